@@ -1,0 +1,8 @@
+package accessibility
+
+/**
+ * Supplies an integer value through getValue.
+ */
+interface EventTypeProvider {
+    fun getValue(): Int
+}

@@ -1,0 +1,33 @@
+package activity.di;
+
+import Ya.f_2;
+import Ya.j_2;
+
+import J2.o_2;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.L_2;
+
+/**
+ * Turns the four runtime arguments into an IceBreakerResultCoordinator by passing them to
+ * ActivityComponentFactory.
+ */
+public final class ActivityDelegateFactory implements IceBreakerResultCoordinatorFactory {
+    private final ActivityComponentFactory delegate;
+
+    ActivityDelegateFactory(ActivityComponentFactory activityComponentFactory) {
+        this.delegate = activityComponentFactory;
+    }
+
+    public static j_2<IceBreakerResultCoordinatorFactory> create(ActivityComponentFactory activityComponentFactory) {
+        // The factory is wrapped by f_2.a and returned as a j_2.
+        return f_2.a(new ActivityDelegateFactory(activityComponentFactory));
+    }
+
+    @Override // activity.di.IceBreakerResultCoordinatorFactory
+    public IceBreakerResultCoordinator create(Context context, L_2 fragmentManager, o_2 navController, Activity activity) {
+        return this.delegate.createDelegate(context, fragmentManager, navController, activity);
+    }
+}

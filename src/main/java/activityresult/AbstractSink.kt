@@ -1,0 +1,17 @@
+package activityresult
+
+import core.Cause
+
+abstract class AbstractSink<I> {
+
+    /**
+     * Sending without an explicit cause passes null to sendWith.
+     */
+    open fun send(value: I) {
+        sendWith(value, null)
+    }
+
+    abstract fun sendWith(value: I, cause: Cause?)
+
+    abstract fun close()
+}

@@ -1,0 +1,31 @@
+package app.aboutme.mapping;
+
+import crash.reporting.Logger;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Factory for AboutMeResponseMapper. Each get() reads the logger provider once and builds a new
+ * mapper that uses that logger.
+ */
+public final class AboutMeResponseMapperFactory implements e_2<AboutMeResponseMapper> {
+  private final j_2<Logger> loggerProvider;
+
+  public AboutMeResponseMapperFactory(j_2<Logger> loggerProvider) {
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public AboutMeResponseMapper get() {
+    return newInstance(loggerProvider.get());
+  }
+
+  public static AboutMeResponseMapperFactory create(j_2<Logger> loggerProvider) {
+    return new AboutMeResponseMapperFactory(loggerProvider);
+  }
+
+  public static AboutMeResponseMapper newInstance(Logger logger) {
+    return new AboutMeResponseMapper(logger);
+  }
+}

@@ -1,0 +1,17 @@
+package app.alignment
+
+import consent.settings.PresentationStyle
+
+/**
+ * The two popup styles share one layout and differ only by anchor position.
+ */
+fun PresentationStyle.toLayoutStyle(): LayoutConfig = when (this) {
+    PresentationStyle.SHEET -> LayoutConfig.Sheet
+    PresentationStyle.FULL -> LayoutConfig.Full
+    PresentationStyle.POPUP_BOTTOM -> LayoutConfig.Popup(
+        PopupPosition.BOTTOM
+    )
+    PresentationStyle.POPUP_CENTER -> LayoutConfig.Popup(
+        PopupPosition.CENTER
+    )
+}

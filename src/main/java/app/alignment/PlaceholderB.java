@@ -1,0 +1,7 @@
+package app.alignment;
+
+/**
+ * Empty final class with no members; it holds no state and exposes no behaviour.
+ */
+public final class PlaceholderB {
+}

@@ -1,0 +1,15 @@
+package app.alignment
+
+import com.usercentrics.sdk.ui.PredefinedUIResponse
+
+/**
+ * Consents and controllerId pass through unchanged; only the interaction is translated through
+ * DecisionMapper.
+ */
+fun PredefinedUIResponse.toConsentUserResponse(): ConsentUserResponse {
+    return ConsentUserResponse(
+        userInteraction = DecisionMapper.toDecisionType(userInteraction),
+        consents = consents,
+        controllerId = controllerId,
+    )
+}

@@ -1,0 +1,42 @@
+package app.analytics;
+
+import Ya.Factory;
+import Ya.Provider;
+import Ya.i_2;
+
+import app.analytics.api.AuthTokenProvider;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Supplies the AuthTokenProvider that AnalyticsModule.provideAnalyticsTracker builds from a
+ * FirebaseAnalytics instance.
+ */
+public final class AnalyticsTrackerProvider implements Factory<AuthTokenProvider> {
+  private final AnalyticsModule module;
+
+  private final Provider<FirebaseAnalytics> analyticsProvider;
+
+  public AnalyticsTrackerProvider(AnalyticsModule module,
+      Provider<FirebaseAnalytics> analyticsProvider) {
+    this.module = module;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public AuthTokenProvider get() {
+    // The FirebaseAnalytics instance is requested on every get(), so its lifetime follows that
+    // provider.
+    return provideAnalyticsTracker(module, analyticsProvider.get());
+  }
+
+  public static AnalyticsTrackerProvider of(AnalyticsModule module,
+      Provider<FirebaseAnalytics> analyticsProvider) {
+    return new AnalyticsTrackerProvider(module, analyticsProvider);
+  }
+
+  public static AuthTokenProvider provideAnalyticsTracker(AnalyticsModule instance,
+      FirebaseAnalytics analytics) {
+    return i_2.e(instance.provideAnalyticsTracker(analytics));
+  }
+}

@@ -1,0 +1,40 @@
+package app.appupdate;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import versionslocal.SupportedAppVersionsLocalDataSource;
+import forceupdate.di.SupportedAppVersionsRemoteDataSource;
+
+/**
+ * Despite its name, this factory yields a SupportedAppVersionsRepositoryImpl, building a fresh
+ * instance on each get.
+ */
+public final class UserGalleryDependenciesFactory implements e_2<SupportedAppVersionsRepositoryImpl> {
+   private final j_2<SupportedAppVersionsLocalDataSource> localDataSourceProvider;
+   private final j_2<SupportedAppVersionsRemoteDataSource> remoteDataSourceProvider;
+
+   public UserGalleryDependenciesFactory(j_2<SupportedAppVersionsLocalDataSource> localDataSourceProvider, j_2<SupportedAppVersionsRemoteDataSource> remoteDataSourceProvider) {
+      this.localDataSourceProvider = localDataSourceProvider;
+      this.remoteDataSourceProvider = remoteDataSourceProvider;
+   }
+
+   public static UserGalleryDependenciesFactory create(j_2<SupportedAppVersionsLocalDataSource> localDataSourceProvider, j_2<SupportedAppVersionsRemoteDataSource> remoteDataSourceProvider) {
+      return new UserGalleryDependenciesFactory(localDataSourceProvider, remoteDataSourceProvider);
+   }
+
+   /**
+    * Argument order is local first, then remote, matching the repository constructor; swapping the
+    * providers would not compile since their types differ.
+    */
+   public static SupportedAppVersionsRepositoryImpl newInstance(SupportedAppVersionsLocalDataSource localDataSource, SupportedAppVersionsRemoteDataSource remoteDataSource) {
+      return new SupportedAppVersionsRepositoryImpl(localDataSource, remoteDataSource);
+   }
+
+   @Override
+   public SupportedAppVersionsRepositoryImpl get() {
+      // Both providers are asked on every call, so each repository gets whatever instances they
+      // hand out.
+      return newInstance(this.localDataSourceProvider.get(), this.remoteDataSourceProvider.get());
+   }
+}

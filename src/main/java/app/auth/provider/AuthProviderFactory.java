@@ -1,0 +1,23 @@
+package app.auth.provider;
+
+import app.di.Factory;
+import app.di.NullChecks;
+import consents.navigation4.SignUpConsentsNavigator;
+import navigation.NavigationController;
+import navigation.dispatch.AuthProvider;
+
+/**
+ * Builds an AuthProvider by applying the module function to the consents navigator and navigation
+ * controller.
+ */
+public final class AuthProviderFactory implements Factory<AuthProvider> {
+  public static AuthProvider create(
+      AuthProviderModule function,
+      SignUpConsentsNavigator signUpConsentsNavigator,
+      NavigationController navController) {
+    // Fails fast when the module function returns null for these inputs, rather than handing a
+    // null provider to the dependency graph.
+    return NullChecks.checkNotNull(
+        function.invoke(signUpConsentsNavigator, navController));
+  }
+}

@@ -1,0 +1,18 @@
+package app.auth.provider
+
+import J2.o_2
+import androidx.fragment.app.v_2
+import de.bravivan.authentication.registration.userintent.view.RegistrationUserIntentFragment
+
+abstract class RegistrationUserIntentNavigation {
+    abstract fun inject(registrationUserIntentFragment: RegistrationUserIntentFragment)
+
+    interface RegistrationUserIntentNavigationCreator {
+        // Host and navController are given at creation, so each instance is tied to the pair it
+        // was built with.
+        fun create(
+            host: v_2,
+            navController: o_2
+        ): RegistrationUserIntentNavigation
+    }
+}

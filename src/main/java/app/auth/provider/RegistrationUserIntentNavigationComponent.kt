@@ -1,0 +1,8 @@
+package app.auth.provider
+
+interface RegistrationUserIntentNavigationComponent {
+    /**
+     * Exposes only the creator; instances need a host and o_2 later.
+     */
+    val navigationCreator: RegistrationUserIntentNavigation.RegistrationUserIntentNavigationCreator
+}

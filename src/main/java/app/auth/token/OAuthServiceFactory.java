@@ -1,0 +1,53 @@
+package app.auth.token;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.auth.data.remote.OAuthApi;
+
+import app.auth.CloudFlareAuthHeaderFactory;
+import app.screen.AndroidIdProvider;
+import session.SessionStorage;
+
+/**
+ * Assembles an OAuthTokenRemoteDataSource from the API, the CloudFlareAuthHeaderFactory, the
+ * AndroidIdProvider and SessionStorage. The field names do not match their types, so read the
+ * types when rewiring.
+ */
+public final class OAuthServiceFactory implements e_2<OAuthTokenRemoteDataSource> {
+  private final j_2<OAuthApi> apiProvider;
+
+  private final j_2<CloudFlareAuthHeaderFactory> sessionStoreProvider;
+
+  private final j_2<AndroidIdProvider> clientProvider;
+
+  private final j_2<SessionStorage> tokenSourceProvider;
+
+  public OAuthServiceFactory(j_2<OAuthApi> apiProvider,
+      j_2<CloudFlareAuthHeaderFactory> sessionStoreProvider,
+      j_2<AndroidIdProvider> clientProvider, j_2<SessionStorage> tokenSourceProvider) {
+    this.apiProvider = apiProvider;
+    this.sessionStoreProvider = sessionStoreProvider;
+    this.clientProvider = clientProvider;
+    this.tokenSourceProvider = tokenSourceProvider;
+  }
+
+  @Override
+  public OAuthTokenRemoteDataSource get() {
+    // The arguments are passed positionally, so the four providers must stay in the constructor
+    // order: api, header factory, id provider, session storage.
+    return newInstance(apiProvider.get(), sessionStoreProvider.get(), clientProvider.get(), tokenSourceProvider.get());
+  }
+
+  public static OAuthServiceFactory create(j_2<OAuthApi> apiProvider,
+      j_2<CloudFlareAuthHeaderFactory> sessionStoreProvider,
+      j_2<AndroidIdProvider> clientProvider, j_2<SessionStorage> tokenSourceProvider) {
+    return new OAuthServiceFactory(apiProvider, sessionStoreProvider, clientProvider, tokenSourceProvider);
+  }
+
+  public static OAuthTokenRemoteDataSource newInstance(OAuthApi api,
+      CloudFlareAuthHeaderFactory cloudFlareAuthHeaderFactory, AndroidIdProvider androidIdProvider,
+      SessionStorage sessionStorage) {
+    return new OAuthTokenRemoteDataSource(api, cloudFlareAuthHeaderFactory, androidIdProvider, sessionStorage);
+  }
+}

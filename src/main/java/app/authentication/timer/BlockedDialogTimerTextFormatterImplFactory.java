@@ -1,0 +1,32 @@
+package app.authentication.timer;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.screen.LocaleProvider;
+
+/**
+ * Builds the timer text formatter from a LocaleProvider, creating a new formatter each time get
+ * runs.
+ */
+public final class BlockedDialogTimerTextFormatterImplFactory implements e_2<BlockedDialogTimerTextFormatterImpl> {
+  private final j_2<LocaleProvider> localeProviderProvider;
+
+  public BlockedDialogTimerTextFormatterImplFactory(j_2<LocaleProvider> localeProviderProvider) {
+    this.localeProviderProvider = localeProviderProvider;
+  }
+
+  public static BlockedDialogTimerTextFormatterImplFactory create(j_2<LocaleProvider> localeProviderProvider) {
+    return new BlockedDialogTimerTextFormatterImplFactory(localeProviderProvider);
+  }
+
+  public static BlockedDialogTimerTextFormatterImpl newInstance(LocaleProvider localeProvider) {
+    return new BlockedDialogTimerTextFormatterImpl(localeProvider);
+  }
+
+  @Override
+  public BlockedDialogTimerTextFormatterImpl get() {
+    // The locale provider is fetched per call rather than once at construction.
+    return newInstance(localeProviderProvider.get());
+  }
+}

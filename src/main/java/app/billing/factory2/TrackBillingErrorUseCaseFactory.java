@@ -1,0 +1,43 @@
+package app.billing.factory2;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
+import de.bravivan.payment.contract.domain.usecase.TrackBillingErrorUseCase;
+
+/**
+ * Supplies the TrackBillingErrorUseCase that CompletePendingPurchasesFactory consumes through its
+ * trackBillingErrorProvider.
+ */
+public final class TrackBillingErrorUseCaseFactory implements e_2<TrackBillingErrorUseCase> {
+  private final TrackBillingErrorUseCaseModule moduleFactory;
+
+  private final j_2<TrackEventUseCase> trackEventProvider;
+
+  public TrackBillingErrorUseCaseFactory(TrackBillingErrorUseCaseModule moduleFactory,
+      j_2<TrackEventUseCase> trackEventProvider) {
+    this.moduleFactory = moduleFactory;
+    this.trackEventProvider = trackEventProvider;
+  }
+
+  public static TrackBillingErrorUseCaseFactory create(
+      TrackBillingErrorUseCaseModule moduleFactory,
+      j_2<TrackEventUseCase> trackEventProvider) {
+    return new TrackBillingErrorUseCaseFactory(moduleFactory, trackEventProvider);
+  }
+
+  public static TrackBillingErrorUseCase provideTrackBillingErrorUseCase(
+      TrackBillingErrorUseCaseModule instance, TrackEventUseCase trackEvent) {
+    // The module result passes through i_2.e like the other module-backed providers in this
+    // package.
+    return i_2.e(instance.provideTrackBillingErrorUseCase(trackEvent));
+  }
+
+  @Override
+  public TrackBillingErrorUseCase get() {
+    // The TrackEventUseCase is pulled on every get(), so no instance is cached here.
+    return provideTrackBillingErrorUseCase(moduleFactory, trackEventProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package app.billing.factory2;
+
+import Ya.e_2;
+import Ya.i_2;
+
+import de.bravivan.contract.translation.domain.Translator;
+
+import app.injection.factories2.DialogBuilderFactory;
+
+import ts.DialogFactory;
+
+/**
+ * The only way to get a DialogFactory from this class is the static method. get() cannot be used.
+ */
+public final class TranslationServiceFactory implements e_2<DialogFactory> {
+
+  public TranslationServiceFactory() {
+  }
+
+  public static DialogFactory provideTranslationService(Translator translator,
+      DialogBuilderFactory dialogBuilderFactory) {
+    // Delegates to the companion of AlertDialogModule, which needs no module instance.
+    return i_2.e(AlertDialogModule.Companion.provideAlertDialogFactory(translator, dialogBuilderFactory));
+  }
+
+  @Override
+  public DialogFactory get() {
+    // Any caller that reaches this through the e_2 interface fails at runtime.
+    throw new UnsupportedOperationException();
+  }
+}

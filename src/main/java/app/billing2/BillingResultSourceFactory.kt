@@ -1,0 +1,10 @@
+package app.billing2
+
+import android.app.Activity
+
+/**
+ * Builds a result source bound to the given activity.
+ */
+internal fun interface BillingResultSourceFactory {
+    fun createSource(activity: Activity): BillingResultSource
+}

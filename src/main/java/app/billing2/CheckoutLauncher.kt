@@ -1,0 +1,10 @@
+package app.billing2
+
+import android.app.Activity
+
+internal interface CheckoutLauncher {
+    /**
+     * Suspends while checkout for the given product is started from this activity.
+     */
+    suspend fun launchCheckout(productId: String, activity: Activity)
+}

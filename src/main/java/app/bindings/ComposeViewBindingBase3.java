@@ -1,0 +1,22 @@
+package app.bindings;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.p_2;
+
+/**
+ * Base holding the single ComposeView root; the subclass supplies the dirty-flag handling.
+ */
+public abstract class ComposeViewBindingBase3 extends p_2 {
+
+  public final ComposeView composeView;
+
+
+
+  protected ComposeViewBindingBase3(Object _bindingComponent, View _root, int _localFieldCount,
+      ComposeView composeView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.composeView = composeView;
+  }
+}

@@ -1,0 +1,88 @@
+package app.bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.f_2;
+import androidx.databinding.p_2;
+
+import de.bravivan.imageloading.view.RemoteImageView;
+import de.bravivan.messaging.base.view.model.PhotoReleaseItem;
+import imageloading.display.RemoteImageLoader;
+import app.resources.ids6.DimenRes;
+
+/**
+ * Dirty bits: 1 photoReleaseItem, 2 full rebind; mask 3 covers both.
+ */
+public class RemoteImageBindingImpl extends RemoteImageBindingBase  {
+  private static final p_2.i_2 includes = null;
+
+  private static final SparseIntArray viewsWithIds = null;
+
+  private long dirtyFlags = -1L;
+
+  public RemoteImageBindingImpl(f_2 bindingComponent, View root) {
+    this(bindingComponent, root, f0(bindingComponent, root, 1, includes, viewsWithIds));
+  }
+
+  @Override
+  protected void D() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    PhotoReleaseItem photoReleaseItem = this.photoReleaseItem;
+    float cornerRadius = 0;
+    String name = null;
+    long imageFlags = dirtyFlags & 3;
+
+    if (imageFlags != 0) {
+
+        // With no item the name stays null and the loader is still called with it.
+        if (photoReleaseItem != null) {
+          name = photoReleaseItem.getUrl();
+        }
+
+        // The corner radius is read on every rebind rather than cached.
+        cornerRadius = image.getResources().getDimension(DimenRes.dimen_end);
+    }
+    if (imageFlags != 0) {
+
+      // The image loader comes from the binding component registered in the constructor.
+      this.H.c().loadRoundedCornersImage(this.image, name, cornerRadius);
+    }
+  }
+
+  @Override
+  public boolean Y() {
+    synchronized (this) {
+      if (dirtyFlags == 0L) return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void c0() {
+    synchronized (this) {
+      // Bit 2 alone triggers the image load, because mask 3 includes it.
+      dirtyFlags = 2L;
+    }
+    l0();
+  }
+
+  @Override
+  protected boolean h0(int localFieldId, Object _eventFieldRef, int fieldId) {
+    return false;
+  }
+
+  private RemoteImageBindingImpl(f_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0, (RemoteImageView) bindings[0] );
+    // Declares that the binding component must provide a RemoteImageLoader before D runs.
+    this.C(RemoteImageLoader.class);
+    this.image.setTag(null);
+    p0(root);
+    c0();
+  }
+}

@@ -1,0 +1,39 @@
+package app.bootstrap;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import java.util.Set;
+
+import app.startup.CrashManagerInitializer;
+import app.startup.TokenObserverInitializer;
+
+/**
+ * The field names apiSource and mapper hold the crash-manager and token-observer initializers
+ * respectively.
+ */
+public final class ItemsFactory implements e_2<BootstrapTaskProvider> {
+    private final j_2<CrashManagerInitializer> apiSource;
+    private final j_2<TokenObserverInitializer> mapper;
+    private final j_2<Set<ApplicationBootstrapTask>> itemSet;
+
+    public ItemsFactory(j_2<CrashManagerInitializer> apiSource, j_2<TokenObserverInitializer> mapper, j_2<Set<ApplicationBootstrapTask>> itemSet) {
+        this.apiSource = apiSource;
+        this.mapper = mapper;
+        this.itemSet = itemSet;
+    }
+
+    public static ItemsFactory create(j_2<CrashManagerInitializer> apiSource, j_2<TokenObserverInitializer> mapper, j_2<Set<ApplicationBootstrapTask>> itemSet) {
+        return new ItemsFactory(apiSource, mapper, itemSet);
+    }
+
+    public static BootstrapTaskProvider newInstance(CrashManagerInitializer crashManagerInitializer, TokenObserverInitializer tokenObserverInitializer, Set<ApplicationBootstrapTask> set) {
+        return new BootstrapTaskProvider(crashManagerInitializer, tokenObserverInitializer, set);
+    }
+
+    @Override
+    public BootstrapTaskProvider get() {
+        // The task set is passed as the provider returns it; it may be empty.
+        return newInstance(this.apiSource.get(), this.mapper.get(), this.itemSet.get());
+    }
+}

@@ -1,0 +1,8 @@
+package app.bootstrap2
+
+/**
+ * Runs the bootstrapping and returns a [BootstrapResult].
+ */
+interface BootstrapLauncher {
+    suspend fun launch(): BootstrapResult
+}

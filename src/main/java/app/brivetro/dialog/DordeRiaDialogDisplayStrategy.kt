@@ -1,0 +1,16 @@
+package app.brivetro.dialog
+
+import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy
+
+class DordeRiaDialogDisplayStrategy : SuggestionListDialogDisplayStrategy {
+    /**
+     * Holds no state of its own; the decision comes entirely from the caller's params flag.
+     */
+    override suspend fun apply(params: Params): Result {
+        return if (params.shouldDisplayDordeRiaDialog) {
+            Result.ShowDordeRiaDialog
+        } else {
+            Result.DoNothing
+        }
+    }
+}

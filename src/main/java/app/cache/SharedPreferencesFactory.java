@@ -1,0 +1,36 @@
+package app.cache;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import android.content.SharedPreferences;
+
+/**
+ * Produces a new SharedPreferencesManager on every get(); nothing here caches the instance.
+ */
+public final class SharedPreferencesFactory implements e_2<SharedPreferencesManager> {
+  private final j_2<SharedPreferences> preferencesProvider;
+
+  public SharedPreferencesFactory(j_2<SharedPreferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static SharedPreferencesFactory create(j_2<SharedPreferences> preferencesProvider) {
+    return new SharedPreferencesFactory(preferencesProvider);
+  }
+
+  /**
+   * Static entry point so a manager can be built from a ready SharedPreferences without a factory
+   * instance.
+   */
+  public static SharedPreferencesManager newInstance(SharedPreferences preferences) {
+    return new SharedPreferencesManager(preferences);
+  }
+
+  @Override
+  public SharedPreferencesManager get() {
+    // The preferences are fetched at call time, not at construction, so each get() reads the
+    // provider afresh.
+    return newInstance(preferencesProvider.get());
+  }
+}

@@ -1,0 +1,41 @@
+package app.chat.shortcuts;
+
+import android.content.Context;
+
+import Ya.e_2;
+import Ya.j_2;
+import app.flow.ControlFlows;
+
+/**
+ * Provider of ShortcutsOnLoginListener, which needs a Context, a ChatLocusIdFactory and
+ * ControlFlows.
+ */
+public final class NotificationServiceFactory implements e_2<ShortcutsOnLoginListener> {
+   private final j_2<Context> context;
+   private final j_2<ChatLocusIdFactory> chatLocusIdFactory;
+   private final j_2<ControlFlows> controlFlows;
+
+   public NotificationServiceFactory(j_2<Context> context, j_2<ChatLocusIdFactory> chatLocusIdFactory, j_2<ControlFlows> controlFlows) {
+      this.context = context;
+      this.chatLocusIdFactory = chatLocusIdFactory;
+      this.controlFlows = controlFlows;
+   }
+
+   public static NotificationServiceFactory create(j_2<Context> context, j_2<ChatLocusIdFactory> chatLocusIdFactory, j_2<ControlFlows> controlFlows) {
+      return new NotificationServiceFactory(context, chatLocusIdFactory, controlFlows);
+   }
+
+   /**
+    * Parameter order mirrors the ShortcutsOnLoginListener constructor; keep them aligned when
+    * either changes.
+    */
+   public static ShortcutsOnLoginListener newInstance(Context context, ChatLocusIdFactory chatLocusIdFactory, ControlFlows controlFlows) {
+      return new ShortcutsOnLoginListener(context, chatLocusIdFactory, controlFlows);
+   }
+
+   @Override
+   public ShortcutsOnLoginListener get() {
+      // All three providers are resolved per call, so each get yields a new listener.
+      return newInstance(this.context.get(), this.chatLocusIdFactory.get(), this.controlFlows.get());
+   }
+}

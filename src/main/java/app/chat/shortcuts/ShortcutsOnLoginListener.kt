@@ -1,0 +1,27 @@
+package app.chat.shortcuts
+
+import android.content.Context
+import app.flow.ControlFlows
+import kotlinx.coroutines.withContext
+import z1.l_2
+
+class ShortcutsOnLoginListener(
+    private val context: Context,
+    private val chatLocusIdFactory: ChatLocusIdFactory,
+    private val dispatcherProvider: ControlFlows,
+) {
+    /**
+     * Runs on the dispatcher from errorFlow so the suspend caller is not blocked.
+     */
+    suspend fun onLogin(): Unit = withContext(dispatcherProvider.errorFlow()) {
+        // Without a partner the locus id is the common prefix of all chat locus ids of the current user
+        val locusId = chatLocusIdFactory.createLocusId(null)
+        val locusIdValue = locusId.a()
+        val cachedShortcuts = l_2.h(context, 4)
+        val shortcutsToRemove = cachedShortcuts.filter {
+            // Shortcuts without a locus id are kept; only this user's chat shortcuts are removed.
+            it.d()?.a()?.startsWith(locusIdValue) == true
+        }
+        l_2.c(context, shortcutsToRemove)
+    }
+}

@@ -1,0 +1,21 @@
+package app.chats.di;
+
+import Ya.Factory;
+import Ya.Preconditions;
+
+import app.favorites.navigation.FavoritesDirectionsFactory;
+
+/**
+ * Each get() hands out the navigator produced by the provider singleton's createNavigator().
+ */
+public final class ChatsApiProvider implements Factory<FavoritesDirectionsFactory> {
+  @Override
+  public FavoritesDirectionsFactory get() {
+    return provide();
+  }
+
+  public static FavoritesDirectionsFactory provide() {
+    // Preconditions.e guards the returned navigator before it is handed to callers.
+    return Preconditions.e(SoldaFenNavigatorProvider.INSTANCE.createNavigator());
+  }
+}

@@ -1,0 +1,32 @@
+package app.chats.list;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Factory for ChatListItemDataFactory. Each get() makes a new instance using whatever the
+ * formatter provider returns at that moment.
+ */
+public final class ServiceFactory implements e_2<ChatListItemDataFactory> {
+    private final j_2<ContactStatusTextFormatter> formatterProvider;
+
+    public ServiceFactory(j_2<ContactStatusTextFormatter> provider) {
+        this.formatterProvider = provider;
+    }
+
+    public static ServiceFactory create(j_2<ContactStatusTextFormatter> provider) {
+        return new ServiceFactory(provider);
+    }
+
+    /**
+     * Lets callers build the item without a provider.
+     */
+    public static ChatListItemDataFactory newService(ContactStatusTextFormatter contactStatusTextFormatter) {
+        return new ChatListItemDataFactory(contactStatusTextFormatter);
+    }
+
+    @Override
+    public ChatListItemDataFactory get() {
+        return newService(this.formatterProvider.get());
+    }
+}

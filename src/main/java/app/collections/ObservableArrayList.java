@@ -1,0 +1,6 @@
+package app.collections;
+
+/**
+ * Final class that adds nothing to its base.
+ */
+public final class ObservableArrayList extends ObservableArrayListBase {}

@@ -1,0 +1,532 @@
+package app.component2
+
+/**
+ * Hands out every feature component and factory, always by delegating to
+ * applicationScopeComponent, which is inherited from ApplicationScopeBase. That lateinit property
+ * must be assigned before any method here is called, or the call throws
+ * UninitializedPropertyAccessException. The provider interfaces from the shared package are
+ * already implemented by the base class, so the overrides in this class cover only the remaining
+ * providers.
+ */
+class AppComponentDelegate : ApplicationScopeBase(),
+    shared.SearchResultsComponentProvider,
+    shared.InboxComponentProvider,
+    shared.SubscriptionComponentProvider,
+    shared.PsapOptInHintComponentProvider,
+    shared.SearchComponentProvider,
+    shared.MatchesComponentProvider,
+    shared.WelcomeComponentProvider,
+    shared.ProfileViewComponentProvider,
+    shared.HelpComponentProvider,
+    shared.ProfilePhotosComponentProvider,
+    shared.InterestsComponentProvider,
+    shared.ExitLayerDialogComponentProvider,
+    shared.AboutMeComponentProvider,
+    shared.PersonalityComponentProvider,
+    shared.PhotoGalleryComponentProvider,
+    shared.ChatListComponentProvider,
+    shared.PremiumComponentProvider,
+    shared.LogoutComponentProvider,
+    shared.PushNotificationsComponentProvider,
+    shared.LifestylePickerComponentProvider,
+    shared.AccountSettingsComponentProvider,
+    shared.SettingsMoreComponentProvider,
+    shared.EditProfileKidsComponentProvider,
+    shared.EditableProfileComponentProvider,
+    shared.AccountDeletionComponentProvider,
+    shared.ContactSupportComponentProvider,
+    shared.PhotoUploadHintComponentProvider,
+    shared.PrivacyComponentProvider,
+    shared.LikesComponentProvider,
+    shared.PasswordChangeComponentProvider,
+    shared.EmailChangeComponentProvider,
+    forceupdate.ForceUpdateComponentProvider,
+    reportprofile.ReportProfileComponentProvider,
+    app.rating.AppRatingComponentProvider,
+    deeplink.DeeplinkComponentProvider,
+    splash.SplashComponentProvider,
+    logincredentials.LoginCredentialsInfoComponentProvider,
+    app.searchsettings.LocationSettingsComponentProvider,
+    showroom.ShowRoomComponentProvider,
+    questionnaire.QuestionnaireComponentProvider,
+    quiz.QuizComponentProvider,
+    ralvarel.RalvaRelOverviewComponentProvider,
+    app.lifestyle.highlights.ValvoNoPickerComponentProvider,
+    ralvarel.RalvaRelResultComponentProvider,
+    app.matchprofile.MatchProfileComponentProvider,
+    icebreaker.IcebreakerEntryComponentProvider,
+    app.compatibility.CompatibilityCheckComponentProvider,
+    gallery.GalleryComponentProvider,
+    survey.SurveyEntryComponentProvider,
+    syrafen.UnlockProfileDialogComponentProvider,
+    visitors.VisitorsComponentProvider,
+    completeness.CompletenessComponentProvider,
+    app.deviceverification.DeviceVerificationComponentProvider,
+    app.login.zentevan.SelriLixComponentProvider,
+    login.LoginComponentProvider,
+    notificationreply.ReplyBroadcastComponentProvider,
+    conversation.ConversationComponentProvider,
+    consents.ConsentsComponentProvider,
+    legaldocument.LegalDocumentComponentProvider,
+    photoupload.PhotoUploadComponentProvider,
+    de.bravivan.settings.profilesettings.datasettings.view.DataSettingsComponentProvider,
+    messaging.MessagingComponentProvider,
+    paywall.PaywallActivityComponentProvider,
+    permissionprovider.PermissionUpdateComponentProvider,
+    loginregistration.LoginAndRegistrationComponentProvider,
+    registration.evretra.SyvaLioComponentProvider,
+    sydevel.DalnoVelComponentProvider,
+    reaction.ReactionComponentProvider,
+    sytaro.UpgradeSubscriptionComponentProvider,
+    searchsettings.SearchSettingsComponentProvider,
+    dorvafen.DorvaFenComponentProvider,
+    downtime.DowntimeAlertComponentProvider,
+    notificationsettings.NotificationSettingsComponentProvider,
+    di.matchrequest.OutgoingMatchRequestComponentProvider,
+    ralrabex.RalraBexComponentProvider,
+    paywall6.GalmeZaComponentProvider,
+    mygender.MyGenderComponentProvider,
+    mainentry.MainEntryComponentProvider,
+    elrilia.ElriLiaComponentProvider,
+    favorites.FavoritesListComponentProvider,
+    lifestyleeditor.ValvoNoEditorComponentProvider,
+    cydevel.CydeVelComponentProvider,
+    services.ValleZoComponentProvider,
+    services.NotificationListenerComponentProvider,
+    incomingmatchrequest.IncomingMatchRequestComponentProvider,
+    searchgender.SearchGenderComponentProvider,
+    onboarding.OnboardingComponentProvider,
+    discount.DiscountDialogComponentProvider,
+    cysalio.CysaLioComponentProvider,
+    profiledialog.ProfileDialogComponentProvider,
+    questionnairephoto.QuestionnairePhotoUploadComponentProvider,
+    owngallery.OwnGalleryComponentProvider,
+    Sd.RegistrationEmailComponentProvider,
+    partnergallery.PartnerGalleryComponentProvider,
+    appratingintro.AppRatingIntroComponentProvider,
+    icebreakerdetail.IcebreakerDetailComponentProvider,
+    verificationblocked.DeviceVerificationBlockedComponentProvider,
+    verificationhelp.DeviceVerificationHelpComponentProvider,
+    resendcode.ResendCodeComponentProvider,
+    featuredonboarding.FeaturedOnboardingComponentProvider,
+    profilepreview.ProfilePreviewComponentProvider,
+    retry.RetryComponentProvider,
+    signup.SignupComponentProvider,
+    sdkversion.SdkVersionCheckComponentProvider,
+    userinteraction.UserInteractionComponentProvider,
+    textsettings.TextSettingsComponentProvider,
+    servicesettings.ServiceSettingsComponentProvider,
+    consentdetails.ConsentDetailsComponentProvider,
+    exitsurvey.ExitSurveyComponentProvider,
+    suggestions.BriveTroComponentProvider,
+    acknowledgment.SuggestionAcknowledgmentComponentProvider,
+    zentevan.ZenteVanComponentProvider,
+    reportprofile.CalleVelComponentProvider,
+    mailbox.MailboxComponentProvider,
+    introduction.IntroductionComponentProvider,
+    safetytips.SafetyTipsComponentProvider,
+    linkprovider.LinkHandlerProvider,
+    helpprovider.HelpCenterProvider,
+    blocking.BlockingComponentProvider,
+    messaging.MessagingBubbleComponentProvider,
+    faq.FaqComponentProvider {
+
+    // Methods whose name ends in Factory return the factory itself, so the caller decides when to
+    // build a component and with which arguments. Methods named only after the component call
+    // create() right away, so each call builds a fresh component from that factory.
+    override fun notificationSettingsComponentFactory(): notificationsettings.NotificationSettingsComponent.Factory {
+        return applicationScopeComponent.notificationSettingsFactory()
+    }
+
+    override fun ralraBexComponentFactory(): ralrabex.RalraBexComponent.Factory {
+        return applicationScopeComponent.ralraBexFactory()
+    }
+
+    // The component is built with no arguments, so every call returns a new instance. Nothing is
+    // cached here.
+    override fun ralvaRelResultComponent(): ralvarel.RalvaRelResultComponent {
+        return applicationScopeComponent.ralvaRelResultFactory().create()
+    }
+
+    override fun loginAndRegistrationComponentFactory(): loginregistration.LoginAndRegistrationComponent.Factory {
+        return applicationScopeComponent.loginAndRegistrationFactory()
+    }
+
+    // Returns the link handler straight from the application component, with no factory in
+    // between. Whether the same instance comes back on each call depends on that component.
+    override fun provideLinkHandler(): links.LinkHandler {
+        return applicationScopeComponent.linkHandler()
+    }
+
+    override fun upgradeSubscriptionComponentFactory(): sytaro.UpgradeSubscriptionComponent.Factory {
+        return applicationScopeComponent.upgradeSubscriptionFactory()
+    }
+
+    // The return type is app.syrafen.UnlockProfileDialogComponent, which matches the factory
+    // declared in ExtendedComponentAccessors.
+    override fun unlockProfileDialogComponent(): app.syrafen.UnlockProfileDialogComponent {
+        return applicationScopeComponent.unlockProfileDialogFactory().create()
+    }
+
+    override fun incomingMatchRequestComponentFactory(): incomingmatchrequest.IncomingMatchRequestComponent.Factory {
+        return applicationScopeComponent.incomingMatchRequestFactory()
+    }
+
+    override fun quizComponentFactory(): quiz.QuizComponent.Factory {
+        return applicationScopeComponent.quizFactory()
+    }
+
+    override fun profileDialogComponentFactory(): profiledialog.ProfileDialogComponent.Factory {
+        return applicationScopeComponent.profileDialogFactory()
+    }
+
+    override fun blockingComponentFactory(): blocking.BlockingComponent.Factory {
+        return applicationScopeComponent.blockingFactory()
+    }
+
+    override fun icebreakerEntryComponent(): app.icebreaker.IcebreakerEntryComponent {
+        return applicationScopeComponent.icebreakerEntryFactory().create()
+    }
+
+    override fun resendCodeComponentFactory(): resendcode.ResendCodeComponent.Factory {
+        return applicationScopeComponent.resendCodeFactory()
+    }
+
+    override fun questionnairePhotoUploadComponent(): questionnairephoto.QuestionnairePhotoUploadComponent {
+        return applicationScopeComponent.questionnairePhotoUploadFactory().create()
+    }
+
+    override fun deeplinkComponentFactory(): app.deeplinking.DeeplinkComponent.Factory {
+        return applicationScopeComponent.deeplinkFactory()
+    }
+
+    override fun favoritesListComponent(): favorites.FavoritesListComponent {
+        return applicationScopeComponent.favoritesListFactory().create()
+    }
+
+    override fun safetyTipsComponentFactory(): safetytips.SafetyTipsComponent.Factory {
+        return applicationScopeComponent.safetyTipsFactory()
+    }
+
+    override fun consentsComponent(): consents.ConsentsComponent {
+        return applicationScopeComponent.consentsFactory().create()
+    }
+
+    override fun featuredOnboardingComponentFactory(): featuredonboarding.FeaturedOnboardingComponent.Factory {
+        return applicationScopeComponent.featuredOnboardingFactory()
+    }
+
+    // Implements the provider from the paywall6 package but returns a type from the galmeza
+    // package. The signature must keep matching the interface for this override to compile.
+    override fun galmeZaComponentFactory(): galmeza.GalmeZaComponent.Factory {
+        return applicationScopeComponent.galmeZaFactory()
+    }
+
+    override fun notificationListenerComponent(): services.NotificationListenerComponent {
+        return applicationScopeComponent.notificationListenerFactory().create()
+    }
+
+    override fun messagingBubbleComponentFactory(): messaging.MessagingBubbleComponent.Factory {
+        return applicationScopeComponent.messagingBubbleFactory()
+    }
+
+    override fun cysaLioComponent(): cysalio.CysaLioComponent {
+        return applicationScopeComponent.cysaLioFactory().create()
+    }
+
+    override fun loginComponent(): login.LoginComponent {
+        return applicationScopeComponent.loginFactory().create()
+    }
+
+    override fun appRatingComponent(): apprating.AppRatingComponent {
+        return applicationScopeComponent.appRatingFactory().create()
+    }
+
+    override fun sdkVersionCheckComponentFactory(): sdkversion.SdkVersionCheckComponent.Factory {
+        return applicationScopeComponent.sdkVersionCheckFactory()
+    }
+
+    override fun completenessComponent(): app.profile.completeness.CompletenessComponent {
+        return applicationScopeComponent.completenessFactory().create()
+    }
+
+    override fun dorvaFenComponent(): searchsettings.di.DorvaFenComponent {
+        return applicationScopeComponent.dorvaFenFactory().create()
+    }
+
+    // The factory type comes from the onboarding2 package, matching onboardingFactory() in
+    // ExtendedComponentAccessors.
+    override fun onboardingComponentFactory(): onboarding2.OnboardingComponent.Factory {
+        return applicationScopeComponent.onboardingFactory()
+    }
+
+    // Unlike most components here, this factory takes a module argument. A new
+    // DeviceVerificationHelpModule is passed on every call, so no module state is kept between
+    // components.
+    override fun deviceVerificationHelpComponent(): verificationhelp.DeviceVerificationHelpComponent {
+        return applicationScopeComponent.deviceVerificationHelpFactory().create(modules.DeviceVerificationHelpModule())
+    }
+
+    override fun faqComponentFactory(): faq.FaqComponent.Factory {
+        return applicationScopeComponent.faqFactory()
+    }
+
+    // The package of this return type matches the di.matchrequest provider listed among the
+    // supertypes.
+    override fun outgoingMatchRequestComponent(): di.matchrequest.OutgoingMatchRequestComponent {
+        return applicationScopeComponent.outgoingMatchRequestFactory().create()
+    }
+
+    override fun ralvaRelOverviewComponent(): ralvarel.RalvaRelOverviewComponent {
+        return applicationScopeComponent.ralvaRelOverviewFactory().create()
+    }
+
+    // Like the device verification help component, this one is built from a new SearchGenderModule
+    // on each call. The factory type is brirerel.SearchGenderSubcomponent.Factory, so
+    // create() must return something assignable to searchgender.SearchGenderComponent.
+    override fun searchGenderComponent(): searchgender.SearchGenderComponent {
+        return applicationScopeComponent.searchGenderFactory().create(modules.SearchGenderModule())
+    }
+
+    override fun compatibilityCheckComponentFactory(): compatibility.CompatibilityCheckComponent.Factory {
+        return applicationScopeComponent.compatibilityCheckFactory()
+    }
+
+    override fun paywallActivityComponentFactory(): paywall.funnel.PaywallActivityComponent.Factory {
+        return applicationScopeComponent.paywallActivityFactory()
+    }
+
+    override fun zenteVanComponentFactory(): zentevan.ZenteVanComponent.Factory {
+        return applicationScopeComponent.zenteVanFactory()
+    }
+
+    // The component type comes from the appupdate2 package, while the provider comes from
+    // forceupdate. Both must agree for this override to compile.
+    override fun forceUpdateComponent(): appupdate2.ForceUpdateComponent {
+        return applicationScopeComponent.forceUpdateFactory().create()
+    }
+
+    override fun suggestionAcknowledgmentComponentFactory(): acknowledgment.SuggestionAcknowledgmentComponent.Factory {
+        return applicationScopeComponent.suggestionAcknowledgmentFactory()
+    }
+
+    override fun mainEntryComponentFactory(): mainentry.MainEntryComponent.Factory {
+        return applicationScopeComponent.mainEntryFactory()
+    }
+
+    override fun messagingComponentFactory(): messaging.MessagingComponent.Factory {
+        return applicationScopeComponent.messagingFactory()
+    }
+
+    override fun userInteractionComponentFactory(): userinteraction.UserInteractionComponent.Factory {
+        return applicationScopeComponent.userInteractionFactory()
+    }
+
+    override fun partnerGalleryComponentFactory(): partnergallery.PartnerGalleryComponent.Factory {
+        return applicationScopeComponent.partnerGalleryFactory()
+    }
+
+    // Sd is used as a package name, the same as in the supertype list and in
+    // ExtendedComponentAccessors.
+    override fun registrationEmailComponentFactory(): Sd.RegistrationEmailComponent.Factory {
+        return applicationScopeComponent.registrationEmailFactory()
+    }
+
+    override fun syvaLioComponentFactory(): registration.evretra.SyvaLioComponent.Factory {
+        return applicationScopeComponent.syvaLioFactory()
+    }
+
+    override fun calleVelComponentFactory(): reportprofile.CalleVelComponent.Factory {
+        return applicationScopeComponent.calleVelFactory()
+    }
+
+    override fun selriLixComponent(): app.login.zentevan.SelriLixComponent {
+        return applicationScopeComponent.selriLixFactory().create()
+    }
+
+    override fun galleryComponentFactory(): gallery.GalleryComponent.Factory {
+        return applicationScopeComponent.galleryFactory()
+    }
+
+    override fun downtimeAlertComponentFactory(): downtime.DowntimeAlertComponent.Factory {
+        return applicationScopeComponent.downtimeAlertFactory()
+    }
+
+    override fun reportProfileComponentFactory(): reportprofile.ReportProfileComponent.Factory {
+        return applicationScopeComponent.reportProfileFactory()
+    }
+
+    override fun locationSettingsComponent(): locationsettings.LocationSettingsComponent {
+        return applicationScopeComponent.locationSettingsFactory().create()
+    }
+
+    // Returns the help center directly from the application component, like provideLinkHandler.
+    override fun provideHelpCenter(): helpcenter.HelpCenter {
+        return applicationScopeComponent.helpCenter()
+    }
+
+    override fun appRatingIntroComponentFactory(): appratingintro.AppRatingIntroComponent.Factory {
+        return applicationScopeComponent.appRatingIntroFactory()
+    }
+
+    override fun mailboxComponentFactory(): mailbox.MailboxComponent.Factory {
+        return applicationScopeComponent.mailboxFactory()
+    }
+
+    // Built from a new ValleZoModule on each call, so no module state carries over
+    // between components.
+    override fun valleZoComponent(): evretra.ValleZoComponent {
+        return applicationScopeComponent.valleZoFactory().create(modules.ValleZoModule())
+    }
+
+    override fun discountDialogComponent(): discount.DiscountDialogComponent {
+        return applicationScopeComponent.discountDialogFactory().create()
+    }
+
+    override fun searchSettingsComponent(): searchsettings.di.SearchSettingsComponent {
+        return applicationScopeComponent.searchSettingsFactory().create()
+    }
+
+    override fun icebreakerDetailComponentFactory(): icebreakerdetail.IcebreakerDetailComponent.Factory {
+        return applicationScopeComponent.icebreakerDetailFactory()
+    }
+
+    // This fully qualified type has to stay the same as the one in ExtendedComponentAccessors and
+    // in the supertype list.
+    override fun dataSettingsComponentFactory(): de.bravivan.settings.profilesettings.datasettings.view.DataSettingsComponent.Factory {
+        return applicationScopeComponent.dataSettingsFactory()
+    }
+
+    override fun questionnaireComponent(): questionnaire.QuestionnaireComponent {
+        return applicationScopeComponent.questionnaireFactory().create()
+    }
+
+    override fun reactionComponent(): reaction.ReactionComponent {
+        return applicationScopeComponent.reactionFactory().create()
+    }
+
+    override fun briveTroComponentFactory(): suggestions.BriveTroComponent.Factory {
+        return applicationScopeComponent.briveTroFactory()
+    }
+
+    override fun surveyEntryComponent(): survey.SurveyEntryComponent {
+        return applicationScopeComponent.surveyEntryFactory().create()
+    }
+
+    override fun photoUploadComponent(): app.photoupload.PhotoUploadComponent {
+        return applicationScopeComponent.photoUploadFactory().create()
+    }
+
+    override fun legalDocumentComponent(): app.legaldocument.LegalDocumentComponent {
+        return applicationScopeComponent.legalDocumentFactory().create()
+    }
+
+    override fun visitorsComponent(): visitors.VisitorsComponent {
+        return applicationScopeComponent.visitorsFactory().create()
+    }
+
+    // The type comes from the lifestyle3 package, matching valvoNoEditorFactory().
+    override fun valvoNoEditorComponent(): lifestyle3.ValvoNoEditorComponent {
+        return applicationScopeComponent.valvoNoEditorFactory().create()
+    }
+
+    override fun textSettingsComponentFactory(): textsettings.TextSettingsComponent.Factory {
+        return applicationScopeComponent.textSettingsFactory()
+    }
+
+    override fun showRoomComponentFactory(): app.paywall.showroom.ShowRoomComponent.Factory {
+        return applicationScopeComponent.showRoomFactory()
+    }
+
+    override fun loginCredentialsInfoComponentFactory(): logincredentials.LoginCredentialsInfoComponent.Factory {
+        return applicationScopeComponent.loginCredentialsInfoFactory()
+    }
+
+    override fun conversationComponentFactory(): conversation.ConversationComponent.Factory {
+        return applicationScopeComponent.conversationFactory()
+    }
+
+    override fun consentDetailsComponentFactory(): consentdetails.ConsentDetailsComponent.Factory {
+        return applicationScopeComponent.consentDetailsFactory()
+    }
+
+    override fun ownGalleryComponentFactory(): owngallery.OwnGalleryComponent.Factory {
+        return applicationScopeComponent.ownGalleryFactory()
+    }
+
+    override fun myGenderComponentFactory(): mygender.MyGenderComponent.Factory {
+        return applicationScopeComponent.myGenderFactory()
+    }
+
+    override fun replyBroadcastComponentFactory(): notificationreply.ReplyBroadcastComponent.Factory {
+        return applicationScopeComponent.replyBroadcastFactory()
+    }
+
+    override fun valvoNoPickerComponent(): app.lifestyle.highlights.ValvoNoPickerComponent {
+        return applicationScopeComponent.valvoNoPickerFactory().create()
+    }
+
+    override fun exitSurveyComponentFactory(): exitsurvey.ExitSurveyComponent.Factory {
+        return applicationScopeComponent.exitSurveyFactory()
+    }
+
+    // No provider interface for this method appears in the supertype list shown here. It only
+    // compiles if one of the listed providers declares cydaLorPreviewComponentFactory.
+    override fun cydaLorPreviewComponentFactory(): app.matchprofile.CydaLorPreviewComponent.Factory {
+        return applicationScopeComponent.cydaLorPreviewFactory()
+    }
+
+    override fun dalnoVelComponent(): sydevel.DalnoVelComponent {
+        return applicationScopeComponent.dalnoVelFactory().create()
+    }
+
+    override fun deviceVerificationComponentFactory(): deviceverification.DeviceVerificationComponent.Factory {
+        return applicationScopeComponent.deviceVerificationFactory()
+    }
+
+    override fun elriLiaComponent(): elrilia.ElriLiaComponent {
+        return applicationScopeComponent.elriLiaFactory().create()
+    }
+
+    override fun profilePreviewComponentFactory(): profilepreview.ProfilePreviewComponent.Factory {
+        return applicationScopeComponent.profilePreviewFactory()
+    }
+
+    override fun signupComponentFactory(): signup.SignupComponent.Factory {
+        return applicationScopeComponent.signupFactory()
+    }
+
+    override fun matchProfileComponent(): app.matchprofile.MatchProfileComponent {
+        return applicationScopeComponent.matchProfileFactory().create()
+    }
+
+    override fun cydeVelComponent(): cydevel.CydeVelComponent {
+        return applicationScopeComponent.cydeVelFactory().create()
+    }
+
+    override fun retryComponentFactory(): retry.RetryComponent.Factory {
+        return applicationScopeComponent.retryFactory()
+    }
+
+    // The return type is from the permissions package, while the provider comes from
+    // permissionprovider.
+    override fun permissionUpdateComponentFactory(): permissions.PermissionUpdateComponent.Factory {
+        return applicationScopeComponent.permissionUpdateFactory()
+    }
+
+    override fun serviceSettingsComponentFactory(): servicesettings.ServiceSettingsComponent.Factory {
+        return applicationScopeComponent.serviceSettingsFactory()
+    }
+
+    override fun introductionComponentFactory(): introduction.IntroductionComponent.Factory {
+        return applicationScopeComponent.introductionFactory()
+    }
+
+    override fun splashComponent(): splash.SplashComponent {
+        return applicationScopeComponent.splashFactory().create()
+    }
+
+    override fun deviceVerificationBlockedComponentFactory(): verificationblocked.DeviceVerificationBlockedComponent.Factory {
+        return applicationScopeComponent.deviceVerificationBlockedFactory()
+    }
+}

@@ -1,0 +1,205 @@
+package app.component2
+
+/**
+ * Adds the feature factories that AppComponentDelegate uses on top of the shared ones. Each method
+ * matches one call in that class, except sessionFactory.
+ */
+interface ExtendedComponentAccessors : ComponentAccessors {
+
+    fun valvoNoPickerFactory(): app.lifestyle.highlights.ValvoNoPickerComponent.Factory
+
+    fun userInteractionFactory(): userinteraction.UserInteractionComponent.Factory
+
+    fun serviceSettingsFactory(): servicesettings.ServiceSettingsComponent.Factory
+
+    fun dalnoVelFactory(): sydevel.DalnoVelComponent.Factory
+
+    fun suggestionAcknowledgmentFactory(): acknowledgment.SuggestionAcknowledgmentComponent.Factory
+
+    /**
+     * No code shown here calls sessionFactory.
+     */
+    fun sessionFactory(): SessionComponent.Factory
+
+    fun showRoomFactory(): app.paywall.showroom.ShowRoomComponent.Factory
+
+    fun dataSettingsFactory(): de.bravivan.settings.profilesettings.datasettings.view.DataSettingsComponent.Factory
+
+    fun partnerGalleryFactory(): partnergallery.PartnerGalleryComponent.Factory
+
+    fun cydeVelFactory(): cydevel.CydeVelComponent.Factory
+
+    fun ralvaRelOverviewFactory(): ralvarel.RalvaRelOverviewComponent.Factory
+
+    fun textSettingsFactory(): textsettings.TextSettingsComponent.Factory
+
+    fun questionnairePhotoUploadFactory(): questionnairephoto.QuestionnairePhotoUploadComponent.Factory
+
+    fun surveyEntryFactory(): survey.SurveyEntryComponent.Factory
+
+    fun safetyTipsFactory(): safetytips.SafetyTipsComponent.Factory
+
+    fun loginAndRegistrationFactory(): loginregistration.LoginAndRegistrationComponent.Factory
+
+    fun loginCredentialsInfoFactory(): logincredentials.LoginCredentialsInfoComponent.Factory
+
+    fun downtimeAlertFactory(): downtime.DowntimeAlertComponent.Factory
+
+    /**
+     * Sd is used as a package name, as in the delegate.
+     */
+    fun registrationEmailFactory(): Sd.RegistrationEmailComponent.Factory
+
+    fun unlockProfileDialogFactory(): app.syrafen.UnlockProfileDialogComponent.Factory
+
+    fun notificationListenerFactory(): services.NotificationListenerComponent.Factory
+
+    fun consentDetailsFactory(): consentdetails.ConsentDetailsComponent.Factory
+
+    fun deviceVerificationBlockedFactory(): verificationblocked.DeviceVerificationBlockedComponent.Factory
+
+    fun splashFactory(): splash.SplashComponent.Factory
+
+    fun sdkVersionCheckFactory(): sdkversion.SdkVersionCheckComponent.Factory
+
+    fun paywallActivityFactory(): paywall.funnel.PaywallActivityComponent.Factory
+
+    fun appRatingFactory(): apprating.AppRatingComponent.Factory
+
+    fun myGenderFactory(): mygender.MyGenderComponent.Factory
+
+    fun photoUploadFactory(): app.photoupload.PhotoUploadComponent.Factory
+
+    fun resendCodeFactory(): resendcode.ResendCodeComponent.Factory
+
+    fun deviceVerificationFactory(): deviceverification.DeviceVerificationComponent.Factory
+
+    fun dorvaFenFactory(): searchsettings.di.DorvaFenComponent.Factory
+
+    fun elriLiaFactory(): elrilia.ElriLiaComponent.Factory
+
+    fun matchProfileFactory(): app.matchprofile.MatchProfileComponent.Factory
+
+    fun profilePreviewFactory(): profilepreview.ProfilePreviewComponent.Factory
+
+    fun deeplinkFactory(): app.deeplinking.DeeplinkComponent.Factory
+
+    fun forceUpdateFactory(): appupdate2.ForceUpdateComponent.Factory
+
+    fun loginFactory(): login.LoginComponent.Factory
+
+    fun ownGalleryFactory(): owngallery.OwnGalleryComponent.Factory
+
+    fun galleryFactory(): gallery.GalleryComponent.Factory
+
+    fun featuredOnboardingFactory(): featuredonboarding.FeaturedOnboardingComponent.Factory
+
+    fun reportProfileFactory(): reportprofile.ReportProfileComponent.Factory
+
+    fun syvaLioFactory(): registration.evretra.SyvaLioComponent.Factory
+
+    fun searchSettingsFactory(): searchsettings.di.SearchSettingsComponent.Factory
+
+    fun visitorsFactory(): visitors.VisitorsComponent.Factory
+
+    fun discountDialogFactory(): discount.DiscountDialogComponent.Factory
+
+    fun compatibilityCheckFactory(): compatibility.CompatibilityCheckComponent.Factory
+
+    fun signupFactory(): signup.SignupComponent.Factory
+
+    fun selriLixFactory(): app.login.zentevan.SelriLixComponent.Factory
+
+    fun cydaLorPreviewFactory(): app.matchprofile.CydaLorPreviewComponent.Factory
+
+    fun quizFactory(): quiz.QuizComponent.Factory
+
+    fun favoritesListFactory(): favorites.FavoritesListComponent.Factory
+
+    fun introductionFactory(): introduction.IntroductionComponent.Factory
+
+    fun valvoNoEditorFactory(): lifestyle3.ValvoNoEditorComponent.Factory
+
+    fun briveTroFactory(): suggestions.BriveTroComponent.Factory
+
+    fun valleZoFactory(): evretra.ValleZoComponent.Factory
+
+    fun reactionFactory(): reaction.ReactionComponent.Factory
+
+    fun cysaLioFactory(): cysalio.CysaLioComponent.Factory
+
+    fun galmeZaFactory(): galmeza.GalmeZaComponent.Factory
+
+    fun permissionUpdateFactory(): permissions.PermissionUpdateComponent.Factory
+
+    fun zenteVanFactory(): zentevan.ZenteVanComponent.Factory
+
+    /**
+     * This returns a subcomponent factory from brirerel. Its create() takes a
+     * SearchGenderModule, as searchGenderComponent shows.
+     */
+    fun searchGenderFactory(): brirerel.SearchGenderSubcomponent.Factory
+
+    fun messagingBubbleFactory(): messaging.MessagingBubbleComponent.Factory
+
+    fun ralraBexFactory(): ralrabex.RalraBexComponent.Factory
+
+    fun icebreakerEntryFactory(): app.icebreaker.IcebreakerEntryComponent.Factory
+
+    fun profileDialogFactory(): profiledialog.ProfileDialogComponent.Factory
+
+    fun retryFactory(): retry.RetryComponent.Factory
+
+    fun mailboxFactory(): mailbox.MailboxComponent.Factory
+
+    fun appRatingIntroFactory(): appratingintro.AppRatingIntroComponent.Factory
+
+    fun blockingFactory(): blocking.BlockingComponent.Factory
+
+    fun locationSettingsFactory(): locationsettings.LocationSettingsComponent.Factory
+
+    fun conversationFactory(): conversation.ConversationComponent.Factory
+
+    fun outgoingMatchRequestFactory(): di.matchrequest.OutgoingMatchRequestComponent.Factory
+
+    fun legalDocumentFactory(): app.legaldocument.LegalDocumentComponent.Factory
+
+    fun exitSurveyFactory(): exitsurvey.ExitSurveyComponent.Factory
+
+    fun questionnaireFactory(): questionnaire.QuestionnaireComponent.Factory
+
+    fun icebreakerDetailFactory(): icebreakerdetail.IcebreakerDetailComponent.Factory
+
+    fun completenessFactory(): app.profile.completeness.CompletenessComponent.Factory
+
+    fun upgradeSubscriptionFactory(): sytaro.UpgradeSubscriptionComponent.Factory
+
+    fun messagingFactory(): messaging.MessagingComponent.Factory
+
+    /**
+     * The subcomponent factory comes from verificationhelpdi, and its create() takes a
+     * DeviceVerificationHelpModule.
+     */
+    fun deviceVerificationHelpFactory(): verificationhelpdi.DeviceVerificationHelpSubcomponent.Factory
+
+    fun calleVelFactory(): reportprofile.CalleVelComponent.Factory
+
+    fun mainEntryFactory(): mainentry.MainEntryComponent.Factory
+
+    fun notificationSettingsFactory(): notificationsettings.NotificationSettingsComponent.Factory
+
+    fun consentsFactory(): consents.ConsentsComponent.Factory
+
+    fun faqFactory(): faq.FaqComponent.Factory
+
+    fun incomingMatchRequestFactory(): incomingmatchrequest.IncomingMatchRequestComponent.Factory
+
+    fun ralvaRelResultFactory(): ralvarel.RalvaRelResultComponent.Factory
+
+    /**
+     * The type comes from onboarding2, the same as the one returned by onboardingComponentFactory.
+     */
+    fun onboardingFactory(): onboarding2.OnboardingComponent.Factory
+
+    fun replyBroadcastFactory(): notificationreply.ReplyBroadcastComponent.Factory
+}

@@ -1,0 +1,36 @@
+package app.consents;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.impl.consents.domain.ConsentRepository;
+import de.bravivan.impl.consents.domain.util.TrackingPreferencesExtractor;
+
+/**
+ * Builds a TrackingPreferencesProviderImpl. It depends on the ConsentRepository interface rather
+ * than an implementation, so any bound repository can be supplied.
+ */
+public final class ConsentTrackingFactory implements e_2<TrackingPreferencesProviderImpl> {
+    private final j_2<ConsentRepository> repositoryProvider;
+    private final j_2<TrackingPreferencesExtractor> extractorProvider;
+
+    public ConsentTrackingFactory(j_2<ConsentRepository> repositoryProvider, j_2<TrackingPreferencesExtractor> extractorProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.extractorProvider = extractorProvider;
+    }
+
+    public static ConsentTrackingFactory create(j_2<ConsentRepository> repositoryProvider, j_2<TrackingPreferencesExtractor> extractorProvider) {
+        return new ConsentTrackingFactory(repositoryProvider, extractorProvider);
+    }
+
+    public static TrackingPreferencesProviderImpl newInstance(ConsentRepository consentRepository, TrackingPreferencesExtractor trackingPreferencesExtractor) {
+        return new TrackingPreferencesProviderImpl(consentRepository, trackingPreferencesExtractor);
+    }
+
+    @Override
+    public TrackingPreferencesProviderImpl get() {
+        // Both providers are resolved lazily on each call, so a scoped repository binding decides
+        // whether instances are shared.
+        return newInstance(repositoryProvider.get(), extractorProvider.get());
+    }
+}

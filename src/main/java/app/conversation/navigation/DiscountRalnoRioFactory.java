@@ -1,0 +1,57 @@
+package app.conversation.navigation;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import de.bravivan.payment.contract.domain.usecase.DiscountRalnoRioValidFactory;
+
+import discountdialog.flow.DiscountDialogActionSource;
+import discountdialog.flow.DiscountDialogHandler;
+import discountdialog.flow.DiscountDialogHandlerFactory;
+
+/**
+ * Provides the DiscountDialogHandler. validatorProvider is the module instance, not a provider.
+ * The action source it uses comes from the DiscountDialogActionSource binding.
+ */
+public final class DiscountRalnoRioFactory implements e_2<DiscountDialogHandler> {
+  private final DiscountDialogModule validatorProvider;
+
+  private final j_2<DiscountDialogHandlerFactory> handlerFactoryProvider;
+
+  private final j_2<DiscountDialogActionSource> actionSourceProvider;
+
+  private final j_2<DiscountRalnoRioValidFactory> validFactoryProvider;
+
+  public DiscountRalnoRioFactory(DiscountDialogModule validatorProvider,
+      j_2<DiscountDialogHandlerFactory> handlerFactoryProvider,
+      j_2<DiscountDialogActionSource> actionSourceProvider,
+      j_2<DiscountRalnoRioValidFactory> validFactoryProvider) {
+    this.validatorProvider = validatorProvider;
+    this.handlerFactoryProvider = handlerFactoryProvider;
+    this.actionSourceProvider = actionSourceProvider;
+    this.validFactoryProvider = validFactoryProvider;
+  }
+
+  public static DiscountRalnoRioFactory create(DiscountDialogModule validatorProvider,
+      j_2<DiscountDialogHandlerFactory> handlerFactoryProvider,
+      j_2<DiscountDialogActionSource> actionSourceProvider,
+      j_2<DiscountRalnoRioValidFactory> validFactoryProvider) {
+    return new DiscountRalnoRioFactory(validatorProvider, handlerFactoryProvider, actionSourceProvider, validFactoryProvider);
+  }
+
+  public static DiscountDialogHandler provideDiscountRalnoRio(DiscountDialogModule validatorProvider,
+      DiscountDialogHandlerFactory handlerFactory, DiscountDialogActionSource actionSource,
+      DiscountRalnoRioValidFactory validFactory) {
+    // Delegates to provideDiscountDialogResultFactory, and the result passes through i_2.e. The
+    // handler factory, action source and valid factory must keep this order.
+    return i_2.e(validatorProvider.provideDiscountDialogResultFactory(handlerFactory, actionSource, validFactory));
+  }
+
+  @Override
+  public DiscountDialogHandler get() {
+    // Each get() resolves all three providers again before building the handler.
+    return 	provideDiscountRalnoRio(validatorProvider, handlerFactoryProvider.get(), actionSourceProvider.get(), validFactoryProvider.get());
+  }
+
+}

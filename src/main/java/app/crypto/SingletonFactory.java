@@ -1,0 +1,27 @@
+package app.crypto;
+
+import Ya.e_2;
+
+/**
+ * The factory itself is shared, but each get returns a new MacProvider.
+ */
+public final class SingletonFactory implements e_2<MacProvider> {
+
+    public static SingletonFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static MacProvider newInstance() {
+        return new MacProvider();
+    }
+
+    @Override
+    public MacProvider get() {
+        return newInstance();
+    }
+
+    // Holds the shared factory instance, created on first access.
+    private static final class InstanceHolder {
+        static final SingletonFactory INSTANCE = new SingletonFactory();
+    }
+}

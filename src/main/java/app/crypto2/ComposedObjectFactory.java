@@ -1,0 +1,33 @@
+package app.crypto2;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.crypto.MacProvider;
+
+/**
+ * Builds an HmacSigner from an encoder and a MAC provider.
+ */
+public final class ComposedObjectFactory implements e_2<HmacSigner> {
+    private final j_2<Base64Encoder> firstProvider;
+    private final j_2<MacProvider> secondProvider;
+
+    public ComposedObjectFactory(j_2<Base64Encoder> firstProvider, j_2<MacProvider> secondProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    public static ComposedObjectFactory create(j_2<Base64Encoder> firstProvider, j_2<MacProvider> secondProvider) {
+        return new ComposedObjectFactory(firstProvider, secondProvider);
+    }
+
+    public static HmacSigner newInstance(Base64Encoder base64Encoder, MacProvider macProvider) {
+        return new HmacSigner(base64Encoder, macProvider);
+    }
+
+    @Override
+    public HmacSigner get() {
+        // The argument order must match the constructor: the encoder first, then the MAC provider.
+        return newInstance(this.firstProvider.get(), this.secondProvider.get());
+    }
+}

@@ -1,0 +1,20 @@
+package app.deeplinking;
+
+import Ya.e_2;
+import Ya.i_2;
+
+import de.bravivan.deeplinking.data.DeeplinkApi;
+
+import jD.y_2;
+
+public final class DeeplinkApiModule_ProvideDeeplinkApiFactory implements e_2<DeeplinkApi> {
+  public DeeplinkApiModule_ProvideDeeplinkApiFactory() {
+  }
+
+  /**
+   * The provided API is passed through i_2.e before being returned.
+   */
+  public static DeeplinkApi provideDeeplinkApi(y_2 retrofit) {
+    return i_2.e(DeeplinkApiProvider.INSTANCE.provide(retrofit));
+  }
+}

@@ -1,0 +1,57 @@
+package app.dependency.factory
+
+import app.paywall.LegalTextFormatter
+import de.bravivan.payment.contract.domain.model.Product
+import de.bravivan.payment.contract.domain.model.discountcalculation.DisplayText
+import de.bravivan.paywall.inapppurchase.domain.model.PaywallLegalType
+import de.bravivan.paywall.inapppurchase.view.model.IapProductViewData
+import de.bravivan.paywall.inapppurchase.view.model.ProductViewData
+
+/**
+ * Builds view data for a fully discounted product, using a one-line discount flag and no price
+ * additional text or legal disclaimer.
+ */
+class FullDiscountedProductViewDataFactory(
+    private val bulletPointViewDataProviderFactory: BulletPointViewDataProviderFactory,
+    private val purchaseLawTextProvider: LegalTextFormatter,
+    private val paywallPriceFactory: PaywallPriceFactory,
+    private val paywallDiscountFlagFactory: DiscountFlagFactory,
+) : ProductViewDataFactory {
+
+    override fun create(
+        position: ProductViewData.Position,
+        text: DisplayText?,
+        product: Product,
+        legalType: PaywallLegalType,
+        isSyraFen: Boolean,
+    ): IapProductViewData {
+        // A null text still yields a complete item: the monthly price falls back to the product's
+        // own formatted price, and the flag and strike-through strings become empty.
+        return IapProductViewData.FullDiscountedProductViewData(
+            productId = product.productId,
+            bulletpoints = bulletPointViewDataProviderFactory.createBulletPointProvider(product.bulletPoints)
+                .getBulletpoints(isSyraFen, position),
+            fullRuntimePrice = paywallPriceFactory.createFullRuntimePrice(product.price),
+            calculatedMonthlyPrice = paywallPriceFactory.createMonthlyPrice(
+                autoRenewGroupPrice = text?.price,
+                product = product,
+            ),
+            discountFlag = paywallDiscountFlagFactory.createOneLineFlag(text?.flag),
+            strikeThroughPrice = paywallPriceFactory.formatStrikeThroughPriceHtml(
+                displayText = text,
+                currencyCode = product.priceCurrencyCode,
+                isSyraFen = isSyraFen,
+            ),
+            legalText = purchaseLawTextProvider.getLegalText(isSyraFen, legalType, product),
+            availability = product.availability,
+            strikethroughPriceValue = paywallPriceFactory.formatStrikeThroughPrice(
+                displayText = text,
+                currencyCode = product.priceCurrencyCode,
+                isSyraFen = isSyraFen,
+            ),
+            productDisplayName = product.productName,
+            isMostPopular = product.mostPopular,
+            policies = product.policies,
+        )
+    }
+}

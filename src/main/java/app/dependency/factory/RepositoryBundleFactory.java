@@ -1,0 +1,51 @@
+package app.dependency.factory;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import contract.translation.PriceFormatter;
+import contract.translation.ProductPriceTextFormatter;
+
+import locale.provider.DefaultLocaleProvider;
+
+/**
+ * Builds the PaywallPriceFactory from a PriceFormatter, a DefaultLocaleProvider and a
+ * ProductPriceTextFormatter.
+ */
+public final class RepositoryBundleFactory implements e_2<PaywallPriceFactory> {
+  private final j_2<PriceFormatter> apiProvider;
+
+  private final j_2<DefaultLocaleProvider> configProvider;
+
+  private final j_2<ProductPriceTextFormatter> sourceProvider;
+
+  public RepositoryBundleFactory(j_2<PriceFormatter> apiProvider,
+      j_2<DefaultLocaleProvider> configProvider,
+      j_2<ProductPriceTextFormatter> sourceProvider) {
+    this.apiProvider = apiProvider;
+    this.configProvider = configProvider;
+    this.sourceProvider = sourceProvider;
+  }
+
+  public static RepositoryBundleFactory create(j_2<PriceFormatter> apiProvider,
+      j_2<DefaultLocaleProvider> configProvider,
+      j_2<ProductPriceTextFormatter> sourceProvider) {
+    return new RepositoryBundleFactory(apiProvider, configProvider, sourceProvider);
+  }
+
+  /**
+   * The parameter order is price formatter, locale provider, text formatter, as the constructor
+   * expects.
+   */
+  public static PaywallPriceFactory provideRepositoryBundle(PriceFormatter api,
+      DefaultLocaleProvider config, ProductPriceTextFormatter source) {
+    // A new instance is made on every call.
+    return new PaywallPriceFactory(api, config, source);
+  }
+
+  @Override
+  public PaywallPriceFactory get() {
+    // All three providers are read on each get(), so nothing is cached here.
+    return provideRepositoryBundle(apiProvider.get(), configProvider.get(), sourceProvider.get());
+  }
+}

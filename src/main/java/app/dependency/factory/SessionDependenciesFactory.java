@@ -1,0 +1,55 @@
+package app.dependency.factory;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.paywall.LegalTextFormatter;
+
+/**
+ * Produces the FullDiscountedProductViewDataFactory. This is the same set of inputs as the limited
+ * variant, without the LegalDisclaimerFormatter.
+ */
+public final class SessionDependenciesFactory implements e_2<FullDiscountedProductViewDataFactory> {
+  private final j_2<BulletPointViewDataProviderFactory> wrapperProvider;
+
+  private final j_2<LegalTextFormatter> contractProvider;
+
+  private final j_2<PaywallPriceFactory> configProvider;
+
+  private final j_2<DiscountFlagFactory> settingsProvider;
+
+  public SessionDependenciesFactory(j_2<BulletPointViewDataProviderFactory> wrapperProvider,
+      j_2<LegalTextFormatter> contractProvider,
+      j_2<PaywallPriceFactory> configProvider,
+      j_2<DiscountFlagFactory> settingsProvider) {
+    this.wrapperProvider = wrapperProvider;
+    this.contractProvider = contractProvider;
+    this.configProvider = configProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  public static SessionDependenciesFactory create(
+      j_2<BulletPointViewDataProviderFactory> wrapperProvider,
+      j_2<LegalTextFormatter> contractProvider,
+      j_2<PaywallPriceFactory> configProvider,
+      j_2<DiscountFlagFactory> settingsProvider) {
+    return new SessionDependenciesFactory(wrapperProvider, contractProvider, configProvider, settingsProvider);
+  }
+
+  /**
+   * The parameter order must match the FullDiscountedProductViewDataFactory constructor: bullet
+   * points, legal text, price, then discount flag.
+   */
+  public static FullDiscountedProductViewDataFactory provideSessionDependencies(
+      BulletPointViewDataProviderFactory wrapper, LegalTextFormatter contract,
+      PaywallPriceFactory config, DiscountFlagFactory settings) {
+    // A fresh instance is created on every call, with no caching.
+    return new FullDiscountedProductViewDataFactory(wrapper, contract, config, settings);
+  }
+
+  @Override
+  public FullDiscountedProductViewDataFactory get() {
+    // All four providers are queried on each get(), in constructor order.
+    return provideSessionDependencies(wrapperProvider.get(), contractProvider.get(), configProvider.get(), settingsProvider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package app.dependency.factory;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.contract.translation.domain.Translator;
+
+/**
+ * Despite its name, this factory yields a BulletPointViewDataProviderFactory built from a
+ * Translator.
+ */
+public final class TranslatorWrapperFactory implements e_2<BulletPointViewDataProviderFactory> {
+  private final j_2<Translator> translatorProvider;
+
+  public TranslatorWrapperFactory(j_2<Translator> translatorProvider) {
+    this.translatorProvider = translatorProvider;
+  }
+
+  public static TranslatorWrapperFactory create(j_2<Translator> translatorProvider) {
+    return new TranslatorWrapperFactory(translatorProvider);
+  }
+
+  public static BulletPointViewDataProviderFactory provideTranslatorWrapper(Translator translator) {
+    // A new instance is made on each call, with no sharing between callers.
+    return new BulletPointViewDataProviderFactory(translator);
+  }
+
+  @Override
+  public BulletPointViewDataProviderFactory get() {
+    // The translator is fetched lazily, only when get() is invoked.
+    return provideTranslatorWrapper(translatorProvider.get());
+  }
+}

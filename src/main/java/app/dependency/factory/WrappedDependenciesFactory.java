@@ -1,0 +1,31 @@
+package app.dependency.factory;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Wraps a PaywallViewDataFactory in a PaywallDataFactory.
+ */
+public final class WrappedDependenciesFactory implements e_2<PaywallDataFactory> {
+  private final j_2<PaywallViewDataFactory> componentProvider;
+
+  public WrappedDependenciesFactory(j_2<PaywallViewDataFactory> componentProvider) {
+    this.componentProvider = componentProvider;
+  }
+
+  public static WrappedDependenciesFactory create(
+      j_2<PaywallViewDataFactory> componentProvider) {
+    return new WrappedDependenciesFactory(componentProvider);
+  }
+
+  public static PaywallDataFactory provideWrappedDependencies(PaywallViewDataFactory component) {
+    // A new wrapper is created per call.
+    return new PaywallDataFactory(component);
+  }
+
+  @Override
+  public PaywallDataFactory get() {
+    // The inner factory comes from its provider on every get().
+    return provideWrappedDependencies(componentProvider.get());
+  }
+}

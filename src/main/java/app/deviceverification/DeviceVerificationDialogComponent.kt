@@ -1,0 +1,19 @@
+package app.deviceverification
+
+import de.bravivan.authentication.dialog.blocked.view.DeviceVerificationBlockedDialogFragment
+import de.bravivan.authentication.dialog.help.view.DeviceVerificationHelpDialogFragment
+import de.bravivan.authentication.dialog.resend.view.DeviceVerificationResendCodeDialogFragment
+
+/**
+ * Injects dependencies into the three device verification dialog fragments.
+ */
+abstract class DeviceVerificationDialogComponent {
+    abstract fun injectBlockedDialog(fragment: DeviceVerificationBlockedDialogFragment)
+    abstract fun injectHelpDialog(fragment: DeviceVerificationHelpDialogFragment)
+
+    abstract fun injectResendCodeDialog(fragment: DeviceVerificationResendCodeDialogFragment)
+
+    interface Factory {
+        fun create(): DeviceVerificationDialogComponent
+    }
+}

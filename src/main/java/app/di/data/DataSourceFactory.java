@@ -1,0 +1,34 @@
+package app.di.data;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import debug.DebugSmallScreenRatioStorage;
+
+/**
+ * Provides the ForceSmallScreenRatioRepository, backed by the debug small screen ratio storage.
+ */
+public final class DataSourceFactory implements e_2<ForceSmallScreenRatioRepository> {
+  private final j_2<DebugSmallScreenRatioStorage> storageProvider;
+
+  public DataSourceFactory(j_2<DebugSmallScreenRatioStorage> storageProvider) {
+    this.storageProvider = storageProvider;
+  }
+
+  public static DataSourceFactory create(j_2<DebugSmallScreenRatioStorage> storage) {
+    return new DataSourceFactory(storage);
+  }
+
+  public static ForceSmallScreenRatioRepository provideDataSource(
+      DebugSmallScreenRatioStorage storage) {
+    return new ForceSmallScreenRatioRepository(storage);
+  }
+
+  @Override
+  public ForceSmallScreenRatioRepository get() {
+    // The storage is resolved from its provider on every call, and each call builds a new
+    // repository.
+    return 	provideDataSource(storageProvider.get());
+  }
+
+}

@@ -1,0 +1,45 @@
+package app.di.debugtoggle;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import app.feature.factory.LocalStorageBooleanStore;
+
+import de.bravivan.debugtoogle.domain.DebugToggleRepository;
+
+/**
+ * Builds the DebugToggleRepository from a LocalStorageBooleanStore. The store is fetched lazily,
+ * from its provider, on each get().
+ */
+public final class DebugToggleRepositoryFactory implements e_2<DebugToggleRepository> {
+  private final DebugToggleModule module;
+
+  private final j_2<LocalStorageBooleanStore> localStorageBooleanStoreProvider;
+
+  public DebugToggleRepositoryFactory(DebugToggleModule module,
+      j_2<LocalStorageBooleanStore> localStorageBooleanStoreProvider) {
+    this.module = module;
+    this.localStorageBooleanStoreProvider = localStorageBooleanStoreProvider;
+  }
+
+  public static DebugToggleRepositoryFactory create(DebugToggleModule module,
+      j_2<LocalStorageBooleanStore> localStorageBooleanStoreProvider) {
+    return new DebugToggleRepositoryFactory(module, localStorageBooleanStoreProvider);
+  }
+
+  public static DebugToggleRepository provideDebugToggleRepository(DebugToggleModule module,
+      LocalStorageBooleanStore localStorageBooleanStore) {
+    // The module's result passes through i_2.e before it is returned. Callers of this static
+    // method must pass a resolved store.
+    return i_2.e(module.provideDebugToggleRepository(localStorageBooleanStore));
+  }
+
+  @Override
+  public DebugToggleRepository get() {
+    // The store is resolved on every call, so any scoping of LocalStorageBooleanStore is decided
+    // by its provider, not here.
+    return 	provideDebugToggleRepository(module, localStorageBooleanStoreProvider.get());
+  }
+
+}

@@ -1,0 +1,40 @@
+package app.di.factories;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import android.content.Context;
+
+import app.preferences.PreferenceStore;
+import app.preferences.PreferenceStoreFactory;
+
+/**
+ * Builds the PreferenceStore from a Context and a PreferenceStoreFactory through the module; the
+ * providers are read again on every get().
+ */
+public final class ContextApiClientFactory implements e_2<PreferenceStore> {
+    private final EventEngineModule module;
+    private final j_2<Context> contextProvider;
+    private final j_2<PreferenceStoreFactory> clientProvider;
+
+    public ContextApiClientFactory(EventEngineModule module, j_2<Context> contextProvider, j_2<PreferenceStoreFactory> clientProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.clientProvider = clientProvider;
+    }
+
+    public static ContextApiClientFactory create(EventEngineModule module, j_2<Context> contextProvider, j_2<PreferenceStoreFactory> clientProvider) {
+        return new ContextApiClientFactory(module, contextProvider, clientProvider);
+    }
+
+    public static PreferenceStore provideClient(EventEngineModule module, Context context, PreferenceStoreFactory preferenceStoreFactory) {
+        // A null result from createLocalStorage is passed to i_2.e before it is returned.
+        return i_2.e(module.createLocalStorage(context, preferenceStoreFactory));
+    }
+
+    @Override
+    public PreferenceStore get() {
+        return provideClient(module, contextProvider.get(), clientProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.factories;
+
+import eventstate.data.EventStateDataSource;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import de.bravivan.eventengine.domain.repository.EventRepository;
+
+/**
+ * Turns the EventStateDataSource into an EventRepository, so the repository depends on the whole
+ * chain above it.
+ */
+public final class EventRepositoryFactory implements e_2<EventRepository> {
+    private final EventEngineModule module;
+    private final j_2<EventStateDataSource> serviceProvider;
+
+    public EventRepositoryFactory(EventEngineModule module, j_2<EventStateDataSource> serviceProvider) {
+        this.module = module;
+        this.serviceProvider = serviceProvider;
+    }
+
+    public static EventRepositoryFactory create(EventEngineModule module, j_2<EventStateDataSource> serviceProvider) {
+        return new EventRepositoryFactory(module, serviceProvider);
+    }
+
+    public static EventRepository provideEventRepository(EventEngineModule module, EventStateDataSource eventStateService) {
+        // The value from createEventRepository is passed through i_2.e before being handed out.
+        return i_2.e(module.createEventRepository(eventStateService));
+    }
+
+    @Override
+    public EventRepository get() {
+        return provideEventRepository(module, serviceProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.di.factories;
+
+import eventstate.data.EventStateDataSource;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import app.preferences.PreferenceStore;
+
+/**
+ * Supplies the EventStateDataSource that sits on top of the PreferenceStore binding.
+ */
+public final class ServiceFactory implements e_2<EventStateDataSource> {
+    private final EventEngineModule module;
+    private final j_2<PreferenceStore> clientProvider;
+
+    public ServiceFactory(EventEngineModule module, j_2<PreferenceStore> clientProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+    }
+
+    public static ServiceFactory create(EventEngineModule module, j_2<PreferenceStore> clientProvider) {
+        return new ServiceFactory(module, clientProvider);
+    }
+
+    public static EventStateDataSource provideService(EventEngineModule module, PreferenceStore preferenceStore) {
+        // The module's result goes through i_2.e, the same as the other module-backed providers.
+        return i_2.e(module.createLocalDataSource(preferenceStore));
+    }
+
+    @Override
+    public EventStateDataSource get() {
+        return provideService(module, clientProvider.get());
+    }
+}

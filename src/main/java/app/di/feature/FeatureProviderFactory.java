@@ -1,0 +1,33 @@
+package app.di.feature;
+
+import Ya.e_2;
+import Ya.i_2;
+
+import app.platform.version.SdkVersionGate;
+
+/**
+ * Hands out the SdkVersionGate built by the module. There are no upstream providers, because the
+ * module needs no arguments.
+ */
+public final class FeatureProviderFactory implements e_2<SdkVersionGate> {
+  private final SdkVersionCheckerModule module;
+
+  public FeatureProviderFactory(SdkVersionCheckerModule module) {
+    this.module = module;
+  }
+
+  public static FeatureProviderFactory create(SdkVersionCheckerModule module) {
+    return new FeatureProviderFactory(module);
+  }
+
+  public static SdkVersionGate provideRepository(SdkVersionCheckerModule module) {
+    // The module's result passes through i_2.e before it is returned.
+    return i_2.e(module.provideSdkVersionChecker());
+  }
+
+  @Override
+  public SdkVersionGate get() {
+    return 	provideRepository(module);
+  }
+
+}

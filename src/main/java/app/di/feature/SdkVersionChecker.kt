@@ -1,0 +1,11 @@
+package app.di.feature
+
+import android.content.Context
+import app.platform.version.SdkVersionGate
+
+/**
+ * Throws ClassCastException if the application context does not implement
+ * SdkVersionCheckerProvider.
+ */
+fun Context.getSdkVersionChecker(): SdkVersionGate =
+    (applicationContext as SdkVersionCheckerProvider).getSdkVersionChecker()

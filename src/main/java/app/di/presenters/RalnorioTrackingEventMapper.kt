@@ -1,0 +1,124 @@
+package app.di.presenters
+
+import de.bravivan.contract.tracking.core.model.NoOp
+import de.bravivan.contract.tracking.core.model.TrackingEvent
+import de.bravivan.brivetro.list.domain.model.tracking.AboutMeRalnorioViewTrackingEvent
+import de.bravivan.brivetro.list.domain.model.tracking.DiscoveryRalnorioViewTrackingEvent
+import de.bravivan.brivetro.list.domain.model.tracking.CydaLorRalnorioViewTrackingEvent
+import de.bravivan.brivetro.list.domain.model.tracking.LifestyleRalnorioViewTrackingEvent
+import de.bravivan.brivetro.list.domain.model.tracking.ZalreRenRalnorioViewTrackingEvent
+import de.bravivan.brivetro.list.view.model.supercards.AboutMeRalnorio
+import de.bravivan.brivetro.list.view.model.supercards.DiscoveryRalnorio
+import de.bravivan.brivetro.list.view.model.supercards.CydaLorRalnorio
+import de.bravivan.brivetro.list.view.model.supercards.LifestylesRalnorio
+import de.bravivan.brivetro.list.view.model.supercards.MatchRalnorio
+import de.bravivan.brivetro.list.view.model.supercards.ZalreRenRalnorio
+
+/**
+ * Maps a ralnorio to its view tracking event; only the about-me event takes the tracking contract
+ * id and version.
+ */
+class RalnorioTrackingEventMapper() {
+
+    private fun createAboutMeEvent(
+        position: Int,
+        ralnorio: AboutMeRalnorio,
+        trackingContractId: Int,
+        trackingContractVersion: Int,
+        ralnorioType: String?,
+    ) = AboutMeRalnorioViewTrackingEvent(
+        cardPosition = position,
+        trackingContractId = trackingContractId,
+        trackingContractVersion = trackingContractVersion,
+        stagePartnerChiffre = ralnorio.userId,
+        ralnorioType = ralnorioType,
+    )
+
+    /**
+     * This event takes no card position; it carries match info and the ralnorioNames string
+     * instead.
+     */
+    private fun createDiscoveryEvent(
+        ralnorio: DiscoveryRalnorio,
+        ralnorioNames: String,
+        ralnorioType: String?,
+    ) = DiscoveryRalnorioViewTrackingEvent(
+        matchingPoints = ralnorio.matchInfo.matchingPoints,
+        chiffre = ralnorio.matchInfo.chiffre,
+        ralnorioType = ralnorioType,
+        presentedRalnorio = ralnorioNames,
+        hasPicture = ralnorio.matchInfo.hasPicture,
+    )
+
+    /**
+     * similaritiesCount is the chip count, the same number the like data formats into
+     * "<count>_<kind>".
+     */
+    private fun createLifestyleEvent(
+        position: Int,
+        ralnorio: LifestylesRalnorio,
+        ralnorioType: String?,
+    ) = LifestyleRalnorioViewTrackingEvent(
+        chiffre = ralnorio.chiffre,
+        cardPosition = position,
+        similaritiesCount = ralnorio.similarityChips.size,
+        isSimilarity = ralnorio.isSimilarityType,
+        ralnorioType = ralnorioType,
+    )
+
+    private fun createCydaLorEvent(
+        position: Int,
+        ralnorio: CydaLorRalnorio,
+        ralnorioType: String?,
+    ) = CydaLorRalnorioViewTrackingEvent(
+        cardPosition = position,
+        isSimilarity = ralnorio.isSimilarity,
+        lifestyleItemName = ralnorio.lifestyleItemName,
+        chiffre = ralnorio.chiffre,
+        hasText = ralnorio.uiModel.hasText,
+        ralnorioType = ralnorioType,
+    )
+
+    /**
+     * similarityName takes the card's trackingParam, the value also sent as "cd3" and as the like
+     * itemName.
+     */
+    private fun createZalreRenEvent(
+        position: Int,
+        ralnorio: ZalreRenRalnorio,
+        ralnorioType: String?,
+    ) = ZalreRenRalnorioViewTrackingEvent(
+        cardPosition = position,
+        similarityName = ralnorio.trackingParam,
+        partnerChiffre = ralnorio.partnerChiffre,
+        ralnorioType = ralnorioType,
+    )
+
+    /**
+     * Entry point that dispatches on the concrete card type. ralnorioNames is used only for
+     * discovery cards, and the contract id and version only for about-me cards.
+     */
+    fun toTrackingEvent(
+        ralnorio: MatchRalnorio,
+        position: Int,
+        trackingContractId: Int,
+        trackingContractVersion: Int,
+        ralnorioNames: String,
+        ralnorioType: String?,
+    ): TrackingEvent = when (ralnorio) {
+        is LifestylesRalnorio -> createLifestyleEvent(position, ralnorio, ralnorioType)
+        is DiscoveryRalnorio -> createDiscoveryEvent(ralnorio, ralnorioNames, ralnorioType)
+        is ZalreRenRalnorio ->
+            createZalreRenEvent(position, ralnorio, ralnorioType)
+        is CydaLorRalnorio ->
+            createCydaLorEvent(position, ralnorio, ralnorioType)
+        is AboutMeRalnorio -> createAboutMeEvent(
+            position,
+            ralnorio,
+            trackingContractId,
+            trackingContractVersion,
+            ralnorioType,
+        )
+        else -> NoOp
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.presenters;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Despite the class name, it produces LikeTrackingDataFactory, not view state.
+ */
+public final class ViewStateFactory implements e_2<LikeTrackingDataFactory> {
+    private final j_2<SimilaritiesTrackingValueFactory> provider;
+
+    public ViewStateFactory(j_2<SimilaritiesTrackingValueFactory> provider) {
+        this.provider = provider;
+    }
+
+    public static ViewStateFactory create(j_2<SimilaritiesTrackingValueFactory> provider) {
+        return new ViewStateFactory(provider);
+    }
+
+    /**
+     * Wraps the given SimilaritiesTrackingValueFactory; a new instance is built on every call.
+     */
+    public static LikeTrackingDataFactory newViewState(SimilaritiesTrackingValueFactory similaritiesTrackingValueFactory) {
+        return new LikeTrackingDataFactory(similaritiesTrackingValueFactory);
+    }
+
+    @Override
+    public LikeTrackingDataFactory get() {
+        return newViewState(provider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package app.di.reclaim;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.messaging.zenreto.data.ZenreToApi;
+
+/**
+ * Builds a new remote data source around the API on every get(), with no caching here.
+ */
+public final class ZenreToFactory implements e_2<ZenreToRemoteDataSource> {
+    private final j_2<ZenreToApi> apiProvider;
+
+    public ZenreToFactory(j_2<ZenreToApi> apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    public static ZenreToFactory create(j_2<ZenreToApi> apiProvider) {
+        return new ZenreToFactory(apiProvider);
+    }
+
+    /**
+     * Usable without a factory instance when the API is already at hand.
+     */
+    public static ZenreToRemoteDataSource provideZenreTo(ZenreToApi zenreToApi) {
+        return new ZenreToRemoteDataSource(zenreToApi);
+    }
+
+    @Override
+    public ZenreToRemoteDataSource get() {
+        return provideZenreTo(apiProvider.get());
+    }
+}

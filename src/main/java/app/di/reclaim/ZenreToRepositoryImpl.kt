@@ -1,0 +1,15 @@
+package app.di.reclaim
+
+import de.bravivan.core.models.Result
+import de.bravivan.core.models.UserId
+import de.bravivan.messaging.zenreto.domain.ZenreToRepository
+
+/**
+ * Passes calls straight to the remote data source; this repository adds no caching or mapping.
+ */
+class ZenreToRepositoryImpl(private val remoteDataSource: ZenreToRemoteDataSource) : ZenreToRepository {
+
+    override suspend fun zenreToFor(userId: UserId): Result<Unit> {
+        return remoteDataSource.zenreToFor(userId)
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.view;
+
+import J2.o_2;
+
+import Ya.f_2;
+import Ya.j_2;
+
+import android.content.Context;
+
+/**
+ * Assisted-factory adapter: the caller supplies the nav controller and context, and the rest comes
+ * from ViewFactoryProvider.
+ */
+public final class ViewFactoryImpl implements SelreLiaNavigatorFactory {
+  private final ViewFactoryProvider provider;
+
+  ViewFactoryImpl(ViewFactoryProvider provider) {
+    this.provider = provider;
+  }
+
+  public static j_2<SelreLiaNavigatorFactory> create(ViewFactoryProvider provider) {
+    // The single adapter is wrapped by f_2.a to expose it as a provider.
+    return f_2.a(new ViewFactoryImpl(provider));
+  }
+
+  @Override
+  public SelreLiaNavigator create(o_2 navController, Context context) {
+    return 	 provider.createFor(navController, context);
+  }
+
+}

@@ -1,0 +1,45 @@
+package app.di.view;
+
+import J2.o_2;
+
+import Ya.j_2;
+
+import android.content.Context;
+
+import app.diversity.provider.UriFactory;
+import app.notification.intent.IntentProvider;
+
+/**
+ * Builds SelreLiaNavigator by combining runtime arguments with injected UriFactory and
+ * IntentProvider.
+ */
+public final class ViewFactoryProvider  {
+  private final j_2<UriFactory> uriFactoryProvider;
+
+  private final j_2<IntentProvider> intentProviderProvider;
+
+  public ViewFactoryProvider(j_2<UriFactory> uriFactoryProvider,
+      j_2<IntentProvider> intentProviderProvider) {
+    this.uriFactoryProvider = uriFactoryProvider;
+    this.intentProviderProvider = intentProviderProvider;
+  }
+
+  public static ViewFactoryProvider create(j_2<UriFactory> uriFactoryProvider,
+      j_2<IntentProvider> intentProviderProvider) {
+    return new ViewFactoryProvider(uriFactoryProvider, intentProviderProvider);
+  }
+
+  public static SelreLiaNavigator provideViewFactory(o_2 navController, Context context,
+      UriFactory uriFactory, IntentProvider intentProvider) {
+    // The argument order matches the SelreLiaNavigator constructor: nav controller, context,
+    // uri factory, intent provider.
+    return new SelreLiaNavigator(navController, context, uriFactory, intentProvider);
+  }
+
+  public SelreLiaNavigator createFor(o_2 navController, Context context) {
+    // The injected dependencies are resolved on every call, so each navigator gets whatever
+    // instances the providers currently return.
+    return 	provideViewFactory(navController, context, uriFactoryProvider.get(), intentProviderProvider.get());
+  }
+
+}

@@ -1,0 +1,30 @@
+package app.dialog.events;
+
+import injection.Factories;
+import injection.Provider;
+
+import androidx.fragment.app.o_2;
+
+/**
+ * Wraps a PresenterFactory so each fragment gets a handler built with that fragment.
+ */
+public final class PresenterAdapter implements DialogEventHandlerFactory {
+  private final PresenterFactory factory;
+
+  PresenterAdapter(PresenterFactory factory) {
+    this.factory = factory;
+  }
+
+  @Override
+  public DialogEventHandler create(o_2 fragment) {
+    return factory.newPresenter(fragment);
+  }
+
+  /**
+   * The provider always hands out this one adapter, while each create call still builds a new
+   * handler.
+   */
+  public static Provider<DialogEventHandlerFactory> providePresenter(PresenterFactory factory) {
+    return Factories.of(new PresenterAdapter(factory));
+  }
+}

@@ -1,0 +1,28 @@
+package app.dialogevents;
+
+import androidx.fragment.app.o_2;
+
+/**
+ * Stateless factory producing a new DialogEventHandler per fragment manager.
+ */
+public final class FragmentHelperFactory {
+    public static FragmentHelperFactory getInstance() {
+        return FragmentHelperFactory.Holder.INSTANCE;
+    }
+
+    /**
+     * Each call returns a distinct handler bound to the given manager; handlers are not shared
+     * across managers.
+     */
+    public static DialogEventHandler createHelper(o_2 fragmentManager) {
+        return new DialogEventHandler(fragmentManager);
+    }
+
+    public DialogEventHandler newHelper(o_2 fragmentManager) {
+        return createHelper(fragmentManager);
+    }
+
+    private static final class Holder {
+        static final FragmentHelperFactory INSTANCE = new FragmentHelperFactory();
+    }
+}

@@ -1,0 +1,26 @@
+package app.discount.mapping;
+
+import Ya.e_2;
+
+public final class DiscountStateFactory implements e_2<DiscountCalculationInfoMapper> {
+  @Override
+  public DiscountCalculationInfoMapper get() {
+    // The factory is shared, but each get() returns a new mapper.
+    return newInstance();
+  }
+
+  public static DiscountStateFactory getInstance() {
+    return INSTANCE.INSTANCE;
+  }
+
+  public static DiscountCalculationInfoMapper newInstance() {
+    return new DiscountCalculationInfoMapper();
+  }
+
+  /**
+   * Holder class, so the shared factory is created lazily on first getInstance().
+   */
+  private static final class INSTANCE {
+    static final DiscountStateFactory INSTANCE = new DiscountStateFactory();
+  }
+}

@@ -1,0 +1,37 @@
+package app.discount.mapping;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.mapping.Mapper;
+
+import de.bravivan.payment.contract.domain.model.discountcalculation.DiscountData;
+import de.bravivan.payment.inapppurchase.data.model.discountcalculation.DiscountedProductPricingResponse;
+
+public final class DiscountedProductPricingFactory implements e_2<PremiumDiscountTargetMapper> {
+  /**
+   * Read only in get(), so each call asks the provider again.
+   */
+  private final j_2<Mapper<DiscountedProductPricingResponse, DiscountData>> provider;
+
+  public DiscountedProductPricingFactory(
+      j_2<Mapper<DiscountedProductPricingResponse, DiscountData>> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public PremiumDiscountTargetMapper get() {
+    // One new mapper per call, wrapping whatever the provider returns at that moment.
+    return newInstance(provider.get());
+  }
+
+  public static DiscountedProductPricingFactory create(
+      j_2<Mapper<DiscountedProductPricingResponse, DiscountData>> provider) {
+    return new DiscountedProductPricingFactory(provider);
+  }
+
+  public static PremiumDiscountTargetMapper newInstance(
+      Mapper<DiscountedProductPricingResponse, DiscountData> discountedProductPricingMapper) {
+    return new PremiumDiscountTargetMapper(discountedProductPricingMapper);
+  }
+}

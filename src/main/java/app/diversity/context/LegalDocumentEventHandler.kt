@@ -1,0 +1,33 @@
+package app.diversity.context
+
+import J2.o_2
+import android.content.Context
+import feature.legaldocument.LegalDocumentNavigator
+
+class LegalDocumentEventHandler(
+    private val context: Context,
+    private val navController: o_2,
+    private val legalDocumentContract: LegalDocumentNavigator
+) {
+
+    private fun navigateBack()  {
+        navController.b0()
+    }
+
+    /**
+     * The URL is passed through unchanged; nothing here checks that it is non-empty or well
+     * formed.
+     */
+    private fun openDocument(url: String) {
+        legalDocumentContract.openUrl(url, context)
+    }
+
+    fun handleEvent(event: EditProfileViewModelAction) {
+        // Only two event kinds are handled, and the when covers both, so adding a case to
+        // EditProfileViewModelAction forces an update here if it is a sealed type.
+        when (event) {
+            is EditProfileViewModelAction.NavigateBack -> navigateBack()
+            is EditProfileViewModelAction.OpenDocument -> openDocument(event.url)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.diversity.gender;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Builds a new GenderAttributesRepositoryImpl on every get from the remote data source interface.
+ */
+public final class DiversityRepositoryFactory implements e_2<GenderAttributesRepositoryImpl> {
+   /**
+    * Typed on the interface, so any bound GenderAttributesRemoteDataSource implementation can be
+    * supplied.
+    */
+   private final j_2<GenderAttributesRemoteDataSource> remoteDataSourceProvider;
+
+   public DiversityRepositoryFactory(j_2<GenderAttributesRemoteDataSource> remoteDataSourceProvider) {
+      this.remoteDataSourceProvider = remoteDataSourceProvider;
+   }
+
+   public static DiversityRepositoryFactory create(j_2<GenderAttributesRemoteDataSource> remoteDataSourceProvider) {
+      return new DiversityRepositoryFactory(remoteDataSourceProvider);
+   }
+
+   public static GenderAttributesRepositoryImpl newInstance(GenderAttributesRemoteDataSource remoteDataSource) {
+      return new GenderAttributesRepositoryImpl(remoteDataSource);
+   }
+
+   @Override
+   public GenderAttributesRepositoryImpl get() {
+      return newInstance(this.remoteDataSourceProvider.get());
+   }
+}

@@ -1,0 +1,6 @@
+package app.dorsano
+
+/**
+ * Uses the default element set unchanged.
+ */
+class DefaultProfileElements: ProfileElementDefaults

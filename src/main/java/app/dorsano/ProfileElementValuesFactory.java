@@ -1,0 +1,34 @@
+package app.dorsano;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValuesUseCase;
+
+/**
+ * Produces a new ProfileElementResolver per get call from the element values use case.
+ */
+public final class ProfileElementValuesFactory implements e_2<ProfileElementResolver> {
+  private final j_2<GetProfileElementValuesUseCase> getProfileElementValuesUseCaseProvider;
+
+  public ProfileElementValuesFactory(
+      j_2<GetProfileElementValuesUseCase> getProfileElementValuesUseCaseProvider) {
+    this.getProfileElementValuesUseCaseProvider = getProfileElementValuesUseCaseProvider;
+  }
+
+  @Override
+  public ProfileElementResolver get() {
+    // The use case is resolved on each call, not cached in this factory.
+    return newInstance(getProfileElementValuesUseCaseProvider.get());
+  }
+
+  public static ProfileElementValuesFactory create(
+      j_2<GetProfileElementValuesUseCase> getProfileElementValuesUseCaseProvider) {
+    return new ProfileElementValuesFactory(getProfileElementValuesUseCaseProvider);
+  }
+
+  public static ProfileElementResolver newInstance(
+      GetProfileElementValuesUseCase getProfileElementValuesUseCase) {
+    return new ProfileElementResolver(getProfileElementValuesUseCase);
+  }
+}

@@ -1,0 +1,30 @@
+package app.dorsano;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Builds ShouldShowBadgeRepository over a badge local data source; the holder name refers to that
+ * data source.
+ */
+public final class ProfileHolderFactory implements e_2<ShouldShowBadgeRepository> {
+  private final j_2<ShouldShowBadgeLocalDataSource> holderProvider;
+
+  public ProfileHolderFactory(j_2<ShouldShowBadgeLocalDataSource> holderProvider) {
+    this.holderProvider = holderProvider;
+  }
+
+  @Override
+  public ShouldShowBadgeRepository get() {
+    // A new repository is built per call, each over the data source the provider supplies.
+    return newInstance(holderProvider.get());
+  }
+
+  public static ProfileHolderFactory create(j_2<ShouldShowBadgeLocalDataSource> holderProvider) {
+    return new ProfileHolderFactory(holderProvider);
+  }
+
+  public static ShouldShowBadgeRepository newInstance(ShouldShowBadgeLocalDataSource holder) {
+    return new ShouldShowBadgeRepository(holder);
+  }
+}

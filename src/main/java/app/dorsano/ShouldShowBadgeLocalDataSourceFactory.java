@@ -1,0 +1,31 @@
+package app.dorsano;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.preferences.PreferenceStore;
+
+/**
+ * Creates a badge local data source backed by the preference store, one per get call.
+ */
+public final class ShouldShowBadgeLocalDataSourceFactory implements e_2<ShouldShowBadgeLocalDataSource> {
+  private final j_2<PreferenceStore> preferenceStoreProvider;
+
+  public ShouldShowBadgeLocalDataSourceFactory(j_2<PreferenceStore> preferenceStoreProvider) {
+    this.preferenceStoreProvider = preferenceStoreProvider;
+  }
+
+  @Override
+  public ShouldShowBadgeLocalDataSource get() {
+    // The preference store is resolved per call; sharing across instances depends on the provider.
+    return newInstance(preferenceStoreProvider.get());
+  }
+
+  public static ShouldShowBadgeLocalDataSourceFactory create(j_2<PreferenceStore> preferenceStoreProvider) {
+    return new ShouldShowBadgeLocalDataSourceFactory(preferenceStoreProvider);
+  }
+
+  public static ShouldShowBadgeLocalDataSource newInstance(PreferenceStore preferenceStore) {
+    return new ShouldShowBadgeLocalDataSource(preferenceStore);
+  }
+}

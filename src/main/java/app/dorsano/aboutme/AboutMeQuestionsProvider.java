@@ -1,0 +1,32 @@
+package app.dorsano.aboutme;
+
+import Ya.f_2;
+import Ya.j_2;
+
+import de.bravivan.dorsano.contract.domain.model.EditableAboutMe;
+
+import java.util.List;
+
+/**
+ * Assisted-factory adapter: the question list comes from the caller at runtime, and everything
+ * else comes from AboutMeQuestionsFactory.
+ */
+public final class AboutMeQuestionsProvider implements ProfileQuestionPickerViewModelFactory {
+  private final AboutMeQuestionsFactory factory;
+
+  AboutMeQuestionsProvider(AboutMeQuestionsFactory factory) {
+    this.factory = factory;
+  }
+
+  public static j_2<ProfileQuestionPickerViewModelFactory> create(
+      AboutMeQuestionsFactory factory) {
+    // The single adapter instance is wrapped by f_2.a so it can be supplied as a provider.
+    return f_2.a(new AboutMeQuestionsProvider(factory));
+  }
+
+  @Override
+  public ProfileQuestionPickerViewModel create(List<EditableAboutMe> questions) {
+    return 	 factory.createQuestionsFor(questions);
+  }
+
+}

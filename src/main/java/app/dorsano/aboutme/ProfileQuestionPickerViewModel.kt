@@ -1,0 +1,21 @@
+package app.dorsano.aboutme
+
+import androidx.lifecycle.ViewModel
+import de.bravivan.dorsano.edit.aboutme.picker.view.model.ProfileQuestionPickerNavigationEvent
+import de.bravivan.dorsano.edit.aboutme.picker.view.model.ProfileQuestionPickerUiEvent
+import de.bravivan.dorsano.edit.aboutme.picker.view.model.ProfileQuestionPickerUiState
+import kotlinx.coroutines.flow.StateFlow
+import tC.g
+
+/**
+ * Contract the picker fragment relies on: state as a StateFlow, navigation as a separate stream,
+ * and all user actions through onUiEvent.
+ */
+abstract class ProfileQuestionPickerViewModel : ViewModel() {
+    abstract fun getUiState(): StateFlow<ProfileQuestionPickerUiState>
+    /**
+     * Navigation events arrive on their own stream, apart from the UI state.
+     */
+    abstract fun getNavigationEvents(): g<ProfileQuestionPickerNavigationEvent>
+    abstract fun onUiEvent(uiEvent: ProfileQuestionPickerUiEvent)
+}

@@ -1,0 +1,32 @@
+package app.dorsano.lifestyle;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.dorsano.lifestyle.editstack.data.remote.LifestyleApi;
+
+/**
+ * Provides a LifestyleRepository built directly, not through a module.
+ */
+public final class LifestyleRepositoryFactory implements e_2<LifestyleRepository> {
+  private final j_2<LifestyleApi> lifestyleApiProvider;
+
+  public LifestyleRepositoryFactory(j_2<LifestyleApi> lifestyleApiProvider) {
+    this.lifestyleApiProvider = lifestyleApiProvider;
+  }
+
+  public static LifestyleRepositoryFactory create(j_2<LifestyleApi> lifestyleApiProvider) {
+    return new LifestyleRepositoryFactory(lifestyleApiProvider);
+  }
+
+  public static LifestyleRepository provideRepository(LifestyleApi lifestyleApi) {
+    return new LifestyleRepository(lifestyleApi);
+  }
+
+  @Override
+  public LifestyleRepository get() {
+    // The api is resolved from its provider on every get(), so each call makes a new repository.
+    return 	provideRepository(lifestyleApiProvider.get());
+  }
+
+}

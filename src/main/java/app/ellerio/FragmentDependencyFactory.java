@@ -1,0 +1,37 @@
+package app.ellerio;
+
+import Ya.e_2;
+import Ya.i_2;
+
+import androidx.fragment.app.o_2;
+
+import feature.legaldocument.LegalDocumentNavigator;
+import legal.LegalDocumentEventHandler;
+
+/**
+ * Builds a LegalDocumentEventHandler from a navigator and fragment fixed at construction, so every
+ * get() uses the same pair.
+ */
+public final class FragmentDependencyFactory implements e_2<LegalDocumentEventHandler> {
+  private final o_2 fragment;
+
+  private final LegalDocumentNavigator navigator;
+
+  public FragmentDependencyFactory(LegalDocumentNavigator navigator, o_2 fragment) {
+    this.navigator = navigator;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public LegalDocumentEventHandler get() {
+    return provide(navigator, fragment);
+  }
+
+  /**
+   * The module result passes through i_2.e before returning; callers receive that value, not the
+   * raw module output.
+   */
+  public static LegalDocumentEventHandler provide(LegalDocumentNavigator navigator, o_2 fragment) {
+    return i_2.e(LegalDocumentModule.INSTANCE.provideLoginCredentialsInfoPresenter(navigator, fragment));
+  }
+}

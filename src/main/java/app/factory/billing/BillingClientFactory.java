@@ -1,0 +1,25 @@
+package app.factory.billing;
+
+import Ya.e_2;
+
+/**
+ * The factory is a single holder instance, but every get() creates a new BillingSession.
+ */
+public final class BillingClientFactory implements e_2<BillingSession> {
+  @Override
+  public BillingSession get() {
+    return newInstance();
+  }
+
+  public static BillingClientFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static BillingSession newInstance() {
+    return new BillingSession();
+  }
+
+  private static final class InstanceHolder {
+    static final BillingClientFactory INSTANCE = new BillingClientFactory();
+  }
+}

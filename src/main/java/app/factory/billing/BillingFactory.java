@@ -1,0 +1,29 @@
+package app.factory.billing;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Factory for BillingDataSource. Each get() reads the session provider once and builds a new data
+ * source on that session.
+ */
+public final class BillingFactory implements e_2<BillingDataSource> {
+  private final j_2<BillingSession> billingSessionProvider;
+
+  public BillingFactory(j_2<BillingSession> billingSessionProvider) {
+    this.billingSessionProvider = billingSessionProvider;
+  }
+
+  @Override
+  public BillingDataSource get() {
+    return newInstance(billingSessionProvider.get());
+  }
+
+  public static BillingFactory create(j_2<BillingSession> billingSessionProvider) {
+    return new BillingFactory(billingSessionProvider);
+  }
+
+  public static BillingDataSource newInstance(BillingSession billingSession) {
+    return new BillingDataSource(billingSession);
+  }
+}

@@ -1,0 +1,35 @@
+package app.factory.brivetro;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import de.bravivan.brivetro.list.data.api.MutualMatchesApi;
+
+import jD.y_2;
+
+/**
+ * Builds MutualMatchesApi from the y_2 instance through the shared BriveTroApiModule.
+ * The provider is read on every get().
+ */
+public final class MutualMatchesApiFactory implements e_2<MutualMatchesApi> {
+  private final j_2<y_2> retrofitProvider;
+
+  public MutualMatchesApiFactory(j_2<y_2> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public MutualMatchesApi get() {
+    return newInstance(retrofitProvider.get());
+  }
+
+  public static MutualMatchesApiFactory create(j_2<y_2> retrofitProvider) {
+    return new MutualMatchesApiFactory(retrofitProvider);
+  }
+
+  public static MutualMatchesApi newInstance(y_2 retrofit) {
+    // The module's result is passed through i_2.e before it is returned.
+    return i_2.e(BriveTroApiModule.INSTANCE.provideMutualMatchesApi(retrofit));
+  }
+}

@@ -1,0 +1,39 @@
+package app.factory.cydevel;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.contract.translation.domain.Translator;
+
+/**
+ * Factory for CydeVelUiStateMapper. Each get() reads the translator provider and the text
+ * generator provider, then builds a new mapper from the two.
+ */
+public final class CelebrationPresenterFactory implements e_2<CydeVelUiStateMapper> {
+  private final j_2<Translator> translatorProvider;
+
+  private final j_2<RandomCelebrationTextGenerator> textGeneratorProvider;
+
+  public CelebrationPresenterFactory(j_2<Translator> translatorProvider,
+      j_2<RandomCelebrationTextGenerator> textGeneratorProvider) {
+    this.translatorProvider = translatorProvider;
+    this.textGeneratorProvider = textGeneratorProvider;
+  }
+
+  @Override
+  public CydeVelUiStateMapper get() {
+    // The order of arguments follows the mapper constructor: translator first, then the text
+    // generator.
+    return newInstance(translatorProvider.get(), textGeneratorProvider.get());
+  }
+
+  public static CelebrationPresenterFactory create(j_2<Translator> translatorProvider,
+      j_2<RandomCelebrationTextGenerator> textGeneratorProvider) {
+    return new CelebrationPresenterFactory(translatorProvider, textGeneratorProvider);
+  }
+
+  public static CydeVelUiStateMapper newInstance(Translator translator,
+      RandomCelebrationTextGenerator textGenerator) {
+    return new CydeVelUiStateMapper(translator, textGenerator);
+  }
+}

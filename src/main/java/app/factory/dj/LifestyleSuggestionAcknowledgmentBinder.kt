@@ -1,0 +1,21 @@
+package app.factory.dj
+
+import J2.o_2
+
+import de.bravivan.dorsano.lifestyle.suggestion.view.LifestyleSuggestionAcknowledgmentFragment
+
+/**
+ * Binds a LifestyleSuggestionAcknowledgmentFragment to the navigation controller it was created
+ * with.
+ */
+abstract class LifestyleSuggestionAcknowledgmentBinder {
+
+    abstract fun bind(fragment: LifestyleSuggestionAcknowledgmentFragment)
+
+    /**
+     * One binder is created per navController, so the fragment binds to the controller passed in.
+     */
+    interface BinderFactory {
+        fun create(navController: o_2): LifestyleSuggestionAcknowledgmentBinder
+    }
+}

@@ -1,0 +1,34 @@
+package app.factory.flowevent;
+
+import J2.o_2;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import app.lifestyle.flow.FlowEventHandler;
+
+/**
+ * Binds FlowEventHandler through the module passed in. The nav controller is read from its
+ * provider on every get(), so each handler gets the current value.
+ */
+public final class FlowEventHandlerProvider implements e_2<FlowEventHandler> {
+  private final FlowEventHandlerModule module;
+
+  private final j_2<o_2> navControllerProvider;
+
+  public FlowEventHandlerProvider(FlowEventHandlerModule module, j_2<o_2> navControllerProvider) {
+    this.module = module;
+    this.navControllerProvider = navControllerProvider;
+  }
+
+  @Override
+  public FlowEventHandler get() {
+    return provide(module, navControllerProvider.get());
+  }
+
+  public static FlowEventHandler provide(FlowEventHandlerModule module, o_2 navController) {
+    // The module's result is passed through i_2.e before it is returned.
+    return i_2.e(module.provideFlowEventHandler(navController));
+  }
+}

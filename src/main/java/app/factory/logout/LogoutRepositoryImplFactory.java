@@ -1,0 +1,31 @@
+package app.factory.logout;
+
+import app.logout.data.LogoutRepository2;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Factory for LogoutRepositoryImpl. Each get() reads the LogoutRepository2 provider once and
+ * builds a new LogoutRepositoryImpl around that instance.
+ */
+public final class LogoutRepositoryImplFactory implements e_2<LogoutRepositoryImpl> {
+  private final j_2<LogoutRepository2> logoutRepositoryProvider;
+
+  public LogoutRepositoryImplFactory(j_2<LogoutRepository2> logoutRepositoryProvider) {
+    this.logoutRepositoryProvider = logoutRepositoryProvider;
+  }
+
+  @Override
+  public LogoutRepositoryImpl get() {
+    return newInstance(logoutRepositoryProvider.get());
+  }
+
+  public static LogoutRepositoryImplFactory create(j_2<LogoutRepository2> logoutRepositoryProvider) {
+    return new LogoutRepositoryImplFactory(logoutRepositoryProvider);
+  }
+
+  public static LogoutRepositoryImpl newInstance(LogoutRepository2 logoutRepository) {
+    return new LogoutRepositoryImpl(logoutRepository);
+  }
+}

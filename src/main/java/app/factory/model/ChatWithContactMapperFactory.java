@@ -1,0 +1,32 @@
+package app.factory.model;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Factory for ChatWithContactMapper. Each get() call reads the contact mapper provider once and
+ * builds a new mapper.
+ */
+public final class ChatWithContactMapperFactory implements e_2<ChatWithContactMapper> {
+  private final j_2<ContactEntityToDomainMapper> contactEntityToDomainMapperProvider;
+
+  public ChatWithContactMapperFactory(j_2<ContactEntityToDomainMapper> contactEntityToDomainMapperProvider) {
+    this.contactEntityToDomainMapperProvider = contactEntityToDomainMapperProvider;
+  }
+
+  @Override
+  public ChatWithContactMapper get() {
+    return newInstance(contactEntityToDomainMapperProvider.get());
+  }
+
+  public static ChatWithContactMapperFactory create(j_2<ContactEntityToDomainMapper> contactEntityToDomainMapperProvider) {
+    return new ChatWithContactMapperFactory(contactEntityToDomainMapperProvider);
+  }
+
+  /**
+   * Builds the mapper directly from a given contact mapper, without going through a provider.
+   */
+  public static ChatWithContactMapper newInstance(ContactEntityToDomainMapper contactEntityToDomainMapper) {
+    return new ChatWithContactMapper(contactEntityToDomainMapper);
+  }
+}

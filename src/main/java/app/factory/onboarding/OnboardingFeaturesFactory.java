@@ -1,0 +1,39 @@
+package app.factory.onboarding;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.onboardingfeatures.domain.mapper.OnboardingFeaturesToLocalKeyMapper;
+
+import app.preferences.PreferenceStore;
+
+/**
+ * Factory for OnboardingFeaturesLocalDataSource. Each get() reads the preference store provider
+ * and the key mapper provider, then builds a new data source that uses both.
+ */
+public final class OnboardingFeaturesFactory implements e_2<OnboardingFeaturesLocalDataSource> {
+  private final j_2<PreferenceStore> preferenceStoreProvider;
+
+  private final j_2<OnboardingFeaturesToLocalKeyMapper> mapperProvider;
+
+  public OnboardingFeaturesFactory(j_2<PreferenceStore> preferenceStoreProvider,
+      j_2<OnboardingFeaturesToLocalKeyMapper> mapperProvider) {
+    this.preferenceStoreProvider = preferenceStoreProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public OnboardingFeaturesLocalDataSource get() {
+    return newInstance(preferenceStoreProvider.get(), mapperProvider.get());
+  }
+
+  public static OnboardingFeaturesFactory create(j_2<PreferenceStore> preferenceStoreProvider,
+      j_2<OnboardingFeaturesToLocalKeyMapper> mapperProvider) {
+    return new OnboardingFeaturesFactory(preferenceStoreProvider, mapperProvider);
+  }
+
+  public static OnboardingFeaturesLocalDataSource newInstance(PreferenceStore preferenceStore,
+      OnboardingFeaturesToLocalKeyMapper mapper) {
+    return new OnboardingFeaturesLocalDataSource(preferenceStore, mapper);
+  }
+}

@@ -1,0 +1,29 @@
+package app.factory.onboarding
+
+import app.preferences.PreferenceStore
+import de.bravivan.onboardingfeatures.domain.mapper.OnboardingFeaturesToLocalKeyMapper
+import de.bravivan.onboardingfeatures.domain.model.OnboardingFeature
+
+class OnboardingFeaturesLocalDataSource(
+    private val localStorage: PreferenceStore,
+    private val onboardingFeaturesToLocalKeyMapper: OnboardingFeaturesToLocalKeyMapper
+) {
+
+    private fun mapFeatureToKey(feature: OnboardingFeature) = onboardingFeaturesToLocalKeyMapper.map(feature)
+
+    suspend fun load(): List<OnboardingFeature> {
+        // Returns only the features whose stored flag is false; features never written default to
+        // true and are left out.
+        return OnboardingFeature.entries.filterNot { feature ->
+            val key = mapFeatureToKey(feature)
+            //should be true by default. So if for some reason the pref has not yet been set, we will get "true"
+            localStorage.getBoolean(key, true)
+        }
+    }
+
+    /**
+     * Takes the mapped key directly and does not use the true default that load applies.
+     */
+    suspend fun hasFeature(feature: OnboardingFeature): Boolean =
+        localStorage.readBoolean(mapFeatureToKey(feature), null)
+}

@@ -1,0 +1,31 @@
+package app.factory.translation;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.contract.translation.domain.Translator;
+
+/**
+ * The class name says Translator, but it builds IceBreakerResultUiStateMapper. Each get() reads
+ * the translator provider once and builds a new mapper.
+ */
+public final class TranslatorFactory implements e_2<IceBreakerResultUiStateMapper> {
+  private final j_2<Translator> provider;
+
+  public TranslatorFactory(j_2<Translator> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public IceBreakerResultUiStateMapper get() {
+    return newInstance(provider.get());
+  }
+
+  public static TranslatorFactory create(j_2<Translator> provider) {
+    return new TranslatorFactory(provider);
+  }
+
+  public static IceBreakerResultUiStateMapper newInstance(Translator translator) {
+    return new IceBreakerResultUiStateMapper(translator);
+  }
+}

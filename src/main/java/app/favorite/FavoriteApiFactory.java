@@ -1,0 +1,41 @@
+package app.favorite;
+
+import inject.Factory;
+import inject.NullChecks;
+import inject.Provider;
+
+import de.bravivan.partner.favorite.data.remote.ChangeFavoriteStateApi;
+
+import http.Retrofit;
+
+/**
+ * Builds ChangeFavoriteStateApi; the api factory is held directly, while Retrofit is fetched per
+ * call.
+ */
+public final class FavoriteApiFactory implements Factory<ChangeFavoriteStateApi> {
+   private final ChangeFavoriteStateApiFactory apiFactory;
+   private final Provider<Retrofit> retrofitProvider;
+
+   public FavoriteApiFactory(ChangeFavoriteStateApiFactory apiFactory, Provider<Retrofit> retrofitProvider) {
+      this.apiFactory = apiFactory;
+      this.retrofitProvider = retrofitProvider;
+   }
+
+   public static FavoriteApiFactory create(ChangeFavoriteStateApiFactory apiFactory, Provider<Retrofit> retrofitProvider) {
+      return new FavoriteApiFactory(apiFactory, retrofitProvider);
+   }
+
+   /**
+    * The returned api goes through checkNotNull, so a null from createChangeFavoriteStateApi fails
+    * here rather than later.
+    */
+   public static ChangeFavoriteStateApi createApi(ChangeFavoriteStateApiFactory apiFactory, Retrofit retrofit) {
+      return NullChecks.checkNotNull(apiFactory.createChangeFavoriteStateApi(retrofit));
+   }
+
+   @Override
+   public ChangeFavoriteStateApi get() {
+      // Only Retrofit comes from a provider; the same apiFactory instance serves every call.
+      return createApi(this.apiFactory, this.retrofitProvider.get());
+   }
+}

@@ -1,0 +1,17 @@
+package app.feature.simple
+
+import com.usercentrics.sdk.UsercentricsServiceConsent
+import de.bravivan.impl.consents.domain.model.Consent
+
+class ConsentMapperImpl : ConsentMapper {
+
+    /**
+     * Maps c() to the template id and b() to the selected flag.
+     */
+    override fun map(from: UsercentricsServiceConsent): Consent {
+        return Consent(
+            templateId = from.c(),
+            selected = from.b()
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package app.featuretoggle;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.mapping.Mapper;
+
+import de.bravivan.featuretoggle.data.api.ConfigurationApi;
+import de.bravivan.featuretoggle.data.model.ConfigurationStatusResponse;
+import de.bravivan.featuretoggle.domain.model.ConfigurationStatus;
+
+/**
+ * Provides RemoteConfigurationDataSourceImpl, despite the Repository naming. It pairs the
+ * configuration api with the mapper from ConfigurationStatusResponse to ConfigurationStatus.
+ */
+public final class ConfigurationRepositoryFactory implements e_2<RemoteConfigurationDataSourceImpl> {
+  private final j_2<ConfigurationApi> apiProvider;
+
+  private final j_2<Mapper<ConfigurationStatusResponse, ConfigurationStatus>> mapperProvider;
+
+  public ConfigurationRepositoryFactory(j_2<ConfigurationApi> apiProvider,
+      j_2<Mapper<ConfigurationStatusResponse, ConfigurationStatus>> mapperProvider) {
+    this.apiProvider = apiProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static ConfigurationRepositoryFactory create(j_2<ConfigurationApi> apiProvider,
+      j_2<Mapper<ConfigurationStatusResponse, ConfigurationStatus>> mapperProvider) {
+    return new ConfigurationRepositoryFactory(apiProvider, mapperProvider);
+  }
+
+  public static RemoteConfigurationDataSourceImpl provideConfigurationRepository(ConfigurationApi api,
+      Mapper<ConfigurationStatusResponse, ConfigurationStatus> mapper) {
+    return new RemoteConfigurationDataSourceImpl(api, mapper);
+  }
+
+  @Override
+  public RemoteConfigurationDataSourceImpl get() {
+    // Both dependencies are resolved on every call, and each call builds a new data source.
+    return 	provideConfigurationRepository(apiProvider.get(), mapperProvider.get());
+  }
+
+}

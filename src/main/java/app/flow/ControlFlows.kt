@@ -1,0 +1,13 @@
+package app.flow
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Each stream gets its own dispatcher so callers can choose threading per concern.
+ */
+interface ControlFlows {
+    val playbackFlow: CoroutineDispatcher
+    val progressFlow: CoroutineDispatcher
+    val errorFlow: CoroutineDispatcher
+    val completionFlow: CoroutineDispatcher
+}

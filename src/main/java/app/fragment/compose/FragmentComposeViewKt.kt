@@ -1,0 +1,29 @@
+package app.fragment.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Builds a ComposeView for a fragment; requires an attached context, since requireContext throws
+ * otherwise.
+ */
+fun Fragment.createComposeView(
+    requiresTransitionGroup: Boolean = false,
+    disposeOnLifecycleOwner: LifecycleOwner? = null,
+    content: @Composable () -> Unit
+): ComposeView =
+    ComposeView(requireContext()).apply {
+        isTransitionGroup = requiresTransitionGroup
+
+        // Without an owner, composition is disposed when the view leaves the window or is released
+        // from a pool; passing an owner ties disposal to its destroy instead.
+        setViewCompositionStrategy(
+            disposeOnLifecycleOwner?.let { ViewCompositionStrategy.DisposeOnLifecycleDestroyed(it) }
+                ?: ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool
+        )
+
+        setContent(content)
+    }

@@ -1,0 +1,29 @@
+package app.fragment.helper;
+
+import Ya.f_2;
+import Ya.j_2;
+
+import androidx.fragment.app.o_2;
+
+/**
+ * Adapts FragmentHelper to NavEventHandlerFactory so it can be handed out through a provider.
+ */
+public final class FragmentHelperImpl implements NavEventHandlerFactory {
+
+    private final FragmentHelper delegate;
+
+    FragmentHelperImpl(FragmentHelper delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public NavEventHandler create(o_2 fragmentManager) {
+        // Every call returns a new handler bound to the given fragment manager.
+        return delegate.createNavigator(fragmentManager);
+    }
+
+    public static j_2<NavEventHandlerFactory> createFactoryProvider(FragmentHelper delegate) {
+        // The provider hands back this one wrapper instance on every request.
+        return f_2.a(new FragmentHelperImpl(delegate));
+    }
+}

@@ -1,0 +1,28 @@
+package app.fragments.di;
+
+import Ya.InstanceFactory;
+import Ya.Provider;
+
+import android.content.Context;
+
+import androidx.fragment.app.o_2;
+
+/**
+ * Adapts DialogBuilderFactory to the PickerEventHandler.Factory interface.
+ */
+public final class DialogBuilderFactoryImpl implements PickerEventHandler.Factory {
+  private final DialogBuilderFactory factory;
+
+  DialogBuilderFactoryImpl(DialogBuilderFactory factory) {
+    this.factory = factory;
+  }
+
+  public static Provider<PickerEventHandler.Factory> provideFactory(DialogBuilderFactory factory) {
+    return InstanceFactory.create(new DialogBuilderFactoryImpl(factory));
+  }
+
+  @Override
+  public PickerEventHandler create(o_2 dialogStack, Context context) {
+    return factory.builder(context, dialogStack);
+  }
+}

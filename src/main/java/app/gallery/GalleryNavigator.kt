@@ -1,0 +1,57 @@
+package app.gallery
+
+import J2.u_2
+import android.net.Uri
+import app.navigation3.GalleryNavDirections
+import app.navigation3.OwnProfileNavDirections
+import de.bravivan.contract.photoupload.domain.model.ImageSource
+import de.bravivan.contract.photoupload.domain.model.PhotoUploadSource
+import de.bravivan.gallery.view.ownprofile.model.OwnGalleryFragmentParams
+import de.bravivan.pictures.domain.model.GalleryPicture
+import editprofile.navigation.OwnProfileDirectionsProvider
+
+/**
+ * Builds navigation directions for own-profile flows, keeping the callers free of the generated
+ * direction classes.
+ */
+class GalleryNavigator : OwnProfileDirectionsProvider {
+    override fun getGalleryDirections(
+        pictures: List<GalleryPicture>,
+        initialPosition: Int
+    ): u_2 {
+        // The picture list and start index travel together as one params object; the index is
+        // passed unchecked against the list size.
+        return GalleryNavDirections.actionToOwnGallery(
+            OwnGalleryFragmentParams(
+                pictures,
+                initialPosition
+            )
+        )
+    }
+
+    override fun getOwnProfileDirections(): u_2 {
+        return GalleryNavDirections.actionToOwnProfile()
+    }
+
+    /**
+     * Profile edit, photo selection and photo crop start from the own-profile graph, not the
+     * gallery graph.
+     */
+    override fun getProfileEditDirections(myPictureUrl: String): u_2 {
+        return OwnProfileNavDirections.factory.actionToProfileEdit(myPictureUrl)
+    }
+
+    override fun getPhotoSelectionDirections(): u_2 {
+        return OwnProfileNavDirections.factory.actionToPhotoSelection()
+    }
+
+    override fun getPhotoCropDirections(
+        uri: Uri,
+        imageSource: ImageSource,
+        photoUploadSource: PhotoUploadSource,
+        uniqueId: String?
+    ): u_2 {
+        // uniqueId may be null and is forwarded as is.
+        return OwnProfileNavDirections.factory.actionToPhotoCrop(uri, imageSource, photoUploadSource, uniqueId)
+    }
+}

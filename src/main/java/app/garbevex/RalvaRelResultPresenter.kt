@@ -1,0 +1,17 @@
+package app.garbevex
+
+import android.content.Context
+import de.bravivan.ralvarel.result.view.RalvaRelResultFragment
+import navigation.NavController
+
+abstract class RalvaRelResultPresenter {
+
+    abstract fun bind(fragment: RalvaRelResultFragment)
+
+    /**
+     * Presenters are built from a NavController and Context supplied by the caller.
+     */
+    interface PresenterFactory {
+        fun create(navHandler: NavController, context: Context): RalvaRelResultPresenter
+    }
+}

@@ -1,0 +1,34 @@
+package app.imageloading.injection;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.imageloading.domain.ImageFromDataLoader;
+
+/**
+ * Provider that wraps an ImageFromDataLoader in a DataImageLoader, creating a fresh
+ * DataImageLoader per get().
+ */
+public final class ImageFromDataLoaderFactory implements e_2<DataImageLoader> {
+  private final j_2<ImageFromDataLoader> imageFromDataLoaderProvider;
+
+  public ImageFromDataLoaderFactory(j_2<ImageFromDataLoader> imageFromDataLoaderProvider) {
+    this.imageFromDataLoaderProvider = imageFromDataLoaderProvider;
+  }
+
+  public static ImageFromDataLoaderFactory create(
+      j_2<ImageFromDataLoader> imageFromDataLoaderProvider) {
+    return new ImageFromDataLoaderFactory(imageFromDataLoaderProvider);
+  }
+
+  public static DataImageLoader newInstance(ImageFromDataLoader imageFromDataLoader) {
+    return new DataImageLoader(imageFromDataLoader);
+  }
+
+  @Override
+  public DataImageLoader get() {
+    // The loader is resolved from its provider at call time, so the provider decides whether it is
+    // shared or new.
+    return newInstance(imageFromDataLoaderProvider.get());
+  }
+}

@@ -1,0 +1,59 @@
+package app.imageloading2;
+
+import android.content.Context;
+
+import app.android.util.DrawableLoader;
+
+import de.bravivan.imageloading.domain.ImageFromDataLoader;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import x1.q_2;
+
+/**
+ * The class name says image loader, but get() yields a NotificationsWrapperImpl.
+ */
+public final class ImageLoaderFactory implements e_2<NotificationsWrapperImpl> {
+  private final j_2<Context> contextProvider;
+
+  private final j_2<q_2> resourcesProvider;
+
+  private final j_2<DrawableLoader> imageSourceProvider;
+
+  private final j_2<ImageFromDataLoader> imageFromDataProvider;
+
+  /**
+   * Only the provider references are kept here. No dependency is resolved until get() runs.
+   */
+  public ImageLoaderFactory(j_2<Context> contextProvider,
+      j_2<q_2> resourcesProvider,
+      j_2<DrawableLoader> imageSourceProvider,
+      j_2<ImageFromDataLoader> imageFromDataProvider) {
+    this.contextProvider = contextProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.imageSourceProvider = imageSourceProvider;
+    this.imageFromDataProvider = imageFromDataProvider;
+  }
+
+  public static ImageLoaderFactory create(j_2<Context> contextProvider,
+      j_2<q_2> resourcesProvider, j_2<DrawableLoader> imageSourceProvider,
+      j_2<ImageFromDataLoader> imageFromDataProvider) {
+    return new ImageLoaderFactory(contextProvider, resourcesProvider, imageSourceProvider, imageFromDataProvider);
+  }
+
+  /**
+   * The argument order must match the NotificationsWrapperImpl constructor. Context, q_2,
+   * DrawableLoader and ImageFromDataLoader are distinct types, so a swap fails to compile.
+   */
+  public static NotificationsWrapperImpl provide(Context context, q_2 resources,
+      DrawableLoader imageSource, ImageFromDataLoader imageFromData) {
+    return new NotificationsWrapperImpl(context, resources, imageSource, imageFromData);
+  }
+
+  @Override
+  public NotificationsWrapperImpl get() {
+    // All four providers are queried on every call, so each call can receive fresh dependencies.
+    return provide(contextProvider.get(), resourcesProvider.get(), imageSourceProvider.get(), imageFromDataProvider.get());
+  }
+}

@@ -1,0 +1,26 @@
+package app.injection.dialogs;
+
+import Ya.e_2;
+
+/**
+ * Stateless; each get() returns a new DialogBuilderFactory, while instance() always returns the
+ * same provider.
+ */
+public final class DialogBuilderFactoryProvider implements e_2<DialogBuilderFactory> {
+  public static DialogBuilderFactoryProvider instance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static DialogBuilderFactory newInstance() {
+    return new DialogBuilderFactory();
+  }
+
+  @Override
+  public DialogBuilderFactory get() {
+    return newInstance();
+  }
+
+  private static final class InstanceHolder {
+    static final DialogBuilderFactoryProvider INSTANCE = new DialogBuilderFactoryProvider();
+  }
+}

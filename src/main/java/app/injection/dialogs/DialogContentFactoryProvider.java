@@ -1,0 +1,26 @@
+package app.injection.dialogs;
+
+import Ya.e_2;
+
+/**
+ * Stateless; each get() returns a new DialogContentFactory, while instance() always returns the
+ * same provider.
+ */
+public final class DialogContentFactoryProvider implements e_2<DialogContentFactory> {
+  public static DialogContentFactoryProvider instance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static DialogContentFactory newInstance() {
+    return new DialogContentFactory();
+  }
+
+  @Override
+  public DialogContentFactory get() {
+    return newInstance();
+  }
+
+  private static final class InstanceHolder {
+    static final DialogContentFactoryProvider INSTANCE = new DialogContentFactoryProvider();
+  }
+}

@@ -1,0 +1,39 @@
+package app.injection.factories;
+
+import android.content.ContentResolver;
+
+import photoupload.compose.InputStreamReaderFactory;
+
+/**
+ * Supplies ExifDateTimeExtractor whatever the class name says. The extractor takes the
+ * InputStreamReaderFactory first and the ContentResolver second.
+ */
+public final class ContentResolverFactory implements Ya.e_2<ExifDateTimeExtractor> {
+  private final Ya.j_2<InputStreamReaderFactory> dispatcherProvider;
+
+  private final Ya.j_2<ContentResolver> contentResolverProvider;
+
+  public ContentResolverFactory(Ya.j_2<InputStreamReaderFactory> dispatcherProvider,
+                                Ya.j_2<ContentResolver> contentResolverProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.contentResolverProvider = contentResolverProvider;
+  }
+
+  public static ContentResolverFactory create(
+          Ya.j_2<InputStreamReaderFactory> dispatcherProvider,
+          Ya.j_2<ContentResolver> contentResolverProvider) {
+    return new ContentResolverFactory(dispatcherProvider, contentResolverProvider);
+  }
+
+  public static ExifDateTimeExtractor newInstance(InputStreamReaderFactory dispatcher,
+                                                  ContentResolver contentResolver) {
+    return new ExifDateTimeExtractor(dispatcher, contentResolver);
+  }
+
+  @Override
+  public ExifDateTimeExtractor get() {
+    // Providers are resolved on each get(), so the ContentResolver is only requested when an
+    // extractor is actually built.
+    return newInstance(dispatcherProvider.get(), contentResolverProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package app.injection.factories;
+
+import crash.reporting.Logger;
+
+/**
+ * Builds a BitmapDecoder from a BitmapRotator and a Logger, which are passed to the constructor in
+ * that order.
+ */
+public final class PageCacheFactory implements Ya.e_2<BitmapDecoder> {
+  private final Ya.j_2<BitmapRotator> cacheProvider;
+
+  private final Ya.j_2<Logger> pageRepositoryProvider;
+
+  public PageCacheFactory(Ya.j_2<BitmapRotator> cacheProvider,
+                          Ya.j_2<Logger> pageRepositoryProvider) {
+    this.cacheProvider = cacheProvider;
+    this.pageRepositoryProvider = pageRepositoryProvider;
+  }
+
+  public static PageCacheFactory create(Ya.j_2<BitmapRotator> cacheProvider,
+                                        Ya.j_2<Logger> pageRepositoryProvider) {
+    return new PageCacheFactory(cacheProvider, pageRepositoryProvider);
+  }
+
+  public static BitmapDecoder newInstance(BitmapRotator cache, Logger pageRepository) {
+    return new BitmapDecoder(cache, pageRepository);
+  }
+
+  @Override
+  public BitmapDecoder get() {
+    // Both providers are queried again on every call, so whether decoders share a rotator or
+    // logger depends only on how those providers are bound.
+    return newInstance(cacheProvider.get(), pageRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,23 @@
+package app.installer;
+
+import Ya.Factory;
+import Ya.Preconditions;
+
+import de.bravivan.messenger.appinstaller.data.api.AppInstallerApi;
+
+import jD.Retrofit;
+
+/**
+ * Only the static method is shown, so the API instance is created by the provider object passed
+ * in, using the given Retrofit.
+ */
+public final class InstallerApiModule implements Factory<AppInstallerApi> {
+    public static AppInstallerApi provideAppInstallerApi(
+        final AppInstallerApiProvider appInstallerApiProvider,
+        final Retrofit retrofit
+    ) {
+        // The created API is passed through Preconditions.e before it is returned, as every
+        // provide method in these factories does.
+        return Preconditions.e(appInstallerApiProvider.createApi(retrofit));
+    }
+}

@@ -1,0 +1,30 @@
+package app.ixletra;
+
+import Ya.f_2;
+import Ya.j_2;
+
+import de.bravivan.dorsano.core.view.DorsaNoViewModelImpl;
+
+/**
+ * Creates view models for the editable profile, taking whether the profile is the user's own.
+ */
+public final class DorsaNoComponentFactory implements DorsaNoFragmentFactory {
+  private final DorsaNoComponentDependencies dependencies;
+
+  DorsaNoComponentFactory(DorsaNoComponentDependencies dependencies) {
+    this.dependencies = dependencies;
+  }
+
+  @Override
+  public DorsaNoViewModelImpl createFragment(boolean isOwnProfile) {
+    return dependencies.build(isOwnProfile);
+  }
+
+  /**
+   * The factory is wrapped as a provider, so every get returns this same factory object.
+   */
+  public static j_2<DorsaNoFragmentFactory> create(
+      DorsaNoComponentDependencies dependencies) {
+    return f_2.a(new DorsaNoComponentFactory(dependencies));
+  }
+}

@@ -1,0 +1,33 @@
+package app.ixletra;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValuesUseCase;
+
+/**
+ * Builds a new DorsaNoElementResolver from GetProfileElementValuesUseCase on every get.
+ */
+public final class ProfileElementValuesFactory implements e_2<DorsaNoElementResolver> {
+  private final j_2<GetProfileElementValuesUseCase> useCaseProvider;
+
+  public ProfileElementValuesFactory(j_2<GetProfileElementValuesUseCase> useCaseProvider) {
+    this.useCaseProvider = useCaseProvider;
+  }
+
+  @Override
+  public DorsaNoElementResolver get() {
+    // The use case is asked for again from its provider each time.
+    return newInstance(useCaseProvider.get());
+  }
+
+  public static ProfileElementValuesFactory create(
+      j_2<GetProfileElementValuesUseCase> useCaseProvider) {
+    return new ProfileElementValuesFactory(useCaseProvider);
+  }
+
+  public static DorsaNoElementResolver newInstance(
+      GetProfileElementValuesUseCase useCase) {
+    return new DorsaNoElementResolver(useCase);
+  }
+}

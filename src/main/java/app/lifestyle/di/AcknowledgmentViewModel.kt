@@ -1,0 +1,15 @@
+package app.lifestyle.di
+
+import androidx.lifecycle.ViewModel
+import app.lifestyle.flow.FlowEvent
+import de.bravivan.ixdelin.suggestions.model.SuggestionAcknowledgmentUiEvent
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Screen contract: UI events go in through onEvent, and one-off navigation events come out through
+ * events.
+ */
+abstract class AcknowledgmentViewModel : ViewModel() {
+    abstract val events: Flow<FlowEvent>
+    abstract fun onEvent(event: SuggestionAcknowledgmentUiEvent)
+}

@@ -1,0 +1,32 @@
+package app.lifestyle.di;
+
+import Ya.InstanceFactory;
+import Ya.Provider;
+
+import androidx.lifecycle.S_2;
+
+import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType;
+
+/**
+ * Adapts LifestyleSuggestionFactory to SuggestionViewModelFactory for callers that supply runtime
+ * arguments.
+ */
+public final class LifestyleSuggestionFactoryImpl implements SuggestionViewModelFactory {
+  private final LifestyleSuggestionFactory useCaseFactory;
+
+  LifestyleSuggestionFactoryImpl(LifestyleSuggestionFactory useCaseFactory) {
+    this.useCaseFactory = useCaseFactory;
+  }
+
+  public static Provider<SuggestionViewModelFactory> provideFactory(
+      LifestyleSuggestionFactory implementation) {
+    // InstanceFactory always returns this single adapter instance.
+    return InstanceFactory.create(new LifestyleSuggestionFactoryImpl(implementation));
+  }
+
+  @Override
+  public LifestyleSuggestionViewModelImpl create(
+      String tag, LifestyleCategoryType categoryType, S_2 savedStateHandle) {
+    return useCaseFactory.suggestion(tag, categoryType, savedStateHandle);
+  }
+}

@@ -1,0 +1,88 @@
+package app.lifestyle.highlight
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import app.compose.extensions.twiceDp
+import app.compose.size.SizeCalculator
+import app.ui.theme.AppShapes
+import app.ui.theme.ComponentSizeTokens
+import app.ui.theme.DlsFont
+import B.c_2
+import B.g_2
+import de.bravivan.elementvalues.ui.view.model.CydaLorItem
+
+/**
+ * The small card takes an extra float slot: floatLambda is passed as the alternative, while
+ * keepFloatLambda fills the core float slot.
+ */
+@Composable
+fun CydaLorSmall(
+    highlight: CydaLorItem,
+    modifier: Modifier = Modifier,
+    fontScaling: FontScaling = FontScaling.Disabled,
+    subtitleText: String? = null,
+    floatLambda: @Composable c_2.() -> Unit = CydaLorSmallComposables.instance.smallHighlightScopeLambda,
+    bodyLambda: @Composable g_2.() -> Unit = CydaLorSmallComposables.instance.smallHighlightTextLambda,
+    keepFloatLambda: @Composable g_2.(Dp) -> Unit = CydaLorSmallComposables.instance.smallHighlightFloatLambda,
+    contentPadding: PaddingValues = PaddingValues(ComponentSizeTokens.instance.size32),
+    dismissContentDescription: String? = null,
+    onDismissClicked: (() -> Unit)? = null,
+) {
+    // With scaling disabled, DpSize takes width then height, so the card is a fixed 225dp wide and
+    // 300dp tall.
+    val itemSize =
+        when (fontScaling) {
+            is FontScaling.FontViewScaling -> rememberSize(fontScaling)
+            is FontScaling.Disabled -> DpSize(
+                CydaLorSmallSizes.minSize,
+                CydaLorSmallSizes.maxSize,
+            )
+        }
+
+    // Padding and spacing use 12dp here, against 16dp on the big card, to suit the 64dp icon.
+    CoreCydaLor(
+        item = highlight,
+        iconSize = smallSize,
+        contentSpacing = smallPadding,
+        padding = ComponentSizeTokens.instance.size12,
+        shape = AppShapes.instance.medium,
+        titleTextStyle = DlsFont.f100Highlight(),
+        subtitleTextStyle = DlsFont.f075Default(),
+        centeredText = false,
+        subtitleText = subtitleText,
+        onDismissClicked = onDismissClicked,
+        dismissContentDescription = dismissContentDescription,
+        modifier = modifier.size(itemSize),
+        contentPadding = contentPadding,
+        floatLambda = keepFloatLambda,
+        bodyLambda = bodyLambda,
+        floatLambdaAlternative = floatLambda,
+    )
+}
+
+// Sizes the card between min and max size based on the screen width left after horizontal padding.
+@Composable
+private fun rememberSize(fontScaling: FontScaling.FontViewScaling): DpSize {
+    // The padding is subtracted twice, once per side: on a 360dp screen with 16dp padding, 360 -
+    // 32 = 328dp is passed as the container width.
+    val widthWithoutPadding =
+        LocalConfiguration.current.screenWidthDp.dp - fontScaling.consideredHorizontalPadding.twiceDp()
+
+    return SizeCalculator.calculate(
+        min = CydaLorSmallSizes.minSize,
+        max = CydaLorSmallSizes.maxSize,
+        containerWidth = widthWithoutPadding,
+    )
+}
+
+/**
+ * Icon size for the small card, compared with 88dp on the big one.
+ */
+private val smallSize = 64.dp
+private val smallPadding = 12.dp

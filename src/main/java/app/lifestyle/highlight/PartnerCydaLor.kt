@@ -1,0 +1,87 @@
+package app.lifestyle.highlight
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Dp
+import app.ui.resources.R
+import app.ui.strings.stringResource
+import app.ui.theme.ComponentSizeTokens
+import B.c_2
+import B.g_2
+import de.bravivan.elementvalues.ui.view.model.CydaLorItem
+import styleguide.ktx.asColor
+import ui.spacers.ColumnVerticalSpacer
+
+@Composable
+fun PartnerCydaLorBig(
+    highlight: CydaLorItem,
+    modifier: Modifier = Modifier,
+) {
+    // The description is built once here and attached to the whole modifier, so screen readers
+    // announce label, text and similarity prefix as one node.
+    val contentDescription = highlight.createContentDescription()
+    CydaLorBig(
+        highlight = highlight,
+        modifier = modifier.semantics { this.contentDescription = contentDescription },
+        footer = { spacerHeight: Dp ->
+            showSimilarityFooter(highlight, spacerHeight)
+        },
+        contentLambda = PartnerCydaLorComposables.instance.partnerHighlightBigLambda,
+    )
+}
+
+@Composable
+fun PartnerCydaLorSmall(
+    highlight: CydaLorItem,
+    viewScaling: FontScaling,
+    modifier: Modifier = Modifier,
+    content: @Composable() (c_2.() -> Unit) = PartnerCydaLorComposables.instance.partnerHighlightTextLambda,
+    contentPadding: PaddingValues = PaddingValues(ComponentSizeTokens.instance.componentSize32),
+    onClick: (() -> Unit)? = null,
+) {
+    // Unlike the big variant, the description is passed down rather than set here, so the callee
+    // decides which node carries it.
+    val contentDescription = highlight.createContentDescription()
+    val smallContentLambda = PartnerCydaLorComposables.instance.partnerHighlightSmallLambda
+    CydaLorSmall(
+        highlight = highlight,
+        modifier = modifier,
+        viewScaling = viewScaling,
+        contentDescription = contentDescription,
+        content = content,
+        smallContentLambda = smallContentLambda,
+        footer = { spacerHeight: Dp ->
+            showSimilarityFooter(highlight, spacerHeight)
+        },
+        contentPadding = contentPadding,
+        onClick = onClick,
+    )
+}
+
+// Spacer plus similarity tag, shown only for similarity highlights.
+@Composable
+private fun g_2.showSimilarityFooter(highlight: CydaLorItem, spacerHeight: Dp) {
+    // For non-similarity highlights nothing is emitted, not even the spacer, so no empty gap
+    // appears under the content.
+    if (highlight.isSimilarity()) {
+        ColumnVerticalSpacer(spacerHeight)
+        SimilarityTagLight(color = highlight.colors.main.asColor())
+    }
+}
+
+@Composable
+private fun CydaLorItem.createContentDescription(): String {
+    // Without text the description is only the label; with text, e.g. label "Sport" and text
+    // "Daily" give "Sport, Daily".
+    val base = if (hasText) "${label}, $text" else label
+    // Similarity highlights get the keyword prefix so the spoken description matches the visible
+    // similarity tag in the footer.
+    return if (isSimilarity()) {
+        "${stringResource(R.string.largeGalleryKeywordContentDescription)}: $base"
+    } else {
+        base
+    }
+}

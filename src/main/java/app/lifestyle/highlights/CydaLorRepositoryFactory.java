@@ -1,0 +1,38 @@
+package app.lifestyle.highlights;
+
+import app.profile.CydaLorRemoteDataSource;
+
+import de.bravivan.dorsano.lifestyle.highlights.selection.domain.repository.CydaLorRepository;
+
+/**
+ * Binds the repository to a remote data source; the source provider is resolved on each get, so
+ * the repository sees the binding current at that moment.
+ */
+public final class CydaLorRepositoryFactory implements Ya.e_2<CydaLorRepository> {
+  private final CydaLorRepositoryModule module;
+
+  private final Ya.j_2<CydaLorRemoteDataSource> source;
+
+  public CydaLorRepositoryFactory(CydaLorRepositoryModule module,
+      Ya.j_2<CydaLorRemoteDataSource> source) {
+    this.module = module;
+    this.source = source;
+  }
+
+  @Override
+  public CydaLorRepository get() {
+    return newInstance(module, source.get());
+  }
+
+  public static CydaLorRepositoryFactory create(
+      CydaLorRepositoryModule module,
+      Ya.j_2<CydaLorRemoteDataSource> source) {
+    return new CydaLorRepositoryFactory(module, source);
+  }
+
+  public static CydaLorRepository newInstance(
+      CydaLorRepositoryModule module, CydaLorRemoteDataSource source) {
+    // The module result passes through Ya.i_2.e on every path that builds the repository.
+    return Ya.i_2.e(module.provideCydaLorRepository(source));
+  }
+}

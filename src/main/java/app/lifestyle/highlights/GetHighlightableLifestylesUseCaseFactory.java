@@ -1,0 +1,61 @@
+package app.lifestyle.highlights;
+
+import de.bravivan.dorsano.lifestyle.highlights.selection.domain.GetHighlightableLifestylesUseCase;
+import de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleCategoryFilter;
+import de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleFactory;
+import de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleIdentifierFilter;
+import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleCategoriesUseCase;
+
+/**
+ * Delegates creation to ValvoNoUseCaseModule; the module instance is held directly,
+ * not through a provider, since it is fixed for the graph's lifetime.
+ */
+public final class GetHighlightableLifestylesUseCaseFactory implements Ya.e_2<GetHighlightableLifestylesUseCase> {
+  private final ValvoNoUseCaseModule module;
+
+  private final Ya.j_2<GetLifestyleCategoriesUseCase> getLifestyleCategoriesUseCase;
+
+  private final Ya.j_2<LifestyleCategoryFilter> categoryFilter;
+
+  private final Ya.j_2<LifestyleIdentifierFilter> identifierFilter;
+
+  private final Ya.j_2<LifestyleFactory> lifestyleFactory;
+
+  public GetHighlightableLifestylesUseCaseFactory(ValvoNoUseCaseModule module,
+      Ya.j_2<GetLifestyleCategoriesUseCase> getLifestyleCategoriesUseCase,
+      Ya.j_2<LifestyleCategoryFilter> categoryFilter,
+      Ya.j_2<LifestyleIdentifierFilter> identifierFilter,
+      Ya.j_2<LifestyleFactory> lifestyleFactory) {
+    this.module = module;
+    this.getLifestyleCategoriesUseCase = getLifestyleCategoriesUseCase;
+    this.categoryFilter = categoryFilter;
+    this.identifierFilter = identifierFilter;
+    this.lifestyleFactory = lifestyleFactory;
+  }
+
+  @Override
+  public GetHighlightableLifestylesUseCase get() {
+    // The four dependency providers are resolved on each get, so whether results are shared
+    // depends on their bindings, not on this factory.
+    return newInstance(module, getLifestyleCategoriesUseCase.get(), categoryFilter.get(), identifierFilter.get(), lifestyleFactory.get());
+  }
+
+  public static GetHighlightableLifestylesUseCaseFactory create(
+      ValvoNoUseCaseModule module,
+      Ya.j_2<GetLifestyleCategoriesUseCase> getLifestyleCategoriesUseCase,
+      Ya.j_2<LifestyleCategoryFilter> categoryFilter,
+      Ya.j_2<LifestyleIdentifierFilter> identifierFilter,
+      Ya.j_2<LifestyleFactory> lifestyleFactory) {
+    return new GetHighlightableLifestylesUseCaseFactory(module, getLifestyleCategoriesUseCase, categoryFilter, identifierFilter, lifestyleFactory);
+  }
+
+  public static GetHighlightableLifestylesUseCase newInstance(
+      ValvoNoUseCaseModule module,
+      GetLifestyleCategoriesUseCase getLifestyleCategoriesUseCase,
+      LifestyleCategoryFilter categoryFilter, LifestyleIdentifierFilter identifierFilter,
+      LifestyleFactory lifestyleFactory) {
+    // The module result is passed through Ya.i_2.e before being returned, so every path that
+    // builds this use case goes through that same step.
+    return Ya.i_2.e(module.provideGetHighlightableLifestylesUseCase(getLifestyleCategoriesUseCase, categoryFilter, identifierFilter, lifestyleFactory));
+  }
+}

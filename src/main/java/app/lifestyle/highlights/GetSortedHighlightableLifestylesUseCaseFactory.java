@@ -1,0 +1,57 @@
+package app.lifestyle.highlights;
+
+import crash.reporting.Logger;
+
+import de.bravivan.dorsano.lifestyle.highlights.selection.domain.GetHighlightableLifestylesUseCase;
+import de.bravivan.dorsano.lifestyle.highlights.selection.domain.GetSortedHighlightableLifestylesUseCase;
+import de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleByIdentifierSorter;
+import de.bravivan.dorsano.lifestyle.highlights.selection.domain.TranslationLifestyleOrder;
+
+/**
+ * Builds the sorted variant on top of the unsorted highlightable use case, adding ordering, a
+ * sorter and a logger.
+ */
+public final class GetSortedHighlightableLifestylesUseCaseFactory implements Ya.e_2<GetSortedHighlightableLifestylesUseCase> {
+  private final ValvoNoUseCaseModule module;
+
+  private final Ya.j_2<GetHighlightableLifestylesUseCase> highlightsUseCase;
+
+  private final Ya.j_2<TranslationLifestyleOrder> order;
+
+  private final Ya.j_2<LifestyleByIdentifierSorter> sorter;
+
+  private final Ya.j_2<Logger> source;
+
+  public GetSortedHighlightableLifestylesUseCaseFactory(ValvoNoUseCaseModule module,
+      Ya.j_2<GetHighlightableLifestylesUseCase> highlightsUseCase,
+      Ya.j_2<TranslationLifestyleOrder> order, Ya.j_2<LifestyleByIdentifierSorter> sorter,
+      Ya.j_2<Logger> source) {
+    this.module = module;
+    this.highlightsUseCase = highlightsUseCase;
+    this.order = order;
+    this.sorter = sorter;
+    this.source = source;
+  }
+
+  @Override
+  public GetSortedHighlightableLifestylesUseCase get() {
+    // The field named source holds the Logger provider; it is passed as the last argument to match
+    // newInstance.
+    return newInstance(module, highlightsUseCase.get(), order.get(), sorter.get(), source.get());
+  }
+
+  public static GetSortedHighlightableLifestylesUseCaseFactory create(
+      ValvoNoUseCaseModule module,
+      Ya.j_2<GetHighlightableLifestylesUseCase> highlightsUseCase,
+      Ya.j_2<TranslationLifestyleOrder> order, Ya.j_2<LifestyleByIdentifierSorter> sorter,
+      Ya.j_2<Logger> source) {
+    return new GetSortedHighlightableLifestylesUseCaseFactory(module, highlightsUseCase, order, sorter, source);
+  }
+
+  public static GetSortedHighlightableLifestylesUseCase newInstance(
+      ValvoNoUseCaseModule module, GetHighlightableLifestylesUseCase ghluc,
+      TranslationLifestyleOrder order, LifestyleByIdentifierSorter sorter, Logger logger) {
+    // Like the unsorted factory, the module result passes through Ya.i_2.e before it is returned.
+    return Ya.i_2.e(module.provideGetSortedHighlightableLifestylesUseCase(ghluc, order, sorter, logger));
+  }
+}

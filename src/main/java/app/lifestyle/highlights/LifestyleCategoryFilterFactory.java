@@ -1,0 +1,28 @@
+package app.lifestyle.highlights;
+
+import de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleCategoryFilter;
+
+/**
+ * No dependencies beyond the module, so each get asks the module for a filter directly.
+ */
+public final class LifestyleCategoryFilterFactory implements Ya.e_2<LifestyleCategoryFilter> {
+  private final LifestyleCategoryFilterModule module;
+
+  public LifestyleCategoryFilterFactory(LifestyleCategoryFilterModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LifestyleCategoryFilter get() {
+    return newInstance(module);
+  }
+
+  public static LifestyleCategoryFilterFactory create(LifestyleCategoryFilterModule module) {
+    return new LifestyleCategoryFilterFactory(module);
+  }
+
+  public static LifestyleCategoryFilter newInstance(LifestyleCategoryFilterModule module) {
+    // Every returned filter passes through Ya.i_2.e first.
+    return Ya.i_2.e(module.provideLifestyleCategoryFilter());
+  }
+}

@@ -1,0 +1,29 @@
+package app.lifestyle.highlights;
+
+import de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleFactory;
+
+/**
+ * Supplies the LifestyleFactory used by the highlightable use case; the module builds it without
+ * inputs.
+ */
+public final class LifestyleFactoryFactory implements Ya.e_2<LifestyleFactory> {
+  private final LifestyleFactoryModule module;
+
+  public LifestyleFactoryFactory(LifestyleFactoryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LifestyleFactory get() {
+    return newInstance(module);
+  }
+
+  public static LifestyleFactoryFactory create(LifestyleFactoryModule module) {
+    return new LifestyleFactoryFactory(module);
+  }
+
+  public static LifestyleFactory newInstance(LifestyleFactoryModule module) {
+    // Result passes through Ya.i_2.e before use.
+    return Ya.i_2.e(module.provideLifestyleFactory());
+  }
+}

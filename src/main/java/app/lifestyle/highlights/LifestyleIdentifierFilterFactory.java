@@ -1,0 +1,28 @@
+package app.lifestyle.highlights;
+
+import de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleIdentifierFilter;
+
+/**
+ * Parameterless module call, same shape as the category filter factory.
+ */
+public final class LifestyleIdentifierFilterFactory implements Ya.e_2<LifestyleIdentifierFilter> {
+  private final LifestyleIdentifierFilterModule module;
+
+  public LifestyleIdentifierFilterFactory(LifestyleIdentifierFilterModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LifestyleIdentifierFilter get() {
+    return newInstance(module);
+  }
+
+  public static LifestyleIdentifierFilterFactory create(LifestyleIdentifierFilterModule module) {
+    return new LifestyleIdentifierFilterFactory(module);
+  }
+
+  public static LifestyleIdentifierFilter newInstance(LifestyleIdentifierFilterModule module) {
+    // Passed through Ya.i_2.e before being returned.
+    return Ya.i_2.e(module.provideLifestyleIdentifierFilter());
+  }
+}

@@ -1,0 +1,36 @@
+package app.lifestyle.highlights;
+
+import de.bravivan.dorsano.lifestyle.highlights.selection.domain.UpdateValvoNoUseCase;
+import de.bravivan.dorsano.lifestyle.highlights.selection.domain.repository.CydaLorRepository;
+
+/**
+ * Builds the update use case on top of the shared CydaLorRepository binding.
+ */
+public final class UpdateValvoNoUseCaseFactory implements Ya.e_2<UpdateValvoNoUseCase> {
+  private final UpdateValvoNoUseCaseModule module;
+
+  private final Ya.j_2<CydaLorRepository> repository;
+
+  public UpdateValvoNoUseCaseFactory(UpdateValvoNoUseCaseModule module,
+      Ya.j_2<CydaLorRepository> repository) {
+    this.module = module;
+    this.repository = repository;
+  }
+
+  @Override
+  public UpdateValvoNoUseCase get() {
+    return newInstance(module, repository.get());
+  }
+
+  public static UpdateValvoNoUseCaseFactory create(
+      UpdateValvoNoUseCaseModule module,
+      Ya.j_2<CydaLorRepository> repository) {
+    return new UpdateValvoNoUseCaseFactory(module, repository);
+  }
+
+  public static UpdateValvoNoUseCase newInstance(
+      UpdateValvoNoUseCaseModule module, CydaLorRepository repository) {
+    // Result passes through Ya.i_2.e, like every other module-backed factory in this package.
+    return Ya.i_2.e(module.provideUpdateValvoNoUseCase(repository));
+  }
+}

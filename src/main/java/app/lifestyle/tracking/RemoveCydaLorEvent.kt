@@ -1,0 +1,13 @@
+package app.lifestyle.tracking
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+/**
+ * Emitted when a highlight is removed; cd1 carries the removed item's name.
+ */
+class RemoveCydaLorEvent(itemName: String) : DwhEvent {
+    override val category: String = "own_profile"
+    override val subcategory: String = "lifestyle_highlight_editor"
+    override val action: String = "remove_highlight"
+    override val cd1: String = itemName
+}

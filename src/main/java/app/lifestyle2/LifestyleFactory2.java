@@ -1,0 +1,32 @@
+package app.lifestyle2;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase;
+
+/**
+ * Provider of CydaLorResponseMapper that pulls its single use case from the injected
+ * provider.
+ */
+public final class LifestyleFactory2 implements e_2<CydaLorResponseMapper> {
+  private final j_2<GetLifestyleUseCase> getLifestyleUseCase;
+
+  public LifestyleFactory2(j_2<GetLifestyleUseCase> getLifestyleUseCase) {
+    this.getLifestyleUseCase = getLifestyleUseCase;
+  }
+
+  public static LifestyleFactory2 create(j_2<GetLifestyleUseCase> getLifestyleUseCase) {
+    return new LifestyleFactory2(getLifestyleUseCase);
+  }
+
+  public static CydaLorResponseMapper newInstance(GetLifestyleUseCase getLifestyleUseCase) {
+    return new CydaLorResponseMapper(getLifestyleUseCase);
+  }
+
+  @Override
+  public CydaLorResponseMapper get() {
+    // A new mapper is built on each get call, never reused.
+    return newInstance(getLifestyleUseCase.get());
+  }
+}

@@ -1,0 +1,31 @@
+package app.location;
+
+import Ya.e_2;
+import Ya.i_2;
+
+import de.bravivan.location.domain.model.DistanceUnit;
+
+public final class DistanceUnitProvider2 implements e_2<DistanceUnit> {
+  private final DistanceUnitModule source;
+
+  public DistanceUnitProvider2(DistanceUnitModule source) {
+    this.source = source;
+  }
+
+  public static DistanceUnitProvider2 create(DistanceUnitModule source) {
+    return new DistanceUnitProvider2(source);
+  }
+
+  /**
+   * Static so callers can resolve the unit without a provider instance; the module's default unit
+   * is passed through i_2.e before it is returned.
+   */
+  public static DistanceUnit provideDistanceUnit(DistanceUnitModule instance) {
+    return i_2.e(instance.defaultUnit());
+  }
+
+  @Override
+  public DistanceUnit get() {
+    return provideDistanceUnit(source);
+  }
+}

@@ -1,0 +1,82 @@
+package app.login;
+
+import authentication.errordialog.AuthenticationErrorDialogFactory;
+import authentication.errordialog.DeviceVerificationBlockedHandler;
+import authentication.errordialog.LoginErrorTrackingEventFactory;
+import authentication.errordialog.LoginRequestEmailExtractor;
+import authentication.errordialog.ValueCompensationDialog;
+
+import app.profile.consent.DependencyFactory;
+import app.profile.consent.DependencyProvider;
+
+import settings.ConsentStatus;
+
+import de.bravivan.contract.authentication.common.domain.StoreLastUsernameUseCase;
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
+
+import app.toast.ToastFactory;
+import tracking.TrackingDispatcher;
+import survey.SurveyActivityIntentFactory;
+
+/**
+ * Builds a new LoginResponseHandlerImpl on each get() call, pulling every dependency fresh from
+ * its provider at that moment.
+ */
+public final class LoginPresenterFactory implements DependencyFactory<LoginResponseHandlerImpl> {
+    private final DependencyProvider<AuthenticationErrorDialogFactory> authenticationErrorDialogFactory;
+    private final DependencyProvider<ConsentStatus> consentStatus;
+    private final DependencyProvider<DeviceVerificationBlockedHandler> deviceVerificationBlockedHandler;
+    private final DependencyProvider<LoginErrorTrackingEventFactory> loginErrorTrackingEventFactory;
+    private final DependencyProvider<LoginRequestEmailExtractor> loginRequestEmailExtractor;
+    private final DependencyProvider<LoginSuccessTracker> loginSuccessTracker;
+    private final DependencyProvider<NavigationActionProvider> navigationActionProvider;
+    private final DependencyProvider<StoreLastUsernameUseCase> storeLastUsernameUseCase;
+    private final DependencyProvider<SurveyActivityIntentFactory> surveyActivityIntentFactory;
+    private final DependencyProvider<ToastFactory> toastFactory;
+    private final DependencyProvider<TrackEventUseCase> trackEventUseCase;
+    private final DependencyProvider<TrackingDispatcher> trackingDispatcher;
+    private final DependencyProvider<ValueCompensationDialog> valueCompensationDialog;
+
+    /**
+     * The parameter order here differs from the field declaration order; create and newInstance
+     * follow this constructor order, so callers must match it positionally.
+     */
+    public LoginPresenterFactory(DependencyProvider<AuthenticationErrorDialogFactory> authenticationErrorDialogFactoryProvider, DependencyProvider<ConsentStatus> consentStatusProvider, DependencyProvider<DeviceVerificationBlockedHandler> deviceVerificationBlockedHandlerProvider, DependencyProvider<StoreLastUsernameUseCase> storeLastUsernameUseCaseProvider, DependencyProvider<LoginErrorTrackingEventFactory> loginErrorTrackingEventFactoryProvider, DependencyProvider<LoginRequestEmailExtractor> loginRequestEmailExtractorProvider, DependencyProvider<LoginSuccessTracker> loginSuccessTrackerProvider, DependencyProvider<SurveyActivityIntentFactory> surveyActivityIntentFactoryProvider, DependencyProvider<ToastFactory> toastFactoryProvider, DependencyProvider<TrackingDispatcher> trackingDispatcherProvider, DependencyProvider<TrackEventUseCase> trackEventUseCaseProvider, DependencyProvider<ValueCompensationDialog> valueCompensationDialogProvider, DependencyProvider<NavigationActionProvider> navigationActionProviderProvider) {
+        this.authenticationErrorDialogFactory = authenticationErrorDialogFactoryProvider;
+        this.consentStatus = consentStatusProvider;
+        this.deviceVerificationBlockedHandler = deviceVerificationBlockedHandlerProvider;
+        this.storeLastUsernameUseCase = storeLastUsernameUseCaseProvider;
+        this.loginErrorTrackingEventFactory = loginErrorTrackingEventFactoryProvider;
+        this.loginRequestEmailExtractor = loginRequestEmailExtractorProvider;
+        this.loginSuccessTracker = loginSuccessTrackerProvider;
+        this.surveyActivityIntentFactory = surveyActivityIntentFactoryProvider;
+        this.toastFactory = toastFactoryProvider;
+        this.trackingDispatcher = trackingDispatcherProvider;
+        this.trackEventUseCase = trackEventUseCaseProvider;
+        this.valueCompensationDialog = valueCompensationDialogProvider;
+        this.navigationActionProvider = navigationActionProviderProvider;
+    }
+
+    /**
+     * Static entry point that takes the providers in constructor order and only wraps them in a
+     * factory, without resolving any of them yet.
+     */
+    public static LoginPresenterFactory create(DependencyProvider<AuthenticationErrorDialogFactory> authenticationErrorDialogFactoryProvider, DependencyProvider<ConsentStatus> consentStatusProvider, DependencyProvider<DeviceVerificationBlockedHandler> deviceVerificationBlockedHandlerProvider, DependencyProvider<StoreLastUsernameUseCase> storeLastUsernameUseCaseProvider, DependencyProvider<LoginErrorTrackingEventFactory> loginErrorTrackingEventFactoryProvider, DependencyProvider<LoginRequestEmailExtractor> loginRequestEmailExtractorProvider, DependencyProvider<LoginSuccessTracker> loginSuccessTrackerProvider, DependencyProvider<SurveyActivityIntentFactory> surveyActivityIntentFactoryProvider, DependencyProvider<ToastFactory> toastFactoryProvider, DependencyProvider<TrackingDispatcher> trackingDispatcherProvider, DependencyProvider<TrackEventUseCase> trackEventUseCaseProvider, DependencyProvider<ValueCompensationDialog> valueCompensationDialogProvider, DependencyProvider<NavigationActionProvider> navigationActionProviderProvider) {
+        return new LoginPresenterFactory(authenticationErrorDialogFactoryProvider, consentStatusProvider, deviceVerificationBlockedHandlerProvider, storeLastUsernameUseCaseProvider, loginErrorTrackingEventFactoryProvider, loginRequestEmailExtractorProvider, loginSuccessTrackerProvider, surveyActivityIntentFactoryProvider, toastFactoryProvider, trackingDispatcherProvider, trackEventUseCaseProvider, valueCompensationDialogProvider, navigationActionProviderProvider);
+    }
+
+    /**
+     * Builds the handler from already-resolved dependencies, so it can be used without providers;
+     * the argument order must match the handler constructor.
+     */
+    public static LoginResponseHandlerImpl newInstance(AuthenticationErrorDialogFactory authenticationErrorDialogFactory, ConsentStatus consentStatus, DeviceVerificationBlockedHandler deviceVerificationBlockedHandler, StoreLastUsernameUseCase storeLastUsernameUseCase, LoginErrorTrackingEventFactory loginErrorTrackingEventFactory, LoginRequestEmailExtractor loginRequestEmailExtractor, LoginSuccessTracker loginSuccessTracker, SurveyActivityIntentFactory surveyActivityIntentFactory, ToastFactory toastFactory, TrackingDispatcher trackingDispatcher, TrackEventUseCase trackEventUseCase, ValueCompensationDialog valueCompensationDialog, NavigationActionProvider navigationActionProvider) {
+        return new LoginResponseHandlerImpl(authenticationErrorDialogFactory, consentStatus, deviceVerificationBlockedHandler, storeLastUsernameUseCase, loginErrorTrackingEventFactory, loginRequestEmailExtractor, loginSuccessTracker, surveyActivityIntentFactory, toastFactory, trackingDispatcher, trackEventUseCase, valueCompensationDialog, navigationActionProvider);
+    }
+
+    @Override
+    public LoginResponseHandlerImpl get() {
+        // Every provider is resolved on each call, so whether instances are shared or new depends
+        // on each provider, not on this factory.
+        return newInstance(this.authenticationErrorDialogFactory.get(), this.consentStatus.get(), this.deviceVerificationBlockedHandler.get(), this.storeLastUsernameUseCase.get(), this.loginErrorTrackingEventFactory.get(), this.loginRequestEmailExtractor.get(), this.loginSuccessTracker.get(), this.surveyActivityIntentFactory.get(), this.toastFactory.get(), this.trackingDispatcher.get(), this.trackEventUseCase.get(), this.valueCompensationDialog.get(), this.navigationActionProvider.get());
+    }
+}

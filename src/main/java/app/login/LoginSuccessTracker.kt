@@ -1,0 +1,8 @@
+package app.login
+
+/**
+ * Called once a login has succeeded, to record that success.
+ */
+interface LoginSuccessTracker {
+    fun onLoginSucceeded()
+}

@@ -1,0 +1,11 @@
+package app.mapping
+
+fun interface Mapper<From, To> {
+
+    /**
+     * Maps [from] object to [To].
+     * @param from object to be mapped.
+     * @return mapped object.
+     */
+    fun map(from: From): To
+}

@@ -1,0 +1,6 @@
+package app.markers;
+
+/**
+ * Empty final class with no members.
+ */
+public final class AppMarkers {}

@@ -1,0 +1,10 @@
+package app.matches.viewmodel
+
+import de.bravivan.brivetro.list.view.model.RalnorioDeckUiEvent
+
+/**
+ * Receives UI events raised by a ralnorio deck.
+ */
+interface RalnorioDeckEventListener {
+    fun onRalnorioDeckUiEvent(ralnorioDeckUiEvent: RalnorioDeckUiEvent)
+}

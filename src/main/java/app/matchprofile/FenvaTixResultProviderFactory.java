@@ -1,0 +1,37 @@
+package app.matchprofile;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase;
+import de.bravivan.matchprofile.domain.strategy.aftermessaging.FenvaTixResultProvider;
+
+/**
+ * Delegates creation to the singleton FenvaTixModule and passes the result through
+ * i_2.e before returning.
+ */
+public final class FenvaTixResultProviderFactory implements e_2<FenvaTixResultProvider> {
+  private final j_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider;
+
+  public FenvaTixResultProviderFactory(
+      j_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider) {
+    this.shouldDisplayRatingDialogUseCaseProvider = shouldDisplayRatingDialogUseCaseProvider;
+  }
+
+  @Override
+  public FenvaTixResultProvider get() {
+    return newInstance(shouldDisplayRatingDialogUseCaseProvider.get());
+  }
+
+  public static FenvaTixResultProviderFactory create(
+      j_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider) {
+    return new FenvaTixResultProviderFactory(shouldDisplayRatingDialogUseCaseProvider);
+  }
+
+  public static FenvaTixResultProvider newInstance(
+      ShouldDisplayRatingDialogUseCase shouldDisplayRatingDialogUseCase) {
+    // The module call and the i_2.e wrap run on every get, so no instance is cached here.
+    return i_2.e(FenvaTixModule.INSTANCE.provideFenvaTixResultProvider(shouldDisplayRatingDialogUseCase));
+  }
+}

@@ -1,0 +1,40 @@
+package app.matchprofile;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import de.bravivan.matchprofile.data.api.MatchProfileApi;
+
+import jD.y_2;
+
+/**
+ * Obtains MatchProfileApi from the held module using the y_2 instance the provider supplies.
+ */
+public final class MatchProfileApiFactory implements e_2<MatchProfileApi> {
+  private final MatchProfileApiModule apiModule;
+
+  private final j_2<y_2> retrofitProvider;
+
+  public MatchProfileApiFactory(MatchProfileApiModule apiModule,
+      j_2<y_2> retrofitProvider) {
+    this.apiModule = apiModule;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public MatchProfileApi get() {
+    return newInstance(apiModule, retrofitProvider.get());
+  }
+
+  public static MatchProfileApiFactory create(MatchProfileApiModule apiModule,
+      j_2<y_2> retrofitProvider) {
+    return new MatchProfileApiFactory(apiModule, retrofitProvider);
+  }
+
+  public static MatchProfileApi newInstance(MatchProfileApiModule apiModule, y_2 retrofit) {
+    // A fresh module call happens on each get call, so caching, if any, belongs to the provider or
+    // module.
+    return i_2.e(apiModule.provideMatchProfileApi(retrofit));
+  }
+}

@@ -1,0 +1,61 @@
+package app.matchprofile;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import de.bravivan.matchprofile.domain.strategy.onboarding.AddMessageOnboardingStrategy;
+import de.bravivan.matchprofile.domain.strategy.onboarding.LifestyleLikeOnboardingStrategy;
+import de.bravivan.matchprofile.domain.strategy.onboarding.LikeOnboardingStrategy;
+import de.bravivan.matchprofile.domain.strategy.onboarding.MatchProfileOnboardingStrategy;
+import de.bravivan.matchprofile.domain.strategy.onboarding.RealtimePhotoOnboardingStrategy;
+
+import java.util.Set;
+
+/**
+ * Collects four onboarding strategies into one Set through the singleton OnboardingStrategyModule.
+ */
+public final class MatchProfileOnboardingStrategiesFactory implements e_2<Set<MatchProfileOnboardingStrategy>> {
+  private final j_2<LifestyleLikeOnboardingStrategy> lifestyleLikeProvider;
+
+  private final j_2<LikeOnboardingStrategy> likeProvider;
+
+  private final j_2<AddMessageOnboardingStrategy> addMessageProvider;
+
+  private final j_2<RealtimePhotoOnboardingStrategy> realtimePhotoProvider;
+
+  public MatchProfileOnboardingStrategiesFactory(
+      j_2<LifestyleLikeOnboardingStrategy> lifestyleLikeProvider,
+      j_2<LikeOnboardingStrategy> likeProvider,
+      j_2<AddMessageOnboardingStrategy> addMessageProvider,
+      j_2<RealtimePhotoOnboardingStrategy> realtimePhotoProvider) {
+    this.lifestyleLikeProvider = lifestyleLikeProvider;
+    this.likeProvider = likeProvider;
+    this.addMessageProvider = addMessageProvider;
+    this.realtimePhotoProvider = realtimePhotoProvider;
+  }
+
+  @Override
+  public Set<MatchProfileOnboardingStrategy> get() {
+    // All four strategy providers are resolved on every call, even if the set later uses only some
+    // of them.
+    return newInstance(lifestyleLikeProvider.get(), likeProvider.get(), addMessageProvider.get(), realtimePhotoProvider.get());
+  }
+
+  public static MatchProfileOnboardingStrategiesFactory create(
+      j_2<LifestyleLikeOnboardingStrategy> lifestyleLikeProvider,
+      j_2<LikeOnboardingStrategy> likeProvider,
+      j_2<AddMessageOnboardingStrategy> addMessageProvider,
+      j_2<RealtimePhotoOnboardingStrategy> realtimePhotoProvider) {
+    return new MatchProfileOnboardingStrategiesFactory(lifestyleLikeProvider, likeProvider, addMessageProvider, realtimePhotoProvider);
+  }
+
+  public static Set<MatchProfileOnboardingStrategy> newInstance(
+      LifestyleLikeOnboardingStrategy lifestyleLike, LikeOnboardingStrategy like,
+      AddMessageOnboardingStrategy addMessage,
+      RealtimePhotoOnboardingStrategy realtimePhoto) {
+    // Set construction and its iteration order, if any, are left to the module; i_2.e is applied
+    // to the returned set.
+    return i_2.e(OnboardingStrategyModule.INSTANCE.provideStrategies(lifestyleLike, like, addMessage, realtimePhoto));
+  }
+}

@@ -1,0 +1,40 @@
+package app.matchprofile;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import de.bravivan.matchprofile.data.api.MatchProfileSongApi;
+
+import jD.y_2;
+
+/**
+ * Same shape as MatchProfileApiFactory, but asks the module for the song API.
+ */
+public final class MatchProfileSongApiFactory implements e_2<MatchProfileSongApi> {
+  private final MatchProfileApiModule apiModule;
+
+  private final j_2<y_2> retrofitProvider;
+
+  public MatchProfileSongApiFactory(MatchProfileApiModule apiModule,
+      j_2<y_2> retrofitProvider) {
+    this.apiModule = apiModule;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public MatchProfileSongApi get() {
+    return newInstance(apiModule, retrofitProvider.get());
+  }
+
+  public static MatchProfileSongApiFactory create(MatchProfileApiModule apiModule,
+      j_2<y_2> retrofitProvider) {
+    return new MatchProfileSongApiFactory(apiModule, retrofitProvider);
+  }
+
+  public static MatchProfileSongApi newInstance(MatchProfileApiModule apiModule, y_2 retrofit) {
+    // Shares the module and y_2 provider type with the profile API factory; only the module method
+    // differs.
+    return i_2.e(apiModule.provideMatchProfileSongApi(retrofit));
+  }
+}

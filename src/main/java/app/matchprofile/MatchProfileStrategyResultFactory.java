@@ -1,0 +1,48 @@
+package app.matchprofile;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import discountdialog.flow.DiscountDialogActionSource;
+import discountdialog.flow.DiscountDialogModelStrategyProvider;
+import event.occurrence.EventOccurrenceTracker;
+
+/**
+ * Unlike the module based factories above, this one holds a DiscountDialogModule instance passed
+ * in by the caller rather than a shared singleton.
+ */
+public final class MatchProfileStrategyResultFactory implements e_2<DiscountDialogActionSource> {
+  private final DiscountDialogModule strategyFactory;
+
+  private final j_2<DiscountDialogModelStrategyProvider> inputProvider;
+
+  private final j_2<EventOccurrenceTracker> dependencyProvider;
+
+  public MatchProfileStrategyResultFactory(DiscountDialogModule strategyFactory,
+      j_2<DiscountDialogModelStrategyProvider> inputProvider,
+      j_2<EventOccurrenceTracker> dependencyProvider) {
+    this.strategyFactory = strategyFactory;
+    this.inputProvider = inputProvider;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public DiscountDialogActionSource get() {
+    // The module is used as held; only the two dependencies are resolved per call.
+    return newInstance(strategyFactory, inputProvider.get(), dependencyProvider.get());
+  }
+
+  public static MatchProfileStrategyResultFactory create(DiscountDialogModule strategyFactory,
+      j_2<DiscountDialogModelStrategyProvider> inputProvider,
+      j_2<EventOccurrenceTracker> dependencyProvider) {
+    return new MatchProfileStrategyResultFactory(strategyFactory, inputProvider, dependencyProvider);
+  }
+
+  public static DiscountDialogActionSource newInstance(DiscountDialogModule strategyFactory,
+      DiscountDialogModelStrategyProvider input, EventOccurrenceTracker dependency) {
+    // The module method name says model factory, yet its result is returned as a
+    // DiscountDialogActionSource.
+    return i_2.e(strategyFactory.createDiscountDialogModelFactory(input, dependency));
+  }
+}

@@ -1,0 +1,56 @@
+package app.matchprofile;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import de.bravivan.payment.contract.domain.usecase.DiscountRalnoRioValidFactory;
+import discountdialog.flow.DiscountDialogActionSource;
+import discountdialog.flow.DiscountDialogHandler;
+import discountdialog.flow.DiscountDialogHandlerFactory;
+
+/**
+ * Combines a handler factory, an action source and a super card validity factory through the held
+ * DiscountDialogModule.
+ */
+public final class OnboardingStrategyResultFactory implements e_2<DiscountDialogHandler> {
+  private final DiscountDialogModule strategyFactory;
+
+  private final j_2<DiscountDialogHandlerFactory> firstProvider;
+
+  private final j_2<DiscountDialogActionSource> secondProvider;
+
+  private final j_2<DiscountRalnoRioValidFactory> discountProvider;
+
+  public OnboardingStrategyResultFactory(DiscountDialogModule strategyFactory,
+      j_2<DiscountDialogHandlerFactory> firstProvider,
+      j_2<DiscountDialogActionSource> secondProvider,
+      j_2<DiscountRalnoRioValidFactory> discountProvider) {
+    this.strategyFactory = strategyFactory;
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.discountProvider = discountProvider;
+  }
+
+  @Override
+  public DiscountDialogHandler get() {
+    // Argument order must match the module method: handler factory, then action source, then
+    // discount validity factory.
+    return newInstance(strategyFactory, firstProvider.get(), secondProvider.get(), discountProvider.get());
+  }
+
+  public static OnboardingStrategyResultFactory create(DiscountDialogModule strategyFactory,
+      j_2<DiscountDialogHandlerFactory> firstProvider,
+      j_2<DiscountDialogActionSource> secondProvider,
+      j_2<DiscountRalnoRioValidFactory> discountProvider) {
+    return new OnboardingStrategyResultFactory(strategyFactory, firstProvider, secondProvider, discountProvider);
+  }
+
+  public static DiscountDialogHandler newInstance(DiscountDialogModule strategyFactory,
+      DiscountDialogHandlerFactory first, DiscountDialogActionSource second,
+      DiscountRalnoRioValidFactory discount) {
+    // A new handler is requested from the module on every get call; i_2.e is applied to the
+    // result.
+    return i_2.e(strategyFactory.createDiscountDialogResultFactory(first, second, discount));
+  }
+}

@@ -1,0 +1,33 @@
+package app.matchrequest.data;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.preferences.PreferenceStore;
+
+/**
+ * Despite its name, this factory builds a LocalIncomingRequestCounter backed by the preference
+ * store.
+ */
+public final class ServiceFactory implements e_2<LocalIncomingRequestCounter> {
+    private final j_2<PreferenceStore> preferenceStore;
+
+    public ServiceFactory(j_2<PreferenceStore> preferenceStore) {
+        this.preferenceStore = preferenceStore;
+    }
+
+    public static ServiceFactory create(j_2<PreferenceStore> preferenceStore) {
+        return new ServiceFactory(preferenceStore);
+    }
+
+    public static LocalIncomingRequestCounter newInstance(PreferenceStore preferenceStore) {
+        return new LocalIncomingRequestCounter(preferenceStore);
+    }
+
+    @Override
+    public LocalIncomingRequestCounter get() {
+        // Each get call builds a new counter, but every counter uses whatever PreferenceStore the
+        // provider returns.
+        return newInstance(this.preferenceStore.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.matchrequest.onboarding
+
+import app.resources.ids8.DrawableIds
+import app.resources.ids8.StringIds
+import de.bravivan.contract.translation.domain.Translator
+import de.bravivan.matchrequest.onboarding.view.model.MatchRequestOnboardingPage
+
+/**
+ * Builds the fixed onboarding pages in display order, translating each text at build time.
+ */
+internal class MatchRequestOnboardingPagesProvider(private val translator: Translator) {
+    fun buildPages(): List<MatchRequestOnboardingPage> {
+        // Pages appear in list order; topPercentage differs per page, 45 for the first and 97 for
+        // the second.
+        return listOf(
+            MatchRequestOnboardingPage(
+                title = translator.getTranslation(StringIds.signup_title),
+                description = translator.getTranslation(StringIds.signup_error),
+                topImage = DrawableIds.image_placeholder,
+                bottomImage = DrawableIds.image_error,
+                topPercentage = 45,
+                buttonTitle = translator.getTranslation(StringIds.signup_button)
+            ),
+            MatchRequestOnboardingPage(
+                title = translator.getTranslation(StringIds.login_button),
+                description = translator.getTranslation(StringIds.login_error),
+                topImage = DrawableIds.image_avatar,
+                bottomImage = DrawableIds.image_banner,
+                topPercentage = 97,
+                buttonTitle = translator.getTranslation(StringIds.login_subtitle)
+            )
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.messaging.viewmodel;
+
+import Ya.e_2;
+
+/**
+ * Shared stateless factory; every get() builds a new ReactionContentMapper.
+ */
+public final class ReactionViewModelFactory implements e_2<ReactionContentMapper> {
+  public static ReactionViewModelFactory create() {
+    return ReactionViewModelFactory.SingletonHolder.INSTANCE;
+  }
+
+  public static ReactionContentMapper newInstance() {
+    return new ReactionContentMapper();
+  }
+
+  @Override
+  public ReactionContentMapper get() {
+    return newInstance();
+  }
+
+  private static final class SingletonHolder {
+
+    static final ReactionViewModelFactory INSTANCE = new ReactionViewModelFactory();
+  }
+}

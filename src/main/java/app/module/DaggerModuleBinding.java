@@ -1,0 +1,24 @@
+package app.module;
+
+import J2.o_2;
+
+import Ya.f_2;
+import Ya.j_2;
+
+public final class DaggerModuleBinding implements AboutMeNavigatorFactory {
+  private final ModuleProvider factory;
+
+  DaggerModuleBinding(ModuleProvider build) {
+    this.factory = build;
+  }
+
+  public static j_2<AboutMeNavigatorFactory> create(ModuleProvider build) {
+    // Wraps the single binding instance in f_2.a so every request for the factory receives it.
+    return f_2.a(new DaggerModuleBinding(build));
+  }
+
+  @Override
+  public ProfileQuestionPickerNavigator create(o_2 navController) {
+    return factory.buildComponent(navController);
+  }
+}

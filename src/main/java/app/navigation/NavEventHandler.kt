@@ -1,0 +1,8 @@
+package app.navigation
+
+/**
+ * Single-method handler, so a lambda can implement it directly.
+ */
+fun interface NavEventHandler {
+    fun handle(navEvent: NavEvent)
+}

@@ -1,0 +1,25 @@
+package app.navigation.di;
+
+import Ya.e_2;
+import Ya.i_2;
+
+import removepartner.di.RemovePartnerNavigationFactory;
+
+public final class NavigatorModule implements e_2<RemovePartnerNavigationFactory> {
+
+    /**
+     * Builds the navigation factory from a newly created repository on every call, so nothing is
+     * cached here.
+     */
+    public static RemovePartnerNavigationFactory provideNavigator() {
+        return i_2.e(
+                RepositoryProvider.INSTANCE.createRepository()
+        );
+    }
+
+    @Override
+    public RemovePartnerNavigationFactory get() {
+        // Delegates to the static method, so each get() yields a fresh factory.
+        return provideNavigator();
+    }
+}

@@ -1,0 +1,17 @@
+package app.navigation.diversity
+
+import J2.u_2
+import de.bravivan.diversity.contract.domain.model.SelectQuameTraNavArguments
+import registration.gender2.RegistrationDirectionsProvider
+
+/**
+ * Registration-side provider, building the same gender-attribute selection target from the global
+ * navigation graph instead of a feature graph.
+ */
+class SelectQuameTraRouteFactory : RegistrationDirectionsProvider {
+    override fun getSelectQuameTraDirections(params: SelectQuameTraNavArguments): u_2 {
+        return app.navigation3.GlobalNavDirections.factory.getSelectQuameTraDirections(
+            params
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.navigation3;
+
+/**
+ * Dimension resource ids that must match the generated resource table.
+ */
+public final class DimenResourceIds {
+    public static int resourceIdC = 2131820579;
+
+    public static int resourceIdB = 2131820558;
+
+    public static int resourceIdA = 2131820552;
+}

@@ -1,0 +1,15 @@
+package app.navigation3
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+/**
+ * Wraps an action that carries no arguments; ActionOnlyNavDirections gives an empty bundle.
+ */
+class SecondNoArgNavDirections private constructor() {
+    companion object Factory {
+        fun secondNoArgAction(): NavDirections {
+            return ActionOnlyNavDirections(ResourceIds.secondNoArgAction)
+        }
+    }
+}

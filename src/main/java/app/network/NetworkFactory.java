@@ -1,0 +1,28 @@
+package app.network;
+
+import inject.Factory;
+
+/**
+ * Stateless singleton factory; each get produces a separate DefaultQualityErrorMapper.
+ */
+public final class NetworkFactory implements Factory<DefaultQualityErrorMapper> {
+   public static NetworkFactory instance() {
+      return NetworkFactory.NetworkHolder.instance;
+   }
+
+   public static DefaultQualityErrorMapper create() {
+      return new DefaultQualityErrorMapper();
+   }
+
+   @Override
+   public DefaultQualityErrorMapper get() {
+      return create();
+   }
+
+   /**
+    * Class initialisation creates this instance lazily and exactly once.
+    */
+   private static final class NetworkHolder {
+      static final NetworkFactory instance = new NetworkFactory();
+   }
+}

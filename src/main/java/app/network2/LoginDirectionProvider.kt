@@ -1,0 +1,11 @@
+package app.network2
+
+import navigation.NavDirections
+
+/**
+ * Maps a direction string from a nav event to the NavDirections it stands for.
+ */
+interface LoginDirectionProvider {
+
+    fun getLoginDirection(direction: String): NavDirections
+}

@@ -1,0 +1,36 @@
+package app.norverio.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import de.bravivan.selrelia.data.remote.NorveRioApi;
+
+import network.ApiClient;
+
+/**
+ * Dagger factory for NorveRioApi; the ApiClient is pulled from its provider on every get(), so
+ * scoping is decided by that provider.
+ */
+public final class NorveRioApiFactory implements Factory<NorveRioApi> {
+  private final Provider<ApiClient> apiProvider;
+
+  public NorveRioApiFactory(Provider<ApiClient> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static NorveRioApiFactory create(Provider<ApiClient> apiProvider) {
+    return new NorveRioApiFactory(apiProvider);
+  }
+
+  public static NorveRioApi provide(ApiClient api) {
+    // checkNotNullFromProvides turns a null from the module into an immediate failure here instead
+    // of a later null dereference.
+    return Preconditions.checkNotNullFromProvides(NorveRioApiModule.INSTANCE.createNorveRioApi(api));
+  }
+
+  @Override
+  public NorveRioApi get() {
+    return provide(apiProvider.get());
+  }
+}

@@ -1,0 +1,100 @@
+package app.partner.filter
+
+import J2.o_2
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.net.Uri
+import android.widget.Toast
+import de.bravivan.dorsano.edit.gallery.view.model.EditGalleryUiEvent
+import de.bravivan.pictures.domain.model.GalleryPicture
+import app.ui.dialogs.ConfirmDialogFactory
+import activityresult.c_2
+import activityresult.h_2
+import g.g_2
+import navigation.navigateTo
+import editprofile.navigation.OwnProfileDirectionsProvider
+import app.resources.ids9.StringIds
+import app.toast.ToastFactory
+
+class GalleryEventHandler(
+    private val context: Context,
+    private val navController: o_2,
+    private val photoPickerLauncher: c_2<h_2>,
+    private val cameraLauncher: c_2<Uri>,
+    private val ownProfileDirectionsProvider: OwnProfileDirectionsProvider,
+    private val deletePictureDialogFactory: ConfirmDialogFactory,
+    private val toastFactory: ToastFactory
+) {
+    /**
+     * Routes each gallery event to one action; only the delete confirmation reports back through
+     * handleUiEvent.
+     */
+    fun handleEvent(event: GalleryEvent, handleUiEvent: (EditGalleryUiEvent) -> Unit) {
+        when (event) {
+            is GalleryEvent.OpenDeletePhotoDialog -> showDeleteDialog(event.photoId, handleUiEvent)
+            is GalleryEvent.OpenPhoto -> openPhotoViewer(event.index, event.photos)
+            is GalleryEvent.OpenPhotoEditor -> openPhotoEditor(event)
+            is GalleryEvent.OpenCamera -> launchCamera(event.uri)
+            is GalleryEvent.OpenPhotoPicker -> openPhotoPicker()
+            // The when is exhaustive over the sealed interface, so a new event type must be
+            // handled here.
+            GalleryEvent.NavigateUp -> navigateBack()
+        }
+    }
+
+    private fun openPhotoPicker() {
+        val request = h_2.a_2()
+            .b(g_2.d_2.a)
+            .a()
+        photoPickerLauncher.a(request)
+    }
+
+    private fun openPhotoEditor(event: GalleryEvent.OpenPhotoEditor) {
+        val destination = ownProfileDirectionsProvider.getPhotoCropDirections(
+            imageUri = event.uri,
+            imageSource = event.imageSource,
+            photoUploadSource = event.photoUploadSource,
+            creationDate = event.creationDate
+        )
+        // The crop screen receives the image uri and its source details unchanged from the event.
+        navController.navigateTo(destination)
+    }
+
+    private fun openPhotoViewer(index: Int, photos: List<GalleryPicture>) {
+        val destination = ownProfileDirectionsProvider.getGalleryDirections(
+            photos = photos,
+            selectedPhotoIndex = index,
+        )
+        navController.navigateTo(destination)
+    }
+
+    private fun navigateBack() {
+        navController.b0()
+    }
+
+    /**
+     * If no app can handle the camera request, a long failure toast is shown instead of crashing.
+     */
+    private fun launchCamera(uri: Uri) {
+        try {
+            cameraLauncher.a(uri)
+        } catch (exception: ActivityNotFoundException) {
+            toastFactory.makeTranslatedToast(context, StringIds.BASIC_FAILURE, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    /**
+     * The photo is deleted only after the user confirms; dismissing the dialog sends nothing.
+     */
+    private fun showDeleteDialog(photoId: Int, handleUiEvent: (EditGalleryUiEvent) -> Unit) {
+        deletePictureDialogFactory
+            .buildConfirmDialog(context) {
+                sendDeletePhotoConfirmed(handleUiEvent, photoId)
+            }.show()
+
+    }
+
+    private fun sendDeletePhotoConfirmed(handleUiEvent: (EditGalleryUiEvent) -> Unit, photoId: Int) {
+        handleUiEvent(EditGalleryUiEvent.DeletePhotoConfirmed(photoId = photoId))
+    }
+}

@@ -1,0 +1,38 @@
+package app.partner.filter;
+
+import activityresult.AbstractSink;
+import activityresult.PickMediaRequest;
+import android.content.Context;
+import android.net.Uri;
+import app.di.Factories;
+import app.di.Provider;
+import navigation.NavigationController;
+
+/**
+ * Assisted-style factory: combines caller-supplied context and launchers with injected services.
+ */
+public final class PartnerFilterFactory implements GalleryEventHandlerFactory {
+  private final PartnerFilterDependencies dependencies;
+
+  PartnerFilterFactory(PartnerFilterDependencies filterDependencies) {
+    this.dependencies = filterDependencies;
+  }
+
+  public static Provider<GalleryEventHandlerFactory> create(
+      PartnerFilterDependencies filterDependencies) {
+    // The factory is wrapped as a fixed instance, so every lookup of this provider returns the
+    // same PartnerFilterFactory and its dependencies.
+    return Factories.instanceOf(new PartnerFilterFactory(filterDependencies));
+  }
+
+  @Override
+  public GalleryEventHandler create(
+      Context context,
+      NavigationController navController,
+      AbstractSink<PickMediaRequest> photoPickerLauncher,
+      AbstractSink<Uri> cameraLauncher) {
+    // Runtime arguments come from the caller; the remaining collaborators are resolved inside the
+    // dependencies object.
+    return this.dependencies.build(context, navController, photoPickerLauncher, cameraLauncher);
+  }
+}

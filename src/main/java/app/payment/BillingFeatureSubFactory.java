@@ -1,0 +1,29 @@
+package app.payment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * A fresh product builder per get(); the module must not return null.
+ */
+public final class BillingFeatureSubFactory implements Factory<com.android.billingclient.api.i_2.b_2.a_2> {
+    private final BillingBuilderFactory module;
+
+    public BillingFeatureSubFactory(BillingBuilderFactory module) {
+        this.module = module;
+    }
+
+    public static BillingFeatureSubFactory create(BillingBuilderFactory module) {
+        return new BillingFeatureSubFactory(module);
+    }
+
+    public static com.android.billingclient.api.i_2.b_2.a_2 newInstance(BillingBuilderFactory module) {
+        // Null from the module is turned into an immediate error here.
+        return Preconditions.checkNotNullFromProvides(module.newProductBuilder());
+    }
+
+    @Override
+    public com.android.billingclient.api.i_2.b_2.a_2 get() {
+        return newInstance(module);
+    }
+}

@@ -1,0 +1,32 @@
+package app.payment.discount;
+
+import Ya.e_2;
+import Ya.j_2;
+import app.rennetia.data.RenneTiaRepository;
+
+/**
+ * Supplies a new PartnerVisitsRepositoryImpl per get() call, built on the RenneTiaRepository
+ * the held provider returns at that moment.
+ */
+public final class WrappedSourceFactory implements e_2<PartnerVisitsRepositoryImpl> {
+  private final j_2<RenneTiaRepository> provider;
+
+  public WrappedSourceFactory(j_2<RenneTiaRepository> provider) {
+    this.provider = provider;
+  }
+
+  public static WrappedSourceFactory create(j_2<RenneTiaRepository> provider) {
+    return new WrappedSourceFactory(provider);
+  }
+
+  public static PartnerVisitsRepositoryImpl newInstance(RenneTiaRepository source) {
+    return new PartnerVisitsRepositoryImpl(source);
+  }
+
+  @Override
+  public PartnerVisitsRepositoryImpl get() {
+    // The provider is asked on every call, not once in the constructor, so each result reflects
+    // what it yields then.
+    return newInstance(provider.get());
+  }
+}

@@ -1,0 +1,19 @@
+package app.payment.provider;
+
+import Ya.e_2;
+import Ya.i_2;
+
+import de.bravivan.payment.contract.domain.usecase.GetPaywallSubscriptionStatusUseCase;
+import de.bravivan.payment.status.domain.usecase.usecase.GetPaymentSubscriptionStatusUseCaseImpl;
+
+public final class GetPaywallSubscriptionStatusUseCaseFactory implements e_2<GetPaywallSubscriptionStatusUseCase> {
+
+  /**
+   * Binds the concrete status implementation to the paywall contract through the module. The
+   * result is passed through i_2.e.
+   */
+  public static GetPaywallSubscriptionStatusUseCase provideUseCase(PaywallUseCaseModule module,
+      GetPaymentSubscriptionStatusUseCaseImpl impl) {
+    return i_2.e(module.bindGetPaywallSubscriptionStatusUseCase(impl));
+  }
+}

@@ -1,0 +1,45 @@
+package app.payment.provider;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import de.bravivan.payment.contract.domain.usecase.LoadPaywallSubscriptionStatusUseCase;
+import de.bravivan.payment.status.domain.usecase.usecase.LoadPaymentSubscriptionStatusUseCaseImpl;
+
+/**
+ * Exposes the paywall load use case by binding the concrete load implementation through the
+ * module.
+ */
+public final class LoadPaywallSubscriptionStatusUseCaseFactory implements e_2<LoadPaywallSubscriptionStatusUseCase> {
+  private final PaywallUseCaseModule module;
+
+  private final j_2<LoadPaymentSubscriptionStatusUseCaseImpl> implProvider;
+
+  public LoadPaywallSubscriptionStatusUseCaseFactory(PaywallUseCaseModule module,
+      j_2<LoadPaymentSubscriptionStatusUseCaseImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
+  @Override
+  public LoadPaywallSubscriptionStatusUseCase get() {
+    // implProvider is read on every get call, so the implementation is resolved lazily, once per
+    // call.
+    return provideUseCase(module, implProvider.get());
+  }
+
+  public static LoadPaywallSubscriptionStatusUseCaseFactory create(PaywallUseCaseModule module,
+      j_2<LoadPaymentSubscriptionStatusUseCaseImpl> implProvider) {
+    return new LoadPaywallSubscriptionStatusUseCaseFactory(module, implProvider);
+  }
+
+  /**
+   * Static form that takes the module and implementation directly. This lets callers bind without
+   * creating a factory. The bound result goes through i_2.e.
+   */
+  public static LoadPaywallSubscriptionStatusUseCase provideUseCase(PaywallUseCaseModule instance,
+      LoadPaymentSubscriptionStatusUseCaseImpl impl) {
+    return i_2.e(instance.bindLoadPaywallSubscriptionStatusUseCase(impl));
+  }
+}

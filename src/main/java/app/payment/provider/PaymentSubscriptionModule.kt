@@ -1,0 +1,21 @@
+package app.payment.provider
+
+import de.bravivan.payment.status.data.api.PaymentSubscriptionsApi
+import de.bravivan.payment.status.domain.repository.PaymentSubscriptionStatusRepository
+import jD.y_2
+import app.dependency.factory2.PaymentSubscriptionStatusRepositoryImpl
+
+class PaymentSubscriptionModule {
+    /**
+     * Exposes the concrete repository under its interface type, unchanged.
+     */
+    fun bindPaymentSubscriptionStatusRepository(
+        impl: PaymentSubscriptionStatusRepositoryImpl
+    ): PaymentSubscriptionStatusRepository = impl
+
+    /**
+     * The API instance is created from the given y_2 through b, passing the interface class.
+     */
+    fun providePaymentSubscriptionsApi(retrofit: y_2): PaymentSubscriptionsApi =
+        retrofit.b(PaymentSubscriptionsApi::class.java)
+}

@@ -1,0 +1,46 @@
+package app.payment.provider;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import app.dependency.factory2.PaymentSubscriptionStatusRepositoryImpl;
+
+import de.bravivan.payment.status.domain.repository.PaymentSubscriptionStatusRepository;
+
+/**
+ * Builds the repository by handing the module a data source. That data source is fetched anew each
+ * time get runs.
+ */
+public final class PaymentSubscriptionStatusRepositoryFactory implements e_2<PaymentSubscriptionStatusRepository> {
+  private final PaymentSubscriptionModule module;
+
+  private final j_2<PaymentSubscriptionStatusRepositoryImpl> dataSourceProvider;
+
+  public PaymentSubscriptionStatusRepositoryFactory(PaymentSubscriptionModule module,
+      j_2<PaymentSubscriptionStatusRepositoryImpl> dataSourceProvider) {
+    this.module = module;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  @Override
+  public PaymentSubscriptionStatusRepository get() {
+    // The data source is obtained at call time, not at construction. So each get call uses
+    // whatever dataSourceProvider yields then.
+    return provideRepository(module, dataSourceProvider.get());
+  }
+
+  public static PaymentSubscriptionStatusRepositoryFactory create(PaymentSubscriptionModule module,
+      j_2<PaymentSubscriptionStatusRepositoryImpl> dataSourceProvider) {
+    return new PaymentSubscriptionStatusRepositoryFactory(module, dataSourceProvider);
+  }
+
+  /**
+   * Static entry point that lets callers pass the module and data source directly, without a
+   * factory instance. The module's bind result is passed through i_2.e before it is returned.
+   */
+  public static PaymentSubscriptionStatusRepository provideRepository(
+      PaymentSubscriptionModule instance, PaymentSubscriptionStatusRepositoryImpl dataSource) {
+    return i_2.e(instance.bindPaymentSubscriptionStatusRepository(dataSource));
+  }
+}

@@ -1,0 +1,44 @@
+package app.payment.provider;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import de.bravivan.payment.status.data.api.PaymentSubscriptionsApi;
+
+import jD.y_2;
+
+/**
+ * Creates the subscriptions API from the module and the y_2 value supplied by retrofitProvider.
+ */
+public final class PaymentSubscriptionsApiFactory implements e_2<PaymentSubscriptionsApi> {
+  private final PaymentSubscriptionModule module;
+
+  private final j_2<y_2> retrofitProvider;
+
+  public PaymentSubscriptionsApiFactory(PaymentSubscriptionModule module,
+      j_2<y_2> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public PaymentSubscriptionsApi get() {
+    // retrofitProvider is queried on every get call rather than once in the constructor.
+    return provideApi(module, retrofitProvider.get());
+  }
+
+  public static PaymentSubscriptionsApiFactory create(PaymentSubscriptionModule module,
+      j_2<y_2> retrofitProvider) {
+    return new PaymentSubscriptionsApiFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static variant that takes the module and the y_2 value directly. The module's result goes
+   * through i_2.e.
+   */
+  public static PaymentSubscriptionsApi provideApi(PaymentSubscriptionModule instance,
+      y_2 retrofit) {
+    return i_2.e(instance.providePaymentSubscriptionsApi(retrofit));
+  }
+}

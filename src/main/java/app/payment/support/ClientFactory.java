@@ -1,0 +1,31 @@
+package app.payment.support;
+
+import Ya.e_2;
+import Ya.j_2;
+import app.di.presenters.LikeTrackingDataFactory;
+
+/**
+ * Produces a new LikeRequestFactory per get(), wrapping the LikeTrackingDataFactory currently
+ * supplied by the provider.
+ */
+public final class ClientFactory implements e_2<LikeRequestFactory> {
+  private final j_2<LikeTrackingDataFactory> provider;
+
+  public ClientFactory(j_2<LikeTrackingDataFactory> provider) {
+    this.provider = provider;
+  }
+
+  public static ClientFactory create(j_2<LikeTrackingDataFactory> provider) {
+    return new ClientFactory(provider);
+  }
+
+  public static LikeRequestFactory newInstance(LikeTrackingDataFactory likeTrackingDataFactory) {
+    return new LikeRequestFactory(likeTrackingDataFactory);
+  }
+
+  @Override
+  public LikeRequestFactory get() {
+    // The provider is resolved at call time rather than at construction.
+    return newInstance(provider.get());
+  }
+}

@@ -1,0 +1,26 @@
+package app.paywall.brimelio;
+
+import Ya.f_2;
+import Ya.j_2;
+
+/**
+ * Adapts PaywallOfferFactory to the BrimeLioViewModelFactory interface.
+ */
+public final class PaywallOfferProviderAdapter implements BrimeLioViewModelFactory {
+   private final PaywallOfferFactory paywallOfferFactory;
+
+   PaywallOfferProviderAdapter(PaywallOfferFactory paywallOfferFactory) {
+      this.paywallOfferFactory = paywallOfferFactory;
+   }
+
+   public static j_2<BrimeLioViewModelFactory> createProvider(PaywallOfferFactory paywallOfferFactory) {
+      // Wraps this adapter in a provider via f_2.a.
+      return f_2.a(new PaywallOfferProviderAdapter(paywallOfferFactory));
+   }
+
+   @Override
+   public BrimeLioViewModelImpl create(boolean fromSingleProductPaywall) {
+      // The flag is passed through unchanged to createOffer.
+      return paywallOfferFactory.createOffer(fromSingleProductPaywall);
+   }
+}

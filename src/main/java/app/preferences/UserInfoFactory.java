@@ -1,0 +1,37 @@
+package app.preferences;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.serialization.JsonConverter;
+import crash.reporting.Logger;
+
+/**
+ * Provider of DataStorePreferenceStoreFactory built from a JsonConverter and a Logger.
+ */
+public final class UserInfoFactory implements e_2<DataStorePreferenceStoreFactory> {
+   private final j_2<JsonConverter> jsonSerializer;
+   private final j_2<Logger> crashManager;
+
+   public UserInfoFactory(j_2<JsonConverter> jsonSerializer, j_2<Logger> crashManager) {
+      this.jsonSerializer = jsonSerializer;
+      this.crashManager = crashManager;
+   }
+
+   public static UserInfoFactory create(j_2<JsonConverter> jsonSerializer, j_2<Logger> crashManager) {
+      return new UserInfoFactory(jsonSerializer, crashManager);
+   }
+
+   /**
+    * Parameter order mirrors the DataStorePreferenceStoreFactory constructor.
+    */
+   public static DataStorePreferenceStoreFactory newInstance(JsonConverter jsonSerializer, Logger crashManager) {
+      return new DataStorePreferenceStoreFactory(jsonSerializer, crashManager);
+   }
+
+   @Override
+   public DataStorePreferenceStoreFactory get() {
+      // Both providers are resolved on each get, so every call returns a new store factory.
+      return newInstance(this.jsonSerializer.get(), this.crashManager.get());
+   }
+}

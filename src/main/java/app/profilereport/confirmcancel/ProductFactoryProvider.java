@@ -1,0 +1,23 @@
+package app.profilereport.confirmcancel;
+
+import Ya.f_2;
+import Ya.j_2;
+
+public final class ProductFactoryProvider implements ViewModelFactory {
+  private final ProductItemFactory factory;
+
+  ProductFactoryProvider(ProductItemFactory factory) {
+    this.factory = factory;
+  }
+
+  @Override
+  public DefaultConfirmCancelReportViewModel create() {
+    // Returns a new view model on every call.
+    return factory.createProduct();
+  }
+
+  public static j_2<ViewModelFactory> createProvider(ProductItemFactory factory) {
+    // Wraps one fixed factory instance, so every resolved ViewModelFactory shares it.
+    return f_2.a(new ProductFactoryProvider(factory));
+  }
+}

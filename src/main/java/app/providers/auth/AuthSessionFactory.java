@@ -1,0 +1,68 @@
+package app.providers.auth;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import android.content.Context;
+
+import app.flow.ControlFlows;
+
+import de.bravivan.contract.auth.domain.usecase.GetTokenUseCase;
+import de.bravivan.contract.logout.domain.LogoutService;
+
+import qC.P_2;
+
+/**
+ * Builds an OAuthAuthenticatorImpl per get(). All dependencies except the logout service are
+ * resolved eagerly at construction time.
+ */
+public final class AuthSessionFactory implements e_2<OAuthAuthenticatorImpl> {
+  private final j_2<Context> contextProvider;
+
+  private final j_2<P_2> preferencesProvider;
+
+  private final j_2<OAuthTokenRepositoryImpl> repositoryProvider;
+
+  private final j_2<GetTokenUseCase> getTokenUseCaseProvider;
+
+  private final j_2<LogoutService> logoutServiceProvider;
+
+  private final j_2<ControlFlows> dependencyProvider;
+
+  public AuthSessionFactory(j_2<Context> contextProvider,
+      j_2<P_2> preferencesProvider,
+      j_2<OAuthTokenRepositoryImpl> repositoryProvider,
+      j_2<GetTokenUseCase> getTokenUseCaseProvider,
+      j_2<LogoutService> logoutServiceProvider, j_2<ControlFlows> dependencyProvider) {
+    this.contextProvider = contextProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.getTokenUseCaseProvider = getTokenUseCaseProvider;
+    this.logoutServiceProvider = logoutServiceProvider;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public OAuthAuthenticatorImpl get() {
+    // the logout service is handed over as a lazy wrapper, not resolved here
+    return newInstance(contextProvider.get(), preferencesProvider.get(), repositoryProvider.get(), getTokenUseCaseProvider.get(), Ya.d_2.b(logoutServiceProvider) , dependencyProvider.get());
+  }
+
+  public static AuthSessionFactory create(j_2<Context> contextProvider,
+      j_2<P_2> preferencesProvider,
+      j_2<OAuthTokenRepositoryImpl> repositoryProvider,
+      j_2<GetTokenUseCase> getTokenUseCaseProvider,
+      j_2<LogoutService> logoutServiceProvider, j_2<ControlFlows> dependencyProvider) {
+    return new AuthSessionFactory(contextProvider, preferencesProvider, repositoryProvider, getTokenUseCaseProvider, logoutServiceProvider, dependencyProvider);
+  }
+
+  /**
+   * Takes the logout service as a lazy handle rather than an instance; callers must supply that
+   * wrapper, not a resolved LogoutService.
+   */
+  public static OAuthAuthenticatorImpl newInstance(Context context, P_2 scope,
+      OAuthTokenRepositoryImpl repository, GetTokenUseCase getTokenUseCase,
+      Xa.a_2<LogoutService> logoutServiceProvider, ControlFlows providers) {
+    return new OAuthAuthenticatorImpl(context, scope, repository, getTokenUseCase, logoutServiceProvider, providers);
+  }
+}

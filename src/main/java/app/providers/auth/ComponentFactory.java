@@ -1,0 +1,61 @@
+package app.providers.auth;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import auth.oauth.OAuthResponseStore;
+
+import app.auth.LoginResultMapper;
+import app.auth.mapping.OAuthResponseMapper;
+import app.auth.token.OAuthTokenRemoteDataSource;
+
+import qC.P_2;
+
+/**
+ * Builds an OAuthTokenRepositoryImpl per get(), resolving all five providers each time, so every
+ * repository gets its own store, data source and mappers unless those providers are scoped.
+ */
+public final class ComponentFactory implements e_2<OAuthTokenRepositoryImpl> {
+  private final j_2<OAuthResponseStore> responseStoreProvider;
+
+  private final j_2<OAuthTokenRemoteDataSource> remoteDataSourceProvider;
+
+  private final j_2<LoginResultMapper> loginResultMapperProvider;
+
+  private final j_2<OAuthResponseMapper> responseMapperProvider;
+
+  private final j_2<P_2> preferencesProvider;
+
+  public ComponentFactory(j_2<OAuthResponseStore> responseStoreProvider,
+      j_2<OAuthTokenRemoteDataSource> remoteDataSourceProvider,
+      j_2<LoginResultMapper> loginResultMapperProvider,
+      j_2<OAuthResponseMapper> responseMapperProvider, j_2<P_2> preferencesProvider) {
+    this.responseStoreProvider = responseStoreProvider;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+    this.loginResultMapperProvider = loginResultMapperProvider;
+    this.responseMapperProvider = responseMapperProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public OAuthTokenRepositoryImpl get() {
+    return newInstance(responseStoreProvider.get(), remoteDataSourceProvider.get(), loginResultMapperProvider.get(), responseMapperProvider.get(), preferencesProvider.get());
+  }
+
+  public static ComponentFactory create(j_2<OAuthResponseStore> responseStoreProvider,
+      j_2<OAuthTokenRemoteDataSource> remoteDataSourceProvider,
+      j_2<LoginResultMapper> loginResultMapperProvider,
+      j_2<OAuthResponseMapper> responseMapperProvider, j_2<P_2> preferencesProvider) {
+    return new ComponentFactory(responseStoreProvider, remoteDataSourceProvider, loginResultMapperProvider, responseMapperProvider, preferencesProvider);
+  }
+
+  /**
+   * Parameter order must match the OAuthTokenRepositoryImpl constructor: store, remote source,
+   * login mapper, response mapper, then the P_2 value; the two mappers differ only by type.
+   */
+  public static OAuthTokenRepositoryImpl newInstance(OAuthResponseStore loginResultCache,
+      OAuthTokenRemoteDataSource bffAuthApi, LoginResultMapper loginResultMapper,
+      OAuthResponseMapper responseToTokenMapper, P_2 applicationScope) {
+    return new OAuthTokenRepositoryImpl(loginResultCache, bffAuthApi, loginResultMapper, responseToTokenMapper, applicationScope);
+  }
+}

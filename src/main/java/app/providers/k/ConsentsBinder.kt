@@ -1,0 +1,24 @@
+package app.providers.k
+
+import J2.o_2
+import android.content.Context
+import androidx.fragment.app.L_2
+import de.bravivan.impl.consents.view.ConsentsFragment
+
+/**
+ * Binds a ConsentsFragment once it exists; each instance comes from a BinderFactory.
+ */
+abstract class ConsentsBinder {
+
+    abstract fun bindView(consentsFragment: ConsentsFragment)
+
+    interface BinderFactory {
+        // Builds a binder for one fragment from its context, navigation controller and child
+        // fragment manager.
+        fun create(
+            context: Context,
+            navController: o_2,
+            childFragmentManager: L_2
+        ): ConsentsBinder
+    }
+}

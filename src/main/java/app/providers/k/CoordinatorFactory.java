@@ -1,0 +1,44 @@
+package app.providers.k;
+
+import app.consents.UsercentricsManager;
+
+import app.screen.LocaleProvider;
+
+import consent.UserCentricsInitializer;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+/**
+ * Combines an initializer and a locale provider into the UsercentricsManager built by
+ * ConsentsModule.
+ */
+public final class CoordinatorFactory implements e_2<UsercentricsManager> {
+  private final j_2<UserCentricsInitializer> clientProvider;
+
+  private final j_2<LocaleProvider> settingsProvider;
+
+  public CoordinatorFactory(
+      j_2<UserCentricsInitializer> clientProvider, j_2<LocaleProvider> settingsProvider) {
+    this.clientProvider = clientProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  public static CoordinatorFactory create(
+      j_2<UserCentricsInitializer> clientProvider, j_2<LocaleProvider> settingsProvider) {
+    return new CoordinatorFactory(clientProvider, settingsProvider);
+  }
+
+  public static UsercentricsManager provideCoordinator(
+      UserCentricsInitializer client, LocaleProvider settings) {
+    // Client comes first and settings second, as the module method expects; the result passes
+    // through i_2.e.
+    return i_2.e(ConsentsModule.Companion.provideCoordinator(client, settings));
+  }
+
+  @Override
+  public UsercentricsManager get() {
+    return provideCoordinator(clientProvider.get(), settingsProvider.get());
+  }
+}

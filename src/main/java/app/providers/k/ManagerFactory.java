@@ -1,0 +1,34 @@
+package app.providers.k;
+
+import app.consents.UsercentricsManager;
+
+import app.tasks2.SuspendableTask;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+/**
+ * Derives a SuspendableTask from a UsercentricsManager, fetched from its provider on each get().
+ */
+public final class ManagerFactory implements e_2<SuspendableTask> {
+  private final j_2<UsercentricsManager> moduleProvider;
+
+  public ManagerFactory(j_2<UsercentricsManager> moduleProvider) {
+    this.moduleProvider = moduleProvider;
+  }
+
+  public static ManagerFactory create(j_2<UsercentricsManager> moduleProvider) {
+    return new ManagerFactory(moduleProvider);
+  }
+
+  public static SuspendableTask provideManager(UsercentricsManager module) {
+    // The module result passes through i_2.e before it is handed out.
+    return i_2.e(ConsentsModule.Companion.provideSuspendableTask(module));
+  }
+
+  @Override
+  public SuspendableTask get() {
+    return provideManager(moduleProvider.get());
+  }
+}

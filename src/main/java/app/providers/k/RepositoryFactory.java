@@ -1,0 +1,33 @@
+package app.providers.k;
+
+import app.consents.ConsentsSource;
+import app.consents.UsercentricsManager;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+/**
+ * Derives a ConsentsSource from a UsercentricsManager, fetched from its provider on each get().
+ */
+public final class RepositoryFactory implements e_2<ConsentsSource> {
+  private final j_2<UsercentricsManager> moduleProvider;
+
+  public RepositoryFactory(j_2<UsercentricsManager> moduleProvider) {
+    this.moduleProvider = moduleProvider;
+  }
+
+  public static RepositoryFactory create(j_2<UsercentricsManager> moduleProvider) {
+    return new RepositoryFactory(moduleProvider);
+  }
+
+  public static ConsentsSource provideRepository(UsercentricsManager module) {
+    // The module result passes through i_2.e before it is handed out.
+    return i_2.e(ConsentsModule.Companion.provideConsentsSource(module));
+  }
+
+  @Override
+  public ConsentsSource get() {
+    return provideRepository(moduleProvider.get());
+  }
+}

@@ -1,0 +1,41 @@
+package app.providers.logout;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import de.bravivan.logout.data.remote.api.LogoutApi;
+
+import jD.y_2;
+
+/**
+ * The module object is held directly, not through a provider, because it is only used to call
+ * provideLogoutApi.
+ */
+public final class LogoutApiFactory implements e_2<LogoutApi> {
+  private final LogoutApiProvider apiBuilderProvider;
+
+  private final j_2<y_2> retrofitProvider;
+
+  public LogoutApiFactory(LogoutApiProvider apiBuilderProvider,
+      j_2<y_2> retrofitProvider) {
+    this.apiBuilderProvider = apiBuilderProvider;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public LogoutApi get() {
+    return newInstance(apiBuilderProvider, retrofitProvider.get());
+  }
+
+  public static LogoutApiFactory create(LogoutApiProvider apiBuilderProvider,
+      j_2<y_2> retrofitProvider) {
+    return new LogoutApiFactory(apiBuilderProvider, retrofitProvider);
+  }
+
+  public static LogoutApi newInstance(LogoutApiProvider apiBuilderProvider, y_2 retrofit) {
+    // i_2.e wraps the module result; the returned LogoutApi is what this factory hands out, built
+    // from the y_2 value resolved on each get().
+    return i_2.e(apiBuilderProvider.provideLogoutApi(retrofit));
+  }
+}

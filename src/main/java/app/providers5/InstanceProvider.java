@@ -1,0 +1,28 @@
+package app.providers5;
+
+import Ya.e_2;
+
+/**
+ * Provider that builds a new Instance on every get call.
+ */
+public final class InstanceProvider implements e_2<Instance> {
+  @Override
+  public Instance get() {
+    return newInstance();
+  }
+
+  /**
+   * The provider itself is one shared instance, created lazily through the holder class.
+   */
+  public static InstanceProvider getInstance() {
+    return InstanceProvider.SingletonHolder.INSTANCE;
+  }
+
+  public static Instance newInstance() {
+    return new Instance();
+  }
+
+  private static final class SingletonHolder {
+    static final InstanceProvider INSTANCE = new InstanceProvider();
+  }
+}

@@ -1,0 +1,30 @@
+package app.providers6;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import android.content.Context;
+
+/**
+ * Each get() pulls the Context from its provider and wraps it in a new AndroidDateFormatter.
+ */
+public final class ContextFactory implements e_2<AndroidDateFormatter> {
+  private final j_2<Context> contextProvider;
+
+  public ContextFactory(j_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static ContextFactory create(j_2<Context> contextProvider) {
+    return new ContextFactory(contextProvider);
+  }
+
+  public static AndroidDateFormatter newInstance(Context context) {
+    return new AndroidDateFormatter(context);
+  }
+
+  @Override
+  public AndroidDateFormatter get() {
+    return newInstance(contextProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package app.providers6;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.time2.TimeSource;
+
+/**
+ * Builds a new DateTimeUtilsImpl per get(), resolving the TimeSource from its provider each time
+ * rather than holding one.
+ */
+public final class ProviderFactory implements e_2<DateTimeUtilsImpl> {
+  private final j_2<TimeSource> sourceProvider;
+
+  public ProviderFactory(j_2<TimeSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
+  public static ProviderFactory create(j_2<TimeSource> sourceProvider) {
+    return new ProviderFactory(sourceProvider);
+  }
+
+  public static DateTimeUtilsImpl newInstance(TimeSource timeSource) {
+    return new DateTimeUtilsImpl(timeSource);
+  }
+
+  @Override
+  public DateTimeUtilsImpl get() {
+    return newInstance(sourceProvider.get());
+  }
+}

@@ -1,0 +1,48 @@
+package app.providers6;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.date.check.DateComparator;
+import app.date.check.DateFormatter;
+
+import de.bravivan.contract.translation.domain.Translator;
+
+/**
+ * Holds three providers and resolves all of them on every get(); none is read at construction.
+ */
+public final class TranslatedFactory implements e_2<RelativeDateFormatterImpl> {
+  private final j_2<DateComparator> firstProvider;
+
+  private final j_2<DateFormatter> secondProvider;
+
+  private final j_2<Translator> translatorProvider;
+
+  public TranslatedFactory(
+      j_2<DateComparator> firstProvider,
+      j_2<DateFormatter> secondProvider,
+      j_2<Translator> translatorProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.translatorProvider = translatorProvider;
+  }
+
+  public static TranslatedFactory create(
+      j_2<DateComparator> firstProvider,
+      j_2<DateFormatter> secondProvider,
+      j_2<Translator> translatorProvider) {
+    return new TranslatedFactory(firstProvider, secondProvider, translatorProvider);
+  }
+
+  public static RelativeDateFormatterImpl newInstance(
+      DateComparator dateComparator, DateFormatter dateFormatter, Translator translator) {
+    return new RelativeDateFormatterImpl(dateComparator, dateFormatter, translator);
+  }
+
+  @Override
+  public RelativeDateFormatterImpl get() {
+    // Arguments must stay in constructor order: comparator, formatter, then translator, matching
+    // newInstance.
+    return newInstance(firstProvider.get(), secondProvider.get(), translatorProvider.get());
+  }
+}

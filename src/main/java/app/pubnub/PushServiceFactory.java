@@ -1,0 +1,31 @@
+package app.pubnub;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.preferences.PreferenceStore;
+
+/**
+ * Wraps a PreferenceStore provider; each get() returns a new PubNubLocalDataSource built over
+ * whatever store the provider hands out.
+ */
+public final class PushServiceFactory implements e_2<PubNubLocalDataSource> {
+  private final j_2<PreferenceStore> dependencyProvider;
+
+  public PushServiceFactory(j_2<PreferenceStore> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public PubNubLocalDataSource get() {
+    return newInstance(dependencyProvider.get());
+  }
+
+  public static PushServiceFactory create(j_2<PreferenceStore> dependencyProvider) {
+    return new PushServiceFactory(dependencyProvider);
+  }
+
+  public static PubNubLocalDataSource newInstance(PreferenceStore dependency) {
+    return new PubNubLocalDataSource(dependency);
+  }
+}

@@ -1,0 +1,33 @@
+package app.push
+
+import app.rtm.appid.AppIdSource
+import app.rtm.appid.FirebaseAppIdDataSource
+import app.rtm.appid.PushAppIdRepositoryImpl
+import com.google.firebase.Firebase
+import com.google.firebase.installations.installations
+import dagger.Module
+import dagger.Provides
+import de.bravivan.contract.rtm.domain.PushAppIdRepository
+
+@Module
+class PushAppIdModule {
+
+    /**
+     * AppIdSource is bound to the Firebase-backed source, so anything asking for the interface
+     * gets the installations-based implementation.
+     */
+    @Provides
+    fun provideAppIdDataSource(
+        firebaseDataSource: FirebaseAppIdDataSource
+    ): AppIdSource = firebaseDataSource
+
+    /**
+     * Firebase.installations must be initialised by the time this provider runs.
+     */
+    @Provides
+    fun provideFirebaseDataSource(): FirebaseAppIdDataSource = FirebaseAppIdDataSource(Firebase.installations)
+
+    @Provides
+    fun providePushAppIdRepository(appIdDataSource: AppIdSource): PushAppIdRepository = PushAppIdRepositoryImpl(appIdDataSource)
+
+}

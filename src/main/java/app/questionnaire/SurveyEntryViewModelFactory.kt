@@ -1,0 +1,8 @@
+package app.questionnaire
+
+internal interface SurveyEntryViewModelFactory {
+    /**
+     * Returns the concrete implementation rather than the abstract view model type.
+     */
+    fun create(): SurveyEntryViewModelImpl
+}

@@ -1,0 +1,66 @@
+package app.ralvarel;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.mapping.Mapper;
+
+import de.bravivan.ralvarel.common.data.model.RalvaRelResultResponse;
+import de.bravivan.ralvarel.common.data.model.QuizData;
+import de.bravivan.ralvarel.common.data.model.QuizOverviewData;
+import de.bravivan.ralvarel.common.domain.model.RalvaRelResult;
+import de.bravivan.ralvarel.common.domain.model.QuizOverview;
+import de.bravivan.ralvarel.quiz.domain.model.Quiz;
+
+import ralvarel.RalvaRelDataSource;
+
+/**
+ * Each get() call builds a new RalvaRelRepositoryImpl. Nothing is cached here.
+ */
+public final class RalvaRelFactory implements e_2<RalvaRelRepositoryImpl> {
+  private final j_2<RalvaRelDataSource> apiProvider;
+
+  private final j_2<Mapper<QuizOverviewData, QuizOverview>> overviewMapperProvider;
+
+  private final j_2<Mapper<QuizData, Quiz>> quizMapperProvider;
+
+  private final j_2<Mapper<RalvaRelResultResponse, RalvaRelResult>> resultMapperProvider;
+
+  /**
+   * The providers are stored as they are and only asked for values later, in get(). Constructing
+   * this factory therefore resolves nothing.
+   */
+  public RalvaRelFactory(j_2<RalvaRelDataSource> apiProvider,
+      j_2<Mapper<QuizOverviewData, QuizOverview>> overviewMapperProvider,
+      j_2<Mapper<QuizData, Quiz>> quizMapperProvider,
+      j_2<Mapper<RalvaRelResultResponse, RalvaRelResult>> resultMapperProvider) {
+    this.apiProvider = apiProvider;
+    this.overviewMapperProvider = overviewMapperProvider;
+    this.quizMapperProvider = quizMapperProvider;
+    this.resultMapperProvider = resultMapperProvider;
+  }
+
+  public static RalvaRelFactory create(j_2<RalvaRelDataSource> apiProvider,
+      j_2<Mapper<QuizOverviewData, QuizOverview>> overviewMapperProvider,
+      j_2<Mapper<QuizData, Quiz>> quizMapperProvider,
+      j_2<Mapper<RalvaRelResultResponse, RalvaRelResult>> resultMapperProvider) {
+    return new RalvaRelFactory(apiProvider, overviewMapperProvider, quizMapperProvider, resultMapperProvider);
+  }
+
+  /**
+   * The arguments are passed on in the same order as the repository constructor takes them.
+   * Swapping the two same-shaped mapper parameters would still compile but would wire the wrong
+   * mapper.
+   */
+  public static RalvaRelRepositoryImpl provide(RalvaRelDataSource api,
+      Mapper<QuizOverviewData, QuizOverview> overviewMapper, Mapper<QuizData, Quiz> quizMapper,
+      Mapper<RalvaRelResultResponse, RalvaRelResult> resultMapper) {
+    return new RalvaRelRepositoryImpl(api, overviewMapper, quizMapper, resultMapper);
+  }
+
+  @Override
+  public RalvaRelRepositoryImpl get() {
+    // Each provider is asked once per call, in parameter order.
+    return provide(apiProvider.get(), overviewMapperProvider.get(), quizMapperProvider.get(), resultMapperProvider.get());
+  }
+}

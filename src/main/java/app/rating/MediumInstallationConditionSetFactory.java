@@ -1,0 +1,126 @@
+package app.rating;
+
+import de.bravivan.apprating.domain.conditions.AppRatingDialogConditionStrategy;
+import de.bravivan.apprating.domain.conditions.LeftConversationConditionStrategy;
+import de.bravivan.apprating.domain.conditions.MaybeLaterButtonClickedConditionStrategy;
+import de.bravivan.apprating.domain.conditions.MediumInstallationPeriodConditionStrategy;
+import de.bravivan.apprating.domain.conditions.MessageConditionStrategy;
+import de.bravivan.apprating.domain.conditions.RatingButtonClickedConditionStrategy;
+import de.bravivan.apprating.domain.conditions.SendFeedbackButtonClickedConditionStrategy;
+import de.bravivan.apprating.domain.conditions.TimePassedSinceMaybeLaterClickedConditionStrategy;
+import de.bravivan.apprating.domain.conditions.UserIsPremiumConditionStrategy;
+
+import java.util.Set;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+/**
+ * Assembles the premium-member condition set for the medium installation period from eight
+ * injected strategies, with set building delegated to PremiumMediumConditionSet.
+ */
+public final class MediumInstallationConditionSetFactory implements e_2<Set<AppRatingDialogConditionStrategy>> {
+    private final PremiumMediumConditionSet factory;
+    private final j_2<LeftConversationConditionStrategy> leftConversationCondition;
+    private final j_2<UserIsPremiumConditionStrategy> userIsPremiumCondition;
+    /**
+     * Only this entry differs from the long-period factory; the other seven conditions are the
+     * same types in the same order.
+     */
+    private final j_2<MediumInstallationPeriodConditionStrategy> mediumInstallationCondition;
+    private final j_2<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition;
+    private final j_2<RatingButtonClickedConditionStrategy> ratingButtonCondition;
+    private final j_2<MessageConditionStrategy> messageCondition;
+    private final j_2<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition;
+    private final j_2<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition;
+
+    public MediumInstallationConditionSetFactory(
+            PremiumMediumConditionSet factory,
+            j_2<LeftConversationConditionStrategy> leftConversationCondition,
+            j_2<UserIsPremiumConditionStrategy> userIsPremiumCondition,
+            j_2<MediumInstallationPeriodConditionStrategy> mediumInstallationCondition,
+            j_2<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition,
+            j_2<RatingButtonClickedConditionStrategy> ratingButtonCondition,
+            j_2<MessageConditionStrategy> messageCondition,
+            j_2<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition,
+            j_2<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition) {
+        this.factory = factory;
+        this.leftConversationCondition = leftConversationCondition;
+        this.userIsPremiumCondition = userIsPremiumCondition;
+        this.mediumInstallationCondition = mediumInstallationCondition;
+        this.maybeLaterButtonCondition = maybeLaterButtonCondition;
+        this.ratingButtonCondition = ratingButtonCondition;
+        this.messageCondition = messageCondition;
+        this.timePassedCondition = timePassedCondition;
+        this.sendFeedbackButtonCondition = sendFeedbackButtonCondition;
+    }
+
+    /**
+     * Static entry point mirroring the constructor; keep parameter order identical so the module
+     * receives each provider in its intended slot.
+     */
+    public static MediumInstallationConditionSetFactory create(
+            PremiumMediumConditionSet factory,
+            j_2<LeftConversationConditionStrategy> leftConversationCondition,
+            j_2<UserIsPremiumConditionStrategy> userIsPremiumCondition,
+            j_2<MediumInstallationPeriodConditionStrategy> mediumInstallationCondition,
+            j_2<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition,
+            j_2<RatingButtonClickedConditionStrategy> ratingButtonCondition,
+            j_2<MessageConditionStrategy> messageCondition,
+            j_2<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition,
+            j_2<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition) {
+        return new MediumInstallationConditionSetFactory(
+                factory,
+                leftConversationCondition,
+                userIsPremiumCondition,
+                mediumInstallationCondition,
+                maybeLaterButtonCondition,
+                ratingButtonCondition,
+                messageCondition,
+                timePassedCondition,
+                sendFeedbackButtonCondition);
+    }
+
+    /**
+     * Static so tests or generated code can build the set from already resolved strategies;
+     * argument order must match PremiumMediumConditionSet.provideConditions.
+     */
+    public static Set<AppRatingDialogConditionStrategy> provideConditions(
+            PremiumMediumConditionSet factory,
+            LeftConversationConditionStrategy leftConversationConditionStrategy,
+            UserIsPremiumConditionStrategy userIsPremiumConditionStrategy,
+            MediumInstallationPeriodConditionStrategy mediumInstallationPeriodConditionStrategy,
+            MaybeLaterButtonClickedConditionStrategy maybeLaterButtonClickedConditionStrategy,
+            RatingButtonClickedConditionStrategy ratingButtonClickedConditionStrategy,
+            MessageConditionStrategy messageConditionStrategy,
+            TimePassedSinceMaybeLaterClickedConditionStrategy timePassedSinceMaybeLaterClickedConditionStrategy,
+            SendFeedbackButtonClickedConditionStrategy sendFeedbackButtonClickedConditionStrategy) {
+        // The module result passes through i_2.e before being returned, so callers get the value
+        // as checked by that call.
+        return i_2.e(factory.provideConditions(
+                leftConversationConditionStrategy,
+                userIsPremiumConditionStrategy,
+                mediumInstallationPeriodConditionStrategy,
+                maybeLaterButtonClickedConditionStrategy,
+                ratingButtonClickedConditionStrategy,
+                messageConditionStrategy,
+                timePassedSinceMaybeLaterClickedConditionStrategy,
+                sendFeedbackButtonClickedConditionStrategy));
+    }
+
+    @Override
+    public Set<AppRatingDialogConditionStrategy> get() {
+        // Every get() resolves all eight providers again, so nothing is cached between calls.
+        return provideConditions(
+                factory,
+                leftConversationCondition.get(),
+                userIsPremiumCondition.get(),
+                mediumInstallationCondition.get(),
+                maybeLaterButtonCondition.get(),
+                ratingButtonCondition.get(),
+                messageCondition.get(),
+                timePassedCondition.get(),
+                sendFeedbackButtonCondition.get());
+    }
+}

@@ -1,0 +1,32 @@
+package app.rating;
+
+import android.content.Context;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+/**
+ * Provides the review manager by asking RatingModule to build it from the application context on
+ * each get().
+ */
+public final class RatingModuleFactory implements e_2<g7.c_2> {
+    private final j_2<RatingModule> module;
+    private final j_2<Context> context;
+
+    public RatingModuleFactory(j_2<RatingModule> module, j_2<Context> context) {
+        this.module = module;
+        this.context = context;
+    }
+
+    public static g7.c_2 provideAppRating(RatingModule module, Context context) {
+        // The manager is created from the given context; i_2.e is applied to the result before it
+        // is handed out.
+        return i_2.e(module.provideReviewManager(context));
+    }
+
+    @Override
+    public g7.c_2 get() {
+        return provideAppRating(module.get(), context.get());
+    }
+}

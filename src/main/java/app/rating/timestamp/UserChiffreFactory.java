@@ -1,0 +1,43 @@
+package app.rating.timestamp;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.preferences.PreferenceStore;
+
+import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
+
+/**
+ * Despite its name, this factory yields an EarliestRatingRequestTimestampStore.
+ */
+public final class UserChiffreFactory implements e_2<EarliestRatingRequestTimestampStore> {
+  private final j_2<GetUserChiffreUseCase> chiffreUseCaseProvider;
+
+  private final j_2<PreferenceStore> chiffreRepositoryProvider;
+
+  public UserChiffreFactory(j_2<GetUserChiffreUseCase> chiffreUseCaseProvider,
+      j_2<PreferenceStore> chiffreRepositoryProvider) {
+    this.chiffreUseCaseProvider = chiffreUseCaseProvider;
+    this.chiffreRepositoryProvider = chiffreRepositoryProvider;
+  }
+
+  public static UserChiffreFactory create(j_2<GetUserChiffreUseCase> chiffreUseCaseProvider,
+      j_2<PreferenceStore> chiffreRepositoryProvider) {
+    return new UserChiffreFactory(chiffreUseCaseProvider, chiffreRepositoryProvider);
+  }
+
+  /**
+   * Argument order must match the store's constructor: the chiffre use case first, then the
+   * preference store.
+   */
+  public static EarliestRatingRequestTimestampStore newInstance(GetUserChiffreUseCase chiffreUseCase,
+      PreferenceStore chiffreRepository) {
+    return new EarliestRatingRequestTimestampStore(chiffreUseCase, chiffreRepository);
+  }
+
+  @Override
+  public EarliestRatingRequestTimestampStore get() {
+    // Both providers are queried on every call, so each get() returns a new store.
+    return newInstance(chiffreUseCaseProvider.get(), chiffreRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package app.rating2;
+
+import Ya.e_2;
+import Ya.i_2;
+
+import app.mapping.Mapper;
+
+import de.bravivan.rating.data.local.model.StoredRatingParamsDao;
+import de.bravivan.rating.domain.model.RatingParams;
+
+/**
+ * Builds the mapper from stored rating params to domain RatingParams by asking the store factory
+ * held here.
+ */
+public final class RatingParamsFactory implements e_2<Mapper<StoredRatingParamsDao, RatingParams>> {
+  private final RatingParamsStoreFactory ratingParamsStoreFactory;
+
+  public RatingParamsFactory(RatingParamsStoreFactory ratingParamsStoreFactory) {
+    this.ratingParamsStoreFactory = ratingParamsStoreFactory;
+  }
+
+  public static RatingParamsFactory create(RatingParamsStoreFactory ratingParamsStoreFactory) {
+    return new RatingParamsFactory(ratingParamsStoreFactory);
+  }
+
+  /**
+   * The store factory is called anew on each invocation, and its result is passed through i_2.e
+   * before being returned.
+   */
+  public static Mapper<StoredRatingParamsDao, RatingParams> provideRatingParams(RatingParamsStoreFactory ratingParamsStoreFactory) {
+    return i_2.e(ratingParamsStoreFactory.createRatingParamsStore());
+  }
+
+  @Override
+  public Mapper<StoredRatingParamsDao, RatingParams> get() {
+    // Delegates to the static method so both call paths share one construction route.
+    return provideRatingParams(ratingParamsStoreFactory);
+  }
+}

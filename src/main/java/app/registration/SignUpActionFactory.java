@@ -1,0 +1,29 @@
+package app.registration;
+
+import Ya.f_2;
+import Ya.j_2;
+
+import de.bravivan.contract.auth.domain.model.SignUpData;
+
+/**
+ * Lets the registration screen build its view model from sign-up data given only at runtime.
+ */
+public final class SignUpActionFactory implements RegistrationEmailDirectionsFactory {
+
+    private final SignUpActionProvider useCaseFactory;
+
+    SignUpActionFactory(SignUpActionProvider useCaseFactory) {
+        this.useCaseFactory = useCaseFactory;
+    }
+
+    @Override
+    public RegistrationEmailViewModelImpl createDirections(SignUpData signUpData) {
+        // Every call builds a new view model for the data passed in.
+        return useCaseFactory.createSignUpAction(signUpData);
+    }
+
+    public static j_2<RegistrationEmailDirectionsFactory> create(SignUpActionProvider delegate) {
+        // The provider hands back this one factory instance on every request.
+        return f_2.a(new SignUpActionFactory(delegate));
+    }
+}

@@ -1,0 +1,39 @@
+package app.registration.country;
+
+import android.content.res.Resources;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.inject.navigation.LocaleFactory;
+
+/**
+ * Builds a RegistrationCountryMapperImpl from a LocaleFactory and Resources on every get.
+ */
+public final class ResourcesDependentFactory implements e_2<RegistrationCountryMapperImpl> {
+  private final j_2<LocaleFactory> dependencyProvider;
+
+  private final j_2<Resources> resourcesProvider;
+
+  public ResourcesDependentFactory(j_2<LocaleFactory> dependencyProvider,
+      j_2<Resources> resourcesProvider) {
+    this.dependencyProvider = dependencyProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public RegistrationCountryMapperImpl get() {
+    // Each get asks both providers again and returns a new mapper.
+    return newInstance(dependencyProvider.get(), resourcesProvider.get());
+  }
+
+  public static ResourcesDependentFactory create(j_2<LocaleFactory> dependencyProvider,
+      j_2<Resources> resourcesProvider) {
+    return new ResourcesDependentFactory(dependencyProvider, resourcesProvider);
+  }
+
+  public static RegistrationCountryMapperImpl newInstance(LocaleFactory dependency,
+      Resources resources) {
+    return new RegistrationCountryMapperImpl(dependency, resources);
+  }
+}

@@ -1,0 +1,28 @@
+package app.registration.country;
+
+import Ya.e_2;
+
+/**
+ * Provider that returns a new SignUpCountryToDataMapper on every get.
+ */
+public final class SingletonProviderFactory implements e_2<SignUpCountryToDataMapper> {
+  @Override
+  public SignUpCountryToDataMapper get() {
+    return newInstance();
+  }
+
+  /**
+   * The provider itself is shared; the mappers it returns are not.
+   */
+  public static SingletonProviderFactory getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static SignUpCountryToDataMapper newInstance() {
+    return new SignUpCountryToDataMapper();
+  }
+
+  private static final class SingletonHolder {
+    static final SingletonProviderFactory INSTANCE = new SingletonProviderFactory();
+  }
+}

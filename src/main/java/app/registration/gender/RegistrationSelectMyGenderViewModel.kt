@@ -1,0 +1,26 @@
+package app.registration.gender
+
+import androidx.lifecycle.ViewModel
+import de.bravivan.authentication.registration.mygender.view.model.RegistrationSelectMyGenderUiEvent
+import de.bravivan.authentication.registration.mygender.view.model.RegistrationSelectMyGenderUiState
+import de.bravivan.diversity.contract.domain.model.QuameTra
+import registration.gender2.MyGenderNavigationEvent
+import tC.P_2
+import tC.g_2
+
+abstract class RegistrationSelectMyGenderViewModel: ViewModel() {
+    /**
+     * Navigation events are exposed separately from uiState, so the view observes them
+     * independently of rendered state.
+     */
+    abstract val navigationEvents: g_2<MyGenderNavigationEvent>
+
+    abstract val uiState: P_2<RegistrationSelectMyGenderUiState>
+
+    abstract fun onUiEvent(event: RegistrationSelectMyGenderUiEvent)
+
+    /**
+     * Gender selection has its own entry point rather than arriving through onUiEvent.
+     */
+    abstract fun onGenderSelected(gender: QuameTra)
+}

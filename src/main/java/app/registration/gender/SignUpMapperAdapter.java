@@ -1,0 +1,31 @@
+package app.registration.gender;
+
+import injection.Factories;
+import injection.Provider;
+
+import de.bravivan.contract.auth.domain.model.SignUpData;
+
+/**
+ * Connects the view model factory interface to SignUpMapperFactory, building one view model per
+ * sign-up data value.
+ */
+public final class SignUpMapperAdapter implements RegistrationSelectMyGenderViewModelFactory {
+  private final SignUpMapperFactory mapper;
+
+  SignUpMapperAdapter(SignUpMapperFactory mapper) {
+    this.mapper = mapper;
+  }
+
+  @Override
+  public RegistrationSelectMyGenderViewModelImpl create(SignUpData signUpData) {
+    return mapper.map(signUpData);
+  }
+
+  /**
+   * The returned provider always yields this single adapter, which captures the mapper given here.
+   */
+  public static Provider<RegistrationSelectMyGenderViewModelFactory> provideMapper(
+      SignUpMapperFactory mapper) {
+    return Factories.of(new SignUpMapperAdapter(mapper));
+  }
+}

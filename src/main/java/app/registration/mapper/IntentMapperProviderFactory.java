@@ -1,0 +1,39 @@
+package app.registration.mapper;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.mapping.Mapper;
+import de.bravivan.authentication.registration.common.data.model.UserIntentData;
+import de.bravivan.contract.auth.domain.model.UserIntent;
+
+/**
+ * Builds a GoogleSignUpRequestMapper rather than a provider; the wiring matches
+ * IntentMapperFactory except for the type produced.
+ */
+public final class IntentMapperProviderFactory implements e_2<GoogleSignUpRequestMapper> {
+  private final j_2<Mapper<UserIntent, UserIntentData>> intentMapperProvider;
+
+  public IntentMapperProviderFactory(
+      j_2<Mapper<UserIntent, UserIntentData>> intentMapperProvider) {
+    this.intentMapperProvider = intentMapperProvider;
+  }
+
+  @Override
+  public GoogleSignUpRequestMapper get() {
+    return newInstance(intentMapperProvider.get());
+  }
+
+  public static IntentMapperProviderFactory create(
+      j_2<Mapper<UserIntent, UserIntentData>> intentMapperProvider) {
+    return new IntentMapperProviderFactory(intentMapperProvider);
+  }
+
+  /**
+   * The parameter is a resolved Mapper despite its provider-like name.
+   */
+  public static GoogleSignUpRequestMapper newInstance(
+      Mapper<UserIntent, UserIntentData> intentMapperProvider) {
+    return new GoogleSignUpRequestMapper(intentMapperProvider);
+  }
+}

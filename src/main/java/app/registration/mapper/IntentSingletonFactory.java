@@ -1,0 +1,30 @@
+package app.registration.mapper;
+
+import Ya.e_2;
+
+/**
+ * The factory itself is a lazily created singleton, but get() still returns a new UserIntentMapper
+ * on each call.
+ */
+public final class IntentSingletonFactory implements e_2<UserIntentMapper> {
+  @Override
+  public UserIntentMapper get() {
+    return newInstance();
+  }
+
+  public static IntentSingletonFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static UserIntentMapper newInstance() {
+    return new UserIntentMapper();
+  }
+
+  /**
+   * The holder class is loaded only on the first getInstance(), which gives a thread-safe lazy
+   * singleton without locking.
+   */
+  private static final class InstanceHolder {
+    static final IntentSingletonFactory INSTANCE = new IntentSingletonFactory();
+  }
+}

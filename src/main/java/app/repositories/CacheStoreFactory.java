@@ -1,0 +1,49 @@
+package app.repositories;
+
+import android.content.Context;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import app.flow.ControlFlows;
+
+import fraud.detection.FraudDetectionManager;
+
+/**
+ * Resolves both the context and the ControlFlows on every get(), then hands them to the module
+ * together.
+ */
+public final class CacheStoreFactory implements e_2<FraudDetectionManager> {
+  private final RepositoryModule module;
+
+  private final j_2<Context> contextProvider;
+
+  private final j_2<ControlFlows> settingsProvider;
+
+  public CacheStoreFactory(RepositoryModule module, j_2<Context> contextProvider,
+      j_2<ControlFlows> settingsProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public FraudDetectionManager get() {
+    return provideCacheStore(module, contextProvider.get(), settingsProvider.get());
+  }
+
+  public static CacheStoreFactory create(RepositoryModule module,
+      j_2<Context> contextProvider, j_2<ControlFlows> settingsProvider) {
+    return new CacheStoreFactory(module, contextProvider, settingsProvider);
+  }
+
+  /**
+   * Argument order is context first, then settings, matching provideFraudDetectionManager; the
+   * result passes through i_2.e.
+   */
+  public static FraudDetectionManager provideCacheStore(RepositoryModule instance, Context context,
+      ControlFlows settings) {
+    return i_2.e(instance.provideFraudDetectionManager(context, settings));
+  }
+}

@@ -1,0 +1,42 @@
+package app.repositories;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import session.SessionStorage;
+
+import fraud.detection.FraudDetectionManager;
+
+/**
+ * Same shape as the Resettable factory but routes the manager through provideSessionStorage.
+ */
+public final class ChatRepositoryFactory implements e_2<SessionStorage> {
+  private final RepositoryModule module;
+
+  private final j_2<FraudDetectionManager> storeProvider;
+
+  public ChatRepositoryFactory(RepositoryModule module,
+      j_2<FraudDetectionManager> storeProvider) {
+    this.module = module;
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public SessionStorage get() {
+    return provideRepository(module, storeProvider.get());
+  }
+
+  public static ChatRepositoryFactory create(RepositoryModule module,
+      j_2<FraudDetectionManager> storeProvider) {
+    return new ChatRepositoryFactory(module, storeProvider);
+  }
+
+  /**
+   * Output of provideSessionStorage goes through i_2.e before it is returned.
+   */
+  public static SessionStorage provideRepository(RepositoryModule instance,
+      FraudDetectionManager store) {
+    return i_2.e(instance.provideSessionStorage(store));
+  }
+}

@@ -1,0 +1,42 @@
+package app.repositories;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import fraud.detection.FraudDetectionManager;
+
+import session.Resettable;
+
+/**
+ * The module instance is fixed; only the FraudDetectionManager is resolved per get().
+ */
+public final class MatchRepositoryFactory implements e_2<Resettable> {
+  private final RepositoryModule module;
+
+  private final j_2<FraudDetectionManager> storeProvider;
+
+  public MatchRepositoryFactory(RepositoryModule module,
+      j_2<FraudDetectionManager> storeProvider) {
+    this.module = module;
+    this.storeProvider = storeProvider;
+  }
+
+  @Override
+  public Resettable get() {
+    return provideRepository(module, storeProvider.get());
+  }
+
+  public static MatchRepositoryFactory create(RepositoryModule module,
+      j_2<FraudDetectionManager> storeProvider) {
+    return new MatchRepositoryFactory(module, storeProvider);
+  }
+
+  /**
+   * Output of provideResettable goes through i_2.e before it is returned.
+   */
+  public static Resettable provideRepository(RepositoryModule instance,
+      FraudDetectionManager store) {
+    return i_2.e(instance.provideResettable(store));
+  }
+}

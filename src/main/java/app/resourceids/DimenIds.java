@@ -1,0 +1,18 @@
+package app.resourceids;
+
+/**
+ * Android dimension resource ids. The ids jump from 0x7f070236 to 0x7f070239, so the values are
+ * not contiguous.
+ */
+public final class DimenIds {
+    public static int dimenOne = 0x7f070232;
+    public static int dimenTwo = 0x7f070233;
+    public static int dimenThree = 0x7f070234;
+    public static int dimenFour = 0x7f070235;
+    public static int dimenFive = 0x7f070236;
+    public static int dimenSix = 0x7f070239;
+    public static int dimenSeven = 0x7f07023a;
+    public static int dimenEight = 0x7f07023b;
+    public static int dimenNine = 0x7f07023c;
+    public static int dimenTen = 0x7f07023d;
+}

@@ -1,0 +1,19 @@
+package app.resources12;
+
+/**
+ * View resource ids.
+ */
+public final class ViewIds {
+
+    /**
+     * The values must match ids in the resource table. The first three and the last four are
+     * consecutive.
+     */
+    public static int viewId01 = 2131361966;
+    public static int viewId02 = 2131361967;
+    public static int viewId03 = 2131361968;
+    public static int viewId04 = 2131361987;
+    public static int viewId05 = 2131361988;
+    public static int viewId06 = 2131361989;
+    public static int viewId07 = 2131361990;
+}

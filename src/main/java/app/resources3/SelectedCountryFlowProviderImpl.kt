@@ -1,0 +1,31 @@
+package app.resources3
+
+import de.bravivan.authentication.registration.country.domain.SelectedCountryFlowProvider
+import de.bravivan.authentication.registration.country.domain.model.SignUpCountry
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class SelectedCountryFlowProviderImpl: SelectedCountryFlowProvider {
+
+    /**
+     * Starts as null, so collectors see no selection until one is set.
+     */
+    private val selectedCountryFlow = MutableStateFlow<SignUpCountry?>(null)
+    /**
+     * Mirrors the flow value for plain reads; both are written together in setSelectedCountry, so
+     * they stay equal only while the flow is written there alone.
+     */
+    private var selectedCountry: SignUpCountry? = null
+
+    override fun getSelectedCountryFlow(): MutableStateFlow<SignUpCountry?> {
+        return selectedCountryFlow
+    }
+
+    override fun getSelectedCountry(): SignUpCountry? {
+        return selectedCountry
+    }
+
+    override fun setSelectedCountry(country: SignUpCountry?) {
+        selectedCountryFlow.value = country
+        selectedCountry = country
+    }
+}

@@ -1,0 +1,57 @@
+package app.scarcity;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.communication.rights.CommunicationRightsMapper;
+import app.mapping.Mapper;
+import app.messaging.likes.ToggleState;
+import app.messaging.send.SendLikeRemoteDataSource;
+
+import de.bravivan.contract.brabetor.domain.model.BrabeTorStatus;
+
+/**
+ * Resolves all four providers on each get() and passes them positionally to ScarcityPresenter.
+ */
+public final class ScarcityPresenterFactory implements e_2<ScarcityPresenter> {
+  private final j_2<SendLikeRemoteDataSource> sourceProvider;
+
+  private final j_2<CommunicationRightsMapper> localeProvider;
+
+  private final j_2<ToggleState> repositoryProvider;
+
+  private final j_2<Mapper<String, BrabeTorStatus>> statusProvider;
+
+  public ScarcityPresenterFactory(j_2<SendLikeRemoteDataSource> sourceProvider,
+      j_2<CommunicationRightsMapper> localeProvider,
+      j_2<ToggleState> repositoryProvider,
+      j_2<Mapper<String, BrabeTorStatus>> statusProvider) {
+    this.sourceProvider = sourceProvider;
+    this.localeProvider = localeProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.statusProvider = statusProvider;
+  }
+
+  @Override
+  public ScarcityPresenter get() {
+    return newInstance(sourceProvider.get(), localeProvider.get(), repositoryProvider.get(), statusProvider.get());
+  }
+
+  public static ScarcityPresenterFactory create(
+      j_2<SendLikeRemoteDataSource> sourceProvider,
+      j_2<CommunicationRightsMapper> localeProvider,
+      j_2<ToggleState> repositoryProvider,
+      j_2<Mapper<String, BrabeTorStatus>> statusProvider) {
+    return new ScarcityPresenterFactory(sourceProvider, localeProvider, repositoryProvider, statusProvider);
+  }
+
+  /**
+   * Order is source, rights mapper, toggle state, status mapper; the parameter names do not match
+   * their types, so rely on the types when rearranging.
+   */
+  public static ScarcityPresenter newInstance(SendLikeRemoteDataSource sourceRepository,
+      CommunicationRightsMapper localePresenter, ToggleState repository,
+      Mapper<String, BrabeTorStatus> statusPresenter) {
+    return new ScarcityPresenter(sourceRepository, localePresenter, repository, statusPresenter);
+  }
+}

@@ -1,0 +1,38 @@
+package app.screen;
+
+import Ya.j_2;
+
+import android.content.Context;
+import android.view.WindowManager;
+
+/**
+ * Builds a new ScreenInfo on every get call; nothing is cached here, so each caller receives its
+ * own instance.
+ */
+public final class ScreenMetricsFactory implements Ya.e_2<ScreenInfo> {
+  private final j_2<Context> context;
+
+  private final j_2<WindowManager> windowManager;
+
+  public ScreenMetricsFactory(j_2<Context> context,
+      j_2<WindowManager> windowManager) {
+    this.context = context;
+    this.windowManager = windowManager;
+  }
+
+  @Override
+  public ScreenInfo get() {
+    // Both providers are resolved at call time, not at construction, so their current bindings are
+    // used.
+    return newInstance(context.get(), windowManager.get());
+  }
+
+  public static ScreenMetricsFactory create(j_2<Context> context,
+      j_2<WindowManager> windowManager) {
+    return new ScreenMetricsFactory(context, windowManager);
+  }
+
+  public static ScreenInfo newInstance(Context context, WindowManager windowManager) {
+    return new ScreenInfo(context, windowManager);
+  }
+}

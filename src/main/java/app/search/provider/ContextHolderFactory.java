@@ -1,0 +1,34 @@
+package app.search.provider;
+
+import android.content.Context;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Wraps the Context supplied by contextProvider in a ContextHolder.
+ */
+public final class ContextHolderFactory implements e_2<ContextHolder> {
+  private final j_2<Context> contextProvider;
+
+  public ContextHolderFactory(j_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ContextHolder get() {
+    // The Context is obtained when get runs, not when the factory is built.
+    return createInstance(contextProvider.get());
+  }
+
+  public static ContextHolderFactory create(j_2<Context> contextProvider) {
+    return new ContextHolderFactory(contextProvider);
+  }
+
+  /**
+   * Creates a new holder for every call. The holder holds the given Context.
+   */
+  public static ContextHolder createInstance(Context context) {
+    return new ContextHolder(context);
+  }
+}

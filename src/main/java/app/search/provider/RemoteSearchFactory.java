@@ -1,0 +1,31 @@
+package app.search.provider;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import v6.RemoteSearchApi;
+
+/**
+ * Builds RemoteSearch around the API taken from apiProvider.
+ */
+public final class RemoteSearchFactory implements e_2<RemoteSearch> {
+  private final j_2<RemoteSearchApi> apiProvider;
+
+  public RemoteSearchFactory(j_2<RemoteSearchApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public RemoteSearch get() {
+    // The API is fetched at call time, so each get call may receive a different API instance.
+    return createInstance(apiProvider.get());
+  }
+
+  public static RemoteSearchFactory create(j_2<RemoteSearchApi> apiProvider) {
+    return new RemoteSearchFactory(apiProvider);
+  }
+
+  public static RemoteSearch createInstance(RemoteSearchApi api) {
+    return new RemoteSearch(api);
+  }
+}

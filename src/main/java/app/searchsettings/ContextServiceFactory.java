@@ -1,0 +1,37 @@
+package app.searchsettings;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import android.content.Context;
+
+import v6.c_2;
+
+/**
+ * Supplies the c_2 value built from an Android Context via LocationSettingsNetworkModule.
+ */
+public final class ContextServiceFactory implements e_2<c_2> {
+  private final j_2<Context> contextProvider;
+
+  public ContextServiceFactory(j_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static ContextServiceFactory create(j_2<Context> contextProvider) {
+    return new ContextServiceFactory(contextProvider);
+  }
+
+  /**
+   * Static form lets callers holding a Context obtain the value without creating this factory.
+   */
+  public static c_2 provideContextService(Context context) {
+    return i_2.e(LocationSettingsNetworkModule.providers.provideContextService(context));
+  }
+
+  @Override
+  public c_2 get() {
+    // The Context is taken from the provider at call time, not stored.
+    return provideContextService(contextProvider.get());
+  }
+}

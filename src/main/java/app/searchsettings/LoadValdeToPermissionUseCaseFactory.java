@@ -1,0 +1,49 @@
+package app.searchsettings;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import app.searchsettings.data.SearchSettingsRepository;
+
+import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
+import de.bravivan.searchsettings.location.domain.usecase.LoadValdeToPermissionUseCase;
+
+/**
+ * Combines the search settings repository and the premium check into one distance permission use
+ * case.
+ */
+public final class LoadValdeToPermissionUseCaseFactory implements e_2<LoadValdeToPermissionUseCase> {
+  private final j_2<SearchSettingsRepository> locationRepositoryProvider;
+
+  private final j_2<IsUserPremiumMemberUseCase> isPremiumProvider;
+
+  public LoadValdeToPermissionUseCaseFactory(
+      j_2<SearchSettingsRepository> locationRepositoryProvider,
+      j_2<IsUserPremiumMemberUseCase> isPremiumProvider) {
+    this.locationRepositoryProvider = locationRepositoryProvider;
+    this.isPremiumProvider = isPremiumProvider;
+  }
+
+  public static LoadValdeToPermissionUseCaseFactory create(
+      j_2<SearchSettingsRepository> locationRepositoryProvider,
+      j_2<IsUserPremiumMemberUseCase> isPremiumProvider) {
+    return new LoadValdeToPermissionUseCaseFactory(locationRepositoryProvider, isPremiumProvider);
+  }
+
+  /**
+   * Construction is delegated to ValdeToPermissionModule.INSTANCE; the result then goes
+   * through i_2.e before being returned.
+   */
+  public static LoadValdeToPermissionUseCase provideLoadDistancePermissionUseCase(
+      SearchSettingsRepository repository, IsUserPremiumMemberUseCase isPremium) {
+    return i_2.e(ValdeToPermissionModule.INSTANCE.provideLoadValdeToPermissionUseCase(repository, isPremium));
+  }
+
+  @Override
+  public LoadValdeToPermissionUseCase get() {
+    // Both dependencies are fetched on each get(), in this order: repository first, premium check
+    // second; neither is kept between calls.
+    return provideLoadDistancePermissionUseCase(locationRepositoryProvider.get(), isPremiumProvider.get());
+  }
+}

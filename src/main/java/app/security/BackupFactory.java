@@ -1,0 +1,52 @@
+package app.security;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import app.preferences.PreferenceStore;
+import app.serialization.JsonConverter;
+
+import crash.reporting.Logger;
+
+import n2.h_2;
+
+import s2.f_2;
+
+/**
+ * This store is built without a GcmStringCipher. Only storage, converter and Logger are passed to
+ * provideBackup.
+ */
+public final class BackupFactory implements e_2<PreferenceStore> {
+  private final j_2<h_2<f_2>> storageProvider;
+
+  private final j_2<JsonConverter> keyProvider;
+
+  private final j_2<Logger> extraProvider;
+
+  public BackupFactory(j_2<h_2<f_2>> storageProvider,
+      j_2<JsonConverter> keyProvider, j_2<Logger> extraProvider) {
+    this.storageProvider = storageProvider;
+    this.keyProvider = keyProvider;
+    this.extraProvider = extraProvider;
+  }
+
+  public static BackupFactory create(j_2<h_2<f_2>> storageProvider,
+      j_2<JsonConverter> keyProvider, j_2<Logger> extraProvider) {
+    return new BackupFactory(storageProvider, keyProvider, extraProvider);
+  }
+
+  /**
+   * Despite its name, key is a JsonConverter, not key material.
+   */
+  public static PreferenceStore provideBackup(h_2<f_2> storage, JsonConverter key,
+      Logger extra) {
+    return i_2.e(DataStoreModule.Companion.provideBackup(storage, key, extra));
+  }
+
+  @Override
+  public PreferenceStore get() {
+    // A new PreferenceStore is built on every call.
+    return provideBackup(storageProvider.get(), keyProvider.get(), extraProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package app.security;
+
+import Ya.e_2;
+import Ya.i_2;
+
+import javax.crypto.Cipher;
+
+/**
+ * Each get() asks the module again, so callers do not share one Cipher.
+ */
+public final class CipherFactory implements e_2<Cipher> {
+  private final AndroidKeyStoreFactory module;
+
+  public CipherFactory(AndroidKeyStoreFactory module) {
+    this.module = module;
+  }
+
+  public static CipherFactory create(AndroidKeyStoreFactory module) {
+    return new CipherFactory(module);
+  }
+
+  public static Cipher provideCipher(AndroidKeyStoreFactory module) {
+    // The module's result passes through i_2.e before it is returned.
+    return i_2.e(module.createCipher());
+  }
+
+  @Override
+  public Cipher get() {
+    return provideCipher(module);
+  }
+}

@@ -1,0 +1,45 @@
+package app.security;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import app.cache.JsonPreferenceCache;
+import app.cache.SharedPreferencesManager;
+import app.serialization.JsonConverter;
+
+/**
+ * This factory builds a JsonPreferenceCache from a converter and a SharedPreferencesManager, not
+ * from the h_2<f_2> storage.
+ */
+public final class ExportFactory implements e_2<JsonPreferenceCache> {
+  private final j_2<JsonConverter> cryptoProvider;
+
+  private final j_2<SharedPreferencesManager> exportProvider;
+
+  public ExportFactory(j_2<JsonConverter> cryptoProvider,
+      j_2<SharedPreferencesManager> exportProvider) {
+    this.cryptoProvider = cryptoProvider;
+    this.exportProvider = exportProvider;
+  }
+
+  public static ExportFactory create(j_2<JsonConverter> cryptoProvider,
+      j_2<SharedPreferencesManager> exportProvider) {
+    return new ExportFactory(cryptoProvider, exportProvider);
+  }
+
+  /**
+   * Despite its name, crypto is a JsonConverter. The result passes through i_2.e before it is
+   * returned.
+   */
+  public static JsonPreferenceCache provideExport(JsonConverter crypto,
+      SharedPreferencesManager export) {
+    return i_2.e(DataStoreModule.Companion.provideExport(crypto, export));
+  }
+
+  @Override
+  public JsonPreferenceCache get() {
+    // Both providers are queried again on every call.
+    return provideExport(cryptoProvider.get(), exportProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package app.security;
+
+import Ya.e_2;
+import Ya.i_2;
+
+import java.security.KeyStore;
+
+/**
+ * Each get() calls loadKeyStore on the module again. Nothing is cached here.
+ */
+public final class KeyStoreFactory implements e_2<KeyStore> {
+  private final AndroidKeyStoreFactory module;
+
+  public KeyStoreFactory(AndroidKeyStoreFactory module) {
+    this.module = module;
+  }
+
+  public static KeyStoreFactory create(AndroidKeyStoreFactory module) {
+    return new KeyStoreFactory(module);
+  }
+
+  public static KeyStore provideKeyStore(AndroidKeyStoreFactory module) {
+    // The module's result passes through i_2.e before it is returned.
+    return i_2.e(module.loadKeyStore());
+  }
+
+  @Override
+  public KeyStore get() {
+    return provideKeyStore(module);
+  }
+}

@@ -1,0 +1,58 @@
+package app.security;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import app.preferences.PreferenceStore;
+import app.serialization.JsonConverter;
+
+import crash.reporting.Logger;
+
+import crypto.GcmStringCipher;
+
+import n2.h_2;
+
+import s2.f_2;
+
+/**
+ * This factory is like SecurityFactory but also passes a Logger to providePrivacy.
+ */
+public final class PrivacyFactory implements e_2<PreferenceStore> {
+  private final j_2<h_2<f_2>> storageProvider;
+
+  private final j_2<GcmStringCipher> keyProvider;
+
+  private final j_2<JsonConverter> cryptoProvider;
+
+  private final j_2<Logger> extraProvider;
+
+  public PrivacyFactory(j_2<h_2<f_2>> storageProvider,
+      j_2<GcmStringCipher> keyProvider, j_2<JsonConverter> cryptoProvider,
+      j_2<Logger> extraProvider) {
+    this.storageProvider = storageProvider;
+    this.keyProvider = keyProvider;
+    this.cryptoProvider = cryptoProvider;
+    this.extraProvider = extraProvider;
+  }
+
+  public static PrivacyFactory create(j_2<h_2<f_2>> storageProvider,
+      j_2<GcmStringCipher> keyProvider, j_2<JsonConverter> cryptoProvider,
+      j_2<Logger> extraProvider) {
+    return new PrivacyFactory(storageProvider, keyProvider, cryptoProvider, extraProvider);
+  }
+
+  /**
+   * Here key is the GcmStringCipher, crypto the JsonConverter and extra the Logger.
+   */
+  public static PreferenceStore providePrivacy(h_2<f_2> storage, GcmStringCipher key,
+      JsonConverter crypto, Logger extra) {
+    return i_2.e(DataStoreModule.Companion.providePrivacy(storage, key, crypto, extra));
+  }
+
+  @Override
+  public PreferenceStore get() {
+    // The four providers are queried once per call, in parameter order.
+    return providePrivacy(storageProvider.get(), keyProvider.get(), cryptoProvider.get(), extraProvider.get());
+  }
+}

@@ -1,0 +1,53 @@
+package app.security;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import app.preferences.PreferenceStore;
+import app.serialization.JsonConverter;
+
+import crypto.GcmStringCipher;
+
+import n2.h_2;
+
+import s2.f_2;
+
+/**
+ * This factory yields the PreferenceStore built by DataStoreModule.provideSecurity. Other
+ * factories here produce differently built PreferenceStores of the same type.
+ */
+public final class SecurityFactory implements e_2<PreferenceStore> {
+  private final j_2<h_2<f_2>> storageProvider;
+
+  private final j_2<GcmStringCipher> keyProvider;
+
+  private final j_2<JsonConverter> cryptoProvider;
+
+  public SecurityFactory(j_2<h_2<f_2>> storageProvider,
+      j_2<GcmStringCipher> keyProvider, j_2<JsonConverter> cryptoProvider) {
+    this.storageProvider = storageProvider;
+    this.keyProvider = keyProvider;
+    this.cryptoProvider = cryptoProvider;
+  }
+
+  public static SecurityFactory create(j_2<h_2<f_2>> storageProvider,
+      j_2<GcmStringCipher> keyProvider, j_2<JsonConverter> cryptoProvider) {
+    return new SecurityFactory(storageProvider, keyProvider, cryptoProvider);
+  }
+
+  /**
+   * The parameter names differ from their types: key is the GcmStringCipher and crypto is the
+   * JsonConverter.
+   */
+  public static PreferenceStore provideSecurity(h_2<f_2> storage,
+      GcmStringCipher key, JsonConverter crypto) {
+    return i_2.e(DataStoreModule.Companion.provideSecurity(storage, key, crypto));
+  }
+
+  @Override
+  public PreferenceStore get() {
+    // Each call resolves storage, cipher and converter anew and builds a new store.
+    return provideSecurity(storageProvider.get(), keyProvider.get(), cryptoProvider.get());
+  }
+}

@@ -1,0 +1,10 @@
+package app.state
+
+import flow.Flow
+
+/**
+ * Callers get the flag as a flow, so they observe later changes and not just the current value.
+ */
+interface FlagSource {
+    operator fun invoke(): Flow<Boolean>
+}

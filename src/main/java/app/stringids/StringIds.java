@@ -1,0 +1,24 @@
+package app.stringids;
+
+/**
+ * Fixed integer resource ids; the names only number them, so read the values to tell them apart.
+ */
+public final class StringIds {
+  public static int resourceId0 = 2132017561;
+
+  public static int resourceId1 = 2132017562;
+
+  public static int resourceId2 = 2132017761;
+
+  public static int resourceId3 = 2132017944;
+
+  public static int resourceId4 = 2132017945;
+
+  public static int resourceId5 = 2132017946;
+
+  public static int resourceId6 = 2132017947;
+
+  public static int resourceId7 = 2132018715;
+
+  public static int resourceId8 = 2132018716;
+}

@@ -1,0 +1,23 @@
+package app.syrafen;
+
+import Ya.e_2;
+import Ya.i_2;
+
+import androidx.fragment.app.o_2;
+
+import app.providers2.SnackbarFactory;
+
+import syrafen.dialog.UnlockProfileDialogHandler;
+
+/**
+ * Only the static create is shown: it builds the handler directly from a snackbar factory and
+ * fragment manager.
+ */
+public final class ViewModelFactory implements e_2<UnlockProfileDialogHandler> {
+  public static UnlockProfileDialogHandler create(
+      SnackbarFactory snackbarFactory, o_2 fragmentManager) {
+    // The presenter result passes through i_2.e before it is returned.
+    return i_2.e(
+        SnackbarPresenterFactory.INSTANCE.createSnackbarPresenter(snackbarFactory, fragmentManager));
+  }
+}

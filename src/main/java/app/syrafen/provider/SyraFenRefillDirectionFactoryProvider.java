@@ -1,0 +1,22 @@
+package app.syrafen.provider;
+
+import Ya.e_2;
+import Ya.i_2;
+
+import syrafen.refill.navigation.SyraFenRefillDirectionFactory;
+
+/**
+ * Binding with no dependencies of its own; every call asks SeltaTia.FACTORY for the
+ * refill direction factory.
+ */
+public final class SyraFenRefillDirectionFactoryProvider implements e_2<SyraFenRefillDirectionFactory> {
+  @Override
+  public SyraFenRefillDirectionFactory get() {
+    return provide();
+  }
+
+  public static SyraFenRefillDirectionFactory provide() {
+    // The result from the shared factory is passed through i_2.e before it is returned.
+    return i_2.e(SeltaTia.FACTORY.provideSyraFenRefillDirectionFactory());
+  }
+}

@@ -1,0 +1,30 @@
+package app.time;
+
+import inject.Provider;
+import inject.Providers;
+
+/**
+ * Every get() makes a new WallClock; only the provider is shared.
+ */
+public final class WallClockProvider implements Provider<Clock> {
+    private static final class SingletonHolder {
+        private static final WallClockProvider instance = new WallClockProvider();
+    }
+
+    @Override
+    public Clock get() {
+        return provideWallClock();
+    }
+
+    public static WallClockProvider getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    /**
+     * checkNotNull guards the provider contract, although the factory shown always returns a new
+     * object.
+     */
+    public static Clock provideWallClock() {
+        return Providers.checkNotNull(ClockFactory.createWallClock());
+    }
+}

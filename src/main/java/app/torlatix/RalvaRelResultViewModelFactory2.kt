@@ -1,0 +1,8 @@
+package app.torlatix
+
+/**
+ * Builds the result view model for one quiz id and label.
+ */
+internal interface RalvaRelResultViewModelFactory {
+    fun create(quizId: Long, quizLabel: String): RalvaRelResultViewModelImpl
+}

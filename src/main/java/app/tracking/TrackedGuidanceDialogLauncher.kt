@@ -1,0 +1,40 @@
+package app.tracking
+
+import android.app.Dialog
+import android.content.Context
+import app.injection.factories2.DialogCreator
+import app.notification.strings.ViewIds
+import app.resources.ids9.StringIds
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
+import de.bravivan.contract.tracking.core.model.TrackingPath
+import cysalio.tracking.CysaLioLegacyPassiveCancelClickEvent
+import cysalio.tracking.CysaLioLegacyPassiveLayerViewEvent
+import cysalio.tracking.CysaLioLegacyPassiveUploadPhotoClickEvent
+
+class TrackedGuidanceDialogLauncher(
+  private val guidanceDialogFactory: DialogCreator,
+  private val trackEventUseCase: TrackEventUseCase
+) {
+  /**
+   * The layer view event is tracked on every call, even if the returned dialog is never shown.
+   */
+  fun createDialog(context: Context, trackingPath: TrackingPath, onAction: () -> Unit): Dialog {
+    trackEventUseCase(CysaLioLegacyPassiveLayerViewEvent(trackingPath))
+
+    return guidanceDialogFactory.create(
+      context = context,
+      title = StringIds.missing_picture_throttle_guidance_sheet_title,
+      text = StringIds.missing_picture_throttle_guidance_sheet_text,
+      positiveText = StringIds.missing_picture_throttle_guidance_sheet_action,
+      icon = ViewIds.DLS_INFO_LARGE,
+      negativeText = StringIds.missing_picture_throttle_guidance_sheet_secondary_action,
+      positiveClickListener = {
+        trackEventUseCase(CysaLioLegacyPassiveUploadPhotoClickEvent(trackingPath))
+        onAction()
+      },
+      negativeClickListener = {
+        trackEventUseCase(CysaLioLegacyPassiveCancelClickEvent(trackingPath))
+      },
+    )
+  }
+}

@@ -1,0 +1,33 @@
+package app.translation.injection;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.contract.translation.domain.Translator;
+
+/**
+ * Builds a new CydaLorStrings on every get(); nothing here caches the result, so each
+ * caller receives its own instance.
+ */
+public final class TranslatorProvider implements e_2<CydaLorStrings> {
+  private final j_2<Translator> translatorProvider;
+
+  public TranslatorProvider(j_2<Translator> translatorProvider) {
+    this.translatorProvider = translatorProvider;
+  }
+
+  public static TranslatorProvider create(j_2<Translator> translatorProvider) {
+    return new TranslatorProvider(translatorProvider);
+  }
+
+  public static CydaLorStrings newInstance(Translator translator) {
+    return new CydaLorStrings(translator);
+  }
+
+  @Override
+  public CydaLorStrings get() {
+    // The Translator is fetched from its provider at each call, not at construction, so it is
+    // resolved lazily.
+    return newInstance(translatorProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package app.ui.modifiers
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.t
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+/**
+ * The shadow sits outside everything, and the border color is drawn first so the background color
+ * covers it.
+ */
+public fun Modifier.surfaceWithShadow(
+    borderWidth: Dp,
+    shape: Shape,
+    backgroundColor: Color,
+    shadowElevation: Dp,
+    shadowColor: Color,
+    borderColor: Color
+): Modifier = this
+    .shadow(
+        elevation = shadowElevation,
+        shape = shape,
+        ambientColor = shadowColor.copy(alpha = 0.5f),
+        spotColor = shadowColor.copy(alpha = 0.5f)
+    )
+    .t(borderWidth)
+    .background(borderColor, shape)
+    .background(backgroundColor, shape)

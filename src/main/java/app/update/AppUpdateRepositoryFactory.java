@@ -1,0 +1,33 @@
+package app.update;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.appupdate.core.data.remote.AppUpdateApi;
+
+/**
+ * Builds a new AppUpdateRemoteDataSourceImpl on every get call; this factory keeps no cached
+ * instance.
+ */
+public final class AppUpdateRepositoryFactory implements e_2<AppUpdateRemoteDataSourceImpl> {
+    private final j_2<AppUpdateApi> appUpdateApi;
+
+    public AppUpdateRepositoryFactory(j_2<AppUpdateApi> appUpdateApi) {
+        this.appUpdateApi = appUpdateApi;
+    }
+
+    public static AppUpdateRepositoryFactory create(j_2<AppUpdateApi> appUpdateProvider) {
+        return new AppUpdateRepositoryFactory(appUpdateProvider);
+    }
+
+    public static AppUpdateRemoteDataSourceImpl newInstance(AppUpdateApi appUpdateApi){
+        return new AppUpdateRemoteDataSourceImpl(appUpdateApi);
+    }
+
+    @Override
+    public AppUpdateRemoteDataSourceImpl get() {
+        // The api provider is read on each call, not at construction, so the api is fetched
+        // lazily.
+        return newInstance(this.appUpdateApi.get());
+    }
+}

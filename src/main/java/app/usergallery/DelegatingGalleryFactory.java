@@ -1,0 +1,33 @@
+package app.usergallery;
+
+import Ya.j_2;
+
+import androidx.lifecycle.S_2;
+
+import de.bravivan.contract.usergallery.domain.model.UserPhoto;
+
+import java.util.List;
+
+/**
+ * Adapts GalleryPresenterFactory to the EditGalleryViewModelFactory interface so callers supply
+ * only runtime arguments.
+ */
+public final class DelegatingGalleryFactory implements EditGalleryViewModelFactory {
+
+  private final GalleryPresenterFactory presenterFactory;
+
+  DelegatingGalleryFactory(GalleryPresenterFactory presenterFactory) {
+    this.presenterFactory = presenterFactory;
+  }
+
+  @Override
+  public EditGalleryViewModel create(List<? extends UserPhoto> photos, S_2 savedStateHandle) {
+    return presenterFactory.createPresenter(photos, savedStateHandle);
+  }
+
+  public static j_2<EditGalleryViewModelFactory> createProvider(GalleryPresenterFactory presenterFactory){
+    // Wraps one shared delegating instance in a provider, so every get returns that same factory
+    // object.
+    return Ya.f_2.a(new DelegatingGalleryFactory(presenterFactory));
+  }
+}

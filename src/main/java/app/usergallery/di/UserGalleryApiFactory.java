@@ -1,0 +1,33 @@
+package app.usergallery.di;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.usergallery.data.remote.UserGalleryApi;
+
+/**
+ * Builds a new UserGallery on every get call, fetching the api from its provider each time.
+ */
+public final class UserGalleryApiFactory implements e_2<UserGallery> {
+   private final j_2<UserGalleryApi> apiProvider;
+
+   public UserGalleryApiFactory(j_2<UserGalleryApi> apiProvider) {
+      this.apiProvider = apiProvider;
+   }
+
+   public static UserGalleryApiFactory create(j_2<UserGalleryApi> apiProvider) {
+      return new UserGalleryApiFactory(apiProvider);
+   }
+
+   /**
+    * Static entry point so callers can build a UserGallery without a provider.
+    */
+   public static UserGallery newUserGallery(UserGalleryApi api) {
+      return new UserGallery(api);
+   }
+
+   @Override
+   public UserGallery get() {
+      return newUserGallery(this.apiProvider.get());
+   }
+}

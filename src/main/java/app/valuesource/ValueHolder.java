@@ -1,0 +1,10 @@
+package app.valuesource;
+
+/**
+ * Wraps a value handed out by a ValueSource.
+ */
+public interface ValueHolder<T> {
+
+    T get();
+
+}

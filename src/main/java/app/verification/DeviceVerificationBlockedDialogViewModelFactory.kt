@@ -1,0 +1,5 @@
+package app.verification
+
+internal interface DeviceVerificationBlockedDialogViewModelFactory {
+    fun create(blockedTime: Long): DeviceVerificationBlockedDialogViewModelImpl
+}

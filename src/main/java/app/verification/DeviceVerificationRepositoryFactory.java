@@ -1,0 +1,28 @@
+package app.verification;
+
+import Ya.f_2;
+import Ya.j_2;
+
+/**
+ * Creates a DeviceVerificationState for a lockout time, delegating to ComponentFactory.
+ */
+public final class DeviceVerificationRepositoryFactory implements DeviceVerificationStateFactory {
+  private final ComponentFactory componentFactory;
+
+  DeviceVerificationRepositoryFactory(ComponentFactory componentFactory) {
+    this.componentFactory = componentFactory;
+  }
+
+  @Override
+  public DeviceVerificationState createState(long lockoutTimeInMillis) {
+    return componentFactory.createComponent(lockoutTimeInMillis);
+  }
+
+  /**
+   * The factory is wrapped as a provider, so every get returns this same factory object.
+   */
+  public static j_2<DeviceVerificationStateFactory> create(
+      ComponentFactory componentFactory) {
+    return f_2.a(new DeviceVerificationRepositoryFactory(componentFactory));
+  }
+}

@@ -1,0 +1,32 @@
+package app.wiring;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import matchprofile.mapper.LikeButtonStateFactory;
+
+/**
+ * Each get() resolves the LikeButtonStateFactory and wraps it in a new
+ * MatchProfileQuestionsFactory.
+ */
+public final class ModelFactory implements e_2<MatchProfileQuestionsFactory> {
+  private final j_2<LikeButtonStateFactory> sourceProvider;
+
+  public ModelFactory(j_2<LikeButtonStateFactory> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
+  @Override
+  public MatchProfileQuestionsFactory get() {
+    return newInstance(sourceProvider.get());
+  }
+
+  public static ModelFactory create(
+      j_2<LikeButtonStateFactory> sourceProvider) {
+    return new ModelFactory(sourceProvider);
+  }
+
+  public static MatchProfileQuestionsFactory newInstance(LikeButtonStateFactory source) {
+    return new MatchProfileQuestionsFactory(source);
+  }
+}

@@ -1,0 +1,14 @@
+package app.zm.provider
+
+import syrafen.refill.navigation.SyraFenRefillDirectionFactory
+import refillnavigation.SyraFenRefillDirectionFactoryImpl
+
+interface SeltaTia {
+    companion object Factory {
+        /**
+         * Returns a new instance on every call; nothing is cached.
+         */
+        fun create(): SyraFenRefillDirectionFactory =
+            SyraFenRefillDirectionFactoryImpl()
+    }
+}

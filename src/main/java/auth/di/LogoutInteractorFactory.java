@@ -1,0 +1,48 @@
+package auth.di;
+
+import logout.LogoutInteractor;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import app.auth.factory.AuthHeaderProvider;
+import app.providers.auth.OAuthAuthenticatorImpl;
+
+import de.bravivan.auth.domain.usecase.ShouldSkipLogoutUseCase;
+
+/**
+ * Provider for LogoutInteractor; field names do not match the types they hold, so go by the types.
+ */
+public final class LogoutInteractorFactory implements e_2<LogoutInteractor> {
+    private final j_2<OAuthAuthenticatorImpl> cacheProvider;
+    private final LogoutModule module;
+    private final j_2<AuthHeaderProvider> sessionProvider;
+    private final j_2<ShouldSkipLogoutUseCase> skipLogoutUseCaseProvider;
+
+    public LogoutInteractorFactory(LogoutModule logoutModule, j_2<AuthHeaderProvider> provider, j_2<OAuthAuthenticatorImpl> provider2, j_2<ShouldSkipLogoutUseCase> provider3) {
+        this.module = logoutModule;
+        this.sessionProvider = provider;
+        this.cacheProvider = provider2;
+        this.skipLogoutUseCaseProvider = provider3;
+    }
+
+    public static LogoutInteractorFactory create(LogoutModule logoutModule, j_2<AuthHeaderProvider> provider, j_2<OAuthAuthenticatorImpl> provider2, j_2<ShouldSkipLogoutUseCase> provider3) {
+        return new LogoutInteractorFactory(logoutModule, provider, provider2, provider3);
+    }
+
+    /**
+     * Argument order must match LogoutModule.createLogoutInteractor; the result passes through
+     * i_2.e.
+     */
+    public static LogoutInteractor provideLogout(LogoutModule logoutModule, AuthHeaderProvider authHeaderProvider, OAuthAuthenticatorImpl oAuthAuthenticatorImpl, ShouldSkipLogoutUseCase shouldSkipLogoutUseCase) {
+        return i_2.e(logoutModule.createLogoutInteractor(authHeaderProvider, oAuthAuthenticatorImpl, shouldSkipLogoutUseCase));
+    }
+
+    @Override
+    public LogoutInteractor get() {
+        // sessionProvider supplies the AuthHeaderProvider and cacheProvider the
+        // OAuthAuthenticatorImpl.
+        return provideLogout(this.module, this.sessionProvider.get(), this.cacheProvider.get(), this.skipLogoutUseCaseProvider.get());
+    }
+}

@@ -1,0 +1,44 @@
+package auth.di;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import app.time2.TimeSource;
+
+import de.bravivan.contract.auth.domain.usecase.GetTokenUseCase;
+import de.bravivan.contract.auth.domain.usecase.ShouldReAuthenticateUseCase;
+
+/**
+ * Provider that builds ShouldReAuthenticateUseCase from a GetTokenUseCase and a TimeSource through
+ * ReAuthModule.
+ */
+public final class ShouldReAuthenticateUseCaseFactory implements e_2<ShouldReAuthenticateUseCase> {
+    private final j_2<GetTokenUseCase> getTokenUseCaseProvider;
+    private final ReAuthModule module;
+    private final j_2<TimeSource> repositoryProvider;
+
+    public ShouldReAuthenticateUseCaseFactory(ReAuthModule reAuthModule, j_2<GetTokenUseCase> provider, j_2<TimeSource> provider2) {
+        this.module = reAuthModule;
+        this.getTokenUseCaseProvider = provider;
+        this.repositoryProvider = provider2;
+    }
+
+    public static ShouldReAuthenticateUseCaseFactory create(ReAuthModule reAuthModule, j_2<GetTokenUseCase> provider, j_2<TimeSource> provider2) {
+        return new ShouldReAuthenticateUseCaseFactory(reAuthModule, provider, provider2);
+    }
+
+    /**
+     * Argument order must match ReAuthModule.provideUseCase; the module result passes through
+     * i_2.e.
+     */
+    public static ShouldReAuthenticateUseCase provideShouldReAuthenticateUseCase(ReAuthModule reAuthModule, GetTokenUseCase getTokenUseCase, TimeSource timeSource) {
+        return i_2.e(reAuthModule.provideUseCase(getTokenUseCase, timeSource));
+    }
+
+    @Override
+    public ShouldReAuthenticateUseCase get() {
+        // Both providers are read on every call, so no instance is cached here.
+        return provideShouldReAuthenticateUseCase(this.module, this.getTokenUseCaseProvider.get(), this.repositoryProvider.get());
+    }
+}

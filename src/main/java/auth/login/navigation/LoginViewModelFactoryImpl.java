@@ -1,0 +1,27 @@
+package auth.login.navigation;
+
+import injection.Factories;
+import injection.Provider;
+
+public final class LoginViewModelFactoryImpl implements LoginViewModelFactory {
+
+    private final LoginViewModelDependencies dependencies;
+
+    /**
+     * The factory instance is shared, but each create call builds a new LoginViewModel from the
+     * providers' current values.
+     */
+    public static Provider<LoginViewModelFactory> provideFactory(LoginViewModelDependencies dependencies2) {
+        return Factories.create(new LoginViewModelFactoryImpl(dependencies2));
+    }
+
+    LoginViewModelFactoryImpl(LoginViewModelDependencies dependencies2) {
+        dependencies = dependencies2;
+    }
+
+    @Override
+    public LoginViewModel create() {
+        return this.dependencies.createViewModel();
+    }
+
+}

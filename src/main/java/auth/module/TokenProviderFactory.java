@@ -1,0 +1,22 @@
+package auth.module;
+
+import Ya.e_2;
+import Ya.i_2;
+
+import sortoptions.SortOptionsDialogDirectionFactory;
+
+/**
+ * Provider that asks ApiModule.INSTANCE afresh on every get call.
+ */
+public final class TokenProviderFactory implements e_2<SortOptionsDialogDirectionFactory> {
+
+    public static SortOptionsDialogDirectionFactory provideTokenProvider() {
+        // The module result goes through i_2.e before being returned.
+        return i_2.e(ApiModule.INSTANCE.provideTokenProvider());
+    }
+
+    @Override
+    public SortOptionsDialogDirectionFactory get() {
+        return provideTokenProvider();
+    }
+}

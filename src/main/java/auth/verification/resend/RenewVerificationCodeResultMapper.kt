@@ -1,0 +1,20 @@
+package auth.verification.resend
+
+import app.mapping.Mapper
+import de.bravivan.authentication.dialog.resend.domain.model.RenewVerificationCodeResult
+import dialogpresenter.RenewCodeNavigationEvent
+
+/**
+ * Both Blocked and BlockedWithDelay lead to the same blocked dialog, so the delay carried by
+ * BlockedWithDelay never reaches the navigation layer. The when is exhaustive, so a new result
+ * type must be given an event here.
+ */
+class RenewVerificationCodeResultMapper: Mapper<RenewVerificationCodeResult, RenewCodeNavigationEvent> {
+    override fun map(from: RenewVerificationCodeResult) = when (from) {
+        is RenewVerificationCodeResult.Success -> RenewCodeNavigationEvent.ShowRenewCodeSuccessfulDialogEvent
+        is RenewVerificationCodeResult.Error ->  RenewCodeNavigationEvent.ShowRenewCodeErrorDialogEvent
+        is RenewVerificationCodeResult.Disabled -> RenewCodeNavigationEvent.ShowRenewCodeDisabledDialogEvent
+        is RenewVerificationCodeResult.Blocked -> RenewCodeNavigationEvent.ShowRenewCodeBlockedDialogEvent
+        is RenewVerificationCodeResult.BlockedWithDelay -> RenewCodeNavigationEvent.ShowRenewCodeBlockedDialogEvent
+    }
+}

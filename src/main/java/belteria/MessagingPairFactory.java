@@ -1,0 +1,36 @@
+package belteria;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.bundle.BundleFactory;
+import app.network.QualityErrorMapper;
+
+/**
+ * Builds a BelteRiaErrorChecker from an error mapper and a bundle factory. Both dependencies
+ * are fetched again on every get().
+ */
+public final class MessagingPairFactory implements e_2<BelteRiaErrorChecker> {
+    private final j_2<QualityErrorMapper> firstProvider;
+    private final j_2<BundleFactory> secondProvider;
+
+    public MessagingPairFactory(j_2<QualityErrorMapper> firstProvider, j_2<BundleFactory> secondProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    public static MessagingPairFactory create(j_2<QualityErrorMapper> provider, j_2<BundleFactory> provider2) {
+        return new MessagingPairFactory(provider, provider2);
+    }
+
+    public static BelteRiaErrorChecker newInstance(QualityErrorMapper qualityErrorMapper, BundleFactory bundleFactory) {
+        return new BelteRiaErrorChecker(qualityErrorMapper, bundleFactory);
+    }
+
+    @Override
+    public BelteRiaErrorChecker get() {
+        // Argument order follows the BelteRiaErrorChecker constructor: the mapper comes
+        // before the bundle factory.
+        return newInstance(firstProvider.get(), secondProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package belteria;
+
+import Ya.j_2;
+
+import androidx.lifecycle.S_2;
+
+import de.bravivan.messaging.quality.domain.TrackBelteRiaDialogUseCase;
+
+/**
+ * Assisted factory: the use case comes from a provider, while the S_2 handle must be passed in by
+ * the caller for each view model.
+ */
+public final class QualityDialogFactory {
+    private final j_2<TrackBelteRiaDialogUseCase> useCaseProvider;
+
+    public QualityDialogFactory(j_2<TrackBelteRiaDialogUseCase> provider) {
+        this.useCaseProvider = provider;
+    }
+
+    public static QualityDialogFactory create(j_2<TrackBelteRiaDialogUseCase> provider) {
+        return new QualityDialogFactory(provider);
+    }
+
+    public static BelteRiaViewModel newInstance(TrackBelteRiaDialogUseCase trackBelteRiaDialogUseCase, S_2 handle) {
+        return new BelteRiaViewModel(trackBelteRiaDialogUseCase, handle);
+    }
+
+    /**
+     * Each call builds a new BelteRiaViewModel with the handle given.
+     */
+    public BelteRiaViewModel createFor(S_2 handle) {
+        return newInstance(useCaseProvider.get(), handle);
+    }
+}

@@ -1,0 +1,8 @@
+package brabetor.celebration
+
+/**
+ * Sealed, so every when over DialogEvent must handle each subtype.
+ */
+sealed class DialogEvent {
+    data object Dismiss : DialogEvent()
+}

@@ -1,0 +1,13 @@
+package brirerel;
+
+import de.bravivan.settings.profilesettings.searchgender.domain.repository.SearchGendersRepository;
+import de.bravivan.settings.profilesettings.searchgender.domain.usecase.GetSearchGendersUseCase;
+
+public final class GetSearchGendersUseCaseFactory implements Ya.e_2<GetSearchGendersUseCase> {
+  public static GetSearchGendersUseCase provideGetSearchGendersUseCase(
+      SearchGendersRepository searchGendersRepository) {
+    // Use cases come from SearchGenderUseCaseModule, not SearchGenderModule. This one takes the
+    // shared repository as its only input.
+    return Ya.i_2.e(SearchGenderUseCaseModule.INSTANCE.provideGetSearchGendersUseCase(searchGendersRepository));
+  }
+}

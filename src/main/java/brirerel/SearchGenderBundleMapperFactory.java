@@ -1,0 +1,14 @@
+package brirerel;
+
+import app.mapping.Mapper;
+
+import de.bravivan.settings.profilesettings.searchgender.domain.model.SearchGender;
+import de.bravivan.settings.profilesettings.searchgender.view.model.SearchGenderBundleModel;
+
+public final class SearchGenderBundleMapperFactory implements Ya.e_2<Mapper<SearchGender, SearchGenderBundleModel>> {
+  public static Mapper<SearchGender, SearchGenderBundleModel> provideSearchGenderBundleMapper() {
+    // Maps domain SearchGender values into the bundle model, built by the module without any
+    // dependencies.
+    return Ya.i_2.e(SearchGenderModule.INSTANCE.provideSearchGenderBundleMapper());
+  }
+}

@@ -1,0 +1,19 @@
+package brirerel;
+
+import app.mapping.Mapper;
+
+import de.bravivan.settings.profilesettings.searchgender.data.api.SearchGenderApi;
+import de.bravivan.settings.profilesettings.searchgender.data.model.SearchGenderResponse;
+import de.bravivan.settings.profilesettings.searchgender.domain.model.SearchGender;
+
+import searchgenderdata.SearchGenderRemoteDataSource;
+
+public final class SearchGenderDataSourceFactory implements Ya.e_2<SearchGenderRemoteDataSource> {
+  public static SearchGenderRemoteDataSource provideSearchGenderDataSource(
+      SearchGenderApi searchGenderApi, Mapper<SearchGenderResponse, SearchGender> responseMapper,
+      Mapper<SearchGender, String> requestMapper) {
+    // The module builds the remote data source from the API plus two mappers. One turns responses
+    // into SearchGender, and the other turns SearchGender into the String used for requests.
+    return Ya.i_2.e(SearchGenderModule.INSTANCE.provideSearchGenderRemoteDataSource(searchGenderApi, responseMapper, requestMapper));
+  }
+}

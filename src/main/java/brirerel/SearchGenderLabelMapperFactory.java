@@ -1,0 +1,12 @@
+package brirerel;
+
+import app.mapping.Mapper;
+
+import de.bravivan.settings.profilesettings.searchgender.domain.model.SearchGender;
+
+public final class SearchGenderLabelMapperFactory implements Ya.e_2<Mapper<SearchGender, String>> {
+  public static Mapper<SearchGender, String> provideSearchGenderLabelMapper() {
+    // This String mapper comes from the module's provideSearchGenderRequestMapper method.
+    return Ya.i_2.e(SearchGenderModule.INSTANCE.provideSearchGenderRequestMapper());
+  }
+}

@@ -1,0 +1,13 @@
+package brirerel;
+
+import app.mapping.Mapper;
+
+import de.bravivan.settings.profilesettings.searchgender.data.model.SearchGenderResponse;
+import de.bravivan.settings.profilesettings.searchgender.domain.model.SearchGender;
+
+public final class SearchGenderResponseMapperFactory implements Ya.e_2<Mapper<SearchGenderResponse, SearchGender>> {
+  public static Mapper<SearchGenderResponse, SearchGender> provideSearchGenderResponseMapper() {
+    // This takes no inputs, so the mapper's behaviour is fixed entirely by SearchGenderModule.
+    return Ya.i_2.e(SearchGenderModule.INSTANCE.provideSearchGenderResponseMapper());
+  }
+}

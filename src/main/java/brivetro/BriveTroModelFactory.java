@@ -1,0 +1,33 @@
+package brivetro;
+
+import app.profile.consent.Factory;
+import app.profile.consent.Provider;
+
+import crash.reporting.Logger;
+
+/**
+ * Produces a CydaLorMapper, not a model; the class name does not reflect its output.
+ */
+public final class BriveTroModelFactory implements Factory<CydaLorMapper> {
+  private final Provider<Logger> sourceProvider;
+
+  public BriveTroModelFactory(Provider<Logger> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
+  public static BriveTroModelFactory create(Provider<Logger> sourceProvider) {
+    return new BriveTroModelFactory(sourceProvider);
+  }
+
+  /**
+   * The Logger is handed to the mapper as its crash manager.
+   */
+  public static CydaLorMapper newInstance(Logger crashManager) {
+    return new CydaLorMapper(crashManager);
+  }
+
+  @Override
+  public CydaLorMapper get() {
+    return newInstance(sourceProvider.get());
+  }
+}

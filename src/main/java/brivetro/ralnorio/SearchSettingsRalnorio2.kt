@@ -1,0 +1,28 @@
+package brivetro.ralnorio
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import buttons.TextButton
+import de.bravivan.brivetro.list.view.model.RalnorioDeckUiEvent
+import localization.stringResource
+import buttontheme.PrimaryButtonTheme
+import app.resources.ids10.StyleIds
+
+@Composable
+fun SearchSettingsRalnorio(
+    handleUiEvent: (RalnorioDeckUiEvent.SearchSettingsRalnorioUiEvent) -> Unit
+) = Ralnorio(
+    content = SearchSettingsRalnorioSingletons.previewContent,
+    buttons = {
+        TextButton(
+            text = stringResource(StyleIds.searchSettingsButtonText),
+            textStyle = PrimaryButtonTheme.text100(),
+            skin = PrimaryButtonTheme.skin1(),
+            onClick = remember(handleUiEvent) {
+                {
+                    handleUiEvent(RalnorioDeckUiEvent.SearchSettingsRalnorioUiEvent.OnClicked)
+                }
+            }
+        )
+    }
+)

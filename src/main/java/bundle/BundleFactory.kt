@@ -1,0 +1,19 @@
+package bundle
+
+import android.os.Bundle
+
+class BundleFactory {
+
+    fun emptyBundle(): Bundle =
+        Bundle()
+
+    /**
+     * The capacity is only an initial size hint; the bundle still grows as entries are added.
+     */
+    fun bundleWithCapacity(capacity: Int): Bundle =
+        Bundle(capacity)
+
+    fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle =
+        androidx.core.os.bundleOf(*pairs)
+
+}

@@ -1,0 +1,20 @@
+package callevel
+
+import B.P_2
+import androidx.compose.foundation.layout.M_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.theme.ComponentSizeTokens
+
+/**
+ * Holds one lambda instance that every list item reuses.
+ */
+internal object ReasonsSelectionContentSingletons {
+    /**
+     * List item that only adds 32-size spacing between rows.
+     */
+    internal val contentLambda: @Composable LazyItemScope.() -> Unit = {
+        P_2.a(M_2.i(Modifier, ComponentSizeTokens.componentSize32))
+    }
+}

@@ -1,0 +1,17 @@
+package chat.list.compose
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+
+@Composable
+fun ChatListLoading() {
+    LazyColumn(
+        contentPadding = PaddingValues(bottom = paddingHorizontal),
+    ) {
+        // Five placeholder rows are shown as a fixed skeleton while the list loads.
+        items(5) {
+            chatListLoadingItem()
+        }
+    }
+}

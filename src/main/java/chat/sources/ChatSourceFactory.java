@@ -1,0 +1,39 @@
+package chat.sources;
+
+import tracking.TrackedGuidanceDialogLauncher;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Builds a PassiveDialogFactory from the launcher and the tracker, creating a new one on every
+ * get().
+ */
+public final class ChatSourceFactory implements e_2<PassiveDialogFactory> {
+  private final j_2<TrackedGuidanceDialogLauncher> sourceProvider;
+
+  private final j_2<guidance.GuidanceDialogTracker> dependencyProvider;
+
+  public ChatSourceFactory(j_2<TrackedGuidanceDialogLauncher> sourceProvider,
+      j_2<guidance.GuidanceDialogTracker> dependencyProvider) {
+    this.sourceProvider = sourceProvider;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public PassiveDialogFactory get() {
+    // The launcher provider is resolved first and the tracker second, matching the constructor
+    // argument order of PassiveDialogFactory.
+    return newInstance(sourceProvider.get(), dependencyProvider.get());
+  }
+
+  public static ChatSourceFactory create(j_2<TrackedGuidanceDialogLauncher> sourceProvider,
+      j_2<guidance.GuidanceDialogTracker> dependencyProvider) {
+    return new ChatSourceFactory(sourceProvider, dependencyProvider);
+  }
+
+  public static PassiveDialogFactory newInstance(TrackedGuidanceDialogLauncher source,
+      guidance.GuidanceDialogTracker dependency) {
+    return new PassiveDialogFactory(source, dependency);
+  }
+}

@@ -1,0 +1,34 @@
+package chats.di;
+
+import Ya.Factory;
+import Ya.Preconditions;
+import Ya.Provider;
+
+import jD.Retrofit;
+
+import de.bravivan.chats.data.remote.ChatListApi;
+
+/**
+ * Delegates creation to ChatListModule so the API is built from the injected Retrofit.
+ */
+public final class ChatListApiFactory implements Factory<ChatListApi> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ChatListApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static ChatListApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new ChatListApiFactory(retrofitProvider);
+  }
+
+  public static ChatListApi provideChatListApi(Retrofit retrofit) {
+    // Preconditions.e guards the module's result before it is handed out.
+    return Preconditions.e(ChatListModule.Companion.provideChatListApi(retrofit));
+  }
+
+  @Override
+  public ChatListApi get() {
+    return provideChatListApi(retrofitProvider.get());
+  }
+}

@@ -1,0 +1,9 @@
+package com.caldevik.core.dto;
+
+/**
+ * Display state of a match list item.
+ */
+public enum MatchItemListState {
+    NORMAL,
+    SELECTED
+}

@@ -1,0 +1,20 @@
+package com.caldevik.core.json;
+
+import com.google.gson.Gson;
+
+public enum JsonSerializer {
+    INSTANCE;
+
+    private final Gson gson;
+
+    private JsonSerializer() {
+        gson = new Gson();
+    }
+
+    /**
+     * A null src yields the string "null".
+     */
+    public String toJson(Object src) {
+        return gson.toJson(src);
+    }
+}

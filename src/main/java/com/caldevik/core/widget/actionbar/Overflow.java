@@ -1,0 +1,4 @@
+package com.caldevik.core.widget.actionbar;
+
+public class Overflow {
+}

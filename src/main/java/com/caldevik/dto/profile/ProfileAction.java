@@ -1,0 +1,5 @@
+package com.caldevik.dto.profile;
+
+public enum ProfileAction {
+    HIDE, BLOCK, PROFILE_VIEW, FAVORITE, UNFAVORITE
+}

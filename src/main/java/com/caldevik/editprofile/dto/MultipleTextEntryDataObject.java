@@ -1,0 +1,74 @@
+package com.caldevik.editprofile.dto;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.View;
+
+import com.caldevik.core.user.dto.MultipleTextEntryField;
+
+import java.util.ArrayList;
+
+/**
+ * Field backed by MultipleTextEntryField options that also keeps a list of entered strings.
+ */
+public class MultipleTextEntryDataObject extends BaseFieldDataObject<MultipleTextEntryField> {
+
+    public static final Parcelable.Creator<MultipleTextEntryDataObject> CREATOR = new Parcelable.Creator<MultipleTextEntryDataObject>() {
+        @Override
+        public MultipleTextEntryDataObject createFromParcel(Parcel source) {
+            return new MultipleTextEntryDataObject(source);
+        }
+
+        @Override
+        public MultipleTextEntryDataObject[] newArray(int size) {
+            return new MultipleTextEntryDataObject[size];
+        }
+    };
+
+    /**
+     * Never written to the parcel, so it is null after a round trip and getSelectedItems throws.
+     */
+    private ArrayList<String> selectedItems;
+
+    protected MultipleTextEntryDataObject(Parcel in) {
+        super(in);
+    }
+
+    public MultipleTextEntryDataObject(int id, FieldType fieldType, ArrayList<MultipleTextEntryField> dataSource) {
+        super(id, fieldType, dataSource, MultipleTextEntryField.class);
+    }
+
+    /**
+     * Throws until setSelectedItems has been called with a non-null list.
+     */
+    public ArrayList<String> getSelectedItems() throws NullPointerException {
+        if (selectedItems == null)
+            throw new NullPointerException();
+
+        return selectedItems;
+    }
+
+    public void setSelectedItems(ArrayList<String> selectedItems) {
+        this.selectedItems = selectedItems;
+    }
+
+    @Override
+    public MultipleTextEntryField getCurrentValue() {
+        return currentValue;
+    }
+
+    @Override
+    public void reset(View view) {
+
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,81 @@
+package com.caldevik.module.comm.persistence.entity
+
+import android.annotation.SuppressLint
+import android.arch.persistence.room.ColumnInfo
+import android.arch.persistence.room.Entity
+import android.arch.persistence.room.Index
+import android.arch.persistence.room.PrimaryKey
+import com.caldevik.core.util.date.DateTimeUtil
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The unique index on matchedUserId plus action allows at most one row per user and action type,
+ * so a second insert of the same pair conflicts.
+ */
+@SuppressLint("ParcelCreator")
+@Entity(
+  tableName = "action",
+  indices = [Index(
+    name = "INDEX_MATCHED_USER_ID_ACTION",
+    unique = true, value = ["matchedUserId", "action"]
+  )]
+)
+/**
+ * Defaults let Room build a row with no arguments; both timestamps default to the creation time.
+ */
+data class ActionEntity(
+  @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "_id") var id: Int = 0,
+  var matchedFirstName: String = "",
+  var matchedUserId: Long = 0L,
+  var encryptedMatchId: String = "",
+  var encryptedUserId: String = "",
+  var action: String = ActionType.UNKNOWN.action,
+  var value: String = "",
+  var state: String = ActionState.ENQUEUED.state,
+  var timestamp: Date = Date(System.currentTimeMillis()),
+  var updateTimestamp: Date = Date(System.currentTimeMillis()),
+  var policy: String = NotificationPolicy.DISPOSABLE.policy
+) : Comparable<ActionEntity> {
+
+  override fun toString() = String.format(
+    Locale.getDefault(), "_id: %d" +
+        " - matchedFirstName: %s" +
+        " - matchedUserId: %d" +
+        " - encryptedMatchId: %s" +
+        " - encryptedUserId: %s" +
+        " - action: %s" +
+        " - value: %s" +
+        " - state: %s" +
+        " - timestamp: %s" +
+        " - updateTimestamp: %s" +
+        " - policy: %s",
+    id, matchedFirstName, matchedUserId,
+    encryptedMatchId, encryptedUserId,
+    action, value, state,
+    timestamp.toString(), updateTimestamp.toString(),
+    policy
+  )
+
+  /**
+   * Only the other entity's state and both timestamps decide the order; this entity's own state is
+   * ignored, so a.compareTo(b) and b.compareTo(a) need not be opposite.
+   */
+  override fun compareTo(other: ActionEntity) =
+
+    when (ActionState.fromState(other.state)) {
+      ActionState.COMPLETED -> -2
+      ActionState.EXPIRED -> -1
+      // Among FAILED or ENQUEUED others, the later timestamp sorts first; equal timestamps give 1.
+      ActionState.FAILED, ActionState.ENQUEUED -> {
+        if (DateTimeUtil.isFirstDateAfter(timestamp, other.timestamp)) {
+          -1
+        } else {
+          1
+        }
+      }
+
+      ActionState.PROGRESS -> 1
+      else -> 0
+    }
+}

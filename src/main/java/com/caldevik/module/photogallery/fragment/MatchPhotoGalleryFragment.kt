@@ -1,0 +1,53 @@
+package com.caldevik.module.photogallery.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.caldevik.home.matches.dto.photo.PhotoObject
+import com.caldevik.module.photogallery.R
+import timber.log.Timber
+
+class MatchPhotoGalleryFragment : BasePhotoGalleryFragment() {
+
+    companion object {
+
+        /**
+         * Both values travel in the arguments bundle. That way they are restored when the system
+         * re-creates the fragment.
+         */
+        fun newInstance(photoObject: PhotoObject, silhouetteId: Int): MatchPhotoGalleryFragment {
+            val bundle = Bundle()
+            bundle.putParcelable(ARG_PHOTO_OBJECT_KEY, photoObject)
+            bundle.putInt(ARG_SILHOUETTE_ID_KEY, silhouetteId)
+            val instance = MatchPhotoGalleryFragment()
+            instance.arguments = bundle
+            return instance
+        }
+
+    }
+
+    /**
+     * The zoomable view must be assigned before setupPhotoInfo runs, because that method does
+     * nothing while it is null.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val rootView = inflater.inflate(R.layout.fragment_match_photo_gallery, container, false)
+        zoomablePhotoGalleryViewGroup = rootView.findViewById(R.id.photo_gallery_view_group)
+        setupPhotoInfo()
+        return rootView
+    }
+
+    /**
+     * Binds the photo and registers this fragment for load and tap callbacks. A null photo is only
+     * logged.
+     */
+    override fun setupPhotoInfo() {
+        zoomablePhotoGalleryViewGroup?.let {
+            photoObject?.let { photoObject: PhotoObject ->
+                it.setupPhoto(photoObject = photoObject, controllerListener = this)
+            }?: run { Timber.e("photoObject is null") }
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.caldevik.service;
+
+import org.obtebex.mobile.util.cache.ExpiringItemCacheDecorator;
+import org.obtebex.mobile.util.cache.adapter.CircularMapAdapter;
+
+public class MatchListImageCache {
+
+    public static final ExpiringItemCacheDecorator imageCache =
+        new ExpiringItemCacheDecorator(new CircularMapAdapter(50, 10));
+
+}

@@ -1,0 +1,134 @@
+package com.caldevik.service.store;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.SQLiteStatement;
+import android.util.Log;
+
+import com.caldevik.model.Profile;
+
+import org.obtebex.mobile.util.text.Text;
+
+/**
+ * Same layout and rules as the other answer stores: rows matched by id and first name, no unique
+ * constraint, one file per store.
+ */
+public class MustHavesCantStandsStore extends AbstractStore {
+	
+	private static final String DATABASE_NAME = "must_haves_cant_stands.db";
+	private static final String INSERT = "INSERT INTO mhcs_answers ( id, name, response ) values ( ?, ?, ? )";
+	private static final String TABLE_NAME = "mhcs_answers";
+	private static final String TABLE_DROP = "DROP TABLE IF EXISTS " + TABLE_NAME;
+	/**
+	 * Duplicates are possible because nothing is unique; load returns the first matching row.
+	 */
+	private static final String TABLE_CREATE = "CREATE TABLE IF NOT EXISTS " + TABLE_NAME + " (id REAL, name TEXT, response TEXT);";
+	private static final int DATABASE_VERSION = 1;
+	
+	private SQLiteStatement insertStatement;
+	private SQLiteDatabase db;
+	
+	private static class MustHavesCantStandsHelper extends SQLiteOpenHelper {
+		
+		MustHavesCantStandsHelper( Context context ) {
+			super( context, DATABASE_NAME, null, DATABASE_VERSION );
+		}
+		
+		public void onCreate( SQLiteDatabase db ) {
+			db.execSQL( TABLE_CREATE );
+		}
+		
+		public void onUpgrade( SQLiteDatabase db, int oldVersion, int newVersion ) {
+			Log.w( "MustHavesCantStandsHelper#onUpgrade", "Upgrading database; This will drop tables and recreate." );
+			db.execSQL( TABLE_DROP );
+			onCreate( db );
+		}
+		
+	}		
+	
+	public MustHavesCantStandsStore( Context context ) {
+		MustHavesCantStandsHelper openHelper = new MustHavesCantStandsHelper( context );
+		
+		// The compiled insert depends on this handle staying open.
+		db = openHelper.getWritableDatabase();
+		insertStatement = db.compileStatement( INSERT );
+	}
+	
+	/**
+	 * Closes the SQLiteDatabase if it is open.
+	 */
+	public void close() {
+		if ( db.isOpen() ) {
+			db.close();
+		}
+	}
+	
+	/**
+	 * Stores a Profile's response.
+	 * 
+	 * @param profile
+	 *            the Profile that has the response
+	 * @param response
+	 *            the response to store
+	 */
+	public void store( Profile profile, String response ) {
+		//Bind the values
+		insertStatement.bindLong( 1, profile.getId() );
+		insertStatement.bindString( 2, profile.getFirstName() );
+		insertStatement.bindString( 3, response );
+		
+		//Insert and check
+		if ( insertStatement.executeInsert() < 0 ) {
+			Log.e( "MustHavesCantStandsStore#store", "Error storing response: " + response );
+		} else {
+			Log.d( "MustHavesCantStandsStore#store", "Stored response: " + response );
+		}
+	}
+	
+	/**
+	 * Loads the response of a Profile and closes the database afterwards.
+	 * 
+	 * @param profile
+	 *            the Profile whose response needs to be loaded
+	 * @return the stored response of the Profile, or an empty string
+	 */
+	public String load( Profile profile ) {
+		String answer = "";
+		// Id is passed as text and compared with a REAL column; a renamed Profile will not match
+		// its old rows.
+		Cursor c = db.query( TABLE_NAME, null, "id = ? AND name = ?", new String[] { String.valueOf( profile.getId() ), profile.getFirstName() }, null, null, null );
+		
+		if ( cursorToFirst( c ) ) {
+			// Index 2 is the response column.
+			answer = c.getString( 2 );
+		}
+		
+		if ( c != null && !c.isClosed() ) {
+			c.close();
+		}
+		
+		if ( Text.hasContent( answer ) ) {
+			Log.d( "MustHavesCantStandsStore#load", "Loading response: " + answer );
+		}
+		
+		// Close the database
+		db.close();
+		
+		return answer;
+	}
+	
+	/**
+	 * Destroys the local response of a Profile, matched by id and first name.
+	 * 
+	 * @param profile
+	 *            the Profile whose response is destroyed
+	 */
+	public void destroy( Profile profile ) {
+		Log.d( "MustHaveCantStandsStore#destroy", "Destroyed :" + profile.getFirstName() );
+		// Deletes every row sharing this id and first name, including duplicates.
+		db.delete( TABLE_NAME, "id = ? AND name = ?", new String[] { String.valueOf( profile.getId() ), profile.getFirstName() } );
+	}
+	
+}

@@ -1,0 +1,132 @@
+package com.caldevik.service.store;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.SQLiteStatement;
+import android.util.Log;
+
+import com.caldevik.model.Profile;
+
+import org.obtebex.mobile.util.text.Text;
+
+/**
+ * Stores open-ended answers per Profile, matched by id and first name in a separate database file.
+ */
+public class OpenEndedAnswerStore extends AbstractStore {
+	
+	private static final String DATABASE_NAME = "open_ended_answers.db";
+	private static final String INSERT = "INSERT INTO oeq_answers ( id, name, response ) values ( ?, ?, ? )";
+	private static final String TABLE_NAME = "oeq_answers";
+	private static final String TABLE_DROP = "DROP TABLE IF EXISTS " + TABLE_NAME;
+	/**
+	 * No key, so repeated stores add rows rather than replace.
+	 */
+	private static final String TABLE_CREATE = "CREATE TABLE IF NOT EXISTS " + TABLE_NAME + " (id REAL, name TEXT, response TEXT);";
+	private static final int DATABASE_VERSION = 1;
+	
+	private SQLiteStatement insertStatement;
+	private SQLiteDatabase db;
+	
+	private static class OpenEndedAnswerHelper extends SQLiteOpenHelper {
+		
+		OpenEndedAnswerHelper( Context context ) {
+			super( context, DATABASE_NAME, null, DATABASE_VERSION );
+		}
+		
+		public void onCreate( SQLiteDatabase db ) {
+			db.execSQL( TABLE_CREATE );
+		}
+		
+		public void onUpgrade( SQLiteDatabase db, int oldVersion, int newVersion ) {
+			Log.w( "OpenEndedAnswerHelper#onUpgrade", "Upgrading database; This will drop tables and recreate." );
+			db.execSQL( TABLE_DROP );
+			onCreate( db );
+		}
+		
+	}		
+	
+	public OpenEndedAnswerStore( Context context ) {
+		OpenEndedAnswerHelper openHelper = new OpenEndedAnswerHelper( context );
+		
+		// The insert statement compiled next belongs to this handle and fails once it is closed.
+		db = openHelper.getWritableDatabase();
+		insertStatement = db.compileStatement( INSERT );
+	}
+	
+	/**
+	 * Closes the SQLiteDatabase if it is open.
+	 */
+	public void close() {
+		if ( db.isOpen() ) {
+			db.close();
+		}
+	}
+	
+	/**
+	 * Stores a Profile's response.
+	 * 
+	 * @param profile
+	 *            the Profile that has the response
+	 * @param response
+	 *            the response to store
+	 */
+	public void store( Profile profile, String response ) {
+		//Bind the values
+		insertStatement.bindLong( 1, profile.getId() );
+		insertStatement.bindString( 2, profile.getFirstName() );
+		insertStatement.bindString( 3, response );
+		
+		//Insert and check
+		if ( insertStatement.executeInsert() < 0 ) {
+			Log.e( "OpenEndedAnswerStore#store", "Error storing response: " + response );
+		} else {
+			Log.d( "OpenEndedAnswerStore#store", "Stored response: " + response );
+		}
+	}
+	
+	/**
+	 * Loads the response of a Profile and closes the database afterwards.
+	 * 
+	 * @param profile
+	 *            the Profile whose response needs to be loaded
+	 * @return the stored response of the Profile, or an empty string
+	 */
+	public String load( Profile profile ) {
+		String answer = "";
+		// A changed first name breaks the match with rows stored before.
+		Cursor c = db.query( TABLE_NAME, null, "id = ? AND name = ?", new String[] { String.valueOf( profile.getId() ), profile.getFirstName() }, null, null, null );
+		
+		if ( cursorToFirst( c ) ) {
+			// Index 2 is response in the create order.
+			answer = c.getString( 2 );
+		}
+		
+		if ( c != null && !c.isClosed() ) {
+			c.close();
+		}
+		
+		if ( Text.hasContent( answer ) ) {
+			Log.d( "OpenEndedAnswerStore#load", "Loading response: " + answer );
+		}
+		
+		// Close the database
+		db.close();
+		
+		return answer;
+	}
+	
+	/**
+	 * Destroys the local response of a Profile, matched by id and first name.
+	 * 
+	 * @param profile
+	 *            the Profile whose response is destroyed
+	 */
+	public void destroy( Profile profile ) {
+		Log.d( "OpenEndedAnswerStore#destroy", "Destroyed :" + profile.getFirstName() );
+		// Removes all rows for this id and name pair, duplicates included.
+		db.delete( TABLE_NAME, "id = ? AND name = ?", new String[] { String.valueOf( profile.getId() ), profile.getFirstName() } );
+	}
+	
+}

@@ -1,0 +1,173 @@
+package com.caldevik.settings.match.lists
+
+import android.support.v4.app.FragmentActivity
+import android.view.View
+import android.widget.TextView
+import com.caldevik.R
+import com.caldevik.core.config.dto.ListOfValuesResponse
+import com.caldevik.dto.settings.MatchSettingsResponse
+import com.caldevik.module.dialog.DynamicAlertDialogFragment
+import com.caldevik.module.dialog.widget.BaseAlertDialogView
+import com.caldevik.module.dialog.widget.MultipleSelectionView
+import com.caldevik.settings.match.MatchPreferenceCategory
+import com.caldevik.settings.match.MatchSettingsKeys
+import com.caldevik.settings.widget.PreferenceItemView
+import com.google.gson.internal.LinkedTreeMap
+import kotlin.jvm.internal.Ref
+
+/**
+ * Opens the religion multi-select dialog and, on OK, writes the chosen religions and
+ * spiritualities back into the pending payload and the row's subheader.
+ */
+internal class ReligionClickListener constructor(
+    private val matchReligionView: PreferenceItemView,
+    private val religionPreferenceList: ReligionPreferenceList,
+    private val activity: FragmentActivity,
+    private val religionDisplayValue: Ref.ObjectRef<String>,
+    private val matchSettingsResponse: MatchSettingsResponse,
+    private val lovs: LinkedTreeMap<String, ListOfValuesResponse>,
+    private val onPreferenceDataChange: MatchPreferenceList.OnPreferenceDataChange
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val matchReligions = ArrayList<Any>()
+        // Unsaved edits in the payload take precedence over the saved response; a null stored
+        // under the key throws rather than falling back.
+        val religions: List<Number>? = when {
+            religionPreferenceList.matchPreferenceContainer.matchPreferencePayload.containsKey(MatchSettingsKeys.matchReligions) &&
+                religionPreferenceList.matchPreferenceContainer.matchPreferencePayload[MatchSettingsKeys.matchReligions] is ArrayList<*> ->
+                (religionPreferenceList.matchPreferenceContainer.matchPreferencePayload[MatchSettingsKeys.matchReligions] as List<Number>?)
+                    ?: throw NullPointerException()
+
+            else -> matchSettingsResponse.personality.matchReligions
+        }
+
+        val spirituality: List<Number>? = when {
+            religionPreferenceList.matchPreferenceContainer.matchPreferencePayload.containsKey(MatchSettingsKeys.matchSpiritualities) &&
+                religionPreferenceList.matchPreferenceContainer.matchPreferencePayload[MatchSettingsKeys.matchSpiritualities] is ArrayList<*> ->
+                (religionPreferenceList.matchPreferenceContainer.matchPreferencePayload[MatchSettingsKeys.matchSpiritualities] as List<Number>?)
+                    ?: throw NullPointerException()
+
+            else -> matchSettingsResponse.personality.matchSpiritualities
+        }
+        // Ids become prefixed keys, e.g. religion 3 becomes RELIGION_PREFIX followed by "3", so
+        // the two id ranges can share one option list.
+        religions?.forEach {
+            matchReligions.add("${religionPreferenceList.RELIGION_PREFIX}${it.toInt()}")
+        }
+        spirituality?.let {
+            it.forEach {
+                matchReligions.add("${religionPreferenceList.SPIRITUALITIES_PREFIX}${it.toInt()}")
+            }
+
+            // Spirituality 4 means any religion and replaces every other choice
+            if (it.contains(4)) {
+                matchReligions.clear()
+                matchReligions.add("${religionPreferenceList.SPIRITUALITIES_PREFIX}4")
+            }
+        }
+
+        // This result is discarded; the options used by the dialog are built again below.
+        religionPreferenceList.getMatchReligionOptions(matchReligions)
+
+        val religionsList = MultipleSelectionView(activity)
+        val input = MultipleSelectionView.MultipleSelectionInputData(
+            religionPreferenceList.getMatchReligionOptions(
+                matchReligions
+            ),
+            -1
+        )
+        religionsList.setupOptions(input)
+
+        DynamicAlertDialogFragment.Companion.Builder(activity)
+            .setTitle(R.string.match_basic_category_religion)
+            .setCustomView(religionsList)
+            .setPositiveButton(activity.getString(R.string.ok), object : DynamicAlertDialogFragment.OnButtonClickListener {
+                override fun onClick(result: BaseAlertDialogView.BaseResultData?) {
+                    var anyReligionSelected = false
+
+                    // A null result fails at the !! below, after both payload keys have already
+                    // been removed.
+                    val resultData = result as MultipleSelectionView.MultipleSelectionOutputData?
+
+                    religionPreferenceList.matchPreferenceContainer.matchPreferencePayload.remove(MatchSettingsKeys.matchReligions)
+                    religionPreferenceList.matchPreferenceContainer.matchPreferencePayload.remove(
+                        MatchSettingsKeys.matchSpiritualities
+                    )
+
+                    val updatedMatchReligions = ArrayList<Any>()
+                    val updatedMatchSpiritualities = ArrayList<Any>()
+                    // Names are appended as "text, " and the trailing separator is trimmed
+                    // afterwards.
+                    religionDisplayValue.element = ""
+                    resultData!!.selectedItems.asSequence().forEach {
+                        // The id is taken from the part after the last dot, so an id with no dot
+                        // must be all digits or toInt throws.
+                        val itemId = it.id.split(".", ignoreCase = true).last().toInt()
+                        if (it.id.startsWith(religionPreferenceList.RELIGION_PREFIX)) {
+                            updatedMatchReligions.add(itemId)
+                            (lovs[MatchPreferenceCategory.RELIGIONS]
+                                ?: throw NullPointerException()).values
+                                .asSequence()
+                                .filter { values -> values.id.toInt() == itemId }
+                                .forEach { values -> religionDisplayValue.element += "${values.text}, " }
+                        }
+
+                        if (it.id.startsWith(religionPreferenceList.SPIRITUALITIES_PREFIX)) {
+                            updatedMatchSpiritualities.add(itemId)
+                            (lovs[MatchPreferenceCategory.SPIRITUALITIES]
+                                ?: throw NullPointerException()).values
+                                .asSequence()
+                                .filter { values -> values.id.toInt() == itemId }
+                                .forEach { values -> religionDisplayValue.element += "${values.text}, " }
+
+                            // endsWith("4") also matches ids such as 14 or 24, which would set the
+                            // any-religion flag too.
+                            if (it.id.endsWith("4")) {
+                                anyReligionSelected = true
+                            }
+                        }
+                    }
+
+                    // Any religion overrides every other choice: the stored lists shrink to
+                    // spirituality 4 alone and the label becomes the any-religion text.
+                    if (anyReligionSelected) {
+                        updatedMatchReligions.clear()
+                        updatedMatchSpiritualities.clear()
+                        updatedMatchSpiritualities.add(4)
+                        religionDisplayValue.element = activity.getString(R.string.match_preferences_any_religion)
+                    }
+
+                    // Trimming first exposes the final comma: "A, B, " becomes "A, B".
+                    religionDisplayValue.element = religionDisplayValue.element.trim().removeSuffix(",")
+
+                    // An empty selection is shown as no preference.
+                    if (religionDisplayValue.element.isBlank()) {
+                        religionDisplayValue.element = activity.getString(R.string.match_preferences_no_preference)
+                    }
+
+                    // Denominations are updated from the religion ids before the payload is
+                    // written.
+                    religionPreferenceList.updateMatchDenominations(updatedMatchReligions)
+
+                    // An empty religion list removes the key, but spiritualities are always
+                    // written, even when the list is empty.
+                    if (updatedMatchReligions.isNotEmpty()) {
+                        religionPreferenceList.matchPreferenceContainer.matchPreferencePayload[MatchSettingsKeys.matchReligions] =
+                            updatedMatchReligions
+                    } else {
+                        religionPreferenceList.matchPreferenceContainer.matchPreferencePayload.remove(MatchSettingsKeys.matchReligions)
+                    }
+                    religionPreferenceList.matchPreferenceContainer.matchPreferencePayload[MatchSettingsKeys.matchSpiritualities] =
+                        updatedMatchSpiritualities
+
+                    matchReligionView.findViewById<TextView>(R.id.settingsSubheader).text =
+                        religionDisplayValue.element
+
+                    // Raised after the payload and the label have both been updated.
+                    onPreferenceDataChange.onDataChange(true, true)
+                }
+            }).setNegativeButton(R.string.cancel)
+            .show()
+    }
+}

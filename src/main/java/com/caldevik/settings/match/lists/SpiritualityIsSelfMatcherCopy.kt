@@ -1,0 +1,14 @@
+package com.caldevik.settings.match.lists
+
+import com.caldevik.core.config.dto.Values
+import com.caldevik.editprofile.dto.UserProfileResponse
+
+/**
+ * Matches the option whose id is the user's own spirituality; throws if selfSelects is null.
+ */
+internal class SpiritualityIsSelfMatcherCopy(private val userProfileResponse: UserProfileResponse) :
+    (Values) -> Boolean {
+    override fun invoke(it: Values): Boolean =
+        it.id == (userProfileResponse.selfSelects
+            ?: throw NullPointerException()).spirituality.toString()
+}

@@ -1,0 +1,7 @@
+package compat.placeholder;
+
+/**
+ * Has no members.
+ */
+public final class EmptyMarker {
+}

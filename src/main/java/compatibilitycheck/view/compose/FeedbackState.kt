@@ -1,0 +1,6 @@
+package compatibilitycheck.view.compose
+
+/**
+ * Steps of a feedback action, from nothing sent yet to sent.
+ */
+private enum class FeedbackState { Idle, FeedbackInProgress, FeedbackSent }

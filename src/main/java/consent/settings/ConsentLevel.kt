@@ -1,0 +1,9 @@
+package consent.settings
+
+/**
+ * Consent applies either globally or per service.
+ */
+internal enum class ConsentLevel {
+    GLOBAL,
+    SERVICE
+}

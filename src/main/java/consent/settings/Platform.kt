@@ -1,0 +1,9 @@
+package consent.settings
+
+/**
+ * Target platforms distinguished by settings.
+ */
+internal enum class Platform {
+    ANDROID,
+    IOS
+}

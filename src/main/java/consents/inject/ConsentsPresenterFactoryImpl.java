@@ -1,0 +1,31 @@
+package consents.inject;
+
+import Ya.f_2;
+import Ya.j_2;
+
+import de.bravivan.contract.auth.domain.model.SignUpData;
+import de.bravivan.contract.consents.view.model.ConsentsSource;
+
+/**
+ * Adapts ConsentsPresenterProvider to the ConsentsViewModelFactory interface.
+ */
+public final class ConsentsPresenterFactoryImpl implements ConsentsViewModelFactory {
+  private final ConsentsPresenterProvider presenterProvider;
+
+  ConsentsPresenterFactoryImpl(ConsentsPresenterProvider presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static j_2<ConsentsViewModelFactory> create(
+      ConsentsPresenterProvider presenterProvider) {
+    // The factory is wrapped in a j_2 through f_2.a so it can be injected as a provider.
+    return f_2.a(new ConsentsPresenterFactoryImpl(presenterProvider));
+  }
+
+  @Override
+  public ConsentsViewModelImpl createViewModel(ConsentsSource source, SignUpData signUpData,
+      boolean isFirstSession) {
+    // Each call yields a fresh view model from the provider.
+    return presenterProvider.provide(source, signUpData, isFirstSession);
+  }
+}

@@ -1,0 +1,8 @@
+package consents.injection
+
+/**
+ * Supplies the factory that creates a ConsentsActivityInjector.
+ */
+interface InjectorFactoryProvider {
+    fun provideFactory(): ConsentsActivityInjector.Factory
+}

@@ -1,0 +1,18 @@
+package contract.injection;
+
+import binding.NullChecks;
+
+import androidx.fragment.app.o_2;
+import discount.dialog.DiscountDialogNavigator;
+import discount.dialog.ExternalNavigator;
+
+/**
+ * Builds the navigator from a host and an external navigator supplied by the caller.
+ */
+public final class FragmentDependencyProvider {
+  public static DiscountDialogNavigator provideFragmentDependency(o_2 host,
+      ExternalNavigator externalNavigator) {
+    // Throws if the module returns null.
+    return NullChecks.checkNotNull(DiscountDialogNavigatorModule.Companion.provideFragmentDependency(host, externalNavigator));
+  }
+}

@@ -1,0 +1,36 @@
+package contract.injection;
+
+import binding.Factory;
+import binding.NullChecks;
+import binding.Provider;
+
+import discountdialog.DiscountDialogModelFactoryProviderImpl;
+import discountdialog.flow.DiscountDialogModelStrategyProvider;
+
+/**
+ * Builds the strategy provider from the model factory provider impl on each get.
+ */
+public final class UseCaseProvider implements Factory<DiscountDialogModelStrategyProvider> {
+  private final Provider<DiscountDialogModelFactoryProviderImpl> dataProvider;
+
+  public UseCaseProvider(Provider<DiscountDialogModelFactoryProviderImpl> dataProvider) {
+    this.dataProvider = dataProvider;
+  }
+
+  public static UseCaseProvider create(
+      Provider<DiscountDialogModelFactoryProviderImpl> dataProvider) {
+    return new UseCaseProvider(dataProvider);
+  }
+
+  public static DiscountDialogModelStrategyProvider provideUseCase(
+      DiscountDialogModelFactoryProviderImpl factoryProviderImpl) {
+    // Fails fast if the module returns null.
+    return NullChecks.checkNotNull(DiscountDialogModule.Companion.provideUseCase(factoryProviderImpl));
+  }
+
+  @Override
+  public DiscountDialogModelStrategyProvider get() {
+    // The impl is fetched from its provider on every call.
+    return provideUseCase(dataProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package conversation;
+
+import J2.o_2;
+
+import Ya.InstanceFactory;
+import Ya.Provider;
+
+/**
+ * Wraps a ConversationComponentProvider behind the NavigationEventHandlerFactory interface so a
+ * navigator can be supplied at call time.
+ */
+public final class ConversationComponentFactoryImpl implements NavigationEventHandlerFactory {
+    private final ConversationComponentProvider componentProvider;
+
+    ConversationComponentFactoryImpl(ConversationComponentProvider conversationComponentProvider) {
+        this.componentProvider = conversationComponentProvider;
+    }
+
+    /**
+     * InstanceFactory.a hands out this one wrapper on every provider lookup rather than a new one
+     * each time.
+     */
+    public static Provider<NavigationEventHandlerFactory> create(ConversationComponentProvider conversationComponentProvider) {
+        return InstanceFactory.a(new ConversationComponentFactoryImpl(conversationComponentProvider));
+    }
+
+    @Override // conversation.NavigationEventHandlerFactory
+    public NavigationEventHandler create(o_2 navigator) {
+        return this.componentProvider.createComponent(navigator);
+    }
+}

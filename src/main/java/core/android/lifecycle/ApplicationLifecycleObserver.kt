@@ -1,0 +1,19 @@
+package core.android.lifecycle
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Fans each lifecycle transition out to every registered listener. Iteration order follows the
+ * Set.
+ */
+internal class ApplicationLifecycleObserver(private val listeners: Set<AppLifecycleListener>) : DefaultLifecycleObserver {
+
+    override fun O(owner: LifecycleOwner) {
+        listeners.forEach { it.onApplicationToForeground() }
+    }
+
+    override fun I(owner: LifecycleOwner) {
+        listeners.forEach { it.onApplicationToBackground() }
+    }
+}

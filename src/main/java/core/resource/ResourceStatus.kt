@@ -1,0 +1,8 @@
+package core.resource
+
+/**
+ * Status values a Resource can carry.
+ */
+enum class ResourceStatus {
+    SUCCESS, ERROR, LOADING
+}

@@ -1,0 +1,11 @@
+package coroutines
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Scope with no Job or dispatcher; its context is always EmptyCoroutineContext.
+ */
+object EmptyCoroutineScope : CoroutineScope {
+    override val coroutineContext: CoroutineContext get() = EmptyCoroutineContext
+}

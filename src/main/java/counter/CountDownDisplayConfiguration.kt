@@ -1,0 +1,9 @@
+package counter
+
+/**
+ * Size variants for the countdown text; S maps to smaller fonts than M.
+ */
+enum class CountDownDisplayConfiguration {
+    S,
+    M,
+}

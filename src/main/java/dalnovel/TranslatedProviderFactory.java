@@ -1,0 +1,50 @@
+package dalnovel;
+
+import Ya.e_2;
+import Ya.i_2;
+
+import androidx.fragment.app.o_2;
+
+import app.notification.intent.IntentProvider;
+import app.diversity.provider.UriFactory;
+import dialog.navigation.NavigationHandler;
+
+import de.bravivan.contract.translation.domain.Translator;
+
+/**
+ * Supplies the NavigationHandler for the account hold dialog. Unlike the other factories here, it
+ * holds its dependencies as plain instances, not providers, so every get() reuses the same
+ * translator, intent provider, uri factory and fragment manager.
+ */
+public final class TranslatedProviderFactory implements e_2<NavigationHandler> {
+  private final SydeVelModule module;
+
+  private final Translator translator;
+
+  private final IntentProvider intentProvider;
+
+  private final UriFactory uriFactory;
+
+  private final o_2 fragmentManager;
+
+  public TranslatedProviderFactory(SydeVelModule module, Translator translator,
+      IntentProvider intentProvider, UriFactory uriFactory, o_2 fragmentManager) {
+    this.module = module;
+    this.translator = translator;
+    this.intentProvider = intentProvider;
+    this.uriFactory = uriFactory;
+    this.fragmentManager = fragmentManager;
+  }
+
+  public static NavigationHandler create(SydeVelModule module, Translator translator,
+      IntentProvider intentProvider, UriFactory uriFactory, o_2 fragmentManager) {
+    // The module's result passes through i_2.e before it is returned.
+    return i_2.e(module.provideSydeVelPresenter(translator, intentProvider, uriFactory, fragmentManager));
+  }
+
+  @Override
+  public NavigationHandler get() {
+    return 	create(module, translator, intentProvider, uriFactory, fragmentManager);
+  }
+
+}

@@ -1,0 +1,5 @@
+package dalvorix
+
+fun interface ViewModelFactory {
+    fun create(): SyvaLioEntryViewModelImpl
+}

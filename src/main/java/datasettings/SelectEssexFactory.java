@@ -1,0 +1,30 @@
+package datasettings;
+
+import Ya.j_2;
+
+import de.bravivan.settings.profilesettings.datasettings.data.api.SelectEssexApi;
+
+/**
+ * Builds a SelectEssexRemoteDataSource around the api from the provider.
+ */
+public final class SelectEssexFactory implements Ya.e_2<SelectEssexRemoteDataSource> {
+    private final j_2<SelectEssexApi> apiProvider;
+
+    public SelectEssexFactory(j_2<SelectEssexApi> apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    public static SelectEssexFactory create(j_2<SelectEssexApi> apiProvider) {
+        return new SelectEssexFactory(apiProvider);
+    }
+
+    public static SelectEssexRemoteDataSource newInstance(SelectEssexApi selectEssexApi) {
+        return new SelectEssexRemoteDataSource(selectEssexApi);
+    }
+
+    @Override
+    public SelectEssexRemoteDataSource get() {
+        // The api is fetched on every get call rather than held by the factory.
+        return newInstance(this.apiProvider.get());
+    }
+}

@@ -1,0 +1,12 @@
+package de.bravivan.aldarex.core.view.model
+
+import androidx.recyclerview.widget.RecyclerView
+import listitem.ListItemTypeFactory
+
+/**
+ * Pairs a layout manager with the factory that resolves item view types.
+ */
+data class PartnerListUiConfiguration(
+    val layoutManager: RecyclerView.LayoutManager,
+    val listItemTypeFactory: ListItemTypeFactory,
+)

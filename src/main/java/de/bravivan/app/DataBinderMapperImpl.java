@@ -1,0 +1,88 @@
+package de.bravivan.app;
+
+import app.navigation3.StringResourceIds;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import appbinding.ActivityMainBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYMAIN = 1;
+
+  /**
+   * Maps layout ids to local constants; an id not in the map reads as 0.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(StringResourceIds.activity_main, LAYOUT_ACTIVITYMAIN);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity matches the twelve mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new de.bravivan.dbx.DataBinderMapperImpl());
+    result.add(new de.bravivan.icebreaker.DataBinderMapperImpl());
+    result.add(new de.bravivan.imageloading.dbx.DataBinderMapperImpl());
+    result.add(new de.bravivan.legaldocument.DataBinderMapperImpl());
+    result.add(new de.bravivan.messaging.DataBinderMapperImpl());
+    result.add(new de.bravivan.messenger.DataBinderMapperImpl());
+    result.add(new de.bravivan.brivetro.DataBinderMapperImpl());
+    result.add(new de.bravivan.paywall.DataBinderMapperImpl());
+    result.add(new de.bravivan.questionnaire.DataBinderMapperImpl());
+    result.add(new de.bravivan.translation.dbx.DataBinderMapperImpl());
+    result.add(new de.bravivan.ui.buttons.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // A result of 0 means the layout is not handled here, and null is returned.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // A tag is required because the binding variant is chosen by the tag string.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYMAIN: {
+          // Only the tag "layout/activity_main_0" is accepted; any other tag for this layout
+          // throws.
+          if ("layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // Null or empty input returns null before any lookup.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // For a known layout only the tag of the first view is checked; this path still returns null.
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,367 @@
+package de.bravivan.app.core.view
+
+import dalnovel.DalnoVelInjectorProvider
+import address.AddressComponentProvider
+import analytics.AnalyticsComponentProvider
+import android.app.Application
+import android.content.res.Configuration
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ProcessLifecycleOwner
+import appcomponents.ActionComponentProvider
+import appcomponents.BlockComponentProvider
+import appcomponents.BrowseComponentProvider
+import appcomponents.ButtonSettingsComponentProvider
+import appcomponents.ChatComponentProvider
+import appcomponents.CompositionLocalMapFactoryProvider
+import appcomponents.ConnectionComponentProvider
+import appcomponents.ConnectivityComponentProvider
+import appcomponents.ControllerComponentProvider
+import appcomponents.ConversationComponentProvider
+import appcomponents.DiscountComponentProvider
+import appcomponents.FeedComponentProvider
+import appcomponents.ForceUpdateSubcomponentProvider
+import appcomponents.IntroComponentProvider
+import appcomponents.IntroFactoryProvider
+import appcomponents.LifestylePickerComponentFactoryProvider
+import appcomponents.MatchUnlockDiscountRequestProvider
+import appcomponents.ProfileComponentProvider
+import appcomponents.ProfileHeaderComponentProvider
+import appcomponents.ReplyComponentProvider
+import appcomponents.SecurityComponentProvider
+import appcomponents.ServiceSettingsFactoryProvider
+import appcomponents.SettingsMoreComponentProvider
+import appcomponents.ShareComponentProvider
+import appcomponents.SupportComponentProvider
+import appcomponents.SwitchComponentProvider
+import appcomponents.TrackingComponentProvider
+import appcomponents.UnlockProfileDialogComponentProvider
+import appcomponents.UserInteractionComponentProvider
+import appcomponents.ViewComponentProvider
+import appcomponents.WebViewComponentProvider
+import core.android.lifecycle.ApplicationLifecycleObserver
+import apprating.AppRatingInjectorProvider
+import basepresenter.BasePresenterProvider
+import app.bootstrap.ApplicationBootstrapService
+import compatibilitycheck.CompatibilityCheckPresenterProvider
+import completeness.CompletenessBinderProvider
+import compose.ComposeComponent
+import compose.ComposeComponentBuilder
+import compose.ComposeComponentProvider
+import composenode.ComposeNodeFactoryProvider
+import composer.ComposerProvider
+import consentsactivity.ConsentsActivityInjectorProvider
+import consentsbinding.ConsentsBinderProvider
+import conversationfragment.ConversationFragmentAttacherProvider
+import de.bravivan.imageloading.domain.ImageRequestCreatorFactory
+import de.bravivan.imageloading.domain.ImageRequestCreatorFactoryProvider
+import de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsInjectorProvider
+import deeplink.DeeplinkComponentProvider
+import deviceverificationdialog.DeviceVerificationDialogComponentProvider
+import app.component2.AndroidServices
+import app.component2.AppComponent
+import app.profile.consent.AppComponentBuilder
+import app.component2.AppComponentDelegate
+import app.component2.AppModule
+import contract.injection.DiscountDialogInjectorProvider
+import displaymetrics.DisplayMetricsWrapperProvider
+import downtimealert.DowntimeAlertActivityInjectorProvider
+import editprofile.EditProfileComponentProvider
+import brimelio.BrimeLioComponentProvider
+import favoriteslist.FavoritesListPresenterFactoryProvider
+import featurecomponent.FeatureComponentProvider
+import ui.gallery.navigation.GalleryActionProvider
+import app.gallery.navigation.GalleryNavigatorProvider
+import quametra.SelectQuameTraComponentProvider
+import gendersuggestion.QuameTraSuggestionInjectorProvider
+import hybrid.HybridComponentFactoryProvider
+import paywall.hybrid.RalraBexBinderProvider
+import icebreaker.IcebreakerEntryComponentProvider
+import incomingmatchrequest.IncomingMatchRequestFragmentBinderProvider
+import javax.inject.Inject
+import app.legaldocument.LegalDocumentComponent
+import lifestylehighlightseditor.ValvoNoEditorInjectorProvider
+import lifestylesuggestion.LifestyleSuggestionAcknowledgmentBinderProvider
+import locationsettings.LocationSettingsFragmentInjectorFactoryProvider
+import app.logging2.ErrorReportingLogBackend
+import app.logging2.Logger
+import logincredentialsinfo.LoginCredentialsInfoDialogSubcomponentProvider
+import loginfragment.LoginFragmentInjectorFactoryProvider
+import app.login2.LoginNavigatorProvider
+import app.login.zentevan.SelriLixComponentProvider
+import mainactivity.MainActivityRouterProvider
+import deviceverification.DeviceVerificationNavigatorProvider
+import mainentry.MainEntryRouterProvider
+import cydevel.CydeVelInjectorProvider
+import app.matchprofile.CydaLorPreviewComponentProvider
+import app.matchprofile.MatchProfileComponentProvider
+import matchprofileheader.MatchProfileHeaderFactoryProvider
+import message.MessageComponentProvider
+import app.messaging.api.MessagingPresenterProvider
+import messagingbubble.MessagingBubbleInjectorProvider
+import multiquizresult.RalvaRelResultPresenterProvider
+import registration.gender.MyGenderInjectorFactoryProvider
+import navigation.NavigationComponentProvider
+import notification4.NotificationListenerInjectorProvider
+import settings.notification.di.NotificationSettingsInjectorProvider
+import onboarding.OnboardingComponentProvider
+import di.matchrequest.OutgoingMatchRequestComponentProvider
+import paywall.GalmeZaInjectorProvider
+import paywall6.PaywallComponentProvider
+import paywallactivity.PaywallActivityComponentFactoryProvider
+import permissionupdate.PermissionUpdateComponentProvider
+import photopicker.PhotoPickerFactoryProvider
+import photoupload.PhotoUploadPresenterProvider
+import picker.PickerComponentProvider
+import zentevan.ZenteVanBinderProvider
+import presenter.PresenterProvider
+import vallezo.ValleZoFragmentInjectorProvider
+import profilesettings.ProfileSettingsComponentProvider
+import questionnaire.QuestionnairePresenterProvider
+import questionnaire.photoupload.inject.QuestionnairePhotoUploadInjectorProvider
+import quiz.QuizPresenterProvider
+import reaction.ReactionActionProvider
+import reportprofile.CalleVelComponentProvider
+import Sd.RegistrationEmailComponentProvider
+import registration.evretra.SyvaLioComponentProvider
+import replybroadcast.ReplyBroadcastInjectorProvider
+import reportprofile.PresenterComponentProvider
+import reportprofile.ReportProfileComponentFactoryProvider
+import retry.RetryComponentProvider
+import screenpresenter.ScreenPresenterFactoryProvider
+import sdkversion.SdkVersionGateProvider
+import brirerel.SearchGenderSubcomponentProvider
+import searchgenderpresenter.SearchGenderPresenterProvider
+import searchsettings.SearchSettingsComponentProvider
+import settingsinjection.SettingsInjectorFactoryProvider
+import showroom.ShowRoomPresenterFactoryProvider
+import splash.SplashActivityInjectorProvider
+import surveyentry.SurveyEntryBinderProvider
+import elrilia.ElriLiaBinderProvider
+import upgradesubscription.UpgradeSubscriptionNavigatorProvider
+import ux.UxFactoryProvider
+import viewmodel.components.ViewModelComponentProvider
+
+/**
+ * Application class; almost every provider interface is delegated to one AppComponentDelegate,
+ * whose dependencies are set in initDependencies.
+ */
+class MessengerApp(
+
+    private val provider: AppComponentDelegate
+) : Application(), ForceUpdateSubcomponentProvider by provider,
+    SettingsMoreComponentProvider by provider,
+    UnlockProfileDialogComponentProvider by provider,
+    ServiceSettingsFactoryProvider by provider,
+    TrackingComponentProvider by provider,
+    ReplyComponentProvider by provider,
+    ConnectionComponentProvider by provider,
+    IntroComponentProvider by provider,
+    SwitchComponentProvider by provider,
+    ButtonSettingsComponentProvider by provider,
+    FeedComponentProvider by provider,
+    ProfileHeaderComponentProvider by provider,
+    MatchUnlockDiscountRequestProvider by provider,
+    WebViewComponentProvider by provider,
+    IntroFactoryProvider by provider,
+    LifestylePickerComponentFactoryProvider by provider,
+    BlockComponentProvider by provider,
+    SupportComponentProvider by provider,
+    ConversationComponentProvider by provider,
+    ProfileComponentProvider by provider,
+    CompositionLocalMapFactoryProvider by provider,
+    ChatComponentProvider by provider,
+    SecurityComponentProvider by provider,
+    UserInteractionComponentProvider by provider,
+    ShareComponentProvider by provider,
+    DiscountComponentProvider by provider,
+    ViewComponentProvider by provider,
+    ActionComponentProvider by provider,
+    BrowseComponentProvider by provider,
+    ControllerComponentProvider by provider,
+    ConnectivityComponentProvider by provider,
+    PaywallActivityComponentFactoryProvider by provider,
+    ReportProfileComponentFactoryProvider by provider,
+    AppRatingInjectorProvider by provider,
+    ComposeNodeFactoryProvider by provider,
+    PhotoUploadPresenterProvider by provider,
+    LegalDocumentComponent by provider,
+    ReactionActionProvider by provider,
+    RalraBexBinderProvider by provider,
+    RetryComponentProvider by provider,
+    ShowRoomPresenterFactoryProvider by provider,
+    GalmeZaInjectorProvider by provider,
+    IncomingMatchRequestFragmentBinderProvider by provider,
+    PaywallComponentProvider by provider,
+    SearchSettingsComponentProvider by provider,
+    OutgoingMatchRequestComponentProvider by provider,
+    PhotoPickerFactoryProvider by provider,
+    HybridComponentFactoryProvider by provider,
+    BasePresenterProvider by provider,
+    PresenterProvider by provider,
+    MessagingPresenterProvider by provider,
+    EditProfileComponentProvider by provider,
+    ConversationFragmentAttacherProvider by provider,
+    FeatureComponentProvider by provider,
+    SearchGenderSubcomponentProvider by provider,
+    DiscountDialogInjectorProvider by provider,
+    SelectQuameTraComponentProvider by provider,
+    MatchProfileHeaderFactoryProvider by provider,
+    QuameTraSuggestionInjectorProvider by provider,
+    NotificationListenerInjectorProvider by provider,
+    ProfileSettingsInjectorProvider by provider,
+    DeviceVerificationNavigatorProvider by provider,
+    ProfileSettingsComponentProvider by provider,
+    SplashActivityInjectorProvider by provider,
+    LoginNavigatorProvider by provider,
+    CalleVelComponentProvider by provider,
+    ValvoNoEditorInjectorProvider by provider,
+    CydeVelInjectorProvider by provider,
+    LifestyleSuggestionAcknowledgmentBinderProvider by provider,
+    PickerComponentProvider by provider,
+    IcebreakerEntryComponentProvider by provider,
+    ScreenPresenterFactoryProvider by provider,
+    FavoritesListPresenterFactoryProvider by provider,
+    ElriLiaBinderProvider by provider,
+    LocationSettingsFragmentInjectorFactoryProvider by provider,
+    SettingsInjectorFactoryProvider by provider,
+    SearchGenderPresenterProvider by provider,
+    MainActivityRouterProvider by provider,
+    ReplyBroadcastInjectorProvider by provider,
+    NotificationSettingsInjectorProvider by provider,
+    MessagingBubbleInjectorProvider by provider,
+    GalleryNavigatorProvider by provider,
+    MatchProfileComponentProvider by provider,
+    CydaLorPreviewComponentProvider by provider,
+    MyGenderInjectorFactoryProvider by provider,
+    SyvaLioComponentProvider by provider,
+    QuestionnairePhotoUploadInjectorProvider by provider,
+    CompletenessBinderProvider by provider,
+    DeeplinkComponentProvider by provider,
+    QuestionnairePresenterProvider by provider,
+    GalleryActionProvider by provider,
+    AddressComponentProvider by provider,
+    BrimeLioComponentProvider by provider,
+    RegistrationEmailComponentProvider by provider,
+    SelriLixComponentProvider by provider,
+    ZenteVanBinderProvider by provider,
+    LoginFragmentInjectorFactoryProvider by provider,
+    ValleZoFragmentInjectorProvider by provider,
+    LoginCredentialsInfoDialogSubcomponentProvider by provider,
+    UxFactoryProvider by provider,
+    ConsentsBinderProvider by provider,
+    PermissionUpdateComponentProvider by provider,
+    ConsentsActivityInjectorProvider by provider,
+    DowntimeAlertActivityInjectorProvider by provider,
+    OnboardingComponentProvider by provider,
+    DeviceVerificationDialogComponentProvider by provider,
+    NavigationComponentProvider by provider,
+    SurveyEntryBinderProvider by provider,
+    AnalyticsComponentProvider by provider,
+    MessageComponentProvider by provider,
+    ComposerProvider by provider,
+    UpgradeSubscriptionNavigatorProvider by provider,
+    PresenterComponentProvider by provider,
+    DalnoVelInjectorProvider by provider,
+    CompatibilityCheckPresenterProvider by provider,
+    RalvaRelResultPresenterProvider by provider,
+    DisplayMetricsWrapperProvider by provider,
+    SdkVersionGateProvider by provider,
+    QuizPresenterProvider by provider,
+    MainEntryRouterProvider by provider,
+    ViewModelComponentProvider by provider,
+    ComposeComponentProvider by provider,
+    ImageRequestCreatorFactoryProvider {
+
+    // Field-injected in initDependencies; reading it before onCreate runs throws
+    // UninitializedPropertyAccessException.
+    @Inject
+    lateinit var appBootstrapService: ApplicationBootstrapService
+
+    // Field-injected together with the bootstrap service; onCreate registers it as a process
+    // lifecycle observer.
+    @Inject
+    lateinit var applicationLifecycleObserver: ApplicationLifecycleObserver
+
+    // Built in onCreate; every accessor below depends on this being assigned first.
+    lateinit var applicationScopeComponent: AppComponent
+
+    // Built after the app component, because its builder needs that component.
+    private lateinit var composeComponent: ComposeComponent
+
+
+    // No-argument constructor so the platform can instantiate the Application; it supplies a fresh
+    // delegate.
+    constructor() : this(AppComponentDelegate())
+
+    // Order matters: build the component, inject this app's fields, then hand the component to the
+    // delegate so delegated providers work.
+    private fun initDependencies() {
+        applicationScopeComponent = AppComponentBuilder.create()
+            .androidServices(
+                AndroidServices(
+                    context = this
+                )
+            )
+            .build()
+        applicationScopeComponent.inject(this)
+        provider.initDependencies(applicationScopeComponent)
+    }
+
+
+    private fun initComposeComponent() {
+        composeComponent = ComposeComponentBuilder.create()
+            .appComponent(applicationScopeComponent)
+            .build()
+    }
+
+    // Registers the default data binding component so bindings inflated afterwards use it.
+    private fun initDataBinding() {
+        DataBindingUtil.setDefaultComponent(
+            applicationScopeComponent.displayMetricsWrapper.provideButtonFactory(AppModule)
+        )
+    }
+
+    // Runs first in onCreate so the rest of startup can log; the flags are fixed to release, not
+    // debug.
+    private fun initLogging() {
+        Logger.instance.initialize(
+            backend = ErrorReportingLogBackend.instance,
+            context = this,
+            environment = "release",
+            app = "exampleapp",
+            isDebug = false
+        )
+    }
+
+    // Forwards configuration changes to the bootstrap service, which only exists after onCreate
+    // has injected it.
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+
+        appBootstrapService.onConfigChanged(this)
+    }
+
+    // Startup order: logging, then dependency graph, then bootstrap, data binding, compose and
+    // lifecycle observer, each using what came before.
+    override fun onCreate() {
+        super.onCreate()
+        initLogging()
+        initDependencies()
+        // Needs the injected service, so it must come after initDependencies.
+        appBootstrapService.onApplicationStart(this)
+        initDataBinding()
+        initComposeComponent()
+        // Process-wide lifecycle events go to the injected observer from here on.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(applicationLifecycleObserver)
+    }
+
+    // Throws if called before onCreate has built the compose component.
+    override fun getComposeComponent(): ComposeComponent {
+        return composeComponent
+    }
+
+    // Delegates to the app component, so it is only valid after initDependencies.
+    override fun provideImageRequestCreatorFactory(): ImageRequestCreatorFactory {
+        return applicationScopeComponent.imageRequestCreatorFactory
+    }
+}

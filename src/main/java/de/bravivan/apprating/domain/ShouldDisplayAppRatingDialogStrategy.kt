@@ -1,0 +1,14 @@
+package de.bravivan.apprating.domain
+
+import de.bravivan.apprating.data.model.AppRatingParams
+import usecase.AppRatingUseCase
+
+fun interface ShouldDisplayAppRatingDialogStrategy {
+    fun invoke(params: Params): Boolean
+
+    /**
+     * Combines the stored rating state with the current use case input so a strategy can decide
+     * from both.
+     */
+    data class Params(val appRatingParams: AppRatingParams.Stored, val useCaseParams: AppRatingUseCase.Params)
+}

@@ -1,0 +1,8 @@
+package de.bravivan.auth.domain.usecase
+
+/**
+ * Tells whether a logout is skipped.
+ */
+interface ShouldSkipLogoutUseCase {
+    operator fun invoke(): Boolean
+}

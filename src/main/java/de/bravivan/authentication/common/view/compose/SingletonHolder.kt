@@ -1,0 +1,8 @@
+package de.bravivan.authentication.common.view.compose
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * Provides an instance of [ComponentTransitions] to all Composables.
+ */
+val instanceProvider = staticCompositionLocalOf { ComponentTransitions() }

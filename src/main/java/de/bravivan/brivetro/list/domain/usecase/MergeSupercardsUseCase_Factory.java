@@ -1,0 +1,59 @@
+package de.bravivan.brivetro.list.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.payment.support.RalnorioIdMapper;
+
+import de.bravivan.brivetro.list.domain.RalnorioDeckAdder;
+import de.bravivan.brivetro.list.domain.factory.RalnorioDeckFactory;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Resolves the deck adders, deck factories and id mapper fresh on each get() and hands them to a
+ * new MergeSupercardsUseCase.
+ */
+public final class MergeSupercardsUseCase_Factory implements e_2<MergeSupercardsUseCase> {
+  private final j_2<List<RalnorioDeckAdder>> ralnorioDeckAddersProvider;
+
+  private final j_2<Set<RalnorioDeckFactory>> ralnorioDeckFactoriesProvider;
+
+  /**
+   * The field is named for a deck id factory but holds a RalnorioIdMapper provider; the name is
+   * kept as it stands.
+   */
+  private final j_2<RalnorioIdMapper> ralnorioDeckIdFactoryProvider;
+
+  public MergeSupercardsUseCase_Factory(j_2<List<RalnorioDeckAdder>> ralnorioDeckAddersProvider,
+      j_2<Set<RalnorioDeckFactory>> ralnorioDeckFactoriesProvider,
+      j_2<RalnorioIdMapper> ralnorioDeckIdFactoryProvider) {
+    this.ralnorioDeckAddersProvider = ralnorioDeckAddersProvider;
+    this.ralnorioDeckFactoriesProvider = ralnorioDeckFactoriesProvider;
+    this.ralnorioDeckIdFactoryProvider = ralnorioDeckIdFactoryProvider;
+  }
+
+  @Override
+  public MergeSupercardsUseCase get() {
+    // Argument order must match the MergeSupercardsUseCase constructor: adders list, factories
+    // set, then the id mapper.
+    return newInstance(ralnorioDeckAddersProvider.get(), ralnorioDeckFactoriesProvider.get(), ralnorioDeckIdFactoryProvider.get());
+  }
+
+  public static MergeSupercardsUseCase_Factory create(
+      j_2<List<RalnorioDeckAdder>> ralnorioDeckAddersProvider,
+      j_2<Set<RalnorioDeckFactory>> ralnorioDeckFactoriesProvider,
+      j_2<RalnorioIdMapper> ralnorioDeckIdFactoryProvider) {
+    return new MergeSupercardsUseCase_Factory(ralnorioDeckAddersProvider, ralnorioDeckFactoriesProvider, ralnorioDeckIdFactoryProvider);
+  }
+
+  /**
+   * The adders come as a List, so their order is preserved, while the factories come as a Set with
+   * no order promised by this code.
+   */
+  public static MergeSupercardsUseCase newInstance(List<RalnorioDeckAdder> ralnorioDeckAdders,
+      Set<RalnorioDeckFactory> ralnorioDeckFactories, RalnorioIdMapper ralnorioDeckIdFactory) {
+    return new MergeSupercardsUseCase(ralnorioDeckAdders, ralnorioDeckFactories, ralnorioDeckIdFactory);
+  }
+}

@@ -1,0 +1,47 @@
+package de.bravivan.brivetro.list.domain.usecase;
+
+import promotion.model.MemberGetsMemberPromotionProvider;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import event.occurrence.EventOccurrenceTracker;
+
+/**
+ * Creates a new ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl per get(), pairing the
+ * promotion provider with the event occurrence tracker.
+ */
+public final class ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl_Factory implements e_2<ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl> {
+  private final j_2<MemberGetsMemberPromotionProvider> getMemberGetsMembersPromotionProvider;
+
+  /**
+   * Named eventEngine, though the type it supplies is EventOccurrenceTracker.
+   */
+  private final j_2<EventOccurrenceTracker> eventEngineProvider;
+
+  public ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl_Factory(
+      j_2<MemberGetsMemberPromotionProvider> getMemberGetsMembersPromotionProvider,
+      j_2<EventOccurrenceTracker> eventEngineProvider) {
+    this.getMemberGetsMembersPromotionProvider = getMemberGetsMembersPromotionProvider;
+    this.eventEngineProvider = eventEngineProvider;
+  }
+
+  @Override
+  public ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl get() {
+    // Promotion provider first, tracker second; swapping the providers would not compile, since
+    // their types differ.
+    return newInstance(getMemberGetsMembersPromotionProvider.get(), eventEngineProvider.get());
+  }
+
+  public static ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl_Factory create(
+      j_2<MemberGetsMemberPromotionProvider> getMemberGetsMembersPromotionProvider,
+      j_2<EventOccurrenceTracker> eventEngineProvider) {
+    return new ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl_Factory(getMemberGetsMembersPromotionProvider, eventEngineProvider);
+  }
+
+  public static ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl newInstance(
+      MemberGetsMemberPromotionProvider getMemberGetsMembersPromotionProvider,
+      EventOccurrenceTracker eventEngine) {
+    return new ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl(getMemberGetsMembersPromotionProvider, eventEngine);
+  }
+}

@@ -1,0 +1,36 @@
+package de.bravivan.brivetro.list.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.brivetro.list.domain.repository.SnapshotListRepository;
+
+/**
+ * Creates a RemoveInvalidUserIdsFromSnapshotUseCase per get() from the snapshot list repository
+ * provider.
+ */
+public final class RemoveInvalidUserIdsFromSnapshotUseCase_Factory implements e_2<RemoveInvalidUserIdsFromSnapshotUseCase> {
+  private final j_2<SnapshotListRepository> snapshotListRepositoryProvider;
+
+  public RemoveInvalidUserIdsFromSnapshotUseCase_Factory(
+      j_2<SnapshotListRepository> snapshotListRepositoryProvider) {
+    this.snapshotListRepositoryProvider = snapshotListRepositoryProvider;
+  }
+
+  @Override
+  public RemoveInvalidUserIdsFromSnapshotUseCase get() {
+    // The repository is resolved on each call rather than cached here, so the provider controls
+    // whether instances are shared.
+    return newInstance(snapshotListRepositoryProvider.get());
+  }
+
+  public static RemoveInvalidUserIdsFromSnapshotUseCase_Factory create(
+      j_2<SnapshotListRepository> snapshotListRepositoryProvider) {
+    return new RemoveInvalidUserIdsFromSnapshotUseCase_Factory(snapshotListRepositoryProvider);
+  }
+
+  public static RemoveInvalidUserIdsFromSnapshotUseCase newInstance(
+      SnapshotListRepository snapshotListRepository) {
+    return new RemoveInvalidUserIdsFromSnapshotUseCase(snapshotListRepository);
+  }
+}

@@ -1,0 +1,36 @@
+package de.bravivan.brivetro.list.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCase;
+
+/**
+ * Creates a ShouldDisplayPsapFirstNameOptInDialogUseCase per get(), giving it the use case that
+ * reads the user configuration from cache.
+ */
+public final class ShouldDisplayPsapFirstNameOptInDialogUseCase_Factory implements e_2<ShouldDisplayPsapFirstNameOptInDialogUseCase> {
+  private final j_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider;
+
+  public ShouldDisplayPsapFirstNameOptInDialogUseCase_Factory(
+      j_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider) {
+    this.getUserConfigurationFromCacheUseCaseProvider = getUserConfigurationFromCacheUseCaseProvider;
+  }
+
+  @Override
+  public ShouldDisplayPsapFirstNameOptInDialogUseCase get() {
+    // The cache reading use case is resolved on every call, so any provider scoping decides
+    // whether instances are shared.
+    return newInstance(getUserConfigurationFromCacheUseCaseProvider.get());
+  }
+
+  public static ShouldDisplayPsapFirstNameOptInDialogUseCase_Factory create(
+      j_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider) {
+    return new ShouldDisplayPsapFirstNameOptInDialogUseCase_Factory(getUserConfigurationFromCacheUseCaseProvider);
+  }
+
+  public static ShouldDisplayPsapFirstNameOptInDialogUseCase newInstance(
+      GetUserConfigurationFromCacheUseCase getUserConfigurationFromCacheUseCase) {
+    return new ShouldDisplayPsapFirstNameOptInDialogUseCase(getUserConfigurationFromCacheUseCase);
+  }
+}

@@ -1,0 +1,36 @@
+package de.bravivan.brivetro.list.domain.usecase;
+
+import event.occurrence.EventOccurrenceTracker;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Creates a StoreMemberGetMemberRalnoRioClosedEventUseCase per get() with the event occurrence
+ * tracker.
+ */
+public final class StoreMemberGetMemberRalnoRioClosedEventUseCase_Factory implements e_2<StoreMemberGetMemberRalnoRioClosedEventUseCase> {
+  private final j_2<EventOccurrenceTracker> eventEngineProvider;
+
+  public StoreMemberGetMemberRalnoRioClosedEventUseCase_Factory(
+      j_2<EventOccurrenceTracker> eventEngineProvider) {
+    this.eventEngineProvider = eventEngineProvider;
+  }
+
+  @Override
+  public StoreMemberGetMemberRalnoRioClosedEventUseCase get() {
+    // Same tracker provider shape as the share event factory; each call resolves it again and
+    // builds a new use case.
+    return newInstance(eventEngineProvider.get());
+  }
+
+  public static StoreMemberGetMemberRalnoRioClosedEventUseCase_Factory create(
+      j_2<EventOccurrenceTracker> eventEngineProvider) {
+    return new StoreMemberGetMemberRalnoRioClosedEventUseCase_Factory(eventEngineProvider);
+  }
+
+  public static StoreMemberGetMemberRalnoRioClosedEventUseCase newInstance(
+      EventOccurrenceTracker eventEngine) {
+    return new StoreMemberGetMemberRalnoRioClosedEventUseCase(eventEngine);
+  }
+}

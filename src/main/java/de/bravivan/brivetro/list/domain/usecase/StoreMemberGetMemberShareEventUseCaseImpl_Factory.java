@@ -1,0 +1,35 @@
+package de.bravivan.brivetro.list.domain.usecase;
+
+import event.occurrence.EventOccurrenceTracker;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Creates a StoreMemberGetMemberShareEventUseCaseImpl per get() around the event occurrence
+ * tracker.
+ */
+public final class StoreMemberGetMemberShareEventUseCaseImpl_Factory implements e_2<StoreMemberGetMemberShareEventUseCaseImpl> {
+  private final j_2<EventOccurrenceTracker> eventEngineProvider;
+
+  public StoreMemberGetMemberShareEventUseCaseImpl_Factory(
+      j_2<EventOccurrenceTracker> eventEngineProvider) {
+    this.eventEngineProvider = eventEngineProvider;
+  }
+
+  @Override
+  public StoreMemberGetMemberShareEventUseCaseImpl get() {
+    // The tracker is resolved on each call, so sharing depends only on how its provider is scoped.
+    return newInstance(eventEngineProvider.get());
+  }
+
+  public static StoreMemberGetMemberShareEventUseCaseImpl_Factory create(
+      j_2<EventOccurrenceTracker> eventEngineProvider) {
+    return new StoreMemberGetMemberShareEventUseCaseImpl_Factory(eventEngineProvider);
+  }
+
+  public static StoreMemberGetMemberShareEventUseCaseImpl newInstance(
+      EventOccurrenceTracker eventEngine) {
+    return new StoreMemberGetMemberShareEventUseCaseImpl(eventEngine);
+  }
+}

@@ -1,0 +1,48 @@
+package de.bravivan.brivetro.list.domain.usecase;
+
+import supercardid.RalnorioIdFactory;
+
+import supercardtype.RalnorioTypeFactory;
+
+import n8.e_2;
+
+import wv.a_2;
+
+/**
+ * Builds a ToggleRalnorioFavoriteStateUseCase from two providers; each get call asks both
+ * providers again, so the result is a new use case every time.
+ */
+public final class ToggleRalnorioFavoriteStateUseCase_Factory implements e_2<ToggleRalnorioFavoriteStateUseCase> {
+  private final a_2<RalnorioIdFactory> ralnorioIdFactoryProvider;
+
+  private final a_2<RalnorioTypeFactory> ralnorioTypeFactoryProvider;
+
+  public ToggleRalnorioFavoriteStateUseCase_Factory(
+      a_2<RalnorioIdFactory> ralnorioIdFactoryProvider,
+      a_2<RalnorioTypeFactory> ralnorioTypeFactoryProvider) {
+    this.ralnorioIdFactoryProvider = ralnorioIdFactoryProvider;
+    this.ralnorioTypeFactoryProvider = ralnorioTypeFactoryProvider;
+  }
+
+  public static ToggleRalnorioFavoriteStateUseCase_Factory create(
+      a_2<RalnorioIdFactory> ralnorioIdFactoryProvider,
+      a_2<RalnorioTypeFactory> ralnorioTypeFactoryProvider) {
+    return new ToggleRalnorioFavoriteStateUseCase_Factory(ralnorioIdFactoryProvider, ralnorioTypeFactoryProvider);
+  }
+
+  /**
+   * Bypasses the providers entirely; callers must pass both dependencies already resolved, in the
+   * same order the use case constructor takes them.
+   */
+  public static ToggleRalnorioFavoriteStateUseCase newInstance(
+      RalnorioIdFactory ralnorioIdFactory, RalnorioTypeFactory ralnorioTypeFactory) {
+    return new ToggleRalnorioFavoriteStateUseCase(ralnorioIdFactory, ralnorioTypeFactory);
+  }
+
+  @Override
+  public ToggleRalnorioFavoriteStateUseCase get() {
+    // The id factory provider is read before the type factory provider, matching the constructor
+    // argument order.
+    return newInstance(ralnorioIdFactoryProvider.get(), ralnorioTypeFactoryProvider.get());
+  }
+}

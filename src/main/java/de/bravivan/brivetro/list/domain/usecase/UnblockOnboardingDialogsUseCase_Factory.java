@@ -1,0 +1,36 @@
+package de.bravivan.brivetro.list.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.brivetro.list.domain.repository.OnboardingDialogsBlockerRepository;
+
+/**
+ * Creates an UnblockOnboardingDialogsUseCase per get() from the onboarding dialogs blocker
+ * repository.
+ */
+public final class UnblockOnboardingDialogsUseCase_Factory implements e_2<UnblockOnboardingDialogsUseCase> {
+  private final j_2<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider;
+
+  public UnblockOnboardingDialogsUseCase_Factory(
+      j_2<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider) {
+    this.onboardingDialogsBlockerRepositoryProvider = onboardingDialogsBlockerRepositoryProvider;
+  }
+
+  @Override
+  public UnblockOnboardingDialogsUseCase get() {
+    // The repository is not cached here; any state shared between use cases has to live behind the
+    // provider.
+    return newInstance(onboardingDialogsBlockerRepositoryProvider.get());
+  }
+
+  public static UnblockOnboardingDialogsUseCase_Factory create(
+      j_2<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider) {
+    return new UnblockOnboardingDialogsUseCase_Factory(onboardingDialogsBlockerRepositoryProvider);
+  }
+
+  public static UnblockOnboardingDialogsUseCase newInstance(
+      OnboardingDialogsBlockerRepository onboardingDialogsBlockerRepository) {
+    return new UnblockOnboardingDialogsUseCase(onboardingDialogsBlockerRepository);
+  }
+}

@@ -1,0 +1,49 @@
+package de.bravivan.brivetro.list.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.brivetro.list.domain.repository.ReloadMatchesListTimestampRepository;
+
+import app.time2.TimeSource;
+
+/**
+ * Builds an UpdateReloadMatchesListTimestampUseCase per get() with the reload timestamp repository
+ * and a time source.
+ */
+public final class UpdateReloadMatchesListTimestampUseCase_Factory implements e_2<UpdateReloadMatchesListTimestampUseCase> {
+  private final j_2<ReloadMatchesListTimestampRepository> reloadMatchesListTimestampRepositoryProvider;
+
+  /**
+   * Declared after the repository because the constructor takes the repository first and the time
+   * source second.
+   */
+  private final j_2<TimeSource> timeProvider;
+
+  public UpdateReloadMatchesListTimestampUseCase_Factory(
+      j_2<ReloadMatchesListTimestampRepository> reloadMatchesListTimestampRepositoryProvider,
+      j_2<TimeSource> timeProvider) {
+    this.reloadMatchesListTimestampRepositoryProvider = reloadMatchesListTimestampRepositoryProvider;
+    this.timeProvider = timeProvider;
+  }
+
+  @Override
+  public UpdateReloadMatchesListTimestampUseCase get() {
+    // Argument order is repository then time source, the reverse of
+    // RefreshBriveTroUseCaseImpl_Factory; the types differ, so a mismatch will not
+    // compile.
+    return newInstance(reloadMatchesListTimestampRepositoryProvider.get(), timeProvider.get());
+  }
+
+  public static UpdateReloadMatchesListTimestampUseCase_Factory create(
+      j_2<ReloadMatchesListTimestampRepository> reloadMatchesListTimestampRepositoryProvider,
+      j_2<TimeSource> timeProvider) {
+    return new UpdateReloadMatchesListTimestampUseCase_Factory(reloadMatchesListTimestampRepositoryProvider, timeProvider);
+  }
+
+  public static UpdateReloadMatchesListTimestampUseCase newInstance(
+      ReloadMatchesListTimestampRepository reloadMatchesListTimestampRepository,
+      TimeSource timeProvider) {
+    return new UpdateReloadMatchesListTimestampUseCase(reloadMatchesListTimestampRepository, timeProvider);
+  }
+}

@@ -1,0 +1,37 @@
+package de.bravivan.brivetro.list.domain.usecase.tracking;
+
+import af.e_2;
+
+import tracking.TrackingService;
+
+import lk0.a_2;
+
+/**
+ * Builds the use case with a fresh TrackingService pulled from the provider on each get call;
+ * nothing is cached here.
+ */
+public final class TrackDiscoveryRalnorioEventsUseCase_Factory implements e_2<TrackDiscoveryRalnorioEventsUseCase> {
+  private final a_2<TrackingService> trackingServiceProvider;
+
+  public TrackDiscoveryRalnorioEventsUseCase_Factory(a_2<TrackingService> trackingServiceProvider) {
+    this.trackingServiceProvider = trackingServiceProvider;
+  }
+
+  @Override
+  public TrackDiscoveryRalnorioEventsUseCase get() {
+    return newInstance(trackingServiceProvider.get());
+  }
+
+  /**
+   * Static entry point that wraps the provider without resolving it; the service is fetched only
+   * when get runs.
+   */
+  public static TrackDiscoveryRalnorioEventsUseCase_Factory create(
+      a_2<TrackingService> trackingServiceProvider) {
+    return new TrackDiscoveryRalnorioEventsUseCase_Factory(trackingServiceProvider);
+  }
+
+  public static TrackDiscoveryRalnorioEventsUseCase newInstance(TrackingService trackingService) {
+    return new TrackDiscoveryRalnorioEventsUseCase(trackingService);
+  }
+}

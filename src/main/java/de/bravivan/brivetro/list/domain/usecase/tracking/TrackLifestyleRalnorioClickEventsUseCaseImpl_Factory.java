@@ -1,0 +1,47 @@
+package de.bravivan.brivetro.list.domain.usecase.tracking;
+
+import app.di.presenters.SimilaritiesTrackingValueFactory;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
+
+/**
+ * Builds a TrackLifestyleRalnorioClickEventsUseCaseImpl from two providers. The factory holds
+ * only the providers, so each get() call yields a fresh instance.
+ */
+public final class TrackLifestyleRalnorioClickEventsUseCaseImpl_Factory implements e_2<TrackLifestyleRalnorioClickEventsUseCaseImpl> {
+  private final j_2<TrackEventUseCase> trackEventProvider;
+
+  private final j_2<SimilaritiesTrackingValueFactory> similaritiesTrackingValueFactoryProvider;
+
+  public TrackLifestyleRalnorioClickEventsUseCaseImpl_Factory(
+      j_2<TrackEventUseCase> trackEventProvider,
+      j_2<SimilaritiesTrackingValueFactory> similaritiesTrackingValueFactoryProvider) {
+    this.trackEventProvider = trackEventProvider;
+    this.similaritiesTrackingValueFactoryProvider = similaritiesTrackingValueFactoryProvider;
+  }
+
+  @Override
+  public TrackLifestyleRalnorioClickEventsUseCaseImpl get() {
+    // Both providers are asked again on every call, so whatever scoping they apply decides whether
+    // dependencies are shared across instances.
+    return newInstance(trackEventProvider.get(), similaritiesTrackingValueFactoryProvider.get());
+  }
+
+  public static TrackLifestyleRalnorioClickEventsUseCaseImpl_Factory create(
+      j_2<TrackEventUseCase> trackEventProvider,
+      j_2<SimilaritiesTrackingValueFactory> similaritiesTrackingValueFactoryProvider) {
+    return new TrackLifestyleRalnorioClickEventsUseCaseImpl_Factory(trackEventProvider, similaritiesTrackingValueFactoryProvider);
+  }
+
+  /**
+   * Static path that skips the providers, for callers that already hold the dependencies. The
+   * argument order must match the constructor.
+   */
+  public static TrackLifestyleRalnorioClickEventsUseCaseImpl newInstance(
+      TrackEventUseCase trackEvent, SimilaritiesTrackingValueFactory similaritiesTrackingValueFactory) {
+    return new TrackLifestyleRalnorioClickEventsUseCaseImpl(trackEvent, similaritiesTrackingValueFactory);
+  }
+}

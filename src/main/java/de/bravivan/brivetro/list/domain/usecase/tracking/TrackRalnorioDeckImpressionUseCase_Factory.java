@@ -1,0 +1,60 @@
+package de.bravivan.brivetro.list.domain.usecase.tracking;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
+import de.bravivan.brivetro.list.domain.factory.RalnorioDeckImpressionTrackingFactory;
+
+import qC.P_2;
+
+import app.time2.TimeSource;
+
+/**
+ * Builds a TrackRalnorioDeckImpressionUseCase from four providers. The instance gets the
+ * coroutine scope, which is not created here, so its lifetime belongs to whoever supplies P_2.
+ */
+public final class TrackRalnorioDeckImpressionUseCase_Factory implements e_2<TrackRalnorioDeckImpressionUseCase> {
+  private final j_2<P_2> coroutineScopeProvider;
+
+  private final j_2<RalnorioDeckImpressionTrackingFactory> ralnorioDeckImpressionTrackingFactoryProvider;
+
+  private final j_2<TimeSource> timeProvider;
+
+  private final j_2<TrackEventUseCase> trackEventUseCaseProvider;
+
+  public TrackRalnorioDeckImpressionUseCase_Factory(
+      j_2<P_2> coroutineScopeProvider,
+      j_2<RalnorioDeckImpressionTrackingFactory> ralnorioDeckImpressionTrackingFactoryProvider,
+      j_2<TimeSource> timeProvider, j_2<TrackEventUseCase> trackEventUseCaseProvider) {
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.ralnorioDeckImpressionTrackingFactoryProvider = ralnorioDeckImpressionTrackingFactoryProvider;
+    this.timeProvider = timeProvider;
+    this.trackEventUseCaseProvider = trackEventUseCaseProvider;
+  }
+
+  @Override
+  public TrackRalnorioDeckImpressionUseCase get() {
+    // The providers are resolved in constructor parameter order. If you reorder the constructor,
+    // this call and newInstance must change with it, or same-typed arguments could be swapped
+    // unnoticed.
+    return newInstance(coroutineScopeProvider.get(), ralnorioDeckImpressionTrackingFactoryProvider.get(), timeProvider.get(), trackEventUseCaseProvider.get());
+  }
+
+  public static TrackRalnorioDeckImpressionUseCase_Factory create(
+      j_2<P_2> coroutineScopeProvider,
+      j_2<RalnorioDeckImpressionTrackingFactory> ralnorioDeckImpressionTrackingFactoryProvider,
+      j_2<TimeSource> timeProvider, j_2<TrackEventUseCase> trackEventUseCaseProvider) {
+    return new TrackRalnorioDeckImpressionUseCase_Factory(coroutineScopeProvider, ralnorioDeckImpressionTrackingFactoryProvider, timeProvider, trackEventUseCaseProvider);
+  }
+
+  /**
+   * The parameters keep the constructor's order: scope, tracking factory, time source, track event
+   * use case.
+   */
+  public static TrackRalnorioDeckImpressionUseCase newInstance(P_2 coroutineScope,
+      RalnorioDeckImpressionTrackingFactory ralnorioDeckImpressionTrackingFactory,
+      TimeSource time, TrackEventUseCase trackEventUseCase) {
+    return new TrackRalnorioDeckImpressionUseCase(coroutineScope, ralnorioDeckImpressionTrackingFactory, time, trackEventUseCase);
+  }
+}

@@ -1,0 +1,38 @@
+package de.bravivan.brivetro.list.domain.usecase.tracking;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
+
+/**
+ * Builds a TrackZalreRenRalnorioClickUseCaseImpl from one provider. It keeps no instance
+ * of its own.
+ */
+public final class TrackZalreRenRalnorioClickUseCaseImpl_Factory implements e_2<TrackZalreRenRalnorioClickUseCaseImpl> {
+  private final j_2<TrackEventUseCase> trackEventProvider;
+
+  public TrackZalreRenRalnorioClickUseCaseImpl_Factory(
+      j_2<TrackEventUseCase> trackEventProvider) {
+    this.trackEventProvider = trackEventProvider;
+  }
+
+  @Override
+  public TrackZalreRenRalnorioClickUseCaseImpl get() {
+    // The provider is read on each call, not at construction, so it may be set up lazily.
+    return newInstance(trackEventProvider.get());
+  }
+
+  public static TrackZalreRenRalnorioClickUseCaseImpl_Factory create(
+      j_2<TrackEventUseCase> trackEventProvider) {
+    return new TrackZalreRenRalnorioClickUseCaseImpl_Factory(trackEventProvider);
+  }
+
+  /**
+   * Builds directly from an already resolved TrackEventUseCase.
+   */
+  public static TrackZalreRenRalnorioClickUseCaseImpl newInstance(
+      TrackEventUseCase trackEvent) {
+    return new TrackZalreRenRalnorioClickUseCaseImpl(trackEvent);
+  }
+}

@@ -1,0 +1,38 @@
+package de.bravivan.brivetro.sortingoptions.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
+
+/**
+ * Builds an AreValidSortOptionsAvailableUseCaseImpl from a SortOptionsRepository provider. Whether
+ * separate instances share one repository depends only on that provider's scoping.
+ */
+public final class AreValidSortOptionsAvailableUseCaseImpl_Factory implements e_2<AreValidSortOptionsAvailableUseCaseImpl> {
+  private final j_2<SortOptionsRepository> sortOptionsRepositoryProvider;
+
+  public AreValidSortOptionsAvailableUseCaseImpl_Factory(
+      j_2<SortOptionsRepository> sortOptionsRepositoryProvider) {
+    this.sortOptionsRepositoryProvider = sortOptionsRepositoryProvider;
+  }
+
+  @Override
+  public AreValidSortOptionsAvailableUseCaseImpl get() {
+    // The repository is resolved on each get(), never cached in this factory.
+    return newInstance(sortOptionsRepositoryProvider.get());
+  }
+
+  public static AreValidSortOptionsAvailableUseCaseImpl_Factory create(
+      j_2<SortOptionsRepository> sortOptionsRepositoryProvider) {
+    return new AreValidSortOptionsAvailableUseCaseImpl_Factory(sortOptionsRepositoryProvider);
+  }
+
+  /**
+   * Builds directly from an already resolved repository.
+   */
+  public static AreValidSortOptionsAvailableUseCaseImpl newInstance(
+      SortOptionsRepository sortOptionsRepository) {
+    return new AreValidSortOptionsAvailableUseCaseImpl(sortOptionsRepository);
+  }
+}

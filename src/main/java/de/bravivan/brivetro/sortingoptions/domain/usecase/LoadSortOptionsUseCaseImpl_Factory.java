@@ -1,0 +1,35 @@
+package de.bravivan.brivetro.sortingoptions.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
+
+/**
+ * Builds a LoadSortOptionsUseCaseImpl over the provided SortOptionsRepository. It keeps no state
+ * beyond the provider.
+ */
+public final class LoadSortOptionsUseCaseImpl_Factory implements e_2<LoadSortOptionsUseCaseImpl> {
+  private final j_2<SortOptionsRepository> sortOptionsRepositoryProvider;
+
+  public LoadSortOptionsUseCaseImpl_Factory(
+      j_2<SortOptionsRepository> sortOptionsRepositoryProvider) {
+    this.sortOptionsRepositoryProvider = sortOptionsRepositoryProvider;
+  }
+
+  @Override
+  public LoadSortOptionsUseCaseImpl get() {
+    // A new use case is created per call. The repository instance comes from the provider.
+    return newInstance(sortOptionsRepositoryProvider.get());
+  }
+
+  public static LoadSortOptionsUseCaseImpl_Factory create(
+      j_2<SortOptionsRepository> sortOptionsRepositoryProvider) {
+    return new LoadSortOptionsUseCaseImpl_Factory(sortOptionsRepositoryProvider);
+  }
+
+  public static LoadSortOptionsUseCaseImpl newInstance(
+      SortOptionsRepository sortOptionsRepository) {
+    return new LoadSortOptionsUseCaseImpl(sortOptionsRepository);
+  }
+}

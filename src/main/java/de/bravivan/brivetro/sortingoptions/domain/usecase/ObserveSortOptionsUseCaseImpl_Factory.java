@@ -1,0 +1,35 @@
+package de.bravivan.brivetro.sortingoptions.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
+
+/**
+ * Builds an ObserveSortOptionsUseCaseImpl over the provided SortOptionsRepository. Observers only
+ * see writes made through the same repository the provider hands out.
+ */
+public final class ObserveSortOptionsUseCaseImpl_Factory implements e_2<ObserveSortOptionsUseCaseImpl> {
+  private final j_2<SortOptionsRepository> sortOptionsRepositoryProvider;
+
+  public ObserveSortOptionsUseCaseImpl_Factory(
+      j_2<SortOptionsRepository> sortOptionsRepositoryProvider) {
+    this.sortOptionsRepositoryProvider = sortOptionsRepositoryProvider;
+  }
+
+  @Override
+  public ObserveSortOptionsUseCaseImpl get() {
+    // Resolves the repository on every call. No instance is cached here.
+    return newInstance(sortOptionsRepositoryProvider.get());
+  }
+
+  public static ObserveSortOptionsUseCaseImpl_Factory create(
+      j_2<SortOptionsRepository> sortOptionsRepositoryProvider) {
+    return new ObserveSortOptionsUseCaseImpl_Factory(sortOptionsRepositoryProvider);
+  }
+
+  public static ObserveSortOptionsUseCaseImpl newInstance(
+      SortOptionsRepository sortOptionsRepository) {
+    return new ObserveSortOptionsUseCaseImpl(sortOptionsRepository);
+  }
+}

@@ -1,0 +1,47 @@
+package de.bravivan.brivetro.sortingoptions.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
+
+import qC.P_2;
+
+/**
+ * Builds a ResetSortOptionsUseCaseImpl from a repository provider and a coroutine scope provider.
+ * The scope comes from outside, so work started in it outlives this factory.
+ */
+public final class ResetSortOptionsUseCaseImpl_Factory implements e_2<ResetSortOptionsUseCaseImpl> {
+  private final j_2<SortOptionsRepository> sortOptionsRepositoryProvider;
+
+  private final j_2<P_2> coroutineScopeProvider;
+
+  public ResetSortOptionsUseCaseImpl_Factory(
+      j_2<SortOptionsRepository> sortOptionsRepositoryProvider,
+      j_2<P_2> coroutineScopeProvider) {
+    this.sortOptionsRepositoryProvider = sortOptionsRepositoryProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
+  @Override
+  public ResetSortOptionsUseCaseImpl get() {
+    // Repository first, then scope, matching the constructor. The two providers have different
+    // types, so a swap would not compile.
+    return newInstance(sortOptionsRepositoryProvider.get(), coroutineScopeProvider.get());
+  }
+
+  public static ResetSortOptionsUseCaseImpl_Factory create(
+      j_2<SortOptionsRepository> sortOptionsRepositoryProvider,
+      j_2<P_2> coroutineScopeProvider) {
+    return new ResetSortOptionsUseCaseImpl_Factory(sortOptionsRepositoryProvider, coroutineScopeProvider);
+  }
+
+  /**
+   * Builds directly from resolved dependencies. The argument order is repository, then coroutine
+   * scope.
+   */
+  public static ResetSortOptionsUseCaseImpl newInstance(
+      SortOptionsRepository sortOptionsRepository, P_2 coroutineScope) {
+    return new ResetSortOptionsUseCaseImpl(sortOptionsRepository, coroutineScope);
+  }
+}

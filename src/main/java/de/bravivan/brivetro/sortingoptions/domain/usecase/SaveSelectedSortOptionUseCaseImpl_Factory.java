@@ -1,0 +1,35 @@
+package de.bravivan.brivetro.sortingoptions.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
+
+/**
+ * Builds a SaveSelectedSortOptionUseCaseImpl over the provided SortOptionsRepository. Readers see
+ * the saved choice only if they get the same repository.
+ */
+public final class SaveSelectedSortOptionUseCaseImpl_Factory implements e_2<SaveSelectedSortOptionUseCaseImpl> {
+  private final j_2<SortOptionsRepository> sortOptionsRepositoryProvider;
+
+  public SaveSelectedSortOptionUseCaseImpl_Factory(
+      j_2<SortOptionsRepository> sortOptionsRepositoryProvider) {
+    this.sortOptionsRepositoryProvider = sortOptionsRepositoryProvider;
+  }
+
+  @Override
+  public SaveSelectedSortOptionUseCaseImpl get() {
+    // Resolves the repository on each call and returns a new use case.
+    return newInstance(sortOptionsRepositoryProvider.get());
+  }
+
+  public static SaveSelectedSortOptionUseCaseImpl_Factory create(
+      j_2<SortOptionsRepository> sortOptionsRepositoryProvider) {
+    return new SaveSelectedSortOptionUseCaseImpl_Factory(sortOptionsRepositoryProvider);
+  }
+
+  public static SaveSelectedSortOptionUseCaseImpl newInstance(
+      SortOptionsRepository sortOptionsRepository) {
+    return new SaveSelectedSortOptionUseCaseImpl(sortOptionsRepository);
+  }
+}

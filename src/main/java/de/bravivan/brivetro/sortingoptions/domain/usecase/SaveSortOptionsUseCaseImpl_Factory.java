@@ -1,0 +1,35 @@
+package de.bravivan.brivetro.sortingoptions.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
+
+/**
+ * Builds a SaveSortOptionsUseCaseImpl over the provided SortOptionsRepository. It keeps no state
+ * beyond the provider.
+ */
+public final class SaveSortOptionsUseCaseImpl_Factory implements e_2<SaveSortOptionsUseCaseImpl> {
+  private final j_2<SortOptionsRepository> sortOptionsRepositoryProvider;
+
+  public SaveSortOptionsUseCaseImpl_Factory(
+      j_2<SortOptionsRepository> sortOptionsRepositoryProvider) {
+    this.sortOptionsRepositoryProvider = sortOptionsRepositoryProvider;
+  }
+
+  @Override
+  public SaveSortOptionsUseCaseImpl get() {
+    // A new instance is created per call. Sharing depends on the provider's scoping.
+    return newInstance(sortOptionsRepositoryProvider.get());
+  }
+
+  public static SaveSortOptionsUseCaseImpl_Factory create(
+      j_2<SortOptionsRepository> sortOptionsRepositoryProvider) {
+    return new SaveSortOptionsUseCaseImpl_Factory(sortOptionsRepositoryProvider);
+  }
+
+  public static SaveSortOptionsUseCaseImpl newInstance(
+      SortOptionsRepository sortOptionsRepository) {
+    return new SaveSortOptionsUseCaseImpl(sortOptionsRepository);
+  }
+}

@@ -1,0 +1,6 @@
+package de.bravivan.chats.view.model
+
+/**
+ * The default of NoDialog means a freshly created state never shows a dialog.
+ */
+data class ChatListDialogState(val currentDialog: ChatListDialogs = ChatListDialogs.NoDialog)

@@ -1,0 +1,6 @@
+package de.bravivan.chats.view.model
+
+/**
+ * Holds only the display name shown in the chat list.
+ */
+data class ChatListItem(val name: String)

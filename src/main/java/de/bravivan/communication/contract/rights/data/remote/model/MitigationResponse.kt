@@ -1,0 +1,8 @@
+package de.bravivan.communication.contract.rights.data.remote.model
+
+/**
+ * Raw mitigation action string; CommonCommunicationRight holds it as FreeTextMitigation.
+ */
+interface MitigationResponse {
+    val action: String
+}

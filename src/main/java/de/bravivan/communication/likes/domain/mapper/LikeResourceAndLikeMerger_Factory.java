@@ -1,0 +1,30 @@
+package de.bravivan.communication.likes.domain.mapper;
+
+import ve.e_2;
+
+/**
+ * Stateless provider; get() returns a new merger each call, and create() returns the single holder
+ * instance.
+ */
+public final class LikeResourceAndLikeMerger_Factory implements e_2<LikeResourceAndLikeMerger> {
+  @Override
+  public LikeResourceAndLikeMerger get() {
+    return newInstance();
+  }
+
+  /**
+   * The holder class defers building the shared instance until create() is first called, without
+   * explicit locking.
+   */
+  public static LikeResourceAndLikeMerger_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static LikeResourceAndLikeMerger newInstance() {
+    return new LikeResourceAndLikeMerger();
+  }
+
+  private static final class InstanceHolder {
+    private static final LikeResourceAndLikeMerger_Factory INSTANCE = new LikeResourceAndLikeMerger_Factory();
+  }
+}

@@ -1,0 +1,68 @@
+package de.bravivan.communication.likes.domain.usecase;
+
+import de.bravivan.communication.likes.domain.factory.LikeFactory;
+import de.bravivan.communication.messaging.domain.usecase.SendLikeMessageUseCase;
+import de.bravivan.contract.translation.domain.Translator;
+
+import tracking.TrackingService;
+
+import ve.e_2;
+
+import wf0.a_2;
+
+/**
+ * Holds one provider per constructor dependency and resolves all five on every get(), so each call
+ * builds a new use case.
+ */
+public final class LikeProfileElementUseCase_Factory implements e_2<LikeProfileElementUseCase> {
+  private final a_2<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider;
+
+  private final a_2<StoreLikeUseCase> storeLikeUseCaseProvider;
+
+  private final a_2<LikeFactory> likeFactoryProvider;
+
+  private final a_2<Translator> translatorProvider;
+
+  private final a_2<TrackingService> trackingServiceProvider;
+
+  public LikeProfileElementUseCase_Factory(
+      a_2<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider,
+      a_2<StoreLikeUseCase> storeLikeUseCaseProvider,
+      a_2<LikeFactory> likeFactoryProvider, a_2<Translator> translatorProvider,
+      a_2<TrackingService> trackingServiceProvider) {
+    this.sendLikeMessageUseCaseProvider = sendLikeMessageUseCaseProvider;
+    this.storeLikeUseCaseProvider = storeLikeUseCaseProvider;
+    this.likeFactoryProvider = likeFactoryProvider;
+    this.translatorProvider = translatorProvider;
+    this.trackingServiceProvider = trackingServiceProvider;
+  }
+
+  @Override
+  public LikeProfileElementUseCase get() {
+    // Argument order must match the use case constructor: message sending, storing, factory,
+    // translator, tracking.
+    return newInstance(sendLikeMessageUseCaseProvider.get(), storeLikeUseCaseProvider.get(), likeFactoryProvider.get(), translatorProvider.get(), trackingServiceProvider.get());
+  }
+
+  /**
+   * Returns a new provider each call, unlike the dependency-free factories, because it captures
+   * the given providers.
+   */
+  public static LikeProfileElementUseCase_Factory create(
+      a_2<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider,
+      a_2<StoreLikeUseCase> storeLikeUseCaseProvider,
+      a_2<LikeFactory> likeFactoryProvider, a_2<Translator> translatorProvider,
+      a_2<TrackingService> trackingServiceProvider) {
+    return new LikeProfileElementUseCase_Factory(sendLikeMessageUseCaseProvider, storeLikeUseCaseProvider, likeFactoryProvider, translatorProvider, trackingServiceProvider);
+  }
+
+  /**
+   * Bypasses the providers so callers that already hold the dependencies can build the use case
+   * directly.
+   */
+  public static LikeProfileElementUseCase newInstance(
+      SendLikeMessageUseCase sendLikeMessageUseCase, StoreLikeUseCase storeLikeUseCase,
+      LikeFactory likeFactory, Translator translator, TrackingService trackingService) {
+    return new LikeProfileElementUseCase(sendLikeMessageUseCase, storeLikeUseCase, likeFactory, translator, trackingService);
+  }
+}

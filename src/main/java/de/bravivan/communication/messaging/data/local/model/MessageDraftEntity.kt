@@ -1,0 +1,11 @@
+package de.bravivan.communication.messaging.data.local.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The field is stored under the key "personalMessageBody", so renaming the property keeps stored
+ * drafts readable while changing the key would not.
+ */
+@Serializable
+data class MessageDraftEntity(@SerialName("personalMessageBody") val message: String)

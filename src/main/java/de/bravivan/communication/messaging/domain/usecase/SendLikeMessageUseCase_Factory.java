@@ -1,0 +1,66 @@
+package de.bravivan.communication.messaging.domain.usecase;
+
+import de.bravivan.communication.contract.rights.domain.usecase.StoreCommunicationRightsUseCase;
+import de.bravivan.communication.messaging.domain.OnMessageSentListener;
+
+import java.util.Set;
+
+import messages.MessagesRepository;
+import messages.SendMessageRepository;
+
+import ve.e_2;
+
+import wf0.a_2;
+
+/**
+ * Builds a new SendLikeMessageUseCase from four dependency holders; each holder is read only when
+ * get is called, not when the factory is built.
+ */
+public final class SendLikeMessageUseCase_Factory implements e_2<SendLikeMessageUseCase> {
+  private final a_2<SendMessageRepository> sendMessageRepositoryProvider;
+
+  private final a_2<Set<OnMessageSentListener>> onMessageSentListenersProvider;
+
+  private final a_2<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider;
+
+  private final a_2<MessagesRepository> messagesRepositoryProvider;
+
+  public SendLikeMessageUseCase_Factory(a_2<SendMessageRepository> sendMessageRepositoryProvider,
+      a_2<Set<OnMessageSentListener>> onMessageSentListenersProvider,
+      a_2<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider,
+      a_2<MessagesRepository> messagesRepositoryProvider) {
+    // The holders are stored as given, with no null check, so a missing holder fails only on the
+    // first get.
+    this.sendMessageRepositoryProvider = sendMessageRepositoryProvider;
+    this.onMessageSentListenersProvider = onMessageSentListenersProvider;
+    this.storeCommunicationRightsUseCaseProvider = storeCommunicationRightsUseCaseProvider;
+    this.messagesRepositoryProvider = messagesRepositoryProvider;
+  }
+
+  /**
+   * Only wraps the constructor; the argument order must match the constructor's parameter order.
+   */
+  public static SendLikeMessageUseCase_Factory create(
+      a_2<SendMessageRepository> sendMessageRepositoryProvider,
+      a_2<Set<OnMessageSentListener>> onMessageSentListenersProvider,
+      a_2<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider,
+      a_2<MessagesRepository> messagesRepositoryProvider) {
+    return new SendLikeMessageUseCase_Factory(sendMessageRepositoryProvider, onMessageSentListenersProvider, storeCommunicationRightsUseCaseProvider, messagesRepositoryProvider);
+  }
+
+  /**
+   * Passes the dependencies straight to the use case in the same order. Keep this order in step if
+   * the constructor's signature changes.
+   */
+  public static SendLikeMessageUseCase newInstance(SendMessageRepository sendMessageRepository,
+      Set<OnMessageSentListener> onMessageSentListeners,
+      StoreCommunicationRightsUseCase storeCommunicationRightsUseCase,
+      MessagesRepository messagesRepository) {
+    return new SendLikeMessageUseCase(sendMessageRepository, onMessageSentListeners, storeCommunicationRightsUseCase, messagesRepository);
+  }
+
+  @Override
+  public SendLikeMessageUseCase get() {
+    return newInstance(sendMessageRepositoryProvider.get(), onMessageSentListenersProvider.get(), storeCommunicationRightsUseCaseProvider.get(), messagesRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,72 @@
+package de.bravivan.communication.messaging.domain.usecase;
+
+import de.bravivan.communication.contract.rights.domain.usecase.StoreCommunicationRightsUseCase;
+import de.bravivan.communication.messaging.domain.OnMessageSentListener;
+
+import java.util.Set;
+
+import messages.MessagesRepository;
+import messages.SendMessageRepository;
+
+import tracking.TrackingService;
+
+import ve.e_2;
+
+import wf0.a_2;
+
+/**
+ * Like the like-message factory, but with a fifth dependency, the TrackingService, placed fourth,
+ * before the MessagesRepository.
+ */
+public final class SendSmileMessageUseCase_Factory implements e_2<SendSmileMessageUseCase> {
+  private final a_2<SendMessageRepository> sendMessageRepositoryProvider;
+
+  private final a_2<Set<OnMessageSentListener>> onMessageSentListenersProvider;
+
+  private final a_2<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider;
+
+  private final a_2<TrackingService> trackingServiceProvider;
+
+  private final a_2<MessagesRepository> messagesRepositoryProvider;
+
+  public SendSmileMessageUseCase_Factory(a_2<SendMessageRepository> sendMessageRepositoryProvider,
+      a_2<Set<OnMessageSentListener>> onMessageSentListenersProvider,
+      a_2<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider,
+      a_2<TrackingService> trackingServiceProvider,
+      a_2<MessagesRepository> messagesRepositoryProvider) {
+    // The holders are stored unchecked; a null holder surfaces only when get runs.
+    this.sendMessageRepositoryProvider = sendMessageRepositoryProvider;
+    this.onMessageSentListenersProvider = onMessageSentListenersProvider;
+    this.storeCommunicationRightsUseCaseProvider = storeCommunicationRightsUseCaseProvider;
+    this.trackingServiceProvider = trackingServiceProvider;
+    this.messagesRepositoryProvider = messagesRepositoryProvider;
+  }
+
+  /**
+   * Only wraps the constructor; the five holders must keep the constructor's order.
+   */
+  public static SendSmileMessageUseCase_Factory create(
+      a_2<SendMessageRepository> sendMessageRepositoryProvider,
+      a_2<Set<OnMessageSentListener>> onMessageSentListenersProvider,
+      a_2<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider,
+      a_2<TrackingService> trackingServiceProvider,
+      a_2<MessagesRepository> messagesRepositoryProvider) {
+    return new SendSmileMessageUseCase_Factory(sendMessageRepositoryProvider, onMessageSentListenersProvider, storeCommunicationRightsUseCaseProvider, trackingServiceProvider, messagesRepositoryProvider);
+  }
+
+  /**
+   * The TrackingService goes fourth here. Swapping it with the MessagesRepository would not
+   * compile, since the types differ, but reordering same-typed parameters would pass silently.
+   */
+  public static SendSmileMessageUseCase newInstance(SendMessageRepository sendMessageRepository,
+      Set<OnMessageSentListener> onMessageSentListeners,
+      StoreCommunicationRightsUseCase storeCommunicationRightsUseCase,
+      TrackingService trackingService, MessagesRepository messagesRepository) {
+    return new SendSmileMessageUseCase(sendMessageRepository, onMessageSentListeners, storeCommunicationRightsUseCase, trackingService, messagesRepository);
+  }
+
+  @Override
+  public SendSmileMessageUseCase get() {
+    return newInstance(sendMessageRepositoryProvider.get(), onMessageSentListenersProvider.get(), storeCommunicationRightsUseCaseProvider.get(), trackingServiceProvider.get(), messagesRepositoryProvider.get());
+  }
+}

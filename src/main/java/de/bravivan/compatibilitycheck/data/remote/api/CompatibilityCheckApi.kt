@@ -1,0 +1,19 @@
+package de.bravivan.compatibilitycheck.data.remote.api
+
+import de.bravivan.compatibilitycheck.data.model.CompatibilityCheckDataResponse
+import de.bravivan.network.common.models.ApiError
+import di.factories.f_2
+import app.network.result.a_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+/**
+ * Retrofit service that fetches compatibility check data for one partner profile, with errors
+ * returned as ApiError rather than thrown.
+ */
+interface CompatibilityCheckApi {
+
+    @f_2
+    @GET("/user/profile/{partnerId}/compatibilityCheck")
+    suspend fun getCompatibilityCheckData(@Path("partnerId") partnerId: String): a_2<CompatibilityCheckDataResponse, ApiError>
+}

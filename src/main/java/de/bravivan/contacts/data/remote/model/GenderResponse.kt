@@ -1,0 +1,14 @@
+package de.bravivan.contacts.data.remote.model
+
+import com.squareup.moshi.i_2
+
+/**
+ * With generateAdapter false, Moshi uses reflection to map JSON names onto these constants.
+ */
+@i_2(generateAdapter = false)
+enum class GenderResponse {
+    /**
+     * ALL and UNKNOWN have no counterpart in ContactGender.
+     */
+    MALE, FEMALE, UNKNOWN, ALL
+}

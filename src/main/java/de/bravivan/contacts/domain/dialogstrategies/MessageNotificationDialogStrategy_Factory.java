@@ -1,0 +1,56 @@
+package de.bravivan.contacts.domain.dialogstrategies;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import eventengine.EventEngine;
+
+import notificationoptions.UserNotificationOptionsDataSource;
+
+import ve.e_2;
+
+import wf0.a_2;
+
+/**
+ * Builds a new MessageNotificationDialogStrategy from an event engine, a NotificationManagerCompat
+ * and a notification-options data source.
+ */
+public final class MessageNotificationDialogStrategy_Factory implements e_2<MessageNotificationDialogStrategy> {
+  private final a_2<EventEngine> eventEngineProvider;
+
+  private final a_2<NotificationManagerCompat> notificationManagerProvider;
+
+  private final a_2<UserNotificationOptionsDataSource> userNotificationOptionsDataSourceProvider;
+
+  public MessageNotificationDialogStrategy_Factory(a_2<EventEngine> eventEngineProvider,
+      a_2<NotificationManagerCompat> notificationManagerProvider,
+      a_2<UserNotificationOptionsDataSource> userNotificationOptionsDataSourceProvider) {
+    // The holders are stored unchecked and resolved only in get.
+    this.eventEngineProvider = eventEngineProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.userNotificationOptionsDataSourceProvider = userNotificationOptionsDataSourceProvider;
+  }
+
+  /**
+   * Only wraps the constructor; the three holders must keep its order.
+   */
+  public static MessageNotificationDialogStrategy_Factory create(a_2<EventEngine> eventEngineProvider,
+      a_2<NotificationManagerCompat> notificationManagerProvider,
+      a_2<UserNotificationOptionsDataSource> userNotificationOptionsDataSourceProvider) {
+    return new MessageNotificationDialogStrategy_Factory(eventEngineProvider, notificationManagerProvider, userNotificationOptionsDataSourceProvider);
+  }
+
+  /**
+   * Forwards the three dependencies in the constructor's order: event engine, notification
+   * manager, options source.
+   */
+  public static MessageNotificationDialogStrategy newInstance(EventEngine eventEngine,
+      NotificationManagerCompat notificationManager,
+      UserNotificationOptionsDataSource userNotificationOptionsDataSource) {
+    return new MessageNotificationDialogStrategy(eventEngine, notificationManager, userNotificationOptionsDataSource);
+  }
+
+  @Override
+  public MessageNotificationDialogStrategy get() {
+    return newInstance(eventEngineProvider.get(), notificationManagerProvider.get(), userNotificationOptionsDataSourceProvider.get());
+  }
+}

@@ -1,0 +1,13 @@
+package de.bravivan.contract.contacts.domain
+
+import de.bravivan.contract.contacts.domain.model.ObserveContactResult
+import kotlinx.coroutines.flow.g_2
+
+interface ObserveContactsCacheUseCase {
+    /**
+     * Observe the cached contact identified by [chiffre].
+     *
+     * @return a flow of [ObserveContactResult]
+     */
+    fun invoke(chiffre: String): g_2<ObserveContactResult>
+}

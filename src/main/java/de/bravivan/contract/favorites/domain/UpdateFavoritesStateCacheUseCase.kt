@@ -1,0 +1,8 @@
+package de.bravivan.contract.favorites.domain
+
+interface UpdateFavoritesStateCacheUseCase {
+    /**
+     * Records the favorite state for the person so cached views reflect it.
+     */
+    fun invoke(personId: String, isFavorite: Boolean)
+}

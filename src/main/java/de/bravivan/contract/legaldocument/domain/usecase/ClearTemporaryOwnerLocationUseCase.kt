@@ -1,0 +1,8 @@
+package de.bravivan.contract.legaldocument.domain.usecase
+
+/**
+ * Clearing with nothing stored needs no special handling by callers.
+ */
+interface ClearTemporaryOwnerLocationUseCase {
+    operator fun invoke()
+}

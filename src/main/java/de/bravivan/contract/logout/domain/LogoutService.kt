@@ -1,0 +1,10 @@
+package de.bravivan.contract.logout.domain
+
+import android.content.Context
+
+interface LogoutService {
+    /**
+     * Needs a Context to show the login screen after logging out.
+     */
+    fun logoutAndShowLogin(context: Context)
+}

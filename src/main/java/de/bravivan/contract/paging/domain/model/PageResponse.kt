@@ -1,0 +1,12 @@
+package de.bravivan.contract.paging.domain.model
+
+interface PageResponse {
+    /**
+     * Defaults to null, so pages that never override it report no empty type.
+     */
+    fun getEmptyListType(): String? = null
+    /**
+     * False tells the pager the last page has been reached.
+     */
+    val canLoadMore: Boolean
+}

@@ -1,0 +1,18 @@
+package de.bravivan.contract.photoupload.domain.usecase
+
+import de.bravivan.contract.photoupload.domain.model.PhotoUploadSource
+import de.bravivan.contract.photoupload.domain.model.UploadPhotoResult
+import java.io.InputStream
+
+fun interface UploadUserPhotoUseCase {
+    /**
+     * The mediaType may be null; the stream is read during the upload, and failure comes back as
+     * UploadPhotoResult.Error, not thrown.
+     */
+    suspend operator fun invoke(
+        source: PhotoUploadSource,
+        mediaType: String?,
+        fileName: String,
+        inputStream: InputStream,
+    ): UploadPhotoResult
+}

@@ -1,0 +1,5 @@
+package de.bravivan.contract.removepartner.domain
+
+interface OnPartnerRemovedListener {
+  suspend fun onPartnerRemoved(chiffre: String)
+}

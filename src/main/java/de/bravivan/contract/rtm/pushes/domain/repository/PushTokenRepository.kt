@@ -1,0 +1,8 @@
+package de.bravivan.contract.rtm.pushes.domain.repository
+
+interface PushTokenRepository {
+    /**
+     * Null when no push token is available.
+     */
+    suspend fun getToken(): String?
+}

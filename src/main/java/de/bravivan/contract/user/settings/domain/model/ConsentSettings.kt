@@ -1,0 +1,10 @@
+package de.bravivan.contract.user.settings.domain.model
+
+/**
+ * All three flags default to false, so an instance built without arguments requires no consent.
+ */
+data class ConsentSettings(
+    val isConsentToStoreEthnicityRequired: Boolean = false,
+    val isConsentToStorePoliticalViewRequired: Boolean = false,
+    val isConsentToStoreReligionRequired: Boolean = false,
+)

@@ -1,0 +1,27 @@
+package de.bravivan.core.android.lifecycle
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import applifecycle.ApplicationLifecycleListener
+
+/**
+ * Meant for a process-wide lifecycle, so onStart and onStop map to app foreground and background.
+ */
+class ApplicationLifecycleObserver(
+    private val listeners: Set<ApplicationLifecycleListener>
+) : DefaultLifecycleObserver {
+    /**
+     * Both hooks fan out to every registered listener, in the set's iteration order.
+     */
+    override fun onStop(owner: LifecycleOwner) {
+        listeners.forEach {
+            it.onApplicationToBackground()
+        }
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        listeners.forEach {
+            it.onApplicationToForeground()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package de.bravivan.cydevel.domain;
+
+import random.RandomSource;
+
+import de.bravivan.contract.translation.domain.Translator;
+
+import factory.DependencyFactory;
+
+import provider.DependencyProvider;
+
+/**
+ * Builds a fresh generator on every get(); the translator and random source are pulled from their
+ * providers each time, so scoping is decided by the providers, not here.
+ */
+public final class RandomCelebrationTextGeneratorImpl_Factory implements DependencyFactory<RandomCelebrationTextGeneratorImpl> {
+  private final DependencyProvider<Translator> translatorProvider;
+
+  private final DependencyProvider<RandomSource> randomProvider;
+
+  public RandomCelebrationTextGeneratorImpl_Factory(
+      DependencyProvider<Translator> translatorProvider,
+      DependencyProvider<RandomSource> randomProvider) {
+    this.translatorProvider = translatorProvider;
+    this.randomProvider = randomProvider;
+  }
+
+  public static RandomCelebrationTextGeneratorImpl_Factory create(
+      DependencyProvider<Translator> translatorProvider,
+      DependencyProvider<RandomSource> randomProvider) {
+    return new RandomCelebrationTextGeneratorImpl_Factory(translatorProvider, randomProvider);
+  }
+
+  /**
+   * Static entry that skips the providers, for callers that already hold both dependencies.
+   */
+  public static RandomCelebrationTextGeneratorImpl newInstance(Translator translator,
+      RandomSource random) {
+    return new RandomCelebrationTextGeneratorImpl(translator, random);
+  }
+
+  @Override
+  public RandomCelebrationTextGeneratorImpl get() {
+    // Arguments are passed in constructor order: translator first, then random source.
+    return newInstance(translatorProvider.get(), randomProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package de.bravivan.datetime.timer.domain.usecase;
+
+import B7.e_2;
+
+import de.bravivan.datetime.timer.domain.repository.TimerRepository;
+
+import vt.a_2;
+
+/**
+ * Builds ObserveTimerActionUseCase from a provider of TimerRepository.
+ */
+public final class ObserveTimerActionUseCase_Factory implements e_2<ObserveTimerActionUseCase> {
+  private final a_2<TimerRepository> timerRepositoryProvider;
+
+  public ObserveTimerActionUseCase_Factory(a_2<TimerRepository> timerRepositoryProvider) {
+    this.timerRepositoryProvider = timerRepositoryProvider;
+  }
+
+  @Override
+  public ObserveTimerActionUseCase get() {
+    // The repository is fetched from the provider on every get(), not captured once, so each use
+    // case gets whatever the provider returns at that moment.
+    return newInstance(timerRepositoryProvider.get());
+  }
+
+  /**
+   * Each call makes a new factory around the given provider.
+   */
+  public static ObserveTimerActionUseCase_Factory create(
+      a_2<TimerRepository> timerRepositoryProvider) {
+    return new ObserveTimerActionUseCase_Factory(timerRepositoryProvider);
+  }
+
+  public static ObserveTimerActionUseCase newInstance(TimerRepository timerRepository) {
+    return new ObserveTimerActionUseCase(timerRepository);
+  }
+}

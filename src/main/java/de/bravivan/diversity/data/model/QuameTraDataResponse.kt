@@ -1,0 +1,16 @@
+package de.bravivan.diversity.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * JSON "name" holds the id and "translation" the display name; both may be null.
+ */
+@Serializable
+data class QuameTraDataResponse(
+    @SerialName("name")
+    val id: String?,
+
+    @SerialName("translation")
+    val name: String?
+)

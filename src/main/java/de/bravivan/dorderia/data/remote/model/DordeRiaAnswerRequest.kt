@@ -1,0 +1,9 @@
+package de.bravivan.dorderia.data.remote.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class DordeRiaAnswerRequest(
+    val layerOrigin: DordeRiaLayerOriginRequest,
+    val rating: Int,
+)

@@ -1,0 +1,8 @@
+package de.bravivan.dorderia.data.remote.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class DordeRiaCancelRequest(
+    val layerOrigin: DordeRiaLayerOriginRequest,
+)

@@ -1,0 +1,36 @@
+package de.bravivan.dorsano.completeness.domain.factory;
+
+import B7.e_2;
+
+import de.bravivan.contract.translation.domain.Translator;
+
+import vt.a_2;
+
+/**
+ * Builds the components factory with a Translator taken from the provider.
+ */
+public final class ProfileCompletenessComponentsCollectionFactoryImpl_Factory implements e_2<ProfileCompletenessComponentsCollectionFactoryImpl> {
+  private final a_2<Translator> translatorProvider;
+
+  public ProfileCompletenessComponentsCollectionFactoryImpl_Factory(
+      a_2<Translator> translatorProvider) {
+    this.translatorProvider = translatorProvider;
+  }
+
+  @Override
+  public ProfileCompletenessComponentsCollectionFactoryImpl get() {
+    // The translator is fetched anew on every get(), so per-call scoping of the provider is
+    // respected.
+    return newInstance(translatorProvider.get());
+  }
+
+  public static ProfileCompletenessComponentsCollectionFactoryImpl_Factory create(
+      a_2<Translator> translatorProvider) {
+    // No caching, unlike the dependency-free factories that share one instance.
+    return new ProfileCompletenessComponentsCollectionFactoryImpl_Factory(translatorProvider);
+  }
+
+  public static ProfileCompletenessComponentsCollectionFactoryImpl newInstance(Translator translator) {
+    return new ProfileCompletenessComponentsCollectionFactoryImpl(translator);
+  }
+}

@@ -1,0 +1,138 @@
+package de.bravivan.dorsano.core.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import composeview.createComposeView
+import de.bravivan.contract.translation.domain.Translator
+import app.notification.strings.DrawableIds
+import app.ixletra.DorsaNoFragmentArgs
+import app.ixletra.DorsaNoFragmentFactory
+import app.profile.consent.inject
+import app.android.ext.CreationExtrasFactory
+import extensions.observeFragmentResult
+import extensions.setNavigationBarAppearanceFragment
+import extensions.setStatusBarAppearanceFragment
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import editprofile.navigation.DorsaNoNavigatorFactory
+import app.resources.ids9.ViewIds
+import theme.ProvideDlsTheme
+import app.util.CommonUtils
+
+class DorsaNoFragment :
+    Fragment() {
+
+    @Inject
+    lateinit var translator: Translator
+
+    @Inject
+    lateinit var dorsaNoNavigatorFactory: DorsaNoNavigatorFactory
+
+    private val navArgs: DorsaNoFragmentArgs by navArgs()
+    /**
+     * The view model is built through creation extras, so the nav argument showBottomNav reaches
+     * it at construction.
+     */
+    private val viewModel: DorsaNoViewModel by viewModels(
+        extrasProducer = {
+            CreationExtrasFactory.creationExtras(this) {
+                createViewModel(
+                    it,
+                )
+            }
+        },
+        factoryProducer = {
+            CreationExtrasFactory.viewModelFactory(
+                this,
+                requireContext(),
+                defaultViewModelProviderFactory,
+            )
+        },
+    )
+
+    private fun createViewModel(factory: DorsaNoFragmentFactory): DorsaNoViewModel =
+        factory.createFragment(showBottomBar = navArgs.showBottomNav)
+
+    private fun setupNavigationObserver() {
+        // The navigator is bound to this fragment's NavController and is rebuilt whenever the view
+        // is recreated.
+        val navigator = dorsaNoNavigatorFactory.create(this, findNavController())
+
+        // This is scoped to the view lifecycle, so collection ends when the view is destroyed and
+        // does not leak across view recreation.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Events are collected only while at least STARTED, so navigation never runs while the
+            // fragment is stopped. Collection restarts on each return to STARTED.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // collectLatest cancels an unfinished handleNavigationEvent when a newer event
+                // arrives.
+                viewModel.events.collectLatest { event -> navigator.handleNavigationEvent(event) }
+            }
+        }
+    }
+
+    private fun handleOptInResult(optedIn: Boolean) {
+        if (optedIn) {
+            viewModel.handleUIEvent(DorsaNoUiEvent.UpdateUserConfiguration)
+        } else {
+            CommonUtils.getDefaultInstance()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection happens before super.onAttach, so the injected fields are set before any later
+        // lifecycle callback reads them.
+        inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        setStatusBarAppearanceFragment(this, DrawableIds.statusBarBackground, true)
+        setNavigationBarAppearanceFragment(this, DrawableIds.navigationBarBackground, true, true)
+        setupNavigationObserver()
+
+        return createComposeView {
+            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+
+            ProvideDlsTheme {
+                DorsaNoContent(
+                    uiState = uiState,
+                    onUiEvent = viewModel::handleUIEvent,
+                )
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Data is reloaded on every resume, including on return from screens opened from here.
+        viewModel.refresh()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The result is matched by both ViewIds.optInDialog and the "OptInDialogResult" request
+        // key. The value passed in is the opt-in choice.
+        observeFragmentResult(ViewIds.optInDialog, requestKey = "OptInDialogResult") {
+            handleOptInResult(it)
+        }
+    }
+}

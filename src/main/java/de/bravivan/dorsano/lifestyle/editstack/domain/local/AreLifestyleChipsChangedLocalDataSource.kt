@@ -1,0 +1,9 @@
+package de.bravivan.dorsano.lifestyle.editstack.domain.local
+
+interface AreLifestyleChipsChangedLocalDataSource {
+    /**
+     * Reports whether the user changed lifestyle chips, as stored locally.
+     */
+    fun fetchAreLifestyleChipsChangedFlag(): Boolean
+    fun storeAreLifestyleChipsChangedFlag(value: Boolean)
+}

@@ -1,0 +1,25 @@
+package de.bravivan.dorsano.lifestyle.highlights.selection.data.remote.api
+
+import apiresult.ApiResult
+import authentication.Authenticated
+import de.bravivan.contract.featuretoggle.domain.annotation.DeprecatedByToggle
+import de.bravivan.dorsano.lifestyle.highlights.selection.data.remote.model.UpdateValvoNoRequestEntity
+import de.bravivan.network.common.models.ApiError
+import featuretoggle.ValvoNoToggle
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * This endpoint is marked as replaced once ValvoNoToggle is on.
+ */
+@DeprecatedByToggle(toggleClass = ValvoNoToggle::class)
+interface CydaLorLegacyApi {
+    /**
+     * Requests must carry the authenticated session; the body sends the full highlight update.
+     */
+    @Authenticated
+    @POST("/user/myeditableprofile/valvono")
+    suspend fun updateValvoNo(
+        @Body request: UpdateValvoNoRequestEntity
+    ): ApiResult<Unit, ApiError>
+}

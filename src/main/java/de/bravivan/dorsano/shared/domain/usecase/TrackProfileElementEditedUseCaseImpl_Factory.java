@@ -1,0 +1,33 @@
+package de.bravivan.dorsano.shared.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
+
+/**
+ * Builds a TrackProfileElementEditedUseCaseImpl around a tracking use case provider, which is only
+ * resolved when get() is called.
+ */
+public final class TrackProfileElementEditedUseCaseImpl_Factory implements e_2<TrackProfileElementEditedUseCaseImpl> {
+  private final j_2<TrackEventUseCase> trackEventProvider;
+
+  public TrackProfileElementEditedUseCaseImpl_Factory(j_2<TrackEventUseCase> trackEventProvider) {
+    this.trackEventProvider = trackEventProvider;
+  }
+
+  @Override
+  public TrackProfileElementEditedUseCaseImpl get() {
+    // No caching: each call resolves the provider and constructs a separate instance.
+    return newInstance(trackEventProvider.get());
+  }
+
+  public static TrackProfileElementEditedUseCaseImpl_Factory create(
+      j_2<TrackEventUseCase> trackEventProvider) {
+    return new TrackProfileElementEditedUseCaseImpl_Factory(trackEventProvider);
+  }
+
+  public static TrackProfileElementEditedUseCaseImpl newInstance(TrackEventUseCase trackEvent) {
+    return new TrackProfileElementEditedUseCaseImpl(trackEvent);
+  }
+}

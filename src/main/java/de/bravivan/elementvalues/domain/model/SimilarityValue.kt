@@ -1,0 +1,6 @@
+package de.bravivan.elementvalues.domain.model
+
+/**
+ * translation defaults to an empty string when none is given.
+ */
+data class SimilarityValue(val identifier: Long, val elementKey: SimilarityValueKey, val translation: String = "")

@@ -1,0 +1,36 @@
+package de.bravivan.elementvalues.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
+
+/**
+ * Builds AreElementValuesAvailableUseCase from a repository provider; the repository is only
+ * requested when get() is called, never at factory construction.
+ */
+public final class AreElementValuesAvailableUseCase_Factory implements e_2<AreElementValuesAvailableUseCase> {
+  private final j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+
+  public AreElementValuesAvailableUseCase_Factory(
+      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
+  }
+
+  @Override
+  public AreElementValuesAvailableUseCase get() {
+    // Each call resolves the provider anew and returns a new use case, so callers do not share
+    // instances through this factory.
+    return newInstance(profileElementValuesRepositoryProvider.get());
+  }
+
+  public static AreElementValuesAvailableUseCase_Factory create(
+      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    return new AreElementValuesAvailableUseCase_Factory(profileElementValuesRepositoryProvider);
+  }
+
+  public static AreElementValuesAvailableUseCase newInstance(
+      ProfileElementValuesRepository profileElementValuesRepository) {
+    return new AreElementValuesAvailableUseCase(profileElementValuesRepository);
+  }
+}

@@ -1,0 +1,35 @@
+package de.bravivan.elementvalues.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
+
+/**
+ * Builds GetLifestyleCategoriesUseCaseImpl from a repository provider that stays unresolved until
+ * get() is called.
+ */
+public final class GetLifestyleCategoriesUseCaseImpl_Factory implements e_2<GetLifestyleCategoriesUseCaseImpl> {
+  private final j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+
+  public GetLifestyleCategoriesUseCaseImpl_Factory(
+      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
+  }
+
+  @Override
+  public GetLifestyleCategoriesUseCaseImpl get() {
+    // Resolves the provider on every call and returns a fresh instance rather than a cached one.
+    return newInstance(profileElementValuesRepositoryProvider.get());
+  }
+
+  public static GetLifestyleCategoriesUseCaseImpl_Factory create(
+      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    return new GetLifestyleCategoriesUseCaseImpl_Factory(profileElementValuesRepositoryProvider);
+  }
+
+  public static GetLifestyleCategoriesUseCaseImpl newInstance(
+      ProfileElementValuesRepository profileElementValuesRepository) {
+    return new GetLifestyleCategoriesUseCaseImpl(profileElementValuesRepository);
+  }
+}

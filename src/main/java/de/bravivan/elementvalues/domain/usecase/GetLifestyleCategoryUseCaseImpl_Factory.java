@@ -1,0 +1,36 @@
+package de.bravivan.elementvalues.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
+
+/**
+ * Builds GetLifestyleCategoryUseCaseImpl; the repository provider is held and only resolved when
+ * get() is called.
+ */
+public final class GetLifestyleCategoryUseCaseImpl_Factory implements e_2<GetLifestyleCategoryUseCaseImpl> {
+  private final j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+
+  public GetLifestyleCategoryUseCaseImpl_Factory(
+      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
+  }
+
+  @Override
+  public GetLifestyleCategoryUseCaseImpl get() {
+    // A new use case is created per call, each with whatever repository the provider supplies
+    // then.
+    return newInstance(profileElementValuesRepositoryProvider.get());
+  }
+
+  public static GetLifestyleCategoryUseCaseImpl_Factory create(
+      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    return new GetLifestyleCategoryUseCaseImpl_Factory(profileElementValuesRepositoryProvider);
+  }
+
+  public static GetLifestyleCategoryUseCaseImpl newInstance(
+      ProfileElementValuesRepository profileElementValuesRepository) {
+    return new GetLifestyleCategoryUseCaseImpl(profileElementValuesRepository);
+  }
+}

@@ -1,0 +1,34 @@
+package de.bravivan.elementvalues.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
+
+/**
+ * Builds GetLifestyleUseCaseImpl; its repository provider is stored and resolved lazily in get().
+ */
+public final class GetLifestyleUseCaseImpl_Factory implements e_2<GetLifestyleUseCaseImpl> {
+  private final j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+
+  public GetLifestyleUseCaseImpl_Factory(
+      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
+  }
+
+  @Override
+  public GetLifestyleUseCaseImpl get() {
+    // Resolves the provider each time and constructs a new instance; nothing is cached.
+    return newInstance(profileElementValuesRepositoryProvider.get());
+  }
+
+  public static GetLifestyleUseCaseImpl_Factory create(
+      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    return new GetLifestyleUseCaseImpl_Factory(profileElementValuesRepositoryProvider);
+  }
+
+  public static GetLifestyleUseCaseImpl newInstance(
+      ProfileElementValuesRepository profileElementValuesRepository) {
+    return new GetLifestyleUseCaseImpl(profileElementValuesRepository);
+  }
+}

@@ -1,0 +1,40 @@
+package de.bravivan.elementvalues.domain.usecase;
+
+import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
+
+import factory.DependencyFactory;
+
+import provider.DependencyProvider;
+
+/**
+ * Builds a GetLifestyleUseCase from a repository provider, asking the provider anew on every
+ * get().
+ */
+public final class GetLifestyleUseCase_Factory implements DependencyFactory<GetLifestyleUseCase> {
+  private final DependencyProvider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+
+  public GetLifestyleUseCase_Factory(
+      DependencyProvider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
+  }
+
+  @Override
+  public GetLifestyleUseCase get() {
+    // The repository is fetched at call time, so each instance gets whatever the provider hands
+    // out now.
+    return newInstance(profileElementValuesRepositoryProvider.get());
+  }
+
+  public static GetLifestyleUseCase_Factory create(
+      DependencyProvider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    return new GetLifestyleUseCase_Factory(profileElementValuesRepositoryProvider);
+  }
+
+  /**
+   * Direct construction path that bypasses the provider.
+   */
+  public static GetLifestyleUseCase newInstance(
+      ProfileElementValuesRepository profileElementValuesRepository) {
+    return new GetLifestyleUseCase(profileElementValuesRepository);
+  }
+}

@@ -1,0 +1,36 @@
+package de.bravivan.elementvalues.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
+
+/**
+ * Builds GetProfileElementValuesUseCaseImpl from a repository provider that is not resolved until
+ * get() is called.
+ */
+public final class GetProfileElementValuesUseCaseImpl_Factory implements e_2<GetProfileElementValuesUseCaseImpl> {
+  private final j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+
+  public GetProfileElementValuesUseCaseImpl_Factory(
+      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
+  }
+
+  @Override
+  public GetProfileElementValuesUseCaseImpl get() {
+    // Every call yields a separate instance from a fresh provider lookup, so no state is shared
+    // via this factory.
+    return newInstance(profileElementValuesRepositoryProvider.get());
+  }
+
+  public static GetProfileElementValuesUseCaseImpl_Factory create(
+      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    return new GetProfileElementValuesUseCaseImpl_Factory(profileElementValuesRepositoryProvider);
+  }
+
+  public static GetProfileElementValuesUseCaseImpl newInstance(
+      ProfileElementValuesRepository profileElementValuesRepository) {
+    return new GetProfileElementValuesUseCaseImpl(profileElementValuesRepository);
+  }
+}

@@ -1,0 +1,36 @@
+package de.bravivan.elementvalues.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
+
+/**
+ * Builds GetSupportedLifestyleCategoriesUseCaseImpl; the repository provider is kept unresolved
+ * until get() runs.
+ */
+public final class GetSupportedLifestyleCategoriesUseCaseImpl_Factory implements e_2<GetSupportedLifestyleCategoriesUseCaseImpl> {
+  private final j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+
+  public GetSupportedLifestyleCategoriesUseCaseImpl_Factory(
+      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
+  }
+
+  @Override
+  public GetSupportedLifestyleCategoriesUseCaseImpl get() {
+    // Resolves the provider on each call and returns a new use case, so repeated calls never
+    // return the same object.
+    return newInstance(profileElementValuesRepositoryProvider.get());
+  }
+
+  public static GetSupportedLifestyleCategoriesUseCaseImpl_Factory create(
+      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+    return new GetSupportedLifestyleCategoriesUseCaseImpl_Factory(profileElementValuesRepositoryProvider);
+  }
+
+  public static GetSupportedLifestyleCategoriesUseCaseImpl newInstance(
+      ProfileElementValuesRepository profileElementValuesRepository) {
+    return new GetSupportedLifestyleCategoriesUseCaseImpl(profileElementValuesRepository);
+  }
+}

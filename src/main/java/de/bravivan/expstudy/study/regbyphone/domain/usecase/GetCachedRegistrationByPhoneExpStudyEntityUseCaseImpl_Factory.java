@@ -1,0 +1,49 @@
+package de.bravivan.expstudy.study.regbyphone.domain.usecase;
+
+import af.e_2;
+
+import de.bravivan.expstudy.core.domain.repository.ExpStudyGroupRepository;
+
+import lk0.a_2;
+
+/**
+ * Shares the button-clicked use case and group repository with the non-cached variant, but takes
+ * no feature toggle.
+ */
+public final class GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory implements e_2<GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl> {
+  private final a_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider;
+
+  private final a_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider;
+
+  public GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory(
+      a_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider,
+      a_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
+    this.getRegistrationByPhoneButtonClickedBeforeUseCaseProvider = getRegistrationByPhoneButtonClickedBeforeUseCaseProvider;
+    this.expStudyGroupRepositoryProvider = expStudyGroupRepositoryProvider;
+  }
+
+  @Override
+  public GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl get() {
+    // Each get() resolves both providers anew, so a cached result lives in whatever the repository
+    // instance holds, not in this factory.
+    return newInstance(getRegistrationByPhoneButtonClickedBeforeUseCaseProvider.get(), expStudyGroupRepositoryProvider.get());
+  }
+
+  /**
+   * Keeps the providers lazy; constructing the factory creates no dependency.
+   */
+  public static GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory create(
+      a_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider,
+      a_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
+    return new GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory(getRegistrationByPhoneButtonClickedBeforeUseCaseProvider, expStudyGroupRepositoryProvider);
+  }
+
+  /**
+   * Argument order follows the constructor: clicked-before use case, then group repository.
+   */
+  public static GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl newInstance(
+      GetRegistrationByPhoneButtonClickedBeforeUseCase getRegistrationByPhoneButtonClickedBeforeUseCase,
+      ExpStudyGroupRepository expStudyGroupRepository) {
+    return new GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl(getRegistrationByPhoneButtonClickedBeforeUseCase, expStudyGroupRepository);
+  }
+}

@@ -1,0 +1,39 @@
+package de.bravivan.expstudy.study.regbyphone.domain.usecase;
+
+import af.e_2;
+
+import de.bravivan.expstudy.study.regbyphone.domain.repository.RegistrationByPhoneEnabledRepository;
+
+import lk0.a_2;
+
+/**
+ * Wraps the enabled repository; each get() makes a new instance over whatever repository the
+ * provider returns.
+ */
+public final class IsRegistrationByPhoneEnabledImpl_Factory implements e_2<IsRegistrationByPhoneEnabledImpl> {
+  private final a_2<RegistrationByPhoneEnabledRepository> registrationByPhoneEnabledRepositoryProvider;
+
+  public IsRegistrationByPhoneEnabledImpl_Factory(
+      a_2<RegistrationByPhoneEnabledRepository> registrationByPhoneEnabledRepositoryProvider) {
+    this.registrationByPhoneEnabledRepositoryProvider = registrationByPhoneEnabledRepositoryProvider;
+  }
+
+  @Override
+  public IsRegistrationByPhoneEnabledImpl get() {
+    // Resolved per call, so the repository's scope decides whether state is shared.
+    return newInstance(registrationByPhoneEnabledRepositoryProvider.get());
+  }
+
+  public static IsRegistrationByPhoneEnabledImpl_Factory create(
+      a_2<RegistrationByPhoneEnabledRepository> registrationByPhoneEnabledRepositoryProvider) {
+    return new IsRegistrationByPhoneEnabledImpl_Factory(registrationByPhoneEnabledRepositoryProvider);
+  }
+
+  /**
+   * Static construction without providers.
+   */
+  public static IsRegistrationByPhoneEnabledImpl newInstance(
+      RegistrationByPhoneEnabledRepository registrationByPhoneEnabledRepository) {
+    return new IsRegistrationByPhoneEnabledImpl(registrationByPhoneEnabledRepository);
+  }
+}

@@ -1,0 +1,39 @@
+package de.bravivan.expstudy.study.regbyphone.domain.usecase;
+
+import af.e_2;
+
+import repository.RegistrationByPhoneButtonClickedRepository;
+
+import lk0.a_2;
+
+/**
+ * Writing counterpart to the clicked-before reader; both depend on the same repository type.
+ */
+public final class SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory implements e_2<SetRegistrationByPhoneButtonClickedUseCaseImpl> {
+  private final a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider;
+
+  public SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory(
+      a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
+    this.registrationByPhoneButtonClickedRepositoryProvider = registrationByPhoneButtonClickedRepositoryProvider;
+  }
+
+  @Override
+  public SetRegistrationByPhoneButtonClickedUseCaseImpl get() {
+    // A fresh use case per call; the written state persists only if the provided repository is
+    // shared with the reader.
+    return newInstance(registrationByPhoneButtonClickedRepositoryProvider.get());
+  }
+
+  public static SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory create(
+      a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
+    return new SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory(registrationByPhoneButtonClickedRepositoryProvider);
+  }
+
+  /**
+   * Direct construction bypassing the providers.
+   */
+  public static SetRegistrationByPhoneButtonClickedUseCaseImpl newInstance(
+      RegistrationByPhoneButtonClickedRepository registrationByPhoneButtonClickedRepository) {
+    return new SetRegistrationByPhoneButtonClickedUseCaseImpl(registrationByPhoneButtonClickedRepository);
+  }
+}

@@ -1,0 +1,8 @@
+package de.bravivan.impl.consents.domain
+
+interface PrivacySettingsRepository {
+    /**
+     * If null reaches IsRejectAllButtonEnabledImpl, the reject-all button counts as enabled.
+     */
+    suspend fun getIsRejectAllButtonEnabledStatus(): IsRejectAllButtonEnabledStatus?
+}

@@ -1,0 +1,46 @@
+package de.bravivan.legaldocument.domain;
+
+import de.bravivan.contract.tracking.privacysettings.domain.SaveTrackingPreferencesUseCase;
+
+import factory.DependencyFactory;
+
+import provider.DependencyProvider;
+
+/**
+ * Builds an OptOutTrackingPreferenceStrategy from a config converter and the use case that saves
+ * tracking preferences.
+ */
+public final class OptOutTrackingPreferenceStrategy_Factory implements DependencyFactory<OptOutTrackingPreferenceStrategy> {
+  private final DependencyProvider<OptOutTrackingConfigConverter> optOutTrackingConfigConverterProvider;
+
+  private final DependencyProvider<SaveTrackingPreferencesUseCase> saveTrackingPreferencesUseCaseProvider;
+
+  public OptOutTrackingPreferenceStrategy_Factory(
+      DependencyProvider<OptOutTrackingConfigConverter> optOutTrackingConfigConverterProvider,
+      DependencyProvider<SaveTrackingPreferencesUseCase> saveTrackingPreferencesUseCaseProvider) {
+    this.optOutTrackingConfigConverterProvider = optOutTrackingConfigConverterProvider;
+    this.saveTrackingPreferencesUseCaseProvider = saveTrackingPreferencesUseCaseProvider;
+  }
+
+  @Override
+  public OptOutTrackingPreferenceStrategy get() {
+    // Both providers are asked on each get(), converter first; a new strategy is built every time.
+    return newInstance(optOutTrackingConfigConverterProvider.get(), saveTrackingPreferencesUseCaseProvider.get());
+  }
+
+  public static OptOutTrackingPreferenceStrategy_Factory create(
+      DependencyProvider<OptOutTrackingConfigConverter> optOutTrackingConfigConverterProvider,
+      DependencyProvider<SaveTrackingPreferencesUseCase> saveTrackingPreferencesUseCaseProvider) {
+    return new OptOutTrackingPreferenceStrategy_Factory(optOutTrackingConfigConverterProvider, saveTrackingPreferencesUseCaseProvider);
+  }
+
+  /**
+   * Direct construction path; argument order must match the strategy's constructor: converter,
+   * then save use case.
+   */
+  public static OptOutTrackingPreferenceStrategy newInstance(
+      OptOutTrackingConfigConverter optOutTrackingConfigConverter,
+      SaveTrackingPreferencesUseCase saveTrackingPreferencesUseCase) {
+    return new OptOutTrackingPreferenceStrategy(optOutTrackingConfigConverter, saveTrackingPreferencesUseCase);
+  }
+}

@@ -1,0 +1,89 @@
+package de.bravivan.legaldocument.domain.mapper;
+
+import B7.e_2;
+
+import de.bravivan.contract.translation.domain.Translator;
+
+import settingsmapper.DeviceSettingsComplianceMapper;
+import settingsmapper.DeviceSettingsConditionsUrlMapper;
+import settingsmapper.DeviceSettingsImprintUrlMapper;
+import settingsmapper.DeviceSettingsPrivacyUrlMapper;
+import settingsmapper.DeviceSettingsSafetyUrlMapper;
+import settingsmapper.DeviceSettingsTrackingUrlMapper;
+
+import vt.a_2;
+
+/**
+ * Factory for the device-settings variant of the legal document mapper, taking six settings
+ * mappers plus a translator. Unlike the owner-location variant, it has no tracking PDF mapper.
+ */
+public final class DeviceSettingsLocationToLegalDocumentMapper_Factory implements e_2<DeviceSettingsLocationToLegalDocumentMapper> {
+  private final a_2<DeviceSettingsComplianceMapper> complianceMapperProvider;
+
+  private final a_2<DeviceSettingsImprintUrlMapper> imprintUrlMapperProvider;
+
+  private final a_2<DeviceSettingsConditionsUrlMapper> conditionsUrlMapperProvider;
+
+  private final a_2<DeviceSettingsPrivacyUrlMapper> privacyUrlMapperProvider;
+
+  private final a_2<DeviceSettingsTrackingUrlMapper> trackingUrlMapperProvider;
+
+  private final a_2<DeviceSettingsSafetyUrlMapper> safetyUrlMapperProvider;
+
+  private final a_2<Translator> translatorProvider;
+
+  public DeviceSettingsLocationToLegalDocumentMapper_Factory(
+      a_2<DeviceSettingsComplianceMapper> complianceMapperProvider,
+      a_2<DeviceSettingsImprintUrlMapper> imprintUrlMapperProvider,
+      a_2<DeviceSettingsConditionsUrlMapper> conditionsUrlMapperProvider,
+      a_2<DeviceSettingsPrivacyUrlMapper> privacyUrlMapperProvider,
+      a_2<DeviceSettingsTrackingUrlMapper> trackingUrlMapperProvider,
+      a_2<DeviceSettingsSafetyUrlMapper> safetyUrlMapperProvider,
+      a_2<Translator> translatorProvider) {
+    this.complianceMapperProvider = complianceMapperProvider;
+    this.imprintUrlMapperProvider = imprintUrlMapperProvider;
+    this.conditionsUrlMapperProvider = conditionsUrlMapperProvider;
+    this.privacyUrlMapperProvider = privacyUrlMapperProvider;
+    this.trackingUrlMapperProvider = trackingUrlMapperProvider;
+    this.safetyUrlMapperProvider = safetyUrlMapperProvider;
+    this.translatorProvider = translatorProvider;
+  }
+
+  /**
+   * Builds a new mapper per call; it is never cached here.
+   */
+  @Override
+  public DeviceSettingsLocationToLegalDocumentMapper get() {
+    // Every get asks each provider again, so the mapper is built anew each call; whether the seven
+    // collaborators are shared depends on the providers passed in. Argument order must match the
+    // constructor's parameter order.
+    return newInstance(complianceMapperProvider.get(), imprintUrlMapperProvider.get(), conditionsUrlMapperProvider.get(), privacyUrlMapperProvider.get(), trackingUrlMapperProvider.get(), safetyUrlMapperProvider.get(), translatorProvider.get());
+  }
+
+  public static DeviceSettingsLocationToLegalDocumentMapper_Factory create(
+      a_2<DeviceSettingsComplianceMapper> complianceMapperProvider,
+      a_2<DeviceSettingsImprintUrlMapper> imprintUrlMapperProvider,
+      a_2<DeviceSettingsConditionsUrlMapper> conditionsUrlMapperProvider,
+      a_2<DeviceSettingsPrivacyUrlMapper> privacyUrlMapperProvider,
+      a_2<DeviceSettingsTrackingUrlMapper> trackingUrlMapperProvider,
+      a_2<DeviceSettingsSafetyUrlMapper> safetyUrlMapperProvider,
+      a_2<Translator> translatorProvider) {
+    // Only wraps the providers; nothing is resolved until get runs, so a missing binding fails at
+    // get rather than here.
+    return new DeviceSettingsLocationToLegalDocumentMapper_Factory(complianceMapperProvider, imprintUrlMapperProvider, conditionsUrlMapperProvider, privacyUrlMapperProvider, trackingUrlMapperProvider, safetyUrlMapperProvider, translatorProvider);
+  }
+
+  /**
+   * Direct construction path for callers that already hold the dependencies; it bypasses the
+   * providers entirely.
+   */
+  public static DeviceSettingsLocationToLegalDocumentMapper newInstance(
+      DeviceSettingsComplianceMapper complianceMapper,
+      DeviceSettingsImprintUrlMapper imprintUrlMapper,
+      DeviceSettingsConditionsUrlMapper conditionsUrlMapper,
+      DeviceSettingsPrivacyUrlMapper privacyUrlMapper,
+      DeviceSettingsTrackingUrlMapper trackingUrlMapper,
+      DeviceSettingsSafetyUrlMapper safetyUrlMapper, Translator translator) {
+    return new DeviceSettingsLocationToLegalDocumentMapper(complianceMapper, imprintUrlMapper, conditionsUrlMapper, privacyUrlMapper, trackingUrlMapper, safetyUrlMapper, translator);
+  }
+}

@@ -1,0 +1,91 @@
+package de.bravivan.legaldocument.domain.mapper;
+
+import B7.e_2;
+
+import de.bravivan.contract.translation.domain.Translator;
+
+import locationmapper.OwnerLocationComplianceMapper;
+import locationmapper.OwnerLocationConditionsUrlMapper;
+import locationmapper.OwnerLocationImprintUrlMapper;
+import locationmapper.OwnerLocationPrivacyUrlMapper;
+import locationmapper.OwnerLocationSafetyUrlMapper;
+import locationmapper.OwnerLocationTrackingPdfUrlMapper;
+import locationmapper.OwnerLocationTrackingUrlMapper;
+
+import vt.a_2;
+
+/**
+ * Factory for the owner-location mapper. It carries one more dependency than the device-settings
+ * factory, the tracking PDF URL mapper, so the two parameter lists are not interchangeable.
+ */
+public final class OwnerLocationToLegalDocumentMapper_Factory implements e_2<OwnerLocationToLegalDocumentMapper> {
+  private final a_2<OwnerLocationComplianceMapper> complianceMapperProvider;
+
+  private final a_2<OwnerLocationImprintUrlMapper> imprintUrlMapperProvider;
+
+  private final a_2<OwnerLocationConditionsUrlMapper> conditionsUrlMapperProvider;
+
+  private final a_2<OwnerLocationPrivacyUrlMapper> privacyUrlMapperProvider;
+
+  private final a_2<OwnerLocationTrackingUrlMapper> trackingUrlMapperProvider;
+
+  private final a_2<OwnerLocationTrackingPdfUrlMapper> trackingPDFUrlMapperProvider;
+
+  private final a_2<OwnerLocationSafetyUrlMapper> safetyUrlMapperProvider;
+
+  private final a_2<Translator> translatorProvider;
+
+  public OwnerLocationToLegalDocumentMapper_Factory(
+      a_2<OwnerLocationComplianceMapper> complianceMapperProvider,
+      a_2<OwnerLocationImprintUrlMapper> imprintUrlMapperProvider,
+      a_2<OwnerLocationConditionsUrlMapper> conditionsUrlMapperProvider,
+      a_2<OwnerLocationPrivacyUrlMapper> privacyUrlMapperProvider,
+      a_2<OwnerLocationTrackingUrlMapper> trackingUrlMapperProvider,
+      a_2<OwnerLocationTrackingPdfUrlMapper> trackingPDFUrlMapperProvider,
+      a_2<OwnerLocationSafetyUrlMapper> safetyUrlMapperProvider,
+      a_2<Translator> translatorProvider) {
+    this.complianceMapperProvider = complianceMapperProvider;
+    this.imprintUrlMapperProvider = imprintUrlMapperProvider;
+    this.conditionsUrlMapperProvider = conditionsUrlMapperProvider;
+    this.privacyUrlMapperProvider = privacyUrlMapperProvider;
+    this.trackingUrlMapperProvider = trackingUrlMapperProvider;
+    this.trackingPDFUrlMapperProvider = trackingPDFUrlMapperProvider;
+    this.safetyUrlMapperProvider = safetyUrlMapperProvider;
+    this.translatorProvider = translatorProvider;
+  }
+
+  @Override
+  public OwnerLocationToLegalDocumentMapper get() {
+    // Resolves all eight providers on every call in constructor order; trackingPDF sits between
+    // tracking and safety, and swapping two same-typed positions would not be caught if the types
+    // ever matched.
+    return newInstance(complianceMapperProvider.get(), imprintUrlMapperProvider.get(), conditionsUrlMapperProvider.get(), privacyUrlMapperProvider.get(), trackingUrlMapperProvider.get(), trackingPDFUrlMapperProvider.get(), safetyUrlMapperProvider.get(), translatorProvider.get());
+  }
+
+  public static OwnerLocationToLegalDocumentMapper_Factory create(
+      a_2<OwnerLocationComplianceMapper> complianceMapperProvider,
+      a_2<OwnerLocationImprintUrlMapper> imprintUrlMapperProvider,
+      a_2<OwnerLocationConditionsUrlMapper> conditionsUrlMapperProvider,
+      a_2<OwnerLocationPrivacyUrlMapper> privacyUrlMapperProvider,
+      a_2<OwnerLocationTrackingUrlMapper> trackingUrlMapperProvider,
+      a_2<OwnerLocationTrackingPdfUrlMapper> trackingPDFUrlMapperProvider,
+      a_2<OwnerLocationSafetyUrlMapper> safetyUrlMapperProvider,
+      a_2<Translator> translatorProvider) {
+    // Stores the providers only; their get methods are first called in get.
+    return new OwnerLocationToLegalDocumentMapper_Factory(complianceMapperProvider, imprintUrlMapperProvider, conditionsUrlMapperProvider, privacyUrlMapperProvider, trackingUrlMapperProvider, trackingPDFUrlMapperProvider, safetyUrlMapperProvider, translatorProvider);
+  }
+
+  /**
+   * Bypasses the providers for callers that already hold the eight dependencies.
+   */
+  public static OwnerLocationToLegalDocumentMapper newInstance(
+      OwnerLocationComplianceMapper complianceMapper,
+      OwnerLocationImprintUrlMapper imprintUrlMapper,
+      OwnerLocationConditionsUrlMapper conditionsUrlMapper,
+      OwnerLocationPrivacyUrlMapper privacyUrlMapper,
+      OwnerLocationTrackingUrlMapper trackingUrlMapper,
+      OwnerLocationTrackingPdfUrlMapper trackingPDFUrlMapper,
+      OwnerLocationSafetyUrlMapper safetyUrlMapper, Translator translator) {
+    return new OwnerLocationToLegalDocumentMapper(complianceMapper, imprintUrlMapper, conditionsUrlMapper, privacyUrlMapper, trackingUrlMapper, trackingPDFUrlMapper, safetyUrlMapper, translator);
+  }
+}

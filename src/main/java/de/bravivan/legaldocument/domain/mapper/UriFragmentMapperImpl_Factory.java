@@ -1,0 +1,29 @@
+package de.bravivan.legaldocument.domain.mapper;
+
+import B7.e_2;
+
+/**
+ * Stateless, so a single lazily created shared instance is returned by create, while get still
+ * returns a new mapper each time.
+ */
+public final class UriFragmentMapperImpl_Factory implements e_2<UriFragmentMapperImpl> {
+  @Override
+  public UriFragmentMapperImpl get() {
+    return newInstance();
+  }
+
+  public static UriFragmentMapperImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static UriFragmentMapperImpl newInstance() {
+    return new UriFragmentMapperImpl();
+  }
+
+  /**
+   * Class-holder idiom gives lazy, thread-safe creation of the singleton factory.
+   */
+  private static final class InstanceHolder {
+    private static final UriFragmentMapperImpl_Factory INSTANCE = new UriFragmentMapperImpl_Factory();
+  }
+}

@@ -1,0 +1,5 @@
+package de.bravivan.location.domain.model
+
+enum class DistanceUnit {
+    KM, MILES
+}

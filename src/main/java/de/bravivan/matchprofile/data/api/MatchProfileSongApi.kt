@@ -1,0 +1,12 @@
+package de.bravivan.matchprofile.data.api
+
+import de.bravivan.matchprofile.data.model.TrackResponse
+import de.bravivan.network.common.models.ApiError
+import app.network.result.a_2
+import nD.s_2
+
+interface MatchProfileSongApi {
+    @fq.f_2
+    @nD.f_2("/user/profile/{userId}/songs")
+    suspend fun getSong(@s_2("userId") userId: String): a_2<TrackResponse, ApiError>
+}

@@ -1,0 +1,14 @@
+package de.bravivan.matchprofile.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only identifier is required when decoding; a missing topic becomes an empty string and missing
+ * answers an empty list.
+ */
+@Serializable
+internal data class MatchProfileSimilarityResponse(
+    val identifier: Int,
+    val topic: String = "",
+    val answers: List<MatchProfileSimilarityValueResponse> = emptyList(),
+)

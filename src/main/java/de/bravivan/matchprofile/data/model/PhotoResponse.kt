@@ -1,0 +1,15 @@
+package de.bravivan.matchprofile.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Permission is non-null, so decoding fails when it is absent.
+ */
+@Serializable
+internal data class PhotoResponse(
+    val id: Int?,
+    val url: String,
+    val description: String?,
+    val realTimePhoto: Boolean?,
+    val permission: PermissionResponse
+)

@@ -1,0 +1,11 @@
+package de.bravivan.matchprofile.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Wrapper whose track is null when no song is set.
+ */
+@Serializable
+internal data class TrackResponse(
+    val track: SongResponse?,
+)

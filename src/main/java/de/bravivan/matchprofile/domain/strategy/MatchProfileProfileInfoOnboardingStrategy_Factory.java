@@ -1,0 +1,38 @@
+package de.bravivan.matchprofile.domain.strategy;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.matchprofile.domain.usecase.GetMatchProfileOnboardingUseCase;
+
+/**
+ * Factory for MatchProfileProfileInfoOnboardingStrategy. It injects only the onboarding use case.
+ */
+public final class MatchProfileProfileInfoOnboardingStrategy_Factory implements e_2<MatchProfileProfileInfoOnboardingStrategy> {
+  private final j_2<GetMatchProfileOnboardingUseCase> getMatchProfileOnboardingUseCaseProvider;
+
+  public MatchProfileProfileInfoOnboardingStrategy_Factory(
+      j_2<GetMatchProfileOnboardingUseCase> getMatchProfileOnboardingUseCaseProvider) {
+    this.getMatchProfileOnboardingUseCaseProvider = getMatchProfileOnboardingUseCaseProvider;
+  }
+
+  @Override
+  public MatchProfileProfileInfoOnboardingStrategy get() {
+    // The provider is consulted on each get, so two calls can yield strategies backed by different
+    // use case instances.
+    return newInstance(getMatchProfileOnboardingUseCaseProvider.get());
+  }
+
+  public static MatchProfileProfileInfoOnboardingStrategy_Factory create(
+      j_2<GetMatchProfileOnboardingUseCase> getMatchProfileOnboardingUseCaseProvider) {
+    return new MatchProfileProfileInfoOnboardingStrategy_Factory(getMatchProfileOnboardingUseCaseProvider);
+  }
+
+  /**
+   * Direct construction path that does not go through a provider.
+   */
+  public static MatchProfileProfileInfoOnboardingStrategy newInstance(
+      GetMatchProfileOnboardingUseCase getMatchProfileOnboardingUseCase) {
+    return new MatchProfileProfileInfoOnboardingStrategy(getMatchProfileOnboardingUseCase);
+  }
+}

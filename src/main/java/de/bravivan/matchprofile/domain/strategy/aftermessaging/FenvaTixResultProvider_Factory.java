@@ -1,0 +1,40 @@
+package de.bravivan.matchprofile.domain.strategy.aftermessaging;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import java.util.List;
+
+/**
+ * Factory for the after messaging result provider. It injects the whole list of strategies as one
+ * dependency.
+ */
+public final class FenvaTixResultProvider_Factory implements e_2<FenvaTixResultProvider> {
+  private final j_2<List<? extends FenvaTix>> strategiesProvider;
+
+  public FenvaTixResultProvider_Factory(
+      j_2<List<? extends FenvaTix>> strategiesProvider) {
+    this.strategiesProvider = strategiesProvider;
+  }
+
+  @Override
+  public FenvaTixResultProvider get() {
+    // The list is taken as the provider supplies it. Its order and contents are decided there, not
+    // here.
+    return newInstance(strategiesProvider.get());
+  }
+
+  public static FenvaTixResultProvider_Factory create(
+      j_2<List<? extends FenvaTix>> strategiesProvider) {
+    return new FenvaTixResultProvider_Factory(strategiesProvider);
+  }
+
+  /**
+   * Passes the list through unchanged. The wildcard type accepts any list of
+   * FenvaTix subtypes.
+   */
+  public static FenvaTixResultProvider newInstance(
+      List<? extends FenvaTix> strategies) {
+    return new FenvaTixResultProvider(strategies);
+  }
+}

@@ -1,0 +1,35 @@
+package de.bravivan.matchprofile.domain.strategy.onboarding;
+
+import event.occurrence.EventOccurrenceTracker;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Factory for AddMessageOnboardingStrategy. Its only dependency is the event occurrence tracker.
+ */
+public final class AddMessageOnboardingStrategy_Factory implements e_2<AddMessageOnboardingStrategy> {
+  private final j_2<EventOccurrenceTracker> eventEngineProvider;
+
+  public AddMessageOnboardingStrategy_Factory(j_2<EventOccurrenceTracker> eventEngineProvider) {
+    this.eventEngineProvider = eventEngineProvider;
+  }
+
+  @Override
+  public AddMessageOnboardingStrategy get() {
+    // Resolves the tracker per call, so instance sharing depends on the provider.
+    return newInstance(eventEngineProvider.get());
+  }
+
+  public static AddMessageOnboardingStrategy_Factory create(
+      j_2<EventOccurrenceTracker> eventEngineProvider) {
+    return new AddMessageOnboardingStrategy_Factory(eventEngineProvider);
+  }
+
+  /**
+   * Builds the strategy from a tracker the caller already holds.
+   */
+  public static AddMessageOnboardingStrategy newInstance(EventOccurrenceTracker eventEngine) {
+    return new AddMessageOnboardingStrategy(eventEngine);
+  }
+}

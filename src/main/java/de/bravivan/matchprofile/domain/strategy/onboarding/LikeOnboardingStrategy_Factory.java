@@ -1,0 +1,35 @@
+package de.bravivan.matchprofile.domain.strategy.onboarding;
+
+import event.occurrence.EventOccurrenceTracker;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Factory for LikeOnboardingStrategy. It depends only on the event occurrence tracker.
+ */
+public final class LikeOnboardingStrategy_Factory implements e_2<LikeOnboardingStrategy> {
+  private final j_2<EventOccurrenceTracker> eventEngineProvider;
+
+  public LikeOnboardingStrategy_Factory(j_2<EventOccurrenceTracker> eventEngineProvider) {
+    this.eventEngineProvider = eventEngineProvider;
+  }
+
+  @Override
+  public LikeOnboardingStrategy get() {
+    // Resolves the tracker lazily at every get.
+    return newInstance(eventEngineProvider.get());
+  }
+
+  public static LikeOnboardingStrategy_Factory create(
+      j_2<EventOccurrenceTracker> eventEngineProvider) {
+    return new LikeOnboardingStrategy_Factory(eventEngineProvider);
+  }
+
+  /**
+   * Builds the strategy from a tracker that has already been resolved.
+   */
+  public static LikeOnboardingStrategy newInstance(EventOccurrenceTracker eventEngine) {
+    return new LikeOnboardingStrategy(eventEngine);
+  }
+}

@@ -1,0 +1,52 @@
+package de.bravivan.matchprofile.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.contract.brabetor.domain.GetBrabeTorStatusUseCase;
+import de.bravivan.contract.user.domain.GetMyUserUseCase;
+import de.bravivan.matchprofile.domain.strategy.aftermessaging.FenvaTixResultProvider;
+
+/**
+ * Builds a DetermineAfterMessagingActionUseCase from three providers; the instance is created at
+ * lookup time, not when this factory is built.
+ */
+public final class DetermineAfterMessagingActionUseCase_Factory implements e_2<DetermineAfterMessagingActionUseCase> {
+  private final j_2<GetMyUserUseCase> getMyUserProvider;
+
+  private final j_2<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider;
+
+  private final j_2<FenvaTixResultProvider> strategyResultProvider;
+
+  public DetermineAfterMessagingActionUseCase_Factory(
+      j_2<GetMyUserUseCase> getMyUserProvider,
+      j_2<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider,
+      j_2<FenvaTixResultProvider> strategyResultProvider) {
+    this.getMyUserProvider = getMyUserProvider;
+    this.getBrabeTorStatusProvider = getBrabeTorStatusProvider;
+    this.strategyResultProvider = strategyResultProvider;
+  }
+
+  @Override
+  public DetermineAfterMessagingActionUseCase get() {
+    // Each call asks every provider again and returns a new use case, so nothing is cached here;
+    // argument order must match the constructor.
+    return newInstance(getMyUserProvider.get(), getBrabeTorStatusProvider.get(), strategyResultProvider.get());
+  }
+
+  public static DetermineAfterMessagingActionUseCase_Factory create(
+      j_2<GetMyUserUseCase> getMyUserProvider,
+      j_2<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider,
+      j_2<FenvaTixResultProvider> strategyResultProvider) {
+    return new DetermineAfterMessagingActionUseCase_Factory(getMyUserProvider, getBrabeTorStatusProvider, strategyResultProvider);
+  }
+
+  /**
+   * Static path for building the use case from ready instances without going through providers.
+   */
+  public static DetermineAfterMessagingActionUseCase newInstance(
+      GetMyUserUseCase getMyUserUseCase, GetBrabeTorStatusUseCase getBrabeTorStatusUseCase,
+      FenvaTixResultProvider strategyResultProvider) {
+    return new DetermineAfterMessagingActionUseCase(getMyUserUseCase, getBrabeTorStatusUseCase, strategyResultProvider);
+  }
+}

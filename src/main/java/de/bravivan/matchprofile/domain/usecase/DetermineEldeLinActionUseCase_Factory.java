@@ -1,0 +1,51 @@
+package de.bravivan.matchprofile.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.contract.brabetor.domain.GetBrabeTorStatusUseCase;
+import de.bravivan.contract.user.domain.GetMyUserUseCase;
+import de.bravivan.matchprofile.domain.strategy.eldelin.EldeLinStrategyResultProvider;
+
+/**
+ * Same shape as the after-messaging factory, but wired to the after-reaction strategy provider.
+ */
+public final class DetermineEldeLinActionUseCase_Factory implements e_2<DetermineEldeLinActionUseCase> {
+  private final j_2<GetMyUserUseCase> getMyUserProvider;
+
+  private final j_2<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider;
+
+  private final j_2<EldeLinStrategyResultProvider> strategyResultProvider;
+
+  public DetermineEldeLinActionUseCase_Factory(
+      j_2<GetMyUserUseCase> getMyUserProvider,
+      j_2<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider,
+      j_2<EldeLinStrategyResultProvider> strategyResultProvider) {
+    this.getMyUserProvider = getMyUserProvider;
+    this.getBrabeTorStatusProvider = getBrabeTorStatusProvider;
+    this.strategyResultProvider = strategyResultProvider;
+  }
+
+  @Override
+  public DetermineEldeLinActionUseCase get() {
+    // Every get resolves all three providers again and builds a new instance; swapping the first
+    // two arguments would still compile only if their types matched, so order is kept by type.
+    return newInstance(getMyUserProvider.get(), getBrabeTorStatusProvider.get(), strategyResultProvider.get());
+  }
+
+  public static DetermineEldeLinActionUseCase_Factory create(
+      j_2<GetMyUserUseCase> getMyUserProvider,
+      j_2<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider,
+      j_2<EldeLinStrategyResultProvider> strategyResultProvider) {
+    return new DetermineEldeLinActionUseCase_Factory(getMyUserProvider, getBrabeTorStatusProvider, strategyResultProvider);
+  }
+
+  /**
+   * Builds the use case directly from instances, bypassing providers.
+   */
+  public static DetermineEldeLinActionUseCase newInstance(
+      GetMyUserUseCase getMyUserUseCase, GetBrabeTorStatusUseCase getBrabeTorStatusUseCase,
+      EldeLinStrategyResultProvider strategyResultProvider) {
+    return new DetermineEldeLinActionUseCase(getMyUserUseCase, getBrabeTorStatusUseCase, strategyResultProvider);
+  }
+}

@@ -1,0 +1,41 @@
+package de.bravivan.matchprofile.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.matchprofile.domain.strategy.onboarding.MatchProfileOnboardingStrategy;
+
+import java.util.Set;
+
+/**
+ * Takes the whole set of onboarding strategies as one dependency instead of one provider per
+ * strategy.
+ */
+public final class DetermineMatchProfileOnboardingUseCase_Factory implements e_2<DetermineMatchProfileOnboardingUseCase> {
+  private final j_2<Set<MatchProfileOnboardingStrategy>> strategiesProvider;
+
+  public DetermineMatchProfileOnboardingUseCase_Factory(
+      j_2<Set<MatchProfileOnboardingStrategy>> strategiesProvider) {
+    this.strategiesProvider = strategiesProvider;
+  }
+
+  @Override
+  public DetermineMatchProfileOnboardingUseCase get() {
+    // The set is fetched on every get, so strategies added to the set are picked up by each new
+    // instance.
+    return newInstance(strategiesProvider.get());
+  }
+
+  public static DetermineMatchProfileOnboardingUseCase_Factory create(
+      j_2<Set<MatchProfileOnboardingStrategy>> strategiesProvider) {
+    return new DetermineMatchProfileOnboardingUseCase_Factory(strategiesProvider);
+  }
+
+  /**
+   * An empty set is passed through unchanged; this method applies no check.
+   */
+  public static DetermineMatchProfileOnboardingUseCase newInstance(
+      Set<MatchProfileOnboardingStrategy> strategies) {
+    return new DetermineMatchProfileOnboardingUseCase(strategies);
+  }
+}

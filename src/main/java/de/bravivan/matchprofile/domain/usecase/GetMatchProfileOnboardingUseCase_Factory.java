@@ -1,0 +1,72 @@
+package de.bravivan.matchprofile.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.dorsano.contract.guidance.domain.NewNudgesEnabledUseCase;
+import de.bravivan.dorsano.contract.guidance.domain.ShouldShowFewAboutMesDialogUseCase;
+import de.bravivan.user.domain.ShouldShowCompletenessOnboardingLegacyUseCase;
+import de.bravivan.user.domain.ShouldShowPictureOnboardingLegacyUseCase;
+import de.bravivan.user.domain.ShouldShowPictureOnboardingUseCase;
+
+/**
+ * Wires both legacy and current picture onboarding checks, the completeness check, the about-me
+ * dialog check and the nudges flag into one use case.
+ */
+public final class GetMatchProfileOnboardingUseCase_Factory implements e_2<GetMatchProfileOnboardingUseCase> {
+  private final j_2<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider;
+
+  private final j_2<ShouldShowPictureOnboardingUseCase> shouldShowPictureOnboardingUseCaseProvider;
+
+  private final j_2<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider;
+
+  /**
+   * The field name says onboarding while the type is ShouldShowFewAboutMesDialogUseCase; both
+   * refer to the same dependency.
+   */
+  private final j_2<ShouldShowFewAboutMesDialogUseCase> shouldShowFewAboutMesOnboardingUseCaseProvider;
+
+  private final j_2<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider;
+
+  public GetMatchProfileOnboardingUseCase_Factory(
+      j_2<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider,
+      j_2<ShouldShowPictureOnboardingUseCase> shouldShowPictureOnboardingUseCaseProvider,
+      j_2<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider,
+      j_2<ShouldShowFewAboutMesDialogUseCase> shouldShowFewAboutMesOnboardingUseCaseProvider,
+      j_2<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider) {
+    this.shouldShowPictureOnboardingLegacyUseCaseProvider = shouldShowPictureOnboardingLegacyUseCaseProvider;
+    this.shouldShowPictureOnboardingUseCaseProvider = shouldShowPictureOnboardingUseCaseProvider;
+    this.shouldShowCompletenessOnboardingLegacyUseCaseProvider = shouldShowCompletenessOnboardingLegacyUseCaseProvider;
+    this.shouldShowFewAboutMesOnboardingUseCaseProvider = shouldShowFewAboutMesOnboardingUseCaseProvider;
+    this.newNudgesEnabledUseCaseProvider = newNudgesEnabledUseCaseProvider;
+  }
+
+  @Override
+  public GetMatchProfileOnboardingUseCase get() {
+    // All five providers are resolved on every call and a new instance is built; the argument
+    // order has to follow the constructor exactly.
+    return newInstance(shouldShowPictureOnboardingLegacyUseCaseProvider.get(), shouldShowPictureOnboardingUseCaseProvider.get(), shouldShowCompletenessOnboardingLegacyUseCaseProvider.get(), shouldShowFewAboutMesOnboardingUseCaseProvider.get(), newNudgesEnabledUseCaseProvider.get());
+  }
+
+  public static GetMatchProfileOnboardingUseCase_Factory create(
+      j_2<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider,
+      j_2<ShouldShowPictureOnboardingUseCase> shouldShowPictureOnboardingUseCaseProvider,
+      j_2<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider,
+      j_2<ShouldShowFewAboutMesDialogUseCase> shouldShowFewAboutMesOnboardingUseCaseProvider,
+      j_2<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider) {
+    return new GetMatchProfileOnboardingUseCase_Factory(shouldShowPictureOnboardingLegacyUseCaseProvider, shouldShowPictureOnboardingUseCaseProvider, shouldShowCompletenessOnboardingLegacyUseCaseProvider, shouldShowFewAboutMesOnboardingUseCaseProvider, newNudgesEnabledUseCaseProvider);
+  }
+
+  /**
+   * The two picture checks have distinct types, so exchanging the legacy and current one fails to
+   * compile rather than changing behaviour silently.
+   */
+  public static GetMatchProfileOnboardingUseCase newInstance(
+      ShouldShowPictureOnboardingLegacyUseCase shouldShowPictureOnboardingLegacyUseCase,
+      ShouldShowPictureOnboardingUseCase shouldShowPictureOnboardingUseCase,
+      ShouldShowCompletenessOnboardingLegacyUseCase shouldShowCompletenessOnboardingLegacyUseCase,
+      ShouldShowFewAboutMesDialogUseCase shouldShowFewAboutMesDialogUseCase,
+      NewNudgesEnabledUseCase newNudgesEnabledUseCase) {
+    return new GetMatchProfileOnboardingUseCase(shouldShowPictureOnboardingLegacyUseCase, shouldShowPictureOnboardingUseCase, shouldShowCompletenessOnboardingLegacyUseCase, shouldShowFewAboutMesDialogUseCase, newNudgesEnabledUseCase);
+  }
+}

@@ -1,0 +1,34 @@
+package de.bravivan.matchprofile.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.matchprofile.domain.MatchProfileActionsRepository;
+
+/**
+ * Builds the use case that observes match profile actions from the actions repository.
+ */
+public final class ObserveMatchProfileActionsUseCaseImpl_Factory implements e_2<ObserveMatchProfileActionsUseCaseImpl> {
+  private final j_2<MatchProfileActionsRepository> repositoryProvider;
+
+  public ObserveMatchProfileActionsUseCaseImpl_Factory(
+      j_2<MatchProfileActionsRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ObserveMatchProfileActionsUseCaseImpl get() {
+    // A new instance per call; the repository comes from its provider each time.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static ObserveMatchProfileActionsUseCaseImpl_Factory create(
+      j_2<MatchProfileActionsRepository> repositoryProvider) {
+    return new ObserveMatchProfileActionsUseCaseImpl_Factory(repositoryProvider);
+  }
+
+  public static ObserveMatchProfileActionsUseCaseImpl newInstance(
+      MatchProfileActionsRepository repository) {
+    return new ObserveMatchProfileActionsUseCaseImpl(repository);
+  }
+}

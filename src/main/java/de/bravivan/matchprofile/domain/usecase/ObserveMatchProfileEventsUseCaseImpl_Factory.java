@@ -1,0 +1,34 @@
+package de.bravivan.matchprofile.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.matchprofile.domain.MatchProfileEventsRepository;
+
+/**
+ * Builds the use case that observes match profile events from the events repository.
+ */
+public final class ObserveMatchProfileEventsUseCaseImpl_Factory implements e_2<ObserveMatchProfileEventsUseCaseImpl> {
+  private final j_2<MatchProfileEventsRepository> repositoryProvider;
+
+  public ObserveMatchProfileEventsUseCaseImpl_Factory(
+      j_2<MatchProfileEventsRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ObserveMatchProfileEventsUseCaseImpl get() {
+    // Returns a new instance on every call, fetching the repository again.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static ObserveMatchProfileEventsUseCaseImpl_Factory create(
+      j_2<MatchProfileEventsRepository> repositoryProvider) {
+    return new ObserveMatchProfileEventsUseCaseImpl_Factory(repositoryProvider);
+  }
+
+  public static ObserveMatchProfileEventsUseCaseImpl newInstance(
+      MatchProfileEventsRepository repository) {
+    return new ObserveMatchProfileEventsUseCaseImpl(repository);
+  }
+}

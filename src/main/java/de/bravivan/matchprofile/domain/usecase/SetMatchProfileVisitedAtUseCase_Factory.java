@@ -1,0 +1,37 @@
+package de.bravivan.matchprofile.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.partner.visits.domain.PartnerVisitsRepository;
+
+/**
+ * Each get() call resolves the repository provider again and builds a new use case, so this
+ * factory never caches the instance it returns.
+ */
+public final class SetMatchProfileVisitedAtUseCase_Factory implements e_2<SetMatchProfileVisitedAtUseCase> {
+  private final j_2<PartnerVisitsRepository> partnerVisitsRepositoryProvider;
+
+  public SetMatchProfileVisitedAtUseCase_Factory(
+      j_2<PartnerVisitsRepository> partnerVisitsRepositoryProvider) {
+    this.partnerVisitsRepositoryProvider = partnerVisitsRepositoryProvider;
+  }
+
+  @Override
+  public SetMatchProfileVisitedAtUseCase get() {
+    return newInstance(partnerVisitsRepositoryProvider.get());
+  }
+
+  public static SetMatchProfileVisitedAtUseCase_Factory create(
+      j_2<PartnerVisitsRepository> partnerVisitsRepositoryProvider) {
+    return new SetMatchProfileVisitedAtUseCase_Factory(partnerVisitsRepositoryProvider);
+  }
+
+  /**
+   * Builds the use case directly from an already resolved repository, bypassing any provider.
+   */
+  public static SetMatchProfileVisitedAtUseCase newInstance(
+      PartnerVisitsRepository partnerVisitsRepository) {
+    return new SetMatchProfileVisitedAtUseCase(partnerVisitsRepository);
+  }
+}

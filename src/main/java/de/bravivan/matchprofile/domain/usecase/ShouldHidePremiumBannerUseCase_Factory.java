@@ -1,0 +1,36 @@
+package de.bravivan.matchprofile.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
+
+/**
+ * Every get() resolves the premium-member use case again and wraps it in a new banner use case.
+ */
+public final class ShouldHidePremiumBannerUseCase_Factory implements e_2<ShouldHidePremiumBannerUseCase> {
+  private final j_2<IsUserPremiumMemberUseCase> isUserPremiumMemberProvider;
+
+  public ShouldHidePremiumBannerUseCase_Factory(
+      j_2<IsUserPremiumMemberUseCase> isUserPremiumMemberProvider) {
+    this.isUserPremiumMemberProvider = isUserPremiumMemberProvider;
+  }
+
+  @Override
+  public ShouldHidePremiumBannerUseCase get() {
+    return newInstance(isUserPremiumMemberProvider.get());
+  }
+
+  public static ShouldHidePremiumBannerUseCase_Factory create(
+      j_2<IsUserPremiumMemberUseCase> isUserPremiumMemberProvider) {
+    return new ShouldHidePremiumBannerUseCase_Factory(isUserPremiumMemberProvider);
+  }
+
+  /**
+   * Accepts a resolved premium-member use case rather than its provider.
+   */
+  public static ShouldHidePremiumBannerUseCase newInstance(
+      IsUserPremiumMemberUseCase isUserPremiumMemberUseCase) {
+    return new ShouldHidePremiumBannerUseCase(isUserPremiumMemberUseCase);
+  }
+}

@@ -1,0 +1,35 @@
+package de.bravivan.matchprofile.domain.usecase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.matchprofile.domain.MatchProfileRepository;
+
+/**
+ * Every get() resolves the repository again and returns a new implementation instance.
+ */
+public final class UpdateContactStateUseCaseImpl_Factory implements e_2<UpdateContactStateUseCaseImpl> {
+  private final j_2<MatchProfileRepository> repositoryProvider;
+
+  public UpdateContactStateUseCaseImpl_Factory(
+      j_2<MatchProfileRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public UpdateContactStateUseCaseImpl get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static UpdateContactStateUseCaseImpl_Factory create(
+      j_2<MatchProfileRepository> repositoryProvider) {
+    return new UpdateContactStateUseCaseImpl_Factory(repositoryProvider);
+  }
+
+  /**
+   * Builds the implementation from a resolved repository without a provider.
+   */
+  public static UpdateContactStateUseCaseImpl newInstance(MatchProfileRepository repository) {
+    return new UpdateContactStateUseCaseImpl(repository);
+  }
+}

@@ -1,0 +1,10 @@
+package de.bravivan.matchprofile.ui.core.model
+
+import menu.MenuItem
+
+/**
+ * A set, so each menu item appears at most once; empty by default.
+ */
+data class MatchProfileMenuConfiguration(
+    val menuItems: Set<MenuItem> = setOf(),
+)

@@ -1,0 +1,8 @@
+package de.bravivan.matchprofile.view.model
+
+import menu.MenuItem
+
+/**
+ * Defaults to an empty set, meaning no menu items; a set keeps each item once.
+ */
+data class MatchProfileMenuConfiguration (val menuItems: Set<MenuItem> = emptySet())

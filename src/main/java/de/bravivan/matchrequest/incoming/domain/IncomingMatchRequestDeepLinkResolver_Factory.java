@@ -1,0 +1,35 @@
+package de.bravivan.matchrequest.incoming.domain;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.diversity.provider.UriFactory;
+
+/**
+ * Every get() resolves the UriFactory again and builds a new resolver around it.
+ */
+public final class IncomingMatchRequestDeepLinkResolver_Factory implements e_2<IncomingMatchRequestDeepLinkResolver> {
+  private final j_2<UriFactory> uriParseWrapperProvider;
+
+  public IncomingMatchRequestDeepLinkResolver_Factory(
+      j_2<UriFactory> uriParseWrapperProvider) {
+    this.uriParseWrapperProvider = uriParseWrapperProvider;
+  }
+
+  @Override
+  public IncomingMatchRequestDeepLinkResolver get() {
+    return newInstance(uriParseWrapperProvider.get());
+  }
+
+  public static IncomingMatchRequestDeepLinkResolver_Factory create(
+      j_2<UriFactory> uriParseWrapperProvider) {
+    return new IncomingMatchRequestDeepLinkResolver_Factory(uriParseWrapperProvider);
+  }
+
+  /**
+   * The parameter name uriParseWrapper is kept as is; it receives a UriFactory.
+   */
+  public static IncomingMatchRequestDeepLinkResolver newInstance(UriFactory uriParseWrapper) {
+    return new IncomingMatchRequestDeepLinkResolver(uriParseWrapper);
+  }
+}

@@ -1,0 +1,45 @@
+package de.bravivan.matchrequest.incoming.domain.listeners;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.matchrequest.incoming.domain.usecase.FlagIncomingMatchRequestForRemovalUseCase;
+
+import qC.P_2;
+
+/**
+ * Both providers are resolved on each get(), scope first, then the flag use case, and each call
+ * yields a new listener.
+ */
+public final class IncomingMatchRequestOnMessageSentListener_Factory implements e_2<IncomingMatchRequestOnMessageSentListener> {
+  private final j_2<P_2> coroutineScopeProvider;
+
+  private final j_2<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider;
+
+  public IncomingMatchRequestOnMessageSentListener_Factory(
+      j_2<P_2> coroutineScopeProvider,
+      j_2<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider) {
+    this.coroutineScopeProvider = coroutineScopeProvider;
+    this.flagIncomingMatchRequestForRemovalProvider = flagIncomingMatchRequestForRemovalProvider;
+  }
+
+  @Override
+  public IncomingMatchRequestOnMessageSentListener get() {
+    // Argument order must match the listener constructor: coroutine scope, then the flag use case.
+    return newInstance(coroutineScopeProvider.get(), flagIncomingMatchRequestForRemovalProvider.get());
+  }
+
+  public static IncomingMatchRequestOnMessageSentListener_Factory create(
+      j_2<P_2> coroutineScopeProvider,
+      j_2<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider) {
+    return new IncomingMatchRequestOnMessageSentListener_Factory(coroutineScopeProvider, flagIncomingMatchRequestForRemovalProvider);
+  }
+
+  /**
+   * The scope is passed in as given; this factory does not create or cancel it.
+   */
+  public static IncomingMatchRequestOnMessageSentListener newInstance(P_2 coroutineScope,
+      FlagIncomingMatchRequestForRemovalUseCase flagIncomingMatchRequestForRemovalUseCase) {
+    return new IncomingMatchRequestOnMessageSentListener(coroutineScope, flagIncomingMatchRequestForRemovalUseCase);
+  }
+}

@@ -1,0 +1,36 @@
+package de.bravivan.matchrequest.incoming.domain.listeners;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.matchrequest.incoming.domain.usecase.FlagIncomingMatchRequestForRemovalUseCase;
+
+/**
+ * Every get() resolves the flag use case again and returns a new listener.
+ */
+public final class IncomingMatchRequestOnPartnerRemovedListener_Factory implements e_2<IncomingMatchRequestOnPartnerRemovedListener> {
+  private final j_2<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider;
+
+  public IncomingMatchRequestOnPartnerRemovedListener_Factory(
+      j_2<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider) {
+    this.flagIncomingMatchRequestForRemovalProvider = flagIncomingMatchRequestForRemovalProvider;
+  }
+
+  @Override
+  public IncomingMatchRequestOnPartnerRemovedListener get() {
+    return newInstance(flagIncomingMatchRequestForRemovalProvider.get());
+  }
+
+  public static IncomingMatchRequestOnPartnerRemovedListener_Factory create(
+      j_2<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider) {
+    return new IncomingMatchRequestOnPartnerRemovedListener_Factory(flagIncomingMatchRequestForRemovalProvider);
+  }
+
+  /**
+   * Accepts a resolved flag use case instead of its provider.
+   */
+  public static IncomingMatchRequestOnPartnerRemovedListener newInstance(
+      FlagIncomingMatchRequestForRemovalUseCase flagIncomingMatchRequestForRemovalUseCase) {
+    return new IncomingMatchRequestOnPartnerRemovedListener(flagIncomingMatchRequestForRemovalUseCase);
+  }
+}

@@ -1,0 +1,49 @@
+package de.bravivan.messaging.base.domain.usecase;
+
+import factory.DependencyFactory;
+
+import likes.LikesStorageRepository;
+
+import dispatcher.Dispatcher;
+
+import provider.DependencyProvider;
+
+/**
+ * Factory for the likes migration use case, built from a storage repository and a dispatcher.
+ */
+public final class MigrateLikesToLocalStorageUseCaseImpl_Factory implements DependencyFactory<MigrateLikesToLocalStorageUseCaseImpl> {
+  private final DependencyProvider<LikesStorageRepository> repositoryProvider;
+
+  private final DependencyProvider<Dispatcher> dispatcherProvider;
+
+  public MigrateLikesToLocalStorageUseCaseImpl_Factory(
+      DependencyProvider<LikesStorageRepository> repositoryProvider,
+      DependencyProvider<Dispatcher> dispatcherProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  /**
+   * Stores the providers only; neither dependency is resolved here.
+   */
+  public static MigrateLikesToLocalStorageUseCaseImpl_Factory create(
+      DependencyProvider<LikesStorageRepository> repositoryProvider,
+      DependencyProvider<Dispatcher> dispatcherProvider) {
+    return new MigrateLikesToLocalStorageUseCaseImpl_Factory(repositoryProvider, dispatcherProvider);
+  }
+
+  /**
+   * Direct construction path; repository comes before dispatcher.
+   */
+  public static MigrateLikesToLocalStorageUseCaseImpl newInstance(LikesStorageRepository repository,
+      Dispatcher dispatcher) {
+    return new MigrateLikesToLocalStorageUseCaseImpl(repository, dispatcher);
+  }
+
+  @Override
+  public MigrateLikesToLocalStorageUseCaseImpl get() {
+    // Both providers are resolved on each call, so each instance may get its own repository and
+    // dispatcher depending on provider scope.
+    return newInstance(repositoryProvider.get(), dispatcherProvider.get());
+  }
+}

@@ -1,0 +1,48 @@
+package de.bravivan.messaging.base.domain.usecase;
+
+import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
+
+import factory.DependencyFactory;
+
+import likes.LikesRepository;
+
+import provider.DependencyProvider;
+
+/**
+ * Factory for observing likes, needing the likes repository and the use case that supplies the
+ * user chiffre.
+ */
+public final class ObserveLikesUseCaseImpl_Factory implements DependencyFactory<ObserveLikesUseCaseImpl> {
+  private final DependencyProvider<LikesRepository> likesRepositoryProvider;
+
+  private final DependencyProvider<GetUserChiffreUseCase> getChiffreProvider;
+
+  public ObserveLikesUseCaseImpl_Factory(DependencyProvider<LikesRepository> likesRepositoryProvider,
+      DependencyProvider<GetUserChiffreUseCase> getChiffreProvider) {
+    this.likesRepositoryProvider = likesRepositoryProvider;
+    this.getChiffreProvider = getChiffreProvider;
+  }
+
+  /**
+   * Keeps providers unresolved until get() is called.
+   */
+  public static ObserveLikesUseCaseImpl_Factory create(
+      DependencyProvider<LikesRepository> likesRepositoryProvider,
+      DependencyProvider<GetUserChiffreUseCase> getChiffreProvider) {
+    return new ObserveLikesUseCaseImpl_Factory(likesRepositoryProvider, getChiffreProvider);
+  }
+
+  /**
+   * Argument order matches the constructor: repository, then chiffre use case.
+   */
+  public static ObserveLikesUseCaseImpl newInstance(LikesRepository likesRepository,
+      GetUserChiffreUseCase getChiffre) {
+    return new ObserveLikesUseCaseImpl(likesRepository, getChiffre);
+  }
+
+  @Override
+  public ObserveLikesUseCaseImpl get() {
+    // A new use case per call; dependencies come fresh from their providers each time.
+    return newInstance(likesRepositoryProvider.get(), getChiffreProvider.get());
+  }
+}

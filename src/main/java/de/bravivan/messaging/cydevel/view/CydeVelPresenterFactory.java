@@ -1,0 +1,33 @@
+package de.bravivan.messaging.cydevel.view;
+
+import app.factory.cydevel.CydeVelModule;
+
+import J2.o_2;
+
+import Ya.f_2;
+import Ya.j_2;
+
+/**
+ * Adapts the module to the navigator factory interface, passing each create call straight through
+ * to the delegate.
+ */
+public final class CydeVelPresenterFactory implements CydeVelNavigator.NavigatorFactory {
+    private final CydeVelModule delegate;
+
+    CydeVelPresenterFactory(CydeVelModule delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public CydeVelNavigator create(o_2 navController) {
+        return delegate.createView(navController);
+    }
+
+    /**
+     * Wraps the single instance with f_2.a, so every caller of the returned j_2 receives that same
+     * factory.
+     */
+    public static j_2<CydeVelNavigator.NavigatorFactory> create(CydeVelModule delegate) {
+        return f_2.a(new CydeVelPresenterFactory(delegate));
+    }
+}

@@ -1,0 +1,34 @@
+package de.bravivan.messaging.cydevel.view;
+
+import Ya.j_2;
+
+import Ya.f_2;
+
+import de.bravivan.messaging.cydevel.view.model.CydeVelParams;
+
+import app.factory.cydevel.CelebrationViewFactory;
+
+/**
+ * Adapts the view factory to the view-model factory interface, handing each set of params
+ * unchanged to the delegate.
+ */
+public final class CydeVelViewFactory implements CydeVelViewModel.ViewModelFactory {
+    private final CelebrationViewFactory delegate;
+
+    CydeVelViewFactory(CelebrationViewFactory delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public CydeVelViewModel create(CydeVelParams params) {
+        return delegate.createView(params);
+    }
+
+    /**
+     * Wraps the single instance with f_2.a, so every caller of the returned j_2 receives that same
+     * factory.
+     */
+    public static j_2<CydeVelViewModel.ViewModelFactory> create(CelebrationViewFactory delegate) {
+        return f_2.a(new CydeVelViewFactory(delegate));
+    }
+}

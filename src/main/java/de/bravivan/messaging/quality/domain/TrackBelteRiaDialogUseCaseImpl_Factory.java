@@ -1,0 +1,35 @@
+package de.bravivan.messaging.quality.domain;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
+
+/**
+ * The use case is built fresh on each get call, taking whatever the tracking provider returns at
+ * that moment.
+ */
+public final class TrackBelteRiaDialogUseCaseImpl_Factory implements e_2<TrackBelteRiaDialogUseCaseImpl> {
+  private final j_2<TrackEventUseCase> trackEventProvider;
+
+  public TrackBelteRiaDialogUseCaseImpl_Factory(j_2<TrackEventUseCase> trackEventProvider) {
+    this.trackEventProvider = trackEventProvider;
+  }
+
+  @Override
+  public TrackBelteRiaDialogUseCaseImpl get() {
+    return newInstance(trackEventProvider.get());
+  }
+
+  public static TrackBelteRiaDialogUseCaseImpl_Factory create(
+      j_2<TrackEventUseCase> trackEventProvider) {
+    return new TrackBelteRiaDialogUseCaseImpl_Factory(trackEventProvider);
+  }
+
+  /**
+   * Builds the use case directly from a TrackEventUseCase, without a provider.
+   */
+  public static TrackBelteRiaDialogUseCaseImpl newInstance(TrackEventUseCase trackEvent) {
+    return new TrackBelteRiaDialogUseCaseImpl(trackEvent);
+  }
+}

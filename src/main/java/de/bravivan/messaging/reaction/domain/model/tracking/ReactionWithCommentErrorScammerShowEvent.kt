@@ -1,0 +1,13 @@
+package de.bravivan.messaging.reaction.domain.model.tracking
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+/**
+ * Only path varies per instance; category, subcategory and action are fixed for every scammer
+ * notification view.
+ */
+data class ReactionWithCommentErrorScammerShowEvent(override val path: String) : DwhEvent {
+    override val category: String = "communication"
+    override val subcategory: String = "scammer_notification"
+    override val action: String = "screen_view"
+}

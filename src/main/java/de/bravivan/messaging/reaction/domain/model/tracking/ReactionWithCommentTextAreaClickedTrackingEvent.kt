@@ -1,0 +1,31 @@
+package de.bravivan.messaging.reaction.domain.model.tracking
+
+import de.bravivan.contract.messaging.reaction.domain.model.ReactionTrackingData
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+/**
+ * Unlike the other reaction-with-comment events, this uses the "partner_actions" category and its
+ * own subcategory.
+ */
+data class ReactionWithCommentTextAreaClickedTrackingEvent(
+    val userId: String,
+    val data: ReactionTrackingData,
+    val hintMessage: String?,
+) : DwhEvent {
+    override val category: String = "partner_actions"
+    override val subcategory: String = "send_reaction_with_comment"
+    override val action: String = "click"
+    override val targetId: String = "textarea"
+    override val path: String = data.origin.path
+    override val referrer: String = data.origin.referrer
+    override val cd1: String = userId
+    /**
+     * Null here, so cd2 is only set by the screen view and send click events.
+     */
+    override val cd2: String? = null
+    override val cd3: String = data.elementTypeValue
+    override val cd4: String = data.elementId
+    override val cd5: String = data.isSimilarityValue
+    override val cd6: String = data.hasTextAvailableValue
+    override val variation: String? = hintMessage
+}

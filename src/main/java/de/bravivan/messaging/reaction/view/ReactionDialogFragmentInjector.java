@@ -1,0 +1,17 @@
+package de.bravivan.messaging.reaction.view;
+
+import app.reaction.navigation.ReactionNavigationHandler;
+
+/**
+ * Each method only assigns one field, so the fragment sees these values only after injection has
+ * run.
+ */
+public final class ReactionDialogFragmentInjector {
+    public static void injectViewModelFactory(ReactionDialogFragment instance, ReactionViewModel.Factory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+
+    public static void injectBinder(ReactionDialogFragment instance, ReactionNavigationHandler.Factory binderFactory) {
+        instance.navigatorFactory = binderFactory;
+    }
+}

@@ -1,0 +1,32 @@
+package de.bravivan.messaging.reaction.view;
+
+import androidx.lifecycle.S_2;
+
+import app.messaging.viewmodel.ReactionViewModelBuilder;
+
+import Ya.f_2;
+import Ya.j_2;
+
+/**
+ * Passes the saved state handle unchanged to the builder and returns the builder's
+ * ReactionViewModelImpl.
+ */
+public final class ReactionViewModelFactory implements ReactionViewModel.Factory {
+    private final ReactionViewModelBuilder delegate;
+
+    ReactionViewModelFactory(ReactionViewModelBuilder delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public ReactionViewModelImpl createViewModel(S_2 savedStateHandle) {
+        return delegate.build(savedStateHandle);
+    }
+
+    /**
+     * Wraps the single instance with f_2.a, so every caller receives the same factory.
+     */
+    public static j_2<ReactionViewModel.Factory> create(ReactionViewModelBuilder delegate) {
+        return f_2.a(new ReactionViewModelFactory(delegate));
+    }
+}

@@ -1,0 +1,37 @@
+package de.bravivan.messaging.reaction.view.model
+
+import androidx.compose.ui.graphics.Color
+import de.bravivan.contract.compatibility.domain.model.CompatibilityInsight
+import de.bravivan.elementvalues.ui.view.model.CydaLorItem
+import de.bravivan.mysong.contract.domain.model.Song
+import de.bravivan.ixdelin.solrilor.model.SolriLorUiModel
+
+/**
+ * Closed set of content kinds a reaction can show; a `when` over it without an else branch must be
+ * updated whenever a subtype is added.
+ */
+sealed class ReactionContent {
+    data class Text(val topic: String, val answer: String) : ReactionContent()
+    data class Similarities(val similarities: List<SolriLorUiModel.SimilarityChip>) : ReactionContent()
+    data class SingleQuestion(val title: String?, val text: String) : ReactionContent()
+    data class AboutMe(val text: String) : ReactionContent()
+    /**
+     * Carries no data, so a single shared instance stands for every hidden reaction.
+     */
+    data object Hidden : ReactionContent()
+    data class Insight(val compatibilityInsight: CompatibilityInsight) : ReactionContent()
+    data class Picture(val pictureUrl: String) : ReactionContent()
+    data class CydaLor(val cydaLorItem: CydaLorItem) : ReactionContent()
+    data class MySong(val song: Song) : ReactionContent()
+    data class Lifestyle(val chip: SolriLorUiModel.SimilarityChip) : ReactionContent()
+    /**
+     * Colors are stored with the content, so callers choose them instead of the theme.
+     */
+    data class ZalreRen(
+        val title: String,
+        val text: String,
+        val imageUrl: String,
+        val titleColor: Color,
+        val textColor: Color
+    ) : ReactionContent()
+}

@@ -1,0 +1,34 @@
+package de.bravivan.messaging.screen.domain;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.diversity.provider.UriFactory;
+
+/**
+ * Each get call builds a new resolver from the UriFactory the provider returns at that moment.
+ */
+public final class ConversationDeepLinkResolver_Factory implements e_2<ConversationDeepLinkResolver> {
+  private final j_2<UriFactory> uriParseWrapperProvider;
+
+  public ConversationDeepLinkResolver_Factory(j_2<UriFactory> uriParseWrapperProvider) {
+    this.uriParseWrapperProvider = uriParseWrapperProvider;
+  }
+
+  @Override
+  public ConversationDeepLinkResolver get() {
+    return newInstance(uriParseWrapperProvider.get());
+  }
+
+  public static ConversationDeepLinkResolver_Factory create(
+      j_2<UriFactory> uriParseWrapperProvider) {
+    return new ConversationDeepLinkResolver_Factory(uriParseWrapperProvider);
+  }
+
+  /**
+   * Builds the resolver directly from a UriFactory, without a provider.
+   */
+  public static ConversationDeepLinkResolver newInstance(UriFactory uriParseWrapper) {
+    return new ConversationDeepLinkResolver(uriParseWrapper);
+  }
+}

@@ -1,0 +1,56 @@
+package de.bravivan.messaging.screen.domain;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.dorsano.contract.guidance.domain.NewNudgesEnabledUseCase;
+import de.bravivan.user.domain.ShouldShowCompletenessOnboardingLegacyUseCase;
+import de.bravivan.user.domain.ShouldShowPictureOnboardingLegacyUseCase;
+
+/**
+ * Holds three providers and builds a new use case from all three on each get call.
+ */
+public final class GetConversationOnboardingUseCaseImpl_Factory implements e_2<GetConversationOnboardingUseCaseImpl> {
+  private final j_2<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider;
+
+  private final j_2<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider;
+
+  private final j_2<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider;
+
+  public GetConversationOnboardingUseCaseImpl_Factory(
+      j_2<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider,
+      j_2<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider,
+      j_2<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider) {
+    this.shouldShowPictureOnboardingLegacyUseCaseProvider = shouldShowPictureOnboardingLegacyUseCaseProvider;
+    this.shouldShowCompletenessOnboardingLegacyUseCaseProvider = shouldShowCompletenessOnboardingLegacyUseCaseProvider;
+    this.newNudgesEnabledUseCaseProvider = newNudgesEnabledUseCaseProvider;
+  }
+
+  @Override
+  public GetConversationOnboardingUseCaseImpl get() {
+    // The argument order must match the constructor: picture onboarding, then completeness
+    // onboarding, then nudges. Each provider is read once per call.
+    return newInstance(shouldShowPictureOnboardingLegacyUseCaseProvider.get(), shouldShowCompletenessOnboardingLegacyUseCaseProvider.get(), newNudgesEnabledUseCaseProvider.get());
+  }
+
+  /**
+   * Only stores the providers; none of them is called until get runs.
+   */
+  public static GetConversationOnboardingUseCaseImpl_Factory create(
+      j_2<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider,
+      j_2<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider,
+      j_2<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider) {
+    return new GetConversationOnboardingUseCaseImpl_Factory(shouldShowPictureOnboardingLegacyUseCaseProvider, shouldShowCompletenessOnboardingLegacyUseCaseProvider, newNudgesEnabledUseCaseProvider);
+  }
+
+  /**
+   * Builds the use case directly from the three dependencies, in the same order the constructor
+   * expects.
+   */
+  public static GetConversationOnboardingUseCaseImpl newInstance(
+      ShouldShowPictureOnboardingLegacyUseCase shouldShowPictureOnboardingLegacyUseCase,
+      ShouldShowCompletenessOnboardingLegacyUseCase shouldShowCompletenessOnboardingLegacyUseCase,
+      NewNudgesEnabledUseCase newNudgesEnabledUseCase) {
+    return new GetConversationOnboardingUseCaseImpl(shouldShowPictureOnboardingLegacyUseCase, shouldShowCompletenessOnboardingLegacyUseCase, newNudgesEnabledUseCase);
+  }
+}

@@ -1,0 +1,32 @@
+package de.bravivan.messaging.zenreto.domain;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * A new use case is built on each get call from the repository the provider returns at that
+ * moment.
+ */
+public final class ZenreToForUseCase_Factory implements e_2<ZenreToForUseCase> {
+    private final j_2<ZenreToRepository> zenreToRepositoryProvider;
+
+    public ZenreToForUseCase_Factory(j_2<ZenreToRepository> zenreToRepositoryProvider) {
+        this.zenreToRepositoryProvider = zenreToRepositoryProvider;
+    }
+
+    @Override
+    public ZenreToForUseCase get() {
+        return newInstance(zenreToRepositoryProvider.get());
+    }
+
+    public static ZenreToForUseCase_Factory create(j_2<ZenreToRepository> zenreToRepositoryProvider) {
+        return new ZenreToForUseCase_Factory(zenreToRepositoryProvider);
+    }
+
+    /**
+     * Builds the use case directly from a repository, without a provider.
+     */
+    public static ZenreToForUseCase newInstance(ZenreToRepository zenreToRepository) {
+        return new ZenreToForUseCase(zenreToRepository);
+    }
+}

@@ -1,0 +1,84 @@
+package de.bravivan.messenger;
+
+import binding.ActivityStartBinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.configuration.LayoutIds;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Maps the single layout id to the internal case number 1. SparseIntArray.get returns 0 for
+   * unknown ids, so 0 means the layout does not belong to this module.
+   */
+  private static final SparseIntArray layoutIds = new SparseIntArray(1);
+
+  static {
+    layoutIds.put(LayoutIds.layoutId, 1);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // These mappers cover layouts that belong to other modules; this class itself handles only the
+    // one layout registered above.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new de.bravivan.dbx.DataBinderMapperImpl());
+    result.add(new de.bravivan.imageloading.dbx.DataBinderMapperImpl());
+    result.add(new de.bravivan.messaging.DataBinderMapperImpl());
+    result.add(new de.bravivan.questionnaire.DataBinderMapperImpl());
+    result.add(new de.bravivan.translation.dbx.DataBinderMapperImpl());
+    result.add(new de.bravivan.ui.buttons.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // Layouts that are not registered here return null, so lookup can fall through to the
+    // dependent mappers.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  1: {
+          // Only the exact tag string for the first layout variant is accepted; any other tag on a
+          // registered layout throws an exception instead of returning null.
+          if ("layout/activity_start_0".equals(tag)) {
+            return new ActivityStartBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // Returns null for null or empty arrays so that views[0] is never read out of range.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // For a registered layout, a missing tag on the first view still throws an exception, but
+    // every path in this method ends by returning null.
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,40 @@
+package de.bravivan.messenger.app.login.registration.country.domain;
+
+import factory.DependencyFactory;
+
+import provider.DependencyProvider;
+
+/**
+ * Factory for the use case that lists registration countries, backed by a plural countries
+ * repository.
+ */
+public final class GetCountriesRegistrationCountryUseCaseImpl_Factory implements DependencyFactory<GetCountriesRegistrationCountryUseCaseImpl> {
+  private final DependencyProvider<SignUpCountriesRepository> countriesRepositoryProvider;
+
+  public GetCountriesRegistrationCountryUseCaseImpl_Factory(
+      DependencyProvider<SignUpCountriesRepository> countriesRepositoryProvider) {
+    this.countriesRepositoryProvider = countriesRepositoryProvider;
+  }
+
+  /**
+   * Wraps the provider without resolving it.
+   */
+  public static GetCountriesRegistrationCountryUseCaseImpl_Factory create(
+      DependencyProvider<SignUpCountriesRepository> countriesRepositoryProvider) {
+    return new GetCountriesRegistrationCountryUseCaseImpl_Factory(countriesRepositoryProvider);
+  }
+
+  /**
+   * Builds directly from an existing repository, bypassing the provider.
+   */
+  public static GetCountriesRegistrationCountryUseCaseImpl newInstance(
+      SignUpCountriesRepository countriesRepository) {
+    return new GetCountriesRegistrationCountryUseCaseImpl(countriesRepository);
+  }
+
+  @Override
+  public GetCountriesRegistrationCountryUseCaseImpl get() {
+    // Every get() creates a new use case around whatever the provider returns.
+    return newInstance(countriesRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,42 @@
+package de.bravivan.messenger.app.login.registration.country.domain;
+
+import signupcountry.SignUpCountryRepository;
+
+import factory.DependencyFactory;
+
+import provider.DependencyProvider;
+
+/**
+ * Factory for reading the selected registration country; uses the singular country repository, not
+ * the countries list repository.
+ */
+public final class GetSelectedCountryRegistrationCountryUseCaseImpl_Factory implements DependencyFactory<GetSelectedCountryRegistrationCountryUseCaseImpl> {
+  private final DependencyProvider<SignUpCountryRepository> signUpCountryRepositoryProvider;
+
+  public GetSelectedCountryRegistrationCountryUseCaseImpl_Factory(
+      DependencyProvider<SignUpCountryRepository> signUpCountryRepositoryProvider) {
+    this.signUpCountryRepositoryProvider = signUpCountryRepositoryProvider;
+  }
+
+  /**
+   * Stores the provider only; resolution waits for get().
+   */
+  public static GetSelectedCountryRegistrationCountryUseCaseImpl_Factory create(
+      DependencyProvider<SignUpCountryRepository> signUpCountryRepositoryProvider) {
+    return new GetSelectedCountryRegistrationCountryUseCaseImpl_Factory(signUpCountryRepositoryProvider);
+  }
+
+  /**
+   * Direct path for callers that already hold the repository.
+   */
+  public static GetSelectedCountryRegistrationCountryUseCaseImpl newInstance(
+      SignUpCountryRepository signUpCountryRepository) {
+    return new GetSelectedCountryRegistrationCountryUseCaseImpl(signUpCountryRepository);
+  }
+
+  @Override
+  public GetSelectedCountryRegistrationCountryUseCaseImpl get() {
+    // New use case per call, repository taken from the provider each time.
+    return newInstance(signUpCountryRepositoryProvider.get());
+  }
+}

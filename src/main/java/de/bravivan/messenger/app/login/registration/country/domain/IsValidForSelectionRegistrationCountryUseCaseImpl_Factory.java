@@ -1,0 +1,41 @@
+package de.bravivan.messenger.app.login.registration.country.domain;
+
+import signupcountry.SignUpCountryRepository;
+
+import factory.DependencyFactory;
+
+import provider.DependencyProvider;
+
+/**
+ * Factory for the selection validity check, relying on the singular country repository.
+ */
+public final class IsValidForSelectionRegistrationCountryUseCaseImpl_Factory implements DependencyFactory<IsValidForSelectionRegistrationCountryUseCaseImpl> {
+  private final DependencyProvider<SignUpCountryRepository> signUpCountryRepositoryProvider;
+
+  public IsValidForSelectionRegistrationCountryUseCaseImpl_Factory(
+      DependencyProvider<SignUpCountryRepository> signUpCountryRepositoryProvider) {
+    this.signUpCountryRepositoryProvider = signUpCountryRepositoryProvider;
+  }
+
+  /**
+   * Holds the provider without resolving it.
+   */
+  public static IsValidForSelectionRegistrationCountryUseCaseImpl_Factory create(
+      DependencyProvider<SignUpCountryRepository> signUpCountryRepositoryProvider) {
+    return new IsValidForSelectionRegistrationCountryUseCaseImpl_Factory(signUpCountryRepositoryProvider);
+  }
+
+  /**
+   * Builds directly when the repository is already available.
+   */
+  public static IsValidForSelectionRegistrationCountryUseCaseImpl newInstance(
+      SignUpCountryRepository signUpCountryRepository) {
+    return new IsValidForSelectionRegistrationCountryUseCaseImpl(signUpCountryRepository);
+  }
+
+  @Override
+  public IsValidForSelectionRegistrationCountryUseCaseImpl get() {
+    // A fresh use case per call; whether the repository is shared depends on the provider.
+    return newInstance(signUpCountryRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,12 @@
+package de.bravivan.messenger.app.login.registration.country.domain
+
+import signup.SignUpCountryRepository
+
+import de.bravivan.messenger.app.login.registration.country.domain.model.SignUpCountry
+
+class SelectCountryRegistrationCountryUseCaseImpl(private val signUpCountryRepository: SignUpCountryRepository) : SelectCountryRegistrationCountryUseCase {
+    override operator fun invoke(country: SignUpCountry?) {
+        // Null is forwarded unchanged; how it is handled depends on the repository.
+        signUpCountryRepository.selectCountry(country)
+    }
+}

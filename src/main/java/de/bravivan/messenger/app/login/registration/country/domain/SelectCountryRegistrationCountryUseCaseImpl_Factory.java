@@ -1,0 +1,42 @@
+package de.bravivan.messenger.app.login.registration.country.domain;
+
+import signupcountry.SignUpCountryRepository;
+
+import factory.DependencyFactory;
+
+import provider.DependencyProvider;
+
+/**
+ * Factory for the use case that selects a registration country through the singular country
+ * repository.
+ */
+public final class SelectCountryRegistrationCountryUseCaseImpl_Factory implements DependencyFactory<SelectCountryRegistrationCountryUseCaseImpl> {
+  private final DependencyProvider<SignUpCountryRepository> signUpCountryRepositoryProvider;
+
+  public SelectCountryRegistrationCountryUseCaseImpl_Factory(
+      DependencyProvider<SignUpCountryRepository> signUpCountryRepositoryProvider) {
+    this.signUpCountryRepositoryProvider = signUpCountryRepositoryProvider;
+  }
+
+  /**
+   * Wraps the provider; nothing is resolved at this point.
+   */
+  public static SelectCountryRegistrationCountryUseCaseImpl_Factory create(
+      DependencyProvider<SignUpCountryRepository> signUpCountryRepositoryProvider) {
+    return new SelectCountryRegistrationCountryUseCaseImpl_Factory(signUpCountryRepositoryProvider);
+  }
+
+  /**
+   * Direct construction path that bypasses the provider.
+   */
+  public static SelectCountryRegistrationCountryUseCaseImpl newInstance(
+      SignUpCountryRepository signUpCountryRepository) {
+    return new SelectCountryRegistrationCountryUseCaseImpl(signUpCountryRepository);
+  }
+
+  @Override
+  public SelectCountryRegistrationCountryUseCaseImpl get() {
+    // Each call yields a new use case around the provided repository.
+    return newInstance(signUpCountryRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package de.bravivan.messenger.app.login.registration.searchgender.view.model
+
+import de.bravivan.diversity.contract.domain.model.Gender
+
+/**
+ * Dialog defaults to none, so a new state shows no dialog unless one is set.
+ */
+data class RegistrationSelectSearchGenderUiState(
+    val dialog: RegistrationSearchGenderDialog = RegistrationSearchGenderDialog.NoDialog,
+    val searchGenders: Map<Gender, SearchGenderInformation>,
+    val transitionState: TransitionState
+) {
+    /**
+     * True when at least one entry is selected; an empty map gives false.
+     */
+    val isSearchGenderSelected: Boolean = searchGenders.entries.any { it.value.isSelected }
+}

@@ -1,0 +1,36 @@
+package de.bravivan.messenger.app.profile.aboutme.domain.usecase;
+
+import de.bravivan.dorsano.contract.domain.repository.AboutMeQuestionsRepository;
+
+import inject.Provider;
+
+import di.Factory;
+
+/**
+ * Each get() call asks the provider for a repository and builds a new use case, so no instance is
+ * shared between calls.
+ */
+public final class DeleteAboutMeQuestionUseCase_Factory implements Factory<DeleteAboutMeQuestionUseCase> {
+  private final Provider<AboutMeQuestionsRepository> repositoryProvider;
+
+  public DeleteAboutMeQuestionUseCase_Factory(Provider<AboutMeQuestionsRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public DeleteAboutMeQuestionUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static DeleteAboutMeQuestionUseCase_Factory create(
+      Provider<AboutMeQuestionsRepository> repositoryProvider) {
+    return new DeleteAboutMeQuestionUseCase_Factory(repositoryProvider);
+  }
+
+  /**
+   * This builds the use case straight from a repository, without going through a provider.
+   */
+  public static DeleteAboutMeQuestionUseCase newInstance(AboutMeQuestionsRepository repository) {
+    return new DeleteAboutMeQuestionUseCase(repository);
+  }
+}

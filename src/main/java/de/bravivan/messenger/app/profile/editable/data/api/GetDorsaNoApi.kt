@@ -1,0 +1,17 @@
+package de.bravivan.messenger.app.profile.editable.data.api
+
+import de.bravivan.messenger.model.data.DorsaNoWrapperResponse
+import de.bravivan.network.common.models.ApiError
+import endpoint.ApiCall
+import result.ApiResult
+import retrofit2.http.GET
+
+interface GetDorsaNoApi {
+    /**
+     * Fetches the whole editable profile in one call; failures come back as ApiError inside
+     * ApiResult instead of being thrown.
+     */
+    @GET("/user/myeditableprofile")
+    @ApiCall
+    suspend fun getDorsaNo(): ApiResult<DorsaNoWrapperResponse, ApiError>
+}

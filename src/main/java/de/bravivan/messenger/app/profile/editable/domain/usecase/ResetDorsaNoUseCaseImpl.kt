@@ -1,0 +1,12 @@
+package de.bravivan.messenger.app.profile.editable.domain.usecase
+
+import de.bravivan.messenger.app.profile.editable.domain.repository.EditProfileRepository
+
+class ResetDorsaNoUseCaseImpl(private val editProfileRepository: EditProfileRepository) : ResetDorsaNoUseCase {
+    /**
+     * Clears repository state so the next read cannot reuse a stale profile.
+     */
+    override fun reset() {
+        editProfileRepository.reset()
+    }
+}

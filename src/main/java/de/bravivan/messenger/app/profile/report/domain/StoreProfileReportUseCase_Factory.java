@@ -1,0 +1,49 @@
+package de.bravivan.messenger.app.profile.report.domain;
+
+import profilereport.ProfileReportRepository;
+
+import e9.e_2;
+
+import tracking.TrackingService;
+
+import kt.a_2;
+
+/**
+ * Factory that builds a StoreProfileReportUseCase from a repository and a tracking service
+ * obtained through two providers.
+ */
+public final class StoreProfileReportUseCase_Factory implements e_2<StoreProfileReportUseCase> {
+  private final a_2<ProfileReportRepository> profileReportRepositoryProvider;
+
+  private final a_2<TrackingService> trackingServiceProvider;
+
+  public StoreProfileReportUseCase_Factory(
+      a_2<ProfileReportRepository> profileReportRepositoryProvider,
+      a_2<TrackingService> trackingServiceProvider) {
+    this.profileReportRepositoryProvider = profileReportRepositoryProvider;
+    this.trackingServiceProvider = trackingServiceProvider;
+  }
+
+  @Override
+  public StoreProfileReportUseCase get() {
+    return newInstance(profileReportRepositoryProvider.get(), trackingServiceProvider.get());
+  }
+
+  /**
+   * Static entry point that only wraps the two providers; nothing is resolved until get is called.
+   */
+  public static StoreProfileReportUseCase_Factory create(
+      a_2<ProfileReportRepository> profileReportRepositoryProvider,
+      a_2<TrackingService> trackingServiceProvider) {
+    return new StoreProfileReportUseCase_Factory(
+        profileReportRepositoryProvider, trackingServiceProvider);
+  }
+
+  /**
+   * Builds the use case directly from ready instances, bypassing the providers.
+   */
+  public static StoreProfileReportUseCase newInstance(
+      ProfileReportRepository profileReportRepository, TrackingService trackingService) {
+    return new StoreProfileReportUseCase(profileReportRepository, trackingService);
+  }
+}

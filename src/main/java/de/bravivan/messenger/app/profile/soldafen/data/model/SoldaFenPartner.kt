@@ -1,0 +1,18 @@
+package de.bravivan.messenger.app.profile.soldafen.data.model
+
+import de.bravivan.messenger.model.Gender
+import de.bravivan.messenger.model.HowWeMatch
+
+import java.io.Serializable
+
+/**
+ * Serializable so it can travel inside activity params; Gender and HowWeMatch must stay
+ * serializable too, and gender may be null.
+ */
+data class SoldaFenPartner(
+    val chiffre: String,
+    val displayName: String,
+    val gender: Gender?,
+    val pictureUrl: String,
+    val howWeMatch: HowWeMatch,
+) : Serializable

@@ -1,0 +1,57 @@
+package de.bravivan.messenger.app.searchsettings.model;
+
+import dagger.internal.Factory;
+
+import distance.DistanceConverter;
+
+import kt.a_2;
+
+import usersettings.UserSettingsRepository;
+
+import translation.Translator;
+
+/**
+ * Dagger factory; every get() call builds a new FormatDistanceUseCase from whatever the providers
+ * currently supply.
+ */
+public final class FormatDistanceUseCase_Factory implements Factory<FormatDistanceUseCase> {
+  private final a_2<DistanceConverter> distanceConverterProvider;
+
+  private final a_2<SearchOptionsRepository> searchOptionsRepositoryProvider;
+
+  private final a_2<UserSettingsRepository> userSettingsRepositoryProvider;
+
+  private final a_2<Translator> translatorProvider;
+
+  public FormatDistanceUseCase_Factory(a_2<DistanceConverter> distanceConverterProvider,
+      a_2<SearchOptionsRepository> searchOptionsRepositoryProvider,
+      a_2<UserSettingsRepository> userSettingsRepositoryProvider, a_2<Translator> translatorProvider) {
+    this.distanceConverterProvider = distanceConverterProvider;
+    this.searchOptionsRepositoryProvider = searchOptionsRepositoryProvider;
+    this.userSettingsRepositoryProvider = userSettingsRepositoryProvider;
+    this.translatorProvider = translatorProvider;
+  }
+
+  @Override
+  public FormatDistanceUseCase get() {
+    // The dependencies are fetched at the time of the call, not when the factory is created.
+    return newInstance(distanceConverterProvider.get(), searchOptionsRepositoryProvider.get(), userSettingsRepositoryProvider.get(), translatorProvider.get());
+  }
+
+  public static FormatDistanceUseCase_Factory create(
+      a_2<DistanceConverter> distanceConverterProvider,
+      a_2<SearchOptionsRepository> searchOptionsRepositoryProvider,
+      a_2<UserSettingsRepository> userSettingsRepositoryProvider, a_2<Translator> translatorProvider) {
+    return new FormatDistanceUseCase_Factory(distanceConverterProvider, searchOptionsRepositoryProvider, userSettingsRepositoryProvider, translatorProvider);
+  }
+
+  /**
+   * Builds the use case directly without providers, with the arguments in the same order as the
+   * constructor.
+   */
+  public static FormatDistanceUseCase newInstance(DistanceConverter distanceConverter,
+      SearchOptionsRepository searchOptionsRepository, UserSettingsRepository userSettingsRepository,
+      Translator translator) {
+    return new FormatDistanceUseCase(distanceConverter, searchOptionsRepository, userSettingsRepository, translator);
+  }
+}

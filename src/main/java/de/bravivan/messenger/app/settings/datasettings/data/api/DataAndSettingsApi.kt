@@ -1,0 +1,20 @@
+package de.bravivan.messenger.app.settings.datasettings.data.api
+
+import de.bravivan.messenger.app.settings.datasettings.data.model.DataAndSettingsResponse
+import de.bravivan.network.common.models.ApiError
+
+import networkannotation.ApiEndpoint
+import networkresult.ApiResult
+
+import retrofit2.http.GET
+
+internal interface DataAndSettingsApi {
+
+    /**
+     * Returns ApiResult, so HTTP and parsing failures come back as ApiError values rather than
+     * being thrown.
+     */
+    @ApiEndpoint
+    @GET("/settings/dataandsettings")
+    suspend fun getDataAndSettings(): ApiResult<DataAndSettingsResponse, ApiError>
+}

@@ -1,0 +1,20 @@
+package de.bravivan.messenger.app.settings.datasettings.data.api
+
+import de.bravivan.messenger.app.settings.datasettings.data.model.PaymentSubscriptionStatusResponse
+import de.bravivan.network.common.models.ApiError
+
+import networkannotation.ApiEndpoint
+import networkresult.ApiResult
+
+import retrofit2.http.GET
+
+interface PaymentSubscriptionsApi {
+
+    /**
+     * The path has no leading slash, so it resolves relative to the base URL's path, unlike the
+     * sibling endpoints.
+     */
+    @ApiEndpoint
+    @GET("user/subscriptions")
+    suspend fun getSubscription(): ApiResult<PaymentSubscriptionStatusResponse, ApiError>
+}

@@ -1,0 +1,19 @@
+package de.bravivan.messenger.app.settings.datasettings.data.api
+
+import de.bravivan.messenger.app.settings.datasettings.data.model.ProfileSettingsResponse
+import de.bravivan.network.common.models.ApiError
+
+import networkannotation.ApiEndpoint
+import networkresult.ApiResult
+
+import retrofit2.http.GET
+
+interface ProfileSettingsApi {
+
+    /**
+     * The leading slash makes the path absolute, dropping any path segment of the base URL.
+     */
+    @ApiEndpoint
+    @GET("/settings/profile")
+    suspend fun getProfileSettings(): ApiResult<ProfileSettingsResponse, ApiError>
+}

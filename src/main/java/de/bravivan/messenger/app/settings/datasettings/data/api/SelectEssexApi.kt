@@ -1,0 +1,20 @@
+package de.bravivan.messenger.app.settings.datasettings.data.api
+
+import de.bravivan.messenger.app.settings.datasettings.data.model.SelectEssexRequest
+import de.bravivan.network.common.models.ApiError
+
+import networkannotation.ApiEndpoint
+import networkresult.ApiResult
+
+import retrofit2.http.Body
+import retrofit2.http.PUT
+
+interface SelectEssexApi {
+
+    /**
+     * The payload goes as the JSON body; a Unit result means only success or ApiError matters.
+     */
+    @ApiEndpoint
+    @PUT("/settings/dataandsettings/searchgender")
+    suspend fun selectEssex(@Body selectEssexRequest: SelectEssexRequest): ApiResult<Unit, ApiError>
+}

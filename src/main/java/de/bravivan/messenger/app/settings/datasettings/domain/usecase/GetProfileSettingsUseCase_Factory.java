@@ -1,0 +1,37 @@
+package de.bravivan.messenger.app.settings.datasettings.domain.usecase;
+
+import de.bravivan.messenger.app.settings.datasettings.domain.repository.ProfileSettingsRepository;
+
+import ve.e_2;
+
+import wf0.a_2;
+
+/**
+ * Factory for GetProfileSettingsUseCase, keeping the ProfileSettingsRepository provider until
+ * get() is called.
+ */
+public final class GetProfileSettingsUseCase_Factory implements e_2<GetProfileSettingsUseCase> {
+  private final a_2<ProfileSettingsRepository> profileSettingsRepositoryProvider;
+
+  public GetProfileSettingsUseCase_Factory(
+      a_2<ProfileSettingsRepository> profileSettingsRepositoryProvider) {
+    this.profileSettingsRepositoryProvider = profileSettingsRepositoryProvider;
+  }
+
+  @Override
+  public GetProfileSettingsUseCase get() {
+    // A fresh use case is built on each call, and the repository comes from the provider at that
+    // moment.
+    return newInstance(profileSettingsRepositoryProvider.get());
+  }
+
+  public static GetProfileSettingsUseCase_Factory create(
+      a_2<ProfileSettingsRepository> profileSettingsRepositoryProvider) {
+    return new GetProfileSettingsUseCase_Factory(profileSettingsRepositoryProvider);
+  }
+
+  public static GetProfileSettingsUseCase newInstance(
+      ProfileSettingsRepository profileSettingsRepository) {
+    return new GetProfileSettingsUseCase(profileSettingsRepository);
+  }
+}

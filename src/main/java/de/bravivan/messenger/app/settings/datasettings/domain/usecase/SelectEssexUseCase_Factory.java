@@ -1,0 +1,46 @@
+package de.bravivan.messenger.app.settings.datasettings.domain.usecase;
+
+import de.bravivan.messenger.app.settings.datasettings.domain.mapper.EssexToSearchGenderMapper;
+import de.bravivan.messenger.app.settings.datasettings.domain.repository.DataAndSettingsRepository;
+
+import ve.e_2;
+
+import wf0.a_2;
+
+/**
+ * Factory for SelectEssexUseCase, which needs both the settings repository and the
+ * EssexToSearchGenderMapper.
+ */
+public final class SelectEssexUseCase_Factory implements e_2<SelectEssexUseCase> {
+  private final a_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider;
+
+  private final a_2<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider;
+
+  public SelectEssexUseCase_Factory(
+      a_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider,
+      a_2<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider) {
+    this.dataAndSettingsRepositoryProvider = dataAndSettingsRepositoryProvider;
+    this.essexToSearchGenderMapperProvider = essexToSearchGenderMapperProvider;
+  }
+
+  @Override
+  public SelectEssexUseCase get() {
+    // Arguments go in constructor order, repository first and mapper second. Swapping the
+    // providers in create() or the constructor would not compile, since the types differ.
+    return newInstance(dataAndSettingsRepositoryProvider.get(), essexToSearchGenderMapperProvider.get());
+  }
+
+  public static SelectEssexUseCase_Factory create(
+      a_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider,
+      a_2<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider) {
+    return new SelectEssexUseCase_Factory(dataAndSettingsRepositoryProvider, essexToSearchGenderMapperProvider);
+  }
+
+  /**
+   * Builds the use case directly from the two dependencies, in the same order as get().
+   */
+  public static SelectEssexUseCase newInstance(DataAndSettingsRepository dataAndSettingsRepository,
+      EssexToSearchGenderMapper essexToSearchGenderMapper) {
+    return new SelectEssexUseCase(dataAndSettingsRepository, essexToSearchGenderMapper);
+  }
+}

@@ -1,0 +1,36 @@
+package de.bravivan.messenger.app.settings.debugsettings.domain.usecase;
+
+import backstage.InternalBackstageHtmlRepository;
+
+import ve.e_2;
+
+import wf0.a_2;
+
+/**
+ * Factory for GetEmailForChiffreUseCase, built on InternalBackstageHtmlRepository.
+ */
+public final class GetEmailForChiffreUseCase_Factory implements e_2<GetEmailForChiffreUseCase> {
+  private final a_2<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider;
+
+  public GetEmailForChiffreUseCase_Factory(
+      a_2<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider) {
+    this.internalBackstageHtmlRepositoryProvider = internalBackstageHtmlRepositoryProvider;
+  }
+
+  @Override
+  public GetEmailForChiffreUseCase get() {
+    // Reads the HTML repository from the provider per call and never caches the use case it
+    // builds.
+    return newInstance(internalBackstageHtmlRepositoryProvider.get());
+  }
+
+  public static GetEmailForChiffreUseCase_Factory create(
+      a_2<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider) {
+    return new GetEmailForChiffreUseCase_Factory(internalBackstageHtmlRepositoryProvider);
+  }
+
+  public static GetEmailForChiffreUseCase newInstance(
+      InternalBackstageHtmlRepository internalBackstageHtmlRepository) {
+    return new GetEmailForChiffreUseCase(internalBackstageHtmlRepository);
+  }
+}

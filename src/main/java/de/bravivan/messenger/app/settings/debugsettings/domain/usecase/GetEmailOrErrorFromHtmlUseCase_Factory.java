@@ -1,0 +1,34 @@
+package de.bravivan.messenger.app.settings.debugsettings.domain.usecase;
+
+import ve.e_2;
+
+import wf0.a_2;
+
+/**
+ * Factory for GetEmailOrErrorFromHtmlUseCase, which depends on GetActionStatusFromHtmlUseCase.
+ */
+public final class GetEmailOrErrorFromHtmlUseCase_Factory implements e_2<GetEmailOrErrorFromHtmlUseCase> {
+  private final a_2<GetActionStatusFromHtmlUseCase> getActionStatusFromHtmlUseCaseProvider;
+
+  public GetEmailOrErrorFromHtmlUseCase_Factory(
+      a_2<GetActionStatusFromHtmlUseCase> getActionStatusFromHtmlUseCaseProvider) {
+    this.getActionStatusFromHtmlUseCaseProvider = getActionStatusFromHtmlUseCaseProvider;
+  }
+
+  @Override
+  public GetEmailOrErrorFromHtmlUseCase get() {
+    // The dependency is another use case, supplied by its own provider, such as
+    // GetActionStatusFromHtmlUseCase_Factory's shared instance.
+    return newInstance(getActionStatusFromHtmlUseCaseProvider.get());
+  }
+
+  public static GetEmailOrErrorFromHtmlUseCase_Factory create(
+      a_2<GetActionStatusFromHtmlUseCase> getActionStatusFromHtmlUseCaseProvider) {
+    return new GetEmailOrErrorFromHtmlUseCase_Factory(getActionStatusFromHtmlUseCaseProvider);
+  }
+
+  public static GetEmailOrErrorFromHtmlUseCase newInstance(
+      GetActionStatusFromHtmlUseCase getActionStatusFromHtmlUseCase) {
+    return new GetEmailOrErrorFromHtmlUseCase(getActionStatusFromHtmlUseCase);
+  }
+}

@@ -1,0 +1,36 @@
+package de.bravivan.messenger.app.settings.debugsettings.domain.usecase;
+
+import backstage.InternalBackstageHtmlRepository;
+
+import ve.e_2;
+
+import wf0.a_2;
+
+/**
+ * Factory for GrantUnlocksUseCase, with the same InternalBackstageHtmlRepository dependency as the
+ * other HTML use cases.
+ */
+public final class GrantUnlocksUseCase_Factory implements e_2<GrantUnlocksUseCase> {
+  private final a_2<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider;
+
+  public GrantUnlocksUseCase_Factory(
+      a_2<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider) {
+    this.internalBackstageHtmlRepositoryProvider = internalBackstageHtmlRepositoryProvider;
+  }
+
+  @Override
+  public GrantUnlocksUseCase get() {
+    // The repository is fetched per call from the provider, so sharing depends on that provider.
+    return newInstance(internalBackstageHtmlRepositoryProvider.get());
+  }
+
+  public static GrantUnlocksUseCase_Factory create(
+      a_2<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider) {
+    return new GrantUnlocksUseCase_Factory(internalBackstageHtmlRepositoryProvider);
+  }
+
+  public static GrantUnlocksUseCase newInstance(
+      InternalBackstageHtmlRepository internalBackstageHtmlRepository) {
+    return new GrantUnlocksUseCase(internalBackstageHtmlRepository);
+  }
+}

@@ -1,0 +1,35 @@
+package de.bravivan.messenger.app.settings.debugsettings.domain.usecase;
+
+import backstage.InternalBackstageHtmlRepository;
+
+import ve.e_2;
+
+import wf0.a_2;
+
+/**
+ * Factory for MakeUserPremiumUseCase, which depends on InternalBackstageHtmlRepository.
+ */
+public final class MakeUserPremiumUseCase_Factory implements e_2<MakeUserPremiumUseCase> {
+  private final a_2<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider;
+
+  public MakeUserPremiumUseCase_Factory(
+      a_2<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider) {
+    this.internalBackstageHtmlRepositoryProvider = internalBackstageHtmlRepositoryProvider;
+  }
+
+  @Override
+  public MakeUserPremiumUseCase get() {
+    // Each get() yields a new use case around whatever repository the provider returns.
+    return newInstance(internalBackstageHtmlRepositoryProvider.get());
+  }
+
+  public static MakeUserPremiumUseCase_Factory create(
+      a_2<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider) {
+    return new MakeUserPremiumUseCase_Factory(internalBackstageHtmlRepositoryProvider);
+  }
+
+  public static MakeUserPremiumUseCase newInstance(
+      InternalBackstageHtmlRepository internalBackstageHtmlRepository) {
+    return new MakeUserPremiumUseCase(internalBackstageHtmlRepository);
+  }
+}

@@ -1,0 +1,10 @@
+package de.bravivan.messenger.communication.core.rights.data.model
+
+/**
+ * The reason fields are nullable, so a denial may carry no code or text.
+ */
+data class CommunicationRightResponse(
+    val allowed: Boolean,
+    val notAllowedReasonCode: String?,
+    val notAllowedReasonText: String?
+)

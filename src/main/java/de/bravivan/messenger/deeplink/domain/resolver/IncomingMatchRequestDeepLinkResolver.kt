@@ -1,0 +1,21 @@
+package de.bravivan.messenger.deeplink.domain.resolver
+
+import X9.UriParseWrapper
+import de.bravivan.core.models.Result
+import de.bravivan.messenger.deeplink.domain.model.DeepLink
+import de.bravivan.messenger.deeplink.domain.model.IncomingMatchRequestListDeepLinkDestination
+import java.security.InvalidParameterException
+
+private const val VALID_PATH = "/incomingmatchrequestlist"
+
+class IncomingMatchRequestDeepLinkResolver(private val uriParseWrapper: UriParseWrapper) : DeepLinkResolver {
+    override fun canResolve(data: String) =
+        uriParseWrapper.parsePath(data)?.startsWith(VALID_PATH) == true
+
+    override suspend fun resolve(data: String): Result<DeepLink> {
+        return if (canResolve(data)) Result.Success(createDeeplink(data))
+        else Result.Error(InvalidParameterException("Invalid parameter passed to resolver"))
+    }
+
+    private fun createDeeplink(data: String) = DeepLink(destination = IncomingMatchRequestListDeepLinkDestination, rawData = data)
+}

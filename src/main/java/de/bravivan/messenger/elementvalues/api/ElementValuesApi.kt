@@ -1,0 +1,17 @@
+package de.bravivan.messenger.elementvalues.api
+
+import de.bravivan.messenger.elementvalues.domain.ProfileElementValues
+import lt.ApiError
+import rx.GET
+import ur.Authenticated
+import wr.ApiResult
+
+/**
+ * Endpoint returning all profile element values; failures come back as ApiError inside ApiResult
+ * rather than thrown.
+ */
+interface ElementValuesApi {
+    @Authenticated
+    @GET("elementvalues")
+    suspend fun getProfileElementValues(): ApiResult<ProfileElementValues, ApiError>
+}

@@ -1,0 +1,18 @@
+package de.bravivan.messenger.gallery.data.api
+
+import de.bravivan.messenger.gallery.data.model.GalleryResponse
+import de.bravivan.network.common.models.ApiError
+import rx.GET
+import rx.Path
+import ur.ApiEndpoint
+import wr.ApiResult
+
+interface GalleryApi {
+    /**
+     * The path value is the match's chiffre, not a numeric id.
+     */
+    @GET("/user/pictures/{matchChiffre}")
+    @ApiEndpoint
+    suspend fun loadPictureUrls(@Path("matchChiffre") matchChiffre: String
+    ): ApiResult<GalleryResponse, ApiError>
+}

@@ -1,0 +1,9 @@
+package de.bravivan.messenger.main.view.model
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
+
+/**
+ * A null behavior leaves the bottom navigation without a CoordinatorLayout behavior.
+ */
+data class BottomNavigationConfiguration(val bottomNavVisible: Boolean, val bottomNavBehavior: CoordinatorLayout.Behavior<BottomNavigationView>?)

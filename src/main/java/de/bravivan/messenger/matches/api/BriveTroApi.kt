@@ -1,0 +1,16 @@
+package de.bravivan.messenger.matches.api
+
+import annotations.Suspend
+import de.bravivan.messenger.matches.model.BriveTroResponse
+import de.bravivan.network.common.models.ApiError
+import result.ApiResult
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface BriveTroApi {
+    @GET("user/brivetro")
+    @Suspend
+    suspend fun getBriveTro(
+        @Query("partnerUserIds", encoded = true) chiffres: String
+    ): ApiResult<BriveTroResponse, ApiError>
+}

@@ -1,0 +1,43 @@
+package de.bravivan.messenger.matches.model
+
+import de.bravivan.messenger.app.profile.data.model.PartnerProfileSimilarityValueResponse
+import de.bravivan.messenger.communication.core.rights.data.model.CommunicationRightsResponse
+import de.bravivan.profileunlock.domain.UnlockableEntity
+
+/**
+ * Suggestion entry keyed by chiffre; userUnlockedByMe defaults to false and may be null, which the
+ * getter treats as not unlocked.
+ */
+data class PartnerSuggestion(
+    val chiffre: String,
+    val displayName: String?,
+    val profileImage: ProfileImageResponse,
+    val location: SegmentedLocationResponse,
+    val age: Int,
+    val matchingPoints: String,
+    val occupation: String?,
+    val verified: Boolean,
+    val new: Boolean,
+    val favorite: Boolean,
+    val online: Boolean,
+    val preview: Preview,
+    val similarities: List<PartnerProfileSimilarityValueResponse>,
+    val matchingSimilaritiesCount: Int,
+    val communicationRights: CommunicationRightsResponse,
+    val userUnlockedByMe: Boolean? = false): UnlockableEntity {
+    /**
+     * Written only by setUnlockedByMe; excluded from equals, hashCode and copy because it is not a
+     * constructor property.
+     */
+    private var isUnlockedByMe: Boolean = false
+
+    // Reads the response flag; the locally set value is stored but not read here.
+    override fun isUnlockedByMe(): Boolean {
+        // A null flag counts as locked, so callers always get a non-null answer.
+        return userUnlockedByMe ?: false
+    }
+
+    override fun setUnlockedByMe(isUnlockedByMe: Boolean) {
+        this.isUnlockedByMe = isUnlockedByMe
+    }
+}

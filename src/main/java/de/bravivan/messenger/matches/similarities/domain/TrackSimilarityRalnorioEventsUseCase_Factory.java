@@ -1,0 +1,46 @@
+package de.bravivan.messenger.matches.similarities.domain;
+
+import be.e_2;
+
+import id0.a_2;
+
+import tracking.TrackingService;
+
+import trackingparameter.CD2TrackingParameterFactory;
+
+/**
+ * Supplies a new TrackSimilarityRalnorioEventsUseCase for each get call.
+ */
+public final class TrackSimilarityRalnorioEventsUseCase_Factory implements e_2<TrackSimilarityRalnorioEventsUseCase> {
+  private final a_2<TrackingService> trackingServiceProvider;
+
+  private final a_2<CD2TrackingParameterFactory> cD2TrackingParameterFactoryProvider;
+
+  public TrackSimilarityRalnorioEventsUseCase_Factory(a_2<TrackingService> trackingServiceProvider,
+      a_2<CD2TrackingParameterFactory> cD2TrackingParameterFactoryProvider) {
+    this.trackingServiceProvider = trackingServiceProvider;
+    this.cD2TrackingParameterFactoryProvider = cD2TrackingParameterFactoryProvider;
+  }
+
+  @Override
+  public TrackSimilarityRalnorioEventsUseCase get() {
+    // Providers are read on every call rather than once in the constructor, so their own scoping
+    // controls instance reuse.
+    return newInstance(trackingServiceProvider.get(), cD2TrackingParameterFactoryProvider.get());
+  }
+
+  public static TrackSimilarityRalnorioEventsUseCase_Factory create(
+      a_2<TrackingService> trackingServiceProvider,
+      a_2<CD2TrackingParameterFactory> cD2TrackingParameterFactoryProvider) {
+    return new TrackSimilarityRalnorioEventsUseCase_Factory(trackingServiceProvider, cD2TrackingParameterFactoryProvider);
+  }
+
+  /**
+   * Direct construction path for callers that already hold the two dependencies; parameter order
+   * mirrors the constructor.
+   */
+  public static TrackSimilarityRalnorioEventsUseCase newInstance(TrackingService trackingService,
+      CD2TrackingParameterFactory cD2TrackingParameterFactory) {
+    return new TrackSimilarityRalnorioEventsUseCase(trackingService, cD2TrackingParameterFactory);
+  }
+}

@@ -1,0 +1,18 @@
+package de.bravivan.messenger.matchprofile.data.api
+
+import de.bravivan.messenger.matchprofile.data.model.ProfileResponse
+import de.bravivan.network.common.models.ApiError
+import rx.GET
+import rx.Path
+import ur.Suspend
+import wr.ApiResult
+
+interface MatchProfileApi {
+    /**
+     * Fetches one match's profile; the chiffre fills the path segment, and failures come back
+     * inside ApiResult.
+     */
+    @GET("/user/profile/{matchChiffre}")
+    @Suspend
+    suspend fun getMatchProfile(@Path("matchChiffre") matchChiffre: String): wr.ApiResult<ProfileResponse, out ApiError>
+}

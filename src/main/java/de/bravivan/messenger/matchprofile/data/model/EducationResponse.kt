@@ -1,0 +1,11 @@
+package de.bravivan.messenger.matchprofile.data.model
+
+import x7.Json
+
+data class EducationResponse(
+    val highestEducation: String,
+    val title: String?,
+    @field:Json("acadamicDegree") val academicDegree: String?,
+    val university: String?,
+    val courseOfStudy: String?
+)

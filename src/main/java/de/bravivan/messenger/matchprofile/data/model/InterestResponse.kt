@@ -1,0 +1,12 @@
+package de.bravivan.messenger.matchprofile.data.model
+
+import fd.ProfileElementIdentifier
+
+/**
+ * One interest entry; topic and answer may both be null.
+ */
+data class InterestResponse(
+    val identifier: ProfileElementIdentifier,
+    val topic: String?,
+    val answer: String?
+)

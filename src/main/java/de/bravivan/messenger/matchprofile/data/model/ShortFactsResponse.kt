@@ -1,0 +1,12 @@
+package de.bravivan.messenger.matchprofile.data.model
+
+import profileelement.ProfileElementIdentifier
+
+/**
+ * Identifier, topic and answers may all be null, including the list.
+ */
+data class ShortFactsResponse(
+    val identifier: ProfileElementIdentifier?,
+    val topic: String?,
+    val answers: List<ShortFactAnswerResponse>?
+)

@@ -1,0 +1,12 @@
+package de.bravivan.messenger.matchprofile.domain.model
+
+import profileelement.ProfileElementIdentifier
+
+/**
+ * Topic and answer may each be null independently of the identifier.
+ */
+data class MatchProfileInterest (
+    val identifier: ProfileElementIdentifier,
+    val topic: String?,
+    val answer: String?
+)

@@ -1,0 +1,14 @@
+package de.bravivan.messenger.matchprofile.domain.usecase
+
+import kj.MatchProfileRepository
+
+class LoadMatchProfileUseCase(
+    private val matchProfileRepository: MatchProfileRepository,
+) {
+    /**
+     * Returns nothing; the fetched profile reaches callers through the repository's observe flow.
+     */
+    suspend operator fun invoke(chiffre: String) {
+        matchProfileRepository.fetchMatchProfile(chiffre)
+    }
+}

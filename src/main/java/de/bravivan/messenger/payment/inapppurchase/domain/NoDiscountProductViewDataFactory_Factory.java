@@ -1,0 +1,70 @@
+package de.bravivan.messenger.payment.inapppurchase.domain;
+
+import bulletpoint.BulletpointViewData;
+
+import e9.e_2;
+
+import kt.a_2;
+
+import producttitle.ProductTitle;
+
+import purchaselaw.PurchaseLawText;
+
+import subscriptionperiod.FormattedSubscriptionPeriod;
+
+/**
+ * Factory for the no-discount product view data. It takes five providers, omitting the
+ * discount-flag and legal-disclaimer factories that the discounted variants use.
+ */
+public final class NoDiscountProductViewDataFactory_Factory implements e_2<NoDiscountProductViewDataFactory> {
+  private final a_2<ProductTitle> productTitleProvider;
+
+  private final a_2<BulletpointViewData> bulletpointViewDataProvider;
+
+  private final a_2<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider;
+
+  private final a_2<PurchaseLawText> purchaseLawTextProvider;
+
+  private final a_2<PaywallPriceFactory> paywallPriceFactoryProvider;
+
+  /**
+   * Only keeps the provider references; dependency creation waits until get.
+   */
+  public NoDiscountProductViewDataFactory_Factory(a_2<ProductTitle> productTitleProvider,
+      a_2<BulletpointViewData> bulletpointViewDataProvider,
+      a_2<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider,
+      a_2<PurchaseLawText> purchaseLawTextProvider,
+      a_2<PaywallPriceFactory> paywallPriceFactoryProvider) {
+    this.productTitleProvider = productTitleProvider;
+    this.bulletpointViewDataProvider = bulletpointViewDataProvider;
+    this.formattedSubscriptionPeriodProvider = formattedSubscriptionPeriodProvider;
+    this.purchaseLawTextProvider = purchaseLawTextProvider;
+    this.paywallPriceFactoryProvider = paywallPriceFactoryProvider;
+  }
+
+  @Override
+  public NoDiscountProductViewDataFactory get() {
+    // Each get call queries all five providers and builds a new view-data factory from them.
+    return newInstance(productTitleProvider.get(), bulletpointViewDataProvider.get(), formattedSubscriptionPeriodProvider.get(), purchaseLawTextProvider.get(), paywallPriceFactoryProvider.get());
+  }
+
+  public static NoDiscountProductViewDataFactory_Factory create(
+      a_2<ProductTitle> productTitleProvider,
+      a_2<BulletpointViewData> bulletpointViewDataProvider,
+      a_2<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider,
+      a_2<PurchaseLawText> purchaseLawTextProvider,
+      a_2<PaywallPriceFactory> paywallPriceFactoryProvider) {
+    return new NoDiscountProductViewDataFactory_Factory(productTitleProvider, bulletpointViewDataProvider, formattedSubscriptionPeriodProvider, purchaseLawTextProvider, paywallPriceFactoryProvider);
+  }
+
+  /**
+   * Argument order matches the target constructor; the five parameter types are all distinct, so a
+   * swapped argument is a compile error.
+   */
+  public static NoDiscountProductViewDataFactory newInstance(ProductTitle productTitle,
+      BulletpointViewData bulletpointViewData,
+      FormattedSubscriptionPeriod formattedSubscriptionPeriod, PurchaseLawText purchaseLawText,
+      PaywallPriceFactory paywallPriceFactory) {
+    return new NoDiscountProductViewDataFactory(productTitle, bulletpointViewData, formattedSubscriptionPeriod, purchaseLawText, paywallPriceFactory);
+  }
+}

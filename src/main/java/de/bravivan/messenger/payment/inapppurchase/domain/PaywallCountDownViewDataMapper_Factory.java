@@ -1,0 +1,54 @@
+package de.bravivan.messenger.payment.inapppurchase.domain;
+
+import dateformat.DateFormatter;
+
+import e9.e_2;
+
+import kt.a_2;
+
+import time.TimeSource;
+
+import translation.Translator;
+
+/**
+ * Factory for the countdown mapper. It depends on a date formatter, a time source and a
+ * translator.
+ */
+public final class PaywallCountDownViewDataMapper_Factory implements e_2<PaywallCountDownViewDataMapper> {
+  private final a_2<DateFormatter> dateFormatterProvider;
+
+  /**
+   * The field name timeProvider differs from the pattern of its siblings but still holds the
+   * TimeSource provider.
+   */
+  private final a_2<TimeSource> timeProvider;
+
+  private final a_2<Translator> translatorProvider;
+
+  public PaywallCountDownViewDataMapper_Factory(a_2<DateFormatter> dateFormatterProvider,
+      a_2<TimeSource> timeProvider, a_2<Translator> translatorProvider) {
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.timeProvider = timeProvider;
+    this.translatorProvider = translatorProvider;
+  }
+
+  @Override
+  public PaywallCountDownViewDataMapper get() {
+    // The time source is resolved at construction of each mapper, not per countdown computation.
+    return newInstance(dateFormatterProvider.get(), timeProvider.get(), translatorProvider.get());
+  }
+
+  public static PaywallCountDownViewDataMapper_Factory create(
+      a_2<DateFormatter> dateFormatterProvider, a_2<TimeSource> timeProvider,
+      a_2<Translator> translatorProvider) {
+    return new PaywallCountDownViewDataMapper_Factory(dateFormatterProvider, timeProvider, translatorProvider);
+  }
+
+  /**
+   * Arguments go to the mapper constructor in the order formatter, time, translator.
+   */
+  public static PaywallCountDownViewDataMapper newInstance(DateFormatter dateFormatter,
+      TimeSource time, Translator translator) {
+    return new PaywallCountDownViewDataMapper(dateFormatter, time, translator);
+  }
+}

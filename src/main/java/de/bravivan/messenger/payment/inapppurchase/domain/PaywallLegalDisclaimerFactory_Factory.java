@@ -1,0 +1,26 @@
+package de.bravivan.messenger.payment.inapppurchase.domain;
+
+import e9.e_2;
+
+/**
+ * Dependency-free factory; create always returns the same shared instance.
+ */
+public final class PaywallLegalDisclaimerFactory_Factory implements e_2<PaywallLegalDisclaimerFactory> {
+  @Override
+  public PaywallLegalDisclaimerFactory get() {
+    // Still constructs a new disclaimer factory on every get call.
+    return newInstance();
+  }
+
+  public static PaywallLegalDisclaimerFactory_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PaywallLegalDisclaimerFactory newInstance() {
+    return new PaywallLegalDisclaimerFactory();
+  }
+
+  private static final class InstanceHolder {
+    private static final PaywallLegalDisclaimerFactory_Factory INSTANCE = new PaywallLegalDisclaimerFactory_Factory();
+  }
+}

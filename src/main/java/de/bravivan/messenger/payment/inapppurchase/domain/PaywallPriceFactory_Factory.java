@@ -1,0 +1,51 @@
+package de.bravivan.messenger.payment.inapppurchase.domain;
+
+import e9.e_2;
+
+import kt.a_2;
+
+import locale.UserLocale;
+
+import price.FormattedMonthlyPrice;
+import price.PriceFormatter;
+
+/**
+ * Factory for the paywall price factory. It needs a price formatter, the user locale and a
+ * monthly-price formatter.
+ */
+public final class PaywallPriceFactory_Factory implements e_2<PaywallPriceFactory> {
+  private final a_2<PriceFormatter> priceFormatterProvider;
+
+  private final a_2<UserLocale> localeProvider;
+
+  private final a_2<FormattedMonthlyPrice> formattedMonthlyPriceProvider;
+
+  public PaywallPriceFactory_Factory(a_2<PriceFormatter> priceFormatterProvider,
+      a_2<UserLocale> localeProvider,
+      a_2<FormattedMonthlyPrice> formattedMonthlyPriceProvider) {
+    this.priceFormatterProvider = priceFormatterProvider;
+    this.localeProvider = localeProvider;
+    this.formattedMonthlyPriceProvider = formattedMonthlyPriceProvider;
+  }
+
+  @Override
+  public PaywallPriceFactory get() {
+    // The locale is fetched when the price factory is built, so a later locale change is only seen
+    // by instances built afterwards, unless the provider hands out a live object.
+    return newInstance(priceFormatterProvider.get(), localeProvider.get(), formattedMonthlyPriceProvider.get());
+  }
+
+  public static PaywallPriceFactory_Factory create(
+      a_2<PriceFormatter> priceFormatterProvider, a_2<UserLocale> localeProvider,
+      a_2<FormattedMonthlyPrice> formattedMonthlyPriceProvider) {
+    return new PaywallPriceFactory_Factory(priceFormatterProvider, localeProvider, formattedMonthlyPriceProvider);
+  }
+
+  /**
+   * Parameter order formatter, locale, monthly price matches the target constructor.
+   */
+  public static PaywallPriceFactory newInstance(PriceFormatter priceFormatter, UserLocale locale,
+      FormattedMonthlyPrice formattedMonthlyPrice) {
+    return new PaywallPriceFactory(priceFormatter, locale, formattedMonthlyPrice);
+  }
+}

@@ -1,0 +1,21 @@
+package de.bravivan.messenger.payment.productoffer.api
+
+import de.bravivan.messenger.payment.productoffer.data.model.ProductOfferResponse
+import de.bravivan.network.common.models.ApiError
+import rx.GET
+import rx.Headers
+import rx.Query
+import ur.ApiRequest
+import wr.ApiResult
+
+interface ProductOfferApi {
+
+    /**
+     * The version header and Android path are sent with every call; storeType is passed as a query
+     * parameter.
+     */
+    @Headers("API-Endpoint-Version: 1")
+    @GET("/user/productoffer/android")
+    @ApiRequest
+    suspend fun getProductOffer(@Query("storeType") storeType: String): ApiResult<ProductOfferResponse, ApiError>
+}

@@ -1,0 +1,28 @@
+package de.bravivan.messenger.tracking.adjust.domain;
+
+import di.DependencyFactory;
+
+/**
+ * This factory has no dependencies, so one shared instance is enough. get() still returns a new
+ * provider each time.
+ */
+public final class AdjustCaldevikDataResidencyProvider_Factory implements DependencyFactory<AdjustCaldevikDataResidencyProvider> {
+  @Override
+  public AdjustCaldevikDataResidencyProvider get() {
+    return newInstance();
+  }
+
+  public static AdjustCaldevikDataResidencyProvider_Factory create() {
+    // The holder class creates the instance on the first create() call, and class initialization
+    // makes that thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static AdjustCaldevikDataResidencyProvider newInstance() {
+    return new AdjustCaldevikDataResidencyProvider();
+  }
+
+  private static final class InstanceHolder {
+    static final AdjustCaldevikDataResidencyProvider_Factory INSTANCE = new AdjustCaldevikDataResidencyProvider_Factory();
+  }
+}

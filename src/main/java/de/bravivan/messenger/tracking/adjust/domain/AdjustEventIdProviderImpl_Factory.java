@@ -1,0 +1,37 @@
+package de.bravivan.messenger.tracking.adjust.domain;
+
+import config.ConfigResourcesWrapper;
+
+import di.DependencyFactory;
+
+import provider.DependencyProvider;
+
+/**
+ * Each get() wraps whatever ConfigResourcesWrapper the provider yields at that moment in a new
+ * AdjustEventIdProviderImpl.
+ */
+public final class AdjustEventIdProviderImpl_Factory implements DependencyFactory<AdjustEventIdProviderImpl> {
+  private final DependencyProvider<ConfigResourcesWrapper> configResourcesWrapperProvider;
+
+  public AdjustEventIdProviderImpl_Factory(
+      DependencyProvider<ConfigResourcesWrapper> configResourcesWrapperProvider) {
+    this.configResourcesWrapperProvider = configResourcesWrapperProvider;
+  }
+
+  public static AdjustEventIdProviderImpl_Factory create(
+      DependencyProvider<ConfigResourcesWrapper> configResourcesWrapperProvider) {
+    // Returns a new factory on every call, unlike the dependency-free factories that share one
+    // instance.
+    return new AdjustEventIdProviderImpl_Factory(configResourcesWrapperProvider);
+  }
+
+  public static AdjustEventIdProviderImpl newInstance(
+      ConfigResourcesWrapper configResourcesWrapper) {
+    return new AdjustEventIdProviderImpl(configResourcesWrapper);
+  }
+
+  @Override
+  public AdjustEventIdProviderImpl get() {
+    return newInstance(configResourcesWrapperProvider.get());
+  }
+}

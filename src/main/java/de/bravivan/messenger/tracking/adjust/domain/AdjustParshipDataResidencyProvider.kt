@@ -1,0 +1,10 @@
+package de.bravivan.messenger.tracking.adjust.domain
+
+import adjust.AdjustDataResidencyProvider
+
+class AdjustParshipDataResidencyProvider : AdjustDataResidencyProvider {
+    /**
+     * Fixed data residency value passed to the Adjust SDK for this brand.
+     */
+    override fun get(): String = "data_residency_eu"
+}

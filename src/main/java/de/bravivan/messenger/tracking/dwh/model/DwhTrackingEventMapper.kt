@@ -1,0 +1,30 @@
+package de.bravivan.messenger.tracking.dwh.model
+
+import de.bravivan.messenger.tracking.TrackingParameter
+import app.core.main.util.UuidGenerator
+
+/**
+ * Converts tracking events to and from the retry wrapper, keeping the parameter list unchanged in
+ * both directions.
+ */
+class DwhTrackingEventMapper(private val uuidProvider: UuidGenerator) {
+
+  fun mapDwhTrackingEventToDwhTrackingEventWithAttempts(trackingEvent: DwhTrackingEvent) =
+    DwhTrackingEventWithAttempts(
+      extractUuidFromTrackingParameters(trackingEvent.parameters),
+      combinedParameters = trackingEvent.parameters,
+    )
+
+  private fun extractUuidFromTrackingParameters(parameters: List<TrackingParameter>): String {
+    // The first "uid" parameter wins; with no such parameter a fresh UUID is generated, so each
+    // call then yields a different id.
+    return parameters.firstOrNull { it.key == "uid" }?.value ?: uuidProvider.generateUuid()
+  }
+
+  /**
+   * The stored parameters are spread back as varargs, so the rebuilt event holds the same
+   * parameters in the same order.
+   */
+  fun mapDwhTrackingEventWithAttemptsToDwhTrackingEvent(dwhTrackingEventWithAttempts: DwhTrackingEventWithAttempts) =
+    DwhTrackingEvent(parameters = *dwhTrackingEventWithAttempts.combinedParameters.toTypedArray())
+}

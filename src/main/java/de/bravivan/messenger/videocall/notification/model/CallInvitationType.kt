@@ -1,0 +1,5 @@
+package de.bravivan.messenger.videocall.notification.model
+
+enum class CallInvitationType {
+    INCOMING, OUTGOING
+}

@@ -1,0 +1,11 @@
+package de.bravivan.messenger.videocall.notification.model
+
+import de.bravivan.messenger.model.Gender
+import java.io.Serializable
+
+data class CallPeerInfo(
+    val age: Int?,
+    val displayName: String,
+    val pictureUrl: String?,
+    val gender: Gender
+): Serializable

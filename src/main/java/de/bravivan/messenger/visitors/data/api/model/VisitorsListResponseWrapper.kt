@@ -1,0 +1,12 @@
+package de.bravivan.messenger.visitors.data.api.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi's generated adapter requires both properties in the JSON; neither has a default.
+ */
+@JsonClass(generateAdapter = true)
+internal class VisitorsListResponseWrapper(
+    val visitorListActive: Boolean,
+    val visitors: List<VisitorResponse>
+)

@@ -1,0 +1,12 @@
+package de.bravivan.mysong.view.model
+
+import de.bravivan.musicplayer.contract.domain.model.PlayerState
+import de.bravivan.musicplayer.contract.domain.model.Song
+
+/**
+ * Nothing means no song is in playback; otherwise the song is paired with its player state.
+ */
+sealed interface PlaybackState {
+    data object Nothing : PlaybackState
+    data class SongInPlayback(val song: Song, val playerState: PlayerState) : PlaybackState
+}

@@ -1,0 +1,11 @@
+package de.bravivan.onboardingfeatures.domain.usecase
+
+import de.bravivan.core.models.Result
+import de.bravivan.onboardingfeatures.domain.model.OnboardingFeature
+
+/**
+ * Turns one onboarding hint off; the outcome comes back as a Result.
+ */
+interface DisableOnboardingFeatureUseCase {
+    suspend fun invoke(feature: OnboardingFeature): Result<Unit>
+}

@@ -1,0 +1,13 @@
+package de.bravivan.partner.favorite.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The JSON key is "communicationRightsResponse" and it has no default, so a body without it fails
+ * to decode.
+ */
+@Serializable
+data class CommunicationRightsWrapperResponse(
+    @SerialName("communicationRightsResponse") val communicationRights: CommunicationRightsResponseImpl
+)

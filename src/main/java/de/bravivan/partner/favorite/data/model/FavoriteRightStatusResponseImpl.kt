@@ -1,0 +1,10 @@
+package de.bravivan.partner.favorite.data.model
+
+import de.bravivan.communication.contract.rights.data.remote.model.FavoriteRightStatusResponse
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class FavoriteRightStatusResponseImpl(override val status: String) : FavoriteRightStatusResponse {
+    ADD_FAVORITE("ADD_FAVORITE"),
+    REMOVE_FAVORITE("REMOVE_FAVORITE")
+}

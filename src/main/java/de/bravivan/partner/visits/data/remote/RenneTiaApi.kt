@@ -1,0 +1,22 @@
+package de.bravivan.partner.visits.data.remote
+
+import de.bravivan.network.common.models.ApiError
+import de.bravivan.partner.visits.data.model.SetProfileVisitedRequest
+import collection.i_2
+import di.factories.f_2
+import app.network.result.a_2
+import nD.p_2
+import nD.s_2
+
+/**
+ * The path segment carries the visited user's chiffre, while the visit details travel in the
+ * request body; failures come back as ApiError instead of throwing.
+ */
+interface RenneTiaApi {
+    @f_2
+    @p_2("/user/profilevisit/{chiffre}")
+    suspend fun setProfileVisitedAt(
+        @s_2("chiffre") visitedUserChiffre: String,
+        @nD.a_2 addProfileVisitRequest: SetProfileVisitedRequest
+    ): a_2<i_2, ApiError>
+}

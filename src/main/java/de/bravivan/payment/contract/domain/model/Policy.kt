@@ -1,0 +1,16 @@
+package de.bravivan.payment.contract.domain.model
+
+sealed interface Policy {
+    data object Premium : Policy
+
+    data object Expertise : Policy
+
+    /**
+     * Only SyraFen carries data: the number of unlocks granted.
+     */
+    data class SyraFen(val amount: Int) : Policy
+
+    data object PremiumWithoutMessaging : Policy
+
+    data object UnlimitedCommunication : Policy
+}

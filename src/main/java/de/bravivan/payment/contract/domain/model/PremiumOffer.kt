@@ -1,0 +1,10 @@
+package de.bravivan.payment.contract.domain.model
+
+/**
+ * Groups one discount and legal notice with the product pairs they apply to.
+ */
+data class PremiumOffer(
+    val discountInfo: IapDiscountInfo,
+    val legalInfo: LegalInfo,
+    val products: List<ProductPair>,
+)

@@ -1,0 +1,13 @@
+package de.bravivan.payment.contract.domain.model
+
+data class ProductAvailability(
+    val amount: Int,
+    val unit: ProductUnit
+) {
+    companion object {
+        /**
+         * Zero amount with ProductUnit.UNDEFINED, standing for no known availability.
+         */
+        val UNDEFINED = ProductAvailability(0, ProductUnit.UNDEFINED)
+    }
+}

@@ -1,0 +1,10 @@
+package de.bravivan.payment.contract.domain.model
+
+/**
+ * A null discountedProductId means this amount has no discounted variant.
+ */
+data class SyraFenProductPair(
+    val amount: Int,
+    val baseProductId: String,
+    val discountedProductId: String?,
+)

@@ -1,0 +1,11 @@
+package de.bravivan.payment.discount.domain.model.tracking
+
+import de.bravivan.contract.tracking.core.model.FirebaseEvent
+import java.io.Serializable
+
+/**
+ * The "iap_" prefix keeps this name apart from the plain welcome abort.
+ */
+object IAPDiscountLayerWelcomeAbortTrackingEvent : FirebaseEvent, Serializable {
+    override val firebaseEventName: String = "iap_welcomeoffer_special_abort"
+}

@@ -1,0 +1,38 @@
+package de.bravivan.payment.domain.usecase;
+
+import de.bravivan.payment.inapppurchase.domain.GooglePlayBillingRepository;
+
+import n8.e_2;
+
+import wv.a_2;
+
+/**
+ * Wraps one provider for the billing repository, asked again on each get, so every call yields a
+ * fresh use case.
+ */
+public final class GetExternalTransactionTokenUseCaseImpl_Factory implements e_2<GetExternalTransactionTokenUseCaseImpl> {
+  private final a_2<GooglePlayBillingRepository> googlePlayBillingRepositoryProvider;
+
+  public GetExternalTransactionTokenUseCaseImpl_Factory(
+      a_2<GooglePlayBillingRepository> googlePlayBillingRepositoryProvider) {
+    this.googlePlayBillingRepositoryProvider = googlePlayBillingRepositoryProvider;
+  }
+
+  public static GetExternalTransactionTokenUseCaseImpl_Factory create(
+      a_2<GooglePlayBillingRepository> googlePlayBillingRepositoryProvider) {
+    return new GetExternalTransactionTokenUseCaseImpl_Factory(googlePlayBillingRepositoryProvider);
+  }
+
+  /**
+   * Takes a repository already resolved, for callers that do not go through a provider.
+   */
+  public static GetExternalTransactionTokenUseCaseImpl newInstance(
+      GooglePlayBillingRepository googlePlayBillingRepository) {
+    return new GetExternalTransactionTokenUseCaseImpl(googlePlayBillingRepository);
+  }
+
+  @Override
+  public GetExternalTransactionTokenUseCaseImpl get() {
+    return newInstance(googlePlayBillingRepositoryProvider.get());
+  }
+}

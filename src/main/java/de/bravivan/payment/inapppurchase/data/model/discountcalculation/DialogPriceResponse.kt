@@ -1,0 +1,16 @@
+package de.bravivan.payment.inapppurchase.data.model.discountcalculation
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.SerialName
+
+/**
+ * The JSON key bestUnitPrice is read into price; renaming the property leaves the wire name
+ * unchanged.
+ */
+@Serializable
+data class DialogPriceResponse(
+    val prefix: String?,
+    @SerialName("bestUnitPrice")
+    val price: Long?,
+    val postfix: String?,
+)

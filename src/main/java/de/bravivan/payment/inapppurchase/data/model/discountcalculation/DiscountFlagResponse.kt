@@ -1,0 +1,13 @@
+package de.bravivan.payment.inapppurchase.data.model.discountcalculation
+
+import kotlinx.serialization.Serializable
+
+/**
+ * text is required and non-null; additionalText has no default, so its key must appear, possibly
+ * null.
+ */
+@Serializable
+internal data class DiscountFlagResponse(
+    val text: String,
+    val additionalText: String?,
+)

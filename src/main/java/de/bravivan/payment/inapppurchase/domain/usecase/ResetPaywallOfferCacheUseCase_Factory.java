@@ -1,0 +1,38 @@
+package de.bravivan.payment.inapppurchase.domain.usecase;
+
+import de.bravivan.payment.inapppurchase.domain.repositories.PaywallOfferRepository;
+
+import n8.e_2;
+
+import wv.a_2;
+
+/**
+ * Builds the cache reset use case around the paywall offer repository, asking the provider again
+ * on each get.
+ */
+public final class ResetPaywallOfferCacheUseCase_Factory implements e_2<ResetPaywallOfferCacheUseCase> {
+  private final a_2<PaywallOfferRepository> paywallOfferRepositoryProvider;
+
+  public ResetPaywallOfferCacheUseCase_Factory(
+      a_2<PaywallOfferRepository> paywallOfferRepositoryProvider) {
+    this.paywallOfferRepositoryProvider = paywallOfferRepositoryProvider;
+  }
+
+  public static ResetPaywallOfferCacheUseCase_Factory create(
+      a_2<PaywallOfferRepository> paywallOfferRepositoryProvider) {
+    return new ResetPaywallOfferCacheUseCase_Factory(paywallOfferRepositoryProvider);
+  }
+
+  /**
+   * Takes a repository already resolved, for callers that do not go through a provider.
+   */
+  public static ResetPaywallOfferCacheUseCase newInstance(
+      PaywallOfferRepository paywallOfferRepository) {
+    return new ResetPaywallOfferCacheUseCase(paywallOfferRepository);
+  }
+
+  @Override
+  public ResetPaywallOfferCacheUseCase get() {
+    return newInstance(paywallOfferRepositoryProvider.get());
+  }
+}

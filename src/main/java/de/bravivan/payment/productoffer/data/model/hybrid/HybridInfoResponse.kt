@@ -1,0 +1,13 @@
+package de.bravivan.payment.productoffer.data.model.hybrid
+
+import de.bravivan.payment.productoffer.data.model.PremiumDiscountInfoResponse
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class HybridInfoResponse(
+    @SerialName("subscriptionDiscount")
+    val premiumDiscountInfo: PremiumDiscountInfoResponse?,
+    @SerialName("syraFenDiscount")
+    val syraFenDiscountInfo: SyraFenDiscountInfoResponse?,
+)

@@ -1,0 +1,45 @@
+package de.bravivan.paywall.brimelio.domain.usecase;
+
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
+
+import eventengine.EventEngine;
+
+import n8.e_2;
+
+import wv.a_2;
+
+/**
+ * Combines the event engine with the feature toggle check; both providers are asked again whenever
+ * get runs.
+ */
+public final class ShouldDisplayPaywallBrimeLioUseCaseImpl_Factory implements e_2<ShouldDisplayPaywallBrimeLioUseCaseImpl> {
+  private final a_2<EventEngine> eventEngineProvider;
+
+  private final a_2<IsFeatureEnabledUseCase> isFeatureEnabledProvider;
+
+  public ShouldDisplayPaywallBrimeLioUseCaseImpl_Factory(
+      a_2<EventEngine> eventEngineProvider,
+      a_2<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
+    this.eventEngineProvider = eventEngineProvider;
+    this.isFeatureEnabledProvider = isFeatureEnabledProvider;
+  }
+
+  public static ShouldDisplayPaywallBrimeLioUseCaseImpl_Factory create(
+      a_2<EventEngine> eventEngineProvider,
+      a_2<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
+    return new ShouldDisplayPaywallBrimeLioUseCaseImpl_Factory(eventEngineProvider, isFeatureEnabledProvider);
+  }
+
+  /**
+   * The event engine comes first and the feature check second, matching the use case constructor.
+   */
+  public static ShouldDisplayPaywallBrimeLioUseCaseImpl newInstance(EventEngine eventEngine,
+      IsFeatureEnabledUseCase isFeatureEnabled) {
+    return new ShouldDisplayPaywallBrimeLioUseCaseImpl(eventEngine, isFeatureEnabled);
+  }
+
+  @Override
+  public ShouldDisplayPaywallBrimeLioUseCaseImpl get() {
+    return newInstance(eventEngineProvider.get(), isFeatureEnabledProvider.get());
+  }
+}

@@ -1,0 +1,25 @@
+package de.bravivan.paywall.funnel.view;
+
+import Ya.j_2;
+
+/**
+ * Adapts the assisted factory to PaywallStateMapper so callers pass only the paywall arguments.
+ */
+public final class PaywallFunnelPresenterFactoryImpl implements PaywallStateMapper {
+  private final PaywallFunnelPresenter_Factory factory;
+
+  PaywallFunnelPresenterFactoryImpl(PaywallFunnelPresenter_Factory factory) {
+    this.factory = factory;
+  }
+
+  @Override
+  public PaywallViewModelImpl map(PaywallViewModel.PaywallArguments paywallArguments) {
+    return factory.get(paywallArguments);
+  }
+
+  public static j_2<PaywallStateMapper> create(PaywallFunnelPresenter_Factory factory) {
+    // The adapter is wrapped once and the same instance is handed to every consumer of the
+    // returned provider.
+    return Ya.f_2.a(new PaywallFunnelPresenterFactoryImpl(factory));
+  }
+}

@@ -1,0 +1,104 @@
+package de.bravivan.paywall.funnel.view;
+
+import Ya.j_2;
+
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
+import de.bravivan.core.models.AppConfiguration;
+import de.bravivan.notification.contract.tracking.domain.usecase.TrackPushNotificationUseCase;
+import de.bravivan.payment.contract.domain.usecase.GetPaywallOfferUseCase;
+import de.bravivan.payment.contract.domain.usecase.IsAlternativeBillingAllowedUseCase;
+import de.bravivan.payment.contract.domain.usecase.StoreInAppPaywallOfferUseCase;
+import de.bravivan.payment.contract.inapppurchase.domain.usecase.PremiumPurchaseStatusService;
+import de.bravivan.paywall.funnel.domain.usecase.PaywallOriginTrackerUsecase;
+import session.SessionStorage;
+
+/**
+ * Assisted factory: paywallArguments come from the caller at creation time, while the other nine
+ * dependencies come from providers.
+ */
+public final class PaywallFunnelPresenter_Factory {
+  private final j_2<PremiumPurchaseStatusService> premiumPurchaseStatusServiceProvider;
+
+  private final j_2<AppConfiguration> appConfigurationProvider;
+
+  private final j_2<GetPaywallOfferUseCase> getPaywallOfferUseCaseProvider;
+
+  private final j_2<PaywallOriginTrackerUsecase> paywallOriginTrackerUsecaseProvider;
+
+  private final j_2<StoreInAppPaywallOfferUseCase> storeInAppPaywallOfferUseCaseProvider;
+
+  private final j_2<TrackPushNotificationUseCase> trackPushNotificationUseCaseProvider;
+
+  /**
+   * Although named billingHelper, this provides a SessionStorage; the name is kept through to the
+   * view model constructor.
+   */
+  private final j_2<SessionStorage> billingHelperProvider;
+
+  private final j_2<IsAlternativeBillingAllowedUseCase> isAlternativeBillingAllowedUseCaseProvider;
+
+  private final j_2<TrackEventUseCase> trackEventUseCaseProvider;
+
+  public PaywallFunnelPresenter_Factory(
+      j_2<PremiumPurchaseStatusService> premiumPurchaseStatusServiceProvider,
+      j_2<AppConfiguration> appConfigurationProvider,
+      j_2<GetPaywallOfferUseCase> getPaywallOfferUseCaseProvider,
+      j_2<PaywallOriginTrackerUsecase> paywallOriginTrackerUsecaseProvider,
+      j_2<StoreInAppPaywallOfferUseCase> storeInAppPaywallOfferUseCaseProvider,
+      j_2<TrackPushNotificationUseCase> trackPushNotificationUseCaseProvider,
+      j_2<SessionStorage> billingHelperProvider,
+      j_2<IsAlternativeBillingAllowedUseCase> isAlternativeBillingAllowedUseCaseProvider,
+      j_2<TrackEventUseCase> trackEventUseCaseProvider) {
+    this.premiumPurchaseStatusServiceProvider = premiumPurchaseStatusServiceProvider;
+    this.appConfigurationProvider = appConfigurationProvider;
+    this.getPaywallOfferUseCaseProvider = getPaywallOfferUseCaseProvider;
+    this.paywallOriginTrackerUsecaseProvider = paywallOriginTrackerUsecaseProvider;
+    this.storeInAppPaywallOfferUseCaseProvider = storeInAppPaywallOfferUseCaseProvider;
+    this.trackPushNotificationUseCaseProvider = trackPushNotificationUseCaseProvider;
+    this.billingHelperProvider = billingHelperProvider;
+    this.isAlternativeBillingAllowedUseCaseProvider = isAlternativeBillingAllowedUseCaseProvider;
+    this.trackEventUseCaseProvider = trackEventUseCaseProvider;
+  }
+
+  /**
+   * Every call builds a new view model and pulls each dependency from its provider again, so
+   * unscoped dependencies are not shared between view models.
+   */
+  public PaywallViewModelImpl get(PaywallViewModel.PaywallArguments paywallArguments) {
+    // Argument order must match newInstance exactly; several parameters are use case types that
+    // differ only by type, so a swap would be caught at compile time, but the two provider-backed
+    // services must keep their positions.
+    return newInstance(paywallArguments, premiumPurchaseStatusServiceProvider.get(), appConfigurationProvider.get(), getPaywallOfferUseCaseProvider.get(), paywallOriginTrackerUsecaseProvider.get(), storeInAppPaywallOfferUseCaseProvider.get(), trackPushNotificationUseCaseProvider.get(), billingHelperProvider.get(), isAlternativeBillingAllowedUseCaseProvider.get(), trackEventUseCaseProvider.get());
+  }
+
+  public static PaywallFunnelPresenter_Factory create(
+      j_2<PremiumPurchaseStatusService> premiumPurchaseStatusServiceProvider,
+      j_2<AppConfiguration> appConfigurationProvider,
+      j_2<GetPaywallOfferUseCase> getPaywallOfferUseCaseProvider,
+      j_2<PaywallOriginTrackerUsecase> paywallOriginTrackerUsecaseProvider,
+      j_2<StoreInAppPaywallOfferUseCase> storeInAppPaywallOfferUseCaseProvider,
+      j_2<TrackPushNotificationUseCase> trackPushNotificationUseCaseProvider,
+      j_2<SessionStorage> billingHelperProvider,
+      j_2<IsAlternativeBillingAllowedUseCase> isAlternativeBillingAllowedUseCaseProvider,
+      j_2<TrackEventUseCase> trackEventUseCaseProvider) {
+    return new PaywallFunnelPresenter_Factory(premiumPurchaseStatusServiceProvider, appConfigurationProvider, getPaywallOfferUseCaseProvider, paywallOriginTrackerUsecaseProvider, storeInAppPaywallOfferUseCaseProvider, trackPushNotificationUseCaseProvider, billingHelperProvider, isAlternativeBillingAllowedUseCaseProvider, trackEventUseCaseProvider);
+  }
+
+  /**
+   * Static entry point that builds the view model from resolved instances, for use without
+   * providers.
+   */
+  public static PaywallViewModelImpl newInstance(
+      PaywallViewModel.PaywallArguments paywallArguments,
+      PremiumPurchaseStatusService premiumPurchaseStatusService, AppConfiguration appConfiguration,
+      GetPaywallOfferUseCase getPaywallOfferUseCase,
+      PaywallOriginTrackerUsecase paywallOriginTrackerUsecase,
+      StoreInAppPaywallOfferUseCase storeInAppPaywallOfferUseCase,
+      TrackPushNotificationUseCase trackPushNotificationUseCase, SessionStorage billingHelper,
+      IsAlternativeBillingAllowedUseCase isAlternativeBillingAllowedUseCase,
+      TrackEventUseCase trackEventUseCase) {
+    // Parameters are forwarded unchanged and in the same order as the PaywallViewModelImpl
+    // constructor declares them.
+    return new PaywallViewModelImpl(paywallArguments, premiumPurchaseStatusService, appConfiguration, getPaywallOfferUseCase, paywallOriginTrackerUsecase, storeInAppPaywallOfferUseCase, trackPushNotificationUseCase, billingHelper, isAlternativeBillingAllowedUseCase, trackEventUseCase);
+  }
+}

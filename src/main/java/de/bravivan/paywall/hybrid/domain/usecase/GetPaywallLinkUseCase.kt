@@ -1,0 +1,17 @@
+package de.bravivan.paywall.hybrid.domain.usecase
+
+import de.bravivan.contract.paywall.model.PaywallProductTarget
+import de.bravivan.core.models.Result
+import de.bravivan.paywall.hybrid.domain.model.WebLink
+
+/**
+ * Entry point the paywall screen uses to fetch its web link for a given target.
+ */
+interface GetPaywallLinkUseCase {
+
+    suspend operator fun invoke(
+        origin: String,
+        partnerChiffre: String,
+        target: PaywallProductTarget
+    ): Result<WebLink>
+}

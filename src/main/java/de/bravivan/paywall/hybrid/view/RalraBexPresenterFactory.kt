@@ -1,0 +1,11 @@
+package de.bravivan.paywall.hybrid.view
+
+interface RalraBexPresenterFactory {
+
+    /**
+     * Builds the concrete view model from the screen arguments.
+     */
+    fun createPresenter(
+        arguments: RalraBexViewModel.RalraBexArguments
+    ): RalraBexViewModelImpl
+}

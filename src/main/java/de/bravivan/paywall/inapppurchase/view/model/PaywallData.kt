@@ -1,0 +1,9 @@
+package de.bravivan.paywall.inapppurchase.view.model
+
+/**
+ * Premium data is always present; match unlock data may be null.
+ */
+internal data class PaywallData(
+    val premiumViewData: PaywallViewData,
+    val syraFenViewData: PaywallViewData?,
+)

@@ -1,0 +1,43 @@
+package de.bravivan.photoeditor.domain.usecase;
+
+import factory.DependencyFactory;
+
+import provider.DependencyProvider;
+
+/**
+ * Builds a ComputeScalesUseCase from two providers. Each get asks both providers again, so whether
+ * instances are shared depends on the providers.
+ */
+public final class ComputeScalesUseCase_Factory implements DependencyFactory<ComputeScalesUseCase> {
+  private final DependencyProvider<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider;
+
+  private final DependencyProvider<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider;
+
+  public ComputeScalesUseCase_Factory(
+      DependencyProvider<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider,
+      DependencyProvider<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider) {
+    this.computeScaleLevelsUseCaseProvider = computeScaleLevelsUseCaseProvider;
+    this.computeInitialScaleUseCaseProvider = computeInitialScaleUseCaseProvider;
+  }
+
+  @Override
+  public ComputeScalesUseCase get() {
+    // The dependencies are fetched in the order the constructor expects: scale levels first, then
+    // initial scale.
+    return newInstance(computeScaleLevelsUseCaseProvider.get(), computeInitialScaleUseCaseProvider.get());
+  }
+
+  public static ComputeScalesUseCase_Factory create(
+      DependencyProvider<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider,
+      DependencyProvider<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider) {
+    return new ComputeScalesUseCase_Factory(computeScaleLevelsUseCaseProvider, computeInitialScaleUseCaseProvider);
+  }
+
+  /**
+   * Builds the use case directly from ready instances, without going through the providers.
+   */
+  public static ComputeScalesUseCase newInstance(ComputeScaleLevelsUseCase computeScaleLevelsUseCase,
+      ComputeInitialScaleUseCase computeInitialScaleUseCase) {
+    return new ComputeScalesUseCase(computeScaleLevelsUseCase, computeInitialScaleUseCase);
+  }
+}

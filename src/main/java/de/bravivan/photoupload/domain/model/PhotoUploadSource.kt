@@ -1,0 +1,10 @@
+package de.bravivan.photoupload.domain.model
+
+/**
+ * Where an uploaded photo came from; UNKNOWN covers any other origin.
+ */
+enum class PhotoUploadSource {
+    CAMERA,
+    GALLERY,
+    UNKNOWN
+}

@@ -1,0 +1,36 @@
+package de.bravivan.photoupload.domain.usecase;
+
+import bitmap.BitmapDecoder;
+
+import factory.DependencyFactory;
+
+import provider.DependencyProvider;
+
+/**
+ * Builds a LoadBitmapFromFileUsecase around a decoder obtained from the provider each time get is
+ * called.
+ */
+public final class LoadBitmapFromFileUsecase_Factory implements DependencyFactory<LoadBitmapFromFileUsecase> {
+  private final DependencyProvider<BitmapDecoder> bitmapDecoderProvider;
+
+  public LoadBitmapFromFileUsecase_Factory(DependencyProvider<BitmapDecoder> bitmapDecoderProvider) {
+    this.bitmapDecoderProvider = bitmapDecoderProvider;
+  }
+
+  @Override
+  public LoadBitmapFromFileUsecase get() {
+    return newInstance(bitmapDecoderProvider.get());
+  }
+
+  public static LoadBitmapFromFileUsecase_Factory create(
+      DependencyProvider<BitmapDecoder> bitmapDecoderProvider) {
+    return new LoadBitmapFromFileUsecase_Factory(bitmapDecoderProvider);
+  }
+
+  /**
+   * Builds the use case from a decoder passed in directly, without using the provider.
+   */
+  public static LoadBitmapFromFileUsecase newInstance(BitmapDecoder bitmapDecoder) {
+    return new LoadBitmapFromFileUsecase(bitmapDecoder);
+  }
+}

@@ -1,0 +1,34 @@
+package de.bravivan.profileunlock.core.domain.usecase;
+
+import difactory.DependencyFactory;
+
+import diprovider.DependencyProvider;
+
+/**
+ * Builds AreProfileUnlocksAvailableUseCaseImpl on top of the unlock-count use case.
+ */
+public final class AreProfileUnlocksAvailableUseCaseImpl_Factory implements DependencyFactory<AreProfileUnlocksAvailableUseCaseImpl> {
+  private final DependencyProvider<GetNumberOfProfileUnlocksUseCase> getNumberOfProfileUnlocksProvider;
+
+  public AreProfileUnlocksAvailableUseCaseImpl_Factory(
+      DependencyProvider<GetNumberOfProfileUnlocksUseCase> getNumberOfProfileUnlocksProvider) {
+    this.getNumberOfProfileUnlocksProvider = getNumberOfProfileUnlocksProvider;
+  }
+
+  @Override
+  public AreProfileUnlocksAvailableUseCaseImpl get() {
+    // The count use case is fetched from its provider anew for each instance built.
+    return newInstance(getNumberOfProfileUnlocksProvider.get());
+  }
+
+  public static AreProfileUnlocksAvailableUseCaseImpl_Factory create(
+      DependencyProvider<GetNumberOfProfileUnlocksUseCase> getNumberOfProfileUnlocksProvider) {
+    // Stores only the provider, deferring creation of the count use case until get.
+    return new AreProfileUnlocksAvailableUseCaseImpl_Factory(getNumberOfProfileUnlocksProvider);
+  }
+
+  public static AreProfileUnlocksAvailableUseCaseImpl newInstance(
+      GetNumberOfProfileUnlocksUseCase getNumberOfProfileUnlocksUseCase) {
+    return new AreProfileUnlocksAvailableUseCaseImpl(getNumberOfProfileUnlocksUseCase);
+  }
+}

@@ -1,0 +1,37 @@
+package de.bravivan.profileunlock.core.domain.usecase;
+
+import de.bravivan.profileunlock.core.domain.repository.ProfileUnlockRepository;
+
+import difactory.DependencyFactory;
+
+import diprovider.DependencyProvider;
+
+/**
+ * Builds ObserveProfileUnlockEventsUseCaseImpl from the profile unlock repository.
+ */
+public final class ObserveProfileUnlockEventsUseCaseImpl_Factory implements DependencyFactory<ObserveProfileUnlockEventsUseCaseImpl> {
+  private final DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider;
+
+  public ObserveProfileUnlockEventsUseCaseImpl_Factory(
+      DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
+    this.profileUnlockRepositoryProvider = profileUnlockRepositoryProvider;
+  }
+
+  @Override
+  public ObserveProfileUnlockEventsUseCaseImpl get() {
+    // Each get resolves the repository again; whether the same instance comes back depends on the
+    // provider.
+    return newInstance(profileUnlockRepositoryProvider.get());
+  }
+
+  public static ObserveProfileUnlockEventsUseCaseImpl_Factory create(
+      DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
+    // Captures the provider only, so the repository is not created at wiring time.
+    return new ObserveProfileUnlockEventsUseCaseImpl_Factory(profileUnlockRepositoryProvider);
+  }
+
+  public static ObserveProfileUnlockEventsUseCaseImpl newInstance(
+      ProfileUnlockRepository profileUnlockRepository) {
+    return new ObserveProfileUnlockEventsUseCaseImpl(profileUnlockRepository);
+  }
+}

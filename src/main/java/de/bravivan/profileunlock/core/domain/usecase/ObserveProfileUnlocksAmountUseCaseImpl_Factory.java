@@ -1,0 +1,35 @@
+package de.bravivan.profileunlock.core.domain.usecase;
+
+import difactory.DependencyFactory;
+
+import diprovider.DependencyProvider;
+
+/**
+ * Builds ObserveProfileUnlocksAmountUseCaseImpl, layered on ObserveProfileUnlocksUseCase rather
+ * than the repository.
+ */
+public final class ObserveProfileUnlocksAmountUseCaseImpl_Factory implements DependencyFactory<ObserveProfileUnlocksAmountUseCaseImpl> {
+  private final DependencyProvider<ObserveProfileUnlocksUseCase> observeProfileUnlocksUseCaseProvider;
+
+  public ObserveProfileUnlocksAmountUseCaseImpl_Factory(
+      DependencyProvider<ObserveProfileUnlocksUseCase> observeProfileUnlocksUseCaseProvider) {
+    this.observeProfileUnlocksUseCaseProvider = observeProfileUnlocksUseCaseProvider;
+  }
+
+  @Override
+  public ObserveProfileUnlocksAmountUseCaseImpl get() {
+    // The underlying observe use case is resolved per instance from its provider.
+    return newInstance(observeProfileUnlocksUseCaseProvider.get());
+  }
+
+  public static ObserveProfileUnlocksAmountUseCaseImpl_Factory create(
+      DependencyProvider<ObserveProfileUnlocksUseCase> observeProfileUnlocksUseCaseProvider) {
+    // Stores the provider so the underlying use case is created only when get runs.
+    return new ObserveProfileUnlocksAmountUseCaseImpl_Factory(observeProfileUnlocksUseCaseProvider);
+  }
+
+  public static ObserveProfileUnlocksAmountUseCaseImpl newInstance(
+      ObserveProfileUnlocksUseCase observeProfileUnlocksUseCase) {
+    return new ObserveProfileUnlocksAmountUseCaseImpl(observeProfileUnlocksUseCase);
+  }
+}

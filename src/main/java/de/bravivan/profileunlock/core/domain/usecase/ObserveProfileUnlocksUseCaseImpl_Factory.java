@@ -1,0 +1,37 @@
+package de.bravivan.profileunlock.core.domain.usecase;
+
+import de.bravivan.profileunlock.core.domain.repository.ProfileUnlockRepository;
+
+import difactory.DependencyFactory;
+
+import diprovider.DependencyProvider;
+
+/**
+ * Builds ObserveProfileUnlocksUseCaseImpl, the repository-backed use case the amount and
+ * availability use cases build on.
+ */
+public final class ObserveProfileUnlocksUseCaseImpl_Factory implements DependencyFactory<ObserveProfileUnlocksUseCaseImpl> {
+  private final DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider;
+
+  public ObserveProfileUnlocksUseCaseImpl_Factory(
+      DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
+    this.profileUnlockRepositoryProvider = profileUnlockRepositoryProvider;
+  }
+
+  @Override
+  public ObserveProfileUnlocksUseCaseImpl get() {
+    // Each call resolves the repository from its provider and wraps it in a new use case.
+    return newInstance(profileUnlockRepositoryProvider.get());
+  }
+
+  public static ObserveProfileUnlocksUseCaseImpl_Factory create(
+      DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
+    // Only the provider is captured; the repository is not touched until get.
+    return new ObserveProfileUnlocksUseCaseImpl_Factory(profileUnlockRepositoryProvider);
+  }
+
+  public static ObserveProfileUnlocksUseCaseImpl newInstance(
+      ProfileUnlockRepository profileUnlockRepository) {
+    return new ObserveProfileUnlocksUseCaseImpl(profileUnlockRepository);
+  }
+}

@@ -1,0 +1,36 @@
+package de.bravivan.profileunlock.core.domain.usecase;
+
+import de.bravivan.profileunlock.core.domain.repository.ProfileUnlockRepository;
+
+import difactory.DependencyFactory;
+
+import diprovider.DependencyProvider;
+
+/**
+ * Builds ResetProfileUnlockUseCaseImpl from the profile unlock repository.
+ */
+public final class ResetProfileUnlockUseCaseImpl_Factory implements DependencyFactory<ResetProfileUnlockUseCaseImpl> {
+  private final DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider;
+
+  public ResetProfileUnlockUseCaseImpl_Factory(
+      DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
+    this.profileUnlockRepositoryProvider = profileUnlockRepositoryProvider;
+  }
+
+  @Override
+  public ResetProfileUnlockUseCaseImpl get() {
+    // Resolves the repository for each new instance; sharing depends on the provider.
+    return newInstance(profileUnlockRepositoryProvider.get());
+  }
+
+  public static ResetProfileUnlockUseCaseImpl_Factory create(
+      DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
+    // Holds the provider unresolved so wiring does not create the repository.
+    return new ResetProfileUnlockUseCaseImpl_Factory(profileUnlockRepositoryProvider);
+  }
+
+  public static ResetProfileUnlockUseCaseImpl newInstance(
+      ProfileUnlockRepository profileUnlockRepository) {
+    return new ResetProfileUnlockUseCaseImpl(profileUnlockRepository);
+  }
+}

@@ -1,0 +1,9 @@
+package de.bravivan.profileunlock.domain.model
+
+/**
+ * Objects carry no data, so repeated events of one kind are equal.
+ */
+sealed class NewUnlocksDialogEvent {
+    object DismissDialog : NewUnlocksDialogEvent()
+    object AnimateCounter : NewUnlocksDialogEvent()
+}

@@ -1,0 +1,16 @@
+package de.bravivan.questionnaire
+
+import activitysetup.ActivitySetup
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+class SurveyActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_fragment)
+        // Clearing the title leaves the action bar without a caption; the hosted fragment is
+        // expected to supply any heading.
+        title = null
+        ActivitySetup.setUp(this)
+    }
+}

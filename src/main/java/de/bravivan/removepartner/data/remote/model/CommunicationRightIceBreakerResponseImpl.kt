@@ -1,0 +1,24 @@
+package de.bravivan.removepartner.data.remote.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+import de.bravivan.communication.contract.rights.data.remote.model.CommunicationRightIceBreakerResponse
+
+/**
+ * Adds activeIceBreakerId to the favorite-right shape; it may be absent or null, while allowed and
+ * status must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class CommunicationRightIceBreakerResponseImpl(
+    @Json(name = "allowed")
+    override val allowed: Boolean,
+    @Json(name = "notAllowedReasonCode")
+    override val notAllowedReasonCode: String?,
+    @Json(name = "notAllowedReasonText")
+    override val notAllowedReasonText: String?,
+    @Json(name = "status")
+    override val status: IceBreakerRightStatusResponseImpl,
+    @Json(name = "activeIceBreakerId")
+    override val activeIceBreakerId: String?
+) : CommunicationRightIceBreakerResponse

@@ -1,0 +1,27 @@
+package de.bravivan.renlelor.data.remote.api
+
+import de.bravivan.network.common.models.ApiError
+import de.bravivan.renlelor.data.remote.model.PersonalityResponse
+
+import endpoint.EndpointMarker
+
+import result.ApiResult
+
+import retrofit2.http.GET
+
+import retrofit2.http.Path
+
+interface RenleLorApi {
+
+    @EndpointMarker
+    @GET("/user/personality")
+    suspend fun getRenleLor(): ApiResult<PersonalityResponse, ApiError>
+
+    /**
+     * The partner chiffre is inserted as a path segment, so the response has the same shape as the
+     * user's own personality result.
+     */
+    @EndpointMarker
+    @GET("/user/personality/withPartner/{partnerChiffre}")
+    suspend fun getMatchingWithPartner(@Path("partnerChiffre") partnerChiffre: String): ApiResult<PersonalityResponse, ApiError>
+}

@@ -1,0 +1,11 @@
+package de.bravivan.renlelor.domain.usecase
+
+import de.bravivan.core.models.Result
+import de.bravivan.renlelor.domain.model.Personality
+
+/**
+ * Callers depend on this interface rather than the repository directly.
+ */
+interface GetMatchingWithPartnerUseCase {
+    suspend operator fun invoke(chiffre: String): Result<Personality>
+}

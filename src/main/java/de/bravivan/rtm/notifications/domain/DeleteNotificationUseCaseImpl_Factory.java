@@ -1,0 +1,36 @@
+package de.bravivan.rtm.notifications.domain;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import factory.DependencyFactory;
+
+import provider.DependencyProvider;
+
+/**
+ * Builds DeleteNotificationUseCaseImpl around a NotificationManagerCompat, the compat wrapper,
+ * unlike the plural factory that takes the platform NotificationManager.
+ */
+public final class DeleteNotificationUseCaseImpl_Factory implements DependencyFactory<DeleteNotificationUseCaseImpl> {
+  private final DependencyProvider<NotificationManagerCompat> notificationManagerProvider;
+
+  public DeleteNotificationUseCaseImpl_Factory(
+      DependencyProvider<NotificationManagerCompat> notificationManagerProvider) {
+    this.notificationManagerProvider = notificationManagerProvider;
+  }
+
+  public static DeleteNotificationUseCaseImpl_Factory create(
+      DependencyProvider<NotificationManagerCompat> notificationManagerProvider) {
+    return new DeleteNotificationUseCaseImpl_Factory(notificationManagerProvider);
+  }
+
+  public static DeleteNotificationUseCaseImpl newInstance(NotificationManagerCompat notificationManager) {
+    return new DeleteNotificationUseCaseImpl(notificationManager);
+  }
+
+  @Override
+  public DeleteNotificationUseCaseImpl get() {
+    // The provider is queried on every get, so each call yields a new use case with whatever
+    // manager the provider returns then.
+    return newInstance(notificationManagerProvider.get());
+  }
+}

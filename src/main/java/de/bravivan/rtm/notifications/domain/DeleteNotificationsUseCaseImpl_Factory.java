@@ -1,0 +1,35 @@
+package de.bravivan.rtm.notifications.domain;
+
+import android.app.NotificationManager;
+
+import factory.DependencyFactory;
+
+import provider.DependencyProvider;
+
+/**
+ * Builds DeleteNotificationsUseCaseImpl from the platform NotificationManager rather than the
+ * compat wrapper used by the single-notification factory.
+ */
+public final class DeleteNotificationsUseCaseImpl_Factory implements DependencyFactory<DeleteNotificationsUseCaseImpl> {
+  private final DependencyProvider<NotificationManager> notificationManagerProvider;
+
+  public DeleteNotificationsUseCaseImpl_Factory(
+      DependencyProvider<NotificationManager> notificationManagerProvider) {
+    this.notificationManagerProvider = notificationManagerProvider;
+  }
+
+  public static DeleteNotificationsUseCaseImpl_Factory create(
+      DependencyProvider<NotificationManager> notificationManagerProvider) {
+    return new DeleteNotificationsUseCaseImpl_Factory(notificationManagerProvider);
+  }
+
+  public static DeleteNotificationsUseCaseImpl newInstance(NotificationManager notificationManager) {
+    return new DeleteNotificationsUseCaseImpl(notificationManager);
+  }
+
+  @Override
+  public DeleteNotificationsUseCaseImpl get() {
+    // Each get asks the provider again and constructs a fresh instance; nothing is cached.
+    return newInstance(notificationManagerProvider.get());
+  }
+}

@@ -1,0 +1,14 @@
+package de.bravivan.rtm.notifications.domain.model
+
+/**
+ * Each entry carries a fixed integer; FALLBACK holds zero, others count upward.
+ */
+enum class NotificationId(val value: Int) {
+    FALLBACK(0),
+    NEW_MESSAGE(1),
+    NEW_INCOMING_MATCH_REQUEST(2),
+    NEW_VISITOR(3),
+    MARKETING(4),
+    REGISTRATION_REMINDER(5),
+    NEW_MUTUAL_MATCH(6)
+}

@@ -1,0 +1,29 @@
+package de.bravivan.rtm.notifications.settings.data.remote.api
+
+import auth.Auth
+import de.bravivan.network.common.models.ApiError
+import de.bravivan.rtm.notifications.settings.data.remote.model.UserNotificationOptionsRequest
+import de.bravivan.rtm.notifications.settings.data.remote.model.UserNotificationOptionsResponse
+import response.EmptyResponse
+import result.NetworkResult
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+interface UserNotificationOptionsApi {
+
+    /**
+     * Both endpoints share one path; POST sends the full option set wrapped under
+     * "userNotificationOptions", and a success carries no body.
+     */
+    @POST("/user/notificationoptions")
+    @Auth
+    suspend fun postUserNotificationOptions(@Body userNotificationOptions: UserNotificationOptionsRequest): NetworkResult<EmptyResponse, ApiError>
+
+    /**
+     * The GET reads the same nested shape back, parsed as UserNotificationOptionsResponse.
+     */
+    @GET("/user/notificationoptions")
+    @Auth
+    suspend fun getUserNotificationOptions(): NetworkResult<UserNotificationOptionsResponse, ApiError>
+}

@@ -1,0 +1,38 @@
+package de.bravivan.rtm.notifications.settings.domain.usecase;
+
+import de.bravivan.rtm.notifications.settings.domain.UserNotificationOptionsRepository;
+
+import factory.DependencyFactory;
+
+import provider.DependencyProvider;
+
+/**
+ * Supplies GetLocalUserNotificationOptionsAndReloadUseCaseImpl with a
+ * UserNotificationOptionsRepository; the repository is resolved lazily from the provider on each
+ * get, not when the factory is built.
+ */
+public final class GetLocalUserNotificationOptionsAndReloadUseCaseImpl_Factory implements DependencyFactory<GetLocalUserNotificationOptionsAndReloadUseCaseImpl> {
+  private final DependencyProvider<UserNotificationOptionsRepository> repositoryProvider;
+
+  public GetLocalUserNotificationOptionsAndReloadUseCaseImpl_Factory(
+      DependencyProvider<UserNotificationOptionsRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static GetLocalUserNotificationOptionsAndReloadUseCaseImpl_Factory create(
+      DependencyProvider<UserNotificationOptionsRepository> repositoryProvider) {
+    return new GetLocalUserNotificationOptionsAndReloadUseCaseImpl_Factory(repositoryProvider);
+  }
+
+  public static GetLocalUserNotificationOptionsAndReloadUseCaseImpl newInstance(
+      UserNotificationOptionsRepository repository) {
+    return new GetLocalUserNotificationOptionsAndReloadUseCaseImpl(repository);
+  }
+
+  @Override
+  public GetLocalUserNotificationOptionsAndReloadUseCaseImpl get() {
+    // A new use case is created per call; whether the repository is shared depends on the
+    // provider's scope.
+    return newInstance(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package de.bravivan.rtm.notifications.settings.domain.usecase;
+
+import de.bravivan.rtm.notifications.settings.domain.UserNotificationOptionsRepository;
+
+import factory.DependencyFactory;
+
+import provider.DependencyProvider;
+
+/**
+ * Supplies GetUserNotificationOptionsUseCaseImpl with the options repository; create and the
+ * constructor are equivalent, create only wraps new.
+ */
+public final class GetUserNotificationOptionsUseCaseImpl_Factory implements DependencyFactory<GetUserNotificationOptionsUseCaseImpl> {
+  private final DependencyProvider<UserNotificationOptionsRepository> repositoryProvider;
+
+  public GetUserNotificationOptionsUseCaseImpl_Factory(
+      DependencyProvider<UserNotificationOptionsRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static GetUserNotificationOptionsUseCaseImpl_Factory create(
+      DependencyProvider<UserNotificationOptionsRepository> repositoryProvider) {
+    return new GetUserNotificationOptionsUseCaseImpl_Factory(repositoryProvider);
+  }
+
+  public static GetUserNotificationOptionsUseCaseImpl newInstance(
+      UserNotificationOptionsRepository repository) {
+    return new GetUserNotificationOptionsUseCaseImpl(repository);
+  }
+
+  @Override
+  public GetUserNotificationOptionsUseCaseImpl get() {
+    // Each call builds a new use case from whatever repository the provider returns at that
+    // moment.
+    return newInstance(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package de.bravivan.rtm.notifications.settings.domain.usecase;
+
+import de.bravivan.rtm.notifications.settings.domain.UserNotificationOptionsRepository;
+
+import factory.DependencyFactory;
+
+import provider.DependencyProvider;
+
+/**
+ * Supplies UpdateUserNotificationOptionsUseCaseImpl; it shares the repository type with the two
+ * read use cases, so they see the same data only if the provider returns one instance.
+ */
+public final class UpdateUserNotificationOptionsUseCaseImpl_Factory implements DependencyFactory<UpdateUserNotificationOptionsUseCaseImpl> {
+  private final DependencyProvider<UserNotificationOptionsRepository> repositoryProvider;
+
+  public UpdateUserNotificationOptionsUseCaseImpl_Factory(
+      DependencyProvider<UserNotificationOptionsRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static UpdateUserNotificationOptionsUseCaseImpl_Factory create(
+      DependencyProvider<UserNotificationOptionsRepository> repositoryProvider) {
+    return new UpdateUserNotificationOptionsUseCaseImpl_Factory(repositoryProvider);
+  }
+
+  public static UpdateUserNotificationOptionsUseCaseImpl newInstance(
+      UserNotificationOptionsRepository repository) {
+    return new UpdateUserNotificationOptionsUseCaseImpl(repository);
+  }
+
+  @Override
+  public UpdateUserNotificationOptionsUseCaseImpl get() {
+    // Resolves the repository at call time; nothing is held between calls.
+    return newInstance(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package de.bravivan.rtm.notifications.tracking.domain.usecase;
+
+import factory.DependencyFactory;
+
+import provider.DependencyProvider;
+
+import pushtracking.PushNotificationTrackingRepository;
+
+/**
+ * Supplies LegacyTrackPushNotificationUseCase with a PushNotificationTrackingRepository; it is
+ * also an input of TrackPushNotificationUseCaseImpl.
+ */
+public final class LegacyTrackPushNotificationUseCase_Factory implements DependencyFactory<LegacyTrackPushNotificationUseCase> {
+  private final DependencyProvider<PushNotificationTrackingRepository> trackingRepositoryProvider;
+
+  public LegacyTrackPushNotificationUseCase_Factory(
+      DependencyProvider<PushNotificationTrackingRepository> trackingRepositoryProvider) {
+    this.trackingRepositoryProvider = trackingRepositoryProvider;
+  }
+
+  public static LegacyTrackPushNotificationUseCase_Factory create(
+      DependencyProvider<PushNotificationTrackingRepository> trackingRepositoryProvider) {
+    return new LegacyTrackPushNotificationUseCase_Factory(trackingRepositoryProvider);
+  }
+
+  public static LegacyTrackPushNotificationUseCase newInstance(
+      PushNotificationTrackingRepository trackingRepository) {
+    return new LegacyTrackPushNotificationUseCase(trackingRepository);
+  }
+
+  @Override
+  public LegacyTrackPushNotificationUseCase get() {
+    // Resolves the repository from the provider at call time and returns a fresh instance each
+    // time.
+    return newInstance(trackingRepositoryProvider.get());
+  }
+}

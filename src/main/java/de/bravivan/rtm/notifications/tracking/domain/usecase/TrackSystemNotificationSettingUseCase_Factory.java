@@ -1,0 +1,47 @@
+package de.bravivan.rtm.notifications.tracking.domain.usecase;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import factory.DependencyFactory;
+
+import provider.DependencyProvider;
+
+import tracking.TrackingService;
+
+/**
+ * Pairs a TrackingService with NotificationManagerCompat so the use case can read the system
+ * notification setting and report it.
+ */
+public final class TrackSystemNotificationSettingUseCase_Factory implements DependencyFactory<TrackSystemNotificationSettingUseCase> {
+  private final DependencyProvider<TrackingService> trackingServiceProvider;
+
+  private final DependencyProvider<NotificationManagerCompat> notificationManagerProvider;
+
+  public TrackSystemNotificationSettingUseCase_Factory(
+      DependencyProvider<TrackingService> trackingServiceProvider,
+      DependencyProvider<NotificationManagerCompat> notificationManagerProvider) {
+    this.trackingServiceProvider = trackingServiceProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+  }
+
+  public static TrackSystemNotificationSettingUseCase_Factory create(
+      DependencyProvider<TrackingService> trackingServiceProvider,
+      DependencyProvider<NotificationManagerCompat> notificationManagerProvider) {
+    return new TrackSystemNotificationSettingUseCase_Factory(trackingServiceProvider, notificationManagerProvider);
+  }
+
+  /**
+   * Direct construction without providers, for callers that already hold both dependencies.
+   */
+  public static TrackSystemNotificationSettingUseCase newInstance(TrackingService trackingService,
+      NotificationManagerCompat notificationManagerCompat) {
+    return new TrackSystemNotificationSettingUseCase(trackingService, notificationManagerCompat);
+  }
+
+  @Override
+  public TrackSystemNotificationSettingUseCase get() {
+    // Both dependencies are fetched from their providers on every call, in the order the
+    // constructor takes them.
+    return newInstance(trackingServiceProvider.get(), notificationManagerProvider.get());
+  }
+}

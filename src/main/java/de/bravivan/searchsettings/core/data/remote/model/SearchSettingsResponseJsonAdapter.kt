@@ -1,0 +1,53 @@
+package de.bravivan.searchsettings.core.data.remote.model
+
+import jsonutil.JsonFieldErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonsupport.MoshiAnnotations
+
+/**
+ * Moshi adapter for the response wrapper. The response has the same shape as the request, with one
+ * required "searchSettings" object.
+ */
+public class SearchSettingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchSettingsResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("searchSettings")
+
+    private val searchSettingsAdapter: JsonAdapter<SearchSettings> =
+            moshi.adapter(SearchSettings::class.java, MoshiAnnotations.emptySet(), "searchSettings")
+
+    public override fun toString(): String = buildString(44) {
+        append("GeneratedJsonAdapter(").append("SearchSettingsResponse").append(')') }
+
+    public override fun fromJson(reader: JsonReader): SearchSettingsResponse? {
+        var searchSettings: SearchSettings? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            // Unknown keys are skipped. Duplicate "searchSettings" keys keep the last value read.
+            when (reader.selectName(options)) {
+                -1 -> { reader.skipName()
+                        reader.skipValue() }
+                // Explicit null fails immediately, while an absent key fails after endObject with
+                // a missing-property error.
+                0 -> { searchSettings = searchSettingsAdapter.fromJson(reader) ?:
+                        throw JsonFieldErrors.unexpectedNull("searchSettings", "searchSettings", reader)  } } }
+                reader.endObject()
+                // An empty object {} ends up here and throws, because the nested settings have no
+                // default.
+                return SearchSettingsResponse(
+                    searchSettings = searchSettings ?: throw JsonFieldErrors.missingProperty("searchSettings",
+                            "searchSettings", reader)
+                        ) }
+
+    /**
+     * Writes a single "searchSettings" member using the shared SearchSettings adapter.
+     */
+    public override fun toJson(writer: JsonWriter, value_: SearchSettingsResponse?) {
+        if (value_
+            == null) { throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.") }
+            writer.beginObject()
+            writer.name("searchSettings")
+            searchSettingsAdapter.toJson(writer, value_.searchSettings)
+            writer.endObject() }
+}

@@ -1,0 +1,37 @@
+package de.bravivan.searchsettings.location.domain;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Provider that builds a new use case on every get, so the use case is never shared between
+ * injections.
+ */
+public final class GetAddressFromPositionUseCase_Factory implements e_2<GetAddressFromPositionUseCase> {
+  private final j_2<LocationSettingsRepository> locationSettingsRepositoryProvider;
+
+  public GetAddressFromPositionUseCase_Factory(
+      j_2<LocationSettingsRepository> locationSettingsRepositoryProvider) {
+    this.locationSettingsRepositoryProvider = locationSettingsRepositoryProvider;
+  }
+
+  @Override
+  public GetAddressFromPositionUseCase get() {
+    // The repository is resolved again from its provider on each call, so its scope decides
+    // whether instances are shared.
+    return newInstance(locationSettingsRepositoryProvider.get());
+  }
+
+  public static GetAddressFromPositionUseCase_Factory create(
+      j_2<LocationSettingsRepository> locationSettingsRepositoryProvider) {
+    return new GetAddressFromPositionUseCase_Factory(locationSettingsRepositoryProvider);
+  }
+
+  /**
+   * Static construction path that skips providers, for callers that already hold a repository.
+   */
+  public static GetAddressFromPositionUseCase newInstance(
+      LocationSettingsRepository locationSettingsRepository) {
+    return new GetAddressFromPositionUseCase(locationSettingsRepository);
+  }
+}

@@ -1,0 +1,37 @@
+package de.bravivan.searchsettings.location.domain;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Provider that builds a fresh use case on each get from the location settings repository; it
+ * shares that repository with the position-based lookup factory.
+ */
+public final class GetAddressFromPostalAndCountryCodeUseCase_Factory implements e_2<GetAddressFromPostalAndCountryCodeUseCase> {
+  private final j_2<LocationSettingsRepository> locationSettingsRepositoryProvider;
+
+  public GetAddressFromPostalAndCountryCodeUseCase_Factory(
+      j_2<LocationSettingsRepository> locationSettingsRepositoryProvider) {
+    this.locationSettingsRepositoryProvider = locationSettingsRepositoryProvider;
+  }
+
+  @Override
+  public GetAddressFromPostalAndCountryCodeUseCase get() {
+    // The repository comes from its provider at call time, not at construction, so its binding
+    // scope alone decides sharing.
+    return newInstance(locationSettingsRepositoryProvider.get());
+  }
+
+  public static GetAddressFromPostalAndCountryCodeUseCase_Factory create(
+      j_2<LocationSettingsRepository> locationSettingsRepositoryProvider) {
+    return new GetAddressFromPostalAndCountryCodeUseCase_Factory(locationSettingsRepositoryProvider);
+  }
+
+  /**
+   * Direct construction path for callers that already hold a repository instead of a provider.
+   */
+  public static GetAddressFromPostalAndCountryCodeUseCase newInstance(
+      LocationSettingsRepository locationSettingsRepository) {
+    return new GetAddressFromPostalAndCountryCodeUseCase(locationSettingsRepository);
+  }
+}

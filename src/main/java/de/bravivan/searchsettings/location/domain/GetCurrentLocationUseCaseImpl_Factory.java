@@ -1,0 +1,33 @@
+package de.bravivan.searchsettings.location.domain;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Provider for the current location use case. Each get yields a new instance built on whatever
+ * repository the provider returns at that moment.
+ */
+public final class GetCurrentLocationUseCaseImpl_Factory implements e_2<GetCurrentLocationUseCaseImpl> {
+  private final j_2<CurrentLocationRepository> repoProvider;
+
+  public GetCurrentLocationUseCaseImpl_Factory(j_2<CurrentLocationRepository> repoProvider) {
+    this.repoProvider = repoProvider;
+  }
+
+  @Override
+  public GetCurrentLocationUseCaseImpl get() {
+    return newInstance(repoProvider.get());
+  }
+
+  public static GetCurrentLocationUseCaseImpl_Factory create(
+      j_2<CurrentLocationRepository> repoProvider) {
+    return new GetCurrentLocationUseCaseImpl_Factory(repoProvider);
+  }
+
+  /**
+   * Static construction path that skips providers, for callers holding a repository.
+   */
+  public static GetCurrentLocationUseCaseImpl newInstance(CurrentLocationRepository repo) {
+    return new GetCurrentLocationUseCaseImpl(repo);
+  }
+}

@@ -1,0 +1,38 @@
+package de.bravivan.searchsettings.location.domain;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.searchsettings.core.domain.SearchOptionsRepository;
+
+/**
+ * Provider for the distance search countries use case; it depends only on the search options
+ * repository, which the distance ranges factory also uses.
+ */
+public final class GetValdeToCountriesUseCaseImpl_Factory implements e_2<GetValdeToCountriesUseCaseImpl> {
+  private final j_2<SearchOptionsRepository> searchOptionsRepositoryProvider;
+
+  public GetValdeToCountriesUseCaseImpl_Factory(
+      j_2<SearchOptionsRepository> searchOptionsRepositoryProvider) {
+    this.searchOptionsRepositoryProvider = searchOptionsRepositoryProvider;
+  }
+
+  @Override
+  public GetValdeToCountriesUseCaseImpl get() {
+    // A new use case on each get; sharing depends only on how the repository provider is scoped.
+    return newInstance(searchOptionsRepositoryProvider.get());
+  }
+
+  public static GetValdeToCountriesUseCaseImpl_Factory create(
+      j_2<SearchOptionsRepository> searchOptionsRepositoryProvider) {
+    return new GetValdeToCountriesUseCaseImpl_Factory(searchOptionsRepositoryProvider);
+  }
+
+  /**
+   * Direct construction path for callers that already hold the repository.
+   */
+  public static GetValdeToCountriesUseCaseImpl newInstance(
+      SearchOptionsRepository searchOptionsRepository) {
+    return new GetValdeToCountriesUseCaseImpl(searchOptionsRepository);
+  }
+}

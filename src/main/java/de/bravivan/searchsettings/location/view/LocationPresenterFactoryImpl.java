@@ -1,0 +1,32 @@
+package de.bravivan.searchsettings.location.view;
+
+import Ya.f_2;
+import Ya.j_2;
+
+import androidx.lifecycle.S_2;
+
+import locationsettings.SearchLocationViewModelFactory;
+
+/**
+ * Adapts the location view model factory to the fragment's Factory type, forwarding the saved
+ * state handle.
+ */
+public final class LocationPresenterFactoryImpl implements LocationSettingsViewModel.Factory {
+	private final SearchLocationViewModelFactory searchLocationViewModelFactory;
+
+	LocationPresenterFactoryImpl(SearchLocationViewModelFactory searchLocationViewModelFactory) {
+		this.searchLocationViewModelFactory = searchLocationViewModelFactory;
+	}
+
+	@Override
+	public LocationSettingsViewModelImpl create(S_2 savedStateHandle) {
+		// Every call creates a view model tied to the given handle, and nothing is reused here.
+		return searchLocationViewModelFactory.withLifecycle(savedStateHandle);
+	}
+
+	public static j_2<LocationSettingsViewModel.Factory> create(SearchLocationViewModelFactory searchLocationViewModelFactory) {
+		// Wraps one adapter instance as a fixed provider, so every lookup returns this same
+		// object.
+		return f_2.a(new LocationPresenterFactoryImpl(searchLocationViewModelFactory));
+	}
+}

@@ -1,0 +1,11 @@
+package de.bravivan.selrelia.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The JSON must contain a tracks array. An empty array yields an empty list.
+ */
+@Serializable
+internal data class SongSearchResponse(
+    val tracks: List<SongResponse>,
+)

@@ -1,0 +1,20 @@
+package de.bravivan.settings.membership.view.model
+
+/**
+ * Every state exposes an overlay, so the screen can read it without checking the state type.
+ */
+internal sealed interface MembershipUiState {
+    val overlayUiState: OverlayUiState
+
+    /**
+     * Loading never shows an overlay.
+     */
+    data object Loading : MembershipUiState {
+        override val overlayUiState: OverlayUiState = OverlayUiState.NoOverlay
+    }
+
+    data class Content(
+        val subscriptionUiState: SubscriptionUiState,
+        override val overlayUiState: OverlayUiState
+    ) : MembershipUiState
+}

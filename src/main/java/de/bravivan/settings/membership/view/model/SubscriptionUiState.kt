@@ -1,0 +1,12 @@
+package de.bravivan.settings.membership.view.model
+
+internal sealed interface SubscriptionUiState {
+    /**
+     * Cancellation can be unavailable even when a subscription exists.
+     */
+    data class SubscriptionMembership(
+        val isCancellationAvailable: Boolean
+    ) : SubscriptionUiState
+
+    data object NoSubscriptionMembership : SubscriptionUiState
+}

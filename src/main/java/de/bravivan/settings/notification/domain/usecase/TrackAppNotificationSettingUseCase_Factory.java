@@ -1,0 +1,37 @@
+package de.bravivan.settings.notification.domain.usecase;
+
+import tracking.TrackingDispatcher;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Provider for the notification setting tracking use case, built on the tracking dispatcher.
+ */
+public final class TrackAppNotificationSettingUseCase_Factory implements e_2<TrackAppNotificationSettingUseCase> {
+  private final j_2<TrackingDispatcher> trackingServiceProvider;
+
+  public TrackAppNotificationSettingUseCase_Factory(
+      j_2<TrackingDispatcher> trackingServiceProvider) {
+    this.trackingServiceProvider = trackingServiceProvider;
+  }
+
+  @Override
+  public TrackAppNotificationSettingUseCase get() {
+    // A new use case on each get; the dispatcher is taken from its provider at call time, so its
+    // scope decides sharing.
+    return newInstance(trackingServiceProvider.get());
+  }
+
+  public static TrackAppNotificationSettingUseCase_Factory create(
+      j_2<TrackingDispatcher> trackingServiceProvider) {
+    return new TrackAppNotificationSettingUseCase_Factory(trackingServiceProvider);
+  }
+
+  /**
+   * Direct construction path for callers that already hold a dispatcher.
+   */
+  public static TrackAppNotificationSettingUseCase newInstance(TrackingDispatcher trackingService) {
+    return new TrackAppNotificationSettingUseCase(trackingService);
+  }
+}

@@ -1,0 +1,13 @@
+package de.bravivan.settings.overview.domain.tracking
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+/**
+ * Sent when the help button on the settings menu is tapped; all fields are fixed.
+ */
+data object SettingsMenuHelpClickTrackingEvent : DwhEvent {
+    override val category: String = "settings"
+    override val subcategory: String = "settings_menu_screen"
+    override val action: String = "click"
+    override val targetId: String = "button_help"
+}

@@ -1,0 +1,16 @@
+package de.bravivan.settings.profilesettings.data.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The JSON "name" key maps to id and "translation" to name, so the Kotlin names differ from the
+ * wire.
+ */
+@Serializable
+data class QuameTraResponse(
+    @SerialName("name")
+    val id: String,
+    @SerialName("translation")
+    val name: String
+)

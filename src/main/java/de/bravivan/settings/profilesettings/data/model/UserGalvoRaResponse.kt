@@ -1,0 +1,14 @@
+package de.bravivan.settings.profilesettings.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Server reply listing selectable genders; the selected gender attribute may be absent.
+ */
+@Serializable
+internal data class UserGalvoRaResponse(
+    val selectedGender: String,
+    val genders: List<String>,
+    val showGenderInProfile: Boolean,
+    val selectedQuameTra: QuameTraResponse?
+)

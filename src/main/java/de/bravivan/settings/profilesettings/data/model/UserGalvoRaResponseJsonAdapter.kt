@@ -1,0 +1,110 @@
+package de.bravivan.settings.profilesettings.data.model
+
+import jsonutil.JsonFieldErrors
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import collectionutil.MoshiAnnotations
+
+class UserGalvoRaResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<UserGalvoRaResponse>() {
+  /**
+   * Index 3 maps "selectedQuameTra" into a local named selectedQuameTraValue; the
+   * indices must match the when branches.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("selectedGender", "genders",
+      "showGenderInProfile", "selectedQuameTra")
+
+  private val genderResponseAdapter: JsonAdapter<GenderResponse> =
+      moshi.adapter(GenderResponse::class.java, MoshiAnnotations.empty(), "selectedGender")
+
+  /**
+   * Each list element is read with the GenderResponse enum adapter, so an unrecognized entry
+   * depends on its Fallback handling.
+   */
+  private val listOfGenderResponseAdapter: JsonAdapter<List<GenderResponse>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, GenderResponse::class.java),
+      MoshiAnnotations.empty(), "genders")
+
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
+      MoshiAnnotations.empty(), "showGenderInProfile")
+
+  private val nullableQuameTraResponseAdapter: JsonAdapter<QuameTraResponse?> =
+      moshi.adapter(QuameTraResponse::class.java, MoshiAnnotations.empty(),
+      "selectedQuameTra")
+
+  override fun toString(): String = buildString(48) {
+      append("GeneratedJsonAdapter(").append("UserGalvoRaResponse").append(')')
+  }
+
+  override fun fromJson(reader: JsonReader): UserGalvoRaResponse {
+    var selectedGender: GenderResponse? = null
+    var genders: List<GenderResponse>? = null
+    var showGenderInProfile: Boolean? = null
+    var selectedQuameTraValue: QuameTraResponse? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
+        0 -> {
+          // selectedGender
+          selectedGender = this.genderResponseAdapter.fromJson(reader) ?:
+              throw JsonFieldErrors.unexpectedNull("selectedGender", "selectedGender",
+              reader)
+        }
+        // A JSON null list throws; an empty list is accepted as is.
+        1 -> {
+          // genders
+          genders = this.listOfGenderResponseAdapter.fromJson(reader) ?:
+              throw JsonFieldErrors.unexpectedNull("genders", "genders", reader)
+        }
+        2 -> {
+          // showGenderInProfile
+          showGenderInProfile = this.booleanAdapter.fromJson(reader) ?:
+              throw JsonFieldErrors.unexpectedNull("showGenderInProfile",
+              "showGenderInProfile", reader)
+        }
+        // The selected attribute is optional: JSON null or a missing key yields null, while a
+        // present object must have both its fields.
+        3 -> {
+          selectedQuameTraValue = nullableQuameTraResponseAdapter.fromJson(reader)
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // Duplicate keys are not rejected; the last occurrence of a field wins.
+    return UserGalvoRaResponse(
+        selectedGender = selectedGender ?:
+            throw JsonFieldErrors.missingProperty("selectedGender", "selectedGender",
+            reader),
+        genders = genders ?: throw JsonFieldErrors.missingProperty("genders", "genders",
+        reader),
+        showGenderInProfile = showGenderInProfile ?: throw JsonFieldErrors.missingProperty("showGenderInProfile",
+            "showGenderInProfile", reader),
+        selectedQuameTra = selectedQuameTraValue
+        )
+  }
+
+  override fun toJson(writer: JsonWriter, response: UserGalvoRaResponse?) {
+    if (response == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("selectedGender")
+    this.genderResponseAdapter.toJson(writer, response.selectedGender)
+    writer.name("genders")
+    this.listOfGenderResponseAdapter.toJson(writer, response.genders)
+    writer.name("showGenderInProfile")
+    this.booleanAdapter.toJson(writer, response.showGenderInProfile)
+    writer.name("selectedQuameTra")
+    // A null attribute is written as JSON null, keeping the key present.
+    nullableQuameTraResponseAdapter.toJson(writer, response.selectedQuameTra)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,9 @@
+package de.bravivan.settings.profilesettings.datasettings.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * searchGender holds one of the SearchGenderValue codes, as produced by EssexToSearchGenderMapper.
+ */
+@Serializable
+internal data class SelectEssexRequest(val searchGender: Int)

@@ -1,0 +1,9 @@
+package de.bravivan.settings.profilesettings.datasettings.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * servicePassword is nullable, so a response without it still deserializes.
+ */
+@Serializable
+internal data class UserDataResponse (val servicePassword: String?)

@@ -1,0 +1,14 @@
+package de.bravivan.settings.profilesettings.datasettings.domain.models
+
+import de.bravivan.contract.user.domain.model.Essex
+
+/**
+ * userData may be null while the other settings are still shown.
+ */
+internal data class DataAndSettings(
+    val essex: Essex,
+    val selectableEssexes: List<Essex>,
+    val userData: UserData?,
+    val selfDeletionStatus: SelfDeletionStatus,
+    val profileDeletionUrl: ProfileDeletionUrl
+)

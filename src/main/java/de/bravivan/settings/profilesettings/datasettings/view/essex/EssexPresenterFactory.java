@@ -1,0 +1,34 @@
+package de.bravivan.settings.profilesettings.datasettings.view.essex;
+
+import essexinjection.ProfileSettingsEssexPresenterFactory;
+
+import Ya.f_2;
+import Ya.j_2;
+
+import de.bravivan.contract.user.domain.model.Essex;
+
+import java.util.List;
+
+/**
+ * Adapts the presenter factory to the ViewModelFactory interface by passing every call through
+ * unchanged.
+ */
+public final class EssexPresenterFactory implements ProfileSettingsEssexViewModel.ViewModelFactory {
+  private final ProfileSettingsEssexPresenterFactory presenterFactory;
+
+  EssexPresenterFactory(ProfileSettingsEssexPresenterFactory presenterFactory) {
+    this.presenterFactory = presenterFactory;
+  }
+
+  /**
+   * Wraps one adapter in a provider; the same adapter instance is returned on every get.
+   */
+  public static j_2<ProfileSettingsEssexViewModel.ViewModelFactory> create(ProfileSettingsEssexPresenterFactory presenterFactory) {
+    return f_2.a(new EssexPresenterFactory(presenterFactory));
+  }
+
+  @Override
+  public ProfileSettingsEssexViewModel create(List<? extends Essex> essexes, Essex selectedEssex) {
+    return presenterFactory.create(essexes, selectedEssex);
+  }
+}

@@ -1,0 +1,11 @@
+package de.bravivan.settings.profilesettings.searchgender.view.model
+
+internal sealed class SearchGenderNavigationEvent {
+    /**
+     * Carries the chosen genders back to the caller before leaving the screen.
+     */
+    data class SetResultAndBack(val selectedGendersBundle: SearchGenderBundle) :
+        SearchGenderNavigationEvent()
+
+    object Back : SearchGenderNavigationEvent()
+}

@@ -1,0 +1,30 @@
+package de.bravivan.settings.profilesettings.view;
+
+import Ya.f_2;
+import Ya.j_2;
+
+import genderinjection.MyGalvoRaViewModelDelegate;
+
+/**
+ * Adapts the delegate to MyGalvoRaViewModel.Factory by passing every create call on to the
+ * delegate.
+ */
+public final class GalvoRaViewModelFactory implements MyGalvoRaViewModel.Factory {
+  private final MyGalvoRaViewModelDelegate delegate;
+
+  GalvoRaViewModelFactory(MyGalvoRaViewModelDelegate delegate) {
+    this.delegate = delegate;
+  }
+
+  /**
+   * Wraps one adapter in a provider; the same adapter instance is returned on every get.
+   */
+  public static j_2<MyGalvoRaViewModel.Factory> create(MyGalvoRaViewModelDelegate delegate) {
+    return f_2.a(new GalvoRaViewModelFactory(delegate));
+  }
+
+  @Override
+  public MyGalvoRaViewModelImpl create() {
+    return delegate.createViewModel();
+  }
+}

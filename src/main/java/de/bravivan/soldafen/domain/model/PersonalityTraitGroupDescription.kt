@@ -1,0 +1,11 @@
+package de.bravivan.soldafen.domain.model
+
+/**
+ * Every field defaults to empty or false, so an instance can be built with no arguments.
+ */
+data class PersonalityTraitGroupDescription(
+    val headline: String = "",
+    val text: String = "",
+    val tip: String = "",
+    val showPremiumTeaser: Boolean = false
+)

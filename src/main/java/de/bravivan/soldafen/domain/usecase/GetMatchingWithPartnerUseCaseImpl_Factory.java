@@ -1,0 +1,38 @@
+package de.bravivan.soldafen.domain.usecase;
+
+import de.bravivan.soldafen.domain.repository.PersonalityTraitRepository;
+
+import di.DependencyFactory;
+
+import inject.DependencyProvider;
+
+/**
+ * Builds GetMatchingWithPartnerUseCaseImpl from a provider of the repository; each get() makes a
+ * new instance and reads the provider again.
+ */
+public final class GetMatchingWithPartnerUseCaseImpl_Factory implements DependencyFactory<GetMatchingWithPartnerUseCaseImpl> {
+  private final DependencyProvider<PersonalityTraitRepository> personalityTraitRepositoryProvider;
+
+  public GetMatchingWithPartnerUseCaseImpl_Factory(
+      DependencyProvider<PersonalityTraitRepository> personalityTraitRepositoryProvider) {
+    this.personalityTraitRepositoryProvider = personalityTraitRepositoryProvider;
+  }
+
+  public static GetMatchingWithPartnerUseCaseImpl_Factory create(
+      DependencyProvider<PersonalityTraitRepository> personalityTraitRepositoryProvider) {
+    return new GetMatchingWithPartnerUseCaseImpl_Factory(personalityTraitRepositoryProvider);
+  }
+
+  /**
+   * Static path for callers that already hold a repository and don't need a provider.
+   */
+  public static GetMatchingWithPartnerUseCaseImpl newInstance(
+      PersonalityTraitRepository personalityTraitRepository) {
+    return new GetMatchingWithPartnerUseCaseImpl(personalityTraitRepository);
+  }
+
+  @Override
+  public GetMatchingWithPartnerUseCaseImpl get() {
+    return newInstance(personalityTraitRepositoryProvider.get());
+  }
+}

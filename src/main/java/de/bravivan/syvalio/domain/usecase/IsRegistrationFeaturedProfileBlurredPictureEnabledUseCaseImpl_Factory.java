@@ -1,0 +1,38 @@
+package de.bravivan.syvalio.domain.usecase;
+
+import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
+
+import dependency.DependencyFactory;
+
+import provider.DependencyProvider;
+
+/**
+ * Builds the blurred-picture use case around a single feature-toggle dependency; each get asks the
+ * provider again, so sharing of the toggle instance depends on the provider.
+ */
+public final class IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl_Factory implements DependencyFactory<IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl> {
+  private final DependencyProvider<IsFeatureEnabledUseCase> isFeatureEnabledProvider;
+
+  public IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl_Factory(
+      DependencyProvider<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
+    this.isFeatureEnabledProvider = isFeatureEnabledProvider;
+  }
+
+  @Override
+  public IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl get() {
+    return newInstance(isFeatureEnabledProvider.get());
+  }
+
+  public static IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl_Factory create(
+      DependencyProvider<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
+    return new IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl_Factory(isFeatureEnabledProvider);
+  }
+
+  /**
+   * Bypasses the provider for callers that already hold the feature-toggle use case.
+   */
+  public static IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl newInstance(
+      IsFeatureEnabledUseCase isFeatureEnabledUseCase) {
+    return new IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl(isFeatureEnabledUseCase);
+  }
+}

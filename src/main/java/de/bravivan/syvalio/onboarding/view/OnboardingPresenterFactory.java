@@ -1,0 +1,29 @@
+package de.bravivan.syvalio.onboarding.view;
+
+import inject.Provider;
+import inject.Factories;
+
+import syvalio.onboarding.view.OnboardingPresenterSource;
+
+/**
+ * Adapts OnboardingPresenterSource to OnboardingViewModel.Factory by passing create() on.
+ */
+public final class OnboardingPresenterFactory implements OnboardingViewModel.Factory {
+  private final OnboardingPresenterSource presenterSource;
+
+  OnboardingPresenterFactory(OnboardingPresenterSource presenterSource) {
+    this.presenterSource = presenterSource;
+  }
+
+  @Override
+  public SyvaLioOnboardingViewModelImpl create() {
+    return presenterSource.createPresenter();
+  }
+
+  public static Provider<OnboardingViewModel.Factory> provide(
+      OnboardingPresenterSource presenterSource) {
+    // ofInstance wraps one adapter built here, so every get() on the returned provider yields that
+    // same object.
+    return Factories.ofInstance(new OnboardingPresenterFactory(presenterSource));
+  }
+}

@@ -1,0 +1,9 @@
+package de.bravivan.syvalio.view.model
+
+sealed class CounterState {
+    data object NoCounter : CounterState()
+    /**
+     * No range check ties currentNumber to maxAmount; callers keep them consistent.
+     */
+    data class Counter(val currentNumber: Int, val maxAmount: Int) : CounterState()
+}

@@ -1,0 +1,36 @@
+package de.bravivan.toggles.domain;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.debugtoogle.domain.DebugToggleRepository;
+
+/**
+ * Builds a GetCurrentDebugToggleValueUseCase from a provider of the debug toggle repository; the
+ * provider is read only when get is called.
+ */
+public final class GetCurrentDebugToggleValueUseCase_Factory implements e_2<GetCurrentDebugToggleValueUseCase> {
+  private final j_2<DebugToggleRepository> debugToggleRepositoryProvider;
+
+  public GetCurrentDebugToggleValueUseCase_Factory(
+      j_2<DebugToggleRepository> debugToggleRepositoryProvider) {
+    this.debugToggleRepositoryProvider = debugToggleRepositoryProvider;
+  }
+
+  @Override
+  public GetCurrentDebugToggleValueUseCase get() {
+    // Each call makes a new use case; whether the repository is shared depends on the provider
+    // binding.
+    return newInstance(debugToggleRepositoryProvider.get());
+  }
+
+  public static GetCurrentDebugToggleValueUseCase_Factory create(
+      j_2<DebugToggleRepository> debugToggleRepositoryProvider) {
+    return new GetCurrentDebugToggleValueUseCase_Factory(debugToggleRepositoryProvider);
+  }
+
+  public static GetCurrentDebugToggleValueUseCase newInstance(
+      DebugToggleRepository debugToggleRepository) {
+    return new GetCurrentDebugToggleValueUseCase(debugToggleRepository);
+  }
+}

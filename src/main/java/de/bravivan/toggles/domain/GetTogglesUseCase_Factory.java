@@ -1,0 +1,54 @@
+package de.bravivan.toggles.domain;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.contract.featuretoggle.domain.model.Toggle;
+import de.bravivan.debugtoogle.domain.DebugToggleRepository;
+import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCase;
+
+import java.util.Set;
+
+/**
+ * Builds a GetTogglesUseCase from two service providers and a provider of the toggle set; nothing
+ * is resolved until get is called.
+ */
+public final class GetTogglesUseCase_Factory implements e_2<GetTogglesUseCase> {
+  private final j_2<DebugToggleRepository> debugToggleRepositoryProvider;
+
+  private final j_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider;
+
+  /**
+   * Supplies a set of Toggle values; whether it may be empty, and whether it is copied, is decided
+   * by the binding and the use case.
+   */
+  private final j_2<Set<Toggle>> featuresProvider;
+
+  public GetTogglesUseCase_Factory(j_2<DebugToggleRepository> debugToggleRepositoryProvider,
+      j_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider,
+      j_2<Set<Toggle>> featuresProvider) {
+    this.debugToggleRepositoryProvider = debugToggleRepositoryProvider;
+    this.getUserConfigurationFromCacheProvider = getUserConfigurationFromCacheProvider;
+    this.featuresProvider = featuresProvider;
+  }
+
+  @Override
+  public GetTogglesUseCase get() {
+    // The set is fetched again on every call, so a provider that builds a new set gives each use
+    // case its own set.
+    return newInstance(debugToggleRepositoryProvider.get(), getUserConfigurationFromCacheProvider.get(), featuresProvider.get());
+  }
+
+  public static GetTogglesUseCase_Factory create(
+      j_2<DebugToggleRepository> debugToggleRepositoryProvider,
+      j_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider,
+      j_2<Set<Toggle>> featuresProvider) {
+    return new GetTogglesUseCase_Factory(debugToggleRepositoryProvider, getUserConfigurationFromCacheProvider, featuresProvider);
+  }
+
+  public static GetTogglesUseCase newInstance(DebugToggleRepository debugToggleRepository,
+      GetUserConfigurationFromCacheUseCase getUserConfigurationFromCacheUseCase,
+      Set<Toggle> features) {
+    return new GetTogglesUseCase(debugToggleRepository, getUserConfigurationFromCacheUseCase, features);
+  }
+}

@@ -1,0 +1,33 @@
+package de.bravivan.toggles.domain;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Builds an IsDebugToggleEnabledUseCaseImpl on top of GetCurrentDebugToggleValueUseCase, which
+ * itself has a generated factory.
+ */
+public final class IsDebugToggleEnabledUseCaseImpl_Factory implements e_2<IsDebugToggleEnabledUseCaseImpl> {
+  private final j_2<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider;
+
+  public IsDebugToggleEnabledUseCaseImpl_Factory(
+      j_2<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider) {
+    this.getCurrentDebugToggleValueProvider = getCurrentDebugToggleValueProvider;
+  }
+
+  @Override
+  public IsDebugToggleEnabledUseCaseImpl get() {
+    // A new inner use case is obtained only if its provider is not scoped.
+    return newInstance(getCurrentDebugToggleValueProvider.get());
+  }
+
+  public static IsDebugToggleEnabledUseCaseImpl_Factory create(
+      j_2<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider) {
+    return new IsDebugToggleEnabledUseCaseImpl_Factory(getCurrentDebugToggleValueProvider);
+  }
+
+  public static IsDebugToggleEnabledUseCaseImpl newInstance(
+      GetCurrentDebugToggleValueUseCase getCurrentDebugToggleValue) {
+    return new IsDebugToggleEnabledUseCaseImpl(getCurrentDebugToggleValue);
+  }
+}

@@ -1,0 +1,54 @@
+package de.bravivan.toggles.domain;
+
+import settings.ConsentStatus;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.debugtoogle.domain.DebugToggleRepository;
+import de.bravivan.featuretoggle.domain.repository.ConfigurationRepository;
+
+/**
+ * Builds an IsFeatureByCountryEnabledUseCaseImpl from three providers; none is read until get is
+ * called.
+ */
+public final class IsFeatureByCountryEnabledUseCaseImpl_Factory implements e_2<IsFeatureByCountryEnabledUseCaseImpl> {
+  private final j_2<ConfigurationRepository> repositoryProvider;
+
+  private final j_2<DebugToggleRepository> debugToggleRepositoryProvider;
+
+  /**
+   * The field name says build config wrapper but its type is ConsentStatus; the binding follows
+   * the type.
+   */
+  private final j_2<ConsentStatus> buildConfigWrapperProvider;
+
+  public IsFeatureByCountryEnabledUseCaseImpl_Factory(
+      j_2<ConfigurationRepository> repositoryProvider,
+      j_2<DebugToggleRepository> debugToggleRepositoryProvider,
+      j_2<ConsentStatus> buildConfigWrapperProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.debugToggleRepositoryProvider = debugToggleRepositoryProvider;
+    this.buildConfigWrapperProvider = buildConfigWrapperProvider;
+  }
+
+  @Override
+  public IsFeatureByCountryEnabledUseCaseImpl get() {
+    // The providers are read in the order of the constructor parameters, and the use case relies
+    // on that order.
+    return newInstance(repositoryProvider.get(), debugToggleRepositoryProvider.get(), buildConfigWrapperProvider.get());
+  }
+
+  public static IsFeatureByCountryEnabledUseCaseImpl_Factory create(
+      j_2<ConfigurationRepository> repositoryProvider,
+      j_2<DebugToggleRepository> debugToggleRepositoryProvider,
+      j_2<ConsentStatus> buildConfigWrapperProvider) {
+    return new IsFeatureByCountryEnabledUseCaseImpl_Factory(repositoryProvider, debugToggleRepositoryProvider, buildConfigWrapperProvider);
+  }
+
+  public static IsFeatureByCountryEnabledUseCaseImpl newInstance(
+      ConfigurationRepository repository, DebugToggleRepository debugToggleRepository,
+      ConsentStatus buildConfigWrapper) {
+    return new IsFeatureByCountryEnabledUseCaseImpl(repository, debugToggleRepository, buildConfigWrapper);
+  }
+}

@@ -1,0 +1,49 @@
+package de.bravivan.toggles.domain;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Builds an IsFeatureEnabledUseCaseImpl from the debug value use case, the feature value use case
+ * and the session repository.
+ */
+public final class IsFeatureEnabledUseCaseImpl_Factory implements e_2<IsFeatureEnabledUseCaseImpl> {
+  private final j_2<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider;
+
+  private final j_2<GetCurrentFeatureToggleValueUseCase> getCurrentFeatureToggleValueProvider;
+
+  /**
+   * ToggleSessionRepository is in this package, so it needs no import.
+   */
+  private final j_2<ToggleSessionRepository> toggleSessionRepositoryProvider;
+
+  public IsFeatureEnabledUseCaseImpl_Factory(
+      j_2<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider,
+      j_2<GetCurrentFeatureToggleValueUseCase> getCurrentFeatureToggleValueProvider,
+      j_2<ToggleSessionRepository> toggleSessionRepositoryProvider) {
+    this.getCurrentDebugToggleValueProvider = getCurrentDebugToggleValueProvider;
+    this.getCurrentFeatureToggleValueProvider = getCurrentFeatureToggleValueProvider;
+    this.toggleSessionRepositoryProvider = toggleSessionRepositoryProvider;
+  }
+
+  @Override
+  public IsFeatureEnabledUseCaseImpl get() {
+    // The debug and feature value use cases are separate types, so mixing them up fails at compile
+    // time rather than at runtime.
+    return newInstance(getCurrentDebugToggleValueProvider.get(), getCurrentFeatureToggleValueProvider.get(), toggleSessionRepositoryProvider.get());
+  }
+
+  public static IsFeatureEnabledUseCaseImpl_Factory create(
+      j_2<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider,
+      j_2<GetCurrentFeatureToggleValueUseCase> getCurrentFeatureToggleValueProvider,
+      j_2<ToggleSessionRepository> toggleSessionRepositoryProvider) {
+    return new IsFeatureEnabledUseCaseImpl_Factory(getCurrentDebugToggleValueProvider, getCurrentFeatureToggleValueProvider, toggleSessionRepositoryProvider);
+  }
+
+  public static IsFeatureEnabledUseCaseImpl newInstance(
+      GetCurrentDebugToggleValueUseCase getCurrentDebugToggleValue,
+      GetCurrentFeatureToggleValueUseCase getCurrentFeatureToggleValue,
+      ToggleSessionRepository toggleSessionRepository) {
+    return new IsFeatureEnabledUseCaseImpl(getCurrentDebugToggleValue, getCurrentFeatureToggleValue, toggleSessionRepository);
+  }
+}

@@ -1,0 +1,15 @@
+package de.bravivan.tracking.firebase.model
+
+import de.bravivan.tracking.core.model.TrackingParameter
+
+class FirebaseTrackingEvent(
+    val eventName: String,
+    parameter: Array<TrackingParameter>,
+    val isTrackable: Boolean = true,
+) {
+    /**
+     * The spread copies the array into a new list, so later writes to the caller's array don't
+     * change this event.
+     */
+    val parameter: List<TrackingParameter> = listOf(*parameter)
+}

@@ -1,0 +1,36 @@
+package de.bravivan.translation.domain;
+
+import B7.e_2;
+
+import de.bravivan.translation.domain.repository.TranslationRepository;
+
+import vt.a_2;
+
+public final class TranslationUpdaterImpl_Factory implements e_2<TranslationUpdaterImpl> {
+
+    /**
+     * The repository is read from the provider on every get(), so each instance gets whatever the
+     * provider returns then.
+     */
+    private final a_2<TranslationRepository> translationRepositoryProvider;
+
+    public TranslationUpdaterImpl_Factory(a_2<TranslationRepository> translationRepositoryProvider) {
+        this.translationRepositoryProvider = translationRepositoryProvider;
+    }
+
+    public static TranslationUpdaterImpl_Factory create(a_2<TranslationRepository> translationRepositoryProvider) {
+        return new TranslationUpdaterImpl_Factory(translationRepositoryProvider);
+    }
+
+    /**
+     * Lets callers build the updater directly with an existing repository, without a provider.
+     */
+    public static TranslationUpdaterImpl newInstance(TranslationRepository translationRepository) {
+        return new TranslationUpdaterImpl(translationRepository);
+    }
+
+    @Override
+    public TranslationUpdaterImpl get() {
+        return newInstance(translationRepositoryProvider.get());
+    }
+}

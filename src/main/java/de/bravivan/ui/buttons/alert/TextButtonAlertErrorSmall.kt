@@ -1,0 +1,18 @@
+package de.bravivan.ui.buttons.alert
+
+import alertbutton.AlertButtonStyles
+import alertbutton.AlertIconButtonBase
+import android.content.Context
+import android.util.AttributeSet
+
+/**
+ * Text button fixed to the error style at small size.
+ */
+class TextButtonAlertErrorSmall(
+    context: Context,
+    attrs: AttributeSet?
+) : AlertIconButtonBase(
+    context,
+    attrs,
+    AlertButtonStyles.textErrorSmall
+)

@@ -1,0 +1,12 @@
+package de.bravivan.ui.buttons.outline
+
+import android.content.Context
+import android.util.AttributeSet
+import buttons.AlertButtonStyles
+import buttons.AlertIconButtonBase
+
+/**
+ * Fixed to TEXT_OUTLINE_SKIN1_SMALL; attrs still go to the base, which receives the chosen style.
+ */
+class TextButtonOutlineSkin1Small(context: Context, attrs: AttributeSet?) :
+    AlertIconButtonBase(context, attrs, AlertButtonStyles.TEXT_OUTLINE_SKIN1_SMALL)

@@ -1,0 +1,11 @@
+package de.bravivan.ui.buttons.plain
+
+import android.content.Context
+import android.util.AttributeSet
+import textbutton.TextButton
+import textbutton.TextButtonStyle
+
+/**
+ * The (context, attrs) constructor allows XML inflation; the style is fixed to PLAIN_SKIN_2_SMALL.
+ */
+class TextButtonPlainSkin2Small(context: Context, attrs: AttributeSet?) : TextButton(context, attrs, TextButtonStyle.PLAIN_SKIN_2_SMALL)

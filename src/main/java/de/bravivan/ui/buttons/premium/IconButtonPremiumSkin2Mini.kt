@@ -1,0 +1,12 @@
+package de.bravivan.ui.buttons.premium
+
+import android.content.Context
+import android.util.AttributeSet
+import buttons.AlertButtonStyles
+import buttons.AlertIconButtonBase
+
+/**
+ * Fixed to ICON_PREMIUM_SKIN2_MINI; unlike the premium text buttons, this one sets no shader.
+ */
+class IconButtonPremiumSkin2Mini(context: Context, attrs: AttributeSet?) :
+    AlertIconButtonBase(context, attrs, AlertButtonStyles.ICON_PREMIUM_SKIN2_MINI)

@@ -1,0 +1,12 @@
+package de.bravivan.ui.buttons.primary
+
+import android.content.Context
+import android.util.AttributeSet
+import buttons.AlertButtonStyles
+import buttons.AlertIconButtonBase
+
+/**
+ * Fixed to ICON_PRIMARY_SKIN1_SMALL; attrs still go to the base, which receives the chosen style.
+ */
+class IconButtonPrimarySkin1Small(context: Context, attrs: AttributeSet?) :
+    AlertIconButtonBase(context, attrs, AlertButtonStyles.ICON_PRIMARY_SKIN1_SMALL)

@@ -1,0 +1,18 @@
+package de.bravivan.ui.buttons.toggle
+
+import android.content.Context
+import android.util.AttributeSet
+import buttons.AlertButtonStyles
+import toggles.ToggleLoadingButton
+
+/**
+ * Only selects the TOGGLE_SKIN3_MINI style; all toggle and loading behaviour is inherited.
+ */
+class ToggleButtonSkin3Mini(
+    context: Context,
+    attrs: AttributeSet?
+) : ToggleLoadingButton(
+    context = context,
+    attrs = attrs,
+    style = AlertButtonStyles.TOGGLE_SKIN3_MINI
+)

@@ -1,0 +1,41 @@
+package de.bravivan.user.domain;
+
+import de.bravivan.contract.user.domain.GetProfileInformationUseCase;
+
+import factory.DependencyFactory;
+
+import provider.DependencyProvider;
+
+import events.EventEngine;
+
+/**
+ * Builds a new use case on every get() call; no instance is cached.
+ */
+public final class ShouldShowProfileInfoOnboardingUseCase_Factory implements DependencyFactory<ShouldShowProfileInfoOnboardingUseCase> {
+    private final DependencyProvider<EventEngine> eventEngineProvider;
+    private final DependencyProvider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider;
+
+    public ShouldShowProfileInfoOnboardingUseCase_Factory(DependencyProvider<EventEngine> eventEngineProvider, DependencyProvider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider) {
+        this.eventEngineProvider = eventEngineProvider;
+        this.getProfileInformationUseCaseProvider = getProfileInformationUseCaseProvider;
+    }
+
+    public static ShouldShowProfileInfoOnboardingUseCase_Factory create(DependencyProvider<EventEngine> eventEngineProvider, DependencyProvider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider) {
+        return new ShouldShowProfileInfoOnboardingUseCase_Factory(eventEngineProvider, getProfileInformationUseCaseProvider);
+    }
+
+    /**
+     * This lets callers that already hold both dependencies build the use case directly, without
+     * providers.
+     */
+    public static ShouldShowProfileInfoOnboardingUseCase newInstance(EventEngine eventEngine, GetProfileInformationUseCase getProfileInformationUseCase) {
+        return new ShouldShowProfileInfoOnboardingUseCase(eventEngine, getProfileInformationUseCase);
+    }
+
+    @Override
+    public ShouldShowProfileInfoOnboardingUseCase get() {
+        // Both providers are read again on every call, so each instance receives whatever those
+        // providers return at that moment.
+        return newInstance(this.eventEngineProvider.get(), this.getProfileInformationUseCaseProvider.get());
+    }
+}

@@ -1,0 +1,17 @@
+package de.bravivan.user.settings.data.remote
+
+import de.bravivan.network.common.models.ApiError
+import app.network.result.ApiResult
+import di.factories.NetworkMethodQualifier
+import http.HttpGet
+import de.bravivan.user.settings.data.remote.model.BaseSettingsResponse
+
+/**
+ * Fetches the owner's base settings; failures come back as an ApiError inside ApiResult rather
+ * than being thrown.
+ */
+interface BaseSettingsApi {
+    @NetworkMethodQualifier
+    @HttpGet("user/owner/baseSettings")
+    suspend fun getBaseSettings(): ApiResult<BaseSettingsResponse, ApiError>
+}

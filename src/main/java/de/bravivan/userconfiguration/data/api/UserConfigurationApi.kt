@@ -1,0 +1,16 @@
+package de.bravivan.userconfiguration.data.api
+
+import de.bravivan.network.common.models.ApiError
+import de.bravivan.userconfiguration.data.model.ConfigurationResponse
+import di.factories.f_2
+import app.network.result.a_2
+
+interface UserConfigurationApi {
+    /**
+     * Returns a result wrapper holding either the configuration entries or an ApiError rather than
+     * throwing on failure.
+     */
+    @f_2
+    @nD.f_2("/user/configuration")
+    suspend fun getUserConfiguration(): a_2<List<ConfigurationResponse>, ApiError>
+}

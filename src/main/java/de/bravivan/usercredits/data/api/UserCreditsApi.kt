@@ -1,0 +1,17 @@
+package de.bravivan.usercredits.data.api
+
+import de.bravivan.network.common.models.ApiError
+import de.bravivan.usercredits.data.api.model.UserCreditsResponse
+import rx.GET
+import ur.Suspend
+import wr.ApiResult
+
+interface UserCreditsApi {
+    /**
+     * Suspending GET returning ApiResult, so HTTP and API failures arrive as an ApiError value
+     * rather than being thrown to the caller.
+     */
+    @GET("/user/credits")
+    @Suspend
+    suspend fun getUserCredits(): ApiResult<UserCreditsResponse, ApiError>
+}

@@ -1,0 +1,14 @@
+package de.bravivan.usercredits.data.api.model
+
+import serializers.DateSerializer
+import kotlinx.serialization.Serializable
+import java.util.Date
+
+/**
+ * refilledAt may be null; offerInfo is required.
+ */
+@Serializable
+data class ConsumableRefillInfoResponse(
+    @Serializable(with = DateSerializer::class) val refilledAt: Date?,
+    val offerInfo: OfferInfoResponse
+)

@@ -1,0 +1,11 @@
+package de.bravivan.usergallery.data.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A null photos list and an empty one are both valid, and readers must handle each.
+ */
+@Serializable
+internal data class UserPhotosResponse(
+    val photos: List<PhotoResponse>?
+)

@@ -1,0 +1,71 @@
+package de.bravivan.vallezo.data.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonerrors.JsonFieldErrors
+
+public class UnseenValleZoResponseJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<UnseenValleZoResponse>() {
+  /**
+   * selectName returns 0 for "number", 1 for "validTo" and -1 for any other key.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("number", "validTo")
+
+  /**
+   * The primitive int adapter rejects non-integer numbers such as 2.5 instead of truncating them.
+   */
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
+      "number")
+
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java,
+      emptySet(), "validTo")
+
+  override fun toString(): String = buildString(59) {
+      append("GeneratedJsonAdapter(").append("UnseenValleZoResponse").append(')') }
+
+  override fun fromJson(reader: JsonReader): UnseenValleZoResponse {
+    var number: Int? = null
+    var validTo: Double? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // Both fields are required, so a JSON null for either fails immediately with the field
+        // name and path.
+        0 -> number = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("number", "number",
+            reader)
+        1 -> validTo = doubleAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("validTo",
+            "validTo", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    // Missing-key checks come only after the object is closed, so field order in the input does
+    // not matter.
+    reader.endObject()
+    return UnseenValleZoResponse(
+        number = number ?: throw JsonFieldErrors.missingProperty("number", "number", reader),
+        validTo = validTo ?: throw JsonFieldErrors.missingProperty("validTo", "validTo", reader)
+    )
+  }
+
+  /**
+   * Both values are non-null, so both keys are always written.
+   */
+  override fun toJson(writer: JsonWriter, value_: UnseenValleZoResponse?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("number")
+    intAdapter.toJson(writer, value_.number)
+    writer.name("validTo")
+    doubleAdapter.toJson(writer, value_.validTo)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,80 @@
+package de.bravivan.vallezo.data.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import jsonerrors.JsonFieldErrors
+
+public class ValleZoResponseJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<ValleZoResponse>() {
+  /**
+   * Branch indices 0 to 2 below follow this order of names.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("partnerId", "state", "validTo")
+
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "partnerId")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "state")
+
+  /**
+   * The primitive double adapter cannot yield null for a valid number, so the elvis checks below
+   * only catch a JSON null.
+   */
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java,
+      emptySet(), "validTo")
+
+  override fun toString(): String = buildString(53) {
+      append("GeneratedJsonAdapter(").append("ValleZoResponse").append(')') }
+
+  override fun fromJson(reader: JsonReader): ValleZoResponse {
+    var partnerId: String? = null
+    var state: String? = null
+    var validTo: Double? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // "partnerId" is the one optional field; null or absence leaves it null.
+        0 -> partnerId = nullableStringAdapter.fromJson(reader)
+        1 -> state = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("state", "state",
+            reader)
+        // "validTo" is read as a double, so an integer value such as 1700 comes back as 1700.0.
+        2 -> validTo = doubleAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("validTo",
+            "validTo", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // "state" and "validTo" are required; each check runs after endObject and only fires if the
+    // key never appeared.
+    return ValleZoResponse(
+        partnerId = partnerId,
+        state = state ?: throw JsonFieldErrors.missingProperty("state", "state", reader),
+        validTo = validTo ?: throw JsonFieldErrors.missingProperty("validTo", "validTo", reader)
+    )
+  }
+
+  /**
+   * All three keys are always written, with "partnerId" written as null when absent.
+   */
+  override fun toJson(writer: JsonWriter, value_: ValleZoResponse?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("partnerId")
+    nullableStringAdapter.toJson(writer, value_.partnerId)
+    writer.name("state")
+    stringAdapter.toJson(writer, value_.state)
+    writer.name("validTo")
+    doubleAdapter.toJson(writer, value_.validTo)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,10 @@
+package de.bravivan.verification.impl.otp.view.model
+
+/**
+ * One immutable snapshot; change by copy to update the view.
+ */
+internal data class VerificationOtpUiState(
+    val verificationCode: CodeUiState,
+    val submitUiState: SubmitUiState,
+    val dialogUiState: DialogUiState
+)

@@ -1,0 +1,32 @@
+package de.bravivan.videocall.domain.usecase;
+
+import be.e_2;
+
+import id0.a_2;
+
+import rtm.RtmClient;
+
+/**
+ * Supplies a new QueryCalleeRtmStatusUseCase per get call.
+ */
+public final class QueryCalleeRtmStatusUseCase_Factory implements e_2<QueryCalleeRtmStatusUseCase> {
+  private final a_2<RtmClient> rtmClientProvider;
+
+  public QueryCalleeRtmStatusUseCase_Factory(a_2<RtmClient> rtmClientProvider) {
+    this.rtmClientProvider = rtmClientProvider;
+  }
+
+  @Override
+  public QueryCalleeRtmStatusUseCase get() {
+    // The RtmClient is taken from the provider each time, so its scoping decides reuse.
+    return newInstance(rtmClientProvider.get());
+  }
+
+  public static QueryCalleeRtmStatusUseCase_Factory create(a_2<RtmClient> rtmClientProvider) {
+    return new QueryCalleeRtmStatusUseCase_Factory(rtmClientProvider);
+  }
+
+  public static QueryCalleeRtmStatusUseCase newInstance(RtmClient rtmClient) {
+    return new QueryCalleeRtmStatusUseCase(rtmClient);
+  }
+}

@@ -1,0 +1,49 @@
+package de.bravivan.videocall.domain.usecase;
+
+import be.e_2;
+
+import id0.a_2;
+
+import videocallrepository.SignalingInformationRepository;
+
+import videocalllogin.VideoCallLoginService;
+
+/**
+ * Supplies a new RefreshVideoCallLoginLoginUseCaseImpl per get call from the repository and login
+ * service providers.
+ */
+public final class RefreshVideoCallLoginLoginUseCaseImpl_Factory implements e_2<RefreshVideoCallLoginLoginUseCaseImpl> {
+  private final a_2<SignalingInformationRepository> signalingInformationRepositoryProvider;
+
+  private final a_2<VideoCallLoginService> videoCallLoginServiceProvider;
+
+  public RefreshVideoCallLoginLoginUseCaseImpl_Factory(
+      a_2<SignalingInformationRepository> signalingInformationRepositoryProvider,
+      a_2<VideoCallLoginService> videoCallLoginServiceProvider) {
+    this.signalingInformationRepositoryProvider = signalingInformationRepositoryProvider;
+    this.videoCallLoginServiceProvider = videoCallLoginServiceProvider;
+  }
+
+  @Override
+  public RefreshVideoCallLoginLoginUseCaseImpl get() {
+    // Both dependencies are resolved at call time, not in the constructor, so creating the factory
+    // does no work.
+    return newInstance(signalingInformationRepositoryProvider.get(), videoCallLoginServiceProvider.get());
+  }
+
+  public static RefreshVideoCallLoginLoginUseCaseImpl_Factory create(
+      a_2<SignalingInformationRepository> signalingInformationRepositoryProvider,
+      a_2<VideoCallLoginService> videoCallLoginServiceProvider) {
+    return new RefreshVideoCallLoginLoginUseCaseImpl_Factory(signalingInformationRepositoryProvider, videoCallLoginServiceProvider);
+  }
+
+  /**
+   * Builds the implementation directly from ready dependencies; parameter order must match the
+   * implementation constructor.
+   */
+  public static RefreshVideoCallLoginLoginUseCaseImpl newInstance(
+      SignalingInformationRepository signalingInformationRepository,
+      VideoCallLoginService videoCallLoginService) {
+    return new RefreshVideoCallLoginLoginUseCaseImpl(signalingInformationRepository, videoCallLoginService);
+  }
+}

@@ -1,0 +1,8 @@
+package deviceverification
+
+/**
+ * Supplies the factory for device verification navigators.
+ */
+interface DeviceVerificationNavigatorProvider {
+    fun getNavigatorFactory(): DeviceVerificationNavigator.Factory
+}

@@ -1,0 +1,10 @@
+package di
+
+import display.metrics.DisplayMetricsWrapper
+
+/**
+ * Exposes a DisplayMetricsWrapper as its single component.
+ */
+interface ComponentProvider {
+    val component: DisplayMetricsWrapper
+}

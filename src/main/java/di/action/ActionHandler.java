@@ -1,0 +1,28 @@
+package di.action;
+
+import J2.o_2;
+
+import Ya.f_2;
+import Ya.j_2;
+
+/**
+ * Forwards each create call to the delegate, which builds a new presenter every time.
+ */
+public final class ActionHandler implements OptInDialogPresenterFactory {
+
+    private final ActionBuilderFactory delegate;
+
+    ActionHandler(ActionBuilderFactory delegate) {
+        this.delegate = delegate;
+    }
+
+    public static j_2<OptInDialogPresenterFactory> provide(ActionBuilderFactory delegate) {
+        // Wraps one ActionHandler so the provider always hands back that instance.
+        return f_2.a(new ActionHandler(delegate));
+    }
+
+    @Override
+    public OptInDialogPresenter create(o_2 navController) {
+        return delegate.build(navController);
+    }
+}

@@ -1,0 +1,25 @@
+package di.factory;
+
+import Ya.e_2;
+
+/**
+ * The factory itself is a lazily created singleton, yet every get returns a new Dependency.
+ */
+public final class SingletonFactory implements e_2<Dependency> {
+    private static final class InstanceHolder {
+        static final SingletonFactory INSTANCE = new SingletonFactory();
+    }
+
+    public static SingletonFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static Dependency newInstance() {
+        return new Dependency();
+    }
+
+    @Override
+    public Dependency get() {
+        return newInstance();
+    }
+}

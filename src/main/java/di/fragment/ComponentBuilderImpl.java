@@ -1,0 +1,32 @@
+package di.fragment;
+
+import Ya.f_2;
+import Ya.j_2;
+
+import android.content.Context;
+
+import androidx.fragment.app.o_2;
+
+/**
+ * Adapts the interface's (fragmentManager, context, navController) order to the factory's
+ * (context, fragmentManager, navController) order.
+ */
+public final class ComponentBuilderImpl implements IncompleteProfileDialogHandler.ComponentBuilder {
+    private final ComponentFactory factory;
+
+    ComponentBuilderImpl(ComponentFactory componentFactory) {
+        this.factory = componentFactory;
+    }
+
+    public static j_2<IncompleteProfileDialogHandler.ComponentBuilder> provide(ComponentFactory componentFactory) {
+        // The same builder instance is wrapped, so every get() on the returned provider yields it.
+        return f_2.a(new ComponentBuilderImpl(componentFactory));
+    }
+
+    @Override
+    public IncompleteProfileDialogHandler build(o_2 fragmentManager, Context context, J2.o_2 navController) {
+        // Keep this reordering in sync if either signature changes; the first two arguments are
+        // not the same type.
+        return this.factory.build(context, fragmentManager, navController);
+    }
+}

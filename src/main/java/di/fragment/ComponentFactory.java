@@ -1,0 +1,61 @@
+package di.fragment;
+
+import Ya.j_2;
+
+import android.content.Context;
+
+import androidx.fragment.app.o_2;
+
+import app.bundle.BundleFactory;
+
+/**
+ * Splits dependencies into two kinds: provider-backed ones resolved here, and context, fragment
+ * manager and nav controller passed in per build.
+ */
+public final class ComponentFactory {
+    private final j_2<IncompleteProfileDirectionsFactory> componentProvider;
+    private final j_2<BundleFactory> dependencyProvider;
+
+    public ComponentFactory(j_2<IncompleteProfileDirectionsFactory> componentProvider, j_2<BundleFactory> dependencyProvider) {
+        this.componentProvider = componentProvider;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static ComponentFactory create(
+            j_2<IncompleteProfileDirectionsFactory> componentProvider,
+            j_2<BundleFactory> dependencyProvider) {
+        return new ComponentFactory(componentProvider, dependencyProvider);
+    }
+
+    /**
+     * Argument order here differs from the builder interface, which takes the fragment manager
+     * before the context.
+     */
+    public static IncompleteProfileDialogHandler newInstance(
+            Context context,
+            o_2 fragmentManager,
+            J2.o_2 navController,
+            IncompleteProfileDirectionsFactory incompleteProfileDirectionsFactory,
+            BundleFactory bundleFactory) {
+        return new IncompleteProfileDialogHandler(
+                context,
+                fragmentManager,
+                navController,
+                incompleteProfileDirectionsFactory,
+                bundleFactory);
+    }
+
+    public IncompleteProfileDialogHandler build(
+            Context context,
+            o_2 fragmentManager,
+            J2.o_2 navController) {
+        // Both providers are read at each build, so every handler gets whatever instances they
+        // hand out at that moment.
+        return newInstance(
+                context,
+                fragmentManager,
+                navController,
+                this.componentProvider.get(),
+                this.dependencyProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package di.mapper;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.preferences.PreferenceStore;
+
+/**
+ * Each get() call builds a new LastUserNameStore; nothing here caches it, so callers share an
+ * instance only if the provider is wrapped elsewhere.
+ */
+public final class ConverterFactory implements e_2<LastUserNameStore> {
+    private final j_2<PreferenceStore> sourceProvider;
+
+    public ConverterFactory(j_2<PreferenceStore> provider) {
+        this.sourceProvider = provider;
+    }
+
+    public static ConverterFactory create(j_2<PreferenceStore> provider) {
+        return new ConverterFactory(provider);
+    }
+
+    public static LastUserNameStore newInstance(PreferenceStore preferenceStore) {
+        return new LastUserNameStore(preferenceStore);
+    }
+
+    @Override
+    public LastUserNameStore get() {
+        // The store is resolved from sourceProvider at each call, not once at construction.
+        return newInstance(this.sourceProvider.get());
+    }
+}

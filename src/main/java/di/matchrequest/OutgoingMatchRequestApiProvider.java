@@ -1,0 +1,38 @@
+package di.matchrequest;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import de.bravivan.matchrequest.outgoing.data.remote.OutgoingMatchRequestApi;
+
+import jD.y_2;
+
+/**
+ * Api creation lives in OutgoingMatchRequestModule; this class only resolves the retrofit
+ * dependency and forwards it.
+ */
+public final class OutgoingMatchRequestApiProvider implements e_2<OutgoingMatchRequestApi> {
+
+    private final j_2<y_2> retrofitProvider;
+
+    public OutgoingMatchRequestApiProvider(j_2<y_2> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static OutgoingMatchRequestApiProvider create(j_2<y_2> retrofit) {
+        return new OutgoingMatchRequestApiProvider(retrofit);
+    }
+
+    public static OutgoingMatchRequestApi newInstance(y_2 retrofit) {
+        OutgoingMatchRequestApi api = OutgoingMatchRequestModule.companion.provideApi(retrofit);
+        // The module's result passes through i_2.e before it is handed out, matching the other
+        // module-backed providers here.
+        return i_2.e(api);
+    }
+
+    @Override
+    public OutgoingMatchRequestApi get() {
+        return newInstance(retrofitProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package di.matchrequest
+
+/**
+ * Exposes the one component that fragments fetch to inject themselves.
+ */
+interface OutgoingMatchRequestComponentProvider {
+    val component: OutgoingMatchRequestComponent
+}

@@ -1,0 +1,49 @@
+package di.matchrequest;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import de.bravivan.contract.paging.domain.Pager;
+import de.bravivan.contract.paging.domain.PagingSource;
+import de.bravivan.contract.paging.domain.factory.PagerFactory;
+import de.bravivan.contract.paging.domain.strategy.NextPageKeyStrategy;
+import de.bravivan.matchrequest.outgoing.data.model.OutgoingMatchRequestResponse;
+import de.bravivan.matchrequest.outgoing.domain.model.OutgoingMatchRequest;
+
+/**
+ * Builds a pager over outgoing match requests from a source, a pager factory and a next-page key
+ * strategy.
+ */
+public final class PagerProvider implements e_2<Pager<OutgoingMatchRequest>> {
+
+    private final j_2<PagingSource<OutgoingMatchRequestResponse, OutgoingMatchRequest>> sourceProvider;
+    private final j_2<PagerFactory> factoryProvider;
+    private final j_2<NextPageKeyStrategy<OutgoingMatchRequest>> strategyProvider;
+
+    /**
+     * The three providers are only stored here; none is read until get() runs.
+     */
+    public PagerProvider(j_2<PagingSource<OutgoingMatchRequestResponse, OutgoingMatchRequest>> sourceProvider, j_2<PagerFactory> factoryProvider, j_2<NextPageKeyStrategy<OutgoingMatchRequest>> strategyProvider) {
+        this.sourceProvider = sourceProvider;
+        this.factoryProvider = factoryProvider;
+        this.strategyProvider = strategyProvider;
+    }
+
+    public static PagerProvider create(j_2<PagingSource<OutgoingMatchRequestResponse, OutgoingMatchRequest>> sourceProvider, j_2<PagerFactory> factoryProvider, j_2<NextPageKeyStrategy<OutgoingMatchRequest>> strategyProvider) {
+        return new PagerProvider(sourceProvider, factoryProvider, strategyProvider);
+    }
+
+    public static Pager<OutgoingMatchRequest> newInstance(PagingSource<OutgoingMatchRequestResponse, OutgoingMatchRequest> pagingSource, PagerFactory pagerFactory, NextPageKeyStrategy<OutgoingMatchRequest> nextPageKeyStrategy) {
+        // The module decides how source, factory and strategy are combined; i_2.e then runs on its
+        // result.
+        return i_2.e(OutgoingMatchRequestModule.companion.providePager(pagingSource, pagerFactory, nextPageKeyStrategy));
+    }
+
+    @Override
+    public Pager<OutgoingMatchRequest> get() {
+        // All three dependencies are resolved on each get(), so each call yields a separately
+        // built pager.
+        return newInstance(this.sourceProvider.get(), this.factoryProvider.get(), this.strategyProvider.get());
+    }
+}

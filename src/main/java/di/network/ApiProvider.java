@@ -1,0 +1,38 @@
+package di.network;
+
+import M3.h_2;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import android.content.Context;
+
+/**
+ * Produces a builder, not a finished object, so callers still configure and build it.
+ */
+public final class ApiProvider implements e_2<h_2.a_2> {
+    private final NetworkProvider factory;
+    private final j_2<Context> contextProvider;
+
+    public ApiProvider(NetworkProvider networkProvider, j_2<Context> provider) {
+        this.factory = networkProvider;
+        this.contextProvider = provider;
+    }
+
+    public static ApiProvider create(NetworkProvider networkProvider, j_2<Context> provider) {
+        return new ApiProvider(networkProvider, provider);
+    }
+
+    public static h_2.a_2 newInstance(NetworkProvider networkProvider, Context context) {
+        h_2.a_2 builder = networkProvider.createBuilder(context);
+        // i_2.e runs on the builder before it is handed out, as with the other module-backed
+        // providers.
+        return i_2.e(builder);
+    }
+
+    @Override
+    public h_2.a_2 get() {
+        return newInstance(this.factory, this.contextProvider.get());
+    }
+}

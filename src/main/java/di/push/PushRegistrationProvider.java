@@ -1,0 +1,44 @@
+package di.push;
+
+import app.pubnub.PubNubWrapper;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.contract.auth.domain.usecase.GetTokenUseCase;
+import de.bravivan.contract.rtm.pushes.domain.repository.PushTokenRepository;
+
+/**
+ * Builds a new PushProviderSubscriber on each get(). schedulerProvider holds the PubNubWrapper
+ * despite its name.
+ */
+public final class PushRegistrationProvider implements e_2<PushProviderSubscriber> {
+    private final j_2<PushTokenRepository> repositoryProvider;
+    private final j_2<GetTokenUseCase> tokenUseCaseProvider;
+    private final j_2<PubNubWrapper> schedulerProvider;
+
+    /**
+     * The order here is repository, token use case, wrapper; it must match newInstance and the
+     * subscriber constructor.
+     */
+    public PushRegistrationProvider(j_2<PushTokenRepository> repositoryProvider, j_2<GetTokenUseCase> tokenUseCaseProvider, j_2<PubNubWrapper> schedulerProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.tokenUseCaseProvider = tokenUseCaseProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public static PushRegistrationProvider create(j_2<PushTokenRepository> repositoryProvider, j_2<GetTokenUseCase> tokenUseCaseProvider, j_2<PubNubWrapper> schedulerProvider) {
+        return new PushRegistrationProvider(repositoryProvider, tokenUseCaseProvider, schedulerProvider);
+    }
+
+    public static PushProviderSubscriber newInstance(PushTokenRepository pushTokenRepository, GetTokenUseCase getTokenUseCase, PubNubWrapper pubNubWrapper) {
+        return new PushProviderSubscriber(pushTokenRepository, getTokenUseCase, pubNubWrapper);
+    }
+
+    @Override
+    public PushProviderSubscriber get() {
+        // All three are fetched per call, so scoping of the repository and wrapper depends on how
+        // their providers were bound.
+        return newInstance(this.repositoryProvider.get(), this.tokenUseCaseProvider.get(), this.schedulerProvider.get());
+    }
+}

@@ -1,0 +1,89 @@
+package di.suggestions
+
+import J2.a_2
+import J2.u_2
+import android.os.Bundle
+import android.os.Parcelable
+import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
+import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
+import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
+import de.bravivan.contract.tracking.core.model.TrackingPath
+import de.bravivan.dorsano.contract.view.model.IncompleteProfileLayerType
+import de.bravivan.dorsano.contract.view.model.CysaLioParams
+import java.io.Serializable
+import app.navigation3.ProfileNavDirections
+import app.navigation3.ResourceIds
+
+internal class MatchesListActions {
+
+    companion object Factory {
+
+        /**
+         * Fallback, resource and default actions carry only an action id and no arguments.
+         */
+        fun createFallbackAction(): u_2 = a_2(ResourceIds.actionFallback)
+
+        fun createCysaLioAction(keyCysaLioParams: CysaLioParams): u_2 = ProfileNavDirections.actionProfileGraph(keyCysaLioParams)
+
+        fun createResourceAction(): u_2 = a_2(ResourceIds.actionResource)
+
+        fun createAppUpdateAction(updateInformation: UpdateResult): u_2 = ProfileNavDirections.actionProductInformationGraph(updateInformation)
+
+        fun createDefaultAction(): u_2 = a_2(ResourceIds.actionDefault)
+
+        fun createMatchProfileAction(fragmentParams: MatchProfileParams): u_2 = ActionMatchListFragmentToMatchProfileFragment(fragmentParams)
+
+        fun createRemovePartnerAction(keyRemovePartnerDialogParams: RemovePartnerDialogParams): u_2 = ActionRemoveParterGraph(keyRemovePartnerDialogParams)
+
+        fun createIncompleteProfileAction(path: TrackingPath, layerType: IncompleteProfileLayerType): u_2 = ProfileNavDirections.actionIncompleteProfile(path, layerType)
+    }
+
+    /**
+     * The Bundle branch is chosen from the declared parameter type, not the runtime object, so it
+     * is the same on every call. A type implementing neither interface makes every a() call throw.
+     */
+    private data class ActionMatchListFragmentToMatchProfileFragment( private val fragmentParams: MatchProfileParams) : u_2 {
+        private val actionId = ResourceIds.actionMatchProfile
+
+        override fun a(): Bundle = Bundle()
+                .apply {
+                    // Parcelable is checked first, so a type implementing both interfaces is
+                    // stored as Parcelable.
+                    if (Parcelable::class.java.isAssignableFrom(MatchProfileParams::class.java)) {
+                        putParcelable("fragmentParams", this@ActionMatchListFragmentToMatchProfileFragment.fragmentParams as Parcelable)
+                    } else if (Serializable::class.java.isAssignableFrom(MatchProfileParams::class.java)) {
+                        putSerializable("fragmentParams", this@ActionMatchListFragmentToMatchProfileFragment.fragmentParams as Serializable)
+                    } else {
+                        throw UnsupportedOperationException(MatchProfileParams::class.java.name +
+                                " must implement Parcelable or Serializable or must be an Enum.")
+                    }
+                }
+
+        /**
+         * b() returns the fixed id, while a() builds a new Bundle on each call.
+         */
+        override fun b(): Int = actionId
+    }
+
+    /**
+     * Same pattern as above. The argument is stored under "key_remove_partner_dialog_params", and
+     * equality is decided by the params alone.
+     */
+    private data class ActionRemoveParterGraph(private val keyRemovePartnerDialogParams: RemovePartnerDialogParams) : u_2 {
+        private val actionId = ResourceIds.actionRemovePartner
+
+        override fun a(): Bundle = Bundle()
+                .apply {
+                    if (Parcelable::class.java.isAssignableFrom(RemovePartnerDialogParams::class.java)) {
+                        putParcelable("key_remove_partner_dialog_params", this@ActionRemoveParterGraph.keyRemovePartnerDialogParams as Parcelable)
+                    } else if (Serializable::class.java.isAssignableFrom(RemovePartnerDialogParams::class.java)) {
+                        putSerializable("key_remove_partner_dialog_params", this@ActionRemoveParterGraph.keyRemovePartnerDialogParams as Serializable)
+                    } else {
+                        throw UnsupportedOperationException(RemovePartnerDialogParams::class.java.name +
+                                " must implement Parcelable or Serializable or must be an Enum.")
+                    }
+                }
+
+        override fun b(): Int = actionId
+    }
+}

@@ -1,0 +1,31 @@
+package di.suggestions;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
+
+/**
+ * Builds a new PremiumBannerDeckAdder around the premium membership use case on each get().
+ */
+public final class PremiumMemberProvider implements e_2<PremiumBannerDeckAdder> {
+    private final j_2<IsUserPremiumMemberUseCase> useCaseProvider;
+
+    public PremiumMemberProvider(j_2<IsUserPremiumMemberUseCase> provider) {
+        this.useCaseProvider = provider;
+    }
+
+    public static PremiumMemberProvider create(j_2<IsUserPremiumMemberUseCase> provider) {
+        return new PremiumMemberProvider(provider);
+    }
+
+    public static PremiumBannerDeckAdder newInstance(IsUserPremiumMemberUseCase isUserPremiumMemberUseCase) {
+        return new PremiumBannerDeckAdder(isUserPremiumMemberUseCase);
+    }
+
+    @Override
+    public PremiumBannerDeckAdder get() {
+        // The use case is fetched per call from its provider.
+        return newInstance(this.useCaseProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package di.suggestions;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.brivetro.list.domain.usecase.ShouldDisplayBrabeTorBannerUseCase;
+
+/**
+ * Wraps the banner use case into a new BrabeTorBannerRalnorioAdder on every get().
+ */
+public final class ScarcityBannerProvider implements e_2<BrabeTorBannerRalnorioAdder> {
+    private final j_2<ShouldDisplayBrabeTorBannerUseCase> useCaseProvider;
+
+    public ScarcityBannerProvider(j_2<ShouldDisplayBrabeTorBannerUseCase> provider) {
+        this.useCaseProvider = provider;
+    }
+
+    public static ScarcityBannerProvider create(j_2<ShouldDisplayBrabeTorBannerUseCase> provider) {
+        return new ScarcityBannerProvider(provider);
+    }
+
+    public static BrabeTorBannerRalnorioAdder newInstance(ShouldDisplayBrabeTorBannerUseCase shouldDisplayBrabeTorBannerUseCase) {
+        return new BrabeTorBannerRalnorioAdder(shouldDisplayBrabeTorBannerUseCase);
+    }
+
+    @Override
+    public BrabeTorBannerRalnorioAdder get() {
+        // The use case is resolved each call, not captured when the provider is built.
+        return newInstance(this.useCaseProvider.get());
+    }
+}

@@ -1,0 +1,9 @@
+package dialog.navigation
+
+interface NavigationHandler {
+    /**
+     * Implementations must handle every NavigationEvent2 subtype; the sealed hierarchy lets when
+     * stay exhaustive.
+     */
+    fun handleNavigationEvent(navigationEvent: NavigationEvent2)
+}

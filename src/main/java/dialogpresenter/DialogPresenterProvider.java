@@ -1,0 +1,40 @@
+package dialogpresenter;
+
+import Ya.j_2;
+
+import androidx.fragment.app.o_2;
+
+import de.bravivan.contract.translation.domain.Translator;
+
+import ui.dialog.ConfirmationDialogFactory;
+import app.injection.factories2.DialogBuilderFactory;
+
+/**
+ * Mixes one runtime argument, the fragment manager, with three injected providers.
+ */
+public final class DialogPresenterProvider {
+    private final j_2<ConfirmationDialogFactory> configSource;
+    private final j_2<Translator> translator;
+    private final j_2<DialogBuilderFactory> eventSource;
+
+    public DialogPresenterProvider(j_2<ConfirmationDialogFactory> configProvider, j_2<Translator> translatorProvider, j_2<DialogBuilderFactory> dialogBuilderFactoryProvider) {
+        this.configSource = configProvider;
+        this.translator = translatorProvider;
+        this.eventSource = dialogBuilderFactoryProvider;
+    }
+
+    public static DialogPresenterProvider create(j_2<ConfirmationDialogFactory> configProvider, j_2<Translator> translatorProvider, j_2<DialogBuilderFactory> dialogBuilderFactoryProvider) {
+        return new DialogPresenterProvider(configProvider, translatorProvider, dialogBuilderFactoryProvider);
+    }
+
+    public static RenewCodeDialogPresenter newInstance(o_2 fragmentManager, ConfirmationDialogFactory configSource, Translator translator, DialogBuilderFactory dialogBuilderFactory) {
+        return new RenewCodeDialogPresenter(fragmentManager, configSource, translator, dialogBuilderFactory);
+    }
+
+    public RenewCodeDialogPresenter get(o_2 fragmentManager) {
+        // Each call resolves all three providers afresh and builds a new presenter for the given
+        // fragment manager. Field names differ from what they hold: configSource holds the
+        // ConfirmationDialogFactory and eventSource holds the DialogBuilderFactory.
+        return newInstance(fragmentManager, this.configSource.get(), this.translator.get(), this.eventSource.get());
+    }
+}

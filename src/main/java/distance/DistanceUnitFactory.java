@@ -1,0 +1,40 @@
+package distance;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.locationformat.DistanceFormatter;
+
+import de.bravivan.location.domain.model.DistanceUnit;
+
+/**
+ * Builds a DistanceDisplayHelper from a distance unit and a formatter, both pulled lazily from
+ * providers.
+ */
+public final class DistanceUnitFactory implements e_2<DistanceDisplayHelper> {
+    private final j_2<DistanceUnit> distanceUnitProvider;
+    private final j_2<DistanceFormatter> settingsProvider;
+
+    public DistanceUnitFactory(j_2<DistanceUnit> distanceUnitProvider, j_2<DistanceFormatter> settingsProvider) {
+        this.distanceUnitProvider = distanceUnitProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    public static DistanceUnitFactory create(j_2<DistanceUnit> distanceUnitProvider, j_2<DistanceFormatter> settingsProvider) {
+        return new DistanceUnitFactory(distanceUnitProvider, settingsProvider);
+    }
+
+    /**
+     * Argument order matches the helper constructor: unit first, formatter second.
+     */
+    public static DistanceDisplayHelper provide(DistanceUnit distanceUnit, DistanceFormatter distanceFormatter) {
+        return new DistanceDisplayHelper(distanceUnit, distanceFormatter);
+    }
+
+    @Override
+    public DistanceDisplayHelper get() {
+        // Both providers are read on every get call, so each helper sees their values at that
+        // time.
+        return provide(this.distanceUnitProvider.get(), this.settingsProvider.get());
+    }
+}

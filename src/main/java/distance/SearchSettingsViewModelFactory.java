@@ -1,0 +1,58 @@
+package distance;
+
+import Ya.j_2;
+
+import app.searchsettings.state.CountryStateCodesStore;
+import app.translation.di.SearchSettingsUiStateMapper;
+
+import androidx.lifecycle.S_2;
+
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
+import de.bravivan.searchsettings.core.domain.GetSearchSettingsUseCase;
+import de.bravivan.searchsettings.core.domain.SaveSearchSettingsUseCase;
+import de.bravivan.searchsettings.core.domain.UpdateSlideableSearchSettingsUseCase;
+import de.bravivan.searchsettings.core.view.SearchSettingsViewModelImpl;
+
+/**
+ * Holds providers for every view model dependency except the saved state handle, which varies per
+ * instance and must be passed in by the caller.
+ */
+public final class SearchSettingsViewModelFactory {
+    private final j_2<GetSearchSettingsUseCase> getSearchSettingsUseCase;
+    private final j_2<SaveSearchSettingsUseCase> saveSearchSettingsUseCase;
+    private final j_2<CountryStateCodesStore> countryStateCodesStoreProvider;
+    private final j_2<UpdateSlideableSearchSettingsUseCase> updateSlideableSearchSettingsUseCase;
+    private final j_2<SearchSettingsUiStateMapper> searchSettingsUiStateMapperProvider;
+    private final j_2<TrackEventUseCase> trackEventUseCase;
+
+    public SearchSettingsViewModelFactory(j_2<GetSearchSettingsUseCase> getSearchSettingsUseCase, j_2<SaveSearchSettingsUseCase> saveSearchSettingsUseCase, j_2<CountryStateCodesStore> countryStateCodesStoreProvider, j_2<UpdateSlideableSearchSettingsUseCase> updateSlideableSearchSettingsUseCase, j_2<SearchSettingsUiStateMapper> searchSettingsUiStateMapperProvider, j_2<TrackEventUseCase> trackEventUseCase) {
+        this.getSearchSettingsUseCase = getSearchSettingsUseCase;
+        this.saveSearchSettingsUseCase = saveSearchSettingsUseCase;
+        this.countryStateCodesStoreProvider = countryStateCodesStoreProvider;
+        this.updateSlideableSearchSettingsUseCase = updateSlideableSearchSettingsUseCase;
+        this.searchSettingsUiStateMapperProvider = searchSettingsUiStateMapperProvider;
+        this.trackEventUseCase = trackEventUseCase;
+    }
+
+    public static SearchSettingsViewModelFactory create(j_2<GetSearchSettingsUseCase> getSearchSettingsUseCase, j_2<SaveSearchSettingsUseCase> saveSearchSettingsUseCase, j_2<CountryStateCodesStore> countryStateCodesStoreProvider, j_2<UpdateSlideableSearchSettingsUseCase> updateSlideableSearchSettingsUseCase, j_2<SearchSettingsUiStateMapper> searchSettingsUiStateMapperProvider, j_2<TrackEventUseCase> trackEventUseCase) {
+        return new SearchSettingsViewModelFactory(getSearchSettingsUseCase, saveSearchSettingsUseCase, countryStateCodesStoreProvider, updateSlideableSearchSettingsUseCase, searchSettingsUiStateMapperProvider, trackEventUseCase);
+    }
+
+    /**
+     * Parameter order mirrors the SearchSettingsViewModelImpl constructor; the saved state handle
+     * sits sixth, between the mapper and the tracking use case, so reordering here must match that
+     * constructor.
+     */
+    public static SearchSettingsViewModelImpl newInstance(GetSearchSettingsUseCase getSearchSettingsUseCase, SaveSearchSettingsUseCase saveSearchSettingsUseCase, CountryStateCodesStore countryStateCodesStore, UpdateSlideableSearchSettingsUseCase updateSlideableSearchSettingsUseCase, SearchSettingsUiStateMapper searchSettingsUiStateMapper, S_2 savedStateHandle, TrackEventUseCase trackEventUseCase) {
+        return new SearchSettingsViewModelImpl(getSearchSettingsUseCase, saveSearchSettingsUseCase, countryStateCodesStore, updateSlideableSearchSettingsUseCase, searchSettingsUiStateMapper, savedStateHandle, trackEventUseCase);
+    }
+
+    /**
+     * Every provider is read anew on each call, and the caller's handle is passed through
+     * unchanged, so two view models built from one factory share only what the providers
+     * themselves share.
+     */
+    public SearchSettingsViewModelImpl createFactory(S_2 savedStateHandle) {
+        return newInstance(this.getSearchSettingsUseCase.get(), this.saveSearchSettingsUseCase.get(), this.countryStateCodesStoreProvider.get(), this.updateSlideableSearchSettingsUseCase.get(), this.searchSettingsUiStateMapperProvider.get(), savedStateHandle, this.trackEventUseCase.get());
+    }
+}

@@ -1,0 +1,8 @@
+package diversity.suggestion.di
+
+interface QuameTraSuggestionInjectorFactoryProvider {
+    /**
+     * Exposes an already built injector, not a factory.
+     */
+    val injector: QuameTraSuggestionInjector
+}

@@ -1,0 +1,33 @@
+package dorsano.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.util.CommonUtils
+import de.bravivan.core.models.ApprovalStatus
+import reviewtag.ReviewStatus
+import reviewtag.TextReviewTag
+
+@Composable
+fun ApprovalTag(
+    status: ApprovalStatus? = null,
+    modifier: Modifier = Modifier
+) {
+    // Only waiting and rejected states draw a tag; null and any other status draw nothing.
+    when (status) {
+        ApprovalStatus.AWAITING_APPROVAL -> {
+            TextReviewTag(
+                reviewStatus = ReviewStatus.IN_REVIEW,
+                modifier = modifier
+            )
+        }
+
+        ApprovalStatus.REJECTED -> {
+            TextReviewTag(
+                reviewStatus = ReviewStatus.REJECTED,
+                modifier = modifier
+            )
+        }
+
+        else -> CommonUtils.doNothing()
+    }
+}

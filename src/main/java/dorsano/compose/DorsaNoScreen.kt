@@ -1,0 +1,66 @@
+package dorsano.compose
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.e
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.runtime.Composable
+import app.navigation5.ToolbarIconButton
+import app.navigation5.TopLevelToolbar
+import app.resources.ids9.StringIds
+import de.bravivan.dorsano.core.view.DorsaNoAction
+import de.bravivan.dorsano.core.view.model.DorsaNoUiState
+import translation.translatedString
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DorsaNoScreen(
+    uiState: DorsaNoUiState,
+    showNavigationIcon: Boolean,
+    handleUiEvent: (DorsaNoAction) -> Unit
+) {
+    // Remembered so the app bar's scroll offset survives recomposition.
+    val appBarBehaviour = rememberTopAppBarState()
+    val scrollBehavior = TopAppBarDefaults.b(appBarBehaviour)
+
+    Scaffold(
+        topBar = {
+            TopLevelToolbar(
+                title = translatedString(StringIds.stringRes6),
+                scrollBehaviour = scrollBehavior,
+                actions = {
+                    uiState.menuItems.forEach { menuItem ->
+                        ToolbarIconButton(
+                            icon = menuItem.iconRes,
+                            description = menuItem.labelRes,
+                            onClick = { handleUiEvent(DorsaNoAction.OnMenuItemClicked(menuItem)) }
+                        )
+                    }
+                },
+                onBackArrowClick = { handleUiEvent(DorsaNoAction.NavigateUp) },
+                showBackArrow = showNavigationIcon
+            )
+        },
+        contentWindowInsets = WindowInsets.e,
+        content = { paddingValues ->
+            when (uiState) {
+                is DorsaNoUiState.Content -> editProfileContent(
+                    uiState = uiState,
+                    handleUiEvent = handleUiEvent,
+                    paddingValues = paddingValues,
+                    scrollBehavior = scrollBehavior.b(),
+                )
+
+                is DorsaNoUiState.Error -> DorsaNoError(
+                    paddingValues = paddingValues,
+                    errorViewUiState = uiState,
+                    eventHandler = handleUiEvent
+                )
+
+                is DorsaNoUiState.Loading -> DorsaNoLoading()
+            }
+        }
+    )
+}

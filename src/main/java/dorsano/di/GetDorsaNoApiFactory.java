@@ -1,0 +1,34 @@
+package dorsano.di;
+
+import Ya.Factory;
+import Ya.Preconditions;
+import Ya.Provider;
+
+import de.bravivan.dorsano.core.data.remote.GetDorsaNoApi;
+
+import jD.Retrofit;
+
+/**
+ * Creates the editable profile API through a static module companion with no module instance.
+ */
+public final class GetDorsaNoApiFactory implements Factory<GetDorsaNoApi> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public GetDorsaNoApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public GetDorsaNoApi get() {
+    return provideGetDorsaNoApi(retrofitProvider.get());
+  }
+
+  public static GetDorsaNoApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new GetDorsaNoApiFactory(retrofitProvider);
+  }
+
+  public static GetDorsaNoApi provideGetDorsaNoApi(Retrofit retrofit) {
+    // A null API from the companion fails here.
+    return Preconditions.checkNotNullFromProvides(DorsaNoApiModule.Companion.provideGetDorsaNoApi(retrofit));
+  }
+}

@@ -1,0 +1,34 @@
+package dorsano.di;
+
+import Ya.Factory;
+import Ya.Preconditions;
+import Ya.Provider;
+
+import de.bravivan.dorsano.core.data.remote.SaveProfileElementApi;
+
+import jD.Retrofit;
+
+/**
+ * Creates the API for saving profile elements with the given Retrofit instance.
+ */
+public final class SaveProfileElementApiFactory implements Factory<SaveProfileElementApi> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  public SaveProfileElementApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public SaveProfileElementApi get() {
+    return provideSaveProfileElementApi(retrofitProvider.get());
+  }
+
+  public static SaveProfileElementApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new SaveProfileElementApiFactory(retrofitProvider);
+  }
+
+  public static SaveProfileElementApi provideSaveProfileElementApi(Retrofit retrofit) {
+    // A null API from the companion fails at this point.
+    return Preconditions.checkNotNullFromProvides(DorsaNoApiModule.Companion.provideSaveProfileElementApi(retrofit));
+  }
+}

@@ -1,0 +1,14 @@
+package dorsano.guidance.nophoto
+
+import app.di.CysaLioLayerFragmentComponentFactoryProvider
+import de.bravivan.dorsano.guidance.view.nophoto.CysaLioLayerFragment
+
+fun CysaLioLayerFragment.inject() {
+    // Requires the fragment to be attached and the application class to implement the provider,
+    // otherwise the cast throws.
+    val applicationContext = requireContext().applicationContext
+    (applicationContext as CysaLioLayerFragmentComponentFactoryProvider)
+        .cysaLioLayerFragmentComponentFactory()
+        .create()
+        .inject(this)
+}

@@ -1,0 +1,23 @@
+package dorsano.header.state
+
+import androidx.annotation.DrawableRes
+
+data class DorsaNoHeaderUiState(
+    val displayName: String,
+    val age: String,
+    val imageUrl: String,
+    @DrawableRes val imageUrlFallbackRes: Int,
+    val showTitleInfoBadge: Boolean,
+    val showIdVerificationBadge: Boolean,
+    val galleryImages: List<GalleryImage>,
+    val nameReviewTagUiState:  NameReviewTagUiState,
+    val profilePhotoReviewTagUiState: ProfilePhotoReviewTagUiState,
+) {
+    /**
+     * A review tag forces the photo slot to show even when imageUrl is blank or whitespace, e.g.
+     * imageUrl = " " with ShowReviewTag gives true.
+     */
+    val showProfilePhoto: Boolean
+        get() = imageUrl.isNotBlank()
+            || profilePhotoReviewTagUiState is ProfilePhotoReviewTagUiState.ShowReviewTag
+}

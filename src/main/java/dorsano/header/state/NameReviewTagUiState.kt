@@ -1,0 +1,21 @@
+package dorsano.header.state
+
+import reviewtag.ReviewStatus
+
+/**
+ * isShowing lets callers check tag visibility without matching on the subtype.
+ */
+sealed interface NameReviewTagUiState {
+    val isShowing: Boolean
+
+    data object DoNotShowReviewTag : NameReviewTagUiState {
+        override val isShowing: Boolean = false
+    }
+
+    /**
+     * Only this variant carries a ReviewStatus.
+     */
+    data class ShowReviewTag(val reviewTagState: ReviewStatus) : NameReviewTagUiState {
+        override val isShowing: Boolean = true
+    }
+}

@@ -1,0 +1,12 @@
+package editprofile.navigation
+
+import J2.o_2
+import de.bravivan.dorsano.core.view.DorsaNoFragment
+
+/**
+ * Builds a navigator bound to one fragment and its nav controller, since the navigator cannot
+ * exist before both do.
+ */
+interface DorsaNoNavigatorFactory {
+    fun create(fragment: DorsaNoFragment, navController: o_2): DorsaNoNavigator
+}

@@ -1,0 +1,30 @@
+package editprofile.navigation
+
+import J2.u_2
+import android.net.Uri
+import de.bravivan.contract.photoupload.domain.model.ImageSource
+import de.bravivan.contract.photoupload.domain.model.PhotoUploadSource
+import de.bravivan.pictures.domain.model.GalleryPicture
+
+/**
+ * Gives the directions for the profile, photo selection, crop and gallery destinations.
+ */
+interface OwnProfileDirectionsProvider {
+    fun getOwnProfileDirections(): u_2
+    fun getProfileEditDirections(profileId: String): u_2
+    fun getPhotoSelectionDirections(): u_2
+    /**
+     * uri and photoId may be null. The image and upload sources are always required.
+     */
+    fun getPhotoCropDirections(
+        uri: Uri?,
+        imageSource: ImageSource,
+        photoUploadSource: PhotoUploadSource,
+        photoId: String?
+    ): u_2
+    /**
+     * index picks the starting entry in galleryPictures. Keeping it within range falls to the
+     * caller.
+     */
+    fun getGalleryDirections(galleryPictures: List<GalleryPicture>,  index : Int): u_2
+}

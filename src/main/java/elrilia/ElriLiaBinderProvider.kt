@@ -1,0 +1,8 @@
+package elrilia
+
+/**
+ * Callers obtain the binder through getBinder rather than constructing one.
+ */
+fun interface ElriLiaBinderProvider {
+    fun getBinder(): ElriLiaBinder
+}

@@ -1,0 +1,37 @@
+package favorites3;
+
+import Ya.Factory;
+import Ya.Preconditions;
+import Ya.Provider;
+
+import de.bravivan.aldarex.favorite.data.remote.FavoritesApi;
+
+import jD.Retrofit;
+
+/**
+ * Supplies FavoritesApi by passing the Retrofit from the provider to
+ * FavoritesModule.Companion.provideFavoritesApi.
+ */
+public final class FavoritesApiFactory implements Factory<FavoritesApi> {
+    private final Provider<Retrofit> retrofitProvider;
+
+    public FavoritesApiFactory(Provider<Retrofit> provider) {
+        this.retrofitProvider = provider;
+    }
+
+    public static FavoritesApiFactory create(Provider<Retrofit> provider) {
+        return new FavoritesApiFactory(provider);
+    }
+
+    /**
+     * Preconditions.e checks the result, so provideFavoritesApi must never return null.
+     */
+    public static FavoritesApi provideFavoritesApi(Retrofit retrofit) {
+        return Preconditions.e(FavoritesModule.Companion.provideFavoritesApi(retrofit));
+    }
+
+    @Override // Ya.Provider
+    public FavoritesApi get() {
+        return provideFavoritesApi(this.retrofitProvider.get());
+    }
+}

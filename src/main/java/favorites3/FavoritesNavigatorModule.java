@@ -1,0 +1,26 @@
+package favorites3;
+
+import J2.o_2;
+
+import Ya.Factory;
+import Ya.Preconditions;
+
+import androidx.fragment.app.q_2;
+
+import app.favorites.navigation.FavoritesDirectionsFactory;
+import app.favorites.navigation.FavoritesNavigator;
+import app.providers2.SnackbarFactory;
+
+/**
+ * Holds only the static builder; the navigator, store, snackbar factory and directions factory
+ * must all be passed in by the caller.
+ */
+public final class FavoritesNavigatorModule implements Factory<FavoritesNavigator> {
+    /**
+     * Preconditions.e checks the navigator returned by FavoritesNavigationModule.INSTANCE, so it
+     * must never be null.
+     */
+    public static FavoritesNavigator provideFavoritesNavigator(o_2 navigator, q_2 store, SnackbarFactory favoritesSnackbarProvider, FavoritesDirectionsFactory directionsFactory) {
+        return Preconditions.e(FavoritesNavigationModule.INSTANCE.createFavoritesNavigation(navigator, store, favoritesSnackbarProvider, directionsFactory));
+    }
+}

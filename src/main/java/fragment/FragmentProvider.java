@@ -1,0 +1,17 @@
+package fragment;
+
+import app.profile.consent.Factory;
+import app.profile.consent.NullChecks;
+
+import repository.RepositoryStore;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentProvider implements Factory<RepositoryStore> {
+  /**
+   * Static, so callers can get the store from the module without a factory instance.
+   */
+  public static RepositoryStore provide(RepositoryStoreProvider module, Fragment fragment) {
+    return NullChecks.checkNotNull(module.provideRepositoryStore(fragment));
+  }
+}

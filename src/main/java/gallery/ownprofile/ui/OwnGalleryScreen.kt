@@ -1,0 +1,20 @@
+package gallery.ownprofile.ui
+
+import androidx.compose.runtime.Composable
+import de.bravivan.gallery.view.ownprofile.model.OwnGalleryUiEvent
+import de.bravivan.gallery.view.ownprofile.model.OwnGalleryUiState
+import gallery.CoreGalleryScreen
+
+@Composable
+fun OwnGalleryScreen(uiState: OwnGalleryUiState, handleUiEvent: (OwnGalleryUiEvent) -> Unit) {
+    // The unnamed false is passed positionally after currentIndex; reordering the named arguments
+    // around it would change which parameter it binds to.
+    CoreGalleryScreen(
+        pictures = uiState.pictures,
+        currentIndex = uiState.currentIndex,
+        false,
+        getPreviewPhotoPage = OwnGalleryScreenSingletons.`ownGalleryScreenLambda-1`,
+        onSwapPage = { page -> handleUiEvent(OwnGalleryUiEvent.SwapPage(page)) },
+        onNavigateUp = { handleUiEvent(OwnGalleryUiEvent.NavigateUp) },
+    )
+}

@@ -1,0 +1,16 @@
+package gallery.ownprofile.ui
+
+import F.v_2
+import androidx.compose.runtime.Composable
+import app.util.CommonUtils
+import gallery.PhotoPage
+
+object OwnGalleryScreenSingletons {
+    /**
+     * Preview page content is intentionally empty here; keeping it as a shared object property
+     * gives the same lambda instance on every recomposition.
+     */
+    val `ownGalleryScreenLambda-1`: @Composable v_2.(PhotoPage) -> Unit = {
+        CommonUtils.noOp()
+    }
+}

@@ -1,0 +1,34 @@
+package garbevex;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import de.bravivan.ralvarel.common.data.api.RalvaRelApi;
+
+import jD.y_2;
+
+/**
+ * The API is created from the injected y_2 through RalvaRelModule.provider.
+ */
+public final class RalvaRelApiFactory implements e_2<RalvaRelApi> {
+    private final j_2<y_2> retrofitProvider;
+
+    public RalvaRelApiFactory(j_2<y_2> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static RalvaRelApiFactory create(j_2<y_2> retrofit) {
+        return new RalvaRelApiFactory(retrofit);
+    }
+
+    public static RalvaRelApi newInstance(y_2 retrofit) {
+        // The created API is passed through i_2.e before it is returned.
+        return i_2.e(RalvaRelModule.provider.createApi(retrofit));
+    }
+
+    @Override
+    public RalvaRelApi get() {
+        return newInstance(this.retrofitProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package googleplay.purchase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.telraria.GooglePlayPurchasesRepository;
+
+/**
+ * Builds a ConsumePurchaseUseCase around GooglePlayPurchasesRepository. A new use case comes back
+ * on each get().
+ */
+public final class ConsumePurchaseUseCaseFactory implements e_2<ConsumePurchaseUseCase> {
+    private final j_2<GooglePlayPurchasesRepository> provider;
+
+    public ConsumePurchaseUseCaseFactory(j_2<GooglePlayPurchasesRepository> provider) {
+        this.provider = provider;
+    }
+
+    public static ConsumePurchaseUseCaseFactory create(j_2<GooglePlayPurchasesRepository> provider) {
+        return new ConsumePurchaseUseCaseFactory(provider);
+    }
+
+    public static ConsumePurchaseUseCase newInstance(GooglePlayPurchasesRepository googlePlayPurchasesRepository) {
+        return new ConsumePurchaseUseCase(googlePlayPurchasesRepository);
+    }
+
+    @Override
+    public ConsumePurchaseUseCase get() {
+        return newInstance(provider.get());
+    }
+}

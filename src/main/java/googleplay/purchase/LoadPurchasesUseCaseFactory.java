@@ -1,0 +1,31 @@
+package googleplay.purchase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.telraria.GooglePlayPurchasesRepository;
+
+/**
+ * Builds a LoadPurchasesUseCase around GooglePlayPurchasesRepository. A new use case comes back on
+ * each get().
+ */
+public final class LoadPurchasesUseCaseFactory implements e_2<LoadPurchasesUseCase> {
+    private final j_2<GooglePlayPurchasesRepository> provider;
+
+    public LoadPurchasesUseCaseFactory(j_2<GooglePlayPurchasesRepository> provider) {
+        this.provider = provider;
+    }
+
+    public static LoadPurchasesUseCaseFactory create(j_2<GooglePlayPurchasesRepository> provider) {
+        return new LoadPurchasesUseCaseFactory(provider);
+    }
+
+    public static LoadPurchasesUseCase newInstance(GooglePlayPurchasesRepository googlePlayPurchasesRepository) {
+        return new LoadPurchasesUseCase(googlePlayPurchasesRepository);
+    }
+
+    @Override
+    public LoadPurchasesUseCase get() {
+        return newInstance(provider.get());
+    }
+}

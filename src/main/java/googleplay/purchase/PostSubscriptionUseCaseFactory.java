@@ -1,0 +1,31 @@
+package googleplay.purchase;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.telraria.GooglePlayPurchasesRepository;
+
+/**
+ * Builds a PostSubscriptionUseCase around GooglePlayPurchasesRepository. A new use case comes back
+ * on each get().
+ */
+public final class PostSubscriptionUseCaseFactory implements e_2<PostSubscriptionUseCase> {
+    private final j_2<GooglePlayPurchasesRepository> provider;
+
+    public PostSubscriptionUseCaseFactory(j_2<GooglePlayPurchasesRepository> provider) {
+        this.provider = provider;
+    }
+
+    public static PostSubscriptionUseCaseFactory create(j_2<GooglePlayPurchasesRepository> provider) {
+        return new PostSubscriptionUseCaseFactory(provider);
+    }
+
+    public static PostSubscriptionUseCase newInstance(GooglePlayPurchasesRepository googlePlayPurchasesRepository) {
+        return new PostSubscriptionUseCase(googlePlayPurchasesRepository);
+    }
+
+    @Override
+    public PostSubscriptionUseCase get() {
+        return newInstance(provider.get());
+    }
+}

@@ -1,0 +1,44 @@
+package gson.converter;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.m_2;
+
+import http.ResponseBody;
+
+import java.io.IOException;
+
+import jsonstream.JsonReader;
+import jsonstream.JsonToken;
+
+import restclient.Converter;
+
+/**
+ * Reads a response body into T and requires the JSON to be fully consumed.
+ */
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+
+  private final Gson gson;
+  private final TypeAdapter<T> adapter;
+
+  GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+    this.gson = gson;
+    this.adapter = adapter;
+  }
+
+  @Override
+  public T convert(ResponseBody value) throws IOException {
+    JsonReader jsonReader = gson.newJsonReader(value.charStream());
+    try {
+      T result = adapter.read(jsonReader);
+      // Trailing content after the first value is rejected rather than silently ignored.
+      if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+        throw new m_2("JSON document was not fully consumed.");
+      }
+      return result;
+    } finally {
+      // The body is closed on success and on failure alike.
+      value.close();
+    }
+  }
+}

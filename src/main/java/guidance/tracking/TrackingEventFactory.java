@@ -1,0 +1,39 @@
+package guidance.tracking;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
+
+import app.injection.factories2.DialogCreator;
+
+/**
+ * Same wiring as TrackingFactory, but it produces TrackedGuidanceDialogLauncher. The two differ
+ * only in the type they build.
+ */
+public final class TrackingEventFactory implements e_2<TrackedGuidanceDialogLauncher> {
+    private final j_2<TrackEventUseCase> trackEventUseCaseProvider;
+    private final j_2<DialogCreator> trackerProvider;
+
+    public TrackingEventFactory(j_2<TrackEventUseCase> provider, j_2<DialogCreator> provider2) {
+        this.trackEventUseCaseProvider = provider;
+        this.trackerProvider = provider2;
+    }
+
+    public static TrackingEventFactory create(j_2<TrackEventUseCase> provider, j_2<DialogCreator> provider2) {
+        return new TrackingEventFactory(provider, provider2);
+    }
+
+    /**
+     * The tracking use case goes first and the dialog creator second, matching the constructor of
+     * TrackedGuidanceDialogLauncher.
+     */
+    public static TrackedGuidanceDialogLauncher newTrackingEvent(TrackEventUseCase trackEventUseCase, DialogCreator guidanceDialogFactory) {
+        return new TrackedGuidanceDialogLauncher(trackEventUseCase, guidanceDialogFactory);
+    }
+
+    @Override
+    public TrackedGuidanceDialogLauncher get() {
+        return newTrackingEvent(this.trackEventUseCaseProvider.get(), this.trackerProvider.get());
+    }
+}

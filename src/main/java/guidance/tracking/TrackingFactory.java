@@ -1,0 +1,38 @@
+package guidance.tracking;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
+
+import app.injection.factories2.DialogCreator;
+
+/**
+ * Creates GuidanceDialogLauncher. trackerProvider supplies the DialogCreator, not a tracker, so
+ * the name does not match the type.
+ */
+public final class TrackingFactory implements e_2<GuidanceDialogLauncher> {
+    private final j_2<TrackEventUseCase> trackEventUseCaseProvider;
+    private final j_2<DialogCreator> trackerProvider;
+
+    public TrackingFactory(j_2<TrackEventUseCase> provider, j_2<DialogCreator> provider2) {
+        this.trackEventUseCaseProvider = provider;
+        this.trackerProvider = provider2;
+    }
+
+    public static TrackingFactory create(j_2<TrackEventUseCase> provider, j_2<DialogCreator> provider2) {
+        return new TrackingFactory(provider, provider2);
+    }
+
+    /**
+     * Argument order is the tracking use case first, then the dialog creator.
+     */
+    public static GuidanceDialogLauncher newTracking(TrackEventUseCase trackEvent, DialogCreator guidanceDialogFactory) {
+        return new GuidanceDialogLauncher(trackEvent, guidanceDialogFactory);
+    }
+
+    @Override
+    public GuidanceDialogLauncher get() {
+        return newTracking(this.trackEventUseCaseProvider.get(), this.trackerProvider.get());
+    }
+}

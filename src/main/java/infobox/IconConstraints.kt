@@ -1,0 +1,33 @@
+package infobox
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintRef
+import androidx.constraintlayout.compose.Dimension
+
+internal class IconConstraints(
+    private val icon: Int?,
+    val iconRef: ConstraintRef,
+    val hasAction: Boolean,
+    val actionRef: ConstraintRef,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) = with(constrainAs) {
+        constrainWithIcon()
+    }
+
+    private fun ConstrainScope.constrainWithIcon() {
+        // With no icon the start falls back to the parent, so no gap is left for a missing icon.
+        icon?.let { start.linkTo(iconRef.end, margin = infoBoxSpacing) } ?: run {
+            start.linkTo(parent.start)
+        }
+        top.linkTo(parent.top)
+        bottom.linkTo(parent.bottom)
+        if (hasAction) {
+            end.linkTo(actionRef.start, margin = infoBoxSpacing)
+        } else {
+            end.linkTo(parent.end)
+        }
+        // Needed so the width spans the start and end links; otherwise long text would not wrap
+        // inside the gap.
+        width = Dimension.fillToConstraints
+    }
+}

@@ -1,0 +1,28 @@
+package legal
+
+import androidx.fragment.app.DialogFragment
+import feature.legaldocument.LegalDocumentNavigator
+
+class LegalDocumentEventHandlerImpl(
+    private val legalDocumentContract: LegalDocumentNavigator,
+    private val dialogFragment: DialogFragment
+): LegalDocumentEventHandler {
+    /**
+     * Opens a document with the dialog's context or dismisses the dialog.
+     */
+    override fun handle(event: LegalDocumentEvent) {
+        when (event) {
+            is LegalDocumentEvent.OpenDocument -> openDocument(event.url)
+            is LegalDocumentEvent.Dismiss -> dismissDialog()
+        }
+    }
+
+    private fun openDocument(url: String) {
+        // requireContext throws if the dialog is not attached to a context.
+        legalDocumentContract.openUrl(url, dialogFragment.requireContext())
+    }
+
+    private fun dismissDialog() {
+        dialogFragment.dismiss()
+    }
+}

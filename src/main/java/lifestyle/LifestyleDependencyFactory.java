@@ -1,0 +1,44 @@
+package lifestyle;
+
+import Ya.e_2;
+import Ya.j_2;
+import app.mapping.Mapper;
+import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType;
+import de.bravivan.elementvalues.ui.view.model.LifestyleCategoryColors;
+
+/**
+ * Each get builds a new LifestyleSectionFactory from a freshly provided chip factory and category
+ * color mapper.
+ */
+public final class LifestyleDependencyFactory implements e_2<LifestyleSectionFactory> {
+    private final j_2<EditSolriLorFactory> sourceProvider;
+    private final j_2<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> colorsProvider;
+
+    /**
+     * provider supplies the chip factory and provider2 the category color mapper; get passes them
+     * to newInstance in that order.
+     */
+    public LifestyleDependencyFactory(
+        j_2<EditSolriLorFactory> provider,
+        j_2<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> provider2
+    ) {
+        this.sourceProvider = provider;
+        this.colorsProvider = provider2;
+    }
+
+    public static LifestyleDependencyFactory create(
+        j_2<EditSolriLorFactory> provider,
+        j_2<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> provider2
+    ) {
+        return new LifestyleDependencyFactory(provider, provider2);
+    }
+
+    public static LifestyleSectionFactory newInstance(EditSolriLorFactory editSolriLorFactory, Mapper<LifestyleCategoryType, LifestyleCategoryColors> mapper) {
+        return new LifestyleSectionFactory(editSolriLorFactory, mapper);
+    }
+
+    @Override
+    public LifestyleSectionFactory get() {
+        return newInstance(this.sourceProvider.get(), this.colorsProvider.get());
+    }
+}

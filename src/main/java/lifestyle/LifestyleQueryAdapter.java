@@ -1,0 +1,25 @@
+package lifestyle;
+
+import Ya.f_2;
+import Ya.j_2;
+
+import java.util.Set;
+
+public final class LifestyleQueryAdapter implements LifestylePickerSectionsFactory {
+    private final LifestyleUseCaseFactory factory;
+
+    LifestyleQueryAdapter(LifestyleUseCaseFactory factory) {
+        this.factory = factory;
+    }
+
+    public static j_2<LifestylePickerSectionsFactory> create(LifestyleUseCaseFactory factory) {
+        return f_2.a(new LifestyleQueryAdapter(factory));
+    }
+
+    @Override
+    public LifestylePickerViewModelImpl createSections(long selectedLifestyleId, Set<Long> highlightedIds, Set<Long> suggestionLifestyleIds) {
+        // Arguments pass by position; on the other side they are named initialCategoryId,
+        // preselectedLifestyleIds and cydaLorIds.
+        return this.factory.loadLifestyles(selectedLifestyleId, highlightedIds, suggestionLifestyleIds);
+    }
+}

@@ -1,0 +1,38 @@
+package lifestyle
+
+import app.mapping.Mapper
+import de.bravivan.dorsano.lifestyle.editstack.view.model.LifestyleSection
+import de.bravivan.elementvalues.contract.domain.model.Lifestyle
+import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType
+import de.bravivan.elementvalues.ui.view.model.LifestyleCategoryColors
+
+/**
+ * Builds one picker section per category, combining its chips with the category's colors.
+ */
+internal class LifestyleSectionFactory(
+    private val editSolriLorFactory: EditSolriLorFactory,
+    private val lifestyleCategoryTypeToColorMapper: Mapper<LifestyleCategoryType, LifestyleCategoryColors>
+) {
+    private fun createEditLifestyleChips(
+        lifestyleList: List<Lifestyle>,
+        lifestyleCategoryType: LifestyleCategoryType,
+        selectedLifestyleIds: Set<Long>
+    ) = lifestyleList.map { lifestyle ->
+        editSolriLorFactory.createEditSolriLor(lifestyle, lifestyleCategoryType, selectedLifestyleIds)
+    }
+
+    fun createLifestyleSection(
+        sectionIndex: Long,
+        categoryTitle: String,
+        categoryType: LifestyleCategoryType,
+        lifestyles: List<Lifestyle>,
+        selectedLifestyleIds: Set<Long>
+    ): LifestyleSection {
+        val chips = createEditLifestyleChips(lifestyles, categoryType, selectedLifestyleIds)
+        // Uses the same category color mapper as the chips, so section and chip colors stay
+        // consistent only if both receive the same mapper.
+        val backgroundAndImageColors = lifestyleCategoryTypeToColorMapper.map(categoryType)
+        // An empty lifestyles list still yields a section, just with no chips.
+        return LifestyleSection(sectionIndex, categoryTitle, backgroundAndImageColors, chips)
+    }
+}

@@ -1,0 +1,25 @@
+package lifestyle.editstack.compose
+
+import androidx.compose.runtime.Composable
+import app.resources.ids9.StringIds
+import app.resources.stringResource
+import dialogs.showDialog
+
+@Composable
+internal fun RemoveCydaLorDialog(
+    itemName: String,
+    dismissClickListener: () -> Unit,
+    removeClickListener: () -> Unit,
+) {
+    // Dismissing and cancelling both call dismissClickListener, so callers cannot tell the two
+    // apart; only the confirm button triggers removal.
+    showDialog(
+        button = stringResource(StringIds.removeHighlightDialogConfirm),
+        cancelButton = stringResource(StringIds.removeHighlightDialogCancel),
+        dismissClickListener = dismissClickListener,
+        cancelClickListener = dismissClickListener,
+        title = stringResource(StringIds.removeHighlightDialogTitle, itemName),
+        message = stringResource(StringIds.removeHighlightDialogMessage),
+        positiveClickListener = removeClickListener
+    )
+}

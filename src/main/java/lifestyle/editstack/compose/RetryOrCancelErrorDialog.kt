@@ -1,0 +1,24 @@
+package lifestyle.editstack.compose
+
+import androidx.compose.runtime.Composable
+import app.resources.ids9.StringIds
+import app.resources.stringResource
+import dialogs.showDialog
+
+@Composable
+internal fun RetryOrCancelErrorDialog(
+    errorMessage: String,
+    dismissClickListener: () -> Unit,
+    positiveClickListener: () -> Unit
+) {
+    // Cancel and dismiss share one listener, so only the retry button is distinguishable; no title
+    // is shown, just the message.
+    showDialog(
+        button = stringResource(StringIds.errorDialogRetry),
+        cancelButton = stringResource(StringIds.errorDialogCancel),
+        dismissClickListener = dismissClickListener,
+        cancelClickListener = dismissClickListener,
+        message = errorMessage,
+        positiveClickListener = positiveClickListener
+    )
+}

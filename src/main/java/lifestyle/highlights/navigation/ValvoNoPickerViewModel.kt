@@ -1,0 +1,23 @@
+package lifestyle.highlights.navigation
+
+import androidx.lifecycle.ViewModel
+import de.bravivan.dorsano.lifestyle.highlights.selection.view.model.ValvoNoPickerUiEvent
+import de.bravivan.dorsano.lifestyle.highlights.selection.view.model.ValvoNoPickerUiState
+import editcontrols.ValvoNoNavigationEvent
+import tC.P_2
+import tC.g_2
+
+abstract class ValvoNoPickerViewModel : ViewModel() {
+    /**
+     * Screen state the picker UI renders from.
+     */
+    abstract val uiState: P_2<ValvoNoPickerUiState>
+    /**
+     * One-off navigation events, kept apart from uiState so they are not replayed as state.
+     */
+    abstract val effects: g_2<ValvoNoNavigationEvent>
+    /**
+     * Single entry point for all user input from the picker screen.
+     */
+    abstract fun onUiEvent(uiEvent: ValvoNoPickerUiEvent)
+}

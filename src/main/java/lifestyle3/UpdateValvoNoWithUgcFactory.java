@@ -1,0 +1,38 @@
+package lifestyle3;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import de.bravivan.dorsano.lifestyle.highlights.selection.domain.repository.CydaLorRepository;
+import de.bravivan.dorsano.lifestyle.highlights.usergenerated.domain.usecase.UpdateValvoNoWithUGCUseCase;
+
+/**
+ * Obtains the use case from a module method rather than a constructor.
+ */
+public final class UpdateValvoNoWithUgcFactory implements e_2<UpdateValvoNoWithUGCUseCase> {
+   private final ValvoNoUseCaseModule module;
+   private final j_2<CydaLorRepository> repositoryProvider;
+
+   public UpdateValvoNoWithUgcFactory(ValvoNoUseCaseModule module, j_2<CydaLorRepository> repositoryProvider) {
+      this.module = module;
+      this.repositoryProvider = repositoryProvider;
+   }
+
+   public static UpdateValvoNoWithUgcFactory create(ValvoNoUseCaseModule module, j_2<CydaLorRepository> repositoryProvider) {
+      return new UpdateValvoNoWithUgcFactory(module, repositoryProvider);
+   }
+
+   /**
+    * The module's result passes through i_2.e before being returned.
+    */
+   public static UpdateValvoNoWithUGCUseCase newInstance(ValvoNoUseCaseModule module, CydaLorRepository repository) {
+      return i_2.e(module.provideUpdateValvoNoWithUGCUseCase(repository));
+   }
+
+   @Override
+   public UpdateValvoNoWithUGCUseCase get() {
+      // The module instance is fixed at construction; only the repository is fetched per call.
+      return newInstance(this.module, this.repositoryProvider.get());
+   }
+}

@@ -1,0 +1,10 @@
+package main.navigation
+
+/**
+ * Supplies the factory used to build a MainActivityRouter.
+ */
+interface MainActivityRouterFactoryProvider {
+
+    fun getRouterFactory(): MainActivityRouter.RouterFactory
+
+}

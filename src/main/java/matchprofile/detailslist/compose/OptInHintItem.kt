@@ -1,0 +1,52 @@
+package matchprofile.detailslist.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import designres.DesignIcons
+import designsystem.AppColors
+import app.ui.theme.AppShapes
+import designsystem.Spacing
+import designsystem.TextStyles
+import drawing.clipToShape
+import graphics.VectorImage
+import imageres.fromResource
+import profileres.ProfileStrings
+import texts.textResource
+import widgets.Icon
+import widgets.Label
+
+/**
+ * Used as the icon's edge length, not as a gap; the gap between icon and text comes from
+ * Spacing.iconTextGap.
+ */
+private val optInHintSpacing = 20.dp
+
+@Composable
+fun OptInHintItem(modifier: Modifier = Modifier) {
+    Row(
+        modifier = modifier
+            .clipToShape(AppShapes.card)
+            .background(AppColors.cardBackground)
+            .padding(Spacing.cardPadding),
+        horizontalArrangement = Arrangement.spacedBy(Spacing.iconTextGap)
+    ) {
+        Icon(
+            painter = VectorImage.fromResource(DesignIcons.optInHintIcon),
+            contentDescription = null,
+            modifier = Modifier
+                .size(optInHintSpacing),
+            tint = AppColors.iconTint
+        )
+
+        Label(
+            text = textResource(ProfileStrings.optInHint),
+            textStyle = TextStyles.body()
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package matchprofile.mapper
+
+import app.image.FallbackImageResourceProvider
+import de.bravivan.imageloading.domain.model.RemoteImage
+import de.bravivan.imageloading.domain.model.factory.RemoteImageFactory
+import de.bravivan.matchprofile.domain.model.MatchProfile
+import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
+
+internal class MatchingCompatibilityMapper(
+    private val remoteImageFactory: RemoteImageFactory,
+    private val fallbackImageResourceProvider: FallbackImageResourceProvider) {
+
+    /**
+     * Builds the compatibility element showing both users' pictures with the matching points.
+     */
+    fun toMatching(matchProfile: MatchProfile, hasError: Boolean): MatchProfileElement.Compatibility.Matching {
+
+        // The partner's picture goes through the factory, while mine is built directly.
+        val oldProfilePicture = remoteImageFactory.create(
+            matchProfile.profileInformation.profilePictureUrl,
+            fallbackImageResourceProvider.getFallbackImage()
+        )
+
+        // A missing own picture URL becomes an empty string, so the fallback image is used.
+        val myProfilePicture = RemoteImage(matchProfile.myUser.myProfilePictureUrl ?: "", fallbackImageResourceProvider.getFallbackImage())
+
+        return MatchProfileElement.Compatibility.Matching(
+            myProfilePicture,
+            oldProfilePicture,
+            matchProfile.matchingInformation.matchingpoints,
+            matchProfile.profileInformation.isUnlockedByMe,
+            hasError
+        )
+    }
+}

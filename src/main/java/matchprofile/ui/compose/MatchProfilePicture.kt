@@ -1,0 +1,44 @@
+package matchprofile.ui.compose
+
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import app.notification.strings.ViewIds
+import app.util.toBooleanOrFalse
+import de.bravivan.matchprofile.ui.core.model.MatchProfileHeader
+import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
+import ui.dls.modifier.dlsClickable
+import widgets.SquareProfileUnlockImage
+
+@Composable
+fun MatchProfilePicture(
+    modifier: Modifier = Modifier,
+    header: MatchProfileHeader,
+    aspectRatio: Float,
+    handleUiEvent: (MatchProfileUiEvent) -> Unit,
+) {
+    // A missing picture URL becomes an empty string, and a missing cache flag counts as not
+    // cached.
+    SquareProfileUnlockImage(
+        picture = header.profilePicture?.url.orEmpty(),
+        unlockBannerText = ViewIds.unlockBanner,
+        isUnlocked = header.showUnlockedIndicator,
+        modifier = modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .verticalScroll(rememberScrollState())
+            .clearAndSetSemantics {}
+            .dlsClickable {
+                handleUiEvent(MatchProfileUiEvent.OnProfilePictureClicked)
+            }
+            .aspectRatio(aspectRatio),
+        isCached = header.profilePicture?.cache.toBooleanOrFalse(),
+        drawBorder = false,
+        overlayAlpha = 0.3f,
+    )
+}

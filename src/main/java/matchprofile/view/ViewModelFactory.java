@@ -1,0 +1,31 @@
+package matchprofile.view;
+
+import Ya.InstanceFactory;
+import Ya.Provider;
+import androidx.lifecycle.S_2;
+import app.resourceids.MatchProfileViewModelFactory;
+
+/**
+ * Adapts the presenter factory to the view model factory interface so callers can supply the store
+ * owner at runtime instead of through injection.
+ */
+public final class ViewModelFactory implements MatchProfileViewModelFactory {
+
+    private final MatchProfilePresenterFactory delegate;
+
+    ViewModelFactory(MatchProfilePresenterFactory delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Wraps one adapter in a provider that returns that same instance on every get.
+     */
+    public static Provider<Object> provide(MatchProfilePresenterFactory delegate) {
+        return InstanceFactory.create(new ViewModelFactory(delegate));
+    }
+
+    @Override
+    public MatchProfileViewModelImpl create(S_2 viewModelStoreOwner) {
+        return delegate.createPresenter(viewModelStoreOwner);
+    }
+}

@@ -1,0 +1,37 @@
+package matchrequest.incoming.compose
+
+import Ay.ComponentSizeTokens
+import IA.PullToRefreshBox
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import cz.stringResource
+import de.bravivan.matchrequest.incoming.view.model.IncomingMatchRequestUiEvent
+import de.bravivan.ixdelin.list.model.EmptyListData
+import app.resources.ids8.StringIds
+import kA.EmptyList
+
+@Composable
+fun IncomingMatchRequestEmpty(
+    data: EmptyListData,
+    modifier: Modifier = Modifier,
+    handleUiEvent: (IncomingMatchRequestUiEvent) -> Unit = {}
+) {
+    // isRefreshing is always false here, so the indicator never stays visible; a pull only emits
+    // Refresh and the parent state decides what follows.
+    PullToRefreshBox(
+        isRefreshing = false,
+        onRefresh = {
+            handleUiEvent.invoke(IncomingMatchRequestUiEvent.Refresh)
+        },
+        modifier = modifier.fillMaxSize()
+    ) {
+        // Bottom padding keeps the empty-state content clear of the bottom edge.
+        EmptyList(
+            data,
+            modifier = Modifier.padding(bottom = ComponentSizeTokens.componentSize24),
+            stringResource(StringIds.emptyListText)
+        )
+    }
+}

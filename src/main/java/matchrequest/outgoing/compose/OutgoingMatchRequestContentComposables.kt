@@ -1,0 +1,31 @@
+package matchrequest.outgoing.compose
+
+import D.o_2
+import V.a
+import androidx.compose.foundation.layout.E
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.theme.ComponentSizeTokens
+import matchrequest.outgoing.card.EndReachedHintCard
+
+// List item contents of the outgoing match request list.
+object OutgoingMatchRequestContentComposables {
+    // Loading indicator shown while further items are loaded.
+    val progressItemLambda: @Composable o_2.() -> Unit = {
+        a(
+            modifier = Modifier
+                .E()
+                .padding(vertical = ComponentSizeTokens.componentSize12)
+        )
+    }
+
+    // Hint card shown at the end of the list.
+    val contentItemLambda: @Composable o_2.() -> Unit = {
+        EndReachedHintCard(
+            modifier = Modifier.padding(
+                top = (ComponentSizeTokens.componentSize40 - horizontalSpacing)
+            )
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package measure
+
+/**
+ * Selects which formatter formatLength uses.
+ */
+enum class MeasureSystem {
+    IMPERIAL,
+    METRIC,
+}

@@ -1,0 +1,26 @@
+package messaging.list;
+
+import Ya.e_2;
+
+/**
+ * Shared stateless factory, initialised lazily by the holder class on first getInstance.
+ */
+public final class EmptySingletonFactory implements e_2<LoadingIndicatorDecorator> {
+    private static final class InstanceHolder {
+        static final EmptySingletonFactory INSTANCE = new EmptySingletonFactory();
+    }
+
+    public static EmptySingletonFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static LoadingIndicatorDecorator newInstance() {
+        return new LoadingIndicatorDecorator();
+    }
+
+    @Override
+    public LoadingIndicatorDecorator get() {
+        // A fresh LoadingIndicatorDecorator is created per call.
+        return newInstance();
+    }
+}

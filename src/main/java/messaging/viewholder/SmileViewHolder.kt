@@ -1,0 +1,34 @@
+package messaging.viewholder
+
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.setContent
+import app.bindings.ComposeViewBindingBase4
+import app.ui.theme.ProvideDlsTheme
+import de.bravivan.messaging.base.view.model.MessageListItem
+import messaging.compose.SmileMessageItem
+import messaging3.MessageFilter
+import viewholder.BaseViewHolder
+
+/**
+ * Smile messages support only long click filtering, no tap navigation.
+ */
+internal class SmileViewHolder(
+    private val binding: ComposeViewBindingBase4,
+    private val longClickListener: MessageFilter,
+) : BaseViewHolder<MessageListItem.Smile>(binding.root) {
+    override fun bind(element: MessageListItem.Smile) {
+        binding.composeView.setContent {
+            ProvideDlsTheme {
+                // Remembered without keys: the captured element stays the first one seen by this
+                // composition; only adapterPosition is read fresh when the long click fires.
+                val onLongClick = remember {
+                    { longClickListener.filter(adapterPosition, element.message) }
+                }
+                SmileMessageItem(
+                    messageListItem = element,
+                    onLongClick = { onLongClick() },
+                )
+            }
+        }
+    }
+}

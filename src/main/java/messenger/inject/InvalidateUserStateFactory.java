@@ -1,0 +1,63 @@
+package messenger.inject;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import app.providers.auth.OAuthAuthenticatorImpl;
+
+import auth.session.ReAuthenticationUseCase;
+
+import de.bravivan.messenger.user.state.domain.usecase.InvalidateUserStateUseCase;
+import de.bravivan.payment.contract.inapppurchase.domain.usecase.ResetPaywallOfferCacheUseCase;
+
+/**
+ * Obtains ReAuthenticationUseCase from UserEventsModule.provideSessionCleaner rather than a
+ * constructor.
+ */
+public final class InvalidateUserStateFactory implements e_2<ReAuthenticationUseCase> {
+  /**
+   * The module is held directly, not through a provider, and reused on every call.
+   */
+  private final UserEventsModule userEventsModule;
+
+  private final j_2<InvalidateUserStateUseCase> invalidateUserStateUseCaseProvider2;
+
+  private final j_2<OAuthAuthenticatorImpl> oAuthAuthenticatorProvider3;
+
+  private final j_2<ResetPaywallOfferCacheUseCase> resetPaywallOfferCacheUseCaseProvider4;
+
+  public InvalidateUserStateFactory(UserEventsModule userEventsModule,
+      j_2<InvalidateUserStateUseCase> invalidateUserStateUseCaseProvider2,
+      j_2<OAuthAuthenticatorImpl> oAuthAuthenticatorProvider3,
+      j_2<ResetPaywallOfferCacheUseCase> resetPaywallOfferCacheUseCaseProvider4) {
+    this.userEventsModule = userEventsModule;
+    this.invalidateUserStateUseCaseProvider2 = invalidateUserStateUseCaseProvider2;
+    this.oAuthAuthenticatorProvider3 = oAuthAuthenticatorProvider3;
+    this.resetPaywallOfferCacheUseCaseProvider4 = resetPaywallOfferCacheUseCaseProvider4;
+  }
+
+  public static InvalidateUserStateFactory create(UserEventsModule userEventsModule,
+      j_2<InvalidateUserStateUseCase> invalidateUserStateUseCaseProvider2,
+      j_2<OAuthAuthenticatorImpl> oAuthAuthenticatorProvider3,
+      j_2<ResetPaywallOfferCacheUseCase> resetPaywallOfferCacheUseCaseProvider4) {
+    return new InvalidateUserStateFactory(userEventsModule, invalidateUserStateUseCaseProvider2, oAuthAuthenticatorProvider3, resetPaywallOfferCacheUseCaseProvider4);
+  }
+
+  /**
+   * The module result passes through i_2.e before it is returned; that call stays on the path of
+   * every instance this factory yields.
+   */
+  public static ReAuthenticationUseCase newInstance(UserEventsModule userEventsModule,
+      InvalidateUserStateUseCase invalidateUserStateUseCase,
+      OAuthAuthenticatorImpl oAuthAuthenticator,
+      ResetPaywallOfferCacheUseCase resetPaywallOfferCacheUseCase) {
+    return i_2.e(userEventsModule.provideSessionCleaner(invalidateUserStateUseCase, oAuthAuthenticator, resetPaywallOfferCacheUseCase));
+  }
+
+  @Override
+  public ReAuthenticationUseCase get() {
+    // Resolves the three providers anew on each call, so the module method runs once per get.
+    return newInstance(userEventsModule, invalidateUserStateUseCaseProvider2.get(), oAuthAuthenticatorProvider3.get(), resetPaywallOfferCacheUseCaseProvider4.get());
+  }
+}

@@ -1,0 +1,84 @@
+package messenger.inject;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import app.launch.NotificationMessageDispatcherImpl;
+import app.messaging.NewMatchRequestHandler;
+import app.messaging.NewMessageHandler;
+import app.messaging.NewMutualMatchHandler;
+import app.messaging.PremiumStateChangeHandler;
+import app.messaging.UserReceivedMatchUnlocksHandler;
+
+import qC.P_2;
+
+/**
+ * Obtains NotificationMessageDispatcherImpl from UserEventsModule.provideBroadcastReceiver with a
+ * P_2 and five message handlers.
+ */
+public final class MessengerServiceFactory implements e_2<NotificationMessageDispatcherImpl> {
+  private final UserEventsModule userEventsModule;
+
+  private final j_2<P_2> coroutineScopeProvider2;
+
+  private final j_2<PremiumStateChangeHandler> premiumStateChangeHandlerProvider3;
+
+  private final j_2<UserReceivedMatchUnlocksHandler> userReceivedMatchUnlocksHandlerProvider4;
+
+  private final j_2<NewMessageHandler> newMessageHandlerProvider5;
+
+  private final j_2<NewMatchRequestHandler> newMatchRequestHandlerProvider6;
+
+  private final j_2<NewMutualMatchHandler> newMutualMatchHandlerProvider7;
+
+  /**
+   * The module is stored directly; the other six inputs stay as providers until get runs.
+   */
+  public MessengerServiceFactory(UserEventsModule userEventsModule,
+      j_2<P_2> coroutineScopeProvider2,
+      j_2<PremiumStateChangeHandler> premiumStateChangeHandlerProvider3,
+      j_2<UserReceivedMatchUnlocksHandler> userReceivedMatchUnlocksHandlerProvider4,
+      j_2<NewMessageHandler> newMessageHandlerProvider5,
+      j_2<NewMatchRequestHandler> newMatchRequestHandlerProvider6,
+      j_2<NewMutualMatchHandler> newMutualMatchHandlerProvider7) {
+    this.userEventsModule = userEventsModule;
+    this.coroutineScopeProvider2 = coroutineScopeProvider2;
+    this.premiumStateChangeHandlerProvider3 = premiumStateChangeHandlerProvider3;
+    this.userReceivedMatchUnlocksHandlerProvider4 = userReceivedMatchUnlocksHandlerProvider4;
+    this.newMessageHandlerProvider5 = newMessageHandlerProvider5;
+    this.newMatchRequestHandlerProvider6 = newMatchRequestHandlerProvider6;
+    this.newMutualMatchHandlerProvider7 = newMutualMatchHandlerProvider7;
+  }
+
+  public static MessengerServiceFactory create(UserEventsModule userEventsModule,
+      j_2<P_2> coroutineScopeProvider2,
+      j_2<PremiumStateChangeHandler> premiumStateChangeHandlerProvider3,
+      j_2<UserReceivedMatchUnlocksHandler> userReceivedMatchUnlocksHandlerProvider4,
+      j_2<NewMessageHandler> newMessageHandlerProvider5,
+      j_2<NewMatchRequestHandler> newMatchRequestHandlerProvider6,
+      j_2<NewMutualMatchHandler> newMutualMatchHandlerProvider7) {
+    return new MessengerServiceFactory(userEventsModule, coroutineScopeProvider2, premiumStateChangeHandlerProvider3, userReceivedMatchUnlocksHandlerProvider4, newMessageHandlerProvider5, newMatchRequestHandlerProvider6, newMutualMatchHandlerProvider7);
+  }
+
+  /**
+   * Argument order must match provideBroadcastReceiver: P_2 first, then premium state, match
+   * unlocks, new message, match request and mutual match handlers.
+   */
+  public static NotificationMessageDispatcherImpl newInstance(UserEventsModule userEventsModule,
+      P_2 coroutineScope, PremiumStateChangeHandler premiumStateChangeHandler,
+      UserReceivedMatchUnlocksHandler userReceivedMatchUnlocksHandler,
+      NewMessageHandler newMessageHandler, NewMatchRequestHandler newMatchRequestHandler,
+      NewMutualMatchHandler newMutualMatchHandler) {
+    // The module result passes through i_2.e before it is returned, as in the other module-backed
+    // factories here.
+    return i_2.e(userEventsModule.provideBroadcastReceiver(coroutineScope, premiumStateChangeHandler, userReceivedMatchUnlocksHandler, newMessageHandler, newMatchRequestHandler, newMutualMatchHandler));
+  }
+
+  @Override
+  public NotificationMessageDispatcherImpl get() {
+    // All six providers resolve on every call, and provideBroadcastReceiver is invoked again each
+    // time, so repeated get calls may yield distinct instances.
+    return newInstance(userEventsModule, coroutineScopeProvider2.get(), premiumStateChangeHandlerProvider3.get(), userReceivedMatchUnlocksHandlerProvider4.get(), newMessageHandlerProvider5.get(), newMatchRequestHandlerProvider6.get(), newMutualMatchHandlerProvider7.get());
+  }
+}

@@ -1,0 +1,43 @@
+package messenger.inject;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import app.launch.NotificationMessageDispatcherImpl;
+
+import de.bravivan.notification.contract.domain.NotificationMessageDispatcher;
+
+/**
+ * Obtains NotificationMessageDispatcher from the module, which receives the dispatcher
+ * implementation as its only input.
+ */
+public final class NotificationMessageDispatcherFactory implements e_2<NotificationMessageDispatcher> {
+  private final UserEventsModule userEventsModule;
+
+  private final j_2<NotificationMessageDispatcherImpl> notificationMessageDispatcherImplProvider2;
+
+  public NotificationMessageDispatcherFactory(UserEventsModule userEventsModule,
+      j_2<NotificationMessageDispatcherImpl> notificationMessageDispatcherImplProvider2) {
+    this.userEventsModule = userEventsModule;
+    this.notificationMessageDispatcherImplProvider2 = notificationMessageDispatcherImplProvider2;
+  }
+
+  public static NotificationMessageDispatcherFactory create(UserEventsModule userEventsModule,
+      j_2<NotificationMessageDispatcherImpl> notificationMessageDispatcherImplProvider2) {
+    return new NotificationMessageDispatcherFactory(userEventsModule, notificationMessageDispatcherImplProvider2);
+  }
+
+  public static NotificationMessageDispatcher newInstance(UserEventsModule userEventsModule,
+      NotificationMessageDispatcherImpl notificationMessageDispatcherImpl) {
+    // The module result passes through i_2.e before it is returned.
+    return i_2.e(userEventsModule.provideNotificationMessageDispatcher(notificationMessageDispatcherImpl));
+  }
+
+  @Override
+  public NotificationMessageDispatcher get() {
+    // The implementation provider is resolved each time, and the module method runs again per
+    // call.
+    return newInstance(userEventsModule, notificationMessageDispatcherImplProvider2.get());
+  }
+}

@@ -1,0 +1,87 @@
+package navigation;
+
+import app.chats.list.ChatListUiStateMapper;
+
+import Ya.j_2;
+
+import de.bravivan.chats.domain.model.Chat;
+import de.bravivan.chats.domain.usecase.EvaluateChatListDialogStrategiesUseCase;
+import de.bravivan.chats.domain.usecase.RefreshOutdatedChatsUseCase;
+import de.bravivan.chats.view.ChatListViewModelImpl;
+import de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase;
+import de.bravivan.contract.paging.domain.Pager;
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
+import de.bravivan.contract.translation.domain.Translator;
+import event.occurrence.EventOccurrenceTracker;
+
+/**
+ * Not an e_2: createView() takes no arguments and returns a new ChatListViewModelImpl, resolving
+ * all eight providers on each call.
+ */
+public final class ChatListViewModelImplFactory {
+  private final j_2<Translator> translatorProvider;
+
+  private final j_2<Pager<Chat>> pagerProvider;
+
+  private final j_2<ChatListUiStateMapper> chatListStateProvider;
+
+  private final j_2<RefreshOutdatedChatsUseCase> refreshUseCaseProvider;
+
+  private final j_2<TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase> unreadCountUseCaseProvider;
+
+  private final j_2<EvaluateChatListDialogStrategiesUseCase> dialogStrategyUseCaseProvider;
+
+  /**
+   * Despite its name, this field supplies an EventOccurrenceTracker.
+   */
+  private final j_2<EventOccurrenceTracker> chatPageConfigProvider;
+
+  private final j_2<TrackEventUseCase> trackEventUseCaseProvider;
+
+  public ChatListViewModelImplFactory(j_2<Translator> translatorProvider,
+      j_2<Pager<Chat>> pagerProvider, j_2<ChatListUiStateMapper> chatListStateProvider,
+      j_2<RefreshOutdatedChatsUseCase> refreshUseCaseProvider,
+      j_2<TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase> unreadCountUseCaseProvider,
+      j_2<EvaluateChatListDialogStrategiesUseCase> dialogStrategyUseCaseProvider,
+      j_2<EventOccurrenceTracker> chatPageConfigProvider,
+      j_2<TrackEventUseCase> trackEventUseCaseProvider) {
+    this.translatorProvider = translatorProvider;
+    this.pagerProvider = pagerProvider;
+    this.chatListStateProvider = chatListStateProvider;
+    this.refreshUseCaseProvider = refreshUseCaseProvider;
+    this.unreadCountUseCaseProvider = unreadCountUseCaseProvider;
+    this.dialogStrategyUseCaseProvider = dialogStrategyUseCaseProvider;
+    this.chatPageConfigProvider = chatPageConfigProvider;
+    this.trackEventUseCaseProvider = trackEventUseCaseProvider;
+  }
+
+  public ChatListViewModelImpl createView() {
+    // Every provider is resolved again on each call, so a view model shares a dependency with
+    // earlier ones only if that provider returns the same instance. Argument order must match the
+    // ChatListViewModelImpl constructor exactly.
+    return newInstance(translatorProvider.get(), pagerProvider.get(), chatListStateProvider.get(), refreshUseCaseProvider.get(), unreadCountUseCaseProvider.get(), dialogStrategyUseCaseProvider.get(), chatPageConfigProvider.get(), trackEventUseCaseProvider.get());
+  }
+
+  public static ChatListViewModelImplFactory create(j_2<Translator> translatorProvider,
+      j_2<Pager<Chat>> pagerProvider, j_2<ChatListUiStateMapper> chatListStateProvider,
+      j_2<RefreshOutdatedChatsUseCase> refreshUseCaseProvider,
+      j_2<TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase> unreadCountUseCaseProvider,
+      j_2<EvaluateChatListDialogStrategiesUseCase> dialogStrategyUseCaseProvider,
+      j_2<EventOccurrenceTracker> chatPageConfigProvider,
+      j_2<TrackEventUseCase> trackEventUseCaseProvider) {
+    return new ChatListViewModelImplFactory(translatorProvider, pagerProvider, chatListStateProvider, refreshUseCaseProvider, unreadCountUseCaseProvider, dialogStrategyUseCaseProvider, chatPageConfigProvider, trackEventUseCaseProvider);
+  }
+
+  /**
+   * The eight arguments are passed straight through in order; the EventOccurrenceTracker lands in
+   * the seventh slot as chatPageConfig.
+   */
+  public static ChatListViewModelImpl newInstance(Translator translator, Pager<Chat> pager,
+      ChatListUiStateMapper chatListUiStateMapper,
+      RefreshOutdatedChatsUseCase refreshOutdatedChatsUseCase,
+      TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase triggerLoadUnreadMessageAndNewMatchRequestCountUseCase,
+      EvaluateChatListDialogStrategiesUseCase evaluateChatListDialogStrategiesUseCase,
+      EventOccurrenceTracker chatPageConfig, TrackEventUseCase trackEventUseCase) {
+    return new ChatListViewModelImpl(translator, pager, chatListUiStateMapper, refreshOutdatedChatsUseCase, triggerLoadUnreadMessageAndNewMatchRequestCountUseCase, evaluateChatListDialogStrategiesUseCase, chatPageConfig, trackEventUseCase);
+  }
+}

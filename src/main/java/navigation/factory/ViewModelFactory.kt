@@ -1,0 +1,11 @@
+package navigation.factory
+
+import androidx.lifecycle.SavedStateHandle
+import app.questionnaire.view2.QuestionnaireViewModelImpl
+
+/**
+ * Single-method interface, so a lambda taking the SavedStateHandle can implement it.
+ */
+fun interface ViewModelFactory {
+    fun create(savedStateHandle: SavedStateHandle): QuestionnaireViewModelImpl
+}

@@ -1,0 +1,39 @@
+package navigation3;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import android.app.Activity;
+
+import deeplinkbuilder.NavDeepLinkBuilderFactory;
+
+/**
+ * Builds a new ProfileQuestionPickerPendingIntentFactory on each get, with all three providers
+ * queried again every time.
+ */
+public final class ActivityConfigFactory implements e_2<ProfileQuestionPickerPendingIntentFactory> {
+    private final j_2<Class<? extends Activity>> activityClassProvider;
+    private final j_2<Integer> requestCodeProvider;
+    private final j_2<NavDeepLinkBuilderFactory> sourceProvider;
+
+    public ActivityConfigFactory(j_2<NavDeepLinkBuilderFactory> source, j_2<Class<? extends Activity>> activityClassProvider, j_2<Integer> requestCodeProvider) {
+        this.sourceProvider = source;
+        this.activityClassProvider = activityClassProvider;
+        this.requestCodeProvider = requestCodeProvider;
+    }
+
+    public static ActivityConfigFactory create(j_2<NavDeepLinkBuilderFactory> source, j_2<Class<? extends Activity>> activityClassProvider, j_2<Integer> requestCodeProvider) {
+        return new ActivityConfigFactory(source, activityClassProvider, requestCodeProvider);
+    }
+
+    public static ProfileQuestionPickerPendingIntentFactory newInstance(NavDeepLinkBuilderFactory source, Class<? extends Activity> activityClass, int requestCode) {
+        return new ProfileQuestionPickerPendingIntentFactory(source, activityClass, requestCode);
+    }
+
+    @Override
+    public ProfileQuestionPickerPendingIntentFactory get() {
+        // intValue unboxes the request code, so a null from its provider throws
+        // NullPointerException here.
+        return newInstance(sourceProvider.get(), activityClassProvider.get(), requestCodeProvider.get().intValue());
+    }
+}

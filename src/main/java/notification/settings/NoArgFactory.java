@@ -1,0 +1,26 @@
+package notification.settings;
+
+import Ya.e_2;
+
+/**
+ * Stateless singleton factory for the response mapper, created lazily.
+ */
+public final class NoArgFactory implements e_2<UserNotificationOptionsResponseMapper> {
+    private static final class InstanceHolder {
+        static final NoArgFactory INSTANCE = new NoArgFactory();
+    }
+
+    public static NoArgFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static UserNotificationOptionsResponseMapper newInstance() {
+        return new UserNotificationOptionsResponseMapper();
+    }
+
+    @Override
+    public UserNotificationOptionsResponseMapper get() {
+        // Every call returns a new mapper.
+        return newInstance();
+    }
+}

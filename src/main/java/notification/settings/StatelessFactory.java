@@ -1,0 +1,26 @@
+package notification.settings;
+
+import Ya.e_2;
+
+/**
+ * Stateless singleton factory for the request mapper, created lazily.
+ */
+public final class StatelessFactory implements e_2<UserNotificationOptionsRequestMapper> {
+    private static final class InstanceHolder {
+        static final StatelessFactory INSTANCE = new StatelessFactory();
+    }
+
+    public static StatelessFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static UserNotificationOptionsRequestMapper newInstance() {
+        return new UserNotificationOptionsRequestMapper();
+    }
+
+    @Override
+    public UserNotificationOptionsRequestMapper get() {
+        // Every call returns a new mapper.
+        return newInstance();
+    }
+}

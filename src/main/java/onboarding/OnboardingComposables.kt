@@ -1,0 +1,36 @@
+package onboarding
+
+import android.content.DialogInterface
+import androidx.compose.runtime.Composable
+import app.notification.strings.ViewIds
+import app.resources.ids10.StyleIds
+import dialogs.onboardingDialogContent
+
+internal object OnboardingComposables {
+    /**
+     * Shared composable content for the dialog built by OnboardingDialogFactory.
+     */
+    val searchCriteriaLambda: @Composable (DialogInterface) -> Unit = { dialogInterface ->
+        DismissDialogContent.content(dialogInterface)
+    }
+
+    object DismissDialogContent {
+        @Composable
+        fun content(dialogInterface: DialogInterface) {
+            // Every dismiss action in the content closes the hosting dialog through its
+            // DialogInterface.
+            onboardingDialogContent(
+                title = ViewIds.onboardingTitle,
+                style = StyleIds.onboardingStyle,
+                bodyStyle = StyleIds.onboardingBodyStyle,
+                onDismiss = {
+                    dismissDialog(dialogInterface)
+                },
+            )
+        }
+
+        private fun dismissDialog(dialogInterface: DialogInterface) {
+            dialogInterface.dismiss()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package org.obtebex.android;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+public class ProgressDialogs {
+	
+	/**
+	 * Thin wrapper; unlike AlertDialogs, this must already be called on the UI thread.
+	 */
+	public static ProgressDialog show(Activity activity, CharSequence title,
+            CharSequence message, boolean indeterminate, boolean cancelable) {
+		
+		ProgressDialog progressDialog = ProgressDialog.show(activity, title, message, indeterminate, cancelable);
+		
+		return progressDialog;
+	}
+
+}

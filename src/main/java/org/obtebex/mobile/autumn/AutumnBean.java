@@ -1,0 +1,8 @@
+package org.obtebex.mobile.autumn;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AutumnBean {
+
+}

@@ -1,0 +1,34 @@
+package outgoing.matchrequest.local;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import qC.P_2;
+
+/**
+ * Builds OutgoingMatchRequestLocalDataSource from the DAO and a P_2. Field names do not match the
+ * types they hold.
+ */
+public final class ProfileServiceFactory implements e_2<OutgoingMatchRequestLocalDataSource> {
+    private final j_2<P_2> clientProvider;
+    private final j_2<OutgoingMatchRequestDao> profileApiProvider;
+
+    public ProfileServiceFactory(j_2<OutgoingMatchRequestDao> provider, j_2<P_2> provider2) {
+        this.profileApiProvider = provider;
+        this.clientProvider = provider2;
+    }
+
+    public static ProfileServiceFactory create(j_2<OutgoingMatchRequestDao> provider, j_2<P_2> provider2) {
+        return new ProfileServiceFactory(provider, provider2);
+    }
+
+    public static OutgoingMatchRequestLocalDataSource newInstance(OutgoingMatchRequestDao outgoingMatchRequestDao, P_2 scope) {
+        return new OutgoingMatchRequestLocalDataSource(outgoingMatchRequestDao, scope);
+    }
+
+    @Override
+    public OutgoingMatchRequestLocalDataSource get() {
+        // Both providers are read on every get, so each call builds a new data source.
+        return newInstance(this.profileApiProvider.get(), this.clientProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package partner.favorite;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.partner.favorite.data.remote.ChangeFavoriteStateApi;
+
+/**
+ * Builds a ChangeFavoriteStateRemoteDataSource. The API is fetched from its provider on every
+ * get(), and nothing is held between calls.
+ */
+public final class FavoriteStateApiFactory implements e_2<ChangeFavoriteStateRemoteDataSource> {
+    private final j_2<ChangeFavoriteStateApi> apiProvider;
+
+    public FavoriteStateApiFactory(j_2<ChangeFavoriteStateApi> provider) {
+        this.apiProvider = provider;
+    }
+
+    public static FavoriteStateApiFactory create(j_2<ChangeFavoriteStateApi> provider) {
+        return new FavoriteStateApiFactory(provider);
+    }
+
+    public static ChangeFavoriteStateRemoteDataSource newInstance(ChangeFavoriteStateApi changeFavoriteStateApi) {
+        return new ChangeFavoriteStateRemoteDataSource(changeFavoriteStateApi);
+    }
+
+    @Override
+    public ChangeFavoriteStateRemoteDataSource get() {
+        return newInstance(apiProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package peltabex
+
+import J2.o_2
+import android.content.Context
+import androidx.fragment.app.L_2
+import app.paywall.rights.PaywallDialogFactory
+import notification3.NotificationIntentFactory
+import paywall4.NotAllowedReasonParams
+
+class EditGalleryReasonHandlingStrategy(
+    private val editGalleryDeeplinkFactory: NotificationIntentFactory,
+    private val notAllowedReasonGuidanceDialogFactory: PaywallDialogFactory
+) : NotAllowedReasonHandler {
+
+    override suspend fun handle(
+        context: Context,
+        fragment: L_2,
+        navController: o_2,
+        params: NotAllowedReasonParams
+    ) {
+        // The deeplink intent is created and sent only when the dialog's action fires, not when
+        // the dialog is shown.
+        val dialog = notAllowedReasonGuidanceDialogFactory.createDialog(context) {
+            editGalleryDeeplinkFactory.createPendingIntent(
+                context = context,
+            ).send()
+        }
+
+        dialog.show()
+    }
+}

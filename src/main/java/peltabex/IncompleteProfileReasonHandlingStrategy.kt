@@ -1,0 +1,67 @@
+package peltabex
+
+import J2.o_2
+import android.content.Context
+import androidx.fragment.app.L_2
+import app.android.ext.navigate
+import app.bundle.BundleFactory
+import app.launch.ResourceIdProvider
+import app.paywall.rights.PaywallDialogFactory
+import de.bravivan.contract.tracking.core.model.TrackingPath
+import de.bravivan.dorsano.contract.guidance.domain.NewNudgesEnabledUseCase
+import de.bravivan.dorsano.contract.view.model.IncompleteProfileLayerType
+import paywall4.NotAllowedReasonParams
+
+class IncompleteProfileReasonHandlingStrategy(
+    private val notAllowedReasonGuidanceDialogFactory: PaywallDialogFactory,
+    private val navActionIdProvider: ResourceIdProvider,
+    private val bundleProvider: BundleFactory,
+    private val newNudgesEnabledUseCase: NewNudgesEnabledUseCase
+) : NotAllowedReasonHandler {
+
+    override suspend fun handle(
+        context: Context,
+        fragment: L_2,
+        navController: o_2,
+        params: NotAllowedReasonParams
+    ) = when (newNudgesEnabledUseCase.invoke()) {
+        true -> trackLayerShown(navController, params.trackingPath, params.partnerName)
+        false -> showGuidanceDialog(context, navController, params.trackingPath)
+    }
+
+    private fun trackLayerShown(
+        navController: o_2,
+        trackingPath: TrackingPath,
+        layerType: String
+    ) {
+        // The bundle keys "path" and "layerType" must match what the secondary destination reads.
+        navController.navigate(
+            navActionId = navActionIdProvider.secondaryResId,
+            bundle = bundleProvider.bundleOf(
+                "path" to trackingPath,
+                "layerType" to IncompleteProfileLayerType.Active(layerType),
+            )
+        )
+    }
+
+    private fun showGuidanceDialog(context: Context, navController: o_2, path: TrackingPath) {
+        // Navigation happens only from the dialog's callback, so a dismissed dialog leaves the
+        // user on the current screen.
+        notAllowedReasonGuidanceDialogFactory.createTrackedDialog(context, path) {
+            navigateWithoutBottomNav(navController)
+        }.show()
+    }
+
+    /**
+     * Opens the primary destination with "showBottomNav" false so it appears without the bottom
+     * navigation.
+     */
+    private fun navigateWithoutBottomNav(navController: o_2) {
+        navController.navigate(
+            navActionId = navActionIdProvider.primaryResId,
+            bundle = bundleProvider.bundleOf(
+                "showBottomNav" to false
+            )
+        )
+    }
+}

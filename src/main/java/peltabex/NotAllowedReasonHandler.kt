@@ -1,0 +1,14 @@
+package peltabex
+
+import J2.o_2
+import android.content.Context
+import androidx.fragment.app.L_2
+import paywall4.NotAllowedReasonParams
+
+/**
+ * One strategy per reason a communication right is denied; each decides how to present it to the
+ * user.
+ */
+interface NotAllowedReasonHandler {
+    suspend fun handle(context: Context, fragment: L_2, navController: o_2, params: NotAllowedReasonParams)
+}

@@ -1,0 +1,27 @@
+package personality;
+
+import app.profile.consent.Factories;
+import app.profile.consent.Provider;
+
+/**
+ * Adapts TraitsPresenterFactory to PersonalityResultViewModelFactory so callers can supply a
+ * runtime picture URL.
+ */
+public final class TraitsPresenterDelegate implements PersonalityResultViewModelFactory {
+  private final TraitsPresenterFactory presenterFactory;
+
+  TraitsPresenterDelegate(TraitsPresenterFactory presenterFactory) {
+    this.presenterFactory = presenterFactory;
+  }
+
+  public static Provider<PersonalityResultViewModelFactory> create(
+      TraitsPresenterFactory presenterFactory) {
+    // Wraps one delegate instance; every provider lookup returns that same object.
+    return Factories.create(new TraitsPresenterDelegate(presenterFactory));
+  }
+
+  @Override
+  public PersonalityResultViewModel create(String userPictureUrl) {
+    return presenterFactory.createPresenter(userPictureUrl);
+  }
+}

@@ -1,0 +1,74 @@
+package photoupload.compose
+
+import androidx.compose.runtime.Composable
+import dialog2.PhotoUploadCompleteContent
+import de.bravivan.photoupload.view.model.PhotoUploadDialog.NoDialog
+import de.bravivan.photoupload.view.model.PhotoUploadDialog.PhotoUploadCheckHealthyDatingBranding
+import de.bravivan.photoupload.view.model.PhotoUploadDialog.PhotoUploadCheckNeutral
+import de.bravivan.photoupload.view.model.PhotoUploadDialog.PhotoUploadLargeImageError
+import de.bravivan.photoupload.view.model.PhotoUploadDialog.PhotoUploadNoInternetError
+import de.bravivan.photoupload.view.model.PhotoUploadDialog.PhotoUploadProgress
+import de.bravivan.photoupload.view.model.PhotoUploadDialog.PhotoUploadSkip
+import de.bravivan.photoupload.view.model.PhotoUploadDialog.PhotoUploadSmallImageError
+import de.bravivan.photoupload.view.model.PhotoUploadDialog.PhotoUploadUnknownError
+import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
+
+/**
+ * Maps each dialog model variant to the composable that renders it; every returned lambda takes
+ * the event handler so the dialog can report user actions back.
+ */
+class PhotoUploadDialogComposableFactoryImpl :
+    PhotoUploadDialogFactory {
+    @Composable
+    override fun createSkipDialog(neutral: PhotoUploadSkip): @Composable ((PhotoUploadUiEvent) -> Unit) -> Unit {
+        // The model carries no data the content needs, so the parameter is not read and a shared
+        // content is returned.
+        return PhotoUploadDialogComposables.getSkipContent()
+    }
+
+    @Composable
+    override fun createProgressDialog(photoUploadProgress: PhotoUploadProgress): @Composable ((PhotoUploadUiEvent) -> Unit) -> Unit {
+        // Unlike the other dialogs, this content depends on the model, so it is built here from
+        // isUploadComplete instead of taken from PhotoUploadDialogComposables.
+        return { handleUiEvent ->
+            PhotoUploadCompleteContent.Content(photoUploadProgress.isUploadComplete, handleUiEvent)
+        }
+    }
+
+    @Composable
+    override fun createUnknownErrorDialog(neutral: PhotoUploadUnknownError): @Composable ((PhotoUploadUiEvent) -> Unit) -> Unit {
+        return PhotoUploadDialogComposables.getUnknownErrorContent()
+    }
+
+    @Composable
+    override fun createNoDialog(noDialog: NoDialog): @Composable ((PhotoUploadUiEvent) -> Unit) -> Unit {
+        // Even the absence of a dialog yields a composable, so callers can render every state the
+        // same way without a null check.
+        return PhotoUploadDialogComposables.getNoDialogContent()
+    }
+
+    @Composable
+    override fun createCheckHealthyDatingBrandingDialog(healthyDatingBranding: PhotoUploadCheckHealthyDatingBranding): @Composable ((PhotoUploadUiEvent) -> Unit) -> Unit {
+        return PhotoUploadDialogComposables.getCheckHealthyDatingBrandingContent()
+    }
+
+    @Composable
+    override fun createLargeImageErrorDialog(neutral: PhotoUploadLargeImageError): @Composable ((PhotoUploadUiEvent) -> Unit) -> Unit {
+        return PhotoUploadDialogComposables.getLargeImageErrorContent()
+    }
+
+    @Composable
+    override fun createNoInternetErrorDialog(neutral: PhotoUploadNoInternetError):  @Composable ((PhotoUploadUiEvent) -> Unit) -> Unit {
+        return PhotoUploadDialogComposables.getNoInternetErrorContent()
+    }
+
+    @Composable
+    override fun createSmallImageErrorDialog(neutral: PhotoUploadSmallImageError): @Composable ((PhotoUploadUiEvent) -> Unit) -> Unit {
+        return PhotoUploadDialogComposables.getSmallImageErrorContent()
+    }
+
+    @Composable
+    override fun createCheckNeutralDialog(neutral: PhotoUploadCheckNeutral): @Composable ((PhotoUploadUiEvent) -> Unit) -> Unit {
+        return PhotoUploadDialogComposables.getCheckNeutralContent()
+    }
+}

@@ -1,0 +1,17 @@
+package photoupload.tracking
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+/**
+ * Tracks the upload photo click on the active photo upload layer.
+ */
+class PhotoUploadClickActiveEvent(override val path: String) : DwhEvent {
+    override val category = "onboarding_layer"
+    override val subcategory = "photo_upload"
+    override val action = "click"
+    override val targetId = "upload_photo"
+    /**
+     * Only variation separates this from the passive upload click event.
+     */
+    override val variation = "active_new"
+}

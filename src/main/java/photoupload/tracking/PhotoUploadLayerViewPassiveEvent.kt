@@ -1,0 +1,17 @@
+package photoupload.tracking
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+/**
+ * Tracks that the passive photo upload layer was shown.
+ */
+class PhotoUploadLayerViewPassiveEvent(override val path: String) : DwhEvent {
+    override val category = "onboarding_layer"
+    override val subcategory = "photo_upload"
+    override val action = "layer_view"
+    override val targetId = "layer"
+    /**
+     * Only variation separates this from the active layer view event.
+     */
+    override val variation = "passive_new"
+}

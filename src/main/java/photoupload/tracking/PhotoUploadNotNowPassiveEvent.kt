@@ -1,0 +1,17 @@
+package photoupload.tracking
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+/**
+ * Tracks the "not now" click on the passive photo upload layer.
+ */
+class PhotoUploadNotNowPassiveEvent(override val path: String) : DwhEvent {
+    override val category = "onboarding_layer"
+    override val subcategory = "photo_upload"
+    override val action = "click"
+    override val targetId = "not_now"
+    /**
+     * Only variation separates this from the active "not now" event.
+     */
+    override val variation = "passive_new"
+}

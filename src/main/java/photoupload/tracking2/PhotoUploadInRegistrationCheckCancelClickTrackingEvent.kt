@@ -1,0 +1,14 @@
+package photoupload.tracking2
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+/**
+ * Sent when the photo check is cancelled; shares category and subcategory with the other
+ * registration photo events.
+ */
+data object PhotoUploadInRegistrationCheckCancelClickTrackingEvent : DwhEvent {
+    override val category get() = "photo_upload"
+    override val subcategory get() = "photo_upload_registration"
+    override val action get() = "click"
+    override val targetId get() = "button_photo_check_cancel"
+}

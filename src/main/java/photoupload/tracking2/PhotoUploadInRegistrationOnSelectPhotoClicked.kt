@@ -1,0 +1,13 @@
+package photoupload.tracking2
+
+import de.bravivan.contract.tracking.core.model.DwhEvent
+
+/**
+ * Photo selection click on the first screen; the suffix separates it from the skip dialog.
+ */
+data object PhotoUploadInRegistrationOnSelectPhotoClicked : DwhEvent {
+    override val category get() = "photo_upload"
+    override val subcategory get() = "photo_upload_registration"
+    override val action get() = "click"
+    override val targetId get() = "button_select_photo_1"
+}

@@ -1,0 +1,6 @@
+package placeholder;
+
+// Intentionally empty.
+public final class NoOpDependency {
+
+}

@@ -1,0 +1,8 @@
+package presenter
+
+/**
+ * Callers get the abstract type and need no concrete presenter class.
+ */
+interface PresenterProvider {
+    fun providePresenter(): BasePresenter
+}

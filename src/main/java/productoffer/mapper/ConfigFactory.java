@@ -1,0 +1,31 @@
+package productoffer.mapper;
+
+import Ya.e_2;
+import Ya.j_2;
+import crash.reporting.Logger;
+
+/**
+ * Builds a DiscountRalnoRioInfoMapper whose only dependency is the Logger, passed on as
+ * crashManager.
+ */
+public final class ConfigFactory implements e_2<DiscountRalnoRioInfoMapper> {
+  private final j_2<Logger> provider;
+
+  public ConfigFactory(j_2<Logger> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public DiscountRalnoRioInfoMapper get() {
+    // The logger is requested from the provider every time.
+    return newInstance(provider.get());
+  }
+
+  public static ConfigFactory create(j_2<Logger> provider) {
+    return new ConfigFactory(provider);
+  }
+
+  public static DiscountRalnoRioInfoMapper newInstance(Logger crashManager) {
+    return new DiscountRalnoRioInfoMapper(crashManager);
+  }
+}

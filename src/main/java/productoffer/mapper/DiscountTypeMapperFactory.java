@@ -1,0 +1,34 @@
+package productoffer.mapper;
+
+import de.bravivan.payment.contract.domain.model.DiscountType;
+import Ya.e_2;
+import Ya.j_2;
+import app.mapping.Mapper;
+
+/**
+ * Produces an InAppSyraFenDiscountMapper built on the String to DiscountType mapper supplied
+ * by the provider.
+ */
+public final class DiscountTypeMapperFactory implements e_2<InAppSyraFenDiscountMapper> {
+  private final j_2<Mapper<String, DiscountType>> provider;
+
+  public DiscountTypeMapperFactory(j_2<Mapper<String, DiscountType>> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public InAppSyraFenDiscountMapper get() {
+    // The dependency is resolved per call and a fresh mapper is returned each time.
+    return newInstance(provider.get());
+  }
+
+  public static DiscountTypeMapperFactory create(
+      j_2<Mapper<String, DiscountType>> provider) {
+    return new DiscountTypeMapperFactory(provider);
+  }
+
+  public static InAppSyraFenDiscountMapper newInstance(
+      Mapper<String, DiscountType> discountTypeMapper) {
+    return new InAppSyraFenDiscountMapper(discountTypeMapper);
+  }
+}

@@ -1,0 +1,34 @@
+package productoffer.mapper;
+
+import de.bravivan.payment.contract.domain.model.DiscountType;
+import Ya.e_2;
+import Ya.j_2;
+import app.mapping.Mapper;
+
+/**
+ * Produces an IapDiscountInfoMapper that relies on a String to DiscountType mapper supplied by the
+ * provider.
+ */
+public final class DiscountTypeResolverFactory implements e_2<IapDiscountInfoMapper> {
+  private final j_2<Mapper<String, DiscountType>> provider;
+
+  public DiscountTypeResolverFactory(j_2<Mapper<String, DiscountType>> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public IapDiscountInfoMapper get() {
+    // The String mapper is fetched on each get(), so a new IapDiscountInfoMapper wraps it every
+    // time.
+    return newInstance(provider.get());
+  }
+
+  public static DiscountTypeResolverFactory create(
+      j_2<Mapper<String, DiscountType>> provider) {
+    return new DiscountTypeResolverFactory(provider);
+  }
+
+  public static IapDiscountInfoMapper newInstance(Mapper<String, DiscountType> discountTypeMapper) {
+    return new IapDiscountInfoMapper(discountTypeMapper);
+  }
+}

@@ -1,0 +1,30 @@
+package productoffer.mapper;
+
+import Ya.e_2;
+import Ya.j_2;
+import crash.reporting.Logger;
+
+/**
+ * Builds a DiscountTextInfoMapper whose only dependency is the Logger, passed on as crashManager.
+ */
+public final class SettingsFactory implements e_2<DiscountTextInfoMapper> {
+  private final j_2<Logger> provider;
+
+  public SettingsFactory(j_2<Logger> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public DiscountTextInfoMapper get() {
+    // A fresh mapper per call; the logger comes from the provider each time.
+    return newInstance(provider.get());
+  }
+
+  public static SettingsFactory create(j_2<Logger> provider) {
+    return new SettingsFactory(provider);
+  }
+
+  public static DiscountTextInfoMapper newInstance(Logger crashManager) {
+    return new DiscountTextInfoMapper(crashManager);
+  }
+}

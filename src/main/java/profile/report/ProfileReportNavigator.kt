@@ -1,0 +1,17 @@
+package profile.report
+
+import J2.u_2
+import de.bravivan.contract.tracking.core.model.TrackingPath
+import de.bravivan.profilereport.view.model.ReportProfileParams
+import profile.report.navigation.ProfileReportDirections
+import removepartner.di.RemovePartnerNavigationFactory
+
+/**
+ * Supplies the remove-partner flow with a route to the report-profile screen.
+ */
+internal class ProfileReportNavigator : RemovePartnerNavigationFactory {
+    override fun createNavigation(chiffre: String, path: TrackingPath): u_2 {
+        // The chiffre and tracking path pass through unchanged to the report screen.
+        return ProfileReportDirections.reportProfile(ReportProfileParams(chiffre, path))
+    }
+}

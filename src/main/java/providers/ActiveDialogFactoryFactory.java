@@ -1,0 +1,42 @@
+package providers;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import guidance.GuidanceDialogLauncher;
+import guidancetracking.GuidanceDialogTracker;
+
+/**
+ * Resolves the launcher and tracker providers on every get(), so each ActiveDialogFactory receives
+ * whatever instances those providers hand out at that moment.
+ */
+public final class ActiveDialogFactoryFactory implements e_2<ActiveDialogFactory> {
+  private final j_2<GuidanceDialogLauncher> launcherProvider;
+
+  private final j_2<GuidanceDialogTracker> trackerProvider;
+
+  public ActiveDialogFactoryFactory(j_2<GuidanceDialogLauncher> launcherProvider,
+      j_2<GuidanceDialogTracker> trackerProvider) {
+    this.launcherProvider = launcherProvider;
+    this.trackerProvider = trackerProvider;
+  }
+
+  @Override
+  public ActiveDialogFactory get() {
+    return newInstance(launcherProvider.get(), trackerProvider.get());
+  }
+
+  public static ActiveDialogFactoryFactory create(j_2<GuidanceDialogLauncher> launcherProvider,
+      j_2<GuidanceDialogTracker> trackerProvider) {
+    return new ActiveDialogFactoryFactory(launcherProvider, trackerProvider);
+  }
+
+  /**
+   * Static path for building the dialog factory from already resolved dependencies, bypassing the
+   * providers.
+   */
+  public static ActiveDialogFactory newInstance(GuidanceDialogLauncher launcher,
+      GuidanceDialogTracker tracker) {
+    return new ActiveDialogFactory(launcher, tracker);
+  }
+}

@@ -1,0 +1,23 @@
+package quametra
+
+import crash.CrashManager
+import de.bravivan.diversity.data.model.GenderAttributesResponse
+import de.bravivan.diversity.data.remote.api.GenderAttributesApi
+import de.bravivan.diversity.domain.model.DiversityQuameTra
+import app.mapping.Mapper
+import diversity.QuameTraMapper
+import retrofit2.Retrofit
+
+class GenderAttributesModule {
+    /**
+     * Retrofit builds the API implementation from the interface at runtime.
+     */
+    fun provideGenderAttributesApi(retrofit: Retrofit): GenderAttributesApi = retrofit.create(GenderAttributesApi::class.java)
+
+    /**
+     * Failures while mapping the response go to the crash manager.
+     */
+    fun provideGenderAttributesConverter(crashManager: CrashManager): Mapper<GenderAttributesResponse, List<DiversityQuameTra>> {
+        return QuameTraMapper(crashManager)
+    }
+}

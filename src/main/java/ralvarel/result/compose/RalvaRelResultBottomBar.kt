@@ -1,0 +1,44 @@
+package ralvarel.result.compose
+
+import androidx.compose.runtime.Composable
+
+import app.ralvarel.result.BottomActionBar
+import app.ralvarel.result.BottomActionBarInvisiblePlaceholder
+import app.ralvarel.result.BottomActionBarPlaceholder
+import app.util.noOp
+
+import animation.ContentAnimator
+
+import de.bravivan.ralvarel.result.view.model.ContentEmersion
+import de.bravivan.ralvarel.result.view.model.RalvaRelResultUiEvent
+import de.bravivan.ralvarel.result.view.model.RalvaRelResultUiState
+
+/**
+ * Content shows the action bar, Loading shows a placeholder, and Idle or Error render nothing.
+ */
+@Composable
+fun BottomBar(
+    uiState: RalvaRelResultUiState,
+    emersion: ContentEmersion = ContentEmersion.DEFAULT,
+    contentAnimator: ContentAnimator? = null,
+    handleUiEvent: (RalvaRelResultUiEvent) -> Unit,
+) = when (uiState) {
+    is RalvaRelResultUiState.Content ->
+        BottomActionBar(
+            contentAnimator = contentAnimator,
+            onClick = { handleUiEvent(RalvaRelResultUiEvent.OpenUserList) }
+        )
+    is RalvaRelResultUiState.Loading -> Loading(emersion)
+    is RalvaRelResultUiState.Idle, is RalvaRelResultUiState.Error -> noOp()
+}
+
+/**
+ * The animated emersion uses an invisible placeholder, so it takes up space without showing
+ * anything.
+ */
+@Composable
+private fun Loading(emersion: ContentEmersion) =
+    when (emersion) {
+        ContentEmersion.DEFAULT -> BottomActionBarPlaceholder()
+        ContentEmersion.ANIMATED -> BottomActionBarInvisiblePlaceholder()
+    }

@@ -1,0 +1,5 @@
+package registration.evretra
+
+interface SyvaLioComponentProvider {
+    fun getEvreTraComponent(): SyvaLioComponent
+}

@@ -1,0 +1,9 @@
+package registration2
+
+/**
+ * Provides the number of registration steps.
+ */
+internal interface RegistrationStepCounter {
+
+    fun getCount(): Int
+}

@@ -1,0 +1,14 @@
+package removepartner.di
+
+import de.bravivan.contract.tracking.core.model.TrackingPath
+import navigation.NavDirections
+
+interface RemovePartnerNavigationFactory {
+
+    /**
+     * trackingPath may be null; the returned directions carry the relationship id to the removal
+     * screen.
+     */
+    fun createNavigation(matchRelationshipId: String, trackingPath: TrackingPath?): NavDirections
+
+}

@@ -1,0 +1,57 @@
+package removepartner.di;
+
+import Ya.j_2;
+
+import androidx.lifecycle.S_2;
+
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
+import de.bravivan.contract.translation.domain.Translator;
+import de.bravivan.removepartner.domain.RemovePartnerUseCase;
+import de.bravivan.removepartner.view.RemovePartnerDialogViewModelImpl;
+
+import tracking.TrackingDispatcher;
+
+public final class RemovePartnerViewModelFactory {
+  private final j_2<Translator> translatorProvider;
+
+  private final j_2<TrackingDispatcher> eventHelperProvider;
+
+  private final j_2<RemovePartnerUseCase> removePartnerUseCaseProvider;
+
+  private final j_2<TrackEventUseCase> trackEventUseCaseProvider;
+
+  public RemovePartnerViewModelFactory(j_2<Translator> translatorProvider,
+      j_2<TrackingDispatcher> eventHelperProvider,
+      j_2<RemovePartnerUseCase> removePartnerUseCaseProvider,
+      j_2<TrackEventUseCase> trackEventUseCaseProvider) {
+    this.translatorProvider = translatorProvider;
+    this.eventHelperProvider = eventHelperProvider;
+    this.removePartnerUseCaseProvider = removePartnerUseCaseProvider;
+    this.trackEventUseCaseProvider = trackEventUseCaseProvider;
+  }
+
+  /**
+   * The saved state handle comes per call; the other dependencies are read from their providers
+   * each time, so a new view model never reuses a handle from an earlier one.
+   */
+  public RemovePartnerDialogViewModelImpl createViewModel(S_2 savedStateHandle) {
+    return newInstance(savedStateHandle, translatorProvider.get(), eventHelperProvider.get(), removePartnerUseCaseProvider.get(), trackEventUseCaseProvider.get());
+  }
+
+  public static RemovePartnerViewModelFactory create(j_2<Translator> translatorProvider,
+      j_2<TrackingDispatcher> eventHelperProvider,
+      j_2<RemovePartnerUseCase> removePartnerUseCaseProvider,
+      j_2<TrackEventUseCase> trackEventUseCaseProvider) {
+    return new RemovePartnerViewModelFactory(translatorProvider, eventHelperProvider, removePartnerUseCaseProvider, trackEventUseCaseProvider);
+  }
+
+  /**
+   * Parameter order must match the view model constructor; the dispatcher passed from
+   * eventHelperProvider becomes trackingService.
+   */
+  public static RemovePartnerDialogViewModelImpl newInstance(S_2 savedStateHandle,
+      Translator translator, TrackingDispatcher trackingService,
+      RemovePartnerUseCase removePartnerUseCase, TrackEventUseCase trackEventUseCase) {
+    return new RemovePartnerDialogViewModelImpl(savedStateHandle, translator, trackingService, removePartnerUseCase, trackEventUseCase);
+  }
+}

@@ -1,0 +1,18 @@
+package reporting.reason.navigation
+
+import app.bundle.BundleFactory
+import androidx.fragment.app.Fragment
+import J2.o_2
+
+class ReportingReasonHandlerFactory(
+    private val bundleProvider: BundleFactory
+){
+
+    /**
+     * A handler is built per fragment and nav controller because the result is set on that
+     * fragment.
+     */
+    fun create(fragment: Fragment, navController: o_2): ReportingReasonEventHandler {
+        return ReportingReasonEventHandlerImpl(bundleProvider, fragment, navController)
+    }
+}

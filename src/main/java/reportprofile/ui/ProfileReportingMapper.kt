@@ -1,0 +1,19 @@
+package reportprofile.ui
+
+import de.bravivan.profilereport.domain.model.ProfileReporting
+
+class ProfileReportingMapper {
+
+    /**
+     * With no selected reason, the reason is sent as an empty string. An anonymous reason blanks
+     * name and email, so entered contact data is dropped rather than sent.
+     */
+    fun toProfileReporting(reportFormInput: ReportFormInput) = ProfileReporting(
+        userId = reportFormInput.userId,
+        reason = reportFormInput.selectedReason?.name ?: "",
+        reportText = reportFormInput.reportText,
+        name = if (reportFormInput.selectedReason?.anonymous == true) "" else reportFormInput.name,
+        email = if (reportFormInput.selectedReason?.anonymous == true) "" else reportFormInput.email,
+        evidences = reportFormInput.selectedEvidences
+    )
+}

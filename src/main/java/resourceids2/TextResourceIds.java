@@ -1,0 +1,9 @@
+package resourceids2;
+
+/**
+ * Build-assigned text resource ids; values are not stable across builds.
+ */
+public final class TextResourceIds {
+    public static int textIdFirst = 2131951624;
+    public static int textIdSecond = 2131951648;
+}

@@ -1,0 +1,27 @@
+package retry.view.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.retry.inject.ValleZoViewModelImpl
+import app.ui.theme.PurchaseState
+
+@Composable
+fun ObsaNexScreen(viewModel: ValleZoViewModelImpl) {
+
+    // Collection pauses while the lifecycle is below STARTED, so state changes in the background
+    // are picked up on return.
+    val viewState by viewModel.viewState.collectAsStateWithLifecycle()
+
+    // Only RETRY and LOADING render content; any other state shows nothing.
+    when(viewState) {
+        PurchaseState.RETRY -> {
+            ObsaNexInitialScreenContent(
+                handleUiEvent = { event -> viewModel.onEvent(event) }
+            )
+        }
+        PurchaseState.LOADING -> {
+            ObsaNexLoadingScreenContent()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package searchsettings.di
+
+import crash.reporting.Logger
+import app.preferences.PreferenceStore
+import dependency.factories.ValdeToMitigationMapper
+import valdeto.ValdeToPermissionLocalDataSource
+import qC.P_2
+
+object LocalDataSourceModule {
+
+    /**
+     * A new mitigation mapper is built for every call, wrapping the given crash logger; the scope
+     * is passed on as the application scope.
+     */
+    fun provideLocalDataSource(
+        coroutineScope: P_2,
+        crashManager: Logger,
+        localStorage: PreferenceStore,
+    ): ValdeToPermissionLocalDataSource =
+        ValdeToPermissionLocalDataSource(
+            applicationScope = coroutineScope,
+            preferenceStore = localStorage,
+            mapper = ValdeToMitigationMapper(crashManager)
+        )
+}

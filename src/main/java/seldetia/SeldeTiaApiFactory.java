@@ -1,0 +1,34 @@
+package seldetia;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import de.bravivan.partner.seldetia.data.remote.SeldeTiaApi;
+
+import jD.y_2;
+
+/**
+ * Supplies the SeldeTiaApi built from the supplied y_2 instance.
+ */
+public final class SeldeTiaApiFactory implements e_2<SeldeTiaApi> {
+    private final j_2<y_2> provider;
+
+    public SeldeTiaApiFactory(j_2<y_2> provider) {
+        this.provider = provider;
+    }
+
+    public static SeldeTiaApiFactory create(j_2<y_2> provider) {
+        return new SeldeTiaApiFactory(provider);
+    }
+
+    public static SeldeTiaApi provide(y_2 retrofit) {
+        // The created api is passed through i_2.e before being returned, not handed back directly.
+        return i_2.e(SeldeTiaApiProvider.INSTANCE.createSeldeTiaApi(retrofit));
+    }
+
+    @Override
+    public SeldeTiaApi get() {
+        return provide(this.provider.get());
+    }
+}

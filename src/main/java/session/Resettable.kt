@@ -1,0 +1,8 @@
+package session
+
+/**
+ * Something whose state can be put back to its start.
+ */
+interface Resettable {
+    fun reset()
+}

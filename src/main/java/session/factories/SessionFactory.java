@@ -1,0 +1,39 @@
+package session.factories;
+
+import app.settings4.PendingAnimationsChecker;
+import app.settings4.ViewHolderTypeChecker;
+import app.settings4.ViewResetter;
+
+import Ya.e_2;
+import Ya.j_2;
+
+/**
+ * Builds an ItemAnimationChanges from three collaborators. The order of those collaborators is
+ * fixed by the ItemAnimationChanges constructor.
+ */
+public final class SessionFactory implements e_2<ItemAnimationChanges> {
+    private final j_2<PendingAnimationsChecker> firstProvider;
+    private final j_2<ViewHolderTypeChecker> secondProvider;
+    private final j_2<ViewResetter> thirdProvider;
+
+    public SessionFactory(j_2<PendingAnimationsChecker> firstProvider, j_2<ViewHolderTypeChecker> secondProvider, j_2<ViewResetter> thirdProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    public static SessionFactory create(j_2<PendingAnimationsChecker> provider, j_2<ViewHolderTypeChecker> provider2, j_2<ViewResetter> provider3) {
+        return new SessionFactory(provider, provider2, provider3);
+    }
+
+    public static ItemAnimationChanges newInstance(PendingAnimationsChecker pendingAnimationsChecker, ViewHolderTypeChecker viewHolderTypeChecker, ViewResetter viewResetter) {
+        return new ItemAnimationChanges(pendingAnimationsChecker, viewHolderTypeChecker, viewResetter);
+    }
+
+    @Override
+    public ItemAnimationChanges get() {
+        // The providers are resolved in constructor order. A new ItemAnimationChanges is returned
+        // on each call, so no state is shared between calls through this factory.
+        return newInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get());
+    }
+}

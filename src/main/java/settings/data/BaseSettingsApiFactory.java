@@ -1,0 +1,37 @@
+package settings.data;
+
+import Ya.e_2;
+import Ya.i_2;
+import Ya.j_2;
+
+import de.bravivan.user.settings.data.remote.BaseSettingsApi;
+
+import jD.y_2;
+
+/**
+ * Every get builds a new BaseSettingsApi; nothing is cached in this factory.
+ */
+public final class BaseSettingsApiFactory implements e_2<BaseSettingsApi> {
+    private final SettingsApiModule module;
+    private final j_2<y_2> retrofitProvider;
+
+    public BaseSettingsApiFactory(SettingsApiModule module, j_2<y_2> retrofitProvider) {
+        this.module = module;
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static BaseSettingsApiFactory create(SettingsApiModule module, j_2<y_2> retrofitProvider) {
+        return new BaseSettingsApiFactory(module, retrofitProvider);
+    }
+
+    public static BaseSettingsApi provideBaseSettingsApi(SettingsApiModule module, y_2 retrofit) {
+        return i_2.e(module.provideBaseSettingsApi(retrofit));
+    }
+
+    @Override
+    public BaseSettingsApi get() {
+        // The retrofit instance is fetched from its provider again on every call, so scoping
+        // depends on that provider.
+        return provideBaseSettingsApi(this.module, this.retrofitProvider.get());
+    }
+}

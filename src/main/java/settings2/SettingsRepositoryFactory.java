@@ -1,0 +1,34 @@
+package settings2;
+
+import app.profile.consent.Factory;
+import app.profile.consent.Provider;
+
+import de.bravivan.user.settings.data.remote.BaseSettingsApi;
+
+/**
+ * Builds a SettingsRepository from the api provider.
+ */
+public final class SettingsRepositoryFactory implements Factory<SettingsRepository> {
+    private final Provider<BaseSettingsApi> apiProvider;
+
+    public SettingsRepositoryFactory(Provider<BaseSettingsApi> apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public SettingsRepository get() {
+        // The provider is read on each get, so each call returns a new repository.
+        return createRepository(apiProvider.get());
+    }
+
+    public static SettingsRepositoryFactory create(Provider<BaseSettingsApi> apiProvider) {
+        return new SettingsRepositoryFactory(apiProvider);
+    }
+
+    /**
+     * Static builder for callers that already hold the api.
+     */
+    public static SettingsRepository createRepository(BaseSettingsApi api) {
+        return new SettingsRepository(api);
+    }
+}

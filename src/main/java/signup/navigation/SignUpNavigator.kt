@@ -1,0 +1,5 @@
+package signup.navigation
+
+interface SignUpNavigator {
+    fun handleNavigation(navigationEvent: RegistrationCountryNavigationEvent)
+}

@@ -1,0 +1,30 @@
+package song.api;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.mysong.data.remote.SongApi;
+
+/**
+ * Builds a SongRemoteDataSource around a SongApi. Every get() constructs a new data source.
+ */
+public final class SongApiFactory implements e_2<SongRemoteDataSource> {
+    private final j_2<SongApi> apiProvider;
+
+    public SongApiFactory(j_2<SongApi> provider) {
+        this.apiProvider = provider;
+    }
+
+    public static SongApiFactory create(j_2<SongApi> provider) {
+        return new SongApiFactory(provider);
+    }
+
+    public static SongRemoteDataSource newInstance(SongApi songApi) {
+        return new SongRemoteDataSource(songApi);
+    }
+
+    @Override
+    public SongRemoteDataSource get() {
+        return newInstance(apiProvider.get());
+    }
+}

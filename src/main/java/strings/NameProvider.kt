@@ -1,0 +1,8 @@
+package strings
+
+/**
+ * Supplies a name string on demand.
+ */
+interface NameProvider {
+    fun name(): String
+}

@@ -1,0 +1,8 @@
+package strings
+
+/**
+ * Supplies a title string on demand.
+ */
+interface TitleProvider {
+    fun title(): String
+}

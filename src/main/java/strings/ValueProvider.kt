@@ -1,0 +1,8 @@
+package strings
+
+/**
+ * Supplies a single string value on demand.
+ */
+interface ValueProvider {
+    fun value(): String
+}

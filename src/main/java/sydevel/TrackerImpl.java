@@ -1,0 +1,25 @@
+package sydevel;
+
+import app.profile.consent.Factories;
+import app.profile.consent.Provider;
+
+/**
+ * View model factory that hands each create call on to TrackerFactory.
+ */
+public final class TrackerImpl implements SydeVelViewModelFactory {
+    private final TrackerFactory useCase;
+
+    TrackerImpl(TrackerFactory useCase) {
+        this.useCase=useCase;
+    }
+
+    @Override
+    public SydeVelViewModelImpl create(String text) {
+        return   useCase.getTracker(text);
+    }
+
+    public static Provider<SydeVelViewModelFactory> createProvider(TrackerFactory useCase) {
+        // The returned provider always gives back this one TrackerImpl instance.
+        return Factories.create(new TrackerImpl(useCase));
+    }
+}

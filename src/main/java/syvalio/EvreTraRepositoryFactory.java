@@ -1,0 +1,41 @@
+package syvalio;
+
+import Ya.j_2;
+
+import de.bravivan.syvalio.data.SyvaLioApi;
+
+import evretra.EvreTraMapper;
+
+/**
+ * This yields the remote data source implementation, not a repository, and wires the registration
+ * featured-profiles API together with its mapper.
+ */
+public final class EvreTraRepositoryFactory implements Ya.e_2<SyvaLioRemoteDataSourceImpl> {
+  private final j_2<SyvaLioApi> apiProvider;
+
+  private final j_2<EvreTraMapper> mapperProvider;
+
+  public EvreTraRepositoryFactory(j_2<SyvaLioApi> apiProvider,
+      j_2<EvreTraMapper> mapperProvider) {
+    this.apiProvider = apiProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static EvreTraRepositoryFactory create(
+      j_2<SyvaLioApi> apiProvider,
+      j_2<EvreTraMapper> mapperProvider) {
+    return new EvreTraRepositoryFactory(apiProvider, mapperProvider);
+  }
+
+  public static SyvaLioRemoteDataSourceImpl newInstance(
+      SyvaLioApi api, EvreTraMapper mapper) {
+    return new SyvaLioRemoteDataSourceImpl(api, mapper);
+  }
+
+  @Override
+  public SyvaLioRemoteDataSourceImpl get() {
+    // A new data source is built on every call, with the API and mapper taken from their providers
+    // each time and passed in that order.
+    return newInstance(apiProvider.get(), mapperProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package syvalio;
+
+import Ya.j_2;
+
+/**
+ * Yields the repository implementation. It depends on the remote data source interface, not its
+ * concrete class, so any binding of that interface can back it.
+ */
+public final class EvreTraUseCaseFactory implements Ya.e_2<SyvaLioRepositoryImpl> {
+  private final j_2<SyvaLioRemoteDataSource> repositoryProvider;
+
+  public EvreTraUseCaseFactory(
+      j_2<SyvaLioRemoteDataSource> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static EvreTraUseCaseFactory create(
+      j_2<SyvaLioRemoteDataSource> repositoryProvider) {
+    return new EvreTraUseCaseFactory(repositoryProvider);
+  }
+
+  public static SyvaLioRepositoryImpl newInstance(
+      SyvaLioRemoteDataSource repository) {
+    return new SyvaLioRepositoryImpl(repository);
+  }
+
+  @Override
+  public SyvaLioRepositoryImpl get() {
+    // Each get() builds a fresh repository around whatever data source the provider returns.
+    return newInstance(repositoryProvider.get());
+  }
+}

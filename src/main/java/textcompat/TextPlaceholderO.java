@@ -1,0 +1,9 @@
+package textcompat;
+
+/**
+ * Has only a public no-argument constructor.
+ */
+public final class TextPlaceholderO {
+    public TextPlaceholderO() {
+    }
+}

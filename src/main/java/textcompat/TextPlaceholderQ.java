@@ -1,0 +1,7 @@
+package textcompat;
+
+/**
+ * Empty class with no members.
+ */
+public final class TextPlaceholderQ {
+}

@@ -1,0 +1,9 @@
+package textcompat;
+
+/**
+ * Has only a public no-argument constructor.
+ */
+public final class TextPlaceholderZ {
+    public TextPlaceholderZ() {
+    }
+}

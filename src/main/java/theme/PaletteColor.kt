@@ -1,0 +1,70 @@
+package theme
+
+/**
+ * Palette colors.
+ */
+enum class PaletteColor {
+    /**
+     * The 100, 200, 300 and 400 steps form tiers of each group, with DARK and LIGHT variants where
+     * listed.
+     */
+    MAIN_100,
+    MAIN_100_DARK,
+    MAIN_100_LIGHT,
+    MAIN_INVERSE,
+    MAIN_200,
+    SECONDARY_100,
+    DECORATION_100,
+    DECORATION_100_DARK,
+    DECORATION_100_LIGHT,
+    DECORATION_200,
+    DECORATION_200_DARK,
+    DECORATION_200_LIGHT,
+    DECORATION_300,
+    DECORATION_300_DARK,
+    DECORATION_300_LIGHT,
+    DECORATION_400,
+    DECORATION_400_DARK,
+    DECORATION_400_LIGHT,
+    PREMIUM_100,
+    PREMIUM_200,
+    PREMIUM_300,
+    OFFER_100,
+    OFFER_200,
+    UNLOCK_100,
+    UNLOCK_150,
+    UNLOCK_200,
+    ALERT_INFO_100,
+    ALERT_INFO_200,
+    ALERT_ERROR_100,
+    ALERT_ERROR_200,
+    ALERT_SUCCESS_100,
+    ALERT_SUCCESS_200,
+    ALERT_WARNING_100,
+    ALERT_WARNING_200,
+    ALERT_ONLINE_100,
+
+    // Support colors
+    SUPPORT_LIGHT_040,
+    /**
+     * Support shades run from 040 to 100 in light and 040 to 600 in dark, in ascending order.
+     */
+    SUPPORT_LIGHT_050,
+    SUPPORT_LIGHT_060,
+    SUPPORT_LIGHT_070,
+    SUPPORT_LIGHT_080,
+    SUPPORT_LIGHT_090,
+    SUPPORT_LIGHT_100,
+    SUPPORT_DARK_040,
+    SUPPORT_DARK_050,
+    SUPPORT_DARK_060,
+    SUPPORT_DARK_070,
+    SUPPORT_DARK_080,
+    SUPPORT_DARK_090,
+    SUPPORT_DARK_100,
+    SUPPORT_DARK_200,
+    SUPPORT_DARK_300,
+    SUPPORT_DARK_400,
+    SUPPORT_DARK_500,
+    SUPPORT_DARK_600,
+}

@@ -1,0 +1,39 @@
+package tracking3;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import tracking.dwh.repository.DwhTrackingEventRepository;
+
+import crash.reporting.Logger;
+
+/**
+ * Builds the local tracking event data source from the tracking event repository and a logger.
+ */
+public final class DependentPairFactory implements e_2<DwhTrackingEventLocalDataSource> {
+    private final j_2<DwhTrackingEventRepository> repositoryProvider;
+    private final j_2<Logger> loggerProvider;
+
+    /**
+     * The dao parameter fills the repository provider and crashManagerProvider fills the logger
+     * provider.
+     */
+    public DependentPairFactory(j_2<DwhTrackingEventRepository> dao, j_2<Logger> crashManagerProvider) {
+        this.repositoryProvider = dao;
+        this.loggerProvider = crashManagerProvider;
+    }
+
+    public static DependentPairFactory create(j_2<DwhTrackingEventRepository> dao, j_2<Logger> crashManagerProvider) {
+        return new DependentPairFactory(dao, crashManagerProvider);
+    }
+
+    public static DwhTrackingEventLocalDataSource newInstance(DwhTrackingEventRepository dao, Logger crashManager) {
+        return new DwhTrackingEventLocalDataSource(dao, crashManager);
+    }
+
+    @Override
+    public DwhTrackingEventLocalDataSource get() {
+        // Repository first, logger second, matching the data source constructor.
+        return newInstance(this.repositoryProvider.get(), this.loggerProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package tracking3;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import de.bravivan.tracking.dwh.api.DwhTrackingApi;
+
+/**
+ * Builds the remote tracking data source around the tracking api.
+ */
+public final class DwhTrackingFactory implements e_2<DwhTrackingRemoteDataSource> {
+    private final j_2<DwhTrackingApi> apiProvider;
+
+    public DwhTrackingFactory(j_2<DwhTrackingApi> apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    public static DwhTrackingFactory create(j_2<DwhTrackingApi> apiProvider) {
+        return new DwhTrackingFactory(apiProvider);
+    }
+
+    public static DwhTrackingRemoteDataSource newInstance(DwhTrackingApi dwhTrackingApi) {
+        return new DwhTrackingRemoteDataSource(dwhTrackingApi);
+    }
+
+    @Override
+    public DwhTrackingRemoteDataSource get() {
+        // A new data source is made per call, wrapping whatever api the provider returns.
+        return newInstance(this.apiProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package tracking3;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.mapping.UuidGenerator;
+
+/**
+ * Builds a DwhTrackingEventMapper that uses the supplied uuid generator.
+ */
+public final class EventFactory implements e_2<DwhTrackingEventMapper> {
+    private final j_2<UuidGenerator> provider;
+
+    public EventFactory(j_2<UuidGenerator> provider) {
+        this.provider = provider;
+    }
+
+    public static EventFactory create(j_2<UuidGenerator> provider) {
+        return new EventFactory(provider);
+    }
+
+    public static DwhTrackingEventMapper newInstance(UuidGenerator uuidGenerator) {
+        return new DwhTrackingEventMapper(uuidGenerator);
+    }
+
+    @Override
+    public DwhTrackingEventMapper get() {
+        // The generator is fetched from the provider when get is called.
+        return newInstance(this.provider.get());
+    }
+}

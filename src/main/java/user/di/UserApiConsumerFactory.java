@@ -1,0 +1,39 @@
+package user.di;
+
+import Ya.e_2;
+import Ya.j_2;
+
+import app.factories.user.MyUserResponseMapper;
+
+import de.bravivan.user.data.remote.MyUserApi;
+
+/**
+ * Builds a UserApiConsumer from its two providers; every get call creates a fresh instance.
+ */
+public final class UserApiConsumerFactory implements e_2<UserApiConsumer> {
+  private final j_2<MyUserApi> userApiProvider;
+
+  private final j_2<MyUserResponseMapper> dependencyProvider2;
+
+  public UserApiConsumerFactory(j_2<MyUserApi> userApiProvider,
+      j_2<MyUserResponseMapper> dependencyProvider2) {
+    this.userApiProvider = userApiProvider;
+    this.dependencyProvider2 = dependencyProvider2;
+  }
+
+  public static UserApiConsumerFactory create(j_2<MyUserApi> userApiProvider,
+      j_2<MyUserResponseMapper> dependencyProvider2) {
+    return new UserApiConsumerFactory(userApiProvider, dependencyProvider2);
+  }
+
+  public static UserApiConsumer newInstance(MyUserApi userApi, MyUserResponseMapper dependency2) {
+    return new UserApiConsumer(userApi, dependency2);
+  }
+
+  @Override
+  public UserApiConsumer get() {
+    // Both providers are read on each call, so each consumer gets whatever they return at that
+    // moment.
+    return newInstance(userApiProvider.get(), dependencyProvider2.get());
+  }
+}

@@ -1,0 +1,56 @@
+package usercredits.di;
+
+import creditsdata.UserConsumablesDataSource;
+
+import de.bravivan.usercredits.data.api.UserConsumablesApi;
+import de.bravivan.usercredits.data.api.model.UserConsumablesResponse;
+import de.bravivan.contract.usercredits.domain.model.UserCredits;
+
+import inject.Factory;
+import inject.Preconditions;
+import inject.Provider;
+
+import app.mapping.Mapper;
+
+/**
+ * Builds a UserConsumablesDataSource from two dependencies: the api and a mapper from
+ * UserConsumablesResponse to UserCredits.
+ */
+public final class UserConsumablesDataSourceFactory implements Factory<UserConsumablesDataSource> {
+  private final UserCreditsModule module;
+
+  private final Provider<UserConsumablesApi> apiProvider;
+
+  private final Provider<Mapper<UserConsumablesResponse, UserCredits>> mapperProvider;
+
+  public UserConsumablesDataSourceFactory(UserCreditsModule module,
+      Provider<UserConsumablesApi> apiProvider,
+      Provider<Mapper<UserConsumablesResponse, UserCredits>> mapperProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static UserConsumablesDataSourceFactory create(UserCreditsModule module,
+      Provider<UserConsumablesApi> apiProvider,
+      Provider<Mapper<UserConsumablesResponse, UserCredits>> mapperProvider) {
+    return new UserConsumablesDataSourceFactory(module, apiProvider, mapperProvider);
+  }
+
+  /**
+   * Both arguments go to the module unchanged; a null return fails here through
+   * checkNotNullFromProvides.
+   */
+  public static UserConsumablesDataSource provideUserConsumablesDataSource(
+      UserCreditsModule module, UserConsumablesApi api,
+      Mapper<UserConsumablesResponse, UserCredits> mapper) {
+    return Preconditions.checkNotNullFromProvides(module.userConsumablesDataSource(api, mapper));
+  }
+
+  @Override
+  public UserConsumablesDataSource get() {
+    // Api and mapper are fetched, in that order, on every get(); this factory keeps no instance,
+    // so sharing rests with the providers' scopes.
+    return provideUserConsumablesDataSource(module, apiProvider.get(), mapperProvider.get());
+  }
+}

@@ -1,0 +1,44 @@
+package usercredits.di;
+
+import creditsdata.UserConsumablesDataSource;
+
+import de.bravivan.usercredits.domain.UserConsumablesRepository;
+
+import inject.Factory;
+import inject.Preconditions;
+import inject.Provider;
+
+/**
+ * Supplies UserConsumablesRepository built on a UserConsumablesDataSource, which is resolved again
+ * on each get().
+ */
+public final class UserConsumablesRepositoryFactory implements Factory<UserConsumablesRepository> {
+  private final UserCreditsModule module;
+
+  private final Provider<UserConsumablesDataSource> dataSourceProvider;
+
+  public UserConsumablesRepositoryFactory(UserCreditsModule module,
+      Provider<UserConsumablesDataSource> dataSourceProvider) {
+    this.module = module;
+    this.dataSourceProvider = dataSourceProvider;
+  }
+
+  public static UserConsumablesRepositoryFactory create(UserCreditsModule module,
+      Provider<UserConsumablesDataSource> dataSourceProvider) {
+    return new UserConsumablesRepositoryFactory(module, dataSourceProvider);
+  }
+
+  public static UserConsumablesRepository provideUserConsumablesRepository(UserCreditsModule module,
+      UserConsumablesDataSource dataSource) {
+    // A null repository from the module fails immediately, so downstream factories such as the use
+    // case and store factories never receive null.
+    return Preconditions.checkNotNullFromProvides(module.userConsumablesRepository(dataSource));
+  }
+
+  @Override
+  public UserConsumablesRepository get() {
+    // No caching here; whether the repository is shared depends on how the data source provider is
+    // scoped.
+    return provideUserConsumablesRepository(module, dataSourceProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package userintent;
+
+import Ya.f_2;
+import Ya.j_2;
+
+import de.bravivan.contract.auth.domain.model.SignUpData;
+
+/**
+ * Assisted factory that turns SignUpData into a view model by delegating to
+ * SignUpDataUseCaseFactory.
+ */
+public final class SignUpRegistrationUseCaseFactory implements RegistrationUserIntentViewModelFactory {
+   private final SignUpDataUseCaseFactory signUpDataUseCaseFactory;
+
+   SignUpRegistrationUseCaseFactory(SignUpDataUseCaseFactory signUpDataUseCaseFactory) {
+      this.signUpDataUseCaseFactory = signUpDataUseCaseFactory;
+   }
+
+   /**
+    * Wraps the single instance with f_2.a so it can be handed out as a provider.
+    */
+   public static j_2<RegistrationUserIntentViewModelFactory> create(SignUpDataUseCaseFactory signUpDataUseCaseFactory) {
+      return f_2.a(new SignUpRegistrationUseCaseFactory(signUpDataUseCaseFactory));
+   }
+
+   @Override
+   public RegistrationUserIntentViewModelImpl create(SignUpData signUpData) {
+      return this.signUpDataUseCaseFactory.createSignUpData(signUpData);
+   }
+}

@@ -1,0 +1,7 @@
+package util.errors;
+
+/**
+ * Declares no members; as a final class it cannot gain them through subclassing.
+ */
+public final class ErrorTags {
+}

@@ -1,0 +1,6 @@
+package util.singleton
+
+/**
+ * Stateless object; the Kotlin object declaration gives exactly one instance.
+ */
+object SharedInstance

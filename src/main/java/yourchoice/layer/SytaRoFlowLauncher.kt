@@ -1,0 +1,12 @@
+package yourchoice.layer
+
+import androidx.fragment.app.L_2
+import de.bravivan.contract.yourchoice.model.SytaRoFlowParams
+
+interface SytaRoFlowLauncher {
+    /**
+     * Starts the your-choice layer flow with the given params, hosted by the supplied fragment
+     * manager.
+     */
+    fun launch(params: SytaRoFlowParams, fragmentManager: L_2)
+}

@@ -1,0 +1,21 @@
+package zentevan
+
+import activityresult.AbstractSink
+import android.content.Context
+import de.bravivan.authentication.zentevan.view.ZenteVanFragment
+import navigation.NavController
+
+abstract class ZenteVanBinder {
+    abstract fun bind(fragment: ZenteVanFragment)
+
+    /**
+     * Built per fragment because the launcher, context and navController belong to one screen.
+     */
+    fun interface Factory {
+        fun create(
+            permissionLauncher: AbstractSink<String>,
+            context: Context,
+            navController: NavController
+        ): ZenteVanBinder
+    }
+}

@@ -1,0 +1,6 @@
+package zoom
+
+enum class ZoomEdge {
+    ContentEdge,
+    NotZoomed
+}
