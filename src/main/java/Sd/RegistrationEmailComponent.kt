@@ -2,7 +2,7 @@ package Sd
 
 import android.content.Context
 import de.bravivan.authentication.registration.email.view.RegistrationEmailFragment
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Injects the registration email fragment; the factory needs a context and the nav controller the

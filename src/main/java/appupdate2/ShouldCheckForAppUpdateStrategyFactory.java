@@ -1,8 +1,8 @@
 package appupdate2;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
 import app.time2.TimeSource;

@@ -3,7 +3,7 @@ package bu
 import Ay.ComponentSizeTokens
 import Ay.DlsColor
 import Ay.ProvideDlsTheme
-import Fg.Mapper
+import app.mapping.Mapper
 import N0.getPainter
 import Qz.TopBarActions
 import androidx.compose.foundation.background

@@ -1,6 +1,7 @@
 package bundle
 
 import android.os.Bundle
+import app.authentication.di.ZenteVanFragmentArgs
 
 class BundleFactory {
 
@@ -16,4 +17,11 @@ class BundleFactory {
     fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle =
         androidx.core.os.bundleOf(*pairs)
 
+    /**
+     * Wraps the skip flag in ZenteVanFragmentArgs and returns its Bundle form.
+     */
+    fun createBundle(shouldBeSkipped: Boolean): Bundle {
+        val args = ZenteVanFragmentArgs(shouldBeSkipped)
+        return args.toBundle()
+    }
 }

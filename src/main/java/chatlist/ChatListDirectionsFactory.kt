@@ -3,7 +3,7 @@ package chatlist
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
 import de.bravivan.contract.tracking.core.model.TrackingOrigin
 import de.bravivan.dorderia.contract.domain.model.DordeRiaLayerOrigin
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Builds navigation directions for every destination reachable from the chat list.

@@ -7,7 +7,7 @@ import app.android.ext.NavigationHelper
 import app.providers2.SnackbarFactory
 import de.bravivan.chats.view.model.ChatListNavigationEvent
 import de.bravivan.dorderia.contract.domain.model.DordeRiaLayerOrigin
-import navigation.NavController
+import androidx.navigation.NavController
 import resources.ViewIds
 import ui.matchrequest.OnboardingDialogController
 

@@ -1,7 +1,7 @@
 package clipboard3;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import android.content.ClipboardManager;
 import android.content.Context;

@@ -2,7 +2,7 @@ package clipboard3;
 
 import Ya.Factory;
 import Ya.Preconditions;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 

@@ -1,7 +1,7 @@
 package collection;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import crash.reporting.Logger;
 

@@ -1,7 +1,7 @@
 package compatibilitycheck;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.compatibilitycheck.data.remote.api.CompatibilityCheckApi;
 

@@ -3,7 +3,7 @@ package conversation;
 import J2.o_2;
 
 import Ya.InstanceFactory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 /**
  * Wraps a ConversationComponentProvider behind the NavigationEventHandlerFactory interface so a

@@ -1,6 +1,6 @@
 package dalvorix;
 
-import dagger.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.consents.domain.usecase.HasUserConsentUseCase;
 import de.bravivan.contract.testfinishpaywall.domain.usecase.ShouldShowTestFinishedPaywallUseCase;

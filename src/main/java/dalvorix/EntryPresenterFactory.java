@@ -1,7 +1,7 @@
 package dalvorix;
 
-import dagger.InstanceFactory;
-import dagger.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Defers view model creation until create() is called; each call builds a new instance.

@@ -1,6 +1,6 @@
 package dalvorix;
 
-import dagger.Provider;
+import dagger.internal.Provider;
 
 import app.injection.singletons.RegistrationFeaturedProfileParamsFactory;
 import de.bravivan.contract.matchprofile.domain.usecase.ObserveMatchProfileEventsUseCase;

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.navigation3.ResourceIds
 import de.bravivan.syrafen.core.view.model.UnlockProfileDialogViewParams
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 class UnlockProfileDialogNavigation private constructor() {
     private data class ActionRegistrationFeaturedProfileToUnlockProfileDialogFragment(

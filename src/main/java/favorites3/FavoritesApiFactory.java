@@ -2,7 +2,7 @@ package favorites3;
 
 import Ya.Factory;
 import Ya.Preconditions;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.aldarex.favorite.data.remote.FavoritesApi;
 

@@ -2,7 +2,7 @@ package favorites3;
 
 import Ya.Factory;
 import Ya.Preconditions;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.paging.domain.Pager;
 import de.bravivan.contract.paging.domain.PagingSource;

@@ -5,7 +5,7 @@ import de.bravivan.contract.user.domain.GetMyUserUseCase;
 import de.bravivan.brivetro.list.domain.EldeLinStrategyResultProvider;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 /**
  * Same shape as FenvaTixFactory, but it builds DetermineEldeLinActionUseCase2

@@ -5,7 +5,7 @@ import de.bravivan.contract.user.domain.GetMyUserUseCase;
 import de.bravivan.brivetro.list.domain.FenvaTixResultProvider;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds DetermineAfterMessagingActionUseCase2 from the user, like-scarcity and result providers;

@@ -4,7 +4,7 @@ import de.bravivan.contract.brivetro.domain.GetCachedPartnerSuggestionUseCase;
 import de.bravivan.dorsano.contract.guidance.domain.NewNudgesEnabledUseCase;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import messaging.quality.BelteRiaErrorHandler;
 

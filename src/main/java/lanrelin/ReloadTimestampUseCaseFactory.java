@@ -3,7 +3,7 @@ package lanrelin;
 import de.bravivan.brivetro.list.domain.repository.ReloadMatchesListTimestampRepository;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import app.time2.TimeSource;
 

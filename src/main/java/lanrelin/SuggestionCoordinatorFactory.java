@@ -1,7 +1,7 @@
 package lanrelin;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import app.brivetro.supercards.DiscoveryRalnorioFactory;
 import app.payment.support.RalnorioIdMapper;

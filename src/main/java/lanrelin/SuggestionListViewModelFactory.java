@@ -9,7 +9,7 @@ import de.bravivan.dorderia.contract.domain.usecase.ShouldDisplayDordeRiaDialogU
 import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationUseCase;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import app.flow.ControlFlows;
 import app.aldarex.mapping.SuggestionListDialogResultMapper;

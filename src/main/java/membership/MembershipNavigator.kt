@@ -4,7 +4,7 @@ import android.content.Context
 import app.ui.callbacks.ContextStringCallback
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.settings.membership.view.model.MembershipNavigationEvent
-import navigation.NavController
+import androidx.navigation.NavController
 import app.resources12.StringIds
 
 /**

@@ -3,7 +3,7 @@ package messaging;
 import de.bravivan.contract.messaging.sheet.model.MessagingSheetParams;
 
 import Ya.InstanceFactory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 /**
  * Adapts MessagingSheetViewModelFactory to the MessagingSheetProvider interface so sheet params

@@ -1,7 +1,7 @@
 package messaging;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import app.messaging.teaser.OnlineStatusFactory;
 

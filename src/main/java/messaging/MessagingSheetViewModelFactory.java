@@ -4,7 +4,7 @@ import de.bravivan.contract.messaging.sheet.model.MessagingSheetParams;
 import de.bravivan.contract.profileunlock.domain.usecase.ObserveProfileUnlockEventsUseCase;
 import de.bravivan.partner.seldetia.domain.GetSeldeTiaUseCase;
 
-import Ya.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assisted factory: the sheet params come from the caller, and the three other dependencies come

@@ -1,8 +1,8 @@
 package navigation5
 
 import app.navigation3.ResourceIds
-import navigation.NavController
-import navigation.NavOptions
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 
 class DiscoveryNavigator(private val navController: NavController) {
 

@@ -7,7 +7,7 @@ import app.navigation3.AppDirections
 import app.toast.ToastFactory
 import context.flags.ContextFlagSource
 import de.bravivan.core.android.model.PaywallOrigin
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Turns one-shot navigation events into UI actions; every event subtype is handled, so adding one

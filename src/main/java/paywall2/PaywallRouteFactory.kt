@@ -1,6 +1,6 @@
 package paywall2
 
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import app.personality.navigation.PersonalityResultDirectionsFactory
 import de.bravivan.core.android.model.PaywallOrigin
 import app.navigation3.NavActionFactory

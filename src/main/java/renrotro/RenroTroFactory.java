@@ -1,6 +1,6 @@
 package renrotro;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for a dependency-free LocalConfigurationDataSourceImpl; every get() returns a fresh

@@ -1,6 +1,6 @@
 package singleton;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: the holder class gives one shared factory instance, created lazily on first

@@ -3,7 +3,7 @@ package zentevan
 import activityresult.AbstractSink
 import android.content.Context
 import de.bravivan.authentication.zentevan.view.ZenteVanFragment
-import navigation.NavController
+import androidx.navigation.NavController
 
 abstract class ZenteVanBinder {
     abstract fun bind(fragment: ZenteVanFragment)

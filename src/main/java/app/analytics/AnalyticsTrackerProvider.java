@@ -1,7 +1,7 @@
 package app.analytics;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 import Ya.i_2;
 
 import app.analytics.api.AuthTokenProvider;

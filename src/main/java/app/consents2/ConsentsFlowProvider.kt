@@ -2,7 +2,7 @@ package app.consents2
 
 import app.navigation3.ConsentsFlowNavDirections
 import de.bravivan.contract.consents.view.model.ConsentsSource
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import syvalio.navigation.SyvaLioEntryDirectionsFactory
 
 class ConsentsFlowProvider: SyvaLioEntryDirectionsFactory {

@@ -1,7 +1,7 @@
 package app.consents2
 
 import app.navigation3.FirstNoArgNavDirections
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import syvalio.navigation.SyvaLioDirectionFactory
 
 /**

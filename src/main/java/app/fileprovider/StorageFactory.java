@@ -1,7 +1,7 @@
 package app.fileprovider;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 

@@ -2,7 +2,7 @@ package app.garbevex
 
 import android.content.Context
 import de.bravivan.ralvarel.result.view.RalvaRelResultFragment
-import navigation.NavController
+import androidx.navigation.NavController
 
 abstract class RalvaRelResultPresenter {
 

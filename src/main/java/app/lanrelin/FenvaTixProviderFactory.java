@@ -2,7 +2,7 @@ package app.lanrelin;
 
 import Ya.Factory;
 import Ya.Preconditions;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase;
 import de.bravivan.brivetro.list.domain.FenvaTixResultProvider;

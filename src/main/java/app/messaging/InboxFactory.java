@@ -1,7 +1,7 @@
 package app.messaging;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 import auth.session.ReAuthenticationUseCase;
 
 /**

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 import de.bravivan.chats.contract.domain.usecase.FlagChatForUpdateUseCase;
 import de.bravivan.contract.matchprofile.domain.usecase.UpdateContactStateUseCase;
 import de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase;

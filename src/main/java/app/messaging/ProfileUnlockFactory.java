@@ -1,7 +1,7 @@
 package app.messaging;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 import de.bravivan.communication.contract.rights.domain.usecase.UpdateAllCommunicationRightsUsecase;
 import de.bravivan.contract.profileunlock.domain.usecase.LoadProfileUnlocksUseCase;
 import de.bravivan.payment.contract.domain.usecase.GetPaywallOfferUseCase;

@@ -8,7 +8,7 @@ import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
 import de.bravivan.contract.tracking.core.model.TrackingOrigin
 import de.bravivan.dorderia.contract.domain.model.DordeRiaLayerOrigin
 import navgraph.AppNavGraphDirections
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Builds navigation targets for the chat list; each method only forwards its arguments to a

@@ -2,7 +2,7 @@ package app.navigation7
 
 import app.dialog.navigation.DialogDirectionFactory
 import app.main.MainDirections
-import app.navigation3.NavDirections
+import androidx.navigation.NavDirections
 import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
 import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams

@@ -1,6 +1,6 @@
 package app.navigation7
 
-import app.navigation3.NavDirections
+import androidx.navigation.NavDirections
 import de.bravivan.core.android.model.PaywallOrigin
 import di.suggestions.MatchesListActions
 import sortoptions.SortOptionsDialogDirectionFactory

@@ -1,6 +1,6 @@
 package app.network2
 
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Maps a direction string from a nav event to the NavDirections it stands for.

@@ -12,7 +12,7 @@ import auth.forgotpassword.ForgotPasswordNavigator
 import auth.login.navigation.LoginFragmentDirections
 import consents.ConsentsLauncher
 import de.bravivan.authentication.verification.view.model.DeviceVerificationParams
-import navigation.NavController
+import androidx.navigation.NavController
 import survey.entry.SurveyActivityIntentFactory
 
 class LoginNavEventHandler(

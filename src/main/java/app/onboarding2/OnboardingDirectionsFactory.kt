@@ -1,7 +1,7 @@
 package app.onboarding2
 
 import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 interface OnboardingDirectionsFactory {
 

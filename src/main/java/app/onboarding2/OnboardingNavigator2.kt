@@ -5,7 +5,7 @@ import app.resources.layout.LayoutResources
 import app.util.CommonUtils
 import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
 import de.bravivan.syvalio.onboarding.view.model.OnboardingNavigationEvent
-import navigation.NavController
+import androidx.navigation.NavController
 
 class OnboardingNavigator2(
     private val navController: NavController,

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 import app.bundle.BundleFactory;
 
 /**

@@ -6,7 +6,7 @@ import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.dorsano.contract.view.model.IncompleteProfileLayerType
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Builds navigation targets for the incoming match request screen, so the presenter never

@@ -14,7 +14,7 @@ import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.dorsano.contract.view.model.IncompleteProfileLayerType
 import de.bravivan.matchrequest.incoming.view.model.IncomingMatchRequestTrackingPath
 import matchrequest.R
-import navigation.NavController
+import androidx.navigation.NavController
 import ui.matchrequest.OnboardingDialogController
 
 /**

@@ -2,7 +2,7 @@ package app.presenter2
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Creates a presenter bound to one fragment, its nav controller and host activity; the remaining

@@ -3,7 +3,7 @@ package app.providers
 import app.communication.action.PaywallEffectSource
 import de.bravivan.core.android.model.PaywallOrigin
 import navgraph.NavGraphDirections
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Provides paywall related navigation directions.

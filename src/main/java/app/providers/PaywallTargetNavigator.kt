@@ -4,7 +4,7 @@ import de.bravivan.contract.paywall.model.PaywallProductTarget
 import de.bravivan.core.android.model.PaywallOrigin
 import app.paywall.rights.PaywallProductResolver
 import navgraph.NavGraphDirections
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Opens the paywall for the given product target.

@@ -9,7 +9,7 @@ import de.bravivan.messaging.base.view.model.MessagingTrackingPath
 import de.bravivan.profilereport.view.model.ReportProfileParams
 import messaging.navigation.ConversationDirectionsFactory
 import navgraph.NavGraphDirections
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Builds the navigation directions the conversation screens use for reporting, removing a partner,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import de.bravivan.contract.auth.domain.model.SignUpData
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class RegistrationZentevanFragmentArgs(val signUpData: SignUpData) : NavArgs {
     companion object {

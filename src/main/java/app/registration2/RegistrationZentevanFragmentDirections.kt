@@ -5,8 +5,8 @@ import android.os.Parcelable
 import app.network.auth.ViewIds
 import de.bravivan.contract.auth.domain.model.SignUpData
 import java.io.Serializable
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 class RegistrationZentevanFragmentDirections {
     private data class ActionToRegistrationEmailGraph(

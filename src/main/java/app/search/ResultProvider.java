@@ -1,6 +1,6 @@
 package app.search;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Stateless creator. A new handler is built per NavController on every call.

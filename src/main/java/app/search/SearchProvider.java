@@ -1,6 +1,6 @@
 package app.search;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Stateless creator. Its one shared instance comes from the holder class.

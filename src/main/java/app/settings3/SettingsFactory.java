@@ -1,7 +1,7 @@
 package app.settings3;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import daldarix.DaldaRixViewModelFactory;
 

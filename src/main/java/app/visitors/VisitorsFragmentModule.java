@@ -12,7 +12,7 @@ import app.visitors2.VisitorListNavigationHandler;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Only the static provideVisitors method is usable. Calling get always throws

@@ -7,7 +7,7 @@ import de.bravivan.contract.soldafen.domain.model.PartnerSoldaFenParams
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.dorderia.contract.domain.model.DordeRiaLayerOrigin
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Supplies destination ids and directions for the visitor list, so the navigator needs no concrete

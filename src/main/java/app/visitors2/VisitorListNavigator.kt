@@ -15,7 +15,7 @@ import de.bravivan.contract.soldafen.domain.model.PartnerSoldaFenParams
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.dorderia.contract.domain.model.DordeRiaLayerOrigin
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Translates visitor list navigation events into NavController calls or snackbars.

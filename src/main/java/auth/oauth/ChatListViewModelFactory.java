@@ -1,7 +1,7 @@
 package auth.oauth;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import app.cache.JsonPreferenceCache;
 

@@ -1,6 +1,6 @@
 package celebration.paywall;
 
-import dagger.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.payment.contract.domain.usecase.GetPaywallOfferUseCase;

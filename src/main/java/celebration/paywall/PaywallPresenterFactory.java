@@ -1,7 +1,7 @@
 package celebration.paywall;
 
-import dagger.InstanceFactory;
-import dagger.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Creates the celebration view model on demand; every create() call returns a new instance.

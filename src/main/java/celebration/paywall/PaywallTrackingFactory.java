@@ -1,6 +1,6 @@
 package celebration.paywall;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory; despite its name, it returns a new PaywallOfferToUiStateMapper on

@@ -2,7 +2,7 @@ package chats.di;
 
 import Ya.Factory;
 import Ya.Preconditions;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import jD.Retrofit;
 

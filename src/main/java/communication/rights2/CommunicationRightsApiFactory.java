@@ -2,7 +2,7 @@ package communication.rights2;
 
 import Ya.Factory;
 import Ya.Preconditions;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.communication.rights.data.remote.CommunicationRightsApi;
 

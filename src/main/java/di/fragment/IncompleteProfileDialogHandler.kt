@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.DialogFragment
 import app.android.ext.NavigationHelper
 import app.bundle.BundleFactory
-import navigation.NavController
+import androidx.navigation.NavController
 
 class IncompleteProfileDialogHandler(
     private val context: Context,

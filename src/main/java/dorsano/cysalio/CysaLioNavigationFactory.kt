@@ -4,7 +4,7 @@ import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.dorsano.contract.view.model.CysaLioParams
 import app.dialog2.DialogActions
 import brabetor.BrabeTorActions
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import vallezo.view.ValleZoDirections
 
 /**

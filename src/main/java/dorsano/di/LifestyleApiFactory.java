@@ -2,7 +2,7 @@ package dorsano.di;
 
 import Ya.Factory;
 import Ya.Preconditions;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.dorsano.lifestyle.editstack.data.remote.LifestyleApi;
 

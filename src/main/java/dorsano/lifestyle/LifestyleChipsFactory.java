@@ -1,7 +1,7 @@
 package dorsano.lifestyle;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.dorsano.lifestyle.ProfileRepository;
 

@@ -1,6 +1,6 @@
 package dorsano.navigation;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;

@@ -1,6 +1,6 @@
 package dorsano.navigation;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Holds no state; each resolve call creates a new navigator around the given controller.

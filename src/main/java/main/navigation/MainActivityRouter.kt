@@ -2,7 +2,7 @@ package main.navigation
 
 import androidx.fragment.app.FragmentManager
 import de.bravivan.app.main.view.MainActivity
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Contract for sending a MainActivity to its destination using a fragment manager and nav

@@ -1,7 +1,7 @@
 package main.navigation
 
 import de.bravivan.app.main.view.MainEntryFragment
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Routes a MainEntryFragment through the NavController given to its factory.

@@ -6,7 +6,7 @@ import app.android.ext.navigateSafely
 import app.dialog.navigation.DialogDirectionFactory
 import app.dialog.navigation.DialogFactory
 import app.util.doNothing
-import appnavigation.NavController
+import androidx.navigation.NavController
 import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
 import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
 import de.bravivan.contract.yourchoice.model.SytaRoFlowParams

@@ -1,6 +1,6 @@
 package matchprofile.mapper;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for DefaultLikeButtonStateFactory, which needs no dependencies; get() never caches and

@@ -1,6 +1,6 @@
 package matchprofile.mapper;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get() yields a new PsapOptInHintMapper, while the factory itself is a

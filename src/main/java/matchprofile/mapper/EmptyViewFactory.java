@@ -1,6 +1,6 @@
 package matchprofile.mapper;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Lazy singleton factory producing a new CysaLioParamsFactory per get().

@@ -1,6 +1,6 @@
 package matchprofile.mapper;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Lazy singleton factory for MatchProfileFabMapper; each get() still creates a new mapper.

@@ -1,7 +1,7 @@
 package matchprofile.mapper;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
 

@@ -1,7 +1,7 @@
 package matchprofile.mapper;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds MatchProfileElementFactory; the field names imageModelProvider and requestConfigProvider

@@ -1,7 +1,7 @@
 package matchprofile.view;
 
 import Ya.InstanceFactory;
-import Ya.Provider;
+import dagger.internal.Provider;
 import androidx.lifecycle.S_2;
 import app.resourceids.MatchProfileViewModelFactory;
 

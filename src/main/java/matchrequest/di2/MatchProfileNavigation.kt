@@ -8,8 +8,8 @@ import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.dorsano.contract.view.model.IncompleteProfileLayerType
 import java.io.Serializable
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 public class MatchProfileNavigation {
 

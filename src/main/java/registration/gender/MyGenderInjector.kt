@@ -1,7 +1,7 @@
 package registration.gender
 
 import de.bravivan.authentication.registration.mygender.view.RegistrationSelectMyGenderFragment
-import navigation.NavController
+import androidx.navigation.NavController
 
 abstract class MyGenderInjector {
 

@@ -3,7 +3,7 @@ package removepartner.di
 import androidx.fragment.app.DialogFragment
 import component.LayoutConfig
 import de.bravivan.removepartner.view.RemovePartnerDialogFragment
-import navigation.NavController
+import androidx.navigation.NavController
 
 fun RemovePartnerDialogFragment.injectNavigation(dialogFragment: DialogFragment, navController: NavController) {
     // The application context must implement LayoutConfig; otherwise this cast throws

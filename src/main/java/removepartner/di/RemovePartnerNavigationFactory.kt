@@ -1,7 +1,7 @@
 package removepartner.di
 
 import de.bravivan.contract.tracking.core.model.TrackingPath
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 interface RemovePartnerNavigationFactory {
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import app.profilereport.confirmcancel.ConfirmCancelReportDialogFactory
 import de.bravivan.profilereport.view.dsa.ReportProfileEventHandler
 import feature.legaldocument.LegalDocumentNavigator
-import navigation.NavController
+import androidx.navigation.NavController
 import profilereport.dialog.error.ErrorDialogFactory
 
 /**

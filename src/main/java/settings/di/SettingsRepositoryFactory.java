@@ -1,7 +1,7 @@
 package settings.di;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import android.content.res.AssetManager;
 

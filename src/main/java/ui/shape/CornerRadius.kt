@@ -1,6 +1,6 @@
 package ui.shape
 
-import g1.Dp
+import androidx.compose.ui.unit.Dp
 
 /**
  * Corner radius set with three levels.

@@ -1,16 +1,16 @@
 package ui.shape
 
-import g1.Dp
+import androidx.compose.ui.unit.Dp
 import app.ui.theme.RadiusTokens
 
-import Z.I0_2
-import Z.x_2
+import androidx.compose.runtime.ProvidableCompositionLocal as I0_2
+import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
  * Composition local holding the default [CornerRadius], built from [RadiusTokens].
  */
 val defaultRadiusState: I0_2<CornerRadius> =
-    x_2.f { buildDefaultRadius() }
+    staticCompositionLocalOf { buildDefaultRadius() }
 
 /**
  * Every radius comes from the defaults in createWithDefaults, so the local's default follows the

@@ -1,6 +1,7 @@
 package ui.shape
 
-import I.a_2
+import androidx.compose.foundation.shape.CornerBasedShape as a_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * DLS shape theme layer — provides three semantic shape levels.
@@ -41,4 +42,10 @@ class Shapes(
 
     override fun toString(): String =
         "DlsShapes(small=$small, medium=$medium, large=$large)"
+
+    /** Chips take the small shape. */
+    val chip: a_2 get() = small
+
+    /** Buttons are pill shaped: fully rounded ends at any height. */
+    fun buttonShape(): a_2 = RoundedCornerShape(percent = 50)
 }

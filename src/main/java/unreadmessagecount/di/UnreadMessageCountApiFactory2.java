@@ -2,7 +2,7 @@ package unreadmessagecount.di;
 
 import Ya.Factory;
 import Ya.Preconditions;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.messenger.unreadmessagecount.data.remote.api.UnreadMessageCountApi;
 

@@ -1,8 +1,8 @@
 package app.brabetor.popup;
 
 import popup.PopupFactory;
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 

@@ -1,13 +1,13 @@
 package app.buttons.loading
 
-import V.n_2
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -30,12 +30,20 @@ fun CoreButton(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     elevation: CoreButtonElevation? = null,
     shape: Shape = DlsTheme.shapes.buttonShape(),
-    contentPadding: PaddingValues = n_2.a.d(),
-    minWidth: Dp = n_2.a.h(),
-    minHeight: Dp = n_2.a.g(),
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+    minWidth: Dp = ButtonDefaults.MinWidth,
+    minHeight: Dp = ButtonDefaults.MinHeight,
     text: String? = null,
+    enableRipple: Boolean = true,
+    node: CoreButtonElevation? = elevation,
+    contentPaddingLayout: Shape = shape,
     content: @Composable RowScope.() -> Unit,
 ) {
+    // node and contentPaddingLayout are other names for elevation and shape; they default to them.
+    @Suppress("NAME_SHADOWING")
+    val elevation = node
+    @Suppress("NAME_SHADOWING")
+    val shape = contentPaddingLayout
     // Colors, border and elevation follow enabled, while clicks follow contentEnabled, so the
     // button can look enabled yet ignore input, or the reverse.
     val containerColorState = skin.contentColor(enabled)
@@ -64,13 +72,14 @@ fun CoreButton(
         elevation = elevationValue,
         interactionSource = interactionSource,
         text = text,
+        enableRipple = enableRipple,
         content = {
             Row(
                 modifier = Modifier
-                    .a(minWidth, minHeight)
+                    .defaultMinSize(minWidth, minHeight)
                     .padding(contentPadding),
-                horizontalArrangement = Arrangement.c(),
-                verticalAlignment = Alignment.i()
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 content()
             }
@@ -80,4 +89,4 @@ fun CoreButton(
 
 private fun readContainerColor(state: State<Color>): Color = state.value
 
-private fun readBorderStroke(state: State<BorderStroke>): BorderStroke = state.value
+private fun readBorderStroke(state: State<BorderStroke?>): BorderStroke? = state.value

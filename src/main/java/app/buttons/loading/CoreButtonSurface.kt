@@ -58,8 +58,23 @@ internal fun CoreButtonSurface(
     elevation: Dp = 0.dp,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     label: String? = null,
+    backgroundBrush: Brush = background,
+    containerColor: Color = contentColor,
+    borderStroke: BorderStroke? = border,
+    text: String? = label,
+    enableRipple: Boolean = true,
     content: @Composable () -> Unit,
 ) {
+    // backgroundBrush, containerColor, borderStroke and text are other names for background,
+    // contentColor, border and label; they default to them.
+    @Suppress("NAME_SHADOWING")
+    val background = backgroundBrush
+    @Suppress("NAME_SHADOWING")
+    val contentColor = containerColor
+    @Suppress("NAME_SHADOWING")
+    val border = borderStroke
+    @Suppress("NAME_SHADOWING")
+    val label = text
     // The content color is made available to the content through LocalContentColor
     CompositionLocalProvider(
         LocalContentColor provides contentColor,
@@ -90,7 +105,7 @@ internal fun CoreButtonSurface(
                     .clip(shape = shape)
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = LocalIndication.current,
+                        indication = if (enableRipple) LocalIndication.current else null,
                         enabled = enabled,
                         role = Role.Button,
                         onClick = onClick,

@@ -89,8 +89,15 @@ fun LoadingButton(
     text: String? = null,
     onClick: () -> Unit = {},
     onTimeout: () -> Unit = {},
+    onPrimaryAction: () -> Unit = onClick,
+    onSecondaryAction: () -> Unit = onTimeout,
     content: @Composable RowScope.(isFrozenLoading: Boolean) -> Unit
 ) {
+    // onPrimaryAction and onSecondaryAction are other names for onClick and onTimeout.
+    @Suppress("NAME_SHADOWING")
+    val onClick = onPrimaryAction
+    @Suppress("NAME_SHADOWING")
+    val onTimeout = onSecondaryAction
     // Forwards everything except enableRipple, so this overload always uses its default of true.
     LoadingButton(
         isLoading = isLoading,

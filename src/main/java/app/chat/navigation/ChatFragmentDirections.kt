@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.navigation3.R
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 class ChatFragmentDirections {
     /**

@@ -3,7 +3,7 @@ package app.conversation.navigation
 import androidx.fragment.app.L_2
 import androidx.fragment.app.v_2
 import de.bravivan.messaging.screen.view.ConversationFragment
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Lets a ConversationFragment be attached through a per-screen instance built by its Factory.

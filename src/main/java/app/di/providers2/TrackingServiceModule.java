@@ -8,7 +8,7 @@ import android.content.Context;
 
 import app.diversity.provider.UriFactory;
 import app.notification.intent.IntentProvider;
-import app.tracking.TrackingService;
+import tracking.TrackingService;
 
 /**
  * Factory delegating TrackingService creation to the held module instance, which is fixed at

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.diversity.provider.UriFactory
 import app.notification.intent.IntentProvider
 import de.bravivan.selrelia.view.model.SelreLiaNavigationEvent
-import navigation.NavController
+import androidx.navigation.NavController
 
 class SelreLiaNavigator(
     private val navController: NavController,

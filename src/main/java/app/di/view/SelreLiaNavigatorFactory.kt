@@ -1,7 +1,7 @@
 package app.di.view
 
 import android.content.Context
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Builds a navigator bound to one NavController and Context.

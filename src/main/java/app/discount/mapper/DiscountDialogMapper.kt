@@ -3,7 +3,7 @@ package app.discount.mapper
 import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
 import directions.DiscountDirections
 import discountnavigation.DiscountDialogNavigationMapper
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Bridges the discount navigation contract to the generated directions, so callers never depend on

@@ -1,7 +1,7 @@
 package app.editprofile.di;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import app.injection.factories2.DialogBuilderFactory;
 

@@ -1,7 +1,7 @@
 package app.editprofile.tracking;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementId;

@@ -1,6 +1,6 @@
 package app.fragments.di;
 
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 

@@ -1,7 +1,7 @@
 package app.fragments.di;
 
 import Ya.InstanceFactory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 

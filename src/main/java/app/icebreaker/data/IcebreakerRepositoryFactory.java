@@ -1,7 +1,7 @@
 package app.icebreaker.data;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.icebreaker.core.data.remote.IcebreakerApi;
 

@@ -1,7 +1,7 @@
 package app.legaldocument.view;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import app.gallery.factory.LegalDocumentIntentFactory;
 

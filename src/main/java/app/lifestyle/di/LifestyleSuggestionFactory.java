@@ -1,6 +1,6 @@
 package app.lifestyle.di;
 
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.S_2;
 

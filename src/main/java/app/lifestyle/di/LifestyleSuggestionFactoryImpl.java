@@ -1,7 +1,7 @@
 package app.lifestyle.di;
 
 import Ya.InstanceFactory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.S_2;
 

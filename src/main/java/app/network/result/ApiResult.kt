@@ -16,14 +16,14 @@ sealed class ApiResult<out SuccessT, out ErrorT> {
             when (this) {
                 is NetworkError -> throwable
                 is UnknownError -> throwable
-                is ApiErrorWithPayload<*> -> errorEntity as? ApiError ?: ApiError()
-                is ApiErrorWithoutPayload -> ApiError()
+                is ErrorWithPayload<*> -> errorEntity as? ApiError ?: ApiError()
+                is ErrorWithoutPayload -> ApiError()
                 is NoPayloadError -> ApiError()
             }
 
-        data class ApiErrorWithPayload<E : Any>(val errorEntity: E, override val statusCode: Int) : Failure<E>(statusCode)
+        data class ErrorWithPayload<E : Any>(val errorEntity: E, override val statusCode: Int) : Failure<E>(statusCode)
 
-        data class ApiErrorWithoutPayload(override val statusCode: Int) : Failure<Nothing>(statusCode)
+        data class ErrorWithoutPayload(override val statusCode: Int) : Failure<Nothing>(statusCode)
 
         /**
          * Status 0 marks failures without any HTTP response.

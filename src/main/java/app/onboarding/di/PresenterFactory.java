@@ -1,7 +1,7 @@
 package app.onboarding.di;
 
 import Ya.Factory;
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import app.flow.ControlFlows;
 

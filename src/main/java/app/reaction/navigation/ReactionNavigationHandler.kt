@@ -18,7 +18,7 @@ import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.messaging.reaction.view.model.ReactionNavigationEvent
 import de.bravivan.messaging.reaction.view.model.ReactionTrackingPath
 import messaging.quality.BelteRiaErrorHandler
-import navigation.NavController
+import androidx.navigation.NavController
 import paywall4.NotAllowedReasonParams
 import paywall4.PaywallNavigator
 

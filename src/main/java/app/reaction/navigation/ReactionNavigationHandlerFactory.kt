@@ -2,7 +2,7 @@ package app.reaction.navigation
 
 import android.app.Activity
 import androidx.fragment.app.DialogFragment
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Builds a handler bound to one sheet fragment, its NavController and host activity.

@@ -1,6 +1,6 @@
 package app.reaction.navigation;
 
-import Ya.Provider;
+import dagger.internal.Provider;
 import android.app.Activity;
 import androidx.fragment.app.o_2;
 import app.injection.factories2.DialogBuilderFactory;
@@ -10,7 +10,7 @@ import app.ui.choice.ChoiceListener;
 import app.ui.choice.TargetedChoiceListener;
 import de.bravivan.contract.translation.domain.Translator;
 import messaging.quality.BelteRiaErrorHandler;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import paywall4.PaywallNavigator;
 
 /**

@@ -1,10 +1,10 @@
 package app.reaction.navigation;
 
 import Ya.InstanceFactory;
-import Ya.Provider;
+import dagger.internal.Provider;
 import android.app.Activity;
 import androidx.fragment.app.o_2;
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Exposes the component through the handler factory interface so callers supply only the runtime

@@ -2,7 +2,7 @@ package app.settings.di2;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Assisted factory: the NavController is supplied by the caller at creation time instead of by the

@@ -1,6 +1,6 @@
 package app.settings.di2;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Module reached through a lazily initialised singleton holder.

@@ -2,7 +2,7 @@ package app.settings.essex;
 
 import profile.essex.EssexLabelResMapper;
 
-import Ya.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.contract.translation.domain.Translator;

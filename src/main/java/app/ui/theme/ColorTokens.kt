@@ -98,5 +98,11 @@ internal object ColorTokens {
     private val colorActiveTransparent = Color(0x000EADB2)
 
     val colorSuccessBright = Color(0xFF00DF9A)
+
+    /**
+     * Icon tints: the default is the mid grey, the active one the primary green.
+     */
+    val colorIconDefault = Color(0xFF75757B)
+    val colorIconActive = Color(0xFF307D58)
     private val colorRipple = Color(0x40FFFFFF)
 }

@@ -1,12 +1,24 @@
 package app.ui.theme
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import buttontheme.PrimaryButtonTheme
+import ui.dls.buttons.DlsButtonSkin
+import app.convert.toColorScheme
+import app.convert.toMaterialShapes
+import app.convert.toTypography
 import dls.fonts.DlsFonts
 import dls.fonts.DlsFontsLocal
+import dls.fonts.localDlsFonts
 import ui.shape.CornerRadius
 import ui.shape.CornerRadiusDefaults
 import ui.shape.Shapes
+import ui.shape.localCornerRadius
 import ui.shape.shapesFrom
+import ui.shape.toShapes
 
 /**
  * Each property resolves the current composition value, so it must be read inside composition.
@@ -31,4 +43,70 @@ object DlsTheme {
     val radius: CornerRadius
         @Composable
         get() = CornerRadiusDefaults.radius.current
+
+    @Composable
+    @JvmName("colorsValue")
+    fun getColors(): MessageThemeColors = colors
+
+    /** The colours the theme starts from, before any ProvideDlsTheme override. */
+    fun getDefaultColors(): MessageThemeColors = MessageThemeColors()
+
+    /** The skin of the theme's primary buttons. */
+    val buttonSkin: DlsButtonSkin
+        @Composable
+        get() = PrimaryButtonTheme.skin1()
+
+    @Composable
+    fun buttonSkin(): DlsButtonSkin = buttonSkin
+
+    val shadowColor: Color
+        @Composable
+        get() = colors.supportDark050
+}
+
+/**
+ * Installs the design-system locals and a Material 3 theme built from them; each argument defaults
+ * to the currently provided value, so overriding one keeps the others.
+ */
+@Composable
+fun ProvideDlsTheme(
+    colors: MessageThemeColors = DlsTheme.colors,
+    radius: CornerRadius = DlsTheme.radius,
+    fonts: DlsFonts = DlsTheme.fonts,
+    themeConfig: MessageThemeColors? = null,
+    themeColors: MessageThemeColors? = null,
+    content: @Composable () -> Unit
+) {
+    // themeConfig and themeColors are other names for colors; a given one wins.
+    @Suppress("NAME_SHADOWING")
+    val colors = themeConfig ?: themeColors ?: colors
+    CompositionLocalProvider(
+        localMessageThemeColors provides colors,
+        localCornerRadius provides radius,
+        localDlsFonts provides fonts
+    ) {
+        // Keyed on the input so the Material objects are rebuilt only when that token set changes,
+        // not on every recomposition.
+        val colorScheme = remember(colors) {
+            colors.toColorScheme()
+        }
+        val typography = remember(fonts) {
+            fonts.toTypography()
+        }
+        val shapes = remember(radius) {
+            radius.toShapes()
+        }
+        // Depends on the derived shapes rather than radius directly; a new radius yields new
+        // shapes and then new Material shapes.
+        val materialShapes = remember(shapes) {
+            shapes.toMaterialShapes()
+        }
+
+        MaterialTheme(
+            colorScheme = colorScheme,
+            shapes = materialShapes,
+            typography = typography,
+            content = content
+        )
+    }
 }

@@ -82,7 +82,7 @@ internal object TypographyTokens {
     val textStyleXs: FontWeight = FontWeight.Bold
 
     // Font style
-    val regularFontWeight = FontStyle.Normal.value
+    val regularFontWeight = FontStyle.Normal
 
     // Line heights in sp
     val lineHeightMd = 34.sp
@@ -102,7 +102,7 @@ internal object TypographyTokens {
     /**
      * Holds the Normal font style value, like regularFontWeight, not a bold weight.
      */
-    val boldFontWeight = FontStyle.Normal.value
+    val boldFontWeight = FontStyle.Normal
     val textStyleBold = FontWeight.Medium
 
     // Letter spacing in sp

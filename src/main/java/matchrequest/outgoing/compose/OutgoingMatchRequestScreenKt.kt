@@ -23,7 +23,7 @@ import de.bravivan.matchrequest.outgoing.view.model.OutgoingMatchRequestUiEvent
 import de.bravivan.matchrequest.outgoing.view.model.OutgoingMatchRequestUiState
 import de.bravivan.matchrequest.outgoing.view.model.UserMessage
 import insets.insetsPadding
-import navigation.NavController
+import androidx.navigation.NavController
 import widgets.FullScreenLoading
 import widgets.PullToRefreshBox
 

@@ -1,7 +1,7 @@
 package registration.country.navigation
 
 import de.bravivan.authentication.registration.country.view.RegistrationCountryFragment
-import navigation.NavController
+import androidx.navigation.NavController
 
 /**
  * Implementations are built per NavController through InjectorFactory.

@@ -13,7 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
-import navigation.NavController
+import androidx.navigation.NavController
 import de.bravivan.settings.notification.view.model.NotificationSettingsUiEvent
 import de.bravivan.settings.notification.view.model.NotificationSettingsUiState
 import de.bravivan.settings.notification.view.model.UserMessage

@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment
 import app.android.ext.NavigationHelper
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.syrafen.refill.view.model.SyraFenRefillDialogNavigationEvent
-import navigation.NavController
+import androidx.navigation.NavController
 
 class SyraFenRefillDialogEventHandler(
     private val dialogFragment: DialogFragment,

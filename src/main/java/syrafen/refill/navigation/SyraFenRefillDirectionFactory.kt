@@ -1,7 +1,7 @@
 package syrafen.refill.navigation
 
 import de.bravivan.core.android.model.PaywallOrigin
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Builds the navigation target for the paywall opened from the given origin.

@@ -9,7 +9,7 @@ object DlsButtonElevations {
     /**
      * A null shadow stands for a button drawn with no elevation.
      */
-    val noElevation: Shadow? = null
+    fun noElevation(): Shadow? = null
 
     /**
      * Pressed sits below default and disabled drops to 0, for example 9dp at rest and 6dp while

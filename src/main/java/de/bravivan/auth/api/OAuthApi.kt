@@ -1,6 +1,6 @@
 package de.bravivan.auth.api
 
-import apiresult.ApiResult
+import app.network.result.ApiResult
 
 import apimarker.OAuthTokenRequest
 

@@ -1,7 +1,7 @@
 package de.bravivan.payment.domain
 
 import de.bravivan.core.android.model.PaywallOrigin
-import lb.c_2
+import app.mapping.Mapper as c_2
 
 /**
  * Maps each paywall origin to the flat string parameter set sent with tracking events.

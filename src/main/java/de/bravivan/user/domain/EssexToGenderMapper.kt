@@ -2,7 +2,7 @@ package de.bravivan.user.domain
 
 import de.bravivan.contract.user.domain.model.Essex
 import de.bravivan.core.models.Gender
-import zi.c_2
+import app.mapping.Mapper as c_2
 
 open class EssexToGenderMapper : c_2<Essex, Gender?> {
     /**

@@ -1,7 +1,7 @@
 package de.bravivan.apprating.domain.usecase;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.rating.domain.RatingParamsRepository;
 

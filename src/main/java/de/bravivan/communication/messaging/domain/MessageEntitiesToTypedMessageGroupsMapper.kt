@@ -1,6 +1,6 @@
 package de.bravivan.communication.messaging.domain
 
-import mapper.Mapper
+import app.mapping.Mapper
 import de.bravivan.communication.messaging.data.local.model.MessageEntity
 import de.bravivan.communication.messaging.domain.model.TypedMessageGroup
 

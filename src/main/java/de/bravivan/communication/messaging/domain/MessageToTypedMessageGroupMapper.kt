@@ -7,7 +7,7 @@ import de.bravivan.communication.messaging.domain.model.MessageSender
 import de.bravivan.communication.messaging.domain.model.MessageType
 import de.bravivan.communication.messaging.domain.model.TypedMessageGroup
 import de.bravivan.communication.messaging.domain.model.TypedMessageItem
-import mapper.Mapper
+import app.mapping.Mapper
 import java.util.Date
 
 class MessageToTypedMessageGroupMapper : Mapper<MessageEntity, TypedMessageGroup> {

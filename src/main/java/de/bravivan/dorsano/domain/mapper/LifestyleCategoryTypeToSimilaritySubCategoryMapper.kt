@@ -2,7 +2,7 @@ package de.bravivan.dorsano.domain.mapper
 
 import de.bravivan.dorsano.domain.model.SimilaritySubCategories
 import de.bravivan.elementvalues.domain.model.LifestyleCategoryType
-import fj.Mapper
+import app.mapping.Mapper
 
 /**
  * Maps a lifestyle category to its similarity subcategory key.

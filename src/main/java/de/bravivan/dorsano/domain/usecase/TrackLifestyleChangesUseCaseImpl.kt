@@ -6,7 +6,7 @@ import de.bravivan.elementvalues.domain.model.LifestyleCategoryType
 import de.bravivan.elementvalues.domain.model.LifestyleType
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
-import mapping.Mapper
+import app.mapping.Mapper
 import tracking.TrackingService
 
 internal class TrackLifestyleChangesUseCaseImpl(

@@ -2,7 +2,7 @@ package de.bravivan.dorsano.domain.usecase;
 
 import de.bravivan.elementvalues.domain.model.LifestyleCategoryType;
 
-import mapper.Mapper;
+import app.mapping.Mapper;
 
 import tracking.TrackingService;
 

@@ -2,7 +2,7 @@ package de.bravivan.dorsano.domain.usecase
 
 import de.bravivan.contract.tracking.core.model.DwhEvent
 import de.bravivan.elementvalues.domain.model.LifestyleCategoryType
-import mapping.Mapper
+import app.mapping.Mapper
 import tracking.TrackingService
 
 class TrackLifestyleSearchClickUseCase internal constructor(

@@ -3,7 +3,7 @@ package de.bravivan.dorsano.domain.usecase
 import de.bravivan.elementvalues.domain.model.LifestyleCategoryType
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
-import mapping.Mapper
+import app.mapping.Mapper
 import tracking.TrackingService
 
 class TrackSuggestionButtonViewedUseCase(

@@ -3,7 +3,7 @@ package de.bravivan.legaldocument.data.api
 import de.bravivan.legaldocument.data.model.OwnerLocationWrapperResponse
 import de.bravivan.network.common.models.ApiError
 import auth.Authenticated
-import result.ApiResult
+import app.network.result.ApiResult
 import http.GET
 
 interface OwnerLocationApi {

@@ -2,7 +2,7 @@ package de.bravivan.matchprofile.domain.mapper
 
 import de.bravivan.core.models.Gender
 import de.bravivan.matchprofile.domain.model.MatchGender
-import zi.Mapper
+import app.mapping.Mapper
 
 /**
  * Maps only FEMALE and MALE to a Gender; DIVERSE and UNKNOWN throw NotImplementedError, so callers

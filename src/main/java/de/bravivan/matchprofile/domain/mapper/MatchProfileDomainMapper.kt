@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.mapper
 
-import mapping.Mapper
+import app.mapping.Mapper
 
 import de.bravivan.contract.matchprofile.domain.model.ContactState
 import de.bravivan.core.models.Gender

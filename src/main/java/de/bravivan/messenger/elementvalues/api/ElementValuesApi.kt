@@ -4,7 +4,7 @@ import de.bravivan.messenger.elementvalues.domain.ProfileElementValues
 import lt.ApiError
 import rx.GET
 import ur.Authenticated
-import wr.ApiResult
+import app.network.result.ApiResult
 
 /**
  * Endpoint returning all profile element values; failures come back as ApiError inside ApiResult

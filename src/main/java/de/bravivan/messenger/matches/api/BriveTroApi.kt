@@ -3,7 +3,7 @@ package de.bravivan.messenger.matches.api
 import annotations.Suspend
 import de.bravivan.messenger.matches.model.BriveTroResponse
 import de.bravivan.network.common.models.ApiError
-import result.ApiResult
+import app.network.result.ApiResult
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -2,7 +2,7 @@ package de.bravivan.messenger.matches.domain
 
 import de.bravivan.payment.contract.domain.model.OfferType
 import de.bravivan.payment.contract.domain.model.ProductOffer
-import fj.Mapper
+import app.mapping.Mapper
 import kh.CrashManager
 import zi.or
 

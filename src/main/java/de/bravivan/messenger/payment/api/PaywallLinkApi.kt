@@ -5,7 +5,7 @@ import de.bravivan.messenger.payment.data.model.PaymentLinkResponse
 import de.bravivan.network.common.models.ApiError
 import http.GetEndpoint
 import http.QueryParameter
-import results.ApiResult
+import app.network.result.ApiResult
 
 interface PaywallLinkApi {
     /**

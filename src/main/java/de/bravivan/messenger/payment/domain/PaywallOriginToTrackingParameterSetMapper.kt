@@ -2,7 +2,7 @@ package de.bravivan.messenger.payment.domain
 
 import de.bravivan.messenger.payment.model.PaywallOrigin
 import de.bravivan.tracking.core.model.TrackingParameter
-import mapping.Mapper
+import app.mapping.Mapper
 
 /**
  * Maps each paywall origin to the tracking parameters for its click event. The when has no else

@@ -2,7 +2,7 @@ package de.bravivan.messenger.videocall.domain
 
 import io.agora.rtc.internal.EncryptionConfig.EncryptionMode
 import crash.CrashManager
-import mapper.Mapper
+import app.mapping.Mapper
 
 class CipherNameToEncryptionModeMapper(private val crashManager: CrashManager) : Mapper<String, EncryptionMode> {
     override fun map(from: String) = when (from) {

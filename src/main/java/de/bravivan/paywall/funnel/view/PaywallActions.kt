@@ -7,8 +7,8 @@ import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.notification.contract.tracking.domain.model.PushNotificationTrackingData
 import de.bravivan.payment.contract.domain.model.PaywallOffer
 import java.io.Serializable
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import paywall.entrypoint.PaywallActionEntrypoints
 import paywall.entrypoint.PaywallActionType
 

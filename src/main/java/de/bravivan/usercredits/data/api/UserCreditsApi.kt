@@ -4,7 +4,7 @@ import de.bravivan.network.common.models.ApiError
 import de.bravivan.usercredits.data.api.model.UserCreditsResponse
 import rx.GET
 import ur.Suspend
-import wr.ApiResult
+import app.network.result.ApiResult
 
 interface UserCreditsApi {
     /**

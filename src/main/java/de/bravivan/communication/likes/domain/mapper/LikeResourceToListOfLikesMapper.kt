@@ -2,7 +2,7 @@ package de.bravivan.communication.likes.domain.mapper
 
 import de.bravivan.communication.likes.data.model.LikeResource
 import de.bravivan.communication.likes.domain.model.Like
-import mapping.Mapper
+import app.mapping.Mapper
 
 class LikeResourceToListOfLikesMapper : Mapper<LikeResource, List<Like>> {
 

@@ -2,7 +2,7 @@ package de.bravivan.contacts.view.model.navigation
 
 import de.bravivan.contacts.domain.dialogstrategies.model.ContactListDialogStrategyResult
 
-import mapping.Mapper
+import app.mapping.Mapper
 
 import navigation.WheelSegment.Event
 

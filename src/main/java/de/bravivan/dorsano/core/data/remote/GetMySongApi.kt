@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.core.data.remote
 
-import result.ApiResult
+import app.network.result.ApiResult
 import de.bravivan.dorsano.core.data.model.SongResponse
 import de.bravivan.network.common.models.ApiError
 import retrofit2.http.GET

@@ -1,7 +1,7 @@
 package de.bravivan.messenger.app.profile.api
 
 import apiannotation.Suspend
-import apiresult.ApiResult
+import app.network.result.ApiResult
 import de.bravivan.messenger.app.profile.data.model.ProfileSimilarityChangeRequest
 import de.bravivan.network.common.models.ApiError
 import lt.d0_2

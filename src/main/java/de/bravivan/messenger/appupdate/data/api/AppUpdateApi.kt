@@ -3,7 +3,7 @@ package de.bravivan.messenger.appupdate.data.api
 import de.bravivan.messenger.appupdate.data.model.UpdateInformationResponseWrapper
 import de.bravivan.network.common.models.ApiError
 import d20.ApiEndpoint
-import f20.ApiResult
+import app.network.result.ApiResult
 import jk0.GET
 import jk0.Query
 

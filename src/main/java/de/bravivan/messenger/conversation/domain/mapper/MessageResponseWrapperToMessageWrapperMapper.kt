@@ -3,7 +3,7 @@ package de.bravivan.messenger.conversation.domain.mapper
 import de.bravivan.messenger.communication.core.rights.domain.mapper.CommunicationRightsDomainMapper
 import de.bravivan.messenger.conversation.domain.model.MessageWrapper
 import de.bravivan.messenger.messagingcore.data.model.MessageResponseWrapper
-import mapper.Mapper
+import app.mapping.Mapper
 
 /**
  * Passes the message through unchanged and converts only the rights, so any rights mapping rules

@@ -2,7 +2,7 @@ package de.bravivan.messenger.gallery.domain.mapper
 
 import de.bravivan.messenger.gallery.domain.model.MatchPicture
 import de.bravivan.messenger.matchprofile.data.model.PhotoResponse
-import ia.Mapper
+import app.mapping.Mapper
 
 class PhotoResponseToMatchPictureMapper : Mapper<PhotoResponse, MatchPicture> {
     /**

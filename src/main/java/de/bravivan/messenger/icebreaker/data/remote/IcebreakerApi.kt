@@ -7,7 +7,7 @@ import de.bravivan.messenger.icebreaker.data.model.IcebreakerResponse
 import de.bravivan.messenger.model.IceBreakerSelectionsWrapper
 import de.bravivan.network.common.models.ApiError
 
-import network.ApiResult
+import app.network.result.ApiResult
 
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -2,7 +2,7 @@ package de.bravivan.messenger.matches.lifestylechips.domain;
 
 import ex.CD2TrackingParameterFactory;
 
-import sb0.TrackingService;
+import tracking.TrackingService;
 
 import ve.Factory;
 

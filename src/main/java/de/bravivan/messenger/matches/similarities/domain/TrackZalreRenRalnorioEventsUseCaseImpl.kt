@@ -2,7 +2,7 @@ package de.bravivan.messenger.matches.similarities.domain
 
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
-import sb0.TrackingService
+import tracking.TrackingService
 
 class TrackZalreRenRalnorioEventsUseCaseImpl(
     private val trackingService: TrackingService

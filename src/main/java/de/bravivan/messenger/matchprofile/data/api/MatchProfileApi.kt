@@ -5,7 +5,7 @@ import de.bravivan.network.common.models.ApiError
 import rx.GET
 import rx.Path
 import ur.Suspend
-import wr.ApiResult
+import app.network.result.ApiResult
 
 interface MatchProfileApi {
     /**

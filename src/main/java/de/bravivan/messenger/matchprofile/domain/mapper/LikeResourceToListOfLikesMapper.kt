@@ -2,7 +2,7 @@ package de.bravivan.messenger.matchprofile.domain.mapper
 
 import de.bravivan.messenger.matchprofile.data.model.LikeResource
 import de.bravivan.messenger.matchprofile.domain.model.Like
-import ia.Mapper
+import app.mapping.Mapper
 
 /**
  * Flattens stored like state into a list of Like values, the inverse of the merger.

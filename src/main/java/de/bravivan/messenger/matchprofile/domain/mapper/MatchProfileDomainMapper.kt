@@ -21,7 +21,7 @@ import de.bravivan.messenger.matchprofile.domain.model.MatchProfileShortFactAnsw
 import de.bravivan.messenger.matchprofile.domain.model.MatchProfileSimilarityAnswer
 import de.bravivan.messenger.matchprofile.domain.model.MatchProfileSimilarityCategory
 import ea.mapWith
-import ia.Mapper
+import app.mapping.Mapper
 
 /**
  * Converts the profile response into the MatchProfile domain model, replacing nullable optional

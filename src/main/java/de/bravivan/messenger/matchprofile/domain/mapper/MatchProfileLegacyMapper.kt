@@ -16,7 +16,7 @@ import de.bravivan.messenger.model.PictureURL
 import de.bravivan.messenger.model.ShortFact
 import de.bravivan.messenger.model.ShortFactAnswer
 import ea.mapWith
-import ia.Mapper
+import app.mapping.Mapper
 
 // Maps the match profile domain model back to the legacy Profile model.
 internal class MatchProfileLegacyMapper : Mapper<MatchProfile, Profile> {

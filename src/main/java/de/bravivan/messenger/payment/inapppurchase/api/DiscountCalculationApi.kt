@@ -7,7 +7,7 @@ import rx.Body
 import rx.Headers
 import rx.POST
 import ur.Suspend
-import wr.ApiResult
+import app.network.result.ApiResult
 
 /**
  * Posts one request and returns ApiResult, so callers branch on success or ApiError rather than

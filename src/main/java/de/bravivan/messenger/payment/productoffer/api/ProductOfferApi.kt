@@ -6,7 +6,7 @@ import rx.GET
 import rx.Headers
 import rx.Query
 import ur.ApiRequest
-import wr.ApiResult
+import app.network.result.ApiResult
 
 interface ProductOfferApi {
 

@@ -3,7 +3,7 @@ package de.bravivan.messenger.tracking.data.api
 import annotations.Secured
 import de.bravivan.messenger.tracking.TrackingOptInStatusData
 import de.bravivan.messenger.tracking.data.model.IsRejectAllButtonEnabledStatus
-import result.ApiResult
+import app.network.result.ApiResult
 import retrofit2.http.GET
 import retrofit2.http.Query
 

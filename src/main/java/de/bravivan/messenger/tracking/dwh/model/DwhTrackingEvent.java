@@ -1,6 +1,6 @@
 package de.bravivan.messenger.tracking.dwh.model;
 
-import de.bravivan.messenger.tracking.TrackingParameter;
+import de.bravivan.tracking.core.model.TrackingParameter;
 
 import java.util.ArrayList;
 import java.util.Arrays;

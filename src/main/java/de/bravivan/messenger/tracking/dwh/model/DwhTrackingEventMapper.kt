@@ -1,6 +1,6 @@
 package de.bravivan.messenger.tracking.dwh.model
 
-import de.bravivan.messenger.tracking.TrackingParameter
+import de.bravivan.tracking.core.model.TrackingParameter
 import app.core.main.util.UuidGenerator
 
 /**

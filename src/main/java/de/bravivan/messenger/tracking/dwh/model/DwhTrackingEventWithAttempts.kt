@@ -1,6 +1,6 @@
 package de.bravivan.messenger.tracking.dwh.model
 
-import de.bravivan.messenger.tracking.TrackingParameter
+import de.bravivan.tracking.core.model.TrackingParameter
 
 /**
  * Wraps a tracking event with its id and a mutable attempt counter that starts at 0.

@@ -1,6 +1,6 @@
 package de.bravivan.profileunlock.core.data.api
 
-import result.ApiResult
+import app.network.result.ApiResult
 
 import http.Path
 import http.Query

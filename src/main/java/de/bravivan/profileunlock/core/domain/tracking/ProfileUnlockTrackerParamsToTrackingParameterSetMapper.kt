@@ -1,7 +1,7 @@
 package de.bravivan.profileunlock.core.domain.tracking
 
 import de.bravivan.tracking.core.model.TrackingParameter
-import mapper.Mapper
+import app.mapping.Mapper
 
 class ProfileUnlockTrackerParamsToTrackingParameterSetMapper :
     Mapper<ProfileUnlockTrackerParams, Set<TrackingParameter>> {

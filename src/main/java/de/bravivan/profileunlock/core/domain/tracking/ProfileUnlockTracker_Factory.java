@@ -4,7 +4,7 @@ import difactory.DependencyFactory;
 
 import diprovider.DependencyProvider;
 
-import trackingservice.TrackingService;
+import tracking.TrackingService;
 
 /**
  * Builds ProfileUnlockTracker from a params mapper and a tracking service.

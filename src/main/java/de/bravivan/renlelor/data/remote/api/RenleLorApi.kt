@@ -5,7 +5,7 @@ import de.bravivan.renlelor.data.remote.model.PersonalityResponse
 
 import endpoint.EndpointMarker
 
-import result.ApiResult
+import app.network.result.ApiResult
 
 import retrofit2.http.GET
 

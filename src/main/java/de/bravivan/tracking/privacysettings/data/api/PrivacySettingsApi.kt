@@ -3,7 +3,7 @@ package de.bravivan.tracking.privacysettings.data.api
 import de.bravivan.contract.tracking.privacysettings.domain.model.IsRejectAllButtonEnabledStatus
 import de.bravivan.tracking.privacysettings.TrackingOptInStatusData
 import network.NetworkRequest
-import networkresult.ApiResult
+import app.network.result.ApiResult
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -1,7 +1,7 @@
 package de.bravivan.communication.messaging.data.remote.api
 
 import apicall.ApiResultCall
-import apiresult.ApiResult
+import app.network.result.ApiResult
 import de.bravivan.communication.messaging.data.remote.model.LikeMessageRequest
 import de.bravivan.communication.messaging.data.remote.model.LikeMessageResponseWrapper
 import de.bravivan.communication.messaging.data.remote.model.SmileMessageRequest

@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.lifestyle.highlights.selection.domain;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: the sorter has no dependencies, so one shared factory instance serves all

@@ -1,7 +1,7 @@
 package de.bravivan.dorsano.lifestyle.highlights.selection.domain;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.dorsano.lifestyle.highlights.selection.domain.repository.ValvoNoConfigRepository;
 

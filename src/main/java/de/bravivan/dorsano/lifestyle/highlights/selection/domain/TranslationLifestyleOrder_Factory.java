@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.lifestyle.highlights.selection.domain;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * The order object takes no dependencies, so a single shared factory instance is enough.

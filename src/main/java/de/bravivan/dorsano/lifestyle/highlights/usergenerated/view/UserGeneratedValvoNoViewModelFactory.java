@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.lifestyle.highlights.usergenerated.view;
 
-import dagger.Provider;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 

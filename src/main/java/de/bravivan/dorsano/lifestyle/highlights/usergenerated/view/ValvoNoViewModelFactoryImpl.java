@@ -1,7 +1,7 @@
 package de.bravivan.dorsano.lifestyle.highlights.usergenerated.view;
 
-import dagger.InstanceFactory;
-import dagger.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 

@@ -1,7 +1,7 @@
 package de.bravivan.dorsano.lifestyle.suggestion.domain.usecase;
 
-import dagger.Factory;
-import dagger.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 

@@ -4,7 +4,7 @@ import de.bravivan.expstudy.study.regbyphone.data.model.IsRegistrationByPhoneEna
 
 import apicall.ApiCallMarker
 
-import apiresult.ApiResult
+import app.network.result.ApiResult
 
 import http.HttpGet
 

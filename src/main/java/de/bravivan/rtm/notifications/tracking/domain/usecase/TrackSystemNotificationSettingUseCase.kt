@@ -1,7 +1,7 @@
 package de.bravivan.rtm.notifications.tracking.domain.usecase
 
 import appstate.ApplicationForegroundListener
-import analytics.TrackingService
+import tracking.TrackingService
 import androidx.core.app.NotificationManagerCompat
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter

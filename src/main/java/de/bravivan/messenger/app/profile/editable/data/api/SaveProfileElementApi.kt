@@ -3,7 +3,7 @@ package de.bravivan.messenger.app.profile.editable.data.api
 import de.bravivan.messenger.app.profile.data.model.ProfileElement
 import de.bravivan.network.common.models.ApiError
 import endpoint.ApiCall
-import result.ApiResult
+import app.network.result.ApiResult
 import retrofit2.http.Body
 import retrofit2.http.POST
 

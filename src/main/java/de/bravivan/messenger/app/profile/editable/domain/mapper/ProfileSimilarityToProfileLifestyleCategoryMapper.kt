@@ -4,7 +4,7 @@ import de.bravivan.dorsano.lifestyle.editstack.domain.model.ProfileLifestyleAnsw
 import de.bravivan.dorsano.lifestyle.editstack.domain.model.ProfileLifestyleCategory
 import de.bravivan.messenger.app.profile.domain.model.ProfileSimilarityValue
 import de.bravivan.messenger.model.ProfileSimilarity
-import mapper.Mapper
+import app.mapping.Mapper
 
 class ProfileSimilarityToProfileLifestyleCategoryMapper(private val profileSimilarityValueResponseToProfileLifestyleAnswerMapper: Mapper<ProfileSimilarityValue, ProfileLifestyleAnswer>) :
     Mapper<ProfileSimilarity, ProfileLifestyleCategory> {

@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.profile.editable.domain.mapper;
 
 import di.Factory;
 
-import mapping.Mapper;
+import app.mapping.Mapper;
 
 import de.bravivan.dorsano.lifestyle.editstack.domain.model.ProfileLifestyleAnswer;
 import de.bravivan.messenger.app.profile.domain.model.ProfileSimilarityValue;

@@ -4,7 +4,7 @@ import de.bravivan.messenger.app.settings.datasettings.data.model.ProfileSetting
 import de.bravivan.network.common.models.ApiError
 
 import networkannotation.ApiEndpoint
-import networkresult.ApiResult
+import app.network.result.ApiResult
 
 import retrofit2.http.GET
 

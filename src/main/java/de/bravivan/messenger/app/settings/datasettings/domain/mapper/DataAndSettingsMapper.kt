@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.settings.datasettings.domain.mapper
 
 import de.bravivan.messenger.app.settings.datasettings.data.models.DataAndSettingsResponse
 import de.bravivan.messenger.app.settings.datasettings.domain.models.DataAndSettings
-import mapper.Mapper
+import app.mapping.Mapper
 
 class DataAndSettingsMapper(private val searchGenderToEssexMapper: SearchGenderToEssexMapper) :
     Mapper<DataAndSettingsResponse, DataAndSettings> {

@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.settings.datasettings.domain.mapper
 
 import de.bravivan.messenger.app.settings.datasettings.domain.models.Essex
 import de.bravivan.messenger.model.Gender
-import mapper.Mapper
+import app.mapping.Mapper
 
 open class EssexToGenderMapper : Mapper<Essex, Gender?> {
     /**

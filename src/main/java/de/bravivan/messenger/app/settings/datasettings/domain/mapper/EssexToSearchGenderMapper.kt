@@ -1,7 +1,7 @@
 package de.bravivan.messenger.app.settings.datasettings.domain.mapper
 
 import de.bravivan.contract.user.domain.model.Essex
-import mapping.Mapper
+import app.mapping.Mapper
 import mapping.WheelData
 
 class EssexToSearchGenderMapper : Mapper<Essex, Int> {

@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.settings.datasettings.domain.mapper
 
 import de.bravivan.messenger.app.settings.datasettings.data.model.PaymentSubscriptionStatusResponse
 import de.bravivan.messenger.app.settings.datasettings.domain.models.PaymentSubscriptionStatus
-import mapping.Mapper
+import app.mapping.Mapper
 
 class PaymentSubscriptionResponseToPaymentSubscriptionMapper(
     private val subscriptionTypeMapper: SubscriptionTypeResponseToSubscriptionTypeMapper

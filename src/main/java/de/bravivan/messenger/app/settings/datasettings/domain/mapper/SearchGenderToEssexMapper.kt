@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.settings.datasettings.domain.mapper
 
 import de.bravivan.contract.user.domain.model.Essex
 import de.bravivan.messenger.app.settings.datasettings.domain.models.SearchGenderValue
-import mapping.Mapper
+import app.mapping.Mapper
 import mapping.WheelData
 
 class SearchGenderToEssexMapper : Mapper<Int, Essex> {

@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.settings.datasettings.domain.mapper
 
 import de.bravivan.messenger.app.settings.datasettings.data.model.SubscriptionTypeResponse
 import de.bravivan.messenger.app.settings.datasettings.domain.models.SubscriptionType
-import mapping.Mapper
+import app.mapping.Mapper
 
 class SubscriptionTypeResponseToSubscriptionTypeMapper :
     Mapper<SubscriptionTypeResponse, SubscriptionType> {

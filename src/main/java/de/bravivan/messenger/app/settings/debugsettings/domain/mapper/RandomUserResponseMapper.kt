@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.settings.debugsettings.domain.mapper
 
 import de.bravivan.messenger.app.settings.debugsettings.data.remote.model.RandomUserResponse
 import de.bravivan.messenger.app.settings.debugsettings.domain.model.RandomUser
-import mapper.Mapper
+import app.mapping.Mapper
 
 /**
  * Drops status, so RandomUser keeps only the chiffre and the email.

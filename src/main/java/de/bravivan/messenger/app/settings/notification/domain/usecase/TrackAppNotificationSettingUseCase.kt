@@ -3,7 +3,7 @@ package de.bravivan.messenger.app.settings.notification.domain.usecase
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 
-import sb0.TrackingService
+import tracking.TrackingService
 
 class TrackAppNotificationSettingUseCase(
     private val trackingService: TrackingService

@@ -10,7 +10,7 @@ import de.bravivan.messenger.communication.core.rights.domain.model.Communicatio
 import de.bravivan.messenger.communication.core.rights.domain.model.FavoriteRight
 import de.bravivan.messenger.communication.core.rights.domain.model.IceBreakerRight
 import de.bravivan.messenger.communication.core.rights.domain.model.PictureReleaseRight
-import mapper.Mapper
+import app.mapping.Mapper
 
 class CommunicationRightsDomainMapper :
     Mapper<CommunicationRightsResponse, CommunicationRights> {

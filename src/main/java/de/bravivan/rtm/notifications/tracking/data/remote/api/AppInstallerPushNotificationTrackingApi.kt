@@ -1,6 +1,6 @@
 package de.bravivan.rtm.notifications.tracking.data.remote.api
 
-import result.ApiResult
+import app.network.result.ApiResult
 
 import http.Body
 import http.Post

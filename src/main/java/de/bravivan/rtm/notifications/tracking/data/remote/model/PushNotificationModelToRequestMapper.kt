@@ -2,7 +2,7 @@ package de.bravivan.rtm.notifications.tracking.data.remote.model
 
 import de.bravivan.rtm.notifications.tracking.domain.model.LegacyPushNotificationTrackingEvent
 
-import mapper.Mapper
+import app.mapping.Mapper
 
 /**
  * Copies the three fields one to one, so the event and request field order must stay in step.

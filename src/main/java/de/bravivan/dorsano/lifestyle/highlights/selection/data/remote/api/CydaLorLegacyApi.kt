@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.lifestyle.highlights.selection.data.remote.api
 
-import apiresult.ApiResult
+import app.network.result.ApiResult
 import authentication.Authenticated
 import de.bravivan.contract.featuretoggle.domain.annotation.DeprecatedByToggle
 import de.bravivan.dorsano.lifestyle.highlights.selection.data.remote.model.UpdateValvoNoRequestEntity

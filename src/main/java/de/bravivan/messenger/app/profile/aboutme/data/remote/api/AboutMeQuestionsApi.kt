@@ -5,7 +5,7 @@ import de.bravivan.messenger.app.profile.aboutme.data.model.AboutMeQuestionsOrde
 import de.bravivan.messenger.app.profile.aboutme.data.remote.model.AboutMeAnswerRequest
 import de.bravivan.network.common.models.ApiError
 import apicall.ApiCall
-import apiresult.ApiResult
+import app.network.result.ApiResult
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

@@ -1,0 +1,11 @@
+package di.factories
+
+/**
+ * Marks a Retrofit API method whose requests carry the user's bearer token.
+ * AuthorizationBearerHeaderInterceptor looks for it on the invoked method at runtime and refuses
+ * a request of a method that lacks it.
+ */
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.FUNCTION)
+annotation class NetworkMethodQualifier

@@ -1,0 +1,67 @@
+package spacer
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import app.ui.theme.ComponentSizeTokens
+
+/*
+ * Fixed gaps on the component size steps, as in ui.spacers: Xxs 4dp, Xs 12dp, M 16dp, L 20dp,
+ * S 24dp, Xl 32dp, Xl2 40dp, Xl3 48dp, Xl4 56dp. Column and vertical spacers set the height, row and
+ * horizontal spacers the width; they work in any layout.
+ */
+
+@Composable
+fun DefaultSpacer() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize16))
+}
+
+@Composable
+fun DialogBodySpacer() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize16))
+}
+
+@Composable
+fun DialogHeaderSpacer() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize24))
+}
+
+@Composable
+fun DialogTitleSpacer() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize16))
+}
+
+@Composable
+fun HorizontalSpacer(size: Dp = ComponentSizeTokens.componentSize16) {
+    Spacer(Modifier.width(size))
+}
+
+@Composable
+fun VerticalSpacer(size: Dp = ComponentSizeTokens.componentSize16) {
+    Spacer(Modifier.height(size))
+}
+
+@Composable
+fun columnSpacerS() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize24))
+}
+
+@Composable
+fun columnSpacerXl() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize32))
+}
+
+@Composable
+fun columnSpacerXl2() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize40))
+}
+
+@Composable
+fun columnSpacerXs() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize12))
+}

@@ -1,0 +1,38 @@
+package ui.dls.buttons
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Stable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import ui.dls.elevation.Shadow
+
+/**
+ * Size and text configuration of a text button; see [DlsButtonDefaults] for the standard sizes.
+ */
+@Stable
+interface ButtonText {
+    val elevation: Shadow?
+    val textStyle: TextStyle
+    val contentPadding: PaddingValues
+    val minWidth: Dp
+    val minHeight: Dp
+    val iconSize: Dp
+
+    /** The elevation the button is drawn with; same as [elevation]. */
+    val style: Shadow? get() = elevation
+
+    /** The smallest width the button takes; same as [minWidth]. */
+    val height: Dp get() = minWidth
+
+    /** Gap between an icon and the text. */
+    val iconSpacing: Dp get() = 8.dp
+
+    fun copyWithSize(
+        elevation: Shadow?,
+        textStyle: TextStyle,
+        contentPadding: PaddingValues,
+        minWidth: Dp,
+        minHeight: Dp
+    ): ButtonText
+}
