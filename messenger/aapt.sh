@@ -12,7 +12,7 @@ res=(-S "$root/src/main/res")
 while read -r dir package; do
   res+=(-S "$dir")
 done < "$out/lib-res.txt"
-rm -rf "$out/aapt-r" "$out/generated-sources/r"
+rm -rf "$out/aapt-r"
 mkdir -p "$out/aapt-r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" \

@@ -31,7 +31,10 @@ def write(package, wanted=None):
     lines.append("}")
     d = os.path.join(out, *package.split("."))
     os.makedirs(d, exist_ok=True)
-    open(os.path.join(d, "R.java"), "w", encoding="utf-8").write("\n".join(lines) + "\n")
+    path, content = os.path.join(d, "R.java"), "\n".join(lines) + "\n"
+    # Unchanged files keep their time, so that the compiler sees R as up to date.
+    if not os.path.exists(path) or open(path, encoding="utf-8").read() != content:
+        open(path, "w", encoding="utf-8").write(content)
 
 
 for line in open(packages_file, encoding="utf-8"):

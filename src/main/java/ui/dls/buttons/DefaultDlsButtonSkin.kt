@@ -8,6 +8,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.dp
 
 /**
  * Every state lookup picks the enabled or disabled value from the flag passed in, not from the
@@ -25,6 +26,31 @@ class DefaultDlsButtonSkin(
     private val disabledContentBrush: Brush = SolidColor(disabledContentColor),
     private val enabled: Boolean = false,
 ): DlsButtonSkin {
+    /**
+     * A skin whose outline is given as brushes; each non-null brush draws a 1dp outline.
+     */
+    constructor(
+        backgroundBrush: Brush,
+        disabledBackgroundBrush: Brush,
+        contentColor: Color,
+        disabledContentColor: Color,
+        borderBrush: Brush?,
+        disabledBorderBrush: Brush?,
+        contentBrush: Brush = SolidColor(contentColor),
+        disabledContentBrush: Brush = SolidColor(disabledContentColor),
+        enabled: Boolean = false,
+    ) : this(
+        backgroundBrush = backgroundBrush,
+        disabledBackgroundBrush = disabledBackgroundBrush,
+        contentColor = contentColor,
+        disabledContentColor = disabledContentColor,
+        borderStroke = borderBrush?.let { BorderStroke(1.dp, it) },
+        disabledBorderStroke = disabledBorderBrush?.let { BorderStroke(1.dp, it) },
+        contentBrush = contentBrush,
+        disabledContentBrush = disabledContentBrush,
+        enabled = enabled,
+    )
+
     @Composable
     override fun contentColor(enabled: Boolean): State<Color> {
         // rememberUpdatedState keeps one State object across recompositions and only updates its

@@ -123,6 +123,7 @@ object DlsButtonDefaults {
         elevation: Shadow?,
         textStyle: TextStyle,
         iconSize: Dp = MiniTextButtonPadding,
+        strokeWidth: Dp = 0.dp,
     ): ButtonText {
         return DlsTextButton(
             elevation,
@@ -142,6 +143,7 @@ object DlsButtonDefaults {
         elevation: Shadow?,
         textStyle: TextStyle,
         iconSize: Dp = MiniIconPadding,
+        strokeWidth: Dp = 0.dp,
     ): ButtonText {
         return DlsTextButton(
             elevation,
@@ -152,4 +154,13 @@ object DlsButtonDefaults {
             iconSize,
         )
     }
+
+    /** Same as [textButton]: the mini text button. */
+    fun miniTextButton(elevation: Shadow?, textStyle: TextStyle): ButtonText = textButton(elevation, textStyle)
+
+    /** Same as [mediumTextButton]: the small text button. */
+    fun smallTextButton(elevation: Shadow?, textStyle: TextStyle): ButtonText = mediumTextButton(elevation, textStyle)
+
+    /** Same as [largeTextButton]: the normal text button. */
+    fun normalTextButton(elevation: Shadow?, textStyle: TextStyle): ButtonText = largeTextButton(elevation, textStyle)
 }

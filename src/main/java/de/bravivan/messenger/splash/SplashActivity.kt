@@ -48,7 +48,7 @@ class SplashActivity : AppCompatActivity() {
     private fun Bundle.getPushTrackingData(): PushNotificationTrackingData? {
         // On Android 13 and later the type-safe getParcelable overload is used; older versions
         // need the deprecated one.
-        return if (SdkVersionGateImpl().isAtLeastAndroid13) {
+        return if (SdkVersionGateImpl().isAtLeastAndroid13()) {
             getParcelable("pushTrackingData", PushNotificationTrackingData::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -57,7 +57,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun createSilentLoginNavigator() {
-        navigator = silentLoginNavigatorFactory.create(activity = this)
+        navigator = silentLoginNavigatorFactory.create(navigationOrigin = this)
     }
 
     private fun observeNavigationEvents() {
@@ -86,7 +86,7 @@ class SplashActivity : AppCompatActivity() {
                 "${SettingsProvider::class.java.simpleName} required by ${application::class.java.simpleName}"
         ))
             .settings.create()
-            .attach(this)
+            .inject(this)
 
         // The initialize event goes out first, so the view model holds the push tracking data
         // before bootstrap loading starts.

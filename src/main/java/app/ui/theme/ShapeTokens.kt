@@ -1,0 +1,16 @@
+package app.ui.theme
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * Corner radii by size, in dp.
+ */
+object ShapeTokens {
+    val instance: ShapeTokens get() = this
+
+    val cornerRadius24: Dp = 24.dp
+
+    @JvmName("cornerRadius24Value")
+    fun getCornerRadius24(): Dp = cornerRadius24
+}
