@@ -81,10 +81,10 @@ import sv.IncompleteProfileGuidanceDialogFactory
 import td0.SnackbarFactory
 import w40.PaywallBrimeLioPreviewFlow
 import v60.UserProfileDialogFactory
-import kk0.Logger
+import timber.log.Timber as Logger
 import zi.PreviewActions
 import cj.R
-import d4.NavigationHelper
+import app.android.ext.NavigationHelper
 import bt.FirstNameAndClearPhotoConsentDialogFragment
 import ga0.RegionSelectDialog
 import ha0.CountrySearchOptionsDialogFactory
@@ -278,9 +278,9 @@ class DialogPreviewFragment : Fragment(), PhotoDialogListener {
             // protection.
             backupDialogBtn.setOnClickListener { runSafely(ShowBackupDialogAction(this@DialogPreviewFragment)) }
             filterDialogBtn.setOnClickListener { runSafely(ShowFilterDialogAction(this@DialogPreviewFragment)) }
-            applyConfigAction.setOnClickListener { runSafely(ApplyConfigAction(this@DialogPreviewFragment)) }
+            applyConfigAction.setOnClickListener { runSafely(ApplyConfigAction()) }
             warningDialogBtn.setOnClickListener { runSafely(ShowWarningDialogAction(this@DialogPreviewFragment)) }
-            infoDialogBtn.setOnClickListener { runSafely(ShowInfoDialogAction(this@DialogPreviewFragment)) }
+            infoDialogBtn.setOnClickListener { runSafely(de.bravivan.preview.ShowInfoDialogAction(this@DialogPreviewFragment)) }
             applyConfigBtn.setOnClickListener { runSafely(ApplyConfigButtonAction(this@DialogPreviewFragment)) }
             confirmDialogBtn.setOnClickListener { runSafely(ShowConfirmDialogAction(this@DialogPreviewFragment)) }
             choiceDialogBtn.setOnClickListener { runSafely(ShowChoiceDialogAction(this@DialogPreviewFragment)) }
@@ -311,12 +311,12 @@ class DialogPreviewFragment : Fragment(), PhotoDialogListener {
             showContactDialogBtn.setOnClickListener { runSafely(ShowContactDialogAction(this@DialogPreviewFragment)) }
             showTpmDialogBtn.setOnClickListener { runSafely(ShowTpmDialogAction(this@DialogPreviewFragment)) }
             showYouParadeDialogBtn.setOnClickListener { runSafely(ShowYouParadeDialogAction(this@DialogPreviewFragment)) }
-            trackingPreferenceBtn.setOnClickListener { runSafely(ShowTrackingPreferenceDialogAction(this@DialogPreviewFragment)) }
-            purchaseInformationBtn.setOnClickListener { runSafely(ShowPurchaseInformationDialogAction(this@DialogPreviewFragment)) }
+            trackingPreferenceBtn.setOnClickListener { runSafely(ShowTrackingPreferenceDialogAction()) }
+            purchaseInformationBtn.setOnClickListener { runSafely(ShowPurchaseInformationDialogAction()) }
             showFragmentBtn2.setOnClickListener { runSafely(ShowSecondFragmentAction(this@DialogPreviewFragment)) }
-            showNewDialogBtn.setOnClickListener { runSafely(ShowNewDialogAction(this@DialogPreviewFragment)) }
+            showNewDialogBtn.setOnClickListener { runSafely(ShowNewDialogAction()) }
             showContactDialogBtn2.setOnClickListener { runSafely(ShowSecondContactDialogAction(this@DialogPreviewFragment)) }
-            dismissibleDialogBtn.setOnClickListener { runSafely(DismissibleDialogAction(this@DialogPreviewFragment)) }
+            dismissibleDialogBtn.setOnClickListener { runSafely(DismissibleDialogAction()) }
             sdSortOptionsBtn.setOnClickListener { runSafely(SortOptionsAction(this@DialogPreviewFragment)) }
             appUpdateDialogBtn.setOnClickListener { runSafely(AppUpdateDialogAction(this@DialogPreviewFragment)) }
             urlPickerDialogBtn.setOnClickListener { runSafely(UrlPickerDialogAction(this@DialogPreviewFragment)) }
@@ -370,10 +370,10 @@ class DialogPreviewFragment : Fragment(), PhotoDialogListener {
             bottomSheetBtn.setOnClickListener { runSafely(BottomSheetAction(this@DialogPreviewFragment)) }
             bottomSheetWithCloseBtn.setOnClickListener { runSafely(BottomSheetWithCloseAction(this@DialogPreviewFragment)) }
             smfBtn.setOnClickListener { runSafely(SmokerFilterDialogAction(this@DialogPreviewFragment)) }
-            showChildrenFilterBtn.setOnClickListener { runSafely(ShowChildrenDialogAction(this@DialogPreviewFragment)) }
-            showChildDesireFilterBtn.setOnClickListener { runSafely(ShowChildDesireDialogAction(this@DialogPreviewFragment)) }
-            showIncomeFilterBtn.setOnClickListener { runSafely(ShowIncomeDialogAction(this@DialogPreviewFragment)) }
-            showEducationFilterBtn.setOnClickListener { runSafely(ShowEducationSettingDialogAction(this@DialogPreviewFragment)) }
+            showChildrenFilterBtn.setOnClickListener { runSafely(ShowChildrenDialogAction()) }
+            showChildDesireFilterBtn.setOnClickListener { runSafely(ShowChildDesireDialogAction()) }
+            showIncomeFilterBtn.setOnClickListener { runSafely(ShowIncomeDialogAction()) }
+            showEducationFilterBtn.setOnClickListener { runSafely(ShowEducationSettingDialogAction()) }
             customSimpleErrorAlertDialogBtn.setOnClickListener {
                 ErrorDialogFactory(dlsAlertDialogBuilderProvider, translator).create(
                     requireView().context,
@@ -389,7 +389,7 @@ class DialogPreviewFragment : Fragment(), PhotoDialogListener {
                     code = 422,
                     context = requireView().context,
                     profileElement = ProfileElement(ProfileElementId.BODY_TYPE),
-                    dorsaNoListener = ProfileElementNoOpListener(),
+                    dorsaNoListener = ProfileElementNoOpListener,
                     origin = EditProfileElementOrigin.NotNeeded
                 ).show()
             }
@@ -437,9 +437,9 @@ class DialogPreviewFragment : Fragment(), PhotoDialogListener {
                     ""
                 )
             }
-            showSortingOptionBtn.setOnClickListener { runSafely(ShowSortingOptionDialogAction(this@DialogPreviewFragment)) }
-            showOptionsDialogBtn.setOnClickListener { runSafely(ShowOptionsDialogAction(this@DialogPreviewFragment)) }
-            showSensitiveDataDeniedDialogBtn.setOnClickListener { runSafely(ShowSensitiveDataDeniedDialogAction(this@DialogPreviewFragment)) }
+            showSortingOptionBtn.setOnClickListener { runSafely(ShowSortingOptionDialogAction()) }
+            showOptionsDialogBtn.setOnClickListener { runSafely(ShowOptionsDialogAction()) }
+            showSensitiveDataDeniedDialogBtn.setOnClickListener { runSafely(ShowSensitiveDataUsageDeniedDialogAction()) }
             showCountryOptionsBtn.setOnClickListener {
                 CountrySearchOptionsDialogFactory(customDialogBuilderProvider, translator).createDialog(
                     countryOptionsView = CountryOptionsView(
@@ -825,19 +825,19 @@ class DialogPreviewFragment : Fragment(), PhotoDialogListener {
     }
 
     private inner class ShowMissingCameraPermissionDialogAction : () -> Unit {
-        override operator fun invoke() = invokeMissingCameraPermissionDialog()
+        override operator fun invoke() = invokeMissingCameraPermissionDialog(this@DialogPreviewFragment)
     }
 
     private inner class ShowDeviceVerificationBlockedDialogAction : () -> Unit {
-        override operator fun invoke() = invokeDeviceVerificationBlockedDialog()
+        override operator fun invoke() = invokeDeviceVerificationBlockedDialog(this@DialogPreviewFragment)
     }
 
     private inner class ShowDeviceVerificationResendCodeDialogAction : () -> Unit {
-        override operator fun invoke() = invokeDeviceVerificationResendCodeDialog()
+        override operator fun invoke() = invokeDeviceVerificationResendCodeDialog(this@DialogPreviewFragment)
     }
 
     private inner class ShowRemoveContactDialogAction : () -> Unit {
-        override operator fun invoke() = invokeRemoveContactDialog()
+        override operator fun invoke() = invokeRemoveContactDialog(this@DialogPreviewFragment)
     }
 
     /**
@@ -874,7 +874,7 @@ class DialogPreviewFragment : Fragment(), PhotoDialogListener {
     }
 
     private inner class ShowRegionSelectDialogAction : () -> Unit {
-        override operator fun invoke() = invokeRegionSelectDialog()
+        override operator fun invoke() = invokeRegionSelectDialog(this@DialogPreviewFragment)
     }
 
     /**
