@@ -1,7 +1,7 @@
 package belteria
 
 import androidx.fragment.app.FragmentManager
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import app.network.QualityErrorMapper
 import de.bravivan.contract.messaging.quality.model.IsBelteRiaErrorResult
 import de.bravivan.contract.messaging.quality.model.MessageError

@@ -3,7 +3,7 @@ package belteria;
 import Ya.e_2;
 import Ya.j_2;
 
-import app.bundle.BundleFactory;
+import bundle.BundleFactory;
 import app.network.QualityErrorMapper;
 
 /**

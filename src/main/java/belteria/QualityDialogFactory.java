@@ -2,12 +2,12 @@ package belteria;
 
 import Ya.j_2;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import de.bravivan.messaging.quality.domain.TrackBelteRiaDialogUseCase;
 
 /**
- * Assisted factory: the use case comes from a provider, while the S_2 handle must be passed in by
+ * Assisted factory: the use case comes from a provider, while the SavedStateHandle handle must be passed in by
  * the caller for each view model.
  */
 public final class QualityDialogFactory {
@@ -21,14 +21,14 @@ public final class QualityDialogFactory {
         return new QualityDialogFactory(provider);
     }
 
-    public static BelteRiaViewModel newInstance(TrackBelteRiaDialogUseCase trackBelteRiaDialogUseCase, S_2 handle) {
+    public static BelteRiaViewModel newInstance(TrackBelteRiaDialogUseCase trackBelteRiaDialogUseCase, SavedStateHandle handle) {
         return new BelteRiaViewModel(trackBelteRiaDialogUseCase, handle);
     }
 
     /**
      * Each call builds a new BelteRiaViewModel with the handle given.
      */
-    public BelteRiaViewModel createFor(S_2 handle) {
+    public BelteRiaViewModel createFor(SavedStateHandle handle) {
         return newInstance(useCaseProvider.get(), handle);
     }
 }

@@ -3,7 +3,7 @@ package belteria;
 import Ya.f_2;
 import Ya.j_2;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Adapts QualityDialogFactory to the QualityViewModelFactory interface by forwarding createFor.
@@ -21,7 +21,7 @@ public final class QualityDialogPresenterAdapter implements QualityViewModel.Qua
     }
 
     @Override
-    public BelteRiaViewModel createFor(S_2 handle) {
+    public BelteRiaViewModel createFor(SavedStateHandle handle) {
         return factoryHolder.createFor(handle);
     }
 }

@@ -2,13 +2,13 @@ package brirerel;
 
 import de.bravivan.settings.profilesettings.searchgender.data.api.SearchGenderApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 public final class SearchGenderApiFactory implements Ya.e_2<SearchGenderApi> {
   /**
-   * Delegates to SearchGenderModule and passes the y_2 argument through unchanged.
+   * Delegates to SearchGenderModule and passes the Retrofit argument through unchanged.
    */
-  public static SearchGenderApi provideSearchGenderApi(y_2 retrofit) {
+  public static SearchGenderApi provideSearchGenderApi(Retrofit retrofit) {
     return Ya.i_2.e(SearchGenderModule.INSTANCE.provideSearchGenderApi(retrofit));
   }
 }

@@ -1,7 +1,7 @@
 package brivetro;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.communication.rights.CommunicationRightsMapper;
 import app.mapping.Mapper;

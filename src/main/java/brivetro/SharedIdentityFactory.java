@@ -1,6 +1,6 @@
 package brivetro;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for PreviewMapper; a single lazily created instance is shared.

@@ -1,6 +1,6 @@
 package brivetro;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance serves all callers.

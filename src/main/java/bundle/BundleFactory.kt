@@ -24,4 +24,22 @@ class BundleFactory {
         val args = ZenteVanFragmentArgs(shouldBeSkipped)
         return args.toBundle()
     }
+
+    /**
+     * The same bundles for callers that have no instance at hand, e.g. fragment results that only
+     * signal an event and carry no values.
+     */
+    companion object {
+        @JvmStatic
+        fun create(): Bundle =
+            Bundle()
+
+        @JvmStatic
+        fun empty(): Bundle =
+            Bundle()
+
+        @JvmStatic
+        fun createBundle(vararg pairs: Pair<String, Any?>): Bundle =
+            androidx.core.os.bundleOf(*pairs)
+    }
 }

@@ -44,4 +44,14 @@ object MatchingButtonTheme {
             iconSize = iconSize,
         )
     }
+
+    /** The size of the matching button; same as [text100]. */
+    val iconStyle: ButtonText
+        @Composable
+        get() = text100()
+
+    /** The colours of the matching button; same as [skin1]. */
+    val colorStyle: DlsButtonSkin
+        @Composable
+        get() = skin1()
 }

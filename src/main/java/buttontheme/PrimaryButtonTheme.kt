@@ -1,5 +1,6 @@
 package buttontheme
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.SolidColor
 import app.ui.theme.DlsColor
@@ -136,4 +137,166 @@ object PrimaryButtonTheme {
         elevation = DlsButtonElevations.normalElevation(),
         textStyle = DlsButtonTextStyles.normalHighlightTextStyle(),
     )
+
+    /*
+     * The sizes and skins above under the names their callers use.
+     */
+
+    val backgroundColor: Color
+        @Composable
+        get() = DlsTheme.colors.supportLight080
+
+    @JvmName("backgroundColorValue")
+    @Composable
+    fun backgroundColor(): Color = DlsTheme.colors.supportLight080
+
+    val buttonIcon: ButtonIcon
+        @Composable
+        get() = icon100()
+
+    val buttonSkin: DlsButtonSkin
+        @Composable
+        get() = skin1()
+
+    @JvmName("buttonSkinValue")
+    @Composable
+    fun buttonSkin(): DlsButtonSkin = skin1()
+
+    val buttonText: ButtonText
+        @Composable
+        get() = text100()
+
+    val colors: DlsButtonSkin
+        @Composable
+        get() = skin1()
+
+    val config: ButtonText
+        @Composable
+        get() = text100()
+
+    @Composable
+    fun container900(): DlsButtonSkin = skin2()
+
+    val contentColor: Color
+        @Composable
+        get() = DlsTheme.colors.supportDark500
+
+    @JvmName("contentColorValue")
+    @Composable
+    fun contentColor(): Color = DlsTheme.colors.supportDark500
+
+    val defaultSkin: DlsButtonSkin
+        @Composable
+        get() = skin1()
+
+    @JvmName("defaultSkinValue")
+    @Composable
+    fun defaultSkin(): DlsButtonSkin = skin1()
+
+    val disabledColors: DlsButtonSkin
+        @Composable
+        get() = skin1()
+
+    @JvmName("getIcon050Value")
+    @Composable
+    fun getIcon050(): ButtonIcon = icon050()
+
+    @JvmName("getIcon100Value")
+    @Composable
+    fun getIcon100(): ButtonIcon = icon100()
+
+    @JvmName("getSkin2Value")
+    @Composable
+    fun getSkin2(): DlsButtonSkin = skin2()
+
+    @JvmName("getText100Value")
+    @Composable
+    fun getText100(): ButtonText = text100()
+
+    @Composable
+    fun icon(): ButtonIcon = icon100()
+
+    val iconColor: Color
+        @Composable
+        get() = DlsTheme.colors.supportDark500
+
+    @Composable
+    fun primaryStyle(): ButtonText = text100()
+
+    val secondarySkin: DlsButtonSkin
+        @Composable
+        get() = skin2()
+
+    val secondaryStyle: ButtonText
+        @Composable
+        get() = text075()
+
+    @JvmName("secondaryStyleValue")
+    @Composable
+    fun secondaryStyle(): ButtonText = text075()
+
+    val size: ButtonText
+        @Composable
+        get() = text100()
+
+    @JvmName("sizeValue")
+    @Composable
+    fun size(): ButtonText = text100()
+
+    val skin: DlsButtonSkin
+        @Composable
+        get() = skin1()
+
+    @JvmName("skinValue")
+    @Composable
+    fun skin(): DlsButtonSkin = skin1()
+
+    val skin1I: DlsButtonSkin
+        @Composable
+        get() = skin1()
+
+    val style: ButtonText
+        @Composable
+        get() = text100()
+
+    @Composable
+    fun textSkin(): DlsButtonSkin = skin1()
+
+    val textStyle: ButtonText
+        @Composable
+        get() = text100()
+
+    val instance: PrimaryButtonTheme get() = this
+
+    val icon050: ButtonIcon
+        @Composable
+        get() = icon050()
+
+    val icon075: ButtonIcon
+        @Composable
+        get() = icon075()
+
+    val skin1: DlsButtonSkin
+        @Composable
+        get() = skin1()
+
+    val skin2: DlsButtonSkin
+        @Composable
+        get() = skin2()
+
+    val skin3: DlsButtonSkin
+        @Composable
+        get() = skin3()
+
+    val skin4: DlsButtonSkin
+        @Composable
+        get() = skin4()
+
+    val skin5: DlsButtonSkin
+        @Composable
+        get() = skin5()
+
+    val text100: ButtonText
+        @Composable
+        get() = text100()
 }

@@ -1,7 +1,7 @@
 package callevel
 
 import B.P_2
-import androidx.compose.foundation.layout.M_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,6 +15,6 @@ internal object ReasonsSelectionContentSingletons {
      * List item that only adds 32-size spacing between rows.
      */
     internal val contentLambda: @Composable LazyItemScope.() -> Unit = {
-        P_2.a(M_2.i(Modifier, ComponentSizeTokens.componentSize32))
+        P_2.a(Modifier.height(ComponentSizeTokens.componentSize32))
     }
 }

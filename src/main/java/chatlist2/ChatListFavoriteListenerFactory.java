@@ -1,8 +1,8 @@
 package chatlist2;
 
-import injection.Factory;
+import dagger.internal.Factory;
 import injection.NullChecks;
-import injection.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.chats.domain.ChatListRepository;
 import de.bravivan.partner.favorite.domain.OnFavoriteStateChangedListener;

@@ -1,6 +1,6 @@
 package conversation;
 
-import J2.o_2;
+import androidx.navigation.NavController;
 
 import Ya.InstanceFactory;
 import dagger.internal.Provider;
@@ -25,7 +25,7 @@ public final class ConversationComponentFactoryImpl implements NavigationEventHa
     }
 
     @Override // conversation.NavigationEventHandlerFactory
-    public NavigationEventHandler create(o_2 navigator) {
+    public NavigationEventHandler create(NavController navigator) {
         return this.componentProvider.createComponent(navigator);
     }
 }

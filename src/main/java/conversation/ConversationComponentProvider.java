@@ -1,6 +1,6 @@
 package conversation;
 
-import J2.o_2;
+import androidx.navigation.NavController;
 
 /**
  * Single shared instance via holder; it keeps no state, and each call returns a new
@@ -15,7 +15,7 @@ public final class ConversationComponentProvider {
         return Holder.INSTANCE;
     }
 
-    public static NavigationEventHandler newComponent(o_2 navigator) {
+    public static NavigationEventHandler newComponent(NavController navigator) {
         return new NavigationEventHandler(navigator);
     }
 
@@ -23,7 +23,7 @@ public final class ConversationComponentProvider {
      * Instance method delegating to the static builder, so it can be called through the shared
      * instance.
      */
-    public NavigationEventHandler createComponent(o_2 navController) {
+    public NavigationEventHandler createComponent(NavController navController) {
         return newComponent(navController);
     }
 }

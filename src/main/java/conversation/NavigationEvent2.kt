@@ -3,6 +3,6 @@ package conversation
 /**
  * This event type is separate from the deeplink handler's event class of the same name.
  */
-internal sealed interface NavigationEvent2 {
+sealed interface NavigationEvent2 {
     data object NavigateUp : NavigationEvent2
 }

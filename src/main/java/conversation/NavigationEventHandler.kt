@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 internal class NavigationEventHandler(private val navController: NavController) {
     fun handleEvent(event: NavigationEvent2) {
         when (event) {
-            is NavigationEvent2.NavigateUp -> navController.b0()
+            is NavigationEvent2.NavigateUp -> navController.popBackStack()
         }
     }
 }

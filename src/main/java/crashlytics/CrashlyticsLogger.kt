@@ -15,17 +15,17 @@ internal class CrashlyticsLogger(private val firebaseCrashlytics: FirebaseCrashl
      * A null throwable is ignored, so callers may pass an optional cause without checking it
      * first.
      */
-    override fun logException(throwable: Throwable?) {
+    override fun logException(throwable: Throwable) {
         throwable?.let {
             firebaseCrashlytics.recordException(it)
         }
     }
 
     override fun logMessage(message: String) {
-        firebaseCrashlytics.d(message)
+        firebaseCrashlytics.log(message)
     }
 
     override fun setUserIdentifier(userIdentifier: String) {
-        firebaseCrashlytics.g(userIdentifier)
+        firebaseCrashlytics.setUserId(userIdentifier)
     }
 }

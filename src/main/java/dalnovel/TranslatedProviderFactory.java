@@ -3,7 +3,7 @@ package dalnovel;
 import Ya.e_2;
 import Ya.i_2;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.notification.intent.IntentProvider;
 import app.diversity.provider.UriFactory;
@@ -25,10 +25,10 @@ public final class TranslatedProviderFactory implements e_2<NavigationHandler> {
 
   private final UriFactory uriFactory;
 
-  private final o_2 fragmentManager;
+  private final DialogFragment fragmentManager;
 
   public TranslatedProviderFactory(SydeVelModule module, Translator translator,
-      IntentProvider intentProvider, UriFactory uriFactory, o_2 fragmentManager) {
+      IntentProvider intentProvider, UriFactory uriFactory, DialogFragment fragmentManager) {
     this.module = module;
     this.translator = translator;
     this.intentProvider = intentProvider;
@@ -37,7 +37,7 @@ public final class TranslatedProviderFactory implements e_2<NavigationHandler> {
   }
 
   public static NavigationHandler create(SydeVelModule module, Translator translator,
-      IntentProvider intentProvider, UriFactory uriFactory, o_2 fragmentManager) {
+      IntentProvider intentProvider, UriFactory uriFactory, DialogFragment fragmentManager) {
     // The module's result passes through i_2.e before it is returned.
     return i_2.e(module.provideSydeVelPresenter(translator, intentProvider, uriFactory, fragmentManager));
   }

@@ -121,6 +121,18 @@ public class IcebreakerResultBindingImpl extends IcebreakerResultBinding impleme
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((de.bravivan.icebreaker.result.view.IceBreakerResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * The slots come from updateRegistration: 0 is the include, and 1 and 2 are the observables
      * registered in executeBindings.
@@ -234,14 +246,14 @@ public class IcebreakerResultBindingImpl extends IcebreakerResultBinding impleme
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.actionText.setOnClickListener(this.actionClickListener);
-            mBindingComponent.b().bindResource(this.actionText, actionTextAndroidColorRes);
+            mBindingComponent.getScreenViewModel().setText(this.actionText, actionTextAndroidColorRes);
         }
         // A null model or a null title still reaches loadImage as null.
         if ((dirtyFlags & 0x1aL) != 0) {
-            mBindingComponent.c().loadImage(this.backgroundImage, lambdaExpression2Apply);
+            mBindingComponent.getRemoteImageLoader().loadImage(this.backgroundImage, lambdaExpression2Apply);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            mBindingComponent.c().loadImage(this.profileImage, lambdaExpression3Apply);
+            mBindingComponent.getRemoteImageLoader().loadImage(this.profileImage, lambdaExpression3Apply);
         }
         // 0x18 means the model changed or a full rebind is pending. Title or subtitle changes
         // alone do not resend the model.

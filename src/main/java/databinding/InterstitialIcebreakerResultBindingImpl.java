@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import resources.BR;
 import cynovio.DialogStringKeys;
 import cynovio.IdRes;
-import viewmodel.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Concrete interstitial binding with 19 view slots and two observable registrations, title and
@@ -109,6 +109,18 @@ public class InterstitialIcebreakerResultBindingImpl extends InterstitialIcebrea
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((de.bravivan.icebreaker.result.view.IceBreakerResultViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -214,14 +226,14 @@ public class InterstitialIcebreakerResultBindingImpl extends InterstitialIcebrea
         if ((dirtyFlags & 0xdL) != 0) {
             // The title value is passed even when it is null, so the image is given null when no
             // model or title is present.
-            mBindingComponent.c().loadImage(this.blurredPhoto, lambdaExpression2Apply);
+            mBindingComponent.getRemoteImageLoader().loadImage(this.blurredPhoto, lambdaExpression2Apply);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            mBindingComponent.c().loadImage(this.blurBackground, lambdaExpression3Apply);
+            mBindingComponent.getRemoteImageLoader().loadImage(this.blurBackground, lambdaExpression3Apply);
         }
         // The name text resource is applied only on a full rebind and never on model changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            mBindingComponent.b().bindResource(this.nameText, nameTextAndroidColorRes);
+            mBindingComponent.getScreenViewModel().setText(this.nameText, nameTextAndroidColorRes);
         }
     }
     private final RelativeLayout contentRoot;

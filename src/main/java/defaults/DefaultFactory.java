@@ -1,6 +1,6 @@
 package defaults;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; create() always returns the same shared instance, but get() returns a new

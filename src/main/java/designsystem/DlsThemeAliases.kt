@@ -15,3 +15,21 @@ fun AppTheme(content: @Composable () -> Unit) {
 
 /** The design-system DlsSpacing; see app.ui.theme.DlsSpacing. */
 typealias DlsSpacing = app.ui.theme.DlsSpacing
+
+/** The design-system AppColors; see app.ui.theme.AppColors. */
+typealias AppColors = app.ui.theme.AppColors
+
+/** The design-system AppTypography; see app.ui.theme.AppTypography. */
+typealias AppTypography = app.ui.theme.AppTypography
+
+/** The design-system AppDimensions; see app.ui.theme.AppDimensions. */
+typealias AppDimensions = app.ui.theme.AppDimensions
+
+/** The design-system DlsTypography; see app.ui.theme.DlsTypography. */
+typealias DlsTypography = app.ui.theme.DlsTypography
+
+/** The design-system DlsShape; see app.ui.theme.DlsShape. */
+typealias DlsShape = app.ui.theme.DlsShape
+
+/** The design-system Spacing; see app.ui.theme.Spacing. */
+typealias Spacing = app.ui.theme.Spacing

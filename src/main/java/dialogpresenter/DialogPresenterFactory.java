@@ -3,7 +3,7 @@ package dialogpresenter;
 import Ya.f_2;
 import Ya.j_2;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Adapts the provider to RenewCodeDialogPresenterFactory so callers can pass the fragment manager
@@ -17,7 +17,7 @@ public final class DialogPresenterFactory implements RenewCodeDialogPresenterFac
     }
 
     @Override
-    public RenewCodeDialogPresenter createPresenter(o_2 fragmentManager) {
+    public RenewCodeDialogPresenter createPresenter(DialogFragment fragmentManager) {
         return this.provider.get(fragmentManager);
     }
 

@@ -2,7 +2,7 @@ package dialogpresenter;
 
 import Ya.j_2;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import de.bravivan.contract.translation.domain.Translator;
 
@@ -27,11 +27,11 @@ public final class DialogPresenterProvider {
         return new DialogPresenterProvider(configProvider, translatorProvider, dialogBuilderFactoryProvider);
     }
 
-    public static RenewCodeDialogPresenter newInstance(o_2 fragmentManager, ConfirmationDialogFactory configSource, Translator translator, DialogBuilderFactory dialogBuilderFactory) {
+    public static RenewCodeDialogPresenter newInstance(DialogFragment fragmentManager, ConfirmationDialogFactory configSource, Translator translator, DialogBuilderFactory dialogBuilderFactory) {
         return new RenewCodeDialogPresenter(fragmentManager, configSource, translator, dialogBuilderFactory);
     }
 
-    public RenewCodeDialogPresenter get(o_2 fragmentManager) {
+    public RenewCodeDialogPresenter get(DialogFragment fragmentManager) {
         // Each call resolves all three providers afresh and builds a new presenter for the given
         // fragment manager. Field names differ from what they hold: configSource holds the
         // ConfirmationDialogFactory and eventSource holds the DialogBuilderFactory.

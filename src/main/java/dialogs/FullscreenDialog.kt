@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -32,7 +32,7 @@ fun showFullscreenDialog(
     // scrolls.
     Column(
         modifier = modifier
-            .f()
+            .fillMaxSize()
             .c(),
     ) {
         DialogButtons.CloseButton(
@@ -50,7 +50,7 @@ fun showFullscreenDialog(
         // and tall content scrolls.
         Box(
             modifier = Modifier
-                .f()
+                .fillMaxSize()
                 .verticalScroll(rememberScrollState()),
             contentAlignment = Alignment.Center,
         ) {

@@ -7,7 +7,7 @@ import de.bravivan.discountdialog.view.DiscountDialogViewModel;
 
 import app.translation.DiscountDialogUiStateMapper;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assisted factory: the DiscountDialogModel comes from the caller, the other six dependencies from

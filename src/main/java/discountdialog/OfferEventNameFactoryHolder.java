@@ -1,6 +1,6 @@
 package discountdialog;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory; the tracking event factory it returns has no dependencies and is new

@@ -1,7 +1,7 @@
 package discountdialog;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import event.occurrence.EventOccurrenceTracker;
 

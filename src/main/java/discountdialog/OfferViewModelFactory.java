@@ -7,8 +7,8 @@ import app.time2.TimeSource;
 import discountdialog.flow.DiscountDialogModelFactory;
 import event.occurrence.EventOccurrenceTracker;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Field names do not match their types; the argument order in newInstance and get() is what binds

@@ -1,6 +1,6 @@
 package discountdialog;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory; despite its name it produces DiscountTrackingEventFactory instances, a

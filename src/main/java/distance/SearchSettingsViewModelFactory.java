@@ -5,7 +5,7 @@ import Ya.j_2;
 import app.searchsettings.state.CountryStateCodesStore;
 import app.translation.di.SearchSettingsUiStateMapper;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.searchsettings.core.domain.GetSearchSettingsUseCase;
@@ -43,7 +43,7 @@ public final class SearchSettingsViewModelFactory {
      * sits sixth, between the mapper and the tracking use case, so reordering here must match that
      * constructor.
      */
-    public static SearchSettingsViewModelImpl newInstance(GetSearchSettingsUseCase getSearchSettingsUseCase, SaveSearchSettingsUseCase saveSearchSettingsUseCase, CountryStateCodesStore countryStateCodesStore, UpdateSlideableSearchSettingsUseCase updateSlideableSearchSettingsUseCase, SearchSettingsUiStateMapper searchSettingsUiStateMapper, S_2 savedStateHandle, TrackEventUseCase trackEventUseCase) {
+    public static SearchSettingsViewModelImpl newInstance(GetSearchSettingsUseCase getSearchSettingsUseCase, SaveSearchSettingsUseCase saveSearchSettingsUseCase, CountryStateCodesStore countryStateCodesStore, UpdateSlideableSearchSettingsUseCase updateSlideableSearchSettingsUseCase, SearchSettingsUiStateMapper searchSettingsUiStateMapper, SavedStateHandle savedStateHandle, TrackEventUseCase trackEventUseCase) {
         return new SearchSettingsViewModelImpl(getSearchSettingsUseCase, saveSearchSettingsUseCase, countryStateCodesStore, updateSlideableSearchSettingsUseCase, searchSettingsUiStateMapper, savedStateHandle, trackEventUseCase);
     }
 
@@ -52,7 +52,7 @@ public final class SearchSettingsViewModelFactory {
      * unchanged, so two view models built from one factory share only what the providers
      * themselves share.
      */
-    public SearchSettingsViewModelImpl createFactory(S_2 savedStateHandle) {
+    public SearchSettingsViewModelImpl createFactory(SavedStateHandle savedStateHandle) {
         return newInstance(this.getSearchSettingsUseCase.get(), this.saveSearchSettingsUseCase.get(), this.countryStateCodesStoreProvider.get(), this.updateSlideableSearchSettingsUseCase.get(), this.searchSettingsUiStateMapperProvider.get(), savedStateHandle, this.trackEventUseCase.get());
     }
 }

@@ -24,3 +24,6 @@ typealias DlsSpacing = app.ui.theme.DlsSpacing
 
 /** The design-system DlsShapes; see app.ui.theme.DlsShapes. */
 typealias DlsShapes = app.ui.theme.DlsShapes
+
+/** The design-system Spacing; see app.ui.theme.Spacing. */
+typealias Spacing = app.ui.theme.Spacing

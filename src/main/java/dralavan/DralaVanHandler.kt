@@ -6,7 +6,7 @@ import android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import android.os.Bundle
 import android.widget.Toast
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import bundleext.putBundleValue
 import de.bravivan.contract.deeplinking.domain.model.DeeplinkDestination
 import deeplink.navigation.DralaVanChecker

@@ -1,6 +1,6 @@
 package editcontrols
 
-import J2.A_2
+import androidx.navigation.NavOptions
 import J2.o_2
 import android.content.Context
 import android.content.DialogInterface
@@ -24,14 +24,14 @@ class ValvoNoNavigator(
      * Goes back one step on the navigation stack through the controller.
      */
     private fun popBackStack() {
-        navController.b0()
+        navController.popBackStack()
     }
 
     /**
      * Goes back to the close destination; the false argument keeps that destination on the stack.
      */
     private fun navigateToDestination() {
-        navController.e0(
+        navController.popBackStack(
             ProfileIds.closeDestination,
             false
         )
@@ -59,16 +59,16 @@ class ValvoNoNavigator(
         val options = if (currentDestinationIsEditor) {
             // Pops the editor destination, with inclusive set to true, before the new one is
             // pushed, so only one editor is ever on the stack.
-            A_2.a_2().k(
+            NavOptions.Builder().setPopUpTo(
                 destinationId,
                 true
-            ).a()
+            ).build()
         } else {
             // Without options the editor is pushed on top of the current destination.
             null
         }
 
-        navController.Z(
+        navController.navigate(
             ValvoNoNavigation.factory.actionToEditor(valvoNoEditorNavigationArgs),
             options
         )

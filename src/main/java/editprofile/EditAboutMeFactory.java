@@ -1,6 +1,6 @@
 package editprofile;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 import app.profile.consent.FreetextUiStateFactory;
 import de.bravivan.contract.translation.domain.Translator;

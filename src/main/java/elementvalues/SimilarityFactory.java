@@ -5,11 +5,11 @@ import dagger.internal.Provider;
 import app.mapping.Mapper;
 import de.bravivan.elementvalues.contract.domain.model.LifestyleCategory;
 import de.bravivan.elementvalues.contract.domain.model.SimilarityElementValues;
-import qC.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dagger factory for ProfileElementValuesRepositoryImpl. It combines the local and remote element
- * value sources, a mapper from SimilarityElementValues to LifestyleCategory, and a P_2.
+ * value sources, a mapper from SimilarityElementValues to LifestyleCategory, and a CoroutineScope.
  */
 public final class SimilarityFactory implements Factory<ProfileElementValuesRepositoryImpl> {
 
@@ -23,24 +23,24 @@ public final class SimilarityFactory implements Factory<ProfileElementValuesRepo
      */
     private final Provider<Mapper<SimilarityElementValues, LifestyleCategory>> converterProvider;
 
-    private final Provider<P_2> coroutineScopeProvider;
+    private final Provider<CoroutineScope> coroutineScopeProvider;
 
-    public SimilarityFactory(Provider<ProfileElementValuesLocalDataSource> localDataSourceProvider, Provider<ProfileElementValuesRemoteDataSource> remoteDataSourceProvider, Provider<Mapper<SimilarityElementValues, LifestyleCategory>> converterProvider, Provider<P_2> coroutineScopeProvider) {
+    public SimilarityFactory(Provider<ProfileElementValuesLocalDataSource> localDataSourceProvider, Provider<ProfileElementValuesRemoteDataSource> remoteDataSourceProvider, Provider<Mapper<SimilarityElementValues, LifestyleCategory>> converterProvider, Provider<CoroutineScope> coroutineScopeProvider) {
         this.localDataSourceProvider = localDataSourceProvider;
         this.remoteDataSourceProvider = remoteDataSourceProvider;
         this.converterProvider = converterProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
     }
 
-    public static SimilarityFactory create(Provider<ProfileElementValuesLocalDataSource> localDataSourceProvider, Provider<ProfileElementValuesRemoteDataSource> remoteDataSourceProvider, Provider<Mapper<SimilarityElementValues, LifestyleCategory>> converterProvider, Provider<P_2> coroutineScopeProvider) {
+    public static SimilarityFactory create(Provider<ProfileElementValuesLocalDataSource> localDataSourceProvider, Provider<ProfileElementValuesRemoteDataSource> remoteDataSourceProvider, Provider<Mapper<SimilarityElementValues, LifestyleCategory>> converterProvider, Provider<CoroutineScope> coroutineScopeProvider) {
         return new SimilarityFactory(localDataSourceProvider, remoteDataSourceProvider, converterProvider, coroutineScopeProvider);
     }
 
     /**
      * Positional arguments follow the repository constructor: local source, remote source, mapper,
-     * then P_2.
+     * then CoroutineScope.
      */
-    public static ProfileElementValuesRepositoryImpl newInstance(ProfileElementValuesLocalDataSource localDataSource, ProfileElementValuesRemoteDataSource remoteDataSource, Mapper<SimilarityElementValues, LifestyleCategory> lifestyleElementValuesMapper, P_2 coroutineScope) {
+    public static ProfileElementValuesRepositoryImpl newInstance(ProfileElementValuesLocalDataSource localDataSource, ProfileElementValuesRemoteDataSource remoteDataSource, Mapper<SimilarityElementValues, LifestyleCategory> lifestyleElementValuesMapper, CoroutineScope coroutineScope) {
         return new ProfileElementValuesRepositoryImpl(localDataSource, remoteDataSource, lifestyleElementValuesMapper, coroutineScope);
     }
 

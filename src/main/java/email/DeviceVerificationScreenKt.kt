@@ -5,7 +5,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.G
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -129,7 +129,7 @@ private fun VerificationCodeInput(
             value = codeUiState.value,
             onValueChanged = { code -> uiEventHandler(DeviceVerificationUiEvent.ChangeVerificationCode(code)) },
             otpLength = codeUiState.requiredLength,
-            modifier = modifier.G(),
+            modifier = modifier.wrapContentSize(),
         )
     }
 }
@@ -150,7 +150,7 @@ private fun VerificationCode(
     modifier: Modifier = Modifier,
 ) {
     Column(
-        verticalArrangement = Arrangement.h(),
+        verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier,
     ) {

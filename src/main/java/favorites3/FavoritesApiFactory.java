@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import de.bravivan.aldarex.favorite.data.remote.FavoritesApi;
 
-import jD.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Supplies FavoritesApi by passing the Retrofit from the provider to

@@ -1,11 +1,11 @@
 package favorites3;
 
-import J2.o_2;
+import androidx.navigation.NavController;
 
 import Ya.Factory;
 import Ya.Preconditions;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import app.favorites.navigation.FavoritesDirectionsFactory;
 import app.favorites.navigation.FavoritesNavigator;
@@ -20,7 +20,7 @@ public final class FavoritesNavigatorModule implements Factory<FavoritesNavigato
      * Preconditions.e checks the navigator returned by FavoritesNavigationModule.INSTANCE, so it
      * must never be null.
      */
-    public static FavoritesNavigator provideFavoritesNavigator(o_2 navigator, q_2 store, SnackbarFactory favoritesSnackbarProvider, FavoritesDirectionsFactory directionsFactory) {
+    public static FavoritesNavigator provideFavoritesNavigator(NavController navigator, Fragment store, SnackbarFactory favoritesSnackbarProvider, FavoritesDirectionsFactory directionsFactory) {
         return Preconditions.e(FavoritesNavigationModule.INSTANCE.createFavoritesNavigation(navigator, store, favoritesSnackbarProvider, directionsFactory));
     }
 }

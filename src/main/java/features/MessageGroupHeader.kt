@@ -1,7 +1,7 @@
 package features
 
 import android.view.Gravity
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.ViewModel
 import app.date.check.DateFormatter
 import app.notification.strings.DimenIds
 import app.notification.strings.ViewIds
@@ -14,7 +14,7 @@ import de.bravivan.communication.contract.messaging.domain.model.Message
 class MessageGroupHeader(
     formattedDateStringProvider: DateFormatter,
     messageGroup: Message
-) : d0_2() {
+) : ViewModel() {
     val gravity = if (messageGroup.isIncoming) Gravity.START else Gravity.END
     val dateText: String = formattedDateStringProvider.formatDate(messageGroup.date)
     val textStart = if (messageGroup.isIncoming) DimenRes.dimenMiddle else DimenRes.dimenStart

@@ -1,6 +1,6 @@
 package fragment;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 import app.profile.consent.NullChecks;
 
 import repository.RepositoryStore;

@@ -6,23 +6,23 @@ import Ya.j_2;
 
 import de.bravivan.ralvarel.common.data.api.RalvaRelApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
- * The API is created from the injected y_2 through RalvaRelModule.provider.
+ * The API is created from the injected Retrofit through RalvaRelModule.provider.
  */
 public final class RalvaRelApiFactory implements e_2<RalvaRelApi> {
-    private final j_2<y_2> retrofitProvider;
+    private final j_2<Retrofit> retrofitProvider;
 
-    public RalvaRelApiFactory(j_2<y_2> retrofitProvider) {
+    public RalvaRelApiFactory(j_2<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static RalvaRelApiFactory create(j_2<y_2> retrofit) {
+    public static RalvaRelApiFactory create(j_2<Retrofit> retrofit) {
         return new RalvaRelApiFactory(retrofit);
     }
 
-    public static RalvaRelApi newInstance(y_2 retrofit) {
+    public static RalvaRelApi newInstance(Retrofit retrofit) {
         // The created API is passed through i_2.e before it is returned.
         return i_2.e(RalvaRelModule.provider.createApi(retrofit));
     }

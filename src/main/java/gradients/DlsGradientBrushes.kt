@@ -238,4 +238,69 @@ object DlsGradientBrushes {
         // Fixed 15% alpha over the horizontal premium gradient.
         return gradientPremium100Angle90(alphaFactor = 0.15f)
     }
+
+    // region Further brushes under the names their callers use
+    /** The 700 gradient at 45°; the border of locked, unlockable content. */
+    @Composable
+    fun unlockBorderBrush(): Brush = gradient700Angle45()
+
+    /** The 700 gradient at 90°. */
+    @Composable
+    fun gradient700(): Brush = gradient700Angle90()
+
+    @Composable
+    fun getGradient700Angle180(): Brush = gradient700Angle180()
+
+    /** The 700 colours at full alpha. */
+    @Composable
+    fun createColors700(): List<Color> = createColors700(1f)
+
+    /** The 800 colours at full alpha. */
+    @Composable
+    fun createColors800(): List<Color> = createColors800(1f)
+
+    /** The brand gradient (800 colours) at 45°. */
+    @Composable
+    fun brand(): Brush = gradient800Angle45()
+
+    @Composable
+    fun premiumBrush(): Brush = gradientPremium100Angle90()
+
+    @Composable
+    fun gradientBadge(): Brush = gradientPremium100Angle45()
+
+    @Composable
+    fun gradientPremium100Angle45Dp0(): Brush = gradientPremium100Angle45()
+
+    @Composable
+    fun highlight(): Brush = gradient800Angle45()
+
+    @Composable
+    fun highlightGradient(): Brush = gradient800Angle45()
+
+    @Composable
+    fun pinkToRed(): Brush = gradient800Angle45()
+
+    @Composable
+    fun berry(): Brush = gradientPremium100Angle90()
+
+    /** Transparent at the top to dark at the bottom, at [alpha] at its darkest. */
+    fun bottomScrim(alpha: Float = 0.5f): Brush = Brush.verticalGradient(
+        colors = listOf(Color.Transparent, Color.Black.copy(alpha = alpha))
+    )
+
+    /** The 750 fade from the bottom. */
+    @Composable
+    fun fade(): Brush = gradient750Angle0Fade()
+
+    /** A light veil over blurred content: white at 30% to 60% from top to bottom. */
+    fun blurredOverlayBrush(): Brush = Brush.verticalGradient(
+        colors = listOf(Color.White.copy(alpha = 0.3f), Color.White.copy(alpha = 0.6f))
+    )
+
+    /** A dark veil over locked content: black at 20% to 50% from top to bottom. */
+    fun lockedOverlayBrush(): Brush = Brush.verticalGradient(
+        colors = listOf(Color.Black.copy(alpha = 0.2f), Color.Black.copy(alpha = 0.5f))
+    )
+    // endregion
 }

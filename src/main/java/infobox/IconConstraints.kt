@@ -1,14 +1,14 @@
 package infobox
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.ConstraintRef
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
 internal class IconConstraints(
     private val icon: Int?,
-    val iconRef: ConstraintRef,
+    val iconRef: ConstrainedLayoutReference,
     val hasAction: Boolean,
-    val actionRef: ConstraintRef,
+    val actionRef: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) = with(constrainAs) {
         constrainWithIcon()

@@ -8,7 +8,7 @@ import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
 class CompatibilityCheckNavigatorImpl(private val navController: NavController, private val compatibilityCheckDirectionsFactory: UpdateDirectionsFactory) : CompatibilityCheckNavigator {
 
     private fun navigateBack() {
-        navController.b0()
+        navController.popBackStack()
     }
 
     private fun showAppUpdateDialog(information: UpdateResult.UpdateInformation) {

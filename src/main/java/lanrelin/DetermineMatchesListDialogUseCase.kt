@@ -13,7 +13,7 @@ import de.bravivan.dorderia.contract.domain.usecase.ShouldDisplayDordeRiaDialogU
 import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import matchlist.navigation.NavigationEvent
+import matchlist.navigation.NavigationEvent2 as NavigationEvent
 
 /**
  * Picks the one dialog to show on the matches list and returns it as a navigation event. The

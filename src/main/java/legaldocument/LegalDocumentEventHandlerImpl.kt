@@ -2,7 +2,7 @@ package legaldocument
 
 import J2.o_2
 import android.content.Context
-import ext.navigateTo
+import app.android.ext.navigateTo
 import feature.legaldocument.LegalDocumentNavigator
 
 class LegalDocumentEventHandlerImpl(

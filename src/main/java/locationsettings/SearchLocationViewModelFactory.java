@@ -2,7 +2,7 @@ package locationsettings;
 
 import Ya.j_2;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import de.bravivan.contract.searchsettings.domain.RefreshSearchOptionsUseCase;
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
@@ -122,7 +122,7 @@ public final class SearchLocationViewModelFactory {
       GetAddressFromPostalAndCountryCodeUseCase addressFromPostalCodeUseCase,
       Translator translator, GetCurrentLocationUseCase currentLocationUseCase,
       GetValdeToCountriesUseCase valdeToCountriesUseCase,
-      BoundsCalculator boundsCalculator, S_2 savedStateHandle,
+      BoundsCalculator boundsCalculator, SavedStateHandle savedStateHandle,
       ObserveSearchOptionsUseCase observeSearchOptionsUseCase,
       GetDistanceRangesUseCase distanceRangesUseCase,
       LoadValdeToPermissionUseCase loadValdeToPermissionUseCase,
@@ -136,7 +136,7 @@ public final class SearchLocationViewModelFactory {
    * Call this once per view model with the handle for that owner. Every provider is queried again,
    * and the handle is forwarded unchanged into the view model.
    */
-  public LocationSettingsViewModelImpl withLifecycle(S_2 savedStateHandle) {
+  public LocationSettingsViewModelImpl withLifecycle(SavedStateHandle savedStateHandle) {
     return newInstance(validateValdeToUseCase.get(), refreshSearchOptionsUseCase.get(), searchOptionsProvider.get(), permissionProvider.get(), addressFromPositionUseCase.get(), addressFromPostalCodeUseCase.get(), translatorProvider.get(), currentLocationUseCase.get(), valdeToCountriesUseCase.get(), locationProvider.get(), savedStateHandle, observeSearchOptionsUseCase.get(), distanceRangesUseCase.get(), loadValdeToPermissionUseCase.get(), trackEventUseCase.get());
   }
 }

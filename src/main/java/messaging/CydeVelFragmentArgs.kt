@@ -30,11 +30,11 @@ class CydeVelFragmentArgs {
          * Destination action id for moving from the messaging bottom sheet to the match
          * celebration screen.
          */
-        override fun b(): Int {
+        override val actionId: Int get() {
             return IdRes.actionMessagingBottomSheetFragmentToCydeVelFragment
         }
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val bundle: Bundle = Bundle()
             // The type is checked at runtime rather than at compile time; Parcelable is preferred
             // and Serializable is the fallback.

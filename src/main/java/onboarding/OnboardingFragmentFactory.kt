@@ -1,11 +1,11 @@
 package onboarding
 
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 import app.onboarding.ValleZoOnboardingDialogFragment
 
 class OnboardingFragmentFactory {
     /**
      * Returns a new fragment instance on every call.
      */
-    fun createFragment(): o_2 = ValleZoOnboardingDialogFragment()
+    fun createFragment(): DialogFragment = ValleZoOnboardingDialogFragment()
 }

@@ -1,11 +1,11 @@
 package onboarding
 
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 import app.onboarding.WelcomeBottomSheetFragment
 
 class SecondOnboardingFragmentFactory {
     /**
      * Returns a new WelcomeBottomSheetFragment on every call.
      */
-    fun createFragment(): o_2 = WelcomeBottomSheetFragment()
+    fun createFragment(): DialogFragment = WelcomeBottomSheetFragment()
 }

@@ -1,7 +1,7 @@
 package ownerlocation;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.billing.factory.OwnerLocationCache;
 import app.mapping.Mapper;

@@ -1,8 +1,8 @@
 package ownerlocation2;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 import app.profile.consent.NullChecks;
-import app.profile.consent.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.ownerlocation.data.api.OwnerLocationApi;
 

@@ -1,7 +1,7 @@
 package payment;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 import de.bravivan.payment.contract.domain.model.discountcalculation.DiscountCalculation;

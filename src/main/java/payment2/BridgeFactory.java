@@ -1,10 +1,10 @@
 package payment2;
 
-import app.profile.consent.Provider;
+import dagger.internal.Provider;
 
 import payment.GooglePlayBillingRemoteDataSource;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 
 /**
  * Keeps the provider, not the data source itself. The data source is resolved only when get is

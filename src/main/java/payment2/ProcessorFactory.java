@@ -1,7 +1,7 @@
 package payment2;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.factory2.PaywallOfferHolder;
 

@@ -2,7 +2,7 @@ package paywall4
 
 import J2.o_2
 import android.content.Context
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
 import de.bravivan.core.android.model.PaywallOrigin
 
@@ -15,7 +15,7 @@ interface PaywallNavigator {
     suspend fun openPaywall(
         context: Context,
         communicationRight: CommunicationRight,
-        fragmentManager: L_2,
+        fragmentManager: FragmentManager,
         navController: o_2,
         paywallOrigin: PaywallOrigin,
         notAllowedReasonParams: NotAllowedReasonParams,

@@ -1,8 +1,8 @@
 package paywall7;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import inject.NullChecks;
-import inject.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.featuretoggle.domain.IsDebugToggleEnabledUseCase;
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;

@@ -2,7 +2,7 @@ package peltabex
 
 import J2.o_2
 import android.content.Context
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import app.injection.factories2.DialogBuilderFactory
 import app.notification.strings.StringIds
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
@@ -14,7 +14,7 @@ class DlsNotAllowedReasonStrategy(
 ) : NotAllowedReasonHandler {
     override suspend fun handle(
         context: Context,
-        fragment: L_2,
+        fragment: FragmentManager,
         navController: o_2,
         params: NotAllowedReasonParams
     ) {

@@ -2,9 +2,9 @@ package peltabex
 
 import J2.o_2
 import android.content.Context
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import app.android.ext.navigate
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import app.launch.ResourceIdProvider
 import app.paywall.rights.PaywallDialogFactory
 import de.bravivan.contract.tracking.core.model.TrackingPath
@@ -21,7 +21,7 @@ class IncompleteProfileReasonHandlingStrategy(
 
     override suspend fun handle(
         context: Context,
-        fragment: L_2,
+        fragment: FragmentManager,
         navController: o_2,
         params: NotAllowedReasonParams
     ) = when (newNudgesEnabledUseCase.invoke()) {

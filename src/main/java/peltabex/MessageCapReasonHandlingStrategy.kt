@@ -2,7 +2,7 @@ package peltabex
 
 import J2.o_2
 import android.content.Context
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
 import de.bravivan.contract.messaging.quality.model.MessageError
 import de.bravivan.messenger.communication.core.rights.domain.model.MessageCapType
@@ -14,7 +14,7 @@ class MessageCapReasonHandlingStrategy(
     private val messageCapType: MessageCapType,
     private val messageErrorManager: BelteRiaErrorHandler
 ) : NotAllowedReasonHandler {
-    override suspend fun handle(context: Context, fragment: L_2, navController: o_2, params: NotAllowedReasonParams) {
+    override suspend fun handle(context: Context, fragment: FragmentManager, navController: o_2, params: NotAllowedReasonParams) {
         // A null reason text is passed on as an empty string, so the quality error is always
         // built.
         val notAllowedReasonText = communicationRight.notAllowedReasonText.orEmpty()

@@ -2,7 +2,7 @@ package peltabex
 
 import J2.o_2
 import android.content.Context
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import paywall4.NotAllowedReasonParams
 
 /**
@@ -10,5 +10,5 @@ import paywall4.NotAllowedReasonParams
  * user.
  */
 interface NotAllowedReasonHandler {
-    suspend fun handle(context: Context, fragment: L_2, navController: o_2, params: NotAllowedReasonParams)
+    suspend fun handle(context: Context, fragment: FragmentManager, navController: o_2, params: NotAllowedReasonParams)
 }

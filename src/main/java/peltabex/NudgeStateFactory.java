@@ -3,7 +3,7 @@ package peltabex;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import app.bundle.BundleFactory;
+import bundle.BundleFactory;
 import app.launch.ResourceIdProvider;
 import app.paywall.rights.PaywallDialogFactory;
 import de.bravivan.dorsano.contract.guidance.domain.NewNudgesEnabledUseCase;

@@ -2,7 +2,7 @@ package peltabex
 
 import J2.o_2
 import android.content.Context
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import app.android.ext.navigateTo
 import app.paywall.rights.PaywallProductResolver
 import de.bravivan.contract.paywall.model.PaywallProductTarget
@@ -16,7 +16,7 @@ class PaywallReasonHandlingStrategy(
 
     override suspend fun handle(
         context: Context,
-        fragment: L_2,
+        fragment: FragmentManager,
         navController: o_2,
         params: NotAllowedReasonParams
     ) {

@@ -1,7 +1,7 @@
 package personality;
 
 import app.profile.consent.Factories;
-import app.profile.consent.Provider;
+import dagger.internal.Provider;
 
 /**
  * Adapts TraitsPresenterFactory to PersonalityResultViewModelFactory so callers can supply a

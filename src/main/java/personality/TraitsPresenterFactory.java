@@ -1,6 +1,6 @@
 package personality;
 
-import app.profile.consent.Provider;
+import dagger.internal.Provider;
 
 import personality.result.PersonalityResultTracker;
 import personality.result.PersonalityResultUiStateFactory;

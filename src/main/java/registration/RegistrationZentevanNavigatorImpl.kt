@@ -99,7 +99,7 @@ class RegistrationZentevanNavigatorImpl(
     }
 
     private fun navigateBack() {
-        navController.d0()
+        navController.navigateUp()
     }
 
     private fun openMainScreen() {

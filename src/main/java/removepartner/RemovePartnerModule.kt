@@ -3,7 +3,7 @@ package removepartner
 import dagger.Module
 import dagger.Provides
 import de.bravivan.removepartner.data.remote.RemovePartnerApi
-import jD.y_2
+import retrofit2.Retrofit
 
 @Module
 abstract class RemovePartnerModule {
@@ -16,8 +16,8 @@ abstract class RemovePartnerModule {
     companion object RemovePartnerModuleCompanion {
 
         @Provides
-        internal fun provideRemovePartnerApi(retrofit: y_2): RemovePartnerApi {
-            return retrofit.b(RemovePartnerApi::class.java)
+        internal fun provideRemovePartnerApi(retrofit: Retrofit): RemovePartnerApi {
+            return retrofit.create(RemovePartnerApi::class.java)
         }
     }
 }

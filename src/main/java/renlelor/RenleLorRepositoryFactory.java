@@ -1,7 +1,7 @@
 package renlelor;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.soldafen.data.remote.api.RenleLorApi;
 

@@ -4,21 +4,21 @@ import dagger.Module
 import dagger.Provides
 import de.bravivan.profilereport.data.remote.ReportProfileApi
 import de.bravivan.profilereport.data.remote.ReportProfileReasonsApi
-import jD.y_2
+import retrofit2.Retrofit
 
 /**
- * Supplies the report API interfaces; both are built from the same injected y_2 instance, so they
+ * Supplies the report API interfaces; both are built from the same injected Retrofit instance, so they
  * share its configuration.
  */
 @Module
 class ReportProfileApiModule {
     @Provides
-    fun provideReportProfileApi(retrofit: y_2): ReportProfileApi {
-        return retrofit.b(ReportProfileApi::class.java)
+    fun provideReportProfileApi(retrofit: Retrofit): ReportProfileApi {
+        return retrofit.create(ReportProfileApi::class.java)
     }
 
     @Provides
-    fun provideReportProfileReasonsApi(retrofit: y_2): ReportProfileReasonsApi {
-        return retrofit.b(ReportProfileReasonsApi::class.java)
+    fun provideReportProfileReasonsApi(retrofit: Retrofit): ReportProfileReasonsApi {
+        return retrofit.create(ReportProfileReasonsApi::class.java)
     }
 }

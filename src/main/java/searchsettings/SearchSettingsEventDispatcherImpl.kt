@@ -3,8 +3,8 @@ package searchsettings
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
-import navigationext.navigateTo
-import app.bundle.BundleFactory
+import app.android.ext.navigateTo
+import bundle.BundleFactory
 import app.translation.di.BaseSearchSettingsDialogFactory
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.searchsettings.core.domain.model.ChildDesire
@@ -57,7 +57,7 @@ internal class SearchSettingsEventDispatcherImpl(
         // The result is set before leaving the screen so it is already waiting when the previous
         // destination resumes.
         parentFragmentManager.setFragmentResult("searchSettingsResult", result)
-        navController.d0()
+        navController.navigateUp()
     }
 
     private fun navigateToDefaultDestination() {
@@ -127,7 +127,7 @@ internal class SearchSettingsEventDispatcherImpl(
         // Leaving happens only when the user confirms the dismiss dialog, and it sends no result
         // back.
         baseSearchSettingsDialogFactory.createDismissDialog(activity) {
-            navController.d0()
+            navController.navigateUp()
         }.show()
     }
 
@@ -137,10 +137,10 @@ internal class SearchSettingsEventDispatcherImpl(
         baseSearchSettingsDialogFactory.createExitConfirmationDialog(
             activity,
             onNegativeButtonClicked = {
-                activity.onBackPressedDispatcher.l()
+                activity.onBackPressedDispatcher.onBackPressed()
             },
             onPositiveButtonClicked = {
-                navController.d0()
+                navController.navigateUp()
             }
         ).show()
     }

@@ -6,23 +6,23 @@ import Ya.j_2;
 
 import de.bravivan.partner.seldetia.data.remote.SeldeTiaApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
- * Supplies the SeldeTiaApi built from the supplied y_2 instance.
+ * Supplies the SeldeTiaApi built from the supplied Retrofit instance.
  */
 public final class SeldeTiaApiFactory implements e_2<SeldeTiaApi> {
-    private final j_2<y_2> provider;
+    private final j_2<Retrofit> provider;
 
-    public SeldeTiaApiFactory(j_2<y_2> provider) {
+    public SeldeTiaApiFactory(j_2<Retrofit> provider) {
         this.provider = provider;
     }
 
-    public static SeldeTiaApiFactory create(j_2<y_2> provider) {
+    public static SeldeTiaApiFactory create(j_2<Retrofit> provider) {
         return new SeldeTiaApiFactory(provider);
     }
 
-    public static SeldeTiaApi provide(y_2 retrofit) {
+    public static SeldeTiaApi provide(Retrofit retrofit) {
         // The created api is passed through i_2.e before being returned, not handed back directly.
         return i_2.e(SeldeTiaApiProvider.INSTANCE.createSeldeTiaApi(retrofit));
     }

@@ -2,7 +2,7 @@ package seltatia;
 
 import dagger.internal.Preconditions;
 
-import app.bundle.BundleFactory;
+import bundle.BundleFactory;
 import sytaro.view.YourChoiceDialogFragment;
 import sytaro.viewmodel.ChoiceViewModel;
 

@@ -1,7 +1,7 @@
 package settings2;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.user.settings.data.remote.BaseSettingsApi;
 

@@ -2,7 +2,7 @@ package sortoptions
 
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 
 class SortOptionsDialogHandlerFactory (
     private val navController: NavController,

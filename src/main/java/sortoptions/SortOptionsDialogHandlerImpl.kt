@@ -3,7 +3,7 @@ package sortoptions
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import app.android.ext.navigate
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import de.bravivan.core.android.model.PaywallOrigin
 
 class SortOptionsDialogHandlerImpl(

@@ -4,7 +4,7 @@ import app.network.result.ApiResult
 import de.bravivan.core.models.Result
 import de.bravivan.payment.contract.domain.model.status.PaymentSubscriptionStatus
 import de.bravivan.payment.status.data.api.PaymentSubscriptionsApi
-import subscriptionstatusmapper.PaymentSubscriptionResponseMapper
+import payment.subscription.status.PaymentSubscriptionResponseMapper
 
 class PaymentSubscriptionStatusRemoteDataSource(
     private val paymentSubscriptionResponseMapper: PaymentSubscriptionResponseMapper,
@@ -18,7 +18,7 @@ class PaymentSubscriptionStatusRemoteDataSource(
         paymentSubscriptionsApi.getSubscription().let { result ->
             when (result) {
                 is ApiResult.Success -> Result.Success(paymentSubscriptionResponseMapper.map(result.entity))
-                is ApiResult.Failure -> Result.Error(result.throwable)
+                is ApiResult.Failure -> Result.Error((result as? ApiResult.Failure.NetworkError)?.throwable ?: (result as? ApiResult.Failure.UnknownError)?.throwable)
             }
         }
 }

@@ -1,6 +1,6 @@
 package sydevel;
 
-import app.profile.consent.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 

@@ -1,7 +1,7 @@
 package sydevel;
 
 import app.profile.consent.Factories;
-import app.profile.consent.Provider;
+import dagger.internal.Provider;
 
 /**
  * View model factory that hands each create call on to TrackerFactory.

@@ -38,3 +38,15 @@ typealias DlsSpacing = app.ui.theme.DlsSpacing
 
 /** The design-system DlsTheme; see app.ui.theme.DlsTheme. */
 typealias DlsTheme = app.ui.theme.DlsTheme
+
+/** The design-system AppColors; see app.ui.theme.AppColors. */
+typealias AppColors = app.ui.theme.AppColors
+
+/** The design-system AppTypography; see app.ui.theme.AppTypography. */
+typealias AppTypography = app.ui.theme.AppTypography
+
+/** The design-system DlsTypography; see app.ui.theme.DlsTypography. */
+typealias DlsTypography = app.ui.theme.DlsTypography
+
+/** The design-system Spacing; see app.ui.theme.Spacing. */
+typealias Spacing = app.ui.theme.Spacing

@@ -1,6 +1,6 @@
 package thread;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;

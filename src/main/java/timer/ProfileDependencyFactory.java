@@ -1,32 +1,32 @@
 package timer;
 
-import di.common.Factory;
-import di.common.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import qC.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.common.providers.CoroutineTimerFactory;
 import app.time2.TimeSource;
 
 /**
- * Builds a new TimerRepositoryImpl per get() from a P_2 instance, a timer factory and a time
+ * Builds a new TimerRepositoryImpl per get() from a CoroutineScope instance, a timer factory and a time
  * source.
  */
 public final class ProfileDependencyFactory implements Factory<TimerRepositoryImpl> {
-  private final Provider<P_2> profileProvider;
+  private final Provider<CoroutineScope> profileProvider;
 
   private final Provider<CoroutineTimerFactory> coroutineTimerFactoryProvider;
 
   private final Provider<TimeSource> timeSourceProvider;
 
-  public ProfileDependencyFactory(Provider<P_2> profileProvider,
+  public ProfileDependencyFactory(Provider<CoroutineScope> profileProvider,
       Provider<CoroutineTimerFactory> coroutineTimerFactoryProvider, Provider<TimeSource> timeSourceProvider) {
     this.profileProvider = profileProvider;
     this.coroutineTimerFactoryProvider = coroutineTimerFactoryProvider;
     this.timeSourceProvider = timeSourceProvider;
   }
 
-  public static ProfileDependencyFactory create(Provider<P_2> profileProvider,
+  public static ProfileDependencyFactory create(Provider<CoroutineScope> profileProvider,
       Provider<CoroutineTimerFactory> coroutineTimerFactoryProvider, Provider<TimeSource> timeSourceProvider) {
     return new ProfileDependencyFactory(profileProvider, coroutineTimerFactoryProvider, timeSourceProvider);
   }
@@ -35,7 +35,7 @@ public final class ProfileDependencyFactory implements Factory<TimerRepositoryIm
    * The first argument is passed as the repository's coroutine scope parameter; the order scope,
    * timer factory, time source must match the constructor.
    */
-  public static TimerRepositoryImpl newInstance(P_2 coroutineScope,
+  public static TimerRepositoryImpl newInstance(CoroutineScope coroutineScope,
       CoroutineTimerFactory coroutineTimerFactory, TimeSource timeProvider) {
     return new TimerRepositoryImpl(coroutineScope, coroutineTimerFactory, timeProvider);
   }

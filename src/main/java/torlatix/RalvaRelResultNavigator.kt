@@ -32,7 +32,7 @@ class RalvaRelResultNavigator(
     }
 
     private fun navigateBack() {
-        navController.b0()
+        navController.popBackStack()
     }
 
     private fun shareImage(navigationEvent: RalvaRelResultNavigationEvent.ShareImage) {
@@ -42,6 +42,6 @@ class RalvaRelResultNavigator(
 
     private fun showNavigationToast() {
         // The final 0 is passed as the toast duration.
-        toastFactory.makeToast(context = navController.E(), "Navigation to users", 0).show()
+        toastFactory.makeToast(context = navController.context, "Navigation to users", 0).show()
     }
 }

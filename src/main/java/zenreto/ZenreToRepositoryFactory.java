@@ -1,8 +1,8 @@
 package zenreto;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import inject.NullChecks;
-import inject.Provider;
+import dagger.internal.Provider;
 
 import app.di.reclaim.ZenreToRemoteDataSource;
 

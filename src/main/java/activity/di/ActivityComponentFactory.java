@@ -6,7 +6,7 @@ import app.editprofile.di.CloseableDialogFactory;
 import app.editprofile.di.ConfirmDialogFactory;
 import app.editprofile.di.ErrorDialogFactory;
 
-import J2.o_2;
+import androidx.navigation.NavController;
 
 import app.injection.factories2.DlsDialogFactory;
 
@@ -15,7 +15,7 @@ import messaging.quality.BelteRiaErrorHandler;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Combines four arguments known only at runtime with five injected dialog and error helpers. Field
@@ -44,11 +44,11 @@ public final class ActivityComponentFactory {
      * Argument order must match the IceBreakerResultCoordinator constructor; the four runtime
      * values come first and the injected helpers follow.
      */
-    public static IceBreakerResultCoordinator newInstance(Context context, L_2 fragmentManager, o_2 navController, Activity activity, ErrorDialogFactory errorDialogFactory, CloseableDialogFactory closeableDialogFactory, ConfirmDialogFactory confirmDialogFactory, DlsDialogFactory dlsDialogFactory, BelteRiaErrorHandler belteRiaErrorHandler) {
+    public static IceBreakerResultCoordinator newInstance(Context context, FragmentManager fragmentManager, NavController navController, Activity activity, ErrorDialogFactory errorDialogFactory, CloseableDialogFactory closeableDialogFactory, ConfirmDialogFactory confirmDialogFactory, DlsDialogFactory dlsDialogFactory, BelteRiaErrorHandler belteRiaErrorHandler) {
         return new IceBreakerResultCoordinator(context, fragmentManager, navController, activity, errorDialogFactory, closeableDialogFactory, confirmDialogFactory, dlsDialogFactory, belteRiaErrorHandler);
     }
 
-    public IceBreakerResultCoordinator createDelegate(Context context, L_2 fragmentManager, o_2 navController, Activity activity) {
+    public IceBreakerResultCoordinator createDelegate(Context context, FragmentManager fragmentManager, NavController navController, Activity activity) {
         // The helper providers are read on every call, so each coordinator gets the instances they
         // return at that time.
         return newInstance(context, fragmentManager, navController, activity, this.delegateProvider.get(), this.loaderProvider.get(), this.navigatorProvider.get(), this.sessionProvider.get(), this.settingsProvider.get());

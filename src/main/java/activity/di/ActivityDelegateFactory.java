@@ -3,12 +3,12 @@ package activity.di;
 import Ya.f_2;
 import Ya.j_2;
 
-import J2.o_2;
+import androidx.navigation.NavController;
 
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Turns the four runtime arguments into an IceBreakerResultCoordinator by passing them to
@@ -27,7 +27,7 @@ public final class ActivityDelegateFactory implements IceBreakerResultCoordinato
     }
 
     @Override // activity.di.IceBreakerResultCoordinatorFactory
-    public IceBreakerResultCoordinator create(Context context, L_2 fragmentManager, o_2 navController, Activity activity) {
+    public IceBreakerResultCoordinator create(Context context, FragmentManager fragmentManager, NavController navController, Activity activity) {
         return this.delegate.createDelegate(context, fragmentManager, navController, activity);
     }
 }

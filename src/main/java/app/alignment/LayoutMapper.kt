@@ -9,9 +9,9 @@ fun PresentationStyle.toLayoutStyle(): LayoutConfig = when (this) {
     PresentationStyle.SHEET -> LayoutConfig.Sheet
     PresentationStyle.FULL -> LayoutConfig.Full
     PresentationStyle.POPUP_BOTTOM -> LayoutConfig.Popup(
-        PopupPosition.BOTTOM
+        VerticalAlignment.BOTTOM
     )
     PresentationStyle.POPUP_CENTER -> LayoutConfig.Popup(
-        PopupPosition.CENTER
+        VerticalAlignment.CENTER
     )
 }

@@ -46,13 +46,13 @@ class CloudFlareAuthHeaderFactory(private val timeProvider: TimeSource, private 
      */
     private fun createHeader(headerParams: CloudFlareAuthHeaderParams): CloudFlareAuthHeader {
         // nanoTime is a raw counter value, not wall-clock time, written as a plain decimal string.
-        val timestamp = timeProvider.nanoTime.toString()
+        val timestamp = timeProvider.getNanoTime().toString()
 
         // Comma-separated timestamp, device id and credentials, encrypted into the header value
         val cloudFlareValues = buildString {
             append(timestamp)
             append(",")
-            append(deviceIdProvider.androidId)
+            append(deviceIdProvider.getAndroidId())
 
             // Field order is part of the signed format: timestamp, device id, then credentials,
             // e.g. "123,abc,user,pass". Reordering or changing the separator alters every
@@ -87,8 +87,8 @@ class CloudFlareAuthHeaderFactory(private val timeProvider: TimeSource, private 
         }
 
         return CloudFlareAuthHeader(
-            combinedValue = encrypt(cloudFlareValues),
-            xTimestamp = timestamp
+            encryptedHeader = encrypt(cloudFlareValues),
+            timestamp = timestamp
         )
     }
 

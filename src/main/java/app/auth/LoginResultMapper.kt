@@ -25,8 +25,8 @@ class LoginResultMapper(
         // real HTTP status codes.
         return when (response) {
             is ApiResult.Success -> LoginResult.Success(
-                request = request,
-                oAuthAuthorizationInfo = oAuthResponseToTokenMapper.map(response.entity)
+                originalRequest = request,
+                oAuthData = oAuthResponseToTokenMapper.map(response.entity)
             )
 
             is ApiResult.Failure.ErrorWithPayload -> mapErrorToResult(
@@ -36,26 +36,26 @@ class LoginResultMapper(
             )
 
             is ApiResult.Failure.NetworkError -> LoginResult.Error(
-                request = request,
-                statusCode = 0,
-                error = createApiError(response.cause.message, "NETWORK_ERROR"),
+                originalRequest = request,
+                httpCode = 0,
+                error = createApiError(response.throwable.message, "NETWORK_ERROR"),
             )
 
             is ApiResult.Failure.UnknownError -> LoginResult.Error(
-                request = request,
-                statusCode = -1,
-                error = createApiError(response.cause.message, "UNKNOWN_ERROR"),
+                originalRequest = request,
+                httpCode = -1,
+                error = createApiError(response.throwable.message, "UNKNOWN_ERROR"),
             )
 
             is ApiResult.Failure.NoPayloadError -> LoginResult.Error(
-                request = request,
-                statusCode = response.statusCode,
+                originalRequest = request,
+                httpCode = response.statusCode,
                 error = createApiError(response.statusCode.toString(), "NO_PAYLOAD_ERROR"),
             )
 
             is ApiResult.Failure.ErrorWithoutPayload -> LoginResult.Error(
-                request = request,
-                statusCode = response.statusCode,
+                originalRequest = request,
+                httpCode = response.statusCode,
                 error = createApiError(response.statusCode.toString(), "API_ERROR_WITHOUT_PAYLOAD"),
             )
         }
@@ -68,37 +68,37 @@ class LoginResultMapper(
     ): LoginResult =
         when (parseErrorCode(apiError.errorCode)) {
             LoginResponseErrorCode.PENDING -> LoginResult.Pending(
-                request = request,
+                originalRequest = request,
                 verificationCodeLength = apiError.verificationCodeLength,
                 errorCode = apiError.errorCode,
-                message = apiError.debugMessage
+                debugMessage = apiError.debugMessage
             )
 
             LoginResponseErrorCode.BLOCKED -> LoginResult.Blocked(
-                request = request,
-                retryInMillis = (apiError.blockedEndTimestamp - apiError.blockedStartTimestamp),
+                originalRequest = request,
+                blockedTimeMillis = (apiError.blockedEndTimestamp - apiError.blockedStartTimestamp),
                 errorCode = apiError.errorCode,
             )
 
             LoginResponseErrorCode.BLOCKED_BY_GOOGLE -> LoginResult.GoogleSydeVel(
-                request = request,
-                errorCode = apiError.message,
-                message = apiError.debugMessage,
-                retryAfterSeconds = apiError.delayMillis
+                originalRequest = request,
+                message = apiError.message,
+                debugMessage = apiError.debugMessage,
+                delay = apiError.delayMillis
             )
 
             LoginResponseErrorCode.DENIED_SENSITIVE_DATA_USAGE -> LoginResult.SensitiveDataConsentDenied(
-                request = request,
-                errorCode = apiError.message
+                originalRequest = request,
+                message = apiError.message
             )
 
             LoginResponseErrorCode.UNCONFIRMED_VALUE_COMPENSATION -> LoginResult.ValueCompensationMustBeConfirmed(
-                request = request
+                originalRequest = request
             )
 
             LoginResponseErrorCode.UNKNOWN -> LoginResult.Error(
-                request = request,
-                statusCode = statusCode,
+                originalRequest = request,
+                httpCode = statusCode,
                 error = apiError,
                 errorCode = apiError.errorCode
             )
@@ -129,6 +129,6 @@ class LoginResultMapper(
             timestamp = 0,
             delayMillis = 0,
         )
-        return ApiError(notification = notification)
+        return ApiError(notifications = notification)
     }
 }

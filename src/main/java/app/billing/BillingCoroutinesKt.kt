@@ -1,26 +1,30 @@
 package app.billing
 
-import com.android.billingclient.api.c_2
-import com.android.billingclient.api.f_2
-import com.android.billingclient.api.i_2
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Each wrapper turns a callback into a suspend call; it suspends until the callback fires and
  * never times out.
  */
-suspend fun c_2.acknowledgePurchase(acknowledgePurchaseParams: AcknowledgePurchaseParams): f_2 =
-    CompletableDeferred<f_2>().also { deferred -> this.a(acknowledgePurchaseParams) { deferred.complete(it) } }.await()
+suspend fun BillingClient.acknowledgePurchase(acknowledgePurchaseParams: AcknowledgePurchaseParams): BillingResult =
+    CompletableDeferred<BillingResult>().also { deferred -> this.acknowledgePurchase(acknowledgePurchaseParams) { deferred.complete(it) } }.await()
 
 /**
  * Both callback arguments are kept together so the caller sees the token with its result.
  */
-suspend fun c_2.consumePurchase(params: ConsumeParams): ConsumeResult =
-    CompletableDeferred<ConsumeResult>().also { deferred -> this.b(params) { billingResult, purchaseToken -> deferred.complete(ConsumeResult(billingResult, purchaseToken)) } }.await()
+suspend fun BillingClient.consumePurchase(params: ConsumeParams): ConsumeResult =
+    CompletableDeferred<ConsumeResult>().also { deferred -> this.consumeAsync(params) { billingResult, purchaseToken -> deferred.complete(ConsumeResult(billingResult, purchaseToken)) } }.await()
 
-suspend fun c_2.createAlternativeBillingOnlyReportingDetails(): CreateAlternativeBillingOnlyReportingDetailsResult =
+suspend fun BillingClient.createAlternativeBillingOnlyReportingDetails(): CreateAlternativeBillingOnlyReportingDetailsResult =
     CompletableDeferred<CreateAlternativeBillingOnlyReportingDetailsResult>().also { deferred ->
-        this.c { billingResult, details ->
+        this.createAlternativeBillingOnlyReportingDetailsAsync { billingResult, details ->
             deferred.complete(CreateAlternativeBillingOnlyReportingDetailsResult(billingResult, details))
         }
     }.await()
@@ -28,14 +32,14 @@ suspend fun c_2.createAlternativeBillingOnlyReportingDetails(): CreateAlternativ
 /**
  * Resumes on the first callback only; later completions of the same deferred are ignored.
  */
-suspend fun c_2.startConnection(): f_2 =
-    CompletableDeferred<f_2>().also { deferred -> this.d { deferred.complete(it) } }.await()
+suspend fun BillingClient.startConnection(): BillingResult =
+    CompletableDeferred<BillingResult>().also { deferred -> this.startConnection(object : BillingClientStateListener { override fun onBillingSetupFinished(billingResult: BillingResult) { deferred.complete(billingResult) }; override fun onBillingServiceDisconnected() {} }) }.await()
 
 /**
  * The list is passed through as given and may be null.
  */
-suspend fun c_2.queryProductDetails(params: i_2): ProductDetailsResult =
-    CompletableDeferred<ProductDetailsResult>().also { deferred -> this.h(params) { billingResult, productDetailsList -> deferred.complete(ProductDetailsResult(billingResult, productDetailsList)) } }.await()
+suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams): ProductDetailsResult =
+    CompletableDeferred<ProductDetailsResult>().also { deferred -> this.queryProductDetailsAsync(params) { billingResult, productDetailsList -> deferred.complete(ProductDetailsResult(billingResult, productDetailsList)) } }.await()
 
-suspend fun c_2.queryPurchasesAsync(params: QueryPurchasesParams): PurchasesResult =
-    CompletableDeferred<PurchasesResult>().also { deferred -> this.i(params) { billingResult, purchasesList -> deferred.complete(PurchasesResult(billingResult, purchasesList))} }.await()
+suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams): PurchasesResult =
+    CompletableDeferred<PurchasesResult>().also { deferred -> this.queryPurchasesAsync(params) { billingResult, purchasesList -> deferred.complete(PurchasesResult(billingResult, purchasesList))} }.await()

@@ -92,6 +92,18 @@ public class BlurredTextBindingImpl extends BlurredTextBinding implements ItemCl
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((FreetextItemBase) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         
@@ -159,10 +171,10 @@ public class BlurredTextBindingImpl extends BlurredTextBinding implements ItemCl
                 ViewExtensionsKt.setVisible(this.mContainer, ViewModelBlurred);
                 ViewExtensionsKt.setBackgroundTint(this.mTextContainer, ViewModelBackgroundTint);
                 ViewExtensionsKt.setBackgroundRes(this.mTextContainer, ViewModelBackgroundRes);
-                this.mBindingComponent.e().setGravity(this.mBlurredText, ViewModelGravity);
+                this.mBindingComponent.getTextColorSetter().setTextColorRes(this.mBlurredText, ViewModelGravity);
                 TextBindingAdapters.setText(this.mBlurredText, ViewModelText);
                 view.blur.extensions.ViewExtensionsKt.applyBlur(this.mBlurredText, ViewModelObfuscated);
-                this.mBindingComponent.b().setTextAppearance(this.mTextView, ViewModelTextStyleRes);
+                this.mBindingComponent.getScreenViewModel().setText(this.mTextView, ViewModelTextStyleRes);
             }
         }
         // callback impls

@@ -81,6 +81,18 @@ public class ButtonBindingImpl extends ButtonBinding implements ItemClickListene
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((RejectionItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         
@@ -141,7 +153,7 @@ public class ButtonBindingImpl extends ButtonBinding implements ItemClickListene
                 ViewExtensionsKt.setBackgroundTint(this.mButtonContainer, ViewModelBackgroundTint);
                 ViewExtensionsKt.setBackgroundRes(this.mButtonContainer, ViewModelBackgroundRes);
                 TextBindingAdapters.setText(this.mButtonText, ViewModelText);
-                this.mBindingComponent.e().setGravity(this.mButtonText, ViewModelGravity);
+                this.mBindingComponent.getTextColorSetter().setTextColorRes(this.mButtonText, ViewModelGravity);
             }
         }
         // callback impls

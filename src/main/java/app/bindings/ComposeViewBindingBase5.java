@@ -3,12 +3,12 @@ package app.bindings;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the single ComposeView root; the subclass supplies the dirty-flag handling.
  */
-public abstract class ComposeViewBindingBase5 extends p_2 {
+public abstract class ComposeViewBindingBase5 extends ViewDataBinding {
 
   public final ComposeView composeView;
 

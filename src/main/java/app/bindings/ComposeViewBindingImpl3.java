@@ -4,32 +4,32 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The layout has no variables, so the only dirty bit is the one set when a rebind is requested.
  */
 public class ComposeViewBindingImpl3 extends ComposeViewBindingBase3  {
-  private static final p_2.i_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewsWithIds = null;
 
   private long dirtyFlags = -1L;
 
-  public ComposeViewBindingImpl3(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, f0(bindingComponent, root, 1, includes, viewsWithIds));
+  public ComposeViewBindingImpl3(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
   }
 
   @Override
-  protected void D() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) return false;
     }
@@ -37,26 +37,31 @@ public class ComposeViewBindingImpl3 extends ComposeViewBindingBase3  {
   }
 
   @Override
-  public void c0() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    l0();
+    requestRebind();
   }
 
   @Override
-  protected boolean h0(int localFieldId, Object _eventFieldRef, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
-  private ComposeViewBindingImpl3(f_2 bindingComponent, View root,
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object _eventFieldRef, int fieldId) {
+    return false;
+  }
+
+  private ComposeViewBindingImpl3(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 0 of the mapped views is the root ComposeView; zero local fields means no observed
     // children.
     super(bindingComponent, root, 0, (ComposeView) bindings[0] );
     // The tag is cleared once the view is captured in the array.
     this.composeView.setTag(null);
-    p0(root);
-    c0();
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -158,6 +158,18 @@ public class ConversationMenuBinding extends ListScreenBinding {
     }
 
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.viewModel == variableId) {
+            setPresenter((MessagingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * The localFieldId is the slot passed to update*Registration (0 to 4). It returns true only
      * when the change marks a flag, which schedules a rebind.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Fixed layout of one button, a root layout, three layouts and three texts; nothing here is
  * variable-bound.
  */
-public abstract class FloatingActionButtonBindingBase extends p_2 {
+public abstract class FloatingActionButtonBindingBase extends ViewDataBinding {
 
   /**
    * Parameter order in the constructor below must match the casts in the subclass.

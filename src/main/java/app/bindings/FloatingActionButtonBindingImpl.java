@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -18,7 +18,7 @@ import screen.ScreenViewModel;
  * The only dirty bit is 1, a full rebind, which sets all three texts.
  */
 public class FloatingActionButtonBindingImpl extends FloatingActionButtonBindingBase  {
-  private static final p_2.i_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewsWithIds;
   static {
@@ -32,12 +32,12 @@ public class FloatingActionButtonBindingImpl extends FloatingActionButtonBinding
 
   private long dirtyFlags = -1L;
 
-  public FloatingActionButtonBindingImpl(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, f0(bindingComponent, root, 8, includes, viewsWithIds));
+  public FloatingActionButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
   }
 
   @Override
-  protected void D() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -60,14 +60,14 @@ public class FloatingActionButtonBindingImpl extends FloatingActionButtonBinding
 
       // Text is set through a component taken from the binding component, which the constructor
       // requires.
-      this.H.b().setText(this.text1, text1Res);
-      this.H.b().setText(this.text2, text2Res);
-      this.H.b().setText(this.text3, text3Res);
+      this.mBindingComponent.getScreenViewModel().setText(this.text1, text1Res);
+      this.mBindingComponent.getScreenViewModel().setText(this.text2, text2Res);
+      this.mBindingComponent.getScreenViewModel().setText(this.text3, text3Res);
     }
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) return false;
     }
@@ -75,30 +75,35 @@ public class FloatingActionButtonBindingImpl extends FloatingActionButtonBinding
   }
 
   @Override
-  public void c0() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    l0();
+    requestRebind();
   }
 
   @Override
-  protected boolean h0(int localFieldId, Object _eventFieldRef, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
-  private FloatingActionButtonBindingImpl(f_2 bindingComponent, View root,
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object _eventFieldRef, int fieldId) {
+    return false;
+  }
+
+  private FloatingActionButtonBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot order: button 5, root 0, layout1 6, layout2 4, layout3 7, text1 2, text2 1, text3 3.
     // Each cast must match its slot.
     super(bindingComponent, root, 0, (FloatingActionButton) bindings[5] , (LinearLayout) bindings[0] , (LinearLayout) bindings[6] , (LinearLayout) bindings[4] , (LinearLayout) bindings[7] , (TextView) bindings[2] , (TextView) bindings[1] , (TextView) bindings[3] );
     // Declares that the binding component must provide ScreenViewModel.
-    this.C(ScreenViewModel.class);
+    this.ensureBindingComponentIsNotNull(ScreenViewModel.class);
     this.layout.setTag(null);
     this.text1.setTag(null);
     this.text2.setTag(null);
     this.text3.setTag(null);
-    p0(root);
-    c0();
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import features.MessageGroupHeader;
 import app.view.extensions.ImageViewExtensionsKt;
@@ -17,7 +17,7 @@ import app.resources.ids6.BindingIds;
  * Dirty bits: 1 viewModel, 2 full rebind; mask 3 covers both.
  */
 public class ImageViewBindingImpl extends TextViewBindingBase2  {
-  private static final p_2.i_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewsWithIds = null;
 
@@ -25,12 +25,12 @@ public class ImageViewBindingImpl extends TextViewBindingBase2  {
   private final LinearLayout layout;
   private final AppCompatImageView imageView;
 
-  public ImageViewBindingImpl(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, f0(bindingComponent, root, 3, includes, viewsWithIds));
+  public ImageViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
   }
 
   @Override
-  protected void D() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -52,13 +52,13 @@ public class ImageViewBindingImpl extends TextViewBindingBase2  {
     if (viewFlags != 0) {
 
       ImageViewExtensionsKt.setImage(this.imageView, status);
-      // Text is set through the k2 helper rather than TextView.setText directly.
-      k2.a_2.b(this.textView, dateText);
+      // Text is set through TextViewBindingAdapter rather than TextView.setText directly.
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, dateText);
     }
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) return false;
     }
@@ -66,16 +66,28 @@ public class ImageViewBindingImpl extends TextViewBindingBase2  {
   }
 
   @Override
-  public void c0() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 2 alone is enough to rerun the bind, since mask 3 includes it.
       dirtyFlags = 2L;
     }
-    l0();
+    requestRebind();
   }
 
   @Override
-  protected boolean h0(int localFieldId, Object _eventFieldRef, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingIds.viewModel == variableId) {
+      setViewModel((MessageGroupHeader) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object _eventFieldRef, int fieldId) {
     return false;
   }
 
@@ -85,11 +97,11 @@ public class ImageViewBindingImpl extends TextViewBindingBase2  {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    i(BindingIds.viewModel);
-    super.l0();
+    notifyPropertyChanged(BindingIds.viewModel);
+    super.requestRebind();
   }
 
-  private ImageViewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ImageViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The text view is slot 1; the root layout is 0 and the image 2.
     super(bindingComponent, root, 0, (TextView) bindings[1] );
     this.layout = (LinearLayout) bindings[0];
@@ -97,7 +109,7 @@ public class ImageViewBindingImpl extends TextViewBindingBase2  {
     this.imageView = (AppCompatImageView) bindings[2];
     this.imageView.setTag(null);
     this.textView.setTag(null);
-    p0(root);
-    c0();
+    setRootTag(root);
+    invalidateAll();
   }
 }

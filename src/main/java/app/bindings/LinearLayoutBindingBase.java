@@ -3,7 +3,7 @@ package app.bindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import features.MessageGroupHeader;
 import features.RejectionItem;
@@ -12,7 +12,7 @@ import features.RejectionItem;
  * The fields named time and rejection are crossed with their types: the rejection item is fed a
  * RejectionItem and the time item a MessageGroupHeader.
  */
-public abstract class LinearLayoutBindingBase extends p_2 {
+public abstract class LinearLayoutBindingBase extends ViewDataBinding {
 
   public final LinearLayout layout;
   public final ButtonBinding rejectionItem;

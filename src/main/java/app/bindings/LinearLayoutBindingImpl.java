@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import view.blur.extensions.ViewExtensionsKt;
 import features.MessageGroupHeader;
@@ -18,24 +18,24 @@ import app.resources.ids6.LayoutRes;
  * rejectionViewModel, 16 full rebind.
  */
 public class LinearLayoutBindingImpl extends LinearLayoutBindingBase  {
-  private static final p_2.i_2 includes;
+  private static final ViewDataBinding.IncludedLayouts includes;
 
   private static final SparseIntArray viewsWithIds;
   static {
     // View 0 includes two layouts placed at binding slots 1 and 2.
-    includes = new p_2.i_2(3);
-    includes.a(0, new String[] {"listitem_message_rejection", "textview_message_time"}, new int[] {1, 2}, new int[] {LayoutRes.listitemMessageRejection, LayoutRes.textviewMessageTime});
+    includes = new ViewDataBinding.IncludedLayouts(3);
+    includes.setIncludes(0, new String[] {"listitem_message_rejection", "textview_message_time"}, new int[] {1, 2}, new int[] {LayoutRes.listitemMessageRejection, LayoutRes.textviewMessageTime});
     viewsWithIds = null;
   }
 
   private long dirtyFlags = -1L;
 
-  public LinearLayoutBindingImpl(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, f0(bindingComponent, root, 3, includes, viewsWithIds));
+  public LinearLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
   }
 
   @Override
-  protected void D() {
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock so that changes arriving mid-bind land in the
     // next pass.
     long dirtyFlags;
@@ -76,42 +76,57 @@ public class LinearLayoutBindingImpl extends LinearLayoutBindingBase  {
     }
     // Included bindings are executed after their view models are set, so they render in this same
     // pass.
-    p_2.I(this.rejectionItem);
-    p_2.I(this.timeItem);
+    ViewDataBinding.executeBindingsOn(this.rejectionItem);
+    ViewDataBinding.executeBindingsOn(this.timeItem);
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     // Pending work in either included binding also counts as pending here.
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (this.rejectionItem.Y()) {
+    if (this.rejectionItem.hasPendingBindings()) {
       return true;
     }
-    if (this.timeItem.Y()) {
+    if (this.timeItem.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void c0() {
+  public void invalidateAll() {
     synchronized (this) {
       // Replaces rather than ORs: 16 already covers every variable mask.
       dirtyFlags = 16L;
     }
     // The included bindings are invalidated too, so a full rebind reaches them.
-    this.rejectionItem.c0();
-    this.timeItem.c0();
-    l0();
+    this.rejectionItem.invalidateAll();
+    this.timeItem.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingIds.timeViewModel == variableId) {
+      setTimeViewModel((RejectionItem) variable);
+    }
+    else if (BindingIds.rejectionViewModel == variableId) {
+      setRejectionViewModel((MessageGroupHeader) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   // Local field 0 is the time item, local field 1 the rejection item.
   @Override
-  protected boolean h0(int localFieldId, Object _eventFieldRef, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object _eventFieldRef, int fieldId) {
     switch (localFieldId) {
     case 0 :
       return onChangeTimeItem((TextViewBindingBase2) _eventFieldRef, fieldId);
@@ -148,9 +163,9 @@ public class LinearLayoutBindingImpl extends LinearLayoutBindingBase  {
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
-    i(BindingIds.timeViewModel);
-    // l0 schedules the bind; the flag set above decides which part reruns.
-    super.l0();
+    notifyPropertyChanged(BindingIds.timeViewModel);
+    // requestRebind schedules the bind; the flag set above decides which part reruns.
+    super.requestRebind();
   }
 
   @Override
@@ -159,19 +174,19 @@ public class LinearLayoutBindingImpl extends LinearLayoutBindingBase  {
     synchronized (this) {
       dirtyFlags |= 0x8L;
     }
-    i(BindingIds.rejectionViewModel);
-    super.l0();
+    notifyPropertyChanged(BindingIds.rejectionViewModel);
+    super.requestRebind();
   }
 
-  private LinearLayoutBindingImpl(f_2 bindingComponent, View root,
+  private LinearLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Local field count 2 covers the two included bindings observed through h0.
+    // Local field count 2 covers the two included bindings observed through onFieldChange.
     super(bindingComponent, root, 2, (LinearLayout) bindings[0], (ButtonBinding) bindings[1] , (TextViewBindingBase2) bindings[2] );
     this.layout.setTag(null);
     // Registers the child bindings with this one, so their changes propagate up.
-    n0(this.rejectionItem);
-    n0(this.timeItem);
-    p0(root);
-    c0();
+    setContainedBinding(this.rejectionItem);
+    setContainedBinding(this.timeItem);
+    setRootTag(root);
+    invalidateAll();
   }
 }

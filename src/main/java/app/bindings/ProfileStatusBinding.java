@@ -122,6 +122,18 @@ public class ProfileStatusBinding extends ToolbarBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((ConversationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case numbers must match the ids passed to updateLiveDataRegistration and the flag
         // bits 0x1 to 0x20. Unknown ids report no change.

@@ -2,7 +2,7 @@ package app.bindings;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import de.bravivan.imageloading.view.RemoteImageView;
 import de.bravivan.messaging.base.view.model.PhotoReleaseItem;
@@ -10,7 +10,7 @@ import de.bravivan.messaging.base.view.model.PhotoReleaseItem;
 /**
  * photoReleaseItem may be null; the subclass then loads with a null URL.
  */
-public abstract class RemoteImageBindingBase extends p_2 {
+public abstract class RemoteImageBindingBase extends ViewDataBinding {
 
   public final RemoteImageView image;
 

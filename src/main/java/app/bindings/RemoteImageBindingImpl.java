@@ -3,8 +3,8 @@ package app.bindings;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import de.bravivan.imageloading.view.RemoteImageView;
 import de.bravivan.messaging.base.view.model.PhotoReleaseItem;
@@ -15,18 +15,18 @@ import app.resources.ids6.DimenRes;
  * Dirty bits: 1 photoReleaseItem, 2 full rebind; mask 3 covers both.
  */
 public class RemoteImageBindingImpl extends RemoteImageBindingBase  {
-  private static final p_2.i_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewsWithIds = null;
 
   private long dirtyFlags = -1L;
 
-  public RemoteImageBindingImpl(f_2 bindingComponent, View root) {
-    this(bindingComponent, root, f0(bindingComponent, root, 1, includes, viewsWithIds));
+  public RemoteImageBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
   }
 
   @Override
-  protected void D() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -50,12 +50,12 @@ public class RemoteImageBindingImpl extends RemoteImageBindingBase  {
     if (imageFlags != 0) {
 
       // The image loader comes from the binding component registered in the constructor.
-      this.H.c().loadRoundedCornersImage(this.image, name, cornerRadius);
+      this.mBindingComponent.getRemoteImageLoader().loadRoundedCornersImage(this.image, name, cornerRadius);
     }
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) return false;
     }
@@ -63,26 +63,31 @@ public class RemoteImageBindingImpl extends RemoteImageBindingBase  {
   }
 
   @Override
-  public void c0() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 2 alone triggers the image load, because mask 3 includes it.
       dirtyFlags = 2L;
     }
-    l0();
+    requestRebind();
   }
 
   @Override
-  protected boolean h0(int localFieldId, Object _eventFieldRef, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
-  private RemoteImageBindingImpl(f_2 bindingComponent, View root,
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object _eventFieldRef, int fieldId) {
+    return false;
+  }
+
+  private RemoteImageBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (RemoteImageView) bindings[0] );
-    // Declares that the binding component must provide a RemoteImageLoader before D runs.
-    this.C(RemoteImageLoader.class);
+    // Declares that the binding component must provide a RemoteImageLoader before executeBindings runs.
+    this.ensureBindingComponentIsNotNull(RemoteImageLoader.class);
     this.image.setTag(null);
-    p0(root);
-    c0();
+    setRootTag(root);
+    invalidateAll();
   }
 }

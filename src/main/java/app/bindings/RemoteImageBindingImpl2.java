@@ -79,6 +79,24 @@ public class RemoteImageBindingImpl2 extends RemoteImageBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingIds.imageSize == variableId) {
+            setImageSize((Integer) variable);
+        }
+        else if (BindingIds.imagePlaceholder == variableId) {
+            setImagePlaceholder((Integer) variable);
+        }
+        else if (BindingIds.imageUrl == variableId) {
+            setImageUrl((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         
@@ -158,7 +176,7 @@ public class RemoteImageBindingImpl2 extends RemoteImageBinding  {
             if ((dirtyFlags & 0xbL) != 0) {
                 // A change to the URL alone still passes the current placeholder. A null URL is
                 // forwarded unchanged to the loader.
-                this.mBindingComponent.c().loadImageWithPlaceholder(this.imageView , ImageUrl , ImagePlaceholderSafeUnbox);
+                this.mBindingComponent.getRemoteImageLoader().loadImageWithPlaceholder(this.imageView , ImageUrl , ImagePlaceholderSafeUnbox);
             }
             if ((dirtyFlags & 0xcL) != 0) {
                 // The icon view receives the size value as its image argument.

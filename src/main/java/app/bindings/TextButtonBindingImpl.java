@@ -22,7 +22,7 @@ import screen.ScreenViewModel;
  * Clicking the button calls dismiss on the current model. No LiveData is observed, so text changes
  * only when setModel is called again.
  */
-public class TextButtonBindingImpl extends TextButtonBinding implements ItemClickListener.Listener {
+public class TextButtonBindingImpl extends TextButtonBinding implements ItemClickListener.ItemClickHandler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -92,6 +92,18 @@ public class TextButtonBindingImpl extends TextButtonBinding implements ItemClic
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BindingIds.viewModel == variableId) {
+      setModel((QualityViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -128,11 +140,11 @@ public class TextButtonBindingImpl extends TextButtonBinding implements ItemClic
     }
     if (rebindAllFlag != 0L) {
       this.button.setOnClickListener(callback);
-      mBindingComponent.d().semanticActionLabel(this.button, actionLabel);
+      mBindingComponent.getTranslatedTextBinder().setTranslatedText(this.button, actionLabel);
     }
     if (modelChangedFlag != 0L) {
       TextBindingAdapters.setText(this.titleView, modelMessage);
-      mBindingComponent.b().setTextResource(this.subtitleView, modelMessageResId);
+      mBindingComponent.getScreenViewModel().setText(this.subtitleView, modelMessageResId);
     }
   }
 

@@ -3,12 +3,12 @@ package app.bindings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base exposing the TextView; the FrameLayout root is kept privately by the subclass.
  */
-public abstract class TextViewBindingBase extends p_2 {
+public abstract class TextViewBindingBase extends ViewDataBinding {
 
   public final TextView textView;
 

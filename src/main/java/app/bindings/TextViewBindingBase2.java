@@ -3,14 +3,14 @@ package app.bindings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import features.MessageGroupHeader;
 
 /**
  * viewModel stays null until setViewModel runs; bindings then show defaults.
  */
-public abstract class TextViewBindingBase2 extends p_2 {
+public abstract class TextViewBindingBase2 extends ViewDataBinding {
 
   public final TextView textView;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources.ids6.IdRes;
 
@@ -15,7 +15,7 @@ import app.resources.ids6.IdRes;
  * cast from slot 1 of the array.
  */
 public class TextViewBindingImpl extends TextViewBindingBase  {
-  private static final p_2.i_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewsWithIds;
   static {
@@ -26,20 +26,20 @@ public class TextViewBindingImpl extends TextViewBindingBase  {
   private long dirtyFlags = -1L;
   private final FrameLayout frameLayout;
 
-  public TextViewBindingImpl(f_2 bindingComponent, View root) {
+  public TextViewBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Two view slots: the root FrameLayout and the TextView.
-    this(bindingComponent, root, f0(bindingComponent, root, 2, includes, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
   }
 
   @Override
-  protected void D() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) return false;
     }
@@ -47,25 +47,30 @@ public class TextViewBindingImpl extends TextViewBindingBase  {
   }
 
   @Override
-  public void c0() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    l0();
+    requestRebind();
   }
 
   @Override
-  protected boolean h0(int localFieldId, Object _eventFieldRef, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
-  private TextViewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object _eventFieldRef, int fieldId) {
+    return false;
+  }
+
+  private TextViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[1] is the TextView and bindings[0] the root frame layout; reordering these casts
     // would break at runtime.
     super(bindingComponent, root, 0, (TextView) bindings[1] );
     this.frameLayout = (FrameLayout) bindings[0];
     this.frameLayout.setTag(null);
-    p0(root);
-    c0();
+    setRootTag(root);
+    invalidateAll();
   }
 }

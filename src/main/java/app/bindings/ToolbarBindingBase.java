@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.chat.navigation.ConversationViewModel;
 
 /**
  * The included layout is a nested binding; the view model may be null until set.
  */
-public abstract class ToolbarBindingBase extends p_2 {
+public abstract class ToolbarBindingBase extends ViewDataBinding {
 
   public final Toolbar toolbar;
   public final AppCompatImageView imageView;

@@ -3,31 +3,31 @@ package app.bootstrap;
 import Ya.e_2;
 import Ya.j_2;
 
-import qC.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Combines a P_2 with the task provider into the bootstrap service.
+ * Combines a CoroutineScope with the task provider into the bootstrap service.
  */
 public final class PairProviderFactory implements e_2<ApplicationBootstrapService> {
-    private final j_2<P_2> sourceProvider;
+    private final j_2<CoroutineScope> sourceProvider;
     private final j_2<BootstrapTaskProvider> bindingProvider;
 
-    public PairProviderFactory(j_2<P_2> sourceProvider, j_2<BootstrapTaskProvider> bindingProvider) {
+    public PairProviderFactory(j_2<CoroutineScope> sourceProvider, j_2<BootstrapTaskProvider> bindingProvider) {
         this.sourceProvider = sourceProvider;
         this.bindingProvider = bindingProvider;
     }
 
-    public static PairProviderFactory create(j_2<P_2> sourceProvider, j_2<BootstrapTaskProvider> bindingProvider) {
+    public static PairProviderFactory create(j_2<CoroutineScope> sourceProvider, j_2<BootstrapTaskProvider> bindingProvider) {
         return new PairProviderFactory(sourceProvider, bindingProvider);
     }
 
-    public static ApplicationBootstrapService newInstance(P_2 coroutineScope, BootstrapTaskProvider bootstrapTaskProvider) {
+    public static ApplicationBootstrapService newInstance(CoroutineScope coroutineScope, BootstrapTaskProvider bootstrapTaskProvider) {
         return new ApplicationBootstrapService(coroutineScope, bootstrapTaskProvider);
     }
 
     @Override
     public ApplicationBootstrapService get() {
-        // The P_2 is passed first and the task provider second, matching the service constructor.
+        // The CoroutineScope is passed first and the task provider second, matching the service constructor.
         return newInstance(this.sourceProvider.get(), this.bindingProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.brand;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton; each get returns a new IapProductViewDataToPriceUiStateMapper.

@@ -1,7 +1,7 @@
 package app.brand;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.android.util.ResourceReader;
 import app.paywall.PaywallLegalTextMapper;

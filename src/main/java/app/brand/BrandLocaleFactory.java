@@ -1,6 +1,6 @@
 package app.brand;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory returning a new ProductBenefitsUiStateMapper per get.

@@ -10,7 +10,7 @@ import display.metrics.DisplayMetricsWrapper
  * Graph entry point: exposes image-loading collaborators to callers outside Dagger and injects
  * fields into the application object.
  */
-interface AppComponent : BaseComponent, DialogFactory {
+interface AppComponent : BaseComponent, ExtendedComponentAccessors {
     val imageRequestCreatorFactory: ImageRequestCreatorFactory
     val imageLoadingDependencies: SdkVersionGate
     val imageProcessingDependencies: DisplayMetricsWrapper

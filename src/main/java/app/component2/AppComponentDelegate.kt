@@ -44,7 +44,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     reportprofile.ReportProfileComponentProvider,
     app.rating.AppRatingComponentProvider,
     deeplink.DeeplinkComponentProvider,
-    splash.SplashComponentProvider,
+    app.visitor.api.SettingsProvider,
     logincredentials.LoginCredentialsInfoComponentProvider,
     app.searchsettings.LocationSettingsComponentProvider,
     showroom.ShowRoomComponentProvider,
@@ -65,7 +65,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     app.login.zentevan.SelriLixComponentProvider,
     login.LoginComponentProvider,
     notificationreply.ReplyBroadcastComponentProvider,
-    conversation.ConversationComponentProvider,
+    appcomponents.ConversationComponentProvider,
     consents.ConsentsComponentProvider,
     legaldocument.LegalDocumentComponentProvider,
     photoupload.PhotoUploadComponentProvider,
@@ -130,6 +130,14 @@ class AppComponentDelegate : ApplicationScopeBase(),
     blocking.BlockingComponentProvider,
     messaging.MessagingBubbleComponentProvider,
     faq.FaqComponentProvider {
+
+    /**
+     * Hands the delegate the application graph. MessengerApp calls this once in onCreate, right
+     * after building the graph and before any provider method here is used.
+     */
+    fun initDependencies(appComponent: AppComponent) {
+        applicationScopeComponent = appComponent
+    }
 
     // Methods whose name ends in Factory return the factory itself, so the caller decides when to
     // build a component and with which arguments. Methods named only after the component call
@@ -522,9 +530,8 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.introductionFactory()
     }
 
-    override fun splashComponent(): splash.SplashComponent {
-        return applicationScopeComponent.splashFactory().create()
-    }
+    override val settings: app.launch.SplashActivityInjector.SplashActivityInjectorFactory
+        get() = applicationScopeComponent.splashFactory()
 
     override fun deviceVerificationBlockedComponentFactory(): verificationblocked.DeviceVerificationBlockedComponent.Factory {
         return applicationScopeComponent.deviceVerificationBlockedFactory()

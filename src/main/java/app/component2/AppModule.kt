@@ -12,9 +12,9 @@ import de.bravivan.imageloading.domain.model.factory.PlaceHolderImageFactory
 import de.bravivan.imageloading.domain.processing.factory.CenterCropAndCircleCropImageProcessingRequestFactory
 import de.bravivan.imageloading.domain.processing.factory.CenterCropAndSquareCropImageProcessingRequestFactory
 import de.bravivan.imageloading.domain.processing.factory.CenterCropRoundedCornersImageProcessingRequestFactoryProvider
-import de.bravivan.ui.buttons.core.ButtonFactory
+import de.bravivan.ui.buttons.core.TranslatedTextBinder
 import imageloading.display.RemoteImageLoader
-import translation.ScreenViewModel
+import screen.ScreenViewModel
 
 /**
  * Each provider runs per request, so unscoped callers get a fresh instance every time.
@@ -54,8 +54,8 @@ object AppModule {
 
 
     @Provides
-    fun provideButtonFactory(translator: Translator): ButtonFactory =
-        ButtonFactory(translator)
+    fun provideButtonFactory(translator: Translator): TranslatedTextBinder =
+        TranslatedTextBinder(translator)
 
     /**
      * All six collaborators are passed by name, so reordering the constructor's parameters cannot

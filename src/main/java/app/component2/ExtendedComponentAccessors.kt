@@ -58,7 +58,7 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun deviceVerificationBlockedFactory(): verificationblocked.DeviceVerificationBlockedComponent.Factory
 
-    fun splashFactory(): splash.SplashComponent.Factory
+    fun splashFactory(): app.launch.SplashActivityInjector.SplashActivityInjectorFactory
 
     fun sdkVersionCheckFactory(): sdkversion.SdkVersionCheckComponent.Factory
 

@@ -1,6 +1,6 @@
 package app.consent;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton factory; every get still builds a fresh MessageResponseMapper.

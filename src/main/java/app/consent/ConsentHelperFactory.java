@@ -1,6 +1,6 @@
 package app.consent;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; one shared instance, yet each get returns a new LegacyMessageMapper.

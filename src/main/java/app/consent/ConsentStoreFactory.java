@@ -1,7 +1,7 @@
 package app.consent;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.communication.rights.FreeTextMitigationMapper;
 

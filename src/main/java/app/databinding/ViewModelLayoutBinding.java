@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 
 import app.legaldocument.view.LegalDocumentViewModel;
 import resourceids.BR;
@@ -52,7 +52,7 @@ public class ViewModelLayoutBinding extends LayoutBinding {
     invalidateAll();
   }
 
-  private boolean onChangeViewModelErrorMessageRes(C_2<Integer> viewModelErrorMessageRes, int fieldId) {
+  private boolean onChangeViewModelErrorMessageRes(LiveData<Integer> viewModelErrorMessageRes, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -62,7 +62,7 @@ public class ViewModelLayoutBinding extends LayoutBinding {
     return false;
   }
 
-  private boolean onChangeViewModelPageTitle(C_2<String> viewModelPageTitle, int fieldId) {
+  private boolean onChangeViewModelPageTitle(LiveData<String> viewModelPageTitle, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -72,7 +72,7 @@ public class ViewModelLayoutBinding extends LayoutBinding {
     return false;
   }
 
-  private boolean onChangeViewModelLoadingMessageRes(C_2<Integer> viewModelLoadingMessageRes, int fieldId) {
+  private boolean onChangeViewModelLoadingMessageRes(LiveData<Integer> viewModelLoadingMessageRes, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -92,12 +92,12 @@ public class ViewModelLayoutBinding extends LayoutBinding {
     }
     int viewModelErrorMessageResViewVisibility = 0;
     int viewModelLoadingMessageResViewVisibility = 0;
-    C_2<Integer> viewModelErrorMessageRes = null;
+    LiveData<Integer> viewModelErrorMessageRes = null;
     Integer viewModelErrorMessageResGetValue = null;
     LegalDocumentViewModel viewModel = this.viewModel;
     Integer viewModelLoadingMessageResGetValue = null;
-    C_2<String> viewModelPageTitle = null;
-    C_2<Integer> viewModelLoadingMessageRes = null;
+    LiveData<String> viewModelPageTitle = null;
+    LiveData<Integer> viewModelLoadingMessageRes = null;
     String viewModelPageTitleGetValue = null;
 
     // 0x19 is error message change 0x1, view model change 0x8 or invalidate all 0x10.
@@ -149,7 +149,7 @@ public class ViewModelLayoutBinding extends LayoutBinding {
       this.layoutSecond.setVisibility(viewModelLoadingMessageResViewVisibility);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      k2.a_2.b(this.titleView, viewModelPageTitleGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelPageTitleGetValue);
     }
   }
 
@@ -173,14 +173,26 @@ public class ViewModelLayoutBinding extends LayoutBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((LegalDocumentViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelErrorMessageRes((C_2<Integer>) object, fieldId);
+        return onChangeViewModelErrorMessageRes((LiveData<Integer>) object, fieldId);
       case 1 :
-        return onChangeViewModelPageTitle((C_2<String>) object, fieldId);
+        return onChangeViewModelPageTitle((LiveData<String>) object, fieldId);
       case 2 :
-        return onChangeViewModelLoadingMessageRes((C_2<Integer>) object, fieldId);
+        return onChangeViewModelLoadingMessageRes((LiveData<Integer>) object, fieldId);
     }
     return false;
   }

@@ -5,7 +5,7 @@ import Ya.i_2;
 
 import de.bravivan.deeplinking.data.DeeplinkApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 public final class DeeplinkApiModule_ProvideDeeplinkApiFactory implements e_2<DeeplinkApi> {
   public DeeplinkApiModule_ProvideDeeplinkApiFactory() {
@@ -14,7 +14,7 @@ public final class DeeplinkApiModule_ProvideDeeplinkApiFactory implements e_2<De
   /**
    * The provided API is passed through i_2.e before being returned.
    */
-  public static DeeplinkApi provideDeeplinkApi(y_2 retrofit) {
+  public static DeeplinkApi provideDeeplinkApi(Retrofit retrofit) {
     return i_2.e(DeeplinkApiProvider.INSTANCE.provide(retrofit));
   }
 }

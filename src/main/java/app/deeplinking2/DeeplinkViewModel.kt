@@ -76,7 +76,7 @@ class DeeplinkViewModel(
   private fun onResolveFailed(deeplink: String) {
     onlyInternalBuilds {
       effects.trySend(NavigationEvent2.ShowToastEvent("Debug: Failed to resolve received deepLink!"))
-      Logger.instance.logInfo(message = "Failed to resolve received deeplink: $deeplink", tag = "DEEPLINK")
+      Logger.logInfo(message = "Failed to resolve received deeplink: $deeplink", tag = "DEEPLINK")
     }
     emitIdleEffect()
   }

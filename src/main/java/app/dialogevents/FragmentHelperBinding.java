@@ -3,7 +3,7 @@ package app.dialogevents;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Adapts FragmentHelperFactory to DialogEventHandler.Factory so the helper can be injected as an
@@ -25,7 +25,7 @@ public final class FragmentHelperBinding implements DialogEventHandler.Factory {
     }
 
     @Override
-    public DialogEventHandler create(o_2 fragmentManager) {
+    public DialogEventHandler create(DialogFragment fragmentManager) {
         return factory.newHelper(fragmentManager);
     }
 }

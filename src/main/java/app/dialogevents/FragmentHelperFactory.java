@@ -1,6 +1,6 @@
 package app.dialogevents;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Stateless factory producing a new DialogEventHandler per fragment manager.
@@ -14,11 +14,11 @@ public final class FragmentHelperFactory {
      * Each call returns a distinct handler bound to the given manager; handlers are not shared
      * across managers.
      */
-    public static DialogEventHandler createHelper(o_2 fragmentManager) {
+    public static DialogEventHandler createHelper(DialogFragment fragmentManager) {
         return new DialogEventHandler(fragmentManager);
     }
 
-    public DialogEventHandler newHelper(o_2 fragmentManager) {
+    public DialogEventHandler newHelper(DialogFragment fragmentManager) {
         return createHelper(fragmentManager);
     }
 

@@ -3,7 +3,7 @@ package app.ellerio;
 import Ya.e_2;
 import Ya.i_2;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import feature.legaldocument.LegalDocumentNavigator;
 import legal.LegalDocumentEventHandler;
@@ -13,11 +13,11 @@ import legal.LegalDocumentEventHandler;
  * get() uses the same pair.
  */
 public final class FragmentDependencyFactory implements e_2<LegalDocumentEventHandler> {
-  private final o_2 fragment;
+  private final DialogFragment fragment;
 
   private final LegalDocumentNavigator navigator;
 
-  public FragmentDependencyFactory(LegalDocumentNavigator navigator, o_2 fragment) {
+  public FragmentDependencyFactory(LegalDocumentNavigator navigator, DialogFragment fragment) {
     this.navigator = navigator;
     this.fragment = fragment;
   }
@@ -31,7 +31,7 @@ public final class FragmentDependencyFactory implements e_2<LegalDocumentEventHa
    * The module result passes through i_2.e before returning; callers receive that value, not the
    * raw module output.
    */
-  public static LegalDocumentEventHandler provide(LegalDocumentNavigator navigator, o_2 fragment) {
+  public static LegalDocumentEventHandler provide(LegalDocumentNavigator navigator, DialogFragment fragment) {
     return i_2.e(LegalDocumentModule.INSTANCE.provideLoginCredentialsInfoPresenter(navigator, fragment));
   }
 }

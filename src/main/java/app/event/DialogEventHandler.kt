@@ -71,7 +71,7 @@ class DialogEventHandler(
     /**
      * Pops the current destination through the navigation controller.
      */
-    private fun navigateBack() { navController.d0() }
+    private fun navigateBack() { navController.navigateUp() }
 
     /**
      * Always shows the submit button on the result screen.

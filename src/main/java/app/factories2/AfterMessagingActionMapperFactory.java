@@ -1,6 +1,6 @@
 package app.factories2;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new mapper; only the factory itself is shared, held by a lazily loaded

@@ -1,6 +1,6 @@
 package app.factories2;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() yields a new mapper; the holder class defers creating the factory until first use.

@@ -1,6 +1,6 @@
 package app.factories2;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory is a single shared instance, but each get() still constructs a new mapper.

@@ -1,8 +1,8 @@
 package app.favorite;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import inject.NullChecks;
-import inject.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.partner.favorite.data.remote.ChangeFavoriteStateApi;
 

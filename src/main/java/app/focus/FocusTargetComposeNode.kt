@@ -1,10 +1,10 @@
 package app.focus
 
-import androidx.compose.ui.d_2
+import androidx.compose.ui.Modifier
 import app.core.kotlin.SerializerAnnotation
 
 @SerializerAnnotation
-interface FocusTargetComposeNode : d_2.b_2 {
+interface FocusTargetComposeNode : Modifier.Element {
     /**
      * Lets a focus-aware node receive an updated focus state.
      */

@@ -4,7 +4,7 @@ import K0.G_2
 import K0.e0_2
 import K0.k_2
 import K0.m_2
-import androidx.compose.ui.d_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusTargetNode
 import b0.b_2
 
@@ -23,8 +23,8 @@ fun FocusTargetModifierNode.fetchFocusState(): FocusState {
     // A node is only searched when its flags share a bit with this mask.
     val focusTargetMask = e0_2.a(1024)
     // First pass: this node and the delegates reached from it.
-    var node: d_2.c_2? = w0()
-    var stack: b_2<d_2.c_2>? = null
+    var node: Modifier.Node? = w0()
+    var stack: b_2<Modifier.Node>? = null
     while (node != null) {
         // Inactive targets do not end the search. The walk goes on to further nodes.
         if (node is FocusTargetNode) {
@@ -37,7 +37,7 @@ fun FocusTargetModifierNode.fetchFocusState(): FocusState {
             // A single matching delegate is followed in place, without allocating a stack. From
             // the second match on, the current node is put on the stack first, followed by each
             // extra delegate.
-            var delegate: d_2.c_2? = node.D2()
+            var delegate: Modifier.Node? = node.D2()
             var count = 0
             while (delegate != null) {
                 if ((delegate.e2() and focusTargetMask) != 0) {
@@ -46,7 +46,7 @@ fun FocusTargetModifierNode.fetchFocusState(): FocusState {
                         node = delegate
                     } else {
                         if (stack == null) {
-                            stack = b_2(arrayOfNulls<d_2.c_2>(16), 0)
+                            stack = b_2(arrayOfNulls<Modifier.Node>(16), 0)
                         }
                         if (node != null) {
                             stack.b(node)
@@ -70,7 +70,7 @@ fun FocusTargetModifierNode.fetchFocusState(): FocusState {
     if (!w0().j2()) {
         throw IllegalStateException("visitChildren called on an unattached node")
     }
-    val branches = b_2(arrayOfNulls<d_2.c_2>(16), 0)
+    val branches = b_2(arrayOfNulls<Modifier.Node>(16), 0)
     val child = w0().a2()
     // With no a2 child, the branches list is seeded through k_2.a from this node instead.
     if (child == null) {
@@ -79,7 +79,7 @@ fun FocusTargetModifierNode.fetchFocusState(): FocusState {
         branches.b(child)
     }
     while (branches.u()) {
-        val top: d_2.c_2 = branches.z(branches.r() - 1)
+        val top: Modifier.Node = branches.z(branches.r() - 1)
         // When top's Z1 bits miss the mask, top itself is not scanned and goes to k_2.a with the
         // branches list.
         if ((top.Z1() and focusTargetMask) == 0) {
@@ -88,11 +88,11 @@ fun FocusTargetModifierNode.fetchFocusState(): FocusState {
         }
         // Scans top and its a2 chain. The first entry matching the mask is searched together with
         // its delegates.
-        var branch: d_2.c_2? = top
+        var branch: Modifier.Node? = top
         while (branch != null) {
             if ((branch.e2() and focusTargetMask) != 0) {
-                var current: d_2.c_2? = branch
-                var nested: b_2<d_2.c_2>? = null
+                var current: Modifier.Node? = branch
+                var nested: b_2<Modifier.Node>? = null
                 while (current != null) {
                     if (current is FocusTargetNode) {
                         val focusState = current.J2()
@@ -101,7 +101,7 @@ fun FocusTargetModifierNode.fetchFocusState(): FocusState {
                             else -> Unit
                         }
                     } else if ((current.e2() and focusTargetMask) != 0 && current is m_2) {
-                        var delegate: d_2.c_2? = current.D2()
+                        var delegate: Modifier.Node? = current.D2()
                         var count = 0
                         while (delegate != null) {
                             if ((delegate.e2() and focusTargetMask) != 0) {
@@ -110,7 +110,7 @@ fun FocusTargetModifierNode.fetchFocusState(): FocusState {
                                     current = delegate
                                 } else {
                                     if (nested == null) {
-                                        nested = b_2(arrayOfNulls<d_2.c_2>(16), 0)
+                                        nested = b_2(arrayOfNulls<Modifier.Node>(16), 0)
                                     }
                                     if (current != null) {
                                         nested.b(current)
@@ -152,7 +152,7 @@ fun FocusTargetNode.updateAncestorFocusStates() {
     if (!w0().j2()) {
         throw IllegalStateException("visitAncestors called on an unattached node")
     }
-    var node: d_2.c_2? = w0()
+    var node: Modifier.Node? = w0()
     var layoutNode: G_2? = k_2.m(this)
     while (layoutNode != null) {
         // Layout nodes whose Z1 bits miss both masks are passed over without visiting their nodes.
@@ -165,15 +165,15 @@ fun FocusTargetNode.updateAncestorFocusStates() {
                         return
                     }
                     if ((node.e2() and modifierNodeMask) != 0) {
-                        var current: d_2.c_2? = node
-                        var stack: b_2<d_2.c_2>? = null
+                        var current: Modifier.Node? = node
+                        var stack: b_2<Modifier.Node>? = null
                         while (current != null) {
                             if (current is FocusTargetModifierNode) {
                                 // Each modifier node recomputes its state from its own subtree, so
                                 // it sees this target's new state.
                                 current.setFocusState(current.fetchFocusState())
                             } else if ((current.e2() and modifierNodeMask) != 0 && current is m_2) {
-                                var delegate: d_2.c_2? = current.D2()
+                                var delegate: Modifier.Node? = current.D2()
                                 var count = 0
                                 while (delegate != null) {
                                     if ((delegate.e2() and modifierNodeMask) != 0) {
@@ -182,7 +182,7 @@ fun FocusTargetNode.updateAncestorFocusStates() {
                                             current = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = b_2(arrayOfNulls<d_2.c_2>(16), 0)
+                                                stack = b_2(arrayOfNulls<Modifier.Node>(16), 0)
                                             }
                                             if (current != null) {
                                                 stack.b(current)

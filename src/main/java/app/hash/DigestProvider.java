@@ -2,8 +2,8 @@ package app.hash;
 
 import app.flow.ControlFlows;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import java.security.MessageDigest;
 

@@ -30,7 +30,7 @@ class NotificationDelegator(
         context: Context
     ) {
         val data = remoteMessage.data
-        Logger.instance.logInfo("Message Received: $data", tag = "PubNubWrapper")
+        Logger.logInfo("Message Received: $data", tag = "PubNubWrapper")
 
         // Marketing pushes go to the navigator as an intent and skip tracking, the decider and the
         // handlers.

@@ -22,7 +22,7 @@ private suspend fun retryWithBackoff(
     // Makes retries-1 attempts here plus the final one below, so there are retries attempts in
     // total.
     repeat(retries - 1) {
-        if (!block().shouldRetry())
+        if (!block().shouldRetry)
             return
         delay(currentDelay)
         // With the defaults the waits are 200, 400, 800 and so on, doubling until capped at 10000.

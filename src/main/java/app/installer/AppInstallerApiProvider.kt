@@ -1,7 +1,7 @@
 package app.installer
 
 import de.bravivan.messenger.appinstaller.data.api.AppInstallerApi
-import jD.Retrofit
+import retrofit2.Retrofit
 
 class AppInstallerApiProvider {
     fun createApi(retrofit: Retrofit): AppInstallerApi {

@@ -5,7 +5,7 @@ import Ya.Preconditions;
 
 import de.bravivan.messenger.appinstaller.data.api.AppInstallerApi;
 
-import jD.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Only the static method is shown, so the API instance is created by the provider object passed

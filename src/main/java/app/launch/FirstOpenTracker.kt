@@ -17,7 +17,7 @@ class FirstOpenTracker(
      * returns.
      */
     suspend fun track() {
-        val isFirstOpen = localStorage.getBoolean(FIRST_OPEN_KEY, true)
+        val isFirstOpen = localStorage.getBooleanOrDefault(FIRST_OPEN_KEY, true)
         if (!isFirstOpen) return
         trackEvent(FirstOpenEvent)
         // If tracking throws, the flag stays true and the next launch retries.

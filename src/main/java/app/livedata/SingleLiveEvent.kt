@@ -3,7 +3,7 @@ package app.livedata
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import logging.Logger
+import app.logging2.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -27,7 +27,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         // Each observer is wrapped with the shared flag, so extra observers still register, but
         // only the first to run consumes each value.
         if (hasActiveObservers()) {
-            Logger.instance.logVerbose("Multiple observers registered but only one will be notified of changes.", tag = "SingleLiveEvent")
+            Logger.logVerbose("Multiple observers registered but only one will be notified of changes.", tag = "SingleLiveEvent")
         }
 
         super.observe(owner, Observer { dispatchIfPending(observer, it) })

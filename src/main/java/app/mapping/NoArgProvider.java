@@ -1,6 +1,6 @@
 package app.mapping;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 
 public final class NoArgProvider implements Factory<UuidGenerator> {
   @Override

@@ -6,18 +6,18 @@ import Ya.j_2;
 
 import de.bravivan.matchprofile.data.api.MatchProfileApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
- * Obtains MatchProfileApi from the held module using the y_2 instance the provider supplies.
+ * Obtains MatchProfileApi from the held module using the Retrofit instance the provider supplies.
  */
 public final class MatchProfileApiFactory implements e_2<MatchProfileApi> {
   private final MatchProfileApiModule apiModule;
 
-  private final j_2<y_2> retrofitProvider;
+  private final j_2<Retrofit> retrofitProvider;
 
   public MatchProfileApiFactory(MatchProfileApiModule apiModule,
-      j_2<y_2> retrofitProvider) {
+      j_2<Retrofit> retrofitProvider) {
     this.apiModule = apiModule;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,11 +28,11 @@ public final class MatchProfileApiFactory implements e_2<MatchProfileApi> {
   }
 
   public static MatchProfileApiFactory create(MatchProfileApiModule apiModule,
-      j_2<y_2> retrofitProvider) {
+      j_2<Retrofit> retrofitProvider) {
     return new MatchProfileApiFactory(apiModule, retrofitProvider);
   }
 
-  public static MatchProfileApi newInstance(MatchProfileApiModule apiModule, y_2 retrofit) {
+  public static MatchProfileApi newInstance(MatchProfileApiModule apiModule, Retrofit retrofit) {
     // A fresh module call happens on each get call, so caching, if any, belongs to the provider or
     // module.
     return i_2.e(apiModule.provideMatchProfileApi(retrofit));

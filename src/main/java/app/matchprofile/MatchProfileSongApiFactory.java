@@ -6,7 +6,7 @@ import Ya.j_2;
 
 import de.bravivan.matchprofile.data.api.MatchProfileSongApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
  * Same shape as MatchProfileApiFactory, but asks the module for the song API.
@@ -14,10 +14,10 @@ import jD.y_2;
 public final class MatchProfileSongApiFactory implements e_2<MatchProfileSongApi> {
   private final MatchProfileApiModule apiModule;
 
-  private final j_2<y_2> retrofitProvider;
+  private final j_2<Retrofit> retrofitProvider;
 
   public MatchProfileSongApiFactory(MatchProfileApiModule apiModule,
-      j_2<y_2> retrofitProvider) {
+      j_2<Retrofit> retrofitProvider) {
     this.apiModule = apiModule;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,12 +28,12 @@ public final class MatchProfileSongApiFactory implements e_2<MatchProfileSongApi
   }
 
   public static MatchProfileSongApiFactory create(MatchProfileApiModule apiModule,
-      j_2<y_2> retrofitProvider) {
+      j_2<Retrofit> retrofitProvider) {
     return new MatchProfileSongApiFactory(apiModule, retrofitProvider);
   }
 
-  public static MatchProfileSongApi newInstance(MatchProfileApiModule apiModule, y_2 retrofit) {
-    // Shares the module and y_2 provider type with the profile API factory; only the module method
+  public static MatchProfileSongApi newInstance(MatchProfileApiModule apiModule, Retrofit retrofit) {
+    // Shares the module and Retrofit provider type with the profile API factory; only the module method
     // differs.
     return i_2.e(apiModule.provideMatchProfileSongApi(retrofit));
   }

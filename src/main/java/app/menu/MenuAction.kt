@@ -1,11 +1,11 @@
 package app.menu
 
-import androidx.fragment.app.q_2
+import androidx.fragment.app.Fragment
 
 internal interface MenuAction : MenuItem2 {
     /**
      * Suspends, so callers must invoke it from a coroutine.
      */
-    suspend fun perform(host: q_2)
+    suspend fun perform(host: Fragment)
     fun setLabel(value: String)
 }

@@ -1,12 +1,12 @@
 package app.menu3
 
 import android.view.Menu
-import androidx.fragment.app.v_2
+import androidx.fragment.app.FragmentActivity
 
 internal interface MenuItemHandler {
     suspend fun onCreateMenu(menu: Menu)
     /**
      * Returns whether the item id was handled; the modelFactory is passed in per call.
      */
-    fun onItemSelected(menuItemId: Int, modelFactory: v_2): Boolean
+    fun onItemSelected(menuItemId: Int, modelFactory: FragmentActivity): Boolean
 }

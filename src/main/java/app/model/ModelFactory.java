@@ -1,6 +1,6 @@
 package app.model;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory that returns a new IsRejectAllButtonEnabledStatusMapper on every get.

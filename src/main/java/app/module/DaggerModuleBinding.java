@@ -1,6 +1,6 @@
 package app.module;
 
-import J2.o_2;
+import androidx.navigation.NavController;
 
 import Ya.f_2;
 import Ya.j_2;
@@ -18,7 +18,7 @@ public final class DaggerModuleBinding implements AboutMeNavigatorFactory {
   }
 
   @Override
-  public ProfileQuestionPickerNavigator create(o_2 navController) {
+  public ProfileQuestionPickerNavigator create(NavController navController) {
     return factory.buildComponent(navController);
   }
 }

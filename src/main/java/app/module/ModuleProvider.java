@@ -1,20 +1,20 @@
 package app.module;
 
-import J2.o_2;
+import androidx.navigation.NavController;
 
 public final class ModuleProvider {
   public static ModuleProvider getInstance() {
     return Holder.instance;
   }
 
-  public static ProfileQuestionPickerNavigator createComponent(o_2 navController) {
+  public static ProfileQuestionPickerNavigator createComponent(NavController navController) {
     return new ProfileQuestionPickerNavigator(navController);
   }
 
   /**
    * Instance entry point that forwards to the static builder, giving a new navigator each call.
    */
-  public ProfileQuestionPickerNavigator buildComponent(o_2 navController) {
+  public ProfileQuestionPickerNavigator buildComponent(NavController navController) {
     return createComponent(navController);
   }
 

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Navigation operations the app routes through one injectable interface.
  */
 interface AppNavigator {
-    fun showDialog(dialog: d_2)
+    fun showDialog(dialog: AppCompatActivity)
     fun startIntent(intent: Intent)
     fun registerActivityTracking(application: Application, requestCode: Int, resultCode: Int, cls: Class<out Activity>)
     fun startActivityFrom(context: Context, intent: Intent)

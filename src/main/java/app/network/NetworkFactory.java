@@ -1,6 +1,6 @@
 package app.network;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton factory; each get produces a separate DefaultQualityErrorMapper.

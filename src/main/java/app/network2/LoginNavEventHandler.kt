@@ -50,7 +50,7 @@ class LoginNavEventHandler(
 
     private fun navigateBack() {
         // Pops the back stack of the injected controller.
-        navController.d0()
+        navController.navigateUp()
     }
 
     private fun navigateToForgotPassword() = forgotPasswordNavigator.navigate()

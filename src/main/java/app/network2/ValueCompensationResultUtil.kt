@@ -2,7 +2,7 @@ package app.network2
 
 import android.os.Build
 import android.os.Bundle
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 
 /**
  * Utility class to parse results from a value compensation decision.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.android.ext.WindowExtensions
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import app.fragment.compose.createComposeView
 import app.ui.theme.ProvideDlsTheme
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -32,7 +32,7 @@ class OnboardingNavigator2(
     }
 
     private fun dismissOnboarding() {
-        navController.d0()
+        navController.navigateUp()
     }
 
     private fun finishFlow() {

@@ -2,8 +2,8 @@ package app.payment
 
 import android.content.Context
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.e_2
-import com.android.billingclient.api.i_2
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.QueryProductDetailsParams
 
 /**
  * Creates fresh Play Billing builders on each call so callers can substitute them.
@@ -12,15 +12,15 @@ class BillingBuilderFactory {
     fun newBillingClientBuilder(applicationContext: Context): BillingClient.Builder =
         BillingClient.newBuilder(applicationContext)
 
-    fun newBillingFlowParamsBuilder(): e_2.a_2 =
-        e_2.a()
+    fun newBillingFlowParamsBuilder(): BillingFlowParams.Builder =
+        BillingFlowParams.newBuilder()
 
-    fun newProductDetailsParamsBuilder(): e_2.b_2.a_2 =
-        e_2.b_2.a()
+    fun newProductDetailsParamsBuilder(): BillingFlowParams.ProductDetailsParams.Builder =
+        BillingFlowParams.ProductDetailsParams.newBuilder()
 
-    fun newQueryProductDetailsParamsBuilder(): i_2.a_2 =
-        i_2.a()
+    fun newQueryProductDetailsParamsBuilder(): QueryProductDetailsParams.Builder =
+        QueryProductDetailsParams.newBuilder()
 
-    fun newProductBuilder(): i_2.b_2.a_2 =
-        i_2.b_2.a()
+    fun newProductBuilder(): QueryProductDetailsParams.Product.Builder =
+        QueryProductDetailsParams.Product.newBuilder()
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Delegates to the module on every get(); a null builder throws immediately.
  */
-public final class BillingClientBuilderFactory implements Factory<com.android.billingclient.api.e_2.a_2> {
+public final class BillingClientBuilderFactory implements Factory<com.android.billingclient.api.BillingFlowParams.Builder> {
     private final BillingBuilderFactory module;
 
     public BillingClientBuilderFactory(BillingBuilderFactory module) {
@@ -17,13 +17,13 @@ public final class BillingClientBuilderFactory implements Factory<com.android.bi
         return new BillingClientBuilderFactory(module);
     }
 
-    public static com.android.billingclient.api.e_2.a_2 newInstance(BillingBuilderFactory module) {
+    public static com.android.billingclient.api.BillingFlowParams.Builder newInstance(BillingBuilderFactory module) {
         // The check turns a null from the module into an error naming the provides method.
         return Preconditions.checkNotNullFromProvides(module.newBillingFlowParamsBuilder());
     }
 
     @Override
-    public com.android.billingclient.api.e_2.a_2 get() {
+    public com.android.billingclient.api.BillingFlowParams.Builder get() {
         return newInstance(module);
     }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * The module instance is held directly while the context is resolved per call, so each get() asks
  * the module for a fresh client builder.
  */
-public final class BillingClientFactory implements Factory<com.android.billingclient.api.c_2.a_2> {
+public final class BillingClientFactory implements Factory<com.android.billingclient.api.BillingClient.Builder> {
     private final BillingBuilderFactory module;
 
     private final Provider<Context> contextProvider;
@@ -25,14 +25,14 @@ public final class BillingClientFactory implements Factory<com.android.billingcl
         return new BillingClientFactory(module, contextProvider);
     }
 
-    public static com.android.billingclient.api.c_2.a_2 newInstance(BillingBuilderFactory module, Context context) {
+    public static com.android.billingclient.api.BillingClient.Builder newInstance(BillingBuilderFactory module, Context context) {
         // A null result from the module fails fast here with a provides-method error instead of
         // surfacing later.
         return Preconditions.checkNotNullFromProvides(module.newBillingClientBuilder(context));
     }
 
     @Override
-    public com.android.billingclient.api.c_2.a_2 get() {
+    public com.android.billingclient.api.BillingClient.Builder get() {
         return newInstance(module, contextProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Every call yields a new query params builder from the module; a null return throws.
  */
-public final class BillingFeatureFactory implements Factory<com.android.billingclient.api.i_2.a_2> {
+public final class BillingFeatureFactory implements Factory<com.android.billingclient.api.QueryProductDetailsParams.Builder> {
     private final BillingBuilderFactory module;
 
     public BillingFeatureFactory(BillingBuilderFactory module) {
@@ -17,13 +17,13 @@ public final class BillingFeatureFactory implements Factory<com.android.billingc
         return new BillingFeatureFactory(module);
     }
 
-    public static com.android.billingclient.api.i_2.a_2 newInstance(BillingBuilderFactory module) {
+    public static com.android.billingclient.api.QueryProductDetailsParams.Builder newInstance(BillingBuilderFactory module) {
         // Fails fast on null so callers never receive an unset builder.
         return Preconditions.checkNotNullFromProvides(module.newQueryProductDetailsParamsBuilder());
     }
 
     @Override
-    public com.android.billingclient.api.i_2.a_2 get() {
+    public com.android.billingclient.api.QueryProductDetailsParams.Builder get() {
         return newInstance(module);
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * A fresh product builder per get(); the module must not return null.
  */
-public final class BillingFeatureSubFactory implements Factory<com.android.billingclient.api.i_2.b_2.a_2> {
+public final class BillingFeatureSubFactory implements Factory<com.android.billingclient.api.QueryProductDetailsParams.Product.Builder> {
     private final BillingBuilderFactory module;
 
     public BillingFeatureSubFactory(BillingBuilderFactory module) {
@@ -17,13 +17,13 @@ public final class BillingFeatureSubFactory implements Factory<com.android.billi
         return new BillingFeatureSubFactory(module);
     }
 
-    public static com.android.billingclient.api.i_2.b_2.a_2 newInstance(BillingBuilderFactory module) {
+    public static com.android.billingclient.api.QueryProductDetailsParams.Product.Builder newInstance(BillingBuilderFactory module) {
         // Null from the module is turned into an immediate error here.
         return Preconditions.checkNotNullFromProvides(module.newProductBuilder());
     }
 
     @Override
-    public com.android.billingclient.api.i_2.b_2.a_2 get() {
+    public com.android.billingclient.api.QueryProductDetailsParams.Product.Builder get() {
         return newInstance(module);
     }
 }

@@ -1,7 +1,7 @@
 package app.payment2;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.payment.inapppurchase.domain.repositories.PaywallOfferIapRepository;
 

@@ -2,7 +2,7 @@ package app.permission;
 
 import android.content.Context;
 
-import com.google.android.gms.common.util.k_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class InstantAppChecker {
     private static Context cachedContext;
@@ -17,7 +17,7 @@ public class InstantAppChecker {
             // Cleared first so that an unexpected exception leaves nothing cached and the next
             // call tries again.
             cachedResult = null;
-            if (k_2.e()) {
+            if (PlatformVersion.isAtLeastO()) {
                 cachedResult = appContext.getPackageManager().isInstantApp();
             } else {
                 try {

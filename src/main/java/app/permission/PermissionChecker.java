@@ -8,7 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import com.google.android.gms.common.util.k_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Routes permission and package queries through the held Context and its PackageManager, without
@@ -43,11 +43,11 @@ public class PermissionChecker {
 
     public boolean isCallerInstantApp() {
         // A caller with this process's own uid is judged by the cached app-wide check. Other
-        // callers are looked up by uid only on the k_2.e() path, and otherwise count as not
+        // callers are looked up by uid only on the PlatformVersion.isAtLeastO() path, and otherwise count as not
         // instant.
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return InstantAppChecker.isInstantApp(this.context);
-        } else if (k_2.e()) {
+        } else if (PlatformVersion.isAtLeastO()) {
             String packageName = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             // getNameForUid gives null for an unknown uid, which is treated as not instant.
             return packageName != null && this.context.getPackageManager().isInstantApp(packageName);

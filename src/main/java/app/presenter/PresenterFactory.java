@@ -2,7 +2,7 @@ package app.presenter;
 
 import Ya.Factory;
 import dagger.internal.Provider;
-import app.bundle.BundleFactory;
+import bundle.BundleFactory;
 
 /**
  * Builds a new launcher on every get; neither dependency is cached here.

@@ -1,7 +1,7 @@
 package app.presenter
 
 import androidx.fragment.app.FragmentManager
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import app.ui.choice.TargetedChoiceListener
 import de.bravivan.syrafen.core.view.UnlockProfileDialogFragment
 

@@ -1,11 +1,11 @@
 package app.presenter2;
 
-import J2.o_2;
+import androidx.navigation.NavController;
 
 import Ya.j_2;
 
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.callbacks.ContextStringCallback;
 import app.ui.choice.ChoiceListener;
@@ -60,8 +60,8 @@ public final class PresenterDependencies {
    * Several parameters share no type, yet swapping two of the same kind would compile and wire the
    * presenter wrongly.
    */
-  public static IncomingMatchRequestPresenter createPresenter(q_2 fragment,
-      o_2 navController, v_2 activity, ChoiceListener choiceListener,
+  public static IncomingMatchRequestPresenter createPresenter(Fragment fragment,
+      NavController navController, FragmentActivity activity, ChoiceListener choiceListener,
       IncomingMatchRequestDirections directions, SnackbarFactory snackbarFactory,
       OnboardingDialogController onboardingDialogController,
       BrabeTorPopupFactory brabeTorPopupFactory,
@@ -76,8 +76,8 @@ public final class PresenterDependencies {
    * screen; the other six are pulled from their providers on every call. Two presenters therefore
    * see whatever the providers hand out, shared or fresh.
    */
-  public IncomingMatchRequestPresenter create(q_2 fragment, o_2 navController,
-      v_2 activity) {
+  public IncomingMatchRequestPresenter create(Fragment fragment, NavController navController,
+      FragmentActivity activity) {
     return createPresenter(fragment, navController, activity, choiceListenerProvider.get(),
         directionsProvider.get(), snackbarFactoryProvider.get(),
         onboardingDialogControllerProvider.get(), brabeTorPopupFactoryProvider.get(),

@@ -1,12 +1,12 @@
 package app.presenter2;
 
-import J2.o_2;
+import androidx.navigation.NavController;
 
 import Ya.f_2;
 import Ya.j_2;
 
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 public final class PresenterFactory implements IncomingMatchRequestPresenterFactory {
   private final PresenterDependencies factory;
@@ -24,8 +24,8 @@ public final class PresenterFactory implements IncomingMatchRequestPresenterFact
   }
 
   @Override
-  public IncomingMatchRequestPresenter create(q_2 fragment,
-      o_2 navController, v_2 activity) {
+  public IncomingMatchRequestPresenter create(Fragment fragment,
+      NavController navController, FragmentActivity activity) {
     return factory.create(fragment, navController, activity);
   }
 }

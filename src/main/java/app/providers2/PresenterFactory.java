@@ -1,6 +1,6 @@
 package app.providers2;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this factory produces SnackbarFactory objects, a new one on every get().

@@ -15,7 +15,7 @@ class PubNubBuilder(
     fun build(): PubNub {
         // Blocks the calling thread until the stored params load; if none were saved, the
         // subscribe key is empty.
-        val pubNubParams = runBlocking { pubNubLocalDataSource.loadPubNumParams() }
+        val pubNubParams = runBlocking { pubNubLocalDataSource.loadPubNubParams() }
         val configuration = buildConfiguration(pubNubParams.subscribeKey)
         return PubNub.create(configuration)
     }

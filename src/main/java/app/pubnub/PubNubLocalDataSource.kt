@@ -4,7 +4,7 @@ import app.preferences.PreferenceStore
 import de.bravivan.rtm.pubnub.model.PubNubParams
 
 class PubNubLocalDataSource(private val localStorage: PreferenceStore) {
-    suspend fun loadPubNumParams(): PubNubParams {
+    suspend fun loadPubNubParams(): PubNubParams {
         // Missing values read back as empty strings, never null.
         val subscribeKey = localStorage.getStringOrDefault("SUBSCRIBEKEY", "")
         val channel = localStorage.getStringOrDefault("CHANNEL", "")

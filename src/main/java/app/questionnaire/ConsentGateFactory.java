@@ -1,6 +1,6 @@
 package app.questionnaire;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.consents.domain.usecase.HasUserConsentUseCase;
 

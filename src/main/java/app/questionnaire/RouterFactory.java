@@ -1,7 +1,7 @@
 package app.questionnaire;
 
 import inject.Factories;
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Adapts ConsentGateFactory to SurveyEntryViewModelFactory so every create call yields a new view

@@ -1,7 +1,7 @@
 package app.questionnaire;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.notification.intent.IntentProvider;
 import app.notification.intent.IntentUtils;

@@ -2,9 +2,9 @@ package app.resourceids
 
 import J2.o_2
 import android.content.Context
-import androidx.fragment.app.L_2
-import androidx.fragment.app.q_2
-import androidx.fragment.app.v_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Builds a navigation handler bound to one screen's context, lifecycle and navigation controller.
@@ -12,9 +12,9 @@ import androidx.fragment.app.v_2
 interface NavigationHandlerFactory {
     fun create(
         context: Context,
-        resultLauncher: v_2,
-        lifecycleOwner: L_2,
+        resultLauncher: FragmentActivity,
+        lifecycleOwner: FragmentManager,
         navController: o_2,
-        insetsPadding: q_2,
+        insetsPadding: Fragment,
     ): NavigationEventHandler
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryNavigationEvent
 import syrafen.SyraFenRefillDialogFragmentFactory
-import navigation.navigateTo
+import app.android.ext.navigateTo
 import app.providers2.SnackbarFactory
 import app.tracking.events5.PartnerProfilePhotoPath
 
@@ -50,7 +50,7 @@ class PartnerGalleryNavigator(
 
     private fun closeScreen() {
         // Both safe calls mean nothing happens if the fragment is detached from its activity.
-        fragment.activity?.onBackPressedDispatcher?.l()
+        fragment.activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
     private fun navigateToPaywall(trackingPath: String) {
@@ -58,7 +58,7 @@ class PartnerGalleryNavigator(
             PaywallOrigin.PartnerProfilePicture(trackingPath),
         )
         // Uses the nav controller directly, unlike the other actions, which go through navigateTo.
-        navController.Y(action)
+        navController.navigate(action)
     }
 
     private fun showAllUnlocksRedeemedDialog(partnerId: String) {

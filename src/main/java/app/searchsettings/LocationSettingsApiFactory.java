@@ -6,32 +6,32 @@ import Ya.j_2;
 
 import de.bravivan.searchsettings.location.data.remote.api.LocationSettingsApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
- * Creates the LocationSettingsApi from the y_2 value handed in by its provider.
+ * Creates the LocationSettingsApi from the Retrofit value handed in by its provider.
  */
 public final class LocationSettingsApiFactory implements e_2<LocationSettingsApi> {
-  private final j_2<y_2> retrofitProvider;
+  private final j_2<Retrofit> retrofitProvider;
 
-  public LocationSettingsApiFactory(j_2<y_2> retrofitProvider) {
+  public LocationSettingsApiFactory(j_2<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static LocationSettingsApiFactory create(j_2<y_2> retrofitProvider) {
+  public static LocationSettingsApiFactory create(j_2<Retrofit> retrofitProvider) {
     return new LocationSettingsApiFactory(retrofitProvider);
   }
 
   /**
    * The module's result is passed through i_2.e before it is returned.
    */
-  public static LocationSettingsApi provideLocationSettingsApi(y_2 retrofit) {
+  public static LocationSettingsApi provideLocationSettingsApi(Retrofit retrofit) {
     return i_2.e(LocationSettingsNetworkModule.providers.provideLocationSettingsApi(retrofit));
   }
 
   @Override
   public LocationSettingsApi get() {
-    // A fresh y_2 is requested per call, so the API is built again on every get().
+    // A fresh Retrofit is requested per call, so the API is built again on every get().
     return provideLocationSettingsApi(retrofitProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package app.settings4;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory without state; each get builds another ViewResetter.

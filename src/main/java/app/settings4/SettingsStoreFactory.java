@@ -1,6 +1,6 @@
 package app.settings4;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory; every get yields a new ViewHolderTypeChecker.

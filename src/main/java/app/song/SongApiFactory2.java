@@ -1,8 +1,8 @@
 package app.song;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import inject.NullChecks;
-import inject.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.mysong.data.remote.SongApi;
 

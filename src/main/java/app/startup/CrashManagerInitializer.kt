@@ -12,6 +12,6 @@ class CrashManagerInitializer(
     override fun onApplicationCreate(application: Application) {
         // The user chiffre is read once at create; a later change does not reach the crash logger
         // here.
-        crashManager.init(getUserChiffre())
+        crashManager.init(getUserChiffre().orEmpty())
     }
 }

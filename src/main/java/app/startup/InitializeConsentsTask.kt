@@ -38,7 +38,7 @@ class InitializeConsentsTask(
     private suspend fun initTrackingConfiguration() {
         val hasUserConsent = hasUserConsentUseCase().successDataOrNull()
         val trackingPreferences =
-            if (hasUserConsent == true) getTrackingPreferences() else TrackingPreferences.default
+            if (hasUserConsent == true) getTrackingPreferences() else TrackingPreferences.Default
         trackingConfigManager.reconfigureTrackingServices(trackingPreferences)
     }
 

@@ -1,7 +1,7 @@
 package app.startup;
 
-import app.di.Factory;
-import app.di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import de.bravivan.contract.auth.domain.usecase.AddTokenObserverUseCase;
 import de.bravivan.contract.auth.domain.usecase.OAuthTokenObserver;
 import java.util.Set;

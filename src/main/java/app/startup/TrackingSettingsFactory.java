@@ -1,7 +1,7 @@
 package app.startup;
 
-import app.di.Factory;
-import app.di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.tasks2.SuspendableTask;
 import de.bravivan.contract.consents.domain.usecase.HasUserConsentUseCase;
 import de.bravivan.contract.tracking.core.domain.TrackingConfigManager;

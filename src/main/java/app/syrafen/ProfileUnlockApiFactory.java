@@ -6,24 +6,24 @@ import Ya.j_2;
 
 import de.bravivan.syrafen.core.data.api.ProfileUnlockApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
- * Takes its y_2 from the provider on every get() and has ProfileUnlockApiModule build the API from
+ * Takes its Retrofit from the provider on every get() and has ProfileUnlockApiModule build the API from
  * it.
  */
 public final class ProfileUnlockApiFactory implements e_2<ProfileUnlockApi> {
-  private final j_2<y_2> retrofitProvider;
+  private final j_2<Retrofit> retrofitProvider;
 
-  public ProfileUnlockApiFactory(j_2<y_2> retrofitProvider) {
+  public ProfileUnlockApiFactory(j_2<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ProfileUnlockApiFactory create(j_2<y_2> retrofitProvider) {
+  public static ProfileUnlockApiFactory create(j_2<Retrofit> retrofitProvider) {
     return new ProfileUnlockApiFactory(retrofitProvider);
   }
 
-  public static ProfileUnlockApi provideProfileUnlockApi(y_2 retrofit) {
+  public static ProfileUnlockApi provideProfileUnlockApi(Retrofit retrofit) {
     // The module result passes through i_2.e before it is returned.
     return i_2.e(ProfileUnlockApiModule.INSTANCE.provideProfileUnlockApi(retrofit));
   }

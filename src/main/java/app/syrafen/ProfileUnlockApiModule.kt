@@ -1,7 +1,7 @@
 package app.syrafen
 
 import de.bravivan.syrafen.core.data.api.ProfileUnlockApi
-import jD.y_2
+import retrofit2.Retrofit
 
 abstract class ProfileUnlockApiModule {
 
@@ -9,7 +9,7 @@ abstract class ProfileUnlockApiModule {
         /**
          * Builds the API implementation from the shared retrofit instance.
          */
-        fun createProfileUnlockApi(retrofit: y_2): ProfileUnlockApi =
-            retrofit.b(ProfileUnlockApi::class.java)
+        fun createProfileUnlockApi(retrofit: Retrofit): ProfileUnlockApi =
+            retrofit.create(ProfileUnlockApi::class.java)
     }
 }

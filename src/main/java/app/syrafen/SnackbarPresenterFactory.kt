@@ -1,6 +1,6 @@
 package app.syrafen
 
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 import syrafen.dialog.FragmentUnlockProfileDialogHandler
 import syrafen.dialog.UnlockProfileDialogHandler
 import app.providers2.SnackbarFactory
@@ -12,6 +12,6 @@ object SnackbarPresenterFactory {
      */
     fun createSnackbarPresenter(
         snackbarFactory: SnackbarFactory,
-        dialogFragment: o_2
+        dialogFragment: DialogFragment
     ): UnlockProfileDialogHandler = FragmentUnlockProfileDialogHandler(snackbarFactory, dialogFragment)
 }

@@ -1,6 +1,6 @@
 package app.syrafen
 
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 import de.bravivan.syrafen.core.view.UnlockProfileDialogFragment
 
 /**
@@ -11,6 +11,6 @@ abstract class UnlockProfileDialogComponent {
 
     interface Factory {
         // Builds a component scoped to the hosting activity.
-        fun create(activity: o_2): UnlockProfileDialogComponent
+        fun create(activity: DialogFragment): UnlockProfileDialogComponent
     }
 }

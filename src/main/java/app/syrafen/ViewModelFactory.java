@@ -3,7 +3,7 @@ package app.syrafen;
 import Ya.e_2;
 import Ya.i_2;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.providers2.SnackbarFactory;
 
@@ -15,7 +15,7 @@ import syrafen.dialog.UnlockProfileDialogHandler;
  */
 public final class ViewModelFactory implements e_2<UnlockProfileDialogHandler> {
   public static UnlockProfileDialogHandler create(
-      SnackbarFactory snackbarFactory, o_2 fragmentManager) {
+      SnackbarFactory snackbarFactory, DialogFragment fragmentManager) {
     // The presenter result passes through i_2.e before it is returned.
     return i_2.e(
         SnackbarPresenterFactory.INSTANCE.createSnackbarPresenter(snackbarFactory, fragmentManager));

@@ -5,31 +5,31 @@ import dagger.internal.Provider;
 
 import android.content.Context;
 
-import com.google.android.gms.common.a_2;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 /**
- * Builds GooglePlayServiceAvailability from a Context and an a_2 instance.
+ * Builds GooglePlayServiceAvailability from a Context and a GoogleApiAvailability instance.
  */
 public final class BillingClientFactory implements Factory<GooglePlayServiceAvailability> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<a_2> apiAvailabilityProvider;
+  private final Provider<GoogleApiAvailability> apiAvailabilityProvider;
 
   public BillingClientFactory(Provider<Context> contextProvider,
-      Provider<a_2> apiAvailabilityProvider) {
+      Provider<GoogleApiAvailability> apiAvailabilityProvider) {
     this.contextProvider = contextProvider;
     this.apiAvailabilityProvider = apiAvailabilityProvider;
   }
 
   public static BillingClientFactory create(Provider<Context> contextProvider,
-      Provider<a_2> apiAvailabilityProvider) {
+      Provider<GoogleApiAvailability> apiAvailabilityProvider) {
     return new BillingClientFactory(contextProvider, apiAvailabilityProvider);
   }
 
   /**
    * Both arguments are passed to the constructor in the order received.
    */
-  public static GooglePlayServiceAvailability newInstance(Context context, a_2 googleApi) {
+  public static GooglePlayServiceAvailability newInstance(Context context, GoogleApiAvailability googleApi) {
     return new GooglePlayServiceAvailability(context, googleApi);
   }
 

@@ -11,7 +11,7 @@ import de.bravivan.payment.inapppurchase.domain.mapper.BillingResponseCodeToBill
 
 import purchase.mapping.GooglePurchaseMapper;
 
-import qC.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds GooglePlayPurchasesRepository. The field and parameter names do not match their types, so
@@ -19,9 +19,9 @@ import qC.P_2;
  */
 public final class BillingResultHandlerFactory implements Factory<GooglePlayPurchasesRepository> {
   /**
-   * This provider yields the P_2 value that is passed first to the repository.
+   * This provider yields the CoroutineScope value that is passed first to the repository.
    */
-  private final Provider<P_2> pluginProvider;
+  private final Provider<CoroutineScope> pluginProvider;
 
   /**
    * This provider yields the GooglePlayBillingClient.
@@ -43,7 +43,7 @@ public final class BillingResultHandlerFactory implements Factory<GooglePlayPurc
    */
   private final Provider<GooglePlayPostPurchaseRemoteDataSource> resultProvider;
 
-  public BillingResultHandlerFactory(Provider<P_2> pluginProvider,
+  public BillingResultHandlerFactory(Provider<CoroutineScope> pluginProvider,
       Provider<GooglePlayBillingClient> trackerProvider,
       Provider<GooglePurchaseMapper> billingProvider,
       Provider<BillingResponseCodeToBillingErrorTypeMapper> mapperProvider,
@@ -55,7 +55,7 @@ public final class BillingResultHandlerFactory implements Factory<GooglePlayPurc
     this.resultProvider = resultProvider;
   }
 
-  public static BillingResultHandlerFactory create(Provider<P_2> pluginProvider,
+  public static BillingResultHandlerFactory create(Provider<CoroutineScope> pluginProvider,
       Provider<GooglePlayBillingClient> trackerProvider,
       Provider<GooglePurchaseMapper> billingProvider,
       Provider<BillingResponseCodeToBillingErrorTypeMapper> mapperProvider,
@@ -65,9 +65,9 @@ public final class BillingResultHandlerFactory implements Factory<GooglePlayPurc
 
   /**
    * Parameter names are mismatched with their types, but the positions line up with the
-   * constructor: P_2, billing client, purchase mapper, error-type mapper, remote data source.
+   * constructor: CoroutineScope, billing client, purchase mapper, error-type mapper, remote data source.
    */
-  public static GooglePlayPurchasesRepository newInstance(P_2 enhanceMatchesPlugin,
+  public static GooglePlayPurchasesRepository newInstance(CoroutineScope enhanceMatchesPlugin,
       GooglePlayBillingClient trackingEventMapper,
       GooglePurchaseMapper errorMapper,
       BillingResponseCodeToBillingErrorTypeMapper eitherConsumer,

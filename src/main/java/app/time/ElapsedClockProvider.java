@@ -1,6 +1,6 @@
 package app.time;
 
-import inject.Provider;
+import dagger.internal.Provider;
 import inject.Providers;
 
 /**

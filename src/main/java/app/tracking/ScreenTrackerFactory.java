@@ -1,7 +1,7 @@
 package app.tracking;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.injection.factories2.DialogCreator;
 

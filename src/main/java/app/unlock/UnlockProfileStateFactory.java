@@ -6,19 +6,19 @@ import Ya.j_2;
 import de.bravivan.contract.auth.domain.usecase.UserHasToAcceptValueCompensationUseCase;
 import de.bravivan.contract.profileunlock.domain.usecase.LoadProfileUnlocksUseCase;
 
-import qC.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Builds LoadProfileUnlocksChecker from a P_2 provider and two use case providers.
+ * Builds LoadProfileUnlocksChecker from a CoroutineScope provider and two use case providers.
  */
 public final class UnlockProfileStateFactory implements e_2<LoadProfileUnlocksChecker> {
-  private final j_2<P_2> coroutineScopeProvider;
+  private final j_2<CoroutineScope> coroutineScopeProvider;
 
   private final j_2<LoadProfileUnlocksUseCase> loadProfileUnlocksUseCaseProvider2;
 
   private final j_2<UserHasToAcceptValueCompensationUseCase> userHasToAcceptValueCompensationUseCaseProvider3;
 
-  public UnlockProfileStateFactory(j_2<P_2> coroutineScopeProvider,
+  public UnlockProfileStateFactory(j_2<CoroutineScope> coroutineScopeProvider,
       j_2<LoadProfileUnlocksUseCase> loadProfileUnlocksUseCaseProvider2,
       j_2<UserHasToAcceptValueCompensationUseCase> userHasToAcceptValueCompensationUseCaseProvider3) {
     this.coroutineScopeProvider = coroutineScopeProvider;
@@ -26,7 +26,7 @@ public final class UnlockProfileStateFactory implements e_2<LoadProfileUnlocksCh
     this.userHasToAcceptValueCompensationUseCaseProvider3 = userHasToAcceptValueCompensationUseCaseProvider3;
   }
 
-  public static UnlockProfileStateFactory create(j_2<P_2> coroutineScopeProvider,
+  public static UnlockProfileStateFactory create(j_2<CoroutineScope> coroutineScopeProvider,
       j_2<LoadProfileUnlocksUseCase> loadProfileUnlocksUseCaseProvider2,
       j_2<UserHasToAcceptValueCompensationUseCase> userHasToAcceptValueCompensationUseCaseProvider3) {
     return new UnlockProfileStateFactory(coroutineScopeProvider, loadProfileUnlocksUseCaseProvider2, userHasToAcceptValueCompensationUseCaseProvider3);
@@ -35,7 +35,7 @@ public final class UnlockProfileStateFactory implements e_2<LoadProfileUnlocksCh
   /**
    * The three arguments are passed straight to the checker constructor in this order.
    */
-  public static LoadProfileUnlocksChecker newInstance(P_2 coroutineScope,
+  public static LoadProfileUnlocksChecker newInstance(CoroutineScope coroutineScope,
       LoadProfileUnlocksUseCase loadProfileUnlocksUseCase,
       UserHasToAcceptValueCompensationUseCase userHasToAcceptValueCompensationUseCase) {
     return new LoadProfileUnlocksChecker(coroutineScope, loadProfileUnlocksUseCase, userHasToAcceptValueCompensationUseCase);

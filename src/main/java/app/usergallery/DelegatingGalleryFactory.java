@@ -2,7 +2,7 @@ package app.usergallery;
 
 import Ya.j_2;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import de.bravivan.contract.usergallery.domain.model.UserPhoto;
 
@@ -21,7 +21,7 @@ public final class DelegatingGalleryFactory implements EditGalleryViewModelFacto
   }
 
   @Override
-  public EditGalleryViewModel create(List<? extends UserPhoto> photos, S_2 savedStateHandle) {
+  public EditGalleryViewModel create(List<? extends UserPhoto> photos, SavedStateHandle savedStateHandle) {
     return presenterFactory.createPresenter(photos, savedStateHandle);
   }
 

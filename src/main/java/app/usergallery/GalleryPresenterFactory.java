@@ -2,7 +2,7 @@ package app.usergallery;
 
 import Ya.j_2;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 import de.bravivan.contract.photoupload.domain.view.factory.ImageFileCreator;
@@ -58,7 +58,7 @@ public final class GalleryPresenterFactory {
    * yields two view models with independent state.
    */
   public EditGalleryViewModel createPresenter(List<? extends UserPhoto> photos,
-      S_2 savedStateHandle) {
+      SavedStateHandle savedStateHandle) {
     // Argument order must match newInstance exactly; several parameters are distinct use case
     // types, so the compiler catches swaps, but a reorder of the signature must be mirrored here.
     return newInstance(photos, savedStateHandle, getUserPhotosUseCase.get(), orderUserPhotosUseCase.get(), deleteUserPhotoUseCase.get(), translator.get(), trackEventUseCase.get(), isFeatureEnabledUseCase.get(), dateTimeExtractor.get(), imageFileCreator.get());
@@ -79,7 +79,7 @@ public final class GalleryPresenterFactory {
    * dependency directly.
    */
   public static EditGalleryViewModel newInstance(List<? extends UserPhoto> photos,
-      S_2 savedStateHandle, GetUserPhotosUseCase getUserPhotosUseCase,
+      SavedStateHandle savedStateHandle, GetUserPhotosUseCase getUserPhotosUseCase,
       OrderUserPhotosUseCase orderUserPhotosUseCase,
       DeleteUserPhotoUseCase deleteUserPhotoUseCase, Translator translator,
       TrackEventUseCase trackEventUseCase, IsFeatureEnabledUseCase isFeatureEnabledUseCase,

@@ -2,7 +2,7 @@ package app.visitors
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import app.visitorlist.VisitorListFragment
 
@@ -19,7 +19,7 @@ abstract class ScreenPresenter {
      */
     interface ScreenPresenterFactory {
         fun create(
-            viewModelStoreOwner: L_2,
+            viewModelStoreOwner: FragmentManager,
             navController: NavController,
             context: Context,
             fragment: Fragment

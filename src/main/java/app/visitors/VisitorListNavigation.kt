@@ -2,7 +2,7 @@ package app.visitors
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import app.providers2.SnackbarFactory
 import app.visitors2.VisitorListDirectionsFactory
 import app.visitors2.VisitorListNavigationHandler

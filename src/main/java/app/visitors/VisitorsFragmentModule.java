@@ -2,7 +2,7 @@ package app.visitors;
 
 import androidx.fragment.app.Fragment;
 
-import app.bundle.BundleFactory;
+import bundle.BundleFactory;
 
 import app.providers2.SnackbarFactory;
 

@@ -6,7 +6,7 @@ import app.android.ext.findAnchorView
 import app.android.ext.navigate
 import app.android.ext.navigateToId
 import app.android.ext.navigateToIdWithArgs
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import app.providers2.SnackbarFactory
 import app.visitors2.VisitorListNavigationHandler.NavigationEvent
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams

@@ -6,25 +6,25 @@ import Ya.j_2;
 
 import de.bravivan.auth.data.remote.OAuthApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
- * Builds OAuthApi from the module and a y_2 taken from retrofitProvider.
+ * Builds OAuthApi from the module and a Retrofit taken from retrofitProvider.
  */
 public final class OAuthApiFactory implements e_2<OAuthApi> {
     private final OAuthModule module;
-    private final j_2<y_2> retrofitProvider;
+    private final j_2<Retrofit> retrofitProvider;
 
-    public OAuthApiFactory(OAuthModule oAuthModule, j_2<y_2> provider) {
+    public OAuthApiFactory(OAuthModule oAuthModule, j_2<Retrofit> provider) {
         this.module = oAuthModule;
         this.retrofitProvider = provider;
     }
 
-    public static OAuthApiFactory create(OAuthModule oAuthModule, j_2<y_2> provider) {
+    public static OAuthApiFactory create(OAuthModule oAuthModule, j_2<Retrofit> provider) {
         return new OAuthApiFactory(oAuthModule, provider);
     }
 
-    public static OAuthApi provideOAuthApi(OAuthModule oAuthModule, y_2 retrofit) {
+    public static OAuthApi provideOAuthApi(OAuthModule oAuthModule, Retrofit retrofit) {
         return i_2.e(oAuthModule.provideApi(retrofit));
     }
 

@@ -12,7 +12,6 @@ import app.providers.auth.OAuthTokenRepositoryImpl
  * [OAuthTokenRepositoryImpl] and delegating the actual resolution logic to
  * [resolveLoginResult].
  */
-internal
 class LoginResultProvider(
     private val oAuthTokenRepository: OAuthTokenRepositoryImpl,
     private val oAuthAuthenticator: OAuthAuthenticatorImpl,
@@ -24,10 +23,10 @@ class LoginResultProvider(
         val currentToken =
             oAuthTokenRepository.getTokenNew()
                 ?: return LoginResult.Error(
-                    loginRequest = LoginRequest.WithRefreshToken(null, ""),
-                    errorCode = 500,
-                    errorData = ApiError(),
-                    message = "Internal Server Error",
+                    originalRequest = LoginRequest.WithRefreshToken(null, ""),
+                    httpCode = 500,
+                    error = ApiError(),
+                    errorCode = "Internal Server Error",
                 )
 
         return resolveLoginResult(currentToken, oAuthAuthenticator)
@@ -46,8 +45,8 @@ class LoginResultProvider(
     } else {
         // Normal path: re-use the stored refresh token for the login request.
         LoginResult.Success(
-            loginRequest = LoginRequest.WithRefreshToken(null, token.refreshToken),
-            oAuthToken = token,
+            originalRequest = LoginRequest.WithRefreshToken(null, token.refreshToken),
+            oAuthData = token,
         )
     }
 

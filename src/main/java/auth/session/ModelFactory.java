@@ -1,7 +1,7 @@
 package auth.session;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.providers.auth.OAuthAuthenticatorImpl;
 import app.providers.auth.OAuthTokenRepositoryImpl;

@@ -3,7 +3,7 @@ package auth.session
 import android.content.Context
 import de.bravivan.contract.auth.domain.model.OAuthTokenDTO
 import de.bravivan.contract.auth.domain.usecase.OAuthTokenObserver
-import mainactivity.MainActivityIntentFactory
+import app.launch.MainIntentFactory as MainActivityIntentFactory
 
 class OAuthTokenChangeObserver(
     private val applicationContext: Context,

@@ -4,7 +4,7 @@ import Ya.Factory;
 import Ya.Preconditions;
 import dagger.internal.Provider;
 
-import jD.Retrofit;
+import retrofit2.Retrofit;
 
 import de.bravivan.chats.data.remote.ChatListApi;
 

@@ -167,7 +167,7 @@ public final class DaggerEHComponent implements EHComponent {
 	 * A new dispatching injector is made on each call, always backed by the two-entry map above.
 	 */
 	private DispatchingAndroidInjector<Activity> getDispatchingAndroidInjectorOfActivity() {
-		return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(this.getMapOfClassOfAndProviderOfFactoryOf());
+		return DispatchingAndroidInjector_Factory.newInstance((Map) this.getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 	}
 
 	/**
@@ -514,7 +514,7 @@ public final class DaggerEHComponent implements EHComponent {
 		}
 
 		private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-			return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(this.getMapOfClassOfAndProviderOfFactoryOf());
+			return DispatchingAndroidInjector_Factory.newInstance((Map) this.getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		/**
@@ -838,7 +838,7 @@ public final class DaggerEHComponent implements EHComponent {
 		}
 
 		private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-			return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(this.getMapOfClassOfAndProviderOfFactoryOf());
+			return DispatchingAndroidInjector_Factory.newInstance((Map) this.getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
 		}
 
 		private SessionPreferences getSessionPreferences() {

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import de.bravivan.communication.rights.data.remote.CommunicationRightsApi;
 
-import jD.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Creates the communication rights API through the module with a Retrofit instance.

@@ -1,7 +1,7 @@
 package compatibilitycheck.view;
 
 import binding.Factories;
-import binding.Provider;
+import dagger.internal.Provider;
 
 /**
  * Bridges the view model factory interface onto the generated provider.

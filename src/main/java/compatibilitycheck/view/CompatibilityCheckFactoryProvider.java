@@ -1,6 +1,6 @@
 package compatibilitycheck.view;
 
-import binding.Provider;
+import dagger.internal.Provider;
 
 import app.flow.ControlFlows;
 import de.bravivan.compatibilitycheck.domain.usecase.LoadCompatibilityCheckDataUseCase;

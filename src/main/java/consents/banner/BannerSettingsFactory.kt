@@ -1,6 +1,6 @@
 package consents.banner
 
-import L8.e_2
+import app.alignment.BannerSettings
 import de.bravivan.impl.consents.view.model.ConsentsScreenColors
 
 class BannerSettingsFactory(
@@ -17,7 +17,7 @@ class BannerSettingsFactory(
         colors: ConsentsScreenColors,
         isFullSettings: Boolean,
         showDenyAll: Boolean
-    ): e_2 = e_2(
+    ): BannerSettings = BannerSettings(
         generalSettings.create(colors, isFullSettings),
         firstLayerFactory.create(colors, showDenyAll),
         secondLayerFactory.create(colors.button, !isFullSettings, showDenyAll)

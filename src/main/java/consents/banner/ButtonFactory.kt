@@ -1,7 +1,7 @@
 package consents.banner
 
-import L8.i_2
-import L8.j_2
+import app.alignment.ButtonSettings
+import app.alignment.ButtonType
 import android.graphics.Typeface
 import app.android.util.ResourceReader
 import de.bravivan.impl.consents.view.model.ConsentsButtonColors
@@ -21,12 +21,12 @@ class ButtonFactory(
     private val textSize: Float
         get() = dlsFontProvider.getTextStyle(ShadeColor.F075Highlight).fontSize.value
 
-    private fun createPrimaryButton(buttonType: j_2, colors: ConsentsButtonColors): i_2 {
+    private fun createPrimaryButton(buttonType: ButtonType, colors: ConsentsButtonColors): ButtonSettings {
         val (backgroundColorArgb, labelColorArgb) = with(colors) { primaryBackgroundArgb to primaryLabelArgb }
 
         // The label and background colours are passed in that order, label first; swapping them
         // inverts the button colours.
-        val buttonSettings = i_2(
+        val buttonSettings = ButtonSettings(
             buttonType,
             loadTypeface(),
             textSize,
@@ -38,10 +38,10 @@ class ButtonFactory(
         return buttonSettings
     }
 
-    private fun createSecondaryButton(buttonType: j_2, colors: ConsentsButtonColors): i_2 {
+    private fun createSecondaryButton(buttonType: ButtonType, colors: ConsentsButtonColors): ButtonSettings {
         val (backgroundColorArgb, labelColorArgb) = with(colors) { secondaryBackgroundArgb to secondaryLabelArgb }
 
-        return i_2(
+        return ButtonSettings(
             buttonType,
             loadTypeface(),
             textSize,
@@ -57,9 +57,9 @@ class ButtonFactory(
      * Only ACCEPT_ALL gets the primary colours; deny-all, more, save and any other type use the
      * secondary colours.
      */
-    fun createButton(buttonType: j_2, colors: ConsentsButtonColors) =
+    fun createButton(buttonType: ButtonType, colors: ConsentsButtonColors) =
         when (buttonType) {
-            j_2.ACCEPT_ALL -> createPrimaryButton(buttonType, colors)
+            ButtonType.ACCEPT_ALL -> createPrimaryButton(buttonType, colors)
             else -> createSecondaryButton(buttonType, colors)
         }
 }

@@ -1,7 +1,7 @@
 package consents.banner
 
-import L8.S_2
-import L8.p_2
+import app.alignment.ToggleStyleSettings
+import app.alignment.GeneralStyleSettings
 import de.bravivan.impl.consents.view.model.ConsentsScreenColors
 import de.bravivan.impl.consents.view.model.ConsentsToggleColors
 
@@ -9,7 +9,7 @@ class GeneralSettingsFactory(
     private val toggleFactory: ToggleFactory
 ) {
 
-    private fun createToggle(colors: ConsentsToggleColors): S_2 {
+    private fun createToggle(colors: ConsentsToggleColors): ToggleStyleSettings {
         return toggleFactory.create(colors)
     }
 
@@ -17,7 +17,7 @@ class GeneralSettingsFactory(
      * The secondary and dialog backgrounds reuse the general background, so all three surfaces
      * share one colour.
      */
-    fun create(colors: ConsentsScreenColors, isFullSettings: Boolean): p_2 {
+    fun create(colors: ConsentsScreenColors, isFullSettings: Boolean): GeneralStyleSettings {
         val toggle = createToggle(colors.toggle)
         val linkTextColorArgb = colors.general.linkTextColorArgb
         val textColorArgb = colors.general.textColorArgb
@@ -26,7 +26,7 @@ class GeneralSettingsFactory(
         val secondaryBackgroundArgb = colors.general.backgroundArgb
         val dialogBackgroundArgb = colors.general.backgroundArgb
 
-        return p_2(
+        return GeneralStyleSettings(
             textColorArgb,
             backgroundArgb,
             secondaryBackgroundArgb,

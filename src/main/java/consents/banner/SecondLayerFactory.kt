@@ -1,37 +1,37 @@
 package consents.banner
 
-import L8.M_2
-import L8.h_2
-import L8.i_2
-import L8.j_2
+import app.alignment.SecondLayerStyleSettings
+import app.alignment.ButtonLayout
+import app.alignment.ButtonSettings
+import app.alignment.ButtonType
 import de.bravivan.impl.consents.view.model.ConsentsButtonColors
 
 class SecondLayerFactory(private val buttonFactory: ButtonFactory) {
 
-    private fun createAcceptAllButton(colors: ConsentsButtonColors): i_2 {
-        return buttonFactory.createButton(j_2.ACCEPT_ALL, colors)
+    private fun createAcceptAllButton(colors: ConsentsButtonColors): ButtonSettings {
+        return buttonFactory.createButton(ButtonType.ACCEPT_ALL, colors)
     }
 
     private fun createAcceptAllList(colors: ConsentsButtonColors) =
         listOf(createAcceptAllButton(colors))
 
-    private fun createDenyAllButton(colors: ConsentsButtonColors): i_2 {
-        return buttonFactory.createButton(j_2.DENY_ALL, colors)
+    private fun createDenyAllButton(colors: ConsentsButtonColors): ButtonSettings {
+        return buttonFactory.createButton(ButtonType.DENY_ALL, colors)
     }
 
-    private fun createSaveButton(colors: ConsentsButtonColors): i_2 {
-        return buttonFactory.createButton(j_2.SAVE, colors)
+    private fun createSaveButton(colors: ConsentsButtonColors): ButtonSettings {
+        return buttonFactory.createButton(ButtonType.SAVE, colors)
     }
 
     /**
      * The second group always holds at least the save button, so neither group is ever empty.
      */
-    private fun createButtonGroup(colors: ConsentsButtonColors, showDenyAll: Boolean): h_2.b_2 {
+    private fun createButtonGroup(colors: ConsentsButtonColors, showDenyAll: Boolean): ButtonLayout.Grid {
         val acceptButtons = createAcceptAllList(colors)
         val reviewButtons = createButtonList(colors, showDenyAll)
 
         // Accept-all button first, the remaining buttons as a separate group.
-        return h_2.b_2(
+        return ButtonLayout.Grid(
             listOf(acceptButtons, reviewButtons)
         )
     }
@@ -40,8 +40,8 @@ class SecondLayerFactory(private val buttonFactory: ButtonFactory) {
      * Order is deny-all (only when shown) then save; with showDenyAll false the list holds just
      * the save button.
      */
-    private fun createButtonList(colors: ConsentsButtonColors, showDenyAll: Boolean): List<i_2> {
-        val secondaryButtons = mutableListOf<i_2>()
+    private fun createButtonList(colors: ConsentsButtonColors, showDenyAll: Boolean): List<ButtonSettings> {
+        val secondaryButtons = mutableListOf<ButtonSettings>()
 
         if (showDenyAll) {
             secondaryButtons += createDenyAllButton(colors)
@@ -55,7 +55,7 @@ class SecondLayerFactory(private val buttonFactory: ButtonFactory) {
      * isUnderReviewLayer arrives already inverted from the full-settings flag by
      * BannerSettingsFactory.
      */
-    fun create(colors: ConsentsButtonColors, isUnderReviewLayer: Boolean, showDenyAll: Boolean): M_2 = M_2(
+    fun create(colors: ConsentsButtonColors, isUnderReviewLayer: Boolean, showDenyAll: Boolean): SecondLayerStyleSettings = SecondLayerStyleSettings(
         createButtonGroup(colors, showDenyAll),
         isUnderReviewLayer
     )

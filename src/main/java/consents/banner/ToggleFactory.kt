@@ -1,6 +1,6 @@
 package consents.banner
 
-import L8.S_2
+import app.alignment.ToggleStyleSettings
 import de.bravivan.impl.consents.view.model.ConsentsToggleColors
 
 class ToggleFactory {
@@ -9,8 +9,8 @@ class ToggleFactory {
      * A direct field-by-field copy; the argument order fixes which colour goes to which toggle
      * state.
      */
-    fun create(colors: ConsentsToggleColors): S_2 =
-        S_2(
+    fun create(colors: ConsentsToggleColors): ToggleStyleSettings =
+        ToggleStyleSettings(
             colors.activeBackgroundArgb,
             colors.inactiveBackgroundArgb,
             colors.disabledBackgroundArgb,

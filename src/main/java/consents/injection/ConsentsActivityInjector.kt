@@ -1,6 +1,6 @@
 package consents.injection
 
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import de.bravivan.impl.consents.view.activity.ConsentsActivity
 
 /**
@@ -12,6 +12,6 @@ abstract class ConsentsActivityInjector {
 
     interface Factory {
         // Each injector is built for a given fragment manager.
-        fun create(fragmentManager: L_2): ConsentsActivityInjector
+        fun create(fragmentManager: FragmentManager): ConsentsActivityInjector
     }
 }

@@ -33,7 +33,7 @@ class ConsentsNavigatorImpl(
      * Throws ClassCastException if the context is not a FragmentActivity.
      */
     private fun popBackStack() {
-        (context as FragmentActivity).supportFragmentManager.f1()
+        (context as FragmentActivity).supportFragmentManager.popBackStack()
     }
 
     /**

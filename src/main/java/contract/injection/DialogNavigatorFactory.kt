@@ -1,13 +1,13 @@
 package contract.injection
 
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 import discount.dialog.DiscountDialogNavigator
 import discount.dialog.DiscountDialogNavigatorImpl
 import discount.dialog.ExternalNavigator
 
 object DialogNavigatorFactory {
     fun createNavigator(
-        dialogFragment: o_2,
+        dialogFragment: DialogFragment,
         externalNavigator: ExternalNavigator
     ): DiscountDialogNavigator {
         // requireActivity throws if the fragment is not attached, so this may only be called after

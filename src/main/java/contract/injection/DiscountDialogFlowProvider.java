@@ -1,6 +1,6 @@
 package contract.injection;
 
-import binding.Factory;
+import dagger.internal.Factory;
 import binding.NullChecks;
 
 import app.mapping.Mapper;

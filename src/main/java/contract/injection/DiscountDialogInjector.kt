@@ -1,6 +1,6 @@
 package contract.injection
 
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 import de.bravivan.discountdialog.view.DiscountDialogFragment
 
 /**
@@ -13,6 +13,6 @@ abstract class DiscountDialogInjector {
      * Builds an injector bound to the dialog instance that will be injected.
      */
     interface DiscountDialogInjectorFactory {
-        fun create(dialogFragment: o_2): DiscountDialogInjector
+        fun create(dialogFragment: DialogFragment): DiscountDialogInjector
     }
 }

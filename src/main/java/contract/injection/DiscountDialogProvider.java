@@ -1,8 +1,8 @@
 package contract.injection;
 
-import binding.Factory;
+import dagger.internal.Factory;
 import binding.NullChecks;
-import binding.Provider;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel;

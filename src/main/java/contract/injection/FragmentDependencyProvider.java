@@ -2,7 +2,7 @@ package contract.injection;
 
 import binding.NullChecks;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 import discount.dialog.DiscountDialogNavigator;
 import discount.dialog.ExternalNavigator;
 
@@ -10,7 +10,7 @@ import discount.dialog.ExternalNavigator;
  * Builds the navigator from a host and an external navigator supplied by the caller.
  */
 public final class FragmentDependencyProvider {
-  public static DiscountDialogNavigator provideFragmentDependency(o_2 host,
+  public static DiscountDialogNavigator provideFragmentDependency(DialogFragment host,
       ExternalNavigator externalNavigator) {
     // Throws if the module returns null.
     return NullChecks.checkNotNull(DiscountDialogNavigatorModule.Companion.provideFragmentDependency(host, externalNavigator));

@@ -1,8 +1,8 @@
 package contract.injection;
 
-import binding.Factory;
+import dagger.internal.Factory;
 import binding.NullChecks;
-import binding.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
 import discountdialog.UnitFormatter;

@@ -1,6 +1,6 @@
 package dependency.factories;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class SearchSettingsEntityMapperFactory implements Factory<SearchSettingsEntityMapper> 
 {

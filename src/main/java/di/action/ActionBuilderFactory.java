@@ -1,6 +1,6 @@
 package di.action;
 
-import J2.o_2;
+import androidx.navigation.NavController;
 
 /**
  * Has no state; the single holder instance and the static createBuilder behave the same.
@@ -11,7 +11,7 @@ public final class ActionBuilderFactory {
         return SingletonHolder.instance;
     }
 
-    public OptInDialogPresenter build(o_2 navController) {
+    public OptInDialogPresenter build(NavController navController) {
         return createBuilder(navController);
     }
 
@@ -22,7 +22,7 @@ public final class ActionBuilderFactory {
         static final ActionBuilderFactory instance = new ActionBuilderFactory();
     }
 
-    public static OptInDialogPresenter createBuilder(o_2 navController) {
+    public static OptInDialogPresenter createBuilder(NavController navController) {
         return new OptInDialogPresenter(navController);
     }
 }

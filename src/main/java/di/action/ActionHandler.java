@@ -1,6 +1,6 @@
 package di.action;
 
-import J2.o_2;
+import androidx.navigation.NavController;
 
 import Ya.f_2;
 import Ya.j_2;
@@ -22,7 +22,7 @@ public final class ActionHandler implements OptInDialogPresenterFactory {
     }
 
     @Override
-    public OptInDialogPresenter create(o_2 navController) {
+    public OptInDialogPresenter create(NavController navController) {
         return delegate.build(navController);
     }
 }

@@ -5,7 +5,7 @@ import Ya.j_2;
 
 import android.content.Context;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Adapts the interface's (fragmentManager, context, navController) order to the factory's
@@ -24,7 +24,7 @@ public final class ComponentBuilderImpl implements IncompleteProfileDialogHandle
     }
 
     @Override
-    public IncompleteProfileDialogHandler build(o_2 fragmentManager, Context context, J2.o_2 navController) {
+    public IncompleteProfileDialogHandler build(DialogFragment fragmentManager, Context context, androidx.navigation.NavController navController) {
         // Keep this reordering in sync if either signature changes; the first two arguments are
         // not the same type.
         return this.factory.build(context, fragmentManager, navController);

@@ -4,9 +4,9 @@ import Ya.j_2;
 
 import android.content.Context;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
-import app.bundle.BundleFactory;
+import bundle.BundleFactory;
 
 /**
  * Splits dependencies into two kinds: provider-backed ones resolved here, and context, fragment
@@ -33,8 +33,8 @@ public final class ComponentFactory {
      */
     public static IncompleteProfileDialogHandler newInstance(
             Context context,
-            o_2 fragmentManager,
-            J2.o_2 navController,
+            DialogFragment fragmentManager,
+            androidx.navigation.NavController navController,
             IncompleteProfileDirectionsFactory incompleteProfileDirectionsFactory,
             BundleFactory bundleFactory) {
         return new IncompleteProfileDialogHandler(
@@ -47,8 +47,8 @@ public final class ComponentFactory {
 
     public IncompleteProfileDialogHandler build(
             Context context,
-            o_2 fragmentManager,
-            J2.o_2 navController) {
+            DialogFragment fragmentManager,
+            androidx.navigation.NavController navController) {
         // Both providers are read at each build, so every handler gets whatever instances they
         // hand out at that moment.
         return newInstance(

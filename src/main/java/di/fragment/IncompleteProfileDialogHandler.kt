@@ -3,7 +3,7 @@ package di.fragment
 import android.content.Context
 import androidx.fragment.app.DialogFragment
 import app.android.ext.NavigationHelper
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import androidx.navigation.NavController
 
 class IncompleteProfileDialogHandler(

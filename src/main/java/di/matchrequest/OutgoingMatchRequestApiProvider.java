@@ -6,7 +6,7 @@ import Ya.j_2;
 
 import de.bravivan.matchrequest.outgoing.data.remote.OutgoingMatchRequestApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
  * Api creation lives in OutgoingMatchRequestModule; this class only resolves the retrofit
@@ -14,17 +14,17 @@ import jD.y_2;
  */
 public final class OutgoingMatchRequestApiProvider implements e_2<OutgoingMatchRequestApi> {
 
-    private final j_2<y_2> retrofitProvider;
+    private final j_2<Retrofit> retrofitProvider;
 
-    public OutgoingMatchRequestApiProvider(j_2<y_2> retrofitProvider) {
+    public OutgoingMatchRequestApiProvider(j_2<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static OutgoingMatchRequestApiProvider create(j_2<y_2> retrofit) {
+    public static OutgoingMatchRequestApiProvider create(j_2<Retrofit> retrofit) {
         return new OutgoingMatchRequestApiProvider(retrofit);
     }
 
-    public static OutgoingMatchRequestApi newInstance(y_2 retrofit) {
+    public static OutgoingMatchRequestApi newInstance(Retrofit retrofit) {
         OutgoingMatchRequestApi api = OutgoingMatchRequestModule.companion.provideApi(retrofit);
         // The module's result passes through i_2.e before it is handed out, matching the other
         // module-backed providers here.

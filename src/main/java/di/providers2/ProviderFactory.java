@@ -1,6 +1,6 @@
 package di.providers2;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class ProviderFactory implements Factory<ProviderProduct> {
     @Override

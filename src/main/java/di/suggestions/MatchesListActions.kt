@@ -40,12 +40,12 @@ internal class MatchesListActions {
 
     /**
      * The Bundle branch is chosen from the declared parameter type, not the runtime object, so it
-     * is the same on every call. A type implementing neither interface makes every a() call throw.
+     * is the same on every call. A type implementing neither interface makes every arguments read throw.
      */
     private data class ActionMatchListFragmentToMatchProfileFragment( private val fragmentParams: MatchProfileParams) : u_2 {
-        private val actionId = ResourceIds.actionMatchProfile
+        override val actionId = ResourceIds.actionMatchProfile
 
-        override fun a(): Bundle = Bundle()
+        override val arguments: Bundle get() = Bundle()
                 .apply {
                     // Parcelable is checked first, so a type implementing both interfaces is
                     // stored as Parcelable.
@@ -60,9 +60,8 @@ internal class MatchesListActions {
                 }
 
         /**
-         * b() returns the fixed id, while a() builds a new Bundle on each call.
+         * actionId is the fixed id, while arguments builds a new Bundle on each read.
          */
-        override fun b(): Int = actionId
     }
 
     /**
@@ -70,9 +69,9 @@ internal class MatchesListActions {
      * equality is decided by the params alone.
      */
     private data class ActionRemoveParterGraph(private val keyRemovePartnerDialogParams: RemovePartnerDialogParams) : u_2 {
-        private val actionId = ResourceIds.actionRemovePartner
+        override val actionId = ResourceIds.actionRemovePartner
 
-        override fun a(): Bundle = Bundle()
+        override val arguments: Bundle get() = Bundle()
                 .apply {
                     if (Parcelable::class.java.isAssignableFrom(RemovePartnerDialogParams::class.java)) {
                         putParcelable("key_remove_partner_dialog_params", this@ActionRemoveParterGraph.keyRemovePartnerDialogParams as Parcelable)
@@ -84,6 +83,5 @@ internal class MatchesListActions {
                     }
                 }
 
-        override fun b(): Int = actionId
     }
 }

@@ -1,33 +1,33 @@
 package di.user;
 
-import di.common.Factory;
+import dagger.internal.Factory;
 import di.common.NullChecks;
-import di.common.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.user.data.remote.MyUserApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
- * Builds MyUserApi from a y_2 instance; each get() asks the module again and keeps nothing.
+ * Builds MyUserApi from a Retrofit instance; each get() asks the module again and keeps nothing.
  */
 public final class MyUserApiFactory implements Factory<MyUserApi> {
   private final MyUserApiModule module;
 
-  private final Provider<y_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public MyUserApiFactory(MyUserApiModule module, Provider<y_2> retrofitProvider) {
+  public MyUserApiFactory(MyUserApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static MyUserApiFactory create(MyUserApiModule module,
-      Provider<y_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new MyUserApiFactory(module, retrofitProvider);
   }
 
   public static MyUserApi provideMyUserApi(MyUserApiModule module,
-      y_2 retrofit) {
+      Retrofit retrofit) {
     // A null from the module fails here rather than later at a call site.
     return NullChecks.checkNotNull(module.provideMyUserApi(retrofit));
   }

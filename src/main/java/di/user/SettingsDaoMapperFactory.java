@@ -1,6 +1,6 @@
 package di.user;
 
-import di.common.Factory;
+import dagger.internal.Factory;
 import di.common.NullChecks;
 
 import app.mapping.Mapper;

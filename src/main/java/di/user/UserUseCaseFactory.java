@@ -1,8 +1,8 @@
 package di.user;
 
-import di.common.Factory;
+import dagger.internal.Factory;
 import di.common.NullChecks;
-import di.common.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.user.domain.GetMyUserUseCase;
 import de.bravivan.user.domain.repository.MyUserRepository;

@@ -1,7 +1,7 @@
 package dorsano.compose
 
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
@@ -43,7 +43,7 @@ fun DorsaNoScreen(
                 showBackArrow = showNavigationIcon
             )
         },
-        contentWindowInsets = WindowInsets.e,
+        contentWindowInsets = WindowInsets.statusBars,
         content = { paddingValues ->
             when (uiState) {
                 is DorsaNoUiState.Content -> editProfileContent(

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import de.bravivan.dorsano.core.data.remote.GetDorsaNoApi;
 
-import jD.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Creates the editable profile API through a static module companion with no module instance.

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import de.bravivan.dorsano.lifestyle.editstack.data.remote.LifestyleApi;
 
-import jD.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Creates the lifestyle API through a module instance, unlike the companion-based API factories.

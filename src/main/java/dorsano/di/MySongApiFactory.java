@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import de.bravivan.dorsano.mysong.data.remote.MySongApi;
 
-import jD.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Creates the song API with the given Retrofit instance.

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import de.bravivan.dorsano.core.data.remote.SaveProfileElementApi;
 
-import jD.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Creates the API for saving profile elements with the given Retrofit instance.

@@ -1,7 +1,7 @@
 package dorsano.mapping;
 
-import di.common.Factory;
-import di.common.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 

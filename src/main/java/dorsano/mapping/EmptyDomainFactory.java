@@ -1,6 +1,6 @@
 package dorsano.mapping;
 
-import di.common.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through a lazily initialised holder; each get() still returns a new

@@ -1,6 +1,6 @@
 package dorsano.mapping;
 
-import di.common.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory held as a lazily created singleton; get() returns a new mapper each time.

@@ -79,7 +79,7 @@ class DorsaNoNavigator constructor(
             is ProfileEditNavigation.OpenProfileCompleteness -> navigateToDetailEditor(navigationEvent)
             // NavigateUp is an object rather than a class, so it is matched by equality with no
             // "is" check.
-            ProfileEditNavigation.NavigateUp -> navController.b0()
+            ProfileEditNavigation.NavigateUp -> navController.popBackStack()
         }
     }
 

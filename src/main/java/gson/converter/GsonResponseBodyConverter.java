@@ -2,7 +2,7 @@ package gson.converter;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import com.google.gson.m_2;
+import com.google.gson.JsonIOException;
 
 import http.ResponseBody;
 
@@ -33,7 +33,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
       T result = adapter.read(jsonReader);
       // Trailing content after the first value is rejected rather than silently ignored.
       if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
-        throw new m_2("JSON document was not fully consumed.");
+        throw new JsonIOException("JSON document was not fully consumed.");
       }
       return result;
     } finally {

@@ -44,6 +44,20 @@ class RemoteImageLoader(
         )
     }
 
+    /**
+     * Loads the image as it is, without a crop, with the rounded placeholder that every load other
+     * than a circle one gets; a null URL shows the placeholder.
+     */
+    fun loadImage(imageView: RemoteImageView, imageURL: String?) {
+        val resId = placeholderResId(false)
+        imageFromDataLoader.loadIntoImageView(
+            imageURL,
+            imageView,
+            placeholder = PlaceholderImage.ResId(resId),
+            errorImage = ErrorImage.ResId(resId)
+        )
+    }
+
     fun loadCircleImage(imageView: RemoteImageView, imageURL: String?) {
         val resId = placeholderResId(true)
         imageFromDataLoader.loadIntoImageView(

@@ -1,6 +1,6 @@
 package injection.dialog;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance, but each get() returns a new view model.

@@ -2,7 +2,7 @@ package legaldocument.menu
 
 import android.content.Context
 
-import app.ui.G_2
+import androidx.activity.OnBackPressedDispatcher
 
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
 
@@ -26,7 +26,7 @@ class PrivacyImprintMenuPresenter(private val legalDocumentContract: LegalDocume
     fun handleNavigationEvent(
         navigationEvent: MenuEventMarker,
         context: Context,
-        onBackPressedDispatcher: G_2
+        onBackPressedDispatcher: OnBackPressedDispatcher
     ) {
         // Any marker that is not a MenuNavigationEvent hits the else branch and throws
         // IllegalArgumentException.
@@ -44,7 +44,7 @@ class PrivacyImprintMenuPresenter(private val legalDocumentContract: LegalDocume
                 )
 
             MenuNavigationEvent.OnBackPressed ->
-                onBackPressedDispatcher.l()
+                onBackPressedDispatcher.onBackPressed()
             else -> throw IllegalArgumentException("Unknown navigation event for privacy and imprint menu!")
         }
     }

@@ -1,6 +1,6 @@
 package locale.provider
 
-import OB.a_2
+import javax.inject.Provider as a_2
 import PB.e_2
 import java.util.Locale
 

@@ -1,7 +1,7 @@
 package matchprofile.factfile;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds FactFileFactory from sixteen item factories, one provider for each fact file field.

@@ -2,8 +2,8 @@ package matchprofile.factfile;
 
 import de.bravivan.contract.translation.domain.Translator;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-backed factory for DrinkingHabitsFactFileItemFactory.

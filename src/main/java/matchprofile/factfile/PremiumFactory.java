@@ -5,8 +5,8 @@ import app.locationformat.DistanceFormatter;
 import de.bravivan.contract.translation.domain.Translator;
 import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider-backed factory for LocationFactFileItemFactory, built from a premium check, a distance

@@ -52,10 +52,10 @@ class MatchProfileNavigationActions {
     private class ActionToFewAboutMesLayerFragment(
         private val path: TrackingPath
     ) : u_2 {
-        private val actionId: Int = ResourceIds.actionMatchProfileToFewAboutMes
+        override val actionId: Int = ResourceIds.actionMatchProfileToFewAboutMes
 
         @Suppress("UNCHECKED_CAST")
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The check is on the declared type, not the runtime instance, so it yields the same
             // branch every time; Parcelable is tried before Serializable.
@@ -74,7 +74,6 @@ class MatchProfileNavigationActions {
             return result
         }
 
-        override fun b(): Int = actionId
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -100,15 +99,14 @@ class MatchProfileNavigationActions {
     private class ActionToNavOwnProfile(
         private val showBottomNav: Boolean = true
     ) : u_2 {
-        private val actionId: Int = ResourceIds.actionMatchProfileToNavOwnProfile
+        override val actionId: Int = ResourceIds.actionMatchProfileToNavOwnProfile
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("showBottomNav", this.showBottomNav)
             return result
         }
 
-        override fun b(): Int = actionId
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -135,10 +133,10 @@ class MatchProfileNavigationActions {
     private class ActionToRemovePartnerDialogFragment(
         private val keyRemovePartnerDialogParams: RemovePartnerDialogParams
     ) : u_2 {
-        private val actionId: Int = ResourceIds.actionMatchProfileToRemovePartnerDialog
+        override val actionId: Int = ResourceIds.actionMatchProfileToRemovePartnerDialog
 
         @Suppress("UNCHECKED_CAST")
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(RemovePartnerDialogParams::class.java)) {
                 result.putParcelable(
@@ -162,7 +160,6 @@ class MatchProfileNavigationActions {
             return result
         }
 
-        override fun b(): Int = actionId
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -189,10 +186,10 @@ class MatchProfileNavigationActions {
     private class ActionToUnlockProfileDialogFragment(
         private val keyPartnerData: UnlockProfileDialogViewParams
     ) : u_2 {
-        private val actionId: Int = ResourceIds.actionMatchProfileToUnlockProfileDialog
+        override val actionId: Int = ResourceIds.actionMatchProfileToUnlockProfileDialog
 
         @Suppress("UNCHECKED_CAST")
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(UnlockProfileDialogViewParams::class.java)) {
                 result.putParcelable("KEY_PARTNER_DATA", this.keyPartnerData as Parcelable)
@@ -207,7 +204,6 @@ class MatchProfileNavigationActions {
             return result
         }
 
-        override fun b(): Int = actionId
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -6,7 +6,7 @@ import app.menu.MenuAction;
 
 import app.mapping.Mapper;
 
-import di.common.Provider;
+import dagger.internal.Provider;
 
 import messaging.quality.BelteRiaErrorHandler;
 
@@ -19,7 +19,7 @@ import event.occurrence.EventOccurrenceTracker;
 import matchprofile.mapper.ReactionDialogParamsFactory;
 import matchprofile.mapper.CysaLioParamsFactory;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import de.bravivan.communication.contract.rights.domain.usecase.FetchAndStoreCommunicationRightsUseCase;
 import de.bravivan.communication.contract.rights.domain.usecase.ObserveCommunicationRightsUseCase;
@@ -51,7 +51,7 @@ import de.bravivan.partner.favorite.domain.usecase.RemoveFavoriteUseCase;
 import java.util.Set;
 
 /**
- * Assisted factory for MatchProfileViewModelImpl: the S_2 state handle comes from the caller, the
+ * Assisted factory for MatchProfileViewModelImpl: the SavedStateHandle state handle comes from the caller, the
  * other thirty-two dependencies from providers.
  */
 public final class MatchProfilePresenterFactory  {
@@ -229,7 +229,7 @@ public final class MatchProfilePresenterFactory  {
    * share generic Mapper types, so a swap between the two NavigationEvent mappers would fail only
    * on their type parameters.
    */
-  public static MatchProfileViewModelImpl newInstance(S_2 stateHandle,
+  public static MatchProfileViewModelImpl newInstance(SavedStateHandle stateHandle,
       LoadPartnerProfileUseCase loadPartnerProfileUseCase,
       MatchProfileUiStateFactory matchProfileUiStateFactory,
       ObserveCommunicationRightsUseCase observeCommunicationRightsUseCase,
@@ -264,7 +264,7 @@ public final class MatchProfilePresenterFactory  {
    * Every provider is resolved on each call, so each view model gets instances according to the
    * providers' scopes; only stateHandle varies per caller.
    */
-  public MatchProfileViewModelImpl createPresenter(S_2 stateHandle) {
+  public MatchProfileViewModelImpl createPresenter(SavedStateHandle stateHandle) {
     return newInstance(stateHandle, loadPartnerProfileProvider.get(), viewProvider.get(), communicationRightsProvider.get(), translatorProvider.get(), controlFlowsProvider.get(), addFavoriteProvider.get(), removeFavoriteProvider.get(), observeLikeProvider.get(), sendLikeProvider.get(), dialogDeterminerProvider.get(), eventOccurrenceTrackerProvider.get(), visitedAtProvider.get(), factFileFactoryProvider.get(), strategiesProvider.get(), trackEventProvider.get(), reactionDialogParamsFactoryProvider.get(), onboardingDeterminerProvider.get(), photoBadgeProvider.get(), updateContactStateProvider.get(), fetchRightsProvider.get(), belteRiaErrorHandlerProvider.get(), configProvider.get(), observeProfileProvider.get(), observeActionsProvider.get(), postEventProvider.get(), getMyUserProvider.get(), cysaLioParamsFactoryProvider.get(), featureToggleProvider.get(), eldeLinDeterminerProvider.get(), eldeLinNavigatorProvider.get(), afterMessagingDeterminerProvider.get(), afterMessagingNavigatorProvider.get());
   }
 }

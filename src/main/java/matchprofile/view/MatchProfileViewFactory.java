@@ -1,14 +1,14 @@
 package matchprofile.view;
 
-import J2.o_2;
+import androidx.navigation.NavController;
 
-import di.common.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-import androidx.fragment.app.L_2;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import navigation.dialogs.DialogFactory;
 import navigation.dialogs.DialogNavigator;
@@ -30,7 +30,7 @@ import app.toast.ToastFactory;
 import yourchoice.layer.SytaRoFlowLauncher;
 
 /**
- * Assisted factory for MatchProfileNavigationEventHandler: the context, y/v_2, L_2, o_2 and q_2
+ * Assisted factory for MatchProfileNavigationEventHandler: the context, y/FragmentActivity, FragmentManager, NavController and Fragment
  * values come from the caller per screen, while the ten service dependencies come from providers.
  */
 public final class MatchProfileViewFactory  {
@@ -94,9 +94,9 @@ public final class MatchProfileViewFactory  {
    * The fifteen arguments are positional and must follow the handler constructor exactly; several
    * share no type distinction in meaning, so reordering compiles only where types differ.
    */
-  public static MatchProfileNavigationEventHandler newInstance(Context context, v_2 activity,
-      L_2 fragmentManager,
-      o_2 navController, q_2 fragment,
+  public static MatchProfileNavigationEventHandler newInstance(Context context, FragmentActivity activity,
+      FragmentManager fragmentManager,
+      NavController navController, Fragment fragment,
       ToastFactory toastFactory, ChoiceListener choiceListener, PaywallNavigator paywallNavigator,
       DialogNavigator dialogNavigator, SytaRoFlowLauncher sytaRoFlow,
       DialogFactory dialogFactory, NotificationIntentFactory notificationIntentFactory,
@@ -109,8 +109,8 @@ public final class MatchProfileViewFactory  {
    * Runtime arguments are forwarded first, then every provider is resolved on this call, so each
    * handler gets whatever instances the providers' scopes supply.
    */
-  public MatchProfileNavigationEventHandler createView(Context context, v_2 activity,
-      L_2 fragmentManager, o_2 navController, q_2 fragment
+  public MatchProfileNavigationEventHandler createView(Context context, FragmentActivity activity,
+      FragmentManager fragmentManager, NavController navController, Fragment fragment
       ) {
     return newInstance(context, activity, fragmentManager, navController, fragment, toastFactoryProvider.get(), choiceListenerProvider.get(), paywallNavigatorProvider.get(), dialogNavigatorProvider.get(), sytaRoFlowLauncherProvider.get(), messagingProvider.get(), notificationIntentFactoryProvider.get(), dialogBuilderFactoryProvider.get(), brabeTorPopupFactoryProvider.get(), contextStringCallbackProvider.get());
   }

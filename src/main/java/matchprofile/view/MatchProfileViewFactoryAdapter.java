@@ -1,17 +1,17 @@
 package matchprofile.view;
 
-import J2.o_2;
+import androidx.navigation.NavController;
 
 import app.resourceids.NavigationHandlerFactory;
 
 import di.common.Factories;
-import di.common.Provider;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-import androidx.fragment.app.L_2;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Exposes MatchProfileViewFactory through the NavigationHandlerFactory interface expected by
@@ -32,8 +32,8 @@ public final class MatchProfileViewFactoryAdapter implements NavigationHandlerFa
   }
 
   @Override
-  public MatchProfileNavigationEventHandler create(Context theContext, v_2 activity,
-      L_2 fragmentManager, o_2 navController, q_2 fragment) {
+  public MatchProfileNavigationEventHandler create(Context theContext, FragmentActivity activity,
+      FragmentManager fragmentManager, NavController navController, Fragment fragment) {
     // Forwards the five runtime arguments unchanged to createView.
     return factory.createView(theContext, activity, fragmentManager, navController, fragment);
  }

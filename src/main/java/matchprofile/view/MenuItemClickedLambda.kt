@@ -1,10 +1,10 @@
 package matchprofile.view
 
 import app.menu.MenuAction
-import androidx.fragment.app.q_2
+import androidx.fragment.app.Fragment
 
 internal class MenuItemClickedLambda(private val action: MenuAction) {
-    suspend operator fun invoke(context: q_2) {
+    suspend operator fun invoke(context: Fragment) {
         // Runs the menu action against the supplied context.
         action.perform(context);
     }

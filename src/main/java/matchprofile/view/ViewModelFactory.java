@@ -2,7 +2,7 @@ package matchprofile.view;
 
 import Ya.InstanceFactory;
 import dagger.internal.Provider;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.resourceids.MatchProfileViewModelFactory;
 
 /**
@@ -25,7 +25,7 @@ public final class ViewModelFactory implements MatchProfileViewModelFactory {
     }
 
     @Override
-    public MatchProfileViewModelImpl create(S_2 viewModelStoreOwner) {
+    public MatchProfileViewModelImpl create(SavedStateHandle viewModelStoreOwner) {
         return delegate.createPresenter(viewModelStoreOwner);
     }
 }

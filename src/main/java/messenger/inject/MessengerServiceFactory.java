@@ -11,16 +11,16 @@ import app.messaging.NewMutualMatchHandler;
 import app.messaging.PremiumStateChangeHandler;
 import app.messaging.UserReceivedMatchUnlocksHandler;
 
-import qC.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Obtains NotificationMessageDispatcherImpl from UserEventsModule.provideBroadcastReceiver with a
- * P_2 and five message handlers.
+ * CoroutineScope and five message handlers.
  */
 public final class MessengerServiceFactory implements e_2<NotificationMessageDispatcherImpl> {
   private final UserEventsModule userEventsModule;
 
-  private final j_2<P_2> coroutineScopeProvider2;
+  private final j_2<CoroutineScope> coroutineScopeProvider2;
 
   private final j_2<PremiumStateChangeHandler> premiumStateChangeHandlerProvider3;
 
@@ -36,7 +36,7 @@ public final class MessengerServiceFactory implements e_2<NotificationMessageDis
    * The module is stored directly; the other six inputs stay as providers until get runs.
    */
   public MessengerServiceFactory(UserEventsModule userEventsModule,
-      j_2<P_2> coroutineScopeProvider2,
+      j_2<CoroutineScope> coroutineScopeProvider2,
       j_2<PremiumStateChangeHandler> premiumStateChangeHandlerProvider3,
       j_2<UserReceivedMatchUnlocksHandler> userReceivedMatchUnlocksHandlerProvider4,
       j_2<NewMessageHandler> newMessageHandlerProvider5,
@@ -52,7 +52,7 @@ public final class MessengerServiceFactory implements e_2<NotificationMessageDis
   }
 
   public static MessengerServiceFactory create(UserEventsModule userEventsModule,
-      j_2<P_2> coroutineScopeProvider2,
+      j_2<CoroutineScope> coroutineScopeProvider2,
       j_2<PremiumStateChangeHandler> premiumStateChangeHandlerProvider3,
       j_2<UserReceivedMatchUnlocksHandler> userReceivedMatchUnlocksHandlerProvider4,
       j_2<NewMessageHandler> newMessageHandlerProvider5,
@@ -62,11 +62,11 @@ public final class MessengerServiceFactory implements e_2<NotificationMessageDis
   }
 
   /**
-   * Argument order must match provideBroadcastReceiver: P_2 first, then premium state, match
+   * Argument order must match provideBroadcastReceiver: CoroutineScope first, then premium state, match
    * unlocks, new message, match request and mutual match handlers.
    */
   public static NotificationMessageDispatcherImpl newInstance(UserEventsModule userEventsModule,
-      P_2 coroutineScope, PremiumStateChangeHandler premiumStateChangeHandler,
+      CoroutineScope coroutineScope, PremiumStateChangeHandler premiumStateChangeHandler,
       UserReceivedMatchUnlocksHandler userReceivedMatchUnlocksHandler,
       NewMessageHandler newMessageHandler, NewMatchRequestHandler newMatchRequestHandler,
       NewMutualMatchHandler newMutualMatchHandler) {

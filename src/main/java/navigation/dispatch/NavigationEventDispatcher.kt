@@ -2,7 +2,7 @@ package navigation.dispatch
 
 import androidx.navigation.NavController
 import consents.navigation4.SignUpConsentsNavigator
-import extensions.navigateTo
+import app.android.ext.navigateTo
 
 /**
  * Turns registration navigation events into NavController calls. The directions for each
@@ -23,7 +23,7 @@ class NavigationEventDispatcher(
                 navigationActionProvider.createRegistrationDirections(event.params))
             is RegistrationUserIntentNavigation.NavigateToOnboarding -> navController.navigateTo(
                 navigationActionProvider.createOnboardingDirections(event.params))
-            is RegistrationUserIntentNavigation.NavigateBack -> navController.d0()
+            is RegistrationUserIntentNavigation.NavigateBack -> navController.navigateUp()
         }
     }
 }

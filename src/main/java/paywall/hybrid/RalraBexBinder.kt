@@ -3,7 +3,7 @@ package paywall.hybrid
 import J2.o_2
 import android.app.Activity
 import android.webkit.WebView
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import de.bravivan.paywall.hybrid.view.RalraBexFragment
 
 abstract class RalraBexBinder {
@@ -15,7 +15,7 @@ abstract class RalraBexBinder {
     interface BindingFactory {
         fun create(
             activity: Activity,
-            fragmentManager: L_2,
+            fragmentManager: FragmentManager,
             webView: WebView,
             navController: o_2
         ): RalraBexBinder

@@ -16,7 +16,7 @@ class EditPhotoNavigator(
     }
 
     private fun navigateUp() {
-        navController.b0()
+        navController.popBackStack()
     }
 
     private fun navigateUpOnSuccessfulUpload() {
@@ -24,6 +24,6 @@ class EditPhotoNavigator(
         // once it is back on top; the empty Bundle only signals success.
         navController.setNavigationResult("photo_uploaded", Bundle())
 
-        navController.d0()
+        navController.navigateUp()
     }
 }

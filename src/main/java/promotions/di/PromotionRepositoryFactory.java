@@ -1,8 +1,8 @@
 package promotions.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import inject.NullChecks;
-import inject.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.promotions.domain.repository.PromotionRepository;
 

@@ -2,7 +2,7 @@ package removepartner.di;
 
 import Ya.j_2;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.contract.translation.domain.Translator;
@@ -34,7 +34,7 @@ public final class RemovePartnerViewModelFactory {
    * The saved state handle comes per call; the other dependencies are read from their providers
    * each time, so a new view model never reuses a handle from an earlier one.
    */
-  public RemovePartnerDialogViewModelImpl createViewModel(S_2 savedStateHandle) {
+  public RemovePartnerDialogViewModelImpl createViewModel(SavedStateHandle savedStateHandle) {
     return newInstance(savedStateHandle, translatorProvider.get(), eventHelperProvider.get(), removePartnerUseCaseProvider.get(), trackEventUseCaseProvider.get());
   }
 
@@ -49,7 +49,7 @@ public final class RemovePartnerViewModelFactory {
    * Parameter order must match the view model constructor; the dispatcher passed from
    * eventHelperProvider becomes trackingService.
    */
-  public static RemovePartnerDialogViewModelImpl newInstance(S_2 savedStateHandle,
+  public static RemovePartnerDialogViewModelImpl newInstance(SavedStateHandle savedStateHandle,
       Translator translator, TrackingDispatcher trackingService,
       RemovePartnerUseCase removePartnerUseCase, TrackEventUseCase trackEventUseCase) {
     return new RemovePartnerDialogViewModelImpl(savedStateHandle, translator, trackingService, removePartnerUseCase, trackEventUseCase);

@@ -1,6 +1,7 @@
 package searchsettings.compose
 
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -27,11 +28,11 @@ fun SearchSettingsContent(
     modifier: Modifier = Modifier,
     handleUiEvent: (SearchSettingsUiEvent) -> Unit,
 ) {
-    // Bottom content padding combines the inset from WindowInsets.c with itemSpacing, so the last
+    // Bottom content padding combines the inset from the navigation bars with itemSpacing, so the last
     // row clears the inset and keeps a gap.
     LazyColumn(
         modifier = modifier,
-        contentPadding = WindowInsets.c.toPaddingValues(
+        contentPadding = WindowInsets.navigationBars.toPaddingValues(
             bottom = itemSpacing,
         ),
     ) {

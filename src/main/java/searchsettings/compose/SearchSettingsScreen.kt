@@ -2,6 +2,7 @@ package searchsettings.compose
 
 import B.e
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -26,7 +27,7 @@ fun SearchSettingsScreen(
                 onBackPress = onUpClick,
             )
         },
-        contentWindowInsets = WindowInsets.e,
+        contentWindowInsets = WindowInsets.statusBars,
     ) { innerPadding ->
         SearchSettingsContent(
             uiState = uiState,

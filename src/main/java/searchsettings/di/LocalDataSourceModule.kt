@@ -4,7 +4,7 @@ import crash.reporting.Logger
 import app.preferences.PreferenceStore
 import dependency.factories.ValdeToMitigationMapper
 import valdeto.ValdeToPermissionLocalDataSource
-import qC.P_2
+import kotlinx.coroutines.CoroutineScope
 
 object LocalDataSourceModule {
 
@@ -13,7 +13,7 @@ object LocalDataSourceModule {
      * is passed on as the application scope.
      */
     fun provideLocalDataSource(
-        coroutineScope: P_2,
+        coroutineScope: CoroutineScope,
         crashManager: Logger,
         localStorage: PreferenceStore,
     ): ValdeToPermissionLocalDataSource =

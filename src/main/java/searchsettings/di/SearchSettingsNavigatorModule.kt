@@ -3,7 +3,7 @@ package searchsettings.di
 import J2.o_2
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import app.translation.di.BaseSearchSettingsDialogFactory
 import searchsettings.SearchSettingsDirectionsFactory
 import searchsettings.SearchSettingsEventDispatcher

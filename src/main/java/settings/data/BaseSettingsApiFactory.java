@@ -6,25 +6,25 @@ import Ya.j_2;
 
 import de.bravivan.user.settings.data.remote.BaseSettingsApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
  * Every get builds a new BaseSettingsApi; nothing is cached in this factory.
  */
 public final class BaseSettingsApiFactory implements e_2<BaseSettingsApi> {
     private final SettingsApiModule module;
-    private final j_2<y_2> retrofitProvider;
+    private final j_2<Retrofit> retrofitProvider;
 
-    public BaseSettingsApiFactory(SettingsApiModule module, j_2<y_2> retrofitProvider) {
+    public BaseSettingsApiFactory(SettingsApiModule module, j_2<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static BaseSettingsApiFactory create(SettingsApiModule module, j_2<y_2> retrofitProvider) {
+    public static BaseSettingsApiFactory create(SettingsApiModule module, j_2<Retrofit> retrofitProvider) {
         return new BaseSettingsApiFactory(module, retrofitProvider);
     }
 
-    public static BaseSettingsApi provideBaseSettingsApi(SettingsApiModule module, y_2 retrofit) {
+    public static BaseSettingsApi provideBaseSettingsApi(SettingsApiModule module, Retrofit retrofit) {
         return i_2.e(module.provideBaseSettingsApi(retrofit));
     }
 

@@ -35,13 +35,13 @@ class FallbackSettingsDataSource(
             }
         } catch (e: IOException) {
             // Text appended before the failure is still returned and passed on to parsing.
-            Logger.instance.logDebug("Failed to read fallback_settings.json", tag = "ValdeTo")
+            Logger.logDebug("Failed to read fallback_settings.json", tag = "ValdeTo")
         } finally {
             // The reader is closed on its own so that a failing close is logged separately.
             try {
                 reader?.close()
             } catch (e: IOException) {
-                Logger.instance.logDebug("Failed to close fallback_settings.json", tag = "ValdeTo")
+                Logger.logDebug("Failed to close fallback_settings.json", tag = "ValdeTo")
             }
         }
 
@@ -57,7 +57,7 @@ class FallbackSettingsDataSource(
                     settingsResponseToSettingsMapper.map(response.settings)
                 }
             } catch (e: JsonException) {
-                Logger.instance.logDebug("Failed to parse fallback_settings.json", tag = "ValdeTo")
+                Logger.logDebug("Failed to parse fallback_settings.json", tag = "ValdeTo")
                 null
             }
         } ?: Settings(ConsentSettings(false, false, false), emptyList())

@@ -4,7 +4,7 @@ import J2.o_2
 import android.content.Context
 import android.provider.Settings
 import androidx.fragment.app.FragmentManager
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import app.diversity.provider.UriFactory
 import app.notification.intent.IntentProvider
 import app.resources.ids3.ViewIds
@@ -41,7 +41,7 @@ internal class LocationSettingsEventHandler(
     }
 
     private fun navigateToPaywall() {
-        navController.Y(
+        navController.navigate(
             locationSettingsDirectionsFactory.getPaywallDirections(PaywallOrigin.SearchSettingsDistance)
         )
     }
@@ -58,14 +58,14 @@ internal class LocationSettingsEventHandler(
             },
         )
 
-        navController.e0(ViewIds.viewIdL, true)
+        navController.popBackStack(ViewIds.viewIdL, true)
     }
 
     private fun showValidationError(event : SettingsEvent.ShowValidationFailedDialog) {
         val dialog = locationSettingsValidationErrorDialogFactory.createDialog(
             context,
             event.errorMessage
-        ) { _, _ -> navController.d0()}
+        ) { _, _ -> navController.navigateUp()}
         // Confirming the dialog invokes d0 on the nav controller.
         dialog.show()
     }
@@ -85,12 +85,12 @@ internal class LocationSettingsEventHandler(
 
     private fun navigateToAppUpdateDialog() {
         // The app update dialog uses the distance search action id from the factory.
-        navController.T(locationSettingsDirectionsFactory.getValdeToActionId())
+        navController.navigate(locationSettingsDirectionsFactory.getValdeToActionId())
     }
 
     private fun navigateToUpgradeSubscriptionDialog() {
         // The upgrade dialog uses the location permission action id from the factory.
-        navController.T(locationSettingsDirectionsFactory.getLocationPermissionActionId())
+        navController.navigate(locationSettingsDirectionsFactory.getLocationPermissionActionId())
     }
 
     private companion object {

@@ -35,7 +35,7 @@ class SettingsNavigator(
     }
 
     private fun navigateUp() {
-        navController.b0()
+        navController.popBackStack()
     }
 
     private fun openEssexSetting(event: SettingsNavigationEvent.OpenEssexSetting) {
@@ -89,7 +89,7 @@ class SettingsNavigator(
                 dialog.dismiss()
                 // Runs only after the dialog is dismissed, so the navigation happens after the
                 // user confirms.
-                navController.d0()
+                navController.navigateUp()
             }
             .show()
     }

@@ -1,7 +1,7 @@
 package signup.adapter;
 
 import injection.Factories;
-import injection.Provider;
+import dagger.internal.Provider;
 
 import app.registration2.RegistrationZentevanViewModelImpl;
 import app.registration2.SignUpViewModelFactory;

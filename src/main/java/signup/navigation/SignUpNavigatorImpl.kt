@@ -13,7 +13,7 @@ class SignUpNavigatorImpl (
     override fun handleNavigation(navigationEvent: RegistrationCountryNavigationEvent) {
         when (navigationEvent) {
             is RegistrationCountryNavigationEvent.ToSignUp -> navController.navigateSafely(actionProvider.provideAction(navigationEvent.signUpData))
-            RegistrationCountryNavigationEvent.Back -> navController.d0()
+            RegistrationCountryNavigationEvent.Back -> navController.navigateUp()
         }
     }
 }

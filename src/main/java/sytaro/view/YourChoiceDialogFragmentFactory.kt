@@ -1,6 +1,6 @@
 package sytaro.view
 
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import de.bravivan.contract.yourchoice.model.SytaRoFlowParams
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package tracking.adjust3;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.adjust.sdk.AdjustInstance;
 

@@ -34,15 +34,15 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
   }
 
   public static CollapsingToolbarBinding bind(View view) {
-    // Uses the component from androidx.databinding.g_2.d() and otherwise behaves like the
+    // Uses the component from androidx.databinding.DataBindingUtil.getDefaultComponent() and otherwise behaves like the
     // two-argument overload.
-    return bind(view, androidx.databinding.g_2.d());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CollapsingToolbarBinding bind(View view, Object component) {
     // The layout id is fixed, so view must be the root of LayoutIds.includeAppBarTopLevel, or the
     // binding returned will not match this type.
-    return ViewDataBinding.bind(component, view, LayoutIds.includeAppBarTopLevel);
+    return (CollapsingToolbarBinding) ViewDataBinding.bind(component, view, LayoutIds.includeAppBarTopLevel);
   }
 }

@@ -13,7 +13,7 @@ import screen.ScreenViewModel;
 
 /**
  * Binds a text resource onto title and a visibility onto container. It has no observable fields,
- * so it only rebinds when a setter or c0() marks it dirty.
+ * so it only rebinds when a setter or invalidateAll() marks it dirty.
  */
 public class ContainerErrorBinding extends ListHeaderView  {
 
@@ -41,12 +41,12 @@ public class ContainerErrorBinding extends ListHeaderView  {
     this.container.setTag(null);
     this.title.setTag(null);
     setRootTag(root);
-    // Marks a full rebind so the first D() applies both values.
-    c0();
+    // Marks a full rebind so the first executeBindings() applies both values.
+    invalidateAll();
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -56,12 +56,27 @@ public class ContainerErrorBinding extends ListHeaderView  {
   }
 
   @Override
-  public void c0() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Only bit 4 is set; D() treats it as dirty for both text and visibility.
+      // Only bit 4 is set; executeBindings() treats it as dirty for both text and visibility.
       mDirtyFlags = 4L;
     }
-    l0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BindingIds.textResource == variableId) {
+      setTextResource((int) variable);
+    }
+    else if (BindingIds.visibility == variableId) {
+      setVisibility((int) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -70,9 +85,9 @@ public class ContainerErrorBinding extends ListHeaderView  {
   }
 
   @Override
-  protected void D() {
-    // Flags are read and cleared under the lock, so a setter that runs during D() leaves its bit
-    // for the next D().
+  protected void executeBindings() {
+    // Flags are read and cleared under the lock, so a setter that runs during executeBindings() leaves its bit
+    // for the next executeBindings().
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -87,18 +102,18 @@ public class ContainerErrorBinding extends ListHeaderView  {
       this.container.setVisibility(visibility);
     }
     if (dirtyFlagsAny != 0) {
-      H.b().setText(this.title, textResourceId);
+      mBindingComponent.getScreenViewModel().setText(this.title, textResourceId);
     }
   }
   @Override
   public void setTextResource(int textResource) {
-    // The value is stored before the bit is set, so any D() that sees the bit also sees the value.
+    // The value is stored before the bit is set, so any executeBindings() that sees the bit also sees the value.
     this.textResource = textResource;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    i(BindingIds.textResource);
-    super.l0();
+    notifyPropertyChanged(BindingIds.textResource);
+    super.requestRebind();
   }
   @Override
   public void setVisibility(int visibility) {
@@ -106,7 +121,7 @@ public class ContainerErrorBinding extends ListHeaderView  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    i(BindingIds.visibility);
-    super.l0();
+    notifyPropertyChanged(BindingIds.visibility);
+    super.requestRebind();
   }
 }

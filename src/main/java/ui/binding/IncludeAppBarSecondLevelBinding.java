@@ -41,11 +41,11 @@ public class IncludeAppBarSecondLevelBinding extends AppBarToolbarBinding  {
     // Only appBar had a binding tag; the toolbar was located by id, so it has none to clear.
     this.appBar.setTag(null);
     setRootTag(root);
-    c0();
+    invalidateAll();
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,12 +55,17 @@ public class IncludeAppBarSecondLevelBinding extends AppBarToolbarBinding  {
   }
 
   @Override
-  public void c0() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 1 is the only flag this binding uses, so every rebind is a full one.
       mDirtyFlags = 0x1L;
     }
-    l0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override
@@ -69,7 +74,7 @@ public class IncludeAppBarSecondLevelBinding extends AppBarToolbarBinding  {
   }
 
   @Override
-  protected void D() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -49,11 +49,11 @@ public class IncludeAppBarTopLevelBinding extends CollapsingToolbarBinding  {
     this.collapsingToolbar.setTag(null);
     this.appBar.setTag(null);
     setRootTag(root);
-    c0();
+    invalidateAll();
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,12 +63,17 @@ public class IncludeAppBarTopLevelBinding extends CollapsingToolbarBinding  {
   }
 
   @Override
-  public void c0() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 1 is the only flag this binding uses.
       mDirtyFlags = 0x1L;
     }
-    l0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override
@@ -77,7 +82,7 @@ public class IncludeAppBarTopLevelBinding extends CollapsingToolbarBinding  {
   }
 
   @Override
-  protected void D() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

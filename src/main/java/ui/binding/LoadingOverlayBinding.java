@@ -41,11 +41,11 @@ public class LoadingOverlayBinding extends ProgressBarBinding  {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    c0();
+    invalidateAll();
   }
 
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,12 +55,17 @@ public class LoadingOverlayBinding extends ProgressBarBinding  {
   }
 
   @Override
-  public void c0() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Bit 2 is the full rebind; D() also accepts bit 1 for progressValue.
+      // Bit 2 is the full rebind; executeBindings() also accepts bit 1 for progressValue.
       mDirtyFlags = 0x2L;
     }
-    l0();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override
@@ -69,7 +74,7 @@ public class LoadingOverlayBinding extends ProgressBarBinding  {
   }
 
   @Override
-  protected void D() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

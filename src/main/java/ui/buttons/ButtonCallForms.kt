@@ -18,9 +18,9 @@ import ui.dls.buttons.DlsButtonSkin
  * text of the standard size, a [DlsButtonSkin] the colours; colours or brushes alone make a skin
  * (the first is the background, the second the content). Without them it is the primary button.
  *
- * [text], [label], [title] and [buttonTitle] name the label; [onClick], [onClickListener] and
- * [onButtonClicked] the click; [leadingIconRes], [leadingIcon], [icon], [iconStart] and [iconRes]
- * the icon before the text. The button is enabled only if none of [enabled], [isEnabled] and
+ * [text], [label], [title], [buttonTitle] and [stringResource] name the label; [onClick],
+ * [onClickListener] and [onButtonClicked] the click; [leadingIconRes], [leadingIcon], [icon],
+ * [iconStart] and [iconRes] the icon before the text. The button is enabled only if none of [enabled], [isEnabled] and
  * [enabledState] is false, and loading if [loading] or [isLoading] is set;
  * [loadingAnimationEndListener] runs when the loading animation has ended.
  */
@@ -33,6 +33,7 @@ fun TextButton(
     label: String? = null,
     title: String? = null,
     buttonTitle: String? = null,
+    stringResource: String? = null,
     enabled: Boolean = true,
     isEnabled: Boolean = true,
     enabledState: Boolean = true,
@@ -65,6 +66,7 @@ fun TextButton(
     iconSkin: Any? = null,
     config: Any? = null,
     settings: Any? = null,
+    textButtonSkin: Any? = null,
     loadingAnimationEndListener: () -> Unit = {},
     onClickListener: (() -> Unit)? = null,
     onButtonClicked: (() -> Unit)? = null,
@@ -73,11 +75,11 @@ fun TextButton(
     val styleArgs = listOf(
         type, skin, textStyle, buttonText, textColor, backgroundColor, buttonSkin, buttonStyle,
         buttonTheme, sizeTheme, style, colors, color, theme, appearance, size, titleColor, font,
-        textSkin, iconSkin, config, settings
+        textSkin, iconSkin, config, settings, textButtonSkin
     )
     val buttonType = resolveButtonText(styleArgs)
     val buttonSkinValue = resolveButtonSkin(styleArgs)
-    val label = text ?: label ?: title ?: buttonTitle ?: ""
+    val label = text ?: label ?: title ?: buttonTitle ?: stringResource ?: ""
     val click = onClickListener ?: onButtonClicked ?: onClick
     val leading = leadingIconRes ?: (leadingIcon as? Int) ?: (icon as? Int) ?: (iconStart as? Int) ?: iconRes
     TextButton(
@@ -169,5 +171,73 @@ fun StyledIconButton(
         contentDescription = accessibilityDescription,
         onSecondaryAction = loadingAnimationEndListener,
         onPrimaryAction = onClick,
+    )
+}
+
+/**
+ * The icon button under the names its callers use. Arguments are taken by their type, whatever
+ * name they are passed under: an Int is the drawable of the icon, a [ButtonIcon] the size, a
+ * [DlsButtonSkin] the colours (colours alone make a skin, the first the background), a String the
+ * spoken label. Without a size or skin it is the primary icon button.
+ *
+ * The button is enabled only if [enabled] and [isEnabled] hold and [disabled] does not; it is not
+ * drawn when [isVisible] is false. [onClick] and [action] name the click.
+ */
+@Composable
+fun IconButton(
+    icon: Any? = null,
+    type: Any? = null,
+    skin: Any? = null,
+    modifier: Modifier = Modifier,
+    iconRes: Any? = null,
+    iconResId: Any? = null,
+    iconResource: Any? = null,
+    iconId: Any? = null,
+    id: Any? = null,
+    viewId: Any? = null,
+    imageViewId: Any? = null,
+    messageId: Any? = null,
+    viewTag: Any? = null,
+    text: Any? = null,
+    images: Any? = null,
+    style: Any? = null,
+    buttonVariant: Any? = null,
+    iconSkin: Any? = null,
+    iconStyle: Any? = null,
+    size: Any? = null,
+    theme: Any? = null,
+    backgroundColor: Any? = null,
+    iconColor: Any? = null,
+    contentDescription: String? = null,
+    contentDescriptionText: String? = null,
+    iconDescription: String? = null,
+    label: String? = null,
+    onClickLabel: String? = null,
+    enabled: Boolean = true,
+    isEnabled: Boolean = true,
+    disabled: Boolean = false,
+    isLoading: Boolean = false,
+    isVisible: Boolean = true,
+    action: (() -> Unit)? = null,
+    onClick: () -> Unit = {},
+) {
+    if (!isVisible) return
+    val args = listOf(
+        icon, type, skin, iconRes, iconResId, iconResource, iconId, id, viewId, imageViewId,
+        messageId, viewTag, text, images, style, buttonVariant, iconSkin, iconStyle, size, theme,
+        backgroundColor, iconColor
+    )
+    val drawable = args.firstNotNullOfOrNull { it as? Int } ?: return
+    val buttonType = args.firstNotNullOfOrNull { it as? ButtonIcon } ?: PrimaryButtonTheme.icon075()
+    IconButton(
+        iconRes = drawable,
+        type = buttonType,
+        skin = resolveButtonSkin(args),
+        modifier = modifier,
+        isLoading = isLoading,
+        isEnabled = enabled && isEnabled && !disabled,
+        contentDescription = contentDescription ?: contentDescriptionText ?: iconDescription ?: label,
+        stateDescription = onClickLabel,
+        onPrimaryAction = action ?: onClick,
     )
 }

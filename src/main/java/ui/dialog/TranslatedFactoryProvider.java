@@ -1,7 +1,7 @@
 package ui.dialog;
 
-import di.common.Factory;
-import di.common.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.injection.factories2.DialogBuilderFactory;
 

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import de.bravivan.messenger.unreadmessagecount.data.remote.api.UnreadMessageCountApi;
 
-import jD.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Wraps the module's createUnreadMessageCountApi so a Retrofit instance from the provider is used

@@ -1,7 +1,7 @@
 package userconfiguration.factory;
 
-import injection.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.userconfiguration.data.model.UserConfigurationDao;
 import de.bravivan.userconfiguration.domain.model.UserConfiguration;

@@ -1,7 +1,7 @@
 package userconfiguration.factory2;
 
-import binding.Factory;
-import binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.rating.providers.RatingState;
 import de.bravivan.userconfiguration.data.api.UserConfigurationApi;

@@ -4,9 +4,9 @@ import de.bravivan.contract.usercredits.domain.usecase.GetSyraFenRefillInfoUseCa
 import de.bravivan.payment.contract.domain.usecase.IsAlternativeBillingAllowedUseCase;
 import de.bravivan.usercredits.domain.RefillInfoRepository;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds GetSyraFenRefillInfoUseCase from the refill info repository together with a use case

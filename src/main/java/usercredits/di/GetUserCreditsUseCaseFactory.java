@@ -3,9 +3,9 @@ package usercredits.di;
 import de.bravivan.contract.usercredits.domain.usecase.GetUserCreditsUseCase;
 import de.bravivan.usercredits.domain.UserConsumablesRepository;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetUserCreditsUseCase by handing a freshly fetched UserConsumablesRepository to the

@@ -4,9 +4,9 @@ import usercredits.data.UserConsumablesRefillInfoRemoteDataSource;
 
 import de.bravivan.usercredits.domain.RefillInfoRepository;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies RefillInfoRepository backed by UserConsumablesRefillInfoRemoteDataSource, which is

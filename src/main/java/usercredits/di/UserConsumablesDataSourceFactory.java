@@ -6,9 +6,9 @@ import de.bravivan.usercredits.data.api.UserConsumablesApi;
 import de.bravivan.usercredits.data.api.model.UserConsumablesResponse;
 import de.bravivan.contract.usercredits.domain.model.UserCredits;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 

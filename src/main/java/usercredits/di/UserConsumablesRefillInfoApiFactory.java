@@ -2,9 +2,9 @@ package usercredits.di;
 
 import de.bravivan.usercredits.data.api.UserConsumablesRefillInfoApi;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import restclient.Retrofit;
 

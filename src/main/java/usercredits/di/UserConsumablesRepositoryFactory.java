@@ -4,9 +4,9 @@ import creditsdata.UserConsumablesDataSource;
 
 import de.bravivan.usercredits.domain.UserConsumablesRepository;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies UserConsumablesRepository built on a UserConsumablesDataSource, which is resolved again

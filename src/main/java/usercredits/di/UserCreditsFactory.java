@@ -4,9 +4,9 @@ import creditsstore.UserCreditsStore;
 
 import de.bravivan.usercredits.domain.UserConsumablesRepository;
 
-import inject.Factory;
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies UserCreditsStore by passing the repository to module.userCredits on every get();

@@ -3,8 +3,8 @@ package usercredits.di;
 import de.bravivan.contract.usercredits.domain.model.UserCredits;
 import de.bravivan.usercredits.data.api.model.UserConsumablesResponse;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.mapping.Mapper;
 

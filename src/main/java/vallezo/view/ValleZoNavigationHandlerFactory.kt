@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import app.brabetor.popup.BrabeTorPopupFactory
 
 /**

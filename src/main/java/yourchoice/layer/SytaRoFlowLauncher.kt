@@ -1,6 +1,6 @@
 package yourchoice.layer
 
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import de.bravivan.contract.yourchoice.model.SytaRoFlowParams
 
 interface SytaRoFlowLauncher {
@@ -8,5 +8,5 @@ interface SytaRoFlowLauncher {
      * Starts the your-choice layer flow with the given params, hosted by the supplied fragment
      * manager.
      */
-    fun launch(params: SytaRoFlowParams, fragmentManager: L_2)
+    fun launch(params: SytaRoFlowParams, fragmentManager: FragmentManager)
 }

@@ -1,7 +1,7 @@
 package app.aldarex.mapping;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.payment.contract.domain.DiscountFormatter;
 

@@ -1,6 +1,6 @@
 package app.aldarex.mapping;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies. Its one factory instance is shared, while each get() builds a

@@ -1,6 +1,6 @@
 package app.aldarex.mapping;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory instance is shared through the holder, but get() still builds a new

@@ -1,6 +1,6 @@
 package app.aldarex.mapping;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * This mapper needs no dependencies. The factory itself is a lazily created singleton, but get()

@@ -1,6 +1,6 @@
 package app.aldarex.mapping;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * The dependency-free factory is a shared singleton, yet each get() returns a new

@@ -9,7 +9,7 @@ import de.bravivan.contract.tracking.adjust.domain.PromotionCodeProvider;
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
 import de.bravivan.tracking.firebase.domain.FirebaseTrackingEventFactory;
 
-import app.bundle.BundleFactory;
+import bundle.BundleFactory;
 
 /**
  * Builds the Firebase event tracker; the provider field names do not line up with the types they

@@ -1,7 +1,7 @@
 package app.analytics.impl
 
 import android.os.Bundle
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import de.bravivan.contract.tracking.adjust.domain.PromotionCodeProvider
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase

@@ -10,9 +10,9 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import app.ui.L_2
-import app.ui.j_2
-import app.ui.s_2
+import androidx.activity.SystemBarStyle
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge as enableEdgeToEdgeWithStyles
 import kotlin.properties.ReadWriteProperty
 import M1.E0_2
 import M1.e1_2
@@ -57,7 +57,7 @@ fun AppCompatActivity.setupToolbar(
     toolbar.title = title
     navigationIcon?.let(toolbar::setNavigationIcon)
     setSupportActionBar(toolbar)
-    supportActionBar?.t(showBackAsUp)
+    supportActionBar?.setDisplayHomeAsUpEnabled(showBackAsUp)
 }
 
 fun Activity.hideTitle() {
@@ -65,9 +65,9 @@ fun Activity.hideTitle() {
     title = " "
 }
 
-fun j_2.enableEdgeToEdge() {
+fun ComponentActivity.enableEdgeToEdge() {
     // Both values are built from (0, 0), passed as the two style arguments.
-    s_2.a(this, L_2.a(0, 0), L_2.a(0, 0))
+    enableEdgeToEdgeWithStyles(SystemBarStyle.auto(0, 0), SystemBarStyle.auto(0, 0))
 }
 
 @PB.e_2

@@ -6,7 +6,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.util.CommonUtils
-import app.ui.F_2
+import androidx.activity.OnBackPressedCallback
 import core.android.lifecycle.SoftInputModeHandler
 import kotlin.properties.ReadWriteProperty
 import tC.P_2
@@ -30,10 +30,10 @@ fun Fragment.setStatusBarAppearanceFragment(
 fun Fragment.setBackPressedCallback() {
     // Bound to the view lifecycle owner, so the callback is removed when the fragment view is
     // destroyed.
-    requireActivity().onBackPressedDispatcher.h(
+    requireActivity().onBackPressedDispatcher.addCallback(
         viewLifecycleOwner,
-        object : F_2(true) {
-            override fun d() {
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
                 CommonUtils.getDefaultInstance()
             }
         })
@@ -89,7 +89,7 @@ fun <T> fragmentOptionalArgument(
 fun Fragment.addWindowLifecycleObserver(softInputMode: Int) {
     // The handler observes the view lifecycle and receives the activity window; requireActivity
     // throws if detached.
-    viewLifecycleOwner.lifecycle.a(SoftInputModeHandler(requireActivity().window, softInputMode))
+    viewLifecycleOwner.lifecycle.addObserver(SoftInputModeHandler(requireActivity().window, softInputMode))
 }
 
 fun <T> Fragment.setFragmentResult(key: String, value: T) {

@@ -1,10 +1,10 @@
 package app.android.ext
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelStoreOwner
 
-fun  getViewModelStore(lazyStore: Lazy<i0_2>) : i0_2{
+fun  getViewModelStore(lazyStore: Lazy<ViewModelStoreOwner>) : ViewModelStoreOwner{
     // Reading the value forces initialisation of the lazy store.
     return unwrapLazy(lazyStore = lazyStore)
 }
 
-private fun unwrapLazy(lazyStore: Lazy<i0_2>) = lazyStore.value
+private fun unwrapLazy(lazyStore: Lazy<ViewModelStoreOwner>) = lazyStore.value

@@ -20,7 +20,7 @@ private fun NavController.findBackStackEntry(
     return try {
         getBackStackEntry(destinationId)
     } catch (e: IllegalArgumentException) {
-        Logger.instance.reportError(e)
+        Logger.reportError(e)
         null
     }
 }
@@ -149,7 +149,7 @@ fun NavController.popBackStackIfExists(@IdRes destinationId: Int) {
     // This checks graph membership, not the back stack. Destinations that are not found are
     // skipped silently.
     if (graph.findNode(destinationId) != null) {
-        popBackStack(destinationId)
+        popBackStack(destinationId, false)
     }
 }
 

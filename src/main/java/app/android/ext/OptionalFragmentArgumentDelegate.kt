@@ -1,6 +1,6 @@
 package app.android.ext
 
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import androidx.fragment.app.Fragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty

@@ -1,8 +1,8 @@
 package app.android.ext
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelStoreOwner
 
-fun  getViewModelStoreOf(lazyStore : Lazy<i0_2>) : i0_2{
+fun  getViewModelStoreOf(lazyStore : Lazy<ViewModelStoreOwner>) : ViewModelStoreOwner{
     // Both helpers force the lazy value on first call and return it.
     return unwrapLazyViewModel(lazyStore = lazyStore)
 }
@@ -10,11 +10,11 @@ fun  getViewModelStoreOf(lazyStore : Lazy<i0_2>) : i0_2{
 /**
  * Despite the owner name, this takes and returns the same store type as getViewModelStoreOf.
  */
-fun getViewModelStoreOwner(lazyStoreOwner : Lazy<i0_2>) : i0_2{
+fun getViewModelStoreOwner(lazyStoreOwner : Lazy<ViewModelStoreOwner>) : ViewModelStoreOwner{
     return unwrapLazyOwner(lazyStoreOwner = lazyStoreOwner)
 }
 
 
-private fun unwrapLazyViewModel(lazyStore : Lazy<i0_2>) = lazyStore.value
+private fun unwrapLazyViewModel(lazyStore : Lazy<ViewModelStoreOwner>) = lazyStore.value
 
-private fun unwrapLazyOwner(lazyStoreOwner : Lazy<i0_2>) = lazyStoreOwner.value
+private fun unwrapLazyOwner(lazyStoreOwner : Lazy<ViewModelStoreOwner>) = lazyStoreOwner.value

@@ -1,6 +1,6 @@
 package app.android.util;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * One shared stateless factory; every get() still makes a new HandlerProvider.

@@ -1,6 +1,6 @@
 package app.android.util;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory handing out a new DrawableLoader per get().

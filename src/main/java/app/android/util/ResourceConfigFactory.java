@@ -2,8 +2,8 @@ package app.android.util;
 
 import android.content.res.Resources;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Creates a new ResourceReader on each get(), resolving Resources from the provider at that

@@ -16,7 +16,7 @@ class AuthHeaderProvider(
      */
     suspend fun get(): String {
         val accessToken = getAccessTokenUseCase()
-        return bearerAuthHeaderBuilder.build(accessToken)
+        return bearerAuthHeaderBuilder.build(accessToken.orEmpty())
     }
 
 }

@@ -36,9 +36,9 @@ class CommonHeadersProvider(
         ),
         "client_version" to clientVersionConfig.platformVersion,
         "client_id" to deviceIdProvider.getAndroidId(),
-        "app_version" to "android_" + buildConfigWrapper.getLabel().replace('.', '_'),
-        "AD-TRACKING-ID" to adIdProvider.getValue(),
-        "APP-INSTANCE-ID" to appInstanceIdProvider.getName()
+        "app_version" to "android_" + buildConfigWrapper.label.replace('.', '_'),
+        "AD-TRACKING-ID" to adIdProvider.value(),
+        "APP-INSTANCE-ID" to appInstanceIdProvider.name()
     )
 
     /**
@@ -53,7 +53,7 @@ class CommonHeadersProvider(
         val userAgent = StringBuilder()
 
         userAgent.append("messenger/")
-        userAgent.append(buildConfig.getLabel())
+        userAgent.append(buildConfig.label)
         userAgent.append(" (Linux; U; Android ")
         // An empty release string falls back to "1.0" so the header keeps its shape.
         buildInfo.getRelease().run {
@@ -61,7 +61,7 @@ class CommonHeadersProvider(
             else userAgent.append("1.0")
         }
         // The model is appended only for release builds, and only when it is not empty.
-        if ("REL" == buildInfo.getCodeName()) {
+        if ("REL" == buildInfo.getCodename()) {
             buildInfo.getModel().run {
                 if (isNotEmpty()) {
                     userAgent.append("; ")
@@ -91,10 +91,10 @@ class CommonHeadersProvider(
      */
     fun getHeaders(): Map<String, String> {
         if (headers["AD-TRACKING-ID"].isNullOrBlank()) {
-            headers["AD-TRACKING-ID"] = adIdProvider.getValue()
+            headers["AD-TRACKING-ID"] = adIdProvider.value()
         }
         if (headers["APP-INSTANCE-ID"].isNullOrBlank()) {
-            headers["APP-INSTANCE-ID"] = appInstanceIdProvider.getName()
+            headers["APP-INSTANCE-ID"] = appInstanceIdProvider.name()
         }
         // Returns the same mutable map each time, so callers see the updates made here.
         return headers

@@ -1,6 +1,6 @@
 package app.auth.factory2;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 
 public final class SingletonFactory implements Factory<MatrixFactory> {
 

@@ -1,7 +1,7 @@
 package app.auth.factory2;
 
-import app.di.Factory;
-import app.di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 public final class ViewModelFactory implements Factory<BitmapOps> {
   private final Provider<MatrixFactory> matrixFactoryProvider;

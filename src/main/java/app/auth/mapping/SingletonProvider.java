@@ -1,6 +1,6 @@
 package app.auth.mapping;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 
 public final class SingletonProvider implements Factory<OAuthResponseMapper> {
   @Override

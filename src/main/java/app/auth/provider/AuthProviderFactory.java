@@ -1,6 +1,6 @@
 package app.auth.provider;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import app.di.NullChecks;
 import consents.navigation4.SignUpConsentsNavigator;
 import navigation.NavigationController;

@@ -1,7 +1,7 @@
 package app.auth.provider
 
 import J2.o_2
-import androidx.fragment.app.v_2
+import androidx.fragment.app.FragmentActivity
 import de.bravivan.authentication.registration.userintent.view.RegistrationUserIntentFragment
 
 abstract class RegistrationUserIntentNavigation {
@@ -11,7 +11,7 @@ abstract class RegistrationUserIntentNavigation {
         // Host and navController are given at creation, so each instance is tied to the pair it
         // was built with.
         fun create(
-            host: v_2,
+            host: FragmentActivity,
             navController: o_2
         ): RegistrationUserIntentNavigation
     }

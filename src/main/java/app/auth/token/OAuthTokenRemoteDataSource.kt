@@ -34,12 +34,12 @@ class OAuthTokenRemoteDataSource(
                 val fraudPreventionToken = fraudDetectionManager.refreshToken()
                 oAuthApi.loginWithEmail(
                     timestamp = header.timestamp,
-                    encryptedHeader = header.encryptedHeader,
+                    cfAuth = header.encryptedHeader,
                     email = request.email,
                     password = request.password,
-                    deviceId = deviceId,
-                    fraudPreventionToken = fraudPreventionToken,
-                    hasAcceptedValueCompensation = request.hasAcceptedValueCompensation
+                    clientId = deviceId,
+                    fd = fraudPreventionToken,
+                    confirmValueCompensation = request.hasAcceptedValueCompensation
                 )
             }
             is LoginRequest.WithRefreshToken -> {
@@ -49,11 +49,11 @@ class OAuthTokenRemoteDataSource(
                 // identifies the user.
                 oAuthApi.loginWithRefreshToken(
                     timestamp = header.timestamp,
-                    encryptedHeader = header.encryptedHeader,
+                    cfAuth = header.encryptedHeader,
                     refreshToken = request.refreshToken,
-                    deviceId = deviceId,
-                    fraudPreventionToken = fraudPreventionToken,
-                    hasAcceptedValueCompensation = request.hasAcceptedValueCompensation
+                    clientId = deviceId,
+                    fd = fraudPreventionToken,
+                    confirmValueCompensation = request.hasAcceptedValueCompensation
                 )
             }
             is LoginRequest.WithVerificationCode -> {
@@ -63,13 +63,13 @@ class OAuthTokenRemoteDataSource(
                 // caller must keep both from the first step.
                 oAuthApi.loginWithEmailAndVerificationCode(
                     timestamp = header.timestamp,
-                    encryptedHeader = header.encryptedHeader,
+                    cfAuth = header.encryptedHeader,
                     email = request.email,
                     password = request.password,
                     verificationCode = request.verificationCode,
-                    deviceId = deviceId,
-                    fraudPreventionToken = fraudPreventionToken,
-                    hasAcceptedValueCompensation = request.hasAcceptedValueCompensation
+                    clientId = deviceId,
+                    fd = fraudPreventionToken,
+                    confirmValueCompensation = request.hasAcceptedValueCompensation
                 )
             }
             is LoginRequest.WithGoogleIdToken -> {
@@ -78,11 +78,11 @@ class OAuthTokenRemoteDataSource(
                 // The Google id token stands in for email and password here.
                 oAuthApi.loginWithGoogle(
                     timestamp = header.timestamp,
-                    encryptedHeader = header.encryptedHeader,
-                    googleToken = request.googleIdToken,
-                    deviceId = deviceId,
-                    fraudPreventionToken = fraudPreventionToken,
-                    hasAcceptedValueCompensation = request.hasAcceptedValueCompensation
+                    cfAuth = header.encryptedHeader,
+                    googleIdToken = request.googleIdToken,
+                    clientId = deviceId,
+                    fd = fraudPreventionToken,
+                    confirmValueCompensation = request.hasAcceptedValueCompensation
                 )
             }
         }

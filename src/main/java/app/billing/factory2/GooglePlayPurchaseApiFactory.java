@@ -6,30 +6,30 @@ import Ya.j_2;
 
 import de.bravivan.payment.inapppurchase.purchase.data.api.GooglePlayPurchaseApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
- * Supplies the GooglePlayPurchaseApi built by GooglePlayPurchaseApiModule from the y_2 instance
+ * Supplies the GooglePlayPurchaseApi built by GooglePlayPurchaseApiModule from the Retrofit instance
  * its provider yields.
  */
 public final class GooglePlayPurchaseApiFactory implements e_2<GooglePlayPurchaseApi> {
   private final GooglePlayPurchaseApiModule moduleFactory;
 
-  private final j_2<y_2> httpClientProvider;
+  private final j_2<Retrofit> httpClientProvider;
 
   public GooglePlayPurchaseApiFactory(GooglePlayPurchaseApiModule moduleFactory,
-      j_2<y_2> httpClientProvider) {
+      j_2<Retrofit> httpClientProvider) {
     this.moduleFactory = moduleFactory;
     this.httpClientProvider = httpClientProvider;
   }
 
   public static GooglePlayPurchaseApiFactory create(GooglePlayPurchaseApiModule moduleFactory,
-      j_2<y_2> httpClientProvider) {
+      j_2<Retrofit> httpClientProvider) {
     return new GooglePlayPurchaseApiFactory(moduleFactory, httpClientProvider);
   }
 
   public static GooglePlayPurchaseApi provideGooglePlayPurchaseApi(
-      GooglePlayPurchaseApiModule instance, y_2 httpClient) {
+      GooglePlayPurchaseApiModule instance, Retrofit httpClient) {
     // As in the other module-backed factories here, the module result is routed through i_2.e
     // before it is returned.
     return i_2.e(instance.provideGooglePlayPurchaseApi(httpClient));

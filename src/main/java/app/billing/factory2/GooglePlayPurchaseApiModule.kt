@@ -2,7 +2,7 @@ package app.billing.factory2
 
 import dagger.Provides
 import de.bravivan.payment.inapppurchase.purchase.data.api.GooglePlayPurchaseApi
-import jD.y_2
+import retrofit2.Retrofit
 
 class GooglePlayPurchaseApiModule {
 
@@ -10,5 +10,5 @@ class GooglePlayPurchaseApiModule {
      * This provider is unscoped, so it runs again for every injection.
      */
     @Provides
-    fun provideGooglePlayPurchaseApi(retrofit: y_2): GooglePlayPurchaseApi = retrofit.b(GooglePlayPurchaseApi::class.java)
+    fun provideGooglePlayPurchaseApi(retrofit: Retrofit): GooglePlayPurchaseApi = retrofit.create(GooglePlayPurchaseApi::class.java)
 }

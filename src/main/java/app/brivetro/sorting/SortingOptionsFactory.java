@@ -1,6 +1,6 @@
 package app.brivetro.sorting;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 
 public final class SortingOptionsFactory implements Factory<SortOptionsUiMapper> {
 

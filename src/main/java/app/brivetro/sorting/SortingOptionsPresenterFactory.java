@@ -1,6 +1,6 @@
 package app.brivetro.sorting;
 
-import app.di.Provider;
+import dagger.internal.Provider;
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.brivetro.sortingoptions.domain.usecase.LoadSortOptionsUseCase;
 import de.bravivan.brivetro.sortingoptions.domain.usecase.ObserveSortOptionsUseCase;

@@ -38,11 +38,11 @@ internal class ConsentsNavigator(
     private fun navigateTo(destinationId: Int, args: Bundle? = null) {
         // The start destination is set before the graph is installed, so the controller opens that
         // destination with the given args.
-        navController.K()
-            .b(DimenResourceIds.navGraph)
+        navController.navInflater
+            .inflate(DimenResourceIds.navGraph)
             .also {
-                it.b0(destinationId)
-                navController.y0(it, args)
+                it.setStartDestination(destinationId)
+                navController.setGraph(it, args)
             }
     }
 }

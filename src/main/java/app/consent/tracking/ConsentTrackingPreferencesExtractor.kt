@@ -36,9 +36,9 @@ internal class ConsentTrackingPreferencesExtractor(private val resources: Resour
     override fun extractFrom(consents: List<Consent>): TrackingPreferences {
         val trackedConsents = consents.filter { isTrackedConsent(it) }
         return TrackingPreferences(
-            shouldAllowAnalyticsTracking = trackedConsents.firstOrNull(::isSecondConsent)?.isAccepted.toBooleanOrFalse(),
-            shouldAllowCrmTracking = trackedConsents.firstOrNull(::isFirstConsent)?.isAccepted.toBooleanOrFalse(),
-            shouldAllowAdvertisingTracking = trackedConsents.firstOrNull(::isThirdConsent)?.isAccepted.toBooleanOrFalse()
+            shouldTrackFunctional = trackedConsents.firstOrNull(::isSecondConsent)?.isAccepted.toBooleanOrFalse(),
+            shouldTrackMarketing = trackedConsents.firstOrNull(::isFirstConsent)?.isAccepted.toBooleanOrFalse(),
+            shouldTrackAdjust = trackedConsents.firstOrNull(::isThirdConsent)?.isAccepted.toBooleanOrFalse()
         )
     }
 }

@@ -2,7 +2,7 @@ package app.consents.navigation
 
 import android.content.Context
 import android.content.Intent
-import consents.CoreConsentsLauncher
+import consents.ConsentsLauncher as CoreConsentsLauncher
 import de.bravivan.impl.consents.view.activity.ConsentsActivity
 
 internal class ConsentsLauncher : CoreConsentsLauncher {

@@ -1,7 +1,7 @@
 package app.conversation.navigation
 
-import androidx.fragment.app.L_2
-import androidx.fragment.app.v_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentActivity
 import de.bravivan.messaging.screen.view.ConversationFragment
 import androidx.navigation.NavController
 
@@ -12,6 +12,6 @@ interface ConversationFragmentAttacher {
     fun attach(conversationFragment: ConversationFragment)
 
     interface Factory {
-        fun create(navController: NavController, fragmentManager: v_2, host: L_2): ConversationFragmentAttacher
+        fun create(navController: NavController, fragmentManager: FragmentActivity, host: FragmentManager): ConversationFragmentAttacher
     }
 }

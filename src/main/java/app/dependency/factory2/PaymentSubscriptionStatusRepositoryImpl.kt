@@ -18,7 +18,7 @@ class PaymentSubscriptionStatusRepositoryImpl(
      * refresh; either case goes to the remote source.
      */
     override suspend fun getSubscriptionStatus(forceRemoteRefresh: Boolean): PaymentSubscriptionStatus {
-        return with(paywallSubscriptionLocalDataSource.getWithDefault()) {
+        return with(paywallSubscriptionLocalDataSource.getStatus()) {
             if(subscriptionType == SubscriptionType.UNKNOWN || forceRemoteRefresh) {
                 // A failed remote fetch yields the default subscription and leaves the cached
                 // value untouched.
@@ -28,12 +28,12 @@ class PaymentSubscriptionStatusRepositoryImpl(
     }
 
     // On failure the default subscription is returned and nothing is cached
-    private suspend fun getRemoteSubscription() = when (val result = paywallSubscriptionRemoteDataSource.fetchSubscriptionStatus()) {
+    private suspend fun getRemoteSubscription() = when (val result = paywallSubscriptionRemoteDataSource.getSubscriptionStatus()) {
         is Result.Error -> defaultPaymentSubscription
         is Result.Success -> result.data.apply {
             // Only a successful fetch overwrites the local store, so the next non-forced call can
             // skip the network.
-            paywallSubscriptionLocalDataSource.set(this)
+            paywallSubscriptionLocalDataSource.setStatus(this)
         }
     }
 }

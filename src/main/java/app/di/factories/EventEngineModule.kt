@@ -65,13 +65,13 @@ class EventEngineModule {
         )
     }
 
-    fun createEventRepository(
+    internal fun createEventRepository(
         localDataSource: EventStateDataSource
     ): EventRepository {
         return EventRepositoryImpl(
             localDataSource = localDataSource,
-            stateToEntryMapper = EventStateToEntryMapper(),
-            entryToStateMapper = EntryToEventStateMapper()
+            domainToEntryModelMapper = EventStateToEntryMapper(),
+            entryToDomainModelMapper = EntryToEventStateMapper()
         )
     }
 }

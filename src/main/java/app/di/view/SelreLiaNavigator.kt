@@ -23,7 +23,7 @@ class SelreLiaNavigator(
     }
 
     private fun navigateBack(navController: NavController) {
-        navController.b0()
+        navController.popBackStack()
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.di.view;
 
-import J2.o_2;
+import androidx.navigation.NavController;
 
 import Ya.f_2;
 import Ya.j_2;
@@ -24,7 +24,7 @@ public final class ViewFactoryImpl implements SelreLiaNavigatorFactory {
   }
 
   @Override
-  public SelreLiaNavigator create(o_2 navController, Context context) {
+  public SelreLiaNavigator create(NavController navController, Context context) {
     return 	 provider.createFor(navController, context);
   }
 

@@ -1,6 +1,6 @@
 package app.di.view;
 
-import J2.o_2;
+import androidx.navigation.NavController;
 
 import Ya.j_2;
 
@@ -29,14 +29,14 @@ public final class ViewFactoryProvider  {
     return new ViewFactoryProvider(uriFactoryProvider, intentProviderProvider);
   }
 
-  public static SelreLiaNavigator provideViewFactory(o_2 navController, Context context,
+  public static SelreLiaNavigator provideViewFactory(NavController navController, Context context,
       UriFactory uriFactory, IntentProvider intentProvider) {
     // The argument order matches the SelreLiaNavigator constructor: nav controller, context,
     // uri factory, intent provider.
     return new SelreLiaNavigator(navController, context, uriFactory, intentProvider);
   }
 
-  public SelreLiaNavigator createFor(o_2 navController, Context context) {
+  public SelreLiaNavigator createFor(NavController navController, Context context) {
     // The injected dependencies are resolved on every call, so each navigator gets whatever
     // instances the providers currently return.
     return 	provideViewFactory(navController, context, uriFactoryProvider.get(), intentProviderProvider.get());

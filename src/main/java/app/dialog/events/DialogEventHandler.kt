@@ -1,7 +1,7 @@
 package app.dialog.events
 
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.a_2
+import androidx.navigation.fragment.NavHostFragment
 import app.android.ext.NavigationHelper
 import app.ui.callbacks.ContextStringCallback
 
@@ -34,8 +34,8 @@ class DialogEventHandler(
             authentication.dialog.help.DeviceVerificationHelpDialogFragmentDirections.actionToResendCodeConfirmation(
                 route
             )
-        // a_2.a resolves the fragment's NavController
-        NavigationHelper.navigate(a_2.a(dialogFragment), directions)
+        // NavHostFragment.findNavController resolves the fragment's NavController
+        NavigationHelper.navigate(NavHostFragment.findNavController(dialogFragment), directions)
     }
 
     fun handleEvent(event: DialogEvent) {

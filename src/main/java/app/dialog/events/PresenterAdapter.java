@@ -1,9 +1,9 @@
 package app.dialog.events;
 
 import injection.Factories;
-import injection.Provider;
+import dagger.internal.Provider;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Wraps a PresenterFactory so each fragment gets a handler built with that fragment.
@@ -16,7 +16,7 @@ public final class PresenterAdapter implements DialogEventHandlerFactory {
   }
 
   @Override
-  public DialogEventHandler create(o_2 fragment) {
+  public DialogEventHandler create(DialogFragment fragment) {
     return factory.newPresenter(fragment);
   }
 

@@ -1,8 +1,8 @@
 package app.dialog.events;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.ui.callbacks.ContextStringCallback;
 
@@ -17,7 +17,7 @@ public final class PresenterFactory {
    * Pulls a fresh callback from the provider on each call, so handlers share only what that
    * provider shares.
    */
-  public DialogEventHandler newPresenter(o_2 fragment) {
+  public DialogEventHandler newPresenter(DialogFragment fragment) {
     return newPresenter(fragment, viewProvider.get());
   }
 
@@ -28,7 +28,7 @@ public final class PresenterFactory {
   /**
    * Static form for callers that already hold the callback; it skips the provider.
    */
-  public static DialogEventHandler newPresenter(o_2 fragment,
+  public static DialogEventHandler newPresenter(DialogFragment fragment,
       ContextStringCallback viewProvider) {
     return new DialogEventHandler(fragment, viewProvider);
   }

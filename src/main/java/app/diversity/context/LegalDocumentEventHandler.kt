@@ -11,7 +11,7 @@ class LegalDocumentEventHandler(
 ) {
 
     private fun navigateBack()  {
-        navController.b0()
+        navController.popBackStack()
     }
 
     /**

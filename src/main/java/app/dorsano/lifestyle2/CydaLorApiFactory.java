@@ -1,7 +1,7 @@
 package app.dorsano.lifestyle2;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.dorsano.lifestyle.highlights.selection.data.remote.api.CydaLorApi;
 

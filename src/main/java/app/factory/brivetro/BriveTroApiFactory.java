@@ -6,16 +6,16 @@ import Ya.j_2;
 
 import de.bravivan.brivetro.list.data.api.BriveTroApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
- * Builds BriveTroApi from the y_2 instance through the shared
- * BriveTroApiModule. A new y_2 is requested from the provider on every get().
+ * Builds BriveTroApi from the Retrofit instance through the shared
+ * BriveTroApiModule. A new Retrofit is requested from the provider on every get().
  */
 public final class BriveTroApiFactory implements e_2<BriveTroApi> {
-  private final j_2<y_2> retrofitProvider;
+  private final j_2<Retrofit> retrofitProvider;
 
-  public BriveTroApiFactory(j_2<y_2> retrofitProvider) {
+  public BriveTroApiFactory(j_2<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,11 +24,11 @@ public final class BriveTroApiFactory implements e_2<BriveTroApi> {
     return newInstance(retrofitProvider.get());
   }
 
-  public static BriveTroApiFactory create(j_2<y_2> retrofitProvider) {
+  public static BriveTroApiFactory create(j_2<Retrofit> retrofitProvider) {
     return new BriveTroApiFactory(retrofitProvider);
   }
 
-  public static BriveTroApi newInstance(y_2 retrofit) {
+  public static BriveTroApi newInstance(Retrofit retrofit) {
     return i_2.e(BriveTroApiModule.INSTANCE.provideBriveTroApi(retrofit));
   }
 }

@@ -6,16 +6,16 @@ import Ya.j_2;
 
 import de.bravivan.brivetro.list.data.api.MutualMatchesApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
- * Builds MutualMatchesApi from the y_2 instance through the shared BriveTroApiModule.
+ * Builds MutualMatchesApi from the Retrofit instance through the shared BriveTroApiModule.
  * The provider is read on every get().
  */
 public final class MutualMatchesApiFactory implements e_2<MutualMatchesApi> {
-  private final j_2<y_2> retrofitProvider;
+  private final j_2<Retrofit> retrofitProvider;
 
-  public MutualMatchesApiFactory(j_2<y_2> retrofitProvider) {
+  public MutualMatchesApiFactory(j_2<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,11 +24,11 @@ public final class MutualMatchesApiFactory implements e_2<MutualMatchesApi> {
     return newInstance(retrofitProvider.get());
   }
 
-  public static MutualMatchesApiFactory create(j_2<y_2> retrofitProvider) {
+  public static MutualMatchesApiFactory create(j_2<Retrofit> retrofitProvider) {
     return new MutualMatchesApiFactory(retrofitProvider);
   }
 
-  public static MutualMatchesApi newInstance(y_2 retrofit) {
+  public static MutualMatchesApi newInstance(Retrofit retrofit) {
     // The module's result is passed through i_2.e before it is returned.
     return i_2.e(BriveTroApiModule.INSTANCE.provideMutualMatchesApi(retrofit));
   }

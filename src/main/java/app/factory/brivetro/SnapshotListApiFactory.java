@@ -6,16 +6,16 @@ import Ya.j_2;
 
 import de.bravivan.brivetro.list.data.api.SnapshotListApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
- * Builds SnapshotListApi from the y_2 instance through the shared BriveTroApiModule,
+ * Builds SnapshotListApi from the Retrofit instance through the shared BriveTroApiModule,
  * reading the provider again on every get().
  */
 public final class SnapshotListApiFactory implements e_2<SnapshotListApi> {
-  private final j_2<y_2> retrofitProvider;
+  private final j_2<Retrofit> retrofitProvider;
 
-  public SnapshotListApiFactory(j_2<y_2> retrofitProvider) {
+  public SnapshotListApiFactory(j_2<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,11 +24,11 @@ public final class SnapshotListApiFactory implements e_2<SnapshotListApi> {
     return newInstance(retrofitProvider.get());
   }
 
-  public static SnapshotListApiFactory create(j_2<y_2> retrofitProvider) {
+  public static SnapshotListApiFactory create(j_2<Retrofit> retrofitProvider) {
     return new SnapshotListApiFactory(retrofitProvider);
   }
 
-  public static SnapshotListApi newInstance(y_2 retrofit) {
+  public static SnapshotListApi newInstance(Retrofit retrofit) {
     return i_2.e(BriveTroApiModule.INSTANCE.provideSnapshotListApi(retrofit));
   }
 }

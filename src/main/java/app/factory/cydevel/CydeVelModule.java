@@ -1,6 +1,6 @@
 package app.factory.cydevel;
 
-import J2.o_2;
+import androidx.navigation.NavController;
 
 import de.bravivan.messaging.cydevel.view.CydeVelNavigator;
 
@@ -17,11 +17,11 @@ public final class CydeVelModule {
     return InstanceHolder.INSTANCE;
   }
 
-  public static CydeVelNavigator newInstance(o_2 navController) {
+  public static CydeVelNavigator newInstance(NavController navController) {
     return new CydeVelNavigator(navController);
   }
 
-  public CydeVelNavigator get(o_2 navController) {
+  public CydeVelNavigator get(NavController navController) {
     return newInstance(navController);
   }
 }

@@ -1,6 +1,6 @@
 package app.factory.flowevent;
 
-import J2.o_2;
+import androidx.navigation.NavController;
 
 import Ya.e_2;
 import Ya.i_2;
@@ -15,9 +15,9 @@ import app.lifestyle.flow.FlowEventHandler;
 public final class FlowEventHandlerProvider implements e_2<FlowEventHandler> {
   private final FlowEventHandlerModule module;
 
-  private final j_2<o_2> navControllerProvider;
+  private final j_2<NavController> navControllerProvider;
 
-  public FlowEventHandlerProvider(FlowEventHandlerModule module, j_2<o_2> navControllerProvider) {
+  public FlowEventHandlerProvider(FlowEventHandlerModule module, j_2<NavController> navControllerProvider) {
     this.module = module;
     this.navControllerProvider = navControllerProvider;
   }
@@ -27,7 +27,7 @@ public final class FlowEventHandlerProvider implements e_2<FlowEventHandler> {
     return provide(module, navControllerProvider.get());
   }
 
-  public static FlowEventHandler provide(FlowEventHandlerModule module, o_2 navController) {
+  public static FlowEventHandler provide(FlowEventHandlerModule module, NavController navController) {
     // The module's result is passed through i_2.e before it is returned.
     return i_2.e(module.provideFlowEventHandler(navController));
   }

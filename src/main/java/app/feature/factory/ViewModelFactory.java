@@ -1,7 +1,7 @@
 package app.feature.factory;
 
-import injection.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
 

@@ -1,7 +1,7 @@
 package app.feature.simple
 
-import L8.W_2
-import L8.j0_2
+import app.alignment.ConsentUserResponse
+import app.alignment.DecisionType
 import com.usercentrics.sdk.UsercentricsServiceConsent
 import de.bravivan.impl.consents.view.model.ConsentUiEvent
 
@@ -9,15 +9,15 @@ class ConsentEventProcessor(
     private val consentEventMapper: ConsentMapper
 ) {
 
-    fun toUiEvent(from: W_2): ConsentUiEvent {
-        // An exhaustive when over j0_2 means any new constant breaks compilation until it is
+    fun toUiEvent(from: ConsentUserResponse): ConsentUiEvent {
+        // An exhaustive when over DecisionType means any new constant breaks compilation until it is
         // mapped here.
-        return when (from.b()) {
-            j0_2.ACCEPT_ALL -> ConsentUiEvent.AcceptAllConsents(from.a().mapConsents())
-            j0_2.DENY_ALL -> ConsentUiEvent.RejectAllConsents(from.a().mapConsents())
-            j0_2.GRANULAR -> ConsentUiEvent.AcceptSelectedConsents(from.a().mapConsents())
+        return when (from.userInteraction) {
+            DecisionType.ACCEPT_ALL -> ConsentUiEvent.AcceptAllConsents(from.consents.mapConsents())
+            DecisionType.DENY_ALL -> ConsentUiEvent.RejectAllConsents(from.consents.mapConsents())
+            DecisionType.GRANULAR -> ConsentUiEvent.AcceptSelectedConsents(from.consents.mapConsents())
             // No interaction carries no consents and is treated as back or close.
-            j0_2.NO_INTERACTION -> ConsentUiEvent.BackOrClose
+            DecisionType.NO_INTERACTION -> ConsentUiEvent.BackOrClose
         }
     }
 

@@ -10,8 +10,8 @@ class ConsentMapperImpl : ConsentMapper {
      */
     override fun map(from: UsercentricsServiceConsent): Consent {
         return Consent(
-            templateId = from.c(),
-            selected = from.b()
+            id = from.c(),
+            isAccepted = from.b()
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.feature.simple;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; every get and instance call creates a separate ConsentMapperImpl.

@@ -1,6 +1,6 @@
 package app.feature.singleton;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Despite the class name, get creates a new data source on every call; only the factory itself is

@@ -1,6 +1,6 @@
 package app.feature.singleton2;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new ConfigurationStatusMapper; only this factory is a single instance.

@@ -1,7 +1,7 @@
 package app.feature.wrapper;
 
-import injection.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import matchprofile.mapper.LikeButtonStateFactory;
 

@@ -3,7 +3,7 @@ package app.fragment.factory;
 import navigation.Navigator;
 
 import inject.Factories;
-import inject.Provider;
+import dagger.internal.Provider;
 
 import androidx.fragment.app.FragmentManager;
 

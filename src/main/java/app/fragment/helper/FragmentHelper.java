@@ -1,6 +1,6 @@
 package app.fragment.helper;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Stateless helper, so one shared instance is enough.
@@ -18,14 +18,14 @@ public final class FragmentHelper {
         return FragmentHelper.SingletonHolder.INSTANCE;
     }
 
-    public static NavEventHandler create(o_2 fragmentManager) {
+    public static NavEventHandler create(DialogFragment fragmentManager) {
         return new NavEventHandler(fragmentManager);
     }
 
     /**
      * Instance method only forwards to the static create, so both give the same result.
      */
-    public NavEventHandler createNavigator(o_2 fragmentManager) {
+    public NavEventHandler createNavigator(DialogFragment fragmentManager) {
         return create(fragmentManager);
     }
 }

@@ -3,7 +3,7 @@ package app.fragment.helper;
 import Ya.f_2;
 import Ya.j_2;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Adapts FragmentHelper to NavEventHandlerFactory so it can be handed out through a provider.
@@ -17,7 +17,7 @@ public final class FragmentHelperImpl implements NavEventHandlerFactory {
     }
 
     @Override
-    public NavEventHandler create(o_2 fragmentManager) {
+    public NavEventHandler create(DialogFragment fragmentManager) {
         // Every call returns a new handler bound to the given fragment manager.
         return delegate.createNavigator(fragmentManager);
     }

@@ -4,7 +4,7 @@ import dagger.internal.Provider;
 
 import android.content.Context;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import notification3.ProfileQuestionPickerIntentFactory;
 
@@ -26,7 +26,7 @@ public final class DialogBuilderFactory {
 
   public static PickerEventHandler provideBuilder(
       Context context,
-      o_2 dialogStack,
+      DialogFragment dialogStack,
       ProfileQuestionPickerIntentFactory profileQuestionPickerIntentFactory) {
     return new PickerEventHandler(context, dialogStack, profileQuestionPickerIntentFactory);
   }
@@ -35,7 +35,7 @@ public final class DialogBuilderFactory {
    * Note the argument order: context first, dialog stack second, unlike
    * PickerEventHandler.Factory.create.
    */
-  public PickerEventHandler builder(Context context, o_2 dialogStack) {
+  public PickerEventHandler builder(Context context, DialogFragment dialogStack) {
     return provideBuilder(context, dialogStack, activityProvider.get());
   }
 }

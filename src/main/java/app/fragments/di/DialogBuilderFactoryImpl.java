@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import android.content.Context;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Adapts DialogBuilderFactory to the PickerEventHandler.Factory interface.
@@ -22,7 +22,7 @@ public final class DialogBuilderFactoryImpl implements PickerEventHandler.Factor
   }
 
   @Override
-  public PickerEventHandler create(o_2 dialogStack, Context context) {
+  public PickerEventHandler create(DialogFragment dialogStack, Context context) {
     return factory.builder(context, dialogStack);
   }
 }

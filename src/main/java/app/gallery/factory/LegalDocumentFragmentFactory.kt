@@ -1,6 +1,6 @@
 package app.gallery.factory
 
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import app.legaldocument.view.LegalDocumentFragment
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
 

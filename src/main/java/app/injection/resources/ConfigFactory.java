@@ -1,6 +1,6 @@
 package app.injection.resources;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared as one instance; get() still returns a new ResourceConfig each call.

@@ -1,8 +1,8 @@
 package app.injection.verification;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import inject.NullChecks;
-import inject.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.authentication.dialog.resend.data.remote.RenewVerificationCodeApi;
 

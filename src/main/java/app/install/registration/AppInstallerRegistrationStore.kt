@@ -6,7 +6,7 @@ class AppInstallerRegistrationStore(private val localStorage: PreferenceStore) {
 
     suspend fun isRegistered(): Boolean {
         // Defaults to false, so a fresh install reports unregistered until markRegistered runs.
-        return localStorage.getBoolean("APPINSTALLER_REGISTERED", false)
+        return localStorage.getBooleanOrDefault("APPINSTALLER_REGISTERED", false)
     }
 
     suspend fun markRegistered() {

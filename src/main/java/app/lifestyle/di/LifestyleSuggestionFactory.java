@@ -2,7 +2,7 @@ package app.lifestyle.di;
 
 import dagger.internal.Provider;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import de.bravivan.contract.translation.domain.Translator;
 import de.bravivan.dorsano.lifestyle.suggestion.domain.usecase.SubmitLifestyleSuggestionUseCase;
@@ -38,7 +38,7 @@ public final class LifestyleSuggestionFactory {
   public static LifestyleSuggestionViewModelImpl provideSuggestion(
       String tag,
       LifestyleCategoryType categoryType,
-      S_2 savedStateHandle,
+      SavedStateHandle savedStateHandle,
       SubmitLifestyleSuggestionUseCase submitUseCase,
       Translator translator) {
     return new LifestyleSuggestionViewModelImpl(tag, categoryType, savedStateHandle, submitUseCase, translator);
@@ -49,7 +49,7 @@ public final class LifestyleSuggestionFactory {
    * from the caller.
    */
   public LifestyleSuggestionViewModelImpl suggestion(
-      String tag, LifestyleCategoryType categoryType, S_2 savedStateHandle) {
+      String tag, LifestyleCategoryType categoryType, SavedStateHandle savedStateHandle) {
     return provideSuggestion(
         tag,
         categoryType,

@@ -3,7 +3,7 @@ package app.lifestyle.di;
 import Ya.InstanceFactory;
 import dagger.internal.Provider;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType;
 
@@ -26,7 +26,7 @@ public final class LifestyleSuggestionFactoryImpl implements SuggestionViewModel
 
   @Override
   public LifestyleSuggestionViewModelImpl create(
-      String tag, LifestyleCategoryType categoryType, S_2 savedStateHandle) {
+      String tag, LifestyleCategoryType categoryType, SavedStateHandle savedStateHandle) {
     return useCaseFactory.suggestion(tag, categoryType, savedStateHandle);
   }
 }

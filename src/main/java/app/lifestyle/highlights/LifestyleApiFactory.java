@@ -2,17 +2,17 @@ package app.lifestyle.highlights;
 
 import de.bravivan.dorsano.lifestyle.highlights.selection.data.remote.api.CydaLorApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
- * Creates the lifestyle highlight API from the provided y_2 instance via the module.
+ * Creates the lifestyle highlight API from the provided Retrofit instance via the module.
  */
 public final class LifestyleApiFactory implements Ya.e_2<CydaLorApi> {
   private final CydaLorApiModule module;
 
-  private final Ya.j_2<y_2> retrofit;
+  private final Ya.j_2<Retrofit> retrofit;
 
-  public LifestyleApiFactory(CydaLorApiModule module, Ya.j_2<y_2> retrofit) {
+  public LifestyleApiFactory(CydaLorApiModule module, Ya.j_2<Retrofit> retrofit) {
     this.module = module;
     this.retrofit = retrofit;
   }
@@ -23,12 +23,12 @@ public final class LifestyleApiFactory implements Ya.e_2<CydaLorApi> {
   }
 
   public static LifestyleApiFactory create(CydaLorApiModule module,
-      Ya.j_2<y_2> retrofit) {
+      Ya.j_2<Retrofit> retrofit) {
     return new LifestyleApiFactory(module, retrofit);
   }
 
   public static CydaLorApi newInstance(CydaLorApiModule module,
-      y_2 retrofit) {
+      Retrofit retrofit) {
     // The module result passes through Ya.i_2.e on every path that builds the API.
     return Ya.i_2.e(module.provideCydaLorApi(retrofit));
   }

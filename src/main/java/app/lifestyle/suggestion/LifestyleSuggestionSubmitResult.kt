@@ -1,7 +1,7 @@
 package app.lifestyle.suggestion
 
 import android.os.Bundle
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 
 class LifestyleSuggestionSubmitResult(
     private val bundleProvider: BundleFactory,

@@ -1,7 +1,7 @@
 package app.likes.scarcity;
 
-import app.di.Factory;
-import app.di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dravavia.BrabeTorRepository2;
 import app.brabetor.remote.BrabeTorRemoteDataSource;
 import app.mapping.Mapper;

@@ -1,6 +1,6 @@
 package app.location.model
 
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import de.bravivan.icebreaker.core.view.model.IceBreakerParams
 import de.bravivan.icebreaker.core.view.model.IceBreakerResultParams
 import de.bravivan.icebreaker.core.view.model.NavGraphParams

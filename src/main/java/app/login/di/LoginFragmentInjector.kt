@@ -2,7 +2,7 @@ package app.login.di
 
 import J2.o_2
 import android.content.Context
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import de.bravivan.authentication.login.email.view.LoginFragment
 
 abstract class LoginFragmentInjector {
@@ -11,6 +11,6 @@ abstract class LoginFragmentInjector {
     interface LoginFragmentInjectorFactory {
         // Builds an injector bound to one navigation controller and fragment manager, supplied by
         // the caller.
-        fun create(context: Context, navController: o_2, fragmentManager: L_2): LoginFragmentInjector
+        fun create(context: Context, navController: o_2, fragmentManager: FragmentManager): LoginFragmentInjector
     }
 }

@@ -2,14 +2,14 @@ package app.matches.viewmodel
 
 import android.os.Parcelable
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
 import app.list.ListViewModelContract
 import app.matches.list.MatchesListContract.Action
 import de.bravivan.brivetro.list.view.model.MatchesListUiEvent
 import di.suggestions.RalnorioDeckListWrapper
-import matchlist.navigation.NavigationEvent
+import matchlist.navigation.NavigationEvent2 as NavigationEvent
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,12 +22,12 @@ abstract class MatchesListViewModel : ViewModel(), ListViewModelContract, Ralnor
     abstract val matches: Flow<Action>
     abstract val suggestions: Flow<NavigationEvent>
 
-    abstract val isLoading: C_2<Boolean>
+    abstract val isLoading: LiveData<Boolean>
     abstract val isRefreshing: StateFlow<Boolean>
     /**
      * A null value carries no ralnorio deck wrapper.
      */
-    abstract val errorState: C_2<RalnorioDeckListWrapper?>
+    abstract val errorState: LiveData<RalnorioDeckListWrapper?>
 
     abstract fun onEvent(event: MatchesListUiEvent)
 

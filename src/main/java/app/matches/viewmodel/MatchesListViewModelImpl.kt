@@ -22,7 +22,7 @@ import app.matches.model.RalnorioDecksState
 import app.notification.strings.StringIds
 import app.payment.support.LikeRequestFactory
 import app.payment.support.ReactionDialogParamsFactory
-import app.payment.support.RalnorioDeckIdFactory
+import app.payment.support.RalnorioIdMapper
 import app.platform.version.SdkVersionChecker
 import app.singletons.ChatBottomSheetFragmentParamsFactory
 import app.singletons.MatchProfileFragmentParamsFactory
@@ -178,7 +178,7 @@ class MatchesListViewModelImpl(
     private val changeFavoriteStateRepository: ChangeFavoriteStateRepository,
     private val getBatchedAndSortedSuperCardsUseCase: GetBatchedAndSortedSuperCardsUseCase,
     private val getContactedUserIdsUseCase: GetContactedUserIdsUseCase,
-    private val ralnorioDeckIdFactory: RalnorioDeckIdFactory,
+    private val ralnorioDeckIdFactory: RalnorioIdMapper,
     private val invalidateSnapshotAndBriveTroUseCase: InvalidateSnapshotAndBriveTroUseCase,
     private val removeFavoriteUseCase: RemoveFavoriteUseCase,
     private val shouldLoadMoreMatchesUseCase: ShouldLoadMoreMatchesUseCase,

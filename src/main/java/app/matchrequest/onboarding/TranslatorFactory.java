@@ -1,7 +1,7 @@
 package app.matchrequest.onboarding;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
 

@@ -19,14 +19,14 @@ class DispatcherProvider : ControlFlows {
      * progressFlow runs on the main dispatcher and completionFlow on Main.immediate, which can run
      * without redispatching when already on the main thread.
      */
-    override fun progressFlow() = mainDispatcher
+    override val progressFlow get() = mainDispatcher
 
     /**
      * Errors are handled off the main thread, on the default pool.
      */
-    override fun errorFlow() = defaultDispatcher
+    override val errorFlow get() = defaultDispatcher
 
-    override fun completionFlow() = mainImmediateDispatcher
+    override val completionFlow get() = mainImmediateDispatcher
 
-    override fun playbackFlow() = ioDispatcher
+    override val playbackFlow get() = ioDispatcher
 }

@@ -6,24 +6,24 @@ import Ya.j_2;
 
 import de.bravivan.communication.messaging.data.remote.api.GetMessagesApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
  * Resolves the API dependency lazily from its provider on each get(), so every call yields a newly
  * created GetMessagesApi.
  */
 public final class GetMessagesApiFactory implements e_2<GetMessagesApi> {
-  private final j_2<y_2> apiProvider;
+  private final j_2<Retrofit> apiProvider;
 
-  public GetMessagesApiFactory(j_2<y_2> apiProvider) {
+  public GetMessagesApiFactory(j_2<Retrofit> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static GetMessagesApiFactory create(j_2<y_2> apiProvider) {
+  public static GetMessagesApiFactory create(j_2<Retrofit> apiProvider) {
     return new GetMessagesApiFactory(apiProvider);
   }
 
-  public static GetMessagesApi provideGetMessagesApi(y_2 api) {
+  public static GetMessagesApi provideGetMessagesApi(Retrofit api) {
     // The module result is passed through i_2.e before it is returned to callers.
     return i_2.e(MessagesApiFactory.DEFAULT.createGetMessagesApi(api));
   }

@@ -2,7 +2,7 @@ package app.messaging.viewmodel;
 
 import Ya.j_2;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.translation.content.HintTextProvider;
 import app.translation.content.ReactionUiStateFactory;
@@ -140,7 +140,7 @@ public final class ReactionViewModelBuilder {
    * saved state handle first.
    */
   public static ReactionViewModelImpl newInstance(
-      S_2 savedStateHandle,
+      SavedStateHandle savedStateHandle,
       ReactionUiStateFactory uiStateFactory,
       GetFreetextNotAllowedStrategyUseCase freetextNotAllowedStrategyUseCase,
       GetCommunicationRightsUseCase communicationRightsUseCase,
@@ -179,7 +179,7 @@ public final class ReactionViewModelBuilder {
    * Every provider is resolved again on each build, so two view models never share instances
    * unless a provider caches them.
    */
-  public ReactionViewModelImpl build(S_2 savedStateHandle) {
+  public ReactionViewModelImpl build(SavedStateHandle savedStateHandle) {
     // Providers are passed in declaration order so each value lines up with its newInstance
     // parameter; the handle given to build goes first.
     return newInstance(

@@ -1,7 +1,7 @@
 package app.mysong.data;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.mysong.factory.MySongRemoteDataSource;
 

@@ -1,6 +1,6 @@
 package app.navigation.diversity;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class SignUpFactory implements Factory<SelectQuameTraNavFactory> {
   @Override

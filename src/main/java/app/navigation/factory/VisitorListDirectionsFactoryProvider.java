@@ -1,6 +1,6 @@
 package app.navigation.factory;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 import app.profile.consent.NullChecks;
 
 import app.visitors2.VisitorListDirectionsFactory;

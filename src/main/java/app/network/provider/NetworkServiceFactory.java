@@ -1,7 +1,7 @@
 package app.network.provider;
 
-import app.di.Factory;
-import app.di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.preferences.PreferenceStore;
 
 /**

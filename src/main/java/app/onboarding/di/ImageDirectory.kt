@@ -7,6 +7,6 @@ interface ImageDirectory {
 	 * Null means the file could not be created.
 	 */
 	suspend fun createFile(name: String): File?
-	fun get(name: String): File
+	fun get(name: String): File?
 	suspend fun clear()
 }

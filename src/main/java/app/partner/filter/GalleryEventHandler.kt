@@ -8,10 +8,10 @@ import android.widget.Toast
 import de.bravivan.dorsano.edit.gallery.view.model.EditGalleryUiEvent
 import de.bravivan.pictures.domain.model.GalleryPicture
 import app.ui.dialogs.ConfirmDialogFactory
-import activityresult.c_2
-import activityresult.h_2
-import g.g_2
-import navigation.navigateTo
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import app.android.ext.navigateTo
 import editprofile.navigation.OwnProfileDirectionsProvider
 import app.resources.ids9.StringIds
 import app.toast.ToastFactory
@@ -19,8 +19,8 @@ import app.toast.ToastFactory
 class GalleryEventHandler(
     private val context: Context,
     private val navController: o_2,
-    private val photoPickerLauncher: c_2<h_2>,
-    private val cameraLauncher: c_2<Uri>,
+    private val photoPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>,
+    private val cameraLauncher: ActivityResultLauncher<Uri>,
     private val ownProfileDirectionsProvider: OwnProfileDirectionsProvider,
     private val deletePictureDialogFactory: ConfirmDialogFactory,
     private val toastFactory: ToastFactory
@@ -43,10 +43,10 @@ class GalleryEventHandler(
     }
 
     private fun openPhotoPicker() {
-        val request = h_2.a_2()
-            .b(g_2.d_2.a)
-            .a()
-        photoPickerLauncher.a(request)
+        val request = PickVisualMediaRequest.Builder()
+            .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly)
+            .build()
+        photoPickerLauncher.launch(request)
     }
 
     private fun openPhotoEditor(event: GalleryEvent.OpenPhotoEditor) {
@@ -69,7 +69,7 @@ class GalleryEventHandler(
     }
 
     private fun navigateBack() {
-        navController.b0()
+        navController.popBackStack()
     }
 
     /**
@@ -77,7 +77,7 @@ class GalleryEventHandler(
      */
     private fun launchCamera(uri: Uri) {
         try {
-            cameraLauncher.a(uri)
+            cameraLauncher.launch(uri)
         } catch (exception: ActivityNotFoundException) {
             toastFactory.makeTranslatedToast(context, StringIds.BASIC_FAILURE, Toast.LENGTH_LONG).show()
         }

@@ -3,8 +3,8 @@ package app.partner.filter
 import J2.o_2
 import android.content.Context
 import android.net.Uri
-import activityresult.c_2
-import activityresult.h_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 
 /**
  * Builds a handler bound to one screen's context, navigation controller and launchers, which must
@@ -14,7 +14,7 @@ interface GalleryEventHandlerFactory {
     fun create(
         context: Context,
         navController: o_2,
-        photoPickerLauncher: c_2<h_2>,
-        cameraLauncher: c_2<Uri>
+        photoPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>,
+        cameraLauncher: ActivityResultLauncher<Uri>
     ): GalleryEventHandler
 }

@@ -4,7 +4,7 @@ import activityresult.AbstractSink;
 import activityresult.PickMediaRequest;
 import android.content.Context;
 import android.net.Uri;
-import app.di.Provider;
+import dagger.internal.Provider;
 import app.ui.dialogs.ConfirmDialogFactory;
 import app.toast.ToastFactory;
 import editprofile.navigation.OwnProfileDirectionsProvider;

@@ -5,7 +5,7 @@ import activityresult.PickMediaRequest;
 import android.content.Context;
 import android.net.Uri;
 import app.di.Factories;
-import app.di.Provider;
+import dagger.internal.Provider;
 import navigation.NavigationController;
 
 /**

@@ -8,11 +8,11 @@ import de.bravivan.contract.auth.domain.OAuthAuthenticator;
 import de.bravivan.payment.contract.inapppurchase.domain.usecase.PremiumPurchaseStatusService;
 import de.bravivan.payment.inapppurchase.domain.usecase.PremiumPurchaseStatusCalculator;
 import de.bravivan.payment.inapppurchase.purchase.domain.PurchaseService;
-import qC.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Provides PremiumPurchaseStatusService from a status calculator, the purchase service, the OAuth
- * authenticator and a P_2 instance, via CalsaLor.
+ * authenticator and a CoroutineScope instance, via CalsaLor.
  */
 public final class PremiumPurchaseStatusServiceFactory implements Factory<PremiumPurchaseStatusService> {
     private final Provider<PremiumPurchaseStatusCalculator> calculatorProvider;
@@ -21,12 +21,12 @@ public final class PremiumPurchaseStatusServiceFactory implements Factory<Premiu
 
     private final Provider<OAuthAuthenticator> authenticatorProvider;
 
-    private final Provider<P_2> scopeProvider;
+    private final Provider<CoroutineScope> scopeProvider;
 
     public PremiumPurchaseStatusServiceFactory(Provider<PremiumPurchaseStatusCalculator> calculatorProvider,
             Provider<PurchaseService> purchaseServiceProvider,
             Provider<OAuthAuthenticator> authenticatorProvider,
-            Provider<P_2> scopeProvider) {
+            Provider<CoroutineScope> scopeProvider) {
         this.calculatorProvider = calculatorProvider;
         this.purchaseServiceProvider = purchaseServiceProvider;
         this.authenticatorProvider = authenticatorProvider;
@@ -35,16 +35,16 @@ public final class PremiumPurchaseStatusServiceFactory implements Factory<Premiu
 
     public static PremiumPurchaseStatusServiceFactory create(
         Provider<PremiumPurchaseStatusCalculator> calculatorProvider, Provider<PurchaseService> purchaseServiceProvider,
-        Provider<OAuthAuthenticator> authenticatorProvider, Provider<P_2> scopeProvider) {
+        Provider<OAuthAuthenticator> authenticatorProvider, Provider<CoroutineScope> scopeProvider) {
         return new PremiumPurchaseStatusServiceFactory(calculatorProvider, purchaseServiceProvider, authenticatorProvider, scopeProvider);
     }
 
     /**
      * Argument order must match the module method: calculator, purchase service, authenticator,
-     * P_2.
+     * CoroutineScope.
      */
     public static PremiumPurchaseStatusService provide(PremiumPurchaseStatusCalculator calculator,
-            PurchaseService purchaseService, OAuthAuthenticator authenticator, P_2 scope) {
+            PurchaseService purchaseService, OAuthAuthenticator authenticator, CoroutineScope scope) {
         // A null from providePremiumPurchaseStatusService fails immediately instead of being
         // injected.
         return Preconditions.checkNotNullFromProvides(CalsaLor.INSTANCE.providePremiumPurchaseStatusService(calculator, purchaseService, authenticator, scope));

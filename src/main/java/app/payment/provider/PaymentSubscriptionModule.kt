@@ -2,7 +2,7 @@ package app.payment.provider
 
 import de.bravivan.payment.status.data.api.PaymentSubscriptionsApi
 import de.bravivan.payment.status.domain.repository.PaymentSubscriptionStatusRepository
-import jD.y_2
+import retrofit2.Retrofit
 import app.dependency.factory2.PaymentSubscriptionStatusRepositoryImpl
 
 class PaymentSubscriptionModule {
@@ -14,8 +14,8 @@ class PaymentSubscriptionModule {
     ): PaymentSubscriptionStatusRepository = impl
 
     /**
-     * The API instance is created from the given y_2 through b, passing the interface class.
+     * The API instance is created from the given Retrofit through b, passing the interface class.
      */
-    fun providePaymentSubscriptionsApi(retrofit: y_2): PaymentSubscriptionsApi =
-        retrofit.b(PaymentSubscriptionsApi::class.java)
+    fun providePaymentSubscriptionsApi(retrofit: Retrofit): PaymentSubscriptionsApi =
+        retrofit.create(PaymentSubscriptionsApi::class.java)
 }

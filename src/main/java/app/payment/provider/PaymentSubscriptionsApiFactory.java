@@ -6,18 +6,18 @@ import Ya.j_2;
 
 import de.bravivan.payment.status.data.api.PaymentSubscriptionsApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
- * Creates the subscriptions API from the module and the y_2 value supplied by retrofitProvider.
+ * Creates the subscriptions API from the module and the Retrofit value supplied by retrofitProvider.
  */
 public final class PaymentSubscriptionsApiFactory implements e_2<PaymentSubscriptionsApi> {
   private final PaymentSubscriptionModule module;
 
-  private final j_2<y_2> retrofitProvider;
+  private final j_2<Retrofit> retrofitProvider;
 
   public PaymentSubscriptionsApiFactory(PaymentSubscriptionModule module,
-      j_2<y_2> retrofitProvider) {
+      j_2<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,16 +29,16 @@ public final class PaymentSubscriptionsApiFactory implements e_2<PaymentSubscrip
   }
 
   public static PaymentSubscriptionsApiFactory create(PaymentSubscriptionModule module,
-      j_2<y_2> retrofitProvider) {
+      j_2<Retrofit> retrofitProvider) {
     return new PaymentSubscriptionsApiFactory(module, retrofitProvider);
   }
 
   /**
-   * Static variant that takes the module and the y_2 value directly. The module's result goes
+   * Static variant that takes the module and the Retrofit value directly. The module's result goes
    * through i_2.e.
    */
   public static PaymentSubscriptionsApi provideApi(PaymentSubscriptionModule instance,
-      y_2 retrofit) {
+      Retrofit retrofit) {
     return i_2.e(instance.providePaymentSubscriptionsApi(retrofit));
   }
 }

@@ -59,6 +59,11 @@ public class PaywallHybridBindingImpl extends PaywallHybridBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields, so no field change can mark the binding dirty.
     return false;

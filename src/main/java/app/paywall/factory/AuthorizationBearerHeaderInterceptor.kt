@@ -20,7 +20,7 @@ class AuthorizationBearerHeaderInterceptor(
      */
     private fun buildAuthHeader(): String {
         return runBlocking {
-            authHeaderBuilder.getAuthHeader()
+            authHeaderBuilder.get()
         }
     }
 

@@ -18,7 +18,7 @@ class UnrestrictedRequestHeaderInterceptor(
         val newHeaders = request
             .headers
             .newBuilder()
-            .apply { unrestrictedRequestHeaderProvider.headers.forEach { (name, value) -> add(name, value) } }
+            .apply { unrestrictedRequestHeaderProvider.getHeaders().forEach { (name, value) -> add(name, value) } }
             .build()
 
         return chain.proceed(

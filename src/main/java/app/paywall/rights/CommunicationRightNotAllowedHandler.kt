@@ -1,7 +1,7 @@
 package app.paywall.rights
 
 import android.content.Context
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
 import de.bravivan.core.android.model.PaywallOrigin
 import navigation.NavigationController
@@ -18,7 +18,7 @@ class CommunicationRightNotAllowedHandler(
     override suspend fun openPaywall(
         context: Context,
         right: CommunicationRight,
-        fragment: L_2,
+        fragment: FragmentManager,
         navController: NavigationController,
         origin: PaywallOrigin,
         notAllowedReasonParams: NotAllowedReasonParams?

@@ -1,7 +1,7 @@
 package app.photoupload.data;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.photo.upload.PhotoPartFactory;
 

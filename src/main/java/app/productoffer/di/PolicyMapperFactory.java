@@ -1,8 +1,8 @@
 package app.productoffer.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import inject.NullChecks;
-import inject.Provider;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 

@@ -1,8 +1,8 @@
 package app.profile.completeness;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 import app.profile.consent.NullChecks;
-import app.profile.consent.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.dorsano.completeness.domain.factory.AboutMeCompletionHintFactory;
 import de.bravivan.dorsano.completeness.domain.factory.AboutMeStatementCompletionHintFactory;

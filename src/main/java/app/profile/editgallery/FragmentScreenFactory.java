@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import android.content.Context;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Hands the dependency graph one fixed factory instance. Every create call goes through the same
@@ -26,7 +26,7 @@ public final class FragmentScreenFactory implements EditGalleryHandlerFactory {
     }
 
     @Override
-    public EditGalleryEventHandler create(Context context, o_2 activity) {
+    public EditGalleryEventHandler create(Context context, DialogFragment activity) {
         return provider.createScreen(context, activity);
     }
 }

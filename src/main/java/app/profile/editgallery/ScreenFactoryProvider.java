@@ -4,7 +4,7 @@ import dagger.internal.Provider;
 
 import android.content.Context;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import notification3.NotificationIntentFactory;
 
@@ -26,11 +26,11 @@ public final class ScreenFactoryProvider {
     /**
      * Lets callers outside the graph supply the intent factory themselves.
      */
-    public static EditGalleryEventHandler newScreen(Context context, o_2 activity, NotificationIntentFactory copyIntentFactory) {
+    public static EditGalleryEventHandler newScreen(Context context, DialogFragment activity, NotificationIntentFactory copyIntentFactory) {
         return new EditGalleryEventHandler(context, activity, copyIntentFactory);
     }
 
-    public EditGalleryEventHandler createScreen(Context context, o_2 activity) {
+    public EditGalleryEventHandler createScreen(Context context, DialogFragment activity) {
         return newScreen(context, activity, provider.get());
     }
 }

@@ -19,8 +19,8 @@ class AppInstanceIdBootstrapTask(
         val instanceId = appInstanceIdProvider.fetchToken()
         // Blank counts as missing, so an empty or whitespace-only id fails bootstrap;
         // shouldLaunchRegardless = false means this failure is not treated as launchable.
-        if (instanceId.isBlank()) {
-            return BootstrapResult.Error(shouldLaunchRegardless = false, exception = null)
+        if (instanceId.isNullOrBlank()) {
+            return BootstrapResult.Error(retry = false, error = null)
         }
 
         return BootstrapResult.Success

@@ -10,7 +10,7 @@ import app.flow.ControlFlows;
 import de.bravivan.contract.auth.domain.usecase.GetTokenUseCase;
 import de.bravivan.contract.logout.domain.LogoutService;
 
-import qC.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds an OAuthAuthenticatorImpl per get(). All dependencies except the logout service are
@@ -19,7 +19,7 @@ import qC.P_2;
 public final class AuthSessionFactory implements e_2<OAuthAuthenticatorImpl> {
   private final j_2<Context> contextProvider;
 
-  private final j_2<P_2> preferencesProvider;
+  private final j_2<CoroutineScope> preferencesProvider;
 
   private final j_2<OAuthTokenRepositoryImpl> repositoryProvider;
 
@@ -30,7 +30,7 @@ public final class AuthSessionFactory implements e_2<OAuthAuthenticatorImpl> {
   private final j_2<ControlFlows> dependencyProvider;
 
   public AuthSessionFactory(j_2<Context> contextProvider,
-      j_2<P_2> preferencesProvider,
+      j_2<CoroutineScope> preferencesProvider,
       j_2<OAuthTokenRepositoryImpl> repositoryProvider,
       j_2<GetTokenUseCase> getTokenUseCaseProvider,
       j_2<LogoutService> logoutServiceProvider, j_2<ControlFlows> dependencyProvider) {
@@ -45,11 +45,11 @@ public final class AuthSessionFactory implements e_2<OAuthAuthenticatorImpl> {
   @Override
   public OAuthAuthenticatorImpl get() {
     // the logout service is handed over as a lazy wrapper, not resolved here
-    return newInstance(contextProvider.get(), preferencesProvider.get(), repositoryProvider.get(), getTokenUseCaseProvider.get(), Ya.d_2.b(logoutServiceProvider) , dependencyProvider.get());
+    return newInstance(contextProvider.get(), preferencesProvider.get(), repositoryProvider.get(), getTokenUseCaseProvider.get(), dagger.internal.DoubleCheck.lazy(logoutServiceProvider) , dependencyProvider.get());
   }
 
   public static AuthSessionFactory create(j_2<Context> contextProvider,
-      j_2<P_2> preferencesProvider,
+      j_2<CoroutineScope> preferencesProvider,
       j_2<OAuthTokenRepositoryImpl> repositoryProvider,
       j_2<GetTokenUseCase> getTokenUseCaseProvider,
       j_2<LogoutService> logoutServiceProvider, j_2<ControlFlows> dependencyProvider) {
@@ -60,9 +60,9 @@ public final class AuthSessionFactory implements e_2<OAuthAuthenticatorImpl> {
    * Takes the logout service as a lazy handle rather than an instance; callers must supply that
    * wrapper, not a resolved LogoutService.
    */
-  public static OAuthAuthenticatorImpl newInstance(Context context, P_2 scope,
+  public static OAuthAuthenticatorImpl newInstance(Context context, CoroutineScope scope,
       OAuthTokenRepositoryImpl repository, GetTokenUseCase getTokenUseCase,
-      Xa.a_2<LogoutService> logoutServiceProvider, ControlFlows providers) {
-    return new OAuthAuthenticatorImpl(context, scope, repository, getTokenUseCase, logoutServiceProvider, providers);
+      dagger.Lazy<LogoutService> logoutServiceProvider, ControlFlows providers) {
+    return new OAuthAuthenticatorImpl(context, scope, repository, getTokenUseCase, logoutServiceProvider::get, providers);
   }
 }

@@ -9,7 +9,7 @@ import app.auth.LoginResultMapper;
 import app.auth.mapping.OAuthResponseMapper;
 import app.auth.token.OAuthTokenRemoteDataSource;
 
-import qC.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds an OAuthTokenRepositoryImpl per get(), resolving all five providers each time, so every
@@ -24,12 +24,12 @@ public final class ComponentFactory implements e_2<OAuthTokenRepositoryImpl> {
 
   private final j_2<OAuthResponseMapper> responseMapperProvider;
 
-  private final j_2<P_2> preferencesProvider;
+  private final j_2<CoroutineScope> preferencesProvider;
 
   public ComponentFactory(j_2<OAuthResponseStore> responseStoreProvider,
       j_2<OAuthTokenRemoteDataSource> remoteDataSourceProvider,
       j_2<LoginResultMapper> loginResultMapperProvider,
-      j_2<OAuthResponseMapper> responseMapperProvider, j_2<P_2> preferencesProvider) {
+      j_2<OAuthResponseMapper> responseMapperProvider, j_2<CoroutineScope> preferencesProvider) {
     this.responseStoreProvider = responseStoreProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.loginResultMapperProvider = loginResultMapperProvider;
@@ -45,17 +45,17 @@ public final class ComponentFactory implements e_2<OAuthTokenRepositoryImpl> {
   public static ComponentFactory create(j_2<OAuthResponseStore> responseStoreProvider,
       j_2<OAuthTokenRemoteDataSource> remoteDataSourceProvider,
       j_2<LoginResultMapper> loginResultMapperProvider,
-      j_2<OAuthResponseMapper> responseMapperProvider, j_2<P_2> preferencesProvider) {
+      j_2<OAuthResponseMapper> responseMapperProvider, j_2<CoroutineScope> preferencesProvider) {
     return new ComponentFactory(responseStoreProvider, remoteDataSourceProvider, loginResultMapperProvider, responseMapperProvider, preferencesProvider);
   }
 
   /**
    * Parameter order must match the OAuthTokenRepositoryImpl constructor: store, remote source,
-   * login mapper, response mapper, then the P_2 value; the two mappers differ only by type.
+   * login mapper, response mapper, then the CoroutineScope value; the two mappers differ only by type.
    */
   public static OAuthTokenRepositoryImpl newInstance(OAuthResponseStore loginResultCache,
       OAuthTokenRemoteDataSource bffAuthApi, LoginResultMapper loginResultMapper,
-      OAuthResponseMapper responseToTokenMapper, P_2 applicationScope) {
+      OAuthResponseMapper responseToTokenMapper, CoroutineScope applicationScope) {
     return new OAuthTokenRepositoryImpl(loginResultCache, bffAuthApi, loginResultMapper, responseToTokenMapper, applicationScope);
   }
 }

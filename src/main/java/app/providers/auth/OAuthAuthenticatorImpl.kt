@@ -27,7 +27,7 @@ class OAuthAuthenticatorImpl(
      * Runs on the completion flow dispatcher because it logs out and shows the login screen.
      */
     private fun handle401ResponseWithNoExistingToken() {
-        coroutineScope.launch(dispatcherProvider.completionFlow()) {
+        coroutineScope.launch(dispatcherProvider.completionFlow) {
             logoutService.get().logoutAndShowLogin(applicationContext)
         }
     }

@@ -1,7 +1,7 @@
 package app.providers.auth
 
 import app.auth.LoginResultMapper
-import app.auth.local.OAuthTokenLocalDataSource
+import auth.oauth.OAuthResponseStore as OAuthTokenLocalDataSource
 import app.auth.mapping.OAuthResponseMapper
 import app.auth.token.OAuthTokenRemoteDataSource
 import app.network.result.ApiResult
@@ -131,7 +131,7 @@ class OAuthTokenRepositoryImpl constructor(
         val result = oAuthTokenRemoteDataSource.loadToken(request)
 
         if (result is ApiResult.Success) {
-            storeResponse(result.value)
+            storeResponse(result.entity)
         } else if (result is ApiResult.Failure) {
             block(result)
         }
@@ -140,7 +140,7 @@ class OAuthTokenRepositoryImpl constructor(
 
         val loginResult = loginResponseFactory.mapResponse(
             request = request,
-            tokenResult = result
+            response = result
         )
 
         return LoadResult(
@@ -151,11 +151,11 @@ class OAuthTokenRepositoryImpl constructor(
     }
 
     private fun storeResponse(response: OAuthResponse?) {
-        oAuthLocalDataSource.storeResponse(filterValidResponse(response))
+        oAuthLocalDataSource.saveOAuthResponse(filterValidResponse(response))
     }
 
     private fun handleApiError(apiError: ApiResult.Failure<ApiError>) {
-        if (apiError is ApiResult.Failure.ApiError) {
+        if (apiError is ApiResult.Failure.ErrorWithPayload) {
             // During login only a 401 clears the stored token; other failures keep it.
             if (apiError.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 storeResponse(null)
@@ -166,14 +166,14 @@ class OAuthTokenRepositoryImpl constructor(
     }
 
     override suspend fun getToken(): OAuthToken? {
-        return oAuthLocalDataSource.getResponse()?.let { response ->
+        return oAuthLocalDataSource.getOAuthResponse()?.let { response ->
             oAuthResponseToTokenMapper.map(response)
         }
     }
 
     @PB.e_2
     override fun getTokenNew(): OAuthToken? {
-        return oAuthLocalDataSource.getResponse()?.let { response ->
+        return oAuthLocalDataSource.getOAuthResponse()?.let { response ->
             oAuthResponseToTokenMapper.map(response)
         }
     }

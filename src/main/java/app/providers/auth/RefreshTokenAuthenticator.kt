@@ -40,7 +40,7 @@ class RefreshTokenAuthenticator(
         val success = oAuthAuthenticator.performReAuthenticationRequestForExistingToken()
 
         if (success) {
-            val token = authHeaderProvider.getAuthHeader()
+            val token = authHeaderProvider.get()
             addAuthorizationHeader(response, token)
         } else {
             null

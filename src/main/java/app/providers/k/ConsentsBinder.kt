@@ -2,7 +2,7 @@ package app.providers.k
 
 import J2.o_2
 import android.content.Context
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 import de.bravivan.impl.consents.view.ConsentsFragment
 
 /**
@@ -18,7 +18,7 @@ abstract class ConsentsBinder {
         fun create(
             context: Context,
             navController: o_2,
-            childFragmentManager: L_2
+            childFragmentManager: FragmentManager
         ): ConsentsBinder
     }
 }

@@ -6,24 +6,24 @@ import Ya.j_2;
 
 import de.bravivan.impl.consents.data.api.PrivacySettingsApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
- * Takes its y_2 from the provider on every get() and has PrivacySettingsApiModule build the API
+ * Takes its Retrofit from the provider on every get() and has PrivacySettingsApiModule build the API
  * from it.
  */
 public final class PrivacySettingsApiFactory implements e_2<PrivacySettingsApi> {
-  private final j_2<y_2> retrofitProvider;
+  private final j_2<Retrofit> retrofitProvider;
 
-  public PrivacySettingsApiFactory(j_2<y_2> retrofitProvider) {
+  public PrivacySettingsApiFactory(j_2<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static PrivacySettingsApiFactory create(j_2<y_2> retrofitProvider) {
+  public static PrivacySettingsApiFactory create(j_2<Retrofit> retrofitProvider) {
     return new PrivacySettingsApiFactory(retrofitProvider);
   }
 
-  public static PrivacySettingsApi providePrivacySettingsApi(y_2 retrofit) {
+  public static PrivacySettingsApi providePrivacySettingsApi(Retrofit retrofit) {
     // The module result passes through i_2.e before it is returned.
     return i_2.e(PrivacySettingsApiModule.INSTANCE.providePrivacySettingsApi(retrofit));
   }

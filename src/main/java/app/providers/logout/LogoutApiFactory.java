@@ -6,7 +6,7 @@ import Ya.j_2;
 
 import de.bravivan.logout.data.remote.api.LogoutApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
  * The module object is held directly, not through a provider, because it is only used to call
@@ -15,10 +15,10 @@ import jD.y_2;
 public final class LogoutApiFactory implements e_2<LogoutApi> {
   private final LogoutApiProvider apiBuilderProvider;
 
-  private final j_2<y_2> retrofitProvider;
+  private final j_2<Retrofit> retrofitProvider;
 
   public LogoutApiFactory(LogoutApiProvider apiBuilderProvider,
-      j_2<y_2> retrofitProvider) {
+      j_2<Retrofit> retrofitProvider) {
     this.apiBuilderProvider = apiBuilderProvider;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,13 +29,13 @@ public final class LogoutApiFactory implements e_2<LogoutApi> {
   }
 
   public static LogoutApiFactory create(LogoutApiProvider apiBuilderProvider,
-      j_2<y_2> retrofitProvider) {
+      j_2<Retrofit> retrofitProvider) {
     return new LogoutApiFactory(apiBuilderProvider, retrofitProvider);
   }
 
-  public static LogoutApi newInstance(LogoutApiProvider apiBuilderProvider, y_2 retrofit) {
+  public static LogoutApi newInstance(LogoutApiProvider apiBuilderProvider, Retrofit retrofit) {
     // i_2.e wraps the module result; the returned LogoutApi is what this factory hands out, built
-    // from the y_2 value resolved on each get().
+    // from the Retrofit value resolved on each get().
     return i_2.e(apiBuilderProvider.provideLogoutApi(retrofit));
   }
 }

@@ -8,6 +8,6 @@ class FcmPushTokenRepository(private val fcmRemoteDataSource: FcmRemoteDataSourc
     /**
      * Returns whatever token the FCM remote source yields; no caching or retry happens here.
      */
-    override suspend fun getToken(): String = fcmRemoteDataSource.getToken()
+    override suspend fun getToken(): String? = fcmRemoteDataSource.getToken()
 
 }

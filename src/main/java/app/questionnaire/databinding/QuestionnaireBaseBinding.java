@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.databinding.ViewDataBinding;
 
 import app.questionnaire.view2.SurveyViewModel;
-import loadingbinding.LoadingOverlayBinding;
+import ui.binding.LoadingOverlayBinding;
 
 /**
  * Base binding for the questionnaire screen. It exposes the three included layouts and the web

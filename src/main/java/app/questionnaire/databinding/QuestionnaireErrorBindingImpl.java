@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ScreenViewModel;
+import screen.ScreenViewModel;
 import app.questionnaire.view2.SurveyViewModel;
 import clicklistener.ClickListenerImpl;
 import de.bravivan.questionnaire.survey.view.widget.SpinningLoadingView;
@@ -78,7 +78,7 @@ public class QuestionnaireErrorBindingImpl extends QuestionnaireErrorBinding imp
         if ((4L & dirtyFlags) != 0L) {
             // This needs the binding component the constructor checks for. Without it the call
             // fails.
-            mBindingComponent.b().setText(this.messageText, messageTextMQuestionnaireSurveyErrorView);
+            mBindingComponent.getScreenViewModel().setText(this.messageText, messageTextMQuestionnaireSurveyErrorView);
             this.spinner.setOnClickListener(this.retryClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
@@ -111,6 +111,18 @@ public class QuestionnaireErrorBindingImpl extends QuestionnaireErrorBinding imp
             this.dirtyFlags = 4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (PropertyIds.viewModel == variableId) {
+            setViewModel((SurveyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.questionnaire.view2.SurveyViewModel;
 import app.view.extensions.ViewStateExtensionsKt;
 import loading.LayoutIdentifiers;
-import loadingbinding.LoadingOverlayBinding;
+import ui.binding.LoadingOverlayBinding;
 import questionnaire.IncludeLayoutIds;
 import questionnaire.MenuItemIds;
 import questionnaire.PropertyIds;
@@ -130,6 +130,18 @@ public class QuestionnaireFragmentBindingImpl extends QuestionnaireBaseBinding {
         this.errorState.invalidateAll();
         this.loadingState.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (PropertyIds.viewModel == variableId) {
+            setViewModel((SurveyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

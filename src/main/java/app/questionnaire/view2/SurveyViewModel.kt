@@ -1,6 +1,6 @@
 package app.questionnaire.view2
 
-import androidx.databinding.i_2
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
 
 import de.bravivan.questionnaire.survey.view.model.QuestionnaireNavigationEvents
@@ -22,7 +22,7 @@ abstract class SurveyViewModel : ViewModel() {
      */
     abstract val url: P_2<String>
     abstract val navigationEvents: g_2<QuestionnaireNavigationEvents>
-    abstract val bindingObservable: i_2
+    abstract val bindingObservable: ObservableBoolean
     abstract val uiState: P_2<QuestionnaireUiState>
     abstract val webViewLoadingParams: F_2<WebViewLoadingParams>
 

@@ -2,7 +2,7 @@ package app.reaction.navigation;
 
 import dagger.internal.Provider;
 import android.app.Activity;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 import app.injection.factories2.DialogBuilderFactory;
 import app.settings3.DaldaRixContract;
 import app.ui.callbacks.ContextStringCallback;
@@ -73,7 +73,7 @@ public final class ScreenComponent {
      * Argument order must match the handler constructor exactly; several parameters have related
      * roles, so a swap may go unnoticed where the types happen to line up.
      */
-    public static ReactionNavigationHandler newInstance(o_2 fragment, NavController navController, Activity activity, BelteRiaErrorHandler messageErrorManager, DialogBuilderFactory eventTracker, Translator translator, DaldaRixContract primerContract, TargetedChoiceListener screenState, ChoiceListener navigator, PaywallNavigator consent, ContextStringCallback featureFlag) {
+    public static ReactionNavigationHandler newInstance(DialogFragment fragment, NavController navController, Activity activity, BelteRiaErrorHandler messageErrorManager, DialogBuilderFactory eventTracker, Translator translator, DaldaRixContract primerContract, TargetedChoiceListener screenState, ChoiceListener navigator, PaywallNavigator consent, ContextStringCallback featureFlag) {
         return new ReactionNavigationHandler(fragment, navController, activity, messageErrorManager, eventTracker, translator, primerContract, screenState, navigator, consent, featureFlag);
     }
 
@@ -81,7 +81,7 @@ public final class ScreenComponent {
      * Each call resolves all eight providers afresh and pairs them with the given runtime
      * arguments, so two handlers share dependencies only if the providers return shared instances.
      */
-    public ReactionNavigationHandler create(o_2 fragment, NavController navController, Activity activity) {
+    public ReactionNavigationHandler create(DialogFragment fragment, NavController navController, Activity activity) {
         return newInstance(fragment, navController, activity, sessionProvider.get(), eventTrackerProvider.get(), translatorProvider.get(), primerContractProvider.get(), screenStateProvider.get(), navigatorProvider.get(), consentProvider.get(), featureFlagProvider.get()
         );
     }

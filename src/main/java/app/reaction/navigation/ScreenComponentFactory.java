@@ -3,7 +3,7 @@ package app.reaction.navigation;
 import Ya.InstanceFactory;
 import dagger.internal.Provider;
 import android.app.Activity;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavController;
 
 /**
@@ -27,7 +27,7 @@ public final class ScreenComponentFactory implements ReactionNavigationHandler.R
     }
 
     @Override
-    public ReactionNavigationHandler create(o_2 fragment, NavController navController, Activity activity) {
+    public ReactionNavigationHandler create(DialogFragment fragment, NavController navController, Activity activity) {
         return delegate.create(fragment, navController, activity);
     }
 }

@@ -1,7 +1,7 @@
 package app.registration.data;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.registration.remote.RegistrationRemoteDataSource;
 

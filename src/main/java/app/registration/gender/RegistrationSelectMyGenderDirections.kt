@@ -19,10 +19,10 @@ public class RegistrationSelectMyGenderDirections private constructor() {
     /**
      * Action id is fixed per instance; equality covers only signUpData.
      */
-    private val actionId: Int = ViewIds.actionMyGenderToSearchGender
+    override val actionId: Int = ViewIds.actionMyGenderToSearchGender
 
     // Arguments bundle of the navigation action
-    public override fun a(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tried before Serializable, so a type implementing both is always stored as
       // Parcelable under "signUpData".
@@ -39,7 +39,6 @@ public class RegistrationSelectMyGenderDirections private constructor() {
     }
 
     // Id of the navigation action
-    public override fun b(): Int = actionId
 
     /**
      * Names the source and target fragments rather than the class, for readable navigation logs.

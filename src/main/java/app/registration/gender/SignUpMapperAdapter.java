@@ -1,7 +1,7 @@
 package app.registration.gender;
 
 import injection.Factories;
-import injection.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.auth.domain.model.SignUpData;
 

@@ -9,7 +9,7 @@ import de.bravivan.contract.translation.domain.Translator;
 import de.bravivan.diversity.contract.domain.IsDiversityRegistrationForCountryEnabledUseCase;
 import de.bravivan.diversity.contract.domain.IsGenderInfoForPersonDataEnabledUseCase;
 import de.bravivan.diversity.contract.domain.model.Gender;
-import injection.Provider;
+import dagger.internal.Provider;
 
 /**
  * Holds a provider for each view model dependency and resolves them only when map is called, so

@@ -1,5 +1,7 @@
 package app.resources.ids6;
 
+import de.bravivan.app.R;
+
 /**
  * Android resource ids for view ids. Code compares against these values at runtime, so they must
  * match the packaged resources.
@@ -44,4 +46,40 @@ public final class IdRes {
   public static int idNineteenth = 2131362769;
 
   public static int idTwentieth = 2131362802;
+
+  /** The id resource compose_container. */
+  public static int composeContainer = R.id.compose_container;
+
+  /** The id resource fragment_container. */
+  public static int fragmentContainer = R.id.fragment_container;
+
+  /** The id resource recycler_view. */
+  public static int recyclerView = R.id.recycler_view;
+
+  /** The id resource compose_footer. */
+  public static int composeFooter = R.id.compose_footer;
+
+  /** The id resource divider. */
+  public static int divider = R.id.divider;
+
+  /** The id resource layout1. */
+  public static int layout1 = R.id.layout1;
+
+  /** The id resource layout2. */
+  public static int layout2 = R.id.layout2;
+
+  /** The id resource layout3. */
+  public static int layout3 = R.id.layout3;
+
+  /** The id resource button. */
+  public static int button = R.id.button;
+
+  /** The id resource compose_view. */
+  public static int composeView = R.id.compose_view;
+
+  /** The id resource progress_bar. */
+  public static int progressBar = R.id.progress_bar;
+
+  /** The id resource frame_layout. */
+  public static int frameLayout = R.id.frame_layout;
 }

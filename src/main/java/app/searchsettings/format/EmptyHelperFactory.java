@@ -1,6 +1,6 @@
 package app.searchsettings.format;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * RangeLabelFormatter has no dependencies. The factory is a lazy singleton, but each get() creates

@@ -11,7 +11,7 @@ import app.marketing.push.MarketingStringIds
 import app.marketing.push.MelvarelGateway
 import app.tracking.events2.RegistrationRejectedEvent
 import app.tracking.events2.RegistrationSuccessEvent
-import util.nullIfBlank
+import app.util.nullIfBlank
 import java.util.Hashtable
 
 class MelvarelMarketingPushRepository(private val resources: Resources, private val smManager: MelvarelGateway, private val getChiffre: GetUserChiffreUseCase, private val trackEvent: TrackEventUseCase) : MarketingPushRepository {
@@ -47,12 +47,12 @@ class MelvarelMarketingPushRepository(private val resources: Resources, private 
          * A failed registration is logged and tracked as rejected and is not retried here.
          */
         override fun onError(errorCode: Int, exception: Exception) {
-            Logger.logMessage("Melvarel: Error while assigning device to $chiffre. Caused by: $exception")
+            Logger.logDebug("Melvarel: Error while assigning device to $chiffre. Caused by: $exception")
             registry.trackEvent(RegistrationRejectedEvent)
         }
 
         override fun onSuccess(response: String) {
-            Logger.logMessage("Melvarel: Successfully assigned device to user $chiffre")
+            Logger.logDebug("Melvarel: Successfully assigned device to user $chiffre")
             registry.trackEvent(RegistrationSuccessEvent)
         }
     }

@@ -1,9 +1,9 @@
 package app.syrafen.refill;
 
-import injection.Factory;
-import injection.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import app.bundle.BundleFactory;
+import bundle.BundleFactory;
 
 /**
  * Builds a new refill dialog launcher for each get, using the BundleFactory that the provider

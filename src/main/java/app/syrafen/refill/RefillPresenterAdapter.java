@@ -1,7 +1,7 @@
 package app.syrafen.refill;
 
 import injection.Factories;
-import injection.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.syrafen.refill.view.model.SyraFenRefillDialogViewParams;
 

@@ -1,6 +1,6 @@
 package app.syrafen.refill;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.contract.usercredits.domain.usecase.GetSyraFenRefillInfoUseCase;

@@ -6,18 +6,18 @@ import Ya.j_2;
 
 import de.bravivan.translation.api.TranslationApi;
 
-import jD.y_2;
+import retrofit2.Retrofit;
 
 /**
- * Creates the translation API by handing the module the y_2 value from retrofitProvider.
+ * Creates the translation API by handing the module the Retrofit value from retrofitProvider.
  */
 public final class TranslationApiFactory implements e_2<TranslationApi> {
   private final TranslationModule module;
 
-  private final j_2<y_2> retrofitProvider;
+  private final j_2<Retrofit> retrofitProvider;
 
   public TranslationApiFactory(TranslationModule module,
-      j_2<y_2> retrofitProvider) {
+      j_2<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,15 +29,15 @@ public final class TranslationApiFactory implements e_2<TranslationApi> {
   }
 
   public static TranslationApiFactory create(TranslationModule module,
-      j_2<y_2> retrofitProvider) {
+      j_2<Retrofit> retrofitProvider) {
     return new TranslationApiFactory(module, retrofitProvider);
   }
 
   /**
-   * Static variant that takes the module and the y_2 value directly. The result is passed through
+   * Static variant that takes the module and the Retrofit value directly. The result is passed through
    * i_2.e.
    */
-  public static TranslationApi provideApi(TranslationModule instance, y_2 retrofit) {
+  public static TranslationApi provideApi(TranslationModule instance, Retrofit retrofit) {
     return i_2.e(instance.provideTranslationApi(retrofit));
   }
 }

@@ -1,10 +1,10 @@
 package app.ui.choice
 
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentManager
 
 /**
  * Receives the selected choice together with the key identifying the request.
  */
 fun interface ChoiceListener {
-    fun onChoice(manager: L_2, key: String, choiceKey: String, choiceValue: String)
+    fun onChoice(manager: FragmentManager, key: String, choiceKey: String, choiceValue: String)
 }

@@ -1,7 +1,7 @@
 package app.ui.modifiers
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
@@ -26,6 +26,6 @@ public fun Modifier.surfaceWithShadow(
         ambientColor = shadowColor.copy(alpha = 0.5f),
         spotColor = shadowColor.copy(alpha = 0.5f)
     )
-    .t(borderWidth)
+    .padding(borderWidth)
     .background(borderColor, shape)
     .background(backgroundColor, shape)

@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.layout.a
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalView
 
 /**
@@ -47,7 +47,7 @@ public fun Modifier.onVisibilityInViewPortChanged(
     }
 
     // Stores the element's latest bounds after each placement.
-    return this.a {
+    return this.onGloballyPositioned {
         previousRect.value = it.c()
     }
 }

@@ -27,3 +27,12 @@ fun localizedString(
     val resId = id
     return if (formatArgs.isEmpty()) androidStringResource(resId) else androidStringResource(resId, *formatArgs)
 }
+
+/**
+ * Same as [stringResource]: the string resource [id], formatted with [formatArgs] when there are any.
+ */
+@Composable
+fun stringResourceOf(
+    @StringRes id: Int,
+    vararg formatArgs: Any,
+): String = if (formatArgs.isEmpty()) androidStringResource(id) else androidStringResource(id, *formatArgs)

@@ -8,7 +8,7 @@ import authentication.data.AuthenticationTypeStore;
 
 import settings.ConsentStatus;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
 import app.login.LoginResponseHandler;
 

@@ -1,7 +1,7 @@
 package auth.login.navigation;
 
 import injection.Factories;
-import injection.Provider;
+import dagger.internal.Provider;
 
 public final class LoginViewModelFactoryImpl implements LoginViewModelFactory {
 

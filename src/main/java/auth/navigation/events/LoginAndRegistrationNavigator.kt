@@ -10,7 +10,7 @@ import app.configuration.StringIds
 import app.ui.callbacks.ContextStringCallback
 import bundle.BundleFactory
 import bundle.Countable
-import app.ui.G_2
+import androidx.activity.OnBackPressedDispatcher
 import context.flags.ContextFlagSource
 import de.bravivan.authentication.common.domain.model.AuthenticationType
 import de.bravivan.contract.translation.domain.Translator
@@ -30,7 +30,7 @@ class LoginAndRegistrationNavigator(
     private val translator: Translator,
     private val surveyActivityIntentFactory: SurveyActivityIntentFactory,
     private val context: Context,
-    private val onBackPressedDispatcher: G_2,
+    private val onBackPressedDispatcher: OnBackPressedDispatcher,
     private val authenticationBundleProvider: BundleFactory,
     private val navGraphIdProvider: Countable
 ) {
@@ -105,8 +105,8 @@ class LoginAndRegistrationNavigator(
         // The bundle carries the login flag the new graph reads at its start destination.
         val args = authenticationBundleProvider.createBundle(isLogin)
         val navGraphId = navGraphIdProvider.getCount()
-        val graph = navController.K().b(navGraphId)
-        navController.y0(graph, args)
+        val graph = navController.navInflater.inflate(navGraphId)
+        navController.setGraph(graph, args)
     }
 
     private fun triggerForceUpdate() {

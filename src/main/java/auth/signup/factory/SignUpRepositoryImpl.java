@@ -1,7 +1,7 @@
 package auth.signup.factory;
 
 import inject.Factories;
-import inject.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.auth.domain.model.SignUpData;
 

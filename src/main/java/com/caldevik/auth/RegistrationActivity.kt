@@ -55,7 +55,6 @@ import com.facebook.login.LoginResult
 import com.google.firebase.auth.FacebookAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
-import kotlinx.android.synthetic.main.activity_register.*
 import org.json.JSONException
 import retrofit2.Call
 import retrofit2.Callback
@@ -737,3 +736,13 @@ class RegistrationActivity : AppCompatActivity() {
     }
 
 }
+
+// The views of layout activity_register, looked up by id (in place of the Kotlin synthetic view properties).
+private val RegistrationActivity.register_header_error: android.view.View
+    get() = findViewById<android.view.View>(R.id.register_header_error)!!
+private val RegistrationActivity.register_header_two: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.register_header_two)!!
+private val RegistrationActivity.registration_choice_error_textview: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.registration_choice_error_textview)!!
+private val RegistrationActivity.registration_pager: com.caldevik.auth.widget.RegistrationViewPager
+    get() = findViewById<com.caldevik.auth.widget.RegistrationViewPager>(R.id.registration_pager)!!

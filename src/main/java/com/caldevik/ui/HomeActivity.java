@@ -47,7 +47,7 @@ import com.caldevik.ui.profileedit.EditProfileActivity;
 import com.caldevik.ui.profileedit.OnboardingActivity;
 import com.caldevik.widgets.Alerts;
 import com.caldevik.widgets.BadgedImageButton;
-import com.caldevik.widgets.WrapContentSlidingDrawer;
+import com.caldevik.editprofile.widget.WrapContentSlidingDrawer;
 
 import java.io.IOException;
 

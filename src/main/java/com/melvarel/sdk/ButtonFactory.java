@@ -107,7 +107,7 @@ class ButtonFactory {
         i.putExtra("SMDataButton", currentElement);
         SMLog.i("SM_SDK", "Sending broadcast SMEventButtonClicked");
         createLocalBroadcastManager().sendBroadcast(context, i);
-        getSMManager().getObserverManager().getClickedButton().postValue(currentElement);
+        getSMManager().getObserverManager().getClickedButtonEvent().postValue(currentElement);
 
         switch (currentElement.action) {
             case phone:
@@ -126,7 +126,7 @@ class ButtonFactory {
                 Intent j = new Intent(currentElement.value);
                 SMLog.i("SM_SDK", "Sending broadcast " + currentElement.value);
                 createLocalBroadcastManager().sendBroadcast(context, j);
-                getSMManager().getObserverManager().getBroadcastEvent().postValue(currentElement.value);
+                getSMManager().getObserverManager().getCustomEvent().postValue(currentElement.value);
                 break;
             case rateApp:
                 String packageName = currentElement.value;

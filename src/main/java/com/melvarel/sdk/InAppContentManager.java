@@ -24,9 +24,9 @@ class InAppContentManager extends InAppManager {
      */
     void downloadImage(final Context context,final SMInAppContent content){
         DownloadImage difm = createImageDownloader();
-        difm.execute(content.messageName, new DownloadImage.AsyncResponse() {
+        difm.execute(content.messageName, new AfterDownload() {
             @Override
-            public void asyncProcessFinish(Bitmap bitmap) {
+            public void onAfterDownload(Bitmap bitmap) {
                 if(bitmap != null){
                     content.image = bitmap;
                     CacheManager cm = getSMManager().getCacheManager();
@@ -178,7 +178,7 @@ class InAppContentManager extends InAppManager {
             cm.addInAppContents(availableContents);
             cm.saveInAppContents(context);
             broadcastData(context, "SMReceivedInAppContent", "SMDataInAppContents", categoriesObject);
-            getSMManager().getObserverManager().getInAppContentEvent().postValue(categoriesObject);
+            getSMManager().getObserverManager().getInAppContentsEvent().postValue(categoriesObject);
         } catch (Exception e) {
             SMLog.e("SM_SDK", "An error occurred while parsing the content",e);
         }

@@ -187,7 +187,7 @@ class InAppMessageManager extends InAppManager {
             getSMManager().getCacheManager().putInAppMessages(context,messages);
             // The same array goes to both the broadcast and the observers.
             broadcastData(context,"SMReceivedInAppMessage","SMDataInAppMessages", previewMessagesArray);
-            getSMManager().getObserverManager().getInAppMessageEvent().postValue(previewMessagesArray);
+            getSMManager().getObserverManager().getInAppMessagesEvent().postValue(previewMessagesArray);
         } catch (Exception e) {
             SMLog.e("SM_SDK","An error occurred while parsing the messages", e);
         }

@@ -57,7 +57,7 @@ class MainActivity extends SMBaseActivity {
         notification = (InternalInAppMessage) intent.getSerializableExtra("Notification");
 
         if (actionBar != null) {
-            actionBar.t(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         if (notification != null) {
@@ -128,7 +128,7 @@ class MainActivity extends SMBaseActivity {
         Intent intent = new Intent("SMEventWillDismissNotification");
         SMLog.i("SM_SDK", "Sending broadcast SMEventWillDismissNotification");
         createLocalBroadcastManager().sendBroadcast(this, intent);
-        SMManager.getInstance().getObserverManager().getWillDismissNotificationEvent().postValue(null);
+        SMManager.getInstance().getObserverManager().getDismissedMessageEvent().postValue(null);
 
         super.onStop();
     }

@@ -6,7 +6,7 @@ import androidx.work.Data;
 
 import com.google.gson.Gson;
 
-import iD.c_2;
+import org.json.JSONObject;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -138,14 +138,14 @@ class NotificationMessage extends InternalInAppMessage implements Externalizable
         try {
             // Absent optional keys are passed as null; if parsing fails the message keeps its
             // field defaults.
-            c_2 jsonNotif = new c_2(json);
+            JSONObject jsonNotif = new JSONObject(json);
 
-            initNotif(jsonNotif.i("aps"),
-                    jsonNotif.p("pushType") ?  null : jsonNotif.l("pushType"),
-                    jsonNotif.p("btn") ?  null : jsonNotif.l("btn"),
-                    jsonNotif.p("pushMedia") ? null : jsonNotif.i("pushMedia"),
-                    jsonNotif.p("mainAction") ? null : jsonNotif.l("mainAction"),
-                    jsonNotif.i("sm"));
+            initNotif(jsonNotif.getJSONObject("aps"),
+                    jsonNotif.isNull("pushType") ?  null : jsonNotif.getString("pushType"),
+                    jsonNotif.isNull("btn") ?  null : jsonNotif.getString("btn"),
+                    jsonNotif.isNull("pushMedia") ? null : jsonNotif.getJSONObject("pushMedia"),
+                    jsonNotif.isNull("mainAction") ? null : jsonNotif.getString("mainAction"),
+                    jsonNotif.getJSONObject("sm"));
         } catch (Exception e) {
             SMLog.e("SM_SDK", "Error while deserializing", e);
         }
@@ -167,27 +167,27 @@ class NotificationMessage extends InternalInAppMessage implements Externalizable
         Bundle bundle =  new Bundle();
 
         try {
-            c_2 jsonNotif = new c_2(json);
+            JSONObject jsonNotif = new JSONObject(json);
 
             // aps and sm are copied without a presence check, so both must be present or the rest
             // of the bundle is skipped.
-            bundle.putString("aps", jsonNotif.l("aps"));
-            bundle.putString("sm", jsonNotif.l("sm"));
+            bundle.putString("aps", jsonNotif.getString("aps"));
+            bundle.putString("sm", jsonNotif.getString("sm"));
 
-            if( !jsonNotif.p("pushType")) {
-                bundle.putString("pushType", jsonNotif.l("pushType"));
+            if( !jsonNotif.isNull("pushType")) {
+                bundle.putString("pushType", jsonNotif.getString("pushType"));
             }
 
-            if( !jsonNotif.p("pushMedia")) {
-                bundle.putString("pushMedia", jsonNotif.l("pushMedia"));
+            if( !jsonNotif.isNull("pushMedia")) {
+                bundle.putString("pushMedia", jsonNotif.getString("pushMedia"));
             }
 
-            if( !jsonNotif.p("btn")) {
-                bundle.putString("btn", jsonNotif.l("btn"));
+            if( !jsonNotif.isNull("btn")) {
+                bundle.putString("btn", jsonNotif.getString("btn"));
             }
 
-            if( !jsonNotif.p("mainAction")) {
-                bundle.putString("mainAction", jsonNotif.l("mainAction"));
+            if( !jsonNotif.isNull("mainAction")) {
+                bundle.putString("mainAction", jsonNotif.getString("mainAction"));
             }
         } catch (Exception e) {
             SMLog.e("SM_SDK", "Could not create a bundle from the json string", e);
@@ -209,10 +209,10 @@ class NotificationMessage extends InternalInAppMessage implements Externalizable
         return builder;
     }
 
-    private c_2 getJSONObject(String json) {
+    private JSONObject getJSONObject(String json) {
         try {
             if( json != null && !json.equals("")) {
-                return new c_2(json);
+                return new JSONObject(json);
             }
         } catch (Exception e) {
             SMLog.e("SM_SDK", "Error while deserializing \"" + json + "\"", e);
@@ -224,28 +224,28 @@ class NotificationMessage extends InternalInAppMessage implements Externalizable
      * Any exception here is logged and the fields parsed so far are kept, so a half-filled message
      * is possible.
      */
-    private void initNotif(c_2 aps, String strPushType , String btn, c_2 pushMedia, String mainAction, c_2 sm) {
+    private void initNotif(JSONObject aps, String strPushType , String btn, JSONObject pushMedia, String mainAction, JSONObject sm) {
         Gson gson = new Gson();
 
         try {
             // A null aps, or an aps without "alert", throws and stops all later parsing, including
             // sm and decryption.
-            c_2 alert = aps.i("alert");
+            JSONObject alert = aps.getJSONObject("alert");
 
-            if (!alert.p("title")) {
-                title = alert.l("title");
+            if (!alert.isNull("title")) {
+                title = alert.getString("title");
             }
 
-            if (!alert.p("body")) {
-                body = alert.l("body");
+            if (!alert.isNull("body")) {
+                body = alert.getString("body");
             }
 
-            if (!aps.p("badge")) {
-                badge = aps.g("badge");
+            if (!aps.isNull("badge")) {
+                badge = aps.getInt("badge");
             }
 
-            if (!aps.p("sound")) {
-                sound = aps.l("sound");
+            if (!aps.isNull("sound")) {
+                sound = aps.getString("sound");
             }
 
 
@@ -258,12 +258,12 @@ class NotificationMessage extends InternalInAppMessage implements Externalizable
 
             // Push media
             if (pushMedia != null) {
-                url = pushMedia.l("url");
+                url = pushMedia.getString("url");
 
                 try {
                     // The media type is read as an int and stored as its decimal string, so a type
                     // of 2 becomes "2".
-                    mediaType = String.valueOf(pushMedia.g("type"));
+                    mediaType = String.valueOf(pushMedia.getInt("type"));
                 } catch (Exception e) {
                     SMLog.e("SM_SDK", "Could not retrieve push media type from " + pushMedia, e);
                 }
@@ -292,7 +292,7 @@ class NotificationMessage extends InternalInAppMessage implements Externalizable
             parseFields(sm);
 
             //Fallbacks for not mandatory fields
-            if (sm.p("title") && title != null && !title.equals("")) {
+            if (sm.isNull("title") && title != null && !title.equals("")) {
                 // When sm has no title, the push title becomes messageId.
                 messageId = title;
             }
@@ -304,17 +304,17 @@ class NotificationMessage extends InternalInAppMessage implements Externalizable
                 title = messageId;
             }
 
-            if (sm.p("body") && body != null && !body.equals(""))
+            if (sm.isNull("body") && body != null && !body.equals(""))
             {
                 messageName = body;
             }
 
             // Decrypting if possible
-            if (!sm.p("encrypt"))
+            if (!sm.isNull("encrypt"))
             {
-                c_2 encrypt = sm.i("encrypt");
+                JSONObject encrypt = sm.getJSONObject("encrypt");
 
-                if( !encrypt.p("token") ) {
+                if( !encrypt.isNull("token") ) {
                     if( SMManager.encryptionKey != null && !SMManager.encryptionKey.isEmpty() ) {
                         try
                         {
@@ -322,7 +322,7 @@ class NotificationMessage extends InternalInAppMessage implements Externalizable
                             // The key comes from SMManager and the per-message token comes from
                             // sm.encrypt.
                             cryptographyHelper.initDecryption(SMManager.encryptionKey,
-                                    encrypt.l("token"));
+                                    encrypt.getString("token"));
 
                             this.title = cryptographyHelper.decrypt(this.title);
                             this.body = cryptographyHelper.decrypt(body);

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ui.j_2;
+import androidx.activity.ComponentActivity;
 
 import java.util.Hashtable;
 
@@ -23,7 +23,7 @@ class NotificationMessageDisplayer {
         SMLocalBroadcastManager localBroadcastManager = createLocalBroadcastManager();
         localBroadcastManager.sendBroadcast(context, intent);
 
-        getSMManager().getObserverManager().getWillDisplayNotificationEvent().postValue(null);
+        getSMManager().getObserverManager().getDisplayedMessageEvent().postValue(null);
 
         switch (message.messageType) {
             case Html:
@@ -57,7 +57,7 @@ class NotificationMessageDisplayer {
                 if( activity instanceof FragmentActivity) {
                     FragmentActivity fragmentActivity = (FragmentActivity) activity;
                     dialogFragment.show(fragmentActivity.getSupportFragmentManager(), "dialog");
-                } else if( activity instanceof j_2 ) {
+                } else if( activity instanceof ComponentActivity ) {
                     SMDialogKt.openDialog(message);
                 }
                 else {

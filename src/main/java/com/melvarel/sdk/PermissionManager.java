@@ -8,7 +8,8 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import y1.b_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 class PermissionManager {
     /**
@@ -49,7 +50,7 @@ class PermissionManager {
         // LENGTH_INDEFINITE keeps the explanation visible until OK is tapped, and that tap makes
         // the request.
         Snackbar.make(coordinatorLayout, explanation, Snackbar.LENGTH_INDEFINITE)
-                .setAction("OK", (View.OnClickListener) v -> requestPermissions(activity, permissions, requestCode)).a0();
+                .setAction("OK", (View.OnClickListener) v -> requestPermissions(activity, permissions, requestCode)).show();
     }
 
      boolean hasPermissions(Context context, String[] permissions) {
@@ -70,7 +71,7 @@ class PermissionManager {
         // granted.
         if (targetSdkVersion > Build.VERSION_CODES.LOLLIPOP_MR1) {
             for (String permission : permissions) {
-                allGranted = allGranted && (b_2.a(context, permission)
+                allGranted = allGranted && (ContextCompat.checkSelfPermission(context, permission)
                         == PackageManager.PERMISSION_GRANTED);
             }
         }
@@ -78,10 +79,10 @@ class PermissionManager {
     }
 
      boolean shouldShowRationale(Activity a, String permission) {
-        return x1.b_2.z(a, permission);
+        return ActivityCompat.shouldShowRequestPermissionRationale(a, permission);
     }
 
      void requestPermissions(Activity a, String[] permissions, int requestCode) {
-        x1.b_2.w(a, permissions, requestCode);
+        ActivityCompat.requestPermissions(a, permissions, requestCode);
     }
 }

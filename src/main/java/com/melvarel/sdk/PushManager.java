@@ -11,11 +11,11 @@ import androidx.work.WorkManager;
 import java.util.Hashtable;
 import java.util.concurrent.TimeUnit;
 
-import l3.a_2;
-import l3.d_2;
-import l3.i_2;
-import l3.w_2;
-import l3.y_2;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 
 class PushManager {
     void handlePush(Context context, NotificationMessage message, Bundle bundle) {
@@ -42,8 +42,8 @@ class PushManager {
         }
     }
 
-     d_2.a_2 createConstraintsBuilder() {
-        return new d_2.a_2();
+     Constraints.Builder createConstraintsBuilder() {
+        return new Constraints.Builder();
     }
 
      SMNotificationMessage createNotificationMessage(Bundle bundle) {
@@ -58,8 +58,8 @@ class PushManager {
         return new NotificationMessageDisplayer();
     }
 
-     y_2.a_2 createWorkRequestBuilder() {
-        return new y_2.a_2(SMNotificationListenableWorker.class);
+     OneTimeWorkRequest.Builder createWorkRequestBuilder() {
+        return new OneTimeWorkRequest.Builder(SMNotificationListenableWorker.class);
     }
 
      SMEventPushReceived createPushReceivedEvent(String campaignId, BaseMessage.LogicalType logicalType, Hashtable<String, String> properties) {
@@ -93,7 +93,7 @@ class PushManager {
 
         // Post the notification message when the app is not in the background
         if (!getSMManager().getApplicationStateHandler().isInBackground()) {
-            getSMManager().getObserverManager().getNotificationReceivedEvent().postValue(message);
+            getSMManager().getObserverManager().getPushReceivedEvent().postValue(message);
         }
 
         //If the message is Display Only, it is not shown as in app message nor add to cache
@@ -200,23 +200,23 @@ class PushManager {
                         if (workManager != null) {
                             try {
                                 SMLog.d("SM_SDK", "Schedule a worker to create the notification");
-                                final y_2.a_2 workRequestBuilder = createWorkRequestBuilder();
-                                d_2.a_2 constraintsBuilder = createConstraintsBuilder();
+                                final OneTimeWorkRequest.Builder workRequestBuilder = createWorkRequestBuilder();
+                                Constraints.Builder constraintsBuilder = createConstraintsBuilder();
                                 Data.Builder workDataBuilder = NotificationMessage.createWorkDataBuilder(bundle);
                                 // The worker gets the raw payload rather than the parsed message,
                                 // plus this flag.
                                 workDataBuilder.putBoolean("NeedsDecryption", message.needsDecryption);
-                                constraintsBuilder.b(w_2.CONNECTED);
+                                constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
 
-                                workRequestBuilder.m(workDataBuilder.build());
-                                workRequestBuilder.j(constraintsBuilder.a());
-                                workRequestBuilder.l(0, TimeUnit.MILLISECONDS);
+                                workRequestBuilder.setInputData(workDataBuilder.build());
+                                workRequestBuilder.setConstraints(constraintsBuilder.build());
+                                workRequestBuilder.setInitialDelay(0, TimeUnit.MILLISECONDS);
                                 // Failed attempts are retried with linear backoff in 3000 ms
                                 // steps.
-                                workRequestBuilder.i(a_2.LINEAR, 3000, TimeUnit.MILLISECONDS);
+                                workRequestBuilder.setBackoffCriteria(BackoffPolicy.LINEAR, 3000, TimeUnit.MILLISECONDS);
 
                                 // Queue the work under the campaign id
-                                workManager.enqueueUniqueWork(message.campaignId, i_2.APPEND, workRequestBuilder.b());
+                                workManager.enqueueUniqueWork(message.campaignId, ExistingWorkPolicy.APPEND, workRequestBuilder.build());
                                 SMLog.d("SM_SDK", "Worker enqueued");
 
                             } catch (Exception e) {

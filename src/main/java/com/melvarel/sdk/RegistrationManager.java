@@ -91,7 +91,7 @@ class RegistrationManager {
 
         getLocalBroadcastManager().sendBroadcast(context, intent);
 
-        getSMManager().getObserverManager().getTokenReceivedObserver().postValue(token);
+        getSMManager().getObserverManager().getTokenEvent().postValue(token);
     }
 
     StorageManager getStorageManager() {

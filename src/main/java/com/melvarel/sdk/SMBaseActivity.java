@@ -1,7 +1,8 @@
 package com.melvarel.sdk;
 
-import M1.E0_2;
-import M1.c0_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -58,10 +59,10 @@ public class SMBaseActivity extends AppCompatActivity {
      * Pads the view by the insets of the types combined in the mask and returns the value E0_2.b.
      */
     protected void applyWindowInsets(final View view) {
-        c0_2.B0(view, (v, insets) -> {
-            B1.d_2 systemBarsInsets = insets.f(E0_2.n_2.h() | E0_2.n_2.b());
-            v.setPadding(systemBarsInsets.a, systemBarsInsets.b, systemBarsInsets.c, systemBarsInsets.d);
-            return E0_2.b;
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            Insets systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
+            v.setPadding(systemBarsInsets.left, systemBarsInsets.top, systemBarsInsets.right, systemBarsInsets.bottom);
+            return WindowInsetsCompat.CONSUMED;
         });
     }
 

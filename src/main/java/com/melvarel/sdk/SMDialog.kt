@@ -46,7 +46,7 @@ fun hideDialog() {
     _message.value = null
 }
 
-fun openDialog(message : InternalInAppMessage) {
+internal fun openDialog(message : InternalInAppMessage) {
     // The flag is set before the message, but rendering also waits for a non-null message, so the
     // dialog appears only once both are set.
     _showDialog.value = true

@@ -144,7 +144,7 @@ public class SMDialogFragment extends DialogFragment {
         SMLog.i("SM_SDK", "Sending broadcast SMEventWillDismissNotification");
         createLocalBroadcastManager().sendBroadcast(getActivity(), intent);
 
-        SMManager.getInstance().getObserverManager().getWillDismissNotificationObserver().postValue(null);
+        SMManager.getInstance().getObserverManager().getDismissedMessageEvent().postValue(null);
 
         super.onDismiss(dialog);
     }
@@ -248,7 +248,7 @@ public class SMDialogFragment extends DialogFragment {
     void setMessageText(View dialogView, InternalInAppMessage message) {
         final TextView messageView = dialogView.findViewById(R.id.sm_dialog_message);
 
-        messageView.setText(message.body);
+        messageView.setText(message.messageName);
         messageView.setVerticalScrollBarEnabled(true);
         messageView.setMovementMethod(new ScrollingMovementMethod());
     }
@@ -256,7 +256,7 @@ public class SMDialogFragment extends DialogFragment {
     void setTitleText(View dialogView, InternalInAppMessage message) {
         final TextView titleView = dialogView.findViewById(R.id.sm_dialog_title);
 
-        String title = message.title;
+        String title = message.messageId;
 
         // A missing or empty title hides both the title and the divider under it.
         if (title == null || title.equals(""))
@@ -266,7 +266,7 @@ public class SMDialogFragment extends DialogFragment {
         }
         else
         {
-            titleView.setText(message.title);
+            titleView.setText(message.messageId);
         }
     }
     

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import json.JsonObject;
-import serialization.SerializedValue;
+import org.json.JSONObject;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -232,13 +232,13 @@ public class SMInAppContent extends BaseMessage implements Externalizable {
         Gson gson = new Gson();
 
         try {
-            JsonObject inputRoot = new JsonObject(jsonInputData);
+            JSONObject inputRoot = new JSONObject(jsonInputData);
 
             // push content data
             if (!inputRoot.isNull("sm")) {
                 // The payload may wrap its fields in an "sm" object; when it does, the wrapper is
                 // unwrapped first.
-                inputRoot = inputRoot.getJsonObject("sm");
+                inputRoot = inputRoot.getJSONObject("sm");
             }
 
             // subject
@@ -337,7 +337,7 @@ public class SMInAppContent extends BaseMessage implements Externalizable {
         /**
          * Gson maps "0" or "once", and "1" or "always", to these constants.
          */
-        @SerializedValue(value ="0", alternate = "once")   OnlyOnce,
-        @SerializedValue(value ="1", alternate = "always") UntilReplaced
+        @SerializedName(value ="0", alternate = "once")   OnlyOnce,
+        @SerializedName(value ="1", alternate = "always") UntilReplaced
     }
 }

@@ -1,6 +1,6 @@
 package com.melvarel.sdk;
 
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -22,7 +22,7 @@ import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.api.HuaweiApiAvailability;
 import com.huawei.hms.common.ApiException;
 
-import json.JsonParser;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,7 +33,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import notifications.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 public class SMManager {
     public static final String VERSION_LIB = "4.7.0";
@@ -1022,7 +1022,7 @@ public class SMManager {
     String parseEncryptionKey(String result) {
         String encryptionKey = "";
         try {
-            JsonParser parser = new JsonParser(result);
+            JSONObject parser = new JSONObject(result);
             encryptionKey = parser.getString("EncryptionKey");
         } catch (Exception exception) {
             SMLog.e("SM_SDK", "Error while parsing the json containing the security key", exception);
@@ -1037,7 +1037,7 @@ public class SMManager {
     String parseDeviceId(String result) {
         String uniqueId = "";
         try {
-            JsonParser parser = new JsonParser(result);
+            JSONObject parser = new JSONObject(result);
             uniqueId = parser.getString(usesApiKey ? "device_id" : "Id");
         } catch (Exception exception) {
             SMLog.e("SM_SDK", "Error while parsing the json returned by the SetInfo", exception);
@@ -1584,8 +1584,8 @@ public class SMManager {
                     // With a button id, only the first button whose id matches is handled; a
                     // deeplink button only sends a click event, any other action is executed by
                     // the button factory.
-                    if (!type.equals("") && notificationMessage.notificationButtons != null) {
-                        for (SMNotificationButton button : notificationMessage.notificationButtons) {
+                    if (!type.equals("") && notificationMessage.buttons2 != null) {
+                        for (SMNotificationButton button : notificationMessage.buttons2) {
                             if (button.id.equals(type)) {
                                 if (button.action == SMLinkAction.deeplink) {
                                     SMEventButtonClick eventClick = new SMEventButtonClick(type, button.label, notificationMessage.campaignId, BaseMessage.LogicalType.push, notificationMessage.properties, button.data);

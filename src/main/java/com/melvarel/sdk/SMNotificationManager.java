@@ -68,15 +68,15 @@ class SMNotificationManager {
             } catch (Exception e) {
                 this.notifBuilder = createNotificationBuilder(context);
             }
-            this.notifBuilder.R(manager.getNotificationSmallIcon());
+            this.notifBuilder.setSmallIcon(manager.getNotificationSmallIcon());
             if (iconLarge != null) {
                 this.notifBuilder.setLargeIcon(iconLarge);
             }
-            this.notifBuilder.w(message.title);
-            this.notifBuilder.setStyle(new NotificationCompat.g_2().o(message.body));
-            this.notifBuilder.v(message.body);
+            this.notifBuilder.setContentTitle(message.title);
+            this.notifBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(message.body));
+            this.notifBuilder.setContentText(message.body);
             if (color != 0) {
-                this.notifBuilder.r(color);
+                this.notifBuilder.setColor(color);
             }
             // Before SDK 26, lights, vibration and sound are set on the builder; from 26 on they
             // come from the channel set up in ensureNotificationChannel.
@@ -84,7 +84,7 @@ class SMNotificationManager {
                 this.notifBuilder.setLights(-16711936, 1000, 500);
                 this.notifBuilder.setVibrate(new long[]{0, 250});
                 if (message.sound != null && !message.sound.equals("")) {
-                    this.notifBuilder.x(1);
+                    this.notifBuilder.setDefaults(1);
                 }
             }
             if (message.buttons2 != null) {
@@ -100,13 +100,13 @@ class SMNotificationManager {
                     }
                     // Each button's request code is its id's hash, so buttons with equal ids share
                     // a pending intent slot.
-                    this.notifBuilder.a(0, button.label, createPendingIntent(context, true, button.id.hashCode(), button, message, intentExtras));
+                    this.notifBuilder.addAction(0, button.label, createPendingIntent(context, true, button.id.hashCode(), button, message, intentExtras));
                     i++;
                     i2++;
                 }
             }
-            this.notifBuilder.u(createPendingIntent(context, false, id, message.actionButton, message, intentExtras));
-            this.notifBuilder.l(true);
+            this.notifBuilder.setContentIntent(createPendingIntent(context, false, id, message.actionButton, message, intentExtras));
+            this.notifBuilder.setAutoCancel(true);
             // A null mediaType with a non-empty url throws here; the outer catch logs it, and the
             // notification is not shown.
             if (message.url != null && !message.url.equals("")) {
@@ -144,14 +144,14 @@ class SMNotificationManager {
                             if (myBitmap != null) {
                                 SMLog.logInfo("SM_SDK", "Image downloaded correctly");
                                 NotificationCompat.BigPictureStyle bigStyle = SMNotificationManager.this.createBigPictureStyle();
-                                bigStyle.q(myBitmap);
-                                bigStyle.p(iconLarge);
+                                bigStyle.bigPicture(myBitmap);
+                                bigStyle.bigLargeIcon(iconLarge);
                                 SMNotificationManager.getNotificationBuilder(SMNotificationManager.this).setLargeIcon(myBitmap);
                                 SMNotificationManager.getNotificationBuilder(SMNotificationManager.this).setStyle(bigStyle);
                                 SMNotificationManager.this.showNotification(context, SMNotificationManager.getNotificationBuilder(SMNotificationManager.this), message.campaignId, id);
                             }
                             if (completer != null) {
-                                completer.set(ListenableWorker.Result.a());
+                                completer.set(ListenableWorker.Result.success());
                             }
                         }
                     };
@@ -180,7 +180,7 @@ class SMNotificationManager {
     void showNotification(Context context, NotificationCompat.Builder builder, String campaignId, int id) {
         try {
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-            Notification notification = builder.g();
+            Notification notification = builder.build();
             // 16 is FLAG_AUTO_CANCEL: the notification is dismissed when tapped.
             notification.flags |= 16;
             SMLog.logDebug("SM_SDK", "Displaying the notification " + id);
@@ -314,9 +314,9 @@ class SMNotificationManager {
         }
         // When a back stack is needed, the intent is wrapped with its parent stack so that Back
         // returns into the app.
-        if (getSMManager().getApplicationStateHandler().needsBackStack()) {
+        if (getSMManager().getApplicationStateHandler().isInBackground()) {
             TaskStackBuilder stackBuilder = getNotificationManagerCompat(context);
-            stackBuilder.c(notifIntent);
+            stackBuilder.addNextIntentWithParentStack(notifIntent);
             return stackBuilder.getPendingIntent(id, 1140850688);
         }
         return PendingIntent.getActivity(context, id, notifIntent, 1140850688);
@@ -335,7 +335,7 @@ class SMNotificationManager {
     }
 
     TaskStackBuilder getNotificationManagerCompat(Context context) {
-        return TaskStackBuilder.f(context);
+        return TaskStackBuilder.create(context);
     }
 
     @TargetApi(26)

@@ -85,17 +85,17 @@ public class SMViewActivity extends MainActivity {
             if(notification != null){
                 SMMessageType messageType = notification.messageType;
                 if(messageType == SMMessageType.Image){
-                    webView.loadImage(notification.content);
+                    webView.loadImage(notification.messageName);
                 } else if(messageType == SMMessageType.Html){
                     // The HTML is sent base64-encoded so characters such as '#' or '%' in the
                     // content are not read as URL syntax.
-                    webView.loadData(Base64.encodeToString(notification.content.getBytes(), Base64.NO_PADDING), "text/html; charset=UTF-8", "base64");
+                    webView.loadData(Base64.encodeToString(notification.messageName.getBytes(), Base64.NO_PADDING), "text/html; charset=UTF-8", "base64");
                 } else {
                     webView.getSettings().setJavaScriptEnabled(true);
                     webView.getSettings().setDomStorageEnabled(true);
                     webView.setWebChromeClient(createChromeClient());
                     webView.setWebViewClient(createWebViewClient());
-                    webView.loadUrl(notification.content);
+                    webView.loadUrl(notification.messageName);
                 }
             }
         }

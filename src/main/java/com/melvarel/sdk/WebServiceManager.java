@@ -14,7 +14,7 @@ import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /*package*/ class WebServiceManager {
 
@@ -73,7 +73,7 @@ import content.ContextColors;
     }
 
     Executor getExecutor(Context context) {
-        return ContextColors.getExecutor(context);
+        return ContextCompat.getMainExecutor(context);
     }
 
     /**
@@ -524,7 +524,7 @@ import content.ContextColors;
             };
 
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.d();
+            gsonBuilder.disableHtmlEscaping();
             String jsonData = gsonBuilder.create().toJson(request.body);
             SMLog.d("SM_SDK", "Sending event " + eventAction.toString() + " with data : " + jsonData);
             // false means nothing was sent (offline or first SetInfo pending); then neither

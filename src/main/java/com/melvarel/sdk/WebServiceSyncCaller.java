@@ -2,7 +2,7 @@ package com.melvarel.sdk;
 
 import android.content.Context;
 
-import json.JsonContent;
+import org.json.JSONObject;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -200,7 +200,7 @@ import java.util.Locale;
         String resultMsg = "";
         if (errMessage != null && !errMessage.equals("")) {
             try {
-                JsonContent json = parseJson(errMessage);
+                JSONObject json = parseJson(errMessage);
                 if (json.has("description"))
                     resultMsg = json.getString("description");
             } catch (Exception ex) {
@@ -211,7 +211,7 @@ import java.util.Locale;
         return resultMsg;
     }
 
-    JsonContent parseJson(String value) throws Exception {
-        return new JsonContent(value);
+    JSONObject parseJson(String value) throws Exception {
+        return new JSONObject(value);
     }
 }

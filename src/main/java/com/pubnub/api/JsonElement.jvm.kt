@@ -1,7 +1,7 @@
 package com.pubnub.api
 
-import com.pubnub.api.JsonElement
-import com.google.gson.g_2
+import com.google.gson.JsonElement
+import com.google.gson.GsonBuilder
 
 /**
  * Each accessor returns null instead of throwing when the element is of another kind.
@@ -31,6 +31,6 @@ fun JsonElement.asString(): String? =
  * Turns any value, including null, into a JSON tree.
  */
 fun createJsonElement(value: Any?): JsonElement =
-    g_2().h().create().toJsonTree(value)
+    GsonBuilder().serializeNulls().create().toJsonTree(value)
 
 fun JsonElement.isNull(): Boolean = this.isJsonNull

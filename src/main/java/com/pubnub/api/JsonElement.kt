@@ -1,6 +1,6 @@
 package com.pubnub.api
 
-import com.pubnub.api.JsonElement
+import com.google.gson.JsonElement
 
 /**
  * Converts recursively into maps, lists, numbers, booleans or strings. JSON null gives null.

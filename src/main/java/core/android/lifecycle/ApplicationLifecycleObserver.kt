@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleOwner
  * Fans each lifecycle transition out to every registered listener. Iteration order follows the
  * Set.
  */
-internal class ApplicationLifecycleObserver(private val listeners: Set<AppLifecycleListener>) : DefaultLifecycleObserver {
+class ApplicationLifecycleObserver(private val listeners: Set<AppLifecycleListener>) : DefaultLifecycleObserver {
 
-    override fun O(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         listeners.forEach { it.onApplicationToForeground() }
     }
 
-    override fun I(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         listeners.forEach { it.onApplicationToBackground() }
     }
 }

@@ -345,4 +345,86 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag and a tag of another module both map to 0.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Maps the tags of this module's layouts, which getDataBinder checks, back to their layout ids.
+   */
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(24);
+
+    static {
+      sKeys.put("layout/activity_messaging_bubble_0", app.resources.ids6.LayoutRes.activity_messaging_bubble);
+      sKeys.put("layout/dialog_message_quality_0", app.resources.ids6.LayoutRes.dialog_message_quality);
+      sKeys.put("layout/fragment_conversation_0", app.resources.ids6.LayoutRes.fragment_conversation);
+      sKeys.put("layout/fragment_messaging_0", app.resources.ids6.LayoutRes.fragment_messaging);
+      sKeys.put("layout/fragment_messaging_bottomsheet_0", app.resources.ids6.LayoutRes.fragment_messaging_bottomsheet);
+      sKeys.put("layout/include_profile_image_view_small_0", app.resources.ids6.LayoutRes.include_profile_image_view_small);
+      sKeys.put("layout/listitem_load_more_0", app.resources.ids6.LayoutRes.listitem_load_more);
+      sKeys.put("layout/listitem_message_freetext_0", app.resources.ids6.LayoutRes.listitem_message_freetext);
+      sKeys.put("layout/listitem_message_rejection_0", app.resources.ids6.LayoutRes.listitem_message_rejection);
+      sKeys.put("layout/listitem_messagegroup_freetext_0", app.resources.ids6.LayoutRes.listitem_messagegroup_freetext);
+      sKeys.put("layout/listitem_messagegroup_icebreaker_request_0", app.resources.ids6.LayoutRes.listitem_messagegroup_icebreaker_request);
+      sKeys.put("layout/listitem_messagegroup_icebreaker_response_0", app.resources.ids6.LayoutRes.listitem_messagegroup_icebreaker_response);
+      sKeys.put("layout/listitem_messagegroup_like_0", app.resources.ids6.LayoutRes.listitem_messagegroup_like);
+      sKeys.put("layout/listitem_messagegroup_mutual_match_0", app.resources.ids6.LayoutRes.listitem_messagegroup_mutual_match);
+      sKeys.put("layout/listitem_messagegroup_premium_teaser_0", app.resources.ids6.LayoutRes.listitem_messagegroup_premium_teaser);
+      sKeys.put("layout/listitem_messagegroup_profile_unlock_teaser_0", app.resources.ids6.LayoutRes.listitem_messagegroup_profile_unlock_teaser);
+      sKeys.put("layout/listitem_messagegroup_rejection_0", app.resources.ids6.LayoutRes.listitem_messagegroup_rejection);
+      sKeys.put("layout/listitem_messagegroup_smile_0", app.resources.ids6.LayoutRes.listitem_messagegroup_smile);
+      sKeys.put("layout/listitem_messagegroup_upgrade_subscription_teaser_0", app.resources.ids6.LayoutRes.listitem_messagegroup_upgrade_subscription_teaser);
+      sKeys.put("layout/listitem_photorelease_photo_0", app.resources.ids6.LayoutRes.listitem_photorelease_photo);
+      sKeys.put("layout/listitem_separator_date_0", app.resources.ids6.LayoutRes.listitem_separator_date);
+      sKeys.put("layout/menu_conversation_0", app.resources.ids6.LayoutRes.menu_conversation);
+      sKeys.put("layout/textview_message_time_0", app.resources.ids6.LayoutRes.textview_message_time);
+      sKeys.put("layout/toolbar_conversation_0", app.resources.ids6.LayoutRes.toolbar_conversation);
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Ids of no binding variable map to null.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Names of the binding variables by id, as resources.BR numbers them.
+   */
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(21);
+
+    static {
+      sKeys.put(resources.BR._all, "_all");
+      sKeys.put(resources.BR.counterShort, "counterShort");
+      sKeys.put(resources.BR.counterWithBadge, "counterWithBadge");
+      sKeys.put(resources.BR.counterWithLongTexts, "counterWithLongTexts");
+      sKeys.put(resources.BR.counterWithLongTimerTexts, "counterWithLongTimerTexts");
+      sKeys.put(resources.BR.counterWithTimerTexts, "counterWithTimerTexts");
+      sKeys.put(resources.BR.discount, "discount");
+      sKeys.put(resources.BR.firstViewModel, "firstViewModel");
+      sKeys.put(resources.BR.imagePlaceholder, "imagePlaceholder");
+      sKeys.put(resources.BR.imageSize, "imageSize");
+      sKeys.put(resources.BR.imageUrl, "imageUrl");
+      sKeys.put(resources.BR.paywallTracker, "paywallTracker");
+      sKeys.put(resources.BR.premiumBannerViewModel, "premiumBannerViewModel");
+      sKeys.put(resources.BR.progress, "progress");
+      sKeys.put(resources.BR.rejectionViewModel, "rejectionViewModel");
+      sKeys.put(resources.BR.secondViewModel, "secondViewModel");
+      sKeys.put(resources.BR.textResource, "textResource");
+      sKeys.put(resources.BR.timeViewModel, "timeViewModel");
+      sKeys.put(resources.BR.viewModel, "viewModel");
+      sKeys.put(resources.BR.visibility, "visibility");
+      sKeys.put(resources.BR.vm, "vm");
+    }
+  }
 }

@@ -1,6 +1,6 @@
 package dialog.resend.data;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies, shared through one lazily created instance.

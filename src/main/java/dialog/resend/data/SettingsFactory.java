@@ -1,7 +1,7 @@
 package dialog.resend.data;
 
-import binding.Factory;
-import binding.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import authentication.resend.data.RenewVerificationCodeRepository2;
 

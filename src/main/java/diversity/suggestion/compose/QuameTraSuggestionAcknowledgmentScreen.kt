@@ -2,6 +2,7 @@ package diversity.suggestion.compose
 
 import B.e
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -29,7 +30,7 @@ fun QuameTraSuggestionAcknowledgmentScreen(
                 onNavigateBack = { uiEventHandler(SuggestionAcknowledgmentUiEvent.OnBack) }
             )
         },
-        contentWindowInsets = WindowInsets.e,
+        contentWindowInsets = WindowInsets.statusBars,
         content = { contentPadding ->
             SuggestionAcknowledgmentContent(
                 screenModifier = Modifier.padding(contentPadding),

@@ -18,7 +18,7 @@ import de.bravivan.dorsano.contract.domain.model.AboutMeCollection
 import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
 import de.bravivan.dorsano.contract.domain.repository.AboutMeQuestionsRepository
 import dorsano.data.AboutMeQuestionsRepositoryImpl
-import jD.y_2
+import retrofit2.Retrofit
 
 class AboutMeModule {
 
@@ -39,10 +39,10 @@ class AboutMeModule {
     }
 
     /**
-     * The API interface comes from the injected y_2 instance through b(), passing the Java class
+     * The API interface comes from the injected Retrofit instance through b(), passing the Java class
      * of the interface.
      */
-    fun provideApi(retrofit: y_2): AboutMeQuestionsApi = retrofit.b(AboutMeQuestionsApi::class.java)
+    fun provideApi(retrofit: Retrofit): AboutMeQuestionsApi = retrofit.create(AboutMeQuestionsApi::class.java)
 
     /**
      * Maps the ordered list of question ids into the request body that saves the question order.

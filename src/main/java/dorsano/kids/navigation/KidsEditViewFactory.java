@@ -1,6 +1,6 @@
 package dorsano.kids.navigation;
 
-import di.common.Provider;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
 import de.bravivan.dorsano.contract.domain.usecase.TrackProfileElementEditedUseCase;

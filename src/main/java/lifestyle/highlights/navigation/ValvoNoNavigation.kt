@@ -25,10 +25,10 @@ class ValvoNoNavigation {
          * This id must match the action declared in the profileeditor navigation graph, or
          * navigation fails at runtime.
          */
-        override fun b(): Int = R.id.action_valvoNoPickerFragment_to_valvoNoEditorFragment
+        override val actionId: Int get() = R.id.action_valvoNoPickerFragment_to_valvoNoEditorFragment
 
         // Puts the navigation args under the "data" key as Parcelable or Serializable.
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The type check runs on the declared class, not on the value, so the chosen branch is
             // the same for every instance and only changes if the args type changes.

@@ -5,7 +5,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.G
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -86,7 +86,7 @@ fun CompatibilityCheckItem(
             Text(
                 text = translatedStringResource(id = TextIds.compatibilityCheckBadge).uppercase(),
                 modifier = Modifier
-                    .G()
+                    .wrapContentSize()
                     .border(borderWidth, DlsColor.badgeBorder, AppShapes.badge)
                     .padding(horizontal = ComponentSizeTokens.elementSpacing, vertical = verticalSpacing),
                 overflow = TextOverflow.c,

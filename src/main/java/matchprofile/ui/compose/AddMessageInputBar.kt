@@ -5,7 +5,6 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.l
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -65,7 +64,7 @@ internal fun AddMessageInputBar(
     ) {
         Row(
             modifier = Modifier
-                .l(
+                .padding(
                     ComponentSizeTokens.getComponentSize16(),
                     inputBarPadding,
                     inputBarPadding,

@@ -3,7 +3,7 @@ package matchprofile.ui.compose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -49,7 +49,7 @@ internal fun MatchProfileHeaderButtons(
                     // change together.
                     e(progress)
                 }
-                .h()
+                .fillMaxWidth()
                 .paint(
                     painter = painterResource(ViewIds.headerBackground),
                     contentScale = ContentScale.b()
@@ -61,9 +61,9 @@ internal fun MatchProfileHeaderButtons(
                 .graphicsLayer {
                     e(progress)
                 }
-                .h()
+                .fillMaxWidth()
                 .padding(ComponentSizeTokens.getComponentSize16()),
-            horizontalArrangement = Arrangement.e(),
+            horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.i()
         ) {
             // Without the button flag, the navigate-up icon is shown and sends OnNavigateUp.

@@ -2,7 +2,7 @@ package matchrequest.outgoing.compose
 
 import D.o_2
 import V.a
-import androidx.compose.foundation.layout.E
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,7 +15,7 @@ object OutgoingMatchRequestContentComposables {
     val progressItemLambda: @Composable o_2.() -> Unit = {
         a(
             modifier = Modifier
-                .E()
+                .fillMaxWidth()
                 .padding(vertical = ComponentSizeTokens.componentSize12)
         )
     }

@@ -4,7 +4,7 @@ import android.widget.Adapter;
 
 import java.util.Iterator;
 
-import org.obtebex.android.exception.NotImplementedException;
+import org.obtebex.mobile.exception.NotImplementedException;
 
 /**
  * Iterates an Adapter by position from 0 up to getCount(), reading getCount() on every hasNext so

@@ -7,7 +7,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import org.obtebex.android.exception.NotImplementedException;
+import org.obtebex.mobile.exception.NotImplementedException;
 
 public class Menus {
     

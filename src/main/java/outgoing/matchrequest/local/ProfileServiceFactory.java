@@ -3,26 +3,26 @@ package outgoing.matchrequest.local;
 import Ya.e_2;
 import Ya.j_2;
 
-import qC.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Builds OutgoingMatchRequestLocalDataSource from the DAO and a P_2. Field names do not match the
+ * Builds OutgoingMatchRequestLocalDataSource from the DAO and a CoroutineScope. Field names do not match the
  * types they hold.
  */
 public final class ProfileServiceFactory implements e_2<OutgoingMatchRequestLocalDataSource> {
-    private final j_2<P_2> clientProvider;
+    private final j_2<CoroutineScope> clientProvider;
     private final j_2<OutgoingMatchRequestDao> profileApiProvider;
 
-    public ProfileServiceFactory(j_2<OutgoingMatchRequestDao> provider, j_2<P_2> provider2) {
+    public ProfileServiceFactory(j_2<OutgoingMatchRequestDao> provider, j_2<CoroutineScope> provider2) {
         this.profileApiProvider = provider;
         this.clientProvider = provider2;
     }
 
-    public static ProfileServiceFactory create(j_2<OutgoingMatchRequestDao> provider, j_2<P_2> provider2) {
+    public static ProfileServiceFactory create(j_2<OutgoingMatchRequestDao> provider, j_2<CoroutineScope> provider2) {
         return new ProfileServiceFactory(provider, provider2);
     }
 
-    public static OutgoingMatchRequestLocalDataSource newInstance(OutgoingMatchRequestDao outgoingMatchRequestDao, P_2 scope) {
+    public static OutgoingMatchRequestLocalDataSource newInstance(OutgoingMatchRequestDao outgoingMatchRequestDao, CoroutineScope scope) {
         return new OutgoingMatchRequestLocalDataSource(outgoingMatchRequestDao, scope);
     }
 

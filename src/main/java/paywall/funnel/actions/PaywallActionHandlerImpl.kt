@@ -18,7 +18,7 @@ import de.bravivan.paywall.funnel.view.PaywallActivity
 import destinations.PaywallDestinations
 import feature.legaldocument.LegalDocumentNavigator
 import navigation.NavigationController
-import result.setNavigationResult
+import app.android.ext.setNavigationResult
 
 class PaywallActionHandlerImpl(
     private val legalDocumentLauncher: LegalDocumentNavigator,

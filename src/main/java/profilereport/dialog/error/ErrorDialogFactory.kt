@@ -1,6 +1,6 @@
 package profilereport.dialog.error
 
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 
 /**
  * Builds the dialog with its message stored under the argument key the fragment reads.

@@ -6,7 +6,7 @@ import app.screen.LocaleProvider;
 
 import app.profile.consent.DependencyProvider;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import de.bravivan.authentication.registration.common.domain.SignUpCountryStringProvider;
 import de.bravivan.authentication.registration.country.domain.GetCountriesRegistrationCountryUseCase;
@@ -79,7 +79,7 @@ public final class RegistrationCountryPresenterFactory {
      * The state comes first, followed by the use cases in constructor order; two mapper-like types
      * sit near the end, so swapping positions would not always fail to compile.
      */
-    public static RegistrationCountryViewModelImpl newInstance(S_2 state, StoreTemporaryOwnerLocationUseCase storeTemporaryOwnerLocationUseCase, GetCountriesRegistrationCountryUseCase getCountriesRegistrationCountryUseCase, GetSelectedCountryRegistrationCountryUseCase getSelectedCountryRegistrationCountryUseCase, SelectCountryRegistrationCountryUseCase selectCountryRegistrationCountryUseCase, ClearTemporaryOwnerLocationUseCase clearTemporaryOwnerLocationUseCase, IsValidForSelectionRegistrationCountryUseCase isValidForSelectionRegistrationCountryUseCase, GetPreSelectedCountryRegistrationCountryUseCase getPreSelectedCountryRegistrationCountryUseCase, IsCountryValidRegistrationCountryUseCase isCountryValidRegistrationCountryUseCase, IsGenderInfoForPersonDataEnabledUseCase isGenderInfoForPersonDataEnabledUseCase, IsDiversityRegistrationForCountryEnabledUseCase isDiversityRegistrationForCountryEnabledUseCase, TrackEventUseCase trackEventUseCase, SignUpCountryStringProvider signUpCountryStringProvider, RegistrationCountryMapper registrationCountryMapper, LocaleProvider localeProvider, Mapper<SignUpCountry, SignUpData> mapper) {
+    public static RegistrationCountryViewModelImpl newInstance(SavedStateHandle state, StoreTemporaryOwnerLocationUseCase storeTemporaryOwnerLocationUseCase, GetCountriesRegistrationCountryUseCase getCountriesRegistrationCountryUseCase, GetSelectedCountryRegistrationCountryUseCase getSelectedCountryRegistrationCountryUseCase, SelectCountryRegistrationCountryUseCase selectCountryRegistrationCountryUseCase, ClearTemporaryOwnerLocationUseCase clearTemporaryOwnerLocationUseCase, IsValidForSelectionRegistrationCountryUseCase isValidForSelectionRegistrationCountryUseCase, GetPreSelectedCountryRegistrationCountryUseCase getPreSelectedCountryRegistrationCountryUseCase, IsCountryValidRegistrationCountryUseCase isCountryValidRegistrationCountryUseCase, IsGenderInfoForPersonDataEnabledUseCase isGenderInfoForPersonDataEnabledUseCase, IsDiversityRegistrationForCountryEnabledUseCase isDiversityRegistrationForCountryEnabledUseCase, TrackEventUseCase trackEventUseCase, SignUpCountryStringProvider signUpCountryStringProvider, RegistrationCountryMapper registrationCountryMapper, LocaleProvider localeProvider, Mapper<SignUpCountry, SignUpData> mapper) {
         return new RegistrationCountryViewModelImpl(state, storeTemporaryOwnerLocationUseCase, getCountriesRegistrationCountryUseCase, getSelectedCountryRegistrationCountryUseCase, selectCountryRegistrationCountryUseCase, clearTemporaryOwnerLocationUseCase, isValidForSelectionRegistrationCountryUseCase, getPreSelectedCountryRegistrationCountryUseCase, isCountryValidRegistrationCountryUseCase, isGenderInfoForPersonDataEnabledUseCase, isDiversityRegistrationForCountryEnabledUseCase, trackEventUseCase, signUpCountryStringProvider, registrationCountryMapper, localeProvider, mapper);
     }
 
@@ -87,7 +87,7 @@ public final class RegistrationCountryPresenterFactory {
      * Each call resolves all fifteen providers again and returns a new view model bound to the
      * given state.
      */
-    public RegistrationCountryViewModelImpl get(S_2 state) {
+    public RegistrationCountryViewModelImpl get(SavedStateHandle state) {
         return newInstance(state, this.storeTemporaryOwnerLocation.get(), this.getCountries.get(), this.getSelectedCountry.get(), this.selectCountry.get(), this.clearTemporaryOwnerLocation.get(), this.isValidForSelection.get(), this.getPreSelectedCountry.get(), this.isCountryValid.get(), this.isGenderInfoForPersonDataEnabled.get(), this.isDiversityRegistrationForCountryEnabled.get(), this.trackEvent.get(), this.signUpCountryStringProvider.get(), this.registrationCountryMapper.get(), this.localeProvider.get(), this.countryUiMapper.get());
     }
 }

@@ -3,7 +3,7 @@ package reporting.reason.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import J2.o_2
 import reportprofile.ui.ReportingCalleVelResult
 
@@ -20,14 +20,14 @@ class ReportingReasonEventHandlerImpl(
     private fun sendReasonAndClose(result: ReportingCalleVelResult) {
         val bundle: Bundle = bundleProvider.bundleOf("key_selected_reporting_reason" to result)
         fragment.setFragmentResult("key_reason_selection_result", bundle)
-        navController.b0()
+        navController.popBackStack()
     }
 
     override fun handleEvent(event: ReportingReasonEvent) {
         when (event) {
             is ReportingReasonEvent.ReasonSelected -> sendReasonAndClose(event.reason)
             // Dismissal closes the screen without setting any fragment result.
-            ReportingReasonEvent.Dismissed -> navController.b0()
+            ReportingReasonEvent.Dismissed -> navController.popBackStack()
         }
     }
 }

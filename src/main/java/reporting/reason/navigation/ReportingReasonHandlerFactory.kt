@@ -1,6 +1,6 @@
 package reporting.reason.navigation
 
-import app.bundle.BundleFactory
+import bundle.BundleFactory
 import androidx.fragment.app.Fragment
 import J2.o_2
 

@@ -23,7 +23,7 @@ public abstract class ComposeContainerBinding extends ViewDataBinding {
 
     public static ComposeContainerBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component from DataBindingUtil.
-        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -23,7 +23,7 @@ public abstract class ComposeHostBinding extends ViewDataBinding {
 
     public static ComposeHostBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component from DataBindingUtil.
-        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -23,19 +23,19 @@ public class ComposeHostBindingImpl extends ComposeHostBinding {
     }
 
     @Override
-    protected void D() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Clearing all flags marks the pass as done, so a later Y() reports nothing pending
-            // until c0() runs again.
+            // Clearing all flags marks the pass as done, so a later hasPendingBindings() reports nothing pending
+            // until invalidateAll() runs again.
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean Y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag counts as pending; the lock keeps this read consistent with writes
-            // from c0() and D().
+            // from invalidateAll() and executeBindings().
             if (mDirtyFlags != 0L) {
                 return true;
             }
@@ -44,12 +44,17 @@ public class ComposeHostBindingImpl extends ComposeHostBinding {
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets the single flag, then l0() asks for a new pass.
+            // Sets the single flag, then requestRebind() asks for a new pass.
             mDirtyFlags = 1L;
         }
-        l0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -64,8 +69,8 @@ public class ComposeHostBindingImpl extends ComposeHostBinding {
         );
         // Clears the tag the mapping step used to find the view.
         this.composeView.setTag(null);
-        p0(root);
+        setRootTag(root);
         // Schedules the first pass once the root is registered.
-        c0();
+        invalidateAll();
     }
 }

@@ -123,6 +123,7 @@ object DlsButtonDefaults {
         elevation: Shadow?,
         textStyle: TextStyle,
         iconSize: Dp = MiniTextButtonPadding,
+        // The outline width that outlined skins draw with; the button size does not depend on it.
         strokeWidth: Dp = 0.dp,
     ): ButtonText {
         return DlsTextButton(
@@ -143,6 +144,7 @@ object DlsButtonDefaults {
         elevation: Shadow?,
         textStyle: TextStyle,
         iconSize: Dp = MiniIconPadding,
+        // The outline width that outlined skins draw with; the button size does not depend on it.
         strokeWidth: Dp = 0.dp,
     ): ButtonText {
         return DlsTextButton(

@@ -24,3 +24,6 @@ typealias DlsTheme = app.ui.theme.DlsTheme
 
 /** The design-system DlsShapes; see app.ui.theme.DlsShapes. */
 typealias DlsShapes = app.ui.theme.DlsShapes
+
+/** The design-system DlsTypography; see app.ui.theme.DlsTypography. */
+typealias DlsTypography = app.ui.theme.DlsTypography

@@ -126,4 +126,102 @@ object PlainButtonTheme {
             textStyle = DlsButtonTextStyles.normalHighlightTextStyle(),
             strokeWidth = spacing4,
         )
+
+    /*
+     * The sizes and skins above under the names their callers use.
+     */
+
+    val colors: DlsButtonSkin
+        @Composable
+        get() = skin1()
+
+    val config: ButtonText
+        @Composable
+        get() = text100Default()
+
+    val darkSkin: DlsButtonSkin
+        @Composable
+        get() = skin3()
+
+    val dimensions: ButtonText
+        @Composable
+        get() = text100Default()
+
+    @JvmName("getIcon100Value")
+    @Composable
+    fun getIcon100(): ButtonIcon = icon100()
+
+    @Composable
+    fun getIconSkin(): DlsButtonSkin = skin1()
+
+    @JvmName("getSkinValue")
+    @Composable
+    fun getSkin(): DlsButtonSkin = skin1()
+
+    @Composable
+    fun getSkin5(): DlsButtonSkin = skin4()
+
+    @JvmName("getText075DefaultValue")
+    @Composable
+    fun getText075Default(): ButtonText = text075Default()
+
+    @Composable
+    fun iconStyle(): ButtonIcon = icon100()
+
+    val lightSkin: DlsButtonSkin
+        @Composable
+        get() = skin2()
+
+    @Composable
+    fun size(): ButtonText = text100Default()
+
+    val skin: DlsButtonSkin
+        @Composable
+        get() = skin1()
+
+    val style: ButtonText
+        @Composable
+        get() = text100Default()
+
+    @JvmName("styleValue")
+    @Composable
+    fun style(): ButtonText = text100Default()
+
+    val text050: ButtonText
+        @Composable
+        get() = DlsButtonDefaults.textButton(DlsButtonElevations.noElevation(), DlsButtonTextStyles.miniDefaultTextStyle())
+
+    val instance: PlainButtonTheme get() = this
+
+    val icon050: ButtonIcon
+        @Composable
+        get() = icon050()
+
+    val icon075: ButtonIcon
+        @Composable
+        get() = icon075()
+
+    val skin1: DlsButtonSkin
+        @Composable
+        get() = skin1()
+
+    val skin2: DlsButtonSkin
+        @Composable
+        get() = skin2()
+
+    val skin3: DlsButtonSkin
+        @Composable
+        get() = skin3()
+
+    val skin4: DlsButtonSkin
+        @Composable
+        get() = skin4()
+
+    val text075Highlight: ButtonText
+        @Composable
+        get() = text075Highlight()
+
+    val text100Highlight: ButtonText
+        @Composable
+        get() = text100Highlight()
 }

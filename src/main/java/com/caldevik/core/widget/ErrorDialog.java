@@ -98,11 +98,11 @@ public class ErrorDialog extends DialogFragment {
         // Uses the flag that onCreate read from the arguments, so this must run after onCreate.
         dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
 
-        RelativeLayout dialogOverlay = (RelativeLayout) ButterKnife.findById(dialog, R.id.dialog_overlay_background);
-        ImageView dialogIconView = (ImageView) ButterKnife.findById(dialog, R.id.dialog_icon);
-        TextView titleTextView = (TextView) ButterKnife.findById(dialog, R.id.dialog_title);
-        TextView bodyTextView = (TextView) ButterKnife.findById(dialog, R.id.dialog_body_text);
-        Button blueButton = (Button) ButterKnife.findById(dialog, R.id.dialog_blue_button);
+        RelativeLayout dialogOverlay = (RelativeLayout) dialog.findViewById(R.id.dialog_overlay_background);
+        ImageView dialogIconView = (ImageView) dialog.findViewById(R.id.dialog_icon);
+        TextView titleTextView = (TextView) dialog.findViewById(R.id.dialog_title);
+        TextView bodyTextView = (TextView) dialog.findViewById(R.id.dialog_body_text);
+        Button blueButton = (Button) dialog.findViewById(R.id.dialog_blue_button);
 
         // An overlay value of 0, the Builder default, clears the background of the overlay view.
         dialogOverlay.setBackgroundResource(overlayBackground);

@@ -88,6 +88,6 @@ public class PreviewButton extends LinearLayout {
   @Override
   protected void onFinishInflate() {
     super.onFinishInflate();
-    previewToggle = ButterKnife.findById(this, R.id.preview_toggle);
+    previewToggle = findViewById(R.id.preview_toggle);
   }
 }

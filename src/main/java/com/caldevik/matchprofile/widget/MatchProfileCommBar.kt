@@ -18,7 +18,6 @@ import com.caldevik.matchprofile.event.CommBarEventContainer
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import kotlinx.android.synthetic.main.comm_match_profile_new_comm_bar.view.*
 import timber.log.Timber
 
 class MatchProfileCommBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = -1) :
@@ -136,3 +135,15 @@ class MatchProfileCommBar @JvmOverloads constructor(context: Context, attrs: Att
         }
     }
 }
+
+// The views of layout comm_match_profile_new_comm_bar, looked up by id (in place of the Kotlin synthetic view properties).
+private val android.view.View.matchProfileBadgeCounter: android.view.View
+    get() = findViewById<android.view.View>(R.id.matchProfileBadgeCounter)!!
+private val android.view.View.matchProfileBadgeCounterText: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.matchProfileBadgeCounterText)!!
+private val android.view.View.matchProfileSendMessage: android.view.View
+    get() = findViewById<android.view.View>(R.id.matchProfileSendMessage)!!
+private val android.view.View.matchProfileSendSmile: android.view.View
+    get() = findViewById<android.view.View>(R.id.matchProfileSendSmile)!!
+private val android.view.View.matchProfileSendSmileIcon: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(R.id.matchProfileSendSmileIcon)!!

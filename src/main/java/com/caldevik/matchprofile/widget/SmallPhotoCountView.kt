@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.caldevik.R
-import kotlinx.android.synthetic.main.small_photo_counter_view.view.*
 
 class SmallPhotoCountView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     LinearLayout(context, attrs, defStyle) {
@@ -32,3 +31,13 @@ class SmallPhotoCountView @JvmOverloads constructor(context: Context, attrs: Att
         }
     }
 }
+
+// The views of layout small_photo_counter_view, looked up by id (in place of the Kotlin synthetic view properties).
+private val android.view.View.photo_counter: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.photo_counter)!!
+private val android.view.View.photo_counter_container: android.widget.LinearLayout
+    get() = findViewById<android.widget.LinearLayout>(R.id.photo_counter_container)!!
+private val android.view.View.photo_counter_image: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(R.id.photo_counter_image)!!
+private val android.view.View.photo_icon_small_background: android.view.View
+    get() = findViewById<android.view.View>(R.id.photo_icon_small_background)!!

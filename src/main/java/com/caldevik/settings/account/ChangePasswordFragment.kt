@@ -26,7 +26,6 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.android.synthetic.main.account_settings_change_password_fragment.view.*
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -502,3 +501,7 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
         val requireOld: Boolean = true
     )
 }
+
+// The views of layout account_settings_change_password_fragment, looked up by id (in place of the Kotlin synthetic view properties).
+private val android.view.View.saving_overlay: android.widget.FrameLayout
+    get() = findViewById<android.widget.FrameLayout>(R.id.saving_overlay)!!

@@ -19,7 +19,6 @@ import com.caldevik.settings.account.AccountSettingsActivity
 import com.caldevik.settings.account.util.SettingType
 import com.caldevik.settings.widget.PreferenceItemView
 import io.reactivex.android.schedulers.AndroidSchedulers
-import kotlinx.android.synthetic.main.match_preferences_main_fragment.*
 
 class MatchSettingsFragment : BaseMatchPreferenceFragment() {
 
@@ -547,3 +546,37 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
 
 
 }
+
+// The views of layout match_preferences_main_fragment, looked up by id (in place of the Kotlin synthetic view properties).
+private val MatchSettingsFragment.data_container: android.view.View
+    get() = this.view!!.findViewById<android.view.View>(R.id.data_container)!!
+private val MatchSettingsFragment.error_data_screen_view: com.caldevik.module.widgets.emptyscreen.error.ErrorDataScreenView
+    get() = this.view!!.findViewById<com.caldevik.module.widgets.emptyscreen.error.ErrorDataScreenView>(R.id.error_data_screen_view)!!
+private val MatchSettingsFragment.heart_loader: com.caldevik.core.widget.HeartLoader
+    get() = this.view!!.findViewById<com.caldevik.core.widget.HeartLoader>(R.id.heart_loader)!!
+private val MatchSettingsFragment.match_pref_age: com.caldevik.settings.widget.PreferenceItemView
+    get() = this.view!!.findViewById<com.caldevik.settings.widget.PreferenceItemView>(R.id.match_pref_age)!!
+private val MatchSettingsFragment.match_pref_auto_hide: com.caldevik.settings.widget.PreferenceItemView
+    get() = this.view!!.findViewById<com.caldevik.settings.widget.PreferenceItemView>(R.id.match_pref_auto_hide)!!
+private val MatchSettingsFragment.match_pref_children: com.caldevik.settings.widget.PreferenceItemView
+    get() = this.view!!.findViewById<com.caldevik.settings.widget.PreferenceItemView>(R.id.match_pref_children)!!
+private val MatchSettingsFragment.match_pref_drinking: com.caldevik.settings.widget.PreferenceItemView
+    get() = this.view!!.findViewById<com.caldevik.settings.widget.PreferenceItemView>(R.id.match_pref_drinking)!!
+private val MatchSettingsFragment.match_pref_education: com.caldevik.settings.widget.PreferenceItemView
+    get() = this.view!!.findViewById<com.caldevik.settings.widget.PreferenceItemView>(R.id.match_pref_education)!!
+private val MatchSettingsFragment.match_pref_ethnicity: com.caldevik.settings.widget.PreferenceItemView
+    get() = this.view!!.findViewById<com.caldevik.settings.widget.PreferenceItemView>(R.id.match_pref_ethnicity)!!
+private val MatchSettingsFragment.match_pref_income: com.caldevik.settings.widget.PreferenceItemView
+    get() = this.view!!.findViewById<com.caldevik.settings.widget.PreferenceItemView>(R.id.match_pref_income)!!
+private val MatchSettingsFragment.match_pref_language: com.caldevik.settings.widget.PreferenceItemView
+    get() = this.view!!.findViewById<com.caldevik.settings.widget.PreferenceItemView>(R.id.match_pref_language)!!
+private val MatchSettingsFragment.match_pref_location: com.caldevik.settings.widget.PreferenceItemView
+    get() = this.view!!.findViewById<com.caldevik.settings.widget.PreferenceItemView>(R.id.match_pref_location)!!
+private val MatchSettingsFragment.match_pref_new_matches: com.caldevik.settings.widget.PreferenceItemView
+    get() = this.view!!.findViewById<com.caldevik.settings.widget.PreferenceItemView>(R.id.match_pref_new_matches)!!
+private val MatchSettingsFragment.match_pref_religion: com.caldevik.settings.widget.PreferenceItemView
+    get() = this.view!!.findViewById<com.caldevik.settings.widget.PreferenceItemView>(R.id.match_pref_religion)!!
+private val MatchSettingsFragment.match_pref_smoking: com.caldevik.settings.widget.PreferenceItemView
+    get() = this.view!!.findViewById<com.caldevik.settings.widget.PreferenceItemView>(R.id.match_pref_smoking)!!
+private val MatchSettingsFragment.settingsSwitch: android.support.v7.widget.SwitchCompat
+    get() = this.view!!.findViewById<android.support.v7.widget.SwitchCompat>(R.id.settingsSwitch)!!

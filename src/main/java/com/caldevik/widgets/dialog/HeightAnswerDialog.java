@@ -12,7 +12,7 @@ import com.caldevik.service.editprofile.EditProfileService;
 import com.caldevik.service.tracking.FlurryTracker;
 import com.caldevik.ui.profileedit.EditBasicsActivity;
 import com.caldevik.widgets.Alerts;
-import com.caldevik.widgets.views.NumberPicker;
+import com.caldevik.questionnaire.widget.NumberPicker;
 
 import java.io.IOException;
 

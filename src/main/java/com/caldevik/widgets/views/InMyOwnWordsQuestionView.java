@@ -15,7 +15,7 @@ import com.caldevik.R;
 import com.caldevik.service.editprofile.EditProfileInMyOwnWordsResponse;
 import com.caldevik.service.editprofile.MappingResponse;
 import com.caldevik.ui.profileedit.EditInMyOwnWordsActivity;
-import com.caldevik.widgets.WrapContentSlidingDrawer;
+import com.caldevik.editprofile.widget.WrapContentSlidingDrawer;
 import com.caldevik.widgets.dialog.EssayAnswerDialog;
 import com.caldevik.widgets.dialog.FiveEditTextAnswerDialog;
 import com.caldevik.widgets.dialog.PickFourAnswerDialog;

@@ -7,7 +7,7 @@ import de.bravivan.profileunlock.domain.NotifyPartnerSuggestionRepositoryOnProfi
 
 import reset.Resettable
 
-import kotlinx.coroutines.flow.l0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Extends the profile-unlock notification and reset contracts, so one instance can be told about
@@ -18,7 +18,7 @@ interface BriveTroRepository : NotifyPartnerSuggestionRepositoryOnProfileUnlock,
     /**
      * Emits null when no refreshed suggestion is present; collectors must handle that case.
      */
-    fun getLastRefreshedPartnerSuggestion(): l0_2<PartnerSuggestion?>
+    fun getLastRefreshedPartnerSuggestion(): StateFlow<PartnerSuggestion?>
     fun getCachedPartnerSuggestion(chiffre: String): Result<PartnerSuggestion>
     fun clearCachedSuggestions()
     override fun reset()

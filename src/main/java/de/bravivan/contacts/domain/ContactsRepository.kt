@@ -6,7 +6,7 @@ import de.bravivan.contacts.domain.model.ReloadFlag
 import de.bravivan.contract.removepartner.domain.OnPartnerRemovedListener
 import de.bravivan.partner.favorite.domain.OnFavoriteStateChangedListener
 import de.bravivan.profileunlock.domain.NotifyChatListOnProfileUnlock
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow
 import outcome.Outcome
 
 interface ContactsRepository :
@@ -18,7 +18,7 @@ interface ContactsRepository :
     /**
      * Returns the cached flow for this chiffre, creating the cache entry on first request.
      */
-    fun getOrPutContactsCache(chiffre: String): g_2<ObserveContactResult>
+    fun getOrPutContactsCache(chiffre: String): Flow<ObserveContactResult>
 
     suspend fun refreshContactAndUpdateCache(chiffre: String)
 

@@ -344,7 +344,7 @@ class ContactsFragment: BaseFragment(), ContactListListener, ContactSelectionLis
         // screens of the same activity and survives this fragment's view.
         ViewModelProvider(requireActivity, premiumBannerViewModelFactory)
             .get(PremiumBannerViewModel::class.java)
-            .apply { setOrigin(PaywallOrigin.ContactList) }
+            .apply { setOrigin(PaywallOrigin.ChatList) }
             .let {
                 binding.premiumBannerViewModel = it
             }

@@ -1,7 +1,7 @@
 package de.bravivan.countrytoggle.domain;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.debugtoogle.domain.DebugToggleRepository;
 

@@ -13,7 +13,7 @@ class CrashManagerDelegator(private val crashManagers: Set<Logger>) : Logger {
     /**
      * A logger that throws here stops the remaining loggers from receiving the exception.
      */
-    override fun logException(e: Throwable?) {
+    override fun logException(e: Throwable) {
         crashManagers.forEach { it.logException(e) }
     }
 

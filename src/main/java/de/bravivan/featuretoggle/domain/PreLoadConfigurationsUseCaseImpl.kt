@@ -6,7 +6,7 @@ import de.bravivan.featuretoggle.domain.repository.ConfigurationRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import preload.PreLoadConfigurationsUseCase
+import app.async.PreLoadConfigurationsUseCase
 
 class PreLoadConfigurationsUseCaseImpl(
     val repository: ConfigurationRepository,

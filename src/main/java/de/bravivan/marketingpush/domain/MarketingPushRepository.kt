@@ -4,5 +4,5 @@ package de.bravivan.marketingpush.domain
  * Links a marketing push device id to the current user.
  */
 interface MarketingPushRepository {
-    fun assignDeviceToUser(deviceId: String)
+    fun assignDeviceToUser(deviceId: String?)
 }

@@ -30,15 +30,15 @@ class IceBreakerSelectionsWrapperJsonAdapter(
   public override fun fromJson(reader: JsonReader): IceBreakerSelectionsWrapper {
     var photoRelease: Boolean? = null
     var selections: List<IceBreakerSelection>? = null
-    reader.d()
+    reader.beginObject()
     // Fields may arrive in any order; each later duplicate overwrites the earlier value.
-    while (reader.i()) {
-      when (reader.Z(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.s0()
+          reader.skipName()
           // Skips the value of an unrecognized name so the reader stays aligned.
-          reader.t0()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null throws here instead of being stored.
@@ -53,7 +53,7 @@ class IceBreakerSelectionsWrapperJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // A field absent from the object throws missingProperty, distinct from an explicit null.
     return IceBreakerSelectionsWrapper(
         photoRelease = photoRelease ?: throw Util.missingProperty("photoRelease", "photoRelease", reader),
@@ -66,11 +66,11 @@ class IceBreakerSelectionsWrapperJsonAdapter(
       // This adapter never writes null; nullSafe() must wrap it for nullable values.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.s("photoRelease")
+    writer.beginObject()
+    writer.name("photoRelease")
     booleanAdapter.toJson(writer, value_.photoRelease)
-    writer.s("selections")
+    writer.name("selections")
     listOfNullableIceBreakerSelectionAdapter.toJson(writer, value_.selections)
-    writer.h()
+    writer.endObject()
   }
 }

@@ -1,10 +1,10 @@
 package de.bravivan.messenger.model;
 
-import e9.Factory;
+import dagger.internal.Factory;
 
 import hp.LocalizedDateStringService;
 
-import kt.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a new MessageSeparatorFactory on each get(), taking the service from the provider at that

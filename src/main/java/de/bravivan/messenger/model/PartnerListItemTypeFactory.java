@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import bq.LoadMoreViewHolder;
 
@@ -47,7 +47,7 @@ public class PartnerListItemTypeFactory {
      * Inflates the layout for the given type and wraps it in the matching holder; layoutType must
      * be one of the ids returned by getItemType.
      */
-    public BaseViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent, int layoutType, x_2 lifecycleOwner, ItemTracker itemTracker, ItemEventHandler itemEventHandler) {
+    public BaseViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent, int layoutType, LifecycleOwner lifecycleOwner, ItemTracker itemTracker, ItemEventHandler itemEventHandler) {
         BaseViewHolder viewHolder;
         if (layoutType == LayoutIds.premiumListItem) {
             PremiumListItemBinding premiumListItemBinding = DataBindingUtil.inflate(layoutInflater, layoutType, parent, false);

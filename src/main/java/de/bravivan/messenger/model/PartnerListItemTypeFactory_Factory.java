@@ -2,9 +2,9 @@ package de.bravivan.messenger.model;
 
 import r10.PremiumListItemViewModelFactory;
 
-import ve.Factory;
+import dagger.internal.Factory;
 
-import wf0.Provider;
+import dagger.internal.Provider;
 
 import zx.ListItemRalnorioSmallViewModelFactory;
 

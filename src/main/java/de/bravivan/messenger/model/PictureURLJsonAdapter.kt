@@ -27,13 +27,13 @@ class PictureURLJsonAdapter(
     var url: String? = null
     // Bit 0 clears when description is read and bit 1 when url is read.
     var mask0 = -1
-    reader.d()
-    while (reader.i()) {
-      when (reader.Z(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.s0()
-          reader.t0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null throws; only an absent field falls back to the default.
@@ -47,7 +47,7 @@ class PictureURLJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // -4 means both bits cleared, so both values are set and defaults are not needed.
     if (mask0 == -4) {
       return PictureURL(description = description as String, url = url as String)
@@ -68,11 +68,11 @@ class PictureURLJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.s("description")
+    writer.beginObject()
+    writer.name("description")
     stringAdapter.toJson(writer, value_.description)
-    writer.s("url")
+    writer.name("url")
     stringAdapter.toJson(writer, value_.url)
-    writer.h()
+    writer.endObject()
   }
 }

@@ -59,6 +59,7 @@ class PaywallOriginToTrackingParameterSetMapper : c_2<PaywallOrigin, Map<String,
             is PaywallOrigin.PartnerProfileHeader -> generateParameters("partner_profile", "header_picture", pathName = from.trackingPath)
             is PaywallOrigin.SecondChanceMessage -> generateParameters("partner_profile", "second_chance_message")
             is PaywallOrigin.PremiumTeaserPhotoDeck -> generateParameters("partner_profile", "card_photo_deck", pathName = from.trackingPath)
+            is PaywallOrigin.PartnerPhotoTeaserClick -> generateParameters("partner_profile", from.targetId, pathName = from.trackingPath)
             is PaywallOrigin.ReactionWithComment -> generateParameters("partner_profile", "text_field")
             is PaywallOrigin.FactFileItemDistance -> generateParameters("partner_profile", "distance")
             is PaywallOrigin.ConversationSendMessage -> generateParameters("messaging", "send_message")
@@ -81,6 +82,8 @@ class PaywallOriginToTrackingParameterSetMapper : c_2<PaywallOrigin, Map<String,
             is PaywallOrigin.IncomingMatchRequestTopPremiumBanner -> generateParameters("incoming_match_list_screen", "premium_teaser_top")
             is PaywallOrigin.IncomingMatchRequestClicked -> generateParameters("incoming_match_list_screen", "open_profile")
             is PaywallOrigin.IncomingMatchRequestReply -> generateParameters("incoming_match_list_screen", "reply_button")
+            // The refill dialog opens no tracked paywall visit; callers filter it out before mapping.
+            PaywallOrigin.SyraFenRefill -> error("$from should not be tracked")
         }
     }
 }

@@ -1,7 +1,7 @@
 package de.bravivan.removepartner.domain;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.removepartner.domain.OnPartnerRemovedListener;
 import de.bravivan.notification.contract.domain.usecase.DeleteNotificationsByTagUseCase;

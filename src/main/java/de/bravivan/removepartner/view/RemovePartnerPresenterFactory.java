@@ -1,9 +1,9 @@
 package de.bravivan.removepartner.view;
 
 import inject.Factories;
-import inject.Provider;
+import dagger.internal.Provider;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import removepartner.di.RemovePartnerViewModelFactory;
 
@@ -19,7 +19,7 @@ public final class RemovePartnerPresenterFactory implements RemovePartnerDialogV
   }
 
   @Override
-  public RemovePartnerDialogViewModelImpl createViewModel(S_2 stateHandle) {
+  public RemovePartnerDialogViewModelImpl createViewModel(SavedStateHandle stateHandle) {
     // The state handle is passed through as is, so the view model gets the caller's saved state.
     return viewModelSource.createViewModel(stateHandle);
   }

@@ -1,6 +1,6 @@
 package de.bravivan.syvalio.view;
 
-import inject.Provider;
+import dagger.internal.Provider;
 import inject.Factories;
 
 import dalvorix.EvreTraPresenterDependenciesFactory;

@@ -1,7 +1,7 @@
 package de.bravivan.toggles.domain;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds providers, not instances, so nothing is built until get() is called; the providers are

@@ -1,7 +1,7 @@
 package de.bravivan.toggles.domain;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Defers looking up the repository until get(), keeping construction of this factory cheap.

@@ -1,6 +1,6 @@
 package de.bravivan.toggles.domain
 
-import configuration.PreLoadConfigurationsUseCase
+import app.async.PreLoadConfigurationsUseCase
 import app.bootstrap2.BootstrapLauncher
 import app.bootstrap2.BootstrapResult
 

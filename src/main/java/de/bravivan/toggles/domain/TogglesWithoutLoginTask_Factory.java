@@ -1,9 +1,9 @@
 package de.bravivan.toggles.domain;
 
-import preload.PreLoadConfigurationsUseCase;
+import app.async.PreLoadConfigurationsUseCase;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * create() and the public constructor are equivalent; create() only wraps the constructor.

@@ -1,7 +1,7 @@
 package de.bravivan.translation.api
 
 import de.bravivan.translation.data.model.TranslationsData
-import http.HttpGet
+import retrofit2.http.GET as HttpGet
 import di.factories.NetworkMethodMarker
 import app.network.result.ApiResult
 

@@ -12,10 +12,10 @@ import java.util.List;
 
 import layouts.LayoutIdentifiers;
 
-import bindings.ContainerErrorBinding;
-import bindings.IncludeAppBarSecondLevelBinding;
-import bindings.IncludeAppBarTopLevelBinding;
-import bindings.LoadingOverlayBinding;
+import ui.binding.ContainerErrorBinding;
+import ui.binding.IncludeAppBarSecondLevelBinding;
+import ui.binding.IncludeAppBarTopLevelBinding;
+import ui.binding.LoadingOverlayBinding;
 
 /**
  * Maps the four layouts of this module to their binding classes, checking each view's tag against
@@ -107,5 +107,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag and a tag of another module both map to 0.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Maps the tags of this module's layouts, which getDataBinder checks, back to their layout ids.
+   */
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(4);
+
+    static {
+      sKeys.put("layout/container_error_0", LayoutIdentifiers.CONTAINER_ERROR);
+      sKeys.put("layout/include_app_bar_second_level_0", LayoutIdentifiers.INCLUDE_APP_BAR_SECOND_LEVEL);
+      sKeys.put("layout/include_app_bar_top_level_0", LayoutIdentifiers.INCLUDE_APP_BAR_TOP_LEVEL);
+      sKeys.put("layout/loading_overlay_0", LayoutIdentifiers.LOADING_OVERLAY);
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Ids of no binding variable map to null.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Names of the binding variables by id, as resources.BR numbers them.
+   */
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(21);
+
+    static {
+      sKeys.put(resources.BR._all, "_all");
+      sKeys.put(resources.BR.counterShort, "counterShort");
+      sKeys.put(resources.BR.counterWithBadge, "counterWithBadge");
+      sKeys.put(resources.BR.counterWithLongTexts, "counterWithLongTexts");
+      sKeys.put(resources.BR.counterWithLongTimerTexts, "counterWithLongTimerTexts");
+      sKeys.put(resources.BR.counterWithTimerTexts, "counterWithTimerTexts");
+      sKeys.put(resources.BR.discount, "discount");
+      sKeys.put(resources.BR.firstViewModel, "firstViewModel");
+      sKeys.put(resources.BR.imagePlaceholder, "imagePlaceholder");
+      sKeys.put(resources.BR.imageSize, "imageSize");
+      sKeys.put(resources.BR.imageUrl, "imageUrl");
+      sKeys.put(resources.BR.paywallTracker, "paywallTracker");
+      sKeys.put(resources.BR.premiumBannerViewModel, "premiumBannerViewModel");
+      sKeys.put(resources.BR.progress, "progress");
+      sKeys.put(resources.BR.rejectionViewModel, "rejectionViewModel");
+      sKeys.put(resources.BR.secondViewModel, "secondViewModel");
+      sKeys.put(resources.BR.textResource, "textResource");
+      sKeys.put(resources.BR.timeViewModel, "timeViewModel");
+      sKeys.put(resources.BR.viewModel, "viewModel");
+      sKeys.put(resources.BR.visibility, "visibility");
+      sKeys.put(resources.BR.vm, "vm");
+    }
   }
 }

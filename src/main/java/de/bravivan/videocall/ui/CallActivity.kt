@@ -151,8 +151,8 @@ class CallActivity : AppCompatActivity(), CallViewModel.CallEventListener {
 
     private fun showOverlayFragment() {
         supportFragmentManager.beginTransaction()
-            .u(R.id.fragment_container_view, OverlayFragment.newInstance(), OVERLAY_FRAGMENT_TAG)
-            .k()
+            .replace(R.id.fragment_container_view, OverlayFragment.newInstance(), OVERLAY_FRAGMENT_TAG)
+            .commit()
     }
 
     private fun stopRingingAndHideOverlay() {
@@ -164,7 +164,7 @@ class CallActivity : AppCompatActivity(), CallViewModel.CallEventListener {
         // This is a no-op when no overlay fragment is attached, so it is safe to call on every
         // state change.
         supportFragmentManager.findFragmentByTag(OVERLAY_FRAGMENT_TAG)
-            ?.let { supportFragmentManager.beginTransaction().s(it).m() }
+            ?.let { supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
     }
 
     override fun onRequestPermissionsResult(

@@ -25,7 +25,7 @@ import java.util.Set;
 import java.util.Vector;
 
 import org.obtebex.android.Objects;
-import org.obtebex.android.exception.NotImplementedException;
+import org.obtebex.mobile.exception.NotImplementedException;
 import org.obtebex.android.util.Contexts;
 import org.obtebex.android.util.Databases;
 import org.obtebex.android.util.text.Formatter;

@@ -104,7 +104,7 @@ public class HttpClient {
 
           if (parameter.getName().equalsIgnoreCase("set-cookie")) {
             profile.start(parameter.getValue());
-            CookieStore.instance().setCookie(new URI(request.getUrl()).getHost(), parameter.getValue(), profile);
+            CookieStore.instance().setCookie(java.net.URI.create(request.getUrl()).getHost(), parameter.getValue(), profile);
             profile.endLastStarted();
           }
         }

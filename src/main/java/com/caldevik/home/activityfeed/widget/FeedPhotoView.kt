@@ -22,7 +22,6 @@ import com.caldevik.module.photogallery.exception.NoPhotosException
 import com.caldevik.module.photogallery.util.PhotoFactory
 import com.caldevik.module.widgets.photo.PhotoDraweeViewGroup
 
-import kotlinx.android.synthetic.main.feed_photo_view.view.*
 
 class FeedPhotoView @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null,
                                               defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
@@ -184,3 +183,17 @@ class FeedPhotoView @JvmOverloads constructor(context: Context?, attrs: Attribut
     }
 
 }
+
+// The views of layout feed_photo_view, looked up by id (in place of the Kotlin synthetic view properties).
+private val android.view.View.extraPhoto: com.caldevik.module.widgets.photo.PhotoDraweeViewGroup
+    get() = findViewById<com.caldevik.module.widgets.photo.PhotoDraweeViewGroup>(R.id.extraPhoto)!!
+private val android.view.View.extraPhotoContainer: android.widget.RelativeLayout
+    get() = findViewById<android.widget.RelativeLayout>(R.id.extraPhotoContainer)!!
+private val android.view.View.primaryPhoto: com.caldevik.module.widgets.photo.PhotoDraweeViewGroup
+    get() = findViewById<com.caldevik.module.widgets.photo.PhotoDraweeViewGroup>(R.id.primaryPhoto)!!
+private val android.view.View.secondPhoto: com.caldevik.module.widgets.photo.PhotoDraweeViewGroup
+    get() = findViewById<com.caldevik.module.widgets.photo.PhotoDraweeViewGroup>(R.id.secondPhoto)!!
+private val android.view.View.thirdPhoto: com.caldevik.module.widgets.photo.PhotoDraweeViewGroup
+    get() = findViewById<com.caldevik.module.widgets.photo.PhotoDraweeViewGroup>(R.id.thirdPhoto)!!
+private val android.view.View.thirdPhotoContainer: android.widget.RelativeLayout
+    get() = findViewById<android.widget.RelativeLayout>(R.id.thirdPhotoContainer)!!

@@ -10,7 +10,7 @@ import com.caldevik.mvp.ui.home.matches.MatchesFragmentProvider;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -26,7 +26,7 @@ public abstract class DaggerActivityBuilder_BindHomeActivity {
     // HomeActivity resolves to a HomeActivitySubcomponent.
     @Binds
     @IntoMap
-    @ActivityKey(HomeActivity.class)
+    @ClassKey(HomeActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(HomeActivitySubcomponent.Builder builder);
 

@@ -11,7 +11,7 @@ import com.caldevik.mvp.ui.matchprofile.view.MatchProfileActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
+import dagger.multibindings.ClassKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -27,7 +27,7 @@ public abstract class DaggerActivityBuilder_BindMatchProfileActivity {
     // subcomponent's factory for that activity.
     @Binds
     @IntoMap
-    @ActivityKey(MatchProfileActivity.class)
+    @ClassKey(MatchProfileActivity.class)
     abstract AndroidInjector.Factory<? extends Activity>
     bindAndroidInjectorFactory(MatchProfileActivitySubcomponent.Builder builder);
 

@@ -7,7 +7,7 @@ import com.caldevik.mvp.ui.matchprofile.view.MatchProfileFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -29,7 +29,7 @@ public abstract class MatchProfileFragmentProvider_ProvideMatchProfileFragmentFa
    */
   @Binds
   @IntoMap
-  @FragmentKey(MatchProfileFragment.class)
+  @ClassKey(MatchProfileFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(MatchProfileFragmentSubcomponent.Builder builder);
 
   @Subcomponent(modules = {

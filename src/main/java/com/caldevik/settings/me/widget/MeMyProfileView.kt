@@ -13,7 +13,6 @@ import com.caldevik.core.dagger.CoreDagger
 import com.caldevik.core.tracking.FlurryTracker
 import com.caldevik.editprofile.ProfilePreviewActivity
 
-import kotlinx.android.synthetic.main.me_my_profile_view.view.*
 
 import timber.log.Timber
 
@@ -91,3 +90,17 @@ class MeMyProfileView : LinearLayout {
         }
     }
 }
+
+// The views of layout me_my_profile_view, looked up by id (in place of the Kotlin synthetic view properties).
+private val android.view.View.completionBar: android.widget.ProgressBar
+    get() = findViewById<android.widget.ProgressBar>(R.id.completionBar)!!
+private val android.view.View.completionText: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.completionText)!!
+private val android.view.View.morePhotosHint: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.morePhotosHint)!!
+private val android.view.View.morePhotosText: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.morePhotosText)!!
+private val android.view.View.myProfileItemContainer: android.widget.LinearLayout
+    get() = findViewById<android.widget.LinearLayout>(R.id.myProfileItemContainer)!!
+private val android.view.View.thumbnail: com.caldevik.module.widgets.photo.PhotoDraweeView
+    get() = findViewById<com.caldevik.module.widgets.photo.PhotoDraweeView>(R.id.thumbnail)!!

@@ -44,7 +44,7 @@ import com.caldevik.widgets.buttonListeners.CreateUploadOptionsListener;
 import com.caldevik.widgets.views.QuestionViewSwitcher;
 import com.caldevik.widgets.views.RealViewSwitcher;
 import com.caldevik.widgets.views.registration.MultiTextView;
-import com.caldevik.widgets.views.registration.NumberSlider;
+import com.caldevik.questionnaire.widget.NumberSlider;
 import com.caldevik.widgets.views.registration.PhotoUploadView;
 import com.caldevik.widgets.views.registration.RangeQuestionView;
 import com.caldevik.widgets.views.registration.RelationshipQuestionnaireQuestionView;

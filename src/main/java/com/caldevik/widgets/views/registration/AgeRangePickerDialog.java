@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.widget.LinearLayout;
 
 import com.caldevik.R;
-import com.caldevik.widgets.views.NumberPicker;
+import com.caldevik.questionnaire.widget.NumberPicker;
 
 /**
  * Dialog with two pickers, each ranging 18 to 110. The listeners try to keep the upper age about

@@ -17,7 +17,7 @@ import com.caldevik.R;
 import com.caldevik.model.registration.ChapterQuestion;
 import com.caldevik.model.registration.RangeQuestion;
 import com.caldevik.service.RegistrationIntentConstants;
-import com.caldevik.widgets.views.NumberPicker;
+import com.caldevik.questionnaire.widget.*;
 
 import java.util.List;
 

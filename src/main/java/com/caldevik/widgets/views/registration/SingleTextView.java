@@ -22,8 +22,8 @@ import com.caldevik.model.registration.ChapterQuestion;
 import com.caldevik.model.registration.SingleTextQuestion;
 import com.caldevik.service.RegistrationIntentConstants;
 import com.caldevik.ui.registration.rq.QuestionActivity;
-import com.caldevik.widgets.RelationshipQuestionnaireEditText;
-import com.caldevik.widgets.WrapContentSlidingDrawer;
+import com.caldevik.questionnaire.widget.RelationshipQuestionnaireEditText;
+import com.caldevik.editprofile.widget.WrapContentSlidingDrawer;
 
 import org.obtebex.mobile.util.text.Text;
 

@@ -134,7 +134,7 @@ import searchgenderpresenter.SearchGenderPresenterProvider
 import searchsettings.SearchSettingsComponentProvider
 import settingsinjection.SettingsInjectorFactoryProvider
 import showroom.ShowRoomPresenterFactoryProvider
-import splash.SplashActivityInjectorProvider
+import app.visitor.api.SettingsProvider
 import surveyentry.SurveyEntryBinderProvider
 import elrilia.ElriLiaBinderProvider
 import upgradesubscription.UpgradeSubscriptionNavigatorProvider
@@ -211,7 +211,7 @@ class MessengerApp(
     ProfileSettingsInjectorProvider by provider,
     DeviceVerificationNavigatorProvider by provider,
     ProfileSettingsComponentProvider by provider,
-    SplashActivityInjectorProvider by provider,
+    SettingsProvider by provider,
     LoginNavigatorProvider by provider,
     CalleVelComponentProvider by provider,
     ValvoNoEditorInjectorProvider by provider,
@@ -269,7 +269,7 @@ class MessengerApp(
     QuizPresenterProvider by provider,
     MainEntryRouterProvider by provider,
     ViewModelComponentProvider by provider,
-    ComposeComponentProvider by provider,
+    ComposeComponentProvider,
     ImageRequestCreatorFactoryProvider {
 
     // Field-injected in initDependencies; reading it before onCreate runs throws
@@ -299,7 +299,7 @@ class MessengerApp(
         applicationScopeComponent = AppComponentBuilder.create()
             .androidServices(
                 AndroidServices(
-                    context = this
+                    messengerApp = this
                 )
             )
             .build()
@@ -317,19 +317,19 @@ class MessengerApp(
     // Registers the default data binding component so bindings inflated afterwards use it.
     private fun initDataBinding() {
         DataBindingUtil.setDefaultComponent(
-            applicationScopeComponent.displayMetricsWrapper.provideButtonFactory(AppModule)
+            applicationScopeComponent.displayMetricsWrapper.create(AppModule)
         )
     }
 
     // Runs first in onCreate so the rest of startup can log; the flags are fixed to release, not
     // debug.
     private fun initLogging() {
-        Logger.instance.initialize(
-            backend = ErrorReportingLogBackend.instance,
+        Logger.initialize(
+            logger = ErrorReportingLogBackend,
             context = this,
-            environment = "release",
-            app = "exampleapp",
-            isDebug = false
+            buildType = "release",
+            flavor = "exampleapp",
+            isFeatureActive = false
         )
     }
 

@@ -1,7 +1,7 @@
 package de.bravivan.app.main.view;
 
 import injection.Factories;
-import injection.Provider;
+import dagger.internal.Provider;
 
 import app.factory.SyvaLioFactory;
 

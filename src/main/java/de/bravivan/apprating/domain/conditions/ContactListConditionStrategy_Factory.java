@@ -1,6 +1,6 @@
 package de.bravivan.apprating.domain.conditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory, so one shared factory object is enough.

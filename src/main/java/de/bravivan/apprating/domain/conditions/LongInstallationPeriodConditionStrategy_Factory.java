@@ -1,7 +1,7 @@
 package de.bravivan.apprating.domain.conditions;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.featuretoggle.domain.IsDebugToggleEnabledUseCase;
 

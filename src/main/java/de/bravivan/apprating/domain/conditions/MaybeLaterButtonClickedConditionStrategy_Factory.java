@@ -1,6 +1,6 @@
 package de.bravivan.apprating.domain.conditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * The condition takes no dependencies, so callers share one instance of this factory.

@@ -1,6 +1,6 @@
 package de.bravivan.apprating.domain.conditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so a single shared factory object is used.

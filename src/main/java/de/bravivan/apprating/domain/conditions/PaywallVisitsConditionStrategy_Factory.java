@@ -1,6 +1,6 @@
 package de.bravivan.apprating.domain.conditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies, so one factory object is shared by all callers.

@@ -1,6 +1,6 @@
 package de.bravivan.apprating.domain.conditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so the factory itself is kept as a single shared object.

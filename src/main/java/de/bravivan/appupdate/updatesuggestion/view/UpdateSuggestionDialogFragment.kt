@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import app.android.bundle.BundleFactory
+import bundle.BundleFactory
 import app.android.ext.fragmentArgument
 import app.di.providers2.ComponentProvider
 import app.updatesuggestion.injection.UpdateSuggestionDialogFactory

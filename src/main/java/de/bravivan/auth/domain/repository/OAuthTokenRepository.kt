@@ -9,5 +9,5 @@ interface OAuthTokenRepository {
     suspend fun getToken(): OAuthToken?
 
     @Deprecated("Use getToken instead")
-    fun getTokenNew(): OAuthToken
+    fun getTokenNew(): OAuthToken?
 }

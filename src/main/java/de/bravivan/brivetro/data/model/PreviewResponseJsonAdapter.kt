@@ -33,15 +33,15 @@ internal class PreviewResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PreviewRes
         // Each bit starts set and is cleared once its property is read; bit 0 is title and bit 1
         // is text.
         var mask0 = -1
-        reader.d()
+        reader.beginObject()
 
-        while (reader.i()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown keys have their name and value skipped so that extra fields do not
                     // fail parsing.
-                    reader.s0()
-                    reader.t0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     title = nullableStringAdapter.fromJson(reader)
@@ -55,7 +55,7 @@ internal class PreviewResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PreviewRes
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         // Only when both low bits are cleared, leaving 0xfffffffc, were both keys present, so the
         // plain constructor can be used with no defaults.
@@ -86,11 +86,11 @@ internal class PreviewResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PreviewRes
         }
 
         // Both keys are always written, with null values included as given by the string adapter.
-        writer.d()
-        writer.s("title")
+        writer.beginObject()
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.s("text")
+        writer.name("text")
         nullableStringAdapter.toJson(writer, value_.text)
-        writer.h()
+        writer.endObject()
     }
 }

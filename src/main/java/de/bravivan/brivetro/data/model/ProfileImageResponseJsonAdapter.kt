@@ -28,13 +28,13 @@ internal class ProfileImageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Profi
         // This is boxed so that null can stand for "key not seen", which is separate from a parsed
         // value.
         var backgroundId: Int? = null
-        reader.d()
+        reader.beginObject()
 
-        while (reader.i()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.s0()
-                    reader.t0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> imageUrl = nullableStringAdapter.fromJson(reader)
                 // An explicit JSON null for backgroundId fails immediately rather than being
@@ -44,7 +44,7 @@ internal class ProfileImageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Profi
             }
         }
 
-        reader.f()
+        reader.endObject()
 
         // A null here means the key never appeared, which is reported as a missing property rather
         // than a null value.
@@ -60,11 +60,11 @@ internal class ProfileImageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Profi
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.s("imageUrl")
+        writer.beginObject()
+        writer.name("imageUrl")
         nullableStringAdapter.toJson(writer, response.imageUrl)
-        writer.s("backgroundId")
+        writer.name("backgroundId")
         intAdapter.toJson(writer, response.backgroundId)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -38,28 +38,28 @@ class ZalreRenResponseJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.s("identifier")
+        writer.beginObject()
+        writer.name("identifier")
         nullableIntAdapter.toJson(writer, response.identifier)
-        writer.s("trackingIdentifier")
+        writer.name("trackingIdentifier")
         nullableStringAdapter.toJson(writer, response.trackingParameter)
-        writer.s("imageUrl")
+        writer.name("imageUrl")
         nullableStringAdapter.toJson(writer, response.imageUrl)
         // The name property is written under "headline" and the headline property under
         // "subHeadline", which mirrors the read side.
-        writer.s("headline")
+        writer.name("headline")
         nullableStringAdapter.toJson(writer, response.name)
-        writer.s("subHeadline")
+        writer.name("subHeadline")
         nullableStringAdapter.toJson(writer, response.headline)
-        writer.s("headlineColor")
+        writer.name("headlineColor")
         nullableStringAdapter.toJson(writer, response.headlineColor)
-        writer.s("subHeadlineColor")
+        writer.name("subHeadlineColor")
         nullableStringAdapter.toJson(writer, response.subHeadlineColor)
-        writer.h()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): ZalreRenResponse {
-        reader.d()
+        reader.beginObject()
 
         var identifier: Int? = null
         var trackingParameter: String? = null
@@ -69,8 +69,8 @@ class ZalreRenResponseJsonAdapter(moshi: Moshi) :
         var headlineColor: String? = null
         var subHeadlineColor: String? = null
 
-        while (reader.i()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> identifier = nullableIntAdapter.fromJson(reader)
                 1 -> trackingParameter = nullableStringAdapter.fromJson(reader)
                 2 -> imageUrl = nullableStringAdapter.fromJson(reader)
@@ -79,13 +79,13 @@ class ZalreRenResponseJsonAdapter(moshi: Moshi) :
                 5 -> headlineColor = nullableStringAdapter.fromJson(reader)
                 6 -> subHeadlineColor = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.s0()
-                    reader.t0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.f()
+        reader.endObject()
         return ZalreRenResponse(
             identifier = identifier,
             trackingParameter = trackingParameter,

@@ -2,8 +2,8 @@ package de.bravivan.compatibilitycheck.domain.usecase;
 
 import app.flow.ControlFlows;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.compatibilitycheck.domain.CompatibilityCheckRepository;
 

@@ -2,8 +2,8 @@ package de.bravivan.compatibilitycheck.domain.usecase;
 
 import app.serialization.JsonConverter;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 

@@ -3,9 +3,9 @@ package de.bravivan.contacts.domain.usecase;
 import de.bravivan.contacts.domain.ContactListRepository;
 import de.bravivan.contract.favorites.domain.UpdateFavoritesStateCacheUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds GetContactsUseCase from two providers, each queried once per get() call.

@@ -2,9 +2,9 @@ package de.bravivan.contacts.domain.usecase;
 
 import de.bravivan.contacts.domain.ContactsRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Every get() returns a new RefreshContactUseCaseImpl bound to the repository the provider yields

@@ -1,7 +1,7 @@
 package de.bravivan.contract.contacts.domain
 
 import de.bravivan.contract.contacts.domain.model.ObserveContactResult
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow
 
 interface ObserveContactsCacheUseCase {
     /**
@@ -9,5 +9,5 @@ interface ObserveContactsCacheUseCase {
      *
      * @return a flow of [ObserveContactResult]
      */
-    fun invoke(chiffre: String): g_2<ObserveContactResult>
+    fun invoke(chiffre: String): Flow<ObserveContactResult>
 }

@@ -58,6 +58,14 @@ sealed class PaywallOrigin : Parcelable {
     @Parcelize
     data class PartnerPhotoTeaserClick(val trackingPath: String, val targetId: String) : PaywallOrigin()
 
+    /** The header picture of a partner profile was tapped; trackingPath as for PartnerProfilePicture. */
+    @Parcelize
+    data class PartnerProfileHeader(val trackingPath: String) : PaywallOrigin()
+
+    /** The premium teaser in a partner's photo deck was tapped; trackingPath as above. */
+    @Parcelize
+    data class PremiumTeaserPhotoDeck(val trackingPath: String) : PaywallOrigin()
+
     @Parcelize
     data class PartnerProfileSendMessage(val partnerChiffre: String) : PaywallOrigin()
 
@@ -125,6 +133,10 @@ sealed class PaywallOrigin : Parcelable {
 
     @Parcelize
     data object IncomingMatchRequestReply : PaywallOrigin()
+
+    /** An incoming match request was tapped to open the requester's profile. */
+    @Parcelize
+    data object IncomingMatchRequestClicked : PaywallOrigin()
 
     /** The profile-unlock refill dialog; it opens no tracked paywall visit. */
     @Parcelize

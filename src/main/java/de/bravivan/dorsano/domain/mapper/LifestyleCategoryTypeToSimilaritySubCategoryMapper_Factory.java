@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.domain.mapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with no providers, so a single shared instance is enough.

@@ -2,9 +2,9 @@ package de.bravivan.dorsano.domain.usecase;
 
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Every get() returns a new IsLifestyleSuggestionEnabledUseCase that depends only on the feature

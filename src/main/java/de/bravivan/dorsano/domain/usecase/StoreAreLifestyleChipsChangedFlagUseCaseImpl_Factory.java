@@ -2,9 +2,9 @@ package de.bravivan.dorsano.domain.usecase;
 
 import de.bravivan.dorsano.domain.local.AreLifestyleChipsChangedLocalDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds the store side of the lifestyle chips changed flag; it writes through the same data

@@ -2,9 +2,9 @@ package de.bravivan.dorsano.domain.usecase;
 
 import de.bravivan.dorsano.domain.SimilarityRepository;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Every get() returns a new StoreSelectedLifestyleValuesUseCaseImpl over the repository current at

@@ -6,9 +6,9 @@ import app.mapping.Mapper;
 
 import tracking.TrackingService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Three providers, each resolved once per get() call; the argument order must stay in step with

@@ -6,9 +6,9 @@ import app.mapping.Mapper;
 
 import tracking.TrackingService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * The mapper comes first here, unlike the other tracking factories; keep this order aligned with

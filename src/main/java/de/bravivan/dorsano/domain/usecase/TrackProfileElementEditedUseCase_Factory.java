@@ -2,9 +2,9 @@ package de.bravivan.dorsano.domain.usecase;
 
 import tracking.TrackingService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Every get() returns a new TrackProfileElementEditedUseCase over the tracking service current at

@@ -6,9 +6,9 @@ import app.mapping.Mapper;
 
 import tracking.TrackingService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Tracking service first, then the category mapper; the order must match the constructor.

@@ -6,9 +6,9 @@ import app.mapping.Mapper;
 
 import tracking.TrackingService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Same wiring as the clicked variant: tracking service, then category mapper, resolved on every

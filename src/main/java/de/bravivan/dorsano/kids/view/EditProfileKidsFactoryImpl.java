@@ -1,7 +1,7 @@
 package de.bravivan.dorsano.kids.view;
 
 import factory.Factories;
-import factory.Provider;
+import dagger.internal.Provider;
 
 import dorsano.kids.navigation.KidsEditViewFactory;
 import de.bravivan.dorsano.core.domain.model.ProfileElement;

@@ -1,12 +1,12 @@
 package de.bravivan.elementvalues.data.model
 
-import com.squareup.moshi.i_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Adapter generation is off, so values map by constant name and renaming a constant changes what
  * the API sends or accepts.
  */
-@i_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 internal enum class ProfileElementIdDao {
     ACADEMIC_DEGREE,
     ACTIVITY,

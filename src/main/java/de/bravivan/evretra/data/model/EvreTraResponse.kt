@@ -1,11 +1,11 @@
 package de.bravivan.evretra.data.model
 
-import com.squareup.moshi.i_2
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; decoding fails if any is absent or null.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EvreTraResponse(
     val chiffre: String,
     val maxEvreTra: Int,

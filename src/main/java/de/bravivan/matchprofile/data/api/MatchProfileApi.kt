@@ -2,7 +2,7 @@ package de.bravivan.matchprofile.data.api
 
 import de.bravivan.matchprofile.data.model.ProfileResponse
 import de.bravivan.network.common.models.ApiError
-import app.network.result.a_2
+import app.network.result.ApiResult as a_2
 import nD.s_2
 
 interface MatchProfileApi {

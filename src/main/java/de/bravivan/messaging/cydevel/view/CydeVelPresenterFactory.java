@@ -2,7 +2,7 @@ package de.bravivan.messaging.cydevel.view;
 
 import app.factory.cydevel.CydeVelModule;
 
-import J2.o_2;
+import androidx.navigation.NavController;
 
 import Ya.f_2;
 import Ya.j_2;
@@ -19,7 +19,7 @@ public final class CydeVelPresenterFactory implements CydeVelNavigator.Navigator
     }
 
     @Override
-    public CydeVelNavigator create(o_2 navController) {
+    public CydeVelNavigator create(NavController navController) {
         return delegate.createView(navController);
     }
 

@@ -1,6 +1,6 @@
 package de.bravivan.messaging.reaction.view;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.messaging.viewmodel.ReactionViewModelBuilder;
 
@@ -19,7 +19,7 @@ public final class ReactionViewModelFactory implements ReactionViewModel.Factory
     }
 
     @Override
-    public ReactionViewModelImpl createViewModel(S_2 savedStateHandle) {
+    public ReactionViewModelImpl createViewModel(SavedStateHandle savedStateHandle) {
         return delegate.build(savedStateHandle);
     }
 

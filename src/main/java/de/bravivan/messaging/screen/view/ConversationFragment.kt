@@ -30,7 +30,7 @@ import de.bravivan.messaging.screen.view.model.MenuConfiguration
 import app.conversation.navigation.AttacherFactoryProvider
 import drawables.DrawableIds
 import extensions.fragmentArgument
-import extensions.getNavigationResultFlow
+import app.android.ext.getNavigationResultFlow
 import extensions.setStatusBarAppearanceFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

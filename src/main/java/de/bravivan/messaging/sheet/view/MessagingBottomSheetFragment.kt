@@ -69,8 +69,8 @@ class MessagingBottomSheetFragment(): BottomSheetDialogFragment() {
             )
 
             childFragmentManager.beginTransaction().apply {
-                d(R.id.container_bottom_sheet_messaging, MessagingFragment::class.java, extras)
-            }.k()
+                add(R.id.container_bottom_sheet_messaging, MessagingFragment::class.java, extras)
+            }.commit()
         }
     }
 

@@ -30,7 +30,7 @@ import loginflow.PreselectorAnimationDirectionStore
 import loginui.R
 import marketing.MarketingPushNotificationManager
 import menu.MenuExtension
-import navigation.NavigationHelper
+import app.android.ext.NavigationHelper
 import screens.ScreenIds
 import survey.SurveyActivityIntentFactory
 import transition.TransitionHelper

@@ -99,7 +99,7 @@ class ZentevanFragment : BaseFragment() {
 
         viewBinding = binding
 
-        (activity as AppCompatActivity).supportActionBar?.t(false)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         binding.viewModel = viewModel
 

@@ -57,6 +57,6 @@ class DorsaNoActivity : BaseActivity() {
      */
     override fun setSupportActionBar(toolbar: Toolbar?) {
         super.setSupportActionBar(toolbar)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 }

@@ -6,7 +6,7 @@ import de.bravivan.messenger.deeplink.domain.resolver.DeepLinkResolver;
 
 import java.util.Set;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a DeepLinkManagerImpl from the current set of resolvers. Each get() call asks the

@@ -2,7 +2,7 @@ package de.bravivan.messenger.elementvalues.api
 
 import de.bravivan.messenger.elementvalues.domain.ProfileElementValues
 import lt.ApiError
-import rx.GET
+import retrofit2.http.GET
 import ur.Authenticated
 import app.network.result.ApiResult
 

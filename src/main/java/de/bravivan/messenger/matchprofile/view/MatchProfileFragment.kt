@@ -242,7 +242,7 @@ class MatchProfileFragment : Fragment() {
         // Back presses go through the nav controller while this view lives; the back button
         // re-dispatches into the same callback.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            findNavController().a0()
+            findNavController().popBackStack()
         }
 
         return binding.root

@@ -69,7 +69,7 @@ class CallActivity : AppCompatActivity(), CallViewModel.CallSessionListener {
         // Nothing to remove when the overlay was never shown.
         val overlayFragment =
             supportFragmentManager.findFragmentByTag("overlay_fragment") ?: return
-        supportFragmentManager.beginTransaction().s(overlayFragment).m()
+        supportFragmentManager.beginTransaction().remove(overlayFragment).commitAllowingStateLoss()
     }
 
     private fun setupVideo() {
@@ -119,12 +119,12 @@ class CallActivity : AppCompatActivity(), CallViewModel.CallSessionListener {
         // Uses the same tag that hideOverlayFragment looks up, so the two must stay in sync.
         supportFragmentManager
             .beginTransaction()
-            .u(
+            .replace(
                 R.id.overlay_container,
                 OverlayFragment.newInstance(),
                 "overlay_fragment"
             )
-            .k()
+            .commit()
     }
 
     private fun showPermissionDeniedDialog() {

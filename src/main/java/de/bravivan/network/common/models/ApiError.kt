@@ -14,13 +14,13 @@ data class ApiError(
      * Missing notifications or fields fall back to 0 or empty string, so callers never get null
      * and cannot tell absent from zero.
      */
-    fun getBlockedEndTimestamp(): Long = notifications?.blockedEndTimestamp ?: 0
-    fun getBlockedStartTimestamp(): Long = notifications?.blockedStartTimestamp ?: 0
-    fun getVerificationCodeLength(): Int = notifications?.verificationCodeLength ?: 0
-    fun getErrorCode(): String = notifications?.errorCode ?: ""
+    val blockedEndTimestamp: Long get() = notifications?.blockedEndTimestamp ?: 0
+    val blockedStartTimestamp: Long get() = notifications?.blockedStartTimestamp ?: 0
+    val verificationCodeLength: Int get() = notifications?.verificationCodeLength ?: 0
+    val errorCode: String get() = notifications?.errorCode ?: ""
     override val message: String
         get() = notifications?.message ?: ""
-    fun getDebugMessage(): String = notifications?.debugMessage ?: ""
+    val debugMessage: String get() = notifications?.debugMessage ?: ""
 
-    fun getDelayMillis(): Int = delay?.milliseconds ?: 0
+    val delayMillis: Int get() = delay?.milliseconds ?: 0
 }

@@ -78,7 +78,7 @@ class FallbackEnumJsonAdapter<T : Enum<T>>(private val enumType: Class<T>) : Jso
         if (i != -1) {
             return constants[i]
         } else {
-            reader.R()
+            reader.skipValue()
             return defaultConstant
         }
     }

@@ -1,6 +1,6 @@
 package de.bravivan.onboardingfeatures.domain.mapper;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; the single shared instance comes from create, while get always returns a new

@@ -2,8 +2,8 @@ package de.bravivan.partner.seldetia.domain;
 
 import Pq.SeldeTiaRepository;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a fresh GetSeldeTiaUseCaseImpl around the SeldeTiaRepository from the

@@ -1,10 +1,10 @@
 package de.bravivan.payment.domain.usecase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import de.bravivan.payment.domain.repository.PaywallLinkRepository;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds GetPaywallLinkUseCaseImpl from a provided PaywallLinkRepository.

@@ -28,6 +28,8 @@ internal class PaywallOriginToTrackingParameterSetMapper : Mapper<PaywallOrigin,
         is PaywallOrigin.SortOptions -> generateParameters("match_list_sorting", from.sortOption)
         is PaywallOrigin.ProfilePersonality -> generateParameters("own_profile", "personality_profile")
         is PaywallOrigin.PartnerProfilePicture -> generateParameters("partner_profile", "partner_picture", pathName = from.trackingPath)
+        is PaywallOrigin.PartnerProfileHeader -> generateParameters("partner_profile", "header_picture", pathName = from.trackingPath)
+        is PaywallOrigin.PremiumTeaserPhotoDeck -> generateParameters("partner_profile", "card_photo_deck", pathName = from.trackingPath)
         is PaywallOrigin.FavoriteList -> generateParameters("lists", "favorites")
         is PaywallOrigin.MatchList -> generateParameters("lists", "matches")
         is PaywallOrigin.VisitorList -> generateParameters("lists", "visitors")
@@ -49,6 +51,7 @@ internal class PaywallOriginToTrackingParameterSetMapper : Mapper<PaywallOrigin,
         is PaywallOrigin.IncomingMatchRequestBigBetweenPremiumCard -> generateParameters("incoming_match_list_screen", "premium_card_inbetween")
         is PaywallOrigin.IncomingMatchRequestTopPremiumBanner -> generateParameters("incoming_match_list_screen", "premium_teaser_top")
         is PaywallOrigin.IncomingMatchRequestReply -> generateParameters("incoming_match_list_screen", "reply_button")
+        is PaywallOrigin.IncomingMatchRequestClicked -> generateParameters("incoming_match_list_screen", "open_profile")
         is PaywallOrigin.SecondChanceMessage -> generateParameters("partner_profile", "second_chance_message")
         // This origin has no parameter set, so mapping it throws IllegalStateException; callers
         // must filter it out before tracking.

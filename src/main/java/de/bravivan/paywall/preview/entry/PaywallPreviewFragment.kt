@@ -12,7 +12,7 @@ import databinding.FragmentPaywallPreviewBinding
 import di.InjectorProvider
 import factory.PaywallPreviewViewModelFactory
 import javax.inject.Inject
-import navigation.navigateTo
+import app.android.ext.navigateTo
 
 class PaywallPreviewFragment : Fragment() {
     @Inject

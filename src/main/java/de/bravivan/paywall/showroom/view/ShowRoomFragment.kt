@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import ext.setNavigationResult
+import app.android.ext.setNavigationResult
 import app.paywall.showroom.ShowRoomComponent
 import de.bravivan.paywall.funnel.view.PaywallActivity
 import nullobjects.ShowRoomUiEvent

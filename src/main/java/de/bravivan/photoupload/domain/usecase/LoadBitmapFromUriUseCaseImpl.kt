@@ -13,7 +13,7 @@ import de.bravivan.contract.photoupload.domain.model.Result.Error.Unknown
 import de.bravivan.contract.photoupload.domain.model.Result.Success
 import de.bravivan.contract.photoupload.domain.usecase.LoadBitmapFromUriUseCase
 import app.injection.factories.BitmapDecoder
-import logging.Logger
+import app.logging2.Logger
 import streams.readBytesAsync
 
 class LoadBitmapFromUriUseCaseImpl(

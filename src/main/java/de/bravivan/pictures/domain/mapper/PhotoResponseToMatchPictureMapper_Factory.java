@@ -1,6 +1,6 @@
 package de.bravivan.pictures.domain.mapper;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 
 /**
  * The mapper has no dependencies, so one shared factory serves every caller.

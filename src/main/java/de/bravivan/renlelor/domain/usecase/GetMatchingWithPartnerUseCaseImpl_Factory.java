@@ -1,10 +1,10 @@
 package de.bravivan.renlelor.domain.usecase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import de.bravivan.renlelor.domain.repository.PersonalityTraitRepository;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds GetMatchingWithPartnerUseCaseImpl on top of the shared PersonalityTraitRepository.

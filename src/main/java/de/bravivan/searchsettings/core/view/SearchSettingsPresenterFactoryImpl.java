@@ -6,7 +6,7 @@ import Ya.f_2;
 
 import Ya.j_2;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Adapts the single-method view model factory to the fragment's Factory type so the fragment can
@@ -20,7 +20,7 @@ public final class SearchSettingsPresenterFactoryImpl implements SearchSettingsV
 	}
 
 	@Override
-	public SearchSettingsViewModelImpl create(S_2 savedStateHandle) {
+	public SearchSettingsViewModelImpl create(SavedStateHandle savedStateHandle) {
 		// Every call builds a new view model for the given saved state handle, and nothing is
 		// cached here.
 		return this.factory.createFactory(savedStateHandle);

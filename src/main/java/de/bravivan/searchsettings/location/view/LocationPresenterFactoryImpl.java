@@ -3,7 +3,7 @@ package de.bravivan.searchsettings.location.view;
 import Ya.f_2;
 import Ya.j_2;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import locationsettings.SearchLocationViewModelFactory;
 
@@ -19,7 +19,7 @@ public final class LocationPresenterFactoryImpl implements LocationSettingsViewM
 	}
 
 	@Override
-	public LocationSettingsViewModelImpl create(S_2 savedStateHandle) {
+	public LocationSettingsViewModelImpl create(SavedStateHandle savedStateHandle) {
 		// Every call creates a view model tied to the given handle, and nothing is reused here.
 		return searchLocationViewModelFactory.withLifecycle(savedStateHandle);
 	}

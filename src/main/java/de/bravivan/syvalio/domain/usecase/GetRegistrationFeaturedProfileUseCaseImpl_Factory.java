@@ -1,7 +1,7 @@
 package de.bravivan.syvalio.domain.usecase;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.syvalio.domain.repository.SyvaLioRepository;
 

@@ -2,8 +2,8 @@ package de.bravivan.syvalio.domain.usecase;
 
 import event.occurrence.EventOccurrenceTracker;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.auth.domain.usecase.GetTokenUseCase;
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase;

@@ -1,6 +1,6 @@
 package de.bravivan.syvalio.onboarding.view;
 
-import inject.Provider;
+import dagger.internal.Provider;
 import inject.Factories;
 
 import syvalio.onboarding.view.OnboardingPresenterSource;

@@ -1,10 +1,10 @@
 package de.bravivan.tracking.adjust.domain;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import de.bravivan.contract.tracking.adjust.domain.AdjustEventIdProvider;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Creates event factory instances, getting a fresh id provider value on every get() call.

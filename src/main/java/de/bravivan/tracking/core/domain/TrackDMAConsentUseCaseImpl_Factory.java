@@ -1,7 +1,7 @@
 package de.bravivan.tracking.core.domain;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.ownerlocation.domain.usecases.GetOwnerLocationUseCase;
 import de.bravivan.contract.ownerlocation.domain.usecases.GetTemporaryOwnerLocationUseCase;

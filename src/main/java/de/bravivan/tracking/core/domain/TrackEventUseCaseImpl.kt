@@ -2,7 +2,7 @@ package de.bravivan.tracking.core.domain
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.tracking.core.model.TrackingEvent
-import trackers.EventTracker
+import tracking.adjust4.EventTracker
 
 internal class TrackEventUseCaseImpl(
     private val trackers: Set<@JvmSuppressWildcards EventTracker>

@@ -2,8 +2,8 @@ package de.bravivan.tracking.core.domain;
 
 import tracking.adjust4.EventTracker;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import java.util.Set;
 

@@ -2,7 +2,7 @@ package de.bravivan.tracking.core.domain
 
 import de.bravivan.contract.tracking.core.domain.TrackingConfigManager
 import de.bravivan.contract.tracking.core.domain.model.TrackingPreferences
-import trackers.EventTracker
+import tracking.adjust4.EventTracker
 import tracking.config.TrackingConfig
 import tracking.config.TrackingConfigFactory
 

@@ -4,8 +4,8 @@ import tracking.config.TrackingConfigFactory;
 
 import tracking.adjust4.EventTracker;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import java.util.Set;
 

@@ -1,6 +1,6 @@
 package de.bravivan.tracking.dwh.domain;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 
 public final class DwhTrackingEventFactory_Factory implements Factory<DwhTrackingEventFactory> {
   @Override

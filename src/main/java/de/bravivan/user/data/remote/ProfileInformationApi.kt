@@ -3,7 +3,7 @@ package de.bravivan.user.data.remote
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.user.data.remote.model.ProfileInformationWrapperResponse
 import di.factories.f_2
-import app.network.result.a_2
+import app.network.result.ApiResult as a_2
 
 interface ProfileInformationApi {
     @nD.f_2("/user/profileinformation")

@@ -3,7 +3,7 @@ package de.bravivan.userconfiguration.data.api
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.userconfiguration.data.model.ConfigurationResponse
 import di.factories.f_2
-import app.network.result.a_2
+import app.network.result.ApiResult as a_2
 
 interface UserConfigurationApi {
     /**

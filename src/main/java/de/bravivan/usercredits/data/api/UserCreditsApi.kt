@@ -2,7 +2,7 @@ package de.bravivan.usercredits.data.api
 
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.usercredits.data.api.model.UserCreditsResponse
-import rx.GET
+import retrofit2.http.GET
 import ur.Suspend
 import app.network.result.ApiResult
 

@@ -1,7 +1,7 @@
 package de.bravivan.vallezo.domain.usecase;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 

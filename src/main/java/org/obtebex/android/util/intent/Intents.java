@@ -216,11 +216,11 @@ public class Intents
 					}
 				}
 
-				VectorIterator<Long> vi = new VectorIterator<Long>(expiredMaps);
+				VectorIterator vi = new VectorIterator(expiredMaps);
 
 				while (vi.hasNext())
 				{
-					Long expiredKey = vi.next();
+					Long expiredKey = (Long) vi.next();
 
 					maps.remove(expiredKey);
 					times.remove(expiredKey.longValue());

@@ -4,7 +4,7 @@ import java.util.NoSuchElementException;
 
 import org.apache.commons.collections.BufferOverflowException;
 import org.apache.commons.collections.BufferUnderflowException;
-import org.apache.commons.collections.buffer.BoundedFifoBuffer;
+import org.obtebex.mobile.collections.stack.BoundedRingBuffer;
 
 /**
  * This class extends BoundedFifoBuffer so that objects can be pushed and
@@ -14,7 +14,7 @@ import org.apache.commons.collections.buffer.BoundedFifoBuffer;
  * the tail decrements it. Pushing to the head decrements the start index and
  * writes at it; popping from the head increments it.
  */
-public class BoundedEdgeStack extends BoundedFifoBuffer implements EdgeStack {
+public class BoundedEdgeStack extends BoundedRingBuffer implements EdgeStack {
 
     public BoundedEdgeStack(int maxSize) {
         super(maxSize);

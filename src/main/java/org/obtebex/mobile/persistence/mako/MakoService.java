@@ -187,7 +187,7 @@ public class MakoService {
 			return null;
 
 		Hashtable h = new Hashtable();
-		Enumeration e = objects.keys();
+		Enumeration e = new org.apache.commons.collections.iterators.IteratorEnumeration(objects.keys());
 
 		while (e.hasMoreElements()) {
 			String key = (String) e.nextElement();

@@ -7,7 +7,7 @@ import com.caldevik.mvp.ui.home.matches.view.daily.DailyMatchCardFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,7 +26,7 @@ public abstract class MatchesFragmentProvider_ProvideDailyMatchCardFragmentFacto
     // Registers the subcomponent builder as the injector factory for DailyMatchCardFragment.
     @Binds
     @IntoMap
-    @FragmentKey(DailyMatchCardFragment.class)
+    @ClassKey(DailyMatchCardFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(DailyMatchCardFragmentSubcomponent.Builder builder);
 
     /**

@@ -7,7 +7,7 @@ import com.caldevik.mvp.ui.home.matches.view.daily.DailyMatchFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,7 +26,7 @@ public abstract class MatchesFragmentProvider_ProvideDailyMatchFragmentFactory$a
     // Registers the subcomponent builder as the injector factory for DailyMatchFragment.
     @Binds
     @IntoMap
-    @FragmentKey(DailyMatchFragment.class)
+    @ClassKey(DailyMatchFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(DailyMatchFragmentSubcomponent.Builder builder);
 
     /**

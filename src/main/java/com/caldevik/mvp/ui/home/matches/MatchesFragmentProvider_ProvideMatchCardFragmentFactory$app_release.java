@@ -7,7 +7,7 @@ import com.caldevik.mvp.ui.home.matches.view.MatchCardFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,7 +26,7 @@ public abstract class MatchesFragmentProvider_ProvideMatchCardFragmentFactory$ap
     // Registers the subcomponent builder as the injector factory for MatchCardFragment.
     @Binds
     @IntoMap
-    @FragmentKey(MatchCardFragment.class)
+    @ClassKey(MatchCardFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(MatchCardFragmentSubcomponent.Builder builder);
 
     /**

@@ -7,7 +7,7 @@ import com.caldevik.mvp.ui.home.matches.view.MatchesFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,7 +26,7 @@ public abstract class MatchesFragmentProvider_ProvideMatchesFragmentFactory$app_
     // Registers the subcomponent builder as the injector factory for MatchesFragment.
     @Binds
     @IntoMap
-    @FragmentKey(MatchesFragment.class)
+    @ClassKey(MatchesFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(MatchesFragmentSubcomponent.Builder builder);
 
     /**

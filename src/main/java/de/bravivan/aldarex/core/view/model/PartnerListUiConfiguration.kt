@@ -1,7 +1,7 @@
 package de.bravivan.aldarex.core.view.model
 
 import androidx.recyclerview.widget.RecyclerView
-import listitem.ListItemTypeFactory
+import typefactory.PartnerItemTypeFactory as ListItemTypeFactory
 
 /**
  * Pairs a layout manager with the factory that resolves item view types.

@@ -1,7 +1,7 @@
 package de.bravivan.aldarex.core.view.model
 
 import de.bravivan.aldarex.core.domain.model.Suggestion
-import listitem.ListItemTypeFactory
+import typefactory.PartnerItemTypeFactory as ListItemTypeFactory
 
 /**
  * Each item resolves its view type through the factory's overload for its concrete subclass.

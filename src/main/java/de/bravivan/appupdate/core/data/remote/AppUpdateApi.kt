@@ -3,7 +3,7 @@ package de.bravivan.appupdate.core.data.remote
 import de.bravivan.appupdate.forceupdate.data.model.UpdateInformationResponseWrapper
 import de.bravivan.network.common.models.ApiError
 import di.factories.e_2
-import app.network.result.a_2
+import app.network.result.ApiResult as a_2
 import nD.f_2
 import nD.t_2
 

@@ -1,6 +1,6 @@
 package de.bravivan.authentication.common.view.compose
 
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -24,7 +24,7 @@ fun RegistrationNextButton(
         viewTag = ViewIds.registrationNextIcon,
         icon = PrimaryButtonTheme.getIcon100(),
         skin = PrimaryButtonTheme.getSkin2(),
-        modifier = modifier.t(buttonHeight),
+        modifier = modifier.height(buttonHeight),
         onClick = onClick,
         isEnabled = isEnabled,
         isLoading = isLoading,

@@ -5,7 +5,7 @@ import Ya.j_2;
 
 import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
 
-import qC.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a ResetSortOptionsUseCaseImpl from a repository provider and a coroutine scope provider.
@@ -14,11 +14,11 @@ import qC.P_2;
 public final class ResetSortOptionsUseCaseImpl_Factory implements e_2<ResetSortOptionsUseCaseImpl> {
   private final j_2<SortOptionsRepository> sortOptionsRepositoryProvider;
 
-  private final j_2<P_2> coroutineScopeProvider;
+  private final j_2<CoroutineScope> coroutineScopeProvider;
 
   public ResetSortOptionsUseCaseImpl_Factory(
       j_2<SortOptionsRepository> sortOptionsRepositoryProvider,
-      j_2<P_2> coroutineScopeProvider) {
+      j_2<CoroutineScope> coroutineScopeProvider) {
     this.sortOptionsRepositoryProvider = sortOptionsRepositoryProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
   }
@@ -32,7 +32,7 @@ public final class ResetSortOptionsUseCaseImpl_Factory implements e_2<ResetSortO
 
   public static ResetSortOptionsUseCaseImpl_Factory create(
       j_2<SortOptionsRepository> sortOptionsRepositoryProvider,
-      j_2<P_2> coroutineScopeProvider) {
+      j_2<CoroutineScope> coroutineScopeProvider) {
     return new ResetSortOptionsUseCaseImpl_Factory(sortOptionsRepositoryProvider, coroutineScopeProvider);
   }
 
@@ -41,7 +41,7 @@ public final class ResetSortOptionsUseCaseImpl_Factory implements e_2<ResetSortO
    * scope.
    */
   public static ResetSortOptionsUseCaseImpl newInstance(
-      SortOptionsRepository sortOptionsRepository, P_2 coroutineScope) {
+      SortOptionsRepository sortOptionsRepository, CoroutineScope coroutineScope) {
     return new ResetSortOptionsUseCaseImpl(sortOptionsRepository, coroutineScope);
   }
 }

@@ -3,7 +3,7 @@ package de.bravivan.compatibilitycheck.data.remote.api
 import de.bravivan.compatibilitycheck.data.model.CompatibilityCheckDataResponse
 import de.bravivan.network.common.models.ApiError
 import di.factories.f_2
-import app.network.result.a_2
+import app.network.result.ApiResult as a_2
 import retrofit2.http.GET
 import retrofit2.http.Path
 

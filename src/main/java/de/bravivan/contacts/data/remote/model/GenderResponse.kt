@@ -1,11 +1,11 @@
 package de.bravivan.contacts.data.remote.model
 
-import com.squareup.moshi.i_2
+import com.squareup.moshi.JsonClass
 
 /**
  * With generateAdapter false, Moshi uses reflection to map JSON names onto these constants.
  */
-@i_2(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 enum class GenderResponse {
     /**
      * ALL and UNKNOWN have no counterpart in ContactGender.

@@ -4,9 +4,9 @@ import de.bravivan.contacts.domain.dialogstrategies.ContactListDialogStrategy;
 
 import java.util.Set;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a new EvaluateContactListDialogStrategiesUseCase on every get() call; this factory does

@@ -1,6 +1,6 @@
 package de.bravivan.contacts.view.model.navigation;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: the mapper takes no dependencies, so one factory instance serves all callers.

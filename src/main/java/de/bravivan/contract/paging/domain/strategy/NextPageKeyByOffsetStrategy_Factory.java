@@ -1,6 +1,6 @@
 package de.bravivan.contract.paging.domain.strategy;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies, so one stateless instance serves every element type T.

@@ -1,6 +1,6 @@
 package de.bravivan.contract.paging.domain.strategy;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import de.bravivan.contract.paging.domain.model.TimestampKeyed;
 

@@ -1,7 +1,7 @@
 package de.bravivan.core.android.google.domain;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 

@@ -1,10 +1,10 @@
 package de.bravivan.dorsano.core.domain.usecase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import profilemenu.ShouldShowBadgeOnMyProfileMenuRepository;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a SetShouldShowBadgeOnMyProfileMenuUseCase per get() call; the repository is fetched from

@@ -50,7 +50,7 @@ public class EditProfileSingleChoiceActivity extends EditProfileBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final ViewDataBinding dataBinding = DataBindingUtil.a(findViewById(ProfileIds.rootLayout));
+        final ViewDataBinding dataBinding = DataBindingUtil.bind(findViewById(ProfileIds.rootLayout));
 
         ((EditableProfileComponentProvider) getApplication()).getComponent().injectSingleChoice(this);
 

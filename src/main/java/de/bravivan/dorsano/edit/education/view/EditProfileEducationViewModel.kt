@@ -1,7 +1,7 @@
 package de.bravivan.dorsano.edit.education.view
 
 import androidx.lifecycle.ViewModel
-import conversation.NavigationEvent
+import conversation.NavigationEvent2 as NavigationEvent
 import de.bravivan.dorsano.core.domain.model.ProfileElement
 import de.bravivan.dorsano.edit.education.view.model.EditProfileEducationUiEvent
 import de.bravivan.dorsano.edit.education.view.model.EditProfileEducationUiState

@@ -1,7 +1,7 @@
 package de.bravivan.dorsano.edit.education.view
 
 import androidx.lifecycle.viewModelScope
-import conversation.NavigationEvent
+import conversation.NavigationEvent2 as NavigationEvent
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.core.models.Result
 import de.bravivan.dorsano.contract.domain.usecase.TrackProfileElementEditedUseCase
@@ -180,7 +180,7 @@ internal class EditProfileEducationViewModelImpl(
         // Clearing the overlay before leaving prevents a stale error dialog from showing if the
         // screen is shown again while this view model is still alive.
         clearOverlay()
-        _navigationChannel.trySend(NavigationEvent.NavigateUpEvent)
+        _navigationChannel.trySend(NavigationEvent.NavigateUp)
     }
 
     override fun handleUiEvent(event: EditProfileEducationUiEvent) {

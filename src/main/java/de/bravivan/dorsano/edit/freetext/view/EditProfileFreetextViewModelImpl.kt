@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.profile.consent.FreetextUiStateFactory
 import app.resources.ids9.StringIds
 import app.util.CommonUtils
-import conversation.NavigationEvent
+import conversation.NavigationEvent2 as NavigationEvent
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.core.models.Result
@@ -131,7 +131,7 @@ class EditProfileFreetextViewModelImpl(
 
     private fun navigateBack() {
         dismissOverlay()
-        eventChannel.trySend(NavigationEvent.NavigateUpEvent)
+        eventChannel.trySend(NavigationEvent.NavigateUp)
     }
 
     private fun retrySubmission() {

@@ -2,7 +2,7 @@ package de.bravivan.dorsano.edit.multichoice.view
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import conversation.NavigationEvent
+import conversation.NavigationEvent2 as NavigationEvent
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.core.models.ApprovalStatus
 import de.bravivan.core.models.Result

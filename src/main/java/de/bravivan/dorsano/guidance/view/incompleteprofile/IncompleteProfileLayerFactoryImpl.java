@@ -1,7 +1,7 @@
 package de.bravivan.dorsano.guidance.view.incompleteprofile;
 
 import factory.Factories;
-import factory.Provider;
+import dagger.internal.Provider;
 
 import app.incompleteprofile.factory.IncompleteProfileLayerFactory;
 import de.bravivan.contract.tracking.core.model.TrackingPath;

@@ -23,7 +23,7 @@ import app.android.ext.fragmentArgument
 import app.fragment.compose.createComposeView
 import app.profile.editgallery.EditGalleryHandlerFactory
 import app.ui.theme.ProvideDlsTheme
-import bundles.BundleFactory
+import bundle.BundleFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

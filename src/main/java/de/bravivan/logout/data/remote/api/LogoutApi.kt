@@ -1,9 +1,9 @@
 package de.bravivan.logout.data.remote.api
 
 import de.bravivan.network.common.models.ApiError
-import collection.i_2
+import collection.NoContent
 import di.factories.f_2
-import app.network.result.a_2
+import app.network.result.ApiResult as a_2
 
 /**
  * The logout call returns a result wrapping either an optional body or ApiError.
@@ -12,5 +12,5 @@ interface LogoutApi {
 
     @f_2
     @nD.f_2("/logout")
-    suspend fun logout(): a_2<i_2?, ApiError>
+    suspend fun logout(): a_2<NoContent?, ApiError>
 }

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.ui.core.model
 
-import androidx.fragment.app.q_2
+import androidx.fragment.app.Fragment
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
 import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
 import de.bravivan.contract.brabetor.domain.model.BrabeTorStatus
@@ -64,11 +64,11 @@ sealed interface NavigationEvent {
     data class ShowBrabeTorCelebrationDialog(val path: TrackingPath) : NavigationEvent
 
     /**
-     * The click handler is a suspending function whose receiver is q_2, so it can only be run from
-     * a coroutine by code that has a q_2 instance to call it on.
+     * The click handler is a suspending function whose receiver is Fragment, so it can only be run from
+     * a coroutine by code that has a Fragment instance to call it on.
      */
     data class OnExtensionMenuItemClicked(
-        val onClick: suspend q_2.() -> Any,
+        val onClick: suspend Fragment.() -> Any,
     ) : NavigationEvent
 
     data class ShowCysaLioLegacyPassiveLayer(val trackingPath: TrackingPath) : NavigationEvent

@@ -2,7 +2,7 @@ package de.bravivan.matchrequest.incoming.data.model
 
 import de.bravivan.communication.messaging.data.remote.model.MessageResponse
 import kotlinx.serialization.Serializable
-import serializers.DateSerializer
+import serialization.DateSerializer
 import java.util.Date
 
 /**

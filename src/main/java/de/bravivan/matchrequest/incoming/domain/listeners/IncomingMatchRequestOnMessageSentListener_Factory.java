@@ -5,19 +5,19 @@ import Ya.j_2;
 
 import de.bravivan.matchrequest.incoming.domain.usecase.FlagIncomingMatchRequestForRemovalUseCase;
 
-import qC.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Both providers are resolved on each get(), scope first, then the flag use case, and each call
  * yields a new listener.
  */
 public final class IncomingMatchRequestOnMessageSentListener_Factory implements e_2<IncomingMatchRequestOnMessageSentListener> {
-  private final j_2<P_2> coroutineScopeProvider;
+  private final j_2<CoroutineScope> coroutineScopeProvider;
 
   private final j_2<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider;
 
   public IncomingMatchRequestOnMessageSentListener_Factory(
-      j_2<P_2> coroutineScopeProvider,
+      j_2<CoroutineScope> coroutineScopeProvider,
       j_2<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider) {
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.flagIncomingMatchRequestForRemovalProvider = flagIncomingMatchRequestForRemovalProvider;
@@ -30,7 +30,7 @@ public final class IncomingMatchRequestOnMessageSentListener_Factory implements 
   }
 
   public static IncomingMatchRequestOnMessageSentListener_Factory create(
-      j_2<P_2> coroutineScopeProvider,
+      j_2<CoroutineScope> coroutineScopeProvider,
       j_2<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider) {
     return new IncomingMatchRequestOnMessageSentListener_Factory(coroutineScopeProvider, flagIncomingMatchRequestForRemovalProvider);
   }
@@ -38,7 +38,7 @@ public final class IncomingMatchRequestOnMessageSentListener_Factory implements 
   /**
    * The scope is passed in as given; this factory does not create or cancel it.
    */
-  public static IncomingMatchRequestOnMessageSentListener newInstance(P_2 coroutineScope,
+  public static IncomingMatchRequestOnMessageSentListener newInstance(CoroutineScope coroutineScope,
       FlagIncomingMatchRequestForRemovalUseCase flagIncomingMatchRequestForRemovalUseCase) {
     return new IncomingMatchRequestOnMessageSentListener(coroutineScope, flagIncomingMatchRequestForRemovalUseCase);
   }

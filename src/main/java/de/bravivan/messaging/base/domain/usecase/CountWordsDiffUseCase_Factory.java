@@ -1,6 +1,6 @@
 package de.bravivan.messaging.base.domain.usecase;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a CountWordsDiffUseCase on each get(); the factory itself has no dependencies, so one

@@ -1,7 +1,7 @@
 package de.bravivan.messaging.base.domain.usecase;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.communication.messaging.domain.MessagesRepository;
 

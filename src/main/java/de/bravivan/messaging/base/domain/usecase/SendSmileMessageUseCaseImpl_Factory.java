@@ -2,8 +2,8 @@ package de.bravivan.messaging.base.domain.usecase;
 
 import tracking.TrackingDispatcher;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.scarcity.SendMessageRepository;
 

@@ -139,7 +139,7 @@ class LoginFragment : Fragment() {
         setUpObservers()
         registerBackCallback()
 
-        (activity as AppCompatActivity).supportActionBar?.t(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Sent last, after observers are set up, so effects it triggers are collected.
         viewModel.handleUiEvent(LoginUiEvent.OnViewCreated)
     }

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.app.profile.domain;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory needs no dependencies, so one shared instance serves every caller, while get() still

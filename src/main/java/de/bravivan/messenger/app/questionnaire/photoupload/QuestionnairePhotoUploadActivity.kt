@@ -46,8 +46,8 @@ class QuestionnairePhotoUploadActivity : BaseActivity() {
         binding.toolbarBinding.logoutButton.setOnClickListener { logoutService.logoutAndShowLogin(this) }
         setSupportActionBar(binding.toolbarBinding.toolbar)
         supportActionBar?.apply {
-            t(false)
-            u(false)
+            setDisplayHomeAsUpEnabled(false)
+            setDisplayShowTitleEnabled(false)
         }
 
         ToolbarDelegate.setup(this)

@@ -4,7 +4,7 @@ import factory.BeanFactory;
 
 import uri.UriParseWrapper;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Produces a ConversationDeeplinkUriFactory around the UriParseWrapper from its provider. No

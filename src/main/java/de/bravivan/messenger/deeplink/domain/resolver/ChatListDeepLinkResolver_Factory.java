@@ -4,7 +4,7 @@ import factory.BeanFactory;
 
 import uri.UriParseWrapper;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Supplies ChatListDeepLinkResolver instances built on a UriParseWrapper. The wrapper is fetched

@@ -4,7 +4,7 @@ import factory.BeanFactory;
 
 import uri.UriParseWrapper;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Supplies ConversationDeepLinkResolver instances built on a UriParseWrapper. Nothing is cached:

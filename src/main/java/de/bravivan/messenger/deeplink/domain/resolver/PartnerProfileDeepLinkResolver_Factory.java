@@ -4,7 +4,7 @@ import factory.BeanFactory;
 
 import uri.UriParseWrapper;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Supplies PartnerProfileDeepLinkResolver instances built on a UriParseWrapper. The provider is

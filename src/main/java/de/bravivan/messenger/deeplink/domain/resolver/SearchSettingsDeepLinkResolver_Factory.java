@@ -4,7 +4,7 @@ import factory.BeanFactory;
 
 import uri.UriParseWrapper;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Supplies SearchSettingsDeepLinkResolver instances built on a UriParseWrapper. No caching takes

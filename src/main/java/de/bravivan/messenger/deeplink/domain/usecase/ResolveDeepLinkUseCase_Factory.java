@@ -4,7 +4,7 @@ import factory.BeanFactory;
 
 import de.bravivan.messenger.deeplink.domain.DeepLinkManager;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds ResolveDeepLinkUseCase against the DeepLinkManager interface, so whichever implementation

@@ -2,8 +2,8 @@ package de.bravivan.messenger.gallery.data.api
 
 import de.bravivan.messenger.gallery.data.model.GalleryResponse
 import de.bravivan.network.common.models.ApiError
-import rx.GET
-import rx.Path
+import retrofit2.http.GET
+import retrofit2.http.Path
 import ur.ApiEndpoint
 import app.network.result.ApiResult
 

@@ -2,9 +2,9 @@ package de.bravivan.messenger.matches.lifestylechips.domain;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 
-import ve.Factory;
+import dagger.internal.Factory;
 
-import wf0.Provider;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds the lifestyle-answer lookup use case from a provider of the profile element

@@ -4,9 +4,9 @@ import ex.CD2TrackingParameterFactory;
 
 import tracking.TrackingService;
 
-import ve.Factory;
+import dagger.internal.Factory;
 
-import wf0.Provider;
+import dagger.internal.Provider;
 
 /**
  * Factory for the ralnorio click tracking use case, fed by a tracking service and a tracking

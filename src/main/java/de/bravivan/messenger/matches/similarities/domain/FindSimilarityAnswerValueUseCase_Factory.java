@@ -2,9 +2,9 @@ package de.bravivan.messenger.matches.similarities.domain;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 
-import ve.Factory;
+import dagger.internal.Factory;
 
-import wf0.Provider;
+import dagger.internal.Provider;
 
 /**
  * Factory for the similarity answer lookup use case, fed by a profile element values repository

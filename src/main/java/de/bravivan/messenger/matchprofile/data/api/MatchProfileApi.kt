@@ -2,8 +2,8 @@ package de.bravivan.messenger.matchprofile.data.api
 
 import de.bravivan.messenger.matchprofile.data.model.ProfileResponse
 import de.bravivan.network.common.models.ApiError
-import rx.GET
-import rx.Path
+import retrofit2.http.GET
+import retrofit2.http.Path
 import ur.Suspend
 import app.network.result.ApiResult
 

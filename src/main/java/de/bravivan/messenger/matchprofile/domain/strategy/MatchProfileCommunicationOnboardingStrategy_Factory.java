@@ -1,10 +1,10 @@
 package de.bravivan.messenger.matchprofile.domain.strategy;
 
-import e9.Factory;
+import dagger.internal.Factory;
 
 import hh.EventEngine;
 
-import kt.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a MatchProfileCommunicationOnboardingStrategy from the held EventEngine provider; the

@@ -1,8 +1,8 @@
 package de.bravivan.messenger.matchprofile.domain.strategy;
 
-import e9.Factory;
+import dagger.internal.Factory;
 
-import kt.Provider;
+import dagger.internal.Provider;
 
 import vg.DiscountDialogService;
 

@@ -1,12 +1,12 @@
 package de.bravivan.messenger.matchprofile.domain.strategy;
 
-import e9.Factory;
+import dagger.internal.Factory;
 
 import fd.ProfileRepository;
 
 import hh.EventEngine;
 
-import kt.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a MatchProfileProfileInfoOnboardingStrategy from a ProfileRepository and an EventEngine;

@@ -4,9 +4,9 @@ import de.bravivan.messenger.matchprofile.domain.strategy.MatchProfileCommunicat
 import de.bravivan.messenger.matchprofile.domain.strategy.MatchProfileDiscountDialogDisplayStrategy;
 import de.bravivan.messenger.matchprofile.domain.strategy.MatchProfileProfileInfoOnboardingStrategy;
 
-import e9.Factory;
+import dagger.internal.Factory;
 
-import kt.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assembles DetermineMatchProfileDialogUseCase from three strategies: discount dialog,

@@ -1,10 +1,10 @@
 package de.bravivan.messenger.matchprofile.domain.usecase;
 
-import e9.Factory;
+import dagger.internal.Factory;
 
 import fp.UserConfigurationRepository;
 
-import kt.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds HasUserGivenPsapOptinUseCase over a UserConfigurationRepository; each get() returns a new

@@ -2,11 +2,11 @@ package de.bravivan.messenger.matchprofile.domain.usecase;
 
 import de.bravivan.messenger.matchprofile.domain.LikeFactory;
 
-import e9.Factory;
+import dagger.internal.Factory;
 
 import fk.SendLikeMessageUseCase;
 
-import kt.Provider;
+import dagger.internal.Provider;
 
 import ws.Translator;
 

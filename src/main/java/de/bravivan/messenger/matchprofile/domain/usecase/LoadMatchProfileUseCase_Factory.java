@@ -1,10 +1,10 @@
 package de.bravivan.messenger.matchprofile.domain.usecase;
 
-import e9.Factory;
+import dagger.internal.Factory;
 
 import kj.MatchProfileRepository;
 
-import kt.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds LoadMatchProfileUseCase on a MatchProfileRepository; the same repository type also backs

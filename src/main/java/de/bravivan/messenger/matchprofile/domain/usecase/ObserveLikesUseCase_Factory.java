@@ -2,11 +2,11 @@ package de.bravivan.messenger.matchprofile.domain.usecase;
 
 import dt.UserChiffre;
 
-import e9.Factory;
+import dagger.internal.Factory;
 
 import kj.LikesRepository;
 
-import kt.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds ObserveLikesUseCase from a LikesRepository and the current UserChiffre; it shares both

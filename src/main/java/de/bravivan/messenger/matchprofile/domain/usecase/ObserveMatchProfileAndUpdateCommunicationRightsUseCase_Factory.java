@@ -1,10 +1,10 @@
 package de.bravivan.messenger.matchprofile.domain.usecase;
 
-import e9.Factory;
+import dagger.internal.Factory;
 
 import fk.UpdateCommunicationRightsUseCase;
 
-import kt.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds the use case that combines ObserveMatchProfileUseCase with

@@ -1,10 +1,10 @@
 package de.bravivan.messenger.matchprofile.domain.usecase;
 
-import e9.Factory;
+import dagger.internal.Factory;
 
 import en.RenneTiaRepository;
 
-import kt.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds SetMatchProfileVisitedAtUseCase over a RenneTiaRepository; a new use case is

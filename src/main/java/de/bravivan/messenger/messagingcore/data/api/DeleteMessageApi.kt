@@ -1,8 +1,8 @@
 package de.bravivan.messenger.messagingcore.data.api
 
 import de.bravivan.network.common.models.ApiError
-import rx.DELETE
-import rx.Path
+import retrofit2.http.DELETE
+import retrofit2.http.Path
 import ur.b_2
 import wr.a_2
 

@@ -2,10 +2,10 @@ package de.bravivan.messenger.messagingcore.data.api
 
 import de.bravivan.messenger.messagingcore.data.api.model.GetMessagesResponse
 import de.bravivan.network.common.models.ApiError
-import rx.GET
-import rx.Headers
-import rx.Path
-import rx.Query
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.Query
 import ur.b_2
 import wr.a_2
 

@@ -3,8 +3,8 @@ package de.bravivan.messenger.messagingcore.data.api
 import de.bravivan.messenger.messagingcore.data.model.MessageResponseWrapper
 import de.bravivan.messenger.messagingcore.data.model.SendMessage
 import de.bravivan.network.common.models.ApiError
-import rx.Body
-import rx.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import ur.b_2
 import wr.a_2
 

@@ -3,9 +3,9 @@ package de.bravivan.messenger.payment.inapppurchase.api
 import de.bravivan.messenger.payment.inapppurchase.data.model.DiscountCalculationRequest
 import de.bravivan.messenger.payment.inapppurchase.data.model.DiscountCalculationResponse
 import de.bravivan.network.common.models.ApiError
-import rx.Body
-import rx.Headers
-import rx.POST
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 import ur.Suspend
 import app.network.result.ApiResult
 

@@ -2,9 +2,9 @@ package de.bravivan.messenger.payment.productoffer.api
 
 import de.bravivan.messenger.payment.productoffer.data.model.ProductOfferResponse
 import de.bravivan.network.common.models.ApiError
-import rx.GET
-import rx.Headers
-import rx.Query
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
 import ur.ApiRequest
 import app.network.result.ApiResult
 

@@ -2,9 +2,9 @@ package de.bravivan.messenger.sortingoptions.domain.usecase;
 
 import de.bravivan.messenger.sortingoptions.domain.SortOptionsRepository;
 
-import ve.Factory;
+import dagger.internal.Factory;
 
-import wf0.Provider;
+import dagger.internal.Provider;
 
 /**
  * This builds a SaveSortOptionsUseCaseImpl from a provided sort options repository.

@@ -1,7 +1,7 @@
 package de.bravivan.messenger.videocall.repository.remote
 
 import de.bravivan.messenger.videocall.repository.model.AgoraRtmTokenResponse
-import rx.f_2
+import retrofit2.http.GET
 import ur.b_2
 
 /**
@@ -14,7 +14,7 @@ interface VideoCallApi {
      * Takes no arguments; the response carries what the client needs to join the signaling channel
      * for a call.
      */
-    @f_2("user/vcall/rtmtoken")
+    @GET("user/vcall/rtmtoken")
     @b_2
     fun getSignalingInformation(): px.b_2<AgoraRtmTokenResponse>
 }

@@ -4,8 +4,8 @@ import tracking.TrackingDispatcher;
 
 import notifications.SystemNotificationManager;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Factory pairing a tracking dispatcher with the system notification manager for each new use

@@ -1,6 +1,6 @@
 package de.bravivan.notification.view.model.mapper;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; create returns one shared instance, and get builds a new mapper each time.

@@ -1,7 +1,7 @@
 package de.bravivan.partner.favorite.domain.usecase;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.communication.contract.rights.domain.usecase.StoreCommunicationRightsUseCase;
 import de.bravivan.partner.favorite.domain.ChangeFavoriteStateRepository;

@@ -2,9 +2,9 @@ package de.bravivan.partner.visits.data.remote
 
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.partner.visits.data.model.SetProfileVisitedRequest
-import collection.i_2
+import collection.NoContent
 import di.factories.f_2
-import app.network.result.a_2
+import app.network.result.ApiResult as a_2
 import nD.p_2
 import nD.s_2
 
@@ -18,5 +18,5 @@ interface RenneTiaApi {
     suspend fun setProfileVisitedAt(
         @s_2("chiffre") visitedUserChiffre: String,
         @nD.a_2 addProfileVisitRequest: SetProfileVisitedRequest
-    ): a_2<i_2, ApiError>
+    ): a_2<NoContent, ApiError>
 }

@@ -1,10 +1,10 @@
 package de.bravivan.payment.inapppurchase.purchase.domain;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import java.util.Set;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 import tracking.TrackingService;
 

@@ -1,7 +1,7 @@
 package de.bravivan.payment.inapppurchase.purchase.domain
 
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.f_2
+import com.android.billingclient.api.BillingResult
 import de.bravivan.payment.contract.inapppurchase.domain.usecase.PurchaseProcessedListener
 
 interface PurchaseService {
@@ -25,7 +25,7 @@ interface PurchaseService {
      * works on domain purchases.
      */
     suspend fun onPurchasesForSingleSkuUpdated(
-        billingResult: f_2,
+        billingResult: BillingResult,
         purchases: List<Purchase>
     )
 }

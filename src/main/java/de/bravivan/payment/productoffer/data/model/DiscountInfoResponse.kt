@@ -2,7 +2,7 @@ package de.bravivan.payment.productoffer.data.model
 
 import java.util.Date
 import kotlinx.serialization.Serializable
-import serializers.DateSerializer
+import serialization.DateSerializer
 
 /**
  * Defaults let decoding succeed when amount, type or optional texts are absent; unit has none and

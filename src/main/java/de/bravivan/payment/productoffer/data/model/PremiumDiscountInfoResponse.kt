@@ -3,7 +3,7 @@ package de.bravivan.payment.productoffer.data.model
 import java.util.Date
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import serializers.DateSerializer
+import serialization.DateSerializer
 
 /**
  * Nullable fields may be absent or null in the payload; offerType is non-null with no default, so

@@ -1,10 +1,10 @@
 package de.bravivan.paywall.inapppurchase.domain.usecase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import de.bravivan.payment.inapppurchase.domain.repositories.PaywallOfferIapRepository;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 import paywall.PaywallViewDataFactory;
 

@@ -1,10 +1,10 @@
 package de.bravivan.profileunlock.core.domain.usecase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import de.bravivan.profileunlock.core.domain.repository.ProfileUnlockRepository;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Creates use case instances from the repository provider, asking it again on every get() call.

@@ -3,7 +3,7 @@ package de.bravivan.soldafen.partner.data.remote
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.soldafen.partner.data.model.MatchingResultResponse
 import di.factories.f_2
-import app.network.result.a_2
+import app.network.result.ApiResult as a_2
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path

@@ -1,6 +1,6 @@
 package de.bravivan.tracking.core.domain.mapper;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 
 public final class OwnerLocationToEEAZoneMapper_Factory implements Factory<OwnerLocationToEEAZoneMapper> {
   @Override

@@ -1,7 +1,7 @@
 package de.bravivan.user.data.remote.model
 
 import kotlinx.serialization.Serializable
-import serializers.DateSerializer
+import serialization.DateSerializer
 import java.util.Date
 
 /**

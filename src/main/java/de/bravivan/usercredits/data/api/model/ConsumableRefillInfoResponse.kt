@@ -1,6 +1,6 @@
 package de.bravivan.usercredits.data.api.model
 
-import serializers.DateSerializer
+import serialization.DateSerializer
 import kotlinx.serialization.Serializable
 import java.util.Date
 

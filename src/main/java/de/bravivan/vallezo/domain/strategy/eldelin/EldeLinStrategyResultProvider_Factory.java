@@ -1,7 +1,7 @@
 package de.bravivan.vallezo.domain.strategy.eldelin;
 
-import app.profile.consent.Factory;
-import app.profile.consent.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import java.util.List;
 

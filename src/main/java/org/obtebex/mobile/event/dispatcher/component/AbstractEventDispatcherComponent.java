@@ -211,7 +211,7 @@ public abstract class AbstractEventDispatcherComponent implements EventDispatche
         }
         // Entries are keyed by class-name string, not by Class identity.
         String eventId = Classes.getClassName(eventType);
-        for (Iterator iterator = entries.iterator(); iterator.hasNext();) {
+        for (java.util.Iterator iterator = entries.iterator(); iterator.hasNext();) {
             ListenerEntry temp = (ListenerEntry) iterator.next();
             if (Text.equals(eventId, temp.getEventId())) {
                 return temp;

@@ -56,7 +56,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.rx_cache2.Reply
 
-import kotlinx.android.synthetic.main.fragment_match_card.*
 
 import timber.log.Timber
 
@@ -570,3 +569,15 @@ class MatchCardFragment : BaseMatchesFragment() {
         RESET
     }
 }
+
+// The views of layout fragment_match_card, looked up by id (in place of the Kotlin synthetic view properties).
+private val MatchCardFragment.error_data_screen_view: com.caldevik.module.widgets.emptyscreen.error.ErrorDataScreenView
+    get() = this.view!!.findViewById<com.caldevik.module.widgets.emptyscreen.error.ErrorDataScreenView>(R.id.error_data_screen_view)!!
+private val MatchCardFragment.heart_loader: com.caldevik.core.widget.HeartLoader
+    get() = this.view!!.findViewById<com.caldevik.core.widget.HeartLoader>(R.id.heart_loader)!!
+private val MatchCardFragment.match_card_refresh_layout: android.support.v4.widget.SwipeRefreshLayout
+    get() = this.view!!.findViewById<android.support.v4.widget.SwipeRefreshLayout>(R.id.match_card_refresh_layout)!!
+private val MatchCardFragment.matches_list: android.support.v7.widget.RecyclerView
+    get() = this.view!!.findViewById<android.support.v7.widget.RecyclerView>(R.id.matches_list)!!
+private val MatchCardFragment.no_data_screen: com.caldevik.core.widget.NoDataScreen
+    get() = this.view!!.findViewById<com.caldevik.core.widget.NoDataScreen>(R.id.no_data_screen)!!

@@ -3,7 +3,7 @@ package de.bravivan.aldarex.visitor.data.remote.model
 import de.bravivan.aldarex.core.data.model.HowWeMatchResponse
 import de.bravivan.aldarex.core.data.model.PictureURLResponse
 import kotlinx.serialization.Serializable
-import serializers.DateSerializer
+import serialization.DateSerializer
 import java.util.Date
 
 @Serializable

@@ -6,16 +6,16 @@ import Ya.j_2;
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.brivetro.list.domain.factory.RalnorioDeckImpressionTrackingFactory;
 
-import qC.P_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.time2.TimeSource;
 
 /**
  * Builds a TrackRalnorioDeckImpressionUseCase from four providers. The instance gets the
- * coroutine scope, which is not created here, so its lifetime belongs to whoever supplies P_2.
+ * coroutine scope, which is not created here, so its lifetime belongs to whoever supplies CoroutineScope.
  */
 public final class TrackRalnorioDeckImpressionUseCase_Factory implements e_2<TrackRalnorioDeckImpressionUseCase> {
-  private final j_2<P_2> coroutineScopeProvider;
+  private final j_2<CoroutineScope> coroutineScopeProvider;
 
   private final j_2<RalnorioDeckImpressionTrackingFactory> ralnorioDeckImpressionTrackingFactoryProvider;
 
@@ -24,7 +24,7 @@ public final class TrackRalnorioDeckImpressionUseCase_Factory implements e_2<Tra
   private final j_2<TrackEventUseCase> trackEventUseCaseProvider;
 
   public TrackRalnorioDeckImpressionUseCase_Factory(
-      j_2<P_2> coroutineScopeProvider,
+      j_2<CoroutineScope> coroutineScopeProvider,
       j_2<RalnorioDeckImpressionTrackingFactory> ralnorioDeckImpressionTrackingFactoryProvider,
       j_2<TimeSource> timeProvider, j_2<TrackEventUseCase> trackEventUseCaseProvider) {
     this.coroutineScopeProvider = coroutineScopeProvider;
@@ -42,7 +42,7 @@ public final class TrackRalnorioDeckImpressionUseCase_Factory implements e_2<Tra
   }
 
   public static TrackRalnorioDeckImpressionUseCase_Factory create(
-      j_2<P_2> coroutineScopeProvider,
+      j_2<CoroutineScope> coroutineScopeProvider,
       j_2<RalnorioDeckImpressionTrackingFactory> ralnorioDeckImpressionTrackingFactoryProvider,
       j_2<TimeSource> timeProvider, j_2<TrackEventUseCase> trackEventUseCaseProvider) {
     return new TrackRalnorioDeckImpressionUseCase_Factory(coroutineScopeProvider, ralnorioDeckImpressionTrackingFactoryProvider, timeProvider, trackEventUseCaseProvider);
@@ -52,7 +52,7 @@ public final class TrackRalnorioDeckImpressionUseCase_Factory implements e_2<Tra
    * The parameters keep the constructor's order: scope, tracking factory, time source, track event
    * use case.
    */
-  public static TrackRalnorioDeckImpressionUseCase newInstance(P_2 coroutineScope,
+  public static TrackRalnorioDeckImpressionUseCase newInstance(CoroutineScope coroutineScope,
       RalnorioDeckImpressionTrackingFactory ralnorioDeckImpressionTrackingFactory,
       TimeSource time, TrackEventUseCase trackEventUseCase) {
     return new TrackRalnorioDeckImpressionUseCase(coroutineScope, ralnorioDeckImpressionTrackingFactory, time, trackEventUseCase);

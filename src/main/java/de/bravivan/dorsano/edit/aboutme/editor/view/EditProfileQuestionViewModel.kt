@@ -1,7 +1,7 @@
 package de.bravivan.dorsano.edit.aboutme.editor.view
 
 import androidx.lifecycle.ViewModel
-import navigation.NavigationEvent
+import conversation.NavigationEvent2 as NavigationEvent
 import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
 import de.bravivan.dorsano.edit.aboutme.editor.view.model.EditProfileQuestionUiEvent
 import de.bravivan.dorsano.edit.freetext.view.model.EditProfileFreetextUiState

@@ -5,7 +5,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.resources.ids9.StringIds
 import text.nullIfBlank
-import navigation.NavigationEvent
+import conversation.NavigationEvent2 as NavigationEvent
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.core.models.ApprovalStatus
 import de.bravivan.core.models.Result
@@ -150,7 +150,7 @@ class EditProfileQuestionViewModelImpl @AssistedInject constructor(
     private fun navigateUp() {
         // Clears any overlay so no dialog remains when leaving.
         clearOverlay()
-        navigationEventFlow.trySend(NavigationEvent.NavigateUpEvent)
+        navigationEventFlow.trySend(NavigationEvent.NavigateUp)
     }
 
     private fun EditableAboutMe.resolveApprovalStatus() = approvalStatus ?: ApprovalStatus.NO_ENTRY

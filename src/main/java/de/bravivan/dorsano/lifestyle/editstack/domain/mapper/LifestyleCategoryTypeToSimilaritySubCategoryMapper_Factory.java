@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.lifestyle.editstack.domain.mapper;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * The mapper needs no dependencies, so one stateless factory instance is shared process-wide.

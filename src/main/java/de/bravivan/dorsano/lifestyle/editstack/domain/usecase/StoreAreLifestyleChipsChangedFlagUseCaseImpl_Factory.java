@@ -1,7 +1,7 @@
 package de.bravivan.dorsano.lifestyle.editstack.domain.usecase;
 
-import factory.Factory;
-import factory.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import de.bravivan.dorsano.lifestyle.editstack.domain.local.AreLifestyleChipsChangedLocalDataSource;
 

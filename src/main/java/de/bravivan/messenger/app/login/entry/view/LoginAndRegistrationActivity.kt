@@ -210,8 +210,8 @@ class LoginAndRegistrationActivity : AppCompatActivity(), InjectorFactoryProvide
     private fun setupToolbar(toolbar: Toolbar) {
         toolbar.setNavigationContentDescription(translator.getTranslation(StringIds.title_none))
         setSupportActionBar(toolbar)
-        supportActionBar!!.t(true)
-        supportActionBar!!.u(false)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
     }
 
     private fun addMenuExtensions(menu: Menu) {

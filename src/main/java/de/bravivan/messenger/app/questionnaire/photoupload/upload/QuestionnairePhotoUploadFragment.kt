@@ -14,7 +14,7 @@ import javax.inject.Inject
 import jx.Tracker
 import lx.QuestionnairePhotoUploadViewModel
 import lx.QuestionnairePhotoUploadViewModelFactory
-import yi.navigateTo
+import app.android.ext.navigateTo
 import zx.QuestionnairePhotoUploadBinding
 
 class QuestionnairePhotoUploadFragment : QuestionnairePhotoUploadBaseFragment() {

@@ -2,9 +2,9 @@ package de.bravivan.messenger.photo.background.domain.usecase;
 
 import de.bravivan.messenger.photo.background.domain.repository.BackgroundImageRepository;
 
-import ve.Factory;
+import dagger.internal.Factory;
 
-import wf0.Provider;
+import dagger.internal.Provider;
 
 /**
  * This builds a SetBackgroundImageUseCase from a provided repository.

@@ -4,7 +4,7 @@ import factory.BeanFactory;
 
 import graphics.RectFactory;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Resolves the RectFactory from its provider on every get(), so each use case receives whatever

@@ -2,7 +2,7 @@ package de.bravivan.messenger.photo.edit.domain.usecases;
 
 import factory.BeanFactory;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds ComputeScalesUseCase from two provided use cases; both providers are consulted anew on

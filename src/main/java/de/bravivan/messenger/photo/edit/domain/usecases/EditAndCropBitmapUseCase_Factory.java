@@ -10,7 +10,7 @@ import graphics.ColorFilterFactory;
 
 import graphics.PaintFactory;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assembles the bitmap edit-and-crop use case from four graphics factories plus the mask-position

@@ -1,6 +1,6 @@
 package de.bravivan.notification.tracking.data.remote.model;
 
-import app.profile.consent.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; create always returns one shared instance, while each get call builds a fresh

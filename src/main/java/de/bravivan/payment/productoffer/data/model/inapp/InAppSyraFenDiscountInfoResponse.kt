@@ -2,7 +2,7 @@ package de.bravivan.payment.productoffer.data.model.inapp
 
 import java.util.Date
 import kotlinx.serialization.Serializable
-import serializer.DateSerializer
+import serialization.DateSerializer
 
 /**
  * Only signature has a default, so it alone may be absent from the payload; validThruDate is

@@ -45,7 +45,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.rx_cache2.Reply
-import kotlinx.android.synthetic.main.fragment_daily_match.view.*
 import timber.log.Timber
 
 class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatchCardEventListener, DailyMatchesOutroFragment.OnOutroClickListener {
@@ -420,3 +419,17 @@ class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatch
         private val MAX_NUMBER_OF_VISIBLE_DOTS = 6
     }
 }
+
+// The views of layout fragment_daily_match, looked up by id (in place of the Kotlin synthetic view properties).
+private val android.view.View.daily_match_pager: androidx.viewpager.widget.ViewPager
+    get() = findViewById<androidx.viewpager.widget.ViewPager>(R.id.daily_match_pager)!!
+private val android.view.View.daily_matches_intro_view: android.view.View
+    get() = findViewById<android.view.View>(R.id.daily_matches_intro_view)!!
+private val android.view.View.error_data_screen_view: com.caldevik.module.widgets.emptyscreen.error.ErrorDataScreenView
+    get() = findViewById<com.caldevik.module.widgets.emptyscreen.error.ErrorDataScreenView>(R.id.error_data_screen_view)!!
+private val android.view.View.heart_loader: com.caldevik.core.widget.HeartLoader
+    get() = findViewById<com.caldevik.core.widget.HeartLoader>(R.id.heart_loader)!!
+private val android.view.View.infinite_dot_indicator: com.caldevik.module.widgets.dotindicator.InfiniteDotIndicator
+    get() = findViewById<com.caldevik.module.widgets.dotindicator.InfiniteDotIndicator>(R.id.infinite_dot_indicator)!!
+private val android.view.View.no_data_screen: com.caldevik.core.widget.NoDataScreen
+    get() = findViewById<com.caldevik.core.widget.NoDataScreen>(R.id.no_data_screen)!!

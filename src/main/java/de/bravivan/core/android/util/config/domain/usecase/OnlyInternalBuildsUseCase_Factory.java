@@ -2,8 +2,8 @@ package de.bravivan.core.android.util.config.domain.usecase;
 
 import settings.ConsentStatus;
 
-import inject.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds OnlyInternalBuildsUseCase from a single ConsentStatus dependency obtained through a

@@ -34,5 +34,5 @@ class DeviceVerificationErrorDialogFragment: DialogFragment() {
     /**
      * The button handler ignores both dialog arguments and only goes through the nav controller.
      */
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = deviceVerificationErrorDialogFactory.create(context = requireContext(), onButtonClicked = { _, _ -> findNavController().b0() })
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = deviceVerificationErrorDialogFactory.create(context = requireContext(), onButtonClicked = { _, _ -> findNavController().popBackStack() })
 }

@@ -87,8 +87,8 @@ class RegistrationCountryFragment : Fragment() {
 
     private fun setupActionBar() {
         (activity as? AppCompatActivity)?.supportActionBar?.let {
-            it.t(true)
-            it.y()
+            it.setDisplayHomeAsUpEnabled(true)
+            it.show()
         }
     }
 

@@ -101,8 +101,8 @@ class RegistrationSelectSearchGenderFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View {
-        (activity as AppCompatActivity).supportActionBar?.t(true)
-        (activity as AppCompatActivity).supportActionBar?.y()
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity).supportActionBar?.show()
         return createComposeView {
             AppTheme {
                 // Every change to uiState recomposes both the screen and any dialog it holds.

@@ -2,9 +2,9 @@ package de.bravivan.messenger.app.profile.aboutme.domain.usecase;
 
 import de.bravivan.dorsano.contract.domain.repository.AboutMeQuestionsRepository;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() call asks the provider for a repository and builds a new use case, so no instance is

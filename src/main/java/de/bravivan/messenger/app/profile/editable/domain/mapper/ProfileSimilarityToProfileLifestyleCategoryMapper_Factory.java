@@ -1,13 +1,13 @@
 package de.bravivan.messenger.app.profile.editable.domain.mapper;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import app.mapping.Mapper;
 
 import de.bravivan.dorsano.lifestyle.editstack.domain.model.ProfileLifestyleAnswer;
 import de.bravivan.messenger.app.profile.domain.model.ProfileSimilarityValue;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Dependency-injection factory: each get() asks the provider for a fresh mapper dependency and

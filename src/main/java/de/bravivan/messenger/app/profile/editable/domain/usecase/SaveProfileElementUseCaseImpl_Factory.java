@@ -1,10 +1,10 @@
 package de.bravivan.messenger.app.profile.editable.domain.usecase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import de.bravivan.messenger.app.profile.editable.domain.repository.EditProfileRepository;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Dependency-injection factory; each get() resolves the repository provider and returns a new save

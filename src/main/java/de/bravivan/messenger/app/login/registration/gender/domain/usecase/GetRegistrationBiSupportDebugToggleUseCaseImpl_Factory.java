@@ -1,8 +1,8 @@
 package de.bravivan.messenger.app.login.registration.gender.domain.usecase;
 
-import e9.Factory;
+import dagger.internal.Factory;
 
-import kt.Provider;
+import dagger.internal.Provider;
 
 import pc.RegistrationBiSupportDebugToggleRepository;
 

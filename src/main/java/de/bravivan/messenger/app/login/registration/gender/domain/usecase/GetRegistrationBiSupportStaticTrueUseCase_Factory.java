@@ -1,6 +1,6 @@
 package de.bravivan.messenger.app.login.registration.gender.domain.usecase;
 
-import e9.Factory;
+import dagger.internal.Factory;
 
 public final class GetRegistrationBiSupportStaticTrueUseCase_Factory implements Factory<GetRegistrationBiSupportStaticTrueUseCase> {
   @Override

@@ -1,0 +1,1053 @@
+package app.component2
+
+import android.content.ContentResolver
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Resources
+import app.analytics.impl.FirebaseAnalyticsAppInstanceIdProvider
+import app.android.util.HandlerProvider
+import app.view.extensions.TextColorSetter
+import de.bravivan.contract.translation.domain.Translator
+import de.bravivan.translation.domain.TranslatorImpl
+import de.bravivan.ui.buttons.core.TranslatedTextBinder
+import imageloading.display.RemoteImageLoader
+import screen.ScreenViewModel
+import app.dependency.factory2.PaymentSubscriptionStatusRepositoryImpl
+import app.factory.onboarding.OnboardingFeaturesLocalDataSource
+import app.onboarding.data.OnboardingFeaturesRemoteSource
+import app.payment.status.PaymentStatusStore
+import app.profile.provider.OnboardingFeaturesRepositoryImpl
+import app.rating2.RatingParamsStoreFactory
+import app.remote.RemoteStore
+import de.bravivan.apprating.domain.usecase.StoreAppInstallTimestampUseCaseImpl
+import de.bravivan.onboardingfeatures.data.remote.api.OnboardingFeaturesApi
+import de.bravivan.onboardingfeatures.domain.mapper.OnboardingFeaturesToLocalKeyMapper
+import de.bravivan.onboardingfeatures.domain.usecase.LoadOnboardingFeaturesUseCaseImpl
+import de.bravivan.payment.status.domain.usecase.usecase.LoadPaymentSubscriptionStatusUseCaseImpl
+import payment.subscription.status.PaymentSubscriptionResponseMapper
+import rating.local.RatingParamsLocalDataSource
+import subscriptionstatus.PaymentSubscriptionStatusRemoteDataSource
+import app.auth.factory.AcceptedLanguageHeaderProvider
+import app.auth.factory.AuthHeaderProvider
+import app.auth.factory.BearerAuthHeaderBuilder
+import app.auth.factory.CommonHeadersProvider
+import app.auth.factory.CompositeFactory
+import app.auth.factory.TrackingFactory
+import app.config.AdvertisingIdProvider
+import app.config.AppConfig
+import app.config.BuildConfigWrapper
+import app.crypto2.Base64Encoder
+import app.instance.VerificationTypeMapper
+import app.network.settings.BaseUrlProvider
+import app.paywall.factory.AuthorizationBearerHeaderInterceptor
+import app.paywall.factory.BasicAuthInterceptor
+import app.paywall.factory.CacheControlInterceptor
+import app.paywall.factory.UnrestrictedRequestHeaderInterceptor
+import app.paywall.factory.VerificationBlockerInterceptor
+import app.profile.factory2.AppInstanceIdSourceImpl
+import app.providers.auth.RefreshTokenAuthenticator
+import app.screen.BuildInfo
+import app.screen.ScreenInfo
+import app.verificationintent.VerificationActivityIntentFactory
+import collection.CallAdapterFactory
+import collection.CallbackInvocationStrategy
+import de.bravivan.auth.data.repository.SkipLogoutFlagRepositoryImpl
+import de.bravivan.auth.domain.usecase.GetAccessTokenUseCaseImpl
+import de.bravivan.auth.domain.usecase.ShouldSkipLogoutUseCaseImpl
+import de.bravivan.messenger.user.state.domain.usecase.InvalidateUserStateUseCase
+import de.bravivan.translation.api.TranslationApi
+import de.bravivan.translation.data.TranslationRepositoryImpl
+import di.factories.ApiServiceFactory
+import di.factories.BasicAuthRetrofitModule
+import di.factories.BuilderFactory
+import di.factories.ConfigFactory
+import di.factories.DispatcherFactory
+import di.factories.OkHttpClientModule
+import di.factories.RepositoryFactory
+import di.factories.RetrofitModule
+import downtime.DowntimeAlertActivityIntentFactory
+import downtime.DowntimeAlertPresenter
+import downtime.DowntimeTypeMapper
+import downtime3.DowntimeCallInterceptor
+import locale.provider.DefaultLocaleProvider
+import okhttp3.OkHttpClient
+import retrofit2.converter.moshi.MoshiConverterFactory
+import share.data.ShareDirectoryUserStateResettable
+import strings.NetworkStatusProvider
+import verification.VerificationBlockerStarter
+import app.appinstaller.AppInstallerDataSourceRemote
+import app.auth.CloudFlareAuthHeaderFactory
+import app.auth.LoginResultMapper
+import app.auth.mapping.OAuthResponseMapper
+import app.auth.token.OAuthServiceFactory
+import app.auth.token.OAuthTokenRemoteDataSource
+import app.bootstrap.ApplicationBootstrapService
+import app.bootstrap.ApplicationBootstrapTask
+import app.bootstrap.BootstrapTaskProvider
+import app.bootstrap.ItemsFactory
+import app.bootstrap2.BootstrapLauncher
+import app.cache.JsonPreferenceCache
+import app.cache.SharedPreferencesFactory
+import app.cache.SharedPreferencesManager
+import app.consent.tracking.ConsentTrackingPreferencesExtractor
+import app.consents.ConsentPairFactory
+import app.consents.ConsentRepositoryImpl
+import app.consents.TrackingPreferencesProviderImpl
+import app.consents.UsercentricsManager
+import app.consents.navigation.ConsentsLauncher
+import app.core.time.ProviderSingletonFactory
+import app.crypto.SingletonFactory
+import app.crypto2.ComposedObjectFactory
+import app.crypto2.EmptyObjectFactory
+import app.crypto2.HmacSigner
+import app.di.factories.ContextApiClientFactory
+import app.di.factories.EventEngineModule
+import app.feature.model.CrashManagerTokenObserver
+import app.feature.simple.ConsentMapperImpl
+import app.flow.ControlFlows
+import app.injection.LoginResponseToBootstrapNavigationEventMapper
+import app.injection.SplashInjector
+import app.injection.SplashViewModelFactory
+import app.injection.StartBootstrapUseCase
+import app.injection2.MessengerAppInjector
+import app.install.registration.AppInstallerRegistrationStore
+import app.launch.FirstOpenTracker
+import app.launch.MainIntentFactory
+import app.launch.MainIntentFactoryImpl
+import app.launch.SplashActivityInjector
+import app.launch.SplashNavigatorFactory
+import app.marketing.push.MelvarelGateway
+import app.marketing.push.MelvarelSettingsFactory
+import app.messaging.module.DispatcherProvider
+import app.messenger.appinstaller.AppInstallerService
+import app.navigation6.AppNavigator
+import app.notification.intent.IntentProvider
+import app.notification.intent.IntentUtils
+import app.platform.version.SdkVersionGate
+import app.platform.version.SdkVersionGateImpl
+import app.preferences.DataStorePreferenceStoreFactory
+import app.preferences.PreferenceStore
+import app.profile.factory2.AppInstanceIdBootstrapTask
+import app.providers.auth.AuthSessionFactory
+import app.providers.auth.ComponentFactory
+import app.providers.auth.OAuthAuthenticatorImpl
+import app.providers.auth.OAuthTokenRepositoryImpl
+import app.providers.k.ClientFactory
+import app.providers.k.CoordinatorFactory
+import app.pubnub.PubNubLocalDataSource
+import app.pubnub.PubNubNotificationCallback
+import app.pubnub.PubNubSubscriptionUpdater
+import app.pubnub.PubNubWrapper
+import app.pubnub.PushAppIdConfigFactory
+import app.pubnub.PushServiceFactory
+import app.push.fcm.FcmPushTokenRepository
+import app.repositories.ChatRepositoryFactory
+import app.repositories.RepositoryModule
+import app.rtm.appid.FirebaseDataSource
+import app.rtm.appid.PushAppIdRepositoryImpl
+import app.screen.AndroidIdProvider
+import app.screen.LocaleProviderImpl
+import app.security.ExportFactory
+import app.serialization.MoshiJsonConverter
+import app.settings.di.MelvarelMarketingPushRepository
+import app.startup.AppInstallTimestampInitializer
+import app.startup.CrashManagerInitializer
+import app.startup.FirstOpenInitializer
+import app.startup.FraudDetectionInitializer
+import app.startup.InitializeConsentsTask
+import app.startup.MarketingPushInitializer
+import app.startup.TokenObserverInitializer
+import app.time2.TimeSource
+import app.tracking.factory.InAppMessageHandler
+import app.tracking.factory.PendingInAppMessageStore
+import app.tracking2.PushNotificationTrackingRepository2
+import appinstaller.AppInstallerRepository
+import auth.di.OAuthApiFactory
+import auth.di.OAuthModule
+import auth.oauth.OAuthResponseStore
+import auth.session.LoginResultProvider
+import auth.session.OAuthTokenChangeObserver
+import authentication.LoginNavigationIntentFactory
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.installations.FirebaseInstallations
+import com.google.firebase.messaging.FirebaseMessaging
+import com.melvarel.sdk.SMManager
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import core.android.lifecycle.AppLifecycleListener
+import core.android.lifecycle.ApplicationLifecycleObserver
+import crash.reporting.Logger
+import crashlytics.CrashlyticsLogger
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+import data.factory.RemoteBackedPushNotificationTrackingRepository
+import de.bravivan.app.core.view.MessengerApp
+import de.bravivan.auth.domain.usecase.AddTokenObserverUseCaseImpl
+import de.bravivan.auth.domain.usecase.GetTokenUseCaseImpl
+import de.bravivan.contract.auth.domain.usecase.GetTokenUseCase
+import de.bravivan.contract.auth.domain.usecase.OAuthTokenObserver
+import de.bravivan.contract.consents.domain.usecase.HasUserConsentUseCase
+import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
+import de.bravivan.contract.user.domain.GetUserChiffreUseCase
+import de.bravivan.core.android.google.domain.IsPlayServicesAvailableUseCase
+import de.bravivan.crashmanager.domain.CrashManagerDelegator
+import de.bravivan.elementvalues.domain.ProfileElementValuesBootstrapTask_Factory
+import de.bravivan.elementvalues.domain.usecase.AreElementValuesAvailableUseCase_Factory
+import de.bravivan.elementvalues.domain.usecase.UpdateProfileElementValuesUseCase_Factory
+import de.bravivan.imageloading.domain.ImageRequestCreatorFactory
+import de.bravivan.impl.consents.domain.usecase.HasUserConsentUseCaseImpl
+import de.bravivan.marketingpush.domain.MelvarelDeviceIdUpdater
+import de.bravivan.marketingpush.domain.usecase.AssignMarketingPushDeviceIdUseCaseImpl
+import de.bravivan.messenger.app.settings.datasettings.domain.PaywallSubscriptionStatusUpdater
+import de.bravivan.messenger.splash.SplashActivity
+import de.bravivan.notification.contract.tracking.domain.usecase.TrackPushNotificationUseCase
+import de.bravivan.notification.tracking.data.remote.model.PushNotificationModelToRequestMapper
+import de.bravivan.notification.tracking.domain.usecase.LegacyTrackPushNotificationUseCase
+import de.bravivan.notification.tracking.domain.usecase.TrackPushNotificationUseCaseImpl
+import de.bravivan.notification.tracking.domain.usecase.TrackSystemNotificationSettingUseCase
+import de.bravivan.payment.inapppurchase.domain.usecase.PremiumPurchaseStatusServiceImpl
+import de.bravivan.rtm.appid.domain.PushIdBootstrapTask
+import de.bravivan.toggles.domain.TogglesWithoutLoginTask
+import de.bravivan.tracking.core.domain.TrackEventUseCaseImpl
+import de.bravivan.tracking.core.domain.TrackingConfigManagerImpl
+import de.bravivan.tracking.privacysettings.domain.GetTrackingPreferencesUseCaseImpl
+import de.bravivan.translation.domain.TranslationBootstrapTask
+import de.bravivan.user.domain.GetUserChiffreUseCaseImpl
+import de.bravivan.userconfiguration.domain.UserConfigurationUpdater
+import display.metrics.DisplayMetricsWrapper
+import fraud.detection.FraudDetectionManager
+import kotlinx.coroutines.CoroutineScope
+import notification.AppNotificationManager
+import rtm.push.fcm.FcmRemoteDataSource
+import session.SessionStorage
+import share.data.ShareDirectory
+import share.data.ShareDirectoryCleansingTask
+import tracking.CompositeTrackingDispatcher
+import tracking.config.TrackingConfigFactory
+
+/**
+ * The application graph, written in the form Dagger generates for a component: the bindings that
+ * live as long as the process are memoized providers set up in initialize(), the others are built
+ * afresh by the private getters below each time something asks for them. Dagger's factories are
+ * used wherever the tree has one (XFactory.newInstance / provideX); the other classes are built
+ * through their constructors, as Dagger inlines them in its fast-init mode.
+ *
+ * Only AppComponentBuilder creates it. Feature factories whose feature is not in the build yet end
+ * in TODO until the feature comes in.
+ */
+class DaggerAppComponent private constructor(androidServicesParam: AndroidServices) : AppComponent {
+    private val androidServices: AndroidServices = androidServicesParam
+
+    private lateinit var applicationScopeProvider: Provider<CoroutineScope>
+    private lateinit var controlFlowsProvider: Provider<ControlFlows>
+    private lateinit var timeSourceProvider: Provider<TimeSource>
+    private lateinit var crashManagerProvider: Provider<Logger>
+    private lateinit var sharedPreferencesManagerProvider: Provider<SharedPreferencesManager>
+    private lateinit var preferenceStoreProvider: Provider<PreferenceStore>
+    private lateinit var fraudDetectionManagerProvider: Provider<FraudDetectionManager>
+    private lateinit var oAuthResponseStoreProvider: Provider<OAuthResponseStore>
+    private lateinit var oAuthTokenRepositoryImplProvider: Provider<OAuthTokenRepositoryImpl>
+    private lateinit var oAuthAuthenticatorImplProvider: Provider<OAuthAuthenticatorImpl>
+    private lateinit var usercentricsManagerProvider: Provider<UsercentricsManager>
+    private lateinit var consentRepositoryImplProvider: Provider<ConsentRepositoryImpl>
+    private lateinit var pubNubLocalDataSourceProvider: Provider<PubNubLocalDataSource>
+    private lateinit var pubNubWrapperProvider: Provider<PubNubWrapper>
+    private lateinit var melvarelGatewayProvider: Provider<MelvarelGateway>
+    private lateinit var appNavigatorProvider: Provider<AppNavigator>
+    private lateinit var trackEventUseCaseProvider: Provider<TrackEventUseCase>
+    private lateinit var applicationBootstrapServiceProvider: Provider<ApplicationBootstrapService>
+    private lateinit var applicationLifecycleObserverProvider: Provider<ApplicationLifecycleObserver>
+    private lateinit var sdkVersionGateProvider: Provider<SdkVersionGate>
+    private lateinit var moshiProvider: Provider<Moshi>
+    private lateinit var okHttpCacheProvider: Provider<okhttp3.Cache>
+    private lateinit var downtimeAlertPresenterProvider: Provider<DowntimeAlertPresenter>
+    private lateinit var retrofitProvider: Provider<retrofit2.Retrofit>
+    private lateinit var basicAuthRetrofitProvider: Provider<retrofit2.Retrofit>
+    private lateinit var skipLogoutFlagRepositoryProvider: Provider<SkipLogoutFlagRepositoryImpl>
+    private lateinit var translationRepositoryProvider: Provider<TranslationRepositoryImpl>
+    private lateinit var paymentStatusStoreProvider: Provider<PaymentStatusStore>
+
+    init {
+        initialize()
+    }
+
+    /**
+     * Order matters only for readability here: every provider reads the others lazily through the
+     * SwitchingProvider, so a binding may be declared before the bindings it depends on. Each
+     * DoubleCheck makes its binding a singleton of this graph, created on the first get() and
+     * shared across threads from then on.
+     */
+    private fun initialize() {
+        this.applicationScopeProvider = DoubleCheck.provider(SwitchingProvider<CoroutineScope>(this, 0))
+        this.controlFlowsProvider = DoubleCheck.provider(SwitchingProvider<ControlFlows>(this, 1))
+        this.timeSourceProvider = DoubleCheck.provider(SwitchingProvider<TimeSource>(this, 2))
+        this.crashManagerProvider = DoubleCheck.provider(SwitchingProvider<Logger>(this, 3))
+        this.sharedPreferencesManagerProvider = DoubleCheck.provider(SwitchingProvider<SharedPreferencesManager>(this, 4))
+        this.preferenceStoreProvider = DoubleCheck.provider(SwitchingProvider<PreferenceStore>(this, 5))
+        this.fraudDetectionManagerProvider = DoubleCheck.provider(SwitchingProvider<FraudDetectionManager>(this, 6))
+        this.oAuthResponseStoreProvider = DoubleCheck.provider(SwitchingProvider<OAuthResponseStore>(this, 7))
+        this.oAuthTokenRepositoryImplProvider = DoubleCheck.provider(SwitchingProvider<OAuthTokenRepositoryImpl>(this, 8))
+        this.oAuthAuthenticatorImplProvider = DoubleCheck.provider(SwitchingProvider<OAuthAuthenticatorImpl>(this, 9))
+        this.consentRepositoryImplProvider = DoubleCheck.provider(SwitchingProvider<ConsentRepositoryImpl>(this, 10))
+        this.pubNubLocalDataSourceProvider = DoubleCheck.provider(SwitchingProvider<PubNubLocalDataSource>(this, 11))
+        this.pubNubWrapperProvider = DoubleCheck.provider(SwitchingProvider<PubNubWrapper>(this, 12))
+        this.melvarelGatewayProvider = DoubleCheck.provider(SwitchingProvider<MelvarelGateway>(this, 13))
+        this.appNavigatorProvider = DoubleCheck.provider(SwitchingProvider<AppNavigator>(this, 14))
+        this.trackEventUseCaseProvider = DoubleCheck.provider(SwitchingProvider<TrackEventUseCase>(this, 15))
+        this.applicationBootstrapServiceProvider = DoubleCheck.provider(SwitchingProvider<ApplicationBootstrapService>(this, 16))
+        this.applicationLifecycleObserverProvider = DoubleCheck.provider(SwitchingProvider<ApplicationLifecycleObserver>(this, 17))
+        this.sdkVersionGateProvider = DoubleCheck.provider(SwitchingProvider<SdkVersionGate>(this, 18))
+        this.usercentricsManagerProvider = DoubleCheck.provider(SwitchingProvider<UsercentricsManager>(this, 20))
+        this.moshiProvider = DoubleCheck.provider(SwitchingProvider<Moshi>(this, 21))
+        this.okHttpCacheProvider = DoubleCheck.provider(SwitchingProvider<okhttp3.Cache>(this, 22))
+        this.downtimeAlertPresenterProvider = DoubleCheck.provider(SwitchingProvider<DowntimeAlertPresenter>(this, 23))
+        this.retrofitProvider = DoubleCheck.provider(SwitchingProvider<retrofit2.Retrofit>(this, 24))
+        this.basicAuthRetrofitProvider = DoubleCheck.provider(SwitchingProvider<retrofit2.Retrofit>(this, 25))
+        this.skipLogoutFlagRepositoryProvider = DoubleCheck.provider(SwitchingProvider<SkipLogoutFlagRepositoryImpl>(this, 26))
+        this.translationRepositoryProvider = DoubleCheck.provider(SwitchingProvider<TranslationRepositoryImpl>(this, 27))
+        this.paymentStatusStoreProvider = DoubleCheck.provider(SwitchingProvider<PaymentStatusStore>(this, 28))
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Android services, taken from the one AndroidServices module the builder was given.
+
+    private fun applicationContext(): Context = androidServices.provideApplicationContext()
+
+    private fun resources(): Resources = androidServices.provideResources()
+
+    private fun contentResolver(): ContentResolver = androidServices.provideContentResolver()
+
+    private fun sharedPreferences(): SharedPreferences = androidServices.provideSharedPreferences()
+
+    // ---------------------------------------------------------------------------------------------
+    // Unscoped bindings: a new instance on every call.
+
+    private fun intentProvider(): IntentProvider = IntentProvider()
+
+    private fun intentUtils(): IntentUtils = IntentUtils()
+
+    private fun loginNavigationIntentFactory(): LoginNavigationIntentFactory =
+        LoginNavigationIntentFactory(intentProvider(), intentUtils())
+
+    private fun mainIntentFactory(): MainIntentFactory = MainIntentFactoryImpl(intentProvider(), intentUtils())
+
+    private fun consentsLauncher(): consents.ConsentsLauncher = ConsentsLauncher()
+
+    private fun splashNavigatorFactory(): SplashNavigatorFactory =
+        SplashNavigatorFactory(loginNavigationIntentFactory(), mainIntentFactory(), consentsLauncher())
+
+    private fun jsonConverter(): app.serialization.JsonConverter = MoshiJsonConverter(moshiProvider.get())
+
+    private fun jsonPreferenceCache(): JsonPreferenceCache =
+        ExportFactory.provideExport(jsonConverter(), sharedPreferencesManagerProvider.get())
+
+    private fun androidIdProvider(): AndroidIdProvider = AndroidIdProvider(contentResolver())
+
+    private fun hmacSigner(): HmacSigner =
+        ComposedObjectFactory.newInstance(EmptyObjectFactory.newInstance(), SingletonFactory.newInstance())
+
+    private fun cloudFlareAuthHeaderFactory(): CloudFlareAuthHeaderFactory =
+        CloudFlareAuthHeaderFactory(timeSourceProvider.get(), androidIdProvider(), hmacSigner())
+
+    private fun sessionStorage(): SessionStorage =
+        ChatRepositoryFactory.provideRepository(RepositoryModule(), fraudDetectionManagerProvider.get())
+
+    // ---------------------------------------------------------------------------------------------
+    // Network. Two Retrofits share one OkHttp setup (cache, common headers, verification blocker,
+    // logging): the one for the logged-in APIs (methods tagged NetworkMethodQualifier) sends the
+    // bearer token and re-authenticates on a 401, the one for the APIs called before login
+    // (methods tagged NetworkMethodMarker) sends Basic auth. Both take the base URL from
+    // ServerSettings, which points at this machine unless set otherwise.
+
+    private fun moshiConverterFactory(): MoshiConverterFactory = MoshiConverterFactory.create(moshiProvider.get())
+
+    private fun callAdapterFactory(): CallAdapterFactory = CallAdapterFactory(crashManagerProvider.get())
+
+    private fun invalidateUserStateUseCase(): InvalidateUserStateUseCase =
+        InvalidateUserStateUseCase(
+            setOf(
+                ShareDirectoryUserStateResettable(
+                    applicationScopeProvider.get(),
+                    ShareDirectoryCleansingTask(ShareDirectory(applicationContext(), controlFlowsProvider.get()), crashManagerProvider.get())
+                )
+            )
+        )
+
+    /**
+     * Runs every call; while the server reports downtime (503 with a known body), the callbacks
+     * are held back and the downtime screen is shown instead.
+     */
+    private fun callbackInvocationStrategy(): CallbackInvocationStrategy =
+        DowntimeCallInterceptor(
+            downtimeAlertPresenterProvider.get(),
+            DowntimeTypeMapper(jsonConverter()),
+            HandlerProvider()
+        )
+
+    private fun commonHeadersProvider(): CommonHeadersProvider =
+        CompositeFactory.newInstance(
+            AcceptedLanguageHeaderProvider(DefaultLocaleProvider()),
+            BuildConfigWrapper(applicationContext()),
+            BuildInfo(),
+            AppConfig(),
+            ScreenInfo(applicationContext(), androidServices.provideWindowManager(applicationContext())),
+            androidIdProvider(),
+            AppInstanceIdSourceImpl(FirebaseAnalyticsAppInstanceIdProvider(FirebaseAnalytics.getInstance(applicationContext()))),
+            AdvertisingIdProvider(applicationContext())
+        )
+
+    private fun okHttpClientBuilder(): OkHttpClient.Builder {
+        val module = OkHttpClientModule()
+        return BuilderFactory.provideBuilder(
+            module,
+            okHttpCacheProvider.get(),
+            CacheControlInterceptor(NetworkStatusProvider(applicationContext())),
+            UnrestrictedRequestHeaderInterceptor(commonHeadersProvider()),
+            VerificationBlockerInterceptor(
+                VerificationBlockerStarter(applicationContext(), VerificationActivityIntentFactory(applicationContext()), VerificationTypeMapper()),
+                jsonConverter()
+            ),
+            DispatcherFactory.provideDispatcher(module),
+            emptySet()
+        )
+    }
+
+    private fun authHeaderProvider(): AuthHeaderProvider =
+        AuthHeaderProvider(BearerAuthHeaderBuilder(), GetAccessTokenUseCaseImpl(getTokenUseCase()))
+
+    /**
+     * The Retrofit of the logged-in APIs.
+     */
+    private fun retrofit(): retrofit2.Retrofit = retrofitProvider.get()
+
+    /**
+     * The Retrofit of the APIs called before login: OAuth token, app installer, translations.
+     */
+    private fun basicAuthRetrofit(): retrofit2.Retrofit = basicAuthRetrofitProvider.get()
+
+    private fun oAuthApi(): de.bravivan.auth.data.remote.OAuthApi =
+        OAuthApiFactory.provideOAuthApi(OAuthModule(), basicAuthRetrofit())
+
+    private fun oAuthTokenRemoteDataSource(): OAuthTokenRemoteDataSource =
+        OAuthServiceFactory.newInstance(oAuthApi(), cloudFlareAuthHeaderFactory(), androidIdProvider(), sessionStorage())
+
+    private fun oAuthResponseMapper(): OAuthResponseMapper = OAuthResponseMapper()
+
+    private fun loginResultMapper(): LoginResultMapper = LoginResultMapper(oAuthResponseMapper())
+
+    private fun getTokenUseCase(): GetTokenUseCase = GetTokenUseCaseImpl(oAuthTokenRepositoryImplProvider.get())
+
+    private fun getUserChiffreUseCase(): GetUserChiffreUseCase = GetUserChiffreUseCaseImpl(getTokenUseCase())
+
+    private fun loginResultProvider(): LoginResultProvider =
+        LoginResultProvider(oAuthTokenRepositoryImplProvider.get(), oAuthAuthenticatorImplProvider.get())
+
+    private fun hasUserConsentUseCase(): HasUserConsentUseCase =
+        HasUserConsentUseCaseImpl(consentRepositoryImplProvider.get())
+
+    private fun pushTokenRepository(): FcmPushTokenRepository =
+        FcmPushTokenRepository(
+            FcmRemoteDataSource(
+                FirebaseMessaging.getInstance(),
+                IsPlayServicesAvailableUseCase(applicationContext(), androidServices.provideGoogleApiAvailability())
+            )
+        )
+
+    private fun pushAppIdRepository(): PushAppIdRepositoryImpl =
+        PushAppIdRepositoryImpl(FirebaseDataSource(FirebaseInstallations.getInstance()))
+
+    private fun appInstallerService(): AppInstallerService =
+        AppInstallerService(
+            AppInstallerRepository(
+                AppInstallerDataSourceRemote(
+                    basicAuthRetrofit().create(de.bravivan.messenger.appinstaller.data.api.AppInstallerApi::class.java),
+                    applicationScopeProvider.get()
+                ),
+                AppInstallerRegistrationStore(preferenceStoreProvider.get())
+            ),
+            pushTokenRepository(),
+            pubNubLocalDataSourceProvider.get(),
+            pubNubWrapperProvider.get()
+        )
+
+    private fun trackPushNotificationUseCase(): TrackPushNotificationUseCase =
+        TrackPushNotificationUseCaseImpl(
+            trackEventUseCaseProvider.get(),
+            LegacyTrackPushNotificationUseCase(
+                RemoteBackedPushNotificationTrackingRepository(
+                    PushNotificationTrackingRepository2(
+                        retrofit().create(de.bravivan.notification.tracking.data.remote.api.PushNotificationTrackingApi::class.java),
+                        basicAuthRetrofit().create(de.bravivan.notification.tracking.data.remote.api.AppInstallerPushNotificationTrackingApi::class.java),
+                        PushNotificationModelToRequestMapper()
+                    )
+                )
+            )
+        )
+
+    private fun translationRepository(): de.bravivan.translation.domain.repository.TranslationRepository =
+        translationRepositoryProvider.get()
+
+    private fun profileElementValuesRepository(): de.bravivan.elementvalues.domain.ProfileElementValuesRepository =
+        TODO("not in the build yet: profile element values")
+
+    private fun preLoadConfigurationsUseCase(): app.async.PreLoadConfigurationsUseCase =
+        TODO("not in the build yet: feature toggles")
+
+    /**
+     * The launchers the splash screen waits for before it decides where to go. They run in
+     * parallel; StartBootstrapUseCase gives them ten seconds together.
+     */
+    private fun setOfBootstrapLauncher(): Set<BootstrapLauncher> =
+        setOf(
+            TranslationBootstrapTask(translationRepository()),
+            ProfileElementValuesBootstrapTask_Factory.newInstance(
+                UpdateProfileElementValuesUseCase_Factory.newInstance(profileElementValuesRepository()),
+                AreElementValuesAvailableUseCase_Factory.newInstance(profileElementValuesRepository())
+            ),
+            PushIdBootstrapTask(pushAppIdRepository()),
+            TogglesWithoutLoginTask(preLoadConfigurationsUseCase()),
+            AppInstanceIdBootstrapTask(FirebaseAnalyticsAppInstanceIdProvider(FirebaseAnalytics.getInstance(applicationContext()))),
+            ShareDirectoryCleansingTask(ShareDirectory(applicationContext(), controlFlowsProvider.get()), crashManagerProvider.get()),
+        )
+
+    /**
+     * Texts from the server's translations (loaded at start), falling back to the app's resources.
+     */
+    private fun translator(): Translator = TranslatorImpl(translationRepository(), crashManagerProvider.get(), resources())
+
+    private fun splashViewModelFactory(): SplashViewModelFactory =
+        SplashViewModelFactory(
+            StartBootstrapUseCase(setOfBootstrapLauncher()),
+            loginResultProvider(),
+            LoginResponseToBootstrapNavigationEventMapper(),
+            appInstallerService(),
+            trackPushNotificationUseCase(),
+            hasUserConsentUseCase(),
+            sessionStorage()
+        )
+
+    private fun crashManagerInitializer(): CrashManagerInitializer =
+        CrashManagerInitializer(crashManagerProvider.get(), getUserChiffreUseCase())
+
+    private fun assignMarketingPushDeviceIdUseCase(): AssignMarketingPushDeviceIdUseCaseImpl =
+        AssignMarketingPushDeviceIdUseCaseImpl(
+            MelvarelMarketingPushRepository(resources(), melvarelGatewayProvider.get(), getUserChiffreUseCase(), trackEventUseCaseProvider.get())
+        )
+
+    /**
+     * The observers told about every OAuth token change; OAuthTokenChangeObserver restarts the app
+     * into onboarding when the premium state of the token changes.
+     */
+    private fun setOfOAuthTokenObserver(): Set<OAuthTokenObserver> =
+        setOf<OAuthTokenObserver>(
+            OAuthTokenChangeObserver(applicationContext(), mainIntentFactory()),
+            MelvarelDeviceIdUpdater(assignMarketingPushDeviceIdUseCase()),
+            UserConfigurationUpdater(TODO("not in the build yet: user configuration")),
+            PremiumPurchaseStatusServiceImpl(
+                oAuthAuthenticatorImplProvider.get(),
+                TODO("not in the build yet: in-app purchase"),
+                TODO("not in the build yet: in-app purchase"),
+                applicationScopeProvider.get()
+            ),
+            LoadOnboardingFeaturesUseCaseImpl(
+                OnboardingFeaturesRepositoryImpl(
+                    OnboardingFeaturesRemoteSource(retrofit().create(OnboardingFeaturesApi::class.java)),
+                    OnboardingFeaturesLocalDataSource(preferenceStoreProvider.get(), OnboardingFeaturesToLocalKeyMapper())
+                )
+            ),
+            PaywallSubscriptionStatusUpdater(
+                LoadPaymentSubscriptionStatusUseCaseImpl(
+                    PaymentSubscriptionStatusRepositoryImpl(
+                        paymentStatusStoreProvider.get(),
+                        PaymentSubscriptionStatusRemoteDataSource(
+                            PaymentSubscriptionResponseMapper(),
+                            retrofit().create(de.bravivan.payment.status.data.api.PaymentSubscriptionsApi::class.java)
+                        )
+                    )
+                )
+            ),
+            CrashManagerTokenObserver(crashManagerProvider.get()),
+            PubNubSubscriptionUpdater(pushTokenRepository(), pubNubWrapperProvider.get(), pubNubLocalDataSourceProvider.get()),
+        )
+
+    private fun tokenObserverInitializer(): TokenObserverInitializer =
+        TokenObserverInitializer(AddTokenObserverUseCaseImpl(oAuthTokenRepositoryImplProvider.get()), setOfOAuthTokenObserver())
+
+    /**
+     * The tasks that run on application start after the crash manager and the token observers,
+     * in no particular order.
+     */
+    private fun setOfApplicationBootstrapTask(): Set<ApplicationBootstrapTask> =
+        setOf(
+            AppInstallTimestampInitializer(
+                StoreAppInstallTimestampUseCaseImpl(
+                    RemoteStore(RatingParamsLocalDataSource(preferenceStoreProvider.get(), RatingParamsStoreFactory().createRatingParamsStore())),
+                    timeSourceProvider.get()
+                )
+            ),
+            InitializeConsentsTask(
+                usercentricsManagerProvider.get(),
+                hasUserConsentUseCase(),
+                GetTrackingPreferencesUseCaseImpl(
+                    TrackingPreferencesProviderImpl(
+                        consentRepositoryImplProvider.get(),
+                        ConsentTrackingPreferencesExtractor(resourceReader())
+                    )
+                ),
+                TrackingConfigManagerImpl(setOfEventTracker(), TrackingConfigFactory())
+            ),
+            MarketingPushInitializer(assignMarketingPushDeviceIdUseCase(), appNavigatorProvider.get()),
+            FraudDetectionInitializer(fraudDetectionManagerProvider.get()),
+            FirstOpenInitializer(FirstOpenTracker(preferenceStoreProvider.get(), trackEventUseCaseProvider.get())),
+        )
+
+    private fun resourceReader(): app.android.util.ResourceReader =
+        app.android.util.ResourceConfigFactory.newInstance(resources())
+
+    private fun bootstrapTaskProvider(): BootstrapTaskProvider =
+        ItemsFactory.newInstance(crashManagerInitializer(), tokenObserverInitializer(), setOfApplicationBootstrapTask())
+
+    /**
+     * Every tracker an event goes to (data warehouse, Adjust, Firebase). Each decides for itself,
+     * from the tracking preferences TrackingConfigManagerImpl hands it, whether it sends anything.
+     */
+    private fun setOfEventTracker(): Set<tracking.adjust4.EventTracker> = TODO("not in the build yet: tracking")
+
+    private fun setOfAppLifecycleListener(): Set<AppLifecycleListener> =
+        setOf(
+            TrackSystemNotificationSettingUseCase(
+                CompositeTrackingDispatcher(setOfEventTracker()),
+                AppNotificationManager(applicationContext())
+            )
+        )
+
+    // ---------------------------------------------------------------------------------------------
+    // AppComponent
+
+    override val imageRequestCreatorFactory: ImageRequestCreatorFactory
+        get() = TODO("not in the build yet: image loading")
+
+    override val imageLoadingDependencies: SdkVersionGate
+        get() = sdkVersionGateProvider.get()
+
+    override val imageProcessingDependencies: DisplayMetricsWrapper
+        get() = TODO("not in the build yet: display metrics")
+
+    override val displayMetricsWrapper: BindingComponent.Factory
+        get() = BindingComponentFactory()
+
+    override fun inject(messengerApp: MessengerApp) {
+        injectMessengerApp(messengerApp)
+    }
+
+    private fun injectMessengerApp(instance: MessengerApp): MessengerApp {
+        MessengerAppInjector.injectCoreDependency(instance, applicationBootstrapServiceProvider.get())
+        MessengerAppInjector.injectUiDependency(instance, applicationLifecycleObserverProvider.get())
+        return instance
+    }
+
+    override fun splashFactory(): SplashActivityInjector.SplashActivityInjectorFactory = SplashActivityInjectorFactory()
+
+    // ---------------------------------------------------------------------------------------------
+    // Feature factories. Each one ends in TODO until its feature is in the build.
+
+    override fun settingsMoreFactory(): shared.SettingsMoreComponent.Factory = TODO("not in the build yet: settings more")
+
+    override fun lifestylePickerFactory(): shared.LifestylePickerComponent.Factory = TODO("not in the build yet: lifestyle picker")
+
+    override fun welcomeFactory(): shared.WelcomeComponent.Factory = TODO("not in the build yet: welcome")
+
+    override fun likesFactory(): shared.LikesComponent.Factory = TODO("not in the build yet: likes")
+
+    override fun chatListFactory(): shared.ChatListComponent.Factory = TODO("not in the build yet: chat list")
+
+    override fun photoUploadHintFactory(): shared.PhotoUploadHintComponent.Factory = TODO("not in the build yet: photo upload hint")
+
+    override fun emailChangeFactory(): shared.EmailChangeComponent.Factory = TODO("not in the build yet: email change")
+
+    override fun aboutMeFactory(): shared.AboutMeComponent.Factory = TODO("not in the build yet: about me")
+
+    override fun accountSettingsFactory(): shared.AccountSettingsComponent.Factory = TODO("not in the build yet: account settings")
+
+    override fun photoGalleryFactory(): shared.PhotoGalleryComponent.Factory = TODO("not in the build yet: photo gallery")
+
+    override fun dorsaNoFactory(): shared.EditableProfileComponent.Factory = TODO("not in the build yet: dorsa no")
+
+    override fun searchFactory(): shared.SearchComponent.Factory = TODO("not in the build yet: search")
+
+    override fun premiumFactory(): shared.PremiumComponent.Factory = TODO("not in the build yet: premium")
+
+    override fun pushNotificationsFactory(): shared.PushNotificationsComponent.Factory = TODO("not in the build yet: push notifications")
+
+    override fun subscriptionFactory(): shared.SubscriptionComponent.Factory = TODO("not in the build yet: subscription")
+
+    override fun searchResultsFactory(): shared.SearchResultsComponent.Factory = TODO("not in the build yet: search results")
+
+    override fun logoutFactory(): shared.LogoutComponent.Factory = TODO("not in the build yet: logout")
+
+    override fun helpFactory(): shared.HelpComponent.Factory = TODO("not in the build yet: help")
+
+    override fun psapOptInHintFactory(): shared.PsapOptInHintComponent.Factory = TODO("not in the build yet: psap opt in hint")
+
+    override fun matchesFactory(): shared.MatchesComponent.Factory = TODO("not in the build yet: matches")
+
+    override fun contactSupportFactory(): shared.ContactSupportComponent.Factory = TODO("not in the build yet: contact support")
+
+    override fun inboxFactory(): shared.InboxComponent.Factory = TODO("not in the build yet: inbox")
+
+    override fun profileViewFactory(): shared.ProfileViewComponent.Factory = TODO("not in the build yet: profile view")
+
+    override fun passwordChangeFactory(): shared.PasswordChangeComponent.Factory = TODO("not in the build yet: password change")
+
+    override fun accountDeletionFactory(): shared.AccountDeletionComponent.Factory = TODO("not in the build yet: account deletion")
+
+    override fun brimeLioDialogFactory(): shared.ExitLayerDialogComponent.Factory = TODO("not in the build yet: brime lio dialog")
+
+    override fun privacyFactory(): shared.PrivacyComponent.Factory = TODO("not in the build yet: privacy")
+
+    override fun personalityFactory(): shared.PersonalityComponent.Factory = TODO("not in the build yet: personality")
+
+    override fun editProfileKidsFactory(): shared.EditProfileKidsComponent.Factory = TODO("not in the build yet: edit profile kids")
+
+    override fun profilePhotosFactory(): shared.ProfilePhotosComponent.Factory = TODO("not in the build yet: profile photos")
+
+    override fun interestsFactory(): shared.InterestsComponent.Factory = TODO("not in the build yet: interests")
+
+    override fun valvoNoPickerFactory(): app.lifestyle.highlights.ValvoNoPickerComponent.Factory = TODO("not in the build yet: valvo no picker")
+
+    override fun userInteractionFactory(): userinteraction.UserInteractionComponent.Factory = TODO("not in the build yet: user interaction")
+
+    override fun serviceSettingsFactory(): servicesettings.ServiceSettingsComponent.Factory = TODO("not in the build yet: service settings")
+
+    override fun dalnoVelFactory(): sydevel.DalnoVelComponent.Factory = TODO("not in the build yet: dalno vel")
+
+    override fun suggestionAcknowledgmentFactory(): acknowledgment.SuggestionAcknowledgmentComponent.Factory = TODO("not in the build yet: suggestion acknowledgment")
+
+    override fun sessionFactory(): SessionComponent.Factory = TODO("not in the build yet: session")
+
+    override fun showRoomFactory(): app.paywall.showroom.ShowRoomComponent.Factory = TODO("not in the build yet: show room")
+
+    override fun dataSettingsFactory(): de.bravivan.settings.profilesettings.datasettings.view.DataSettingsComponent.Factory = TODO("not in the build yet: data settings")
+
+    override fun partnerGalleryFactory(): partnergallery.PartnerGalleryComponent.Factory = TODO("not in the build yet: partner gallery")
+
+    override fun cydeVelFactory(): cydevel.CydeVelComponent.Factory = TODO("not in the build yet: cyde vel")
+
+    override fun ralvaRelOverviewFactory(): ralvarel.RalvaRelOverviewComponent.Factory = TODO("not in the build yet: ralva rel overview")
+
+    override fun textSettingsFactory(): textsettings.TextSettingsComponent.Factory = TODO("not in the build yet: text settings")
+
+    override fun questionnairePhotoUploadFactory(): questionnairephoto.QuestionnairePhotoUploadComponent.Factory = TODO("not in the build yet: questionnaire photo upload")
+
+    override fun surveyEntryFactory(): survey.SurveyEntryComponent.Factory = TODO("not in the build yet: survey entry")
+
+    override fun safetyTipsFactory(): safetytips.SafetyTipsComponent.Factory = TODO("not in the build yet: safety tips")
+
+    override fun loginAndRegistrationFactory(): loginregistration.LoginAndRegistrationComponent.Factory = TODO("not in the build yet: login and registration")
+
+    override fun loginCredentialsInfoFactory(): logincredentials.LoginCredentialsInfoComponent.Factory = TODO("not in the build yet: login credentials info")
+
+    override fun downtimeAlertFactory(): downtime.DowntimeAlertComponent.Factory = TODO("not in the build yet: downtime alert")
+
+    override fun registrationEmailFactory(): Sd.RegistrationEmailComponent.Factory = TODO("not in the build yet: registration email")
+
+    override fun unlockProfileDialogFactory(): app.syrafen.UnlockProfileDialogComponent.Factory = TODO("not in the build yet: unlock profile dialog")
+
+    override fun notificationListenerFactory(): services.NotificationListenerComponent.Factory = TODO("not in the build yet: notification listener")
+
+    override fun consentDetailsFactory(): consentdetails.ConsentDetailsComponent.Factory = TODO("not in the build yet: consent details")
+
+    override fun deviceVerificationBlockedFactory(): verificationblocked.DeviceVerificationBlockedComponent.Factory = TODO("not in the build yet: device verification blocked")
+
+    override fun sdkVersionCheckFactory(): sdkversion.SdkVersionCheckComponent.Factory = TODO("not in the build yet: sdk version check")
+
+    override fun paywallActivityFactory(): paywall.funnel.PaywallActivityComponent.Factory = TODO("not in the build yet: paywall activity")
+
+    override fun appRatingFactory(): apprating.AppRatingComponent.Factory = TODO("not in the build yet: app rating")
+
+    override fun myGenderFactory(): mygender.MyGenderComponent.Factory = TODO("not in the build yet: my gender")
+
+    override fun photoUploadFactory(): app.photoupload.PhotoUploadComponent.Factory = TODO("not in the build yet: photo upload")
+
+    override fun resendCodeFactory(): resendcode.ResendCodeComponent.Factory = TODO("not in the build yet: resend code")
+
+    override fun deviceVerificationFactory(): deviceverification.DeviceVerificationComponent.Factory = TODO("not in the build yet: device verification")
+
+    override fun dorvaFenFactory(): searchsettings.di.DorvaFenComponent.Factory = TODO("not in the build yet: dorva fen")
+
+    override fun elriLiaFactory(): elrilia.ElriLiaComponent.Factory = TODO("not in the build yet: elri lia")
+
+    override fun matchProfileFactory(): app.matchprofile.MatchProfileComponent.Factory = TODO("not in the build yet: match profile")
+
+    override fun profilePreviewFactory(): profilepreview.ProfilePreviewComponent.Factory = TODO("not in the build yet: profile preview")
+
+    override fun deeplinkFactory(): app.deeplinking.DeeplinkComponent.Factory = TODO("not in the build yet: deeplink")
+
+    override fun forceUpdateFactory(): appupdate2.ForceUpdateComponent.Factory = TODO("not in the build yet: force update")
+
+    override fun loginFactory(): login.LoginComponent.Factory = TODO("not in the build yet: login")
+
+    override fun ownGalleryFactory(): owngallery.OwnGalleryComponent.Factory = TODO("not in the build yet: own gallery")
+
+    override fun galleryFactory(): gallery.GalleryComponent.Factory = TODO("not in the build yet: gallery")
+
+    override fun featuredOnboardingFactory(): featuredonboarding.FeaturedOnboardingComponent.Factory = TODO("not in the build yet: featured onboarding")
+
+    override fun reportProfileFactory(): reportprofile.ReportProfileComponent.Factory = TODO("not in the build yet: report profile")
+
+    override fun syvaLioFactory(): registration.evretra.SyvaLioComponent.Factory = TODO("not in the build yet: syva lio")
+
+    override fun searchSettingsFactory(): searchsettings.di.SearchSettingsComponent.Factory = TODO("not in the build yet: search settings")
+
+    override fun visitorsFactory(): visitors.VisitorsComponent.Factory = TODO("not in the build yet: visitors")
+
+    override fun discountDialogFactory(): discount.DiscountDialogComponent.Factory = TODO("not in the build yet: discount dialog")
+
+    override fun compatibilityCheckFactory(): compatibility.CompatibilityCheckComponent.Factory = TODO("not in the build yet: compatibility check")
+
+    override fun signupFactory(): signup.SignupComponent.Factory = TODO("not in the build yet: signup")
+
+    override fun selriLixFactory(): app.login.zentevan.SelriLixComponent.Factory = TODO("not in the build yet: selri lix")
+
+    override fun cydaLorPreviewFactory(): app.matchprofile.CydaLorPreviewComponent.Factory = TODO("not in the build yet: cyda lor preview")
+
+    override fun quizFactory(): quiz.QuizComponent.Factory = TODO("not in the build yet: quiz")
+
+    override fun favoritesListFactory(): favorites.FavoritesListComponent.Factory = TODO("not in the build yet: favorites list")
+
+    override fun introductionFactory(): introduction.IntroductionComponent.Factory = TODO("not in the build yet: introduction")
+
+    override fun valvoNoEditorFactory(): lifestyle3.ValvoNoEditorComponent.Factory = TODO("not in the build yet: valvo no editor")
+
+    override fun briveTroFactory(): suggestions.BriveTroComponent.Factory = TODO("not in the build yet: brive tro")
+
+    override fun valleZoFactory(): evretra.ValleZoComponent.Factory = TODO("not in the build yet: valle zo")
+
+    override fun reactionFactory(): reaction.ReactionComponent.Factory = TODO("not in the build yet: reaction")
+
+    override fun cysaLioFactory(): cysalio.CysaLioComponent.Factory = TODO("not in the build yet: cysa lio")
+
+    override fun galmeZaFactory(): galmeza.GalmeZaComponent.Factory = TODO("not in the build yet: galme za")
+
+    override fun permissionUpdateFactory(): permissions.PermissionUpdateComponent.Factory = TODO("not in the build yet: permission update")
+
+    override fun zenteVanFactory(): zentevan.ZenteVanComponent.Factory = TODO("not in the build yet: zente van")
+
+    override fun searchGenderFactory(): brirerel.SearchGenderSubcomponent.Factory = TODO("not in the build yet: search gender")
+
+    override fun messagingBubbleFactory(): messaging.MessagingBubbleComponent.Factory = TODO("not in the build yet: messaging bubble")
+
+    override fun ralraBexFactory(): ralrabex.RalraBexComponent.Factory = TODO("not in the build yet: ralra bex")
+
+    override fun icebreakerEntryFactory(): app.icebreaker.IcebreakerEntryComponent.Factory = TODO("not in the build yet: icebreaker entry")
+
+    override fun profileDialogFactory(): profiledialog.ProfileDialogComponent.Factory = TODO("not in the build yet: profile dialog")
+
+    override fun retryFactory(): retry.RetryComponent.Factory = TODO("not in the build yet: retry")
+
+    override fun mailboxFactory(): mailbox.MailboxComponent.Factory = TODO("not in the build yet: mailbox")
+
+    override fun appRatingIntroFactory(): appratingintro.AppRatingIntroComponent.Factory = TODO("not in the build yet: app rating intro")
+
+    override fun blockingFactory(): blocking.BlockingComponent.Factory = TODO("not in the build yet: blocking")
+
+    override fun locationSettingsFactory(): locationsettings.LocationSettingsComponent.Factory = TODO("not in the build yet: location settings")
+
+    override fun conversationFactory(): conversation.ConversationComponent.Factory = TODO("not in the build yet: conversation")
+
+    override fun outgoingMatchRequestFactory(): di.matchrequest.OutgoingMatchRequestComponent.Factory = TODO("not in the build yet: outgoing match request")
+
+    override fun legalDocumentFactory(): app.legaldocument.LegalDocumentComponent.Factory = TODO("not in the build yet: legal document")
+
+    override fun exitSurveyFactory(): exitsurvey.ExitSurveyComponent.Factory = TODO("not in the build yet: exit survey")
+
+    override fun questionnaireFactory(): questionnaire.QuestionnaireComponent.Factory = TODO("not in the build yet: questionnaire")
+
+    override fun icebreakerDetailFactory(): icebreakerdetail.IcebreakerDetailComponent.Factory = TODO("not in the build yet: icebreaker detail")
+
+    override fun completenessFactory(): app.profile.completeness.CompletenessComponent.Factory = TODO("not in the build yet: completeness")
+
+    override fun upgradeSubscriptionFactory(): sytaro.UpgradeSubscriptionComponent.Factory = TODO("not in the build yet: upgrade subscription")
+
+    override fun messagingFactory(): messaging.MessagingComponent.Factory = TODO("not in the build yet: messaging")
+
+    override fun deviceVerificationHelpFactory(): verificationhelpdi.DeviceVerificationHelpSubcomponent.Factory = TODO("not in the build yet: device verification help")
+
+    override fun calleVelFactory(): reportprofile.CalleVelComponent.Factory = TODO("not in the build yet: calle vel")
+
+    override fun mainEntryFactory(): mainentry.MainEntryComponent.Factory = TODO("not in the build yet: main entry")
+
+    override fun notificationSettingsFactory(): notificationsettings.NotificationSettingsComponent.Factory = TODO("not in the build yet: notification settings")
+
+    override fun consentsFactory(): consents.ConsentsComponent.Factory = TODO("not in the build yet: consents")
+
+    override fun faqFactory(): faq.FaqComponent.Factory = TODO("not in the build yet: faq")
+
+    override fun incomingMatchRequestFactory(): incomingmatchrequest.IncomingMatchRequestComponent.Factory = TODO("not in the build yet: incoming match request")
+
+    override fun ralvaRelResultFactory(): ralvarel.RalvaRelResultComponent.Factory = TODO("not in the build yet: ralva rel result")
+
+    override fun onboardingFactory(): onboarding2.OnboardingComponent.Factory = TODO("not in the build yet: onboarding")
+
+    override fun replyBroadcastFactory(): notificationreply.ReplyBroadcastComponent.Factory = TODO("not in the build yet: reply broadcast")
+
+    override fun linkHandler(): links.LinkHandler = TODO("not in the build yet: link handler")
+
+    override fun helpCenter(): helpcenter.HelpCenter = TODO("not in the build yet: help center")
+
+    /**
+     * Each create() gives a new injector; it reads every binding from this graph when inject() runs.
+     */
+    private inner class SplashActivityInjectorFactory : SplashActivityInjector.SplashActivityInjectorFactory {
+        override fun create(): SplashActivityInjector = SplashActivityInjectorImpl()
+    }
+
+    private inner class SplashActivityInjectorImpl : SplashActivityInjector {
+        override fun inject(splashActivity: SplashActivity) {
+            injectSplashActivity(splashActivity)
+        }
+
+        private fun injectSplashActivity(instance: SplashActivity): SplashActivity {
+            SplashInjector.injectFirstDependency(instance, appNavigatorProvider.get())
+            SplashInjector.injectSecondDependency(instance, splashNavigatorFactory())
+            SplashInjector.injectThirdDependency(instance, splashViewModelFactory())
+            return instance
+        }
+    }
+
+    /**
+     * The data binding component hands the binding adapters their collaborators, built from
+     * AppModule with this graph's bindings each time a binding asks. A new one is built for every
+     * create().
+     */
+    private inner class BindingComponentFactory : BindingComponent.Factory {
+        override fun create(appModule: AppModule): BindingComponent = BindingComponentImpl(appModule)
+    }
+
+    private inner class BindingComponentImpl(val appModule: AppModule) : BindingComponent {
+        override fun getScreenViewModel(): ScreenViewModel = appModule.provideTranslationFormatter(translator())
+
+        override fun getTranslatedTextBinder(): TranslatedTextBinder = appModule.provideButtonFactory(translator())
+
+        override fun getTextColorSetter(): TextColorSetter = TODO("not in the build yet: text color binding")
+
+        override fun getRemoteImageLoader(): RemoteImageLoader = TODO("not in the build yet: image loading")
+    }
+
+    /**
+     * Builds the binding with the given id. Every memoized provider of initialize() wraps one of
+     * these, so a binding's dependencies are only read when it is first asked for.
+     */
+    private class SwitchingProvider<T>(
+        private val appComponent: DaggerAppComponent,
+        private val id: Int,
+    ) : Provider<T> {
+        @Suppress("UNCHECKED_CAST")
+        override fun get(): T = when (id) {
+            0 -> ProviderHolder().getProvider() as T
+            1 -> DispatcherProvider() as T
+            2 -> ProviderSingletonFactory.newInstance() as T
+            3 -> CrashManagerDelegator(setOf(CrashlyticsLogger(FirebaseCrashlytics.getInstance()))) as T
+            4 -> SharedPreferencesFactory.newInstance(appComponent.sharedPreferences()) as T
+            5 -> ContextApiClientFactory.provideClient(
+                EventEngineModule(),
+                appComponent.applicationContext(),
+                DataStorePreferenceStoreFactory(appComponent.jsonConverter(), appComponent.crashManagerProvider.get())
+            ) as T
+            6 -> RepositoryModule().createFraudChecker(appComponent.applicationContext(), appComponent.controlFlowsProvider.get()) as T
+            7 -> OAuthResponseStore(appComponent.jsonPreferenceCache(), appComponent.timeSourceProvider.get()) as T
+            8 -> ComponentFactory.newInstance(
+                appComponent.oAuthResponseStoreProvider.get(),
+                appComponent.oAuthTokenRemoteDataSource(),
+                appComponent.loginResultMapper(),
+                appComponent.oAuthResponseMapper(),
+                appComponent.applicationScopeProvider.get()
+            ) as T
+            9 -> AuthSessionFactory.newInstance(
+                appComponent.applicationContext(),
+                appComponent.applicationScopeProvider.get(),
+                appComponent.oAuthTokenRepositoryImplProvider.get(),
+                appComponent.getTokenUseCase(),
+                DoubleCheck.lazy(SwitchingProvider<de.bravivan.contract.logout.domain.LogoutService>(appComponent, 19)),
+                appComponent.controlFlowsProvider.get()
+            ) as T
+            10 -> ConsentPairFactory.newInstance(appComponent.usercentricsManagerProvider.get(), ConsentMapperImpl()) as T
+            11 -> PushServiceFactory.newInstance(appComponent.preferenceStoreProvider.get()) as T
+            12 -> PubNubWrapper(
+                PushAppIdConfigFactory.newInstance(appComponent.pubNubLocalDataSourceProvider.get(), appComponent.pushAppIdRepository()),
+                PubNubNotificationCallback(appComponent.jsonConverter(), appComponent.intentProvider(), appComponent.applicationContext())
+            ) as T
+            13 -> MelvarelGateway(SMManager.getInstance()) as T
+            14 -> InAppMessageHandler(
+                appComponent.melvarelGatewayProvider.get(),
+                MelvarelSettingsFactory(),
+                PendingInAppMessageStore()
+            ) as T
+            15 -> TrackEventUseCaseImpl(appComponent.setOfEventTracker()) as T
+            16 -> ApplicationBootstrapService(appComponent.applicationScopeProvider.get(), appComponent.bootstrapTaskProvider()) as T
+            17 -> ApplicationLifecycleObserver(appComponent.setOfAppLifecycleListener()) as T
+            18 -> SdkVersionGateImpl() as T
+            19 -> TODO("not in the build yet: logout")
+            20 -> CoordinatorFactory.provideCoordinator(
+                ClientFactory.provideClient(appComponent.applicationContext()),
+                LocaleProviderImpl(appComponent.applicationContext())
+            ) as T
+            // The adapters Moshi generated for the @JsonClass models are found by name; the
+            // reflective Kotlin factory comes last, for the few models without one.
+            21 -> Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build() as T
+            22 -> ConfigFactory.provideConfig(OkHttpClientModule(), appComponent.applicationContext()) as T
+            23 -> DowntimeAlertPresenter(
+                DowntimeAlertActivityIntentFactory(appComponent.intentProvider(), appComponent.intentUtils()),
+                javax.inject.Provider { appComponent.invalidateUserStateUseCase() },
+                appComponent.applicationContext()
+            ) as T
+            24 -> {
+                val module = RetrofitModule()
+                RepositoryFactory.provideRepository(
+                    module,
+                    BaseUrlProvider(),
+                    appComponent.callbackInvocationStrategy(),
+                    appComponent.moshiConverterFactory(),
+                    appComponent.callAdapterFactory(),
+                    ApiServiceFactory.provideApiService(
+                        module,
+                        RefreshTokenAuthenticator(
+                            appComponent.authHeaderProvider(),
+                            appComponent.oAuthAuthenticatorImplProvider.get(),
+                            ShouldSkipLogoutUseCaseImpl(appComponent.skipLogoutFlagRepositoryProvider.get())
+                        ),
+                        AuthorizationBearerHeaderInterceptor(appComponent.authHeaderProvider()),
+                        appComponent.okHttpClientBuilder()
+                    )
+                ) as T
+            }
+            25 -> {
+                val module = BasicAuthRetrofitModule()
+                di.factories.ClientFactory.provideClient(
+                    module,
+                    di.factories.ComponentFactory.provideComponent(
+                        module,
+                        BasicAuthInterceptor(TrackingFactory.newInstance(Base64Encoder(), AppConfig(), appComponent.androidIdProvider())),
+                        appComponent.okHttpClientBuilder()
+                    ),
+                    BaseUrlProvider(),
+                    appComponent.callAdapterFactory(),
+                    appComponent.callbackInvocationStrategy(),
+                    appComponent.moshiConverterFactory()
+                ) as T
+            }
+            26 -> SkipLogoutFlagRepositoryImpl() as T
+            27 -> TranslationRepositoryImpl(appComponent.basicAuthRetrofit().create(TranslationApi::class.java)) as T
+            28 -> PaymentStatusStore() as T
+            else -> throw AssertionError(id)
+        }
+    }
+
+    companion object {
+        /**
+         * Called by AppComponentBuilder.build() only.
+         */
+        internal fun create(androidServices: AndroidServices): AppComponent = DaggerAppComponent(androidServices)
+    }
+}

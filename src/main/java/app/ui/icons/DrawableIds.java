@@ -1,0 +1,15 @@
+package app.ui.icons;
+
+import de.bravivan.app.R;
+
+/**
+ * Drawable resource ids by name; each field holds the id of the drawable resource of the same name, and is not
+ * final, like the other id holders.
+ */
+public final class DrawableIds {
+    private DrawableIds() {
+    }
+
+    /** The drawable resource add. */
+    public static int ADD = R.drawable.add;
+}

@@ -1,0 +1,6 @@
+package app.util
+
+/**
+ * Marks a branch that deliberately does nothing.
+ */
+fun doNothing() = CommonUtils.doNothing()

@@ -1,0 +1,8 @@
+package appcomponents
+
+/**
+ * Implemented by the Application, which hands out the factory of the component for the chat list from the application graph.
+ */
+interface ChatComponentProvider {
+    fun chatListComponentFactory(): shared.ChatListComponent.Factory
+}

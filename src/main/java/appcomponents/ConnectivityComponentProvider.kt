@@ -1,0 +1,8 @@
+package appcomponents
+
+/**
+ * Implemented by the Application, which hands out the injector for the connectivity handling of ConnectivityActivity from the application graph.
+ */
+interface ConnectivityComponentProvider {
+    fun getConnectivityInjector(): connectivityinjection.ConnectivityInjector
+}

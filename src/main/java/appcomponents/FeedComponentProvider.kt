@@ -1,0 +1,8 @@
+package appcomponents
+
+/**
+ * Implemented by the Application, which hands out the component for the visitors feed from the application graph.
+ */
+interface FeedComponentProvider {
+    fun visitorsComponent(): visitors.VisitorsComponent
+}

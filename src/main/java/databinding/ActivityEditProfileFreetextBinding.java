@@ -1,0 +1,112 @@
+// Generated-style binding class for layout/activity_edit_profile_freetext.xml (as the Android data-binding compiler writes it).
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import de.bravivan.app.R;
+import resources.BR;
+
+public class ActivityEditProfileFreetextBinding extends ViewDataBinding {
+  @NonNull
+  public final ComposeView composeView;
+
+  @NonNull
+  public final ProgressContainerBinding progressContainer;
+
+  private long mDirtyFlags = -1L;
+
+  public ActivityEditProfileFreetextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 1);
+    this.composeView = root.findViewById(R.id.compose_view);
+    this.progressContainer = new ProgressContainerBinding(bindingComponent, root.findViewById(R.id.progress_container));
+    setContainedBinding(this.progressContainer);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    progressContainer.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (progressContainer.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(progressContainer);
+  }
+
+  @NonNull
+  public static ActivityEditProfileFreetextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityEditProfileFreetextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_edit_profile_freetext, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityEditProfileFreetextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityEditProfileFreetextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.inflate(inflater, R.layout.activity_edit_profile_freetext, null, false, component);
+  }
+
+  public static ActivityEditProfileFreetextBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActivityEditProfileFreetextBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.bind(view, component);
+  }
+}

@@ -1,0 +1,116 @@
+// Generated-style binding class for layout/solda_fen.xml (as the Android data-binding compiler writes it).
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import appbar.AppBarSecondLevelBinding;
+import de.bravivan.app.R;
+import resources.BR;
+
+public class SoldaFenBinding extends ViewDataBinding {
+  @NonNull
+  public final View loadingView;
+
+  @NonNull
+  public final View progressView;
+
+  @NonNull
+  public final AppBarSecondLevelBinding toolbarLayout;
+
+  private long mDirtyFlags = -1L;
+
+  public SoldaFenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 1);
+    this.loadingView = root.findViewById(R.id.loading_view);
+    this.progressView = root.findViewById(R.id.progress_view);
+    this.toolbarLayout = new AppBarSecondLevelBinding(bindingComponent, root.findViewById(R.id.toolbar_layout));
+    setContainedBinding(this.toolbarLayout);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    toolbarLayout.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (toolbarLayout.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(toolbarLayout);
+  }
+
+  @NonNull
+  public static SoldaFenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SoldaFenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.inflate(inflater, R.layout.solda_fen, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SoldaFenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SoldaFenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.inflate(inflater, R.layout.solda_fen, null, false, component);
+  }
+
+  public static SoldaFenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static SoldaFenBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.bind(view, component);
+  }
+}

@@ -1,0 +1,58 @@
+// Generated-style binding class for layout/listitem_messagegroup_freetext.xml (as the Android data-binding compiler writes it).
+package de.bravivan.messaging.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import app.bindings.BlurredTextBinding;
+import app.bindings.ScreenBinding;
+import app.bindings.TextViewBindingBase2;
+import de.bravivan.app.R;
+import resources.BR;
+
+public abstract class ListitemMessagegroupFreetextBinding extends ScreenBinding {
+  protected ListitemMessagegroupFreetextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BlurredTextBinding headerBinding,
+      LinearLayout container,
+      TextViewBindingBase2 footerBinding) {
+    super(_bindingComponent, _root, _localFieldCount, headerBinding, container, footerBinding);
+  }
+
+  @NonNull
+  public static ListitemMessagegroupFreetextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ListitemMessagegroupFreetextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.inflate(inflater, R.layout.listitem_messagegroup_freetext, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListitemMessagegroupFreetextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ListitemMessagegroupFreetextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.inflate(inflater, R.layout.listitem_messagegroup_freetext, null, false, component);
+  }
+
+  public static ListitemMessagegroupFreetextBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ListitemMessagegroupFreetextBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.bind(view, component);
+  }
+}

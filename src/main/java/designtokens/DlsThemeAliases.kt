@@ -1,0 +1,4 @@
+package designtokens
+
+/** The design-system DlsTypography; see app.ui.theme.DlsTypography. */
+typealias DlsTypography = app.ui.theme.DlsTypography

@@ -1,0 +1,4 @@
+package fragments
+
+/** The base of the app's fragments; see base.BaseFragment. */
+typealias BaseFragment = base.BaseFragment

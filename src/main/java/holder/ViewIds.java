@@ -1,0 +1,15 @@
+package holder;
+
+import de.bravivan.app.R;
+
+/**
+ * View ids by name; each field holds the id of the id resource of the same name, and is not
+ * final, like the other id holders.
+ */
+public final class ViewIds {
+    private ViewIds() {
+    }
+
+    /** The id resource container. */
+    public static int CONTAINER = R.id.container;
+}

@@ -1,0 +1,15 @@
+package layout;
+
+import de.bravivan.app.R;
+
+/**
+ * Layout resource ids by name; each field holds the id of the layout resource of the same name, and is not
+ * final, like the other id holders.
+ */
+public final class LayoutIds {
+    private LayoutIds() {
+    }
+
+    /** The layout resource content. */
+    public static int content = R.layout.content;
+}

@@ -1,0 +1,4 @@
+package main
+
+/** The base of the app's fragments; see base.BaseFragment. */
+typealias BaseFragment = base.BaseFragment

@@ -1,0 +1,16 @@
+// Id holder for the binding classes (written by /work/tools/bind/ids.py).
+package resourceids;
+
+import de.bravivan.app.R;
+
+/**
+ * Resource and data-binding ids by name for the binding classes; the fields are not final,
+ * like the other id holders.
+ */
+public final class BindingIds {
+    private BindingIds() {
+    }
+
+    /** The layout resource fragment_legal_document. */
+    public static int legalDocument = R.layout.fragment_legal_document;
+}

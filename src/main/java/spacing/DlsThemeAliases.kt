@@ -1,0 +1,4 @@
+package spacing
+
+/** The design-system Spacing; see app.ui.theme.Spacing. */
+typealias Spacing = app.ui.theme.Spacing

@@ -1,0 +1,15 @@
+package ui.dls.icons;
+
+import de.bravivan.app.R;
+
+/**
+ * Drawable resource ids by name; each field holds the id of the drawable resource of the same name, and is not
+ * final, like the other id holders.
+ */
+public final class DrawableIds {
+    private DrawableIds() {
+    }
+
+    /** The drawable resource screen_icon. */
+    public static int screenIcon = R.drawable.screen_icon;
+}
