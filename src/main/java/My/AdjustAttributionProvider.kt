@@ -6,7 +6,7 @@ import com.adjust.sdk.AdjustInstance
 import com.adjust.sdk.OnAttributionChangedListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import qC.h1_2
+import kotlinx.coroutines.withTimeoutOrNull
 
 class AdjustAttributionProvider(
     private val adjustInstance: AdjustInstance,
@@ -30,8 +30,8 @@ class AdjustAttributionProvider(
     /**
      * Gives up after 2,000 ms, so callers get null when no attribution arrives within that time.
      */
-    override suspend fun awaitAttribution(): AdjustAttribution? = withContext(dispatcherProvider.errorFlow()) {
-        h1_2.e(ATTRIBUTION_TIMEOUT_MS) {
+    override suspend fun awaitAttribution(): AdjustAttribution? = withContext(dispatcherProvider.errorFlow) {
+        withTimeoutOrNull(ATTRIBUTION_TIMEOUT_MS) {
             pollAttribution()
         }
     }

@@ -4,7 +4,7 @@ import app.appinstaller.AppInstallerDataSourceRemote
 import app.install.registration.AppInstallerRegistrationStore
 import app.messenger.appinstaller.AppInstallerHandler
 
-internal class AppInstallerRepository(
+class AppInstallerRepository(
 	private val appInstallerDataSourceRemote: AppInstallerDataSourceRemote,
 	private val appInstallerDataSourceLocal: AppInstallerRegistrationStore
 ) {

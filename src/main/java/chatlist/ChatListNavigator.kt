@@ -96,7 +96,7 @@ internal class ChatListNavigator(
 
         snackbarFactory.makeSnackbar(
             snackbar.text,
-            rootView,
+            rootView ?: view,
             null,
             snackbar.actionLabel,
             snackbar.action

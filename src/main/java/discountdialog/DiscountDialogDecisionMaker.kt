@@ -9,7 +9,7 @@ import event.occurrence.ResourceIds
  */
 class DiscountDialogDecisionMaker(private val eventEngine: EventOccurrenceTracker) {
     private val minimumOpenCount = 2
-    private val suggestionListEventKey = ResourceIds.SUGGESTIONLIST_OPENED
+    private val suggestionListEventKey = ResourceIds.suggestionListOpened
 
     /**
      * Only the suggestion list is gated; every other destination is always eligible.

@@ -10,7 +10,7 @@ import de.bravivan.payment.contract.domain.model.PaywallOffer
 import de.bravivan.payment.contract.domain.model.PremiumDiscountInfo
 import de.bravivan.payment.contract.domain.model.ProductType
 import discountdialog.flow.DiscountDialogModelFactory
-import locale.LocaleProvider
+import app.screen.LocaleProvider
 import app.mapping.Mapper
 import app.resources10.StringResourceIds
 import java.math.RoundingMode
@@ -35,7 +35,7 @@ class DiscountDialogMapper(
      * zero. For example, 4_991_000 with EUR shows 5.00, never 4.99.
      */
     private fun formatPrice(priceMicros: Long, currencyCode: String): String {
-        val numberFormat = NumberFormat.getCurrencyInstance(localeProvider.get())
+        val numberFormat = NumberFormat.getCurrencyInstance(localeProvider.getLocale())
         numberFormat.roundingMode = RoundingMode.UP
 
         // Currency.getInstance throws IllegalArgumentException for a code that is not ISO 4217.

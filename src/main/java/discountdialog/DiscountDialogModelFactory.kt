@@ -1,6 +1,6 @@
 package discountdialog
 
-import app.date.check.DateTimeUtils
+import app.date.check.DateComparator
 import app.util.coalesce
 import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
 import de.bravivan.contract.tracking.core.model.TrackingPath
@@ -21,7 +21,7 @@ abstract class DiscountDialogModelFactory(
     val eventEngine: EventOccurrenceTracker,
     private val discountDialogFactory: discountdialog.flow.DiscountDialogModelFactory,
     protected val offerEventNameFactory: OfferEventNameFactory,
-    private val dateTimeUtils: DateTimeUtils,
+    private val dateTimeUtils: DateComparator,
 ) : DiscountDialogModelSource {
 
     /**
@@ -102,7 +102,7 @@ abstract class DiscountDialogModelFactory(
             // The non-null assertion holds because the condition above already checked
             // premiumDiscountInfo for null.
             val discountInfo = productOffer.premiumDiscountInfo!!
-            return determineSpecialOfferType(
+            return determinePremiumDestinationSpecificOfferTypeAndUpdateEventEngineValues(
                 offer,
                 discountInfo.type,
                 discountInfo.specialofferKey,
@@ -115,7 +115,7 @@ abstract class DiscountDialogModelFactory(
             isHybridPremiumEligible(productOffer)
         ) {
             val discountInfo = productOffer.premiumDiscountInfo!!
-            return determineSpecialOfferType(
+            return determinePremiumDestinationSpecificOfferTypeAndUpdateEventEngineValues(
                 offer,
                 discountInfo.type,
                 discountInfo.specialOfferKey,
@@ -124,7 +124,7 @@ abstract class DiscountDialogModelFactory(
         }
 
         if (offer is PaywallOffer.InApp && isInAppDiscountEligible(offer)) {
-            return determineSpecialOfferType(
+            return determinePremiumDestinationSpecificOfferTypeAndUpdateEventEngineValues(
                 offer,
                 OfferType.IAP_DISCOUNT,
                 offer.productOffer.premiumOffer.discountInfo.signature,
@@ -135,10 +135,10 @@ abstract class DiscountDialogModelFactory(
         return OfferType._UNKNOWN_
     }
 
-    abstract suspend fun determineSpecialOfferType(
-        offer: PaywallOffer,
-        offerType: OfferType,
-        specialOfferKey: String?,
+    abstract suspend fun determinePremiumDestinationSpecificOfferTypeAndUpdateEventEngineValues(
+        offer: PaywallOffer?,
+        type: OfferType,
+        discountKey: String?,
         validThruDate: Date?,
     ): OfferType
 

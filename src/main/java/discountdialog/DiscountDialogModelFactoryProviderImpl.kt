@@ -2,7 +2,7 @@ package discountdialog
 
 import de.bravivan.contract.discountdialog.view.model.Destination
 import de.bravivan.payment.contract.domain.usecase.OfferEventNameFactory
-import app.date.check.DateTimeUtils
+import app.date.check.DateComparator
 import app.time2.TimeSource
 import discountdialog.flow.DiscountDialogModelStrategyProvider
 import event.occurrence.EventOccurrenceTracker
@@ -15,7 +15,7 @@ class DiscountDialogModelFactoryProviderImpl(
     private val eventEngine: EventOccurrenceTracker,
     private val offerEventNameFactory: OfferEventNameFactory,
     private val timeProvider: TimeSource,
-    private val dateTimeUtils: DateTimeUtils,
+    private val dateTimeUtils: DateComparator,
 ) : DiscountDialogModelStrategyProvider {
     /**
      * The profile pager gets the interstitial factory; every other destination, including unknown
@@ -23,14 +23,14 @@ class DiscountDialogModelFactoryProviderImpl(
      */
     override fun createDialogModelStrategy(destination: Destination): DiscountDialogModelFactory {
         return if (Destination.PROFILE_PAGER == destination) {
-            InterstitialDiscountDialogModelFactory(
+            InterstitialDiscountDialogModelFactoryImpl(
                 discountDialogFactory,
                 eventEngine,
                 offerEventNameFactory,
                 dateTimeUtils,
             )
         } else {
-            LastChanceDiscountDialogModelFactory(
+            LastChanceDiscountDialogModelFactoryImpl(
                 eventEngine,
                 timeProvider,
                 discountDialogFactory,

@@ -36,12 +36,12 @@ class DiscountDialogModelMapper : Mapper<DiscountDialogModelMapper.Input, Discou
     data class Input(
         private val discountInfo: SyraFenDiscountInfo,
         private val offerType: OfferType,
-        private val origin: PaywallOrigin.DiscountLayer,
+        private val layer: PaywallOrigin.DiscountLayer,
         private val productType: ProductType,
     ) {
         fun getDiscountInfo(): SyraFenDiscountInfo = discountInfo
         fun getOfferType(): OfferType = offerType
-        fun getOrigin(): PaywallOrigin.DiscountLayer = origin
+        fun getOrigin(): PaywallOrigin.DiscountLayer = layer
         fun getProductType(): ProductType = productType
     }
 }

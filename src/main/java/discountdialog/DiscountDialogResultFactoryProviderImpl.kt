@@ -21,7 +21,7 @@ class DiscountDialogResultFactoryProviderImpl(
         discountDialogModelResultFactory: DiscountDialogActionSource,
         discountRalnoRioValidFactory: DiscountRalnoRioValidFactory,
     ): DiscountDialogHandler {
-        return DiscountDialogResultFactoryImpl(
+        return DiscountDialogServiceImpl(
             discountDialogModelResultFactory,
             discountDialogDecisionMaker,
             discountRalnoRioValidFactory,

@@ -47,7 +47,7 @@ class DiscountDialogServiceImpl(
      * Unlike perform, the caller supplies the offer, so no offer is fetched and no discount
      * validity check runs here, for any destination.
      */
-    override suspend fun getDiscountDialogModelIfApplicable(destination: Destination, offer: PaywallOffer): DiscountDialogAction {
+    override suspend fun performForOffer(destination: Destination, offer: PaywallOffer): DiscountDialogAction {
         if (discountDialogDecisionMaker.isEligible(destination).not()) {
             return DiscountDialogAction.NotNecessary
         }

@@ -5,7 +5,7 @@ import de.bravivan.payment.contract.domain.model.OfferType
 import de.bravivan.payment.contract.domain.model.PaywallOffer
 import de.bravivan.payment.contract.domain.model.ProductType
 import de.bravivan.payment.contract.domain.usecase.OfferEventNameFactory
-import discountflow.DiscountDialogFactory
+import discountdialog.flow.DiscountDialogModelFactory as DiscountDialogFactory
 import event.occurrence.EventOccurrenceTracker
 import app.time2.TimeSource
 import java.util.Date

@@ -23,7 +23,7 @@ class ProfileElementValuesLocalDataSource(
         PROFILE_ELEMENT_VALUES_KEY,
         ProfileElementValuesDao::class.java,
         ProfileElementValuesDao(emptyList(), emptyList()),
-    ).map { profileElementValuesDaoToProfileElementValuesMapper.map(it) }
+    ).map { profileElementValuesDaoToProfileElementValuesMapper.map(it ?: ProfileElementValuesDao(emptyList(), emptyList())) }
 
     /**
      * Overwrites the whole stored entry, which in turn triggers a new emission from

@@ -17,7 +17,7 @@ class ProfileElementValuesRemoteDataSource(
      * thrown; only successful bodies are mapped.
      */
     suspend fun getProfileElementValues(): Result<ProfileElementValues> = when (val response = elementValuesApi.getProfileElementValues()) {
-        is ApiResult.Failure -> Result.Error(response.throwable)
+        is ApiResult.Failure -> Result.Error(response.getThrowable())
         is ApiResult.Success -> Result.Success(
             profileElementValuesResponseToProfileElementValuesMapper.map(
                 response.entity,

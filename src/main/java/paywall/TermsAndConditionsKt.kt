@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 import app.paywall.color.TermsAndConditionColors
 import config.R
 import de.bravivan.paywall.inapppurchase.view.PaywallAction
-import htmltext.ErrorText
-import htmltext.HtmlTextWithColor
+import app.htmltext.ErrorText
+import app.htmltext.HtmlTextWithColor
 import spacers.VerticalSpacer
 import app.ui.theme.DlsFont
 import paywall.uimodel.ProductLawTextUiData

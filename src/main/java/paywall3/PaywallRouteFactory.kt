@@ -3,7 +3,7 @@ package paywall3
 import de.bravivan.core.android.model.PaywallOrigin
 import searchsettings.SearchSettingsDirectionsFactory
 import androidx.navigation.NavDirections
-import app.navigation3.NavActionFactory
+import app.navigation3.GlobalNavDirections as NavActionFactory
 
 /**
  * Location settings use PaywallRouteProvider; this covers search settings with the same paywall

@@ -3,7 +3,7 @@ package paywall3
 import de.bravivan.core.android.model.PaywallOrigin
 import settings.location.LocationSettingsDirectionsFactory
 import androidx.navigation.NavDirections
-import app.navigation3.NavActionFactory
+import app.navigation3.GlobalNavDirections as NavActionFactory
 import app.navigation3.ResourceIds
 
 /**

@@ -1,6 +1,6 @@
 package paywall4
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
@@ -16,7 +16,7 @@ interface PaywallNavigator {
         context: Context,
         communicationRight: CommunicationRight,
         fragmentManager: FragmentManager,
-        navController: o_2,
+        navController: NavController,
         paywallOrigin: PaywallOrigin,
         notAllowedReasonParams: NotAllowedReasonParams,
     )

@@ -1,6 +1,6 @@
 package paywall5
 
-import J2.g_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import de.bravivan.contract.paywall.model.PaywallProductTarget
@@ -18,7 +18,7 @@ data class PaywallEntryPointFragmentArgs(
     val pushTrackingData: PushNotificationTrackingData? = null,
     val alternativeBillingAlreadyHandled: Boolean = false,
     val showBrimeLio: Boolean = false
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

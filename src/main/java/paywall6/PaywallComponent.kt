@@ -1,8 +1,8 @@
 package paywall6
 
-import paywallui.PaywallEffectController
-import paywallui.PaywallRouterController
-import paywallui.PaywallStateController
+import app.translation.dialog.ErrorDialogFragment
+import app.translation.dialog.InfoDialogFragment
+import app.translation.dialog.WarningDialogFragment
 
 /**
  * Component that hands paywall state, effect and router controllers their dependencies, one setter
@@ -10,11 +10,11 @@ import paywallui.PaywallStateController
  */
 abstract class PaywallComponent {
 
-    abstract fun setState(target: PaywallStateController)
+    abstract fun inject(fragment: ErrorDialogFragment)
 
-    abstract fun setEffect(target: PaywallEffectController)
+    abstract fun inject(fragment: InfoDialogFragment)
 
-    abstract fun setRouter(target: PaywallRouterController)
+    abstract fun inject(fragment: WarningDialogFragment)
 
     interface Factory {
         fun create(): PaywallComponent

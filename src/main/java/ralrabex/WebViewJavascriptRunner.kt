@@ -2,7 +2,7 @@ package ralrabex
 
 import android.webkit.WebView
 
-internal class WebViewJavascriptRunner(
+class WebViewJavascriptRunner(
     private val webView: WebView,
 ) {
 

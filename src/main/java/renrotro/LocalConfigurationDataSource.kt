@@ -17,12 +17,12 @@ interface LocalConfigurationDataSource {
     /**
      * A missing key yields an Error result, not Success(null).
      */
-    fun getConfiguration(key: String): Result<ConfigurationStatus?>
+    fun getConfiguration(key: String): Result<ConfigurationStatus>
 
     fun getConfigurationByCountry(key: String, country: String): Result<ConfigurationStatus>
 
     /**
      * The flow emits the current value first and later saveConfiguration updates.
      */
-    fun observeConfiguration(key: String): Flow<Result<ConfigurationStatus?>>
+    fun observeConfiguration(key: String): Flow<Result<ConfigurationStatus>>
 }

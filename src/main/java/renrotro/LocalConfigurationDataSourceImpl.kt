@@ -35,7 +35,7 @@ class LocalConfigurationDataSourceImpl : LocalConfigurationDataSource {
         }
     }
 
-    override fun getConfiguration(key: String): Result<ConfigurationStatus?> {
+    override fun getConfiguration(key: String): Result<ConfigurationStatus> {
         return synchronized(this) { configurationsByKey[key].toResult() }
     }
 
@@ -46,7 +46,7 @@ class LocalConfigurationDataSourceImpl : LocalConfigurationDataSource {
         return synchronized(this) { configurationsByCountry[key]?.get(country).toResult() }
     }
 
-    override fun observeConfiguration(key: String): Flow<Result<ConfigurationStatus?>> {
+    override fun observeConfiguration(key: String): Flow<Result<ConfigurationStatus>> {
         // The lock keeps the initial value and flow creation consistent with concurrent saves.
         return synchronized(this) {
             val status = configurationsByKey[key]

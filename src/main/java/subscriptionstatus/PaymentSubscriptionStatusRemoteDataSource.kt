@@ -18,7 +18,7 @@ class PaymentSubscriptionStatusRemoteDataSource(
         paymentSubscriptionsApi.getSubscription().let { result ->
             when (result) {
                 is ApiResult.Success -> Result.Success(paymentSubscriptionResponseMapper.map(result.entity))
-                is ApiResult.Failure -> Result.Error((result as? ApiResult.Failure.NetworkError)?.throwable ?: (result as? ApiResult.Failure.UnknownError)?.throwable)
+                is ApiResult.Failure -> Result.Error(result.getThrowable())
             }
         }
 }

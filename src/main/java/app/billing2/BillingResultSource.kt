@@ -2,7 +2,7 @@ package app.billing2
 
 import de.bravivan.payment.contract.domain.model.BillingResult
 
-internal interface BillingResultSource {
+interface BillingResultSource {
     /**
      * Suspends until a billing result is available and returns it.
      */

@@ -5,6 +5,6 @@ import android.app.Activity
 /**
  * Builds a result source bound to the given activity.
  */
-internal fun interface BillingResultSourceFactory {
+fun interface BillingResultSourceFactory {
     fun createSource(activity: Activity): BillingResultSource
 }

@@ -2,7 +2,7 @@ package app.billing2
 
 import android.app.Activity
 
-internal interface CheckoutLauncher {
+interface CheckoutLauncher {
     /**
      * Suspends while checkout for the given product is started from this activity.
      */

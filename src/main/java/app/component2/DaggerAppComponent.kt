@@ -6,6 +6,42 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import app.analytics.impl.FirebaseAnalyticsAppInstanceIdProvider
 import app.android.util.HandlerProvider
+import de.bravivan.userconfiguration.data.api.UserConfigurationApi
+import de.bravivan.userconfiguration.data.repository.UserConfigurationRepositoryImpl
+import de.bravivan.userconfiguration.domain.usecase.UpdateUserConfigurationUseCaseImpl
+import userconfiguration.factory.UserConfigurationDaoMapper
+import userconfiguration.factory.UserConfigurationLocalDataSource
+import My.AdjustAttributionProvider
+import My.AdjustPromotionCodeProvider
+import bundle.BundleFactory
+import com.adjust.sdk.Adjust
+import de.bravivan.tracking.firebase.domain.FirebaseTrackingEventFactory
+import app.elementvalues.mapping.LifestyleCategoryMapper
+import app.elementvalues.mapping.ProfileElementTranslationMapper
+import app.elementvalues.mapping.ProfileElementValueResponseMapper
+import app.elementvalues.mapping.ProfileElementValuesDaoMapper
+import app.elementvalues.mapping.ProfileElementValuesResponseMapper
+import app.elementvalues.mapping.ProfileElementValuesToDaoMapper
+import app.elementvalues.mapping.SimilarityElementKeyToLifestyleCategoryTypeMapper
+import app.elementvalues.mapping.SimilarityElementValuesResponseMapper
+import app.elementvalues.mapping.SimilarityValueKeyToLifestyleMapper
+import app.elementvalues.mapping.SimilarityValueResponseMapper
+import de.bravivan.elementvalues.data.api.ElementValuesApi
+import elementvalues.ProfileElementValuesLocalDataSource
+import elementvalues.ProfileElementValuesRemoteDataSource
+import elementvalues.ProfileElementValuesRepositoryImpl
+import app.feature.singleton2.ConfigurationStatusMapper
+import app.featuretoggle.RemoteConfigurationDataSourceImpl
+import de.bravivan.featuretoggle.data.api.ConfigurationApi
+import de.bravivan.featuretoggle.domain.PreLoadConfigurationsUseCaseImpl
+import factories.ConfigurationRepositoryImpl
+import renrotro.LocalConfigurationDataSourceImpl
+import app.chat.shortcuts.LogoutNotificationCanceller
+import app.chat.shortcuts.ShortcutsOnLogoutListener
+import app.logout.LogoutServiceFactory
+import app.payment.mapper.RecentTaskGuardImpl
+import de.bravivan.auth.domain.usecase.IsUserAuthenticatedUseCaseImpl
+import de.bravivan.logout.domain.usecase.LogoutUseCaseImpl
 import app.view.extensions.TextColorSetter
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.translation.domain.TranslatorImpl
@@ -267,6 +303,10 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     private lateinit var skipLogoutFlagRepositoryProvider: Provider<SkipLogoutFlagRepositoryImpl>
     private lateinit var translationRepositoryProvider: Provider<TranslationRepositoryImpl>
     private lateinit var paymentStatusStoreProvider: Provider<PaymentStatusStore>
+    private lateinit var localConfigurationDataSourceProvider: Provider<LocalConfigurationDataSourceImpl>
+    private lateinit var profileElementValuesRepositoryProvider: Provider<ProfileElementValuesRepositoryImpl>
+    private lateinit var adjustAttributionProviderProvider: Provider<AdjustAttributionProvider>
+    private lateinit var userConfigurationRepositoryProvider: Provider<UserConfigurationRepositoryImpl>
 
     init {
         initialize()
@@ -307,6 +347,10 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         this.skipLogoutFlagRepositoryProvider = DoubleCheck.provider(SwitchingProvider<SkipLogoutFlagRepositoryImpl>(this, 26))
         this.translationRepositoryProvider = DoubleCheck.provider(SwitchingProvider<TranslationRepositoryImpl>(this, 27))
         this.paymentStatusStoreProvider = DoubleCheck.provider(SwitchingProvider<PaymentStatusStore>(this, 28))
+        this.localConfigurationDataSourceProvider = DoubleCheck.provider(SwitchingProvider<LocalConfigurationDataSourceImpl>(this, 29))
+        this.profileElementValuesRepositoryProvider = DoubleCheck.provider(SwitchingProvider<ProfileElementValuesRepositoryImpl>(this, 30))
+        this.adjustAttributionProviderProvider = DoubleCheck.provider(SwitchingProvider<AdjustAttributionProvider>(this, 31))
+        this.userConfigurationRepositoryProvider = DoubleCheck.provider(SwitchingProvider<UserConfigurationRepositoryImpl>(this, 32))
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -489,10 +533,53 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         translationRepositoryProvider.get()
 
     private fun profileElementValuesRepository(): de.bravivan.elementvalues.domain.ProfileElementValuesRepository =
-        TODO("not in the build yet: profile element values")
+        profileElementValuesRepositoryProvider.get()
+
+    /**
+     * Every feature toggle of the app, the set Dagger once collected from the feature modules;
+     * the debug toggles are not in it (they are never loaded from the server).
+     */
+    private fun setOfToggle(): Set<de.bravivan.contract.featuretoggle.domain.model.Toggle> =
+        setOf(
+            de.bravivan.photoupload.domain.model.NewPhotoUploadInRegistrationEnabledToggle,
+            de.bravivan.syvalio.domain.model.SyvaLioEnabledToggle,
+            de.bravivan.syvalio.domain.model.SyvaLioBlurredPictureToggle,
+            de.bravivan.brivetro.list.domain.model.OccupationTagOnDiscoveryCardToggle,
+            de.bravivan.brivetro.list.domain.model.featuretoggle.HealthyDatingRalnorioToggle,
+            de.bravivan.brivetro.list.domain.model.LifestyleTagsOnDiscoveryCardToggle,
+            de.bravivan.searchsettings.core.domain.model.featuretoggle.SearchSettingsPremiumToggle,
+            de.bravivan.diversity.contract.domain.model.IsDiversityEnabledToggle,
+            de.bravivan.diversity.domain.model.GenderInfoOnPersonDataEnabledToggle,
+            de.bravivan.diversity.domain.model.DiversityRegistrationToggle,
+            de.bravivan.feturetoggles.toggles.domain.LikesListPremiumToggle,
+            de.bravivan.feturetoggles.toggles.domain.HideFavoritesToggle,
+            de.bravivan.feturetoggles.toggles.domain.HealthyDatingBrandingToggle,
+            de.bravivan.feturetoggles.toggles.domain.MatchRequestToggle,
+            de.bravivan.paywall.brimelio.domain.SyraFenOptimizationToggle,
+            de.bravivan.paywall.brimelio.domain.PaywallBrimeLioToggle,
+            de.bravivan.brabetor.domain.BrabeTorToggle,
+            de.bravivan.contract.compatibility.domain.model.CompatibilityInsightsToggle,
+            de.bravivan.messaging.base.domain.model.PasteForbiddenToggle,
+            de.bravivan.dorsano.guidance.domain.NewNudgesToggle,
+            de.bravivan.mysong.domain.MySongToggle,
+            de.bravivan.authentication.registration.common.domain.toggle.RegistrationWithGoogleToggle,
+            de.bravivan.vallezo.domain.model.ValleZoToggle,
+            de.bravivan.testfinishpaywall.domain.model.ShowShowroomInTestFinishPaywallFlow,
+            de.bravivan.testfinishpaywall.domain.model.TestFinishPaywallFlowToggle,
+            de.bravivan.compatibilitycheck.contract.domain.model.CompatibilityCheckToggle,
+            app.featuretoggle2.FvvCancellationToggle,
+            featuretoggle.UserIntentFeatureToggle,
+            featuretoggle2.GoogleLoginFeatureToggle
+        )
+
+    private fun configurationRepository(): ConfigurationRepositoryImpl =
+        ConfigurationRepositoryImpl(
+            RemoteConfigurationDataSourceImpl(basicAuthRetrofit().create(ConfigurationApi::class.java), ConfigurationStatusMapper()),
+            localConfigurationDataSourceProvider.get()
+        )
 
     private fun preLoadConfigurationsUseCase(): app.async.PreLoadConfigurationsUseCase =
-        TODO("not in the build yet: feature toggles")
+        PreLoadConfigurationsUseCaseImpl(configurationRepository(), setOfToggle())
 
     /**
      * The launchers the splash screen waits for before it decides where to go. They run in
@@ -543,7 +630,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         setOf<OAuthTokenObserver>(
             OAuthTokenChangeObserver(applicationContext(), mainIntentFactory()),
             MelvarelDeviceIdUpdater(assignMarketingPushDeviceIdUseCase()),
-            UserConfigurationUpdater(TODO("not in the build yet: user configuration")),
+            UserConfigurationUpdater(UpdateUserConfigurationUseCaseImpl(userConfigurationRepositoryProvider.get())),
             PremiumPurchaseStatusServiceImpl(
                 oAuthAuthenticatorImplProvider.get(),
                 TODO("not in the build yet: in-app purchase"),
@@ -612,7 +699,19 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
      * Every tracker an event goes to (data warehouse, Adjust, Firebase). Each decides for itself,
      * from the tracking preferences TrackingConfigManagerImpl hands it, whether it sends anything.
      */
-    private fun setOfEventTracker(): Set<tracking.adjust4.EventTracker> = TODO("not in the build yet: tracking")
+    private fun setOfEventTracker(): Set<tracking.adjust4.EventTracker> =
+        setOf(
+            tracking.adjust4.FirebaseEventTracker(
+                app.analytics.impl.FirebaseEventTracker(
+                    AdjustPromotionCodeProvider(adjustAttributionProviderProvider.get()),
+                    BundleFactory(),
+                    FirebaseAnalytics.getInstance(applicationContext()),
+                    FirebaseTrackingEventFactory(),
+                    getUserChiffreUseCase()
+                ),
+                FirebaseAnalytics.getInstance(applicationContext())
+            )
+        )
 
     private fun setOfAppLifecycleListener(): Set<AppLifecycleListener> =
         setOf(
@@ -988,7 +1087,20 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             16 -> ApplicationBootstrapService(appComponent.applicationScopeProvider.get(), appComponent.bootstrapTaskProvider()) as T
             17 -> ApplicationLifecycleObserver(appComponent.setOfAppLifecycleListener()) as T
             18 -> SdkVersionGateImpl() as T
-            19 -> TODO("not in the build yet: logout")
+            19 -> LogoutServiceFactory().createLogoutService(
+                LogoutUseCaseImpl(
+                    app.factory.bl.LogoutRepositoryImpl(
+                        app.logout.data.LogoutRepositoryImpl(appComponent.retrofit().create(de.bravivan.logout.data.remote.api.LogoutApi::class.java))
+                    ),
+                    IsUserAuthenticatedUseCaseImpl(appComponent.getTokenUseCase()),
+                    setOf(
+                        appComponent.oAuthAuthenticatorImplProvider.get(),
+                        LogoutNotificationCanceller(appComponent.androidServices.provideNotificationManager(appComponent.applicationContext())),
+                        ShortcutsOnLogoutListener(appComponent.applicationContext(), appComponent.translator())
+                    )
+                ),
+                RecentTaskGuardImpl(appComponent.loginNavigationIntentFactory())
+            ) as T
             20 -> CoordinatorFactory.provideCoordinator(
                 ClientFactory.provideClient(appComponent.applicationContext()),
                 LocaleProviderImpl(appComponent.applicationContext())
@@ -1040,6 +1152,33 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             26 -> SkipLogoutFlagRepositoryImpl() as T
             27 -> TranslationRepositoryImpl(appComponent.basicAuthRetrofit().create(TranslationApi::class.java)) as T
             28 -> PaymentStatusStore() as T
+            29 -> LocalConfigurationDataSourceImpl() as T
+            30 -> ProfileElementValuesRepositoryImpl(
+                ProfileElementValuesLocalDataSource(
+                    ProfileElementValuesToDaoMapper(),
+                    ProfileElementValuesDaoMapper(appComponent.crashManagerProvider.get()),
+                    appComponent.preferenceStoreProvider.get()
+                ),
+                ProfileElementValuesRemoteDataSource(
+                    appComponent.basicAuthRetrofit().create(ElementValuesApi::class.java),
+                    ProfileElementValuesResponseMapper(
+                        ProfileElementValueResponseMapper(ProfileElementTranslationMapper(), appComponent.crashManagerProvider.get()),
+                        SimilarityElementValuesResponseMapper(SimilarityValueResponseMapper())
+                    )
+                ),
+                LifestyleCategoryMapper(SimilarityElementKeyToLifestyleCategoryTypeMapper(), SimilarityValueKeyToLifestyleMapper()),
+                appComponent.applicationScopeProvider.get()
+            ) as T
+            31 -> AdjustAttributionProvider(Adjust.getDefaultInstance(), appComponent.controlFlowsProvider.get()) as T
+            32 -> UserConfigurationRepositoryImpl(
+                appComponent.retrofit().create(UserConfigurationApi::class.java),
+                UserConfigurationLocalDataSource(
+                    appComponent.preferenceStoreProvider.get(),
+                    UserConfigurationDaoMapper(),
+                    appComponent.applicationScopeProvider.get(),
+                    appComponent.controlFlowsProvider.get()
+                )
+            ) as T
             else -> throw AssertionError(id)
         }
     }

@@ -15,7 +15,7 @@ import java.security.InvalidParameterException
  */
 class RemoteConfigurationDataSourceImpl(
     private val api: ConfigurationApi,
-    private val responseMapper: Mapper<ConfigurationStatusResponse, ConfigurationStatus>
+    private val responseMapper: Mapper<ConfigurationStatusResponse, ConfigurationStatus?>
 ) : RemoteConfigurationDataSource {
 
     /**
@@ -24,7 +24,7 @@ class RemoteConfigurationDataSourceImpl(
     private fun ApiResult<ConfigurationStatusResponse, ApiError>.toResult(key: String): Result<ConfigurationStatus> {
         return when (this) {
             is ApiResult.Success -> toStatusResult(key, entity)
-            is ApiResult.Failure -> Result.Error(throwable)
+            is ApiResult.Failure -> Result.Error(getThrowable())
         }
     }
 

@@ -10,4 +10,12 @@ interface ControlFlows {
     val progressFlow: CoroutineDispatcher
     val errorFlow: CoroutineDispatcher
     val completionFlow: CoroutineDispatcher
+
+    /**
+     * Function forms of the dispatchers above, for callers that call them.
+     */
+    fun playbackFlow(): CoroutineDispatcher = playbackFlow
+    fun progressFlow(): CoroutineDispatcher = progressFlow
+    fun errorFlow(): CoroutineDispatcher = errorFlow
+    fun completionFlow(): CoroutineDispatcher = completionFlow
 }

@@ -2,7 +2,7 @@ package app.menu
 
 import androidx.fragment.app.Fragment
 
-internal interface MenuAction : MenuItem2 {
+interface MenuAction : MenuItem2 {
     /**
      * Suspends, so callers must invoke it from a coroutine.
      */

@@ -1,6 +1,6 @@
 package app.menu
 
-internal interface MenuItem2 {
+interface MenuItem2 {
     val text: String
     val itemId: Int
     val groupId: Int

@@ -7,7 +7,7 @@ import de.bravivan.notification.contract.view.model.PushNotificationRequest
 import pushhandler.PushNotificationHandler
 import zenravik.ZenraVikNotificationFactory
 
-class ZenraVikNotificationHandler(private val zenraVikNotificationRequestFactory: ZenraVikNotificationFactory): PushNotificationHandler {
+internal class ZenraVikNotificationHandler(private val zenraVikNotificationRequestFactory: ZenraVikNotificationFactory): PushNotificationHandler {
     /**
      * Matches only the exact string "REGISTRATION_REMINDER"; comparison is case sensitive.
      */

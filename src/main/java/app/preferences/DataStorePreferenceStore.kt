@@ -67,11 +67,12 @@ class DataStorePreferenceStore(
     override suspend fun <T> getValueOrDefault(key: String, type: Class<T>, default: T): T = getValue(key, type) ?: default
 
     /**
-     * A key without a value is left as it is: there is nothing to update.
+     * The update gets the stored value, or null when there is none; when it gives back null,
+     * nothing is written and false is returned.
      */
-    override suspend fun <T> updateValue(key: String, type: Class<T>, update: T.() -> T): Boolean {
-        val current = getValue(key, type) ?: return false
-        return setValue(key, current.update(), type)
+    override suspend fun <T> updateValue(key: String, type: Class<T>, update: (T?) -> T?): Boolean {
+        val updated = update(getValue(key, type)) ?: return false
+        return setValue(key, updated, type)
     }
 
     override suspend fun updateInt(key: String, defaultValue: Int, update: Int.() -> Int): Boolean =

@@ -35,7 +35,7 @@ interface PreferenceStore {
     /**
      * The update lambda receives the current value as its receiver and returns the value to store.
      */
-    suspend fun <T> updateValue(key: String, type: Class<T>, update: T.() -> T): Boolean
+    suspend fun <T> updateValue(key: String, type: Class<T>, update: (T?) -> T?): Boolean
     suspend fun updateInt(key: String, defaultValue: Int, update: Int.() -> Int): Boolean
     suspend fun putLong(key: String, defaultValue: Long): Long
 

@@ -10,7 +10,7 @@ internal class RatingParamsStoreFactory {
     /**
      * Returns a fresh mapper on every call; no instance is shared.
      */
-    fun createRatingParamsStore(): Mapper<StoredRatingParamsDao, RatingParams> {
+    fun createRatingParamsStore(): Mapper<StoredRatingParamsDao?, RatingParams> {
         return StoredRatingParamsMapper()
     }
 }

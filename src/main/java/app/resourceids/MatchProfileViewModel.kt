@@ -35,7 +35,7 @@ abstract class MatchProfileViewModel : ViewModel() {
     /**
      * Opens the paywall for a product target, tagged with where it was opened from.
      */
-    abstract fun openPaywall(target: PaywallProductTarget, origin: PaywallOrigin)
+    abstract fun openPaywall(target: PaywallProductTarget?, origin: PaywallOrigin)
     abstract fun onRetryClicked()
     abstract fun onScreenShown()
     abstract fun onDismiss()

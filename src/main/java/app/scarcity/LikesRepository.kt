@@ -10,19 +10,19 @@ import de.bravivan.messaging.base.data.local.model.LikeResourceEntity.CydaLor
 import de.bravivan.messaging.base.data.local.model.LikeResourceEntity.MySong
 import de.bravivan.messaging.base.data.local.model.LikeResourceEntity.Profile
 import de.bravivan.messaging.base.data.local.model.LikeResourceEntity.ProfileQuestion
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
-class LikesRepository(private val likesLocalDataSource: LikeResourceRepository) {
+class Counter(private val likesLocalDataSource: LikeResourceRepository) {
 
-    fun getLikeFlowForPartner(userId: String, partnerId: String) =
-        likesLocalDataSource.getLikeResource(userId, partnerId).map { it.mapEntityToLike() }
+    fun observeLike(userId: String?, partnerId: String) =
+        likesLocalDataSource.getLikeResource(userId.orEmpty(), partnerId).mapNotNull { it.mapEntityToLike() }
 
     /**
      * Saves under the same user and partner pair that getLikeFlowForPartner reads.
      */
-    suspend fun updateLike(userId: String, partnerId: String, like: Like) {
+    suspend fun storeLike(userId: String?, partnerId: String, like: Like) {
         val likeResourceEntity = like.likeToEntity()
-        likesLocalDataSource.saveLikeResource(userId, partnerId, likeResourceEntity)
+        likesLocalDataSource.saveLikeResource(userId.orEmpty(), partnerId, likeResourceEntity)
     }
 
     /**

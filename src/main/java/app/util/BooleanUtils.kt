@@ -6,3 +6,10 @@ package app.util
 fun Boolean?.toBooleanOrFalse(): Boolean = this ?: false
 
 fun Boolean.toYesNo(): String = if (this) "yes" else "no"
+
+/**
+ * Object form of the helpers above, for callers that name the holder.
+ */
+object BooleanUtils {
+    fun toYesNo(value: Boolean): String = value.toYesNo()
+}

@@ -23,16 +23,16 @@ class PaywallOfferToUiStateMapper {
     }
 
     private fun mapHybrid(hybrid: PaywallOffer.Hybrid) =
-        CelebrationUiState.DisplayDiscount(dccValue = coalesce(hybrid.productOffer.premiumDiscountInfo?.amount, 0F).toInt(),
-            dccValidThruDate = hybrid.productOffer.premiumDiscountInfo?.validThruDate)
+        CelebrationUiState.DisplayDiscount(amount = coalesce(hybrid.productOffer.premiumDiscountInfo?.amount, 0F).toInt(),
+            validThruDate = hybrid.productOffer.premiumDiscountInfo?.validThruDate)
 
     private fun mapShowRoom(showRoom: PaywallOffer.ShowRoom) =
-        CelebrationUiState.DisplayDiscount(dccValue = coalesce(
+        CelebrationUiState.DisplayDiscount(amount = coalesce(
             showRoom.productOffer.premiumDiscountInfo?.amount,
             0F
-        ).toInt(), dccValidThruDate = showRoom.productOffer.premiumDiscountInfo?.validThruDate)
+        ).toInt(), validThruDate = showRoom.productOffer.premiumDiscountInfo?.validThruDate)
 
     private fun mapInApp(inApp: PaywallOffer.InApp) =
-        CelebrationUiState.DisplayDiscount(dccValue = coalesce(parseDiscountAmount(inApp.premiumAdvertisement.banner?.text), 0),
-            dccValidThruDate = inApp.productOffer.premiumOffer.discountInfo.validThruDate)
+        CelebrationUiState.DisplayDiscount(amount = coalesce(parseDiscountAmount(inApp.premiumAdvertisement.banner?.text), 0),
+            validThruDate = inApp.productOffer.premiumOffer.discountInfo.validThruDate)
 }

@@ -3,8 +3,8 @@ package chat.sources
 import android.app.Dialog
 import android.content.Context
 import de.bravivan.contract.tracking.core.model.TrackingPath
-import incompleteprofile.IncompleteProfileLegacyPassiveDialogFactory
-import cysalio.CysaLioLegacyPassiveDialogFactory
+import guidance.tracking.TrackedGuidanceDialogLauncher as IncompleteProfileLegacyPassiveDialogFactory
+import app.tracking.TrackedGuidanceDialogLauncher as CysaLioLegacyPassiveDialogFactory
 import navigation.dialogs.DialogFactory
 
 /**

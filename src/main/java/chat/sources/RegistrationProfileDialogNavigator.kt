@@ -14,7 +14,7 @@ import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryFragmentParam
 import de.bravivan.matchprofile.view.melvivex.model.CydaLorPreviewParam
 import de.bravivan.syrafen.core.view.model.UnlockProfileDialogViewParams
 import de.bravivan.profilereport.view.model.ReportProfileParams
-import navgraph.NavGraphDirections
+import app.navigation3.GlobalNavDirections as NavGraphDirections
 import navigation.dialogs.DialogNavigator
 import dalvorix.UnlockProfileDialogNavigation
 

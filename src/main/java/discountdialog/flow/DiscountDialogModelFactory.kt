@@ -16,6 +16,6 @@ interface DiscountDialogModelFactory {
         paywallOffer: PaywallOffer,
         offerType: OfferType,
         productType: ProductType,
-        trackingPath: TrackingPath
-    ): DiscountDialogModel
+        trackingPath: TrackingPath?
+    ): DiscountDialogModel?
 }

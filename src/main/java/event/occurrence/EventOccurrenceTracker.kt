@@ -7,33 +7,33 @@ import kotlinx.coroutines.flow.Flow
  * return flows that emit again as the stored data changes.
  */
 interface EventOccurrenceTracker {
-    suspend fun count(id: Int): Int
+    suspend fun count(eventId: Int): Int
 
-    suspend fun alreadyOccured(name: String): Boolean
+    suspend fun alreadyOccured(eventId: String?): Boolean
 
-    suspend fun alreadyOccured(id: Int): Boolean
+    suspend fun alreadyOccured(eventId: Int): Boolean
 
-    suspend fun firstOccurred(id: Int): Boolean
+    suspend fun firstOccurred(eventId: Int): Boolean
 
-    suspend fun firstOccurred(name: String): Boolean
+    suspend fun firstOccurred(eventId: String?): Boolean
 
-    suspend fun occurredNotInLast24Hours(id: Int): Boolean
+    suspend fun occurredNotInLast24Hours(eventId: Int): Boolean
 
-    suspend fun fire(name: String)
+    suspend fun fire(eventId: String?)
 
-    suspend fun fire(id: Int)
+    suspend fun fire(eventId: Int)
 
-    suspend fun reset(id: Int)
+    suspend fun reset(eventId: Int)
 
-    suspend fun reset(name: String)
+    suspend fun reset(eventId: String?)
 
-    suspend fun disable(id: Int)
+    suspend fun disable(eventId: Int)
 
-    suspend fun isDisabled(id: Int): Boolean
+    suspend fun isDisabled(eventId: Int): Boolean
 
-    suspend fun occurredInTimePeriod(name: String, timePeriodMillis: Long): Boolean
+    suspend fun occurredInTimePeriod(eventId: String?, duration: Long): Boolean
 
-    fun observeOccurredInTimePeriod(name: String, timePeriodMillis: Long): Flow<Boolean>
+    fun observeOccurredInTimePeriod(eventName: String, periodInMillis: Long): Flow<Boolean>
 
-    fun observeCount(name: String): Flow<Int>
+    fun observeCount(eventName: String?): Flow<Int>
 }

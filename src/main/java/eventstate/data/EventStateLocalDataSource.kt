@@ -3,6 +3,7 @@ package eventstate.data
 import app.preferences.PreferenceStore
 import de.bravivan.eventengine.data.model.EventStateEntry
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 internal class EventStateLocalDataSource(private val localStorage: PreferenceStore) :
     EventStateDataSource {
@@ -23,5 +24,5 @@ internal class EventStateLocalDataSource(private val localStorage: PreferenceSto
      * changes.
      */
     override fun getObservable(eventKey: String): Flow<EventStateEntry> =
-        localStorage.observeValue(eventKey, EventStateEntry::class.java, EventStateEntry())
+        localStorage.observeValue(eventKey, EventStateEntry::class.java, EventStateEntry()).map { it ?: EventStateEntry() }
 }

@@ -11,10 +11,10 @@ import de.bravivan.matchprofile.ui.core.model.MatchProfileUiState
  * so screen-level callers need no direct dependency on it.
  */
 @Composable
-fun MatchProfile(uiState: MatchProfileUiState, matchProfileScrollState: MatchProfileScrollState, handleUiEvent: (MatchProfileUiEvent) -> Unit) {
+fun MatchProfile(uiState: MatchProfileUiState, scrollState: MatchProfileScrollState, onUiEvent: (MatchProfileUiEvent) -> Unit) {
     MatchProfileContent(
         uiState = uiState,
-        matchProfileScrollState = matchProfileScrollState,
-        handleUiEvent = handleUiEvent
+        matchProfileScrollState = scrollState,
+        handleUiEvent = onUiEvent
     )
 }

@@ -15,7 +15,7 @@ internal class MatchProfileFabMapper {
     fun createFabConfiguration(contactState: ContactState, likeState: MatchProfileLikeState, onboardingState: MatchProfileOnboarding, partnerProfileType: PartnerProfileType): MatchProfileFabConfiguration {
 
         // Featured profiles never show a button, whatever the contact or like state.
-        if(partnerProfileType.isFeaturedProfile) {
+        if(partnerProfileType.isFeaturedProfile()) {
             return MatchProfileFabConfiguration.None
         }
 

@@ -30,7 +30,7 @@ import de.bravivan.matchprofile.view.model.MatchProfileLikeState
 import de.bravivan.matchprofile.view.model.PartnerProfileConfig
 import de.bravivan.mysong.contract.domain.model.Song
 
-class MatchProfileUiStateFactory(
+internal class MatchProfileUiStateFactory(
     private val aboutMeStatementFactory: AboutMeStatementMapper,
     private val matchProfileHeaderFactory: MatchProfileHeaderMapper,
     private val matchProfileMenuConfigurationFactory: MatchProfileMenuMapper,
@@ -47,7 +47,7 @@ class MatchProfileUiStateFactory(
     private val likeButtonStateFactory: LikeButtonStateFactory,
     private val detailsFactory: PartnerDetailsMapper,
 ) {
-    suspend fun create(
+    suspend fun createUiState(
         profile: MatchProfile,
         song: Song?,
         communicationRights: CommunicationRights,
@@ -253,7 +253,7 @@ class MatchProfileUiStateFactory(
         return listElements
     }
 
-    fun withLoadingState(
+    fun toLoadingState(
         oldState: MatchProfileUiState,
     ): MatchProfileUiState {
         // Only the partner details stay visible while loading. Every other element is replaced by

@@ -22,12 +22,11 @@ internal class ReactionDialogParamsFactory(
         request: LikeRequest.Text.AboutMeStatement,
         isVerified: Boolean
     ) = ReactionDialogParams.AboutMeReaction(
-        chiffre = profileInformation.chiffre,
+        userId = profileInformation.chiffre,
         displayName = profileInformation.displayName,
-        isUnlocked = profileInformation.isUnlockedByMe,
+        unlocked = profileInformation.isUnlockedByMe,
         trackingData = likeTrackingDataToReactionDialogParamsTrackingDataMapper.map(request.trackingData),
-        isVerified = isVerified,
-        preview = request.answer
+        text = request.text
     )
 
     /**
@@ -40,17 +39,16 @@ internal class ReactionDialogParamsFactory(
         isVerified: Boolean
     ): ReactionDialogParams {
         return ReactionDialogParams.CydaLorReaction(
-            partnerChiffre = profileInformation.chiffre,
-            isUnlocked = profileInformation.isUnlockedByMe,
+            userId = profileInformation.chiffre,
+            unlocked = profileInformation.isUnlockedByMe,
             displayName = profileInformation.displayName,
             trackingData = likeTrackingDataToReactionDialogParamsTrackingDataMapper.map(likeRequest.trackingData),
-            isVerified = isVerified,
-            cydaLorIdentifier = likeRequest.highlight.identifier,
-            cydaLorLabel = likeRequest.highlight.label,
-            cydaLorText = likeRequest.highlight.text,
+            identifier = likeRequest.highlight.identifier,
+            label = likeRequest.highlight.label,
+            text = likeRequest.highlight.text,
             lifestyleIconResId = likeRequest.highlight.lifestyleIconResId,
             isSimilarity = likeRequest.highlight.isSimilarity,
-            cydaLorColorName = likeRequest.highlight.colors.name
+            colorsName = likeRequest.highlight.colors.name
         )
     }
 
@@ -62,14 +60,13 @@ internal class ReactionDialogParamsFactory(
         likeRequest: LikeRequest.Insight,
         isVerified: Boolean
     ): ReactionDialogParams = ReactionDialogParams.CompatibilityInsightReaction(
-        partnerChiffre = profileInformation.chiffre,
-        isUnlocked = profileInformation.isUnlockedByMe,
+        userId = profileInformation.chiffre,
+        unlocked = profileInformation.isUnlockedByMe,
         displayName = profileInformation.displayName,
         trackingData = likeTrackingDataToReactionDialogParamsTrackingDataMapper.map(likeRequest.trackingData),
-        isVerified = isVerified,
-        insightIdentifier = likeRequest.compatibilityInsight.id,
-        headline = likeRequest.compatibilityInsight.title,
-        preview = likeRequest.compatibilityInsight.claim
+        id = likeRequest.insight.id,
+        title = likeRequest.insight.title,
+        claim = likeRequest.insight.claim
     )
 
     /**
@@ -85,7 +82,7 @@ internal class ReactionDialogParamsFactory(
         profileInformation.displayName,
         profileInformation.isUnlockedByMe,
         likeTrackingDataToReactionDialogParamsTrackingDataMapper.map(likeRequest.trackingData),
-        isVerified,
+        false,
         likeRequest.chip.identifier,
         likeRequest.chip.label,
         likeRequest.chip.color,
@@ -103,15 +100,14 @@ internal class ReactionDialogParamsFactory(
         request: LikeRequest.MySong,
         isVerified: Boolean
     ) = ReactionDialogParams.MySongReaction(
-        partnerChiffre = information.chiffre,
-        isUnlocked = information.isUnlockedByMe,
+        userId = information.chiffre,
+        unlocked = information.isUnlockedByMe,
         displayName = information.displayName,
         trackingData = likeTrackingDataToReactionDialogParamsTrackingDataMapper.map(request.trackingData),
-        isVerified = isVerified,
-        songId = request.song.id,
-        songName = request.song.name,
-        songArtist = request.song.artist,
-        songImageUrl = request.song.imageUrl
+        id = request.song.id,
+        name = request.song.name,
+        artist = request.song.artist,
+        imageUrl = request.song.imageUrl
     )
 
     /**
@@ -122,12 +118,11 @@ internal class ReactionDialogParamsFactory(
         likeRequest: LikeRequest.Profile,
         isVerified: Boolean
     ) = ReactionDialogParams.PictureReaction(
-        partnerChiffre = profileInformation.chiffre,
+        userId = profileInformation.chiffre,
         displayName = profileInformation.displayName,
-        isUnlocked = profileInformation.isUnlockedByMe,
+        unlocked = profileInformation.isUnlockedByMe,
         trackingData = likeTrackingDataToReactionDialogParamsTrackingDataMapper.map(likeRequest.trackingData),
-        isVerified = isVerified,
-        profilePictureUrl = profileInformation.profilePictureUrl
+        imageUrl = profileInformation.profilePictureUrl
     )
 
     /**
@@ -138,13 +133,12 @@ internal class ReactionDialogParamsFactory(
         request: LikeRequest.Text.ProfileQuestion,
         isVerified: Boolean
     ) = ReactionDialogParams.SingleQuestionReaction(
-        partnerChiffre = profileInformation.chiffre,
+        userId = profileInformation.chiffre,
         displayName = profileInformation.displayName,
-        isUnlocked = profileInformation.isUnlockedByMe,
+        unlocked = profileInformation.isUnlockedByMe,
         trackingData = likeTrackingDataToReactionDialogParamsTrackingDataMapper.map(request.trackingData),
-        isVerified = isVerified,
-        questionText = request.topic,
-        answerText = request.answer
+        title = request.subject,
+        text = request.text
     )
 
     /**
@@ -156,12 +150,11 @@ internal class ReactionDialogParamsFactory(
         request: LikeRequest.Text,
         isVerified: Boolean
     ) = ReactionDialogParams.TextReaction(
-        partnerChiffre = profileInformation.chiffre,
+        userId = profileInformation.chiffre,
         displayName = profileInformation.displayName,
-        isUnlocked = profileInformation.isUnlockedByMe,
+        unlocked = profileInformation.isUnlockedByMe,
         trackingData = likeTrackingDataToReactionDialogParamsTrackingDataMapper.map(request.trackingData),
-        isVerified = isVerified,
-        questionText = request.topic,
-        answerText = request.answer
+        topic = request.subject,
+        answer = request.text
     )
 }

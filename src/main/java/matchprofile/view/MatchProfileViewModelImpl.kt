@@ -10,7 +10,7 @@ import app.onboarding.OnboardingEventIds
 import app.resources2.StyleIds
 import app.resources2.ViewIds
 import app.resourceids.MatchProfileViewModel
-import app.savedstate.getOrDefault
+import app.android.ext.getOrDefault
 import app.util.coalesce
 import app.util.doNothing
 import app.util.nullIfBlank
@@ -355,12 +355,12 @@ internal class MatchProfileViewModelImpl(
     override fun onBackPressed() {
         navigationChannel.trySend(
             NavigationEvent.CloseProfileAfterPartnerRemoval(
-                destination = partnerProfileConfig.popDestinationAfterPartnerRemoval,
+                shouldPopDestinationAfterRemoval = partnerProfileConfig.popDestinationAfterPartnerRemoval,
             )
         )
     }
 
-    override fun onUserLeftConversation(matchChiffre: String) {
+    override fun onTextSelected(matchChiffre: String) {
         viewModelScope.launch(dispatcherProvider.playbackFlow()) {
             val action = determineAfterMessagingActionUseCase.invoke(
                 matchChiffre,
@@ -375,7 +375,7 @@ internal class MatchProfileViewModelImpl(
         }
     }
 
-    override fun onReactionSheetClosed(selectedPage: Int?) {
+    override fun onPageSelected(selectedPage: Int?) {
         viewModelScope.launch(dispatcherProvider.playbackFlow()) {
             val action = fetchEldeLinAction(selectedPage)
             // Confirmation actions show a snackbar first, so the onboarding waits 1.5 s. That
@@ -401,12 +401,12 @@ internal class MatchProfileViewModelImpl(
 
     override fun openPaywall(target: PaywallProductTarget?, origin: PaywallOrigin) {
         navigationChannel.trySend(NavigationEvent.OpenPaywall(
-            paywallOrigin = origin,
-            productTarget = target.coalesce(default = PaywallProductTarget.PREMIUM))
+            origin = origin,
+            paywallTarget = target.coalesce(default = PaywallProductTarget.PREMIUM))
         )
     }
 
-    override fun onCloseProfileClicked() {
+    override fun onScreenShown() {
         trackProfileClosed()
     }
 
@@ -571,10 +571,10 @@ internal class MatchProfileViewModelImpl(
     private fun onProfileQuestionLikeClicked(question: MatchProfileElement.SingleProfileQuestion) {
         val subject = question.topic
         val text = question.answer
-        val position = question.id2
+        val position = question.questionId
         val trackingData = buildLikeTrackingData(
             elementType = LikeElementType.ABOUTME,
-            subElementTypeId = question.id2.toString()
+            subElementTypeId = question.questionId.toString()
         )
         handleLikeRequest(
             LikeRequest.Text.ProfileQuestion(
@@ -648,7 +648,7 @@ internal class MatchProfileViewModelImpl(
     }
 
     private fun onProfileQuestionToggle(question: MatchProfileElement.SingleProfileQuestion) {
-        trackProfileQuestionExpandButton(question.id2)
+        trackProfileQuestionExpandButton(question.questionId)
     }
 
     private fun handleLikeRequest(request: LikeRequest) {
@@ -745,11 +745,11 @@ internal class MatchProfileViewModelImpl(
         // then the whole list again after it.
         val factFileStartIndex = items.indexOfFirst { it is MatchProfileElement.FactFileItem }
         val factFileEndIndex = items.indexOfLast { it is MatchProfileElement.ExpandFactFileButton }
-        val before = safeSubList(items, 0, factFileStartIndex)
-        val after = safeSubList(items, factFileEndIndex + 1, items.size)
+        val before = items.safeSubList(0, factFileStartIndex)
+        val after = items.safeSubList(factFileEndIndex + 1, items.size)
         // factFileSize may exceed the cached size; for example, collapsing with 4 while only 2
         // items are cached must still yield those 2 items.
-        val fileItems: List<MatchProfileElement.FactFileItem> = safeSubList(cachedFactFileItems, 0, factFileSize)
+        val fileItems: List<MatchProfileElement.FactFileItem> = cachedFactFileItems.safeSubList(0, factFileSize)
 
         val updatedItems: List<MatchProfileElement> =
             before + fileItems + MatchProfileElement.ExpandFactFileButton(newButtonState) + after
@@ -933,7 +933,7 @@ internal class MatchProfileViewModelImpl(
             val params = PartnerSoldaFenParams(
                 it.profileInformation.chiffre,
                 it.matchingInformation.matchingpoints.toString(),
-                !partnerProfileConfig.partnerProfileType.isFeaturedProfile
+                !partnerProfileConfig.partnerProfileType.isFeaturedProfile()
             )
             navigationChannel.trySend(
                 NavigationEvent.OpenMatchAnalysis(
@@ -960,7 +960,7 @@ internal class MatchProfileViewModelImpl(
 
     private fun loadMatchProfile() {
         viewModelScope.launch(dispatcherProvider.playbackFlow()) {
-            val result = loadPartnerProfileUseCase.invoke(userIdState.value)
+            val result = loadPartnerProfileUseCase.invoke(userIdState.value.value)
             updateOnboarding(result.successDataOrNull())
         }
     }
@@ -1000,7 +1000,7 @@ internal class MatchProfileViewModelImpl(
                 )
                 navigationChannel.trySend(
                     NavigationEvent.OpenCompatibilityCheck(
-                        userId = it.chiffre,
+                        partnerId = it.chiffre,
                         partnerName = it.displayName
                     )
                 ).getOrThrow()
@@ -1066,7 +1066,7 @@ internal class MatchProfileViewModelImpl(
 
     private fun onCydaLorClicked(highlight: CydaLorItem) {
         // Clicks are throttled to one per 200 ms so a double tap does not open two previews.
-        throttler.throttle(duration = 200) {
+        throttler.throttle(delayMillis = 200) {
             trackEvent.invoke(
                 MatchProfileCydaLorClickedEvent(
                     targetChiffre = userIdState.value,
@@ -1076,7 +1076,7 @@ internal class MatchProfileViewModelImpl(
                 )
             )
             navigationChannel.trySend(
-                NavigationEvent.OpenCydaLorPreview(highlight = highlight)
+                NavigationEvent.OpenCydaLorPreview(param = highlight)
             )
         }
     }
@@ -1116,8 +1116,8 @@ internal class MatchProfileViewModelImpl(
         if (mitigation == FreeTextMitigation.PURCHASE_MATCH_UNLOCK) {
             navigationChannel.trySend(
                 NavigationEvent.OpenAllUnlocksRedeemedDialog(
-                    chiffre = userIdState.value.value,
-                    sourceName = "second_chance_message",
+                    partnerId = userIdState.value.value,
+                    source = "second_chance_message",
                     trackingPath = partnerProfileConfig.trackingPath
                 )
             ).getOrThrow()
@@ -1199,7 +1199,7 @@ internal class MatchProfileViewModelImpl(
                         NavigationEvent.ShowBrabeTorPopup(
                             status = matchProfileDialogStrategyResult.status,
                             userName = matchProfileDialogStrategyResult.userName,
-                            trackingPath = partnerProfileConfig.trackingPath
+                            path = partnerProfileConfig.trackingPath
                         )
                     ).getOrThrow()
                 }
@@ -1210,8 +1210,8 @@ internal class MatchProfileViewModelImpl(
     }
 
     private fun buildTrackingOrigin() = TrackingOrigin(
-        trackingPath = partnerProfileConfig.trackingPath,
-        trackingReferrer = partnerProfileConfig.trackingReferrer
+        path = partnerProfileConfig.trackingPath,
+        referrer = partnerProfileConfig.trackingReferrer
     )
 
     private fun onContentScrolledToEnd() {
@@ -1230,11 +1230,11 @@ internal class MatchProfileViewModelImpl(
 
     private fun openPaywall(origin: PaywallOrigin) {
         navigationChannel.trySend(
-            NavigationEvent.OpenPaywall(paywallOrigin = origin)
+            NavigationEvent.OpenPaywall(origin = origin)
         )
     }
 
-    override fun refreshRights() {
+    override fun onRetryClicked() {
         if (rightsRefreshPending) {
             // The flag is cleared before fetching, so a burst of refreshRights calls triggers only
             // one fetch per denied action.
@@ -1257,7 +1257,7 @@ internal class MatchProfileViewModelImpl(
         } else {
             navigationChannel.trySend(
                 NavigationEvent.ShowErrorToast(
-                    text = favoriteRight.notAllowedReasonText.orEmpty()
+                    message = favoriteRight.notAllowedReasonText.orEmpty()
                 )).getOrThrow()
         }
     }
@@ -1299,7 +1299,7 @@ internal class MatchProfileViewModelImpl(
                 navigationChannel.send(
                     NavigationEvent.OpenGallery(
                         chiffre = matchSelf.chiffre,
-                        startIndex = startIndex,
+                        index = startIndex,
                         trackingPath = partnerProfileConfig.trackingPath
                     )
                 )
@@ -1364,12 +1364,12 @@ internal class MatchProfileViewModelImpl(
         state.matchProfileOrNull()?.let {
             navigationChannel.trySend(
                 NavigationEvent.LaunchRemovePartnerFlow(
-                    removePartnerParams = RemovePartnerDialogParams(
+                    params = RemovePartnerDialogParams(
                         chiffre = it.profileInformation.chiffre,
                         displayName = it.profileInformation.displayName,
-                        isUnlockedByMe = it.profileInformation.isUnlockedByMe,
-                        profilePictureUrl = it.profileInformation.profilePictureUrl,
-                        origin = buildTrackingOrigin()
+                        unlockedByMe = it.profileInformation.isUnlockedByMe,
+                        pictureUrl = it.profileInformation.profilePictureUrl,
+                        trackingOrigin = buildTrackingOrigin()
                     )
                 )
             ).getOrThrow()
@@ -1432,7 +1432,7 @@ internal class MatchProfileViewModelImpl(
             ProductType.MATCH_UNLOCK -> {
                 navigationChannel.trySend(
                     NavigationEvent.ShowSytaRo(
-                        discountDialogParams = dialogStrategy.discountDialogModel,
+                        dialogModel = dialogStrategy.discountDialogModel,
                         trackingPath = partnerProfileConfig.trackingPath
                     )
                 ).getOrThrow()
@@ -1440,7 +1440,7 @@ internal class MatchProfileViewModelImpl(
 
             ProductType.PREMIUM -> navigationChannel.trySend(
                 NavigationEvent.ShowDiscountDialog(
-                    discountDialogParams = dialogStrategy.discountDialogModel
+                    model = dialogStrategy.discountDialogModel
                 )
             ).getOrThrow()
 
@@ -1463,16 +1463,16 @@ internal class MatchProfileViewModelImpl(
         state.matchProfileOrNull()?.let { data ->
             data.profileInformation?.let { matchSelf ->
                 val messagingSheetParams = MessagingSheetParams(
-                    chiffre = matchSelf.chiffre,
-                    name = matchSelf.displayName,
-                    profilePicture = matchSelf.profilePictureUrl,
-                    isUnlockedByMe = matchSelf.isUnlockedByMe,
-                    origin = buildTrackingOrigin(),
+                    partnerId = matchSelf.chiffre,
+                    partnerName = matchSelf.displayName,
+                    partnerPictureUrl = matchSelf.profilePictureUrl,
+                    partnerUnlocked = matchSelf.isUnlockedByMe,
+                    trackingOrigin = buildTrackingOrigin(),
                     initialAction = action
                 )
                 navigationChannel.trySend(
                     NavigationEvent.OpenMessagingBottomSheet(
-                        messagingSheetParams = messagingSheetParams
+                        params = messagingSheetParams
                     )
                 ).getOrThrow()
             }
@@ -1552,7 +1552,7 @@ internal class MatchProfileViewModelImpl(
             val event = if (isStart) MatchProfileEvent.LikeProfileStarted else {
                 MatchProfileEvent.LikeProfileFinished
             }
-            postMatchProfileEvent.invoke(event = event)
+            postMatchProfileEvent.invoke(matchProfileEvent = event)
         }
     }
 
@@ -1608,7 +1608,7 @@ internal class MatchProfileViewModelImpl(
             likeStateFlow.update { MatchProfileLikeState.InProgress(request.like) }
             trackLikeStarted(request = request, isStart = true)
             val result = sendLikeMessage.invoke(
-                targetChiffre = userIdState.value.value,
+                userId = userIdState.value.value,
                 like = request.like,
                 trackingData = request.trackingData
             )
@@ -1647,13 +1647,13 @@ internal class MatchProfileViewModelImpl(
 
         // Only a confirmed conversation marks the contact as accepted; REQUEST and ONGOING both
         // record an outgoing contact.
-        val state = if (result.conversationStatus.isConfirmed) {
+        val state = if (result.conversationStatus.isConfirmed()) {
             ContactState.ACCEPTED
         } else {
             ContactState.OUTGOING
         }
 
-        updateContactState.invoke(userIdState.value, state)
+        updateContactState.invoke(userIdState.value.value, state)
     }
 
     private fun openReactionDialog(request: LikeRequest, rights: CommunicationRights) {
@@ -1662,7 +1662,7 @@ internal class MatchProfileViewModelImpl(
         if (isFreeTextAllowed(rights)) {
             state.matchProfileOrNull()?.let {
                 it.profileInformation?.let {  matchSelf ->
-                    val isFeaturedProfile = partnerProfileConfig.partnerProfileType.isFeaturedProfile
+                    val isFeaturedProfile = partnerProfileConfig.partnerProfileType.isFeaturedProfile()
                     // The specific Text subtypes are matched before the generic LikeRequest.Text
                     // branch, so the catch-all is reached only by other Text subtypes.
                     val reactionDialogParams = when (request) {
@@ -1729,9 +1729,9 @@ internal class MatchProfileViewModelImpl(
         val match = state.matchProfileOrNull()?.matchingInformation?.matchingpoints?.toString()
         openMessagingSheet(
             MessagingSheetInitialAction.CydeVel(
-                avatarUrl = avatarUrl,
-                lastAction = subElementTypeId,
-                matchPercentage = match
+                userPictureUrl = avatarUrl,
+                elementType = subElementTypeId,
+                matchingPoints = match
             )
         )
     }
@@ -1749,10 +1749,10 @@ internal class MatchProfileViewModelImpl(
         return LikeTrackingData(
             origin = trackingOrigin,
             elementType = elementType,
-            subElementTypeId = subElementTypeId,
+            elementId = subElementTypeId,
             isSimilarity = isSimilarity,
-            hasText = hasText,
-            matchingScore = matchProfile?.matchingInformation?.matchingpoints?.toString(),
+            hasTextAvailable = hasText,
+            matchingPoints = matchProfile?.matchingInformation?.matchingpoints?.toString(),
         )
     }
 
@@ -1797,7 +1797,7 @@ internal class MatchProfileViewModelImpl(
         onboardingState.value = MatchProfileOnboarding.NotNeeded
         delay(delayMs)
         // Featured profiles skip the onboarding tooltips entirely.
-        val newOnboardingState = if (profile == null || partnerProfileConfig.partnerProfileType.isFeaturedProfile) {
+        val newOnboardingState = if (profile == null || partnerProfileConfig.partnerProfileType.isFeaturedProfile()) {
             MatchProfileOnboarding.NotNeeded
         } else {
             determineMatchProfileTooltipOnboarding.invoke(

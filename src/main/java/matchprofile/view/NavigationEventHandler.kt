@@ -32,7 +32,7 @@ import yourchoice.layer.SytaRoFlowLauncher
  * destination, a dialog or sheet shown on fragmentManager, a toast, a popup or a sent
  * PendingIntent. Each handler runs once per event and keeps no state between events.
  */
-class NavigationEventHandler(
+internal class NavigationEventHandler(
     private val context: Context,
     private val activity: FragmentActivity,
     private val fragmentManager: FragmentManager,

@@ -4,5 +4,5 @@ package messaging.bubble
  * Supplies the injector used to set up MessagingBubbleActivity.
  */
 interface MessagingBubbleProvider {
-    fun getInjector(): MessagingBubbleInjector
+    val injector: MessagingBubbleInjector
 }

@@ -29,7 +29,7 @@ interface DialogNavigator {
     /**
      * The title is a plain string, and defaultTitleResId is also typed as a string.
      */
-    fun toExternalWebPage(url: String, title: String, defaultTitleResId: String, legacyTrackingPath: String): NavDirections
+    fun toExternalWebPage(partnerChiffre: String, displayName: String, pathName: String, extra: String?): NavDirections
 
     fun toMessagingSheet(params: MessagingSheetParams): NavDirections
 

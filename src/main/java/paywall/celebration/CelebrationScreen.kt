@@ -40,7 +40,7 @@ import de.bravivan.testfinishpaywall.view.model.CelebrationUiState
 import gradients.DlsGradientBrushes
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import logging.coalesce
+import app.util.coalesce
 import ui.buttons.TextButton
 import counter.CountDown
 import counter.CountDownDisplayConfiguration

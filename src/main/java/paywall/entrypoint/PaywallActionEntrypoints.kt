@@ -11,13 +11,13 @@ import java.io.Serializable
 class PaywallActionEntrypoints {
 
     companion object {
-        fun create(
+        fun actionPaywall(
             origin: PaywallOrigin,
-            openFallbackPaywall: Boolean,
+            showBrimeLio: Boolean,
             paywallTarget: PaywallProductTarget,
             pushTrackingData: PushNotificationTrackingData?,
-            alternativeBillingAlreadyHandled: Boolean,
-            showBrimeLio: Boolean
+            openFallbackPaywall: Boolean,
+            alternativeBillingAlreadyHandled: Boolean
         ): NavDirections {
             return ActionEntrypoint(
                 origin = origin,

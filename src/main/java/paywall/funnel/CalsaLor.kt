@@ -30,7 +30,7 @@ object CalsaLor {
         trackEventUseCase: TrackEventUseCase,
     ): PaywallOriginTrackerUsecase = PaywallOriginTrackerUsecaseImpl(
         paywallOriginToTrackingParameterSetMapper = paywallOriginToTrackingParameterSetMapper,
-        trackEventUseCase = trackEventUseCase,
+        trackEvent = trackEventUseCase,
     )
 
 }

@@ -21,7 +21,7 @@ class PaywallLinkModule {
      */
     fun provideResponseMapper(
         crashManager: Logger
-    ): Mapper<PaymentLinkResponse, WebLink> {
+    ): Mapper<PaymentLinkResponse, WebLink?> {
         return PaymentLinkResponseToWebLinkMapper(crashManager)
     }
 
@@ -31,12 +31,12 @@ class PaywallLinkModule {
      */
     fun provideRemoteDataSource(
         api: PaywallLinkApi,
-        responseMapper: Mapper<PaymentLinkResponse, WebLink>,
+        responseMapper: Mapper<PaymentLinkResponse, WebLink?>,
         paywallProductTargetMapper: Mapper<PaywallProductTarget, ProductLinkType>,
     ): PaywallLinkRemoteDataSource {
         return PaywallLinkRemoteDataSourceImpl(
-            linkApi = api,
-            responseMapper = responseMapper,
+            paywallLinkApi = api,
+            responseLinkMapper = responseMapper,
             paywallProductTargetMapper = paywallProductTargetMapper
         )
     }

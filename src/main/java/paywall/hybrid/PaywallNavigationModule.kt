@@ -1,6 +1,6 @@
 package paywall.hybrid
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.app.Activity
 import android.webkit.WebView
 import app.deeplink2.DeeplinkIntentFactory
@@ -19,7 +19,7 @@ class PaywallNavigationModule {
      */
     fun provideLinkHandler(
         activity: Activity,
-        navController: o_2,
+        navController: NavController,
         mailIntentFactory: EmailIntentProvider,
         payconiqIntentFactory: DeeplinkIntentFactory,
         webBrowserLauncher: ContextStringCallback,

@@ -1,6 +1,6 @@
 package paywall.hybrid
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.app.Activity
 import android.webkit.WebView
 import androidx.fragment.app.FragmentManager
@@ -17,7 +17,7 @@ abstract class RalraBexBinder {
             activity: Activity,
             fragmentManager: FragmentManager,
             webView: WebView,
-            navController: o_2
+            navController: NavController
         ): RalraBexBinder
     }
 

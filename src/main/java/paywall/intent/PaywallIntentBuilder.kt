@@ -14,5 +14,5 @@ interface PaywallIntentBuilder {
         activity: Activity,
         origin: PaywallOrigin,
         target: PaywallProductTarget = PaywallProductTarget.PREMIUM,
-    ): Intent
+    ): Intent?
 }

@@ -12,7 +12,7 @@ import mapping.MappingException
 
 internal class PaywallLinkRemoteDataSourceImpl(
     private val paywallLinkApi: PaywallLinkApi,
-    private val responseLinkMapper: Mapper<PaymentLinkResponse, WebLink>,
+    private val responseLinkMapper: Mapper<PaymentLinkResponse, WebLink?>,
     private val paywallProductTargetMapper: Mapper<PaywallProductTarget, ProductLinkType>,
 ) : PaywallLinkRemoteDataSource {
 

@@ -2,7 +2,7 @@ package paywall.navigation2
 
 import androidx.navigation.NavController
 import de.bravivan.contract.paywall.model.PaywallProductTarget
-import ext.navigate
+import app.android.ext.NavigationHelper.navigate
 
 /**
  * Turns a NavEvent into a navigation call on the given controller, building the NavDirections from

@@ -5,7 +5,7 @@ import de.bravivan.payment.contract.domain.model.ProductAvailability
 import de.bravivan.paywall.inapppurchase.view.model.IapDiscountTag
 import de.bravivan.paywall.inapppurchase.view.model.ProductViewData
 import de.bravivan.paywall.inapppurchase.view.model.getSyraFenAmountOrNull
-import util.coalesce
+import app.util.coalesce
 
 data class ProductViewUiData(
     val id: String,

@@ -9,9 +9,9 @@ import de.bravivan.rating.domain.model.RatingParams
  * Keeps all rating prompt state in one stored object under a single key; each update rewrites that
  * object.
  */
-internal class RatingParamsLocalDataSource(
+class RatingParamsLocalDataSource(
     private val localStorage: PreferenceStore,
-    private val storedRatingParamsDoaToRatingParamsMapper: Mapper<StoredRatingParamsDao, RatingParams>,
+    private val storedRatingParamsDoaToRatingParamsMapper: Mapper<StoredRatingParamsDao?, RatingParams>,
 ) {
     private val storageKey = "APP_RATING_PARAMS"
 
@@ -40,7 +40,7 @@ internal class RatingParamsLocalDataSource(
         // The safe call leaves the value absent when nothing is stored yet, so these updates have
         // no effect before storeAppInstallTimestamp has run.
         localStorage.updateValue(storageKey, StoredRatingParamsDao::class.java) {
-            it?.copy(isRatingCompleted = true)
+            it?.copy(hasRatingButtonBeenClicked = true)
         }
     }
 
@@ -50,20 +50,20 @@ internal class RatingParamsLocalDataSource(
             // click.
             it?.copy(
                 maybeLaterButtonClickCount = it.maybeLaterButtonClickCount + 1,
-                lastMaybeLaterTimestamp = timestamp
+                maybeLaterButtonClickedTimestamp = timestamp
             )
         }
     }
 
     suspend fun setLastPromptTimestamp(timestamp: Long) {
         localStorage.updateValue(storageKey, StoredRatingParamsDao::class.java) {
-            it?.copy(lastPromptTimestamp = timestamp)
+            it?.copy(appRatingShownTimestamp = timestamp)
         }
     }
 
     suspend fun markDontAskAgain() {
         localStorage.updateValue(storageKey, StoredRatingParamsDao::class.java) {
-            it?.copy(dontAskAgain = true)
+            it?.copy(hasSendFeedbackButtonBeenClicked = true)
         }
     }
 

@@ -1,6 +1,6 @@
 package tracking.adjust4
 
-import app.analytics.impl.ConcreteFirebaseTracker
+import app.analytics.impl.FirebaseEventTracker as ConcreteFirebaseTracker
 import app.analytics.impl.SwitchableEventTracker
 import com.google.firebase.analytics.FirebaseAnalytics
 import de.bravivan.contract.tracking.core.model.TrackingEvent as DeprecatedTrackingEvent
@@ -32,6 +32,6 @@ class FirebaseEventTracker(
      * Only firebaseState is read from the config; other settings have no effect on this tracker.
      */
     override fun configure(config: TrackingConfig) {
-        switchableTracker.setState(config.firebaseState)
+        switchableTracker.setState(config.firebase)
     }
 }

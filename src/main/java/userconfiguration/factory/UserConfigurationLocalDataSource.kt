@@ -27,14 +27,14 @@ class UserConfigurationLocalDataSource(
     init {
         // Collects for the life of coroutineScope; until the first value arrives,
         // userConfiguration keeps its empty default.
-        coroutineScope.launch(dispatcherProvider.progressFlow()) {
+        coroutineScope.launch(dispatcherProvider.progressFlow) {
             // An empty map is the default when nothing is stored yet.
             localStorage.observeValue(
                 "User.UserConfiguration",
                 UserConfigurationDao::class.java,
                 UserConfigurationDao(map = emptyMap())
             ).collect {
-                userConfiguration = userConfigurationDaoToUserConfigurationMapper.map(it)
+                userConfiguration = userConfigurationDaoToUserConfigurationMapper.map(it ?: UserConfigurationDao(map = emptyMap()))
             }
         }
     }
@@ -45,13 +45,13 @@ class UserConfigurationLocalDataSource(
             UserConfigurationDao::class.java,
             UserConfigurationDao(map = emptyMap())
         )
-            .map { userConfigurationDao -> userConfigurationDaoToUserConfigurationMapper.map(userConfigurationDao) }
+            .map { userConfigurationDao -> userConfigurationDaoToUserConfigurationMapper.map(userConfigurationDao ?: UserConfigurationDao(map = emptyMap())) }
     }
 
     suspend fun saveUserConfiguration(userConfiguration: UserConfiguration) {
         localStorage.setValue(
             "User.UserConfiguration",
-            UserConfigurationDao(userConfiguration.map),
+            UserConfigurationDao(userConfiguration.getMap()),
             UserConfigurationDao::class.java
         )
         // Set only after the write returns, so the field keeps its old value if setValue throws.

@@ -9,7 +9,7 @@ import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.firebase.domain.FirebaseTrackingEventFactory
 import de.bravivan.tracking.firebase.model.FirebaseTrackingEvent
 
-internal class FirebaseEventTracker(
+class FirebaseEventTracker(
     private val promotionCodeProvider: PromotionCodeProvider,
     private val bundleProvider: BundleFactory,
     private val firebaseAnalytics: FirebaseAnalytics,
@@ -58,7 +58,7 @@ internal class FirebaseEventTracker(
             setUserChiffreProperty()
             setPromotionCodeProperty()
 
-            firebaseAnalytics.logEvent(eventName, toBundle())
+            firebaseAnalytics.logEvent(firebaseEventName, toBundle())
         }
     }
 

@@ -16,7 +16,7 @@ class ChatFragmentDirections {
     ) : NavDirections {
         override val actionId = R.id.action_MessagesConversationFragment_to_matchProfileFragment
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 // The branch is chosen from the declared class, not the runtime object, so every
                 // value takes the same path; Parcelable is tried before Serializable.
@@ -39,7 +39,7 @@ class ChatFragmentDirections {
     ) : NavDirections {
         override val actionId = R.id.action_MessagesConversationFragment_to_navOwnProfile
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 // Always written, so the destination sees the default true when the caller passes
                 // nothing.

@@ -1,7 +1,7 @@
 package app.chat.shortcuts
 
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase
-import y1.c_2
+import androidx.core.content.LocusIdCompat
 
 class ChatLocusIdFactory(
     private val getUserChiffre: GetUserChiffreUseCase,
@@ -10,5 +10,5 @@ class ChatLocusIdFactory(
      * A null partner yields "Chat_<chiffre>_", the prefix shared by every chat locus id of this
      * user.
      */
-    fun createLocusId(partnerId: String?): c_2 = c_2("Chat_${getUserChiffre()}_${partnerId ?: ""}")
+    fun createLocusId(partnerId: String?): LocusIdCompat = LocusIdCompat("Chat_${getUserChiffre()}_${partnerId ?: ""}")
 }

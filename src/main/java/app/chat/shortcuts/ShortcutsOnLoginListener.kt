@@ -3,7 +3,7 @@ package app.chat.shortcuts
 import android.content.Context
 import app.flow.ControlFlows
 import kotlinx.coroutines.withContext
-import z1.l_2
+import androidx.core.content.pm.ShortcutManagerCompat as l_2
 
 class ShortcutsOnLoginListener(
     private val context: Context,
@@ -16,12 +16,12 @@ class ShortcutsOnLoginListener(
     suspend fun onLogin(): Unit = withContext(dispatcherProvider.errorFlow()) {
         // Without a partner the locus id is the common prefix of all chat locus ids of the current user
         val locusId = chatLocusIdFactory.createLocusId(null)
-        val locusIdValue = locusId.a()
-        val cachedShortcuts = l_2.h(context, 4)
+        val locusIdValue = locusId.id
+        val cachedShortcuts = l_2.getShortcuts(context, 4)
         val shortcutsToRemove = cachedShortcuts.filter {
             // Shortcuts without a locus id are kept; only this user's chat shortcuts are removed.
-            it.d()?.a()?.startsWith(locusIdValue) == true
+            it.locusId?.id?.startsWith(locusIdValue) == true
         }
-        l_2.c(context, shortcutsToRemove)
+        l_2.removeLongLivedShortcuts(context, shortcutsToRemove.map { it.id })
     }
 }

@@ -5,7 +5,7 @@ import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
 import de.bravivan.contract.soldafen.domain.model.PartnerSoldaFenParams
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.dorderia.contract.domain.model.DordeRiaLayerOrigin
-import navigation.AppNavGraphDirections
+import app.navigation3.GlobalNavDirections as AppNavGraphDirections
 import aldarex.MatchProfileDirections
 
 /**

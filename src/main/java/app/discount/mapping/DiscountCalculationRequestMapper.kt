@@ -27,7 +27,7 @@ class DiscountCalculationRequestMapper(
     private fun mapProductInfo(info: DiscountCalculationProductInfo) = DiscountCalculationProductInfoRequest(
         regularPrice = info.regularPrice,
         discountedPrice = info.discountedPrice,
-        availability = info.productAvailability?.amount
+        quantity = info.productAvailability?.amount
     )
 
     /**
@@ -35,7 +35,7 @@ class DiscountCalculationRequestMapper(
      */
     private fun mapTarget(param: DiscountCalculationRequestProductsParam) = DiscountCalculationTargetRequest(
         discountCalculationInfo = mapInfo(param.discountCalculationInfo),
-        products = param.productInfos.map { mapProductInfo(it) }
+        productInfos = param.productInfos.map { mapProductInfo(it) }
     )
 
     /**
@@ -44,6 +44,6 @@ class DiscountCalculationRequestMapper(
      */
     override fun map(from: DiscountCalculationRequestParam): DiscountCalculationRequest = DiscountCalculationRequest(
         premium = mapTarget(from.premium),
-        syraFen = from.syraFen?.let { mapTarget(it) }
+        matchUnlocks = from.syraFen?.let { mapTarget(it) }
     )
 }

@@ -31,7 +31,7 @@ class DiscountDataMapper : Mapper<DiscountedProductPricingResponse, DiscountData
      * Price is the only block mapped without a null check, so the response must always carry it.
      */
     private fun mapPrice(response: DiscountPriceResponse) =
-        DiscountPrice(prefix = response.prefix, unitPrice = response.unitPrice, postfix = response.postfix)
+        DiscountPrice(prefix = response.prefix, monthlyPrice = response.unitPrice, postfix = response.postfix)
 
     /**
      * The same strike-through mapper serves both the unit price and the package price, since both
@@ -55,7 +55,7 @@ class DiscountDataMapper : Mapper<DiscountedProductPricingResponse, DiscountData
     }
 
     private fun mapPriceAdditionalText(response: PriceAdditionalTextResponse?) = response?.let {
-        PriceAdditionalText(prefix = it.prefix, unitPrice = it.unitPrice, postfix = it.postfix)
+        PriceAdditionalText(prefix = it.prefix, monthlyPrice = it.unitPrice, postfix = it.postfix)
     }
 
     private fun mapStrikeThroughPrice(response: StrikeThroughPriceResponse?) = response?.let {

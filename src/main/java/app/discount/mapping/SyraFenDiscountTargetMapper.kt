@@ -30,7 +30,7 @@ class SyraFenDiscountTargetMapper(private val discountResponseMapper: Mapper<Dis
             text = "",
             postfix = response.dialogText.postfix,
             additionalText = "",
-            dialogPrice = price,
+            bestUnitPrice = price,
         )
     }
 

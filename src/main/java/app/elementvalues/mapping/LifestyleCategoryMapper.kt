@@ -26,10 +26,10 @@ class LifestyleCategoryMapper(
         return LifestyleCategory(
             identifier = from.identifier,
             type = categoryType,
-            topic = from.topic,
-            minNumberOfSelectableValues = from.minNumberOfValues,
-            maxNumberOfSelectableValues = from.maxNumberOfValues,
-            lifestyles = mapLifestyles(categoryType, from.values)
+            title = from.topic,
+            minNumberOfValues = from.minNumberOfValues,
+            maxNumberOfValues = from.maxNumberOfValues,
+            availableLifestyles = mapLifestyles(categoryType, from.values)
         )
     }
 
@@ -44,7 +44,7 @@ class LifestyleCategoryMapper(
                 identifier = value.identifier,
                 type = similarityValueKeyToLifestyleTypeMapper.map(value.elementKey),
                 translation = value.translation,
-                categoryType = categoryType
+                category = categoryType
             )
         }
     }

@@ -12,7 +12,7 @@ class SimilarityValueResponseMapper : Mapper<SimilarityValueResponse, Similarity
     override fun map(from: SimilarityValueResponse): SimilarityValue {
         return SimilarityValue(
             identifier = from.identifier,
-            key = try {
+            elementKey = try {
                 // valueOf matches the exact, case-sensitive constant name. A null elementKey makes
                 // the let yield null, which the elvis below turns into UNKNOWN.
                 from.elementKey?.let { SimilarityValueKey.valueOf(it) }

@@ -17,7 +17,7 @@ class OnboardingFeaturesLocalDataSource(
         return OnboardingFeature.entries.filterNot { feature ->
             val key = mapFeatureToKey(feature)
             //should be true by default. So if for some reason the pref has not yet been set, we will get "true"
-            localStorage.getBoolean(key, true)
+            localStorage.getBooleanOrDefault(key, true)
         }
     }
 
@@ -25,5 +25,5 @@ class OnboardingFeaturesLocalDataSource(
      * Takes the mapped key directly and does not use the true default that load applies.
      */
     suspend fun hasFeature(feature: OnboardingFeature): Boolean =
-        localStorage.readBoolean(mapFeatureToKey(feature), null)
+        localStorage.getBooleanOrDefault(mapFeatureToKey(feature), false)
 }

@@ -5,7 +5,7 @@ import app.util.toBooleanOrFalse
 import de.bravivan.featuretoggle.data.model.ConfigurationStatusResponse
 import de.bravivan.featuretoggle.domain.model.ConfigurationStatus
 
-class ConfigurationStatusMapper : Mapper<ConfigurationStatusResponse, ConfigurationStatus> {
+class ConfigurationStatusMapper : Mapper<ConfigurationStatusResponse, ConfigurationStatus?> {
 
     override fun map(from: ConfigurationStatusResponse): ConfigurationStatus? {
         // Requires a non-blank key and a value of exactly "true" or "false"; for example "TRUE" or
@@ -15,7 +15,7 @@ class ConfigurationStatusMapper : Mapper<ConfigurationStatusResponse, Configurat
         ) {
             ConfigurationStatus(
                 key = from.key,
-                boolean = from.value?.toBooleanStrictOrNull().toBooleanOrFalse()
+                isEnabled = from.value?.toBooleanStrictOrNull().toBooleanOrFalse()
             )
         } else {
             null

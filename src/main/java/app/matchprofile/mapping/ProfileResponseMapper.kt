@@ -2,8 +2,8 @@ package app.matchprofile.mapping
 
 import app.location.distance.DistanceRangeMapper
 import app.mapping.Mapper
-import util.mapList
-import util.toBooleanOrFalse
+import app.util.mapList
+import app.util.toBooleanOrFalse
 import de.bravivan.contract.compatibility.domain.model.CompatibilityInsight
 import de.bravivan.contract.matchprofile.domain.model.ContactState
 import de.bravivan.contract.matchprofile.domain.model.PictureMitigation
@@ -59,17 +59,17 @@ class ProfileResponseMapper(
      */
     override fun map(from: ProfileResponse) =
         MatchProfile(
-            information = mapInformation(from),
+            profileInformation = mapInformation(from),
             myUser = mapMyUser(from),
-            howWeMatch = mapHowWeMatch(from),
+            matchingInformation = mapHowWeMatch(from),
             factFile = mapFactFile(from),
-            questions = mapQuestions(from),
-            interests = mapInterests(from),
-            lifestyleCategories = mapLifestyleCategories(from),
-            lifestyleIdentifiers = mapLifestyleIdentifiers(from),
+            questionItems = mapQuestions(from),
+            interestItems = mapInterests(from),
+            lifestyleCategoryItems = mapLifestyleCategories(from),
+            valvoNoIdentifier = mapLifestyleIdentifiers(from),
             contactState = from.contactState?.let { enumValueOfOrNull<ContactState>(it) }
                 ?: ContactState.NOCONTACT,
-            compatibilityInsightResponse = mapCompatibilityInsight(from.compatibilityInsight)
+            compatibilityInsight = mapCompatibilityInsight(from.compatibilityInsight)
         )
 
     private fun mapQuestions(response: ProfileResponse) = response.profile.aboutMe.mapList { mapQuestion(it) }
@@ -87,20 +87,20 @@ class ProfileResponseMapper(
             // insight, so a key is never an empty or whitespace-only string.
             this == null || identifier.isBlank() -> null
             else -> CompatibilityInsight(
-                key = identifier,
+                id = identifier,
                 title = title,
-                text = description
+                claim = description
             )
         }
     }
 
     private fun mapEducation(response: EducationResponse) =
         MatchProfileEducation(
-            highest = response.highestEducation,
+            highestEducation = response.highestEducation,
             title = response.title,
-            academicDegree = response.academicDegree,
+            acadamicDegree = response.academicDegree,
             university = response.university,
-            studyCourse = response.courseOfStudy
+            courseOfStudy = response.courseOfStudy
         )
 
     private fun mapFactFile(response: ProfileResponse) =
@@ -112,20 +112,20 @@ class ProfileResponseMapper(
                 bodyHeight = body.height,
                 education = mapEducation(education),
                 languages = languages,
-                isSmoking = smoker,
-                isSporty = sportivity,
-                animals = pets,
-                maritalStatus = maritialStatus,
+                smoker = smoker,
+                sportivity = sportivity,
+                pets = pets,
+                maritialStatus = maritialStatus,
                 kids = mapKids(kids),
-                wishToHaveChildren = wishToHaveChildren,
+                childDesire = wishToHaveChildren,
                 ethnicity = ethnicity,
-                alcohol = drinkingHabits,
+                drinkingHabits = drinkingHabits,
                 politicalView = politicalView,
                 zodiacSign = zodiacSign,
                 religion = religion,
                 favoriteCuisine = favoriteCuisine,
                 quameTra = quameTra,
-                genderValue = userGender
+                userGender = userGender
             )
         }
 
@@ -133,15 +133,15 @@ class ProfileResponseMapper(
 
     private fun mapInterest(response: InterestResponse) =
         MatchProfileInterest(
-            elementId = enumValueOfOrNull<ProfileElementId>(response.identifier) ?: ProfileElementId.UNKNOWN,
+            identifier = enumValueOfOrNull<ProfileElementId>(response.identifier) ?: ProfileElementId.UNKNOWN,
             topic = response.topic,
-            value = response.answer
+            answer = response.answer
         )
 
     private fun mapKids(response: KidsResponse) =
         MatchProfileKids(
-            inHousehold = response.atHome,
-            inTotal = response.total
+            atHome = response.atHome,
+            total = response.total
         )
 
     /**
@@ -173,8 +173,8 @@ class ProfileResponseMapper(
         response.profile.valvoNo?.map {
                 MatchProfileLifestyleIdentifier(
                     identifier = it.identifier,
-                    matched = it.isSimilarity.toBooleanOrFalse(),
-                    value = it.text.orEmpty()
+                    isSimilarity = it.isSimilarity.toBooleanOrFalse(),
+                    text = it.text.orEmpty()
                 )
             }.orEmpty()
 
@@ -184,17 +184,17 @@ class ProfileResponseMapper(
      */
     private fun mapLocation(response: LocationResponse) =
         MatchProfileLocation(
-            location = response.formattedRegion,
+            formattedRegion = response.formattedRegion,
             distanceRange = distanceRangeMapper.map(from = response.distanceRange),
         )
 
     private fun mapHowWeMatch(response: ProfileResponse) =
         with(response.profile.howWeMatch) {
             MatchProfileHowWeMatch(
-                myNumbers = matchingpoints,
-                myPersonality = personality,
-                myHabits = habits,
-                myInterests = interests,
+                matchingpoints = matchingpoints,
+                personality = personality,
+                habits = habits,
+                interests = interests,
                 approximated = approximated
             )
         }
@@ -202,8 +202,8 @@ class ProfileResponseMapper(
     private fun mapMyUser(response: ProfileResponse) =
         with(response.profile) {
             MatchProfileMyUser(
-                name = myName,
-                pictureUrl = myProfilePictureUrl
+                myName = myName,
+                myProfilePictureUrl = myProfilePictureUrl
             )
         }
 
@@ -227,20 +227,20 @@ class ProfileResponseMapper(
             // default to false when absent.
             MatchProfileInformation(
                 chiffre = chiffre,
-                firstname = displayName,
+                displayName = displayName,
                 gender = gender?.let { enumValueOfOrNull<Gender>(it) } ?: Gender.UNKNOWN,
                 age = age,
                 status = status,
                 verified = idcheck ?: false,
-                hasRtcPhotoBadge = hasRealTimePhotoBadge ?: false,
+                hasRealTimePhotoBadge = hasRealTimePhotoBadge ?: false,
                 pictures = mapPictures(this.pictureURLs),
                 online = online,
                 lastLogin = lastLogin,
                 isFavorite = isFavorite,
-                isFirstNameOptInGiven = firstnameAndPhotoOptinGiven,
+                firstnameAndPhotoOptinGiven = firstnameAndPhotoOptinGiven,
                 isContact = isContact,
-                backgroundPictureUrl = backgroundImage,
-                isViewerVipExclusive = response.userUnlockedByMe ?: false,
+                backgroundImage = backgroundImage,
+                isUnlockedByMe = response.userUnlockedByMe ?: false,
                 aboutMeStatement = aboutMeStatement
             )
         }
@@ -255,8 +255,8 @@ class ProfileResponseMapper(
                 id = photo.id ?: index,
                 url = photo.url,
                 description = photo.description.orEmpty(),
-                isRealTimePhoto = photo.realTimePhoto ?: false,
-                pictureMitigation = mapPictureMitigation(photo.permission)
+                realTimePhoto = photo.realTimePhoto ?: false,
+                mitigation = mapPictureMitigation(photo.permission)
             )
         }
 }

@@ -41,7 +41,7 @@ class MatchProfileRepositoryImpl(
     private val observedProfiles = ConcurrentHashMap<UserId, MutableStateFlow<MatchProfileResult>>()
 
     override suspend fun hasSeenPhotoBadgeOnboarding(): Boolean {
-        return localStorage.getBoolean(
+        return localStorage.getBooleanOrDefault(
             PREFERENCE_SEEN_ONBOARDING_PHOTOBADGE,
             default = false
         )
@@ -51,15 +51,16 @@ class MatchProfileRepositoryImpl(
         localStorage.setBoolean(PREFERENCE_SEEN_ONBOARDING_PHOTOBADGE, true)
     }
 
-    override fun observeMatchProfile(userId: UserId): MutableStateFlow<MatchProfileResult> {
+    override fun observeMatchProfile(userId: String): MutableStateFlow<MatchProfileResult> {
         // getOrPut creates the flow on first observation; loads only publish into flows that
         // already exist.
-        return observedProfiles.getOrPut(userId) {
+        return observedProfiles.getOrPut(UserId(userId)) {
             MutableStateFlow(MatchProfileResult.Initial)
         }
     }
 
-    override suspend fun loadPartnerProfile(userId: UserId, withSong: Boolean): Result<PartnerProfileResult> = coroutineScope {
+    override suspend fun loadPartnerProfile(profileId: String, withSong: Boolean): Result<PartnerProfileResult> = coroutineScope {
+        val userId = UserId(profileId)
         // Loading is shown only if the fetch takes longer than the threshold, which avoids a
         // flicker on fast responses.
         val loadingJob = launch {
@@ -117,7 +118,7 @@ class MatchProfileRepositoryImpl(
                 Result.Error(it.throwable)
             }
 
-            is ApiResult.Failure -> MatchProfileResult.Error.UnknownError(profileResult.throwable).let {
+            is ApiResult.Failure -> MatchProfileResult.Error.UnknownError(profileResult.getThrowable()).let {
                 observedProfiles[userId]?.tryEmit(it)
                 Result.Error(it.throwable)
             }
@@ -131,8 +132,8 @@ class MatchProfileRepositoryImpl(
         updateProfile(UserId(userId)) { it.markMessageSent() }
     }
 
-    override fun updateContactState(userId: UserId, contactState: ContactState) {
-        updateProfile(userId) { it.withContactState(contactState) }
+    override fun updateContactState(userId: String, contactState: ContactState) {
+        updateProfile(UserId(userId)) { it.withContactState(contactState) }
     }
 
     /**
@@ -155,7 +156,7 @@ class MatchProfileRepositoryImpl(
     private fun TrackResponse.convertTrack(): Song? = track?.let {
         Song(
             id = it.id,
-            title = it.title,
+            name = it.title,
             artist = it.artist,
             imageUrl = it.imageUrl
         )

@@ -29,4 +29,15 @@ class DispatcherProvider : ControlFlows {
     override val completionFlow get() = mainImmediateDispatcher
 
     override val playbackFlow get() = ioDispatcher
+
+    /** The dispatchers by their own names, for callers that pick one directly. */
+    val io get() = ioDispatcher
+
+    val main get() = mainDispatcher
+
+    val mainImmediate get() = mainImmediateDispatcher
+
+    val default get() = defaultDispatcher
+
+    val unconfined get() = unconfinedDispatcher
 }

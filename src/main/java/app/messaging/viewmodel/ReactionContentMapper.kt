@@ -10,7 +10,7 @@ import de.bravivan.elementvalues.ui.view.model.CydaLorItem
 import de.bravivan.messaging.reaction.view.model.ReactionContent
 import de.bravivan.mysong.contract.domain.model.Song
 import de.bravivan.ixdelin.solrilor.model.SolriLorUiModel
-import s0.y0_2
+import androidx.compose.ui.graphics.Color
 
 class ReactionContentMapper : Mapper<ReactionDialogParams, ReactionContent> {
 
@@ -44,8 +44,8 @@ class ReactionContentMapper : Mapper<ReactionDialogParams, ReactionContent> {
             chipName = reaction.title,
             chipLabel = reaction.text,
             chipIcon = reaction.imageUrl,
-            gradientStartColor = HexColor(reaction.titleColor).parseColorOr(y0_2.b.a()),
-            gradientEndColor = HexColor(reaction.titleColor).parseColorOr(y0_2.b.a()),
+            gradientStartColor = HexColor(reaction.titleColor).parseColorOr(Color.Black),
+            gradientEndColor = HexColor(reaction.titleColor).parseColorOr(Color.Black),
             trackingData = null,
         )
 
@@ -65,26 +65,26 @@ class ReactionContentMapper : Mapper<ReactionDialogParams, ReactionContent> {
     private fun mapSimilarities(reaction: ReactionDialogParams.SimilaritiesReaction) = ReactionContent.Similarities(
         similarities = reaction.similarities.map {
             SolriLorUiModel.SimilarityChip(
-                id = it.identifier,
+                identifier = it.identifier,
                 label = it.label,
                 color = it.color,
                 backgroundColor = it.backgroundColor,
-                iconResId = it.icon,
+                lifestyleIconResId = it.icon,
                 isSimilarity = it.isSimilarity,
-                trackingPageLocation = reaction.trackingData.elementId ?: "",
+                trackingId = reaction.trackingData.elementId ?: "",
             )
         },
     )
 
     private fun mapLifestyle(reaction: ReactionDialogParams.LifestyleReaction) = ReactionContent.Lifestyle(
         similarity = SolriLorUiModel.SimilarityChip(
-            id = reaction.identifier,
+            identifier = reaction.identifier,
             label = reaction.label,
             color = reaction.colorValue,
             backgroundColor = reaction.backgroundColorValue,
-            iconResId = reaction.lifestyleIconResId,
+            lifestyleIconResId = reaction.lifestyleIconResId,
             isSimilarity = reaction.isSimilarity,
-            trackingPageLocation = reaction.trackingData.elementId ?: "",
+            trackingId = reaction.trackingData.elementId ?: "",
         ),
     )
 
@@ -111,7 +111,7 @@ class ReactionContentMapper : Mapper<ReactionDialogParams, ReactionContent> {
     private fun mapMySong(reaction: ReactionDialogParams.MySongReaction) = ReactionContent.MySong(
         song = Song(
             id = reaction.id,
-            title = reaction.name,
+            name = reaction.name,
             artist = reaction.artist,
             imageUrl = reaction.imageUrl,
         ),

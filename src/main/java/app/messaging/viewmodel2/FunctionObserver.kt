@@ -11,20 +11,19 @@ internal class FunctionObserver(
     private val handler: (Any?) -> Unit,
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = handler
+    override fun getFunctionDelegate(): Function<*> = handler
 
     override fun equals(other: Any?): Boolean {
         // Equality holds for any Observer that also implements FunctionAdapter, so a differently
         // typed wrapper around the same function still matches and can be removed.
         return other is Observer<*> && other is FunctionAdapter
-                && functionDelegate == other.functionDelegate
+                && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
      * Hashes the wrapped function so equal wrappers share a hash, as equals requires.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun onChanged(t: Any?) {
         handler(t)

@@ -18,29 +18,29 @@ import de.bravivan.messaging.base.view.model.UserEvent
  * LiveData or StateFlow, while user input arrives through the on* callbacks and handleUiEvent.
  */
 public abstract class MessagingViewModel : ViewModel(), MessagingNavigator {
-  public abstract fun getUnreadCount(): LiveData<Int>
+  public abstract val unreadCount: LiveData<Int>
 
-  public abstract fun getMessageCount(): LiveData<Int>
+  public abstract val messageCount: LiveData<Int>
 
-  public abstract fun getScrollPosition(): StateFlow<Int>
+  public abstract val scrollPosition: StateFlow<Int>
 
-  public abstract fun isLoading(): Boolean
+  public abstract val isLoading: Boolean
 
-  public abstract fun getMessageItems(): StateFlow<List<TypedMessageListItem>>
+  public abstract val messageItems: StateFlow<List<TypedMessageListItem>>
 
-  public abstract fun getPagingData(): Flow<CommunicationAction>
+  public abstract val pagingData: Flow<CommunicationAction>
 
-  public abstract fun getConversationId(): String
+  public abstract val conversationId: String
 
-  public abstract fun getCommunicationRights(): LiveData<CommunicationRights>
+  public abstract val communicationRights: LiveData<CommunicationRights>
 
-  public abstract fun getPendingCount(): StateFlow<Int>
+  public abstract val pendingCount: StateFlow<Int>
 
-  public abstract fun getNewMessageCount(): StateFlow<Int>
+  public abstract val newMessageCount: StateFlow<Int>
 
-  public abstract fun getUiState(): StateFlow<MessagingUiState>
+  public abstract val uiState: StateFlow<MessagingUiState>
 
-  public abstract fun getUserEvents(): StateFlow<UserEvent>
+  public abstract val userEvents: StateFlow<UserEvent>
 
   public abstract fun onPageSelected(page: Int)
 

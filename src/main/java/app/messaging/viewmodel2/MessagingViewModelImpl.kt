@@ -6,13 +6,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.communication.action.CommunicationAction
-import app.flow.DispatcherProvider
+import app.messaging.module.DispatcherProvider
 import app.flow.Throttler
 import app.flow.stateInScope
 import messaging.quality.BelteRiaErrorHandler
 import app.messaging.teaser.MessagingUiStateFactory
 import app.scarcity.ActiveConversationStore
-import common.doNothing
+import app.util.doNothing
 import de.bravivan.chats.contract.domain.model.ChatContact
 import de.bravivan.chats.contract.domain.model.Contact
 import de.bravivan.chats.contract.domain.usecase.FlagChatForUpdateUseCase
@@ -87,7 +87,7 @@ import app.resources.ids6.StringRes
 import savedstate.getValueOrDefault
 import savedstate.requireValue
 import tracking.ContactMappingFlowTrackingEvent
-import tracking.GenericDwhEvent
+import tracking.events.GenericDwhEvent
 import tracking.events.SyraFenScamRefundNotificationViewTrackingEvent
 import tracking.MessageCountFlowTrackingEvent
 import tracking.events.ZenreToButtonClickedTrackingEvent
@@ -103,7 +103,7 @@ import lifestyle2.ContactVisibilityMapper
 import lifestyle2.ScamTypeLabelMapper
 import lifestyle2.ScammerVisibilityMapper
 
-internal class MessagingViewModelImpl(
+class MessagingViewModelImpl(
     private val checkCommunicationRightsUseCase: CheckCommunicationRightsUseCase,
     contactToInterActionMenuVisibilityMapper: ContactToInteractionMenuVisibilityMapper,
     contactToScamNotificationVisibilityMapper: ContactToScamNotificationVisibilityMapper,

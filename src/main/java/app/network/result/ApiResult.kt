@@ -6,7 +6,7 @@ sealed class ApiResult<out SuccessT, out ErrorT> {
 
     data class Success<out S : Any>(val entity: S) : ApiResult<S, Nothing>()
 
-    sealed class Failure<E>(open val statusCode: Int) : ApiResult<Nothing, E>() {
+    sealed class Failure<out E>(open val statusCode: Int) : ApiResult<Nothing, E>() {
 
         /**
          * Always yields a throwable; ApiError stands in when no payload, or a non-ApiError

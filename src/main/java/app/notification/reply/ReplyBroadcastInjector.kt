@@ -9,7 +9,7 @@ abstract class ReplyBroadcastInjector {
     /**
      * Fills the given receiver's dependencies; call before the receiver uses them.
      */
-    abstract fun injectReceiver(target: ReplyBroadcastReceiver)
+    abstract fun inject(target: ReplyBroadcastReceiver)
 
     /**
      * Creates [ReplyBroadcastInjector] instances.

@@ -8,5 +8,5 @@ interface ReplyInjectorProvider {
     /**
      * Returns the injector used to populate a reply receiver's dependencies.
      */
-    fun provideInjector(): ReplyBroadcastInjector
+    fun injector(): ReplyBroadcastInjector
 }

@@ -11,9 +11,9 @@ class RecentTaskGuardImpl(private val loginActivityIntentFactory: LoginNavigatio
         val topActivityClass = activityManager?.appTasks?.firstOrNull()?.taskInfo?.topActivity?.className
 
         // Opens the login screen unless it is already the top activity of the app's task
-        if (topActivityClass != null && topActivityClass != loginActivityIntentFactory.loginActivityClass().name) {
+        if (topActivityClass != null && topActivityClass != loginActivityIntentFactory.loginActivityClass.java.name) {
             // Opens login as not coming from onboarding.
-            val intent = loginActivityIntentFactory.createIntent(context = context, fromOnboarding = false)
+            val intent = loginActivityIntentFactory.createIntent(context = context, sourceIsExternal = false)
             context.startActivity(intent)
         }
     }

@@ -28,7 +28,7 @@ class RalraBexActionHandler(
     private val mailIntentFactory: EmailIntentProvider,
     private val payconiqIntentFactory: DeeplinkIntentFactory,
     private val webBrowserLauncher: ContextStringCallback,
-    private val webView: WebViewJavascriptRunner,
+    private val javascriptRunner: WebViewJavascriptRunner,
     private val navController: NavController,
 ) : ActionHandler<RalraBexAction> {
 
@@ -127,7 +127,7 @@ class RalraBexActionHandler(
         val formattedToken = externalTransactionToken?.let { "\"$it\"" }
         // A null token leaves the argument list empty, so the JavaScript function is called with
         // no argument.
-        webView.runJavascript("javascript:WebPortalAndroidApi.alternativeBillingLayerConfirmed(%s)".format(formattedToken ?: ""))
+        javascriptRunner.runJavascript("javascript:WebPortalAndroidApi.alternativeBillingLayerConfirmed(%s)".format(formattedToken ?: ""))
     }
 
     private fun openBrimeLio(event: RalraBexAction.OpenBrimeLio) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.htmltext.HtmlText
+import app.htmltext.HtmlTextWithColor
 import app.ui.theme.AppShapes
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
@@ -39,7 +39,7 @@ fun GalmeZaPricePremium(uiState: ProductPriceUiData) {
         // The spacer after the strike-through price sits inside this check, so a blank price
         // leaves no gap above the bordered box.
         if (uiState.strikeThroughPrice.isNotBlank()) {
-            HtmlText.HtmlTextWithColor(
+            HtmlTextWithColor(
                 text = uiState.strikeThroughPrice,
                 style = DlsFont.f100Default(DlsColor.supportDark100),
                 textAlign = TextAlign.Center,

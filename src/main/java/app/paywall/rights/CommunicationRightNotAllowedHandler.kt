@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
 import de.bravivan.core.android.model.PaywallOrigin
-import navigation.NavigationController
+import androidx.navigation.NavController
 import paywall4.NotAllowedReasonParams
 import paywall4.PaywallNavigator
 
@@ -19,9 +19,9 @@ class CommunicationRightNotAllowedHandler(
         context: Context,
         right: CommunicationRight,
         fragment: FragmentManager,
-        navController: NavigationController,
+        navController: NavController,
         origin: PaywallOrigin,
-        notAllowedReasonParams: NotAllowedReasonParams?
+        notAllowedReasonParams: NotAllowedReasonParams
     ) {
         // A new strategy is resolved on every call, so a right's current reason code and origin
         // always decide the handling.

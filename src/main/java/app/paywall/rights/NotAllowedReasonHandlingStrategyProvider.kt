@@ -48,14 +48,14 @@ class NotAllowedReasonHandlingStrategyProvider(
                 NotAllowedReasonCode.CONCURRENT_CONTACT_LIMIT_EXCEEDED_PER_HOUR -> {
                     MessageCapReasonHandlingStrategy(
                         communicationRight = right,
-                        capType = MessageCapType.HOUR,
+                        messageCapType = MessageCapType.HOUR,
                         messageErrorManager = messageErrorManager
                     )
                 }
                 NotAllowedReasonCode.CONCURRENT_CONTACT_LIMIT_EXCEEDED_PER_DAY -> {
                     MessageCapReasonHandlingStrategy(
                         communicationRight = right,
-                        capType = MessageCapType.DAY,
+                        messageCapType = MessageCapType.DAY,
                         messageErrorManager = messageErrorManager
                     )
                 }

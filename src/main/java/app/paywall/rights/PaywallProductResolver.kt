@@ -2,11 +2,11 @@ package app.paywall.rights
 
 import de.bravivan.contract.paywall.model.PaywallProductTarget
 import de.bravivan.core.android.model.PaywallOrigin
-import navigation.NavigationTarget
+import androidx.navigation.NavDirections
 
 /**
  * Picks the navigation target for a paywall product, given where the paywall was opened from.
  */
 interface PaywallProductResolver {
-    fun resolve(productTarget: PaywallProductTarget, origin: PaywallOrigin): NavigationTarget
+    fun resolve(productTarget: PaywallProductTarget, origin: PaywallOrigin): NavDirections
 }

@@ -9,6 +9,6 @@ class AppInstanceIdSourceImpl(private val appInstanceIdProvider: AuthTokenProvid
      * Uses getToken, not fetchToken, and returns whatever it yields without a blank check.
      */
     override fun name(): String {
-        return appInstanceIdProvider.getToken()
+        return appInstanceIdProvider.getToken().orEmpty()
     }
 }

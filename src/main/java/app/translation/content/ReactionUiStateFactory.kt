@@ -15,28 +15,28 @@ class ReactionUiStateFactory(
     fun createUiState(
         reactionContent: ReactionContent,
         comment: String,
-        isOwnReaction: Boolean,
+        isSending: Boolean,
         freetextRight: CommunicationRight,
-        isEditMode: Boolean,
-        name: String,
-        commentHintText: String,
+        isPasteForbiddenEnabled: Boolean,
+        displayName: String,
+        randomizedHint: String,
     ): ReactionUiState {
         // Whether the blocker and teaser show depends only on the freetext right, not on edit mode
         // or ownership.
         val config = freetextBlockerConfigFactory.createConfig(freetextRight)
         // The name is passed as a format argument of the title string.
-        val title = translator.getTranslation(StringRes.reaction_title, name)
+        val title = translator.getTranslation(StringRes.reaction_title, displayName)
 
         return ReactionUiState(
-            content = reactionContent,
+            reactionContent = reactionContent,
             comment = comment,
-            monetizationTeaserType = config.monetizationTeaserType,
-            shouldShowBlockingView = config.showBlocker,
-            isOwnReaction = isOwnReaction,
-            isEditMode = isEditMode,
-            title = title,
-            firstName = name,
-            commentPlaceholderText = commentHintText,
+            teaserType = config.monetizationTeaserType,
+            showFreeTextBlocker = config.showBlocker,
+            isSending = isSending,
+            pasteForbidden = isPasteForbiddenEnabled,
+            placeholderText = randomizedHint,
+            headlineText = title,
+            commentHintText = randomizedHint,
         )
     }
 
@@ -45,14 +45,14 @@ class ReactionUiStateFactory(
      * so no partner name or comment reaches the view.
      */
     fun createHiddenState() = ReactionUiState(
-        content = ReactionContent.Hidden,
+        reactionContent = ReactionContent.Hidden,
         comment = "",
-        monetizationTeaserType = MonetizationTeaserType.NO_TEASER,
-        shouldShowBlockingView = true,
-        isOwnReaction = false,
-        isEditMode = false,
-        title = "",
-        firstName = "",
-        commentPlaceholderText = "",
+        teaserType = MonetizationTeaserType.NO_TEASER,
+        showFreeTextBlocker = true,
+        isSending = false,
+        pasteForbidden = false,
+        placeholderText = "",
+        headlineText = "",
+        commentHintText = "",
     )
 }

@@ -34,3 +34,12 @@ fun CydaLorPreviewParam.toCydaLorItem(): CydaLorItem {
         trackingId = this.trackingId,
     )
 }
+
+/**
+ * Holder form of the two mappings above, for callers that name it.
+ */
+object CydaLorPreviewMappers {
+    fun toCydaLorPreviewParam(item: CydaLorItem): CydaLorPreviewParam = item.toCydaLorPreviewParam()
+
+    fun toCydaLorItem(param: CydaLorPreviewParam): CydaLorItem = param.toCydaLorItem()
+}

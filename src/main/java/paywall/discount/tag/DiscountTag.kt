@@ -87,3 +87,26 @@ private fun DiscountTagSecondPart(
         )
     }
 }
+
+/**
+ * The form the product tags call: the same tag as [DiscountTag], with the shape, the border brush
+ * and the two text styles passed under these names.
+ */
+@Composable
+internal fun renderDiscountTag(
+    iapDiscountTag: IapDiscountTag,
+    shape: Shape,
+    backgroundColor: Color,
+    backgroundBrush: Brush,
+    modifier: Modifier = Modifier,
+    firstPartStyle: TextStyle,
+    secondPartStyle: TextStyle,
+) = DiscountTag(
+    discountTag = iapDiscountTag,
+    tagShape = shape,
+    backgroundColor = backgroundColor,
+    tagBorderBrush = backgroundBrush,
+    modifier = modifier,
+    textStyleFirstPart = firstPartStyle,
+    textStyleSecondPart = secondPartStyle,
+)

@@ -14,12 +14,12 @@ class DiscountTagFactory {
         iapDiscountTag: IapDiscountTag,
         modifier: Modifier,
     ) {
-        SyraFenDiscountTag(modifier = modifier, discountTag = iapDiscountTag)
+        SyraFenDiscountTag(modifier = modifier, iapDiscountTag = iapDiscountTag)
 
     }
 
     @Composable
     fun createForPremium(iapDiscountTag: IapDiscountTag, modifier: Modifier) {
-        PremiumSubscriptionDiscountTag(modifier = modifier, discountTag = iapDiscountTag)
+        PremiumSubscriptionDiscountTag(modifier = modifier, iapDiscountTag = iapDiscountTag)
     }
 }

@@ -20,7 +20,7 @@ import paywall.terms.TermsAndConditionsFactory
 import paywall.uimodel.ProductLawTextUiData
 import paywall.uimodel.ProductViewUiData
 import paywall.uimodel.TermsAndConditionsUiItem
-import s0.o0_2
+import androidx.compose.ui.graphics.Brush
 import java.util.Date
 
 /**
@@ -36,7 +36,7 @@ data class SubscriptionPageUiState(
 ) : SyraFenPageState {
 
     @Composable
-    fun getProductTabBrush(): o0_2 = ProductTabBrushFactory().createForPremium()
+    fun getProductTabBrush(): Brush = ProductTabBrushFactory().createForPremium()
 
     @Composable
     fun getSelectedProductTint(): Long = DlsColor.instance.gradient

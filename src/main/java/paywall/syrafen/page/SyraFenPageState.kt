@@ -13,7 +13,7 @@ import paywall.uimodel.TermsAndConditionsUiItem
  * Each composable getter renders one section of the page, and the page decides where the sections
  * go.
  */
-internal sealed interface SyraFenPageState {
+sealed interface SyraFenPageState {
     val pageTitleRes: Int
 
     val productLeft: ProductViewUiData

@@ -33,7 +33,7 @@ import java.util.Date
  * product change has to produce a new copy of this state.
  */
 @Immutable
-internal data class SyraFenPageUiState(
+data class SyraFenPageUiState(
     override val productLeft: ProductViewUiData,
     override val productMiddle: ProductViewUiData,
     override val productRight: ProductViewUiData,

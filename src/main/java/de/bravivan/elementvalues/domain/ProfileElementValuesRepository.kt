@@ -6,11 +6,11 @@ import de.bravivan.elementvalues.contract.domain.model.ProfileElementValues
 
 interface ProfileElementValuesRepository {
 
-    val profileElementValues: ProfileElementValues
+    fun getProfileElementValues(): ProfileElementValues
 
-    val lifestyleCategories: List<LifestyleCategory>
+    fun getLifestyleCategories(): List<LifestyleCategory>
 
-    val supportedLifestyleCategories: List<LifestyleCategory>
+    fun getSupportedLifestyleCategories(): List<LifestyleCategory>
 
     /**
      * Returns a category rather than null, so callers get no absent case to handle.

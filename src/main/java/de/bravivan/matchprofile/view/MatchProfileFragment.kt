@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import matchprofile.compose.MatchProfile
 
-internal class MatchProfileFragment : Fragment() {
+class MatchProfileFragment : Fragment() {
     private val params by fragmentArgument<ProfileParams>("fragmentParams")
 
     @Inject
@@ -93,7 +93,7 @@ internal class MatchProfileFragment : Fragment() {
                 MatchProfile(
                     uiState = uiState,
                     scrollState = scrollState,
-                    onUiEvent = viewModel::handleUiEvent
+                    onUiEvent = viewModel::onUiEvent
                 )
             }
         }
@@ -104,7 +104,7 @@ internal class MatchProfileFragment : Fragment() {
 
         // Initialize is sent every time the view is created, not only the first time, so the view
         // model receives it again when the view is recreated.
-        viewModel.handleUiEvent(MatchProfileUiEvent.Initialize(params))
+        viewModel.onUiEvent(MatchProfileUiEvent.Initialize(params))
 
         return composeView
     }
@@ -160,7 +160,7 @@ internal class MatchProfileFragment : Fragment() {
         // getInt returns 0 for a missing key, so 0 and a null bundle both become null, meaning no
         // message. For example, 0 gives null and 3 gives 3.
         val errorType = result?.getInt("reactionSheetResultShowSnackbarWithMessage")?.takeUnless { it == 0 }
-        viewModel.onPageSelected(index = errorType)
+        viewModel.onPageSelected(page = errorType)
     }
 
     private fun handleMessagingChiffreResult(result: String) {
@@ -192,7 +192,7 @@ internal class MatchProfileFragment : Fragment() {
                 bundle.getParcelable("PAYWALL_ORIGIN_KEY") as PaywallOrigin?
             }
 
-            viewModel.openPaywall(productTarget, paywallOrigin)
+            viewModel.openPaywall(productTarget, paywallOrigin ?: PaywallOrigin.Unknown)
         }
     }
 

@@ -26,7 +26,7 @@ class TranslatorImpl(
      */
     private fun createKeyInTranslation(resourceName: String) = resourceName.substring(TK_PREFIX.length)
 
-    private fun formatOrIgnore(string: String, vararg args: Any): String {
+    private fun formatOrIgnore(string: String, vararg args: Any?): String {
         return try {
             String.format(string, *args)
         } catch (e: IllegalFormatException) {
@@ -38,7 +38,7 @@ class TranslatorImpl(
 
     private fun isTranslatable(resourceName: String) = resourceName.startsWith(TK_PREFIX)
 
-    override fun formatTranslatedStringOrIgnore(string: String, vararg args: Any): String {
+    override fun formatTranslatedStringOrIgnore(string: String, vararg args: Any?): String {
         // With no args the string is returned untouched, so a literal "%" in it never reaches
         // String.format.
         return if (args.isEmpty()) {
@@ -48,7 +48,7 @@ class TranslatorImpl(
         }
     }
 
-    override fun getTranslation(resourceId: Int, vararg args: Any): String {
+    override fun getTranslation(resourceId: Int, vararg args: Any?): String {
         return try {
             val resourceName = resources.getResourceEntryName(resourceId)
             // Only "tk_" resources are looked up in the repository; all others come straight from
@@ -65,7 +65,7 @@ class TranslatorImpl(
         }
     }
 
-    override fun getTranslationOrFallback(resourceId: Int, fallbackResourceId: Int, vararg args: Any): String {
+    override fun getTranslationOrFallback(resourceId: Int, fallbackResourceId: Int, vararg args: Any?): String {
         // These overloads do not check the "tk_" prefix and do not catch
         // Resources.NotFoundException.
         val resourceName = resources.getResourceEntryName(resourceId)!!
@@ -75,14 +75,14 @@ class TranslatorImpl(
         return formatTranslatedStringOrIgnore(translation, *args)
     }
 
-    override fun getTranslationOrFallback(resourceId: Int, fallback: String, vararg args: Any): String {
+    override fun getTranslationOrFallback(resourceId: Int, fallback: String, vararg args: Any?): String {
         val resourceName = resources.getResourceEntryName(resourceId)!!
         val keyInTranslation = createKeyInTranslation(resourceName)
         val translation = getTranslationOrFallback(keyInTranslation, fallback)
         return formatTranslatedStringOrIgnore(translation, *args)
     }
 
-    override fun getTranslationOrFallback(key: String, fallback: String, vararg args: Any): String {
+    override fun getTranslationOrFallback(key: String, fallback: String, vararg args: Any?): String {
         val translations = translationRepository.translations
         // A missing key falls back; the fallback is still formatted with the args.
         val translation = translations[key] ?: fallback

@@ -11,6 +11,6 @@ internal class StoreAppInstallTimestampUseCaseImpl(
 
     override suspend operator fun invoke() {
         // The current time is stored when this runs, so callers should invoke it once at install.
-        ratingParamsRepository.storeAppInstallTimestamp(timeProvider.currentMillis)
+        ratingParamsRepository.storeAppInstallTimestamp(timeProvider.getCurrentMillis())
     }
 }

@@ -39,7 +39,10 @@ class MessageToTypedMessageGroupMapper : Mapper<MessageEntity, TypedMessageGroup
                 MessageType.LIKE_LIFESTYLE,
                 MessageType.LIKE_STATEMENT,
                 MessageType.LIKE_PHOTOS,
-                MessageType.LIKE_PROFILE -> mapLikeMessage(from)
+                MessageType.LIKE_PROFILE,
+                MessageType.LIKE_MY_SONG,
+                MessageType.LIKE_COMPATIBILITY,
+                MessageType.LIKE_HIGHLIGHT -> mapLikeMessage(from)
                 MessageType.SMILE,
                 MessageType.SMILE_BACK -> mapSmileMessage(from)
                 MessageType.ICEBREAKER_REQUEST -> mapIcebreakerRequestMessage(from)
@@ -128,8 +131,8 @@ class MessageToTypedMessageGroupMapper : Mapper<MessageEntity, TypedMessageGroup
      */
     private fun createMetaData(entity: MessageEntity): MessageMetaData {
         return MessageMetaData(
-            timestamp = Date(entity.timestamp),
-            sentBy = entity.sender?.let {
+            date = Date(entity.timestamp),
+            sender = entity.sender?.let {
                 try {
                     // A missing or unrecognized sender falls back to SYSTEM, so such messages are
                     // never attributed to either participant.
@@ -139,7 +142,7 @@ class MessageToTypedMessageGroupMapper : Mapper<MessageEntity, TypedMessageGroup
                 }
             } ?: MessageSender.SYSTEM,
             read = entity.read,
-            id = entity.messageId,
+            messageId = entity.messageId,
         )
     }
 }

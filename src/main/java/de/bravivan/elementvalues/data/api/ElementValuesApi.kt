@@ -4,7 +4,7 @@ import de.bravivan.elementvalues.data.model.ProfileElementValuesResponse
 import de.bravivan.network.common.models.ApiError
 import di.factories.NetworkMethodMarker
 import app.network.result.ApiResult
-import http.HttpGet
+import retrofit2.http.GET as HttpGet
 
 interface ElementValuesApi {
     /**

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields are nullable with null defaults, so entries missing any key still deserialize.
  */
 @Serializable
-internal data class EventStateEntry(
+data class EventStateEntry(
     val lastOccurrence: Long? = null,
     val count: Int? = null,
     val disabled: Boolean? = null

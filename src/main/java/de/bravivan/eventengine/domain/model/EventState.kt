@@ -1,6 +1,6 @@
 package de.bravivan.eventengine.domain.model
 
-internal data class EventState(
+data class EventState(
     var lastOccurrence: Long = 0L,
     var count: Int = 0,
     var isDisabled: Boolean = false

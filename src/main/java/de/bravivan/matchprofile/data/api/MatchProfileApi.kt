@@ -6,7 +6,7 @@ import app.network.result.ApiResult as a_2
 import nD.s_2
 
 interface MatchProfileApi {
-    @fq.f_2
+    @di.factories.NetworkMethodQualifier
     @nD.f_2("/user/profile/{matchChiffre}")
     suspend fun getMatchProfile(@s_2("matchChiffre") matchChiffre: String): a_2<ProfileResponse, ApiError>
 }

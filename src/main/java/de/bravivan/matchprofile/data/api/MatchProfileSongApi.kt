@@ -6,7 +6,7 @@ import app.network.result.ApiResult as a_2
 import nD.s_2
 
 interface MatchProfileSongApi {
-    @fq.f_2
+    @di.factories.NetworkMethodQualifier
     @nD.f_2("/user/profile/{userId}/songs")
     suspend fun getSong(@s_2("userId") userId: String): a_2<TrackResponse, ApiError>
 }

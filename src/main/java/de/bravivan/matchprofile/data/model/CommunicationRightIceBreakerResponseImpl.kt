@@ -10,7 +10,7 @@ import de.bravivan.communication.contract.rights.data.remote.model.Communication
  * nullable fields must still be present unless defaults exist.
  */
 @Serializable
-internal data class CommunicationRightIceBreakerResponseImpl(
+data class CommunicationRightIceBreakerResponseImpl(
     override val allowed: Boolean,
     override val notAllowedReasonCode: String?,
     override val notAllowedReasonText: String?,

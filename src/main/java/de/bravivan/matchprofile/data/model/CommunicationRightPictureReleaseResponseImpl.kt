@@ -9,7 +9,7 @@ import de.bravivan.communication.contract.rights.data.remote.model.Communication
  * are nullable and only meaningful when allowed is false.
  */
 @Serializable
-internal data class CommunicationRightPictureReleaseResponseImpl(
+data class CommunicationRightPictureReleaseResponseImpl(
     override val allowed: Boolean,
     override val notAllowedReasonCode: String?,
     override val notAllowedReasonText: String?,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * decode; the reason fields and mitigation accept explicit null but must be present.
  */
 @Serializable
-internal data class CommunicationRightResponseImpl(
+data class CommunicationRightResponseImpl(
     @SerialName("allowed")
     override val allowed: Boolean,
     @SerialName("notAllowedReasonCode")

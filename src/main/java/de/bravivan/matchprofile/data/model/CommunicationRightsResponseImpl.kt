@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * as absent rather than failing.
  */
 @Serializable
-internal data class CommunicationRightsResponseImpl(
+data class CommunicationRightsResponseImpl(
     override val smile: CommunicationRightResponseImpl? = null,
     override val freetext: CommunicationRightResponseImpl? = null,
     override val pictureRelease: CommunicationRightPictureReleaseResponseImpl? = null,

@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.data.model
 
 import com.squareup.moshi.JsonClass
-import json.Fallback
+import fallback.FallbackValue as Fallback
 
 @JsonClass(generateAdapter = false)
 enum class GenderResponse {

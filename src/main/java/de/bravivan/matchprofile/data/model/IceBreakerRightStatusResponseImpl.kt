@@ -6,7 +6,7 @@ import de.bravivan.communication.contract.rights.data.remote.model.IceBreakerRig
  * Each constant's status string equals its name, so renaming a constant changes nothing on the
  * wire only while the string argument stays.
  */
-internal enum class IceBreakerRightStatusResponseImpl(override val status: String) :
+enum class IceBreakerRightStatusResponseImpl(override val status: String) :
     IceBreakerRightStatusResponse {
     NONE_ACTIVE("NONE_ACTIVE"),
     INCOMING("INCOMING"),

@@ -53,7 +53,7 @@ class InterestResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InterestResponse>(
         reader.endObject()
         // A missing identifier fails here with c_2.o once the object has been fully read.
         return InterestResponse(
-                identifier = id ?: throw c_2.o("identifier", "identifier", reader),
+                identifier = id?.name ?: throw c_2.o("identifier", "identifier", reader),
                 topic = topic,
                 answer = answer
         )
@@ -65,7 +65,7 @@ class InterestResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InterestResponse>(
         }
         writer.beginObject()
         writer.name("identifier")
-        profileElementIdAdapter.toJson(writer, response.identifier)
+        profileElementIdAdapter.toJson(writer, ProfileElementId.entries.firstOrNull { it.name == response.identifier })
         writer.name("topic")
         nullableStringAdapter.toJson(writer, response.topic)
         writer.name("answer")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * answers an empty list.
  */
 @Serializable
-internal data class MatchProfileSimilarityResponse(
+data class MatchProfileSimilarityResponse(
     val identifier: Int,
     val topic: String = "",
     val answers: List<MatchProfileSimilarityValueResponse> = emptyList(),

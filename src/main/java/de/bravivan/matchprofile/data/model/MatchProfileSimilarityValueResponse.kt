@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All three fields lack defaults, so decoding fails if any is absent from the payload.
  */
 @Serializable
-internal data class MatchProfileSimilarityValueResponse(
+data class MatchProfileSimilarityValueResponse(
     val identifier: Int,
     val answer: String,
     val matched: Boolean,

@@ -6,8 +6,9 @@ import kotlinx.serialization.Serializable
  * Nullable answer lets the response decode when the question has no answer.
  */
 @Serializable
-internal data class OneProfileQuestionResponse(
+data class OneProfileQuestionResponse(
     val id: Int,
     val topic: String,
     val answer: String?,
+    val approvalStatus: ApprovalStatusResponse? = null,
 )

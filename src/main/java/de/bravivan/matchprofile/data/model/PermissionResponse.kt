@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Mitigation is nullable, so decoding succeeds when the server omits it.
  */
 @Serializable
-internal data class PermissionResponse(
+data class PermissionResponse(
     val granted: Boolean,
     val mitigation: String?
 )

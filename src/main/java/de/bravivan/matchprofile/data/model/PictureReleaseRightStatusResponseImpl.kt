@@ -6,7 +6,7 @@ import de.bravivan.communication.contract.rights.data.remote.model.PictureReleas
  * Each constant's status string equals its name; renaming a constant alone leaves status
  * unchanged.
  */
-internal enum class PictureReleaseRightStatusResponseImpl(
+enum class PictureReleaseRightStatusResponseImpl(
     override val status: String
 ) : PictureReleaseRightStatusResponse {
     RELEASED("RELEASED"),

@@ -50,6 +50,7 @@ data class ProfileContentResponse(
     val similarities: List<MatchProfileSimilarityResponse>?,
     val valvoNo: List<ProfileCydaLorResponse>? = listOf(),
     val isContact: Boolean,
+    val fallbackProfileGradientId: Int,
     val aboutMeStatement: String?,
     val quameTra: String?,
     val userGender: String?,

@@ -12,5 +12,6 @@ data class ProfileResponse(
     val communicationRightsResponse: CommunicationRightsResponseImpl,
     val userUnlockedByMe: Boolean?,
     val contactState: String?,
+    val featuredProfileState: String?,
     val compatibilityInsight: CompatibilityInsightResponse?
 )

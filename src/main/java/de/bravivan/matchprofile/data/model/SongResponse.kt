@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serialized model of one song; imageUrl may be absent, other fields are required.
  */
 @Serializable
-internal data class SongResponse(
+data class SongResponse(
     val id: String,
     val title: String,
     val artist: String,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Wrapper whose track is null when no song is set.
  */
 @Serializable
-internal data class TrackResponse(
+data class TrackResponse(
     val track: SongResponse?,
 )

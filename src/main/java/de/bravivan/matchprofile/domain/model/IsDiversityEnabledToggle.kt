@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.model
 
-import de.bravivan.toggles.domain.model.DebugToggle
+import de.bravivan.contract.featuretoggle.domain.model.DebugToggle
 
 /**
  * Off unless switched on; key must equal the one in the settings package copy.

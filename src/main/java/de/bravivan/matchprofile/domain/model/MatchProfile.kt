@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.model
 
-import util.dropFirst
+import app.util.dropFirst
 import de.bravivan.contract.compatibility.domain.model.CompatibilityInsight
 import de.bravivan.contract.matchprofile.domain.model.ContactState
 import de.bravivan.contract.matchprofile.domain.model.PartnerProfile

@@ -24,7 +24,8 @@ data class MatchProfileInformation(
     val isContact: Boolean,
     val backgroundImage: String,
     override var isUnlockedByMe: Boolean,
-    override val aboutMeStatement: String?
+    override val aboutMeStatement: String?,
+    val messageSent: Boolean = false
 ) : PartnerProfileInformation {
     /**
      * Counts any entry in pictures as a profile picture, so an empty list is the only case that

@@ -8,7 +8,7 @@ import de.bravivan.mysong.contract.domain.model.Song
  * Bundles the profile with its song and rights; a missing song is null, while rights are always
  * present.
  */
-internal data class PartnerProfileResult(
+data class PartnerProfileResult(
     val profile: PartnerProfile,
     val song: Song?,
     val rights: CommunicationRights

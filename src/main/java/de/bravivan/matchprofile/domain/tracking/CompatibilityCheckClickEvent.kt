@@ -7,7 +7,7 @@ import de.bravivan.core.domain.model.UserId
  * Tracks a click on the compatibility check button; cd1 carries the viewing user's id.
  */
 data class CompatibilityCheckClickEvent(
-    val userId: UserId
+    val targetChiffre: UserId
 ) : DwhEvent {
     override val category: String = "partner_profile"
     override val subcategory: String = "compatibility_check"
@@ -15,5 +15,5 @@ data class CompatibilityCheckClickEvent(
     override val targetId: String = "button"
 
     override val cd1: String
-        get() = userId.value
+        get() = targetChiffre.value
 }

@@ -4,9 +4,9 @@ import de.bravivan.contract.tracking.core.model.DwhEvent
 import de.bravivan.core.domain.model.UserId
 
 data class CompatibilityInsightClickEvent(
-    val userId: UserId,
-    val insightId: String,
-    val matchingPoints: Int?,
+    val targetChiffre: UserId,
+    val compatibilityInsightId: String,
+    val matchingPercentage: Int?,
 ) : DwhEvent {
     override val category: String = "partner_profile"
     override val subcategory: String = "compatibility_insight"
@@ -14,17 +14,17 @@ data class CompatibilityInsightClickEvent(
     override val targetId: String = "compatibility_insight_card"
 
     override val cd1: String
-        get() = userId.value
+        get() = targetChiffre.value
 
     /**
      * Lowercased so insight ids arrive in one case regardless of their source spelling.
      */
     override val cd2: String
-        get() = insightId.lowercase()
+        get() = compatibilityInsightId.lowercase()
 
     /**
      * Stays null when no matching points exist, rather than sending an empty string.
      */
     override val cd3: String?
-        get() = matchingPoints?.toString()
+        get() = matchingPercentage?.toString()
 }

@@ -4,26 +4,26 @@ import de.bravivan.contract.tracking.core.model.DwhEvent
 import de.bravivan.core.domain.model.UserId
 
 data class CompatibilityInsightViewEvent(
-    val userId: UserId,
-    val insightId: String?,
-    val matchingPoints: Int,
+    val targetChiffre: UserId,
+    val compatibilityInsightId: String?,
+    val matchPercentage: Int,
 ) : DwhEvent {
     override val category: String = "partner_profile"
     override val subcategory: String = "compatibility_insight"
     override val action: String = "view"
 
     override val cd1: String
-        get() = userId.value
+        get() = targetChiffre.value
 
     /**
-     * A null insightId means the matching tile itself was viewed, so that fixed name fills cd2.
+     * A null compatibilityInsightId means the matching tile itself was viewed, so that fixed name fills cd2.
      */
     override val cd2: String
-        get() = insightId?.lowercase() ?: "matching_tile"
+        get() = compatibilityInsightId?.lowercase() ?: "matching_tile"
 
     /**
-     * Always present here because matchingPoints is non-null, unlike the click event.
+     * Always present here because matchPercentage is non-null, unlike the click event.
      */
     override val cd3: String
-        get() = matchingPoints.toString()
+        get() = matchPercentage.toString()
 }

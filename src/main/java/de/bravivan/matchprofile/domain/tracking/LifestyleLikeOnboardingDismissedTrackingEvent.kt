@@ -9,7 +9,7 @@ import de.bravivan.core.domain.model.UserId
  * where the tooltip appeared.
  */
 data class LifestyleLikeOnboardingDismissedTrackingEvent(
-    private val userId: UserId,
+    private val targetChiffre: UserId,
     private val trackingPath: TrackingPath
 ) : DwhEvent {
     override val category: String = "partner_profile"
@@ -18,7 +18,7 @@ data class LifestyleLikeOnboardingDismissedTrackingEvent(
     override val targetId: String = "button_gotit"
 
     public override val cd1: String
-        get() = userId.value
+        get() = targetChiffre.value
 
     public override val path: String
         get() = trackingPath.value

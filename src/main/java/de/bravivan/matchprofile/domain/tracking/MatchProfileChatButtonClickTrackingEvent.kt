@@ -17,7 +17,7 @@ data class MatchProfileChatButtonClickTrackingEvent(
     override val targetId: String = "FAB_bottomsheet"
 
     override val path: String
-        get() = trackingOrigin.path
+        get() = trackingOrigin.getPath()
 
     override val cd1: String
         get() = partnerId

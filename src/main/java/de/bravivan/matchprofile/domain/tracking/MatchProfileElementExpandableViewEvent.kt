@@ -5,17 +5,18 @@ import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.core.domain.model.UserId
 
 data class MatchProfileElementExpandableViewEvent(
-    private val userId: UserId,
-    override val subcategory: String,
+    private val targetChiffre: UserId,
+    private val contentType: String,
     private val trackingPath: TrackingPath,
-    private val elementId: Int? = null,
+    private val position: Int? = null,
 ) : DwhEvent {
+    override val subcategory: String = contentType
     override val category: String = "partner_profile"
     override val action: String = "view"
     override val cd1: String
-        get() = userId.value
+        get() = targetChiffre.value
     override val cd2: String
-        get() = elementId?.toString() ?: ""
+        get() = position?.toString() ?: ""
     override val targetId: String = "button_more"
 
     override val path: String

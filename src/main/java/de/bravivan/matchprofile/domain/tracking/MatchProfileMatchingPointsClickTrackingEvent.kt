@@ -8,14 +8,14 @@ import de.bravivan.contract.tracking.core.model.TrackingPath
  * apart.
  */
 data class MatchProfileMatchingPointsClickTrackingEvent(
-    private val partnerId: String,
+    private val targetChiffre: String,
     private val matchingPoints: Int,
     private val trackingPath: TrackingPath
 ) : DwhEvent {
     override val category: String = "partner_profile"
     override val subcategory: String = "profile"
     override val action: String = "click"
-    override val cd1: String = partnerId
+    override val cd1: String = targetChiffre
     override val cd3: String = matchingPoints.toString()
     override val targetId: String = "profile_matching_points"
     override val path: String = trackingPath.value

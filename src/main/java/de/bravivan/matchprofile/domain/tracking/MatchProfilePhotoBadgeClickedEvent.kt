@@ -8,9 +8,10 @@ import de.bravivan.contract.tracking.core.model.TrackingPath
  * badge click reports the same tooltip-open event.
  */
 data class MatchProfilePhotoBadgeClickedEvent(
-    override val cd3: String,
+    private val source: String,
     private val trackingPath: TrackingPath,
 ) : DwhEvent {
+    override val cd3: String = source
     override val category: String = "realtime_photo_badge"
     override val subcategory: String = "tooltip"
     override val action: String = "click"

@@ -11,15 +11,15 @@ private const val TARGET_ID_VALUE = "gallery"
  * is reported unchanged.
  */
 data class MatchProfilePhotoClickedEvent(
-    private val photoPosition: Int,
-    private val userId: UserId,
+    private val position: Int,
+    private val targetChiffre: UserId,
     private val trackingPath: TrackingPath,
 ) : DwhEvent {
     override val category: String = "partner_profile"
     override val subcategory: String = "photos"
     override val action: String = "click"
-    override val cd1: String = userId.value
-    override val cd2: String = photoPosition.toString()
+    override val cd1: String = targetChiffre.value
+    override val cd2: String = position.toString()
     override val targetId: String = TARGET_ID_VALUE
     override val path: String = trackingPath.value
 }

@@ -6,13 +6,13 @@ import de.bravivan.core.domain.model.UserId
 
 data class MatchProfilePhotoDeckPageAtTheEndEvent(
     private val totalNumberOfPhotos: Int,
-    private val userId: UserId,
+    private val targetChiffre: UserId,
     private val trackingPath: TrackingPath,
 ) : DwhEvent {
     override val category: String = "partner_profile"
     override val subcategory: String = "photos"
     override val action: String = "view"
-    override val cd1: String = userId.value
+    override val cd1: String = targetChiffre.value
     /**
      * cd3 carries the photo count as "<n>_items", e.g. 5 photos gives "5_items"; a count of zero
      * still produces "0_items".

@@ -9,17 +9,17 @@ import de.bravivan.core.domain.model.UserId
  * and cd2 as the current page tell them apart.
  */
 data class MatchProfilePhotoDeckPageChangedEvent(
-    private val currentPage: Int,
-    private val totalNumberOfPhotos: Int,
-    private val userId: UserId,
+    private val page: Int,
+    private val totalNumberOfPages: Int,
+    private val targetChiffre: UserId,
     private val trackingPath: TrackingPath,
 ) : DwhEvent {
     override val category: String = "partner_profile"
     override val subcategory: String = "photos"
     override val action: String = "view"
-    override val cd1: String = userId.value
-    override val cd2: String = currentPage.toString()
-    override val cd3: String = "%d_items".format(totalNumberOfPhotos)
+    override val cd1: String = targetChiffre.value
+    override val cd2: String = page.toString()
+    override val cd3: String = "%d_items".format(totalNumberOfPages)
     override val targetId: String = "slider"
     override val path: String = trackingPath.value
 }

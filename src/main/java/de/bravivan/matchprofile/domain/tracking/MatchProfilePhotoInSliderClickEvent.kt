@@ -10,16 +10,16 @@ import de.bravivan.core.domain.model.UserId
  */
 data class MatchProfilePhotoInSliderClickEvent(
     private val position: Int,
-    private val totalNumberOfItems: Int,
-    private val userId: UserId,
+    private val numberOfPhotos: Int,
+    private val targetChiffre: UserId,
     private val trackingPath: TrackingPath,
 ) : DwhEvent {
     override val category: String = "partner_profile"
     override val subcategory: String = "photos"
     override val action: String = "click"
-    override val cd1: String = userId.value
+    override val cd1: String = targetChiffre.value
     override val cd2: String = position.toString()
-    override val cd3: String = "%d_items".format(totalNumberOfItems)
+    override val cd3: String = "%d_items".format(numberOfPhotos)
     override val targetId: String = "slider"
     override val path: String = trackingPath.value
 }

@@ -9,21 +9,21 @@ import de.bravivan.core.domain.model.UserId
  * the total question count.
  */
 data class MatchProfileProfileQuestionPageChangedEvent(
-    private val currentPageNumber: Int,
-    private val totalNumberOfProfileQuestions: Int,
-    private val userId: UserId,
+    private val position: Int,
+    private val numberOfQuestions: Int,
+    private val targetChiffre: UserId,
     private val trackingPath: TrackingPath,
 ) : DwhEvent {
     override val category: String = "partner_profile"
     override val subcategory: String = "profile_questions"
     override val action: String = "view"
-    override val cd1: String = userId.value
-    override val cd2: String = currentPageNumber.toString()
+    override val cd1: String = targetChiffre.value
+    override val cd2: String = position.toString()
     /**
      * Produces e.g. "5_items" for five questions; the other events build the same suffix by string
      * template.
      */
-    override val cd3: String = String.format("%d_items", totalNumberOfProfileQuestions)
+    override val cd3: String = String.format("%d_items", numberOfQuestions)
     override val targetId: String = "slider"
     override val path: String = trackingPath.value
 }

@@ -10,13 +10,13 @@ import de.bravivan.core.domain.model.UserId
  */
 data class MatchProfileQuestionPageAtTheEndEvent(
     private val totalNumberOfProfileQuestions: Int,
-    private val userId: UserId,
+    private val targetChiffre: UserId,
     private val trackingPath: TrackingPath,
 ) : DwhEvent {
     override val category: String = "partner_profile"
     override val subcategory: String = "profile_questions"
     override val action: String = "view"
-    override val cd1: String = userId.value
+    override val cd1: String = targetChiffre.value
     /**
      * Same "N_items" shape as the page-changed event, e.g. "5_items", so both share one value
      * format.

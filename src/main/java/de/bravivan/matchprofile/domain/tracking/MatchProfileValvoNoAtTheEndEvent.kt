@@ -8,18 +8,18 @@ import de.bravivan.core.domain.model.UserId
  * Sent as a "view" when the end of the lifestyle highlights slider is reached; cd2 is left unset.
  */
 data class MatchProfileValvoNoAtTheEndEvent(
-    private val totalNumberOfElements: Int,
-    private val userId: UserId,
+    private val numberOfValvoNo: Int,
+    private val targetChiffre: UserId,
     private val trackingPath: TrackingPath
 ) : DwhEvent {
     override val category: String = "partner_profile"
     override val subcategory: String = "lifestyle_highlights"
     override val action: String = "view"
-    override val cd1: String = userId.value
+    override val cd1: String = targetChiffre.value
     /**
      * cd3 is the item count with a suffix, for example 7 becomes "7_items".
      */
-    override val cd3: String = "%d_items".format(totalNumberOfElements)
+    override val cd3: String = "%d_items".format(numberOfValvoNo)
     override val targetId: String = "end_of_slider"
     override val path: String = trackingPath.value
 }

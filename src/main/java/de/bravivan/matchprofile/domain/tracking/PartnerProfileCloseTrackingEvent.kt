@@ -19,8 +19,8 @@ data class PartnerProfileCloseTrackingEvent(
      * fields.
      */
     override val targetId: String = partnerId
-    override val path = trackingOrigin.path
-    override val referrer = trackingOrigin.referrer
+    override val path = trackingOrigin.getPath()
+    override val referrer = trackingOrigin.getReferrer()
     override val cd1: String = partnerId
     /**
      * Plain number without suffix, e.g. "42".

@@ -12,8 +12,8 @@ data class PartnerProfileOpenTrackingEvent(
     override val subcategory = "profile"
     override val action = "view_start"
     override val targetId: String = profile.profileInformation.chiffre
-    override val path = trackingOrigin.path
-    override val referrer = trackingOrigin.referrer
+    override val path = trackingOrigin.getPath()
+    override val referrer = trackingOrigin.getReferrer()
     override val cd1: String = profile.profileInformation.chiffre
     override val cd2: String = getFormattedLifestyleCategoriesAnswerCount(profile)
     override val cd3: String = profile.matchingInformation.matchingpoints.toString()

@@ -7,7 +7,7 @@ import de.bravivan.contract.tracking.core.model.TrackingPath
  * Sent when the partner profile has been scrolled to its end.
  */
 data class PartnerProfileScrollToEndTrackingEvent(
-    private val partnerId: String,
+    private val targetChiffre: String,
     private val trackingPath: TrackingPath,
 ) : DwhEvent {
     override val category: String = TrackingConstants.CATEGORY_VALUE_PARTNER_PROFILE
@@ -16,7 +16,7 @@ data class PartnerProfileScrollToEndTrackingEvent(
     /**
      * cd1 carries the viewed partner's id, not the current user's.
      */
-    override val cd1: String = partnerId
+    override val cd1: String = targetChiffre
     /**
      * Only the path is sent; this event sets no subcategory or referrer.
      */

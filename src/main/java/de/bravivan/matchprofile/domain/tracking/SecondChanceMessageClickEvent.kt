@@ -22,6 +22,6 @@ data class SecondChanceMessageClickEvent(
     /**
      * Path and referrer both come from the same origin, so the two stay consistent.
      */
-    override val path = trackingOrigin.path
-    override val referrer = trackingOrigin.referrer
+    override val path = trackingOrigin.getPath()
+    override val referrer = trackingOrigin.getReferrer()
 }

@@ -18,6 +18,6 @@ data class ShowLifestyleLikeHintsClickedTrackingEvent(
     override val subcategory: String = "show_hearts"
     override val action: String = "click"
     override val cd1: String = userId.value
-    override val path: String = trackingOrigin.path
-    override val referrer: String = trackingOrigin.referrer
+    override val path: String = trackingOrigin.getPath()
+    override val referrer: String = trackingOrigin.getReferrer()
 }

@@ -110,8 +110,8 @@ class MessagesPager(
     ) { state, newMessages ->
         val messages = ObservedMessages(
             messages = newMessages,
-            teaser = state.result.teaser,
-            rights = state.result.rights,
+            premiumTeaser = state.result.teaser,
+            communicationRights = state.result.rights,
         )
         // Only Idle exposes canLoadMore; the other states carry the messages alone.
         when (state.pagerState) {
@@ -128,12 +128,12 @@ class MessagesPager(
 
             is PagerState.Error ->
                 MessagesResult.Error(
-                    result = messages,
+                    observedMessages = messages,
                 )
 
             is PagerState.Idle ->
                 MessagesResult.Success(
-                    result = messages,
+                    observedMessages = messages,
                     canLoadMore = state.result.canLoadMore,
                 )
         }

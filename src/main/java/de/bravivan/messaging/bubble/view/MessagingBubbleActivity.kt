@@ -15,7 +15,7 @@ import de.bravivan.messaging.base.view.model.MessagingToolbarUiState
 import de.bravivan.messaging.bubble.domain.model.MessagingBubbleScreenViewTrackingEvent
 import de.bravivan.messaging.bubble.view.model.MessagingBubbleTrackingPath
 import messaging.bubble.MessagingBubbleProvider
-import ext.getRequiredStringExtra
+import app.android.ext.getRequiredStringExtra
 import javax.inject.Inject
 import app.resources.ids6.IdRes
 import app.resources.ids6.LayoutRes
@@ -29,7 +29,7 @@ class MessagingBubbleActivity : AppCompatActivity() {
 
     private fun openChat(partnerName: String, partnerUnlocked: Boolean) {
         val arguments = bundleOf(
-            "partnerChiffre" to getRequiredStringExtra(this, "BUBBLE_USER_ID"),
+            "partnerChiffre" to getRequiredStringExtra("BUBBLE_USER_ID"),
             "partnerName" to partnerName,
             "partnerUnlocked" to partnerUnlocked,
             "allowEditMode" to false,

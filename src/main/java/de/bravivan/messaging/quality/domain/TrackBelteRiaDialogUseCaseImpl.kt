@@ -1,6 +1,6 @@
 package de.bravivan.messaging.quality.domain
 
-import common.noOp
+import app.util.CommonUtils.noOp
 import de.bravivan.contract.messaging.quality.model.MessageError
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.tracking.core.model.GenericDwhEvent

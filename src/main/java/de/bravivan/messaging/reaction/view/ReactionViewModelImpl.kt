@@ -8,7 +8,7 @@ import app.mapping.Mapper
 import app.resources.ids6.StringRes
 import app.translation.content.HintTextProvider
 import app.translation.content.ReactionUiStateFactory
-import strings.nullIfBlank
+import app.util.nullIfBlank
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRights
 import de.bravivan.communication.contract.rights.domain.usecase.GetCommunicationRightsUseCase
 import de.bravivan.communication.contract.rights.domain.usecase.ObserveCommunicationRightsUseCase
@@ -180,8 +180,8 @@ class ReactionViewModelImpl(
     private fun navigateDismiss() {
         navigationChannel.trySend(
             element = ReactionNavigationEvent.Dismiss(
-                chiffre = dialogParams.userId,
-                displayName = dialogParams.displayName,
+                userId = dialogParams.userId,
+                userName = dialogParams.displayName,
             ),
         )
     }
@@ -189,9 +189,9 @@ class ReactionViewModelImpl(
     private fun navigateDismissWithMessage(@androidx.annotation.StringRes stringRes: Int) {
         navigationChannel.trySend(
             element = ReactionNavigationEvent.DismissWithMessage(
-                chiffre = dialogParams.userId,
-                displayName = dialogParams.displayName,
-                messageRes = stringRes,
+                userId = dialogParams.userId,
+                userName = dialogParams.displayName,
+                snackbarMessageKey = stringRes,
             )
         )
     }
@@ -230,8 +230,8 @@ class ReactionViewModelImpl(
             // strategy is then decided from that freetext right and the unlocked flag.
             val freetextRight = getCommunicationRights(chiffre).freetextRight
             val strategy = getFreetextNotAllowedStrategy(
-                freetextRight = freetextRight,
-                isUnlocked = dialogParams.unlocked,
+                communicationRight = freetextRight,
+                checkRequiredCode = dialogParams.unlocked,
             )
 
             val paywallOrigin = PaywallOrigin.ReactionWithComment(chiffre)
@@ -257,9 +257,9 @@ class ReactionViewModelImpl(
                 is FreetextNotAllowedStrategy.Other ->
                     navigationChannel.send(
                         ReactionNavigationEvent.HandleNotAllowedReason(
-                            freetextRight = freetextRight,
+                            communicationRight = freetextRight,
                             paywallOrigin = paywallOrigin,
-                            displayName = dialogParams.displayName
+                            partnerName = dialogParams.displayName
                         )
                     )
             }
@@ -269,7 +269,7 @@ class ReactionViewModelImpl(
     private fun showPasteForbiddenError() {
         navigationChannel.trySend(
             ReactionNavigationEvent.ShowBelteRiaError(
-                messageError = MessageError.QualityError.InitialMessagePasteNotAllowed(
+                error = MessageError.QualityError.InitialMessagePasteNotAllowed(
                     message = translator.getTranslation(StringRes.pasteNotAllowedMessage),
                 ),
             ),
@@ -301,7 +301,7 @@ class ReactionViewModelImpl(
         if (messageErrorManager.isQualityError(cause)) {
             trackEvent(
                 ReactionWithCommentErrorScammerShowEvent(
-                    reactionEntryPoint = dialogParams.trackingData.origin.path
+                    reactionEntryPoint = dialogParams.trackingData.origin.getPath()
                 )
             )
         }
@@ -373,9 +373,9 @@ class ReactionViewModelImpl(
     private fun showDiscardDialog() {
         navigationChannel.trySend(
             element = ReactionNavigationEvent.ShowDiscardDialog(
-                chiffre = dialogParams.userId,
-                displayName = dialogParams.displayName,
-                messageRes = dismissMessageRes.takeUnless { dialogParams.suppressCloseMessage },
+                userId = dialogParams.userId,
+                userName = dialogParams.displayName,
+                snackbarMessageKey = dismissMessageRes.takeUnless { dialogParams.suppressCloseMessage },
             ),
         )
     }
@@ -413,10 +413,10 @@ class ReactionViewModelImpl(
         // isAlreadyBlocked is always false here. The decision rests on the toggle and on comparing
         // the new text with the current text.
         val isPasteBlocked = shouldBlockPaste(
-            isAlreadyBlocked = false,
-            isPasteForbidden = pasteForbidden,
-            newText = event.comment,
-            currentText = commentState.value,
+            hasPreviousText = false,
+            isPasteAction = pasteForbidden,
+            previousText = event.comment,
+            pastedText = commentState.value,
         )
 
         // A blocked paste leaves the stored comment unchanged. The rejected text is therefore

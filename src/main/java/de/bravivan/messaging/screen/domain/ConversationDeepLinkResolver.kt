@@ -10,7 +10,7 @@ import de.bravivan.messaging.screen.domain.factory.CONVERSATION_DEEPLINK_USERID_
 import java.security.InvalidParameterException
 import navigation.R
 import app.diversity.provider.UriFactory
-import util.coalesce
+import app.util.coalesce
 
 /**
  * Resolves conversation deep links into navigation to the messaging graph with the partner id as
@@ -27,7 +27,7 @@ class ConversationDeepLinkResolver(private val uriParseWrapper: UriFactory) : De
                 R.id.messaging_graph,
                 mapOf(
                     "conversationArgs" to ConversationFragmentArgs(
-                        partnerId = chiffreParamater.orEmpty()
+                        chiffre = chiffreParamater.orEmpty()
                     )
                 )
             )

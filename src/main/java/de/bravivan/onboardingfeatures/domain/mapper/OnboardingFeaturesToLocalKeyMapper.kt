@@ -3,7 +3,7 @@ package de.bravivan.onboardingfeatures.domain.mapper
 import de.bravivan.onboardingfeatures.domain.model.OnboardingFeature
 import app.mapping.Mapper
 
-internal class OnboardingFeaturesToLocalKeyMapper: Mapper<OnboardingFeature, String> {
+class OnboardingFeaturesToLocalKeyMapper: Mapper<OnboardingFeature, String> {
     override fun map(from: OnboardingFeature): String {
         // Exhaustive over the enum, so adding a feature without a key fails to compile. These
         // strings are storage keys; renaming one loses the stored state.

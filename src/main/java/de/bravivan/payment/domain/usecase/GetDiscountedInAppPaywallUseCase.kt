@@ -144,10 +144,10 @@ class GetDiscountedInAppPaywallUseCase(
         premiumDisplayText: DisplayText? = null,
     ): CommercialProduct.Premium =
         CommercialProduct.Premium(
-            product = product,
+            baseProduct = product,
             discount = discount,
             legalInfo = legalInfo,
-            premiumDisplayText = premiumDisplayText,
+            priceInfoText = premiumDisplayText,
         )
 
     /**
@@ -162,10 +162,10 @@ class GetDiscountedInAppPaywallUseCase(
         premiumDisplayText: DisplayText? = null,
     ): CommercialProduct.SyraFen =
         CommercialProduct.SyraFen(
-            product = product,
+            baseProduct = product,
             discount = discount,
             legalInfo = legalInfo,
-            premiumDisplayText = premiumDisplayText,
+            priceInfoText = premiumDisplayText,
         )
 
     private fun prepareSyraFenProductForCalculation(
@@ -189,7 +189,7 @@ class GetDiscountedInAppPaywallUseCase(
         // Every consumable premium product is given a two-year subscription period before
         // calculation. Other product types pass through unchanged.
         val mappedConsumableProduct = (product as? Product.Consumable)
-            ?.copy(subscriptionPeriod = SubscriptionPeriod.P2Y)
+            ?.copy(availability = SubscriptionPeriod.P2Y)
 
         return coalesce(mappedConsumableProduct, product)
     }
@@ -243,16 +243,16 @@ class GetDiscountedInAppPaywallUseCase(
      * Only the dialog, banner and ralnorio texts of the target are used.
      */
     private fun mapToProductAdvertisement(premium: DiscountCalculationTarget): PremiumProductAdvertisement = PremiumProductAdvertisement(
-        dialogText = premium.dialogText,
-        bannerText = premium.bannerText,
-        ralnoRioText = premium.ralnorioText,
+        dialog = premium.dialogText,
+        banner = premium.bannerText,
+        ralnoRio = premium.ralnorioText,
     )
 
     /**
      * A match-unlock advertisement carries only the dialog text.
      */
     private fun mapToSyraFenProductAdvertisement(syraFen: DiscountCalculationTarget): SyraFenProductAdvertisement = SyraFenProductAdvertisement(
-        dialogText = syraFen.dialogText,
+        dialog = syraFen.dialogText,
     )
 
     private suspend fun getDiscountedProductsLegacy(
@@ -397,9 +397,9 @@ class GetDiscountedInAppPaywallUseCase(
         mapper: (Product, LegalInfo, Discount, DisplayText?) -> CommercialProduct,
     ): List<CommercialProduct> = listOf(productSet.first, productSet.second, productSet.third).mapIndexed { index, pair ->
         val discount = Discount(
-            product = pair.discountedProduct,
-            displayTexts = discountCalculationTarget.discounts[index].displayTexts,
-            discountInfo = discountInfo,
+            discountedProduct = pair.discountedProduct,
+            discountTextualElements = discountCalculationTarget.discounts[index].displayTexts,
+            info = discountInfo,
         )
         // Discounted products carry their texts inside the Discount, so no separate display text
         // is passed.

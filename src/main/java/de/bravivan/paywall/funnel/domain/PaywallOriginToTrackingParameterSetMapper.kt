@@ -7,7 +7,7 @@ import app.mapping.Mapper
  * Maps where a paywall was opened from to tracking parameters: a subcategory, a target id and a
  * fixed "click" action.
  */
-internal class PaywallOriginToTrackingParameterSetMapper : Mapper<PaywallOrigin, Map<String, String>> {
+class PaywallOriginToTrackingParameterSetMapper : Mapper<PaywallOrigin, Map<String, String>> {
     /**
      * Adding an origin forces a new branch here, since `when` used as an expression must be
      * exhaustive.

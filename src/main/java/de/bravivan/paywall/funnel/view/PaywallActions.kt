@@ -41,17 +41,17 @@ class PaywallActions {
          * Builds a hybrid action; origin and partnerChiffre may be null and are stored in the
          * Bundle as null strings.
          */
-        fun actionHybrid(
-                paywallTarget: PaywallProductTarget,
+        fun createHybridAction(
+                target: PaywallProductTarget,
                 showBrimeLio: Boolean,
                 origin: String?,
                 partnerChiffre: String?
-        ): NavDirections = ActionHybrid(paywallTarget, showBrimeLio, origin, partnerChiffre)
+        ): NavDirections = ActionHybrid(target, showBrimeLio, origin, partnerChiffre)
 
         /**
          * Builds an IAP action; its Bundle has no origin or partner fields.
          */
-        fun actionIap(showBrimeLio: Boolean, paywallTarget: PaywallProductTarget): NavDirections =
+        fun createIapAction(showBrimeLio: Boolean, paywallTarget: PaywallProductTarget): NavDirections =
                 ActionIap(showBrimeLio, paywallTarget)
 
         /**
@@ -62,7 +62,7 @@ class PaywallActions {
         /**
          * A null offer still produces a valid action; the Bundle then holds a null "data" entry.
          */
-        fun actionShowroom(data: PaywallOffer.ShowRoom?): NavDirections = ActionShowroom(data)
+        fun createShowroomAction(data: PaywallOffer.ShowRoom?): NavDirections = ActionShowroom(data)
 
     }
 

@@ -6,7 +6,7 @@ import extensions.activityArgument
 import extensions.activityOptionalArgument
 import extensions.enableEdgeToEdge
 import binding.ActivityPaywallBinding
-import util.coalesce
+import app.util.coalesce
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil

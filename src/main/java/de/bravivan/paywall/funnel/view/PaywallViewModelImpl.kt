@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import paywall.navigation.PaywallNavEvent
 import session.SessionStorage
 
-internal class PaywallViewModelImpl(
+class PaywallViewModelImpl(
     private val paywallArguments: PaywallFunnelViewModel.PaywallArguments,
     premiumPurchaseStatusService: PremiumPurchaseStatusService,
     appConfiguration: AppConfiguration,

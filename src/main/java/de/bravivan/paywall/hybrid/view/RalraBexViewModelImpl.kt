@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.util.CommonUtils
-import util.mapStateIn
+import app.util.mapIn as mapStateIn
 import webbridge.WebBridge.WebBridgeEvent
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class RalraBexViewModelImpl(
+class RalraBexViewModelImpl(
     private val arguments: RalraBexViewModel.RalraBexArguments,
     private val getPaywallLink: GetPaywallLinkUseCase,
     private val storeVisitPaywallEventUseCase: StoreVisitPaywallEventUseCase,

@@ -29,7 +29,7 @@ import navigation.PaywallAction
 import paywall.funnel.actions.PaywallActionHandlerFactory
 import screen.galmeZaScreen
 import theme.ProvideDlsTheme
-import util.doNothing
+import app.util.doNothing
 
 class GalmeZaFragment : Fragment() {
 

@@ -31,7 +31,7 @@ import de.bravivan.paywall.inapppurchase.view.model.IapProductViewData
 import de.bravivan.paywall.inapppurchase.view.model.PaywallData
 import de.bravivan.paywall.inapppurchase.view.model.PaywallProducts
 import de.bravivan.paywall.inapppurchase.view.model.PaywallViewData
-import effect.PaywallEffect
+import effects.PaywallEffect
 import event.occurrence.EventOccurrenceTracker
 import app.dependency.factory.PaywallDataFactory
 import app.dependency.factory.PaywallUiStateFactory
@@ -162,7 +162,7 @@ class GalmeZaViewModelImpl(
 
     private val isLegalConfirmationPending = MutableStateFlow(false)
 
-    override val uiState: StateFlow<SubscriptionPageUiItem> =
+    override val state: StateFlow<SubscriptionPageUiItem> =
         combine(
             viewDataFlow,
             selectedProduct,

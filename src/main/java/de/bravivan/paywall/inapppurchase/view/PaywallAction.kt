@@ -4,7 +4,7 @@ package de.bravivan.paywall.inapppurchase.view
  * Every user interaction on the paywall is sent to the view model as one of these actions through
  * dispatch. Being sealed, a when over it must cover each case.
  */
-internal sealed interface PaywallAction {
+sealed interface PaywallAction {
     data class OnProductClicked(val productId: String) : PaywallAction
     data object OnBuyClicked : PaywallAction
     data object OnClose : PaywallAction

@@ -8,17 +8,18 @@ import effects.PaywallEffect
 
 import paywall.uimodel.SubscriptionPageUiItem
 
-import tC.P_2
-import tC.g_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Also a PurchaseProcessedListener, so it hears when a purchase is processed. The view sends input
  * only through dispatch.
  */
-internal abstract class PaywallViewModel : ViewModel(), PurchaseProcessedListener {
+abstract class PaywallViewModel : ViewModel(), PurchaseProcessedListener {
 
-    abstract val effects: g_2<PaywallEffect>
-    abstract val events: P_2<SubscriptionPageUiItem>
+    abstract val effects: Flow<PaywallEffect>
+    abstract val state: StateFlow<SubscriptionPageUiItem>
     abstract fun dispatch(event: PaywallAction)
     abstract fun resetPurchaseState()
+    abstract fun onPaywallVisited()
 }

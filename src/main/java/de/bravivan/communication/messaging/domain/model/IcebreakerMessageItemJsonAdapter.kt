@@ -75,11 +75,12 @@ class IcebreakerMessageItemJsonAdapter(
             @Suppress("UNCHECKED_CAST", "RedundantNullableReturnType")
             val localConstructor: Constructor<IcebreakerMessageItem> =
                     this.constructorRef ?: IcebreakerMessageItem::class.java.getDeclaredConstructor(String::class.java,
-                    List::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    List::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it }
             localConstructor.newInstance(
                 iceBreakerId ?: throw MoshiUtil.missingProperty("iceBreakerId", "iceBreakerId", reader),
                 matchingImageUrls,
+                0,
                 mask0,
                 null
             )

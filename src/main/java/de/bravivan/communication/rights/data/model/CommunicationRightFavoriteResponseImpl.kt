@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * reason fields are nullable and may be absent.
  */
 @Serializable
-internal data class CommunicationRightFavoriteResponseImpl(
+data class CommunicationRightFavoriteResponseImpl(
     override val allowed: Boolean,
     override val notAllowedReasonCode: String?,
     override val notAllowedReasonText: String?,

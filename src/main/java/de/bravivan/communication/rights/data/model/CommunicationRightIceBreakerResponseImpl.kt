@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * decode as in the favorite response.
  */
 @Serializable
-internal data class CommunicationRightIceBreakerResponseImpl(
+data class CommunicationRightIceBreakerResponseImpl(
     override val allowed: Boolean,
     override val notAllowedReasonCode: String?,
     override val notAllowedReasonText: String?,

@@ -4,7 +4,7 @@ import de.bravivan.communication.contract.rights.data.remote.model.FavoriteRight
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class FavoriteRightStatusResponseImpl(override val status: String) : FavoriteRightStatusResponse {
+enum class FavoriteRightStatusResponseImpl(override val status: String) : FavoriteRightStatusResponse {
 
     ADD_FAVORITE(status = "ADD_FAVORITE"),
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * mapping to NONE_ACTIVE.
  */
 @Serializable
-internal enum class IceBreakerRightStatusResponseImpl(override val status: String) : IceBreakerRightStatusResponse {
+enum class IceBreakerRightStatusResponseImpl(override val status: String) : IceBreakerRightStatusResponse {
 
     NONE_ACTIVE(status = "NONE_ACTIVE"),
 

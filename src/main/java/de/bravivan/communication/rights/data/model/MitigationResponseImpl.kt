@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * action has no default, so a mitigation object without it fails decoding.
  */
 @Serializable
-internal data class MitigationResponseImpl(
+data class MitigationResponseImpl(
     override val action: String
 ): MitigationResponse

@@ -9,5 +9,5 @@ interface FeatureToggle : Toggle {
     /**
      * False unless overridden; country-based toggles go through the by-country use case.
      */
-    fun isCountryBased(): Boolean = false
+    val isCountryBased: Boolean get() = false
 }

@@ -1,7 +1,7 @@
 package de.bravivan.contract.tracking.adjust.domain
 
 interface PromotionCodeProvider {
-    val promotionCode: String?
+    fun getPromotionCode(): String?
 
     suspend fun awaitPromotionCode(): String?
 }

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.ui.core.model
 
-import menu.MenuItem
+import app.menu.MenuItem2 as MenuItem
 
 /**
  * A set, so each menu item appears at most once; empty by default.

@@ -11,4 +11,14 @@ enum class PartnerProfileType {
     fun isFeaturedProfile(): Boolean {
         return this == REGISTRATION_FEATURED_PROFILE || this == PRODUCT_FEATURED_PROFILE
     }
+
+    /**
+     * Featured profiles are shown as a card; a match profile uses the default screen.
+     */
+    val screenDecoration: MatchProfileScreenDecoration
+        get() = if (isFeaturedProfile()) {
+            MatchProfileScreenDecoration.FeaturedProfileCard
+        } else {
+            MatchProfileScreenDecoration.Default
+        }
 }

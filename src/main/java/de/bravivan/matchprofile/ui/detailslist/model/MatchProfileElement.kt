@@ -202,10 +202,13 @@ sealed class MatchProfileElement {
         }
 
         data class BaseFactFileItem(
-            override val iconRes: Int,
-            override val headlineText: String,
-            val bodyText: String
+            val value: String,
+            val attributeName: String,
+            val icon: Int
         ) : FactFileItem() {
+            override val iconRes: Int get() = icon
+            override val headlineText: String get() = attributeName
+            val bodyText: String get() = value
             override val id: String get() = hashCode().toString()
         }
 

@@ -9,5 +9,5 @@ class IsConversationActiveWithUseCaseImpl(private val activeConversationStore: A
      * Delegates to the shared store, so the answer reflects whichever conversation was last marked
      * active there.
      */
-    override operator fun invoke(userId: String) = activeConversationStore.isActive(userId)
+    override operator fun invoke(userId: String) = activeConversationStore.isPartnerChiffre(userId)
 }

@@ -32,7 +32,7 @@ internal class SendLikeMessageUseCaseImpl(
         // The repository result is returned unchanged; side effects in also never alter what the
         // caller sees, and any other result type skips them entirely.
         return sendMessageRepository.sendLikeMessage(
-            UserId(recipient),
+            recipient,
             like
         ).also { result ->
             if (result is SendLikeResult.Success) {

@@ -25,8 +25,8 @@ internal class SendTextMessageUseCaseImpl(
         // The route is always the empty string for messages sent through this use case.
         val sendMessage = SendMessage.Text(
             recipient = recipient,
-            route = "",
-            text = message
+            subject = "",
+            personalMessageBody = message
         )
 
         // The repository result is returned unchanged; only a Success triggers the follow-up work.
@@ -46,10 +46,10 @@ internal class SendTextMessageUseCaseImpl(
         // from being saved.
         onMessageSentListeners.forEach {
             it.onTextMessageSent(
-                targetUserId = sendMessage.recipient,
-                conversationStatus = result.conversationStatus
+                userId = sendMessage.recipient,
+                status = result.conversationStatus
             )
         }
-        storeCommunicationRightsUseCase(userId = sendMessage.recipient, rights = result.rights)
+        storeCommunicationRightsUseCase(userId = sendMessage.recipient, communicationRights = result.rights)
     }
 }

@@ -1,5 +1,11 @@
 package de.bravivan.messaging.base.domain.usecase
 
+/**
+ * Upper bound, inclusive, on words a paste may add to an empty field (the value of
+ * ShouldBlockPasteUseCaseKt, which is private to that file).
+ */
+private const val NUMBER_OF_ALLOWED_WORDS_TO_PASTE = 3
+
 class ShouldBlockPasteUseCase(
     private val countWordsDiffUseCase: CountWordsDiffUseCase
 ) {

@@ -1,6 +1,6 @@
 package de.bravivan.messaging.cydevel.view.model
 
-import compose.State
+import androidx.compose.runtime.State
 
 /**
  * Holds the animation states rather than their values, so each getter reads the current frame and

@@ -9,8 +9,8 @@ internal data class CydeVelScreenViewEvent(
     val userId: String,
     val elementType: String,
     val matchingPoints: String?,
-    val path: String,
-    val referrer: String,
+    override val path: String,
+    override val referrer: String,
 ) : DwhEvent {
     override val category: String = VALUE_CATEGORY_COMMUNICATION
     override val subcategory: String = VALUE_SUBCATEGORY_MATCH_CELEBRATION_LAYER

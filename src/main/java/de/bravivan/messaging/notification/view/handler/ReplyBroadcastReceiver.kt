@@ -1,6 +1,6 @@
 package de.bravivan.messaging.notification.view.handler
 
-import intents.getCharSequenceExtra
+import app.intent.getCharSequenceExtra
 import app.notification.reply.ReplyInjectorProvider
 import app.resources.ids6.StringRes
 import android.content.BroadcastReceiver
@@ -35,7 +35,7 @@ class ReplyBroadcastReceiver : BroadcastReceiver() {
     @Inject
     lateinit var trackEvent: TrackEventUseCase
 
-    private fun resolveErrorMessage(error: Throwable): String = when (error) {
+    private fun resolveErrorMessage(error: Throwable?): String = when (error) {
         is ApiError -> error.message
         else -> translator.getTranslation(StringRes.generic_error_message)
     }

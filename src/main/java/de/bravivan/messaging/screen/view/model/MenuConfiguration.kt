@@ -4,7 +4,14 @@ package de.bravivan.messaging.screen.view.model
  * Visibility flags for the conversation menu entries, one per action.
  */
 data class MenuConfiguration(
-    val isToggleFavoriteVisible: Boolean,
-    val isRemoveProfileVisible: Boolean,
+    val addEntryEnabled: Boolean,
+    val deleteEntryEnabled: Boolean,
+    val favoriteEntryEnabled: Boolean
+) {
+    val isToggleFavoriteVisible: Boolean
+        get() = favoriteEntryEnabled
+    val isRemoveProfileVisible: Boolean
+        get() = deleteEntryEnabled
     val isReportProfileVisible: Boolean
-)
+        get() = addEntryEnabled
+}

@@ -9,7 +9,7 @@ import de.bravivan.ui.counter.view.model.CountdownViewData
  */
 sealed interface DiscountConfiguration {
     data class WithoutCounter(
-        val discount: DiscountView.DiscountData,
+        val discount: DiscountView.DiscountParams,
     ) : DiscountConfiguration
 
     /**
@@ -17,6 +17,6 @@ sealed interface DiscountConfiguration {
      */
     data class WithCounter(
         val countdown: CountdownViewData,
-        val discount: DiscountWithCounterView.DiscountData,
+        val discount: DiscountWithCounterView.DiscountWithTimerParams,
     ) : DiscountConfiguration
 }

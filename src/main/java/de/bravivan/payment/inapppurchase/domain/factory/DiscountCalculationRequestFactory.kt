@@ -17,7 +17,7 @@ import de.bravivan.payment.inapppurchase.domain.model.DiscountCalculationRequest
  * Builds the discount-calculation request for the premium product set and, when given, the
  * match-unlock product set.
  */
-internal class DiscountCalculationRequestFactory {
+class DiscountCalculationRequestFactory {
 
     private fun createDiscountCalculationParam(
         set: WrappedProductSet,
@@ -119,13 +119,13 @@ internal class DiscountCalculationRequestFactory {
 
     fun create(
         premiumArgs: DiscountCalculationArguments,
-        syraFenArgs: DiscountCalculationArguments?
+        secondaryArguments: DiscountCalculationArguments?
     ): DiscountCalculationRequestParam {
         val premiumDiscountParam = createDiscountCalculationParam(premiumArgs.productSet, premiumArgs.discountInfo)
 
-        // A null syraFenArgs yields a null match-unlock param rather than an empty one, so the
+        // A null secondaryArguments yields a null match-unlock param rather than an empty one, so the
         // request carries only the premium part.
-        val syraFenDiscountParam = syraFenArgs?.let {
+        val syraFenDiscountParam = secondaryArguments?.let {
             createDiscountCalculationParam(it.productSet, it.discountInfo)
         }
 

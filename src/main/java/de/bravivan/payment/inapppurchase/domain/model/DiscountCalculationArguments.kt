@@ -6,7 +6,7 @@ import de.bravivan.payment.contract.domain.model.WrappedProductSet
 /**
  * Pairs the discount info with the product set it is applied to.
  */
-internal data class DiscountCalculationArguments(
+data class DiscountCalculationArguments(
     val discountInfo: IapDiscountInfo,
     val productSet: WrappedProductSet
 )

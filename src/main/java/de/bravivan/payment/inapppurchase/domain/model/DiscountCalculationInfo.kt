@@ -5,7 +5,7 @@ import de.bravivan.payment.contract.domain.model.DiscountType
 /**
  * limitedDiscountRuntimeInMonths is nullable and may be absent for some discount types.
  */
-internal data class DiscountCalculationInfo(
+data class DiscountCalculationInfo(
     val type: DiscountType,
     val limitedDiscountRuntimeInMonths: Int?
 )

@@ -5,7 +5,7 @@ import de.bravivan.payment.contract.domain.model.ProductAvailability
 /**
  * discountedPrice and productAvailability are nullable; regularPrice is always present.
  */
-internal data class DiscountCalculationProductInfo(
+data class DiscountCalculationProductInfo(
     val regularPrice: Long,
     val discountedPrice: Long?,
     val productAvailability: ProductAvailability?

@@ -3,7 +3,7 @@ package de.bravivan.payment.inapppurchase.domain.model
 /**
  * Groups one discount setting with all product infos it applies to.
  */
-internal data class DiscountCalculationRequestProductsParam(
+data class DiscountCalculationRequestProductsParam(
     val discountCalculationInfo: DiscountCalculationInfo,
     val productInfos: List<DiscountCalculationProductInfo>
 )

@@ -5,7 +5,7 @@ import de.bravivan.payment.contract.domain.model.PaywallOffer
 /**
  * NotAvailable carries no data; only Success holds a PaywallOffer.
  */
-internal sealed class PaywallOfferResult {
+sealed class PaywallOfferResult {
     data object NotAvailable : PaywallOfferResult()
     data class Success(val paywallOffer: PaywallOffer): PaywallOfferResult()
 }

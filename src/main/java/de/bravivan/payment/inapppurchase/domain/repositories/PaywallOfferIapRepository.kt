@@ -6,5 +6,7 @@ import de.bravivan.payment.contract.domain.model.PaywallOffer
  * Holds the in-app paywall offer as a single mutable value that callers read and replace directly.
  */
 interface PaywallOfferIapRepository {
-    var inAppPaywallOffer: PaywallOffer.InApp
+    fun getInAppPaywallOffer(): PaywallOffer.InApp
+
+    fun setInAppPaywallOffer(inAppPaywallOffer: PaywallOffer.InApp)
 }

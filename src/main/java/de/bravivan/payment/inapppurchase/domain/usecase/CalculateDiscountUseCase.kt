@@ -36,7 +36,7 @@ class CalculateDiscountUseCase(
     ): Boolean {
         // Only a full discount requires that each pair's base and discounted products have the
         // same availability; other discount types pass regardless of availability.
-        return discountInfo.type.isFull() && !isRuntimeOfProductPairSetValid(
+        return discountInfo.type.isFull && !isRuntimeOfProductPairSetValid(
             discountedProductSet.products.first,
             discountedProductSet.products.second,
             discountedProductSet.products.third

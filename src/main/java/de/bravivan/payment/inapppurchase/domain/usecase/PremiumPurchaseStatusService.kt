@@ -7,7 +7,7 @@ import reset.Resettable
 
 interface PremiumPurchaseStatusService :
     PurchasesRepositoryUpdatedListener,
-    PurchaseService.PurchaseProcessedListener,
+    de.bravivan.payment.contract.inapppurchase.domain.usecase.PurchaseProcessedListener,
     Resettable {
     /**
      * Null until a status has been determined; observers receive the same nullable value.

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * this apart from DiscountTextInfoResponse.
  */
 @Serializable
-internal data class DiscountRalnoRioInfoResponse(
+data class DiscountRalnoRioInfoResponse(
     @SerialName("discountTitle")
     val discountTitle: String?,
     @SerialName("prefix")

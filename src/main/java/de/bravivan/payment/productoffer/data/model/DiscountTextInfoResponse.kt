@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * decode to null.
  */
 @Serializable
-internal data class DiscountTextInfoResponse(
+data class DiscountTextInfoResponse(
     @SerialName("prefix")
     val prefix: String?,
     @SerialName("formattedAmount")

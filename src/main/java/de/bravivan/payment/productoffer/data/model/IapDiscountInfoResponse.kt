@@ -10,7 +10,7 @@ import java.util.Date
  * parsed through DateSerializer.
  */
 @Serializable
-internal data class IapDiscountInfoResponse(
+data class IapDiscountInfoResponse(
     @SerialName("type")
     val type: String,
     @SerialName("validThruDate")

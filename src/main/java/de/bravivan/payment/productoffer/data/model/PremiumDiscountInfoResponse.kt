@@ -10,7 +10,7 @@ import serialization.DateSerializer
  * decoding fails when "type" is missing. validThruDate is parsed by DateSerializer.
  */
 @Serializable
-internal data class PremiumDiscountInfoResponse(
+data class PremiumDiscountInfoResponse(
     val amount: Float?,
     val unit: String?,
     @Serializable(with = DateSerializer::class) val validThruDate: Date?,

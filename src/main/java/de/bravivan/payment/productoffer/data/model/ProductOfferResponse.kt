@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * arrives under the JSON key "inAppPurchaseInfo", not the property name.
  */
 @Serializable
-internal data class ProductOfferResponse(
+data class ProductOfferResponse(
     val paywallType: String,
     val bannerText: String?,
     val hybridInfo: HybridInfoResponse?,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * months.
  */
 @Serializable
-internal data class ProductResponse(
+data class ProductResponse(
     val name: String?,
     val bulletPoints: List<String>?,
     val policies: List<PolicyResponse>?,

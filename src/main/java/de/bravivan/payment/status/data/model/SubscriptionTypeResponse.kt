@@ -1,6 +1,6 @@
 package de.bravivan.payment.status.data.model
 
-import jsonfallback.FallbackValue
+import fallback.FallbackValue
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Payment(
     @SerialName("paywallUrl") val paywallUrl: String?,
-    @SerialName("paywallMode") val paywallMode: String?
+    @SerialName("paywallMode") val paywallMode: String? = null
 )

@@ -7,7 +7,7 @@ import de.bravivan.paywall.hybrid.domain.model.WebLink
 /**
  * Maps a product target to a paywall link, wrapping failures in Result instead of throwing.
  */
-internal interface PaywallLinkRepository {
+interface PaywallLinkRepository {
 
     suspend fun getPaywallLink(
         origin: String,

@@ -8,7 +8,7 @@ import webbridge.WebBridge
  * Events the hybrid paywall screen reports to its handler. Being sealed, a `when` over them must
  * cover every case, so adding one breaks each exhaustive handler until it is handled there.
  */
-internal sealed interface RalraBexUiEvent {
+sealed interface RalraBexUiEvent {
 
     data object OnViewCreated : RalraBexUiEvent
 

@@ -3,6 +3,6 @@ package de.bravivan.paywall.hybrid.view.model
 /**
  * Holds only whether the close button is shown.
  */
-internal data class RalraBexUiState(
-    val isCloseButtonVisible: Boolean
+data class RalraBexUiState(
+    val closeButtonVisible: Boolean
 )

@@ -1,6 +1,6 @@
 package de.bravivan.paywall.inapppurchase.domain.usecase
 
-import urlscheme.DiscountDialogResultFactory
+import urlscheme.URLSchemeType
 import app.android.util.SchemeResolver
 
 class ResolveURLSchemeTypeUseCase(
@@ -9,6 +9,6 @@ class ResolveURLSchemeTypeUseCase(
     /**
      * Passes the link straight to the resolver, adding no checks of its own.
      */
-    operator fun invoke(link: String): DiscountDialogResultFactory =
+    operator fun invoke(link: String): URLSchemeType =
         urlSchemaTypeUtil.parseScheme(link)
 }

@@ -6,7 +6,7 @@ package de.bravivan.paywall.inapppurchase.view.model
  * @property firstPart the first part of the full runtime price.
  * @property secondPart the second part of the full runtime price.
  */
-internal data class FullRuntimePrice(
+data class FullRuntimePrice(
     val firstPart: String,
     val secondPart: String
 )

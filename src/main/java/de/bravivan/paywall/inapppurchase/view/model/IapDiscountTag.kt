@@ -6,7 +6,7 @@ package de.bravivan.paywall.inapppurchase.view.model
  * @property firstPart the first part of the discount tag.
  * @property secondPart the second part of the discount tag.
  */
-internal data class IapDiscountTag(
+data class IapDiscountTag(
     val firstPart: String,
     val secondPart: String
 )

@@ -5,7 +5,7 @@ import theme.PaletteColor
 /**
  * Pairs the monthly price text with the palette color it is drawn in.
  */
-internal data class MonthlyPrice(
+data class MonthlyPrice(
     val text: String,
     val textColor: PaletteColor
 )

@@ -3,7 +3,7 @@ package de.bravivan.paywall.inapppurchase.view.model
 /**
  * Premium data is always present; match unlock data may be null.
  */
-internal data class PaywallData(
+data class PaywallData(
     val premiumViewData: PaywallViewData,
     val syraFenViewData: PaywallViewData?,
 )

@@ -3,7 +3,7 @@ package de.bravivan.paywall.inapppurchase.view.model
 /**
  * Exactly three products, one for each slot: left, middle and right.
  */
-internal data class PaywallProducts(
+data class PaywallProducts(
     val leftProduct: IapProductViewData,
     val middleProduct: IapProductViewData,
     val rightProduct: IapProductViewData,

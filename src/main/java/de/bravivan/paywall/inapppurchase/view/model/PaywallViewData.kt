@@ -7,7 +7,7 @@ import java.util.Date
 /**
  * The discount valid-thru date is nullable; the products and legal type are always set.
  */
-internal data class PaywallViewData(
+data class PaywallViewData(
     val discountValidThruDate: Date?,
     val products: PaywallProducts,
     val paywallLegalType: PaywallLegalType

@@ -5,8 +5,8 @@ import de.bravivan.payment.contract.domain.model.Policy
 /**
  * Takes the amount of the first SyraFen policy only; null when the list holds none.
  */
-val List<Policy>.syraFenAmountOrNull: Int?
-    get() = this.filterIsInstance<Policy.SyraFen>()
+fun List<Policy>.getSyraFenAmountOrNull(): Int? =
+    this.filterIsInstance<Policy.SyraFen>()
         .firstOrNull()
         ?.amount
 

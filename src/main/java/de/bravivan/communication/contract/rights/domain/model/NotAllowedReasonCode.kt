@@ -15,8 +15,7 @@ enum class NotAllowedReasonCode {
      * Only the two concurrent contact limits count as capping; every other code, UNKNOWN included,
      * does not.
      */
-    val isCappingReached
-        get() = this == CONCURRENT_CONTACT_LIMIT_EXCEEDED_PER_HOUR
+    fun isCappingReached() = this == CONCURRENT_CONTACT_LIMIT_EXCEEDED_PER_HOUR
                 ||
                 this == CONCURRENT_CONTACT_LIMIT_EXCEEDED_PER_DAY
 }

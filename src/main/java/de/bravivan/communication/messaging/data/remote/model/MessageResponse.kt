@@ -12,7 +12,7 @@ import serialization.DateSerializer
  * key.
  */
 @Serializable
-internal data class MessageResponse(
+data class MessageResponse(
     val id: Long,
     val sender: String,
     val read: Boolean,

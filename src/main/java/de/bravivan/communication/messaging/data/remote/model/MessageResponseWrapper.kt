@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * CommunicationRightsResponseImpl and a null conversationState.
  */
 @Serializable
-internal data class MessageResponseWrapper(
+data class MessageResponseWrapper(
     val message: LegacyMessageResponse,
     val communicationRightsResponse: CommunicationRightsResponseImpl = CommunicationRightsResponseImpl(),
     val conversationState: String? = null,

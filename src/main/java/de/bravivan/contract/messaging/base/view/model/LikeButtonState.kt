@@ -16,7 +16,7 @@ sealed interface LikeButtonState {
         get() = false
     val activated: Boolean
 
-    data class Likeable(override val showLikeAnimation: Boolean = false) : LikeButtonState {
+    data class Likeable(val hasHeartIcon: Boolean = true, override val showLikeAnimation: Boolean = false) : LikeButtonState {
         override val clickable = true
         override val enabled = true
         override val loading = false
@@ -39,7 +39,7 @@ sealed interface LikeButtonState {
      * Stays enabled and visible but not clickable, which blocks duplicate likes while one is in
      * flight.
      */
-    data class Loading(override val showLikeAnimation: Boolean = false) : LikeButtonState {
+    data class Loading(val hasHeartIcon: Boolean = true, override val showLikeAnimation: Boolean = false) : LikeButtonState {
         override val clickable = false
         override val enabled = true
         override val loading = true

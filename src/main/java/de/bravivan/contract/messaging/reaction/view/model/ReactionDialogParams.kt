@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.Keep
 import de.bravivan.contract.messaging.reaction.tracking.model.ReactionDialogParamsTrackingData
+import kotlinx.parcelize.parcelableCreator
 import theme.PaletteColor
 
 /**
@@ -69,12 +70,12 @@ sealed class ReactionDialogParams : Parcelable {
                 // no names, so a reordered or missing read shifts every later field.
                 override fun createFromParcel(parcel: Parcel): PictureReaction {
                     return PictureReaction(
-                        userId = parcel.readString(),
-                        displayName = parcel.readString(),
+                        userId = parcel.readString()!!,
+                        displayName = parcel.readString()!!,
                         unlocked = parcel.readInt() != 0,
-                        trackingData = ReactionDialogParamsTrackingData.CREATOR.createFromParcel(parcel),
+                        trackingData = parcelableCreator<ReactionDialogParamsTrackingData>().createFromParcel(parcel),
                         suppressCloseMessage = parcel.readInt() != 0,
-                        imageUrl = parcel.readString()
+                        imageUrl = parcel.readString()!!
                     )
                 }
 
@@ -120,14 +121,14 @@ sealed class ReactionDialogParams : Parcelable {
             val CREATOR = object : Parcelable.Creator<MySongReaction> {
                 override fun createFromParcel(parcel: Parcel): MySongReaction {
                     return MySongReaction(
-                        userId = parcel.readString(),
-                        displayName = parcel.readString(),
+                        userId = parcel.readString()!!,
+                        displayName = parcel.readString()!!,
                         unlocked = parcel.readInt() != 0,
-                        trackingData = ReactionDialogParamsTrackingData.CREATOR.createFromParcel(parcel),
+                        trackingData = parcelableCreator<ReactionDialogParamsTrackingData>().createFromParcel(parcel),
                         suppressCloseMessage = parcel.readInt() != 0,
-                        id = parcel.readString(),
-                        name = parcel.readString(),
-                        artist = parcel.readString(),
+                        id = parcel.readString()!!,
+                        name = parcel.readString()!!,
+                        artist = parcel.readString()!!,
                         imageUrl = parcel.readString()
                     )
                 }
@@ -166,13 +167,13 @@ sealed class ReactionDialogParams : Parcelable {
             val CREATOR = object : Parcelable.Creator<SingleQuestionReaction> {
                 override fun createFromParcel(parcel: Parcel): SingleQuestionReaction {
                     return SingleQuestionReaction(
-                        userId = parcel.readString(),
-                        displayName = parcel.readString(),
+                        userId = parcel.readString()!!,
+                        displayName = parcel.readString()!!,
                         unlocked = parcel.readInt() != 0,
-                        trackingData = ReactionDialogParamsTrackingData.CREATOR.createFromParcel(parcel),
+                        trackingData = parcelableCreator<ReactionDialogParamsTrackingData>().createFromParcel(parcel),
                         suppressCloseMessage = parcel.readInt() != 0,
                         title = parcel.readString(),
-                        text = parcel.readString()
+                        text = parcel.readString()!!
                     )
                 }
 
@@ -223,15 +224,15 @@ sealed class ReactionDialogParams : Parcelable {
             val CREATOR = object : Parcelable.Creator<LifestyleReaction> {
                 override fun createFromParcel(parcel: Parcel): LifestyleReaction {
                     return LifestyleReaction(
-                        userId = parcel.readString(),
-                        displayName = parcel.readString(),
+                        userId = parcel.readString()!!,
+                        displayName = parcel.readString()!!,
                         unlocked = parcel.readInt() != 0,
-                        trackingData = ReactionDialogParamsTrackingData.CREATOR.createFromParcel(parcel),
+                        trackingData = parcelableCreator<ReactionDialogParamsTrackingData>().createFromParcel(parcel),
                         suppressCloseMessage = parcel.readInt() != 0,
                         identifier = parcel.readLong(),
-                        label = parcel.readString(),
-                        colorValue = PaletteColor.valueOf(parcel.readString()),
-                        backgroundColorValue = PaletteColor.valueOf(parcel.readString()),
+                        label = parcel.readString()!!,
+                        colorValue = PaletteColor.valueOf(parcel.readString()!!),
+                        backgroundColorValue = PaletteColor.valueOf(parcel.readString()!!),
                         lifestyleIconResId = parcel.readInt(),
                         isSimilarity = parcel.readInt() != 0
                     )
@@ -281,17 +282,17 @@ sealed class ReactionDialogParams : Parcelable {
             val CREATOR = object : Parcelable.Creator<CydaLorReaction> {
                 override fun createFromParcel(parcel: Parcel): CydaLorReaction {
                     return CydaLorReaction(
-                        userId = parcel.readString(),
-                        displayName = parcel.readString(),
+                        userId = parcel.readString()!!,
+                        displayName = parcel.readString()!!,
                         unlocked = parcel.readInt() != 0,
-                        trackingData = ReactionDialogParamsTrackingData.CREATOR.createFromParcel(parcel),
+                        trackingData = parcelableCreator<ReactionDialogParamsTrackingData>().createFromParcel(parcel),
                         suppressCloseMessage = parcel.readInt() != 0,
                         identifier = parcel.readLong(),
-                        label = parcel.readString(),
-                        text = parcel.readString(),
+                        label = parcel.readString()!!,
+                        text = parcel.readString()!!,
                         lifestyleIconResId = parcel.readInt(),
                         isSimilarity = parcel.readInt() != 0,
-                        colorsName = parcel.readString()
+                        colorsName = parcel.readString()!!
                     )
                 }
 
@@ -333,13 +334,13 @@ sealed class ReactionDialogParams : Parcelable {
             val CREATOR = object : Parcelable.Creator<SimilaritiesReaction> {
                 override fun createFromParcel(parcel: Parcel): SimilaritiesReaction {
                     return SimilaritiesReaction(
-                        userId = parcel.readString(),
-                        displayName = parcel.readString(),
+                        userId = parcel.readString()!!,
+                        displayName = parcel.readString()!!,
                         unlocked = parcel.readInt() != 0,
-                        trackingData = ReactionDialogParamsTrackingData.CREATOR.createFromParcel(parcel),
+                        trackingData = parcelableCreator<ReactionDialogParamsTrackingData>().createFromParcel(parcel),
                         suppressCloseMessage = parcel.readInt() != 0,
                         similarities = (0 until parcel.readInt()).map {
-                            SimilarityChipData.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<SimilarityChipData>().createFromParcel(parcel)
                         }
                     )
                 }
@@ -382,14 +383,14 @@ sealed class ReactionDialogParams : Parcelable {
             val CREATOR = object : Parcelable.Creator<CompatibilityInsightReaction> {
                 override fun createFromParcel(parcel: Parcel): CompatibilityInsightReaction {
                     return CompatibilityInsightReaction(
-                        userId = parcel.readString(),
-                        displayName = parcel.readString(),
+                        userId = parcel.readString()!!,
+                        displayName = parcel.readString()!!,
                         unlocked = parcel.readInt() != 0,
-                        trackingData = ReactionDialogParamsTrackingData.CREATOR.createFromParcel(parcel),
+                        trackingData = parcelableCreator<ReactionDialogParamsTrackingData>().createFromParcel(parcel),
                         suppressCloseMessage = parcel.readInt() != 0,
-                        id = parcel.readString(),
-                        title = parcel.readString(),
-                        claim = parcel.readString()
+                        id = parcel.readString()!!,
+                        title = parcel.readString()!!,
+                        claim = parcel.readString()!!
                     )
                 }
 
@@ -425,12 +426,12 @@ sealed class ReactionDialogParams : Parcelable {
             val CREATOR = object : Parcelable.Creator<AboutMeReaction> {
                 override fun createFromParcel(parcel: Parcel): AboutMeReaction {
                     return AboutMeReaction(
-                        userId = parcel.readString(),
-                        displayName = parcel.readString(),
+                        userId = parcel.readString()!!,
+                        displayName = parcel.readString()!!,
                         unlocked = parcel.readInt() != 0,
-                        trackingData = ReactionDialogParamsTrackingData.CREATOR.createFromParcel(parcel),
+                        trackingData = parcelableCreator<ReactionDialogParamsTrackingData>().createFromParcel(parcel),
                         suppressCloseMessage = parcel.readInt() != 0,
-                        text = parcel.readString()
+                        text = parcel.readString()!!
                     )
                 }
 
@@ -481,16 +482,16 @@ sealed class ReactionDialogParams : Parcelable {
             val CREATOR = object : Parcelable.Creator<ZalreRenReaction> {
                 override fun createFromParcel(parcel: Parcel): ZalreRenReaction {
                     return ZalreRenReaction(
-                        userId = parcel.readString(),
-                        displayName = parcel.readString(),
+                        userId = parcel.readString()!!,
+                        displayName = parcel.readString()!!,
                         unlocked = parcel.readInt() != 0,
-                        trackingData = ReactionDialogParamsTrackingData.CREATOR.createFromParcel(parcel),
+                        trackingData = parcelableCreator<ReactionDialogParamsTrackingData>().createFromParcel(parcel),
                         suppressCloseMessage = parcel.readInt() != 0,
-                        title = parcel.readString(),
-                        text = parcel.readString(),
-                        imageUrl = parcel.readString(),
-                        titleColor = parcel.readString(),
-                        textColor = parcel.readString()
+                        title = parcel.readString()!!,
+                        text = parcel.readString()!!,
+                        imageUrl = parcel.readString()!!,
+                        titleColor = parcel.readString()!!,
+                        textColor = parcel.readString()!!
                     )
                 }
 
@@ -536,15 +537,15 @@ sealed class ReactionDialogParams : Parcelable {
             val CREATOR = object : Parcelable.Creator<TextReaction> {
                 override fun createFromParcel(parcel: Parcel): TextReaction {
                     return TextReaction(
-                        userId = parcel.readString(),
-                        displayName = parcel.readString(),
+                        userId = parcel.readString()!!,
+                        displayName = parcel.readString()!!,
                         unlocked = parcel.readInt() != 0,
-                        trackingData = ReactionDialogParamsTrackingData.CREATOR.createFromParcel(
+                        trackingData = parcelableCreator<ReactionDialogParamsTrackingData>().createFromParcel(
                             parcel
                         ),
                         suppressCloseMessage = parcel.readInt() != 0,
-                        topic = parcel.readString(),
-                        answer = parcel.readString()
+                        topic = parcel.readString()!!,
+                        answer = parcel.readString()!!
                     )
                 }
 

@@ -8,9 +8,9 @@ import de.bravivan.contract.tracking.core.model.DwhEvent
  * other reaction-with-comment events.
  */
 data class ReactionWithCommentScreenViewTrackingEvent(
-    val userId: String,
-    val data: ReactionTrackingData,
-    val hintMessage: String?,
+    val partnerId: String,
+    val reactionTrackingData: ReactionTrackingData,
+    val reactionTextVariant: String?,
 ) : DwhEvent {
     override val category: String = "messaging"
     override val subcategory: String = "reaction_with_comment"
@@ -19,17 +19,17 @@ data class ReactionWithCommentScreenViewTrackingEvent(
     /**
      * Path and referrer may be null here, unlike the send events, which declare them non-null.
      */
-    override val path: String? = data.origin.path
-    override val referrer: String? = data.origin.referrer
-    override val cd1: String = userId
+    override val path: String? = reactionTrackingData.origin.getPath()
+    override val referrer: String? = reactionTrackingData.origin.getReferrer()
+    override val cd1: String = partnerId
     /**
      * Only this event fills cd2 with matching points; the other reaction-with-comment events use
      * cd2 differently.
      */
-    override val cd2: String = data.matchingPoints
-    override val cd3: String = data.elementTypeValue
-    override val cd4: String = data.elementId
-    override val cd5: String = data.isSimilarityValue
-    override val cd6: String = data.hasTextAvailableValue
-    override val variation: String? = hintMessage
+    override val cd2: String? = reactionTrackingData.matchingPoints
+    override val cd3: String = reactionTrackingData.elementTypeValue
+    override val cd4: String? = reactionTrackingData.elementId
+    override val cd5: String? = reactionTrackingData.isSimilarityValue
+    override val cd6: String? = reactionTrackingData.hasTextAvailableValue
+    override val variation: String? = reactionTextVariant
 }

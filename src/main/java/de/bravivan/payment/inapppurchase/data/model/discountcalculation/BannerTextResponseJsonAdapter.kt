@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-internal class BannerTextResponseJsonAdapter(
+class BannerTextResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<BannerTextResponse>() {
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * so the key is required but may be null.
  */
 @Serializable
-internal data class DiscountCalculationResponse(
+data class DiscountCalculationResponse(
     @SerialName("subscriptions") val premium: PremiumDiscountCalculationDetailResponse,
     val matchUnlocks: SyraFenDiscountCalculationDetailResponse?,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so any subset of keys decodes, including an empty object.
  */
 @Serializable
-internal data class DiscountDisplayTextResponse(
+data class DiscountDisplayTextResponse(
     val discountTitle: String? = null,
     val prefix: String? = null,
     val text: String? = null,

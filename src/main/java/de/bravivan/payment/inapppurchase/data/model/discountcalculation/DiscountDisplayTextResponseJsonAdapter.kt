@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
-internal class DiscountDisplayTextResponseJsonAdapter(
+class DiscountDisplayTextResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<DiscountDisplayTextResponse>() {
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
-internal data class DiscountFlagResponse(
+data class DiscountFlagResponse(
     val text: String,
     val additionalText: String?,
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * a JSON integer within Long range; prefix and postfix surround it when displayed.
  */
 @Serializable
-internal data class DiscountedProductPricingResponse(
+data class DiscountedProductPricingResponse(
     @SerialName("flag")
     val flag: DiscountFlagResponse?,
     @SerialName("strikeThroughPrice")

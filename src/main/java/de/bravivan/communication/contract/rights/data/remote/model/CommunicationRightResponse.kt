@@ -5,7 +5,7 @@ package de.bravivan.communication.contract.rights.data.remote.model
  */
 interface CommunicationRightResponse {
     val allowed: Boolean
-    val mitigation: MitigationResponse
+    val mitigation: MitigationResponse?
     val notAllowedReasonCode: String?
     val notAllowedReasonText: String?
 }

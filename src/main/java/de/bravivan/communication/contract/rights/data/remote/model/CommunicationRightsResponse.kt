@@ -5,10 +5,10 @@ package de.bravivan.communication.contract.rights.data.remote.model
  * own.
  */
 interface CommunicationRightsResponse {
-    val smile: CommunicationRightResponse
-    val freetext: CommunicationRightResponse
-    val pictureRelease: CommunicationRightPictureReleaseResponse
-    val like: CommunicationRightResponse
-    val iceBreaker: CommunicationRightIceBreakerResponse
-    val favorite: CommunicationRightFavoriteResponse
+    val smile: CommunicationRightResponse?
+    val freetext: CommunicationRightResponse?
+    val pictureRelease: CommunicationRightPictureReleaseResponse?
+    val like: CommunicationRightResponse?
+    val iceBreaker: CommunicationRightIceBreakerResponse?
+    val favorite: CommunicationRightFavoriteResponse?
 }
