@@ -1,12 +1,15 @@
 #!/usr/bin/env python3
 """Copies the res/ folders of the unpacked .aar libraries to target/lib-res/ in a form that
-Debian's aapt (aapt1) reads: <macro> values are written in where @macro/ names them, since aapt1
-has no macros. The old com.android.support libraries are left out: their attributes clash with
-androidx's. <id> tags become <item type="id">, and an attribute named twice in one
-declare-styleable is kept once; a framework attribute loses the format that would redefine it; an id
-that a layout names before defining it is defined where named (@+id); a <dimen> in percent becomes an <item type="dimen">;
-android:lStar (API 31) leaves ColorStateListItem, whose R field aapt.sh then points at lStar;
-folders for API 30 and later, which Debian's framework-res (API 29) can't serve, are left out. Prints one 'res-dir package' line a library."""
+Debian's aapt (aapt1, built against framework-res of API 29) reads:
+- <macro> values are written in where @macro/ names them (aapt1 has no macros);
+- <id> tags become <item type="id">; a <dimen> in percent becomes an <item type="dimen">;
+- an attribute named twice in one declare-styleable is kept once, and a framework attribute loses
+  the format that would redefine it;
+- an id that a layout names before defining it is defined where named (@+id);
+- android:lStar (API 31) leaves ColorStateListItem; r-classes.py points its R field at lStar;
+- folders for API 30 and later are left out, and so are the old com.android.support libraries,
+  whose attributes clash with androidx's.
+Prints one 'res-dir package' line a library."""
 import os, re, shutil, sys
 
 aars, out = sys.argv[1], sys.argv[2]
@@ -37,6 +40,8 @@ def fix(text):
     text = text.replace('="@id/', '="@+id/').replace('<attr name="android:lStar"/>', '')
     text = FRACTION.sub(r'<item name="\1" type="dimen">\2</item>', text)
     return STYLEABLE.sub(once, text)
+
+
 for name in sorted(os.listdir(aars)):
     src = os.path.join(aars, name, "res")
     if name.startswith("com.android.support.") or not os.path.isdir(src) or not os.listdir(src):
