@@ -31,8 +31,16 @@ while True:
         if m: bad.add(m.group(1))
         a = re.search(r"\] cannot access ([\w.$]+)$", line)
         if a: missing.add(a.group(1).split(".")[-1])
-    # The data-binding component is reached through the runtime's own classes.
-    if "DataBindingComponent" in missing: missing |= {"ViewDataBinding", "DataBindingUtil"}
+    # A missing class is also reached through library classes whose signatures name it (the app's
+    # DataBindingComponent through ViewDataBinding and DataBindingUtil): files naming those fail too.
+    if missing:
+        libs = root + "/aar-libs/target/classes"
+        names = [re.escape(n).encode() for n in missing]
+        ref = re.compile(rb"L[\w/$]*?/(?:" + b"|".join(names) + rb");")
+        for d, _, fs in os.walk(libs):
+            for c in fs:
+                if c.endswith(".class") and "$" not in c and ref.search(open(os.path.join(d, c), "rb").read()):
+                    missing.add(c[:-6])
     # javac stops at the first class it can't complete: every file naming it fails in turn.
     if missing:
         word = re.compile(r"\b(" + "|".join(map(re.escape, missing)) + r")\b")
