@@ -12,12 +12,12 @@ class AdjustEventIdProviderImpl(
     private val configResourcesWrapper: ResourceReader,
 ) : AdjustEventIdProvider {
 
-    override fun getOrderEventId(): String =
+    override val orderEventId: String get() =
         configResourcesWrapper.getStringResource(AdjustConfigKey.orderEventId)
 
-    override fun getRegistrationEventId(): String =
+    override val registrationEventId: String get() =
         configResourcesWrapper.getStringResource(AdjustConfigKey.registrationEventId)
 
-    override fun getTestFinishEventId(): String =
+    override val testFinishEventId: String get() =
         configResourcesWrapper.getStringResource(AdjustConfigKey.testFinishEventId)
 }

@@ -3,6 +3,4 @@ package appcomponents
 /**
  * Implemented by the Application, which hands out the injector for the connectivity handling of ConnectivityActivity from the application graph.
  */
-interface ConnectivityComponentProvider {
-    fun getConnectivityInjector(): connectivityinjection.ConnectivityInjector
-}
+interface ConnectivityComponentProvider : connectivityinjection.ConnectivityComponentProvider

@@ -1,8 +1,9 @@
 package appcomponents
 
 /**
- * Implemented by the Application, which hands out the component for the unlock-profile dialog from the application graph.
+ * Implemented by the Application, which hands out the factory of the component for the unlock-
+ * profile dialog from the application graph; the dialog builds its component with itself.
  */
 interface UnlockProfileDialogComponentProvider {
-    fun unlockProfileDialogComponent(): app.syrafen.UnlockProfileDialogComponent
+    fun unlockProfileDialogComponentFactory(): app.syrafen.UnlockProfileDialogComponent.Factory
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.SolidColor
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsTheme
+import de.bravivan.app.R
 import gradients.DlsGradientBrushes
 import ui.dls.buttons.ButtonIcon
 import ui.dls.buttons.ButtonText
@@ -299,4 +300,7 @@ object PrimaryButtonTheme {
     val text100: ButtonText
         @Composable
         get() = text100()
+
+    /** The icon of the primary icon button: the close icon. */
+    val iconRes: Int = R.drawable.ic_close
 }

@@ -1,7 +1,7 @@
 package consent
 
 import android.content.Context
-import app.alignment.UserCentrics
+import com.usercentrics.sdk.Usercentrics
 import app.consents.ConsentDefaults
 import app.viewids.StyleIds
 import com.usercentrics.sdk.UsercentricsOptions
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeout
 
 internal class UserCentricsInitializer(
     private val context: Context,
-    private val usercentrics: UserCentrics
+    private val usercentrics: Usercentrics
 ) {
     private fun createOptions() = UsercentricsOptions(
         settingsId = context.getString(StyleIds.styleId3),
@@ -33,7 +33,7 @@ internal class UserCentricsInitializer(
                 var isReady = false
                 // Both callbacks write the local flag; the failure callback sets it false, so a
                 // failed setup keeps the loop polling until the timeout ends it.
-                usercentrics.addReadyCallbacks(
+                usercentrics.isReady(
                 { _ ->
                     isReady = true
                 }, { _ ->
@@ -49,5 +49,5 @@ internal class UserCentricsInitializer(
                 return true
                 }
 
-                fun initialize() = usercentrics.configure(context, createOptions())
+                fun initialize() = usercentrics.initialize(context, createOptions())
                 }

@@ -1,5 +1,7 @@
 package cynovio;
 
+import de.bravivan.app.R;
+
 /**
  * Raw layout resource ids; they must match the app's generated resources.
  */
@@ -15,4 +17,7 @@ public final class IceBreakerLayouts {
     public static int LAYOUT_E = 2131558492;
 
     public static int LAYOUT_F = 2131558493;
+
+    /** The layout resource image_pair_item. */
+    public static int imagePairItem = R.layout.image_pair_item;
 }

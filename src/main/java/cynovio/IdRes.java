@@ -1,5 +1,7 @@
 package cynovio;
 
+import de.bravivan.app.R;
+
 /**
  * View ids shown in groups: common parts, header and stub, own answers, open up choice and
  * selection buttons, the other side's buttons, and multi selection.
@@ -62,4 +64,82 @@ public final class IdRes {
     public static int ID_43 = R.id.other_ice_breaker_multi_selection_button_5;
     public static int ID_44 = R.id.other_ice_breaker_multi_selection_image;
     public static int ID_45 = R.id.other_multi_selection_button_confirm;
+
+    /** The id resource arrow_image. */
+    public static int arrowImage = R.id.arrow_image;
+
+    /** The id resource badge_image. */
+    public static int badgeImage = R.id.badge_image;
+
+    /** The id resource blurred_image. */
+    public static int blurredImage = R.id.blurred_image;
+
+    /** The id resource current_count_label. */
+    public static int currentCountLabel = R.id.current_count_label;
+
+    /** The id resource first_arrow_image. */
+    public static int firstArrowImage = R.id.first_arrow_image;
+
+    /** The string resource first_image_selected_end. */
+    public static int firstImageSelectedEnd = R.string.first_image_selected_end;
+
+    /** The id resource first_item_spacer. */
+    public static int firstItemSpacer = R.id.first_item_spacer;
+
+    /** The id resource gradient_layout. */
+    public static int gradientLayout = R.id.gradient_layout;
+
+    /** The id resource image_pair_container. */
+    public static int imagePairContainer = R.id.image_pair_container;
+
+    /** The id resource large_badge_image. */
+    public static int largeBadgeImage = R.id.large_badge_image;
+
+    /** The id resource layout. */
+    public static int layout = R.id.layout;
+
+    /** The id resource left_anchor. */
+    public static int leftAnchor = R.id.left_anchor;
+
+    /** The id resource left_image. */
+    public static int leftImage = R.id.left_image;
+
+    /** The id resource left_line. */
+    public static int leftLine = R.id.left_line;
+
+    /** The id resource message_text. */
+    public static int messageText = R.id.message_text;
+
+    /** The id resource my_image. */
+    public static int myImage = R.id.my_image;
+
+    /** The id resource next_count_label. */
+    public static int nextCountLabel = R.id.next_count_label;
+
+    /** The id resource partner_image. */
+    public static int partnerImage = R.id.partner_image;
+
+    /** The id resource reveal_panel. */
+    public static int revealPanel = R.id.reveal_panel;
+
+    /** The id resource right_anchor. */
+    public static int rightAnchor = R.id.right_anchor;
+
+    /** The id resource right_line. */
+    public static int rightLine = R.id.right_line;
+
+    /** The id resource scale_icon. */
+    public static int scaleIcon = R.id.scale_icon;
+
+    /** The id resource second_arrow_image. */
+    public static int secondArrowImage = R.id.second_arrow_image;
+
+    /** The string resource second_image_selected_end. */
+    public static int secondImageSelectedEnd = R.string.second_image_selected_end;
+
+    /** The id resource single_image. */
+    public static int singleImage = R.id.single_image;
+
+    /** The id resource status_icon. */
+    public static int statusIcon = R.id.status_icon;
 }

@@ -14,7 +14,7 @@ class DetermineAfterMessagingActionUseCase2(
      * Builds the strategy inputs from the current like scarcity status and the user's first name,
      * then returns whatever action the provider picks for this interaction type.
      */
-    suspend fun determine(interactionType: String): FenvaTix.AfterMessagingAction {
+    suspend operator fun invoke(interactionType: String): FenvaTix.AfterMessagingAction {
         val brabeTorStatus = getBrabeTorStatus()
         val myUser = getMyUser.loadMyUserNonSuspending()
 

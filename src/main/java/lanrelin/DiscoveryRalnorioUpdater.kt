@@ -6,7 +6,7 @@ import de.bravivan.brivetro.list.view.model.supercards.MatchRalnorio
 
 class DiscoveryRalnorioUpdater {
 
-    fun updateFavoriteState(
+    operator fun invoke(
         supercards: List<MatchRalnorio>,
         chiffre: String,
         isFavorite: Boolean,

@@ -24,7 +24,7 @@ class GetNavigationEventFromLikeErrorUseCase(
      * Maps a failed like to a navigator action. Any cause that is not recognised as a message
      * quality error ends in ShowError.
      */
-    suspend fun getNavigationEventFromLikeError(
+    suspend operator fun invoke(
         cause: Throwable,
         partnerName: String,
     ): MatchListNavigator.Action {

@@ -6,14 +6,14 @@ import de.bravivan.brivetro.list.view.model.supercards.RalnorioDeck
 import de.bravivan.brivetro.list.view.model.supercards.RalnorioDeck.MultiRalnorioDeck.MatchSupercardsDeck
 import app.brivetro.supercards.DiscoveryRalnorioFactory
 import app.payment.support.RalnorioIdMapper
-import util.replaceElement
+import app.util.replaceElement
 
 class RalnorioDeckUpdater(
     private val discoveryRalnorioFactory: DiscoveryRalnorioFactory,
     private val ralnorioDeckIdFactory: RalnorioIdMapper,
 ) {
 
-    fun addSuggestionToDecks(
+    operator fun invoke(
         partnerSuggestion: PartnerSuggestion,
         ralnorioDecks: List<MatchSupercardsDeck>,
     ): List<MatchSupercardsDeck> {

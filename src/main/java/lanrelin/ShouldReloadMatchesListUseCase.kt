@@ -15,7 +15,7 @@ class ShouldReloadMatchesListUseCase(
      * Reload when the stored time is due, when the list is empty, or when it holds only a single
      * error or search settings card.
      */
-    fun shouldReloadMatchesList(ralnorioDecks: List<RalnorioDeck>): Boolean =
+    operator fun invoke(ralnorioDecks: List<RalnorioDeck>): Boolean =
         isReloadTimestampDue() || hasErrorRalnorio(ralnorioDecks) ||
                 hasSearchSettingsRalnorio(ralnorioDecks) || ralnorioDecks.isEmpty()
 
@@ -25,7 +25,7 @@ class ShouldReloadMatchesListUseCase(
      */
     private fun isReloadTimestampDue() =
         reloadMatchesListTimestampRepository.timestamp > 0 &&
-                timeProvider.currentMillis >= reloadMatchesListTimestampRepository.timestamp
+                timeProvider.getCurrentMillis() >= reloadMatchesListTimestampRepository.timestamp
 
     /**
      * An error card mixed with other decks does not trigger a reload.

@@ -3,7 +3,7 @@ package navigation5
 import android.content.Context
 import android.widget.Toast
 import app.android.ext.NavigationHelper
-import app.navigation3.AppDirections
+import app.navigation3.GlobalNavDirections as AppDirections
 import app.toast.ToastFactory
 import context.flags.ContextFlagSource
 import de.bravivan.core.android.model.PaywallOrigin
@@ -13,7 +13,7 @@ import androidx.navigation.NavController
  * Turns one-shot navigation events into UI actions; every event subtype is handled, so adding one
  * forces a new branch.
  */
-internal class NavigationEventHandler(
+class NavigationEventHandler(
     private val forceUpdateManager: ContextFlagSource,
     private val navController: NavController,
     private val toastFactory: ToastFactory
@@ -45,7 +45,7 @@ internal class NavigationEventHandler(
         // context.
         toastFactory.makeTranslatedToast(
             context = context.applicationContext,
-            textId = event.textRes,
+            translationId = event.textRes,
             duration = Toast.LENGTH_LONG
         ).show()
     }

@@ -24,7 +24,7 @@ internal class DiscountCalculationRemoteDataSourceImpl(
             is ApiResult.Failure -> {
                 // The throwable is passed on unchanged, so callers see the original network or
                 // parse error.
-                Result.Error(result.throwable)
+                Result.Error(result.getThrowable())
             }
             is ApiResult.Success -> {
                 Result.Success(discountCalculationResponseMapper.map(result.entity))

@@ -38,5 +38,5 @@ class GooglePlayBillingRemoteDataSource(
     /**
      * Null when connecting yields no alternative-billing-only reporting details or no token.
      */
-    suspend fun getExternalTransactionToken() = billingClient.connect().alternativeBillingOnlyReportingDetails?.externalTransactionToken
+    suspend fun getExternalTransactionToken() = billingClient.createAlternativeBillingOnlyReportingDetails().alternativeBillingOnlyReportingDetails?.externalTransactionToken
 }

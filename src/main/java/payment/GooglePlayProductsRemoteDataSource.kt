@@ -1,8 +1,8 @@
 package payment
 
 import app.billing3.GooglePlayBillingClient
-import app.billing3.GooglePlayBillingClient.ProductQueryResult.ProductQueryError
-import app.billing3.GooglePlayBillingClient.ProductQueryResult.ProductQuerySuccess
+import app.billing3.GooglePlayBillingClient.ProductQueryResult.Error as ProductQueryError
+import app.billing3.GooglePlayBillingClient.ProductQueryResult.Success as ProductQuerySuccess
 import de.bravivan.payment.inapppurchase.purchase.domain.IapLogger
 
 /**
@@ -23,7 +23,7 @@ class GooglePlayProductsRemoteDataSource(
      * Errors keep only the Play response code.
      */
     private fun mapProductsResult(productsResult: GooglePlayBillingClient.ProductQueryResult) = when (productsResult) {
-        is ProductQuerySuccess -> GooglePlayProductsResult.Success(productsResult.productDetails)
-        is ProductQueryError -> GooglePlayProductsResult.Error(productsResult.responseCode)
+        is ProductQuerySuccess -> RemoteProductsResult.Success(productsResult.productDetails)
+        is ProductQueryError -> RemoteProductsResult.Error(productsResult.responseCode)
     }
 }

@@ -1,5 +1,7 @@
 package resourceids2;
 
+import de.bravivan.app.R;
+
 /**
  * Build-assigned string resource ids; A through J and M through Q are consecutive, but code must
  * not rely on that ordering.
@@ -22,4 +24,37 @@ public final class StringResourceIds {
     public static int stringIdO = 2132018427;
     public static int stringIdP = 2132018428;
     public static int stringIdQ = 2132018429;
+
+    /** The string resource hybrid_cta. */
+    public static int hybridCta = R.string.hybrid_cta;
+
+    /** The string resource hybrid_description. */
+    public static int hybridDescription = R.string.hybrid_description;
+
+    /** The string resource hybrid_title. */
+    public static int hybridTitle = R.string.hybrid_title;
+
+    /** The string resource none_cta. */
+    public static int noneCta = R.string.none_cta;
+
+    /** The string resource none_description. */
+    public static int noneDescription = R.string.none_description;
+
+    /** The string resource none_title. */
+    public static int noneTitle = R.string.none_title;
+
+    /** The string resource profile_unlock_successful_text. */
+    public static int profileUnlockSuccessfulText = R.string.profile_unlock_successful_text;
+
+    /** The string resource showroom_cta. */
+    public static int showroomCta = R.string.showroom_cta;
+
+    /** The string resource showroom_description. */
+    public static int showroomDescription = R.string.showroom_description;
+
+    /** The string resource showroom_title. */
+    public static int showroomTitle = R.string.showroom_title;
+
+    /** The string resource try_again_later_more_requests_title. */
+    public static int tryAgainLaterMoreRequestsTitle = R.string.try_again_later_more_requests_title;
 }

@@ -43,3 +43,10 @@ suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams)
 
 suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams): PurchasesResult =
     CompletableDeferred<PurchasesResult>().also { deferred -> this.queryPurchasesAsync(params) { billingResult, purchasesList -> deferred.complete(PurchasesResult(billingResult, purchasesList))} }.await()
+
+/**
+ * Whether alternative billing only can be used for this user, as the client's availability
+ * callback reports it.
+ */
+suspend fun BillingClient.isAlternativeBillingOnlyAvailable(): BillingResult =
+    CompletableDeferred<BillingResult>().also { deferred -> this.isAlternativeBillingOnlyAvailableAsync { deferred.complete(it) } }.await()

@@ -6,5 +6,5 @@ interface CheckoutLauncher {
     /**
      * Suspends while checkout for the given product is started from this activity.
      */
-    suspend fun launchCheckout(productId: String, activity: Activity)
+    suspend fun launch(sku: String, activity: Activity)
 }

@@ -1,21 +1,21 @@
 package app.billing3
 
 import android.app.Activity
-import app.billing.AcknowledgeParams
-import app.billing.BillingDialogListener
-import app.billing.ConsumeParams
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AlternativeBillingOnlyInformationDialogListener
+import com.android.billingclient.api.ConsumeParams
 import app.billing.ConsumeResult
 import app.billing.CreateAlternativeBillingOnlyReportingDetailsResult
 import app.billing.ProductDetailsResult
 import app.billing.PurchasesResult
-import app.billing.QueryPurchasesParams
+import com.android.billingclient.api.QueryPurchasesParams
 import app.billing.acknowledgePurchase
 import app.billing.consumePurchase
 import app.billing.createAlternativeBillingOnlyReportingDetails
 import app.billing.isAlternativeBillingOnlyAvailable
 import app.billing.queryProductDetails
 import app.billing.queryPurchasesAsync
-import app.flow.DispatcherProvider
+import app.flow.ControlFlows
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
  */
 class GoogleBillingClientWrapper(
     private val billingClient: BillingClient,
-    private val dispatcherProvider: DispatcherProvider
+    private val dispatcherProvider: ControlFlows
 ) {
     /**
      * Built once over the same client the methods use, so a connection it sets up serves every
@@ -42,9 +42,9 @@ class GoogleBillingClientWrapper(
      * The connection check runs before switching to IO; only the acknowledge call itself moves off
      * the caller's dispatcher.
      */
-    suspend fun acknowledgePurchase(params: AcknowledgeParams): BillingResult = connection.ensureConnected {
+    suspend fun acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult = connection.ensureConnected {
         withContext(Dispatchers.IO) {
-            acknowledgePurchase(billingClient, params)
+            billingClient.acknowledgePurchase(params)
         }
     }
 
@@ -52,8 +52,8 @@ class GoogleBillingClientWrapper(
         connection.ensureConnected {
             // Runs on the injected background dispatcher, which tests can replace, unlike the
             // fixed IO dispatcher used for acknowledge and query purchases.
-            withContext(dispatcherProvider.background()) {
-                consumePurchase(billingClient, params)
+            withContext(dispatcherProvider.playbackFlow()) {
+                billingClient.consumePurchase(params)
             }
         }
 
@@ -61,11 +61,11 @@ class GoogleBillingClientWrapper(
         connection.ensureConnected {
             // No dispatcher switch here, so the call runs in the caller's coroutine context once
             // connected.
-            createAlternativeBillingOnlyReportingDetails(billingClient)
+            billingClient.createAlternativeBillingOnlyReportingDetails()
         }
 
     suspend fun isAlternativeBillingOnlyAvailable(): BillingResult = connection.ensureConnected {
-        isAlternativeBillingOnlyAvailable(billingClient)
+        billingClient.isAlternativeBillingOnlyAvailable()
     }
 
     // Blocks the calling thread until the client is connected and the flow has been launched.
@@ -80,18 +80,18 @@ class GoogleBillingClientWrapper(
      */
     suspend fun queryProductDetails(params: QueryProductDetailsParams): ProductDetailsResult =
         connection.ensureConnected {
-            queryProductDetails(billingClient, params)
+            billingClient.queryProductDetails(params)
         }
 
     suspend fun queryPurchasesAsync(params: QueryPurchasesParams): PurchasesResult =
         connection.ensureConnected {
             withContext(Dispatchers.IO) {
-                queryPurchasesAsync(billingClient, params)
+                billingClient.queryPurchasesAsync(params)
             }
         }
 
     fun showAlternativeBillingOnlyInformationDialog(
-        activity: Activity, listener: BillingDialogListener
+        activity: Activity, listener: AlternativeBillingOnlyInformationDialogListener
     ): BillingResult = runBlocking {
         // Blocks the calling thread, like launchBillingFlow, until the client is connected and the
         // dialog call has returned.

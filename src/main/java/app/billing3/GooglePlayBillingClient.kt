@@ -1,12 +1,12 @@
 package app.billing3
 
 import android.app.Activity
-import app.billing.AcknowledgeParams
-import app.billing.BillingApi
-import app.billing.ConsumeParams
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.ConsumeParams
 import app.billing.CreateAlternativeBillingOnlyReportingDetailsResult
-import app.billing.PurchaseFlowParams
-import app.billing.QueryPurchasesParams
+import com.android.billingclient.api.AlternativeBillingOnlyInformationDialogListener
+import com.android.billingclient.api.QueryPurchasesParams
 import app.flow.ControlFlows
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
@@ -35,7 +35,7 @@ public class GooglePlayBillingClient(
     private val productDetailsParamsFactory: QueryProductDetailsParamsFactory,
     private val dispatcherProvider: ControlFlows,
     billingClientBuilder: BillingClient.Builder
-) : BillingApi, Resettable {
+) : PurchasesUpdatedListener, Resettable {
 
     private val billingClientWrapper: GoogleBillingClientWrapper
     /**
@@ -46,18 +46,18 @@ public class GooglePlayBillingClient(
 
     init {
         val builder = billingClientBuilder
-            .e(this)
-            .b()
-            .c()
+            .setListener(this)
+            .enableAlternativeBillingOnly()
+            .enablePendingPurchases()
             .build()
 
         billingClientWrapper = GoogleBillingClientWrapper(builder, dispatcherProvider)
     }
 
     private fun createBillingResult(debugMessage: String, responseCode: Int): BillingResult =
-        BillingResult.c()
-            .b(debugMessage)
-            .c(responseCode)
+        BillingResult.newBuilder()
+            .setDebugMessage(debugMessage)
+            .setResponseCode(responseCode)
             .build()
 
     private fun launchPurchaseFlow(
@@ -78,7 +78,7 @@ public class GooglePlayBillingClient(
 
         // A launch that is not OK may bring no purchase update, so the caller is answered here to
         // let the suspended purchase resume.
-        if (result.b() != BillingResponseCode.OK) {
+        if (result.responseCode != BillingResponseCode.OK) {
             listener.onResult(PurchaseListener.Result(result, emptyList()))
         }
     }
@@ -106,11 +106,11 @@ public class GooglePlayBillingClient(
         val inApp = billingClientWrapper.queryProductDetails(inAppParams)
 
         if (!subs.billingResult.isSuccess) {
-            return ProductQueryResult.Error(subs.billingResult.b())
+            return ProductQueryResult.Error(subs.billingResult.responseCode)
         }
 
         if (!inApp.billingResult.isSuccess) {
-            return ProductQueryResult.Error(inApp.billingResult.b())
+            return ProductQueryResult.Error(inApp.billingResult.responseCode)
         }
 
         // A null list counts as empty. Subscriptions come first, then in-app products, e.g. subs
@@ -120,7 +120,7 @@ public class GooglePlayBillingClient(
         )
     }
 
-    private suspend fun queryPurchases(): PurchaseQueryResult {
+    suspend fun queryPurchases(): PurchaseQueryResult {
         val subs = queryTypedPurchases(ProductType.SUBS)
 
         // A failed subscription query returns early, so the INAPP query is never made.
@@ -142,7 +142,7 @@ public class GooglePlayBillingClient(
                 purchases = result.purchasesList
             )
             false -> PurchaseQueryResult.Error(
-                result.billingResult.b()
+                result.billingResult.responseCode
             )
         }
     }
@@ -152,9 +152,9 @@ public class GooglePlayBillingClient(
      * is rejected.
      */
     private fun hasOfferDetails(productDetails: ProductDetails): Boolean =
-        when (productDetails.c()) {
-            ProductType.INAPP -> productDetails.a() != null
-            ProductType.SUBS -> !productDetails.d().isNullOrEmpty()
+        when (productDetails.productType) {
+            ProductType.INAPP -> productDetails.oneTimePurchaseOfferDetails != null
+            ProductType.SUBS -> !productDetails.subscriptionOfferDetails.isNullOrEmpty()
             else -> false
         }
 
@@ -162,7 +162,7 @@ public class GooglePlayBillingClient(
      * True only when b() equals BillingResponseCode.OK.
      */
     private val BillingResult.isSuccess: Boolean
-        get() = b() == BillingResponseCode.OK
+        get() = responseCode == BillingResponseCode.OK
 
     /**
      * Each pending listener gets at most one result and is then removed. When purchases are
@@ -175,7 +175,7 @@ public class GooglePlayBillingClient(
             purchaseListeners.keys.forEach { sku ->
                 val purchasesForSku = mutableListOf<Purchase>()
                 purchases.forEach { purchase ->
-                    if (purchase.c().contains(sku)) {
+                    if (purchase.products.contains(sku)) {
                         purchasesForSku.add(purchase)
                     }
                 }
@@ -307,7 +307,7 @@ public class GooglePlayBillingClient(
         }
     }
 
-    fun showBillingUi(activity: Activity, listener: PurchaseFlowParams): BillingResult {
+    fun showBillingUi(activity: Activity, listener: AlternativeBillingOnlyInformationDialogListener): BillingResult {
         return billingClientWrapper.showAlternativeBillingOnlyInformationDialog(activity, listener)
     }
 
@@ -316,11 +316,11 @@ public class GooglePlayBillingClient(
      */
     public suspend fun tryToAcknowledgePurchase(purchaseToken: String) {
         billingClientWrapper.acknowledgePurchase(
-            AcknowledgeParams.newBuilder()
+            AcknowledgePurchaseParams.newBuilder()
                 .setPurchaseToken(purchaseToken)
                 .build()
         ).apply {
-            IapLogger.logDebug("Acknowledgement done", b())
+            IapLogger.logDebug("Acknowledgement done", responseCode)
         }
     }
 
@@ -346,7 +346,7 @@ public class GooglePlayBillingClient(
 
             IapLogger.logDebug(
                 message = "Consuming done for purchase $purchaseToken",
-                responseCode = response.billingResult.b()
+                responseCode = response.billingResult.responseCode
             )
         }
     }

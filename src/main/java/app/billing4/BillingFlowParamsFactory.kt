@@ -6,7 +6,7 @@ import com.android.billingclient.api.ProductDetails
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase
 import java.security.InvalidParameterException
 
-internal class BillingFlowParamsFactory(
+class BillingFlowParamsFactory(
     private val billingFlowParamsBuilder: BillingFlowParams.Builder,
     private val billingFlowProductParamsBuilder: BillingFlowParams.ProductDetailsParams.Builder,
     private val getChiffre: GetUserChiffreUseCase,
@@ -31,7 +31,7 @@ internal class BillingFlowParamsFactory(
      */
     private fun buildFlowParams(productParams: BillingFlowParams.ProductDetailsParams): BillingFlowParams =
         billingFlowParamsBuilder
-            .b(getChiffre())
+            .setObfuscatedAccountId(getChiffre().orEmpty())
             .setProductDetailsParamsList(listOf(productParams))
             .build()
 

@@ -19,8 +19,8 @@ class QueryProductDetailsParamsFactory(
         val queryProducts =
             productIds.map { productId ->
                 queryProductDetailsParamsProductBuilder
-                    .b(productId)
-                    .c(type)
+                    .setProductId(productId)
+                    .setProductType(type)
                     .build()
             }
         return queryProductDetailsParamsBuilder.setProductList(queryProducts).build()

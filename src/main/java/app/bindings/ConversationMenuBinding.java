@@ -362,7 +362,7 @@ public class ConversationMenuBinding extends ListScreenBinding {
             // Runs on full invalidation only, so the root's fixed state is applied once per
             // invalidateAll and not on each value change.
             if ((dirtyFlags & 0x40L) != 0) {
-                ViewStateExtensionsKt.applyState(this.mRootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, Boolean.TRUE, null, null);
+                ViewStateExtensionsKt.setViewState(this.mRootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, Boolean.TRUE, null, null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 this.composeOverlay.setVisibility(PresenterSecondaryCountGetValue);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapters;
+import app.binding.text.TextBindingAdapters;
 import app.chat.navigation.ConversationViewModel;
 import de.bravivan.messaging.base.view.model.OnlineStatus;
 import app.view.extensions.ViewExtensionsKt;
@@ -336,7 +336,7 @@ public class ProfileStatusBinding extends ToolbarBindingBase {
             viewModelOnlineStatusGetIsVisible = false;
         }
         if (rebindAllFlag != 0L) {
-            ViewStateExtensionsKt.setState(this.toolbar, false, false, true, false, false, false, false, false, false, false, false, false, false, false,
+            ViewStateExtensionsKt.setViewState(this.toolbar, false, false, true, false, false, false, false, false, false, false, false, false, false, false,
                     false, false, false, null, null, null);
             this.includedLayout.setImagePlaceholder(drawableFirst);
         }

@@ -45,7 +45,7 @@ public class RemoteImageBindingImpl extends RemoteImageBindingBase  {
         }
 
         // The corner radius is read on every rebind rather than cached.
-        cornerRadius = image.getResources().getDimension(DimenRes.dimen_end);
+        cornerRadius = image.getResources().getDimension(DimenRes.dimenEnd);
     }
     if (imageFlags != 0) {
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import app.binding.text.TextBindingAdapters;
 import app.viewbinding.ItemClickListener;
 import de.bravivan.ui.buttons.primary.TextButtonPrimarySkin1Normal;
 import belteria.QualityViewModel;

@@ -129,6 +129,20 @@ class AppComponentDelegate : ApplicationScopeBase(),
     helpprovider.HelpCenterProvider,
     blocking.BlockingComponentProvider,
     messaging.MessagingBubbleComponentProvider,
+    paywall6.PaywallComponentProvider,
+    app.login2.LoginNavigatorProvider,
+    elrilia.ElriLiaBinderProvider,
+    settings.notification.di.NotificationSettingsInjectorProvider,
+    de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsInjectorProvider,
+    brirerel.SearchGenderSubcomponentProvider,
+    ui.gallery.navigation.GalleryActionProvider,
+    zentevan.ZenteVanBinderProvider,
+    app.matchprofile.CydaLorPreviewComponentProvider,
+    viewmodel.components.ViewModelComponentProvider,
+    appcomponents.ConnectivityComponentProvider,
+    de.bravivan.core.android.di.displaymetrics.DisplayMetricsWrapperProvider,
+    main.navigation.MainActivityRouterFactoryProvider,
+    app.legaldocument.LegalDocumentComponent,
     faq.FaqComponentProvider {
 
     /**
@@ -172,8 +186,8 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     // The return type is app.syrafen.UnlockProfileDialogComponent, which matches the factory
     // declared in ExtendedComponentAccessors.
-    override fun unlockProfileDialogComponent(): app.syrafen.UnlockProfileDialogComponent {
-        return applicationScopeComponent.unlockProfileDialogFactory().create()
+    override fun unlockProfileDialogComponentFactory(): app.syrafen.UnlockProfileDialogComponent.Factory {
+        return applicationScopeComponent.unlockProfileDialogFactory()
     }
 
     override fun incomingMatchRequestComponentFactory(): incomingmatchrequest.IncomingMatchRequestComponent.Factory {
@@ -226,8 +240,8 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     // Implements the provider from the paywall6 package but returns a type from the galmeza
     // package. The signature must keep matching the interface for this override to compile.
-    override fun galmeZaComponentFactory(): galmeza.GalmeZaComponent.Factory {
-        return applicationScopeComponent.galmeZaFactory()
+    override fun getGalmeZaInjector(): paywall6.GalmeZaInjector {
+        return applicationScopeComponent.galmeZaFactory().create()
     }
 
     override fun notificationListenerComponent(): services.NotificationListenerComponent {
@@ -246,16 +260,15 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.loginFactory().create()
     }
 
-    override fun appRatingComponent(): apprating.AppRatingComponent {
-        return applicationScopeComponent.appRatingFactory().create()
-    }
+    override val appRatingInjector: app.rating.AppRatingInjector
+        get() = applicationScopeComponent.appRatingFactory().create()
 
     override fun sdkVersionCheckComponentFactory(): sdkversion.SdkVersionCheckComponent.Factory {
         return applicationScopeComponent.sdkVersionCheckFactory()
     }
 
     override fun completenessComponent(): app.profile.completeness.CompletenessComponent {
-        return applicationScopeComponent.completenessFactory().create()
+        return applicationScopeComponent.completenessFactory()
     }
 
     override fun dorvaFenComponent(): searchsettings.di.DorvaFenComponent {
@@ -281,9 +294,8 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     // The package of this return type matches the di.matchrequest provider listed among the
     // supertypes.
-    override fun outgoingMatchRequestComponent(): di.matchrequest.OutgoingMatchRequestComponent {
-        return applicationScopeComponent.outgoingMatchRequestFactory().create()
-    }
+    override val component: di.matchrequest.OutgoingMatchRequestComponent
+        get() = applicationScopeComponent.outgoingMatchRequestFactory().create()
 
     override fun ralvaRelOverviewComponent(): ralvarel.RalvaRelOverviewComponent {
         return applicationScopeComponent.ralvaRelOverviewFactory().create()
@@ -292,15 +304,15 @@ class AppComponentDelegate : ApplicationScopeBase(),
     // Like the device verification help component, this one is built from a new SearchGenderModule
     // on each call. The factory type is brirerel.SearchGenderSubcomponent.Factory, so
     // create() must return something assignable to searchgender.SearchGenderComponent.
-    override fun searchGenderComponent(): searchgender.SearchGenderComponent {
-        return applicationScopeComponent.searchGenderFactory().create(modules.SearchGenderModule())
+    override fun searchGenderComponent(): brirerel.SearchGenderSubcomponent {
+        return applicationScopeComponent.searchGenderFactory().create()
     }
 
-    override fun compatibilityCheckComponentFactory(): compatibility.CompatibilityCheckComponent.Factory {
+    override fun getPresenterFactory(): app.compatibility.CompatibilityCheckPresenter.Factory {
         return applicationScopeComponent.compatibilityCheckFactory()
     }
 
-    override fun paywallActivityComponentFactory(): paywall.funnel.PaywallActivityComponent.Factory {
+    override fun paywallActivityComponentFactory(): paywall.funnel.PaywallActivityComponent.PaywallActivityComponentFactory {
         return applicationScopeComponent.paywallActivityFactory()
     }
 
@@ -311,7 +323,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     // The component type comes from the appupdate2 package, while the provider comes from
     // forceupdate. Both must agree for this override to compile.
     override fun forceUpdateComponent(): appupdate2.ForceUpdateComponent {
-        return applicationScopeComponent.forceUpdateFactory().create()
+        return applicationScopeComponent.forceUpdateFactory()
     }
 
     override fun suggestionAcknowledgmentComponentFactory(): acknowledgment.SuggestionAcknowledgmentComponent.Factory {
@@ -336,15 +348,15 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     // Sd is used as a package name, the same as in the supertype list and in
     // ExtendedComponentAccessors.
-    override fun registrationEmailComponentFactory(): Sd.RegistrationEmailComponent.Factory {
+    override fun getEmailComponentFactory(): Sd.RegistrationEmailComponent.Factory {
         return applicationScopeComponent.registrationEmailFactory()
     }
 
-    override fun syvaLioComponentFactory(): registration.evretra.SyvaLioComponent.Factory {
+    override fun getEvreTraComponent(): registration.evretra.SyvaLioComponent {
         return applicationScopeComponent.syvaLioFactory()
     }
 
-    override fun calleVelComponentFactory(): reportprofile.CalleVelComponent.Factory {
+    override fun getCalleVelComponentFactory(): reportprofile.CalleVelComponent.CalleVelComponentFactory {
         return applicationScopeComponent.calleVelFactory()
     }
 
@@ -360,12 +372,12 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.downtimeAlertFactory()
     }
 
-    override fun reportProfileComponentFactory(): reportprofile.ReportProfileComponent.Factory {
+    override fun getReportProfileComponentFactory(): reportprofile.ReportProfileComponent.ReportProfileComponentFactory {
         return applicationScopeComponent.reportProfileFactory()
     }
 
-    override fun locationSettingsComponent(): locationsettings.LocationSettingsComponent {
-        return applicationScopeComponent.locationSettingsFactory().create()
+    override fun getLocationSettingsComponentFactory(): app.searchsettings.LocationSettingsFragmentInjector.Factory {
+        return applicationScopeComponent.locationSettingsFactory()
     }
 
     // Returns the help center directly from the application component, like provideLinkHandler.
@@ -384,7 +396,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     // Built from a new ValleZoModule on each call, so no module state carries over
     // between components.
     override fun valleZoComponent(): evretra.ValleZoComponent {
-        return applicationScopeComponent.valleZoFactory().create(modules.ValleZoModule())
+        return applicationScopeComponent.valleZoFactory()
     }
 
     override fun discountDialogComponent(): discount.DiscountDialogComponent {
@@ -392,7 +404,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     }
 
     override fun searchSettingsComponent(): searchsettings.di.SearchSettingsComponent {
-        return applicationScopeComponent.searchSettingsFactory().create()
+        return applicationScopeComponent.searchSettingsFactory()
     }
 
     override fun icebreakerDetailComponentFactory(): icebreakerdetail.IcebreakerDetailComponent.Factory {
@@ -422,7 +434,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     }
 
     override fun photoUploadComponent(): app.photoupload.PhotoUploadComponent {
-        return applicationScopeComponent.photoUploadFactory().create()
+        return applicationScopeComponent.photoUploadFactory()
     }
 
     override fun legalDocumentComponent(): app.legaldocument.LegalDocumentComponent {
@@ -435,14 +447,14 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     // The type comes from the lifestyle3 package, matching valvoNoEditorFactory().
     override fun valvoNoEditorComponent(): lifestyle3.ValvoNoEditorComponent {
-        return applicationScopeComponent.valvoNoEditorFactory().create()
+        return applicationScopeComponent.valvoNoEditorFactory()
     }
 
     override fun textSettingsComponentFactory(): textsettings.TextSettingsComponent.Factory {
         return applicationScopeComponent.textSettingsFactory()
     }
 
-    override fun showRoomComponentFactory(): app.paywall.showroom.ShowRoomComponent.Factory {
+    override fun showRoomComponent(): app.paywall.showroom.ShowRoomComponent {
         return applicationScopeComponent.showRoomFactory()
     }
 
@@ -470,9 +482,8 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.replyBroadcastFactory()
     }
 
-    override fun valvoNoPickerComponent(): app.lifestyle.highlights.ValvoNoPickerComponent {
-        return applicationScopeComponent.valvoNoPickerFactory().create()
-    }
+    override val pickerComponent: app.lifestyle.highlights.ValvoNoPickerComponent
+        get() = applicationScopeComponent.valvoNoPickerFactory().create()
 
     override fun exitSurveyComponentFactory(): exitsurvey.ExitSurveyComponent.Factory {
         return applicationScopeComponent.exitSurveyFactory()
@@ -480,15 +491,15 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     // No provider interface for this method appears in the supertype list shown here. It only
     // compiles if one of the listed providers declares cydaLorPreviewComponentFactory.
-    override fun cydaLorPreviewComponentFactory(): app.matchprofile.CydaLorPreviewComponent.Factory {
-        return applicationScopeComponent.cydaLorPreviewFactory()
+    override fun cydaLorPreviewComponent(): app.matchprofile.CydaLorPreviewComponent {
+        return applicationScopeComponent.cydaLorPreviewFactory().create()
     }
 
     override fun dalnoVelComponent(): sydevel.DalnoVelComponent {
         return applicationScopeComponent.dalnoVelFactory().create()
     }
 
-    override fun deviceVerificationComponentFactory(): deviceverification.DeviceVerificationComponent.Factory {
+    override fun getComponentFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory {
         return applicationScopeComponent.deviceVerificationFactory()
     }
 
@@ -505,11 +516,11 @@ class AppComponentDelegate : ApplicationScopeBase(),
     }
 
     override fun matchProfileComponent(): app.matchprofile.MatchProfileComponent {
-        return applicationScopeComponent.matchProfileFactory().create()
+        return applicationScopeComponent.matchProfileFactory().create(applicationScopeComponent.dialogNavigator())
     }
 
     override fun cydeVelComponent(): cydevel.CydeVelComponent {
-        return applicationScopeComponent.cydeVelFactory().create()
+        return applicationScopeComponent.cydeVelFactory()
     }
 
     override fun retryComponentFactory(): retry.RetryComponent.Factory {
@@ -535,5 +546,67 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     override fun deviceVerificationBlockedComponentFactory(): verificationblocked.DeviceVerificationBlockedComponent.Factory {
         return applicationScopeComponent.deviceVerificationBlockedFactory()
+    }
+
+    // The providers below are the ones screens check the Application for directly (the connectivity
+    // base activity, the Compose display metrics, the main activity, the view model factory and a
+    // few dialogs and fragments). Each forwards to one accessor of the application graph.
+    override fun getConnectivityInjector(): connectivityinjection.ConnectivityInjector {
+        return applicationScopeComponent.connectivityInjector()
+    }
+
+    override fun getComponent(): display.metrics.DisplayMetricsWrapper {
+        return applicationScopeComponent.imageProcessingDependencies
+    }
+
+    override fun routerFactory(): main.navigation.MainActivityRouter.RouterFactory {
+        return applicationScopeComponent.mainActivityRouterFactory()
+    }
+
+    override fun getBuilder(): viewmodel.components.ViewModelComponent.Builder {
+        return applicationScopeComponent.viewModelComponentBuilder()
+    }
+
+    override fun getPaywallComponent(): paywall6.PaywallComponent {
+        return applicationScopeComponent.paywallComponent()
+    }
+
+    override val factory: app.login2.LoginNavigator.Factory
+        get() = applicationScopeComponent.loginNavigatorFactory()
+
+    override fun getBinder(): elrilia.ElriLiaBinder {
+        return applicationScopeComponent.elriLiaBinder()
+    }
+
+    override fun injector(): settings.notification.di.NotificationSettingsInjector {
+        return applicationScopeComponent.notificationSettingsInjector()
+    }
+
+    override fun getInjectorFactory(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory {
+        return applicationScopeComponent.profileSettingsInjectorFactory()
+    }
+
+    override fun searchGenderSubcomponent(): brirerel.SearchGenderSubcomponent {
+        return applicationScopeComponent.searchGenderFactory().create()
+    }
+
+    override fun provideAction(): ui.gallery.navigation.GalleryAction {
+        return applicationScopeComponent.galleryAction()
+    }
+
+    override val binderFactory: zentevan.ZenteVanBinder.Factory
+        get() = applicationScopeComponent.zenteVanBinderFactory()
+
+    // The legal document activity checks the Application for the component itself and builds a
+    // new one from presenterFactory; the injections here do the same.
+    override val presenterFactory: app.legaldocument.LegalDocumentComponent.Factory
+        get() = applicationScopeComponent.legalDocumentFactory()
+
+    override fun inject(activity: de.bravivan.legaldocument.view.LegalDocumentActivity) {
+        presenterFactory.create().inject(activity)
+    }
+
+    override fun inject(fragment: app.legaldocument.view.LegalDocumentFragment) {
+        presenterFactory.create().inject(fragment)
     }
 }

@@ -183,7 +183,6 @@ import app.rtm.appid.FirebaseDataSource
 import app.rtm.appid.PushAppIdRepositoryImpl
 import app.screen.AndroidIdProvider
 import app.screen.LocaleProviderImpl
-import app.security.ExportFactory
 import app.serialization.MoshiJsonConverter
 import app.settings.di.MelvarelMarketingPushRepository
 import app.startup.AppInstallTimestampInitializer
@@ -242,7 +241,36 @@ import de.bravivan.notification.tracking.data.remote.model.PushNotificationModel
 import de.bravivan.notification.tracking.domain.usecase.LegacyTrackPushNotificationUseCase
 import de.bravivan.notification.tracking.domain.usecase.TrackPushNotificationUseCaseImpl
 import de.bravivan.notification.tracking.domain.usecase.TrackSystemNotificationSettingUseCase
+import de.bravivan.payment.inapppurchase.domain.usecase.PremiumPurchaseStatusCalculator
 import de.bravivan.payment.inapppurchase.domain.usecase.PremiumPurchaseStatusServiceImpl
+import de.bravivan.payment.inapppurchase.purchase.domain.PurchaseService
+import de.bravivan.user.domain.IsUserPremiumMemberUseCaseImpl
+import app.billing3.GooglePlayBillingClient
+import app.billing4.BillingFlowParamsFactory
+import app.billing4.QueryProductDetailsParamsFactory
+import app.dalvilix.GooglePlayProductsRepository
+import app.factory.billing.BillingDataSource
+import app.factory.billing.BillingSession
+import app.factory.billing.PurchaseDataSource
+import app.factory2.ProductDetailsCache
+import app.purchase.remote.GooglePlayPostPurchaseRemoteDataSource
+import app.telraria.BillingAnalyticsTrackerFactory
+import app.telraria.BillingClientFactory
+import app.telraria.BillingResultHandlerFactory
+import app.telraria.GooglePlayPurchasesRepository
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.QueryProductDetailsParams
+import de.bravivan.payment.inapppurchase.domain.mapper.BillingResponseCodeToBillingErrorTypeMapper
+import de.bravivan.payment.inapppurchase.purchase.data.api.GooglePlayPurchaseApi
+import googleplay.purchase.ConsumePurchaseUseCase
+import googleplay.purchase.LoadPurchasesUseCase
+import googleplay.purchase.PostSubscriptionUseCase
+import My.AdjustEventIdProviderImpl
+import payment.GooglePlayProductsRemoteDataSource
+import price.mapping.ProductPriceMapper
+import purchase.mapping.GooglePurchaseMapper
+import purchase.mapping.PurchaseDataMapper
 import de.bravivan.rtm.appid.domain.PushIdBootstrapTask
 import de.bravivan.toggles.domain.TogglesWithoutLoginTask
 import de.bravivan.tracking.core.domain.TrackEventUseCaseImpl
@@ -252,6 +280,13 @@ import de.bravivan.translation.domain.TranslationBootstrapTask
 import de.bravivan.user.domain.GetUserChiffreUseCaseImpl
 import de.bravivan.userconfiguration.domain.UserConfigurationUpdater
 import display.metrics.DisplayMetricsWrapper
+import display.metrics.DisplayMetricsWrapperImpl
+import app.di.data.ForceSmallScreenRatioRepository
+import connectivity.ConnectivityActivity
+import connectivity.ConnectivitySnackbarStore
+import connectivityinjection.ConnectivityInjector
+import de.bravivan.messenger.screenratio.domain.usecase.GetForceSmallScreenRatioUseCaseImpl
+import debug.DebugSmallScreenRatioStorage
 import fraud.detection.FraudDetectionManager
 import kotlinx.coroutines.CoroutineScope
 import notification.AppNotificationManager
@@ -307,6 +342,13 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     private lateinit var profileElementValuesRepositoryProvider: Provider<ProfileElementValuesRepositoryImpl>
     private lateinit var adjustAttributionProviderProvider: Provider<AdjustAttributionProvider>
     private lateinit var userConfigurationRepositoryProvider: Provider<UserConfigurationRepositoryImpl>
+    private lateinit var displayMetricsWrapperProvider: Provider<DisplayMetricsWrapper>
+    private lateinit var connectivitySnackbarStoreProvider: Provider<ConnectivitySnackbarStore>
+    private lateinit var premiumPurchaseStatusServiceProvider: Provider<PremiumPurchaseStatusServiceImpl>
+    private lateinit var purchaseServiceProvider: Provider<PurchaseService>
+    private lateinit var googlePlayBillingClientProvider: Provider<GooglePlayBillingClient>
+    private lateinit var googlePlayPurchasesRepositoryProvider: Provider<GooglePlayPurchasesRepository>
+    private lateinit var googlePlayProductsRepositoryProvider: Provider<GooglePlayProductsRepository>
 
     init {
         initialize()
@@ -351,6 +393,13 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         this.profileElementValuesRepositoryProvider = DoubleCheck.provider(SwitchingProvider<ProfileElementValuesRepositoryImpl>(this, 30))
         this.adjustAttributionProviderProvider = DoubleCheck.provider(SwitchingProvider<AdjustAttributionProvider>(this, 31))
         this.userConfigurationRepositoryProvider = DoubleCheck.provider(SwitchingProvider<UserConfigurationRepositoryImpl>(this, 32))
+        this.displayMetricsWrapperProvider = DoubleCheck.provider(SwitchingProvider<DisplayMetricsWrapper>(this, 33))
+        this.connectivitySnackbarStoreProvider = DoubleCheck.provider(SwitchingProvider<ConnectivitySnackbarStore>(this, 34))
+        this.premiumPurchaseStatusServiceProvider = DoubleCheck.provider(SwitchingProvider<PremiumPurchaseStatusServiceImpl>(this, 35))
+        this.purchaseServiceProvider = DoubleCheck.provider(SwitchingProvider<PurchaseService>(this, 36))
+        this.googlePlayBillingClientProvider = DoubleCheck.provider(SwitchingProvider<GooglePlayBillingClient>(this, 37))
+        this.googlePlayPurchasesRepositoryProvider = DoubleCheck.provider(SwitchingProvider<GooglePlayPurchasesRepository>(this, 38))
+        this.googlePlayProductsRepositoryProvider = DoubleCheck.provider(SwitchingProvider<GooglePlayProductsRepository>(this, 39))
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -383,8 +432,12 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     private fun jsonConverter(): app.serialization.JsonConverter = MoshiJsonConverter(moshiProvider.get())
 
+    /**
+     * Built directly: the module method that ExportFactory calls is not in DataStoreModule in the
+     * form it expects (createSharedPreferencesStore there builds the same cache).
+     */
     private fun jsonPreferenceCache(): JsonPreferenceCache =
-        ExportFactory.provideExport(jsonConverter(), sharedPreferencesManagerProvider.get())
+        JsonPreferenceCache(jsonConverter(), sharedPreferencesManagerProvider.get())
 
     private fun androidIdProvider(): AndroidIdProvider = AndroidIdProvider(contentResolver())
 
@@ -631,12 +684,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             OAuthTokenChangeObserver(applicationContext(), mainIntentFactory()),
             MelvarelDeviceIdUpdater(assignMarketingPushDeviceIdUseCase()),
             UserConfigurationUpdater(UpdateUserConfigurationUseCaseImpl(userConfigurationRepositoryProvider.get())),
-            PremiumPurchaseStatusServiceImpl(
-                oAuthAuthenticatorImplProvider.get(),
-                TODO("not in the build yet: in-app purchase"),
-                TODO("not in the build yet: in-app purchase"),
-                applicationScopeProvider.get()
-            ),
+            premiumPurchaseStatusServiceProvider.get(),
             LoadOnboardingFeaturesUseCaseImpl(
                 OnboardingFeaturesRepositoryImpl(
                     OnboardingFeaturesRemoteSource(retrofit().create(OnboardingFeaturesApi::class.java)),
@@ -656,6 +704,17 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             ),
             CrashManagerTokenObserver(crashManagerProvider.get()),
             PubNubSubscriptionUpdater(pushTokenRepository(), pubNubWrapperProvider.get(), pubNubLocalDataSourceProvider.get()),
+        )
+
+    /**
+     * Premium membership comes from the OAuth token; a purchase still waiting for its entitlement,
+     * or Play services being unavailable, changes the status the paywall shows.
+     */
+    private fun premiumPurchaseStatusCalculator(): PremiumPurchaseStatusCalculator =
+        PremiumPurchaseStatusCalculator(
+            getUserChiffreUseCase(),
+            BillingClientFactory.newInstance(applicationContext(), androidServices.provideGoogleApiAvailability()),
+            IsUserPremiumMemberUseCaseImpl(getTokenUseCase())
         )
 
     private fun tokenObserverInitializer(): TokenObserverInitializer =
@@ -731,7 +790,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         get() = sdkVersionGateProvider.get()
 
     override val imageProcessingDependencies: DisplayMetricsWrapper
-        get() = TODO("not in the build yet: display metrics")
+        get() = displayMetricsWrapperProvider.get()
 
     override val displayMetricsWrapper: BindingComponent.Factory
         get() = BindingComponentFactory()
@@ -813,7 +872,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun interestsFactory(): shared.InterestsComponent.Factory = TODO("not in the build yet: interests")
 
-    override fun valvoNoPickerFactory(): app.lifestyle.highlights.ValvoNoPickerComponent.Factory = TODO("not in the build yet: valvo no picker")
+    override fun valvoNoPickerFactory(): app.lifestyle.highlights.ValvoNoPickerComponent.ValvoNoPickerComponentFactory = TODO("not in the build yet: valvo no picker")
 
     override fun userInteractionFactory(): userinteraction.UserInteractionComponent.Factory = TODO("not in the build yet: user interaction")
 
@@ -825,13 +884,13 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun sessionFactory(): SessionComponent.Factory = TODO("not in the build yet: session")
 
-    override fun showRoomFactory(): app.paywall.showroom.ShowRoomComponent.Factory = TODO("not in the build yet: show room")
+    override fun showRoomFactory(): app.paywall.showroom.ShowRoomComponent = TODO("not in the build yet: show room")
 
     override fun dataSettingsFactory(): de.bravivan.settings.profilesettings.datasettings.view.DataSettingsComponent.Factory = TODO("not in the build yet: data settings")
 
     override fun partnerGalleryFactory(): partnergallery.PartnerGalleryComponent.Factory = TODO("not in the build yet: partner gallery")
 
-    override fun cydeVelFactory(): cydevel.CydeVelComponent.Factory = TODO("not in the build yet: cyde vel")
+    override fun cydeVelFactory(): cydevel.CydeVelComponent = TODO("not in the build yet: cyde vel")
 
     override fun ralvaRelOverviewFactory(): ralvarel.RalvaRelOverviewComponent.Factory = TODO("not in the build yet: ralva rel overview")
 
@@ -861,29 +920,29 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun sdkVersionCheckFactory(): sdkversion.SdkVersionCheckComponent.Factory = TODO("not in the build yet: sdk version check")
 
-    override fun paywallActivityFactory(): paywall.funnel.PaywallActivityComponent.Factory = TODO("not in the build yet: paywall activity")
+    override fun paywallActivityFactory(): paywall.funnel.PaywallActivityComponent.PaywallActivityComponentFactory = TODO("not in the build yet: paywall activity")
 
-    override fun appRatingFactory(): apprating.AppRatingComponent.Factory = TODO("not in the build yet: app rating")
+    override fun appRatingFactory(): app.rating.AppRatingInjector.Factory = TODO("not in the build yet: app rating")
 
     override fun myGenderFactory(): mygender.MyGenderComponent.Factory = TODO("not in the build yet: my gender")
 
-    override fun photoUploadFactory(): app.photoupload.PhotoUploadComponent.Factory = TODO("not in the build yet: photo upload")
+    override fun photoUploadFactory(): app.photoupload.PhotoUploadComponent = TODO("not in the build yet: photo upload")
 
     override fun resendCodeFactory(): resendcode.ResendCodeComponent.Factory = TODO("not in the build yet: resend code")
 
-    override fun deviceVerificationFactory(): deviceverification.DeviceVerificationComponent.Factory = TODO("not in the build yet: device verification")
+    override fun deviceVerificationFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory = TODO("not in the build yet: device verification")
 
-    override fun dorvaFenFactory(): searchsettings.di.DorvaFenComponent.Factory = TODO("not in the build yet: dorva fen")
+    override fun dorvaFenFactory(): searchsettings.di.DorvaFenComponent.DorvaFenComponentFactory = TODO("not in the build yet: dorva fen")
 
     override fun elriLiaFactory(): elrilia.ElriLiaComponent.Factory = TODO("not in the build yet: elri lia")
 
-    override fun matchProfileFactory(): app.matchprofile.MatchProfileComponent.Factory = TODO("not in the build yet: match profile")
+    override fun matchProfileFactory(): app.matchprofile.MatchProfileComponent.MatchProfileComponentFactory = TODO("not in the build yet: match profile")
 
     override fun profilePreviewFactory(): profilepreview.ProfilePreviewComponent.Factory = TODO("not in the build yet: profile preview")
 
     override fun deeplinkFactory(): app.deeplinking.DeeplinkComponent.Factory = TODO("not in the build yet: deeplink")
 
-    override fun forceUpdateFactory(): appupdate2.ForceUpdateComponent.Factory = TODO("not in the build yet: force update")
+    override fun forceUpdateFactory(): appupdate2.ForceUpdateComponent = TODO("not in the build yet: force update")
 
     override fun loginFactory(): login.LoginComponent.Factory = TODO("not in the build yet: login")
 
@@ -893,23 +952,23 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun featuredOnboardingFactory(): featuredonboarding.FeaturedOnboardingComponent.Factory = TODO("not in the build yet: featured onboarding")
 
-    override fun reportProfileFactory(): reportprofile.ReportProfileComponent.Factory = TODO("not in the build yet: report profile")
+    override fun reportProfileFactory(): reportprofile.ReportProfileComponent.ReportProfileComponentFactory = TODO("not in the build yet: report profile")
 
-    override fun syvaLioFactory(): registration.evretra.SyvaLioComponent.Factory = TODO("not in the build yet: syva lio")
+    override fun syvaLioFactory(): registration.evretra.SyvaLioComponent = TODO("not in the build yet: syva lio")
 
-    override fun searchSettingsFactory(): searchsettings.di.SearchSettingsComponent.Factory = TODO("not in the build yet: search settings")
+    override fun searchSettingsFactory(): searchsettings.di.SearchSettingsComponent = TODO("not in the build yet: search settings")
 
     override fun visitorsFactory(): visitors.VisitorsComponent.Factory = TODO("not in the build yet: visitors")
 
     override fun discountDialogFactory(): discount.DiscountDialogComponent.Factory = TODO("not in the build yet: discount dialog")
 
-    override fun compatibilityCheckFactory(): compatibility.CompatibilityCheckComponent.Factory = TODO("not in the build yet: compatibility check")
+    override fun compatibilityCheckFactory(): app.compatibility.CompatibilityCheckPresenter.Factory = TODO("not in the build yet: compatibility check")
 
     override fun signupFactory(): signup.SignupComponent.Factory = TODO("not in the build yet: signup")
 
     override fun selriLixFactory(): app.login.zentevan.SelriLixComponent.Factory = TODO("not in the build yet: selri lix")
 
-    override fun cydaLorPreviewFactory(): app.matchprofile.CydaLorPreviewComponent.Factory = TODO("not in the build yet: cyda lor preview")
+    override fun cydaLorPreviewFactory(): app.matchprofile.CydaLorPreviewComponent.CydaLorPreviewComponentFactory = TODO("not in the build yet: cyda lor preview")
 
     override fun quizFactory(): quiz.QuizComponent.Factory = TODO("not in the build yet: quiz")
 
@@ -917,17 +976,17 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun introductionFactory(): introduction.IntroductionComponent.Factory = TODO("not in the build yet: introduction")
 
-    override fun valvoNoEditorFactory(): lifestyle3.ValvoNoEditorComponent.Factory = TODO("not in the build yet: valvo no editor")
+    override fun valvoNoEditorFactory(): lifestyle3.ValvoNoEditorComponent = TODO("not in the build yet: valvo no editor")
 
     override fun briveTroFactory(): suggestions.BriveTroComponent.Factory = TODO("not in the build yet: brive tro")
 
-    override fun valleZoFactory(): evretra.ValleZoComponent.Factory = TODO("not in the build yet: valle zo")
+    override fun valleZoFactory(): evretra.ValleZoComponent = TODO("not in the build yet: valle zo")
 
     override fun reactionFactory(): reaction.ReactionComponent.Factory = TODO("not in the build yet: reaction")
 
     override fun cysaLioFactory(): cysalio.CysaLioComponent.Factory = TODO("not in the build yet: cysa lio")
 
-    override fun galmeZaFactory(): galmeza.GalmeZaComponent.Factory = TODO("not in the build yet: galme za")
+    override fun galmeZaFactory(): paywall6.GalmeZaInjector.Factory = TODO("not in the build yet: galme za")
 
     override fun permissionUpdateFactory(): permissions.PermissionUpdateComponent.Factory = TODO("not in the build yet: permission update")
 
@@ -951,7 +1010,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun blockingFactory(): blocking.BlockingComponent.Factory = TODO("not in the build yet: blocking")
 
-    override fun locationSettingsFactory(): locationsettings.LocationSettingsComponent.Factory = TODO("not in the build yet: location settings")
+    override fun locationSettingsFactory(): app.searchsettings.LocationSettingsFragmentInjector.Factory = TODO("not in the build yet: location settings")
 
     override fun conversationFactory(): conversation.ConversationComponent.Factory = TODO("not in the build yet: conversation")
 
@@ -965,7 +1024,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun icebreakerDetailFactory(): icebreakerdetail.IcebreakerDetailComponent.Factory = TODO("not in the build yet: icebreaker detail")
 
-    override fun completenessFactory(): app.profile.completeness.CompletenessComponent.Factory = TODO("not in the build yet: completeness")
+    override fun completenessFactory(): app.profile.completeness.CompletenessComponent = TODO("not in the build yet: completeness")
 
     override fun upgradeSubscriptionFactory(): sytaro.UpgradeSubscriptionComponent.Factory = TODO("not in the build yet: upgrade subscription")
 
@@ -973,7 +1032,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun deviceVerificationHelpFactory(): verificationhelpdi.DeviceVerificationHelpSubcomponent.Factory = TODO("not in the build yet: device verification help")
 
-    override fun calleVelFactory(): reportprofile.CalleVelComponent.Factory = TODO("not in the build yet: calle vel")
+    override fun calleVelFactory(): reportprofile.CalleVelComponent.CalleVelComponentFactory = TODO("not in the build yet: calle vel")
 
     override fun mainEntryFactory(): mainentry.MainEntryComponent.Factory = TODO("not in the build yet: main entry")
 
@@ -992,6 +1051,28 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     override fun replyBroadcastFactory(): notificationreply.ReplyBroadcastComponent.Factory = TODO("not in the build yet: reply broadcast")
 
     override fun linkHandler(): links.LinkHandler = TODO("not in the build yet: link handler")
+
+    override fun connectivityInjector(): ConnectivityInjector = ConnectivityInjectorImpl()
+
+    override fun mainActivityRouterFactory(): main.navigation.MainActivityRouter.RouterFactory = TODO("not in the build yet: main activity routing")
+
+    override fun viewModelComponentBuilder(): viewmodel.components.ViewModelComponent.Builder = TODO("not in the build yet: view models")
+
+    override fun paywallComponent(): paywall6.PaywallComponent = TODO("not in the build yet: paywall")
+
+    override fun loginNavigatorFactory(): app.login2.LoginNavigator.Factory = TODO("not in the build yet: login and registration")
+
+    override fun elriLiaBinder(): elrilia.ElriLiaBinder = TODO("not in the build yet: elri lia")
+
+    override fun notificationSettingsInjector(): settings.notification.di.NotificationSettingsInjector = TODO("not in the build yet: notification settings")
+
+    override fun profileSettingsInjectorFactory(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory = TODO("not in the build yet: profile settings")
+
+    override fun galleryAction(): ui.gallery.navigation.GalleryAction = TODO("not in the build yet: gallery")
+
+    override fun zenteVanBinderFactory(): zentevan.ZenteVanBinder.Factory = TODO("not in the build yet: zente van")
+
+    override fun dialogNavigator(): navigation.dialogs.DialogNavigator = TODO("not in the build yet: dialog navigation")
 
     override fun helpCenter(): helpcenter.HelpCenter = TODO("not in the build yet: help center")
 
@@ -1016,6 +1097,18 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     }
 
     /**
+     * Fills a ConnectivityActivity: texts come from the translator, the network state from the
+     * system's connectivity service, and the snackbar state is one store shared by all activities.
+     */
+    private inner class ConnectivityInjectorImpl : ConnectivityInjector {
+        override fun inject(activity: ConnectivityActivity) {
+            activity.translator = translator()
+            activity.networkStatusProvider = NetworkStatusProvider(applicationContext())
+            activity.connectivitySnackbarStore = connectivitySnackbarStoreProvider.get()
+        }
+    }
+
+    /**
      * The data binding component hands the binding adapters their collaborators, built from
      * AppModule with this graph's bindings each time a binding asks. A new one is built for every
      * create().
@@ -1029,7 +1122,8 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
         override fun getTranslatedTextBinder(): TranslatedTextBinder = appModule.provideButtonFactory(translator())
 
-        override fun getTextColorSetter(): TextColorSetter = TODO("not in the build yet: text color binding")
+        override fun getTextColorSetter(): TextColorSetter =
+            appModule.provideResourceProvider(app.android.util.PermissionChecker(applicationContext()), app.android.util.DrawableLoader())
 
         override fun getRemoteImageLoader(): RemoteImageLoader = TODO("not in the build yet: image loading")
     }
@@ -1179,6 +1273,67 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                     appComponent.controlFlowsProvider.get()
                 )
             ) as T
+            // The debug flag that forces the small-screen layout is read from the preference store.
+            33 -> DisplayMetricsWrapperImpl(
+                appComponent.resources(),
+                appComponent.androidServices.provideWindowManager(appComponent.applicationContext()),
+                GetForceSmallScreenRatioUseCaseImpl(
+                    ForceSmallScreenRatioRepository(DebugSmallScreenRatioStorage(appComponent.preferenceStoreProvider.get()))
+                ),
+                appComponent.applicationScopeProvider.get()
+            ) as T
+            34 -> ConnectivitySnackbarStore() as T
+            35 -> PremiumPurchaseStatusServiceImpl(
+                appComponent.oAuthAuthenticatorImplProvider.get(),
+                appComponent.purchaseServiceProvider.get(),
+                appComponent.premiumPurchaseStatusCalculator(),
+                appComponent.applicationScopeProvider.get()
+            ) as T
+            // Google Play billing: the client connects only when a purchase flow or a query asks
+            // for it, so nothing here talks to the Play Store at start.
+            36 -> BillingAnalyticsTrackerFactory.newInstance(
+                AdjustEventIdProviderImpl(appComponent.resourceReader()),
+                appComponent.googlePlayBillingClientProvider.get(),
+                appComponent.googlePlayProductsRepositoryProvider.get(),
+                PurchaseDataMapper(),
+                GooglePurchaseMapper(),
+                ProductPriceMapper(),
+                BillingResponseCodeToBillingErrorTypeMapper(),
+                LoadPurchasesUseCase(appComponent.googlePlayPurchasesRepositoryProvider.get()),
+                ConsumePurchaseUseCase(appComponent.googlePlayPurchasesRepositoryProvider.get()),
+                PostSubscriptionUseCase(appComponent.googlePlayPurchasesRepositoryProvider.get()),
+                appComponent.trackEventUseCaseProvider.get()
+            ) as T
+            37 -> GooglePlayBillingClient(
+                BillingFlowParamsFactory(
+                    BillingFlowParams.newBuilder(),
+                    BillingFlowParams.ProductDetailsParams.newBuilder(),
+                    appComponent.getUserChiffreUseCase()
+                ),
+                appComponent.applicationScopeProvider.get(),
+                QueryProductDetailsParamsFactory(
+                    appComponent.crashManagerProvider.get(),
+                    QueryProductDetailsParams.newBuilder(),
+                    QueryProductDetailsParams.Product.newBuilder()
+                ),
+                appComponent.controlFlowsProvider.get(),
+                BillingClient.newBuilder(appComponent.applicationContext())
+            ) as T
+            38 -> BillingResultHandlerFactory.newInstance(
+                appComponent.applicationScopeProvider.get(),
+                appComponent.googlePlayBillingClientProvider.get(),
+                GooglePurchaseMapper(),
+                BillingResponseCodeToBillingErrorTypeMapper(),
+                GooglePlayPostPurchaseRemoteDataSource(appComponent.retrofit().create(GooglePlayPurchaseApi::class.java))
+            ) as T
+            39 -> {
+                val billingSession = BillingSession()
+                GooglePlayProductsRepository(
+                    GooglePlayProductsRemoteDataSource(appComponent.googlePlayBillingClientProvider.get()),
+                    ProductDetailsCache(),
+                    PurchaseDataSource(BillingDataSource(billingSession), billingSession, BillingResponseCodeToBillingErrorTypeMapper())
+                ) as T
+            }
             else -> throw AssertionError(id)
         }
     }

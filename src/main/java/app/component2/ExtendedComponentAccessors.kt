@@ -6,7 +6,7 @@ package app.component2
  */
 interface ExtendedComponentAccessors : ComponentAccessors {
 
-    fun valvoNoPickerFactory(): app.lifestyle.highlights.ValvoNoPickerComponent.Factory
+    fun valvoNoPickerFactory(): app.lifestyle.highlights.ValvoNoPickerComponent.ValvoNoPickerComponentFactory
 
     fun userInteractionFactory(): userinteraction.UserInteractionComponent.Factory
 
@@ -21,13 +21,13 @@ interface ExtendedComponentAccessors : ComponentAccessors {
      */
     fun sessionFactory(): SessionComponent.Factory
 
-    fun showRoomFactory(): app.paywall.showroom.ShowRoomComponent.Factory
+    fun showRoomFactory(): app.paywall.showroom.ShowRoomComponent
 
     fun dataSettingsFactory(): de.bravivan.settings.profilesettings.datasettings.view.DataSettingsComponent.Factory
 
     fun partnerGalleryFactory(): partnergallery.PartnerGalleryComponent.Factory
 
-    fun cydeVelFactory(): cydevel.CydeVelComponent.Factory
+    fun cydeVelFactory(): cydevel.CydeVelComponent
 
     fun ralvaRelOverviewFactory(): ralvarel.RalvaRelOverviewComponent.Factory
 
@@ -62,29 +62,29 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun sdkVersionCheckFactory(): sdkversion.SdkVersionCheckComponent.Factory
 
-    fun paywallActivityFactory(): paywall.funnel.PaywallActivityComponent.Factory
+    fun paywallActivityFactory(): paywall.funnel.PaywallActivityComponent.PaywallActivityComponentFactory
 
-    fun appRatingFactory(): apprating.AppRatingComponent.Factory
+    fun appRatingFactory(): app.rating.AppRatingInjector.Factory
 
     fun myGenderFactory(): mygender.MyGenderComponent.Factory
 
-    fun photoUploadFactory(): app.photoupload.PhotoUploadComponent.Factory
+    fun photoUploadFactory(): app.photoupload.PhotoUploadComponent
 
     fun resendCodeFactory(): resendcode.ResendCodeComponent.Factory
 
-    fun deviceVerificationFactory(): deviceverification.DeviceVerificationComponent.Factory
+    fun deviceVerificationFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory
 
-    fun dorvaFenFactory(): searchsettings.di.DorvaFenComponent.Factory
+    fun dorvaFenFactory(): searchsettings.di.DorvaFenComponent.DorvaFenComponentFactory
 
     fun elriLiaFactory(): elrilia.ElriLiaComponent.Factory
 
-    fun matchProfileFactory(): app.matchprofile.MatchProfileComponent.Factory
+    fun matchProfileFactory(): app.matchprofile.MatchProfileComponent.MatchProfileComponentFactory
 
     fun profilePreviewFactory(): profilepreview.ProfilePreviewComponent.Factory
 
     fun deeplinkFactory(): app.deeplinking.DeeplinkComponent.Factory
 
-    fun forceUpdateFactory(): appupdate2.ForceUpdateComponent.Factory
+    fun forceUpdateFactory(): appupdate2.ForceUpdateComponent
 
     fun loginFactory(): login.LoginComponent.Factory
 
@@ -94,23 +94,23 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun featuredOnboardingFactory(): featuredonboarding.FeaturedOnboardingComponent.Factory
 
-    fun reportProfileFactory(): reportprofile.ReportProfileComponent.Factory
+    fun reportProfileFactory(): reportprofile.ReportProfileComponent.ReportProfileComponentFactory
 
-    fun syvaLioFactory(): registration.evretra.SyvaLioComponent.Factory
+    fun syvaLioFactory(): registration.evretra.SyvaLioComponent
 
-    fun searchSettingsFactory(): searchsettings.di.SearchSettingsComponent.Factory
+    fun searchSettingsFactory(): searchsettings.di.SearchSettingsComponent
 
     fun visitorsFactory(): visitors.VisitorsComponent.Factory
 
     fun discountDialogFactory(): discount.DiscountDialogComponent.Factory
 
-    fun compatibilityCheckFactory(): compatibility.CompatibilityCheckComponent.Factory
+    fun compatibilityCheckFactory(): app.compatibility.CompatibilityCheckPresenter.Factory
 
     fun signupFactory(): signup.SignupComponent.Factory
 
     fun selriLixFactory(): app.login.zentevan.SelriLixComponent.Factory
 
-    fun cydaLorPreviewFactory(): app.matchprofile.CydaLorPreviewComponent.Factory
+    fun cydaLorPreviewFactory(): app.matchprofile.CydaLorPreviewComponent.CydaLorPreviewComponentFactory
 
     fun quizFactory(): quiz.QuizComponent.Factory
 
@@ -118,17 +118,17 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun introductionFactory(): introduction.IntroductionComponent.Factory
 
-    fun valvoNoEditorFactory(): lifestyle3.ValvoNoEditorComponent.Factory
+    fun valvoNoEditorFactory(): lifestyle3.ValvoNoEditorComponent
 
     fun briveTroFactory(): suggestions.BriveTroComponent.Factory
 
-    fun valleZoFactory(): evretra.ValleZoComponent.Factory
+    fun valleZoFactory(): evretra.ValleZoComponent
 
     fun reactionFactory(): reaction.ReactionComponent.Factory
 
     fun cysaLioFactory(): cysalio.CysaLioComponent.Factory
 
-    fun galmeZaFactory(): galmeza.GalmeZaComponent.Factory
+    fun galmeZaFactory(): paywall6.GalmeZaInjector.Factory
 
     fun permissionUpdateFactory(): permissions.PermissionUpdateComponent.Factory
 
@@ -156,7 +156,7 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun blockingFactory(): blocking.BlockingComponent.Factory
 
-    fun locationSettingsFactory(): locationsettings.LocationSettingsComponent.Factory
+    fun locationSettingsFactory(): app.searchsettings.LocationSettingsFragmentInjector.Factory
 
     fun conversationFactory(): conversation.ConversationComponent.Factory
 
@@ -170,7 +170,7 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun icebreakerDetailFactory(): icebreakerdetail.IcebreakerDetailComponent.Factory
 
-    fun completenessFactory(): app.profile.completeness.CompletenessComponent.Factory
+    fun completenessFactory(): app.profile.completeness.CompletenessComponent
 
     fun upgradeSubscriptionFactory(): sytaro.UpgradeSubscriptionComponent.Factory
 
@@ -182,7 +182,7 @@ interface ExtendedComponentAccessors : ComponentAccessors {
      */
     fun deviceVerificationHelpFactory(): verificationhelpdi.DeviceVerificationHelpSubcomponent.Factory
 
-    fun calleVelFactory(): reportprofile.CalleVelComponent.Factory
+    fun calleVelFactory(): reportprofile.CalleVelComponent.CalleVelComponentFactory
 
     fun mainEntryFactory(): mainentry.MainEntryComponent.Factory
 
@@ -202,4 +202,38 @@ interface ExtendedComponentAccessors : ComponentAccessors {
     fun onboardingFactory(): onboarding2.OnboardingComponent.Factory
 
     fun replyBroadcastFactory(): notificationreply.ReplyBroadcastComponent.Factory
+
+    /**
+     * The accessors below serve the provider interfaces that the Application implements for
+     * screens outside the feature components: the connectivity base activity, the display metrics
+     * of the Compose screens, the main activity's router and the view model factory.
+     */
+    fun connectivityInjector(): connectivityinjection.ConnectivityInjector
+
+    fun mainActivityRouterFactory(): main.navigation.MainActivityRouter.RouterFactory
+
+    fun viewModelComponentBuilder(): viewmodel.components.ViewModelComponent.Builder
+
+    /**
+     * Injectors and binders that some screens take straight from the Application instead of from
+     * their feature component.
+     */
+    fun paywallComponent(): paywall6.PaywallComponent
+
+    fun loginNavigatorFactory(): app.login2.LoginNavigator.Factory
+
+    fun elriLiaBinder(): elrilia.ElriLiaBinder
+
+    fun notificationSettingsInjector(): settings.notification.di.NotificationSettingsInjector
+
+    fun profileSettingsInjectorFactory(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory
+
+    fun galleryAction(): ui.gallery.navigation.GalleryAction
+
+    fun zenteVanBinderFactory(): zentevan.ZenteVanBinder.Factory
+
+    /**
+     * The navigator of the app's dialogs, which the match profile component is built with.
+     */
+    fun dialogNavigator(): navigation.dialogs.DialogNavigator
 }

@@ -1,5 +1,7 @@
 package app.configuration;
 
+import de.bravivan.app.R;
+
 public final class StringIds {
   /**
    * All eight ids are public, mutable ints. Every reader sees any reassignment.
@@ -19,4 +21,16 @@ public final class StringIds {
   public static int stringId7 = 2132018503;
 
   public static int stringId8 = 2132018504;
+
+  /** The string resource cancel_subscription_link. */
+  public static int cancelSubscription_link = R.string.cancel_subscription_link;
+
+  /** The string resource title_none. */
+  public static int title_none = R.string.title_none;
+
+  /** The string resource zenra_vik_channel_description. */
+  public static int zenraVikChannelDescription = R.string.zenra_vik_channel_description;
+
+  /** The string resource zenra_vik_channel_name. */
+  public static int zenraVikChannelName = R.string.zenra_vik_channel_name;
 }

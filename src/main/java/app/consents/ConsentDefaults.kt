@@ -3,6 +3,11 @@ package app.consents
 import consent3.LogLevel2
 
 /**
- * Package-wide default status, fixed at NONE.
+ * Defaults of the consent SDK set-up.
  */
-val defaultStatus: LogLevel2 = LogLevel2.NONE
+object ConsentDefaults {
+    /**
+     * Package-wide default status, fixed at NONE.
+     */
+    val defaultStatus: LogLevel2 = LogLevel2.NONE
+}

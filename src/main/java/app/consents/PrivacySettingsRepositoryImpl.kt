@@ -13,7 +13,7 @@ class PrivacySettingsRepositoryImpl(
     override suspend fun getIsRejectAllButtonEnabledStatus(): IsRejectAllButtonEnabledStatus? {
         // Any failed fetch collapses to null, so callers cannot tell an error from a missing
         // status.
-        val rejectAllButtonEnabledStatus = privacySettingsRemoteDataSource.fetchRejectAllButtonEnabledStatus().getOrNull()
+        val rejectAllButtonEnabledStatus = privacySettingsRemoteDataSource.fetchRejectAllButtonEnabledStatus().getSuccess()
         // The mapper only runs when a value was fetched.
         return rejectAllButtonEnabledStatus?.let { isRejectAllButtonEnabledStatusMapper.map(it) }
     }

@@ -1,6 +1,6 @@
 package app.consents
 
-import L8.T_2
+import com.usercentrics.sdk.Usercentrics
 import com.usercentrics.sdk.UsercentricsServiceConsent
 import consent.UserCentricsInitializer
 import de.bravivan.core.models.Result
@@ -11,7 +11,7 @@ import app.tasks2.SuspendableTask
 import app.util.CommonUtils
 
 internal class UsercentricsManager(
-    private val usercentrics: T_2,
+    private val usercentrics: Usercentrics,
     private val initializer: UserCentricsInitializer,
     private val localeProvider: LocaleProvider,
 ): ConsentsSource2, SuspendableTask {
@@ -35,14 +35,14 @@ internal class UsercentricsManager(
 
     override suspend fun getConsents(): List<UsercentricsServiceConsent> {
         return executeIfReady(
-            transform = { usercentrics.a().f() },
+            transform = { usercentrics.instance.getConsents() },
             notReadyAction = { emptyConsents() }
         )
     }
 
     override suspend fun hasUserConsents(): Result<Boolean> {
         return executeIfReady(
-            transform = { Result.Success(!usercentrics.a().m()) },
+            transform = { Result.Success(!usercentrics.instance.shouldCollectConsent()) },
             notReadyAction = { errorResult() }
         )
     }
@@ -77,6 +77,6 @@ internal class UsercentricsManager(
         val locale = localeProvider.getLocale()
         // Both callbacks resume the coroutine, so a failed language change never leaves it
         // suspended.
-        usercentrics.a().c(locale.language, { continuation.resume(CommonUtils.noOp()) }) { continuation.resume(CommonUtils.noOp()) }
+        usercentrics.instance.changeLanguage(locale.language, { continuation.resume(CommonUtils.noOp()) }) { continuation.resume(CommonUtils.noOp()) }
     }
 }

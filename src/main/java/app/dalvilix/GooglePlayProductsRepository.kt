@@ -8,6 +8,9 @@ import de.bravivan.payment.contract.domain.model.BillingErrorType
 import de.bravivan.payment.contract.domain.model.ProductPair
 import de.bravivan.payment.contract.domain.model.ProductSet
 import de.bravivan.payment.inapppurchase.domain.ProductsRepository
+import de.bravivan.payment.inapppurchase.domain.ProductsRepository.DiscountedProductPairSetResult
+import de.bravivan.payment.inapppurchase.domain.ProductsRepository.ProductResult
+import de.bravivan.payment.inapppurchase.domain.ProductsRepository.ProductSetResult
 import payment.GooglePlayProductsRemoteDataSource
 import payment.RemoteProductsResult
 

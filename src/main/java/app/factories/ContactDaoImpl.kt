@@ -2,6 +2,7 @@ package app.factories
 
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 import de.bravivan.chats.data.local.model.ContactEntity
 import kotlin.reflect.KClass
@@ -22,17 +23,17 @@ public class ContactDaoImpl(
         // Bind positions are 1-based.
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, userId)
-        val _columnIndexOfUserId: Int = a3.m_2.d(_stmt, "userId")
-        val _columnIndexOfName: Int = a3.m_2.d(_stmt, "name")
-        val _columnIndexOfStatus: Int = a3.m_2.d(_stmt, "status")
-        val _columnIndexOfPictureUrl: Int = a3.m_2.d(_stmt, "pictureUrl")
-        val _columnIndexOfOnlineTimestamp: Int = a3.m_2.d(_stmt, "onlineTimestamp")
-        val _columnIndexOfLastLoginTimestamp: Int = a3.m_2.d(_stmt, "lastLoginTimestamp")
-        val _columnIndexOfIsFavorite: Int = a3.m_2.d(_stmt, "isFavorite")
-        val _columnIndexOfIsScammer: Int = a3.m_2.d(_stmt, "scammer")
-        val _columnIndexOfScammerType: Int = a3.m_2.d(_stmt, "scammerType")
-        val _columnIndexOfIsUnlocked: Int = a3.m_2.d(_stmt, "unlocked")
-        val _columnIndexOfCanReclaimUnlock: Int = a3.m_2.d(_stmt, "canReclaimUnlock")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfPictureUrl: Int = getColumnIndexOrThrow(_stmt, "pictureUrl")
+        val _columnIndexOfOnlineTimestamp: Int = getColumnIndexOrThrow(_stmt, "onlineTimestamp")
+        val _columnIndexOfLastLoginTimestamp: Int = getColumnIndexOrThrow(_stmt, "lastLoginTimestamp")
+        val _columnIndexOfIsFavorite: Int = getColumnIndexOrThrow(_stmt, "isFavorite")
+        val _columnIndexOfIsScammer: Int = getColumnIndexOrThrow(_stmt, "scammer")
+        val _columnIndexOfScammerType: Int = getColumnIndexOrThrow(_stmt, "scammerType")
+        val _columnIndexOfIsUnlocked: Int = getColumnIndexOrThrow(_stmt, "unlocked")
+        val _columnIndexOfCanReclaimUnlock: Int = getColumnIndexOrThrow(_stmt, "canReclaimUnlock")
         val _result: ContactEntity?
         if (_stmt.step()) {
           val _tmpUserId: String

@@ -9,4 +9,7 @@ public final class DimenResourceIds {
     public static int resourceIdB = 2131820558;
 
     public static int resourceIdA = 2131820552;
+
+    /** The first of the three, the one AndroidServices.provideResourceId hands out. */
+    public static int resourceId = resourceIdA;
 }

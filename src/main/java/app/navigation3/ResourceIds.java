@@ -1,5 +1,7 @@
 package app.navigation3;
 
+import de.bravivan.app.R;
+
 /**
  * Resource ids stored as int constants. The values must match the app's generated resource table.
  */
@@ -153,4 +155,133 @@ public final class ResourceIds {
      * Ids are not contiguous; gaps in the numbering are expected.
      */
     public static int resourceId72 = 2131362480;
+
+    /** The id resource action_default. */
+    public static int actionDefault = R.id.action_default;
+
+    /** The id resource action_fallback. */
+    public static int actionFallback = R.id.action_fallback;
+
+    /** The id resource action_global_quame_tra. */
+    public static int actionGlobalQuameTra = R.id.action_global_quame_tra;
+
+    /** The id resource action_global_to_consents_fragment. */
+    public static int actionGlobalToConsentsFragment = R.id.action_global_to_consents_fragment;
+
+    /** The id resource action_match_profile. */
+    public static int actionMatchProfile = R.id.action_match_profile;
+
+    /** The id resource action_match_profile_to_few_about_mes. */
+    public static int actionMatchProfileToFewAboutMes = R.id.action_match_profile_to_few_about_mes;
+
+    /** The id resource action_match_profile_to_nav_own_profile. */
+    public static int actionMatchProfileToNavOwnProfile = R.id.action_match_profile_to_nav_own_profile;
+
+    /** The id resource action_match_profile_to_remove_partner_dialog. */
+    public static int actionMatchProfileToRemovePartnerDialog = R.id.action_match_profile_to_remove_partner_dialog;
+
+    /** The id resource action_match_profile_to_unlock_profile_dialog. */
+    public static int actionMatchProfileToUnlockProfileDialog = R.id.action_match_profile_to_unlock_profile_dialog;
+
+    /** The id resource action_match_request_fragment_to_match_profile_fragment. */
+    public static int actionMatchRequestFragmentToMatchProfileFragment = R.id.action_match_request_fragment_to_match_profile_fragment;
+
+    /** The id resource action_my_lists. */
+    public static int actionMyLists = R.id.action_my_lists;
+
+    /** The id resource action_own_profile_fragment_to_edit_photo_fragment. */
+    public static int actionOwnProfileFragmentToEditPhotoFragment = R.id.action_own_profile_fragment_to_edit_photo_fragment;
+
+    /** The id resource action_own_profile_fragment_to_my_solda_fen_fragment. */
+    public static int actionOwnProfileFragmentToMySoldaFenFragment = R.id.action_own_profile_fragment_to_my_solda_fen_fragment;
+
+    /** The id resource action_remove_partner. */
+    public static int actionRemovePartner = R.id.action_remove_partner;
+
+    /** The id resource action_resource. */
+    public static int actionResource = R.id.action_resource;
+
+    /** The id resource action_to_match_requests. */
+    public static int actionToMatchRequests = R.id.action_to_match_requests;
+
+    /** The id resource action_registration_featured_profile_to_unlock_profile_dialog_fragment. */
+    public static int action_registrationFeaturedProfile_to_unlockProfileDialogFragment = R.id.action_registration_featured_profile_to_unlock_profile_dialog_fragment;
+
+    /** The id resource app_update_dialog_destination. */
+    public static int appUpdateDialogDestination = R.id.app_update_dialog_destination;
+
+    /** The id resource back_action_id. */
+    public static int backActionId = R.id.back_action_id;
+
+    /** The id resource consents_action_id. */
+    public static int consentsActionId = R.id.consents_action_id;
+
+    /** The id resource discovery_list. */
+    public static int discoveryList = R.id.discovery_list;
+
+    /** The id resource discovery_list_pop_up_target. */
+    public static int discoveryListPopUpTarget = R.id.discovery_list_pop_up_target;
+
+    /** The id resource first_no_arg_action. */
+    public static int firstNoArgAction = R.id.first_no_arg_action;
+
+    /** The id resource global_action_to_dalno_vel. */
+    public static int globalActionToDalnoVel = R.id.global_action_to_dalno_vel;
+
+    /** The id resource global_action_to_registration_email_fragment_from_search_gender. */
+    public static int globalActionToRegistrationEmailFragmentFromSearchGender = R.id.global_action_to_registration_email_fragment_from_search_gender;
+
+    /** The id resource global_action_to_registration_email_fragment_from_user_intent. */
+    public static int globalActionToRegistrationEmailFragmentFromUserIntent = R.id.global_action_to_registration_email_fragment_from_user_intent;
+
+    /** The id resource global_action_to_registration_zentevan_fragment_from_search_gender. */
+    public static int globalActionToRegistrationZentevanFragmentFromSearchGender = R.id.global_action_to_registration_zentevan_fragment_from_search_gender;
+
+    /** The id resource global_action_to_registration_zentevan_fragment_from_user_intent. */
+    public static int globalActionToRegistrationZentevanFragmentFromUserIntent = R.id.global_action_to_registration_zentevan_fragment_from_user_intent;
+
+    /** The id resource location_permission_action_id. */
+    public static int locationPermissionActionId = R.id.location_permission_action_id;
+
+    /** The id resource no_args_action_id. */
+    public static int noArgsActionId = R.id.no_args_action_id;
+
+    /** The id resource own_profile_action. */
+    public static int ownProfileAction = R.id.own_profile_action;
+
+    /** The id resource own_profile_destination. */
+    public static int ownProfileDestination = R.id.own_profile_destination;
+
+    /** The id resource primary_res_id. */
+    public static int primaryResId = R.id.primary_res_id;
+
+    /** The id resource profile_action_id. */
+    public static int profileActionId = R.id.profile_action_id;
+
+    /** The id resource remove_partner_dialog_action_id. */
+    public static int removePartnerDialogActionId = R.id.remove_partner_dialog_action_id;
+
+    /** The id resource result_code. */
+    public static int resultCode = R.id.result_code;
+
+    /** The id resource second_no_arg_action. */
+    public static int secondNoArgAction = R.id.second_no_arg_action;
+
+    /** The id resource secondary_res_id. */
+    public static int secondaryResId = R.id.secondary_res_id;
+
+    /** The id resource start_action_id. */
+    public static int startActionId = R.id.start_action_id;
+
+    /** The id resource syva_lio. */
+    public static int syvaLio = R.id.syva_lio;
+
+    /** The id resource unlock_profile_dialog_action_id. */
+    public static int unlockProfileDialogActionId = R.id.unlock_profile_dialog_action_id;
+
+    /** The id resource upgrade_dialog_destination. */
+    public static int upgradeDialogDestination = R.id.upgrade_dialog_destination;
+
+    /** The id resource valde_to_action_id. */
+    public static int valdeToActionId = R.id.valde_to_action_id;
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 interface AppNavigator {
     fun showDialog(dialog: AppCompatActivity)
     fun startIntent(intent: Intent)
-    fun registerActivityTracking(application: Application, requestCode: Int, resultCode: Int, cls: Class<out Activity>)
+    fun registerActivityTracking(application: Application, titleStringResId: Int, smallIconDrawableResId: Int, activityClass: Class<out Activity>)
     fun startActivityFrom(context: Context, intent: Intent)
     fun openMainScreen(activity: Context)
 }

@@ -40,8 +40,8 @@ class DataStorePreferenceStore(
     override suspend fun <T> setValue(key: String, item: T, type: Class<T>): Boolean =
         write(stringPreferencesKey(key), item?.let { stringCipher.encrypt(jsonConverter.toJsonAs(it, type)) })
 
-    override fun observeBoolean(key: String, defaultValue: Boolean): Flow<Boolean?> =
-        observe { it[booleanPreferencesKey(key)] ?: defaultValue }
+    override fun observeBoolean(key: String, defaultValue: Boolean): Flow<Boolean> =
+        observe { it[booleanPreferencesKey(key)] }.map { it ?: defaultValue }
 
     override fun observeInt(key: String, defaultValue: Int): Flow<Int?> =
         observe { it[intPreferencesKey(key)] ?: defaultValue }

@@ -19,7 +19,7 @@ interface PreferenceStore {
     /**
      * The observe functions take a non-null default but still emit nullable values.
      */
-    fun observeBoolean(key: String, defaultValue: Boolean): Flow<Boolean?>
+    fun observeBoolean(key: String, defaultValue: Boolean): Flow<Boolean>
     fun observeInt(key: String, defaultValue: Int): Flow<Int?>
     fun <T> observeValue(key: String, type: Class<out T>, defaultValue: T?): Flow<T?>
 

@@ -35,7 +35,7 @@ class PubNubWrapper constructor(
     }
 
     fun getSubscribedChannels(): List<String> {
-        return pubNub.subscribedChannels
+        return pubNub.getSubscribedChannels()
     }
 
     fun subscribe(pubNubParams: PubNubParams, instanceId: String) {

@@ -1,6 +1,6 @@
 package app.resourceids
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentActivity
 interface NavigationHandlerFactory {
     fun create(
         context: Context,
-        resultLauncher: FragmentActivity,
-        lifecycleOwner: FragmentManager,
-        navController: o_2,
-        insetsPadding: Fragment,
+        fragmentActivity: FragmentActivity,
+        fragmentManager: FragmentManager,
+        navController: NavController,
+        navigation: Fragment,
     ): NavigationEventHandler
 }

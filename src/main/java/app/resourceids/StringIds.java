@@ -1,5 +1,7 @@
 package app.resourceids;
 
+import de.bravivan.app.R;
+
 public final class StringIds {
     /**
      * String resource ids; the values are not contiguous.
@@ -8,4 +10,7 @@ public final class StringIds {
     public static int stringTwo = 0x7f130003;
     public static int stringThree = 0x7f13001a;
     public static int stringFour = 0x7f13001b;
+
+    /** The string resource like_button_label. */
+    public static int likeButtonLabel = R.string.like_button_label;
 }

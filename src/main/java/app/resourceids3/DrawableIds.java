@@ -1,5 +1,7 @@
 package app.resourceids3;
 
+import de.bravivan.app.R;
+
 /**
  * Values rise with declaration order but leave gaps. Being non-final, each can be reassigned,
  * which affects every user.
@@ -53,4 +55,7 @@ public final class DrawableIds {
     public static int drawableIdAltQ = 2131230854;
     public static int drawableIdAltR = 2131230855;
     public static int drawableIdAltS = 2131230856;
+
+    /** The drawable resource navigate_up_icon. */
+    public static int navigateUpIcon = R.drawable.navigate_up_icon;
 }

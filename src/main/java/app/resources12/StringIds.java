@@ -1,5 +1,7 @@
 package app.resources12;
 
+import de.bravivan.app.R;
+
 /**
  * String resource ids.
  */
@@ -89,4 +91,205 @@ public final class StringIds {
     public static int stringLowerX = 2132018215;
     public static int stringLowerY = 2132018417;
     public static int stringLowerZ = 2132018418;
+
+    /** The string resource account_settings. */
+    public static int accountSettings = R.string.account_settings;
+
+    /** The string resource app_version_label. */
+    public static int appVersionLabel = R.string.app_version_label;
+
+    /** The string resource app_version_subtitle. */
+    public static int appVersionSubtitle = R.string.app_version_subtitle;
+
+    /** The string resource confirmation_dialog_dismiss_button. */
+    public static int confirmationDialogDismissButton = R.string.confirmation_dialog_dismiss_button;
+
+    /** The string resource confirmation_dialog_message. */
+    public static int confirmationDialogMessage = R.string.confirmation_dialog_message;
+
+    /** The string resource confirmation_dialog_positive_button. */
+    public static int confirmationDialogPositiveButton = R.string.confirmation_dialog_positive_button;
+
+    /** The string resource contract_cancellation_label. */
+    public static int contractCancellationLabel = R.string.contract_cancellation_label;
+
+    /** The string resource delete_my_account. */
+    public static int deleteMyAccount = R.string.delete_my_account;
+
+    /** The string resource disabled. */
+    public static int disabled = R.string.disabled;
+
+    /** The string resource error_text. */
+    public static int errorText = R.string.error_text;
+
+    /** The string resource essex_title. */
+    public static int essexTitle = R.string.essex_title;
+
+    /** The string resource guidance_activity_notifications_text. */
+    public static int guidanceActivityNotificationsText = R.string.guidance_activity_notifications_text;
+
+    /** The string resource help. */
+    public static int help = R.string.help;
+
+    /** The string resource ios_subscription_info_title. */
+    public static int iosSubscriptionInfoTitle = R.string.ios_subscription_info_title;
+
+    /** The string resource legal_text. */
+    public static int legalText = R.string.legal_text;
+
+    /** The string resource legal_text_first. */
+    public static int legalTextFirst = R.string.legal_text_first;
+
+    /** The string resource legal_text_second. */
+    public static int legalTextSecond = R.string.legal_text_second;
+
+    /** The string resource legal_title. */
+    public static int legalTitle = R.string.legal_title;
+
+    /** The string resource logout. */
+    public static int logout = R.string.logout;
+
+    /** The string resource manage_subscription_label. */
+    public static int manageSubscriptionLabel = R.string.manage_subscription_label;
+
+    /** The string resource marketing_notifications_text. */
+    public static int marketingNotificationsText = R.string.marketing_notifications_text;
+
+    /** The string resource membership. */
+    public static int membership = R.string.membership;
+
+    /** The string resource membership_toolbar_title. */
+    public static int membershipToolbarTitle = R.string.membership_toolbar_title;
+
+    /** The string resource message_received_notifications_text. */
+    public static int messageReceivedNotificationsText = R.string.message_received_notifications_text;
+
+    /** The string resource more. */
+    public static int more = R.string.more;
+
+    /** The string resource more_about_gender_description. */
+    public static int moreAboutGenderDescription = R.string.more_about_gender_description;
+
+    /** The string resource more_about_gender_title. */
+    public static int moreAboutGenderTitle = R.string.more_about_gender_title;
+
+    /** The string resource my_account_section_title. */
+    public static int myAccountSectionTitle = R.string.my_account_section_title;
+
+    /** The string resource my_essex_click_label. */
+    public static int myEssexClickLabel = R.string.my_essex_click_label;
+
+    /** The string resource my_essex_title. */
+    public static int myEssexTitle = R.string.my_essex_title;
+
+    /** The string resource my_galvo_ra_title. */
+    public static int myGalvoRaTitle = R.string.my_galvo_ra_title;
+
+    /** The string resource my_gender_click_label. */
+    public static int myGenderClickLabel = R.string.my_gender_click_label;
+
+    /** The string resource my_gender_title. */
+    public static int myGenderTitle = R.string.my_gender_title;
+
+    /** The string resource new_activity_section_title. */
+    public static int newActivitySectionTitle = R.string.new_activity_section_title;
+
+    /** The string resource new_visitor_notifications_text. */
+    public static int newVisitorNotificationsText = R.string.new_visitor_notifications_text;
+
+    /** The string resource notification_settings_title. */
+    public static int notificationSettingsTitle = R.string.notification_settings_title;
+
+    /** The string resource notifications. */
+    public static int notifications = R.string.notifications;
+
+    /** The string resource other_section_title. */
+    public static int otherSectionTitle = R.string.other_section_title;
+
+    /** The string resource partner_suggestion_notifications_text. */
+    public static int partnerSuggestionNotificationsText = R.string.partner_suggestion_notifications_text;
+
+    /** The string resource password_click_label. */
+    public static int passwordClickLabel = R.string.password_click_label;
+
+    /** The string resource password_clip_notification. */
+    public static int passwordClipNotification = R.string.password_clip_notification;
+
+    /** The string resource password_title. */
+    public static int passwordTitle = R.string.password_title;
+
+    /** The string resource profile_id_and_password_clip_notification. */
+    public static int profileIdAndPasswordClipNotification = R.string.profile_id_and_password_clip_notification;
+
+    /** The string resource profile_id_click_label. */
+    public static int profileIdClickLabel = R.string.profile_id_click_label;
+
+    /** The string resource profile_id_clip_notification. */
+    public static int profileIdClipNotification = R.string.profile_id_clip_notification;
+
+    /** The string resource profile_id_title. */
+    public static int profileIdTitle = R.string.profile_id_title;
+
+    /** The string resource profile_settings_section_title. */
+    public static int profileSettingsSectionTitle = R.string.profile_settings_section_title;
+
+    /** The string resource profile_settings_title. */
+    public static int profileSettingsTitle = R.string.profile_settings_title;
+
+    /** The string resource select_all. */
+    public static int selectAll = R.string.select_all;
+
+    /** The string resource settings_about. */
+    public static int settingsAbout = R.string.settings_about;
+
+    /** The string resource settings_general. */
+    public static int settingsGeneral = R.string.settings_general;
+
+    /** The string resource settings_more_title. */
+    public static int settingsMoreTitle = R.string.settings_more_title;
+
+    /** The string resource settings_title. */
+    public static int settingsTitle = R.string.settings_title;
+
+    /** The string resource settings_update_error_message. */
+    public static int settingsUpdateErrorMessage = R.string.settings_update_error_message;
+
+    /** The string resource settings_disclaimer_more_settings. */
+    public static int settings_disclaimer_more_settings = R.string.settings_disclaimer_more_settings;
+
+    /** The string resource setups. */
+    public static int setups = R.string.setups;
+
+    /** The string resource show_my_profile_prefix. */
+    public static int showMyProfilePrefix = R.string.show_my_profile_prefix;
+
+    /** The string resource show_my_profile_title. */
+    public static int showMyProfileTitle = R.string.show_my_profile_title;
+
+    /** The string resource submit. */
+    public static int submit = R.string.submit;
+
+    /** The string resource submit_content_description. */
+    public static int submitContentDescription = R.string.submit_content_description;
+
+    /** The string resource subscription_cancellation_url. */
+    public static int subscriptionCancellationUrl = R.string.subscription_cancellation_url;
+
+    /** The string resource subscription_info_message. */
+    public static int subscriptionInfoMessage = R.string.subscription_info_message;
+
+    /** The string resource subscription_store_url. */
+    public static int subscriptionStoreUrl = R.string.subscription_store_url;
+
+    /** The string resource text_clipped_suffix. */
+    public static int textClippedSuffix = R.string.text_clipped_suffix;
+
+    /** The string resource toolbar_title. */
+    public static int toolbarTitle = R.string.toolbar_title;
+
+    /** The string resource tracking. */
+    public static int tracking = R.string.tracking;
+
+    /** The string resource web_subscription_info_title. */
+    public static int webSubscriptionInfoTitle = R.string.web_subscription_info_title;
 }

@@ -1,5 +1,7 @@
 package app.resources12;
 
+import de.bravivan.app.R;
+
 /**
  * View resource ids.
  */
@@ -16,4 +18,16 @@ public final class ViewIds {
     public static int viewId05 = 2131361988;
     public static int viewId06 = 2131361989;
     public static int viewId07 = 2131361990;
+
+    /** The id resource as4_fragment. */
+    public static int as4Fragment = R.id.as4_fragment;
+
+    /** The id resource as5_fragment. */
+    public static int as5Fragment = R.id.as5_fragment;
+
+    /** The id resource as6_fragment. */
+    public static int as6Fragment = R.id.as6_fragment;
+
+    /** The id resource as7_fragment. */
+    public static int as7Fragment = R.id.as7_fragment;
 }

@@ -1,5 +1,7 @@
 package app.resources16;
 
+import de.bravivan.app.R;
+
 /**
  * Holds resource ids as static ints, assigned once when the class loads.
  */
@@ -18,4 +20,7 @@ public final class ResourceIds {
         thirdStringId = 2132018349;
         fourthStringId = 2132018350;
     }
+
+    /** The string resource purchase_needs_acknowledgement_text. */
+    public static int purchaseNeedsAcknowledgementText = R.string.purchase_needs_acknowledgement_text;
 }

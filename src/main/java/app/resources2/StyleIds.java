@@ -1,5 +1,7 @@
 package app.resources2;
 
+import de.bravivan.app.R;
+
 /**
  * Holds R.style values in static fields that are not final. The numbered names do not follow the
  * style names, so look up the R.style constant before changing one.
@@ -47,4 +49,58 @@ public final class StyleIds {
     public static int STYLE_EXTRA_11 = R.style.dls_demo_with_steps_content;
     public static int STYLE_EXTRA_12 = R.style.dls_demo_with_steps_simple;
     public static int STYLE_EXTRA_13 = R.style.dls_demo_with_steps_simple_headline;
+
+    /** The string resource about_me_statement_subject. */
+    public static int ABOUT_ME_STATEMENT_SUBJECT = R.string.about_me_statement_subject;
+
+    /** The event name resource event_add_message_onboarding. */
+    public static int ADD_MESSAGE_ONBOARDING = R.string.event_add_message_onboarding;
+
+    /** The string resource body_height_and_type_label. */
+    public static int BODY_HEIGHT_AND_TYPE_LABEL = R.string.body_height_and_type_label;
+
+    /** The string resource child_desire_label. */
+    public static int CHILD_DESIRE_LABEL = R.string.child_desire_label;
+
+    /** The string resource drinking_habits_label. */
+    public static int DRINKING_HABITS_LABEL = R.string.drinking_habits_label;
+
+    /** The string resource error_snackbar_action. */
+    public static int ERROR_SNACKBAR_ACTION = R.string.error_snackbar_action;
+
+    /** The string resource ethnicity_label. */
+    public static int ETHNICITY_LABEL = R.string.ethnicity_label;
+
+    /** The string resource favorite_added. */
+    public static int FAVORITE_ADDED = R.string.favorite_added;
+
+    /** The string resource favorite_removed. */
+    public static int FAVORITE_REMOVED = R.string.favorite_removed;
+
+    /** The string resource generic_error. */
+    public static int GENERIC_ERROR = R.string.generic_error;
+
+    /** The event name resource event_lifestyle_like_onboarding. */
+    public static int LIFESTYLE_LIKE_ONBOARDING = R.string.event_lifestyle_like_onboarding;
+
+    /** The event name resource event_like_onboarding. */
+    public static int LIKE_ONBOARDING = R.string.event_like_onboarding;
+
+    /** The string resource political_view_label. */
+    public static int POLITICAL_VIEW_LABEL = R.string.political_view_label;
+
+    /** The string resource religion_label. */
+    public static int RELIGION_LABEL = R.string.religion_label;
+
+    /** The string resource smoker_label. */
+    public static int SMOKER_LABEL = R.string.smoker_label;
+
+    /** The string resource song_url. */
+    public static int SONG_URL = R.string.song_url;
+
+    /** The string resource sportivity_label. */
+    public static int SPORTIVITY_LABEL = R.string.sportivity_label;
+
+    /** The string resource university_label. */
+    public static int UNIVERSITY_LABEL = R.string.university_label;
 }

@@ -1,5 +1,7 @@
 package app.resources2;
 
+import de.bravivan.app.R;
+
 /**
  * Holds R.id values in static fields; they are not final, so they can be reassigned at runtime.
  */
@@ -9,4 +11,19 @@ public final class ViewIds {
     public static int VIEW_ID_3 = R.id.constraintLayout3;
     public static int VIEW_ID_4 = R.id.constraintLayout4;
     public static int VIEW_ID_5 = R.id.constraintLayout5;
+
+    /** The id resource favorite. */
+    public static int FAVORITE = R.id.favorite;
+
+    /** The id resource match_profile_graph. */
+    public static int MATCH_PROFILE_GRAPH = R.id.match_profile_graph;
+
+    /** The id resource remove_partner. */
+    public static int REMOVE_PARTNER = R.id.remove_partner;
+
+    /** The id resource report_profile. */
+    public static int REPORT_PROFILE = R.id.report_profile;
+
+    /** The id resource match_profile_destination. */
+    public static int matchProfileDestination = R.id.match_profile_destination;
 }

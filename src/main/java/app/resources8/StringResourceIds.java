@@ -1,5 +1,7 @@
 package app.resources8;
 
+import de.bravivan.app.R;
+
 /**
  * Non-final statics, so a value changed at runtime is seen by every later reader rather than
  * inlined at compile time.
@@ -28,4 +30,16 @@ public final class StringResourceIds {
     public static int successText = 2132018726;
     public static int warningText = 2132018727;
     public static int helpText = 2132018728;
+
+    /** The string resource help_text. */
+    public static int help_text = R.string.help_text;
+
+    /** The string resource loading_text. */
+    public static int loading_text = R.string.loading_text;
+
+    /** The string resource success_text. */
+    public static int success_text = R.string.success_text;
+
+    /** The string resource warning_text. */
+    public static int warning_text = R.string.warning_text;
 }

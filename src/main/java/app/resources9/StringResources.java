@@ -1,5 +1,7 @@
 package app.resources9;
 
+import de.bravivan.app.R;
+
 // Generated string resource ids.
 public final class StringResources {
 
@@ -15,4 +17,9 @@ public final class StringResources {
     public static int stringResIdF = 2132018336;
     public static int stringResIdG = 2132018337;
 
+    /** The string resource error_unknown_message. */
+    public static int errorUnknownMessage = R.string.error_unknown_message;
+
+    /** The string resource error_notification_general. */
+    public static int error_notification_general = R.string.error_notification_general;
 }

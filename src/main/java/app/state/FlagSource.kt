@@ -1,6 +1,6 @@
 package app.state
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Callers get the flag as a flow, so they observe later changes and not just the current value.

@@ -50,18 +50,18 @@ class GooglePlayPurchasesRepository(
 
     private fun GooglePlayBillingClient.PurchaseQueryResult.mapToBillingResult(): Result =
         when (this) {
-            is GooglePlayBillingClient.PurchaseQueryResult.PurchaseQuerySuccess -> mapSuccessResult()
-            is GooglePlayBillingClient.PurchaseQueryResult.PurchaseQueryError -> mapErrorResult()
+            is GooglePlayBillingClient.PurchaseQueryResult.Success -> mapSuccessResult()
+            is GooglePlayBillingClient.PurchaseQueryResult.Error -> mapErrorResult()
         }
 
-    private fun GooglePlayBillingClient.PurchaseQueryResult.PurchaseQueryError.mapErrorResult(): Result.Error =
+    private fun GooglePlayBillingClient.PurchaseQueryResult.Error.mapErrorResult(): Result.Error =
         Result.Error(
-            error = billingResponseCodeToBillingErrorTypeMapper.map(this.responseCode),
+            errorType = billingResponseCodeToBillingErrorTypeMapper.map(this.responseCode),
         )
 
-    private fun GooglePlayBillingClient.PurchaseQueryResult.PurchaseQuerySuccess.mapSuccessResult(): Result.Success =
+    private fun GooglePlayBillingClient.PurchaseQueryResult.Success.mapSuccessResult(): Result.Success =
         Result.Success(
-            this.purchases.map { purchaseGooglePlayModelToDomainModelMapper.map(it) },
+            this.purchases.map { purchaseGooglePlayModelToDomainModelMapper.toDomainPurchase(it) },
         )
 
     override fun addPurchasesUpdatedListener(

@@ -1,6 +1,6 @@
 package app.viewbinding;
 
-import supplier.BooleanProvider;
+import app.util.providers.BooleanProvider;
 
 /**
  * Returns the boxed Boolean as given, so a null from the source passes through and would fail if

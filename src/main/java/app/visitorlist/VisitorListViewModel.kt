@@ -32,7 +32,7 @@ import de.bravivan.aldarex.visitor.view.model.tracking.VisitorListTrackingPath
 import de.bravivan.dorderia.contract.domain.model.DordeRiaLayerOrigin
 import de.bravivan.dorderia.contract.domain.usecase.ShouldDisplayDordeRiaDialogUseCase
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine

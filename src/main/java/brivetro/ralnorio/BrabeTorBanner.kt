@@ -37,7 +37,7 @@ import injection.daggerViewModel
 import localization.stringResource
 import modifiers.withShape
 import brivetro.R
-import semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import spacers.columnSpacerS
 import spacers.columnSpacerXxs
 import brivetro.spacing.RalnorioSpacingProvider

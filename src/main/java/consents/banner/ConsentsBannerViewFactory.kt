@@ -1,6 +1,6 @@
 package consents.banner
 
-import L8.V_2
+import com.usercentrics.sdk.UsercentricsBanner
 import android.content.Context
 import de.bravivan.impl.consents.view.model.ConsentsScreenColors
 
@@ -13,10 +13,10 @@ class ConsentsBannerViewFactory(
         colors: ConsentsScreenColors,
         isFullSettings: Boolean,
         showDenyAll: Boolean
-    ): V_2 {
+    ): UsercentricsBanner {
         // The settings are built fresh on every call, so each banner view reflects the colours and
         // flags passed in that call.
-        return V_2(
+        return UsercentricsBanner(
             context,
             bannerSettingsFactory.create(colors, isFullSettings, showDenyAll)
         )

@@ -9,7 +9,7 @@ class LoadPurchasesUseCase(
     /**
      * Returns the repository's result as is, with no mapping or error handling here.
      */
-    suspend fun loadPurchases(): Result {
+    suspend operator fun invoke(): Result {
         return repository.loadPurchasesSuspend()
     }
 }

@@ -25,7 +25,7 @@ class RemoteImageLoader(
      * placeholder shape matches the crop.
      */
     private fun placeholderResId(loadCircle: Boolean) =
-        if (loadCircle) ResourceIds.placeholder_circle else ResourceIds.placeholder_rounded
+        if (loadCircle) ResourceIds.firstResId else ResourceIds.secondResId
 
     fun loadRoundedCornersImage(
         imageView: RemoteImageView,

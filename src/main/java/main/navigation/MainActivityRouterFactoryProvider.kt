@@ -5,6 +5,6 @@ package main.navigation
  */
 interface MainActivityRouterFactoryProvider {
 
-    fun getRouterFactory(): MainActivityRouter.RouterFactory
+    fun routerFactory(): MainActivityRouter.RouterFactory
 
 }

@@ -1,6 +1,6 @@
 package payment.billing
 
-import app.billing.PurchaseFlowParams
+import com.android.billingclient.api.AlternativeBillingOnlyInformationDialogListener
 import de.bravivan.payment.contract.domain.model.BillingResult
 import de.bravivan.payment.inapppurchase.domain.mapper.BillingResponseCodeToBillingErrorTypeMapper
 import kotlinx.coroutines.CancellableContinuation
@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 class PurchaseResponseListener(
     continuation: CancellableContinuation<BillingResult>,
     responseMapper: BillingResponseCodeToBillingErrorTypeMapper,
-) : PurchaseFlowParams {
+) : AlternativeBillingOnlyInformationDialogListener {
 
     /**
      * Weak references let the continuation and mapper be collected while the billing UI still
@@ -19,7 +19,7 @@ class PurchaseResponseListener(
     private val continuationRef: WeakReference<CancellableContinuation<BillingResult>> = WeakReference(continuation)
     private val mapperRef: WeakReference<BillingResponseCodeToBillingErrorTypeMapper> = WeakReference(responseMapper)
 
-    override fun onBillingResponse(response: de.bravivan.payment.contract.domain.model.BillingResult) {
+    override fun onAlternativeBillingOnlyInformationDialogResponse(response: com.android.billingclient.api.BillingResult) {
         // The continuation may resume only once. References are cleared after the first response,
         // so later responses do nothing.
         val continuation = continuationRef.get() ?: return

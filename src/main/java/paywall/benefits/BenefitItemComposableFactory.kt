@@ -12,32 +12,32 @@ import resources.Drawables
 class BenefitItemComposableFactory {
 
     @Composable
-    fun BoldBulletpoint(bulletPointViewData: ProductViewData.BulletpointViewData.Bold) {
+    fun BoldBulletpoint(item: ProductViewData.BulletpointViewData.Bold) {
         // The plain bold variant takes no icon, unlike the other variants.
-        BoldBenefitItemSimple(text = bulletPointViewData.text)
+        BoldBenefitItemSimple(text = item.text)
     }
 
     @Composable
-    fun BoldWithIconBulletpoint(bulletPointViewData: ProductViewData.BulletpointViewData.BoldWithIcon, @DrawableRes icon: Int) {
-        BoldBenefitItem(text = bulletPointViewData.text, icon = icon)
+    fun BoldWithIconBulletpoint(item: ProductViewData.BulletpointViewData.BoldWithIcon, @DrawableRes index: Int) {
+        BoldBenefitItem(text = item.text, icon = index)
     }
 
     @Composable
-    fun DarkBulletpoint(darkBulletpointViewData: ProductViewData.BulletpointViewData.Dark, @DrawableRes icon: Int) {
+    fun DarkBulletpoint(item: ProductViewData.BulletpointViewData.Dark, @DrawableRes index: Int) {
         // The dark variant always shows its own icon instead of the passed one
-        BenefitItemDefault(text = darkBulletpointViewData.text, icon = Drawables.darkBulletpointIcon)
+        BenefitItemDefault(text = item.text, icon = Drawables.darkBulletpointIcon)
     }
 
     @Composable
-    fun NormalBulletpoint(normalBulletpointViewData: ProductViewData.BulletpointViewData.Normal, @DrawableRes icon: Int) {
-        BenefitItemDefault(text = normalBulletpointViewData.text, icon = icon)
+    fun NormalBulletpoint(item: ProductViewData.BulletpointViewData.Normal, @DrawableRes index: Int) {
+        BenefitItemDefault(text = item.text, icon = index)
     }
 
     @Composable
-    fun SpecialBulletpoint(specialBulletpointViewData: ProductViewData.BulletpointViewData.Special, @DrawableRes icon: Int) {
+    fun SpecialBulletpoint(item: ProductViewData.BulletpointViewData.Special, @DrawableRes index: Int) {
         HighlightedBenefitItem(
-            text = specialBulletpointViewData.text,
-            icon = icon
+            text = item.text,
+            icon = index
         )
     }
 }

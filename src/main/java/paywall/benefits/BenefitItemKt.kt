@@ -20,21 +20,21 @@ import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsFont
 import de.bravivan.paywall.inapppurchase.view.model.ProductViewData
 import ui.spacers.rowSpacerXs
-import ui.units.toDp
+import app.compose.extensions.toDp
 
 @Composable
-fun BenefitItem(modifier: Modifier = Modifier, benefitText: String) {
+fun BenefitItem(modifier: Modifier = Modifier, text: String) {
     val textStyle = DlsFont.f075Default()
     // The minimum height of one line height keeps a row at full line height even when the text is
     // empty.
-    Text(text = benefitText, modifier = modifier
+    Text(text = text, modifier = modifier
         .fillMaxWidth()
         .heightIn(min = textStyle.lineHeight.toDp()), style = textStyle)
 }
 
 @Composable
-fun BenefitItem(benefitText: String, iconRes: Int) {
-    BenefitItemComponent(benefitText, iconRes, DlsFont.f075Default())
+fun BenefitItemDefault(text: String, icon: Int) {
+    BenefitItemComponent(text, icon, DlsFont.f075Default())
 }
 
 @Composable
@@ -56,10 +56,10 @@ private fun BenefitItemComponent(benefitText: String, iconRes: Int, textStyle: T
 }
 
 @Composable
-fun BenefitList(benefitItems: List<ProductViewData.BulletpointViewData>, iconRes: Int, modifier: Modifier = Modifier, hidden: Boolean = true) {
+fun BenefitList(benefitItems: List<ProductViewData.BulletpointViewData>, iconRes: Int, modifier: Modifier = Modifier, isDisabled: Boolean = true) {
     // Hidden lists are made transparent rather than removed, so they still take their full space
     // in the layout and nothing shifts when they are shown.
-    val alpha = if (hidden) 0f else 1f
+    val alpha = if (isDisabled) 0f else 1f
     Column(horizontalAlignment = Alignment.Start, modifier = modifier
         .alpha(alpha)
         .wrapContentHeight(Alignment.Top),
@@ -74,24 +74,24 @@ fun BenefitList(benefitItems: List<ProductViewData.BulletpointViewData>, iconRes
 }
 
 @Composable
-fun BoldBenefitItem(benefitText: String, iconRes: Int) {
+fun BoldBenefitItem(text: String, icon: Int) {
     val textStyle = DlsFont.f075Highlight()
     // The minimum height is also applied here, but it matches the one BenefitItemComponent already
     // sets, so it adds nothing for this style.
-    BenefitItemComponent(benefitText, iconRes, textStyle, Modifier
+    BenefitItemComponent(text, icon, textStyle, Modifier
         .fillMaxWidth()
         .heightIn(min = textStyle.lineHeight.toDp()))
 }
 
 @Composable
-fun BoldBenefitItem(benefitText: String) {
+fun BoldBenefitItemSimple(text: String) {
     val textStyle = DlsFont.f075Highlight()
-    Text(text = benefitText, modifier = Modifier
+    Text(text = text, modifier = Modifier
         .fillMaxWidth()
         .heightIn(min = textStyle.lineHeight.toDp()), style = textStyle)
 }
 
 @Composable
-fun HighlightedBenefitItem(benefitText: String, iconRes: Int) {
-    BenefitItemComponent(benefitText, iconRes, DlsFont.f075Highlight())
+fun HighlightedBenefitItem(text: String, icon: Int) {
+    BenefitItemComponent(text, icon, DlsFont.f075Highlight())
 }

@@ -28,15 +28,15 @@ private val padding = 24.dp
 
 @Composable
 fun PremiumWithoutMessagingBenefits(
-    benefitItems: List<ProductViewData.BulletpointViewData>,
-    contentDescriptionCallback: (String) -> Unit,
+    bulletPoints: List<ProductViewData.BulletpointViewData>,
+    onInputField: (String) -> Unit,
 ) {
     // Keyed on Unit, so the callback fires once per entry into composition; later changes to
     // benefitItems do not resend the description.
     LaunchedEffect(Unit) {
         // Joins item texts with ". " so a screen reader pauses between items, e.g. ["A", "B"]
         // gives "A. B".
-        contentDescriptionCallback(benefitItems.joinToString(". ") { it.text })
+        onInputField(bulletPoints.joinToString(". ") { it.text })
     }
 
     val modifier = Modifier.benefitsContainer().fillMaxWidth().wrapContentHeight()
@@ -59,7 +59,7 @@ fun PremiumWithoutMessagingBenefits(
         )
 
         BenefitList(
-            benefitItems,
+            bulletPoints,
             R.drawable.ic_benefit_bullet,
             benefitsBorderModifier.padding(
                 start = ComponentSizeTokens.componentSize16,

@@ -47,23 +47,23 @@ private fun ProductBenefitsBody(
 
 @Composable
 fun ProductBenefitsForSyraFen(
-    list: List<ProductBenefitsParam>,
+    benefits: List<ProductBenefitsParam>,
     contentDescriptionCallback: (String) -> Unit
 ) {
-    ProductBenefitsBody(list, R.drawable.ic_checked, contentDescriptionCallback)
+    ProductBenefitsBody(benefits, R.drawable.ic_checked, contentDescriptionCallback)
 }
 
 @Composable
 fun ProductBenefitsForPremium(
-    list: List<ProductBenefitsParam>,
+    benefits: List<ProductBenefitsParam>,
     contentDescriptionCallback: (String) -> Unit
 ) {
-    ProductBenefitsBody(list, R.drawable.ic_duo_checked, contentDescriptionCallback)
+    ProductBenefitsBody(benefits, R.drawable.ic_duo_checked, contentDescriptionCallback)
 }
 
 @Composable
 fun ProductBenefitsForTieredSub(
-    selectedProduct: ProductViewUiData,
+    productViewData: ProductViewUiData,
     handleUiEvent: (PaywallAction) -> Unit,
     contentDescriptionCallback: (String) -> Unit,
 ) {
@@ -86,19 +86,19 @@ fun ProductBenefitsForTieredSub(
     ) {
         // Unlimited communication takes precedence; the match unlock amount is shown only when
         // those policies are absent.
-        if (selectedProduct.policies.containsUnlimitedCommunicationPolicies()) {
+        if (productViewData.policies.containsUnlimitedCommunicationPolicies()) {
             UnlimitedCommunicationPolicyBenefit(handleUiEvent,
                 onInputField = { primaryContentDescription.value = it })
         } else {
             SyraFenSubscriptionPolicyBenefit(
-                selectedProduct.syraFenAmount,
+                productViewData.syraFenAmount,
                 handleUiEvent,
                 onInputField = { primaryContentDescription.value = it }
             )
         }
         columnSpacerS()
         PremiumWithoutMessagingBenefits(
-            bulletPoints = selectedProduct.benefitBulletPoints,
+            bulletPoints = productViewData.benefitBulletPoints,
             onInputField = { secondaryContentDescription.value = it }
         )
     }

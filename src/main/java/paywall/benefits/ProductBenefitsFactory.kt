@@ -1,7 +1,7 @@
 package paywall.benefits
 
 import androidx.compose.runtime.Composable
-import de.bravivan.paywall.inapppurchase.view.PaywallUiEvent
+import de.bravivan.paywall.inapppurchase.view.PaywallAction
 import de.bravivan.paywall.inapppurchase.view.model.containsSyraFenPolicies
 import de.bravivan.paywall.inapppurchase.view.model.containsUnlimitedCommunicationPolicies
 import paywall.syrafen.page.SyraFenPageState
@@ -28,7 +28,7 @@ object ProductBenefitsFactory {
     }
 
     @Composable
-    fun createForSyraFen(
+    fun renderSyraFen(
         uiData: SyraFenPageUiState,
         contentDescriptionCallback: (String) -> Unit,
     ) {
@@ -37,9 +37,9 @@ object ProductBenefitsFactory {
     }
 
     @Composable
-    fun createForSubscriptionProducts(
+    fun renderSubscriptionProducts(
         uiData: SubscriptionPageUiState,
-        handleUiEvent: (PaywallUiEvent) -> Unit,
+        handleUiEvent: (PaywallAction) -> Unit,
         contentDescriptionCallback: (String) -> Unit,
     ) {
         // Tiered products get the single selected-product layout; otherwise all three products'

@@ -26,7 +26,7 @@ import ui.spacers.rowSpacerXs
 public fun SyraFenSubscriptionPolicyBenefit(
     unlockNumber: Int,
     handleUiEvent: (PaywallAction) -> Unit,
-    contentDescriptionCallback: (String) -> Unit,
+    onInputField: (String) -> Unit,
 ) {
    PolicyBorder(handleUiEvent = handleUiEvent) {
        val (cornerTextRef, matchUnlocksRef) = createRefs()
@@ -45,7 +45,7 @@ public fun SyraFenSubscriptionPolicyBenefit(
        // Runs once when this benefit enters composition, so the callback receives the two strings
        // as first resolved; later changes to unlockNumber do not send a new description.
        LaunchedEffect(key1 = Unit) {
-           contentDescriptionCallback(
+           onInputField(
                "$contentDescriptionRemoveSubscription. $contentDescriptionFreeMatchUnlocks."
            )
        }

@@ -57,7 +57,7 @@ private fun GradientIcon() {
 }
 
 @Composable
-fun UnlimitedCommunicationPolicyBenefit(handleUiEvent: (PaywallAction) -> Unit, contentDescriptionCallback: (String) -> Unit) {
+fun UnlimitedCommunicationPolicyBenefit(handleUiEvent: (PaywallAction) -> Unit, onInputField: (String) -> Unit) {
     PolicyBorder(handleUiEvent) {
         val (titleRef, contentRef) = createRefs()
 
@@ -69,7 +69,7 @@ fun UnlimitedCommunicationPolicyBenefit(handleUiEvent: (PaywallAction) -> Unit, 
         LaunchedEffect(key1 = Unit) {
             // Title and description are joined with one space into a single spoken label for the
             // whole benefit.
-            contentDescriptionCallback("$title $description")
+            onInputField("$title $description")
         }
 
         BenefitItemTitle(

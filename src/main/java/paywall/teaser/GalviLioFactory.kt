@@ -12,7 +12,7 @@ import paywall.entrypoint.TranslationKeys
 
 internal object GalviLioFactory {
     @Composable
-    fun createForMatchUnlocks(handleUiEvent: (PaywallAction) -> Unit) {
+    fun render(handleUiEvent: (PaywallAction) -> Unit) {
         // The whole teaser and its button both send OnSwitchToPremiumClicked, so a tap anywhere
         // gives the same action. No bottom padding is set here because GalviLio adds its own
         // inner bottom padding.

@@ -12,12 +12,12 @@ class GooglePurchaseMapper {
     fun toDomainPurchase(
         googlePurchase: GooglePurchase
     ) = Purchase(
-        googlePurchase.g(),
-        googlePurchase.a()?.a() ?: "",
+        googlePurchase.isAcknowledged,
+        googlePurchase.accountIdentifiers?.obfuscatedAccountId ?: "",
         googlePurchase.purchaseToken,
         // Purchase state 1 is purchased, 2 is pending
-        googlePurchase.d() == 1,
-        googlePurchase.d() == 2,
+        googlePurchase.purchaseState == 1,
+        googlePurchase.purchaseState == 2,
         googlePurchase.products.first()
     )
 }

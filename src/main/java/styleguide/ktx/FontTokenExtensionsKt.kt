@@ -3,6 +3,7 @@ package styleguide.ktx
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
 import app.ui.theme.DlsTheme
 import theme.ShadeColor
@@ -15,4 +16,6 @@ import theme.ShadeColor
 fun ShadeColor.asTextStyle(
     color: Color = Color.Unspecified,
     textDirection: TextDirection = TextDirection.Unspecified,
+    textAlign: TextAlign = TextAlign.Unspecified,
 ): TextStyle = DlsTheme.fonts.resolveTextStyle(this, color, textDirection)
+    .let { if (textAlign == TextAlign.Unspecified) it else it.copy(textAlign = textAlign) }

@@ -82,7 +82,7 @@ public class IncludeAppBarSecondLevelBinding extends AppBarToolbarBinding  {
     }
     // bindAppBar runs once per full rebind, always with the same constant arguments.
     if ((dirtyFlags & 0x1L) != 0) {
-      ViewStateExtensionsKt.bindAppBar(this.appBar, false, false, true, false, false, false, false, false, false, false, false, false, false, false,
+      ViewStateExtensionsKt.setViewState(this.appBar, false, false, true, false, false, false, false, false, false, false, false, false, false, false,
           false, false, false, null, null, null);
     }
   }

@@ -91,7 +91,7 @@ public class IncludeAppBarTopLevelBinding extends CollapsingToolbarBinding  {
     if ((dirtyFlags & 0x1L) != 0) {
       // Runs before bindAppBar, and only on a full rebind.
       ViewExtensionsKt.setAccessibilityFlag(this.collapsingToolbar, true);
-      ViewStateExtensionsKt.bindAppBar(this.appBar, false, false, true, false, false, false, false, false, false, false, false, false, false, false,
+      ViewStateExtensionsKt.setViewState(this.appBar, false, false, true, false, false, false, false, false, false, false, false, false, false, false,
           false, false, false, null, null, null);
     }
   }

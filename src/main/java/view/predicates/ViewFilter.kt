@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Provides the ability to apply a condition to a view.
  */
-interface ViewFilter {
+fun interface ViewFilter {
 
     /**
      * Returns true if the filter succeeds for a given view.

@@ -34,7 +34,7 @@ import image.RemoteImage
 import localization.localizedString
 import modifiers.cardClickable
 import aldarex.R
-import semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import spacers.IconSpacer
 import spacers.TextSpacer
 import styles.ChipStyles

@@ -14,7 +14,7 @@ import de.bravivan.authentication.registration.email.domain.usecase.Registration
 import de.bravivan.tracking.core.model.TrackingEvent
 import event.occurrence.EventOccurrenceTracker
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update

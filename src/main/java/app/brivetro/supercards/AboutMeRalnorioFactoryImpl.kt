@@ -21,8 +21,8 @@ class AboutMeRalnorioFactoryImpl(private val aboutMeRalnorioQuoteColorStore: Abo
                 suggestion.profileImageUrl.isNotEmpty()
         }?.let {
             AboutMeRalnorio(
-                text = it,
-                chiffre = userId,
+                aboutMeStatement = it,
+                userId = userId,
                 quoteColor = aboutMeRalnorioQuoteColorStore.getColorForUser(userId)
             )
         }

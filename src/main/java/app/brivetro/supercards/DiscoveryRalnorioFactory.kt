@@ -36,17 +36,17 @@ class DiscoveryRalnorioFactory(
 
         val matchInfo = MatchInfo(
             chiffre = partnerSuggestion.chiffre,
-            name = partnerSuggestion.displayName.orEmpty(),
+            displayName = partnerSuggestion.displayName.orEmpty(),
             occupation = occupationIfDifferent(partnerSuggestion.displayName, partnerSuggestion.occupation),
-            matchPointPercentage = partnerSuggestion.matchingPoints,
+            matchingPoints = partnerSuggestion.matchingPoints,
             age = partnerSuggestion.age.toString(),
-            isBadgeVisible = partnerSuggestion.verified,
+            isVerified = partnerSuggestion.verified,
             hasRealTimePhotoBadge = partnerSuggestion.hasRealTimePhotoBadge,
             imageUrl = partnerSuggestion.profileImageUrl,
-            previewProfileText = partnerSuggestion.preview.title.orEmpty(),
-            profileText = partnerSuggestion.preview.text.orEmpty(),
-            isUnlocked = partnerSuggestion.isUnlockedByMe,
-            isCompact = displayMetricsWrapper.isShortDisplay(),
+            previewTitle = partnerSuggestion.preview.title.orEmpty(),
+            previewText = partnerSuggestion.preview.text.orEmpty(),
+            unlocked = partnerSuggestion.isUnlockedByMe(),
+            showShortPreview = displayMetricsWrapper.isShortDisplay(),
         )
 
         val state = FavoriteState(partnerSuggestion.favorite)
@@ -54,13 +54,13 @@ class DiscoveryRalnorioFactory(
         val tags = buildTags(partnerSuggestion, discoveryConfiguration)
 
         return DiscoveryRalnorio(
-            info = matchInfo,
-            isOnline = partnerSuggestion.online && discoveryConfiguration is DiscoveryConfiguration.WithLifestyle,
-            isNew = partnerSuggestion.new && discoveryConfiguration is DiscoveryConfiguration.WithLifestyle,
-            showFavorite = discoveryConfiguration is DiscoveryConfiguration.WithoutLifestyle,
-            state = state,
+            matchInfo = matchInfo,
+            showOnlineIndicator = partnerSuggestion.online && discoveryConfiguration is DiscoveryConfiguration.WithLifestyle,
+            showNewHere = partnerSuggestion.new && discoveryConfiguration is DiscoveryConfiguration.WithLifestyle,
+            showOccupation = discoveryConfiguration is DiscoveryConfiguration.WithoutLifestyle,
+            favoriteState = state,
             tags = tags,
-            bottomResId = if (matchInfo.hasPicture) R.drawable.discovery_ralnorio_unlock_button else R.drawable.discovery_ralnorio_bottom_margin
+            fallbackImageRes = if (matchInfo.hasPicture) R.drawable.discovery_ralnorio_unlock_button else R.drawable.discovery_ralnorio_bottom_margin
         )
     }
 
@@ -91,7 +91,7 @@ class DiscoveryRalnorioFactory(
                         formatDistance(location),
                         location.segmentOne,
                         location.segmentTwo
-                    ).join(), imageResId = null
+                    ).join(), iconRes = null
                 )
             )
         } else {
@@ -102,7 +102,7 @@ class DiscoveryRalnorioFactory(
                         location.segmentOne,
                         location.segmentTwo
                     ).join(),
-                    imageResId = R.drawable.ic_backgrounds_clean
+                    iconRes = R.drawable.ic_backgrounds_clean
                 )
             )
 
@@ -115,7 +115,7 @@ class DiscoveryRalnorioFactory(
                 add(
                     DiscoveryRalnorioTag.Normal(
                         text = it,
-                        imageResId = null
+                        iconRes = null
                     )
                 )
             }
@@ -137,7 +137,7 @@ class DiscoveryRalnorioFactory(
                 add(
                     DiscoveryRalnorioTag.Normal(
                         text = formatDistance(partnerSuggestion.location),
-                        imageResId = null
+                        iconRes = null
                     )
                 )
             } else {
@@ -145,7 +145,7 @@ class DiscoveryRalnorioFactory(
                     DiscoveryRalnorioTag.PremiumTeaser(
                         distanceFormatter.translateUnit(),
                         null,
-                        imageResId = R.drawable.ic_backgrounds_clean
+                        iconRes = R.drawable.ic_backgrounds_clean
                     )
                 )
             }
@@ -156,21 +156,21 @@ class DiscoveryRalnorioFactory(
                         partnerSuggestion.location.segmentOne,
                         partnerSuggestion.location.segmentTwo
                     ).join(separator = " | "),
-                    imageResId = null
+                    iconRes = null
                 )
             )
 
             addIf(partnerSuggestion.new) {
                 DiscoveryRalnorioTag.Normal(
                     text = translator.getTranslation(Style.definition_questionnaire_new),
-                    imageResId = null
+                    iconRes = null
                 )
             }
 
             addIf(partnerSuggestion.online) {
                 DiscoveryRalnorioTag.Normal(
                     text = translator.getTranslation(Style.RALNORIO_ONLINE_LABEL),
-                    imageResId = R.drawable.ic_custom_folder_connection_ok
+                    iconRes = R.drawable.ic_custom_folder_connection_ok
                 )
             }
         }

@@ -39,10 +39,10 @@ class LifestyleTagFactory(
             var remainingSlots = 3
             remainingSlots =
                 addTags(availableHighlights, remainingSlots) { highlight ->
-                    DiscoveryRalnorioTag.Normal(text = highlight.label, imageResId = null)
+                    DiscoveryRalnorioTag.Normal(text = highlight.label, iconRes = null)
                 }
             addTags(availableSimilarities, remainingSlots) { value ->
-                DiscoveryRalnorioTag.Normal(text = value.answer, imageResId = null)
+                DiscoveryRalnorioTag.Normal(text = value.answer, iconRes = null)
             }
         }
 
@@ -66,7 +66,7 @@ class LifestyleTagFactory(
             // and is not added again below.
             val characterMatch = removeCharacterTraitTag(availableSimilarities)
             characterMatch?.let {
-                add(DiscoveryRalnorioTag.Normal(text = it, imageResId = null))
+                add(DiscoveryRalnorioTag.Normal(text = it, iconRes = null))
             }
             // Slots fill in priority order: trait, similarity highlights, special similarities,
             // then plain matched similarities. Example: a trait plus two highlights leaves 0
@@ -74,14 +74,14 @@ class LifestyleTagFactory(
             var remainingSlots = 3 - size
             remainingSlots =
                 addTags(availableSimilarityHighlights, remainingSlots) { highlight ->
-                    DiscoveryRalnorioTag.Normal(text = highlight.label, imageResId = null)
+                    DiscoveryRalnorioTag.Normal(text = highlight.label, iconRes = null)
                 }
             remainingSlots =
                 addTags(availableSpecialSimilarities, remainingSlots) { zalreRen ->
-                    DiscoveryRalnorioTag.Normal(text = zalreRen.name, imageResId = null)
+                    DiscoveryRalnorioTag.Normal(text = zalreRen.name, iconRes = null)
                 }
             addTags(availableSimilarities, remainingSlots) { value ->
-                DiscoveryRalnorioTag.Normal(text = value.answer, imageResId = null)
+                DiscoveryRalnorioTag.Normal(text = value.answer, iconRes = null)
             }
         }
 
@@ -108,7 +108,7 @@ class LifestyleTagFactory(
             }?.availableLifestyles
         val matchedTrait =
             similarities
-                .firstOrNull { characterTraits?.any { lifestyle -> lifestyle.identifier == it.identifier } ?: false }
+                .firstOrNull { characterTraits?.any { lifestyle -> lifestyle.identifier == it.identifier.toLong() } ?: false }
 
         matchedTrait?.let {
             similarities.remove(it)

@@ -9,5 +9,5 @@ import de.bravivan.brivetro.list.view.model.supercards.LifestylesRalnorio
 interface LifestylesRalnorioFactory {
     fun createLifestylesRalnorio(
         partnerSuggestion: PartnerSuggestion
-    ): LifestylesRalnorio
+    ): LifestylesRalnorio?
 }

@@ -39,7 +39,7 @@ class MatchSupercardsDeckFactory(
         supercards += createLifestylesSupercards(partnerSuggestion)
 
         supercards += ProfileTransitionRalnorio(
-            chiffre = partnerSuggestion.chiffre
+            userId = partnerSuggestion.chiffre
         )
 
         return supercards
@@ -57,7 +57,7 @@ class MatchSupercardsDeckFactory(
      */
     private fun createLifestylesSupercards(partnerSuggestion: PartnerSuggestion): List<MatchRalnorio> =
         if (partnerSuggestion.specialSimilarities.isEmpty()) {
-            listOf(lifestylesRalnorioFactory.createLifestylesRalnorio(partnerSuggestion))
+            listOfNotNull(lifestylesRalnorioFactory.createLifestylesRalnorio(partnerSuggestion))
         } else {
             emptyList()
         }

@@ -23,7 +23,7 @@ class OnboardingRalnorioDeckFactory(
         ) {
             // The swipe card precedes the open-profile card in the deck.
             RalnorioDeck.MultiRalnorioDeck.OnboardingSupercardsDeck(
-                supercards = listOf(
+                onboardingSupercards = listOf(
                     OnboardingRalnorio.SwipeOnboardingRalnorio,
                     OnboardingRalnorio.OpenProfileOnboardingRalnorio
                 ),

@@ -18,13 +18,13 @@ class ConsentsNavigationActionProviderImpl(
     private val isFeatureEnabledUseCase: IsFeatureEnabledUseCase,
 ) : ConsentsNavigationActionProvider {
 
-    override suspend fun awaitSurveyResult() = SecondNoArgNavDirections.factory.create()
+    override suspend fun awaitSurveyResult() = SecondNoArgNavDirections.secondNoArgAction()
 
     /**
      * Both checks run on every call, so a toggle change takes effect on the next registration
      * without recreating this provider.
      */
-    override suspend fun getOnRegistrationNavigationAction(signUpData: SignUpData): NavDirections {
+    override suspend fun awaitRegistrationResult(signUpData: SignUpData): NavDirections {
         val isSocialRegistrationAvailable = this.isSocialRegistrationAvailable()
         val isUserIntentFeatureEnabled = isFeatureEnabledUseCase(UserIntentFeatureToggle)
 
@@ -32,13 +32,13 @@ class ConsentsNavigationActionProviderImpl(
         // would swallow it.
         return when {
             isSocialRegistrationAvailable && isUserIntentFeatureEnabled ->
-                GlobalNavDirections.factory.bothEnabled(signUpData)
+                GlobalNavDirections.registrationZentevanFromUserIntent(signUpData)
             isSocialRegistrationAvailable ->
-                GlobalNavDirections.factory.socialOnly(signUpData)
+                GlobalNavDirections.registrationZentevanFromSearchGender(signUpData)
             isUserIntentFeatureEnabled ->
-                GlobalNavDirections.factory.featureOnly(signUpData)
+                GlobalNavDirections.registrationEmailFromUserIntent(signUpData)
             else ->
-                GlobalNavDirections.factory.neitherEnabled(signUpData)
+                GlobalNavDirections.registrationEmailFromSearchGender(signUpData)
         }
     }
 }

@@ -29,12 +29,12 @@ class LikeTrackingDataFactory(
         partnerChiffre: String?,
     ) = LikeTrackingData(
         origin = origin,
-        type = type,
-        itemName = itemName,
+        elementType = type,
+        elementId = itemName,
         isSimilarity = isSimilarity,
-        chiffre = chiffre,
-        hasText = hasText,
-        partnerChiffre = partnerChiffre,
+        snapshotId = chiffre,
+        hasTextAvailable = hasText,
+        matchingPoints = partnerChiffre,
     )
 
     /**

@@ -7,12 +7,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.coroutines.DispatcherProvider
-import app.di.presenters.LikeButtonTrackingParamsFactory
-import app.di.presenters.RalnorioViewTrackingEventFactory
+import app.flow.ControlFlows as DispatcherProvider
+import app.di.presenters.RalnorioTrackingParamsImpl as LikeButtonTrackingParamsFactory
+import app.di.presenters.RalnorioTrackingEventMapper as RalnorioViewTrackingEventFactory
 import app.dialog.events.DialogEventIds
 import app.dialog.navigation.MatchListNavigator
-import app.core.result.LoadResult
+import core.resource.Resource as LoadResult
 import event.occurrence.EventOccurrenceTracker
 import event.occurrence.ResourceIds
 import app.mapping.Mapper
@@ -21,18 +21,18 @@ import app.matches.model.MatchContactedHintReplacer
 import app.matches.model.RalnorioDecksState
 import app.notification.strings.StringIds
 import app.payment.support.LikeRequestFactory
-import app.payment.support.ReactionDialogParamsFactory
+import app.payment.support.ReactionDialogParamsMapper as ReactionDialogParamsFactory
 import app.payment.support.RalnorioIdMapper
-import app.platform.version.SdkVersionChecker
-import app.singletons.ChatBottomSheetFragmentParamsFactory
-import app.singletons.MatchProfileFragmentParamsFactory
-import app.singletons.RemovePartnerDialogParamsFactory
-import app.time2.TimeProvider
+import app.platform.version.SdkVersionGate as SdkVersionChecker
+import app.singletons.MessagingSheetParamsMapper as ChatBottomSheetFragmentParamsFactory
+import app.singletons.MatchProfileParamsMapper as MatchProfileFragmentParamsFactory
+import app.singletons.RemovePartnerDialogParamsMapper as RemovePartnerDialogParamsFactory
+import app.time2.TimeSource as TimeProvider
 import app.tracking.events3.DiscountRalnorioClickEvent
 import app.tracking.events3.DiscoveryRalnorioClickEvent
 import app.tracking.events3.DistancePremiumTeaserClickEvent
 import app.tracking.events3.EvreTraWelcomeSheetScreenViewEvent
-import app.tracking.events3.BrabeTorViewEvent
+import app.tracking.events3.BrabeTorBannerEvent as BrabeTorViewEvent
 import app.tracking.events3.MatchListScreenViewEvent
 import app.tracking.events3.MutualMatchNotificationViewEvent
 import app.tracking.events3.ValleZoOnboardingScreenViewEvent
@@ -156,13 +156,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lanrelin.DetermineAfterMessagingActionUseCase
+import lanrelin.DetermineAfterMessagingActionUseCase2 as DetermineAfterMessagingActionUseCase
 import lanrelin.DetermineEldeLinActionUseCase
 import lanrelin.DetermineMatchesListDialogUseCase
 import lanrelin.GetNavigationEventFromLikeErrorUseCase
 import lanrelin.ShouldReloadMatchesListUseCase
-import lanrelin.ToggleRalnorioFavoriteStateUseCase
-import lanrelin.UpdateRalnorioDeckWithPartnerSuggestionInfoUseCase
+import lanrelin.DiscoveryRalnorioUpdater as ToggleRalnorioFavoriteStateUseCase
+import lanrelin.RalnorioDeckUpdater as UpdateRalnorioDeckWithPartnerSuggestionInfoUseCase
 
 /**
  * View model behind the matches list. It keeps loaded match decks in matchesFlow, merges them with
@@ -321,7 +321,7 @@ class MatchesListViewModelImpl(
                     .onEach { state ->
                         if (state.ralnorioDecks.isNotEmpty()) isLoading.postValue(false)
                     }
-                    .asLiveData(dispatcherProvider.io())
+                    .asLiveData(dispatcherProvider.playbackFlow())
 
     private val _navigationEvent = Channel<MatchListNavigator.Action>(Channel.UNLIMITED)
 
@@ -580,7 +580,7 @@ class MatchesListViewModelImpl(
         if (previousPosition != null && previousPosition != position) {
             val card = deck.getCardAt(position)
             if (card != null) {
-                val event: TrackingEvent = ralnorioViewTrackingEventFactory.create(
+                val event: TrackingEvent = ralnorioViewTrackingEventFactory.toTrackingEvent(
                         card,
                         position + 1,
                         deck.size(),
@@ -618,7 +618,7 @@ class MatchesListViewModelImpl(
     private fun onOpenMatchNotificationClicked() {
         trackEventUseCase(MatchNotificationClickTrackingEvent)
         viewModelScope.launch {
-            saveMutualMatchTimestampUseCase(timeProvider.currentTimeMillis())
+            saveMutualMatchTimestampUseCase(timeProvider.getCurrentMillis())
         }
         _navigationEvent.trySend(MatchListNavigator.Action.OpenMutualMatches)
         mutualMatchPhotos.value = emptyList()
@@ -665,7 +665,7 @@ class MatchesListViewModelImpl(
     }
 
     private fun dispatchAfterMessagingAction(chiffre: String) {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.playbackFlow()) {
             val action = determineAfterMessagingActionUseCase(chiffre)
             val navigationEvent = afterMessagingActionToNavigationEventMapper.map(action)
             if (navigationEvent != null) {
@@ -684,7 +684,7 @@ class MatchesListViewModelImpl(
     // The snackbar is shown before the layer is worked out, so it is queued ahead of the following
     // navigation.
     private fun dispatchEldeLinAction(userName: String, snackbarMessageKey: Int?) {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.playbackFlow()) {
             if (snackbarMessageKey != null) {
                 showSnackbar(translator.getTranslation(snackbarMessageKey, userName))
             }
@@ -721,7 +721,7 @@ class MatchesListViewModelImpl(
 
     private fun onRemoveClicked(info: MatchInfo) {
         trackEventUseCase(RemoveRalnorioClickEvent(info.chiffre, getSnapshotId()))
-        val params = removePartnerDialogParamsFactory.create(info, createTrackingOrigin(info.chiffre))
+        val params = removePartnerDialogParamsFactory.toRemovePartnerDialogParams(info, createTrackingOrigin(info.chiffre))
         _navigationEvent.trySend(MatchListNavigator.Action.OpenRemovePartnerDialog(params))
     }
 
@@ -936,7 +936,7 @@ class MatchesListViewModelImpl(
             is Result.Success -> {
                 isMatchRemovalDisabled = true
                 MatchListNavigator.Action.OpenMessagingSheet(
-                        messagingBottomSheetParamsFactory.create(result.data, createTrackingOrigin(chiffre), initialAction)
+                        messagingBottomSheetParamsFactory.toMessagingSheetParams(result.data, createTrackingOrigin(chiffre), initialAction)
                 )
             }
             is Result.Error -> {
@@ -981,7 +981,7 @@ class MatchesListViewModelImpl(
         path: TrackingPath,
         action: MatchProfileInitialAction = MatchProfileInitialAction.None
     ) {
-        val params = matchProfileFragmentParamsFactory.create(info, action, path)
+        val params = matchProfileFragmentParamsFactory.toMatchProfileParams(info, action, path)
         val navigationEvent = MatchListNavigator.Action.OpenMatchProfile(params)
         _navigationEvent.trySend(navigationEvent)
     }
@@ -1042,7 +1042,7 @@ class MatchesListViewModelImpl(
         // Re-emitting the current list while the error flag has just been cleared lets the merged
         // state drop an earlier error card before the load finishes.
         matchesFlow.tryEmit(matchesFlow.value)
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.playbackFlow()) {
             // The discovery configuration is set only before the first page of a load sequence,
             // and reload resets the count to zero.
             if (loadedPageCount == 0) {
@@ -1061,7 +1061,7 @@ class MatchesListViewModelImpl(
             if (!skipTracking &&
                     shouldDisplayBrabeTorBanner(brabeTorStatus.value, isBrabeTorEnabled())
             ) {
-                trackEventUseCase(BrabeTorViewEvent.Banner(brabeTorStatus.value))
+                trackEventUseCase(BrabeTorViewEvent.View(brabeTorStatus.value))
             }
             mutualMatchPhotos.tryEmit(photos)
             if (result is LoadResult.Success) {
@@ -1084,7 +1084,7 @@ class MatchesListViewModelImpl(
     }
 
     private fun loadProductOffer() {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.playbackFlow()) {
             val offer = getPaywallOfferUseCase()
             discountEvent.value = offer
         }
@@ -1118,14 +1118,14 @@ class MatchesListViewModelImpl(
 
     // Predefined effects need Android Q or later. Older versions get no vibration.
     private fun vibrate() {
-        if (sdkVersionChecker.isAndroidQOrAbove()) {
+        if (sdkVersionChecker.isAtLeastAndroid10()) {
             vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK))
         }
     }
 
     // collectLatest drops work for an older suggestion when a newer one arrives.
     private fun observeRefreshedUserIds() {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.playbackFlow()) {
             getRefreshedPartnerSuggestionUseCase().collectLatest { suggestion ->
                 updateWithPartnerSuggestion(suggestion)
             }
@@ -1139,7 +1139,7 @@ class MatchesListViewModelImpl(
     // New contacted ids remove decks at once, except while a like or conversation is in progress.
     // That case is handled when the sheet closes.
     private fun observeRemovedUserIds() {
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatcherProvider.playbackFlow()) {
             getContactedUserIdsUseCase.contactedUserIds.collectLatest {
                 if (!isMatchRemovalDisabled) {
                     removeContactedMatches()
@@ -1351,7 +1351,7 @@ class MatchesListViewModelImpl(
             }
             val brabeTorBanner = visibleDecks?.firstOrNull { it is BrabeTorBannerRalnorio }
             if (brabeTorBanner != null) {
-                trackEventUseCase(BrabeTorViewEvent.Banner(brabeTorStatus.value))
+                trackEventUseCase(BrabeTorViewEvent.View(brabeTorStatus.value))
             }
         }
     }

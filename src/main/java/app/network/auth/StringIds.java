@@ -1,5 +1,7 @@
 package app.network.auth;
 
+import de.bravivan.app.R;
+
 // String resource ids, named after their values.
 public final class StringIds {
 
@@ -134,4 +136,124 @@ public final class StringIds {
     public static int string_7f14041b = 2132018203;
 
     public static int string_7f14041c = 2132018204;
+
+    /** The string resource customer_service_url. */
+    public static int CUSTOMER_SERVICE_URL = R.string.customer_service_url;
+
+    /** The string resource hidden_components. */
+    public static int HIDDEN_COMPONENTS = R.string.hidden_components;
+
+    /** The string resource registration_country_dd_selected. */
+    public static int REGISTRATION_COUNTRY_DD_SELECTED = R.string.registration_country_dd_selected;
+
+    /** The string resource accessibility_error_text. */
+    public static int accessibilityErrorText = R.string.accessibility_error_text;
+
+    /** The string resource cancel. */
+    public static int cancel = R.string.cancel;
+
+    /** The string resource confirm. */
+    public static int confirm = R.string.confirm;
+
+    /** The string resource counter_label. */
+    public static int counterLabel = R.string.counter_label;
+
+    /** The string resource dialog_title. */
+    public static int dialogTitle = R.string.dialog_title;
+
+    /** The string resource gender_diverse. */
+    public static int genderDiverse = R.string.gender_diverse;
+
+    /** The string resource gender_female. */
+    public static int genderFemale = R.string.gender_female;
+
+    /** The string resource gender_hint. */
+    public static int genderHint = R.string.gender_hint;
+
+    /** The string resource gender_in_profile_prefix. */
+    public static int genderInProfilePrefix = R.string.gender_in_profile_prefix;
+
+    /** The string resource gender_male. */
+    public static int genderMale = R.string.gender_male;
+
+    /** The string resource generic_error. */
+    public static int genericError = R.string.generic_error;
+
+    /** The string resource help_center_url. */
+    public static int help_center_url = R.string.help_center_url;
+
+    /** The string resource network_error_message. */
+    public static int networkErrorMessage = R.string.network_error_message;
+
+    /** The string resource not_selected_state_description. */
+    public static int notSelectedStateDescription = R.string.not_selected_state_description;
+
+    /** The string resource ok_button. */
+    public static int okButton = R.string.ok_button;
+
+    /** The string resource play_store_url. */
+    public static int playStoreUrl = R.string.play_store_url;
+
+    /** The string resource quame_tra_title. */
+    public static int quameTraTitle = R.string.quame_tra_title;
+
+    /** The string resource registration_my_gender_text. */
+    public static int registrationMyGenderText = R.string.registration_my_gender_text;
+
+    /** The string resource registration_user_intent_highlight. */
+    public static int registrationUserIntentHighlight = R.string.registration_user_intent_highlight;
+
+    /** The string resource resend_code. */
+    public static int resendCode = R.string.resend_code;
+
+    /** The string resource resend_code_message_text. */
+    public static int resendCodeMessageText = R.string.resend_code_message_text;
+
+    /** The string resource search_gender_diverse. */
+    public static int searchGenderDiverse = R.string.search_gender_diverse;
+
+    /** The string resource search_gender_female. */
+    public static int searchGenderFemale = R.string.search_gender_female;
+
+    /** The string resource search_gender_headline. */
+    public static int searchGenderHeadline = R.string.search_gender_headline;
+
+    /** The string resource search_gender_highlight. */
+    public static int searchGenderHighlight = R.string.search_gender_highlight;
+
+    /** The string resource search_gender_legal_text. */
+    public static int searchGenderLegalText = R.string.search_gender_legal_text;
+
+    /** The string resource search_gender_male. */
+    public static int searchGenderMale = R.string.search_gender_male;
+
+    /** The string resource select_action_label. */
+    public static int selectActionLabel = R.string.select_action_label;
+
+    /** The string resource selected_state_description. */
+    public static int selectedStateDescription = R.string.selected_state_description;
+
+    /** The string resource show_gender_in_profile. */
+    public static int showGenderInProfile = R.string.show_gender_in_profile;
+
+    /** The string resource show_in_profile_label_off. */
+    public static int showInProfileLabelOff = R.string.show_in_profile_label_off;
+
+    /** The string resource show_in_profile_label_on. */
+    public static int showInProfileLabelOn = R.string.show_in_profile_label_on;
+
+    /** The string resource verification_error. */
+    public static int verificationError = R.string.verification_error;
+
+    /** The string resource verification_headline. */
+    public static int verificationHeadline = R.string.verification_headline;
+
+    /** The string resource verification_help. */
+    public static int verificationHelp = R.string.verification_help;
+
+    /** The string resource verification_info. */
+    public static int verificationInfo = R.string.verification_info;
+
+    /** The string resource visit_help_center. */
+    public static int visitHelpCenter = R.string.visit_help_center;
 }

@@ -1,5 +1,7 @@
 package app.network.auth;
 
+import de.bravivan.app.R;
+
 // View resource ids, named after their values.
 public final class ViewIds {
 
@@ -59,4 +61,43 @@ public final class ViewIds {
     public static int id_7f0a0209 = 2131362313;
 
     public static int id_7f0a020a = 2131362314;
+
+    /** The id resource action_my_gender_to_search_gender. */
+    public static int actionMyGenderToSearchGender = R.id.action_my_gender_to_search_gender;
+
+    /** The id resource action_select_search_gender_to_registration_email. */
+    public static int actionSelectSearchGenderToRegistrationEmail = R.id.action_select_search_gender_to_registration_email;
+
+    /** The id resource action_select_search_gender_to_registration_user_intent. */
+    public static int actionSelectSearchGenderToRegistrationUserIntent = R.id.action_select_search_gender_to_registration_user_intent;
+
+    /** The id resource action_select_search_gender_to_registration_zentevan. */
+    public static int actionSelectSearchGenderToRegistrationZentevan = R.id.action_select_search_gender_to_registration_zentevan;
+
+    /** The id resource action_to_registration_email. */
+    public static int actionToRegistrationEmail = R.id.action_to_registration_email;
+
+    /** The id resource action_to_registration_email_graph. */
+    public static int actionToRegistrationEmailGraph = R.id.action_to_registration_email_graph;
+
+    /** The id resource action_to_registration_zentevan. */
+    public static int actionToRegistrationZentevan = R.id.action_to_registration_zentevan;
+
+    /** The id resource action_device_verification_help_dialog_fragment_to_device_verification_resend_code_confirmation_dialog_fragment. */
+    public static int action_deviceVerificationHelpDialogFragment_to_deviceVerificationResendCodeConfirmationDialogFragment = R.id.action_device_verification_help_dialog_fragment_to_device_verification_resend_code_confirmation_dialog_fragment;
+
+    /** The id resource default_destination_action. */
+    public static int defaultDestinationAction = R.id.default_destination_action;
+
+    /** The string resource edit_text. */
+    public static int editText = R.string.edit_text;
+
+    /** The id resource text_input_layout. */
+    public static int textInputLayout = R.id.text_input_layout;
+
+    /** The id resource to_login. */
+    public static int toLogin = R.id.to_login;
+
+    /** The id resource to_registration. */
+    public static int toRegistration = R.id.to_registration;
 }

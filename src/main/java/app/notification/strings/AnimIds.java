@@ -1,5 +1,7 @@
 package app.notification.strings;
 
+import de.bravivan.app.R;
+
 /**
  * Entries are sorted by name as text, so anim10 to anim12 sit before anim2. The values still rise
  * by one from anim1 to anim12, so keep that sequence if entries are added.
@@ -17,4 +19,16 @@ public final class AnimIds {
     public static int anim7 = 2131427409;
     public static int anim8 = 2131427410;
     public static int anim9 = 2131427411;
+
+    /** The integer resource age_range_min_gap. */
+    public static int ageRangeMinGap = R.integer.age_range_min_gap;
+
+    /** The integer resource age_range_step. */
+    public static int ageRangeStep = R.integer.age_range_step;
+
+    /** The integer resource max_age. */
+    public static int maxAge = R.integer.max_age;
+
+    /** The integer resource min_age. */
+    public static int minAge = R.integer.min_age;
 }

@@ -1,5 +1,7 @@
 package app.notification.strings;
 
+import de.bravivan.app.R;
+
 /**
  * Mutable int IDs, listed by name. The values are distinct and increase with the suffix.
  */
@@ -13,4 +15,16 @@ public final class ArrayIds {
     public static int array7 = 2132083991;
     public static int array8 = 2132083996;
     public static int array9 = 2132083999;
+
+    /** The style resource UnlockProfileDialogTheme. */
+    public static int dialogStyle = R.style.UnlockProfileDialogTheme;
+
+    /** The style resource CelebrationDialogTheme. */
+    public static int dialogTheme = R.style.CelebrationDialogTheme;
+
+    /** The event name resource event_onboarding_dialog. */
+    public static int onboardingDialog = R.string.event_onboarding_dialog;
+
+    /** The style resource SnackbarTextAppearance. */
+    public static int snackbarTextAppearance = R.style.SnackbarTextAppearance;
 }

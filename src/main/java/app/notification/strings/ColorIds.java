@@ -1,5 +1,7 @@
 package app.notification.strings;
 
+import de.bravivan.app.R;
+
 /**
  * Mutable int IDs. A reassignment is seen by every later reader.
  */
@@ -8,4 +10,19 @@ public final class ColorIds {
     public static int color2 = 2131166040;
     public static int color3 = 2131166047;
     public static int color4 = 2131166062;
+
+    /** The string resource info_text. */
+    public static int infoText = R.string.info_text;
+
+    /** The string resource label_incoming. */
+    public static int labelIncoming = R.string.label_incoming;
+
+    /** The string resource label_outgoing. */
+    public static int labelOutgoing = R.string.label_outgoing;
+
+    /** The string resource text_incoming. */
+    public static int textIncoming = R.string.text_incoming;
+
+    /** The string resource text_outgoing. */
+    public static int textOutgoing = R.string.text_outgoing;
 }

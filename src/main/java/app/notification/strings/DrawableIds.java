@@ -1,5 +1,7 @@
 package app.notification.strings;
 
+import de.bravivan.app.R;
+
 /**
  * Fields are sorted by name as text, not by number, so drawable10 to drawable15 come before
  * drawable2. Keep that order when adding entries.
@@ -20,4 +22,67 @@ public final class DrawableIds {
     public static int drawable7 = 2131100252;
     public static int drawable8 = 2131100253;
     public static int drawable9 = 2131100473;
+
+    /** The drawable resource navigation_bar_background. */
+    public static int NAVIGATION_BAR_BACKGROUND = R.drawable.navigation_bar_background;
+
+    /** The drawable resource status_bar_background. */
+    public static int STATUS_BAR_BACKGROUND = R.drawable.status_bar_background;
+
+    /** The color resource accent_color. */
+    public static int accentColor = R.color.accent_color;
+
+    /** The drawable resource background. */
+    public static int background = R.drawable.background;
+
+    /** The color resource chart_border_color. */
+    public static int chartBorderColor = R.color.chart_border_color;
+
+    /** The color resource chart_center_color. */
+    public static int chartCenterColor = R.color.chart_center_color;
+
+    /** The color resource chart_ring_color. */
+    public static int chartRingColor = R.color.chart_ring_color;
+
+    /** The color resource color_surface. */
+    public static int colorSurface = R.color.color_surface;
+
+    /** The drawable resource communication_style. */
+    public static int communicationStyle = R.drawable.communication_style;
+
+    /** The color resource content_title. */
+    public static int contentTitle = R.color.content_title;
+
+    /** The drawable resource default_category. */
+    public static int defaultCategory = R.drawable.default_category;
+
+    /** The color resource dialog_title. */
+    public static int dialogTitle = R.color.dialog_title;
+
+    /** The drawable resource everyday_behaviour. */
+    public static int everydayBehaviour = R.drawable.everyday_behaviour;
+
+    /** The drawable resource marketing_push_small_icon. */
+    public static int marketingPushSmallIcon = R.drawable.marketing_push_small_icon;
+
+    /** The drawable resource navigation_bar_background. */
+    public static int navigationBarBackground = R.drawable.navigation_bar_background;
+
+    /** The color resource neutral_color. */
+    public static int neutralColor = R.color.neutral_color;
+
+    /** The drawable resource personality_structure. */
+    public static int personalityStructure = R.drawable.personality_structure;
+
+    /** The drawable resource status_bar_background. */
+    public static int statusBarBackground = R.drawable.status_bar_background;
+
+    /** The color resource status_bar_color. */
+    public static int statusBarColor = R.color.status_bar_color;
+
+    /** The drawable resource system_bar_background. */
+    public static int systemBarBackground = R.drawable.system_bar_background;
+
+    /** The drawable resource tendency_of_personality. */
+    public static int tendencyOfPersonality = R.drawable.tendency_of_personality;
 }

@@ -1,5 +1,7 @@
 package app.notification.strings;
 
+import de.bravivan.app.R;
+
 /**
  * Entries are sorted by name as text, so view100 comes right after view10. Lookups go by field
  * name, not by position. The values are distinct ints that rise within each numeric suffix run.
@@ -119,4 +121,427 @@ public final class ViewIds {
     public static int view97 = 2131231390;
     public static int view98 = 2131231391;
     public static int view99 = 2131231392;
+
+    /** The drawable resource body_height_and_type_icon. */
+    public static int BODY_HEIGHT_AND_TYPE_ICON = R.drawable.body_height_and_type_icon;
+
+    /** The drawable resource child_desire_icon. */
+    public static int CHILD_DESIRE_ICON = R.drawable.child_desire_icon;
+
+    /** The drawable resource dls_info_large. */
+    public static int DLS_INFO_LARGE = R.drawable.dls_info_large;
+
+    /** The drawable resource drinking_habits_icon. */
+    public static int DRINKING_HABITS_ICON = R.drawable.drinking_habits_icon;
+
+    /** The id resource education. */
+    public static int EDUCATION = R.id.education;
+
+    /** The drawable resource ethnicity_icon. */
+    public static int ETHNICITY_ICON = R.drawable.ethnicity_icon;
+
+    /** The string resource favorite_book_info_item. */
+    public static int FAVORITE_BOOK_INFO_ITEM = R.string.favorite_book_info_item;
+
+    /** The string resource favorite_movies_info_item. */
+    public static int FAVORITE_MOVIES_INFO_ITEM = R.string.favorite_movies_info_item;
+
+    /** The id resource gender. */
+    public static int GENDER = R.id.gender;
+
+    /** The id resource kids. */
+    public static int KIDS = R.id.kids;
+
+    /** The id resource languages. */
+    public static int LANGUAGES = R.id.languages;
+
+    /** The id resource location. */
+    public static int LOCATION = R.id.location;
+
+    /** The drawable resource logo. */
+    public static int Logo = R.drawable.logo;
+
+    /** The id resource marital_status. */
+    public static int MARITAL_STATUS = R.id.marital_status;
+
+    /** The string resource musical_taste_info_item. */
+    public static int MUSICAL_TASTE_INFO_ITEM = R.string.musical_taste_info_item;
+
+    /** The id resource pets. */
+    public static int PETS = R.id.pets;
+
+    /** The drawable resource political_view_icon. */
+    public static int POLITICAL_VIEW_ICON = R.drawable.political_view_icon;
+
+    /** The drawable resource religion_icon. */
+    public static int RELIGION_ICON = R.drawable.religion_icon;
+
+    /** The drawable resource smoker_icon. */
+    public static int SMOKER_ICON = R.drawable.smoker_icon;
+
+    /** The drawable resource sportivity_icon. */
+    public static int SPORTIVITY_ICON = R.drawable.sportivity_icon;
+
+    /** The drawable resource university_icon. */
+    public static int UNIVERSITY_ICON = R.drawable.university_icon;
+
+    /** The drawable resource adb_authentication_login_logo. */
+    public static int adb_authentication_login_logo = R.drawable.adb_authentication_login_logo;
+
+    /** The drawable resource adb_authentication_selri_lix_google_button. */
+    public static int adb_authentication_selriLix_google_button = R.drawable.adb_authentication_selri_lix_google_button;
+
+    /** The drawable resource advanced_status_icon. */
+    public static int advancedStatusIcon = R.drawable.advanced_status_icon;
+
+    /** The drawable resource avatar_placeholder. */
+    public static int avatarPlaceholder = R.drawable.avatar_placeholder;
+
+    /** The drawable resource box_icon. */
+    public static int boxIcon = R.drawable.box_icon;
+
+    /** The drawable resource brand_ic_match_list_header. */
+    public static int brand_ic_match_list_header = R.drawable.brand_ic_match_list_header;
+
+    /** The drawable resource brand_ic_matches_header. */
+    public static int brand_ic_matches_header = R.drawable.brand_ic_matches_header;
+
+    /** The drawable resource button. */
+    public static int button = R.drawable.button;
+
+    /** The drawable resource calle_vel_painter. */
+    public static int calleVelPainter = R.drawable.calle_vel_painter;
+
+    /** The drawable resource chat_icon. */
+    public static int chatIcon = R.drawable.chat_icon;
+
+    /** The id resource close. */
+    public static int close = R.id.close;
+
+    /** The drawable resource close_icon. */
+    public static int closeIcon = R.drawable.close_icon;
+
+    /** The drawable resource collapsed_icon. */
+    public static int collapsedIcon = R.drawable.collapsed_icon;
+
+    /** The string resource communication_style. */
+    public static int communicationStyle = R.string.communication_style;
+
+    /** The drawable resource completeness_icon. */
+    public static int completenessIcon = R.drawable.completeness_icon;
+
+    /** The drawable resource default_status_icon. */
+    public static int defaultStatusIcon = R.drawable.default_status_icon;
+
+    /** The string resource dismiss_button. */
+    public static int dismissButton = R.string.dismiss_button;
+
+    /** The drawable resource edit_icon. */
+    public static int editIcon = R.drawable.edit_icon;
+
+    /** The drawable resource empty_list_icon_id. */
+    public static int emptyListIconId = R.drawable.empty_list_icon_id;
+
+    /** The drawable resource error. */
+    public static int error = R.drawable.error;
+
+    /** The drawable resource error_icon. */
+    public static int errorIcon = R.drawable.error_icon;
+
+    /** The id resource everyday_behaviour. */
+    public static int everydayBehaviour = R.id.everyday_behaviour;
+
+    /** The drawable resource expanded_icon. */
+    public static int expandedIcon = R.drawable.expanded_icon;
+
+    /** The id resource factfiles_default_heading. */
+    public static int factfiles_default_heading = R.id.factfiles_default_heading;
+
+    /** The id resource factfiles_interesting_activity_heading. */
+    public static int factfiles_interesting_activity_heading = R.id.factfiles_interesting_activity_heading;
+
+    /** The id resource factfiles_interesting_animals_heading. */
+    public static int factfiles_interesting_animals_heading = R.id.factfiles_interesting_animals_heading;
+
+    /** The id resource factfiles_interesting_believe_heading. */
+    public static int factfiles_interesting_believe_heading = R.id.factfiles_interesting_believe_heading;
+
+    /** The string resource factfiles_interesting_body_type_heading. */
+    public static int factfiles_interesting_body_type_heading = R.string.factfiles_interesting_body_type_heading;
+
+    /** The id resource factfiles_interesting_books_heading. */
+    public static int factfiles_interesting_books_heading = R.id.factfiles_interesting_books_heading;
+
+    /** The id resource factfiles_interesting_children_wish_heading. */
+    public static int factfiles_interesting_children_wish_heading = R.id.factfiles_interesting_children_wish_heading;
+
+    /** The id resource factfiles_interesting_education_heading. */
+    public static int factfiles_interesting_education_heading = R.id.factfiles_interesting_education_heading;
+
+    /** The id resource factfiles_interesting_job_heading. */
+    public static int factfiles_interesting_job_heading = R.id.factfiles_interesting_job_heading;
+
+    /** The id resource factfiles_interesting_lebenssituation_heading. */
+    public static int factfiles_interesting_lebenssituation_heading = R.id.factfiles_interesting_lebenssituation_heading;
+
+    /** The id resource factfiles_interesting_movies_heading. */
+    public static int factfiles_interesting_movies_heading = R.id.factfiles_interesting_movies_heading;
+
+    /** The id resource factfiles_interesting_music_heading. */
+    public static int factfiles_interesting_music_heading = R.id.factfiles_interesting_music_heading;
+
+    /** The id resource factfiles_interesting_region_heading. */
+    public static int factfiles_interesting_region_heading = R.id.factfiles_interesting_region_heading;
+
+    /** The id resource factfiles_interesting_smoker_heading. */
+    public static int factfiles_interesting_smoker_heading = R.id.factfiles_interesting_smoker_heading;
+
+    /** The id resource factfiles_orientation. */
+    public static int factfiles_orientation = R.id.factfiles_orientation;
+
+    /** The drawable resource fallback_icon. */
+    public static int fallbackIcon = R.drawable.fallback_icon;
+
+    /** The id resource few_matches_result. */
+    public static int fewMatchesResult = R.id.few_matches_result;
+
+    /** The drawable resource guidance_dialog_icon. */
+    public static int guidanceDialogIcon = R.drawable.guidance_dialog_icon;
+
+    /** The drawable resource header_background. */
+    public static int headerBackground = R.drawable.header_background;
+
+    /** The string resource help_center_icon. */
+    public static int helpCenterIcon = R.string.help_center_icon;
+
+    /** The drawable resource ic_add. */
+    public static int ic_add = R.drawable.ic_add;
+
+    /** The drawable resource ic_error. */
+    public static int ic_error = R.drawable.ic_error;
+
+    /** The drawable resource ic_ethnicity_24. */
+    public static int ic_ethnicity_24 = R.drawable.ic_ethnicity_24;
+
+    /** The drawable resource ic_face_unhappy. */
+    public static int ic_face_unhappy = R.drawable.ic_face_unhappy;
+
+    /** The drawable resource ic_icon_booze_24. */
+    public static int ic_icon_booze_24 = R.drawable.ic_icon_booze_24;
+
+    /** The drawable resource ic_icon_graduation_24. */
+    public static int ic_icon_graduation_24 = R.drawable.ic_icon_graduation_24;
+
+    /** The drawable resource ic_icon_political_view_24. */
+    public static int ic_icon_political_view_24 = R.drawable.ic_icon_political_view_24;
+
+    /** The drawable resource ic_spotify_logo. */
+    public static int ic_spotify_logo = R.drawable.ic_spotify_logo;
+
+    /** The drawable resource ic_unknown. */
+    public static int ic_unknown = R.drawable.ic_unknown;
+
+    /** The drawable resource icon_close. */
+    public static int iconClose = R.drawable.icon_close;
+
+    /** The drawable resource image_placeholder. */
+    public static int imagePlaceholder = R.drawable.image_placeholder;
+
+    /** The drawable resource info. */
+    public static int info = R.drawable.info;
+
+    /** The drawable resource info_icon. */
+    public static int infoIcon = R.drawable.info_icon;
+
+    /** The drawable resource info_icon_res. */
+    public static int infoIconRes = R.drawable.info_icon_res;
+
+    /** The drawable resource infobox_icon. */
+    public static int infobox_icon = R.drawable.infobox_icon;
+
+    /** The id resource interesting_kids_heading. */
+    public static int interesting_kids_heading = R.id.interesting_kids_heading;
+
+    /** The id resource interesting_languages_heading. */
+    public static int interesting_languages_heading = R.id.interesting_languages_heading;
+
+    /** The drawable resource lifestyle_noun_lightbulb_3486964. */
+    public static int lifestyle_noun_lightbulb_3486964 = R.drawable.lifestyle_noun_lightbulb_3486964;
+
+    /** The string resource like_sent_text. */
+    public static int likeSentText = R.string.like_sent_text;
+
+    /** The string resource like_text. */
+    public static int likeText = R.string.like_text;
+
+    /** The drawable resource liked_icon. */
+    public static int likedIcon = R.drawable.liked_icon;
+
+    /** The drawable resource logo_logo_svg. */
+    public static int logoLogoSVG = R.drawable.logo_logo_svg;
+
+    /** The drawable resource manage_countries_icon. */
+    public static int manageCountriesIcon = R.drawable.manage_countries_icon;
+
+    /** The id resource many_matches_result. */
+    public static int manyMatchesResult = R.id.many_matches_result;
+
+    /** The string resource marketing_push_title. */
+    public static int marketingPushTitle = R.string.marketing_push_title;
+
+    /** The drawable resource matching_points_icon. */
+    public static int matchingPointsIcon = R.drawable.matching_points_icon;
+
+    /** The drawable resource menu_icon. */
+    public static int menuIcon = R.drawable.menu_icon;
+
+    /** The drawable resource middle_badge_icon. */
+    public static int middleBadgeIcon = R.drawable.middle_badge_icon;
+
+    /** The id resource no_match_result. */
+    public static int noMatchResult = R.id.no_match_result;
+
+    /** The id resource no_preview_picture_id. */
+    public static int noPreviewPictureId = R.id.no_preview_picture_id;
+
+    /** The id resource no_profile_photo_fallback. */
+    public static int noProfilePhotoFallback = R.id.no_profile_photo_fallback;
+
+    /** The drawable resource not_liked_icon. */
+    public static int notLikedIcon = R.drawable.not_liked_icon;
+
+    /** The drawable resource notification_companion_icon. */
+    public static int notificationCompanionIcon = R.drawable.notification_companion_icon;
+
+    /** The id resource notification_permission_dialog_accent. */
+    public static int notificationPermissionDialogAccent = R.id.notification_permission_dialog_accent;
+
+    /** The string resource onboarding_title. */
+    public static int onboardingTitle = R.string.onboarding_title;
+
+    /** The id resource overflow_menu_icon. */
+    public static int overflowMenuIcon = R.id.overflow_menu_icon;
+
+    /** The drawable resource personality_icon. */
+    public static int personalityIcon = R.drawable.personality_icon;
+
+    /** The id resource personality_structure. */
+    public static int personalityStructure = R.id.personality_structure;
+
+    /** The drawable resource placeholder. */
+    public static int placeholder = R.drawable.placeholder;
+
+    /** The drawable resource placeholder_with_picture. */
+    public static int placeholderWithPicture = R.drawable.placeholder_with_picture;
+
+    /** The drawable resource placeholder_without_picture. */
+    public static int placeholderWithoutPicture = R.drawable.placeholder_without_picture;
+
+    /** The id resource preview_picture_id. */
+    public static int previewPictureId = R.id.preview_picture_id;
+
+    /** The drawable resource primary_image. */
+    public static int primaryImage = R.drawable.primary_image;
+
+    /** The drawable resource profile_image_background. */
+    public static int profileImageBackground = R.drawable.profile_image_background;
+
+    /** The id resource profile_photo_fallback. */
+    public static int profilePhotoFallback = R.id.profile_photo_fallback;
+
+    /** The id resource profile_placeholder. */
+    public static int profilePlaceholder = R.id.profile_placeholder;
+
+    /** The id resource progress_indicator. */
+    public static int progressIndicator = R.id.progress_indicator;
+
+    /** The drawable resource push_guidance_image. */
+    public static int pushGuidanceImage = R.drawable.push_guidance_image;
+
+    /** The drawable resource read_icon. */
+    public static int readIcon = R.drawable.read_icon;
+
+    /** The drawable resource realtime_photo_badge. */
+    public static int realtimePhotoBadge = R.drawable.realtime_photo_badge;
+
+    /** The drawable resource realtime_photo_badge_icon. */
+    public static int realtimePhotoBadgeIcon = R.drawable.realtime_photo_badge_icon;
+
+    /** The drawable resource reason_icon_painter. */
+    public static int reasonIconPainter = R.drawable.reason_icon_painter;
+
+    /** The string resource remove. */
+    public static int remove = R.string.remove;
+
+    /** The string resource resend_code_icon. */
+    public static int resendCodeIcon = R.string.resend_code_icon;
+
+    /** The drawable resource secondary_image. */
+    public static int secondaryImage = R.drawable.secondary_image;
+
+    /** The drawable resource selected_icon. */
+    public static int selectedIcon = R.drawable.selected_icon;
+
+    /** The id resource send_button. */
+    public static int sendButton = R.id.send_button;
+
+    /** The id resource send_icon. */
+    public static int sendIcon = R.id.send_icon;
+
+    /** The drawable resource settings_icon. */
+    public static int settingsIcon = R.drawable.settings_icon;
+
+    /** The drawable resource start_badge_icon. */
+    public static int startBadgeIcon = R.drawable.start_badge_icon;
+
+    /** The id resource status_incoming. */
+    public static int statusIncoming = R.id.status_incoming;
+
+    /** The id resource status_read. */
+    public static int statusRead = R.id.status_read;
+
+    /** The id resource status_unread. */
+    public static int statusUnread = R.id.status_unread;
+
+    /** The id resource submit. */
+    public static int submit = R.id.submit;
+
+    /** The drawable resource submit_icon. */
+    public static int submitIcon = R.drawable.submit_icon;
+
+    /** The drawable resource symbol_only. */
+    public static int symbol_only = R.drawable.symbol_only;
+
+    /** The id resource tendency_of_personality. */
+    public static int tendencyOfPersonality = R.id.tendency_of_personality;
+
+    /** The drawable resource tip_icon. */
+    public static int tipIcon = R.drawable.tip_icon;
+
+    /** The id resource toolbar_action. */
+    public static int toolbarAction = R.id.toolbar_action;
+
+    /** The drawable resource toolbar_icon. */
+    public static int toolbarIcon = R.drawable.toolbar_icon;
+
+    /** The drawable resource trait_icon. */
+    public static int traitIcon = R.drawable.trait_icon;
+
+    /** The drawable resource ui_icon. */
+    public static int ui_icon = R.drawable.ui_icon;
+
+    /** The string resource unlock_banner. */
+    public static int unlockBanner = R.string.unlock_banner;
+
+    /** The drawable resource unread_icon. */
+    public static int unreadIcon = R.drawable.unread_icon;
+
+    /** The drawable resource upper_badge_icon. */
+    public static int upperBadgeIcon = R.drawable.upper_badge_icon;
+
+    /** The drawable resource user_image_placeholder. */
+    public static int user_image_placeholder = R.drawable.user_image_placeholder;
+
+    /** The drawable resource verification_badge_icon. */
+    public static int verificationBadgeIcon = R.drawable.verification_badge_icon;
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import app.layout.LayoutIdentifiers;
 import app.view.header.ListHeaderView;
-import app.view.insets.WindowInsetsBindingAdapter;
+import app.view.extensions.ViewStateExtensionsKt;
 import de.bravivan.paywall.hybrid.view.RalraBexViewModel;
 import kotlinx.coroutines.flow.StateFlow;
 import paywall.entrypoint.BR;
@@ -225,11 +225,11 @@ public class PaywallHybridViewBindingImpl extends PaywallHybridViewBinding {
         errorText = TranslationKeys.errorText;
     }
     if ((dirtyFlags & 0x10L) != 0) {
-        WindowInsetsBindingAdapter.applyWindowInsets(this.toolbar, false, false, true, false, false, false, false,
+        ViewStateExtensionsKt.setViewState(this.toolbar, false, false, true, false, false, false, false,
             false, false, false, false, false, false, false, false, false, false, null, null, null);
         // Set before visibility so the header has its text when it is shown.
         this.listHeader.setErrorText(errorText);
-        WindowInsetsBindingAdapter.applyWindowInsets(this.relativeLayout, false, false, false, false, true, false,
+        ViewStateExtensionsKt.setViewState(this.relativeLayout, false, false, false, false, true, false,
             false, false, false, false, false, false, false, false, false, false, false, Boolean.TRUE,
             Boolean.FALSE, Boolean.FALSE);
     }

@@ -15,15 +15,15 @@ import ui.buttons.TextButton
 class BuyButtonFactory {
 
     @Composable
-    fun createForMatchUnlocks(clickListener: () -> Unit,
-                              @StringRes labelResId: Int,
+    fun createForMatchUnlocks(onClick: () -> Unit,
+                              @StringRes buttonTextRes: Int,
                               modifier: Modifier) {
         TextButton(
-            text = stringResource(labelResId),
+            text = stringResource(buttonTextRes),
             textColor = PrimaryButtonTheme.text100(),
             backgroundColor = PrimaryButtonTheme.specialSkin1(),
             modifier = modifier,
-            onClick = clickListener,
+            onClick = onClick,
         )
     }
 
@@ -33,11 +33,11 @@ class BuyButtonFactory {
      */
     @Composable
     fun createForPremium(clickListener: () -> Unit,
-                         @StringRes labelResId: Int,
+                         @StringRes textRes: Int,
                          modifier: Modifier) {
 
         TextButton(
-            text = stringResource(labelResId),
+            text = stringResource(textRes),
             textColor = PremiumButtonTheme.text100(),
             backgroundColor = PremiumButtonTheme.skin1(),
             modifier = modifier,

@@ -67,3 +67,17 @@ fun promoTag(
         )
     }
 }
+
+/**
+ * The promo tag of a product tab under the name the promo-tag factories call: the tag's border
+ * takes the brush while the product is selected.
+ */
+@Composable
+fun PromoTag(
+    isProductSelected: Boolean,
+    @StringRes textRes: Int,
+    brush: Brush,
+    modifier: Modifier = Modifier,
+) {
+    promoTag(isProductSelected, textRes, brush, modifier)
+}

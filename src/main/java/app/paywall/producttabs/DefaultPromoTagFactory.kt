@@ -22,7 +22,7 @@ class DefaultPromoTagFactory(@StringRes private val stringResId: Int) :
     }
 
     @Composable
-    override fun Create(productViewData: ProductViewUiData, brush: Brush) {
+    override fun create(productViewData: ProductViewUiData, brush: Brush) {
         // Only the selection state is taken from the product data.
         promoTag(productViewData.isSelected, stringResId, brush)
     }

@@ -19,7 +19,7 @@ internal object ProductRadioButtonComposables {
     }
 
     private val sixMonthLambda: @Composable () -> Unit = {
-        ProductRuntimeText(runtime = "6 Month", showMoreText = false)
+        ProductRuntimeText(runTime = "6 Month", isSelected = false)
     }
 
     /**
@@ -28,7 +28,7 @@ internal object ProductRadioButtonComposables {
      */
     private val premiumLambda: @Composable () -> Unit = {
         ProductRadioButtonContent(
-            productHeaderData = ProductHeaderData(
+            result = ProductHeaderData(
                 "Premium",
                 "",
                 "classic"
@@ -43,7 +43,7 @@ internal object ProductRadioButtonComposables {
      */
     private val unlockLambda: @Composable () -> Unit = {
         ProductRadioButtonContent(
-            productHeaderData = ProductHeaderData(
+            result = ProductHeaderData(
                 "3",
                 "",
                 "unlock"
@@ -53,7 +53,7 @@ internal object ProductRadioButtonComposables {
 
     private val unlockLambdaTwo: @Composable () -> Unit = {
         ProductRadioButtonContent(
-            productHeaderData = ProductHeaderData(
+            result = ProductHeaderData(
                 "3",
                 "",
                 "unlock"

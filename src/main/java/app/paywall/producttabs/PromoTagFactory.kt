@@ -14,7 +14,7 @@ interface PromoTagFactory {
     fun getContentDescription(productViewData: ProductViewUiData): String
 
     @Composable
-    fun Create(productViewData: ProductViewUiData, brush: Brush)
+    fun create(productViewData: ProductViewUiData, brush: Brush)
 
     /**
      * True when the given policy list is empty.

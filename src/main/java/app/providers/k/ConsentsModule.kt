@@ -1,8 +1,8 @@
 package app.providers.k
 
 import android.content.Context
-import app.alignment.ApplicationScope
-import app.consents.ConsentsSource
+import com.usercentrics.sdk.Usercentrics
+import app.consents.ConsentsSource2
 import app.consents.UsercentricsManager
 import app.screen.LocaleProvider
 import app.tasks2.SuspendableTask
@@ -12,7 +12,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 @Module
-abstract class ConsentsModule {
+internal abstract class ConsentsModule {
 
     /**
      * The manager and configurator are singletons and share the single ApplicationScope, so
@@ -21,34 +21,34 @@ abstract class ConsentsModule {
     companion object {
         @Provides
         @Singleton
-        fun createConsentsManager(
+        fun provideCoordinator(
             configurator: UserCentricsInitializer,
             localeProvider: LocaleProvider,
         ) = UsercentricsManager(
-            appScope = ApplicationScope,
-            configurator = configurator,
+            usercentrics = Usercentrics,
+            initializer = configurator,
             localeProvider = localeProvider,
         )
 
         // The same manager instance is exposed under each interface it implements.
         @Provides
-        fun asConsentsRepository(manager: UsercentricsManager): SuspendableTask<Unit> = manager
+        fun provideSuspendableTask(manager: UsercentricsManager): SuspendableTask = manager
 
         /**
          * Unscoped, but it returns the singleton manager, so consumers never get a second
          * instance.
          */
         @Provides
-        fun asConsentsHandler(manager: UsercentricsManager): ConsentsSource = manager
+        fun provideConsentsSource(manager: UsercentricsManager): ConsentsSource2 = manager
 
         /**
          * Singleton so the manager and any other consumer share one initializer.
          */
         @Provides
         @Singleton
-        fun createConfigurator(context: Context) = UserCentricsInitializer(
+        fun provideInitializer(context: Context) = UserCentricsInitializer(
             context = context,
-            appScope = ApplicationScope,
+            usercentrics = Usercentrics,
         )
     }
 }

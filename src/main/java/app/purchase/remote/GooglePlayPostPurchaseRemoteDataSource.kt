@@ -31,13 +31,13 @@ class GooglePlayPostPurchaseRemoteDataSource(
             token,
         )
 
-    suspend fun postGooglePlayConsumablePurchase(consumable: PurchaseData.Consumable): Result<Unit> =
+    suspend fun postConsumablePurchase(consumable: PurchaseData.Consumable): Result<Unit> =
         when (googlePlayPurchaseApi.postGooglePlayConsumablePurchase(consumable.toProductPurchaseRequest())) {
             is ApiResult.Success -> Result.Success(Unit)
             is ApiResult.Failure -> Result.Error()
         }
 
-    suspend fun postGooglePlaySubscriptionPurchase(subscription: PurchaseData.Subscription): Result<Unit> =
+    suspend fun postSubscriptionPurchase(subscription: PurchaseData.Subscription): Result<Unit> =
         when (googlePlayPurchaseApi.postGooglePlaySubscriptionPurchase(subscription.toSubscriptionPurchaseRequest())) {
             is ApiResult.Success -> Result.Success(Unit)
             is ApiResult.Failure -> Result.Error()

@@ -94,7 +94,7 @@ public class QuestionnaireFragmentBindingImpl extends QuestionnaireBaseBinding {
         // The root layout's view state is applied only once per full rebind, because it does not
         // depend on any observed value.
         if ((dirtyFlags & 0x10L) != 0L) {
-            ViewStateExtensionsKt.applyViewState(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, Boolean.TRUE, Boolean.FALSE, Boolean.FALSE);
+            ViewStateExtensionsKt.setViewState(this.rootLayout, false, false, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, Boolean.TRUE, Boolean.FALSE, Boolean.FALSE);
         }
         // Child bindings run after this binding so that any view model just handed to them is
         // already in place.

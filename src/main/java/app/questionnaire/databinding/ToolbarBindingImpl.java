@@ -39,7 +39,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         // Bit 1 is the only flag, and it is set only by invalidateAll, so the toolbar view state
         // is applied once per full rebind.
         if ((dirtyFlags & 0x1L) != 0L) {
-            ViewStateExtensionsKt.applyViewState(this.toolbar, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false, null, null, null);
+            ViewStateExtensionsKt.setViewState(this.toolbar, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false, null, null, null);
         }
     }
 

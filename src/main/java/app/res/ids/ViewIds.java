@@ -1,5 +1,7 @@
 package app.res.ids;
 
+import de.bravivan.app.R;
+
 /**
  * View ids; each must match an id in the inflated layout.
  */
@@ -18,4 +20,9 @@ public final class ViewIds {
   public static int titleText = 0x7f0a03b3;
 
   public static int footerView = 0x7f0a0467;
+
+
+  /** The id resource visitor_destination. */
+
+  public static int visitor_destination = R.id.visitor_destination;
 }

@@ -1,5 +1,7 @@
 package app.resources.drawables;
 
+import de.bravivan.app.R;
+
 /**
  * Mutable static resource ids. The upper group runs consecutively from colorUpperA to colorUpperF,
  * following colorLowerZ's value; the lower group is not contiguous.
@@ -68,4 +70,31 @@ public final class ColorResourceIds {
   public static int colorLowerY = 2132018530;
 
   public static int colorLowerZ = 2132018531;
+
+  /** The string resource calle_vel_title. */
+  public static int calleVelTitle = R.string.calle_vel_title;
+
+  /** The string resource error_dialog_fallback_message. */
+  public static int errorDialogFallbackMessage = R.string.error_dialog_fallback_message;
+
+  /** The string resource error_dialog_ok_button. */
+  public static int errorDialogOkButton = R.string.error_dialog_ok_button;
+
+  /** The string resource error_dialog_title. */
+  public static int errorDialogTitle = R.string.error_dialog_title;
+
+  /** The string resource error_message. */
+  public static int errorMessage = R.string.error_message;
+
+  /** The string resource generic_error. */
+  public static int genericError = R.string.generic_error;
+
+  /** The string resource report_reasons_title. */
+  public static int reportReasonsTitle = R.string.report_reasons_title;
+
+  /** The string resource retry. */
+  public static int retry = R.string.retry;
+
+  /** The string resource save. */
+  public static int save = R.string.save;
 }

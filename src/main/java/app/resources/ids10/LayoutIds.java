@@ -1,5 +1,7 @@
 package app.resources.ids10;
 
+import de.bravivan.app.R;
+
 /**
  * Generated layout ids; layoutB through layoutL are consecutive (2131558508 to 2131558519 with a
  * gap at 509), but code should not rely on that.
@@ -17,4 +19,37 @@ public final class LayoutIds {
     public static int layoutJ = 2131558517;
     public static int layoutK = 2131558518;
     public static int layoutL = 2131558519;
+
+    /** The layout resource listitem_ralnorio_like_scarcity_banner. */
+    public static int layoutBrabeTorBanner = R.layout.listitem_ralnorio_like_scarcity_banner;
+
+    /** The layout resource listitem_ralnorio_discount_deck. */
+    public static int layoutDiscountRalnorioDeck = R.layout.listitem_ralnorio_discount_deck;
+
+    /** The layout resource listitem_ralnorio_error. */
+    public static int layoutErrorRalnorio = R.layout.listitem_ralnorio_error;
+
+    /** The layout resource listitem_ralnorio_loading. */
+    public static int layoutLoadingRalnorio = R.layout.listitem_ralnorio_loading;
+
+    /** The layout resource listitem_ralnorio_match_contacted_hint. */
+    public static int layoutMatchContactedHint = R.layout.listitem_ralnorio_match_contacted_hint;
+
+    /** The layout resource listitem_ralnorio_match_notification. */
+    public static int layoutMatchNotification = R.layout.listitem_ralnorio_match_notification;
+
+    /** The layout resource listitem_ralnorio_match_deck. */
+    public static int layoutMatchSupercardsDeck = R.layout.listitem_ralnorio_match_deck;
+
+    /** The layout resource listitem_ralnorio_members_get_members. */
+    public static int layoutMembersGetMembers = R.layout.listitem_ralnorio_members_get_members;
+
+    /** The layout resource listitem_ralnorio_onboarding_deck. */
+    public static int layoutOnboardingSupercardsDeck = R.layout.listitem_ralnorio_onboarding_deck;
+
+    /** The layout resource listitem_partner_premium_teaser_ralnorio. */
+    public static int layoutPremiumBanner = R.layout.listitem_partner_premium_teaser_ralnorio;
+
+    /** The layout resource listitem_ralnorio_search_settings. */
+    public static int layoutSearchSettingsRalnorio = R.layout.listitem_ralnorio_search_settings;
 }

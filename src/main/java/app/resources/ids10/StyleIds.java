@@ -1,5 +1,7 @@
 package app.resources.ids10;
 
+import de.bravivan.app.R;
+
 /**
  * Generated style ids. Each letter name pairs with a "0" variant from a later id block (styleA
  * 2132017655, styleA0 2132018440); the pairs are not adjacent numerically, so never derive one id
@@ -95,4 +97,94 @@ public final class StyleIds {
     public static int styleUpperX = 2132018436;
     public static int styleUpperY = 2132018438;
     public static int styleUpperZ = 2132018439;
+
+    /** The string resource premium_tag. */
+    public static int PREMIUM_TAG = R.string.premium_tag;
+
+    /** The string resource sort_options_title. */
+    public static int SORT_OPTIONS_TITLE = R.string.sort_options_title;
+
+    /** The string resource upgrade_subscription_tag. */
+    public static int UPGRADE_SUBSCRIPTION_TAG = R.string.upgrade_subscription_tag;
+
+    /** The string resource contacted_hint_caption. */
+    public static int contactedHintCaption = R.string.contacted_hint_caption;
+
+    /** The string resource contacted_hint_cta_text. */
+    public static int contactedHintCtaText = R.string.contacted_hint_cta_text;
+
+    /** The string resource direct_offer_countdown. */
+    public static int directOfferCountdown = R.string.direct_offer_countdown;
+
+    /** The string resource direct_offer_countdown_long. */
+    public static int directOfferCountdownLong = R.string.direct_offer_countdown_long;
+
+    /** The string resource direct_offer_title. */
+    public static int directOfferTitle = R.string.direct_offer_title;
+
+    /** The string resource error_subtitle. */
+    public static int errorSubtitle = R.string.error_subtitle;
+
+    /** The string resource error_title. */
+    public static int errorTitle = R.string.error_title;
+
+    /** The string resource evre_tra_button_text. */
+    public static int evreTraButtonText = R.string.evre_tra_button_text;
+
+    /** The string resource evre_tra_unseen_description. */
+    public static int evreTraUnseenDescription = R.string.evre_tra_unseen_description;
+
+    /** The string resource lifestyle_headline. */
+    public static int lifestyleHeadline = R.string.lifestyle_headline;
+
+    /** The drawable resource ic_like. */
+    public static int like = R.drawable.ic_like;
+
+    /** The string resource like_action_label. */
+    public static int likeActionLabel = R.string.like_action_label;
+
+    /** The string resource match_notification_button. */
+    public static int matchNotificationButton = R.string.match_notification_button;
+
+    /** The string resource members_get_members_cta. */
+    public static int membersGetMembersCta = R.string.members_get_members_cta;
+
+    /** The string resource members_get_members_text. */
+    public static int membersGetMembersText = R.string.members_get_members_text;
+
+    /** The string resource members_get_members_title. */
+    public static int membersGetMembersTitle = R.string.members_get_members_title;
+
+    /** The string resource offer_countdown. */
+    public static int offerCountdown = R.string.offer_countdown;
+
+    /** The string resource offer_countdown_long. */
+    public static int offerCountdownLong = R.string.offer_countdown_long;
+
+    /** The string resource offer_title. */
+    public static int offerTitle = R.string.offer_title;
+
+    /** The style resource onboarding_body_style. */
+    public static int onboardingBodyStyle = R.style.onboarding_body_style;
+
+    /** The style resource onboarding_style. */
+    public static int onboardingStyle = R.style.onboarding_style;
+
+    /** The string resource ralnorio_click_label. */
+    public static int ralnorioClickLabel = R.string.ralnorio_click_label;
+
+    /** The string resource ralnorio_like_label. */
+    public static int ralnorioLikeLabel = R.string.ralnorio_like_label;
+
+    /** The string resource retry_button_text. */
+    public static int retryButtonText = R.string.retry_button_text;
+
+    /** The string resource search_settings_button_text. */
+    public static int searchSettingsButtonText = R.string.search_settings_button_text;
+
+    /** The string resource similarity_chip_title. */
+    public static int similarityChipTitle = R.string.similarity_chip_title;
+
+    /** The string resource similarity_headline. */
+    public static int similarityHeadline = R.string.similarity_headline;
 }

@@ -1,5 +1,7 @@
 package app.resources.ids3;
 
+import de.bravivan.app.R;
+
 /**
  * Most upper pairs sit 53 apart, for example 2132018560 and 2132018613 for A. Q breaks this:
  * 2132018576 and 2132018721 differ by 145.
@@ -204,4 +206,247 @@ public final class StringIds {
   public static int stringLowerZ = 2132018559;
 
   public static int stringLowerZZero = 2132018612;
+
+  /** The string resource age_from. */
+  public static int ageFrom = R.string.age_from;
+
+  /** The string resource age_title. */
+  public static int ageTitle = R.string.age_title;
+
+  /** The string resource age_to. */
+  public static int ageTo = R.string.age_to;
+
+  /** The string resource age_unit. */
+  public static int ageUnit = R.string.age_unit;
+
+  /** The string resource all_ethnicities_label. */
+  public static int allEthnicitiesLabel = R.string.all_ethnicities_label;
+
+  /** The string resource all_regions. */
+  public static int allRegions = R.string.all_regions;
+
+  /** The string resource all_regions_label. */
+  public static int allRegionsLabel = R.string.all_regions_label;
+
+  /** The string resource all_religions_label. */
+  public static int allReligionsLabel = R.string.all_religions_label;
+
+  /** The string resource all_selected_label. */
+  public static int allSelectedLabel = R.string.all_selected_label;
+
+  /** The string resource child_desire_dialog_title. */
+  public static int childDesireDialogTitle = R.string.child_desire_dialog_title;
+
+  /** The string resource child_desire_title. */
+  public static int childDesireTitle = R.string.child_desire_title;
+
+  /** The string resource children_dialog_title. */
+  public static int childrenDialogTitle = R.string.children_dialog_title;
+
+  /** The string resource children_title. */
+  public static int childrenTitle = R.string.children_title;
+
+  /** The string resource common_i_serviceformats. */
+  public static int commonIServiceformats = R.string.common_i_serviceformats;
+
+  /** The string resource confirmation_dialog_message. */
+  public static int confirmationDialogMessage = R.string.confirmation_dialog_message;
+
+  /** The string resource confirmation_dialog_negative_button. */
+  public static int confirmationDialogNegativeButton = R.string.confirmation_dialog_negative_button;
+
+  /** The string resource confirmation_dialog_positive_button. */
+  public static int confirmationDialogPositiveButton = R.string.confirmation_dialog_positive_button;
+
+  /** The string resource country_invalid_error. */
+  public static int countryInvalidError = R.string.country_invalid_error;
+
+  /** The string resource country_region_title. */
+  public static int countryRegionTitle = R.string.country_region_title;
+
+  /** The string resource distance_label. */
+  public static int distanceLabel = R.string.distance_label;
+
+  /** The string resource distance_title. */
+  public static int distanceTitle = R.string.distance_title;
+
+  /** The string resource dorva_fen_manage_negative. */
+  public static int dorvaFenManageNegative = R.string.dorva_fen_manage_negative;
+
+  /** The string resource dorva_fen_manage_positive. */
+  public static int dorvaFenManagePositive = R.string.dorva_fen_manage_positive;
+
+  /** The string resource dorva_fen_title. */
+  public static int dorvaFenTitle = R.string.dorva_fen_title;
+
+  /** The string resource education_dialog_title. */
+  public static int educationDialogTitle = R.string.education_dialog_title;
+
+  /** The string resource education_title. */
+  public static int educationTitle = R.string.education_title;
+
+  /** The string resource ethnicity_dialog_title. */
+  public static int ethnicityDialogTitle = R.string.ethnicity_dialog_title;
+
+  /** The string resource ethnicity_title. */
+  public static int ethnicityTitle = R.string.ethnicity_title;
+
+  /** The string resource full_range. */
+  public static int fullRange = R.string.full_range;
+
+  /** The string resource income_dialog_title. */
+  public static int incomeDialogTitle = R.string.income_dialog_title;
+
+  /** The string resource info_dialog_button. */
+  public static int infoDialogButton = R.string.info_dialog_button;
+
+  /** The string resource info_dialog_message. */
+  public static int infoDialogMessage = R.string.info_dialog_message;
+
+  /** The string resource location_permission_action. */
+  public static int locationPermissionAction = R.string.location_permission_action;
+
+  /** The string resource location_settings_title. */
+  public static int locationSettingsTitle = R.string.location_settings_title;
+
+  /** The string resource location_unavailable. */
+  public static int locationUnavailable = R.string.location_unavailable;
+
+  /** The string resource manage_countries_title. */
+  public static int manageCountriesTitle = R.string.manage_countries_title;
+
+  /** The string resource negative_button_label. */
+  public static int negativeButtonLabel = R.string.negative_button_label;
+
+  /** The string resource neutral_button_label. */
+  public static int neutralButtonLabel = R.string.neutral_button_label;
+
+  /** The string resource out_of_range_value. */
+  public static int outOfRangeValue = R.string.out_of_range_value;
+
+  /** The string resource position_zip_invalid_error. */
+  public static int positionZipInvalidError = R.string.position_zip_invalid_error;
+
+  /** The string resource positive_button_label. */
+  public static int positiveButtonLabel = R.string.positive_button_label;
+
+  /** The string resource premium. */
+  public static int premium = R.string.premium;
+
+  /** The string resource range_from. */
+  public static int rangeFrom = R.string.range_from;
+
+  /** The string resource range_to. */
+  public static int rangeTo = R.string.range_to;
+
+  /** The string resource religion_any. */
+  public static int religionAny = R.string.religion_any;
+
+  /** The string resource religion_bahai. */
+  public static int religionBahai = R.string.religion_bahai;
+
+  /** The string resource religion_buddhistic. */
+  public static int religionBuddhistic = R.string.religion_buddhistic;
+
+  /** The string resource religion_cao_dai. */
+  public static int religionCaoDai = R.string.religion_cao_dai;
+
+  /** The string resource religion_christian. */
+  public static int religionChristian = R.string.religion_christian;
+
+  /** The string resource religion_christian_science. */
+  public static int religionChristianScience = R.string.religion_christian_science;
+
+  /** The string resource religion_confucianism. */
+  public static int religionConfucianism = R.string.religion_confucianism;
+
+  /** The string resource religion_dialog_title. */
+  public static int religionDialogTitle = R.string.religion_dialog_title;
+
+  /** The string resource religion_hindu. */
+  public static int religionHindu = R.string.religion_hindu;
+
+  /** The string resource religion_jainism. */
+  public static int religionJainism = R.string.religion_jainism;
+
+  /** The string resource religion_jewish. */
+  public static int religionJewish = R.string.religion_jewish;
+
+  /** The string resource religion_metaphysical. */
+  public static int religionMetaphysical = R.string.religion_metaphysical;
+
+  /** The string resource religion_muslim. */
+  public static int religionMuslim = R.string.religion_muslim;
+
+  /** The string resource religion_neither_religious_nor_spiritual. */
+  public static int religionNeitherReligiousNorSpiritual = R.string.religion_neither_religious_nor_spiritual;
+
+  /** The string resource religion_new_age. */
+  public static int religionNewAge = R.string.religion_new_age;
+
+  /** The string resource religion_other. */
+  public static int religionOther = R.string.religion_other;
+
+  /** The string resource religion_pagan. */
+  public static int religionPagan = R.string.religion_pagan;
+
+  /** The string resource religion_rastafarian. */
+  public static int religionRastafarian = R.string.religion_rastafarian;
+
+  /** The string resource religion_scientology. */
+  public static int religionScientology = R.string.religion_scientology;
+
+  /** The string resource religion_shinto. */
+  public static int religionShinto = R.string.religion_shinto;
+
+  /** The string resource religion_sikh. */
+  public static int religionSikh = R.string.religion_sikh;
+
+  /** The string resource religion_spiritual_not_religious. */
+  public static int religionSpiritualNotReligious = R.string.religion_spiritual_not_religious;
+
+  /** The string resource religion_taoism. */
+  public static int religionTaoism = R.string.religion_taoism;
+
+  /** The string resource religion_tenrikyo. */
+  public static int religionTenrikyo = R.string.religion_tenrikyo;
+
+  /** The string resource religion_title. */
+  public static int religionTitle = R.string.religion_title;
+
+  /** The string resource religion_unitarian_universalism. */
+  public static int religionUnitarianUniversalism = R.string.religion_unitarian_universalism;
+
+  /** The string resource religion_wiccan. */
+  public static int religionWiccan = R.string.religion_wiccan;
+
+  /** The string resource search_settings_title. */
+  public static int searchSettingsTitle = R.string.search_settings_title;
+
+  /** The string resource smoker_dialog_title. */
+  public static int smokerDialogTitle = R.string.smoker_dialog_title;
+
+  /** The string resource smoker_irregular. */
+  public static int smokerIrregular = R.string.smoker_irregular;
+
+  /** The string resource smoker_nonsmoker. */
+  public static int smokerNonsmoker = R.string.smoker_nonsmoker;
+
+  /** The string resource smoker_regular. */
+  public static int smokerRegular = R.string.smoker_regular;
+
+  /** The string resource smoking_title. */
+  public static int smokingTitle = R.string.smoking_title;
+
+  /** The string resource validation_failed_error. */
+  public static int validationFailedError = R.string.validation_failed_error;
+
+  /** The string resource weight_unit. */
+  public static int weightUnit = R.string.weight_unit;
+
+  /** The string resource zip_empty_error. */
+  public static int zipEmptyError = R.string.zip_empty_error;
+
+  /** The string resource zip_invalid_error. */
+  public static int zipInvalidError = R.string.zip_invalid_error;
 }

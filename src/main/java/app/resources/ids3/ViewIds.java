@@ -1,5 +1,7 @@
 package app.resources.ids3;
 
+import de.bravivan.app.R;
+
 /**
  * The IDs rise with the letter suffix but are not evenly spaced; viewIdA and viewIdB differ by 1,
  * while viewIdB and viewIdC differ by 16.
@@ -34,4 +36,52 @@ public final class ViewIds {
   public static int viewIdN = 2131362641;
 
   public static int viewIdO = 2131362694;
+
+  /** The id resource age_setting. */
+  public static int ageSetting = R.id.age_setting;
+
+  /** The id resource child_desire_item_id. */
+  public static int childDesireItemId = R.id.child_desire_item_id;
+
+  /** The id resource children_item_id. */
+  public static int childrenItemId = R.id.children_item_id;
+
+  /** The id resource close_item_id. */
+  public static int closeItemId = R.id.close_item_id;
+
+  /** The id resource distance_item_id. */
+  public static int distanceItemId = R.id.distance_item_id;
+
+  /** The id resource education_item_id. */
+  public static int educationItemId = R.id.education_item_id;
+
+  /** The id resource ethnicity_setting. */
+  public static int ethnicitySetting = R.id.ethnicity_setting;
+
+  /** The id resource height_setting. */
+  public static int heightSetting = R.id.height_setting;
+
+  /** The id resource income_item_id. */
+  public static int incomeItemId = R.id.income_item_id;
+
+  /** The id resource location_settings_action_id. */
+  public static int locationSettingsActionId = R.id.location_settings_action_id;
+
+  /** The id resource preview_item_id. */
+  public static int previewItemId = R.id.preview_item_id;
+
+  /** The id resource religion_setting. */
+  public static int religionSetting = R.id.religion_setting;
+
+  /** The id resource search_settings_graph. */
+  public static int searchSettingsGraph = R.id.search_settings_graph;
+
+  /** The id resource settings_item_id. */
+  public static int settingsItemId = R.id.settings_item_id;
+
+  /** The id resource smoking_item_id. */
+  public static int smokingItemId = R.id.smoking_item_id;
+
+  /** The id resource to_location_settings_action_id. */
+  public static int toLocationSettingsActionId = R.id.to_location_settings_action_id;
 }

@@ -1,5 +1,7 @@
 package app.resources.ids4;
 
+import de.bravivan.app.R;
+
 /**
  * String resource ids. The values must agree with the resource table. The entries from G to N are
  * consecutive ids.
@@ -21,4 +23,43 @@ public final class StringIds {
     public static int STRING_N = 2132018272;
     public static int STRING_O = 2132018669;
     public static int STRING_P = 2132018670;
+
+    /** The string resource error_message. */
+    public static int errorMessage = R.string.error_message;
+
+    /** The string resource error_title. */
+    public static int errorTitle = R.string.error_title;
+
+    /** The string resource initial_message. */
+    public static int initialMessage = R.string.initial_message;
+
+    /** The string resource initial_title. */
+    public static int initialTitle = R.string.initial_title;
+
+    /** The string resource no_results_message. */
+    public static int noResultsMessage = R.string.no_results_message;
+
+    /** The string resource no_results_title. */
+    public static int noResultsTitle = R.string.no_results_title;
+
+    /** The string resource search_hint. */
+    public static int searchHint = R.string.search_hint;
+
+    /** The string resource search_results_title. */
+    public static int searchResultsTitle = R.string.search_results_title;
+
+    /** The string resource song_saved_announcement. */
+    public static int songSavedAnnouncement = R.string.song_saved_announcement;
+
+    /** The string resource song_selection_error. */
+    public static int songSelectionError = R.string.song_selection_error;
+
+    /** The string resource song_url. */
+    public static int songUrl = R.string.song_url;
+
+    /** The string resource spotify_logo_description. */
+    public static int spotifyLogoDescription = R.string.spotify_logo_description;
+
+    /** The string resource toolbar_title. */
+    public static int toolbarTitle = R.string.toolbar_title;
 }

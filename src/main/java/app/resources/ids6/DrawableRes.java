@@ -1,5 +1,7 @@
 package app.resources.ids6;
 
+import de.bravivan.app.R;
+
 /**
  * Android resource ids for drawables. The values are ascending but not contiguous.
  */
@@ -29,4 +31,31 @@ public final class DrawableRes {
   public static int drawableTwelfth = 2131231313;
 
   public static int drawableThirteenth = 2131231325;
+
+  /** The drawable resource blurred_background. */
+  public static int blurredBackground = R.drawable.blurred_background;
+
+  /** The drawable resource blurred_background_redeemed. */
+  public static int blurredBackgroundRedeemed = R.drawable.blurred_background_redeemed;
+
+  /** The string resource blurred_text. */
+  public static int blurredText = R.string.blurred_text;
+
+  /** The string resource blurred_text_redeemed. */
+  public static int blurredTextRedeemed = R.string.blurred_text_redeemed;
+
+  /** The drawable resource like_icon. */
+  public static int likeIcon = R.drawable.like_icon;
+
+  /** The color resource message_text. */
+  public static int messageText = R.color.message_text;
+
+  /** The drawable resource photo_teaser_icon. */
+  public static int photo_teaser_icon = R.drawable.photo_teaser_icon;
+
+  /** The drawable resource safety_tips_icon. */
+  public static int safetyTipsIcon = R.drawable.safety_tips_icon;
+
+  /** The drawable resource scam_refund_success_icon. */
+  public static int scam_refund_success_icon = R.drawable.scam_refund_success_icon;
 }

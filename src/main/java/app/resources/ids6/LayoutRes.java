@@ -155,4 +155,10 @@ public final class LayoutRes {
 
   /** The layout resource activity_messaging_bubble (FragmentComposeBinding: the mapper builds its Impl for it). */
   public static int fragmentCompose = R.layout.activity_messaging_bubble;
+
+  /** And the date separator row. */
+  public static int OTHER_SKIPPED_ITEM_TYPE = listitem_date_separator;
+
+  /** Item types the photo teaser is not placed after: the load-more row. */
+  public static int SKIPPED_ITEM_TYPE = listitem_load_more;
 }

@@ -1,5 +1,7 @@
 package app.resources.ids6;
 
+import de.bravivan.app.R;
+
 /**
  * Android resource ids for strings. Each letter name may have an Alt partner. The Alt value is not
  * derived from its base: for example, stringUpperA is 2132018051 while stringUpperAAlt is
@@ -184,4 +186,196 @@ public final class StringRes {
   public static int stringLowerZ = 2132017995;
 
   public static int stringLowerZAlt = 2132018490;
+
+  /** The string resource discard_cancel. */
+  public static int DISCARD_CANCEL = R.string.discard_cancel;
+
+  /** The string resource discard_confirm. */
+  public static int DISCARD_CONFIRM = R.string.discard_confirm;
+
+  /** The string resource discard_message. */
+  public static int DISCARD_MESSAGE = R.string.discard_message;
+
+  /** The string resource discard_title. */
+  public static int DISCARD_TITLE = R.string.discard_title;
+
+  /** The string resource generic_ok. */
+  public static int GENERIC_OK = R.string.generic_ok;
+
+  /** The string resource profile_unlock_teaser_message_redeem. */
+  public static int PROFILE_UNLOCK_TEASER_MESSAGE_REDEEM = R.string.profile_unlock_teaser_message_redeem;
+
+  /** The string resource subscription_teaser_message. */
+  public static int SUBSCRIPTION_TEASER_MESSAGE = R.string.subscription_teaser_message;
+
+  /** The id resource accept_label. */
+  public static int acceptLabel = R.id.accept_label;
+
+  /** The string resource add_favorite. */
+  public static int addFavorite = R.string.add_favorite;
+
+  /** The string resource blocked_freeshot. */
+  public static int blockedFreeshot = R.string.blocked_freeshot;
+
+  /** The string resource blurred_hint. */
+  public static int blurredHint = R.string.blurred_hint;
+
+  /** The style resource BlurredHintRedeemed. */
+  public static int blurredHintRedeemed = R.style.BlurredHintRedeemed;
+
+  /** The string resource celebration_text1. */
+  public static int celebrationText1 = R.string.celebration_text1;
+
+  /** The string resource celebration_text2. */
+  public static int celebrationText2 = R.string.celebration_text2;
+
+  /** The string resource celebration_text3. */
+  public static int celebrationText3 = R.string.celebration_text3;
+
+  /** The string resource celebration_text4. */
+  public static int celebrationText4 = R.string.celebration_text4;
+
+  /** The string resource celebration_text5. */
+  public static int celebrationText5 = R.string.celebration_text5;
+
+  /** The string resource comment_text. */
+  public static int commentText = R.string.comment_text;
+
+  /** The string resource cyde_vel_title. */
+  public static int cydeVelTitle = R.string.cyde_vel_title;
+
+  /** The string resource delete_failed. */
+  public static int delete_failed = R.string.delete_failed;
+
+  /** The string resource delete_success. */
+  public static int delete_success = R.string.delete_success;
+
+  /** The string resource error_with_cause. */
+  public static int errorWithCause = R.string.error_with_cause;
+
+  /** The string resource error_without_cause. */
+  public static int errorWithoutCause = R.string.error_without_cause;
+
+  /** The string resource error_message_unable_to_reclaim_match_unlock. */
+  public static int error_message_unable_to_reclaim_match_unlock = R.string.error_message_unable_to_reclaim_match_unlock;
+
+  /** The string resource favorite_toggle. */
+  public static int favoriteToggle = R.string.favorite_toggle;
+
+  /** The string resource generic_error_message. */
+  public static int generic_error_message = R.string.generic_error_message;
+
+  /** The string resource hint_1. */
+  public static int hint_1 = R.string.hint_1;
+
+  /** The string resource hint_2. */
+  public static int hint_2 = R.string.hint_2;
+
+  /** The string resource hint_3. */
+  public static int hint_3 = R.string.hint_3;
+
+  /** The string resource hint_4. */
+  public static int hint_4 = R.string.hint_4;
+
+  /** The string resource hint_5. */
+  public static int hint_5 = R.string.hint_5;
+
+  /** The string resource initial_message_contains_contact_data. */
+  public static int initialMessageContainsContactData = R.string.initial_message_contains_contact_data;
+
+  /** The string resource initial_message_paste_not_allowed. */
+  public static int initialMessagePasteNotAllowed = R.string.initial_message_paste_not_allowed;
+
+  /** The string resource initial_message_paste_blocked_error. */
+  public static int initial_message_paste_blocked_error = R.string.initial_message_paste_blocked_error;
+
+  /** The string resource message_cap_reached_day. */
+  public static int messageCapReachedDay = R.string.message_cap_reached_day;
+
+  /** The string resource message_cap_reached_hour. */
+  public static int messageCapReachedHour = R.string.message_cap_reached_hour;
+
+  /** The string resource message_notification_channel_description. */
+  public static int message_notification_channel_description = R.string.message_notification_channel_description;
+
+  /** The string resource message_notification_channel_name. */
+  public static int message_notification_channel_name = R.string.message_notification_channel_name;
+
+  /** The string resource network_error_message. */
+  public static int network_error_message = R.string.network_error_message;
+
+  /** The string resource not_enough_words. */
+  public static int notEnoughWords = R.string.not_enough_words;
+
+  /** The string resource own_person_name. */
+  public static int ownPersonName = R.string.own_person_name;
+
+  /** The string resource paste_not_allowed_message. */
+  public static int pasteNotAllowedMessage = R.string.paste_not_allowed_message;
+
+  /** The string resource photo_teaser_message. */
+  public static int photo_teaser_message = R.string.photo_teaser_message;
+
+  /** The id resource primer_title. */
+  public static int primerTitle = R.id.primer_title;
+
+  /** The string resource reaction_discarded_message. */
+  public static int reactionDiscardedMessage = R.string.reaction_discarded_message;
+
+  /** The string resource reaction_sent_message. */
+  public static int reactionSentMessage = R.string.reaction_sent_message;
+
+  /** The string resource reaction_title. */
+  public static int reaction_title = R.string.reaction_title;
+
+  /** The string resource reclaim_match_unlock_button. */
+  public static int reclaim_match_unlock_button = R.string.reclaim_match_unlock_button;
+
+  /** The string resource remove_favorite. */
+  public static int removeFavorite = R.string.remove_favorite;
+
+  /** The string resource remove_profile. */
+  public static int removeProfile = R.string.remove_profile;
+
+  /** The string resource reply_remaining_messages. */
+  public static int replyRemainingMessages = R.string.reply_remaining_messages;
+
+  /** The string resource reply_action_label. */
+  public static int reply_action_label = R.string.reply_action_label;
+
+  /** The string resource report_profile. */
+  public static int reportProfile = R.string.report_profile;
+
+  /** The id resource safety_tips_label. */
+  public static int safetyTipsLabel = R.id.safety_tips_label;
+
+  /** The string resource scam_refund_notification_text. */
+  public static int scam_refund_notification_text = R.string.scam_refund_notification_text;
+
+  /** The string resource scam_refund_success_text. */
+  public static int scam_refund_success_text = R.string.scam_refund_success_text;
+
+  /** The string resource send_button_content_description. */
+  public static int sendButtonContentDescription = R.string.send_button_content_description;
+
+  /** The string resource send_button_label. */
+  public static int sendButtonLabel = R.string.send_button_label;
+
+  /** The string resource shortcut_disabled_message. */
+  public static int shortcut_disabled_message = R.string.shortcut_disabled_message;
+
+  /** The string resource smile_not_sent. */
+  public static int smile_not_sent = R.string.smile_not_sent;
+
+  /** The string resource song_url_template. */
+  public static int songUrlTemplate = R.string.song_url_template;
+
+  /** The string resource song_preview_url. */
+  public static int song_preview_url = R.string.song_preview_url;
+
+  /** The string resource upgrade. */
+  public static int upgrade = R.string.upgrade;
+
+  /** The string resource visible_for_free_text. */
+  public static int visibleForFreeText = R.string.visible_for_free_text;
 }

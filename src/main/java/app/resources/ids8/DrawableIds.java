@@ -1,5 +1,7 @@
 package app.resources.ids8;
 
+import de.bravivan.app.R;
+
 /**
  * Values must match the drawable ids of the build; a stale value would load the wrong image or
  * fail.
@@ -28,4 +30,16 @@ public final class DrawableIds {
   public static int imageAvatarId = 2131231476;
 
   public static int imageBannerId = 2131231477;
+
+  /** The drawable resource image_avatar. */
+  public static int image_avatar = R.drawable.image_avatar;
+
+  /** The drawable resource image_banner. */
+  public static int image_banner = R.drawable.image_banner;
+
+  /** The drawable resource image_error. */
+  public static int image_error = R.drawable.image_error;
+
+  /** The drawable resource image_placeholder. */
+  public static int image_placeholder = R.drawable.image_placeholder;
 }

@@ -1,5 +1,7 @@
 package app.resources.ids8;
 
+import de.bravivan.app.R;
+
 /**
  * String ids must match the build's resource table. A stale id either resolves to another string
  * or fails to be found. These fields are static and not final, so they can be reassigned at
@@ -109,4 +111,55 @@ public final class StringIds {
   public static int settingsSummaryId = 2132018097;
 
   public static int settingsTagId = 2132018098;
+
+  /** The string resource empty_list_subtitle_id. */
+  public static int emptyListSubtitleId = R.string.empty_list_subtitle_id;
+
+  /** The string resource empty_list_text. */
+  public static int emptyListText = R.string.empty_list_text;
+
+  /** The string resource end_reached_hint_message. */
+  public static int endReachedHintMessage = R.string.end_reached_hint_message;
+
+  /** The string resource end_reached_hint_title. */
+  public static int endReachedHintTitle = R.string.end_reached_hint_title;
+
+  /** The string resource loading. */
+  public static int loading = R.string.loading;
+
+  /** The string resource login_button. */
+  public static int login_button = R.string.login_button;
+
+  /** The string resource login_error. */
+  public static int login_error = R.string.login_error;
+
+  /** The string resource login_subtitle. */
+  public static int login_subtitle = R.string.login_subtitle;
+
+  /** The string resource open_song. */
+  public static int openSong = R.string.open_song;
+
+  /** The string resource outgoing_list_menu_item. */
+  public static int outgoingListMenuItem = R.string.outgoing_list_menu_item;
+
+  /** The string resource participants_online. */
+  public static int participants_online = R.string.participants_online;
+
+  /** The string resource premium_teaser. */
+  public static int premiumTeaser = R.string.premium_teaser;
+
+  /** The string resource screen_title. */
+  public static int screenTitle = R.string.screen_title;
+
+  /** The string resource signup_button. */
+  public static int signup_button = R.string.signup_button;
+
+  /** The string resource signup_error. */
+  public static int signup_error = R.string.signup_error;
+
+  /** The string resource signup_title. */
+  public static int signup_title = R.string.signup_title;
+
+  /** The string resource unlock_teaser. */
+  public static int unlockTeaser = R.string.unlock_teaser;
 }

@@ -1,5 +1,7 @@
 package app.resources.ids9;
 
+import de.bravivan.app.R;
+
 /**
  * String resource id constants. Fields are public, static and not final, so code elsewhere can
  * change them and every later reader sees the new value.
@@ -577,4 +579,463 @@ public final class StringIds {
     stringRes189 = 2132018316;
     stringRes190 = 2132018672;
   }
+
+  /** The string resource add_lifestyle_highlight_description. */
+  public static int ADD_LIFESTYLE_HIGHLIGHT_DESCRIPTION = R.string.add_lifestyle_highlight_description;
+
+  /** The string resource add_lifestyle_highlight_title. */
+  public static int ADD_LIFESTYLE_HIGHLIGHT_TITLE = R.string.add_lifestyle_highlight_title;
+
+  /** The string resource basic_failure. */
+  public static int BASIC_FAILURE = R.string.basic_failure;
+
+  /** The string resource lifestyle_highlights_section_headline. */
+  public static int LIFESTYLE_HIGHLIGHTS_SECTION_HEADLINE = R.string.lifestyle_highlights_section_headline;
+
+  /** The string resource lifestyle_highlights_selected_no_promotion. */
+  public static int LIFESTYLE_HIGHLIGHTS_SELECTED_NO_PROMOTION = R.string.lifestyle_highlights_selected_no_promotion;
+
+  /** The string resource lifestyle_highlights_selected_promotion. */
+  public static int LIFESTYLE_HIGHLIGHTS_SELECTED_PROMOTION = R.string.lifestyle_highlights_selected_promotion;
+
+  /** The string resource my_lifestyle_highlights_headline. */
+  public static int MY_LIFESTYLE_HIGHLIGHTS_HEADLINE = R.string.my_lifestyle_highlights_headline;
+
+  /** The id resource multiple_photos. */
+  public static int MultiplePhotos = R.id.multiple_photos;
+
+  /** The string resource next. */
+  public static int Next = R.string.next;
+
+  /** The string resource step_edit_stack_mandatory. */
+  public static int StepEditStackMandatory = R.string.step_edit_stack_mandatory;
+
+  /** The string resource about_me_empty_text. */
+  public static int aboutMeEmptyText = R.string.about_me_empty_text;
+
+  /** The string resource about_me_hint_few_answered. */
+  public static int aboutMeHintFewAnswered = R.string.about_me_hint_few_answered;
+
+  /** The string resource about_me_hint_many_answered. */
+  public static int aboutMeHintManyAnswered = R.string.about_me_hint_many_answered;
+
+  /** The string resource about_me_statement_hint. */
+  public static int aboutMeStatementHint = R.string.about_me_statement_hint;
+
+  /** The string resource add_text. */
+  public static int addText = R.string.add_text;
+
+  /** The string resource add_profile_picture_headline. */
+  public static int add_profile_picture_headline = R.string.add_profile_picture_headline;
+
+  /** The string resource alert_dialog_message. */
+  public static int alertDialogMessage = R.string.alert_dialog_message;
+
+  /** The string resource app_profile_kids_do_you_have_kids. */
+  public static int app_profile_kids_do_you_have_kids = R.string.app_profile_kids_do_you_have_kids;
+
+  /** The string resource app_profile_kids_title. */
+  public static int app_profile_kids_title = R.string.app_profile_kids_title;
+
+  /** The string resource back. */
+  public static int back = R.string.back;
+
+  /** The string resource bff_android_editable_profile_completion_dialog_button. */
+  public static int bff_android_editable_profile_completion_dialog_button = R.string.bff_android_editable_profile_completion_dialog_button;
+
+  /** The event name resource event_completeness_celebration_event. */
+  public static int completenessCelebrationEvent = R.string.event_completeness_celebration_event;
+
+  /** The string resource completeness_headline. */
+  public static int completenessHeadline = R.string.completeness_headline;
+
+  /** The string resource contact_rights_photo_in_profile_guidance_approve_action_message. */
+  public static int contact_rights_photo_in_profile_guidance_approve_action_message = R.string.contact_rights_photo_in_profile_guidance_approve_action_message;
+
+  /** The string resource contact_rights_photo_in_profile_guidance_approve_action_negative_cta. */
+  public static int contact_rights_photo_in_profile_guidance_approve_action_negative_cta = R.string.contact_rights_photo_in_profile_guidance_approve_action_negative_cta;
+
+  /** The string resource contact_rights_photo_in_profile_guidance_approve_action_positive_cta. */
+  public static int contact_rights_photo_in_profile_guidance_approve_action_positive_cta = R.string.contact_rights_photo_in_profile_guidance_approve_action_positive_cta;
+
+  /** The string resource contact_rights_photo_in_profile_guidance_approve_action_title. */
+  public static int contact_rights_photo_in_profile_guidance_approve_action_title = R.string.contact_rights_photo_in_profile_guidance_approve_action_title;
+
+  /** The string resource core_common_general_error. */
+  public static int core_common_general_error = R.string.core_common_general_error;
+
+  /** The string resource cta_mysong_pick. */
+  public static int cta_mysong_pick = R.string.cta_mysong_pick;
+
+  /** The string resource cta_mysong_pick_label. */
+  public static int cta_mysong_pick_label = R.string.cta_mysong_pick_label;
+
+  /** The string resource delete. */
+  public static int delete = R.string.delete;
+
+  /** The string resource deletion_completed_message. */
+  public static int deletionCompletedMessage = R.string.deletion_completed_message;
+
+  /** The string resource dev_settings_label. */
+  public static int devSettingsLabel = R.string.dev_settings_label;
+
+  /** The string resource dialog_confirm. */
+  public static int dialogConfirm = R.string.dialog_confirm;
+
+  /** The string resource discard_changes_dialog_discard. */
+  public static int discardChangesDialogDiscard = R.string.discard_changes_dialog_discard;
+
+  /** The string resource discard_changes_dialog_dismiss. */
+  public static int discardChangesDialogDismiss = R.string.discard_changes_dialog_dismiss;
+
+  /** The string resource discard_changes_dialog_message. */
+  public static int discardChangesDialogMessage = R.string.discard_changes_dialog_message;
+
+  /** The string resource discard_changes_dialog_title. */
+  public static int discardChangesDialogTitle = R.string.discard_changes_dialog_title;
+
+  /** The string resource dorsano_factfile_cta. */
+  public static int dorsano_factfile_cta = R.string.dorsano_factfile_cta;
+
+  /** The string resource edit_gallery_position_action_label. */
+  public static int editGalleryPositionActionLabel = R.string.edit_gallery_position_action_label;
+
+  /** The string resource edit_gallery_preview_description. */
+  public static int editGalleryPreviewDescription = R.string.edit_gallery_preview_description;
+
+  /** The string resource edit_profile_education_title. */
+  public static int editProfileEducationTitle = R.string.edit_profile_education_title;
+
+  /** The string resource edit_profile_question_title. */
+  public static int editProfileQuestionTitle = R.string.edit_profile_question_title;
+
+  /** The string resource edit_text. */
+  public static int editText = R.string.edit_text;
+
+  /** The string resource editor_title. */
+  public static int editorTitle = R.string.editor_title;
+
+  /** The string resource error_dialog_cancel. */
+  public static int errorDialogCancel = R.string.error_dialog_cancel;
+
+  /** The string resource error_dialog_retry. */
+  public static int errorDialogRetry = R.string.error_dialog_retry;
+
+  /** The string resource fact_file_body_type. */
+  public static int factFileBodyType = R.string.fact_file_body_type;
+
+  /** The string resource fact_file_gender. */
+  public static int factFileGender = R.string.fact_file_gender;
+
+  /** The string resource fact_file_kids. */
+  public static int factFileKids = R.string.fact_file_kids;
+
+  /** The string resource fact_file_region. */
+  public static int factFileRegion = R.string.fact_file_region;
+
+  /** The string resource fact_file_wish_to_have_children. */
+  public static int factFileWishToHaveChildren = R.string.fact_file_wish_to_have_children;
+
+  /** The string resource fallback_error_message. */
+  public static int fallbackErrorMessage = R.string.fallback_error_message;
+
+  /** The string resource few_aboutmes_body. */
+  public static int few_aboutmes_body = R.string.few_aboutmes_body;
+
+  /** The string resource few_aboutmes_headline. */
+  public static int few_aboutmes_headline = R.string.few_aboutmes_headline;
+
+  /** The string resource few_aboutmes_hint. */
+  public static int few_aboutmes_hint = R.string.few_aboutmes_hint;
+
+  /** The string resource few_aboutmes_notnow. */
+  public static int few_aboutmes_notnow = R.string.few_aboutmes_notnow;
+
+  /** The string resource few_aboutmes_yes. */
+  public static int few_aboutmes_yes = R.string.few_aboutmes_yes;
+
+  /** The string resource generic_error. */
+  public static int genericError = R.string.generic_error;
+
+  /** The string resource generic_error_message. */
+  public static int genericErrorMessage = R.string.generic_error_message;
+
+  /** The string resource guidance_dialog_message. */
+  public static int guidanceDialogMessage = R.string.guidance_dialog_message;
+
+  /** The string resource guidance_dialog_negative_button. */
+  public static int guidanceDialogNegativeButton = R.string.guidance_dialog_negative_button;
+
+  /** The string resource guidance_dialog_positive_button. */
+  public static int guidanceDialogPositiveButton = R.string.guidance_dialog_positive_button;
+
+  /** The string resource guidance_dialog_title. */
+  public static int guidanceDialogTitle = R.string.guidance_dialog_title;
+
+  /** The string resource healthy_dating_description. */
+  public static int healthy_dating_description = R.string.healthy_dating_description;
+
+  /** The string resource icomplete_profile_active_layer_approve_content. */
+  public static int icomplete_profile_active_layer_approve_content = R.string.icomplete_profile_active_layer_approve_content;
+
+  /** The string resource icomplete_profile_passive_layer_approve_content. */
+  public static int icomplete_profile_passive_layer_approve_content = R.string.icomplete_profile_passive_layer_approve_content;
+
+  /** The string resource image_source_option_camera. */
+  public static int image_source_option_camera = R.string.image_source_option_camera;
+
+  /** The string resource image_source_option_gallery. */
+  public static int image_source_option_gallery = R.string.image_source_option_gallery;
+
+  /** The string resource incomplete_profile_active_layer_add_action. */
+  public static int incomplete_profile_active_layer_add_action = R.string.incomplete_profile_active_layer_add_action;
+
+  /** The string resource incomplete_profile_active_layer_approve_action. */
+  public static int incomplete_profile_active_layer_approve_action = R.string.incomplete_profile_active_layer_approve_action;
+
+  /** The string resource incomplete_profile_active_layer_decline_action. */
+  public static int incomplete_profile_active_layer_decline_action = R.string.incomplete_profile_active_layer_decline_action;
+
+  /** The string resource incomplete_profile_active_layer_decline_action_description. */
+  public static int incomplete_profile_active_layer_decline_actionDescription = R.string.incomplete_profile_active_layer_decline_action_description;
+
+  /** The string resource incomplete_profile_active_layer_title. */
+  public static int incomplete_profile_active_layer_title = R.string.incomplete_profile_active_layer_title;
+
+  /** The string resource incomplete_profile_passive_layer_add_action. */
+  public static int incomplete_profile_passive_layer_add_action = R.string.incomplete_profile_passive_layer_add_action;
+
+  /** The string resource incomplete_profile_passive_layer_approve_action. */
+  public static int incomplete_profile_passive_layer_approve_action = R.string.incomplete_profile_passive_layer_approve_action;
+
+  /** The string resource incomplete_profile_passive_layer_decline_action. */
+  public static int incomplete_profile_passive_layer_decline_action = R.string.incomplete_profile_passive_layer_decline_action;
+
+  /** The string resource incomplete_profile_passive_layer_decline_action_description. */
+  public static int incomplete_profile_passive_layer_decline_actionDescription = R.string.incomplete_profile_passive_layer_decline_action_description;
+
+  /** The string resource incomplete_profile_passive_layer_title. */
+  public static int incomplete_profile_passive_layer_title = R.string.incomplete_profile_passive_layer_title;
+
+  /** The string resource lifestyle_click_label. */
+  public static int lifestyleClickLabel = R.string.lifestyle_click_label;
+
+  /** The string resource lifestyle_count_description. */
+  public static int lifestyleCountDescription = R.string.lifestyle_count_description;
+
+  /** The string resource lifestyle_edit. */
+  public static int lifestyle_edit = R.string.lifestyle_edit;
+
+  /** The string resource lifestyle_highlights_cancel. */
+  public static int lifestyle_highlights_cancel = R.string.lifestyle_highlights_cancel;
+
+  /** The string resource lifestyle_highlights_counter_label. */
+  public static int lifestyle_highlights_counter_label = R.string.lifestyle_highlights_counter_label;
+
+  /** The string resource lifestyle_highlights_empty_hint. */
+  public static int lifestyle_highlights_empty_hint = R.string.lifestyle_highlights_empty_hint;
+
+  /** The string resource lifestyle_highlights_hint. */
+  public static int lifestyle_highlights_hint = R.string.lifestyle_highlights_hint;
+
+  /** The string resource lifestyle_highlights_info_box_message. */
+  public static int lifestyle_highlights_info_box_message = R.string.lifestyle_highlights_info_box_message;
+
+  /** The string resource lifestyle_highlights_info_box_title. */
+  public static int lifestyle_highlights_info_box_title = R.string.lifestyle_highlights_info_box_title;
+
+  /** The string resource lifestyle_highlights_picker_title. */
+  public static int lifestyle_highlights_picker_title = R.string.lifestyle_highlights_picker_title;
+
+  /** The string resource lifestyle_no_search_result_headline. */
+  public static int lifestyle_no_search_result_headline = R.string.lifestyle_no_search_result_headline;
+
+  /** The string resource lifestyle_no_search_result_text. */
+  public static int lifestyle_no_search_result_text = R.string.lifestyle_no_search_result_text;
+
+  /** The string resource lifestyle_search_hint. */
+  public static int lifestyle_search_hint = R.string.lifestyle_search_hint;
+
+  /** The string resource lifestyle_suggestion_text. */
+  public static int lifestyle_suggestion_text = R.string.lifestyle_suggestion_text;
+
+  /** The string resource lifestyle_title. */
+  public static int lifestyle_title = R.string.lifestyle_title;
+
+  /** The string resource missing_profile_element_text. */
+  public static int missingProfileElementText = R.string.missing_profile_element_text;
+
+  /** The string resource missing_picture_throttle_guidance_sheet_action. */
+  public static int missing_picture_throttle_guidance_sheet_action = R.string.missing_picture_throttle_guidance_sheet_action;
+
+  /** The string resource missing_picture_throttle_guidance_sheet_secondary_action. */
+  public static int missing_picture_throttle_guidance_sheet_secondary_action = R.string.missing_picture_throttle_guidance_sheet_secondary_action;
+
+  /** The string resource missing_picture_throttle_guidance_sheet_text. */
+  public static int missing_picture_throttle_guidance_sheet_text = R.string.missing_picture_throttle_guidance_sheet_text;
+
+  /** The string resource missing_picture_throttle_guidance_sheet_title. */
+  public static int missing_picture_throttle_guidance_sheet_title = R.string.missing_picture_throttle_guidance_sheet_title;
+
+  /** The string resource my_song_deleted_message. */
+  public static int mySongDeletedMessage = R.string.my_song_deleted_message;
+
+  /** The string resource my_song_deleted_undo_action. */
+  public static int mySongDeletedUndoAction = R.string.my_song_deleted_undo_action;
+
+  /** The string resource personality_cta. */
+  public static int personalityCta = R.string.personality_cta;
+
+  /** The string resource personality_description. */
+  public static int personalityDescription = R.string.personality_description;
+
+  /** The string resource photo_hint_few_about_me. */
+  public static int photoHintFewAboutMe = R.string.photo_hint_few_about_me;
+
+  /** The string resource photo_hint_many_about_me. */
+  public static int photoHintManyAboutMe = R.string.photo_hint_many_about_me;
+
+  /** The string resource picture_content_description. */
+  public static int picture_content_description = R.string.picture_content_description;
+
+  /** The string resource primary_action_label. */
+  public static int primaryActionLabel = R.string.primary_action_label;
+
+  /** The string resource profile_completion_error. */
+  public static int profile_completion_error = R.string.profile_completion_error;
+
+  /** The string resource profile_edit_error_data_saving_generic. */
+  public static int profile_edit_error_data_saving_generic = R.string.profile_edit_error_data_saving_generic;
+
+  /** The string resource profile_question_picker_title. */
+  public static int profile_question_picker_title = R.string.profile_question_picker_title;
+
+  /** The string resource profile_question_title. */
+  public static int profile_question_title = R.string.profile_question_title;
+
+  /** The string resource profileguide_cta. */
+  public static int profileguide_cta = R.string.profileguide_cta;
+
+  /** The string resource quality_hint_picture_1. */
+  public static int quality_hint_picture_1 = R.string.quality_hint_picture_1;
+
+  /** The string resource quality_hint_picture_11. */
+  public static int quality_hint_picture_11 = R.string.quality_hint_picture_11;
+
+  /** The string resource quality_hint_picture_2. */
+  public static int quality_hint_picture_2 = R.string.quality_hint_picture_2;
+
+  /** The string resource quality_hint_picture_3. */
+  public static int quality_hint_picture_3 = R.string.quality_hint_picture_3;
+
+  /** The string resource remove_highlight_dialog_cancel. */
+  public static int removeHighlightDialogCancel = R.string.remove_highlight_dialog_cancel;
+
+  /** The string resource remove_highlight_dialog_confirm. */
+  public static int removeHighlightDialogConfirm = R.string.remove_highlight_dialog_confirm;
+
+  /** The string resource remove_highlight_dialog_message. */
+  public static int removeHighlightDialogMessage = R.string.remove_highlight_dialog_message;
+
+  /** The string resource remove_highlight_dialog_title. */
+  public static int removeHighlightDialogTitle = R.string.remove_highlight_dialog_title;
+
+  /** The string resource restore_action_label. */
+  public static int restoreActionLabel = R.string.restore_action_label;
+
+  /** The string resource retry_action_label. */
+  public static int retryActionLabel = R.string.retry_action_label;
+
+  /** The string resource save. */
+  public static int save = R.string.save;
+
+  /** The string resource saved_header. */
+  public static int saved_header = R.string.saved_header;
+
+  /** The string resource secondary_action_label. */
+  public static int secondaryActionLabel = R.string.secondary_action_label;
+
+  /** The string resource section_click_label. */
+  public static int sectionClickLabel = R.string.section_click_label;
+
+  /** The string resource settings_label. */
+  public static int settingsLabel = R.string.settings_label;
+
+  /** The string resource song_url_format. */
+  public static int songUrlFormat = R.string.song_url_format;
+
+  /** The string resource string_opt_in_dialog_accept_button. */
+  public static int string_opt_in_dialog_accept_button = R.string.string_opt_in_dialog_accept_button;
+
+  /** The string resource string_opt_in_dialog_info_text. */
+  public static int string_opt_in_dialog_info_text = R.string.string_opt_in_dialog_info_text;
+
+  /** The string resource string_opt_in_dialog_not_yet_button. */
+  public static int string_opt_in_dialog_not_yet_button = R.string.string_opt_in_dialog_not_yet_button;
+
+  /** The string resource string_opt_in_dialog_subline. */
+  public static int string_opt_in_dialog_subline = R.string.string_opt_in_dialog_subline;
+
+  /** The string resource submission_cancel. */
+  public static int submissionCancel = R.string.submission_cancel;
+
+  /** The string resource submission_error_message. */
+  public static int submissionErrorMessage = R.string.submission_error_message;
+
+  /** The string resource submission_retry. */
+  public static int submissionRetry = R.string.submission_retry;
+
+  /** The string resource suggestion_acknowledgment_button. */
+  public static int suggestionAcknowledgmentButton = R.string.suggestion_acknowledgment_button;
+
+  /** The string resource suggestion_acknowledgment_subtitle. */
+  public static int suggestionAcknowledgmentSubtitle = R.string.suggestion_acknowledgment_subtitle;
+
+  /** The string resource suggestion_acknowledgment_title. */
+  public static int suggestionAcknowledgmentTitle = R.string.suggestion_acknowledgment_title;
+
+  /** The string resource suggestion_acknowledgment_toolbar_title. */
+  public static int suggestionAcknowledgmentToolbarTitle = R.string.suggestion_acknowledgment_toolbar_title;
+
+  /** The string resource suggestion_cancel. */
+  public static int suggestionCancel = R.string.suggestion_cancel;
+
+  /** The string resource suggestion_hint. */
+  public static int suggestionHint = R.string.suggestion_hint;
+
+  /** The string resource suggestion_submit. */
+  public static int suggestionSubmit = R.string.suggestion_submit;
+
+  /** The string resource suggestion_title. */
+  public static int suggestionTitle = R.string.suggestion_title;
+
+  /** The string resource title_info_message. */
+  public static int titleInfoMessage = R.string.title_info_message;
+
+  /** The string resource title_with_preselected_highlight. */
+  public static int titleWithPreselectedHighlight = R.string.title_with_preselected_highlight;
+
+  /** The string resource title_without_preselected_highlight. */
+  public static int titleWithoutPreselectedHighlight = R.string.title_without_preselected_highlight;
+
+  /** The string resource title_connet_spotify_to_mysong. */
+  public static int title_connet_spotify_to_mysong = R.string.title_connet_spotify_to_mysong;
+
+  /** The string resource title_my_song. */
+  public static int title_my_song = R.string.title_my_song;
+
+  /** The string resource ugc_rejected_dialog_continue. */
+  public static int ugcRejectedDialogContinue = R.string.ugc_rejected_dialog_continue;
+
+  /** The string resource ugc_rejected_dialog_dismiss. */
+  public static int ugcRejectedDialogDismiss = R.string.ugc_rejected_dialog_dismiss;
+
+  /** The string resource ugc_rejected_dialog_message. */
+  public static int ugcRejectedDialogMessage = R.string.ugc_rejected_dialog_message;
+
+  /** The string resource ugc_rejected_dialog_title. */
+  public static int ugcRejectedDialogTitle = R.string.ugc_rejected_dialog_title;
+
+  /** The string resource upload_image. */
+  public static int uploadImage = R.string.upload_image;
 }

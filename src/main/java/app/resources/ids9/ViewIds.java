@@ -1,5 +1,7 @@
 package app.resources.ids9;
 
+import de.bravivan.app.R;
+
 /**
  * View resource id constants. The fields are public and mutable, so their values hold only until
  * some code reassigns them.
@@ -91,4 +93,28 @@ public final class ViewIds {
     viewRes27 = 2131362349;
     viewRes28 = 2131362478;
   }
+
+  /** The id resource action_valvo_no_editor_fragment_to_valvo_no_picker_fragment. */
+  public static int actionValvoNoEditorFragmentToValvoNoPickerFragment = R.id.action_valvo_no_editor_fragment_to_valvo_no_picker_fragment;
+
+  /** The id resource action_profile_question_picker_fragment_to_edit_profile_question_fragment. */
+  public static int action_profileQuestionPickerFragment_to_editProfileQuestionFragment = R.id.action_profile_question_picker_fragment_to_edit_profile_question_fragment;
+
+  /** The id resource close_destination. */
+  public static int closeDestination = R.id.close_destination;
+
+  /** The id resource dorsa_no_graph. */
+  public static int dorsaNoGraph = R.id.dorsa_no_graph;
+
+  /** The event name resource event_opt_in_dialog. */
+  public static int optInDialog = R.string.event_opt_in_dialog;
+
+  /** The id resource picker_destination. */
+  public static int pickerDestination = R.id.picker_destination;
+
+  /** The id resource suggestion_action. */
+  public static int suggestionAction = R.id.suggestion_action;
+
+  /** The id resource view_res. */
+  public static int viewRes = R.id.view_res;
 }

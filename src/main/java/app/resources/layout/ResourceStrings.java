@@ -1,5 +1,7 @@
 package app.resources.layout;
 
+import de.bravivan.app.R;
+
 /**
  * String resource ids exposed as mutable static fields.
  */
@@ -20,4 +22,16 @@ public final class ResourceStrings {
 	public static int stringLambda = R.string.fallback_menu_item_copy_link;
 	public static int stringMu = R.string.fallback_menu_item_open_in_browser;
 	public static int stringNu = R.string.fallback_menu_item_share_link;
+
+	/** The string resource like. */
+	public static int like = R.string.like;
+
+	/** The string resource skip. */
+	public static int skip = R.string.skip;
+
+	/** The string resource syra_fen_received_message. */
+	public static int syraFenReceivedMessage = R.string.syra_fen_received_message;
+
+	/** The string resource user_became_premium_message. */
+	public static int userBecamePremiumMessage = R.string.user_became_premium_message;
 }

@@ -1,5 +1,7 @@
 package app.resources.values;
 
+import de.bravivan.app.R;
+
 /**
  * Generated string resource ids. Values are not in field order (stringUpperA..C sit between
  * stringU and stringV), so do not rely on ordering or arithmetic between them.
@@ -34,4 +36,55 @@ public final class StringIds {
     public static int stringX = 2132017991;
     public static int stringY = 2132017992;
     public static int stringZ = 2132017993;
+
+    /** The string resource chat_list_empty_action. */
+    public static int chatListEmptyAction = R.string.chat_list_empty_action;
+
+    /** The string resource chat_list_error_button. */
+    public static int chatListErrorButton = R.string.chat_list_error_button;
+
+    /** The string resource chat_list_error_subtitle. */
+    public static int chatListErrorSubtitle = R.string.chat_list_error_subtitle;
+
+    /** The string resource chat_list_error_title. */
+    public static int chatListErrorTitle = R.string.chat_list_error_title;
+
+    /** The string resource chat_list_title. */
+    public static int chatListTitle = R.string.chat_list_title;
+
+    /** The string resource empty_chat_list_complete_profile_body. */
+    public static int emptyChatListCompleteProfileBody = R.string.empty_chat_list_complete_profile_body;
+
+    /** The string resource empty_chat_list_complete_profile_headline. */
+    public static int emptyChatListCompleteProfileHeadline = R.string.empty_chat_list_complete_profile_headline;
+
+    /** The string resource empty_chat_list_incomplete_profile_body. */
+    public static int emptyChatListIncompleteProfileBody = R.string.empty_chat_list_incomplete_profile_body;
+
+    /** The string resource empty_chat_list_incomplete_profile_headline. */
+    public static int emptyChatListIncompleteProfileHeadline = R.string.empty_chat_list_incomplete_profile_headline;
+
+    /** The string resource push_guidance_description. */
+    public static int pushGuidanceDescription = R.string.push_guidance_description;
+
+    /** The string resource push_guidance_image_description. */
+    public static int pushGuidanceImageDescription = R.string.push_guidance_image_description;
+
+    /** The string resource push_guidance_intermediary_action. */
+    public static int pushGuidanceIntermediaryAction = R.string.push_guidance_intermediary_action;
+
+    /** The string resource push_guidance_negative_action. */
+    public static int pushGuidanceNegativeAction = R.string.push_guidance_negative_action;
+
+    /** The string resource push_guidance_positive_action. */
+    public static int pushGuidancePositiveAction = R.string.push_guidance_positive_action;
+
+    /** The string resource push_guidance_title. */
+    public static int pushGuidanceTitle = R.string.push_guidance_title;
+
+    /** The string resource snackbar_error_message. */
+    public static int snackbarErrorMessage = R.string.snackbar_error_message;
+
+    /** The string resource snackbar_retry_label. */
+    public static int snackbarRetryLabel = R.string.snackbar_retry_label;
 }

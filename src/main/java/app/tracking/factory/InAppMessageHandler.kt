@@ -44,17 +44,17 @@ class InAppMessageHandler(
 
     override fun registerActivityTracking(
         application: Application,
-        smallIcon: Int,
-        iconColor: Int,
-        clazz: Class<out Activity>
+        titleStringResId: Int,
+        smallIconDrawableResId: Int,
+        activityClass: Class<out Activity>
     ) {
-        // Icon, color and target activity are set before start so the gateway is configured when
-        // it begins.
-        smManager.setNotificationSmallIcon(smallIcon)
-        smManager.setNotificationIconColor(application, iconColor)
-        smManager.setNotificationActivity(clazz)
+        // Icon and target activity are set before start so the gateway is configured when
+        // it begins; the title names the channel the marketing notifications are posted in.
+        smManager.setNotificationSmallIcon(smallIconDrawableResId)
+        smManager.setNotificationActivity(activityClass)
 
         val smSettings = smSettingsProvider.createSettings()
+        smSettings.NotificationChannelName = application.getString(titleStringResId)
         smManager.start(smSettings, application)
     }
 

@@ -3,7 +3,9 @@ package app.ui.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import buttontheme.PrimaryButtonTheme
 import dls.fonts.DlsFonts
+import ui.dls.buttons.DlsButtonSkin
 
 /**
  * The app's theme: the design-system colours, fonts and shapes around [content].
@@ -43,4 +45,9 @@ object AppTheme {
 
     /** The medium spacing step in dp, as a plain number. */
     val spacingMd: Float = SpacingTokens.spacingMd.value
+
+    /** The colours of the primary buttons: the theme's primary button skin. */
+    val primaryButtonColors: DlsButtonSkin
+        @Composable
+        get() = PrimaryButtonTheme.skin1()
 }

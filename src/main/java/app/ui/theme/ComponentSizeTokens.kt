@@ -219,4 +219,11 @@ internal object ComponentSizeTokens {
 
     @JvmName("spacingSmallValue")
     fun spacingSmall(): Dp = componentSize8
+
+    /** The object itself under the name some callers reach the tokens through. */
+    val Tokens: ComponentSizeTokens get() = this
+    val component24: Dp = componentSize24
+    val component32: Dp = componentSize32
+    val topBarHorizontalPadding: Dp = componentSize16
+    val pagerVerticalPadding: Dp = componentSize16
 }

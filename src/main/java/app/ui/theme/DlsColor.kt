@@ -352,4 +352,32 @@ object DlsColor {
         val Light100: Color @Composable get() = DlsTheme.colors.supportLight100
         val Light080: Color @Composable get() = DlsTheme.colors.supportLight080
     }
+
+    /** The support colours by shade and step: support.dark.c600 is supportDark600. */
+    val support: SupportShades get() = SupportShades
+
+    object SupportShades {
+        val dark: Dark get() = Dark
+        val light: Light get() = Light
+
+        object Dark {
+            val c040: Color @Composable get() = supportDark040
+            val c050: Color @Composable get() = supportDark050
+            val c080: Color @Composable get() = supportDark080
+            val c100: Color @Composable get() = supportDark100
+            val c200: Color @Composable get() = supportDark200
+            val c300: Color @Composable get() = supportDark300
+            val c400: Color @Composable get() = supportDark400
+            val c500: Color @Composable get() = supportDark500
+            val c600: Color @Composable get() = supportDark600
+        }
+
+        object Light {
+            val c040: Color @Composable get() = supportLight040
+            val c050: Color @Composable get() = supportLight050
+            val c060: Color @Composable get() = supportLight060
+            val c080: Color @Composable get() = supportLight080
+            val c100: Color @Composable get() = supportLight100
+        }
+    }
 }

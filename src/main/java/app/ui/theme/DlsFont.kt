@@ -3,6 +3,7 @@ package app.ui.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
+import theme.ShadeColor
 
 /**
  * Each accessor returns a copy of the theme's text style with only color and alignment overridden,
@@ -374,4 +375,7 @@ object DlsFont {
         fun f050Default(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
             DlsFont.f050Default(color, textAlign)
     }
+
+    /** The font token of the 300 highlight style, for asTextStyle. */
+    val F300Highlight: ShadeColor = ShadeColor.F300Highlight
 }

@@ -4,8 +4,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import buttontheme.PrimaryButtonTheme
+import ui.dls.buttons.ButtonText
 import ui.dls.buttons.DlsButtonSkin
 import app.convert.toColorScheme
 import app.convert.toMaterialShapes
@@ -62,6 +65,32 @@ object DlsTheme {
     val shadowColor: Color
         @Composable
         get() = colors.supportDark050
+
+    /** The size and text of the theme's primary text buttons. */
+    val buttonText: ButtonText
+        @Composable
+        get() = PrimaryButtonTheme.text100()
+
+    /** The text style of the theme's buttons. */
+    val buttonTextStyle: TextStyle
+        @Composable
+        get() = buttonText.textStyle
+
+    /** Same as [buttonTextStyle]. */
+    val buttonFont: TextStyle
+        @Composable
+        get() = buttonTextStyle
+
+    /** Same as [buttonSkin]. */
+    val buttonStyle: DlsButtonSkin
+        @Composable
+        get() = buttonSkin
+
+    @Composable
+    fun textStyle(): TextStyle = buttonTextStyle
+
+    /** Where the like animation is drawn relative to its button. */
+    fun likeAlignment(): Alignment = Alignment.Center
 }
 
 /**

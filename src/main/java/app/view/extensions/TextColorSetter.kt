@@ -2,15 +2,15 @@ package app.view.extensions
 
 import android.widget.TextView
 import androidx.annotation.ColorRes
-import app.android.util.ContextCompatWrapper
+import app.android.util.PermissionChecker
 import app.android.util.DrawableLoader
 
 /**
  * Resolves color resources through the wrapper before applying them to text views.
  */
 class TextColorSetter(
-    private val contextCompatWrapper: ContextCompatWrapper,
-    private val resourcesWrapper: DrawableLoader,
+    private val permissionChecker: PermissionChecker,
+    private val drawableLoaderProvider: DrawableLoader,
 ) {
 
     /**
@@ -18,6 +18,6 @@ class TextColorSetter(
      * value, not a resource id.
      */
     fun setTextColorRes(textView: TextView, @ColorRes colorRes: Int) {
-        textView.setTextColor(contextCompatWrapper.getColor(colorRes))
+        textView.setTextColor(permissionChecker.getColor(colorRes))
     }
 }

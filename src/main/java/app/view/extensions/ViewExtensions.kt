@@ -1,6 +1,6 @@
 package app.view.extensions
 
-import functions.BooleanProvider
+import app.util.providers.BooleanProvider
 import clicks.ThrottledClickListener
 import accessibility.AccessibilityHelper
 import android.content.res.ColorStateList

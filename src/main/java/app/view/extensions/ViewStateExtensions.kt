@@ -1,9 +1,9 @@
 package app.view.extensions
 
 import android.view.View
-import insets.InsetsApplier
-import insets.insetTypesOf
-import insets.sidesOf
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.sidesOf
+import dev.chrisbanes.insetter.windowInsetTypesOf
 
 // Applies system bar insets and system gesture insets to the view as padding and margin.
 fun setViewState(
@@ -36,21 +36,21 @@ fun setViewState(
     val includeNavigationBars = navigationBars ?: true
     // Window and gesture insets are applied in separate steps, each with its own side flags for
     // padding and margin, so one side may take window insets and another gesture insets.
-    InsetsApplier.builder()
+    Insetter.builder()
         .padding(
-            insetTypesOf(includeIme, includeNavigationBars, includeStatusBars),
+            windowInsetTypesOf(includeIme, includeNavigationBars, includeStatusBars),
             sidesOf(paddingSystemWindowLeft, paddingSystemWindowTop, paddingSystemWindowRight, paddingSystemWindowBottom),
         )
         .margin(
-            insetTypesOf(includeIme, includeNavigationBars, includeStatusBars),
+            windowInsetTypesOf(includeIme, includeNavigationBars, includeStatusBars),
             sidesOf(marginSystemWindowLeft, marginSystemWindowTop, marginSystemWindowRight, marginSystemWindowBottom),
         )
         .padding(
-            insetTypesOf(systemGestures = true),
+            windowInsetTypesOf(systemGestures = true),
             sidesOf(paddingSystemGestureLeft, paddingSystemGestureTop, paddingSystemGestureRight, paddingSystemGestureBottom),
         )
         .margin(
-            insetTypesOf(systemGestures = true),
+            windowInsetTypesOf(systemGestures = true),
             sidesOf(marginSystemGestureLeft, marginSystemGestureTop, marginSystemGestureRight, marginSystemGestureBottom),
         )
         .consume(if (consumeWindowInsets) 1 else 0)

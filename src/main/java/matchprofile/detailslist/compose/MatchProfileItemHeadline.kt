@@ -2,6 +2,7 @@ package matchprofile.detailslist.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.ui.semantics.semantics
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont

@@ -17,7 +17,7 @@ class GoogleBillingFlowLauncherImpl(
      * the result is handed on only after the flow returns.
      */
     override suspend fun launch(sku: String, activity: Activity) {
-        val productDetails = productsRepository.getBillingProductDetails(sku)
+        val productDetails = productsRepository.getBillingProductDetails(sku) ?: return
         val purchaseResult = googlePlayBillingClient.purchase(activity, productDetails)
         // Results are reported for this one SKU only, together with the billing result.
         purchaseService.onPurchasesForSingleSkuUpdated(purchaseResult.billingResult, purchaseResult.purchasesForSku)

@@ -21,6 +21,7 @@ import paywall.uimodel.ProductLawTextUiData
 import paywall.uimodel.ProductViewUiData
 import paywall.uimodel.TermsAndConditionsUiItem
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import java.util.Date
 
 /**
@@ -39,7 +40,7 @@ data class SubscriptionPageUiState(
     fun getProductTabBrush(): Brush = ProductTabBrushFactory().createForPremium()
 
     @Composable
-    fun getSelectedProductTint(): Long = DlsColor.instance.gradient
+    fun getSelectedProductTint(): Color = DlsColor.instance.gradient
 
     @Composable
     override fun getProductSelector(
@@ -109,7 +110,7 @@ data class SubscriptionPageUiState(
         }
     }
 
-    override fun getPageTitleRes() = TranslationKeys.subscriptionPageTitle
+    override val pageTitleRes get() = TranslationKeys.subscriptionPageTitle
 
     @Composable
     override fun getTermsAndConditions(
@@ -134,7 +135,7 @@ data class SubscriptionPageUiState(
      * Left wins over right when both are selected; middle is the fallback, so a result is returned
      * even when no product is selected.
      */
-    override fun getSelectedProduct() = when {
+    override val selectedProduct get() = when {
         productLeft.isSelected -> productLeft
         productRight.isSelected -> productRight
         else -> productMiddle

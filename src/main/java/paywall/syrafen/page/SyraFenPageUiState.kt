@@ -7,6 +7,7 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Text
 import app.paywall.iap.BuyButtonFactory
@@ -45,7 +46,7 @@ data class SyraFenPageUiState(
         ProductTabBrushFactory().createForMatchUnlocks()
 
     @Composable
-    fun getSelectedProductTint(): Long =
+    fun getSelectedProductTint(): Color =
         DlsColor.getMatchUnlockproductTabArrow()
 
     @get:StringRes
@@ -73,12 +74,12 @@ data class SyraFenPageUiState(
             productMiddle = productMiddle,
             productRight = productRight,
             modifier = paddingModifier,
-            callbackUiEvent = handleUiEvent,
+            handleUiEvent = handleUiEvent,
             productTabBrush = getProductTabBrush(),
             selectedProductTint = getSelectedProductTint(),
-            oneWeekTitleRes =  TranslationKeys.syraFenOneWeekTitle,
-            oneMonthTitleRes = TranslationKeys.syraFenOneMonthTitle,
-            threeMonthsTitleRes = TranslationKeys.syraFenThreeMonthsTitle
+            productLabel =  TranslationKeys.syraFenOneWeekTitle,
+            productLabelMiddle = TranslationKeys.syraFenOneMonthTitle,
+            productLabelRight = TranslationKeys.syraFenThreeMonthsTitle
         )
     }
 

@@ -1,10 +1,12 @@
 package ui.dls.buttons
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import buttontheme.PrimaryButtonTheme
 import ui.dls.elevation.Shadow
 
 /**
@@ -35,4 +37,11 @@ interface ButtonText {
         minWidth: Dp,
         minHeight: Dp
     ): ButtonText
+
+    companion object {
+        /** The text style of button labels: the one of the standard primary text button. */
+        val label: TextStyle
+            @Composable
+            get() = PrimaryButtonTheme.text100().textStyle
+    }
 }

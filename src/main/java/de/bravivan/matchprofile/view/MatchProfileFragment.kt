@@ -138,18 +138,18 @@ class MatchProfileFragment : Fragment() {
         ) { requestKey, bundle ->
             handleChoiceLayerResult(requestKey, bundle)
         }
-        observeFragmentResult(
-            viewId = ViewIds.matchProfileDestination,
+        observeFragmentResult<Bundle?>(
+            requestKeyResId = ViewIds.matchProfileDestination,
             key = "RESULT_REMOVE_PARTNER_SUCCESS"
-        ) { handleRemovePartnerResult(it) }
-        observeFragmentResult(
-            viewId = ViewIds.matchProfileDestination,
+        ) { handleRemovePartnerResult(this) }
+        observeFragmentResult<Bundle?>(
+            requestKeyResId = ViewIds.matchProfileDestination,
             key = "reactionSheetResult"
-        ) { handleReactionSheetResult(it) }
-        observeFragmentResult(
-            viewId = ViewIds.matchProfileDestination,
+        ) { handleReactionSheetResult(this) }
+        observeFragmentResult<String>(
+            requestKeyResId = ViewIds.matchProfileDestination,
             key = "messagingBottomSheetResultChiffre"
-        ) { handleMessagingChiffreResult(it) }
+        ) { handleMessagingChiffreResult(this) }
     }
 
     private fun handleRemovePartnerResult(result: Bundle?) {

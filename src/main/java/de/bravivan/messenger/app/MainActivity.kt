@@ -30,7 +30,7 @@ import de.bravivan.payment.inapppurchase.purchase.domain.PendingPurchasesComplet
 import de.bravivan.rtm.notifications.tracking.domain.model.PushNotificationTrackingData
 import de.bravivan.rtm.notifications.tracking.domain.model.PushNotificationTrackingEventType
 import de.bravivan.rtm.notifications.tracking.domain.usecase.TrackPushNotificationUseCase
-import fq.BaseActivity
+import base.BaseActivity
 import fq.MessageDisplay
 import fq.NavigationSetup
 import fq.OnReceiveBroadcastHandler

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ap.UnreadMessageCountRepository
-import bb.BaseFragment
+import base.BaseFragment
 import bb.MainActivityViewModel
 import bb.MainActivityViewModelFactory
 import com.caldevik.R

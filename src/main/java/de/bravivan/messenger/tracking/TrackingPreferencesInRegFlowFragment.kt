@@ -1,6 +1,7 @@
 package de.bravivan.messenger.tracking
 
 import android.content.Context
+import base.BaseFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs

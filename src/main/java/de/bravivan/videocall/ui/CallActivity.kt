@@ -16,8 +16,8 @@ import dialogs.CalleeNotAvailableDialogFactory
 import dialogs.InternalServerErrorDialogFactory
 import dialogs.VideoCallPermissionDeniedDialogFactory
 import devicesettings.DeviceSettingsIntentFactory
-import io.agora.rtc2.video.VideoCanvas
-import io.agora.rtc2.video.VideoEncoderConfiguration
+import io.agora.rtc.video.VideoCanvas
+import io.agora.rtc.video.VideoEncoderConfiguration
 import javax.inject.Inject
 import rtc.RtcEngineProvider
 import rtc.VideoEngineFactory

@@ -22,18 +22,18 @@ import androidx.navigation.get
 import com.google.android.material.badge.BadgeDrawable
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import connectivity.ConnectivityActivity
-import bottomnavigation.setupWithNavController
-import navigator.NavigationEventHandler
+import navigation4.setupWithNavController
+import navigation5.NavigationEventHandler
 import app.mapping.Mapper
-import app.pubnub.PubNubIntentFilters
+import app.pubnub.messageContactIntentFilter
 import app.resources16.GalviLioEvent
 import app.resources16.GalviLioViewModel
 import app.resources16.GalviLioViewModelFactory
-import marketing.MarketingPushNotificationManager
-import app.translation2.disableFitsSystemWindows
-import app.translation2.getSystemTheme
-import app.translation2.hideTitle
-import util.doNothing
+import app.navigation6.AppNavigator
+import app.android.ext.disableFitsSystemWindows
+import app.android.ext.getSystemTheme
+import app.android.ext.hideTitle
+import app.util.doNothing
 import accessibility.EventTypeProvider
 import main.navigation.MainActivityRouterFactoryProvider
 import de.bravivan.app.R
@@ -63,10 +63,10 @@ class MainActivity : ConnectivityActivity(), EventTypeProvider {
     lateinit var mainActivityNavigator: NavigationEventHandler
 
     @Inject
-    lateinit var marketingPushNotificationManager: MarketingPushNotificationManager
+    lateinit var marketingPushNotificationManager: AppNavigator
 
     @Inject
-    lateinit var translator: Translator
+    lateinit var translator2: Translator
 
     @Inject
     lateinit var trackPushNotificationUseCase: TrackPushNotificationUseCase
@@ -101,7 +101,7 @@ class MainActivity : ConnectivityActivity(), EventTypeProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        hideTitle(this)
+        hideTitle()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
         val application = applicationContext
@@ -125,7 +125,7 @@ class MainActivity : ConnectivityActivity(), EventTypeProvider {
         mainViewModel.startUserBootstrap()
         binding.viewModel = mainViewModel
         binding.lifecycleOwner = this
-        disableFitsSystemWindows(this)
+        disableFitsSystemWindows()
         observeNavigationEvents()
         handlePushIntentExtras(savedInstanceState != null)
         setupBottomNavigation(binding.bottomNavView)
@@ -133,10 +133,10 @@ class MainActivity : ConnectivityActivity(), EventTypeProvider {
         setupNewRequestsBadgeCount()
         setupMyProfileBadge()
         // The current system theme is reported once at creation.
-        mainViewModel.onSystemThemeChanged(getSystemTheme(this))
+        mainViewModel.onSystemThemeChanged(getSystemTheme())
         mainViewModel.completePendingPurchases()
         observeOfferingState()
-        marketingPushNotificationManager.handleCreate(this)
+        marketingPushNotificationManager.showDialog(this)
         lifecycleScope.launch {
             // With CREATED, collection keeps running while the activity is stopped. It is
             // cancelled in onDestroy.
@@ -162,7 +162,7 @@ class MainActivity : ConnectivityActivity(), EventTypeProvider {
         ContextCompat.registerReceiver(
             this,
             broadcastReceiver,
-            PubNubIntentFilters.getMessageContactIntentFilter(),
+            messageContactIntentFilter,
             ContextCompat.RECEIVER_NOT_EXPORTED,
         )
     }
@@ -182,7 +182,7 @@ class MainActivity : ConnectivityActivity(), EventTypeProvider {
 
     override fun onStart() {
         super.onStart()
-        marketingPushNotificationManager.handleStart(this)
+        marketingPushNotificationManager.openMainScreen(this)
     }
 
     private fun observeNavigationEvents() {
@@ -334,11 +334,11 @@ class MainActivity : ConnectivityActivity(), EventTypeProvider {
     private fun updateBadgeCount(count: Int, badge: BadgeDrawable) {
         if (count > 0) {
             setBadgeBackgroundColor(badge)
-            badge.U(3)
+            badge.maxCharacterCount = 3
             if (count > 99) {
-                badge.R(3)
+                badge.horizontalOffset = 3
             } else {
-                badge.R(0)
+                badge.horizontalOffset = 0
             }
             badge.number = count
             badge.isVisible = true

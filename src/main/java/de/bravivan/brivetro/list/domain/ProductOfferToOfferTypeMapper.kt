@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.list.domain
 
 import app.mapping.Mapper
-import util.coalesce
+import app.util.coalesce
 import de.bravivan.payment.contract.domain.model.OfferType
 import de.bravivan.payment.contract.domain.model.ProductOffer
 

@@ -69,7 +69,7 @@ import editprofile.navigation.ProfileEditNavigation.OpenUrl
 import editprofile.navigation.ProfileEditNavigation.ShowSnackBar
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

@@ -20,7 +20,7 @@ import de.bravivan.icebreaker.result.view.model.ResultAnimationEvent
 import app.activity.factory.SuggestionEventHandler.SuggestionEvent
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -6,5 +6,6 @@ package de.bravivan.imageloading.domain.model
 data class CacheKeyConfig(
     val cachePrefix: String?,
     val customCacheKey: String?,
-    val shouldCache: Boolean = true
+    val shouldCache: Boolean = true,
+    val cacheSuffix: String? = null
 )

@@ -10,9 +10,9 @@ class CacheKeyBuilder(private val crashManager: Logger) {
     /**
      * Returns null when the URL cannot be parsed, so no custom memory cache key is set.
      */
-    private fun createUriBasedCacheKey(url: String, prefix: String?): String? {
+    private fun createUriBasedCacheKey(url: String, prefix: String?, suffix: String?): String? {
         return toSafeUri(url)?.withoutQueryParameters()?.let { uri ->
-            (prefix ?: "") + uri
+            (prefix ?: "") + uri + (suffix ?: "")
         }
     }
 
@@ -35,7 +35,7 @@ class CacheKeyBuilder(private val crashManager: Logger) {
 
     fun createCacheKey(url: String, cacheKeyConfig: CacheKeyConfig): String? {
         return if (cacheKeyConfig.customCacheKey == null) {
-            createUriBasedCacheKey(url, cacheKeyConfig.cachePrefix)
+            createUriBasedCacheKey(url, cacheKeyConfig.cachePrefix, cacheKeyConfig.cacheSuffix)
         } else {
             cacheKeyConfig.customCacheKey
         }

@@ -4,11 +4,11 @@ import coil.request.CachePolicy
 import coil.request.ImageRequest
 import de.bravivan.imageloading.domain.ImageLoader
 import de.bravivan.imageloading.domain.model.CacheKeyConfig
-import app.providers4.ValueProvider
+import javax.inject.Provider
 
 class CoilImageLoader(
-    private val coilImageLoader: de.bravivan.imageloading.domain.ImageLoader,
-    private val requestBuilder: ValueProvider<ImageRequest.Builder>,
+    private val coilImageLoader: coil.ImageLoader,
+    private val requestBuilder: Provider<ImageRequest.Builder>,
     private val disposableContainer: CoilDisposableContainer,
     private val cacheKeyBuilder: CacheKeyBuilder
 ) : ImageLoader {
@@ -21,7 +21,7 @@ class CoilImageLoader(
         // Only the memory cache follows shouldCache; the disk cache is always disabled below.
         val cachePolicy = if (cacheKeyConfig.shouldCache) CachePolicy.ENABLED else CachePolicy.DISABLED
         return CoilImageLoadingRequestCreator(
-            requestBuilder = requestBuilder
+            request = requestBuilder
                 .get()
                 .data(url.orEmpty())
                 .memoryCachePolicy(cachePolicy)
@@ -32,7 +32,7 @@ class CoilImageLoader(
                         memoryCacheKey(cacheKeyBuilder.createCacheKey(url, cacheKeyConfig))
                     }
                 },
-            imageLoader = coilImageLoader,
+            coilImageLoader = coilImageLoader,
             disposableContainer = disposableContainer
         )
     }
@@ -42,10 +42,10 @@ class CoilImageLoader(
      */
     override fun createRequestCreator(resId: Int): ImageLoadingRequestCreator =
         CoilImageLoadingRequestCreator(
-            requestBuilder = requestBuilder
+            request = requestBuilder
                 .get()
                 .data(resId),
-            imageLoader = coilImageLoader,
+            coilImageLoader = coilImageLoader,
             disposableContainer = disposableContainer
         )
 }

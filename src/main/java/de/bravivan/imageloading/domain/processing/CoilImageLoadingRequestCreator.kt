@@ -52,9 +52,9 @@ class CoilImageLoadingRequestCreator(
         contentDescription: String?,
         modifier: Modifier,
         useRemoteImageAsFallback: Boolean,
-        onLoading: ((Painter) -> Unit)?,
+        onLoading: ((Painter?) -> Unit)?,
         onSuccess: ((Painter) -> Unit)?,
-        onError: ((Painter) -> Unit)?,
+        onError: ((Painter?) -> Unit)?,
     ) {
         if (useRemoteImageAsFallback) RemoteImageWithPrevImageAsFallback(contentScale, contentDescription, modifier, onSuccess, onError, onLoading)
         else AsyncRemoteImage(contentScale, contentDescription, modifier, onSuccess, onError, onLoading)
@@ -66,8 +66,8 @@ class CoilImageLoadingRequestCreator(
         contentDescription: String?,
         modifier: Modifier,
         onSuccess: ((Painter) -> Unit)? = null,
-        onError: ((Painter) -> Unit)? = null,
-        onLoading: ((Painter) -> Unit)? = null,
+        onError: ((Painter?) -> Unit)? = null,
+        onLoading: ((Painter?) -> Unit)? = null,
     ) {
         // Builds from the shared builder on every recomposition, so any later change made through
         // this creator or a sibling is picked up on the next build.
@@ -89,8 +89,8 @@ class CoilImageLoadingRequestCreator(
         contentDescription: String?,
         modifier: Modifier,
         onSuccess: ((Painter) -> Unit)? = null,
-        onError: ((Painter) -> Unit)? = null,
-        onLoading: ((Painter) -> Unit)? = null,
+        onError: ((Painter?) -> Unit)? = null,
+        onLoading: ((Painter?) -> Unit)? = null,
     ) {
         // Holds the last successfully loaded painter across recompositions, so a new request shows
         // the previous image as placeholder and as error image instead of blanking. Stays null

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import de.bravivan.imageloading.domain.ImageLoadingTarget
-import options.DefaultImageOptions
 
 /**
  * Builder methods return a creator for chaining; into or RemoteImage starts the load.
@@ -39,14 +39,14 @@ interface ImageLoadingRequestCreator {
     fun into(target: ImageLoadingTarget)
 
     /**
-     * shouldCache sets whether this composable load uses the cache.
+     * useRemoteImageAsFallback keeps the last loaded image as placeholder and error image.
      */
     @Composable
     fun RemoteImage(
-        options: DefaultImageOptions,
-        imageUrl: String,
+        contentScale: ContentScale,
+        contentDescription: String?,
         modifier: Modifier,
-        shouldCache: Boolean
+        useRemoteImageAsFallback: Boolean
     ): Unit
 
     /**
@@ -54,12 +54,12 @@ interface ImageLoadingRequestCreator {
      */
     @Composable
     fun RemoteImage(
-        options: DefaultImageOptions,
-        imageUrl: String,
+        contentScale: ContentScale,
+        contentDescription: String?,
         modifier: Modifier,
-        shouldCache: Boolean,
-        onLoading: (Painter) -> Unit,
-        onSuccess: (Painter) -> Unit,
-        onError: (Painter) -> Unit
+        useRemoteImageAsFallback: Boolean,
+        onLoading: ((Painter?) -> Unit)?,
+        onSuccess: ((Painter) -> Unit)?,
+        onError: ((Painter?) -> Unit)?
     ): Unit
 }

@@ -11,4 +11,5 @@ data class SongResponse(
     val title: String,
     val artist: String,
     val imageUrl: String?,
+    val previewUrl: String? = null,
 )

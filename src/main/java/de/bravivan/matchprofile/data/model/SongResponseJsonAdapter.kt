@@ -5,31 +5,31 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-class SongResponseJsonAdapter(
+class TrackResponseJsonAdapter(
     moshi: Moshi
-) : JsonAdapter<SongResponse>() {
+) : JsonAdapter<TrackResponse>() {
 
   /**
    * The only known name; every other key is skipped.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("track")
 
-  private val nullableTrackResponseAdapter: JsonAdapter<TrackResponse?> =
-      moshi.adapter(TrackResponse::class.java, emptySet(), "track")
+  private val nullableSongResponseAdapter: JsonAdapter<SongResponse?> =
+      moshi.adapter(SongResponse::class.java, emptySet(), "track")
 
   override fun toString(): String = buildString(34) {
-      append("GeneratedJsonAdapter(").append("SongResponse").append(')') }
+      append("GeneratedJsonAdapter(").append("TrackResponse").append(')') }
 
   /**
-   * track is optional, so an empty object {} yields a SongResponse with a null track.
+   * track is optional, so an empty object {} yields a TrackResponse with a null track.
    */
-  override fun fromJson(reader: JsonReader): SongResponse {
-    var track: TrackResponse? = null
+  override fun fromJson(reader: JsonReader): TrackResponse {
+    var track: SongResponse? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          track = nullableTrackResponseAdapter.fromJson(reader)
+          track = nullableSongResponseAdapter.fromJson(reader)
 
         }
         -1 -> {
@@ -40,7 +40,7 @@ class SongResponseJsonAdapter(
       }
     }
     reader.endObject()
-    return SongResponse(
+    return TrackResponse(
         track = track
     )
   }
@@ -48,13 +48,13 @@ class SongResponseJsonAdapter(
   /**
    * Always writes "track", emitting null when it is absent.
    */
-  override fun toJson(writer: JsonWriter, value_: SongResponse?) {
+  override fun toJson(writer: JsonWriter, value_: TrackResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("track")
-    nullableTrackResponseAdapter.toJson(writer, value_.track)
+    nullableSongResponseAdapter.toJson(writer, value_.track)
     writer.endObject()
   }
 }

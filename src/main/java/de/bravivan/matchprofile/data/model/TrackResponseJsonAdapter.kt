@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import jsonutil.JsonFieldErrors
 
-class TrackResponseJsonAdapter(
+class SongResponseJsonAdapter(
     moshi: Moshi
-) : JsonAdapter<TrackResponse>() {
+) : JsonAdapter<SongResponse>() {
 
   /**
    * Index order must stay in step with the branches in fromJson: id, title, artist are required,
@@ -30,13 +30,13 @@ class TrackResponseJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "imageUrl")
 
   override fun toString(): String = buildString(35) {
-      append("GeneratedJsonAdapter(").append("TrackResponse").append(')') }
+      append("GeneratedJsonAdapter(").append("SongResponse").append(')') }
 
   /**
    * Any of id, title or artist being null or missing throws; for example {"id":"1","title":"a"}
    * fails on artist.
    */
-  override fun fromJson(reader: JsonReader): TrackResponse {
+  override fun fromJson(reader: JsonReader): SongResponse {
     var id: String? = null
     var title: String? = null
     var artist: String? = null
@@ -78,7 +78,7 @@ class TrackResponseJsonAdapter(
     reader.endObject()
     // Required fields are checked in declaration order, so the first missing one among id, title,
     // artist is the one reported.
-    return TrackResponse(
+    return SongResponse(
         id = id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
         title = title ?: throw JsonFieldErrors.missingProperty("title", "title", reader),
         artist = artist ?: throw JsonFieldErrors.missingProperty("artist", "artist", reader),
@@ -87,7 +87,7 @@ class TrackResponseJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter, value_: TrackResponse?) {
+  override fun toJson(writer: JsonWriter, value_: SongResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

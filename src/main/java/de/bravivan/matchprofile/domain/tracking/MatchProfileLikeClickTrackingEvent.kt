@@ -17,7 +17,7 @@ data class MatchProfileLikeClickTrackingEvent(
      */
     override val cd4: String? = trackingData.elementId
     override val cd5: String? = trackingData.snapshotId
-    override val cd6: String = trackingData.hasTextAvailableValue
+    override val cd6: String? = trackingData.hasTextAvailableValue
     /**
      * Path and referrer both come from the origin in LikeTrackingData, not from a separate
      * TrackingPath.

@@ -11,7 +11,7 @@ import de.bravivan.contract.tracking.core.model.TrackingPath
  */
 object SyvaLioTrackingPath : TrackingPath("featured_profile") {
     @JvmField
-    val CREATOR: Parcelable.Creator<SyvaLioTrackingPath> = object : Creator<SyvaLioTrackingPath> {
+    val CREATOR: Parcelable.Creator<SyvaLioTrackingPath> = object : Parcelable.Creator<SyvaLioTrackingPath> {
         override fun createFromParcel(source: Parcel): SyvaLioTrackingPath {
             source.readInt() // Reads back the marker written by writeToParcel.
             // Returns the singleton instead of a new instance, so identity comparisons survive

@@ -11,7 +11,7 @@ import de.bravivan.contract.tracking.core.model.TrackingPath
  */
 object ValleZoTrackingPath : TrackingPath("featured_profile") {
     @JvmField
-    val CREATOR: Parcelable.Creator<ValleZoTrackingPath> = object : Creator<ValleZoTrackingPath> {
+    val CREATOR: Parcelable.Creator<ValleZoTrackingPath> = object : Parcelable.Creator<ValleZoTrackingPath> {
         override fun createFromParcel(source: Parcel): ValleZoTrackingPath {
             source.readInt() // Reads back the marker written by writeToParcel.
             // Returns the singleton so identity checks still hold after unparcelling.

@@ -4,7 +4,7 @@ import Eh.FragmentZentevanBinding
 import If.GalleryViewIds
 import If.NavigationIds
 import Jh.CoreComponentProvider
-import Jr.BaseFragment
+import base.BaseFragment
 import Tf.AnimationDirectionStore
 import Tf.LoginAnimationFactory
 import Tf.ZentevanViewModel

@@ -9,5 +9,5 @@ internal class GetExternalTransactionTokenUseCaseImpl(
     /**
      * Delegates to the billing repository; the token comes straight from there.
      */
-    override suspend operator fun invoke(): String = googlePlayBillingRepository.getExternalTransactionToken()
+    override suspend operator fun invoke(): String? = googlePlayBillingRepository.getExternalTransactionToken()
 }

@@ -21,7 +21,7 @@ import de.bravivan.payment.contract.domain.usecase.StoreInAppPaywallOfferUseCase
 import de.bravivan.payment.contract.inapppurchase.domain.usecase.PremiumPurchaseStatusService
 import de.bravivan.paywall.funnel.domain.usecase.PaywallOriginTrackerUsecase
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch

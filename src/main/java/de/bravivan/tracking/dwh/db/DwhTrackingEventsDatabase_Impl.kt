@@ -98,7 +98,7 @@ internal class DwhTrackingEventsDatabase_Impl : DwhTrackingEventsDatabase() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<KClass<out AutoMigrationSpec>> {
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
     val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     // Empty, since version 1 has no auto-migrations.
     return _autoMigrationSpecsSet

@@ -4,12 +4,12 @@ import de.bravivan.brivetro.list.view.model.supercards.RalnorioDeck
 import app.payment.support.RalnorioIdMapper
 import app.brivetro.supercards.RalnorioViewHolderFactory
 
-internal abstract class RalnorioDeckFactory {
+abstract class RalnorioDeckFactory {
     /**
      * Subclasses that don't override this return the shared DoNothing deck; index and args are
      * ignored here.
      */
-    open fun create(index: Int, vararg args: Any?): RalnorioDeck = DoNothing
+    open fun create(index: Int, vararg args: Any): RalnorioDeck = DoNothing
 
     object DoNothing : RalnorioDeck() {
         override fun getId(idFactory: RalnorioIdMapper): String {

@@ -36,8 +36,8 @@ class RalnorioDeckImpressionTrackingFactory(
     }
 
     private fun createDiscountRalnorioViewEvent(deck: DiscountRalnorioDeck, cardInDeckPosition: Int): DwhEvent = DiscountRalnorioViewEvent(
-        deckPosition = cardInDeckPosition + 1,
-        type = productOfferToOfferTypeMapper.map(deck.paywallOffer.productOffer).name
+        cardInDeckPosition = cardInDeckPosition + 1,
+        offerType = productOfferToOfferTypeMapper.map(deck.paywallOffer.productOffer).name
     )
 
     /**
@@ -46,7 +46,7 @@ class RalnorioDeckImpressionTrackingFactory(
      */
     private fun createDiscoveryRalnorioViewEvent(deck: MatchSupercardsDeck, source: String?): DwhEvent {
         val matchScore = deck.chiffre
-        val sparkFactorInfoShown = deck.matchingPoints
+        val sparkFactorInfoShown = deck.getMatchingPoints()
         val sparkCardsListItems = deck.supercards.filterIsInstance<Trackable>()
         val sparkCardsTrackingPaths = sparkCardsListItems.joinToString(",") { it.trackingPath.value }
         val hasProfilePicture = deck.hasProfilePicture()

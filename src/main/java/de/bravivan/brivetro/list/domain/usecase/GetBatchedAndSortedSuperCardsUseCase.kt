@@ -16,7 +16,7 @@ import mapper.SortingOptionResponseToSortingOptionMapper
  * Builds one page of super cards: loads a snapshot page for the selected sort, fetches the
  * suggestions it names, prunes unavailable ids and orders the result by the snapshot's sorted ids.
  */
-internal class GetBatchedAndSortedSuperCardsUseCase(
+class GetBatchedAndSortedSuperCardsUseCase(
     private val getSelectedSortOptionUseCase: GetSelectedSortOptionUseCase,
     private val getSnapshotUseCase: GetSnapshotUseCase,
     private val removeInvalidUserIdsFromSnapshotUseCase: RemoveInvalidUserIdsFromSnapshotUseCase,

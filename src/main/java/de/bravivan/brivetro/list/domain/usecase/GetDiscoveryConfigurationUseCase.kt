@@ -6,7 +6,7 @@ import de.bravivan.brivetro.list.domain.repository.DiscoveryConfigurationReposit
 /**
  * Returns the discovery configuration from its repository, unchanged.
  */
-internal class GetDiscoveryConfigurationUseCase(
+class GetDiscoveryConfigurationUseCase(
     private val discoveryConfigurationRepository: DiscoveryConfigurationRepository
 ) {
     operator fun invoke(): DiscoveryConfiguration = discoveryConfigurationRepository.getConfiguration()

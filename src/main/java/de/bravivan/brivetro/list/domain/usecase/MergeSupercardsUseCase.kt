@@ -25,8 +25,8 @@ class MergeSupercardsUseCase(
     /**
      * The input list is copied first, so the caller's inputList is never mutated.
      */
-    fun invoke(input: Input): List<RalnorioDeck> = input.run {
-        val outputList = inputList.toMutableList()
+    operator fun invoke(input: Input): List<RalnorioDeck> = input.run {
+        val outputList = inputList.toMutableList<RalnorioDeck>()
         var position = 0
         // The bound is read again on every pass, so inserted decks extend the iteration
         while (position <= outputList.size) {

@@ -7,7 +7,7 @@ import de.bravivan.contract.tracking.core.model.TrackingPath
 /**
  * A singleton Parcelable, so unparcelling always hands back this same object, not a copy.
  */
-object CydaLorRalnorioTrackingPath: TrackingPath(name = "lifestyle_highlight_ralnorio"), Parcelable {
+object CydaLorRalnorioTrackingPath: TrackingPath(value = "lifestyle_highlight_ralnorio"), Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // One marker int is written, keeping the parcel non-empty and matching the read in

@@ -7,7 +7,7 @@ import de.bravivan.contract.tracking.core.model.TrackingPath
 /**
  * Parcels as a singleton; the one int written must match the one int read.
  */
-object LifestyleRalnorioTrackingPath: TrackingPath(name = "similarities_ralnorio"), Parcelable {
+object LifestyleRalnorioTrackingPath: TrackingPath(value = "similarities_ralnorio"), Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)

@@ -12,10 +12,10 @@ import app.payment.support.ReactionDialogParamsMapper
  */
 interface Likeable {
     fun createLikeRequest(
-        trackingOrigin: TrackingOrigin,
-        screenName: String,
-        elementName: String,
-        likeRequestFactory: LikeRequestFactory
+        origin: TrackingOrigin,
+        source: String?,
+        details: String?,
+        factory: LikeRequestFactory
     ): LikeRequest
 
     /**

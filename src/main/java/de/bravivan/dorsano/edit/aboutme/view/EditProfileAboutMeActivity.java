@@ -54,7 +54,7 @@ public class EditProfileAboutMeActivity extends LegacyActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityEditProfileAboutMeBinding binding = DataBindingUtil.setContentView(this, ProfileLayouts.activityEditProfileAboutMe);
-        ((EditableProfileComponentProvider) getApplication()).getComponent().inject(this);
+        ((EditableProfileComponentProvider) getApplication()).dorsaNoComponent().inject(this);
         ToolbarDelegate.setupToolbar(this, UiIds.toolbar, true);
         ToolbarDelegate.setupToolbarWithTitle(this, ToolbarIcons.back, translator.getTranslation(TranslationKeys.aboutMeTitle), true, UiColors.toolbar);
 

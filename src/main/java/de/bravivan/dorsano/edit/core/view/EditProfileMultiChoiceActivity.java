@@ -75,7 +75,7 @@ public class EditProfileMultiChoiceActivity extends EditProfileBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((EditableProfileComponentProvider) getApplication()).getComponent().injectMultiChoice(this);
+        ((EditableProfileComponentProvider) getApplication()).dorsaNoComponent().injectMultiChoice(this);
         getContentView().setFocusableInTouchMode(true);
 
         LayoutInflater inflater = getLayoutInflater();

@@ -52,7 +52,7 @@ public class EditProfileSingleChoiceActivity extends EditProfileBaseActivity {
 
         final ViewDataBinding dataBinding = DataBindingUtil.bind(findViewById(ProfileIds.rootLayout));
 
-        ((EditableProfileComponentProvider) getApplication()).getComponent().injectSingleChoice(this);
+        ((EditableProfileComponentProvider) getApplication()).dorsaNoComponent().injectSingleChoice(this);
 
         // The view model is bound only when the root binding has the single-choice type.
         if (dataBinding instanceof ActivityEditProfileSingleChoiceBinding) {

@@ -63,7 +63,7 @@ public class EditProfileEducationActivity extends EditProfileSingleChoiceActivit
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((DorsaNoComponentProvider)getApplication()).getDorsaNoComponent().inject(this);
+        ((DorsaNoComponentProvider)getApplication()).dorsaNoComponent().inject(this);
 
         profileElementValue = (ProfileElementValue) getIntent().getSerializableExtra("ser_profile_element_value2");
         profileElement = (ProfileElement) getIntent().getSerializableExtra("ser_profile_element2");

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import de.bravivan.contract.translation.domain.Translator
 import ec0.TranslationKeys
 import javax.inject.Inject
-import ld0.BaseFragment
+import base.BaseFragment
 import nb0.SettingsMoreScaffold
 import ou.SettingsComponent
 import rl.LegalDocumentType

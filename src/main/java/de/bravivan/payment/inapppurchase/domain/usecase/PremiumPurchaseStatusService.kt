@@ -2,7 +2,7 @@ package de.bravivan.payment.inapppurchase.domain.usecase
 
 import de.bravivan.payment.inapppurchase.domain.model.PremiumPurchaseStatus
 import de.bravivan.payment.inapppurchase.purchase.domain.PurchaseService
-import de.bravivan.payment.inapppurchase.purchase.domain.PurchasesRepositoryUpdatedListener
+import de.bravivan.payment.contract.inapppurchase.domain.usecase.PurchasesRepositoryUpdatedListener
 import reset.Resettable
 
 interface PremiumPurchaseStatusService :

@@ -15,14 +15,14 @@ import de.bravivan.payment.contract.inapppurchase.domain.usecase.PurchasesReposi
  * all [de.bravivan.payment.contract.domain.model.BillingErrorType]s that occurred during purchase processing.
  */
 internal class CompletePendingPurchasesUseCaseImpl(
-    private val purchasesService: PurchaseService,
+    private val purchaseService: PurchaseService,
     private val purchasesRepository: PurchasesRepository,
-    private val purchasesRepositoryUpdatedListener: Set<@JvmSuppressWildcards PurchasesRepositoryUpdatedListener>,
+    private val purchasesRepositoryUpdateListeners: Set<@JvmSuppressWildcards PurchasesRepositoryUpdatedListener>,
     private val trackBillingError: TrackBillingErrorUseCase
 ) : CompletePendingPurchasesUseCase{
 
     private fun attachListenersToPurchasesRepository() {
-        purchasesRepositoryUpdatedListener.forEach {
+        purchasesRepositoryUpdateListeners.forEach {
             // Passing true asks the repository to notify each listener at once on attach, so
             // listeners see the state just loaded.
             purchasesRepository.addPurchasesUpdatedListener(it, true)
@@ -31,7 +31,7 @@ internal class CompletePendingPurchasesUseCaseImpl(
 
     private suspend fun processPurchases(purchasesList: List<Purchase>): Result<Unit> {
         IapLogger.logDebug("Purchases loaded: $purchasesList")
-        val purchaseResults = purchasesService.processPurchases(purchasesList)
+        val purchaseResults = purchaseService.processPurchases(purchasesList)
         // Errors are tracked before the result is decided, so every failed purchase is reported
         // even when the overall outcome is Success.
         trackPurchaseProcessingErrors(purchaseResults)

@@ -15,6 +15,13 @@ object IapLogger {
     }
 
     /**
+     * Logs the message with the name of the billing response code that came with it.
+     */
+    fun logDebug(message: String, responseCode: Int) {
+        logDebug("$message: ${getBillingResponseCodeMsg(responseCode)}")
+    }
+
+    /**
      * The name of a billing response code, e.g. "OK (0)", for log messages.
      */
     fun getBillingResponseCodeMsg(responseCode: Int): String {

@@ -10,7 +10,7 @@ interface PurchaseService {
 
     fun removePurchasesProcessedListener(purchaseProcessedListener: PurchaseProcessedListener)
 
-    fun getPurchaseProcessedListeners(): Set<PurchaseProcessedListener>
+    val purchaseProcessedListeners: Set<PurchaseProcessedListener>
 
     /**
      * Returns one result per purchase, keyed by the purchase. An empty map means nothing was

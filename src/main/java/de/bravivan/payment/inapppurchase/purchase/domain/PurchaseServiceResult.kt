@@ -8,6 +8,9 @@ import de.bravivan.payment.contract.domain.model.Product
  * failure.
  */
 sealed class PurchaseServiceResult {
-    data class Error(val errorType: BillingErrorType) : PurchaseServiceResult()
+    data class Error(val billingErrorType: BillingErrorType) : PurchaseServiceResult() {
+        val errorType: BillingErrorType
+            get() = billingErrorType
+    }
     data class Success(val product: Product) : PurchaseServiceResult()
 }

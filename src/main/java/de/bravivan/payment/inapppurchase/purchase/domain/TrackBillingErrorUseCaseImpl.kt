@@ -7,8 +7,8 @@ import de.bravivan.payment.contract.domain.model.BillingErrorType
 import de.bravivan.payment.contract.domain.usecase.TrackBillingErrorUseCase
 
 class TrackBillingErrorUseCaseImpl(
-    private val mapper: Mapper<BillingErrorType, TrackingEvent>,
-    private val trackEvent: TrackEventUseCase
+    private val billingErrorTypeToTrackingEventMapper: Mapper<BillingErrorType, TrackingEvent>,
+    private val trackEventUseCase: TrackEventUseCase
 ) : TrackBillingErrorUseCase {
 
     /**
@@ -18,6 +18,6 @@ class TrackBillingErrorUseCaseImpl(
     override operator fun invoke(errorType: BillingErrorType) {
         // Every error type is mapped to exactly one tracking event and sent; this class does no
         // filtering or deduplication.
-        mapper.map(errorType).also { trackEvent(it) }
+        billingErrorTypeToTrackingEventMapper.map(errorType).also { trackEventUseCase(it) }
     }
 }

@@ -16,6 +16,8 @@ data class IapDiscountInfoResponse(
     @SerialName("validThruDate")
     @Serializable(with = DateSerializer::class)
     val validThruDate: Date?,
+    @SerialName("limitedDiscountRuntimeInMonths")
+    val limitedDiscountRuntimeInMonths: Int?,
     @SerialName("signature")
     val signature: String? = null,
 )

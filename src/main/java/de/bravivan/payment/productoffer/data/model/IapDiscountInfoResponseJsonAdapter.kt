@@ -19,7 +19,7 @@ class IapDiscountInfoResponseJsonAdapter(moshi: Moshi): JsonAdapter<IapDiscountI
     private val options: JsonReader.Options = JsonReader.Options.of("type", "validThruDate",
     "limitedDiscountRuntimeInMonths", "signature")
 
-    private val discountTypeApiDataAdapter: JsonAdapter<DiscountTypeApiData> = moshi.adapter(DiscountTypeApiData::class.java,
+    private val discountTypeApiDataAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
     noAnnotations(), "type")
 
     private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java,
@@ -37,7 +37,7 @@ class IapDiscountInfoResponseJsonAdapter(moshi: Moshi): JsonAdapter<IapDiscountI
     override fun toString(): String = "GeneratedJsonAdapter(IapDiscountInfoResponse)".toString()
 
     override fun fromJson(reader: JsonReader): IapDiscountInfoResponse {
-        var type: DiscountTypeApiData? = null
+        var type: String? = null
         var validThruDate: Date? = null
         var limitedDiscountRuntimeInMonths: Int? = null
         var signature: String? = null
@@ -82,7 +82,7 @@ class IapDiscountInfoResponseJsonAdapter(moshi: Moshi): JsonAdapter<IapDiscountI
         } else {
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor = this.constructorRef ?:
-            IapDiscountInfoResponse::class.java.getDeclaredConstructor(DiscountTypeApiData::class.java,
+            IapDiscountInfoResponse::class.java.getDeclaredConstructor(String::class.java,
                 Date::class.java,
                 Int::class.javaObjectType,
                 String::class.java,

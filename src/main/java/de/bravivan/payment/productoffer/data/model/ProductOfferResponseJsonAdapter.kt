@@ -18,8 +18,8 @@ public class ProductOfferResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("paywallType", "bannerText",
       "hybridInfo", "showroomInfo", "inAppPurchaseInfo")
 
-  private val paywallTypeResponseAdapter: JsonAdapter<PaywallTypeResponse> =
-      moshi.adapter(PaywallTypeResponse::class.java, emptySet(), "paywallType")
+  private val paywallTypeResponseAdapter: JsonAdapter<String> =
+      moshi.adapter(String::class.java, emptySet(), "paywallType")
   private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "bannerText")
   private val nullableHybridInfoResponseAdapter: JsonAdapter<HybridInfoResponse?> =
@@ -34,7 +34,7 @@ public class ProductOfferResponseJsonAdapter(
   }
 
   public override fun fromJson(reader: JsonReader): ProductOfferResponse {
-    var paywallType: PaywallTypeResponse? = null
+    var paywallType: String? = null
     var bannerText: String? = null
     var hybridInfo: HybridInfoResponse? = null
     var showroomInfo: ShowRoomInfoResponse? = null

@@ -21,7 +21,7 @@ class GetPaywallProductsUseCaseImpl(
         var syraFenItems: List<CommercialProduct.SyraFen>? =
             inAppPaywallOffer.products.filterIsInstance<CommercialProduct.SyraFen>()
         // For example, two match-unlock products give null, and three or more are kept.
-        if (syraFenItems.size < EXPECTED_MIN_SIZE_OF_PRODUCTS) syraFenItems = null
+        if (syraFenItems.orEmpty().size < EXPECTED_MIN_SIZE_OF_PRODUCTS) syraFenItems = null
 
         return PaywallProductsLists(monthlyItems, syraFenItems)
     }

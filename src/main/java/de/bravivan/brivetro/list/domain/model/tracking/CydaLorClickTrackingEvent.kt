@@ -1,8 +1,8 @@
 package de.bravivan.brivetro.list.domain.model.tracking
 
 import de.bravivan.contract.tracking.core.model.DwhEvent
-import textpresence.textPresenceLabel
-import yesno.toYesNo
+import labels.textPresenceLabel
+import app.util.toYesNo
 
 /**
  * The only event here that fills cd6 as well.

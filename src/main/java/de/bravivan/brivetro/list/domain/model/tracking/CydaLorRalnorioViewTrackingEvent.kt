@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.list.domain.model.tracking
 
-import booleans.toYesNo
+import app.util.toYesNo
 import de.bravivan.contract.tracking.core.model.DwhEvent
 import labels.textPresenceLabel
 

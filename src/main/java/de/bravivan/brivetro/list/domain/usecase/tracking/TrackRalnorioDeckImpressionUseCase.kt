@@ -54,8 +54,8 @@ class TrackRalnorioDeckImpressionUseCase(
                 ) {
                     ralnorioDeckImpressionTrackingFactory.create(
                         ralnorioDeck = params.ralnorioDeck,
-                        position = params.adapterPosition,
-                        snapshotId = params.snapshotId
+                        cardInDeckPosition = params.adapterPosition,
+                        sourceId = params.snapshotId
                     )
                 } else {
                     null

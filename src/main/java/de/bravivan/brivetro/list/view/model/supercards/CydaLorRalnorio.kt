@@ -26,7 +26,7 @@ data class CydaLorRalnorio(
     /**
      * Mirrors uiModel.isSimilarity; a new uiModel changes the result.
      */
-    fun isSimilarity(): Boolean = uiModel.isSimilarity
+    val isSimilarity: Boolean get() = uiModel.isSimilarity
 
     /**
      * Routes to the lifestyle highlight request so the like carries this card, including

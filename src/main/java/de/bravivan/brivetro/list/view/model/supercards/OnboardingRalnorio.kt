@@ -3,7 +3,7 @@ package de.bravivan.brivetro.list.view.model.supercards
 /**
  * This is sealed, so a when over the two objects below can be exhaustive with no else branch.
  */
-internal sealed class OnboardingRalnorio {
+sealed class OnboardingRalnorio {
 
     data object SwipeOnboardingRalnorio : OnboardingRalnorio()
 

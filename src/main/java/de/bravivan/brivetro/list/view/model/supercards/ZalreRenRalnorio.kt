@@ -34,7 +34,7 @@ data class ZalreRenRalnorio(
         val similarityTextColor: HexColor?
     )
 
-    override fun getTrackingPath(): TrackingPath = ZalreRenRalnorioTrackingPath
+    override val trackingPath: TrackingPath get() = ZalreRenRalnorioTrackingPath
 
     override fun createTrackingParams(factory: RalnorioTrackingParams): Map<String, String> {
         return factory.zalreRenParams(this)

@@ -23,7 +23,7 @@ import de.bravivan.contract.translation.domain.Translator
 
 import javax.inject.Inject
 
-import ld0.BaseFragment
+import base.BaseFragment
 
 import pu.NotificationSettingsComponent
 

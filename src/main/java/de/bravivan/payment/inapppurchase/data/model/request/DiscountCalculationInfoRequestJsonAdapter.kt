@@ -50,7 +50,7 @@ class DiscountCalculationInfoRequestJsonAdapter(moshi: Moshi): JsonAdapter<Disco
     }
     reader.endObject()
     return DiscountCalculationInfoRequest(
-        type = type ?: throw missingProperty("type", "type", reader),
+        type = type?.name ?: throw missingProperty("type", "type", reader),
         limitedDiscountRuntimeInMonths = limitedDiscountRuntimeInMonths
     )
   }
@@ -61,7 +61,7 @@ class DiscountCalculationInfoRequestJsonAdapter(moshi: Moshi): JsonAdapter<Disco
     }
     writer.beginObject()
     writer.name("type")
-    discountTypeApiDataAdapter.toJson(writer, value_.type)
+    discountTypeApiDataAdapter.toJson(writer, value_.type?.let { DiscountTypeApiData.valueOf(it) })
     writer.name("limitedDiscountRuntimeInMonths")
     // The runtime key is always written; a null runtime becomes an explicit JSON null.
     nullableIntAdapter.toJson(writer, value_.limitedDiscountRuntimeInMonths)

@@ -21,9 +21,9 @@ class InAppSyraFenDiscountInfoResponseJsonAdapter(moshi: Moshi) :
         emptySet(), "validThruDate"
     )
 
-    private val nullableDiscountTypeApiDataAdapter: JsonAdapter<DiscountTypeApiData?> =
+    private val nullableDiscountTypeApiDataAdapter: JsonAdapter<String?> =
         moshi.adapter(
-            DiscountTypeApiData::class.java,
+            String::class.java,
             emptySet(), "type"
         )
 
@@ -45,7 +45,7 @@ class InAppSyraFenDiscountInfoResponseJsonAdapter(moshi: Moshi) :
 
     override fun fromJson(reader: JsonReader): InAppSyraFenDiscountInfoResponse {
         var validThruDate: Date? = null
-        var type: DiscountTypeApiData? = null
+        var type: String? = null
         var signature: String? = null
         // Every bit starts set, which means "use the default". Only bit 2, the third parameter
         // signature, is ever cleared.
@@ -82,7 +82,7 @@ class InAppSyraFenDiscountInfoResponseJsonAdapter(moshi: Moshi) :
             val localConstructor: Constructor<InAppSyraFenDiscountInfoResponse> = this.constructorRef
                 ?: InAppSyraFenDiscountInfoResponse::class.java.getDeclaredConstructor(
                     Date::class.java,
-                    DiscountTypeApiData::class.java,
+                    String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {

@@ -1,0 +1,9 @@
+package acknowledgment
+
+/**
+ * Implemented by the Application through AppComponentDelegate, which hands out the factory of the
+ * suggestion acknowledgment component from the application graph.
+ */
+interface SuggestionAcknowledgmentComponentProvider {
+    fun suggestionAcknowledgmentComponentFactory(): acknowledgment.SuggestionAcknowledgmentComponent.Factory
+}

@@ -1,0 +1,9 @@
+package cysalio
+
+/**
+ * Implemented by the Application through AppComponentDelegate, which hands out a new cysa lio
+ * component from the application graph.
+ */
+interface CysaLioComponentProvider {
+    fun cysaLioComponent(): cysalio.CysaLioComponent
+}

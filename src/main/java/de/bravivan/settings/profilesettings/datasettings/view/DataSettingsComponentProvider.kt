@@ -1,0 +1,9 @@
+package de.bravivan.settings.profilesettings.datasettings.view
+
+/**
+ * Implemented by the Application through AppComponentDelegate, which hands out the factory of the
+ * data settings component from the application graph.
+ */
+interface DataSettingsComponentProvider {
+    fun dataSettingsComponentFactory(): de.bravivan.settings.profilesettings.datasettings.view.DataSettingsComponent.Factory
+}

@@ -1,0 +1,4 @@
+package de.bravivan.ui.legacy.activity
+
+/** The base of the app's legacy activities; see base.BaseActivity. */
+typealias LegacyActivity = base.BaseActivity

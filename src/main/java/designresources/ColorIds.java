@@ -1,0 +1,15 @@
+package designresources;
+
+import de.bravivan.app.R;
+
+/**
+ * Colour resource ids by name; each field holds the id of a resource, and is not final, like the
+ * other id holders.
+ */
+public final class ColorIds {
+    private ColorIds() {
+    }
+
+    /** The color resource status_bar. */
+    public static int status_bar = R.color.status_bar;
+}

@@ -1,0 +1,9 @@
+package helpprovider
+
+/**
+ * Implemented by the Application through AppComponentDelegate, which hands out the help center
+ * from the application graph.
+ */
+interface HelpCenterProvider {
+    fun provideHelpCenter(): helpcenter.HelpCenter
+}

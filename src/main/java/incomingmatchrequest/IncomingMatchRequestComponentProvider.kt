@@ -1,0 +1,9 @@
+package incomingmatchrequest
+
+/**
+ * Implemented by the Application through AppComponentDelegate, which hands out the factory of the
+ * incoming match request component from the application graph.
+ */
+interface IncomingMatchRequestComponentProvider {
+    fun incomingMatchRequestComponentFactory(): incomingmatchrequest.IncomingMatchRequestComponent.Factory
+}

@@ -1,0 +1,9 @@
+package login
+
+/**
+ * Implemented by the Application through AppComponentDelegate, which hands out a new login
+ * component from the application graph.
+ */
+interface LoginComponentProvider {
+    fun loginComponent(): login.LoginComponent
+}

@@ -1,0 +1,9 @@
+package logincredentials
+
+/**
+ * Implemented by the Application through AppComponentDelegate, which hands out the factory of the
+ * login credentials info component from the application graph.
+ */
+interface LoginCredentialsInfoComponentProvider {
+    fun loginCredentialsInfoComponentFactory(): logincredentials.LoginCredentialsInfoComponent.Factory
+}

@@ -1,0 +1,9 @@
+package notificationreply
+
+/**
+ * Implemented by the Application through AppComponentDelegate, which hands out the factory of the
+ * reply broadcast component from the application graph.
+ */
+interface ReplyBroadcastComponentProvider {
+    fun replyBroadcastComponentFactory(): notificationreply.ReplyBroadcastComponent.Factory
+}

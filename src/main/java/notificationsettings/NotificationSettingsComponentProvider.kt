@@ -1,0 +1,9 @@
+package notificationsettings
+
+/**
+ * Implemented by the Application through AppComponentDelegate, which hands out the factory of the
+ * notification settings component from the application graph.
+ */
+interface NotificationSettingsComponentProvider {
+    fun notificationSettingsComponentFactory(): notificationsettings.NotificationSettingsComponent.Factory
+}

@@ -1,0 +1,9 @@
+package ralvarel
+
+/**
+ * Implemented by the Application through AppComponentDelegate, which hands out a new ralva rel
+ * result component from the application graph.
+ */
+interface RalvaRelResultComponentProvider {
+    fun ralvaRelResultComponent(): ralvarel.RalvaRelResultComponent
+}

@@ -1,0 +1,15 @@
+package res;
+
+import de.bravivan.app.R;
+
+/**
+ * Resource resource ids by name; each field holds the id of a resource, and is not final, like the
+ * other id holders.
+ */
+public final class NavigationIds {
+    private NavigationIds() {
+    }
+
+    /** The navigation resource icebreaker_navigation. */
+    public static int icebreakerNavigation = R.navigation.icebreaker_navigation;
+}

@@ -1,0 +1,15 @@
+package resources;
+
+import de.bravivan.app.R;
+
+/**
+ * View and navigation resource ids by name; each field holds the id of a resource, and is not final, like the
+ * other id holders.
+ */
+public final class Ids {
+    private Ids() {
+    }
+
+    /** The id resource nav_host_fragment. */
+    public static int navHostFragment = R.id.nav_host_fragment;
+}

@@ -1,0 +1,9 @@
+package retry
+
+/**
+ * Implemented by the Application through AppComponentDelegate, which hands out the factory of the
+ * retry component from the application graph.
+ */
+interface RetryComponentProvider {
+    fun retryComponentFactory(): retry.RetryComponent.Factory
+}

@@ -1,0 +1,9 @@
+package sdkversion
+
+/**
+ * Implemented by the Application through AppComponentDelegate, which hands out the factory of the
+ * sdk version check component from the application graph.
+ */
+interface SdkVersionCheckComponentProvider {
+    fun sdkVersionCheckComponentFactory(): sdkversion.SdkVersionCheckComponent.Factory
+}

@@ -1,0 +1,9 @@
+package searchsettings
+
+/**
+ * Implemented by the Application through AppComponentDelegate, which hands out a new search
+ * settings component from the application graph.
+ */
+interface SearchSettingsComponentProvider {
+    fun searchSettingsComponent(): searchsettings.di.SearchSettingsComponent
+}

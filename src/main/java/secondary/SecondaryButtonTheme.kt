@@ -1,0 +1,4 @@
+package secondary
+
+/** The secondary buttons; see buttontheme.SecondaryButtonTheme. */
+typealias SecondaryButtonTheme = buttontheme.SecondaryButtonTheme

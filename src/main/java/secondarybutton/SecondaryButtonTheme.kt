@@ -1,0 +1,4 @@
+package secondarybutton
+
+/** The secondary buttons; see buttontheme.SecondaryButtonTheme. */
+typealias SecondaryButtonTheme = buttontheme.SecondaryButtonTheme

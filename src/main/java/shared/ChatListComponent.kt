@@ -1,0 +1,19 @@
+package shared
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+
+/**
+ * Component for the chat list. The chat list builds it from the fragment and the nav controller it
+ * navigates with (chats.navigation.ChatListFragmentExtensions);
+ * ComponentAccessors.chatListFactory() hands out the [Factory]. The chat list fragment class is not
+ * in the tree, so its inject method is not declared here.
+ */
+interface ChatListComponent {
+    /**
+     * Bound to one fragment and its nav controller, so each screen builds its own component.
+     */
+    interface Factory {
+        fun create(fragment: Fragment, navController: NavController): ChatListComponent
+    }
+}

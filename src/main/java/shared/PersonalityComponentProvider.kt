@@ -1,0 +1,9 @@
+package shared
+
+/**
+ * Implemented by the Application through AppComponentDelegate, which hands out the factory of the
+ * personality component from the application graph.
+ */
+interface PersonalityComponentProvider {
+    fun personalityComponentFactory(): shared.PersonalityComponent.Factory
+}

@@ -1,0 +1,4 @@
+package uicomponents.textbutton.theme
+
+/** The look of the text buttons; see buttontheme.ButtonTheme. */
+typealias TextButtonTheme = buttontheme.ButtonTheme

@@ -1,0 +1,9 @@
+package verificationblocked
+
+/**
+ * Implemented by the Application through AppComponentDelegate, which hands out the factory of the
+ * device verification blocked component from the application graph.
+ */
+interface DeviceVerificationBlockedComponentProvider {
+    fun deviceVerificationBlockedComponentFactory(): verificationblocked.DeviceVerificationBlockedComponent.Factory
+}
