@@ -10,6 +10,11 @@ if cands:
     files = [l.strip() for l in open(cands) if l.strip()]
 else:
     files = sorted(os.path.relpath(os.path.join(d, f), src) for d, _, fs in os.walk(src) for f in fs if f.endswith((".kt", ".java")))
+# Second copies of classes that a served library has (README) never come in.
+left_out = root + "/left-out.txt"
+if os.path.exists(left_out):
+    skip = set(open(left_out).read().split())
+    files = [f for f in files if f not in skip]
 KT = re.compile(r"^\[ERROR\] file://.*?/listed-src/([^:]+):\d+:\d+ ")
 JV = re.compile(r"^\[ERROR\] .*?/listed-src/([^:]+\.java):\[\d+")
 it = 0

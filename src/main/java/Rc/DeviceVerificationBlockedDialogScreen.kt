@@ -25,7 +25,7 @@ import semantics.setContentDescription
 import textcomponents.TextHolder
 import timeunits.CounterStringIds
 import translation.compose.stringResource
-import translation.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import ui.buttons.TextButton
 import ui.spacers.columnSpacerM
 import ui.spacers.columnSpacerS

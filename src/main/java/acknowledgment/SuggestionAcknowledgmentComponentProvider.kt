@@ -5,5 +5,5 @@ package acknowledgment
  * suggestion acknowledgment component from the application graph.
  */
 interface SuggestionAcknowledgmentComponentProvider {
-    fun suggestionAcknowledgmentComponentFactory(): acknowledgment.SuggestionAcknowledgmentComponent.Factory
+    fun suggestionAcknowledgmentComponentFactory(): app.factory.dj.LifestyleSuggestionAcknowledgmentBinder.BinderFactory
 }

@@ -4,5 +4,5 @@ package appcomponents
  * Implemented by the Application, which hands out the component for the visitors feed from the application graph.
  */
 interface FeedComponentProvider {
-    fun visitorsComponent(): visitors.VisitorsComponent
+    fun visitorsComponent(): app.visitors.ScreenPresenter.ScreenPresenterFactory
 }

@@ -4,5 +4,5 @@ package appcomponents
  * Implemented by the Application, which hands out the factory of the component for the app rating intro dialog from the application graph.
  */
 interface IntroComponentProvider {
-    fun appRatingIntroComponentFactory(): appratingintro.AppRatingIntroComponent.Factory
+    fun appRatingIntroComponentFactory(): app.rating.AppRatingInjector.Factory
 }

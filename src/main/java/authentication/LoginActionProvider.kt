@@ -38,7 +38,7 @@ class LoginActionProvider(
     }
 
     private suspend fun isUsernameStoredInLocalStorage(): Boolean {
-        return getLastEnteredUsername().isNotBlank()
+        return getLastEnteredUsername().orEmpty().isNotBlank()
     }
 
     /**

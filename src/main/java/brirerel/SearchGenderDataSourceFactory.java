@@ -6,7 +6,7 @@ import de.bravivan.settings.profilesettings.searchgender.data.api.SearchGenderAp
 import de.bravivan.settings.profilesettings.searchgender.data.model.SearchGenderResponse;
 import de.bravivan.settings.profilesettings.searchgender.domain.model.SearchGender;
 
-import searchgenderdata.SearchGenderRemoteDataSource;
+import searchgender.SearchGenderRemoteDataSource;
 
 public final class SearchGenderDataSourceFactory implements Ya.e_2<SearchGenderRemoteDataSource> {
   public static SearchGenderRemoteDataSource provideSearchGenderDataSource(

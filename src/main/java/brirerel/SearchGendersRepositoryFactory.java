@@ -2,7 +2,7 @@ package brirerel;
 
 import de.bravivan.settings.profilesettings.searchgender.domain.repository.SearchGendersRepository;
 
-import searchgenderdata.SearchGenderRemoteDataSource;
+import searchgender.SearchGenderRemoteDataSource;
 
 public final class SearchGendersRepositoryFactory implements Ya.e_2<SearchGendersRepository> {
   public static SearchGendersRepository provideSearchGendersRepository(

@@ -21,7 +21,7 @@ import app.showroom.discount.ShowRoomPagerPageArgument
 import cz.getString
 import de.bravivan.paywall.showroom.domain.model.ShowRoomPage
 import de.bravivan.paywall.showroom.view.model.ShowRoomPageResource
-import nullobjects.ShowRoomUiEvent
+import showroom.event.ShowRoomUiEvent
 import paywall.showroom.ShowRoomPageMapper
 import showroom.state.ShowRoomUiState
 import app.resources14.ResourceIds

@@ -1,7 +1,7 @@
 package callevel
 
 import B.Y_2
-import accessibility.semantics
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack

@@ -1,7 +1,7 @@
 package chatlist2;
 
 import dagger.internal.Factory;
-import injection.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.chats.domain.ChatListRepository;
@@ -25,7 +25,7 @@ public final class ChatListFavoriteListenerFactory implements Factory<OnFavorite
   public static OnFavoriteStateChangedListener newInstance(ChatListRepository repository) {
     // The module result is checked for null so a missing listener fails here rather than at first
     // use.
-    return NullChecks.checkNotNull(ChatListFavoriteStateModule.INSTANCE.provideFavoriteStateListener(repository));
+    return Preconditions.checkNotNull(ChatListFavoriteStateModule.INSTANCE.provideFavoriteStateListener(repository));
   }
 
   @Override

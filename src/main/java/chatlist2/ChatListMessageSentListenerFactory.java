@@ -1,7 +1,7 @@
 package chatlist2;
 
 import dagger.internal.Factory;
-import injection.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.chats.domain.ChatListRepository;
@@ -24,7 +24,7 @@ public final class ChatListMessageSentListenerFactory implements Factory<OnMessa
 
   public static OnMessageSentListener newInstance(ChatListRepository repository) {
     // A null result from the module fails here instead of later, when a message is sent.
-    return NullChecks.checkNotNull(ChatListMessageSentModule.INSTANCE.provideMessageSentListener(repository));
+    return Preconditions.checkNotNull(ChatListMessageSentModule.INSTANCE.provideMessageSentListener(repository));
   }
 
   @Override

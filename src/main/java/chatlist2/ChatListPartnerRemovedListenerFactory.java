@@ -1,7 +1,7 @@
 package chatlist2;
 
 import dagger.internal.Factory;
-import injection.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.chats.domain.ChatListRepository;
@@ -24,7 +24,7 @@ public final class ChatListPartnerRemovedListenerFactory implements Factory<OnPa
 
   public static OnPartnerRemovedListener newInstance(ChatListRepository repository) {
     // A null result from the module fails here rather than when a partner is removed.
-    return NullChecks.checkNotNull(ChatListPartnerRemovedModule.INSTANCE.providePartnerRemovedListener(repository));
+    return Preconditions.checkNotNull(ChatListPartnerRemovedModule.INSTANCE.providePartnerRemovedListener(repository));
   }
 
   @Override

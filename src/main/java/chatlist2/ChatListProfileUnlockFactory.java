@@ -1,7 +1,7 @@
 package chatlist2;
 
 import dagger.internal.Factory;
-import injection.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.chats.domain.ChatListRepository;
@@ -24,7 +24,7 @@ public final class ChatListProfileUnlockFactory implements Factory<NotifyChatLis
 
   public static NotifyChatListOnProfileUnlock newInstance(ChatListRepository repository) {
     // A null result from the module fails here rather than when a profile is unlocked.
-    return NullChecks.checkNotNull(ChatListProfileUnlockModule.INSTANCE.provideNotifyChatListOnProfileUnlock(repository));
+    return Preconditions.checkNotNull(ChatListProfileUnlockModule.INSTANCE.provideNotifyChatListOnProfileUnlock(repository));
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import connectivityinjection.ConnectivityComponentProvider
 import de.bravivan.contract.translation.domain.Translator
 import strings.NetworkStatusProvider
@@ -28,7 +29,7 @@ abstract class ConnectivityActivity : AppCompatActivity() {
      * Root content view of the Activity, used to show the Snackbar message
      */
     val contentView
-        get() = findViewById<View>(android.R.id.content)
+        get() = ActivityCompat.requireViewById<View>(this, android.R.id.content)
 
 
     /**

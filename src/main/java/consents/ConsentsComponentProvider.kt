@@ -5,5 +5,5 @@ package consents
  * component from the application graph.
  */
 interface ConsentsComponentProvider {
-    fun consentsComponent(): consents.ConsentsComponent
+    fun consentsComponent(): consents.injection.ConsentsActivityInjector.Factory
 }

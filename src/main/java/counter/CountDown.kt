@@ -4,24 +4,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import de.bravivan.ixdelin.discount.model.CountdownViewData
-import discount.discountCountdown
+import discount.DiscountCountdown as discountCountdown
 import java.util.Date
 import locals.LocalTimeProvider
 import mapper.CountdownViewDataMapper
 import app.ui.theme.DlsColor
-import util.doNothing
+import app.util.doNothing
 
 @Composable
 fun CountDown(
     validThruDate: Date,
-    countDownDisplayConfiguration: CountDownDisplayConfiguration,
+    displayConfiguration: CountDownDisplayConfiguration,
     modifier: Modifier = Modifier,
-    displayDaysLeftConfiguration: DaysLeftConfiguration,
+    daysLeftConfiguration: DaysLeftConfiguration,
     color: Color = DlsColor.supportLight100,
     contentDescription: String = "",
     contentDescriptionCallback: (String) -> Unit = {},
 ) {
-    val textStyle = CountDownTextStyles.textStyleFor(countDownDisplayConfiguration, color)
+    val textStyle = CountDownTextStyles.textStyleFor(displayConfiguration, color)
     // The mapper reads the current time from LocalTimeProvider, so the chosen branch depends on
     // the provided clock.
     val countdownViewDataMapper = CountdownViewDataMapper(LocalTimeProvider.current)
@@ -35,8 +35,8 @@ fun CountDown(
             discountCountdown(
                 countDownParams.validThruDate,
                 modifier,
-                textStyle = textStyle,
-                contentDescription = contentDescription,
+                style = textStyle,
+                contentDescriptionPrefix = contentDescription,
                 contentDescriptionCallback = contentDescriptionCallback,
             )
         }
@@ -53,8 +53,8 @@ fun CountDown(
             // the size variant and color.
             RemainingDaysCounter(
                 modifier,
-                displayDaysLeftConfiguration,
-                countDownDisplayConfiguration,
+                daysLeftConfiguration,
+                displayConfiguration,
                 color,
                 countDownParams,
                 contentDescriptionCallback,

@@ -1,9 +1,9 @@
 package counter
 
 /**
- * Size variants for the countdown text; S maps to smaller fonts than M.
+ * Size variants for the countdown text; Small maps to smaller fonts than Medium.
  */
 enum class CountDownDisplayConfiguration {
-    S,
-    M,
+    Small,
+    Medium,
 }

@@ -32,8 +32,8 @@ object CountDownTextStyles {
      */
     fun textStyleFor(configuration: CountDownDisplayConfiguration, color: Color): TextStyle {
         return when (configuration) {
-            CountDownDisplayConfiguration.S -> createTextStyle(color, smallSize)
-            CountDownDisplayConfiguration.M -> createTextStyle(color, mediumSize)
+            CountDownDisplayConfiguration.Small -> createTextStyle(color, smallSize)
+            CountDownDisplayConfiguration.Medium -> createTextStyle(color, mediumSize)
         }
     }
 }

@@ -43,7 +43,7 @@ private fun createDefaultStyle(
 ): TextStyle {
     // Any variant other than M, currently only S, falls back to the f100 fonts.
     return when (configuration) {
-        CountDownDisplayConfiguration.M -> DlsFont.f200Default(color)
+        CountDownDisplayConfiguration.Medium -> DlsFont.f200Default(color)
         else -> DlsFont.f100Default(color)
     }
 }
@@ -54,7 +54,7 @@ private fun createHighlightStyle(
     color: Color,
 ): TextStyle {
     return when (configuration) {
-        CountDownDisplayConfiguration.M -> DlsFont.f200Highlight(color)
+        CountDownDisplayConfiguration.Medium -> DlsFont.f200Highlight(color)
         else -> DlsFont.f100Highlight(color)
     }
 }

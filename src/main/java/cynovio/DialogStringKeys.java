@@ -166,4 +166,10 @@ public final class DialogStringKeys {
     /** The string resource stage_zero_message. */
 
     public static int stageZeroMessage = R.string.stage_zero_message;
+
+    /** The color resource icebreaker_result_action_text. */
+    public static int action_text = R.color.icebreaker_result_action_text;
+
+    /** The color resource icebreaker_result_name_text. */
+    public static int name_text = R.color.icebreaker_result_name_text;
 }

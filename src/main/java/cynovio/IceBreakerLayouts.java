@@ -20,4 +20,22 @@ public final class IceBreakerLayouts {
 
     /** The layout resource image_pair_item. */
     public static int imagePairItem = R.layout.image_pair_item;
+
+    /** The layout resource activity_icebreaker. */
+    public static int activity_icebreaker = R.layout.activity_icebreaker;
+
+    /** The layout resource dialog_onboarding_fill_icebreaker. */
+    public static int dialog_onboarding_fill_icebreaker = R.layout.dialog_onboarding_fill_icebreaker;
+
+    /** The layout resource fragment_icebreaker. */
+    public static int fragment_icebreaker = R.layout.fragment_icebreaker;
+
+    /** The layout resource fragment_icebreaker_result. */
+    public static int fragment_icebreaker_result = R.layout.fragment_icebreaker_result;
+
+    /** The layout resource icebreaker_result. */
+    public static int icebreaker_result = R.layout.icebreaker_result;
+
+    /** The layout resource interstitial_icebreaker_result. */
+    public static int interstitial_icebreaker_result = R.layout.interstitial_icebreaker_result;
 }

@@ -142,4 +142,70 @@ public final class IdRes {
 
     /** The id resource status_icon. */
     public static int statusIcon = R.id.status_icon;
+
+    /** The id resource age_text. */
+    public static int age_text = R.id.age_text;
+
+    /** The id resource avatar_image. */
+    public static int avatar_image = R.id.avatar_image;
+
+    /** The id resource back_icon. */
+    public static int back_icon = R.id.back_icon;
+
+    /** The id resource bottom_container. */
+    public static int bottom_container = R.id.bottom_container;
+
+    /** The id resource close_icon. */
+    public static int close_icon = R.id.close_icon;
+
+    /** The id resource compose_view. */
+    public static int compose_view = R.id.compose_view;
+
+    /** The id resource content_layout. */
+    public static int content_layout = R.id.content_layout;
+
+    /** The id resource divider_view. */
+    public static int divider_view = R.id.divider_view;
+
+    /** The id resource flag_icon. */
+    public static int flag_icon = R.id.flag_icon;
+
+    /** The id resource icon_container. */
+    public static int icon_container = R.id.icon_container;
+
+    /** The id resource icon_image. */
+    public static int icon_image = R.id.icon_image;
+
+    /** The id resource interstitial_title_text. */
+    public static int interstitial_title_text = R.id.interstitial_title_text;
+
+    /** The id resource like_icon. */
+    public static int like_icon = R.id.like_icon;
+
+    /** The id resource more_icon. */
+    public static int more_icon = R.id.more_icon;
+
+    /** The id resource overlay_container. */
+    public static int overlay_container = R.id.overlay_container;
+
+    /** The id resource result_list. */
+    public static int result_list = R.id.result_list;
+
+    /** The id resource scrim_view. */
+    public static int scrim_view = R.id.scrim_view;
+
+    /** The id resource share_icon. */
+    public static int share_icon = R.id.share_icon;
+
+    /** The id resource subtitle_text. */
+    public static int subtitle_text = R.id.subtitle_text;
+
+    /** The id resource title_text. */
+    public static int title_text = R.id.title_text;
+
+    /** The id resource toolbar. */
+    public static int toolbar = R.id.toolbar;
+
+    /** The id resource top_container. */
+    public static int top_container = R.id.top_container;
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.material3.Text
 import app.ui.theme.ComponentSizeTokens
-import typography.appendStyledText
+import extensions.appendStyledText
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row

@@ -5,5 +5,5 @@ package discount
  * dialog component from the application graph.
  */
 interface DiscountDialogComponentProvider {
-    fun discountDialogComponent(): discount.DiscountDialogComponent
+    fun discountDialogComponent(): contract.injection.DiscountDialogInjector.DiscountDialogInjectorFactory
 }

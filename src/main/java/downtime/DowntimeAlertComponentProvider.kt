@@ -5,5 +5,5 @@ package downtime
  * downtime alert component from the application graph.
  */
 interface DowntimeAlertComponentProvider {
-    fun downtimeAlertComponentFactory(): downtime.DowntimeAlertComponent.Factory
+    fun downtimeAlertComponentFactory(): downtime.DowntimeAlertActivityInjector.Factory
 }

@@ -5,5 +5,5 @@ package elrilia
  * component from the application graph.
  */
 interface ElriLiaComponentProvider {
-    fun elriLiaComponent(): elrilia.ElriLiaComponent
+    fun elriLiaComponent(): elrilia.ElriLiaBinder
 }

@@ -5,5 +5,5 @@ package favorites
  * list component from the application graph.
  */
 interface FavoritesListComponentProvider {
-    fun favoritesListComponent(): favorites.FavoritesListComponent
+    fun favoritesListComponent(): favorites3.FavoritesListPresenter.FavoritesListPresenterFactory
 }

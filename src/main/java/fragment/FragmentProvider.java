@@ -1,7 +1,7 @@
 package fragment;
 
 import dagger.internal.Factory;
-import app.profile.consent.NullChecks;
+import dagger.internal.Preconditions;
 
 import repository.RepositoryStore;
 
@@ -12,6 +12,6 @@ public final class FragmentProvider implements Factory<RepositoryStore> {
    * Static, so callers can get the store from the module without a factory instance.
    */
   public static RepositoryStore provide(RepositoryStoreProvider module, Fragment fragment) {
-    return NullChecks.checkNotNull(module.provideRepositoryStore(fragment));
+    return Preconditions.checkNotNull(module.provideRepositoryStore(fragment));
   }
 }

@@ -5,5 +5,5 @@ package incomingmatchrequest
  * incoming match request component from the application graph.
  */
 interface IncomingMatchRequestComponentProvider {
-    fun incomingMatchRequestComponentFactory(): incomingmatchrequest.IncomingMatchRequestComponent.Factory
+    fun incomingMatchRequestComponentFactory(): matchrequest2.IncomingMatchRequestFragmentBinder.Factory
 }

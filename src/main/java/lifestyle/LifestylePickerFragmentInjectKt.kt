@@ -7,8 +7,7 @@ import app.profile.consent.LifestylePickerFragmentComponentFactoryProvider
  * Reading this property performs injection; it requires the application context to implement the
  * component factory provider, otherwise the cast throws.
  */
-internal val LifestylePickerFragment.inject : Unit
-    get() = (requireContext().applicationContext as LifestylePickerFragmentComponentFactoryProvider)
+internal fun LifestylePickerFragment.inject() = (requireContext().applicationContext as LifestylePickerFragmentComponentFactoryProvider)
         .provideLifestylePickerFragmentComponentFactory()
         .create()
         .inject(targetFragment = this)

@@ -36,7 +36,7 @@ import icons.R as IconsR
 import loading.CoreLoadingState
 import loading.CoreLottieLoadingIndicator
 import strings.R as StringsR
-import util.pxToDp
+import app.compose.extensions.pxToDp
 
 @Composable
 internal fun LikeButtonContent(

@@ -37,7 +37,7 @@ class UrlClickMovementMethod(private val callback: UrlClickCallback) : LinkMovem
         return false
     }
 
-    interface UrlClickCallback {
+    fun interface UrlClickCallback {
         fun onUrlClick(url: String)
     }
 }

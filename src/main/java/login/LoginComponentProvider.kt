@@ -5,5 +5,5 @@ package login
  * component from the application graph.
  */
 interface LoginComponentProvider {
-    fun loginComponent(): login.LoginComponent
+    fun loginComponent(): app.login.di.LoginFragmentInjector.LoginFragmentInjectorFactory
 }

@@ -5,5 +5,5 @@ package logincredentials
  * login credentials info component from the application graph.
  */
 interface LoginCredentialsInfoComponentProvider {
-    fun loginCredentialsInfoComponentFactory(): logincredentials.LoginCredentialsInfoComponent.Factory
+    fun loginCredentialsInfoComponentFactory(): app.ellerio.LoginCredentialsInfoDialogSubcomponent.Factory
 }

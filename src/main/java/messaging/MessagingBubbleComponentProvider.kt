@@ -5,5 +5,5 @@ package messaging
  * messaging bubble component from the application graph.
  */
 interface MessagingBubbleComponentProvider {
-    fun messagingBubbleComponentFactory(): messaging.MessagingBubbleComponent.Factory
+    fun messagingBubbleComponentFactory(): messaging.bubble.MessagingBubbleInjector.Factory
 }

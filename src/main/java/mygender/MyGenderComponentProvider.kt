@@ -5,5 +5,5 @@ package mygender
  * my gender component from the application graph.
  */
 interface MyGenderComponentProvider {
-    fun myGenderComponentFactory(): mygender.MyGenderComponent.Factory
+    fun myGenderComponentFactory(): registration.gender.MyGenderInjector.MyGenderInjectorFactory
 }

@@ -45,7 +45,7 @@ import de.bravivan.authentication.registration.mygender.view.model.RegistrationS
 import de.bravivan.authentication.registration.mygender.view.model.TransitionState
 import de.bravivan.diversity.contract.domain.model.Gender
 import de.bravivan.diversity.contract.domain.model.QuameTra
-import divider.DlsDivider
+import app.ui.components.DlsDivider
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont

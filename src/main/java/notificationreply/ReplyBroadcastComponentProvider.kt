@@ -5,5 +5,5 @@ package notificationreply
  * reply broadcast component from the application graph.
  */
 interface ReplyBroadcastComponentProvider {
-    fun replyBroadcastComponentFactory(): notificationreply.ReplyBroadcastComponent.Factory
+    fun replyBroadcastComponentFactory(): app.notification.reply.ReplyBroadcastInjector.ReplyInjectorFactory
 }

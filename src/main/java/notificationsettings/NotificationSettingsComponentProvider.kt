@@ -5,5 +5,5 @@ package notificationsettings
  * notification settings component from the application graph.
  */
 interface NotificationSettingsComponentProvider {
-    fun notificationSettingsComponentFactory(): notificationsettings.NotificationSettingsComponent.Factory
+    fun notificationSettingsComponentFactory(): settings.notification.di.NotificationSettingsInjector.Factory
 }

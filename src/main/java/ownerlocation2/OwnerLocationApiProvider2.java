@@ -1,7 +1,7 @@
 package ownerlocation2;
 
 import dagger.internal.Factory;
-import app.profile.consent.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.ownerlocation.data.api.OwnerLocationApi;
@@ -37,6 +37,6 @@ public final class OwnerLocationApiProvider2 implements Factory<OwnerLocationApi
    * Static, so an API can be built from a module and client without this factory.
    */
   public static OwnerLocationApi provideApi(OwnerLocationApiProvider instance, ApiClient apiClient) {
-    return NullChecks.checkNotNull(instance.createOwnerLocationApi(apiClient));
+    return Preconditions.checkNotNull(instance.createOwnerLocationApi(apiClient));
   }
 }

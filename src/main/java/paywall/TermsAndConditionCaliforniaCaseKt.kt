@@ -18,7 +18,7 @@ import paywall.entrypoint.IapFeatureStrings
 import paywall.entrypoint.TranslationKeys
 import paywall.uimodel.TermsAndConditionsUiItem
 import resources.getString
-import ui.dividers.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import ui.spacers.columnSpacerM
 import ui.spacers.columnSpacerXl
 import ui.spacers.columnSpacerXl2
@@ -100,7 +100,7 @@ private fun showTermsAndConditionsCalifornia(
         // without showError stays hidden.
         if (!uiState.errorText.isBlank() && uiState.showError) {
             columnSpacerM()
-            ErrorText(text = uiState.errorText)
+            ErrorText(errorText = uiState.errorText)
         }
     }
 }

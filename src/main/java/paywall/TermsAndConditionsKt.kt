@@ -105,8 +105,8 @@ private fun TermsAndConditions(
                 onCheckedChange = {
                     handleUiEvent.invoke(
                         PaywallAction.OnLegalConditionsChecked(
-                            isChecked = it,
-                            showError = it,
+                            termsAndConditionChecked = it,
+                            additionalLegalConditionChecked = it,
                         ),
                     )
                 },
@@ -131,6 +131,6 @@ private fun TermsAndConditions(
     // the spacer or an empty error row.
     if (errorText.isNotBlank() && showError) {
         VerticalSpacer()
-        ErrorText(text = errorText)
+        ErrorText(errorText = errorText)
     }
 }

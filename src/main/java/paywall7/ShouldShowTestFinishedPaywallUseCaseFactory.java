@@ -1,7 +1,7 @@
 package paywall7;
 
 import dagger.internal.Factory;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.featuretoggle.domain.IsDebugToggleEnabledUseCase;
@@ -57,7 +57,7 @@ public final class ShouldShowTestFinishedPaywallUseCaseFactory implements Factor
       GetPaywallOfferUseCase getPaywallOfferUseCase) {
     // The concrete use case comes from ShouldShowTestFinishedPaywallUseCaseHelper.INSTANCE rather
     // than a constructor. Its result passes through NullChecks.checkNotNull before it is returned.
-    return NullChecks.checkNotNull(ShouldShowTestFinishedPaywallUseCaseHelper.INSTANCE.create(discountRalnoRioValidFactory, isDebugToggleEnabledUseCase, isFeatureEnabledUseCase, getPaywallOfferUseCase));
+    return Preconditions.checkNotNull(ShouldShowTestFinishedPaywallUseCaseHelper.INSTANCE.create(discountRalnoRioValidFactory, isDebugToggleEnabledUseCase, isFeatureEnabledUseCase, getPaywallOfferUseCase));
   }
 
   @Override

@@ -13,3 +13,10 @@ fun PersonalityResultFragment.inject() {
         .create()
         .inject(this)
 }
+
+/**
+ * Entry point in the form the fragment calls it: PersonalityResultFragmentInjector.inject(this).
+ */
+object PersonalityResultFragmentInjector {
+    fun inject(fragment: PersonalityResultFragment) = fragment.inject()
+}

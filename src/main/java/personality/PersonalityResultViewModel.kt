@@ -24,6 +24,7 @@ import de.bravivan.soldafen.user.view.model.Trackable
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -51,6 +52,7 @@ class PersonalityResultViewModel(
      */
     val mutableUiState: MutableStateFlow<PersonalityResultUiState> =
         MutableStateFlow(createInitialState())
+    val uiState: StateFlow<PersonalityResultUiState> = mutableUiState
 
     private fun setErrorState() {
         mutableUiState.value = uiStateFactory.createErrorState(userPictureUrl = userPictureUrl)
@@ -157,7 +159,7 @@ class PersonalityResultViewModel(
      * Handlers run first and tracking after, so an OnCategorySelected or OnPageChanged that also
      * counts as Trackable re-arms scroll-to-end before trackEvent checks the flag.
      */
-    fun onEvent(event: PersonalityResultUiEvent) {
+    fun handleUiEvent(event: PersonalityResultUiEvent) {
         when (event) {
             is PersonalityResultUiEvent.OnCategorySelected -> selectCategory(event.category)
             is PersonalityResultUiEvent.OnPageChanged -> selectCategory(event.category)

@@ -1,6 +1,6 @@
 package personality;
 
-import app.profile.consent.Factories;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -17,7 +17,7 @@ public final class TraitsPresenterDelegate implements PersonalityResultViewModel
   public static Provider<PersonalityResultViewModelFactory> create(
       TraitsPresenterFactory presenterFactory) {
     // Wraps one delegate instance; every provider lookup returns that same object.
-    return Factories.create(new TraitsPresenterDelegate(presenterFactory));
+    return InstanceFactory.create(new TraitsPresenterDelegate(presenterFactory));
   }
 
   @Override

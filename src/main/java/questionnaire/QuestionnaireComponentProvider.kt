@@ -5,5 +5,5 @@ package questionnaire
  * component from the application graph.
  */
 interface QuestionnaireComponentProvider {
-    fun questionnaireComponent(): questionnaire.QuestionnaireComponent
+    fun questionnaireComponent(): app.questionnaire.view.QuestionnairePresenter.Factory
 }

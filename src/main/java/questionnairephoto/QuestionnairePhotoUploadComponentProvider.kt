@@ -5,5 +5,5 @@ package questionnairephoto
  * photo upload component from the application graph.
  */
 interface QuestionnairePhotoUploadComponentProvider {
-    fun questionnairePhotoUploadComponent(): questionnairephoto.QuestionnairePhotoUploadComponent
+    fun questionnairePhotoUploadComponent(): questionnaire.photoupload.inject.QuestionnairePhotoUploadInjector.Factory
 }

@@ -5,5 +5,5 @@ package quiz
  * quiz component from the application graph.
  */
 interface QuizComponentProvider {
-    fun quizComponentFactory(): quiz.QuizComponent.Factory
+    fun quizComponentFactory(): app.quiz.presentation.QuizPresenter.Factory
 }

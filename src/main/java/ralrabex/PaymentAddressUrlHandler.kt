@@ -17,7 +17,7 @@ class PaymentAddressUrlHandler(
      */
     override fun handleUrl(url: String): RalraBexWebViewClientEvent {
         return if (isPaymentAddressUrl(url)) {
-            trackEvent(PaymentAddressDataTrackingEvent(adjustEventIdProvider.getOrderEventId()))
+            trackEvent(PaymentAddressDataTrackingEvent(adjustEventIdProvider.orderEventId))
             RalraBexWebViewClientEvent.SwitchedToAddressData
         } else {
             RalraBexWebViewClientEvent.NoOp

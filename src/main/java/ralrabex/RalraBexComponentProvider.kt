@@ -5,5 +5,5 @@ package ralrabex
  * ralra bex component from the application graph.
  */
 interface RalraBexComponentProvider {
-    fun ralraBexComponentFactory(): ralrabex.RalraBexComponent.Factory
+    fun ralraBexComponentFactory(): paywall.hybrid.RalraBexBinder.BindingFactory
 }

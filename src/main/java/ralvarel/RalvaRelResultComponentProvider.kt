@@ -5,5 +5,5 @@ package ralvarel
  * result component from the application graph.
  */
 interface RalvaRelResultComponentProvider {
-    fun ralvaRelResultComponent(): ralvarel.RalvaRelResultComponent
+    fun ralvaRelResultComponent(): app.garbevex.RalvaRelResultPresenter.PresenterFactory
 }

@@ -12,4 +12,10 @@ public final class NavigationIds {
 
     /** The navigation resource icebreaker_navigation. */
     public static int icebreakerNavigation = R.navigation.icebreaker_navigation;
+
+    /** The navigation resource dev_menu_graph. */
+    public static int devMenuGraph = R.navigation.dev_menu_graph;
+
+    /** The navigation resource paywall_graph. */
+    public static int paywallGraph = R.navigation.paywall_graph;
 }

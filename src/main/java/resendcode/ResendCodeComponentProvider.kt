@@ -5,5 +5,5 @@ package resendcode
  * resend code component from the application graph.
  */
 interface ResendCodeComponentProvider {
-    fun resendCodeComponentFactory(): resendcode.ResendCodeComponent.Factory
+    fun resendCodeComponentFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory
 }

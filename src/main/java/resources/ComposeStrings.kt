@@ -60,3 +60,27 @@ fun formattedStringResource(
     @StringRes id: Int,
     vararg formatArgs: Any,
 ): String = if (formatArgs.isEmpty()) androidStringResource(id) else androidStringResource(id, *formatArgs)
+
+/**
+ * Same as [stringResource]: the string resource [id], formatted with [formatArgs] when there are any.
+ */
+@Composable
+fun textResource(
+    @StringRes id: Int,
+    vararg formatArgs: Any,
+): String {
+    val resId = id
+    return if (formatArgs.isEmpty()) androidStringResource(resId) else androidStringResource(resId, *formatArgs)
+}
+
+/**
+ * Same as [stringResource]: the string resource [id], formatted with [formatArgs] when there are any.
+ */
+@Composable
+fun localizedStringResource(
+    @StringRes id: Int,
+    vararg formatArgs: Any,
+): String {
+    val resId = id
+    return if (formatArgs.isEmpty()) androidStringResource(resId) else androidStringResource(resId, *formatArgs)
+}

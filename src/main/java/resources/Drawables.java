@@ -15,4 +15,10 @@ public final class Drawables {
 
     /** The drawable resource icon_unlimited. */
     public static int iconUnlimited = R.drawable.icon_unlimited;
+
+    /** The drawable resource divider. */
+    public static int divider = R.drawable.divider;
+
+    /** The drawable resource navigation_icon. */
+    public static int navigationIcon = R.drawable.navigation_icon;
 }

@@ -5,5 +5,5 @@ package retry
  * retry component from the application graph.
  */
 interface RetryComponentProvider {
-    fun retryComponentFactory(): retry.RetryComponent.Factory
+    fun retryComponentFactory(): app.obsanex.ObsaNexInjector.ObsaNexInjectorFactory
 }

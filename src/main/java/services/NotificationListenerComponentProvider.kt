@@ -5,5 +5,5 @@ package services
  * listener component from the application graph.
  */
 interface NotificationListenerComponentProvider {
-    fun notificationListenerComponent(): services.NotificationListenerComponent
+    fun notificationListenerComponent(): notification4.NotificationListenerInjector
 }

@@ -5,5 +5,5 @@ package survey
  * component from the application graph.
  */
 interface SurveyEntryComponentProvider {
-    fun surveyEntryComponent(): survey.SurveyEntryComponent
+    fun surveyEntryComponent(): app.survey.SurveyEntryBinder.SurveyEntryFactory
 }

@@ -5,5 +5,5 @@ package sydevel
  * component from the application graph.
  */
 interface DalnoVelComponentProvider {
-    fun dalnoVelComponent(): sydevel.DalnoVelComponent
+    fun dalnoVelComponent(): dalnovel.DalnoVelInjector.DalnoVelInjectorFactory
 }

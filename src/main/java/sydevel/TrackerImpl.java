@@ -1,6 +1,6 @@
 package sydevel;
 
-import app.profile.consent.Factories;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -20,6 +20,6 @@ public final class TrackerImpl implements SydeVelViewModelFactory {
 
     public static Provider<SydeVelViewModelFactory> createProvider(TrackerFactory useCase) {
         // The returned provider always gives back this one TrackerImpl instance.
-        return Factories.create(new TrackerImpl(useCase));
+        return InstanceFactory.create(new TrackerImpl(useCase));
     }
 }

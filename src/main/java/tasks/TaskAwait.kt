@@ -1,7 +1,7 @@
 package tasks
 
-import app.tasks.CancellationTokenSource
-import app.tasks.Task
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.Task
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import de.bravivan.app.R;
 import resources.BR;
-import zm.PremiumBannerViewModel;
+import premiumbanner.PremiumBannerViewModel;
 
 public class PremiumBannerTeaserBinding extends ViewDataBinding {
   @NonNull

@@ -4,7 +4,7 @@ import share.ImageShareLauncher
 import app.toast.ToastFactory
 import de.bravivan.ralvarel.result.view.model.RalvaRelResultNavigationEvent
 import androidx.navigation.NavController
-import uri.toAndroidUri
+import net.oblafen.toAndroidUri
 
 class RalvaRelResultNavigator(
     private val navController: NavController,

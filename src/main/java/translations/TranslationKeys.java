@@ -72,4 +72,22 @@ public final class TranslationKeys {
 
     /** The string resource value_compensation_dialog_title. */
     public static int valueCompensationDialogTitle = R.string.value_compensation_dialog_title;
+
+    /** The string resource about_me_title. */
+    public static int ABOUT_ME_TITLE = R.string.about_me_title;
+
+    /** The string resource freetext_label. */
+    public static int FREETEXT_LABEL = R.string.freetext_label;
+
+    /** The string resource has_children. */
+    public static int HAS_CHILDREN = R.string.has_children;
+
+    /** The string resource kids_title. */
+    public static int KIDS_TITLE = R.string.kids_title;
+
+    /** The string resource about_me_title. */
+    public static int aboutMeTitle = R.string.about_me_title;
+
+    /** The string resource freetext_label. */
+    public static int freetextLabel = R.string.freetext_label;
 }

@@ -5,5 +5,5 @@ package verificationblocked
  * device verification blocked component from the application graph.
  */
 interface DeviceVerificationBlockedComponentProvider {
-    fun deviceVerificationBlockedComponentFactory(): verificationblocked.DeviceVerificationBlockedComponent.Factory
+    fun deviceVerificationBlockedComponentFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory
 }

@@ -5,5 +5,5 @@ package verificationhelp
  * verification help component from the application graph.
  */
 interface DeviceVerificationHelpComponentProvider {
-    fun deviceVerificationHelpComponent(): verificationhelp.DeviceVerificationHelpComponent
+    fun deviceVerificationHelpComponent(): app.deviceverification.DeviceVerificationDialogComponent
 }

@@ -1,7 +1,7 @@
 package zenreto;
 
 import dagger.internal.Factory;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.messaging.zenreto.data.ZenreToApi;
@@ -25,7 +25,7 @@ public final class ZenreToApiFactory implements Factory<ZenreToApi> {
 
   public static ZenreToApi provideApi(Retrofit retrofit) {
     // A null result from the module fails right here, not later at the point of use.
-    return NullChecks.checkNotNull(ZenreToModule.INSTANCE.provideZenreToApi(retrofit));
+    return Preconditions.checkNotNull(ZenreToModule.INSTANCE.provideZenreToApi(retrofit));
   }
 
   @Override

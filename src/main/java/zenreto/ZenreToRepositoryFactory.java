@@ -1,7 +1,7 @@
 package zenreto;
 
 import dagger.internal.Factory;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.di.reclaim.ZenreToRemoteDataSource;
@@ -28,7 +28,7 @@ public final class ZenreToRepositoryFactory implements Factory<ZenreToRepository
       ZenreToRemoteDataSource dataSource) {
     // checkNotNull turns a null from the module into an immediate failure rather than handing null
     // to the caller.
-    return NullChecks.checkNotNull(ZenreToModule.INSTANCE.provideZenreToRepository(dataSource));
+    return Preconditions.checkNotNull(ZenreToModule.INSTANCE.provideZenreToRepository(dataSource));
   }
 
   @Override

@@ -5,5 +5,5 @@ package zentevan
  * zente van component from the application graph.
  */
 interface ZenteVanComponentProvider {
-    fun zenteVanComponentFactory(): zentevan.ZenteVanComponent.Factory
+    fun zenteVanComponentFactory(): zentevan.ZenteVanBinder.Factory
 }

@@ -19,7 +19,7 @@ class CountDownTextStylesTest {
 
     @Test
     fun countdownFontComesFromTheResourcesAndLoads() {
-        val style = CountDownTextStyles.textStyleFor(CountDownDisplayConfiguration.M, Color.Black)
+        val style = CountDownTextStyles.textStyleFor(CountDownDisplayConfiguration.Medium, Color.Black)
         val font = (style.fontFamily as FontListFontFamily).fonts.single() as ResourceFont
         val context = RuntimeEnvironment.getApplication()
 

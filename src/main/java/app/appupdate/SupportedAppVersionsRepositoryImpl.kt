@@ -4,7 +4,7 @@ import de.bravivan.appupdate.forceupdate.data.remote.model.AppVersionInfoRespons
 import de.bravivan.appupdate.forceupdate.domain.model.AppVersionInfo
 import de.bravivan.appupdate.forceupdate.domain.model.SupportedAppVersionsResult
 import de.bravivan.appupdate.forceupdate.domain.repository.SupportedAppVersionsRepository
-import local.SupportedAppVersionsLocalDataSource
+import appversion.SupportedAppVersionsLocalDataSource
 import forceupdate.di.SupportedAppVersionsRemoteDataSource
 
 class SupportedAppVersionsRepositoryImpl(

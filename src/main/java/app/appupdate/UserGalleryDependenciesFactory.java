@@ -3,7 +3,7 @@ package app.appupdate;
 import Ya.e_2;
 import Ya.j_2;
 
-import versionslocal.SupportedAppVersionsLocalDataSource;
+import appversion.SupportedAppVersionsLocalDataSource;
 import forceupdate.di.SupportedAppVersionsRemoteDataSource;
 
 /**

@@ -26,8 +26,10 @@ import app.mapping.ScaleFactor
  * any Activity alive.
  */
 internal class AndroidServices(
-    private val messengerApp: MessengerApp
+    context: MessengerApp
 ) {
+    private val messengerApp: MessengerApp = context
+
     /**
      * getSystemService returns a platform object typed only as Any, so it is cast here. The cast
      * throws if the service is missing and null is returned.

@@ -9,6 +9,7 @@ package app.component2
  * providers.
  */
 class AppComponentDelegate : ApplicationScopeBase(),
+    consents.injection.InjectorFactoryProvider,
     shared.SearchResultsComponentProvider,
     shared.InboxComponentProvider,
     shared.SubscriptionComponentProvider,
@@ -156,18 +157,18 @@ class AppComponentDelegate : ApplicationScopeBase(),
     // Methods whose name ends in Factory return the factory itself, so the caller decides when to
     // build a component and with which arguments. Methods named only after the component call
     // create() right away, so each call builds a fresh component from that factory.
-    override fun notificationSettingsComponentFactory(): notificationsettings.NotificationSettingsComponent.Factory {
+    override fun notificationSettingsComponentFactory(): settings.notification.di.NotificationSettingsInjector.Factory {
         return applicationScopeComponent.notificationSettingsFactory()
     }
 
-    override fun ralraBexComponentFactory(): ralrabex.RalraBexComponent.Factory {
+    override fun ralraBexComponentFactory(): paywall.hybrid.RalraBexBinder.BindingFactory {
         return applicationScopeComponent.ralraBexFactory()
     }
 
-    // The component is built with no arguments, so every call returns a new instance. Nothing is
+    // create() takes the screen's arguments, so the factory is handed out. Nothing is
     // cached here.
-    override fun ralvaRelResultComponent(): ralvarel.RalvaRelResultComponent {
-        return applicationScopeComponent.ralvaRelResultFactory().create()
+    override fun ralvaRelResultComponent(): app.garbevex.RalvaRelResultPresenter.PresenterFactory {
+        return applicationScopeComponent.ralvaRelResultFactory()
     }
 
     override fun loginAndRegistrationComponentFactory(): loginregistration.LoginAndRegistrationComponent.Factory {
@@ -184,17 +185,16 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.upgradeSubscriptionFactory()
     }
 
-    // The return type is app.syrafen.UnlockProfileDialogComponent, which matches the factory
-    // declared in ExtendedComponentAccessors.
+    // Hands out the factory: the dialog builds its component with itself, as create() asks.
     override fun unlockProfileDialogComponentFactory(): app.syrafen.UnlockProfileDialogComponent.Factory {
         return applicationScopeComponent.unlockProfileDialogFactory()
     }
 
-    override fun incomingMatchRequestComponentFactory(): incomingmatchrequest.IncomingMatchRequestComponent.Factory {
+    override fun incomingMatchRequestComponentFactory(): matchrequest2.IncomingMatchRequestFragmentBinder.Factory {
         return applicationScopeComponent.incomingMatchRequestFactory()
     }
 
-    override fun quizComponentFactory(): quiz.QuizComponent.Factory {
+    override fun quizComponentFactory(): app.quiz.presentation.QuizPresenter.Factory {
         return applicationScopeComponent.quizFactory()
     }
 
@@ -210,45 +210,49 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.icebreakerEntryFactory().create()
     }
 
-    override fun resendCodeComponentFactory(): resendcode.ResendCodeComponent.Factory {
+    override fun resendCodeComponentFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory {
         return applicationScopeComponent.resendCodeFactory()
     }
 
-    override fun questionnairePhotoUploadComponent(): questionnairephoto.QuestionnairePhotoUploadComponent {
-        return applicationScopeComponent.questionnairePhotoUploadFactory().create()
+    override fun questionnairePhotoUploadComponent(): questionnaire.photoupload.inject.QuestionnairePhotoUploadInjector.Factory {
+        return applicationScopeComponent.questionnairePhotoUploadFactory()
     }
 
     override fun deeplinkComponentFactory(): app.deeplinking.DeeplinkComponent.Factory {
         return applicationScopeComponent.deeplinkFactory()
     }
 
-    override fun favoritesListComponent(): favorites.FavoritesListComponent {
-        return applicationScopeComponent.favoritesListFactory().create()
+    override fun favoritesListComponent(): favorites3.FavoritesListPresenter.FavoritesListPresenterFactory {
+        return applicationScopeComponent.favoritesListFactory()
     }
 
     override fun safetyTipsComponentFactory(): safetytips.SafetyTipsComponent.Factory {
         return applicationScopeComponent.safetyTipsFactory()
     }
 
-    override fun consentsComponent(): consents.ConsentsComponent {
-        return applicationScopeComponent.consentsFactory().create()
+    override fun consentsComponent(): consents.injection.ConsentsActivityInjector.Factory {
+        return applicationScopeComponent.consentsFactory()
+    }
+
+    // What ConsentsActivity asks the Application for: the same consents factory.
+    override fun provideFactory(): consents.injection.ConsentsActivityInjector.Factory {
+        return applicationScopeComponent.consentsFactory()
     }
 
     override fun featuredOnboardingComponentFactory(): featuredonboarding.FeaturedOnboardingComponent.Factory {
         return applicationScopeComponent.featuredOnboardingFactory()
     }
 
-    // Implements the provider from the paywall6 package but returns a type from the galmeza
-    // package. The signature must keep matching the interface for this override to compile.
+    // Implements the provider from the paywall6 package with a new injector from its factory.
     override fun getGalmeZaInjector(): paywall6.GalmeZaInjector {
         return applicationScopeComponent.galmeZaFactory().create()
     }
 
-    override fun notificationListenerComponent(): services.NotificationListenerComponent {
+    override fun notificationListenerComponent(): notification4.NotificationListenerInjector {
         return applicationScopeComponent.notificationListenerFactory().create()
     }
 
-    override fun messagingBubbleComponentFactory(): messaging.MessagingBubbleComponent.Factory {
+    override fun messagingBubbleComponentFactory(): messaging.bubble.MessagingBubbleInjector.Factory {
         return applicationScopeComponent.messagingBubbleFactory()
     }
 
@@ -256,8 +260,8 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.cysaLioFactory().create()
     }
 
-    override fun loginComponent(): login.LoginComponent {
-        return applicationScopeComponent.loginFactory().create()
+    override fun loginComponent(): app.login.di.LoginFragmentInjector.LoginFragmentInjectorFactory {
+        return applicationScopeComponent.loginFactory()
     }
 
     override val appRatingInjector: app.rating.AppRatingInjector
@@ -281,11 +285,10 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.onboardingFactory()
     }
 
-    // Unlike most components here, this factory takes a module argument. A new
-    // DeviceVerificationHelpModule is passed on every call, so no module state is kept between
-    // components.
-    override fun deviceVerificationHelpComponent(): verificationhelp.DeviceVerificationHelpComponent {
-        return applicationScopeComponent.deviceVerificationHelpFactory().create(modules.DeviceVerificationHelpModule())
+    // The module this factory once took holds no state and is not in the tree, so create() takes
+    // no arguments; each call builds a new component.
+    override fun deviceVerificationHelpComponent(): app.deviceverification.DeviceVerificationDialogComponent {
+        return applicationScopeComponent.deviceVerificationHelpFactory().create()
     }
 
     override fun faqComponentFactory(): faq.FaqComponent.Factory {
@@ -301,9 +304,8 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.ralvaRelOverviewFactory().create()
     }
 
-    // Like the device verification help component, this one is built from a new SearchGenderModule
-    // on each call. The factory type is brirerel.SearchGenderSubcomponent.Factory, so
-    // create() must return something assignable to searchgender.SearchGenderComponent.
+    // Built anew on each call from brirerel.SearchGenderSubcomponent.Factory, whose create() takes
+    // no arguments; the same subcomponent serves searchGenderSubcomponent below.
     override fun searchGenderComponent(): brirerel.SearchGenderSubcomponent {
         return applicationScopeComponent.searchGenderFactory().create()
     }
@@ -316,7 +318,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.paywallActivityFactory()
     }
 
-    override fun zenteVanComponentFactory(): zentevan.ZenteVanComponent.Factory {
+    override fun zenteVanComponentFactory(): zentevan.ZenteVanBinder.Factory {
         return applicationScopeComponent.zenteVanFactory()
     }
 
@@ -326,7 +328,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.forceUpdateFactory()
     }
 
-    override fun suggestionAcknowledgmentComponentFactory(): acknowledgment.SuggestionAcknowledgmentComponent.Factory {
+    override fun suggestionAcknowledgmentComponentFactory(): app.factory.dj.LifestyleSuggestionAcknowledgmentBinder.BinderFactory {
         return applicationScopeComponent.suggestionAcknowledgmentFactory()
     }
 
@@ -368,7 +370,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.galleryFactory()
     }
 
-    override fun downtimeAlertComponentFactory(): downtime.DowntimeAlertComponent.Factory {
+    override fun downtimeAlertComponentFactory(): downtime.DowntimeAlertActivityInjector.Factory {
         return applicationScopeComponent.downtimeAlertFactory()
     }
 
@@ -385,7 +387,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.helpCenter()
     }
 
-    override fun appRatingIntroComponentFactory(): appratingintro.AppRatingIntroComponent.Factory {
+    override fun appRatingIntroComponentFactory(): app.rating.AppRatingInjector.Factory {
         return applicationScopeComponent.appRatingIntroFactory()
     }
 
@@ -393,14 +395,13 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.mailboxFactory()
     }
 
-    // Built from a new ValleZoModule on each call, so no module state carries over
-    // between components.
+    // evretra.ValleZoComponent has no factory; the graph hands out the component itself.
     override fun valleZoComponent(): evretra.ValleZoComponent {
         return applicationScopeComponent.valleZoFactory()
     }
 
-    override fun discountDialogComponent(): discount.DiscountDialogComponent {
-        return applicationScopeComponent.discountDialogFactory().create()
+    override fun discountDialogComponent(): contract.injection.DiscountDialogInjector.DiscountDialogInjectorFactory {
+        return applicationScopeComponent.discountDialogFactory()
     }
 
     override fun searchSettingsComponent(): searchsettings.di.SearchSettingsComponent {
@@ -413,12 +414,12 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     // This fully qualified type has to stay the same as the one in ExtendedComponentAccessors and
     // in the supertype list.
-    override fun dataSettingsComponentFactory(): de.bravivan.settings.profilesettings.datasettings.view.DataSettingsComponent.Factory {
+    override fun dataSettingsComponentFactory(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory {
         return applicationScopeComponent.dataSettingsFactory()
     }
 
-    override fun questionnaireComponent(): questionnaire.QuestionnaireComponent {
-        return applicationScopeComponent.questionnaireFactory().create()
+    override fun questionnaireComponent(): app.questionnaire.view.QuestionnairePresenter.Factory {
+        return applicationScopeComponent.questionnaireFactory()
     }
 
     override fun reactionComponent(): reaction.ReactionComponent {
@@ -429,8 +430,8 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.briveTroFactory()
     }
 
-    override fun surveyEntryComponent(): survey.SurveyEntryComponent {
-        return applicationScopeComponent.surveyEntryFactory().create()
+    override fun surveyEntryComponent(): app.survey.SurveyEntryBinder.SurveyEntryFactory {
+        return applicationScopeComponent.surveyEntryFactory()
     }
 
     override fun photoUploadComponent(): app.photoupload.PhotoUploadComponent {
@@ -441,8 +442,8 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.legalDocumentFactory().create()
     }
 
-    override fun visitorsComponent(): visitors.VisitorsComponent {
-        return applicationScopeComponent.visitorsFactory().create()
+    override fun visitorsComponent(): app.visitors.ScreenPresenter.ScreenPresenterFactory {
+        return applicationScopeComponent.visitorsFactory()
     }
 
     // The type comes from the lifestyle3 package, matching valvoNoEditorFactory().
@@ -458,11 +459,11 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.showRoomFactory()
     }
 
-    override fun loginCredentialsInfoComponentFactory(): logincredentials.LoginCredentialsInfoComponent.Factory {
+    override fun loginCredentialsInfoComponentFactory(): app.ellerio.LoginCredentialsInfoDialogSubcomponent.Factory {
         return applicationScopeComponent.loginCredentialsInfoFactory()
     }
 
-    override fun conversationComponentFactory(): conversation.ConversationComponent.Factory {
+    override fun conversationComponentFactory(): app.conversation.navigation.ConversationFragmentAttacher.Factory {
         return applicationScopeComponent.conversationFactory()
     }
 
@@ -474,11 +475,11 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.ownGalleryFactory()
     }
 
-    override fun myGenderComponentFactory(): mygender.MyGenderComponent.Factory {
+    override fun myGenderComponentFactory(): registration.gender.MyGenderInjector.MyGenderInjectorFactory {
         return applicationScopeComponent.myGenderFactory()
     }
 
-    override fun replyBroadcastComponentFactory(): notificationreply.ReplyBroadcastComponent.Factory {
+    override fun replyBroadcastComponentFactory(): app.notification.reply.ReplyBroadcastInjector.ReplyInjectorFactory {
         return applicationScopeComponent.replyBroadcastFactory()
     }
 
@@ -495,15 +496,15 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.cydaLorPreviewFactory().create()
     }
 
-    override fun dalnoVelComponent(): sydevel.DalnoVelComponent {
-        return applicationScopeComponent.dalnoVelFactory().create()
+    override fun dalnoVelComponent(): dalnovel.DalnoVelInjector.DalnoVelInjectorFactory {
+        return applicationScopeComponent.dalnoVelFactory()
     }
 
     override fun getComponentFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory {
         return applicationScopeComponent.deviceVerificationFactory()
     }
 
-    override fun elriLiaComponent(): elrilia.ElriLiaComponent {
+    override fun elriLiaComponent(): elrilia.ElriLiaBinder {
         return applicationScopeComponent.elriLiaFactory().create()
     }
 
@@ -523,7 +524,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.cydeVelFactory()
     }
 
-    override fun retryComponentFactory(): retry.RetryComponent.Factory {
+    override fun retryComponentFactory(): app.obsanex.ObsaNexInjector.ObsaNexInjectorFactory {
         return applicationScopeComponent.retryFactory()
     }
 
@@ -544,7 +545,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     override val settings: app.launch.SplashActivityInjector.SplashActivityInjectorFactory
         get() = applicationScopeComponent.splashFactory()
 
-    override fun deviceVerificationBlockedComponentFactory(): verificationblocked.DeviceVerificationBlockedComponent.Factory {
+    override fun deviceVerificationBlockedComponentFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory {
         return applicationScopeComponent.deviceVerificationBlockedFactory()
     }
 
@@ -608,5 +609,50 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     override fun inject(fragment: app.legaldocument.view.LegalDocumentFragment) {
         presenterFactory.create().inject(fragment)
+    }
+
+    // The names the feature screens ask the Application for; each is the same factory or a new
+    // component from it.
+    override fun brimeLioDialogFragmentComponentFactory(): shared.ExitLayerDialogComponent.Factory {
+        return applicationScopeComponent.brimeLioDialogFactory()
+    }
+
+    override fun editProfileKidsFragmentComponentFactory(): shared.EditProfileKidsComponent.Factory {
+        return applicationScopeComponent.editProfileKidsFactory()
+    }
+
+    override fun editProfileKidsComponent(): shared.EditProfileKidsComponent {
+        return applicationScopeComponent.editProfileKidsFactory().create()
+    }
+
+    override fun provideLifestylePickerFragmentComponentFactory(): shared.LifestylePickerComponent.Factory {
+        return applicationScopeComponent.lifestylePickerFactory()
+    }
+
+    override fun cysaLioLayerFragmentComponentFactory(): cysalio.CysaLioComponent.Factory {
+        return applicationScopeComponent.cysaLioFactory()
+    }
+
+    override fun settingsMoreFragmentComponentFactory(): shared.SettingsMoreComponent.Factory {
+        return applicationScopeComponent.settingsMoreFactory()
+    }
+
+    override val dorsaNoComponent: shared.EditableProfileComponent.Factory
+        get() = applicationScopeComponent.dorsaNoFactory()
+
+    override fun dorsaNoComponent(): shared.EditableProfileComponent {
+        return applicationScopeComponent.dorsaNoFactory().create()
+    }
+
+    override fun componentFactory(): shared.PersonalityComponent.Factory {
+        return applicationScopeComponent.personalityFactory()
+    }
+
+    override fun messagingComponent(): messaging.MessagingComponent {
+        return applicationScopeComponent.messagingFactory().create()
+    }
+
+    override fun getSdkVersionChecker(): app.platform.version.SdkVersionGate {
+        return applicationScopeComponent.imageLoadingDependencies
     }
 }

@@ -7,6 +7,6 @@ import androidx.databinding.DataBindingComponent
  */
 interface BindingComponent : DataBindingComponent {
     interface Factory {
-        fun create(appModule: AppModule): BindingComponent
+        fun provideButtonFactory(appModule: AppModule): BindingComponent
     }
 }

@@ -231,6 +231,19 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesBootstrapTask_Factor
 import de.bravivan.elementvalues.domain.usecase.AreElementValuesAvailableUseCase_Factory
 import de.bravivan.elementvalues.domain.usecase.UpdateProfileElementValuesUseCase_Factory
 import de.bravivan.imageloading.domain.ImageRequestCreatorFactory
+import de.bravivan.imageloading.domain.ImageRequestCreatorFactory_Factory
+import de.bravivan.imageloading.domain.ImageFromDataLoader_Factory
+import de.bravivan.imageloading.domain.model.factory.CacheKeyConfigFactory
+import de.bravivan.imageloading.domain.model.factory.ErrorImageFactory
+import de.bravivan.imageloading.domain.model.factory.PlaceHolderImageFactory
+import de.bravivan.imageloading.domain.processing.CacheKeyBuilder
+import de.bravivan.imageloading.domain.processing.CoilDisposableContainer
+import de.bravivan.imageloading.domain.processing.CoilImageLoader_Factory
+import de.bravivan.imageloading.domain.processing.factory.CenterCropAndCircleCropImageProcessingRequestFactory
+import de.bravivan.imageloading.domain.processing.factory.CenterCropAndSquareCropImageProcessingRequestFactory
+import de.bravivan.imageloading.domain.processing.factory.CenterCropRoundedCornersImageProcessingRequestFactoryProvider
+import coil.Coil
+import coil.request.ImageRequest
 import de.bravivan.impl.consents.domain.usecase.HasUserConsentUseCaseImpl
 import de.bravivan.marketingpush.domain.MelvarelDeviceIdUpdater
 import de.bravivan.marketingpush.domain.usecase.AssignMarketingPushDeviceIdUseCaseImpl
@@ -242,7 +255,8 @@ import de.bravivan.notification.tracking.domain.usecase.LegacyTrackPushNotificat
 import de.bravivan.notification.tracking.domain.usecase.TrackPushNotificationUseCaseImpl
 import de.bravivan.notification.tracking.domain.usecase.TrackSystemNotificationSettingUseCase
 import de.bravivan.payment.inapppurchase.domain.usecase.PremiumPurchaseStatusCalculator
-import de.bravivan.payment.inapppurchase.domain.usecase.PremiumPurchaseStatusServiceImpl
+import de.bravivan.payment.contract.inapppurchase.domain.usecase.PremiumPurchaseStatusService
+import app.payment.inapppurchase.PremiumPurchaseStatusServiceFactory
 import de.bravivan.payment.inapppurchase.purchase.domain.PurchaseService
 import de.bravivan.user.domain.IsUserPremiumMemberUseCaseImpl
 import app.billing3.GooglePlayBillingClient
@@ -344,11 +358,12 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     private lateinit var userConfigurationRepositoryProvider: Provider<UserConfigurationRepositoryImpl>
     private lateinit var displayMetricsWrapperProvider: Provider<DisplayMetricsWrapper>
     private lateinit var connectivitySnackbarStoreProvider: Provider<ConnectivitySnackbarStore>
-    private lateinit var premiumPurchaseStatusServiceProvider: Provider<PremiumPurchaseStatusServiceImpl>
+    private lateinit var premiumPurchaseStatusServiceProvider: Provider<PremiumPurchaseStatusService>
     private lateinit var purchaseServiceProvider: Provider<PurchaseService>
     private lateinit var googlePlayBillingClientProvider: Provider<GooglePlayBillingClient>
     private lateinit var googlePlayPurchasesRepositoryProvider: Provider<GooglePlayPurchasesRepository>
     private lateinit var googlePlayProductsRepositoryProvider: Provider<GooglePlayProductsRepository>
+    private lateinit var imageLoaderProvider: Provider<de.bravivan.imageloading.domain.ImageLoader>
 
     init {
         initialize()
@@ -395,11 +410,12 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         this.userConfigurationRepositoryProvider = DoubleCheck.provider(SwitchingProvider<UserConfigurationRepositoryImpl>(this, 32))
         this.displayMetricsWrapperProvider = DoubleCheck.provider(SwitchingProvider<DisplayMetricsWrapper>(this, 33))
         this.connectivitySnackbarStoreProvider = DoubleCheck.provider(SwitchingProvider<ConnectivitySnackbarStore>(this, 34))
-        this.premiumPurchaseStatusServiceProvider = DoubleCheck.provider(SwitchingProvider<PremiumPurchaseStatusServiceImpl>(this, 35))
+        this.premiumPurchaseStatusServiceProvider = DoubleCheck.provider(SwitchingProvider<PremiumPurchaseStatusService>(this, 35))
         this.purchaseServiceProvider = DoubleCheck.provider(SwitchingProvider<PurchaseService>(this, 36))
         this.googlePlayBillingClientProvider = DoubleCheck.provider(SwitchingProvider<GooglePlayBillingClient>(this, 37))
         this.googlePlayPurchasesRepositoryProvider = DoubleCheck.provider(SwitchingProvider<GooglePlayPurchasesRepository>(this, 38))
         this.googlePlayProductsRepositoryProvider = DoubleCheck.provider(SwitchingProvider<GooglePlayProductsRepository>(this, 39))
+        this.imageLoaderProvider = DoubleCheck.provider(SwitchingProvider<de.bravivan.imageloading.domain.ImageLoader>(this, 40))
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -684,7 +700,8 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             OAuthTokenChangeObserver(applicationContext(), mainIntentFactory()),
             MelvarelDeviceIdUpdater(assignMarketingPushDeviceIdUseCase()),
             UserConfigurationUpdater(UpdateUserConfigurationUseCaseImpl(userConfigurationRepositoryProvider.get())),
-            premiumPurchaseStatusServiceProvider.get(),
+            // The module hands out PremiumPurchaseStatusServiceImpl, which also watches the token.
+            premiumPurchaseStatusServiceProvider.get() as OAuthTokenObserver,
             LoadOnboardingFeaturesUseCaseImpl(
                 OnboardingFeaturesRepositoryImpl(
                     OnboardingFeaturesRemoteSource(retrofit().create(OnboardingFeaturesApi::class.java)),
@@ -755,8 +772,10 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         ItemsFactory.newInstance(crashManagerInitializer(), tokenObserverInitializer(), setOfApplicationBootstrapTask())
 
     /**
-     * Every tracker an event goes to (data warehouse, Adjust, Firebase). Each decides for itself,
-     * from the tracking preferences TrackingConfigManagerImpl hands it, whether it sends anything.
+     * Every tracker an event goes to. Each decides for itself, from the tracking preferences
+     * TrackingConfigManagerImpl hands it, whether it sends anything. The data-warehouse tracker
+     * (DwhEventTracker) and the Adjust tracker (AdjustTracker) belong in this set too; they join it
+     * once their parts compile, until then events go to Firebase only.
      */
     private fun setOfEventTracker(): Set<tracking.adjust4.EventTracker> =
         setOf(
@@ -784,7 +803,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     // AppComponent
 
     override val imageRequestCreatorFactory: ImageRequestCreatorFactory
-        get() = TODO("not in the build yet: image loading")
+        get() = ImageRequestCreatorFactory_Factory.newInstance(imageLoaderProvider.get(), CacheKeyConfigFactory())
 
     override val imageLoadingDependencies: SdkVersionGate
         get() = sdkVersionGateProvider.get()
@@ -878,15 +897,15 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun serviceSettingsFactory(): servicesettings.ServiceSettingsComponent.Factory = TODO("not in the build yet: service settings")
 
-    override fun dalnoVelFactory(): sydevel.DalnoVelComponent.Factory = TODO("not in the build yet: dalno vel")
+    override fun dalnoVelFactory(): dalnovel.DalnoVelInjector.DalnoVelInjectorFactory = TODO("not in the build yet: dalno vel")
 
-    override fun suggestionAcknowledgmentFactory(): acknowledgment.SuggestionAcknowledgmentComponent.Factory = TODO("not in the build yet: suggestion acknowledgment")
+    override fun suggestionAcknowledgmentFactory(): app.factory.dj.LifestyleSuggestionAcknowledgmentBinder.BinderFactory = TODO("not in the build yet: suggestion acknowledgment")
 
     override fun sessionFactory(): SessionComponent.Factory = TODO("not in the build yet: session")
 
     override fun showRoomFactory(): app.paywall.showroom.ShowRoomComponent = TODO("not in the build yet: show room")
 
-    override fun dataSettingsFactory(): de.bravivan.settings.profilesettings.datasettings.view.DataSettingsComponent.Factory = TODO("not in the build yet: data settings")
+    override fun dataSettingsFactory(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory = TODO("not in the build yet: data settings")
 
     override fun partnerGalleryFactory(): partnergallery.PartnerGalleryComponent.Factory = TODO("not in the build yet: partner gallery")
 
@@ -896,27 +915,27 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun textSettingsFactory(): textsettings.TextSettingsComponent.Factory = TODO("not in the build yet: text settings")
 
-    override fun questionnairePhotoUploadFactory(): questionnairephoto.QuestionnairePhotoUploadComponent.Factory = TODO("not in the build yet: questionnaire photo upload")
+    override fun questionnairePhotoUploadFactory(): questionnaire.photoupload.inject.QuestionnairePhotoUploadInjector.Factory = TODO("not in the build yet: questionnaire photo upload")
 
-    override fun surveyEntryFactory(): survey.SurveyEntryComponent.Factory = TODO("not in the build yet: survey entry")
+    override fun surveyEntryFactory(): app.survey.SurveyEntryBinder.SurveyEntryFactory = TODO("not in the build yet: survey entry")
 
     override fun safetyTipsFactory(): safetytips.SafetyTipsComponent.Factory = TODO("not in the build yet: safety tips")
 
     override fun loginAndRegistrationFactory(): loginregistration.LoginAndRegistrationComponent.Factory = TODO("not in the build yet: login and registration")
 
-    override fun loginCredentialsInfoFactory(): logincredentials.LoginCredentialsInfoComponent.Factory = TODO("not in the build yet: login credentials info")
+    override fun loginCredentialsInfoFactory(): app.ellerio.LoginCredentialsInfoDialogSubcomponent.Factory = TODO("not in the build yet: login credentials info")
 
-    override fun downtimeAlertFactory(): downtime.DowntimeAlertComponent.Factory = TODO("not in the build yet: downtime alert")
+    override fun downtimeAlertFactory(): downtime.DowntimeAlertActivityInjector.Factory = TODO("not in the build yet: downtime alert")
 
     override fun registrationEmailFactory(): Sd.RegistrationEmailComponent.Factory = TODO("not in the build yet: registration email")
 
     override fun unlockProfileDialogFactory(): app.syrafen.UnlockProfileDialogComponent.Factory = TODO("not in the build yet: unlock profile dialog")
 
-    override fun notificationListenerFactory(): services.NotificationListenerComponent.Factory = TODO("not in the build yet: notification listener")
+    override fun notificationListenerFactory(): notification4.NotificationListenerInjector.Factory = TODO("not in the build yet: notification listener")
 
     override fun consentDetailsFactory(): consentdetails.ConsentDetailsComponent.Factory = TODO("not in the build yet: consent details")
 
-    override fun deviceVerificationBlockedFactory(): verificationblocked.DeviceVerificationBlockedComponent.Factory = TODO("not in the build yet: device verification blocked")
+    override fun deviceVerificationBlockedFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory = TODO("not in the build yet: device verification blocked")
 
     override fun sdkVersionCheckFactory(): sdkversion.SdkVersionCheckComponent.Factory = TODO("not in the build yet: sdk version check")
 
@@ -924,17 +943,17 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun appRatingFactory(): app.rating.AppRatingInjector.Factory = TODO("not in the build yet: app rating")
 
-    override fun myGenderFactory(): mygender.MyGenderComponent.Factory = TODO("not in the build yet: my gender")
+    override fun myGenderFactory(): registration.gender.MyGenderInjector.MyGenderInjectorFactory = TODO("not in the build yet: my gender")
 
     override fun photoUploadFactory(): app.photoupload.PhotoUploadComponent = TODO("not in the build yet: photo upload")
 
-    override fun resendCodeFactory(): resendcode.ResendCodeComponent.Factory = TODO("not in the build yet: resend code")
+    override fun resendCodeFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory = TODO("not in the build yet: resend code")
 
     override fun deviceVerificationFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory = TODO("not in the build yet: device verification")
 
     override fun dorvaFenFactory(): searchsettings.di.DorvaFenComponent.DorvaFenComponentFactory = TODO("not in the build yet: dorva fen")
 
-    override fun elriLiaFactory(): elrilia.ElriLiaComponent.Factory = TODO("not in the build yet: elri lia")
+    override fun elriLiaFactory(): elrilia.ElriLiaBinder.ElriLiaBinderFactory = TODO("not in the build yet: elri lia")
 
     override fun matchProfileFactory(): app.matchprofile.MatchProfileComponent.MatchProfileComponentFactory = TODO("not in the build yet: match profile")
 
@@ -944,7 +963,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun forceUpdateFactory(): appupdate2.ForceUpdateComponent = TODO("not in the build yet: force update")
 
-    override fun loginFactory(): login.LoginComponent.Factory = TODO("not in the build yet: login")
+    override fun loginFactory(): app.login.di.LoginFragmentInjector.LoginFragmentInjectorFactory = TODO("not in the build yet: login")
 
     override fun ownGalleryFactory(): owngallery.OwnGalleryComponent.Factory = TODO("not in the build yet: own gallery")
 
@@ -958,9 +977,9 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun searchSettingsFactory(): searchsettings.di.SearchSettingsComponent = TODO("not in the build yet: search settings")
 
-    override fun visitorsFactory(): visitors.VisitorsComponent.Factory = TODO("not in the build yet: visitors")
+    override fun visitorsFactory(): app.visitors.ScreenPresenter.ScreenPresenterFactory = TODO("not in the build yet: visitors")
 
-    override fun discountDialogFactory(): discount.DiscountDialogComponent.Factory = TODO("not in the build yet: discount dialog")
+    override fun discountDialogFactory(): contract.injection.DiscountDialogInjector.DiscountDialogInjectorFactory = TODO("not in the build yet: discount dialog")
 
     override fun compatibilityCheckFactory(): app.compatibility.CompatibilityCheckPresenter.Factory = TODO("not in the build yet: compatibility check")
 
@@ -970,9 +989,9 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun cydaLorPreviewFactory(): app.matchprofile.CydaLorPreviewComponent.CydaLorPreviewComponentFactory = TODO("not in the build yet: cyda lor preview")
 
-    override fun quizFactory(): quiz.QuizComponent.Factory = TODO("not in the build yet: quiz")
+    override fun quizFactory(): app.quiz.presentation.QuizPresenter.Factory = TODO("not in the build yet: quiz")
 
-    override fun favoritesListFactory(): favorites.FavoritesListComponent.Factory = TODO("not in the build yet: favorites list")
+    override fun favoritesListFactory(): favorites3.FavoritesListPresenter.FavoritesListPresenterFactory = TODO("not in the build yet: favorites list")
 
     override fun introductionFactory(): introduction.IntroductionComponent.Factory = TODO("not in the build yet: introduction")
 
@@ -990,29 +1009,29 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun permissionUpdateFactory(): permissions.PermissionUpdateComponent.Factory = TODO("not in the build yet: permission update")
 
-    override fun zenteVanFactory(): zentevan.ZenteVanComponent.Factory = TODO("not in the build yet: zente van")
+    override fun zenteVanFactory(): zentevan.ZenteVanBinder.Factory = TODO("not in the build yet: zente van")
 
     override fun searchGenderFactory(): brirerel.SearchGenderSubcomponent.Factory = TODO("not in the build yet: search gender")
 
-    override fun messagingBubbleFactory(): messaging.MessagingBubbleComponent.Factory = TODO("not in the build yet: messaging bubble")
+    override fun messagingBubbleFactory(): messaging.bubble.MessagingBubbleInjector.Factory = TODO("not in the build yet: messaging bubble")
 
-    override fun ralraBexFactory(): ralrabex.RalraBexComponent.Factory = TODO("not in the build yet: ralra bex")
+    override fun ralraBexFactory(): paywall.hybrid.RalraBexBinder.BindingFactory = TODO("not in the build yet: ralra bex")
 
     override fun icebreakerEntryFactory(): app.icebreaker.IcebreakerEntryComponent.Factory = TODO("not in the build yet: icebreaker entry")
 
     override fun profileDialogFactory(): profiledialog.ProfileDialogComponent.Factory = TODO("not in the build yet: profile dialog")
 
-    override fun retryFactory(): retry.RetryComponent.Factory = TODO("not in the build yet: retry")
+    override fun retryFactory(): app.obsanex.ObsaNexInjector.ObsaNexInjectorFactory = TODO("not in the build yet: retry")
 
     override fun mailboxFactory(): mailbox.MailboxComponent.Factory = TODO("not in the build yet: mailbox")
 
-    override fun appRatingIntroFactory(): appratingintro.AppRatingIntroComponent.Factory = TODO("not in the build yet: app rating intro")
+    override fun appRatingIntroFactory(): app.rating.AppRatingInjector.Factory = TODO("not in the build yet: app rating intro")
 
     override fun blockingFactory(): blocking.BlockingComponent.Factory = TODO("not in the build yet: blocking")
 
     override fun locationSettingsFactory(): app.searchsettings.LocationSettingsFragmentInjector.Factory = TODO("not in the build yet: location settings")
 
-    override fun conversationFactory(): conversation.ConversationComponent.Factory = TODO("not in the build yet: conversation")
+    override fun conversationFactory(): app.conversation.navigation.ConversationFragmentAttacher.Factory = TODO("not in the build yet: conversation")
 
     override fun outgoingMatchRequestFactory(): di.matchrequest.OutgoingMatchRequestComponent.Factory = TODO("not in the build yet: outgoing match request")
 
@@ -1020,7 +1039,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun exitSurveyFactory(): exitsurvey.ExitSurveyComponent.Factory = TODO("not in the build yet: exit survey")
 
-    override fun questionnaireFactory(): questionnaire.QuestionnaireComponent.Factory = TODO("not in the build yet: questionnaire")
+    override fun questionnaireFactory(): app.questionnaire.view.QuestionnairePresenter.Factory = TODO("not in the build yet: questionnaire")
 
     override fun icebreakerDetailFactory(): icebreakerdetail.IcebreakerDetailComponent.Factory = TODO("not in the build yet: icebreaker detail")
 
@@ -1030,25 +1049,25 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun messagingFactory(): messaging.MessagingComponent.Factory = TODO("not in the build yet: messaging")
 
-    override fun deviceVerificationHelpFactory(): verificationhelpdi.DeviceVerificationHelpSubcomponent.Factory = TODO("not in the build yet: device verification help")
+    override fun deviceVerificationHelpFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory = TODO("not in the build yet: device verification help")
 
     override fun calleVelFactory(): reportprofile.CalleVelComponent.CalleVelComponentFactory = TODO("not in the build yet: calle vel")
 
     override fun mainEntryFactory(): mainentry.MainEntryComponent.Factory = TODO("not in the build yet: main entry")
 
-    override fun notificationSettingsFactory(): notificationsettings.NotificationSettingsComponent.Factory = TODO("not in the build yet: notification settings")
+    override fun notificationSettingsFactory(): settings.notification.di.NotificationSettingsInjector.Factory = TODO("not in the build yet: notification settings")
 
-    override fun consentsFactory(): consents.ConsentsComponent.Factory = TODO("not in the build yet: consents")
+    override fun consentsFactory(): consents.injection.ConsentsActivityInjector.Factory = TODO("not in the build yet: consents")
 
     override fun faqFactory(): faq.FaqComponent.Factory = TODO("not in the build yet: faq")
 
-    override fun incomingMatchRequestFactory(): incomingmatchrequest.IncomingMatchRequestComponent.Factory = TODO("not in the build yet: incoming match request")
+    override fun incomingMatchRequestFactory(): matchrequest2.IncomingMatchRequestFragmentBinder.Factory = TODO("not in the build yet: incoming match request")
 
-    override fun ralvaRelResultFactory(): ralvarel.RalvaRelResultComponent.Factory = TODO("not in the build yet: ralva rel result")
+    override fun ralvaRelResultFactory(): app.garbevex.RalvaRelResultPresenter.PresenterFactory = TODO("not in the build yet: ralva rel result")
 
     override fun onboardingFactory(): onboarding2.OnboardingComponent.Factory = TODO("not in the build yet: onboarding")
 
-    override fun replyBroadcastFactory(): notificationreply.ReplyBroadcastComponent.Factory = TODO("not in the build yet: reply broadcast")
+    override fun replyBroadcastFactory(): app.notification.reply.ReplyBroadcastInjector.ReplyInjectorFactory = TODO("not in the build yet: reply broadcast")
 
     override fun linkHandler(): links.LinkHandler = TODO("not in the build yet: link handler")
 
@@ -1114,7 +1133,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
      * create().
      */
     private inner class BindingComponentFactory : BindingComponent.Factory {
-        override fun create(appModule: AppModule): BindingComponent = BindingComponentImpl(appModule)
+        override fun provideButtonFactory(appModule: AppModule): BindingComponent = BindingComponentImpl(appModule)
     }
 
     private inner class BindingComponentImpl(val appModule: AppModule) : BindingComponent {
@@ -1125,7 +1144,15 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         override fun getTextColorSetter(): TextColorSetter =
             appModule.provideResourceProvider(app.android.util.PermissionChecker(applicationContext()), app.android.util.DrawableLoader())
 
-        override fun getRemoteImageLoader(): RemoteImageLoader = TODO("not in the build yet: image loading")
+        override fun getRemoteImageLoader(): RemoteImageLoader =
+            appModule.provideImageLoader(
+                ErrorImageFactory(),
+                ImageFromDataLoader_Factory.newInstance(imageLoaderProvider.get(), imageRequestCreatorFactory),
+                CenterCropAndCircleCropImageProcessingRequestFactory(),
+                CenterCropAndSquareCropImageProcessingRequestFactory(),
+                CenterCropRoundedCornersImageProcessingRequestFactoryProvider(),
+                PlaceHolderImageFactory()
+            )
     }
 
     /**
@@ -1283,10 +1310,12 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 appComponent.applicationScopeProvider.get()
             ) as T
             34 -> ConnectivitySnackbarStore() as T
-            35 -> PremiumPurchaseStatusServiceImpl(
-                appComponent.oAuthAuthenticatorImplProvider.get(),
-                appComponent.purchaseServiceProvider.get(),
+            // The module starts the service (it registers with the purchase service) before handing
+            // it out.
+            35 -> PremiumPurchaseStatusServiceFactory.provide(
                 appComponent.premiumPurchaseStatusCalculator(),
+                appComponent.purchaseServiceProvider.get(),
+                appComponent.oAuthAuthenticatorImplProvider.get(),
                 appComponent.applicationScopeProvider.get()
             ) as T
             // Google Play billing: the client connects only when a purchase flow or a query asks
@@ -1334,6 +1363,13 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                     PurchaseDataSource(BillingDataSource(billingSession), billingSession, BillingResponseCodeToBillingErrorTypeMapper())
                 ) as T
             }
+            // Images load through Coil's app-wide loader, which builds itself on first use.
+            40 -> CoilImageLoader_Factory.newInstance(
+                Coil.imageLoader(appComponent.applicationContext()),
+                javax.inject.Provider { ImageRequest.Builder(appComponent.applicationContext()) },
+                CoilDisposableContainer(),
+                CacheKeyBuilder(appComponent.crashManagerProvider.get())
+            ) as T
             else -> throw AssertionError(id)
         }
     }

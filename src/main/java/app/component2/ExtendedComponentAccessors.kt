@@ -12,9 +12,9 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun serviceSettingsFactory(): servicesettings.ServiceSettingsComponent.Factory
 
-    fun dalnoVelFactory(): sydevel.DalnoVelComponent.Factory
+    fun dalnoVelFactory(): dalnovel.DalnoVelInjector.DalnoVelInjectorFactory
 
-    fun suggestionAcknowledgmentFactory(): acknowledgment.SuggestionAcknowledgmentComponent.Factory
+    fun suggestionAcknowledgmentFactory(): app.factory.dj.LifestyleSuggestionAcknowledgmentBinder.BinderFactory
 
     /**
      * No code shown here calls sessionFactory.
@@ -23,7 +23,7 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun showRoomFactory(): app.paywall.showroom.ShowRoomComponent
 
-    fun dataSettingsFactory(): de.bravivan.settings.profilesettings.datasettings.view.DataSettingsComponent.Factory
+    fun dataSettingsFactory(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory
 
     fun partnerGalleryFactory(): partnergallery.PartnerGalleryComponent.Factory
 
@@ -33,17 +33,17 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun textSettingsFactory(): textsettings.TextSettingsComponent.Factory
 
-    fun questionnairePhotoUploadFactory(): questionnairephoto.QuestionnairePhotoUploadComponent.Factory
+    fun questionnairePhotoUploadFactory(): questionnaire.photoupload.inject.QuestionnairePhotoUploadInjector.Factory
 
-    fun surveyEntryFactory(): survey.SurveyEntryComponent.Factory
+    fun surveyEntryFactory(): app.survey.SurveyEntryBinder.SurveyEntryFactory
 
     fun safetyTipsFactory(): safetytips.SafetyTipsComponent.Factory
 
     fun loginAndRegistrationFactory(): loginregistration.LoginAndRegistrationComponent.Factory
 
-    fun loginCredentialsInfoFactory(): logincredentials.LoginCredentialsInfoComponent.Factory
+    fun loginCredentialsInfoFactory(): app.ellerio.LoginCredentialsInfoDialogSubcomponent.Factory
 
-    fun downtimeAlertFactory(): downtime.DowntimeAlertComponent.Factory
+    fun downtimeAlertFactory(): downtime.DowntimeAlertActivityInjector.Factory
 
     /**
      * Sd is used as a package name, as in the delegate.
@@ -52,11 +52,11 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun unlockProfileDialogFactory(): app.syrafen.UnlockProfileDialogComponent.Factory
 
-    fun notificationListenerFactory(): services.NotificationListenerComponent.Factory
+    fun notificationListenerFactory(): notification4.NotificationListenerInjector.Factory
 
     fun consentDetailsFactory(): consentdetails.ConsentDetailsComponent.Factory
 
-    fun deviceVerificationBlockedFactory(): verificationblocked.DeviceVerificationBlockedComponent.Factory
+    fun deviceVerificationBlockedFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory
 
     fun splashFactory(): app.launch.SplashActivityInjector.SplashActivityInjectorFactory
 
@@ -66,17 +66,17 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun appRatingFactory(): app.rating.AppRatingInjector.Factory
 
-    fun myGenderFactory(): mygender.MyGenderComponent.Factory
+    fun myGenderFactory(): registration.gender.MyGenderInjector.MyGenderInjectorFactory
 
     fun photoUploadFactory(): app.photoupload.PhotoUploadComponent
 
-    fun resendCodeFactory(): resendcode.ResendCodeComponent.Factory
+    fun resendCodeFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory
 
     fun deviceVerificationFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory
 
     fun dorvaFenFactory(): searchsettings.di.DorvaFenComponent.DorvaFenComponentFactory
 
-    fun elriLiaFactory(): elrilia.ElriLiaComponent.Factory
+    fun elriLiaFactory(): elrilia.ElriLiaBinder.ElriLiaBinderFactory
 
     fun matchProfileFactory(): app.matchprofile.MatchProfileComponent.MatchProfileComponentFactory
 
@@ -86,7 +86,7 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun forceUpdateFactory(): appupdate2.ForceUpdateComponent
 
-    fun loginFactory(): login.LoginComponent.Factory
+    fun loginFactory(): app.login.di.LoginFragmentInjector.LoginFragmentInjectorFactory
 
     fun ownGalleryFactory(): owngallery.OwnGalleryComponent.Factory
 
@@ -100,9 +100,9 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun searchSettingsFactory(): searchsettings.di.SearchSettingsComponent
 
-    fun visitorsFactory(): visitors.VisitorsComponent.Factory
+    fun visitorsFactory(): app.visitors.ScreenPresenter.ScreenPresenterFactory
 
-    fun discountDialogFactory(): discount.DiscountDialogComponent.Factory
+    fun discountDialogFactory(): contract.injection.DiscountDialogInjector.DiscountDialogInjectorFactory
 
     fun compatibilityCheckFactory(): app.compatibility.CompatibilityCheckPresenter.Factory
 
@@ -112,9 +112,9 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun cydaLorPreviewFactory(): app.matchprofile.CydaLorPreviewComponent.CydaLorPreviewComponentFactory
 
-    fun quizFactory(): quiz.QuizComponent.Factory
+    fun quizFactory(): app.quiz.presentation.QuizPresenter.Factory
 
-    fun favoritesListFactory(): favorites.FavoritesListComponent.Factory
+    fun favoritesListFactory(): favorites3.FavoritesListPresenter.FavoritesListPresenterFactory
 
     fun introductionFactory(): introduction.IntroductionComponent.Factory
 
@@ -132,33 +132,33 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun permissionUpdateFactory(): permissions.PermissionUpdateComponent.Factory
 
-    fun zenteVanFactory(): zentevan.ZenteVanComponent.Factory
+    fun zenteVanFactory(): zentevan.ZenteVanBinder.Factory
 
     /**
-     * This returns a subcomponent factory from brirerel. Its create() takes a
-     * SearchGenderModule, as searchGenderComponent shows.
+     * This returns a subcomponent factory from brirerel. Its create() takes no arguments, as
+     * searchGenderComponent shows.
      */
     fun searchGenderFactory(): brirerel.SearchGenderSubcomponent.Factory
 
-    fun messagingBubbleFactory(): messaging.MessagingBubbleComponent.Factory
+    fun messagingBubbleFactory(): messaging.bubble.MessagingBubbleInjector.Factory
 
-    fun ralraBexFactory(): ralrabex.RalraBexComponent.Factory
+    fun ralraBexFactory(): paywall.hybrid.RalraBexBinder.BindingFactory
 
     fun icebreakerEntryFactory(): app.icebreaker.IcebreakerEntryComponent.Factory
 
     fun profileDialogFactory(): profiledialog.ProfileDialogComponent.Factory
 
-    fun retryFactory(): retry.RetryComponent.Factory
+    fun retryFactory(): app.obsanex.ObsaNexInjector.ObsaNexInjectorFactory
 
     fun mailboxFactory(): mailbox.MailboxComponent.Factory
 
-    fun appRatingIntroFactory(): appratingintro.AppRatingIntroComponent.Factory
+    fun appRatingIntroFactory(): app.rating.AppRatingInjector.Factory
 
     fun blockingFactory(): blocking.BlockingComponent.Factory
 
     fun locationSettingsFactory(): app.searchsettings.LocationSettingsFragmentInjector.Factory
 
-    fun conversationFactory(): conversation.ConversationComponent.Factory
+    fun conversationFactory(): app.conversation.navigation.ConversationFragmentAttacher.Factory
 
     fun outgoingMatchRequestFactory(): di.matchrequest.OutgoingMatchRequestComponent.Factory
 
@@ -166,7 +166,7 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun exitSurveyFactory(): exitsurvey.ExitSurveyComponent.Factory
 
-    fun questionnaireFactory(): questionnaire.QuestionnaireComponent.Factory
+    fun questionnaireFactory(): app.questionnaire.view.QuestionnairePresenter.Factory
 
     fun icebreakerDetailFactory(): icebreakerdetail.IcebreakerDetailComponent.Factory
 
@@ -177,31 +177,31 @@ interface ExtendedComponentAccessors : ComponentAccessors {
     fun messagingFactory(): messaging.MessagingComponent.Factory
 
     /**
-     * The subcomponent factory comes from verificationhelpdi, and its create() takes a
-     * DeviceVerificationHelpModule.
+     * The subcomponent factory comes from verificationhelpdi; its create() takes no arguments (the
+     * module it once took is not in the tree).
      */
-    fun deviceVerificationHelpFactory(): verificationhelpdi.DeviceVerificationHelpSubcomponent.Factory
+    fun deviceVerificationHelpFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory
 
     fun calleVelFactory(): reportprofile.CalleVelComponent.CalleVelComponentFactory
 
     fun mainEntryFactory(): mainentry.MainEntryComponent.Factory
 
-    fun notificationSettingsFactory(): notificationsettings.NotificationSettingsComponent.Factory
+    fun notificationSettingsFactory(): settings.notification.di.NotificationSettingsInjector.Factory
 
-    fun consentsFactory(): consents.ConsentsComponent.Factory
+    fun consentsFactory(): consents.injection.ConsentsActivityInjector.Factory
 
     fun faqFactory(): faq.FaqComponent.Factory
 
-    fun incomingMatchRequestFactory(): incomingmatchrequest.IncomingMatchRequestComponent.Factory
+    fun incomingMatchRequestFactory(): matchrequest2.IncomingMatchRequestFragmentBinder.Factory
 
-    fun ralvaRelResultFactory(): ralvarel.RalvaRelResultComponent.Factory
+    fun ralvaRelResultFactory(): app.garbevex.RalvaRelResultPresenter.PresenterFactory
 
     /**
      * The type comes from onboarding2, the same as the one returned by onboardingComponentFactory.
      */
     fun onboardingFactory(): onboarding2.OnboardingComponent.Factory
 
-    fun replyBroadcastFactory(): notificationreply.ReplyBroadcastComponent.Factory
+    fun replyBroadcastFactory(): app.notification.reply.ReplyBroadcastInjector.ReplyInjectorFactory
 
     /**
      * The accessors below serve the provider interfaces that the Application implements for

@@ -8,10 +8,10 @@ import de.bravivan.authentication.dialog.resend.view.DeviceVerificationResendCod
  * Injects dependencies into the three device verification dialog fragments.
  */
 abstract class DeviceVerificationDialogComponent {
-    abstract fun injectBlockedDialog(fragment: DeviceVerificationBlockedDialogFragment)
-    abstract fun injectHelpDialog(fragment: DeviceVerificationHelpDialogFragment)
+    abstract fun inject(fragment: DeviceVerificationBlockedDialogFragment)
+    abstract fun inject(fragment: DeviceVerificationHelpDialogFragment)
 
-    abstract fun injectResendCodeDialog(fragment: DeviceVerificationResendCodeDialogFragment)
+    abstract fun inject(fragment: DeviceVerificationResendCodeDialogFragment)
 
     interface Factory {
         fun create(): DeviceVerificationDialogComponent

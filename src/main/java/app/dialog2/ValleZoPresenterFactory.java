@@ -17,7 +17,7 @@ import de.bravivan.vallezo.domain.usecase.GetNewProductFeaturedProfileUseCase;
 import de.bravivan.vallezo.domain.usecase.GetProductFeaturedProfileUseCase;
 import de.bravivan.vallezo.view.ValleZoViewModelImpl;
 
-import featuredprofiledata.ValleZoRepository;
+import de.bravivan.vallezo.domain.repository.ValleZoRepository;
 
 /**
  * Builds ValleZoViewModelImpl from twelve dependencies; every call to

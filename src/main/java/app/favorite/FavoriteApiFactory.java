@@ -1,12 +1,12 @@
 package app.favorite;
 
 import dagger.internal.Factory;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.partner.favorite.data.remote.ChangeFavoriteStateApi;
 
-import http.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Builds ChangeFavoriteStateApi; the api factory is held directly, while Retrofit is fetched per
@@ -30,7 +30,7 @@ public final class FavoriteApiFactory implements Factory<ChangeFavoriteStateApi>
     * here rather than later.
     */
    public static ChangeFavoriteStateApi createApi(ChangeFavoriteStateApiFactory apiFactory, Retrofit retrofit) {
-      return NullChecks.checkNotNull(apiFactory.createChangeFavoriteStateApi(retrofit));
+      return Preconditions.checkNotNull(apiFactory.createChangeFavoriteStateApi(retrofit));
    }
 
    @Override

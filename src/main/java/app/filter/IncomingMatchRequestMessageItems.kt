@@ -1,6 +1,6 @@
 package app.filter
 
-import accessibility.translatedSemantics
+import translation.compose.semantics as translatedSemantics
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -153,25 +153,45 @@ fun HtmlTextStyled(
     )
 }
 
+/**
+ * HTML text whose links are drawn in [linkColor] and reported to [linkClickListener]. Callers name
+ * the arguments in several ways: [htmlText] for [text], [style] for [textStyle], [color] (a Color or
+ * an ARGB Long) for [linkColor], [underlineLinks] for [underline], [onLinkClicked] and
+ * [onLinkClick] for [linkClickListener]. With [linkify], [linkEnabled] or [isFeatureEnabled] false
+ * the links are drawn and read as plain text.
+ */
 @Composable
 fun HtmlTextWithColor(
-    text: String,
-    textStyle: TextStyle,
+    text: String = "",
+    textStyle: TextStyle = TextStyle.Default,
     modifier: Modifier = Modifier,
     linkColor: Color = DlsColor.primary,
     underline: Boolean = true,
     textAlign: TextAlign = TextAlign.Start,
     linkClickListener: (String) -> Unit = {},
+    htmlText: String = text,
+    style: TextStyle = textStyle,
+    color: Any? = null,
+    underlineLinks: Boolean = underline,
+    linkify: Boolean = true,
+    linkEnabled: Boolean = linkify,
+    isFeatureEnabled: Boolean = linkEnabled,
+    onLinkClicked: (String) -> Unit = linkClickListener,
+    onLinkClick: (String) -> Unit = onLinkClicked,
 ) {
+    val resolvedLinkColor = when (color) {
+        is Color -> color
+        is Long -> Color(color)
+        else -> linkColor
+    }
+    val linksEnabled = linkify && linkEnabled && isFeatureEnabled
     HtmlTextStyled(
-        text = text,
-        textStyle = textStyle,
-        linkStyle = textStyle.copy(
-            color = linkColor,
-        ),
+        text = htmlText,
+        textStyle = style,
+        linkStyle = if (linksEnabled) style.copy(color = resolvedLinkColor) else style,
         modifier = modifier,
-        underline = underline,
+        underline = underlineLinks && linksEnabled,
         textAlign = textAlign,
-        linkClickListener = linkClickListener,
+        linkClickListener = if (linksEnabled) onLinkClick else { _ -> },
     )
 }

@@ -10,3 +10,8 @@ import de.bravivan.dorsano.core.view.DorsaNoFragment
 fun DorsaNoFragment.inject() {
     (requireContext().applicationContext as DorsaNoFragmentComponentFactoryProvider).dorsaNoComponent.create().inject(this)
 }
+
+/**
+ * The same injection in the form DorsaNoFragment calls it: inject(this).
+ */
+fun inject(fragment: DorsaNoFragment) = fragment.inject()

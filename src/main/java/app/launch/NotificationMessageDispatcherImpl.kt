@@ -59,7 +59,7 @@ class NotificationMessageDispatcherImpl(
         foregroundState.value = !enabled
     }
 
-    override suspend fun dispatch(message: NotificationMessage?) {
+    override suspend fun dispatch(message: NotificationMessage) {
         // Only premium messages are deferred while in the background; every other type, including
         // null, is processed at once.
         if (message?.messengerAppNotificationType == "USER_BECAME_PREMIUM" && !foregroundState.value) {

@@ -33,7 +33,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.observe(owner, Observer { dispatchIfPending(observer, it) })
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // Set before super.setValue, which dispatches at once to active observers and needs the
         // flag already true.
         pending.set(true)

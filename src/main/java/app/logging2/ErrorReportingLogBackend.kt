@@ -1,6 +1,15 @@
 package app.logging2
 
 import android.content.Context
+import com.datadog.android.Datadog
+import com.datadog.android.DatadogSite
+import com.datadog.android.api.SdkCore
+import com.datadog.android.core.configuration.Configuration
+import com.datadog.android.log.Logs
+import com.datadog.android.log.LogsConfiguration
+import com.datadog.android.privacy.TrackingConsent
+import com.datadog.android.timber.DatadogTree
+import timber.log.Timber
 
 object ErrorReportingLogBackend : LogBackend {
 
@@ -12,8 +21,8 @@ object ErrorReportingLogBackend : LogBackend {
             Logger::class.java.name
         )
 
-    private fun buildConfig(sdk: m4.b_2): b5.a_2 {
-        return b5.a_2.a_3(sdk).d(5).a()
+    private fun buildConfig(sdk: SdkCore): com.datadog.android.log.Logger {
+        return com.datadog.android.log.Logger.Builder(sdk).setRemoteLogThreshold(5).build()
     }
 
     private fun resolveTag(tag: String?): String? {
@@ -37,35 +46,35 @@ object ErrorReportingLogBackend : LogBackend {
                 }
     }
 
-    private fun initializeSdk(sdk: m4.b_2) {
-        b5.b_2.a(b5.c_2.a_2().a(), sdk)
+    private fun initializeSdk(sdk: SdkCore) {
+        Logs.enable(LogsConfiguration.Builder().build(), sdk)
     }
 
-    private fun plantTree(buildConfig: b5.a_2) {
-        pD.a_2.a.n(n5.a_2(buildConfig))
+    private fun plantTree(buildConfig: com.datadog.android.log.Logger) {
+        Timber.plant(DatadogTree(buildConfig))
     }
 
-    private fun treeFor(tag: String?): pD.a_2.c_2 {
+    private fun treeFor(tag: String?): Timber.Tree {
         // Without a resolved tag, logs go to the untagged tree.
-        val resolvedTag = resolveTag(tag) ?: return pD.a_2.a
-        return pD.a_2.a.o(resolvedTag)
+        val resolvedTag = resolveTag(tag) ?: return Timber.Forest
+        return Timber.tag(resolvedTag)
     }
 
     override fun initialize(
         context: Context,
-        buildType: String,
-        flavor: String,
-        isFeatureActive: Boolean
+        environment: String,
+        app: String,
+        isDebug: Boolean
     ) {
         // The reporting SDK is set up only when the flag is false; otherwise the alternative tree
         // is planted instead.
-        if (!isFeatureActive) {
+        if (!isDebug) {
             val environmentName = context.resources.getString(StyleIds.themeId)
-            val environmentData = t4.e_2
-                    .a_2(environmentName, buildType, flavor, "Android-App")
-                    .b(l4.c_2.EU1)
-                    .a()
-            val sdk = l4.b_2.c(context, environmentData, l5.a_2.GRANTED)
+            val environmentData = Configuration
+                    .Builder(environmentName, environment, app, "Android-App")
+                    .useSite(DatadogSite.EU1)
+                    .build()
+            val sdk = Datadog.initialize(context, environmentData, TrackingConsent.GRANTED)
             // When the SDK cannot be created, no tree is planted here, so later logging has only
             // what was planted before.
             if (sdk != null) {
@@ -74,32 +83,36 @@ object ErrorReportingLogBackend : LogBackend {
                 initializeSdk(sdk)
                 val buildConfig = buildConfig(sdk)
                 // Only the "release" build type counts as production.
-                buildConfig.b("parship_is_production_environment", (buildType == "release").toString())
-                buildConfig.b("parship_environment", flavor)
+                buildConfig.addAttribute("parship_is_production_environment", (environment == "release").toString())
+                buildConfig.addAttribute("parship_environment", app)
                 plantTree(buildConfig)
             }
         } else {
-            pD.a_2.a.n(pD.a_2.a_3())
+            Timber.plant(Timber.DebugTree())
         }
     }
 
     override fun logVerbose(message: String?, vararg args: Any?, tag: String?) {
-        treeFor(tag).m(message, *args)
+        treeFor(tag).v(message, *args)
     }
 
     override fun reportWarning(error: Throwable?, tag: String?) {
-        treeFor(tag).d(error)
+        treeFor(tag).w(error)
     }
 
     override fun reportError(error: Throwable?, tag: String?) {
-        treeFor(tag).b(error)
+        treeFor(tag).e(error)
     }
 
     override fun logInfo(message: String?, vararg args: Any?, tag: String?) {
-        treeFor(tag).a(message, *args)
+        treeFor(tag).i(message, *args)
     }
 
     override fun logDebug(message: String?, vararg args: Any?, tag: String?) {
-        treeFor(tag).c(message, *args)
+        treeFor(tag).d(message, *args)
+    }
+
+    override fun logError(message: String?, vararg args: Any?, tag: String?) {
+        treeFor(tag).e(message, *args)
     }
 }

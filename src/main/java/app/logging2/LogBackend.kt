@@ -9,9 +9,9 @@ interface LogBackend {
 
     fun initialize(
         context: Context,
-        buildType: String,
-        flavor: String,
-        isFeatureActive: Boolean
+        environment: String,
+        app: String,
+        isDebug: Boolean
     )
 
     fun logVerbose(
@@ -37,6 +37,12 @@ interface LogBackend {
     )
 
     fun logDebug(
+        message: String?,
+        vararg args: Any?,
+        tag: String?
+    )
+
+    fun logError(
         message: String?,
         vararg args: Any?,
         tag: String?

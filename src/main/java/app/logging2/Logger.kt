@@ -10,16 +10,16 @@ object Logger {
     private lateinit var _logger: LogBackend
 
     fun initialize(
-        logger: LogBackend,
+        backend: LogBackend,
         context: Context,
-        buildType: String,
-        flavor: String,
-        isFeatureActive: Boolean
+        environment: String,
+        app: String,
+        isDebug: Boolean
     ) {
         // The backend is stored before it is initialized, so logging from inside its initialize
         // already reaches it.
-        _logger = logger
-        _logger.initialize(context, buildType, flavor, isFeatureActive)
+        _logger = backend
+        _logger.initialize(context, environment, app, isDebug)
     }
 
     fun logVerbose(
@@ -59,5 +59,16 @@ object Logger {
         tag: String? = null
     ) {
         _logger.reportError(error, tag)
+    }
+
+    /**
+     * An error described by a message alone, for failures that come without an exception.
+     */
+    fun logError(
+        message: String?,
+        vararg args: Any?,
+        tag: String? = null
+    ) {
+        _logger.logError(message, *args, tag = tag)
     }
 }

@@ -16,7 +16,7 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 
 import app.toast.ToastFactory;
 import tracking.TrackingDispatcher;
-import survey.SurveyActivityIntentFactory;
+import navigation.factory.SurveyActivityIntentFactory;
 
 /**
  * Builds a new LoginResponseHandlerImpl on each get() call, pulling every dependency fresh from

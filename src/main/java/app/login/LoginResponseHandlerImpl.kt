@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import app.android.ext.NavigationHelper
 import app.login.LoginProcessingResult.LoginAccountOutcome
 import app.login.LoginProcessingResult.LoginProcessingOutcome
-import app.survey.intent.SurveyActivityIntentFactory
+import navigation.factory.SurveyActivityIntentFactory
 import app.toast.ToastFactory
 import app.util.ExhaustiveMatchesHelper
 import authentication.errordialog.AuthenticationErrorDialogFactory

@@ -2,7 +2,7 @@ package app.login2
 
 import J2.o_2
 import android.content.Context
-import app.ui.UiConfig
+import androidx.activity.OnBackPressedDispatcher
 import de.bravivan.messenger.app.login.entry.view.LoginAndRegistrationActivity
 import registration.country.navigation.RegistrationCountryInjector
 
@@ -19,6 +19,6 @@ abstract class LoginNavigator {
          * Builds a navigator bound to one activity, its navigation controller, context and
          * transition settings.
          */
-        abstract fun create(activity: LoginAndRegistrationActivity, navController: o_2, context: Context, activityTransitions: UiConfig): LoginNavigator
+        abstract fun create(activity: LoginAndRegistrationActivity, navController: o_2, context: Context, activityTransitions: OnBackPressedDispatcher): LoginNavigator
     }
 }

@@ -3,7 +3,7 @@ package app.menu3
 import android.view.Menu
 import androidx.fragment.app.FragmentActivity
 
-internal interface MenuItemHandler {
+interface MenuItemHandler {
     suspend fun onCreateMenu(menu: Menu)
     /**
      * Returns whether the item id was handled; the modelFactory is passed in per call.

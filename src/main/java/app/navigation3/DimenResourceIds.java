@@ -1,5 +1,7 @@
 package app.navigation3;
 
+import de.bravivan.app.R;
+
 /**
  * Dimension resource ids that must match the generated resource table.
  */
@@ -12,4 +14,7 @@ public final class DimenResourceIds {
 
     /** The first of the three, the one AndroidServices.provideResourceId hands out. */
     public static int resourceId = resourceIdA;
+
+    /** The navigation resource consents_nav_graph. */
+    public static int navGraph = R.navigation.consents_nav_graph;
 }

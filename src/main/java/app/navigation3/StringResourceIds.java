@@ -1,5 +1,7 @@
 package app.navigation3;
 
+import de.bravivan.app.R;
+
 /**
  * String resource ids that must match the generated resource table.
  */
@@ -7,4 +9,7 @@ public final class StringResourceIds {
     public static int resourceIdA = 2131558431;
 
     public static int resourceIdB = 2131558440;
+
+    /** The layout resource activity_main. */
+    public static int activity_main = R.layout.activity_main;
 }

@@ -38,12 +38,12 @@ public fun SecondLevelToolbar(
 public fun SecondLevelToolbarWithNavController(
   modifier: Modifier = Modifier,
   navController: NavController,
-  @StringRes titleRes: Int,
+  @StringRes title: Int,
 ) {
   // Up navigation goes through NavController.navigateUp, whose Boolean result is dropped.
   SecondLevelToolbar(
     modifier = modifier,
-    titleRes = titleRes,
+    titleRes = title,
     onNavigateUp = navController::navigateUp,
   )
 }

@@ -113,3 +113,11 @@ private fun drawToolbarPreviewContent(
     )
   }
 }
+
+/**
+ * The top level toolbar's height for screens that line up with it (the second level toolbar,
+ * tooltips, content below the toolbar): [minHeight] is the collapsed height.
+ */
+object TopLevelToolbar {
+  val minHeight: Dp get() = app.navigation5.minHeight
+}

@@ -4,5 +4,5 @@ package app.photoupload
  * Gives the photo upload screen access to its presenter.
  */
 interface PhotoUploadComponent {
-    fun getPresenterFactory(): PhotoUploadPresenter
+    val presenterFactory: PhotoUploadPresenter
 }

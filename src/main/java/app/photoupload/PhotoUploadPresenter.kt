@@ -11,5 +11,5 @@ abstract class PhotoUploadPresenter {
         fun create(): PhotoUploadPresenter
     }
 
-    abstract fun bind(view: PhotoUploadFragment)
+    abstract fun inject(view: PhotoUploadFragment)
 }

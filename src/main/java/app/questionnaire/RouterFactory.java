@@ -1,6 +1,6 @@
 package app.questionnaire;
 
-import inject.Factories;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -18,7 +18,7 @@ public final class RouterFactory implements SurveyEntryViewModelFactory {
     * Wraps one RouterFactory instance in a Provider, so all callers share that single factory.
     */
    public static Provider<SurveyEntryViewModelFactory> provide(ConsentGateFactory navProvider) {
-      return Factories.create(new RouterFactory(navProvider));
+      return InstanceFactory.create(new RouterFactory(navProvider));
    }
 
    @Override

@@ -10,13 +10,13 @@ public final class SurveyEntryInjector {
     * stay accessible here.
     */
    public static void injectPresenter(SurveyEntryActivity activity, ConsentsNavigator navigator) {
-      activity.presenterFactory = navigator;
+      activity.navigator = navigator;
    }
 
    /**
     * Sets the activity's routerFactory field; no null check is made.
     */
    public static void injectRouter(SurveyEntryActivity activity, SurveyEntryViewModelFactory factory) {
-      activity.routerFactory = factory;
+      activity.viewModelFactory = factory;
    }
 }

@@ -6,6 +6,7 @@ import app.notification.intent.BaseIntentNavigator
 import app.notification.intent.IntentProvider
 import app.notification.intent.IntentUtils
 import de.bravivan.app.questionnaire.view.SurveyEntryActivity
+import navigation.factory.SurveyActivityIntentFactory
 
 class SurveyEntryIntentFactory(
     intentProvider: IntentProvider,

@@ -1,6 +1,6 @@
 package app.questionnaire
 
-internal interface SurveyEntryViewModelFactory {
+interface SurveyEntryViewModelFactory {
     /**
      * Returns the concrete implementation rather than the abstract view model type.
      */

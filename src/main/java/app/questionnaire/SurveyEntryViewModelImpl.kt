@@ -6,7 +6,7 @@ import de.bravivan.contract.consents.domain.usecase.HasUserConsentUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class SurveyEntryViewModelImpl(
+class SurveyEntryViewModelImpl(
     private val hasUserConsentUseCase: HasUserConsentUseCase,
 ) : SurveyEntryViewModel() {
 

@@ -136,7 +136,7 @@ private fun RealRemoteImage(
 
     // Fully qualified to pick the RemoteImage overload taking scale, description, modifier and
     // clip rather than the public overloads in this file.
-    app.remoteimage.RemoteImage(
+    imageLoadingRequestCreator.RemoteImage(
         contentScale,
         contentDescription,
         modifier,
@@ -229,7 +229,7 @@ fun RemoteImage(
 
         // Same overload as the one used in RealRemoteImage, with the three state callbacks passed
         // on as well.
-        app.remoteimage.RemoteImage(
+        imageLoadingRequestCreator.RemoteImage(
             contentScale,
             contentDescription,
             modifier,

@@ -1,5 +1,7 @@
 package app.resources;
 
+import de.bravivan.app.R;
+
 /**
  * The fields are public and not final, so callers see whatever the static block or any later write
  * left there.
@@ -75,6 +77,14 @@ public final class AttrIds {
     public static int attr_x;
     public static int attr_y;
     public static int attr_z;
+    /** The attr resource elevationOverlayEnabled (whether the elevation overlay is drawn). */
+    public static int enabledAttr = R.attr.elevationOverlayEnabled;
+    /** The attr resource elevationOverlayColor (the scrim colour blended in). */
+    public static int scrimColorAttr = R.attr.elevationOverlayColor;
+    /** The attr resource elevationOverlayAccentColor (the shadow colour). */
+    public static int shadowColorAttr = R.attr.elevationOverlayAccentColor;
+    /** The attr resource colorSurface (the colour that gets the overlay). */
+    public static int scrimAlphaAttr = R.attr.colorSurface;
     static {
         // The lower-case names come first here, with the upper-case names, then the ones ending in
         // 0, after them.

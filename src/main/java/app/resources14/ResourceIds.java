@@ -34,14 +34,14 @@ public final class ResourceIds {
   /** The string resource api_ok. */
   public static int api_ok = R.string.api_ok;
 
-  /** The id resource discount_format_decimal. */
-  public static int discountFormatDecimal = R.id.discount_format_decimal;
+  /** The string resource discount_format_decimal. */
+  public static int discountFormatDecimal = R.string.discount_format_decimal;
 
   /** The string resource discount_format_postfix. */
   public static int discountFormatPostfix = R.string.discount_format_postfix;
 
-  /** The id resource discount_format_whole_number. */
-  public static int discountFormatWholeNumber = R.id.discount_format_whole_number;
+  /** The string resource discount_format_whole_number. */
+  public static int discountFormatWholeNumber = R.string.discount_format_whole_number;
 
   /** The string resource strings_cancel. */
   public static int strings_cancel = R.string.strings_cancel;
@@ -53,11 +53,11 @@ public final class ResourceIds {
   public static int syraFenProductInfo = R.string.syra_fen_product_info;
 
   /** The id resource unit_decimal_number. */
-  public static int unitDecimalNumber = R.id.unit_decimal_number;
+  public static int unitDecimalNumber = R.string.unit_decimal_number;
 
   /** The string resource unit_suffix. */
   public static int unitSuffix = R.string.unit_suffix;
 
   /** The id resource unit_whole_number. */
-  public static int unitWholeNumber = R.id.unit_whole_number;
+  public static int unitWholeNumber = R.string.unit_whole_number;
 }

@@ -1,24 +1,24 @@
 package app.resources16
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModel
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.galvilio.model.GalviLio
 import de.bravivan.galvilio.model.GalviLioUiEvent
 import tC.P_2
+import premiumbanner.PremiumBannerViewModel
 
 /**
  * Position and paywall origin should be set before init so events can be attributed.
  */
 @PB.e_2
-abstract class GalviLioViewModel : ViewModel() {
+abstract class GalviLioViewModel : PremiumBannerViewModel() {
 
     abstract val galviLio: P_2<GalviLio?>
     abstract val teaserVisible: LiveData<Boolean>
     abstract val uiState: LiveData<GalviLioEvent>
 
     abstract fun setPosition(position: Int)
-    abstract fun setPaywallOrigin(paywallOrigin: PaywallOrigin)
+    abstract override fun setPaywallOrigin(paywallOrigin: PaywallOrigin)
     abstract fun onUiEvent(uiEvent: GalviLioUiEvent)
-    abstract fun init()
+    abstract override fun init()
 }

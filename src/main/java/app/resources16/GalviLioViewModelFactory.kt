@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.flow.ControlFlows
 import de.bravivan.payment.contract.inapppurchase.domain.usecase.PremiumPurchaseStatusService
+import premiumbanner.PremiumBannerViewModel
 
 @PB.e_2
 class GalviLioViewModelFactory(
@@ -19,7 +20,7 @@ class GalviLioViewModelFactory(
         return when (modelClass) {
             // Matches only the exact abstract class; subclasses or other classes fall through and
             // throw.
-            GalviLioViewModel::class.java -> {
+            GalviLioViewModel::class.java, PremiumBannerViewModel::class.java -> {
                 GalviLioViewModelImpl(
                     dispatcherProvider,
                     galviLioViewDataFactory,

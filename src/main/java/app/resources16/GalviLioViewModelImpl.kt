@@ -47,7 +47,7 @@ class GalviLioViewModelImpl(
         .mapLatest { it.isTeaserVisible() }
         .asLiveData(dispatcherProvider.playbackFlow)
 
-    override val event: SingleLiveEvent<GalviLioEvent>
+    override val uiState: SingleLiveEvent<GalviLioEvent>
         get() = uiEventChannel
 
     override fun init() {
@@ -69,7 +69,7 @@ class GalviLioViewModelImpl(
         }
     }
 
-    override val uiState: StateFlow<GalviLio>
+    override val galviLio: StateFlow<GalviLio>
         get() = uiStateFlowPublic
 
     override fun onUiEvent(uiEvent: GalviLioUiEvent) {
@@ -86,7 +86,7 @@ class GalviLioViewModelImpl(
         this.position = position
     }
 
-    override val isVisible: LiveData<Boolean>
+    override val teaserVisible: LiveData<Boolean>
         get() = isVisibleFlow
 
     override fun onCleared() {

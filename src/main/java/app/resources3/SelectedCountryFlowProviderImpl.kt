@@ -9,16 +9,12 @@ class SelectedCountryFlowProviderImpl: SelectedCountryFlowProvider {
     /**
      * Starts as null, so collectors see no selection until one is set.
      */
-    private val selectedCountryFlow = MutableStateFlow<SignUpCountry?>(null)
+    override val selectedCountryFlow = MutableStateFlow<SignUpCountry?>(null)
     /**
      * Mirrors the flow value for plain reads; both are written together in setSelectedCountry, so
      * they stay equal only while the flow is written there alone.
      */
     private var selectedCountry: SignUpCountry? = null
-
-    override fun getSelectedCountryFlow(): MutableStateFlow<SignUpCountry?> {
-        return selectedCountryFlow
-    }
 
     override fun getSelectedCountry(): SignUpCountry? {
         return selectedCountry

@@ -15,6 +15,6 @@ public final class ResourceIds {
     /** The drawable resource placeholder_rounded. */
     public static int placeholder_rounded = R.drawable.placeholder_rounded;
 
-    /** The id resource secondary. */
-    public static int secondary = R.id.secondary;
+    /** The drawable resource secondary. */
+    public static int secondary = R.drawable.secondary;
 }

@@ -24,14 +24,14 @@ import translation.compose.semantics
 
 @Composable
 public fun SettingsIconListItem(
-  label: String,
+  text: String,
   onClick: () -> Unit,
   modifier: Modifier = Modifier,
   @DrawableRes
   iconRes: Int? = null,
 ): Unit {
   DlsListItem(
-    text = label,
+    text = text,
     modifier = modifier,
     onClick = onClick,
     leadingContent = if (iconRes != null) settingsIcon(iconRes) else null,

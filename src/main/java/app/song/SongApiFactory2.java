@@ -1,12 +1,12 @@
 package app.song;
 
 import dagger.internal.Factory;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.mysong.data.remote.SongApi;
 
-import http.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Supplies SongApi built from the Retrofit instance the provider returns on each get.
@@ -27,7 +27,7 @@ public final class SongApiFactory2 implements Factory<SongApi> {
     * null on.
     */
    public static SongApi createApi(Retrofit retrofit) {
-      return NullChecks.checkNotNull(SongApiFactory.companion.createApi(retrofit));
+      return Preconditions.checkNotNull(SongApiFactory.companion.createApi(retrofit));
    }
 
    @Override

@@ -15,3 +15,15 @@ fun stringResource(
     val resId = id
     return if (formatArgs.isEmpty()) androidStringResource(resId) else androidStringResource(resId, *formatArgs)
 }
+
+/**
+ * Same as [stringResource]: the string resource [id], formatted with [formatArgs] when there are any.
+ */
+@Composable
+fun resolveString(
+    @StringRes id: Int,
+    vararg formatArgs: Any,
+): String {
+    val resId = id
+    return if (formatArgs.isEmpty()) androidStringResource(resId) else androidStringResource(resId, *formatArgs)
+}

@@ -1,7 +1,7 @@
 package app.time;
 
 import dagger.internal.Provider;
-import inject.Providers;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() returns a new ElapsedRealtimeClock; the provider itself is a lazily created
@@ -26,6 +26,6 @@ public final class ElapsedClockProvider implements Provider<Clock> {
      * to the wall clock.
      */
     public static Clock provideElapsedClock() {
-        return Providers.checkNotNull(ClockFactory.createElapsedClock());
+        return Preconditions.checkNotNull(ClockFactory.createElapsedClock());
     }
 }

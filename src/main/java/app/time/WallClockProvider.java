@@ -1,7 +1,7 @@
 package app.time;
 
 import dagger.internal.Provider;
-import inject.Providers;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() makes a new WallClock; only the provider is shared.
@@ -25,6 +25,6 @@ public final class WallClockProvider implements Provider<Clock> {
      * object.
      */
     public static Clock provideWallClock() {
-        return Providers.checkNotNull(ClockFactory.createWallClock());
+        return Preconditions.checkNotNull(ClockFactory.createWallClock());
     }
 }

@@ -10,8 +10,8 @@ import de.bravivan.authentication.dialog.blocked.view.model.DeviceVerificationBl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
-internal abstract class DeviceVerificationBlockedDialogViewModel : ViewModel() {
+abstract class DeviceVerificationBlockedDialogViewModel : ViewModel() {
     abstract val uiState: StateFlow<DeviceVerificationBlockedDialogUiState>
     abstract val navigationEvents: Flow<NavEvent>
-    abstract fun onUiEvent(uiEvent: DeviceVerificationBlockedDialogUiEvent)
+    abstract fun handleUiEvent(uiEvent: DeviceVerificationBlockedDialogUiEvent)
 }

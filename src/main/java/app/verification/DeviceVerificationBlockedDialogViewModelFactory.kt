@@ -1,5 +1,5 @@
 package app.verification
 
-internal interface DeviceVerificationBlockedDialogViewModelFactory {
+interface DeviceVerificationBlockedDialogViewModelFactory {
     fun create(blockedTime: Long): DeviceVerificationBlockedDialogViewModelImpl
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class DeviceVerificationBlockedDialogViewModelImpl(
+class DeviceVerificationBlockedDialogViewModelImpl(
     private val blockedTime: Long,
     private val coroutineTimer: CoroutineTimer,
     private val millisecondsToTimerTextMapper: BlockedDialogTimerTextFormatter,
@@ -68,7 +68,7 @@ internal class DeviceVerificationBlockedDialogViewModelImpl(
         navigationChannel.trySend(NavEvent.CloseDialog)
     }
 
-    override fun onUiEvent(uiEvent: DeviceVerificationBlockedDialogUiEvent) {
+    override fun handleUiEvent(uiEvent: DeviceVerificationBlockedDialogUiEvent) {
         when (uiEvent) {
             DeviceVerificationBlockedDialogUiEvent.OnViewCreated -> startCountdown(blockedTime)
             DeviceVerificationBlockedDialogUiEvent.OnOkButtonClicked -> navigateToLogin()

@@ -1,6 +1,6 @@
 package app.yourchoice
 
-import accessibility.clearAndSetSemantics
+import translation.compose.clearAndSetSemantics
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

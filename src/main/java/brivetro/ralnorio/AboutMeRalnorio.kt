@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.resources.ids10.DrawableIds
 import app.resources.ids10.StringIds
 import app.ui.modifiers.clickable
-import app.ui.semantics.clearAndSetSemantics
+import translation.compose.clearAndSetSemantics
 import app.ui.stringResource
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor

@@ -42,7 +42,7 @@ import spacers.columnSpacerS
 import spacers.columnSpacerXxs
 import brivetro.spacing.RalnorioSpacingProvider
 import theme.DlsTheme
-import util.noOp
+import app.util.noOp
 import app.matches.viewmodel.BrabeTorBannerViewModel
 
 @Composable

@@ -1,7 +1,7 @@
 package brivetro.ralnorio
 
-import accessibility.clearAndSetSemantics
-import accessibility.semantics
+import translation.compose.clearAndSetSemantics
+import translation.compose.semantics
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

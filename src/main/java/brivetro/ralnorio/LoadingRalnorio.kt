@@ -29,7 +29,7 @@ fun LoadingRalnorio() {
 }
 
 @Composable
-private fun LoadingRalnorioContent() {
+internal fun LoadingRalnorioContent() {
     Box(modifier = Modifier.fillMaxSize()) {
         // The shimmer is drawn after the placeholder, so it paints over it.
         RalnorioPlaceholder(false)

@@ -1,6 +1,6 @@
 package brivetro.ralnorio
 
-import accessibility.clearAndSetSemantics
+import translation.compose.clearAndSetSemantics
 import android.annotation.SuppressLint
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import de.bravivan.brivetro.list.view.model.CydaLorRalnorioStyle
 import de.bravivan.brivetro.list.view.model.CydaLorRalnorioUiModel
 import de.bravivan.brivetro.list.view.model.supercards.CydaLorRalnorio
-import mapping.asColor
+import styleguide.ktx.asColor
 import mapping.asTextStyle
 import modifiers.appClickable
 import modifiers.surfaceWithShadow

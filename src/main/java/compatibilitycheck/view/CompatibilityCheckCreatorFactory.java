@@ -1,6 +1,6 @@
 package compatibilitycheck.view;
 
-import binding.Factories;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -16,7 +16,7 @@ public final class CompatibilityCheckCreatorFactory implements CompatibilityChec
   public static Provider<CompatibilityCheckViewModelFactory> provide(
       CompatibilityCheckFactoryProvider delegate) {
     // The one wrapper made here is returned by the provider on every get.
-    return Factories.of(new CompatibilityCheckCreatorFactory(delegate));
+    return InstanceFactory.create(new CompatibilityCheckCreatorFactory(delegate));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package contract.injection;
 
 import dagger.internal.Factory;
-import binding.NullChecks;
+import dagger.internal.Preconditions;
 
 import app.mapping.Mapper;
 import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel;
@@ -24,7 +24,7 @@ public final class DiscountDialogFlowProvider implements Factory<Mapper<Discount
   public static Mapper<DiscountDialogModelMapper.Input, DiscountDialogModel> provideDiscountDialogFlow(
       DiscountDialogMapperModule flowProvider) {
     // Fails fast if the module returns null.
-    return NullChecks.checkNotNull(flowProvider.provideDiscountDialogModelMapper());
+    return Preconditions.checkNotNull(flowProvider.provideDiscountDialogModelMapper());
   }
 
   @Override

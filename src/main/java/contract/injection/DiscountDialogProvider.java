@@ -1,7 +1,7 @@
 package contract.injection;
 
 import dagger.internal.Factory;
-import binding.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.mapping.Mapper;
@@ -55,7 +55,7 @@ public final class DiscountDialogProvider implements Factory<DiscountDialogModel
       Mapper<DiscountDialogModelMapper.Input, DiscountDialogModel> discountDialogFlow,
       Translator translator) {
     // Fails fast if the module returns null.
-    return NullChecks.checkNotNull(DiscountDialogModule.Companion.provideDiscountDialog(strings, defaultLocaleProvider, discountDialogFlow, translator));
+    return Preconditions.checkNotNull(DiscountDialogModule.Companion.provideDiscountDialog(strings, defaultLocaleProvider, discountDialogFlow, translator));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package contract.injection;
 
-import binding.NullChecks;
+import dagger.internal.Preconditions;
 
 import androidx.fragment.app.DialogFragment;
 import discount.dialog.DiscountDialogNavigator;
@@ -13,6 +13,6 @@ public final class FragmentDependencyProvider {
   public static DiscountDialogNavigator provideFragmentDependency(DialogFragment host,
       ExternalNavigator externalNavigator) {
     // Throws if the module returns null.
-    return NullChecks.checkNotNull(DiscountDialogNavigatorModule.Companion.provideFragmentDependency(host, externalNavigator));
+    return Preconditions.checkNotNull(DiscountDialogNavigatorModule.Companion.provideFragmentDependency(host, externalNavigator));
   }
 }

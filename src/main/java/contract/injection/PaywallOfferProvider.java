@@ -1,7 +1,7 @@
 package contract.injection;
 
 import dagger.internal.Factory;
-import binding.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.payment.contract.domain.usecase.GetPaywallOfferUseCase;
@@ -35,7 +35,7 @@ public final class PaywallOfferProvider implements Factory<DiscountDialogHandler
       DiscountDialogDecisionMaker discountDialogRepository,
       GetPaywallOfferUseCase getPaywallOfferUseCase) {
     // Throws if the module returns null instead of passing null on.
-    return NullChecks.checkNotNull(DiscountDialogModule.Companion.providePaywallOffer(discountDialogRepository, getPaywallOfferUseCase));
+    return Preconditions.checkNotNull(DiscountDialogModule.Companion.providePaywallOffer(discountDialogRepository, getPaywallOfferUseCase));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package contract.injection;
 
 import dagger.internal.Factory;
-import binding.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
@@ -23,7 +23,7 @@ public final class TranslatedStringsProvider implements Factory<UnitFormatter> {
 
   public static UnitFormatter provideTranslatedStrings(Translator translator) {
     // Throws if the module returns null, so callers never receive a null formatter.
-    return NullChecks.checkNotNull(DiscountDialogModule.Companion.provideTranslatedStrings(translator));
+    return Preconditions.checkNotNull(DiscountDialogModule.Companion.provideTranslatedStrings(translator));
   }
 
   @Override

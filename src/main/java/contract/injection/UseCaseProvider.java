@@ -1,7 +1,7 @@
 package contract.injection;
 
 import dagger.internal.Factory;
-import binding.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import discountdialog.DiscountDialogModelFactoryProviderImpl;
@@ -25,7 +25,7 @@ public final class UseCaseProvider implements Factory<DiscountDialogModelStrateg
   public static DiscountDialogModelStrategyProvider provideUseCase(
       DiscountDialogModelFactoryProviderImpl factoryProviderImpl) {
     // Fails fast if the module returns null.
-    return NullChecks.checkNotNull(DiscountDialogModule.Companion.provideUseCase(factoryProviderImpl));
+    return Preconditions.checkNotNull(DiscountDialogModule.Companion.provideUseCase(factoryProviderImpl));
   }
 
   @Override

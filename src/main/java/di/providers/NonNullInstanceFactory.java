@@ -1,11 +1,12 @@
 package di.providers;
 
-import lazy.Scoped;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
 
 /**
  * Provider that always returns the same non-null instance.
  */
-public final class NonNullInstanceFactory<T> implements InstanceSupplier<T>, Scoped<T> {
+public final class NonNullInstanceFactory<T> implements InstanceSupplier<T>, Lazy<T> {
 
     /**
      * Holds null, so it is built directly, bypassing the null check in of.
@@ -20,7 +21,7 @@ public final class NonNullInstanceFactory<T> implements InstanceSupplier<T>, Sco
 
     public static <T> InstanceSupplier<T> of(T instance) {
         // Rejects null so every instance built here returns a non-null value.
-        return new NonNullInstanceFactory<>(Modifier.checkNotNull(instance, "instance cannot be null"));
+        return new NonNullInstanceFactory<>(Preconditions.checkNotNull(instance, "instance cannot be null"));
     }
 
     @Override

@@ -1,12 +1,13 @@
 package di.providers;
 
 import app.providers4.ValueProvider;
-import lazy.Scoped;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
 
 /**
  * Caches the first value its delegate returns and hands out that same value on every later call.
  */
-public final class ScopedProvider<T> implements ValueProvider<T>, Scoped<T> {
+public final class ScopedProvider<T> implements ValueProvider<T>, Lazy<T> {
 
   /**
    * Marker for "not yet computed", so a delegate that returns null is still cached as a real
@@ -50,12 +51,12 @@ public final class ScopedProvider<T> implements ValueProvider<T>, Scoped<T> {
    *
    * <p>If {@code delegate} is a {@link Scoped} instance, returns that instance.
    */
-  public static <P extends ValueProvider<T>, T> Scoped<T> asScopedProvider(P delegate) {
+  public static <P extends ValueProvider<T>, T> Lazy<T> asScopedProvider(P delegate) {
     // A Scoped instance already caches, so wrapping it again would add a second cache for nothing.
-    if (delegate instanceof Scoped) {
-      return (Scoped) delegate;
+    if (delegate instanceof Lazy) {
+      return (Lazy) delegate;
     }
-    return new ScopedProvider<T>(Modifier.checkNotNull(delegate));
+    return new ScopedProvider<T>(Preconditions.checkNotNull(delegate));
   }
 
   /**
@@ -66,7 +67,7 @@ public final class ScopedProvider<T> implements ValueProvider<T>, Scoped<T> {
   public static <P extends ValueProvider<T>, T> ValueProvider<T> wrapProvider(P delegate) {
     // Null is rejected before the instanceof check, so a null delegate fails here instead of being
     // wrapped.
-    Modifier.checkNotNull(delegate);
+    Preconditions.checkNotNull(delegate);
     if (delegate instanceof ScopedProvider) {
       return delegate;
     }

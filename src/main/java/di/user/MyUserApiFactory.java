@@ -1,7 +1,7 @@
 package di.user;
 
 import dagger.internal.Factory;
-import di.common.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.user.data.remote.MyUserApi;
@@ -29,7 +29,7 @@ public final class MyUserApiFactory implements Factory<MyUserApi> {
   public static MyUserApi provideMyUserApi(MyUserApiModule module,
       Retrofit retrofit) {
     // A null from the module fails here rather than later at a call site.
-    return NullChecks.checkNotNull(module.provideMyUserApi(retrofit));
+    return Preconditions.checkNotNull(module.provideMyUserApi(retrofit));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package di.user;
 
 import dagger.internal.Factory;
-import di.common.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.user.data.remote.ProfileInformationApi;
@@ -31,7 +31,7 @@ public final class ProfileInformationApiFactory implements Factory<ProfileInform
   public static ProfileInformationApi provideProfileInformationApi(
       ProfileInformationApiModule module, Retrofit retrofit) {
     // Rejects a null module result with an exception instead of returning it.
-    return NullChecks.checkNotNull(module.provideProfileInformationApi(retrofit));
+    return Preconditions.checkNotNull(module.provideProfileInformationApi(retrofit));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package di.user;
 
 import dagger.internal.Factory;
-import di.common.NullChecks;
+import dagger.internal.Preconditions;
 
 import app.mapping.Mapper;
 
@@ -25,7 +25,7 @@ public final class SettingsDaoMapperFactory implements Factory<Mapper<SettingsDa
   public static Mapper<SettingsDao, Settings> provideSettingsDaoMapper(
       SettingsMapperModule module) {
     // Null from the module is turned into an immediate failure.
-    return NullChecks.checkNotNull(module.settingsDaoMapper());
+    return Preconditions.checkNotNull(module.settingsDaoMapper());
   }
 
   @Override

@@ -1,7 +1,7 @@
 package di.user;
 
 import dagger.internal.Factory;
-import di.common.NullChecks;
+import dagger.internal.Preconditions;
 
 import app.mapping.Mapper;
 
@@ -26,7 +26,7 @@ public final class SettingsModelMapperFactory implements Factory<Mapper<Settings
   public static Mapper<Settings, SettingsDao> provideSettingsModelMapper(
       SettingsMapperModule module) {
     // Null from the module is turned into an immediate failure.
-    return NullChecks.checkNotNull(module.settingsModelMapper());
+    return Preconditions.checkNotNull(module.settingsModelMapper());
   }
 
   @Override

@@ -1,7 +1,7 @@
 package di.user;
 
 import dagger.internal.Factory;
-import di.common.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.user.domain.GetMyUserUseCase;
@@ -29,7 +29,7 @@ public final class UserUseCaseFactory implements Factory<GetMyUserUseCase> {
   public static GetMyUserUseCase provideGetMyUserUseCase(UserDomainModule module,
       MyUserRepository repository) {
     // Throws when the module returns null, so a null use case never reaches a consumer.
-    return NullChecks.checkNotNull(module.provideGetMyUserUseCase(repository));
+    return Preconditions.checkNotNull(module.provideGetMyUserUseCase(repository));
   }
 
   @Override

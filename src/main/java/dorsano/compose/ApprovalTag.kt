@@ -9,11 +9,11 @@ import reviewtag.TextReviewTag
 
 @Composable
 fun ApprovalTag(
-    status: ApprovalStatus? = null,
+    approvalStatus: ApprovalStatus? = null,
     modifier: Modifier = Modifier
 ) {
     // Only waiting and rejected states draw a tag; null and any other status draw nothing.
-    when (status) {
+    when (approvalStatus) {
         ApprovalStatus.AWAITING_APPROVAL -> {
             TextReviewTag(
                 reviewStatus = ReviewStatus.IN_REVIEW,

@@ -14,7 +14,7 @@ import app.ui.theme.DlsColor
 val spacerItem: @Composable LazyItemScope.() -> Unit =
     @Composable
     {
-        Spacer(modifier = Modifier.height(getHairlineSpacing()))
+        Spacer(modifier = Modifier.height(hairlineSpacing))
     }
 
 val dividerItem: @Composable LazyItemScope.() -> Unit =
@@ -22,7 +22,7 @@ val dividerItem: @Composable LazyItemScope.() -> Unit =
     {
         // Divider thickness reuses the small spacing token, not a dedicated stroke width.
         HorizontalDivider(
-            thickness = getSmallSpacing(),
+            thickness = smallSpacing,
             color = DlsColor.instance.getDividerColor()
         )
     }

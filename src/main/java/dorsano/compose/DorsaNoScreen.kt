@@ -12,7 +12,7 @@ import app.navigation5.TopLevelToolbar
 import app.resources.ids9.StringIds
 import de.bravivan.dorsano.core.view.DorsaNoAction
 import de.bravivan.dorsano.core.view.model.DorsaNoUiState
-import translation.translatedString
+import translation.translatedStringResource as translatedString
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -23,7 +23,7 @@ fun DorsaNoScreen(
 ) {
     // Remembered so the app bar's scroll offset survives recomposition.
     val appBarBehaviour = rememberTopAppBarState()
-    val scrollBehavior = TopAppBarDefaults.b(appBarBehaviour)
+    val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(appBarBehaviour)
 
     Scaffold(
         topBar = {
@@ -50,13 +50,13 @@ fun DorsaNoScreen(
                     uiState = uiState,
                     handleUiEvent = handleUiEvent,
                     paddingValues = paddingValues,
-                    scrollBehavior = scrollBehavior.b(),
+                    scrollBehavior = scrollBehavior.nestedScrollConnection,
                 )
 
                 is DorsaNoUiState.Error -> DorsaNoError(
-                    paddingValues = paddingValues,
-                    errorViewUiState = uiState,
-                    eventHandler = handleUiEvent
+                    contentPadding = paddingValues,
+                    uiState = uiState,
+                    handleUiEvent = handleUiEvent
                 )
 
                 is DorsaNoUiState.Loading -> DorsaNoLoading()

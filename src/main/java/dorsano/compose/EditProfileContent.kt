@@ -24,24 +24,24 @@ import app.resources.R as ResourcesR
 import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
 import de.bravivan.dorsano.core.view.DorsaNoAction
 import de.bravivan.dorsano.core.view.model.DorsaNoUiState
-import sections.addAboutMeStatement
-import sections.addCompletenessItem
-import sections.addHeaderSection
-import sections.addLifestyleSection
-import sections.addMySongSection
-import sections.addPersonalityItem
-import sections.factFileSection
+import dorsano.compose.section.addAboutMeStatement
+import dorsano.compose.section.addCompletenessItem
+import dorsano.compose.section.addHeaderSection
+import dorsano.compose.section.addLifestyleSection
+import dorsano.compose.section.addMySongSection
+import dorsano.compose.section.addPersonalityItem
+import dorsano.compose.section.factFileSection
 import sections.profileQuestionKey
 import sections.profileQuestionSection
 import sh.calvin.reorderable.ReorderableLazyListState
 import sh.calvin.reorderable.rememberReorderableLazyListState
 import widgets.PullToRefreshBox
 
-private val smallSpacing = 2.dp
-private val hairlineSpacing = 1.dp
+internal val smallSpacing = 2.dp
+internal val hairlineSpacing = 1.dp
 
 @Composable
-fun EditProfileContent(uiState: DorsaNoUiState.Content, handleUiEvent: (DorsaNoAction) -> Unit, padding: PaddingValues, scrollConnection: NestedScrollConnection) {
+fun editProfileContent(uiState: DorsaNoUiState.Content, handleUiEvent: (DorsaNoAction) -> Unit, paddingValues: PaddingValues, scrollBehavior: NestedScrollConnection) {
     val listState = rememberLazyListState()
     val haptics = LocalView.current
     // Keyed on the incoming list, so the local copy is replaced whenever a new list arrives from
@@ -50,8 +50,8 @@ fun EditProfileContent(uiState: DorsaNoUiState.Content, handleUiEvent: (DorsaNoA
     // Each drag step writes the moved list back into the local copy, so the rows follow the finger
     // before anything is reported.
     val reorderableLazyListState = rememberReorderState(listState, profileQuestions, haptics) { profileQuestions = it }
-    PullToRefreshBox(isRefreshing = uiState.isRefreshing, onRefresh = { handleUiEvent.invoke(DorsaNoAction.ReloadProfile) }, modifier = Modifier.padding(padding), content = {
-        LazyColumn(modifier = Modifier.nestedScroll(connection = scrollConnection), state = listState, content = {
+    PullToRefreshBox(isRefreshing = uiState.isRefreshing, onRefresh = { handleUiEvent.invoke(DorsaNoAction.ReloadProfile) }, modifier = Modifier.padding(paddingValues), content = {
+        LazyColumn(modifier = Modifier.nestedScroll(connection = scrollBehavior), state = listState, content = {
             item(key = "SPACER", contentType = "SPACER", content = {
                 Spacer(modifier = Modifier.height(smallSpacing))
             })

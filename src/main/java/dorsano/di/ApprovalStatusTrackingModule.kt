@@ -14,6 +14,6 @@ class ApprovalStatusTrackingModule {
      */
     @Provides
     fun provideApprovalStatusTrackingMapper(): Mapper<ApprovalStatus, ProfilePhotoReviewTagUiState> {
-        return ApprovalStatusToPhotoReviewTagStateMapper()
+        return Mapper { ApprovalStatusToPhotoReviewTagStateMapper().map(it) }
     }
 }

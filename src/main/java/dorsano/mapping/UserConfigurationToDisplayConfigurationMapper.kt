@@ -13,8 +13,8 @@ class UserConfigurationToDisplayConfigurationMapper :
         val unblurredPhotoConsentRequired = from.get("unblurredPhotoConsentRequired_20200722")
         // Consent is needed as soon as either feature requires it
         return DorsaNoDisplayConfiguration(
-            firstNameUsageConsentRequired = firstNameUsageConsentRequired,
-            userMustConsent = firstNameUsageConsentRequired || unblurredPhotoConsentRequired
+            shouldShowMyNameExplanation = firstNameUsageConsentRequired,
+            shouldShowFirstnameAndPhotoOptinHint = firstNameUsageConsentRequired || unblurredPhotoConsentRequired
         )
     }
 }

@@ -26,7 +26,7 @@ import app.icons.DrawableIds
 import app.network.auth.StringIds
 import ui.modifier.appClickable
 import ui.spacers.rowSpacerXl2
-import ui.text.appStringResource
+import translation.compose.stringResource as appStringResource
 import de.bravivan.authentication.dialog.help.view.model.DeviceVerificationHelpDialogUiEvent
 import de.bravivan.authentication.dialog.help.view.model.DeviceVerificationHelpDialogUiState
 
@@ -67,6 +67,7 @@ fun DeviceVerificationHelpDialogScreen(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ColumnScope.Button(
     @DrawableRes iconId: Int,

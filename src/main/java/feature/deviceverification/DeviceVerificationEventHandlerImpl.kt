@@ -23,11 +23,11 @@ class DeviceVerificationEventHandlerImpl(
      */
     override fun handle(event: DeviceVerificationEvent) =
         when (event) {
-            is DeviceVerificationEvent.Close -> finishActivity()
-            is DeviceVerificationEvent.IdEvent -> navigate(actionProvider.destinationForId(event.id))
-            is DeviceVerificationEvent.EmailEvent -> navigate(actionProvider.destinationForEmail(event.email))
-            is DeviceVerificationEvent.MessageEvent -> navigate(actionProvider.destinationForMessage(event.message))
-            is DeviceVerificationEvent.OpenDeviceVerificationAuth -> openDeviceVerificationAuth()
+            is DeviceVerificationEvent.Finish -> finishActivity()
+            is DeviceVerificationEvent.ResendTimer -> navigate(actionProvider.destinationForId(event.blockedTimeMillis))
+            is DeviceVerificationEvent.ContactSupport -> navigate(actionProvider.destinationForEmail(event.email))
+            is DeviceVerificationEvent.ConsentDenied -> navigate(actionProvider.destinationForMessage(event.message))
+            is DeviceVerificationEvent.Retry -> openDeviceVerificationAuth()
         }
 
     /**

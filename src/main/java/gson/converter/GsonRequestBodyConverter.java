@@ -3,19 +3,19 @@ package gson.converter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import http.MediaType;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import iobuffer.Buffer;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
-import restclient.Converter;
+import retrofit2.Converter;
 
 /**
  * Writes a value as a UTF-8 JSON request body through the given adapter, using the Gson writer

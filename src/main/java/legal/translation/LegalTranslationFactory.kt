@@ -19,10 +19,10 @@ class LegalTranslationFactory(
 
     fun buildLegalTranslation() = LegalTranslation(
         conditions = translate(LegalDocumentType.CONDITIONS),
-        dataProtection = translate(LegalDocumentType.PRIVACY),
-        kiSecurity = translate(LegalDocumentType.CONSUMER_HEALTH),
+        privacy = translate(LegalDocumentType.PRIVACY),
+        consumerHealth = translate(LegalDocumentType.CONSUMER_HEALTH),
         communityGuidelines = translate(LegalDocumentType.COMMUNITY_GUIDELINES),
-        safetyTips = translate(LegalDocumentType.SAFETY),
+        safety = translate(LegalDocumentType.SAFETY),
         compliance = translate(LegalDocumentType.COMPLIANCE),
         imprint = translate(LegalDocumentType.IMPRINT),
     )

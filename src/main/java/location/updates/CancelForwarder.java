@@ -2,7 +2,7 @@ package location.updates;
 
 import android.os.RemoteException;
 
-import app.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 /** 任务被取消时，同时取消所持有的CancellationHandle */
 final class CancelForwarder implements OnCanceledListener {

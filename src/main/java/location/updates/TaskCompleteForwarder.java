@@ -2,18 +2,18 @@ package location.updates;
 
 import java.util.Objects;
 
-import app.tasks.OnCompleteListener;
-import app.tasks.Task;
-import app.tasks.TaskCompletionSource2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
 *  任务失败时，把它的异常转交给TaskCompletionSource2
 */
 final class TaskCompleteForwarder implements OnCompleteListener {
 
-	private final TaskCompletionSource2 task;
+	private final TaskCompletionSource task;
 
-	TaskCompleteForwarder(TaskCompletionSource2 task) {
+	TaskCompleteForwarder(TaskCompletionSource task) {
 		this.task = task;
 	}
 

@@ -15,8 +15,8 @@ class KidsFactFileItemFactory(
      * factories.
      */
     fun create(matchProfile: MatchProfile): BaseFactFileItem = BaseFactFileItem(
-        id = ViewIds.KIDS,
-        label = translator.getTranslation(StyleIds.STYLE_EXTRA_5),
+        icon = ViewIds.KIDS,
+        attributeName = translator.getTranslation(StyleIds.STYLE_EXTRA_5),
         value = kidsCountToKidsLabelMapper.toKidsLabel(
             total = matchProfile.factFile.kids.total,
             atHome = matchProfile.factFile.kids.atHome

@@ -15,14 +15,14 @@ class ButtonConfigurationFactory(private val translator: Translator) {
         return when (pictureMitigation) {
             PictureMitigation.PURCHASE_SUBSCRIPTION ->
                 ButtonConfiguration.Subscription(
-                    text = translator.getTranslation(
+                    buttonText = translator.getTranslation(
                         buySubscriptionToSeePhotosTextKey
                     )
                 )
 
             PictureMitigation.PURCHASE_MATCH_UNLOCK ->
                 ButtonConfiguration.ProfileUnlock(
-                    text = translator.getTranslation(
+                    buttonText = translator.getTranslation(
                         purchaseUnlockTextKey
                     )
                 )
@@ -30,7 +30,7 @@ class ButtonConfigurationFactory(private val translator: Translator) {
             // Redeeming uses the same button type and the same text key as purchasing an unlock.
             PictureMitigation.REDEEM_MATCH_UNLOCK ->
                 ButtonConfiguration.ProfileUnlock(
-                    text = translator.getTranslation(
+                    buttonText = translator.getTranslation(
                         purchaseUnlockTextKey
                     )
                 )
@@ -41,7 +41,7 @@ class ButtonConfigurationFactory(private val translator: Translator) {
             // PURCHASE_SUBSCRIPTION.
             PictureMitigation.UNKNOWN ->
                 ButtonConfiguration.Subscription(
-                    text = translator.getTranslation(
+                    buttonText = translator.getTranslation(
                         buySubscriptionToSeePhotosTextKey
                     )
                 )

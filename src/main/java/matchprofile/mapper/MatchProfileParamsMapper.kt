@@ -17,7 +17,7 @@ internal class MatchProfileParamsMapper {
             age = seldeTia.age.toString(),
             pictureUrl = seldeTia.squaredPictureURL,
             unlockedByMe = seldeTia.isUnlockedByMe,
-            marketingPushTrackingPath = MarketingPushTrackingPath
+            trackingPath = MarketingPushTrackingPath
         )
     }
 
@@ -30,7 +30,7 @@ internal class MatchProfileParamsMapper {
             displayName = "",
             pictureUrl = "",
             unlockedByMe = false,
-            marketingPushTrackingPath = MarketingPushTrackingPath
+            trackingPath = MarketingPushTrackingPath
         )
     }
 }

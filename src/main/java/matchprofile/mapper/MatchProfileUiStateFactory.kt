@@ -2,7 +2,7 @@ package matchprofile.mapper
 
 import app.dorsano.stack.MatchProfileEntertainmentBuilder
 import app.feature.wrapper.AboutMeStatementMapper
-import app.lifestyle.factory.SolriLorGroupMapper
+import app.editprofile.lifestyle.SolriLorGroupMapper
 import app.lifestyle.factory.ValvoNoMapper
 import app.menu.MenuAction
 import app.teaser.MonetizationTeaserMapper

@@ -4,7 +4,7 @@ import androidx.navigation.NavController;
 
 import app.resourceids.NavigationHandlerFactory;
 
-import di.common.Factories;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public final class MatchProfileViewFactoryAdapter implements NavigationHandlerFa
    * Wraps the adapter in a provider that always returns this same adapter.
    */
   public static Provider<Object> create(MatchProfileViewFactory factory) {
-    return Factories.create(new MatchProfileViewFactoryAdapter(factory));
+    return InstanceFactory.create(new MatchProfileViewFactoryAdapter(factory));
   }
 
   @Override

@@ -97,7 +97,7 @@ private fun ManageSubscription(
     modifier: Modifier = Modifier
 ) {
     SettingsIconListItem(
-        label = StringResources.getString(StringIds.manageSubscriptionLabel),
+        text = StringResources.getString(StringIds.manageSubscriptionLabel),
         iconRes = DrawableIds.manageSubscriptionIcon,
         onClick = { onEvent(MembershipUiEvent.OpenManageSubscription) },
         modifier = modifier
@@ -118,7 +118,7 @@ private fun ContractCancellation(
         exit = shrinkVertically()
     ) {
         SettingsIconListItem(
-            label = StringResources.getString(StringIds.contractCancellationLabel),
+            text = StringResources.getString(StringIds.contractCancellationLabel),
             iconRes = DrawableIds.contractCancellationIcon,
             onClick = { onEvent(MembershipUiEvent.OpenContractCancellation) },
             modifier = modifier

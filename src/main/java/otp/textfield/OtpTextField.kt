@@ -40,11 +40,11 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.semantics.semantics
+import translation.compose.semantics
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsSpacing
 import app.ui.theme.DlsTypography
-import app.ui.unit.pxToDp
+import app.compose.extensions.pxToDp
 import app.util.orDefault
 import styleguide.ktx.asTextStyle
 import app.ui.theme.DlsFont

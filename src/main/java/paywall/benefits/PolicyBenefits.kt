@@ -27,7 +27,7 @@ import app.ui.theme.DlsColor
 import app.ui.theme.ComponentSizeTokens
 import app.ui.modifiers.contentContainer
 import app.ui.modifiers.dlsClickable
-import app.ui.text.translatedString
+import translation.translatedStringResource as translatedString
 import app.compose.extensions.pxToDp
 import uicomponents.tooltip.DlsTooltipInfo
 import uicomponents.tooltip.rememberTooltipState
@@ -107,7 +107,7 @@ fun PolicyBorder(
                             if (tooltipState.isVisible) {
                                 tooltipState.dismiss()
                             } else {
-                                handleUiEvent(PaywallAction.PolicyInfoClicked)
+                                handleUiEvent(PaywallAction.OnInfoIconClicked)
                                 // show and dismiss suspend, so they run in the composition-scoped
                                 // coroutine and not in the click callback itself.
                                 tooltipState.show(MutatePriority.UserInput)
@@ -128,3 +128,9 @@ fun Modifier.benefitsBorder(brush: Brush): Modifier = border(
     brush = brush,
     shape = AppShapes.border
 )
+
+/**
+ * The benefits border drawn around the given modifier.
+ */
+@Composable
+fun benefitsBorder(modifier: Modifier, brush: Brush): Modifier = modifier.benefitsBorder(brush)

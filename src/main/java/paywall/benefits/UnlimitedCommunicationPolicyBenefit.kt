@@ -105,3 +105,11 @@ fun UnlimitedCommunicationPolicyBenefit(handleUiEvent: (PaywallAction) -> Unit, 
         }
     }
 }
+
+/**
+ * The gradient icon alone, as the benefit previews show it.
+ */
+@Composable
+internal fun GradientIconPreview() {
+    GradientIcon()
+}

@@ -262,4 +262,7 @@ public final class TranslationKeys {
 
     /** The string resource warning_dialog_title. */
     public static int warningDialogTitle = R.string.warning_dialog_title;
+
+    /** The string resource paywall_error_text. */
+    public static int errorText = R.string.paywall_error_text;
 }

@@ -6,7 +6,7 @@ package paywall.navigation
  */
 interface PaywallEventHandler {
     fun handleEvent(
-        paywallEvent: PaywallNavEvent,
-        alternativeBillingCallback: () -> Unit,
+        event: PaywallNavEvent,
+        openAlterativeBillingDialog: () -> Unit,
     )
 }

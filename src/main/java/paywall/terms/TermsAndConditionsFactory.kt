@@ -53,7 +53,7 @@ object TermsAndConditionsFactory {
                 val horizontalOffset = componentSize.componentSize16
 
                 showSyraFenTermsAndConditionsCalifornia(
-                    termsUiItem = termsUiItem,
+                    uiState = termsUiItem,
                     handleUiEvent = handleUiEvent,
                     modifier = modifier.padding(
                         start = horizontalOffset,
@@ -67,7 +67,7 @@ object TermsAndConditionsFactory {
                 // padding.
                 MatchUnlocksTermsAndConditions(
                     productLawTextUiData = productLawTextUiData,
-                    termsUiItem = termsUiItem,
+                    uiState = termsUiItem,
                     handleUiEvent = handleUiEvent,
                     modifier = modifier
                 )
@@ -94,7 +94,7 @@ object TermsAndConditionsFactory {
                     end = tokens.componentSize16
                 )
                 showPremiumTermsAndConditionsCalifornia(
-                    termsUiItem = termsUiItem,
+                    uiState = termsUiItem,
                     handleUiEvent = handleUiEvent,
                     modifier = modifier
                 )
@@ -103,7 +103,7 @@ object TermsAndConditionsFactory {
                 // No modifier is passed, so this composable's own default layout applies.
                 PremiumTermsAndConditions(
                     productLawTextUiData = productLawTextUiData,
-                    termsUiItem = termsUiItem,
+                    uiState = termsUiItem,
                     handleUiEvent = handleUiEvent
                 )
             }

@@ -11,11 +11,11 @@ class IapDiscountTagMapper : Mapper<IapProductViewData, IapDiscountTag> {
     override fun map(from: IapProductViewData): IapDiscountTag =
             when (from) {
                 is IapProductViewData.FullDiscountedProductViewData ->
-                        IapDiscountTag(discountText = from.discountFlag.text, timeText = "")
+                        IapDiscountTag(firstPart = from.discountFlag.text, secondPart = "")
                 is IapProductViewData.LimitedDiscountedProductViewData ->
                         IapDiscountTag(
-                                discountText = from.discountFlag.text,
-                                timeText = from.discountFlag.additionalText
+                                firstPart = from.discountFlag.text,
+                                secondPart = from.discountFlag.additionalText
                         )
                 is IapProductViewData.NoDiscountedProductViewData -> createEmptyDiscountTag()
                 is IapProductViewData.NoIap -> createEmptyDiscountTag()

@@ -14,17 +14,17 @@ import di.module.PersonalityCategoryPagerMapper
  */
 class PersonalityResultUiStateFactory(private val categoryPagerItemFactory: PersonalityCategoryPagerMapper) {
 
-    private fun createLorreVioItem(userPhoto: String, list: List<PersonalityCategoryItem>) = LorreVioItem(userPhoto, list)
+    private fun createLorreVioItem(userPictureUrl: String, list: List<PersonalityCategoryItem>) = LorreVioItem(userPictureUrl, list)
 
     /**
      * The wheel receives the pager's own category list, so wheel and pager always show the same
      * categories in the same order.
      */
-    fun createUiState(personality: Personality, userPhoto: String): PersonalityResultUiState {
+    fun createUiState(personality: Personality, userPictureUrl: String): PersonalityResultUiState {
         val categoryItemsPager = categoryPagerItemFactory.mapToPagerItem(personality)
         return PersonalityResultUiState(
             listOf(
-                createLorreVioItem(userPhoto, categoryItemsPager.categories),
+                createLorreVioItem(userPictureUrl, categoryItemsPager.categories),
                 categoryItemsPager,
             ),
         )
@@ -34,14 +34,14 @@ class PersonalityResultUiStateFactory(private val categoryPagerItemFactory: Pers
      * An empty category list gives a wheel with no segments; the error item takes the pager's
      * place.
      */
-    fun createErrorState(userPhoto: String): PersonalityResultUiState {
-        return PersonalityResultUiState(listOf(createLorreVioItem(userPhoto, emptyList()), ErrorItem))
+    fun createErrorState(userPictureUrl: String): PersonalityResultUiState {
+        return PersonalityResultUiState(listOf(createLorreVioItem(userPictureUrl, emptyList()), ErrorItem))
     }
 
     /**
      * Same layout as the error state, with the loading item in the pager slot.
      */
-    fun createLoadingState(userPhoto: String): PersonalityResultUiState {
-        return PersonalityResultUiState(listOf(createLorreVioItem(userPhoto, emptyList()), LoadingItem))
+    fun createLoadingState(userPictureUrl: String): PersonalityResultUiState {
+        return PersonalityResultUiState(listOf(createLorreVioItem(userPictureUrl, emptyList()), LoadingItem))
     }
 }

@@ -1,7 +1,7 @@
 package personality.traitgraph
 
-import accessibility.clearAndSetSemantics
-import accessibility.semantics
+import translation.compose.clearAndSetSemantics
+import translation.compose.semantics
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -54,8 +54,8 @@ import theme.AppTypography
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsTheme
 import tooltip.InfoTooltip
-import tooltip.rememberTooltipState
-import units.pxToDp
+import uicomponents.tooltip.rememberTooltipState
+import app.compose.extensions.pxToDp
 
 private val ItemSize = 176.dp
 private val SectionSpacing = 24.dp

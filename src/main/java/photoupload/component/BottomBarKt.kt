@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import buttons.TextButton
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
-import divider.Divider
+import app.ui.components.Divider
 import localization.localizedString
 import uicomponents.plainbutton.theme.PlainButtonTheme
 import app.resources.ids5.StringIds

@@ -1,7 +1,7 @@
 package promotions.di;
 
 import dagger.internal.Factory;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.promotions.domain.repository.PromotionRepository;
@@ -34,6 +34,6 @@ public final class PromotionRepositoryFactory implements Factory<PromotionReposi
   public static PromotionRepository provideInstance(PromotionsModule dataModule,
       PromotionsRemoteDataSource dataSource) {
     // Rejects a null repository from the module so the failure surfaces at provision.
-    return NullChecks.checkNotNullFromProvides(dataModule.providePromotionRepository(dataSource));
+    return Preconditions.checkNotNullFromProvides(dataModule.providePromotionRepository(dataSource));
   }
 }

@@ -1,7 +1,7 @@
 package promotions.di;
 
 import dagger.internal.Factory;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.promotions.domain.repository.PromotionRepository;
@@ -37,6 +37,6 @@ public final class PromotionUseCaseFactory implements Factory<MemberGetsMemberPr
   public static MemberGetsMemberPromotionProvider provideInstance(
       PromotionsUseCaseModule domainModule, PromotionRepository repository) {
     // A null from the module method fails here rather than reaching an injection site.
-    return NullChecks.checkNotNullFromProvides(domainModule.provideGetMembersPromotionsUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(domainModule.provideGetMembersPromotionsUseCase(repository));
   }
 }

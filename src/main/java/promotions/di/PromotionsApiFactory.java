@@ -1,7 +1,7 @@
 package promotions.di;
 
 import dagger.internal.Factory;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.promotions.data.PromotionsApi;
@@ -32,6 +32,6 @@ public final class PromotionsApiFactory implements Factory<PromotionsApi> {
 
   public static PromotionsApi provideInstance(PromotionsModule dataModule, Retrofit retrofit) {
     // A null API from the module fails immediately at this point.
-    return NullChecks.checkNotNullFromProvides(dataModule.providePromotionsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(dataModule.providePromotionsApi(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package signup.adapter;
 
-import injection.Factories;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import app.registration2.RegistrationZentevanViewModelImpl;
@@ -19,7 +19,7 @@ public final class SignUpRepositoryAdapter implements SignUpRepository {
    * Wrapped as a provider that always hands out this same adapter instance.
    */
   public static Provider<SignUpRepository> create(SignUpViewModelFactory source) {
-    return Factories.create(new SignUpRepositoryAdapter(source));
+    return InstanceFactory.create(new SignUpRepositoryAdapter(source));
   }
 
   @Override

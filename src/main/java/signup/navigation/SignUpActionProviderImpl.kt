@@ -9,6 +9,6 @@ import registration.country.view.RegistrationCountryFragmentDirections
  */
 class SignUpActionProviderImpl(): SignUpActionProvider {
     override fun provideAction(signUpData: SignUpData): NavDirections {
-        return RegistrationCountryFragmentDirections.actions(signUpData)
+        return RegistrationCountryFragmentDirections.toSelectMyGender(signUpData)
     }
 }

@@ -1,5 +1,6 @@
 package translation.compose
 
+import androidx.annotation.StringRes
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -7,4 +8,16 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  * [SemanticsPropertyReceiver.set]. Created to be used as a receiver in [semantics] and
  * [clearAndSetSemantics] functions.
  */
-interface TranslationSemanticsScope : SemanticsPropertyReceiver, TranslationProvider
+interface TranslationSemanticsScope : SemanticsPropertyReceiver, TranslationProvider {
+
+    /**
+     * The translation of the string resource [id], for labels set inside the semantics block; a
+     * format string is formatted with [args].
+     */
+    fun getString(@StringRes id: Int, vararg args: Any): String = translate(id, *args)
+
+    /**
+     * The translation of the format string resource [id], formatted with [args].
+     */
+    fun getFormattedString(@StringRes id: Int, vararg args: Any): String = translate(id, *args)
+}

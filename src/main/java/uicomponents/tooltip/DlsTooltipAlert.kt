@@ -17,9 +17,9 @@ import kotlinx.coroutines.delay
 /**
  * Tooltip Alert — a variant popup tooltip (same base as [DlsTooltip]).
  *
- * @param autoDismiss When true and [dismissible] is true, the tooltip is shown 300ms after the anchor becomes
+ * @param showTooltip When true and [isDismissible] is true, the tooltip is shown 300ms after the anchor becomes
  * visible; otherwise the tooltip is dismissed.
- * @param topOffset Extra offset in px added to the toolbar height when checking the anchor's visibility.
+ * @param position Extra offset in px added to the toolbar height when checking the anchor's visibility.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -27,32 +27,32 @@ fun DlsTooltipAlert(
     title: String,
     text: String,
     modifier: Modifier = Modifier,
-    dismissible: Boolean = true,
-    autoDismiss: Boolean = true,
+    isDismissible: Boolean = true,
+    showTooltip: Boolean = true,
     actionText: String,
-    topOffset: Int? = null,
+    position: Int? = null,
 
-    tooltipState: TooltipState = MaterialTooltip.rememberTooltipState(),
-    onConfirmed: () -> Unit,
+    state: TooltipState = rememberTooltipState(),
+    action: () -> Unit,
     onDismiss: () -> Unit = {},
-    anchor: @Composable (() -> Unit)
+    content: @Composable (() -> Unit)
 ) {
     // Anchor counts as visible only below this edge: toolbar min height in px plus the extra
     // offset, with null treated as 0.
-    val toolbarBottomPx = (topOffset ?: 0) + roundToPx(TopLevelToolbar.minHeight)
+    val toolbarBottomPx = (position ?: 0) + roundToPx(TopLevelToolbar.minHeight)
     var isAlertVisible by remember { mutableStateOf(false) }
     // Restarts whenever a key changes, so losing visibility or turning off either flag cancels a
     // pending delayed show and dismisses instead.
-    LaunchedEffect(dismissible, autoDismiss, isAlertVisible) {
-        if (autoDismiss && isAlertVisible && dismissible) {
+    LaunchedEffect(isDismissible, showTooltip, isAlertVisible) {
+        if (showTooltip && isAlertVisible && isDismissible) {
             // If the anchor leaves view within these 300ms, the effect is cancelled and the
             // tooltip is never shown.
             delay(300)
-            tooltipState.show(MutatePriority.UserInput)
+            state.show(MutatePriority.UserInput)
         } else {
             // Also runs on first composition, since isAlertVisible starts false until the
             // visibility modifier reports.
-            tooltipState.dismiss()
+            state.dismiss()
         }
     }
 
@@ -60,14 +60,14 @@ fun DlsTooltipAlert(
     DlsTooltip(
         modifier = modifier,
         anchorModifier = viewportVisibilityModifier(Modifier, toolbarBottomPx) { isAlertVisible = it },
-        tooltipState = tooltipState,
+        tooltipState = state,
         title = title,
         text = text,
         actionText = actionText,
         focusable = false,
         enableUserInput = false,
-        onConfirmed = onConfirmed,
+        onConfirmed = action,
         onDismiss = onDismiss,
-        anchor = anchor
+        anchor = content
     )
 }

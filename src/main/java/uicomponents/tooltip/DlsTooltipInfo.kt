@@ -22,7 +22,7 @@ fun DlsTooltipInfo(
     text: String,
     modifier: Modifier = Modifier,
     dismissible: Boolean = true,
-    tooltipState: TooltipState = MaterialTooltip.rememberTooltipState(),
+    tooltipState: TooltipState = rememberTooltipState(),
     onDismiss: () -> Unit = {},
     anchor: @Composable (() -> Unit)
 ) {

@@ -1,6 +1,7 @@
 package uicomponents.tooltip
 
 import android.os.Build
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -41,9 +42,10 @@ public fun DlsTooltip(
     focusable: Boolean = true,
     enableUserInput: Boolean = true,
     dismissible: Boolean = true,
-    state: TooltipState = rememberTooltipState(),
-    onActionClick: () -> Unit = {},
-    onDismissRequest: () -> Unit = {},
+    tooltipState: TooltipState = rememberTooltipState(),
+    onConfirmed: () -> Unit = {},
+    onDismiss: () -> Unit = {},
+    anchorModifier: Modifier = Modifier,
     anchor: @Composable () -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
@@ -82,7 +84,7 @@ public fun DlsTooltip(
             spacingBetweenTooltipAndAnchor = tooltipOffsetPx,
             onPositioned = { tooltipArrowPosition = it },
         )
-    TooltipBox(
+    MaterialTooltipBox(
         dlsPositionProvider,
         {
             // A null action lets the tooltip omit the action slot entirely.
@@ -100,8 +102,8 @@ public fun DlsTooltip(
                                 coroutineScope.launch {
                                     // The tooltip is dismissed before the caller's callback runs,
                                     // both inside the same coroutine.
-                                    state.dismiss()
-                                    onActionClick()
+                                    tooltipState.dismiss()
+                                    onConfirmed()
                                 }
                             },
                         )
@@ -129,15 +131,15 @@ public fun DlsTooltip(
                 },
             )
         },
-        state,
+        tooltipState,
         modifier,
         tooltipModifier,
         focusable,
         enableUserInput,
         dismissible,
-        onDismissRequest,
+        onDismiss,
     ) {
-        anchor()
+        Box(modifier = anchorModifier) { anchor() }
     }
 }
 

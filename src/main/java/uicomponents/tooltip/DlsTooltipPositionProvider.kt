@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupPositionProvider
 import kotlin.math.roundToInt
 
-class DlsTooltipPositionProvider(
+internal class DlsTooltipPositionProvider(
     private val spacingBetweenTooltipAndAnchor: Float,
     private val onPositioned: (TooltipArrowPosition) -> Unit,
 ) : PopupPositionProvider {

@@ -27,9 +27,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupPositionProvider
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
-import u.M_2
-import v.S_2
-import v.d_2
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.foundation.MutatorMutex
+import app.ui.theme.DlsColor
 
 private val ContentTopPadding = 24.dp
 private val ContentStartPadding = 40.dp
@@ -60,7 +61,7 @@ fun MaterialTooltipBox(
 ) {
     // The transition is driven by state.transition, so the tooltip's show and hide animation
     // follows the state object rather than a local flag.
-    val visibleState = updateTransition(state.transition, label = "tooltip transition")
+    val visibleState = updateTransition(state.visibleState, label = "tooltip transition")
     TooltipPopup(
         positionProvider = positionProvider,
         tooltip = {
@@ -87,7 +88,7 @@ fun RichTooltip(
     modifier: Modifier = Modifier,
     title: (@Composable () -> Unit)? = null,
     action: (@Composable () -> Unit)? = null,
-    containerColor: Color = Color.g(),
+    containerColor: Color = DlsColor.tooltipBackground,
     shape: Shape = AppShapes.small,
     shadowElevation: Dp = DefaultElevation,
     text: @Composable () -> Unit
@@ -166,13 +167,13 @@ private fun Modifier.animateTooltip(
                 tween(
                     durationMillis = 150,
                     delayMillis = 0,
-                    easing = M_2.f()
+                    easing = LinearOutSlowInEasing
                 )
             } else {
                 tween(
                     durationMillis = 75,
                     delayMillis = 0,
-                    easing = M_2.f()
+                    easing = LinearOutSlowInEasing
                 )
 
             }
@@ -185,13 +186,13 @@ private fun Modifier.animateTooltip(
                 tween(
                     durationMillis = 150,
                     delayMillis = 0,
-                    easing = M_2.e()
+                    easing = LinearEasing
                 )
             } else {
                 tween(
                     durationMillis = 75,
                     delayMillis = 0,
-                    easing = M_2.e()
+                    easing = LinearEasing
                 )
             }
         },
@@ -224,6 +225,9 @@ private fun Modifier.tooltipPadding(
 
 }
 
+/** Shared by all tooltips by default, so showing one tooltip ends the one shown before. */
+private val GlobalMutatorMutex = MutatorMutex()
+
 /**
  * Creates a [TooltipState] that can be used to control a tooltip.
  */
@@ -231,7 +235,7 @@ private fun Modifier.tooltipPadding(
 fun rememberTooltipState(
     isPersistent: Boolean = false,
     isEnabled: Boolean = true,
-    mutatorMutex: S_2 = d_2.a.a()
+    mutatorMutex: MutatorMutex = GlobalMutatorMutex
 ): TooltipState =
     remember(isEnabled, mutatorMutex) {
         // Keyed on isEnabled and mutatorMutex only, so a changed isPersistent keeps the earlier

@@ -39,9 +39,9 @@ fun OnboardingTooltip(
             title = title,
             text = text,
             modifier = modifier,
-            state = state,
+            tooltipState = state,
             onDismiss = onDismissed,
-            content = anchor
+            anchor = anchor
         )
     }
 }

@@ -1,8 +1,8 @@
 package uicomponents.tooltip
 
 import androidx.compose.animation.core.MutableTransitionState
-import compose.MutatePriority
-import compose.MutatorMutex
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import restclient.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Builds a UserConsumablesApi from the module each time get() is called; this factory itself

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import restclient.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Builds a UserConsumablesRefillInfoApi from RefillInfoApiModule on each get(); no instance is

@@ -1,6 +1,6 @@
 package vallezo.compose
 
-import accessibility.semantics
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.max
 import app.resourceids.DimenIds
 import app.ui.theme.ComponentSizeTokens
-import app.ui.unit.pxToDp
+import app.compose.extensions.pxToDp
 import de.bravivan.vallezo.view.model.ValleZoUiEvent
 import matchprofile.detailslist.compose.ErrorItemContent
 

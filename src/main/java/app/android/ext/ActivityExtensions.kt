@@ -14,9 +14,9 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge as enableEdgeToEdgeWithStyles
 import kotlin.properties.ReadWriteProperty
-import M1.E0_2
-import M1.e1_2
-import M1.q0_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.WindowCompat
 import de.bravivan.core.android.model.SystemTheme
 
 fun Activity.setNavigationBarAppearance(
@@ -27,8 +27,8 @@ fun Activity.setNavigationBarAppearance(
     // The colour is resolved against the activity theme, so themed colour resources follow it.
     window.navigationBarColor = resources.getColor(navigationBarColorId, theme)
 
-    e1_2(window, window.decorView)
-        .b(dark)
+    WindowInsetsControllerCompat(window, window.decorView)
+        .isAppearanceLightNavigationBars = dark
 
     // Contrast enforcement only exists from API level Q, so older devices skip it.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -41,8 +41,8 @@ fun Activity.setStatusBarAppearance(
     dark: Boolean,
 ) {
         val decorView = window.decorView
-        val windowInsetsController = e1_2(window, decorView)
-        windowInsetsController.c(dark)
+        val windowInsetsController = WindowInsetsControllerCompat(window, decorView)
+        windowInsetsController.isAppearanceLightStatusBars = dark
         window.statusBarColor = resources.getColor(statusBarColor, theme)
 }
 
@@ -72,7 +72,7 @@ fun ComponentActivity.enableEdgeToEdge() {
 
 @PB.e_2
 fun Activity.disableFitsSystemWindows() {
-    q0_2.b(window, false)
+    WindowCompat.setDecorFitsSystemWindows(window, false)
 }
 
 fun <T : Any> activityArgument(
@@ -94,11 +94,11 @@ fun Activity.getSystemTheme(): SystemTheme {
 
 
 private fun isImeVisible(v: View, insets: WindowInsets, ignoreSmallIme: Boolean): Boolean {
-    val windowInsets = E0_2.y(insets, v)
+    val windowInsets = WindowInsetsCompat.toWindowInsetsCompat(insets, v)
     // With ignoreSmallIme, an IME inset of 70 or less counts as hidden, so a value of 70 reports
     // false and 71 reports true.
-    return windowInsets.p(E0_2.n_2.f()) &&
-            !(ignoreSmallIme && windowInsets.f(E0_2.n_2.f()).d <= 70)
+    return windowInsets.isVisible(WindowInsetsCompat.Type.ime()) &&
+            !(ignoreSmallIme && windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom <= 70)
 }
 
 fun <T> activityOptionalArgument(
@@ -135,10 +135,10 @@ fun Activity.getRequiredStringExtra(key: String): String =
 
 fun Activity.setLightStatusBars(dark: Boolean) {
     val window = window
-    val statusBarController = e1_2(window, window.decorView)
+    val statusBarController = WindowInsetsControllerCompat(window, window.decorView)
     statusBarController.let {
         // Writes only when the current setting differs from the requested one.
-        if (it.a() != dark)
-            it.c(dark)
+        if (it.isAppearanceLightStatusBars != dark)
+            it.isAppearanceLightStatusBars = dark
     }
 }

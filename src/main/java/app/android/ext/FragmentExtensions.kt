@@ -45,7 +45,7 @@ fun Fragment.setBackPressedCallback() {
 fun Fragment.enableEdgeToEdgeFragment() = activity?.enableEdgeToEdge()
 
 fun Fragment.getContentView() : View? {
-    return activity?.window?.let { it.findContentView() }
+    return activity?.window?.let { it.getContentView() }
 }
 
 fun <T> Fragment.observeFragmentResult(

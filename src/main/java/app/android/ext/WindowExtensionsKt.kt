@@ -21,7 +21,7 @@ fun Window.applyStatusBar(color: Int, isLightIcons: Boolean) {
 }
 
 fun Window.clearTitle() {
-    title = " "
+    setTitle(" ")
 }
 
 fun Window.disableFitsSystemWindows() {

@@ -1,7 +1,7 @@
 package app.auth.provider;
 
 import dagger.internal.Factory;
-import app.di.NullChecks;
+import dagger.internal.Preconditions;
 import consents.navigation4.SignUpConsentsNavigator;
 import navigation.NavigationController;
 import navigation.dispatch.AuthProvider;
@@ -17,7 +17,7 @@ public final class AuthProviderFactory implements Factory<AuthProvider> {
       NavigationController navController) {
     // Fails fast when the module function returns null for these inputs, rather than handing a
     // null provider to the dependency graph.
-    return NullChecks.checkNotNull(
+    return Preconditions.checkNotNull(
         function.invoke(signUpConsentsNavigator, navController));
   }
 }

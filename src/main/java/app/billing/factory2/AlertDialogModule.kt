@@ -2,7 +2,7 @@ package app.billing.factory2
 
 import app.dialog.OkDialogFactory
 import dagger.Provides
-import ts.DialogFactory
+import dialog3.DialogFactory
 import de.bravivan.contract.translation.domain.Translator
 import app.injection.factories2.DialogBuilderFactory
 

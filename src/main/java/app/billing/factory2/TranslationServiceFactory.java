@@ -7,7 +7,7 @@ import de.bravivan.contract.translation.domain.Translator;
 
 import app.injection.factories2.DialogBuilderFactory;
 
-import ts.DialogFactory;
+import dialog3.DialogFactory;
 
 /**
  * The only way to get a DialogFactory from this class is the static method. get() cannot be used.

@@ -2,6 +2,8 @@ package app.brivetro.dialog
 
 import de.bravivan.dorsano.contract.guidance.domain.NewNudgesEnabledUseCase
 import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy
+import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy.Params
+import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy.Result
 import de.bravivan.user.domain.ShouldShowCompletenessOnboardingUseCase
 
 class IncompleteProfileDialogDisplayStrategy(

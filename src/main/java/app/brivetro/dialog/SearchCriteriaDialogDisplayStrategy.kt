@@ -2,6 +2,8 @@ package app.brivetro.dialog
 
 import app.notification.strings.StringIds
 import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy
+import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy.Params
+import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy.Result
 import event.occurrence.EventOccurrenceTracker
 import event.occurrence.ResourceIds
 

@@ -1,6 +1,8 @@
 package app.brivetro.dialog
 
 import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy
+import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy.Params
+import de.bravivan.brivetro.list.domain.SuggestionListDialogDisplayStrategy.Result
 import event.occurrence.EventOccurrenceTracker
 import event.occurrence.ResourceIds
 

@@ -1,6 +1,6 @@
 package app.communication.action;
 
-import navigation.ButtonSettings;
+import app.alignment.ButtonSettings;
 
 import dagger.internal.Provider;
 

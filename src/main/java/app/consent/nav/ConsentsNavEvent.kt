@@ -3,7 +3,7 @@ package app.consent.nav
 /**
  * One-shot navigation requests that ConsentsNavigator turns into graph changes.
  */
-internal sealed interface ConsentsNavEvent {
+sealed interface ConsentsNavEvent {
     data object NavigateToConsents : ConsentsNavEvent
     data object NavigateToQuestionnaire : ConsentsNavEvent
 }

@@ -11,7 +11,7 @@ import app.viewids.ViewIds
 /**
  * Replaces the whole navigation graph instead of pushing onto the back stack.
  */
-internal class ConsentsNavigator(
+class ConsentsNavigator(
     private val navController: o_2,
     private val consentArgsFactory: ConsentsArgsFactory
 ) {

@@ -1,6 +1,6 @@
 package app.dialog.events;
 
-import injection.Factories;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import androidx.fragment.app.DialogFragment;
@@ -25,6 +25,6 @@ public final class PresenterAdapter implements DialogEventHandlerFactory {
    * handler.
    */
   public static Provider<DialogEventHandlerFactory> providePresenter(PresenterFactory factory) {
-    return Factories.of(new PresenterAdapter(factory));
+    return InstanceFactory.create(new PresenterAdapter(factory));
   }
 }

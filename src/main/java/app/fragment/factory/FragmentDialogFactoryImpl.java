@@ -2,7 +2,7 @@ package app.fragment.factory;
 
 import navigation.Navigator;
 
-import inject.Factories;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import androidx.fragment.app.FragmentManager;
@@ -23,7 +23,7 @@ public final class FragmentDialogFactoryImpl implements FragmentDialogCreator {
 
   public static Provider<FragmentDialogCreator> create(FragmentDialogFactory factory) {
     // The provider always returns this same single adapter instance.
-    return Factories.asProvider(new FragmentDialogFactoryImpl(factory));
+    return InstanceFactory.create(new FragmentDialogFactoryImpl(factory));
   }
 
   @Override

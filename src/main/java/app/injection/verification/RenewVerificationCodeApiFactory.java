@@ -1,7 +1,7 @@
 package app.injection.verification;
 
 import dagger.internal.Factory;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.authentication.dialog.resend.data.remote.RenewVerificationCodeApi;
@@ -25,7 +25,7 @@ public final class RenewVerificationCodeApiFactory implements Factory<RenewVerif
   public static RenewVerificationCodeApi newInstance(RestClient retrofit) {
     // checkNotNull makes a null from the module fail right here rather than later at the first use
     // of the API.
-    return NullChecks.checkNotNull(RenewVerificationCodeApiModule.factory.provide(retrofit));
+    return Preconditions.checkNotNull(RenewVerificationCodeApiModule.factory.provide(retrofit));
   }
 
   @Override

@@ -67,7 +67,7 @@ class LegalDocumentFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setStatusBarAppearanceFragment(this, DrawableIds.statusBarColor, true)
+        setStatusBarAppearanceFragment(DrawableIds.statusBarColor, true)
         // The client holds this fragment weakly, so it does not keep a destroyed fragment alive.
         binding.webView.webViewClient = LegalDocumentWebViewClient(this)
         setupWebViewSettings()

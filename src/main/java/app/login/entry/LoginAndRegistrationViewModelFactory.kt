@@ -5,6 +5,6 @@ package app.login.entry
  */
 interface LoginAndRegistrationViewModelFactory {
 
-    fun create(navigationTarget: String): LoginAndRegistrationViewModelImpl
+    fun create(navigationTarget: String?): LoginAndRegistrationViewModelImpl
 
 }

@@ -68,19 +68,19 @@ class LoginAndRegistrationViewModelImpl(
     }
 
     private fun emitBack() {
-        emitAction(MenuNavigationEvent.OnBackPressedEvent)
+        emitAction(MenuNavigationEvent.OnBackPressed)
     }
 
     private fun emitShowCommunityGuidelines() {
-        emitAction(MenuNavigationEvent.OpenCommunityGuidelinesEvent)
+        emitAction(MenuNavigationEvent.OpenCommunityGuidelines)
     }
 
     private fun emitShowImprint() {
-        emitAction(MenuNavigationEvent.OpenImprintEvent)
+        emitAction(MenuNavigationEvent.OpenImprint)
     }
 
     private fun emitShowPrivacy() {
-        emitAction(MenuNavigationEvent.OpenPrivacyEvent)
+        emitAction(MenuNavigationEvent.OpenPrivacy)
     }
 
     private fun emitShowSubscriptionCancellation() {
@@ -123,7 +123,7 @@ class LoginAndRegistrationViewModelImpl(
                 subscriptionCancellationAvailable = isCancellationAvailable
                 // SingleLiveEvent carries this as a one-shot signal that the cancellation state
                 // changed.
-                navigationEventChannel.value = Unit
+                navigationEventChannel.setValue(Unit)
             }
         }.launchIn(viewModelScope)
     }

@@ -1,7 +1,7 @@
 package app.navigation.factory;
 
 import dagger.internal.Factory;
-import app.profile.consent.NullChecks;
+import dagger.internal.Preconditions;
 
 import app.visitors2.VisitorListDirectionsFactory;
 
@@ -15,6 +15,6 @@ public final class VisitorListDirectionsFactoryProvider implements Factory<Visit
    * Static counterpart of get. Both delegate to NavigationFactoryProvider.INSTANCE on every call.
    */
   public static VisitorListDirectionsFactory provide() {
-    return NullChecks.checkNotNull(NavigationFactoryProvider.INSTANCE.create());
+    return Preconditions.checkNotNull(NavigationFactoryProvider.INSTANCE.create());
   }
 }

@@ -28,14 +28,14 @@ sealed class ApiResult<out SuccessT, out ErrorT> {
         /**
          * Status 0 marks failures without any HTTP response.
          */
-        data class NetworkError(val throwable: Throwable) : Failure<Nothing>(0)
+        data class NetworkError(@get:JvmName("networkThrowable") val throwable: Throwable) : Failure<Nothing>(0)
 
         data class NoPayloadError(override val statusCode: Int) : Failure<Nothing>(statusCode)
 
         /**
          * Status -1 tells unknown errors apart from network errors.
          */
-        data class UnknownError(val throwable: Throwable) : Failure<Nothing>(-1)
+        data class UnknownError(@get:JvmName("unknownThrowable") val throwable: Throwable) : Failure<Nothing>(-1)
     }
 
     /**

@@ -20,9 +20,9 @@ public final class ColorIds {
     /** The string resource label_outgoing. */
     public static int labelOutgoing = R.string.label_outgoing;
 
-    /** The string resource text_incoming. */
-    public static int textIncoming = R.string.text_incoming;
+    /** The color resource text_incoming. */
+    public static int textIncoming = R.color.text_incoming;
 
-    /** The string resource text_outgoing. */
-    public static int textOutgoing = R.string.text_outgoing;
+    /** The color resource text_outgoing. */
+    public static int textOutgoing = R.color.text_outgoing;
 }

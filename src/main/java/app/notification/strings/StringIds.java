@@ -207,4 +207,7 @@ public final class StringIds {
 
     /** The string resource zenra_vik_title. */
     public static int zenraVikTitle = R.string.zenra_vik_title;
+
+    /** The string resource invalid_password. */
+    public static int invalidPassword = R.string.invalid_password;
 }

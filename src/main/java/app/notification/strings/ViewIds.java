@@ -134,8 +134,8 @@ public final class ViewIds {
     /** The drawable resource drinking_habits_icon. */
     public static int DRINKING_HABITS_ICON = R.drawable.drinking_habits_icon;
 
-    /** The id resource education. */
-    public static int EDUCATION = R.id.education;
+    /** The drawable resource education. */
+    public static int EDUCATION = R.drawable.education;
 
     /** The drawable resource ethnicity_icon. */
     public static int ETHNICITY_ICON = R.drawable.ethnicity_icon;
@@ -146,29 +146,29 @@ public final class ViewIds {
     /** The string resource favorite_movies_info_item. */
     public static int FAVORITE_MOVIES_INFO_ITEM = R.string.favorite_movies_info_item;
 
-    /** The id resource gender. */
-    public static int GENDER = R.id.gender;
+    /** The drawable resource my_gender_icon. */
+    public static int GENDER = R.drawable.my_gender_icon;
 
-    /** The id resource kids. */
-    public static int KIDS = R.id.kids;
+    /** The drawable resource ic_pref_kids. */
+    public static int KIDS = R.drawable.ic_pref_kids;
 
-    /** The id resource languages. */
-    public static int LANGUAGES = R.id.languages;
+    /** The drawable resource vec_matchpref_language. */
+    public static int LANGUAGES = R.drawable.vec_matchpref_language;
 
-    /** The id resource location. */
-    public static int LOCATION = R.id.location;
+    /** The drawable resource vec_matchpref_location. */
+    public static int LOCATION = R.drawable.vec_matchpref_location;
 
     /** The drawable resource logo. */
     public static int Logo = R.drawable.logo;
 
-    /** The id resource marital_status. */
-    public static int MARITAL_STATUS = R.id.marital_status;
+    /** The drawable resource marital_status_icon. */
+    public static int MARITAL_STATUS = R.drawable.marital_status_icon;
 
     /** The string resource musical_taste_info_item. */
     public static int MUSICAL_TASTE_INFO_ITEM = R.string.musical_taste_info_item;
 
-    /** The id resource pets. */
-    public static int PETS = R.id.pets;
+    /** The drawable resource pets_icon. */
+    public static int PETS = R.drawable.pets_icon;
 
     /** The drawable resource political_view_icon. */
     public static int POLITICAL_VIEW_ICON = R.drawable.political_view_icon;
@@ -248,62 +248,62 @@ public final class ViewIds {
     /** The drawable resource error_icon. */
     public static int errorIcon = R.drawable.error_icon;
 
-    /** The id resource everyday_behaviour. */
-    public static int everydayBehaviour = R.id.everyday_behaviour;
+    /** The string resource everyday_behaviour. */
+    public static int everydayBehaviour = R.string.everyday_behaviour;
 
     /** The drawable resource expanded_icon. */
     public static int expandedIcon = R.drawable.expanded_icon;
 
-    /** The id resource factfiles_default_heading. */
-    public static int factfiles_default_heading = R.id.factfiles_default_heading;
+    /** The string resource factfiles_default_heading. */
+    public static int factfiles_default_heading = R.string.factfiles_default_heading;
 
-    /** The id resource factfiles_interesting_activity_heading. */
-    public static int factfiles_interesting_activity_heading = R.id.factfiles_interesting_activity_heading;
+    /** The string resource factfiles_interesting_activity_heading. */
+    public static int factfiles_interesting_activity_heading = R.string.factfiles_interesting_activity_heading;
 
-    /** The id resource factfiles_interesting_animals_heading. */
-    public static int factfiles_interesting_animals_heading = R.id.factfiles_interesting_animals_heading;
+    /** The string resource factfiles_interesting_animals_heading. */
+    public static int factfiles_interesting_animals_heading = R.string.factfiles_interesting_animals_heading;
 
-    /** The id resource factfiles_interesting_believe_heading. */
-    public static int factfiles_interesting_believe_heading = R.id.factfiles_interesting_believe_heading;
+    /** The string resource factfiles_interesting_believe_heading. */
+    public static int factfiles_interesting_believe_heading = R.string.factfiles_interesting_believe_heading;
 
     /** The string resource factfiles_interesting_body_type_heading. */
     public static int factfiles_interesting_body_type_heading = R.string.factfiles_interesting_body_type_heading;
 
-    /** The id resource factfiles_interesting_books_heading. */
-    public static int factfiles_interesting_books_heading = R.id.factfiles_interesting_books_heading;
+    /** The string resource factfiles_interesting_books_heading. */
+    public static int factfiles_interesting_books_heading = R.string.factfiles_interesting_books_heading;
 
-    /** The id resource factfiles_interesting_children_wish_heading. */
-    public static int factfiles_interesting_children_wish_heading = R.id.factfiles_interesting_children_wish_heading;
+    /** The string resource factfiles_interesting_children_wish_heading. */
+    public static int factfiles_interesting_children_wish_heading = R.string.factfiles_interesting_children_wish_heading;
 
-    /** The id resource factfiles_interesting_education_heading. */
-    public static int factfiles_interesting_education_heading = R.id.factfiles_interesting_education_heading;
+    /** The string resource factfiles_interesting_education_heading. */
+    public static int factfiles_interesting_education_heading = R.string.factfiles_interesting_education_heading;
 
-    /** The id resource factfiles_interesting_job_heading. */
-    public static int factfiles_interesting_job_heading = R.id.factfiles_interesting_job_heading;
+    /** The string resource factfiles_interesting_job_heading. */
+    public static int factfiles_interesting_job_heading = R.string.factfiles_interesting_job_heading;
 
-    /** The id resource factfiles_interesting_lebenssituation_heading. */
-    public static int factfiles_interesting_lebenssituation_heading = R.id.factfiles_interesting_lebenssituation_heading;
+    /** The string resource factfiles_interesting_lebenssituation_heading. */
+    public static int factfiles_interesting_lebenssituation_heading = R.string.factfiles_interesting_lebenssituation_heading;
 
-    /** The id resource factfiles_interesting_movies_heading. */
-    public static int factfiles_interesting_movies_heading = R.id.factfiles_interesting_movies_heading;
+    /** The string resource factfiles_interesting_movies_heading. */
+    public static int factfiles_interesting_movies_heading = R.string.factfiles_interesting_movies_heading;
 
-    /** The id resource factfiles_interesting_music_heading. */
-    public static int factfiles_interesting_music_heading = R.id.factfiles_interesting_music_heading;
+    /** The string resource factfiles_interesting_music_heading. */
+    public static int factfiles_interesting_music_heading = R.string.factfiles_interesting_music_heading;
 
-    /** The id resource factfiles_interesting_region_heading. */
-    public static int factfiles_interesting_region_heading = R.id.factfiles_interesting_region_heading;
+    /** The string resource factfiles_interesting_region_heading. */
+    public static int factfiles_interesting_region_heading = R.string.factfiles_interesting_region_heading;
 
-    /** The id resource factfiles_interesting_smoker_heading. */
-    public static int factfiles_interesting_smoker_heading = R.id.factfiles_interesting_smoker_heading;
+    /** The string resource factfiles_interesting_smoker_heading. */
+    public static int factfiles_interesting_smoker_heading = R.string.factfiles_interesting_smoker_heading;
 
-    /** The id resource factfiles_orientation. */
-    public static int factfiles_orientation = R.id.factfiles_orientation;
+    /** The string resource factfiles_orientation. */
+    public static int factfiles_orientation = R.string.factfiles_orientation;
 
     /** The drawable resource fallback_icon. */
     public static int fallbackIcon = R.drawable.fallback_icon;
 
-    /** The id resource few_matches_result. */
-    public static int fewMatchesResult = R.id.few_matches_result;
+    /** The string resource few_matches_result. */
+    public static int fewMatchesResult = R.string.few_matches_result;
 
     /** The drawable resource guidance_dialog_icon. */
     public static int guidanceDialogIcon = R.drawable.guidance_dialog_icon;
@@ -359,11 +359,11 @@ public final class ViewIds {
     /** The drawable resource infobox_icon. */
     public static int infobox_icon = R.drawable.infobox_icon;
 
-    /** The id resource interesting_kids_heading. */
-    public static int interesting_kids_heading = R.id.interesting_kids_heading;
+    /** The string resource interesting_kids_heading. */
+    public static int interesting_kids_heading = R.string.interesting_kids_heading;
 
-    /** The id resource interesting_languages_heading. */
-    public static int interesting_languages_heading = R.id.interesting_languages_heading;
+    /** The string resource interesting_languages_heading. */
+    public static int interesting_languages_heading = R.string.interesting_languages_heading;
 
     /** The drawable resource lifestyle_noun_lightbulb_3486964. */
     public static int lifestyle_noun_lightbulb_3486964 = R.drawable.lifestyle_noun_lightbulb_3486964;
@@ -383,8 +383,8 @@ public final class ViewIds {
     /** The drawable resource manage_countries_icon. */
     public static int manageCountriesIcon = R.drawable.manage_countries_icon;
 
-    /** The id resource many_matches_result. */
-    public static int manyMatchesResult = R.id.many_matches_result;
+    /** The string resource many_matches_result. */
+    public static int manyMatchesResult = R.string.many_matches_result;
 
     /** The string resource marketing_push_title. */
     public static int marketingPushTitle = R.string.marketing_push_title;
@@ -398,14 +398,14 @@ public final class ViewIds {
     /** The drawable resource middle_badge_icon. */
     public static int middleBadgeIcon = R.drawable.middle_badge_icon;
 
-    /** The id resource no_match_result. */
-    public static int noMatchResult = R.id.no_match_result;
+    /** The string resource no_match_result. */
+    public static int noMatchResult = R.string.no_match_result;
 
     /** The id resource no_preview_picture_id. */
     public static int noPreviewPictureId = R.id.no_preview_picture_id;
 
-    /** The id resource no_profile_photo_fallback. */
-    public static int noProfilePhotoFallback = R.id.no_profile_photo_fallback;
+    /** The drawable resource no_profile_photo_fallback. */
+    public static int noProfilePhotoFallback = R.drawable.no_profile_photo_fallback;
 
     /** The drawable resource not_liked_icon. */
     public static int notLikedIcon = R.drawable.not_liked_icon;
@@ -425,8 +425,8 @@ public final class ViewIds {
     /** The drawable resource personality_icon. */
     public static int personalityIcon = R.drawable.personality_icon;
 
-    /** The id resource personality_structure. */
-    public static int personalityStructure = R.id.personality_structure;
+    /** The string resource personality_structure. */
+    public static int personalityStructure = R.string.personality_structure;
 
     /** The drawable resource placeholder. */
     public static int placeholder = R.drawable.placeholder;
@@ -446,14 +446,14 @@ public final class ViewIds {
     /** The drawable resource profile_image_background. */
     public static int profileImageBackground = R.drawable.profile_image_background;
 
-    /** The id resource profile_photo_fallback. */
-    public static int profilePhotoFallback = R.id.profile_photo_fallback;
+    /** The drawable resource profile_photo_fallback. */
+    public static int profilePhotoFallback = R.drawable.profile_photo_fallback;
 
     /** The id resource profile_placeholder. */
     public static int profilePlaceholder = R.id.profile_placeholder;
 
-    /** The id resource progress_indicator. */
-    public static int progressIndicator = R.id.progress_indicator;
+    /** The drawable resource progress_indicator. */
+    public static int progressIndicator = R.drawable.progress_indicator;
 
     /** The drawable resource push_guidance_image. */
     public static int pushGuidanceImage = R.drawable.push_guidance_image;
@@ -494,14 +494,14 @@ public final class ViewIds {
     /** The drawable resource start_badge_icon. */
     public static int startBadgeIcon = R.drawable.start_badge_icon;
 
-    /** The id resource status_incoming. */
-    public static int statusIncoming = R.id.status_incoming;
+    /** The drawable resource status_incoming. */
+    public static int statusIncoming = R.drawable.status_incoming;
 
-    /** The id resource status_read. */
-    public static int statusRead = R.id.status_read;
+    /** The drawable resource status_read. */
+    public static int statusRead = R.drawable.status_read;
 
-    /** The id resource status_unread. */
-    public static int statusUnread = R.id.status_unread;
+    /** The drawable resource status_unread. */
+    public static int statusUnread = R.drawable.status_unread;
 
     /** The id resource submit. */
     public static int submit = R.id.submit;
@@ -512,8 +512,8 @@ public final class ViewIds {
     /** The drawable resource symbol_only. */
     public static int symbol_only = R.drawable.symbol_only;
 
-    /** The id resource tendency_of_personality. */
-    public static int tendencyOfPersonality = R.id.tendency_of_personality;
+    /** The string resource tendency_of_personality. */
+    public static int tendencyOfPersonality = R.string.tendency_of_personality;
 
     /** The drawable resource tip_icon. */
     public static int tipIcon = R.drawable.tip_icon;

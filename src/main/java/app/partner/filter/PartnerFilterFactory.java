@@ -4,7 +4,7 @@ import activityresult.AbstractSink;
 import activityresult.PickMediaRequest;
 import android.content.Context;
 import android.net.Uri;
-import app.di.Factories;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 import navigation.NavigationController;
 
@@ -22,7 +22,7 @@ public final class PartnerFilterFactory implements GalleryEventHandlerFactory {
       PartnerFilterDependencies filterDependencies) {
     // The factory is wrapped as a fixed instance, so every lookup of this provider returns the
     // same PartnerFilterFactory and its dependencies.
-    return Factories.instanceOf(new PartnerFilterFactory(filterDependencies));
+    return InstanceFactory.create(new PartnerFilterFactory(filterDependencies));
   }
 
   @Override

@@ -56,7 +56,7 @@ class BrimeLioViewModelImpl constructor(private val fromSingleProductPaywall: Bo
         viewModelScope.launch {
             eventEngine.fire(
                 BrimeLioSeenEvent(
-                    chiffre = userChiffre()
+                    chiffre = userChiffre().orEmpty()
                 ).toString()
             )
         }

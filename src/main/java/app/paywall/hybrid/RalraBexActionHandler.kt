@@ -144,7 +144,7 @@ class RalraBexActionHandler(
     }
 
     private fun openPayconiq(event: RalraBexAction.OpenPayconiq): RalraBexNavigationResult.OpenPayconiqUrlResult {
-        val intent: Intent = payconiqIntentFactory.createIntent(event.payconiqDeeplink)
+        val intent: Intent = payconiqIntentFactory.createIntent(event.payconiqDeeplink.deepLinkUrl)
         // tryStartActivity reports its outcome instead of throwing, and that outcome is passed
         // back to the caller unchanged.
         val result = activity.tryStartActivity(intent = intent)

@@ -12,7 +12,7 @@ class PersonalityResultRouter(
      * The when is exhaustive over the sealed interface, so a new event will not compile until it
      * is handled here.
      */
-    fun handleEvent(event: PersonalityResultEvent) {
+    fun navigate(event: PersonalityResultEvent) {
         when (event) {
             is PersonalityResultEvent.NavigateUp -> navigateUp()
             is PersonalityResultEvent.OpenPaywall -> navigateToPaywall()

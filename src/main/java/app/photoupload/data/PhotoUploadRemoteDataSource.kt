@@ -2,7 +2,7 @@ package app.photoupload.data
 
 import app.network.result.ApiResult
 import app.photo.upload.PhotoPartFactory
-import focuscard.PhotoUploadMapper
+import photoupload.focus.mapping.PhotoUploadMapper
 import de.bravivan.contract.photoupload.domain.model.PhotoUploadSource
 import de.bravivan.contract.photoupload.domain.model.UploadPhotoResult
 import de.bravivan.core.models.Result

@@ -7,7 +7,7 @@ import app.photo.upload.PhotoPartFactory;
 
 import de.bravivan.photoupload.data.remote.api.PhotoUploadApi;
 
-import photouploadmapping.PhotoUploadMapper;
+import photoupload.focus.mapping.PhotoUploadMapper;
 
 /**
  * Creates the remote data source for photo uploads from the API, a part factory and a mapper. The

@@ -1,7 +1,7 @@
 package app.productoffer.di;
 
 import dagger.internal.Factory;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.di.productoffer.ProductOfferRemoteDataSource;
@@ -30,7 +30,7 @@ public final class DataSourceFactory implements Factory<ProductOfferRemoteDataSo
   public static ProductOfferRemoteDataSource provideSource(ProductOfferMapperModule instance,
       ProductOfferRemoteDataSourceImpl source) {
     // The module may wrap or return the source as is; either way a null result throws here.
-    return NullChecks.checkNotNull(instance.provideRemoteDataSource(source));
+    return Preconditions.checkNotNull(instance.provideRemoteDataSource(source));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.productoffer.di;
 
 import dagger.internal.Factory;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.mapping.Mapper;
@@ -35,7 +35,7 @@ public final class PolicyMapperFactory implements Factory<Mapper<List<PolicyResp
   public static Mapper<List<PolicyResponse>, List<Policy>> provideMapper(
       PolicyMapperModule instance, Logger logger) {
     // If the module returns null, this throws here instead of passing null on.
-    return NullChecks.checkNotNull(instance.providePolicyMapper(logger));
+    return Preconditions.checkNotNull(instance.providePolicyMapper(logger));
   }
 
   @Override

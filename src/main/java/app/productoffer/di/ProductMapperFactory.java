@@ -1,7 +1,7 @@
 package app.productoffer.di;
 
 import dagger.internal.Factory;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.mapping.Mapper;
@@ -40,7 +40,7 @@ public final class ProductMapperFactory implements Factory<Mapper<ProductRespons
   public static Mapper<ProductResponse, ProductPair.ProductPairNew> provideMapper(PolicyMapperModule factory,
       Mapper<List<PolicyResponse>, List<Policy>> policyMapper) {
     // A null result fails here rather than at mapping time.
-    return NullChecks.checkNotNull(factory.provideProductResponseMapper(policyMapper));
+    return Preconditions.checkNotNull(factory.provideProductResponseMapper(policyMapper));
   }
 
   @Override

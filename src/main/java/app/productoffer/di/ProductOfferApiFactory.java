@@ -1,7 +1,7 @@
 package app.productoffer.di;
 
 import dagger.internal.Factory;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.payment.productoffer.data.remote.api.ProductOfferApi;
@@ -30,7 +30,7 @@ public final class ProductOfferApiFactory implements Factory<ProductOfferApi> {
 
   public static ProductOfferApi provideApi(ProductOfferApiModule instance, Retrofit retrofit) {
     // A null API returned by the module fails here immediately.
-    return NullChecks.checkNotNull(instance.createProductOfferApi(retrofit));
+    return Preconditions.checkNotNull(instance.createProductOfferApi(retrofit));
   }
 
   @Override

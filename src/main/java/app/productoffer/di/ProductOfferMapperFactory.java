@@ -1,7 +1,7 @@
 package app.productoffer.di;
 
 import dagger.internal.Factory;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.mapping.Mapper;
@@ -34,7 +34,7 @@ public final class ProductOfferMapperFactory implements Factory<Mapper<ProductOf
   public static Mapper<ProductOfferResponse, ProductOffer> provideMapper(
       ProductOfferMapperModule instance, ProductOfferMapper productOfferMapper) {
     // A null result from the module throws here immediately.
-    return NullChecks.checkNotNull(instance.provideProductOfferMapper(productOfferMapper));
+    return Preconditions.checkNotNull(instance.provideProductOfferMapper(productOfferMapper));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.productoffer.di;
 
 import dagger.internal.Factory;
-import inject.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.di.productoffer.ProductOfferRemoteDataSource;
@@ -31,7 +31,7 @@ public final class ProductOfferRepositoryFactory implements Factory<ProductOffer
   public static ProductOfferRepository provideRepository(ProductOfferRepositoryModule instance,
       ProductOfferRemoteDataSource source) {
     // Returning null from the module fails right here.
-    return NullChecks.checkNotNull(instance.provideProductOfferRepository(source));
+    return Preconditions.checkNotNull(instance.provideProductOfferRepository(source));
   }
 
   @Override

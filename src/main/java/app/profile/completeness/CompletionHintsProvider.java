@@ -1,7 +1,7 @@
 package app.profile.completeness;
 
 import dagger.internal.Factory;
-import app.profile.consent.NullChecks;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.dorsano.completeness.domain.factory.AboutMeCompletionHintFactory;
@@ -54,6 +54,6 @@ public final class CompletionHintsProvider implements Factory<List<ProfileComple
   public static List<ProfileCompletionHintFactory> provideHints(
       CompletenessHintProvider instance, AboutMeCompletionHintFactory aboutMe,
       AboutMeStatementCompletionHintFactory aboutMeStatement, PhotoCompletionHintFactory photo) {
-    return NullChecks.checkNotNull(instance.provideHints(aboutMe, aboutMeStatement, photo));
+    return Preconditions.checkNotNull(instance.provideHints(aboutMe, aboutMeStatement, photo));
   }
 }

@@ -1,6 +1,6 @@
 package app.providers.k;
 
-import app.consents.ConsentsSource;
+import de.bravivan.contract.consents.view.model.ConsentsSource;
 import app.consents.UsercentricsManager;
 
 import Ya.e_2;

@@ -1,6 +1,6 @@
 package app.registration.gender;
 
-import injection.Factories;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.auth.domain.model.SignUpData;
@@ -26,6 +26,6 @@ public final class SignUpMapperAdapter implements RegistrationSelectMyGenderView
    */
   public static Provider<RegistrationSelectMyGenderViewModelFactory> provideMapper(
       SignUpMapperFactory mapper) {
-    return Factories.of(new SignUpMapperAdapter(mapper));
+    return InstanceFactory.create(new SignUpMapperAdapter(mapper));
   }
 }

@@ -52,4 +52,46 @@ public final class LayoutIds {
 
     /** The layout resource listitem_ralnorio_search_settings. */
     public static int layoutSearchSettingsRalnorio = R.layout.listitem_ralnorio_search_settings;
+
+    /** The layout resource fragment_matches_list. */
+    public static int fragment_matches_list = R.layout.fragment_matches_list;
+
+    /** The layout resource listitem_premium_banner. */
+    public static int listitem_premium_banner = R.layout.listitem_premium_banner;
+
+    /** The layout resource listitem_ralnorio_discount_deck. */
+    public static int listitem_ralnorio_discount_deck = R.layout.listitem_ralnorio_discount_deck;
+
+    /** The layout resource listitem_ralnorio_error. */
+    public static int listitem_ralnorio_error = R.layout.listitem_ralnorio_error;
+
+    /** The layout resource listitem_ralnorio_like_scarcity_banner. */
+    public static int listitem_ralnorio_like_scarcity_banner = R.layout.listitem_ralnorio_like_scarcity_banner;
+
+    /** The layout resource listitem_ralnorio_loading. */
+    public static int listitem_ralnorio_loading = R.layout.listitem_ralnorio_loading;
+
+    /** The layout resource listitem_ralnorio_match_contacted_hint. */
+    public static int listitem_ralnorio_match_contacted_hint = R.layout.listitem_ralnorio_match_contacted_hint;
+
+    /** The layout resource listitem_ralnorio_match_deck. */
+    public static int listitem_ralnorio_match_deck = R.layout.listitem_ralnorio_match_deck;
+
+    /** The layout resource listitem_ralnorio_match_notification. */
+    public static int listitem_ralnorio_match_notification = R.layout.listitem_ralnorio_match_notification;
+
+    /** The layout resource listitem_ralnorio_members_get_members. */
+    public static int listitem_ralnorio_members_get_members = R.layout.listitem_ralnorio_members_get_members;
+
+    /** The layout resource listitem_ralnorio_onboarding_deck. */
+    public static int listitem_ralnorio_onboarding_deck = R.layout.listitem_ralnorio_onboarding_deck;
+
+    /** The layout resource listitem_ralnorio_search_settings. */
+    public static int listitem_ralnorio_search_settings = R.layout.listitem_ralnorio_search_settings;
+
+    /** The layout resource compose_container. */
+    public static int composeContainer = R.layout.compose_container;
+
+    /** The layout resource compose_host. */
+    public static int composeHost = R.layout.compose_host;
 }

@@ -38,11 +38,11 @@ public final class DrawableRes {
   /** The drawable resource blurred_background_redeemed. */
   public static int blurredBackgroundRedeemed = R.drawable.blurred_background_redeemed;
 
-  /** The string resource blurred_text. */
-  public static int blurredText = R.string.blurred_text;
+  /** The color resource blurred_text. */
+  public static int blurredText = R.color.blurred_text;
 
-  /** The string resource blurred_text_redeemed. */
-  public static int blurredTextRedeemed = R.string.blurred_text_redeemed;
+  /** The color resource blurred_text_redeemed. */
+  public static int blurredTextRedeemed = R.color.blurred_text_redeemed;
 
   /** The drawable resource like_icon. */
   public static int likeIcon = R.drawable.like_icon;
@@ -58,4 +58,7 @@ public final class DrawableRes {
 
   /** The drawable resource scam_refund_success_icon. */
   public static int scam_refund_success_icon = R.drawable.scam_refund_success_icon;
+
+    /** The drawable resource image_placeholder. */
+    public static int imagePlaceholder = R.drawable.image_placeholder;
 }

@@ -209,7 +209,7 @@ public final class StringRes {
   public static int SUBSCRIPTION_TEASER_MESSAGE = R.string.subscription_teaser_message;
 
   /** The id resource accept_label. */
-  public static int acceptLabel = R.id.accept_label;
+  public static int acceptLabel = R.string.accept_label;
 
   /** The string resource add_favorite. */
   public static int addFavorite = R.string.add_favorite;
@@ -220,8 +220,8 @@ public final class StringRes {
   /** The string resource blurred_hint. */
   public static int blurredHint = R.string.blurred_hint;
 
-  /** The style resource BlurredHintRedeemed. */
-  public static int blurredHintRedeemed = R.style.BlurredHintRedeemed;
+  /** The string resource blurred_hint_redeemed. */
+  public static int blurredHintRedeemed = R.string.blurred_hint_redeemed;
 
   /** The string resource celebration_text1. */
   public static int celebrationText1 = R.string.celebration_text1;
@@ -317,7 +317,7 @@ public final class StringRes {
   public static int photo_teaser_message = R.string.photo_teaser_message;
 
   /** The id resource primer_title. */
-  public static int primerTitle = R.id.primer_title;
+  public static int primerTitle = R.string.primer_title;
 
   /** The string resource reaction_discarded_message. */
   public static int reactionDiscardedMessage = R.string.reaction_discarded_message;
@@ -347,7 +347,7 @@ public final class StringRes {
   public static int reportProfile = R.string.report_profile;
 
   /** The id resource safety_tips_label. */
-  public static int safetyTipsLabel = R.id.safety_tips_label;
+  public static int safetyTipsLabel = R.string.safety_tips_label;
 
   /** The string resource scam_refund_notification_text. */
   public static int scam_refund_notification_text = R.string.scam_refund_notification_text;
@@ -378,4 +378,16 @@ public final class StringRes {
 
   /** The string resource visible_for_free_text. */
   public static int visibleForFreeText = R.string.visible_for_free_text;
+
+    /** The string resource floating_action_button_text_1. */
+    public static int text1 = R.string.floating_action_button_text_1;
+
+    /** The string resource floating_action_button_text_2. */
+    public static int text2 = R.string.floating_action_button_text_2;
+
+    /** The string resource floating_action_button_text_3. */
+    public static int text3 = R.string.floating_action_button_text_3;
+
+    /** The string resource text_button_label. */
+    public static int label = R.string.text_button_label;
 }

@@ -2,7 +2,7 @@ package app.search.provider
 
 import android.annotation.SuppressLint
 import app.location.LocationProvider
-import app.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.location.Priority
 import coroutines.suspendCancellableCoroutine
 import de.bravivan.core.models.Result

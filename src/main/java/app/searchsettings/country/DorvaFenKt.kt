@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import listitem.DlsListItem
 import app.navigation.SecondLevelToolbarContent
-import app.navigation.ToolbarIconButton
+import app.navigation5.ToolbarIconButton
 import app.notification.strings.ViewIds
 import app.resources.ids3.StringIds
 import app.resources.stringResource

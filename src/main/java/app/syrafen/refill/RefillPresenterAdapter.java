@@ -1,6 +1,6 @@
 package app.syrafen.refill;
 
-import injection.Factories;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import de.bravivan.syrafen.refill.view.model.SyraFenRefillDialogViewParams;
@@ -27,6 +27,6 @@ public final class RefillPresenterAdapter implements SyraFenRefillDialogViewMode
    */
   public static Provider<SyraFenRefillDialogViewModelFactory> provideRefill(
       RefillPresenterFactory factory) {
-    return Factories.of(new RefillPresenterAdapter(factory));
+    return InstanceFactory.create(new RefillPresenterAdapter(factory));
   }
 }

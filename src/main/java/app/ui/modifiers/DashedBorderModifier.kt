@@ -4,7 +4,7 @@ import app.ui.dimens.Dimens
 import app.ui.drawing.drawDashedBorder
 import app.ui.theme.AppShapes
 import app.ui.theme.DlsColor
-import app.ui.units.toPx
+import app.compose.extensions.toPx
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color

@@ -33,5 +33,5 @@ private fun Placeable.PlacementScope.placeCentered(sizeSquare: Int, width: Int, 
     val horizontalCenter = (sizeSquare - width) / 2
     val verticalCenter = (sizeSquare - height) / 2
 
-    placeable.l(horizontalCenter, verticalCenter)
+    placeable.placeRelative(horizontalCenter, verticalCenter)
 }

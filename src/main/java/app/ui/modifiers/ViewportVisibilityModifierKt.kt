@@ -1,6 +1,6 @@
 package app.ui.modifiers
 
-import I0.c
+import androidx.compose.ui.layout.boundsInWindow
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -48,7 +48,7 @@ public fun Modifier.onVisibilityInViewPortChanged(
 
     // Stores the element's latest bounds after each placement.
     return this.onGloballyPositioned {
-        previousRect.value = it.c()
+        previousRect.value = it.boundsInWindow()
     }
 }
 

@@ -21,7 +21,7 @@ import header.HeaderBinding;
  * View binding for the song picker layout. The field names do not match the view ids they hold;
  * for example, the ViewPager is bound from footerView.
  */
-public final class TabLayoutBinding implements k3.a_2 {
+public final class TabLayoutBinding implements androidx.viewbinding.ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final LinearLayout contentLayout;
@@ -53,7 +53,7 @@ public final class TabLayoutBinding implements k3.a_2 {
   }
 
   @Override
-  public CoordinatorLayout b() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -73,13 +73,13 @@ public final class TabLayoutBinding implements k3.a_2 {
     int id;
     missingId: {
       id = ViewIds.songList;
-      LinearLayout contentLayout = k3.b_2.a(rootView, id);
+      LinearLayout contentLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.searchField;
-      View searchField = k3.b_2.a(rootView, id);
+      View searchField = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
@@ -88,25 +88,25 @@ public final class TabLayoutBinding implements k3.a_2 {
       HeaderBinding headerBinding = HeaderBinding.bind(searchField);
 
       id = ViewIds.progressBar;
-      ComposeView composeView = k3.b_2.a(rootView, id);
+      ComposeView composeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = ViewIds.emptyView;
-      FrameLayout container = k3.b_2.a(rootView, id);
+      FrameLayout container = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ViewIds.titleText;
-      DlsTabLayoutPrimary tabLayout = k3.b_2.a(rootView, id);
+      DlsTabLayoutPrimary tabLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ViewIds.footerView;
-      ViewPager viewPager = k3.b_2.a(rootView, id);
+      ViewPager viewPager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package auth.login.navigation;
 
-import injection.Factories;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 public final class LoginViewModelFactoryImpl implements LoginViewModelFactory {
@@ -12,7 +12,7 @@ public final class LoginViewModelFactoryImpl implements LoginViewModelFactory {
      * providers' current values.
      */
     public static Provider<LoginViewModelFactory> provideFactory(LoginViewModelDependencies dependencies2) {
-        return Factories.create(new LoginViewModelFactoryImpl(dependencies2));
+        return InstanceFactory.create(new LoginViewModelFactoryImpl(dependencies2));
     }
 
     LoginViewModelFactoryImpl(LoginViewModelDependencies dependencies2) {

@@ -16,7 +16,7 @@ import de.bravivan.authentication.common.domain.model.AuthenticationType
 import de.bravivan.contract.translation.domain.Translator
 import legaldocument.menu.MenuEventMarker
 import legaldocument.menu.PrivacyImprintMenuPresenter
-import survey.SurveyActivityIntentFactory
+import navigation.factory.SurveyActivityIntentFactory
 
 /**
  * Turns menu events into navigation; needs an Activity context, since opening the survey casts
@@ -54,12 +54,12 @@ class LoginAndRegistrationNavigator(
         when (authenticationType) {
             AuthenticationType.EMAIL -> {
                 navigateToAuthenticationFlow(isLogin = true)
-                val directions = ZenteVanFragmentDirections.forEmail()
+                val directions = ZenteVanFragmentDirections.toLoginAction()
                 NavigationHelper.navigate(navController, directions)
             }
             AuthenticationType.GOOGLE -> {
                 navigateToAuthenticationFlow(isLogin = true)
-                val directions = ZenteVanFragmentDirections.forGoogle()
+                val directions = ZenteVanFragmentDirections.toRegistrationAction()
                 NavigationHelper.navigate(navController, directions)
             }
             // Registration stays on the graph's start destination, so no further directions are

@@ -1,6 +1,6 @@
 package auth.signup.factory;
 
-import inject.Factories;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.auth.domain.model.SignUpData;
@@ -22,7 +22,7 @@ public final class SignUpRepositoryImpl implements SignUpHandlerFactory {
    * Wraps the one instance in a provider that returns that same instance on every call.
    */
   public static Provider<SignUpHandlerFactory> create(SignUpRemoteSource remoteSource) {
-    return Factories.create(new SignUpRepositoryImpl(remoteSource));
+    return InstanceFactory.create(new SignUpRepositoryImpl(remoteSource));
   }
 
   @Override

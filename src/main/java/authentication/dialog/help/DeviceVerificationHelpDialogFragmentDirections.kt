@@ -26,6 +26,6 @@ class DeviceVerificationHelpDialogFragmentDirections {
   }
 
   public companion object {
-    public fun actionDeviceVerificationHelpDialogFragmentToDeviceVerificationResendCodeConfirmationDialogFragment(emailAddress: String): NavDirections = ActionDeviceVerificationHelpDialogFragmentToDeviceVerificationResendCodeConfirmationDialogFragment(emailAddress)
+    public fun actionToResendCodeConfirmation(emailAddress: String): NavDirections = ActionDeviceVerificationHelpDialogFragmentToDeviceVerificationResendCodeConfirmationDialogFragment(emailAddress)
   }
 }

@@ -20,5 +20,5 @@ abstract class DeviceVerificationHelpDialogViewModel : ViewModel() {
      * One-off events such as dismiss or navigation, not replayed like uiState.
      */
     abstract val effects: Flow<DialogEvent>
-    abstract fun onUiEvent(uiEvent: DeviceVerificationHelpDialogUiEvent)
+    abstract fun handleUiEvent(uiEvent: DeviceVerificationHelpDialogUiEvent)
 }

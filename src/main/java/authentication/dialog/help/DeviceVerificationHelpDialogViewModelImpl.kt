@@ -40,7 +40,7 @@ class DeviceVerificationHelpDialogViewModelImpl(
     override val effects = effectsChannel.receiveAsFlow()
 
     private fun createInitialUiState() = DeviceVerificationHelpDialogUiState(
-        isResendButtonEnabled = false // Stays disabled until the repository reports the resend state
+        isResetCodeButtonEnabled = false // Stays disabled until the repository reports the resend state
     )
 
     private fun onDismiss() {
@@ -51,7 +51,7 @@ class DeviceVerificationHelpDialogViewModelImpl(
         // Each OnViewCreated starts a new collector, so a recreated view adds another subscription
         // in viewModelScope.
         deviceVerificationBlockedRepository.getResendCodeEnabledState().onEach { isResendCodeEnabled ->
-            uiState.update { it.copy(isResendButtonEnabled = isResendCodeEnabled) }
+            uiState.update { it.copy(isResetCodeButtonEnabled = isResendCodeEnabled) }
         }.launchIn(viewModelScope)
     }
 
@@ -60,16 +60,16 @@ class DeviceVerificationHelpDialogViewModelImpl(
         // consumed.
         trackEventUseCase(DeviceVerificationHelpClickResendCodeTrackingEvent)
         // Sends the email given at construction, not any value from the UI state.
-        effectsChannel.trySend(DialogEvent.ResendCode(email))
+        effectsChannel.trySend(DialogEvent.NavigateToRoute(email))
     }
 
     private fun onVisitHelpCenterClicked() {
         trackEventUseCase(DeviceVerificationHelpClickHelpCenterTrackingEvent)
         // The help center URL is looked up through the translator at click time.
-        effectsChannel.trySend(DialogEvent.OpenHelpCenter(translator.getTranslation(StringIds.help_center_url)))
+        effectsChannel.trySend(DialogEvent.DismissAndOpenUrl(translator.getTranslation(StringIds.help_center_url)))
     }
 
-    override fun onUiEvent(uiEvent: DeviceVerificationHelpDialogUiEvent) {
+    override fun handleUiEvent(uiEvent: DeviceVerificationHelpDialogUiEvent) {
         // Exhaustive when; a new UI event type must be handled here.
         when (uiEvent) {
             DeviceVerificationHelpDialogUiEvent.OnDismiss -> onDismiss()

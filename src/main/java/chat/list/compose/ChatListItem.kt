@@ -30,7 +30,7 @@ import de.bravivan.chats.view.model.ChatListItemData
 import de.bravivan.chats.view.model.ChatListUiEvent
 import de.bravivan.chats.view.model.ContactType
 import designsystem.R as DesignR
-import divider.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import modifiers.clickableItem
 import resources.textResource
 import spacing.columnSpacer

@@ -48,7 +48,7 @@ class CaseDisputeActivity : AppCompatActivity() {
 
         // This may be null if the extra is missing. The null is passed on as is into CaseDispute.
         supportId = intent.getStringExtra("supportId")
-        val supportIdView = findViewById<TextView>(R.id.verify_support_id)
+        val supportIdView = findViewById<TextView>(R.id.verify_support_id)!!
         supportIdView.text = supportId
 
         // throttleFirst drops further taps within one second, so a quick double tap sends only one
@@ -58,7 +58,7 @@ class CaseDisputeActivity : AppCompatActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     submitCaseDispute()
-                    val loader = findViewById<HeartLoader>(R.id.heart_loader)
+                    val loader = findViewById<HeartLoader>(R.id.heart_loader)!!
                     loader.visibility = View.VISIBLE
                 }
 
@@ -67,7 +67,7 @@ class CaseDisputeActivity : AppCompatActivity() {
         RxTextView.textChangeEvents(findViewById<TextInputEditText>(R.id.verify_editText))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    val button = findViewById<Button>(R.id.verify_send_button)
+                    val button = findViewById<Button>(R.id.verify_send_button)!!
                     button.isEnabled = it.text().isNotEmpty()
                 }
 
@@ -77,28 +77,28 @@ class CaseDisputeActivity : AppCompatActivity() {
         .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     DeviceUtils.hideSoftKeyboard(this, findViewById<TextInputEditText>(R.id.verify_editText))
-                    findViewById<Button>(R.id.verify_send_button).performClick()
+                    findViewById<Button>(R.id.verify_send_button)!!.performClick()
                 }
     }
 
     fun submitCaseDispute() {
-        CoreDagger.core().registrationService().submitCaseDispute(CaseDispute(supportId, findViewById<TextInputEditText>(R.id.verify_editText).text.toString()))
+        CoreDagger.core().registrationService().submitCaseDispute(CaseDispute(supportId, findViewById<TextInputEditText>(R.id.verify_editText)!!.text.toString()))
                 .enqueue(object : Callback<BaseCaldeVikContainer<CaseDispute>> {
                     // Both response and call are nullable. A null response gives a null code,
                     // which falls through to the failure branch.
                     override fun onResponse(call: Call<BaseCaldeVikContainer<CaseDispute>>?, response: Response<BaseCaldeVikContainer<CaseDispute>>?) {
-                        val loader = findViewById<HeartLoader>(R.id.heart_loader)
+                        val loader = findViewById<HeartLoader>(R.id.heart_loader)!!
                         loader.visibility = View.GONE
                         // A 304 is treated as success along with 200. The form is hidden in both
                         // cases, so the request cannot be sent twice.
                         if(response?.code() == 304 || response?.code() == 200) {
-                            val title = findViewById<TextView>(R.id.verify_title)
+                            val title = findViewById<TextView>(R.id.verify_title)!!
                             title.setText(getText(R.string.support_sent_title))
-                            val subtitle = findViewById<TextView>(R.id.verify_subtitle)
+                            val subtitle = findViewById<TextView>(R.id.verify_subtitle)!!
                             subtitle.setText(getText(R.string.support_sent_subtitle))
-                            val inputLayout = findViewById<TextInputLayout>(R.id.verify_input_layout)
+                            val inputLayout = findViewById<TextInputLayout>(R.id.verify_input_layout)!!
                             inputLayout.visibility = View.GONE
-                            val button = findViewById<Button>(R.id.verify_send_button)
+                            val button = findViewById<Button>(R.id.verify_send_button)!!
                             button.visibility = View.GONE
 
                         } else {
@@ -110,7 +110,7 @@ class CaseDisputeActivity : AppCompatActivity() {
                     }
 
                     override fun onFailure(call: Call<BaseCaldeVikContainer<CaseDispute>>?, t: Throwable?) {
-                        val loader = findViewById<HeartLoader>(R.id.heart_loader)
+                        val loader = findViewById<HeartLoader>(R.id.heart_loader)!!
                         loader.visibility = View.GONE
                         val snackbar = Snackbar.make(findViewById<CoordinatorLayout>(R.id.verify_layout), R.string.support_failed_snackbar, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.retry) { submitCaseDispute() }

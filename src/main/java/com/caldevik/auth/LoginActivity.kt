@@ -121,7 +121,7 @@ class LoginActivity: AppCompatActivity() {
 
         override fun onSuccess(loginResult: LoginResult) {
             try {
-                findViewById<TextView>(R.id.link_error_textview).visibility = View.INVISIBLE
+                findViewById<TextView>(R.id.link_error_textview)!!.visibility = View.INVISIBLE
                 progressDialog = ProgressDialog.show(this@LoginActivity, "", getString(R.string.logging_in), true, false, null)
                 mAuth = FirebaseAuth.getInstance(CoreDagger.core().authFirebaseApp())
                 // The flow is chained: Graph "me" request, then Firebase credential sign-in, then
@@ -157,7 +157,7 @@ class LoginActivity: AppCompatActivity() {
 
         override fun onCancel() {
             try {
-                val errorTextView = findViewById<TextView>(R.id.link_error_textview)
+                val errorTextView = findViewById<TextView>(R.id.link_error_textview)!!
                 errorTextView.visibility = View.VISIBLE
             } catch (throwable: Throwable) {
                 Timber.d(throwable)
@@ -168,7 +168,7 @@ class LoginActivity: AppCompatActivity() {
         override fun onError(error: FacebookException) {
             try {
                 Timber.e(error)
-                val errorTextView = findViewById<TextView>(R.id.link_error_textview)
+                val errorTextView = findViewById<TextView>(R.id.link_error_textview)!!
                 errorTextView.visibility = View.VISIBLE
             } catch (throwable: Throwable) {
                 Timber.d(throwable)
@@ -207,7 +207,7 @@ class LoginActivity: AppCompatActivity() {
 
         RxTextView.editorActions(findViewById<TextInputEditText>(R.id.login_username_text)).subscribe { integer ->
             if (integer == 5) {
-                findViewById<TextInputEditText>(R.id.login_password_text).requestFocus()
+                findViewById<TextInputEditText>(R.id.login_password_text)!!.requestFocus()
             }
         }
         RxTextView.editorActions(findViewById<TextInputEditText>(R.id.login_password_text)).subscribe { integer ->
@@ -227,11 +227,11 @@ class LoginActivity: AppCompatActivity() {
 
         fbCallbackManager = CallbackManager.Factory.create()
 
-        findViewById<LoginButton>(R.id.facebook_login).setReadPermissions(*resources.getStringArray(R.array.facebook_permissions))
+        findViewById<LoginButton>(R.id.facebook_login)!!.setReadPermissions(*resources.getStringArray(R.array.facebook_permissions))
 
         // fbCallbackManager only receives results through onActivityResult, so that override has
         // to keep forwarding to it.
-        findViewById<LoginButton>(R.id.facebook_login).registerCallback(fbCallbackManager, facebookCallback)
+        findViewById<LoginButton>(R.id.facebook_login)!!.registerCallback(fbCallbackManager, facebookCallback)
 
         // Clears any Facebook session left over from before, so facebookCallback always begins
         // from a fresh login.
@@ -252,16 +252,16 @@ class LoginActivity: AppCompatActivity() {
         // A prefilled email means the account already exists. The header shows that message, and
         // the Facebook and title sections are hidden so only password login remains.
         if(!TextUtils.isEmpty(userEmail)) {
-            findViewById<TextInputEditText>(R.id.login_username_text).setText(userEmail)
+            findViewById<TextInputEditText>(R.id.login_username_text)!!.setText(userEmail)
             errorTextView = findViewById<TextView>(R.id.register_header_error)
             errorTextView!!.text = getString(R.string.email_already_exists)
             errorTextView!!.setTypeface(null, Typeface.BOLD)
             errorTextView!!.setTextColor(ContextCompat.getColor(this, R.color.login_error_hint_light))
             errorTextView!!.visibility = View.VISIBLE
-            findViewById<View>(R.id.login_or_divider).visibility = View.GONE
-            findViewById<View>(R.id.login_facebook_container).visibility = View.GONE
-            findViewById<View>(R.id.login_facebook_privacy_hint).visibility = View.GONE
-            findViewById<View>(R.id.login_title_view).visibility = View.GONE
+            findViewById<View>(R.id.login_or_divider)!!.visibility = View.GONE
+            findViewById<View>(R.id.login_facebook_container)!!.visibility = View.GONE
+            findViewById<View>(R.id.login_facebook_privacy_hint)!!.visibility = View.GONE
+            findViewById<View>(R.id.login_title_view)!!.visibility = View.GONE
             findViewById<TextView>(R.id.login_reset_button)
         }
 
@@ -333,7 +333,7 @@ class LoginActivity: AppCompatActivity() {
 
         progressDialog = ProgressDialog.show(this, "", getString(R.string.logging_in), true, false, null)
 
-        loginRestService!!.oAuthLogin(grantType, findViewById<TextInputEditText>(R.id.login_username_text).text.toString(), findViewById<TextInputEditText>(R.id.login_password_text).text.toString())
+        loginRestService!!.oAuthLogin(grantType, findViewById<TextInputEditText>(R.id.login_username_text)!!.text.toString(), findViewById<TextInputEditText>(R.id.login_password_text)!!.text.toString())
     }
 
     private fun showUnsupportedLocaleDialog() {
@@ -381,8 +381,8 @@ class LoginActivity: AppCompatActivity() {
                 // Both fields are trimmed of whitespace and control characters (chars <= ' ')
                 // before being stored. oAuthLogin itself still reads the raw, untrimmed text from
                 // the fields.
-                socialLogin!!.userEmail = findViewById<TextInputEditText>(R.id.login_username_text).text.toString().trim { it <= ' ' }
-                socialLogin!!.password = findViewById<TextInputEditText>(R.id.login_password_text).text.toString().trim { it <= ' ' }
+                socialLogin!!.userEmail = findViewById<TextInputEditText>(R.id.login_username_text)!!.text.toString().trim { it <= ' ' }
+                socialLogin!!.password = findViewById<TextInputEditText>(R.id.login_password_text)!!.text.toString().trim { it <= ' ' }
                 DeviceService(this).storeInformation()
                 DeviceUtils.hideSoftKeyboard(this, findViewById<TextInputEditText>(R.id.login_password_text))
                 oAuthLogin()
@@ -397,8 +397,8 @@ class LoginActivity: AppCompatActivity() {
                 progressDialog = ProgressDialog.show(this, "", getString(R.string.logging_in), true, false, null)
 
                 // Unlike the login button, link credentials are not trimmed before being sent.
-                socialLogin!!.userEmail = findViewById<TextInputEditText>(R.id.link_username_text).text.toString()
-                socialLogin!!.password = findViewById<TextInputEditText>(R.id.link_password_text).text.toString()
+                socialLogin!!.userEmail = findViewById<TextInputEditText>(R.id.link_username_text)!!.text.toString()
+                socialLogin!!.password = findViewById<TextInputEditText>(R.id.link_password_text)!!.text.toString()
 
                 CoreDagger.core().loginRestService().socialLink(socialLogin).enqueue(socialLoginCallback)
             }
@@ -409,7 +409,7 @@ class LoginActivity: AppCompatActivity() {
         RxView.clicks(resetButton).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({
             DeviceUtils.hideSoftKeyboard(this, findViewById<TextInputEditText>(R.id.login_password_text))
             val i = Intent(this, ResetPasswordActivity::class.java)
-            i.putExtra("userEmail", findViewById<TextInputEditText>(R.id.login_username_text).text.toString())
+            i.putExtra("userEmail", findViewById<TextInputEditText>(R.id.login_username_text)!!.text.toString())
             startActivity(i)
             finish()
         }
@@ -421,7 +421,7 @@ class LoginActivity: AppCompatActivity() {
         RxView.clicks(linkResetButton).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({
             DeviceUtils.hideSoftKeyboard(this, findViewById<TextInputEditText>(R.id.link_password_text))
             val i = Intent(this, ResetPasswordActivity::class.java)
-            i.putExtra("userEmail", findViewById<TextInputEditText>(R.id.link_username_text).text.toString())
+            i.putExtra("userEmail", findViewById<TextInputEditText>(R.id.link_username_text)!!.text.toString())
             startActivity(i)
             finish()
         }
@@ -441,7 +441,7 @@ class LoginActivity: AppCompatActivity() {
 
         val fbButtonProxy = findViewById<Button>(R.id.login_facebook_proxy_button)
         RxView.clicks(fbButtonProxy).throttleFirst(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({
-            val fbLoginButton = findViewById<LoginButton>(R.id.facebook_login)
+            val fbLoginButton = findViewById<LoginButton>(R.id.facebook_login)!!
             fbLoginButton.performClick()
         }
         ) { Timber.d(it) }
@@ -572,16 +572,16 @@ class LoginActivity: AppCompatActivity() {
             errorEvent.putCustomAttribute("REASON", "InvalidCredentials")
 
             if (!isFinishing) {
-                if (findViewById<LoginView>(R.id.login_view).visibility == View.VISIBLE) {
+                if (findViewById<LoginView>(R.id.login_view)!!.visibility == View.VISIBLE) {
                     toggleInputErrors(findViewById<TextInputLayout>(R.id.email_login_input_layout), findViewById<TextInputLayout>(R.id.password_login_input_layout), true)
                     // A single space turns the email field red without text. The message itself
                     // appears only under the password field.
-                    findViewById<TextInputLayout>(R.id.email_login_input_layout).error = " "
-                    findViewById<TextInputLayout>(R.id.password_login_input_layout).error = getString(R.string.login_error_invalid_credentials)
+                    findViewById<TextInputLayout>(R.id.email_login_input_layout)!!.error = " "
+                    findViewById<TextInputLayout>(R.id.password_login_input_layout)!!.error = getString(R.string.login_error_invalid_credentials)
                 } else {
                     toggleInputErrors(findViewById<TextInputLayout>(R.id.email_link_input_layout), findViewById<TextInputLayout>(R.id.password_link_input_layout), true)
-                    findViewById<TextInputLayout>(R.id.email_link_input_layout).error = " "
-                    findViewById<TextInputLayout>(R.id.password_link_input_layout).error = getString(R.string.login_error_invalid_credentials)
+                    findViewById<TextInputLayout>(R.id.email_link_input_layout)!!.error = " "
+                    findViewById<TextInputLayout>(R.id.password_link_input_layout)!!.error = getString(R.string.login_error_invalid_credentials)
                 }
             }
         } else if (eventData.statusCode > 0) {
@@ -731,7 +731,7 @@ class LoginActivity: AppCompatActivity() {
                             progressDialog!!.dismiss()
                         }
                         Timber.e(it.exception, "signInWithCredential:failure")
-                        val errorTextView = findViewById<TextView>(R.id.link_error_textview)
+                        val errorTextView = findViewById<TextView>(R.id.link_error_textview)!!
                         errorTextView.visibility = View.VISIBLE
                     }
                 }
@@ -768,11 +768,11 @@ class LoginActivity: AppCompatActivity() {
         dismissLoader()
         // LoginView and LinkView are mutually exclusive. onLoginFailed decides which inputs to
         // mark by checking LoginView's visibility.
-        findViewById<LoginView>(R.id.login_view).visibility = View.GONE
-        findViewById<LinkView>(R.id.login_link_view).visibility = View.VISIBLE
+        findViewById<LoginView>(R.id.login_view)!!.visibility = View.GONE
+        findViewById<LinkView>(R.id.login_link_view)!!.visibility = View.VISIBLE
         // Relies on socialLogin being non-null, which onCreate guarantees before the first call.
-        findViewById<LinkView>(R.id.login_link_view).loadPhoto(socialLogin!!)
-        findViewById<TextView>(R.id.link_hint_textview).text = Html.fromHtml(getString(R.string.link_view_last_step_hint))
+        findViewById<LinkView>(R.id.login_link_view)!!.loadPhoto(socialLogin!!)
+        findViewById<TextView>(R.id.link_hint_textview)!!.text = Html.fromHtml(getString(R.string.link_view_last_step_hint))
 
     }
 }

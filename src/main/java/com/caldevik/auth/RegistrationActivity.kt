@@ -477,16 +477,16 @@ class RegistrationActivity : AppCompatActivity() {
                 // the code as the failure reason.
                 when (httpException.code()) {
                     403 -> {
-                        findViewById<TextView>(R.id.registration_choice_error_textview).text = getString(R.string.blocked_user_error_message, httpException.code())
-                        findViewById<TextView>(R.id.registration_choice_error_textview).visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.registration_choice_error_textview)!!.text = getString(R.string.blocked_user_error_message, httpException.code())
+                        findViewById<TextView>(R.id.registration_choice_error_textview)!!.visibility = View.VISIBLE
                     }
                     401 -> {
-                        findViewById<TextView>(R.id.registration_choice_error_textview).text = getString(R.string.blocked_user_error_message, httpException.code())
-                        findViewById<TextView>(R.id.registration_choice_error_textview).visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.registration_choice_error_textview)!!.text = getString(R.string.blocked_user_error_message, httpException.code())
+                        findViewById<TextView>(R.id.registration_choice_error_textview)!!.visibility = View.VISIBLE
                     }
                     400 -> {
-                        findViewById<TextView>(R.id.registration_choice_error_textview).text = getString(R.string.blocked_user_error_message, httpException.code())
-                        findViewById<TextView>(R.id.registration_choice_error_textview).visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.registration_choice_error_textview)!!.text = getString(R.string.blocked_user_error_message, httpException.code())
+                        findViewById<TextView>(R.id.registration_choice_error_textview)!!.visibility = View.VISIBLE
                     }
                     412, 404, 301 -> onRegistrationStart()
                     302 -> {
@@ -554,7 +554,7 @@ class RegistrationActivity : AppCompatActivity() {
     private val regCallback: Callback<RegistrationResponse> = object : Callback<RegistrationResponse> {
         override fun onFailure(call: Call<RegistrationResponse>, t: Throwable) {
             try {
-                val errorMessage: TextView = findViewById<View>(R.id.register_header_two).findViewById(R.id.register_header_error)
+                val errorMessage: TextView = findViewById<View>(R.id.register_header_two)!!.findViewById(R.id.register_header_error)!!
                 errorMessage.visibility = View.VISIBLE
                 errorMessage.text = getString(R.string.registration_error_with_code, 0)
                 dismissLoader()
@@ -566,7 +566,7 @@ class RegistrationActivity : AppCompatActivity() {
 
         override fun onResponse(call: Call<RegistrationResponse>, response: Response<RegistrationResponse>?) {
             dismissLoader()
-            val errorMessage: TextView = findViewById<View>(R.id.register_header_two).findViewById(R.id.register_header_error)
+            val errorMessage: TextView = findViewById<View>(R.id.register_header_two)!!.findViewById(R.id.register_header_error)!!
             errorMessage.visibility = View.GONE
             errorMessage.setOnClickListener { }
             val code = response!!.code()

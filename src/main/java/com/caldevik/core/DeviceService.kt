@@ -28,10 +28,10 @@ class DeviceService(private var context: Context?) {
     }
 
     private fun isEmulator(): Boolean {
-        val brand = Build.BRAND.toLowerCase()
-        val board = Build.BOARD.toLowerCase()
-        val device = Build.DEVICE.toLowerCase()
-        val manufacturer = Build.MANUFACTURER.toLowerCase()
+        val brand = Build.BRAND.lowercase()
+        val board = Build.BOARD.lowercase()
+        val device = Build.DEVICE.lowercase()
+        val manufacturer = Build.MANUFACTURER.lowercase()
         return brand.contains("android") || brand.contains("generic") ||
                 board.contains("unknown") || device.contains("generic") ||
                 device.contains("vbox") || manufacturer.contains("genymotion") ||
@@ -78,7 +78,7 @@ class DeviceService(private var context: Context?) {
         var versionName = ""
         try {
             val pInfo = context!!.packageManager.getPackageInfo(context!!.packageName, 0)
-            versionName = pInfo.versionName
+            versionName = pInfo.versionName!!
         } catch (e: Exception) {
             Timber.d(DeviceService::class.java.name, e.message)
         }
@@ -125,7 +125,7 @@ class DeviceService(private var context: Context?) {
         if (context != null) {
             try {
                 val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
-                appSetId = adInfo.id
+                appSetId = adInfo.id!!
             } catch (e: IOException) {
                 appSetId = ""
             } catch (e: GooglePlayServicesNotAvailableException) {

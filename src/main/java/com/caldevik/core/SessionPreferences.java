@@ -1431,7 +1431,7 @@ CEQs CACHING IMPLEMENTATION
     /**
      * Defaults to a cache window of 24 hours.
      */
-    private int getCEQRandomizationCaching(){return sharedPreferences.getInt("com.caldevik.service.store.Preferences.ceqRandomizationCaching", 24);
+    public int getCEQRandomizationCaching(){return sharedPreferences.getInt("com.caldevik.service.store.Preferences.ceqRandomizationCaching", 24);
     }
 
     public boolean isMatchOnboardingComplete()  {

@@ -114,7 +114,7 @@ public enum UrbanAirshipService {
      *
      * @param eventID - String of the event id
      */
-    public void track(final String eventID) {
+    public static void track(final String eventID) {
         CustomEvent.Builder builder = new CustomEvent.Builder(eventID);
         UAirship.shared().getAnalytics().addEvent(builder.create());
     }

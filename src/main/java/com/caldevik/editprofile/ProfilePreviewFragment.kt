@@ -147,7 +147,7 @@ class ProfilePreviewFragment : ObservableFragment() {
             this
         )
         // The header is added before the adapter is set on the list.
-        getView()!!.findViewById<ListView>(R.id.user_profile_details_listview).addHeaderView(viewPagerHeaderItem)
+        getView()!!.findViewById<ListView>(R.id.user_profile_details_listview)!!.addHeaderView(viewPagerHeaderItem)
         (getView()!!.findViewById<View>(R.id.user_profile_details_listview) as ListView).adapter = profileDetailsAdapter
     }
 
@@ -271,7 +271,7 @@ class ProfilePreviewFragment : ObservableFragment() {
         onErrorListener?.showError()
         EventBus.getBus().post(HeartLoader.LoaderState.GONE)
         // The list is hidden behind the error view; onNetworkRetry shows it again.
-        view!!.findViewById<ListView>(R.id.user_profile_details_listview).visibility = View.GONE
+        view!!.findViewById<ListView>(R.id.user_profile_details_listview)!!.visibility = View.GONE
     }
 
     //endregion
@@ -297,7 +297,7 @@ class ProfilePreviewFragment : ObservableFragment() {
         // sees progress right away.
         EventBus.getBus().post(HeartLoader.LoaderState.LOADING)
         onErrorListener?.hideError()
-        view!!.findViewById<ListView>(R.id.user_profile_details_listview).visibility = View.VISIBLE
+        view!!.findViewById<ListView>(R.id.user_profile_details_listview)!!.visibility = View.VISIBLE
         profileDetailsAdapter!!.onRetry()
     }
 

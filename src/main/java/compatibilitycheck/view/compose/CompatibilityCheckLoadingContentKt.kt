@@ -66,7 +66,7 @@ import strings.stringResource
 import topbar.DlsTopBar
 
 import translation.compose.TranslationSemanticsScope
-import translation.translationSemantics
+import translation.compose.semantics as translationSemantics
 
 /**
  * The image area has a slightly larger minimum width than the text area below it.

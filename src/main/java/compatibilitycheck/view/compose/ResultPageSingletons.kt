@@ -1,6 +1,6 @@
 package compatibilitycheck.view.compose
 
-import accessibility.semantics
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text

@@ -17,14 +17,14 @@ class SoftInputModeHandler(
         return window?.attributes?.softInputMode ?: 0
     }
 
-    override fun I(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         // Zero means nothing was saved yet, so restoring is skipped.
         if (savedSoftInputMode != 0) {
             window.setSoftInputMode(savedSoftInputMode)
         }
     }
 
-    override fun O(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         // Must be read before overwriting, or the mode to restore would be lost.
         savedSoftInputMode = readSoftInputMode(window)
         window.setSoftInputMode(softInputMode)

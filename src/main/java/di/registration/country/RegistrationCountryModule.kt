@@ -10,7 +10,7 @@ class RegistrationCountryModule {
     fun provideSignUpCountryRepository(activity: LoginAndRegistrationActivity): SignUpCountryRepository {
         // The repository comes from the activity's view model, so whoever injects this shares that
         // instance rather than getting a fresh one.
-        return activity.viewModel.getSignUpCountryRepository()
+        return activity.viewModel.countryFlowProvider
     }
 
     /**

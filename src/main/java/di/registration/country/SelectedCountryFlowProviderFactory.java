@@ -24,7 +24,7 @@ public final class SelectedCountryFlowProviderFactory implements Factory<Selecte
       RegistrationCountryModule component) {
     // The module's result goes through Preconditions.e, so a null from the module method is not
     // passed through as a valid binding.
-    return Preconditions.e(component.provideSelectedCountryFlowProvider());
+    return Preconditions.checkNotNullFromProvides(component.provideSelectedCountryFlowProvider());
   }
 
   @Override

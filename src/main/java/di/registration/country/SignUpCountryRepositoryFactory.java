@@ -30,7 +30,7 @@ public final class SignUpCountryRepositoryFactory implements Factory<SignUpCount
   public static SignUpCountryRepository provideCountryRepository(RegistrationCountryModule component,
       LoginAndRegistrationActivity activity) {
     // Preconditions.e wraps the module result, so the module must not return null here.
-    return Preconditions.e(component.provideSignUpCountryRepository(activity));
+    return Preconditions.checkNotNullFromProvides(component.provideSignUpCountryRepository(activity));
   }
 
   @Override

@@ -47,7 +47,7 @@ private fun AboutMeStatementItem(
     }
 }
 
-fun LazyListScope.AboutMeStatementSection(
+fun LazyListScope.addAboutMeStatement(
     aboutMeStatement: AboutMeStatement,
     onClick: () -> Unit,
 ) {

@@ -99,7 +99,7 @@ private fun CompletenessItem(
     }
 }
 
-fun LazyListScope.CompletenessSection(
+fun LazyListScope.addCompletenessItem(
     completeness: ProfileCompleteness,
     onClick: () -> Unit,
     onHintClick: (ProfileCompletionHint) -> Unit,

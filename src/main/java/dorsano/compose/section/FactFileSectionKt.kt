@@ -114,7 +114,7 @@ private fun LazyListScope.FactFileSpacer(height: Dp) {
  * every item key and from other sections' headline keys. With an empty list only the headline and
  * spacer are shown.
  */
-fun LazyListScope.FactFileSection(
+fun LazyListScope.factFileSection(
     @StringRes headline: Int,
     key: String,
     items: List<FactFileItemWithApprovalStatus>,

@@ -33,8 +33,8 @@ fun LazyListScope.addHeaderSection(
         contentType = "headerItem",
     ) {
         DorsaNoHeader(
-            header = header,
-            handleEvent = handleUiEvent,
+            uiState = header,
+            handleUiEvent = handleUiEvent,
         )
     }
 }

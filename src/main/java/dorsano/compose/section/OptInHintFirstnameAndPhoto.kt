@@ -31,13 +31,13 @@ private val HintPadding = 24.dp
 
 @Composable
 fun OptInHintFirstnameAndPhoto(
-    isHintShown: Boolean,
-    onClick: () -> Unit,
+    showHint: Boolean,
     modifier: Modifier = Modifier,
+    onClick: () -> Unit,
 ) {
     // The hint appears without animation but collapses vertically when hidden.
     AnimatedVisibility(
-        visible = isHintShown,
+        visible = showHint,
         enter = EnterTransition.None,
         exit = shrinkVertically(),
     ) {

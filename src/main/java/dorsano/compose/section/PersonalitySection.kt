@@ -89,7 +89,7 @@ private fun PersonalityItem(onClick: () -> Unit) {
  * reuse its composition across recompositions, so a second call in the same list would collide on
  * the key.
  */
-fun LazyListScope.PersonalitySection(onClick: () -> Unit) {
+fun LazyListScope.addPersonalityItem(onClick: () -> Unit) {
     item(
         key = "personalityItem",
         contentType = "personalityItem",

@@ -12,3 +12,10 @@ fun CysaLioLayerFragment.inject() {
         .create()
         .inject(this)
 }
+
+/**
+ * Entry point in the form the fragment calls it: CysaLioLayerFragmentInjector.inject(this).
+ */
+object CysaLioLayerFragmentInjector {
+    fun inject(fragment: CysaLioLayerFragment) = fragment.inject()
+}

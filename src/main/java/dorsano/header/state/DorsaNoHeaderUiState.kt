@@ -14,10 +14,16 @@ data class DorsaNoHeaderUiState(
     val profilePhotoReviewTagUiState: ProfilePhotoReviewTagUiState,
 ) {
     /**
+     * The name shown in the header (the display name).
+     */
+    val name: String
+        get() = displayName
+
+    /**
      * A review tag forces the photo slot to show even when imageUrl is blank or whitespace, e.g.
      * imageUrl = " " with ShowReviewTag gives true.
      */
     val showProfilePhoto: Boolean
         get() = imageUrl.isNotBlank()
-            || profilePhotoReviewTagUiState is ProfilePhotoReviewTagUiState.ShowReviewTag
+            || profilePhotoReviewTagUiState is ProfilePhotoReviewTagUiState.ShowProfilePhotoReviewTag
 }

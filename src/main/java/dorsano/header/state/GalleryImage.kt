@@ -7,5 +7,8 @@ package dorsano.header.state
 data class GalleryImage(
     val url: String,
     val description: String?,
-    val profilePhotoReviewTagUiState: ProfilePhotoReviewTagUiState,
-)
+    val status: ProfilePhotoReviewTagUiState,
+) {
+    val contentDescription: String?
+        get() = description
+}

@@ -8,14 +8,14 @@ import reviewtag.ReviewStatus
 sealed interface NameReviewTagUiState {
     val isShowing: Boolean
 
-    data object DoNotShowReviewTag : NameReviewTagUiState {
+    data object DoNotShowNameReviewTag : NameReviewTagUiState {
         override val isShowing: Boolean = false
     }
 
     /**
      * Only this variant carries a ReviewStatus.
      */
-    data class ShowReviewTag(val reviewTagState: ReviewStatus) : NameReviewTagUiState {
+    data class ShowNameReviewTag(val reviewTagState: ReviewStatus) : NameReviewTagUiState {
         override val isShowing: Boolean = true
     }
 }

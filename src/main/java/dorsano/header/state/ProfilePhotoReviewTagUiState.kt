@@ -7,7 +7,7 @@ import reviewtag.ReviewStatus
  */
 sealed interface ProfilePhotoReviewTagUiState {
 
-    data object DoNotShowReviewTag : ProfilePhotoReviewTagUiState
+    data object DoNotShowProfilePhotoReviewTag : ProfilePhotoReviewTagUiState
 
-    data class ShowReviewTag(val reviewTagState: ReviewStatus) : ProfilePhotoReviewTagUiState
+    data class ShowProfilePhotoReviewTag(val reviewTagState: ReviewStatus) : ProfilePhotoReviewTagUiState
 }

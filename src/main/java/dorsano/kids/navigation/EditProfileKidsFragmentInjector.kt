@@ -12,3 +12,10 @@ fun EditProfileKidsFragment.inject() {
     // Injection must run before any injected field of the fragment is read.
     subComponent.inject(this)
 }
+
+/**
+ * Entry point in the form the fragment calls it: EditProfileKidsFragmentInjector.inject(this).
+ */
+object EditProfileKidsFragmentInjector {
+    fun inject(fragment: EditProfileKidsFragment) = fragment.inject()
+}

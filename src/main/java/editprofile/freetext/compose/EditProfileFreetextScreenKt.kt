@@ -29,7 +29,7 @@ import app.ui.theme.DlsFont
 import app.util.doNothing
 import de.bravivan.dorsano.edit.core.view.model.EditProfileOverlayState
 import de.bravivan.dorsano.edit.freetext.view.model.EditProfileFreetextUiState
-import ui.divider.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import ui.spacers.columnSpacerM
 
 /**

@@ -1,6 +1,6 @@
 package evretra.view.compose
 
-import accessibility.semantics
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold

@@ -43,7 +43,7 @@ import solrilor.SolriLor
 import loading.LoadingOverlay
 import res.R
 import strings.stringResource
-import util.doNothing
+import app.util.doNothing
 
 @Composable
 fun LifestylePickerScreen(

@@ -22,7 +22,7 @@ val headlinePadding: Dp = ComponentSizeTokens.componentSize32
  * Composable displaying the title of a section.
  */
 @Composable
-fun SectionHeadline(
+fun sectionHeadline(
     text: String,
     modifier: Modifier = Modifier,
     padding: PaddingValues = PaddingValues(

@@ -18,7 +18,7 @@ import modifiers.clickable
 import spacers.columnSpacerXl
 import app.resourceids.TextIds
 import translation.compose.TranslationSemanticsScope
-import translation.clearAndSetSemantics
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import translationkeys.MatchingPointsDescription
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -45,8 +45,8 @@ import icons.R
 import modifiers.clickableItem
 import modifiers.thenIf
 import spacer.HorizontalSpacer
-import translation.clearAndSetSemantics
-import translation.semantics
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.semantics
 import translationkeys.MatchingPointsContentDescription
 import units.toDp
 import units.toPx

@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentManager
 import app.billing2.CheckoutLauncher
 import app.diversity.provider.UriFactory
 import app.dialog.DialogDependencies
-import ts.DialogFactory
+import dialog3.DialogFactory
 import app.galmeza.OkDialogFactory
 import app.notification.intent.ViewIntentNavigator
 import feature.legaldocument.LegalDocumentNavigator
-import navigation.NavigationController
+import androidx.navigation.NavController
 
 /**
  * Holds the shared dependencies; the screen-bound activity, fragment manager and navigation
@@ -28,7 +28,7 @@ class PaywallActionHandlerFactory(
      * Returns a new handler on each call, bound to the given activity, so create it again when the
      * activity is recreated.
      */
-    fun create(activity: Activity, fragmentManager: FragmentManager, navController: NavigationController): PaywallActionHandler {
+    fun create(activity: Activity, fragmentManager: FragmentManager, navController: NavController): PaywallActionHandler {
         // Arguments are positional and follow the handler's constructor order, not this class's
         // field order.
         return PaywallActionHandlerImpl(

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import app.billing2.CheckoutLauncher
 import app.diversity.provider.UriFactory
 import app.dialog.DialogDependencies
-import ts.DialogFactory
+import dialog3.DialogFactory
 import app.galmeza.OkDialogFactory
 import app.notification.intent.ViewIntentNavigator
 import app.translation.dialog.ErrorDialogFragment
@@ -17,7 +17,7 @@ import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
 import de.bravivan.paywall.funnel.view.PaywallActivity
 import destinations.PaywallDestinations
 import feature.legaldocument.LegalDocumentNavigator
-import navigation.NavigationController
+import androidx.navigation.NavController
 import app.android.ext.setNavigationResult
 
 class PaywallActionHandlerImpl(
@@ -30,7 +30,7 @@ class PaywallActionHandlerImpl(
     private val activity: Activity,
     private val fragmentManager: FragmentManager,
     private val purchasePendingDialogFactory: OkDialogFactory,
-    private val navController: NavigationController,
+    private val navController: NavController,
 ) : PaywallActionHandler {
 
     private fun closePaywall() {

@@ -2,6 +2,7 @@ package paywall.inapppurchase.compose
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -49,6 +50,7 @@ private fun PaywallFooterButton(
     )
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun PaywallFooterRow(
     modifier: Modifier = Modifier,

@@ -15,6 +15,6 @@ abstract class ShowRoomViewModel : ViewModel() {
      */
     val events = SingleLiveEvent<Events>()
 
-    abstract fun handleUiEvent(uiEvent: ShowRoomUiEvent)
+    abstract fun onEvent(uiEvent: ShowRoomUiEvent)
     abstract fun trackScreenView()
 }

@@ -22,8 +22,8 @@ internal class ShowRoomViewModelImpl(
      * date.
      */
     private val defaultState = ShowRoomUiState(
-            topDiscount = "",
-            bottomDiscount = "",
+            discount = "",
+            discountPostfix = "",
             pages = allPages,
             discountParams = ShowRoomDiscountParams.None
     )
@@ -44,8 +44,8 @@ internal class ShowRoomViewModelImpl(
             // depends entirely on that formatter.
             val discount = discountDisplayFormatter.format(it.amount, it.unit)
             ShowRoomUiState(
-                    topDiscount = discount,
-                    bottomDiscount = "",
+                    discount = discount,
+                    discountPostfix = "",
                     pages = allPages,
                     discountParams = discountUntil
             )
@@ -62,11 +62,11 @@ internal class ShowRoomViewModelImpl(
             ShowRoomPage.PAGE_FIVE
     )
 
-    override fun handleUiEvent(uiEvent: ShowRoomUiEvent) {
+    override fun onEvent(uiEvent: ShowRoomUiEvent) {
         when (uiEvent) {
             // The event is posted rather than handled here so the screen decides how to react to
             // the click.
-            ShowRoomUiEvent.OnButtonClick -> events.value = Events.ButtonClicked
+            ShowRoomUiEvent.OnButtonClick, ShowRoomUiEvent.OnCloseClicked, ShowRoomUiEvent.Placeholder -> events.setValue(Events.ButtonClicked)
         }
     }
 

@@ -43,6 +43,10 @@ sealed interface SyraFenPageState {
 
     val galmeZaTermsAndConditionsUiState: TermsAndConditionsUiItem
 
+    /** The terms item under the name the terms factory reads it by. */
+    val termsUiState: TermsAndConditionsUiItem
+        get() = galmeZaTermsAndConditionsUiState
+
     @Composable
     fun getTermsAndConditions(
         productLawTextUiData: ProductLawTextUiData,

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import de.bravivan.authentication.registration.country.view.model.RegistrationCountryUi
 import de.bravivan.contract.translation.domain.Translator
 import app.resources.R
-import app.translation.compose.rememberTranslator
+import translator.rememberTranslator
 import app.translation.compose.translatedStringResource
 import app.ui.components.DlsDivider
 import app.ui.theme.DlsColor

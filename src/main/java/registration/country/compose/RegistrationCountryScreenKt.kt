@@ -39,7 +39,7 @@ import de.bravivan.authentication.registration.country.view.model.isLoading
 import ui.saver.MutableTransitionStateSaver
 import ui.spacers.ColumnSpacerXL4
 
-@ExperimentalComposeUiApi
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun RegistrationCountryScreen(
         uiState: RegistrationCountryUiState,
@@ -159,19 +159,19 @@ private fun AnimatedCountriesList(
     // scope, because stringResource needs composition.
     val countryDropDownListAccessibility =
             CountryDropDownListAccessibility(
-                    dropdownOpenedDescription = stringResource(StringIds.HIDDEN_COMPONENTS),
-                    selectedElementDescription = stringResource(StringIds.REGISTRATION_COUNTRY_DD_SELECTED)
+                    defaultContentDescription = stringResource(StringIds.HIDDEN_COMPONENTS),
+                    selectedContentDescription = stringResource(StringIds.REGISTRATION_COUNTRY_DD_SELECTED)
             )
 
     // Country selection and spinner opening are not handled here. Both are forwarded to
     // uiEventHandler as UI events.
-    countriesDropDownList(
+    CountriesDropDownList(
             countries = countries,
             onCountrySelected = {
                 uiEventHandler(RegistrationCountryUiEvent.OnCountrySelected(it))
             },
             accessibility = countryDropDownListAccessibility,
-            onSpinnerOpened = { uiEventHandler(RegistrationCountryUiEvent.OnSpinnerOpened) }
+            onExpanded = { uiEventHandler(RegistrationCountryUiEvent.OnSpinnerOpened) }
     )
 }
 
@@ -201,9 +201,9 @@ fun AnimatedNextButton(
     // Both the enabled and loading flags come from nextButtonState, so the view model controls
     // whether taps are accepted while a request is pending.
     RegistrationNextButton(
-            enabled = nextButtonState.isEnabled,
+            isEnabled = nextButtonState.isEnabled,
             onClick = { uiEventHandler(RegistrationCountryUiEvent.OnNextButtonClicked) },
-            loading = nextButtonState.isLoading
+            isLoading = nextButtonState.isLoading
     )
 }
 

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import signup.navigation.RegistrationCountryNavigationEvent
 
-internal class RegistrationCountryViewModelImpl(
+class RegistrationCountryViewModelImpl(
     private val savedStateHandle: SavedStateHandle,
     private val storeTemporaryOwnerLocation: StoreTemporaryOwnerLocationUseCase,
     private val getCountries: GetCountriesRegistrationCountryUseCase,
@@ -129,7 +129,7 @@ internal class RegistrationCountryViewModelImpl(
 
         val signUpData = signUpDataMapper.map(selectedCountry)
         navigationEventsChannel.send(
-            RegistrationCountryNavigationEvent.NavigateToSelectMyGender(
+            RegistrationCountryNavigationEvent.ToSignUp(
                 signUpData = signUpData
             )
         )
@@ -191,7 +191,7 @@ internal class RegistrationCountryViewModelImpl(
             TransitionState.ENTERING_BACKWARD -> {}
             TransitionState.LEAVING_FORWARD -> submitSelectedCountry()
             TransitionState.LEAVING_BACKWARDS -> navigationEventsChannel.send(
-                RegistrationCountryNavigationEvent.NavigateBack
+                RegistrationCountryNavigationEvent.Back
             )
         }
     }

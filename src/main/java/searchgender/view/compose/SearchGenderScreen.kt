@@ -45,7 +45,7 @@ import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import theme.ProvideDlsTheme
-import translation.semantics
+import androidx.compose.ui.semantics.semantics
 import util.noOp
 import widgets.FullScreenLoading
 

@@ -75,7 +75,7 @@ import de.bravivan.searchsettings.location.domain.model.ValdeToPermission
 import de.bravivan.searchsettings.location.view.model.CountryOption
 import de.bravivan.searchsettings.location.view.model.LocationSettingsUiEvent
 import de.bravivan.searchsettings.location.view.model.LocationSettingsUiState
-import divider.Divider
+import app.ui.components.Divider
 import app.ui.theme.ComponentSizeTokens
 import dls.CornerRadiusTokens
 import app.ui.theme.DlsColor

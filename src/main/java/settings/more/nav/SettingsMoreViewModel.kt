@@ -16,5 +16,5 @@ abstract class SettingsMoreViewModel : ViewModel() {
 
     abstract val effects: Flow<LegalDocumentEvent>
 
-    abstract fun onEvent(event: SettingsMoreUiEvent)
+    abstract fun handleUIEvent(event: SettingsMoreUiEvent)
 }

@@ -1,7 +1,7 @@
 package settings.more.nav
 
 import androidx.lifecycle.viewModelScope
-import buildconfig.BuildConfiguration
+import app.config.BuildConfigWrapper
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
 import de.bravivan.contract.legaldocument.domain.usecase.IsComplianceAvailableUseCase
 import de.bravivan.contract.legaldocument.domain.usecase.IsConsumerHealthDataAvailableUseCase
@@ -24,7 +24,7 @@ import legaldocument.LegalDocumentEvent
  */
 class SettingsMoreViewModelImpl(
     private val appConfiguration: AppConfiguration,
-    private val buildConfigWrapper: BuildConfiguration,
+    private val buildConfigWrapper: BuildConfigWrapper,
     isComplianceAvailable: IsComplianceAvailableUseCase,
     isConsumerHealthDataAvailable: IsConsumerHealthDataAvailableUseCase,
 ) : SettingsMoreViewModel() {
@@ -57,10 +57,10 @@ class SettingsMoreViewModelImpl(
         complianceVisible: Boolean,
         consumerHealthVisible: Boolean,
     ): SettingsMoreUiState = SettingsMoreUiState(
-        isCompliancePreferenceVisible = complianceVisible,
-        isSafetyPreferenceVisible = appConfiguration.isSafetyPreferenceVisible(),
-        isConsumerHealthDataPreferenceVisible = consumerHealthVisible,
-        buildSubtitle = buildConfigWrapper.buildTypeName,
+        isComplianceVisible = complianceVisible,
+        isSafetyVisible = appConfiguration.isSafetyPreferenceVisible,
+        isConsumerHealthDataVisible = consumerHealthVisible,
+        appVersion = buildConfigWrapper.label,
     )
 
     /**
@@ -74,7 +74,7 @@ class SettingsMoreViewModelImpl(
      */
     private val navigationEvents = navigationChannel.receiveAsFlow()
 
-    override fun getEffects(): Flow<LegalDocumentEvent> = navigationEvents
+    override val effects: Flow<LegalDocumentEvent> = navigationEvents
 
     private fun openComplianceDocument() {
         navigationChannel.trySend(LegalDocumentEvent.OpenLegalDocument(LegalDocumentType.COMPLIANCE))
@@ -106,7 +106,7 @@ class SettingsMoreViewModelImpl(
     /**
      * The when is exhaustive over the click events, so a new event type must be mapped here.
      */
-    override fun onEvent(event: SettingsMoreUiEvent) {
+    override fun handleUIEvent(event: SettingsMoreUiEvent) {
         when (event) {
             SettingsMoreUiEvent.OnComplianceClickEvent -> openComplianceDocument()
             SettingsMoreUiEvent.OnConditionsClickEvent -> openConditionsDocument()

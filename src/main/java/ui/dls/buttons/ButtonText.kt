@@ -38,6 +38,15 @@ interface ButtonText {
         minHeight: Dp
     ): ButtonText
 
+    /** This configuration with the given values changed. */
+    fun copy(
+        elevation: Shadow? = this.elevation,
+        textStyle: TextStyle = this.textStyle,
+        contentPadding: PaddingValues = this.contentPadding,
+        minWidth: Dp = this.minWidth,
+        minHeight: Dp = this.minHeight,
+    ): ButtonText = copyWithSize(elevation, textStyle, contentPadding, minWidth, minHeight)
+
     companion object {
         /** The text style of button labels: the one of the standard primary text button. */
         val label: TextStyle

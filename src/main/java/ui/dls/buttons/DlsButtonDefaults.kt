@@ -1,5 +1,7 @@
 package ui.dls.buttons
 
+import buttontheme.PrimaryButtonTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
@@ -165,4 +167,14 @@ object DlsButtonDefaults {
 
     /** Same as [largeTextButton]: the normal text button. */
     fun normalTextButton(elevation: Shadow?, textStyle: TextStyle): ButtonText = largeTextButton(elevation, textStyle)
+
+    /** The text style of the standard text buttons. */
+    val textButtonStyle: TextStyle
+        @Composable
+        get() = PrimaryButtonTheme.text100().textStyle
+
+    /** The skin of the standard text buttons. */
+    val textButtonSkin: DlsButtonSkin
+        @Composable
+        get() = PrimaryButtonTheme.skin1()
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package view.blur.extensions
 
 import android.view.View

@@ -50,7 +50,7 @@ class LinkView : RelativeLayout {
 
         // The provider info row is always shown; this view is used only when an account is being
         // linked.
-        findViewById<LinearLayout>(R.id.register_provider_info_layout).visibility = View.VISIBLE
+        findViewById<LinearLayout>(R.id.register_provider_info_layout)!!.visibility = View.VISIBLE
         (findViewById<TextInputEditText>(R.id.link_username_text) as EditText).let {
             email = it
         }

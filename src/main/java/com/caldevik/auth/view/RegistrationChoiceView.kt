@@ -85,10 +85,10 @@ class RegistrationChoiceView : RelativeLayout {
         // With social registration off, the Facebook button, its proxy, the divider and the
         // privacy note are all hidden.
         if (!isSocialRegEnabled) {
-            findViewById<LoginButton>(R.id.signup_facebook).visibility = View.GONE
-            findViewById<Button>(R.id.signup_facebook_proxy_button).visibility = View.GONE
-            findViewById<ImageView>(R.id.signup_choice_divider).visibility = View.GONE
-            findViewById<TextView>(R.id.signup_facebook_privacy).visibility = View.GONE
+            findViewById<LoginButton>(R.id.signup_facebook)!!.visibility = View.GONE
+            findViewById<Button>(R.id.signup_facebook_proxy_button)!!.visibility = View.GONE
+            findViewById<ImageView>(R.id.signup_choice_divider)!!.visibility = View.GONE
+            findViewById<TextView>(R.id.signup_facebook_privacy)!!.visibility = View.GONE
         } else {
             findViewById<LoginButton>(R.id.signup_facebook).let {
                 it.setReadPermissions("email", "public_profile")
@@ -102,7 +102,7 @@ class RegistrationChoiceView : RelativeLayout {
                         observeOn(AndroidSchedulers.mainThread()).
                         subscribe {
                             if (isSocialRegEnabled) {
-                                findViewById<LoginButton>(R.id.signup_facebook).performClick()
+                                findViewById<LoginButton>(R.id.signup_facebook)!!.performClick()
                             }
                         }
             }

@@ -49,13 +49,13 @@ public enum ConfigPreferences {
      * Each check also kicks off a feature refresh and answers from the stored list, so a result
      * may predate that refresh; a missing access token only skips the refresh.
      */
-    public boolean isFeatureEnabled(String key) {
+    public static boolean isFeatureEnabled(String key) {
         try {
             ConfigDataIntentService.startFeaturesRequestAction();
         } catch (NullAccessTokenException e) {
             Timber.d(e);
         }
-        ArrayList<String> features = getFeatureFlagList();
+        ArrayList<String> features = INSTANCE.getFeatureFlagList();
         return features.contains(key);
     }
 

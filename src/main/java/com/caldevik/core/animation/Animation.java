@@ -25,7 +25,7 @@ public enum Animation {
      * The delay is set on the inner animator, while the interpolator and duration are set on the
      * set, which applies them to every child it plays.
      */
-    public void fadeInView(View targetView, final long fadeDuration, int fadeDelay) {
+    public static void fadeInView(View targetView, final long fadeDuration, int fadeDelay) {
         ObjectAnimator fadeInAnim = getFadeInAnim(targetView);
         fadeInAnim.setStartDelay(fadeDelay);
         AnimatorSet set = new AnimatorSet();
@@ -39,15 +39,15 @@ public enum Animation {
      * Always animates alpha from 0 to 1, so the view jumps to fully transparent on start whatever
      * its current alpha is.
      */
-    public ObjectAnimator getFadeInAnim(View targetView) {
+    public static ObjectAnimator getFadeInAnim(View targetView) {
         return ObjectAnimator.ofFloat(targetView, View.ALPHA, 0f, 1f);
     }
 
-    public void fadeInView(View targetView, final long fadeDuration) {
+    public static void fadeInView(View targetView, final long fadeDuration) {
         fadeInView(targetView, fadeDuration, 0);
     }
 
-    public void fadeOutView(View targetView, final long fadeDuration) {
+    public static void fadeOutView(View targetView, final long fadeDuration) {
         ObjectAnimator fadeOutAnim = getFadeOutAnim(targetView);
         AnimatorSet set = new AnimatorSet();
         set.play(fadeOutAnim);
@@ -60,11 +60,11 @@ public enum Animation {
      * Always animates alpha from 1 to 0; the view ends transparent but keeps its visibility, so it
      * still takes layout space and touches.
      */
-    public ObjectAnimator getFadeOutAnim(View targetView) {
+    public static ObjectAnimator getFadeOutAnim(View targetView) {
         return ObjectAnimator.ofFloat(targetView, View.ALPHA, 1f, 0f);
     }
 
-    public ObjectAnimator getFadeAnim(View targetView, float from, float to) {
+    public static ObjectAnimator getFadeAnim(View targetView, float from, float to) {
         return ObjectAnimator.ofFloat(targetView, View.ALPHA, from, to);
     }
 

@@ -14,18 +14,20 @@ public enum EventBus {
 
     private static Bus defaultBus = com.hwangjr.rxbus.RxBus.get();
 
-    public Bus getBus() {
+    public static final Bus bus = defaultBus;
+
+    public static Bus getBus() {
         return defaultBus;
     }
 
-    public void post(TraceableEvent event) {
+    public static void post(TraceableEvent event) {
         // Logs through toString, so a null event throws here before it is posted.
         Timber.d("EventBus: %s", event.toString());
 
         INSTANCE.getBus().post(event);
     }
 
-    public void post(String id, TraceableEvent event) {
+    public static <T extends TraceableEvent> void post(String id, T event) {
         Timber.d("EventBus: %s", id);
 
         // Posts under a tag, so only subscribers registered for that tag receive it.

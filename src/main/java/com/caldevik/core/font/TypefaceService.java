@@ -22,16 +22,16 @@ public enum TypefaceService {
         fontCache = new ConcurrentHashMap<>();
     }
 
-    public Typeface get(Context context, FontCatalog fontCatalog) {
+    public static Typeface get(Context context, FontCatalog fontCatalog) {
         try {
             // The check and put are not atomic, so two threads may both load a font; the last put
             // wins, which is harmless.
-            if (!fontCache.containsKey(fontCatalog)) {
+            if (!INSTANCE.fontCache.containsKey(fontCatalog)) {
                 Typeface newFont = Typeface.createFromAsset(context.getAssets(), fontCatalog.getFontPath());
-                fontCache.put(fontCatalog, newFont);
+                INSTANCE.fontCache.put(fontCatalog, newFont);
             }
 
-            return fontCache.get(fontCatalog);
+            return INSTANCE.fontCache.get(fontCatalog);
         } catch (RuntimeException e) {
             Timber.d(e);
             return Typeface.DEFAULT;

@@ -11,13 +11,13 @@ public enum JsonDeserializer {
     /**
      * One shared Gson instance is reused for every call.
      */
-    private final Gson gson = new Gson();
+    private static final Gson gson = new Gson();
 
-    public <T> T fromJson(String json, Class<T> classOfT) throws JsonSyntaxException {
+    public static <T> T fromJson(String json, Class<T> classOfT) throws JsonSyntaxException {
         return gson.fromJson(json, classOfT);
     }
 
-    public <T> T fromJson(JsonReader jsonReader, Type type) throws JsonSyntaxException {
+    public static <T> T fromJson(JsonReader jsonReader, Type type) throws JsonSyntaxException {
         return gson.fromJson(jsonReader, type);
     }
 
@@ -25,7 +25,7 @@ public enum JsonDeserializer {
      * Declares throws Exception, so callers must catch broadly even though Gson mainly throws
      * JsonSyntaxException.
      */
-    public <T> T fromJson(String json, Type type) throws Exception {
+    public static <T> T fromJson(String json, Type type) throws Exception {
         return gson.fromJson(json, type);
     }
 }

@@ -14,7 +14,7 @@ public enum JsonSerializer {
     /**
      * A null src yields the string "null".
      */
-    public String toJson(Object src) {
-        return gson.toJson(src);
+    public static String toJson(Object src) {
+        return INSTANCE.gson.toJson(src);
     }
 }

@@ -31,19 +31,19 @@ public enum ApptentiveTracker {
    */
   private Bus EVENT_BUS = EventBus.INSTANCE.getBus();
 
-  public synchronized void init(Application app) {
+  public static synchronized void init(Application app) {
 	try {
 	  Apptentive.register(app, app.getString(R.string.apptentive_api_key), app.getString(R.string.apptentive_app_signature));
 	  // Registered only after Apptentive.register succeeds; if registration throws, track() posts
 	  // events nobody consumes.
-	  EVENT_BUS.register(this);
+	  INSTANCE.EVENT_BUS.register(INSTANCE);
 	} catch (Exception e) {
 	  Timber.d(e);
 	}
   }
 
-  public synchronized void track(Context context, String trackingKey) {
-	EVENT_BUS.post(EVENT_TAG, new Tracker(context, trackingKey));
+  public static synchronized void track(Context context, String trackingKey) {
+	INSTANCE.EVENT_BUS.post(EVENT_TAG, INSTANCE.new Tracker(context, trackingKey));
   }
 
   /**

@@ -46,11 +46,11 @@ public enum CustomLog {
     /**
      * Sends an ordinary custom event; it is not marked as an error in any way.
      */
-    public void logError(String eventName) {
+    public static void logError(String eventName) {
         trackEvent(getCustomEvent(eventName));
     }
 
-    public void logEvent(String eventName) {
+    public static void logEvent(String eventName) {
         trackEvent(getCustomEvent(eventName));
     }
 
@@ -60,7 +60,7 @@ public enum CustomLog {
      * the subscriber flag.
      */
     @NonNull
-    public CustomEvent getCustomEvent(@NonNull String eventName) {
+    public static CustomEvent getCustomEvent(@NonNull String eventName) {
         CustomEvent event = new CustomEvent(eventName);
 
         event.putCustomAttribute(KEY_VERSION_CODE, 274);
@@ -82,7 +82,7 @@ public enum CustomLog {
     /**
      * Analytics failures are only logged at debug level and never reach the caller.
      */
-    public void trackEvent(@NonNull CustomEvent event) {
+    public static void trackEvent(@NonNull CustomEvent event) {
         try {
             Answers.getInstance().logCustom(event);
             Timber.d("Fabric Event: %s", event);

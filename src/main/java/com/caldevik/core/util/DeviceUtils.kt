@@ -83,10 +83,10 @@ object DeviceUtils {
             // accept any connected network.
             hasNetwork = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
-                capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                capabilities!!.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             } else {
                 // NOTE: Not validating in between
-                cm.activeNetworkInfo.isConnected
+                cm.activeNetworkInfo!!.isConnected
             })
         } catch (e: Throwable) {
             Timber.e(e)
@@ -125,7 +125,7 @@ object DeviceUtils {
 
                                                 // Pending offline actions are retried only when the
                                                 // offline-actions flag is on.
-                                                if(AppFeatureFlag.isOfflineActionsFlag) {
+                                                if(AppFeatureFlag.isOfflineActionsFlag()) {
                                                     val intent = Intent()
                                                     intent.action = ChatReceiverAction.RETRY_ACTIONS.action
                                                     CoreApp.getContext().sendBroadcast(intent)

@@ -5,7 +5,7 @@ import android.graphics.Color
 class PaletteColorManager(private val red: Float?, private val green: Float?,
                           private val blue: Float?, private val alpha: Float? = null) : Color() {
 
-    fun getHex(): String {
+    val hex: String get() {
         // Output is #AARRGGBB, for example alpha null and RGB 255, 0, 16 gives "#FFFF0010".
         return "#" + toHex(alpha) + toHex(red) + toHex(green) + toHex(blue)
     }
@@ -21,6 +21,6 @@ class PaletteColorManager(private val red: Float?, private val green: Float?,
         while (s.length < 2) {
             s.insert(0, "0")
         }
-        return s.toString().toUpperCase()
+        return s.toString().uppercase()
     }
 }

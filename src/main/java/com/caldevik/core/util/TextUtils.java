@@ -3,7 +3,7 @@ package com.caldevik.core.util;
 public enum TextUtils {
     INSTANCE;
 
-    public String capitalizeFirstCharacterInString(String stringToCapitalize){
+    public static String capitalizeFirstCharacterInString(String stringToCapitalize){
         String finalString = "";
         // Null or whitespace-only input gives an empty string; otherwise the untrimmed string is
         // kept, so " ab" is returned unchanged.
@@ -15,16 +15,16 @@ public enum TextUtils {
         return finalString;
     }
 
-    public String capitalizeFirstLetterAndTrim(String stringToCapitalize) {
+    public static String capitalizeFirstLetterAndTrim(String stringToCapitalize) {
         // Trimming first makes the first visible letter the one capitalized: " ab" becomes "Ab".
         return !isEmpty(stringToCapitalize) ? capitalizeFirstCharacterInString(stringToCapitalize.trim()) : "";
     }
 
-    public boolean isEmpty(String stringToCheck){
+    public static boolean isEmpty(String stringToCheck){
         return stringToCheck == null ? true : android.text.TextUtils.isEmpty(stringToCheck.trim());
     }
 
-    public String decodeCharRefs(String text){
+    public static String decodeCharRefs(String text){
         // Only the ampersand reference is decoded; other character references stay as they are.
         return text.replace("&amp;", "&");
     }

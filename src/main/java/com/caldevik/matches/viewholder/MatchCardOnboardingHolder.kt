@@ -16,10 +16,10 @@ class MatchCardOnboardingHolder(
     override val containerView: View
 ) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
-    private var dismissButton: Button = containerView.findViewById(R.id.match_onboarding_dismiss_button)
+    private var dismissButton: Button = containerView.findViewById(R.id.match_onboarding_dismiss_button)!!
 
     init {
-        isRecyclable = true
+        setIsRecyclable(true)
 
         // Clicks are throttled to the first one per second, so a double tap posts the dismiss
         // event and saves the completion flag only once.

@@ -86,7 +86,7 @@ class CompatibilityAdapter(private val compatibilityDimensions: List<Compatibili
                     // Maps the name to the enum by upper-casing it and replacing spaces with
                     // underscores, e.g. "Emotional Energy" becomes EMOTIONAL_ENERGY; names with no
                     // match keep the old description text.
-                    val description = MatchDimensionDescription.valueOf(dimension.name.toUpperCase().replace(" ", "_"))
+                    val description = MatchDimensionDescription.valueOf(dimension.name.uppercase().replace(" ", "_"))
                     holder.compatibilityDesc?.text = description.text
                 } catch (e: Exception) {
                     Timber.d("Compatibility CompatibilityDimension Description Error")
@@ -158,7 +158,7 @@ class CompatibilityAdapter(private val compatibilityDimensions: List<Compatibili
     }
 
     inner class HeaderViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
-        internal var compatibilitySpinner: Spinner = containerView.findViewById(R.id.sorting_spinner)
+        internal var compatibilitySpinner: Spinner = containerView.findViewById(R.id.sorting_spinner)!!
     }
 
     fun sortAlphabetically() {

@@ -73,7 +73,7 @@ class MatchProfileCompatibilityDimensionsUpsellViewHolder(override val container
                     val iconUrl = PhotoFactory.getPhotoUrlFromDensity(it)
                     if (iconUrl?.isNotEmpty() == true) {
                         PhotoFactory.setupPhotoByUrl(
-                            containerView.findViewById(R.id.compatibility_upsell_adView),
+                            containerView.findViewById(R.id.compatibility_upsell_adView)!!,
                             ScalingUtils.ScaleType.FIT_CENTER,
                             url = iconUrl,
                             photoLoadListener = OnIconLoadListener()

@@ -111,9 +111,9 @@ class NonSubscriberPhotoGalleryHolder(override val containerView: View) :
     }
 
     private fun setCounter(count: Int) {
-        containerView.findViewById<SmallPhotoCountView>(R.id.photo_count_view).setPhotoCounter(count)
+        containerView.findViewById<SmallPhotoCountView>(R.id.photo_count_view)!!.setPhotoCounter(count)
 
-        containerView.findViewById<LargePhotoCountView>(R.id.large_photo_count_view).setPhotoCounter(
+        containerView.findViewById<LargePhotoCountView>(R.id.large_photo_count_view)!!.setPhotoCounter(
             count
         )
     }

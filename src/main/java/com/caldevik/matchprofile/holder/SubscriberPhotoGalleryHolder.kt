@@ -33,11 +33,11 @@ class SubscriberPhotoGalleryHolder(override val containerView: View) : RecyclerV
         // passes for this match's additional info.
         val isPhotoVisible: Boolean = RbacPermissionManager.isGalleryPermission() || RbacPermissionManager.isMatchProfileGalleryPermission(additionalInfo)
         if (photoData != null) {
-            containerView.findViewById<GalleryImageView>(R.id.gallery_image_view).setupPhotoData(isPhotoVisible, matchName, additionalInfo, photoData)
+            containerView.findViewById<GalleryImageView>(R.id.gallery_image_view)!!.setupPhotoData(isPhotoVisible, matchName, additionalInfo, photoData)
         } else {
             // A null photo list is passed on as an empty list, so the gallery view never receives
             // null.
-            containerView.findViewById<GalleryImageView>(R.id.gallery_image_view).setupPhotoData(isPhotoVisible, matchName, additionalInfo, arrayListOf())
+            containerView.findViewById<GalleryImageView>(R.id.gallery_image_view)!!.setupPhotoData(isPhotoVisible, matchName, additionalInfo, arrayListOf())
         }
         setupCard(numberOfPhotos)
     }
@@ -48,9 +48,9 @@ class SubscriberPhotoGalleryHolder(override val containerView: View) : RecyclerV
         itemView.layoutParams.height = height
         itemView.requestLayout()
 
-        containerView.findViewById<GalleryImageView>(R.id.gallery_image_view).layoutParams.height = height
-        containerView.findViewById<GalleryImageView>(R.id.gallery_image_view).requestLayout()
+        containerView.findViewById<GalleryImageView>(R.id.gallery_image_view)!!.layoutParams.height = height
+        containerView.findViewById<GalleryImageView>(R.id.gallery_image_view)!!.requestLayout()
 
-        containerView.findViewById<SmallPhotoCountView>(R.id.photo_count_view).setPhotoCounter(numberOfPhotos)
+        containerView.findViewById<SmallPhotoCountView>(R.id.photo_count_view)!!.setPhotoCounter(numberOfPhotos)
     }
 }

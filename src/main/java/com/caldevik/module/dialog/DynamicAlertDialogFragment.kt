@@ -94,7 +94,7 @@ class DynamicAlertDialogFragment : DialogFragment() {
                 if (builder.getCustomView() is EditTextView) {
                     // An EditTextView body asks for the soft keyboard to show as soon as the
                     // dialog opens.
-                    window.setSoftInputMode(
+                    window!!.setSoftInputMode(
                         WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
                     )
                 }

@@ -48,9 +48,9 @@ class DropdownViewGroup(context: Context?, attrs: AttributeSet?, defStyleAttr: I
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.dropdown_view_group, this)
 
-        hintLabel = findViewById(R.id.hint_label)
-        spinner = findViewById(R.id.spinner)
-        errorLabel = findViewById(R.id.error_label)
+        hintLabel = findViewById(R.id.hint_label)!!
+        spinner = findViewById(R.id.spinner)!!
+        errorLabel = findViewById(R.id.error_label)!!
 
         // Fails with a null pointer error when context is null, since the styled attributes cannot
         // be read then.
@@ -103,7 +103,7 @@ class DropdownViewGroup(context: Context?, attrs: AttributeSet?, defStyleAttr: I
 
             // A real, non-empty choice shows the hint label above it and clears the error. A hint
             // or empty item hides the label, because the spinner row already shows the hint.
-            if(item == null || !item.isHint && !item.isEmpty())
+            if(item == null || !item.isHint && !item.isEmpty)
             {
                 hideError()
                 this.hintLabel.text = this.hint

@@ -42,7 +42,7 @@ public enum HeaderBuilder {
     return headersBuilder;
   }
 
-  public String generateUserAgentString() {
+  public static String generateUserAgentString() {
     return String.format(USER_AGENT, CoreDagger.core().sessionPreferences().getVersionName(),
         Build.MODEL, Build.VERSION.RELEASE, Locale.getDefault().toString(),
         CoreDagger.core().sessionPreferences().getDeviceId());

@@ -1,5 +1,7 @@
 package com.caldevik.retrofit2.preferences
 
+import com.caldevik.dto.settings.My
+
 /**
  * Top-level shape of the GET settings response, with the matching section in Matching.
  */

@@ -255,23 +255,23 @@ class BillingSettingsFragment : BaseAccountSettingsFragment(), Callback<MutateIn
                         // Only the first purchase whose ID is the incognito type is shown, even if
                         // there are several.
                         purchaseList.firstOrNull { it.microtransactionID == MicrotransactionType.INCOGNITO.id }?.let { incognitoPurchase ->
-                            view!!.findViewById<LinearLayout>(R.id.incognitoContainer).visibility = View.VISIBLE
-                            view!!.findViewById<TextInputLayout>(R.id.incognitoLastPaymentAmountLabel).visibility = View.VISIBLE
-                            view!!.findViewById<TextInputLayout>(R.id.incognitoLastPaymentAmountLabel).hint = getString(R.string.incognito_last_payment_format, getString(R.string.incognito_amount))
-                            view!!.findViewById<TextInputLayout>(R.id.incognitoLastPaymentAmountLabel).editText?.setText("${incognitoPurchase.amount.currency?.symbol}${incognitoPurchase.amount.floatValue}")
-                            view!!.findViewById<TextInputLayout>(R.id.incognitoLastPaymentDateLabel).visibility = View.VISIBLE
-                            view!!.findViewById<TextInputLayout>(R.id.incognitoLastPaymentDateLabel).hint = getString(R.string.incognito_last_payment_format, getString(R.string.incognito_date))
+                            view!!.findViewById<LinearLayout>(R.id.incognitoContainer)!!.visibility = View.VISIBLE
+                            view!!.findViewById<TextInputLayout>(R.id.incognitoLastPaymentAmountLabel)!!.visibility = View.VISIBLE
+                            view!!.findViewById<TextInputLayout>(R.id.incognitoLastPaymentAmountLabel)!!.hint = getString(R.string.incognito_last_payment_format, getString(R.string.incognito_amount))
+                            view!!.findViewById<TextInputLayout>(R.id.incognitoLastPaymentAmountLabel)!!.editText?.setText("${incognitoPurchase.amount.currency?.symbol}${incognitoPurchase.amount.floatValue}")
+                            view!!.findViewById<TextInputLayout>(R.id.incognitoLastPaymentDateLabel)!!.visibility = View.VISIBLE
+                            view!!.findViewById<TextInputLayout>(R.id.incognitoLastPaymentDateLabel)!!.hint = getString(R.string.incognito_last_payment_format, getString(R.string.incognito_date))
                             val d = DateConverter.fromTimestamp(incognitoPurchase.createdAt)
-                            view!!.findViewById<TextInputLayout>(R.id.incognitoLastPaymentDateLabel).editText?.setText(SimpleDateFormat(DATE_FORMAT).format(d))
+                            view!!.findViewById<TextInputLayout>(R.id.incognitoLastPaymentDateLabel)!!.editText?.setText(SimpleDateFormat(DATE_FORMAT).format(d))
 
                             // An auto-renewing incognito purchase shows cancel plus next-payment
                             // rows. Otherwise the next-payment rows are hidden and the upsell
                             // button is offered instead.
                             if (incognitoPurchase.autoRenew) {
-                                view!!.findViewById<Button>(R.id.incognitoUpsellButton).visibility = View.GONE
-                                view!!.findViewById<Button>(R.id.incognitoCancelButton).text = Html.fromHtml(getString(R.string.account_settings_billing_cancel_subscription))
-                                view!!.findViewById<Button>(R.id.incognitoCancelButton).visibility = View.VISIBLE
-                                view!!.findViewById<Button>(R.id.incognitoCancelButton).setOnClickListener {
+                                view!!.findViewById<Button>(R.id.incognitoUpsellButton)!!.visibility = View.GONE
+                                view!!.findViewById<Button>(R.id.incognitoCancelButton)!!.text = Html.fromHtml(getString(R.string.account_settings_billing_cancel_subscription))
+                                view!!.findViewById<Button>(R.id.incognitoCancelButton)!!.visibility = View.VISIBLE
+                                view!!.findViewById<Button>(R.id.incognitoCancelButton)!!.setOnClickListener {
                                     // cancel subscription
                                     if (!DeviceUtils.isNetworkAvailable()) {
                                         EventBus.bus.post("snackbarMessengerEventBusTag", SnackBarEventType.ACCOUNT_SETTINGS_ERROR)
@@ -283,27 +283,27 @@ class BillingSettingsFragment : BaseAccountSettingsFragment(), Callback<MutateIn
                                                 .enqueue(this@BillingSettingsFragment)
                                     }
                                 }
-                                view!!.findViewById<TextInputLayout>(R.id.incognitoNextPaymentAmountLabel).visibility = View.VISIBLE
-                                view!!.findViewById<TextInputLayout>(R.id.incognitoNextPaymentAmountLabel).hint = getString(R.string.incognito_next_payment_format, getString(R.string.incognito_amount))
-                                view!!.findViewById<TextInputLayout>(R.id.incognitoNextPaymentAmountLabel).editText?.setText("${incognitoPurchase.amount.floatValue}")
-                                view!!.findViewById<TextInputLayout>(R.id.incognitoNextPaymentDateLabel).visibility = View.VISIBLE
-                                view!!.findViewById<TextInputLayout>(R.id.incognitoNextPaymentDateLabel).hint = getString(R.string.incognito_next_payment_format, getString(R.string.incognito_date))
+                                view!!.findViewById<TextInputLayout>(R.id.incognitoNextPaymentAmountLabel)!!.visibility = View.VISIBLE
+                                view!!.findViewById<TextInputLayout>(R.id.incognitoNextPaymentAmountLabel)!!.hint = getString(R.string.incognito_next_payment_format, getString(R.string.incognito_amount))
+                                view!!.findViewById<TextInputLayout>(R.id.incognitoNextPaymentAmountLabel)!!.editText?.setText("${incognitoPurchase.amount.floatValue}")
+                                view!!.findViewById<TextInputLayout>(R.id.incognitoNextPaymentDateLabel)!!.visibility = View.VISIBLE
+                                view!!.findViewById<TextInputLayout>(R.id.incognitoNextPaymentDateLabel)!!.hint = getString(R.string.incognito_next_payment_format, getString(R.string.incognito_date))
 
                                 // The next payment date shown is the end date of the current
                                 // incognito purchase.
                                 val expireDate = DateConverter.fromTimestamp(incognitoPurchase.endDate)
-                                view!!.findViewById<TextInputLayout>(R.id.incognitoNextPaymentDateLabel).editText?.setText(SimpleDateFormat(DATE_FORMAT).format(expireDate))
+                                view!!.findViewById<TextInputLayout>(R.id.incognitoNextPaymentDateLabel)!!.editText?.setText(SimpleDateFormat(DATE_FORMAT).format(expireDate))
                             } else {
-                                view!!.findViewById<Button>(R.id.incognitoUpsellButton).visibility = View.VISIBLE
-                                view!!.findViewById<Button>(R.id.incognitoCancelButton).visibility = View.GONE
-                                view!!.findViewById<TextInputLayout>(R.id.incognitoNextPaymentAmountLabel).visibility = View.GONE
-                                view!!.findViewById<TextInputLayout>(R.id.incognitoNextPaymentDateLabel).visibility = View.GONE
+                                view!!.findViewById<Button>(R.id.incognitoUpsellButton)!!.visibility = View.VISIBLE
+                                view!!.findViewById<Button>(R.id.incognitoCancelButton)!!.visibility = View.GONE
+                                view!!.findViewById<TextInputLayout>(R.id.incognitoNextPaymentAmountLabel)!!.visibility = View.GONE
+                                view!!.findViewById<TextInputLayout>(R.id.incognitoNextPaymentDateLabel)!!.visibility = View.GONE
 
                                 val sessionPreferences = CoreDagger.core().sessionPreferences()
                                 // Text and the enableAutoRenew action are attached to the upsell
                                 // button only for session subscribers.
                                 if (sessionPreferences.isSubscriber) {
-                                    view!!.findViewById<Button>(R.id.incognitoUpsellButton).setOnClickListener {
+                                    view!!.findViewById<Button>(R.id.incognitoUpsellButton)!!.setOnClickListener {
                                         // resubscribe
                                         if (!DeviceUtils.isNetworkAvailable()) {
                                             EventBus.bus.post("snackbarMessengerEventBusTag", SnackBarEventType.ACCOUNT_SETTINGS_ERROR)
@@ -313,8 +313,8 @@ class BillingSettingsFragment : BaseAccountSettingsFragment(), Callback<MutateIn
                                                     .enqueue(this@BillingSettingsFragment)
                                         }
                                     }
-                                    view!!.findViewById<Button>(R.id.incognitoUpsellButton).text = getString(R.string.incognito_restart_button)
-                                    view!!.findViewById<Button>(R.id.incognitoUpsellButton).visibility = View.VISIBLE
+                                    view!!.findViewById<Button>(R.id.incognitoUpsellButton)!!.text = getString(R.string.incognito_restart_button)
+                                    view!!.findViewById<Button>(R.id.incognitoUpsellButton)!!.visibility = View.VISIBLE
                                 }
                             }
                         }
@@ -492,7 +492,7 @@ class BillingSettingsFragment : BaseAccountSettingsFragment(), Callback<MutateIn
                     // This capitalizes only the first letter of the card type. A null or empty
                     // card type or masked number throws, which falls through to the generic label
                     // below.
-                    val creditCardType = it.getCreditCardType()!!.substring(0, 1).toUpperCase() + it.getCreditCardType()!!.substring(1)
+                    val creditCardType = it.getCreditCardType()!!.substring(0, 1).uppercase() + it.getCreditCardType()!!.substring(1)
                     retStr = creditCardType + " " + it.getMaskedCardNumber()!!.replace(Regex("\\*"), "")
                 }
             }

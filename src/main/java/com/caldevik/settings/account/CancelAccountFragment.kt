@@ -201,7 +201,7 @@ class CancelAccountFragment(var pagerCallback: CancelAccountActivity.CancelAccou
                                         // The free text is read from the layout even when the
                                         // other field is hidden, so whatever it holds is sent with
                                         // the codes.
-                                        CoreDagger.core().userService().cancelAccount(cancelCodes[0], cancelCodes[1], isItunesSub, view!!.findViewById<TextInputEditText>(R.id.cancel_other_edittext).text.toString()).enqueue(object : Callback<CloseAccountContainer> {
+                                        CoreDagger.core().userService().cancelAccount(cancelCodes[0], cancelCodes[1], isItunesSub, view!!.findViewById<TextInputEditText>(R.id.cancel_other_edittext)!!.text.toString()).enqueue(object : Callback<CloseAccountContainer> {
                                             override fun onResponse(call: Call<CloseAccountContainer>?, response: Response<CloseAccountContainer>?) {
                                                 val result = response?.body()
                                                 // A reply only counts as success when the HTTP call

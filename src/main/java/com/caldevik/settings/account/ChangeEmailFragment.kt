@@ -352,7 +352,7 @@ class ChangeEmailFragment : BaseAccountSettingsFragment() {
 
 
         // Case-insensitive comparison; the new email is trimmed but the current one is not.
-        if ("${requireView().findViewById<TextInputEditText>(R.id.settings_change_email_display_value).text}".toLowerCase() == "${requireView().findViewById<TextInputEditText>(R.id.settings_change_email).text}".trim().toLowerCase()) {
+        if ("${requireView().findViewById<TextInputEditText>(R.id.settings_change_email_display_value).text}".lowercase() == "${requireView().findViewById<TextInputEditText>(R.id.settings_change_email).text}".trim().lowercase()) {
             //Email is the same
             hideSavingOverlay()
             settingsListener.toggleSaveItem(true)

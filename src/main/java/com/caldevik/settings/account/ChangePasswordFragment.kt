@@ -304,8 +304,8 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
         // null input keeps the previous result.
         validation = Validation(
             characters = newPass.length > 7,
-            upperCase = newPass != newPass.toLowerCase(),
-            lowerCase = newPass != newPass.toUpperCase(),
+            upperCase = newPass != newPass.lowercase(),
+            lowerCase = newPass != newPass.uppercase(),
             numbers = newPass.matches(Regex(".*\\d+.*")),
             requireOld = !isCreatePassword
         )

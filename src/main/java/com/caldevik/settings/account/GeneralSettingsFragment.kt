@@ -154,7 +154,7 @@ class GeneralSettingsFragment : BaseAccountSettingsFragment() {
             return
         }
 
-        val mBuilder = ErrorDataScreenView.Builder(CoreApp.getContext())
+        val mBuilder = ErrorDataScreenView.Companion.Builder(CoreApp.getContext())
         val typeface: Typeface = TypefaceService.get(context, FontCatalog.GEORGIA)
 
         errorDataScreenView?.setupView(mBuilder.getDefaultBuilderLight(typeface),
@@ -185,7 +185,7 @@ class GeneralSettingsFragment : BaseAccountSettingsFragment() {
 
         dataContainer?.visibility = View.VISIBLE
 
-        var builder = PreferenceItemView.Builder()
+        var builder = PreferenceItemView.Companion.Builder()
         builder.setHeader(R.string.account_settings_general_name_header)
         builder.headerStyle = R.style.settings_text_header_style
         builder.subheader_2 = response.firstName
@@ -193,7 +193,7 @@ class GeneralSettingsFragment : BaseAccountSettingsFragment() {
         builder.divider_2 = true
         settingsName?.setupSettingView(builder.build())
 
-        builder = PreferenceItemView.Builder()
+        builder = PreferenceItemView.Companion.Builder()
         builder.setHeader(R.string.account_settings_general_phone_number_header)
         builder.headerStyle = R.style.settings_text_header_style
         val phoneNumber =
@@ -215,7 +215,7 @@ class GeneralSettingsFragment : BaseAccountSettingsFragment() {
                     showPhoneNumberDialog()
                 }
 
-        builder = PreferenceItemView.Builder()
+        builder = PreferenceItemView.Companion.Builder()
         builder.setHeader(R.string.account_settings_general_email_header)
         builder.headerStyle = R.style.settings_text_header_style
         builder.subheader_2 = response.userEmail
@@ -240,7 +240,7 @@ class GeneralSettingsFragment : BaseAccountSettingsFragment() {
 
         // Accounts without the password option have the password row hidden entirely.
         if (response.userOptions.allowPasswordChange) {
-            builder = PreferenceItemView.Builder()
+            builder = PreferenceItemView.Companion.Builder()
             builder.setHeader(R.string.account_settings_general_password_header)
             builder.headerStyle = R.style.settings_one_line_header_style
             builder.setDetail(R.string.account_settings_general_password_hint)
@@ -273,7 +273,7 @@ class GeneralSettingsFragment : BaseAccountSettingsFragment() {
         if (isFacebookLinked) {
             linkedAccountsCategory?.visibility = View.VISIBLE
             settingsFacebook?.visibility = View.VISIBLE
-            val mBuilder = PreferenceItemView.Builder()
+            val mBuilder = PreferenceItemView.Companion.Builder()
             mBuilder.setHeader(R.string.account_settings_general_facebook_header)
             mBuilder.headerStyle = R.style.settings_one_line_header_style
             mBuilder.setDetail(R.string.account_settings_general_unlink)

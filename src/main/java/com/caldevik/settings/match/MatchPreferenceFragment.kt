@@ -78,15 +78,15 @@ class MatchPreferenceFragment : BaseMatchPreferenceFragment(), MatchPreferenceLi
         val userPreferenceList = preferenceContainer.getUserPreferences()
         // Clears the container before re-adding rows, so a refresh does not stack duplicates. A
         // view can only have one parent.
-        view!!.findViewById<LinearLayout>(R.id.preference_user_container).removeAllViews()
+        view!!.findViewById<LinearLayout>(R.id.preference_user_container)!!.removeAllViews()
         userPreferenceList.forEach { preference ->
-            view!!.findViewById<LinearLayout>(R.id.preference_user_container).addView(preference)
+            view!!.findViewById<LinearLayout>(R.id.preference_user_container)!!.addView(preference)
         }
 
         val matchPreferenceList = preferenceContainer.getMatchPreferences()
-        view!!.findViewById<LinearLayout>(R.id.preference_match_container).removeAllViews()
+        view!!.findViewById<LinearLayout>(R.id.preference_match_container)!!.removeAllViews()
         matchPreferenceList.forEach { preference ->
-            view!!.findViewById<LinearLayout>(R.id.preference_match_container).addView(preference)
+            view!!.findViewById<LinearLayout>(R.id.preference_match_container)!!.addView(preference)
         }
     }
 
@@ -120,8 +120,8 @@ class MatchPreferenceFragment : BaseMatchPreferenceFragment(), MatchPreferenceLi
         /**
          * Reset error views
          */
-        view!!.findViewById<TextView>(R.id.match_preferences_user_error).visibility = View.GONE
-        view!!.findViewById<TextView>(R.id.match_preferences_match_error).visibility = View.GONE
+        view!!.findViewById<TextView>(R.id.match_preferences_user_error)!!.visibility = View.GONE
+        view!!.findViewById<TextView>(R.id.match_preferences_match_error)!!.visibility = View.GONE
 
         settingsListener.showSavingOverlay()
         // Each call defaults to an empty stream, so the merge below only makes the calls a screen
@@ -219,31 +219,31 @@ class MatchPreferenceFragment : BaseMatchPreferenceFragment(), MatchPreferenceLi
             // doOnError may fire off the main thread, so view changes are posted to it. If the
             // fragment is detached, activity is null and the error view is skipped.
             activity?.runOnUiThread {
-                view!!.findViewById<TextView>(R.id.match_preferences_match_error).visibility = View.VISIBLE
+                view!!.findViewById<TextView>(R.id.match_preferences_match_error)!!.visibility = View.VISIBLE
             }
         }
 
         val userProfileSaveStream = userProfileStream.doOnError {
             activity?.runOnUiThread {
-                view!!.findViewById<TextView>(R.id.match_preferences_user_error).visibility = View.VISIBLE
+                view!!.findViewById<TextView>(R.id.match_preferences_user_error)!!.visibility = View.VISIBLE
             }
         }
 
         val languageSaveStream = saveLanguageStream.doOnError {
             activity?.runOnUiThread {
-                view!!.findViewById<TextView>(R.id.match_preferences_user_error).visibility = View.VISIBLE
+                view!!.findViewById<TextView>(R.id.match_preferences_user_error)!!.visibility = View.VISIBLE
             }
         }
 
         val languageDeleteStream = deleteLanguageStream.doOnError {
             activity?.runOnUiThread {
-                view!!.findViewById<TextView>(R.id.match_preferences_user_error).visibility = View.VISIBLE
+                view!!.findViewById<TextView>(R.id.match_preferences_user_error)!!.visibility = View.VISIBLE
             }
         }
 
         val collegeSaveStream = collegeStream.doOnError {
             activity?.runOnUiThread {
-                view!!.findViewById<TextView>(R.id.match_preferences_user_error).visibility = View.VISIBLE
+                view!!.findViewById<TextView>(R.id.match_preferences_user_error)!!.visibility = View.VISIBLE
             }
         }
 

@@ -83,7 +83,7 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
         match_pref_new_matches.setSwitchCheckState(response.matching.wantsMatches==0)
 
         match_pref_new_matches.setOnClickListener {
-            val switchCompat = it.findViewById<SwitchCompat>(R.id.settingsSwitch)
+            val switchCompat = it.findViewById<SwitchCompat>(R.id.settingsSwitch)!!
             // The switch is flipped locally before the request is sent, so the row reacts at once;
             // the response handlers flip it back when the server does not confirm the change.
             switchCompat.isChecked = !switchCompat.isChecked
@@ -109,7 +109,7 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
         match_pref_auto_hide.setSwitchCheckState(response.matching.autoArchive==0)
 
         match_pref_auto_hide.setOnClickListener {
-            val switchCompat = it.findViewById<SwitchCompat>(R.id.settingsSwitch)
+            val switchCompat = it.findViewById<SwitchCompat>(R.id.settingsSwitch)!!
             switchCompat.isChecked = !switchCompat.isChecked
             toggleAutoArchive(switchCompat.isChecked)
         }

@@ -156,7 +156,7 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
 
         context?.let {
             val builder = ErrorDataScreenView.Companion.Builder(it)
-            val mTypeface: Typeface = TypefaceService.georgia
+            val mTypeface: Typeface = TypefaceService.INSTANCE.georgia
             val defaultBuilder = builder.getDefaultBuilderLight(mTypeface)
             requireView().findViewById<ErrorDataScreenView?>(R.id.error_data_screen_view)
                     ?.setupView(defaultBuilder, object : BaseEmptyScreenView.OnRootClickListener {
@@ -185,7 +185,7 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
                 // Both the offline case and the no-account case show the error page and return
                 // before any token call, so accounts[0] below is only reached when the array is
                 // non-empty.
-                val existingToken = if (DeviceUtils.isNetworkAvailable) {
+                val existingToken = if (DeviceUtils.isNetworkAvailable()) {
                     if (accounts.isNotEmpty()) {
                         am.peekAuthToken(accounts[0], AuthConstants.AUTHTOKEN_TYPE_FULL_ACCESS)
                     } else {
@@ -456,10 +456,10 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
                 FlurryTracker.setTracker(FlurryTracker.INCOGNITO_SWITCH_TAP, FlurryTracker.INCOGNITO_SWITCH_TAP_PARAMETER_STATUS_NAME, incognitoStatus, false)
                 Timber.d("posting Incognito bus with %s", container.incognitoStatus)
                 // Other screens follow the new status through IncognitoSwitchBus.
-                IncognitoSwitchBus.bus.post(container.incognitoStatus)
+                IncognitoSwitchBus.INSTANCE.bus.post(container.incognitoStatus)
             } else {
                 CoreDagger.core().sessionPreferences().incognitoStatus = IncognitoStatus.FAILED_TO_RETRIEVE
-                IncognitoSwitchBus.bus.post(IncognitoStatus.FAILED_TO_RETRIEVE)
+                IncognitoSwitchBus.INSTANCE.bus.post(IncognitoStatus.FAILED_TO_RETRIEVE)
             }
         } catch (npe: NullPointerException) {
             Timber.e(npe, npe.message)

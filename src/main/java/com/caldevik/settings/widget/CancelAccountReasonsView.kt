@@ -34,10 +34,10 @@ class CancelAccountReasonsView @JvmOverloads constructor(context: Context, attrs
             // Clearing the text when hiding stops a stale "other" reason from remaining after the
             // user picks another option.
             if (!show) {
-                findViewById<TextInputEditText>(R.id.cancel_other_edittext).setText(R.string.empty_string)
+                findViewById<TextInputEditText>(R.id.cancel_other_edittext)!!.setText(R.string.empty_string)
             }
-            findViewById<TextInputLayout>(R.id.cancel_other_input_layout).visibility = if (show) View.VISIBLE else View.GONE
-            findViewById<TextInputEditText>(R.id.cancel_other_edittext).clearFocus()
+            findViewById<TextInputLayout>(R.id.cancel_other_input_layout)!!.visibility = if (show) View.VISIBLE else View.GONE
+            findViewById<TextInputEditText>(R.id.cancel_other_edittext)!!.clearFocus()
         }
     }
 
@@ -58,7 +58,7 @@ class CancelAccountReasonsView @JvmOverloads constructor(context: Context, attrs
                     // Clears the error once the text is 250 characters or fewer; a null editable
                     // gives a null length, which fails the range check and leaves the error.
                     if (length in 0..250) {
-                        findViewById<TextInputLayout>(R.id.cancel_other_input_layout).error = null
+                        findViewById<TextInputLayout>(R.id.cancel_other_input_layout)!!.error = null
                     }
                 })
 
@@ -69,18 +69,18 @@ class CancelAccountReasonsView @JvmOverloads constructor(context: Context, attrs
                 .subscribe(
                         { listOfValuesByCategory ->
                             reasonsAdapter = CancelReasonAdapter(context, listOfValuesByCategory.entries, otherCallback)
-                            findViewById<RecyclerView>(R.id.cancel_reasons_list).adapter = reasonsAdapter
+                            findViewById<RecyclerView>(R.id.cancel_reasons_list)!!.adapter = reasonsAdapter
                             // Set before the layout manager and decoration so the list is fully
                             // configured before it is first laid out.
-                            findViewById<RecyclerView>(R.id.cancel_reasons_list).setHasFixedSize(true)
+                            findViewById<RecyclerView>(R.id.cancel_reasons_list)!!.setHasFixedSize(true)
                             val layoutManager = LinearLayoutManager(context)
-                            findViewById<RecyclerView>(R.id.cancel_reasons_list).layoutManager = layoutManager
-                            val itemDecoration = DividerItemDecoration(findViewById<RecyclerView>(R.id.cancel_reasons_list).context, layoutManager.orientation)
+                            findViewById<RecyclerView>(R.id.cancel_reasons_list)!!.layoutManager = layoutManager
+                            val itemDecoration = DividerItemDecoration(findViewById<RecyclerView>(R.id.cancel_reasons_list)!!.context, layoutManager.orientation)
                             // If the drawable is missing, the decoration keeps its default
                             // divider.
                             ContextCompat.getDrawable(context, R.drawable.preference_list_divider_material)?.run { itemDecoration.setDrawable(this) }
-                            findViewById<RecyclerView>(R.id.cancel_reasons_list).addItemDecoration(itemDecoration)
-                            findViewById<HeartLoader>(R.id.close_progress_bar).visibility = View.GONE
+                            findViewById<RecyclerView>(R.id.cancel_reasons_list)!!.addItemDecoration(itemDecoration)
+                            findViewById<HeartLoader>(R.id.close_progress_bar)!!.visibility = View.GONE
                         },
                         {
                             // On failure the loader stays visible and no adapter is set, so the

@@ -49,7 +49,7 @@ class CancelAccountStartView @JvmOverloads constructor(context: Context, attrs: 
      * hidden on both success and error; on error the slots keep whatever the layout had.
      */
     fun fetchMatches() {
-        findViewById<HeartLoader>(R.id.cancel_start_loader).visibility = View.VISIBLE
+        findViewById<HeartLoader>(R.id.cancel_start_loader)!!.visibility = View.VISIBLE
         val loadingSubject = ArrayList<MatchStatus>()
         loadingSubject.add(MatchStatus.NEW)
         loadingSubject.add(MatchStatus.OPENCOMM)
@@ -57,22 +57,22 @@ class CancelAccountStartView @JvmOverloads constructor(context: Context, attrs: 
             .getMatchesObservable(loadingSubject, null, false, 0L, 3L, MatchListFragmentTab.NONE, false)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                findViewById<HeartLoader>(R.id.cancel_start_loader).visibility = View.GONE
+                findViewById<HeartLoader>(R.id.cancel_start_loader)!!.visibility = View.GONE
                 val matches = getMatchesWithPhotos(it.data.matches)
                 // Real matches are used only when exactly three with photos came back; two or
                 // fewer fall back to all placeholders rather than mixing real and stock entries.
                 if (matches.size == 3) {
                     // A null matchedUser gives a null first name to the format string, so the
                     // subtitle would render that null instead of a name.
-                    findViewById<TextView>(R.id.cancel_first_description).text = Html.fromHtml(context.getString(R.string.cancel_account_first_subtitle, matches[0].matchedUser?.firstName))
-                    findViewById<TextView>(R.id.cancel_second_description).text = Html.fromHtml(context.getString(R.string.cancel_account_second_subtitle, matches[1].matchedUser?.firstName))
-                    findViewById<TextView>(R.id.cancel_third_description).text = Html.fromHtml(context.getString(R.string.cancel_account_third_subtitle, matches[2].matchedUser?.firstName))
+                    findViewById<TextView>(R.id.cancel_first_description)!!.text = Html.fromHtml(context.getString(R.string.cancel_account_first_subtitle, matches[0].matchedUser?.firstName))
+                    findViewById<TextView>(R.id.cancel_second_description)!!.text = Html.fromHtml(context.getString(R.string.cancel_account_second_subtitle, matches[1].matchedUser?.firstName))
+                    findViewById<TextView>(R.id.cancel_third_description)!!.text = Html.fromHtml(context.getString(R.string.cancel_account_third_subtitle, matches[2].matchedUser?.firstName))
 
                     // Selection checked photoThumbnail but this loads photoIcon, so a match can
                     // have its name shown with no photo loaded here.
-                    matches[0].matchedUser?.photoIcon?.photoUrl?.let { setupToolbarContactInfo(it, findViewById(R.id.cancel_first_image)) }
-                    matches[1].matchedUser?.photoIcon?.photoUrl?.let { setupToolbarContactInfo(it, findViewById(R.id.cancel_second_image)) }
-                    matches[2].matchedUser?.photoIcon?.photoUrl?.let { setupToolbarContactInfo(it, findViewById(R.id.cancel_third_image)) }
+                    matches[0].matchedUser?.photoIcon?.photoUrl?.let { setupToolbarContactInfo(it, findViewById(R.id.cancel_first_image)!!) }
+                    matches[1].matchedUser?.photoIcon?.photoUrl?.let { setupToolbarContactInfo(it, findViewById(R.id.cancel_second_image)!!) }
+                    matches[2].matchedUser?.photoIcon?.photoUrl?.let { setupToolbarContactInfo(it, findViewById(R.id.cancel_third_image)!!) }
                 } else {
                     // Placeholder matches are of the opposite gender to the user
                     val isFemale = Gender.fromValue(CoreDagger.core().sessionPreferences().gender) == Gender.FEMALE
@@ -94,16 +94,16 @@ class CancelAccountStartView @JvmOverloads constructor(context: Context, attrs: 
                         dummyImages[1] = R.drawable.stock_female_2_cancel
                         dummyImages[2] = R.drawable.stock_female_3_cancel
                     }
-                    findViewById<TextView>(R.id.cancel_first_description).text = Html.fromHtml(context.getString(R.string.cancel_account_first_subtitle, dummyNames[0]))
-                    findViewById<TextView>(R.id.cancel_second_description).text = Html.fromHtml(context.getString(R.string.cancel_account_second_subtitle, dummyNames[1]))
-                    findViewById<TextView>(R.id.cancel_third_description).text = Html.fromHtml(context.getString(R.string.cancel_account_third_subtitle, dummyNames[2]))
+                    findViewById<TextView>(R.id.cancel_first_description)!!.text = Html.fromHtml(context.getString(R.string.cancel_account_first_subtitle, dummyNames[0]))
+                    findViewById<TextView>(R.id.cancel_second_description)!!.text = Html.fromHtml(context.getString(R.string.cancel_account_second_subtitle, dummyNames[1]))
+                    findViewById<TextView>(R.id.cancel_third_description)!!.text = Html.fromHtml(context.getString(R.string.cancel_account_third_subtitle, dummyNames[2]))
 
-                    findViewById<SimpleDraweeView>(R.id.cancel_first_image).setImageResource(dummyImages[0])
-                    findViewById<SimpleDraweeView>(R.id.cancel_second_image).setImageResource(dummyImages[1])
-                    findViewById<SimpleDraweeView>(R.id.cancel_third_image).setImageResource(dummyImages[2])
+                    findViewById<SimpleDraweeView>(R.id.cancel_first_image)!!.setImageResource(dummyImages[0])
+                    findViewById<SimpleDraweeView>(R.id.cancel_second_image)!!.setImageResource(dummyImages[1])
+                    findViewById<SimpleDraweeView>(R.id.cancel_third_image)!!.setImageResource(dummyImages[2])
                 }
             }, {
-                findViewById<HeartLoader>(R.id.cancel_start_loader).visibility = View.GONE
+                findViewById<HeartLoader>(R.id.cancel_start_loader)!!.visibility = View.GONE
                 Timber.d(it)
             })
     }
@@ -114,15 +114,15 @@ class CancelAccountStartView @JvmOverloads constructor(context: Context, attrs: 
      * slot gets a fixed reason with a checkbox image.
      */
     fun setupCloseView() {
-        findViewById<HeartLoader>(R.id.cancel_start_loader).visibility = View.GONE
+        findViewById<HeartLoader>(R.id.cancel_start_loader)!!.visibility = View.GONE
 
-        findViewById<TextView>(R.id.cancel_first_description).text = Html.fromHtml(context.getString(R.string.close_account_reason_first))
-        findViewById<TextView>(R.id.cancel_second_description).text = Html.fromHtml(context.getString(R.string.close_account_reason_second))
-        findViewById<TextView>(R.id.cancel_third_description).text = Html.fromHtml(context.getString(R.string.close_account_reason_third))
+        findViewById<TextView>(R.id.cancel_first_description)!!.text = Html.fromHtml(context.getString(R.string.close_account_reason_first))
+        findViewById<TextView>(R.id.cancel_second_description)!!.text = Html.fromHtml(context.getString(R.string.close_account_reason_second))
+        findViewById<TextView>(R.id.cancel_third_description)!!.text = Html.fromHtml(context.getString(R.string.close_account_reason_third))
 
-        findViewById<SimpleDraweeView>(R.id.cancel_first_image).setImageResource(R.drawable.close_checkbox)
-        findViewById<SimpleDraweeView>(R.id.cancel_second_image).setImageResource(R.drawable.close_checkbox)
-        findViewById<SimpleDraweeView>(R.id.cancel_third_image).setImageResource(R.drawable.close_checkbox)
+        findViewById<SimpleDraweeView>(R.id.cancel_first_image)!!.setImageResource(R.drawable.close_checkbox)
+        findViewById<SimpleDraweeView>(R.id.cancel_second_image)!!.setImageResource(R.drawable.close_checkbox)
+        findViewById<SimpleDraweeView>(R.id.cancel_third_image)!!.setImageResource(R.drawable.close_checkbox)
     }
 
     /**

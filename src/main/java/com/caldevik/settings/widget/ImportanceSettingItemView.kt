@@ -231,7 +231,7 @@ class ImportanceSettingItemView : LinearLayout {
     @Throws(Resources.NotFoundException::class)
     fun setupSettingView(builder:Builder){
 
-        val img = this.findViewById<PreferenceItemView>(R.id.settings_item)
+        val img = this.findViewById<PreferenceItemView>(R.id.settings_item)!!
                 .findViewById<ImageView>(R.id.settingsIcon)
         // Zero or negative means no icon; a positive value must be a drawable id.
         if(builder.icon <= 0){
@@ -241,7 +241,7 @@ class ImportanceSettingItemView : LinearLayout {
             img.setImageDrawable(ContextCompat.getDrawable(this.context, builder.icon))
         }
 
-        val switch = this.findViewById<PreferenceItemView>(R.id.settings_item)
+        val switch = this.findViewById<PreferenceItemView>(R.id.settings_item)!!
                 .findViewById<SwitchCompat>(R.id.settingsSwitch)
         if(builder.isSwitch){
             switch.visibility = View.VISIBLE
@@ -250,11 +250,11 @@ class ImportanceSettingItemView : LinearLayout {
             switch.visibility = View.GONE
         }
 
-        val header = this.findViewById<PreferenceItemView>(R.id.settings_item)
+        val header = this.findViewById<PreferenceItemView>(R.id.settings_item)!!
                 .findViewById<TextView>(R.id.settingsHeader)
-        val subheader = this.findViewById<PreferenceItemView>(R.id.settings_item)
+        val subheader = this.findViewById<PreferenceItemView>(R.id.settings_item)!!
                 .findViewById<TextView>(R.id.settingsSubheader)
-        val detail = this.findViewById<PreferenceItemView>(R.id.settings_item)
+        val detail = this.findViewById<PreferenceItemView>(R.id.settings_item)!!
                 .findViewById<TextView>(R.id.settingDetail)
 
         setupStyle(header, builder.headerStyle)
@@ -278,12 +278,12 @@ class ImportanceSettingItemView : LinearLayout {
             height = resources.getDimensionPixelSize(R.dimen.dimen_72dp)
         }
 
-        val lp = this.findViewById<PreferenceItemView>(R.id.settings_item).layoutParams as LayoutParams
+        val lp = this.findViewById<PreferenceItemView>(R.id.settings_item)!!.layoutParams as LayoutParams
         lp.height = height
         // Allows up to three lines even though the row height is fixed at 72dp, so a long
         // subheader may be clipped by that height.
         subheader.maxLines = 3
-        this.findViewById<PreferenceItemView>(R.id.settings_item).requestLayout()
+        this.findViewById<PreferenceItemView>(R.id.settings_item)!!.requestLayout()
 
         if(TextUtils.isEmpty(builder.detail)) {
             detail.visibility = View.GONE
@@ -295,62 +295,62 @@ class ImportanceSettingItemView : LinearLayout {
         // A positive input type masks the detail text as a password
         detail.inputType = if(builder.inputType > 0 ) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
 
-        val divider = this.findViewById<PreferenceItemView>(R.id.settings_item)
+        val divider = this.findViewById<PreferenceItemView>(R.id.settings_item)!!
                 .findViewById<View>(com.caldevik.module.photo.R.id.divider)
         // The item's own divider is always hidden; isDivider controls only the separate importance
         // divider below.
         divider.visibility = View.GONE
 
-        val importance_divider = this.findViewById<View>(R.id.importance_divider)
+        val importance_divider = this.findViewById<View>(R.id.importance_divider)!!
         importance_divider.visibility = if(builder.isDivider){View.VISIBLE}else{View.GONE}
 
-        val info = this.findViewById<PreferenceItemView>(R.id.settings_item)
+        val info = this.findViewById<PreferenceItemView>(R.id.settings_item)!!
                 .findViewById<ImageView>(R.id.settingsAlert)
         info.visibility = if(builder.showInfo){  View.VISIBLE } else{ View.GONE }
 
-        val help = this.findViewById<PreferenceItemView>(R.id.settings_item)
+        val help = this.findViewById<PreferenceItemView>(R.id.settings_item)!!
                 .findViewById<ImageView>(R.id.settingsHelp)
         help.visibility = if(builder.showHelp){  View.VISIBLE } else{ View.GONE }
 
-        val slider_item = this.findViewById<RelativeLayout>(R.id.slider_item)
+        val slider_item = this.findViewById<RelativeLayout>(R.id.slider_item)!!
         slider_item.visibility = View.VISIBLE
 
         // Each label tap sets an exact stop, which then goes through onProgressChanged and the
         // snap logic.
-        this.findViewById<TextView>(R.id.range_slider_min_label).setOnClickListener(object : OnClickListener{
+        this.findViewById<TextView>(R.id.range_slider_min_label)!!.setOnClickListener(object : OnClickListener{
             override fun onClick(p0: View?) {
-                this@ImportanceSettingItemView.findViewById<SeekBar>(R.id.seekbar).progress = 0
+                this@ImportanceSettingItemView.findViewById<SeekBar>(R.id.seekbar)!!.progress = 0
             }
         })
-        this.findViewById<TextView>(R.id.range_slider_med_label).setOnClickListener(object : OnClickListener{
+        this.findViewById<TextView>(R.id.range_slider_med_label)!!.setOnClickListener(object : OnClickListener{
             override fun onClick(p0: View?) {
-                this@ImportanceSettingItemView.findViewById<SeekBar>(R.id.seekbar).progress = 50
+                this@ImportanceSettingItemView.findViewById<SeekBar>(R.id.seekbar)!!.progress = 50
             }
         })
 
-        this.findViewById<TextView>(R.id.range_slider_max_label).setOnClickListener(object : OnClickListener{
+        this.findViewById<TextView>(R.id.range_slider_max_label)!!.setOnClickListener(object : OnClickListener{
             override fun onClick(p0: View?) {
-                this@ImportanceSettingItemView.findViewById<SeekBar>(R.id.seekbar).progress = 100
+                this@ImportanceSettingItemView.findViewById<SeekBar>(R.id.seekbar)!!.progress = 100
             }
         })
 
         // A blank label keeps the text from the layout.
         if(!builder.minLabel.isBlank()){
-            this.findViewById<TextView>(R.id.range_slider_min_label).text = builder.minLabel
+            this.findViewById<TextView>(R.id.range_slider_min_label)!!.text = builder.minLabel
         }
         if(!builder.medLabel.isBlank()){
-            this.findViewById<TextView>(R.id.range_slider_med_label).text = builder.medLabel
+            this.findViewById<TextView>(R.id.range_slider_med_label)!!.text = builder.medLabel
         }
         if(!builder.maxLabel.isBlank()){
-            this.findViewById<TextView>(R.id.range_slider_max_label).text = builder.maxLabel
+            this.findViewById<TextView>(R.id.range_slider_max_label)!!.text = builder.maxLabel
         }
-        this.findViewById<SeekBar>(R.id.seekbar).setOnSeekBarChangeListener(object:SeekBar.OnSeekBarChangeListener{
+        this.findViewById<SeekBar>(R.id.seekbar)!!.setOnSeekBarChangeListener(object:SeekBar.OnSeekBarChangeListener{
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 // Greys all labels while dragging; onStopTrackingTouch then highlights the chosen
                 // one.
-                this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_min_label).setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.dark_gray))
-                this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_med_label).setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.dark_gray))
-                this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_max_label).setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.dark_gray))
+                this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_min_label)!!.setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.dark_gray))
+                this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_med_label)!!.setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.dark_gray))
+                this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_max_label)!!.setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.dark_gray))
             }
 
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -378,43 +378,43 @@ class ImportanceSettingItemView : LinearLayout {
                     // (0, 50 or 100) and sets the same value, which fires no further change, so
                     // the recursion stops after one round.
                     seekBar?.progress = 0
-                    this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_min_label).setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.color_accent))
-                    this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_med_label).setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.dark_gray))
-                    this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_max_label).setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.dark_gray))
+                    this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_min_label)!!.setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.color_accent))
+                    this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_med_label)!!.setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.dark_gray))
+                    this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_max_label)!!.setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.dark_gray))
 
                     if(builder.enableTipBar){
                         // The fade-out runs even when the bubble is already hidden, since there is
                         // no visibility check here.
-                        this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble).startAnimation(AnimationUtils.loadAnimation(this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble).context, R.anim.fade_out))
-                        this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble).visibility = View.GONE
+                        this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble)!!.startAnimation(AnimationUtils.loadAnimation(this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble)!!.context, R.anim.fade_out))
+                        this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble)!!.visibility = View.GONE
                     }
                 }
                 else if(progress in 33..66){
                     builder.onImportanceChangeListener?.onChange(ImportanceLevel.SOMEWHAT_IMPORTANT)
                     seekBar?.progress = 50
-                    this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_min_label).setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.dark_gray))
-                    this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_med_label).setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.color_accent))
-                    this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_max_label).setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.dark_gray))
+                    this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_min_label)!!.setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.dark_gray))
+                    this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_med_label)!!.setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.color_accent))
+                    this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_max_label)!!.setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.dark_gray))
 
                     // Same hide behaviour as the lowest stop: fade out and hide the bubble.
                     if(builder.enableTipBar && builder.enableTipBar){
-                        this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble).startAnimation(AnimationUtils.loadAnimation(this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble).context, R.anim.fade_out))
-                        this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble).visibility = View.GONE
+                        this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble)!!.startAnimation(AnimationUtils.loadAnimation(this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble)!!.context, R.anim.fade_out))
+                        this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble)!!.visibility = View.GONE
                     }
                 }
                 else if(progress in 66..100){
                     builder.onImportanceChangeListener?.onChange(ImportanceLevel.VERY_IMPORTANT)
                     seekBar?.progress = 100
-                    this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_min_label).setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.dark_gray))
-                    this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_max_label).setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.color_accent))
-                    this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_med_label).setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.dark_gray))
+                    this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_min_label)!!.setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.dark_gray))
+                    this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_max_label)!!.setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.color_accent))
+                    this@ImportanceSettingItemView.findViewById<TextView>(R.id.range_slider_med_label)!!.setTextColor(this@ImportanceSettingItemView.resources.getColor(R.color.dark_gray))
 
                     if(builder.enableTipBar){
                         // Fades in only when the bubble is hidden, so repeat snaps to this stop
                         // don't restart the animation.
-                        if(this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble).visibility == View.GONE) {
-                            this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble).visibility = View.VISIBLE
-                            this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble).startAnimation(AnimationUtils.loadAnimation(this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble).context, R.anim.fade_in))
+                        if(this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble)!!.visibility == View.GONE) {
+                            this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble)!!.visibility = View.VISIBLE
+                            this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble)!!.startAnimation(AnimationUtils.loadAnimation(this@ImportanceSettingItemView.findViewById<TextView>(R.id.importance_tip_bubble)!!.context, R.anim.fade_in))
                         }
                     }
                 }
@@ -424,14 +424,14 @@ class ImportanceSettingItemView : LinearLayout {
         // Set last, after the listener is attached, so the initial value is snapped and labels are
         // coloured; a Builder progress of 50 highlights the medium label and reports
         // SOMEWHAT_IMPORTANT to the change listener.
-        this.findViewById<SeekBar>(R.id.seekbar).progress = builder.progress
+        this.findViewById<SeekBar>(R.id.seekbar)!!.progress = builder.progress
 
     }
 
 
     fun setOnHelpClickListener(onClickListener: View.OnClickListener){
         this.findViewById<PreferenceItemView>(R.id.settings_item)
-                .findViewById<ImageView>(R.id.settingsHelp).setOnClickListener(onClickListener)
+                .findViewById<ImageView>(R.id.settingsHelp)!!.setOnClickListener(onClickListener)
     }
 
     /**

@@ -137,7 +137,7 @@ open class PreferenceItemView
         (findViewById<View>(R.id.settingDetail) as TextView).inputType =
                 if (builder.inputType > 0) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD else InputType.TYPE_CLASS_TEXT
 
-        findViewById<View>(R.id.divider).visibility =
+        findViewById<View>(R.id.divider)!!.visibility =
                 if (builder.isDivider) View.VISIBLE else View.GONE
 
         (findViewById<View>(R.id.settingsAlert) as ImageView).visibility =

@@ -35,8 +35,8 @@ class SettingsCheckboxPrefGroupView @JvmOverloads constructor(
                     R.layout.settings_checkbox_pref_group_view,
                     this)
 
-        header = findViewById(com.caldevik.module.photo.R.id.header)
-        checkboxPrefContainer = findViewById(R.id.checkbox_pref_container)
+        header = findViewById(com.caldevik.module.photo.R.id.header)!!
+        checkboxPrefContainer = findViewById(R.id.checkbox_pref_container)!!
     }
 
     private fun getSettingsCheckboxViewByTag ( tag: String ): SettingsCheckboxPrefView? {

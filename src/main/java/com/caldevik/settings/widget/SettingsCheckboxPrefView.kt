@@ -44,38 +44,38 @@ class SettingsCheckboxPrefView : LinearLayout {
     @Throws(Resources.NotFoundException::class)
     fun setupView(builder: Companion.Builder) {
         this.builder = builder
-        findViewById<CheckBox>(R.id.checkbox).isEnabled = builder.isEnabled
-        findViewById<CheckBox>(R.id.checkbox).isChecked = builder.isChecked
+        findViewById<CheckBox>(R.id.checkbox)!!.isEnabled = builder.isEnabled
+        findViewById<CheckBox>(R.id.checkbox)!!.isChecked = builder.isChecked
 
         if (TextUtils.isEmpty(builder.header)) {
             throw Resources.NotFoundException("header cannot be null")
         } else {
-            findViewById<TextView>(R.id.header).text = builder.header
+            findViewById<TextView>(R.id.header)!!.text = builder.header
         }
         // A plain subheader string wins over the spannable; the spannable is shown only when the
         // string is null or empty, and the row is hidden when neither is set.
         if (TextUtils.isEmpty(builder.subheader)) {
             if (builder.subheaderSpannable != null) {
-                findViewById<TextView>(R.id.subheader).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.subheader).text = builder.subheaderSpannable
+                findViewById<TextView>(R.id.subheader)!!.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.subheader)!!.text = builder.subheaderSpannable
                 // Without LinkMovementMethod, clickable spans in the spannable would not respond
                 // to taps.
-                findViewById<TextView>(R.id.subheader).movementMethod = LinkMovementMethod.getInstance()
+                findViewById<TextView>(R.id.subheader)!!.movementMethod = LinkMovementMethod.getInstance()
             } else {
-                findViewById<TextView>(R.id.subheader).visibility = View.GONE
+                findViewById<TextView>(R.id.subheader)!!.visibility = View.GONE
             }
         } else {
-            findViewById<TextView>(R.id.subheader).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.subheader).text = builder.subheader
+            findViewById<TextView>(R.id.subheader)!!.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.subheader)!!.text = builder.subheader
         }
-        findViewById<View>(R.id.divider).visibility = if (builder.isDivider) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.divider)!!.visibility = if (builder.isDivider) View.VISIBLE else View.GONE
     }
 
     fun setChecked(isChecked: Boolean) {
-        findViewById<CheckBox>(R.id.checkbox).isChecked = isChecked
+        findViewById<CheckBox>(R.id.checkbox)!!.isChecked = isChecked
     }
 
-    fun isChecked(): Boolean = findViewById<CheckBox>(R.id.checkbox).isChecked
+    fun isChecked(): Boolean = findViewById<CheckBox>(R.id.checkbox)!!.isChecked
 
     /**
      * Reads the stored builder, not the views, so it reflects the value passed to setupView.

@@ -39,7 +39,7 @@ import timber.log.Timber
 class SupportActivity : ObservableActivity(), SupportView {
 
     override fun loadItems() {
-        findViewById<TextView>(R.id.supportHeader).setText(R.string.support_main_header)
+        findViewById<TextView>(R.id.supportHeader)!!.setText(R.string.support_main_header)
 
         // With the flag off the phone row is hidden entirely and gets no click handler.
         if (AppFeatureFlag.isSupportPhoneEnabled()) {
@@ -51,9 +51,9 @@ class SupportActivity : ObservableActivity(), SupportView {
                 setDivider(true)
             }
 
-            findViewById<PreferenceItemView>(R.id.supportPhone).setupSettingView(builder1)
+            findViewById<PreferenceItemView>(R.id.supportPhone)!!.setupSettingView(builder1)
 
-            findViewById<PreferenceItemView>(R.id.supportPhone).setOnClickListener {
+            findViewById<PreferenceItemView>(R.id.supportPhone)!!.setOnClickListener {
                 // Placing a call needs CALL_PHONE at runtime; when it is missing the call is
                 // deferred to onRequestPermissionsResult.
                 if (ContextCompat.checkSelfPermission(this@SupportActivity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
@@ -63,7 +63,7 @@ class SupportActivity : ObservableActivity(), SupportView {
                 }
             }
         } else {
-            findViewById<PreferenceItemView>(R.id.supportPhone).visibility = View.GONE
+            findViewById<PreferenceItemView>(R.id.supportPhone)!!.visibility = View.GONE
         }
 
         val builder2 = PreferenceItemView.Companion.Builder().apply {
@@ -72,9 +72,9 @@ class SupportActivity : ObservableActivity(), SupportView {
             setDivider(true)
         }
 
-        findViewById<PreferenceItemView>(R.id.supportAccountHelp).setupSettingView(builder2)
+        findViewById<PreferenceItemView>(R.id.supportAccountHelp)!!.setupSettingView(builder2)
 
-        findViewById<PreferenceItemView>(R.id.supportAccountHelp).setOnClickListener {
+        findViewById<PreferenceItemView>(R.id.supportAccountHelp)!!.setOnClickListener {
             sendEmail(getString(R.string.customer_care_email), getString(R.string.customer_care_subject), flurryTag = "contact.customercare")
         }
 
@@ -84,9 +84,9 @@ class SupportActivity : ObservableActivity(), SupportView {
             setDivider(true)
         }
 
-        findViewById<PreferenceItemView>(R.id.featureRequest).setupSettingView(builder3)
+        findViewById<PreferenceItemView>(R.id.featureRequest)!!.setupSettingView(builder3)
 
-        findViewById<PreferenceItemView>(R.id.featureRequest).setOnClickListener {
+        findViewById<PreferenceItemView>(R.id.featureRequest)!!.setOnClickListener {
             sendEmail(getString(R.string.feedback_email), getString(R.string.feedback_subject), getString(R.string.feedback_default_text), flurryTag = "feedback")
         }
 
@@ -96,9 +96,9 @@ class SupportActivity : ObservableActivity(), SupportView {
             setDivider(true)
         }
 
-        findViewById<PreferenceItemView>(R.id.bugReport).setupSettingView(builder4)
+        findViewById<PreferenceItemView>(R.id.bugReport)!!.setupSettingView(builder4)
 
-        findViewById<PreferenceItemView>(R.id.bugReport).setOnClickListener {
+        findViewById<PreferenceItemView>(R.id.bugReport)!!.setOnClickListener {
             sendEmail(getString(R.string.feedback_email), getString(R.string.bug_report_subject), getString(R.string.feedback_default_text), flurryTag = "bugreport")
         }
     }

@@ -3,7 +3,7 @@ package de.bravivan.dorsano.view
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import ci.SnackbarHelper
+import uicomponents.SnackbarHelper
 import cj.ToolbarIds
 import de.bravivan.dorsano.R
 

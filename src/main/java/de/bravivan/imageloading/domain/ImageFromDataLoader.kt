@@ -92,7 +92,7 @@ class ImageFromDataLoader(
     }
 
     suspend fun load(
-        url: String?,
+        imageUrl: String?,
         errorImage: ErrorImage,
         imageProcessingRequestFactory: ImageProcessingRequestFactory? = null,
         tag: String? = null,
@@ -102,7 +102,7 @@ class ImageFromDataLoader(
         // request that never finishes leaves the caller suspended.
         return suspendCoroutine { continuation ->
             loadIntoTarget(
-                url = url,
+                url = imageUrl,
                 target = object : ImageLoadingTarget {
                     // Resumes with the error image bitmap, or null if none was produced.
                     override fun onBitmapFailed(bitmap: Bitmap?) {

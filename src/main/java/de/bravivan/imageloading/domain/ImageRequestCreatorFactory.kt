@@ -42,7 +42,8 @@ class ImageRequestCreatorFactory(
         listener: ImageLoadingListener? = null,
         tag: String? = null,
         allowHardware: Boolean = true,
-        cacheEnabled: Boolean = true
+        cacheEnabled: Boolean = true,
+        crossfade: Boolean = false
     ): ImageLoadingRequestCreator {
         // A processing factory's prefix wins over cacheKeyPrefix, so processed images are cached
         // apart from unprocessed ones with the same URL.
@@ -55,6 +56,7 @@ class ImageRequestCreatorFactory(
             .createRequestCreator(url = url, cacheKeyConfig = cacheKeyConfig)
             .apply {
                 allowHardware(allowHardware)
+                crossfade(crossfade)
             }
 
         // Each optional step returns the creator unchanged when its input is null, so absent

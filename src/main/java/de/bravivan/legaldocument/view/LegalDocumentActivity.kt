@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidextensions.setupToolbar
+import app.android.ext.setupToolbar
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.legaldocument.core.domain.mapper.UrlToLegalDocumentTypeMapper

@@ -16,9 +16,9 @@ import lr.DoiValidationService;
 import m9.AuthSessionStore;
 import qr.DoiValidationRequest;
 import rr.DoiValidationCallback;
-import u9.BuildConfigWrapper;
+import app.config.BuildConfigWrapper;
 import vk.OnboardingFlow;
-import ws.Translator;
+import de.bravivan.contract.translation.domain.Translator;
 
 public class DeeplinkActivity extends FraudDetectionActivity {
 

@@ -53,8 +53,8 @@ import wa.ContactViewHolder
 import ws.Translator
 import xg.Onboarding
 import yc.ListStateCache
-import zm.PremiumBannerViewModel
-import zm.PremiumBannerViewModelFactory
+import premiumbanner.PremiumBannerViewModel
+import premiumbanner.PremiumBannerViewModelFactory
 
 class ContactsFragment : BaseFragment(),
     ContactListItems.ContactClickListener,

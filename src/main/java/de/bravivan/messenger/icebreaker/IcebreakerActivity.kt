@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import base.BaseActivity
 import colors.ColorIds
 import di.MessengerDependencies
-import helpers.SnackbarHelper
+import uicomponents.SnackbarHelper
 import res.LayoutIds
 import res.NavigationIds
 import res.ViewIds

@@ -18,7 +18,7 @@ import cj.Colors;
 
 import de.bravivan.renlelor.domain.model.Personality;
 
-import fj.DisplayDimens;
+import display.DisplayDimens;
 
 import ii.ResourceReader;
 

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.model;
 
-import ii.NullDefaults;
+import util.NullDefaults;
 
 public abstract class BaseIceBreakerImagePair {
     private String imagePairId;

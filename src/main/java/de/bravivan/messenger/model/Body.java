@@ -1,6 +1,6 @@
 package de.bravivan.messenger.model;
 
-import ii.NullDefaults;
+import util.NullDefaults;
 
 import java.io.Serializable;
 import java.util.Objects;

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.model;
 
-import event.SingleLiveEvent;
+import app.livedata.SingleLiveEvent;
 
 import android.view.View;
 

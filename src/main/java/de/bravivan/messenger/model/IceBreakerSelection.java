@@ -1,6 +1,6 @@
 package de.bravivan.messenger.model;
 
-import ii.NullDefaults;
+import util.NullDefaults;
 
 public class IceBreakerSelection extends BaseIceBreakerImagePair {
     private String imageId;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import de.bravivan.messenger.conversation.view.model.IcebreakerMessageItem;
 import de.bravivan.messenger.conversation.view.model.MessageStatus;
 
-import hp.DefaultValues;
+import util.DefaultValues;
 
 import java.io.Serializable;
 import java.util.Arrays;

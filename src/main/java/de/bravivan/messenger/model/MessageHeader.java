@@ -2,7 +2,7 @@ package de.bravivan.messenger.model;
 
 import de.bravivan.messenger.conversation.view.model.MessageStatus;
 
-import hp.DefaultValues;
+import util.DefaultValues;
 
 import java.io.Serializable;
 import java.util.Date;

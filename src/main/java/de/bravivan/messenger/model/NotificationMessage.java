@@ -3,7 +3,7 @@ package de.bravivan.messenger.model;
 import de.bravivan.messenger.conversation.view.model.MessageStatus;
 import de.bravivan.messenger.conversation.view.model.TypedMessageItem;
 
-import hp.DefaultValues;
+import util.DefaultValues;
 
 import java.io.Serializable;
 import java.util.Objects;

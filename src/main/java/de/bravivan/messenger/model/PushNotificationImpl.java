@@ -1,6 +1,6 @@
 package de.bravivan.messenger.model;
 
-import hp.DefaultValues;
+import util.DefaultValues;
 
 /**
  * Push notification built on the notification message fields plus localization and campaign data.

@@ -4,7 +4,7 @@ import de.bravivan.core.models.Gender;
 import de.bravivan.core.models.HowWeMatch;
 import de.bravivan.profileunlock.domain.UnlockableEntity;
 
-import ii.NullDefaults;
+import util.NullDefaults;
 
 import java.io.Serializable;
 import java.util.List;

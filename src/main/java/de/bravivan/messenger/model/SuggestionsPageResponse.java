@@ -4,7 +4,7 @@ import de.bravivan.messenger.sortingoptions.data.model.SortingOption;
 
 import dl.BriveTroPage;
 
-import hp.DefaultValues;
+import util.DefaultValues;
 
 import java.io.Serializable;
 import java.util.List;

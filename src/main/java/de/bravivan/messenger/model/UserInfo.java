@@ -2,7 +2,7 @@ package de.bravivan.messenger.model;
 
 import de.bravivan.messenger.app.settings.datasettings.domain.models.Essex;
 
-import hp.DefaultValues;
+import util.DefaultValues;
 
 import java.io.Serializable;
 import java.util.Objects;

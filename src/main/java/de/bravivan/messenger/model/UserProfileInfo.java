@@ -1,6 +1,6 @@
 package de.bravivan.messenger.model;
 
-import hp.DefaultValues;
+import util.DefaultValues;
 
 import java.io.Serializable;
 

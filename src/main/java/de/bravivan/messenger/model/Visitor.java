@@ -1,6 +1,6 @@
 package de.bravivan.messenger.model;
 
-import ii.BooleanDefaults;
+import util.BooleanDefaults;
 
 import java.util.Date;
 import java.util.Objects;

@@ -27,20 +27,20 @@ import com.caldevik.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import common.BaseListFragment;
-import common.MainActivityViewModel;
+import de.bravivan.app.main.view.MainActivityViewModel;
 import common.MainActivityViewModelFactory;
 import common.PartnerListAdapter;
 import common.SlideTransitionNavigator;
 
 import de.bravivan.messenger.app.FragmentContainerActivity;
-import de.bravivan.messenger.app.MessengerApp;
+import de.bravivan.app.core.view.MessengerApp;
 import de.bravivan.messenger.app.searchsettings.SearchSettingsFragment;
 import de.bravivan.messenger.model.Suggestion;
 import de.bravivan.messenger.model.TypedListPartnerItem;
-import de.bravivan.messenger.payment.model.PaywallOrigin;
+import de.bravivan.core.android.model.PaywallOrigin;
 import de.bravivan.messenger.sortingoptions.data.model.SortingOption;
 
-import guidance.GuidanceListener;
+import de.bravivan.preview.GuidanceListener;
 
 import io.ActionHandler;
 
@@ -65,8 +65,8 @@ import suggestionlist.SuggestionDataSource;
 import suggestionlist.SuggestionUiModel;
 import suggestionlist.VisibilityHandler;
 
-import suggestionviewmodel.SuggestionViewModel;
-import suggestionviewmodel.SuggestionViewModelFactory;
+import app.lifestyle.di.SuggestionViewModel;
+import app.lifestyle.di.SuggestionViewModelFactory;
 
 public class SuggestionListFragment
 extends BaseListFragment<Suggestion>

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import dialogs.DialogBuilder;
+import app.injection.factories2.DialogBuilder;
 
-import de.bravivan.messenger.app.MessengerApp;
+import de.bravivan.app.core.view.MessengerApp;
 import de.bravivan.messenger.app.frauddetection.FraudDetectionActivity;
-import translation.Translator;
+import de.bravivan.contract.translation.domain.Translator;
 
 /**
  * Every way out of the update dialog (update, later or dismiss) ends with finishAffinity, so the

@@ -7,7 +7,7 @@ import de.bravivan.tracking.core.model.TrackingParameter
 
 import errorhandling.ErrorHandler
 
-import reportprofile.ReportProfileRepository
+import de.bravivan.profilereport.domain.repository.ReportProfileRepository
 
 import tracking.TrackingService
 

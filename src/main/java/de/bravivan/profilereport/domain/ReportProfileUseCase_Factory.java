@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import profilereportdata.ReportProfileRepository;
+import de.bravivan.profilereport.domain.repository.ReportProfileRepository;
 
 import tracking.TrackingService;
 

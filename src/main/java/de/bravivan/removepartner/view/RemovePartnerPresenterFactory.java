@@ -1,6 +1,6 @@
 package de.bravivan.removepartner.view;
 
-import inject.Factories;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -27,6 +27,6 @@ public final class RemovePartnerPresenterFactory implements RemovePartnerDialogV
   public static Provider<RemovePartnerDialogViewModel.Effect> provide(
       RemovePartnerViewModelFactory viewModelSource) {
     // One shared adapter instance is served through ofInstance.
-    return Factories.ofInstance(new RemovePartnerPresenterFactory(viewModelSource));
+    return InstanceFactory.create(new RemovePartnerPresenterFactory(viewModelSource));
   }
 }

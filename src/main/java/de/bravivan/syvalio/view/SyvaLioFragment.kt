@@ -75,7 +75,7 @@ class SyvaLioFragment : Fragment() {
         // Injection must happen before any @Inject field is read. The view model delegates touch
         // their factories lazily, so the first access must come after onAttach.
         if (application is SyvaLioComponentProvider) {
-            application.evreTraComponent.inject(this)
+            application.getEvreTraComponent().inject(this)
         } else {
             val applicationClassName = application::class.java.simpleName
             val componentProviderClassName = SyvaLioComponentProvider::class.java.simpleName

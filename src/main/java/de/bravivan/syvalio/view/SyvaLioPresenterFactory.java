@@ -1,7 +1,7 @@
 package de.bravivan.syvalio.view;
 
 import dagger.internal.Provider;
-import inject.Factories;
+import dagger.internal.InstanceFactory;
 
 import dalvorix.EvreTraPresenterDependenciesFactory;
 
@@ -25,6 +25,6 @@ public final class SyvaLioPresenterFactory implements SyvaLioViewModel.SyvaLioVi
   public static Provider<SyvaLioViewModel.SyvaLioViewModelFactory> provide(
       EvreTraPresenterDependenciesFactory presenterSource) {
     // ofInstance keeps a single adapter instance, so all consumers of this provider share it.
-    return Factories.ofInstance(new SyvaLioPresenterFactory(presenterSource));
+    return InstanceFactory.create(new SyvaLioPresenterFactory(presenterSource));
   }
 }

@@ -53,7 +53,7 @@ class SocialLogin() : Parcelable {
         gender = parcel.readString()
         // This overwrites the value set from preferences with the sender's value. A null read here
         // fails, because the property is non-null.
-        ioTestIncomingField = parcel.readString()
+        ioTestIncomingField = parcel.readString()!!
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -16,7 +16,7 @@ class Verifications(
      * instance.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readLong())
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

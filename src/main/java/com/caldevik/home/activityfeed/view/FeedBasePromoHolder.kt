@@ -48,7 +48,7 @@ abstract class FeedBasePromoHolder(itemView: View) :
                     .subscribe {
                         // With no network, a tap only shows a toast. Nothing is tracked and no
                         // event is posted.
-                        if (!DeviceUtils.isNetworkAvailable) {
+                        if (!DeviceUtils.isNetworkAvailable()) {
                             Toast.makeText(itemView.context, R.string.no_internet_connection_subheader,
                                     Toast.LENGTH_SHORT).show()
                             return@subscribe

@@ -8,8 +8,8 @@ import com.caldevik.dto.subscription.promo.UserPromoResponseContainer
 import com.caldevik.home.enums.ActivityFragmentTab
 
 class FeedPercentagePromotionHolder(itemView: View) : FeedBasePromoHolder(itemView) {
-    private val feedPromoPercentage: AppCompatTextView by lazy { itemView.findViewById(R.id.feed_promo_percentage) as AppCompatTextView }
-    private val feedPromoPercentageCode: AppCompatTextView by lazy { itemView.findViewById(R.id.feed_promo_percentage_code) as AppCompatTextView }
+    private val feedPromoPercentage: AppCompatTextView by lazy { itemView.findViewById<View>(R.id.feed_promo_percentage) as AppCompatTextView }
+    private val feedPromoPercentageCode: AppCompatTextView by lazy { itemView.findViewById<View>(R.id.feed_promo_percentage_code) as AppCompatTextView }
 
     override fun setupPromoItem(promoObject: UserPromoResponseContainer?, activityFragmentTab: ActivityFragmentTab) {
         // The super call must come first because it assigns promotion, which the text below reads.

@@ -10,8 +10,8 @@ import com.caldevik.home.enums.ActivityFragmentTab
 
 class FeedPromotionPriceHolder(itemView: View) : FeedBasePromoHolder(itemView) {
 
-    private val feedPromoPrice: TextView by lazy { itemView.findViewById(R.id.feed_promo_price) as TextView }
-    private val feedPromoDuration: TextView by lazy { itemView.findViewById(R.id.feed_promo_duration) as TextView }
+    private val feedPromoPrice: TextView by lazy { itemView.findViewById<View>(R.id.feed_promo_price) as TextView }
+    private val feedPromoDuration: TextView by lazy { itemView.findViewById<View>(R.id.feed_promo_duration) as TextView }
 
     override fun setupPromoItem(promoObject: UserPromoResponseContainer?, activityFragmentTab: ActivityFragmentTab) {
         // The super call must come first because it sets promotion before price and duration are

@@ -63,7 +63,7 @@ open class MatchItem(
 
     override fun getMatchPhoto(): PhotoThumbnail? = matchedUser!!.photoThumbnail
 
-    override fun isCompatible(): Boolean = matchedUser!!.isCompatible()
+    override fun isCompatible(): Boolean = matchedUser!!.isCompatible
 
     /**
      * Throws when matchDetail is null; the id is returned as its string form.

@@ -22,9 +22,9 @@ import dagger.Component
 @ApplicationScope
 interface CommComponent {
 
-    fun getChatConnection(): ChatConnection
+    val chatConnection: ChatConnection
 
-    fun getChatMessageManager(): ChatMessageManager
+    val chatMessageManager: ChatMessageManager
 
     fun getChatErrorMessageManager(): ChatErrorMessageManager
 

@@ -45,7 +45,7 @@ class ChatReceiver : BroadcastReceiver() {
                     ChatViewModel().dropTable()
                 }
                 // Only clears the login flag; the connection and stored data are left as they are.
-                ChatReceiverAction.SHOULD_LOGOUT -> ChatConnection.setShouldLogin(false)
+                ChatReceiverAction.SHOULD_LOGOUT -> ChatConnection.shouldLogin = false
                 ChatReceiverAction.LOGIN -> ChatConnection.login()
                 ChatReceiverAction.RETRY_ACTIONS -> {
                     // Uses the application context rather than the receiver's nullable context.

@@ -24,9 +24,10 @@ object CommMessageBuilder {
      */
     class Builder {
         private var messageAction: CommMessageAction? = null
-        private var messageEntity: MessageEntity = MessageEntity()
-        private var pageNum = 0
-        private var selectedItems: ArrayList<Int>? = null
+        var messageEntity: MessageEntity = MessageEntity()
+            private set
+        private var _pageNum = 0
+        private var _selectedItems: ArrayList<Int>? = null
         fun setMessageAction(messageAction: CommMessageAction): Builder {
             this.messageAction = messageAction
             return this
@@ -45,8 +46,8 @@ object CommMessageBuilder {
          * This throws only when the id is null or empty and the action is one of the send actions
          * listed. For any other action a null id still reaches the !! below and fails there.
          */
-        @Throws(NullPointerException::class)
-        fun getMessageId(): String {
+        @get:Throws(NullPointerException::class)
+        val messageId: String get() {
             if ((messageEntity.messageId.isNullOrEmpty()) && (messageAction == CommMessageAction.SEND_SMILE || messageAction == CommMessageAction.SEND_CEQ || messageAction == CommMessageAction.SEND_MULTIPLE_CEQ ||
                             messageAction == CommMessageAction.SEND_CEQ_ANSWER || messageAction == CommMessageAction.SEND_CUSTOM_CEQ_ANSWER || messageAction == CommMessageAction.SEND_MESSAGE
                             || messageAction == CommMessageAction.SEND_ACK_MESSAGE)) {
@@ -61,8 +62,8 @@ object CommMessageBuilder {
             return this
         }
 
-        @Throws(NullPointerException::class)
-        fun getMatchId(): Long {
+        @get:Throws(NullPointerException::class)
+        val matchId: Long get() {
             // Zero is treated as unset for every action, since the field has no null state. The
             // event is logged before the throw so the failing action can be seen in analytics.
             if (messageEntity.matchId == 0L) {
@@ -82,8 +83,8 @@ object CommMessageBuilder {
             return this
         }
 
-        @Throws(NullPointerException::class)
-        fun getBatchId(): String {
+        @get:Throws(NullPointerException::class)
+        val batchId: String get() {
             // Only the two CEQ answer actions require a batch id. Other actions fail at !! if none
             // was set.
             if ((messageEntity.batchId.isNullOrEmpty()) && (messageAction == CommMessageAction.SEND_CEQ_ANSWER || messageAction == CommMessageAction.SEND_CUSTOM_CEQ_ANSWER)) {
@@ -97,8 +98,8 @@ object CommMessageBuilder {
             return this
         }
 
-        @Throws(NullPointerException::class)
-        fun getFromJid(): String {
+        @get:Throws(NullPointerException::class)
+        val fromJid: String get() {
             // Only an ack message requires the sender jid, which is stored as encryptedUserId.
             if ((messageEntity.encryptedUserId.isNullOrEmpty()) && (messageAction == CommMessageAction.SEND_ACK_MESSAGE)) {
                 throw NullPointerException(String.format(Locale.US, "fromJid cannot be null for messageAction: %s", messageAction?.action))
@@ -111,8 +112,8 @@ object CommMessageBuilder {
             return this
         }
 
-        @Throws(NullPointerException::class)
-        fun getToJid(): String {
+        @get:Throws(NullPointerException::class)
+        val toJid: String get() {
             // The receiver jid is stored as encryptedMatchId. History fetches need it as well as
             // the send actions.
             if ((messageEntity.encryptedMatchId.isNullOrEmpty()) && (messageAction == CommMessageAction.SEND_SMILE || messageAction == CommMessageAction.SEND_CEQ || messageAction == CommMessageAction.SEND_MULTIPLE_CEQ ||
@@ -127,8 +128,8 @@ object CommMessageBuilder {
             return this
         }
 
-        @Throws(NullPointerException::class)
-        fun getMessageBody(): String {
+        @get:Throws(NullPointerException::class)
+        val messageBody: String get() {
             // A smile or a multiple-CEQ send has no body requirement, so for those a missing body
             // fails at !! instead.
             if ((messageEntity.message.isNullOrEmpty()) && (messageAction == CommMessageAction.SEND_CEQ || messageAction == CommMessageAction.SEND_CEQ_ANSWER || messageAction == CommMessageAction.SEND_CUSTOM_CEQ_ANSWER
@@ -143,8 +144,8 @@ object CommMessageBuilder {
             return this
         }
 
-        @Throws(NullPointerException::class)
-        fun getAnswerBody(): String {
+        @get:Throws(NullPointerException::class)
+        val answerBody: String get() {
             if ((messageEntity.answer.isNullOrEmpty()) && (messageAction == CommMessageAction.SEND_CEQ_ANSWER || messageAction == CommMessageAction.SEND_CUSTOM_CEQ_ANSWER)) {
                 throw NullPointerException(String.format(Locale.US, "answerBody cannot be null for messageAction: %s", messageAction?.action))
             }
@@ -156,39 +157,34 @@ object CommMessageBuilder {
             return this
         }
 
-        @Throws(NullPointerException::class)
-        fun getMessageEntity(): MessageEntity {
-            return messageEntity
-        }
-
         fun setSelectedItems(selectedItems: ArrayList<Int>): Builder {
-            this.selectedItems = selectedItems
+            this._selectedItems = selectedItems
             return this
         }
 
-        @Throws(NullPointerException::class)
-        fun getSelectedItems(): ArrayList<Int>? {
+        @get:Throws(NullPointerException::class)
+        val selectedItems: ArrayList<Int>? get() {
             // Unlike the other getters this may return null, because only SEND_MULTIPLE_CEQ
             // demands items. An empty list counts as missing.
-            if (selectedItems.isNullOrEmpty() && messageAction == CommMessageAction.SEND_MULTIPLE_CEQ) {
+            if (_selectedItems.isNullOrEmpty() && messageAction == CommMessageAction.SEND_MULTIPLE_CEQ) {
                 throw NullPointerException(String.format(Locale.US, "selectedItems cannot be null/empty for messageAction: %s", messageAction?.action))
             }
-            return selectedItems
+            return _selectedItems
         }
 
         fun setPageNum(pageNum: Int): Builder {
-            this.pageNum = pageNum
+            this._pageNum = pageNum
             return this
         }
 
-        @Throws(NullPointerException::class)
-        fun getPageNum(): Int {
+        @get:Throws(NullPointerException::class)
+        val pageNum: Int get() {
             // Page numbers default to 0, and 0 counts as unset for history requests, so callers
             // paging history must start at 1 or above.
-            if (pageNum == 0 && messageAction == CommMessageAction.GET_HISTORY_MESSAGE) {
+            if (_pageNum == 0 && messageAction == CommMessageAction.GET_HISTORY_MESSAGE) {
                 throw NullPointerException(String.format(Locale.US, "pageNum cannot be 0 for messageAction: %s", messageAction?.action))
             }
-            return pageNum
+            return _pageNum
         }
 
         /**

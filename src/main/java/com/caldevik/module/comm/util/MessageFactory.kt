@@ -84,7 +84,7 @@ object MessageFactory {
     }
 
     fun getMultipleCEQMessage(messageId: String, selectedItems: ArrayList<Int>?): ChatMessageContainer {
-        val listChatMessage = mutableListOf<ChatMessage>()
+        val listChatMessage = arrayListOf<ChatMessage>()
         // A null selection gives an empty batch rather than failing.
         selectedItems?.forEach {
             // Each selected item gets a fresh random id, and its number becomes the message text;
@@ -100,7 +100,7 @@ object MessageFactory {
     }
 
     fun getMultipleCEQMessage(batchOfQuestions: List<MessageEntity>?): ListChatMessage {
-        val listChatMessage = mutableListOf<ChatMessage>()
+        val listChatMessage = arrayListOf<ChatMessage>()
         // Unlike the overload above, this keeps each entity's own messageId and message, nulls
         // included; a null input gives an empty list.
         batchOfQuestions?.forEach {
@@ -200,17 +200,17 @@ object MessageFactory {
     }
 
     fun getMessageRowType(
-        isMessageSent: Boolean,
-        messageChatType: MessageChatType?,
-        type: String?,
+        isSender: Boolean,
+        messageType: MessageChatType?,
+        typeString: String?,
         answers: java.util.ArrayList<Answer>?
     ): String {
 
         // Maps direction and chat type to a row type; types with no bubble of their own, including
         // null, become UNKNOWN before the fallback below.
-        val bubbleType = when (isMessageSent) {
+        val bubbleType = when (isSender) {
             true -> {
-                when (messageChatType) {
+                when (messageType) {
                     MessageChatType.CHAT -> {
                         ChatBubbleType.CHAT_SENT
                     }
@@ -240,7 +240,7 @@ object MessageFactory {
                 }
             }
             else -> {
-                when (messageChatType) {
+                when (messageType) {
                     MessageChatType.CHAT -> {
                         ChatBubbleType.CHAT_RECEIVED
                     }
@@ -271,10 +271,10 @@ object MessageFactory {
         // Unknown bubbles fall back to the stored type, if there is one
         val rowType = if (bubbleType != ChatBubbleType.UNKNOWN) {
             bubbleType.bubbleType
-        } else if (type.isNullOrEmpty()) {
+        } else if (typeString.isNullOrEmpty()) {
             ChatBubbleType.UNKNOWN.bubbleType
         } else {
-            type
+            typeString
         }
 
         return rowType
@@ -399,7 +399,7 @@ object MessageFactory {
      **/
     private fun getCEQMessageByBatchId(batchId: String, chatViewModel: ChatViewModel): ListChatMessage {
         val listMessageEntity = chatViewModel.selectMessagesByBatchId(batchId)
-        val listChatMessage = mutableListOf<ChatMessage>()
+        val listChatMessage = arrayListOf<ChatMessage>()
         // A null result from selectMessagesByBatchId yields an empty list; a member row with a
         // null messageId or message throws.
         listMessageEntity?.forEach { messageEntity ->

@@ -113,7 +113,7 @@ class ChatConnectionForegroundService : Service() {
             val mChatConnection: ChatConnection = CommDagger.get().chatConnection
             // The flag is set before disconnect so the connection can tell a deliberate logout
             // from a dropped link.
-            ChatConnection.loggingOut = true
+            ChatConnection.isLoggingOut = true
             mChatConnection.disconnect()
         }
     }
@@ -127,7 +127,7 @@ class ChatConnectionForegroundService : Service() {
             Crashlytics.log("ChatConnectionForegroundService.initConnection(), Something went wrong while connecting ,make sure the credentials are right and try again")
             Timber.e(e, e.message)
             CustomLog.logError("XMPPLoginError")
-            ChatConnection.loggingOut = false
+            ChatConnection.isLoggingOut = false
             // On any connect failure the service stops itself; onDestroy then posts a disconnect
             // to this same looper.
             stopSelf()

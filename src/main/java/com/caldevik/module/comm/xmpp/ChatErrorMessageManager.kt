@@ -327,6 +327,7 @@ class ChatErrorMessageManager(private val context: Context) {
                         XMPPError.Type.MODIFY -> processModifyError(message, messageEntity)
                         XMPPError.Type.AUTH -> processAuthError(message, messageEntity, body)
                         XMPPError.Type.CONTINUE -> Timber.d("Nothing to do, just continue")
+                        else -> {}
                     }
                 }
             }
@@ -457,7 +458,7 @@ class ChatErrorMessageManager(private val context: Context) {
                                 // counter goes up by one.
                                 if (!sessionPreferences.isXMPPRetryPolicyCount) {
                                     sessionPreferences.setXMPPRetryPolicyCount(0)
-                                    ChatConnection.setShouldLogin(false)
+                                    ChatConnection.shouldLogin = false
                                     chatWindowInterface?.processAuthRetryMessage(message, messageEntity, true)
                                 } else {
                                     chatWindowInterface?.processAuthRetryMessage(message, messageEntity, false)

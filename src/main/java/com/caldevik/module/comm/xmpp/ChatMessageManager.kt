@@ -848,7 +848,7 @@ class ChatMessageManager(private val context: Context, private val chatErrorMess
         val messageEntity = MessageEntity()
         // The row type is built as the upper-cased type name plus "_RECEIVED". Example: a type
         // string "video" becomes "VIDEO_RECEIVED". These rows have no user or match ids set.
-        val type = MessageFactory.getMessageRowType(false, messageBody.message?.typeEnum, messageBody.message?.type, messageBody.message?.answers).toUpperCase()
+        val type = MessageFactory.getMessageRowType(false, messageBody.message?.typeEnum, messageBody.message?.type, messageBody.message?.answers).uppercase()
         val rowType = String.format(Locale.US, "%s_RECEIVED", type)
         messageEntity.messageId = message.stanzaId
         messageEntity.typeId = rowType

@@ -49,8 +49,8 @@ class ImportanceDescriptionAdapter(private val items: ArrayList<ImportanceDescri
      * Views are looked up once per holder through default constructor arguments, so the layout
      * must contain header and description.
      */
-    private class ImportanceDescriptionHolder(itemView: View, private val header: AppCompatTextView = itemView.findViewById(R.id.header),
-                                              private val description: AppCompatTextView = itemView.findViewById(R.id.description))
+    private class ImportanceDescriptionHolder(itemView: View, private val header: AppCompatTextView = itemView.findViewById(R.id.header)!!,
+                                              private val description: AppCompatTextView = itemView.findViewById(R.id.description)!!)
         : RecyclerView.ViewHolder(itemView) {
 
         fun setupData(importanceDescription: ImportanceDescriptionItem) {

@@ -42,16 +42,16 @@ class AlertDialogViewGroup : LinearLayout, OnStateChangeListener {
      */
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.alert_dialog_view_group, this)
-        closeView = findViewById(R.id.close_view)
-        closeButton = findViewById(R.id.close_button)
-        headerContainer = findViewById(R.id.header_container)
-        dialogTitle = findViewById(R.id.dialog_title)
-        dialogMessage = findViewById(R.id.dialog_message)
-        viewContainer = findViewById(R.id.view_container)
-        buttonContainer = findViewById(R.id.button_container)
-        neutral = findViewById(R.id.neutral)
-        negative = findViewById(R.id.negative)
-        positive = findViewById(R.id.positive)
+        closeView = findViewById(R.id.close_view)!!
+        closeButton = findViewById(R.id.close_button)!!
+        headerContainer = findViewById(R.id.header_container)!!
+        dialogTitle = findViewById(R.id.dialog_title)!!
+        dialogMessage = findViewById(R.id.dialog_message)!!
+        viewContainer = findViewById(R.id.view_container)!!
+        buttonContainer = findViewById(R.id.button_container)!!
+        neutral = findViewById(R.id.neutral)!!
+        negative = findViewById(R.id.negative)!!
+        positive = findViewById(R.id.positive)!!
     }
 
     override fun onStateChange(isError: Boolean) {

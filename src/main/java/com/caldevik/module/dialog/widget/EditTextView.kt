@@ -17,8 +17,8 @@ class EditTextView @JvmOverloads constructor(context: Context?, attrs: Attribute
 
     init {
         inflater.inflate(R.layout.edit_text_view, this)
-        inputLayout = findViewById(R.id.input_layout)
-        inputText = findViewById(R.id.input_text)
+        inputLayout = findViewById(R.id.input_layout)!!
+        inputText = findViewById(R.id.input_text)!!
     }
 
     override fun onResult(): BaseResultData {

@@ -21,10 +21,10 @@ class ImageMessageView @JvmOverloads constructor(context: Context?, attrs: Attri
         // MessageView's.
         val options = baseOptions as MessageInputData
 
-        val message = findViewById<AppCompatTextView>(R.id.message)
+        val message = findViewById<AppCompatTextView>(R.id.message)!!
         message.text = options.message
 
-        val image = findViewById<ImageView>(R.id.image)
+        val image = findViewById<ImageView>(R.id.image)!!
         // imageResId must be a drawable resource id; an invalid id makes setImageResource fail to
         // load.
         image.setImageResource(options.imageResId)

@@ -28,13 +28,13 @@ constructor(
     init {
         inflater.inflate(R.layout.importance_description_view, this)
 
-        descriptionTitle = findViewById(R.id.description_title)
+        descriptionTitle = findViewById(R.id.description_title)!!
 
-        rvDescription = findViewById(R.id.rv_description)
+        rvDescription = findViewById(R.id.rv_description)!!
 
-        this.setUpperScrollIndicator(findViewById(R.id.upper_scroll_indicator))
+        this.setUpperScrollIndicator(findViewById(R.id.upper_scroll_indicator)!!)
 
-        this.setLowerScrollIndicator(findViewById(R.id.lower_scroll_indicator))
+        this.setLowerScrollIndicator(findViewById(R.id.lower_scroll_indicator)!!)
     }
 
     override fun onResult(): BaseResultData {

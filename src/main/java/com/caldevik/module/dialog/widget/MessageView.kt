@@ -13,7 +13,7 @@ class MessageView @JvmOverloads constructor(context: Context?, attrs: AttributeS
     init {
         inflater.inflate(R.layout.message_view, this)
         // The layout must hold an AppCompatTextView with this id, or the cast throws.
-        message = findViewById(R.id.message) as AppCompatTextView
+        message = findViewById<android.view.View>(R.id.message) as AppCompatTextView
         gravity = Gravity.CENTER
     }
 

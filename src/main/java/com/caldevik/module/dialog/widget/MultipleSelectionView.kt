@@ -26,7 +26,7 @@ internal class MultipleSelectionView @JvmOverloads constructor(
 
     init {
         inflater.inflate(R.layout.list_option_view, this)
-        rvOptions = findViewById(R.id.rv_options)
+        rvOptions = findViewById(R.id.rv_options)!!
 
         upperScrollIndicator = findViewById(R.id.upper_scroll_indicator)
         lowerScrollIndicator = findViewById(R.id.lower_scroll_indicator)

@@ -24,7 +24,7 @@ internal class NumberPickerView @JvmOverloads constructor(
 
     init {
         inflater.inflate(R.layout.number_picker_view, this)
-        numberPicker = findViewById(R.id.number_picker)
+        numberPicker = findViewById(R.id.number_picker)!!
         minValue = defMinValue()
         maxValue = defMaxValue()
         currentValue = minValue

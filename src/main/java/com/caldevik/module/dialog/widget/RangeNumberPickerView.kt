@@ -31,9 +31,9 @@ internal class RangeNumberPickerView @JvmOverloads constructor(
 
     init {
         inflater.inflate(R.layout.range_number_picker_view, this)
-        minValue = findViewById(R.id.min_value)
-        maxValue = findViewById(R.id.max_value)
-        error = findViewById(R.id.error)
+        minValue = findViewById(R.id.min_value)!!
+        maxValue = findViewById(R.id.max_value)!!
+        error = findViewById(R.id.error)!!
         gravity = Gravity.CENTER
     }
 

@@ -33,7 +33,7 @@ constructor(
         inflater.inflate(R.layout.seekbar_view, this)
     }
 
-    private val selectedValue: AppCompatTextView = findViewById(R.id.selected_value)
+    private val selectedValue: AppCompatTextView = findViewById(R.id.selected_value)!!
     private val descriptionValue = findViewById<AppCompatTextView>(R.id.description_value)!!
     private val seekBar = findViewById<AppCompatSeekBar>(R.id.seek_bar)!!
     private val errorValue = findViewById<AppCompatTextView>(R.id.error_value)!!

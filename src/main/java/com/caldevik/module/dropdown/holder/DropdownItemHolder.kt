@@ -13,7 +13,7 @@ import com.caldevik.module.dropdown.model.KeyValueItem
  */
 class DropdownItemHolder(view: View) {
 
-    private val dropdownItem: AppCompatTextView = view.findViewById(R.id.dropdown_item)
+    private val dropdownItem: AppCompatTextView = view.findViewById(R.id.dropdown_item)!!
 
     fun setupData(keyValueItem: KeyValueItem) {
         this.dropdownItem.text = keyValueItem.value

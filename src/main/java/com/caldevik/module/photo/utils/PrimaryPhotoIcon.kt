@@ -17,8 +17,7 @@ object PrimaryPhotoIcon {
     /**
      * Read on every access, so a gender change in the session shows up on the next call.
      */
-    val photoIconDrawable: Drawable?
-        get() {
+    fun getPhotoIconDrawable(): Drawable? {
             val sessionPrefs = CoreDagger.core().sessionPreferences()
             val gender = Gender.fromValue(sessionPrefs.gender)
 

@@ -21,8 +21,8 @@ class PhotoUploadProgressBar @JvmOverloads constructor(context: Context?, attrs:
         // Inflates with this view as the parent, so the returned view is the merged root and the
         // lookups below search this layout.
         val view = (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.photo_upload_progress_bar, this)
-        progressHeader = view.findViewById(R.id.progress_header) as TextView
-        progressBar = view.findViewById(R.id.progress_bar) as LottieAnimationView
+        progressHeader = view.findViewById<View>(R.id.progress_header) as TextView
+        progressBar = view.findViewById<View>(R.id.progress_bar) as LottieAnimationView
         // The loader animation loops until setVisibility hides the bar.
         progressBar.apply {
             enableMergePathsForKitKatAndAbove(true)

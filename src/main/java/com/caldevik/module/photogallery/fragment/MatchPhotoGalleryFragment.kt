@@ -45,7 +45,7 @@ class MatchPhotoGalleryFragment : BasePhotoGalleryFragment() {
     override fun setupPhotoInfo() {
         zoomablePhotoGalleryViewGroup?.let {
             photoObject?.let { photoObject: PhotoObject ->
-                it.setupPhoto(photoObject = photoObject, controllerListener = this)
+                it.setupPhoto(photoObject = photoObject, onControllerListener = this)
             }?: run { Timber.e("photoObject is null") }
         }
     }

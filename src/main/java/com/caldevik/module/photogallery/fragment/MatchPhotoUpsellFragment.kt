@@ -86,7 +86,7 @@ class MatchPhotoUpsellFragment : BasePhotoGalleryFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_match_photo_upsell, container, false)
         zoomablePhotoGalleryViewGroup = rootView.findViewById(R.id.photo_gallery_view_group)
-        photoUpsellViewGroup = rootView.findViewById(R.id.photo_upsell_view_group)
+        photoUpsellViewGroup = rootView.findViewById(R.id.photo_upsell_view_group)!!
 
         // The overlay stays hidden until the photo either loads or fails, so it never appears over
         // a blank area.
@@ -94,7 +94,7 @@ class MatchPhotoUpsellFragment : BasePhotoGalleryFragment() {
         setupPhotoInfo()
 
         photoSize?.let {
-            val possessivePronoun = CoreDagger.core().userFactory().possessivePronoun.toLowerCase()
+            val possessivePronoun = CoreDagger.core().userFactory().possessivePronoun.lowercase()
             photoUpsellViewGroup.setPhotoCounter(upsell = upsell,
                     photoSize = it,
                     matchName = matchName!!,
@@ -115,7 +115,7 @@ class MatchPhotoUpsellFragment : BasePhotoGalleryFragment() {
     override fun setupPhotoInfo() {
         zoomablePhotoGalleryViewGroup?.let {
             photoObject?.let { photoObject: PhotoObject ->
-                it.setupPhoto(photoObject = photoObject, isMyPhoto = false, controllerListener = this)
+                it.setupPhoto(photoObject = photoObject, isMyPhoto = false, onControllerListener = this)
             }?: run { Timber.e("photoObject is null") }
         }
     }

@@ -40,7 +40,7 @@ class UserPhotoGalleryFragment : BasePhotoGalleryFragment() {
     override fun setupPhotoInfo() {
         zoomablePhotoGalleryViewGroup?.let {
             photoObject?.let { photoObject: PhotoObject ->
-                it.setupPhoto(photoObject = photoObject, controllerListener = this)
+                it.setupPhoto(photoObject = photoObject, onControllerListener = this)
             }?: run { Timber.e("photoObject is null") }
         }
     }

@@ -116,7 +116,7 @@ object UserPhotoFactory {
 
         photo?.let {
             it.isPrimary = isPrimary
-            it.caption = caption?.let {caption.getText() }
+            it.caption = caption?.let {caption.text }
             it.photoStatus = if (userPhotoStatus == UserPhotoStatus.APPROVED) PhotoStatus.ACCEPTED else PhotoStatus.NOT_ACCEPTED
         }
         // Throws if the gallery lookup returned null.

@@ -41,12 +41,12 @@ class PhotoUpsellViewGroup : LinearLayout {
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.photo_upsell_view_group, this)
 
-        photoIconContainer = findViewById(R.id.photo_icon_container)
-        photoCounter = findViewById(R.id.photo_counter)
-        header = findViewById(R.id.header)
-        subheader = findViewById(R.id.subheader)
-        upgradeTodayCta = findViewById(R.id.upgrade_today_cta)
-        upgradeCtaText = findViewById(R.id.upgrade_cta_text)
+        photoIconContainer = findViewById(R.id.photo_icon_container)!!
+        photoCounter = findViewById(R.id.photo_counter)!!
+        header = findViewById(R.id.header)!!
+        subheader = findViewById(R.id.subheader)!!
+        upgradeTodayCta = findViewById(R.id.upgrade_today_cta)!!
+        upgradeCtaText = findViewById(R.id.upgrade_cta_text)!!
 
         header.typeface = TypefaceService.get(context, FontCatalog.GEORGIA)
     }

@@ -65,9 +65,9 @@ class ZoomablePhotoGalleryViewGroup : LinearLayout {
         (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.zoomable_photo_gallery_view_group, this)
 
-        photo = findViewById(R.id.photo)
-        errorDataScreenView = findViewById(R.id.error_data_screen_view)
-        translucentProgressBar = findViewById(R.id.translucent_progress_bar)
+        photo = findViewById(R.id.photo)!!
+        errorDataScreenView = findViewById(R.id.error_data_screen_view)!!
+        translucentProgressBar = findViewById(R.id.translucent_progress_bar)!!
         // The spinner starts visible, before setupPhoto decides whether a load is pending.
         translucentProgressBar.visibility = View.VISIBLE
     }

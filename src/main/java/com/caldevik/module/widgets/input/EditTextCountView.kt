@@ -53,8 +53,8 @@ class EditTextCountView @JvmOverloads constructor(
         (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                 .inflate(R.layout.edit_text_count_view, this)
 
-        etInput = findViewById(R.id.et_input)
-        tvCharCounter = findViewById(R.id.tv_char_counter)
+        etInput = findViewById(R.id.et_input)!!
+        tvCharCounter = findViewById(R.id.tv_char_counter)!!
     }
 
     override fun toString(): String = etInput.text.toString()

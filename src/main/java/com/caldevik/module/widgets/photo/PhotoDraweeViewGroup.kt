@@ -33,9 +33,9 @@ class PhotoDraweeViewGroup @JvmOverloads constructor(
         (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                 .inflate(R.layout.photo_drawee_view_group, this)
 
-        root = findViewById(R.id.root)
-        photoDraweeView = findViewById(R.id.photo_drawee_view)
-        translucentProgressBar = findViewById(R.id.translucent_progress_bar)
+        root = findViewById(R.id.root)!!
+        photoDraweeView = findViewById(R.id.photo_drawee_view)!!
+        translucentProgressBar = findViewById(R.id.translucent_progress_bar)!!
     }
 
     @JvmOverloads

@@ -19,7 +19,7 @@ class TranslucentProgressBar @JvmOverloads constructor(
 
   init {
     (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.translucent_progress_bar, this)
-    progressBar = findViewById(R.id.progress_bar)
+    progressBar = findViewById(R.id.progress_bar)!!
     if (attrs != null) {
       val attributes = context?.obtainStyledAttributes(attrs, R.styleable.translucent_progress_bar_attrs)
       attributes?.let {

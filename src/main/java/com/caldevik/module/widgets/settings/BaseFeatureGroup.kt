@@ -76,7 +76,7 @@ abstract class BaseFeatureGroup @JvmOverloads constructor(
   }
 
   override fun isIncognitoChecked(): Boolean {
-    return incognito.isChecked()
+    return incognito.isChecked
   }
 
   /**

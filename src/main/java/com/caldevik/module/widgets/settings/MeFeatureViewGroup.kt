@@ -20,8 +20,8 @@ class MeFeatureViewGroup @JvmOverloads constructor(
   init {
     (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.me_feature_view_group, this)
 
-    spotlight = findViewById(R.id.spotlight)
-    incognito = findViewById(R.id.incognito)
+    spotlight = findViewById(R.id.spotlight)!!
+    incognito = findViewById(R.id.incognito)!!
   }
 
   override fun setupSpotlight(

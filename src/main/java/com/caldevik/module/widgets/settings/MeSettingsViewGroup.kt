@@ -29,10 +29,10 @@ class MeSettingsViewGroup @JvmOverloads constructor(
   init {
     (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.me_settings_view_group, this)
 
-    incognito = findViewById(R.id.incognito)
-    matchPreferences = findViewById(R.id.match_preferences)
-    accountSettings = findViewById(R.id.account_settings)
-    support = findViewById(R.id.support)
+    incognito = findViewById(R.id.incognito)!!
+    matchPreferences = findViewById(R.id.match_preferences)!!
+    accountSettings = findViewById(R.id.account_settings)!!
+    support = findViewById(R.id.support)!!
   }
 
   /**

@@ -23,9 +23,9 @@ class PremiumViewGroup @JvmOverloads constructor(
   init {
     (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.premium_view_group, this)
 
-    spotlight = findViewById(R.id.spotlight)
-    messageTracker = findViewById(R.id.message_tracker)
-    incognito = findViewById(R.id.incognito)
+    spotlight = findViewById(R.id.spotlight)!!
+    messageTracker = findViewById(R.id.message_tracker)!!
+    incognito = findViewById(R.id.incognito)!!
   }
 
   override fun setupSpotlight(

@@ -42,21 +42,21 @@ class SettingItemView @JvmOverloads constructor(context: Context?, attrs: Attrib
      * children; moving the fields above the init block would make them run before inflation and
      * fail.
      */
-    private val settingViewItem: View = findViewById(R.id.setting_view_item)
+    private val settingViewItem: View = findViewById(R.id.setting_view_item)!!
 
-    private val settingIcon: AppCompatImageView = findViewById(R.id.setting_icon)
+    private val settingIcon: AppCompatImageView = findViewById(R.id.setting_icon)!!
 
-    private val settingAlertIcon: AppCompatImageView = findViewById(R.id.setting_alert_icon)
+    private val settingAlertIcon: AppCompatImageView = findViewById(R.id.setting_alert_icon)!!
 
-    private val settingSwitch: SwitchCompat = findViewById(R.id.switch_compat)
+    private val settingSwitch: SwitchCompat = findViewById(R.id.switch_compat)!!
 
-    private val settingAdditionalInfoContainer: FrameLayout = findViewById(R.id.setting_additional_info_container)
+    private val settingAdditionalInfoContainer: FrameLayout = findViewById(R.id.setting_additional_info_container)!!
 
-    private val settingHeader: AppCompatTextView = findViewById(R.id.setting_header)
+    private val settingHeader: AppCompatTextView = findViewById(R.id.setting_header)!!
 
-    private val settingDescription: AppCompatTextView = findViewById(R.id.setting_description)
+    private val settingDescription: AppCompatTextView = findViewById(R.id.setting_description)!!
 
-    private val divider: View = findViewById(R.id.divider)
+    private val divider: View = findViewById(R.id.divider)!!
 
     private fun showView(view: View) {
         view.visibility = View.VISIBLE

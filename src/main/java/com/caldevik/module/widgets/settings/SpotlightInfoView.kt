@@ -23,9 +23,9 @@ class SpotlightInfoView @JvmOverloads constructor(context: Context?, attrs: Attr
         }
     }
 
-    private val first: AppCompatTextView = findViewById(R.id.first)
+    private val first: AppCompatTextView = findViewById(R.id.first)!!
 
-    private val second: AppCompatTextView = findViewById(R.id.second)
+    private val second: AppCompatTextView = findViewById(R.id.second)!!
 
     fun setupSpotlightInfo(spotlightData: SpotlightData) {
         var firstText: String? = null
@@ -72,6 +72,7 @@ class SpotlightInfoView @JvmOverloads constructor(context: Context?, attrs: Attr
             SpotlightState.SPOTLIGHT_COMPLETE -> {
                 secondText = context.getString(R.string.spotlight_not_success)
             }
+            else -> {}
         }
 
         // In TIME_LEFT both texts stay null, so first is hidden and second is hidden here until

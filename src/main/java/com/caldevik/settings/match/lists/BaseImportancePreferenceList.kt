@@ -20,8 +20,8 @@ abstract class BaseImportancePreferenceList : MatchPreferenceList {
     protected lateinit var matchSettingsResponse: MatchSettingsResponse
     protected lateinit var userProfileResponse: UserProfileResponse
     protected lateinit var lovs: LinkedTreeMap<String, ListOfValuesResponse>
-    protected lateinit var onPreferenceDataChange: MatchPreferenceList.OnPreferenceDataChange
-    protected lateinit var matchPreferenceContainer: MatchPreferenceContainer
+    lateinit var onPreferenceDataChange: MatchPreferenceList.OnPreferenceDataChange
+    lateinit var matchPreferenceContainer: MatchPreferenceContainer
     protected var firstLoad = true
     protected lateinit var activity: FragmentActivity
     open var FLURRY_TAG = ""
@@ -62,7 +62,7 @@ abstract class BaseImportancePreferenceList : MatchPreferenceList {
         val view = SingleSelectionView(activity)
         // The key is lowercased here, so lovs must be keyed in lower case for the lookup below to
         // find it.
-        val options = getOptions(lovKey.toLowerCase(), selectionId)
+        val options = getOptions(lovKey.lowercase(), selectionId)
         view.setupOptions(SingleSelectionView.SingleSelectionInputData(options))
         return view
     }

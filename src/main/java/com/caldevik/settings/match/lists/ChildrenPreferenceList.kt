@@ -135,7 +135,7 @@ class ChildrenPreferenceList : BaseImportancePreferenceList() {
                 .setSubheaderStyle(R.style.match_preference_value_style)
                 .setHeaderStyle(R.style.match_preference_header_style)
                 .build())
-        (acceptsChildrenView.findViewById(R.id.settingsHeader) as TextView).maxLines = 2
+        (acceptsChildrenView.findViewById<android.view.View>(R.id.settingsHeader) as TextView).maxLines = 2
         acceptsChildrenView.setOnClickListener({
             // The payload stores a Boolean under this key. The safe cast falls back to the server
             // value until the user has picked something in this session.

@@ -68,8 +68,8 @@ internal class DenominationClickListener(
                             // merged list after the last one.
                             religionList.matchPreferenceContainer.matchPreferencePayload[MatchSettingsKeys.matchDenominations] = selectedDenominationValues.toIntArray()
                         }
-                        denominationsView.findViewById<TextView>(R.id.settingsSubheader).visibility = View.VISIBLE
-                        denominationsView.findViewById<TextView>(R.id.settingsSubheader).text = denominationsDisplayValue.element.trim().removeSuffix(",")
+                        denominationsView.findViewById<TextView>(R.id.settingsSubheader)!!.visibility = View.VISIBLE
+                        denominationsView.findViewById<TextView>(R.id.settingsSubheader)!!.text = denominationsDisplayValue.element.trim().removeSuffix(",")
                         // Listeners are told to revalidate after every confirm.
                         religionList.onPreferenceDataChange.onDataChange(shouldValidate = true)
                     }

@@ -128,7 +128,7 @@ class EducationPreferenceList : BaseImportancePreferenceList() {
                                     // A blank or null result leaves the subheader and payload
                                     // unchanged, so the school can't be cleared from this dialog.
                                     if (result != null && !result.isBlank()) {
-                                        schoolPreferenceView.findViewById<TextView>(R.id.settingsSubheader).text = result
+                                        schoolPreferenceView.findViewById<TextView>(R.id.settingsSubheader)!!.text = result
                                         // The college goes into the profile payload under its stta
                                         // id, while education uses a settings key; both land in
                                         // the same payload map.

@@ -46,7 +46,7 @@ class EthnicityPreferenceList() : BaseImportancePreferenceList() {
                 .forEach { userEthnicityDisplay = it.text }
         val userEthnicityView = PreferenceItemView(activity)
         userEthnicityView.tag = MatchSettingsKeys.userEthnicity
-        userEthnicityView.setupSettingView(PreferenceItemView.Builder()
+        userEthnicityView.setupSettingView(PreferenceItemView.Companion.Builder()
                 .setHeader(R.string.match_preferences_user_ethnicity_title)
                 .setSubheader_2(userEthnicityDisplay)
                 .setSubheaderStyle(R.style.match_preference_value_style)
@@ -100,7 +100,7 @@ class EthnicityPreferenceList() : BaseImportancePreferenceList() {
         })
         val matchEthnicitiesDisplay = preselectedMatchEthnicities
         val matchEthnicitiesView = PreferenceItemView(activity)
-        matchEthnicitiesView.setupSettingView(PreferenceItemView.Builder()
+        matchEthnicitiesView.setupSettingView(PreferenceItemView.Companion.Builder()
                 .setHeader(R.string.match_preferences_match_ethnicity_title)
                 .setSubheader_2(matchEthnicitiesDisplay.trim().removeSuffix(","))
                 .setSubheaderStyle(R.style.match_preference_value_style)

@@ -39,7 +39,7 @@ class IncomePreferenceList : BaseImportancePreferenceList() {
 
         //User Income
         val incomeView = PreferenceItemView(activity)
-        incomeView.setupSettingView(PreferenceItemView.Builder().setHeader(R.string.match_preferences_user_income_title)
+        incomeView.setupSettingView(PreferenceItemView.Companion.Builder().setHeader(R.string.match_preferences_user_income_title)
                 .setSubheader_2(selectedValue)
                 .setSubheaderStyle(R.style.match_preference_value_style)
                 .setHeaderStyle(R.style.match_preference_header_style)

@@ -64,7 +64,7 @@ class LanguagePreferenceList : BaseImportancePreferenceList() {
 
         val primaryLangView = PreferenceItemView(activity)
 
-        primaryLangView.setupSettingView(PreferenceItemView.Builder().setHeader(R.string.match_preferences_user_primary_language_title)
+        primaryLangView.setupSettingView(PreferenceItemView.Companion.Builder().setHeader(R.string.match_preferences_user_primary_language_title)
             .setSubheader_2(displayValue).setSubheaderStyle(R.style.match_preference_value_style).setDivider_2(true)
             .setHeaderStyle(R.style.match_preference_header_style)
             .build())
@@ -101,7 +101,7 @@ class LanguagePreferenceList : BaseImportancePreferenceList() {
 
         val secondaryLangView = PreferenceItemView(activity)
 
-        secondaryLangView.setupSettingView(PreferenceItemView.Builder().setHeader(R.string.match_preferences_user_secondary_language_title)
+        secondaryLangView.setupSettingView(PreferenceItemView.Companion.Builder().setHeader(R.string.match_preferences_user_secondary_language_title)
             .setSubheader_2(displayValue.trim().removeSuffix(","))
             .setSubheaderStyle(R.style.match_preference_value_style)
             .setHeaderStyle(R.style.match_preference_header_style)

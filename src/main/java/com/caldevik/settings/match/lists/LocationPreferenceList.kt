@@ -121,7 +121,7 @@ class LocationPreferenceList : BaseImportancePreferenceList() {
             val editTextView = EditTextView(activity)
             // The country name is read from the row's subheader, so it reflects a pending country
             // change.
-            editTextView.setupOptions(setupZipCodeOptions(countryPreferenceView.findViewById<TextView>(R.id.settingsSubheader).text.toString(), userPostalPayload))
+            editTextView.setupOptions(setupZipCodeOptions(countryPreferenceView.findViewById<TextView>(R.id.settingsSubheader)!!.text.toString(), userPostalPayload))
             val textTitle: String
             // This uses the display name captured at build time, so the title keeps the original
             // country even after a change.
@@ -625,7 +625,7 @@ class LocationPreferenceList : BaseImportancePreferenceList() {
 
     fun getMultiSelectOptions(lovKey: String, selectionIds: List<Int>, states: Boolean = false): MultipleSelectionView {
         val multipleSelectionView = MultipleSelectionView(activity)
-        val lowerLovKey = lovKey.toLowerCase()
+        val lowerLovKey = lovKey.lowercase()
         // The option list is looked up under the lowercased key, so the lovs keys are expected to
         // be lowercase.
         val dataModel = MultipleSelectionView.MultipleSelectionInputData(getLocationOptions(lowerLovKey, selectionIds, states), -1)

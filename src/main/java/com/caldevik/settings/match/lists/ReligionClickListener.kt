@@ -164,7 +164,7 @@ internal class ReligionClickListener constructor(
                     religionPreferenceList.matchPreferenceContainer.matchPreferencePayload[MatchSettingsKeys.matchSpiritualities] =
                         updatedMatchSpiritualities
 
-                    matchReligionView.findViewById<TextView>(R.id.settingsSubheader).text =
+                    matchReligionView.findViewById<TextView>(R.id.settingsSubheader)!!.text =
                         religionDisplayValue.element
 
                     // Raised after the payload and the label have both been updated.

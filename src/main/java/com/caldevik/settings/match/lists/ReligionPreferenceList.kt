@@ -113,7 +113,7 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
                                     // preselect the stored denomination.
                                     this@ReligionPreferenceList.updateUserDenominations(religionId, result.displayText, userProfile = userProfileResponse)
 
-                                    findViewById<TextView>(R.id.settingsSubheader).text = result.displayText
+                                    findViewById<TextView>(R.id.settingsSubheader)!!.text = result.displayText
 
                                 } catch (ex: NumberFormatException) {
                                     // Ids without a numeric part are ignored
@@ -204,7 +204,7 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
                             }
                         }
 
-                        findViewById<TextView>(R.id.settingsSubheader).text = checkDisplayStr.trim().removeSuffix(",")
+                        findViewById<TextView>(R.id.settingsSubheader)!!.text = checkDisplayStr.trim().removeSuffix(",")
 
                         // Rebuilds the denomination views to match the new religion list. This
                         // drops every match view after the first two.
@@ -281,8 +281,8 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
             // Only religions listed in RELIGIONS_WITH_DENOMINATIONS_LOV keep the row visible.
             lovs[MatchPreferenceCategory.RELIGIONS_WITH_DENOMINATIONS_LOV]!!.values.forEach { lovItem ->
                 if (lovItem.id == userReligionId) {
-                    userDenominationsPrefrenceView.findViewById<TextView>(R.id.settingsHeader).text = activity.getString(R.string.match_preferences_denomination_title_prefix, userReligionDisplayValue)
-                    userDenominationsPrefrenceView.findViewById<TextView>(R.id.settingsSubheader).text = null
+                    userDenominationsPrefrenceView.findViewById<TextView>(R.id.settingsHeader)!!.text = activity.getString(R.string.match_preferences_denomination_title_prefix, userReligionDisplayValue)
+                    userDenominationsPrefrenceView.findViewById<TextView>(R.id.settingsSubheader)!!.text = null
                     shouldDismiss = false
                 }
             }
@@ -375,7 +375,7 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
                                         matchPreferenceContainer.userProfilePayload[MatchSettingsKeys.userDenominations] = result.id.replace(".", "").toInt()
                                         onPreferenceDataChange.onDataChange(true, false)
 
-                                        findViewById<TextView>(R.id.settingsSubheader).text = result.displayText
+                                        findViewById<TextView>(R.id.settingsSubheader)!!.text = result.displayText
 
                                     } catch (ex: NumberFormatException) {
                                         // Ids without a numeric part are ignored
@@ -393,7 +393,7 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
                     }
                 })
 
-                findViewById<TextView>(R.id.settingsSubheader).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.settingsSubheader)!!.visibility = View.VISIBLE
                 // Add new userDenominationsPrefrenceView if not exist in the list
                 if (matchPreferenceContainer.userPreferences.size < 2) {
                     matchPreferenceContainer.addUserPreferenceView(this)
@@ -510,7 +510,7 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
                                             matchSettingsResponse.personality.matchDenominations!!.add(denomination.id.replace(".", "").toInt())
                                         }
 
-                                        findViewById<TextView>(R.id.settingsSubheader).text = checkDisplayStr.trim().removeSuffix(",")
+                                        findViewById<TextView>(R.id.settingsSubheader)!!.text = checkDisplayStr.trim().removeSuffix(",")
                                         onPreferenceDataChange.onDataChange(true, true)
                                     }
                                 })
@@ -636,7 +636,7 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
         val view = MultipleSelectionView(activity)
         // Keys are looked up lowercased, so the caller's key case does not matter only if lovs
         // stores lowercase keys.
-        val _lovKey = lovKey.toLowerCase()
+        val _lovKey = lovKey.lowercase()
         view.setupOptions(MultipleSelectionView.MultipleSelectionInputData(getMatchesDenominationOptions(_lovKey, selectionIds), -1))
         return view
     }

@@ -47,7 +47,7 @@ class SmokingPreferenceList : BaseImportancePreferenceList() {
         // currentId holds the last chosen id, so each new dialog opens with the current choice
         // preselected, even after edits made since the screen was built.
         userSmoking.currentId = userProfileResponse.smokingLevel
-        userSmoking.setupSettingView(PreferenceItemView.Builder()
+        userSmoking.setupSettingView(PreferenceItemView.Companion.Builder()
                 .setHeader(R.string.match_preferences_user_smoke_title)
                 .setSubheader_2(userSmokeValue)
                 .setSubheaderStyle(R.style.match_preference_value_style)
@@ -109,7 +109,7 @@ class SmokingPreferenceList : BaseImportancePreferenceList() {
 
         matchSmoking.tag = MatchSettingsKeys.smokingPreference
         matchSmoking.currentId = matchSettingsResponse.personality.matchSmoking
-        matchSmoking.setupSettingView(PreferenceItemView.Builder()
+        matchSmoking.setupSettingView(PreferenceItemView.Companion.Builder()
                 .setHeader(R.string.match_preferences_match_smoke_title)
                 .setSubheaderStyle(R.style.match_preference_value_style)
                 .setHeaderStyle(R.style.match_preference_header_style)

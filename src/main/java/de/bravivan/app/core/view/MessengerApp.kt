@@ -134,7 +134,7 @@ import searchgender.SearchGenderComponentProvider as SearchGenderPresenterProvid
 import searchsettings.SearchSettingsComponentProvider
 import notificationsettings.NotificationSettingsComponentProvider as SettingsInjectorFactoryProvider
 import showroom.ShowRoomComponentProvider as ShowRoomPresenterFactoryProvider
-import app.visitor.api.SettingsProvider
+import app.visitor.api.SettingsProvider as SplashActivityInjectorProvider
 import survey.SurveyEntryComponentProvider as SurveyEntryBinderProvider
 import elrilia.ElriLiaBinderProvider
 import sytaro.UpgradeSubscriptionComponentProvider as UpgradeSubscriptionNavigatorProvider
@@ -211,7 +211,7 @@ class MessengerApp(
     ProfileSettingsInjectorProvider by provider,
     DeviceVerificationNavigatorProvider by provider,
     ProfileSettingsComponentProvider by provider,
-    SettingsProvider by provider,
+    SplashActivityInjectorProvider by provider,
     LoginNavigatorProvider by provider,
     CalleVelComponentProvider by provider,
     ValvoNoEditorInjectorProvider by provider,
@@ -226,6 +226,7 @@ class MessengerApp(
     SettingsInjectorFactoryProvider by provider,
     SearchGenderPresenterProvider by provider,
     MainActivityRouterProvider by provider,
+    consents.injection.InjectorFactoryProvider by provider,
     ReplyBroadcastInjectorProvider by provider,
     NotificationSettingsInjectorProvider by provider,
     MessagingBubbleInjectorProvider by provider,
@@ -299,7 +300,7 @@ class MessengerApp(
         applicationScopeComponent = AppComponentBuilder.create()
             .androidServices(
                 AndroidServices(
-                    messengerApp = this
+                    context = this
                 )
             )
             .build()
@@ -317,7 +318,7 @@ class MessengerApp(
     // Registers the default data binding component so bindings inflated afterwards use it.
     private fun initDataBinding() {
         DataBindingUtil.setDefaultComponent(
-            applicationScopeComponent.displayMetricsWrapper.create(AppModule)
+            applicationScopeComponent.displayMetricsWrapper.provideButtonFactory(AppModule)
         )
     }
 
@@ -325,11 +326,11 @@ class MessengerApp(
     // debug.
     private fun initLogging() {
         Logger.initialize(
-            logger = ErrorReportingLogBackend,
+            backend = ErrorReportingLogBackend,
             context = this,
-            buildType = "release",
-            flavor = "exampleapp",
-            isFeatureActive = false
+            environment = "release",
+            app = "exampleapp",
+            isDebug = false
         )
     }
 

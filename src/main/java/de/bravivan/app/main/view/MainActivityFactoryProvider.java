@@ -1,6 +1,6 @@
 package de.bravivan.app.main.view;
 
-import injection.Factories;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import app.factory.MainViewFactory;
@@ -16,7 +16,7 @@ public final class MainActivityFactoryProvider implements MainActivityViewModel.
   }
 
   public static Provider<MainActivityViewModel.Factory> create(MainViewFactory provider) {
-    return Factories.create(new MainActivityFactoryProvider(provider));
+    return InstanceFactory.create(new MainActivityFactoryProvider(provider));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package de.bravivan.app.main.view;
 
-import injection.Factories;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import app.factory.SyvaLioFactory;
@@ -18,7 +18,7 @@ public final class MainEntryFactoryProvider implements MainEntryViewModel.Factor
   public static Provider<MainEntryViewModel.Factory> create(
       SyvaLioFactory provider) {
     // The wrapped provider always returns this same adapter.
-    return Factories.create(new MainEntryFactoryProvider(provider));
+    return InstanceFactory.create(new MainEntryFactoryProvider(provider));
   }
 
   @Override

@@ -20,7 +20,7 @@ import app.questionnaire.SurveyEntryViewModel
 import app.questionnaire.SurveyEntryViewModelFactory
 import app.questionnaire.SurveyEntryViewModelImpl
 import app.survey.SurveyEntryProvider
-import de.bravivan.app.questionnaire.view.navigation.SurveyEntryNavigator
+import app.consent.nav.ConsentsNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class SurveyEntryActivity : AppCompatActivity() {
     lateinit var viewModelFactory: SurveyEntryViewModelFactory
 
     @Inject
-    lateinit var navigator: SurveyEntryNavigator
+    lateinit var navigator: ConsentsNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,9 +74,9 @@ class SurveyEntryActivity : AppCompatActivity() {
         // viewModelFactory, which stays uninitialized until inject(this) runs. It also has to come
         // after setContentView, since navController looks up the host fragment in the inflated
         // layout.
-        applicationContext.createEntryFactory().withNavController(
+        applicationContext.createEntryFactory().create(
             navController,
-        ).inject(this)
+        ).attachActivity(this)
         title = null
         observeNavigationEvents()
     }
@@ -86,13 +86,13 @@ class SurveyEntryActivity : AppCompatActivity() {
             // Collection stops when the activity is destroyed and restarts if it is created again.
             // collectLatest cancels a navigation that is still running when a newer event arrives.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.navigationEvent.collectLatest(navigator::navigate)
+                viewModel.navigationEvent.collectLatest(navigator::handleNavEvent)
             }
         }
     }
 
     private fun configureWindow() {
-        setStatusBarAppearance(this, DrawableIds.colorSurface, false)
-        setNavigationBarAppearance(this, DrawableIds.colorSurface, false, false)
+        setStatusBarAppearance(DrawableIds.colorSurface, false)
+        setNavigationBarAppearance(DrawableIds.colorSurface, false, false)
     }
 }

@@ -2,10 +2,10 @@ package de.bravivan.authentication.verification.view
 
 import androidx.lifecycle.viewModelScope
 import app.login.DeviceVerificationBlocked
-import login.FinishNavigation
+import app.login.FinishNavigation
 import app.login.LoginNavigator
-import login.NoNavigation
-import login.RetryLoginNavigation
+import app.login.NoNavigation
+import app.login.RetryLoginNavigation
 import app.util.CommonUtils
 import de.bravivan.auth.domain.model.LoginRequest
 import de.bravivan.auth.domain.model.LoginResult
@@ -81,9 +81,9 @@ class DeviceVerificationViewModelImpl(
     ): DeviceVerificationUiState {
         return DeviceVerificationUiState(
             email = email,
-            codeUiState = CodeUiState(
-                verificationCode = verificationCodeState,
-                codeLength = maxCodeLength
+            verificationCode = CodeUiState(
+                value = verificationCodeState,
+                requiredLength = maxCodeLength
             ),
             submitUiState = currentSubmitState
         )

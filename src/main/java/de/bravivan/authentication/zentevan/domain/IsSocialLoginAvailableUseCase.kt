@@ -12,5 +12,5 @@ class IsSocialLoginAvailableUseCase(
      * enabled.
      */
     suspend operator fun invoke(): Boolean =
-        isFeatureEnabled(GoogleLoginFeatureToggle.standard)
+        isFeatureEnabled(GoogleLoginFeatureToggle)
 }

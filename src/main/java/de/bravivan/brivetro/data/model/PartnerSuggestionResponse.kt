@@ -10,7 +10,7 @@ import de.bravivan.partner.core.data.model.PartnerProfileSimilarityValueResponse
  * lists may be absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class PartnerSuggestionResponse(
+data class PartnerSuggestionResponse(
     val chiffre: String,
     val displayName: String?,
     val profileImage: ProfileImageResponse,

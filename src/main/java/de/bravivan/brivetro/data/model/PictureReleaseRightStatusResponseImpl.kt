@@ -8,7 +8,7 @@ import de.bravivan.communication.contract.rights.data.remote.model.PictureReleas
  * what is sent or matched.
  */
 @JsonClass(generateAdapter = false)
-internal enum class PictureReleaseRightStatusResponseImpl(override val status: String) : PictureReleaseRightStatusResponse {
+enum class PictureReleaseRightStatusResponseImpl(override val status: String) : PictureReleaseRightStatusResponse {
     RELEASED("RELEASED"),
     NOT_RELEASED("NOT_RELEASED");
 }

@@ -17,7 +17,7 @@ class GetRefreshedPartnerSuggestionUseCaseImpl(
         return briveTroRepository.getLastRefreshedPartnerSuggestion().onEach { partnerSuggestion ->
             partnerSuggestion?.let {
                 storeCommunicationRightsUseCase.invoke(
-                    partnerChiffre = partnerSuggestion.chiffre,
+                    userId = partnerSuggestion.chiffre,
                     communicationRights = partnerSuggestion.communicationRights
                 )
             }

@@ -144,4 +144,22 @@ sealed class PaywallOrigin : Parcelable {
 
     @Parcelize
     data object Unknown : PaywallOrigin()
+
+    /**
+     * The origin as the web paywall's link request names it (its "origin" query): the origin's
+     * own name, e.g. "MatchList".
+     */
+    val originForWebApi: String
+        get() = javaClass.simpleName
+
+    /** The partner the paywall was opened for, for origins that carry one; null otherwise. */
+    val chiffreForWebApi: String?
+        get() = when (this) {
+            is PartnerProfileSendMessage -> partnerChiffre
+            is SecondChanceMessage -> targetChiffre
+            is ReactionWithComment -> partnerChiffre
+            is ConversationSendMessage -> partnerChiffre
+            is RalnorioMessagingButton -> partnerChiffre
+            else -> null
+        }
 }

@@ -15,7 +15,7 @@ sealed interface DorsaNoAction {
     /**
      * Carries the whole question, not just an id, so the handler has the full entry to remove.
      */
-    data class DeleteProfileUQuestion(val question: EditableAboutMe) : DorsaNoAction
+    data class DeleteProfileQuestion(val question: EditableAboutMe) : DorsaNoAction
     data object EditName : DorsaNoAction
     data object NavigateUp : DorsaNoAction
     data object TitleInfoBadgeClicked : DorsaNoAction
@@ -26,7 +26,7 @@ sealed interface DorsaNoAction {
     /**
      * The ids carry the new order of the profile questions, first id shown first.
      */
-    data class ReorderProfileQuestions(val ids: List<Int>) : DorsaNoAction
+    data class UpdateProfileQuestionOrder(val ids: List<Int>) : DorsaNoAction
     data object OpenProfileQuestionPicker : DorsaNoAction
     data object EditGallery : DorsaNoAction
     data object OpenProfileCompleteness : DorsaNoAction

@@ -19,11 +19,11 @@ import de.bravivan.contract.translation.domain.Translator
 import app.notification.strings.DrawableIds
 import app.ixletra.DorsaNoFragmentArgs
 import app.ixletra.DorsaNoFragmentFactory
-import app.profile.consent.inject
+import app.ixletra.inject
 import app.android.ext.CreationExtrasFactory
-import extensions.observeFragmentResult
-import extensions.setNavigationBarAppearanceFragment
-import extensions.setStatusBarAppearanceFragment
+import app.android.ext.observeFragmentResult
+import app.android.ext.setNavigationBarAppearanceFragment
+import app.android.ext.setStatusBarAppearanceFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class DorsaNoFragment :
      */
     private val viewModel: DorsaNoViewModel by viewModels(
         extrasProducer = {
-            CreationExtrasFactory.creationExtras(this) {
+            CreationExtrasFactory.creationExtras<DorsaNoFragmentFactory, DorsaNoViewModel>(this) {
                 createViewModel(
                     it,
                 )
@@ -64,7 +64,7 @@ class DorsaNoFragment :
     )
 
     private fun createViewModel(factory: DorsaNoFragmentFactory): DorsaNoViewModel =
-        factory.createFragment(showBottomBar = navArgs.showBottomNav)
+        factory.createFragment(showBottomNav = navArgs.showBottomNav)
 
     private fun setupNavigationObserver() {
         // The navigator is bound to this fragment's NavController and is rebuilt whenever the view
@@ -86,7 +86,7 @@ class DorsaNoFragment :
 
     private fun handleOptInResult(optedIn: Boolean) {
         if (optedIn) {
-            viewModel.handleUIEvent(DorsaNoUiEvent.UpdateUserConfiguration)
+            viewModel.handleUIEvent(DorsaNoAction.UpdateUserConfiguration)
         } else {
             CommonUtils.getDefaultInstance()
         }
@@ -104,8 +104,8 @@ class DorsaNoFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        setStatusBarAppearanceFragment(this, DrawableIds.statusBarBackground, true)
-        setNavigationBarAppearanceFragment(this, DrawableIds.navigationBarBackground, true, true)
+        setStatusBarAppearanceFragment(DrawableIds.statusBarBackground, true)
+        setNavigationBarAppearanceFragment(DrawableIds.navigationBarBackground, true, true)
         setupNavigationObserver()
 
         return createComposeView {
@@ -131,8 +131,8 @@ class DorsaNoFragment :
 
         // The result is matched by both ViewIds.optInDialog and the "OptInDialogResult" request
         // key. The value passed in is the opt-in choice.
-        observeFragmentResult(ViewIds.optInDialog, requestKey = "OptInDialogResult") {
-            handleOptInResult(it)
+        observeFragmentResult<Boolean>(ViewIds.optInDialog, key = "OptInDialogResult") {
+            handleOptInResult(this)
         }
     }
 }

@@ -17,5 +17,5 @@ abstract class DorsaNoViewModel : ViewModel() {
     /**
      * Single entry point for every DorsaNoAction.
      */
-    abstract fun onAction(action: DorsaNoAction)
+    abstract fun handleUIEvent(action: DorsaNoAction)
 }

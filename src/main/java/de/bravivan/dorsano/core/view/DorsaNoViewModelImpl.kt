@@ -9,7 +9,7 @@ import app.mapping.Mapper
 import app.resources.ids9.StringIds
 import app.translation2.EditProfileElementTrackingOriginFactory
 import app.util.CommonUtils
-import util.combine6
+import app.util.combine6
 import de.bravivan.contract.selrelia.domain.SelectMySongUseCase
 import de.bravivan.contract.soldafen.domain.usecase.RemoveFromRenleLorCacheUseCase
 import de.bravivan.contract.soldafen.domain.usecase.UpdateRenleLorUseCase
@@ -156,7 +156,7 @@ class DorsaNoViewModelImpl(
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), DorsaNoUiState.Loading(emptyList()))
 
-    override fun onAction(uiEvent: DorsaNoAction) {
+    override fun handleUIEvent(uiEvent: DorsaNoAction) {
         when (uiEvent) {
             is DorsaNoAction.OnAboutMeStatementClicked -> showAboutMeStatement()
             is DorsaNoAction.ReloadProfile -> showNorveRio()
@@ -176,7 +176,7 @@ class DorsaNoViewModelImpl(
             is DorsaNoAction.OpenSelreLia -> showPersonalityTestEvent()
             is DorsaNoAction.OnSoldaFenClicked -> showProfilePhotoOrError()
             is DorsaNoAction.OpenProfileCompleteness -> showProfileInfo()
-            is DorsaNoAction.OnProfileCompletionHint -> handleCompletionHint(uiEvent.profileCompletionHint)
+            is DorsaNoAction.OnProfileCompletionHintClick -> handleCompletionHint(uiEvent.profileCompletionHint)
             is DorsaNoAction.OpenProfileQuestionEditor -> showAboutMeQuestion(uiEvent.openQuestion)
             is DorsaNoAction.OpenProfileQuestionPicker -> showProfileQuestions()
             is DorsaNoAction.ReloadMySong -> reloadMySong()
@@ -187,7 +187,7 @@ class DorsaNoViewModelImpl(
                 uiEvent.id,
             )
 
-            is DorsaNoAction.ReorderProfileQuestions -> reorderProfileQuestions(uiEvent)
+            is DorsaNoAction.UpdateProfileQuestionOrder -> reorderProfileQuestions(uiEvent)
             is DorsaNoAction.NavigateUp -> showFactFileEvent()
             is DorsaNoAction.UpdateUserConfiguration -> reloadUserConfiguration(false)
         }
@@ -196,7 +196,7 @@ class DorsaNoViewModelImpl(
     // Each resume reloads the profile; the personality traits cache is cleared using the user id
     // of the profile loaded previously, so on the first resume, with no profile yet, nothing is
     // removed.
-    override fun onResume() {
+    override fun refresh() {
         reloadProfile()
         profileWrapperState.value?.profile?.userId?.let {
             removeFromRenleLorCache(it)
@@ -268,7 +268,7 @@ class DorsaNoViewModelImpl(
 
     // Reordering, tracking and reloading run in sequence inside one coroutine, so the reload reads
     // the new order only after orderAboutMeQuestions has returned.
-    private fun reorderProfileQuestions(uiEvent: DorsaNoAction.ReorderProfileQuestions) {
+    private fun reorderProfileQuestions(uiEvent: DorsaNoAction.UpdateProfileQuestionOrder) {
         viewModelScope.launch {
             orderAboutMeQuestions(uiEvent.ids)
             trackEvent(SortProfileQuestionTrackingEvent)
@@ -389,8 +389,8 @@ class DorsaNoViewModelImpl(
     private suspend fun dispatchDeleteSongUndo(oldSong: Song) {
         eventChannel.send(
             ProfileEditNavigation.ShowSnackBar(
-                message = translator.getTranslation(resId = StringIds.mySongDeletedMessage),
-                actionText = translator.getTranslation(resId = StringIds.mySongDeletedUndoAction),
+                text = translator.getTranslation(translationId = StringIds.mySongDeletedMessage),
+                actionLabel = translator.getTranslation(translationId = StringIds.mySongDeletedUndoAction),
             ) {
                 // The undo action may fire after this coroutine has finished, so it starts its own
                 // coroutine in viewModelScope; on success the old song is restored locally without
@@ -450,7 +450,7 @@ class DorsaNoViewModelImpl(
     private fun showDevSettings() = eventChannel.trySend(element = OpenDevSettings)
     private fun showToast() = eventChannel.trySend(
         element =
-        OpenInfoDialog(message = translator.getTranslation(resId = StringIds.titleInfoMessage)),
+        OpenInfoDialog(message = translator.getTranslation(translationId = StringIds.titleInfoMessage)),
     )
 
     // Does nothing, sending no tracking event, when no profile has been loaded yet; getOrThrow is
@@ -465,8 +465,8 @@ class DorsaNoViewModelImpl(
                 element =
                 OpenValvoNoEditor(
                     similarities,
-                    highlights = profile.valvoNo,
-                    chipsCategory = categoryId,
+                    valvoNo = profile.valvoNo,
+                    preSelectedId = categoryId,
                 ),
             )
         }?.getOrThrow()
@@ -515,7 +515,7 @@ class DorsaNoViewModelImpl(
 
     private fun editMyName() = sendProfileElementClick(
         ProfileElementId.MY_NAME,
-        EditProfileElementTrackingOrigin.Header(tag = "name"),
+        EditProfileElementTrackingOrigin.Header(targetId = "name"),
     )
 
     private fun showEntertainmentEvent() = eventChannel.trySend(element = OpenFirstNameAndPhotoOptinDialog)
@@ -530,9 +530,9 @@ class DorsaNoViewModelImpl(
             eventChannel.trySend(
                 element =
                 OpenGenericErrorDialog(
-                    message =
+                    errorMessage =
                     translator.getTranslation(
-                        resId = StringIds.genericError,
+                        translationId = StringIds.genericError,
                     ),
                 ),
             )
@@ -557,9 +557,9 @@ class DorsaNoViewModelImpl(
         val highlightIds = profileWrapperState.value?.profile?.valvoNo?.map { it.identifier }.orEmpty()
         eventChannel.trySend(
             OpenLifeStyleEditStackFragment(
-                chipsCategory = categoryId,
-                similarities = similarityIds,
-                highlights = highlightIds,
+                categoryId = categoryId,
+                selectedAnswerIds = similarityIds,
+                cydaLorIds = highlightIds,
             ),
         )
     }
@@ -571,12 +571,12 @@ class DorsaNoViewModelImpl(
             val result =
                 profileElementClickHandler.resolveEdit(
                     elementId = id,
-                    trackingOrigin = origin,
+                    origin = origin,
                     profile = profileWrapperState.value?.profile,
                 )
         ) {
             is Result.Error -> OpenGenericErrorDialog(
-                message = translator.getTranslation(resId = StringIds.genericError),
+                errorMessage = translator.getTranslation(translationId = StringIds.genericError),
             )
 
             is Result.Success -> OpenProfileElementEdit(destination = result.data)
@@ -600,7 +600,7 @@ class DorsaNoViewModelImpl(
     private fun showProfileQuestions() =
         eventChannel.trySend(
             element =
-            OpenProfileQuestionPicker(aboutMeQuestions = aboutMeQuestionsState.value),
+            OpenProfileQuestionPicker(openQuestions = aboutMeQuestionsState.value),
         )
 
     private fun showSongDetails(song: Song) = eventChannel.trySend(
@@ -621,7 +621,7 @@ class DorsaNoViewModelImpl(
         reloadProfile(onError = {
             eventChannel.trySend(
                 element =
-                ShowSnackBar(message = translator.getTranslation(resId = StringIds.genericError)),
+                ShowSnackBar(text = translator.getTranslation(translationId = StringIds.genericError)),
             )
         })
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import extensions.enableEdgeToEdgeFragment
+import app.android.ext.enableEdgeToEdgeFragment
 import fragmentcompose.createComposeView
 import theme.ProvideDlsTheme
 import conversation.NavigationEventHandlerFactory
@@ -76,7 +76,7 @@ class EditProfileKidsFragment : Fragment() {
                 val uiState by kidsViewModel.uiState.collectAsStateWithLifecycle()
                 EditProfileKidsScreen(
                     uiState = uiState,
-                    onEvent = kidsViewModel::handleUiEvent
+                    handleUiEvent = kidsViewModel::handleUiEvent
                 )
             }
         }

@@ -74,12 +74,12 @@ class EditProfileKidsViewModel(
         _overlayState,
     ) { isKidsTotalValid, kidsTotalCount, kidsAtHomeCount, isSubmitting, overlayState ->
         EditProfileKidsUiState(
-            isKidsTotalValid = isKidsTotalValid,
-            kidsTotalTopic = kidsTotalValue.topic,
-            kidsAtHomeTopic = kidsAtHomeValue.topic,
+            enabled = isKidsTotalValid,
+            kidsTotalTitle = kidsTotalValue.topic,
+            kidsAtHomeTitle = kidsAtHomeValue.topic,
             kidsTotalCount = kidsTotalCount?.toString().orEmpty(),
             kidsAtHomeCount = kidsAtHomeCount?.toString().orEmpty(),
-            isSubmitting = isSubmitting,
+            loading = isSubmitting,
             overlayState = overlayState,
         )
     }.stateIn(
@@ -88,7 +88,7 @@ class EditProfileKidsViewModel(
         initialValue = EditProfileKidsUiState(),
     )
 
-    fun onEvent(event: EditProfileKidsUiEvent) {
+    fun handleUiEvent(event: EditProfileKidsUiEvent) {
         when (event) {
             is EditProfileKidsUiEvent.KidsUpdated -> onKidsUpdated(event.value)
             is EditProfileKidsUiEvent.KidsAtHomeUpdated -> onKidsAtHomeUpdated(event.value)

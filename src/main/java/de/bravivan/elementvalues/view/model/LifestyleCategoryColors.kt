@@ -1,6 +1,6 @@
 package de.bravivan.elementvalues.view.model
 
-import graphics.ColorValue
+import theme.PaletteColor as ColorValue
 
 /**
  * Three colour values per category: the main tint, the plain background and the background shown

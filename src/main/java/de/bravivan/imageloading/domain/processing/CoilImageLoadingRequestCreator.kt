@@ -131,6 +131,21 @@ class CoilImageLoadingRequestCreator(
     )
 
     /**
+     * Like allowHardware, the flag is set on the shared builder, so it also applies to this creator.
+     */
+    override fun crossfade(enabled: Boolean): ImageLoadingRequestCreator = CoilImageLoadingRequestCreator(
+        request.crossfade(
+            enabled,
+        ),
+        coilImageLoader,
+        disposableContainer,
+        imageScaleType,
+        tag,
+        transformations,
+        imageLoadingListener,
+    )
+
+    /**
      * Changes only imageScaleType, which is read by into(ImageView); the Compose paths take their
      * scale from the contentScale argument instead.
      */

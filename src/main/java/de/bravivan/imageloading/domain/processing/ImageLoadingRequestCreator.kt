@@ -32,6 +32,10 @@ interface ImageLoadingRequestCreator {
     fun tag(tag: String): ImageLoadingRequestCreator
     fun fit(): ImageLoadingRequestCreator
     fun allowHardware(allow: Boolean): ImageLoadingRequestCreator
+    /**
+     * Fades the loaded image in over the placeholder instead of replacing it at once.
+     */
+    fun crossfade(enabled: Boolean): ImageLoadingRequestCreator
     fun listener(listener: ImageLoadingListener): ImageLoadingRequestCreator
     fun roundedCorners(radius: Float): ImageLoadingRequestCreator
 

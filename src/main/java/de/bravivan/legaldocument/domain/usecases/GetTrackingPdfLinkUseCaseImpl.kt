@@ -1,6 +1,6 @@
 package de.bravivan.legaldocument.domain.usecases
 
-import url.UrlQueryParameterConfigurator
+import legaldocument.url.UrlQueryParameterConfigurator
 
 import de.bravivan.contract.legaldocument.domain.usecase.GetTrackingPdfLinkUseCase
 import de.bravivan.legaldocument.domain.PdfLinkProvider

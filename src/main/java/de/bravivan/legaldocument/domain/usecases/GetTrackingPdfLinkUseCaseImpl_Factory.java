@@ -2,7 +2,7 @@ package de.bravivan.legaldocument.domain.usecases;
 
 import de.bravivan.legaldocument.domain.PdfLinkProvider;
 
-import urlquery.UrlQueryParameterConfigurator;
+import legaldocument.url.UrlQueryParameterConfigurator;
 
 import factory.DependencyFactory;
 

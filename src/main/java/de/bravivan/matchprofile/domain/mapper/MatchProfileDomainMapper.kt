@@ -24,7 +24,7 @@ import de.bravivan.matchprofile.domain.model.MatchProfileLocation
 import de.bravivan.matchprofile.domain.model.MatchProfileMyUser
 import de.bravivan.matchprofile.domain.model.MatchProfileQuestion
 
-import distance.DistanceRangeMapper
+import app.location.distance.DistanceRangeMapper
 
 import extensions.mapWith
 import extensions.toBoolean

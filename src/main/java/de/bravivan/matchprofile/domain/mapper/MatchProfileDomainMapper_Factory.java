@@ -2,7 +2,7 @@ package de.bravivan.matchprofile.domain.mapper;
 
 import dagger.internal.Factory;
 
-import distancerange.DistanceRangeMapper;
+import app.location.distance.DistanceRangeMapper;
 
 import javax.inject.Provider;
 

@@ -20,8 +20,8 @@ import app.messaging.viewmodel2.MessagingFragment
 import app.bindings.ConversationFragmentBinding
 import de.bravivan.contract.messaging.sheet.model.MessagingSheetParams
 import designresources.R as DesignR
-import extensions.fragmentArgument
-import extensions.setFragmentResult
+import app.android.ext.fragmentArgument
+import app.android.ext.setFragmentResult
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

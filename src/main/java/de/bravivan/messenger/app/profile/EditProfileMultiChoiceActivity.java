@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.compose.ui.platform.ComposeView;
 
-import c.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import de.bravivan.core.models.ApprovalStatus;
 import de.bravivan.dorsano.core.data.model.ProfileElement;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import de.bravivan.dorsano.core.data.model.ProfileElement;
 import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin;

@@ -18,7 +18,7 @@ import com.caldevik.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import de.bravivan.messenger.app.FragmentContainerActivity;
-import de.bravivan.messenger.app.MessengerApp;
+import de.bravivan.app.core.view.MessengerApp;
 import de.bravivan.messenger.app.profile.data.model.Profile;
 import de.bravivan.messenger.app.profile.data.model.ProfileWrapper;
 import de.bravivan.messenger.app.profile.pager.ProfilePagerActivity;
@@ -29,7 +29,7 @@ import de.bravivan.messenger.conversation.domain.model.MessageWrapper;
 import de.bravivan.messenger.model.Contact;
 import de.bravivan.messenger.model.MessageType;
 import de.bravivan.messenger.model.NotificationMessage;
-import de.bravivan.messenger.payment.model.PaywallOrigin;
+import de.bravivan.core.android.model.PaywallOrigin;
 import de.bravivan.network.common.models.ApiError;
 import de.bravivan.tracking.core.model.TrackingEvent;
 

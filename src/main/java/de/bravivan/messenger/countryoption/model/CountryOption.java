@@ -2,7 +2,7 @@ package de.bravivan.messenger.countryoption.model;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import defaults.DefaultValues;
+import util.DefaultValues;
 
 /**
  * Country settings with null-tolerant getters: absent fields are mapped to defaults instead of

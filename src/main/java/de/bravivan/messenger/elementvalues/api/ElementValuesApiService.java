@@ -2,8 +2,8 @@ package de.bravivan.messenger.elementvalues.api;
 
 import de.bravivan.messenger.elementvalues.domain.ProfileElementValues;
 
-import shared.platform.network.api.auth.NoAuth;
-import shared.platform.network.api.result.ApiResult;
+import di.factories.NetworkMethodMarker;
+import app.network.result.ApiResult;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import retrofit2.http.GET;
  * Loads the profile element values; no login is needed, so it can run before sign-in.
  */
 public interface ElementValuesApiService {
-    @NoAuth
+    @NetworkMethodMarker
     @GET("elementvalues")
     Object getProfileElementValues(Continuation<? super ApiResult<ProfileElementValues, Unit>> continuation);
 }

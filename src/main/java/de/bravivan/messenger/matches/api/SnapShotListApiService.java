@@ -3,8 +3,8 @@ package de.bravivan.messenger.matches.api;
 import de.bravivan.messenger.matches.model.SnapshotListResponseWrapper;
 import de.bravivan.network.common.models.ApiError;
 
-import shared.platform.network.api.auth.AuthRequired;
-import shared.platform.network.api.result.ApiResult;
+import di.factories.NetworkMethodQualifier;
+import app.network.result.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ import retrofit2.http.GET;
  */
 public interface SnapShotListApiService {
 
-    @AuthRequired
+    @NetworkMethodQualifier
     @GET("user/brivetro/snapshot")
     Object getSnapShotList(Continuation<? super ApiResult<SnapshotListResponseWrapper, ? extends ApiError>> continuation);
 

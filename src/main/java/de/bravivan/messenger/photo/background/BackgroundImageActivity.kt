@@ -7,7 +7,7 @@ import design.TextResources
 import photo.LayoutIds
 import photo.NavigationIds
 import photo.ViewIds
-import snackbar.SnackbarHelper
+import uicomponents.SnackbarHelper
 import translations.TranslationKeys
 
 class BackgroundImageActivity : BaseActivity() {

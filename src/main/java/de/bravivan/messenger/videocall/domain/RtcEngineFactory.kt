@@ -8,7 +8,7 @@ import io.agora.rtc.RtcEngine
 import io.agora.rtc.RtcEngineConfig
 import io.agora.rtc.RtcEngineConfig.LogConfig
 import crash.CrashManager
-import buildconfig.BuildConfigWrapper
+import app.config.BuildConfigWrapper
 
 class RtcEngineFactory(
     private val agoraConfig: AgoraConfig,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import agora.AgoraConfig;
 import engine.EngineEventListener;
-import buildconfig.BuildConfigWrapper;
+import app.config.BuildConfigWrapper;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package de.bravivan.messenger.videocall.domain
 
 import engine.RtcEngineWrapper
-import provider.Provider
+import javax.inject.Provider
 
 class RtcEngineProvider(
     private val agoraAppIdStore: AgoraAppIdStore,

@@ -1,7 +1,7 @@
 package de.bravivan.messenger.videocall.domain
 
 import engine.RtmClientWrapper
-import provider.Provider
+import javax.inject.Provider
 
 class RtmClientProvider(
     private val agoraAppIdStore: AgoraAppIdStore,

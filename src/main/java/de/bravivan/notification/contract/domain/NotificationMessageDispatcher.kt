@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  * Dispatching is suspend and returns nothing; outcomes arrive separately on
  * messageProcessedResult, so callers must collect that flow to see results.
  */
-internal interface NotificationMessageDispatcher {
+interface NotificationMessageDispatcher {
     suspend fun dispatch(message: NotificationMessage)
     val messageProcessedResult: Flow<Result<NotificationDispatcherProcessingEvent>>
 }

@@ -9,8 +9,8 @@ import de.bravivan.payment.contract.domain.model.WebLink
  */
 interface PaywallLinkRepository {
     suspend fun getPaywallLink(
-        countryCode: String,
-        registrationLocaleCode: String,
+        telraRiaId: String,
+        redirectTo: String,
         productType: ProductType
     ): Result<WebLink>
 }

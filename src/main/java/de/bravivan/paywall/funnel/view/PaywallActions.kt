@@ -64,6 +64,12 @@ class PaywallActions {
          */
         fun createShowroomAction(data: PaywallOffer.ShowRoom?): NavDirections = ActionShowroom(data)
 
+        /**
+         * The fallback paywall: the show room without an offer, so it shows its default pages
+         * and no discount.
+         */
+        fun createFallbackAction(): NavDirections = ActionShowroom(null)
+
     }
 
 }

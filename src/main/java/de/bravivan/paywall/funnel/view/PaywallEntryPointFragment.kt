@@ -20,8 +20,8 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.billing2.BillingResultSourceFactory
-import entrypoint.PaywallEntryPointInjector
-import entrypoint.PaywallEntryPointViewModelArgs
+import paywall5.PaywallEntryPointFragmentArgs
+import paywall5.inject
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import paywall.navigation.PaywallEventHandler
@@ -43,22 +43,22 @@ class PaywallEntryPointFragment : Fragment() {
     lateinit var alternativeBillingLayerLauncherFactory: BillingResultSourceFactory
 
     // The paywallViewModel holds the navigation arguments which were passed to this fragment
-    private val paywallViewModel: PaywallEntryPointViewModelArgs by navArgs()
+    private val paywallViewModel: PaywallEntryPointFragmentArgs by navArgs()
 
     // The funnelViewModel emits the navigation events which are handled by the navigator.
-    private val funnelViewModel: PaywallFunnelContract by viewModels<PaywallFunnelViewModel> {
+    private val funnelViewModel: PaywallFunnelViewModel by viewModels<PaywallFunnelViewModel> {
         viewModelFactory {
-            initializer {
+            initializer<PaywallFunnelViewModel> {
                 // The returned handle is not used; the view model is built only from the
                 // navigation arguments.
                 createSavedStateHandle()
                 viewModelFactory.map(
-                    PaywallFunnelContract.Arguments(
+                    PaywallFunnelViewModel.PaywallArguments(
+                        paywallViewModel.paywallTarget,
                         paywallViewModel.origin,
-                        paywallViewModel.entryType,
-                        paywallViewModel.source,
-                        paywallViewModel.feature,
-                        paywallViewModel.variant
+                        paywallViewModel.openFallbackPaywall,
+                        paywallViewModel.alternativeBillingAlreadyHandled,
+                        paywallViewModel.showBrimeLio
                     )
                 )
             }
@@ -70,8 +70,7 @@ class PaywallEntryPointFragment : Fragment() {
 
         // Injection happens here, after super, so the injected fields are set before the view
         // model or observers read them; findNavController needs the fragment attached.
-        PaywallEntryPointInjector.inject(
-            fragment = this,
+        inject(
             navController = findNavController()
         )
     }
@@ -93,7 +92,7 @@ class PaywallEntryPointFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        funnelViewModel.onEvent(PaywallFunnelEvent.Resumed)
+        funnelViewModel.onEvent(PaywallEvent.RunFraudDetectionEvent)
     }
 
     override fun onStart() {
@@ -148,14 +147,14 @@ class PaywallEntryPointFragment : Fragment() {
                 // Suspends until the source reports a result; the event below is sent only after
                 // it arrives.
                 val billingResult = billingResultSource.awaitBillingResult()
-                funnelViewModel.onEvent(PaywallFunnelEvent.BillingResultReceived(billingResult))
+                funnelViewModel.onEvent(PaywallEvent.BillingResultEvent(billingResult))
             }
         }
     }
 
     private fun forwardPushTrackingData() {
         // Forwarded only when the arguments carry tracking data; a null value sends nothing.
-        paywallViewModel.pushNotificationTrackingData?.let {
+        paywallViewModel.pushTrackingData?.let {
             funnelViewModel.onNotificationReceived(it)
         }
     }

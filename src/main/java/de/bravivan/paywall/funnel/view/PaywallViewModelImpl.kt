@@ -54,15 +54,15 @@ class PaywallViewModelImpl(
     private val navEventChannel = Channel<PaywallNavEvent>(capacity = Channel.UNLIMITED)
 
     // The initial navigation event is emitted once on collection, before any billing events from the channel.
-    override val navEvents: Flow<PaywallNavEvent> = navEventChannel.consumeAsFlow().onStart {
+    override val state: Flow<PaywallNavEvent> = navEventChannel.consumeAsFlow().onStart {
         // The branches are checked in order. Unavailable purchase info or a disabled in-app
         // purchase outranks a pending acknowledgement, and both outrank the requested target and
         // the fallback flag. The offer is fetched only when none of these apply.
         val navEvent = when {
-            purchaseUnavailable -> PaywallNavEvent.FallbackEvent
-            needsAcknowledgement -> PaywallNavEvent.PurchaseRetryEvent
+            purchaseUnavailable -> PaywallNavEvent.NavToFallback
+            needsAcknowledgement -> PaywallNavEvent.NavToPurchaseRetry
             paywallArguments.target == PaywallProductTarget.MATCH_UNLOCK_REFILL -> createWebApiEvent()
-            paywallArguments.isOpenFallbackPaywall -> PaywallNavEvent.FallbackEvent
+            paywallArguments.openFallbackPaywall -> PaywallNavEvent.NavToFallback
             else -> handleOffer(getPaywallOfferUseCase())
         }
         emit(navEvent)
@@ -80,7 +80,7 @@ class PaywallViewModelImpl(
         paywallOriginTrackerUsecase.track(paywallArguments.origin)
     }
 
-    override fun trackPushNotification(pushNotification: PushNotificationTrackingData) {
+    override fun onNotificationReceived(pushNotification: PushNotificationTrackingData) {
         // The call runs in viewModelScope, so it is cancelled if the view model is cleared before
         // it finishes.
         viewModelScope.launch {
@@ -93,7 +93,7 @@ class PaywallViewModelImpl(
         // Only a FatalError closes the paywall. Ok and AllowedError both continue to the hybrid
         // web paywall.
         val navEvent = when (result) {
-            is BillingResult.FatalError -> PaywallNavEvent.CloseEvent
+            is BillingResult.FatalError -> PaywallNavEvent.Close
             else -> createWebApiEvent()
         }
         navEventChannel.trySend(navEvent)
@@ -105,17 +105,17 @@ class PaywallViewModelImpl(
     }
 
     private fun createWebApiEvent(): PaywallNavEvent {
-        return PaywallNavEvent.RalraBexEvent(
+        return PaywallNavEvent.NavToRalraBex(
             target = paywallArguments.target,
             origin = paywallArguments.origin.originForWebApi,
-            chiffre = paywallArguments.origin.chiffreForWebApi,
-            isExit = paywallArguments.isShowBrimeLio
+            partnerChiffre = paywallArguments.origin.chiffreForWebApi,
+            showBrimeLio = paywallArguments.showBrimeLio
         )
     }
 
     private suspend fun handleOffer(offer: PaywallOffer): PaywallNavEvent = when (offer) {
         is PaywallOffer.InApp -> handleInAppOffer(offer)
-        is PaywallOffer.NoOffer -> PaywallNavEvent.FallbackEvent
+        is PaywallOffer.NoOffer -> PaywallNavEvent.NavToFallback
         is PaywallOffer.Hybrid -> handleRalraBexOffer()
         is PaywallOffer.ShowRoom -> handleShowRoomOffer(offer)
     }
@@ -145,7 +145,7 @@ class PaywallViewModelImpl(
         // When alternative billing was already handled, the permission check is skipped and the
         // hybrid web paywall opens directly. Nothing is tracked for the billing response in that
         // case.
-        return if (paywallArguments.isAlternativeBillingAlreadyHandled) {
+        return if (paywallArguments.alternativeBillingAlreadyHandled) {
             createWebApiEvent()
         } else {
             val billingResult = isAlternativeBillingAllowedUseCase.invoke()
@@ -155,8 +155,8 @@ class PaywallViewModelImpl(
             when (billingResult) {
                 // An AllowedError still shows the alternative billing dialog. Only a FatalError
                 // sends the user to the fallback.
-                BillingResult.Ok, is BillingResult.AllowedError -> PaywallNavEvent.AlternativeBillingDialogEvent
-                is BillingResult.FatalError -> PaywallNavEvent.FallbackEvent
+                BillingResult.Ok, is BillingResult.AllowedError -> PaywallNavEvent.NavToAlternativeBillingDialog
+                is BillingResult.FatalError -> PaywallNavEvent.NavToFallback
             }
         }
     }
@@ -165,9 +165,9 @@ class PaywallViewModelImpl(
         // The offer is stored before the navigation event is returned, so the in-app paywall can
         // read it once it opens.
         storeInAppPaywallOfferUseCase(offer)
-        return PaywallNavEvent.InAppV2PaywallEvent(paywallArguments.target, paywallArguments.isShowBrimeLio)
+        return PaywallNavEvent.NavToInAppV2Paywall(paywallArguments.target, paywallArguments.showBrimeLio)
     }
 
     private fun handleShowRoomOffer(offer: PaywallOffer.ShowRoom): PaywallNavEvent =
-        PaywallNavEvent.ShowRoomPaywallEvent(offer)
+        PaywallNavEvent.NavToShowRoomPaywall(offer)
 }

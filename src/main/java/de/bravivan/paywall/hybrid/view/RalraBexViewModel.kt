@@ -15,7 +15,7 @@ abstract class RalraBexViewModel: ViewModel() {
 
     abstract val uiState: StateFlow<RalraBexUiState>
 
-    abstract val paywallUrl: LiveData<String>
+    abstract fun getPaywallUrl(): LiveData<String>
 
     /**
      * Visibility values are Int so they can bind directly to Android View visibility constants.

@@ -201,7 +201,7 @@ class RalraBexViewModelImpl(
         // A Success result posts the link's URL and an Error result shows the error view. Neither
         // branch retries.
         viewModelScope.launch {
-            when (val url = fetchPaywallLink(arguments.productTarget)) {
+            when (val url = fetchPaywallLink(arguments.type)) {
                 is Result.Success -> applyPaywallLink(url.data)
                 is Result.Error -> onPaywallLinkFailed()
             }

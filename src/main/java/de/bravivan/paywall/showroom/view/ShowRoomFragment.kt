@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import app.android.ext.setNavigationResult
 import app.paywall.showroom.ShowRoomComponent
 import de.bravivan.paywall.funnel.view.PaywallActivity
-import nullobjects.ShowRoomUiEvent
+import showroom.event.ShowRoomUiEvent
 import paywall.showroom.injection.ShowRoomFragmentArgs
 import paywall.showroom.injection.ShowRoomViewModel
 import paywall.showroom.injection.ShowRoomViewModelFactory

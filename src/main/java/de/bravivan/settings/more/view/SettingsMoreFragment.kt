@@ -28,14 +28,15 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import legaldocument.LegalDocumentEventHandler
 import legal.translation.LegalTranslationFactory
-import legalui.LocalLegalTranslation
+import legal.ui.LocalLegalTranslation
 import settings.more.nav.SettingsMoreComponentFactory
 import settings.more.nav.SettingsMoreViewModel
 import settings.more.nav.SettingsMoreViewModelImpl
-import settingsmore.injectDependencies
+import settings.more.nav.injectDependencies
 import app.resources12.StringIds
 import theme.ProvideDlsTheme
-import toolbar.SecondLevelToolbarWithNavController
+import zx.SettingsMoreScreen
+import app.navigation5.SecondLevelToolbarWithNavController
 
 class SettingsMoreFragment : Fragment() {
 
@@ -123,10 +124,10 @@ class SettingsMoreFragment : Fragment() {
             // The translation is rebuilt whenever this content recomposes, for example on each
             // uiState change.
             CompositionLocalProvider(LocalLegalTranslation provides legalTranslationFactory.buildLegalTranslation()) {
-                SettingsMoreBody(
+                SettingsMoreScreen(
                     paddingValues = padding,
                     uiState = uiState,
-                    onUiEvent = viewModel::handleUIEvent,
+                    handleUIEvent = viewModel::handleUIEvent,
                 )
             }
         }

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.navigation.SecondLevelToolbarWithNavController
+import app.navigation5.SecondLevelToolbarWithNavController
 import app.resources12.StringIds
 import app.settings2.SettingsComponent
 import app.settings.viewmodel.SettingsViewModel

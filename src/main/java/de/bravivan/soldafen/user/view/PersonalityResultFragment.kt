@@ -17,8 +17,8 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import compose.createComposeView
-import extensions.fragmentArgument
-import extensions.setStatusBarAppearanceFragment
+import app.android.ext.fragmentArgument
+import app.android.ext.setStatusBarAppearanceFragment
 import app.notification.strings.DrawableIds
 import app.personality.navigation.PersonalityResultRouterFactory
 import theme.ProvideDlsTheme
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import personality.PersonalityResultFragmentInjector
 import personality.PersonalityResultViewModel
 import personality.PersonalityResultViewModelFactory
-import screen.renderPersonalityResultScreen
+import personality.result.compose.PersonalityResultScreen
 import de.bravivan.soldafen.user.view.model.PersonalityResultUiEvent
 import javax.inject.Inject
 
@@ -41,7 +41,7 @@ class PersonalityResultFragment : Fragment() {
     /**
      * Nullable argument; a missing picture URL is passed to the factory as null.
      */
-    private val pictureUrl by fragmentArgument<String?>("pictureUrl")
+    private val pictureUrl by fragmentArgument<String>("pictureUrl")
     private val viewModel by viewModels<PersonalityResultViewModel> {
         // The factory is read lazily on first viewModel access, which happens after onAttach has
         // injected it.
@@ -68,9 +68,9 @@ class PersonalityResultFragment : Fragment() {
     ): View = createComposeView {
         ProvideDlsTheme {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-            renderPersonalityResultScreen(
+            PersonalityResultScreen(
                 uiState = uiState,
-                onEvent = viewModel::handleUiEvent
+                handleUiEvent = viewModel::handleUiEvent
             )
         }
     }
@@ -85,7 +85,7 @@ class PersonalityResultFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         setStatusBarAppearanceFragment(
             statusBarColor = DrawableIds.statusBarColor,
-            isColorLight = true
+            dark = true
         )
 
         // Called on each view creation; the ViewModel decides whether a load is still needed after

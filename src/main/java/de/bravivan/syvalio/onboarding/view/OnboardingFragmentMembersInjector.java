@@ -1,6 +1,6 @@
 package de.bravivan.syvalio.onboarding.view;
 
-import onboardingnavigation.OnboardingNavigator;
+import app.onboarding2.OnboardingNavigator;
 
 /**
  * Static setters that write straight into package-visible fields of the fragment.

@@ -1,7 +1,7 @@
 package de.bravivan.syvalio.onboarding.view;
 
 import dagger.internal.Provider;
-import inject.Factories;
+import dagger.internal.InstanceFactory;
 
 import syvalio.onboarding.view.OnboardingPresenterSource;
 
@@ -24,6 +24,6 @@ public final class OnboardingPresenterFactory implements OnboardingViewModel.Fac
       OnboardingPresenterSource presenterSource) {
     // ofInstance wraps one adapter built here, so every get() on the returned provider yields that
     // same object.
-    return Factories.ofInstance(new OnboardingPresenterFactory(presenterSource));
+    return InstanceFactory.create(new OnboardingPresenterFactory(presenterSource));
   }
 }

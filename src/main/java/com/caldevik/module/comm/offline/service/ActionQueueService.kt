@@ -57,7 +57,7 @@ class ActionQueueService : IntentService(ActionQueueService::class.java.name) {
         fun startActionQueue(context: Context) {
             // When the offline-actions flag is off, no queue pass ever starts, including the
             // restarts after an update or delete.
-            if (!AppFeatureFlag.isOfflineActionsFlag) return
+            if (!AppFeatureFlag.isOfflineActionsFlag()) return
 
             // The SMILE action type is the signal for a queue pass, not a request to send a smile.
             val intent = getIntent(context, ActionType.SMILE)
@@ -108,7 +108,7 @@ class ActionQueueService : IntentService(ActionQueueService::class.java.name) {
         if (intent == null) return
 
         val action = intent.action
-        val type = ActionType.fromAction(action)
+        val type = ActionType.fromAction(action!!)
         when (type) {
             ActionType.SMILE -> handleActionQueue()
             ActionType.INSERT_SMILE -> handleActionInsertSmile(intent)

@@ -181,7 +181,7 @@ data class InboxEntity(
             chatMessage == null -> {
                 // The placeholder key is compared lower-cased here, so any casing of the key
                 // selects the non-subscriber text.
-                val messageFormat = if (placeHolderText?.toLowerCase() == "non-subscriber.comm.placeholder")
+                val messageFormat = if (placeHolderText?.lowercase() == "non-subscriber.comm.placeholder")
                     CoreApp.getContext().getString(R.string.non_sub_message, firstName)
                 else
                     CoreApp.getContext().getString(R.string.unknown_message, firstName)

@@ -185,7 +185,7 @@ data class MessageEntity(
                     // which is what the @Throws on convertMessage declares; the type is
                     // upper-cased with Locale.US so the suffix form does not change with the
                     // device locale.
-                    typeId = if (from) String.format(Locale.US, "%s_SENT", messageRowType!!.toUpperCase()) else String.format(Locale.US, "%s_RECEIVED", messageRowType!!.toUpperCase())
+                    typeId = if (from) String.format(Locale.US, "%s_SENT", messageRowType!!.uppercase()) else String.format(Locale.US, "%s_RECEIVED", messageRowType!!.uppercase())
                     // Unrecognised types keep the whole container as JSON in the message column,
                     // so the original payload is still there when the row is read back.
                     messageContent = JsonSerializer.toJson(messageContainer)
@@ -200,7 +200,7 @@ data class MessageEntity(
                 else -> {
                     // Same suffixing as UNKNOWN; this branch also takes a null typeEnum or null
                     // message, in which case messageRowType must still be non-null or this throws.
-                    typeId = if (from) String.format(Locale.US, "%s_SENT", messageRowType!!.toUpperCase()) else String.format(Locale.US, "%s_RECEIVED", messageRowType!!.toUpperCase())
+                    typeId = if (from) String.format(Locale.US, "%s_SENT", messageRowType!!.uppercase()) else String.format(Locale.US, "%s_RECEIVED", messageRowType!!.uppercase())
                     messageContent = JsonSerializer.toJson(messageContainer)
                     messageEntity.messageId = messageId
                     messageEntity.typeId = typeId

@@ -100,9 +100,9 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
     var isActionSmile: Boolean = false
 
 
-    private val noMessagesScreen: InfoDataScreenView.Builder
+    private val noMessagesScreen: InfoDataScreenView.Companion.Builder
         get() {
-            val builder = InfoDataScreenView.Builder(CoreApp.getContext())
+            val builder = InfoDataScreenView.Companion.Builder(CoreApp.getContext())
 
             builder.setTitle(R.string.start_a_conversation, TypefaceService.get(CoreApp.getContext(), FontCatalog.GEORGIA))
             builder.setDescription(R.string.start_a_convo_message)
@@ -110,9 +110,9 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
             return builder
         }
 
-    private val noInternetError: ErrorDataScreenView.Builder
+    private val noInternetError: ErrorDataScreenView.Companion.Builder
         get() {
-            val builder = ErrorDataScreenView.Builder(CoreApp.getContext())
+            val builder = ErrorDataScreenView.Companion.Builder(CoreApp.getContext())
 
             builder.setIconId(R.drawable.ic_vec_alert_error_overlay_light)
             builder.setTitle(R.string.no_internet_connection_header, TypefaceService.get(CoreApp.getContext(), FontCatalog.GEORGIA))
@@ -124,7 +124,7 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
         }
 
     private val onErrorClickListener =
-        OnErrorClickListener(this)
+        ErrorClickListener(this)
 
     init {
         chatWindowRepository = ChatRepositoryImpl()
@@ -444,6 +444,7 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
                 Source.LOCAL_DB,
                 chatAction = chatAction
             )
+            else -> {}
         }
     }
 
@@ -576,7 +577,7 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
                     // replaced by upsell rows in selectMessages.
                     isChatAllowed = isReceiveAuthorizedActionAllowed(MessageChatType.CHAT)
                     chatWindowInterface?.setChatAllowed(isSendAuthorizedActionAllowed(MessageChatType.CHAT))
-                    CommDagger.get().chatConnection.setChatWindowInterface(chatWindowInterface)
+                    CommDagger.get().chatConnection.chatWindowInterface = chatWindowInterface
                     loadChat(activityOwner)
                 } catch (e: NullJidException) {
                     Timber.d(e)
@@ -763,7 +764,7 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
 
                         // With offline actions enabled, a smile already sent from this screen also
                         // hides the smile call to action.
-                        if (AppFeatureFlag.isOfflineActionsFlag) {
+                        if (AppFeatureFlag.isOfflineActionsFlag()) {
                                 if (isSendAuthAllowed && !isSmileFailed && !isActionSmile) {
                                     messages = selectMessages(
                                         messages,
@@ -921,6 +922,7 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
                         ChatBubbleType.SMILE_RECEIVED.bubbleType
                 }
 
+                else -> {}
             }
             messageEntity.shouldShowMessageTracker = isMessageTrackerAvailable(messageEntity)
         }
@@ -943,6 +945,7 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
                 val showMessageTracker = (messageTrackerDate != null && isMessageTrackerSettingsEnabled)
                 return showMessageTracker
             }
+            else -> {}
         }
         return false
     }

@@ -12,5 +12,8 @@ abstract class BaseCommRepository {
    * The service is fetched from CommDagger when each repository is constructed, so CommDagger must
    * be ready before any subclass is created.
    */
+  @JvmField
   protected val commRestService: CommRestService = CommDagger.get().commRestService()
+
+  protected fun getCommRestService(): CommRestService = commRestService
 }

@@ -37,7 +37,7 @@ class ArchivedExtension(val id: String?) : ExtensionElement {
          * and namespace was parsed into another type.
          */
         fun from(message: Message) : ArchivedExtension?{
-            return if (message.getExtension(ELEMENT, NAMESPACE) is ArchivedExtension) message.getExtension(ELEMENT, NAMESPACE) as ArchivedExtension else null
+            return if (message.getExtension<ExtensionElement>(ELEMENT, NAMESPACE) is ArchivedExtension) message.getExtension(ELEMENT, NAMESPACE) as ArchivedExtension else null
         }
 
         /**

@@ -41,7 +41,7 @@ class OfflineExtension(val id: String?) : ExtensionElement {
          * namespace was parsed into another type.
          */
         fun from(message: Message) : OfflineExtension?{
-            return if (message.getExtension(ELEMENT, NAMESPACE) is OfflineExtension) message.getExtension(ELEMENT, NAMESPACE) as OfflineExtension else null
+            return if (message.getExtension<ExtensionElement>(ELEMENT, NAMESPACE) is OfflineExtension) message.getExtension(ELEMENT, NAMESPACE) as OfflineExtension else null
         }
 
         /**

@@ -41,7 +41,7 @@ class SenderServerExtension(val id: String?) : ExtensionElement {
          * and namespace is of another type.
          */
         fun from(message: Message) : SenderServerExtension?{
-            return if (message.getExtension(ELEMENT, NAMESPACE) is SenderServerExtension) message.getExtension(ELEMENT, NAMESPACE) as SenderServerExtension else null
+            return if (message.getExtension<ExtensionElement>(ELEMENT, NAMESPACE) is SenderServerExtension) message.getExtension(ELEMENT, NAMESPACE) as SenderServerExtension else null
         }
 
         /**

@@ -34,7 +34,7 @@ class UnreliableExtension(val id: String?) : ExtensionElement {
          * namespace is not this class.
          */
         fun from(message: Message) : UnreliableExtension?{
-            return if (message.getExtension(ELEMENT, NAMESPACE) is UnreliableExtension) message.getExtension(ELEMENT, NAMESPACE) as UnreliableExtension else null
+            return if (message.getExtension<ExtensionElement>(ELEMENT, NAMESPACE) is UnreliableExtension) message.getExtension(ELEMENT, NAMESPACE) as UnreliableExtension else null
         }
 
         /**

@@ -29,8 +29,8 @@ class MenuItemView @JvmOverloads constructor(context: Context?, attrs: Attribute
         // signature.
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.photo_upload_menu_item_view, this)
-        description = findViewById(R.id.description) as TextView
-        fab = findViewById(R.id.fab) as FloatingActionButton
+        description = findViewById<View>(R.id.description) as TextView
+        fab = findViewById<View>(R.id.fab) as FloatingActionButton
         setOnClickListener(this)
     }
 

@@ -62,6 +62,7 @@ class NoPhotoScreen @JvmOverloads constructor(context: Context, attrs: Attribute
                     findViewById<ImageView>(R.id.no_photo_tip_2)?.setImageResource(R.drawable.rq_photo_upload_tip_f2)
                     findViewById<ImageView>(R.id.no_photo_tip_3)?.setImageResource(R.drawable.rq_photo_upload_tip_f3)
                 }
+                else -> {}
             }
         }
     }

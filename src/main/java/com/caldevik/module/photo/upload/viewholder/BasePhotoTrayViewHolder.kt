@@ -28,14 +28,14 @@ import com.caldevik.module.widgets.photo.PhotoDraweeViewGroup
 abstract class BasePhotoTrayViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     protected var isMultiSelect: Boolean = false
-    private val photoContainer: View = itemView.findViewById(R.id.photo_container)
-    private val photoView: PhotoDraweeViewGroup = itemView.findViewById(R.id.photo)
-    private val checkBox: AppCompatCheckBox = itemView.findViewById(R.id.check_box)
-    private val errorSlotContainer: View = itemView.findViewById(R.id.error_slot_container)
-    private val photoStatusOverlayLayout: View = itemView.findViewById(R.id.photo_status_overlay_layout)
-    private val photoStatusIcon: ImageView = itemView.findViewById(R.id.alert_photo_icon)
-    private val photoStatusText: TextView = itemView.findViewById(R.id.alert_photo_text)
-    private val photoStatusSubtext: TextView = itemView.findViewById(R.id.alert_photo_subtext)
+    private val photoContainer: View = itemView.findViewById(R.id.photo_container)!!
+    private val photoView: PhotoDraweeViewGroup = itemView.findViewById(R.id.photo)!!
+    private val checkBox: AppCompatCheckBox = itemView.findViewById(R.id.check_box)!!
+    private val errorSlotContainer: View = itemView.findViewById(R.id.error_slot_container)!!
+    private val photoStatusOverlayLayout: View = itemView.findViewById(R.id.photo_status_overlay_layout)!!
+    private val photoStatusIcon: ImageView = itemView.findViewById(R.id.alert_photo_icon)!!
+    private val photoStatusText: TextView = itemView.findViewById(R.id.alert_photo_text)!!
+    private val photoStatusSubtext: TextView = itemView.findViewById(R.id.alert_photo_subtext)!!
 
     private val photoSizeByRatio: Int
 

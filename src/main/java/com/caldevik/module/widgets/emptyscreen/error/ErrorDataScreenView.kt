@@ -14,6 +14,7 @@ import android.view.View
 
 import com.caldevik.module.widgets.R
 import com.caldevik.module.widgets.emptyscreen.BaseEmptyScreenView
+import com.caldevik.module.widgets.emptyscreen.BaseEmptyScreenView.Companion.BaseBuilder
 
 /**
  * Reuses one view for the error state: setupView applies a builder, showing each part only when
@@ -165,12 +166,12 @@ class ErrorDataScreenView : BaseEmptyScreenView<ErrorDataScreenView.Companion.Bu
             Context.LAYOUT_INFLATER_SERVICE
         ) as LayoutInflater).inflate(R.layout.error_data_screen_view, this)
 
-        root = findViewById(R.id.root)
+        root = findViewById(R.id.root)!!
         headerIcon = findViewById(R.id.header_icon)
-        header = findViewById(R.id.header)
-        description = findViewById(R.id.description)
-        retryIcon = findViewById(R.id.retry_icon)
-        retry = findViewById(R.id.retry)
+        header = findViewById(R.id.header)!!
+        description = findViewById(R.id.description)!!
+        retryIcon = findViewById(R.id.retry_icon)!!
+        retry = findViewById(R.id.retry)!!
     }
 
     /**

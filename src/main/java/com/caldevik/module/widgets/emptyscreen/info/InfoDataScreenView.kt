@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.caldevik.module.widgets.R
 import com.caldevik.module.widgets.emptyscreen.BaseEmptyScreenView
+import com.caldevik.module.widgets.emptyscreen.BaseEmptyScreenView.Companion.BaseBuilder
 
 /**
  * Empty screen with an optional icon, title and description; each part is shown only when its
@@ -25,8 +26,8 @@ class InfoDataScreenView : BaseEmptyScreenView<InfoDataScreenView.Companion.Buil
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.info_data_screen_view, this)
         headerIcon = findViewById<AppCompatImageView>(R.id.header_icon)
-        header = findViewById<AppCompatTextView>(R.id.header)
-        description = findViewById<AppCompatTextView>(R.id.description)
+        header = findViewById<AppCompatTextView>(R.id.header)!!
+        description = findViewById<AppCompatTextView>(R.id.description)!!
     }
 
     override fun setupView(baseBuilder: Builder, onRootClickListener: OnRootClickListener?) {

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.caldevik.module.widgets.R
 import com.caldevik.module.widgets.emptyscreen.BaseEmptyScreenView
+import com.caldevik.module.widgets.emptyscreen.BaseEmptyScreenView.Companion.BaseBuilder
 
 /**
  * Upsell empty screen with optional title, description, custom content and a subscribe button,
@@ -29,10 +30,10 @@ class UpsellDataScreenView : BaseEmptyScreenView<UpsellDataScreenView.Companion.
      */
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.upsell_data_screen_view, this)
-        header = findViewById<AppCompatTextView>(R.id.header)
-        description = findViewById<AppCompatTextView>(R.id.description)
-        content = findViewById<FrameLayout>(R.id.content)
-        subscribeCta = findViewById<AppCompatButton>(R.id.subscribe_cta)
+        header = findViewById<AppCompatTextView>(R.id.header)!!
+        description = findViewById<AppCompatTextView>(R.id.description)!!
+        content = findViewById<FrameLayout>(R.id.content)!!
+        subscribeCta = findViewById<AppCompatButton>(R.id.subscribe_cta)!!
     }
 
     override fun setupView(baseBuilder: Builder, onRootClickListener: OnRootClickListener?) {

@@ -26,6 +26,6 @@ interface IncognitoSettings {
     /**
      * Whether the Incognito option is checked
      */
-    val isIncognitoChecked: Boolean
+    fun isIncognitoChecked(): Boolean
 
 }

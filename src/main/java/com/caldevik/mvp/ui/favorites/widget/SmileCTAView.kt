@@ -53,8 +53,8 @@ class SmileCTAView : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val view = LayoutInflater.from(context).inflate(R.layout.smile_cta_view, this)
-        container = view.findViewById(R.id.smile_cta)
-        icon = view.findViewById(R.id.smile_icon)
+        container = view.findViewById(R.id.smile_cta)!!
+        icon = view.findViewById(R.id.smile_icon)!!
 
         val typedArray = context.theme.obtainStyledAttributes(
                 attrs,

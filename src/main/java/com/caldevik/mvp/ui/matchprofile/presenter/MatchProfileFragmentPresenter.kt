@@ -539,7 +539,7 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
 
                 // Capitalizes the first letter because the gender subject may start the message;
                 // an empty message would throw here.
-                val formattedMessage = message.substring(0, 1).toUpperCase() + message.substring(1)
+                val formattedMessage = message.substring(0, 1).uppercase() + message.substring(1)
 
 
                 val dialog = AlertDialogFragment.Builder().setCancelable(false)

@@ -353,7 +353,7 @@ class MatchProfileFragment : BaseFragment(), MatchProfileFragmentMVPView {
         super.onStart()
         // This is only observed when offline actions are enabled. The smile icon then follows the
         // stored action row for this match.
-        if (AppFeatureFlag.isOfflineActionsFlag) {
+        if (AppFeatureFlag.isOfflineActionsFlag()) {
             //set initial checked state
             actionViewModel.selectActionLiveDataById(matchId, ActionType.SMILE)
                     .observe(this, Observer { action ->

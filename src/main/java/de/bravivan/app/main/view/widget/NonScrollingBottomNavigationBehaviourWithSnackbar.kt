@@ -33,9 +33,9 @@ class NonScrollingBottomNavigationBehaviourWithSnackbar(
                 // Zeroed margins keep the snackbar flush against the navigation view it is placed
                 // against.
                 lp.setMargins(0, 0, 0, 0)
-                lp.p(child.id)
-                lp.d = Gravity.TOP
-                lp.c = Gravity.TOP
+                lp.anchorId = child.id
+                lp.anchorGravity = Gravity.TOP
+                lp.gravity = Gravity.TOP
                 // Assigning the params back makes the snackbar request a new layout with the
                 // changed values.
                 snackbarLayout.layoutParams = lp
@@ -47,7 +47,7 @@ class NonScrollingBottomNavigationBehaviourWithSnackbar(
      * anchors a snackbar dependency to the bottom navigation
      */
     @SuppressLint("RestrictedApi")
-    override fun i(
+    override fun layoutDependsOn(
         parent: CoordinatorLayout,
         child: BottomNavigationView,
         dependency: View,
@@ -56,7 +56,7 @@ class NonScrollingBottomNavigationBehaviourWithSnackbar(
         if (dependency is SnackbarLayout) {
             anchorSnackbarToView(child, dependency)
         }
-        return super.i(parent, child, dependency)
+        return super.layoutDependsOn(parent, child, dependency)
     }
 
     /**

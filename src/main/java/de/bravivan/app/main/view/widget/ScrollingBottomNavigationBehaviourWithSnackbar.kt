@@ -9,8 +9,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar.SnackbarLayout
-import mathutil.clamp
-import mathutil.min
+import kotlin.math.max
+import kotlin.math.min
 
 class ScrollingBottomNavigationBehaviourWithSnackbar(
     context: Context,
@@ -30,9 +30,9 @@ class ScrollingBottomNavigationBehaviourWithSnackbar(
         when (val lp = snackbarLayout.layoutParams) {
             is CoordinatorLayout.LayoutParams -> {
                 lp.setMargins(0, 0, 0, 0)
-                lp.p(child.id)
-                lp.d = Gravity.TOP
-                lp.c = Gravity.TOP
+                lp.anchorId = child.id
+                lp.anchorGravity = Gravity.TOP
+                lp.gravity = Gravity.TOP
                 // Assigning the params back makes the snackbar request a new layout with the
                 // changed values.
                 snackbarLayout.layoutParams = lp
@@ -44,7 +44,7 @@ class ScrollingBottomNavigationBehaviourWithSnackbar(
      * anchors a snackbar dependency to the bottom navigation
      */
     @SuppressLint("RestrictedApi")
-    override fun i(
+    override fun layoutDependsOn(
         parent: CoordinatorLayout,
         child: BottomNavigationView,
         dependency: View,
@@ -52,7 +52,7 @@ class ScrollingBottomNavigationBehaviourWithSnackbar(
         if (dependency is SnackbarLayout) {
             anchorSnackbarToView(child, dependency)
         }
-        return super.i(parent, child, dependency)
+        return super.layoutDependsOn(parent, child, dependency)
     }
 
     /**
@@ -71,7 +71,7 @@ class ScrollingBottomNavigationBehaviourWithSnackbar(
         super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type)
         // The bar slides down with scrolling but never past its own height, e.g. height 150,
         // translation 140, dy 30 gives 150, not 170.
-        child.translationY = clamp(0f, min(child.height.toFloat(), child.translationY + dy))
+        child.translationY = max(0f, min(child.height.toFloat(), child.translationY + dy))
     }
 
     /**

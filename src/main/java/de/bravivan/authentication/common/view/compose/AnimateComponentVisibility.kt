@@ -32,3 +32,26 @@ fun AnimateComponentVisibility(
         state.targetState = visible
     }
 }
+
+/**
+ * [AnimateComponentVisibility] under the parameter names of the registration screens: the
+ * [visibilityState] is driven to [isUiVisible] whenever [transitionState] changes.
+ */
+@Composable
+fun animateComponentVisibility(
+    modifier: Modifier = Modifier,
+    visibilityState: MutableTransitionState<Boolean>,
+    enterTransition: EnterTransition,
+    exitTransition: ExitTransition,
+    transitionState: Any,
+    isUiVisible: Boolean,
+    content: @Composable () -> Unit
+) = AnimateComponentVisibility(
+    modifier = modifier,
+    state = visibilityState,
+    enter = enterTransition,
+    exit = exitTransition,
+    launchedEffectKey = transitionState,
+    visible = isUiVisible,
+    content = content
+)

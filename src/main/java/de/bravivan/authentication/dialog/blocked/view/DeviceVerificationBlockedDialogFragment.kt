@@ -23,11 +23,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.fragment.helper.NavEventHandlerFactory
 import theme.ProvideDlsTheme
-import app.translation2.screen
-import viewmodel.DeviceVerificationBlockedDialogArgs
-import viewmodel.DeviceVerificationBlockedViewModel
-import viewmodel.DeviceVerificationBlockedViewModelFactory
-import viewmodel.DeviceVerificationBlockedViewModelImpl
+import Rc.DeviceVerificationBlockedDialogScreen as screen
+import app.verification.DeviceVerificationBlockedDialogFragmentArgs as DeviceVerificationBlockedDialogArgs
+import app.verification.DeviceVerificationBlockedDialogViewModel as DeviceVerificationBlockedViewModel
+import app.verification.DeviceVerificationBlockedDialogViewModelFactory as DeviceVerificationBlockedViewModelFactory
+import app.verification.DeviceVerificationBlockedDialogViewModelImpl as DeviceVerificationBlockedViewModelImpl
 
 class DeviceVerificationBlockedDialogFragment : DialogFragment() {
 
@@ -49,7 +49,7 @@ class DeviceVerificationBlockedDialogFragment : DialogFragment() {
                 // The view model is built from the navigation arguments passed to this dialog.
                 addInitializer(DeviceVerificationBlockedViewModelImpl::class) {
                     createSavedStateHandle()
-                    viewModelFactory.create(stateViewModel.args)
+                    viewModelFactory.create(stateViewModel.blockedTime)
                 }
             }.build()
         }
@@ -72,7 +72,7 @@ class DeviceVerificationBlockedDialogFragment : DialogFragment() {
         // Injection has to finish here, before the view is created, because the view-model factory
         // and the navigator factory are both read later; touching either lateinit field earlier
         // throws UninitializedPropertyAccessException.
-        componentProvider.componentFactory.create().inject(this)
+        componentProvider.getComponentFactory().create().inject(this)
     }
 
     override fun onCreateView(

@@ -24,7 +24,7 @@ import authentication.dialog.help.DeviceVerificationHelpDialogFragmentArgs
 import authentication.dialog.help.DeviceVerificationHelpDialogViewModel
 import authentication.dialog.help.DeviceVerificationHelpDialogViewModelFactory
 import authentication.dialog.help.DeviceVerificationHelpDialogViewModelImpl
-import helpscreen.DialogScreen
+import dravitor.compose.DeviceVerificationHelpDialogScreen as DialogScreen
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ class DeviceVerificationHelpDialogFragment : BottomSheetDialogFragment() {
         // fast here instead of later on an uninitialised lateinit.
         requireContext().applicationContext.run {
             if (applicationContext is DeviceVerificationComponentProvider) {
-                (applicationContext as DeviceVerificationComponentProvider).componentFactory
+                (applicationContext as DeviceVerificationComponentProvider).getComponentFactory()
                     .create()
                     .inject(this@DeviceVerificationHelpDialogFragment)
             } else {
@@ -71,6 +71,7 @@ class DeviceVerificationHelpDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -82,7 +83,7 @@ class DeviceVerificationHelpDialogFragment : BottomSheetDialogFragment() {
                 // visible.
                 val uiState by sharedViewModel.uiState.collectAsStateWithLifecycle()
                 DialogScreen(
-                    onUiEvent = sharedViewModel::handleUiEvent,
+                    uiEventHandler = sharedViewModel::handleUiEvent,
                     uiState = uiState
                 )
             }

@@ -7,8 +7,8 @@ import de.bravivan.authentication.registration.country.domain.model.SignUpCountr
  */
 interface GetPreSelectedCountryRegistrationCountryUseCase {
     operator fun invoke(
-        country: String,
-        language: String,
-        signUpCountries: List<SignUpCountry>,
+        userContinentCode: String,
+        languageCode: String,
+        countries: List<SignUpCountry>,
     ): SignUpCountry?
 }

@@ -1,9 +1,9 @@
 package de.bravivan.authentication.registration.country.view
 
 import compose.createComposeView
-import app.profile.consent.RegistrationCountryComponentProvider
-import extensions.hideTitle
-import factory.RegistrationCountryViewModelFactory
+import registration.country.navigation.InjectorFactoryProvider
+import app.android.ext.hideTitle
+import app.inject.navigation.PresenterFactory
 import signup.navigation.SignUpNavigator
 import registration.country.compose.RegistrationCountryScreen
 import theme.ProvideDlsTheme
@@ -45,7 +45,7 @@ class RegistrationCountryFragment: Fragment() {
     }
 
     @Inject
-    lateinit var viewModelFactory: RegistrationCountryViewModelFactory
+    lateinit var viewModelFactory: PresenterFactory
 
     @Inject
     lateinit var navigator: SignUpNavigator
@@ -74,7 +74,7 @@ class RegistrationCountryFragment: Fragment() {
             // Collection stops below STARTED, so no navigation runs while the fragment is stopped;
             // collectLatest drops an unfinished handler when a newer event arrives.
             repeatOnLifecycle(Lifecycle.State.STARTED){
-                viewModel.navigationEvents.collectLatest { navigationEvent ->
+                viewModel.getNavigationEvents().collectLatest { navigationEvent ->
                     navigator.handleNavigation(navigationEvent)
                 }
             }
@@ -83,12 +83,12 @@ class RegistrationCountryFragment: Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Members are injected by the component the hosting context provides, if any
-        (requireContext() as? RegistrationCountryComponentProvider)?.countryFactory?.create(findNavController())?.inject(this)
+        (requireContext() as? InjectorFactoryProvider)?.getCountryFactory()?.create(findNavController())?.inject(this)
         requireActivity().hideTitle()
 
         return createComposeView {
             ProvideDlsTheme {
-                val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+                val uiState by viewModel.getUiState().collectAsStateWithLifecycle()
                 RegistrationCountryScreen(uiState, viewModel::handleUiEvent)
             }
         }

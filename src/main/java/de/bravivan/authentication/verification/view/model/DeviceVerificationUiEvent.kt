@@ -1,6 +1,6 @@
 package de.bravivan.authentication.verification.view.model
 
-import login.LoginResultHandler
+import app.login.LoginNavigator
 
 /**
  * Inputs the screen sends: code edits, login results, and requests to track the view or show help.
@@ -10,7 +10,7 @@ sealed interface DeviceVerificationUiEvent {
     /**
      * Wraps the login outcome so it is handled like any other screen event.
      */
-    data class OnLoginResponseResult(val result: LoginResultHandler.Result) : DeviceVerificationUiEvent
+    data class OnLoginResponseResult(val result: LoginNavigator.NavigationAction) : DeviceVerificationUiEvent
     data object TrackScreenViewed : DeviceVerificationUiEvent
     data object ShowHelp : DeviceVerificationUiEvent
 }

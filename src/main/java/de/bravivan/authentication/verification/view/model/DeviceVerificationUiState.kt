@@ -3,7 +3,7 @@ package de.bravivan.authentication.verification.view.model
 /**
  * Whole screen state: shown email, code entry, and current submit phase.
  */
-internal data class DeviceVerificationUiState(
+data class DeviceVerificationUiState(
     val email: String,
     val verificationCode: CodeUiState,
     val submitUiState: SubmitUiState

@@ -3,7 +3,7 @@ package de.bravivan.authentication.verification.view.model
 /**
  * Submit phases: idle before sending, SUBMIT while the code is being sent, ERROR after a failure.
  */
-internal enum class SubmitUiState {
+enum class SubmitUiState {
     IDLE,
     SUBMIT,
     ERROR

@@ -4,8 +4,8 @@ import de.bravivan.communication.contract.rights.domain.usecase.StoreCommunicati
 import de.bravivan.communication.messaging.domain.OnMessageSentListener
 import de.bravivan.communication.messaging.domain.model.SendMessage
 import de.bravivan.communication.messaging.domain.model.SendMessageResult
-import repository.MessagesRepository
-import repository.SendMessageRepository
+import de.bravivan.communication.messaging.domain.MessagesRepository
+import app.scarcity.SendMessageRepository
 
 class SendLikeMessageUseCase(
     private val sendMessageRepository: SendMessageRepository,

@@ -7,8 +7,8 @@ import de.bravivan.communication.messaging.domain.model.SendMessageResult
 import de.bravivan.contract.tracking.core.model.TrackingOrigin
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
-import repository.MessagesRepository
-import repository.SendMessageRepository
+import de.bravivan.communication.messaging.domain.MessagesRepository
+import app.scarcity.SendMessageRepository
 import tracking.TrackingService
 
 class SendSmileMessageUseCase(

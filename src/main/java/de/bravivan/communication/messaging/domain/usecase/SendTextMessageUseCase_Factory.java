@@ -5,8 +5,8 @@ import de.bravivan.communication.messaging.domain.OnMessageSentListener;
 
 import java.util.Set;
 
-import messages.MessagesRepository;
-import messages.SendMessageRepository;
+import de.bravivan.communication.messaging.domain.MessagesRepository;
+import app.scarcity.SendMessageRepository;
 
 import ve.e_2;
 

@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.core.data.model;
 
-import util.Defaults;
+import shared.platform.core.util.Defaults;
 
 import android.text.TextUtils;
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * while imageUrl and previewUrl may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class TrackResponse(
+data class TrackResponse(
     val id: String,
     val title: String,
     val artist: String,

@@ -20,13 +20,13 @@ data class DorsaNo(
      * Uses the first approved photo; with none approved it falls back to the first photo, which
      * throws when the list is empty.
      */
-    fun getProfilePhoto(): Photo = photos.find { it.approvalStatus == ApprovalStatus.APPROVED } ?: photos.first()
+    val profilePhoto: Photo get() = photos.find { it.approvalStatus == ApprovalStatus.APPROVED } ?: photos.first()
 
     // Approved photos without the first one, which is shown as the profile photo
-    fun getGalleryPhotos(): List<Photo> = photos.filter { it.approvalStatus == ApprovalStatus.APPROVED }.drop(1)
+    val galleryPhotos: List<Photo> get() = photos.filter { it.approvalStatus == ApprovalStatus.APPROVED }.drop(1)
 
     /**
      * Empty string when no photo is approved, so callers never receive null.
      */
-    fun getApprovedProfilePhotoUrl(): String = photos.find { it.approvalStatus == ApprovalStatus.APPROVED }?.url ?: ""
+    val approvedProfilePhotoUrl: String get() = photos.find { it.approvalStatus == ApprovalStatus.APPROVED }?.url ?: ""
 }

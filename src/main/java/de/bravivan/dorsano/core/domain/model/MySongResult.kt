@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.core.domain.model
 
-import de.bravivan.musicplayer.contract.domain.model.Song
+import de.bravivan.mysong.contract.domain.model.Song
 
 sealed interface MySongResult {
     /**

@@ -2,7 +2,7 @@ package de.bravivan.dorsano.core.domain.usecase
 
 import app.dorsano.ShouldShowBadgeRepository
 
-import tC.g_2
+import kotlinx.coroutines.flow.Flow
 
 class ShouldShowBadgeOnMyProfileMenuUseCase(
     private val shouldShowBadgeOnMyProfileMenuRepository: ShouldShowBadgeRepository
@@ -11,7 +11,7 @@ class ShouldShowBadgeOnMyProfileMenuUseCase(
      * Returns the repository flow directly, so each collector gets updates after every write of
      * the badge flag.
      */
-    operator fun invoke(): g_2<Boolean> {
+    operator fun invoke(): Flow<Boolean> {
         return shouldShowBadgeOnMyProfileMenuRepository.getShouldShowBadgeFlow()
     }
 }

@@ -23,18 +23,18 @@ constructor(
     // A null previousCompleteness means the earlier value is unknown. Then the layer shows only if
     // the celebration was never seen. A known value must cross the threshold from below, e.g. 40
     // -> 50 shows but 50 -> 60 does not.
-    suspend operator fun invoke(previousCompleteness: Int?, currentCompleteness: Int): Boolean {
+    suspend operator fun invoke(oldCompleteness: Int?, newCompleteness: Int): Boolean {
         val nudgesEnabled = newNudgesEnabledUseCase()
         val isPremium = isUserPremiumMemberUseCase()
         val initiallyCompleteEnough =
-            previousCompleteness == null && currentCompleteness >= COMPLETENESS_THRESHOLD
+            oldCompleteness == null && newCompleteness >= COMPLETENESS_THRESHOLD
         val justCompleteEnough =
-            previousCompleteness != null &&
-                previousCompleteness < COMPLETENESS_THRESHOLD &&
-                currentCompleteness >= COMPLETENESS_THRESHOLD
+            oldCompleteness != null &&
+                oldCompleteness < COMPLETENESS_THRESHOLD &&
+                newCompleteness >= COMPLETENESS_THRESHOLD
         if (initiallyCompleteEnough) {
             val alreadySeen = wasCompletenessCelebrationSeen()
-            // previousCompleteness is null in this branch, so justCompleteEnough is false and only
+            // oldCompleteness is null in this branch, so justCompleteEnough is false and only
             // the seen-event check decides.
             return nudgesEnabled && !isPremium && (!alreadySeen || justCompleteEnough)
         }

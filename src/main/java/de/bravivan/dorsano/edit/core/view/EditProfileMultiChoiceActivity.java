@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.compose.ui.platform.ComposeView;
 
 import approval.ApprovalStatusBinder;
-import backpress.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import de.bravivan.core.models.ApprovalStatus;
 import de.bravivan.dorsano.core.data.model.ProfileElement;

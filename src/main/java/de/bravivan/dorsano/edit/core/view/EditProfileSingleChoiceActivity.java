@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import backpress.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import bindings.ActivityEditProfileSingleChoiceBinding;
 
 import de.bravivan.dorsano.core.data.model.ProfileElement;

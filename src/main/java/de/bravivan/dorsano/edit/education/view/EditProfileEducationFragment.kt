@@ -22,7 +22,7 @@ import conversation.NavigationEventHandlerFactory
 import editprofile.education.compose.EditProfileEducationScreen
 import app.education.EditProfileEducationFragmentArgs
 import education.inject
-import ext.enableEdgeToEdgeFragment
+import app.android.ext.enableEdgeToEdgeFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import theme.ProvideDlsTheme

@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.resources.ids9.StringIds
-import util.nullIfBlank
+import app.util.nullIfBlank
 
-internal class EditProfileEducationViewModelImpl(
+class EditProfileEducationViewModelImpl(
     private val initialDegreeValue: ProfileElementValue,
     private val degreeProfileElement: ProfileElement,
     private val initialTitleValue: ProfileElementValue,
@@ -82,11 +82,11 @@ internal class EditProfileEducationViewModelImpl(
         EditProfileEducationUiState(
             initialDegreeValue.topic,
             initialDegreeValue.translations.orEmpty(),
-            titleTopic = initialTitleValue.topic,
-            selectedDegree = degreeSelection,
-            titleValues = initialTitleValue.translations.orEmpty(),
-            selectedTitle = titleSelection,
-            isSubmitting = isSubmitting,
+            titleHeader = initialTitleValue.topic,
+            selectedDegreeKey = degreeSelection,
+            titleItems = initialTitleValue.translations.orEmpty(),
+            selectedTitleKey = titleSelection,
+            isLoading = isSubmitting,
             overlayState = overlayState
         )
 
@@ -101,7 +101,7 @@ internal class EditProfileEducationViewModelImpl(
         val saveException = error as? SaveProfileException
         val exceptionApiErrorMessage = saveException?.apiError?.message
         // A blank API message counts as absent and falls back to the generic translated error.
-        val errorMessage = nullIfBlank(exceptionApiErrorMessage)
+        val errorMessage = exceptionApiErrorMessage.nullIfBlank()
             ?: translator.getTranslation(StringIds.genericError)
 
         // -1 marks an error that carried no status code, including any error that is not a

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.navArgs
 import compose.createComposeView
 import conversation.NavigationEventHandlerFactory
 import de.bravivan.dorsano.edit.core.view.model.EditProfileFreeTextUiEvent
-import ext.enableEdgeToEdgeFragment
+import app.android.ext.enableEdgeToEdgeFragment
 import app.dorsano.freetext.EditProfileFreetextFragmentArgs
 import freetext.inject
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import de.bravivan.core.models.Result.Success
 import de.bravivan.dorsano.edit.gallery.view.model.EditGalleryParams
 import app.usergallery.EditGalleryFragmentArgs
 import editprofile.R
-import extensions.orDefault
+import app.util.orDefault
 import java.security.InvalidParameterException
 import app.diversity.provider.UriFactory
 

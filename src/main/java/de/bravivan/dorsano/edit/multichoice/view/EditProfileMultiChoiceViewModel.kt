@@ -18,7 +18,7 @@ import de.bravivan.dorsano.edit.multichoice.view.model.FreetextState
 import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementType
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementValue
-import extensions.nullIfBlank
+import app.util.nullIfBlank
 import app.resources.ids9.StringIds
 import reviewtag.ReviewStatus
 import kotlinx.coroutines.channels.Channel
@@ -91,14 +91,14 @@ class EditProfileMultiChoiceViewModel(
         overlay: EditProfileOverlayState,
     ): EditProfileMultiChoiceUiState = EditProfileMultiChoiceUiState(
         title = value.topic,
-        selectedChoiceKeys = keys,
-        choices = value.translations.orEmpty(),
-        freeTextState = if (element.type == ProfileElementType.MULTI_CHOICE_WITH_FREETEXT) {
+        selectedKeys = keys,
+        items = value.translations.orEmpty(),
+        freetextState = if (element.type == ProfileElementType.MULTI_CHOICE_WITH_FREETEXT) {
             FreetextState.WithFreetext(
-                text = freetext,
-                maxChars = value.maxChars,
+                freetextValue = freetext,
+                freetextMaxLength = value.maxChars,
                 // The review tag only applies while the free text is still the saved one
-                reviewTagUiState = when {
+                reviewTagState = when {
                     // Compares against the normalized saved text, so typing and then restoring the
                     // exact saved text shows the tag again.
                     freetext != freetextValue -> ReviewTagUiState.DoNotShowReviewTag
@@ -110,7 +110,7 @@ class EditProfileMultiChoiceViewModel(
         } else {
             FreetextState.WithoutFreetext
         },
-        isSubmitting = submitting,
+        submitting = submitting,
         overlayState = overlay
     )
 

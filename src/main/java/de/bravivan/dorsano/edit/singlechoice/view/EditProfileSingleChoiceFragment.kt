@@ -20,8 +20,8 @@ import compose.createComposeView
 import de.bravivan.dorsano.core.domain.model.ProfileElement
 import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementValue
-import extensions.enableEdgeToEdgeFragment
-import extensions.fragmentArgument
+import app.android.ext.enableEdgeToEdgeFragment
+import app.android.ext.fragmentArgument
 import dorsano.singlechoice.EditProfileSingleChoiceInjector
 import javax.inject.Inject
 import kotlinx.coroutines.launch

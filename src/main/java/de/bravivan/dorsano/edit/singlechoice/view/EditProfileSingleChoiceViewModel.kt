@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.resources.ids9.StringIds
-import util.nullIfBlank
+import app.util.nullIfBlank
 
 /**
  * Edits one single-choice profile element and saves it only when the selection differs from the

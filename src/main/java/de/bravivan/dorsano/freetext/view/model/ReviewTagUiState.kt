@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.freetext.view.model
 
-import reviewtag.ReviewTagState
+import reviewtag.ReviewStatus as ReviewTagState
 
 /**
  * show lets callers branch on visibility without matching on the subtype.

@@ -31,12 +31,12 @@ fun CelebrateCompletenessDialog(
     val dismissButton = stringResource(id = ProfileStringIds.dialogCelebrateCompleteness_disable_button)
 
     ProfileGuidanceDialog(
-        lottieContent = { CelebrateCompletenessHeader() },
-        titleText = dialogTitle,
-        descriptionText = dialogText,
-        buttonText = okButton,
-        onClick = { handleUiEvent(CelebrateCompletenessUiEvent.ApproveClick) },
-        dismissButtonText = dismissButton,
+        header = { CelebrateCompletenessHeader() },
+        title = dialogTitle,
+        description = dialogText,
+        actionLabel = okButton,
+        onAction = { handleUiEvent(CelebrateCompletenessUiEvent.ApproveClick) },
+        cancelLabel = dismissButton,
     )
 }
 

@@ -3,7 +3,7 @@ package de.bravivan.dorsano.guidance.view.celebratecompleteness
 /**
  * Inputs the celebrate dialog reports to its ViewModel.
  */
-sealed class CelebrateCompletenessEvent {
-    data object ApproveClick : CelebrateCompletenessEvent()
-    data object LayerView : CelebrateCompletenessEvent()
+sealed class CelebrateCompletenessUiEvent {
+    data object ApproveClick : CelebrateCompletenessUiEvent()
+    data object LayerView : CelebrateCompletenessUiEvent()
 }

@@ -20,8 +20,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import composeview.createComposeView
 import app.dialogevents.DialogEventHandler
-import extensions.applyBottomSheetWindowLayout
-import extensions.applyBottomSheetWindowStyle
+import app.android.ext.applyBottomSheetWindowLayout
+import app.android.ext.applyBottomSheetWindowStyle
 import injection.inject
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import onboarding.tracking.ProfileCompletenessClickEvent
 import onboarding.tracking.ProfileCompletenessLayerViewEvent
 
-internal class CelebrateCompletenessViewModel(
+class CelebrateCompletenessViewModel(
     private val trackEventUseCase: TrackEventUseCase,
     private val eventEngine: EventOccurrenceTracker
 ) : ViewModel() {
@@ -31,10 +31,10 @@ internal class CelebrateCompletenessViewModel(
 
 
     // region events
-    fun handleEvent(event: CelebrateCompletenessEvent) {
+    fun handleUiEvent(event: CelebrateCompletenessUiEvent) {
         when (event) {
-            CelebrateCompletenessEvent.LayerView -> trackAndPersistLayerView()
-            CelebrateCompletenessEvent.ApproveClick -> trackAndEmitApprove()
+            CelebrateCompletenessUiEvent.LayerView -> trackAndPersistLayerView()
+            CelebrateCompletenessUiEvent.ApproveClick -> trackAndEmitApprove()
         }
     }
 

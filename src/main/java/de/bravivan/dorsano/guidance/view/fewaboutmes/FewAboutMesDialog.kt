@@ -16,7 +16,7 @@ import guidance.view.profileGuidanceDialog
 
 @Composable
 fun FewAboutMesDialog(
-    handleUiEvent: (UiEvent) -> Unit
+    onButtonClick: (UiEvent) -> Unit
 ) {
     // Both buttons report back only through handleUiEvent, so the caller decides what abort and
     // approve do; this function holds no state of its own.
@@ -25,11 +25,11 @@ fun FewAboutMesDialog(
         headerText = stringResource(StringIds.few_aboutmes_headline),
         bodyText = stringResource(StringIds.few_aboutmes_body),
         abortButtonText = stringResource(StringIds.few_aboutmes_notnow),
-        onAbortClick = { handleUiEvent(UiEvent.AbortClick) },
+        onAbortClick = { onButtonClick(UiEvent.AbortClick) },
         approveButtonText = stringResource(StringIds.few_aboutmes_yes),
         getStartedText = stringResource(StringIds.profileguide_cta),
         hintText = stringResource(StringIds.few_aboutmes_hint),
-        onApproveClick = { handleUiEvent(UiEvent.ApproveClick) }
+        onApproveClick = { onButtonClick(UiEvent.ApproveClick) }
     )
 }
 

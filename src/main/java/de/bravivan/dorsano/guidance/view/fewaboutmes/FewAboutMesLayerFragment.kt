@@ -21,10 +21,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import composeview.createComposeView
 import de.bravivan.contract.tracking.core.model.TrackingPath
-import ext.fragmentArgument
-import ext.setNavigationBarAppearance
-import ext.setStatusBarAppearance
-import app.dorsano.factories.FewAboutMesInjector
+import app.android.ext.fragmentArgument
+import app.android.ext.setNavigationBarAppearance
+import app.android.ext.setStatusBarAppearance
+import app.dorsano.factories.injectFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class FewAboutMesLayerFragment : BottomSheetDialogFragment() {
         super.onAttach(context)
         // Injection must happen before the viewModel delegate reads viewModelFactory, or the
         // lateinit field throws.
-        FewAboutMesInjector.injectFragment(this)
+        injectFragment()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -88,7 +88,7 @@ class FewAboutMesLayerFragment : BottomSheetDialogFragment() {
     ): View = createComposeView {
         // This runs inside the compose content builder, so the layer view may be reported again
         // whenever that content is rebuilt.
-        viewModel.handleUiEvent(FewAboutMesUiEvent.LayerView)
+        viewModel.handleUiEvent(UiEvent.LayerView)
 
         val navigator = navigatorFactory.create(this, requireContext())
 

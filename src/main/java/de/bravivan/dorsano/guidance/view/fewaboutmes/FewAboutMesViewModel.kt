@@ -28,7 +28,7 @@ class FewAboutMesViewModel(
      * Every event is tracked with the same path value; only the two clicks also emit a navigation
      * event.
      */
-    fun onEvent(event: UiEvent) = when (event) {
+    fun handleUiEvent(event: UiEvent) = when (event) {
         UiEvent.LayerView -> trackEventUseCase(AboutMeLayerViewEvent(path.value))
         UiEvent.ApproveClick -> {
             trackEventUseCase(AboutMeAnswerQuestionEvent(path.value))

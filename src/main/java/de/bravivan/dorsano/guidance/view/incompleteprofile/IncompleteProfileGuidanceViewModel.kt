@@ -94,16 +94,16 @@ class IncompleteProfileGuidanceViewModel @AssistedInject constructor(
      * The tracking call runs before the event is emitted, so it is already made by the time the
      * view reacts.
      */
-    fun onEvent(event: IncompleteProfileUiEvent) {
+    fun handleUiEvent(event: IncompleteProfileUiEvent) {
         when (event) {
             IncompleteProfileUiEvent.ApproveClick -> {
                 trackEventUseCase(buildConfirmEvent(layerType, path))
-                eventChannel.trySend(IncompleteProfileEvent.Confirmed)
+                eventChannel.trySend(IncompleteProfileEvent.OpenOwnProfile)
             }
 
             IncompleteProfileUiEvent.AbortClick -> {
                 trackEventUseCase(buildDismissEvent(layerType, path))
-                eventChannel.trySend(IncompleteProfileEvent.Shown)
+                eventChannel.trySend(IncompleteProfileEvent.Dismiss)
             }
 
             IncompleteProfileUiEvent.LayerView -> {

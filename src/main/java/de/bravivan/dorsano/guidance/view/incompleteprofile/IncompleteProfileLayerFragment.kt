@@ -18,11 +18,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
-import extensions.fragmentArgument
-import extensions.setNavigationBarAppearance
-import extensions.setStatusBarAppearance
+import app.android.ext.fragmentArgument
+import app.android.ext.setNavigationBarAppearance
+import app.android.ext.setStatusBarAppearance
 import compose.createComposeView
-import app.profile.consent.inject
+import app.incompleteprofile.factory.inject
 import theme.ProvideDlsTheme
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -113,7 +113,7 @@ class IncompleteProfileLayerFragment : BottomSheetDialogFragment() {
         ProvideDlsTheme {
             IncompleteProfileDialog(
                 layerType = layerType,
-                onEvent = viewModel::handleUiEvent
+                handleUiEvent = viewModel::handleUiEvent
             )
         }
     }

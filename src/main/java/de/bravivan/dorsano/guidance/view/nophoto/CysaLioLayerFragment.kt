@@ -101,7 +101,7 @@ class CysaLioLayerFragment: BottomSheetDialogFragment() {
     ): View = createComposeView {
         viewModel.handleUiEvent(CysaLioUiEvent.LayerView)
 
-        val eventHandler = navigatorFactory.create(context = requireContext(), activity = this)
+        val eventHandler = navigatorFactory.create(context = requireContext(), dialogFragment = this)
         viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while STARTED and restarts on each start. collectLatest cancels an
             // unfinished handler when a newer event arrives.
@@ -117,14 +117,14 @@ class CysaLioLayerFragment: BottomSheetDialogFragment() {
 
             when (params) {
                 is CysaLioParams.Passive -> CysaLioPassiveDialog(
-                    userName = params.userName,
-                    eventHandler = viewModel::handleUiEvent,
+                    name = params.userName,
+                    handleUiEvent = viewModel::handleUiEvent,
                 )
 
                 is CysaLioParams.Active -> CysaLioActiveDialog(
                     userName = params.userName,
                     partnerName = params.partnerName,
-                    eventHandler = viewModel::handleUiEvent,
+                    handleUiEvent = viewModel::handleUiEvent,
                 )
             }
         }

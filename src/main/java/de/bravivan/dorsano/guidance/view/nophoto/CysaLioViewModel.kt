@@ -64,17 +64,17 @@ class CysaLioViewModel(
      * Back press only dismisses and is never tracked, unlike AbortClick, which both tracks and
      * dismisses.
      */
-    fun handleEvent(event: CysaLioEvent) {
+    fun handleUiEvent(event: CysaLioUiEvent) {
         when (event) {
-            CysaLioEvent.OnBackPressed -> mutableEvents.trySend(EditGalleryEvent.DismissWithResult)
-            CysaLioEvent.LayerView -> trackEventUseCase(createCloseEvent(params))
-            CysaLioEvent.ApproveClick -> {
+            CysaLioUiEvent.OnBackPressed -> mutableEvents.trySend(EditGalleryEvent.DismissWithResult)
+            CysaLioUiEvent.LayerView -> trackEventUseCase(createCloseEvent(params))
+            CysaLioUiEvent.ApproveClick -> {
                 // Tracking is called before the navigation event is queued, so the tap is recorded
                 // even if the gallery is never opened.
                 trackEventUseCase(createTapEvent(params))
                 mutableEvents.trySend(EditGalleryEvent.OpenEditGallery)
             }
-            CysaLioEvent.AbortClick -> {
+            CysaLioUiEvent.AbortClick -> {
                 trackEventUseCase(createShownEvent(params))
                 mutableEvents.trySend(EditGalleryEvent.DismissWithResult)
             }

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import de.bravivan.dorsano.lifestyle.editstack.view.model.LifestylePickerUiEvent
 import app.notification.strings.DrawableIds
-import extensions.setNavigationBarAppearanceFragment
+import app.android.ext.setNavigationBarAppearanceFragment
 import fragmentcompose.createComposeView
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

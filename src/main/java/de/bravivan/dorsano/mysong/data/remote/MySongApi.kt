@@ -10,7 +10,7 @@ import retrofit2.http.GET
 /**
  * Represents an API to interact with the /user/myeditableprofile/songs backend resource.
  */
-internal interface MySongApi {
+interface MySongApi {
 
     /**
      * Both calls target the same path; the HTTP verb alone decides whether the song is read or

@@ -5,7 +5,7 @@ import de.bravivan.dorsano.mysong.domain.model.MySongResult
 /**
  * Use case that gets the current active MySong for My Editable Profile.
  */
-internal interface GetMySongUseCase {
+interface GetMySongUseCase {
 
     /**
      * Retrieves the current user My Song item for My Editable Profile feature case.

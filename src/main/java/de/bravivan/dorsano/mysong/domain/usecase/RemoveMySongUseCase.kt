@@ -5,7 +5,7 @@ import de.bravivan.core.models.Result
 /**
  * Use case that removes the selected song item from My Editable Profile service.
  */
-internal interface RemoveMySongUseCase {
+interface RemoveMySongUseCase {
 
     /**
      * Removes the selected MySong from My Editable Profile service.

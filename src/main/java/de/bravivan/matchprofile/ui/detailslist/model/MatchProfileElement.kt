@@ -202,9 +202,9 @@ sealed class MatchProfileElement {
         }
 
         data class BaseFactFileItem(
-            val value: String,
+            val icon: Int,
             val attributeName: String,
-            val icon: Int
+            val value: String
         ) : FactFileItem() {
             override val iconRes: Int get() = icon
             override val headlineText: String get() = attributeName

@@ -1,12 +1,12 @@
 package de.bravivan.messenger.app.questionnaire.domain;
 
-import inject.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * The use case has no dependencies, so one shared factory instance is enough. get() still returns
  * a new use case on every call.
  */
-public final class IsSubscriptionCancellationAvailableUseCaseImpl_Factory implements InstanceFactory<IsSubscriptionCancellationAvailableUseCaseImpl> {
+public final class IsSubscriptionCancellationAvailableUseCaseImpl_Factory implements Factory<IsSubscriptionCancellationAvailableUseCaseImpl> {
   public static IsSubscriptionCancellationAvailableUseCaseImpl_Factory create() {
     return InstanceHolder.getInstance();
   }

@@ -3,7 +3,7 @@ package de.bravivan.messenger.app.searchsettings.model
 import distance.DistanceConverter
 import distance.DistanceUnit
 import usersettings.UserSettingsRepository
-import translation.Translator
+import de.bravivan.contract.translation.domain.Translator
 
 /**
  * Builds distance labels from a named range and the user's preferred unit.

@@ -8,7 +8,7 @@ import kt.a_2;
 
 import usersettings.UserSettingsRepository;
 
-import translation.Translator;
+import de.bravivan.contract.translation.domain.Translator;
 
 /**
  * Dagger factory; every get() call builds a new FormatDistanceUseCase from whatever the providers

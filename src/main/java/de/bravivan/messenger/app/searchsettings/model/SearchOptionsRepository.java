@@ -5,22 +5,22 @@ import android.content.res.Resources;
 
 import com.caldevik.R;
 
-import de.bravivan.messenger.app.MessengerApp;
+import de.bravivan.app.core.view.MessengerApp;
 
-import util.GeoDataFormatter;
+import de.bravivan.searchsettings.core.domain.GeoDataFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import local.SettingsFallbackLocalDataSource;
-import local.SettingsLocalDataSource;
+import settings.di.SettingsLocalDataSource;
 
 import remote.SettingsRemoteDataSource;
 
 import text.StringUtils;
 
-import translation.Translator;
+import de.bravivan.contract.translation.domain.Translator;
 
 import api.ApiCallsFactory;
 

@@ -1,19 +1,19 @@
 package de.bravivan.messenger.app.searchsettings.model;
 
-import de.bravivan.messenger.app.MessengerApp;
+import de.bravivan.app.core.view.MessengerApp;
 
 import dagger.internal.Factory;
 
-import util.GeoDataFormatter;
+import de.bravivan.searchsettings.core.domain.GeoDataFormatter;
 
 import local.SettingsFallbackLocalDataSource;
-import local.SettingsLocalDataSource;
+import settings.di.SettingsLocalDataSource;
 
 import javax.inject.Provider;
 
 import remote.SettingsRemoteDataSource;
 
-import translation.Translator;
+import de.bravivan.contract.translation.domain.Translator;
 
 import api.ApiCallsFactory;
 

@@ -3,8 +3,8 @@ package de.bravivan.messenger.conversation.data.api;
 import de.bravivan.messenger.api.MessageApiError;
 import de.bravivan.messenger.model.MessagesWrapper;
 
-import shared.platform.network.api.auth.AuthRequired;
-import shared.platform.network.api.result.ApiResult;
+import di.factories.NetworkMethodQualifier;
+import app.network.result.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +19,7 @@ public interface GetMessagesApi {
      * Loads one page of messages with a partner; the offset and amount set where the page starts
      * and how many messages it holds.
      */
-    @AuthRequired
+    @NetworkMethodQualifier
     @GET("user/mymessageswith/{chiffre}")
     @Headers("API-Endpoint-Version: 1")
     Object getMessages(

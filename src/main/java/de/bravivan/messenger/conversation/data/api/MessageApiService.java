@@ -4,8 +4,8 @@ import de.bravivan.messenger.conversation.data.model.SendMessage;
 import de.bravivan.messenger.model.MessageResponseWrapper;
 import de.bravivan.network.common.models.ApiError;
 
-import shared.platform.network.api.auth.AuthRequired;
-import shared.platform.network.api.result.ApiResult;
+import di.factories.NetworkMethodQualifier;
+import app.network.result.ApiResult;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,28 +20,28 @@ public interface MessageApiService {
     /**
      * All send endpoints require authentication and each gets its own typed request body.
      */
-    @AuthRequired
+    @NetworkMethodQualifier
     @POST("user/messages/like")
     Object sendLikeMessage(
         @Body SendMessage.Like like,
         Continuation<? super ApiResult<? extends MessageResponseWrapper, ? extends ApiError>> continuation
     );
 
-    @AuthRequired
+    @NetworkMethodQualifier
     @POST("user/messages/rejection")
     Object sendRejectionMessage(
         @Body SendMessage.Rejection rejection,
         Continuation<? super ApiResult<? extends MessageResponseWrapper, ? extends ApiError>> continuation
     );
 
-    @AuthRequired
+    @NetworkMethodQualifier
     @POST("user/messages/smile")
     Object sendSmileMessage(
         @Body SendMessage.Smile smileMessage,
         Continuation<? super ApiResult<? extends MessageResponseWrapper, ? extends ApiError>> continuation
     );
 
-    @AuthRequired
+    @NetworkMethodQualifier
     @POST("user/messages/text")
     Object sendTextMessage(
         @Body SendMessage.Text textMessage,

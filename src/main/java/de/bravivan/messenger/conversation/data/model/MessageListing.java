@@ -1,8 +1,8 @@
 package de.bravivan.messenger.conversation.data.model;
 
-import de.bravivan.messenger.favorites.data.model.NetworkState;
+import de.bravivan.aldarex.core.data.model.NetworkState;
 
-import shared.platform.core.listing.data.paging.model.ListingState;
+import de.bravivan.aldarex.core.domain.model.ListingState;
 import shared.platform.core.listing.data.paging.model.PagedListing;
 
 import java.util.List;

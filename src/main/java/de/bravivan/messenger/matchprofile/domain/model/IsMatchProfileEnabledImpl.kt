@@ -1,6 +1,6 @@
 package de.bravivan.messenger.matchprofile.domain.model
 
-import fp.UserConfigurationRepository
+import de.bravivan.userconfiguration.domain.repository.UserConfigurationRepository
 import qa.IsMatchProfileEnabled
 
 class IsMatchProfileEnabledImpl(

@@ -2,7 +2,7 @@ package de.bravivan.messenger.matchprofile.domain.model;
 
 import dagger.internal.Factory;
 
-import userconfiguration.UserConfigurationRepository;
+import de.bravivan.userconfiguration.domain.repository.UserConfigurationRepository;
 
 import javax.inject.Provider;
 

@@ -6,7 +6,7 @@ import de.bravivan.messenger.matchprofile.domain.usecase.DetermineMatchProfileDi
 
 import profile.ProfileRepository
 
-import events.EventEngine
+import eventengine.EventEngine
 
 const val INCOMPLETE_PROFILE_ONBOARDING_EVENT_ID = R.string.event_profile_incomplete
 const val NO_PHOTO_ONBOARDING_EVENT_ID = R.string.event_no_photo

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import fd.ProfileRepository;
 
-import hh.EventEngine;
+import eventengine.EventEngine;
 
 import dagger.internal.Provider;
 

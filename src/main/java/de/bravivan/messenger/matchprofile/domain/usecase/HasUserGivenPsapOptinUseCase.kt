@@ -1,6 +1,6 @@
 package de.bravivan.messenger.matchprofile.domain.usecase
 
-import userconfiguration.UserConfigurationRepository
+import de.bravivan.userconfiguration.domain.repository.UserConfigurationRepository
 
 private const val FIRST_NAME_USAGE_CONSENT_REQUIRED_KEY = "firstNameUsageConsentRequired_20200722"
 private const val UNBLURRED_PHOTO_CONSENT_REQUIRED_KEY = "unblurredPhotoConsentRequired_20200722"

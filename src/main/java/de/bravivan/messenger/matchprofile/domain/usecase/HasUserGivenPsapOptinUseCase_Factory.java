@@ -2,7 +2,7 @@ package de.bravivan.messenger.matchprofile.domain.usecase;
 
 import dagger.internal.Factory;
 
-import fp.UserConfigurationRepository;
+import de.bravivan.userconfiguration.domain.repository.UserConfigurationRepository;
 
 import dagger.internal.Provider;
 

@@ -6,7 +6,7 @@ import de.bravivan.messenger.messagingcore.data.model.SendMessage
 import de.bravivan.messenger.model.Category
 import fk.SendLikeMessageUseCase
 import kg.SendMessageResult
-import ws.Translator
+import de.bravivan.contract.translation.domain.Translator
 
 class LikeProfileElementUseCase(
     private val sendLikeMessageUseCase: SendLikeMessageUseCase,

@@ -8,7 +8,7 @@ import fk.SendLikeMessageUseCase;
 
 import dagger.internal.Provider;
 
-import ws.Translator;
+import de.bravivan.contract.translation.domain.Translator;
 
 /**
  * Builds LikeProfileElementUseCase from four collaborators: a like-message sender, a

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.matchprofile.domain.usecase
 
-import kj.MatchProfileRepository
+import de.bravivan.matchprofile.domain.MatchProfileRepository
 
 class LoadMatchProfileUseCase(
     private val matchProfileRepository: MatchProfileRepository,

@@ -2,7 +2,7 @@ package de.bravivan.messenger.matchprofile.domain.usecase;
 
 import dagger.internal.Factory;
 
-import kj.MatchProfileRepository;
+import de.bravivan.matchprofile.domain.MatchProfileRepository;
 
 import dagger.internal.Provider;
 

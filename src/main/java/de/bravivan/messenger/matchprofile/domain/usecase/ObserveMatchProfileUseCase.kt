@@ -2,7 +2,7 @@ package de.bravivan.messenger.matchprofile.domain.usecase
 
 import de.bravivan.messenger.communication.core.rights.domain.model.CommunicationRights
 import de.bravivan.messenger.matchprofile.domain.model.MatchProfile
-import kj.MatchProfileRepository
+import de.bravivan.matchprofile.domain.MatchProfileRepository
 import kotlinx.coroutines.flow.StateFlow
 
 class ObserveMatchProfileUseCase(

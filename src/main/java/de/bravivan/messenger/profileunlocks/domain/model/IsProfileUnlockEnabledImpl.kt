@@ -1,6 +1,6 @@
 package de.bravivan.messenger.profileunlocks.domain.model
 
-import configuration.UserConfigurationRepository
+import de.bravivan.userconfiguration.domain.repository.UserConfigurationRepository
 import profileunlock.IsProfileUnlockEnabled
 
 class IsProfileUnlockEnabledImpl(

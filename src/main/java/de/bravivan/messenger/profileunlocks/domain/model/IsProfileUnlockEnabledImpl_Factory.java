@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import userconfig.UserConfigurationRepository;
+import de.bravivan.userconfiguration.domain.repository.UserConfigurationRepository;
 
 /**
  * Dagger factory; each get() asks the provider for a repository and builds a new

@@ -1,7 +1,7 @@
 package de.bravivan.messenger.tracking.dwh.model
 
 import de.bravivan.tracking.core.model.TrackingParameter
-import app.core.main.util.UuidGenerator
+import app.mapping.UuidGenerator
 
 /**
  * Converts tracking events to and from the retry wrapper, keeping the parameter list unchanged in

@@ -2,7 +2,7 @@ package de.bravivan.messenger.tracking.dwh.model;
 
 import dagger.internal.Factory;
 
-import platform.core.app.util.UuidGenerator;
+import app.mapping.UuidGenerator;
 
 import javax.inject.Provider;
 

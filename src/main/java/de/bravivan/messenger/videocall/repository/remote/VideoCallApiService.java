@@ -1,8 +1,8 @@
 package de.bravivan.messenger.videocall.repository.remote;
 
-import de.bravivan.messenger.videocall.repository.model.AgoraRtmTokenResponse;
+import de.bravivan.videocall.data.model.AgoraRtmTokenResponse;
 
-import platform.core.network.api.auth.AuthRequired;
+import di.factories.NetworkMethodQualifier;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -11,7 +11,7 @@ public interface VideoCallApiService {
     /**
      * The request carries authentication and returns the signaling token response.
      */
-    @AuthRequired
+    @NetworkMethodQualifier
     @GET("user/vcall/rtmtoken")
     Call<AgoraRtmTokenResponse> getSignalingInformation();
 }

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PaymentSubscriptionStatusResponse(
     @SerialName("showManageSubscriptionButton") val showManageSubscriptionButton: Boolean,
-    @SerialName("subscriptionType") val subscriptionType: SubscriptionTypeResponse
+    @SerialName("subscriptionType") val subscriptionType: String
 )

@@ -25,14 +25,14 @@ internal class PaymentSubscriptionStatusResponseJsonAdapter(moshi: Moshi) :
   /**
    * Delegates to the enum's adapter; unrecognised strings are resolved there, not in this class.
    */
-  private val subscriptionTypeResponseAdapter: JsonAdapter<SubscriptionTypeResponse> =
-      moshi.adapter(SubscriptionTypeResponse::class.java, emptySet(), "subscriptionType")
+  private val subscriptionTypeResponseAdapter: JsonAdapter<String> =
+      moshi.adapter(String::class.java, emptySet(), "subscriptionType")
 
   public override fun toString(): String = buildString(55) { append("GeneratedJsonAdapter(").append("PaymentSubscriptionStatusResponse").append(')') }
 
   public override fun fromJson(reader: JsonReader): PaymentSubscriptionStatusResponse {
     var showManageSubscriptionButton: Boolean? = null
-    var subscriptionType: SubscriptionTypeResponse? = null
+    var subscriptionType: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

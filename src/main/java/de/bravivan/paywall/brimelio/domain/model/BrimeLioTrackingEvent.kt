@@ -23,7 +23,7 @@ sealed class BrimeLioTrackingEvent(hasSingleOffer: Boolean) : DwhEvent {
     /**
      * Screen view tracking event (exit_layer/screen_view)
      */
-    class ScreenView(hasSingleOffer: Boolean) : BrimeLioTrackingEvent(hasSingleOffer) {
+    class ScreenView(fromSingleProductPaywall: Boolean) : BrimeLioTrackingEvent(fromSingleProductPaywall) {
         /**
          * Unlike the click events, a screen view sets no targetId.
          */
@@ -33,7 +33,7 @@ sealed class BrimeLioTrackingEvent(hasSingleOffer: Boolean) : DwhEvent {
     /**
      * User clicked the continue-basic button (exit_layer/button_continueBasic)
      */
-    class ContinueWithBasicClicked(hasSingleOffer: Boolean) : BrimeLioTrackingEvent(hasSingleOffer) {
+    class ContinueWithBasicClicked(fromSingleProductPaywall: Boolean) : BrimeLioTrackingEvent(fromSingleProductPaywall) {
         /**
          * The three click events all share this action and differ only in targetId.
          */
@@ -44,7 +44,7 @@ sealed class BrimeLioTrackingEvent(hasSingleOffer: Boolean) : DwhEvent {
     /**
      * User clicked the "CTA" button (exit_layer/button_paywall)
      */
-    class CtaButtonClicked(hasSingleOffer: Boolean) : BrimeLioTrackingEvent(hasSingleOffer) {
+    class CtaButtonClicked(fromSingleProductPaywall: Boolean) : BrimeLioTrackingEvent(fromSingleProductPaywall) {
         override val action = "click"
         override val targetId = "button_paywall"
     }
@@ -52,7 +52,7 @@ sealed class BrimeLioTrackingEvent(hasSingleOffer: Boolean) : DwhEvent {
     /**
      * User clicked the cancel button (exit_layer/button_cancel)
      */
-    class CloseClicked(hasSingleOffer: Boolean) : BrimeLioTrackingEvent(hasSingleOffer) {
+    class CloseClicked(fromSingleProductPaywall: Boolean) : BrimeLioTrackingEvent(fromSingleProductPaywall) {
         override val action = "click"
         override val targetId = "button_cancel"
     }

@@ -10,8 +10,8 @@ import de.bravivan.paywall.hybrid.domain.model.WebLink
 interface GetPaywallLinkUseCase {
 
     suspend operator fun invoke(
-        origin: String,
-        partnerChiffre: String,
-        target: PaywallProductTarget
+        referrerId: String?,
+        partnerChiffre: String?,
+        productTarget: PaywallProductTarget
     ): Result<WebLink>
 }

@@ -13,8 +13,10 @@ internal class GetPaywallLinkUseCaseImpl(
 ) : GetPaywallLinkUseCase {
 
     override suspend operator fun invoke(
-        origin: String,
-        partnerChiffre: String,
-        target: PaywallProductTarget
-    ): Result<WebLink> = paywallLinkRepository.getPaywallLink(origin, partnerChiffre, target)
+        referrerId: String?,
+        partnerChiffre: String?,
+        productTarget: PaywallProductTarget
+    ): Result<WebLink> =
+        // The link API takes non-null strings; a missing referrer or chiffre is sent empty.
+        paywallLinkRepository.getPaywallLink(referrerId.orEmpty(), partnerChiffre.orEmpty(), productTarget)
 }

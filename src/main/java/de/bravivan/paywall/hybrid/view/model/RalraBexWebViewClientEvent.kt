@@ -5,7 +5,7 @@ import de.bravivan.paywall.hybrid.domain.model.PayconiqDeeplink
 /**
  * Outcomes the web view client reports for page events and URLs. NoOp means a URL needs no action.
  */
-internal sealed class RalraBexWebViewClientEvent {
+sealed class RalraBexWebViewClientEvent {
 
     data object NoOp : RalraBexWebViewClientEvent()
 

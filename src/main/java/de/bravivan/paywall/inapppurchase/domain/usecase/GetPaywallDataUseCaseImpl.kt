@@ -3,7 +3,7 @@ package de.bravivan.paywall.inapppurchase.domain.usecase
 import de.bravivan.payment.contract.domain.model.CommercialProduct
 import de.bravivan.payment.inapppurchase.domain.repositories.PaywallOfferIapRepository
 import de.bravivan.paywall.inapppurchase.view.model.PaywallData
-import paywall.PaywallViewDataFactory
+import app.dependency.factory.PaywallViewDataFactory
 
 /**
  * Splits one in-app offer into premium and match-unlock view data by product subtype.
@@ -23,8 +23,8 @@ class GetPaywallDataUseCaseImpl(
             inAppPaywallOffer.products.filterIsInstance<CommercialProduct.SyraFen>()
                 .takeIf { it.size >= EXPECTED_MIN_SIZE_OF_PRODUCTS }
         return PaywallData(
-            premiumData = paywallViewDataFactory.create(premiumProducts),
-            syraFenData = syraFenProducts?.let { paywallViewDataFactory.create(syraFenProducts) }
+            premiumViewData = paywallViewDataFactory.createPaywallViewData(premiumProducts),
+            syraFenViewData = syraFenProducts?.let { paywallViewDataFactory.createPaywallViewData(syraFenProducts) }
         )
     }
 

@@ -6,7 +6,7 @@ import de.bravivan.payment.inapppurchase.domain.repositories.PaywallOfferIapRepo
 
 import dagger.internal.Provider;
 
-import paywall.PaywallViewDataFactory;
+import app.dependency.factory.PaywallViewDataFactory;
 
 /**
  * Builds GetPaywallDataUseCaseImpl from an in-app offer repository and a view data factory.

@@ -5,5 +5,5 @@ package de.bravivan.settings.profilesettings.datasettings.view
  * data settings component from the application graph.
  */
 interface DataSettingsComponentProvider {
-    fun dataSettingsComponentFactory(): de.bravivan.settings.profilesettings.datasettings.view.DataSettingsComponent.Factory
+    fun dataSettingsComponentFactory(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory
 }

@@ -16,7 +16,7 @@ import androidx.core.graphics.c_2;
 import colorpalette.ColorPalette;
 import colorresources.ColorResources;
 import de.bravivan.soldafen.domain.model.Personality;
-import displaydimensions.DisplayDimensions;
+import display.DisplayDimensions;
 import levelmapper.LevelMapper;
 import resourcecolors.ResourceColors;
 import selectionlistener.SelectionListener;

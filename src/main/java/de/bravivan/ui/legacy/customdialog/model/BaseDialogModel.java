@@ -2,7 +2,7 @@ package de.bravivan.ui.legacy.customdialog.model;
 
 import callbacks.DialogCallback;
 import callbacks.SafeActionCallback;
-import nullsafe.NullSafeStrings;
+import util.NullSafeStrings;
 
 /**
  * Dialog content whose getters never return null: text fields fall back to the empty string and

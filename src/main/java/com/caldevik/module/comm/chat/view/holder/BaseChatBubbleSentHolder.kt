@@ -91,7 +91,7 @@ abstract class BaseChatBubbleSentHolder(itemView: View) : BaseChatBubbleHolder(i
         if (sentDate != null) {
           messageTrackerView.setupDatesSent(
               sentDate,
-              messageTrackerDate,
+              messageTrackerDate!!,
               messageEntity.shouldShowMessageTracker && isMessageTracker
           )
         }

@@ -17,13 +17,13 @@ import com.facebook.drawee.view.SimpleDraweeView
  */
 class ChatBubbleAnswerReceivedHolder(itemView: View) : BaseChatBubbleReceivedHolder(itemView) {
     private val answer: AppCompatTextView by lazy {
-        return@lazy itemView.findViewById<AppCompatTextView>(R.id.answer)
+        return@lazy itemView.findViewById<AppCompatTextView>(R.id.answer)!!
     }
     private val thumbnailReceived: SimpleDraweeView by lazy {
-        return@lazy itemView.findViewById<SimpleDraweeView>(R.id.thumbnail_received)
+        return@lazy itemView.findViewById<SimpleDraweeView>(R.id.thumbnail_received)!!
     }
     private val messageTrackerReceived: MessageTrackerView by lazy {
-        return@lazy itemView.findViewById<MessageTrackerView>(R.id.message_tracker_view)
+        return@lazy itemView.findViewById<MessageTrackerView>(R.id.message_tracker_view)!!
     }
 
     /**

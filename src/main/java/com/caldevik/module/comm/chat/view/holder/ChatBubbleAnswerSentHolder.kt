@@ -15,16 +15,16 @@ import com.facebook.drawee.view.SimpleDraweeView
  */
 class ChatBubbleAnswerSentHolder(itemView: View) : BaseChatBubbleSentHolder(itemView) {
     private val answer: AppCompatTextView by lazy {
-        return@lazy itemView.findViewById<AppCompatTextView>(R.id.answer)
+        return@lazy itemView.findViewById<AppCompatTextView>(R.id.answer)!!
     }
     private val thumbnailSent: SimpleDraweeView by lazy {
-        return@lazy itemView.findViewById<SimpleDraweeView>(R.id.thumbnail_sent)
+        return@lazy itemView.findViewById<SimpleDraweeView>(R.id.thumbnail_sent)!!
     }
     private val bubbleAnswerContainer: View by lazy {
-        return@lazy itemView.findViewById<View>(R.id.bubble_answer_container)
+        return@lazy itemView.findViewById<View>(R.id.bubble_answer_container)!!
     }
     private val bubbleAnswer: View by lazy {
-        return@lazy itemView.findViewById<View>(R.id.bubble_answer)
+        return@lazy itemView.findViewById<View>(R.id.bubble_answer)!!
     }
 
     fun setupMessage(chatBubbleType: ChatBubbleType, matchPhotoUri: Uri?, userPhotoUri: Uri?, messageEntity: MessageEntity, onLaunchProfileListener: OnLaunchProfileListener, onFailureOptionListener: OnFailureOptionListener) {

@@ -14,8 +14,8 @@ import com.caldevik.module.comm.persistence.entity.MessageEntity
  */
 class ChatBubbleQuestionReceivedHolder(itemView: View) : BaseChatBubbleReceivedHolder(itemView) {
 
-    private val bubbleAnswer: View by lazy { itemView.findViewById<View>(R.id.bubble_answer) }
-    private val ctaAnswerQuestion: AppCompatTextView by lazy { itemView.findViewById<AppCompatTextView>(R.id.cta_answer_question) }
+    private val bubbleAnswer: View by lazy { itemView.findViewById<View>(R.id.bubble_answer)!! }
+    private val ctaAnswerQuestion: AppCompatTextView by lazy { itemView.findViewById<AppCompatTextView>(R.id.cta_answer_question)!! }
 
     /**
      * The CTA text depends only on the user's possessive pronoun, so it is set once per holder
@@ -23,7 +23,7 @@ class ChatBubbleQuestionReceivedHolder(itemView: View) : BaseChatBubbleReceivedH
      */
     init {
         ctaAnswerQuestion.text = context.getString(R.string.comm_ceq_received_cta_text,
-                CoreDagger.core().userFactory().possessivePronoun.toUpperCase())
+                CoreDagger.core().userFactory().possessivePronoun.uppercase())
     }
 
     fun setupMessage(chatBubbleType: ChatBubbleType, matchPhotoUri: Uri?, messageEntity: MessageEntity, onLaunchProfileListener: OnLaunchProfileListener, onPickAnswerListener: OnPickAnswerListener) {

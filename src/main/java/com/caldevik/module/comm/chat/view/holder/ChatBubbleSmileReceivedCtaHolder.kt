@@ -18,7 +18,7 @@ class ChatBubbleSmileReceivedCtaHolder(itemView: View) : BaseChatBubbleReceivedH
      * Looked up lazily and non-null, so the layout must contain send_smile_cta or the first setup
      * throws.
      */
-    private val sendSmileCta: View by lazy { itemView.findViewById<View>(R.id.send_smile_cta)  }
+    private val sendSmileCta: View by lazy { itemView.findViewById<View>(R.id.send_smile_cta)!!  }
 
     fun setupMessage(
         chatBubbleType: ChatBubbleType,

@@ -66,9 +66,9 @@ class ChatFeedbackFragment : BottomSheetDialogFragment() {
         arguments?.let { args ->
             val reportedMatchId = args.getString(EXTRA_REPORTED_MATCH_ID)
 
-            val reportAUserFraudulent = view.findViewById<View>(R.id.report_a_user_fraudulent)
-            val reportAUserOffensive = view.findViewById<View>(R.id.report_a_user_offensive)
-            val reportAUserOther = view.findViewById<View>(R.id.report_a_user_other)
+            val reportAUserFraudulent = view.findViewById<View>(R.id.report_a_user_fraudulent)!!
+            val reportAUserOffensive = view.findViewById<View>(R.id.report_a_user_offensive)!!
+            val reportAUserOther = view.findViewById<View>(R.id.report_a_user_other)!!
 
             reportAUserFraudulent.setOnClickListener {
                 Timber.d("report a user: %s", FeedbackEnum.Type.MATCH_FRAUD.type)

@@ -58,7 +58,7 @@ class ChatMessageOptionsFragment : BottomSheetDialogFragment() {
 
         // Without arguments neither option gets a click listener.
         arguments?.let { args ->
-            val parcelable: Parcelable = args.getParcelable(ARG_MESSAGE_ENTITY_KEY)
+            val parcelable: Parcelable = args.getParcelable<Parcelable>(ARG_MESSAGE_ENTITY_KEY)!!
             // The parcelable under ARG_MESSAGE_ENTITY_KEY must be a MessageEntity; any other type
             // fails this cast.
             val messageEntity: MessageEntity = parcelable as MessageEntity

@@ -23,7 +23,7 @@ class ChatTooltipView @JvmOverloads constructor(context: Context?, attrs: Attrib
 
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.chat_tooltip_view, this)
-        tooltipMessage = findViewById(R.id.tooltip_message)
+        tooltipMessage = findViewById(R.id.tooltip_message)!!
     }
 
     fun setupTextStyle(isAllowedToSendMessages: Boolean) {

@@ -56,13 +56,13 @@ class CommunicationBarView @JvmOverloads constructor(context: Context?, attrs: A
 
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.communication_bar_view, this)
-        ceqCta = findViewById(R.id.ceq_cta)
-        ceqText = findViewById(R.id.ceq_text)
-        openMessageCta = findViewById(R.id.open_message_cta)
-        divider = findViewById(R.id.divider)
-        openMessageTextContainer = findViewById(R.id.open_message_text_container)
+        ceqCta = findViewById(R.id.ceq_cta)!!
+        ceqText = findViewById(R.id.ceq_text)!!
+        openMessageCta = findViewById(R.id.open_message_cta)!!
+        divider = findViewById(R.id.divider)!!
+        openMessageTextContainer = findViewById(R.id.open_message_text_container)!!
         sendCta = findViewById(R.id.send_cta)
-        message = findViewById(R.id.message)
+        message = findViewById(R.id.message)!!
         // Runs with isMessagingState false, so the view starts in the prompt state with the
         // watcher detached.
         updateViews()

@@ -25,9 +25,9 @@ class ContactBarView @JvmOverloads constructor(context: Context?, attrs: Attribu
 
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.contact_bar_view, this)
-        contactIcon = findViewById(R.id.contact_icon) as PhotoDraweeViewGroup
-        contactName = findViewById(R.id.contact_name)
-        contactCity = findViewById(R.id.contact_city)
+        contactIcon = findViewById<android.view.View>(R.id.contact_icon) as PhotoDraweeViewGroup
+        contactName = findViewById(R.id.contact_name)!!
+        contactCity = findViewById(R.id.contact_city)!!
         // The font is applied once here rather than on each setupBar call.
         contactName.typeface = TypefaceService.get(this.context, FontCatalog.GEORGIA)
     }

@@ -23,8 +23,8 @@ class MessageSendingView @JvmOverloads constructor(context: Context?, attrs: Att
 
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.message_sending_view, this)
-        sendingIcon = findViewById(R.id.sending_icon) as AppCompatImageView
-        sendingTimestamp = findViewById(R.id.sending_timestamp)
+        sendingIcon = findViewById<android.view.View>(R.id.sending_icon) as AppCompatImageView
+        sendingTimestamp = findViewById(R.id.sending_timestamp)!!
     }
 
     fun setupSendingTimestamp(chatBubbleType: ChatBubbleType) {

@@ -24,10 +24,10 @@ class MessageTrackerView @JvmOverloads constructor(context: Context?, attrs: Att
 
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.message_tracker_view, this)
-        dateLabelSent = findViewById(R.id.date_label_sent)
-        messageTrackerDateLabelSent = findViewById(R.id.message_tracker_date_label_sent)
-        dateLabelReceived = findViewById(R.id.date_label_received)
-        messageTrackerDateLabelReceived = findViewById(R.id.message_tracker_date_label_received)
+        dateLabelSent = findViewById(R.id.date_label_sent)!!
+        messageTrackerDateLabelSent = findViewById(R.id.message_tracker_date_label_sent)!!
+        dateLabelReceived = findViewById(R.id.date_label_received)!!
+        messageTrackerDateLabelReceived = findViewById(R.id.message_tracker_date_label_received)!!
     }
 
     private fun getMessageTrackerStyle(messageTrackerDate: String): Int {

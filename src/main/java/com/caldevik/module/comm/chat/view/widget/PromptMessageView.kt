@@ -40,13 +40,13 @@ class PromptMessageView : LinearLayout {
     @JvmOverloads
     constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
         val socialView = (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.prompt_message_view, this)
-        title = socialView.findViewById(R.id.prompt_title)
-        message = socialView.findViewById(R.id.prompt_message)
-        questionContainer = socialView.findViewById(R.id.prompt_question_container)
-        question = socialView.findViewById(R.id.prompt_question)
-        ctaContainer = socialView.findViewById(R.id.prompt_cta_container)
-        cta = socialView.findViewById(R.id.prompt_cta)
-        thumbnail = socialView.findViewById(R.id.thumbnail)
+        title = socialView.findViewById(R.id.prompt_title)!!
+        message = socialView.findViewById(R.id.prompt_message)!!
+        questionContainer = socialView.findViewById(R.id.prompt_question_container)!!
+        question = socialView.findViewById(R.id.prompt_question)!!
+        ctaContainer = socialView.findViewById(R.id.prompt_cta_container)!!
+        cta = socialView.findViewById(R.id.prompt_cta)!!
+        thumbnail = socialView.findViewById(R.id.thumbnail)!!
     }
 
     /**

@@ -66,6 +66,7 @@ class InboxAdapter(context: Context,
                 val inboxEntity = inboxItems[position]
                 (holder as InboxItemHolder).setupItem(inboxEntity)
             }
+            else -> {}
         }
     }
 

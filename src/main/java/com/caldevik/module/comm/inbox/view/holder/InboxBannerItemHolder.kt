@@ -28,9 +28,9 @@ class InboxBannerItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     }
 
     init {
-        inboxBannerIcon = itemView.findViewById(R.id.inbox_banner_icon)
-        inboxBannerHeader = itemView.findViewById(R.id.inbox_banner_header)
-        inboxBannerSubheader = itemView.findViewById(R.id.inbox_banner_subheader)
+        inboxBannerIcon = itemView.findViewById(R.id.inbox_banner_icon)!!
+        inboxBannerHeader = itemView.findViewById(R.id.inbox_banner_header)!!
+        inboxBannerSubheader = itemView.findViewById(R.id.inbox_banner_subheader)!!
     }
 
     /**

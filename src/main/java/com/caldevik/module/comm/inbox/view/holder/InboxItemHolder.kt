@@ -36,12 +36,12 @@ class InboxItemHolder (private val onInboxClickListener: OnInboxClickListener, i
      */
     private val georgia: Typeface = TypefaceService.get(context, FontCatalog.GEORGIA)
 
-    private val turnArrow: AppCompatImageView = itemView.findViewById(R.id.inbox_turn_arrow)
-    private val userImage: PhotoDraweeViewGroup = itemView.findViewById(R.id.inbox_user_image)
-    private val userName: AppCompatTextView = itemView.findViewById(R.id.inbox_user_name)
-    private val timeStamp: AppCompatTextView = itemView.findViewById(R.id.item_timestamp)
-    private val removeItem: AppCompatTextView = itemView.findViewById(R.id.remove_item)
-    private val message: AppCompatTextView = itemView.findViewById(R.id.inbox_message)
+    private val turnArrow: AppCompatImageView = itemView.findViewById(R.id.inbox_turn_arrow)!!
+    private val userImage: PhotoDraweeViewGroup = itemView.findViewById(R.id.inbox_user_image)!!
+    private val userName: AppCompatTextView = itemView.findViewById(R.id.inbox_user_name)!!
+    private val timeStamp: AppCompatTextView = itemView.findViewById(R.id.item_timestamp)!!
+    private val removeItem: AppCompatTextView = itemView.findViewById(R.id.remove_item)!!
+    private val message: AppCompatTextView = itemView.findViewById(R.id.inbox_message)!!
 
 
     private val unreadHeaderColor: Int = ContextCompat.getColor(context, R.color.comm_message_sent_text_color)

@@ -82,11 +82,11 @@ class InboxFragment : Fragment(), BaseInboxView.OnInboxViewListener {
         inboxViewModel = ViewModelProviders.of(this).get(InboxViewModel::class.java)
 
         //view init
-        toolbar = rootView.findViewById(R.id.toolbar)
-        inboxContainer = rootView.findViewById(R.id.inbox_container)
-        heartLoader = rootView.findViewById(R.id.heart_loader)
-        errorDataScreenView = rootView.findViewById(R.id.error_data_screen_view)
-        emptyFilterView = rootView.findViewById(R.id.empty_filter_view)
+        toolbar = rootView.findViewById(R.id.toolbar)!!
+        inboxContainer = rootView.findViewById(R.id.inbox_container)!!
+        heartLoader = rootView.findViewById(R.id.heart_loader)!!
+        errorDataScreenView = rootView.findViewById(R.id.error_data_screen_view)!!
+        emptyFilterView = rootView.findViewById(R.id.empty_filter_view)!!
 
         heartLoader.visibility = View.VISIBLE
         emptyFilterView.setupListener(object : EmptyFilterView.OnMatchesClickListener {

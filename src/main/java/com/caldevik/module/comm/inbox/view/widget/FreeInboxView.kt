@@ -52,10 +52,10 @@ class FreeInboxView : BaseInboxView {
 
         inflater.inflate(R.layout.free_inbox_view, this)
 
-        inboxIcon = findViewById(R.id.inbox_icon)
-        inboxTitle = findViewById(R.id.inbox_title)
-        inboxSubtitle = findViewById(R.id.inbox_subtitle)
-        upgradeCta = findViewById(R.id.upgrade_cta)
+        inboxIcon = findViewById(R.id.inbox_icon)!!
+        inboxTitle = findViewById(R.id.inbox_title)!!
+        inboxSubtitle = findViewById(R.id.inbox_subtitle)!!
+        upgradeCta = findViewById(R.id.upgrade_cta)!!
 
         inboxTitle.typeface = TypefaceService.get(context, FontCatalog.GEORGIA)
     }

@@ -59,8 +59,8 @@ class InboxListView : BaseInboxView, InboxItemHolder.OnInboxClickListener {
         // A null context throws here at the cast, so this view cannot be built without a context.
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.inbox_list_view, this@InboxListView)
-        swipeRefresh = findViewById(R.id.swipe_refresh)
-        rvInbox = findViewById(R.id.rv_inbox)
+        swipeRefresh = findViewById(R.id.swipe_refresh)!!
+        rvInbox = findViewById(R.id.rv_inbox)!!
     }
 
     override fun onInboxItemClick(inboxEntity : InboxEntity) {
@@ -251,7 +251,7 @@ class InboxListView : BaseInboxView, InboxItemHolder.OnInboxClickListener {
             // string, so each label must equal an InboxFilterType constant name ignoring case.
             // Otherwise valueOf throws IllegalArgumentException.
             if (position != 0) {
-                inboxFilterType = InboxFilterType.valueOf((filterSpinner.getItemAtPosition(position) as String).toUpperCase())
+                inboxFilterType = InboxFilterType.valueOf((filterSpinner.getItemAtPosition(position) as String).uppercase())
             } else {
                 inboxFilterType = InboxFilterType.ALL
             }

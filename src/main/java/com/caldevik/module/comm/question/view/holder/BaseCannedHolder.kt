@@ -14,9 +14,9 @@ import com.caldevik.module.comm.persistence.entity.QuestionEntity
  */
 abstract class BaseCannedHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     protected val context: Context by lazy { CoreApp.getContext() }
-    protected val cannedContainer: View by lazy { itemView.findViewById<View>(R.id.canned_container) }
-    protected val qaTag: AppCompatTextView by lazy { itemView.findViewById<AppCompatTextView>(R.id.qa_tag) }
-    protected val qaText: AppCompatTextView by lazy { itemView.findViewById<AppCompatTextView>(R.id.qa_text) }
+    protected val cannedContainer: View by lazy { itemView.findViewById<View>(R.id.canned_container)!! }
+    protected val qaTag: AppCompatTextView by lazy { itemView.findViewById<AppCompatTextView>(R.id.qa_tag)!! }
+    protected val qaText: AppCompatTextView by lazy { itemView.findViewById<AppCompatTextView>(R.id.qa_text)!! }
 
     /**
      * Called on every bind, so each call replaces the click listener set by the previous one.

@@ -33,8 +33,8 @@ class CannedQuestionHeaderView @JvmOverloads constructor(
         subHeader = findViewById<View>(R.id.sub_header) as AppCompatTextView
         // These lookups are not null-checked, so the layout must contain both ids or later
         // visibility calls fail.
-        newQuestionIcon = findViewById(R.id.new_question_icon)
-        newQuestionText = findViewById(R.id.new_question_text)
+        newQuestionIcon = findViewById(R.id.new_question_icon)!!
+        newQuestionText = findViewById(R.id.new_question_text)!!
         // Apply font
         header?.typeface = TypefaceService.get(context, FontCatalog.GEORGIA)
         // Send a question

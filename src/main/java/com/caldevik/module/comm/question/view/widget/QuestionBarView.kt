@@ -31,7 +31,7 @@ class QuestionBarView @JvmOverloads constructor(
         (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.question_bar_view, this)
         // Find views
-        sendQuestionContainer = findViewById<View>(R.id.send_question_container)
+        sendQuestionContainer = findViewById<View>(R.id.send_question_container)!!
         sendQuestionIcon = findViewById<View>(R.id.send_question_icon) as AppCompatImageView
         sendQuestionText = findViewById<View>(R.id.send_question_text) as AppCompatTextView
     }

@@ -12,7 +12,7 @@ import com.caldevik.module.photo.utils.PrimaryPhotoIcon
 class PhotoSelectionPrimaryViewHolder constructor(itemView: View) : PhotoSelectionNormalViewHolder(itemView) {
 
   private val profilePhotoIcon by lazy {
-    itemView.findViewById<AppCompatImageView>(R.id.profile_photo_icon)
+    itemView.findViewById<AppCompatImageView>(R.id.profile_photo_icon)!!
   }
 
   override fun setupView(

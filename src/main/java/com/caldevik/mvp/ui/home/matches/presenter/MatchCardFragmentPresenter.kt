@@ -227,6 +227,7 @@ constructor(interactor: I, schedulerProvider: SchedulerProvider, compositeDispos
             // HIDDEN is the only tab that requests archived matches, and it sets no favorite
             // filter.
             MatchListFragmentTab.HIDDEN -> matchStatuses.add(MatchStatus.ARCHIVED)
+            else -> {}
         }
 
         if (!skipNetworkCall) {

@@ -58,7 +58,7 @@ class MatchesFactory {
             when {
                 // The branches of this when are exclusive and checked in order. An unfinished quiz
                 // outranks restart, and restart outranks free-user upsells.
-                preferences.rqVersion >= RQVersion.RQ38.rqVersion && preferences.cQCFCompletionDate == 0L -> {
+                preferences.rqVersion >= RQVersion.RQ38.rqVersion && preferences.cqcfCompletionDate == 0L -> {
                     upsellList.add(if (preferences.isSubscriber) {
                         CompatibilityQuizSubscriberAlgorithm()
                     } else {

@@ -173,7 +173,7 @@ class MatchListAdapter(
     fun addLoader() {
         // The loader is added only once, only online, and only when there are at least two items
         // and the tail is not already a loader.
-        if (DeviceUtils.isNetworkAvailable &&
+        if (DeviceUtils.isNetworkAvailable() &&
             !isLoaderVisible.get() &&
             matchList.size > 1 &&
             matchList[matchList.size - 1].matchItemType != MatchItemType.LOADER
@@ -272,7 +272,7 @@ class MatchListAdapter(
                 ) {
                     matchCardViewHolder.itemView.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View) {
-                            if (!DeviceUtils.isNetworkAvailable) {
+                            if (!DeviceUtils.isNetworkAvailable()) {
                                 Toast.makeText(
                                     matchCardViewHolder.itemView.context,
                                     R.string.no_internet_connection_subheader,

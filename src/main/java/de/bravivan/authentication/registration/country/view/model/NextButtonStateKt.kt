@@ -5,10 +5,10 @@ package de.bravivan.authentication.registration.country.view.model
 /**
  * True only for ENABLED, so a LOADING button also reports false here.
  */
-fun NextButtonState.isEnabled(): Boolean {
+val NextButtonState.isEnabled: Boolean get() {
     return this == NextButtonState.ENABLED
 }
 
-fun NextButtonState.isLoading(): Boolean {
+val NextButtonState.isLoading: Boolean get() {
     return this == NextButtonState.LOADING
 }

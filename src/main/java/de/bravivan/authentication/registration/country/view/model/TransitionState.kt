@@ -15,5 +15,5 @@ enum class TransitionState(
      * Direction ignores visibility: ENTERING_FORWARD and LEAVING_FORWARD are forward, the other
      * two backward.
      */
-    fun isForward() = this == ENTERING_FORWARD || this == LEAVING_FORWARD
+    val isForward get() = this == ENTERING_FORWARD || this == LEAVING_FORWARD
 }

@@ -8,7 +8,8 @@ import de.bravivan.contract.tracking.core.model.DwhEvent
  * targetId is supplied per instance, so invalid-code events can differ by target while sharing
  * category, subcategory and action.
  */
-internal data class DeviceVerificationInvalidCodeTrackingEvent(override val targetId: String) : DwhEvent {
+internal data class DeviceVerificationInvalidCodeTrackingEvent(val errorCode: String) : DwhEvent {
+    override val targetId: String = errorCode
     override val category: String = VALUE_CATEGORY_AUTHENTICATION
     override val subcategory: String = VALUE_SUBCATEGORY_AUTHENTICATION_SCREEN
     override val action: String = "authentication_invalid"

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.resources.ids9.StringIds
-import text.nullIfBlank
+import app.util.nullIfBlank
 import conversation.NavigationEvent2 as NavigationEvent
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.core.models.ApprovalStatus

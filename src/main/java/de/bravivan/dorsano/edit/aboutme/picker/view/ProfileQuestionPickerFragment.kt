@@ -22,7 +22,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import compose.createComposeView
-import ext.enableEdgeToEdgeFragment
+import app.android.ext.enableEdgeToEdgeFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

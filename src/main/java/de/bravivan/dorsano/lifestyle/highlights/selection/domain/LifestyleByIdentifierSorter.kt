@@ -2,7 +2,7 @@ package de.bravivan.dorsano.lifestyle.highlights.selection.domain
 
 import de.bravivan.elementvalues.contract.domain.model.Lifestyle
 import app.util.NotClassifiableStrategy
-import sorting.sortByOrder
+import app.util.sortByOrder
 
 /**
  * Sorts [unsorted] list of lifestyle following the order of [expectedIdOrder].

@@ -18,8 +18,8 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import composeview.createComposeView
-import extensions.enableEdgeToEdgeFragment
-import extensions.setNavigationBarAppearanceFragment
+import app.android.ext.enableEdgeToEdgeFragment
+import app.android.ext.setNavigationBarAppearanceFragment
 import lifestyle3.ValvoNoEditorComponent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

@@ -30,5 +30,11 @@ abstract class ValvoNoEditorViewModel : ViewModel() {
         val id: Long,
         val text: String,
         val approvalStatus: ApprovalStatus
-    )
+    ) {
+        /**
+         * The id is the id of the highlighted lifestyle.
+         */
+        val lifestyleId: Long
+            get() = id
+    }
 }

@@ -3,21 +3,21 @@ package de.bravivan.dorsano.lifestyle.highlights.usergenerated.view
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.mapping.Mapper
-import util.coalesce
-import util.replaceElement
+import app.util.coalesce
+import app.util.replaceElement
 import app.valvono.picker.ValvoNoPickerEvent
 import app.lifestyle.tracking.CancelCydaLorEditTrackingEvent
 import app.lifestyle.tracking.LifestyleSectionEditedEvent
 import app.lifestyle.tracking.RemoveCydaLorEvent
 import app.similarity.LifestyleKeyFormatter
-import savedstate.getMutableStateFlow
+import core.android.lifecycle.getMutableStateFlow
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.core.models.ApprovalStatus
 import de.bravivan.core.models.Result
 import de.bravivan.dorsano.lifestyle.highlights.selection.domain.GetSortedHighlightableLifestylesUseCase
 import de.bravivan.dorsano.lifestyle.highlights.selection.view.model.SubmitUiState
 import de.bravivan.dorsano.lifestyle.highlights.usergenerated.domain.usecase.UpdateValvoNoWithUGCUseCase
-import de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.ValvoNoEditorViewModel.CydaLorInput
+import de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.ValvoNoEditorViewModel.CydaLorData as CydaLorInput
 import de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.model.ValvoNoEditorOverlayUiState
 import de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.model.ValvoNoEditorSubmitContext
 import de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.model.ValvoNoEditorUiEvent
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.io.Serializable
 
-internal class ValvoNoEditorViewModelImpl(
+class ValvoNoEditorViewModelImpl(
     private val lifestyleIds: List<Long>,
     valvoNo: List<CydaLorInput>,
     currentHighlightId: Long,
@@ -110,7 +110,7 @@ internal class ValvoNoEditorViewModelImpl(
 
     override val events: Flow<ValvoNoPickerEvent> = submitResultChannel.receiveAsFlow()
 
-    override fun onEvent(event: ValvoNoEditorUiEvent) {
+    override fun handleUiEvent(event: ValvoNoEditorUiEvent) {
         when (event) {
             is ValvoNoEditorUiEvent.Cancel -> cancel()
             is ValvoNoEditorUiEvent.Close -> onClose()
@@ -160,7 +160,7 @@ internal class ValvoNoEditorViewModelImpl(
 
         highlights.value = updatedHighlights
         overlays.value = ValvoNoEditorOverlayUiState.DeletionCompletedInfo(
-            deletedItem = highlightToDelete.lifestyle.translation,
+            itemName = highlightToDelete.lifestyle.translation,
         )
 
         // Must run after removedHighlight is set, because the tracking reads the removed item from
@@ -298,10 +298,10 @@ internal class ValvoNoEditorViewModelImpl(
             cydaLorToCydaLorUiModelMapper.map(highlight.toHighlight())
                 .copy(text = highlight.text)
         },
-        currentIndex = if (items.isEmpty()) 0 else currentIndex,
-        maxUGCLength = MAX_USER_GEN_CONTENT_MODERATED_TEXT_LENGTH,
-        overlayState = overlayState,
-        submitState = submitState,
+        selectedItemIndex = if (items.isEmpty()) 0 else currentIndex,
+        textMaxChar = MAX_USER_GEN_CONTENT_MODERATED_TEXT_LENGTH,
+        overlayUiState = overlayState,
+        submitUiState = submitState,
     )
 
     private fun List<CydaLorInput>.toValvoNo(): List<CydaLor> {

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.NavHostFragment
 import app.android.ext.disableFitsSystemWindows
 import app.android.ext.getSystemTheme
-import app.android.ext.resolveCreationExtras
+import de.bravivan.messenger.app.settings.debugsettings.view.CreationExtrasProvider
 import app.android.ext.setNavigationBarAppearance
 import app.android.ext.setStatusBarAppearance
 import app.configuration.StringIds
@@ -30,7 +30,7 @@ import app.login.databinding.LoginAndRegistrationBinding
 import app.login.entry.LoginAndRegistrationViewModel
 import app.login.entry.LoginAndRegistrationViewModelFactory
 import app.login.events.LoginUiEventMapper
-import app.marketing.MarketingPushNotificationManager
+import app.navigation6.AppNavigator
 import app.menu3.MenuItemHandler
 import app.theme.ColorIds
 import auth.navigation.events.LoginAndRegistrationNavigator
@@ -65,7 +65,7 @@ class LoginAndRegistrationActivity : AppCompatActivity(), InjectorFactoryProvide
     lateinit var menuExtensions: Set<@JvmSuppressWildcards MenuItemHandler>
 
     @Inject
-    lateinit var marketingPushNotificationManager: MarketingPushNotificationManager
+    lateinit var marketingPushNotificationManager: AppNavigator
 
     /**
      * Lazy, so the application context is checked only on first use; if it does not implement
@@ -78,7 +78,7 @@ class LoginAndRegistrationActivity : AppCompatActivity(), InjectorFactoryProvide
                 "required by ${app::class.java.simpleName}")
         // Touching navController here requires the content view to be set, so diComponent must not
         // be used before setContentView in onCreate.
-        loginProvider.getFactory().create(this, navController, this, onBackPressedDispatcher)
+        loginProvider.factory.create(this, navController, this, onBackPressedDispatcher)
     }
     private val navController by lazy {
         (supportFragmentManager.findFragmentById(R.id.title) as NavHostFragment).navController
@@ -88,11 +88,11 @@ class LoginAndRegistrationActivity : AppCompatActivity(), InjectorFactoryProvide
      * viewModelFactory and the intent must be available by then, which onCreate guarantees since
      * the first access is after setup.
      */
-    private val viewModel: LoginAndRegistrationViewModel by run {
+    val viewModel: LoginAndRegistrationViewModel by run {
         // The activity itself serves as the store owner the creation extras are resolved from.
         val owner: ViewModelStoreOwner by lazy(LazyThreadSafetyMode.NONE) { this }
         viewModels(
-            extrasProducer = { resolveCreationExtras(owner, null) },
+            extrasProducer = CreationExtrasProvider(null, lazyOf(owner)),
             factoryProducer = {
                 viewModelFactory {
                     initializer {
@@ -107,7 +107,7 @@ class LoginAndRegistrationActivity : AppCompatActivity(), InjectorFactoryProvide
     }
 
     override fun getCountryFactory(): RegistrationCountryInjector.InjectorFactory {
-        return diComponent.getFactory()
+        return diComponent.factory
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,7 +124,7 @@ class LoginAndRegistrationActivity : AppCompatActivity(), InjectorFactoryProvide
         // once the lifecycle reaches STARTED.
         viewModel.onUiEvent(LoginAndRegistrationUiEvent.OnCreate)
         registerMarketingPush()
-        viewModel.onSystemThemeChanged(getSystemTheme(this))
+        viewModel.onSystemThemeChanged(getSystemTheme())
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -141,7 +141,7 @@ class LoginAndRegistrationActivity : AppCompatActivity(), InjectorFactoryProvide
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Mapped items go to the view model; otherwise each extension handler is tried in set
         // order, and the first to return true consumes the click.
-        val uiEvent = menuToUiEventMapper.toUiEvent(item.itemId)
+        val uiEvent = menuToUiEventMapper.map(item.itemId)
         return if (uiEvent != null) {
             viewModel.onUiEvent(uiEvent)
             true
@@ -161,7 +161,7 @@ class LoginAndRegistrationActivity : AppCompatActivity(), InjectorFactoryProvide
      */
     override fun onPrepareOptionsMenu(menu: Menu): Boolean =
         menu.findItem(R.id.passwordLayout)?.run {
-            isVisible = viewModel.isSubscriptionCancelled()
+            isVisible = viewModel.isSubscriptionCancelled
         }.let { super.onPrepareOptionsMenu(menu) }
 
     override fun onResume() {
@@ -181,9 +181,9 @@ class LoginAndRegistrationActivity : AppCompatActivity(), InjectorFactoryProvide
     }
 
     private fun configureWindow() {
-        setStatusBarAppearance(this, ColorIds.background, false)
-        setNavigationBarAppearance(this, ColorIds.background, false, false)
-        disableFitsSystemWindows(this)
+        setStatusBarAppearance(ColorIds.background, false)
+        setNavigationBarAppearance(ColorIds.background, false, false)
+        disableFitsSystemWindows()
     }
 
     private fun registerMarketingPush() {

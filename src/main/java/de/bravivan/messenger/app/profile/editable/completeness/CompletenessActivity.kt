@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import helper.SnackbarHelper
+import uicomponents.SnackbarHelper
 
 import designresources.ColorIds
 import designresources.DrawableIds

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 
-import activityextensions.setStatusBarColor
+import extensions.setStatusBarColor
 import activityextensions.setupToolbar
 
 import base.BaseActivity

@@ -1,6 +1,6 @@
 package de.bravivan.rtm.notifications.tracking.domain.usecase
 
-import pushtracking.PushNotificationTrackingRepository
+import de.bravivan.notification.tracking.domain.PushNotificationTrackingRepository
 import logging.logWarning
 import de.bravivan.contract.rtm.notifications.tracking.domain.PushNotificationTrackingData
 import de.bravivan.contract.rtm.notifications.tracking.domain.PushNotificationTrackingEventType

@@ -4,7 +4,7 @@ import factory.DependencyFactory;
 
 import provider.DependencyProvider;
 
-import pushtracking.PushNotificationTrackingRepository;
+import de.bravivan.notification.tracking.domain.PushNotificationTrackingRepository;
 
 /**
  * Supplies LegacyTrackPushNotificationUseCase with a PushNotificationTrackingRepository; it is

@@ -1,6 +1,6 @@
 package de.bravivan.settings.profilesettings.datasettings.view.essex;
 
-import essexnavigation.ProfileSettingsEssexNavigator;
+import Yx.ProfileSettingsEssexNavigator;
 
 /**
  * Writes dependencies straight into fragment fields, so these fields must stay visible to this

@@ -38,9 +38,9 @@ class EmptyFilterView @JvmOverloads constructor(
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.empty_filter_view, this)
 
-        emptyTitle = findViewById(R.id.inbox_empty_title)
-        emptySubTitle = findViewById(R.id.inbox_empty_subtitle)
-        seeMatches = findViewById(R.id.see_matches_button)
+        emptyTitle = findViewById(R.id.inbox_empty_title)!!
+        emptySubTitle = findViewById(R.id.inbox_empty_subtitle)!!
+        seeMatches = findViewById(R.id.see_matches_button)!!
 
         // Only the title gets the custom typeface; the subtitle and button keep the layout's font.
         emptyTitle.typeface = TypefaceService.get(context, FontCatalog.GEORGIA)

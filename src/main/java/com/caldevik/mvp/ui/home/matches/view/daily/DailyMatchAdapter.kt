@@ -25,6 +25,7 @@ class DailyMatchAdapter(private var dailyMatches: ArrayList<MatchItem>, fm: Frag
                 MatchItemType.DAILY_UPSELL -> return DailyMatchUpsellFragment.newInstance()
                 MatchItemType.MATCH_CARD -> return DailyMatchCardFragment.newInstance(dailyMatches[position], position)
                 MatchItemType.DAILY_OUTRO -> return DailyMatchesOutroFragment.newInstance()
+                else -> {}
             }
         }
         // A null item type gives no page, so every entry should carry a type.
@@ -90,7 +91,7 @@ class DailyMatchAdapter(private var dailyMatches: ArrayList<MatchItem>, fm: Frag
                                 }
                             }
                         }
-                        matchItem.communication?.viewedProfile = true
+                        matchItem.communication?.isViewedProfile = true
                         break
                     }
                 }

@@ -20,8 +20,8 @@ class BAUWhatifUpsellHolder(itemView: View) : BaseFreeExperienceHolder(itemView)
   private val upgradeCta by lazy { itemView.findViewById<AppCompatTextView>(R.id.upgrade_cta) }
 
   init {
-    setBackgroundUpsell(itemView.findViewById(R.id.background_upsell))
-    title = itemView.findViewById(R.id.title)
+    setBackgroundUpsell(itemView.findViewById(R.id.background_upsell)!!)
+    title = itemView.findViewById(R.id.title)!!
   }
 
   override fun setupView(upsell: Upsell?, cardHeight: Int, onUpsellClickListener: OnUpsellClickListener) {

@@ -25,20 +25,20 @@ class BadgedTabView @JvmOverloads constructor(context: Context, attrs: Attribute
   init {
     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     inflater.inflate(R.layout.match_list_badged_tab, this)
-    val tabTextView = findViewById(R.id.tab_text) as TextView
+    val tabTextView = findViewById<View>(R.id.tab_text) as TextView
     tabTextView.setText(stringResourceId)
   }
 
   fun updateBadgeCount(count: Int) {
     this.count = count
-    val textView = findViewById(R.id.badged_tab) as TextView
+    val textView = findViewById<View>(R.id.badged_tab) as TextView
     // Counts above 99 show "99+" instead of the number.
     if (count > 99)
       textView.text = MAX_COUNT_VALUE
     else
       textView.text = getFormattedString(count)
-    (findViewById(R.id.badged_tab) as TextView).visibility = View.GONE
-    (findViewById(R.id.badged_tab) as TextView).visibility = if (count >= 1) View.VISIBLE else View.GONE
+    (findViewById<View>(R.id.badged_tab) as TextView).visibility = View.GONE
+    (findViewById<View>(R.id.badged_tab) as TextView).visibility = if (count >= 1) View.VISIBLE else View.GONE
   }
 
   fun badgeClicked() {
@@ -51,11 +51,11 @@ class BadgedTabView @JvmOverloads constructor(context: Context, attrs: Attribute
     // Only the two favorite tabs have a badge type; other tabs and a zero count do nothing on
     // click.
     if (count > 0 && !TextUtils.isEmpty(badgeType)) {
-      (findViewById(R.id.badged_tab) as TextView).visibility = View.GONE
+      (findViewById<View>(R.id.badged_tab) as TextView).visibility = View.GONE
       val resetBadgeCountObservable = DaggerWrapper.app().matchesRestService().resetBadgeByType(badgeType)
       resetBadgeCountObservable.observeOn(AndroidSchedulers.mainThread())
           .subscribe({ data ->
-            (findViewById(R.id.badged_tab) as TextView).visibility = View.GONE
+            (findViewById<View>(R.id.badged_tab) as TextView).visibility = View.GONE
 
             // After the reset, badges are fetched again and the count is taken from the server,
             // which may bring the badge back.
@@ -71,7 +71,7 @@ class BadgedTabView @JvmOverloads constructor(context: Context, attrs: Attribute
                     { error -> error.printStackTrace() })
           },
               { error ->
-                (findViewById(R.id.badged_tab) as TextView).setVisibility(View.GONE)
+                (findViewById<View>(R.id.badged_tab) as TextView).setVisibility(View.GONE)
               }
           )
     }

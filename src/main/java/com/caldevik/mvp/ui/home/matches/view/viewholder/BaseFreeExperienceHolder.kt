@@ -61,7 +61,7 @@ abstract class BaseFreeExperienceHolder(viewItem: View) : RecyclerView.ViewHolde
         }
     }
 
-    abstract fun printValues(data: Map<String, String>, vararg keyList: String)
+    abstract fun printValues(data: Map<String, String>, vararg keyList: String?)
 
     interface OnUpsellClickListener {
         fun onClick(purchaseReason: String)

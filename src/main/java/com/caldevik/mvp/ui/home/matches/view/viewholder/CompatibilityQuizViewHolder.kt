@@ -34,7 +34,7 @@ class CompatibilityQuizViewHolder(override val containerView: View) : RecyclerVi
 
     init {
         context = containerView.context
-        val title = containerView.findViewById<TextView>(R.id.perfect_fit_text)
+        val title = containerView.findViewById<TextView>(R.id.perfect_fit_text)!!
         title.typeface = TypefaceService.get(context, FontCatalog.GEORGIA)
         // Taps within 5 seconds of an accepted tap are dropped.
         RxView.clicks(containerView).throttleFirst(5, TimeUnit.SECONDS)
@@ -86,24 +86,24 @@ class CompatibilityQuizViewHolder(override val containerView: View) : RecyclerVi
                 bannerText = R.string.compatibility_quiz_perfect_fit
             }
 
-            val bannerStripe = containerView.findViewById<View>(R.id.quiz_banner_stripe)
+            val bannerStripe = containerView.findViewById<View>(R.id.quiz_banner_stripe)!!
             bannerStripe.setBackgroundColor(ContextCompat.getColor(context,quizStripeColor))
 
             // View.setBackground needs API 16, so older releases use the deprecated
             // setBackgroundDrawable with the same drawables.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
-                val bannerBackground = containerView.findViewById<RelativeLayout>(R.id.quiz_banner_background)
+                val bannerBackground = containerView.findViewById<RelativeLayout>(R.id.quiz_banner_background)!!
                 bannerBackground.background = ContextCompat.getDrawable(context, quizBannerDrawable)
-                val bannerBottomBackground = containerView.findViewById<RelativeLayout>(R.id.quiz_banner_bottom_background)
+                val bannerBottomBackground = containerView.findViewById<RelativeLayout>(R.id.quiz_banner_bottom_background)!!
                 bannerBottomBackground.background = ContextCompat.getDrawable(context, bottomBackgroundDrawable)
             } else {
-                val bannerBackground = containerView.findViewById<RelativeLayout>(R.id.quiz_banner_background)
+                val bannerBackground = containerView.findViewById<RelativeLayout>(R.id.quiz_banner_background)!!
                 bannerBackground.setBackgroundDrawable(ContextCompat.getDrawable(context, quizBannerDrawable))
-                val bannerBottomBackground = containerView.findViewById<RelativeLayout>(R.id.quiz_banner_bottom_background)
+                val bannerBottomBackground = containerView.findViewById<RelativeLayout>(R.id.quiz_banner_bottom_background)!!
                 bannerBottomBackground.setBackgroundDrawable(ContextCompat.getDrawable(context, bottomBackgroundDrawable))
             }
 
-            val bannerTextView = containerView.findViewById<TextView>(R.id.perfect_fit_text)
+            val bannerTextView = containerView.findViewById<TextView>(R.id.perfect_fit_text)!!
             bannerTextView.setText(bannerText)
 
         } else {

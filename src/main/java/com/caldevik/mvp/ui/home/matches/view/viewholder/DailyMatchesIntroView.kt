@@ -29,8 +29,8 @@ class DailyMatchesIntroView @JvmOverloads constructor(
         // the parameter allows null.
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.fragment_daily_matches_intro, this)
-        dailyMatchIntroTitle = findViewById(R.id.daily_match_intro_title)
-        gotIt = findViewById(R.id.got_it)
+        dailyMatchIntroTitle = findViewById(R.id.daily_match_intro_title)!!
+        gotIt = findViewById(R.id.got_it)!!
         dailyMatchIntroTitle.typeface = TypefaceService.get(context, FontCatalog.GEORGIA)
     }
 

@@ -25,9 +25,9 @@ class FreeExperienceHolder : BaseFreeExperienceHolder {
     var upsellType: MatchItemType? = null
 
     constructor(view: View) : super(view) {
-        subtitle = view.findViewById(R.id.subtitle)
-        upgradeCta = view.findViewById(R.id.upgrade_cta)
-        upgradeTodayCta = view.findViewById(R.id.upgrade_today_cta)
+        subtitle = view.findViewById(R.id.subtitle)!!
+        upgradeCta = view.findViewById(R.id.upgrade_cta)!!
+        upgradeTodayCta = view.findViewById(R.id.upgrade_today_cta)!!
         setBackgroundUpsell(view.findViewById<SimpleDraweeView>(R.id.background_upsell))
         setTitle(view.findViewById<AppCompatTextView>(R.id.title))
     }
@@ -82,7 +82,7 @@ class FreeExperienceHolder : BaseFreeExperienceHolder {
                 }, Consumer<Throwable> {throwable ->  })
     }
 
-    override fun printValues(data: Map<String, String>, vararg keyList: String) {
+    override fun printValues(data: Map<String, String>, vararg keyList: String?) {
         Timber.d( "FreeExperienceHolder.printValues")
         for (key in keyList) {
             Timber.d( "printValues > Key = $key -------- Value = ${data[key]}")
@@ -97,7 +97,7 @@ class FreeExperienceHolder : BaseFreeExperienceHolder {
                 // For these types, the count placeholder in the title is replaced by the "count"
                 // value. If a data bag exists but the count or the title is missing, the title is
                 // set to null. Without a data bag, the title is shown as is.
-                val upsellLocalisationData = upsell?.getLocalizationDataBag()
+                val upsellLocalisationData = upsell?.localizationDataBag
                 val name =
                         if (upsellLocalisationData != null) {
                             val countKey = context.getString(R.string.match_card_upsell_count_key)

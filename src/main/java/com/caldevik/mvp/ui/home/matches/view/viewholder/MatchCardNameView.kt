@@ -41,17 +41,17 @@ class MatchCardNameView @JvmOverloads constructor(context : Context?, attrs: Att
         // The feature flag picks which CTA is shown. When smile is used, the favorite CTA is
         // hidden and made non-clickable.
         if (AppFeatureFlag.isMyMatchesSmile()) {
-            findViewById<FavoriteCTAView>(R.id.favorite_cta).setClickable(false, position)
-            findViewById<FavoriteCTAView>(R.id.favorite_cta).visibility = View.GONE
-            findViewById<SmileCTAView>(R.id.smile_cta).visibility = View.VISIBLE
-            findViewById<ImageView>(R.id.locked).visibility = View.GONE
-            findViewById<SmileCTAView>(R.id.smile_cta).setMatchData(matchItem, matchItem.matchedUser!!.encryptedUserId, lifecycle)
+            findViewById<FavoriteCTAView>(R.id.favorite_cta)!!.setClickable(false, position)
+            findViewById<FavoriteCTAView>(R.id.favorite_cta)!!.visibility = View.GONE
+            findViewById<SmileCTAView>(R.id.smile_cta)!!.visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.locked)!!.visibility = View.GONE
+            findViewById<SmileCTAView>(R.id.smile_cta)!!.setMatchData(matchItem, matchItem.matchedUser!!.encryptedUserId, lifecycle)
         } else {
-            findViewById<FavoriteCTAView>(R.id.favorite_cta).setClickable(true, position)
-            findViewById<SmileCTAView>(R.id.smile_cta).visibility = View.GONE
-            findViewById<FavoriteCTAView>(R.id.favorite_cta).visibility = View.VISIBLE
-            findViewById<ImageView>(R.id.locked).visibility = View.GONE
-            findViewById<FavoriteCTAView>(R.id.favorite_cta).setupFavoriteState(matchItem.matchDetail!!.id,
+            findViewById<FavoriteCTAView>(R.id.favorite_cta)!!.setClickable(true, position)
+            findViewById<SmileCTAView>(R.id.smile_cta)!!.visibility = View.GONE
+            findViewById<FavoriteCTAView>(R.id.favorite_cta)!!.visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.locked)!!.visibility = View.GONE
+            findViewById<FavoriteCTAView>(R.id.favorite_cta)!!.setupFavoriteState(matchItem.matchDetail!!.id,
                     matchItem.matchDetail!!.favoriteDetail,
                     FavoriteReferrer.MATCHES_LIST,
                     MatchListFragmentTab.TODAY)
@@ -60,18 +60,18 @@ class MatchCardNameView @JvmOverloads constructor(context : Context?, attrs: Att
         // This runs after the CTA branch, so a locked match always hides both CTAs and shows the
         // lock icon, whichever CTA was chosen.
         if (matchItem.matchDetail!!.locked) {
-            findViewById<FavoriteCTAView>(R.id.favorite_cta).visibility = View.GONE
-            findViewById<SmileCTAView>(R.id.smile_cta).visibility = View.GONE
-            findViewById<ImageView>(R.id.locked).visibility = View.VISIBLE
+            findViewById<FavoriteCTAView>(R.id.favorite_cta)!!.visibility = View.GONE
+            findViewById<SmileCTAView>(R.id.smile_cta)!!.visibility = View.GONE
+            findViewById<ImageView>(R.id.locked)!!.visibility = View.VISIBLE
         } else {
-            findViewById<ImageView>(R.id.locked).visibility = View.GONE
+            findViewById<ImageView>(R.id.locked)!!.visibility = View.GONE
         }
 
         setTextColorLockedState(matchItem.matchDetail!!.locked)
     }
 
     private fun setUserName(name: String?) {
-        val userName = findViewById<TextView>(R.id.user_name)
+        val userName = findViewById<TextView>(R.id.user_name)!!
         userName.text = name
     }
 
@@ -80,7 +80,7 @@ class MatchCardNameView @JvmOverloads constructor(context : Context?, attrs: Att
         val matchProfileFactory = DaggerWrapper.app().matchProfileFactory()
         val ageLocation = matchProfileFactory
                 .getUserAgeCityStateSpannable(resources, age ?: 0, city, stateCode)
-        val userAgeLocation = findViewById<TextView>(R.id.user_age_location)
+        val userAgeLocation = findViewById<TextView>(R.id.user_age_location)!!
         userAgeLocation.text =  ageLocation
     }
 
@@ -88,9 +88,9 @@ class MatchCardNameView @JvmOverloads constructor(context : Context?, attrs: Att
         // Locked matches draw both the name and the age/location text in lighter gray.
         val backgroundNameColor = if (locked) R.color.lighter_gray else R.color.card_user_name_color
         val backgroundAgeLocationColor = if (locked) R.color.lighter_gray else R.color.card_user_age_location_color
-        val user_name_textColor = ContextCompat.getColor(findViewById<TextView>(R.id.user_name).context, backgroundNameColor)
-        val user_age_location_textColor = ContextCompat.getColor(findViewById<TextView>(R.id.user_name).context, backgroundAgeLocationColor)
-        findViewById<TextView>(R.id.user_name).setTextColor(user_name_textColor)
-        findViewById<TextView>(R.id.user_age_location).setTextColor(user_age_location_textColor)
+        val user_name_textColor = ContextCompat.getColor(findViewById<TextView>(R.id.user_name)!!.context, backgroundNameColor)
+        val user_age_location_textColor = ContextCompat.getColor(findViewById<TextView>(R.id.user_name)!!.context, backgroundAgeLocationColor)
+        findViewById<TextView>(R.id.user_name)!!.setTextColor(user_name_textColor)
+        findViewById<TextView>(R.id.user_age_location)!!.setTextColor(user_age_location_textColor)
     }
 }

@@ -54,13 +54,13 @@ class MatchCardViewGroup @JvmOverloads constructor(
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.match_card_view_group, this)
 
-        matchCardNameView = findViewById(R.id.match_card_name_view) as MatchCardNameView
-        matchCardPhoto = findViewById(R.id.match_card_photo) as PhotoDraweeViewGroup
-        compatibleBadge = findViewById(R.id.compatible_badge) as TextView
-        lockedBadge = findViewById(R.id.locked_badge) as TextView
-        newBadge = findViewById(R.id.new_badge) as TextView
-        icMore = findViewById(R.id.ic_more)
-        translucentOverlay = findViewById(R.id.translucent_overlay)
+        matchCardNameView = findViewById<View>(R.id.match_card_name_view) as MatchCardNameView
+        matchCardPhoto = findViewById<View>(R.id.match_card_photo) as PhotoDraweeViewGroup
+        compatibleBadge = findViewById<View>(R.id.compatible_badge) as TextView
+        lockedBadge = findViewById<View>(R.id.locked_badge) as TextView
+        newBadge = findViewById<View>(R.id.new_badge) as TextView
+        icMore = findViewById(R.id.ic_more)!!
+        translucentOverlay = findViewById(R.id.translucent_overlay)!!
 
         // The cast means this view can only be built with an Activity context; any other context
         // throws ClassCastException here.

@@ -14,10 +14,10 @@ import com.caldevik.home.matches.dto.MatchItemType
  */
 class MatchPromotionPercentageHolder(itemView: View) : BaseMatchPromoHolder(itemView) {
     private val feedPromoPercentage: AppCompatTextView by lazy {
-        itemView.findViewById<AppCompatTextView>(R.id.feed_promo_percentage)
+        itemView.findViewById<AppCompatTextView>(R.id.feed_promo_percentage)!!
     }
     private val feedPromoPercentageCode: AppCompatTextView by lazy {
-        itemView.findViewById<AppCompatTextView>(R.id.feed_promo_percentage_code)
+        itemView.findViewById<AppCompatTextView>(R.id.feed_promo_percentage_code)!!
     }
 
     override fun setupPromo(selectedTab: MatchListFragmentTab, cardHeight: Int, matchItemType: MatchItemType, promoObject: UserPromoResponseContainer?) {

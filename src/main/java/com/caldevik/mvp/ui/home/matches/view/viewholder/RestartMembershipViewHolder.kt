@@ -120,7 +120,7 @@ class RestartMembershipViewHolder(override val containerView: View) : RecyclerVi
         // This cast requires the holder to sit in a RecyclerView using a GridLayoutManager.
         val cardLayoutParams: GridLayoutManager.LayoutParams =
                 containerView.layoutParams as GridLayoutManager.LayoutParams
-        val restartTitle = containerView.findViewById<TextView>(R.id.restart_title)
+        val restartTitle = containerView.findViewById<TextView>(R.id.restart_title)!!
         restartTitle.typeface = TypefaceService.get(context, FontCatalog.GEORGIA)
         // The height is set before the type check, so it is applied even when a CardTypeException
         // is thrown below.
@@ -135,13 +135,13 @@ class RestartMembershipViewHolder(override val containerView: View) : RecyclerVi
             MatchItemType.RESTART_MEMBERSHIP_TIME_IS_RUNNING_OUT -> RestartTypeValues.RUNNING_OUT
             else -> throw CardTypeException("this is not a restart banner")
         }
-        containerView.findViewById<RelativeLayout>(R.id.restart_background).setBackgroundColor(
+        containerView.findViewById<RelativeLayout>(R.id.restart_background)!!.setBackgroundColor(
                 ContextCompat.getColor(context, values.background))
         containerView.findViewById<View>(R.id.stripe)!!.setBackgroundColor(
                 ContextCompat.getColor(context, values.stripeColor))
-        containerView.findViewById<RelativeLayout>(R.id.restart_button).setBackgroundColor(
+        containerView.findViewById<RelativeLayout>(R.id.restart_button)!!.setBackgroundColor(
                 ContextCompat.getColor(context, values.buttonColor))
-        containerView.findViewById<TextView>(R.id.restart_description).setTextColor(
+        containerView.findViewById<TextView>(R.id.restart_description)!!.setTextColor(
                 ContextCompat.getColor(context, values.descriptionColor))
         // The colours of the banner type are kept in both branches; only icon, texts and button
         // visibility differ.
@@ -150,11 +150,11 @@ class RestartMembershipViewHolder(override val containerView: View) : RecyclerVi
         } else {
             // The button is made visible again because a recycled holder may have hidden it in the
             // congratulations state.
-            containerView.findViewById<RelativeLayout>(R.id.restart_button).visibility = View.VISIBLE
-            containerView.findViewById<ImageView>(R.id.restart_icon).setImageDrawable(
+            containerView.findViewById<RelativeLayout>(R.id.restart_button)!!.visibility = View.VISIBLE
+            containerView.findViewById<ImageView>(R.id.restart_icon)!!.setImageDrawable(
                     ContextCompat.getDrawable(containerView.context, values.getIcon()))
-            containerView.findViewById<TextView>(R.id.restart_title).setText(values.title)
-            containerView.findViewById<TextView>(R.id.restart_description).setText(values.description)
+            containerView.findViewById<TextView>(R.id.restart_title)!!.setText(values.title)
+            containerView.findViewById<TextView>(R.id.restart_description)!!.setText(values.description)
         }
     }
 
@@ -162,13 +162,13 @@ class RestartMembershipViewHolder(override val containerView: View) : RecyclerVi
         // Removing the click listener stops taps from reaching a listener attached directly to the
         // view, so the confirmation card cannot reopen the restart dialog that way.
         containerView.setOnClickListener(null)
-        containerView.findViewById<ImageView>(R.id.restart_icon).setImageDrawable(
+        containerView.findViewById<ImageView>(R.id.restart_icon)!!.setImageDrawable(
                 ContextCompat.getDrawable(containerView.context, RestartTypeValues.CONFIRMATION.drawableRes))
         containerView.findViewById<TextView>(R.id.restart_title)
                 .setText(RestartTypeValues.CONFIRMATION.title)
         containerView.findViewById<TextView>(R.id.restart_description)
                 .setText(RestartTypeValues.CONFIRMATION.description)
-        containerView.findViewById<RelativeLayout>(R.id.restart_button).visibility = View.GONE
+        containerView.findViewById<RelativeLayout>(R.id.restart_button)!!.visibility = View.GONE
     }
 
     // Flips the card: the content is swapped to the confirmation once it is edge-on

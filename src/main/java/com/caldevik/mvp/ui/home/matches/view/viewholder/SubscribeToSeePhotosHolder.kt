@@ -15,12 +15,12 @@ import timber.log.Timber
  */
 class SubscribeToSeePhotosHolder(viewItem: View) : BaseFreeExperienceHolder(viewItem) {
 
-    private val subtitle: AppCompatTextView = viewItem.findViewById(R.id.subtitle)
+    private val subtitle: AppCompatTextView = viewItem.findViewById(R.id.subtitle)!!
 
 
     init {
-        backgroundUpsell = viewItem.findViewById(R.id.background_upsell)
-        title = viewItem.findViewById(R.id.title)
+        backgroundUpsell = viewItem.findViewById(R.id.background_upsell)!!
+        title = viewItem.findViewById(R.id.title)!!
     }
 
     override fun setupView(upsell: Upsell?, cardHeight: Int, onUpsellClickListener: BaseFreeExperienceHolder.OnUpsellClickListener) {

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * leaves the JSON unchanged.
  */
 @Serializable
-internal data class UpdateLifestylesRequest(
+data class UpdateLifestylesRequest(
     @SerialName("lifestyleIdentifiers")
     val lifestyleIds: Set<Long>
 )

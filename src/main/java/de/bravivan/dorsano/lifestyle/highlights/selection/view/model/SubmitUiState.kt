@@ -3,7 +3,7 @@ package de.bravivan.dorsano.lifestyle.highlights.selection.view.model
 /**
  * Only two states, so `isExecuting` is false exactly when the state is `IDLE`.
  */
-internal enum class SubmitUiState {
+enum class SubmitUiState {
     EXECUTING, IDLE;
 
     val isExecuting: Boolean

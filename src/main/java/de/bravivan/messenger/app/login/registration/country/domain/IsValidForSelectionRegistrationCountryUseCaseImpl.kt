@@ -1,6 +1,6 @@
 package de.bravivan.messenger.app.login.registration.country.domain
 
-import signup.SignUpCountryRepository
+import de.bravivan.authentication.registration.country.domain.SignUpCountryRepository
 
 import de.bravivan.messenger.app.login.registration.country.domain.model.SignUpCountry
 

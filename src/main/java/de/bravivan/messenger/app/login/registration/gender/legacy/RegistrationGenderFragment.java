@@ -13,9 +13,9 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.caldevik.R;
 
-import de.bravivan.messenger.app.MessengerApp;
+import de.bravivan.app.core.view.MessengerApp;
 
-import oc.RegistrationGenderNavigator;
+import registration.gender2.RegistrationGenderNavigator;
 import oc.RegistrationGenderUiState;
 
 import qc.RegistrationGenderViewModel;

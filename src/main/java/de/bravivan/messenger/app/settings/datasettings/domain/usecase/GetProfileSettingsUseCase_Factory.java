@@ -1,6 +1,6 @@
 package de.bravivan.messenger.app.settings.datasettings.domain.usecase;
 
-import de.bravivan.messenger.app.settings.datasettings.domain.repository.ProfileSettingsRepository;
+import de.bravivan.settings.profilesettings.datasettings.domain.repository.ProfileSettingsRepository;
 
 import ve.e_2;
 

@@ -1,0 +1,4 @@
+package app.context
+
+/** Colour resources resolved against a context; see colors.ContextColors. */
+typealias ContextColors = colors.ContextColors
