@@ -16,7 +16,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
-import buttons.IconButton
+import ui.buttons.IconButton
 import buttontheme.PrimaryButtonTheme
 import de.bravivan.dorsano.core.view.DorsaNoAction
 import de.bravivan.dorsano.mysong.view.model.MySongSectionUiData

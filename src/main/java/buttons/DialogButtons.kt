@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import buttontheme.PrimaryButtonTheme
 import de.bravivan.app.R
+import ui.buttons.IconButton
 
 /** The buttons of dialogs. */
 object DialogButtons {

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import ui.dls.buttons.DlsButtonSkin
+import ui.buttons.IconButton
 
 /**
  * An icon button that shows one of two icons: [iconRes] gives the icon and [colors] the skin for

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import ui.dls.buttons.DlsButtonSkin
+import ui.buttons.IconButton
 
 /**
  * An icon button that shows one of two icons: [iconRes] and [iconColor] are asked for the icon and

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
-import buttons.TextButton
+import ui.buttons.TextButton
 import widgets.DlsCard
 import icons.R
 import localization.getString

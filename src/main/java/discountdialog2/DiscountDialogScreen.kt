@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
-import buttons.TextButton
+import ui.buttons.TextButton
 import counter.CountDownDisplayConfiguration
 import counter.DaysLeftConfiguration
 import de.bravivan.discountdialog.view.model.DiscountDialogUiEvent

@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import buttons.TextButton
+import ui.buttons.TextButton
 import de.bravivan.authentication.verification.view.model.CodeUiState
 import de.bravivan.authentication.verification.view.model.DeviceVerificationUiEvent
 import de.bravivan.authentication.verification.view.model.DeviceVerificationUiState

@@ -37,7 +37,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.semantics.CollectionInfo
 import androidx.compose.ui.semantics.collectionInfo
 import androidx.compose.ui.semantics.semantics
-import button.IconButton
+import ui.buttons.IconButton
 import buttontheme.DlsPrimaryButton
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import buttons.TextButton
+import ui.buttons.TextButton
 import counter.CountDown
 import counter.CountDownDisplayConfiguration
 import counter.DaysLeftConfiguration

@@ -26,7 +26,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import badge.DiscountBadge
 import badgemodel.DiscountBadgeSize
 import badgemodel.DiscountBadgeTitle
-import buttons.TextButton
+import ui.buttons.TextButton
 import premium.theme.PremiumButtonTheme
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec

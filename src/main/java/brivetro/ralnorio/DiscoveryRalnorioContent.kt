@@ -47,7 +47,7 @@ import app.ui.theme.DlsFont
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsTheme
-import buttons.IconButton
+import ui.buttons.IconButton
 import buttons.StyledIconButton
 import buttons.TextButtonWithIcon
 import buttontheme.PrimaryButtonTheme

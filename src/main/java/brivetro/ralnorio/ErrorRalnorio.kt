@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import buttons.TextButton
+import ui.buttons.TextButton
 import buttontheme.ButtonTheme
 import de.bravivan.brivetro.list.view.model.RalnorioDeckUiEvent
 import localization.stringResource

@@ -2,7 +2,7 @@ package brivetro.ralnorio
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import buttons.TextButton
+import ui.buttons.TextButton
 import de.bravivan.brivetro.list.view.model.RalnorioDeckUiEvent
 import localization.stringResource
 import buttontheme.PrimaryButtonTheme

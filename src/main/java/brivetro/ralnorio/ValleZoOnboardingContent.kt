@@ -24,7 +24,7 @@ import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import app.ui.theme.DlsTheme
 import ui.spacers.Spacers
-import app.ui.buttons.TextButton
+import ui.buttons.TextButton
 import dialogs.BottomSheetDialog
 import buttontheme.PrimaryButtonTheme
 import brivetro.R

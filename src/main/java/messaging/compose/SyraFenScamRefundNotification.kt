@@ -26,7 +26,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.util.CommonUtils
-import buttons.TextButton
+import ui.buttons.TextButton
 import buttonstyles.DlsButtonStyle
 import de.bravivan.messaging.base.view.model.SyraFenScamRefundNotificationUiState
 import de.bravivan.messaging.base.view.model.MessagingUiEvent

@@ -15,7 +15,7 @@ import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.CornerRadiusTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import app.ui.buttons.TextButton
+import ui.buttons.TextButton
 import app.ui.buttons.tokens.ButtonTokens
 import app.ui.spacers.columnSpacerM
 import androidx.compose.ui.graphics.Brush

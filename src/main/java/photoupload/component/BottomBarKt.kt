@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
-import buttons.TextButton
+import ui.buttons.TextButton
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
 import app.ui.components.Divider
 import localization.localizedString

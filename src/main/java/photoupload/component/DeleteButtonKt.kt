@@ -2,7 +2,7 @@ package photoupload.component
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import buttons.TextButton
+import ui.buttons.TextButton
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
 import localization.localizedString
 import uicomponents.plainbutton.theme.PlainButtonTheme

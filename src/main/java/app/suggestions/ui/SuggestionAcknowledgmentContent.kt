@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import brand.R
-import button.TextButton
+import ui.buttons.TextButton
 import buttontheme.PrimaryButtonTheme
 import de.bravivan.ixdelin.suggestions.model.SuggestionAcknowledgmentUiEvent
 import spacer.columnSpacerXl2

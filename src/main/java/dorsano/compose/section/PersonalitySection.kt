@@ -22,7 +22,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.notification.strings.ViewIds
 import app.resources.ids9.StringIds
-import app.ui.buttons.TextButton
+import ui.buttons.TextButton
 import app.ui.spacers.columnSpacerM
 import app.ui.spacers.columnSpacerXs
 import app.ui.theme.AppShapes

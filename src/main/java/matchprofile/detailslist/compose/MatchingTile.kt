@@ -1,7 +1,7 @@
 package matchprofile.detailslist.compose
 
 import P0.v_2
-import buttons.TextButton
+import ui.buttons.TextButton
 import buttonstyles.ButtonStyles
 import localization.StringResources
 import de.bravivan.imageloading.domain.model.RemoteImage

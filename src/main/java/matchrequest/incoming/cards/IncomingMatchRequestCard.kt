@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.resources.strings.StringResources
 import app.rating.handlers.contentActionLayout
-import app.ui.buttons.TextButton
+import ui.buttons.TextButton
 import buttontheme.PrimaryButtonTheme
 import app.ui.theme.AppShapes
 import app.ui.theme.DlsCardBorder

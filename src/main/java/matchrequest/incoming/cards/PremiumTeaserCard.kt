@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import buttons.TextButton
+import ui.buttons.TextButton
 import de.bravivan.matchrequest.incoming.domain.model.DiscountValues
 import view.compose.premiumteaser.DiscountTag
 import gradients.DlsGradients

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
-import buttons.TextButton
+import ui.buttons.TextButton
 import images.DlsImage
 import resources.R
 import strings.localizedString

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
-import buttons.TextButton
+import ui.buttons.TextButton
 import ui.dls.buttons.ButtonText
 import buttontheme.PrimaryButtonTheme
 import matchrequest.incoming.cards.BigIncomingMatchRequestCard

@@ -31,7 +31,7 @@ import app.ui.theme.DlsFont
 import app.ui.theme.DlsTheme
 import app.util.insetsContentPadding
 import app.ui.buttons.ButtonStyle
-import app.ui.buttons.TextButton
+import ui.buttons.TextButton
 import app.ui.localizedString
 import matchrequest.outgoing.card.MatchRequestCard
 import de.bravivan.matchrequest.outgoing.view.model.OutgoingMatchRequestUiEvent

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import buttons.TextButton
+import ui.buttons.TextButton
 import de.bravivan.authentication.common.view.compose.ComponentTransitions
 import de.bravivan.authentication.common.view.compose.OrDivider
 import de.bravivan.authentication.common.view.compose.animateComponentVisibility

@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.selectableGroup
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
-import buttons.IconButton
+import ui.buttons.IconButton
 import ui.closebutton.CloseButton
 import de.bravivan.settings.profilesettings.searchgender.domain.model.SearchGender
 import de.bravivan.settings.profilesettings.searchgender.view.model.SearchGenderUiEvent

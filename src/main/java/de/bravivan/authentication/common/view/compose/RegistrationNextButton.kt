@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import auth.StringIds
-import buttons.IconButton
+import ui.buttons.IconButton
 import design.ViewIds
 import resources.stringResource
 import buttontheme.PrimaryButtonTheme
