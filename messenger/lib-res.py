@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Copies the res/ folders of the unpacked .aar libraries to target/lib-res/ in a form that
-Debian's aapt (aapt1, built against framework-res of API 29) reads:
-- <macro> values are written in where @macro/ names them (aapt1 has no macros);
+Debian's aapt2 (2.19, against framework-res of API 29) reads:
+- <macro> values are written in where @macro/ names them;
 - <id> tags become <item type="id">; a <dimen> in percent becomes an <item type="dimen">;
 - an attribute named twice in one declare-styleable is kept once, and a framework attribute loses
   the format that would redefine it;

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Writes R.java into each package that needs it, from the one R.java that aapt made for the app:
+"""Writes R.java into each package that needs it, from the one R.java that aapt2 made for the app:
 the app's packages (src/main/r-packages.txt) get every field, each library only the fields that its
 R.txt names, as the Android build does. Usage: r-classes.py APP_R_JAVA OUT_DIR PACKAGES_FILE LIB_RES_LIST AARS_DIR"""
 import os, re, sys
@@ -8,7 +8,7 @@ app_r, out, packages_file, libs, aars = sys.argv[1:6]
 text = re.sub(r"/\*.*?\*/", "", open(app_r, encoding="utf-8").read(), flags=re.S)
 FIELD = re.compile(r"public static final int(\[\])? (\w+)\s*=\s*(\{[^}]*\}|[^;]+);")
 fields = {}
-for cls, body in re.findall(r"public static final class (\w+) \{(.*?)\n    \}", text, re.S):
+for cls, body in re.findall(r"public static final class (\w+) \{(.*?)\n  \}", text, re.S):
     fields[cls] = {name: (arr, " ".join(value.split())) for arr, name, value in FIELD.findall(body)}
 # android:lStar (API 31) is not in the framework that aapt builds against; ColorStateListItem reads it
 # at the index of the library's own lStar.

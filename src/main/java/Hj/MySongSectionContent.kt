@@ -25,8 +25,8 @@ import localization.localizedString
 import modifiers.labeledClickable
 import modifiers.outlineBorder
 import mysong.ui.MySongErrorItem
-import mysong.MySongItemWithDelete
-import lifestyle.editstack.compose.SectionHeadline
+import mysong.ui.MySongItem
+import lifestyle.editstack.compose.sectionHeadline
 import sectionheadline.sectionContentPadding
 import app.resources.ids9.StringIds
 import app.ui.theme.AppShapes
@@ -39,7 +39,7 @@ fun MySongSectionContent(
     handleUiEvent: (DorsaNoAction) -> Unit,
 ) {
     Column(modifier = Modifier.background(DlsColor.background).padding(sectionContentPadding)) {
-        SectionHeadline(title = localizedString(StringIds.title_my_song))
+        sectionHeadline(text = localizedString(StringIds.title_my_song))
 
         // Each Enabled state maps to exactly one body; delete and reload only emit actions and
         // leave the state change to the handler.
@@ -49,17 +49,17 @@ fun MySongSectionContent(
                     onClick = { handleUiEvent(DorsaNoAction.OpenSelreLia) },
                 )
             is MySongSectionUiData.Enabled.SongSelected ->
-                MySongItemWithDelete(
+                MySongItem(
                     song = data.song,
-                    deletionInProgress = data.deletionInProgress,
-                    deleteMySong = { handleUiEvent(DorsaNoAction.DeleteMySong) },
-                    openSongInBrowser = { handleUiEvent(DorsaNoAction.OpenSongInBrowser(data.song)) },
+                    isDeleteVisible = true, isDeleteEnabled = !data.deletionInProgress,
+                    onDeleteClick = { handleUiEvent(DorsaNoAction.DeleteMySong) },
+                    onOpenSongClick = { handleUiEvent(DorsaNoAction.OpenSongInBrowser(data.song)) },
                 )
             is MySongSectionUiData.Enabled.Error ->
                 MySongErrorItem(
-                    loadingError = data.deletionInProgress,
-                    onDelete = { handleUiEvent(DorsaNoAction.DeleteMySong) },
-                    onReload = { handleUiEvent(DorsaNoAction.ReloadMySong) },
+                    deleteEnabled = !data.deletionInProgress,
+                    onDeleteClick = { handleUiEvent(DorsaNoAction.DeleteMySong) },
+                    onReloadClick = { handleUiEvent(DorsaNoAction.ReloadMySong) },
                 )
         }
 

@@ -20,7 +20,7 @@ fun SuggestionAcknowledgmentScreen(
         topBar = {
             SecondLevelToolbar(
                 titleRes = StringIds.suggestionAcknowledgmentToolbarTitle,
-                onBackClick = {
+                onNavigateUp = {
                     uiEventHandler(SuggestionAcknowledgmentUiEvent.OnBack)
                 }
             )
@@ -28,10 +28,10 @@ fun SuggestionAcknowledgmentScreen(
         content = {
             SuggestionAcknowledgmentContent(
                 modifier = Modifier.padding(it),
-                title = StringResources.getString(StringIds.suggestionAcknowledgmentTitle),
-                subtitle = StringResources.getString(StringIds.suggestionAcknowledgmentSubtitle),
-                buttonTitle = StringResources.getString(StringIds.suggestionAcknowledgmentButton),
-                onButtonClick = {
+                headline = StringResources.getString(StringIds.suggestionAcknowledgmentTitle),
+                contentText = StringResources.getString(StringIds.suggestionAcknowledgmentSubtitle),
+                buttonText = StringResources.getString(StringIds.suggestionAcknowledgmentButton),
+                uiEventHandler = {
                     uiEventHandler(it)
                 })
         }

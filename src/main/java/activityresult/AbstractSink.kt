@@ -1,6 +1,6 @@
 package activityresult
 
-import core.Cause
+import androidx.core.app.ActivityOptionsCompat as Cause
 
 abstract class AbstractSink<I> {
 

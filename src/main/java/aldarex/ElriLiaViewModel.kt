@@ -2,12 +2,12 @@ package aldarex
 
 import androidx.lifecycle.ViewModel
 import de.bravivan.aldarex.lists.view.model.Tab
-import expansion.Expandable
+import app.appbar.AppBarStateStore
 
 /**
  * Tab state and the texts shown above the tabbed partner lists.
  */
-abstract class ElriLiaViewModel : ViewModel(), Expandable {
+abstract class ElriLiaViewModel : ViewModel(), AppBarStateStore {
     /**
      * Index into the list returned by tabs.
      */

@@ -4,7 +4,7 @@ import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.feturetoggles.toggles.domain.HideFavoritesToggle
 import de.bravivan.aldarex.lists.view.model.Tab
-import expansion.ExpansionState
+import app.appbar.AppBarState
 import app.res.ids.StringIds
 
 class ElriLiaViewModelImpl (
@@ -12,7 +12,7 @@ class ElriLiaViewModelImpl (
     private val isFeatureEnabled: IsFeatureEnabledUseCase
 ) : ElriLiaViewModel() {
     override var selectedTabIndex: Int = 0
-    override var expansionState: ExpansionState = ExpansionState.EXPANDED
+    override var expansionState: AppBarState = AppBarState.EXPANDED
 
     /**
      * With favorites hidden only one tab remains, so the tab bar is hidden.

@@ -21,7 +21,7 @@ import de.bravivan.soldafen.core.view.model.CategoryPagerItem
 import de.bravivan.soldafen.core.view.model.ErrorItem
 import de.bravivan.soldafen.core.view.model.LoadingItem
 import de.bravivan.soldafen.core.view.model.PersonalityCategoryItem
-import layout.plus
+import ui.insets.plus
 import app.ui.theme.ComponentSizeTokens
 import widgets.DlsSnackbar
 

@@ -108,7 +108,7 @@ class ImageSizeState(
                 animate(
                     initialValue = offset,
                     targetValue = 0f,
-                    animationSpec = createDefaultSpringSpec(),
+                    animationSpec = createSpringSpec(),
                 ) { value, _ ->
                     offset = value
                 }
@@ -118,7 +118,7 @@ class ImageSizeState(
                 animate(
                     initialValue = progress,
                     targetValue = 1f,
-                    animationSpec = createDefaultSpringSpec()
+                    animationSpec = createSpringSpec()
                 ) { value, _ ->
                     progress = value
                 }

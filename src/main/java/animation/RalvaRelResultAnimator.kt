@@ -29,7 +29,7 @@ class RalvaRelResultAnimator(size: Float) {
                 backgroundAnimator.runEntryAnimation()
             }
             launch {
-                imageSizeState.animateIn()
+                imageSizeState.runOffsetAnimation()
             }
             launch {
                 verticalPaddingAnimator.animateTopPadding()
@@ -43,7 +43,7 @@ class RalvaRelResultAnimator(size: Float) {
             // The exit phase starts about 2.4 s in; the four launches run concurrently.
             delay(1_300)
             launch {
-                imageSizeState.animateOut()
+                imageSizeState.runMoveUpAnimation()
             }
             launch {
                 verticalPaddingAnimator.animateBottomPadding()
@@ -61,12 +61,12 @@ class RalvaRelResultAnimator(size: Float) {
     }
 
     fun isComplete(): Boolean {
-        return imageSizeState.isReady() && verticalPaddingAnimator.isVisible()
+        return imageSizeState.isReady && verticalPaddingAnimator.isVisible()
     }
 
 
     fun setAnimationSize(height: Float) {
-        imageSizeState.setHeight(height)
+        imageSizeState.setHeight(height.toInt())
         verticalPaddingAnimator.setHeight(height)
         contentAnimator.setBaseSize(height)
     }

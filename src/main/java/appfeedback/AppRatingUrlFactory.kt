@@ -14,7 +14,7 @@ class AppRatingUrlFactory(
     private val resources: Resources
 ) {
 
-    fun buildRatingUrl(useStoreUrl: Boolean, myChiffre: String): String {
+    fun buildRatingUrl(useStoreUrl: Boolean, myChiffre: String?): String {
         // Store mode gives a Play Store link built from the code value; otherwise a mailto link
         // with a prefilled subject and body.
         return if (useStoreUrl) {
@@ -27,8 +27,8 @@ class AppRatingUrlFactory(
             // Body lines are separated by "\n"; subject and body are joined into the link without
             // URL encoding.
             var body = String.format("%s: %s\n", resources.getString(StringResourceIds.titleText), myChiffre)
-            val androidVersion = systemInfoWrapper.release
-            body += "Device: ${systemInfoWrapper.model} ${systemInfoWrapper.id}\n"
+            val androidVersion = systemInfoWrapper.getRelease()
+            body += "Device: ${systemInfoWrapper.getModel()} ${systemInfoWrapper.getId()}\n"
             // An empty release string is reported as "Android 1.0".
             body += if (androidVersion.isNotEmpty()) "OS Version: Android $androidVersion\n" else "OS Version: Android 1.0\n"
             body += "App Version: ${buildConfigWrapper.label}\n\n\n"

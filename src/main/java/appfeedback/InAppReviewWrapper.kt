@@ -9,7 +9,7 @@ import com.google.android.play.core.review.ktx.requestReview
 /**
  * Thin suspend wrappers over the Play Core review ktx calls, so callers can depend on this class.
  */
-class InAppReviewWrapperImpl(private val reviewManager: ReviewManager) {
+class InAppReviewWrapper(private val reviewManager: ReviewManager) {
     suspend fun requestReviewFlow(): ReviewInfo {
         // Obtains the ReviewInfo that launchReviewFlow needs.
         return reviewManager.requestReview()

@@ -21,4 +21,16 @@ public final class StringIds {
 
     /** The string resource next_button_description_enabled. */
     public static int nextButtonDescriptionEnabled = R.string.next_button_description_enabled;
+
+    /** The string resource renew_code_blocked_dialog_title. */
+    public static int renewCodeBlockedDialogTitle = R.string.renew_code_blocked_dialog_title;
+
+    /** The string resource renew_code_blocked_dialog_message. */
+    public static int renewCodeBlockedDialogMessage = R.string.renew_code_blocked_dialog_message;
+
+    /** The string resource verification_otp_renew_code_successful_title. */
+    public static int renewCodeSuccessDialogTitle = R.string.verification_otp_renew_code_successful_title;
+
+    /** The string resource verification_otp_renew_code_successful_message. */
+    public static int renewCodeSuccessDialogMessage = R.string.verification_otp_renew_code_successful_message;
 }

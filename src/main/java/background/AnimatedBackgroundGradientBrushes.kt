@@ -31,4 +31,17 @@ object AnimatedBackgroundGradientBrushes {
             end = Offset(0f, 0f)
         )
     }
+
+    /**
+     * Soft oval fill: the oval colour in the centre fading out to transparent at the edge.
+     */
+    @Composable
+    fun ovalGradient(): Brush {
+        val color = BackgroundGradientColors.getOval()
+        return Brush.radialGradient(
+            0f to color,
+            0.7f to color.copy(alpha = 0.4f),
+            1f to color.copy(alpha = 0f)
+        )
+    }
 }

@@ -4,8 +4,8 @@ import Ay.ComponentSizeTokens
 import Ay.DlsColor
 import Ay.ProvideDlsTheme
 import app.mapping.Mapper
-import N0.getPainter
-import Qz.TopBarActions
+import androidx.compose.ui.res.painterResource
+import buttons.DialogButtons
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -65,7 +65,7 @@ fun Content(
         ) {
             val (closeButtonRef, pagerRef, bannerRef) = createRefs()
 
-            TopBarActions.CloseButton(
+            DialogButtons.CloseButton(
                 modifier = Modifier
                     .padding(horizontal = ComponentSizeTokens.topBarHorizontalPadding)
                     .constrainAs(closeButtonRef) {
@@ -75,7 +75,7 @@ fun Content(
                         top.linkTo(parent.top)
                         start.linkTo(parent.start)
                     },
-                onClick = { handleUiEvent(ShowRoomUiEvent.OnCloseClicked) }
+                onCancelClick = { handleUiEvent(ShowRoomUiEvent.OnCloseClicked) }
             )
 
             // Pages are mapped to resolved strings and painters on every recomposition, in the
@@ -83,14 +83,14 @@ fun Content(
             val showRoomArgumentList = uiState.pages.map { page ->
                 val resource = showRoomPageToResourceMapper.map(page)
                 ShowRoomPagerPageArgument(
-                    headlineText = getString(resId = resource.headlineRes),
-                    descriptionText = getString(resId = resource.textRes),
-                    imageResource = getPainter(resource.imageRes)
+                    pageHeadline = getString(resId = resource.headlineRes),
+                    pageText = getString(resId = resource.textRes),
+                    pagePainter = painterResource(resource.imageRes)
                 )
             }
 
             ShowRoomPager(
-                showRoomPagerPageArguments = showRoomArgumentList,
+                pages = showRoomArgumentList,
                 modifier = Modifier
                     .padding(vertical = ComponentSizeTokens.pagerVerticalPadding)
                     .constrainAs(pagerRef) {
@@ -107,8 +107,8 @@ fun Content(
             )
 
             ShowRoomBanner(
-                bannerTitle = getString(resId = ResourceIds.HEADER_BANNER_HEADLINE),
-                bannerDescription = getString(resId = ResourceIds.HEADER_BANNER_TEXT),
+                upperText = getString(resId = ResourceIds.HEADER_BANNER_HEADLINE),
+                lowerText = getString(resId = ResourceIds.HEADER_BANNER_TEXT),
                 modifier = Modifier.constrainAs(bannerRef) {
                     // The banner is pinned to the bottom only, so its height comes from its own
                     // content and the pager adapts to it.
@@ -116,9 +116,9 @@ fun Content(
                     end.linkTo(parent.end)
                     start.linkTo(parent.start)
                 },
-                discountParams = uiState.discount,
-                discountPostfix = uiState.discountPostfix,
-                recations = uiState.discountParams
+                discount = uiState.discount,
+                discountPostFix = uiState.discountPostfix,
+                discountParams = uiState.discountParams
             )
         }
     }

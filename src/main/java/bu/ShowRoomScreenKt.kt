@@ -1,7 +1,7 @@
 package bu
 
-import B.applyContentInsets
-import B.applyScreenInsets
+import app.ui.modifier.applyContentInsets
+import app.ui.modifier.applyScreenInsets
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle

@@ -1,6 +1,7 @@
 package callevel
 
-import B.Y_2
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -24,9 +25,9 @@ import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.customActions
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import theme.ProvideDlsTheme
-import utils.doNothing
+import app.util.doNothing
 import app.resources.drawables.ColorResourceIds
-import app.navigation5.SecondLevelToolbar
+import app.navigation5.SecondLevelToolbarContent
 import strings.getString
 import widgets.FullScreenLoading
 import de.bravivan.profilereport.view.dsa.callevel.CalleVelViewModel
@@ -40,6 +41,7 @@ fun CalleVelScreen(viewModel: CalleVelViewModel) {
     val uiState by  viewModel.uiState.collectAsStateWithLifecycle()
     // Remembered so the same host survives recompositions and a shown snackbar is not lost.
     val snackbarHostState = remember { SnackbarHostState() }
+    val saveLabel = getString(ColorResourceIds.save)
 
     // Placed outside the Scaffold content so the error snackbar is driven by state even though the
     // Error branch below draws nothing.
@@ -50,7 +52,7 @@ fun CalleVelScreen(viewModel: CalleVelViewModel) {
     )
     ProvideDlsTheme {
         Scaffold(
-            modifier = Y_2.b(Modifier)
+            modifier = Modifier.navigationBarsPadding()
                 .semantics {
                     // The custom accessibility save action is only offered while saving is
                     // enabled, matching the toolbar button, so assistive technology cannot save
@@ -58,7 +60,7 @@ fun CalleVelScreen(viewModel: CalleVelViewModel) {
                     if (uiState.isSaveEnabled) {
                         customActions = listOf(
                             CustomAccessibilityAction(
-                                label = getString(ColorResourceIds.save),
+                                label = saveLabel,
                                 action = {
                                     viewModel.onEvent(CalleVelUiEvent.OnSave)
                                     true
@@ -69,7 +71,7 @@ fun CalleVelScreen(viewModel: CalleVelViewModel) {
                 },
             topBar = {
                 ReportReasonsTopAppBar(
-                    modifier = Y_2.c(Modifier),
+                    modifier = Modifier.statusBarsPadding(),
                     onBack = { viewModel.onEvent(CalleVelUiEvent.OnBack) },
                     onSave = { viewModel.onEvent(CalleVelUiEvent.OnSave) },
                     saveEnabled = uiState.isSaveEnabled
@@ -85,8 +87,8 @@ fun CalleVelScreen(viewModel: CalleVelViewModel) {
                 is CalleVelUiState.Loading -> FullScreenLoading()
                 is CalleVelUiState.Content -> ReasonsSelectionContent(
                     modifier = Modifier.padding(paddingValues),
-                    content = state,
-                    onEvent = viewModel::onEvent
+                    uiState = state,
+                    handleUiEvent = viewModel::onEvent
                 )
 
                 // The error itself is shown by ErrorSnackbar
@@ -134,10 +136,10 @@ private fun ReportReasonsTopAppBar(
     saveEnabled: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    SecondLevelToolbar(
+    SecondLevelToolbarContent(
         modifier = modifier,
         title = getString(ColorResourceIds.reportReasonsTitle),
-        onNavigationClick = onBack,
+        onNavigateUp = onBack,
         navigationIcon = {
             Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
         },
@@ -150,6 +152,6 @@ private fun ReportReasonsTopAppBar(
                 }
             }
         },
-        backgroundColor = MaterialTheme.colorScheme.primary,
+        containerColor = MaterialTheme.colorScheme.primary,
     )
 }

@@ -31,7 +31,7 @@ private fun ReasonRadioRow(
     modifier: Modifier = Modifier,
 ) {
     DlsListItem(
-        headline = reason.translation,
+        label = reason.translation,
         leadingContent = {
             // The whole row handles the click, so the radio button itself has no handler
             RadioButton(

@@ -6,6 +6,6 @@ import androidx.navigation.NavController
  * The handler is created from a factory because it needs a NavController, which only exists once
  * navigation is set up.
  */
-internal interface NavigationEventHandlerFactory {
+interface NavigationEventHandlerFactory {
     fun create(navController: NavController): NavigationEventHandler
 }

@@ -6,7 +6,7 @@ import dialogs.showDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
-import photoupload.tracking2.PhotoUploadSkipDialogViewEvent
+import photoupload.tracking2.PhotoUploadInRegistrationSkipDialogView
 
 /**
  * Reads all three strings when composed, so a change of locale or configuration relabels the open
@@ -33,7 +33,7 @@ fun showSkipDialog(handlePhotoUploadUiEvent: (PhotoUploadUiEvent) -> Unit) {
     // track it again.
     LaunchedEffect(Unit) {
         handlePhotoUploadUiEvent(
-            PhotoUploadUiEvent.OnTrackableEvent(PhotoUploadSkipDialogViewEvent),
+            PhotoUploadUiEvent.OnTrackableEvent(PhotoUploadInRegistrationSkipDialogView),
         )
     }
     val showSkipDialogTitle = stringResource(StringIds.skipDialogTitle)

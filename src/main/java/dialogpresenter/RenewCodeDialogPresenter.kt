@@ -3,10 +3,10 @@ package dialogpresenter
 import android.content.DialogInterface
 import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
-import authstrings.StringIds as AuthStringIds
+import auth.StringIds as AuthStringIds
 import de.bravivan.contract.translation.domain.Translator
 import app.injection.factories2.DialogBuilderFactory
-import notificationstrings.StringIds as NotificationStringIds
+import app.resources.ids3.StringIds as NotificationStringIds
 import ui.dialog.ConfirmationDialogFactory
 
 class RenewCodeDialogPresenter(
@@ -48,7 +48,7 @@ class RenewCodeDialogPresenter(
         deviceVerificationErrorDialogFactory
             .createDialog(
                 dialogFragment.requireContext(),
-                clickListener = { dialog, whichButton -> dismissErrorDialog(dialog, whichButton) },
+                onClickListener = { dialog, whichButton -> dismissErrorDialog(dialog, whichButton) },
             ).show()
     }
 
@@ -84,7 +84,7 @@ class RenewCodeDialogPresenter(
             is RenewCodeNavigationEvent.ShowRenewCodeBlockedDialog -> {
                 showBlockedDialog()
             }
-            is RenewCodeNavigationEvent.CloseRenewCodeConfirmationDialog -> {
+            is RenewCodeNavigationEvent.CloseRenewCodeConfirmationDialogEvent -> {
                 // Dismisses a second time after the unconditional dismiss above; only this branch
                 // opens no new dialog.
                 dialogFragment.dismiss()

@@ -9,5 +9,5 @@ sealed interface RenewCodeNavigationEvent {
     data object ShowRenewCodeErrorDialog : RenewCodeNavigationEvent
     data object ShowRenewCodeDisabledDialog : RenewCodeNavigationEvent
     data object ShowRenewCodeBlockedDialog : RenewCodeNavigationEvent
-    data object CloseRenewCodeConfirmationDialog : RenewCodeNavigationEvent
+    data object CloseRenewCodeConfirmationDialogEvent : RenewCodeNavigationEvent
 }

@@ -13,8 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.constraintlayout.compose.ConstraintLayout
-import j1.A_2
-import j1.o_2
+import androidx.constraintlayout.compose.Dimension
 import widgets.BottomSheetHandle
 import theme.AppCorners
 import theme.AppSpaces
@@ -23,12 +22,14 @@ import theme.AppSpaces
  * Creates a bottom sheet.
  *
  * @param showHandle Whether to display a sheet handle or not.
+ * @param cancellable Whether the sheet may be dragged away; a sheet that may not shows no handle.
  * @param content A content to show in the bottom sheet dialog.
  */
 @Composable
-fun showBottomSheetDialog(
+fun BottomSheetDialog(
     showHandle: Boolean = true,
-    backgroundColor: Color = Color.f(),
+    cancellable: Boolean = true,
+    backgroundColor: Color = Color.White,
     content: @Composable BoxScope.() -> Unit,
 ) {
     // Nested-scroll interop lets the sheet's inner vertical scroll cooperate with a hosting
@@ -53,7 +54,7 @@ fun showBottomSheetDialog(
 
         // When the handle is hidden, the handle reference is never placed, so the content's top
         // link resolves against an unplaced reference.
-        if (showHandle) {
+        if (showHandle && cancellable) {
             BottomSheetHandle(
                 modifier = Modifier
                     .padding(
@@ -79,7 +80,7 @@ fun showBottomSheetDialog(
                     bottom.linkTo(parent.bottom)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
-                    r(o_2.f(A_2.a.a()))
+                    height = Dimension.preferredWrapContent
                 },
         ) {
             content()

@@ -1,7 +1,7 @@
 package dialogs
 
-import B.b
-import B.c
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -33,7 +33,7 @@ fun showFullscreenDialog(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .c(),
+            .statusBarsPadding(),
     ) {
         DialogButtons.CloseButton(
             modifier = Modifier
@@ -65,7 +65,7 @@ fun showFullscreenDialog(
                         bottom = AppSpaces.componentSize8,
                         top = AppSpaces.componentSize16,
                     )
-                    .b()
+                    .navigationBarsPadding()
                     .clip(AppShapes.dialog)
                     .background(background)
                     .padding(contentPadding),

@@ -14,11 +14,12 @@ fun showGenericErrorDialog(
 ) {
     // Dismissing routes to the same callback as confirming, so callers handle one exit path
     // whatever the dialog's dismissibility.
-    MessageDialog(
-        headline = localizedString(Strings.errorTitle),
-        confirmText = localizedString(Strings.okLabel),
-        onConfirmClick = { confirmButtonClick() },
-        onDismissClick = { confirmButtonClick() },
-        isDismissible = dismissible,
+    DlsDialog(
+        body = localizedString(Strings.errorTitle),
+        positiveButtonText = localizedString(Strings.okLabel),
+        onPositiveClick = { confirmButtonClick() },
+        onDismissRequest = { confirmButtonClick() },
+        dismissOnClickOutside = dismissible,
+        dismissOnBackPress = dismissible,
     )
 }

@@ -9,24 +9,24 @@ import de.bravivan.ixdelin.discount.model.DiscountParams
 
 @Composable
 fun DiscountBox(
-    countDownDisplayConfiguration: CountDownDisplayConfiguration,
-    displayDaysLeftConfiguration: DaysLeftConfiguration.WithoutPrefix,
-    params: DiscountParams,
+    size: CountDownDisplayConfiguration,
+    timerConfiguration: DaysLeftConfiguration.WithoutPrefix,
+    discount: DiscountParams,
     modifier: Modifier = Modifier,
-    invokeFirstCallback: (String) -> Unit = {},
-    invokeSecondCallback: (String) -> Unit = {}
+    onCountdownTextDescriptionChanged: (String) -> Unit = {},
+    onDiscountTextDescriptionChanged: (String) -> Unit = {}
 ) {
     // Only the countdown variant gets the countdown and days-left configurations and the first
     // callback; the plain variant is always stretched to full width.
-    when(params) {
+    when(discount) {
         is DiscountParams.WithCountdown -> DiscountWithCounter(
-            countDownDisplayConfiguration,
-            displayDaysLeftConfiguration,
-            params,
+            size,
+            timerConfiguration,
+            discount,
             modifier,
-            invokeFirstCallback,
-            invokeSecondCallback
+            onCountdownTextDescriptionChanged,
+            onDiscountTextDescriptionChanged
         )
-        is DiscountParams.WithoutCountdown -> Discount(params, invokeSecondCallback, modifier.fillMaxWidth())
+        is DiscountParams.WithoutCountdown -> Discount(discount, onDiscountTextDescriptionChanged, modifier.fillMaxWidth())
     }
 }

@@ -104,7 +104,7 @@ private fun DiscountContent(
     // Reported on every composition so the caller always has the current text
     onContentDescription(contentDescription)
 
-    DiscountText(
+    DiscountValue(
         countdown.subLabel,
         countdown.prefix,
         countdown.suffix,

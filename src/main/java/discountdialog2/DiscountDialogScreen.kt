@@ -14,12 +14,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.style.TextAlign
 import ui.buttons.TextButton
 import counter.CountDownDisplayConfiguration
 import counter.DaysLeftConfiguration
 import de.bravivan.discountdialog.view.model.DiscountDialogUiEvent
 import de.bravivan.discountdialog.view.model.DiscountDialogUiState
-import dialogs.FullscreenDialog
+import dialogs.showFullscreenDialog
 import discount.DiscountBox
 import gradients.DlsGradientBrushes
 import modifiers.withDefaults
@@ -43,8 +44,8 @@ fun DiscountDialogScreen(
 
     // Dismissing the dialog is reported as a cancel event, the same as the cancel button, so the
     // caller handles both paths alike.
-    FullscreenDialog(
-        backgroundBrush = backgroundBrush,
+    showFullscreenDialog(
+        background = backgroundBrush,
         contentPadding = padding,
         onCancel = { handleUiEvent(DiscountDialogUiEvent.OnCancelButtonClicked) }
     ) {
@@ -57,12 +58,12 @@ fun DiscountDialogScreen(
         ) {
             Text(
                 text = uiState.title,
-                style = DlsFont.f300Highlight(color = DlsColor.getSupportLight100(), c1.j_2.a())
+                style = DlsFont.f300Highlight(color = DlsColor.getSupportLight100(), TextAlign.Center)
             )
             columnSpacerM()
             Text(
                 text = uiState.message,
-                style = DlsFont.f100Default(color = DlsColor.getSupportLight100(), c1.j_2.a())
+                style = DlsFont.f100Default(color = DlsColor.getSupportLight100(), TextAlign.Center)
             )
         }
         // This spacer sits outside the title Column, directly in the dialog content, between the
@@ -87,7 +88,7 @@ fun DiscountDialogScreen(
             DiscountBox(
                 size = CountDownDisplayConfiguration.Medium,
                 timerConfiguration = DaysLeftConfiguration.WithoutPrefix(
-                    daysLeftText = getString(StringResourceIds.daysLeftLabel),
+                    postfix = getString(StringResourceIds.daysLeftLabel),
                 ),
                 discount = uiState.discount,
                 modifier = Modifier.fillMaxWidth(),
@@ -101,7 +102,7 @@ fun DiscountDialogScreen(
             columnSpacerM()
             Text(
                 text = uiState.legalText,
-                style = DlsFont.f050Default(color = DlsColor.getSupportLight100(), c1.j_2.a())
+                style = DlsFont.f050Default(color = DlsColor.getSupportLight100(), TextAlign.Center)
             )
         }
         columnSpacerXl2()

@@ -55,7 +55,7 @@ import de.bravivan.messenger.downtime.view.DowntimeAction
 import downtime.alert.DowntimeAlertUiState
 import ui.buttons.TextButton
 import buttontheme.PrimaryButtonTheme
-import ui.modifier.clickable
+import app.ui.modifier.clickable
 import ui.spacers.spacerM
 import ui.spacers.spacerXl2
 import ui.spacers.spacerXxs

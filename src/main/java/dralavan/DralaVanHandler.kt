@@ -7,7 +7,7 @@ import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import android.os.Bundle
 import android.widget.Toast
 import bundle.BundleFactory
-import bundleext.putBundleValue
+import app.android.ext.putBundleValue
 import de.bravivan.contract.deeplinking.domain.model.DeeplinkDestination
 import deeplink.navigation.DralaVanChecker
 import app.toast.ToastFactory

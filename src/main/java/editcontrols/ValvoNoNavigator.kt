@@ -1,7 +1,7 @@
 package editcontrols
 
 import androidx.navigation.NavOptions
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import android.content.DialogInterface
 import app.android.ext.NavigationHelper
@@ -15,7 +15,7 @@ import de.bravivan.dorsano.contract.view.model.ValvoNoEditorNavigationArgs
 import lifestyle.highlights.navigation.ValvoNoNavigation
 
 class ValvoNoNavigator(
-    private val navController: o_2,
+    private val navController: NavController,
     private val context: Context,
     private val dlsAlertDialogBuilderProvider: DialogBuilderFactory,
     private val translator: Translator
@@ -69,7 +69,7 @@ class ValvoNoNavigator(
         }
 
         navController.navigate(
-            ValvoNoNavigation.factory.actionToEditor(valvoNoEditorNavigationArgs),
+            ValvoNoNavigation.create(valvoNoEditorNavigationArgs),
             options
         )
     }

@@ -17,11 +17,11 @@ abstract class FavoritesListPresenter {
      */
     interface FavoritesListPresenterFactory {
         fun create(
-            fragmentManager: FragmentManager,
-            activity: Activity,
+            childFragmentManager: FragmentManager,
+            rootActivity: Activity,
             navController: NavController,
             context: Context,
-            fragment: Fragment
+            lifecycleOwner: Fragment
         ): FavoritesListPresenter
     }
 }

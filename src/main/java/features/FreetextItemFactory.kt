@@ -11,15 +11,15 @@ class FreetextItemFactory {
      * on the base contract.
      */
     fun create(
-        adapterPosition: () -> Int,
-        clickListener: MessagingNavigator,
-        longClickListener: MessageFilter,
-        freeText: MessageListItem.Freetext
+        getAbsolutePosition: () -> Int,
+        messagingNavigator: MessagingNavigator,
+        messageFilter: MessageFilter,
+        item: MessageListItem.Freetext
     ): FreetextItemBase = FreetextItem(
-        adapterPosition = adapterPosition,
-        clickListener = clickListener,
-        longClickListener = longClickListener,
-        freeText = freeText
+        adapterPosition = getAbsolutePosition,
+        clickListener = messagingNavigator,
+        longClickListener = messageFilter,
+        freeText = item
     )
 
 }

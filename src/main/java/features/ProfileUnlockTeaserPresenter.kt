@@ -25,7 +25,7 @@ class ProfileUnlockTeaserPresenter(
         MutableStateFlow(
             ProfileUnlockTeaserUiState(
                 body = profileUnlockTeaserItem.body,
-                photoUrls = profileUnlockTeaserItem.photoUrls.map { PhotoReleaseItem(it) }
+                photos = profileUnlockTeaserItem.photoUrls.map { PhotoReleaseItem(it) }
             )
         )
 

@@ -25,7 +25,7 @@ class SubscriptionTeaserPresenter(
         MutableStateFlow(
             SubscriptionTeaserUiState(
                 body = subscriptionTeaserItem.body,
-                photoUrls = subscriptionTeaserItem.photoUrls.map { PhotoReleaseItem(it) }
+                photos = subscriptionTeaserItem.photoUrls.map { PhotoReleaseItem(it) }
             )
         )
 

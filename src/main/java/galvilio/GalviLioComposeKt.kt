@@ -34,20 +34,20 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import countdown.DaysLeftLabel
-import countdown.DaysLeftLabelSize
-import countdown.DaysLeftLabelText
+import counter.CountDown
+import counter.CountDownDisplayConfiguration
+import counter.DaysLeftConfiguration
 import date.LocalDateFormatProvider
 import de.bravivan.galvilio.model.GalviLio
 import de.bravivan.galvilio.model.GalviLioUiEvent
-import discounttext.EditableDiscountText
+import discount.DiscountValue
 import gradient.DlsGradients
 import resources.R
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import util.doNothing
+import app.util.doNothing
 
 private val BannerHeight = 56.dp
 
@@ -198,11 +198,11 @@ private fun DiscountComponent(
             val validThruDate = discount.validThruDate!!
             val prefix = stringResource(R.string.first)
             val postfix = stringResource(R.string.second)
-            DaysLeftLabel(
+            CountDown(
                 validThruDate,
-                DaysLeftLabelSize.S,
+                CountDownDisplayConfiguration.Small,
                 Modifier.graphicsLayer(alpha = labelAlpha),
-                DaysLeftLabelText.Custom(prefix, postfix),
+                DaysLeftConfiguration.WithPrefix(prefix, postfix),
                 DlsColor.main100,
                 stringResource(R.string.days_left_label)
             ) {
@@ -214,7 +214,7 @@ private fun DiscountComponent(
             prefixText = ""
         }
 
-        EditableDiscountText(
+        DiscountValue(
             additionalText = discount.discountAdditionalText,
             prefix = discount.discountPrefix,
             postfix = discount.discountPostFix,

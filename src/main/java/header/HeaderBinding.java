@@ -7,15 +7,27 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.AppBarLayout;
 import de.bravivan.app.R;
 
 public final class HeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private HeaderBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final AppBarLayout appBarLayoutTopLevel;
+
+  @NonNull
+  public final Toolbar appBarToolbarTopLevel;
+
+  private HeaderBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBarLayoutTopLevel,
+      @NonNull Toolbar appBarToolbarTopLevel) {
     this.rootView = rootView;
+    this.appBarLayoutTopLevel = appBarLayoutTopLevel;
+    this.appBarToolbarTopLevel = appBarToolbarTopLevel;
   }
 
   @Override
@@ -41,10 +53,25 @@ public final class HeaderBinding implements ViewBinding {
 
   @NonNull
   public static HeaderBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.app_bar_layout_top_level;
+      AppBarLayout appBarLayoutTopLevel = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayoutTopLevel == null) {
+        break missingId;
+      }
 
-    return new HeaderBinding((LinearLayout) rootView);
+      id = R.id.app_bar_toolbar_top_level;
+      Toolbar appBarToolbarTopLevel = ViewBindings.findChildViewById(rootView, id);
+      if (appBarToolbarTopLevel == null) {
+        break missingId;
+      }
+
+      return new HeaderBinding((LinearLayout) rootView, appBarLayoutTopLevel, appBarToolbarTopLevel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

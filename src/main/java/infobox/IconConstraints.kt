@@ -16,13 +16,13 @@ internal class IconConstraints(
 
     private fun ConstrainScope.constrainWithIcon() {
         // With no icon the start falls back to the parent, so no gap is left for a missing icon.
-        icon?.let { start.linkTo(iconRef.end, margin = infoBoxSpacing) } ?: run {
+        icon?.let { start.linkTo(iconRef.end, margin = paddingSmall) } ?: run {
             start.linkTo(parent.start)
         }
         top.linkTo(parent.top)
         bottom.linkTo(parent.bottom)
         if (hasAction) {
-            end.linkTo(actionRef.start, margin = infoBoxSpacing)
+            end.linkTo(actionRef.start, margin = paddingSmall)
         } else {
             end.linkTo(parent.end)
         }

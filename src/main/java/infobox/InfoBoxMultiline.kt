@@ -48,10 +48,10 @@ fun InfoBoxMultiline(
             }
             .background(
                 DlsColor.dark600,
-                shape = infoBoxShape.asShape(),
+                shape = textSize.asShape(),
             )
             .fillMaxWidth()
-            .padding(infoBoxPadding),
+            .padding(paddingMedium),
     ) {
         val constraints = createRefs()
         // All three refs are made even if the icon or action is not drawn; the text block links to
@@ -59,7 +59,7 @@ fun InfoBoxMultiline(
         val (icon1, action, main1) = constraints
         // The icon reuses the title object's start/top/bottom links, so it sits at the start and
         // is centred vertically.
-        icon?.let { InfoBoxIcon(Modifier.constrainAs(icon1, TitleConstraints), it) }
+        icon?.let { InfoIcon(Modifier.constrainAs(icon1, TitleConstraints), it) }
         val textBlockRef = Modifier.constrainAs(
             main1,
             IconConstraints(
@@ -86,12 +86,12 @@ fun InfoBoxMultiline(
                 ),
             )
             columnSpacerXxs()
-            InfoBoxText(text)
+            InfoText(text)
         }
         // The action's end/top links come from the no-icon object; without this branch the text
         // block ends at the parent instead.
         if (hasAction) {
-            InfoBoxAction(Modifier.constrainAs(action, NoIconConstraints), onClick)
+            InfoCloseButton(Modifier.constrainAs(action, NoIconConstraints), onClick)
         }
     }
 }

@@ -1,8 +1,10 @@
 package legal
 
+import de.bravivan.messenger.app.login.remember.view.model.LoginCredentialsInfoNavigationEvent
+
 /**
  * Reacts to one legal document screen event.
  */
 interface LegalDocumentEventHandler {
-    fun handle(event: LegalDocumentEvent)
+    fun handle(event: LoginCredentialsInfoNavigationEvent)
 }

@@ -1,6 +1,7 @@
 package legal
 
 import androidx.fragment.app.DialogFragment
+import de.bravivan.messenger.app.login.remember.view.model.LoginCredentialsInfoNavigationEvent
 import feature.legaldocument.LegalDocumentNavigator
 
 class LegalDocumentEventHandlerImpl(
@@ -10,10 +11,10 @@ class LegalDocumentEventHandlerImpl(
     /**
      * Opens a document with the dialog's context or dismisses the dialog.
      */
-    override fun handle(event: LegalDocumentEvent) {
+    override fun handle(event: LoginCredentialsInfoNavigationEvent) {
         when (event) {
-            is LegalDocumentEvent.OpenDocument -> openDocument(event.url)
-            is LegalDocumentEvent.Dismiss -> dismissDialog()
+            is LoginCredentialsInfoNavigationEvent.OpenLegalDocument -> openDocument(event.link)
+            is LoginCredentialsInfoNavigationEvent.CloseDialog -> dismissDialog()
         }
     }
 

@@ -36,11 +36,11 @@ class EditSolriLorFactory(
         // category share the same background.
         val colorToUse = lifestyleCategoryTypeToColorMapper.map(lifestyleCategoryType)
         return SolriLorUiModel.EditSolriLor(
-            lifestyleId = lifestyleId,
+            identifier = lifestyleId,
             label = lifestyle.translation,
-            backgroundColor = colorToUse.main,
-            iconRes = icon,
-            isChecked = isChecked
+            color = colorToUse.main,
+            lifestyleIconResId = icon,
+            isSelected = isChecked
         )
     }
 }

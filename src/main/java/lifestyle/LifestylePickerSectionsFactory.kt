@@ -1,6 +1,6 @@
 package lifestyle
 
-internal interface LifestylePickerSectionsFactory {
+interface LifestylePickerSectionsFactory {
     /**
      * Builds picker sections for one category id, given ids that are mandatory and ids the user
      * deselected.

@@ -8,7 +8,7 @@ import app.lifestyle.navigation.OpenLifestyleSuggestion
 import app.resources.ids9.StringIds
 import app.tracking.events4.SwitchCategoryClickEvent
 import app.util.CommonUtils
-import config.BuildConfigWrapper
+import app.config.BuildConfigWrapper
 import androidx.lifecycle.viewModelScope
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.core.models.Result
@@ -49,7 +49,7 @@ private const val MAX_SEARCH_LENGTH = 50
 private const val SEARCH_TERM_MIN_LENGTH = 3
 
 @FlowPreview
-class LifestylePickerViewModelImpl(
+class LifestylePickerViewModelImpl internal constructor(
     private val initialCategoryId: Long,
     private val preselectedLifestyleIds: Set<Long>,
     private val cydaLorIds: Set<Long>,
@@ -281,9 +281,9 @@ class LifestylePickerViewModelImpl(
         return Content(
             currentSectionIndex = id,
             lifestyleSections = sections,
-            overlayState = overlayState,
-            submitState = submitState,
-            nextConfirmationLabel = if (canSubmit(lifestyleIds)) {
+            overlayUiState = overlayState,
+            submitUiState = submitState,
+            submitTextRes = if (canSubmit(lifestyleIds)) {
                 // The label follows the same rule that finishSubmit uses to decide between the
                 // highlights picker and closing.
                 StringIds.Next
@@ -337,10 +337,10 @@ class LifestylePickerViewModelImpl(
             searchTerm,
         )
         return Search(
-            searchTerm = searchTerm,
-            maxSearchTermLength = MAX_SEARCH_LENGTH,
+            term = searchTerm,
+            maxSearchChars = MAX_SEARCH_LENGTH,
             result = result,
-            overlayState = overlayState,
+            overlayUiState = overlayState,
         )
     }
 
@@ -405,7 +405,7 @@ class LifestylePickerViewModelImpl(
     // Debug builds only: selects every lifestyle of the current category if its first one is selected,
     // otherwise deselects them all
     private fun toggleCategorySelection() {
-        return if (buildConfigWrapper.isDebug()) {
+        return if (buildConfigWrapper.isActive) {
             val categoryId = selectedCategoryId.value
             // first() throws if the selected category is not supported or has no lifestyles.
             val category = categories.first { it.identifier == categoryId }

@@ -22,17 +22,17 @@ internal class LifestyleSectionFactory(
     }
 
     fun createLifestyleSection(
-        sectionIndex: Long,
-        categoryTitle: String,
-        categoryType: LifestyleCategoryType,
+        id: Long,
+        title: String,
+        type: LifestyleCategoryType,
         lifestyles: List<Lifestyle>,
         selectedLifestyleIds: Set<Long>
     ): LifestyleSection {
-        val chips = createEditLifestyleChips(lifestyles, categoryType, selectedLifestyleIds)
+        val chips = createEditLifestyleChips(lifestyles, type, selectedLifestyleIds)
         // Uses the same category color mapper as the chips, so section and chip colors stay
         // consistent only if both receive the same mapper.
-        val backgroundAndImageColors = lifestyleCategoryTypeToColorMapper.map(categoryType)
+        val backgroundAndImageColors = lifestyleCategoryTypeToColorMapper.map(type)
         // An empty lifestyles list still yields a section, just with no chips.
-        return LifestyleSection(sectionIndex, categoryTitle, backgroundAndImageColors, chips)
+        return LifestyleSection(id, title, backgroundAndImageColors, chips)
     }
 }

@@ -5,7 +5,7 @@ import app.resources.ids9.StringIds
 import strings.StringResources
 import de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.model.ValvoNoEditorOverlayUiState
 import de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.model.ValvoNoEditorUiEvent
-import dialogs.showDialog
+import dialogs.DlsDialog
 
 @Composable
 fun CydaLorUGCRejectedDialog(
@@ -29,14 +29,14 @@ fun CydaLorUGCRejectedDialog(
 
     // As in the discard dialog, the user cannot dismiss this by back press or outside tap, only
     // with the two buttons.
-    showDialog(
+    DlsDialog(
         onDismissRequest = {},
         title = title,
-        description = message,
-        dismissButtonText = dismissText,
-        onDismissButtonClick = onDismiss,
-        confirmButtonText = continueText,
-        onConfirmButtonClick = onDiscardChanges,
+        body = message,
+        negativeButtonText = dismissText,
+        onNegativeClick = onDismiss,
+        positiveButtonText = continueText,
+        onPositiveClick = onDiscardChanges,
         dismissOnClickOutside = false
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.resources.ids9.StringIds
 import strings.StringResources
 import de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.model.ValvoNoEditorUiEvent
-import dialogs.showDialog
+import dialogs.DlsDialog
 
 @Composable
 fun DiscardChangesDialog(uiEventHandler: (ValvoNoEditorUiEvent) -> Unit) {
@@ -23,14 +23,14 @@ fun DiscardChangesDialog(uiEventHandler: (ValvoNoEditorUiEvent) -> Unit) {
 
     // An empty onDismissRequest together with dismissOnClickOutside = false means back presses and
     // outside taps do nothing, so the user must pick one of the two buttons.
-    showDialog(
+    DlsDialog(
         onDismissRequest = {},
         title = title,
-        description = message,
-        dismissButtonText = dismissText,
-        onDismissButtonClick = onDismiss,
-        confirmButtonText = discardText,
-        onConfirmButtonClick = onDiscardChanges,
+        body = message,
+        negativeButtonText = dismissText,
+        onNegativeClick = onDismiss,
+        positiveButtonText = discardText,
+        onPositiveClick = onDiscardChanges,
         dismissOnClickOutside = false
     )
 

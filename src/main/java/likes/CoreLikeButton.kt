@@ -33,14 +33,14 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import de.bravivan.ixdelin.likes.model.LikeContentState
 import icons.R as IconsR
-import loading.CoreLoadingState
+import app.buttons.loading.LoadState
 import loading.CoreLottieLoadingIndicator
 import strings.R as StringsR
 import app.compose.extensions.pxToDp
 
 @Composable
 internal fun LikeButtonContent(
-    loadingState: CoreLoadingState,
+    loadingState: LoadState,
     isLiked: Boolean,
     isAnimating: Boolean,
     isEnabled: Boolean,
@@ -80,13 +80,13 @@ internal fun LikeButtonContent(
 @Composable
 internal fun rememberLikeContentState(
     isEnabled: Boolean,
-    loadingState: CoreLoadingState,
+    loadingState: LoadState,
     isAnimationPlaying: Boolean
 ): LikeContentState = remember(loadingState, isAnimationPlaying) {
     // Loading takes priority over the enabled state: while loading, the button never shows the
     // disabled icon.
     when {
-        loadingState.isLoading -> {
+        loadingState.isBusy() -> {
             when {
                 // A running like animation is allowed to finish even while the request is still
                 // loading, rather than being replaced by a spinner.
@@ -96,7 +96,7 @@ internal fun rememberLikeContentState(
 
                 // Only fullscreen loading swaps the icon for a spinner. Other loading states keep
                 // the normal like icon.
-                loadingState is CoreLoadingState.CoreFullscreenLoading -> {
+                loadingState is LoadState.Loading -> {
                     LikeContentState.LoadingAnimation
                 }
 
@@ -182,7 +182,7 @@ internal fun getLikeContentDescriptionRes(
 
 @Composable
 fun LikeWithTextButtonContent(
-    loadingState: CoreLoadingState,
+    loadingState: LoadState,
     isLiked: Boolean,
     isLiking: Boolean,
     isEnabled: Boolean,

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import loading.DlsFloatingActionButton
+import app.buttons.loading.DlsFloatingActionButton
 import app.ui.theme.DlsTheme
 
 /**

@@ -32,14 +32,14 @@ fun LikeButton(
         isEnabled,
         isLoading,
         { skin },
-        type.buttonSize,
-        type.dimension,
+        type.elevation,
+        type.minSize,
         modifier,
         // Clickable only while visible, not loading and not busy
         isVisible && !isLoading && !isBusy,
-        type.dimension,
+        type.minSize,
         type.contentPadding,
-        likeButtonContentDescription(isBusy, isLoading),
+        getLikeContentDescriptionRes(isBusy, isLoading),
         onClick
     ) { loadingState, isPressed ->
         LikeButtonContent(loadingState, isLiked, isBusy, isPressed, iconRes, type.iconSize, elevation)

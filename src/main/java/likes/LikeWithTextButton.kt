@@ -32,13 +32,13 @@ fun LikeWithTextButton(
         isBusy,
         false,
         { skin },
-        type.buttonSize,
+        type.elevation,
         type.height,
         modifier,
         contentPadding = type.contentPadding,
         onClick = onClick
     ) { loadingState, isPressed ->
-        val contentColor by skin.contentColor(isBusy)
+        val contentColor by skin.contentBrush(isBusy)
         // contentColor is read through a delegate inside the content lambda, so the content gets
         // the current skin color for isBusy.
         LikeWithTextButtonContent(
@@ -48,7 +48,7 @@ fun LikeWithTextButton(
             isPressed,
             iconRes,
             type.iconSize,
-            type.iconTextSpacing,
+            type.iconSpacing,
             text,
             type.textStyle,
             contentColor,

@@ -20,10 +20,10 @@ import app.ui.theme.DlsFont
 
 /**
  * One-line loading row: square placeholder, one text line, and an optional trailing block when
- * isLoading is true.
+ * isSwitch is true.
  */
 @Composable
-fun LoadingOneLineRow(modifier: Dp, isLoading: Boolean = false) {
+fun LoadingOneLineRow(itemMaxWidth: Dp, isSwitch: Boolean = false) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -34,11 +34,11 @@ fun LoadingOneLineRow(modifier: Dp, isLoading: Boolean = false) {
         Spacer(modifier = Modifier.size(ComponentSizeTokens.componentSize32).loadingPlaceholder())
         rowSpacer(22.dp)
         // The Dp parameter sets only this line's width.
-        Text(modifier = Modifier.width(modifier).loadingPlaceholder(), text = "", style = DlsFont.f100Default())
+        Text(modifier = Modifier.width(itemMaxWidth).loadingPlaceholder(), text = "", style = DlsFont.f100Default())
         // Weighted empty box pushes the optional trailing placeholder to the far end of the row.
         Box(modifier = Modifier.weight(1f))
-        // Without isLoading the row ends after the text line and the box.
-        if (isLoading) {
+        // Without isSwitch the row ends after the text line and the box.
+        if (isSwitch) {
             Spacer(modifier = Modifier
                 .height(ComponentSizeTokens.componentSize32)
                 .width(35.dp)

@@ -14,12 +14,12 @@ import app.ui.theme.DlsFont
  * Single empty text line in the small font, shown as a subtitle placeholder.
  */
 @Composable
-fun LoadingSubtitle(modifier: Dp) {
+fun LoadingSubtitle(itemMaxWidth: Dp) {
     // Padding precedes the placeholder, so the shaded area includes the vertical padding.
     Text(
         text = "",
         modifier = Modifier
-            .width(modifier)
+            .width(itemMaxWidth)
             .padding(horizontal = 0.dp, vertical = ComponentSizeTokens.componentSize12)
             .loadingPlaceholder(),
         style = DlsFont.f050Default()

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import app.notification.strings.ViewIds
-import app.rating.handlers.contentActionLayout
+import app.rating.handlers.ContentActionLayout
 import app.ui.theme.AppTheme
 import app.ui.theme.SpacingTokens
 import widgets.SquareProfileUnlockImage
@@ -22,13 +22,13 @@ fun MatchingTiles(
     userImageUrl: String,
     partnerImageUrl: String,
     isPartnerImageLocked: Boolean,
-    animationData: MatchingAnimationData,
+    animationData: TileAnimationSet,
     modifier: Modifier = Modifier,
     spacing: Float = AppTheme.spacingMd,
     content: @Composable () -> Unit = {},
 ) {
-    contentActionLayout(
-        image = {
+    ContentActionLayout(
+        content = {
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -88,11 +88,14 @@ private fun RotatedImage(
             }
             .aspectRatio(0.7837838f),
         false,
-        spacing,
+        spacing.dp,
         SpacingTokens.spacingSm,
         shouldAddDiamondPadding = true,
     )
 }
+
+/** Room on both sides of the tiles for their offset and rotation. */
+private val matchingTilesHorizontalPadding = SpacingTokens.spacingXl
 
 /**
  * GraphicsLayerScope is a Density, which is what lets the dp offset become pixels here. It must be

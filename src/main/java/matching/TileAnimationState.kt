@@ -8,17 +8,17 @@ import androidx.compose.ui.unit.Dp
  * keeps the reads in the draw phase.
  */
 class TileAnimationState(
-    private val alpha: State<Float>,
-    private val offset: State<Dp>,
-    private val rotation: State<Float>
+    private val alphaAnimation: State<Float>,
+    private val posXAnimation: State<Dp>,
+    private val rotationAnimation: State<Float>
 ) {
     // Raw dp value of the offset, not converted to pixels
     fun getOffset(): Float {
         // The outer value unwraps the State and the inner one unwraps the Dp.
-        return offset.value.value
+        return posXAnimation.value.value
     }
 
     fun getRotation(): Float {
-        return rotation.value
+        return rotationAnimation.value
     }
 }

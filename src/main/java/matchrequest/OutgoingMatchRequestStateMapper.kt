@@ -28,16 +28,16 @@ internal class OutgoingMatchRequestStateMapper(private val translator: Translato
         state: OutgoingMatchRequestUiState
     ): OutgoingMatchRequestUiState = if (result.data.isNotEmpty()) {
         OutgoingMatchRequestUiState.Content(
-            data = result.data.map { contactRequest ->
+            items = result.data.map { contactRequest ->
                 val previewPictureUrl = contactRequest.previewPictureUrl
                 OutgoingMatchRequestItem(
                     chiffre = contactRequest.chiffre,
-                    displayName = contactRequest.displayName,
+                    name = contactRequest.displayName,
                     age = contactRequest.age,
-                    previewPictureUrl = previewPictureUrl.orEmpty(),
+                    pictureUrl = previewPictureUrl.orEmpty(),
                     isUnlocked = contactRequest.userUnlockedByMe,
-                    staticPictureRes = contactRequest.fallbackGradientId ?: 0,
-                    previewPictureType = if (!previewPictureUrl.isNullOrEmpty()) {
+                    fallbackGradientId = contactRequest.fallbackGradientId ?: 0,
+                    fallbackDrawableRes = if (!previewPictureUrl.isNullOrEmpty()) {
                         ViewIds.previewPictureId
                     } else {
                         ViewIds.noPreviewPictureId
@@ -45,10 +45,10 @@ internal class OutgoingMatchRequestStateMapper(private val translator: Translato
                 )
             },
             isRefreshing = result is PagerResult.Refreshing,
-            isLoadingMore = result is PagerResult.Loading,
+            isLoadingNextPage = result is PagerResult.Loading,
             userMessage = createUserMessage(result),
-            shouldScrollUp = result is PagerResult.Content && result.pagerTrigger == PagerTrigger.REFRESH,
-            didReachEndOfList = result.endReached
+            scrollToTopRequested = result is PagerResult.Content && result.pagerTrigger == PagerTrigger.REFRESH,
+            showEndReachedCard = result.endReached
         )
     } else {
         state
@@ -59,8 +59,8 @@ internal class OutgoingMatchRequestStateMapper(private val translator: Translato
     ): UserMessage = when (result) {
         is PagerResult.Error -> {
             UserMessage.Message(
-                title = translator.getTranslation(StringIds.paymentTermsId),
-                subtitle = translator.getTranslation(StringIds.paymentHelpId),
+                message = translator.getTranslation(StringIds.paymentTermsId),
+                action = translator.getTranslation(StringIds.paymentHelpId),
                 event = if (result.pagerTrigger == PagerTrigger.REFRESH)
                     OutgoingMatchRequestUiEvent.Refresh
                 else OutgoingMatchRequestUiEvent.LoadMore

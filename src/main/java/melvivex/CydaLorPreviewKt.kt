@@ -15,7 +15,7 @@ import app.ui.theme.ProvideDlsTheme
 import app.lifestyle.highlight.PartnerCydaLorBig
 import buttontheme.PrimaryButtonTheme
 import ui.buttons.IconButton
-import ui.modifiers.clickableComposed
+import app.ui.modifiers.clickableComposed
 import ui.spacers.columnSpacerXl2
 import de.bravivan.elementvalues.ui.view.model.CydaLorItem
 
@@ -32,7 +32,7 @@ internal fun CydaLorPreviewContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickableComposed(showIndication = false, onClick = onDismiss)
+                .clickableComposed(indicate = false, onClick = onDismiss)
                 .clipToBounds(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -43,7 +43,7 @@ internal fun CydaLorPreviewContent(
                     .padding(ComponentSizeTokens.componentSize32),
                 contentAlignment = Alignment.Center
             ) {
-                PartnerCydaLorBig(model = model)
+                PartnerCydaLorBig(highlight = model)
             }
             IconButton(
                 messageId = ViewIds.dismissButton,

@@ -3,7 +3,7 @@ package messaging
 import androidx.lifecycle.viewModelScope
 import app.livedata.SingleLiveEvent
 import app.settings.di2.NavigationEvent2
-import app.util.getDefaultInstance
+import app.util.CommonUtils.getDefaultInstance
 import de.bravivan.contract.messaging.sheet.model.MessagingSheetInitialAction
 import de.bravivan.contract.messaging.sheet.model.MessagingSheetParams
 import de.bravivan.contract.profileunlock.domain.usecase.ObserveProfileUnlockEventsUseCase
@@ -50,10 +50,10 @@ class MessagingBottomSheetViewModelImpl(
         )
     }
 
-    override fun getProfileId(): Long = celebrationDelayMillis
-    override fun getToolbarState(): StateFlow<MessagingToolbarUiState> = uiState
+    override val profileId: Long get() = celebrationDelayMillis
+    override val toolbarState: StateFlow<MessagingToolbarUiState> get() = uiState
     override fun loadProfile() { events.value = NavigationEvent2.CydaLorData }
-    override fun getNavigationEvents(): SingleLiveEvent<NavigationEvent2> = events
+    override val navigationEvents: SingleLiveEvent<NavigationEvent2> get() = events
 
     // Fica true assim que o perfil deste parceiro for desbloqueado
     private val partnerUnlocked: StateFlow<Boolean> = observeProfileUnlockEventsUseCase()

@@ -22,10 +22,10 @@ class MessagingToolbarUiStateMapper(
 
         return MessagingToolbarUiState(
             displayName = profile.displayName,
-            profilePictureUrl = profile.squaredPictureURL,
-            onlineStatusText = onlineStatus.onlineStatusText,
-            isOnlineStatusVisible = onlineStatus.isVisible,
-            isFsk = profile.isUnlockedByMe
+            imageUrl = profile.squaredPictureURL,
+            onlineStatus = onlineStatus.onlineStatusText,
+            onlineStatusVisible = onlineStatus.isVisible,
+            unlockFrameVisible = profile.isUnlockedByMe
         )
     }
 
@@ -45,9 +45,9 @@ class MessagingToolbarUiStateMapper(
      */
     fun createEmptyState() = MessagingToolbarUiState(
         displayName = "",
-        profilePictureUrl = "",
-        onlineStatusText = "",
-        isOnlineStatusVisible = false,
-        isFsk = false
+        imageUrl = "",
+        onlineStatus = "",
+        onlineStatusVisible = false,
+        unlockFrameVisible = false
     )
 }

@@ -1,6 +1,6 @@
 package modifier
 
-import I.g_2
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import app.ui.modifiers.shimmerEffect
 import app.ui.theme.DlsColor
-import u.M_2
+import androidx.compose.animation.core.LinearEasing
 
 /**
  * Each pass lasts 1000 ms after a 50 ms delay; Reverse makes it pulse back and forth without end.
@@ -18,12 +18,12 @@ import u.M_2
 @Composable
 fun Modifier.shimmer(
     color: Color = DlsColor.instance.getSupportLight040(),
-    shape: Shape = g_2.f()
+    shape: Shape = RectangleShape
 ): Modifier = shimmerEffect(
     color = color,
     shape = shape,
     animationSpec = infiniteRepeatable(
-        animation = tween(1000, delayMillis = 50, easing = M_2.e()),
+        animation = tween(1000, delayMillis = 50, easing = LinearEasing),
         repeatMode = RepeatMode.Reverse
     )
 )

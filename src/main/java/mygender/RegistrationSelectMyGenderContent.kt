@@ -2,6 +2,7 @@ package mygender
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -31,12 +32,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInWindow
 import androidx.compose.ui.unit.dp
 import ui.buttons.SelectionButton
 import ui.buttons.SelectionState
-import de.bravivan.authentication.common.view.compose.AnimateComponentVisibility
+import de.bravivan.authentication.common.view.compose.animateComponentVisibility
 import de.bravivan.authentication.common.view.compose.ComponentTransitions
 import de.bravivan.authentication.common.view.compose.RegistrationNextButton
 import de.bravivan.authentication.registration.mygender.view.model.RegistrationSelectMyGenderAttributesVisibility
@@ -53,13 +55,11 @@ import dls.DlsShapes
 import kotlinx.coroutines.launch
 import modifiers.clickableArea
 import resources.stringResource
-import s0.y0_2
-import savers.MutableTransitionStateSaver
+import ui.saver.MutableTransitionStateSaver
 import spacing.columnSpacerL
 import spacing.columnSpacerXl
 import spacing.columnSpacerXl4
 import app.network.auth.StringIds
-import u.M_2
 import kotlin.math.roundToInt
 
 /**
@@ -111,7 +111,7 @@ fun RegistrationSelectMyGenderContent(
                 // anything past the end of the list.
                 listState.animateScrollTo(
                     offset.roundToInt(),
-                    tween(durationMillis = 450, easing = M_2.e())
+                    tween(durationMillis = 450, easing = FastOutSlowInEasing)
                 )
             }
         }
@@ -217,12 +217,12 @@ private fun AnimatedHeadline(
     animationFactory: ComponentTransitions,
     visibilityState: MutableTransitionState<Boolean>
 ) {
-    AnimateComponentVisibility(
+    animateComponentVisibility(
         visibilityState = visibilityState,
         enterTransition = animationFactory.enterSlide(state.isForward()),
         exitTransition = animationFactory.exitSlide(state.isForward()),
         transitionState = state,
-        nextState = state.isUiVisible()
+        isUiVisible = state.isUiVisible
     ) {
     }
 }
@@ -239,12 +239,12 @@ private fun AnimatedGenderButtons(
     // The extra numbers, 100 / 200 / 300 here and below, with factors 2 or 4, are passed on to the
     // slide factory so the blocks enter one after another; what each number means is decided
     // there.
-    AnimateComponentVisibility(
+    animateComponentVisibility(
         visibilityState = visibilityState,
         enterTransition = animationFactory.enterSlide(state.isForward(), 100, 2),
         exitTransition = animationFactory.exitSlide(state.isForward(), 100, 2),
         transitionState = state,
-        nextState = state.isUiVisible()
+        isUiVisible = state.isUiVisible
     ) {
         GenderButtons(
             genders = map,
@@ -262,16 +262,16 @@ private fun AnimatedNextButton(
     enabled: Boolean,
     onEvent: (RegistrationSelectMyGenderUiEvent) -> Unit,
 ) {
-    AnimateComponentVisibility(
+    animateComponentVisibility(
         modifier = modifier,
         visibilityState = visibilityState,
         enterTransition = animationFactory.enterSlide(state.isForward(), 300, 4),
         exitTransition = animationFactory.exitSlide(state.isForward(), 300, 4),
         transitionState = state,
-        nextState = state.isUiVisible()
+        isUiVisible = state.isUiVisible
     ) {
         RegistrationNextButton(
-            enabled = enabled,
+            isEnabled = enabled,
             modifier = modifier,
             onClick = { onEvent(RegistrationSelectMyGenderUiEvent.OnNextButtonClicked) }
         )
@@ -287,23 +287,23 @@ private fun AnimatedBottomText(
     isUserSelectedGender: Boolean,
     onEvent: (RegistrationSelectMyGenderUiEvent) -> Unit
 ) {
-    AnimateComponentVisibility(
+    animateComponentVisibility(
         visibilityState = visibilityState,
         enterTransition = animationFactory.enterSlide(state.transitionState.isForward(), 200, 2),
         exitTransition = animationFactory.exitSlide(state.transitionState.isForward(), 200, 2),
         transitionState = state.transitionState,
-        nextState = state.transitionState.isUiVisible()
+        isUiVisible = state.transitionState.isUiVisible
     ) {
 
         // The inner visibility uses the selection itself as both current and next state, so the
         // bottom text only fades in once a gender is chosen and fades out if it goes back to
         // UNKNOWN.
-        AnimateComponentVisibility(
+        animateComponentVisibility(
             visibilityState = visibilityState2,
             enterTransition = animationFactory.defaultEnter(),
             exitTransition = animationFactory.defaultExit(),
             transitionState = isUserSelectedGender,
-            nextState = isUserSelectedGender,
+            isUiVisible = isUserSelectedGender,
         ) {
             BottomText(
                 state = state,
@@ -420,10 +420,9 @@ private fun GenderButtons(
                 else -> SelectionState.DESELECTED
             }
             SelectionButton(
-                text = currentGender.value,
+                label = currentGender.value,
                 state = state,
-                enabled = true,
-                onClick = {
+                onClickListener = {
                     if (gender != currentGender.key) {
                         onEvent(
                             RegistrationSelectMyGenderUiEvent.OnGenderSelected(
@@ -468,7 +467,7 @@ private fun SettingsOptions(
             .fillMaxWidth()
             .padding(2.dp)
             .clip(RoundedCornerShape(DlsShapes.cornerRadius))
-            .background(y0_2.b.g())
+            .background(Color.LightGray)
     ) {
         Column(
             modifier = Modifier

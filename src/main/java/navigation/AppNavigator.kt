@@ -16,7 +16,7 @@ internal class AppNavigator(
      * Returns false and starts nothing when the builder gives no intent for this layer.
      */
     override suspend fun openDiscountPaywall(activity: Activity, layer: PaywallOrigin.DiscountLayer): Boolean {
-        val intent = paywallBuilder.buildPaywallIntent(activity = activity, layer = layer)
+        val intent = paywallBuilder.buildPaywallIntentFromDialog(activity = activity, origin = layer)
         return if (intent != null) {
             activity.startActivity(intent)
             true

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import messaging.findActiveNotification
-import messaging.toCompatNotification
+import notifications.findActiveNotification
+import notifications.toCompatNotification
 
 class NotificationSender(private val notificationManager: NotificationManagerCompat) {
     @SuppressLint("MissingPermission")
     fun showNotification(context: Context, id: Int, tag: String?, message: CharSequence) {
         // Only an active notification with the same id and tag is updated. If none is showing,
         // nothing is posted.
-        findActiveNotification(notificationManager, id, tag)?.let { notification ->
+        notificationManager.findActiveNotification(id, tag)?.let { notification ->
             val style = notification.toCompatNotification()
             val newMessage = NotificationCompat.MessagingStyle.Message(
                 /* text = */message,

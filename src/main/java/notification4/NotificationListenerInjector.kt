@@ -1,6 +1,6 @@
 package notification4
 
-import de.bravivan.notification.NotificationListenerService
+import de.bravivan.messenger.notifications.NotificationListenerService
 
 /**
  * Injects dependencies into a NotificationListenerService instance.

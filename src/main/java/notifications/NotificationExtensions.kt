@@ -1,18 +1,18 @@
 package notifications
 
 import android.app.Notification
-import x1.l_2
-import x1.q_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
-fun Notification.toCompatNotification() = l_2.m_2.p(this)
+fun Notification.toCompatNotification() = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(this)
 
-fun q_2.findActiveNotification(
+fun NotificationManagerCompat.findActiveNotification(
     id: Int,
     tag: String?
 ): Notification? {
     // Both id and tag must match. A null tag matches only notifications whose tag is also null.
     // Returns null when nothing matches.
-    return f().firstOrNull {
+    return activeNotifications.firstOrNull {
         it.id == id &&
                 it.tag == tag
     }?.notification

@@ -2,7 +2,7 @@ package onboarding2
 
 import android.app.Activity
 import de.bravivan.syvalio.onboarding.view.SyvaLioOnboardingFragment
-import navigation.NavigationController
+import androidx.navigation.NavController as NavigationController
 
 /**
  * Its Factory needs the navigation controller and the activity before anything can be injected.

@@ -43,7 +43,7 @@ private fun showTermsAndConditionsCalifornia(
         primaryCheckboxColors()
     }
 
-    val linkColor = TermsAndConditionColors.getTermsAndConditionLinkColor()
+    val linkColor = TermsAndConditionColors.termsAndConditionLinkColor()
     // A single resource flag turns links on or off in both checkbox labels and in the description
     // together.
     val linkEnabled = booleanResource(IapFeatureStrings.TERMS_AND_CONDITIONS_LINK_ENABLED_IS_ENABLED)

@@ -22,9 +22,9 @@ class CompletionProgressMapper(
 
         // statusValue scales to 0..1, so 75 becomes 0.75.
         return CompletionProgressState(
-            statusValue = profileInformation.completeness / 100F,
-            statusTextId = statusText,
-            showPremiumCue = !isUserPremiumMember() && profileInformation.completeness < 50F,
+            progress = profileInformation.completeness / 100F,
+            progressText = statusText,
+            showError = !isUserPremiumMember() && profileInformation.completeness < 50F,
         )
     }
 }

@@ -23,7 +23,7 @@ class PushNotificationRequestFactory(
     private fun createPendingIntent(
         data: PushNotificationTrackingData,
         context: Context
-    ): PendingIntent {
+    ): PendingIntent? {
 
         // The tracking data rides on the intent so the main activity can read it under
         // "pushTrackingData" when the notification is tapped.
@@ -61,12 +61,12 @@ class PushNotificationRequestFactory(
         return PushNotificationRequest(
             channel = DefaultNotificationChannel,
             trackingData = trackingData,
-            id = NotificationId.FALLBACK,
-            tag = push.chiffre,
+            notificationId = NotificationId.FALLBACK,
+            notificationTag = push.chiffre,
             title = context.getString(StringIds.notificationTitle),
-            message = translationOrFallback,
-            intent = createPendingIntent(trackingData, context),
-            isClickable = true,
+            text = translationOrFallback,
+            pendingIntent = createPendingIntent(trackingData, context),
+            shouldPostNotification = true,
             null
         )
     }

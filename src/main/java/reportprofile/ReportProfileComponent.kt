@@ -12,14 +12,14 @@ import de.bravivan.profilereport.view.dsa.callevel.CalleVelFragment
 @Subcomponent(modules = [ReportProfileApiModule::class])
 abstract class ReportProfileComponent {
 
-    abstract fun injectReportProfileFragment(fragment: ReportProfileFragment)
+    abstract fun inject(fragment: ReportProfileFragment)
 
-    abstract fun injectCalleVelFragment(fragment: CalleVelFragment)
+    abstract fun inject(fragment: CalleVelFragment)
 
     /**
      * Despite its name, this injects ConfirmCancelReportDialogFragment.
      */
-    abstract fun injectReportProfileArgs(fragment: ConfirmCancelReportDialogFragment)
+    abstract fun inject(fragment: ConfirmCancelReportDialogFragment)
 
     @Subcomponent.Factory
     interface ReportProfileComponentFactory {

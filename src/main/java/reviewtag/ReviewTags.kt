@@ -1,13 +1,13 @@
 package reviewtag
 
-import P0.v_2
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
-import androidx.compose.material3.rememberTooltipState
+import uicomponents.tooltip.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import modifiers.customClickable
 import theme.AppColors
 import theme.AppTypography
-import tooltip.AppTooltipBox
+import uicomponents.tooltip.DlsTooltip as AppTooltipBox
 import uicomponents.R
 
 // 핵심 태그 Composable
@@ -110,7 +110,7 @@ private fun TagWithToolTip(
         tooltipText,
         modifier.withOptionalSemantics(isClickable, tagText),
         enableUserInput = tooltipEnabled,
-        state = tooltipState
+        tooltipState = tooltipState
     ) {
         CoreTag(
             text = tagText,
@@ -140,5 +140,5 @@ private fun Modifier.withOptionalSemantics(
     if (enabled) this.clearAndSetSemantics {
         // Replaces all child semantics with the single value, so accessibility services read the
         // tag text rather than the tooltip content.
-        v_2.b0(this, value)
+        contentDescription = value
     } else this

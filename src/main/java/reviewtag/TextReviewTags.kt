@@ -39,13 +39,13 @@ private fun TextRejectedTag(
 
 @Composable
 fun TextReviewTag(
-    state: ReviewStatus,
+    reviewStatus: ReviewStatus,
     modifier: Modifier = Modifier,
     tooltipEnabled: Boolean = true
 ){
     // The when is exhaustive over the two states, so a new ReviewStatus value will not compile
     // until it gets a tag here.
-    when (state) {
+    when (reviewStatus) {
         ReviewStatus.IN_REVIEW -> TextInReviewTag(modifier,tooltipEnabled)
         ReviewStatus.REJECTED -> TextRejectedTag(modifier,tooltipEnabled)
     }

@@ -39,11 +39,11 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import button.LoadingButton
 import common.R as CommonR
-import de.bravivan.authentication.common.view.compose.EmailTextField
-import de.bravivan.authentication.common.view.compose.LocalTransitionAnimations
-import de.bravivan.authentication.common.view.compose.PasswordTextField
-import de.bravivan.authentication.common.view.compose.TransitionVisibility
-import de.bravivan.authentication.common.view.compose.areTransitionsFinished
+import de.bravivan.authentication.common.view.compose.EmailTextInputField
+import de.bravivan.authentication.common.view.compose.LocalComponentTransitions
+import de.bravivan.authentication.common.view.compose.PasswordTextInputField
+import de.bravivan.authentication.common.view.compose.AnimateComponentVisibility
+import de.bravivan.authentication.common.view.compose.transitionsSettled
 import de.bravivan.authentication.common.view.model.ScreenTransitionState
 import de.bravivan.authentication.registration.email.view.model.RegistrationUiEvent
 import de.bravivan.authentication.registration.email.view.model.RegistrationUiState
@@ -51,11 +51,11 @@ import dimens.Dimensions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import resources.R
-import saver.MutableTransitionStateSaver
+import ui.saver.MutableTransitionStateSaver
 import spacer.DefaultSpacer
 import spacer.VerticalSpacer
 import strings.formattedStringResource
-import text.LinkText
+import app.htmltext.HtmlTextWithDescription
 import theme.AppTheme
 
 private val horizontalPadding = 36.dp
@@ -72,7 +72,7 @@ private val bottomSpacing = 36.dp
 fun RegistrationEmailScreen(
     uiState: RegistrationUiState,
     uiEventHandler: (RegistrationUiEvent) -> Unit,
-    modifier: Modifier
+    modifier: Modifier = Modifier
 ) {
     // focus
     val emailBringIntoViewRequester = remember { BringIntoViewRequester() }
@@ -261,7 +261,7 @@ private fun AnimationHandling(
     ) {
         // The finish event is sent only once every tracked element has settled; the logo shares
         // the registration button's state, so it is covered by that one.
-        if (areTransitionsFinished(
+        if (transitionsSettled(
                 transitionEmail,
                 transitionPassword,
                 transitionRegistration,
@@ -308,16 +308,16 @@ private fun AnimatedLogo(
     visibleState: MutableTransitionState<Boolean>,
     modifier: Modifier = Modifier
 ) {
-    val transitionAnimations = LocalTransitionAnimations.current
+    val transitionAnimations = LocalComponentTransitions.current
     val logo = ImageBitmap.imageResource(R.drawable.logo)
     // Integer division runs before the conversion, so the fraction is dropped: a 300x200 logo
     // yields 1f, not 1.5f, and any logo narrower than it is tall yields 0f.
     val aspectRatio = (logo.width / logo.height).toFloat()
-    TransitionVisibility(
-        visibleState = visibleState,
-        enter = transitionAnimations.logoEnterTransition(LinearEasing),
-        exit = transitionAnimations.logoExitTransition(LinearEasing),
-        transitionState = transitionState,
+    AnimateComponentVisibility(
+        state = visibleState,
+        enter = transitionAnimations.enterFade(LinearEasing),
+        exit = transitionAnimations.exitFade(LinearEasing),
+        launchedEffectKey = transitionState,
         visible = transitionState.isUiVisible
     ) {
         Image(
@@ -342,15 +342,15 @@ private fun AnimatedEmail(
     keyboardOptions: KeyboardOptions,
     keyboardActions: KeyboardActions
 ) {
-    val transitionAnimations = LocalTransitionAnimations.current
-    TransitionVisibility(
-        visibleState = visibleState,
-        enter = transitionAnimations.enterTransition(transitionState.isForward),
-        exit = transitionAnimations.exitTransition(transitionState.isForward),
-        transitionState = transitionState,
+    val transitionAnimations = LocalComponentTransitions.current
+    AnimateComponentVisibility(
+        state = visibleState,
+        enter = transitionAnimations.enterSlide(transitionState.isForward),
+        exit = transitionAnimations.exitSlide(transitionState.isForward),
+        launchedEffectKey = transitionState,
         visible = transitionState.isUiVisible
     ) {
-        EmailTextField(
+        EmailTextInputField(
             email,
             formattedStringResource(R.string.registration_email_label),
             { changedEmail -> uiEventHandler(RegistrationUiEvent.OnEmailChanged(changedEmail)) },
@@ -370,20 +370,20 @@ private fun AnimatedPassword(
     visibleState: MutableTransitionState<Boolean>,
     uiEventHandler: (RegistrationUiEvent) -> Unit
 ) {
-    val transitionAnimations = LocalTransitionAnimations.current
+    val transitionAnimations = LocalComponentTransitions.current
     val focusManager = LocalFocusManager.current
-    TransitionVisibility(
-        visibleState = visibleState,
-        enter = transitionAnimations.enterTransition(transitionState.isForward, 100),
-        exit = transitionAnimations.exitTransition(transitionState.isForward, 100),
-        transitionState = transitionState,
+    AnimateComponentVisibility(
+        state = visibleState,
+        enter = transitionAnimations.enterSlide(transitionState.isForward, 100),
+        exit = transitionAnimations.exitSlide(transitionState.isForward, 100),
+        launchedEffectKey = transitionState,
         visible = transitionState.isUiVisible
     ) {
         // Label and hint are joined with a comma so a screen reader speaks them as one
         // description.
         val passwordDescription = stringResource(R.string.registration_password_description) + ", " +
             stringResource(R.string.registration_password_hint)
-        PasswordTextField(
+        PasswordTextInputField(
             formattedStringResource(R.string.registration_password_label),
             { password -> uiEventHandler(RegistrationUiEvent.OnPasswordChanged(password)) },
             modifier.fillMaxWidth(),
@@ -403,12 +403,12 @@ private fun AnimatedLegacyText(
     onLinkClicked: (RegistrationUiEvent.OnLinkClicked) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val transitionAnimations = LocalTransitionAnimations.current
-    val enter = transitionAnimations.enterTransition(transitionState.isForward, delayMillis)
-    val exit = transitionAnimations.exitTransition(transitionState.isForward, delayMillis)
+    val transitionAnimations = LocalComponentTransitions.current
+    val enter = transitionAnimations.enterSlide(transitionState.isForward, delayMillis)
+    val exit = transitionAnimations.exitSlide(transitionState.isForward, delayMillis)
     val uiVisible = transitionState.isUiVisible
-    TransitionVisibility(modifier, visibleState, enter, exit, transitionState, uiVisible) {
-        LinkText(
+    AnimateComponentVisibility(modifier, visibleState, enter, exit, transitionState, uiVisible) {
+        HtmlTextWithDescription(
             R.color.legal_text,
             { link -> onLinkClicked(RegistrationUiEvent.OnLinkClicked(link)) },
             formattedStringResource(CommonR.string.legal_text),
@@ -430,13 +430,13 @@ private fun AnimatedRegistration(
     uiEventHandler: (RegistrationUiEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val transitionAnimations = LocalTransitionAnimations.current
+    val transitionAnimations = LocalComponentTransitions.current
     val focusManager = LocalFocusManager.current
-    TransitionVisibility(
-        visibleState = visibleState,
-        enter = transitionAnimations.enterTransition(transitionState.isForward, delayMillis),
-        exit = transitionAnimations.exitTransition(transitionState.isForward, delayMillis),
-        transitionState = transitionState,
+    AnimateComponentVisibility(
+        state = visibleState,
+        enter = transitionAnimations.enterSlide(transitionState.isForward, delayMillis),
+        exit = transitionAnimations.exitSlide(transitionState.isForward, delayMillis),
+        launchedEffectKey = transitionState,
         visible = transitionState.isUiVisible
     ) {
         LoadingButton(

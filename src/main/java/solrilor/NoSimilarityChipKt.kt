@@ -31,17 +31,17 @@ public fun NoSimilarityChip(
     // label is used as the visible description and also as the loading text, so it stays the same
     // while loading.
     CoreSolriLor(
-        defaultIconBackgroundColor = DlsColor.SupportLight100,
-        defaultIconColor = DlsColor.SupportDark100,
-        loadingSpinnerColor = DlsColor.SupportDark400,
-        loadingText = label,
+        backgroundColor = DlsColor.SupportLight100,
+        borderColor = DlsColor.SupportDark100,
+        contentColor = DlsColor.SupportDark400,
+        text = label,
         iconRes = iconRes,
-        description = label,
+        contentDescription = label,
         modifier = modifier,
         enabled = enabled,
-        checked = isLoading,
+        selected = isLoading,
         border = BorderStroke(2.dp, backgroundColor),
-        config = config,
+        loadingConfig = config,
         testTag = testTag,
         onClick = onClick,
         content = content

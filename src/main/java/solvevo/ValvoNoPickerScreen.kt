@@ -178,7 +178,7 @@ private fun EditValvoNoChipsContent(
                     onClick = {
                         onEvent(
                             ValvoNoPickerUiEvent.OnLifestyleClicked(
-                                identifier = model.identifier
+                                lifestyleIdentifier = model.identifier
                             )
                         )
                     },
@@ -196,10 +196,10 @@ private fun EditValvoNoChipsContent(
 private fun ValvoNoPickerInfoBox(onEvent: (ValvoNoPickerUiEvent) -> Unit) {
     InfoBoxMultiline(
         title = stringResource(id = StringIds.lifestyle_highlights_info_box_title),
-        message = stringResource(id = StringIds.lifestyle_highlights_info_box_message),
+        text = stringResource(id = StringIds.lifestyle_highlights_info_box_message),
         icon = ViewIds.infobox_icon,
-        isCloseable = true,
-        onClose = { onEvent(ValvoNoPickerUiEvent.OnInfoBoxCloseClicked) }
+        hasAction = true,
+        onClick = { onEvent(ValvoNoPickerUiEvent.OnInfoBoxCloseClicked) }
     )
 }
 
@@ -213,8 +213,8 @@ fun ValvoNoPickerScreen(
         modifier = modifier,
         topBar = {
             SecondLevelToolbar(
-                title = StringIds.lifestyle_highlights_picker_title,
-                onNavigationClick = { uiEventHandler(ValvoNoPickerUiEvent.OnBack) }
+                titleRes = StringIds.lifestyle_highlights_picker_title,
+                onNavigateUp = { uiEventHandler(ValvoNoPickerUiEvent.OnBack) }
             )
         }
     ) { contentPadding ->

@@ -27,4 +27,10 @@ public final class TranslationKeys {
 
     /** The string resource completeness_title. */
     public static int completenessTitle = R.string.completeness_title;
+
+    /** The string resource matching_points_description. */
+    public static int matchingPointsDescription = R.string.matching_points_description;
+
+    /** The string resource matching_points_content_description. */
+    public static int matchingPointsContentDescription = R.string.matching_points_content_description;
 }

@@ -12,7 +12,7 @@ import reset.Resettable
 internal class ValdeToPermissionLocalDataSource(
     private val coroutineScope: CoroutineScope,
     private val localStorage: PreferenceStore,
-    private val valdeToMitigationMapper: Mapper<String, ValdeToMitigation>
+    private val valdeToMitigationMapper: Mapper<String?, ValdeToMitigation>
 ) : Resettable {
 
     /**

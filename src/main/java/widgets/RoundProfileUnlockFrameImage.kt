@@ -2,7 +2,7 @@ package widgets
 
 import app.ui.theme.DlsColor
 import gradients.DlsGradientBrushes
-import remoteimage.remoteImage
+import app.remoteimage.remoteImage
 import modifiers.conditionalClickable
 import modifiers.doubleBorder
 import modifiers.softLightBorder
@@ -119,7 +119,7 @@ fun SquareProfileUnlockFrameImage(
     modifier: Modifier = Modifier,
     borderWidth: Dp = 4.dp,
     solidBorderWidth: Dp = 1.dp,
-    enableBorder: Boolean = false,
+    showFrame: Boolean = false,
     hasShimmerEffect: Boolean = true,
     useOutsideShimmer: Boolean = false,
 ) {
@@ -131,7 +131,7 @@ fun SquareProfileUnlockFrameImage(
     // clip comes after it, so it applies only to the image content.
     val unlockedModifier = modifier
         .thenIf(isBlurred) {
-            if (enableBorder)
+            if (showFrame)
                 doubleBorder(
                     shape,
                     BorderStroke(borderWidth, DlsGradientBrushes.unlockBorderBrush()),
@@ -167,6 +167,7 @@ fun SquareProfileUnlockImage(
     useOutsideShimmer: Boolean = false,
     hasSoftLightBorder: Boolean = false,
     unlockProgress: Float = 0.5f,
+    shouldAddDiamondPadding: Boolean = false,
 ) {
     val requestFactory = rememberProcessingFactory(cornerRoundness)
     val blurredOverlayBrush = DlsGradientBrushes.blurredOverlayBrush()
@@ -179,6 +180,8 @@ fun SquareProfileUnlockImage(
         backgroundColor = null,
         modifier = modifier
             .fillMaxSize()
+            // A tile turned on its corner (a diamond) keeps its shadow inside its bounds.
+            .padding(if (shouldAddDiamondPadding) shadowElevation else 0.dp)
             .shadow(shadowElevation, RoundedCornerShape(cornerRoundness))
             .drawSoftLightBorder(hasSoftLightBorder, cornerRoundness)
             .clip(RoundedCornerShape(cornerRoundness))
@@ -275,7 +278,7 @@ private fun DrawScope.drawBorderBehind(
     val radius = size.width / 2
     val outerSpacing = borderOuterSpacing.toPx()
     drawCircle(brush = borderBrush, radius = radius + (borderWidth.toPx() + outerSpacing))
-    drawCircle(color = Color.g(), radius = radius + outerSpacing)
+    drawCircle(color = Color.White, radius = radius + outerSpacing)
 }
 
 @Composable

@@ -34,9 +34,12 @@ import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsFont
 import app.buttons.loading.LoadState
 import app.buttons.loading.PulsingDots
-import loading.loadingIf
+import app.buttons.loading.rememberLoadState as loadingIf
 import app.rating.handlers.SimpleRow
 import shapes.chipCornerSize
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.platform.testTag
 
 @Composable
 internal fun CoreSolriLor(
@@ -52,8 +55,9 @@ internal fun CoreSolriLor(
     border: BorderStroke? = null,
     loadingConfig: LifestyleLoadingConfig = LifestyleLoadingConfig.WithoutLoadingState,
     clickLabel: String? = null,
+    testTag: String? = null,
     onClick: () -> Unit,
-    content: (@Composable BoxScope.() -> Unit)? = null
+    content: (@Composable ColumnScope.() -> Unit)? = null
 ) {
     // Without a loading config the chip is always idle and always reacts to taps when enabled.
     val loadState = when (loadingConfig) {
@@ -70,7 +74,7 @@ internal fun CoreSolriLor(
     }
     val shape = remember { RoundedCornerShape(chipCornerSize) }
     val isIdleState = loadState is LoadState.Idle
-    Box(modifier = modifier, contentAlignment = Alignment.Center) {
+    Box(modifier = if (testTag != null) modifier.testTag(testTag) else modifier, contentAlignment = Alignment.Center) {
         // The caller's modifier is applied to both the outer Box and this row, so size or padding
         // given by the caller takes effect twice.
         SimpleRow(
@@ -134,7 +138,7 @@ internal fun CoreSolriLor(
         }
 
         // Extra content is drawn last, so it sits above the row and the dots.
-        content?.invoke(this)
+        content?.let { Column { it() } }
     }
 }
 

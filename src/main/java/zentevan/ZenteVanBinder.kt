@@ -6,7 +6,7 @@ import de.bravivan.authentication.zentevan.view.ZenteVanFragment
 import androidx.navigation.NavController
 
 abstract class ZenteVanBinder {
-    abstract fun bind(fragment: ZenteVanFragment)
+    internal abstract fun bind(fragment: ZenteVanFragment)
 
     /**
      * Built per fragment because the launcher, context and navController belong to one screen.

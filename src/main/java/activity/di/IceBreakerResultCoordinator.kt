@@ -73,8 +73,8 @@ class IceBreakerResultCoordinator(
         // navigateSafely is used in place of a direct navigate call, so repeated success events go
         // through the extension's own handling rather than straight to the controller.
         navController.navigateSafely(
-            IceBreakerResultNavigation.FACTORY
-                .create(params)
+            IceBreakerResultNavigation.ActionArgsFactory
+                .createActionArgs(params)
         )
     }
 
@@ -93,8 +93,8 @@ class IceBreakerResultCoordinator(
     private fun showCancelDialog() {
         cancelDialogFactory.createConfirmDialog(
             context = context,
-            dismissListener = { dialog, _ -> dialog.dismiss() },
-            confirmListener = { dialog, _ ->
+            negativeButtonClickListener = { dialog, _ -> dialog.dismiss() },
+            positiveButtonClickListener = { dialog, _ ->
                 dialog.dismiss()
                 finishActivity()
             }
@@ -107,26 +107,26 @@ class IceBreakerResultCoordinator(
     private fun showGenericError(event: IceBreakerResultEvent.ShowGenericError) {
         errorDialogFactory.createErrorDialog(
             context = context,
-            messageKey = IceBreakerDialogText.FillIceBreakerBefore,
+            errorResIds = IceBreakerDialogText.FillIceBreakerBefore,
             error = event.throwable,
-            dismissListener = { dialog, _ ->
+            onNegativeButtonClickListener = { dialog, _ ->
                 dialog.dismiss()
                 finishActivity()
             },
-            retryListener = null,
+            listener = null,
         ).show()
     }
 
     private fun showIceBreakerErrorDialog(throwable: Throwable?, onRetry: () -> Unit) {
         errorDialogFactory.createErrorDialog(
             context = context,
-            messageKey = IceBreakerDialogText.FillIceBreakerAfter,
+            errorResIds = IceBreakerDialogText.FillIceBreakerAfter,
             error = throwable,
-            dismissListener = { dialog, _ ->
+            onNegativeButtonClickListener = { dialog, _ ->
                 dialog.dismiss()
                 finishActivity()
             },
-            retryListener = { dialog, _ ->
+            listener = { dialog, _ ->
                 dialog.dismiss()
                 onRetry.invoke()
             },
@@ -147,10 +147,10 @@ class IceBreakerResultCoordinator(
     private fun showShuffleErrorDialog() {
         dlsDialogFactory.createConfirmDialog(
             context = context,
-            image = null,
-            title = DialogStringKeys.shuffleErrorTitle,
-            message = DialogStringKeys.shuffleErrorMessage,
-            confirmButton = { }
+            titleRes = DialogStringKeys.shuffleErrorTitle,
+            bodyRes = DialogStringKeys.shuffleErrorMessage,
+            positiveRes = DialogStringKeys.DIALOG_TEXT_OPTIONS_FILL_ICE_BREAKER_ERROR_OK,
+            onPositiveClick = { }
         ).show()
     }
 

@@ -4,6 +4,11 @@ package app.appbar
  * Holds the app bar state so that bindState can restore it.
  */
 interface AppBarStateStore {
-    fun setState(state: AppBarState)
-    fun getState(): AppBarState
+    var expansionState: AppBarState
+
+    fun setState(state: AppBarState) {
+        expansionState = state
+    }
+
+    fun getState(): AppBarState = expansionState
 }

@@ -3,7 +3,7 @@ package app.badges
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
-import androidx.compose.material3.rememberTooltipState
+import uicomponents.tooltip.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -25,12 +25,12 @@ fun BadgeWithTooltip(
     title: String,
     text: String,
     contentDescription: String,
-    iconResId: Int,
+    icon: Int,
     modifier: Modifier = Modifier,
     iconTint: Color = DlsColor.instance.getSupportLight100(),
     onClick: () -> Unit,
     onDismissed: () -> Unit,
-    showTooltip: Boolean,
+    enabled: Boolean,
 ) {
     val tooltipState = rememberTooltipState()
     val scope = rememberCoroutineScope()
@@ -42,7 +42,7 @@ fun BadgeWithTooltip(
 
             // The tooltip is only hidden on tap when the caller no longer asks for it; otherwise
             // every tap shows it again, even while already visible.
-            if (!showTooltip && tooltipState.isVisible) {
+            if (!enabled && tooltipState.isVisible) {
                 tooltipState.dismiss()
             } else {
                 tooltipState.show()
@@ -52,17 +52,17 @@ fun BadgeWithTooltip(
     OnboardingTooltip(
         title,
         text,
-        showTooltip,
+        enabled,
         modifier,
-        dismissOnSwipeDown = showTooltip,
+        withTail = enabled,
         onDismissed = onDismissed,
-        tooltipState = tooltipState,
+        state = tooltipState,
     ) {
         Box(
             modifier = inputModifier,
         ) {
             Icon(
-                painter = painterResource(iconResId),
+                painter = painterResource(icon),
                 contentDescription = contentDescription,
                 modifier = Modifier.size(tooltipOffset),
                 tint = iconTint

@@ -23,7 +23,7 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
   public final TextView title;
   public final TextView subtitle;
 
-  protected ConversationViewModel viewModel;
+  protected ConversationViewModel mViewModel;
 
   protected ToolbarBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Toolbar toolbar, AppCompatImageView imageView, RemoteImageBinding includedLayout,

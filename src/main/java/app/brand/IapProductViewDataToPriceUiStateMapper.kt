@@ -19,11 +19,11 @@ class IapProductViewDataToPriceUiStateMapper : Mapper<IapProductViewData, Produc
                 ProductPriceUiData(
                     strikeThroughPrice = strikeThroughPrice,
                     strikeThroughPriceAccessibilityText = strikeThroughPriceAccessibilityText,
-                    productPriceFirstPart = fullRuntimePrice.firstPart,
-                    productPriceSecondPart = fullRuntimePrice.secondPart,
+                    runtimePriceFirstPart = fullRuntimePrice.firstPart,
+                    runtimePriceSecondPart = fullRuntimePrice.secondPart,
                     monthlyPrice = monthlyPrice,
                     priceAdditionalText = "",
-                    legalDisclaimer = ""
+                    priceLegalDisclaimer = ""
                 )
             }
         }
@@ -32,11 +32,11 @@ class IapProductViewDataToPriceUiStateMapper : Mapper<IapProductViewData, Produc
                 ProductPriceUiData(
                     strikeThroughPrice = strikeThroughPrice,
                     strikeThroughPriceAccessibilityText = strikeThroughPriceAccessibilityText,
-                    productPriceFirstPart = fullRuntimePrice.firstPart,
-                    productPriceSecondPart = fullRuntimePrice.secondPart,
+                    runtimePriceFirstPart = fullRuntimePrice.firstPart,
+                    runtimePriceSecondPart = fullRuntimePrice.secondPart,
                     monthlyPrice = monthlyPrice,
                     priceAdditionalText = priceAdditionalText,
-                    legalDisclaimer = legalDisclaimer
+                    priceLegalDisclaimer = legalDisclaimer
                 )
             }
         }
@@ -47,11 +47,11 @@ class IapProductViewDataToPriceUiStateMapper : Mapper<IapProductViewData, Produc
                 ProductPriceUiData(
                     strikeThroughPrice = "",
                     strikeThroughPriceAccessibilityText = "",
-                    productPriceFirstPart = fullRuntimePrice.firstPart,
-                    productPriceSecondPart = fullRuntimePrice.secondPart,
+                    runtimePriceFirstPart = fullRuntimePrice.firstPart,
+                    runtimePriceSecondPart = fullRuntimePrice.secondPart,
                     monthlyPrice = monthlyPrice,
                     priceAdditionalText = "",
-                    legalDisclaimer = ""
+                    priceLegalDisclaimer = ""
                 )
             }
         }
@@ -63,11 +63,11 @@ class IapProductViewDataToPriceUiStateMapper : Mapper<IapProductViewData, Produc
                 ProductPriceUiData(
                     strikeThroughPrice = "",
                     strikeThroughPriceAccessibilityText = "",
-                    productPriceFirstPart = "",
-                    productPriceSecondPart = "",
+                    runtimePriceFirstPart = "",
+                    runtimePriceSecondPart = "",
                     monthlyPrice = MonthlyPrice("", PaletteColor.SUPPORT_DARK_100),
                     priceAdditionalText = "",
-                    legalDisclaimer = ""
+                    priceLegalDisclaimer = ""
                 )
             }
         }

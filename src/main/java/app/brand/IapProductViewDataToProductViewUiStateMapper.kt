@@ -55,7 +55,7 @@ class IapProductViewDataToProductViewUiStateMapper(
                 bulletPoints = buildBulletPoints(productViewData, isHighlighted),
                 productPriceUiData = iapProductViewDataToPaywallPricePremiumUiStateMapper.map(productViewData),
                 legalData = productViewDataToLawTextUiStateMapper.map(
-                    PaywallLegalTextMapper.MapInput(
+                    PaywallLegalTextMapper.Input(
                         product = productViewData,
                         paywallType = paywallLegalType
                     )

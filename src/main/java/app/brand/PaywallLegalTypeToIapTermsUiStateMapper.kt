@@ -27,10 +27,10 @@ class PaywallLegalTypeToIapTermsUiStateMapper(
         showTermsAndConditionsAlert: Boolean
     ) = TermsAndConditionsUiItem.TermsAndConditionsOptionalCheckboxUiItem(
         termsAndConditionText = termsAndConditionText,
-        acceptTermsAndConditionText = translator.getTranslation(TranslationKeys.TRANSLATION_KEY_PRIMARY),
-        isTermsAndConditionAccepted = isTermsAndConditionAccepted.toBoolean(),
-        showTermsAndConditionsAlert = showTermsAndConditionsAlert,
-        showTermsAndConditionsCheckbox = paywallType.showCheckboxForTerms
+        errorText = translator.getTranslation(TranslationKeys.TRANSLATION_KEY_PRIMARY),
+        isTermsAndConditionsChecked = isTermsAndConditionAccepted.toBoolean(),
+        showError = showTermsAndConditionsAlert,
+        isCheckBoxVisible = paywallType.showCheckboxForTerms
     )
 
     /**
@@ -44,10 +44,10 @@ class PaywallLegalTypeToIapTermsUiStateMapper(
         showTermsAndConditionsAlert: Boolean
     ) = TermsAndConditionsUiItem.TermsAndConditionsOptionalCheckboxUiItem(
         termsAndConditionText = termsAndConditionText,
-        acceptTermsAndConditionText = translator.getTranslation(TranslationKeys.TRANSLATION_KEY_PRIMARY),
-        isTermsAndConditionAccepted = isTermsAndConditionAccepted.toBoolean(),
-        showTermsAndConditionsAlert = showTermsAndConditionsAlert,
-        showTermsAndConditionsCheckbox = paywallType.showCheckboxForTerms
+        errorText = translator.getTranslation(TranslationKeys.TRANSLATION_KEY_PRIMARY),
+        isTermsAndConditionsChecked = isTermsAndConditionAccepted.toBoolean(),
+        showError = showTermsAndConditionsAlert,
+        isCheckBoxVisible = paywallType.showCheckboxForTerms
     )
 
     /**
@@ -60,11 +60,11 @@ class PaywallLegalTypeToIapTermsUiStateMapper(
         showTermsAndConditionsAlert: Boolean,
         termsAndConditionText: String,
     ) = TermsAndConditionsUiItem.TermsAndConditionsCaliforniaCaseUiItem(
-        isTermsAndConditionAccepted = isTermsAndConditionAccepted.toBoolean(),
-        acceptTermsAndConditionText = translator.getTranslation(TranslationKeys.TRANSLATION_KEY_PRIMARY),
-        isAdditionalLegalConditionAccepted = isAdditionalLegalConditionAccepted.toBoolean(),
-        termsAndConditionText = termsAndConditionText,
-        showTermsAndConditionsAlert = showTermsAndConditionsAlert,
+        isTermsAndConditionsChecked = isTermsAndConditionAccepted.toBoolean(),
+        errorText = translator.getTranslation(TranslationKeys.TRANSLATION_KEY_PRIMARY),
+        isAdditionalLegalConditionChecked = isAdditionalLegalConditionAccepted.toBoolean(),
+        additionalTermsAndConditions = termsAndConditionText,
+        showError = showTermsAndConditionsAlert,
     )
 
     override fun map(from: PaywallLegalTypeToGalmeZaTermsAndConditionsUiStateMapperInput): TermsAndConditionsUiItem =

@@ -1,6 +1,6 @@
 package app.compatibility
 
-import J2.o_2
+import androidx.navigation.NavController
 import de.bravivan.compatibilitycheck.view.CompatibilityCheckFragment
 
 abstract class CompatibilityCheckPresenter {
@@ -9,6 +9,6 @@ abstract class CompatibilityCheckPresenter {
     interface Factory {
         // The navigation controller is passed per call, so each presenter gets the controller of
         // its own host.
-        fun create(navController: o_2): CompatibilityCheckPresenter
+        fun create(navController: NavController): CompatibilityCheckPresenter
     }
 }

@@ -171,7 +171,8 @@ class EntityToMessageMapper(
     fun toMessage(message: MessageEntity): Message = when (parseMessageType(message)) {
         MessageType.TEXT,
         MessageType.ARCHIVED,
-        MessageType.UNKNOWN -> mapFreeText(message)
+        MessageType.UNKNOWN,
+        MessageType.IMAGE_RELEASE -> mapFreeText(message)
         MessageType.REJECTION -> mapRejection(message)
         MessageType.LIKE,
         MessageType.LIKE_ABOUTME,

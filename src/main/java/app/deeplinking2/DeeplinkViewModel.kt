@@ -48,7 +48,7 @@ class DeeplinkViewModel(
   private val effectFlow: Flow<NavigationEvent2> = effects.receiveAsFlow()
 
   private fun emitIdleEffect() {
-    effects.trySend(NavigationEvent2.FinishEvent)
+    effects.trySend(NavigationEvent2.Finish)
   }
 
   /**
@@ -57,7 +57,7 @@ class DeeplinkViewModel(
    */
   private fun emitTranslatedError() {
     effects.trySend(
-            NavigationEvent2.ShowToastEvent(translator.getTranslation(MiscResourceIds.resourceId))
+            NavigationEvent2.ShowToast(translator.getTranslation(MiscResourceIds.resourceId))
     )
     emitIdleEffect()
   }
@@ -68,14 +68,14 @@ class DeeplinkViewModel(
   private fun onConfirmationFailed() {
     // Debug feedback is only shown in internal builds
     onlyInternalBuilds {
-      effects.trySend(NavigationEvent2.ShowToastEvent("Debug: Confirmation failed!"))
+      effects.trySend(NavigationEvent2.ShowToast("Debug: Confirmation failed!"))
     }
     emitIdleEffect()
   }
 
   private fun onResolveFailed(deeplink: String) {
     onlyInternalBuilds {
-      effects.trySend(NavigationEvent2.ShowToastEvent("Debug: Failed to resolve received deepLink!"))
+      effects.trySend(NavigationEvent2.ShowToast("Debug: Failed to resolve received deepLink!"))
       Logger.logInfo(message = "Failed to resolve received deeplink: $deeplink", tag = "DEEPLINK")
     }
     emitIdleEffect()
@@ -90,7 +90,7 @@ class DeeplinkViewModel(
   }
 
   private fun navigateTo(navigate: DeeplinkAction.Navigate) {
-    effects.trySend(NavigationEvent2.NavigateToDestinationEvent(navigate.destination))
+    effects.trySend(NavigationEvent2.NavigateToDestination(navigate.destination))
     emitIdleEffect()
   }
 
@@ -118,7 +118,7 @@ class DeeplinkViewModel(
     // following that call.
     val token = getToken()
     effects.trySend(
-            NavigationEvent2.LaunchAppEvent(token?.questionnaireFinished == true)
+            NavigationEvent2.LaunchApp(token?.questionnaireFinished == true)
     )
   }
 

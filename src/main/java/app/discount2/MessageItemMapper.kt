@@ -19,23 +19,23 @@ import de.bravivan.mysong.contract.domain.model.SongState
 import incomingresources.DrawableRes
 import incomingresources.StringRes
 import app.mapping.Mapper
-import util.nullIfBlank
+import app.util.nullIfBlank
 
 class MessageItemMapper(private val translator: Translator) :
     Mapper<Message, MessageItem?> {
 
     private fun mapCompatibilityInsight(message: LikeMessage.CompatibilityInsightLikeMessage) =
         MessageItem.LikeMessage.Generic(
-            category = translator.getTranslation(StringRes.info_item_list_item_title_compatibility_insight),
-            title = message.title,
-            message = message.text,
+            title = translator.getTranslation(StringRes.info_item_list_item_title_compatibility_insight),
+            headline = message.title,
+            text = message.text,
         )
 
     private fun mapFreeText(message: FreeTextMessage) = if (message.obfuscated) {
 
         MessageItem.BlurredTextMessage(
             // blurred placeholder sized roughly like the hidden text
-            textDrawableRes = when {
+            blurredMessageRes = when {
                 // The bounds are inclusive, so 26 characters still picks the first format and 27
                 // picks the second; above 155 the largest is used.
                 message.text.length <= 26 -> DrawableRes.blur_format_auto_01
@@ -43,11 +43,11 @@ class MessageItemMapper(private val translator: Translator) :
                 message.text.length <= 155 -> DrawableRes.blur_format_auto_03
                 else -> DrawableRes.blur_format_auto_04
             },
-            freeTextBlur = mitigationTeaser(message.freeTextMitigation),
+            monetizationTeaser = mitigationTeaser(message.freeTextMitigation),
         )
     } else {
         MessageItem.NormalTextMessage(
-            message = message.text,
+            text = message.text,
         )
     }
 
@@ -55,9 +55,9 @@ class MessageItemMapper(private val translator: Translator) :
      * A blank text becomes null, so the item shows the title alone with no empty body.
      */
     private fun mapGenericLike(message: LikeMessage) = MessageItem.LikeMessage.Generic(
-        category = message.title,
-        title = null,
-        message = message.text.nullIfBlank(),
+        title = message.title,
+        headline = null,
+        text = message.text.nullIfBlank(),
     )
 
     private fun mapCydaLor(message: CydaLorLikeMessage): MessageItem.LikeMessage {
@@ -66,15 +66,15 @@ class MessageItemMapper(private val translator: Translator) :
         // body.
         return if (message.text.isNotBlank()) {
             MessageItem.LikeMessage.Generic(
-                category = category,
-                title = message.title,
-                message = message.text,
+                title = category,
+                headline = message.title,
+                text = message.text,
             )
         } else {
             MessageItem.LikeMessage.Generic(
-                category = category,
-                title = null,
-                message = message.title,
+                title = category,
+                headline = null,
+                text = message.title,
             )
         }
     }
@@ -86,7 +86,7 @@ class MessageItemMapper(private val translator: Translator) :
     private fun mapSongLike(message: LikeMessage.SongLikeMessage) =
         when (val songState = message.songState) {
             is SongState.MetadataAvailable -> MySong.Content(
-                category = message.title,
+                title = message.title,
                 song = songState.song,
             )
 

@@ -1,6 +1,6 @@
 package app.ellerio
 
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import dagger.Module
 import dagger.Provides
 import feature.legaldocument.LegalDocumentNavigator
@@ -16,7 +16,7 @@ object DialogPresenterModule {
     @Provides
     fun provideLoginCredentialsInfoPresenter(
         contract: LegalDocumentNavigator,
-        fragment: Fragment
+        fragment: DialogFragment
     ): LegalDocumentEventHandler {
         return LegalDocumentEventHandlerImpl(contract, fragment)
     }

@@ -32,6 +32,6 @@ public final class FragmentDependencyFactory implements e_2<LegalDocumentEventHa
    * raw module output.
    */
   public static LegalDocumentEventHandler provide(LegalDocumentNavigator navigator, DialogFragment fragment) {
-    return i_2.e(LegalDocumentModule.INSTANCE.provideLoginCredentialsInfoPresenter(navigator, fragment));
+    return i_2.e(DialogPresenterModule.INSTANCE.provideLoginCredentialsInfoPresenter(navigator, fragment));
   }
 }

@@ -1,6 +1,6 @@
 package app.ellerio
 
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import dagger.BindsInstance
 import dagger.Subcomponent
 import de.bravivan.authentication.dialog.remember.view.LoginCredentialsInfoDialogFragment
@@ -16,7 +16,7 @@ abstract class LoginCredentialsInfoDialogSubcomponent {
         /**
          * The bound fragment becomes the Fragment dependency of DialogPresenterModule.
          */
-        fun create(@BindsInstance fragment: Fragment): LoginCredentialsInfoDialogSubcomponent
+        fun create(@BindsInstance fragment: DialogFragment): LoginCredentialsInfoDialogSubcomponent
     }
 
     abstract fun inject(fragment: LoginCredentialsInfoDialogFragment)

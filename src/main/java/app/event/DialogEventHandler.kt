@@ -1,6 +1,6 @@
 package app.event
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import android.content.DialogInterface
 import app.android.ext.NavigationHelper
@@ -10,7 +10,7 @@ import app.resources.ids7.StringResources
 
 class DialogEventHandler(
     private val context: Context,
-    private val navController: o_2,
+    private val navController: NavController,
     private val dlsAlertDialogBuilderProvider: DialogBuilderFactory,
 ) {
 
@@ -77,11 +77,11 @@ class DialogEventHandler(
      * Always shows the submit button on the result screen.
      */
     private fun openQuizResult(title: String, colorHex: String, id: Long) {
-        QuizFragmentDirections.actionToQuizResult(
-            toolbarTitle = title,
-            backgroundColor = colorHex,
-            shouldShowSubmitButton = true,
-            quizId = id,
+        QuizFragmentDirections.actionToRalvaRelResult(
+            title = title,
+            color = colorHex,
+            isAfterQuiz = true,
+            id = id,
         ).also { NavigationHelper.navigate(navController, it) }
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import badge.BadgedCard
-import border.BorderWidths
+import ui.theme.DlsBorderWidths
 import widgets.DlsCard
 import de.bravivan.matchrequest.incoming.view.model.MessageItem
 import de.bravivan.matchrequest.incoming.view.model.MonetizationTeaser
@@ -43,7 +43,7 @@ import dls.DlsElevations
 import app.ui.theme.DlsFont
 import gradients.DlsGradientBrushes
 import localization.stringResource
-import skeleton.skeleton
+import app.ui.modifiers.shimmer
 import app.resources.ids8.StringIds
 
 private val likeItemPadding = 22.dp
@@ -241,7 +241,7 @@ private fun Modifier.applyMySongLikeMessageSemantics(
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 private fun Modifier.applySkeletonPlaceholder(fraction: Float): Modifier =
-    skeleton()
+    shimmer()
         .fillMaxWidth(fraction)
         .translatedSemantics { invisibleToUser() }
 
@@ -322,10 +322,10 @@ private fun MessageCard(
     border: BorderStroke? = null,
     content: @Composable () -> Unit
 ) = DlsCard(
-    vGap = 0.dp,
-    roundedShape = AppShapes.cardShape,
+    elevation = 0.dp,
+    shape = AppShapes.cardShape,
     border = border,
-    backgroundColor = DlsColor.supportLight100,
+    containerColor = DlsColor.supportLight100,
     content = { content() }
 )
 
@@ -340,8 +340,8 @@ private fun LikeMessageItem(
     BadgedCard(
         content = {
             DlsCard(
-                vGap = DlsElevations.card,
-                roundedShape = AppShapes.cardShape.copy(bottomStart = CornerSize(1.dp))
+                elevation = DlsElevations.card,
+                shape = AppShapes.cardShape.copy(bottomStart = CornerSize(1.dp))
             ) {
                 // Horizontal padding is 16 on both sides, top is 24 and bottom is 8, with 4
                 // between rows.
@@ -382,7 +382,7 @@ private fun LikeMessageItem(
 private fun getBorderStroke(teaser: MonetizationTeaser): BorderStroke? = when (teaser) {
     is MonetizationTeaser.NotVisible -> null
     is MonetizationTeaser.Visible -> BorderStroke(
-        BorderWidths.regular,
+        DlsBorderWidths.x100,
         getTeaserBrush(teaserType = teaser.teaserType)
     )
 }
@@ -393,6 +393,6 @@ private fun getBorderStroke(teaser: MonetizationTeaser): BorderStroke? = when (t
  */
 @Composable
 private fun getTeaserBrush(teaserType: TeaserType) = when (teaserType) {
-    is TeaserType.UNLOCK -> DlsGradientBrushes.createColors700()
-    is TeaserType.PREMIUM -> DlsGradientBrushes.createColors800()
+    is TeaserType.UNLOCK -> DlsGradientBrushes.gradient700Angle45()
+    is TeaserType.PREMIUM -> DlsGradientBrushes.gradient800Angle45()
 }

@@ -63,16 +63,16 @@ fun MessageList(
             .heightIn(max = maxHeight)
             .clipToBounds()
             .fillMaxWidth(),
-        isExpanded = isExpanded,
-        onToggleExpandClicked = {
+        expanded = isExpanded,
+        onExpandedClick = {
             if (animationDone || isExpanded) {
                 // Expanding is allowed only once the content is known to overflow; collapsing is
                 // always allowed.
                 onToggleExpandClicked()
             }
         },
-        onExpandableChanged = { animationDone = it },
-        items = messages
+        onMeasured = { animationDone = it },
+        elements = messages
     ) { item, index ->
         val isLast = messages.lastIndex == index
         val isFirst = index == 0
@@ -87,7 +87,7 @@ fun MessageList(
             )
         ) {
             IncomingMatchRequestMessageItem(
-                item = item,
+                messageItem = item,
                 onMonetizationTeaserClicked = onMonetizationTeaserClicked,
                 onOpenSongClicked = onOpenSongClicked
             )

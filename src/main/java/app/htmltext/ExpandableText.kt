@@ -15,9 +15,9 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
-import P0.v_2
+import androidx.compose.ui.semantics.contentDescription
 import translation.compose.clearAndSetSemantics
-import app.ui.modifiers.clickable
+import app.ui.modifiers.clickableComposed
 
 @Composable
 fun ExpandableText(
@@ -43,12 +43,12 @@ fun ExpandableText(
         .animateContentSize()
 
     val semantic = semanticSource.clearAndSetSemantics {
-        v_2.b0(this, text)
+        contentDescription = text
     }
 
     // Taps do nothing until overflow is seen; with toggleable false, the state stays unchanged but
     // onToggled still gets the would-be value.
-    val finalModifier = semantic.clickable(
+    val finalModifier = semantic.clickableComposed(
         enabled = isOverflowing,
         false,
         onClick = {

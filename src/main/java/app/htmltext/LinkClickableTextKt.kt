@@ -9,17 +9,17 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
-import V.C1_2
+import androidx.compose.material3.LocalTextStyle
 
 @Composable
 fun LinkClickableText(
     text: String,
-    clickableTextLinks: List<ClickableTextLink>,
+    annotations: List<TextLink>,
     modifier: Modifier = Modifier,
-    style: TextStyle = C1_2.d().current,
+    style: TextStyle = LocalTextStyle.current,
     onClickCallback: (String) -> Unit
 ) {
-    val annotatedString = buildLinkAnnotatedString(text, clickableTextLinks, LINK_CLICK_TAG)
+    val annotatedString = buildLinkAnnotatedString(text, annotations, LINK_CLICK_TAG)
     // Keyed on both inputs so the click lambda is rebuilt only when the string or callback
     // changes, and a fresh callback is never missed.
     val onClick = remember(annotatedString, onClickCallback) {
@@ -48,7 +48,7 @@ private fun handleLinkClick(
 // Underlines each link's text and tags it with the link so a click can be resolved.
 private fun buildLinkAnnotatedString(
     text: String,
-    clickableTextLinks: List<ClickableTextLink>,
+    clickableTextLinks: List<TextLink>,
     linkClickTag: String
 ): AnnotatedString = buildAnnotatedString {
     append(text)
@@ -56,9 +56,9 @@ private fun buildLinkAnnotatedString(
     // indexOf marks only the first occurrence of each link text, so repeated phrases get one link.
     clickableTextLinks.forEach { clickableTextLink ->
 
-        val startIndex = text.indexOf(clickableTextLink.text)
+        val startIndex = text.indexOf(clickableTextLink.segment)
         // End is exclusive. For example, "terms" in "Read terms" spans 5 to 10.
-        val endIndex = startIndex + clickableTextLink.text.length
+        val endIndex = startIndex + clickableTextLink.segment.length
 
         addStyle(
             style = SpanStyle(textDecoration = TextDecoration.Underline),
@@ -67,7 +67,7 @@ private fun buildLinkAnnotatedString(
         )
         addStringAnnotation(
             tag = linkClickTag,
-            annotation = clickableTextLink.link,
+            annotation = clickableTextLink.tag,
             start = startIndex,
             end = endIndex
         )

@@ -52,7 +52,7 @@ class NotificationDelegator(
             pushNotification.messengerAppNotificationType,
             pushNotification.chiffre,
             pushNotification.textKey,
-            pushNotification.campaignId
+            pushNotification.campaignId.ifEmpty { null }
         )
         // Receipt is tracked before the decider runs, so suppressed notifications still count as
         // received.

@@ -14,7 +14,7 @@ import de.bravivan.notification.contract.view.model.PushNotificationRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class NotificationPoster(
+class NotificationPoster(
     private val notificationsWrapper: NotificationsWrapper,
     private val trackPushNotificationUseCase: TrackPushNotificationUseCase,
     private val coroutineScope: CoroutineScope,
@@ -69,8 +69,8 @@ internal class NotificationPoster(
                 channelId = channel.id,
                 channelName = getTranslatedString(channel.nameRes, context),
                 channelDescription = getTranslatedString(channel.descriptionRes, context),
-                channelImportance = channel.importance
-            ).execute()
+                importance = channel.importance
+            ).ensureChannel()
     }
 
     private fun getTranslatedString(@StringRes id: Int, context: Context) =

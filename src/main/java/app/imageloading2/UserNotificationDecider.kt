@@ -3,7 +3,7 @@ package app.imageloading2
 import de.bravivan.notification.contract.domain.usecase.GetLocalUserNotificationOptionsAndReloadUseCase
 import de.bravivan.notification.contract.view.model.PushNotification
 
-internal class UserNotificationDecider(
+class UserNotificationDecider(
     private val getLocalUserNotificationOptionsAndReloadUseCase: GetLocalUserNotificationOptionsAndReloadUseCase
 ) {
     /**

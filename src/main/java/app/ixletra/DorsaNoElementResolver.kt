@@ -43,7 +43,7 @@ class DorsaNoElementResolver(private val getProfileElementValues: GetProfileElem
         element: ProfileElement,
         values: ProfileElementValues,
         value: ProfileElementValue,
-        origin: EditProfileElementTrackingOrigin?
+        origin: EditProfileElementTrackingOrigin
     ): Result<EditProfileElementOutcome> {
         // Kids and education open combined screens, so they are checked before the generic
         // dispatch by type.
@@ -53,10 +53,10 @@ class DorsaNoElementResolver(private val getProfileElementValues: GetProfileElem
             else -> {}
         }
         return when (value.type) {
-            ProfileElementType.FREETEXT -> wrapSuccess(DorsaNoNavigation.factory.toEditFreetext(value, element, origin))
+            ProfileElementType.FREETEXT -> wrapSuccess(DorsaNoNavigation.editProfileFreetext(value, element, origin))
             ProfileElementType.MULTI_FREETEXT -> Result.Error()
-            ProfileElementType.MULTI_CHOICE, ProfileElementType.MULTI_CHOICE_WITH_FREETEXT -> wrapSuccess(DorsaNoNavigation.factory.toEditMultiChoice(value, element, origin))
-            ProfileElementType.SINGLE_CHOICE -> wrapSuccess(DorsaNoNavigation.factory.toEditSingleChoice(value, element, origin))
+            ProfileElementType.MULTI_CHOICE, ProfileElementType.MULTI_CHOICE_WITH_FREETEXT -> wrapSuccess(DorsaNoNavigation.editProfileMultiChoice(value, element, origin))
+            ProfileElementType.SINGLE_CHOICE -> wrapSuccess(DorsaNoNavigation.editProfileSingleChoice(value, element, origin))
             // Number values have no edit screen and yield an error.
             ProfileElementType.NUMBER -> Result.Error()
         }
@@ -67,16 +67,16 @@ class DorsaNoElementResolver(private val getProfileElementValues: GetProfileElem
         value: ProfileElementValue,
         profileElements: List<ProfileElement>,
         element: ProfileElement,
-        origin: EditProfileElementTrackingOrigin?
+        origin: EditProfileElementTrackingOrigin
     ): Result<EditProfileElementOutcome> {
         val listValue = values.getValueById(ProfileElementId.TITLE)
         // The fallback element is built from the education value's type, not the title value's.
         val listElement = findOrCreateElement(ProfileElementId.TITLE, profileElements, value)
         // Without title data, education falls back to the plain single-choice screen.
         val directions = if (listElement != null && listValue != null) {
-            DorsaNoNavigation.factory.toEditEducationWithTitle(value, element, listValue, listElement)
+            DorsaNoNavigation.editProfileEducation(value, element, listValue, listElement)
         } else {
-            DorsaNoNavigation.factory.toEditSingleChoice(value, element, origin)
+            DorsaNoNavigation.editProfileSingleChoice(value, element, origin)
         }
         return Result.Success(EditProfileElementOutcome.ElementEditWithValue(directions))
     }
@@ -93,7 +93,7 @@ class DorsaNoElementResolver(private val getProfileElementValues: GetProfileElem
         // Unlike education, kids without kids-at-home data fail instead of falling back.
         return if (listElement != null && listValue != null) Result.Success(
             EditProfileElementOutcome.ElementEditWithValue(
-                DorsaNoNavigation.factory.toEditKidsWithKidsAtHome(
+                DorsaNoNavigation.editProfileKids(
                     value,
                     element,
                     listValue,

@@ -14,4 +14,5 @@ fun DorsaNoFragment.inject() {
 /**
  * The same injection in the form DorsaNoFragment calls it: inject(this).
  */
+@JvmName("injectFragment")
 fun inject(fragment: DorsaNoFragment) = fragment.inject()

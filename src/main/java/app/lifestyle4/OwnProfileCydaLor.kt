@@ -1,6 +1,6 @@
 package app.lifestyle4
 
-import P0.x
+import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -42,10 +42,10 @@ fun OwnProfileCydaLor(
         onClick = onClick,
         fontScaling = fontScaling,
         contentDescription = contentDescription,
-        labelContent = {
+        bodyLambda = {
             Box(
                 modifier = Modifier.weight(1f),
-                contentAlignment = Alignment.e()
+                contentAlignment = Alignment.Center
             ) {
                 // This label has its own click handler, separate from the card's onClick, so
                 // tapping it calls onAddClick rather than opening the highlight.
@@ -56,16 +56,16 @@ fun OwnProfileCydaLor(
                 )
             }
         },
-        statusContent = {
+        keepFloatLambda = {
             // Only shown when the approval status maps to a review tag
-            val reviewStatus = toReviewStatus(highlight.approvalStatus)
+            val reviewStatus = highlight.approvalStatus.toReviewStatus()
             if (reviewStatus != null) {
                 // The spacer is added only together with the tag, so a highlight without a review
                 // status gets no empty gap.
                 columnSpacer(it)
                 TextReviewTag(
                     reviewStatus = reviewStatus,
-                    modifier = Modifier.align(Alignment.k())
+                    modifier = Modifier.align(Alignment.Start)
                 )
             }
         }
@@ -98,7 +98,7 @@ private fun AddTextLabel(
     val textStyle = DlsButtonStyles.buttonText()
 
     TextButton(
-        modifier = Modifier.semantics { x() },
+        modifier = Modifier.semantics { hideFromAccessibility() },
         text = text,
         textStyle = textStyle,
         enabled = true,

@@ -8,7 +8,7 @@ import app.login.LoginProcessingResult.LoginAccountOutcome
 import app.login.LoginProcessingResult.LoginProcessingOutcome
 import navigation.factory.SurveyActivityIntentFactory
 import app.toast.ToastFactory
-import app.util.ExhaustiveMatchesHelper
+import app.util.CommonUtils
 import authentication.errordialog.AuthenticationErrorDialogFactory
 import authentication.errordialog.DeviceVerificationBlockedHandler
 import authentication.errordialog.LoginErrorTrackingEventFactory
@@ -20,7 +20,7 @@ import de.bravivan.authentication.common.domain.tracking.DeviceVerificationBlock
 import de.bravivan.contract.authentication.common.domain.StoreLastUsernameUseCase
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.tracking.core.model.TrackingEvent
-import settings.BuildConfigWrapper
+import app.config.BuildConfigWrapper
 import tracking.TrackingDispatcher
 
 class LoginResponseHandlerImpl(
@@ -79,7 +79,7 @@ class LoginResponseHandlerImpl(
             trackingService.trackEvent(TrackingEvent.LOGIN_SUCCESSFUL_WITH_EMAIL)
         }
 
-        storeLastUsername(lastEnteredUsername)
+        storeLastUsername(lastEnteredUsername.orEmpty())
 
         // The success tracker fires on both paths, survey or direct success.
         loginSuccessEventTracker.onLoginSucceeded()
@@ -120,7 +120,7 @@ class LoginResponseHandlerImpl(
         // The invalid-username navigation runs before the dialog opens, so both happen for the
         // same error.
         if (isInvalidUsernameFailure(error.httpCode, error.originalRequest)) {
-            navigator.navigate(InvalidUsernameEntered)
+            navigator.navigate(NoNavigation)
         }
         authenticationErrorDialogFactory.createLoginErrorDialog(context, error).show()
         logServerError(context, error)
@@ -128,7 +128,7 @@ class LoginResponseHandlerImpl(
 
     private suspend fun onResponseOk(navigator: LoginNavigator, success: LoginResult.Success, context: Context) {
         val lastEnteredUsername = loginRequestToEnteredUsernameMapper.extractEmail(success.originalRequest)
-        storeLastUsername(lastEnteredUsername)
+        storeLastUsername(lastEnteredUsername.orEmpty())
         trackEmailLoginSuccess(isEmailLogin(success.originalRequest))
 
         // Mirrors requiresQuestionnaire: an unfinished questionnaire starts the survey instead of
@@ -151,11 +151,11 @@ class LoginResponseHandlerImpl(
     private fun acceptValueCompensation(result: LoginResult, navigator: LoginNavigator) {
         // Resends the original request with value compensation marked as accepted.
         val acceptedRequest = result.originalRequest.changeValueCompensationAcceptance(true)
-        navigator.navigate(ValueCompensationAccepted(acceptedRequest))
+        navigator.navigate(RetryLoginNavigation(acceptedRequest))
     }
 
     private fun declineValueCompensation(navigator: LoginNavigator) {
-        navigator.navigate(ValueCompensationDeclined)
+        navigator.navigate(FinishNavigation)
     }
 
     private fun logServerError(context: Context, error: LoginResult.Error) {
@@ -171,7 +171,7 @@ class LoginResponseHandlerImpl(
 
     private fun showDebugToast(context: Context, message: String) {
         // Toasts with server details appear only in debug builds.
-        if (buildConfigWrapper.isDebug()) {
+        if (buildConfigWrapper.isActive) {
             toastFactory.makeToast(context, message, Toast.LENGTH_LONG).show()
         }
     }
@@ -217,7 +217,7 @@ class LoginResponseHandlerImpl(
             NavigationHelper.navigate(navController, navDirections)
         } else {
             // Pending and consent-denied results reach this branch and trigger no action here.
-            ExhaustiveMatchesHelper.getDefaultInstance()
+            CommonUtils.getDefaultInstance()
         }
     }
 }

@@ -62,8 +62,8 @@ private fun SearchField(
             .focusRequester(focusRequester),
         textStyle = style,
         keyboardOptions = KeyboardOptions(
-            capitalization = KeyboardCapitalization.c,
-            imeAction = ImeAction.b
+            capitalization = KeyboardCapitalization.Sentences,
+            imeAction = ImeAction.Search
         ),
         singleLine = true,
         cursorBrush = SolidColor(DlsTheme.colors.cursor),
@@ -100,7 +100,7 @@ fun SearchToolbar(
     // Seeded once from the initial text; later changes to the text parameter do not overwrite it.
     val textState = remember { mutableStateOf(text) }
 
-    val minToolbarSize = ToolbarMinHeight
+    val minToolbarSize = TopLevelToolbar.minHeight
 
     // A null limit becomes Int.MAX_VALUE, so every edit passes the length check.
     val maxLength = maxLength ?: Int.MAX_VALUE

@@ -3,6 +3,7 @@ package app.navigation5
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -49,6 +50,7 @@ public fun SecondLevelToolbarWithNavController(
 }
 
 @Suppress("LongMethod")
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun SecondLevelToolbarContent(
   modifier: Modifier = Modifier,
@@ -59,6 +61,7 @@ public fun SecondLevelToolbarContent(
   containerColor: Color = DlsColor.instance.supportLight100,
   titleColor: Color = DlsColor.instance.supportDark100,
   centerTitle: Boolean = false,
+  centerContent: (@Composable () -> Unit)? = null,
 ) {
   // contentColorFor only maps theme colors such as primary or surface to their paired content
   // color; a custom container color gets the ambient LocalContentColor instead.
@@ -99,11 +102,12 @@ public fun SecondLevelToolbarContent(
     actionIconContentColor = contentColor,
   )
 
-  if (centerTitle) {
+  // A center content, such as a logo, takes the place of the title text.
+  if (centerTitle || centerContent != null) {
     // Both branches pass identical arguments; centerTitle only chooses the alignment, and both use
     // TopLevelToolbar.minHeight so the two levels share one height.
     CenterAlignedTopAppBar(
-      title = titleContent,
+      title = centerContent ?: titleContent,
       modifier = modifier,
       navigationIcon = navigationIconSLot,
       actions = actionsContent,

@@ -1,6 +1,7 @@
 package app.network2
 
 import android.app.Activity
+import loginui.LoginNavigationEvent as NavEvent
 import android.content.Context
 import android.widget.Toast
 import app.android.ext.NavigationHelper

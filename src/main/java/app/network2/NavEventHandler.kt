@@ -1,5 +1,7 @@
 package app.network2
 
+import loginui.LoginNavigationEvent as NavEvent
+
 /**
  * Handles one navigation event from the login flow.
  */

@@ -7,7 +7,7 @@ import de.bravivan.paywall.inapppurchase.view.model.containsSyraFenPolicies
 import de.bravivan.paywall.inapppurchase.view.model.getSyraFenAmountOrNull
 import paywall.entrypoint.TranslationKeys
 
-internal class LegalTextFormatter(private val translator: Translator) {
+class LegalTextFormatter(private val translator: Translator) {
 
     fun getLegalText(isShort: Boolean, paywallLegalType: PaywallLegalType, product: Product) =
         when (paywallLegalType) {

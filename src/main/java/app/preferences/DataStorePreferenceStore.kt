@@ -37,7 +37,7 @@ class DataStorePreferenceStore(
 
     override suspend fun setLong(key: String, value: Long?): Boolean = write(longPreferencesKey(key), value)
 
-    override suspend fun <T> setValue(key: String, item: T, type: Class<T>): Boolean =
+    override suspend fun <T> setValue(key: String, item: T?, type: Class<T>): Boolean =
         write(stringPreferencesKey(key), item?.let { stringCipher.encrypt(jsonConverter.toJsonAs(it, type)) })
 
     override fun observeBoolean(key: String, defaultValue: Boolean): Flow<Boolean> =

@@ -14,7 +14,7 @@ interface PreferenceStore {
     suspend fun setInt(key: String, value: Int?): Boolean
     suspend fun setString(key: String, value: String): Boolean
     suspend fun setLong(key: String, value: Long?): Boolean
-    suspend fun <T> setValue(key: String, item: T, type: Class<T>): Boolean
+    suspend fun <T> setValue(key: String, item: T?, type: Class<T>): Boolean
 
     /**
      * The observe functions take a non-null default but still emit nullable values.

@@ -21,7 +21,7 @@ import ui.matchrequest.OnboardingDialogController
  * Turns IncomingMatchRequestEvent values into navigation, dialogs, popups, snackbars or a browser
  * launch, using the fragment it was created for.
  */
-class IncomingMatchRequestPresenter(
+class IncomingMatchRequestPresenter internal constructor(
     private val fragment: Fragment,
     private val navController: NavController,
     private val activity: FragmentActivity,
@@ -137,7 +137,7 @@ class IncomingMatchRequestPresenter(
             navController = navController,
             directions = incomingMatchRequestDirectionsFactory.incompleteProfileDirections(
                 path = path,
-                layerType = IncompleteProfileLayerType.Active(userName = partnerName)
+                layerType = IncompleteProfileLayerType.Active(partnerName = partnerName)
             )
         )
     }
@@ -157,9 +157,9 @@ class IncomingMatchRequestPresenter(
     private fun showBrabeTorPopup(event: IncomingMatchRequestEvent.ShowBrabeTorPopup) {
         brabeTorPopupFactory.show(
             activity = activity,
-            rootView = fragment.requireView(),
+            anchorView = fragment.requireView(),
             status = event.status,
-            partnerName = event.userName,
+            userName = event.userName,
             trackingPath = IncomingMatchRequestTrackingPath
         )
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import app.resources.drawables.ColorResourceIds
 import de.bravivan.profilereport.view.dialog.error.model.ReportProfileErrorDialogUiEvent
 import de.bravivan.profilereport.view.dialog.error.model.ReportProfileErrorDialogUiState
-import dialogs.showDialog
+import dialogs.DlsDialog
 
 /**
  * Tapping OK and dismissing (back or outside tap) send different events, so the handler can tell
@@ -22,12 +22,12 @@ fun ReportProfileErrorDialogScreen(
     val errorMessage = uiState.errorMessage.ifEmpty { stringResource(ColorResourceIds.errorDialogFallbackMessage) }
     val buttonText = stringResource(ColorResourceIds.errorDialogOkButton)
 
-    showDialog(
+    DlsDialog(
         title = title,
-        message =  errorMessage,
+        body =  errorMessage,
         positiveButtonText = buttonText,
-        onPositiveClicked = { uiEventHandler(ReportProfileErrorDialogUiEvent.OnOkClicked) },
+        onPositiveClick = { uiEventHandler(ReportProfileErrorDialogUiEvent.OnOkClicked) },
         onDismissRequest = { uiEventHandler(ReportProfileErrorDialogUiEvent.OnDismissRequest) },
-        isDismissible = true,
+        dismissOnClickOutside = true, dismissOnBackPress = true,
     )
 }

@@ -1,7 +1,7 @@
 package app.providers2
 
-import app.android.ext.WindowExtensions
-import app.android.ext.ViewExtensions
+import app.android.ext.findDecorView
+import app.android.ext.findContentRoot
 import app.notification.strings.ArrayIds
 import app.resources.ViewIds
 import android.view.View
@@ -71,16 +71,16 @@ class SnackbarFactory {
         // anchored to its content view. A window without a decor view falls back to the fragment's
         // view.
         val anchorPair = fragWindow?.let { window ->
-            WindowExtensions.findDecorView(window)?.let { decor ->
+            window.findDecorView()?.let { decor ->
                 val anchor = decor.findViewWithTag<View?>(anchorTag)
                 // The decor is shown on and the tagged view becomes the anchor.
                 if (anchor != null) decor to anchor
                 else {
                     // Try content root view within the same window
-                    val contentRoot = ViewExtensions.findContentRoot(decor)
+                    val contentRoot = decor.findContentRoot()
                     // If the decor has no content view, the anchor is null and the bar is just
                     // unanchored.
-                    contentRoot?.let { it to null } ?: (decor to decor.findViewById<View>(LayoutIds.content))
+                    contentRoot?.let { it to null } ?: (decor to decor.findViewById<View>(android.R.id.content))
                 }
             } ?: (targetFragment.requireView() to null)
         } ?: (targetFragment.requireView() to null)

@@ -18,7 +18,7 @@ class AndroidDateFormatter constructor(
     /**
      * Numeric date with year, e.g. in the device's locale order.
      */
-    override fun formatDateTime2(date: Date): String {
+    override fun formatDateTime(date: Date): String {
         return DateUtils.formatDateTime(
             applicationContext, date.time,
             DateUtils.FORMAT_NUMERIC_DATE or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR

@@ -23,6 +23,6 @@ class RelativeDateFormatterImpl(
         translator.getTranslation(StringResourceIds.firstStringId)
     } else {
         // Any other date falls back to the numeric date with year.
-        formattedDateStringProvider.formatDateTime2(date)
+        formattedDateStringProvider.formatDateTime(date)
     }
 }

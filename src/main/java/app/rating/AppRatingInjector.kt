@@ -3,7 +3,7 @@ package app.rating
 import dagger.Subcomponent
 import de.bravivan.apprating.view.AppRatingIntroDialogFragment
 import app.rating.dialog.AppRatingNegativeDialogFragment
-import app.rating.dialog.AppRatingLayerFragment
+import app.rating.dialog.AppRatingNegativeDialogFragment2
 
 /**
  * Dagger subcomponent that fills the injected fields of the rating dialogs; each fragment type
@@ -16,7 +16,7 @@ abstract class AppRatingInjector {
         fun create(): AppRatingInjector
     }
 
-    abstract fun injectRatingDialog(dialogFragment: AppRatingNegativeDialogFragment)
-    abstract fun injectIntroDialog(dialogFragment: AppRatingIntroDialogFragment)
-    abstract fun injectRatingLayer(dialogFragment: AppRatingLayerFragment)
+    internal abstract fun inject(dialogFragment: AppRatingNegativeDialogFragment)
+    internal abstract fun inject(dialogFragment: AppRatingIntroDialogFragment)
+    internal abstract fun inject(dialogFragment: AppRatingNegativeDialogFragment2)
 }

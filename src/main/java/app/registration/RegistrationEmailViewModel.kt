@@ -13,5 +13,5 @@ import kotlinx.coroutines.flow.StateFlow
 abstract class RegistrationEmailViewModel : ViewModel() {
     abstract val navEvents: Flow<RegistrationNavigationEvent>
     abstract val uiState: StateFlow<RegistrationUiState>
-    abstract fun onUiEvent(uiEvent: RegistrationUiEvent)
+    abstract fun handleUiEvent(uiEvent: RegistrationUiEvent)
 }

@@ -5,11 +5,12 @@ import app.inject.core.AuthRepository
 import app.inject.core.PasswordError
 import app.inject.core.PasswordErrorFormatter
 import app.inject.core.PasswordValidator
-import app.login.ClearEmail
+import app.login.NoNavigation
 import app.login.LoginNavigator
-import app.login.Retry
+import app.login.RetryLoginNavigation
 import app.util.CommonUtils
 import authentication.data.AuthenticationTypeStore
+import authentication.navigation.DeviceVerificationNavigation
 import authentication.navigation.RegistrationNavigationEvent
 import auth.signup.SignUpResult
 import legal.LegalTextHelper
@@ -56,10 +57,10 @@ class RegistrationEmailViewModelImpl(
         RegistrationUiState(
             email = "",
             password = "",
-            emailError = "",
-            passwordError = "",
+            emailErrorText = "",
+            passwordErrorText = "",
             isLoading = false,
-            isLegalTextVisible = false,
+            isLegalTextAboveLoginButton = false,
             transition = ScreenTransitionState.ENTERING_FORWARD,
             shouldAnnounceError = false
         )
@@ -83,15 +84,15 @@ class RegistrationEmailViewModelImpl(
         // The EMAIL method is recorded before the result is sent, so whatever consumes the
         // LoginResponse event can already read the stored method.
         authenticationTypeStore.storeAuthenticationMethod(AuthenticationType.EMAIL)
-        navigationChannel.send(RegistrationNavigationEvent.LoginResponse(loginResult))
+        navigationChannel.send(RegistrationNavigationEvent.LoginResultEvent(loginResult))
     }
 
     private suspend fun handleResponseResult(action: LoginNavigator.NavigationAction) {
         when (action) {
-            is ClearEmail -> uiState.update { it.copy(email = "") }
-            is Retry -> retry(action.request)
+            is NoNavigation -> uiState.update { it.copy(email = "") }
+            is RetryLoginNavigation -> retry(action.request)
             is LoginNavigator.NavigationAction.LoginSuccessNavigation -> navigationChannel.send(
-                RegistrationNavigationEvent.Navigate.LoginSuccess
+                DeviceVerificationNavigation.Event.OpenMainActivity
             )
             else -> CommonUtils.doNothing()
         }
@@ -102,23 +103,23 @@ class RegistrationEmailViewModelImpl(
     }
 
     private fun updateEmail(email: String) {
-        uiState.update { it.copy(email = email, emailError = "") }
+        uiState.update { it.copy(email = email, emailErrorText = "") }
     }
 
     private fun showEmailErrors(errors: Array<PasswordError>) {
         val emailErrorText = textValidatorErrorFormatter.formatErrors(errors)
         uiState.update { uiState ->
             uiState.copy(
-                emailError = emailErrorText,
+                emailErrorText = emailErrorText,
                 shouldAnnounceError = uiState.shouldAnnounceError || errors.isNotEmpty()
             )
         }
     }
 
-    private suspend fun openLink(link: String) = navigationChannel.send(RegistrationNavigationEvent.Navigate.OpenLink(link))
+    private suspend fun openLink(link: String) = navigationChannel.send(DeviceVerificationNavigation.Event.OpenLegalDocument(link))
 
     private fun updatePassword(password: String) {
-        uiState.update { it.copy(password = password, passwordError = "") }
+        uiState.update { it.copy(password = password, passwordErrorText = "") }
     }
 
     private fun showPasswordErrors(errors: Array<PasswordError>) {
@@ -127,7 +128,7 @@ class RegistrationEmailViewModelImpl(
         if (errors.isNotEmpty()) trackPasswordErrors(errors)
         uiState.update { uiState ->
             uiState.copy(
-                passwordError = passwordErrorText,
+                passwordErrorText = passwordErrorText,
                 shouldAnnounceError = uiState.shouldAnnounceError || errors.isNotEmpty()
             )
         }
@@ -152,7 +153,7 @@ class RegistrationEmailViewModelImpl(
     private suspend fun onSignUpFlowSuccess(data: SignUpData) {
         // The stored last username is cleared before the automatic login that follows a successful
         // sign-up.
-        storeLastUsername(null)
+        storeLastUsername("")
         val loginResult = emailLoginUseCase.performLogin(data.email, data.password)
         handleLoginResponse(loginResult)
         // isLoading is reset only after the login has returned and its result has been queued, so
@@ -169,7 +170,7 @@ class RegistrationEmailViewModelImpl(
             // Back navigation is deferred until the exit animation started by onBackClicked has
             // finished. Every other transition state does nothing here.
             ScreenTransitionState.LEAVING_BACKWARD -> navigationChannel.send(
-                RegistrationNavigationEvent.Navigate.Back
+                DeviceVerificationNavigation.Event.NavigateUp
             )
         }
     }
@@ -192,7 +193,7 @@ class RegistrationEmailViewModelImpl(
             is SignUpResult.Error -> {
                 // A failed sign-up skips the login step and forwards the whole error result for
                 // navigation.
-                navigationChannel.send(RegistrationNavigationEvent.Navigate.SignUpError(result))
+                navigationChannel.send(DeviceVerificationNavigation.Event.ShowError(result))
                 this.uiState.update { it.copy(isLoading = false) }
             }
         }
@@ -225,7 +226,7 @@ class RegistrationEmailViewModelImpl(
 
     private fun updateLegalTextVisibility() {
         val isLegalTextVisible = legalTextHelper.isLegalTextVisible()
-        uiState.update { it.copy(isLegalTextVisible = isLegalTextVisible) }
+        uiState.update { it.copy(isLegalTextAboveLoginButton = isLegalTextVisible) }
     }
 
     private fun trackPasswordErrors(errors: Array<PasswordError>) {

@@ -16,7 +16,7 @@ class RepositoryModule {
      */
     fun bindFraudService(impl: FraudDetectionManager): Resettable = impl
 
-    fun bindFraudRepository(impl: FraudDetectionManager): SessionStorage = impl
+    fun provideSessionStorage(impl: FraudDetectionManager): SessionStorage = impl
 
     /**
      * Uses the FraudForceManager object as the facade and a fresh configuration factory for each

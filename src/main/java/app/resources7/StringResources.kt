@@ -10,6 +10,13 @@ import androidx.compose.ui.res.stringResource as androidStringResource
  */
 object StringResources {
 
+    /**
+     * StringResources[id] or StringResources[id, arg, ...]: the string resource [resId] formatted
+     * with [formatArgs].
+     */
+    @Composable
+    operator fun get(@StringRes resId: Int, vararg formatArgs: Any): String = resolve(resId, formatArgs)
+
     @Composable
     private fun resolve(@StringRes resId: Int, formatArgs: Array<out Any>): String =
         if (formatArgs.isEmpty()) androidStringResource(resId) else androidStringResource(resId, *formatArgs)

@@ -25,10 +25,10 @@ class NotificationSettingsViewModelFactory(
         // here.
         NotificationSettingsViewModel::class.java -> NotificationSettingsViewModelImpl(
             trackEventUseCase = trackEventUseCase,
-            getUserNotificationOptionsUseCase = getUserNotificationOptionsUseCase,
-            updateUserNotificationOptionsUseCase = updateUserNotificationOptionsUseCase,
+            getUserNotificationOptions = getUserNotificationOptionsUseCase,
+            updateUserNotificationOptions = updateUserNotificationOptionsUseCase,
             translator = translator,
-            trackAppNotificationSettingUseCase = trackAppNotificationSetting,
+            trackAppNotificationSetting = trackAppNotificationSetting,
         ) as T
 
         else -> throw IllegalArgumentException("Unknown ViewModel class: ${modelClass.simpleName}")

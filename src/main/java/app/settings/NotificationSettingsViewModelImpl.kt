@@ -37,12 +37,12 @@ internal class NotificationSettingsViewModelImpl(
     override val state = MutableStateFlow(
         NotificationSettingsUiState(
             isLoading = true,
-            isContentVisible = false,
-            isMessageReceivedEnabled = false,
-            isNewVisitorEnabled = false,
-            isMarketingEnabled = false,
-            isGuidanceActivityEnabled = false,
-            isBriveTroEnabled = false,
+            isEnabled = false,
+            areMessageReceivedNotificationsEnabled = false,
+            areNewVisitorNotificationsEnabled = false,
+            areMarketingNotificationsEnabled = false,
+            areGuidanceActivityNotificationsEnabled = false,
+            arePartnerSuggestionNotificationsEnabled = false,
         )
     )
 
@@ -140,19 +140,19 @@ internal class NotificationSettingsViewModelImpl(
         state.update {
             it.copy(
                 isLoading = false,
-                isContentVisible = true,
-                isMessageReceivedEnabled = options.isMessageReceivedEnabled,
-                isNewVisitorEnabled = options.isNewVisitorEnabled,
-                isMarketingEnabled = options.isMarketingEnabled,
-                isGuidanceActivityEnabled = options.isGuidanceActivityEnabled,
-                isBriveTroEnabled = options.isBriveTroEnabled
+                isEnabled = true,
+                areMessageReceivedNotificationsEnabled = options.isMessageReceivedEnabled,
+                areNewVisitorNotificationsEnabled = options.isNewVisitorEnabled,
+                areMarketingNotificationsEnabled = options.isMarketingEnabled,
+                areGuidanceActivityNotificationsEnabled = options.isGuidanceActivityEnabled,
+                arePartnerSuggestionNotificationsEnabled = options.isBriveTroEnabled
             )
         }
     }
 
-    private suspend fun loadOptionsRefreshed() = getUserNotificationOptions.invoke(invalidateCache = true)
+    private suspend fun loadOptionsRefreshed() = getUserNotificationOptions.invoke(forceReload = true)
 
-    private suspend fun loadOptionsCached() = getUserNotificationOptions.invoke(invalidateCache = false)
+    private suspend fun loadOptionsCached() = getUserNotificationOptions.invoke(forceReload = false)
 
     private fun onChatMessageNotificationToggled() {
         viewModelScope.launch {

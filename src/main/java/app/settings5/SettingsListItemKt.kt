@@ -31,7 +31,7 @@ public fun SettingsIconListItem(
   iconRes: Int? = null,
 ): Unit {
   DlsListItem(
-    text = text,
+    label = text,
     modifier = modifier,
     onClick = onClick,
     leadingContent = if (iconRes != null) settingsIcon(iconRes) else null,
@@ -48,9 +48,9 @@ public fun SettingsIconWithSubLine(
   modifier: Modifier = Modifier,
 ): Unit {
   DlsListItem(
-    text = label,
+    label = label,
     modifier = modifier,
-    subline = subLine,
+    supportingText = subLine,
     onClick = onClick,
     leadingContent = settingsIcon(iconRes),
   )
@@ -74,7 +74,7 @@ public fun SettingsSwitchListItem(
     onValueChange = onCheckChanged,
   )
   DlsListItem(
-    text = label,
+    label = label,
     modifier = selectableModifier,
     leadingContent = settingsIcon(iconRes),
     trailingContent = {

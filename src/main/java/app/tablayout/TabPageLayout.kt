@@ -46,10 +46,10 @@ private fun TabPageLayoutBody(
     ) {
         // The tab row sizes to its own content instead of the Column's constraints.
         TabsRowStateless(
-            tabConfigs = tabsConfigs,
+            pages = tabsConfigs,
             selectedTabIndex = selectedIndex,
             modifier = Modifier.wrapContentHeight().wrapContentWidth(),
-            callback = onTabClickCallback
+            onTabClick = onTabClickCallback
         )
         // Content is placed under the tabs and gets the selected index.
         content(selectedIndex)

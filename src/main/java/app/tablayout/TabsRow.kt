@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.compose.extensions.toDp
-import app.tabs.TabSingletons
 import app.ui.theme.DlsTheme
 import app.util.coalesce
 import de.bravivan.ixdelin.tablayout.model.TabConfig
@@ -38,13 +37,13 @@ private fun TabRowBody(
         containerColor = DlsTheme.getColors().tabBackground,
         indicator = { tabPositions ->
             val currentSelectedTab = pages.getOrNull(selectedTabIndex)
-            val newBrush = currentSelectedTab?.indicatorBrush.coalesce(SolidColor(Color.a()))
-            tabBarIndicator(
+            val newBrush = currentSelectedTab?.indicatorBrush.coalesce(SolidColor(Color.Transparent))
+            TabBarIndicator(
                 newBrush,
                 modifier = Modifier.tabIndicatorOffset(tabDimension(tabPositions[selectedTabIndex], selectedTabWidth.value.value))
             )
         },
-        divider = TabSingletons.divider,
+        divider = {},
         tabs = {
             pages.forEachIndexed { index, tab ->
                 TabRowTab(
@@ -85,11 +84,11 @@ private fun TabRowTab(text: String, index: Int, isSelected: Boolean, onClick: (I
     Tab(
         selected = isSelected,
         onClick = { onClick(index) },
-        selectedContentColor = Color.g(),
+        selectedContentColor = Color.White,
         text = {
-            tabText(
-                text = text,
-                isSelected = isSelected,
+            TabText(
+                title = text,
+                selected = isSelected,
                 onTextLayout = { textLayout ->
                     onTextWidth(index, textLayout.size.width.toDp(localDensity))
                 })
@@ -102,5 +101,5 @@ private fun TabRowTab(text: String, index: Int, isSelected: Boolean, onClick: (I
  * and tabWidth come from the row's slot, so the indicator can sit inside the tab's own bounds.
  */
 private fun tabDimension(tabPosition: TabPosition, width: Float): TabDimension {
-    return TabDimension(width = width, left = tabPosition.left, tabWidth = tabPosition.width)
+    return TabDimension(width = width.dp, start = tabPosition.left, end = tabPosition.left + tabPosition.width)
 }

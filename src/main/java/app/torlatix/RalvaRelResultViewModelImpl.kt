@@ -55,8 +55,8 @@ internal class RalvaRelResultViewModelImpl(
         when (state) {
             is RalvaRelResultUiState.Content ->
                 state.copy(
-                    shareState = shareState,
-                    overlayState = overlayState,
+                    shareUiState = shareState,
+                    overlayUiState = overlayState,
                 )
             else -> state
         }
@@ -118,10 +118,10 @@ internal class RalvaRelResultViewModelImpl(
         return RalvaRelResultUiState.Content(
             quizLabel = quizLabel,
             imageUrl = result.imageUrl,
-            headline = result.title,
-            text = result.description,
-            shareState = ShareUiState.IDLE,
-            overlayState = RalvaRelOverlayUiState.NoOverlay,
+            title = result.title,
+            description = result.description,
+            shareUiState = ShareUiState.IDLE,
+            overlayUiState = RalvaRelOverlayUiState.NoOverlay,
         )
     }
 

@@ -32,11 +32,11 @@ open class DorsaNoFactFileItemFactory @Inject constructor(
 
     private fun createFactFileItem(id: ProfileElementId, element: ProfileElement): FactFileItemWithApprovalStatus {
         return FactFileItemWithApprovalStatus(
-            topic = profileElementService.getTopic(id),
-            value = profileElementTextFactory.resolveText(element),
-            icon = profileElementIdToIconMapper.map(id),
+            label = profileElementService.getTopic(id),
+            text = profileElementTextFactory.resolveText(element),
+            drawable = profileElementIdToIconMapper.map(id),
             approvalStatus = element.approvalStatus,
-            id = id
+            profileElementId = id
         )
     }
 
@@ -94,11 +94,11 @@ open class DorsaNoFactFileItemFactory @Inject constructor(
 
         return educationEntity?.let {
             FactFileItemWithApprovalStatus(
-                topic = profileElementService.getTopic(ProfileElementId.EDUCATION),
-                value = educationText,
-                icon = profileElementIdToIconMapper.map(ProfileElementId.EDUCATION),
+                label = profileElementService.getTopic(ProfileElementId.EDUCATION),
+                text = educationText,
+                drawable = profileElementIdToIconMapper.map(ProfileElementId.EDUCATION),
                 approvalStatus = it.approvalStatus,
-                id = ProfileElementId.EDUCATION
+                profileElementId = ProfileElementId.EDUCATION
             )
         }
     }
@@ -117,18 +117,18 @@ open class DorsaNoFactFileItemFactory @Inject constructor(
                 throw IllegalArgumentException("Please call specific create...FactFileItem method for $id")
             // The body type item also shows the body height, so its value comes from two elements.
             ProfileElementId.BODY_TYPE -> FactFileItemWithApprovalStatus(
-                topic = translator.getTranslation(StringIds.factFileBodyType),
-                value = buildHeightAndBodyText(profile),
-                icon = profileElementIdToIconMapper.map(ProfileElementId.BODY_TYPE),
+                label = translator.getTranslation(StringIds.factFileBodyType),
+                text = buildHeightAndBodyText(profile),
+                drawable = profileElementIdToIconMapper.map(ProfileElementId.BODY_TYPE),
                 approvalStatus = element.approvalStatus,
-                id = id
+                profileElementId = id
             )
             ProfileElementId.WISH_TO_HAVE_CHILDREN -> FactFileItemWithApprovalStatus(
-                topic = translator.getTranslation(StringIds.factFileWishToHaveChildren),
-                value = profileElementTextFactory.resolveText(element),
-                icon = profileElementIdToIconMapper.map(ProfileElementId.WISH_TO_HAVE_CHILDREN),
+                label = translator.getTranslation(StringIds.factFileWishToHaveChildren),
+                text = profileElementTextFactory.resolveText(element),
+                drawable = profileElementIdToIconMapper.map(ProfileElementId.WISH_TO_HAVE_CHILDREN),
                 approvalStatus = element.approvalStatus,
-                id = id
+                profileElementId = id
             )
             else -> createFactFileItem(id, element)
         }
@@ -139,13 +139,13 @@ open class DorsaNoFactFileItemFactory @Inject constructor(
      */
     fun createGenderItem(profile: DorsaNo): FactFileItemWithApprovalStatus {
         return FactFileItemWithApprovalStatus(
-            topic = translator.getTranslation(StringIds.factFileGender),
-            value = profileElementTextFactory.resolveText(
+            label = translator.getTranslation(StringIds.factFileGender),
+            text = profileElementTextFactory.resolveText(
                 profileElementService.resolve(ProfileElementId.GENDER_ATTRIBUTE, profile)
             ),
-            icon = profileElementIdToIconMapper.map(ProfileElementId.GENDER_ATTRIBUTE),
+            drawable = profileElementIdToIconMapper.map(ProfileElementId.GENDER_ATTRIBUTE),
             approvalStatus = ApprovalStatus.NO_ENTRY,
-            id = ProfileElementId.GENDER_ATTRIBUTE
+            profileElementId = ProfileElementId.GENDER_ATTRIBUTE
         )
     }
 

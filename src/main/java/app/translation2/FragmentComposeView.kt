@@ -18,6 +18,6 @@ fun Fragment.createComposeView(
     content: @Composable () -> Unit
 ): ComposeView = createFragmentComposeView(
     requiresTransitionGroup = requiresTransitionGroup,
-    disposeOnLifecycleOwner = lifecycleOwner ?: dialogFragment,
+    lifecycleOwner = lifecycleOwner ?: dialogFragment,
     content = content
 )

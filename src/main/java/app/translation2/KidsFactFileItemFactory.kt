@@ -46,11 +46,11 @@ class KidsFactFileItemFactory @Inject constructor(
         val kidsAtHome = getKidsCount(kidsAtHomeElement)
 
         return FactFileItemWithApprovalStatus(
-            topic = translator.getTranslation(StringIds.factFileKids),
-            value = kidsCountToKidsLabelMapper.resolveText(totalKids, kidsAtHome),
-            icon = profileElementIdToIconMapper.map(ProfileElementId.KIDS_TOTAL),
+            label = translator.getTranslation(StringIds.factFileKids),
+            text = kidsCountToKidsLabelMapper.resolveText(totalKids, kidsAtHome),
+            drawable = profileElementIdToIconMapper.map(ProfileElementId.KIDS_TOTAL),
             approvalStatus = ApprovalStatus.APPROVED,
-            id = ProfileElementId.KIDS_TOTAL
+            profileElementId = ProfileElementId.KIDS_TOTAL
         )
     }
 }

@@ -17,6 +17,6 @@ public final class UnlockProfileDialogInjector {
   public static void injectPresenterFactory(UnlockProfileDialogFragment instance,
       UnlockProfileDialogFactory unlockProfileDialogFactory) {
     // Writes the viewModelFactory field.
-    instance.viewModelFactory = unlockProfileDialogFactory;
+    instance.unlockProfileDialogViewModelFactory = unlockProfileDialogFactory;
   }
 }

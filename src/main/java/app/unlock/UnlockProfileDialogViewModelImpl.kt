@@ -32,7 +32,7 @@ import resourceids2.StringResourceIds
  * Drives the unlock dialog: observes the available unlock amount, performs the unlock, tracks
  * clicks and sends one-off dialog events.
  */
-class UnlockProfileDialogViewModelImpl(
+class UnlockProfileDialogViewModel(
     private val params: UnlockProfileDialogViewParams,
     private val observeProfileUnlocksUseCase: ObserveProfileUnlocksUseCase,
     private val trackEvent: TrackEventUseCase,
@@ -46,9 +46,9 @@ class UnlockProfileDialogViewModelImpl(
      * report "0".
      */
     private var unlockAmount: Int = 0
-    private val uiState = MutableStateFlow<UnlockProfileUiState>(
+    override val uiState = MutableStateFlow<UnlockProfileUiState>(
         Content(
-            amount = unlockAmount,
+            unlockCount = unlockAmount,
             loadingState = LoadingState.NotLoading)
         )
 
@@ -63,13 +63,8 @@ class UnlockProfileDialogViewModelImpl(
      */
     private val eventFlow = events.receiveAsFlow()
 
-    override fun getUiState(): MutableStateFlow<UnlockProfileUiState> {
-        return uiState
-    }
-
-    override fun getUnlockDialogEvents(): Flow<UnlockProfileDialogEvent> {
-        return eventFlow
-    }
+    override val unlockDialogEvents: Flow<UnlockProfileDialogEvent>
+        get() = eventFlow
 
     override fun onUiEvent(event: UnlockProfileUiEvent) {
         when (event) {
@@ -108,10 +103,10 @@ class UnlockProfileDialogViewModelImpl(
     private fun trackDialogShown() {
         trackEvent(
             UnlockProfileDialogShownTrackingEvent(
-                chiffre = params.chiffreToUnlock,
-                unlockAmount = unlockAmount.toString(),
-                source = params.source,
-                pathName = params.pathName
+                cd1 = params.chiffreToUnlock,
+                cd2 = unlockAmount.toString(),
+                cd3 = params.source,
+                path = params.pathName
             )
         )
     }
@@ -122,7 +117,7 @@ class UnlockProfileDialogViewModelImpl(
         // success content.
         uiState.update {
             Content(
-                amount = unlockAmount,
+                unlockCount = unlockAmount,
                 loadingState = LoadingState.NotLoading
             )
         }
@@ -135,7 +130,7 @@ class UnlockProfileDialogViewModelImpl(
         trackUnlockButtonClicked()
         viewModelScope.launch {
             val unlockProfile = unlockProfileUnlockEntityFactory.create(
-                chiffre = params.chiffreToUnlock,
+                partnerChiffreToUnlock = params.chiffreToUnlock,
                 pathName = params.pathName)
             val result = unlockProfileUseCase(unlockProfile)
             // The UI state is updated before the result events are sent, so the success or error
@@ -176,10 +171,10 @@ class UnlockProfileDialogViewModelImpl(
     private fun trackCloseButtonClicked() {
         trackEvent(
             UnlockProfileDialogCloseButtonClickedTrackingEvent(
-                chiffre = params.chiffreToUnlock,
-                unlockAmount = unlockAmount.toString(),
-                source = params.source,
-                pathName = params.pathName
+                cd1 = params.chiffreToUnlock,
+                cd2 = unlockAmount.toString(),
+                cd3 = params.source,
+                path = params.pathName
             )
         )
     }
@@ -187,10 +182,10 @@ class UnlockProfileDialogViewModelImpl(
     private fun trackUnlockButtonClicked() {
         trackEvent(
             UnlockProfileDialogUnlockButtonClickedTrackingEvent(
-                chiffre = params.chiffreToUnlock,
-                unlockAmount = unlockAmount.toString(),
-                source = params.source,
-                pathName = params.pathName
+                cd1 = params.chiffreToUnlock,
+                cd2 = unlockAmount.toString(),
+                cd3 = params.source,
+                path = params.pathName
             )
         )
     }

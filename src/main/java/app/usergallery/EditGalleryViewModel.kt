@@ -91,8 +91,8 @@ class EditGalleryViewModel(
     ) { userPhotos, isDeleting, isHealthyDatingTeaserVisible, userMessage ->
         EditGalleryUiState(
             photos = userPhotos.toEditGalleryPhotos(),
-            isDeleting = isDeleting,
-            isHealthyDatingTeaserVisible = isHealthyDatingTeaserVisible,
+            deletionInProgress = isDeleting,
+            healthyDatingBranding = isHealthyDatingTeaserVisible,
             userMessage = userMessage
         )
     }.stateIn(
@@ -128,9 +128,9 @@ class EditGalleryViewModel(
     private fun getPhotoStatus(approvalStatus: ApprovalStatus): ReviewTag {
         return when (approvalStatus) {
             ApprovalStatus.NO_ENTRY -> ReviewTag.DoNotShowReviewTag
-            ApprovalStatus.AWAITING_APPROVAL -> ReviewTag.ShowReviewTag(reviewStatus = ReviewStatus.IN_REVIEW)
+            ApprovalStatus.AWAITING_APPROVAL -> ReviewTag.ShowReviewTag(reviewTagState = ReviewStatus.IN_REVIEW)
             ApprovalStatus.APPROVED -> ReviewTag.DoNotShowReviewTag
-            ApprovalStatus.REJECTED -> ReviewTag.ShowReviewTag(reviewStatus = ReviewStatus.REJECTED)
+            ApprovalStatus.REJECTED -> ReviewTag.ShowReviewTag(reviewTagState = ReviewStatus.REJECTED)
         }
     }
 
@@ -211,7 +211,7 @@ class EditGalleryViewModel(
             viewModelScope.launch {
                 // The shown list changes only when the server confirms, and then it takes the
                 // server's order. It is not updated optimistically.
-                val result = orderUserPhotosUseCase(orderedPictureIds = updatedOrder)
+                val result = orderUserPhotosUseCase(photoIds = updatedOrder)
                 when (result) {
                     is Result.Success -> {
                         userPhotosState.value = result.data
@@ -282,7 +282,7 @@ class EditGalleryViewModel(
     /**
      * Single entry point for UI events. Every branch maps to a private handler.
      */
-    fun onEvent(event: EditGalleryUiEvent) {
+    fun handleUiEvent(event: EditGalleryUiEvent) {
         when (event) {
             is EditGalleryUiEvent.DeletePhotoRequested -> requestDeletePhoto(event.id)
             is EditGalleryUiEvent.SwapPhotos -> swapUserPhotos(event.fromId, event.toId)

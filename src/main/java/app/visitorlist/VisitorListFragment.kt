@@ -23,7 +23,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.navigation.fragment.findNavController
 import app.resources16.GalviLioViewModel
 import app.resources16.GalviLioViewModelFactory
-import app.pubnub.PubNubIntentFilters
+import app.pubnub.visitorIntentFilter
 import app.ui.theme.ProvideDlsTheme
 import app.visitors2.VisitorListNavigationHandler
 import app.visitors.PresenterFactoryProvider
@@ -77,7 +77,7 @@ class VisitorListFragment : Fragment() {
         // an OnVisitorPushReceived event.
         broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                visitorListViewModel.handleUiEvent(VisitorListUiEvent.OnVisitorPushReceived)
+                visitorListViewModel.onUiEvent(VisitorListUiEvent.OnVisitorPushReceived)
             }
         }
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app; ContextCompat applies
@@ -85,7 +85,7 @@ class VisitorListFragment : Fragment() {
         ContextCompat.registerReceiver(
             requireContext(),
             broadcastReceiver,
-            PubNubIntentFilters.visitorIntentFilter,
+            visitorIntentFilter,
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
 
@@ -122,7 +122,7 @@ class VisitorListFragment : Fragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // Sent on every view creation, so returning from the back stack initialises again.
-        visitorListViewModel.handleUiEvent(VisitorListUiEvent.Initialize)
+        visitorListViewModel.onUiEvent(VisitorListUiEvent.Initialize)
 
         // Tied to the view lifecycle and only collected while STARTED, so navigation is never
         // triggered when stopped or after the view is destroyed.
@@ -140,11 +140,11 @@ class VisitorListFragment : Fragment() {
                     val uiState by visitorListViewModel.uiState.collectAsStateWithLifecycle()
                     // Keeps the same lambda across recompositions so VisitorListScreen is not
                     // recomposed only because onUiEvent changed.
-                    val onUiEvent = remember(visitorListViewModel) { visitorListViewModel::handleUiEvent }
+                    val onUiEvent = remember(visitorListViewModel) { visitorListViewModel::onUiEvent }
 
                     VisitorListScreen(
                         uiState = uiState,
-                        onUiEvent = onUiEvent,
+                        handleUiEvent = onUiEvent,
                     )
                 }
             }
@@ -167,7 +167,7 @@ class VisitorListFragment : Fragment() {
         galviLioViewModel.setPaywallOrigin(PaywallOrigin.VisitorList)
         // Runs on every resume, and the new-visitor notification is cleared each time the list
         // becomes visible.
-        visitorListViewModel.handleUiEvent(VisitorListUiEvent.UserVisitedVisitorList)
+        visitorListViewModel.onUiEvent(VisitorListUiEvent.UserVisitedVisitorList)
         deleteNotificationsByIdUseCase(NotificationId.NEW_VISITOR)
     }
 }

@@ -84,7 +84,7 @@ class VisitorListUiStateMapper {
         map {
             VisitorListItem.VisitorItem(
                 visitor = it,
-                favoriteStateLoading = it.userId in favoriteStateLoadingIds
+                isFavoriteLoading = it.userId in favoriteStateLoadingIds
             )
         }
 
@@ -114,7 +114,7 @@ class VisitorListUiStateMapper {
             isPremiumFeaturesUseCaseEnabled.not() ->
                 VisitorListUiState.Deactivated(
                     isRefreshing = isRefreshing,
-                    isLoadingNextPageError = isError
+                    isErrorVisible = isError
                 )
 
             else ->
@@ -125,7 +125,7 @@ class VisitorListUiStateMapper {
                     isLockedByPremiumFeatures = isLockedByPremiumFeatures,
                     loadingState = VisitorListUiState.Empty(
                         isRefreshing = isRefreshing,
-                        isError = isError
+                        isErrorVisible = isError
                     ),
                     permission = permission
                 )

@@ -18,16 +18,16 @@ interface VisitorListDirectionsFactory {
     /**
      * Reached by id only; the navigator passes no arguments to it.
      */
-    @IdRes
+    @get:IdRes
     val upgradeDialogDestinationId: Int
 
-    @IdRes
+    @get:IdRes
     val appUpdateDialogDestinationId: Int
 
     /**
      * Opened by id together with an argument bundle built by the navigator.
      */
-    @IdRes
+    @get:IdRes
     val ownProfileDestinationId: Int
 
     fun createDordeRiaDirections(origin: DordeRiaLayerOrigin): NavDirections

@@ -1,11 +1,8 @@
 package app.visitors2
 
 import androidx.fragment.app.Fragment
-import app.android.ext.contentView
-import app.android.ext.findAnchorView
-import app.android.ext.navigate
-import app.android.ext.navigateToId
-import app.android.ext.navigateToIdWithArgs
+import app.android.ext.getContentView
+import viewext.findRootView
 import bundle.BundleFactory
 import app.providers2.SnackbarFactory
 import app.visitors2.VisitorListNavigationHandler.NavigationEvent
@@ -59,7 +56,7 @@ internal class VisitorListNavigator(
     }
 
     private fun openAppUpdateDialog() {
-        navController.navigateToId(visitorListDirectionsFactory.appUpdateDialogDestinationId)
+        navController.navigate(visitorListDirectionsFactory.appUpdateDialogDestinationId)
     }
 
     private fun openMatchAnalysis(
@@ -75,7 +72,7 @@ internal class VisitorListNavigator(
      * navigation.
      */
     private fun openOwnProfile() {
-        navController.navigateToIdWithArgs(
+        navController.navigate(
             visitorListDirectionsFactory.ownProfileDestinationId,
             bundleProvider.bundleOf("showBottomNav" to false)
         )
@@ -87,7 +84,7 @@ internal class VisitorListNavigator(
     }
 
     private fun showUpgradeDialog() {
-        navController.navigateToId(visitorListDirectionsFactory.upgradeDialogDestinationId)
+        navController.navigate(visitorListDirectionsFactory.upgradeDialogDestinationId)
     }
 
     /**
@@ -95,7 +92,7 @@ internal class VisitorListNavigator(
      * if the fragment has no view at this point.
      */
     private fun showError(message: String) {
-        val anchorView = fragment.contentView?.findAnchorView()
+        val anchorView = fragment.getContentView()?.findRootView()
             ?: fragment.requireView()
 
         snackbarFactory.makeSnackbar(message, anchorView).show()

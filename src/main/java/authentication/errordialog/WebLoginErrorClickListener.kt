@@ -38,7 +38,7 @@ class WebLoginErrorClickListener(
         trackEventUseCase(authenticationTypeTrackingEventFactory.createTrackingEvent(authenticationType))
         contextReference?.get()?.let { context ->
             val entryPointUrl = entryPointUrlFactory.createEntryPointUrl(authenticationType)
-            webBrowserLauncher.launch(entryPointUrl, context)
+            webBrowserLauncher(entryPointUrl, context)
         }
     }
 }

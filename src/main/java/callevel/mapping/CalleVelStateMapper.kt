@@ -18,10 +18,10 @@ class CalleVelStateMapper {
             violationCategories.isNotEmpty() -> {
                 CalleVelUiState.Content(
                     selectedReason = reason.toReasonListItem(),
-                    violationCategories = violationCategories.map { category ->
+                    categories = violationCategories.map { category ->
                         CategoryListItem(
-                            category = category.name,
-                            title = category.translation,
+                            name = category.name,
+                            translation = category.translation,
                             reasons = category.reasons.map { reason ->
                                 ReasonListItem(reason.name, reason.translation)
                             }
@@ -41,8 +41,8 @@ class CalleVelStateMapper {
         this?.let {
             // The reason name is carried as the key and its translation as the display title.
             ReasonListItem(
-                reason = it.name,
-                title = it.translation
+                name = it.name,
+                translation = it.translation
             )
         }
 }

@@ -136,9 +136,9 @@ class CompatibilityCheckViewModelImpl(
                     val title = translator.getTranslation(ResourceStrings.APP_UPDATE_TITLE)
                     val positiveButton = translator.getTranslation(ResourceStrings.APP_UPDATE_BUTTON)
                     val updateInformation = UpdateResult.UpdateInformation(
-                        title = title,
-                        description = null,
-                        positiveButton = positiveButton
+                        headline = title,
+                        imageURL = null,
+                        layerText = positiveButton
                     )
                     // The dialog is sent before the error state is set, and the buffer is
                     // unlimited, so trySend never drops it even with no collector yet.

@@ -8,7 +8,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import app.navigation5.ToolbarIconButton
-import app.navigation5.TopLevelToolbar
+import app.navigation5.drawToolbar
 import app.resources.ids9.StringIds
 import de.bravivan.dorsano.core.view.DorsaNoAction
 import de.bravivan.dorsano.core.view.model.DorsaNoUiState
@@ -27,9 +27,9 @@ fun DorsaNoScreen(
 
     Scaffold(
         topBar = {
-            TopLevelToolbar(
+            drawToolbar(
                 title = translatedString(StringIds.stringRes6),
-                scrollBehaviour = scrollBehavior,
+                scrollBehavior = scrollBehavior,
                 actions = {
                     uiState.menuItems.forEach { menuItem ->
                         ToolbarIconButton(
@@ -39,8 +39,8 @@ fun DorsaNoScreen(
                         )
                     }
                 },
-                onBackArrowClick = { handleUiEvent(DorsaNoAction.NavigateUp) },
-                showBackArrow = showNavigationIcon
+                navigationClick = { handleUiEvent(DorsaNoAction.NavigateUp) },
+                hasNavigationIcon = showNavigationIcon
             )
         },
         contentWindowInsets = WindowInsets.statusBars,

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -40,6 +41,7 @@ import widgets.PullToRefreshBox
 internal val smallSpacing = 2.dp
 internal val hairlineSpacing = 1.dp
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun editProfileContent(uiState: DorsaNoUiState.Content, handleUiEvent: (DorsaNoAction) -> Unit, paddingValues: PaddingValues, scrollBehavior: NestedScrollConnection) {
     val listState = rememberLazyListState()

@@ -123,7 +123,7 @@ private fun NameAndAgeRow(uiState: DorsaNoHeaderUiState, handleUiEvent: (DorsaNo
         if(uiState.nameReviewTagUiState.isShowing && uiState.nameReviewTagUiState is ShowNameReviewTag) {
             (uiState.nameReviewTagUiState as ShowNameReviewTag).apply {
                 ColumnSpacerXxs()
-                TextReviewTag(reviewTagState = this.reviewTagState, isCompact = false)
+                TextReviewTag(reviewStatus = this.reviewTagState)
             }
         }
     }
@@ -194,11 +194,11 @@ private fun SmallGalleryImage(
     onClick: () -> Unit,
 ) {
     RemoteImage(
-        imageUrl = galleryImage.url,
+        model = galleryImage.url,
         contentDescription = galleryImage.contentDescription,
         contentScale = ContentScale.Crop,
         placeholder = PlaceholderImage.ResId(IconsR.drawable.ic_photo_placeholder),
-        error = ErrorImage.ResId(IconsR.drawable.ic_photo_placeholder),
+        errorImage = ErrorImage.ResId(IconsR.drawable.ic_photo_placeholder),
         modifier = Modifier
             .size(smallImageSize)
             .clip(CircleShape)
@@ -223,11 +223,11 @@ private fun BigProfilePicture(
         contentAlignment = Alignment.Center,
     ) {
         RemoteImage(
-            imageUrl = uiState.imageUrl,
+            model = uiState.imageUrl,
             contentDescription = null,
             contentScale = ContentScale.Crop,
             placeholder = PlaceholderImage.ResId(uiState.imageUrlFallbackRes),
-            error = ErrorImage.ResId(uiState.imageUrlFallbackRes),
+            errorImage = ErrorImage.ResId(uiState.imageUrlFallbackRes),
             modifier = Modifier
                 .clip(CircleShape)
                 .clearAndSetSemantics {

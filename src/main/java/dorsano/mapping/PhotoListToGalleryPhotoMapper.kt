@@ -13,7 +13,7 @@ class PhotoListToGalleryPhotoMapper : Mapper<List<Photo>, List<GalleryPhoto>> {
                 id = it.id,
                 description = it.description,
                 // Missing or unknown statuses fall back to NO_ENTRY
-                status = it.approvalStatus
+                approvalStatus = it.approvalStatus
                     ?.let {
                         try {
                             // Converting by enum name means an unrecognised name throws

@@ -39,9 +39,9 @@ class CompletenessNavigator(
         // Opens the picker with no existing question ids, so no question starts out marked as
         // already present.
         val navigationArgs = ProfileQuestionPickerNavigationArgs(
-            existingProfileQuestionIds = emptyList(),
+            openQuestions = emptyList(),
         )
-        NavigationHelper.navigate(navController, DorsaNoNavigationDirections.toProfileQuestionPicker(args = navigationArgs))
+        NavigationHelper.navigate(navController, DorsaNoNavigationDirections.toProfileQuestionPicker(data = navigationArgs))
     }
 
     private fun navigateToGallery() {

@@ -22,9 +22,9 @@ class DorvaFenMapper(private val translator: Translator) {
     ): DorvaFenUiState {
         val items = availableCountries.map { option ->
             val selected = selectedCountries.find { it.countryId == option.countryCode }
-            val regions = option.codesOfStates.map { state ->
+            val regions = option.getCodesOfStates().map { state ->
                 RegionItem(
-                    regionId = state,
+                    id = state,
                     name = translateStateName(state, option),
                     selected = selected?.codesOfStates?.contains(state) ?: false
                 )
@@ -36,10 +36,10 @@ class DorvaFenMapper(private val translator: Translator) {
             // none selected this is an empty string.
             val selectedRegions = regions.filter { it.selected }.joinToString { regionName(it) }.trim()
             CountryItem(
-                countryCode = option.countryCode,
+                id = option.countryCode,
                 name = option.name.orEmpty(),
-                selectedRegions = if (allSelected) translator.getTranslation(StringIds.allRegionsSelected) else selectedRegions,
-                isSelected = selected != null,
+                label = if (allSelected) translator.getTranslation(StringIds.allRegionsSelected) else selectedRegions,
+                selected = selected != null,
                 regions = regions
             )
         }

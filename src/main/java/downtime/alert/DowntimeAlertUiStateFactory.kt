@@ -42,7 +42,7 @@ class DowntimeAlertUiStateFactory(private val timeProvider: TimeSource, private 
         )
 
     private fun formatCurrentTime(): String {
-        return translator.getTranslation(StringIds.copyright_footer_brand, timeProvider.offsetMinutes)
+        return translator.getTranslation(StringIds.copyright_footer_brand, timeProvider.getOffsetMinutes())
     }
 
     /**

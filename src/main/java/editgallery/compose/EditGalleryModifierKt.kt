@@ -1,6 +1,7 @@
 package editgallery.compose
 
 import android.content.ClipData
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.border
 import androidx.compose.foundation.draganddrop.dragAndDropTarget
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -33,6 +34,7 @@ import de.bravivan.imageloading.domain.model.RemoteImageState
  * composed gives each element its own remembered drop target and reads the haptic feedback of its
  * own composition.
  */
+@OptIn(ExperimentalFoundationApi::class)
 internal fun Modifier.dragAndDrop(
     index: Int,
     isDragged: Boolean,

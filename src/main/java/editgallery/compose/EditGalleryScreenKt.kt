@@ -46,13 +46,13 @@ import app.ui.theme.AppShapes
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import app.ui.theme.DlsSpacing
-import app.ui.theme.DlsTheme
+import app.ui.theme.ProvideDlsTheme
 import app.util.noOp
 import gradients.DlsGradientBrushes
-import paddings.plus
+import ui.insets.plus
 import spacers.columnSpacerS
 import spacers.columnSpacerXs
-import topbar.NavigationTopBar
+import app.navigation5.SecondLevelToolbarContent
 import widgets.FullScreenLoading
 
 /**
@@ -74,7 +74,7 @@ internal fun EditGalleryScreen(
     handleUiEvent: (EditGalleryUiEvent) -> Unit,
     snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
 ) {
-    DlsTheme {
+    ProvideDlsTheme {
         val userMessage = uiState.userMessage
 
         // Keyed on the message value, so an identical message arriving again after None restarts
@@ -100,9 +100,9 @@ internal fun EditGalleryScreen(
 
         Scaffold(
             topBar = {
-                NavigationTopBar(
+                SecondLevelToolbarContent(
                     title = stringResource(id = StringIds.back),
-                    onNavigationClick = { handleUiEvent(EditGalleryUiEvent.NavigateUpClicked) },
+                    onNavigateUp = { handleUiEvent(EditGalleryUiEvent.NavigateUpClicked) },
                 )
             },
             snackbarHost = {
@@ -215,9 +215,9 @@ private fun EditGalleryContent(
         if (state.showAddPhotoButton) {
             item(key = "addPicture") {
                 if (state.photos.isEmpty()) {
-                    AddFirstPhotoButton { addPhotoHintVisible = true }
+                    EditGalleryAddPictureBig { addPhotoHintVisible = true }
                 } else {
-                    AddPhotoButton { addPhotoHintVisible = true }
+                    EditGalleryAddPictureSmall { addPhotoHintVisible = true }
                 }
             }
         }
@@ -236,7 +236,7 @@ private fun EditGalleryContent(
     if (addPhotoHintVisible) {
         ImageSourceSheet(
             handleUiEvent = handleUiEvent,
-            onDismissRequest = { addPhotoHintVisible = false },
+            dismiss = { addPhotoHintVisible = false },
         )
     }
 }

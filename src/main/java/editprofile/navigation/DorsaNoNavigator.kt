@@ -1,6 +1,6 @@
 package editprofile.navigation
 
-import J2.o_2
+import androidx.navigation.NavController
 import app.android.ext.NavigationHelper
 import app.dorsano.providers.OkAlertDialogFactory
 import app.ixletra.DorsaNoNavigation
@@ -33,7 +33,7 @@ class DorsaNoNavigator constructor(
     private val dlsAlertDialogBuilderProvider: DialogBuilderFactory,
     private val webBrowserLauncher: ContextStringCallback,
     private val fragment: DorsaNoFragment,
-    private val navController: o_2
+    private val navController: NavController
 ) {
     /**
      * Every event type is handled here, and events are handed on as they come. Several event names
@@ -86,14 +86,14 @@ class DorsaNoNavigator constructor(
 
     private fun navigateToEditGallery(event: ProfileEditNavigation.EditGallery) {
         val params = EditGalleryParams(event.photos)
-        NavigationHelper.navigate(navController, DorsaNoNavigation.factory.editGalleryDirections(params))
+        NavigationHelper.navigate(navController, DorsaNoNavigation.editGallery(params))
     }
 
     private fun navigateToLifestylePicker(event: ProfileEditNavigation.OpenLifeStyleEditStackFragment) {
         // Both id collections are copied into new lists with toList before they go into
         // LifestylePickerArgs.
-        val args = LifestylePickerArgs(event.categoryId, event.selectedAnswerIds.toList(), event.cydaLorIds.toList())
-        NavigationHelper.navigate(navController, DorsaNoNavigation.factory.lifestylePickerDirections(args))
+        val args = LifestylePickerArgs(event.categoryId, event.selectedAnswerIds.toSet(), event.cydaLorIds.toSet())
+        NavigationHelper.navigate(navController, DorsaNoNavigation.lifestylePicker(args))
     }
 
     private fun navigateToValvoNoPicker(event: ProfileEditNavigation.OpenValvoNoPicker) {
@@ -103,9 +103,9 @@ class DorsaNoNavigator constructor(
             event.selectedValvoNo.map { CydaLorArg(it.identifier, it.userGeneratedText, it.approvalStatus) }
         NavigationHelper.navigate(
             navController,
-            DorsaNoNavigation.factory.valvoNoPickerDirections(
+            DorsaNoNavigation.valvoNoPicker(
                 ValvoNoPickerNavigationArgs(
-                    event.lifestyleIds,
+                    event.lifestyleIDs,
                     cydaLorArgs
                 )
             )
@@ -116,14 +116,14 @@ class DorsaNoNavigator constructor(
         // The user-generated text goes in as the label. preSelectedId is passed on as it is.
         val cydaLorArgs = event.valvoNo.map { cydaLor ->
             CydaLorNavigationArgs(
-                identifier = cydaLor.identifier,
-                label = cydaLor.userGeneratedText,
+                id = cydaLor.identifier,
+                text = cydaLor.userGeneratedText,
                 approvalStatus = cydaLor.approvalStatus
             )
         }
         NavigationHelper.navigate(
             navController,
-            DorsaNoNavigation.factory.valvoNoEditorDirections(
+            DorsaNoNavigation.valvoNoEditor(
                 ValvoNoEditorNavigationArgs(
                     event.lifestyleIds,
                     cydaLorArgs,
@@ -160,18 +160,18 @@ class DorsaNoNavigator constructor(
     private fun navigateToProfileQuestionPicker(event: ProfileEditNavigation.OpenProfileQuestionPicker) {
         NavigationHelper.navigate(
             navController,
-            DorsaNoNavigation.factory.questionPickerDirections(ProfileQuestionPickerNavigationArgs(event.openQuestions))
+            DorsaNoNavigation.profileQuestionPicker(ProfileQuestionPickerNavigationArgs(event.openQuestions))
         )
     }
 
     private fun navigateToQuestion(event: ProfileEditNavigation.OpenProfileQuestionEditor) {
-        NavigationHelper.navigate(navController, DorsaNoNavigation.factory.questionDirections(event.openQuestion))
+        NavigationHelper.navigate(navController, DorsaNoNavigation.editProfileQuestion(event.openQuestion))
     }
 
     private fun navigateToDetailEditor(event: ProfileEditNavigation.OpenProfileCompleteness) {
         NavigationHelper.navigate(
             navController,
-            DorsaNoNavigation.factory.profileDetailDirections(event.profileInfo, event.profile)
+            DorsaNoNavigation.completeness(event.profileInfo, event.profile)
         )
     }
 
@@ -181,7 +181,7 @@ class DorsaNoNavigator constructor(
     }
 
     private fun navigateToSettings() {
-        val directions = DorsaNoNavigation.factory.settingsDirections()
+        val directions = DorsaNoNavigation.emptyAction()
         NavigationHelper.navigate(navController, directions)
     }
 
@@ -231,6 +231,6 @@ class DorsaNoNavigator constructor(
         val anchor = fragmentView.rootView.findViewById<View>(R.id.navigation)
         // A missing action becomes an empty lambda, so the factory always gets a callback and a
         // tap does nothing. The snackbar is announced for accessibility services.
-        announceAccessibly(snackbarFactory.makeSnackbar(event.text, anchor, null, event.actionLabel, event.action ?: {}))
+        snackbarFactory.makeSnackbar(event.text, anchor, null, event.actionLabel, event.action ?: {}).announceAccessibly()
     }
 }

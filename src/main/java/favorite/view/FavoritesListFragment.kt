@@ -23,7 +23,7 @@ import app.ui.theme.ProvideDlsTheme
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.aldarex.favorite.view.model.FavoritesListUiEvent
 import favorites.compose.FavoritesListScreen
-import favorites3.FavoritesListFactoryProvider
+import favorites.FavoritesListComponentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -65,8 +65,8 @@ class FavoritesListFragment: Fragment() {
         // Must be the application class itself; any other application type fails fast instead of
         // leaving the injected fields unset.
         val factoryProvider = applicationContext.applicationContext
-        if (factoryProvider is FavoritesListFactoryProvider) {
-            factoryProvider.listFactory.create(
+        if (factoryProvider is FavoritesListComponentProvider) {
+            factoryProvider.favoritesListComponent().create(
                 childFragmentManager = childFragmentManager,
                 rootActivity = requireActivity(),
                 navController = findNavController(),
@@ -74,7 +74,7 @@ class FavoritesListFragment: Fragment() {
                 lifecycleOwner = this
             ).bind(this)
         } else {
-            throw IllegalStateException("${factoryProvider::class.java.simpleName} does not implement ${FavoritesListFactoryProvider::class.java.simpleName}"
+            throw IllegalStateException("${factoryProvider::class.java.simpleName} does not implement ${FavoritesListComponentProvider::class.java.simpleName}"
                     + " required by ${applicationContext::class.java.simpleName}")
         }
     }
@@ -112,7 +112,7 @@ class FavoritesListFragment: Fragment() {
 
                     FavoritesListScreen(
                         uiState = uiState,
-                        onUiEvent = favoritesListViewModel::handleUiEvent
+                        handleUiEvent = favoritesListViewModel::handleUiEvent
                     )
                 }
             }

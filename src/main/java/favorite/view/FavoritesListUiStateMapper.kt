@@ -18,7 +18,7 @@ class FavoritesListUiStateMapper {
         return data.map {
             FavoritesListItem(
                 favorite = it,
-                isFavoriteUpdating = favoriteStateLoadingIds.contains(it.userId)
+                isFavoriteLoading = favoriteStateLoadingIds.contains(it.userId)
             )
         }
     }
@@ -34,9 +34,9 @@ class FavoritesListUiStateMapper {
         return when {
             data.isEmpty() -> emptyState
             else -> FavoritesListUiState.Content(
-                items = mapToItems(favoriteStateLoadingIds),
+                listItems = mapToItems(favoriteStateLoadingIds),
                 isRefreshing = isRefreshing,
-                isError = isError
+                isErrorVisible = isError
             )
         }
     }

@@ -111,12 +111,12 @@ class FavoritesListViewModel constructor(
     }
 
     private fun openMatchAnalysis(favorite: Favorite) {
-        trackEventUseCase(MatchingPointsClickEvent(userId = favorite.userId))
+        trackEventUseCase(MatchingPointsClickEvent(partnerId = favorite.userId))
         effectChannel.trySend(
             NavigationEvent.OpenMatchAnalysis(
-                partnerSoldaFenParams = PartnerSoldaFenParams(
+                params = PartnerSoldaFenParams(
                     partnerId = favorite.userId,
-                    matchPercentage = favorite.matchingPoints.toString()
+                    matchingPoints = favorite.matchingPoints.toString()
                 ),
                 trackingPath = FavoriteListTrackingPath
             )

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
-import legal.LoginCredentialsInfoEffect
+import de.bravivan.messenger.app.login.remember.view.model.LoginCredentialsInfoNavigationEvent
 
 /**
  * Turns UI events into one-shot effects delivered through a channel.
@@ -17,23 +17,23 @@ class LoginCredentialsInfoViewModel @Inject constructor() :
      * Unlimited capacity means trySend never fails for lack of room, so effects sent before
      * collection are kept.
      */
-    private val events = Channel<LoginCredentialsInfoEffect>(Channel.Factory.UNLIMITED)
+    private val events = Channel<LoginCredentialsInfoNavigationEvent>(Channel.Factory.UNLIMITED)
 
     /**
      * receiveAsFlow hands each effect to only one collector and delivers it once.
      */
-    private val eventFlow: Flow<LoginCredentialsInfoEffect> = events.receiveAsFlow()
+    private val eventFlow: Flow<LoginCredentialsInfoNavigationEvent> = events.receiveAsFlow()
 
     private fun sendClose() {
-        events.trySend(LoginCredentialsInfoEffect.Close)
+        events.trySend(LoginCredentialsInfoNavigationEvent.CloseDialog)
     }
 
     private fun sendOpenLegalLink(link: String) {
-        events.trySend(LoginCredentialsInfoEffect.OpenLegalLink(link))
+        events.trySend(LoginCredentialsInfoNavigationEvent.OpenLegalDocument(link))
     }
 
 
-    override fun getEvents(): Flow<LoginCredentialsInfoEffect> = eventFlow
+    override fun getEvents(): Flow<LoginCredentialsInfoNavigationEvent> = eventFlow
 
     /**
      * Each UI event maps to exactly one effect; the link text passes through unchanged.

@@ -120,9 +120,9 @@ fun CategoryScope.LegacyPersonalityGroup(
             columnSpacerXl()
 
             LegacyTraitGraph(
-                items = group,
-                itemColor = colorResource(colorResId),
-                onTraitInfoClicked = { handleUiEvent(PersonalityResultUiEvent.OnTraitInfoClicked(categoryId, it)) },
+                traitGroup = group,
+                color = colorResource(colorResId),
+                onTraitClicked = { handleUiEvent(PersonalityResultUiEvent.OnTraitInfoClicked(categoryId, it)) },
             )
 
             columnSpacerXl3()
@@ -143,7 +143,7 @@ fun CategoryScope.LegacyPersonalityGroup(
 
 @Composable
 private fun CategoryScope.PersonalDescription(
-    identifier: PersonalityTraitGroupIdentifier,
+    identifier: PersonalityTraitGroupIdentifier?,
     description: PersonalityTraitGroupDescription,
     handleUiEvent: (event: PersonalityResultUiEvent) -> Unit,
 ) {
@@ -201,7 +201,7 @@ private fun CategoryScope.PersonalDescription(
 
                 // The top padding is twice the f100Default unit converted to dp, leaving the
                 // gradient room to fade in above the button.
-                val padding = DlsFont.f100Default().u().toDp().twiceDp()
+                val padding = DlsFont.f100Default().lineHeight.toDp().twiceDp()
 
                 TextButton(
                     text = teaserText,

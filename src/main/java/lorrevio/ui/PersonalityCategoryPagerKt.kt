@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package lorrevio.ui
 
 import androidx.compose.foundation.background
@@ -38,7 +40,7 @@ import app.ui.modifiers.header
 import personality.category.mapping.PersonalityCategoryNameResMapper
 import personality.category.mapping.PersonalityCategoryResIdMapper
 import ui.spacers.columnSpacerXs
-import dividers.dlsDivider
+import app.ui.components.DlsDivider as dlsDivider
 import androidx.compose.ui.unit.Dp
 
 private val contentPadding = 24.dp
@@ -117,7 +119,7 @@ fun PersonalityCategoryPager(
                     verticalArrangement = Arrangement.spacedBy(ComponentSizeTokens.sectionSpacing)
                 ) {
                     current.groups.forEach { group ->
-                        categoryScope.personalityTraitGroup(group, handleUiEvent)
+                        categoryScope.LegacyPersonalityGroup(group, handleUiEvent)
                     }
                 }
             }
@@ -185,7 +187,7 @@ private fun CategoryScope.CategoryHeader(item: PersonalityCategoryItem) {
     ) {
         // colorRes comes from the receiving CategoryScope, so the title color follows the page's
         // category.
-        Text(text = item.name, style = DlsFont.b100(colorResource(colorRes)))
+        Text(text = item.name, style = DlsFont.b100(colorResource(labelResId)))
         Text(text = item.description, style = DlsFont.b100(DlsColors.textSecondary))
     }
 

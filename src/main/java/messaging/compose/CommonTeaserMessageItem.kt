@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.remoteimage.remoteImage
+import app.remoteimage.RemoteImage
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.CornerRadiusTokens
@@ -129,8 +129,8 @@ fun CommonTeaserMessageItem(
 private fun PhotoReleaseItem(item: PhotoReleaseItem) {
     // FillBounds stretches the image to exactly photoSize (68dp) on both axes, so a non-square
     // photo is distorted rather than cropped.
-    remoteImage(
-        url = item.url,
+    RemoteImage(
+        model = item.url,
         modifier = Modifier
             .size(photoSize)
             .clip(RoundedCornerShape(16.dp)),

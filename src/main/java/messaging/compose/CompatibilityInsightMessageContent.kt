@@ -21,10 +21,10 @@ fun CompatibilityInsightMessageContent(
     CompatibilityInsight(
         title = title,
         claim = claim,
-        id = id,
-        imageSize = imageSize,
+        illustrationId = id,
+        iconSize = imageSize,
         modifier = modifier.widthIn(max = Width),
-        contentPadding = PaddingValues(
+        padding = PaddingValues(
             start = componentSizeTokens.getComponentSize32(),
             top = componentSizeTokens.getComponentSize32(),
             end = componentSizeTokens.getComponentSize32(),

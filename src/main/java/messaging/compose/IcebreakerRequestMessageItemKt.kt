@@ -26,7 +26,7 @@ import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import extensions.thenIf
+import app.ui.modifiers.thenIf
 import messaging.R
 import resources.stringResource
 import spacing.rowSpacerS

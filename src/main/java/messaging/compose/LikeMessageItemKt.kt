@@ -18,7 +18,7 @@ import app.lifestyle.highlight.FontScaling
 import app.lifestyle.highlight.PartnerCydaLorSmall
 import app.resources.ids6.DrawableRes
 import app.resources.strings.StringRes
-import app.ui.modifiers.border
+import androidx.compose.foundation.border
 import app.ui.modifiers.thenIf
 import app.ui.resources.stringResource
 import app.ui.spacers.columnSpacerXs
@@ -27,7 +27,7 @@ import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import app.ui.theme.SpacingTokens
-import app.rating.handlers.contentActionLayout
+import app.rating.handlers.ContentActionLayout
 import de.bravivan.communication.contract.messaging.domain.model.Message
 import de.bravivan.contract.compatibility.domain.model.InsightIllustrationId
 import de.bravivan.messaging.base.view.compose.model.MessageRowScope
@@ -94,12 +94,9 @@ private fun SongMessageItem(scope: MessageRowScope, likeMySong: MessageListItem.
 
                 MySongItem(
                     song = likeMySong.song,
-                    playSong = onClick,
-                    ariaLabel = stringResource(StringRes.songLikeAriaLabel) + ". ",
-                    paddingValues = paddingModifier,
-                    isIncoming = likeMySong.message.isIncoming(),
-                    useDefaultBackground = likeMySong.song.imageUrl == null,
-                    animatedGradient = true,
+                    onOpenSongClick = onClick,
+                    contentDescription = stringResource(StringRes.songLikeAriaLabel) + ". ",
+                    itemPadding = paddingModifier,
                 )
             }
         }
@@ -116,8 +113,7 @@ private fun SongMessageItem(scope: MessageRowScope, likeMySong: MessageListItem.
                     bottom = ComponentSizeTokens.contentPadding,
                 )
                 MySongLoadingItem(
-                    paddingValues = paddingModifier,
-                    isIncoming = likeMySong.message.isIncoming(),
+                    contentPadding = paddingModifier,
                 )
             }
         }
@@ -133,10 +129,10 @@ private fun GenericLikeMessageItem(scope: MessageRowScope, message: Message.Like
         content = {
             DlsCard(
                 shape = AppShapes.cornerShape,
-                padding = SpacingTokens.cardPadding,
             ) {
                 Column(
                     modifier = Modifier
+                        .padding(SpacingTokens.cardPadding)
                         .widthIn(min = InsightSize)
                         .padding(horizontal = ComponentSizeTokens.cardHorizontalPadding)
                         .padding(
@@ -174,8 +170,8 @@ private fun CompatibilityInsightMessageItem(scope: MessageRowScope, message: Mes
     ) {
         CompatibilityInsightMessageContent(
             title = message.title,
-            text = message.text,
-            illustrationId = message.insightId?.let { id ->
+            claim = message.text,
+            id = message.insightId?.let { id ->
                 try {
                     // An unknown or stale insightId makes valueOf throw IllegalArgumentException;
                     // it is mapped to null so the card still renders title and text without an
@@ -198,7 +194,7 @@ private fun BaseLikeMessageItem(
 ) {
     val baseShape = AppShapes.cornerShape
     // The top corner on the sender's side is squared off
-    val shape = if (message.isIncoming()) {
+    val shape = if (message.isIncoming) {
         baseShape.copy(topStart = ZeroCornerSize)
     } else {
         // Outgoing messages square the top-end corner instead, so the flat corner always faces the
@@ -206,7 +202,7 @@ private fun BaseLikeMessageItem(
         baseShape.copy(topEnd = ZeroCornerSize)
     }
 
-    contentActionLayout(
+    ContentActionLayout(
         content = content,
         action = {
             Icon(
@@ -214,7 +210,7 @@ private fun BaseLikeMessageItem(
                 contentDescription = null,
                 modifier = Modifier
                     .thenIf(
-                        showBorder && message.isIncoming(),
+                        showBorder && message.isIncoming,
                     ) {
                         // Only incoming likes with showBorder get the light outline; generic likes
                         // and outgoing likes share the same shape but draw no border.
@@ -244,7 +240,7 @@ private fun CydaLorLikeMessageItem(scope: MessageRowScope, likeCydaLor: MessageL
     ) {
         PartnerCydaLorSmall(
             highlight = likeCydaLor.highlight,
-            fontScaling = FontScaling.Disabled,
+            viewScaling = FontScaling.Disabled,
             contentPadding = PaddingValues(start = ComponentSizeTokens.contentPadding, top = ComponentSizeTokens.contentPadding, end = ComponentSizeTokens.contentPadding, bottom = ComponentSizeTokens.highlightBottomPadding),
         )
     }

@@ -34,19 +34,19 @@ import translation.compose.semantics
 
 @Composable
 fun MessageRow(
-    messageItem: MessageListItem,
-    messageContent: @Composable MessageRowScope.() -> Unit,
+    messageListItem: MessageListItem,
+    messageRowItem: @Composable MessageRowScope.() -> Unit,
     modifier: Modifier = Modifier,
     onLongClick: () -> Unit,
 ) {
-    val message = messageItem.message
+    val message = messageListItem.message
     val dlsColors = DlsTheme.colors
     // Keyed on isIncoming only, so a change to the theme colours alone keeps the scope built with
     // the earlier colours until the direction changes.
     val messageRowScope = remember(message.isIncoming) {
         MessageRowScopeImpl(
             isIncoming = message.isIncoming,
-            dlsColors = dlsColors
+            colors = dlsColors
         )
     }
     // The wide gap goes on the side opposite the message's sender.
@@ -88,7 +88,7 @@ fun MessageRow(
     ) {
         // The content runs with the row scope as receiver, so it can read the same direction and
         // colours as the row.
-        messageRowScope.messageContent()
+        messageRowScope.messageRowItem()
 
         Row(
             modifier = Modifier
@@ -99,7 +99,7 @@ fun MessageRow(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = messageItem.time,
+                text = messageListItem.time,
                 style = DlsFont.f075Default(
                     color = DlsColor.instance.supportDark300,
                 )

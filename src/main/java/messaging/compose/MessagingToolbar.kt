@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsFont
 import de.bravivan.messaging.base.view.model.MessagingToolbarUiState
-import placeholders.ProfileImagePlaceholder
+import app.notification.strings.ViewIds
 import widgets.RoundProfileUnlockFrameImage
 
 /**
@@ -40,11 +40,11 @@ fun MessagingToolbar(
         // The avatar is drawn at toolbarPadding (32dp), with a compact unlock frame shown when
         // unlockFrameVisible is set.
         RoundProfileUnlockFrameImage(
-            imageUrl = uiState.imageUrl,
-            unlockFrameVisible = uiState.unlockFrameVisible,
-            placeholder = ProfileImagePlaceholder,
-            size = toolbarPadding,
-            compact = true
+            url = uiState.imageUrl,
+            isBlurred = uiState.unlockFrameVisible,
+            errorResourceId = ViewIds.avatarPlaceholder,
+            imageSize = toolbarPadding,
+            borderOuterSpacing = 0.dp
         )
         // The text column is at least avatarSize (40dp) tall plus 12-token vertical padding. The
         // row height therefore stays stable whether or not the status line is shown.

@@ -14,14 +14,14 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.compose.resetToBeginning
-import V.Text
+import androidx.compose.material.Text
 import resources.R
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import app.ui.modifiers.appClickable
 import app.ui.modifiers.viewportVisibilityModifier
-import app.ui.effects.onEffectDisposed
+import app.util.noop as onEffectDisposed
 import app.navigation5.TopLevelToolbar
 import app.compose.extensions.roundToPx
 import app.ui.components.Divider

@@ -22,7 +22,7 @@ fun ProfileUnlockTeaserMessageItem(
     CommonTeaserMessageItem(
         brush = DlsGradientBrushes.gradient700Angle45(),
         photos = uiState.photos,
-        body = uiState.body,
+        teaserText = uiState.body,
         onClick = {
             uiEventHandler(ProfileUnlockTeaserUiEvent.Clicked)
         }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
@@ -14,6 +15,9 @@ import de.bravivan.messaging.base.view.compose.model.MessageRowScope
 import messaging.R
 import app.ui.theme.AppShapes
 import theme.SpacingTokens
+
+/** Edge length of the smile animation, the same as the icebreaker animation's width. */
+private val smileIconSize = 32.dp
 
 internal object SmileMessageItemLambda {
     @Composable

@@ -21,7 +21,7 @@ fun UpgradeSubscriptionTeaserItem(
 
     // The match's name fills the placeholder in the teaser message.
     val teaserMessage = StringResources.getString(
-        stringRes = StringRes.photo_teaser_message,
+        StringRes.photo_teaser_message,
         item.matchProfileName,
     )
 

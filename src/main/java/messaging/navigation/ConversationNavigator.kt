@@ -2,7 +2,7 @@ package messaging.navigation
 
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import app.android.ext.navigateAndHandleCrash
+import app.android.ext.navigateSafely
 import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
 import de.bravivan.contract.tracking.core.model.TrackingOrigin
@@ -34,12 +34,12 @@ class ConversationNavigator(
      */
     private fun navigateToReportProfile(partnerId: String) {
         val directions = conversationDirectionsFactory.reportProfileDirections(partnerId)
-        navController.navigateAndHandleCrash(directions)
+        navController.navigateSafely(directions)
     }
 
     private fun navigateToProfile(action: NavigateToProfile) {
         val directions = conversationDirectionsFactory.profileDirections(action.params)
-        navController.navigateAndHandleCrash(directions)
+        navController.navigateSafely(directions)
     }
 
     private fun navigateToRemovePartnerFlow(action: LaunchRemovePartnerFlow) {
@@ -50,12 +50,12 @@ class ConversationNavigator(
             pictureUrl = action.pictureUrl,
             path = action.trackingOrigin
         )
-        navController.navigateAndHandleCrash(directions)
+        navController.navigateSafely(directions)
     }
 
     private fun navigateToDiscountDialog(model: DiscountDialogModel) {
         val directions = conversationDirectionsFactory.discountDialogDirections(model)
-        navController.navigateAndHandleCrash(directions)
+        navController.navigateSafely(directions)
     }
 
     /**
@@ -76,7 +76,7 @@ class ConversationNavigator(
      * user confirms, not when the dialog is shown.
      */
     private fun onGuidanceConfirmed() {
-        navController.navigateAndHandleCrash(
+        navController.navigateSafely(
             conversationDirectionsFactory.guidanceDirections()
         )
     }

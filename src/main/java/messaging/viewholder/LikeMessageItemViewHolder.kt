@@ -1,7 +1,6 @@
 package messaging.viewholder
 
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.setContent
 import app.bindings.LikeMessageBinding
 import app.ui.theme.ProvideDlsTheme
 import de.bravivan.messaging.base.view.model.MessageListItem
@@ -32,9 +31,9 @@ internal class LikeMessageItemViewHolder(
                     { clickListener.onMessageSelected(element.message) }
                 }
                 LikeMessageItem(
-                    messageListItem = element,
+                    item = element,
                     onLongClick = { onLongClick() },
-                    onIncomingMessageClicked = { onIncomingMessageClicked() },
+                    onClick = { onIncomingMessageClicked() },
                 )
             }
         }

@@ -1,6 +1,5 @@
 package messaging.viewholder
 
-import androidx.compose.ui.platform.setContent
 import app.bindings.ComposeViewBindingBase
 import app.ui.theme.ProvideDlsTheme
 import de.bravivan.messaging.base.view.model.MessageListItem

@@ -1,7 +1,6 @@
 package messaging.viewholder
 
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.setContent
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.bindings.ComposeViewBindingBase3
 import de.bravivan.messaging.base.view.model.ProfileUnlockTeaser
@@ -27,8 +26,8 @@ internal class ProfileUnlockTeaserViewHolder(
             val state = presenter.uiState.collectAsStateWithLifecycle()
 
             ProfileUnlockTeaserMessageItem(
-                teaserState = state.value,
-                onEvent = remember(presenter) { presenter::handleUiEvent }
+                uiState = state.value,
+                uiEventHandler = remember(presenter) { presenter::onEvent }
             )
         }
     }

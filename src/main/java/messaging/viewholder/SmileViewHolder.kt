@@ -1,7 +1,6 @@
 package messaging.viewholder
 
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.setContent
 import app.bindings.ComposeViewBindingBase4
 import app.ui.theme.ProvideDlsTheme
 import de.bravivan.messaging.base.view.model.MessageListItem

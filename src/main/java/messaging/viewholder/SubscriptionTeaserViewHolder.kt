@@ -1,7 +1,6 @@
 package messaging.viewholder
 
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.setContent
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.bindings.ComposeViewBindingBase2
 import app.ui.theme.ProvideDlsTheme
@@ -29,7 +28,7 @@ internal class SubscriptionTeaserViewHolder(
             ProvideDlsTheme {
                 SubscriptionTeaserMessageItem(
                     messageTeaserUi = state.value,
-                    onEvent = remember(presenter) { presenter::handleUiEvent }
+                    onEvent = remember(presenter) { presenter::onEvent }
                 )
             }
         }

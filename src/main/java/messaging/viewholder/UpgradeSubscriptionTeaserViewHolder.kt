@@ -19,8 +19,8 @@ class UpgradeSubscriptionTeaserViewHolder(
         binding.composeView.setContent {
             ProvideDlsTheme {
                 UpgradeSubscriptionTeaserItem(
-                    model = element,
-                    onClick = clickListener::handlePhotoTeaserClick
+                    item = element,
+                    handleUiEvent = clickListener::onPhotoTeaserClicked
                 )
             }
         }

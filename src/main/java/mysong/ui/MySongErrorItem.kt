@@ -40,18 +40,18 @@ fun MySongErrorItem(
         Box(
             modifier = Modifier
                 .matchParentSize()
-                .itemSurface(RoundedCornerShape(ItemCornerRadius), DlsColor.getSupportLightBorder())
+                .clipWithBorder(RoundedCornerShape(getCornerRadius()), DlsColor.getSupportLightBorder())
                 .background(DlsColor.getSupportLightBase())
         )
 
         // Drawn after the background box, so the layout stacks above it. The layout, not the
         // background, sets the size of the item.
-        MySongItemLayout(
-            header = {
-                MySongDeleteButtonHost(
+        MySongResponsiveContainer(
+            footer = {
+                DeleteMySongButton(
                     onDeleteClick = onDeleteClick,
-                    deleteEnabled = deleteEnabled,
-                    reloadEnabled = reloadEnabled
+                    isVisible = true,
+                    isEnabled = deleteEnabled && reloadEnabled
                 )
             },
             content = {

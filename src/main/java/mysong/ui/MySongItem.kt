@@ -33,7 +33,7 @@ fun MySongItem(
     modifier: Modifier = Modifier,
     contentDescription: String? = null,
     customAction: CustomAccessibilityAction? = null,
-    itemPadding: PaddingValues = contentPadding,
+    itemPadding: PaddingValues = getContentPadding(),
     isSelected: Boolean = false,
     hasBorder: Boolean = true,
     isCompact: Boolean = LocalDensity.current.fontScale >= 2f,
@@ -65,32 +65,32 @@ fun MySongItem(
         // Drawn first, filling the box, so the overlay and the content stack on top of it. The
         // placeholder drawable also covers load errors.
         BlurrableImage(
-            imageUrl = song.imageUrl,
+            url = song.imageUrl.orEmpty(),
             blurRadius = ImageSize,
-            isBlurVisible = true,
+            blurEnabled = true,
             modifier = Modifier
                 .matchParentSize()
-                .itemFrame(RoundedCornerShape(itemCornerRadius), DlsColor.ItemBorder, hasBorder),
+                .clipWithBorder(RoundedCornerShape(getCornerRadius()), DlsColor.ItemBorder, hasBorder),
             placeholder = PlaceholderImage.ResId(R.drawable.song_image_placeholder),
-            errorImage = ErrorImage.ResId(R.drawable.song_image_placeholder),
-            contentScale = ContentScale.Crop,
+            error = ErrorImage.ResId(R.drawable.song_image_placeholder),
+            imageOptions = ContentScale.Crop,
         )
         // Dark layer over the blurred image under the same frame and shape, so the text above
         // stays readable on any artwork.
         Box(
             modifier = Modifier
                 .matchParentSize()
-                .itemFrame(RoundedCornerShape(itemCornerRadius), DlsColor.ItemBorder, hasBorder)
+                .clipWithBorder(RoundedCornerShape(getCornerRadius()), DlsColor.ItemBorder, hasBorder)
                 .background(DlsColor.ImageOverlay)
         )
         MySongResponsiveContainer(
-            mySOngButton = mySOngButton
+            footer = mySOngButton
         ) {
             ItemContentCard(
-                context = song.imageUrl,
+                imageUrl = song.imageUrl,
                 verticalArrangement = Arrangement.spacedBy(ComponentSizeTokens.Size4),
                 isSelected = isSelected,
-                cardPadding = itemPadding,
+                contentPadding = itemPadding,
             ) {
                 MySongItemContent(
                     isCompact = isCompact,
@@ -129,8 +129,8 @@ fun MySongItem(
         mySOngButton = {
             DeleteMySongButton(
                 onDeleteClick = onDeleteClick,
-                isDeleteEnabled = isDeleteEnabled,
-                isDeleteVisible = isDeleteVisible,
+                isEnabled = isDeleteEnabled,
+                isVisible = isDeleteVisible,
             )
         })
 }

@@ -64,6 +64,7 @@ internal fun ItemContentCard(
     verticalArrangement: Arrangement.Vertical,
     modifier: Modifier = Modifier,
     isContentFirst: Boolean = false,
+    isSelected: Boolean = false,
     contentPadding: PaddingValues = getContentPadding(),
     content: @Composable ColumnScope.() -> Unit
 ) {
@@ -72,6 +73,8 @@ internal fun ItemContentCard(
             .fillMaxWidth()
             .clip(AppShapes.card)
             .cardDecoration(AppShapes.card)
+            // A selected card is outlined in the main colour.
+            .thenIf(isSelected) { border(getBorderWidth(), DlsColor.main500, AppShapes.card) }
             .background(DlsColor.cardBackground)
             .padding(contentPadding),
         horizontalArrangement = Arrangement.spacedBy(ComponentSizeTokens.componentSize12)
@@ -80,10 +83,10 @@ internal fun ItemContentCard(
         // without duplicating either block.
         val imageContent = @Composable {
             RemoteImage(
-                url = imageUrl,
+                model = imageUrl.orEmpty(),
                 modifier = Modifier.size(getThumbnailSize()),
                 placeholder = PlaceholderImage.ResId(DrawableResources.placeholder),
-                error = ErrorImage.ResId(DrawableResources.placeholder),
+                errorImage = ErrorImage.ResId(DrawableResources.placeholder),
             )
         }
 

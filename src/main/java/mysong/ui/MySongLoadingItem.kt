@@ -1,6 +1,7 @@
 package mysong.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -21,14 +22,14 @@ import translation.compose.semantics
 @Composable
 fun MySongLoadingItem(
     modifier: Modifier = Modifier,
-    contentPadding: PaddingValues = MySongSizes.Card.getContentPadding(),
+    contentPadding: PaddingValues = getContentPadding(),
     isSelected: Boolean = false,
 ) {
     Box(
         modifier =
             modifier
                 .clipWithBorder(
-                    RoundedCornerShape(MySongSizes.Card.getCornerRadius()),
+                    RoundedCornerShape(getCornerRadius()),
                     DlsColor.instance.getSupportDark600(),
                     false,
                 ).background(DlsColor.instance.getSupportDark600())
@@ -43,11 +44,12 @@ fun MySongLoadingItem(
         // above.
         MySongResponsiveContainer(modifier = Modifier.clearAndSetSemantics {}) {
             ItemContentCard(
-                text = "",
+                imageUrl = null,
+                verticalArrangement = Arrangement.Top,
                 modifier = Modifier.padding(ComponentSizeTokens.instance.getComponentSize4()),
                 isSelected = isSelected,
                 contentPadding = contentPadding,
-            )
+            ) {}
         }
     }
 }

@@ -6,6 +6,6 @@ import app.questionnaire.view2.QuestionnaireViewModelImpl
 /**
  * Single-method interface, so a lambda taking the SavedStateHandle can implement it.
  */
-fun interface ViewModelFactory {
+internal fun interface ViewModelFactory {
     fun create(savedStateHandle: SavedStateHandle): QuestionnaireViewModelImpl
 }

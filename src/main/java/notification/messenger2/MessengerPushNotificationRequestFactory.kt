@@ -1,7 +1,7 @@
 package notification.messenger2
 
 import android.content.Context
-import app.notification2.DefaultNotificationRequestFactory
+import pushnotification.PushNotificationRequestFactory
 import de.bravivan.notification.contract.tracking.domain.model.PushNotificationTrackingData
 import de.bravivan.notification.contract.view.model.PushNotification
 import de.bravivan.notification.contract.view.model.PushNotificationRequest
@@ -11,7 +11,7 @@ import pushhandler.PushNotificationHandler
  * Fallback handler that delegates every push notification to the default request factory.
  */
 class MessengerPushNotificationRequestFactory(
-    private val defaultNotificationRequestFactory: DefaultNotificationRequestFactory
+    private val defaultNotificationRequestFactory: PushNotificationRequestFactory
     ) : PushNotificationHandler {
     /**
      * Accepts every type, so it should be checked after more specific handlers or it takes over

@@ -20,10 +20,10 @@ class OtpEventHandler(
     /**
      * Each event maps to exactly one side effect, and nothing is returned to the caller.
      */
-    fun onEvent(event: OtpEvent) = when (event) {
-        is OtpEvent.CloseScreenEvent -> closeScreen()
-        is OtpEvent.OpenHelpEffect -> openTranslatedLink()
-        is OtpEvent.DebugPrefillEffect -> showOtpToast(event.code)
+    fun navigate(event: OtpSideEffect) = when (event) {
+        is OtpSideEffect.CloseScreenEvent -> closeScreen()
+        is OtpSideEffect.OpenHelpEffect -> openTranslatedLink()
+        is OtpSideEffect.DebugPrefillEffect -> showOtpToast(event.code)
     }
 
     private fun closeScreen() {
@@ -37,7 +37,7 @@ class OtpEventHandler(
     }
 
     private fun openWebBrowser(url: String) {
-        webBrowserLauncher.launch(url, activity)
+        webBrowserLauncher(url, activity)
     }
 
     private fun showOtpToast(otpCode: String) {

@@ -133,4 +133,5 @@ fun Modifier.benefitsBorder(brush: Brush): Modifier = border(
  * The benefits border drawn around the given modifier.
  */
 @Composable
+@JvmName("benefitsBorderOf")
 fun benefitsBorder(modifier: Modifier, brush: Brush): Modifier = modifier.benefitsBorder(brush)

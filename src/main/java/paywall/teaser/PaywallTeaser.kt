@@ -24,8 +24,8 @@ import app.ui.theme.DlsFont
 import localization.stringResource
 import paywall.entrypoint.TranslationKeys
 import paywall.view.LabelDurationMapper
-import dates.LocalServiceProvider
-import dates.formatDate
+import ui.datetime.serviceProvider
+import ui.datetime.formatDate
 import counter.CountDown
 import counter.CountDownDisplayConfiguration
 import counter.DaysLeftConfiguration
@@ -39,7 +39,7 @@ fun PaywallTeaser(
 ) {
     val labelFormatted = formatDate(validThruDate)
 
-    val labelDurationMapper = LabelDurationMapper(LocalServiceProvider.current)
+    val labelDurationMapper = LabelDurationMapper(serviceProvider.current)
     // The label key depends on how far away validThruDate is, so the text shown changes as the
     // date approaches.
     val labelText =
@@ -97,7 +97,7 @@ fun PaywallTeaser(
         ) {
             CountDown(
                 validThruDate = validThruDate,
-                configuration = CountDownDisplayConfiguration.Small,
+                displayConfiguration = CountDownDisplayConfiguration.Small,
                 daysLeftConfiguration = DaysLeftConfiguration.WithoutPrefix(stringResource(TranslationKeys.days_remaining)),
             )
         }

@@ -52,4 +52,11 @@ data class ProductViewUiData(
 
     val strikeThroughPriceAccessibilityText: String
         get() = galmeZaPricePremiumUiState.strikeThroughPriceAccessibilityText
+
+    /**
+     * The information on the purchase process is legal text as well, so it is shown for the
+     * products whose law text is shown.
+     */
+    val isShowInformationOnPurchaseProcess: Boolean
+        get() = legalData.isVisible
 }

@@ -16,16 +16,16 @@ class PersonalityCategoryItemMapper(private val personalityTraitMapper: Personal
      */
     fun map(
         from: PersonalityCategory,
-        complexityLevel: String,
-        maxComplexityLevel: String
+        complexityLevel: String?,
+        maxComplexityLevel: String?
     ): de.bravivan.soldafen.core.view.model.PersonalityCategoryItem {
         return de.bravivan.soldafen.core.view.model.PersonalityCategoryItem(
             identifier = from.identifier,
-            content = from.name,
+            name = from.name,
             description = from.description,
             complexityLevel = complexityLevel,
             maxComplexityLevel = maxComplexityLevel,
-            personalityTraitGroups = from.personalityTraitGroups.map { mapTraitGroup(it) }
+            groups = from.personalityTraitGroups.map { mapTraitGroup(it) }
         )
     }
 
@@ -36,12 +36,12 @@ class PersonalityCategoryItemMapper(private val personalityTraitMapper: Personal
     private fun mapTraitGroup(group: PersonalityTraitGroup): PersonalityTraitGroupItem {
         return PersonalityTraitGroupItem(
             identifier = group.identifier,
-            content = group.name,
+            name = group.name,
             personalDescription = group.personalDescription,
             description = group.description,
-            scaleItem1 = group.scale1,
-            scaleItem2 = group.scale2,
-            renleLor = group.renleLor.map { personalityTraitMapper.map(it) },
+            scaleStart = group.scale1,
+            scaleEnd = group.scale2,
+            traits = group.renleLor.map { personalityTraitMapper.map(it) },
             principle = group.principle
         )
     }

@@ -14,7 +14,7 @@ import app.ui.theme.DlsFont
 import personality.resources.AndroidStrings
 import translation.compose.stringResource
 import ui.buttons.TextButton
-import ui.buttons.tokens.DlsButtonTokens
+import ui.buttons.tokens.ButtonColorTokens
 
 /**
  * Shows the loading error message with a retry button; the caller picks how the two are arranged
@@ -45,8 +45,8 @@ fun AnalysisResultError(
         // caller.
         TextButton(
             stringResource(AndroidStrings.strings_feature_soldafen_error_retry),
-            DlsButtonTokens.textColor,
-            DlsButtonTokens.pressedTextColor,
+            ButtonColorTokens.textStyle,
+            ButtonColorTokens.colors,
             onClick = onReloadClick
         )
     }

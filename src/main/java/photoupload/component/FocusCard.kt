@@ -194,7 +194,7 @@ fun FocusCard(
                 }
             }
             if (!isEditing) {
-                ProfileInfoOverlay(
+                UserPersonalDataCardInfo(
                     name = focusCardContent.name,
                     age = focusCardContent.age,
                     occupation = focusCardContent.occupation,

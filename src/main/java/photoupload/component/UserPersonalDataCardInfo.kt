@@ -18,7 +18,7 @@ import toggles.isFeatureEnabled
 import ui.spacers.HorizontalSpacerXxs
 import ui.spacers.VerticalSpacerS
 import ui.spacers.VerticalSpacerXxs
-import V.Text
+import androidx.compose.material3.Text
 
 /**
  * Placeholder sizes give shimmers roughly the footprint of the text they stand for, so the card

@@ -1,7 +1,7 @@
 package photoupload.compose
 
 import androidx.compose.runtime.Composable
-import dialog2.PhotoUploadCompleteContent
+import dialog2.PhotoUploadProgressDialog
 import de.bravivan.photoupload.view.model.PhotoUploadDialog.NoDialog
 import de.bravivan.photoupload.view.model.PhotoUploadDialog.PhotoUploadCheckHealthyDatingBranding
 import de.bravivan.photoupload.view.model.PhotoUploadDialog.PhotoUploadCheckNeutral
@@ -23,7 +23,7 @@ class PhotoUploadDialogComposableFactoryImpl :
     override fun createSkipDialog(neutral: PhotoUploadSkip): @Composable ((PhotoUploadUiEvent) -> Unit) -> Unit {
         // The model carries no data the content needs, so the parameter is not read and a shared
         // content is returned.
-        return PhotoUploadDialogComposables.getSkipContent()
+        return PhotoUploadDialogComposables.skipContent
     }
 
     @Composable
@@ -31,44 +31,44 @@ class PhotoUploadDialogComposableFactoryImpl :
         // Unlike the other dialogs, this content depends on the model, so it is built here from
         // isUploadComplete instead of taken from PhotoUploadDialogComposables.
         return { handleUiEvent ->
-            PhotoUploadCompleteContent.Content(photoUploadProgress.isUploadComplete, handleUiEvent)
+            PhotoUploadProgressDialog(photoUploadProgress.isUploadComplete, handleUiEvent)
         }
     }
 
     @Composable
     override fun createUnknownErrorDialog(neutral: PhotoUploadUnknownError): @Composable ((PhotoUploadUiEvent) -> Unit) -> Unit {
-        return PhotoUploadDialogComposables.getUnknownErrorContent()
+        return PhotoUploadDialogComposables.smallImageErrorContent
     }
 
     @Composable
     override fun createNoDialog(noDialog: NoDialog): @Composable ((PhotoUploadUiEvent) -> Unit) -> Unit {
         // Even the absence of a dialog yields a composable, so callers can render every state the
         // same way without a null check.
-        return PhotoUploadDialogComposables.getNoDialogContent()
+        return PhotoUploadDialogComposables.noDialogContent
     }
 
     @Composable
     override fun createCheckHealthyDatingBrandingDialog(healthyDatingBranding: PhotoUploadCheckHealthyDatingBranding): @Composable ((PhotoUploadUiEvent) -> Unit) -> Unit {
-        return PhotoUploadDialogComposables.getCheckHealthyDatingBrandingContent()
+        return PhotoUploadDialogComposables.checkHealthyDatingBrandingContent
     }
 
     @Composable
     override fun createLargeImageErrorDialog(neutral: PhotoUploadLargeImageError): @Composable ((PhotoUploadUiEvent) -> Unit) -> Unit {
-        return PhotoUploadDialogComposables.getLargeImageErrorContent()
+        return PhotoUploadDialogComposables.progressContent
     }
 
     @Composable
     override fun createNoInternetErrorDialog(neutral: PhotoUploadNoInternetError):  @Composable ((PhotoUploadUiEvent) -> Unit) -> Unit {
-        return PhotoUploadDialogComposables.getNoInternetErrorContent()
+        return PhotoUploadDialogComposables.noInternetErrorContent
     }
 
     @Composable
     override fun createSmallImageErrorDialog(neutral: PhotoUploadSmallImageError): @Composable ((PhotoUploadUiEvent) -> Unit) -> Unit {
-        return PhotoUploadDialogComposables.getSmallImageErrorContent()
+        return PhotoUploadDialogComposables.unknownErrorContent
     }
 
     @Composable
     override fun createCheckNeutralDialog(neutral: PhotoUploadCheckNeutral): @Composable ((PhotoUploadUiEvent) -> Unit) -> Unit {
-        return PhotoUploadDialogComposables.getCheckNeutralContent()
+        return PhotoUploadDialogComposables.checkNeutralContent
     }
 }

@@ -3,7 +3,7 @@ package photoupload.compose
 import androidx.compose.runtime.Composable
 import app.util.CommonUtils
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
-import dialog2.healthyDatingDialog
+import dialog2.HealthyDatingDialog
 import dialog2.showCheckDialog
 import dialog2.showLargeImageErrorDialog
 import dialog2.showNoInternetErrorDialog
@@ -30,9 +30,9 @@ object PhotoUploadDialogComposables {
     private object CheckNeutralDialogContent {
         @Composable
         fun render(handleUiEvent: (PhotoUploadUiEvent) -> Unit) {
-            healthyDatingDialog(
-                onDismiss = { onDismissClicked(handleUiEvent) },
-                onConfirm = { onConfirmClicked(handleUiEvent) },
+            HealthyDatingDialog(
+                dismissClickListener = { onDismissClicked(handleUiEvent) },
+                positiveClickListener = { onConfirmClicked(handleUiEvent) },
             )
         }
 
@@ -57,7 +57,7 @@ object PhotoUploadDialogComposables {
         @Composable
         fun render(handleUiEvent: (PhotoUploadUiEvent) -> Unit) {
             showCheckDialog(
-                handleUiEvent = handleUiEvent,
+                handlePhotoUploadUiEvent = handleUiEvent,
             )
         }
     }
@@ -66,7 +66,7 @@ object PhotoUploadDialogComposables {
         @Composable
         fun render(handleUiEvent: (PhotoUploadUiEvent) -> Unit) {
             showSkipDialog(
-                handleUiEvent = handleUiEvent,
+                handlePhotoUploadUiEvent = handleUiEvent,
             )
         }
     }
@@ -79,7 +79,7 @@ object PhotoUploadDialogComposables {
         @Composable
         fun render(handleUiEvent: (PhotoUploadUiEvent) -> Unit) {
             showLargeImageErrorDialog(
-                handleUiEvent = handleUiEvent,
+                handlePhotoUploadUiEvent = handleUiEvent,
             )
         }
     }
@@ -91,7 +91,7 @@ object PhotoUploadDialogComposables {
         @Composable
         fun render(handleUiEvent: (PhotoUploadUiEvent) -> Unit) {
             showSmallImageErrorDialog(
-                handleUiEvent = handleUiEvent,
+                handlePhotoUploadUiEvent = handleUiEvent,
             )
         }
     }
@@ -100,7 +100,7 @@ object PhotoUploadDialogComposables {
         @Composable
         fun render(handleUiEvent: (PhotoUploadUiEvent) -> Unit) {
             showNoInternetErrorDialog(
-                handleUiEvent = handleUiEvent,
+                handlePhotoUploadUiEvent = handleUiEvent,
             )
         }
     }
@@ -112,7 +112,7 @@ object PhotoUploadDialogComposables {
         @Composable
         fun render(handleUiEvent: (PhotoUploadUiEvent) -> Unit) {
             showUnknownErrorDialog(
-                handleUiEvent = handleUiEvent,
+                handlePhotoUploadUiEvent = handleUiEvent,
             )
         }
     }

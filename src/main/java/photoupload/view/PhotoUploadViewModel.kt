@@ -7,7 +7,7 @@ import de.bravivan.photoupload.view.model.PhotoUploadUiState
 import kotlinx.coroutines.flow.StateFlow
 import app.photoupload.navigation.PhotoUploadNavigationHandler
 
-internal abstract class PhotoUploadViewModel : ViewModel() {
+abstract class PhotoUploadViewModel : ViewModel() {
     /**
      * Screen state is exposed as a StateFlow, so collectors always get the current value first.
      */
@@ -15,7 +15,7 @@ internal abstract class PhotoUploadViewModel : ViewModel() {
     /**
      * One-off navigation requests are kept apart from the persistent UI state.
      */
-    abstract val events: LiveData<PhotoUploadNavigationHandler.NavigationEvent>
+    abstract val events: LiveData<PhotoUploadNavigationHandler.NavigationEvent2>
 
     abstract fun handleUiEvent(uiEvent: PhotoUploadUiEvent)
 }

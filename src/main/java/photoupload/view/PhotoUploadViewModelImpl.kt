@@ -5,14 +5,15 @@ import android.net.Uri
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.lifecycle.SavedStateHandle
+import androidx.compose.ui.unit.toSize
 import androidx.lifecycle.viewModelScope
 import app.injection.factories.BitmapCropper
 import app.livedata.SingleLiveEvent
-import app.photoupload.navigation.PhotoUploadNavigationHandler.NavigationEvent
-import app.photoupload.navigation.PhotoUploadNavigationHandler.NavigationEvent.OpenCamera
-import app.photoupload.navigation.PhotoUploadNavigationHandler.NavigationEvent.OpenGallery
-import app.photoupload.navigation.PhotoUploadNavigationHandler.NavigationEvent.OpenMainActivity
-import bitmap.BitmapStreamFactory
+import app.photoupload.navigation.PhotoUploadNavigationHandler.NavigationEvent2 as NavigationEvent
+import app.photoupload.navigation.PhotoUploadNavigationHandler.NavigationEvent2.OpenCamera
+import app.photoupload.navigation.PhotoUploadNavigationHandler.NavigationEvent2.OpenGallery
+import app.photoupload.navigation.PhotoUploadNavigationHandler.NavigationEvent2.OpenMainActivity
+import app.inject.pages.BitmapStreamFactory
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
 import de.bravivan.contract.photoupload.domain.model.ImageSource
 import de.bravivan.contract.photoupload.domain.model.PhotoUploadSource
@@ -37,16 +38,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import photoupload.tracking2.PhotoUploadCheckCancelClickEvent
-import photoupload.tracking2.PhotoUploadCheckConfirmClickEvent
-import photoupload.tracking2.PhotoUploadFinishedEvent
-import photoupload.tracking2.PhotoUploadSelectPhotoClickEvent
-import photoupload.tracking2.PhotoUploadSkipDialogSelectPhotoClickEvent
-import photoupload.tracking2.PhotoUploadSkippedStep1ClickEvent
-import photoupload.tracking2.PhotoUploadSkippedStep2ClickEvent
-import photoupload.tracking2.PhotoUploadStartedClickEvent
+import photoupload.tracking2.PhotoUploadInRegistrationCheckCancelClickTrackingEvent as PhotoUploadCheckCancelClickEvent
+import photoupload.tracking2.PhotoUploadInRegistrationCheckConfirmClickTrackingEvent as PhotoUploadCheckConfirmClickEvent
+import photoupload.tracking2.PhotoUploadInRegistrationFinishedTrackingEvent as PhotoUploadFinishedEvent
+import photoupload.tracking2.PhotoUploadInRegistrationPhotoSelectedTrackingEvent as PhotoUploadSelectPhotoClickEvent
+import photoupload.tracking2.PhotoUploadInRegistrationSkipDialogSelectPhotoClicked as PhotoUploadSkipDialogSelectPhotoClickEvent
+import photoupload.tracking2.PhotoUploadInRegistrationSkippedStep1TrackingEvent as PhotoUploadSkippedStep1ClickEvent
+import photoupload.tracking2.PhotoUploadInRegistrationSkippedStep2TrackingEvent as PhotoUploadSkippedStep2ClickEvent
+import photoupload.tracking2.PhotoUploadInRegistrationStartedTrackingEvent as PhotoUploadStartedClickEvent
 
-internal class PhotoUploadViewModelImpl(
+class PhotoUploadViewModelImpl(
     private val savedStateHandle: SavedStateHandle,
     private val disableOnboardingFeature: DisableOnboardingFeatureUseCase,
     private val getPhotoUploadFocusCardContent: GetPhotoUploadFocusCardContentUseCase,
@@ -97,9 +98,9 @@ internal class PhotoUploadViewModelImpl(
      */
     private fun createEmptyInitialState() = PhotoUploadUiState.Initial(
         focusCardContent = PhotoUploadFocusCardContent(
-            title = "",
-            subline = "",
-            buttonText = "",
+            name = "",
+            age = "",
+            occupation = "",
         ),
     )
 
@@ -109,7 +110,7 @@ internal class PhotoUploadViewModelImpl(
                 // The progress dialog appears only when the state is already Content. Cropping and
                 // upload still run if the state is not Content.
                 uiState.value = this.copy(
-                    focusCardContent = this.focusCardContent.copy(focusCardFlag = false),
+                    focusCardContent = this.focusCardContent.copy(isImageReadyForUpload = false),
                     dialog = PhotoUploadDialog.PhotoUploadProgress(false),
                 )
             }
@@ -161,7 +162,7 @@ internal class PhotoUploadViewModelImpl(
         (uiState.value as? PhotoUploadUiState.Content)
             ?.apply {
                 uiState.value = this.copy(
-                    focusCardContent = this.focusCardContent.copy(focusCardFlag = false),
+                    focusCardContent = this.focusCardContent.copy(isImageReadyForUpload = false),
                     dialog = PhotoUploadDialog.NoDialog,
                 )
             }
@@ -218,7 +219,7 @@ internal class PhotoUploadViewModelImpl(
         (uiState.value as? PhotoUploadUiState.Content)
             ?.apply {
                 uiState.value = this.copy(
-                    focusCardContent = this.focusCardContent.copy(focusCardFlag = true),
+                    focusCardContent = this.focusCardContent.copy(isImageReadyForUpload = true),
                     dialog = PhotoUploadDialog.NoDialog,
                 )
             }
@@ -238,7 +239,7 @@ internal class PhotoUploadViewModelImpl(
             when (
                 val loadBitmapResult = loadBitmapFromUriUsecase(
                     uri = uri,
-                    source = ImageSource.URI,
+                    imageSource = ImageSource.URI,
                 )
             ) {
                 is PhotoUploadResult.Success -> uiState.update {
@@ -321,7 +322,7 @@ internal class PhotoUploadViewModelImpl(
     private fun setFocusCardFlag(isChecked: Boolean) {
         (uiState.value as? PhotoUploadUiState.Content)?.apply {
             uiState.value = this.copy(
-                focusCardContent = this.focusCardContent.copy(focusCardFlag = isChecked),
+                focusCardContent = this.focusCardContent.copy(isImageReadyForUpload = isChecked),
             )
         }
     }
@@ -366,7 +367,7 @@ internal class PhotoUploadViewModelImpl(
                     trackEventUseCase(PhotoUploadFinishedEvent)
                     // isFinished = true lets the progress bar complete. Its completion event then
                     // dismisses the dialog and navigates to the main activity.
-                    uiState.update { it.copy(dialog = PhotoUploadDialog.PhotoUploadProgress(isFinished = true)) }
+                    uiState.update { it.copy(dialog = PhotoUploadDialog.PhotoUploadProgress(isUploadComplete = true)) }
                 }
                 is UploadPhotoResult.Error -> {
                     // Any non-zero status code falls back to the generic unknown-error dialog.
@@ -392,7 +393,7 @@ internal class PhotoUploadViewModelImpl(
             is PhotoUploadUiEvent.OnImageIsReadyForUpload -> cropImageForUpload(
                 scale = uiEvent.scale,
                 offset = uiEvent.offset,
-                maskSize = uiEvent.maskSize,
+                maskSize = uiEvent.maskSize.toSize(),
                 bitmap = uiEvent.image,
             )
             is PhotoUploadUiEvent.OnProgressBarComplete -> onProgressBarComplete()

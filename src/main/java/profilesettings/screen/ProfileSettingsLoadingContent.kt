@@ -45,8 +45,8 @@ private fun MyAccountSection() {
         LoadingSubtitle(76.dp)
         LoadingClipRow(tagWidth = 85.dp, tagHeight = 82.dp)
         LoadingClipRow(tagWidth = 163.dp, tagHeight = 73.dp)
-        LoadingClipNotificationRow(tagWidth = 232.dp, tagHeight = 117.dp)
-        LoadingOneLineRow(itemWidth = 163.dp)
+        LoadingClipNotificationRow(232.dp, 117.dp)
+        LoadingOneLineRow(itemMaxWidth = 163.dp)
     }
 }
 

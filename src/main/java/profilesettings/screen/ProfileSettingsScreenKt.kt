@@ -35,7 +35,7 @@ private fun dispatchPasswordClicked(eventHandler: (ProfileSettingsUiEvent) -> Un
 }
 
 private fun passwordSemantics(onClick: () -> Unit, scope: TranslationSemanticsScope) {
-	scope.onClick(label = scope.get(StringIds.passwordClickLabel)) {
+	scope.onClick(label = scope.getString(StringIds.passwordClickLabel)) {
 		performPasswordClick(onClick)
 	}
 }
@@ -87,13 +87,13 @@ fun ProfileSettingsScreens(
 	Scaffold(
 		topBar = {
 			val onBack = remember(eventHandler) { { eventHandler(ProfileSettingsUiEvent.NavigateUp) } }
-			SecondLevelToolbar(title = StringIds.profileSettingsTitle, onBack = onBack)
+			SecondLevelToolbar(titleRes = StringIds.profileSettingsTitle, onNavigateUp = onBack)
 		},
 		content = { paddingValues ->
 			if (uiState.isLoading) {
 				// While loading, only the outer modifier plus the scaffold padding applies; the
 				// content branch gets the scaffold padding but not this modifier.
-				profileSettingsLoadingContent(modifier.padding(paddingValues))
+				ProfileSettingsLoadingContent(modifier.padding(paddingValues))
 			} else {
 				ProfileSettingsContent(uiState, paddingValues, eventHandler)
 			}
@@ -112,7 +112,7 @@ fun SectionMyAccount(uiState: ProfileSettingsUiState, eventHandler: (ProfileSett
 		val onClick = remember(eventHandler) {
 			{ dispatchDeleteAccountClicked(eventHandler) }
 		}
-		SettingsIconListItem(text = label, onClick = onClick, icon = icon)
+		SettingsIconListItem(text = label, onClick = onClick, iconRes = icon)
 	}
 }
 
@@ -134,9 +134,9 @@ private fun SectionProfileSettings(state: ProfileSettingsUiState, eventHandler: 
 			{ scope -> myGenderSemantics(onClick, scope) }
 		}
 		SettingsIconWithSubLine(
-			text = genderTitle,
-			subLineText = myGenderText,
-			icon = genderIcon,
+			label = genderTitle,
+			subLine = myGenderText,
+			iconRes = genderIcon,
 			onClick = onClick,
 			modifier = Modifier.semantics(false, onSemantics)
 		)
@@ -152,9 +152,9 @@ private fun SectionProfileSettings(state: ProfileSettingsUiState, eventHandler: 
 		{ scope -> myEssexSemantics(onEssex, scope) }
 	}
 	SettingsIconWithSubLine(
-		text = essexTitle,
-		subLineText = myEssexText,
-		icon = essexIcon,
+		label = essexTitle,
+		subLine = myEssexText,
+		iconRes = essexIcon,
 		onClick = onEssex,
 		modifier = Modifier.semantics(false, onEssexSemantics)
 	)
@@ -165,7 +165,7 @@ private fun dispatchMyGenderClicked(eventHandler: (ProfileSettingsUiEvent) -> Un
 }
 
 private fun myGenderSemantics(onClick: () -> Unit, scope: TranslationSemanticsScope) {
-	scope.onClick(label = scope.get(StringIds.myGenderClickLabel)) {
+	scope.onClick(label = scope.getString(StringIds.myGenderClickLabel)) {
 		performMyGenderClick(onClick)
 	}
 }
@@ -180,7 +180,7 @@ private fun dispatchMyEssexClicked(eventHandler: (ProfileSettingsUiEvent) -> Uni
 }
 
 private fun myEssexSemantics(onClick: () -> Unit, scope: TranslationSemanticsScope) {
-	scope.onClick(label = scope.get(StringIds.myEssexClickLabel)) {
+	scope.onClick(label = scope.getString(StringIds.myEssexClickLabel)) {
 		performMyEssexClick(onClick)
 	}
 }
@@ -253,9 +253,9 @@ private fun MyAccountDataGroup(state: ProfileSettingsMyAccountUiState, eventHand
 			{ scope -> profileIdSemantics(onClick, scope) }
 		}
 		SettingsIconWithSubLine(
-			text = title,
-			subLineText = profileId,
-			icon = icon,
+			label = title,
+			subLine = profileId,
+			iconRes = icon,
 			onClick = onClick,
 			modifier = Modifier.semantics(false, onSemantics)
 		)
@@ -273,9 +273,9 @@ private fun MyAccountDataGroup(state: ProfileSettingsMyAccountUiState, eventHand
 			{ scope -> passwordSemantics(onClick, scope) }
 		}
 		SettingsIconWithSubLine(
-			text = title,
-			subLineText = password,
-			icon = icon,
+			label = title,
+			subLine = password,
+			iconRes = icon,
 			onClick = onClick,
 			modifier = Modifier.semantics(false, onSemantics)
 		)
@@ -290,7 +290,7 @@ private fun dispatchProfileIdClicked(eventHandler: (ProfileSettingsUiEvent) -> U
 }
 
 private fun profileIdSemantics(onClick: () -> Unit, scope: TranslationSemanticsScope) {
-	scope.onClick(label = scope.get(StringIds.profileIdClickLabel)) {
+	scope.onClick(label = scope.getString(StringIds.profileIdClickLabel)) {
 		performProfileIdClick(onClick)
 	}
 }

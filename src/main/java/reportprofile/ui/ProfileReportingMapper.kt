@@ -9,11 +9,11 @@ class ProfileReportingMapper {
      * name and email, so entered contact data is dropped rather than sent.
      */
     fun toProfileReporting(reportFormInput: ReportFormInput) = ProfileReporting(
-        userId = reportFormInput.userId,
+        chiffre = reportFormInput.userId,
         reason = reportFormInput.selectedReason?.name ?: "",
-        reportText = reportFormInput.reportText,
-        name = if (reportFormInput.selectedReason?.anonymous == true) "" else reportFormInput.name,
-        email = if (reportFormInput.selectedReason?.anonymous == true) "" else reportFormInput.email,
-        evidences = reportFormInput.selectedEvidences
+        freetext = reportFormInput.reportText,
+        reporterName = if (reportFormInput.selectedReason?.anonymous == true) "" else reportFormInput.name,
+        reporterEmail = if (reportFormInput.selectedReason?.anonymous == true) "" else reportFormInput.email,
+        evidence = reportFormInput.selectedEvidences
     )
 }

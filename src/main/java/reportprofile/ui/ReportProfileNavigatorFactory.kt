@@ -23,8 +23,8 @@ class ReportProfileNavigatorFactory(
     fun createNavigator(context: Context, fragmentManager: FragmentManager, navController: NavController): ReportProfileNavigator =
         ReportProfileEventHandler(
             navController = navController,
-            reportErrorDialogFactory = reportProfileErrorDialogFragmentFactory,
-            confirmCancelReportDialogFactory = confirmCancelReportDialogFragmentFactory,
+            reportProfileErrorDialogFragmentFactory = reportProfileErrorDialogFragmentFactory,
+            confirmCancelReportDialogFragmentFactory = confirmCancelReportDialogFragmentFactory,
             fragmentManager = fragmentManager,
             context = context,
             legalDocumentContract = legalDocumentContract)

@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import app.ui.theme.ComponentSizeTokens
-import B.c
 import de.bravivan.searchsettings.core.view.model.SearchSettingsItem
 import de.bravivan.searchsettings.core.view.model.SearchSettingsUiEvent
 import de.bravivan.searchsettings.core.view.model.SearchSettingsUiState
@@ -56,34 +55,34 @@ private fun LazyListScope.populateLazyColumn(
     ) { index, item ->
         when (item) {
             is SearchSettingsItem.SlideableSearchSetting -> SliderSearchSetting(
-                content = item,
-                onValueChangeFinished = { min, max ->
+                item = item,
+                onRangeChange = { min, max ->
                     handleUiEvent(
                         SearchSettingsUiEvent.SliderSearchSettingUpdated(
-                            item = item,
-                            minValue = min,
-                            maxValue = max,
+                            oldItem = item,
+                            startValue = min,
+                            endValue = max,
                         ),
                     )
                 },
             )
 
             is SearchSettingsItem.SimpleSearchSettingsItem -> SimpleSearchSetting(
-                content = item,
+                item = item,
                 onClick = {
                     handleUiEvent(SearchSettingsUiEvent.ItemClicked(item.id))
                 },
             )
 
             is SearchSettingsItem.PremiumSearchSettingsItem -> PremiumSearchSetting(
-                content = item,
+                item = item,
                 onClick = {
                     handleUiEvent(SearchSettingsUiEvent.OnPremiumItemClicked(item.paywallOrigin))
                 },
             )
 
             is SearchSettingsItem.LocationSearchSettingsItem -> LocationSearchSetting(
-                content = item,
+                item = item,
                 onClick = { handleUiEvent(SearchSettingsUiEvent.ItemClicked(item.id)) },
             )
         }

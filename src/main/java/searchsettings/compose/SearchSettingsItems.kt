@@ -82,7 +82,7 @@ private fun createSlider(
     stepSize = setting.params.stepSize.toFloat()
     // minSeparationValue keeps the two thumbs at least this far apart, so a start and end closer
     // than minSeparation cannot be selected.
-    minSeparationValue = setting.params.minSeparation.toFloat()
+    setMinSeparationValue(setting.params.minSeparation.toFloat())
     // The listener fires for every thumb movement, and each call reports the full pair, not only
     // the thumb that moved.
     addOnChangeListener { slider, _, _ ->

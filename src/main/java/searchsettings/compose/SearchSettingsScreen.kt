@@ -1,6 +1,5 @@
 package searchsettings.compose
 
-import B.e
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.material3.Scaffold
@@ -10,10 +9,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.navigation5.SecondLevelToolbar
 import app.resources.ids3.StringIds
 import app.ui.theme.ProvideDlsTheme
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import de.bravivan.searchsettings.core.view.model.SearchSettingsUiState
 import de.bravivan.searchsettings.core.view.SearchSettingsViewModel
 
 @Composable
-fun SearchSettingsScreen(
+internal fun SearchSettingsScreen(
     viewModel: SearchSettingsViewModel,
     onUpClick: () -> Unit,
 ) = ProvideDlsTheme {
@@ -23,16 +25,19 @@ fun SearchSettingsScreen(
     Scaffold(
         topBar = {
             SecondLevelToolbar(
-                titleStringId = StringIds.searchSettingsTitle,
-                onBackPress = onUpClick,
+                titleRes = StringIds.searchSettingsTitle,
+                onNavigateUp = onUpClick,
             )
         },
         contentWindowInsets = WindowInsets.statusBars,
     ) { innerPadding ->
-        SearchSettingsContent(
-            uiState = uiState,
-            onUiEvent = viewModel::handleUiEvent,
-            innerPadding = innerPadding,
-        )
+        // Nothing is listed while the settings are still loading.
+        (uiState as? SearchSettingsUiState.Content)?.let { content ->
+            SearchSettingsContent(
+                content = content,
+                modifier = Modifier.padding(innerPadding),
+                handleUiEvent = viewModel::onUiEvent,
+            )
+        }
     }
 }

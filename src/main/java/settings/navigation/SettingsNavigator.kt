@@ -59,14 +59,14 @@ class SettingsNavigator(
     private fun openMyUserGenderSetting() {
         NavigationHelper.navigate(
             navController,
-            EssexNavigationFactory.factory.myUserGenderSettingDirections()
+            EssexNavigationFactory.createDefault()
         )
     }
 
     private fun openSearchGender() {
         NavigationHelper.navigate(
             navController,
-            EssexNavigationFactory.factory.searchGenderDirections()
+            EssexNavigationFactory.createAlternative()
         )
     }
 

@@ -74,8 +74,8 @@ fun UnlockProfileDialogContent(
                     modifier = Modifier.padding(horizontal = ComponentSizeTokens.componentSize16)
                 )
                 UnlocksBox(
-                    unlocks = uiState.unlockCount,
-                    unlocksDescription = stringResource(id = R.string.unlocks)
+                    matchCount = uiState.unlockCount,
+                    additionalText = stringResource(id = R.string.unlocks)
                 )
             }
 

@@ -22,7 +22,7 @@ import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import designsystem.modifier.squareLayout
+import app.ui.modifiers.squareLayout
 import designsystem.spacer.VerticalSpacer
 import syrafen.core.R
 

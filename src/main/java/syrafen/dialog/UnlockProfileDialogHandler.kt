@@ -5,6 +5,6 @@ import de.bravivan.syrafen.core.domain.model.UnlockProfileDialogEvent
 /**
  * Turns unlock profile dialog events into dialog actions or snackbars.
  */
-internal interface UnlockProfileDialogHandler {
+interface UnlockProfileDialogHandler {
     fun handleEvent(event: UnlockProfileDialogEvent)
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
  */
 class SyvaLioNavigatorFactory(private val syvaLioDirectionFactory: SyvaLioDirectionFactory) {
 
-    fun createNavigator(
-        navController: NavController
-    ): SyvaLioNavigator = SyvaLioNavigatorImpl(navController, syvaLioDirectionFactory)
+    fun create(
+        navHostController: NavController
+    ): SyvaLioNavigator = SyvaLioNavigatorImpl(navHostController, syvaLioDirectionFactory)
 }

@@ -20,4 +20,9 @@ interface TranslationSemanticsScope : SemanticsPropertyReceiver, TranslationProv
      * The translation of the format string resource [id], formatted with [args].
      */
     fun getFormattedString(@StringRes id: Int, vararg args: Any): String = translate(id, *args)
+
+    /**
+     * The translation of this string resource id, the short form of [getString].
+     */
+    fun @receiver:StringRes Int.str(vararg args: Any): String = translate(this, *args)
 }

@@ -6,7 +6,7 @@ import android.content.DialogInterface
 import app.injection.factories2.DialogBuilderFactory
 import de.bravivan.contract.translation.domain.Translator
 
-internal class ConfirmationDialogFactory(
+class ConfirmationDialogFactory(
     private val translator: Translator,
     private val dlsAlertDialogBuilderProvider: DialogBuilderFactory
 ) {

@@ -16,11 +16,11 @@ class PageChangeTracker : ViewPager.OnPageChangeListener {
      */
     val pageState: LiveData<PageState> = mutablePageState.distinctUntilChanged()
 
-    override fun b(state: Int) = Unit
+    override fun onPageScrollStateChanged(state: Int) = Unit
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // LiveData.value must be set on the main thread.
         mutablePageState.value = PageState(position)
     }

@@ -1,6 +1,6 @@
 package ui.progressbar
 
-import P0.v_2
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -31,7 +31,7 @@ fun ProgressBar(progress: Float) {
     ConstraintLayout(
         modifier = Modifier
             .padding(bottom = ComponentSizeTokens.componentPaddingBottom)
-            .clearAndSetSemantics { v_2.b0(this, "$intProgress %") }
+            .clearAndSetSemantics { contentDescription = "$intProgress %" }
     ) {
         val (numberRef, percentageRef, progressRef) = createRefs()
         // Progress number

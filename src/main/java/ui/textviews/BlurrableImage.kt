@@ -12,9 +12,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.viewinterop.AndroidView
-import units.roundToPx
-import remoteimage.remoteImage
-import remoteimage.rememberImageRequestCreatorFactory
+import app.compose.extensions.roundToPx
+import app.remoteimage.remoteImage
+import app.remoteimage.rememberRemoteImageRequestCreatorFactory as rememberImageRequestCreatorFactory
 import app.util.CommonUtils
 import de.bravivan.imageloading.domain.ErrorImage
 import de.bravivan.imageloading.domain.ImageRequestCreatorFactory
@@ -58,7 +58,7 @@ private fun configureBlurrableImageView(
     block(blurrableImageView)
     blurrableImageView.setBlurEnabled(blurEnabled)
     // The first argument is a fixed 0.6f, and the radius is passed in whole pixels.
-    blurrableImageView.setBlurParameters(0.6f, blurRadiusPx)
+    blurrableImageView.setBlurParameters(0.6f, blurRadiusPx.toFloat())
     blurrableImageView.contentDescription = contentDescription
     blurrableImageView.scaleType = imageOptions.toScaleType()
 }
@@ -98,7 +98,7 @@ private fun FallbackBlurrableImage(url: String, blurEnabled: Boolean, blurRadius
             imageOptions = imageOptions,
             modifier = modifier,
             block = {
-                rCF.create(url, placeholder, error, processingRequestFactory, cacheKey, centerCrop = false).into(it)
+                rCF.create(url, placeholder, error, processingRequestFactory, cacheKey).into(it)
             }
         )
     }

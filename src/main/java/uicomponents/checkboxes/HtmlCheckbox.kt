@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.htmltext.HtmlTextWithColor
 import app.util3.rowSpacerS
@@ -21,12 +22,12 @@ import app.util3.rowSpacerS
 fun HtmlCheckbox(
     text: String,
     checked: Boolean,
-    stateChangedListener: (Boolean) -> Unit,
-    linkClickListener: (String) -> Unit,
+    onCheckedChange: (Boolean) -> Unit,
+    onLinkClick: (String) -> Unit,
     textStyle: TextStyle,
     checkboxColors: CheckboxColors,
-    color: Long,
-    underlineLinks: Boolean
+    linkColor: Color,
+    linkEnabled: Boolean
 ) {
     // Top alignment keeps the box level with the first line when the label wraps.
     Row(
@@ -37,7 +38,7 @@ fun HtmlCheckbox(
         // Fixed 18dp size shrinks the checkbox's default touch target.
         Checkbox(
             checked = checked,
-            onCheckedChange = { stateChangedListener(it) },
+            onCheckedChange = { onCheckedChange(it) },
             colors = checkboxColors,
             modifier = Modifier.size(18.dp))
 
@@ -45,10 +46,10 @@ fun HtmlCheckbox(
 
         HtmlTextWithColor(
             htmlText = text,
-            linkClickListener = linkClickListener,
+            linkClickListener = onLinkClick,
             textStyle = textStyle,
-            color = color,
-            underlineLinks = underlineLinks
+            linkColor = linkColor,
+            linkEnabled = linkEnabled
         )
     }
 }

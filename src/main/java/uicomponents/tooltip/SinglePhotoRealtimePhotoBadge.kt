@@ -24,12 +24,12 @@ fun SinglePhotoRealtimePhotoBadge(
     // same name.
     BadgeWithTooltip(
         title = description,
-        description = actionButtonText,
-        actionButtonText = title,
-        testTag = ViewIds.realtimePhotoBadge,
+        text = actionButtonText,
+        contentDescription = title,
+        icon = ViewIds.realtimePhotoBadge,
         modifier = modifier,
         onClick = onClick,
-        onDismiss = { },
-        isTooltipDisplayed = isTooltipDisplayed
+        onDismissed = { },
+        enabled = isTooltipDisplayed
     )
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import button.ActionButton
+import button.DlsButton as ActionButton
 import buttontheme.ButtonTheme
 import countdown.Countdown
 import countdown.CountdownLabel
@@ -31,6 +31,7 @@ import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiState
 import de.bravivan.vallezo.view.model.CardState
 import de.bravivan.vallezo.view.model.ValleZoUiEvent
+import matchprofile.ui.compose.MatchProfileContent
 import designsystem.Spacing
 import designsystem.ThemeColors
 import designsystem.ThemeElevation
@@ -95,8 +96,8 @@ fun ColumnScope.ContentCard(
         ValdeZa(
             cardState,
             CardState.Loading,
-            delayMillis = 1000L,
-            transitionSpec = {
+            delay = 1000L,
+            transform = {
                 // The profile content uses its own transition, every other state shares one
                 if (targetState == CardState.Content) {
                     CardTransitions.contentTransition()

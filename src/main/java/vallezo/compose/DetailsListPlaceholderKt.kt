@@ -33,7 +33,7 @@ fun DetailsListPlaceholder(
                 bottomStart = 0.dp,
             )
         )
-            .background(DlsColor.Support.Light200)
+            .background(DlsColor.Support.Light080)
             .then(modifier),
         contentAlignment = Alignment.Center
     ) {

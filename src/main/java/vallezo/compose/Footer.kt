@@ -47,7 +47,7 @@ private fun discoveryFooter(handleUiEvent: (ValleZoUiEvent) -> Unit) {
 
 
 @Composable
-fun footer(
+fun Footer(
     footerState: FooterState,
     modifier: Modifier = Modifier,
     handleUiEvent: (event: ValleZoUiEvent) -> Unit,
@@ -63,11 +63,11 @@ fun footer(
         // subclass name, so switching between states animates while LikeOrSkip updates that only
         // change isLikeLoading keep the same key and do not.
         ValdeZa(
-            element = footerState,
-            skeleton = footerState is FooterState.Loading,
+            value = footerState,
+            comparisonValue = FooterState.Loading,
             contentKey = { footerState.javaClass.simpleName },
-            durationMillis = 1000L,
-            exitTransition = { EvreTraTransitions.exitTransition() },
+            minDuration = 1000L,
+            transform = { EvreTraTransitions.exitTransition() },
         ) { state ->
             when(state) {
                 // Loading renders no content of its own here; ValdeZa shows the skeleton
@@ -100,10 +100,10 @@ private fun renderLikeOrSkipFooter(isLikeLoading: Boolean, handleUiEvent: (Valle
         val likeText = stringResource(resource = R.string.like_button)
         LikeWithTextButton(
             text = likeText,
-            icon = BoolIds.likeIcon,
-            true,
-            likeActive = isLikeLoading,
-            iconTintColor = PrimaryButtonTheme.text100(),
+            iconRes = BoolIds.likeIcon,
+            isLiked = true,
+            isEnabled = isLikeLoading,
+            type = PrimaryButtonTheme.text100(),
             skin = PrimaryButtonTheme.skin2(),
             onClick = { handleUiEvent(ValleZoUiEvent.LikeProfileClick) },
             modifier = Modifier.clearAndSetSemantics {

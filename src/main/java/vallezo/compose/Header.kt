@@ -48,9 +48,9 @@ private fun CounterLoader(state: CounterState, modifier: Modifier = Modifier) {
         state,
         CounterState.Loading,
         modifier,
-        getContentKey = { state.javaClass.simpleName },
-        animationDuration = 1_000L,
-        exitTransition = { EvreTraTransitions.exitTransition() },
+        contentKey = { state.javaClass.simpleName },
+        minDuration = 1_000L,
+        transform = { EvreTraTransitions.exitTransition() },
     ) { targetState ->
         if (targetState is CounterState.Counter) {
             Counter(targetState)

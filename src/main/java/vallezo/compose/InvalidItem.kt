@@ -23,7 +23,7 @@ import ui.spacers.columnSpacerXl
 @Composable
 internal fun InvalidItem(
     modifier: Modifier = Modifier,
-    onInvalidReloadClicked: () -> Unit
+    onReloadClick: () -> Unit
 ) {
     // Clipping comes before the background so the fill takes the item shape; padding comes last so
     // it insets the content, not the coloured area.
@@ -62,7 +62,7 @@ internal fun InvalidItem(
             text = StringResources.translate(CommonResources.invalidItemCTA),
             buttonText = ButtonSkinProvider.getButtonText(),
             buttonSkin = ButtonSkinProvider.getButtonSkin(),
-            onClick = { onInvalidReloadClicked() }
+            onClick = { onReloadClick() }
         )
     }
 }

@@ -20,6 +20,6 @@ internal fun Toolbar(onUiEvent: (ValleZoUiEvent) -> Unit = {}) {
             // default index of 0.
             traversalIndex = 1.0f
         },
-        onCloseButtonClicked = { onUiEvent(ValleZoUiEvent.BackPressed) },
-        backgroundColor = DlsColor.Main100)
+        onNavigateUp = { onUiEvent(ValleZoUiEvent.BackPressed) },
+        containerColor = DlsColor.Main100)
 }

@@ -50,7 +50,7 @@ internal fun ValleZo(
             // Header, card and footer share one column under the toolbar; innerPadding keeps the
             // column clear of the top bar.
             Header(uiState.counterState, Modifier.padding(horizontal = ComponentSizeTokens.componentSize32))
-            ProfileCard(
+            ContentCard(
                 cardState = uiState.cardState,
                 handleUiEvent = handleUiEvent,
                 matchProfileUiState = matchProfileUiState,

@@ -11,7 +11,7 @@ import app.brabetor.popup.BrabeTorPopupFactory
  * Holds the dependencies that outlive a single screen and combines them with the screen-bound ones
  * at creation time.
  */
-class ValleZoNavigationHandlerFactory(
+class ValleZoNavigationHandlerFactory internal constructor(
     private val valleZoDirectionsFactory: ValleZoDirections,
     private val bundleProvider: BundleFactory,
     private val brabeTorPopupFactory: BrabeTorPopupFactory

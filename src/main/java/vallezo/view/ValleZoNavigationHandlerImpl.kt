@@ -16,9 +16,9 @@ import de.bravivan.vallezo.view.model.ValleZoNavigationEvent.ShowBrabeTorCelebra
 import de.bravivan.vallezo.view.model.ValleZoNavigationEvent.ShowBrabeTorPopup
 import de.bravivan.vallezo.view.model.ValleZoNavigationEvent.ShowCysaLioActiveLayer
 import app.brabetor.popup.BrabeTorPopupFactory
-import navigation.navigateSafe
+import app.android.ext.navigateSafely as navigateSafe
 
-class ValleZoNavigationHandlerImpl(
+class ValleZoNavigationHandlerImpl internal constructor(
     private val valleZoDirectionsFactory: ValleZoDirections,
     private val parentNavController: NavController,
     private val parentFragmentManager: FragmentManager,

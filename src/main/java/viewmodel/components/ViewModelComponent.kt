@@ -1,6 +1,7 @@
 package viewmodel.components
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import app.providers4.ValueProvider
 
@@ -8,10 +9,11 @@ import app.providers4.ValueProvider
  * Gives access to view models and view model factories, each keyed by class.
  */
 interface ViewModelComponent {
-    fun getViewModels(): Map<Class<*>, @JvmSuppressWildcards Any>
-    fun getViewModelFactories(): Map<Class<*>, ValueProvider<ViewModelProvider.Factory>>
+    val viewModels: Map<Class<*>, @JvmSuppressWildcards Any>
+    val viewModelFactories: Map<Class<*>, ValueProvider<ViewModelProvider.Factory>>
 
     interface Builder {
         fun create(owner: LifecycleOwner): ViewModelComponent
+        fun savedStateHandle(savedStateHandle: SavedStateHandle): ViewModelComponent
     }
 }

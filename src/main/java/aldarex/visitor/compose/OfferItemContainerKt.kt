@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.clip
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import gradients.DlsGradientBrushes
-import ui.modifiers.customClickable
+import modifiers.customClickable
 
 /**
  * Gradient card with a fixed 2:3 width-to-height ratio that stacks its content centred.

@@ -64,30 +64,30 @@ private fun VisitorItem(
     // was shown rather than reading it again.
     SmallRalnorioItem(
         modifier = modifier,
-        onRalnorioClick = { handleUiEvent(VisitorListUiEvent.OpenPartnerProfileClicked(item.visitor)) },
-        displayName = item.visitor.displayName,
+        onClick = { handleUiEvent(VisitorListUiEvent.OpenPartnerProfileClicked(item.visitor)) },
+        name = item.visitor.displayName,
         age = item.visitor.age,
         isOnline = item.visitor.isOnline,
         pictureURL = item.visitor.pictureURL,
         matchingPoints = item.visitor.matchingPoints,
         isFavorite = item.visitor.isFavorite,
-        isFavoriteLoading = item.isFavoriteLoading,
-        opacityEnabled = item.visitor.isUnlockedByMe,
-        highlighted = highlighted,
-        onPartnerProfileFavoriteClick = {
+        isFavoriteEnabled = item.isFavoriteLoading,
+        isPremium = item.visitor.isUnlockedByMe,
+        showFavoriteButton = highlighted,
+        onFavoriteClicked = {
             handleUiEvent(
                 VisitorListUiEvent.OnFavoriteClicked(
-                    partnerId = item.id,
-                    isCurrentlyFavorite = item.visitor.isFavorite
+                    userId = item.id,
+                    isFavorite = item.visitor.isFavorite
                 )
             )
         },
-        onMatchingPointsClick = { handleUiEvent(VisitorListUiEvent.OpenMatchAnalysis(item.visitor)) },
-        obfuscationTintContent = { shape ->
+        onMatchingPointsClicked = { handleUiEvent(VisitorListUiEvent.OpenMatchAnalysis(item.visitor)) },
+        headerContent = { shape ->
             ObfuscatedTint(
                 shape = shape,
-                obfuscated = item.visitor.obfuscated,
-                onClicked = { handleUiEvent(VisitorListUiEvent.ObfuscatedPartnerClicked) }
+                enabled = item.visitor.obfuscated,
+                onTintClicked = { handleUiEvent(VisitorListUiEvent.ObfuscatedPartnerClicked) }
             )
         }
     )

@@ -25,7 +25,7 @@ fun VisitorListScreen(
     // padding is passed on.
     Scaffold(contentWindowInsets = WindowInsets(0)) { padding ->
         PullToRefreshWrapper(
-            refreshing = uiState.isRefreshing,
+            isRefreshing = uiState.isRefreshing,
             padding = padding,
             onRefresh = { handleUiEvent(VisitorListUiEvent.Refresh) }
         ) {
@@ -54,8 +54,8 @@ fun VisitorListScreen(
                         // The event handler is passed through so list item actions reach the same
                         // handler as refresh.
                         VisitorList(
-                            listItems = uiState.listItems,
-                            isFavButtonVisible = uiState.areFavoriteButtonsVisible,
+                            items = uiState.listItems,
+                            highlighted = uiState.areFavoriteButtonsVisible,
                             handleUiEvent = handleUiEvent
                         )
                     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.viewmodel2.DaggerViewModelFactory
 
-inline fun <VMF, VM : ViewModel> ViewModelStoreOwner.viewModelFactory(crossinline creationCallback: (VMF) -> VM): CreationExtras {
+inline fun <VMF, VM : ViewModel> ViewModelStoreOwner.viewModelFactory(noinline creationCallback: (VMF) -> VM): CreationExtras {
     // The callback is added on top of the owner's default extras when it has them, otherwise on
     // top of empty extras.
     return if (this is HasDefaultViewModelProviderFactory) {

@@ -93,7 +93,7 @@ object NavigationHelper {
     }
 
     @JvmStatic
-    fun navigate(navController: NavController, @IdRes actionId: Int, navigationArgs: Bundle?) {
+    fun navigate(navController: NavController, @IdRes actionId: Int, navigationArgs: Bundle? = null) {
         navController.navigate(actionId, navigationArgs)
     }
 

@@ -123,3 +123,12 @@ private fun View.expandHitRect(delegateArea: Rect, sizeDp: Int) {
     // this one.
     parentView?.touchDelegate = TouchDelegate(delegateArea, this)
 }
+
+/**
+ * The root view of the content set into this decor view (the first child of its content frame),
+ * or null when no content has been set.
+ */
+fun View.findContentRoot(): View? {
+    val contentFrame = findViewById<ViewGroup?>(android.R.id.content) ?: return null
+    return if (contentFrame.childCount > 0) contentFrame.getChildAt(0) else null
+}

@@ -14,7 +14,7 @@ fun <VMF> MutableCreationExtras.addFactory(
 ): CreationExtras = apply {
     // The factory arrives untyped and is cast unchecked to VMF, so a mismatched type fails only
     // when the callback runs.
-    set(DaggerViewModelFactory.creationExtrasKey(), { factory: Any -> callback(factory as VMF) })
+    set(DaggerViewModelFactory.CREATION_CALLBACK_KEY, { factory: Any -> callback(factory as VMF) })
 }
 
 /**

@@ -33,3 +33,10 @@ fun Window.disableFitsSystemWindows() {
 fun Window.getContentView(): View? {
     return decorView.findViewById(android.R.id.content)
 }
+
+/**
+ * The window's decor view, or null while the window has not created it yet.
+ */
+fun Window.findDecorView(): View? {
+    return peekDecorView()
+}

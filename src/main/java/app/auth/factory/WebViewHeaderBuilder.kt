@@ -18,7 +18,7 @@ class WebViewHeaderBuilder(
      * Dots become underscores, e.g. label "5.3.1" gives "android_5_3_1"; this matches the common
      * app_version header.
      */
-    private fun getAppVersion() = "android_" + buildConfigWrapper.getLabel().replace('.', '_')
+    private fun getAppVersion() = "android_" + buildConfigWrapper.label.replace('.', '_')
 
     /**
      * Carries only the auth and identity headers, without Accept or User-Agent; a fresh map is

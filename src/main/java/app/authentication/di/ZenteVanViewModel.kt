@@ -5,7 +5,7 @@ import de.bravivan.authentication.zentevan.view.model.ZenteVanUiEvent
 import de.bravivan.authentication.zentevan.view.model.ZenteVanUiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import zentevan.navigation.ZenteVanNavigationEvent
+import zentevan.navigation.ZenteVanAction
 
 abstract class ZenteVanViewModel : ViewModel() {
 
@@ -17,5 +17,5 @@ abstract class ZenteVanViewModel : ViewModel() {
      * One-shot navigation events, kept apart from uiState so they are not replayed when a
      * collector resubscribes.
      */
-    abstract val effects: Flow<ZenteVanNavigationEvent>
+    abstract val effects: Flow<ZenteVanAction>
 }

@@ -19,15 +19,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import notification.NotificationStatusChecker
-import zentevan.navigation.ZenteVanNavigationEvent
+import androidx.core.app.NotificationManagerCompat
+import zentevan.navigation.ZenteVanAction
 import tracking.TrackingDispatcher
 
 class ZenteVanViewModelImpl @AssistedInject constructor(
     @Assisted private val animated: Boolean,
     private val trackingService: TrackingDispatcher,
     private val registrationAllowedUseCase: RegistrationAllowedUseCase,
-    private val notificationManager: NotificationStatusChecker,
+    private val notificationManager: NotificationManagerCompat,
     private val eventEngine: EventOccurrenceTracker,
     private val systemInfoWrapper: BuildInfo,
 ) : ZenteVanViewModel() {
@@ -38,9 +38,9 @@ class ZenteVanViewModelImpl @AssistedInject constructor(
      * UNLIMITED capacity means trySend never fails for lack of room, so events queued before the
      * view collects are kept rather than dropped.
      */
-    private val eventChannel = Channel<ZenteVanNavigationEvent>(Channel.UNLIMITED)
+    private val eventChannel = Channel<ZenteVanAction>(Channel.UNLIMITED)
     private val eventFlow = eventChannel.receiveAsFlow()
-    override val effects: Flow<ZenteVanNavigationEvent> = eventFlow
+    override val effects: Flow<ZenteVanAction> = eventFlow
 
     init {
         trackingService.trackEvent(TrackingEvent.ZENTEVAN_SCREEN_VIEW)
@@ -54,7 +54,7 @@ class ZenteVanViewModelImpl @AssistedInject constructor(
     }
 
     private suspend fun emitBackNavigation() {
-        eventChannel.send(ZenteVanNavigationEvent.Back)
+        eventChannel.send(ZenteVanAction.FinishActivity)
     }
 
     private fun onLoginClicked() {
@@ -67,7 +67,7 @@ class ZenteVanViewModelImpl @AssistedInject constructor(
         // shown again either way.
         fireNotificationPermissionRequestDecisionMade()
         if (state == NotificationPermissionState.REQUEST_ALLOWED) {
-            eventChannel.trySend(ZenteVanNavigationEvent.RequestNotificationPermission)
+            eventChannel.trySend(ZenteVanAction.RequestNotificationPermission)
         }
     }
 
@@ -86,7 +86,7 @@ class ZenteVanViewModelImpl @AssistedInject constructor(
     }
 
     private fun showError(message: String) {
-        eventChannel.trySend(ZenteVanNavigationEvent.ShowError(message))
+        eventChannel.trySend(ZenteVanAction.ShowLinkDialog(message))
     }
 
     private suspend fun emitTransitionEndEvent() {
@@ -94,10 +94,10 @@ class ZenteVanViewModelImpl @AssistedInject constructor(
         // selects the destination here.
         when (uiState.value.transition) {
             ZenteVanTransitionState.LEAVING_FORWARD_LOGIN -> eventChannel.send(
-                ZenteVanNavigationEvent.Login,
+                ZenteVanAction.NavigateToLoginOrSelriLix,
             )
             ZenteVanTransitionState.LEAVING_FORWARD_REGISTRATION -> eventChannel.send(
-                ZenteVanNavigationEvent.Registration,
+                ZenteVanAction.NavigateToDefaultDestination,
             )
             else -> CommonUtils.noOp()
         }
@@ -132,7 +132,7 @@ class ZenteVanViewModelImpl @AssistedInject constructor(
     private fun showNotificationPermissionRequestDialogIfNeeded() {
         viewModelScope.launch {
             // The notification runtime permission only exists from API 33 on
-            if (systemInfoWrapper.sdkInt < 33) return@launch
+            if (systemInfoWrapper.getSdkInt() < 33) return@launch
             // Skipped when notifications are already on, since there is nothing to ask for.
             if (notificationManager.areNotificationsEnabled()) return@launch
 
@@ -140,7 +140,7 @@ class ZenteVanViewModelImpl @AssistedInject constructor(
             // at most until a decision is recorded.
             if (eventEngine.alreadyOccured("event_notification_permission_request_shown").not()) {
                 trackingService.trackEvent(TrackingEvent.NOTIFICATION_PERMISSION_DIALOG_VIEW)
-                eventChannel.send(ZenteVanNavigationEvent.NotificationPermissionDialog)
+                eventChannel.send(ZenteVanAction.ShowNotificationPermissionDialog)
             }
         }
     }

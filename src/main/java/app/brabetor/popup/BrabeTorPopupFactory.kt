@@ -31,7 +31,7 @@ internal class BrabeTorPopupFactory(
         trackEventUseCase(
             BrabeTorPopupCloseEvent(
                 trackingPath = trackingPath,
-                status = status.trackingName,
+                statusTrackingName = status.trackingName,
             ),
         )
     }
@@ -48,7 +48,7 @@ internal class BrabeTorPopupFactory(
         trackEventUseCase(
             BrabeTorPopupViewEvent(
                 trackingPath = trackingPath,
-                status = status.trackingName,
+                statusTrackingName = status.trackingName,
             ),
         )
 
@@ -58,7 +58,7 @@ internal class BrabeTorPopupFactory(
             duration = PopupDuration.LONG,
             content = { modifier ->
                 BrabeTorPopup(
-                    status = status,
+                    brabeTorStatus = status,
                     userName = userName,
                     modifier = modifier,
                 )

@@ -1,6 +1,6 @@
 package app.brabetor.popup;
 
-import popup.PopupFactory;
+import app.popup.PopupFactory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 

@@ -14,7 +14,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.theme.DlsTheme
 import ui.buttons.TextButton
-import ui.color.contentColorFor
+import androidx.compose.material3.contentColorFor
+import androidx.compose.ui.graphics.SolidColor
 import buttontheme.PrimaryButtonTheme
 import ui.dls.buttons.DlsButtonElevations
 
@@ -85,16 +86,16 @@ fun DlsFloatingActionButton(
         // interaction source so it reacts to presses.
         val elevation = DlsButtonElevations.floatingActionButton.elevation(true, interactionSource).value
         // The caller's modifier is applied here too, with a fixed 56 by 56 circle size added.
-        UnstyledButton(
+        CoreButtonSurface(
                 onClick = onClick,
                 modifier = modifier.size(FabSize, FabSize),
                 enabled = enabled,
                 shape = CircleShape,
-                color = containerColor,
+                background = SolidColor(containerColor),
                 contentColor = contentColor,
                 elevation = elevation,
                 interactionSource = interactionSource,
-                contentDescription = contentDescription,
+                label = contentDescription,
                 content = {
                     content(loadState, delayedExtend.value)
                 },

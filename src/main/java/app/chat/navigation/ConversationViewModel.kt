@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.android.ext.requireValue
+import app.android.ext.getRequired
 import app.flow.ControlFlows
 import app.livedata.SingleLiveEvent
 import app.messaging.teaser.OnlineStatusFactory
@@ -74,7 +74,7 @@ class ConversationViewModel(
      * Fails fast when the fragment arguments are absent from the saved state; every flow below is
      * keyed by this id.
      */
-    private val conversationId = requireValue<ConversationFragmentArgs>(savedStateHandle, "conversationArgs").chiffre
+    private val conversationId = savedStateHandle.getRequired<ConversationFragmentArgs>("conversationArgs").chiffre
 
     // Starts with a placeholder contact until the real one has been loaded
     val contact = getContact(conversationId).stateIn(
@@ -89,7 +89,7 @@ class ConversationViewModel(
     val menuConfiguration = contact.map { contact: Contact? ->
         conversationMenuConfigurationFactory.createMenuConfiguration(
             contact = contact,
-            isFavoritesFeatureToggleEnabled = isFeatureEnabledUseCase(HideFavoritesToggle)
+            isFavorite = isFeatureEnabledUseCase(HideFavoritesToggle)
         )
     }
 
@@ -160,12 +160,12 @@ class ConversationViewModel(
 
         val matchProfileParams = MatchProfileParams(
             userId = contactDetails.userId,
-            name = contactDetails.displayName,
-            description = "",
-            isUnlocked = contactDetails.isUnlocked,
+            displayName = contactDetails.displayName,
+            pictureUrl = contactDetails.previewPictureURL,
+            unlockedByMe = contactDetails.isUnlocked,
             trackingPath = MessagingTrackingPath,
-            isAdditionalPhotoUploadEnabled = contactDetails.previewPictureURL.isNotEmpty(),
-            additionalSummaryReloadRequested = true
+            hasPicture = contactDetails.previewPictureURL.isNotEmpty(),
+            popDestinationAfterProfileRemoved = true
         )
 
         navigationEvents.value = NavigateToProfile(
@@ -261,7 +261,7 @@ class ConversationViewModel(
     fun showDiscountDialogIfNeeded(isConversationOpenedFromPushNotification: Boolean, userId: String) {
         viewModelScope.launch {
             val result =
-                conversationFromPushNotificationHandler.flagChatAndShowDiscountDialog(
+                conversationFromPushNotificationHandler(
                     isConversationOpenedFromPushNotification,
                     userId
                 )

@@ -2,7 +2,7 @@ package app.communication.action
 
 import android.app.Activity
 import android.content.Intent
-import activityresult.ActivityResultSink
+import activityresult.AbstractSink
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.android.ext.NavigationHelper
@@ -11,7 +11,7 @@ import app.notification.strings.AttrIds
 import app.notification.strings.StringIds
 import app.providers2.SnackbarFactory
 import app.injection.factories2.DialogBuilderFactory
-import app.messaging.teaser.ConfirmationDialogFactory
+import ui.dialog.ConfirmationDialogFactory
 import app.settings3.DaldaRixContract
 import app.ui.callbacks.ContextStringCallback
 import app.ui.choice.ChoiceListener
@@ -23,11 +23,11 @@ import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.messaging.base.view.model.MessagingTrackingPath
 import de.bravivan.messaging.base.view.model.MessagingUiEvent
 import messaging.quality.BelteRiaErrorHandler
-import navigation.NavigationController
+import androidx.navigation.NavController
 import paywall4.NotAllowedReasonParams
 import paywall4.PaywallNavigator
 import tracking5.TrackedIntentFactory
-import transitions.ActivityOptionsFactory
+import androidx.core.app.ActivityOptionsCompat
 
 /**
  * Turns each CommunicationAction of one messaging screen into navigation, a dialog, a snackbar or
@@ -50,8 +50,8 @@ class MessagingActionHandler(
     private val activity: Activity,
     private val fragment: Fragment,
     private val fragmentManager: FragmentManager,
-    private val navController: NavigationController?,
-    private val activityResultLauncher: ActivityResultSink<Intent>,
+    private val navController: NavController?,
+    private val activityResultLauncher: AbstractSink<Intent>,
 ) {
 
     /*
@@ -62,8 +62,8 @@ class MessagingActionHandler(
             activity: Activity,
             fragment: Fragment,
             fragmentManager: FragmentManager,
-            navController: NavigationController?,
-            activityResultLauncher: ActivityResultSink<Intent>,
+            navController: NavController?,
+            activityResultLauncher: AbstractSink<Intent>,
         ): MessagingActionHandler
     }
 
@@ -101,10 +101,10 @@ class MessagingActionHandler(
 
     private fun openSyraFenRefill(partnerId: String, source: String) {
         syraFenRefillDialogFragmentFactory.onChoice(
-            fragmentManager = fragmentManager,
-            trackedUserId = partnerId,
-            pathName = MessagingTrackingPath.value,
-            origin = source,
+            manager = fragmentManager,
+            key = partnerId,
+            choiceKey = MessagingTrackingPath.value,
+            choiceValue = source,
         )
     }
 
@@ -130,8 +130,8 @@ class MessagingActionHandler(
     private fun openDaldaRix(event: ShowDaldaRix) {
         daldaRixContract.showDaldaRix(
             fragment = fragment,
-            chiffre = event.partnerChiffre,
-            pathName = event.trackingPathName,
+            partnerChiffre = event.partnerChiffre,
+            trackingPathName = event.trackingPathName,
         )
     }
 
@@ -144,16 +144,16 @@ class MessagingActionHandler(
         val icebreakerId = event.icebreakerId
 
         val intent = icebreakerEntryActivityIntentFactory.createIntent(
-            activity = activity,
-            partnerId = partnerChiffre,
-            origin = event.trackingOrigin,
-            icebreakerId = icebreakerId,
+            context = activity,
+            url = partnerChiffre,
+            trackingOrigin = event.trackingOrigin,
+            initialAction = icebreakerId,
         )
         // Started through the result sink rather than startActivity so the caller receives the
         // icebreaker result; the custom enter and exit animations go with it.
         activityResultLauncher.sendWith(
             intent,
-            ActivityOptionsFactory.createCustomAnimation(activity, AttrIds.enterAnim, AttrIds.exitAnim),
+            ActivityOptionsCompat.makeCustomAnimation(activity, AttrIds.enterAnim, AttrIds.exitAnim),
         )
     }
 
@@ -164,11 +164,11 @@ class MessagingActionHandler(
     private fun startActivityFromIntent(event: OpenIceBreakerResult) {
         activity.startActivity(
             icebreakerEntryActivityIntentFactory.createIntent(
-                activity = activity,
-                partnerId = event.partnerChiffre,
-                origin = event.trackingOrigin,
-                icebreakerId = event.icebreakerId,
-                trackResult = true,
+                context = activity,
+                url = event.partnerChiffre,
+                trackingOrigin = event.trackingOrigin,
+                initialAction = event.icebreakerId,
+                openToMe = true,
             ),
         )
     }
@@ -179,7 +179,7 @@ class MessagingActionHandler(
             fragmentManager,
             partnerChiffre,
             MessagingTrackingPath.value,
-            source = source,
+            choiceValue = source,
         )
     }
 
@@ -206,7 +206,7 @@ class MessagingActionHandler(
     private fun showDeleteMessageConfirmation(messageId: String, onUiEvent: (MessagingUiEvent) -> Unit) {
         val alertDialog = deleteMessageConfirmationDialogFactory.createDialog(
             context = activity,
-            onClickConfirmation = { _, _ -> onDeleteMessageConfirmed(onUiEvent, messageId) },
+            onClickListener = { _, _ -> onDeleteMessageConfirmed(onUiEvent, messageId) },
         )
         alertDialog.show()
     }
@@ -231,12 +231,12 @@ class MessagingActionHandler(
             return
         }
         notAllowedReasonHandler.openPaywall(
-            activity = activity,
-            notAllowedReason = event.right,
+            context = activity,
+            communicationRight = event.right,
             fragmentManager = fragmentManager,
             navController = navController,
             paywallOrigin = event.paywallOrigin,
-            paywallParams = NotAllowedReasonParams(
+            notAllowedReasonParams = NotAllowedReasonParams(
                 MessagingTrackingPath,
                 event.partnerName,
             ),

@@ -1,13 +1,13 @@
 package app.communication.action;
 
-import app.alignment.ButtonSettings;
+import androidx.navigation.NavController;
 
 import dagger.internal.Provider;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import de.bravivan.contract.translation.domain.Translator;
@@ -21,7 +21,7 @@ import app.settings3.DaldaRixContract;
 import messaging.quality.BelteRiaErrorHandler;
 import app.injection.factories2.DialogBuilderFactory;
 import crash.reporting.Logger;
-import app.messaging.teaser.ConfirmationDialogFactory;
+import ui.dialog.ConfirmationDialogFactory;
 import app.ui.callbacks.ContextStringCallback;
 import tracking5.TrackedIntentFactory;
 import paywall4.PaywallNavigator;
@@ -45,7 +45,7 @@ public final class ScreenComponentFactory {
     private final Provider<PaywallEffectSource> screenDependenciesProvider;
     private final Provider<Translator> translator;
 
-    public MessagingActionHandler buildComponent(Activity activity, FragmentActivity fragmentActivity, FragmentManager fragmentManager, ButtonSettings buttonSettings, AbstractSink<Intent> abstractSink) {
+    public MessagingActionHandler buildComponent(Activity activity, Fragment fragmentActivity, FragmentManager fragmentManager, NavController buttonSettings, AbstractSink<Intent> abstractSink) {
         // The arguments must follow the parameter order of newComponent. Note that the targeted
         // choice listener comes before the plain choice listener, which is not the order the
         // fields are declared in. Swapping two parameters of the same type would still compile and
@@ -81,7 +81,7 @@ public final class ScreenComponentFactory {
      * The screen-bound objects (activity, fragment manager, button settings, result sink) come
      * last, after all graph dependencies, matching the handler constructor.
      */
-    public static MessagingActionHandler newComponent(TrackedIntentFactory trackedIntentFactory, PaywallNavigator paywallNavigator, SnackbarFactory snackbarFactory, TargetedChoiceListener targetedChoiceListener, ChoiceListener choiceListener, Translator translator2, DaldaRixContract daldaRixContract, BelteRiaErrorHandler belteRiaErrorHandler, DialogBuilderFactory dialogBuilderFactory, Logger logger, ConfirmationDialogFactory confirmationDialogFactory, PaywallEffectSource paywallEffectSource, ContextStringCallback contextStringCallback, Activity activity, FragmentActivity fragmentActivity, FragmentManager fragmentManager, ButtonSettings buttonSettings, AbstractSink<Intent> abstractSink) {
+    public static MessagingActionHandler newComponent(TrackedIntentFactory trackedIntentFactory, PaywallNavigator paywallNavigator, SnackbarFactory snackbarFactory, TargetedChoiceListener targetedChoiceListener, ChoiceListener choiceListener, Translator translator2, DaldaRixContract daldaRixContract, BelteRiaErrorHandler belteRiaErrorHandler, DialogBuilderFactory dialogBuilderFactory, Logger logger, ConfirmationDialogFactory confirmationDialogFactory, PaywallEffectSource paywallEffectSource, ContextStringCallback contextStringCallback, Activity activity, Fragment fragmentActivity, FragmentManager fragmentManager, NavController buttonSettings, AbstractSink<Intent> abstractSink) {
         return new MessagingActionHandler(trackedIntentFactory, paywallNavigator, snackbarFactory, targetedChoiceListener, choiceListener, translator2, daldaRixContract, belteRiaErrorHandler, dialogBuilderFactory, logger, confirmationDialogFactory, paywallEffectSource, contextStringCallback, activity, fragmentActivity, fragmentManager, buttonSettings, abstractSink);
     }
 }

@@ -1,6 +1,6 @@
 package app.communication.action;
 
-import app.alignment.ButtonSettings;
+import androidx.navigation.NavController;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import activityresult.AbstractSink;
@@ -31,7 +31,7 @@ public final class ScreenComponentProvider implements MessagingActionHandler.Fac
     }
 
     @Override // app.communication.action.MessagingActionHandler.Factory
-    public MessagingActionHandler create(Activity activity, FragmentActivity fragmentActivity, FragmentManager fragmentManager, ButtonSettings buttonSettings, AbstractSink<Intent> abstractSink) {
+    public MessagingActionHandler create(Activity activity, Fragment fragmentActivity, FragmentManager fragmentManager, NavController buttonSettings, AbstractSink<Intent> abstractSink) {
         // The five caller arguments are forwarded unchanged and in the same order.
         return this.componentFactory.buildComponent(activity, fragmentActivity, fragmentManager, buttonSettings, abstractSink);
     }

@@ -23,6 +23,7 @@ fun Int.pxToDp(density: Density): Dp = toDp(density)
  * Must be called inside a Composable.
  */
 @Composable
+@JvmName("pxToDpOf")
 fun pxToDp(px: Int): Dp = px.toDp()
 
 /**

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.TextUnit
 /**
  * Doubles this value and returns it as [Dp].
  */
-val Float.twice get(): Dp = Dp(2 * this)
+fun Dp.twiceDp(): Dp = Dp(2 * value)
 
 /**
  * Converts this [Dp] value to whole pixels using the current local [Density].

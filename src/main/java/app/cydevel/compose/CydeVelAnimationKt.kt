@@ -20,7 +20,7 @@ import de.bravivan.messaging.cydevel.view.model.CydeVelAnimation
 
 @Composable
 fun rememberAndRunCydeVelAnimation(
-    onAnimationFinished: () -> Unit
+    onDismiss: () -> Unit
 ): CydeVelAnimation {
     val hapticFeedback = LocalHapticFeedback.current
 
@@ -36,7 +36,7 @@ fun rememberAndRunCydeVelAnimation(
     // Run animation
     LaunchedEffect(Unit) {
         // Fires once when the effect starts, before any animation frame.
-        hapticFeedback.performHapticFeedback(HapticFeedbackType.a.a())
+        hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
         launchAnimations(
             scaleAnimationState,
             alphaAnimationState,
@@ -48,7 +48,7 @@ fun rememberAndRunCydeVelAnimation(
         )
         // Runs only after all three phases complete; if the composable leaves composition first,
         // the effect is cancelled and this is never called.
-        onAnimationFinished()
+        onDismiss()
     }
 
     // encapsulate

@@ -28,11 +28,11 @@ class FullDiscountedProductViewDataFactory(
         // A null text still yields a complete item: the monthly price falls back to the product's
         // own formatted price, and the flag and strike-through strings become empty.
         return IapProductViewData.FullDiscountedProductViewData(
-            productId = product.productId,
-            bulletpoints = bulletPointViewDataProviderFactory.createBulletPointProvider(product.bulletPoints)
+            sku = product.productId,
+            bulletPoints = bulletPointViewDataProviderFactory.createBulletPointProvider(product.bulletPoints)
                 .getBulletpoints(isSyraFen, position),
             fullRuntimePrice = paywallPriceFactory.createFullRuntimePrice(product.price),
-            calculatedMonthlyPrice = paywallPriceFactory.createMonthlyPrice(
+            monthlyPrice = paywallPriceFactory.createMonthlyPrice(
                 autoRenewGroupPrice = text?.price,
                 product = product,
             ),
@@ -42,15 +42,15 @@ class FullDiscountedProductViewDataFactory(
                 currencyCode = product.priceCurrencyCode,
                 isSyraFen = isSyraFen,
             ),
-            legalText = purchaseLawTextProvider.getLegalText(isSyraFen, legalType, product),
-            availability = product.availability,
-            strikethroughPriceValue = paywallPriceFactory.formatStrikeThroughPrice(
+            buttonLawText = purchaseLawTextProvider.getLegalText(isSyraFen, legalType, product),
+            productAvailability = product.availability,
+            strikeThroughPriceAccessibilityText = paywallPriceFactory.formatStrikeThroughPrice(
                 displayText = text,
                 currencyCode = product.priceCurrencyCode,
                 isSyraFen = isSyraFen,
             ),
-            productDisplayName = product.productName,
-            isMostPopular = product.mostPopular,
+            productName = product.productName,
+            promoTagVisible = product.mostPopular,
             policies = product.policies,
         )
     }

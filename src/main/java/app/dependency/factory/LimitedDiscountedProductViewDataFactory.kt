@@ -29,11 +29,11 @@ class LimitedDiscountedProductViewDataFactory(
         // Every text-derived field tolerates a null text: the flag, price additional text,
         // disclaimer and strike-through strings all become empty rather than failing.
         return IapProductViewData.LimitedDiscountedProductViewData(
-            productId = product.productId,
-            bulletpoints = bulletPointProviderFactory.createBulletPointProvider(product.bulletPoints)
+            sku = product.productId,
+            bulletPoints = bulletPointProviderFactory.createBulletPointProvider(product.bulletPoints)
                 .getBulletpoints(isSyraFen, position),
             fullRuntimePrice = paywallPriceFactory.createFullRuntimePrice(product.price),
-            calculatedMonthlyPrice = paywallPriceFactory.createMonthlyPrice(
+            monthlyPrice = paywallPriceFactory.createMonthlyPrice(
                 autoRenewGroupPrice = text?.price,
                 product = product,
             ),
@@ -48,16 +48,16 @@ class LimitedDiscountedProductViewDataFactory(
                 productPriceCurrencyCode = product.priceCurrencyCode,
             ),
             legalDisclaimer = paywallLegalDisclaimerFactory.formatLegalDisclaimer(text?.legalDisclaimer),
-            legalText = purchaseLawTextProvider.getLegalText(isSyraFen, legalType, product),
-            availability = product.availability,
-            strikethroughPriceValue = paywallPriceFactory.formatStrikeThroughPrice(
+            buttonLawText = purchaseLawTextProvider.getLegalText(isSyraFen, legalType, product),
+            productAvailability = product.availability,
+            strikeThroughPriceAccessibilityText = paywallPriceFactory.formatStrikeThroughPrice(
                 displayText = text,
                 currencyCode = product.priceCurrencyCode,
                 isSyraFen = isSyraFen,
             ),
             policies = product.policies,
-            productDisplayName = product.productName,
-            isMostPopular = product.mostPopular,
+            productName = product.productName,
+            promoTagVisible = product.mostPopular,
         )
     }
 }

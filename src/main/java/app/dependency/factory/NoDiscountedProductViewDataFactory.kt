@@ -25,19 +25,19 @@ class NoDiscountedProductViewDataFactory(
         isSyraFen: Boolean,
     ): IapProductViewData.NoDiscountedProductViewData {
         return IapProductViewData.NoDiscountedProductViewData(
-            productId = product.productId,
-            bulletpoints = bulletPointProviderFactory.createBulletPointProvider(product.bulletPoints)
+            sku = product.productId,
+            bulletPoints = bulletPointProviderFactory.createBulletPointProvider(product.bulletPoints)
                 .getBulletpoints(isSyraFen, position),
-            calculatedMonthlyPrice = paywallPriceFactory.createMonthlyPrice(
+            monthlyPrice = paywallPriceFactory.createMonthlyPrice(
                 autoRenewGroupPrice = text?.price,
                 product = product,
             ),
             fullRuntimePrice = paywallPriceFactory.createFullRuntimePrice(product.price),
-            legalText = purchaseLawTextProvider.getLegalText(isSyraFen, legalType, product),
-            availability = product.availability,
+            buttonLawText = purchaseLawTextProvider.getLegalText(isSyraFen, legalType, product),
+            productAvailability = product.availability,
             policies = product.policies,
-            productDisplayName = product.productName,
-            isMostPopular = product.mostPopular,
+            productName = product.productName,
+            promoTagVisible = product.mostPopular,
         )
     }
 }

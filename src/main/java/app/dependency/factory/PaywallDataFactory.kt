@@ -13,8 +13,8 @@ class PaywallDataFactory(
      */
     fun createPaywallData(paywallProductsLists: PaywallProductsLists): PaywallData {
         return PaywallData(
-            premiumPaywallViewData = paywallViewDataFactory.createPaywallViewData(paywallProductsLists.premiumProducts),
-            syraFenPaywallViewData = paywallProductsLists.syraFenProducts?.let {
+            premiumViewData = paywallViewDataFactory.createPaywallViewData(paywallProductsLists.premiumProducts),
+            syraFenViewData = paywallProductsLists.syraFenProducts?.let {
                 paywallViewDataFactory.createPaywallViewData(it)
             },
         )

@@ -43,11 +43,11 @@ class PaywallPriceFactory(
                 locale = localeProvider.get(),
             )
             MonthlyPrice(
-                price = "${autoRenewGroupPrice.prefix}$monthlyPrice${autoRenewGroupPrice.postfix}",
+                text = "${autoRenewGroupPrice.prefix}$monthlyPrice${autoRenewGroupPrice.postfix}",
                 textColor = textColor,
             )
         } ?: MonthlyPrice(
-            price = formattedMonthlyPriceProvider.formatProductPrice(product),
+            text = formattedMonthlyPriceProvider.formatProductPrice(product),
             textColor = textColor,
         )
     }

@@ -7,5 +7,5 @@ import app.platform.version.SdkVersionGate
  * Throws ClassCastException if the application context does not implement
  * SdkVersionCheckerProvider.
  */
-fun Context.getSdkVersionChecker(): SdkVersionGate =
-    (applicationContext as SdkVersionCheckerProvider).getSdkVersionChecker()
+fun getSdkVersionChecker(context: Context): SdkVersionGate =
+    (context.applicationContext as SdkVersionCheckerProvider).getSdkVersionChecker()

@@ -19,14 +19,14 @@ class FactFileItemsBuilder(
     /**
      * Elements that the profile does not contain are left out.
      */
-    fun createFactFileItems(dorsaNo: DorsaNo): List<FactFileItemWithApprovalStatus> = interestElementIdsProvider.interestElementIds.map { elementId ->
+    fun createFactFileItems(dorsaNo: DorsaNo): List<FactFileItemWithApprovalStatus> = interestElementIdsProvider.getDefaultElementIds().map { elementId ->
         profileElementService.resolve(elementId, dorsaNo)?.run {
             // The title comes from the resolver's topic and the icon from the icon mapper, both
             // keyed by the same element id.
             FactFileItemWithApprovalStatus(
-                title = profileElementService.getTopic(elementId),
+                label = profileElementService.getTopic(elementId),
                 text = profileElementTextFactory.resolveText(this),
-                iconResId = profileElementIdToIconMapper.map(elementId),
+                drawable = profileElementIdToIconMapper.map(elementId),
                 approvalStatus = approvalStatus,
                 profileElementId = elementId
             )

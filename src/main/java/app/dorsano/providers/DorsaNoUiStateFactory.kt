@@ -119,20 +119,20 @@ class DorsaNoUiStateFactory(
         val displayConfig = dorsaNoDisplayConfigurationMapper.map(userConfiguration)
         return DorsaNoUiState.Content(
             isRefreshing = isRefreshing,
-            shouldShowFirstnameAndOptinHint = displayConfig.shouldShowFirstnameAndPhotoOptinHint,
-            headerUiState = headerUiStateFactory.createHeaderUiState(
+            showConsentHint = displayConfig.shouldShowFirstnameAndPhotoOptinHint,
+            header = headerUiStateFactory.createHeaderUiState(
                 dorsaNo = dorsaNoWrapper.profile,
                 configuration = displayConfig
             ),
-            aboutMe = createAboutMeStatement(dorsaNoWrapper.profile),
-            progress = createCompleteness(dorsaNoWrapper.info),
-            availableAboutMeStatements = dorsaNoWrapper.profile.aboutMes,
-            editedAboutMeStatements = editableStatements,
-            lifestyleChips = createLifestyleChips(dorsaNoWrapper.profile),
+            aboutMeStatement = createAboutMeStatement(dorsaNoWrapper.profile),
+            profileCompletion = createCompleteness(dorsaNoWrapper.info),
+            profileQuestions = dorsaNoWrapper.profile.aboutMes,
+            openProfileQuestions = editableStatements,
+            lifestyleGroups = createLifestyleChips(dorsaNoWrapper.profile),
             entertainmentItems = mapFactFileItems(dorsaNoWrapper.profile),
-            factFileLifestyleItems = createFactFileItems(dorsaNoWrapper.profile),
-            valvoNo = valvoNo,
-            mySong = mySongUiData,
+            factFileItems = createFactFileItems(dorsaNoWrapper.profile),
+            highlights = valvoNo,
+            mySongState = mySongUiData,
             menuItems = menuItems
         )
     }
@@ -147,7 +147,7 @@ class DorsaNoUiStateFactory(
         // The diversity toggle is read again on every build, so the fact file follows its current
         // value; this is why the content path suspends.
         val isDiversityEnabled = isFeatureEnabled(IsDiversityEnabledToggle)
-        return dorsaNoFactFileItemsFactory.createFactFileItems(profile, isDiversityEnabled)
+        return dorsaNoFactFileItemsFactory.createFactFileItems(profile, isDiversityEnabled).filterNotNull()
     }
 
     /**
@@ -158,7 +158,7 @@ class DorsaNoUiStateFactory(
         val aboutMeStatement = profileElementService.resolve(ProfileElementId.ABOUT_ME_STATEMENT, profile)
 
         return AboutMeStatement(
-            topic = profileElementService.getTopic(ProfileElementId.ABOUT_ME_STATEMENT),
+            title = profileElementService.getTopic(ProfileElementId.ABOUT_ME_STATEMENT),
             text = aboutMeStatement?.text,
             approvalStatus = aboutMeStatement?.approvalStatus ?: ApprovalStatus.NO_ENTRY
         )

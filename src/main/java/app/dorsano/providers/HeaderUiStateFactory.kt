@@ -20,8 +20,8 @@ import dorsano.header.state.ProfilePhotoReviewTagUiState
 class HeaderUiStateFactory(
     private val profileElementService: ProfileElementResolver,
     private val photoToGalleryImageMapper: Mapper<Photo, GalleryImage>,
-    private val approvalStatusToApprovalTagStateMapper: Mapper<ApprovalStatus, NameReviewTagUiState>,
-    private val photoApprovalStatusMapper: Mapper<ApprovalStatus, ProfilePhotoReviewTagUiState>
+    private val approvalStatusToApprovalTagStateMapper: Mapper<ApprovalStatus?, NameReviewTagUiState>,
+    private val photoApprovalStatusMapper: Mapper<ApprovalStatus?, ProfilePhotoReviewTagUiState>
 ) {
     fun createHeaderUiState(
         dorsaNo: DorsaNo,
@@ -59,11 +59,11 @@ class HeaderUiStateFactory(
             age = age,
             imageUrl = imageUrl,
             imageUrlFallbackRes = imageUrlFallbackRes,
-            shouldShowMyNameExplanation = configuration?.shouldShowMyNameExplanation == true,
-            isIdChecked = dorsaNo.isIdChecked,
-            gallery = gallery,
+            showTitleInfoBadge = configuration?.shouldShowMyNameExplanation == true,
+            showIdVerificationBadge = dorsaNo.isIdChecked,
+            galleryImages = gallery,
             nameReviewTagUiState = approvalState,
-            photoReviewTagUiState = profilePhotoReviewTagUiState
+            profilePhotoReviewTagUiState = profilePhotoReviewTagUiState
         )
     }
 }

@@ -24,7 +24,7 @@ fun EditProfileFullScreenLoading(loading: Boolean) {
         }
     }
     if (state) {
-        FullScreenLoading.show(
+        FullScreenLoading(
             modifier = Modifier.background(DlsColor.instance.supportLight090)
         )
     }

@@ -3,7 +3,7 @@ package app.editprofile.compose
 import androidx.compose.runtime.Composable
 import app.resources.ids9.StringIds
 import text.stringResource
-import dialogs.showDialog
+import dialogs.DlsDialog
 
 @Composable
 fun ProfileElementValueSubmissionErrorDialog(
@@ -38,13 +38,13 @@ fun ProfileElementValueSubmissionErrorDialog(
 
     // Dismissing the dialog and a positive click on 422 both go to onDismissRequest. isCancelable
     // defaults to false.
-    showDialog(
-        text = errorMessage,
-        positiveText = positiveText,
-        positiveAction = onPositiveActionClicked,
-        negativeText = negativeText,
-        negativeAction = onCancelClick,
+    DlsDialog(
+        body = errorMessage,
+        positiveButtonText = positiveText,
+        onPositiveClick = onPositiveActionClicked,
+        negativeButtonText = negativeText,
+        onNegativeClick = onCancelClick,
         onDismissRequest = onDismissRequest,
-        isCancelable = isCancelable
+        dismissOnClickOutside = isCancelable, dismissOnBackPress = isCancelable
     )
 }

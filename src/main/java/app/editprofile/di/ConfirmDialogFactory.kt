@@ -24,7 +24,7 @@ class ConfirmDialogFactory(private val dlsAlertDialogBuilderProvider: DialogBuil
     fun createConfirmDialog(context: Context, negativeButtonClickListener: DialogInterface.OnClickListener, positiveButtonClickListener: DialogInterface.OnClickListener): Dialog {
         val dialogBuilder = dlsAlertDialogBuilderProvider.createBuilder(context)
 
-        dialogBuilder.setTitleCompat(translator.getTranslation(DialogStringKeys.DIALOG_TITLE))
+        dialogBuilder.setTitle(translator.getTranslation(DialogStringKeys.DIALOG_TITLE))
         dialogBuilder.setMessage(translator.getTranslation(DialogStringKeys.DIALOG_MESSAGE))
         dialogBuilder.setNegativeButton(translator.getTranslation(DialogStringKeys.DIALOG_NEGATIVE_BUTTON), negativeButtonClickListener)
         dialogBuilder.setPositiveButton(translator.getTranslation(DialogStringKeys.DIALOG_POSITIVE_BUTTON), positiveButtonClickListener)

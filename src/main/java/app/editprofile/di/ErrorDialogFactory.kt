@@ -21,7 +21,7 @@ class ErrorDialogFactory(private val dlsAlertDialogBuilderProvider: DialogBuilde
             message = error.message
         }
 
-        dialogBuilder.setTitleCompat(translator.getTranslation(errorResIds.title))
+        dialogBuilder.setTitle(translator.getTranslation(errorResIds.title))
         dialogBuilder.setMessage(message)
         dialogBuilder.setNegativeButton(translator.getTranslation(errorResIds.negBtn), onNegativeButtonClickListener)
 

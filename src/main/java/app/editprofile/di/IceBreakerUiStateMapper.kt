@@ -23,7 +23,7 @@ class IceBreakerUiStateMapper {
         return percent.toInt()
     }
 
-    fun mapToUiState(bitmapPair: Pair<Bitmap?, Bitmap>, icebreaker: Icebreaker?, currentPosition: Int, editEnabled: Boolean, final: Boolean, hasImage: Boolean): IceBreakerUiState {
+    fun mapToUiState(bitmapPair: Pair<Bitmap?, Bitmap?>, icebreaker: Icebreaker?, currentPosition: Int, editEnabled: Boolean, final: Boolean, hasImage: Boolean): IceBreakerUiState {
         // A null icebreaker or null image list counts as zero images, giving the label "n/0" and 3
         // percent.
         var imageCount = 0

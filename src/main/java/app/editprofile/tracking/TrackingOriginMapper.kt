@@ -4,8 +4,8 @@ import app.mapping.Mapper
 import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
 
-internal class TrackingOriginMapper(
-    private val mapper: Mapper<ProfileElementId, String?>
+class TrackingOriginMapper(
+    private val mapper: Mapper<ProfileElementId, String>
 ) {
     /**
      * Every element id maps to the Entertainment origin; the injected mapper only supplies its

@@ -19,12 +19,12 @@ class CydeVelUiStateMapper(
      * The text is drawn anew on each call, so mapping the same params twice can give different
      * texts.
      */
-    fun map(params: CydeVelParams) =
+    internal fun map(params: CydeVelParams) =
         CydeVelUiState(
-            partnerImage = params.partnerPictureUrl,
+            partnerPictureUrl = params.partnerPictureUrl,
             partnerUnlocked = params.partnerUnlocked,
-            userImage = params.userPictureUrl,
-            celebrationTitle = getCelebrationTitle(params.partnerName),
+            userPictureUrl = params.userPictureUrl,
+            title = getCelebrationTitle(params.partnerName),
             celebrationText = getRandomCelebrationText()
         )
 

@@ -1,6 +1,6 @@
 package app.factory.dj
 
-import J2.o_2
+import androidx.navigation.NavController
 
 import de.bravivan.dorsano.lifestyle.suggestion.view.LifestyleSuggestionAcknowledgmentFragment
 
@@ -16,6 +16,6 @@ abstract class LifestyleSuggestionAcknowledgmentBinder {
      * One binder is created per navController, so the fragment binds to the controller passed in.
      */
     interface BinderFactory {
-        fun create(navController: o_2): LifestyleSuggestionAcknowledgmentBinder
+        fun create(navController: NavController): LifestyleSuggestionAcknowledgmentBinder
     }
 }

@@ -1,6 +1,6 @@
 package app.factory.dj
 
-import J2.o_2
+import androidx.navigation.NavController
 
 import app.lifestyle.flow.FlowEventHandler
 import app.lifestyle.flow.NavControllerFlowHandler
@@ -11,6 +11,6 @@ class LifestyleSuggestionAcknowledgmentModule {
      * Returns a FlowEventHandler wrapping the given navController, not a
      * LifestyleSuggestionAcknowledgmentBinder.
      */
-    fun provideBinder(navController: o_2): FlowEventHandler = NavControllerFlowHandler(navController)
+    fun provideBinder(navController: NavController): FlowEventHandler = NavControllerFlowHandler(navController)
 
 }

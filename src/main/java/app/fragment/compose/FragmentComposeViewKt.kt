@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 fun Fragment.createComposeView(
     requiresTransitionGroup: Boolean = false,
-    disposeOnLifecycleOwner: LifecycleOwner? = null,
+    lifecycleOwner: LifecycleOwner? = null,
     content: @Composable () -> Unit
 ): ComposeView =
     ComposeView(requireContext()).apply {
@@ -21,7 +21,7 @@ fun Fragment.createComposeView(
         // Without an owner, composition is disposed when the view leaves the window or is released
         // from a pool; passing an owner ties disposal to its destroy instead.
         setViewCompositionStrategy(
-            disposeOnLifecycleOwner?.let { ViewCompositionStrategy.DisposeOnLifecycleDestroyed(it) }
+            lifecycleOwner?.let { ViewCompositionStrategy.DisposeOnLifecycleDestroyed(it) }
                 ?: ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool
         )
 

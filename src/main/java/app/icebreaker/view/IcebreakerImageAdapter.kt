@@ -31,10 +31,16 @@ class IcebreakerImageAdapter(
     /**
      * Nothing is released on recycle; the next bind reloads every image view it shows.
      */
-    override fun onRecycleItem(holder: ItemViewHolder<IcebreakerImagePair>) {
+    override fun onViewRecycled(holder: ItemViewHolder<IcebreakerImagePair>) {
     }
 
-    override fun onBindItem(holder: ItemViewHolder<IcebreakerImagePair>) {
+    /**
+     * The image pairs only show the result; tapping one does nothing.
+     */
+    override fun onItemClick(holder: ItemViewHolder<IcebreakerImagePair>) {
+    }
+
+    override fun bindItem(holder: ItemViewHolder<IcebreakerImagePair>) {
         // The leading spacer is visible only for the first position, so only the first item gets
         // extra leading space.
         holder.itemView.findViewById<View>(IdRes.firstItemSpacer).setVisibility(if (holder.adapterPosition == 0) View.VISIBLE else View.GONE)
@@ -59,7 +65,7 @@ class IcebreakerImageAdapter(
         mSingleImageView.setVisibility(View.INVISIBLE)
     }
 
-    override fun createItemView(position: Int, group: ViewGroup?): View {
+    override fun createItemView(position: Int, group: ViewGroup): View {
         // Inflated without a parent, so layout params from the parent are not applied to the root
         // view.
         val view = inflater.inflate(IceBreakerLayouts.imagePairItem, null, false)
@@ -67,7 +73,7 @@ class IcebreakerImageAdapter(
         val mPartnersImage = view.findViewById<RoundRectImageView>(IdRes.partnerImage)
         val mMyImage = view.findViewById<RoundRectImageView>(IdRes.myImage)
         // The radius is scaled once when the view is created, not on every bind.
-        val cornerRadius = metricUtils.scaleInt(6)
+        val cornerRadius = metricUtils.scaleInt(6).toFloat()
         mSingleImageView.setCornerRadius(cornerRadius)
         // The partner and own images round opposite sides so that together they look like one
         // rounded rectangle.

@@ -22,5 +22,5 @@ enum class PasswordError(val messageResourceId: Int) {
     /**
      * Its message comes from the network auth string ids, not the notification ones.
      */
-    INVALID_PASSWORD(network.auth.StringIds.invalidPassword),
+    INVALID_PASSWORD(StringIds.invalidPassword),
 }

@@ -1,6 +1,7 @@
 package app.injection.dialogs;
 
 import Ya.e_2;
+import app.injection.factories2.DlsDialogFactory;
 
 /**
  * Stateless; each get() returns a new DlsDialogFactory, while instance() returns one shared

@@ -9,10 +9,10 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.appcompat.app.AppCompatDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import ext.applyNavigationBarStyle
-import ext.applyStatusBarStyle
-import ext.drawBehindSystemBars
-import ext.enableEdgeToEdge
+import app.android.ext.applyNavigationBar
+import app.android.ext.applyStatusBar
+import app.android.ext.disableFitsSystemWindows
+import app.android.ext.applyEdgeToEdge
 import theme.ProvideDlsTheme
 
 class ComposeDialog(
@@ -47,12 +47,12 @@ class ComposeDialog(
             // Layout must be set after setContentView; defaults give full width and content
             // height.
             setLayout(width, height)
-            enableEdgeToEdge(this)
-            drawBehindSystemBars(this)
+            applyEdgeToEdge()
+            disableFitsSystemWindows()
             // Status and navigation bars are styled with zero and false arguments to match the
             // edge-to-edge window drawn behind them.
-            applyStatusBarStyle(this, 0, false, false)
-            applyNavigationBarStyle(this, 0, false)
+            applyStatusBar(0, false)
+            applyNavigationBar(0, false, false)
         }
 
         // onCancel runs only on cancel, not on every dismiss.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import O6.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import resources.R
 
 /**
@@ -16,40 +16,40 @@ class DialogBuilder(context: Context) {
     /**
      * Every dialog uses R.style.DialogTheme; no theme can be passed in.
      */
-    private val builder = b_2(context, R.style.DialogTheme)
+    private val builder = MaterialAlertDialogBuilder(context, R.style.DialogTheme)
 
     fun setTitle(titleId: Int): DialogBuilder {
-        builder.L(titleId)
+        builder.setTitle(titleId)
         return this
     }
 
     fun setTitle(title: CharSequence?): DialogBuilder {
-        builder.r(title)
+        builder.setTitle(title)
         return this
     }
 
     fun setView(view: View): DialogBuilder {
-        builder.s(view)
+        builder.setView(view)
         return this
     }
 
     fun setMessage(messageId: Int): DialogBuilder {
-        builder.B(messageId)
+        builder.setMessage(messageId)
         return this
     }
 
     fun setMessage(message: CharSequence?): DialogBuilder {
-        builder.C(message)
+        builder.setMessage(message)
         return this
     }
 
     fun setCancelable(cancelable: Boolean): DialogBuilder {
-        builder.d(cancelable)
+        builder.setCancelable(cancelable)
         return this
     }
 
     fun setPositiveButton(textId: Int, listener: DialogInterface.OnClickListener?): DialogBuilder {
-        builder.D(textId, listener)
+        builder.setPositiveButton(textId, listener)
         return this
     }
 
@@ -57,12 +57,28 @@ class DialogBuilder(context: Context) {
         text: CharSequence?,
         listener: DialogInterface.OnClickListener?
     ): DialogBuilder {
-        builder.E(text, listener)
+        builder.setPositiveButton(text, listener)
+        return this
+    }
+
+    fun setNegativeButton(textId: Int, listener: DialogInterface.OnClickListener?): DialogBuilder {
+        builder.setNegativeButton(textId, listener)
+        return this
+    }
+
+    /**
+     * Without a listener the button only closes the dialog.
+     */
+    fun setNegativeButton(
+        text: CharSequence?,
+        listener: DialogInterface.OnClickListener? = null
+    ): DialogBuilder {
+        builder.setNegativeButton(text, listener)
         return this
     }
 
     fun setNeutralButton(textId: Int, listener: DialogInterface.OnClickListener?): DialogBuilder {
-        builder.I(textId, listener)
+        builder.setNeutralButton(textId, listener)
         return this
     }
 
@@ -70,21 +86,21 @@ class DialogBuilder(context: Context) {
         text: CharSequence?,
         listener: DialogInterface.OnClickListener?
     ): DialogBuilder {
-        builder.J(text, listener)
+        builder.setNeutralButton(text, listener)
         return this
     }
 
     fun setOnDismissListener(listener: DialogInterface.OnDismissListener): DialogBuilder {
-        builder.l(listener)
+        builder.setOnDismissListener(listener)
         return this
     }
 
     fun setOnCancelListener(listener: DialogInterface.OnCancelListener?): DialogBuilder {
-        builder.F(listener)
+        builder.setOnCancelListener(listener)
         return this
     }
 
-    fun create(): AlertDialog = builder.a()
+    fun create(): AlertDialog = builder.create()
 
-    fun show(): AlertDialog = builder.t()
+    fun show(): AlertDialog = builder.show()
 }

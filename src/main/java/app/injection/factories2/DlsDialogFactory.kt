@@ -11,8 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import dialogs.showDlsDialogContent
-import dialogs.showDlsDialogText
+import dialogs.DlsDialogContent
 import resources.stringResource
 import app.ui.theme.ComponentSizeTokens
 
@@ -75,18 +74,15 @@ class DlsDialogFactory {
         cancelable = cancelable,
         onCancel = onCancel,
         content = { dialog ->
-            showDlsDialogText(
+            DlsDialogContent(
                 body = stringResource(bodyRes),
                 title = resolveButtonText(titleRes),
-                positiveButton = resolveButtonText(positiveRes),
-                negativeButton = resolveButtonText(negativeRes),
+                positiveButtonText = resolveButtonText(positiveRes),
+                negativeButtonText = resolveButtonText(negativeRes),
                 onPositiveClick = wrapDismissAction(dialog, onPositiveClick),
                 onNegativeClick = wrapDismissAction(dialog, onNegativeClick),
                 modifier = modifier,
-                negativeWidthMatch = false,
-                positiveBottomComponent = false,
-                elevation = elevation,
-                content = content
+                header = content
             )
         }
     )
@@ -113,18 +109,15 @@ class DlsDialogFactory {
         cancelable = cancelable,
         onCancel = onCancel,
         content = { dialog ->
-            showDlsDialogContent(
+            DlsDialogContent(
                 title = resolveButtonText(titleRes),
-                positiveButton = resolveButtonText(positiveRes),
-                negativeButton = resolveButtonText(negativeRes),
+                positiveButtonText = resolveButtonText(positiveRes),
+                negativeButtonText = resolveButtonText(negativeRes),
                 onPositiveClick = wrapDismissAction(dialog, onPositiveClick),
                 onNegativeClick = wrapDismissAction(dialog, onNegativeClick),
                 body = { body(dialog) },
                 modifier = modifier,
-                negativeWidthMatch = false,
-                positiveBottomComponent = false,
-                elevation = elevation,
-                content = content
+                header = content
             )
         }
     )
@@ -151,18 +144,15 @@ class DlsDialogFactory {
         cancelable = cancelable,
         onCancel = onCancel,
         content = { dialog ->
-            showDlsDialogText(
+            DlsDialogContent(
                 body = body,
-                positiveButton = resolveButtonText(positiveRes),
-                negativeButton = resolveButtonText(negativeRes),
+                positiveButtonText = resolveButtonText(positiveRes),
+                negativeButtonText = resolveButtonText(negativeRes),
                 onPositiveClick = wrapDismissAction(dialog, onPositiveClick),
                 onNegativeClick = wrapDismissAction(dialog, onNegativeClick),
                 modifier = modifier,
                 title = title,
-                negativeWidthMatch = false,
-                positiveBottomComponent = false,
-                elevation = elevation,
-                content = content
+                header = content
             )
         }
     )

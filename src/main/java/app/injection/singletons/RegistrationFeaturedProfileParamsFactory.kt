@@ -8,6 +8,6 @@ class RegistrationFeaturedProfileParamsFactory {
      * A null id becomes an empty string, so the params always carry a non-null id.
      */
     fun createParams(featuredProfileId: String?) = RegistrationFeaturedProfileParams(
-        id = featuredProfileId.orEmpty()
+        userId = featuredProfileId.orEmpty()
     )
 }

@@ -1,7 +1,7 @@
 package app.lifestyle.di
 
 import androidx.lifecycle.ViewModel
-import app.lifestyle.flow.FlowEvent
+import app.navigation.NavEvent
 import de.bravivan.ixdelin.suggestions.model.SuggestionAcknowledgmentUiEvent
 import kotlinx.coroutines.flow.Flow
 
@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.Flow
  * events.
  */
 abstract class AcknowledgmentViewModel : ViewModel() {
-    abstract val events: Flow<FlowEvent>
+    abstract val events: Flow<NavEvent>
     abstract fun onEvent(event: SuggestionAcknowledgmentUiEvent)
 }

@@ -1,6 +1,6 @@
 package app.lifestyle.di
 
-import app.lifestyle.flow.FlowEvent
+import app.navigation.NavEvent
 import de.bravivan.ixdelin.suggestions.model.SuggestionAcknowledgmentUiEvent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -9,7 +9,7 @@ internal class AcknowledgmentViewModelImpl : AcknowledgmentViewModel() {
     /**
      * Rendezvous channel: trySend fails and drops the event when no collector is waiting.
      */
-    private val eventChannel = Channel<FlowEvent>()
+    private val eventChannel = Channel<NavEvent>()
     override val events = eventChannel.receiveAsFlow()
 
     override fun onEvent(event: SuggestionAcknowledgmentUiEvent) {
@@ -21,6 +21,6 @@ internal class AcknowledgmentViewModelImpl : AcknowledgmentViewModel() {
     }
 
     private fun emitDismiss() {
-        eventChannel.trySend(FlowEvent.Dismiss)
+        eventChannel.trySend(NavEvent.Dismiss)
     }
 }

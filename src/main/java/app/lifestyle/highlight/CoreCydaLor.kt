@@ -36,12 +36,14 @@ import androidx.compose.ui.unit.Dp
 import de.bravivan.elementvalues.ui.view.model.CydaLorItem
 import ui.spacers.columnSpacer
 import ui.spacers.columnSpacerM
-import app.htmltext.HtmlText
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import app.ui.modifiers.optionalClickable
-import app.ui.modifiers.surfaceWithShadow
+import modifiers.surfaceWithShadow
 import app.ui.theme.DlsDimens
 import app.ui.theme.DlsTheme
 import styleguide.ktx.asColor
+import dls.DlsElevations
 
 @Composable
 internal fun CoreCydaLor(
@@ -128,6 +130,11 @@ private fun Modifier.clickableIf(enabled: Boolean, scrollState: ScrollState): Mo
     this
 }
 
+/**
+ * The icon circle floats just above the highlight card, at the card elevation.
+ */
+internal val HighlightIconShadowElevation: Dp = DlsElevations.card
+
 @Composable
 internal fun HighlightIcon(size: Dp, padding: Dp, tint: Color, background: Color, @DrawableRes iconResId: Int) {
     Icon(
@@ -172,8 +179,8 @@ private fun HighlightTitle(
     // Heading line breaking suits short titles, which are capped at maxLines lines.
     val titleStyle = style.copy(color = color, lineBreak = LineBreak.Heading, hyphens = Hyphens.Auto)
 
-    HtmlText(
-        text = title,
+    Text(
+        text = AnnotatedString.fromHtml(title),
         style = titleStyle,
         maxLines = maxLines,
         overflow = TextOverflow.Ellipsis,

@@ -27,24 +27,23 @@ private val iconSize = 88.dp
 fun CydaLorBig(
     highlight: CydaLorItem,
     modifier: Modifier = Modifier,
-    bigHighlightFloatLambda: @Composable g_2.(Dp) -> Unit = CydaLorBigComposables.instance.bigHighlightFloatLambda,
-    bigHighlightBodyLambda: @Composable g_2.() -> Unit = CydaLorBigComposables.instance.bigHighlightBodyLambda,
+    bigHighlightFloatLambda: @Composable g_2.(Dp) -> Unit = CydaLorBigComposables.emptyHeightContent,
+    bigHighlightBodyLambda: @Composable g_2.() -> Unit = CydaLorBigComposables.emptyContent,
 ) {
     // The caller's modifier comes first in the chain, so its constraints apply before the minimum
     // width and maximum height added here.
     CoreCydaLor(
-        item = highlight,
+        highlight = highlight,
         iconSize = iconSize,
-        contentSpacing = ComponentSizeTokens.instance.size16,
-        padding = ComponentSizeTokens.instance.size16,
+        iconPadding = ComponentSizeTokens.instance.componentSize16,
+        padding = ComponentSizeTokens.instance.componentSize16,
         shape = AppShapes.instance.large,
         titleTextStyle = DlsFont.f200Highlight(),
-        subtitleTextStyle = DlsFont.f100Default(),
+        contentTextStyle = DlsFont.f100Default(),
         modifier = modifier
             .defaultMinSize(minWidth = itemWidth)
             .heightIn(max = itemHeight),
-        centeredText = true,
-        floatLambda = bigHighlightFloatLambda,
-        bodyLambda = bigHighlightBodyLambda,
+        footer = bigHighlightFloatLambda,
+        noTextContent = bigHighlightBodyLambda,
     )
 }

@@ -27,12 +27,12 @@ fun CydaLorSmall(
     modifier: Modifier = Modifier,
     fontScaling: FontScaling = FontScaling.Disabled,
     subtitleText: String? = null,
-    floatLambda: @Composable c_2.() -> Unit = CydaLorSmallComposables.instance.smallHighlightScopeLambda,
-    bodyLambda: @Composable g_2.() -> Unit = CydaLorSmallComposables.instance.smallHighlightTextLambda,
-    keepFloatLambda: @Composable g_2.(Dp) -> Unit = CydaLorSmallComposables.instance.smallHighlightFloatLambda,
-    contentPadding: PaddingValues = PaddingValues(ComponentSizeTokens.instance.size32),
-    dismissContentDescription: String? = null,
-    onDismissClicked: (() -> Unit)? = null,
+    floatLambda: @Composable c_2.() -> Unit = CydaLorSmallComposables.emptyContent,
+    bodyLambda: @Composable g_2.() -> Unit = CydaLorSmallComposables.emptyScopedContent,
+    keepFloatLambda: @Composable g_2.(Dp) -> Unit = CydaLorSmallComposables.emptyHeightContent,
+    contentPadding: PaddingValues = PaddingValues(ComponentSizeTokens.instance.componentSize32),
+    contentDescription: String? = null,
+    onClick: (() -> Unit)? = null,
 ) {
     // With scaling disabled, DpSize takes width then height, so the card is a fixed 225dp wide and
     // 300dp tall.
@@ -47,22 +47,20 @@ fun CydaLorSmall(
 
     // Padding and spacing use 12dp here, against 16dp on the big card, to suit the 64dp icon.
     CoreCydaLor(
-        item = highlight,
+        highlight = highlight,
         iconSize = smallSize,
-        contentSpacing = smallPadding,
-        padding = ComponentSizeTokens.instance.size12,
+        iconPadding = smallPadding,
+        padding = ComponentSizeTokens.instance.componentSize12,
         shape = AppShapes.instance.medium,
         titleTextStyle = DlsFont.f100Highlight(),
-        subtitleTextStyle = DlsFont.f075Default(),
-        centeredText = false,
-        subtitleText = subtitleText,
-        onDismissClicked = onDismissClicked,
-        dismissContentDescription = dismissContentDescription,
+        contentTextStyle = DlsFont.f075Default(),
+        onClick = onClick,
+        contentDescription = contentDescription,
         modifier = modifier.size(itemSize),
         contentPadding = contentPadding,
-        floatLambda = keepFloatLambda,
-        bodyLambda = bodyLambda,
-        floatLambdaAlternative = floatLambda,
+        footer = keepFloatLambda,
+        noTextContent = bodyLambda,
+        content = floatLambda,
     )
 }
 

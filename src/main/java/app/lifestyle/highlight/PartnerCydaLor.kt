@@ -26,10 +26,10 @@ fun PartnerCydaLorBig(
     CydaLorBig(
         highlight = highlight,
         modifier = modifier.semantics { this.contentDescription = contentDescription },
-        footer = { spacerHeight: Dp ->
+        bigHighlightFloatLambda = { spacerHeight: Dp ->
             showSimilarityFooter(highlight, spacerHeight)
         },
-        contentLambda = PartnerCydaLorComposables.instance.partnerHighlightBigLambda,
+        bigHighlightBodyLambda = PartnerCydaLorComposables.bigWeightSpacer,
     )
 }
 
@@ -38,22 +38,22 @@ fun PartnerCydaLorSmall(
     highlight: CydaLorItem,
     viewScaling: FontScaling,
     modifier: Modifier = Modifier,
-    content: @Composable() (c_2.() -> Unit) = PartnerCydaLorComposables.instance.partnerHighlightTextLambda,
+    content: @Composable() (c_2.() -> Unit) = PartnerCydaLorComposables.emptyContent,
     contentPadding: PaddingValues = PaddingValues(ComponentSizeTokens.instance.componentSize32),
     onClick: (() -> Unit)? = null,
 ) {
     // Unlike the big variant, the description is passed down rather than set here, so the callee
     // decides which node carries it.
     val contentDescription = highlight.createContentDescription()
-    val smallContentLambda = PartnerCydaLorComposables.instance.partnerHighlightSmallLambda
+    val smallContentLambda = PartnerCydaLorComposables.smallWeightSpacer
     CydaLorSmall(
         highlight = highlight,
         modifier = modifier,
-        viewScaling = viewScaling,
+        fontScaling = viewScaling,
         contentDescription = contentDescription,
-        content = content,
-        smallContentLambda = smallContentLambda,
-        footer = { spacerHeight: Dp ->
+        floatLambda = content,
+        bodyLambda = smallContentLambda,
+        keepFloatLambda = { spacerHeight: Dp ->
             showSimilarityFooter(highlight, spacerHeight)
         },
         contentPadding = contentPadding,
@@ -66,7 +66,7 @@ fun PartnerCydaLorSmall(
 private fun g_2.showSimilarityFooter(highlight: CydaLorItem, spacerHeight: Dp) {
     // For non-similarity highlights nothing is emitted, not even the spacer, so no empty gap
     // appears under the content.
-    if (highlight.isSimilarity()) {
+    if (highlight.isSimilarity) {
         ColumnVerticalSpacer(spacerHeight)
         SimilarityTagLight(color = highlight.colors.main.asColor())
     }
@@ -79,7 +79,7 @@ private fun CydaLorItem.createContentDescription(): String {
     val base = if (hasText) "${label}, $text" else label
     // Similarity highlights get the keyword prefix so the spoken description matches the visible
     // similarity tag in the footer.
-    return if (isSimilarity()) {
+    return if (isSimilarity) {
         "${stringResource(R.string.largeGalleryKeywordContentDescription)}: $base"
     } else {
         base

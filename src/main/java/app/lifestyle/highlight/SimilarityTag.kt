@@ -18,7 +18,7 @@ import app.ui.strings.stringResource
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import ui.shapes.tagCornerRadius
+import app.ui.theme.RadiusTokens
 
 @Composable
 fun SimilarityTagLight(color: Color, modifier: Modifier = Modifier) {
@@ -50,7 +50,7 @@ private fun SimilarityTagContent(
         modifier = modifier
             .background(
                 color = backgroundColor,
-                shape = RoundedCornerShape(tagCornerRadius),
+                shape = RoundedCornerShape(RadiusTokens.radiusSm),
             )
             .padding(
                 horizontal = sizes.componentSize12,

@@ -3,17 +3,18 @@ package app.lifestyle.tracking
 import de.bravivan.contract.tracking.core.model.DwhEvent
 
 /**
- * cd1 and cd2 carry the two indices as strings; targetId carries the item name.
+ * cd1 and cd2 carry the new and the previous text length as strings; targetId carries the
+ * lifestyle's tracking key.
  */
 class LifestyleSectionEditedEvent(
-    itemIndex: Int,
-    unselectedIndex: Int,
-    itemName: String
+    textLength: Int,
+    previousTextLength: Int,
+    lifestyleKey: String
 ) : DwhEvent {
     override val category: String = "own_profile"
     override val subcategory: String = "lifestyle_highlight_editor"
     override val action: String = "section_edited"
-    override val cd1: String = itemIndex.toString()
-    override val cd2: String = unselectedIndex.toString()
-    override val targetId: String = itemName
+    override val cd1: String = textLength.toString()
+    override val cd2: String = previousTextLength.toString()
+    override val targetId: String = lifestyleKey
 }

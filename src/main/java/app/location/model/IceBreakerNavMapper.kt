@@ -18,13 +18,13 @@ class IceBreakerNavMapper(private val bundleProvider: BundleFactory) {
             is SendIceBreakerParams ->
                 NavGraphParams(
                     NavRes.iceBreaker,
-                    bundleProvider.createBundle("key_iceBreakerParams" to iceBreakerParams),
+                    bundleProvider.bundleOf("key_iceBreakerParams" to iceBreakerParams),
                 )
 
             is IceBreakerResultParams ->
                 NavGraphParams(
                     NavRes.iceBreakerResult,
-                    bundleProvider.createBundle("key_iceBreakerResultParams" to iceBreakerParams),
+                    bundleProvider.bundleOf("key_iceBreakerResultParams" to iceBreakerParams),
                 )
 
             else ->

@@ -19,31 +19,31 @@ class MatchProfileParamsMapper {
     fun fromFavorite(
         favorite: Favorite,
     ) = MatchProfileParams(
-        matchId = favorite.userId,
+        userId = favorite.userId,
         displayName = favorite.displayName,
         age = favorite.age,
         occupation = favorite.occupation,
         matchingPoints = favorite.matchingPoints.toString(),
-        zodiacSign = "",
-        isAccessedByMe = favorite.isUnlockedByMe,
+        pictureUrl = favorite.pictureURL,
+        unlockedByMe = favorite.isUnlockedByMe,
         initialAction = MatchProfileInitialAction.None,
         trackingPath = FavoriteListTrackingPath,
-        hasProfilePicture = favorite.pictureURL.isNotEmpty(),
+        hasPicture = favorite.pictureURL.isNotEmpty(),
     )
 
     /**
      * hasProfilePicture is true only for a non-empty picture URL; an empty URL means no picture.
      */
     fun fromVisitor(visitor: Visitor) = MatchProfileParams(
-        matchId = visitor.userId,
+        userId = visitor.userId,
         displayName = visitor.displayName,
         age = visitor.age,
         occupation = visitor.occupation,
         matchingPoints = visitor.matchingPoints.toString(),
-        zodiacSign = "",
-        isAccessedByMe = visitor.isUnlockedByMe,
+        pictureUrl = visitor.pictureURL,
+        unlockedByMe = visitor.isUnlockedByMe,
         initialAction = MatchProfileInitialAction.None,
         trackingPath = VisitorListTrackingPath,
-        hasProfilePicture = visitor.pictureURL.isNotEmpty(),
+        hasPicture = visitor.pictureURL.isNotEmpty(),
     )
 }

@@ -76,20 +76,20 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import mapper.ContactToInteractionMenuVisibilityMapper
-import mapper.ContactToScamNotificationVisibilityMapper
-import mapper.MessagesListDataToViewDataTransformer
-import mapper.MessagesResultToErrorContainerVisibilityMapper
-import mapper.MessagesResultToErrorTextResourceMapper
-import mapper.ScammerStatusToNotificationResMapper
-import mapper.ThrowableToMessageNavigationEventMapper
+import lifestyle2.ContactVisibilityMapper as ContactToInteractionMenuVisibilityMapper
+import lifestyle2.ScammerVisibilityMapper as ContactToScamNotificationVisibilityMapper
+import lifestyle2.MessageListBuilder as MessagesListDataToViewDataTransformer
+import lifestyle2.MessagesResultVisibilityMapper as MessagesResultToErrorContainerVisibilityMapper
+import lifestyle2.MessagesResultEmptyStateMapper as MessagesResultToErrorTextResourceMapper
+import lifestyle2.ScamTypeLabelMapper as ScammerStatusToNotificationResMapper
+import lifestyle2.BelteRiaErrorMapper as ThrowableToMessageNavigationEventMapper
 import app.resources.ids6.StringRes
 import savedstate.getValueOrDefault
 import savedstate.requireValue
-import tracking.ContactMappingFlowTrackingEvent
+import tracking.events.ChatScreenViewEvent
 import tracking.events.GenericDwhEvent
 import tracking.events.SyraFenScamRefundNotificationViewTrackingEvent
-import tracking.MessageCountFlowTrackingEvent
+import tracking.events.IcebreakerClickEvent
 import tracking.events.ZenreToButtonClickedTrackingEvent
 import tracking.events.SendMessageErrorScammerShowEvent
 import tracking.events.SmileClickEvent
@@ -162,7 +162,7 @@ class MessagingViewModelImpl(
     // Reclaiming is always off in this fallback, so the reclaim button needs the real contact from
     // getContact before onZenreToClicked passes its check.
     private val contact = ChatContact(
-        chiffre = partnerChiffre,
+        userId = partnerChiffre,
         displayName = savedStateHandle.getValueOrDefault("partnerName", ""),
         isUnlocked = savedStateHandle.getValueOrDefault("partnerUnlocked", false),
         canReclaimUnlock = false,
@@ -176,7 +176,7 @@ class MessagingViewModelImpl(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), contact)
     private val syraFenScamRefundState =
         combine(contactState, syraFenRefundState) { contact, unlockRefundState ->
-            SyraFenScamRefundNotificationUiState.create(contact, unlockRefundState)
+            syraFenScamRefundNotificationUiState(contact, unlockRefundState)
         }
 
     private val communicationRightsState =
@@ -346,7 +346,7 @@ class MessagingViewModelImpl(
 
     private fun showPasteBlockedError() {
         events.trySend(
-            CommunicationAction.ShowMessageError(
+            CommunicationAction.ShowBelteRiaErrorDialog(
                 MessageError.QualityError.InitialMessagePasteNotAllowed(
                     translator.getTranslation(StringRes.initial_message_paste_blocked_error),
                 )
@@ -426,7 +426,7 @@ class MessagingViewModelImpl(
         trackEvent(ZenreToButtonClickedTrackingEvent(partnerChiffre))
         viewModelScope.launch {
             syraFenRefundState.value = SyraFenRefundState.IN_PROGRESS
-            when (zenreToFor(UserId(partnerChiffre))) {
+            when (zenreToFor(partnerChiffre)) {
                 is Result.Error -> {
                     events.trySend(
                         CommunicationAction.ShowSnackbar(
@@ -482,10 +482,10 @@ class MessagingViewModelImpl(
             if (index >= listItems.value.count() - 1) {
                 viewModelScope.launch(dispatcherProvider.default) {
                     pager.loadPage(
-                        requestObject = LoadMessagesRequestObject(
-                            whateverMessagesWeHave = loadedMessagesCount,
+                        request = LoadMessagesRequestObject(
+                            offset = loadedMessagesCount,
                             partnerChiffre = partnerChiffre,
-                            isInitialPage = false
+                            forceUpdate = false
                         )
                     )
                 }
@@ -510,7 +510,7 @@ class MessagingViewModelImpl(
     }
 
     override fun onRefresh() {
-        trackEvent(ContactMappingFlowTrackingEvent(partnerChiffre, trackingOrigin.path))
+        trackEvent(ChatScreenViewEvent(partnerChiffre, trackingOrigin.getPath()))
         viewModelScope.launch {
             subscribeToPubNubIfNeeded()
         }
@@ -521,7 +521,7 @@ class MessagingViewModelImpl(
             if (messagingInBubble) {
                 loadFirstPage()
             } else {
-                activeConversationStore.set(conversationId)
+                activeConversationStore.setPartnerChiffre(conversationId)
                 deleteNotificationUseCase(NotificationId.NEW_MESSAGE, this@MessagingViewModelImpl.partnerChiffre)
             }
         }
@@ -529,10 +529,10 @@ class MessagingViewModelImpl(
 
     override fun onClear() {
         trackEvent(
-            MessageCountFlowTrackingEvent(
+            IcebreakerClickEvent(
                 this.partnerChiffre,
-                trackingOrigin.path,
-                trackingOrigin.referrer
+                trackingOrigin.getPath(),
+                trackingOrigin.getReferrer()
             )
         )
         // Like onRetry, this requires the rights LiveData to have emitted, but it checks the
@@ -553,7 +553,7 @@ class MessagingViewModelImpl(
     }
 
     override fun onClose() {
-        trackEvent(SmileClickEvent(partnerChiffre, trackingOrigin.path, trackingOrigin.referrer))
+        trackEvent(SmileClickEvent(partnerChiffre, trackingOrigin.getPath(), trackingOrigin.getReferrer()))
         when (val checkResult = checkCommunicationRightsUseCase.checkRightsForSmile(partnerChiffre)) {
             CheckCommunicationRightsUseCase.UseCaseResult.Allowed -> {
                 sendSmile()
@@ -594,8 +594,8 @@ class MessagingViewModelImpl(
         trackEvent(
             TextMessageAreaClickEvent(
                 this.partnerChiffre,
-                trackingOrigin.path,
-                trackingOrigin.referrer
+                trackingOrigin.getPath(),
+                trackingOrigin.getReferrer()
             )
         )
     }
@@ -604,8 +604,8 @@ class MessagingViewModelImpl(
         trackEvent(
             TextMessageAreaClickEvent(
                 this.partnerChiffre,
-                trackingOrigin.path,
-                trackingOrigin.referrer
+                trackingOrigin.getPath(),
+                trackingOrigin.getReferrer()
             )
         )
 
@@ -633,7 +633,7 @@ class MessagingViewModelImpl(
         viewModelScope.launch(dispatcherProvider.io) { loadFirstPage() }
     }
 
-    override fun onMessage(message: Message) {
+    override fun onMessageSelected(message: Message) {
         when (message) {
             is Message.IcebreakerRequestMessage -> handleIceBreakerMessage(message)
             is Message.IcebreakerResponseMessage -> handleIceBreakerResponseMessage(message)
@@ -682,7 +682,7 @@ class MessagingViewModelImpl(
         events.trySend(CommunicationAction.OpenUrl(url))
     }
 
-    override fun onPhotoTeaser(
+    override fun showMessageStatus(
         isUserUnlocked: Boolean,
         source: String
     ) {
@@ -715,10 +715,10 @@ class MessagingViewModelImpl(
 
     private suspend fun loadFirstPage() {
         pager.loadPage(
-            requestObject = LoadMessagesRequestObject(
-                loadCount = computeLoadCount(),
+            request = LoadMessagesRequestObject(
+                pageSize = computeLoadCount(),
                 partnerChiffre = partnerChiffre,
-                isInitialPage = true
+                forceUpdate = true
             )
         )
     }
@@ -787,7 +787,7 @@ class MessagingViewModelImpl(
         events.trySend(CommunicationAction.ShowUpgradeSubscriptionDialog)
     }
 
-    private fun showError(error: Throwable, messageRes: Int) {
+    private fun showError(error: Throwable?, messageRes: Int) {
         reportMessageError(error)
         events.trySend(CommunicationAction.ShowGenericErrorDialog(error, messageRes))
     }
@@ -814,7 +814,7 @@ class MessagingViewModelImpl(
             }
 
             is FreetextNotAllowedStrategy.ShowDaldaRix -> {
-                events.trySend(CommunicationAction.ShowDaldaRix(conversationId, trackingOrigin.path))
+                events.trySend(CommunicationAction.ShowDaldaRix(conversationId, trackingOrigin.getPath()))
             }
 
             is FreetextNotAllowedStrategy.Other -> {
@@ -824,9 +824,9 @@ class MessagingViewModelImpl(
     }
 
     // Only message quality errors are tracked; every other error is shown without tracking.
-    private fun reportMessageError(error: Throwable) {
-        if (messageErrorManager.isBelteRiaError(error)) {
-            trackEvent(SendMessageErrorScammerShowEvent(trackingOrigin.path))
+    private fun reportMessageError(error: Throwable?) {
+        if (error != null && messageErrorManager.isBelteRiaError(error)) {
+            trackEvent(SendMessageErrorScammerShowEvent(trackingOrigin.getPath()))
         }
     }
 
@@ -834,8 +834,8 @@ class MessagingViewModelImpl(
         trackEvent(
             TextMessageSentEvent(
                 this.partnerChiffre,
-                trackingOrigin.path,
-                trackingOrigin.referrer
+                trackingOrigin.getPath(),
+                trackingOrigin.getReferrer()
             )
         )
     }
@@ -859,7 +859,7 @@ class MessagingViewModelImpl(
 
     private suspend fun restoreDraft(restoreMessageDraftUseCase: RestoreMessageDraftUseCase) {
         // The restored draft is looked up by partnerChiffreValue and applied to the input.
-        applyMessageDraft(restoreMessageDraftUseCase(partnerChiffreValue))
+        saveDraft(restoreMessageDraftUseCase(partnerChiffre))
     }
 
     private fun freetextRight(rights: CommunicationRights) = rights.freetextRight
@@ -888,7 +888,7 @@ class MessagingViewModelImpl(
     private suspend fun sendMessage(storeMessageDraftUseCase: StoreMessageDraftUseCase) {
         // Stores the current input as the draft for this partner before anything else happens to
         // it.
-        storeMessageDraftUseCase(partnerChiffre, messageInput.value)
+        storeMessageDraftUseCase(partnerChiffre, currentMessage.value)
     }
 
     private fun scamNotificationVisibility(contact: Contact): Int {
@@ -901,7 +901,7 @@ class MessagingViewModelImpl(
     // Every emitted unlock state triggers a reload of the first page.
     private suspend fun emit(flag: Boolean) {
         // The flag is ignored; any emission reloads the first page.
-        loadFirstPageWithContinuation()
+        loadFirstPage()
     }
 
     class MessageCountFlow(private val upstream: Flow<MessagesResult>, private val viewModel: MessagingViewModelImpl) : Flow<Int> {
@@ -914,7 +914,7 @@ class MessagingViewModelImpl(
         override suspend fun emit(value: MessagesResult) {
             // Each MessagesResult is turned into one Int by sendSmileMessageUseCase.map and passed
             // on in the same order.
-            val output = viewModel.sendSmileMessageUseCase.map(value)
+            val output = value.observedMessages.messages.size
             downstream.emit(output)
         }
     }
@@ -944,7 +944,7 @@ class MessagingViewModelImpl(
         override suspend fun emit(value: Contact?) {
             // A null from upstream is replaced by the view model's current contactState, so
             // downstream collectors never see null.
-            collector.emit(value ?: viewModel.contactState)
+            collector.emit(value ?: viewModel.contactState.value)
         }
     }
 }

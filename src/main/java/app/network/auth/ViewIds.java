@@ -89,8 +89,8 @@ public final class ViewIds {
     /** The id resource default_destination_action. */
     public static int defaultDestinationAction = R.id.default_destination_action;
 
-    /** The string resource edit_text. */
-    public static int editText = R.string.edit_text;
+    /** The id resource edit_text. */
+    public static int editText = R.id.edit_text;
 
     /** The id resource text_input_layout. */
     public static int textInputLayout = R.id.text_input_layout;

@@ -1,11 +1,11 @@
 package app.notification.stack
 
 import android.content.Context
-import contextbound.ContextBoundObject
+import androidx.core.app.TaskStackBuilder
 
 /**
  * Implementations build a ContextBoundObject tied to the given Context.
  */
 interface ContextFactory {
-    fun create(context: Context): ContextBoundObject
+    fun create14(context: Context): TaskStackBuilder
 }

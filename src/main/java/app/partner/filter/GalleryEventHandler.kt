@@ -51,10 +51,10 @@ class GalleryEventHandler(
 
     private fun openPhotoEditor(event: GalleryEvent.OpenPhotoEditor) {
         val destination = ownProfileDirectionsProvider.getPhotoCropDirections(
-            imageUri = event.uri,
+            uri = event.uri,
             imageSource = event.imageSource,
             photoUploadSource = event.photoUploadSource,
-            creationDate = event.creationDate
+            photoId = event.creationDate
         )
         // The crop screen receives the image uri and its source details unchanged from the event.
         navController.navigateTo(destination)
@@ -62,8 +62,8 @@ class GalleryEventHandler(
 
     private fun openPhotoViewer(index: Int, photos: List<GalleryPicture>) {
         val destination = ownProfileDirectionsProvider.getGalleryDirections(
-            photos = photos,
-            selectedPhotoIndex = index,
+            galleryPictures = photos,
+            index = index,
         )
         navController.navigateTo(destination)
     }
@@ -95,6 +95,6 @@ class GalleryEventHandler(
     }
 
     private fun sendDeletePhotoConfirmed(handleUiEvent: (EditGalleryUiEvent) -> Unit, photoId: Int) {
-        handleUiEvent(EditGalleryUiEvent.DeletePhotoConfirmed(photoId = photoId))
+        handleUiEvent(EditGalleryUiEvent.DeletePhotoConfirmed(id = photoId))
     }
 }

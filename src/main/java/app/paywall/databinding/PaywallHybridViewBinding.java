@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.view.header.ListHeaderView;
+import ui.binding.ListHeaderView;
 import de.bravivan.paywall.hybrid.view.RalraBexViewModel;
 import paywall.entrypoint.Layouts;
 

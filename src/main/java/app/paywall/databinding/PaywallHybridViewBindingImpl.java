@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import app.layout.LayoutIdentifiers;
-import app.view.header.ListHeaderView;
+import ui.binding.ListHeaderView;
 import app.view.extensions.ViewStateExtensionsKt;
 import de.bravivan.paywall.hybrid.view.RalraBexViewModel;
 import kotlinx.coroutines.flow.StateFlow;

@@ -27,13 +27,13 @@ import paywall.syrafen.page.SyraFenPageState
 import paywall.uimodel.ProductViewUiData
 import app.resources14.ResourceIds
 import app.ui.modifiers.paywallButtonModifier
-import app.ui.resources.resourceProvider
+import translator.rememberTranslator
 import app.ui.resources.stringResource
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import app.htmltext.ClickableTextPart
+import app.htmltext.TextLink
 import app.htmltext.LinkClickableText
 import app.util.noOp
 import app.util3.Dummy
@@ -78,12 +78,12 @@ fun SyraFenInformationOnPurchaseProcess(
     LinkClickableText(
         text = text,
         annotations = listOf(
-            ClickableTextPart(
-                text = stringResource(TranslationKeys.syraFenPurchaseProcessInfo),
+            TextLink(
+                segment = stringResource(TranslationKeys.syraFenPurchaseProcessInfo),
                 tag = "clickTag1"
             ),
-            ClickableTextPart(
-                text = stringResource(ResourceIds.syraFenProductInfo),
+            TextLink(
+                segment = stringResource(ResourceIds.syraFenProductInfo),
                 tag = "clickTag2"
             )
         ),
@@ -128,18 +128,18 @@ private fun PriceBox(
 
 @Composable
 private fun ProductViewUiData.getSemanticText() =
-    PriceTextBuilder(resourceProvider(LocalContext.current))
+    PriceTextBuilder(rememberTranslator())
         .setDiscountTag(discountTagItem)
         .setMonthlyProductPrice(monthlyPriceText)
         .setMonthlyOldProductPrice(
             strikeThroughPriceAccessibilityText
         )
         .setRuntimeProductPrice(
-            galmeZaPricePremiumUiState.runtimePrice +
-                galmeZaPricePremiumUiState.runtimePriceSuffix
+            galmeZaPricePremiumUiState.runtimePriceFirstPart +
+                galmeZaPricePremiumUiState.runtimePriceSecondPart
         )
         .setAdditionalText(
-            galmeZaPricePremiumUiState.additionalText
+            galmeZaPricePremiumUiState.priceAdditionalText
         )
         .setPriceLegalDisclaimer(
             galmeZaPricePremiumUiState.priceLegalDisclaimer
@@ -153,7 +153,7 @@ private fun BuyButton(
     modifier: Modifier
 ) {
     page.getBuyButton(
-        buyButtonRes = TranslationKeys.buyButtonText,
+        buttonTextRes = TranslationKeys.buyButtonText,
         modifier = modifier.paywallButtonModifier()
     ) {
         handleUiEvent(PaywallAction.OnBuyClicked)
@@ -175,8 +175,8 @@ private fun HeaderAndBenefits(
     // Accessibility description; the headline and benefit texts are appended as they are reported.
     var headerText by remember {
         mutableStateOf(
-            "${headerUiState.title} ${headerUiState.subtitle} " +
-                "${headerUiState.description}."
+            "${headerUiState.title} ${headerUiState.selectionTitle} " +
+                "${headerUiState.selectionTitleSecond}."
         )
     }
 
@@ -185,7 +185,7 @@ private fun HeaderAndBenefits(
             contentDescription = headerText
         }
     ) {
-        ProductHeaderView(headerUiState = headerUiState)
+        renderProductHeader(header = headerUiState)
         Dummy()
         columnSpacerM()
         page.getProductBenefitsHeadline { appendedText ->
@@ -234,7 +234,7 @@ fun GalmeZaScreenContent(
                     modifier = Modifier
                         .padding(horizontal = ComponentSizeTokens.componentSize16),
                     shape = AppShapes.cardShape(),
-                    backgroundColor = DlsColor.getSupportDark600(),
+                    containerColor = DlsColor.getSupportDark600(),
                     elevation = 0.dp
                 ) {
                     Column(modifier = Modifier.fillMaxWidth()) {
@@ -242,7 +242,7 @@ fun GalmeZaScreenContent(
                         Dummy()
                         PriceBox(productViewUiData, productsPage)
                         productsPage.getTermsAndConditions(
-                            termsAndConditionsUiState = productViewUiData.lawTextUiState,
+                            productLawTextUiData = productViewUiData.lawTextUiState,
                             handleUiEvent
                         )
                         columnSpacerXl()

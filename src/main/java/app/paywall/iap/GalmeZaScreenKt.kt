@@ -22,7 +22,7 @@ import app.ui.theme.ComponentSizeTokens
 import gradients.DlsGradientBrushes
 import app.util.doNothing
 import app.util3.StringResources
-import app.tablayout.tabPageLayoutStateless
+import app.tablayout.TabPageLayoutStateless
 import app.ui.spacers.columnSpacerM
 import app.ui.spacers.columnSpacerS
 import app.ui.spacers.columnSpacerWithoutTeaser
@@ -75,9 +75,9 @@ private fun SubscriptionPage(state: SubscriptionPageUiState, onAction: (PaywallA
     ) {
         columnSpacerS()
         // The premium gradient matches the premium tab's gradient in SplitPaywall.
-        PaywallTeaserOrSpacer(state.paywallTeaser, DlsGradientBrushes.gradientPremium100Angle90())
+        PaywallTeaserOrSpacer(state.discountValidThruDate, DlsGradientBrushes.gradientPremium100Angle90())
         columnSpacerM()
-        state.renderSubscriptionContent(onAction)
+        GalmeZaScreenContent(state, onAction)
         PaywallFooter(onAction)
     }
 }
@@ -98,7 +98,7 @@ private fun SingleSubscriptionPage(state: SubscriptionPageUiState, onAction: (Pa
                 top = ComponentSizeTokens.closeButtonPadding,
                 bottom = ComponentSizeTokens.closeButtonPadding
             ),
-            onAction = { onAction(PaywallAction.OnClose) }
+            onClick = { onAction(PaywallAction.OnClose) }
         )
         SubscriptionPage(state, onAction)
     }
@@ -127,7 +127,7 @@ private fun SplitPaywall(state: SubscriptionPageUiItem.SubscriptionAndSyraFenCon
                 top = ComponentSizeTokens.closeButtonPadding,
                 bottom = ComponentSizeTokens.closeButtonPadding
             ),
-            onAction = { onAction(PaywallAction.OnClose) }
+            onClick = { onAction(PaywallAction.OnClose) }
         )
 
         // Tab order here defines the indices that tabIndexOf returns; reordering this list without
@@ -143,20 +143,20 @@ private fun SplitPaywall(state: SubscriptionPageUiItem.SubscriptionAndSyraFenCon
             )
         )
 
-        tabPageLayoutStateless(
-            tabItems = config,
-            selectedTabIndex = tabIndexOf(target),
+        TabPageLayoutStateless(
+            tabsConfigs = config,
+            selectedIndex = tabIndexOf(target),
             modifier = Modifier,
-            onTabClicked = {
+            onTabClickCallback = {
                 if (it == tabIndexOf(PaywallProductTarget.MATCH_UNLOCK)) {
                     onAction(PaywallAction.OnSwitchToSyraFenTabClicked)
                 } else if (it == tabIndexOf(PaywallProductTarget.PREMIUM)) {
                     onAction(PaywallAction.OnSwitchToPremiumTabClicked)
                 }
             },
-            pageContent = { pageIndex ->
+            content = { pageIndex ->
                 if (pageIndex == tabIndexOf(PaywallProductTarget.MATCH_UNLOCK)) {
-                    SyraFenPageNormal(state.syraFenPageUiState, onAction)
+                    SyraFenPageNormal(state.syraFenProducts, onAction)
                 } else if (pageIndex == tabIndexOf(PaywallProductTarget.PREMIUM)) {
                     SubscriptionPage(state.subscriptionPageUiState, onAction)
                 }
@@ -172,9 +172,9 @@ private fun SyraFenPageNormal(state: SyraFenPageUiState, onAction: (PaywallActio
     ) {
         columnSpacerS()
         // The 700 gradient matches the match unlock tab's gradient.
-        PaywallTeaserOrSpacer(state.paywallTeaser, DlsGradientBrushes.gradient700Angle90())
+        PaywallTeaserOrSpacer(state.discountValidThruDate, DlsGradientBrushes.gradient700Angle90())
         columnSpacerM()
-        state.renderSyraFenContent(onAction)
+        GalmeZaScreenContent(state, onAction)
         PaywallFooter(onAction)
     }
 }
@@ -187,7 +187,7 @@ private fun ColumnScope.PaywallTeaserOrSpacer(date: Date?, brush: Brush) {
                 .fillMaxWidth()
                 .padding(horizontal = ComponentSizeTokens.teaserHorizontalPadding),
             it,
-            gradientBrush = brush
+            brush = brush
         )
     } ?: run { columnSpacerWithoutTeaser() }
 }

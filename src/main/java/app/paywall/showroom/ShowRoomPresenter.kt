@@ -11,7 +11,7 @@ abstract class ShowRoomPresenter {
         /**
          * Each presenter is created for one show room offer.
          */
-        fun create(room: PaywallOffer.ShowRoom): ShowRoomPresenter
+        fun create(room: PaywallOffer.ShowRoom?): ShowRoomPresenter
     }
 
     abstract fun bind(view: ShowRoomFragment)

@@ -1,12 +1,12 @@
 package app.personality.chart
 
-import app.color.ColorConverter
+import androidx.core.graphics.ColorUtils
 
 class ColorUtilsWrapper {
     /**
      * Writes the result into outHsl instead of returning a new array.
      */
     fun toHsl(color: Int, outHsl: FloatArray) {
-        ColorConverter.colorToHsl(color, outHsl)
+        ColorUtils.colorToHSL(color, outHsl)
     }
 }

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.android.util.ContextColorWrapper
-import app.color.ColorConverter
+import androidx.core.graphics.ColorUtils
 import app.context.ContextColors
 import app.mapping.ScaleFactor
 import app.notification.strings.DrawableIds
@@ -77,7 +77,7 @@ class PersonalityChartView internal constructor(
         for (categoryIndex in dataToDraw.categoryData.indices) {
             val categoryInfo = dataToDraw.categoryData[categoryIndex]
             val categoryColor = colorMapper.map(categoryInfo.identifier)
-            strokePaint.color = ColorConverter.hslToColor(sliceColorProvider.getSliceColor(categoryColor))
+            strokePaint.color = ColorUtils.HSLToColor(sliceColorProvider.getSliceColor(categoryColor))
             canvas.drawArc(
                 20f,
                 20f,
@@ -105,7 +105,7 @@ class PersonalityChartView internal constructor(
             arcBounds.set(radius, radius, width - radius, width - radius)
 
             val sweep = dataToDraw.sliceAngle
-            fillPaint.color = ColorConverter.hslToColor(slice.sliceHslColor)
+            fillPaint.color = ColorUtils.HSLToColor(slice.sliceHslColor)
             canvas.drawArc(arcBounds, start - 90, sweep, true, fillPaint)
             canvas.drawArc(arcBounds, start - 90, sweep, true, strokePaint) // draw white outline
             start += sweep

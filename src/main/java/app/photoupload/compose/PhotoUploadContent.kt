@@ -16,14 +16,14 @@ import ui.buttons.TextButton
  * to the view model.
  */
 @Composable
-fun PhotoUploadContent(
-    photoUploadContentUiState: PhotoUploadUiState.Content,
+internal fun PhotoUploadContent(
+    photoUploadContentState: PhotoUploadUiState.Content,
     viewModel: PhotoUploadViewModel
 ) {
     // The second argument is true here and false in the initial screen, so it marks the card as
     // being in the content state.
     val focusCardUiStateContent = PhotoUploadContent(
-        photoUploadContentUiState.focusCardContent,
+        photoUploadContentState.focusCardContent,
         true
     )
 
@@ -38,7 +38,7 @@ fun PhotoUploadContent(
             TextButton(
                 label = label,
                 onClick = {
-                    if (photoUploadContentUiState.focusCardContent.isImageReadyForUpload()) return@TextButton
+                    if (photoUploadContentState.focusCardContent.isImageReadyForUpload) return@TextButton
 
                     viewModel.handleUiEvent(PhotoUploadUiEvent.OnNextClicked)
                 },

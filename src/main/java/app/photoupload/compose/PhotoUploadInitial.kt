@@ -26,7 +26,7 @@ import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
 import de.bravivan.photoupload.view.model.PhotoUploadUiState
 import kotlinx.coroutines.launch
 import photoupload.component.BottomSheet
-import photoupload.tracking.PhotoUploadSelectPhotoClickEvent
+import photoupload.tracking2.PhotoUploadInRegistrationOnSelectPhotoClicked
 import photoupload.view.PhotoUploadViewModel
 import buttontheme.PrimaryButtonTheme
 import ui.buttons.TextButton
@@ -38,7 +38,7 @@ import widgets.DlsSnackbar
  */
 @Composable
 internal fun PhotoUploadInitial(
-    photoUploadInitialUiState: PhotoUploadUiState.Initial,
+    photoUploadUiState: PhotoUploadUiState.Initial,
     viewModel: PhotoUploadViewModel
 ) {
     val showBottomSheet = remember { mutableStateOf(false) }
@@ -59,10 +59,10 @@ internal fun PhotoUploadInitial(
     /**
      * Delete photo side-effect
      */
-    LaunchedEffect(photoUploadInitialUiState.deletedImage) {
+    LaunchedEffect(photoUploadUiState.deletedImage) {
         // The effect also runs on first composition and whenever deletedImage goes back to null,
         // so only a non-null value shows the snackbar.
-        if (photoUploadInitialUiState.deletedImage == null) return@LaunchedEffect
+        if (photoUploadUiState.deletedImage == null) return@LaunchedEffect
 
         // The snackbar runs in the composable's scope, not the effect's, so a new deletedImage
         // restarting the effect does not cancel a snackbar already showing; it is cancelled only
@@ -93,7 +93,7 @@ internal fun PhotoUploadInitial(
      * Focus card ui state
      */
     val initialUiStateContent = PhotoUploadContent(
-        photoUploadInitialUiState.focusCardContent,
+        photoUploadUiState.focusCardContent,
         false
     )
 
@@ -112,7 +112,7 @@ internal fun PhotoUploadInitial(
 
                         viewModel.handleUiEvent(
                             PhotoUploadUiEvent.OnTrackableEvent(
-                                event = PhotoUploadSelectPhotoClickEvent
+                                trackingEvent = PhotoUploadInRegistrationOnSelectPhotoClicked
                             )
                         )
                     },
@@ -136,7 +136,7 @@ internal fun PhotoUploadInitial(
 
                 viewModel.handleUiEvent(
                     PhotoUploadUiEvent.OnTrackableEvent(
-                        event = PhotoUploadSelectPhotoClickEvent
+                        trackingEvent = PhotoUploadInRegistrationOnSelectPhotoClicked
                     )
                 )
             }
@@ -161,14 +161,14 @@ internal fun PhotoUploadInitial(
     // choice closes the sheet.
     if (showBottomSheet.value) {
         BottomSheet(
-            onHideSheet = {
+            onDismiss = {
                 showBottomSheet.value = false
             },
-            onUseGalleryPhoto = {
+            onSecondAction = {
                 viewModel.handleUiEvent(PhotoUploadUiEvent.OnSelectPhotoFromGalleryClick)
                 showBottomSheet.value = false
             },
-            onCapturePhoto = {
+            onFirstAction = {
                 viewModel.handleUiEvent(PhotoUploadUiEvent.OnCapturePhotoFromCameraClick)
                 showBottomSheet.value = false
             }

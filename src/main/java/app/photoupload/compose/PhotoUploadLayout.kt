@@ -16,10 +16,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.bottomActions
-import components.deleteButton
-import components.focusCard
-import components.header
+import photoupload.component.BottomBar
+import photoupload.component.DeleteButton
+import photoupload.component.FocusCard
+import photoupload.component.Headlines
 import de.bravivan.photoupload.view.model.PhotoUploadContent
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
 import designsystem.DlsColumnSpacerL
@@ -31,15 +31,15 @@ import designsystem.DlsColumnSpacerXXL
  * the focus card and the scroll container agree on it.
  */
 @Composable
-fun layout(
-    content: PhotoUploadContent,
-    handleUiEvent: (PhotoUploadUiEvent) -> Unit,
+fun PhotoUploadLayout(
+    photoContent: PhotoUploadContent,
+    onUiEventLocalDispatch: (PhotoUploadUiEvent) -> Unit,
     actionButton: @Composable () -> Unit,
-    onIndexChanged: (Int) -> Unit = {},
-    runAction: () -> Unit = {}
+    onBottomBarHeightPx: (Int) -> Unit = {},
+    onDelete: () -> Unit = {}
 ) {
 
-    val focusCardContent = content.focusCardContent
+    val focusCardContent = photoContent.focusCardContent
 
     // Scrolling is disabled while the nudge is shown.
     var isNudgeVisible by remember { mutableStateOf(false) }
@@ -59,26 +59,26 @@ fun layout(
                 .weight(1f)
         ) {
             DlsColumnSpacerL()
-            header()
+            Headlines()
             DlsColumnSpacerXXL()
-            focusCard(
-                focusCardContent = focusCardContent, isNudgeVisible = isNudgeVisible,
-                onNudgeVisibilityChanged = { isNudgeVisible = it },
-                onUiEvent = handleUiEvent, onActionClick = runAction
+            FocusCard(
+                focusCardContent = focusCardContent, isEditing = isNudgeVisible,
+                onPressedChange = { isNudgeVisible = it },
+                onUiEvent = onUiEventLocalDispatch, onClick = onDelete
             )
 
             // The extra spacer is added only with the delete button, so no gap is left when it is
             // hidden.
-            if (content.isDeleteButtonVisible) {
+            if (photoContent.isDeleteButtonVisible) {
                 DlsColumnSpacerXL()
-                deleteButton(
+                DeleteButton(
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    handleUiEvent = handleUiEvent
+                    handleUiEvent = onUiEventLocalDispatch
                 )
             }
             // Trailing 76dp space lets the last content scroll clear of the bottom action area.
             Spacer(modifier = Modifier.height(76.dp))
         }
-        bottomActions(handleUiEvent, actionButton, onIndexChanged)
+        BottomBar(onUiEventLocalDispatch, actionButton, onBottomBarHeightPx)
     }
 }

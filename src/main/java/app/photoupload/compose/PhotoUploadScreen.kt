@@ -2,17 +2,17 @@ package app.photoupload.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import dialog.DialogFactory
+import photoupload.compose.PhotoUploadDialogComposableFactoryImpl
 import theme.EnterpriseTheme
 import photoupload.view.PhotoUploadViewModel
 
 @Composable
-fun screen(viewModel: PhotoUploadViewModel) {
+internal fun PhotoUploadScreen(viewModel: PhotoUploadViewModel) {
     // Each new uiState emission recomposes both the screen content and its dialog.
     val state = viewModel.uiState.collectAsState()
     EnterpriseTheme {
         state.value.Composable(viewModel)
-        val dialog = state.value.dialog.Composable(DialogFactory())
+        val dialog = state.value.dialog.Composable(PhotoUploadDialogComposableFactoryImpl())
         // Dialog events go back through the same handler as screen events.
         dialog { event -> viewModel.handleUiEvent(event) }
     }

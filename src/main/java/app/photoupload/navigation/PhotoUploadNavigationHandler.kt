@@ -32,7 +32,7 @@ class PhotoUploadNavigationHandler(
 
     private fun launchCamera(activityLauncher: ActivityResultLauncher<Uri>, photoUri: Uri?) {
         // A null Uri is passed straight through; what the camera contract then does is up to it.
-        activityLauncher.launch(photoUri)
+        @Suppress("UNCHECKED_CAST") (activityLauncher as ActivityResultLauncher<Uri?>).launch(photoUri)
     }
 
     sealed class NavigationEvent2 {

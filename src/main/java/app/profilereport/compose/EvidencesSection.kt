@@ -1,6 +1,5 @@
 package app.profilereport.compose
 
-import P0.v_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,13 +12,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.traversalIndex
 import app.resources.strings.StringResourceIds
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import de.bravivan.profilereport.domain.model.Evidence
-import de.bravivan.profilereport.view.dsa.ReportProfileUiEvent
+import de.bravivan.profilereport.view.dsa.ReportProfileEvent2 as ReportProfileUiEvent
 import listitem.DlsListItem
 import reportprofile.ui.ReportProfileUiState
 import translation.compose.TranslationSemanticsScope
@@ -27,7 +28,7 @@ import translation.compose.semantics
 import ui.spacers.columnSpacerS
 
 @Composable
-fun EvidencesSection(
+internal fun EvidencesSection(
     uiState: ReportProfileUiState,
     handleUiEvent: (event: ReportProfileUiEvent) -> Unit
 ) = Column(
@@ -37,23 +38,23 @@ fun EvidencesSection(
 ) {
     SwitchOptionRow(
         title = stringResource(StringResourceIds.evidenceProfileContent),
-        checked = uiState.isEvidenceProfileContentSelected(),
+        checked = uiState.evidenceProfileContentSelected,
         modifier = Modifier.semantics(true) { setProfileContentRowSemantics() },
-        enabled = uiState.isEvidenceProfileContentDisabled(),
+        enabled = uiState.evidenceProfileContentDisabled,
         onCheckedChange = { isChecked -> handleUiEvent.onProfileContentChanged(isChecked) }
     )
     SwitchOptionRow(
         title = stringResource(StringResourceIds.evidencePhotos),
-        checked = uiState.isEvidencePhotosSelected(),
+        checked = uiState.evidencePhotosSelected,
         modifier = Modifier.semantics(true) { setPhotoRowSemantics() },
-        enabled = uiState.isEvidencePhotosDisabled(),
+        enabled = uiState.evidencePhotosDisabled,
         onCheckedChange = { isChecked -> handleUiEvent.onPhotoChanged(isChecked) }
     )
     SwitchOptionRow(
         title = stringResource(StringResourceIds.evidenceChat),
-        checked = uiState.isEvidenceChatSelected(),
+        checked = uiState.evidenceChatSelected,
         modifier = Modifier.semantics(true) { setChatRowSemantics() },
-        enabled = uiState.isEvidenceChatDisabled(),
+        enabled = uiState.evidenceChatDisabled,
         onCheckedChange = { isChecked -> handleUiEvent.onChatEvidenceChanged(isChecked) }
     )
     // The hint gets traversal index 0f while the rows get 1f, so screen readers announce it before
@@ -70,7 +71,7 @@ fun EvidencesSection(
     // SwitchOptionRow.
     SwitchOptionRow(
         title = stringResource(StringResourceIds.confirmation),
-        checked = uiState.isConfirmSwitchChecked(),
+        checked = uiState.confirmSwitchChecked,
         modifier = Modifier.semantics(true) { setConfirmRowSemantics() },
         enabled = false,
         onCheckedChange = { isChecked -> handleUiEvent.onOptionChanged(isChecked) }
@@ -94,7 +95,7 @@ private fun SwitchOptionRow(
         onValueChange = onCheckedChange
     )
     DlsListItem(
-        headlineText = title,
+        label = title,
         modifier = toggleModifier,
         trailingContent = {
             Switch(
@@ -130,7 +131,7 @@ private fun ((ReportProfileUiEvent) -> Unit).onOptionChanged(isChecked: Boolean)
     invoke(ReportProfileUiEvent.ConfirmSwitchChanged(isChecked))
 }
 
-private fun TranslationSemanticsScope.setTrueStateSemantics() = v_2.B0(this, true)
+private fun TranslationSemanticsScope.setTrueStateSemantics() { isTraversalGroup = true }
 
 private fun TranslationSemanticsScope.setChatRowSemantics() {
     traversalIndex = 1f
@@ -153,5 +154,5 @@ private fun TranslationSemanticsScope.setPhotoRowSemantics() {
  */
 private fun TranslationSemanticsScope.setConfirmRowSemantics() {
     traversalIndex = 1f
-    v_2.b0(this, getString(StringResourceIds.confirmationAccessibilityText))
+    contentDescription = getString(StringResourceIds.confirmationAccessibilityText)
 }

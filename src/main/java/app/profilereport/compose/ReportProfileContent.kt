@@ -1,6 +1,6 @@
 package app.profilereport.compose
 
-import P0.v_2
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -23,13 +23,13 @@ import androidx.compose.ui.unit.dp
 import app.resources.R
 import app.strings.stringResource
 import app.ui.input.DlsTextField
-import app.ui.modifiers.clickable
+import androidx.compose.foundation.clickable
 import app.ui.modifiers.textColumn
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import de.bravivan.profilereport.view.dsa.ReportProfileEvent
+import de.bravivan.profilereport.view.dsa.ReportProfileEvent2
 import reportprofile.ui.ReportProfileUiState
 import translation.compose.semantics
 import ui.spacers.ColumnSpacerS
@@ -40,9 +40,9 @@ private val sectionPadding = 13.dp
 private val contentPadding = ComponentSizeTokens.componentSize32
 
 @Composable
-fun ReportProfileContent(
+internal fun ReportProfileContent(
     uiState: ReportProfileUiState,
-    handleUiEvent: (ReportProfileEvent) -> Unit,
+    handleUiEvent: (ReportProfileEvent2) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // The screen can be taller than the viewport once the about-you fields appear, so the whole
@@ -66,7 +66,7 @@ fun ReportProfileContent(
         EvidencesSection(uiState = uiState, handleUiEvent = handleUiEvent)
         // The about-you fields are left out of composition entirely when hidden, so their values
         // in uiState are neither shown nor editable then.
-        if (uiState.isNeedToShowAboutYou) {
+        if (uiState.needToShowAboutYou) {
             AboutYouSection(
                 uiState = uiState,
                 handleUiEvent = handleUiEvent,
@@ -115,7 +115,7 @@ private fun HintSection(modifier: Modifier = Modifier) {
 
 @Composable
 private fun LegalSection(
-    handleUiEvent: (ReportProfileEvent) -> Unit,
+    handleUiEvent: (ReportProfileEvent2) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(
@@ -126,7 +126,7 @@ private fun LegalSection(
             text = stringResource(R.string.report_profile_community_guidelines),
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable { handleUiEvent(ReportProfileEvent.CommunityGuidelinesClicked) }
+                .clickable { handleUiEvent(ReportProfileEvent2.CommunityGuidelinesClicked) }
                 .padding(vertical = sectionPadding),
             style = DlsFont.mediumLarge(),
         )
@@ -134,7 +134,7 @@ private fun LegalSection(
             text = stringResource(R.string.report_profile_terms_and_conditions),
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable { handleUiEvent(ReportProfileEvent.TermsAndConditionsClicked) }
+                .clickable { handleUiEvent(ReportProfileEvent2.TermsAndConditionsClicked) }
                 .padding(vertical = sectionPadding),
             style = DlsFont.mediumLarge(),
         )
@@ -144,19 +144,19 @@ private fun LegalSection(
 @Composable
 private fun AboutYouSection(
     uiState: ReportProfileUiState,
-    handleUiEvent: (ReportProfileEvent) -> Unit,
+    handleUiEvent: (ReportProfileEvent2) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
         // sets a boolean semantics property on the section
-        modifier = modifier.semantics { v_2.B0(this, true) },
+        modifier = modifier.semantics { isTraversalGroup = true },
     ) {
         SectionHeading(text = stringResource(R.string.report_profile_about_you_title))
         ColumnSpacerS()
         DlsTextField(
             value = uiState.name,
-            label = stringResource(R.string.report_profile_about_you_name_label),
-            onValueChanged = { handleUiEvent(ReportProfileEvent.NameTextChanged(it)) },
+            placeholder = stringResource(R.string.report_profile_about_you_name_label),
+            onValueChange = { handleUiEvent(ReportProfileEvent2.NameTextChanged(it)) },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
@@ -167,8 +167,8 @@ private fun AboutYouSection(
         RowSpacerS()
         DlsTextField(
             value = uiState.email,
-            label = stringResource(R.string.report_profile_about_you_email_label),
-            onValueChanged = { handleUiEvent(ReportProfileEvent.EmailTextChanged(it)) },
+            placeholder = stringResource(R.string.report_profile_about_you_email_label),
+            onValueChange = { handleUiEvent(ReportProfileEvent2.EmailTextChanged(it)) },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,
                 imeAction = ImeAction.Done

@@ -20,7 +20,7 @@ import app.ui.modifiers.dlsClickable
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import app.util.coalesce
-import de.bravivan.profilereport.view.dsa.ReportProfileEvent
+import de.bravivan.profilereport.view.dsa.ReportProfileEvent2
 import reportprofile.R
 import reportprofile.ui.ReportProfileUiState
 import translation.compose.clearAndSetSemantics
@@ -33,9 +33,9 @@ private val ItemSpacing = 11.dp
 private val ReasonMinHeight = 140.dp
 
 @Composable
-fun ReportSection(
+internal fun ReportSection(
     uiState: ReportProfileUiState,
-    handleUiEvent: (ReportProfileEvent) -> Unit,
+    handleUiEvent: (ReportProfileEvent2) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Marking the column as a traversal group keeps the reason row and the description field
@@ -54,14 +54,14 @@ fun ReportSection(
 @Composable
 private fun ColumnScope.ReportReasonDescription(
     uiState: ReportProfileUiState,
-    handleUiEvent: (ReportProfileEvent) -> Unit,
+    handleUiEvent: (ReportProfileEvent2) -> Unit,
 ) {
     val label = stringResource(R.string.report_profile_description_label)
 
     DlsTextField(
         value = uiState.reportText,
-        label = label,
-        onValueChanged = { handleUiEvent(ReportProfileEvent.ReportTextChanged(it)) },
+        placeholder = label,
+        onValueChange = { handleUiEvent(ReportProfileEvent2.ReportTextChanged(it)) },
         modifier = Modifier
             .height(ReasonMinHeight)
             .semantics {
@@ -87,7 +87,7 @@ private fun ColumnScope.ReportReasonDescription(
 @Composable
 private fun ReportCalleVel(
     uiState: ReportProfileUiState,
-    handleUiEvent: (ReportProfileEvent) -> Unit,
+    handleUiEvent: (ReportProfileEvent2) -> Unit,
 ) {
     val reason = uiState.selectedReason
     val value = reason?.translation
@@ -99,7 +99,7 @@ private fun ReportCalleVel(
             .fillMaxWidth()
             .dlsClickable(
                 onClickLabel = label,
-                onClick = { handleUiEvent(ReportProfileEvent.SelectReason) },
+                onClick = { handleUiEvent(ReportProfileEvent2.SelectReason) },
             )
             .padding(vertical = ItemSpacing)
             .clearAndSetSemantics {

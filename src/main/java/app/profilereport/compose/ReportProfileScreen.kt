@@ -31,36 +31,36 @@ import app.translation.stringResource
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.ProvideDlsTheme
-import de.bravivan.profilereport.view.dsa.ReportProfileEvent
+import de.bravivan.profilereport.view.dsa.ReportProfileEvent2
 import de.bravivan.profilereport.view.dsa.ReportProfileViewModel
 import reportprofile.ui.ReportProfileUiState
-import ui.toolbar.SecondLevelToolbarContent
+import app.navigation5.SecondLevelToolbarContent
 import uicomponents.plainbutton.theme.PlainButtonTheme
 import buttontheme.PrimaryButtonTheme
 
 private val BorderWidth = 1.dp
 
 @Composable
-fun ReportProfileScreen(viewModel: ReportProfileViewModel) {
+internal fun ReportProfileScreen(viewModel: ReportProfileViewModel) {
     // Every screen part reads this one collected state, so a single emission recomposes the bars
     // and the content together.
-    val profileState: ReportProfileUiState by viewModel.getUiState().collectAsState()
+    val profileState: ReportProfileUiState by viewModel.uiState.collectAsState()
 
     ProvideDlsTheme {
         Scaffold(
             topBar = {
                 SecondLevelToolbarContent(
                     title = stringResource(R.string.back),
-                    onLeadingIconClick = {
-                        viewModel.onEvent(ReportProfileEvent.GoBack)
+                    onNavigateUp = {
+                        viewModel.onEvent(ReportProfileEvent2.GoBack)
                     },
-                    leadingIcon = {
+                    navigationIcon = {
                         BackIcon(profileState)
                     }
                 )
             },
             bottomBar = {
-                if (!profileState.isSuccessState) {
+                if (!profileState.successState) {
                     // The bar is dropped once the report succeeded, so neither Go back nor Send
                     // report can be tapped on the success screen.
                     BottomBar(viewModel, profileState)
@@ -92,7 +92,7 @@ private fun BottomBar(viewModel: ReportProfileViewModel, profileState: ReportPro
                 textStyle = PlainButtonTheme.text100Highlight,
                 textButtonSkin = PlainButtonTheme.skin1,
                 onClick = {
-                    viewModel.onEvent(ReportProfileEvent.GoBack)
+                    viewModel.onEvent(ReportProfileEvent2.GoBack)
                 }
             )
             ui.buttons.TextButton(
@@ -100,12 +100,12 @@ private fun BottomBar(viewModel: ReportProfileViewModel, profileState: ReportPro
                 textStyle = PrimaryButtonTheme.text100,
                 textButtonSkin = PrimaryButtonTheme.skin1,
                 isLoading = profileState.isLoading,
-                enabled = profileState.isReportButtonActive,
+                enabled = profileState.reportButtonActive,
                 onClick = {
-                    if (profileState.isReportButtonActive) {
+                    if (profileState.reportButtonActive) {
                         // The enabled flag already blocks taps, but the click handler checks again
                         // so a stale lambda can't send a report while the button is inactive.
-                        viewModel.onEvent(ReportProfileEvent.SendReport)
+                        viewModel.onEvent(ReportProfileEvent2.SendReport)
                     }
                 }
             )
@@ -119,18 +119,18 @@ private fun ContentReport(
     profileState: ReportProfileUiState,
     padding: PaddingValues
 ) {
-    if (profileState.isSuccessState) {
+    if (profileState.successState) {
         // The success content gets only the scaffold padding, as it has no text input that the
         // keyboard could cover.
         SuccessReportingProfileContent(
             modifier = Modifier.padding(padding.toContentPadding()),
-            title = stringResource(id = R.string.successTitle),
-            text = stringResource(id = R.string.successText)
+            headline = stringResource(id = R.string.successTitle),
+            contentText = stringResource(id = R.string.successText)
         )
     } else {
         // The form applies imePadding before the scaffold padding so fields stay above the soft
         // keyboard while still clearing the top and bottom bars.
-        aboutYouSection(
+        ReportProfileContent(
             profileState,
             { viewModel.onEvent(it) },
             modifier = Modifier
@@ -144,7 +144,7 @@ private fun ContentReport(
 private fun BackIcon(profileState: ReportProfileUiState) {
     Icon(
         imageVector = ImageVector.vectorResource(
-            id = if (profileState.isSuccessState) {
+            id = if (profileState.successState) {
                 // After success the leading icon becomes a close icon, though it still sends
                 // GoBack, so leaving the finished flow looks like dismissal.
                 CoreR.drawable.ic_close_second_level

@@ -58,7 +58,7 @@ class ConfirmCancelReportDialogFragment : DialogFragment() {
         }
         // Each attach builds a new component, so injected fields are replaced on every attach.
         componentProvider
-            .reportProfileComponentFactory.create()
+            .getReportProfileComponentFactory().create()
             .inject(this)
     }
 
@@ -72,7 +72,7 @@ class ConfirmCancelReportDialogFragment : DialogFragment() {
                 // Remembering the bound reference keyed on the view model keeps the lambda stable
                 // across recompositions.
                 val onUiEvent = remember(it) { it::handleUiEvent }
-                ConfirmCancelReportDialogScreen(onUiEvent = onUiEvent)
+                ConfirmCancelReportDialogScreen(uiEventHandler = onUiEvent)
             }
         }
     }

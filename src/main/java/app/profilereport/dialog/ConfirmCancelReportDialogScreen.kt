@@ -3,7 +3,7 @@ package app.profilereport.dialog
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import de.bravivan.profilereport.view.dialog.confirm.model.ConfirmCancelReportDialogUiEvent
-import dialogs.showDialog
+import dialogs.DlsDialog
 
 /**
  * The dialog has no title, and back or outside taps are allowed because isCancelable is true.
@@ -11,15 +11,15 @@ import dialogs.showDialog
 @Composable
 fun ConfirmCancelReportDialogScreen(uiEventHandler: (ConfirmCancelReportDialogUiEvent) -> Unit) {
     // Each button and the dismissal each send exactly one distinct event to uiEventHandler.
-    showDialog(
+    DlsDialog(
         title = null,
-        message = stringResource(cellos.strings.R.string.cancel_report_dialog_message),
-        firstButtonTitle = stringResource(cellos.strings.R.string.cancel_report_dialog_continue_editing_button_title),
-        secondButtonTitle = stringResource(cellos.strings.R.string.cancel_report_dialog_do_not_report_button_title),
-        onFirstButtonClick = { uiEventHandler.sendDoNotReportClicked() },
-        onSecondButtonClick = { uiEventHandler.sendContinueEditingClicked() },
+        body = stringResource(cellos.strings.R.string.cancel_report_dialog_message),
+        negativeButtonText = stringResource(cellos.strings.R.string.cancel_report_dialog_continue_editing_button_title),
+        positiveButtonText = stringResource(cellos.strings.R.string.cancel_report_dialog_do_not_report_button_title),
+        onPositiveClick = { uiEventHandler.sendDoNotReportClicked() },
+        onNegativeClick = { uiEventHandler.sendContinueEditingClicked() },
         onDismissRequest = { uiEventHandler.sendDismissRequest() },
-        isCancelable = true,
+        dismissOnClickOutside = true, dismissOnBackPress = true,
     )
 }
 

@@ -381,7 +381,7 @@ internal class QuestionnaireViewModelImpl(
      * Headers are fetched for each load, so they match the session current at that moment.
      */
     private suspend fun updateWebViewLoadingParams(url: String) {
-        val headers = webViewHeadersProvider.getHeaders()
+        val headers = webViewHeadersProvider.get()
         webViewLoadingParams.tryEmit(WebViewLoadingParams(url, headers))
     }
 

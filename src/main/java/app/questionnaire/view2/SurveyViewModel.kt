@@ -20,7 +20,7 @@ abstract class SurveyViewModel : ViewModel() {
      * url and uiState are P_2 streams; navigationEvents is a g_2 stream and webViewLoadingParams
      * an F_2 stream.
      */
-    abstract val url: P_2<String>
+    abstract val blackboxUrl: P_2<String>
     abstract val navigationEvents: g_2<QuestionnaireNavigationEvents>
     abstract val bindingObservable: ObservableBoolean
     abstract val uiState: P_2<QuestionnaireUiState>

@@ -55,12 +55,13 @@ import ui.buttons.SelectionButtonConfig
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import app.ui.theme.DlsTheme
+import app.ui.theme.ProvideDlsTheme
 import app.compose.extensions.toPx
-import app.compose.saver.MutableTransitionStateSaver
+import ui.saver.MutableTransitionStateSaver
 import app.remoteimage.RemoteImage
 import app.mapping.Throttler
-import app.di.feature.getSdkVersionChecker
+import android.view.WindowManager
+import app.screen.ScreenInfo
 import app.quiz.component.BackgroundFades
 import app.quiz.component.ObscuredImage
 import app.quiz.component.QuizQuestionContainer
@@ -244,7 +245,7 @@ private fun Answers(
         // its question even if the question changes during the slide.
         question.answers.forEach {
             SelectionButton(
-                text = it.text,
+                label = it.text,
                 config = SelectionButtonConfig(
                     DlsColor.supportLight100,
                     FontWeight.Normal,
@@ -253,9 +254,8 @@ private fun Answers(
                     1.dp,
                     SelectionButtonAlignment.START,
                     ComponentSizeTokens.componentSize0,
-                    null,
                 ),
-                onClick = {
+                onClickListener = {
                     throttler.throttle { onEvent(QuizUiEvent.OnAnswerSelected(question, it)) }
                 },
             )
@@ -349,9 +349,9 @@ private fun QuizImage(url: String, textSize: Color, modifier: Modifier) {
     Box(modifier = Modifier.imageContainer()) {
         ObscuredImage(modifier, textSize) {
             RemoteImage(
-                url = url,
+                model = url,
                 modifier = modifier,
-                description = null,
+                contentDescription = null,
             )
         }
     }
@@ -379,7 +379,7 @@ private fun QuizQuestion(
 @Composable
 fun QuizScreen(
     uiState: QuizUiState,
-    uiEventHandler: (QuizUiEvent) -> Unit,
+    onUiEvent: (QuizUiEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // parseColor throws IllegalArgumentException when hexColor is not a recognised colour string,
@@ -405,10 +405,10 @@ fun QuizScreen(
         mutableFloatStateOf(1.0f)
     }
 
-    DlsTheme {
+    ProvideDlsTheme {
         Scaffold(
             modifier = modifier,
-            topBar = { QuizTopBarContent(uiState, uiEventHandler, topBarBackground) },
+            topBar = { QuizTopBarContent(uiState, onUiEvent, topBarBackground) },
             bottomBar = { QuizTopBarIcon(topBarBackground) },
             containerColor = topBarBackground,
             contentColor = Color.Transparent,
@@ -428,7 +428,7 @@ fun QuizScreen(
                     padding = innerPadding,
                     textSize = topBarBackground,
                     resultText = uiState.resultLoadingText,
-                    onEvent = uiEventHandler,
+                    onEvent = onUiEvent,
                     onProgress = { progressState.floatValue = it },
                     modifier = modifier,
                 )
@@ -478,7 +478,7 @@ private fun getScreenHeight(padding: PaddingValues): Float {
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
     // The isTablet flag decides whether bar padding is counted. The result is in pixels so it can
     // be compared with a measured layout size.
-    return when (context.getSdkVersionChecker().isTablet()) {
+    return when (ScreenInfo(context, context.getSystemService(WindowManager::class.java)).isTablet()) {
         true -> screenHeight
         false -> screenHeight +
                 padding.calculateTopPadding() +

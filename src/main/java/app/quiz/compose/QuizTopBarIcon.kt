@@ -1,15 +1,14 @@
 package app.quiz.compose
 
 import androidx.compose.runtime.Composable
-import ralvarel.compose.component.fadingBottomBar
+import androidx.compose.ui.graphics.Color
+import ralvarel.compose.component.FadingBottomBar
 
 /**
  * Draws the fading bottom bar with an action that does nothing.
  */
-private class QuizTopBarIcon(private val color: Long) {
-    @Composable
-    operator fun invoke() {
+@Composable
+internal fun QuizTopBarIcon(color: Color) {
         // screenLambda is an empty composable, so the bar shows without any action content.
-        fadingBottomBar(color = color, action = screenLambda)
-    }
+        FadingBottomBar(color = color, content = screenLambda)
 }

@@ -2,7 +2,7 @@ package app.quiz.presentation
 
 import android.content.Context
 import de.bravivan.ralvarel.quiz.view.QuizFragment
-import navigation.AppNavigator
+import androidx.navigation.NavController
 
 /**
  * Presenters are built per screen from a navigator and an activity context.
@@ -12,6 +12,6 @@ abstract class QuizPresenter {
     abstract fun attach(quizFragment: QuizFragment)
 
     interface Factory {
-        fun create(navigator: AppNavigator, activityContext: Context): QuizPresenter
+        fun create(navController: NavController, context: Context): QuizPresenter
     }
 }

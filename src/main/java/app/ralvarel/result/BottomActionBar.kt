@@ -1,6 +1,6 @@
 package app.ralvarel.result
 
-import B.Y_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import animation.ContentAnimator
@@ -23,12 +23,12 @@ fun BottomActionBar(
         // With a null contentAnimator the layer block is applied as graphicsLayerWith defines for
         // null.
         ResultButton(
-            modifier = Y_2.b(Modifier)
+            modifier = Modifier.navigationBarsPadding()
                 .graphicsLayerWith(contentAnimator) {
                     // Alpha and translationY both follow the animator, so the button fades and
                     // slides together.
-                    alpha = it.alpha
-                    translationY = it.translationY
+                    alpha = it.getAlpha()
+                    translationY = it.getTranslation()
                 },
             onClick = onClick,
         )
@@ -56,7 +56,7 @@ fun BottomActionBarPlaceholder(modifier: Modifier = Modifier) {
         modifier = modifier,
         content = {
             ResultButtonPlaceholder(
-                modifier = Y_2.b(Modifier)
+                modifier = Modifier.navigationBarsPadding()
             )
         }
     )

@@ -25,7 +25,7 @@ import compose.modifier.darkerBackground
 private val glowSize = 140.dp
 
 @Composable
-internal fun Glow(color: Long, modifier: Modifier = Modifier) {
+internal fun Glow(color: Color, modifier: Modifier = Modifier) {
     val context = LocalContext.current
 
     // Kept across recompositions so the checker is fetched once per composition of Glow.
@@ -43,7 +43,7 @@ internal fun Glow(color: Long, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun GlowBlurred(color: Long, modifier: Modifier = Modifier) {
+private fun GlowBlurred(color: Color, modifier: Modifier = Modifier) {
     val gradientColor = DlsColor.getSupportLight100()
     // Unbounded edge treatment lets the blur spill outside the square instead of being clipped at
     // its bounds.
@@ -61,7 +61,7 @@ private fun GlowBlurred(color: Long, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun GlowLegacy(color: Long, modifier: Modifier = Modifier) {
+private fun GlowLegacy(color: Color, modifier: Modifier = Modifier) {
     val gradientColor = DlsColor.getSupportLight100()
     // The gradient fades from 20% alpha at the centre to transparent at the edge, standing in for
     // the blur.

@@ -51,13 +51,13 @@ internal fun GlowingStarBackground(
             .alpha(alpha)
             .blur(radius = cornerRadius, edgeTreatment = BlurredEdgeTreatment.Unbounded)
             .graphicsLayerWith(rotationAnimator) { animator: BackgroundAnimator ->
-                rotationZ = animator.rotation
+                rotationZ = animator.getRotation()
                 // Multiplies with the alpha set earlier in the chain, so an animator alpha of 0.5
                 // gives 0.05 on Android 12.
-                this.alpha = animator.alpha
+                this.alpha = animator.getAlpha()
                 // The same factor on both axes keeps the star square while it scales.
-                scaleX = animator.scale
-                scaleY = animator.scale
+                scaleX = animator.getScale()
+                scaleY = animator.getScale()
             },
         imageVector = ImageVector.vectorResource(id = ImageResources.drawableIcon),
         contentDescription = null,

@@ -16,6 +16,7 @@ import app.ui.theme.DlsTheme
 import compose.modifier.shimmer
 import resources.stringResource
 import ui.spacers.ColumnSpacerM
+import androidx.compose.ui.text.style.TextAlign
 import java.util.Locale
 
 /**
@@ -43,7 +44,7 @@ private fun Caption(modifier: Modifier = Modifier) {
         modifier = modifier,
         style = DlsFont.f075Default(
             color = DlsTheme.colors.support300,
-            c1.j_2.b.f()
+            TextAlign.Center
         )
     )
 }
@@ -64,7 +65,7 @@ private fun Description(text: String, modifier: Modifier = Modifier) {
         modifier = modifier,
         style = DlsFont.f100Default(
             color = DlsTheme.colors.support300,
-            c1.j_2.b.f()
+            TextAlign.Center
         )
     )
 }
@@ -86,7 +87,7 @@ private fun Headline(text: String, modifier: Modifier = Modifier) {
         modifier = modifier,
         style = DlsFont.f400Highlight(
             color = DlsColor.support090,
-            c1.j_2.b.f()
+            TextAlign.Center
         )
     )
 }

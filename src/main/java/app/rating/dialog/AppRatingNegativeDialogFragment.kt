@@ -43,14 +43,14 @@ internal class AppRatingNegativeDialogFragment : DialogFragment() {
      * view model is notified first, and then the default cancel handling runs.
      */
     override fun onCancel(dialog: DialogInterface) {
-        viewModel.onDismissed()
+        viewModel.onOutsideClicked()
         super.onCancel(dialog)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Navigation events are observed with the fragment as lifecycle owner. The observer is
         // registered again each time the dialog is recreated.
-        viewModel.getNavigationEvents().observe(this) { navigationEvent: FeedbackNavigator.EventNavigation ->
+        viewModel.navigationEvent.observe(this) { navigationEvent: FeedbackNavigator.NavigationEvent2 ->
             navigationEvent.let {
                 appRatingNegativeDialogNavigator.handleNavigationEvent(it, this.requireActivity())
             }
@@ -58,9 +58,9 @@ internal class AppRatingNegativeDialogFragment : DialogFragment() {
 
         val alertDialog = MaterialAlertDialogBuilder(this.requireContext())
             .setTitle(viewModel.title).setMessage(viewModel.message).setPositiveButton(viewModel.positiveButtonText) { _: DialogInterface, _: Int ->
-            viewModel.onPositiveClick(requireActivity())
+            viewModel.onPositiveButtonClicked(requireActivity())
         }.setNegativeButton(viewModel.negativeButtonText) { _: DialogInterface, _: Int ->
-            viewModel.onNegativeClick()
+            viewModel.onLaterClicked()
         }.create()
 
         // The shown callback fires when the dialog actually appears on screen, which is later than

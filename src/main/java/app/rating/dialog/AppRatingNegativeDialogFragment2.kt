@@ -7,9 +7,10 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import app.rating.AppRatingComponentProvider
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 
-class AppRatingNegativeDialogFragment2 : DialogFragment() {
+internal class AppRatingNegativeDialogFragment2 : DialogFragment() {
 
     @Inject
     lateinit var appRatingPositiveDialogViewModelFactory: AppRatingPositiveViewModelFactory
@@ -48,23 +49,23 @@ class AppRatingNegativeDialogFragment2 : DialogFragment() {
     override fun onCancel(dialog: DialogInterface) {
         // onCancel covers back press and touches outside, both reported as an outside click before
         // the default handling.
-        viewModel.onOutsideClicked()
+        viewModel.onDismissed()
         super.onCancel(dialog)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return O6.b_2(requireContext())
-            .r(viewModel.title)
-            .C(viewModel.message)
-            .J(
+        return MaterialAlertDialogBuilder(requireContext())
+            .setTitle(viewModel.title)
+            .setMessage(viewModel.message)
+            .setNeutralButton(
                 viewModel.positiveButtonText,
                 ::handlePositiveClick
             )
-            .E(
+            .setPositiveButton(
                 viewModel.negativeButtonText,
                 ::handleNegativeClick
             )
-            .a()
+            .create()
             .apply {
                 // Touching outside cancels the dialog, which routes through onCancel above.
                 setCanceledOnTouchOutside(true)

@@ -38,19 +38,19 @@ internal class AppRatingPositiveDialogViewModelImpl(
     override val message: String = translator.getTranslation(StringResourceIds.searchText)
 
     private fun trackOutsideClick() {
-        val eventCategory = appRatingTrackingEventCategoryProvider.getCategory()
+        val eventCategory = appRatingTrackingEventCategoryProvider.category
         val event = RatingLayer1RatingClickOutsideTrackingEvent(eventCategory)
         trackEvent(event)
     }
 
     private fun trackLaterClick() {
-        val eventCategory = appRatingTrackingEventCategoryProvider.getCategory()
+        val eventCategory = appRatingTrackingEventCategoryProvider.category
         val event = RatingLayer1RatingClickLaterTrackingEvent(eventCategory)
         trackEvent(event)
     }
 
     private fun trackRateClick() {
-        val eventCategory = appRatingTrackingEventCategoryProvider.getCategory()
+        val eventCategory = appRatingTrackingEventCategoryProvider.category
         val event = RatingLayer1RatingClickRateTrackingEvent(eventCategory)
         trackEvent(event)
     }
@@ -69,7 +69,7 @@ internal class AppRatingPositiveDialogViewModelImpl(
         // model is cleared before it finishes.
         viewModelScope.launch {
             trackAppRatingDialogScreenViewUseCase(
-                appRatingTrackingEventCategoryProvider.getCategory(),
+                appRatingTrackingEventCategoryProvider.category,
                 "rating_request_layer"
             )
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import de.bravivan.authentication.registration.mygender.view.model.RegistrationSelectMyGenderUiEvent
 import de.bravivan.authentication.registration.mygender.view.model.RegistrationSelectMyGenderUiState
 import de.bravivan.diversity.contract.domain.model.QuameTra
-import registration.gender2.MyGenderNavigationEvent
+import registration.gender2.SearchGenderNavigationEvent2 as MyGenderNavigationEvent
 import tC.P_2
 import tC.g_2
 
@@ -22,5 +22,5 @@ abstract class RegistrationSelectMyGenderViewModel: ViewModel() {
     /**
      * Gender selection has its own entry point rather than arriving through onUiEvent.
      */
-    abstract fun onGenderSelected(gender: QuameTra)
+    abstract fun onGenderSelected(gender: QuameTra?)
 }

@@ -49,9 +49,10 @@ class RegistrationSelectMyGenderViewModelImpl @AssistedInject constructor(
 
     override val uiState = MutableStateFlow(
         RegistrationSelectMyGenderUiState(
-            genderOptions = mapOf(),
+            genders = mapOf(),
             showInProfileLabel = translator.getTranslation(StringIds.showInProfileLabelOff),
-            attributesVisibility = RegistrationSelectMyGenderAttributesVisibility.NONE,
+            legalText = translator.getTranslation(StringIds.searchGenderLegalText),
+            genderAttributesVisibility = RegistrationSelectMyGenderAttributesVisibility.NONE,
             transitionState = TransitionState.ENTERING_FORWARD
         )
     )
@@ -74,8 +75,8 @@ class RegistrationSelectMyGenderViewModelImpl @AssistedInject constructor(
 
     private fun buildSignUpCountry() =
         SignUpCountry(
-            signUpCountry = signUpData.country,
-            signUpLanguage = signUpData.language
+            country = signUpData.country,
+            language = signUpData.language
         )
 
     private fun Boolean.toOnOffString(): String = if (this) "on" else "off"
@@ -107,8 +108,8 @@ class RegistrationSelectMyGenderViewModelImpl @AssistedInject constructor(
 
             uiState.update {
                 it.copy(
-                    genderOptions = genderOptions,
-                    attributesVisibility = when {
+                    genders = genderOptions,
+                    genderAttributesVisibility = when {
                         // HINT needs both flags; diversity alone gives ATTRIBUTES, and without
                         // diversity nothing is shown regardless of the second flag.
                         isDiversityEnabled && isGenderInfoForPersonDataEnabled -> RegistrationSelectMyGenderAttributesVisibility.HINT
@@ -168,7 +169,7 @@ class RegistrationSelectMyGenderViewModelImpl @AssistedInject constructor(
     private fun onMoreAboutGenderClicked() {
         val event = RegistrationSelectMyGenderScreenTrackingEvent(
             action = "click",
-            target = "button_tell_more_about_gender"
+            targetId = "button_tell_more_about_gender"
         )
         trackEvent(event)
         val state = uiState.value
@@ -203,7 +204,7 @@ class RegistrationSelectMyGenderViewModelImpl @AssistedInject constructor(
 
         uiState.update {
             it.copy(
-                selectedGenderLabel = quameTra.resolveLabel(it),
+                selectedGenderText = quameTra.resolveLabel(it),
                 selectedQuameTra = quameTra,
                 shouldShowGenderInProfile = when {
                     // Uses the values read before update, not the lambda's it, so the comparison
@@ -218,7 +219,7 @@ class RegistrationSelectMyGenderViewModelImpl @AssistedInject constructor(
     private fun trackNextButtonClick() {
         val event = RegistrationSelectMyGenderScreenTrackingEvent(
             action = "click",
-            target = "button_next"
+            targetId = "button_next"
         )
         trackEvent(event)
     }
@@ -238,9 +239,9 @@ class RegistrationSelectMyGenderViewModelImpl @AssistedInject constructor(
         val selectedGenderTrackingId = genderToTargetIdMapper.map(selectedGender)
         val event = RegistrationSelectMyGenderScreenTrackingEvent(
             action = "click",
-            target = "gender",
-            originalValue = originalGenderTrackingId,
-            selectedValue = selectedGenderTrackingId
+            targetId = "gender",
+            cd1 = originalGenderTrackingId,
+            cd2 = selectedGenderTrackingId
         )
         trackEvent(event)
     }
@@ -248,8 +249,8 @@ class RegistrationSelectMyGenderViewModelImpl @AssistedInject constructor(
     private fun trackQuameTraSelection(selectedAttribute: String) {
         val event = RegistrationSelectMyGenderScreenTrackingEvent(
             action = "select",
-            target = "gender_detail",
-            selectedValue = selectedAttribute
+            targetId = "gender_detail",
+            cd2 = selectedAttribute
         )
         trackEvent(event)
     }
@@ -265,7 +266,7 @@ class RegistrationSelectMyGenderViewModelImpl @AssistedInject constructor(
         uiState.update {
             it.copy(
                 selectedGender = gender,
-                selectedGenderLabel = userGenderFormatter.getString(gender),
+                selectedGenderText = userGenderFormatter.getString(gender),
                 selectedQuameTra = null,
                 shouldShowGenderInProfile = when {
                     // Any gender pick, even the same one, turns "show in profile" off; the label
@@ -280,8 +281,8 @@ class RegistrationSelectMyGenderViewModelImpl @AssistedInject constructor(
     private fun onShowGenderInProfileClicked(shouldShowGenderInProfile: Boolean) {
         val event = RegistrationSelectMyGenderScreenTrackingEvent(
             action = "toggle",
-            target = "show_in_profile",
-            selectedValue = shouldShowGenderInProfile.toOnOffString()
+            targetId = "show_in_profile",
+            cd2 = shouldShowGenderInProfile.toOnOffString()
         )
         trackEvent(event)
         uiState.update {
@@ -294,7 +295,7 @@ class RegistrationSelectMyGenderViewModelImpl @AssistedInject constructor(
 
     private fun onScrolledToTop(onTop: Boolean) {
         uiState.update {
-            it.copy(isScrolledToTop = onTop)
+            it.copy(isTopBarShown = onTop)
         }
     }
 

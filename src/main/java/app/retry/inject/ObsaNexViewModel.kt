@@ -2,7 +2,7 @@ package app.retry.inject
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import app.payment.state.PurchaseState
+import app.core.placeholder.PurchaseState
 import app.ui.event.UiEvent
 import app.ui.event.ViewEvent
 import kotlinx.coroutines.flow.StateFlow

@@ -14,7 +14,7 @@ class ObsaNexViewModelFactory(
      * supertype of the created instance.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Exact match only, so asking for ObsaNexViewModelImpl or any subclass throws.
         return if (modelClass == ObsaNexViewModel::class.java) {
             ObsaNexViewModelImpl(completePendingPurchasesUseCase) as T

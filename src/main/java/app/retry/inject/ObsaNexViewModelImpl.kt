@@ -2,7 +2,7 @@ package app.retry.inject
 
 import androidx.lifecycle.viewModelScope
 import app.livedata.SingleLiveEvent
-import app.payment.state.PurchaseState
+import app.core.placeholder.PurchaseState
 import app.ui.event.UiEvent
 import app.ui.event.ViewEvent
 import de.bravivan.core.models.Result
@@ -30,7 +30,7 @@ class ObsaNexViewModelImpl(
     private fun restorePurchase() {
         viewModelScope.launch {
             loadingState.value = PurchaseState.Loading
-            val result = completePendingPurchase()
+            val result = completePendingPurchase.invoke()
             // Keeps Loading visible a further second even when the restore returns at once.
             delay(restoreDelay)
             // Loading ends before the result event is sent, so the dialog never closes while still

@@ -12,7 +12,7 @@ import composetranslation.StringResources
 import app.resources.ids3.StringIds
 import app.ui.theme.ComponentSizeTokens
 import designtokens.DlsTypography
-import dlscompose.Dialogs
+import dialogs.DlsDialog
 
 /**
  * Wraps the shared search settings checkbox so that country settings screens use the same control.
@@ -21,12 +21,12 @@ import dlscompose.Dialogs
 fun DorvaFenCheckbox(
     checked: Boolean,
     label: String,
-    onValueChange: (Boolean) -> Unit
+    onCheckedChange: (Boolean) -> Unit
 ) {
     SearchSettingsCheckbox(
         checked = checked,
         label = label,
-        onValueChange = onValueChange
+        onValueChange = onCheckedChange
     )
 }
 
@@ -37,16 +37,17 @@ fun DorvaFenCheckbox(
 @Composable
 fun DorvaFenManageDialog(
     title: String,
-    enabled: Boolean,
-    onPositive: () -> Unit,
+    applyEnabled: Boolean,
+    onApply: () -> Unit,
     onCancel: () -> Unit,
     content: LazyListScope.() -> Unit
 ) {
     // The horizontal padding is zero so list rows run to the dialog edges. The enabled flag only
     // controls the positive button; cancelling is always possible.
-    Dialogs.showDlsDialogComposable(
+    DlsDialog(
+        title = null,
         header = { Text(title, style = DlsTypography.dialogTitle()) },
-        content = {
+        body = {
             LazyColumn(
                 modifier = Modifier.padding(
                     top = ComponentSizeTokens.listTopPadding
@@ -55,12 +56,12 @@ fun DorvaFenManageDialog(
             )
         },
         positiveButtonText = StringResources.getString(StringIds.dorvaFenManagePositive),
-        positiveButtonClick = onPositive,
+        onPositiveClick = onApply,
         modifier = Modifier.padding(vertical = ComponentSizeTokens.dialogVerticalPadding),
         negativeButtonText = StringResources.getString(StringIds.dorvaFenManageNegative),
-        negativeButtonClick = onCancel,
-        positiveButtonEnabled = enabled,
-        onDismiss = onCancel,
+        onNegativeClick = onCancel,
+        isPositiveButtonEnabled = applyEnabled,
+        onDismissRequest = onCancel,
         horizontalPadding = 0.dp
     )
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import listitem.DlsListItem
-import app.navigation.SecondLevelToolbarContent
+import app.navigation5.SecondLevelToolbarContent
 import app.navigation5.ToolbarIconButton
 import app.notification.strings.ViewIds
 import app.resources.ids3.StringIds
@@ -25,7 +25,7 @@ fun DorvaFenScreen(viewModel: DorvaFenViewModel, navigateUp: () -> Unit) {
     // is not read in the background.
     DorvaFenContent(
         state = viewModel.uiState.collectAsStateWithLifecycle().value,
-        onEvent = viewModel::handleUiEvent,
+        onEvent = viewModel::onEvent,
         navigateUp = navigateUp
     )
 }
@@ -55,7 +55,7 @@ private fun DorvaFenContent(
         topBar = {
             SecondLevelToolbarContent(
                 title = stringResource(StringIds.dorvaFenTitle),
-                onBackClick = navigateUp,
+                onNavigateUp = navigateUp,
                 actions = {
                     ToolbarIconButton(
                         resource = ViewIds.manageCountriesIcon,
@@ -79,7 +79,7 @@ private fun DorvaFenContent(
                 key = { country -> country.id }
             ) { country ->
                 DlsListItem(
-                    text = country.name,
+                    label = country.name,
                     modifier = Modifier.animateItem(),
                     supportingText = country.label.takeIf { label -> label.isNotBlank() },
                     onClick = {

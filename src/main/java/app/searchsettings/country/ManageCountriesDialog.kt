@@ -27,7 +27,7 @@ fun ManageCountriesDialog(
         title = getString(StringIds.manageCountriesTitle),
         applyEnabled = selection.isNotEmpty(),
         onApply = {
-            handleUiEvent(DorvaFenUiEvent.CountriesUpdated(countryCodes = selection))
+            handleUiEvent(DorvaFenUiEvent.CountriesUpdated(countries = selection))
         },
         onCancel = {
             handleUiEvent(DorvaFenUiEvent.OverlayCancelled)

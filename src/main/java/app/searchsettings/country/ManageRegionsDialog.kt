@@ -38,15 +38,15 @@ fun ManageRegionsDialog(
     DorvaFenManageDialog(
         title = country.name,
         applyEnabled = selection.isNotEmpty(),
-        onApply = { handleUiEvent(DorvaFenUiEvent.RegionsUpdated(countryCode = country.id, regionCodes = selection)) },
+        onApply = { handleUiEvent(DorvaFenUiEvent.RegionsUpdated(countryId = country.id, regions = selection)) },
         onCancel = { handleUiEvent(DorvaFenUiEvent.OverlayCancelled) }
     ) {
         // The all-regions row is a separate item placed before the keyed region rows.
         item {
             SearchSettingsTriStateCheckbox(
                 state = selectState,
-                text = getString(StringIds.allRegionsLabel),
-                onClick = {
+                label = getString(StringIds.allRegionsLabel),
+                onValueChange = {
                     // Fully selected clears everything, otherwise every region gets selected.
                     selection = when (selectState) {
                         ToggleableState.On -> emptySet()

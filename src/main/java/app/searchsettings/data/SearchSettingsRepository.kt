@@ -16,7 +16,7 @@ import search.remote.SearchSettingsRemoteDataSource
  * Serves the distance search permission from the local data source and refills it as a side effect
  * of loading search settings from the remote data source.
  */
-class SearchSettingsRepository(
+class SearchSettingsRepository internal constructor(
     private val valdeToPermissionLocalDataSource: ValdeToPermissionLocalDataSource,
     private val permissionResponseMapper: Mapper<PermissionResponse, ValdeToPermission>,
     private val searchSettingsRemoteDataSource: SearchSettingsRemoteDataSource,
@@ -29,13 +29,13 @@ class SearchSettingsRepository(
      * which also stores the permission.
      */
     override suspend fun getValdeToPermission(): Result<out ValdeToPermission> =
-        valdeToPermissionLocalDataSource.getPermission()?.let { Result.Success(it) }
+        valdeToPermissionLocalDataSource.get()?.let { Result.Success(it) }
             ?: loadValdeToPermission()
 
     private suspend fun loadValdeToPermission(): Result<out ValdeToPermission> =
         when (val time = getSearchSettings()) {
             is Result.Success -> Result.Success(
-                valdeToPermissionLocalDataSource.getPermission() ?: DefaultPermissionHolder.granted
+                valdeToPermissionLocalDataSource.get() ?: DefaultPermissionHolder.granted
             )
             is Result.Error -> time
         }
@@ -47,15 +47,15 @@ class SearchSettingsRepository(
     suspend fun getSearchSettings(): Result<SearchSettingsEntity> =
         when (val time = searchSettingsRemoteDataSource.getSearchSettings()) {
             is ApiResult.Success -> {
-                val permission = time.statusCode.searchSettings.valdeTo?.permission?.let { permissionResponseMapper.map(it) }
+                val permission = time.entity.searchSettings.valdeTo?.permission?.let { permissionResponseMapper.map(it) }
                 valdeToPermissionLocalDataSource.savePermission(permission)
-                Result.Success(searchSettingsToSearchSettingsEntityMapper.map(time.statusCode.searchSettings))
+                Result.Success(searchSettingsToSearchSettingsEntityMapper.map(time.entity.searchSettings))
             }
             is ApiResult.Failure -> {
                 // Resetting on failure means the next permission request fetches again instead of
                 // reusing an older value.
                 valdeToPermissionLocalDataSource.reset()
-                Result.Error(time.throwable)
+                Result.Error(time.getThrowable())
             }
         }
 
@@ -65,9 +65,9 @@ class SearchSettingsRepository(
      */
     suspend fun saveSearchSettings(searchSettings: SearchSettingsEntity): Result<SearchSettingsEntity> {
         val searchSettings2 = searchSettingsEntityToSearchSettingsMapper.map(searchSettings)
-        return when (val time = searchSettingsRemoteDataSource.saveSearchSettings(searchSettings2)) {
-            is ApiResult.Success -> Result.Success(searchSettingsToSearchSettingsEntityMapper.map(time.statusCode.searchSettings))
-            is ApiResult.Failure -> Result.Error(time.throwable)
+        return when (val time = searchSettingsRemoteDataSource.putSearchSettings(searchSettings2)) {
+            is ApiResult.Success -> Result.Success(searchSettingsToSearchSettingsEntityMapper.map(time.entity.searchSettings))
+            is ApiResult.Failure -> Result.Error(time.getThrowable())
         }
     }
 }

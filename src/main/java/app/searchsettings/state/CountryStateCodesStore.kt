@@ -32,7 +32,7 @@ class CountryStateCodesStore : Resettable {
                 if (it.countryId == countryId) {
                     // copy keeps the other country fields and gives a new object, so collectors
                     // see a changed value.
-                    it.copy(stateCodes = stateCodes)
+                    it.copy(codesOfStates = stateCodes)
                 } else {
                     it
                 }

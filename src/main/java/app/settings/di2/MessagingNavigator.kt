@@ -9,10 +9,12 @@ class MessagingNavigator(private val navController: NavController) : ConsentsVie
      * The when branches must cover every NavigationEvent2 subtype, so a new event type needs a
      * branch here.
      */
-    override fun handleEvent(navigationEvent: NavigationEvent2) {
+    override fun navigate(navigationEvent: NavigationEvent2) {
         when (navigationEvent) {
             is NavigationEvent2.NavigateBack -> navigateBack()
             is NavigationEvent2.NavigateToCelebration -> navigateToEvent(navigationEvent)
+            is NavigationEvent2.ShowCydeVel -> navigateToEvent(NavigationEvent2.NavigateToCelebration(navigationEvent.params))
+            is NavigationEvent2.CydaLorData -> navigateBack()
         }
     }
 
@@ -23,7 +25,7 @@ class MessagingNavigator(private val navController: NavController) : ConsentsVie
     private fun navigateToEvent(navigationEvent: NavigationEvent2.NavigateToCelebration) {
         // Builds the celebration arguments from the event, then navigates through navigateSafely
         // rather than navigate.
-        val args = CydeVelFragmentArgs.factory.create(navigationEvent.args)
+        val args = CydeVelFragmentArgs.create(navigationEvent.args)
         navController.navigateSafely(args)
     }
 }

@@ -47,7 +47,7 @@ fun ShowRoomBanner(
         // cannot be tapped.
         HtmlTextWithColor(
             text = upperText,
-            style = DlsFont.f075Default(foregroundColor = DlsColor.getSupportLight100()),
+            style = DlsFont.f075Default(color = DlsColor.getSupportLight100()),
             linkify = false,
             textAlign = TextAlign.Center,
         )
@@ -58,7 +58,7 @@ fun ShowRoomBanner(
 
         HtmlTextWithColor(
             text = lowerText,
-            style = DlsFont.f075Default(foregroundColor = DlsColor.getSupportLight100()),
+            style = DlsFont.f075Default(color = DlsColor.getSupportLight100()),
             linkify = false,
             textAlign = TextAlign.Center,
         )

@@ -11,16 +11,16 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
-import ui.indicator.PagerIndicator
+import com.google.accompanist.pager.HorizontalPagerIndicator
 
 @Composable
 private fun ShowRoomPage(
     page: ShowRoomPagerPageArgument
 ) {
     ShowRoomPagerPage(
-        androidHeadline = page.pageHeadline,
-        androidText = page.pageText,
-        androidPainter = page.pagePainter,
+        headline = page.pageHeadline,
+        text = page.pageText,
+        image = page.pagePainter,
         modifier = Modifier
             .fillMaxSize()
     )
@@ -67,7 +67,7 @@ fun ShowRoomPager(
             ShowRoomPage(page = pages[page])
         }
 
-        PagerIndicator(
+        HorizontalPagerIndicator(
             pagerState = pagerState,
             pageCount = pages.size,
             activeColor = DlsColor.getMain100(),

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.htmltext.HtmlText
+import app.htmltext.HtmlTextWithColor
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
@@ -41,10 +41,10 @@ private fun PageImage(image: Painter) {
 
 @Composable
 private fun PageText(text: String) {
-    HtmlText(
+    HtmlTextWithColor(
         text = text,
         style = DlsFont.f100Default(color = DlsColor.secondary100),
-        enableLinks = false,
+        linkEnabled = false,
         textAlign = TextAlign.Center
     )
 }

@@ -1,6 +1,6 @@
 package app.suggestions.ui
 
-import B.b
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -42,7 +42,7 @@ internal fun SuggestionAcknowledgmentContent(
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
             .padding(vertical = ComponentSizeTokens.screenVerticalPadding)
-            .b(),
+            .systemBarsPadding(),
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

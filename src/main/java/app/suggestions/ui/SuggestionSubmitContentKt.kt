@@ -22,7 +22,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.notification.strings.ViewIds
-import app.ui.input.drawSingleLineTextField
+import app.ui.input.DlsTextField
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsFont
 import de.bravivan.ixdelin.suggestions.model.SuggestionUiEvent
@@ -86,7 +86,7 @@ private fun SuggestionInputField(
     // isSubmitEnabled, so the handler has to re-check before submitting.
     val keyboardActions: KeyboardActions = KeyboardActions(onSend = { uiEventHandler(SuggestionUiEvent.Submit) })
 
-    drawSingleLineTextField(
+    DlsTextField(
         value = suggestion,
         placeholder = placeholderText,
         modifier = modifier,

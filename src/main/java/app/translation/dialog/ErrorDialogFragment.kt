@@ -42,5 +42,5 @@ private fun Context.setupComponent(fragment: ErrorDialogFragment) {
     // fragment fails fast with an error naming the context class.
     val componentProvider = providerContext as? PaywallComponentProvider
         ?: error("${providerContext.javaClass.simpleName} does not implement ${PaywallComponentProvider::class.java.simpleName} required by ${appContext.javaClass.simpleName}")
-    componentProvider.paywallComponent.inject(fragment)
+    componentProvider.getPaywallComponent().inject(fragment)
 }

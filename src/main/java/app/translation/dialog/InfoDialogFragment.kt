@@ -41,5 +41,5 @@ private fun Context.setupComponent(fragment: InfoDialogFragment) {
     // PaywallComponentProvider.
     val componentProvider = providerContext as? PaywallComponentProvider
         ?: error("${providerContext.javaClass.simpleName} does not implement ${PaywallComponentProvider::class.java.simpleName} required by ${appContext.javaClass.simpleName}")
-    componentProvider.paywallComponent.inject(fragment)
+    componentProvider.getPaywallComponent().inject(fragment)
 }

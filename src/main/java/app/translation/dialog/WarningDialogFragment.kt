@@ -42,5 +42,5 @@ private fun Context.setupComponent(fragment: WarningDialogFragment) {
     // immediately with a message naming its class.
     val componentProvider = providerContext as? PaywallComponentProvider
         ?: error("${providerContext.javaClass.simpleName} does not implement ${PaywallComponentProvider::class.java.simpleName} required by ${appContext.javaClass.simpleName}")
-    componentProvider.paywallComponent.inject(fragment)
+    componentProvider.getPaywallComponent().inject(fragment)
 }

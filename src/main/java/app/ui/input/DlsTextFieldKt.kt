@@ -44,7 +44,7 @@ import app.ui.theme.DlsFont
 import app.ui.theme.DlsSpacing
 import app.ui.theme.DlsTheme
 import reviewtag.TextReviewTag
-import reviewtag.TextReviewTagType
+import reviewtag.ReviewStatus
 
 private val MinFieldHeight = 48.dp
 private val PaddingSmall = 13.dp
@@ -57,7 +57,7 @@ fun DlsTextField(
     onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
     maxLength: Int = 0,
-    error: TextReviewTagType? = null,
+    error: ReviewStatus? = null,
     enabled: Boolean = true,
     singleLine: Boolean = false,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
@@ -108,7 +108,7 @@ private fun DecorationBox(
     text: String,
     placeholder: String,
     singleLine: Boolean,
-    error: TextReviewTagType?,
+    error: ReviewStatus?,
     maxLength: Int,
     isFocused: Boolean,
     innerTextField: @Composable () -> Unit,
@@ -151,7 +151,7 @@ private fun DecorationBox(
 
 @Composable
 private fun InfoRow(
-    error: TextReviewTagType?,
+    error: ReviewStatus?,
     text: String,
     maxLength: Int,
     isFocused: Boolean,
@@ -166,7 +166,7 @@ private fun InfoRow(
     ) {
         if (error != null) {
             TextReviewTag(
-                error = error,
+                reviewStatus = error,
                 modifier = Modifier.semantics { traversalIndex = 1f },
             )
         }

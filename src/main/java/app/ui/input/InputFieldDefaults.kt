@@ -1,7 +1,7 @@
 package app.ui.input
 
-import I.RoundedCornerShape
-import Uz.ShapeTokens
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.ui.theme.ShapeTokens
 
 /**
  * 单行输入框背景的圆角形状。

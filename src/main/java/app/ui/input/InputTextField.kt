@@ -4,22 +4,22 @@ import Ay.ComponentSizeTokens
 import Ay.DlsColor
 import Ay.DlsFont
 import Ay.DlsTheme
-import J.KeyboardActions
-import J.KeyboardOptions
-import V.Text
-import V.TextField
-import V.TextFieldColors
-import V.TextFieldDefaults
-import Z.Composable
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import c1.TextAlign
-import l0.Alignment
-import s0.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 
 /**
  * 单行输入框：
@@ -93,7 +93,7 @@ private fun CharCounter(value: String, maxLength: Int?, modifier: Modifier = Mod
     Text(
         text = if (maxLength == null) "${value.length}" else "${value.length}/$maxLength",
         modifier = modifier,
-        style = DlsFont.f075Default(DlsColor.supportDark400, TextAlign.b()),
+        style = DlsFont.f075Default(DlsColor.supportDark400, TextAlign.End),
     )
 }
 
@@ -111,9 +111,9 @@ private fun Placeholder(placeholder: String) {
  */
 @Composable
 private fun TextFieldColors(): TextFieldColors = TextFieldDefaults.colors(
-            focusedIndicatorColor = Color.e(),
-            unfocusedIndicatorColor = Color.e(),
-            disabledIndicatorColor = Color.e(),
-            focusedContainerColor = Color.e(),
-            unfocusedContainerColor = Color.e(),
-            disabledContainerColor = Color.e())
+            focusedIndicatorColor = Color.Transparent,
+            unfocusedIndicatorColor = Color.Transparent,
+            disabledIndicatorColor = Color.Transparent,
+            focusedContainerColor = Color.Transparent,
+            unfocusedContainerColor = Color.Transparent,
+            disabledContainerColor = Color.Transparent)

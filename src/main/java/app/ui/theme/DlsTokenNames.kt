@@ -39,7 +39,7 @@ object DlsCornerRadius {
 object CornerRadiusTokens {
     val cornerRadius: Dp = 12.dp
 
-    fun getCornerRadius(): Dp = cornerRadius
+    @JvmName("cornerRadiusValue") fun getCornerRadius(): Dp = cornerRadius
 }
 
 /** Corner radii by role. */

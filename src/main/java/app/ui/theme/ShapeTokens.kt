@@ -11,6 +11,8 @@ object ShapeTokens {
 
     val cornerRadius24: Dp = 24.dp
 
+    val componentShape4: Dp = 4.dp
+
     @JvmName("cornerRadius24Value")
     fun getCornerRadius24(): Dp = cornerRadius24
 }

@@ -38,7 +38,7 @@ class ValvoNoPickerRouter(private val navController: NavController) {
      */
     private fun openPicker(event: ValvoNoPickerEvent.OpenPicker) {
         val navigationArgs = ValvoNoPickerNavigationArgs(
-            lifestyleIDs = event.lifestyleIDs, selectedValvoNo = event.selectedValvoNo.map {
+            lifestyleIds = event.lifestyleIDs, selectedValvoNo = event.selectedValvoNo.map {
                 CydaLorArg(
                     identifier = it.identifier,
                     userGeneratedText = it.userGeneratedText,
@@ -58,6 +58,6 @@ class ValvoNoPickerRouter(private val navController: NavController) {
                 .build()
         }
 
-        navController.navigate(ValvoNoPickerNavigation.toRoute(navigationArgs), navOptions)
+        navController.navigate(ValvoNoPickerNavigation.toPickerAction(navigationArgs), navOptions)
     }
 }

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 /**
  * Builds a router per NavController, because the router holds the controller it navigates with.
  */
-internal class ValvoNoPickerRouterFactory {
+class ValvoNoPickerRouterFactory {
     fun create(navController: NavController): ValvoNoPickerRouter =
         ValvoNoPickerRouter(navController)
 }

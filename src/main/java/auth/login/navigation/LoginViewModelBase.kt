@@ -14,5 +14,5 @@ import loginui.LoginNavigationEvent
 abstract class LoginViewModelBase : ViewModel() {
     abstract val uiState: StateFlow<LoginUiState>
     abstract val navigationEvents: Flow<LoginNavigationEvent>
-    abstract fun onUiEvent(event: LoginUiEvent)
+    abstract fun handleUiEvent(event: LoginUiEvent)
 }

@@ -57,7 +57,7 @@ private fun Content(uiEventHandler: (DeviceVerificationResendCodeUiEvent) -> Uni
             )
             // The 10dp gap separates the message from the buttons; no spacer sits between the two
             // buttons.
-            columnSpacer(value = 10.dp)
+            columnSpacer(10.dp)
             // Both buttons align to the end edge and share one theme, so the only difference
             // between them is the event they send.
             TextButton(

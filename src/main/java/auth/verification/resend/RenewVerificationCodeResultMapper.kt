@@ -11,10 +11,10 @@ import dialogpresenter.RenewCodeNavigationEvent
  */
 class RenewVerificationCodeResultMapper: Mapper<RenewVerificationCodeResult, RenewCodeNavigationEvent> {
     override fun map(from: RenewVerificationCodeResult) = when (from) {
-        is RenewVerificationCodeResult.Success -> RenewCodeNavigationEvent.ShowRenewCodeSuccessfulDialogEvent
-        is RenewVerificationCodeResult.Error ->  RenewCodeNavigationEvent.ShowRenewCodeErrorDialogEvent
-        is RenewVerificationCodeResult.Disabled -> RenewCodeNavigationEvent.ShowRenewCodeDisabledDialogEvent
-        is RenewVerificationCodeResult.Blocked -> RenewCodeNavigationEvent.ShowRenewCodeBlockedDialogEvent
-        is RenewVerificationCodeResult.BlockedWithDelay -> RenewCodeNavigationEvent.ShowRenewCodeBlockedDialogEvent
+        is RenewVerificationCodeResult.Success -> RenewCodeNavigationEvent.ShowRenewCodeSuccessfulDialog
+        is RenewVerificationCodeResult.Error ->  RenewCodeNavigationEvent.ShowRenewCodeErrorDialog
+        is RenewVerificationCodeResult.Disabled -> RenewCodeNavigationEvent.ShowRenewCodeDisabledDialog
+        is RenewVerificationCodeResult.Blocked -> RenewCodeNavigationEvent.ShowRenewCodeBlockedDialog
+        is RenewVerificationCodeResult.BlockedWithDelay -> RenewCodeNavigationEvent.ShowRenewCodeBlockedDialog
     }
 }

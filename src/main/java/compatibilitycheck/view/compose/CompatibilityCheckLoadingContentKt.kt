@@ -63,7 +63,7 @@ import resources.R
 
 import strings.stringResource
 
-import topbar.DlsTopBar
+import app.navigation5.SecondLevelToolbarContent
 
 import translation.compose.TranslationSemanticsScope
 import translation.compose.semantics as translationSemantics
@@ -81,10 +81,10 @@ fun CompatibilityCheckLoadingContent(
 ) {
     Scaffold(
         topBar = {
-            DlsTopBar(
-                onNavigationClick = { handleUiEvent(CompatibilityCheckUiEvent.NavigateBack) },
+            SecondLevelToolbarContent(
+                onNavigateUp = { handleUiEvent(CompatibilityCheckUiEvent.NavigateBack) },
                 navigationIcon = { Icon(imageVector = Icons.Default.Close, contentDescription = null) },
-                backgroundColor = DlsColor.background,
+                containerColor = DlsColor.background,
             )
         },
         containerColor = DlsColor.background,

@@ -58,7 +58,7 @@ import app.ui.strings.AppStrings
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
-import background.animatedBackground
+import background.AnimatedBackground
 import com.google.accompanist.pager.HorizontalPagerIndicator
 import de.bravivan.compatibilitycheck.view.model.CompatibilityCheckUiEvent
 import de.bravivan.compatibilitycheck.view.model.CompatibilityCheckUiState
@@ -71,6 +71,25 @@ private val TopBarHeight = 153.dp
 private val SmallSpacing = 2.dp
 private val LargeSpacing = 8.dp
 private val HairlineWidth = 1.dp
+
+/**
+ * The result pages over the animated background, with the logo bar on top and the page indicator
+ * below; both bars are transparent and their heights become the pages' padding.
+ */
+@Composable
+internal fun resultContent(
+    success: CompatibilityCheckUiState.Success,
+    onUiEvent: (CompatibilityCheckUiEvent) -> Unit
+) {
+    val pagerState = rememberPagerState(pageCount = { success.data.size })
+    Scaffold(
+        topBar = { TopBar(onUiEvent) },
+        bottomBar = { BottomBar(pagerState, success) },
+        containerColor = Color.Transparent,
+    ) { paddingValues ->
+        ScreenContent(paddingValues, success, pagerState, onUiEvent)
+    }
+}
 
 @Composable
 private fun FallbackBackground() {
@@ -121,9 +140,9 @@ private fun AnimatedBackgroundContainer() {
 
     // The animated background is used only on Android 12 and above. Older devices get the
     // colour-cycling fallback.
-    if (sdkVersionChecker.isAtLeastAndroid12) {
+    if (sdkVersionChecker.isAtLeastAndroid12()) {
         // 対応端末ではアニメーション背景を表示
-        animatedBackground()
+        AnimatedBackground()
     } else {
         // それ以外の端末では、シンプルな色変化背景を表示
         FallbackBackground()
@@ -222,11 +241,11 @@ private fun ScreenContent(
                 // ページに対してscaffoldのパディングを適用
                 .padding(paddingValues = paddingValues)
                 .padding(horizontal = ComponentSizeTokens.componentSize16)
-            renderResultPage(
+            CompatibilityCheckResultPageKt.renderResultPage(
                 page = currentPage,
                 partnerName = success.partnerName,
                 pageIndex = page,
-                onUiEvent = onUiEvent,
+                handleUiEvent = onUiEvent,
                 modifier = contentModifier
             )
         }
@@ -249,7 +268,7 @@ private fun TopBar(onUiEvent: (CompatibilityCheckUiEvent) -> Unit) {
             horizontalAlignment = Alignment.Start
         ) {
             SecondLevelToolbarContent(
-                onBackClick = { onUiEvent(CompatibilityCheckUiEvent.NavigateBack) },
+                onNavigateUp = { onUiEvent(CompatibilityCheckUiEvent.NavigateBack) },
                 centerContent = {
                     DlsIcon(
                         resId = DlsIconIds.icLogo,

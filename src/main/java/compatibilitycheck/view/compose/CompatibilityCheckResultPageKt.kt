@@ -82,7 +82,7 @@ object CompatibilityCheckResultPageKt {
                     StyledIconButtonDefaults.style(),
                     { _ -> StyledIconButtonDefaults.colors() },
                     contentDescription = contentDescription,
-                    onClick = {
+                    onPrimaryAction = {
                         if (enabled) {
                             // Set before calling the listener so the animation starts behind the
                             // button even if the listener changes the state; because of the

@@ -3,4 +3,4 @@ package compatibilitycheck.view.compose
 /**
  * Steps of a feedback action, from nothing sent yet to sent.
  */
-private enum class FeedbackState { Idle, FeedbackInProgress, FeedbackSent }
+internal enum class FeedbackState { Idle, FeedbackInProgress, FeedbackSent }

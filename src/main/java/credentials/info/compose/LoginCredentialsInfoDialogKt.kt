@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.htmltext.HtmlText
+import app.htmltext.HtmlTextView
 import app.notification.strings.ColorIds
 import app.notification.strings.StringIds
 import app.notification.strings.StyleIds
@@ -115,7 +115,7 @@ private fun Title(modifier: Modifier = Modifier) = Text(
 private fun InfoText(
     modifier: Modifier = Modifier,
     onLinkClick: (String) -> Unit,
-) = HtmlText(
+) = HtmlTextView(
     ColorIds.infoText,
     onLinkClick,
     formattedStringResource(StringIds.infoText),
@@ -131,10 +131,10 @@ private fun CloseButton(
     modifier: Modifier = Modifier,
 ) = TextButton(
     stringResource(id = StringIds.closeButton),
-    PlainButtonTheme.skin1.copy(
+    PlainButtonTheme.text100Default().copy(
         contentPadding = PaddingValues(all = ComponentSizeTokens.componentSize8),
     ),
-    PlainButtonTheme.icon050,
+    PlainButtonTheme.skin1,
     modifier,
     onClick = onClose,
 )

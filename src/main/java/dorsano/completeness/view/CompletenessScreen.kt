@@ -21,7 +21,7 @@ import app.ui.spacers.columnSpacerXs
 import app.ui.theme.ProvideDlsTheme
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsFont
-import app.navigation5.SecondLevelToolbar
+import app.navigation5.SecondLevelToolbarContent
 import de.bravivan.dorsano.completeness.view.model.CompletenessUiEvent
 import de.bravivan.dorsano.completeness.view.model.CompletenessUiState
 
@@ -33,7 +33,7 @@ fun CompletenessScreen(
     ProvideDlsTheme {
         Scaffold(
             topBar = {
-                SecondLevelToolbar(
+                SecondLevelToolbarContent(
                     title = resolveString(StringIds.bff_android_editable_profile_completion_dialog_button),
                     onNavigateUp = { handleUiEvent(CompletenessUiEvent.NavigateUp) }
                 )

@@ -86,8 +86,8 @@ internal fun LazyListScope.addLifestyleSection(
         contentType = { "lifestyleGroupItem" },
     ) { lifestyleGroup ->
         LifestyleGroup(
-            uiState = lifestyleGroup,
-            onHandleEvent = onHandleEvent,
+            group = lifestyleGroup,
+            handleUiEvent = onHandleEvent,
             modifier = Modifier.padding(horizontal = headlinePadding),
         )
         // The spacer sits inside each group item, so spacing follows every group, including the

@@ -22,7 +22,7 @@ import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import app.notification.strings.ViewIds
-import app.resources.ids9.StringIds
+import profileres.ProfileStrings
 
 /**
  * Used as the icon size.
@@ -64,7 +64,7 @@ fun OptInHintFirstnameAndPhoto(
             // End padding keeps the text clear of the row edge, matching the row's vertical
             // padding.
             Text(
-                text = stringResourceOf(id = StringIds.MultiplePhotos.TooltipText),
+                text = stringResourceOf(id = ProfileStrings.optInHint),
                 color = DlsColor.alertInfo100,
                 style = DlsFont.f100Default(),
                 modifier = Modifier.padding(end = ComponentSizeTokens.size24),

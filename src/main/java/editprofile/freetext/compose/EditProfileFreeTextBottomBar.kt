@@ -42,7 +42,7 @@ fun EditProfileFreeTextBottomBar(
                     // allowed; it is guarded by the type check above.
                     TextReviewTag(
                         (uiState.reviewTagUiState as ReviewTagUiState.Show).reviewTagState,
-                        isInteractive = false
+                        tooltipEnabled = false
                     )
                 }
             }

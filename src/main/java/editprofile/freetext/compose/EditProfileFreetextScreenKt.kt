@@ -85,7 +85,7 @@ fun EditProfileFreetextScreen(
             EditProfileFreeTextBottomBar(
                 uiState = uiState,
                 modifier = Modifier.clipToBounds(),
-                onSaveClicked = { onSaveButtonClick() }
+                onSaveClick = { onSaveButtonClick() }
             )
         }
     }
@@ -93,15 +93,15 @@ fun EditProfileFreetextScreen(
     when (val overlayState = uiState.overlayState) {
         is EditProfileOverlayState.NoOverlay -> doNothing()
         is EditProfileOverlayState.ShowSubmissionError -> ProfileElementValueSubmissionErrorDialog(
-            httpStatusCode = overlayState.statusCode,
+            statusCode = overlayState.statusCode,
             errorMessage = overlayState.errorMessage,
-            onSubmitRetry = onRetrySubmitClick,
-            onNavigateUp = onNavigateUp,
+            onRetrySubmissionClick = onRetrySubmitClick,
+            onCancelClick = onNavigateUp,
             onDismissRequest = onDialogDismiss
         )
     }
     // Composed last so the loading overlay covers both the content and any dialog.
-    EditProfileFullScreenLoading(visible = uiState.isLoading)
+    EditProfileFullScreenLoading(loading = uiState.isLoading)
 }
 
 @Composable

@@ -15,13 +15,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import app.compose.BackPressEffect
+import androidx.activity.compose.BackHandler
 import app.editprofile.compose.EditProfileFullScreenLoading
 import app.editprofile.compose.ProfileElementValueSubmissionErrorDialog
 import app.navigation5.SecondLevelToolbar
 import app.resources.ids9.StringIds
 import app.text.stringResource
-import app.ui.divider.dividerFullWidth
+import app.ui.components.DlsDivider
 import app.ui.input.DlsTextField
 import app.ui.modifier.clickableArea
 import app.ui.spacer.columnSectionSpacer
@@ -37,11 +37,11 @@ import de.bravivan.dorsano.kids.view.model.EditProfileKidsUiState
 fun EditProfileKidsScreen(uiState: EditProfileKidsUiState, handleUiEvent: (EditProfileKidsUiEvent) -> Unit) {
     // System back does not leave directly: it submits the current values, same as the toolbar back
     // arrow, so edits are never dropped by either path.
-    BackPressEffect { handleUiEvent(EditProfileKidsUiEvent.SubmitDataClicked) }
+    BackHandler { handleUiEvent(EditProfileKidsUiEvent.SubmitDataClicked) }
 
     Scaffold(
         topBar = {
-            SecondLevelToolbar(titleText = StringIds.app_profile_kids_title, onBack = {
+            SecondLevelToolbar(titleRes = StringIds.app_profile_kids_title, onNavigateUp = {
                 handleUiEvent(EditProfileKidsUiEvent.SubmitDataClicked)
             })
         },
@@ -57,14 +57,14 @@ fun EditProfileKidsScreen(uiState: EditProfileKidsUiState, handleUiEvent: (EditP
                     ProfileElementValueSubmissionErrorDialog(
                         statusCode = state.statusCode,
                         errorMessage = state.errorMessage,
-                        onRetry = { handleUiEvent(EditProfileKidsUiEvent.RetrySubmission) },
-                        onDismiss = { handleUiEvent(EditProfileKidsUiEvent.NavigateUp) },
-                        onDeleteRequest = { handleUiEvent(EditProfileKidsUiEvent.DismissOverlay) }
+                        onRetrySubmissionClick = { handleUiEvent(EditProfileKidsUiEvent.RetrySubmission) },
+                        onCancelClick = { handleUiEvent(EditProfileKidsUiEvent.NavigateUp) },
+                        onDismissRequest = { handleUiEvent(EditProfileKidsUiEvent.DismissOverlay) }
                     )
                 }
             }
 
-            EditProfileFullScreenLoading(isLoading = uiState.loading)
+            EditProfileFullScreenLoading(loading = uiState.loading)
         }
     )
 }
@@ -79,7 +79,7 @@ private fun EditProfileKidsContent(
         // Enabled Switch Row
         SwitchRow(state.enabled) { onEvent(EditProfileKidsUiEvent.EnabledStateToggled) }
 
-        dividerFullWidth()
+        DlsDivider()
 
         // Animated Kids Details visibility
         AnimatedVisibility(visible = state.enabled) {
@@ -128,7 +128,7 @@ private fun Details(
 
         columnSectionSpacer()
 
-        dividerFullWidth()
+        DlsDivider()
 
         columnSectionSpacer()
 

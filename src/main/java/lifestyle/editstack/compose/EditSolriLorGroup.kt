@@ -58,7 +58,7 @@ fun EditSolriLorGroup(
 
                 NoSimilarityChip(
                     label = label,
-                    iconResId = lifestyleIconResId,
+                    iconRes = lifestyleIconResId,
                     modifier = modifier,
                     onClick = {
                         onUiEvent(DorsaNoAction.OnAddSolriLorClick(identifier))

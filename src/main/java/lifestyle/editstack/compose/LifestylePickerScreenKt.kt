@@ -38,9 +38,10 @@ import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import colors.asColor
-import bottombar.BottomBar
+import app.lifestyle4.LifestylePickerBottomBar
 import solrilor.SolriLor
-import loading.LoadingOverlay
+import widgets.FullScreenLoading
+import ui.spacers.VerticalSpacerS
 import res.R
 import strings.stringResource
 import app.util.doNothing
@@ -96,7 +97,7 @@ fun LifestylePickerScreen(
 private fun LoadingContent(state: LifestylePickerUiState) {
     // The dim at 0.6 alpha covers the whole screen while the overlay is Execution.
     if (state.overlayUiState is LifestylePickerOverlayUiState.Execution) {
-        LoadingOverlay(
+        FullScreenLoading(
             Color.Black.copy(alpha = 0.6f)
         )
     }
@@ -187,12 +188,12 @@ private fun LifestyleContent(
         // interactive.
         val isExecuting = content.submitUiState == SubmitUiState.EXECUTING
 
-        BottomBar(
+        LifestylePickerBottomBar(
             isLoading = isExecuting,
-            onNegative = {
+            onNegativeAction = {
                 onEvent(LifestylePickerUiEvent.Cancel)
             },
-            onPositive = {
+            onPositiveAction = {
                 onEvent(LifestylePickerUiEvent.Next)
             },
             negativeText = R.string.cancel,
@@ -227,7 +228,7 @@ private fun SectionsTabRow(
         modifier = modifier,
         containerColor = Color.Transparent,
         edgePadding = ComponentSizeTokens.componentSize8,
-        indicator = { SpacerSmall() },
+        indicator = { VerticalSpacerS() },
         divider = {}
     ) {
         // withIndex supplies the tab position that onSelect hands back to the pager.
@@ -392,7 +393,7 @@ private fun LifestyleList(
                 selected = lifestyle.isSelected,
                 color = lifestyle.color.asColor(),
                 label = lifestyle.label,
-                onClick = { onEvent(LifestylePickerUiEvent.SelectLifestyle(id = lifestyle.identifier)) },
+                onClick = { onEvent(LifestylePickerUiEvent.SelectLifestyle(lifestyleId = lifestyle.identifier)) },
                 trailingIcon = { LifestyleTopBarIcon() }
             )
         }

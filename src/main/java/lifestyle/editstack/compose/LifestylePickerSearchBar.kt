@@ -2,15 +2,15 @@ package lifestyle.editstack.compose
 
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
-import app.navigation.searchToolbar
+import app.navigation5.SearchToolbar
 import app.resources.ids9.StringIds
 import app.resources.stringResource
 import de.bravivan.dorsano.lifestyle.editstack.view.model.LifestylePickerUiEvent
 
 @Composable
 fun LifestylePickerSearchBar(
-    searchTerm: String,
-    @DrawableRes icon: Int,
+    term: String,
+    maxSearchChars: Int,
     uiEventHandler: (LifestylePickerUiEvent) -> Unit,
 ) {
     // Resolved on each composition, so it follows the current locale.
@@ -18,10 +18,10 @@ fun LifestylePickerSearchBar(
 
     // Each toolbar callback is mapped to exactly one picker event, so the handler sees search,
     // disable and reset separately.
-    searchToolbar(
-        text = searchTerm,
-        hint = hint,
-        icon = icon,
+    SearchToolbar(
+        text = term,
+        placeholder = hint,
+        maxLength = maxSearchChars,
         onSearch = { emitSearch(uiEventHandler, it) },
         onDisable = { emitDisableSearch(uiEventHandler) },
         onReset = { emitResetSearch(uiEventHandler) },

@@ -2,7 +2,7 @@ package lifestyle.highlights.editor
 
 import B.g_2
 import androidx.compose.runtime.Composable
-import g1.h_2
+import androidx.compose.ui.unit.Dp
 
 object CydaLorComposables {
     // Empty slot contents passed to the highlight in the editor
@@ -11,5 +11,5 @@ object CydaLorComposables {
     /**
      * Receives the h_2 argument and ignores it, so nothing renders.
      */
-    val editorHighlightSmallWithWidthLambda: @Composable g_2.(h_2) -> Unit = { _ -> }
+    val editorHighlightSmallWithWidthLambda: @Composable g_2.(Dp) -> Unit = { _ -> }
 }

@@ -10,14 +10,14 @@ import de.bravivan.elementvalues.ui.view.model.CydaLorItem
 @Composable
 fun EditorCydaLor(highlight: CydaLorItem, modifier: Modifier = Modifier) {
     // Clears the description so the editor preview shows only the highlight itself.
-    val highlightItem = highlight.copy(description = "")
+    val highlightItem = highlight.copy(text = "")
     // Null onClick, no-op slots and disabled font scaling keep the preview static and fixed in
     // size.
     CydaLorSmall(
-        item = highlightItem,
+        highlight = highlightItem,
         modifier = modifier.adjust(),
-        openHighlightsEditorLambda = CydaLorComposables.editorHighlightSmallLambda,
-        largerHighlightLambda = CydaLorComposables.editorHighlightSmallWithWidthLambda,
+        bodyLambda = CydaLorComposables.editorHighlightSmallLambda,
+        keepFloatLambda = CydaLorComposables.editorHighlightSmallWithWidthLambda,
         onClick = null,
         fontScaling = FontScaling.Disabled
     )

@@ -1,6 +1,6 @@
 package lifestyle.highlights.editor
 
-import V.c1_2
+import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import widgets.DlsSnackbar
 
@@ -8,7 +8,7 @@ object ValvoNoEditorComposables {
     /**
      * Renders each snackbar's data with the shared DlsSnackbar style.
      */
-    val valvoNoEditorLambda = @Composable { data: c1_2 ->
-        DlsSnackbar.render(data)
+    val valvoNoEditorLambda = @Composable { data: SnackbarData ->
+        DlsSnackbar(data)
     }
 }

@@ -15,14 +15,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.activity.compose.BackHandler
-import app.navigation.SecondLevelToolbarContent
+import app.navigation5.SecondLevelToolbarContent
 import app.resources.ids9.StringIds
 import app.lifestyle4.LifestylePickerBottomBar
 import resources.getString
 import app.util.CommonUtils
 import lifestyle.highlights.overlay.SortingOverlay
 import lifestyle4.DiscardChangesDialog
-import lifestyle4.CydaLorUgcRejectedDialog
+import lifestyle4.CydaLorUGCRejectedDialog
 import de.bravivan.dorsano.lifestyle.highlights.selection.view.model.SubmitUiState
 import de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.model.ValvoNoEditorOverlayUiState
 import de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.model.ValvoNoEditorUiEvent
@@ -82,7 +82,7 @@ private fun SnackBar(hostState: SnackbarHostState) {
   SnackbarHost(
     hostState = hostState,
     snackbar = {
-      ValvoNoEditorComposables.getValvoNoEditorLambda().invoke(it)
+      ValvoNoEditorComposables.valvoNoEditorLambda.invoke(it)
     },
   )
 }
@@ -91,7 +91,7 @@ private fun SnackBar(hostState: SnackbarHostState) {
 private fun TopBar(handler: (ValvoNoEditorUiEvent) -> Unit) {
   SecondLevelToolbarContent(
     title = getString(StringIds.editorTitle),
-    onBackButtonClick = {
+    onNavigateUp = {
       handler(ValvoNoEditorUiEvent.Close)
     },
   )
@@ -103,12 +103,12 @@ private fun BottomBar(
   handler: (ValvoNoEditorUiEvent) -> Unit,
 ) {
   LifestylePickerBottomBar(
-    isExecuting = state.isExecuting,
+    isLoading = state.isExecuting,
     modifier = Modifier.navigationBarsPadding(),
-    primaryActionLabelId = StringIds.primaryActionLabel,
-    secondaryActionLabelId = StringIds.secondaryActionLabel,
-    onExitClick = { handler(ValvoNoEditorUiEvent.Cancel) },
-    onDoneClick = { handler(ValvoNoEditorUiEvent.Done) },
+    positiveText = StringIds.primaryActionLabel,
+    negativeText = StringIds.secondaryActionLabel,
+    onNegativeAction = { handler(ValvoNoEditorUiEvent.Cancel) },
+    onPositiveAction = { handler(ValvoNoEditorUiEvent.Done) },
   )
 }
 
@@ -148,7 +148,7 @@ private fun ValvoNoEditorOverlay(
   // nothing.
   when (val overlay = state.overlayUiState) {
     is ValvoNoEditorOverlayUiState.ShowDiscardChangesDialog -> {
-      DiscardChangesDialog(onUiEvent = uiEventHandler)
+      DiscardChangesDialog(uiEventHandler = uiEventHandler)
     }
 
     is ValvoNoEditorOverlayUiState.ShowSortingOverlay -> {
@@ -169,9 +169,9 @@ private fun ValvoNoEditorOverlay(
     }
 
     is ValvoNoEditorOverlayUiState.ShowCydaLorUGCRejectedDialog -> {
-      CydaLorUgcRejectedDialog(
-        showUgcRejectedDialog = overlay,
-        onUiEvent = uiEventHandler,
+      CydaLorUGCRejectedDialog(
+        overlayUiState = overlay,
+        uiEventHandler = uiEventHandler,
       )
     }
 

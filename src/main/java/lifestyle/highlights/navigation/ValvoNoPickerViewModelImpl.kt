@@ -66,7 +66,7 @@ class ValvoNoPickerViewModelImpl(
      */
     private val sortedLifestyles = getSortedHighlightableLifestylesUseCase(
         lifestyleIds = selectedLifestyleIDs,
-        strategy = GetSortedHighlightableLifestylesUseCase.SortStrategy.ALPHABETICAL
+        sortStrategy = GetSortedHighlightableLifestylesUseCase.SortStrategy.ALPHABETICAL
     )
 
     private val cydaLorUiModels = sortedLifestyles.map { lifestyle ->
@@ -123,7 +123,7 @@ class ValvoNoPickerViewModelImpl(
 
         ValvoNoPickerUiState(
             valvoNo = updatedValvoNo,
-            titleResourceId = getTitleResourceId(selectedIds),
+            submitTextRes = getTitleResourceId(selectedIds),
             submitUiState = submitUiState,
             isInfoBoxVisible = isInfoBoxVisible
         )
@@ -169,7 +169,7 @@ class ValvoNoPickerViewModelImpl(
         return findFirstNewHighlightId(selectedIds)?.let { newHighlightId ->
             ValvoNoNavigationEvent.OpenEditorEvent(
                 lifestyleIds = selectedLifestyleIDs,
-                selectedHighlights = highlights,
+                highlights = highlights,
                 preselectedId = newHighlightId
             )
         } ?: ValvoNoNavigationEvent.CloseEvent
@@ -190,7 +190,7 @@ class ValvoNoPickerViewModelImpl(
      */
     private fun createInitialUiState() = ValvoNoPickerUiState(
         valvoNo = listOf(),
-        titleResourceId = getTitleResourceId(selectedIds),
+        submitTextRes = getTitleResourceId(selectedIds),
         isInfoBoxVisible = true
     )
 
@@ -271,14 +271,14 @@ class ValvoNoPickerViewModelImpl(
         // alphabetical order.
         val addedIds = getSortedHighlightableLifestylesUseCase(
             lifestyleIds = identifiers.subtract(selectedIds.toSet()).toList(),
-            strategy = GetSortedHighlightableLifestylesUseCase.SortStrategy.ALPHABETICAL
+            sortStrategy = GetSortedHighlightableLifestylesUseCase.SortStrategy.ALPHABETICAL
         )
 
         val addTrackingEvent = AddCydaLorTrackingEvent(addedIds.map { lifestyle -> getLifestyleTrackingValue(lifestyle) })
 
         val removedIds = getSortedHighlightableLifestylesUseCase(
             lifestyleIds = selectedIds.subtract(identifiers.toSet()).toList(),
-            strategy = GetSortedHighlightableLifestylesUseCase.SortStrategy.ALPHABETICAL
+            sortStrategy = GetSortedHighlightableLifestylesUseCase.SortStrategy.ALPHABETICAL
         )
         val removeTrackingEvent = RemoveValvoNoTrackingEvent(removedIds.map { lifestyle -> getLifestyleTrackingValue(lifestyle) })
 
@@ -299,13 +299,13 @@ class ValvoNoPickerViewModelImpl(
     private fun trackEditEvent() {
         val allPreSelectedLifestyleIds = getSortedHighlightableLifestylesUseCase(
             lifestyleIds = selectedIds,
-            strategy = GetSortedHighlightableLifestylesUseCase.SortStrategy.INPUT_ORDER
+            sortStrategy = GetSortedHighlightableLifestylesUseCase.SortStrategy.INPUT_ORDER
         ).map { lifestyle ->
             getLifestyleTrackingValue(lifestyle)
         }
         val allSelectedLifestyleIds = getSortedHighlightableLifestylesUseCase(
             lifestyleIds = getSelectedIdentifiers(),
-            strategy = GetSortedHighlightableLifestylesUseCase.SortStrategy.INPUT_ORDER
+            sortStrategy = GetSortedHighlightableLifestylesUseCase.SortStrategy.INPUT_ORDER
         ).map { lifestyle ->
             getLifestyleTrackingValue(lifestyle)
         }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import app.compose.extensions.twiceDp
-import app.compose.sizing.fittedCardSize
+import app.compose.size.SizeCalculator
 import app.lifestyle.highlight.CydaLorSmallSizes
 import app.resources.ids9.StringIds
 import app.translation.compose.localizedString
@@ -42,7 +42,7 @@ fun AddCydaLorCardContent(
         // fitted into 328dp.
         val cardContentPadding = horizontalPadding.twiceDp()
         // Fit the card into the screen width left after the horizontal padding on both sides
-        fittedCardSize(
+        SizeCalculator.calculate(
             CydaLorSmallSizes.minSize,
             CydaLorSmallSizes.maxSize,
             screenWidth - cardContentPadding,

@@ -74,15 +74,15 @@ private fun CydaLorCards(
             if (highlight != null) {
                 // The horizontal padding is passed as the font scaling factor.
                 OwnProfileCydaLor(
-                    cydaLorItem = highlight,
+                    highlight = highlight,
                     fontScaling = FontScaling.FontViewScaling(
-                        fontScalingFactor = horizontalPadding,
+                        consideredHorizontalPadding = horizontalPadding,
                     ),
                     modifier = columnMetadata,
-                    onClicked = {
+                    onClick = {
                         onHighlightClicked(highlight.identifier)
                     },
-                    onAddUGCText = {
+                    onAddClick = {
                         onAddUGCTextClicked(highlight.identifier)
                     },
 
@@ -118,12 +118,12 @@ private fun ValvoNoHeadline(
 
 @Composable
 fun ValvoNoContent(
-    valvoNo: List<CydaLorItem>,
+    items: List<CydaLorItem>,
     modifier: Modifier = Modifier,
-    horizontalPadding: Dp = 0.dp,
-    onHighlightClicked: (identifier: Long) -> Unit,
-    onAddUGCTextClicked: (identifier: Long) -> Unit,
-    onAddClicked: () -> Unit,
+    headlinePadding: Dp = 0.dp,
+    onOpenCydaLor: (identifier: Long) -> Unit,
+    onAddVideoCvContent: (identifier: Long) -> Unit,
+    onAddCtaCancelled: () -> Unit,
 ) {
     Column(
         modifier = modifier,
@@ -133,15 +133,15 @@ fun ValvoNoContent(
         // Only the headline gets the horizontal padding here; the cards row applies it inside its
         // scroll area, so scrolled cards can reach the screen edges.
         ValvoNoHeadline(
-            modifier = Modifier.padding(horizontal = horizontalPadding, vertical = 0.dp),
+            modifier = Modifier.padding(horizontal = headlinePadding, vertical = 0.dp),
         )
         // The cards row gets no caller modifier and fills the column with its own padding.
         CydaLorCards(
-            valvoNo = valvoNo,
-            horizontalPadding = horizontalPadding,
-            onHighlightClicked = onHighlightClicked,
-            onAddUGCTextClicked = onAddUGCTextClicked,
-            onAddClicked = onAddClicked,
+            valvoNo = items,
+            horizontalPadding = headlinePadding,
+            onHighlightClicked = onOpenCydaLor,
+            onAddUGCTextClicked = onAddVideoCvContent,
+            onAddClicked = onAddCtaCancelled,
         )
     }
 }

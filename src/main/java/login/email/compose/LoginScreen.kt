@@ -47,7 +47,7 @@ import login.footer.LoginFooter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import messages.R as MessagesR
-import saver.MutableTransitionStateSaver
+import ui.saver.MutableTransitionStateSaver
 import spacers.columnSpacer
 import spacers.columnSpacerM
 import spacers.columnSpacerS
@@ -254,20 +254,20 @@ private fun AnimatedEmail(
     // isForward. Forward and backward navigation therefore slide components in opposite
     // directions.
     AnimateComponentVisibility(
-        visibleState = visibleState,
-        enter = transitions.enterSlide(isForward = transition.isForward),
-        exit = transitions.exitSlide(isForward = transition.isForward),
-        state = transition,
+        state = visibleState,
+        enter = transitions.enterSlide(forward = transition.isForward),
+        exit = transitions.exitSlide(forward = transition.isForward),
+        launchedEffectKey = transition,
         visible = transition.isUiVisible
     ) {
         EmailTextInputField(
-            value = email,
+            text = email,
             label = localizedString(DesignR.string.email_label),
-            onValueChanged = { email -> onEvent(LoginUiEvent.OnEmailChanged(email)) },
+            onTextChanged = { email -> onEvent(LoginUiEvent.OnEmailChanged(email)) },
             modifier = modifier.fillMaxWidth(),
-            errorText = emailErrorText,
-            keyboardActions = keyboardActions,
-            keyboardOptions = keyboardOptions
+            error = emailErrorText,
+            actions = keyboardActions,
+            options = keyboardOptions
         )
     }
 }
@@ -283,10 +283,10 @@ private fun AnimatedFooter(
     // footer 300), so the elements enter and exit in a staggered cascade. Keep this order when
     // adding components.
     AnimateComponentVisibility(
-        visibleState = visibleState,
-        enter = transitions.enterSlide(transitionState.isForward, delayMillis = 300),
-        exit = transitions.exitSlide(transitionState.isForward, delayMillis = 300),
-        state = transitionState,
+        state = visibleState,
+        enter = transitions.enterSlide(transitionState.isForward, delay = 300),
+        exit = transitions.exitSlide(transitionState.isForward, delay = 300),
+        launchedEffectKey = transitionState,
         visible = transitionState.isUiVisible
     ) {
         LoginFooter(
@@ -308,10 +308,10 @@ private fun AnimatedLogin(
     val transitions = LocalComponentTransitions.current
     val localFocusManager = LocalFocusManager.current
     AnimateComponentVisibility(
-        visibleState = visibleState,
-        enter = transitions.enterSlide(transitionState.isForward, delayMillis = 200),
-        exit = transitions.exitSlide(transitionState.isForward, delayMillis = 200),
-        state = transitionState,
+        state = visibleState,
+        enter = transitions.enterSlide(transitionState.isForward, delay = 200),
+        exit = transitions.exitSlide(transitionState.isForward, delay = 200),
+        launchedEffectKey = transitionState,
         visible = transitionState.isUiVisible
     ) {
         PrimaryButton(
@@ -339,19 +339,19 @@ private fun AnimatedPassword(
     val transitions = LocalComponentTransitions.current
     val localFocusManager = LocalFocusManager.current
     AnimateComponentVisibility(
-        visibleState = visibleState,
-        enter = transitions.enterSlide(transitionState.isForward, delayMillis = 100),
-        exit = transitions.exitSlide(transitionState.isForward, delayMillis = 100),
-        state = transitionState,
+        state = visibleState,
+        enter = transitions.enterSlide(transitionState.isForward, delay = 100),
+        exit = transitions.exitSlide(transitionState.isForward, delay = 100),
+        launchedEffectKey = transitionState,
         visible = transitionState.isUiVisible
     ) {
         PasswordTextInputField(
             label = localizedString(DesignR.string.password_label),
-            onValueChanged = { password -> onEvent(LoginUiEvent.OnPasswordChanged(password)) },
+            onTextChanged = { password -> onEvent(LoginUiEvent.OnPasswordChanged(password)) },
             modifier = modifier.fillMaxWidth(),
-            errorText = passwordErrorText,
-            keyboardActions = KeyboardActions(onDone = { localFocusManager.clearFocus(true) }),
-            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
+            error = passwordErrorText,
+            actions = KeyboardActions(onDone = { localFocusManager.clearFocus(true) }),
+            options = KeyboardOptions(imeAction = ImeAction.Done)
         )
     }
 }

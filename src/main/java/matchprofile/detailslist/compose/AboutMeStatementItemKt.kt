@@ -1,6 +1,6 @@
 package matchprofile.detailslist.compose
 
-import P0.b0
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.resourceids.TextIds
@@ -32,18 +32,18 @@ fun AboutMeStatementItem(
     }
 
     CoreProfileQuestionItem(
-        question = null,
-        answer = element.aboutMeStatement,
+        title = null,
+        content = element.aboutMeStatement,
         likeButtonState = element.likeButtonState,
-        onLikeClicked = { onLikeClicked() },
+        onLikeClick = { onLikeClicked() },
         modifier = modifier.semantics {
             setAboutMeSemantics()
         },
-        onToggleClicked = { isChecked -> onToggleClicked(isChecked) },
-        onAnswerExpandable = { onExpandableChecked() },
-        answerContentWrapper = { aboutMeContent ->
+        onToggleClick = { isChecked -> onToggleClicked(isChecked) },
+        onIsExpandable = { onExpandableChecked() },
+        likeButtonContent = { aboutMeContent ->
             LikeOnboardingTooltip(
-                shouldDisplayTooltip = element.showOnboarding,
+                visible = element.showOnboarding,
                 onDismissed = { handleUiEvent(MatchProfileUiEvent.LikeOnboardingDismissed) }
             ) {
                 aboutMeContent()
@@ -56,5 +56,5 @@ fun AboutMeStatementItem(
  * The label is passed through translate, so the accessibility text follows the active translation.
  */
 private fun TranslationSemanticsScope.setAboutMeSemantics() {
-    b0(translate(TextIds.aboutMeStatementLabel))
+    contentDescription = translate(TextIds.aboutMeStatementLabel)
 }

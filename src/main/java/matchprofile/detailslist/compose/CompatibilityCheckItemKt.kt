@@ -1,6 +1,6 @@
 package matchprofile.detailslist.compose
 
-import P0.y
+import androidx.compose.ui.semantics.onClick
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -89,7 +89,7 @@ fun CompatibilityCheckItem(
                     .wrapContentSize()
                     .border(borderWidth, DlsColor.badgeBorder, AppShapes.badge)
                     .padding(horizontal = ComponentSizeTokens.elementSpacing, vertical = verticalSpacing),
-                overflow = TextOverflow.c,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = DlsFont.badgeStyle(DlsColor.badgeText)
             )
@@ -126,7 +126,7 @@ private fun TranslationSemanticsScope.setCompatibilityCheckSemantics(
 ) {
     // The lambda returns true to report the accessibility action as handled after forwarding the
     // click event.
-    y(translate(TextIds.compatibilityCheckAction)) {
+    onClick(translate(TextIds.compatibilityCheckAction)) {
         handleUiEvent(MatchProfileUiEvent.CompatibilityCheckClicked)
         true
     }

@@ -17,6 +17,7 @@ import ui.buttons.TextButton
 import ui.dls.DlsTheme
 import ui.resources.stringResource
 import likes.LikeButton
+import buttontheme.PrimaryButtonTheme
 import ui.spacers.columnSpacerXl
 import compatibility.insight.compose.CompatibilityInsight
 
@@ -37,11 +38,11 @@ fun CompatibilityInsightTile(
         claim = data.claim,
         // Unknown ids fall back to no illustration
         illustrationId = data.id?.let { runCatching { InsightIllustrationId.valueOf(it) }.getOrNull() },
-        illustrationHeight = illustrationHeight,
+        iconSize = illustrationHeight,
         modifier = modifier,
         onClick = onClick,
-        header = {},
-        footer = { Footer(likeButtonState, onLikeClick, onClick) }
+        icon = {},
+        content = { Footer(likeButtonState, onLikeClick, onClick) }
     )
 }
 
@@ -69,15 +70,15 @@ private fun ColumnScope.Footer(
         // alone at the start of the row.
         if (likeButtonState.visible) {
             LikeButton(
-                imageResId = BoolIds.likeButtonIcon,
-                showLikeAnimation = likeButtonState.showLikeAnimation,
-                loading = likeButtonState.loading,
-                activated = likeButtonState.activated,
-                animationAlignment = DlsTheme.likeAlignment(),
+                iconRes = BoolIds.likeButtonIcon,
+                isLiked = likeButtonState.showLikeAnimation,
+                isBusy = likeButtonState.loading,
+                isLoading = likeButtonState.activated,
+                type = PrimaryButtonTheme.icon075(),
                 skin = DlsTheme.buttonSkin(),
-                enabled = likeButtonState.enabled,
+                isEnabled = likeButtonState.enabled,
                 onClick = onLikeClick,
-                clickable = likeButtonState.clickable,
+                isVisible = likeButtonState.clickable,
             )
         }
     }

@@ -35,8 +35,8 @@ private fun InsightTile(
     // A tap on the tile sends only the insight id, while a like sends the whole item.
     CompatibilityInsightTile(
         insight = insight,
-        onEvent = { onEvent(MatchProfileUiEvent.CompatibilityInsightClicked(insight.item.id)) },
-        onEventLike = { onEvent(MatchProfileUiEvent.LikeCompatibilityInsightClicked(insight.item)) },
+        onClick = { onEvent(MatchProfileUiEvent.CompatibilityInsightClicked(insight.item.id)) },
+        onLikeClick = { onEvent(MatchProfileUiEvent.LikeCompatibilityInsightClicked(insight.item)) },
         modifier = modifier,
     )
 }
@@ -50,23 +50,23 @@ private fun MatchingTile(
     // Both branches pass identical arguments; only the card composable differs, so any new
     // argument must be added to both.
     if (matching.useNewDesign) {
-        NewMatchingCard(
+        MatchingTile(
             true,
-            matchingPoints = matching.matchingPoints,
-            userProfilePicture = matching.userProfilePicture,
-            partnerProfilePicture = matching.partnerProfilePicture,
-            isUnlocked = matching.isUnlocked,
-            onEvent = { onEvent(MatchProfileUiEvent.OnMatchingCardClicked) },
+            points = matching.matchingPoints,
+            userImage = matching.userProfilePicture,
+            partnerImage = matching.partnerProfilePicture,
+            isHighlighted = matching.isUnlocked,
+            onClick = { onEvent(MatchProfileUiEvent.OnMatchingCardClicked) },
             modifier = modifier,
         )
     } else {
-        MatchingCard(
+        LegacyMatchingTile(
             true,
-            matchingPoints = matching.matchingPoints,
-            userProfilePicture = matching.userProfilePicture,
-            partnerProfilePicture = matching.partnerProfilePicture,
-            isUnlocked = matching.isUnlocked,
-            onEvent = { onEvent(MatchProfileUiEvent.OnMatchingCardClicked) },
+            points = matching.matchingPoints,
+            userImage = matching.userProfilePicture,
+            partnerImage = matching.partnerProfilePicture,
+            showSeparator = matching.isUnlocked,
+            onClick = { onEvent(MatchProfileUiEvent.OnMatchingCardClicked) },
             modifier = modifier,
         )
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.htmltext.HtmlText
+import app.htmltext.ExpandableText
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
@@ -88,17 +88,17 @@ internal fun CoreProfileQuestionItem(
                 )
             }
 
-            HtmlText(
+            ExpandableText(
                 text = content,
-                alphabetMinChars = alphabetMinChars,
-                position = position,
-                readMoreText = stringResource(TextIds.readMore),
-                readLessText = stringResource(TextIds.readLess),
-                isVisible = isVisible,
-                textStyle = DlsFont.d200Default(),
-                controlsStyle = DlsFont.f100Highlight(color = DlsColor.supportDark300),
-                onToggleClick = onToggleClick,
-                isExpandableCallback = onIsExpandable
+                maxLines = alphabetMinChars,
+                minLines = position,
+                moreText = stringResource(TextIds.readMore),
+                lessText = stringResource(TextIds.readLess),
+                toggleable = isVisible,
+                style = DlsFont.d200Default(),
+                labelStyle = DlsFont.f100Highlight(color = DlsColor.supportDark300),
+                onToggled = onToggleClick,
+                onIsExpandable = onIsExpandable
             )
 
             // Hiding the button removes only the visible control; the card-level like action above
@@ -111,8 +111,8 @@ internal fun CoreProfileQuestionItem(
                             contentDescription = getString(TranslationIds.liked)
                         }
                     },
-                    likeButtonContent = likeButtonContent,
-                    onLikeClick = onLikeClick
+                    content = likeButtonContent,
+                    onClick = onLikeClick
                 )
             }
         }

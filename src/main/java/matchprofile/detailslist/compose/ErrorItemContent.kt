@@ -47,14 +47,14 @@ fun ErrorItemContent(
     ) {
         Text(
             text = StringResources.get(TextIds.errorHeadline),
-            style = DlsFont.f100.highlight()
+            style = DlsFont.f100Highlight()
         )
         // The medium gap separates the headline from the body text, and the extra-small gap keeps
         // the retry button close to the message.
         Spacers.columnSpacerM()
         Text(
             text = StringResources.get(TextIds.errorText),
-            style = DlsFont.f100.default()
+            style = DlsFont.f100Default()
         )
         Spacers.columnSpacerXs()
         // The colors and text style are passed positionally, so their order has to match the

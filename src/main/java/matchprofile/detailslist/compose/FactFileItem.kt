@@ -29,7 +29,7 @@ import app.ui.theme.DlsFont
 import designsystem.R
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
-import premium.PremiumBrushes
+import gradients.DlsGradientBrushes
 import translation.compose.semantics
 import ui.spacers.ColumnSpacerXxs
 
@@ -69,8 +69,8 @@ fun FactFileItem(item: MatchProfileElement.FactFileItem, modifier: Modifier = Mo
                         Row(
                             modifier = Modifier
                                 .clip(CircleShape)
-                                .background(PremiumBrushes.gradient())
-                                .clickable { handleUiEvent(MatchProfileUiEvent.OnFactFilePremiumTeaserClicked) }
+                                .background(DlsGradientBrushes.premiumBrush())
+                                .clickable(onClick = { handleUiEvent(MatchProfileUiEvent.OnFactFilePremiumTeaserClicked) })
                                 .padding(contentPadding)
                                 .align(Alignment.CenterVertically)
                                 .semantics {

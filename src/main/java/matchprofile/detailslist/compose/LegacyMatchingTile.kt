@@ -24,17 +24,17 @@ fun LegacyMatchingTile(
     // Only the tile background and content colours change; all other theme colours are copied as
     // they are.
     val themeColors = dlsColors.copy(
-        tileBackground = LegacyMatchingTileColors.getLegacyBackground(),
-        tileContent = LegacyMatchingTileColors.getLegacyContent()
+        tileBackground = LegacyMatchingTileColors.legacyBackground,
+        tileContent = LegacyMatchingTileColors.legacyContent
     )
     // The override applies only to this subtree, so other tiles keep the outer theme.
     ProvideDlsTheme(colors = themeColors) {
         MatchingTile(
-            isActive = isActive,
+            isRotated = isActive,
             points = points,
             userImage = userImage,
             partnerImage = partnerImage,
-            showSeparator = showSeparator,
+            isHighlighted = showSeparator,
             onClick = onClick,
             modifier = modifier
         )

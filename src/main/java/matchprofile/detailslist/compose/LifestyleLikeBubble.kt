@@ -19,7 +19,7 @@ import app.notification.strings.ViewIds
 import app.resourceids.AnimationIds
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
-import likes.likeAnimation
+import likes.LikeAnimation
 
 private val iconSize = 22.dp
 private val bubbleStartPadding = 7.62f.dp
@@ -64,7 +64,7 @@ fun LifestyleLikeBubble(
         // While animating, the static icon is not shown, so the like state is only visible once
         // the animation flag is cleared.
         if (showLikeAnimation) {
-            likeAnimation(
+            LikeAnimation(
                 AnimationIds.likeBubbleAnimation,
                 likeIconPadding,
                 0.dp,

@@ -19,11 +19,11 @@ fun LikeOnboardingTooltip(
     // placement, dismissal and the anchor content.
     OnboardingTooltip(
         title = textResource(ProfileStrings.likeOnboardingTitle),
-        description = textResource(ProfileStrings.likeOnboardingDescription),
-        visible = visible,
+        text = textResource(ProfileStrings.likeOnboardingDescription),
+        showTooltip = visible,
         modifier = modifier,
-        offset = tooltipOffset,
-        showArrow = enableFallbackAnchor,
+        position = tooltipOffset,
+        withTail = enableFallbackAnchor,
         onDismissed = onDismissed,
         anchor = anchor
     )

@@ -5,10 +5,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import animation.AnimationSource
-import animation.AnimationView
-import animation.animateCompositionAsState
-import animation.rememberAnimationComposition
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.animateLottieCompositionAsState
+import com.airbnb.lottie.compose.rememberLottieComposition
 import designsystem.Spacing
 import profileres.ProfileRaw
 
@@ -16,20 +16,20 @@ import profileres.ProfileRaw
 fun LoadingItem(modifier: Modifier = Modifier) {
     // The composition loads asynchronously from a raw resource; until it is ready, progress has
     // nothing to drive and the view stays empty.
-    val composition by rememberAnimationComposition(
-        AnimationSource.RawResource(
+    val composition by rememberLottieComposition(
+        LottieCompositionSpec.RawRes(
             ProfileRaw.loadingAnimation
         )
     )
     // Int.MAX_VALUE iterations keeps the animation repeating for as long as this item stays
     // composed.
-    val progress by animateCompositionAsState(
+    val progress by animateLottieCompositionAsState(
         composition = composition,
         // Loops the animation endlessly.
         iterations = Int.MAX_VALUE
     )
 
-    AnimationView(
+    LottieAnimation(
         composition = composition,
         progress = { progress },
         modifier = modifier

@@ -34,8 +34,8 @@ import matchprofile.detailslist.ui.getItemPaddingValues
 import app.resourceids.DimenIds
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
-import app.compose.extensions.plus
-import app.compose.padding.copy
+import ui.insets.plus
+import app.compose.extensions.copy
 
 /**
  * Extra bottom padding so the last items can scroll above content that overlaps the list's bottom

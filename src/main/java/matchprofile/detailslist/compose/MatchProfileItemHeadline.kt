@@ -23,6 +23,6 @@ internal fun MatchProfileItemHeadline(
             // own.
             hideFromAccessibility()
         },
-        style = DlsFont.f050.default(color = DlsColor.support.dark.c400)
+        style = DlsFont.f050Default(color = DlsColor.support.dark.c400)
     )
 }

@@ -32,8 +32,8 @@ internal fun MatchProfilePhotoDeck(
     LaunchedEffect(currentPage) {
         handleUiEvent(
             MatchProfileUiEvent.OnPhotoDeckPageChange(
-            currentPage = pagerState.currentPage,
-            deckSize = element.deckItems.size
+            index = pagerState.currentPage,
+            numberOfPhotos = element.deckItems.size
         ))
     }
 
@@ -53,20 +53,20 @@ internal fun MatchProfilePhotoDeck(
                     // Clicks report the photo's own index as the position. This can differ from
                     // the pager page "it" when teaser items sit between photos, so both values are
                     // sent.
-                    MatchProfilePhoto(
-                        photo = deckItem.photo,
-                        onPhotoClick = {
+                    MatchProfilePhotoItem(
+                        element = deckItem.photo,
+                        onClick = {
                             handleUiEvent(
                                 MatchProfileUiEvent.OnPhotoInSliderClicked(
                                     position = deckItem.index,
-                                    currentPage = it,
-                                    deckSize = element.deckItems.size
+                                    index = it,
+                                    numberOfPhotos = element.deckItems.size
                                 )
                             )
                         },
                         onTeaserClick = {
                             handleUiEvent(
-                                MatchProfileUiEvent.OnPhotoTeaserClicked(currentPosition = deckItem.index)
+                                MatchProfileUiEvent.OnPhotoTeaserClicked(index = deckItem.index)
                             )
                         },
                         onBadgeClick = {
@@ -80,7 +80,7 @@ internal fun MatchProfilePhotoDeck(
                     // Teaser pages have no photo, so they only send a fixed event with no
                     // position.
                     MatchProfilePhotoTeaser(
-                        item = deckItem,
+                        element = deckItem,
                         onClick = { handleUiEvent(MatchProfileUiEvent.OnPhotoDeckTeaserClicked) }
                     )
                 }

@@ -17,9 +17,9 @@ import de.bravivan.matchprofile.ui.core.model.ButtonConfiguration
 import gradients.DlsGradientBrushes
 import matchprofile.ui.compose.MitigationButton
 import modifiers.appClickable
-import remoteimage.RemoteImage
+import app.remoteimage.RemoteImage
 import resources.R
-import strings.componentsStringResource
+import strings.stringResource
 import app.ui.theme.ComponentSizeTokens
 import theme.DlsShapes
 import uicomponents.tooltip.SinglePhotoRealtimePhotoBadge
@@ -69,11 +69,11 @@ fun MatchProfilePhotoItem(
         // Placeholder and error both use the progress indicator, so a failed load looks the same
         // as one still loading.
         RemoteImage(
-            url = element.url,
+            model = element.url,
             modifier = imageModifier,
-            contentDescription = componentsStringResource(R.string.common_emptyText),
+            contentDescription = stringResource(R.string.common_emptyText),
             placeholder = PlaceholderImage.ResId(ViewIds.progressIndicator),
-            error = ErrorImage.ResId(ViewIds.progressIndicator),
+            errorImage = ErrorImage.ResId(ViewIds.progressIndicator),
             contentScale = ContentScale.Crop,
             crossfade = true
         )
@@ -84,7 +84,7 @@ fun MatchProfilePhotoItem(
                 .padding(ComponentSizeTokens.getComponentSize32())
         ) {
             MitigationButton(
-                configuration = buttonConfiguration,
+                buttonConfiguration = buttonConfiguration,
                 onClick = onTeaserClick
             )
         }
@@ -98,7 +98,7 @@ fun MatchProfilePhotoItem(
                 modifier = Modifier
                     .align(Alignment.TopStart)
                     .padding(ComponentSizeTokens.getComponentSize32()),
-                onBadgeClick = onBadgeClick
+                onClick = onBadgeClick
             )
         }
     }

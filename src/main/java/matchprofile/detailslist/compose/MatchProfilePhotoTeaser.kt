@@ -31,6 +31,7 @@ import gradients.DlsGradientBrushes
 import texts.compose.textResource
 import translation.compose.clearAndSetSemantics
 import translation.compose.semantics
+import androidx.compose.ui.semantics.onClick
 import ui.buttons.TextButton
 import ui.buttons.skins.DlsButtonSkinDefaults
 import ui.spacers.columnSpacerXl
@@ -106,7 +107,7 @@ private fun Teaser(
                 // Merging descendants lets accessibility services read the headline, body and
                 // button label as one node. This action makes that node clickable with the same
                 // callback as the button. Returning true reports that the click was handled.
-                onClick(label = null) {
+                this.onClick(label = null) {
                     onClick()
                     true
                 }

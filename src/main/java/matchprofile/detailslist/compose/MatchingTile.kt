@@ -1,6 +1,8 @@
 package matchprofile.detailslist.compose
 
-import P0.v_2
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.role
 import ui.buttons.TextButton
 import buttonstyles.ButtonStyles
 import localization.StringResources
@@ -11,15 +13,15 @@ import app.ui.theme.DlsFont
 import app.ui.theme.DlsTheme
 import app.notification.strings.ViewIds
 import matching.MatchingTiles
-import matching.RotationState
-import matching.createRotationState
-import matching.rememberRotationAnimation
+import matching.TileAnimationSet
+import matching.createVisibleTransform
+import matching.rememberAndRunMatchingTileAnimation
 import modifiers.clickable
 import spacers.columnSpacerXl
 import app.resourceids.TextIds
 import translation.compose.TranslationSemanticsScope
-import androidx.compose.ui.semantics.clearAndSetSemantics
-import translationkeys.MatchingPointsDescription
+import translation.compose.clearAndSetSemantics
+import translationkeys.TranslationKeys
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -83,11 +85,11 @@ fun MatchingTile(
             val imageWidth = maxWidth * 0.75f
 
             MatchingTiles(
-                leftImageUrl = userImage.imageUrl,
-                rightImageUrl = partnerImage.imageUrl,
-                isAnimating = isHighlighted,
-                rotationState = rememberAndRunAnimation(imageWidth, isRotated),
-                matchIcon = { MatchingPoints(points) },
+                userImageUrl = userImage.imageUrl,
+                partnerImageUrl = partnerImage.imageUrl,
+                isPartnerImageLocked = !isHighlighted,
+                animationData = rememberAndRunAnimation(imageWidth, isRotated),
+                content = { MatchingPoints(points) },
             )
         }
 
@@ -102,7 +104,7 @@ private fun Header(modifier: Modifier = Modifier) {
     Text(
         text = StringResources.get(TextIds.headerTitle),
         modifier = modifier.fillMaxWidth(),
-        textAlign = TextAlign.a(),
+        textAlign = TextAlign.Center,
         style = DlsFont.b200(
             DlsTheme.colors.contentColor(),
         )
@@ -144,33 +146,33 @@ private fun MatchingPoints(points: Int, modifier: Modifier = Modifier) {
             tint = DlsTheme.colors.contentColor()
         )
 
-        Text(text = points.toString(), style = DlsFont.f300Highlight(DlsTheme.colors.contentColor(), TextAlign.a()))
+        Text(text = points.toString(), style = DlsFont.f300Highlight(DlsTheme.colors.contentColor(), TextAlign.Center))
     }
 }
 
 // Click action for accessibility services, labelled like the button and invoking the same callback.
 private fun SemanticsPropertyReceiver.setClickSemantics(label: String, onClick: () -> Unit) {
-    v_2.t(this)
+    role = Role.Button
     // The lambda returns true to report the action as handled to the accessibility service.
-    v_2.y(this, label) {
+    onClick(label) {
         onClick()
         true
     }
 }
 
 private fun TranslationSemanticsScope.setCountDescription(points: Int) {
-    contentDescription = translate(MatchingPointsDescription, points)
+    contentDescription = translate(TranslationKeys.matchingPointsDescription, points)
 }
 
 // A rotated tile animates in from the negative width; otherwise a static state is kept.
 @Composable
-private fun rememberAndRunAnimation(width: Dp, isRotated: Boolean): RotationState =
+private fun rememberAndRunAnimation(width: Dp, isRotated: Boolean): TileAnimationSet =
     if (!isRotated) {
         // The static state is remembered so it survives recomposition; creating it inline would
         // reset it on every pass.
-        remember { createRotationState() }
+        remember { createVisibleTransform() }
     } else {
         // The start offset is the negated image width, so the tile slides in from one full image
         // width to the left; a wider layout means a longer travel.
-        rememberRotationAnimation(-width)
+        rememberAndRunMatchingTileAnimation(-width)
     }

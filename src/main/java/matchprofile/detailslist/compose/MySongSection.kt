@@ -1,7 +1,7 @@
 package matchprofile.detailslist.compose
 
 import androidx.compose.ui.semantics.clearAndSetSemantics
-import actions.LikeAction
+import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -10,10 +10,10 @@ import androidx.compose.ui.Modifier
 import de.bravivan.contract.messaging.base.view.model.LikeButtonState
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
-import designres.DesignAssets
+import likeresources.LikeResources
+import androidx.compose.material3.Text
 import designres.DesignIcons
 import graphics.VectorImage
-import imageres.fromResource
 import likes.LikeButton
 import liketheme.LikeButtonTheme
 import mysong.ui.MySongItem
@@ -42,9 +42,9 @@ fun MySongSection(
 
         MySongItem(
             song = item.song,
-            contentDescriptionPrefix = createContentDescriptionPrefix(item),
-            likeAction = createLikeAction(item, textResource(SharedStrings.likeActionLabel), handleUiEvent),
-            onOpen = { handleUiEvent(MatchProfileUiEvent.OnOpenSong(item.song)) }
+            contentDescription = createContentDescriptionPrefix(item),
+            customAction = createLikeAction(item, textResource(SharedStrings.likeActionLabel), handleUiEvent),
+            onOpenSongClick = { handleUiEvent(MatchProfileUiEvent.OnOpenSong(item.song)) }
         ) {
             // The button is only added when the like state allows it; the item still gets its like
             // action and description from createLikeAction and the prefix.
@@ -52,14 +52,14 @@ fun MySongSection(
                 LikeButton(
                     // Accessibility uses the item's like action instead of this button.
                     modifier = Modifier.clearAndSetSemantics { },
-                    icon = DesignAssets.like,
-                    loading = item.likeState.loading,
-                    activated = item.likeState.activated,
-                    enabled = item.likeState.enabled,
-                    clickable = item.likeState.clickable,
-                    showLikeAnimation = item.likeState.showLikeAnimation,
-                    colors = LikeButtonTheme.colors,
-                    sizes = LikeButtonTheme.sizes,
+                    iconRes = LikeResources.like,
+                    isBusy = item.likeState.loading,
+                    isLoading = item.likeState.activated,
+                    isEnabled = item.likeState.enabled,
+                    isVisible = item.likeState.clickable,
+                    isLiked = item.likeState.showLikeAnimation,
+                    skin = LikeButtonTheme.colors,
+                    type = LikeButtonTheme.sizes,
                     onClick = { handleUiEvent(MatchProfileUiEvent.LikeSongClicked(item.song)) }
                 )
             }
@@ -92,7 +92,7 @@ private fun createLikeAction(
 ) = if (item.likeState.clickable) {
     // The action returns true to report the accessibility action as handled; it sends the same
     // event as the button's click.
-    LikeAction(label) {
+    CustomAccessibilityAction(label) {
         handleUiEvent(MatchProfileUiEvent.LikeSongClicked(item.song))
         true
     }

@@ -13,9 +13,8 @@ import designsystem.AppColors
 import app.ui.theme.AppShapes
 import designsystem.Spacing
 import designsystem.TextStyles
-import drawing.clipToShape
+import androidx.compose.ui.draw.clip
 import graphics.VectorImage
-import imageres.fromResource
 import profileres.ProfileStrings
 import texts.textResource
 import widgets.Icon
@@ -31,7 +30,7 @@ private val optInHintSpacing = 20.dp
 fun OptInHintItem(modifier: Modifier = Modifier) {
     Row(
         modifier = modifier
-            .clipToShape(AppShapes.card)
+            .clip(AppShapes.card)
             .background(AppColors.cardBackground)
             .padding(Spacing.cardPadding),
         horizontalArrangement = Arrangement.spacedBy(Spacing.iconTextGap)

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -62,6 +63,7 @@ fun DeckProfileQuestionItem(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ProfileQuestionSheet(
     question: MatchProfileElement.SingleProfileQuestion,
@@ -127,7 +129,7 @@ fun SingleProfileQuestionItem(
         isSmall = true,
         onToggle = {
             handleUiEvent(
-                MatchProfileUiEvent.OnProfileQuestionToggleClicked(element.id)
+                MatchProfileUiEvent.OnProfileQuestionToggleClicked(element.questionId)
             )
         },
         modifier
@@ -147,19 +149,19 @@ private fun ProfileQuestionItem(
     // Likes and expansion are reported through handleUiEvent. Liking sends the whole question,
     // while expanding sends only its id.
     CoreProfileQuestionItem(
-        topic = question.topic,
-        answer = question.answer,
+        title = question.topic,
+        content = question.answer,
         likeButtonState = question.likeButtonState,
         modifier = modifier,
         position = position,
-        isSmall = isSmall,
-        onLike = {
+        isVisible = isSmall,
+        onLikeClick = {
             handleUiEvent(MatchProfileUiEvent.OnProfileQuestionLikeClicked(question))
         },
-        onToggle = onToggle,
-        onExpand = {
-            handleUiEvent(MatchProfileUiEvent.OnProfileQuestionIsExpandable(question.id))
+        onToggleClick = onToggle,
+        onIsExpandable = {
+            handleUiEvent(MatchProfileUiEvent.OnProfileQuestionIsExpandable(question.questionId))
         },
-        isEnabled = isEnabled
+        isMultiLine = isEnabled
     )
 }

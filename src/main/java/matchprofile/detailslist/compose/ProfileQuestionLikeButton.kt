@@ -38,14 +38,14 @@ fun ProfileQuestionLikeButton(
             // button is drawn; the default just renders it.
             content {
                 LikeButton(
-                    label = StringIds.likeButtonLabel,
-                    defaultLikeAnimation = likeButtonState.showLikeAnimation,
-                    showLoadingIndicator = likeButtonState.loading,
-                    isActive = likeButtonState.activated,
-                    buttonIcon = buttonIcon,
+                    iconRes = StringIds.likeButtonLabel,
+                    isLiked = likeButtonState.showLikeAnimation,
+                    isBusy = likeButtonState.loading,
+                    isLoading = likeButtonState.activated,
+                    type = buttonIcon,
                     skin = PlainButtonTheme.skin3,
-                    enabled = likeButtonState.enabled,
-                    visible = likeButtonState.clickable,
+                    isEnabled = likeButtonState.enabled,
+                    isVisible = likeButtonState.clickable,
                     onClick = onClick,
                 )
             }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.util.noOp
 import dls.DlsSizes
 import dls.R as DlsR
-import solrilor.SolriLor
+import solrilor.SimilarityChip
 import matchprofile.R
 import ui.buttons.IconButton
 import ui.resources.stringResource
@@ -162,16 +162,15 @@ private fun SolriLorGroupItem(
     playLikeAnimation: Boolean,
     showItemLikeHints: Boolean,
     onLikeClicked: (SolriLorUiModel.SimilarityChip) -> Unit
-) = SolriLor(
+) = SimilarityChip(
     chip = chip.chip,
-    isClickable = chip.likeState.clickable,
-    isActive = isActive,
-    loading = LifestyleLoadingConfig.WithLoadingState(chip.likeState.loading),
-    chipContentDescription = stringResource(R.string.lifestyle_chip_like_content_description),
-    chipAccessory = {
+    enabled = chip.likeState.clickable,
+    isLoading = isActive,
+    config = LifestyleLoadingConfig.WithLoadingState(chip.likeState.loading),
+    content = {
         AnimatedVisibility(
             modifier = Modifier
-                .align(Alignment.TopEnd)
+                .align(Alignment.End)
                 .offset(chipSpacing, -chipSpacing),
             enter = fadeIn(),
             exit = fadeOut(),
@@ -180,7 +179,7 @@ private fun SolriLorGroupItem(
             // The bubble shows the like state name only for active chips; when it is visible just
             // because item like hints are on, the name is left out.
             LifestyleLikeBubble(
-                showLikeStateName = isActive,
+                isLiked = isActive,
                 showLikeAnimation = playLikeAnimation
             )
         }
@@ -202,8 +201,9 @@ private fun OnboardingWrapper(
             OnboardingTooltip(
                 title = stringResource(R.string.lifestyle_like_onboarding_title),
                 text = stringResource(R.string.lifestyle_like_onboarding_text),
-                showSmallCloseIcon = true,
-                onCloseBubble = onDismiss
+                showTooltip = true,
+                withTail = true,
+                onDismissed = onDismiss
             ) {
                 content()
             }

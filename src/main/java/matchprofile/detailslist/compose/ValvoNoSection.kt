@@ -26,8 +26,9 @@ import de.bravivan.elementvalues.ui.view.model.CydaLorItem
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.ui.detailslist.model.LikableCydaLor
 import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
-import app.lifestyle.highlight.FontViewScaling
-import cydalor.PartnerCydaLorSmall
+import app.lifestyle.highlight.FontScaling
+import app.lifestyle.highlight.PartnerCydaLorSmall
+import androidx.compose.material3.Text
 import likes.LikeButton
 import likeresources.LikeResources
 import app.resourceids.DimenIds
@@ -144,8 +145,8 @@ private fun LikableCydaLor(
     // The like button is placed inside the highlight's content slot. It is built only when
     // likeState.visible is true, and otherwise the chip has no button.
     PartnerCydaLorSmall(
-        item = highlight.highlight,
-        size = FontViewScaling(height = leadingSpace),
+        highlight = highlight.highlight,
+        viewScaling = FontScaling.FontViewScaling(consideredHorizontalPadding = leadingSpace),
         modifier = modifier,
         content = {
             if (highlight.likeState.visible) {
@@ -154,14 +155,14 @@ private fun LikableCydaLor(
                     highlight.likeState.showLikeAnimation,
                     highlight.likeState.loading,
                     highlight.likeState.activated,
-                    PrimaryButtonTheme.skin4,
                     PrimaryButtonTheme.icon050,
+                    PrimaryButtonTheme.skin4,
                     Modifier
-                        .align(Alignment.CenterVertically)
+                        .align(Alignment.CenterEnd)
                         .padding(Spacing.small),
                     highlight.likeState.enabled,
                     highlight.likeState.clickable,
-                    onLikeButtonClicked = onLikeClick,
+                    onClick = onLikeClick,
                 )
             }
         },

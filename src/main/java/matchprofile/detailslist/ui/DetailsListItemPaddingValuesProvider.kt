@@ -9,7 +9,7 @@ import app.resourceids.DimenIds
 import app.ui.theme.ComponentSizeTokens
 import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
 import kotlin.reflect.KClass
-import paddings.copy
+import app.compose.extensions.copy
 
 /**
  * Picks the padding for an item based on the item that follows it. A null nextItem means the item

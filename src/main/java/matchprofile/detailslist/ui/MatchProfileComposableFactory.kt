@@ -7,7 +7,7 @@ import matchprofile.detailslist.compose.AboutMeStatementItem
 import matchprofile.detailslist.compose.CompatibilityCheckItem
 import matchprofile.detailslist.compose.CompatibilityItem
 import matchprofile.detailslist.compose.ErrorItem
-import matchprofile.detailslist.compose.ExpandFactFileButton
+import matchprofile.detailslist.compose.FactFileButtonItem
 import matchprofile.detailslist.compose.FactFileItem
 import matchprofile.detailslist.compose.EntertainmentItem
 import matchprofile.detailslist.compose.SolriLorGroup
@@ -17,7 +17,7 @@ import matchprofile.detailslist.compose.MatchProfilePhotoDeck
 import matchprofile.detailslist.compose.MySongSection
 import matchprofile.detailslist.compose.OptInHintItem
 import matchprofile.detailslist.compose.ProfileQuestionDeck
-import matchprofile.detailslist.compose.SinglePhotoContent
+import matchprofile.detailslist.compose.MatchProfilePhotoSingle
 import matchprofile.detailslist.compose.SingleProfileQuestionItem
 import matchprofile.ui.compose.PartnerDetails
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
@@ -41,7 +41,7 @@ class MatchProfileComposableFactory() {
     ) {
         // An element type with no branch here renders nothing.
         when (element) {
-            is MatchProfileElement.SingleProfilePhoto -> SinglePhotoContent(element, modifier, handleUiEvent)
+            is MatchProfileElement.SingleProfilePhoto -> MatchProfilePhotoSingle(element, modifier, handleUiEvent)
             is MatchProfileElement.MySong -> MySongSection(element, modifier, handleUiEvent)
             is MatchProfileElement.AboutMeStatement -> AboutMeStatementItem(element, modifier, handleUiEvent)
             is MatchProfileElement.ProfileQuestionDeck -> ProfileQuestionDeck(element, modifier, handleUiEvent)
@@ -49,7 +49,7 @@ class MatchProfileComposableFactory() {
             is MatchProfileElement.Loading -> LoadingItem(modifier)
             is MatchProfileElement.SingleProfileQuestion ->
                 SingleProfileQuestionItem(
-                    singleProfileQuestion = element,
+                    element = element,
                     modifier = modifier,
                     handleUiEvent = handleUiEvent,
                 )
@@ -64,14 +64,14 @@ class MatchProfileComposableFactory() {
             is MatchProfileElement.FactFileItem ->
                 FactFileItem(
                     modifier = modifier,
-                    highlightWithInfo = element,
+                    item = element,
                     handleUiEvent = handleUiEvent,
                 )
             is MatchProfileElement.EntertainmentInfoItem -> EntertainmentItem(element, modifier)
             is MatchProfileElement.ExpandFactFileButton ->
-                ExpandFactFileButton(
+                FactFileButtonItem(
                     modifier = modifier,
-                    element = element,
+                    item = element,
                     handleUiEvent = handleUiEvent,
                 )
             is MatchProfileElement.Error -> ErrorItem(modifier, handleUiEvent)

@@ -1,6 +1,6 @@
 package matchprofile.ui.compose
 
-import V.b
+import androidx.compose.material3.Text
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -20,8 +20,8 @@ import app.ui.theme.DlsColor
 import app.ui.theme.DlsElevation
 import app.ui.theme.DlsFont
 import app.resourceids.TextIds
-import border.DlsBorderWidth
-import corners.cardCornerRadius
+import app.ui.theme.DlsCardBorder
+import app.ui.theme.DlsShapeTokens
 import de.bravivan.contract.messaging.base.view.model.MonetizationTeaserType
 import gradients.DlsGradientBrushes
 import strings.resolveString
@@ -45,7 +45,7 @@ internal fun AddMessageInputBar(
         MonetizationTeaserType.PREMIUM_TEASER -> DlsGradientBrushes.gradientPremium100Angle90()
         // With NO_TEASER the border still gets a solid brush, because BorderStroke needs one even
         // when no chip is shown.
-        MonetizationTeaserType.NO_TEASER -> SolidColor(Color.e())
+        MonetizationTeaserType.NO_TEASER -> SolidColor(Color.White)
     }
     // Despite the name, this holds the chip's label text, not a color. It is empty for NO_TEASER,
     // where the chip is never drawn.
@@ -58,8 +58,8 @@ internal fun AddMessageInputBar(
     // The whole card is clickable, so tapping the hint or the teaser chip calls the same onClick.
     DlsCard(
         onClick = onClick,
-        shape = RoundedCornerShape(cardCornerRadius),
-        border = BorderStroke(DlsBorderWidth.getCardBorder(), teaserBackgroundColor),
+        shape = DlsShapeTokens.cardShape,
+        border = BorderStroke(DlsCardBorder.width, teaserBackgroundColor),
         elevation = DlsElevation.getCardElevation()
     ) {
         Row(
@@ -71,11 +71,11 @@ internal fun AddMessageInputBar(
                     inputBarPadding
                 ),
             horizontalArrangement = Arrangement.spacedBy(ComponentSizeTokens.getComponentSize4()),
-            verticalAlignment = Alignment.i()
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // The hint takes weight 1 and a single line, so the row's leftover width goes to the
             // hint. Long text stays on one line and does not push the chip out of the row.
-            b(
+            Text(
                 text = resolveString(TextIds.addMessageHint),
                 modifier = Modifier
                     .weight(1f),
@@ -85,7 +85,7 @@ internal fun AddMessageInputBar(
 
             // The chip is skipped for NO_TEASER, so its empty label never shows as an empty pill.
             if (teaserType != MonetizationTeaserType.NO_TEASER) {
-                b(
+                Text(
                     text = teaserForegroundColor,
                     modifier = Modifier
                         .background(

@@ -30,7 +30,7 @@ import de.bravivan.matchprofile.ui.core.model.MatchProfileHeader
 import de.bravivan.matchprofile.ui.core.model.MatchProfileMenuConfiguration
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import dimens.toolbarHeight
-import math.linearTransform
+import app.mapping.linear
 import resources.localizedString
 import uicomponents.plainbutton.theme.PlainButtonTheme
 import widgets.RoundProfileUnlockFrameImage
@@ -55,7 +55,7 @@ fun MatchProfileAppbar(hideBackButton: Boolean, header: MatchProfileHeader, menu
     val backgroundColor = DlsColor.main100
     // The progress is mapped through linearTransform, then clamped to 0..1 because graphicsLayer
     // alpha only accepts that range.
-    val appbarAlpha = linearTransform(progressProvider(), 2.5f, -0.75f).coerceIn(0f, 1f)
+    val appbarAlpha = linear(progressProvider(), 2.5f, -0.75f).coerceIn(0f, 1f)
     // The appbar is only composed while it is at least partly visible
     if (appbarAlpha > 0f) {
         // The whole column fades as one layer, which avoids fading each child separately.
@@ -69,7 +69,7 @@ fun MatchProfileAppbar(hideBackButton: Boolean, header: MatchProfileHeader, menu
                     RoundProfileUnlockFrameImage(header.profilePicture?.url ?: "",
                             header.showUnlockedIndicator, ViewIds.profilePlaceholder, ProfilePictureSize,
                             Modifier.padding(end = DlsSpacing.small),
-                            isSkeleton = header.profilePicture?.cache.toBooleanOrFalse(), isInLoveDataReady = true, isOnline = header.online)
+                            hasShimmerEffect = header.profilePicture?.cache.toBooleanOrFalse(), showOnlineIndicator = header.online)
                     // Long names are cut to one line so the title row keeps the toolbar height.
                     Text(text = header.displayName, overflow = TextOverflow.Ellipsis, maxLines = 1,
                             style = DlsFont.b400(DlsColor.textPrimary))
@@ -82,7 +82,7 @@ fun MatchProfileAppbar(hideBackButton: Boolean, header: MatchProfileHeader, menu
                 }
             }, actions = {
                 MatchProfileOverflowMenu(menuConfiguration, ViewIds.menuIcon,
-                        PlainButtonTheme.iconStyle(), PlainButtonTheme.icon050(), localizedString(TextIds.menuIconDescription)) { index -> handleUiEvent(MatchProfileUiEvent.OnMenuItemClicked(index)) }
+                        PlainButtonTheme.iconStyle(), PlainButtonTheme.skin3(), localizedString(TextIds.menuIconDescription)) { index -> handleUiEvent(MatchProfileUiEvent.OnMenuItemClicked(index)) }
             }, expandedHeight = toolbarHeight,
                     colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent, titleContentColor = DlsColor.textPrimary))
         }

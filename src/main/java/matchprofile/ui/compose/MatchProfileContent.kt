@@ -50,7 +50,7 @@ import de.bravivan.matchprofile.ui.core.model.MatchProfileUiState
 import app.ui.theme.ComponentSizeTokens
 import app.mapping.FloatRange
 import app.util.CommonUtils
-import app.compose.extensions.toPixels
+import app.compose.extensions.toPx
 import app.ui.dimensions.toolbarHeight
 import widgets.DlsSnackbar
 import widgets.PullToRefreshBox
@@ -132,7 +132,7 @@ private fun getScrollTarget(
                 // the way from minOffset to maxOffset. For TALL that is 0.25 of the range, which
                 // keeps the top of the picture in view instead of collapsing the header
                 // completely.
-                setOffset(FloatRange(minOffset, maxOffset).interpolate(1 - threshold))
+                setOffset(FloatRange(minOffset, maxOffset).lerp(1 - threshold))
             }
             0
         }
@@ -141,7 +141,7 @@ private fun getScrollTarget(
                 profilePictureAspectRatio.isPictureScrollable(progress)
             ) {
                 val threshold = profilePictureAspectRatio.threshold
-                setOffset(FloatRange(minOffset, maxOffset).interpolate(1 - threshold))
+                setOffset(FloatRange(minOffset, maxOffset).lerp(1 - threshold))
                 0
             } else {
                 (minOffset + factFileScrollOffset).toInt()
@@ -279,7 +279,7 @@ fun MatchProfileContent(
             SnackBar(snackbarHostState, 0.dp, shouldShowFab(progress, uiState.fabConfiguration))
         },
         floatingActionButton = {
-            MatchProfileFab(
+            MatchProfileFabArea(
                 uiState.fabConfiguration,
                 uiState.teaserType,
                 Modifier.fillMaxWidth(),
@@ -316,7 +316,7 @@ fun MatchProfileContent(
                 progress = progress,
                 modifier = Modifier.nestedScroll(nestedScrollConnection),
             ) {
-                MatchProfileHeaderPicture(
+                MatchProfilePicture(
                     Modifier.layoutId("profilePicture"),
                     uiState.header,
                     aspectRatio,
@@ -324,7 +324,7 @@ fun MatchProfileContent(
                 )
                 Spacer(Modifier.layoutId("overlay").fillMaxWidth())
                 Box(Modifier.layoutId("mainInfo")) {
-                    MatchProfileHeaderButton(
+                    MitigationButton(
                         uiState.header.buttonConfiguration,
                         Modifier
                             .align(Alignment.BottomCenter)
@@ -335,11 +335,11 @@ fun MatchProfileContent(
                     ) { handleUiEvent(MatchProfileUiEvent.OnPhotoTeaserClicked(0)) }
                 }
                 val factFileScrollOffset =
-                    dimensionResource(R.dimen.match_profile_fact_file_scroll_offset).toPixels()
+                    dimensionResource(R.dimen.match_profile_fact_file_scroll_offset).toPx()
                 val lifestyleBigScrollOffset =
-                    dimensionResource(R.dimen.match_profile_lifestyle_big_scroll_offset).toPixels()
+                    dimensionResource(R.dimen.match_profile_lifestyle_big_scroll_offset).toPx()
                 val lifestyleScrollOffset =
-                    dimensionResource(R.dimen.match_profile_lifestyle_scroll_offset).toPixels()
+                    dimensionResource(R.dimen.match_profile_lifestyle_scroll_offset).toPx()
                 MatchProfileDetailsList(
                     { progress },
                     uiState,
@@ -364,7 +364,7 @@ fun MatchProfileContent(
                     ) { currentOffset = it }
                 }
             }
-            MatchProfileToolbarButtons(
+            MatchProfileHeaderButtons(
                 { progress },
                 uiState.header.shouldHideBackButton,
                 uiState.menuConfiguration,
@@ -374,7 +374,7 @@ fun MatchProfileContent(
             // The toolbar is drawn after the MotionLayout, so it sits on top of the header and the
             // list.
             if (!uiState.header.shouldHideToolbar) {
-                MatchProfileToolbar(
+                MatchProfileAppbar(
                     uiState.header.shouldHideBackButton,
                     uiState.header,
                     uiState.menuConfiguration,
@@ -386,6 +386,7 @@ fun MatchProfileContent(
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 private fun RefreshableBox(
     refreshState: MatchProfileRefreshState,

@@ -68,15 +68,15 @@ private fun AddMessageInputBarWithOnboarding(
   handleUiEvent: (uiEvent: MatchProfileUiEvent) -> Unit,
 ) {
   OnboardingTooltip(
-    tooltipTitle = stringResource(TextIds.add_message_onboarding_title),
-    tooltipText = stringResource(TextIds.add_message_onboarding_text),
+    title = stringResource(TextIds.add_message_onboarding_title),
+    text = stringResource(TextIds.add_message_onboarding_text),
     showTooltip = message.showOnboarding,
     modifier = Modifier.padding(ComponentSizeTokens.instance.componentSize16),
-    onDismissOnboarding = { handleUiEvent(MatchProfileUiEvent.AddMessageOnboardingDismissed) },
+    onDismissed = { handleUiEvent(MatchProfileUiEvent.AddMessageOnboardingDismissed) },
   ) {
     AddMessageInputBar(
-      type = type,
-      openChat = { handleUiEvent(MatchProfileUiEvent.AddMessageClicked) },
+      teaserType = type,
+      onClick = { handleUiEvent(MatchProfileUiEvent.AddMessageClicked) },
     )
   }
 }
@@ -99,20 +99,20 @@ private fun ProfileLikeButton(
   modifier: Modifier = Modifier,
 ) {
   LikeOnboardingTooltip(
-    onboardingRequested = like.onboardingRequested,
+    visible = like.onboardingRequested,
     modifier = modifier.padding(ComponentSizeTokens.instance.componentSize16),
-    onboardingDismissed = { handleUiEvent(MatchProfileUiEvent.LikeOnboardingDismissed) },
+    onDismissed = { handleUiEvent(MatchProfileUiEvent.LikeOnboardingDismissed) },
   ) {
     FloatingLikeButton(
-      isProgressAboveThreshold = isProgressAboveThreshold(),
-      liked = like.liked,
+      isLiked = isProgressAboveThreshold(),
+      isEnabled = like.liked,
       iconRes = BoolIds.likeIcon,
-      showLikeAnimation = like.showLikeAnimation,
-      loading = like.loading,
-      backgroundColor = DlsTheme.colors.containerColor(),
-      iconColor = DlsTheme.colors.contentColor(),
-      spacing = buttonSpacing,
-      accessibilityText = stringResource(id = TextIds.like_button_accessibility_text),
+      isLoading = like.showLikeAnimation,
+      isBusy = like.loading,
+      containerColor = DlsTheme.colors.containerColor(),
+      contentColor = DlsTheme.colors.contentColor(),
+      elevation = buttonSpacing,
+      contentDescription = stringResource(id = TextIds.like_button_accessibility_text),
       onClick = { handleUiEvent(MatchProfileUiEvent.LikeProfileClicked) },
     )
   }

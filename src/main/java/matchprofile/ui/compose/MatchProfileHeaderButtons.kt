@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import app.notification.strings.ViewIds
-import app.mapping.mapLinear
+import app.mapping.linear
 import app.resourceids.TextIds
 import app.resourceids3.DrawableIds
 import app.ui.theme.ComponentSizeTokens
@@ -36,7 +36,7 @@ internal fun MatchProfileHeaderButtons(
     // The mapped value is clamped to 0..1 because it drives both layers below. Scroll values
     // outside the mapped range therefore stop at fully hidden or fully shown instead of
     // overshooting.
-    val progress = mapLinear(progressProvider(), -1.6666666f, 1.0f).coerceIn(0f, 1f)
+    val progress = linear(progressProvider(), -1.6666666f, 1.0f).coerceIn(0f, 1f)
 
     // At zero progress nothing is composed, so neither the background nor the buttons can take
     // touches while hidden.
@@ -47,24 +47,24 @@ internal fun MatchProfileHeaderButtons(
                 .graphicsLayer {
                     // The background and the Row both get the same progress value, so they always
                     // change together.
-                    e(progress)
+                    alpha = progress
                 }
                 .fillMaxWidth()
                 .paint(
                     painter = painterResource(ViewIds.headerBackground),
-                    contentScale = ContentScale.b()
+                    contentScale = ContentScale.Crop
                 )
         )
 
         Row(
             modifier = modifier
                 .graphicsLayer {
-                    e(progress)
+                    alpha = progress
                 }
                 .fillMaxWidth()
                 .padding(ComponentSizeTokens.getComponentSize16()),
             horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.i()
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Without the button flag, the navigate-up icon is shown and sends OnNavigateUp.
             if (hasButton.not()) {
@@ -80,7 +80,7 @@ internal fun MatchProfileHeaderButtons(
                 // children and the menu keeps its place.
                 Box(
                     modifier = Modifier,
-                    contentAlignment = Alignment.o()
+                    contentAlignment = Alignment.Center
                 ) {
                 }
             }
@@ -88,11 +88,11 @@ internal fun MatchProfileHeaderButtons(
             // handler of OnMenuItemClicked.
             MatchProfileOverflowMenu(
                 menuConfiguration = menuConfiguration,
-                menuItemId = ViewIds.overflowMenuIcon,
-                iconStyle = PrimaryButtonTheme.icon075(),
-                iconButtonSkin = PrimaryButtonTheme.skin4(),
+                iconResId = ViewIds.overflowMenuIcon,
+                type = PrimaryButtonTheme.icon075(),
+                skin = PrimaryButtonTheme.skin4(),
                 contentDescription = resolveString(TextIds.menuContentDescription),
-                onMenuItemClick = { menuItemId ->
+                onMenuItemSelected = { menuItemId ->
                     handleUiEvent(MatchProfileUiEvent.OnMenuItemClicked(menuItemId))
                 }
             )

@@ -27,7 +27,7 @@ fun MatchProfileOverflowMenu(
     type: ButtonIcon,
     skin: DlsButtonSkin,
     contentDescription: String,
-    onMenuItemSelected: (Int?) -> Unit,
+    onMenuItemSelected: (Int) -> Unit,
 ) {
     // Menu open state lives only in this composition and resets to closed if the composable leaves
     // it.

@@ -25,9 +25,9 @@ fun MatchProfilePicture(
     // A missing picture URL becomes an empty string, and a missing cache flag counts as not
     // cached.
     SquareProfileUnlockImage(
-        picture = header.profilePicture?.url.orEmpty(),
-        unlockBannerText = ViewIds.unlockBanner,
-        isUnlocked = header.showUnlockedIndicator,
+        url = header.profilePicture?.url.orEmpty(),
+        errorResourceId = ViewIds.avatarPlaceholder,
+        isBlurred = header.showUnlockedIndicator,
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
@@ -37,8 +37,8 @@ fun MatchProfilePicture(
                 handleUiEvent(MatchProfileUiEvent.OnProfilePictureClicked)
             }
             .aspectRatio(aspectRatio),
-        isCached = header.profilePicture?.cache.toBooleanOrFalse(),
-        drawBorder = false,
-        overlayAlpha = 0.3f,
+        hasShimmerEffect = !header.profilePicture?.cache.toBooleanOrFalse(),
+        hasSoftLightBorder = false,
+        unlockProgress = 0.3f,
     )
 }

@@ -3,7 +3,7 @@ package matchprofile.ui.compose2
 /**
  * The header's sections, declared in order: name, age with badges, matching.
  */
-private enum class HeaderSection {
+internal enum class HeaderSection {
     NAME,
     AGE_AND_BADGES,
     MATCHING

@@ -34,22 +34,22 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import badges.RealtimePhotoBadge
-import badges.VerifiedBadge
+import matchprofile.ui.compose.PartnerProfileRealtimePhotoBadge
+import matchprofile.ui.compose.PartnerProfileVerificationBadge
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import icons.R
-import modifiers.clickableItem
+import app.ui.modifiers.clickableComposed
 import modifiers.thenIf
 import spacer.HorizontalSpacer
-import androidx.compose.ui.semantics.clearAndSetSemantics
+import translation.compose.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
-import translationkeys.MatchingPointsContentDescription
-import units.toDp
-import units.toPx
+import translationkeys.TranslationKeys
+import app.compose.extensions.toDp
+import app.compose.extensions.toPx
 import kotlin.math.max
 
 private val tinySpacing = 2.dp
@@ -142,7 +142,7 @@ private fun AgeAndBadges(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             if (details.verified) {
-                VerifiedBadge(
+                PartnerProfileVerificationBadge(
                     onClick = { handleUiEvent(MatchProfileUiEvent.OnVerifiedBadgeClick) },
                 )
             }
@@ -153,10 +153,10 @@ private fun AgeAndBadges(
                     // every recomposition while showRealtimePhotoOnboarding is true.
                     handleUiEvent(MatchProfileUiEvent.OnPhotoBadgeOnboardingShown)
                 }
-                RealtimePhotoBadge(
+                PartnerProfileRealtimePhotoBadge(
                     onClick = { handleUiEvent(MatchProfileUiEvent.OnProfilePhotoBadgeClicked) },
-                    onOnboardingDismissed = { handleUiEvent(MatchProfileUiEvent.OnPhotoBadgeOnboardingDismissed) },
-                    showOnboarding = showRealtimePhotoOnboarding,
+                    onDismissed = { handleUiEvent(MatchProfileUiEvent.OnPhotoBadgeOnboardingDismissed) },
+                    enabled = showRealtimePhotoOnboarding,
                 )
             }
         }
@@ -174,11 +174,11 @@ private fun MatchingPoints(
             .clearAndSetSemantics {
                 // Clearing child semantics makes the icon and the number read as one description
                 // built from the points text.
-                contentDescription = translate(MatchingPointsContentDescription, matchingPoints)
+                contentDescription = translate(TranslationKeys.matchingPointsContentDescription, matchingPoints)
             }
             .padding(start = ComponentSizeTokens.horizontalPadding)
             .clip(CircleShape)
-            .clickableItem(role = Role.Button, onClick = onClick)
+            .clickableComposed(role = Role.Button, onClick = onClick)
             .border(borderWidth, DlsColor.borderPrimary, CircleShape)
             .padding(nameLayoutPadding),
         horizontalArrangement = Arrangement.spacedBy(badgeSpacing),
@@ -264,14 +264,14 @@ private fun SubcomposeMeasureScope.measureName(
     constraints: Constraints,
     ageAndBadgesWidth: Int,
     matchingWidth: Int,
-): MeasuredTextLines {
+): TextMeasureResult {
     var lineHeights: List<Int> = emptyList()
     // Each section uses its own HeaderSection slot id so subcompose keeps the three contents
     // separate across measure passes.
     val placeable = subcompose(HeaderSection.NAME) {
         lineHeights = Name(text, constraints, matchingWidth, ageAndBadgesWidth)
     }.first().measure(constraints)
-    return MeasuredTextLines(placeable, lineHeights)
+    return TextMeasureResult(placeable, lineHeights)
 }
 
 /**

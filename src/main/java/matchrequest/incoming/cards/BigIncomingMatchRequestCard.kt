@@ -32,13 +32,13 @@ import app.ui.theme.SpacersDp
 import app.resources.ids8.StringIds
 import app.ui.modifiers.clickable
 import app.ui.resources.stringResource
-import matchrequest.incoming.messages.MessageList
+import app.filter.MessageList
 import ui.dls.buttons.DlsButtonSkin
-import ui.dls.buttons.DlsIconButton
-import ui.dls.buttons.DlsTextButton
+import ui.buttons.DlsIconButton
+import ui.buttons.DlsTextButton
 import ui.dls.icons.DlsIcon
 import premium.theme.PremiumButtonTheme
-import widgets.RoundProfileUnlockFrameImage
+import widgets.SquareProfileUnlockFrameImage
 import ui.spacers.BottomSpacer
 
 @Composable
@@ -49,7 +49,7 @@ fun BigIncomingMatchRequestCard(
 ) {
     IncomingMatchRequestCard(
         item = item,
-        onEvent = onEvent,
+        handleUiEvent = onEvent,
         modifier = modifier
     ) {
         val header = item.header
@@ -72,11 +72,11 @@ fun BigIncomingMatchRequestCard(
             ) {
                 MessageList(
                     messages = messages,
-                    expanded = isExpanded,
-                    onTeaserClick = { teaser -> onEvent(IncomingMatchRequestUiEvent.OnMessageTeaserClicked(item, teaser)) },
-                    onSongClick = { onEvent(IncomingMatchRequestUiEvent.OpenSongInBrowser(it)) },
-                    onToggleClick = { onEvent(IncomingMatchRequestUiEvent.ToggleExpanded(item)) },
-                    onItemExpandable = { onEvent(IncomingMatchRequestUiEvent.ItemIsExpandable(item.chiffre)) }
+                    isExpanded = isExpanded,
+                    onMonetizationTeaserClicked = { teaser -> onEvent(IncomingMatchRequestUiEvent.OnMessageTeaserClicked(item, teaser)) },
+                    onOpenSongClicked = { onEvent(IncomingMatchRequestUiEvent.OpenSongInBrowser(it)) },
+                    onToggleExpandClicked = { onEvent(IncomingMatchRequestUiEvent.ToggleExpanded(item)) },
+                    onItemIsExpandable = { onEvent(IncomingMatchRequestUiEvent.ItemIsExpandable(item.chiffre)) }
                 )
             }
         }
@@ -103,10 +103,10 @@ private fun Header(
             .clickable(onClick = { onPartnerProfileClick() })
     ) {
         // Drawn first so the buttons and texts that follow are placed on top of it.
-        RoundProfileUnlockFrameImage(
-            imageUrl = header.pictureUrl,
-            fallbackResId = header.fallbackDrawableRes,
-            isUnlocked = header.isUnlocked,
+        SquareProfileUnlockFrameImage(
+            url = header.pictureUrl,
+            errorResourceId = header.fallbackDrawableRes,
+            isBlurred = !header.isUnlocked,
             modifier = Modifier.fillMaxSize()
         )
 

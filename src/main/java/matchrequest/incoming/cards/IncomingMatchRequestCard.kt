@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.resources.strings.StringResources
-import app.rating.handlers.contentActionLayout
+import app.rating.handlers.ContentActionLayout
 import ui.buttons.TextButton
 import buttontheme.PrimaryButtonTheme
 import app.ui.theme.AppShapes
@@ -32,7 +32,7 @@ fun IncomingMatchRequestCard(
 ) {
     // contentActionLayout places the card content and the reply button as separate slots; the
     // caller's modifier applies to the whole layout.
-    contentActionLayout(
+    ContentActionLayout(
         content = {
             val cardShape = AppShapes.cardShape
             val cardElevation = SpacingTokens.spacingSm

@@ -69,7 +69,7 @@ fun PremiumTeaserCard(
                     // moves to the top of the column.
                     if (isDiscounted) {
                         DiscountTag(
-                            discountValues = discountValues,
+                            values = discountValues,
                         )
                     }
                     Text(
@@ -98,7 +98,7 @@ fun PremiumTeaserCard(
                 }
             }
         },
-        actions = {
+        action = {
             TextButton(
                 localizedString(
                     R.string.premium_teaser_button,

@@ -43,7 +43,7 @@ internal fun drawSmallCard(
     onEvent: (IncomingMatchRequestUiEvent) -> Unit = { _: IncomingMatchRequestUiEvent -> },
 ) {
     IncomingMatchRequestCard(
-        onClick = onEvent,
+        handleUiEvent = onEvent,
         modifier = modifier,
         item = item,
     ) {
@@ -57,10 +57,10 @@ internal fun drawSmallCard(
         )
         MessageList(
             messages = item.messages,
-            onMessageTeaserClicked = { type -> onEvent(IncomingMatchRequestUiEvent.OnMessageTeaserClicked(item, type)) },
-            onSpotifySongClicked = { url -> onEvent(IncomingMatchRequestUiEvent.OpenSongInBrowser(url)) },
+            onMonetizationTeaserClicked = { type -> onEvent(IncomingMatchRequestUiEvent.OnMessageTeaserClicked(item, type)) },
+            onOpenSongClicked = { url -> onEvent(IncomingMatchRequestUiEvent.OpenSongInBrowser(url)) },
             isExpanded = item.expanded,
-            onToggleExpansionClicked = { onEvent(IncomingMatchRequestUiEvent.ToggleExpanded(item)) },
+            onToggleExpandClicked = { onEvent(IncomingMatchRequestUiEvent.ToggleExpanded(item)) },
             onItemIsExpandable = { onEvent(IncomingMatchRequestUiEvent.ItemIsExpandable(item.chiffre)) },
         )
         // Bottom spacing for the card, added after the message list.
@@ -89,7 +89,7 @@ private fun showHeader(
         Box {
             RemoteImage(
                 modifier = Modifier.size(headerSize).clip(CircleShape),
-                url = header.pictureUrl,
+                model = header.pictureUrl,
                 placeholder = PlaceholderImage.ResId(header.fallbackDrawableRes),
                 errorImage = ErrorImage.ResId(header.fallbackDrawableRes),
                 contentScale = ContentScale.Crop,

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
@@ -24,8 +25,8 @@ import ui.dls.buttons.ButtonText
 import buttontheme.PrimaryButtonTheme
 import matchrequest.incoming.cards.BigIncomingMatchRequestCard
 import matchrequest.incoming.cards.RefreshErrorCard
-import cards.drawSmallCard
-import cards.premiumTeaserCard
+import matchrequest.incoming.cards.drawSmallCard
+import matchrequest.incoming.cards.PremiumTeaserCard
 import de.bravivan.matchrequest.incoming.view.model.ButtonConfiguration
 import de.bravivan.matchrequest.incoming.view.model.ErrorState
 import de.bravivan.matchrequest.incoming.view.model.IncomingListItem
@@ -39,7 +40,6 @@ import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsTheme
 import dls.ProvideDlsTheme
-import hub.HubStatus
 import infobox.InfoBoxMultiline
 import localization.stringResource
 import paging.rememberPagingLazyListState
@@ -79,34 +79,35 @@ fun createSmallMatchRequestItem(
         chiffre = chiffre,
         header =
             IncomingMatchRequestHeader(
-                thumbnailUrl = "",
-                firstName = name,
+                pictureUrl = "",
+                name = name,
                 age = 25,
                 occupation = occupation,
-                hasUnreadMessage = hasUnreadMessage,
-                isOnline = isOnline,
-                hasMonetizationTeaser = 0,
-                hubStatus = HubStatus.Default,
+                online = hasUnreadMessage,
+                isUnlocked = isOnline,
+                fallbackGradientId = 0,
+                fallbackDrawableRes = 0,
                 photoTeaser = photoTeaser,
-                buttonTeaser = buttonTeaser,
+                buttonConfiguration = buttonTeaser,
             ),
         messages = listOf(MessageItem.SmileMessage),
-        hideProgressBar = false,
+        expanded = false,
     )
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun IncomingMatchRequestContent(
     uiState: IncomingMatchRequestUiState.Content,
-    scrollConnection: NestedScrollConnection,
+    nestedScrollConnection: NestedScrollConnection,
     modifier: Modifier = Modifier,
-    onEvent: (IncomingMatchRequestUiEvent) -> Unit = {},
+    handleUiEvent: (IncomingMatchRequestUiEvent) -> Unit = {},
 ) {
     // Keyed on loadingState, so the comparison is recomputed only when the loading state changes.
     val isRefreshing = remember(uiState.loadingState) { uiState.loadingState == LoadingState.Refreshing }
 
     PullToRefreshBox(
         isRefreshing = isRefreshing,
-        onRefresh = { onEvent(IncomingMatchRequestUiEvent.Refresh) },
+        onRefresh = { handleUiEvent(IncomingMatchRequestUiEvent.Refresh) },
         modifier,
     ) {
         // The nested scroll connection is attached to the list, not to PullToRefreshBox, so only
@@ -115,14 +116,14 @@ fun IncomingMatchRequestContent(
             content = uiState,
             loadingNextPage = uiState.loadingState == LoadingState.LoadingNextPage,
             loadNextPageError = uiState.errorState == ErrorState.LoadNextPageError,
-            modifier = Modifier.nestedScroll(scrollConnection),
-            onEvent = onEvent,
+            modifier = Modifier.nestedScroll(nestedScrollConnection),
+            onEvent = handleUiEvent,
         )
 
         // Declared after the list so it is drawn above it, pinned to the top centre.
         NewRequestsButton(
             visible = uiState.newRequestsAvailable,
-            onClick = { onEvent(IncomingMatchRequestUiEvent.NewRequestsButtonClick) },
+            onClick = { handleUiEvent(IncomingMatchRequestUiEvent.NewRequestsButtonClick) },
             modifier = Modifier.align(Alignment.TopCenter).padding(top = SmallPadding),
         )
     }
@@ -144,7 +145,7 @@ private fun MatchRequestList(
             val state =
                 rememberPagingLazyListState(
                     2,
-                    nextPageTrigger = { onEvent(IncomingMatchRequestUiEvent.LoadMore) },
+                    onLoadMore = { onEvent(IncomingMatchRequestUiEvent.LoadMore) },
                 )
 
             // Runs inside the key block during composition, so the event fires each time the block
@@ -185,23 +186,23 @@ private fun MatchRequestList(
                 when (item) {
                     is IncomingListItem.IncomingMatchRequestItem.IncomingMatchRequestItemBig ->
                         BigIncomingMatchRequestCard(
-                            bigItem = item,
+                            item = item,
                             modifier = Modifier.animateItem(),
                             onEvent = onEvent,
                         )
                     is IncomingListItem.IncomingMatchRequestItem.IncomingMatchRequestItemSmall ->
                         drawSmallCard(
-                            smallItem = item,
+                            item = item,
                             modifier = Modifier.animateItem(),
                             onEvent = onEvent,
                         )
                     is IncomingListItem.DiscountCard -> {
                         // The discount values come from the content state, not from the
                         // DiscountCard item.
-                        premiumTeaserCard(
+                        PremiumTeaserCard(
                             discountValues = content.discountValues,
                             modifier = Modifier.animateItem(),
-                            onClick = { onEvent(IncomingMatchRequestUiEvent.OnBigPremiumCardClicked) },
+                            onButtonClick = { onEvent(IncomingMatchRequestUiEvent.OnBigPremiumCardClicked) },
                         )
                     }
                 }
@@ -220,7 +221,7 @@ private fun MatchRequestList(
         if (loadNextPageError) {
             item(key = "loadMoreErrorCard") {
                 RefreshErrorCard(
-                    onRetryClick = { onEvent(IncomingMatchRequestUiEvent.LoadMore) },
+                    onRetryClicked = { onEvent(IncomingMatchRequestUiEvent.LoadMore) },
                 )
             }
         }
@@ -243,15 +244,14 @@ private fun NewRequestsButton(
         // Only the primary button background is overridden, to the highlight colour. Every other
         // theme colour is kept from the current DlsTheme.
         ProvideDlsTheme(
-            themeColors = DlsTheme.colors.copy(primaryButtonBackground = DlsColor.highlight),
+            colors = DlsTheme.colors.copy(primaryButtonBackground = DlsColor.highlight),
         ) {
             TextButton(
                 label = stringResource(StringIds.loginTitleId),
-                text =
+                type =
                     PrimaryButtonTheme.text100.copy(
                         textStyle = ButtonText.label,
                         contentPadding = PaddingValues(horizontal = MediumPadding, vertical = TinyPadding),
-                        iconSize = ElementSpacing,
                     ),
                 skin = PrimaryButtonTheme.skin1,
                 iconStart = DrawableIds.iconCheckId,
@@ -276,18 +276,18 @@ private fun elementAboveList(
             lazyListScope.item(key = "topInfoBox") {
                 InfoBoxMultiline(
                     title = stringResource(StringIds.settingsLinkId),
-                    subtitle = stringResource(StringIds.settingsToggleId),
-                    showCloseButton = true,
-                    onCloseButtonClick = { onEvent(IncomingMatchRequestUiEvent.OnDismissTopInfoBoxClicked) },
+                    text = stringResource(StringIds.settingsToggleId),
+                    hasAction = true,
+                    onClick = { onEvent(IncomingMatchRequestUiEvent.OnDismissTopInfoBoxClicked) },
                 )
             }
         }
     } else {
         lazyListScope.item(key = "premiumBanner") {
             SimplePremiumBanner(
-                label = stringResource(StringIds.discountPriceId),
-                onClick = { onEvent(IncomingMatchRequestUiEvent.OnTopPremiumBannerClicked) },
-                icon = { PremiumIcon() },
+                bannerText = stringResource(StringIds.discountPriceId),
+                onButtonClick = { onEvent(IncomingMatchRequestUiEvent.OnTopPremiumBannerClicked) },
+                content = { PremiumIcon() },
             )
         }
     }

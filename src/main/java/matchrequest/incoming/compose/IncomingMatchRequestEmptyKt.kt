@@ -1,7 +1,8 @@
 package matchrequest.incoming.compose
 
 import Ay.ComponentSizeTokens
-import IA.PullToRefreshBox
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -10,8 +11,9 @@ import cz.stringResource
 import de.bravivan.matchrequest.incoming.view.model.IncomingMatchRequestUiEvent
 import de.bravivan.ixdelin.list.model.EmptyListData
 import app.resources.ids8.StringIds
-import kA.EmptyList
+import emptylist.EmptyList
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun IncomingMatchRequestEmpty(
     data: EmptyListData,

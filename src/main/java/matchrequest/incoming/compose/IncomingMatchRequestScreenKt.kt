@@ -1,9 +1,10 @@
 package matchrequest.incoming.compose
 
-import B.WindowInsets
-import B.systemBars
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.systemBars
 import Dg.ViewIds
-import V.Scaffold
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,12 +14,13 @@ import de.bravivan.matchrequest.incoming.view.model.IncomingMatchRequestUiState
 import app.resources.ids8.StringIds
 import app.navigation5.ToolbarOverflowMenu
 import app.navigation5.ToolbarOverflowMenuItem
-import app.navigation5.TopLevelToolbar
+import app.navigation5.drawToolbar
 import app.navigation5.TopLevelToolbarDefaults
 
 /**
  * Stateless screen: it renders the given state and reports user actions through handleUiEvent.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun IncomingMatchRequestScreen(
     uiState: IncomingMatchRequestUiState,
@@ -30,7 +32,7 @@ fun IncomingMatchRequestScreen(
     val topLevelToolbarScrollBehavior = TopLevelToolbarDefaults.scrollBehavior()
     Scaffold(
         topBar = {
-            TopLevelToolbar(
+            drawToolbar(
                 title = stringResource(StringIds.screenTitle),
                 actions = {
                     ToolbarOverflowMenu(ViewIds.overflowMenuIcon, null) {

@@ -43,12 +43,12 @@ internal fun MatchRequestCard(item: OutgoingMatchRequestItem, onClick: () -> Uni
             // Fills the whole card and sits underneath the row, because a Box draws its children
             // in declaration order.
             SquareProfileUnlockImage(
-                imageUrl = item.pictureUrl,
-                fallbackRes = item.fallbackDrawableRes,
-                isUnlocked = item.isUnlocked,
+                url = item.pictureUrl,
+                errorResourceId = item.fallbackDrawableRes,
+                isLocked = !item.isUnlocked,
                 modifier = Modifier
                     .fillMaxSize(),
-                shape = ImageShapeTokens.instance.shape,
+                isBlurred = false,
             )
 
             // Overlaid on the image at the bottom start, padded 12dp vertically and by the size

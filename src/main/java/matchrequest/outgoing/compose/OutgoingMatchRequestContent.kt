@@ -34,6 +34,7 @@ import app.ui.buttons.ButtonStyle
 import ui.buttons.TextButton
 import app.ui.localizedString
 import matchrequest.outgoing.card.MatchRequestCard
+import matchrequest.outgoing.card.EndReachedHintCard
 import de.bravivan.matchrequest.outgoing.view.model.OutgoingMatchRequestUiEvent
 import de.bravivan.matchrequest.outgoing.view.model.OutgoingMatchRequestUiState
 
@@ -118,7 +119,7 @@ fun OutgoingMatchRequestContent(
             key = { item -> item.chiffre },
             itemContent = { cardItem ->
                 MatchRequestCard(
-                    outgoingMatchRequestItem = cardItem,
+                    item = cardItem,
                     onClick = { handleUiEvent(OutgoingMatchRequestUiEvent.OpenProfile(cardItem)) },
                     modifier = Modifier.semantics {
                         // Name and age are read as one phrase by screen readers, so the card's own

@@ -8,7 +8,7 @@ import app.ui.theme.ComponentSizeTokens
 import app.resources.ids8.StringIds
 import app.notification.strings.ViewIds
 import de.bravivan.ixdelin.list.model.EmptyListData
-import de.bravivan.ixdelin.list.EmptyList
+import emptylist.EmptyList
 
 /**
  * Shown instead of the grid when there are no outgoing requests.
@@ -18,10 +18,10 @@ fun OutgoingMatchRequestEmpty() {
     // Bottom padding is added after the navigation bar inset, so the gap is measured from above
     // the system bar.
     EmptyList(
-        data = EmptyListData(
-            title = StringIds.paymentErrorId,
-            subtitle = StringIds.emptyListSubtitleId,
-            iconId = ViewIds.emptyListIconId,
+        emptyListData = EmptyListData(
+            titleRes = StringIds.paymentErrorId,
+            descriptionRes = StringIds.emptyListSubtitleId,
+            imageRes = ViewIds.emptyListIconId,
         ),
         modifier = Modifier
             .navigationBarsPadding()

@@ -12,20 +12,21 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.lazylist.LazyGridState
-import app.lazylist.rememberPagingLazyGridState
-import app.navigation.SecondLevelToolbarWithNavController
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import paging.rememberPagingLazyGridState
+import app.navigation5.SecondLevelToolbarWithNavController
 import app.resources.ids8.StringIds
 import app.ui.theme.ProvideDlsTheme
-import common.noOp
+import app.util.noOp
 import de.bravivan.matchrequest.outgoing.view.OutgoingMatchRequestViewModel
 import de.bravivan.matchrequest.outgoing.view.model.OutgoingMatchRequestUiEvent
 import de.bravivan.matchrequest.outgoing.view.model.OutgoingMatchRequestUiState
 import de.bravivan.matchrequest.outgoing.view.model.UserMessage
-import insets.insetsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.navigation.NavController
 import widgets.FullScreenLoading
 import widgets.PullToRefreshBox
+import widgets.DlsSnackbar
 
 /**
  * The snackbar host state can be passed in. By default it is remembered, so it lasts across
@@ -44,7 +45,7 @@ fun OutgoingMatchRequestScreen(
     val onLoadMore = { viewModel.sendEvent(OutgoingMatchRequestUiEvent.LoadMore) }
     // Load more is requested once the visible items come within 3 of the end of the grid.
     val gridState = rememberPagingLazyGridState(
-        loadMoreThreshold = 3,
+        threshold = 3,
         onLoadMore = onLoadMore
     )
 
@@ -77,15 +78,15 @@ fun OutgoingMatchRequestScreen(
         Scaffold(
             topBar = {
                 SecondLevelToolbarWithNavController(
-                    modifier = Modifier.insetsPadding(),
+                    modifier = Modifier.statusBarsPadding(),
                     title = StringIds.paymentSuccessId,
                     navController = navController
                 )
             },
             snackbarHost = {
                 SnackbarHost(snackbarHostState) { snackbarData ->
-                    StandardSnackbar(
-                        data = snackbarData,
+                    DlsSnackbar(
+                        snackbarData = snackbarData,
                     )
                 }
             },
@@ -101,6 +102,7 @@ fun OutgoingMatchRequestScreen(
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 private fun OutgoingMatchRequestScreenContent(
     state: OutgoingMatchRequestUiState,
@@ -111,7 +113,7 @@ private fun OutgoingMatchRequestScreenContent(
     // The refresh indicator follows isRefreshingWithContent(), so a refresh over content already
     // on screen keeps that content visible under the indicator.
     PullToRefreshBox(
-        state.isRefreshingWithContent(),
+        state.isRefreshingWithContent,
         { onEvent(OutgoingMatchRequestUiEvent.Refresh) },
         modifier = modifier.fillMaxSize()
     ) {
@@ -122,9 +124,9 @@ private fun OutgoingMatchRequestScreenContent(
             is OutgoingMatchRequestUiState.Loading -> FullScreenLoading()
             is OutgoingMatchRequestUiState.Empty -> OutgoingMatchRequestEmpty()
             is OutgoingMatchRequestUiState.Content -> OutgoingMatchRequestContent(
-                state = state,
-                lazyGridState = lazyGridState,
-                onEvent = onEvent
+                content = state,
+                listState = lazyGridState,
+                handleUiEvent = onEvent
             )
         }
     }

@@ -7,6 +7,10 @@ import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
  */
 sealed class PaywallAction {
     object Close : PaywallAction()
+    /**
+     * Leaves the paywall for the previous screen instead of closing the whole paywall.
+     */
+    data object NavigateBack : PaywallAction()
     object ShowPurchaseAcknowledgementErrorDialog : PaywallAction()
     data class TriggerPurchase(val sku: String) : PaywallAction()
     /**

@@ -123,6 +123,7 @@ class PaywallActionHandlerImpl(
         when (action) {
             is PaywallAction.OpenLegalDocument -> openLegalDocument(action.alternativeUrl, action.legalDocumentType)
             PaywallAction.Close -> closePaywall()
+            PaywallAction.NavigateBack -> navController.popBackStack()
             PaywallAction.ShowPurchaseAcknowledgementErrorDialog -> showPurchaseAcknowledgementErrorDialog()
             is PaywallAction.TriggerPurchase -> triggerPurchase(action.sku)
             PaywallAction.ShowPurchaseInformation -> showPurchaseInformationDialog()

@@ -4,7 +4,7 @@ import app.mapping.Mapper
 import app.notification.strings.DrawableIds
 import de.bravivan.soldafen.domain.model.PersonalityCategoryIdentifier
 
-class PersonalityCategoryResIdMapper : Mapper<PersonalityCategoryIdentifier, Int> {
+class PersonalityCategoryResIdMapper : Mapper<PersonalityCategoryIdentifier?, Int> {
     /**
      * A null identifier, or any constant not listed here, falls through to the shared default
      * drawable instead of throwing.

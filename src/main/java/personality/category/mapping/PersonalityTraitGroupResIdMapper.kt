@@ -4,7 +4,7 @@ import app.mapping.Mapper
 import app.resources.DrawableIds
 import de.bravivan.soldafen.domain.model.PersonalityTraitGroupIdentifier
 
-class PersonalityTraitGroupResIdMapper : Mapper<PersonalityTraitGroupIdentifier, Int> {
+class PersonalityTraitGroupResIdMapper : Mapper<PersonalityTraitGroupIdentifier?, Int> {
 
     /**
      * Accepts null; null or any constant without its own branch gets the basic behavioural

@@ -7,7 +7,7 @@ import analysis.addAnalysisResultItem
 import app.compose.resources.stringResource
 import app.navigation5.SecondLevelToolbarContent
 import app.util.doNothing
-import dialogs.showDialog
+import dialogs.DlsDialog
 import de.bravivan.soldafen.core.view.model.AnalysisResultItem
 import de.bravivan.soldafen.core.view.model.AnalysisResultOverlay
 import de.bravivan.soldafen.core.view.model.CategoryPagerItem
@@ -17,8 +17,8 @@ import de.bravivan.soldafen.core.view.model.LorreVioItem
 import de.bravivan.soldafen.core.view.model.PersonalityCategoryItem
 import de.bravivan.soldafen.user.view.model.PersonalityResultUiEvent
 import de.bravivan.soldafen.user.view.model.PersonalityResultUiState
-import lorrevio.ui.LorreVioContent
-import lorrevio.ui.PersonalityCategoryPagerContent
+import lorrevio.ui.LorreVio as LorreVioContent
+import lorrevio.ui.PersonalityCategoryPager as PersonalityCategoryPagerContent
 import personality.traitgraph.ErrorItem as ErrorItemView
 import personality.traitgraph.LoadingItem as LoadingItemView
 
@@ -34,17 +34,17 @@ fun CorePersonalityResultScreen(
     val items = uiState.items
     // Forwards the category that was scrolled to its end, so the event handler knows which
     // category it was.
-    val onScrollToEnd = { item: PersonalityCategoryItem -> handleUiEvent(PersonalityResultUiEvent.OnScrollToEnd(item)) }
+    val onScrollToEnd = { item: PersonalityCategoryItem? -> handleUiEvent(PersonalityResultUiEvent.OnScrollToEnd(item)) }
     AnalysisResultLayout(
         items = items,
         topBar = {
             SecondLevelToolbarContent(
                 title = stringResource(app.resources11.R.string.soldafenScores),
-                onBack = { handleUiEvent(PersonalityResultUiEvent.OnNavigateUp) }
+                onNavigateUp = { handleUiEvent(PersonalityResultUiEvent.OnNavigateUp) }
             )
         },
         onScrollToEnd = onScrollToEnd,
-        renderItem = { _, item -> renderAnalysisResultItem(handleUiEvent = handleUiEvent, item = item) }
+        content = { _, item -> renderAnalysisResultItem(handleUiEvent = handleUiEvent, item = item) }
     )
     // The overlay is driven by uiState too, so an InfoDialog stays on screen until the state no
     // longer holds it.
@@ -87,12 +87,12 @@ private fun Overlay(
         is AnalysisResultOverlay.InfoDialog -> {
             // The OK button, back press and outside click all send this one close event.
             val onClose = { handleUiEvent(PersonalityResultUiEvent.OnCloseDialog) }
-            showDialog(
+            DlsDialog(
                 title = overlay.headline,
-                message = overlay.description,
-                buttonText = stringResource(app.resources11.R.string.generalOk),
-                onPositiveAction = onClose,
-                onClose = onClose,
+                body = overlay.description,
+                positiveButtonText = stringResource(app.resources11.R.string.generalOk),
+                onPositiveClick = onClose,
+                onDismissRequest = onClose,
                 dismissOnBackPress = true,
                 dismissOnClickOutside = true,
             )

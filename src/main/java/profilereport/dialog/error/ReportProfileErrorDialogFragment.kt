@@ -74,7 +74,7 @@ class ReportProfileErrorDialogFragment : DialogFragment() {
                 applicationContext.javaClass.simpleName
         }
         application
-            .calleVelComponentFactory
+            .getCalleVelComponentFactory()
             .create(this)
             .inject(this)
     }
@@ -85,7 +85,7 @@ class ReportProfileErrorDialogFragment : DialogFragment() {
                 val state by viewModel.uiState.collectAsStateWithLifecycle()
                 ReportProfileErrorDialogScreen(
                     uiState = state,
-                    onUiEvent = viewModel::handleUiEvent,
+                    uiEventHandler = viewModel::handleUiEvent,
                 )
             }
         }

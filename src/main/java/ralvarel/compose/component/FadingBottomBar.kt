@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.ui.theme.ComponentSizeTokens
 import ui.fade.bottomFade
@@ -15,9 +16,9 @@ private val BottomBarHeight = 144.dp
 
 @Composable
 fun FadingBottomBar(
-    backgroundColor: Long,
-    content: @Composable () -> Unit,
-    modifier: Modifier = Modifier
+    color: Color,
+    modifier: Modifier = Modifier,
+    content: @Composable () -> Unit
 ) {
     // Content sits at the bottom of a box at least 144.dp tall, so the fade covers the space above
     // it.
@@ -26,7 +27,7 @@ fun FadingBottomBar(
         modifier = modifier
             .fillMaxWidth()
             .heightIn(min = BottomBarHeight)
-            .bottomFade(backgroundColor)
+            .bottomFade(color)
             .padding(
                 vertical = ComponentSizeTokens.componentSize16
             )

@@ -12,7 +12,7 @@ import ui.fade.topFade
 @Composable
 fun FadingToolbar(
     title: String,
-    backgroundColor: Long,
+    backgroundColor: Color,
     onNavigateUp: () -> Unit
 ) {
     // The fade is drawn by the outer box, so the toolbar inside is given a transparent background
@@ -23,9 +23,9 @@ fun FadingToolbar(
     ) {
         SecondLevelToolbarContent(
             title = title,
-            backgroundColor = Color.Transparent,
+            containerColor = Color.Transparent,
             onNavigateUp = onNavigateUp,
-            rte1Icon = FadingComposables.contentLambda,
+            navigationIcon = FadingComposables.contentLambda,
             titleColor = DlsColor.supportLight100
         )
     }

@@ -17,16 +17,16 @@ import de.bravivan.ralvarel.result.view.model.RalvaRelResultUiState
  * Content shows the action bar, Loading shows a placeholder, and Idle or Error render nothing.
  */
 @Composable
-fun BottomBar(
-    uiState: RalvaRelResultUiState,
+fun RalvaRelResultBottomBar(
+    state: RalvaRelResultUiState,
     emersion: ContentEmersion = ContentEmersion.DEFAULT,
-    contentAnimator: ContentAnimator? = null,
-    handleUiEvent: (RalvaRelResultUiEvent) -> Unit,
-) = when (uiState) {
+    headerAnimator: ContentAnimator? = null,
+    onIconClick: () -> Unit,
+) = when (state) {
     is RalvaRelResultUiState.Content ->
         BottomActionBar(
-            contentAnimator = contentAnimator,
-            onClick = { handleUiEvent(RalvaRelResultUiEvent.OpenUserList) }
+            contentAnimator = headerAnimator,
+            onClick = onIconClick
         )
     is RalvaRelResultUiState.Loading -> Loading(emersion)
     is RalvaRelResultUiState.Idle, is RalvaRelResultUiState.Error -> noOp()

@@ -39,7 +39,7 @@ fun RalvaRelResultContentScreen(
     ) {
         animator?.let {
             GlowingStarBackground(
-                alphaState = it.alphaAnimator,
+                rotationAnimator = it.backgroundAnimator,
                 modifier = Modifier.align(Alignment.Center)
             )
         }
@@ -66,7 +66,7 @@ private fun Content(
     ) {
         AnimatedImage(
             content = uiState,
-            imageSizeState = animator?.titleAnimator,
+            imageSizeState = animator?.imageSizeState,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(horizontal = ComponentSizeTokens.componentSize40),
@@ -75,13 +75,13 @@ private fun Content(
         // Text and share button share the ringAnimator, so they move and fade together.
         AnimatedText(
             content = uiState,
-            contentAnimator = animator?.ringAnimator,
+            contentAnimator = animator?.contentAnimator,
         )
 
         AnimatedShareButton(
             content = uiState,
             handleUiEvent = handleUiEvent,
-            contentAnimator = animator?.ringAnimator,
+            contentAnimator = animator?.contentAnimator,
             modifier = Modifier.align(Alignment.CenterHorizontally)
         )
     }
@@ -94,16 +94,16 @@ private fun AnimatedImage(
     imageSizeState: ImageSizeState? = null
 ) {
     RalvaRelResultImage(
-        imageUrl = content.imageUrl,
+        url = content.imageUrl,
         modifier = modifier
             // Reports the laid-out image width to the animation state
-            .onGloballyPositioned { imageSizeState?.targetWidth = it.size.width }
+            .onGloballyPositioned { imageSizeState?.setWidth(it.size.width.toFloat()) }
             .graphicsLayerWith(imageSizeState) {
                 // imageSize drives the vertical shift and imageOffset the scale, despite the
                 // names; keep this mapping in step with ImageSizeState.
-                translationY = it.imageSize
-                scaleX = it.imageOffset
-                scaleY = it.imageOffset
+                translationY = it.offset
+                scaleX = it.progress
+                scaleY = it.progress
             }
     )
 }
@@ -114,11 +114,11 @@ private fun AnimatedText(
     contentAnimator: ContentAnimator? = null
 ) {
     RalvaRelResultTextContent(
-        title = content.title,
+        headline = content.title,
         description = content.description,
         modifier = Modifier.graphicsLayerWith(contentAnimator) {
-            translationY = it.translation
-            alpha = it.alpha
+            translationY = it.getTranslation()
+            alpha = it.getAlpha()
         }
     )
 }
@@ -132,12 +132,12 @@ private fun AnimatedShareButton(
 ) {
     // Enabled and loading are exact opposites, so a share already running cannot be started again.
     ShareButton(
-        isShareButtonEnabled = !content.shareUiState.isExecuting,
-        isShareButtonLoading = content.shareUiState.isExecuting,
-        onShareClicked = { handleUiEvent(RalvaRelResultUiEvent.Share) },
+        enabled = !content.shareUiState.isExecuting,
+        loading = content.shareUiState.isExecuting,
+        onClick = { handleUiEvent(RalvaRelResultUiEvent.Share) },
         modifier = modifier.graphicsLayerWith(contentAnimator) {
-            translationY = it.translation
-            alpha = it.alpha
+            translationY = it.getTranslation()
+            alpha = it.getAlpha()
         }
     )
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ralvarel.result.RalvaRelResultImagePlaceholder
 import app.ralvarel.result.ShareButtonPlaceholder
-import app.ralvarel.result.ralvaRelResultTextContentPlaceholder
+import app.ralvarel.result.RalvaRelResultTextContentPlaceholder
 import app.ui.theme.ComponentSizeTokens
 
 @Composable
@@ -33,7 +33,7 @@ fun RalvaRelResultSkeletonLoadingScreen(modifier: Modifier = Modifier) {
         ) {
             RalvaRelResultImagePlaceholder(Modifier.align(Alignment.CenterHorizontally))
 
-            ralvaRelResultTextContentPlaceholder()
+            RalvaRelResultTextContentPlaceholder()
 
             ShareButtonPlaceholder(Modifier.align(Alignment.CenterHorizontally))
         }

@@ -34,9 +34,9 @@ private fun ShareErrorDialog(
     showDialog(
         title = stringResource(StringResources.stringClose),
         text = stringResource(StringResources.stringEdit),
-        textOne = stringResource(StringResources.stringSubtitle),
-        pressYes = stringResource(StringResources.stringHint),
-        pressNo = { uiEventHandler(RalvaRelResultUiEvent.RetryShare) },
-        dialogPosition = { uiEventHandler(RalvaRelResultUiEvent.DismissOverlay) }
+        description = stringResource(StringResources.stringSubtitle),
+        positiveActionTitle = stringResource(StringResources.stringHint),
+        neutralAction = { uiEventHandler(RalvaRelResultUiEvent.RetryShare) },
+        onDismiss = { uiEventHandler(RalvaRelResultUiEvent.DismissOverlay) }
     )
 }

@@ -32,7 +32,7 @@ import compose.modifier.graphicsLayerWith
 import de.bravivan.ralvarel.result.view.model.ContentEmersion
 import de.bravivan.ralvarel.result.view.model.RalvaRelResultUiEvent
 import de.bravivan.ralvarel.result.view.model.RalvaRelResultUiState
-import ralvarel.compose.component.fadingToolbar
+import ralvarel.compose.component.FadingToolbar
 
 @Composable
 fun RalvaRelResultScreen(
@@ -74,7 +74,7 @@ fun RalvaRelResultScreen(
         uiState is RalvaRelResultUiState.Content
             && contentAnimator != null
             && contentAnimator.isComplete() -> LaunchedEffect(Unit) {
-            contentAnimator.playCoreAnimation()
+            contentAnimator.animate()
             // Setting the flag after the animation makes contentAnimator null on the next
             // recomposition, so the core animation is not replayed, and rememberSaveable keeps it
             // from replaying after recreation too.
@@ -99,15 +99,15 @@ private fun Screen(
                     RalvaRelResultBottomBar(
                         state = state,
                         emersion = emersion,
-                        headerAnimator = animator?.ringAnimator,
+                        headerAnimator = animator?.contentAnimator,
                         onIconClick = { onUiEvent(RalvaRelResultUiEvent.OpenUserList) }
                     )
                     },
         topBar = {
-            fadingToolbar(
+            FadingToolbar(
                 title = state.quizLabel,
                 backgroundColor = DlsTheme.colors.backgroundPrimary,
-                onBackPress = {
+                onNavigateUp = {
                     onUiEvent(RalvaRelResultUiEvent.Back)
                 }
             )
@@ -115,7 +115,7 @@ private fun Screen(
         containerColor = Color.Transparent,
         contentColor = Color.Transparent,
     ) { contentPadding ->
-        ContentBackground(animator = animator?.subtitleAnimator, paddingValues = contentPadding) {
+        ContentBackground(animator = animator?.verticalPaddingAnimator, paddingValues = contentPadding) {
             // Scroll is applied before the scaffold padding, so the padding sits inside the
             // scrollable area and content can scroll under the bars.
             Content(
@@ -146,7 +146,7 @@ private fun ScreenOverlay(
     if (state is RalvaRelResultUiState.Content) {
         RalvaRelResultOverlay(
             state = state.overlayUiState,
-            onUiEvent = onUiEvent,
+            uiEventHandler = onUiEvent,
         )
     }
 }
@@ -177,9 +177,9 @@ private fun AnimatedGlow(
             .graphicsLayerWith(animator) {
                 // The animator's padding values drive scale and alpha here: bottomPadding scales
                 // the width, topPadding scales the height and sets the fade.
-                scaleX = it.bottomPadding
-                scaleY = it.topPadding
-                alpha = it.topPadding
+                scaleX = it.getBottomPadding()
+                scaleY = it.getTopPadding()
+                alpha = it.getTopPadding()
             },
     )
 }
@@ -200,7 +200,7 @@ private fun Content(
             // content padding.
             LoadingError(
                 modifier = Modifier.darkerBackground(DlsTheme.colors.backgroundPrimary),
-                onRetry = { onReload(onUiEvent) },
+                onTryAgainClick = { onReload(onUiEvent) },
             )
         }
     }

@@ -1,6 +1,6 @@
 package ralvarel.result.compose
 
-import B.F_2
+import androidx.compose.foundation.layout.PaddingValues
 
 import android.content.Context
 
@@ -12,8 +12,8 @@ import de.bravivan.ralvarel.result.view.compose.model.VerticalPaddingValues
  * Converts both paddings to scaled dimensions; the values are truncated to Int before scaling, so
  * 12.9 becomes 12.
  */
-fun F_2.toVerticalPaddingValues(context: Context): VerticalPaddingValues {
-    val verticalTop = context.toScaledDimension(this.d().toInt())
-    val verticalBottom = context.toScaledDimension(this.a().toInt())
+fun PaddingValues.toVerticalPaddingValues(context: Context): VerticalPaddingValues {
+    val verticalTop = context.toScaledDimension(this.calculateTopPadding().value.toInt())
+    val verticalBottom = context.toScaledDimension(this.calculateBottomPadding().value.toInt())
     return VerticalPaddingValues(verticalTop, verticalBottom)
 }

@@ -37,9 +37,9 @@ private fun RetryButton(
 ) {
     // Fully qualified because a Button from Compose Material could otherwise be confused with the
     // design-system one.
-    ui.dls.buttons.Button(
+    buttons.DlsButton(
         text = translatedStringResource(TranslationKeys.retryButtonText),
-        style = DlsButtonTheme.buttonText,
+        theme = DlsButtonTheme.buttonText,
         skin = DlsButtonTheme.buttonSkin,
         modifier = modifier,
         onClick = { onEvent(UiEvent.RestorePurchaseClick) }

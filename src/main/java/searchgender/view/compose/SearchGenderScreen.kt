@@ -34,7 +34,7 @@ import de.bravivan.settings.profilesettings.searchgender.view.model.SearchGender
 import app.notification.strings.ViewIds
 import listitem.DlsListItem
 import modifiers.legalContentStyle
-import navigation.SecondLevelToolbarContent
+import app.navigation5.SecondLevelToolbarContent
 import uicomponents.plainbutton.theme.PlainButtonTheme
 import app.resources12.StringIds
 import spacers.columnSpacerL
@@ -46,7 +46,7 @@ import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import theme.ProvideDlsTheme
 import androidx.compose.ui.semantics.semantics
-import util.noOp
+import app.util.noOp
 import widgets.FullScreenLoading
 
 private val ToolbarPadding = 28.dp
@@ -161,9 +161,9 @@ private fun Toolbar(
     SecondLevelToolbarContent(
         modifier = Modifier,
         title = StringResources.get(StringIds.toolbarTitle),
-        onNavIconClick = { uiEventHandler(SearchGenderUiEvent.OnNavigateBack) },
-        closeIcon = {
-            CloseButton.Default(
+        onNavigateUp = { uiEventHandler(SearchGenderUiEvent.OnNavigateBack) },
+        navigationIcon = {
+            CloseButton.display(
                 modifier = Modifier.size(ToolbarPadding),
                 onClick = { uiEventHandler(SearchGenderUiEvent.OnNavigateBack) }
             )
@@ -205,7 +205,7 @@ private fun ShowSelectAllRow(
             role = Role.Checkbox,
             onClick = { toggleAll(state = toggleState.value, onEvent) }
         ),
-        headLine = StringResources.get(StringIds.selectAll),
+        label = StringResources.get(StringIds.selectAll),
         leadingContent = {
             TriStateCheckbox(
                 state = toggleState.value,
@@ -241,7 +241,7 @@ private fun GenderSelection(
                 role = Role.Checkbox,
                 onValueChange = { onEvent(SearchGenderUiEvent.OnGenderClicked(searchGender)) }
             ),
-        headLine = searchGender.translation,
+        label = searchGender.translation,
         leadingContent = {
             Checkbox(
                 checked = searchGender.selected,

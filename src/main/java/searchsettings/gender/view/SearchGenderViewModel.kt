@@ -15,13 +15,13 @@ abstract class SearchGenderViewModel : ViewModel() {
     /**
      * One-off navigation is delivered through LiveData, kept apart from the state flow.
      */
-    abstract val navigationEvents: LiveData<SearchGenderNavigationEvent>
+    abstract fun getNavigationEvents(): LiveData<SearchGenderNavigationEvent>
     /**
      * StateFlow always holds a current value, so the UI can render at once.
      */
-    abstract val uiState: StateFlow<SearchGenderUiState>
+    abstract fun getUiState(): StateFlow<SearchGenderUiState>
 
-    abstract fun handleDismiss()
+    abstract fun loadSearchGenders()
     abstract fun onUiEvent(uiEvent: SearchGenderUiEvent)
 
 }

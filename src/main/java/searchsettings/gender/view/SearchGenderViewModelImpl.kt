@@ -59,7 +59,7 @@ class SearchGenderViewModelImpl(
                     // isAllSelected is true when any gender is selected, not only when every one
                     // is. The same rule is used in every place that rebuilds Content.
                     val isAllSelected = searchGenders.any { it.selected }
-                    uiState.value = SearchGenderUiState.Content(searchGenders = searchGenders, isAllSelected = isAllSelected)
+                    uiState.value = SearchGenderUiState.Content(searchGenders = searchGenders, submitEnabled = isAllSelected)
                 }
                 is Result.Error -> {
                     // On a load failure the list is emptied, so closing the error dialog later
@@ -107,11 +107,11 @@ class SearchGenderViewModelImpl(
 
     private fun updateContentState() {
         val isAllSelected = searchGendersState.value.any { it.selected }
-        uiState.value = SearchGenderUiState.Content(searchGenders = searchGendersState.value, dialog = SearchGenderDialog.NoDialog, isAllSelected = isAllSelected)
+        uiState.value = SearchGenderUiState.Content(searchGenders = searchGendersState.value, dialog = SearchGenderDialog.NoDialog, submitEnabled = isAllSelected)
     }
 
     private fun navigateWithResult(searchGenders: List<SearchGender>) {
-        navigationEvents.value = SearchGenderNavigationEvent.SetResultAndBack(result = SearchGenderBundle(searchGenders = searchGenders.toBundleModels()))
+        navigationEvents.value = SearchGenderNavigationEvent.SetResultAndBack(selectedGendersBundle = SearchGenderBundle(searchGenders = searchGenders.toBundleModels()))
     }
 
     private fun showContentLoading() {
@@ -127,7 +127,7 @@ class SearchGenderViewModelImpl(
             }
         }
         (uiState.value as? SearchGenderUiState.Content)?.let { content ->
-            uiState.update { content.copy(searchGenders = searchGendersState.value, isAllSelected = searchGendersState.value.any { it.selected } ) }
+            uiState.update { content.copy(searchGenders = searchGendersState.value, submitEnabled = searchGendersState.value.any { it.selected } ) }
         }
     }
 
@@ -138,13 +138,13 @@ class SearchGenderViewModelImpl(
         }
 
         (uiState.value as? SearchGenderUiState.Content)?.let { content ->
-            uiState.update { content.copy(searchGenders = searchGendersState.value, isAllSelected = searchGendersState.value.any { it.selected } ) }
+            uiState.update { content.copy(searchGenders = searchGendersState.value, submitEnabled = searchGendersState.value.any { it.selected } ) }
         }
     }
 
     private fun updateSearchGenders() {
         (uiState.value as? SearchGenderUiState.Content)?.let { content ->
-            uiState.update { content.copy(isLoading = true) }
+            uiState.update { content.copy(isSubmitting = true) }
         }
         // The selection is read inside the coroutine, so it captures the state as of launch rather
         // than at the click. An empty selection is still sent.
@@ -155,7 +155,7 @@ class SearchGenderViewModelImpl(
                 is Result.Error -> {
                     (uiState.value as? SearchGenderUiState.Content)?.let { content ->
                         uiState.update {
-                            content.copy(isLoading = false, dialog = SearchGenderDialog.ErrorDialog)
+                            content.copy(isSubmitting = false, dialog = SearchGenderDialog.ErrorDialog)
                         }
                     }
                 }

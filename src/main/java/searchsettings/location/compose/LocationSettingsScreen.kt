@@ -14,9 +14,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.ui.theme.DlsTheme
-import app.ui.snackbar.DlsSnackbar
-import app.ui.snackbar.SnackbarType
+import app.ui.theme.ProvideDlsTheme
+import widgets.DlsSnackbar
 import app.navigation5.SecondLevelToolbar
 import app.resources.ids3.StringIds
 import app.util.CommonUtils
@@ -72,20 +71,19 @@ fun LocationSettingsScreen(
         }
     }
 
-    DlsTheme {
+    ProvideDlsTheme {
         // The toolbar and snackbar host render in every state. Empty leaves only the body blank.
         Scaffold(
             topBar = {
                 SecondLevelToolbar(
-                    title = StringIds.locationSettingsTitle,
-                    onBackArrowClicked = viewModel::dismiss
+                    titleRes = StringIds.locationSettingsTitle,
+                    onNavigateUp = viewModel::dismiss
                 )
             },
             snackbarHost = {
                 SnackbarHost(hostState = snackbarHostState) { data ->
                     DlsSnackbar(
                         snackbarData = data,
-                        snackbarType = SnackbarType.NEUTRAL
                     )
                 }
             },
@@ -93,8 +91,8 @@ fun LocationSettingsScreen(
         ) { paddingValues ->
             when (val state = uiState) {
                 is LocationSettingsUiState.Content -> LocationSettingsContent(
-                    content = state,
-                    onEvent = viewModel::onEvent,
+                    uiState = state,
+                    handleUiEvent = viewModel::onEvent,
                     modifier = Modifier
                         .padding(paddingValues)
                 )

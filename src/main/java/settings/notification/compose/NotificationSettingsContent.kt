@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.resources12.DrawableIds
 import app.resources12.StringIds
-import app.settings.SettingsSwitchListItem
+import app.settings5.SettingsSwitchListItem
 import app.ui.theme.DlsTheme
 import de.bravivan.settings.notification.view.model.NotificationSettingsUiEvent
 import de.bravivan.settings.notification.view.model.NotificationSettingsUiState
@@ -55,25 +55,25 @@ private fun SectionNewActivity(
     // and the handler decides the new state.
     SettingsSwitchListItem(
         checked = state.areMessageReceivedNotificationsEnabled,
-        text = stringResource(id = StringIds.messageReceivedNotificationsText),
-        icon = DrawableIds.messageReceivedIcon,
-        onCheckedChange = { uiEventHandler(NotificationSettingsUiEvent.ChatMessagesNotificationToggled) },
+        label = stringResource(id = StringIds.messageReceivedNotificationsText),
+        iconRes = DrawableIds.messageReceivedIcon,
+        onCheckChanged = { uiEventHandler(NotificationSettingsUiEvent.ChatMessagesNotificationToggled) },
         enabled = state.isEnabled
     )
 
     SettingsSwitchListItem(
         checked = state.arePartnerSuggestionNotificationsEnabled,
-        text = stringResource(id = StringIds.partnerSuggestionNotificationsText),
-        icon = DrawableIds.partnerSuggestionIcon,
-        onCheckedChange = { uiEventHandler(NotificationSettingsUiEvent.BriveTroNotificationsToggled) },
+        label = stringResource(id = StringIds.partnerSuggestionNotificationsText),
+        iconRes = DrawableIds.partnerSuggestionIcon,
+        onCheckChanged = { uiEventHandler(NotificationSettingsUiEvent.BriveTroNotificationsToggled) },
         enabled = state.isEnabled
     )
 
     SettingsSwitchListItem(
         checked = state.areNewVisitorNotificationsEnabled,
-        text = stringResource(id = StringIds.newVisitorNotificationsText),
-        icon = DrawableIds.newVisitorIcon,
-        onCheckedChange = { uiEventHandler(NotificationSettingsUiEvent.VisitorsNotificationToggled) },
+        label = stringResource(id = StringIds.newVisitorNotificationsText),
+        iconRes = DrawableIds.newVisitorIcon,
+        onCheckChanged = { uiEventHandler(NotificationSettingsUiEvent.VisitorsNotificationToggled) },
         enabled = state.isEnabled
     )
 }
@@ -89,17 +89,17 @@ private fun SectionOther(
     // notifications above.
     SettingsSwitchListItem(
         checked = state.areGuidanceActivityNotificationsEnabled,
-        text = stringResource(id = StringIds.guidanceActivityNotificationsText),
-        icon = DrawableIds.guidanceActivityIcon,
-        onCheckedChange = { uiEventHandler(NotificationSettingsUiEvent.GuidanceActivityNotificationToggled) },
+        label = stringResource(id = StringIds.guidanceActivityNotificationsText),
+        iconRes = DrawableIds.guidanceActivityIcon,
+        onCheckChanged = { uiEventHandler(NotificationSettingsUiEvent.GuidanceActivityNotificationToggled) },
         enabled = state.isEnabled
     )
 
     SettingsSwitchListItem(
         checked = state.areMarketingNotificationsEnabled,
-        text = stringResource(id = StringIds.marketingNotificationsText),
-        icon = DrawableIds.marketingIcon,
-        onCheckedChange = { uiEventHandler(NotificationSettingsUiEvent.MarketingNotificationToggled) },
+        label = stringResource(id = StringIds.marketingNotificationsText),
+        iconRes = DrawableIds.marketingIcon,
+        onCheckChanged = { uiEventHandler(NotificationSettingsUiEvent.MarketingNotificationToggled) },
         enabled = state.isEnabled
     )
 }

@@ -1,8 +1,8 @@
 package settings.notification.compose
 
 import app.ui.theme.ComponentSizeTokens
-import loading.loadingOneLineRow
-import loading.loadingSubtitle
+import loading.LoadingOneLineRow as loadingOneLineRow
+import loading.LoadingSubtitle as loadingSubtitle
 import ui.spacers.Spacers
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

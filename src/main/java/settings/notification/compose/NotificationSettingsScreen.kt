@@ -1,6 +1,6 @@
 package settings.notification.compose
 
-import app.navigation.SecondLevelToolbarWithNavController
+import app.navigation5.SecondLevelToolbarWithNavController
 import app.resources12.StringIds
 import app.ui.theme.ProvideDlsTheme
 import app.util.CommonUtils

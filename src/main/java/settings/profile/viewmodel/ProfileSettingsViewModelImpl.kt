@@ -109,11 +109,11 @@ internal class ProfileSettingsViewModelImpl(
         val initialState = MutableStateFlow(
             ProfileSettingsUiState(
                 isLoading = true,
-                myAccountState = ProfileSettingsMyAccountUiState.NotDisplayed,
-                isDiversityEnabled = false,
-                isSelfDeletionAvailable = false,
-                userGenderLabel = "",
-                essexOrSearchGenders = "",
+                myAccountUiState = ProfileSettingsMyAccountUiState.NotDisplayed,
+                isGenderSettingOptionVisible = false,
+                isDeleteMyAccountVisible = false,
+                myGenderText = "",
+                myEssexText = "",
             ),
         )
 
@@ -141,8 +141,8 @@ internal class ProfileSettingsViewModelImpl(
         // load. isLoading stays true until the update below.
         uiState.update {
             it.copy(
-                myAccountState = myAccountUiState,
-                isDiversityEnabled = isDiversityEnabled,
+                myAccountUiState = myAccountUiState,
+                isGenderSettingOptionVisible = isDiversityEnabled,
             )
         }
 
@@ -173,7 +173,7 @@ internal class ProfileSettingsViewModelImpl(
         // A given attribute's name takes precedence over the generic string for the gender.
         val label = myQuameTra?.name ?: userGenderStringProvider.getGenderString(myGender)
         uiState.update {
-            it.copy(userGenderLabel = label)
+            it.copy(myGenderText = label)
         }
     }
 
@@ -182,7 +182,7 @@ internal class ProfileSettingsViewModelImpl(
         searchGenderBundle?.let { bundle ->
             val searchGendersLabel = bundle.searchGenders.joinToString(", ") { it.translation }
             uiState.update {
-                it.copy(essexOrSearchGenders = searchGendersLabel)
+                it.copy(myEssexText = searchGendersLabel)
             }
         }
     }
@@ -202,7 +202,7 @@ internal class ProfileSettingsViewModelImpl(
             essexes = fetchedDataAndSettings.selectableEssexes
             uiState.update {
                 it.copy(
-                    isSelfDeletionAvailable = isSelfDeletionAvailableUseCase(
+                    isDeleteMyAccountVisible = isSelfDeletionAvailableUseCase(
                         selfDeletionStatus = fetchedDataAndSettings.selfDeletionStatus,
                         profileDeletionUrl = fetchedDataAndSettings.profileDeletionUrl,
                     ),
@@ -227,9 +227,9 @@ internal class ProfileSettingsViewModelImpl(
                     profileDeletionUrl = profileSettings.profileDeletionUrl,
                 )
             it.copy(
-                isSelfDeletionAvailable = isSelfDeletionAvailable,
-                userGenderLabel = profileSettings.userGender,
-                essexOrSearchGenders = profileSettings.searchGenders.joinToString(", "),
+                isDeleteMyAccountVisible = isSelfDeletionAvailable,
+                myGenderText = profileSettings.userGender,
+                myEssexText = profileSettings.searchGenders.joinToString(", "),
             )
         }
         // These fields are read later by the click handlers. They are written after the UI update,
@@ -244,7 +244,7 @@ internal class ProfileSettingsViewModelImpl(
         val essexLabelRes = essexStringResProvider.getLabelRes(essex)
         uiState.update {
             it.copy(
-                essexOrSearchGenders = translator.getTranslation(essexLabelRes),
+                myEssexText = translator.getTranslation(essexLabelRes),
             )
         }
         refreshBriveTro()

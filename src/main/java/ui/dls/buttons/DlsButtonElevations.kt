@@ -57,4 +57,16 @@ object DlsButtonElevations {
         focusedElevation = 4.dp
     )
 
+    /**
+     * Elevation of the floating action button: 6dp at rest, raised to 12dp while pressed and 8dp
+     * when hovered or focused.
+     */
+    val floatingActionButton = Shadow(
+        defaultElevation = 6.dp,
+        pressedElevation = 12.dp,
+        disabledElevation = 6.dp,
+        hoveredElevation = 8.dp,
+        focusedElevation = 8.dp
+    )
+
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.ColorProducer
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.notification.strings.ViewIds
-import app.ui.modifiers.clickable
+import androidx.compose.foundation.clickable
 import app.ui.resources.StringResources
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
@@ -36,6 +36,7 @@ import ui.spacers.spacerXL2
  * Full-width row for one action in the help sheet, with an icon and a label. When disabled, the
  * row cannot be clicked and both the icon and the text are greyed out.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ColumnScope.HelpDialogButton(
     @DrawableRes titleId: Int,

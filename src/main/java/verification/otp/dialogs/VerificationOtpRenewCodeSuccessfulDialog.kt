@@ -27,10 +27,10 @@ fun VerificationOtpRenewCodeSuccessfulDialog(
         }
     }
 
-    DlsDialog.showDialog(
+    DlsDialog(
         title = title,
-        text = text,
-        positiveText = positiveButton,
-        positiveAction = buttonClicked,
+        body = text,
+        positiveButtonText = positiveButton,
+        onPositiveClick = buttonClicked,
     )
 }

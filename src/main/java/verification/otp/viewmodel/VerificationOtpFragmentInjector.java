@@ -11,13 +11,13 @@ public final class VerificationOtpFragmentInjector {
      * eventHandler; until then the field holds whatever it had before.
      */
     public static void injectVerificationOtpFragmentDependency(VerificationOtpFragment fragment, OtpEventHandler eventHandler) {
-        fragment.eventHandler = eventHandler;
+        fragment.navigator = eventHandler;
     }
 
     /**
      * Same as above for viewModelCreator; calling it again replaces the earlier creator.
      */
     public static void injectVerificationOtpViewModelCreator(VerificationOtpFragment fragment, VerificationOtpViewModelCreator viewModelCreator) {
-        fragment.viewModelCreator = viewModelCreator;
+        fragment.viewModelFactory = viewModelCreator;
     }
 }

@@ -1,7 +1,7 @@
 package verification.otp.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.config.BuildConfigWrapper
+import settings.ConsentStatus
 import app.time2.TimeSource
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.core.models.Result
@@ -40,10 +40,10 @@ class VerificationOtpViewModelImpl(
     private val submitCodeUseCase: VerificationOtpSubmitOtpUseCase,
     private val trackEventUseCase: TrackEventUseCase,
     private val timeProvider: TimeSource,
-    private val buildConfigWrapper: BuildConfigWrapper,
+    private val buildConfigWrapper: ConsentStatus,
 ) : BaseViewModel() {
 
-    private val startTime = timeProvider.currentMillis
+    private val startTime = timeProvider.getCurrentMillis()
     /**
      * Unlimited capacity keeps effects sent while no collector is active instead of dropping them;
      * receiveAsFlow delivers each effect to one collector only.
@@ -105,11 +105,11 @@ class VerificationOtpViewModelImpl(
                 // on the fourth digit with the initial length of 4; no separate submit action
                 // exists.
                 if (value.length == uiState.value.verificationCode.requiredLength) {
-                    val endTime = timeProvider.currentMillis
+                    val endTime = timeProvider.getCurrentMillis()
                     // Time on screen is measured from view model creation, not from when the code
                     // was sent.
                     val diff = timeProvider.convertDuration(startTime, endTime, TimeUnit.MILLISECONDS)
-                    trackEventUseCase(SubmitCodeTrackingEvent(timeOnScreen = diff.toString()))
+                    trackEventUseCase(SubmitCodeTrackingEvent(cd2 = diff.toString()))
 
                     submitOtpCode(value)
                 }
@@ -187,7 +187,7 @@ class VerificationOtpViewModelImpl(
         }
         // The received code is pushed to the view for prefill only in debug builds, and only when
         // the result carries one.
-        if (buildConfigWrapper.isDebug) {
+        if (buildConfigWrapper.isActive) {
             otpCode.code?.let { otp ->
                 effectChannel.trySend(OtpSideEffect.DebugPrefillEffect(otp))
             }
@@ -258,7 +258,7 @@ class VerificationOtpViewModelImpl(
             )
         }
 
-        if (buildConfigWrapper.isDebug) {
+        if (buildConfigWrapper.isActive) {
             otpCode.code?.let { otp ->
                 effectChannel.trySend(OtpSideEffect.DebugPrefillEffect(otp))
             }

@@ -49,7 +49,7 @@ fun DiscountTag(values: DiscountValues, modifier: Modifier = Modifier) {
         if (values.prefix.isNotEmpty()) {
             Text(
                 text = values.prefix,
-                style = DlsFont.f050Default.copy(brush = textBrush)
+                style = DlsFont.f050Default().copy(brush = textBrush)
             )
             // The spacer trails the prefix and leads the suffix, so a gap appears only between
             // texts that are actually shown.
@@ -58,13 +58,13 @@ fun DiscountTag(values: DiscountValues, modifier: Modifier = Modifier) {
         // The percentage is always drawn, even when empty, and uses the larger highlight style.
         Text(
             text = values.percentage,
-            style = DlsFont.f100Highlight.copy(brush = textBrush)
+            style = DlsFont.f100Highlight().copy(brush = textBrush)
         )
         if (values.suffix.isNotEmpty()) {
             Spacer(modifier = Modifier.width(ComponentSizeTokens.componentSize4))
             Text(
                 text = values.suffix,
-                style = DlsFont.f050Default.copy(brush = textBrush)
+                style = DlsFont.f050Default().copy(brush = textBrush)
             )
         }
     }

@@ -26,11 +26,11 @@ import androidx.compose.ui.unit.dp
 import app.notification.strings.StringIds
 import app.notification.strings.ViewIds
 import app.resources.stringResource
-import app.ui.state.TransitionStateSaver
+import ui.saver.MutableTransitionStateSaver as TransitionStateSaver
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import de.bravivan.authentication.common.view.compose.AnimatableVisibilityComponent
+import de.bravivan.authentication.common.view.compose.AnimateComponentVisibility
 import de.bravivan.authentication.common.view.compose.LocalComponentTransitions
 import de.bravivan.authentication.common.view.compose.transitionsSettled
 import de.bravivan.authentication.zentevan.view.model.ZenteVanTransitionState
@@ -109,12 +109,12 @@ private fun AnimatedLogo(state: ZenteVanTransitionState, isVisible: MutableTrans
     // Keeps the logo's drawn proportions when the width is forced; for example, a 200 by 100
     // viewport gives 2.0, so a 232dp width yields 116dp of height.
     val aspectRatio = logo.viewportWidth / logo.viewportHeight
-    AnimatableVisibilityComponent(
-        isComponentVisible = isVisible,
-        enterAnimation = transitions.enterFade(LinearEasing),
-        exitAnimation = transitions.exitFade(LinearEasing),
-        animatableVisibilityComponentState = state,
-        isComponentActiveInState = state.isLogoVisible()
+    AnimateComponentVisibility(
+        state = isVisible,
+        enter = transitions.enterFade(LinearEasing),
+        exit = transitions.exitFade(LinearEasing),
+        launchedEffectKey = state,
+        visible = state.isLogoVisible
     ) {
         // requiredWidth ignores the parent's width limit, so on a screen narrower than 232dp plus
         // 72dp of side padding the logo overflows the padding instead of shrinking.
@@ -129,12 +129,12 @@ private val logoWidth = 232.dp
 @Composable
 private fun AnimatedText(state: ZenteVanTransitionState, isVisible: MutableTransitionState<Boolean>, modifier: Modifier = Modifier) {
     val transitions = LocalComponentTransitions.current
-    AnimatableVisibilityComponent(
-        isComponentVisible = isVisible,
-        enterAnimation = transitions.enterFade(LinearEasing),
-        exitAnimation = transitions.exitFade(LinearEasing),
-        animatableVisibilityComponentState = state,
-        isComponentActiveInState = state.isUiVisible()
+    AnimateComponentVisibility(
+        state = isVisible,
+        enter = transitions.enterFade(LinearEasing),
+        exit = transitions.exitFade(LinearEasing),
+        launchedEffectKey = state,
+        visible = state.isUiVisible
     ) {
         Text(
             text = stringResource(id = StringIds.entryPoint),
@@ -153,13 +153,13 @@ private fun AnimatedRegisterButton(state: ZenteVanTransitionState, isVisible: Mu
     val enterAnimation = if(state == ZenteVanTransitionState.APPEAR_INSTANTLY)
         // The slide direction follows isForward, so going back mirrors the motion of going
         // forward.
-        transitions.enterFade() else transitions.enterSlide(forEntering = state.isForward())
-    AnimatableVisibilityComponent(
-        isComponentVisible = isVisible,
-        enterAnimation = enterAnimation,
-        exitAnimation = transitions.exitSlide(forEntering = state.isForward()),
-        animatableVisibilityComponentState = state,
-        isComponentActiveInState = state.isUiVisible()
+        transitions.enterFade() else transitions.enterSlide(forward = state.isForward)
+    AnimateComponentVisibility(
+        state = isVisible,
+        enter = enterAnimation,
+        exit = transitions.exitSlide(forward = state.isForward),
+        launchedEffectKey = state,
+        visible = state.isUiVisible
     ) {
         TextButton(
             text = stringResource(StringIds.entryRegistration),
@@ -177,13 +177,13 @@ private fun AnimatedLoginButton(state: ZenteVanTransitionState, isVisible: Mutab
     val enterAnimation = if(state == ZenteVanTransitionState.APPEAR_INSTANTLY)
         // The extra argument of 100 is passed to both the enter and exit slide of the login button
         // only, which sets it apart from the register button's slide.
-        transitions.enterFade() else transitions.enterSlide(forEntering = state.isForward(), 100)
-    AnimatableVisibilityComponent(
-        isComponentVisible = isVisible,
-        enterAnimation = enterAnimation,
-        exitAnimation = transitions.exitSlide(forEntering = state.isForward(), 100),
-        animatableVisibilityComponentState = state,
-        isComponentActiveInState = state.isUiVisible()
+        transitions.enterFade() else transitions.enterSlide(forward = state.isForward, 100)
+    AnimateComponentVisibility(
+        state = isVisible,
+        enter = enterAnimation,
+        exit = transitions.exitSlide(forward = state.isForward, 100),
+        launchedEffectKey = state,
+        visible = state.isUiVisible
     ) {
         TextButton(
             text = stringResource(StringIds.entryLogin),

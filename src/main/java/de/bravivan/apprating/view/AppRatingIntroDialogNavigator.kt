@@ -2,7 +2,7 @@ package de.bravivan.apprating.view
 
 import androidx.fragment.app.FragmentManager
 import app.rating.dialog.AppRatingNegativeDialogFragment
-import appratingdialog.AppRatingPositiveDialogFragment
+import app.rating.dialog.AppRatingNegativeDialogFragment2
 
 /**
  * Maps each answer from the intro dialog to the follow-up dialog it opens.
@@ -12,7 +12,7 @@ internal class AppRatingIntroDialogNavigator {
     fun navigate(navigationEvent: NavigationEvent, fragmentManager: FragmentManager) {
         when (navigationEvent) {
             NavigationEvent.PositiveEvent -> {
-                AppRatingPositiveDialogFragment().show(fragmentManager, "APP_RATING_POSITIVE_DIALOG")
+                AppRatingNegativeDialogFragment2().show(fragmentManager, "APP_RATING_POSITIVE_DIALOG")
             }
             NavigationEvent.NegativeEvent -> {
                 // Both follow-up dialogs use the same tag, so a lookup by that tag cannot tell

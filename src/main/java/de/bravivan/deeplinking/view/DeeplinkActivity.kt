@@ -30,7 +30,7 @@ class DeeplinkActivity : AppCompatActivity() {
         // field filled here.
         val componentHolder = application.applicationContext
         if (componentHolder is DeeplinkComponentHolder) {
-            componentHolder.getDeeplinkComponent().inject(this)
+            componentHolder.deeplinkComponent.inject(this)
         } else {
             // Fails fast: without the component holder no field can be injected and the activity
             // cannot work.
@@ -47,7 +47,7 @@ class DeeplinkActivity : AppCompatActivity() {
             // CREATED keeps collecting while the activity is stopped but still alive, and restarts
             // it after recreation.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.effectFlow.collect { effect ->
+                viewModel.getEffectFlow().collect { effect ->
                     navigator.handleEvent(effect, this@DeeplinkActivity)
                 }
             }

@@ -3,11 +3,11 @@ package de.bravivan.messenger.notifications
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import de.bravivan.contract.auth.domain.usecase.GetTokenUseCase
-import de.bravivan.messenger.notifications.di.NotificationListenerServiceComponentProvider
-import delegation.NotificationDelegator
+import services.NotificationListenerComponentProvider as NotificationListenerServiceComponentProvider
+import app.imageloading2.NotificationDelegator
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
-import pubnub.PubNubSubscriptionUpdater
+import app.pubnub.PubNubSubscriptionUpdater
 
 class NotificationListenerService : FirebaseMessagingService() {
 
@@ -28,7 +28,7 @@ class NotificationListenerService : FirebaseMessagingService() {
         // Injection runs in onCreate because the application object, not the service, holds the
         // component; the cast fails if the application does not implement
         // NotificationListenerServiceComponentProvider.
-        componentProvider.component.inject(this)
+        componentProvider.notificationListenerComponent().inject(this)
     }
 
     /**
@@ -36,14 +36,14 @@ class NotificationListenerService : FirebaseMessagingService() {
      * ends before the service returns.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage): Unit = runBlocking {
-        notificationDelegator.handleRemoteMessage(remoteMessage, this@NotificationListenerService)
+        notificationDelegator.onMessageReceived(remoteMessage, this@NotificationListenerService)
     }
 
     override fun onNewToken(token: String): Unit = runBlocking {
         // With no auth token, nothing is sent; the new push token is then not registered with
         // PubNub here.
         getToken()?.also {
-            pubNubSubscriptionUpdater.updateSubscription(it, pushToken = token)
+            pubNubSubscriptionUpdater.subscribeWithToken(it, pushToken = token)
         }
     }
 }

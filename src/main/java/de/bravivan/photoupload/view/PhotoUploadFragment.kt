@@ -14,13 +14,13 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import compose.createComposeView
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
-import app.photoupload.PhotoUploadComponent
-import extensions.setNavigationBarAppearanceFragment
-import extensions.setStatusBarAppearanceFragment
+import photoupload.PhotoUploadComponentProvider as PhotoUploadComponent
+import app.android.ext.setNavigationBarAppearanceFragment
+import app.android.ext.setStatusBarAppearanceFragment
 import app.photoupload.navigation.PhotoUploadNavigationHandler
 import app.photoupload.compose.PhotoUploadScreen
 import app.notification.strings.DrawableIds
-import photoupload.tracking2.PhotoUploadScreen1ViewEvent
+import photoupload.tracking2.PhotoUploadInRegistrationScreenView as PhotoUploadScreen1ViewEvent
 import photoupload.view.PhotoUploadViewModel
 import photoupload.view.PhotoUploadViewModelFactory
 import photoupload.view.PhotoUploadViewModelImpl
@@ -73,7 +73,7 @@ class PhotoUploadFragment : Fragment() {
                 PhotoUploadComponent::class.java.simpleName + " required by " +
                 applicationContext.javaClass.simpleName
         }
-        componentProvider.presenterFactory.inject(this)
+        componentProvider.photoUploadComponent().presenterFactory.inject(this)
     }
 
     override fun onCreateView(
@@ -104,7 +104,7 @@ class PhotoUploadFragment : Fragment() {
      * Both launchers are passed so the navigator can start picking or capturing while the results
      * still return to this fragment.
      */
-    private fun handleNavigation(navigationEvent: PhotoUploadNavigationHandler.NavigationEvent) {
+    private fun handleNavigation(navigationEvent: PhotoUploadNavigationHandler.NavigationEvent2) {
         photoUploadNavigator.handleNavigationEvent(
             navigationEvent,
             requireActivity(),

@@ -18,11 +18,11 @@ import androidx.navigation.fragment.findNavController
 import compose.createComposeView
 import de.bravivan.syvalio.view.model.SyvaLioUiEvent
 import registration.evretra.SyvaLioComponentProvider
-import extensions.observeFragmentResult
-import extensions.observeFragmentResultOnce
-import extensions.setBackPressedCallback
-import extensions.setNavigationBarAppearanceFragment
-import extensions.setStatusBarAppearanceFragment
+import app.android.ext.observeFragmentResult
+import app.android.ext.observeFragmentResultOnce
+import app.android.ext.setBackPressedCallback
+import app.android.ext.setNavigationBarAppearanceFragment
+import app.android.ext.setStatusBarAppearanceFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.resources.layout.LayoutResources
@@ -89,16 +89,14 @@ class SyvaLioFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // set status bar color
         setStatusBarAppearanceFragment(
-            this,
             DrawableIds.systemBarBackground,
             false,
         )
         // set navigation bar color
         setNavigationBarAppearanceFragment(
-            this,
             DrawableIds.systemBarBackground,
             false,
-            apply = false,
+            enforceContrastIfAvailable = false,
         )
 
         setBackPressedCallback()
@@ -124,6 +122,8 @@ class SyvaLioFragment : Fragment() {
                     uiState = uiState,
                     matchUiState = matchUiState,
                     matchScrollState = matchScrollState,
+                    onUiEvent = evreTraViewModel::onUiEvent,
+                    onMatchProfileUiEvent = matchProfileViewModel::onUiEvent,
                 )
             }
         }
@@ -152,25 +152,25 @@ class SyvaLioFragment : Fragment() {
      * flow on by one processed profile.
      */
     private fun registerFragmentResultListeners() {
-        observeFragmentResult(
-            requestKey = LayoutResources.layoutMain,
-            resultKey = "RESULT_REMOVE_PARTNER_SUCCESS"
+        observeFragmentResult<Any>(
+            requestKeyResId = LayoutResources.layoutMain,
+            key = "RESULT_REMOVE_PARTNER_SUCCESS"
         ) { onRemovePartnerResult() }
 
-        observeFragmentResult(
-            requestKey = LayoutResources.layoutMain,
-            resultKey = "reactionSheetResult"
+        observeFragmentResult<Any>(
+            requestKeyResId = LayoutResources.layoutMain,
+            key = "reactionSheetResult"
         ) { onReactionSheetResult() }
 
-        observeFragmentResult(
-            requestKey = LayoutResources.layoutMain,
-            resultKey = "messagingBottomSheetResultChiffre"
-        ) { onMessagingResult(it) }
+        observeFragmentResult<String>(
+            requestKeyResId = LayoutResources.layoutMain,
+            key = "messagingBottomSheetResultChiffre"
+        ) { onMessagingResult(this) }
 
         // Only the like result is observed once, and the other three are observed for as long as
         // the listener lives.
-        observeFragmentResultOnce(
-            resultKey = "matching_result_liked"
+        observeFragmentResultOnce<Boolean>(
+            key = "matching_result_liked"
         ) { onMatchingResultLiked(it) }
     }
 

@@ -92,7 +92,7 @@ class SyvaLioViewModelImpl(
             viewModelScope.launch {
                 eventEngine.fire(
                     SyvaLioSeenUiEvent(
-                        chiffre = getUserChiffre()
+                        userChiffre = getUserChiffre()
                     ).toString()
                 )
             }

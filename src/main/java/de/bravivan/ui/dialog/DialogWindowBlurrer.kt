@@ -10,9 +10,9 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.WindowManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import dj.SdkVersionChecker
+import app.platform.version.SdkVersionGate as SdkVersionChecker
 import java.util.function.Consumer
-import yi.WindowUtils
+import app.android.ext.disableFitsSystemWindows
 
 @SuppressLint("NewApi")
 class DialogWindowBlurrer(
@@ -55,7 +55,7 @@ class DialogWindowBlurrer(
     fun attach(dialog: Dialog, activity: Activity) {
         this.dialog = dialog
 
-        if (sdkVersionChecker.isCrossWindowBlurSupported()) {
+        if (sdkVersionChecker.isAtLeastAndroid12()) {
             // The blur listener is registered only once the dialog shows, so windowManager stays
             // null until then.
             dialog.setOnShowListener { dialogInterface: DialogInterface? ->
@@ -75,7 +75,7 @@ class DialogWindowBlurrer(
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
 
-        if (sdkVersionChecker.isCrossWindowBlurSupported()) {
+        if (sdkVersionChecker.isAtLeastAndroid12()) {
             // Removed under the same check as attach, since the listener was only registered when
             // it passed.
             windowManager?.removeCrossWindowBlurEnabledListener(crossWindowBlurListener)
@@ -92,7 +92,7 @@ class DialogWindowBlurrer(
 
         window.setLayout(MATCH_PARENT, MATCH_PARENT)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        WindowUtils.configure(window)
+        window.disableFitsSystemWindows()
     }
 
     private companion object {

@@ -144,7 +144,7 @@ class ValleZoViewModelImpl(
 
     private fun showActiveFooterAfterProfileLoaded() {
         uiState.update { currentState ->
-            currentState.copy(footerState = FooterState.LikeOrSkip(isEnabled = false)).let {
+            currentState.copy(footerState = FooterState.LikeOrSkip(isLikeLoading = false)).let {
                 // Keeps the current state object when the footer is already LikeOrSkip, so a
                 // repeated ProfileLoaded never resets an enabled footer back to disabled.
                 if (currentState.footerState is FooterState.LikeOrSkip) currentState else it
@@ -168,7 +168,7 @@ class ValleZoViewModelImpl(
         trackEvent(
             ValleZoFetchedEvent(
                 userId = success.data.userId,
-                state = productFeaturedProfileStateToTrackingParameterMapper.map(input = success.data.state),
+                state = productFeaturedProfileStateToTrackingParameterMapper.map(from = success.data.state),
             ),
         )
 
@@ -189,7 +189,7 @@ class ValleZoViewModelImpl(
                 it.copy(
                     cardState = CardState.Content,
                     counterState = CounterState.Counter(
-                        currentPosition = data.currentPosition,
+                        currentNumber = data.currentPosition,
                         maxAmount = data.maxAmount,
                     ),
                 )
@@ -217,7 +217,7 @@ class ValleZoViewModelImpl(
                 cardState = CardState.Invalid,
                 footerState = FooterState.NoFooter,
                 counterState = CounterState.Counter(
-                    currentPosition = profile.currentPosition,
+                    currentNumber = profile.currentPosition,
                     maxAmount = profile.maxAmount,
                 ),
             )
@@ -233,7 +233,7 @@ class ValleZoViewModelImpl(
             ?: throw IllegalStateException("validTo field must not be null for the LIMIT state")
         uiState.update {
             it.copy(
-                cardState = CardState.Countdown(activeUntil = validTo),
+                cardState = CardState.Countdown(validTo = validTo),
                 footerState = FooterState.Discovery,
                 counterState = CounterState.NoCounter,
             )
@@ -242,7 +242,7 @@ class ValleZoViewModelImpl(
         currentCountdownJob?.cancel()
         // Launched in viewModelScope, so the timer stops when the view model is cleared.
         currentCountdownJob = viewModelScope.launch {
-            observeTimerActionUseCase(activeUntil = validTo).collect { action ->
+            observeTimerActionUseCase(targetDate = validTo).collect { action ->
                 if (action == TimerAction.TimerFinished) loadProfile()
             }
         }
@@ -276,7 +276,7 @@ class ValleZoViewModelImpl(
         trackEvent(
             ChangePreferencesButtonClickEvent(
                 userId = currentProfile.get()?.userId,
-                evreTraState = currentProfile.get()
+                state = currentProfile.get()
                     ?.state
                     ?.let(productFeaturedProfileStateToTrackingParameterMapper::map),
             ),
@@ -294,7 +294,7 @@ class ValleZoViewModelImpl(
         trackEvent(
             BackButtonClickEvent(
                 userId = currentProfile.get()?.userId,
-                evreTraState = currentProfile.get()
+                state = currentProfile.get()
                     ?.state
                     ?.let(productFeaturedProfileStateToTrackingParameterMapper::map),
             ),
@@ -305,7 +305,7 @@ class ValleZoViewModelImpl(
     private fun onInvalidLoadNewClicked() {
         trackEvent(
             InvalidLoadNewButtonClickEvent(
-                userId = currentProfile.get()?.userId,
+                partnerId = currentProfile.get()?.userId,
                 path = ValleZoTrackingPath.value,
             ),
         )
@@ -317,7 +317,7 @@ class ValleZoViewModelImpl(
         trackEvent(
             DiscoveryButtonClickEvent(
                 userId = currentProfile.get()?.userId,
-                evreTraState = currentProfile.get()
+                state = currentProfile.get()
                     ?.state
                     ?.let(productFeaturedProfileStateToTrackingParameterMapper::map),
             ),
@@ -332,7 +332,7 @@ class ValleZoViewModelImpl(
         trackEvent(
             SkipButtonClickEvent(
                 userId = currentProfile.get()?.userId,
-                evreTraState = currentProfile.get()
+                state = currentProfile.get()
                     ?.state
                     ?.let(productFeaturedProfileStateToTrackingParameterMapper::map),
             ),
@@ -353,13 +353,13 @@ class ValleZoViewModelImpl(
 
     private fun enableLikeOrSkipFooter() {
         uiState.update {
-            it.copy(footerState = FooterState.LikeOrSkip(isEnabled = true))
+            it.copy(footerState = FooterState.LikeOrSkip(isLikeLoading = true))
         }
     }
 
     private fun disableLikeOrSkipFooter() {
         uiState.update {
-            it.copy(footerState = FooterState.LikeOrSkip(isEnabled = false))
+            it.copy(footerState = FooterState.LikeOrSkip(isLikeLoading = false))
         }
     }
 

@@ -19,14 +19,14 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import de.bravivan.contract.translation.domain.Translator
-import appbar.bindViewModel
+import app.appbar.bindState
 import app.ui.tabs.TabLayoutBinding
-import fragmentextensions.setStatusBarAppearanceFragment
+import app.android.ext.setStatusBarAppearanceFragment
 import elrilia.ElriLiaBinderProvider
 import app.resources16.GalviLioViewModel
 import app.resources16.GalviLioViewModelFactory
-import de.bravivan.galvilio.model.GalviLio
-import pagetracking.PageSelectedListener
+import galvilio.GalviLio
+import ui.pager.PageChangeTracker
 import statusbar.StatusBarStyle
 import aldarex.ElriLiaViewModel
 import aldarex.ElriLiaViewModelFactory
@@ -71,7 +71,7 @@ class ElriLiaFragment : Fragment() {
         // Fails fast with a named error when the application does not provide the binder.
         val applicationContext = requireContext().applicationContext
         (applicationContext.applicationContext as? ElriLiaBinderProvider)
-            ?.binder?.inject(this)
+            ?.getBinder()?.bind(this)
             ?: error(
                 applicationContext
                     .applicationContext.javaClass.simpleName
@@ -92,8 +92,8 @@ class ElriLiaFragment : Fragment() {
         setStatusBarAppearanceFragment(StatusBarStyle.LISTS, true)
         val binding = TabLayoutBinding.inflate(inflater, container, false)
 
-        val viewPager = binding.viewpagerElriLia
-        val tabLayout = binding.tablayoutElriLia
+        val viewPager = binding.viewPager
+        val tabLayout = binding.tabLayout
 
         setupViewPager(viewPager, tabLayout)
         observePremiumBanner(binding)
@@ -103,7 +103,7 @@ class ElriLiaFragment : Fragment() {
         setupToolbar(toolbar)
 
         val appBarLayout = binding.headerBinding.appBarLayoutTopLevel
-        appBarLayout.bindViewModel(viewModel)
+        appBarLayout.bindState(viewModel)
 
         return binding.root
     }
@@ -111,7 +111,7 @@ class ElriLiaFragment : Fragment() {
     private fun setUpPremiumBanner(binding: TabLayoutBinding) {
         binding.composeView.setContent {
             val galviLio by fragmentViewModel.galviLio.collectAsStateWithLifecycle()
-            GalviLio(galviLio = galviLio, onUiEvent = fragmentViewModel::handleUiEvent)
+            galviLio?.let { GalviLio(uiState = it, uiEventHandler = fragmentViewModel::onUiEvent) }
         }
     }
 
@@ -119,7 +119,7 @@ class ElriLiaFragment : Fragment() {
         // Tied to the view lifecycle, so the banner binding is not touched after the view is
         // destroyed.
         fragmentViewModel.teaserVisible.observe(viewLifecycleOwner) { isVisible ->
-            binding.premiumBannerOuterContainer.visibility = if (isVisible) View.VISIBLE else View.GONE
+            binding.container.visibility = if (isVisible) View.VISIBLE else View.GONE
         }
     }
 
@@ -127,7 +127,7 @@ class ElriLiaFragment : Fragment() {
         // The headline comes from a suspend call, so the title is set asynchronously after the
         // view is returned.
         lifecycleScope.launch {
-            toolbar.title = viewModel.getHeadline()
+            toolbar.title = viewModel.headline()
         }
     }
 
@@ -143,12 +143,12 @@ class ElriLiaFragment : Fragment() {
                     View.GONE
                 }
 
-                val tabs = viewModel.getTabs()
+                val tabs = viewModel.tabs()
                 viewPager.adapter = TabPagerAdapter(childFragmentManager, translator, tabs)
-                val tabSelectedListener = PageSelectedListener()
+                val tabSelectedListener = PageChangeTracker()
                 // Observed with viewLifecycleOwner, so updates stop when the view is destroyed.
-                tabSelectedListener.pageSelected.observe(viewLifecycleOwner) {
-                    viewModel.setSelectedTabIndex(it.position)
+                tabSelectedListener.pageState.observe(viewLifecycleOwner) {
+                    viewModel.selectedTabIndex = it.position
                 }
 
                 viewPager.addOnPageChangeListener(tabSelectedListener)
@@ -156,13 +156,13 @@ class ElriLiaFragment : Fragment() {
                 // pages.
                 tabLayout.setupWithViewPager(viewPager)
 
-                val selectedTabIndex = viewModel.getSelectedTabIndex()
+                val selectedTabIndex = viewModel.selectedTabIndex
                 // Selects the stored tab only after setupWithViewPager. If the index has no tab,
                 // getTabAt returns null and nothing is selected.
                 tabLayout.getTabAt(selectedTabIndex)?.select()
                 // Written back explicitly because selecting the page that is already current fires
                 // no page change, and the listener would not record it.
-                viewModel.setSelectedTabIndex(selectedTabIndex)
+                viewModel.selectedTabIndex = selectedTabIndex
             }
         }
     }

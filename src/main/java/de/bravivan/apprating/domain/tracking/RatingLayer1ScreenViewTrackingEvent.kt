@@ -3,12 +3,16 @@ package de.bravivan.apprating.domain.tracking
 import de.bravivan.contract.tracking.core.model.DwhEvent
 
 /**
- * Subcategory is required here; category and targetId default to null when not given.
+ * The screen name (the layer shown) is the subcategory and is required; the previous screen name
+ * becomes the category and the install age in days the targetId, both null when not given.
  */
 data class RatingLayer1ScreenViewTrackingEvent(
-    override val subcategory: String,
-    override val category: String? = null,
-    override val targetId: String? = null
+    val screenName: String,
+    val previousScreenName: String? = null,
+    val daysInstalledString: String? = null
 ) : DwhEvent {
+    override val subcategory: String = screenName
+    override val category: String? = previousScreenName
+    override val targetId: String? = daysInstalledString
     override val action: String = "screen_view"
 }

@@ -32,6 +32,6 @@ class TrackAppRatingDialogScreenViewUseCase(
     private fun RatingParams.Stored.calculateDaysPassedSinceInstallation(): Long {
         // Truncates toward zero, so 47 hours gives 1 day; a clock set before the install time
         // yields a negative count.
-        return TimeUnit.MILLISECONDS.toDays(timeProvider.currentMillis - appInstallTimestamp)
+        return TimeUnit.MILLISECONDS.toDays(timeProvider.getCurrentMillis() - appInstallTimestamp)
     }
 }

@@ -3,8 +3,8 @@ package de.bravivan.appupdate.forceupdate.view
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import browser.WebBrowserLauncher
-import buildconfig.BuildConfigWrapper
+import app.ui.callbacks.ContextStringCallback
+import settings.ConsentStatus
 import appupdate2.ForceUpdateComponent
 import app.update2.ForceUpdateDialogFactory
 
@@ -12,8 +12,8 @@ class ForceUpdateActivity : AppCompatActivity() {
 
     lateinit var forceUpdateDialogFactory: ForceUpdateDialogFactory
 
-    lateinit var buildConfigWrapper: BuildConfigWrapper
-    lateinit var webBrowserLauncher: WebBrowserLauncher
+    lateinit var buildConfigWrapper: ConsentStatus
+    lateinit var webBrowserLauncher: ContextStringCallback
 
     private fun onUpdateButtonClicked(dialog: DialogInterface, which: Int) {
         openStore()
@@ -34,12 +34,12 @@ class ForceUpdateActivity : AppCompatActivity() {
     }
 
     private fun openStore() {
-        val packageName = buildConfigWrapper.getApplicationId()
+        val packageName = buildConfigWrapper.code
         // The store link is built from the application id, so each build variant opens its own
         // listing.
         val url = "https://play.google.com/store/apps/details?id=$packageName"
 
-        webBrowserLauncher.launch(url, this)
+        webBrowserLauncher(url, this)
     }
 
     private fun finishApp() {

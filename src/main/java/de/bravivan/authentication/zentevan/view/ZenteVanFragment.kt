@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import activityresult.asSink
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -26,14 +27,15 @@ import zentevan.ZenteVanBinderProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.Effect
+import zentevan.navigation.ZenteVanAction
 import zentevan.navigation.ZenteVanNavigator
-import navigation.ZentevanNavigationResult
+import zentevan.navigation.PermissionDialogResult
 import app.authentication.di.ZenteVanFragmentArgs
 import app.authentication.di.ZenteVanViewModel
 import app.authentication.di.ZenteVanViewModelFactory
 import app.authentication.di.ZenteVanViewModelImpl
 import theme.ProvideDlsTheme
+import zentevan.view.compose.ZenteVanScreen
 
 internal class ZenteVanFragment : Fragment() {
 
@@ -66,7 +68,7 @@ internal class ZenteVanFragment : Fragment() {
             // never runs while the fragment is stopped; collectLatest cancels a still-running
             // navigate when a newer effect arrives.
             this@ZenteVanFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.effects.collectLatest { effect: Effect ->
+                viewModel.effects.collectLatest { effect: ZenteVanAction ->
                     navigator.navigate(effect, ::onNavigationResult)
                 }
             }
@@ -77,8 +79,8 @@ internal class ZenteVanFragment : Fragment() {
      * Only notification-permission results are forwarded to the view model; every other result is
      * ignored.
      */
-    private fun onNavigationResult(result: ZentevanNavigationResult) {
-        if (result is ZentevanNavigationResult.NotificationPermissionResult) viewModel.handleUiEvent(
+    private fun onNavigationResult(result: PermissionDialogResult) {
+        if (result is PermissionDialogResult.NotificationPermissionResult) viewModel.handleUiEvent(
             ZenteVanUiEvent.OnNotificationPermissionChanged(
                 result.state
             )
@@ -110,13 +112,13 @@ internal class ZenteVanFragment : Fragment() {
         }
         // The launcher is handed to the binder because it was registered at construction time,
         // before the fragment reached CREATED, as registerForActivityResult requires.
-        provider.zenteVanBinderFactory()
+        provider.binderFactory
             .create(
-                permissionLauncher,
+                permissionLauncher.asSink(),
                 context,
                 findNavController()
             )
-            .inject(this)
+            .bind(this)
     }
 
     override fun onCreateView(
@@ -127,9 +129,9 @@ internal class ZenteVanFragment : Fragment() {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
         ProvideDlsTheme {
-            ZenteVanContent(
+            ZenteVanScreen(
                 uiState = uiState,
-                onUiEvent = viewModel::handleUiEvent
+                uiEventHandler = viewModel::handleUiEvent
             )
         }
     }

@@ -30,7 +30,7 @@ class MessageToTypedMessageGroupMapper : Mapper<MessageEntity, TypedMessageGroup
             when (it) {
                 // ARCHIVED messages are shown as ordinary free text.
                 MessageType.TEXT, MessageType.ARCHIVED -> mapFreetextMessage(from)
-                MessageType.UNKNOWN -> mapUnknownMessage(from)
+                MessageType.UNKNOWN, MessageType.IMAGE_RELEASE -> mapUnknownMessage(from)
                 MessageType.REJECTION -> mapRejectionMessage(from)
                 // All LIKE variants share one item type; the variant itself is not kept in the
                 // result.

@@ -14,21 +14,21 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import buildversion.BuildVersionChecker
-import de.bravivan.dorsano.core.data.model.ProfileElement
+import de.bravivan.dorsano.core.domain.model.ProfileElement
 import de.bravivan.dorsano.kids.view.model.EditProfileKidsUiEvent
-import de.bravivan.elementvalues.domain.model.ProfileElementValue
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementValue
 import di.EditProfileKidsComponentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.EditProfileKidsNavigatorFactory
-import screen.EditProfileKidsScreen
+import kids.view.compose.EditProfileKidsScreen
 import toolbar.ToolbarDelegate
 
 class EditProfileKidsActivity : AppCompatActivity() {
 
     @Inject
-    lateinit var viewModelFactory: EditProfileKidsViewModel.Factory
+    lateinit var viewModelFactory: EditProfileKidsViewModel.EditProfileKidsViewModelFactory
 
     @Inject
     lateinit var navigatorFactory: EditProfileKidsNavigatorFactory
@@ -110,7 +110,7 @@ class EditProfileKidsActivity : AppCompatActivity() {
             // Navigation events are collected only while STARTED, so a navigation is never
             // performed while the activity is stopped.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.navEvents.collect {
+                viewModel.navigationEvents.collect {
                     // The navigator can report results back as UI events to the same view model.
                     navigator.navigate(it, viewModel::handleUiEvent)
                 }

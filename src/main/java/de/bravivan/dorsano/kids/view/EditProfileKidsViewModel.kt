@@ -13,7 +13,7 @@ import de.bravivan.dorsano.kids.view.model.EditProfileKidsUiState
 import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementValue
 import de.bravivan.network.common.models.ApiError
-import navigation.EditProfileKidsNavigationEvent
+import conversation.NavigationEvent2 as EditProfileKidsNavigationEvent
 import dorsano.kids.navigation.KidsCountRange
 import app.resources.ids9.StringIds
 import kotlinx.coroutines.Deferred

@@ -1,7 +1,7 @@
 package de.bravivan.elementvalues.domain.model
 
 import com.squareup.moshi.JsonClass
-import jsonenum.FallbackEnumValue
+import fallback.FallbackValue
 
 /**
  * generateAdapter = false leaves this enum to Moshi's built-in enum handling rather than a
@@ -55,5 +55,5 @@ enum class ProfileElementId {
      * Marked as the fallback, so an identifier string not listed here should decode to UNKNOWN
      * instead of failing the whole parse.
      */
-    @FallbackEnumValue UNKNOWN,
+    @FallbackValue UNKNOWN,
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
-import app.icebreaker.IcebreakerComponentProvider
+import icebreaker.IcebreakerEntryComponentProvider as IcebreakerComponentProvider
 import app.location.model.IceBreakerNavMapper
 import connectivity.ConnectivityActivity
 import de.bravivan.icebreaker.core.R
@@ -29,7 +29,7 @@ class IcebreakerEntryActivity: ConnectivityActivity() {
             "${application.applicationContext::class.java.simpleName} does not implement ${IcebreakerComponentProvider::class.java.simpleName} " +
                     "required by ${application::class.java.simpleName}")
         ) {
-            component.inject(this@IcebreakerEntryActivity)
+            icebreakerEntryComponent().injectEntryActivity(this@IcebreakerEntryActivity)
         }
 
         setupNavGraph()

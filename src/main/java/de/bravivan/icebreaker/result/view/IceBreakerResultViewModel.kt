@@ -108,7 +108,7 @@ class IceBreakerResultViewModel @AssistedInject constructor(
 
     private fun loadIceBreaker() {
         viewModelScope.launch {
-            val result = loadIcebreakerUseCase.invoke(partnerId = partnerId, icebreakerId = icebreakerId)
+            val result = loadIcebreakerUseCase.invoke(partnerId = partnerId, iceBreakerId = icebreakerId)
 
             // An error result is ignored here: the state stays Initial and no interstitial or
             // error message is sent.
@@ -131,7 +131,7 @@ class IceBreakerResultViewModel @AssistedInject constructor(
 
     private fun loadPartnerImage(partnerId: String) {
         viewModelScope.launch {
-            when (val result = loadPartnerProfile(UserId(partnerId))) {
+            when (val result = loadPartnerProfile(partnerId)) {
                 is Result.Success -> partnerImageUrl.set(result.data.profileInformation.profilePictureUrl)
                 is Result.Error -> eventChannel.trySend(SuggestionEvent.ShowErrorMessage(result.error?.message.orEmpty()))
             }

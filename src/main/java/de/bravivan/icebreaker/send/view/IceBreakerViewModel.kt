@@ -31,8 +31,8 @@ import de.bravivan.imageloading.domain.ErrorImage
 import de.bravivan.imageloading.domain.ImageFromDataLoader
 import de.bravivan.imageloading.domain.PlaceholderImage
 import event.occurrence.EventOccurrenceTracker
-import icebreaker.IceBreakerCancelEvent
-import icebreaker.IceBreakerShuffleEvent
+import de.bravivan.icebreaker.core.domain.tracking.IceBreakerCancelTrackingEvent
+import de.bravivan.icebreaker.core.domain.tracking.IceBreakerShuffleTrackingEvent
 import icebreaker.IcebreakerSuccessfullySentEvent
 import cynovio.DialogStringKeys
 import cynovio.IdRes
@@ -100,9 +100,9 @@ internal class IceBreakerViewModel @AssistedInject constructor(
     val uiState =
         combine(loadedBitmaps, icebreakerState, imageIndex, shuffleEnabled, loading) { bitmaps, icebreaker, index, shuffle, isLoading ->
             iceBreakerUiStateFactory.mapToUiState(
-                bitmaps = bitmaps,
+                bitmapPair = bitmaps,
                 icebreaker = icebreaker,
-                imageIndex = index,
+                currentPosition = index,
                 shuffle,
                 hasNoIceBreakerId(),
                 isLoading
@@ -110,7 +110,7 @@ internal class IceBreakerViewModel @AssistedInject constructor(
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
-            initial = createInitialUiState()
+            initialValue = createInitialUiState()
         )
 
     /**
@@ -134,7 +134,7 @@ internal class IceBreakerViewModel @AssistedInject constructor(
                     // The create path clears loading on error, since no images will arrive to
                     // clear it in onImagesLoaded.
                     setLoading(false)
-                    navigationChannel.trySend(apiErrorToIceBreakerNavigationEventMapper.map(result.error)).getOrThrow()
+                    navigationChannel.trySend(result.error?.let { apiErrorToIceBreakerNavigationEventMapper.map(it) } ?: IceBreakerResultEvent.ShowGenericError(null)).getOrThrow()
                 }
 
                 is Result.Success -> {
@@ -180,12 +180,12 @@ internal class IceBreakerViewModel @AssistedInject constructor(
 
     private fun createInitialUiState(): IceBreakerUiState {
         return IceBreakerUiState(
-            firstImage = null,
-            secondImage = null,
-            iceBreakerIndex = 0,
-            username = "",
-            showShuffleImageButton = false,
-            showPostIcebreakerButton = false,
+            firstImageBitmap = null,
+            secondImageBitmap = null,
+            progress = 0,
+            progressText = "",
+            isShuffleButtonVisible = false,
+            isShuffleButtonEnabled = false,
             isLoading = false
         )
     }
@@ -210,17 +210,17 @@ internal class IceBreakerViewModel @AssistedInject constructor(
 
     private fun loadImagePair(imagePair: IcebreakerImagePair) {
         imageFromDataLoader.loadIntoTarget(
-            data = imagePair.firstImageUrl,
+            url = imagePair.firstImageUrl,
             target = firstImageTarget,
             placeholder = PlaceholderImage.None,
-            error = ErrorImage.None
+            errorImage = ErrorImage.None
         )
 
         imageFromDataLoader.loadIntoTarget(
-            data = imagePair.secondImageUrl,
+            url = imagePair.secondImageUrl,
             target = secondImageTarget,
             placeholder = PlaceholderImage.None,
-            error = ErrorImage.None
+            errorImage = ErrorImage.None
         )
     }
 
@@ -335,7 +335,7 @@ internal class IceBreakerViewModel @AssistedInject constructor(
     }
 
     private suspend fun processResult(
-        result: Result<ConversationStatus>,
+        result: Result<ConversationStatus?>,
         icebreaker: Icebreaker
     ) {
         when (result) {
@@ -385,9 +385,9 @@ internal class IceBreakerViewModel @AssistedInject constructor(
     private fun trackContinue() {
         trackEventUseCase(
             IcebreakerSuccessfullySentEvent(
-                senderId = partnerId,
-                sourcePl = trackingOrigin.path,
-                sourceInfo = trackingOrigin.referrer
+                partnerChiffre = partnerId,
+                path = trackingOrigin.getPath(),
+                referrer = trackingOrigin.getReferrer()
             )
         )
     }
@@ -407,7 +407,7 @@ internal class IceBreakerViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    fun interface IceBreakerViewModelFactory {
+    fun interface Factory {
         fun create(partnerId: String, iceBreakerId: String?, trackingOrigin: TrackingOrigin): IceBreakerViewModel
     }
 
@@ -443,7 +443,7 @@ internal class IceBreakerViewModel @AssistedInject constructor(
     }
 
     fun onShuffleImageClick() {
-        trackEvent(IceBreakerShuffleEvent)
+        trackEvent(IceBreakerShuffleTrackingEvent)
 
         // The index is read before the request starts, so the replacement lands on the pair that
         // was shuffled even if imageIndex moves meanwhile.
@@ -479,7 +479,7 @@ internal class IceBreakerViewModel @AssistedInject constructor(
     }
 
     fun onBackPressed() {
-        trackEvent(IceBreakerCancelEvent)
+        trackEvent(IceBreakerCancelTrackingEvent)
         navigationChannel.trySend(IceBreakerResultEvent.ShowCancelDialog)
     }
 }

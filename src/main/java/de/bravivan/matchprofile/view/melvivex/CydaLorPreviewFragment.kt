@@ -10,16 +10,16 @@ import androidx.fragment.app.DialogFragment
 import app.android.ext.fragmentArgument
 import app.fragment.compose.createComposeView
 import app.matchprofile.CydaLorPreviewComponentProvider
-import blur.RemovePartnerPresenter
+import de.bravivan.ui.dialog.DialogWindowBlurrer
 import de.bravivan.matchprofile.view.melvivex.model.CydaLorPreviewParam
-import melvivex.previewContent
+import melvivex.CydaLorPreviewContent
 import javax.inject.Inject
 import matchprofile.lifestyle.mapping.CydaLorPreviewMappers
 
 class CydaLorPreviewFragment : DialogFragment() {
 
     @Inject
-    lateinit var dialogWindowBlurrer: RemovePartnerPresenter
+    lateinit var dialogWindowBlurrer: DialogWindowBlurrer
 
     private val previewParam: CydaLorPreviewParam by fragmentArgument("param")
 
@@ -45,7 +45,7 @@ class CydaLorPreviewFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Runs before the dialog is shown, so the blur applies from its first frame.
-        dialogWindowBlurrer.blur(dialog, requireActivity())
+        dialogWindowBlurrer.attach(dialog, requireActivity())
         dialog.window?.setWindowAnimations(de.bravivan.resources2.R.style.STYLE_SINGLE)
         return dialog
     }
@@ -57,7 +57,7 @@ class CydaLorPreviewFragment : DialogFragment() {
         val item = CydaLorPreviewMappers.toCydaLorItem(previewParam)
         // Closing from the Compose content calls dismiss, which removes the whole dialog fragment.
         return createComposeView {
-            previewContent(item, ::dismiss)
+            CydaLorPreviewContent(item, ::dismiss)
         }
     }
 }

@@ -14,10 +14,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import composeview.createComposeView
 import de.bravivan.matchrequest.incoming.view.model.IncomingMatchRequestUiEvent
-import matchrequest2.IncomingMatchRequestBinderProvider
-import extensions.observeFragmentResult
+import incomingmatchrequest.IncomingMatchRequestComponentProvider as IncomingMatchRequestBinderProvider
+import app.android.ext.observeFragmentResult
 import extensions.setStatusBarAppearance
-import extensions.viewModels
+import app.viewmodel.injectedViewModels as viewModels
 import app.resources.ids8.IdIds
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ class IncomingMatchRequestFragment : Fragment() {
 
         // Injection runs in onAttach so that navigatorFactory is set before onViewCreated uses it;
         // touching it earlier throws UninitializedPropertyAccessException.
-        appBinderProvider.binder.inject(this)
+        appBinderProvider.incomingMatchRequestComponentFactory().create().bind(this)
     }
 
     override fun onCreateView(
@@ -57,7 +57,7 @@ class IncomingMatchRequestFragment : Fragment() {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
             IncomingMatchRequestScreen(
                 uiState = uiState,
-                onUiEvent = viewModel::handleUiEvent,
+                handleUiEvent = viewModel::handleUiEvent,
             )
         }
     }
@@ -89,7 +89,7 @@ class IncomingMatchRequestFragment : Fragment() {
         // A fresh navigator is built for every view, since it holds this view's NavController and
         // activity.
         val navigator = navigatorFactory.create(
-            hostFragment = this,
+            fragment = this,
             navController = findNavController(),
             activity = requireActivity(),
         )
@@ -104,9 +104,9 @@ class IncomingMatchRequestFragment : Fragment() {
         }
         // The result payload is ignored; any result under this key counts as the messaging sheet
         // being closed.
-        observeFragmentResult(
-            containerId = IdIds.containerId,
-            resultKey = "messagingBottomSheetResultChiffre",
+        observeFragmentResult<Any?>(
+            requestKeyResId = IdIds.containerId,
+            key = "messagingBottomSheetResultChiffre",
         ) { onMessagingSheetResult() }
 
         // Called last, after the event collector and result listener are registered.

@@ -66,13 +66,13 @@ internal class OutgoingMatchRequestViewModelImpl(
 
     private fun openProfile(item: OutgoingMatchRequestItem) {
         val params = MatchProfileParams(
-            chiffre = item.chiffre,
-            name = item.name,
+            userId = item.chiffre,
+            displayName = item.name,
             age = item.age.toString(),
             pictureUrl = item.pictureUrl,
-            isUnlocked = item.isUnlocked,
+            unlockedByMe = item.isUnlocked,
             initialAction = MatchProfileInitialAction.OpenMessagingBottomSheet,
-            previousNavigationInformation = OutgoingMatchRequestTrackingPath
+            trackingPath = OutgoingMatchRequestTrackingPath
         )
         trackEvent(OutgoingMatchListProfileClickEvent(item.chiffre))
         // trySend does not suspend; if the buffer is full, the open-profile event is dropped while

@@ -29,9 +29,9 @@ import de.bravivan.messaging.base.view.model.MessagingTrackingPath
 import de.bravivan.messaging.screen.view.model.MenuConfiguration
 import app.conversation.navigation.AttacherFactoryProvider
 import drawables.DrawableIds
-import extensions.fragmentArgument
+import app.android.ext.fragmentArgument
 import app.android.ext.getNavigationResultFlow
-import extensions.setStatusBarAppearanceFragment
+import app.android.ext.setStatusBarAppearanceFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -73,7 +73,7 @@ class ConversationFragment : Fragment() {
             conversationNavigator.handleNavigationEvent(navigationEvent)
         }
 
-        val menu = binding.toolbarBinding.customToolbar.menu
+        val menu = binding.toolbarBinding.toolbar.menu
         // The emitted value is ignored and the title is re-read from the view model; the observer
         // only acts as a change trigger.
         viewModel.favoriteToggleText.observe(viewLifecycleOwner) {
@@ -172,21 +172,21 @@ class ConversationFragment : Fragment() {
         }
         // Injection runs in onAttach, before the viewModels delegate is first read, because the
         // factory lambda needs the injected interactor.
-        dependencyProvider.attacherFactory
+        dependencyProvider.getAttacherFactory()
             .create(findNavController(), requireActivity(), childFragmentManager)
             .attach(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setStatusBarAppearanceFragment(this, ColorIds.statusBarColor, true)
+        setStatusBarAppearanceFragment(ColorIds.statusBarColor, true)
         // The binding gets the view lifecycle owner so data-bound views stop observing when the
         // view is destroyed.
         val binding = ConversationLayoutBinding.inflate(inflater, container, false).apply {
-            viewModel = this@ConversationFragment.viewModel
+            setViewModel(this@ConversationFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
-        val toolbar = binding.toolbarBinding.customToolbar
+        val toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)
         observeViewModel(binding)
 
@@ -212,7 +212,7 @@ class ConversationFragment : Fragment() {
                 // screen; a null flow means no such result entry exists, and null items are
                 // ignored.
                 findNavController().getNavigationResultFlow<Bundle>("RESULT_REMOVE_PARTNER_SUCCESS")?.collectLatest {
-                    if (it != null) conversationNavigator.handleNavigationEvent(ConversationNavigator.NavigationEvent.CloseFragment)
+                    if (it != null) conversationNavigator.handleNavigationEvent(ConversationNavigator.NavigationEvent2.CloseFragment)
                 }
             }
         }

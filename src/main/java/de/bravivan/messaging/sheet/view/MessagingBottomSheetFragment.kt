@@ -51,7 +51,7 @@ class MessagingBottomSheetFragment(): BottomSheetDialogFragment() {
         androidx.lifecycle.viewmodel.viewModelFactory {
             initializer {
                 createSavedStateHandle()
-                viewModelFactory.create(params)
+                viewModelFactory.createSheet(params)
             }
         }
     }
@@ -78,8 +78,8 @@ class MessagingBottomSheetFragment(): BottomSheetDialogFragment() {
         // With a delay the sheet starts hidden and undimmed, then expands once the delay has passed
         if (delayFrame > 0) {
             bottomSheet.behavior.apply {
-                O0(true)
-                R0(0)
+                isHideable = true
+                peekHeight = 0
                 state = BottomSheetBehavior.STATE_HIDDEN
             }
             dialog?.window?.setDimAmount(0f)
@@ -87,11 +87,11 @@ class MessagingBottomSheetFragment(): BottomSheetDialogFragment() {
         }
         bottomSheet.behavior.apply {
             state = BottomSheetBehavior.STATE_EXPANDED
-            V0(true)
+            skipCollapsed = true
         }
         // Restores the dim that was set to zero while the sheet was hidden.
         dialog?.window?.setDimAmount(0.32f)
-        bottomSheet.r(true)
+        bottomSheet.dismissWithAnimation = true
     }
 
     override fun onAttach(context: Context) {
@@ -122,7 +122,7 @@ class MessagingBottomSheetFragment(): BottomSheetDialogFragment() {
         val navController = findNavController()
         val navigator = navigatorFactory.create(navController)
 
-        binding.presenter = viewModel
+        binding.setPresenter(viewModel)
 
         binding.lifecycleOwner = viewLifecycleOwner
 
@@ -132,7 +132,7 @@ class MessagingBottomSheetFragment(): BottomSheetDialogFragment() {
                 navigator.navigate(navigationEvent)
             }
 
-            mComposeContainer.setContent {
+            composeContainer.setContent {
                 MessagingBottomSheetToolbarWrapper(viewModel = viewModel)
             }
         }

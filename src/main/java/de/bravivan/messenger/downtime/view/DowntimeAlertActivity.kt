@@ -13,9 +13,9 @@ import app.launch.SplashNavigatorFactory
 import app.notification.intent.ViewIntentNavigator
 import app.notification.strings.DrawableIds
 import de.bravivan.messenger.downtime.model.DowntimeType
-import downtime.DowntimeAlertInjectorProvider
+import downtime.DowntimeAlertComponentProvider as DowntimeAlertInjectorProvider
 import downtime.alert.DowntimeAlertViewModelFactory
-import downtime2.showMaintenanceAlert
+import downtime2.MaintenanceAlertScreen
 import javax.inject.Inject
 
 class DowntimeAlertActivity : AppCompatActivity() {
@@ -71,9 +71,9 @@ class DowntimeAlertActivity : AppCompatActivity() {
             error("${context::class.java.simpleName} does not implement ${DowntimeAlertInjectorProvider::class.java.simpleName} required by ${application.javaClass.simpleName}")
         }
 
-        context.injectorFactory.create().inject(this)
+        context.downtimeAlertComponentFactory().create().injectInto(this)
 
-        disableFitsSystemWindows(this)
+        disableFitsSystemWindows()
         setStatusBarAppearance(
             this,
             DrawableIds.statusBarBackground,
@@ -98,7 +98,7 @@ class DowntimeAlertActivity : AppCompatActivity() {
             )
 
             setContent {
-                showMaintenanceAlert(viewModel)
+                MaintenanceAlertScreen(viewModel)
             }
         }
 

@@ -6,8 +6,8 @@ import app.injection.StartBootstrapUseCase
 import app.flow.ControlFlows
 import app.livedata.SingleLiveEvent
 import app.time2.TimeSource
-import results.orDefault
-import results.successDataOrNull
+import app.util.orDefault
+import app.util.successDataOrNull
 import auth.session.LoginResultProvider
 import de.bravivan.contract.consents.domain.usecase.HasUserConsentUseCase
 import de.bravivan.core.models.Result
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import session.SessionStorage
-import network.NetworkStatusProvider
+import strings.NetworkStatusProvider
 
 internal class DowntimeAlertViewModelImpl(
     private val dispatcherProvider: ControlFlows,
@@ -78,11 +78,11 @@ internal class DowntimeAlertViewModelImpl(
         DowntimeAction.Retry -> startRetryCycle()
         // Opens the portal link of the current state, so it follows the latest downtime type.
         DowntimeAction.Dismiss -> events.postValue(
-            DowntimeAlertEvent.OpenPortal(state.value.portalButtonUrl)
+            DowntimeAlertEvent.OpenUrl(state.value.portalButtonUrl)
         )
     }
 
-    override fun onDowntimeHttpResponseReceived(downtimeType: DowntimeType) {
+    override fun onDowntime(downtimeType: DowntimeType) {
         // A new downtime response replaces any pending retry or reset, so only one job can clear
         // the refreshing flag.
         retryJob?.cancel()
@@ -123,7 +123,7 @@ internal class DowntimeAlertViewModelImpl(
     }
 
     private fun isNetworkAvailable(): Boolean {
-        return networkStatusProvider.isNetworkAvailable()
+        return networkStatusProvider.isConnected()
     }
 
     private fun retryBootstrap() {

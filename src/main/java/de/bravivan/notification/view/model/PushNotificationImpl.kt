@@ -11,9 +11,9 @@ data class PushNotificationImpl(
     override val messageId: String,
     override val messengerAppNotificationType: String,
     override val textKey: String,
-    override val locText: String?,
+    override val locText: String,
     override val locDiscount: String,
-    override val campaignId: String?,
+    override val campaignId: String,
     override val textArg: String,
-    override val imageUrl: String?
+    override val imageUrl: String
 ): PushNotification

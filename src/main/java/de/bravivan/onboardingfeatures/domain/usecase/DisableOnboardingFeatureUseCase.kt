@@ -7,5 +7,5 @@ import de.bravivan.onboardingfeatures.domain.model.OnboardingFeature
  * Turns one onboarding hint off; the outcome comes back as a Result.
  */
 interface DisableOnboardingFeatureUseCase {
-    suspend fun invoke(feature: OnboardingFeature): Result<Unit>
+    suspend operator fun invoke(feature: OnboardingFeature): Result<Unit>
 }

@@ -2,9 +2,9 @@ package de.bravivan.paywall.funnel.view
 
 import android.os.Bundle
 
-import extensions.activityArgument
-import extensions.activityOptionalArgument
-import extensions.enableEdgeToEdge
+import app.android.ext.activityArgument
+import app.android.ext.activityOptionalArgument
+import app.android.ext.enableEdgeToEdge
 import binding.ActivityPaywallBinding
 import app.util.coalesce
 
@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 
 import res.LayoutIds
 import res.NavigationIds
-import paywall.funnel.PaywallComponentFactoryProvider
+import paywall.PaywallActivityComponentProvider as PaywallComponentFactoryProvider
 
 import de.bravivan.contract.paywall.model.PaywallProductTarget
 import de.bravivan.core.android.model.PaywallOrigin
@@ -41,13 +41,13 @@ class PaywallActivity : AppCompatActivity() {
 		val navGraph = navController.navInflater.inflate(NavigationIds.paywallGraph)
 		navController.setGraph(
 			navGraph,
-			PaywallActions.Factory.createAction(
+			PaywallActions.actionPaywall(
 				origin,
-				openFallbackPaywall,
-				coalesce(paywallTarget, PaywallProductTarget.PREMIUM),
-				pushNotificationTrackingData,
-				allowPopBack = true
-			).build()
+				showBrimeLio = false,
+				paywallTarget = coalesce(paywallTarget, PaywallProductTarget.PREMIUM),
+				pushNotificationTrackingData = pushNotificationTrackingData,
+				openFallbackPaywall = openFallbackPaywall
+			).arguments
 		)
 	}
 
@@ -69,7 +69,7 @@ class PaywallActivity : AppCompatActivity() {
 
 		// Injection runs before the layout is set, so dependencies are ready when the nav graph
 		// creates the paywall fragment.
-		applicationContext.componentFactory.create().inject(this)
+		applicationContext.paywallActivityComponentFactory().create().inject(this)
 
 		enableEdgeToEdge()
 		val binding = DataBindingUtil.setContentView<ActivityPaywallBinding>(this, LayoutIds.paywallActivity)

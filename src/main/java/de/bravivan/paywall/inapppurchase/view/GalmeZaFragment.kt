@@ -19,15 +19,16 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import de.bravivan.paywall.brimelio.view.navigation.model.BrimeLioResult
 import paywall6.GalmeZaComponentProvider
-import extensions.getFragmentResultFlow
+import app.android.ext.getFragmentResultFlow
 import app.galmeza.GalmeZaFragmentArgs
 import app.galmeza.GalmeZaViewFactory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.PaywallAction
+import paywall.funnel.actions.PaywallAction
+import de.bravivan.paywall.inapppurchase.view.PaywallAction as PaywallViewAction
 import paywall.funnel.actions.PaywallActionHandlerFactory
-import screen.galmeZaScreen
+import app.paywall.iap.GalmeZaScreen
 import theme.ProvideDlsTheme
 import app.util.doNothing
 
@@ -45,7 +46,7 @@ class GalmeZaFragment : Fragment() {
      * The factory is built lazily on first access, after onAttach has run injection. Touching
      * viewModel before onAttach would fail on the uninitialized lateinit property.
      */
-    private val viewModel: PaywallViewModel by viewModels<GalmeZaViewModel> {
+    private val viewModel: PaywallViewModel by viewModels<GalmeZaViewModelImpl> {
         viewModelFactory {
             initializer {
                 // Called so the created view model has a SavedStateHandle bound to this owner. The
@@ -72,7 +73,7 @@ class GalmeZaFragment : Fragment() {
                 "${GalmeZaComponentProvider::class.java.simpleName} required by " +
                 "${applicationContext.javaClass.simpleName}",
         )
-        provider.galmeZaInjector.inject(this)
+        provider.getGalmeZaInjector().inject(this)
     }
 
     override fun onCreateView(
@@ -82,7 +83,7 @@ class GalmeZaFragment : Fragment() {
     ): View = ComposeView(requireContext()).apply {
         setContent {
             ProvideDlsTheme {
-                galmeZaScreen(viewModel)
+                GalmeZaScreen(viewModel)
             }
         }
     }
@@ -119,7 +120,7 @@ class GalmeZaFragment : Fragment() {
             // is stopped. collectLatest drops an unfinished handle call when a newer state
             // arrives.
             repeatOnLifecycle(lifecycleState) {
-                viewModel.state.collectLatest {
+                viewModel.effects.collectLatest {
                     paywallActionHandler.handle(it)
                 }
             }
@@ -129,7 +130,7 @@ class GalmeZaFragment : Fragment() {
             repeatOnLifecycle(lifecycleState) {
                 // A null flow means no result can arrive, so nothing is collected. Results other
                 // than CLOSE_PAYWALL are ignored.
-                getFragmentResultFlow<BrimeLioResult>(requestKey = "paywallBrimeLioResult")?.collectLatest {
+                getFragmentResultFlow<BrimeLioResult>("paywallBrimeLioResult")?.collectLatest {
                     when (it) {
                         BrimeLioResult.CLOSE_PAYWALL -> {
                             paywallActionHandler.handle(PaywallAction.Close)

@@ -31,7 +31,7 @@ import de.bravivan.paywall.inapppurchase.view.model.IapProductViewData
 import de.bravivan.paywall.inapppurchase.view.model.PaywallData
 import de.bravivan.paywall.inapppurchase.view.model.PaywallProducts
 import de.bravivan.paywall.inapppurchase.view.model.PaywallViewData
-import effects.PaywallEffect
+import paywall.funnel.actions.PaywallAction as PaywallEffect
 import event.occurrence.EventOccurrenceTracker
 import app.dependency.factory.PaywallDataFactory
 import app.dependency.factory.PaywallUiStateFactory
@@ -51,9 +51,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.brand.IapProductViewDataToProductViewUiStateMapper
-import app.brand.PaywallLegalTypeToIapTermsInput
+import app.brand.PaywallLegalTypeToGalmeZaTermsAndConditionsUiStateMapperInput as PaywallLegalTypeToIapTermsInput
 import app.brand.PaywallLegalTypeToIapTermsUiStateMapper
-import app.brand.ProductViewUiStateInput
+import app.brand.IapProductViewDataToProductViewUiStateMapperInput as ProductViewUiStateInput
 import paywall.syrafen.page.SyraFenPageUiState
 import paywall.syrafen.page.SubscriptionPageUiState
 import paywall.uimodel.ProductViewUiData
@@ -86,7 +86,7 @@ class GalmeZaViewModelImpl(
         val isTermsAndConditionAccepted: AcceptanceState,
         val isAdditionalLegalConditionAccepted: AcceptanceState
     ) {
-        fun isAllAccepted() = isTermsAndConditionAccepted.isAccepted() && isAdditionalLegalConditionAccepted.isAccepted()
+        fun isAllAccepted() = isTermsAndConditionAccepted.isAccepted && isAdditionalLegalConditionAccepted.isAccepted
     }
 
     private val uiEventChannel = Channel<PaywallEffect>(Channel.BUFFERED)
@@ -113,7 +113,7 @@ class GalmeZaViewModelImpl(
                 PaywallData(
                     premiumViewData =
                         PaywallViewData(
-                            paywallOffer = null,
+                            discountValidThruDate = null,
                             products =
                                 PaywallProducts(
                                     leftProduct = IapProductViewData.NoIap,
@@ -240,6 +240,14 @@ class GalmeZaViewModelImpl(
         }
     }
 
+    /**
+     * Clears a purchase left running from an earlier view, so the returning screen shows the
+     * products again instead of the processing state.
+     */
+    override fun resetPurchaseState() {
+        isProcessing.value = false
+    }
+
     override fun onPaywallVisited() {
         if (hasSyraFenViewData()) {
             when (initialPaywallTarget) {
@@ -302,18 +310,18 @@ class GalmeZaViewModelImpl(
     ): SyraFenPageUiState =
         syraFenPageUiStateFactory.createPaywallUiState(
             paywallViewData = data,
-            iapBuyNowButtonData = product,
-            termsAndConditionsUiItem =
+            selectedProduct = product,
+            termsAndConditions =
                 paywallLegalTypeToGalmeZaTermsAndConditionsUiStateMapper.map(
                     PaywallLegalTypeToIapTermsInput(
-                        termsAndConditionsAccepted = acceptance.isTermsAndConditionAccepted,
-                        additionalLegalConditionAccepted = acceptance.isAdditionalLegalConditionAccepted,
-                        paywallLegalType = data.paywallLegalType,
-                        buttonLawText = product.buttonLawText,
-                        isLegalConfirmationPending = isLegalConfirmationPending
+                        isTermsAndConditionAccepted = acceptance.isTermsAndConditionAccepted,
+                        isAdditionalLegalConditionAccepted = acceptance.isAdditionalLegalConditionAccepted,
+                        paywallType = data.paywallLegalType,
+                        termsAndConditionText = product.buttonLawText,
+                        showTermsAndConditionsAlert = isLegalConfirmationPending
                     )
                 ),
-            discountValidThruDate = data.discountValidThruDate
+            dateTime = data.discountValidThruDate
         )
 
     private fun createSyraFenUiStateWithTarget(
@@ -326,7 +334,7 @@ class GalmeZaViewModelImpl(
         isLegalConfirmationPending: Boolean
     ): SubscriptionPageUiItem.SubscriptionAndSyraFenContent =
         SubscriptionPageUiItem.SubscriptionAndSyraFenContent(
-            paywallTarget = paywallTarget,
+            currentTarget = paywallTarget,
             subscriptionPageUiState =
                 createProductsUiState(
                     premiumPaywallViewData,
@@ -334,7 +342,7 @@ class GalmeZaViewModelImpl(
                     acceptance,
                     isLegalConfirmationPending
                 ),
-            syraFenPageUiState =
+            syraFenProducts =
                 createSyraFenUiState(
                     syraFenViewData,
                     syraFenProduct,
@@ -357,35 +365,35 @@ class GalmeZaViewModelImpl(
         acceptance: LegalConditionsAcceptanceState,
         isLegalConfirmationPending: Boolean
     ) = SubscriptionPageUiState(
-        leftProduct =
+        productLeft =
             createProductUiState(
                 data = data.products.leftProduct,
                 type = data.paywallLegalType,
                 isSelected = data.products.leftProduct == product,
                 isHighlighted = true
             ),
-        middleProduct =
+        productMiddle =
             createProductUiState(
                 data = data.products.middleProduct,
                 type = data.paywallLegalType,
                 isSelected = data.products.middleProduct == product,
                 isHighlighted = true
             ),
-        rightProduct =
+        productRight =
             createProductUiState(
                 data = data.products.rightProduct,
                 type = data.paywallLegalType,
                 isSelected = data.products.rightProduct == product,
                 isHighlighted = false
             ),
-        paywallTermsAndConditionsUiState =
+        galmeZaTermsAndConditionsUiState =
             paywallLegalTypeToGalmeZaTermsAndConditionsUiStateMapper.map(
                 PaywallLegalTypeToIapTermsInput(
-                    termsAndConditionsAccepted = acceptance.isTermsAndConditionAccepted,
-                    additionalLegalConditionAccepted = acceptance.isAdditionalLegalConditionAccepted,
-                    paywallLegalType = data.paywallLegalType,
-                    buttonLawText = product.buttonLawText,
-                    isLegalConfirmationPending = isLegalConfirmationPending
+                    isTermsAndConditionAccepted = acceptance.isTermsAndConditionAccepted,
+                    isAdditionalLegalConditionAccepted = acceptance.isAdditionalLegalConditionAccepted,
+                    paywallType = data.paywallLegalType,
+                    termsAndConditionText = product.buttonLawText,
+                    showTermsAndConditionsAlert = isLegalConfirmationPending
                 )
             ),
         discountValidThruDate = data.discountValidThruDate
@@ -399,9 +407,9 @@ class GalmeZaViewModelImpl(
     ): ProductViewUiData =
         iapProductViewDataToProductViewUiStateMapper.map(
             ProductViewUiStateInput(
-                iapProductViewData = data,
+                productViewData = data,
                 paywallLegalType = type,
-                isSelected = isSelected,
+                isProductSelected = isSelected,
                 isHighlighted = isHighlighted
             )
         )
@@ -614,7 +622,7 @@ class GalmeZaViewModelImpl(
 
             // Only a fully accepted state clears the pending flag. Unchecking a box never sets it
             // again; only a new buy attempt does.
-            if (newAcceptanceState.isTermsAndConditionAccepted.isAccepted() && newAcceptanceState.isAdditionalLegalConditionAccepted.isAccepted()) {
+            if (newAcceptanceState.isTermsAndConditionAccepted.isAccepted && newAcceptanceState.isAdditionalLegalConditionAccepted.isAccepted) {
                 isLegalConfirmationPending.value = false
             }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import de.bravivan.payment.contract.inapppurchase.domain.usecase.PurchaseProcessedListener
 
-import effects.PaywallEffect
+import paywall.funnel.actions.PaywallAction as PaywallEffect
 
 import paywall.uimodel.SubscriptionPageUiItem
 

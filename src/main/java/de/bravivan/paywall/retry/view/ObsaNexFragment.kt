@@ -10,12 +10,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.purchase.acknowledgement.PurchaseAcknowledgementHandler
-import inject.RetryComponentProvider
+import retry.RetryComponentProvider
 import app.retry.inject.ObsaNexViewModel
 import app.retry.inject.ObsaNexViewModelFactory
 import app.ui.event.UiEvent
 import theme.ProvideDlsTheme
-import compose.retryPurchaseScreen
+import retry.view.compose.ObsaNexScreen
 import javax.inject.Inject
 
 /**
@@ -47,7 +47,7 @@ class ObsaNexFragment: Fragment() {
         }
         // Injects after super.onAttach, so both lateinit fields are set before any view callback
         // uses them.
-        componentProvider.retryComponent().inject(this)
+        componentProvider.retryComponentFactory().create().inject(this)
     }
 
     override fun onCreateView(
@@ -57,7 +57,7 @@ class ObsaNexFragment: Fragment() {
     ): View = ComposeView(requireContext()).apply {
         setContent {
             ProvideDlsTheme {
-                retryPurchaseScreen(viewModel)
+                ObsaNexScreen(viewModel)
             }
         }
     }

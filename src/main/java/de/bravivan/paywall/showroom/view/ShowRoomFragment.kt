@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.android.ext.setNavigationResult
-import app.paywall.showroom.ShowRoomComponent
+import app.android.ext.NavigationHelper
+import showroom.ShowRoomComponentProvider as ShowRoomComponent
 import de.bravivan.paywall.funnel.view.PaywallActivity
 import showroom.event.ShowRoomUiEvent
 import paywall.showroom.injection.ShowRoomFragmentArgs
@@ -35,7 +35,7 @@ class ShowRoomFragment : Fragment() {
         super.onAttach(context)
         // Nav arguments are available at attach time. The room selects which subcomponent is
         // built.
-        val room = navArgs.room
+        val room = navArgs.data
 
         val applicationContext = requireContext().applicationContext
         val componentProvider = applicationContext.applicationContext
@@ -47,7 +47,7 @@ class ShowRoomFragment : Fragment() {
         }
         // The subcomponent is created per room, so the injected factory, and with it the view
         // model, is room specific.
-        componentProvider.factory.createSubcomponent(room).inject(this)
+        componentProvider.showRoomComponent().getFactory().create(room).bind(this)
     }
 
     override fun onCreateView(
@@ -85,7 +85,7 @@ class ShowRoomFragment : Fragment() {
             if (requireActivity() is PaywallActivity) {
                 requireActivity().finish()
             } else {
-                setNavigationResult(
+                NavigationHelper.setNavigationResult(
                     findNavController(),
                     "paywallClosed",
                     bundleOf("paywallClosed" to true)

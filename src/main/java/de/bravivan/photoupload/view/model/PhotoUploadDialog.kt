@@ -45,7 +45,7 @@ sealed class PhotoUploadDialog {
     object PhotoUploadUnknownError : PhotoUploadDialog() {
         @Composable
         override fun Composable(factory: PhotoUploadDialogFactory): @Composable (onEvent: (PhotoUploadUiEvent) -> Unit) -> Unit =
-            factory.createUnknownErrorDialog(type = this@PhotoUploadUnknownError)
+            factory.createUnknownErrorDialog(this@PhotoUploadUnknownError)
     }
 
     /**
@@ -55,24 +55,24 @@ sealed class PhotoUploadDialog {
     data class PhotoUploadProgress(val isUploadComplete: Boolean) : PhotoUploadDialog() {
         @Composable
         override fun Composable(factory: PhotoUploadDialogFactory): @Composable (onEvent: (PhotoUploadUiEvent) -> Unit) -> Unit =
-            factory.createProgressDialog(type = this@PhotoUploadProgress)
+            factory.createProgressDialog(this@PhotoUploadProgress)
     }
 
     object PhotoUploadCheckNeutral : PhotoUploadDialog() {
         @Composable
         override fun Composable(factory: PhotoUploadDialogFactory): @Composable (onEvent: (PhotoUploadUiEvent) -> Unit) -> Unit =
-            factory.createCheckNeutralDialog(type = this@PhotoUploadCheckNeutral)
+            factory.createCheckNeutralDialog(this@PhotoUploadCheckNeutral)
     }
 
     object PhotoUploadCheckHealthyDatingBranding : PhotoUploadDialog() {
         @Composable
         override fun Composable(factory: PhotoUploadDialogFactory): @Composable (onEvent: (PhotoUploadUiEvent) -> Unit) -> Unit =
-            factory.createCheckHealthyDatingBrandingDialog(type = this@PhotoUploadCheckHealthyDatingBranding)
+            factory.createCheckHealthyDatingBrandingDialog(this@PhotoUploadCheckHealthyDatingBranding)
     }
 
     object PhotoUploadSkip : PhotoUploadDialog() {
         @Composable
         override fun Composable(factory: PhotoUploadDialogFactory): @Composable (onEvent: (PhotoUploadUiEvent) -> Unit) -> Unit =
-            factory.createSkipDialog(type = this@PhotoUploadSkip)
+            factory.createSkipDialog(this@PhotoUploadSkip)
     }
 }

@@ -31,7 +31,7 @@ sealed class PhotoUploadUiState {
 
         @Composable
         override fun Composable(viewModel: PhotoUploadViewModel) {
-            PhotoUploadComposableFactory().createInitial(state = this, viewModel = viewModel)
+            PhotoUploadComposableFactory().createInitial(this, viewModel = viewModel)
         }
 
         /**
@@ -49,7 +49,7 @@ sealed class PhotoUploadUiState {
 
         @Composable
         override fun Composable(viewModel: PhotoUploadViewModel) {
-            PhotoUploadComposableFactory().createContent(state = this, viewModel = viewModel)
+            PhotoUploadComposableFactory().createContent(this, viewModel = viewModel)
         }
 
         override fun copy(dialog: PhotoUploadDialog): Content =

@@ -18,8 +18,8 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import composefragment.createComposeView
 import de.bravivan.profilereport.view.model.ReportProfileParams
-import fragmentext.fragmentArgument
-import fragmentext.setLightStatusBarsFragment
+import app.android.ext.fragmentArgument
+import app.android.ext.setLightStatusBarsFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.platform.version.SdkVersionGateImpl
@@ -68,7 +68,7 @@ class ReportProfileFragment : Fragment() {
 
         // Injection happens after super.onAttach and before onCreateView, which first reads
         // viewModel.
-        componentProvider.reportProfileComponentFactory.create().inject(this)
+        componentProvider.getReportProfileComponentFactory().create().inject(this)
     }
 
     override fun onCreateView(
@@ -119,7 +119,7 @@ class ReportProfileFragment : Fragment() {
         // Tied to this fragment's lifecycle; back presses go to the view model instead of popping
         // directly, so it decides whether to ask before leaving.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            viewModel.onEvent(ReportProfileUiEvent.GoBack)
+            viewModel.onEvent(ReportProfileEvent2.GoBack)
         }
     }
 }

@@ -31,7 +31,7 @@ import reportprofile.ui.ReportingCalleVelResult
  * Holds the report form input and turns it into UI state and one-off effects such as navigation
  * and errors.
  */
-internal class ReportProfileViewModel(
+class ReportProfileViewModel(
     val params: ReportProfileParams,
     private val getMyUserUseCase: GetMyUserUseCase,
 
@@ -109,7 +109,7 @@ internal class ReportProfileViewModel(
         return profileReportingProvider.toProfileReporting(formInput)
     }
 
-    private fun emitError(e: Throwable) {
+    private fun emitError(e: Throwable?) {
         events.trySend(ReportProfileEvent.GenericError(getErrorMessage(e)))
     }
 
@@ -191,7 +191,7 @@ internal class ReportProfileViewModel(
     /**
      * Server errors show their own message; anything else shows the generic translated error.
      */
-    private fun getErrorMessage(e: Throwable): String = when (e) {
+    private fun getErrorMessage(e: Throwable?): String = when (e) {
         is ApiError -> e.message
         else -> translator.getTranslation(ColorResourceIds.genericError)
     }
@@ -246,7 +246,7 @@ internal class ReportProfileViewModel(
                 defaultEvidence = data.defaultEvidence,
                 name = data.name,
                 translation = data.translation,
-                anonymous = data.isAnonymous
+                anonymous = data.anonymous
             )
         }
 
@@ -270,7 +270,7 @@ internal class ReportProfileViewModel(
         events.trySend(ReportProfileEvent.NavigateUp)
     }
 
-    internal interface ReportProfileViewModelFactory {
+    interface ReportProfileViewModelFactory {
         fun create(params: ReportProfileParams): ReportProfileViewModel
     }
 

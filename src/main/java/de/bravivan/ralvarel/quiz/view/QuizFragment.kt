@@ -84,7 +84,7 @@ class QuizFragment : Fragment() {
         createComposeView {
             QuizScreen(
                 uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
-                onUiEvent = viewModel::handleUiEvent
+                viewModel::handleUiEvent
             )
         }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  * The fragment depends only on this contract; effects carry one-off dialog events, while uiState
  * holds the screen state to render.
  */
-internal abstract class QuizViewModel : ViewModel() {
+abstract class QuizViewModel : ViewModel() {
     abstract val effects: Flow<DialogEvent>
     abstract val uiState: StateFlow<QuizUiState>
 

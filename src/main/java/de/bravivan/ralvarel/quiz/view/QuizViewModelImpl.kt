@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class QuizViewModelImpl(
+class QuizViewModelImpl(
     private val quizParams: ViewModelFactory.QuizParams,
     private val getQuizUseCase: GetQuizUseCase,
     private val submitQuizAnswersUseCase: SubmitQuizAnswersUseCase,
@@ -94,8 +94,8 @@ internal class QuizViewModelImpl(
                 effectsChannel.trySend(
                     DialogEvent.QuizResult(
                         title = currentUiState.title,
-                        hexColor = currentUiState.hexColor,
-                        quizId = quiz.id,
+                        colorHex = currentUiState.hexColor,
+                        id = quiz.id,
                     ),
                 )
             }
@@ -131,8 +131,8 @@ internal class QuizViewModelImpl(
         val content = uiState.value.state as? QuizState.Content ?: return
 
         answers[question.id] = QuizQuestionUserAnswers(
-            questionId = question.id,
-            answerIds = listOf(answer.id),
+            id = question.id,
+            answers = listOf(answer.id),
         )
 
         // Submission starts only once every question has an answer. Answers are keyed by question
@@ -190,7 +190,7 @@ internal class QuizViewModelImpl(
     }
 
     private suspend fun submitAnswers(quiz: Quiz, questionNumber: Int) {
-        when (val result = submitQuizAnswersUseCase(quiz.id, answersList = answers.values.toList())) {
+        when (val result = submitQuizAnswersUseCase(quiz.id, answers = answers.values.toList())) {
             is Result.Success -> getQuizResult(quiz, questionNumber)
             is Result.Error -> {
                 // Retrying repeats the submission with the answers map as it stands then, and a

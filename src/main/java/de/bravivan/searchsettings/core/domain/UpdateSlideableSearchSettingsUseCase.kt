@@ -16,6 +16,6 @@ class UpdateSlideableSearchSettingsUseCase(
         // entity.
         val slideableSearchSettingMapper = slideableSearchSettingMapperFactory.mapperFor(slideableSearchSetting.id)
         // Returns a new entity value; the caller must keep the result to apply the change.
-        return slideableSearchSettingMapper.map(slideableSearchSetting, searchSettingsEntity)
+        return slideableSearchSettingMapper.applySlideableSetting(slideableSearchSetting, searchSettingsEntity)
     }
 }

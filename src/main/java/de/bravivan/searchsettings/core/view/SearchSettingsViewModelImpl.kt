@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.resources.ids3.ViewIds
 import app.searchsettings.state.CountryStateCodesStore
 import app.translation.di.SearchSettingsUiStateMapper
-import lifecycle.getMutableStateFlow
+import core.android.lifecycle.getMutableStateFlow
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.core.models.Result
@@ -114,7 +114,7 @@ internal class SearchSettingsViewModelImpl(
     private fun saveSearchSettings(searchSettings: SearchSettingsEntity) {
         viewModelScope.launch {
             val event = when (saveSearchSettingsUseCase(searchSettings)) {
-                is Result.Success -> SearchSettingsEvent.FinishWithSuccess(hasChanges = searchSettings.hasChanges())
+                is Result.Success -> SearchSettingsEvent.FinishWithSuccess(searchSettingsChanged = searchSettings.hasChanges())
                 is Result.Error -> SearchSettingsEvent.OpenExitConfirmation
             }
             uiEventChannel.trySend(event)
@@ -217,7 +217,7 @@ internal class SearchSettingsViewModelImpl(
 
     private fun updateDorvaFen() {
         searchSettingsState.update { searchSettings ->
-            searchSettings?.copy(searchMode = SearchMode.COUNTRY_AND_REGION, searchCountries = countryRepository.countries.value)
+            searchSettings?.copy(activeSearchMode = SearchMode.COUNTRY_AND_REGION, searchCountries = countryRepository.getCountries().value)
         }
     }
 
@@ -226,7 +226,7 @@ internal class SearchSettingsViewModelImpl(
         // DISTANCE.
         if (valdeTo != null) {
             searchSettingsState.update { searchSettings ->
-                searchSettings?.copy(searchMode = SearchMode.DISTANCE, valdeTo = valdeTo)
+                searchSettings?.copy(activeSearchMode = SearchMode.DISTANCE, valdeTo = valdeTo)
             }
         }
     }

@@ -13,9 +13,9 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import compose.createComposeView
-import dorvafen.DorvaFenScreen
+import app.searchsettings.country.DorvaFenScreen
 import de.bravivan.searchsettings.core.di.SearchSettingsComponentProvider
-import ext.enableEdgeToEdgeFragment
+import app.android.ext.enableEdgeToEdgeFragment
 import javax.inject.Inject
 import theme.ProvideDlsTheme
 

@@ -48,7 +48,7 @@ class DorvaFenViewModel @AssistedInject constructor(
         val selectedRegions = uiState.value.countries.filter { selectedIds.contains(it.id) }.map {
             CountryWithStatecodes(
                 countryId = it.id,
-                statecodes = if (it.selected) it.regions.filter { it.selected }.map { it.id } else it.regions.map { it.id }
+                codesOfStates = if (it.selected) it.regions.filter { it.selected }.map { it.id } else it.regions.map { it.id }
             )
         }
         setSelectedCountries(selectedRegions)

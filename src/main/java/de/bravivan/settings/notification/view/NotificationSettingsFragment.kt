@@ -23,8 +23,8 @@ import app.notification.strings.DrawableIds
 import app.notification.ConfirmationDialogFactory
 import settings.notification.di.NotificationSettingsInjectorProvider
 import javax.inject.Inject
-import screen.notificationSettingsScreen
-import statusbar.setStatusBarAppearanceFragment
+import settings.notification.compose.NotificationSettingsScreen
+import app.android.ext.setStatusBarAppearanceFragment
 import app.settings.NotificationSettingsViewModel
 import app.settings.NotificationSettingsViewModelFactory
 
@@ -48,7 +48,7 @@ class NotificationSettingsFragment : Fragment() {
         val injectorProvider = applicationContext.applicationContext
 
         if (injectorProvider is NotificationSettingsInjectorProvider) {
-            injectorProvider.injector.inject(this)
+            injectorProvider.injector().inject(this)
         } else {
             error(
                 "${
@@ -70,10 +70,10 @@ class NotificationSettingsFragment : Fragment() {
             val navController = findNavController()
             // Keyed on the view model so recomposition keeps passing the same handler.
             val uiEventHandler = remember(viewModel) {
-                viewModel::handleUiEvent
+                viewModel::onEvent
             }
 
-            notificationSettingsScreen(
+            NotificationSettingsScreen(
                 navController = navController,
                 uiState = uiState,
                 uiEventHandler = uiEventHandler,
@@ -86,12 +86,12 @@ class NotificationSettingsFragment : Fragment() {
         super.onResume()
         // Sent on every resume, so state refreshes after the user comes back from system
         // notification settings.
-        viewModel.handleUiEvent(NotificationSettingsUiEvent.OnResume)
+        viewModel.onEvent(NotificationSettingsUiEvent.OnResume)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStatusBarAppearanceFragment(context = this, color = DrawableIds.statusBarColor, isContentExpanded = true)
+        setStatusBarAppearanceFragment(DrawableIds.statusBarColor, true)
 
         // Checked once per view creation; if notifications are disabled at app level, the
         // per-category switches have no effect, so the user is prompted.

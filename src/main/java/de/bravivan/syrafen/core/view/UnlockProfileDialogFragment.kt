@@ -17,11 +17,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import extensions.enableEdgeToEdgeFragment
-import extensions.enableEdgeToEdgeWindow
-import extensions.fragmentArgument
+import app.android.ext.enableEdgeToEdgeFragment
+import app.android.ext.applyEdgeToEdge
+import app.android.ext.fragmentArgument
 import composeview.createComposeView
-import injection.UnlockProfileDialogComponentProvider
+import syrafen.UnlockProfileDialogComponentProvider
 import app.notification.strings.ArrayIds
 import app.unlock.UnlockProfileDialogFactory
 import app.unlock.UnlockProfileDialogViewModel
@@ -67,7 +67,7 @@ class UnlockProfileDialogFragment : DialogFragment() {
             applicationContext as UnlockProfileDialogComponentProvider
         // Injection has to run before anything reads the factory or navigator, because both are
         // lateinit and accessing either one earlier throws.
-        unlockedProfileDialogComponentProvider.dialogComponentFactory.create(fragment = this).inject(this)
+        unlockedProfileDialogComponentProvider.unlockProfileDialogComponentFactory().create(this).bindTo(this)
         setStyle(STYLE_NORMAL, ArrayIds.dialogStyle)
     }
 
@@ -78,7 +78,7 @@ class UnlockProfileDialogFragment : DialogFragment() {
             // Dimming is turned off and the background is transparent, which leaves the compose
             // content to draw the whole visible surface.
             setDimAmount(0F)
-            enableEdgeToEdgeWindow()
+            applyEdgeToEdge()
         }
         return dialog
     }
@@ -101,7 +101,7 @@ class UnlockProfileDialogFragment : DialogFragment() {
                 val state by viewModel.uiState.collectAsStateWithLifecycle()
                 UnlockProfileDialogScreen(
                     uiState = state,
-                    onUiEvent = { event -> viewModel.onUiEvent(event) }
+                    uiEventHandler = { event -> viewModel.onUiEvent(event) }
                 )
             }
     }

@@ -6,5 +6,5 @@ sealed class CardState {
     /**
      * Content carries the user id to show and whether to show the scroll tutorial.
      */
-    data class Content(val userId: String, val shouldShowScrollTutorial: Boolean) : CardState()
+    data class Content(val userId: String, val showTooltip: Boolean) : CardState()
 }

@@ -5,5 +5,5 @@ sealed class CounterState {
     /**
      * No range check ties currentNumber to maxAmount; callers keep them consistent.
      */
-    data class Counter(val currentNumber: Int, val maxAmount: Int) : CounterState()
+    data class Counter(val current: Int, val total: Int) : CounterState()
 }

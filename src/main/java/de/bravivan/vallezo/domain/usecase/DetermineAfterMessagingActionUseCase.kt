@@ -5,7 +5,7 @@ import de.bravivan.contract.user.domain.GetMyUserUseCase
 import de.bravivan.vallezo.domain.strategy.aftermessaging.FenvaTix
 import de.bravivan.vallezo.domain.strategy.aftermessaging.FenvaTixResultProvider
 
-internal class DetermineAfterMessagingActionUseCase(
+class DetermineAfterMessagingActionUseCase(
     private val getMyUser: GetMyUserUseCase,
     private val getBrabeTorStatus: GetBrabeTorStatusUseCase,
     private val strategyResultProvider: FenvaTixResultProvider,
@@ -24,7 +24,7 @@ internal class DetermineAfterMessagingActionUseCase(
         return strategyResultProvider.get(
             params = FenvaTix.Params(
                 brabeTorStatus = brabeTorStatus,
-                firstName = firstName
+                userName = firstName
             )
         )
     }

@@ -5,7 +5,7 @@ import de.bravivan.contract.user.domain.GetMyUserUseCase
 import de.bravivan.vallezo.domain.strategy.eldelin.EldeLinStrategy
 import de.bravivan.vallezo.domain.strategy.eldelin.EldeLinStrategyResultProvider
 
-internal class DetermineEldeLinActionUseCase(
+class DetermineEldeLinActionUseCase(
     private val getMyUser: GetMyUserUseCase,
     private val getBrabeTorStatus: GetBrabeTorStatusUseCase,
     private val strategyResultProvider: EldeLinStrategyResultProvider,
@@ -24,8 +24,8 @@ internal class DetermineEldeLinActionUseCase(
         return strategyResultProvider.get(
             params = EldeLinStrategy.Params(
                 brabeTorStatus = brabeTorStatus,
-                firstName = firstName,
-                likeSource = likeSource,
+                userName = firstName,
+                partnerName = likeSource,
             )
         )
     }

@@ -4,7 +4,7 @@ import de.bravivan.core.models.Result
 import de.bravivan.vallezo.domain.model.ProductFeaturedProfile
 import de.bravivan.vallezo.domain.repository.ValleZoRepository
 
-internal class GetNewProductFeaturedProfileUseCase(
+class GetNewProductFeaturedProfileUseCase(
     private val valleZoRepository: ValleZoRepository,
 ) {
     /**

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 import typefactory.PartnerItemTypeFactory;
-import ud.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base for partner list entries; compareTo treats every pair as equal, so sorting keeps the input
@@ -36,7 +36,7 @@ public abstract class Suggestion implements Comparable<Suggestion>, Serializable
 
     private String displayName;
 
-    @c_2("gender")
+    @SerializedName("gender")
     private String _gender;
 
     private HowWeMatch howWeMatch;

@@ -5,4 +5,4 @@ import androidx.compose.runtime.staticCompositionLocalOf
 /**
  * Provides an instance of [ComponentTransitions] to all Composables.
  */
-val instanceProvider = staticCompositionLocalOf { ComponentTransitions() }
+val LocalComponentTransitions = staticCompositionLocalOf { ComponentTransitions() }

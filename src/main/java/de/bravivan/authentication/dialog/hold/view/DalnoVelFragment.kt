@@ -64,7 +64,7 @@ class DalnoVelFragment : DialogFragment() {
         val appProvider = requireContext().applicationContext
         when (val applicationContext = appProvider.applicationContext) {
             is DalnoVelInjectorProvider -> {
-                applicationContext.injectorFactory
+                applicationContext.getInjectorFactory()
                     .create(this)
                     .inject(this)
             }

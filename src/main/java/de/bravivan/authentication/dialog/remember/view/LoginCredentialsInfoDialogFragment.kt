@@ -39,7 +39,7 @@ class LoginCredentialsInfoDialogFragment : DialogFragment() {
         }
         // Runs in onAttach, before the view model or navigator are used, so `navigator` is set
         // before any event arrives.
-        provider.subcomponentFactory.create(this).inject(this)
+        provider.getSubcomponentFactory().create(this).inject(this)
     }
 
     override fun onCreateView(
@@ -48,7 +48,7 @@ class LoginCredentialsInfoDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         return createComposeView(lifecycleOwner = this) {
-            LoginCredentialsInfoDialog(viewModel::handleUiEvent)
+            LoginCredentialsInfoDialog(viewModel::onUiEvent)
         }
     }
 
@@ -66,7 +66,7 @@ class LoginCredentialsInfoDialogFragment : DialogFragment() {
             // return to STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels an unfinished handler when a newer event arrives.
-                viewModel.events.collectLatest { event ->
+                viewModel.getEvents().collectLatest { event ->
                     navigator.handle(event)
                 }
             }

@@ -24,7 +24,7 @@ import jd.DeviceVerificationResendCodeViewModel
 import jd.DeviceVerificationResendCodeViewModelFactory
 import jd.DeviceVerificationResendCodeViewModelImpl
 import dialogpresenter.RenewCodeDialogPresenterFactory
-import resendscreen.resendCodeDialogScreen
+import auth.resend.ui.DeviceVerificationResendCodeDialogScreen
 
 class DeviceVerificationResendCodeDialogFragment : DialogFragment() {
 
@@ -47,7 +47,7 @@ class DeviceVerificationResendCodeDialogFragment : DialogFragment() {
                 createSavedStateHandle()
                 // The email address comes from the navigation arguments.
                 viewModelFactory.createViewModel(
-                    emailAddress = viewModelDelegate.emailAddress,
+                    email = viewModelDelegate.emailAddress,
                 )
             }
         }
@@ -67,7 +67,7 @@ class DeviceVerificationResendCodeDialogFragment : DialogFragment() {
         // Injection must finish here, before the view model is first read, since its factory reads
         // the lateinit viewModelFactory.
         provider
-            .componentFactory
+            .getComponentFactory()
             .create()
             .inject(this)
     }
@@ -77,7 +77,7 @@ class DeviceVerificationResendCodeDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = createComposeView {
-        resendCodeDialogScreen(onUiEvent = sharedViewModelDelegate::handleUiEvent)
+        DeviceVerificationResendCodeDialogScreen(uiEventHandler = sharedViewModelDelegate::onUiEvent)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -32,6 +32,7 @@ import de.bravivan.authentication.login.email.view.model.LoginUiEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import login.email.compose.LoginScreen
 
 class LoginFragment : Fragment() {
 
@@ -65,7 +66,7 @@ class LoginFragment : Fragment() {
 
             ProvideDlsTheme {
                 LoginScreen(
-                    screenEvents = viewModel::handleUiEvent,
+                    uiEventHandler = viewModel::handleUiEvent,
                     uiState = state
                 )
             }

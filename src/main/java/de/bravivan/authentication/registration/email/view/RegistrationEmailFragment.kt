@@ -28,12 +28,14 @@ import app.registration.RegistrationEmailViewModel
 import app.registration.RegistrationEmailViewModelImpl
 import app.ui.theme.ProvideDlsTheme
 import authentication.navigation.DeviceVerificationNavEventHandler
+import authentication.navigation.DeviceVerificationNavigation
 import authentication.navigation.RegistrationNavigationEvent
 import Sd.RegistrationEmailComponentProvider
 import de.bravivan.authentication.registration.email.view.model.RegistrationUiEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import screen.RegistrationEmailScreen
 
 class RegistrationEmailFragment : Fragment() {
 
@@ -73,7 +75,7 @@ class RegistrationEmailFragment : Fragment() {
         }
         // Injection runs in onAttach, before onCreate, so the lateinit fields are set before the
         // view model initializer or any view callback reads them.
-        componentProvider.emailComponentFactory
+        componentProvider.getEmailComponentFactory()
             .create(requireContext(), NavHostFragment.findNavController(this))
             .injectRegistrationEmail(this)
     }
@@ -82,7 +84,7 @@ class RegistrationEmailFragment : Fragment() {
         val uiState by registrationViewModel.uiState.collectAsStateWithLifecycle()
 
         ProvideDlsTheme {
-            RegistrationEmailContent(uiState, registrationViewModel::handleUiEvent)
+            RegistrationEmailScreen(uiState, registrationViewModel::handleUiEvent)
         }
     }
 
@@ -101,7 +103,7 @@ class RegistrationEmailFragment : Fragment() {
                 // before it finishes.
                 registrationViewModel.navEvents.collectLatest { uiEvent ->
                     when (uiEvent) {
-                        is RegistrationNavigationEvent.DeviceVerificationRequired -> navigator.handle(uiEvent)
+                        is DeviceVerificationNavigation.Event -> navigator.handle(uiEvent)
                         is RegistrationNavigationEvent.LoginResultEvent -> loginResponseHandler.handleResult(
                             uiEvent.loginResult,
                             requireContext(),

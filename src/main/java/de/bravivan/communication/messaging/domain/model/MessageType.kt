@@ -23,4 +23,5 @@ enum class MessageType {
     MUTUAL_MATCH,
     UNKNOWN,
     LIKE,
+    IMAGE_RELEASE,
 }

@@ -6,13 +6,13 @@ import java.io.InputStream
 
 fun interface UploadUserPhotoUseCase {
     /**
-     * The mediaType may be null; the stream is read during the upload, and failure comes back as
+     * The fileDateTime may be null; the stream is read during the upload, and failure comes back as
      * UploadPhotoResult.Error, not thrown.
      */
     suspend operator fun invoke(
         source: PhotoUploadSource,
-        mediaType: String?,
         fileName: String,
-        inputStream: InputStream,
+        fileDateTime: String?,
+        stream: InputStream,
     ): UploadPhotoResult
 }

@@ -13,7 +13,7 @@ import adapter.EditableAboutMeAdapter;
 import bindings.ActivityEditProfileAboutMeBinding;
 import de.bravivan.contract.translation.domain.Translator;
 import de.bravivan.dorsano.contract.domain.model.EditableAboutMe;
-import de.bravivan.ui.legacy.activity.LegacyActivity;
+import base.BaseActivity;
 import decoration.DividerDecorationFactory;
 import helpers.ToolbarDelegate;
 import injection.EditableProfileComponentProvider;
@@ -35,7 +35,7 @@ import java.util.List;
  * Lists the about-me entries passed by start() and, on selection, replaces itself with the editor
  * for that entry.
  */
-public class EditProfileAboutMeActivity extends LegacyActivity {
+public class EditProfileAboutMeActivity extends BaseActivity {
     private SelectableAdapter adapter;
     DividerDecorationFactory decorationFactory;
     EditProfileViewModelFactory viewModelFactory;

@@ -8,9 +8,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
-import buildconfig.BuildConfigWrapper
+import app.config.BuildConfigWrapper
 import composables.EditProfileAboutMeFreetextContent
 import databinding.EditProfileAboutMeFreetextBinding
+import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.core.models.ApprovalStatus
 import de.bravivan.dorsano.contract.domain.model.AboutMe
 import de.bravivan.dorsano.edit.aboutme.view.model.EditProfileAboutMeFreetextUiEvent
@@ -21,7 +22,7 @@ import di.DorsaNoComponentProvider
 import dialog.SaveAboutMeErrorDialogFactory
 import drawable.ProgressIndicatorDrawable
 import dorsano.R
-import extensions.extra
+import app.android.ext.activityArgument as extra
 import extensions.setUpActivity
 import extensions.stringExtra
 import java.lang.ref.WeakReference
@@ -32,7 +33,7 @@ import savecallback.SaveCallback
 import saveresult.SaveResult
 import strings.GalleryStrings
 import theme.R as ThemeR
-import toast.ToastFactory
+import app.toast.ToastFactory
 
 class EditProfileAboutMeFreetextActivity : LegacyActivity() {
 
@@ -48,6 +49,7 @@ class EditProfileAboutMeFreetextActivity : LegacyActivity() {
     @Inject lateinit var buildConfigWrapper: BuildConfigWrapper
     @Inject lateinit var metricUtils: MetricUtils
     @Inject lateinit var toastFactory: ToastFactory
+    @Inject lateinit var translator: Translator
 
     /**
      * The factory reads the intent extras, so the view model is only built on first access, after

@@ -12,7 +12,7 @@ import de.bravivan.core.models.ApprovalStatus
 import de.bravivan.dorsano.core.data.model.ProfileElement
 import de.bravivan.dorsano.edit.core.view.model.EditProfileFreeTextUiEvent
 import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin
-import extensions.getParcelable
+import app.android.ext.activityArgument as getParcelable
 import extensions.getSerializableExtra
 import extensions.setAppBar
 import injection.EditableProfileComponentProvider
@@ -38,13 +38,13 @@ class EditProfileFreetextActivity : EditProfileBaseActivity() {
                 freeTextViewModelFactory.create(
                     approvalStatus = approvalStatus,
                     profileElement = profileElement,
-                    maxChars = profileProperty.maxChars,
+                    maxChars = elementDefinition.maxChars,
                 )
             }
         }
     }
 
-    override val layoutId: Int
+    override val layoutResId: Int
         get() = R.layout.d_edit_freetext
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,7 +72,7 @@ class EditProfileFreetextActivity : EditProfileBaseActivity() {
             EditProfileFreetextScreen(
                 uiState = uiState,
                 null,
-                topic = profileProperty.topic,
+                topic = elementDefinition.topic,
                 onTextChanged = { viewModel.onEvent(EditProfileFreeTextUiEvent.UpdateAnswer(it)) },
                 saveAnswer = { saveAnswer(answer = uiState.answer) },
                 navigateBack = { finish() },
@@ -86,13 +86,13 @@ class EditProfileFreetextActivity : EditProfileBaseActivity() {
      * Leading and trailing whitespace is dropped before saving, so "  hi " is stored as "hi".
      */
     private fun saveAnswer(answer: String) {
-        val profileElement = ProfileElement(profileProperty.identifier).apply {
+        val profileElement = ProfileElement(elementDefinition.identifier).apply {
             valueFreetext = answer.trim()
         }
         val trackingOrigin = getSerializableExtra<EditProfileElementTrackingOrigin>("editable_profile_origin")
         // Tracking compares the edited element against this.profileElement, the one the screen
         // opened with; the local profileElement shadows it.
         editProfileTracker.trackElementSaved(profileElement, this.profileElement)
-        saveProfileElement(profileElement, trackingOrigin)
+        saveElement(profileElement, trackingOrigin)
     }
 }

@@ -21,7 +21,7 @@ import helpers.ToolbarDelegate;
 import injection.EditableProfileComponentProvider;
 import linkclick.LinkClickListener;
 import links.LinkHandler;
-import movement.ClickableLinkMovementMethod;
+import links.UrlClickMovementMethod;
 import profileres.ProfileIds;
 import profileres.ProfileLayouts;
 import singlechoice.SingleChoiceViewModel;
@@ -58,7 +58,7 @@ public class EditProfileSingleChoiceActivity extends EditProfileBaseActivity {
         if (dataBinding instanceof ActivityEditProfileSingleChoiceBinding) {
             SingleChoiceViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(SingleChoiceViewModel.class);
             ActivityEditProfileSingleChoiceBinding binding = (ActivityEditProfileSingleChoiceBinding) dataBinding;
-            binding.header.description.setMovementMethod(new ClickableLinkMovementMethod(new LinkClickListener(this, linkHandler)));
+            binding.header.description.setMovementMethod(new UrlClickMovementMethod(new LinkClickListener(this, linkHandler)));
             binding.setViewModel(viewModel);
             viewModel.setIdentifier(elementDefinition.getIdentifier());
         }

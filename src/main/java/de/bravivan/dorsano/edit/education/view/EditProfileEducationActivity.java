@@ -26,7 +26,7 @@ import java.util.List;
 import profileres.EditProfileIds;
 import profileres.EditProfileLayouts;
 
-import viewutil.ViewIdGenerator;
+import viewutils.ViewUtils;
 
 public class EditProfileEducationActivity extends EditProfileSingleChoiceActivity {
 
@@ -81,7 +81,7 @@ public class EditProfileEducationActivity extends EditProfileSingleChoiceActivit
 
             // Each inflated button gets a fresh id so the group can tell them apart; the shared
             // layout id would collide.
-            rb.setId(ViewIdGenerator.generateViewId());
+            rb.setId(ViewUtils.generateId());
             // The tag holds the option key, which onOptionChecked reads back as the new selection.
             rb.setTag(translation.getKey());
             rb.setText(translation.getTranslation());
@@ -109,7 +109,7 @@ public class EditProfileEducationActivity extends EditProfileSingleChoiceActivit
                 if(settingsComparator.valuesHaveChanged(getIntent(), EditProfileEducationActivity.this.selectedValue, getSelectedValue(EditProfileEducationActivity.this))) {
                     // The element is rebuilt from the inherited element value and selection, not
                     // from the second pair read in onCreate.
-                    ProfileElement newProfileElement = new ProfileElement(EditProfileEducationActivity.this.elementValue.getIdentifier());
+                    ProfileElement newProfileElement = new ProfileElement(EditProfileEducationActivity.this.elementDefinition.getIdentifier());
                     newProfileElement.setValueSingleChoice(EditProfileEducationActivity.this.selectedValue);
                     submitElement(newProfileElement, new EditProfileElementTrackingOrigin.FactFile("educationLevel"));
                 }

@@ -21,7 +21,7 @@ import androidx.navigation.fragment.navArgs
 import composeview.createComposeView
 import de.bravivan.dorsano.edit.gallery.view.model.EditGalleryUiEvent
 import editgallery.compose.EditGalleryScreen
-import fragmentext.enableEdgeToEdgeFragment
+import app.android.ext.enableEdgeToEdgeFragment
 import fragmentext.observeResult
 import app.partner.filter.GalleryEventHandlerFactory
 import ui.gallery.navigation.GalleryActionProvider
@@ -83,7 +83,7 @@ class EditGalleryFragment : Fragment() {
         }
 
         val action = applicationContext.provideAction()
-        action.register(this)
+        action.navigate(this)
     }
 
     override fun onCreateView(
@@ -91,12 +91,12 @@ class EditGalleryFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = run {
-        enableEdgeToEdgeFragment(this)
+        enableEdgeToEdgeFragment()
         createComposeView {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
             EditGalleryScreen(
-                state = uiState,
-                onEvent = viewModel::handleUiEvent
+                uiState = uiState,
+                handleUiEvent = viewModel::handleUiEvent
             )
         }
     }
@@ -127,7 +127,7 @@ class EditGalleryFragment : Fragment() {
             // Actions are collected only while the view is at least STARTED, so navigation and
             // launcher calls never run while the screen is in the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.actions.collect {
+                viewModel.getActions().collect {
                     eventHandler.handleEvent(it, viewModel::handleUiEvent)
                 }
             }

@@ -33,6 +33,7 @@ import lifestyle.inject
 import app.lifestyle.navigation.NavigatorFactory
 import app.lifestyle.suggestion.LifestyleSuggestionSubmitResult
 import theme.ProvideDlsTheme
+import lifestyle.editstack.compose.LifestylePickerScreen
 
 class LifestylePickerFragment : Fragment() {
 
@@ -78,7 +79,7 @@ class LifestylePickerFragment : Fragment() {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle(viewLifecycleOwner, Lifecycle.State.STARTED)
 
         ProvideDlsTheme {
-            LifestylePickerContent(listener = this, uiState = uiState)
+            LifestylePickerScreen(uiState = uiState, uiEventHandler = viewModel::onUiEvent)
         }
     }
 

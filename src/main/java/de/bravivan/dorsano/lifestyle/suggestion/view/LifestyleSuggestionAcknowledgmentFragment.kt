@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.lifestyle.suggestion.view
 
-import acknowledgment.Content
+import acknowledgment.SuggestionAcknowledgmentScreen
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,7 +44,7 @@ class LifestyleSuggestionAcknowledgmentFragment : Fragment() {
             ?: error(
                 "${requireContext().applicationContext.applicationContext::class.java.simpleName} does not implement ${LifestyleSuggestionAcknowledgmentComponent::class.java.simpleName} required by ${requireContext().applicationContext::class.java.simpleName}",
             ))
-            .binderFactory.create(navController = findNavController()).inject(this)
+            .getBinderFactory().create(navController = findNavController()).bind(this)
     }
 
     override fun onCreateView(
@@ -59,7 +59,7 @@ class LifestyleSuggestionAcknowledgmentFragment : Fragment() {
                 { event: SuggestionAcknowledgmentUiEvent -> viewModel.onEvent(event) }
             }
 
-            Content(handleEvent)
+            SuggestionAcknowledgmentScreen(handleEvent)
         }
     }
 

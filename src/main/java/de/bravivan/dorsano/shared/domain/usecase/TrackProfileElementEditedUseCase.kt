@@ -3,7 +3,7 @@ package de.bravivan.dorsano.shared.domain.usecase
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin
 
-import pc.a_2
+import app.tracking.profilesection.ProfileSectionEditedTrackingEvent
 
 /**
  * Records an edit event for a profile element, skipping origins that need no tracking.
@@ -12,7 +12,7 @@ class TrackProfileElementEditedUseCase(private val trackEvent: TrackEventUseCase
     fun track(origin: EditProfileElementTrackingOrigin) {
         // NotNeeded is the only origin that sends nothing; every other origin fires one event.
         if (origin != EditProfileElementTrackingOrigin.NotNeeded) {
-            trackEvent(a_2(origin.subcategory, origin.targetId))
+            trackEvent(ProfileSectionEditedTrackingEvent(origin.subcategory, origin.targetId))
         }
     }
 }

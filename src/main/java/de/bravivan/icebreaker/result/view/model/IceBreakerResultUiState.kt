@@ -10,7 +10,7 @@ sealed class IceBreakerResultUiState {
     data object Initial : IceBreakerResultUiState()
     data class Content(
         val images: List<IcebreakerImagePair>,
-        val headline: String,
-        val iconResId: Int
+        val matchCountText: String,
+        val titleResId: Int
     ) : IceBreakerResultUiState()
 }

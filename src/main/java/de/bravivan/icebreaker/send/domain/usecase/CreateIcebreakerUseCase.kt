@@ -11,5 +11,5 @@ class CreateIcebreakerUseCase(
      * Passes the message unchanged to the repository and returns its Result as is, success or
      * failure.
      */
-    suspend fun invoke(message: String): Result<Icebreaker> = iceBreakerRepository.createIcebreaker(message)
+    suspend operator fun invoke(message: String): Result<Icebreaker> = iceBreakerRepository.createIcebreaker(message)
 }

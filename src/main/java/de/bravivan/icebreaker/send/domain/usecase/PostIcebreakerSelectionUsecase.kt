@@ -10,19 +10,19 @@ class PostIcebreakerSelectionUsecase(
     private val iceBreakerRepository: IceBreakerRepository,
     private val onMessageSentListeners: Set<@JvmSuppressWildcards OnMessageSentListener>
 ) {
-    suspend fun invoke(
-        conversationId: String,
-        senderId: String,
-        selection: List<IcebreakerSelection>,
-        isOpening: Boolean,
-        hasRevealedPhoto: Boolean
-    ): Result<ConversationStatus> =
+    suspend operator fun invoke(
+        partnerId: String,
+        icebreakerId: String,
+        selections: List<IcebreakerSelection>,
+        isIceBreakerCreator: Boolean,
+        isFullIceBreaker: Boolean
+    ): Result<ConversationStatus?> =
         iceBreakerRepository.createIcebreakerSelection(
-            conversationId,
-            senderId,
-            selection,
-            isOpening,
-            hasRevealedPhoto
+            partnerId,
+            icebreakerId,
+            selections,
+            isIceBreakerCreator,
+            isFullIceBreaker
         ).apply {
             // Listeners are notified only on success; any other Result goes back without
             // notification. apply returns the repository Result itself, so callers get the same
@@ -32,9 +32,9 @@ class PostIcebreakerSelectionUsecase(
                     // Each registered listener gets the conversation id, the opening flag and the
                     // returned status. An empty set means no one is notified.
                     it.onIceBreakerSent(
-                        conversationId,
-                        isOpening,
-                        data
+                        partnerId,
+                        isIceBreakerCreator,
+                        data ?: return@forEach
                     )
                 }
 

@@ -6,7 +6,7 @@ import de.bravivan.icebreaker.core.domain.model.IcebreakerImagePair
 
 class ReplaceImagePairUseCase(private val iceBreakerRepository: IceBreakerRepository) {
 
-    suspend fun invoke(
+    suspend operator fun invoke(
         conversationId: String,
         userId: String,
         pair: IcebreakerImagePair

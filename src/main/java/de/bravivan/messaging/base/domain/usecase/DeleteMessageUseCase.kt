@@ -18,7 +18,7 @@ class DeleteMessageUseCase(
      * GenericError the cache is left as it was, and the result is passed back to the caller.
      */
     suspend operator fun invoke(partnerId: String, messageId: String) =
-        deleteMessageRepository.deleteMessage(partnerId).also { result ->
+        deleteMessageRepository.deleteMessage(messageId).also { result ->
             if (result is UseCaseResult.Success) messagesRepository.removeMessageFromCache(partnerId, messageId)
         }
 }

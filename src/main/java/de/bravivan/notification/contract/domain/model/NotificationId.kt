@@ -4,7 +4,7 @@ package de.bravivan.notification.contract.domain.model
  * Each constant carries its own Int value, so reordering entries does not change value; FALLBACK
  * uses 0.
  */
-internal enum class NotificationId(val value: Int) {
+enum class NotificationId(val value: Int) {
     FALLBACK(0),
     NEW_MESSAGE(1),
     NEW_INCOMING_MATCH_REQUEST(2),

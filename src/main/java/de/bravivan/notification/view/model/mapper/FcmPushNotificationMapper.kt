@@ -36,10 +36,10 @@ class FcmPushNotificationMapper {
             messageId = data[MESSAGE_ID].orEmpty(),
             messengerAppNotificationType = data[MESSENGER_APP_NOTIFICATION_TYPE].orEmpty(),
             textKey = data[TEXT_KEY].orEmpty(),
-            locText = data[LOC_TEXT],
+            locText = data[LOC_TEXT].orEmpty(),
             locDiscount = data[LOC_DISCOUNT].orEmpty(),
-            campaignId = data[CAMPAIGN_ID],
+            campaignId = data[CAMPAIGN_ID].orEmpty(),
             textArg = data[TEXT_ARG].orEmpty(),
-            imageUrl = data[IMAGE_URL]
+            imageUrl = data[IMAGE_URL].orEmpty()
         )
 }

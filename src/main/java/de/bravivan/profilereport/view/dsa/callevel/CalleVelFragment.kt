@@ -53,7 +53,7 @@ class CalleVelFragment : Fragment() {
         // The application must implement ReportProfileComponentProvider; otherwise this fails fast
         // with the class names in the message.
         when (val application = contextFake.applicationContext) {
-            is ReportProfileComponentProvider -> application.reportProfileComponentFactory.create()
+            is ReportProfileComponentProvider -> application.getReportProfileComponentFactory().create()
             else -> error(
                 "${application::class.java.simpleName} does not implement " +
                         "${ReportProfileComponentProvider::class.java.simpleName} required " +
@@ -68,7 +68,7 @@ class CalleVelFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         // Light status bar icons are requested for this screen before its content is built.
-        setLightStatusBarsFragment(lightStatusBars = true)
+        setLightStatusBarsFragment(dark = true)
 
         return createComposeView {
             CalleVelScreen(

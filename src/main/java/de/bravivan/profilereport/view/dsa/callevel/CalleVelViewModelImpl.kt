@@ -38,8 +38,8 @@ class CalleVelViewModelImpl(
         isLoadingInternal
     ) { categories, selectedReason, isLoading ->
         uiStateFactory.buildUiState(
-            categories = categories,
-            selectedReason = selectedReason,
+            categories,
+            selectedReason,
             isLoading = isLoading,
         )
     }.stateIn(

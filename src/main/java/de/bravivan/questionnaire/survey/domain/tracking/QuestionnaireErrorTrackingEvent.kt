@@ -5,7 +5,9 @@ import de.bravivan.contract.tracking.core.model.DwhEvent
 /**
  * Screen view event for the questionnaire error screen; only the target id varies.
  */
-data class QuestionnaireErrorTrackingEvent(override val targetId: String) : DwhEvent {
+data class QuestionnaireErrorTrackingEvent(val errorCode: String) : DwhEvent {
+    override val targetId = errorCode
+
     override val category = "questionnaire"
 
     override val subcategory = "questionnaire_error_screen"

@@ -4,6 +4,6 @@ package de.bravivan.questionnaire.survey.view.model
  * Two independent flags, so any combination of pause and reload being enabled can be expressed.
  */
 data class QuestionnaireOptionsMenuConfiguration(
-    val isPauseButtonEnabled: Boolean,
-    val isReloadButtonEnabled: Boolean
+    val isCommunityGuidelinesVisible: Boolean,
+    val isPauseTestVisible: Boolean
 )

@@ -5,8 +5,8 @@ package de.bravivan.questionnaire.survey.view.model
  */
 data class QuestionnaireUiState(
     val optionsMenuConfiguration: QuestionnaireOptionsMenuConfiguration,
-    val isSubscriptionCancellationOptionVisible: Boolean,
+    val isLoading: Boolean,
+    val showError: Boolean,
     val isToolbarVisible: Boolean,
-    val isErrorVisible: Boolean,
-    val isLoadingIndicatorVisible: Boolean,
+    val isSubscriptionCancellationAvailable: Boolean,
 )

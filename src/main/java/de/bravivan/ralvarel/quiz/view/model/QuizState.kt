@@ -1,6 +1,7 @@
 package de.bravivan.ralvarel.quiz.view.model
 
 import de.bravivan.ralvarel.quiz.domain.model.Quiz
+import de.bravivan.ralvarel.quiz.domain.model.QuizQuestion
 
 /**
  * Sealed, so a `when` over the state must handle every case; a new case breaks such `when`s until
@@ -21,5 +22,14 @@ sealed interface QuizState {
         val quiz: Quiz,
         val questionNumber: Int,
         val showResultLoading: Boolean
-    ) : QuizState
+    ) : QuizState {
+        /**
+         * The question shown; questionNumber counts from 1.
+         */
+        val question: QuizQuestion
+            get() = quiz.questions[(questionNumber - 1).coerceIn(0, quiz.questions.lastIndex)]
+
+        val totalQuestions: Int
+            get() = quiz.questions.size
+    }
 }

@@ -42,5 +42,5 @@ enum class Religion(private val stringResource: Int): SearchSettingsModel {
 
     override fun getStringRes() = stringResource
 
-    override fun getAnyValue() = ANY
+    override val anyValue get() = ANY
 }

@@ -6,8 +6,8 @@ import androidx.annotation.StringRes
  * A model for search settings.
  */
 interface SearchSettingsModel {
-    @get:StringRes
-    val stringRes: Int
+    @StringRes
+    fun getStringRes(): Int
 
     /**
      * A model of the same type offered as its "any" choice.

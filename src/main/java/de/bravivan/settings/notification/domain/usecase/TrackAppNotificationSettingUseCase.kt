@@ -16,8 +16,8 @@ class TrackAppNotificationSettingUseCase(
      */
     operator fun invoke(category: String, optedIn: Boolean) {
         trackingService.trackWithParameters(
-            event = TrackingEvent.OPT_IN_NOTIFICATIONS_APP,
-            params = setOf(
+            trackingEvent = TrackingEvent.OPT_IN_NOTIFICATIONS_APP,
+            additionalParameter = setOf(
                 TrackingParameter("target_id", optedIn.toOptInOptOut()),
                 TrackingParameter("cd3", category)
             )

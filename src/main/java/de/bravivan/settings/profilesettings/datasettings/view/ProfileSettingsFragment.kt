@@ -17,9 +17,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import androidx.navigation.fragment.findNavController
-import ext.enableEdgeToEdgeFragment
-import ext.getFragmentResult
-import ext.observeFragmentResultOnce
+import app.android.ext.enableEdgeToEdgeFragment
+import app.android.ext.getFragmentResult
+import app.android.ext.observeFragmentResultOnce
 import theme.ProvideDlsTheme
 import de.bravivan.contract.settings.profilesettings.domain.model.Gender
 import de.bravivan.contract.translation.domain.Translator
@@ -27,7 +27,7 @@ import de.bravivan.contract.user.domain.model.Essex
 import de.bravivan.diversity.contract.domain.model.QuameTra
 import de.bravivan.settings.profilesettings.datasettings.view.model.ProfileSettingsUiEvent
 import de.bravivan.settings.profilesettings.searchgender.view.model.SearchGenderBundle
-import screen.ProfileSettingsScreens
+import profilesettings.screen.ProfileSettingsScreens
 import settings.navigation.SettingsNavigatorFactory
 import settings.profile.viewmodel.ProfileSettingsViewModel
 import settings.profile.viewmodel.ProfileSettingsViewModelFactory
@@ -109,8 +109,8 @@ class ProfileSettingsFragment : Fragment() {
                     val state by viewModel.uiState.collectAsStateWithLifecycle()
 
                     ProfileSettingsScreens(
-                        state = state,
-                        onUiEvent = viewModel::handleUiEvent,
+                        uiState = state,
+                        eventHandler = viewModel::handleUiEvent,
                     )
                 }
             }
@@ -124,13 +124,13 @@ class ProfileSettingsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Built per view because findNavController needs the fragment to be attached to a NavHost.
         val navigator = navigatorFactory.create(requireContext(), findNavController())
-        enableEdgeToEdgeFragment(this@ProfileSettingsFragment)
+        enableEdgeToEdgeFragment()
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Events are collected only while STARTED, so navigation never runs from a stopped
             // screen; collectLatest cancels an unfinished navigate when a newer event arrives.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collectLatest(navigator::navigate)
+                viewModel.events.collectLatest(navigator::handleNavigationEvent)
             }
         }
 
@@ -140,13 +140,13 @@ class ProfileSettingsFragment : Fragment() {
     }
 
     private fun registerResultListeners() {
-        observeFragmentResultOnce<Essex>(this, "resultEssex") {
+        observeFragmentResultOnce<Essex>("resultEssex") {
             viewModel.handleUiEvent(
                 ProfileSettingsUiEvent.UpdateEssex(it),
             )
         }
 
-        observeFragmentResultOnce<SearchGenderBundle>(this, "resultSearchGender") {
+        observeFragmentResultOnce<SearchGenderBundle>("resultSearchGender") {
             viewModel.handleUiEvent(
                 ProfileSettingsUiEvent.UpdateSearchGender(it),
             )
@@ -154,9 +154,8 @@ class ProfileSettingsFragment : Fragment() {
 
         // The attribute is read under a separate key alongside the gender result and may be
         // absent.
-        observeFragmentResultOnce<Gender>(this, "resultUserGender") { gender ->
+        observeFragmentResultOnce<Gender>("resultUserGender") { gender ->
             val quameTra = getFragmentResult<QuameTra>(
-                this,
                 "resultUserQuameTra",
             )
             viewModel.handleUiEvent(

@@ -15,8 +15,7 @@ import de.bravivan.settings.profilesettings.searchgender.view.model.SearchGender
 import de.bravivan.settings.profilesettings.searchgender.view.model.SearchGenderUiState
 import brirerel.SearchGenderSubcomponentProvider
 import javax.inject.Inject
-import navigation.Navigator
-import screen.SearchGenderDialogFactory
+import dialogs.SearchGenderDialogFactory
 import searchgender.view.compose.SearchGenderScreen
 import searchsettings.gender.view.SearchGenderViewModel
 import searchsettings.gender.view.SearchGenderViewModelFactory
@@ -24,7 +23,7 @@ import searchsettings.gender.view.SearchGenderViewModelFactory
 class SearchGenderFragment : Fragment() {
 
     @Inject
-    lateinit var navigatorFactory: Navigator.Factory
+    lateinit var navigatorFactory: SearchGenderNavigator.Factory
 
     @Inject
     lateinit var viewModelFactory: SearchGenderViewModelFactory
@@ -46,16 +45,16 @@ class SearchGenderFragment : Fragment() {
             "${provider.javaClass.simpleName} does not implement ${SearchGenderSubcomponentProvider::class.java.simpleName} required by ${applicationContext.javaClass.simpleName}"
         }
         // Without this injection, both lateinit fields throw on first access.
-        provider.subcomponent().inject(this)
+        provider.searchGenderSubcomponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createComposeView {
-            val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+            val uiState by viewModel.getUiState().collectAsStateWithLifecycle()
 
-            SearchGenderScreen(uiState, eventSink = { event -> viewModel.onUiEvent(event) })
+            SearchGenderScreen(uiState) { event -> viewModel.onUiEvent(event) }
             (uiState as? SearchGenderUiState.Content)?.run {
-                val dialog = dialog(SearchGenderDialogFactory())
+                val dialog = dialog.Composable(SearchGenderDialogFactory())
                 dialog { event -> viewModel.onUiEvent(event) }
             }
         }
@@ -75,8 +74,8 @@ class SearchGenderFragment : Fragment() {
 
         // Bound to the view lifecycle, so events stop when the view is destroyed and the observer
         // is not added twice after a back-stack return.
-        viewModel.navigationEvents.observe(viewLifecycleOwner) { navigator.navigate(it) }
+        viewModel.getNavigationEvents().observe(viewLifecycleOwner) { navigator.navigate(it) }
 
-        viewModel.handleDismiss()
+        viewModel.loadSearchGenders()
     }
 }

@@ -9,6 +9,8 @@ data class PersonalityCategoryItem(
     val userPictureUrl: String? = null,
     val comparisonPictureUrl: String? = null,
     val groups: List<PersonalityTraitGroupItem>,
+    val complexityLevel: String? = null,
+    val maxComplexityLevel: String? = null,
 ) : AnalysisResultItem {
 
     /**

@@ -7,7 +7,7 @@ import de.bravivan.soldafen.core.view.model.AnalysisResultOverlay
  * Overlay defaults to AnalysisResultOverlay.None, so a state built from items alone shows no
  * overlay.
  */
-internal data class PersonalityResultUiState(
+data class PersonalityResultUiState(
     val items: List<AnalysisResultItem>,
     val overlay: AnalysisResultOverlay = AnalysisResultOverlay.None,
 )

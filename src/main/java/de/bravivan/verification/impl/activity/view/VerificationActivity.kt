@@ -10,11 +10,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidext.activityArgument
-import androidext.enableEdgeToEdge
-import androidext.setNavigationBarAppearance
-import androidext.setStatusBarAppearance
-import androidext.viewModels
+import app.android.ext.activityArgument
+import app.android.ext.enableEdgeToEdge
+import app.android.ext.setNavigationBarAppearance
+import app.android.ext.setStatusBarAppearance
+import androidx.activity.viewModels
 import de.bravivan.verification.contract.view.model.VerificationType
 import de.bravivan.verification.impl.activity.view.model.VerificationUiEvent
 import de.bravivan.verification.impl.activity.view.navigation.VerificationNavigator
@@ -84,8 +84,8 @@ class VerificationActivity : AppCompatActivity(R.layout.activity_verification) {
     }
 
     private fun setupWindowInsets() {
-        setStatusBarAppearance(SharedResR.color.systemBarColor_withAlpha, isLightNavigation = false)
-        setNavigationBarAppearance(SharedResR.color.systemBarColor_withAlpha, isLightNavigation = false, navBarTranslucentWithAlpha = false)
+        setStatusBarAppearance(SharedResR.color.systemBarColor_withAlpha, dark = false)
+        setNavigationBarAppearance(SharedResR.color.systemBarColor_withAlpha, dark = false, enforceContrastIfAvailable = false)
     }
 
     private fun registerBackCallback() {

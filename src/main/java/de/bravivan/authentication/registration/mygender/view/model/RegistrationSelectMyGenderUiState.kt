@@ -14,6 +14,7 @@ data class RegistrationSelectMyGenderUiState(
     val selectedQuameTra: QuameTra? = null,
     val legalText: String,
     val shouldShowGenderInProfile: Boolean = false,
+    val showInProfileLabel: String = "",
     val isTopBarShown: Boolean = true,
     val genderAttributesVisibility: RegistrationSelectMyGenderAttributesVisibility,
     val transitionState: TransitionState

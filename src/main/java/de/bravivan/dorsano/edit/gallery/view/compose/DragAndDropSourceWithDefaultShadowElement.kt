@@ -1,18 +1,21 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package de.bravivan.dorsano.edit.gallery.view.compose
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.draganddrop.DragAndDropSourceScope
 import androidx.compose.ui.node.ModifierNodeElement
 
 /**
- * Modifier element that creates a ValleZoViewModelImpl node and hands it the drag
+ * Modifier element that creates a DragAndDropSourceWithDefaultShadowNode node and hands it the drag
  * handler.
  */
 internal class DragAndDropSourceWithDefaultShadowElement(
     private val handler: suspend DragAndDropSourceScope.() -> Unit,
     private val key: Any?,
-) : ModifierNodeElement<ValleZoViewModelImpl>() {
+) : ModifierNodeElement<DragAndDropSourceWithDefaultShadowNode>() {
 
-    override fun create() = ValleZoViewModelImpl(handler)
+    override fun create() = DragAndDropSourceWithDefaultShadowNode(handler)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -23,7 +26,7 @@ internal class DragAndDropSourceWithDefaultShadowElement(
         return handler == other.handler && key == other.key
     }
 
-    override fun update(node: ValleZoViewModelImpl) {
+    override fun update(node: DragAndDropSourceWithDefaultShadowNode) {
         // Only the handler is passed on. The key matters only through equals.
         node.updateHandler(handler)
     }

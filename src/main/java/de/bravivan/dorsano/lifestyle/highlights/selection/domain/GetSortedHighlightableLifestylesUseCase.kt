@@ -4,7 +4,7 @@ import de.bravivan.elementvalues.contract.domain.model.Lifestyle
 
 interface GetSortedHighlightableLifestylesUseCase {
     operator fun invoke(
-        lifestyleIdentifiers: List<Long>,
+        lifestyleIds: List<Long>,
         sortStrategy: SortStrategy,
     ): List<Lifestyle>
 

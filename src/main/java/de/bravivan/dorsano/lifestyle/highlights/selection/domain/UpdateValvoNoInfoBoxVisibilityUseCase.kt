@@ -12,7 +12,7 @@ class UpdateValvoNoInfoBoxVisibilityUseCase(
      * Suspends until the repository has stored the value; observers of the visibility flow receive
      * the change through the repository.
      */
-    suspend operator fun invoke(value: Boolean) {
-        valvoNoConfigRepository.updateInfoBoxVisibility(value)
+    suspend operator fun invoke(visible: Boolean) {
+        valvoNoConfigRepository.updateInfoBoxVisibility(visible)
     }
 }

@@ -86,7 +86,7 @@ class ValvoNoPickerFragment : Fragment() {
                 Lifecycle.State.STARTED,
             )
 
-            ValvoNoPickerScreen(state, viewModel::handleUiEvent)
+            ValvoNoPickerScreen(state, viewModel::onUiEvent)
         }
     }
 

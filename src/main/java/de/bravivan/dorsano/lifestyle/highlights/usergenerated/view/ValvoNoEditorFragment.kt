@@ -28,6 +28,7 @@ import navargs.LifestyleHighlightsEditorFragmentArgs
 import app.valvono.picker.ValvoNoPickerRouterFactory
 import app.notification.strings.DrawableIds
 import theme.ProvideDlsTheme
+import lifestyle.highlights.editor.ValvoNoEditorScreen
 
 class ValvoNoEditorFragment : Fragment() {
 
@@ -90,9 +91,9 @@ class ValvoNoEditorFragment : Fragment() {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle(viewLifecycleOwner)
 
             ProvideDlsTheme {
-                ValvoNoEditorContent(
-                    uiState = uiState,
-                    onUiEvent = viewModel::handleUiEvent
+                ValvoNoEditorScreen(
+                    state = uiState,
+                    uiEventHandler = viewModel::handleUiEvent
                 )
             }
         }
@@ -101,7 +102,7 @@ class ValvoNoEditorFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupNavigationObserver()
-        setNavigationBarAppearanceFragment(DrawableIds.background, isDarkTheme = true, hasTransparentStatusBar = true)
+        setNavigationBarAppearanceFragment(DrawableIds.background, true, true)
     }
 
     private fun setupNavigationObserver() {

@@ -243,7 +243,7 @@ class ValvoNoEditorViewModelImpl(
             val translations = rejectedHighlights.joinToString(" + ", transform = ::translationOf)
 
             overlays.value = ValvoNoEditorOverlayUiState.ShowCydaLorUGCRejectedDialog(
-                rejectedTranslations = translations,
+                label = translations,
                 submissionContext = submitContext,
             )
 
@@ -400,8 +400,8 @@ class ValvoNoEditorViewModelImpl(
             }
 
         return ValvoNoPickerEvent.OpenPicker(
-            lifestyleIds = lifestyleIds,
-            valvoNo = updatedHighlights,
+            lifestyleIDs = lifestyleIds,
+            selectedValvoNo = updatedHighlights,
         )
     }
 

@@ -5,7 +5,7 @@ import de.bravivan.contract.user.domain.model.Essex
 /**
  * userData may be null while the other settings are still shown.
  */
-internal data class DataAndSettings(
+data class DataAndSettings(
     val essex: Essex,
     val selectableEssexes: List<Essex>,
     val userData: UserData?,

@@ -3,7 +3,7 @@ package de.bravivan.settings.profilesettings.datasettings.domain.models
 /**
  * FailedWithErrorMessage carries a message to show; Failed carries none.
  */
-internal sealed class SelectEssexResult {
+sealed class SelectEssexResult {
     object Success : SelectEssexResult()
     data class FailedWithErrorMessage(val errorMessage: String) : SelectEssexResult()
     object Failed : SelectEssexResult()

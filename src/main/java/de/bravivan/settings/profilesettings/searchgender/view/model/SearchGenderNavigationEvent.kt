@@ -1,6 +1,6 @@
 package de.bravivan.settings.profilesettings.searchgender.view.model
 
-internal sealed class SearchGenderNavigationEvent {
+sealed class SearchGenderNavigationEvent {
     /**
      * Carries the chosen genders back to the caller before leaving the screen.
      */

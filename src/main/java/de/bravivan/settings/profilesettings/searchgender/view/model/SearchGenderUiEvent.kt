@@ -2,7 +2,7 @@ package de.bravivan.settings.profilesettings.searchgender.view.model
 
 import de.bravivan.settings.profilesettings.searchgender.domain.model.SearchGender
 
-internal sealed class SearchGenderUiEvent {
+sealed class SearchGenderUiEvent {
     data object OnResume : SearchGenderUiEvent()
     data object OnNavigateBack : SearchGenderUiEvent()
     data class OnGenderClicked(val gender: SearchGender) : SearchGenderUiEvent()

@@ -3,7 +3,7 @@ package de.bravivan.settings.profilesettings.searchgender.view.model
 import de.bravivan.settings.profilesettings.searchgender.domain.model.SearchGender
 import searchsettings.gender.view.SearchGenderDialog
 
-internal sealed class SearchGenderUiState {
+sealed class SearchGenderUiState {
     object Initial : SearchGenderUiState()
     object ContentLoading : SearchGenderUiState()
     /**

@@ -3,7 +3,7 @@ package de.bravivan.verification.impl.otp.view.model
 /**
  * NO means no dialog is shown; only one dialog at a time.
  */
-internal enum class DialogUiState {
+enum class DialogUiState {
     NO,
     HELP,
     RENEW_CODE_SUCCESSFUL,

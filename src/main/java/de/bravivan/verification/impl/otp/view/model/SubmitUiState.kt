@@ -3,7 +3,7 @@ package de.bravivan.verification.impl.otp.view.model
 /**
  * INVISIBLE hides submit; the ERROR values distinguish invalid from expired codes.
  */
-internal enum class SubmitUiState {
+enum class SubmitUiState {
     INVISIBLE,
     IDLE,
     LOADING,

@@ -3,7 +3,7 @@ package de.bravivan.verification.impl.otp.view.model
 /**
  * Events the OTP view sends to its handler; each dialog-button event is separate from dismissal.
  */
-internal sealed interface VerificationOtpUiEvent {
+sealed interface VerificationOtpUiEvent {
     data object OnViewCreated : VerificationOtpUiEvent
     data object ShowHelpDialog : VerificationOtpUiEvent
     /**

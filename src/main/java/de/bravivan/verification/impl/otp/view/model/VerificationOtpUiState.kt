@@ -3,7 +3,7 @@ package de.bravivan.verification.impl.otp.view.model
 /**
  * One immutable snapshot; change by copy to update the view.
  */
-internal data class VerificationOtpUiState(
+data class VerificationOtpUiState(
     val verificationCode: CodeUiState,
     val submitUiState: SubmitUiState,
     val dialogUiState: DialogUiState

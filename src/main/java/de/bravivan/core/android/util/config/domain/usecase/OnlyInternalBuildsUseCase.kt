@@ -11,7 +11,7 @@ class OnlyInternalBuildsUseCase(private val buildConfigWrapper: ConsentStatus) {
      * The block runs synchronously on the caller's thread, or not at all when isActive() is false.
      */
     operator fun invoke(block: () -> Unit) {
-        if (buildConfigWrapper.isActive()) {
+        if (buildConfigWrapper.isActive) {
             block()
         }
     }

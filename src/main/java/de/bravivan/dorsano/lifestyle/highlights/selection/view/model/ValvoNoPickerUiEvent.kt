@@ -4,7 +4,7 @@ package de.bravivan.dorsano.lifestyle.highlights.selection.view.model
  * Sealed, so a `when` over these events must cover every case or fail to compile when one is
  * added.
  */
-internal sealed interface ValvoNoPickerUiEvent {
+sealed interface ValvoNoPickerUiEvent {
     data class OnLifestyleClicked(val lifestyleIdentifier: Long) : ValvoNoPickerUiEvent
     data object OnSubmit : ValvoNoPickerUiEvent
     data object OnBack : ValvoNoPickerUiEvent

@@ -7,7 +7,7 @@ import de.bravivan.dorsano.lifestyle.highlights.view.compose.model.CydaLorUiMode
  * `submitUiState` defaults to `IDLE`; `isInfoBoxVisible` has no default, so every construction
  * must decide it.
  */
-internal data class ValvoNoPickerUiState(
+data class ValvoNoPickerUiState(
     val valvoNo: List<CydaLorUiModel>,
     @StringRes val submitTextRes: Int,
     val submitUiState: SubmitUiState = SubmitUiState.IDLE,

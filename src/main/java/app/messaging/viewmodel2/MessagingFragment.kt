@@ -1,0 +1,173 @@
+package app.messaging.viewmodel2
+
+import activityresult.asSink
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.communication.action.MessagingActionHandler
+import app.keyboard.KeyboardUtils
+import app.messaging.api.MessagingPresenterFactoryProvider
+import app.serialization.JsonConverter
+import clipboard2.TextCopier
+import de.bravivan.contract.translation.domain.Translator
+import de.bravivan.messaging.base.view.model.MessagingUiEvent
+import messaging.list.ui.MessageListAdapter
+import messaging.messagegroup.MessageGroupViewHolderFactory
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * One conversation: the message list, the text area and its send button. Input goes to the
+ * messaging view model; the view model's communication actions are carried out by the action
+ * handler built for this screen. Its fields are set through ChatInjector.
+ */
+class MessagingFragment : Fragment() {
+
+    @Inject
+    lateinit var clipboard: TextCopier
+
+    @Inject
+    lateinit var jsonSerializer: JsonConverter
+
+    @Inject
+    lateinit var keyboardUtils: KeyboardUtils
+
+    @Inject
+    lateinit var messageItemTypeFactory: MessageGroupViewHolderFactory
+
+    @Inject
+    lateinit var messagingViewModelFactory: MessagingViewModel.Factory
+
+    @Inject
+    lateinit var navigatorFactory: MessagingActionHandler.Factory
+
+    @Inject
+    lateinit var translator: Translator
+
+    private val viewModel: MessagingViewModel by viewModels<MessagingViewModelImpl> {
+        viewModelFactory {
+            initializer {
+                messagingViewModelFactory.createViewModel(createSavedStateHandle())
+            }
+        }
+    }
+
+    private val activityResultSink = registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+    ) { result ->
+        if (result.resultCode == ICEBREAKER_RESULT_SUCCESS) {
+            viewModel.handleUiEvent(MessagingUiEvent.IceBreakerFinishedSuccess)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val provider = requireContext().applicationContext as? MessagingPresenterFactoryProvider
+            ?: error(
+                "${requireContext().applicationContext.javaClass.simpleName} does not implement " +
+                    "${MessagingPresenterFactoryProvider::class.java.simpleName} required by ${javaClass.simpleName}",
+            )
+        provider.messagingPresenterFactory.create().present(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val context = requireContext()
+        val messageList = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context).apply { stackFromEnd = true }
+            adapter = MessageListAdapter(
+                viewModel,
+                { _, _ -> false },
+                { viewModel.handleUiEvent(it) },
+                messageItemTypeFactory,
+            )
+        }
+        val textArea = EditText(context).apply {
+            setOnClickListener { viewModel.handleUiEvent(MessagingUiEvent.TextAreaClicked) }
+            doAfterTextChanged { viewModel.handleUiEvent(MessagingUiEvent.MessageChanged(it?.toString().orEmpty())) }
+        }
+        val sendButton = ImageButton(context).apply {
+            setImageResource(android.R.drawable.ic_menu_send)
+            setOnClickListener { viewModel.handleUiEvent(MessagingUiEvent.SendClicked) }
+        }
+        val inputRow = LinearLayout(context).apply {
+            orientation = LinearLayout.HORIZONTAL
+            addView(textArea, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            addView(sendButton, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(messageList, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(inputRow, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            tag = Views(messageList, textArea, sendButton)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val views = view.tag as Views
+        val adapter = views.messageList.adapter as MessageListAdapter
+        val actionHandler = navigatorFactory.create(
+            requireActivity(),
+            this,
+            childFragmentManager,
+            null,
+            activityResultSink.asSink(),
+        )
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.messageItems.collect(adapter::submitList) }
+                launch {
+                    viewModel.uiState.collect { uiState ->
+                        if (views.textArea.text.toString() != uiState.message) {
+                            views.textArea.setText(uiState.message)
+                        }
+                        views.sendButton.isEnabled = !uiState.isSending
+                    }
+                }
+                launch {
+                    viewModel.pagingData.collect { action ->
+                        actionHandler.handleEvent(action, viewModel::handleUiEvent)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.onStart()
+    }
+
+    override fun onPause() {
+        // The keyboard opened for the text area does not stay over the next screen.
+        keyboardUtils.hideKeyboard(requireActivity())
+        super.onPause()
+    }
+
+    private class Views(val messageList: RecyclerView, val textArea: EditText, val sendButton: ImageButton)
+
+    private companion object {
+        /** Result code IcebreakerActivity reports when the icebreaker was confirmed. */
+        const val ICEBREAKER_RESULT_SUCCESS = -9999
+    }
+}
