@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
-import app.resources.getString
+import resources.getString
 import app.resources.ids2.StringResourceIds
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens

@@ -21,7 +21,7 @@ import buttontheme.PrimaryButtonTheme
 import de.bravivan.dorsano.core.view.DorsaNoAction
 import de.bravivan.dorsano.mysong.view.model.MySongSectionUiData
 import app.notification.strings.ViewIds
-import localization.localizedString
+import resources.localizedString
 import modifiers.labeledClickable
 import modifiers.outlineBorder
 import mysong.ui.MySongErrorItem

@@ -24,7 +24,7 @@ import modifiers.defaultModifier
 import semantics.setContentDescription
 import textcomponents.TextHolder
 import timeunits.CounterStringIds
-import translation.compose.stringResource
+import resources.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import ui.buttons.TextButton
 import ui.spacers.columnSpacerM

@@ -13,7 +13,7 @@ class NavControllerEssexNavigationHandler (
      * receiving side must read that same key.
      */
     private fun saveSelectedEssex(essex: Essex) {
-        setResultAndNavigateUp(navController, "resultEssex", essex)
+        navController.setResultAndNavigateUp("resultEssex", essex)
     }
     override fun handle(event: ProfileSettingsEssexNavigationEvent) {
         when (event) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.navigation5.SecondLevelToolbarContent
 import app.resources.ids9.StringIds
-import app.strings.stringResource
+import resources.stringResource
 import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
 import de.bravivan.dorsano.edit.aboutme.picker.view.model.ProfileQuestionPickerUiEvent
 import de.bravivan.dorsano.edit.aboutme.picker.view.model.ProfileQuestionPickerUiState
@@ -22,7 +22,7 @@ fun ProfileQuestionPickerScreen(
         topBar = {
             SecondLevelToolbarContent(
                 title = stringResource(StringIds.profile_question_picker_title),
-                onBackClick = remember(handleUiEvent) {
+                onNavigateUp = remember(handleUiEvent) {
                     { handleUiEvent(ProfileQuestionPickerUiEvent.Close) }
                 },
             )
@@ -52,5 +52,5 @@ fun ProfileQuestionPickerScreen(
 
 @Composable
 private fun ProfileQuestionItem(item: EditableAboutMe, onClick: () -> Unit) {
-    DlsListItem(headline = item.topic, onClick = onClick)
+    DlsListItem(label = item.topic, onClick = onClick)
 }

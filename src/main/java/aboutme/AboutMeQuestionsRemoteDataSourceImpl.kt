@@ -19,10 +19,10 @@ const val ERROR_MESSAGE_NO_CONNECTION =
 
 class AboutMeQuestionsRemoteDataSourceImpl(
   private val api: AboutMeQuestionsApi,
-  private val apiHelper: ApiErrorExtractor,
-  private val aboutMeQuestionsOrderRequestMapper: Mapper<List<Int>, AboutMeQuestionsOrderRequest>,
-  private val aboutMeAnswerToAboutMeAnswerRequestMapper: Mapper<AboutMeAnswer, AboutMeAnswerRequest>,
-  private val aboutMeQuestionCollectionMapper: Mapper<AboutMeCollectionResponse, AboutMeCollection>,
+  private val apiErrorExtractor: ApiErrorExtractor,
+  private val mappingOfID: Mapper<List<Int>, AboutMeQuestionsOrderRequest>,
+  private val aboutMeAnswerRequestMapper: Mapper<AboutMeAnswer, AboutMeAnswerRequest>,
+  private val aboutMeCollectionMapper: Mapper<AboutMeCollectionResponse, AboutMeCollection?>,
 ) : AboutMeQuestionsRemoteDataSource {
 
   private fun buildErrorMessage(statusCode: Int, throwable: Throwable) =
@@ -40,18 +40,18 @@ class AboutMeQuestionsRemoteDataSourceImpl(
    */
   private fun ApiResult.Failure<ApiError>.toErrorResult(): Result.Error {
     val errorMessage = buildErrorMessage(statusCode, throwable)
-    val apiError = apiHelper.extractApiError(throwable)
+    val apiError = apiErrorExtractor.extractApiError(throwable)
     val exception =
       AboutMeAnswerException(
         statusCode = statusCode,
-        backendErrorMessage = apiError?.message ?: "",
-        errorMessage = errorMessage,
+        debugMessage = apiError?.message ?: "",
+        message = errorMessage,
       )
     return Result.Error(exception)
   }
 
   override suspend fun saveAboutMeQuestionAnswer(aboutMeAnswer: AboutMeAnswer): Result<Unit> {
-    val aboutMeAnswerRequest = aboutMeAnswerToAboutMeAnswerRequestMapper.map(aboutMeAnswer)
+    val aboutMeAnswerRequest = aboutMeAnswerRequestMapper.map(aboutMeAnswer)
     // Only saving an answer turns failures into AboutMeAnswerException; the other calls pass on
     // the raw throwable.
     return when (val it = api.saveAboutMeAnswer(aboutMeAnswerRequest)) {
@@ -63,15 +63,15 @@ class AboutMeQuestionsRemoteDataSourceImpl(
   override suspend fun deleteAboutMeQuestion(questionId: Int): Result<Unit> {
     return when (val it = api.deleteAboutMeQuestion(questionId)) {
       is ApiResult.Failure -> Result.Error(it.throwable)
-      is ApiResult.Success -> Result.Success(it.body)
+      is ApiResult.Success -> Result.Success(it.entity)
     }
   }
 
   override suspend fun orderAboutMeQuestions(ids: List<Int>): Result<Unit> {
-    val aboutMeQuestionsOrderRequest = aboutMeQuestionsOrderRequestMapper.map(ids)
+    val aboutMeQuestionsOrderRequest = mappingOfID.map(ids)
     return when (val it = api.orderAboutMeQuestions(aboutMeQuestionsOrderRequest)) {
       is ApiResult.Failure -> Result.Error(it.throwable)
-      is ApiResult.Success -> Result.Success(it.body)
+      is ApiResult.Success -> Result.Success(it.entity)
     }
   }
 
@@ -79,7 +79,7 @@ class AboutMeQuestionsRemoteDataSourceImpl(
     return when (val it = api.getUnansweredAboutMeAnswers()) {
       is ApiResult.Failure -> Result.Error(it.throwable)
       is ApiResult.Success ->
-        aboutMeQuestionCollectionMapper.map(it.body)?.let { aboutMeQuestion ->
+        aboutMeCollectionMapper.map(it.entity)?.let { aboutMeQuestion ->
           Result.Success(aboutMeQuestion)
         } ?: Result.Error(MappingException())
     }

@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityManager
 
 import de.bravivan.core.android.contract.accessibility.model.AccessibilityAnnouncement
 
-import announcement.Announcer
+import app.accessibility.AccessibilityAnnouncer as Announcer
 import app.platform.version.SdkVersionGate
 
 class AccessibilityAnnouncer(

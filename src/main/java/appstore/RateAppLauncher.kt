@@ -2,7 +2,7 @@ package appstore
 
 import android.content.Context
 import android.content.Intent
-import ext.tryStartActivity
+import app.android.ext.tryStartActivity
 import app.notification.intent.IntentProvider
 import app.diversity.provider.UriFactory
 

@@ -11,5 +11,5 @@ class AppUpdateInformationMapper: UpdateDirectionsFactory {
      * its own.
      */
     override fun createAppUpdateDirections(updateInformation: UpdateResult.UpdateInformation): NavDirections =
-        MatchesListActions.factory.createDirections(updateInformation)
+        MatchesListActions.createAppUpdateAction(updateInformation)
 }

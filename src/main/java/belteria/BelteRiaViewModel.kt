@@ -1,7 +1,7 @@
 package belteria
 
 import androidx.lifecycle.SavedStateHandle
-import app.android.ext.getRequiredArgument
+import app.android.ext.getRequired
 import app.livedata.SingleLiveEvent
 import app.resources.ids6.StringRes
 import dagger.assisted.Assisted
@@ -25,7 +25,7 @@ class BelteRiaViewModel @AssistedInject constructor(
     init {
         // Throws if the argument is absent, so the dialog cannot open without an error. Tracking
         // runs once for each view model instance.
-        qualityError = savedStateHandle.getRequiredArgument<MessageError.QualityError>("ERROR_UI_OBJECT")
+        qualityError = savedStateHandle.getRequired<MessageError.QualityError>("ERROR_UI_OBJECT")
         trackBelteRiaDialog(qualityError)
     }
 

@@ -13,8 +13,8 @@ import retrofit2.Retrofit
 import searchgender.data.SearchGendersRepositoryImpl
 import searchgender.mapper.SearchGenderResponseMapper
 import searchgender.mapper.SearchGenderToStringMapper
-import searchgender.remote.SearchGenderRemoteDataSource
-import searchgender.remote.SearchGenderRemoteDataSourceImpl
+import searchgender.SearchGenderRemoteDataSource
+import searchgender.SearchGenderRemoteDataSourceImpl
 
 @Module
 object SearchGenderModule {

@@ -10,11 +10,11 @@ class BriveTroMapper(
     private val partnerSuggestionDomainMapper: Mapper<PartnerSuggestionResponse, PartnerSuggestion>
 ) : Mapper<BriveTroResponse, BriveTroWrapper> {
     override fun map(from: BriveTroResponse) = BriveTroWrapper(
-        briveTro = from.getBriveTro().mapValues {
+        briveTro = from.briveTro.mapValues {
             partnerSuggestionDomainMapper.map(
                 it.value
             )
         },
-        unavailableChiffres = from.getUnavailableChiffres()
+        unavailableChiffres = from.unavailableChiffres
     )
 }

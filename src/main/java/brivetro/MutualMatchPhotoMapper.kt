@@ -9,7 +9,7 @@ class MutualMatchPhotoMapper : Mapper<MutualMatchResponse, MutualMatchPhoto> {
      * Copies both fields unchanged; there is no null handling here.
      */
     override fun map(from: MutualMatchResponse) = MutualMatchPhoto(
-        pictureUrl = from.getPictureUrl(),
-        isUnlocked = from.getUserUnlockedByMe()
+        imageUrl = from.pictureUrl,
+        isUnlocked = from.userUnlockedByMe
     )
 }

@@ -20,8 +20,8 @@ class PartnerSuggestionMapper(
     private val previewDomainMapper: Mapper<PreviewResponse, Preview>,
     private val partnerProfileSimilarityValueDomainMapper: Mapper<PartnerProfileSimilarityValueResponse, PartnerProfileSimilarityValue>,
     private val communicationRightsDomainMapper: CommunicationRightsMapper,
-    private val zalreRenMapper: Mapper<ZalreRenResponse, ZalreRen>,
-    private val valvoNoMapper: Mapper<CydaLorResponse, CydaLor>
+    private val zalreRenMapper: Mapper<ZalreRenResponse, ZalreRen?>,
+    private val valvoNoMapper: Mapper<CydaLorResponse, CydaLor?>
 ) : Mapper<PartnerSuggestionResponse, PartnerSuggestion> {
     /**
      * Nested mappers are called in field order; the special similarity and lifestyle highlight
@@ -29,28 +29,28 @@ class PartnerSuggestionMapper(
      */
     override fun map(from: PartnerSuggestionResponse) =
         PartnerSuggestion(
-            chiffre = from.getChiffre(),
-            displayName = from.getDisplayName(),
-            imageUrl = from.getProfileImage().getImageUrl().orEmpty(),
-            location = segmentedLocationDomainMapper.map(from.getLocation()),
-            age = from.getAge(),
-            hasRealTimePhotoBadge = from.getHasRealTimePhotoBadge() ?: false,
-            chemistryScore = from.getMatchingPoints(),
-            profession = from.getOccupation(),
-            verified = from.getVerified(),
-            newPartnerSuggestion = from.getNew(),
-            isUserFavorite = from.getFavorite(),
-            isUserOnline = from.getOnline(),
-            aboutMePreview = previewDomainMapper.map(from.getPreview()),
-            aboutMeStatement = from.getAboutMeStatement(),
-            similarities = from.getSimilarities().map { partnerProfileSimilarityValueDomainMapper.map(it) },
-            matchingSimilaritiesCount = from.getMatchingSimilaritiesCount(),
-            communicationRights = communicationRightsDomainMapper.map(from.getCommunicationRights()),
-            userUnlockedByMe = from.getUserUnlockedByMe(),
-            specialSimilarities = from.getSpecialSimilarities()
+            chiffre = from.chiffre,
+            displayName = from.displayName,
+            profileImageUrl = from.profileImage.imageUrl.orEmpty(),
+            location = segmentedLocationDomainMapper.map(from.location),
+            age = from.age,
+            hasRealTimePhotoBadge = from.hasRealTimePhotoBadge ?: false,
+            matchingPoints = from.matchingPoints,
+            occupation = from.occupation,
+            verified = from.verified,
+            new = from.new,
+            favorite = from.favorite,
+            online = from.online,
+            preview = previewDomainMapper.map(from.preview),
+            aboutMeStatement = from.aboutMeStatement,
+            similarities = from.similarities.map { partnerProfileSimilarityValueDomainMapper.map(it) },
+            matchingSimilaritiesCount = from.matchingSimilaritiesCount,
+            communicationRights = communicationRightsDomainMapper.map(from.communicationRights),
+            userUnlockedByMe = from.userUnlockedByMe,
+            specialSimilarities = from.specialSimilarities
                 ?.mapNotNull(zalreRenMapper::map)
                 .orEmpty(),
-            valvoNo = from.getValvoNo()
+            valvoNo = from.valvoNo
                 ?.mapNotNull(valvoNoMapper::map)
                 .orEmpty()
         )

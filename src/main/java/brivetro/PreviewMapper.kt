@@ -8,5 +8,5 @@ class PreviewMapper : Mapper<PreviewResponse, Preview> {
     /**
      * Arguments are positional: the title comes first, then the text.
      */
-    override fun map(from: PreviewResponse) = Preview(from.getTitle(), from.getText())
+    override fun map(from: PreviewResponse) = Preview(from.title, from.text)
 }

@@ -1,8 +1,8 @@
 package bu
 
-import Ay.ComponentSizeTokens
-import Ay.DlsColor
-import Ay.ProvideDlsTheme
+import app.ui.theme.ComponentSizeTokens
+import app.ui.theme.DlsColor
+import app.ui.theme.ProvideDlsTheme
 import app.mapping.Mapper
 import androidx.compose.ui.res.painterResource
 import buttons.DialogButtons
@@ -18,7 +18,7 @@ import androidx.constraintlayout.compose.Dimension
 import app.showroom.discount.ShowRoomBanner
 import app.showroom.discount.ShowRoomPager
 import app.showroom.discount.ShowRoomPagerPageArgument
-import cz.getString
+import resources.getString
 import de.bravivan.paywall.showroom.domain.model.ShowRoomPage
 import de.bravivan.paywall.showroom.view.model.ShowRoomPageResource
 import showroom.event.ShowRoomUiEvent

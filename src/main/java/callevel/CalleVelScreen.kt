@@ -24,11 +24,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.CustomAccessibilityAction
 import androidx.compose.ui.semantics.customActions
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import app.util.doNothing
 import app.resources.drawables.ColorResourceIds
 import app.navigation5.SecondLevelToolbarContent
-import strings.getString
+import resources.getString
 import widgets.FullScreenLoading
 import de.bravivan.profilereport.view.dsa.callevel.CalleVelViewModel
 import de.bravivan.profilereport.view.dsa.callevel.model.CalleVelUiEvent

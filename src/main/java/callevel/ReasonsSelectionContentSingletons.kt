@@ -1,6 +1,6 @@
 package callevel
 
-import B.P_2
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -15,6 +15,6 @@ internal object ReasonsSelectionContentSingletons {
      * List item that only adds 32-size spacing between rows.
      */
     internal val contentLambda: @Composable LazyItemScope.() -> Unit = {
-        P_2.a(Modifier.height(ComponentSizeTokens.componentSize32))
+        Spacer(Modifier.height(ComponentSizeTokens.componentSize32))
     }
 }

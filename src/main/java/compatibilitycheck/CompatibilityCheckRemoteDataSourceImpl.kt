@@ -30,8 +30,8 @@ internal class CompatibilityCheckRemoteDataSourceImpl (
         // first matching branch and the catch-all would otherwise swallow it.
         return when (val result = api.getCompatibilityCheckData(id)) {
             is ApiResult.Success -> Result.Success(result.entity)
-            is ApiResult.Failure.HttpError -> mapFailure(result)
-            is ApiResult.Failure.ServerError -> mapFailure(result)
+            is ApiResult.Failure.ErrorWithPayload -> mapFailure(result)
+            is ApiResult.Failure.ErrorWithoutPayload -> mapFailure(result)
             is ApiResult.Failure.UnknownError -> mapFailure(result)
             is ApiResult.Failure.NetworkError -> Result.Error(CompatibilityCheckErrorNoNetworkException())
             is ApiResult.Failure -> Result.Error(result.throwable)

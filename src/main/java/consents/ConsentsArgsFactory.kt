@@ -8,5 +8,5 @@ interface ConsentsArgsFactory {
     /**
      * Defaults build args for the optional consents screen when no sign-up data is passed.
      */
-    fun createArgs(source: ConsentsSource, data: SignUpData? = null, showOptional: Boolean = true): Bundle
+    fun createArgs(consentsSource: ConsentsSource, signUpData: SignUpData? = null, showOptional: Boolean = true): Bundle
 }

@@ -19,18 +19,18 @@ class CydaLorMapper(
 ) : Mapper<Lifestyle, CydaLorUiModel> {
 
     override fun map(from: Lifestyle): CydaLorUiModel = CydaLorUiModel(
-        lifestyleIdentifier = from.identifier,
-        mainColor = lifestyleCategoryTypeToColorMapper.map(from.category).main,
-        title = from.translation,
+        identifier = from.identifier,
+        color = lifestyleCategoryTypeToColorMapper.map(from.category).main,
+        label = from.translation,
         // Unknown lifestyle types fall back to the icon of their category
-        iconDrawable = if (from.type == LifestyleType.UNKNOWN) {
+        lifestyleIconRes = if (from.type == LifestyleType.UNKNOWN) {
             // The existing comment covers the fallback; the type mapper is not consulted for
             // UNKNOWN.
             lifestyleCategoryTypeToIconResMapper.map(from.category)
         } else {
             // The type icon lookup receives the category as well, so the same type may resolve
             // differently per category.
-            lifestyleTypeToIconResMapper.map(LifestyleTypeToIconInput(category = from.category, type = from.type))
+            lifestyleTypeToIconResMapper.map(LifestyleTypeToIconInput(lifestyleCategoryType = from.category, lifestyleType = from.type))
         }
     )
 }

@@ -18,7 +18,7 @@ class DataAndSettingsRemoteDataSourceImpl(
      */
     override suspend fun getDataAndSettings(): Result<DataAndSettings> =
         when (val result = dataAndSettingsApi.getDataAndSettings()) {
-            is ApiResult.Success -> Result.Success(responseToDomainMapper.map(result.body))
+            is ApiResult.Success -> Result.Success(responseToDomainMapper.map(result.entity))
             is ApiResult.Failure -> Result.Error(result.throwable)
         }
 }

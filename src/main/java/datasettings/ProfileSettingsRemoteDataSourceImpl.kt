@@ -17,7 +17,7 @@ class ProfileSettingsRemoteDataSourceImpl(
      * and an exception it throws is passed on to the caller.
      */
     override suspend fun getProfileSettings(): Result<ProfileSettings> = when (val result = profileSettingsApi.getProfileSettings()) {
-        is ApiResult.Success -> Result.Success(profileSettingsResponseToProfileSettingsMapper.map(result.body))
+        is ApiResult.Success -> Result.Success(profileSettingsResponseToProfileSettingsMapper.map(result.entity))
         is ApiResult.Failure -> Result.Error(result.throwable)
     }
 }

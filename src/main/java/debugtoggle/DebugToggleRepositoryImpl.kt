@@ -32,7 +32,7 @@ class DebugToggleRepositoryImpl(
         debugToggleLocalDataSource.setNullableBoolean("$key-$country", enabled)
     }
 
-    override suspend fun getToggleByCountry(key: String, country: String): Boolean? {
+    override suspend fun getToggleByCountry(key: String, country: String): Boolean {
         return debugToggleLocalDataSource.getBoolean("$key-$country")
     }
 }

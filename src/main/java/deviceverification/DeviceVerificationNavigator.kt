@@ -2,7 +2,7 @@ package deviceverification
 
 import android.app.Activity
 import androidx.navigation.NavController
-import de.bravivan.authentication.verification.view.DeviceVerificationFragment
+import de.bravivan.messenger.app.login.deviceverification.DeviceVerificationFragment
 
 /**
  * Navigation to device verification; each instance is built per NavController and Activity through

@@ -23,7 +23,7 @@ import app.resources.ids5.DrawableIds
 import app.resources.ids5.StringIds
 import app.ui.colors.ButtonColorTokens
 import gradients.DlsGradientBrushes
-import app.ui.strings.localizedString
+import resources.localizedString
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor

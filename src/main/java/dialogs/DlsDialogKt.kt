@@ -24,13 +24,13 @@ import androidx.compose.ui.window.DialogProperties
 import button.DlsButton
 import buttonstyle.DlsButtonStyles
 import modifiers.dialogBase
-import spacer.DialogBodySpacer
-import spacer.DialogHeaderSpacer
-import spacer.DialogTitleSpacer
+import spacers.DialogBodySpacer
+import spacers.DialogHeaderSpacer
+import spacers.DialogTitleSpacer
 import theme.DlsColors
-import theme.DlsShapes
-import theme.DlsSpacing
-import theme.DlsTypography
+import app.ui.theme.DlsShapes
+import app.ui.theme.DlsSpacing
+import app.ui.theme.DlsTypography
 
 private val dialogWidth = 280.dp
 

@@ -2,7 +2,7 @@ package dialogs
 
 import androidx.compose.runtime.Composable
 import resources.Strings
-import text.localizedString
+import resources.localizedString
 
 /**
  * Shows a standard error message with a single confirm button.

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.Dp
 import ui.buttons.TextButton
 import widgets.DlsCard
 import icons.R
-import localization.getString
+import resources.getString
 import uicomponents.plainbutton.theme.PlainButtonTheme
 import buttontheme.PrimaryButtonTheme
 import secondarybutton.SecondaryButtonTheme

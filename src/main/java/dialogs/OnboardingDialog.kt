@@ -39,7 +39,7 @@ import buttontheme.PrimaryButtonTheme
 import common.R
 import kotlinx.coroutines.delay
 import ui.buttons.TextButton
-import ui.resources.stringResource
+import resources.stringResource
 import ui.spacers.columnSpacerXl
 import ui.spacers.columnSpacerXl3
 

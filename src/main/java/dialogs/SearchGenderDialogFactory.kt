@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import de.bravivan.settings.profilesettings.searchgender.view.model.SearchGenderUiEvent
 import resources.Strings
 import searchsettings.gender.view.SearchGenderDialog
-import text.localizedString
+import resources.localizedString
 
 /**
  * Draws the dialogs of the search gender screen; every user action goes back out as a

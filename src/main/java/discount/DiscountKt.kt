@@ -26,7 +26,7 @@ import de.bravivan.ixdelin.discount.model.DiscountParams
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import dls.DlsSpacing
+import app.ui.theme.DlsSpacing
 
 /**
  * Layers are drawn in declaration order: two shine boxes at the back, the solid background above

@@ -28,7 +28,7 @@ import premium.theme.PremiumButtonTheme
 import app.resources10.StringResourceIds
 import spacers.columnSpacerM
 import spacers.columnSpacerXl2
-import strings.getString
+import resources.getString
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont

@@ -7,15 +7,15 @@ import de.bravivan.dorderia.data.remote.api.DordeRiaApi
 import de.bravivan.dorderia.data.remote.model.DordeRiaAnswerRequest
 import de.bravivan.dorderia.data.remote.model.DordeRiaCancelRequest
 import de.bravivan.dorderia.data.remote.model.DordeRiaLayerResponse
-import dorderia.mapper.DordeRiaLayerOriginRequestMapper
+import evvebex.DordeRiaLayerOriginMapper
 
 /**
  * Wraps DordeRiaApi calls in Result; only failures carrying an error payload pass their error
  * entity on.
  */
-class DordeRiaRemoteDataSource (
+internal class DordeRiaRemoteDataSource (
     private val dordeRiaApi: DordeRiaApi,
-    private val dordeRiaLayerOriginRequestMapper: DordeRiaLayerOriginRequestMapper
+    private val dordeRiaLayerOriginRequestMapper: DordeRiaLayerOriginMapper
 ) {
     /**
      * Success returns the response body unchanged; a failure without payload yields an empty
@@ -23,7 +23,7 @@ class DordeRiaRemoteDataSource (
      */
     suspend fun getShowDordeRiaLayer(): Result<DordeRiaLayerResponse> {
         return when (val result = dordeRiaApi.getShowLayer()) {
-            is ApiResult.Success -> Result.Success(result.body)
+            is ApiResult.Success -> Result.Success(result.entity)
             is ApiResult.Failure -> when (result) {
                 is ApiResult.Failure.ErrorWithPayload -> Result.Error(result.errorEntity)
                 else -> Result.Error()

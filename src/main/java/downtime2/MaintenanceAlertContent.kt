@@ -56,16 +56,16 @@ import downtime.alert.DowntimeAlertUiState
 import ui.buttons.TextButton
 import buttontheme.PrimaryButtonTheme
 import app.ui.modifier.clickable
-import ui.spacers.spacerM
-import ui.spacers.spacerXl2
-import ui.spacers.spacerXxs
+import spacers.spacerM
+import spacers.spacerXl2
+import spacers.spacerXxs
 
 /**
  * The suppression covers javaScriptEnabled in createWebView, which the bundled feed page needs.
  */
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
-private fun BottomSheetContent() {
+internal fun BottomSheetContent() {
     Column(
         modifier = Modifier.fillMaxWidth().fillMaxHeight(0.95f),
         verticalArrangement = Arrangement.Top,  // Align content to the top of the screen

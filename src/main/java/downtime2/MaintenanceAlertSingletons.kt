@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
  */
 object MaintenanceAlertSingletons {
     val contentLambda: @Composable ColumnScope.() -> Unit = {
-        MaintenanceAlertSheetContent()
+        BottomSheetContent()
     }
 }

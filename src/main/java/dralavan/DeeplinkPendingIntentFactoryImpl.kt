@@ -20,9 +20,9 @@ internal class DeeplinkPendingIntentFactoryImpl(
         // forwarded to it.
         return navDeepLinkBuilderProvider.createNavDeepLinkBuilder(activity)
             .setArguments(args)
-            .k(graphId)
-            .j(requestCode)
+            .setGraph(graphId)
+            .setDestination(requestCode)
             .setComponentName(mainActivityClass)
-            .b()
+            .createPendingIntent()
     }
 }

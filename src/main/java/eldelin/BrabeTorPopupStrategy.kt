@@ -16,7 +16,7 @@ class BrabeTorPopupStrategy : EldeLinStrategy {
 
     override fun getAction(params: EldeLinStrategy.Params) = EldeLinStrategy.EldeLinAction.ShowLayer(
         EldeLinStrategy.EldeLinLayer.BrabeTorPopup(
-            brabeTorStatus = params.brabeTorStatus,
+            status = params.brabeTorStatus,
             userName = params.userName
         )
     )

@@ -44,7 +44,7 @@ import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import app.ui.theme.DlsTheme
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 
 private val elementSpacing = 4.dp
 

@@ -17,3 +17,15 @@ fun <Result> Logger.logErrorMessage(errorMsg: String): Result? {
         )
     }
 }
+
+/**
+ * [logThrowable] with the logger passed as the first argument.
+ */
+@JvmName("logThrowableWith")
+fun <Result> logThrowable(logger: Logger, throwable: Throwable): Result? = logger.logThrowable(throwable)
+
+/**
+ * [logErrorMessage] with the logger passed as the first argument.
+ */
+@JvmName("logErrorMessageWith")
+fun <Result> logErrorMessage(logger: Logger, errorMsg: String): Result? = logger.logErrorMessage(errorMsg)

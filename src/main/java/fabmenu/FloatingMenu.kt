@@ -2,7 +2,7 @@ package fabmenu
 
 import androidx.core.graphics.drawable.DrawableCompat
 
-import util.coalesce
+import app.util.coalesce
 
 import androidx.core.content.ContextCompat
 

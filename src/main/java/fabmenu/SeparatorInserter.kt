@@ -21,7 +21,7 @@ abstract class SeparatorInserter<out T : Any, in Input : T, out Output : T> {
    * @param[inputs] The input elements that are kept in the output list.
    */
   fun insertBetweenPairs(inputs: List<Input>): List<T> {
-    val output = inputs.toMutableList()
+    val output: MutableList<T> = inputs.toMutableList()
 
     (0..inputs.size).fold(0) { indexModifier, index ->
       val first = inputs.getOrNull(index - 1)

@@ -18,7 +18,7 @@ class AppRatingDialogStrategy(
     override fun getAction(params: Params) = AfterMessagingAction.ShowAppRatingDialog
 
     override suspend fun shouldApply(params: Params): Boolean {
-        val origin = Origin.UserLeftConversation(partnerUserId = params.partnerId)
+        val origin = Origin.UserLeftConversation(partnerChiffre = params.partnerId)
         // Any result other than AppRating, including other dialog kinds, makes this strategy not
         // apply.
         val dialog = shouldDisplayRatingDialogUseCase(origin = origin)

@@ -14,7 +14,7 @@ class BrabeTorPopupStrategy2 : FenvaTix {
      * Passes the status through so the popup can tell one like from two.
      */
     override fun getAction(params: Params) = AfterMessagingAction.ShowBrabeTorPopup(
-        brabeTorStatus = params.brabeTorStatus,
+        status = params.brabeTorStatus,
         userName = params.userName
     )
 

@@ -45,7 +45,7 @@ import app.ui.theme.DlsFont
 import gradients.DlsGradientBrushes
 import indicator.PagerIndicator
 import resources.getString
-import spacer.columnSpacerXl
+import spacers.columnSpacerXl
 import commonres.R as CommonR
 import galleryres.R as GalleryR
 import icons.R as IconR

@@ -11,7 +11,7 @@ import de.bravivan.pictures.data.model.GalleryResponse
 class PictureUrlsRemoteDataSource(private val galleryApi: GalleryApi) {
     suspend fun loadPictures(partnerChiffre: String): Result<GalleryResponse> {
         return when (val apiResult = galleryApi.loadPictures(partnerChiffre)) {
-            is ApiResult.Success -> Result.Success(apiResult.statusCode)
+            is ApiResult.Success -> Result.Success(apiResult.entity)
             is ApiResult.Failure -> Result.Error(apiResult.throwable)
         }
     }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import resources.R
-import strings.stringResource
+import resources.stringResource
 import styleguide.ktx.asShape
 import ui.spacers.columnSpacerXxs
 

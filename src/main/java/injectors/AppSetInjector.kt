@@ -10,7 +10,7 @@ class AppSetInjector(private val getAppSetIdUseCase: GetAppSetIdUseCase) : Track
      * Sends the id from the app set use case under the key cj_id, not under an appset key.
      */
     override suspend fun inject(dwhTrackingEvent: DwhTrackingEvent) {
-        val appSetId: String = getAppSetIdUseCase()
+        val appSetId: String = getAppSetIdUseCase().orEmpty()
 
         val trackingParameter = TrackingParameter(
             key = "cj_id",

@@ -12,7 +12,7 @@ class AppVersionInjector(private val buildConfigWrapper: ConsentStatus) : Tracki
     override suspend fun inject(dwhTrackingEvent: DwhTrackingEvent) {
         val trackingParameter = TrackingParameter(
             key = "app_version",
-            value = buildConfigWrapper.getLabel()
+            value = buildConfigWrapper.label
         )
         dwhTrackingEvent.addParameter(trackingParameter)
     }

@@ -14,7 +14,7 @@ class ChiffreInjector(private val getChiffre: GetUserChiffreUseCase) : TrackingI
 
         val trackingParameter = TrackingParameter(
             key = "chiffre",
-            value = chiffre
+            value = chiffre.orEmpty()
         )
         dwhTrackingEvent.addParameter(trackingParameter)
     }

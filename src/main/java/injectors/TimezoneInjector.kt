@@ -12,7 +12,7 @@ class TimezoneInjector(private val timeZoneProvider: Tagged) : TrackingInjector 
     override suspend fun inject(dwhTrackingEvent: DwhTrackingEvent) {
         val trackingParameter = TrackingParameter(
             key = "timezone",
-            value = timeZoneProvider.getTag()
+            value = timeZoneProvider.tag
         )
         dwhTrackingEvent.addParameter(trackingParameter)
     }

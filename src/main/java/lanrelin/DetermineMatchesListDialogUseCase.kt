@@ -45,9 +45,9 @@ class DetermineMatchesListDialogUseCase(
                 SuggestionListDialogDisplayStrategy.Params(
                     paywallOffer = paywallOfferDeferred.await(),
                     profileInformation = profileInformationDeferred.await(),
-                    userConfiguration = getUserConfigurationUseCase(useCache = true),
-                    updateResult = updateInformationDeferred.await(),
-                    shouldDisplayDordeRia = dordeRiaDialogDeferred.await(),
+                    userConfiguration = getUserConfigurationUseCase(forceRefresh = false),
+                    updateInformation = updateInformationDeferred.await(),
+                    shouldDisplayDordeRiaDialog = dordeRiaDialogDeferred.await(),
                 )
             // The provider only sees the params after all four results have arrived.
             val dialogResult = suggestionListDialogDisplayStrategyResultProvider.get(displayStrategyParams)

@@ -35,7 +35,7 @@ class GetNavigationEventFromLikeErrorUseCase(
             // in the dialog.
             belteRiaErrorResult is IsBelteRiaErrorResult.Yes -> {
                 MatchListNavigator.Action.ShowBelteRiaErrorDialog(
-                    belteRiaError = belteRiaErrorResult.error,
+                    error = belteRiaErrorResult.error,
                 )
             }
             // Only reached when no detailed result was available.

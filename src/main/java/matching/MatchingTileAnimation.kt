@@ -57,7 +57,7 @@ fun rememberAndRunInitialTileAnimation(
     durationMillis: Int,
     delayMillis: Int,
     animationSpec: AnimationSpec<Float>,
-    rotationPathEnd: Float = RestingRotation,
+    rotationPathEnd: Float = DefaultOffsetRotation,
 ): MatchingTileAnimation {
     val top = remember {
         mutableStateOf(expectedTop)
@@ -142,20 +142,14 @@ private fun createTileAnimation(
             overlayAlpha = alpha,
             leftTile = TileAnimationState(
                 alphaAnimation = alpha,
-                posXAnimation = mutableStateOf(RestingOffsetX),
+                posXAnimation = mutableStateOf(DefaultOffsetX),
                 rotationAnimation = leftRotation,
             ),
             rightTile = TileAnimationState(
                 alphaAnimation = alpha,
-                posXAnimation = mutableStateOf(-RestingOffsetX),
+                posXAnimation = mutableStateOf(-DefaultOffsetX),
                 rotationAnimation = rotation,
             ),
         ),
     )
 }
-
-/** End tilt of the tiles, the same as the visible transform's. */
-private const val RestingRotation = 3f
-
-/** Horizontal offset of the resting tiles, the same as the visible transform's. */
-private val RestingOffsetX = 3.dp

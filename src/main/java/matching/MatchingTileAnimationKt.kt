@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 public fun createVisibleTransform(
   offsetX: Dp = DefaultOffsetX,
-  offsetRotation: Float = 3f,
+  offsetRotation: Float = DefaultOffsetRotation,
 ): TileAnimationSet {
   return TileAnimationSet(
     overlayAlpha = mutableFloatStateOf(1f),
@@ -67,7 +67,7 @@ public fun rememberAndRunMatchingTileAnimation(
   tileWidth: Dp,
   offsetRotation: Float = 12f,
   offsetX: Dp = DefaultOffsetX,
-  initialOffsetRotation: Float = 3f,
+  initialOffsetRotation: Float = DefaultOffsetRotation,
   swapDelayMillis: Int = 1200,
   appearAnimationDuration: Int = 200,
   appearAnimationSpec: AnimationSpec<Float> =
@@ -195,4 +195,6 @@ public fun rememberAndRunMatchingTileAnimation(
 
 private val easing = CubicBezierEasing(0.42f, 0f, 0.31f, 1f)
 
-private val DefaultOffsetX = 3.dp
+internal val DefaultOffsetX = 3.dp
+
+internal const val DefaultOffsetRotation = 3f

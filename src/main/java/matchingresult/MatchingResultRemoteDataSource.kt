@@ -14,7 +14,7 @@ class MatchingResultRemoteDataSource(private val api: MatchingResultApi) {
        // The when is exhaustive over ApiResult, so a failure becomes Result.Error carrying its
        // throwable instead of being thrown.
        return when(val result = api.getMatchingResult(matchingId)) {
-            is ApiResult.Success -> Result.Success(result.body)
+            is ApiResult.Success -> Result.Success(result.entity)
             is ApiResult.Failure -> Result.Error(result.throwable)
         }
     }

@@ -6,7 +6,7 @@ import app.flow.Restartable
 import flows.stateInScope
 import app.mapping.Mapper
 import app.resources11.StringIds
-import utils.doNothing
+import app.util.doNothing
 import utils.nullIfBlank
 import utils.toBooleanOrFalse
 import kotlinx.coroutines.channels.Channel

@@ -3,7 +3,7 @@ package matchingresult2
 import de.bravivan.contract.soldafen.domain.model.PartnerSoldaFenParams
 import de.bravivan.contract.tracking.core.model.TrackingPath
 
-interface PartnerSoldaFenFactory {
+internal interface PartnerSoldaFenFactory {
     /**
      * Builds the view model for one partner analysis, carrying the tracking path through.
      */

@@ -51,14 +51,14 @@ import app.ui.components.DlsDivider
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import dls.DlsShapes
+import app.ui.theme.DlsShapes
 import kotlinx.coroutines.launch
 import modifiers.clickableArea
 import resources.stringResource
 import ui.saver.MutableTransitionStateSaver
-import spacing.columnSpacerL
-import spacing.columnSpacerXl
-import spacing.columnSpacerXl4
+import spacers.columnSpacerL
+import spacers.columnSpacerXl
+import spacers.columnSpacerXl4
 import app.network.auth.StringIds
 import kotlin.math.roundToInt
 

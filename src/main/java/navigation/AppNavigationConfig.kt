@@ -7,6 +7,6 @@ import app.navigation3.ResourceIds
  * Passes the primary and secondary ids from ResourceIds to the launch code.
  */
 internal class AppNavigationConfig : ResourceIdProvider {
-    override fun getPrimaryResId(): Int = ResourceIds.primaryResId
-    override fun getSecondaryResId(): Int = ResourceIds.secondaryResId
+    override val primaryResId: Int get() = ResourceIds.primaryResId
+    override val secondaryResId: Int get() = ResourceIds.secondaryResId
 }

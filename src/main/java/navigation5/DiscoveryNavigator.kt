@@ -15,9 +15,9 @@ class DiscoveryNavigator(private val navController: NavController) {
                     resId = ResourceIds.discoveryList,
                     args = null,
                     navOptions = NavOptions.Builder()
-                        .popUpTo(
+                        .setPopUpTo(
                             destinationId = ResourceIds.discoveryListPopUpTarget,
-                            popUpToInclusive = true
+                            inclusive = true
                         )
                         .build()
                 )

@@ -29,7 +29,7 @@ import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import theme.DlsSpacing
+import app.ui.theme.DlsSpacing
 import widgets.SquareProfileUnlockFrameImage
 
 private val ImageSize = 204.dp

@@ -12,8 +12,8 @@ import app.notification.intent.PendingIntentProvider
 import app.resources.ids6.IdRes
 import app.resources.ids6.StringRes
 import deeplinkbuilder.NavDeepLinkBuilderFactory
-import notificationutils.findActiveNotification
-import notificationutils.toCompatNotification
+import notifications.findActiveNotification
+import notifications.toCompatNotification
 import de.bravivan.contract.messaging.base.domain.usecase.IsConversationActiveWithUseCase
 import de.bravivan.contract.messaging.screen.view.model.ConversationFragmentArgs
 import de.bravivan.contract.translation.domain.Translator

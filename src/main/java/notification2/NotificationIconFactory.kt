@@ -29,11 +29,11 @@ class NotificationIconFactory(
      */
     suspend fun create(imageUrl: String): IconCompat? {
         val iconBitmap = loadBitmap(imageUrl) ?: return null
-        return IconCompat.h(iconBitmap)
+        return IconCompat.createWithBitmap(iconBitmap)
     }
 
     suspend fun createAdaptive(imageUrl: String): IconCompat? {
         val iconBitmap = loadBitmap(imageUrl) ?: return null
-        return IconCompat.e(iconBitmap)
+        return IconCompat.createWithAdaptiveBitmap(iconBitmap)
     }
 }

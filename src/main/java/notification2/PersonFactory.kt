@@ -9,8 +9,8 @@ class PersonFactory(private val notificationIconFactory: NotificationIconFactory
     suspend fun create(name: String, chiffre: String, imageUrl: String): Person {
         val icon = notificationIconFactory.create(imageUrl)
         return Person.Builder()
-            .e(name)
-            .f(chiffre)
+            .setName(name)
+            .setKey(chiffre)
             .setIcon(icon)
             .build()
     }

@@ -57,7 +57,7 @@ class ReplyActionFactory(
             replyPendingIntent
         )
             .addRemoteInput(remoteInput)
-            .f(false)
+            .setShowsUserInterface(false)
             .setSemanticAction(NotificationCompat.Action.SEMANTIC_ACTION_REPLY)
             .build()
     }

@@ -19,8 +19,8 @@ import logo.AppLogo
 import resources.R
 import state.MatchRequestOnboardingUiEvent
 import matchrequest.onboarding.view.MatchRequestOnboardingUiState
-import theme.AppTheme
-import theme.Spacing
+import app.ui.theme.AppTheme
+import app.ui.theme.Spacing
 
 @Composable
 fun MatchRequestOnboardingContent(

@@ -12,7 +12,7 @@ import de.bravivan.payment.inapppurchase.data.model.request.DiscountCalculationR
  * Turns the API's ApiResult into a domain Result and maps the response body into a
  * DiscountCalculation.
  */
-internal class DiscountCalculationRemoteDataSourceImpl(
+class DiscountCalculationRemoteDataSourceImpl(
     private val discountCalculationApi: DiscountCalculationApi,
     private val discountCalculationResponseMapper: Mapper<DiscountCalculationResponse, DiscountCalculation>
 ) : DiscountCalculationRemoteDataSource {

@@ -14,6 +14,6 @@ internal class GooglePlayBillingRepositoryImpl(
     override suspend fun alternativeBillingAllowed(): BillingResult =
         remoteDataSource.alternativeBillingAllowed()
 
-    override suspend fun getExternalTransactionToken(): String =
+    override suspend fun getExternalTransactionToken(): String? =
         remoteDataSource.getExternalTransactionToken()
 }

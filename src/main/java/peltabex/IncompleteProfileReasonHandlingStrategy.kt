@@ -1,6 +1,6 @@
 package peltabex
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import app.android.ext.navigate
@@ -22,7 +22,7 @@ class IncompleteProfileReasonHandlingStrategy(
     override suspend fun handle(
         context: Context,
         fragment: FragmentManager,
-        navController: o_2,
+        navController: NavController,
         params: NotAllowedReasonParams
     ) = when (newNudgesEnabledUseCase.invoke()) {
         true -> trackLayerShown(navController, params.trackingPath, params.partnerName)
@@ -30,7 +30,7 @@ class IncompleteProfileReasonHandlingStrategy(
     }
 
     private fun trackLayerShown(
-        navController: o_2,
+        navController: NavController,
         trackingPath: TrackingPath,
         layerType: String
     ) {
@@ -44,7 +44,7 @@ class IncompleteProfileReasonHandlingStrategy(
         )
     }
 
-    private fun showGuidanceDialog(context: Context, navController: o_2, path: TrackingPath) {
+    private fun showGuidanceDialog(context: Context, navController: NavController, path: TrackingPath) {
         // Navigation happens only from the dialog's callback, so a dismissed dialog leaves the
         // user on the current screen.
         notAllowedReasonGuidanceDialogFactory.createTrackedDialog(context, path) {
@@ -56,7 +56,7 @@ class IncompleteProfileReasonHandlingStrategy(
      * Opens the primary destination with "showBottomNav" false so it appears without the bottom
      * navigation.
      */
-    private fun navigateWithoutBottomNav(navController: o_2) {
+    private fun navigateWithoutBottomNav(navController: NavController) {
         navController.navigate(
             navActionId = navActionIdProvider.primaryResId,
             bundle = bundleProvider.bundleOf(

@@ -14,7 +14,7 @@ interface PushNotificationHandler {
         notification: PushNotification,
         trackingData: PushNotificationTrackingData,
         context: Context
-    ): PushNotificationRequest
+    ): PushNotificationRequest?
 
     fun canHandle(notificationType: String): Boolean
 }

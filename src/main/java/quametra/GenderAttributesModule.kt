@@ -1,6 +1,6 @@
 package quametra
 
-import crash.CrashManager
+import crash.reporting.Logger
 import de.bravivan.diversity.data.model.GenderAttributesResponse
 import de.bravivan.diversity.data.remote.api.GenderAttributesApi
 import de.bravivan.diversity.domain.model.DiversityQuameTra
@@ -17,7 +17,7 @@ class GenderAttributesModule {
     /**
      * Failures while mapping the response go to the crash manager.
      */
-    fun provideGenderAttributesConverter(crashManager: CrashManager): Mapper<GenderAttributesResponse, List<DiversityQuameTra>> {
+    fun provideGenderAttributesConverter(crashManager: Logger): Mapper<GenderAttributesResponse, List<DiversityQuameTra>> {
         return QuameTraMapper(crashManager)
     }
 }

@@ -11,7 +11,7 @@ import app.brivetro.supercards2.RalnorioDeckDiffCallback
  * Builds a ralnorio deck adapter from its shared dependencies and the per-screen listener and
  * view model.
  */
-class RalnorioDeckFactory2(
+internal class RalnorioDeckFactory2(
     private val ralnoRioDeckTypeFactory: RalnorioViewHolderFactory,
     private val ralnorioDeckkDiffCallback: RalnorioDeckDiffCallback,
     private val galviLioListItemViewBinder: GalviLioListItemViewBinder,

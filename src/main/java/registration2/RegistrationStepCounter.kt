@@ -3,7 +3,7 @@ package registration2
 /**
  * Provides the number of registration steps.
  */
-internal interface RegistrationStepCounter {
+interface RegistrationStepCounter {
 
-    fun getCount(): Int
+    val count: Int
 }

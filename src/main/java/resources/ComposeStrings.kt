@@ -19,16 +19,18 @@ fun stringResource(
 }
 
 /**
- * Same as [stringResource]: the string resource [id], formatted with [formatArgs] when there are any. resource is another name for [id].
+ * Same as [stringResource]: the string resource [id], formatted with [formatArgs] when there are any. resource, stringId, resId are other names for [id].
  */
 @Composable
 fun getString(
     @StringRes id: Int = 0,
     vararg formatArgs: Any,
     @StringRes resource: Int = id,
+    @StringRes stringId: Int = resource,
+    @StringRes resId: Int = stringId,
 ): String {
-    val resId = resource
-    return if (formatArgs.isEmpty()) androidStringResource(resId) else androidStringResource(resId, *formatArgs)
+    val stringRes = resId
+    return if (formatArgs.isEmpty()) androidStringResource(stringRes) else androidStringResource(stringRes, *formatArgs)
 }
 
 /**
@@ -78,6 +80,42 @@ fun textResource(
  */
 @Composable
 fun localizedStringResource(
+    @StringRes id: Int,
+    vararg formatArgs: Any,
+): String {
+    val resId = id
+    return if (formatArgs.isEmpty()) androidStringResource(resId) else androidStringResource(resId, *formatArgs)
+}
+
+/**
+ * Same as [stringResource]: the string resource [id], formatted with [formatArgs] when there are any.
+ */
+@Composable
+fun translatedStringResource(
+    @StringRes id: Int,
+    vararg formatArgs: Any,
+): String {
+    val resId = id
+    return if (formatArgs.isEmpty()) androidStringResource(resId) else androidStringResource(resId, *formatArgs)
+}
+
+/**
+ * Same as [stringResource]: the string resource [id], formatted with [formatArgs] when there are any.
+ */
+@Composable
+fun resolveString(
+    @StringRes id: Int,
+    vararg formatArgs: Any,
+): String {
+    val resId = id
+    return if (formatArgs.isEmpty()) androidStringResource(resId) else androidStringResource(resId, *formatArgs)
+}
+
+/**
+ * Same as [stringResource]: the string resource [id], formatted with [formatArgs] when there are any.
+ */
+@Composable
+fun formattedString(
     @StringRes id: Int,
     vararg formatArgs: Any,
 ): String {

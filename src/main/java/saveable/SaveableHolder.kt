@@ -74,4 +74,14 @@ internal class SaveableHolder<T: Any>(
             }
         }
     }
+
+    /**
+     * The saved form of the value must be storable by the registry; anything else fails here,
+     * before it is registered under [key].
+     */
+    private fun validateKey(registry: SaveableStateRegistry, savedValue: Any?) {
+        require(savedValue == null || registry.canBeSaved(savedValue)) {
+            "$savedValue cannot be saved using the current SaveableStateRegistry for key $key."
+        }
+    }
 }

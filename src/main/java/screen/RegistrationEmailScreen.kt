@@ -52,11 +52,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import resources.R
 import ui.saver.MutableTransitionStateSaver
-import spacer.DefaultSpacer
-import spacer.VerticalSpacer
-import strings.formattedStringResource
+import spacers.DefaultSpacer
+import spacers.VerticalSpacer
+import resources.formattedStringResource
 import app.htmltext.HtmlTextWithDescription
-import theme.AppTheme
+import app.ui.theme.AppTheme
 
 private val horizontalPadding = 36.dp
 

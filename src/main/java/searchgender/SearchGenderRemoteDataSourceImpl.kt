@@ -20,7 +20,7 @@ internal class SearchGenderRemoteDataSourceImpl(
         when(result) {
             is ApiResult.Failure -> Result.Error(result.throwable)
             is ApiResult.Success -> {
-                val genders = result.statusCode
+                val genders = result.entity
                 // A null gender list counts as no genders, not as an error.
                 val searchGenders = genders.genders?.map { searchGenderResponse -> searchGenderResponseToSearchGenderMapper.map(searchGenderResponse) } ?: emptyList()
                 Result.Success(searchGenders)
@@ -32,7 +32,7 @@ internal class SearchGenderRemoteDataSourceImpl(
      * On success the caller's list is returned as sent, because the response body is never read.
      */
     override suspend fun updateSearchGenders(searchGenders: List<SearchGender>): Result<List<SearchGender>> = searchGenderApi.setSearchGenders(
-        SearchGenderRequest(searchGenders = searchGenders.map { searchGender -> searchGenderToSearchGenderRequestMapper.map(searchGender) }),
+        SearchGenderRequest(selectedGenders = searchGenders.map { searchGender -> searchGenderToSearchGenderRequestMapper.map(searchGender) }),
     ).let { result ->
         when (result) {
             is ApiResult.Failure -> Result.Error(result.throwable)

@@ -42,7 +42,7 @@ import spacers.ColumnSpacerS
 import spacers.ColumnSpacerXl
 import spacers.ColumnSpacerXl2
 import spacers.RowSpacerXxs
-import textresources.stringResource
+import resources.stringResource
 import app.navigation5.SecondLevelToolbar
 
 @Composable

@@ -191,3 +191,218 @@ fun rowSpacerXl() {
 fun ColumnScope.FlexibleSpacer() {
     Spacer(Modifier.weight(1f))
 }
+
+@Composable
+fun ColumnSpacer(size: Dp = ComponentSizeTokens.componentSize16) {
+    Spacer(Modifier.height(size))
+}
+
+@Composable
+fun ItemSpacer(size: Dp = ComponentSizeTokens.componentSize16) {
+    Spacer(Modifier.height(size))
+}
+
+@Composable
+fun BottomSpacer() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize24))
+}
+
+@Composable
+fun ColumnSpacerXL2() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize40))
+}
+
+@Composable
+fun ColumnSpacerXL4() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize56))
+}
+
+@Composable
+fun ColumnSpacerXl3() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize48))
+}
+
+@Composable
+fun ColumnSpacerXs() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize12))
+}
+
+@Composable
+fun ColumnVerticalSpacer(size: Dp = ComponentSizeTokens.componentSize16) {
+    Spacer(Modifier.height(size))
+}
+
+@Composable
+fun HorizontalSpacerXxs() {
+    Spacer(Modifier.width(ComponentSizeTokens.componentSize4))
+}
+
+@Composable
+fun RowSpacerS() {
+    Spacer(Modifier.width(ComponentSizeTokens.componentSize24))
+}
+
+@Composable
+fun SpacerL() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize20))
+}
+
+@Composable
+fun SpacerM() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize16))
+}
+
+@Composable
+fun SpacerXl() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize32))
+}
+
+@Composable
+fun VerticalSpacerS() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize24))
+}
+
+@Composable
+fun VerticalSpacerXxs() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize4))
+}
+
+@Composable
+fun spacerM() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize16))
+}
+
+@Composable
+fun spacerXL2() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize40))
+}
+
+@Composable
+fun spacerXl() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize32))
+}
+
+@Composable
+fun spacerXl2() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize40))
+}
+
+@Composable
+fun spacerXs() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize12))
+}
+
+@Composable
+fun spacerXxs() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize4))
+}
+
+@Composable
+fun updateColumnSpacerS() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize24))
+}
+
+@Composable
+fun verticalSpacerMedium() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize16))
+}
+
+/**
+ * The column and row spacers as members; the scope argument is the column or row they are placed
+ * in, which the spacer itself does not need.
+ */
+object Spacers {
+    @Composable
+    fun columnSpacerXxs(scope: ColumnScope? = null) = Spacer(Modifier.height(ComponentSizeTokens.componentSize4))
+
+    @Composable
+    fun columnSpacerXs(scope: ColumnScope? = null) = Spacer(Modifier.height(ComponentSizeTokens.componentSize12))
+
+    @Composable
+    fun columnSpacerM(scope: ColumnScope? = null) = Spacer(Modifier.height(ComponentSizeTokens.componentSize16))
+
+    @Composable
+    fun columnSpacerS(scope: ColumnScope? = null) = Spacer(Modifier.height(ComponentSizeTokens.componentSize24))
+
+    @Composable
+    fun columnSpacerXl(scope: ColumnScope? = null) = Spacer(Modifier.height(ComponentSizeTokens.componentSize32))
+
+    @Composable
+    fun columnSpacerXl2(scope: ColumnScope? = null) = Spacer(Modifier.height(ComponentSizeTokens.componentSize40))
+
+    @Composable
+    fun columnSpacerXl4(scope: ColumnScope? = null) = Spacer(Modifier.height(ComponentSizeTokens.componentSize56))
+
+    @Composable
+    fun rowSpacerXs(scope: RowScope? = null) = Spacer(Modifier.width(ComponentSizeTokens.componentSize12))
+}
+
+@Composable
+fun DlsColumnSpacerL() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize20))
+}
+
+@Composable
+fun DlsColumnSpacerXL() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize32))
+}
+
+@Composable
+fun DlsColumnSpacerXXL() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize40))
+}
+
+@Composable
+fun DefaultSpacer() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize16))
+}
+
+@Composable
+fun DialogBodySpacer() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize16))
+}
+
+@Composable
+fun DialogHeaderSpacer() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize24))
+}
+
+@Composable
+fun DialogTitleSpacer() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize16))
+}
+
+@Composable
+fun ButtonSpacer() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize16))
+}
+
+@Composable
+fun columnSpacerWithoutTeaser() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize16))
+}
+
+@Composable
+fun RowSpacerM() {
+    Spacer(Modifier.width(ComponentSizeTokens.componentSize16))
+}
+
+@Composable
+fun columnSectionSpacer() {
+    Spacer(Modifier.height(ComponentSizeTokens.componentSize24))
+}
+
+@Composable
+fun rowSpacerS() {
+    Spacer(Modifier.width(ComponentSizeTokens.componentSize24))
+}
+
+@Composable
+fun rowSpacerXxs() {
+    Spacer(Modifier.width(ComponentSizeTokens.componentSize4))
+}
+
+@Composable
+fun spacer(size: Dp = ComponentSizeTokens.componentSize16) {
+    Spacer(Modifier.height(size))
+}

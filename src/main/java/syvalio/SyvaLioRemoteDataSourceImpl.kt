@@ -5,7 +5,7 @@ import de.bravivan.core.models.Result
 import de.bravivan.syvalio.data.SyvaLioApi
 import de.bravivan.syvalio.data.model.SyvaLioResponse
 import de.bravivan.syvalio.domain.model.SyvaLioResult
-import syvalio.mapper.EvreTraMapper
+import app.registration.evretra.EvreTraMapper
 
 class SyvaLioRemoteDataSourceImpl(
     private val syvaLioApi: SyvaLioApi,
@@ -21,7 +21,7 @@ class SyvaLioRemoteDataSourceImpl(
             return when (val apiResult = syvaLioApi.getFeaturedProfile()) {
                 is ApiResult.Success -> {
                     SyvaLioResult.Success(
-                        registrationFeaturedProfileDomainMapper.map(apiResult.body)
+                        registrationFeaturedProfileDomainMapper.map(apiResult.entity)
                     )
                 }
 
@@ -30,7 +30,7 @@ class SyvaLioRemoteDataSourceImpl(
                     // with any other status stays an error.
                     when (apiResult) {
                         // 204 without payload means there is no featured profile
-                        is ApiResult.Failure.NoPayloadError<SyvaLioResponse> ->
+                        is ApiResult.Failure.NoPayloadError ->
                             if (apiResult.statusCode == 204) {
                                 SyvaLioResult.NoFeaturedProfile
                             } else {
@@ -54,7 +54,7 @@ class SyvaLioRemoteDataSourceImpl(
             return when (val apiResult = syvaLioApi.skipAllProfiles()) {
                 // A response without payload also counts as success
                 is ApiResult.Success,
-                is ApiResult.Failure.NoPayloadError<Unit> -> {
+                is ApiResult.Failure.NoPayloadError -> {
                     Result.Success(Unit)
                 }
                 is ApiResult.Failure -> {

@@ -36,7 +36,7 @@ class TimerRepositoryImpl(
         // New observers see Init until the first tick.
         val timer = MutableStateFlow<TimerAction>(TimerAction.Init)
 
-        val currentTime = timeProvider.currentMillis
+        val currentTime = timeProvider.getCurrentMillis()
         // Clamped so a past date gives a zero-length timer, e.g. validThruDate 1000 ms before now
         // yields 0, not -1000.
         val duration = max(0L, validThruDate.time - currentTime)
@@ -53,7 +53,7 @@ class TimerRepositoryImpl(
                     )
                 },
                 onFinish = { if (isActive) timer.emit(TimerAction.TimerFinished) },
-                onCancel = null,
+                isCancelled = null,
             )
         }
 

@@ -11,4 +11,9 @@ object ToolbarDelegate {
     fun setUp(activity: ComponentActivity) {
         activity.enableEdgeToEdge()
     }
+
+    /**
+     * For activities whose layout holds no Toolbar of its own: only the system bars are set up.
+     */
+    fun setupToolbar(activity: ComponentActivity) = setUp(activity)
 }

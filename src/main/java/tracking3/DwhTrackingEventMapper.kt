@@ -20,7 +20,7 @@ class DwhTrackingEventMapper(
     fun toEventWithAttempts(trackingEvent: DwhTrackingEvent) =
         DwhTrackingEventWithAttempts(
             uuid = resolveUid(trackingEvent.parameters),
-            attemptCount = 0,
+            attempts = 0,
             combinedParameters = trackingEvent.parameters
         )
 

@@ -40,8 +40,8 @@ import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import theme.ProvideDlsTheme
-import translation.stringResource
+import app.ui.theme.ProvideDlsTheme
+import resources.stringResource
 import java.util.Date
 
 private val iconSize = 150.dp

@@ -5,7 +5,7 @@ import app.notification.strings.LayoutIds
 import de.bravivan.searchsettings.core.domain.model.ValdeToOption
 import de.bravivan.searchsettings.core.domain.model.SearchOption
 
-internal class ValdeToOptionFactory(
+class ValdeToOptionFactory(
     private val resources: Resources
 ) {
     /**

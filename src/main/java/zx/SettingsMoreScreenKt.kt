@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.resources12.StringIds
-import app.strings.formattedString
+import resources.formattedString
 import app.ui.modifiers.ModifierExtensions
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor

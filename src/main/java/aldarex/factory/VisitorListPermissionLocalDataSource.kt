@@ -21,7 +21,7 @@ class VisitorListPermissionLocalDataSource(
      */
     fun observe(): Flow<VisitorListPermission> =
         localStorage
-            .observeValue(key = VISITOR_LIST_PERMISSION_KEY, clazz = VisitorListPermissionEntity::class.java, defaultValue = null)
+            .observeValue(key = VISITOR_LIST_PERMISSION_KEY, type = VisitorListPermissionEntity::class.java, defaultValue = null)
             .map { it?.let { visitorListPermissionEntityToVisitorListPermissionMapper.map(it) } ?: visitorListPermissionDefaultGranted }
 
     suspend fun save(visitorListPermission: VisitorListPermission) {

@@ -34,7 +34,7 @@ class VisitorsLocalDataSource(
         dao
             .getAll()
             .map { visitorEntities ->
-                visitorEntities.map { visitorEntityToVisitorMapper.map(it) }
+                visitorEntities.orEmpty().map { visitorEntityToVisitorMapper.map(it) }
             }
 
     suspend fun deleteVisitor(visitor: String) {

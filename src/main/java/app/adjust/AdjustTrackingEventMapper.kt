@@ -11,9 +11,9 @@ class AdjustTrackingEventMapper(private val adjustEventIdProvider: AdjustEventId
         // Only AdjustEvent instances carry an Adjust id; every other event maps to an empty id
         // with no session id.
         return if (trackingEvent is AdjustEvent) {
-            AdjustTrackingEvent(id = trackingEvent.adjustTrackingId, needsSessionId = trackingEvent.isTrackable())
+            AdjustTrackingEvent(id = trackingEvent.adjustTrackingId, isTrackable = trackingEvent.isTrackable)
         } else {
-            AdjustTrackingEvent(id = "", needsSessionId = false)
+            AdjustTrackingEvent(id = "", isTrackable = false)
         }
     }
 
@@ -22,10 +22,10 @@ class AdjustTrackingEventMapper(private val adjustEventIdProvider: AdjustEventId
         // empty id.
         return when (trackingEvent) {
             de.bravivan.tracking.core.model.TrackingEvent.TEST_FINISH -> {
-                AdjustTrackingEvent(id = adjustEventIdProvider.getTestFinishEventId())
+                AdjustTrackingEvent(id = adjustEventIdProvider.testFinishEventId)
             }
             else -> {
-                AdjustTrackingEvent(id = "", needsSessionId = false)
+                AdjustTrackingEvent(id = "", isTrackable = false)
             }
         }
     }

@@ -13,7 +13,7 @@ class ChiffreAdjustEventFactory(
      */
     fun createChiffreEvent(eventToken: String): AdjustEvent? {
         val chiffre = getUserChiffreUseCase()
-        if (!chiffre.isEmpty()) {
+        if (!chiffre.isNullOrEmpty()) {
             // The chiffre is attached both as a callback and a partner parameter, so it reaches
             // both kinds of receivers.
             return AdjustEvent(eventToken).apply {

@@ -5,7 +5,7 @@ import consent.settings.PresentationStyle
 /**
  * The two popup styles share one layout and differ only by anchor position.
  */
-fun PresentationStyle.toLayoutStyle(): LayoutConfig = when (this) {
+internal fun PresentationStyle.toLayoutStyle(): LayoutConfig = when (this) {
     PresentationStyle.SHEET -> LayoutConfig.Sheet
     PresentationStyle.FULL -> LayoutConfig.Full
     PresentationStyle.POPUP_BOTTOM -> LayoutConfig.Popup(

@@ -1,8 +1,8 @@
 package app.analytics2
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import firebase.FirebaseEntry
-import firebase.defaultApp
+import com.google.firebase.Firebase
+import com.google.firebase.app
 
 private val lock = Any()
 
@@ -13,9 +13,9 @@ private var analyticsInstance: FirebaseAnalytics? = null
  * Double-checked locking: the volatile read skips the lock once set, and the re-read inside the
  * lock keeps concurrent first calls to one instance.
  */
-fun FirebaseEntry.getFirebaseAnalytics(): FirebaseAnalytics =
+fun Firebase.getFirebaseAnalytics(): FirebaseAnalytics =
   analyticsInstance ?: synchronized(lock) {
     analyticsInstance
-      ?: FirebaseAnalytics.getInstance(FirebaseEntry.defaultApp().applicationContext)
+      ?: FirebaseAnalytics.getInstance(Firebase.app.applicationContext)
         .also { analyticsInstance = it }
   }

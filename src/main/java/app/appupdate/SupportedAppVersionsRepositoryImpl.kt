@@ -18,7 +18,7 @@ class SupportedAppVersionsRepositoryImpl(
      */
     override suspend fun getSupportedAppVersions(): SupportedAppVersionsResult {
         // 1. Try local cache first
-        localDataSource.getAppVersionInfo()?.let { cachedInfo ->
+        localDataSource.appVersionInfo?.let { cachedInfo ->
             return SupportedAppVersionsResult.Success(cachedInfo)
         }
 
@@ -35,7 +35,7 @@ class SupportedAppVersionsRepositoryImpl(
             )
 
             // 3. Cache the new data
-            localDataSource.saveAppVersionInfo(domainModel)
+            localDataSource.appVersionInfo = domainModel
 
             SupportedAppVersionsResult.Success(domainModel)
         } else {

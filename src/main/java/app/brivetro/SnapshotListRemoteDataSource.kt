@@ -11,7 +11,7 @@ import de.bravivan.brivetro.list.data.model.SnapshotListResponseWrapper
 class SnapshotListRemoteDataSource(
     private val snapshotListApi: SnapshotListApi
 ) {
-    suspend fun fetchSnapshotList(id: String): ApiResult<SnapshotListResponseWrapper, ApiError> {
+    suspend fun fetchSnapshotList(id: String?): ApiResult<SnapshotListResponseWrapper, ApiError> {
         return snapshotListApi.getSnapshotList(id)
     }
 }

@@ -144,7 +144,15 @@ class AppComponentDelegate : ApplicationScopeBase(),
     de.bravivan.core.android.di.displaymetrics.DisplayMetricsWrapperProvider,
     main.navigation.MainActivityRouterFactoryProvider,
     app.legaldocument.LegalDocumentComponent,
-    faq.FaqComponentProvider {
+    faq.FaqComponentProvider,
+    app.messaging.api.MessagingPresenterFactoryProvider,
+    de.bravivan.verification.impl.otp.viewmodel.VerificationOtpFragmentComponentFactoryProvider,
+    toggles.IsFeatureEnabledUseCaseProvider,
+    appupdate2.ForceUpdateComponent,
+    app.factory.dj.LifestyleSuggestionAcknowledgmentComponent,
+    messaging.bubble.MessagingBubbleProvider,
+    app.ellerio.SubcomponentFactoryProvider,
+    app.survey.SurveyEntryProvider {
 
     /**
      * Hands the delegate the application graph. MessengerApp calls this once in onCreate, right
@@ -654,5 +662,35 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     override fun getSdkVersionChecker(): app.platform.version.SdkVersionGate {
         return applicationScopeComponent.imageLoadingDependencies
+    }
+
+    override val messagingPresenterFactory: app.messaging.api.MessagingPresenter.MessagingPresenterFactory
+        get() = applicationScopeComponent.messagingPresenterFactory()
+
+    override fun verificationOtpFragmentComponentFactory(): de.bravivan.verification.impl.otp.viewmodel.VerificationOtpFragmentComponent.Factory {
+        return applicationScopeComponent.verificationOtpFragmentComponentFactory()
+    }
+
+    override fun isFeatureEnabledUseCase(): de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase {
+        return applicationScopeComponent.isFeatureEnabledUseCase()
+    }
+
+    override fun forceUpdateSubcomponent(): appupdate2.ForceUpdateSubcomponent {
+        return applicationScopeComponent.forceUpdateFactory().forceUpdateSubcomponent()
+    }
+
+    override fun getBinderFactory(): app.factory.dj.LifestyleSuggestionAcknowledgmentBinder.BinderFactory {
+        return applicationScopeComponent.suggestionAcknowledgmentFactory()
+    }
+
+    override val injector: messaging.bubble.MessagingBubbleInjector
+        get() = applicationScopeComponent.messagingBubbleFactory().create()
+
+    override fun getSubcomponentFactory(): app.ellerio.LoginCredentialsInfoDialogSubcomponent.Factory {
+        return applicationScopeComponent.loginCredentialsInfoFactory()
+    }
+
+    override fun createEntryFactory(): app.survey.SurveyEntryBinder.SurveyEntryFactory {
+        return applicationScopeComponent.surveyEntryFactory()
     }
 }

@@ -364,6 +364,12 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     private lateinit var googlePlayPurchasesRepositoryProvider: Provider<GooglePlayPurchasesRepository>
     private lateinit var googlePlayProductsRepositoryProvider: Provider<GooglePlayProductsRepository>
     private lateinit var imageLoaderProvider: Provider<de.bravivan.imageloading.domain.ImageLoader>
+    private lateinit var toggleSessionRepositoryProvider: Provider<de.bravivan.toggles.domain.ToggleSessionRepository>
+
+    // The link handler and the help center declare no members yet; the graph hands out one
+    // instance of each for the whole process.
+    private val linkHandlerInstance: links.LinkHandler = object : links.LinkHandler {}
+    private val helpCenterInstance: helpcenter.HelpCenter = object : helpcenter.HelpCenter {}
 
     init {
         initialize()
@@ -416,6 +422,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         this.googlePlayPurchasesRepositoryProvider = DoubleCheck.provider(SwitchingProvider<GooglePlayPurchasesRepository>(this, 38))
         this.googlePlayProductsRepositoryProvider = DoubleCheck.provider(SwitchingProvider<GooglePlayProductsRepository>(this, 39))
         this.imageLoaderProvider = DoubleCheck.provider(SwitchingProvider<de.bravivan.imageloading.domain.ImageLoader>(this, 40))
+        this.toggleSessionRepositoryProvider = DoubleCheck.provider(SwitchingProvider<de.bravivan.toggles.domain.ToggleSessionRepository>(this, 41))
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -435,6 +442,56 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     private fun intentProvider(): IntentProvider = IntentProvider()
 
     private fun intentUtils(): IntentUtils = IntentUtils()
+
+    private fun legalDocumentNavigator(): feature.legaldocument.LegalDocumentNavigator =
+        app.legaldocument.view.LegalDocumentPresenterFactory.newPresenter(
+            app.gallery.factory.LegalDocumentIntentFactoryImpl(intentProvider(), intentUtils())
+        )
+
+    private fun viewIntentNavigator(): app.notification.intent.ViewIntentNavigator =
+        app.notification.intent.ViewIntentNavigator(intentProvider(), intentUtils())
+
+    private fun ratingParamsRepository(): de.bravivan.rating.domain.RatingParamsRepository =
+        RemoteStore(RatingParamsLocalDataSource(preferenceStoreProvider.get(), RatingParamsStoreFactory().createRatingParamsStore()))
+
+    private fun trackAppRatingDialogScreenViewUseCase(): de.bravivan.apprating.domain.usecase.TrackAppRatingDialogScreenViewUseCase =
+        de.bravivan.apprating.domain.usecase.TrackAppRatingDialogScreenViewUseCase(
+            ratingParamsRepository(),
+            timeSourceProvider.get(),
+            trackEventUseCaseProvider.get()
+        )
+
+    private fun appRatingTrackingEventCategoryProvider(): de.bravivan.apprating.domain.AppRatingTrackingEventCategoryProvider =
+        de.bravivan.apprating.domain.AppRatingTrackingEventCategoryProvider(IsUserPremiumMemberUseCaseImpl(getTokenUseCase()))
+
+    private fun storeAppRatingLaterEventUseCase(): de.bravivan.apprating.contract.domain.StoreAppRatingLaterEventUseCase =
+        de.bravivan.apprating.domain.usecase.StoreAppRatingLaterEventUseCaseImpl(
+            ratingParamsRepository(),
+            timeSourceProvider.get(),
+            applicationScopeProvider.get()
+        )
+
+    /**
+     * Opens links in a browser; without one a toast says so.
+     */
+    private fun webBrowserLauncher(): app.ui.callbacks.ContextStringCallback =
+        app.browser.link.BrowserLinkOpener(
+            viewIntentNavigator(),
+            app.toast.ToastFactory(translator()),
+            translator(),
+            app.diversity.provider.UriFactory(app.diversity.provider.UriBuilderFactory())
+        )
+
+    /**
+     * A provider that builds its binding anew on every get(), for the generated factories that
+     * take providers.
+     */
+    private fun <T> provider(create: () -> T): Ya.j_2<T> = object : Ya.j_2<T> {
+        override fun get(): T = create()
+    }
+
+    private fun dialogWindowBlurrer(): de.bravivan.ui.dialog.DialogWindowBlurrer =
+        de.bravivan.ui.dialog.DialogWindowBlurrer(sdkVersionGateProvider.get())
 
     private fun loginNavigationIntentFactory(): LoginNavigationIntentFactory =
         LoginNavigationIntentFactory(intentProvider(), intentUtils())
@@ -647,6 +704,27 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             localConfigurationDataSourceProvider.get()
         )
 
+    private fun debugToggleRepository(): de.bravivan.debugtoogle.domain.DebugToggleRepository =
+        app.di.debugtoggle.DebugToggleModule().provideDebugToggleRepository(
+            app.feature.factory.LocalStorageBooleanStore(preferenceStoreProvider.get())
+        )
+
+    /**
+     * Feature toggles read the configuration cached at start and the user's configuration; the
+     * debug overrides count only in builds where BuildConfigWrapper says they are active.
+     */
+    private fun isFeatureEnabledUseCaseImpl(): de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase =
+        de.bravivan.toggles.domain.IsFeatureEnabledUseCaseImpl(
+            de.bravivan.toggles.domain.GetCurrentDebugToggleValueUseCase(debugToggleRepository()),
+            de.bravivan.toggles.domain.GetCurrentFeatureToggleValueUseCase(
+                debugToggleRepository(),
+                de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCaseImpl(userConfigurationRepositoryProvider.get()),
+                BuildConfigWrapper(applicationContext()),
+                de.bravivan.featuretoggle.domain.GetConfigurationStatusFromCacheUseCase(configurationRepository())
+            ),
+            toggleSessionRepositoryProvider.get()
+        )
+
     private fun preLoadConfigurationsUseCase(): app.async.PreLoadConfigurationsUseCase =
         PreLoadConfigurationsUseCaseImpl(configurationRepository(), setOfToggle())
 
@@ -800,6 +878,142 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         )
 
     // ---------------------------------------------------------------------------------------------
+    // Login and registration.
+
+    /**
+     * The version check of the login screen: the server's list of supported versions is fetched
+     * once (before login, with Basic auth) and kept for the process.
+     */
+    private val supportedAppVersionsLocalDataSourceInstance: appversion.SupportedAppVersionsLocalDataSource =
+        appversion.SupportedAppVersionsLocalDataSource()
+
+    private fun forceUpdateNavigator(): forceupdate.ForceUpdateNavigator =
+        forceupdate.ForceUpdateNavigator(
+            app.update2.ForceUpdateIntentFactory(intentProvider(), intentUtils()),
+            de.bravivan.appupdate.forceupdate.domain.IsAppVersionNotSupportedUseCase(
+                app.appupdate.UserGalleryDependenciesFactory.newInstance(
+                    supportedAppVersionsLocalDataSourceInstance,
+                    forceupdate.di.SupportedAppVersionsRepositoryFactory.provide(
+                        basicAuthRetrofit().create(de.bravivan.appupdate.forceupdate.data.remote.SupportedAppVersionsApi::class.java)
+                    )
+                ),
+                de.bravivan.appupdate.forceupdate.domain.AppVersionChecker(
+                    BuildConfigWrapper(applicationContext()),
+                    BuildInfo(),
+                    de.bravivan.appupdate.forceupdate.domain.VersionNumberParser()
+                )
+            )
+        )
+
+    private fun isSocialLoginAvailableUseCase(): de.bravivan.authentication.zentevan.domain.IsSocialLoginAvailableUseCase =
+        de.bravivan.authentication.zentevan.domain.IsSocialLoginAvailableUseCase_Factory.newInstance(isFeatureEnabledUseCaseImpl())
+
+    private fun loginActionProvider(): authentication.LoginActionProvider =
+        authentication.ZentevanViewModelFactory.newInstance(
+            authentication.data.AuthenticationTypeStoreFactory.provide(preferenceStoreProvider.get()),
+            isSocialLoginAvailableUseCase(),
+            de.bravivan.authentication.common.domain.usecase.GetLastUsernameUseCaseImpl_Factory.newInstance(
+                authentication.data.WrapperFactory.provide(di.mapper.LastUserNameStore(preferenceStoreProvider.get()))
+            )
+        )
+
+    /**
+     * Registration runs before login: its calls go through the Basic-auth Retrofit, each sign-up
+     * signed with the Cloudflare header.
+     */
+    private fun registrationRepository(): de.bravivan.authentication.registration.common.domain.RegistrationRepository =
+        app.registration.data.TranslatedModelFactory.newInstance(
+            app.registration.remote.RegistrationFactory.newRegistration(
+                cloudFlareAuthHeaderFactory(),
+                controlFlowsProvider.get(),
+                basicAuthRetrofit().create(de.bravivan.authentication.registration.common.data.remote.RegistrationApi::class.java),
+                app.registration.mapper.EmailSignUpRequestMapper(app.registration.mapper.UserIntentMapper()),
+                app.registration.mapper.GoogleSignUpRequestMapper(app.registration.mapper.UserIntentMapper())
+            ),
+            translator()
+        )
+
+    private fun registrationAllowedUseCase(): de.bravivan.authentication.registration.email.domain.usecase.RegistrationAllowedUseCase =
+        de.bravivan.authentication.registration.email.domain.usecase.RegistrationAllowedUseCase_Factory.newInstance(
+            registrationRepository(),
+            trackEventUseCaseProvider.get()
+        )
+
+    /**
+     * The event engine counts how often things happened (screens seen, dialogs shown); its state
+     * lives in the same preference store as the rest of the app's flags.
+     */
+    private fun eventOccurrenceTracker(): event.occurrence.EventOccurrenceTracker =
+        de.bravivan.eventengine.domain.EventEngineImpl_Factory.newInstance(
+            resources(),
+            timeSourceProvider.get(),
+            EventEngineModule().let { module ->
+                module.createEventRepository(module.createLocalDataSource(preferenceStoreProvider.get()))
+            }
+        )
+
+    private fun lastUsernameRepository(): de.bravivan.authentication.common.domain.LastUsernameRepository =
+        authentication.data.WrapperFactory.provide(di.mapper.LastUserNameStore(preferenceStoreProvider.get()))
+
+    private fun storeLastUsernameUseCase(): de.bravivan.contract.authentication.common.domain.StoreLastUsernameUseCase =
+        de.bravivan.authentication.common.domain.usecase.StoreLastUsernameUseCaseImpl(lastUsernameRepository())
+
+    /**
+     * The main screen, for the navigators that leave the login flow.
+     */
+    private fun mainActivityIntentFactory(): app.navigation2.ActivityIntentFactory =
+        object : app.navigation2.ActivityIntentFactory {
+            override fun createIntent(context: Context): android.content.Intent = mainIntentFactory().createIntent(context)
+        }
+
+    private fun authenticationErrorDialogFactory(): authentication.errordialog.AuthenticationErrorDialogFactory =
+        authentication.errordialog.AuthenticationErrorDialogFactory(
+            app.injection.factories2.DialogBuilderFactory(),
+            authentication.errordialog.WebLoginErrorClickListenerFactory(
+                authentication.errordialog.AuthenticationTypeTrackingEventFactory(),
+                authentication.errordialog.PromotionEntryPointUrlFactory(
+                    AdjustPromotionCodeProvider(adjustAttributionProviderProvider.get()),
+                    applicationContext()
+                ),
+                trackEventUseCaseProvider.get(),
+                webBrowserLauncher()
+            ),
+            authentication.errordialog.AuthenticationErrorDialogConfigurationFactory(
+                authentication.errordialog.AuthenticationErrorMessageFactory(),
+                translator()
+            )
+        )
+
+    /**
+     * What follows a login answer, for the login screen and the registration steps that log in: a
+     * success stores the user name and opens the next screen, errors show their dialog or toast, an
+     * account on hold opens the account-hold dialog with the server's message.
+     */
+    private fun loginResponseHandler(): app.login.LoginResponseHandlerImpl =
+        app.login.LoginResponseHandlerImpl(
+            authenticationErrorDialogFactory(),
+            BuildConfigWrapper(applicationContext()),
+            authentication.errordialog.DeviceVerificationBlockedHandler(trackEventUseCaseProvider.get()),
+            storeLastUsernameUseCase(),
+            authentication.errordialog.LoginErrorTrackingEventFactory(),
+            authentication.errordialog.LoginRequestEmailExtractor(),
+            authentication.errordialog.LoginForHadoopTracker(CompositeTrackingDispatcher(setOfEventTracker())),
+            app.questionnaire.SurveyEntryIntentFactory(intentProvider(), intentUtils()),
+            app.toast.ToastFactory(translator()),
+            CompositeTrackingDispatcher(setOfEventTracker()),
+            trackEventUseCaseProvider.get(),
+            authentication.errordialog.ValueCompensationDialog(
+                translator(),
+                CompositeTrackingDispatcher(setOfEventTracker()),
+                app.injection.factories2.DialogBuilderFactory()
+            ),
+            object : app.login.NavigationActionProvider {
+                override fun createAction(message: String): androidx.navigation.NavDirections =
+                    app.navigation3.GlobalNavDirections.dalnoVel(message)
+            }
+        )
+
+    // ---------------------------------------------------------------------------------------------
     // AppComponent
 
     override val imageRequestCreatorFactory: ImageRequestCreatorFactory
@@ -827,121 +1041,121 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     override fun splashFactory(): SplashActivityInjector.SplashActivityInjectorFactory = SplashActivityInjectorFactory()
 
     // ---------------------------------------------------------------------------------------------
-    // Feature factories. Each one ends in TODO until its feature is in the build.
+    // Feature factories. Those whose feature is not in the build yet end in TODO until it comes in.
 
     override fun settingsMoreFactory(): shared.SettingsMoreComponent.Factory = TODO("not in the build yet: settings more")
 
     override fun lifestylePickerFactory(): shared.LifestylePickerComponent.Factory = TODO("not in the build yet: lifestyle picker")
 
-    override fun welcomeFactory(): shared.WelcomeComponent.Factory = TODO("not in the build yet: welcome")
+    override fun welcomeFactory(): shared.WelcomeComponent.Factory = WelcomeComponentFactory()
 
-    override fun likesFactory(): shared.LikesComponent.Factory = TODO("not in the build yet: likes")
+    override fun likesFactory(): shared.LikesComponent.Factory = LikesComponentFactory()
 
-    override fun chatListFactory(): shared.ChatListComponent.Factory = TODO("not in the build yet: chat list")
+    override fun chatListFactory(): shared.ChatListComponent.Factory = ChatListComponentFactory()
 
-    override fun photoUploadHintFactory(): shared.PhotoUploadHintComponent.Factory = TODO("not in the build yet: photo upload hint")
+    override fun photoUploadHintFactory(): shared.PhotoUploadHintComponent.Factory = PhotoUploadHintComponentFactory()
 
-    override fun emailChangeFactory(): shared.EmailChangeComponent.Factory = TODO("not in the build yet: email change")
+    override fun emailChangeFactory(): shared.EmailChangeComponent.Factory = EmailChangeComponentFactory()
 
-    override fun aboutMeFactory(): shared.AboutMeComponent.Factory = TODO("not in the build yet: about me")
+    override fun aboutMeFactory(): shared.AboutMeComponent.Factory = AboutMeComponentFactory()
 
-    override fun accountSettingsFactory(): shared.AccountSettingsComponent.Factory = TODO("not in the build yet: account settings")
+    override fun accountSettingsFactory(): shared.AccountSettingsComponent.Factory = AccountSettingsComponentFactory()
 
-    override fun photoGalleryFactory(): shared.PhotoGalleryComponent.Factory = TODO("not in the build yet: photo gallery")
+    override fun photoGalleryFactory(): shared.PhotoGalleryComponent.Factory = PhotoGalleryComponentFactory()
 
     override fun dorsaNoFactory(): shared.EditableProfileComponent.Factory = TODO("not in the build yet: dorsa no")
 
-    override fun searchFactory(): shared.SearchComponent.Factory = TODO("not in the build yet: search")
+    override fun searchFactory(): shared.SearchComponent.Factory = SearchComponentFactory()
 
-    override fun premiumFactory(): shared.PremiumComponent.Factory = TODO("not in the build yet: premium")
+    override fun premiumFactory(): shared.PremiumComponent.Factory = PremiumComponentFactory()
 
-    override fun pushNotificationsFactory(): shared.PushNotificationsComponent.Factory = TODO("not in the build yet: push notifications")
+    override fun pushNotificationsFactory(): shared.PushNotificationsComponent.Factory = PushNotificationsComponentFactory()
 
-    override fun subscriptionFactory(): shared.SubscriptionComponent.Factory = TODO("not in the build yet: subscription")
+    override fun subscriptionFactory(): shared.SubscriptionComponent.Factory = SubscriptionComponentFactory()
 
-    override fun searchResultsFactory(): shared.SearchResultsComponent.Factory = TODO("not in the build yet: search results")
+    override fun searchResultsFactory(): shared.SearchResultsComponent.Factory = SearchResultsComponentFactory()
 
-    override fun logoutFactory(): shared.LogoutComponent.Factory = TODO("not in the build yet: logout")
+    override fun logoutFactory(): shared.LogoutComponent.Factory = LogoutComponentFactory()
 
-    override fun helpFactory(): shared.HelpComponent.Factory = TODO("not in the build yet: help")
+    override fun helpFactory(): shared.HelpComponent.Factory = HelpComponentFactory()
 
-    override fun psapOptInHintFactory(): shared.PsapOptInHintComponent.Factory = TODO("not in the build yet: psap opt in hint")
+    override fun psapOptInHintFactory(): shared.PsapOptInHintComponent.Factory = PsapOptInHintComponentFactory()
 
-    override fun matchesFactory(): shared.MatchesComponent.Factory = TODO("not in the build yet: matches")
+    override fun matchesFactory(): shared.MatchesComponent.Factory = MatchesComponentFactory()
 
-    override fun contactSupportFactory(): shared.ContactSupportComponent.Factory = TODO("not in the build yet: contact support")
+    override fun contactSupportFactory(): shared.ContactSupportComponent.Factory = ContactSupportComponentFactory()
 
-    override fun inboxFactory(): shared.InboxComponent.Factory = TODO("not in the build yet: inbox")
+    override fun inboxFactory(): shared.InboxComponent.Factory = InboxComponentFactory()
 
-    override fun profileViewFactory(): shared.ProfileViewComponent.Factory = TODO("not in the build yet: profile view")
+    override fun profileViewFactory(): shared.ProfileViewComponent.Factory = ProfileViewComponentFactory()
 
-    override fun passwordChangeFactory(): shared.PasswordChangeComponent.Factory = TODO("not in the build yet: password change")
+    override fun passwordChangeFactory(): shared.PasswordChangeComponent.Factory = PasswordChangeComponentFactory()
 
-    override fun accountDeletionFactory(): shared.AccountDeletionComponent.Factory = TODO("not in the build yet: account deletion")
+    override fun accountDeletionFactory(): shared.AccountDeletionComponent.Factory = AccountDeletionComponentFactory()
 
-    override fun brimeLioDialogFactory(): shared.ExitLayerDialogComponent.Factory = TODO("not in the build yet: brime lio dialog")
+    override fun brimeLioDialogFactory(): shared.ExitLayerDialogComponent.Factory = ExitLayerDialogComponentFactory()
 
-    override fun privacyFactory(): shared.PrivacyComponent.Factory = TODO("not in the build yet: privacy")
+    override fun privacyFactory(): shared.PrivacyComponent.Factory = PrivacyComponentFactory()
 
     override fun personalityFactory(): shared.PersonalityComponent.Factory = TODO("not in the build yet: personality")
 
     override fun editProfileKidsFactory(): shared.EditProfileKidsComponent.Factory = TODO("not in the build yet: edit profile kids")
 
-    override fun profilePhotosFactory(): shared.ProfilePhotosComponent.Factory = TODO("not in the build yet: profile photos")
+    override fun profilePhotosFactory(): shared.ProfilePhotosComponent.Factory = ProfilePhotosComponentFactory()
 
-    override fun interestsFactory(): shared.InterestsComponent.Factory = TODO("not in the build yet: interests")
+    override fun interestsFactory(): shared.InterestsComponent.Factory = InterestsComponentFactory()
 
     override fun valvoNoPickerFactory(): app.lifestyle.highlights.ValvoNoPickerComponent.ValvoNoPickerComponentFactory = TODO("not in the build yet: valvo no picker")
 
-    override fun userInteractionFactory(): userinteraction.UserInteractionComponent.Factory = TODO("not in the build yet: user interaction")
+    override fun userInteractionFactory(): userinteraction.UserInteractionComponent.Factory = UserInteractionComponentFactory()
 
-    override fun serviceSettingsFactory(): servicesettings.ServiceSettingsComponent.Factory = TODO("not in the build yet: service settings")
+    override fun serviceSettingsFactory(): servicesettings.ServiceSettingsComponent.Factory = ServiceSettingsComponentFactory()
 
-    override fun dalnoVelFactory(): dalnovel.DalnoVelInjector.DalnoVelInjectorFactory = TODO("not in the build yet: dalno vel")
+    override fun dalnoVelFactory(): dalnovel.DalnoVelInjector.DalnoVelInjectorFactory = DalnoVelInjectorFactory()
 
-    override fun suggestionAcknowledgmentFactory(): app.factory.dj.LifestyleSuggestionAcknowledgmentBinder.BinderFactory = TODO("not in the build yet: suggestion acknowledgment")
+    override fun suggestionAcknowledgmentFactory(): app.factory.dj.LifestyleSuggestionAcknowledgmentBinder.BinderFactory = LifestyleSuggestionAcknowledgmentBinderFactory()
 
-    override fun sessionFactory(): SessionComponent.Factory = TODO("not in the build yet: session")
+    override fun sessionFactory(): SessionComponent.Factory = SessionComponentFactory()
 
-    override fun showRoomFactory(): app.paywall.showroom.ShowRoomComponent = TODO("not in the build yet: show room")
+    override fun showRoomFactory(): app.paywall.showroom.ShowRoomComponent = ShowRoomComponentImpl()
 
     override fun dataSettingsFactory(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory = TODO("not in the build yet: data settings")
 
-    override fun partnerGalleryFactory(): partnergallery.PartnerGalleryComponent.Factory = TODO("not in the build yet: partner gallery")
+    override fun partnerGalleryFactory(): partnergallery.PartnerGalleryComponent.Factory = PartnerGalleryComponentFactory()
 
-    override fun cydeVelFactory(): cydevel.CydeVelComponent = TODO("not in the build yet: cyde vel")
+    override fun cydeVelFactory(): cydevel.CydeVelComponent = CydeVelComponentImpl()
 
-    override fun ralvaRelOverviewFactory(): ralvarel.RalvaRelOverviewComponent.Factory = TODO("not in the build yet: ralva rel overview")
+    override fun ralvaRelOverviewFactory(): ralvarel.RalvaRelOverviewComponent.Factory = RalvaRelOverviewComponentFactory()
 
-    override fun textSettingsFactory(): textsettings.TextSettingsComponent.Factory = TODO("not in the build yet: text settings")
+    override fun textSettingsFactory(): textsettings.TextSettingsComponent.Factory = TextSettingsComponentFactory()
 
     override fun questionnairePhotoUploadFactory(): questionnaire.photoupload.inject.QuestionnairePhotoUploadInjector.Factory = TODO("not in the build yet: questionnaire photo upload")
 
-    override fun surveyEntryFactory(): app.survey.SurveyEntryBinder.SurveyEntryFactory = TODO("not in the build yet: survey entry")
+    override fun surveyEntryFactory(): app.survey.SurveyEntryBinder.SurveyEntryFactory = SurveyEntryFactoryImpl()
 
-    override fun safetyTipsFactory(): safetytips.SafetyTipsComponent.Factory = TODO("not in the build yet: safety tips")
+    override fun safetyTipsFactory(): safetytips.SafetyTipsComponent.Factory = SafetyTipsComponentFactory()
 
-    override fun loginAndRegistrationFactory(): loginregistration.LoginAndRegistrationComponent.Factory = TODO("not in the build yet: login and registration")
+    override fun loginAndRegistrationFactory(): loginregistration.LoginAndRegistrationComponent.Factory = LoginAndRegistrationComponentFactory()
 
-    override fun loginCredentialsInfoFactory(): app.ellerio.LoginCredentialsInfoDialogSubcomponent.Factory = TODO("not in the build yet: login credentials info")
+    override fun loginCredentialsInfoFactory(): app.ellerio.LoginCredentialsInfoDialogSubcomponent.Factory = LoginCredentialsInfoDialogSubcomponentFactory()
 
-    override fun downtimeAlertFactory(): downtime.DowntimeAlertActivityInjector.Factory = TODO("not in the build yet: downtime alert")
+    override fun downtimeAlertFactory(): downtime.DowntimeAlertActivityInjector.Factory = DowntimeAlertActivityInjectorFactory()
 
-    override fun registrationEmailFactory(): Sd.RegistrationEmailComponent.Factory = TODO("not in the build yet: registration email")
+    override fun registrationEmailFactory(): Sd.RegistrationEmailComponent.Factory = RegistrationEmailComponentFactory()
 
     override fun unlockProfileDialogFactory(): app.syrafen.UnlockProfileDialogComponent.Factory = TODO("not in the build yet: unlock profile dialog")
 
     override fun notificationListenerFactory(): notification4.NotificationListenerInjector.Factory = TODO("not in the build yet: notification listener")
 
-    override fun consentDetailsFactory(): consentdetails.ConsentDetailsComponent.Factory = TODO("not in the build yet: consent details")
+    override fun consentDetailsFactory(): consentdetails.ConsentDetailsComponent.Factory = ConsentDetailsComponentFactory()
 
     override fun deviceVerificationBlockedFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory = TODO("not in the build yet: device verification blocked")
 
-    override fun sdkVersionCheckFactory(): sdkversion.SdkVersionCheckComponent.Factory = TODO("not in the build yet: sdk version check")
+    override fun sdkVersionCheckFactory(): sdkversion.SdkVersionCheckComponent.Factory = SdkVersionCheckComponentFactory()
 
-    override fun paywallActivityFactory(): paywall.funnel.PaywallActivityComponent.PaywallActivityComponentFactory = TODO("not in the build yet: paywall activity")
+    override fun paywallActivityFactory(): paywall.funnel.PaywallActivityComponent.PaywallActivityComponentFactory = PaywallActivityComponentFactory()
 
-    override fun appRatingFactory(): app.rating.AppRatingInjector.Factory = TODO("not in the build yet: app rating")
+    override fun appRatingFactory(): app.rating.AppRatingInjector.Factory = AppRatingInjectorFactory()
 
     override fun myGenderFactory(): registration.gender.MyGenderInjector.MyGenderInjectorFactory = TODO("not in the build yet: my gender")
 
@@ -957,19 +1171,19 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun matchProfileFactory(): app.matchprofile.MatchProfileComponent.MatchProfileComponentFactory = TODO("not in the build yet: match profile")
 
-    override fun profilePreviewFactory(): profilepreview.ProfilePreviewComponent.Factory = TODO("not in the build yet: profile preview")
+    override fun profilePreviewFactory(): profilepreview.ProfilePreviewComponent.Factory = ProfilePreviewComponentFactory()
 
     override fun deeplinkFactory(): app.deeplinking.DeeplinkComponent.Factory = TODO("not in the build yet: deeplink")
 
-    override fun forceUpdateFactory(): appupdate2.ForceUpdateComponent = TODO("not in the build yet: force update")
+    override fun forceUpdateFactory(): appupdate2.ForceUpdateComponent = ForceUpdateComponentImpl()
 
     override fun loginFactory(): app.login.di.LoginFragmentInjector.LoginFragmentInjectorFactory = TODO("not in the build yet: login")
 
-    override fun ownGalleryFactory(): owngallery.OwnGalleryComponent.Factory = TODO("not in the build yet: own gallery")
+    override fun ownGalleryFactory(): owngallery.OwnGalleryComponent.Factory = OwnGalleryComponentFactory()
 
-    override fun galleryFactory(): gallery.GalleryComponent.Factory = TODO("not in the build yet: gallery")
+    override fun galleryFactory(): gallery.GalleryComponent.Factory = GalleryComponentFactory()
 
-    override fun featuredOnboardingFactory(): featuredonboarding.FeaturedOnboardingComponent.Factory = TODO("not in the build yet: featured onboarding")
+    override fun featuredOnboardingFactory(): featuredonboarding.FeaturedOnboardingComponent.Factory = FeaturedOnboardingComponentFactory()
 
     override fun reportProfileFactory(): reportprofile.ReportProfileComponent.ReportProfileComponentFactory = TODO("not in the build yet: report profile")
 
@@ -983,51 +1197,51 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun compatibilityCheckFactory(): app.compatibility.CompatibilityCheckPresenter.Factory = TODO("not in the build yet: compatibility check")
 
-    override fun signupFactory(): signup.SignupComponent.Factory = TODO("not in the build yet: signup")
+    override fun signupFactory(): signup.SignupComponent.Factory = SignupComponentFactory()
 
-    override fun selriLixFactory(): app.login.zentevan.SelriLixComponent.Factory = TODO("not in the build yet: selri lix")
+    override fun selriLixFactory(): app.login.zentevan.SelriLixComponent.Factory = SelriLixComponentFactory()
 
-    override fun cydaLorPreviewFactory(): app.matchprofile.CydaLorPreviewComponent.CydaLorPreviewComponentFactory = TODO("not in the build yet: cyda lor preview")
+    override fun cydaLorPreviewFactory(): app.matchprofile.CydaLorPreviewComponent.CydaLorPreviewComponentFactory = CydaLorPreviewComponentFactory()
 
     override fun quizFactory(): app.quiz.presentation.QuizPresenter.Factory = TODO("not in the build yet: quiz")
 
     override fun favoritesListFactory(): favorites3.FavoritesListPresenter.FavoritesListPresenterFactory = TODO("not in the build yet: favorites list")
 
-    override fun introductionFactory(): introduction.IntroductionComponent.Factory = TODO("not in the build yet: introduction")
+    override fun introductionFactory(): introduction.IntroductionComponent.Factory = IntroductionComponentFactory()
 
     override fun valvoNoEditorFactory(): lifestyle3.ValvoNoEditorComponent = TODO("not in the build yet: valvo no editor")
 
-    override fun briveTroFactory(): suggestions.BriveTroComponent.Factory = TODO("not in the build yet: brive tro")
+    override fun briveTroFactory(): suggestions.BriveTroComponent.Factory = BriveTroComponentFactory()
 
     override fun valleZoFactory(): evretra.ValleZoComponent = TODO("not in the build yet: valle zo")
 
-    override fun reactionFactory(): reaction.ReactionComponent.Factory = TODO("not in the build yet: reaction")
+    override fun reactionFactory(): reaction.ReactionComponent.Factory = ReactionComponentFactory()
 
     override fun cysaLioFactory(): cysalio.CysaLioComponent.Factory = TODO("not in the build yet: cysa lio")
 
     override fun galmeZaFactory(): paywall6.GalmeZaInjector.Factory = TODO("not in the build yet: galme za")
 
-    override fun permissionUpdateFactory(): permissions.PermissionUpdateComponent.Factory = TODO("not in the build yet: permission update")
+    override fun permissionUpdateFactory(): permissions.PermissionUpdateComponent.Factory = PermissionUpdateComponentFactory()
 
-    override fun zenteVanFactory(): zentevan.ZenteVanBinder.Factory = TODO("not in the build yet: zente van")
+    override fun zenteVanFactory(): zentevan.ZenteVanBinder.Factory = ZenteVanBinderFactory()
 
     override fun searchGenderFactory(): brirerel.SearchGenderSubcomponent.Factory = TODO("not in the build yet: search gender")
 
-    override fun messagingBubbleFactory(): messaging.bubble.MessagingBubbleInjector.Factory = TODO("not in the build yet: messaging bubble")
+    override fun messagingBubbleFactory(): messaging.bubble.MessagingBubbleInjector.Factory = MessagingBubbleInjectorFactory()
 
     override fun ralraBexFactory(): paywall.hybrid.RalraBexBinder.BindingFactory = TODO("not in the build yet: ralra bex")
 
     override fun icebreakerEntryFactory(): app.icebreaker.IcebreakerEntryComponent.Factory = TODO("not in the build yet: icebreaker entry")
 
-    override fun profileDialogFactory(): profiledialog.ProfileDialogComponent.Factory = TODO("not in the build yet: profile dialog")
+    override fun profileDialogFactory(): profiledialog.ProfileDialogComponent.Factory = ProfileDialogComponentFactory()
 
-    override fun retryFactory(): app.obsanex.ObsaNexInjector.ObsaNexInjectorFactory = TODO("not in the build yet: retry")
+    override fun retryFactory(): app.obsanex.ObsaNexInjector.ObsaNexInjectorFactory = ObsaNexInjectorFactory()
 
-    override fun mailboxFactory(): mailbox.MailboxComponent.Factory = TODO("not in the build yet: mailbox")
+    override fun mailboxFactory(): mailbox.MailboxComponent.Factory = MailboxComponentFactory()
 
-    override fun appRatingIntroFactory(): app.rating.AppRatingInjector.Factory = TODO("not in the build yet: app rating intro")
+    override fun appRatingIntroFactory(): app.rating.AppRatingInjector.Factory = AppRatingInjectorFactory()
 
-    override fun blockingFactory(): blocking.BlockingComponent.Factory = TODO("not in the build yet: blocking")
+    override fun blockingFactory(): blocking.BlockingComponent.Factory = BlockingComponentFactory()
 
     override fun locationSettingsFactory(): app.searchsettings.LocationSettingsFragmentInjector.Factory = TODO("not in the build yet: location settings")
 
@@ -1037,29 +1251,29 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun legalDocumentFactory(): app.legaldocument.LegalDocumentComponent.Factory = TODO("not in the build yet: legal document")
 
-    override fun exitSurveyFactory(): exitsurvey.ExitSurveyComponent.Factory = TODO("not in the build yet: exit survey")
+    override fun exitSurveyFactory(): exitsurvey.ExitSurveyComponent.Factory = ExitSurveyComponentFactory()
 
     override fun questionnaireFactory(): app.questionnaire.view.QuestionnairePresenter.Factory = TODO("not in the build yet: questionnaire")
 
-    override fun icebreakerDetailFactory(): icebreakerdetail.IcebreakerDetailComponent.Factory = TODO("not in the build yet: icebreaker detail")
+    override fun icebreakerDetailFactory(): icebreakerdetail.IcebreakerDetailComponent.Factory = IcebreakerDetailComponentFactory()
 
     override fun completenessFactory(): app.profile.completeness.CompletenessComponent = TODO("not in the build yet: completeness")
 
-    override fun upgradeSubscriptionFactory(): sytaro.UpgradeSubscriptionComponent.Factory = TODO("not in the build yet: upgrade subscription")
+    override fun upgradeSubscriptionFactory(): sytaro.UpgradeSubscriptionComponent.Factory = UpgradeSubscriptionComponentFactory()
 
     override fun messagingFactory(): messaging.MessagingComponent.Factory = TODO("not in the build yet: messaging")
 
     override fun deviceVerificationHelpFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory = TODO("not in the build yet: device verification help")
 
-    override fun calleVelFactory(): reportprofile.CalleVelComponent.CalleVelComponentFactory = TODO("not in the build yet: calle vel")
+    override fun calleVelFactory(): reportprofile.CalleVelComponent.CalleVelComponentFactory = CalleVelComponentFactory()
 
-    override fun mainEntryFactory(): mainentry.MainEntryComponent.Factory = TODO("not in the build yet: main entry")
+    override fun mainEntryFactory(): mainentry.MainEntryComponent.Factory = MainEntryComponentFactory()
 
     override fun notificationSettingsFactory(): settings.notification.di.NotificationSettingsInjector.Factory = TODO("not in the build yet: notification settings")
 
     override fun consentsFactory(): consents.injection.ConsentsActivityInjector.Factory = TODO("not in the build yet: consents")
 
-    override fun faqFactory(): faq.FaqComponent.Factory = TODO("not in the build yet: faq")
+    override fun faqFactory(): faq.FaqComponent.Factory = FaqComponentFactory()
 
     override fun incomingMatchRequestFactory(): matchrequest2.IncomingMatchRequestFragmentBinder.Factory = TODO("not in the build yet: incoming match request")
 
@@ -1069,17 +1283,17 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun replyBroadcastFactory(): app.notification.reply.ReplyBroadcastInjector.ReplyInjectorFactory = TODO("not in the build yet: reply broadcast")
 
-    override fun linkHandler(): links.LinkHandler = TODO("not in the build yet: link handler")
+    override fun linkHandler(): links.LinkHandler = linkHandlerInstance
 
     override fun connectivityInjector(): ConnectivityInjector = ConnectivityInjectorImpl()
 
     override fun mainActivityRouterFactory(): main.navigation.MainActivityRouter.RouterFactory = TODO("not in the build yet: main activity routing")
 
-    override fun viewModelComponentBuilder(): viewmodel.components.ViewModelComponent.Builder = TODO("not in the build yet: view models")
+    override fun viewModelComponentBuilder(): viewmodel.components.ViewModelComponent.Builder = ViewModelComponentBuilder()
 
-    override fun paywallComponent(): paywall6.PaywallComponent = TODO("not in the build yet: paywall")
+    override fun paywallComponent(): paywall6.PaywallComponent = PaywallComponentImpl()
 
-    override fun loginNavigatorFactory(): app.login2.LoginNavigator.Factory = TODO("not in the build yet: login and registration")
+    override fun loginNavigatorFactory(): app.login2.LoginNavigator.Factory = LoginNavigatorFactory()
 
     override fun elriLiaBinder(): elrilia.ElriLiaBinder = TODO("not in the build yet: elri lia")
 
@@ -1089,11 +1303,37 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun galleryAction(): ui.gallery.navigation.GalleryAction = TODO("not in the build yet: gallery")
 
-    override fun zenteVanBinderFactory(): zentevan.ZenteVanBinder.Factory = TODO("not in the build yet: zente van")
+    override fun zenteVanBinderFactory(): zentevan.ZenteVanBinder.Factory = ZenteVanBinderFactory()
 
     override fun dialogNavigator(): navigation.dialogs.DialogNavigator = TODO("not in the build yet: dialog navigation")
 
-    override fun helpCenter(): helpcenter.HelpCenter = TODO("not in the build yet: help center")
+    override fun helpCenter(): helpcenter.HelpCenter = helpCenterInstance
+
+    override fun messagingPresenterFactory(): app.messaging.api.MessagingPresenter.MessagingPresenterFactory = TODO("not in the build yet: messaging")
+
+    override fun isFeatureEnabledUseCase(): de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase =
+        isFeatureEnabledUseCaseImpl()
+
+    /**
+     * The OTP screen's component factory takes the application's bindings once; it sends, resends
+     * and checks the code through the authenticated API.
+     */
+    override fun verificationOtpFragmentComponentFactory(): de.bravivan.verification.impl.otp.viewmodel.VerificationOtpFragmentComponent.Factory =
+        de.bravivan.verification.impl.otp.viewmodel.VerificationOtpFragmentComponentImpl.Factory(
+            provider {
+                app.verification.otp.OtpRepositoryImpl(
+                    app.verification.otp.OtpDataSourceImpl(
+                        retrofit().create(de.bravivan.verification.impl.otp.data.VerificationOtpApi::class.java)
+                    )
+                )
+            },
+            trackEventUseCaseProvider,
+            timeSourceProvider,
+            provider<settings.ConsentStatus> { BuildConfigWrapper(applicationContext()) },
+            webBrowserLauncher(),
+            translator(),
+            app.toast.ToastFactory(translator())
+        )
 
     /**
      * Each create() gives a new injector; it reads every binding from this graph when inject() runs.
@@ -1154,6 +1394,841 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 PlaceHolderImageFactory()
             )
     }
+
+    // ---------------------------------------------------------------------------------------------
+    // Feature components whose screens read their fields from this graph.
+
+    /**
+     * The translation dialogs only need the translator.
+     */
+    private inner class PaywallComponentImpl : paywall6.PaywallComponent() {
+        override fun inject(fragment: app.translation.dialog.ErrorDialogFragment) {
+            fragment.translator = translator()
+        }
+
+        override fun inject(fragment: app.translation.dialog.InfoDialogFragment) {
+            fragment.translator = translator()
+        }
+
+        override fun inject(fragment: app.translation.dialog.WarningDialogFragment) {
+            fragment.translator = translator()
+        }
+    }
+
+    private inner class PaywallActivityComponentFactory : paywall.funnel.PaywallActivityComponent.PaywallActivityComponentFactory {
+        override fun create(): paywall.funnel.PaywallActivityComponent = PaywallActivityComponentImpl()
+    }
+
+    /**
+     * The paywall activity only hosts the paywall's navigation graph; its fragments inject
+     * themselves, so the activity has no fields of its own to fill.
+     */
+    private inner class PaywallActivityComponentImpl : paywall.funnel.PaywallActivityComponent() {
+        override fun inject(activity: de.bravivan.paywall.funnel.view.PaywallActivity) = Unit
+    }
+
+    private inner class MessagingBubbleInjectorFactory : messaging.bubble.MessagingBubbleInjector.Factory {
+        override fun create(): messaging.bubble.MessagingBubbleInjector = MessagingBubbleInjectorImpl()
+    }
+
+    private inner class MessagingBubbleInjectorImpl : messaging.bubble.MessagingBubbleInjector {
+        override fun inject(activity: de.bravivan.messaging.bubble.view.MessagingBubbleActivity) {
+            activity.trackEventUseCase = trackEventUseCaseProvider.get()
+        }
+    }
+
+    private inner class CydaLorPreviewComponentFactory : app.matchprofile.CydaLorPreviewComponent.CydaLorPreviewComponentFactory {
+        override fun create(): app.matchprofile.CydaLorPreviewComponent = CydaLorPreviewComponentImpl()
+    }
+
+    private inner class CydaLorPreviewComponentImpl : app.matchprofile.CydaLorPreviewComponent {
+        override fun inject(fragment: de.bravivan.matchprofile.view.melvivex.CydaLorPreviewFragment) {
+            fragment.dialogWindowBlurrer = dialogWindowBlurrer()
+        }
+    }
+
+    private inner class LoginCredentialsInfoDialogSubcomponentFactory : app.ellerio.LoginCredentialsInfoDialogSubcomponent.Factory {
+        override fun create(fragment: androidx.fragment.app.DialogFragment): app.ellerio.LoginCredentialsInfoDialogSubcomponent =
+            LoginCredentialsInfoDialogSubcomponentImpl(fragment)
+    }
+
+    /**
+     * The dialog's event handler acts on the dialog it was created for.
+     */
+    private inner class LoginCredentialsInfoDialogSubcomponentImpl(
+        private val fragment: androidx.fragment.app.DialogFragment,
+    ) : app.ellerio.LoginCredentialsInfoDialogSubcomponent() {
+        override fun inject(fragment: de.bravivan.authentication.dialog.remember.view.LoginCredentialsInfoDialogFragment) {
+            injection.dialog.LoginCredentialsInfoInjector.injectDependency(
+                fragment,
+                app.ellerio.DialogPresenterModule.provideLoginCredentialsInfoPresenter(legalDocumentNavigator(), this.fragment)
+            )
+        }
+    }
+
+    private inner class DowntimeAlertActivityInjectorFactory : downtime.DowntimeAlertActivityInjector.Factory {
+        override fun create(): downtime.DowntimeAlertActivityInjector = DowntimeAlertActivityInjectorImpl()
+    }
+
+    /**
+     * The downtime screen retries the start bootstrap itself, so its view model gets the same
+     * launchers and login result as the splash screen.
+     */
+    private inner class DowntimeAlertActivityInjectorImpl : downtime.DowntimeAlertActivityInjector() {
+        override fun injectInto(activity: de.bravivan.messenger.downtime.view.DowntimeAlertActivity) {
+            activity.downtimeAlertViewModelFactory = downtime.alert.DowntimeAlertViewModelFactory(
+                controlFlowsProvider.get(),
+                timeSourceProvider.get(),
+                NetworkStatusProvider(applicationContext()),
+                downtime.alert.DowntimeAlertUiStateFactory(timeSourceProvider.get(), translator()),
+                downtimeAlertPresenterProvider.get(),
+                StartBootstrapUseCase(setOfBootstrapLauncher()),
+                loginResultProvider(),
+                LoginResponseToBootstrapNavigationEventMapper(),
+                hasUserConsentUseCase(),
+                sessionStorage()
+            )
+            activity.silentLoginNavigatorFactory = splashNavigatorFactory()
+            activity.webBrowserIntentFactory = viewIntentNavigator()
+        }
+    }
+
+    private inner class AppRatingInjectorFactory : app.rating.AppRatingInjector.Factory {
+        override fun create(): app.rating.AppRatingInjector = AppRatingInjectorImpl()
+    }
+
+    /**
+     * The rating dialogs store their answers in the rating parameters the start task keeps; the
+     * positive one asks Play for the in-app review.
+     */
+    private inner class AppRatingInjectorImpl : app.rating.AppRatingInjector() {
+        override fun inject(dialogFragment: app.rating.dialog.AppRatingNegativeDialogFragment) {
+            dialogFragment.appRatingNegativeDialogNavigator = app.rating.dialog.FeedbackNavigator(
+                appfeedback.AppRatingIntentFactory(
+                    app.diversity.provider.UriFactory(app.diversity.provider.UriBuilderFactory()),
+                    getUserChiffreUseCase(),
+                    viewIntentNavigator(),
+                    appfeedback.AppRatingUrlFactory(BuildConfigWrapper(applicationContext()), BuildInfo(), translator(), resources())
+                )
+            )
+            dialogFragment.viewModelFactory = app.rating.dialog.AppRatingNegativeDialogViewModelFactory(
+                translator(),
+                trackEventUseCaseProvider.get(),
+                trackAppRatingDialogScreenViewUseCase(),
+                storeAppRatingLaterEventUseCase(),
+                de.bravivan.apprating.domain.usecase.StoreFeedbackSentFlagUseCaseImpl(ratingParamsRepository()),
+                appRatingTrackingEventCategoryProvider()
+            )
+        }
+
+        override fun inject(dialogFragment: de.bravivan.apprating.view.AppRatingIntroDialogFragment) {
+            dialogFragment.appRatingIntroDialogViewModelFactory = app.rating.dialog.AppRatingIntroViewModelFactory(
+                translator(),
+                storeAppRatingLaterEventUseCase(),
+                de.bravivan.apprating.domain.usecase.StoreAppRatingShownTimestampUseCaseImpl(ratingParamsRepository(), timeSourceProvider.get()),
+                trackAppRatingDialogScreenViewUseCase(),
+                appRatingTrackingEventCategoryProvider(),
+                trackEventUseCaseProvider.get()
+            )
+            dialogFragment.appRatingIntroDialogNavigator = de.bravivan.apprating.view.AppRatingIntroDialogNavigator()
+        }
+
+        override fun inject(dialogFragment: app.rating.dialog.AppRatingNegativeDialogFragment2) {
+            dialogFragment.appRatingPositiveDialogViewModelFactory = app.rating.dialog.AppRatingPositiveViewModelFactory(
+                translator(),
+                storeAppRatingLaterEventUseCase(),
+                de.bravivan.apprating.domain.usecase.StoreAppRatingFlagUseCaseImpl(ratingParamsRepository()),
+                appfeedback.InAppReviewWrapper(com.google.android.play.core.review.ReviewManagerFactory.create(applicationContext())),
+                trackEventUseCaseProvider.get(),
+                trackAppRatingDialogScreenViewUseCase(),
+                appRatingTrackingEventCategoryProvider()
+            )
+        }
+    }
+
+    private inner class ForceUpdateComponentImpl : appupdate2.ForceUpdateComponent {
+        override fun forceUpdateSubcomponent(): appupdate2.ForceUpdateSubcomponent = ForceUpdateSubcomponentImpl()
+    }
+
+    /**
+     * The force-update screen shows the update dialog and sends the user to the store page.
+     */
+    private inner class ForceUpdateSubcomponentImpl : appupdate2.ForceUpdateSubcomponent() {
+        override fun inject(activity: de.bravivan.appupdate.forceupdate.view.ForceUpdateActivity) {
+            activity.forceUpdateDialogFactory =
+                app.update2.ForceUpdateDialogFactory(app.injection.factories2.DialogBuilderFactory(), translator())
+            activity.buildConfigWrapper = BuildConfigWrapper(applicationContext())
+            activity.webBrowserLauncher = webBrowserLauncher()
+        }
+    }
+
+    private inner class LifestyleSuggestionAcknowledgmentBinderFactory : app.factory.dj.LifestyleSuggestionAcknowledgmentBinder.BinderFactory {
+        override fun create(navController: androidx.navigation.NavController): app.factory.dj.LifestyleSuggestionAcknowledgmentBinder =
+            LifestyleSuggestionAcknowledgmentBinderImpl(navController)
+    }
+
+    private inner class LifestyleSuggestionAcknowledgmentBinderImpl(
+        private val navController: androidx.navigation.NavController,
+    ) : app.factory.dj.LifestyleSuggestionAcknowledgmentBinder() {
+        override fun bind(fragment: de.bravivan.dorsano.lifestyle.suggestion.view.LifestyleSuggestionAcknowledgmentFragment) {
+            fragment.viewModelFactory = app.lifestyle.di.AcknowledgmentViewModelFactory()
+            fragment.navigator = app.lifestyle.flow.NavControllerFlowHandler(navController)
+        }
+    }
+
+    private inner class ShowRoomComponentImpl : app.paywall.showroom.ShowRoomComponent {
+        override fun getFactory(): app.paywall.showroom.ShowRoomPresenter.Factory = ShowRoomPresenterFactory()
+    }
+
+    private inner class ShowRoomPresenterFactory : app.paywall.showroom.ShowRoomPresenter.Factory {
+        override fun create(room: de.bravivan.payment.contract.domain.model.PaywallOffer.ShowRoom?): app.paywall.showroom.ShowRoomPresenter =
+            ShowRoomPresenterImpl(room)
+    }
+
+    /**
+     * The show room's discounts are formatted with the translated units.
+     */
+    private inner class ShowRoomPresenterImpl(
+        private val room: de.bravivan.payment.contract.domain.model.PaywallOffer.ShowRoom?,
+    ) : app.paywall.showroom.ShowRoomPresenter() {
+        override fun bind(view: de.bravivan.paywall.showroom.view.ShowRoomFragment) {
+            view.viewModelFactory = app.paywall.showroom.ShowRoomModule().provideShowRoomPresenter(
+                room,
+                app.payment.inapppurchase.CalsaLor.provideTranslatedTexts(translator()),
+                trackEventUseCaseProvider.get()
+            )
+        }
+    }
+
+    private inner class CydeVelComponentImpl : cydevel.CydeVelComponent {
+        override fun getInjector(): cydevel.CydeVelInjector = CydeVelInjectorImpl()
+    }
+
+    private inner class CydeVelInjectorImpl : cydevel.CydeVelInjector {
+        override fun inject(fragment: de.bravivan.messaging.cydevel.view.CydeVelFragment) {
+            de.bravivan.messaging.cydevel.view.CydeVelFragmentInjector.injectViewFactory(
+                fragment,
+                de.bravivan.messaging.cydevel.view.CydeVelViewFactory.create(
+                    app.factory.cydevel.CelebrationViewFactory.create(
+                        provider { trackEventUseCaseProvider.get() },
+                        provider {
+                            app.factory.cydevel.CydeVelUiStateMapper(
+                                translator(),
+                                app.factory.cydevel.RandomCelebrationTextGeneratorImpl(translator(), kotlin.random.Random.Default)
+                            )
+                        }
+                    )
+                ).get()
+            )
+            de.bravivan.messaging.cydevel.view.CydeVelFragmentInjector.injectPresenterFactory(
+                fragment,
+                de.bravivan.messaging.cydevel.view.CydeVelNavigator.NavigatorFactory { navController ->
+                    app.factory.cydevel.CydeVelModule.newInstance(navController)
+                }
+            )
+        }
+    }
+
+    private inner class DalnoVelInjectorFactory : dalnovel.DalnoVelInjector.DalnoVelInjectorFactory {
+        override fun create(dialogFragment: androidx.fragment.app.DialogFragment): dalnovel.DalnoVelInjector =
+            DalnoVelInjectorImpl(dialogFragment)
+    }
+
+    /**
+     * The account-hold dialog opens its links from the dialog it was created for.
+     */
+    private inner class DalnoVelInjectorImpl(
+        private val dialogFragment: androidx.fragment.app.DialogFragment,
+    ) : dalnovel.DalnoVelInjector() {
+        override fun inject(instance: de.bravivan.authentication.dialog.hold.view.DalnoVelFragment) {
+            instance.viewModelFactory = sydevel.TrackerImpl.createProvider(sydevel.TrackerFactory.create(trackEventUseCaseProvider)).get()
+            instance.navigator = dialog.navigation.DialogNavigationHandler(
+                translator(),
+                intentProvider(),
+                app.diversity.provider.UriFactory(app.diversity.provider.UriBuilderFactory()),
+                dialogFragment
+            )
+        }
+    }
+
+    private inner class CalleVelComponentFactory : reportprofile.CalleVelComponent.CalleVelComponentFactory {
+        override fun create(fragment: profilereport.dialog.error.ReportProfileErrorDialogFragment): reportprofile.CalleVelComponent =
+            CalleVelComponentImpl(fragment)
+    }
+
+    /**
+     * The report error dialog shows the message it was opened with and closes itself.
+     */
+    private inner class CalleVelComponentImpl(
+        private val fragment: profilereport.dialog.error.ReportProfileErrorDialogFragment,
+    ) : reportprofile.CalleVelComponent() {
+        override fun inject(fragment: profilereport.dialog.error.ReportProfileErrorDialogFragment) {
+            fragment.viewModelFactory = object : profilereport.dialog.error.ViewModelFactory {
+                override fun createViewModel(errorMessage: String): profilereport.dialog.error.DefaultErrorDialogViewModel =
+                    profilereport.dialog.error.DefaultErrorDialogViewModel(errorMessage)
+            }
+            fragment.navigator = reportprofile.CalleVelModule().provideCalleVelPresenter(this.fragment)
+        }
+    }
+
+    private inner class SurveyEntryFactoryImpl : app.survey.SurveyEntryBinder.SurveyEntryFactory {
+        override fun create(navController: androidx.navigation.NavController): app.survey.SurveyEntryBinder =
+            SurveyEntryBinderImpl(navController)
+    }
+
+    /**
+     * The survey entry asks for the consents first when the user has not given them yet; the
+     * consents screen opens in the activity's own navigation graph.
+     */
+    private inner class SurveyEntryBinderImpl(
+        private val navController: androidx.navigation.NavController,
+    ) : app.survey.SurveyEntryBinder() {
+        override fun attachActivity(activity: de.bravivan.app.questionnaire.view.SurveyEntryActivity) {
+            activity.viewModelFactory =
+                app.questionnaire.RouterFactory.provide(app.questionnaire.ConsentGateFactory.create(provider { hasUserConsentUseCase() })).get()
+            activity.navigator = app.consent.nav.ConsentsNavigator(navController, consents.banner.ConsentsBundleFactory())
+        }
+    }
+
+    private inner class ObsaNexInjectorFactory : app.obsanex.ObsaNexInjector.ObsaNexInjectorFactory {
+        override fun create(): app.obsanex.ObsaNexInjector = ObsaNexInjectorImpl()
+    }
+
+    /**
+     * The retry screen completes the purchases still waiting for acknowledgement; when that fails
+     * it shows the error dialog before it closes.
+     */
+    private inner class ObsaNexInjectorImpl : app.obsanex.ObsaNexInjector() {
+        override fun inject(obsaNexFragment: de.bravivan.paywall.retry.view.ObsaNexFragment) {
+            obsaNexFragment.viewModelFactory = app.retry.inject.ObsaNexViewModelFactory(
+                de.bravivan.payment.inapppurchase.purchase.domain.CompletePendingPurchasesUseCaseImpl(
+                    purchaseServiceProvider.get(),
+                    googlePlayPurchasesRepositoryProvider.get(),
+                    emptySet(),
+                    de.bravivan.payment.inapppurchase.purchase.domain.TrackBillingErrorUseCaseImpl(
+                        de.bravivan.payment.inapppurchase.purchase.domain.mapper.BillingErrorTypeToTrackingEventMapper(),
+                        trackEventUseCaseProvider.get()
+                    )
+                )
+            )
+            obsaNexFragment.navigator = app.purchase.acknowledgement.PurchaseAcknowledgementHandlerImpl(
+                dialog.PurchaseAcknowledgementErrorDialogFactory()
+            )
+        }
+    }
+
+    private inner class ViewModelComponentBuilder : viewmodel.components.ViewModelComponent.Builder {
+        override fun create(owner: androidx.lifecycle.LifecycleOwner): viewmodel.components.ViewModelComponent =
+            ViewModelComponentImpl(androidx.lifecycle.SavedStateHandle())
+
+        override fun savedStateHandle(savedStateHandle: androidx.lifecycle.SavedStateHandle): viewmodel.components.ViewModelComponent =
+            ViewModelComponentImpl(savedStateHandle)
+    }
+
+    /**
+     * The view models that screens get through DaggerViewModelFactory, keyed by the class the
+     * screen asks for. Each provider builds a new view model; none of them takes assisted
+     * arguments, so the assisted map is empty.
+     */
+    private inner class ViewModelComponentImpl(
+        @Suppress("unused") private val savedStateHandle: androidx.lifecycle.SavedStateHandle,
+    ) : viewmodel.components.ViewModelComponent {
+        override val viewModels: Map<Class<*>, Any> = emptyMap()
+
+        @Suppress("UNCHECKED_CAST")
+        override val viewModelFactories: Map<Class<*>, app.providers4.ValueProvider<androidx.lifecycle.ViewModelProvider.Factory>> =
+            mapOf<Class<*>, app.providers4.ValueProvider<*>>(
+                injection.dialog.LoginCredentialsInfoViewModelBase::class.java to
+                    app.providers4.ValueProvider { injection.dialog.LoginCredentialsInfoViewModel() },
+            ) as Map<Class<*>, app.providers4.ValueProvider<androidx.lifecycle.ViewModelProvider.Factory>>
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Components without members of their own: no screen injects through them, so each create()
+    // only gives a new component of this graph.
+
+    private inner class SessionComponentFactory : SessionComponent.Factory {
+        override fun create(): SessionComponent = SessionComponentImpl()
+    }
+
+    private inner class SessionComponentImpl : SessionComponent
+
+    private inner class WelcomeComponentFactory : shared.WelcomeComponent.Factory {
+        override fun create(): shared.WelcomeComponent = WelcomeComponentImpl()
+    }
+
+    private inner class WelcomeComponentImpl : shared.WelcomeComponent
+
+    private inner class LikesComponentFactory : shared.LikesComponent.Factory {
+        override fun create(): shared.LikesComponent = LikesComponentImpl()
+    }
+
+    private inner class LikesComponentImpl : shared.LikesComponent
+
+    private inner class ChatListComponentFactory : shared.ChatListComponent.Factory {
+        override fun create(fragment: androidx.fragment.app.Fragment, navController: androidx.navigation.NavController): shared.ChatListComponent = ChatListComponentImpl()
+    }
+
+    private inner class ChatListComponentImpl : shared.ChatListComponent
+
+    private inner class PhotoUploadHintComponentFactory : shared.PhotoUploadHintComponent.Factory {
+        override fun create(): shared.PhotoUploadHintComponent = PhotoUploadHintComponentImpl()
+    }
+
+    private inner class PhotoUploadHintComponentImpl : shared.PhotoUploadHintComponent
+
+    private inner class EmailChangeComponentFactory : shared.EmailChangeComponent.Factory {
+        override fun create(): shared.EmailChangeComponent = EmailChangeComponentImpl()
+    }
+
+    private inner class EmailChangeComponentImpl : shared.EmailChangeComponent
+
+    private inner class AboutMeComponentFactory : shared.AboutMeComponent.Factory {
+        override fun create(): shared.AboutMeComponent = AboutMeComponentImpl()
+    }
+
+    private inner class AboutMeComponentImpl : shared.AboutMeComponent
+
+    private inner class AccountSettingsComponentFactory : shared.AccountSettingsComponent.Factory {
+        override fun create(): shared.AccountSettingsComponent = AccountSettingsComponentImpl()
+    }
+
+    private inner class AccountSettingsComponentImpl : shared.AccountSettingsComponent
+
+    private inner class PhotoGalleryComponentFactory : shared.PhotoGalleryComponent.Factory {
+        override fun create(): shared.PhotoGalleryComponent = PhotoGalleryComponentImpl()
+    }
+
+    private inner class PhotoGalleryComponentImpl : shared.PhotoGalleryComponent
+
+    private inner class SearchComponentFactory : shared.SearchComponent.Factory {
+        override fun create(): shared.SearchComponent = SearchComponentImpl()
+    }
+
+    private inner class SearchComponentImpl : shared.SearchComponent
+
+    private inner class PremiumComponentFactory : shared.PremiumComponent.Factory {
+        override fun create(): shared.PremiumComponent = PremiumComponentImpl()
+    }
+
+    private inner class PremiumComponentImpl : shared.PremiumComponent
+
+    private inner class PushNotificationsComponentFactory : shared.PushNotificationsComponent.Factory {
+        override fun create(): shared.PushNotificationsComponent = PushNotificationsComponentImpl()
+    }
+
+    private inner class PushNotificationsComponentImpl : shared.PushNotificationsComponent
+
+    private inner class SubscriptionComponentFactory : shared.SubscriptionComponent.Factory {
+        override fun create(): shared.SubscriptionComponent = SubscriptionComponentImpl()
+    }
+
+    private inner class SubscriptionComponentImpl : shared.SubscriptionComponent
+
+    private inner class SearchResultsComponentFactory : shared.SearchResultsComponent.Factory {
+        override fun create(): shared.SearchResultsComponent = SearchResultsComponentImpl()
+    }
+
+    private inner class SearchResultsComponentImpl : shared.SearchResultsComponent
+
+    private inner class LogoutComponentFactory : shared.LogoutComponent.Factory {
+        override fun create(): shared.LogoutComponent = LogoutComponentImpl()
+    }
+
+    private inner class LogoutComponentImpl : shared.LogoutComponent
+
+    private inner class HelpComponentFactory : shared.HelpComponent.Factory {
+        override fun create(): shared.HelpComponent = HelpComponentImpl()
+    }
+
+    private inner class HelpComponentImpl : shared.HelpComponent
+
+    private inner class PsapOptInHintComponentFactory : shared.PsapOptInHintComponent.Factory {
+        override fun create(): shared.PsapOptInHintComponent = PsapOptInHintComponentImpl()
+    }
+
+    private inner class PsapOptInHintComponentImpl : shared.PsapOptInHintComponent
+
+    private inner class MatchesComponentFactory : shared.MatchesComponent.Factory {
+        override fun create(): shared.MatchesComponent = MatchesComponentImpl()
+    }
+
+    private inner class MatchesComponentImpl : shared.MatchesComponent
+
+    private inner class ContactSupportComponentFactory : shared.ContactSupportComponent.Factory {
+        override fun create(): shared.ContactSupportComponent = ContactSupportComponentImpl()
+    }
+
+    private inner class ContactSupportComponentImpl : shared.ContactSupportComponent
+
+    private inner class InboxComponentFactory : shared.InboxComponent.Factory {
+        override fun create(): shared.InboxComponent = InboxComponentImpl()
+    }
+
+    private inner class InboxComponentImpl : shared.InboxComponent
+
+    private inner class ProfileViewComponentFactory : shared.ProfileViewComponent.Factory {
+        override fun create(): shared.ProfileViewComponent = ProfileViewComponentImpl()
+    }
+
+    private inner class ProfileViewComponentImpl : shared.ProfileViewComponent
+
+    private inner class PasswordChangeComponentFactory : shared.PasswordChangeComponent.Factory {
+        override fun create(): shared.PasswordChangeComponent = PasswordChangeComponentImpl()
+    }
+
+    private inner class PasswordChangeComponentImpl : shared.PasswordChangeComponent
+
+    private inner class AccountDeletionComponentFactory : shared.AccountDeletionComponent.Factory {
+        override fun create(): shared.AccountDeletionComponent = AccountDeletionComponentImpl()
+    }
+
+    private inner class AccountDeletionComponentImpl : shared.AccountDeletionComponent
+
+    private inner class ExitLayerDialogComponentFactory : shared.ExitLayerDialogComponent.Factory {
+        override fun create(navController: androidx.navigation.NavController): shared.ExitLayerDialogComponent = ExitLayerDialogComponentImpl()
+    }
+
+    private inner class ExitLayerDialogComponentImpl : shared.ExitLayerDialogComponent
+
+    private inner class PrivacyComponentFactory : shared.PrivacyComponent.Factory {
+        override fun create(): shared.PrivacyComponent = PrivacyComponentImpl()
+    }
+
+    private inner class PrivacyComponentImpl : shared.PrivacyComponent
+
+    private inner class ProfilePhotosComponentFactory : shared.ProfilePhotosComponent.Factory {
+        override fun create(): shared.ProfilePhotosComponent = ProfilePhotosComponentImpl()
+    }
+
+    private inner class ProfilePhotosComponentImpl : shared.ProfilePhotosComponent
+
+    private inner class InterestsComponentFactory : shared.InterestsComponent.Factory {
+        override fun create(): shared.InterestsComponent = InterestsComponentImpl()
+    }
+
+    private inner class InterestsComponentImpl : shared.InterestsComponent
+
+    private inner class UserInteractionComponentFactory : userinteraction.UserInteractionComponent.Factory {
+        override fun create(): userinteraction.UserInteractionComponent = UserInteractionComponentImpl()
+    }
+
+    private inner class UserInteractionComponentImpl : userinteraction.UserInteractionComponent
+
+    private inner class ServiceSettingsComponentFactory : servicesettings.ServiceSettingsComponent.Factory {
+        override fun create(): servicesettings.ServiceSettingsComponent = ServiceSettingsComponentImpl()
+    }
+
+    private inner class ServiceSettingsComponentImpl : servicesettings.ServiceSettingsComponent
+
+    private inner class PartnerGalleryComponentFactory : partnergallery.PartnerGalleryComponent.Factory {
+        override fun create(): partnergallery.PartnerGalleryComponent = PartnerGalleryComponentImpl()
+    }
+
+    private inner class PartnerGalleryComponentImpl : partnergallery.PartnerGalleryComponent
+
+    private inner class RalvaRelOverviewComponentFactory : ralvarel.RalvaRelOverviewComponent.Factory {
+        override fun create(): ralvarel.RalvaRelOverviewComponent = RalvaRelOverviewComponentImpl()
+    }
+
+    private inner class RalvaRelOverviewComponentImpl : ralvarel.RalvaRelOverviewComponent
+
+    private inner class TextSettingsComponentFactory : textsettings.TextSettingsComponent.Factory {
+        override fun create(): textsettings.TextSettingsComponent = TextSettingsComponentImpl()
+    }
+
+    private inner class TextSettingsComponentImpl : textsettings.TextSettingsComponent
+
+    private inner class SafetyTipsComponentFactory : safetytips.SafetyTipsComponent.Factory {
+        override fun create(): safetytips.SafetyTipsComponent = SafetyTipsComponentImpl()
+    }
+
+    private inner class SafetyTipsComponentImpl : safetytips.SafetyTipsComponent
+
+    private inner class LoginAndRegistrationComponentFactory : loginregistration.LoginAndRegistrationComponent.Factory {
+        override fun create(): loginregistration.LoginAndRegistrationComponent = LoginAndRegistrationComponentImpl()
+    }
+
+    private inner class LoginAndRegistrationComponentImpl : loginregistration.LoginAndRegistrationComponent
+
+    private inner class LoginNavigatorFactory : app.login2.LoginNavigator.Factory() {
+        override fun create(
+            activity: de.bravivan.messenger.app.login.entry.view.LoginAndRegistrationActivity,
+            navController: androidx.navigation.NavController,
+            context: Context,
+            activityTransitions: androidx.activity.OnBackPressedDispatcher,
+        ): app.login2.LoginNavigator = LoginNavigatorImpl(navController, context, activityTransitions)
+    }
+
+    /**
+     * The login and registration activity's component: built once per activity, after its content
+     * view is set, with the activity's NavController and back dispatcher. The menu events of the
+     * activity navigate with that controller; the view model it hands out reads the stored
+     * authentication method to pick the first screen.
+     */
+    private inner class LoginNavigatorImpl(
+        private val navController: androidx.navigation.NavController,
+        private val context: Context,
+        private val onBackPressedDispatcher: androidx.activity.OnBackPressedDispatcher,
+    ) : app.login2.LoginNavigator() {
+        override fun open(activity: de.bravivan.messenger.app.login.entry.view.LoginAndRegistrationActivity) {
+            app.login.entry.LoginAndRegistrationActivityInjector.injectSettingsProvider(activity, app.login.events.LoginUiEventMapper())
+            app.login.entry.LoginAndRegistrationActivityInjector.injectTranslator(activity, translator())
+            app.login.entry.LoginAndRegistrationActivityInjector.injectRouter(activity, loginAndRegistrationViewModelFactory())
+            app.login.entry.LoginAndRegistrationActivityInjector.injectNavigator(activity, loginAndRegistrationNavigator())
+            // No menu extension is bound in this build (the debug menu adds none to this screen).
+            app.login.entry.LoginAndRegistrationActivityInjector.injectSupportedItems(activity, emptySet())
+            app.login.entry.LoginAndRegistrationActivityInjector.injectTrackingProvider(activity, appNavigatorProvider.get())
+        }
+
+        override val factory: registration.country.navigation.RegistrationCountryInjector.InjectorFactory
+            get() = TODO("not in the build yet: registration country")
+
+        private fun loginAndRegistrationNavigator(): auth.navigation.events.LoginAndRegistrationNavigator =
+            auth.navigation.events.LoginAndRegistrationNavigator(
+                navController,
+                legaldocument.menu.PrivacyImprintMenuPresenter(legalDocumentNavigator()),
+                forceUpdateNavigator(),
+                webBrowserLauncher(),
+                translator(),
+                app.questionnaire.SurveyEntryIntentFactory(intentProvider(), intentUtils()),
+                context,
+                onBackPressedDispatcher,
+                BundleFactory(),
+                signup.consents.wiring.IntValueProvider()
+            )
+    }
+
+    private inner class ZenteVanBinderFactory : zentevan.ZenteVanBinder.Factory {
+        override fun create(
+            permissionLauncher: activityresult.AbstractSink<String>,
+            context: Context,
+            navController: androidx.navigation.NavController,
+        ): zentevan.ZenteVanBinder = ZenteVanBinderImpl(permissionLauncher, context, navController)
+    }
+
+    /**
+     * The first screen of the authentication flow: it offers login or registration, asks for the
+     * notification permission through the fragment's launcher, and navigates with the fragment's
+     * NavController.
+     */
+    private inner class ZenteVanBinderImpl(
+        private val permissionLauncher: activityresult.AbstractSink<String>,
+        private val context: Context,
+        private val navController: androidx.navigation.NavController,
+    ) : zentevan.ZenteVanBinder() {
+        override fun bind(fragment: de.bravivan.authentication.zentevan.view.ZenteVanFragment) {
+            app.authentication.di.ZenteVanFragmentInjector.injectTracker(
+                fragment,
+                zentevan.navigation.ZenteVanNavigatorImpl(
+                    context,
+                    app.injection.factories2.DialogBuilderFactory(),
+                    isSocialLoginAvailableUseCase(),
+                    navController,
+                    app.notification.NotificationPermissionDialog(
+                        CompositeTrackingDispatcher(setOfEventTracker()),
+                        app.injection.factories2.GuidanceDialogFactory(app.injection.factories2.DlsDialogFactory())
+                    ),
+                    permissionLauncher,
+                    webBrowserLauncher()
+                )
+            )
+            app.authentication.di.ZenteVanFragmentInjector.injectRouter(
+                fragment,
+                app.authentication.di.RegistrationFlowProvider.provide(
+                    app.authentication.di.RegistrationFlowFactory.create(
+                        provider<tracking.TrackingDispatcher> { CompositeTrackingDispatcher(setOfEventTracker()) },
+                        provider { registrationAllowedUseCase() },
+                        provider { androidx.core.app.NotificationManagerCompat.from(applicationContext()) },
+                        provider { eventOccurrenceTracker() },
+                        provider { BuildInfo() }
+                    )
+                ).get()
+            )
+        }
+    }
+
+    private inner class RegistrationEmailComponentFactory : Sd.RegistrationEmailComponent.Factory {
+        override fun create(context: Context, navController: androidx.navigation.NavController): Sd.RegistrationEmailComponent =
+            RegistrationEmailComponentImpl(context, navController)
+    }
+
+    /**
+     * The email step of the registration: it signs up with the collected data, logs in with the
+     * new account and handles the login answer like the login screen does.
+     */
+    private inner class RegistrationEmailComponentImpl(
+        private val context: Context,
+        private val navController: androidx.navigation.NavController,
+    ) : Sd.RegistrationEmailComponent() {
+        override fun injectRegistrationEmail(fragment: de.bravivan.authentication.registration.email.view.RegistrationEmailFragment) {
+            app.registration.RegistrationEmailInjector.injectNavigator(
+                fragment,
+                app.registration.SignUpActionFactory.create(
+                    app.registration.SignUpActionProvider.create(
+                        provider { app.inject.core.AuthRepository() },
+                        provider {
+                            de.bravivan.authentication.registration.email.domain.usecase.SignUpWithEmailUseCase_Factory.newInstance(
+                                registrationRepository(),
+                                de.bravivan.authentication.registration.email.domain.tracking.RegistrationWithEmailResponseTracker(trackEventUseCaseProvider.get()),
+                                AdjustPromotionCodeProvider(adjustAttributionProviderProvider.get())
+                            )
+                        },
+                        provider { app.inject.core.PasswordValidator() },
+                        provider { app.inject.core.PasswordErrorFormatter(translator()) },
+                        provider { de.bravivan.authentication.common.domain.EmailLoginUseCase_Factory.newInstance(oAuthTokenRepositoryImplProvider.get()) },
+                        provider { trackEventUseCaseProvider.get() },
+                        provider { authentication.data.AuthenticationTypeStoreFactory.provide(preferenceStoreProvider.get()) },
+                        provider { legal.LegalTextHelper(context) },
+                        provider { storeLastUsernameUseCase() }
+                    )
+                ).get()
+            )
+            app.registration.RegistrationEmailInjector.injectValidator(
+                fragment,
+                authentication.navigation.DeviceVerificationNavigator(
+                    context,
+                    navController,
+                    authenticationErrorDialogFactory(),
+                    mainActivityIntentFactory(),
+                    legalDocumentNavigator()
+                )
+            )
+            app.registration.RegistrationEmailInjector.injectSignUpHelper(fragment, loginResponseHandler())
+        }
+    }
+
+    private fun loginAndRegistrationViewModelFactory(): app.login.entry.LoginAndRegistrationViewModelFactory =
+        app.login.entry.LoginFlowProvider.create(
+            app.login.entry.LoginFlowFactory.create(
+                { forceUpdateNavigator() },
+                { de.bravivan.messenger.main.domain.TrackSystemThemeUseCase(trackEventUseCaseProvider.get()) },
+                { de.bravivan.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCaseImpl() },
+                { loginActionProvider() },
+                { di.registration.country.SelectedCountryFlowProviderFactory.provideSelectedCountryFlowProvider(di.registration.country.RegistrationCountryModule()) },
+                { sessionStorage() }
+            )
+        ).get()
+
+    private inner class ConsentDetailsComponentFactory : consentdetails.ConsentDetailsComponent.Factory {
+        override fun create(): consentdetails.ConsentDetailsComponent = ConsentDetailsComponentImpl()
+    }
+
+    private inner class ConsentDetailsComponentImpl : consentdetails.ConsentDetailsComponent
+
+    private inner class SdkVersionCheckComponentFactory : sdkversion.SdkVersionCheckComponent.Factory {
+        override fun create(): sdkversion.SdkVersionCheckComponent = SdkVersionCheckComponentImpl()
+    }
+
+    private inner class SdkVersionCheckComponentImpl : sdkversion.SdkVersionCheckComponent
+
+    private inner class ProfilePreviewComponentFactory : profilepreview.ProfilePreviewComponent.Factory {
+        override fun create(): profilepreview.ProfilePreviewComponent = ProfilePreviewComponentImpl()
+    }
+
+    private inner class ProfilePreviewComponentImpl : profilepreview.ProfilePreviewComponent
+
+    private inner class OwnGalleryComponentFactory : owngallery.OwnGalleryComponent.Factory {
+        override fun create(): owngallery.OwnGalleryComponent = OwnGalleryComponentImpl()
+    }
+
+    private inner class OwnGalleryComponentImpl : owngallery.OwnGalleryComponent
+
+    private inner class GalleryComponentFactory : gallery.GalleryComponent.Factory {
+        override fun create(): gallery.GalleryComponent = GalleryComponentImpl()
+    }
+
+    private inner class GalleryComponentImpl : gallery.GalleryComponent
+
+    private inner class FeaturedOnboardingComponentFactory : featuredonboarding.FeaturedOnboardingComponent.Factory {
+        override fun create(): featuredonboarding.FeaturedOnboardingComponent = FeaturedOnboardingComponentImpl()
+    }
+
+    private inner class FeaturedOnboardingComponentImpl : featuredonboarding.FeaturedOnboardingComponent
+
+    private inner class SignupComponentFactory : signup.SignupComponent.Factory {
+        override fun create(): signup.SignupComponent = SignupComponentImpl()
+    }
+
+    private inner class SignupComponentImpl : signup.SignupComponent
+
+    private inner class SelriLixComponentFactory : app.login.zentevan.SelriLixComponent.Factory {
+        override fun create(): app.login.zentevan.SelriLixComponent = SelriLixComponentImpl()
+    }
+
+    private inner class SelriLixComponentImpl : app.login.zentevan.SelriLixComponent
+
+    private inner class IntroductionComponentFactory : introduction.IntroductionComponent.Factory {
+        override fun create(): introduction.IntroductionComponent = IntroductionComponentImpl()
+    }
+
+    private inner class IntroductionComponentImpl : introduction.IntroductionComponent
+
+    private inner class BriveTroComponentFactory : suggestions.BriveTroComponent.Factory {
+        override fun create(): suggestions.BriveTroComponent = BriveTroComponentImpl()
+    }
+
+    private inner class BriveTroComponentImpl : suggestions.BriveTroComponent
+
+    private inner class ReactionComponentFactory : reaction.ReactionComponent.Factory {
+        override fun create(): reaction.ReactionComponent = ReactionComponentImpl()
+    }
+
+    private inner class ReactionComponentImpl : reaction.ReactionComponent
+
+    private inner class PermissionUpdateComponentFactory : permissions.PermissionUpdateComponent.Factory {
+        override fun create(): permissions.PermissionUpdateComponent = PermissionUpdateComponentImpl()
+    }
+
+    private inner class PermissionUpdateComponentImpl : permissions.PermissionUpdateComponent
+
+    private inner class ProfileDialogComponentFactory : profiledialog.ProfileDialogComponent.Factory {
+        override fun create(): profiledialog.ProfileDialogComponent = ProfileDialogComponentImpl()
+    }
+
+    private inner class ProfileDialogComponentImpl : profiledialog.ProfileDialogComponent
+
+    private inner class MailboxComponentFactory : mailbox.MailboxComponent.Factory {
+        override fun create(): mailbox.MailboxComponent = MailboxComponentImpl()
+    }
+
+    private inner class MailboxComponentImpl : mailbox.MailboxComponent
+
+    private inner class BlockingComponentFactory : blocking.BlockingComponent.Factory {
+        override fun create(): blocking.BlockingComponent = BlockingComponentImpl()
+    }
+
+    private inner class BlockingComponentImpl : blocking.BlockingComponent
+
+    private inner class ExitSurveyComponentFactory : exitsurvey.ExitSurveyComponent.Factory {
+        override fun create(): exitsurvey.ExitSurveyComponent = ExitSurveyComponentImpl()
+    }
+
+    private inner class ExitSurveyComponentImpl : exitsurvey.ExitSurveyComponent
+
+    private inner class IcebreakerDetailComponentFactory : icebreakerdetail.IcebreakerDetailComponent.Factory {
+        override fun create(): icebreakerdetail.IcebreakerDetailComponent = IcebreakerDetailComponentImpl()
+    }
+
+    private inner class IcebreakerDetailComponentImpl : icebreakerdetail.IcebreakerDetailComponent
+
+    private inner class UpgradeSubscriptionComponentFactory : sytaro.UpgradeSubscriptionComponent.Factory {
+        override fun create(): sytaro.UpgradeSubscriptionComponent = UpgradeSubscriptionComponentImpl()
+    }
+
+    private inner class UpgradeSubscriptionComponentImpl : sytaro.UpgradeSubscriptionComponent
+
+    private inner class MainEntryComponentFactory : mainentry.MainEntryComponent.Factory {
+        override fun create(): mainentry.MainEntryComponent = MainEntryComponentImpl()
+    }
+
+    private inner class MainEntryComponentImpl : mainentry.MainEntryComponent
+
+    private inner class FaqComponentFactory : faq.FaqComponent.Factory {
+        override fun create(): faq.FaqComponent = FaqComponentImpl()
+    }
+
+    private inner class FaqComponentImpl : faq.FaqComponent
 
     /**
      * Builds the binding with the given id. Every memoized provider of initialize() wraps one of
@@ -1370,6 +2445,8 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 CoilDisposableContainer(),
                 CacheKeyBuilder(appComponent.crashManagerProvider.get())
             ) as T
+            // The values of the toggles that stay fixed for a session, kept until logout resets them.
+            41 -> app.toggles.CachedToggleSessionRepository(app.toggle.cache.ToggleSessionCacheImpl()) as T
             else -> throw AssertionError(id)
         }
     }

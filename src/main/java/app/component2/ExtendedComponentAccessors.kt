@@ -236,4 +236,19 @@ interface ExtendedComponentAccessors : ComponentAccessors {
      * The navigator of the app's dialogs, which the match profile component is built with.
      */
     fun dialogNavigator(): navigation.dialogs.DialogNavigator
+
+    /**
+     * The presenter factory that fills a conversation's MessagingFragment.
+     */
+    fun messagingPresenterFactory(): app.messaging.api.MessagingPresenter.MessagingPresenterFactory
+
+    /**
+     * The factory of the OTP verification screen's component, one component per hosting activity.
+     */
+    fun verificationOtpFragmentComponentFactory(): de.bravivan.verification.impl.otp.viewmodel.VerificationOtpFragmentComponent.Factory
+
+    /**
+     * The check of feature and debug toggles; stable toggles keep their first value for the session.
+     */
+    fun isFeatureEnabledUseCase(): de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
 }

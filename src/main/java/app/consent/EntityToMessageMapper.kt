@@ -48,11 +48,11 @@ class EntityToMessageMapper(
             Message.LikeMessage.CompatibilityInsightLikeMessage(
                 messageId = entity.messageId,
                 sender = parseSender(entity),
-                sent = Date(entity.timestamp),
+                date = Date(entity.timestamp),
                 read = entity.read,
                 text = entity.text ?: "",
                 title = entity.title ?: "",
-                insightIdentifier = identifier
+                insightId = identifier
             )
         } ?: mapGenericLike(entity)
 
@@ -60,18 +60,18 @@ class EntityToMessageMapper(
         Message.FreeTextMessage(
             messageId = entity.messageId,
             sender = parseSender(entity),
-            sent = Date(entity.timestamp),
+            date = Date(entity.timestamp),
             read = entity.read,
             text = entity.text ?: "",
             obfuscated = entity.obfuscated,
-            mitigation = freeTextMitigationDomainMapper.map(entity.mitigationAction)
+            freeTextMitigation = freeTextMitigationDomainMapper.map(entity.mitigationAction)
         )
 
     private fun mapGenericLike(entity: MessageEntity) =
         Message.LikeMessage.GenericLikeMessage(
             messageId = entity.messageId,
             sender = parseSender(entity),
-            sent = Date(entity.timestamp),
+            date = Date(entity.timestamp),
             read = entity.read,
             text = entity.text ?: "",
             title = entity.title ?: ""
@@ -85,7 +85,7 @@ class EntityToMessageMapper(
         Message.IcebreakerRequestMessage(
             messageId = entity.messageId,
             sender = parseSender(entity),
-            sent = Date(entity.timestamp),
+            date = Date(entity.timestamp),
             read = entity.read,
             icebreakerId = entity.icebreakerId ?: "",
             answered = entity.answered
@@ -95,7 +95,7 @@ class EntityToMessageMapper(
         Message.IcebreakerResponseMessage(
             messageId = entity.messageId,
             sender = parseSender(entity),
-            sent = Date(entity.timestamp),
+            date = Date(entity.timestamp),
             read = entity.read,
             icebreakerId = entity.icebreakerId ?: "",
             matchingImageCount = entity.matchingImageCount
@@ -110,7 +110,7 @@ class EntityToMessageMapper(
             Message.LikeMessage.CydaLorLikeMessage(
                 messageId = entity.messageId,
                 sender = parseSender(entity),
-                sent = Date(entity.timestamp),
+                date = Date(entity.timestamp),
                 read = entity.read,
                 text = entity.text ?: "",
                 title = entity.title ?: "",
@@ -123,7 +123,7 @@ class EntityToMessageMapper(
         Message.MutualMatchMessage(
             messageId = entity.messageId,
             sender = parseSender(entity),
-            sent = Date(entity.timestamp),
+            date = Date(entity.timestamp),
             read = entity.read,
             title = entity.title ?: "",
             text = entity.text ?: ""
@@ -138,7 +138,7 @@ class EntityToMessageMapper(
             Message.LikeMessage.SongLikeMessage(
                 messageId = entity.messageId,
                 sender = parseSender(entity),
-                sent = Date(entity.timestamp),
+                date = Date(entity.timestamp),
                 read = entity.read,
                 text = entity.text ?: "",
                 title = entity.title ?: "",
@@ -150,7 +150,7 @@ class EntityToMessageMapper(
         Message.RejectionMessage(
             messageId = entity.messageId,
             sender = parseSender(entity),
-            sent = Date(entity.timestamp),
+            date = Date(entity.timestamp),
             read = entity.read,
             text = entity.text ?: "",
             obfuscated = entity.obfuscated
@@ -160,7 +160,7 @@ class EntityToMessageMapper(
         Message.SmileMessage(
             messageId = entity.messageId,
             sender = parseSender(entity),
-            sent = Date(entity.timestamp),
+            date = Date(entity.timestamp),
             read = entity.read
         )
 

@@ -21,7 +21,7 @@ class LegacyMessageMapper {
      */
     fun toMessageEntity(partnerId: String, message: LegacyMessageResponse): MessageEntity =
         MessageEntity(
-            partnerId = partnerId,
+            partnerChiffre = partnerId,
             messageId = message.messageHeader.messageId,
             messageType = message.messageHeader.messageType,
             timestamp = message.messageHeader.sent.time,

@@ -23,7 +23,7 @@ class MessageResponseMapper {
             text = from.text,
             obfuscated = from.obfuscated,
             mitigationAction = from.mitigation?.action,
-            partnerId = partnerId,
+            partnerChiffre = partnerId,
             lifestyleId = from.lifestyleId,
             isSimilarity = from.isSimilarity,
             insightIdentifier = from.insightIdentifier,

@@ -10,6 +10,6 @@ import syvalio.navigation.SyvaLioDirectionFactory
  */
 class ConsentsRepositoryProvider: SyvaLioDirectionFactory {
     override fun getDirections(): NavDirections {
-        return FirstNoArgNavDirections.factory.getDirections()
+        return FirstNoArgNavDirections.firstNoArgAction()
     }
 }

@@ -1,10 +1,10 @@
 package app.crashlytics
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import m7.c_2
+import com.google.firebase.Firebase
 
 /**
  * Every receiver gets the same process-wide instance; the receiver itself is never read.
  */
-val c_2.crashlytics: FirebaseCrashlytics
+val Firebase.crashlytics: FirebaseCrashlytics
     get() = FirebaseCrashlytics.getInstance()

@@ -10,7 +10,7 @@ import settings.ConsentStatus
 
 class CrashManagerModule {
 
-    fun createCrashManager(
+    internal fun createCrashManager(
         buildConfigWrapper: ConsentStatus,
         crashlyticsCrashManager: CrashlyticsLogger,
         isDebugToggleEnabledUseCase: IsDebugToggleEnabledUseCase

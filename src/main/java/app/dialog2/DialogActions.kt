@@ -76,7 +76,7 @@ class DialogActions {
          */
         fun cysaLioAction(
             keyCysaLioParams: CysaLioParams,
-        ): NavDirections = GlobalNavDirections.cysaLioAction(keyCysaLioParams)
+        ): NavDirections = GlobalNavDirections.cysaLioLayer(keyCysaLioParams)
 
         fun removePartnerAction(
             keyRemovePartnerDialogParams: RemovePartnerDialogParams,

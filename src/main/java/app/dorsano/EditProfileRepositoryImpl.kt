@@ -65,11 +65,11 @@ class EditProfileRepositoryImpl(
         // The element id is sent by its enum name; all value fields are passed as they are,
         // whichever kind the element has.
         val request = ProfileElementRequest(
-            element = element.id.name,
-            selectedChoice = element.valueSingleChoice,
-            selectedChoices = element.valueMultiChoice,
-            selectedNumber = element.valueNumber,
-            freetext = element.valueFreetext
+            identifier = element.id.name,
+            valueSingleChoice = element.valueSingleChoice,
+            valueMultiChoice = element.valueMultiChoice,
+            valueNumber = element.valueNumber,
+            valueFreetext = element.valueFreetext
         )
 
         return saveProfileElementRemoteDataSource.saveProfileElement(request)

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.contentDescription
 import app.badges.BadgedButton
 import app.resources.ids10.StyleIds
 import translation.compose.clearAndSetSemantics
-import translation.resources.stringResource
+import resources.stringResource
 import ui.buttons.TextButton
 import ui.dls.theme.ButtonTheme
 
@@ -46,7 +46,7 @@ private fun Content(
                     else -> translate(StyleIds.evreTraButtonText)
                 }
             },
-        enabled = unseenProfilesCount > 0,
+        showBadge = unseenProfilesCount > 0,
         content = {
             TextButton(
                 text = stringResource(StyleIds.evreTraButtonText),

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class ValleZoButtonViewModelImpl(
+class ValleZoButtonViewModelImpl(
     private val getUnseenValleZoUseCase: GetUnseenValleZoUseCase,
     private val observeTimerActionUseCase: ObserveTimerActionUseCase,
     private val observeValleZoEnabled: ObserveValleZoEnabledUseCase,

@@ -12,8 +12,8 @@ class PersonalityTraitMapperImpl : PersonalityTraitMapper {
     override fun map(from: PersonalityTrait) = PersonalityTraitItem(
         name = from.name,
         identifier = from.identifier,
-        myValue = from.myValue,
-        partnerValue = from.partnerValue,
+        userValue = from.myValue,
+        comparisonValue = from.partnerValue,
         description = from.description,
     )
 }

@@ -6,5 +6,5 @@ class PaywallOfferHolder {
     /**
      * Must be assigned before any read, or access throws UninitializedPropertyAccessException.
      */
-    lateinit var paywallOfferV2: PaywallOffer.InApp
+    lateinit var paywallOffer: PaywallOffer.InApp
 }

@@ -49,7 +49,7 @@ fun FallingObject(
                             width = coordinates.size.width.toFloat(),
                             height = coordinates.size.height.toFloat(),
                             id = id.readId(),
-                            isAtRest = false
+                            atRest = false
                         )
                     )
                 }

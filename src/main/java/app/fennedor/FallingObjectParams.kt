@@ -10,7 +10,7 @@ data class FallingObjectParams(
     val width: Float,
     val height: Float,
     val id: String,
-    val isAtRest: Boolean
+    val atRest: Boolean
 ) {
     /**
      * Corners are derived from position, so they follow the current offset; for example, position

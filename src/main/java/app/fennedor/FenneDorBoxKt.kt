@@ -37,7 +37,7 @@ fun FenneDorBox(
         fenneDor = fenneDor + newFallingObject
     }
     val scope = object : FallingObjectState {
-        override fun getObjects(): List<FallingObjectParams> {
+        override val objects: List<FallingObjectParams> get() {
             return fenneDor
         }
         override fun addObject(fallingObject: FallingObjectParams) {

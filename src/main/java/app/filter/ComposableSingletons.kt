@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import app.notification.strings.ViewIds
 import app.ui.theme.DlsColor
-import theme.DlsShapes
+import app.ui.theme.DlsShapes
 
 /**
  * Icon content is stored as values on an object, so each lambda is created once and the same

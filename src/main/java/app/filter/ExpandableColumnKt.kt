@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
-import components.ColumnSpacer
+import spacers.ColumnSpacer
 import app.resources.ids8.DrawableIds
 import modifiers.clickableItem
 import app.ui.theme.ComponentSizeTokens

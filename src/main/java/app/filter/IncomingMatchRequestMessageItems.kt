@@ -42,8 +42,8 @@ import app.ui.theme.DlsColor
 import dls.DlsElevations
 import app.ui.theme.DlsFont
 import gradients.DlsGradientBrushes
-import localization.stringResource
-import app.ui.modifiers.shimmer
+import resources.stringResource
+import modifier.shimmer
 import app.resources.ids8.StringIds
 
 private val likeItemPadding = 22.dp

@@ -1,6 +1,7 @@
 package app.focus
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusState
 import app.core.kotlin.SerializerAnnotation
 
 @SerializerAnnotation

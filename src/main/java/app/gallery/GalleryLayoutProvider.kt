@@ -7,7 +7,7 @@ import di.fragment.IncompleteProfileDirectionsFactory
  * Supplies the profile action id from the shared navigation resource ids.
  */
 class GalleryLayoutProvider : IncompleteProfileDirectionsFactory {
-    override fun getProfileActionId(): Int {
+    override val profileActionId: Int get() {
         return ResourceIds.profileActionId
     }
 }

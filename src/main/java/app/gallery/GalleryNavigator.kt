@@ -52,6 +52,6 @@ class GalleryNavigator : OwnProfileDirectionsProvider {
         uniqueId: String?
     ): u_2 {
         // uniqueId may be null and is forwarded as is.
-        return OwnProfileNavDirections.factory.actionToPhotoCrop(uri, imageSource, photoUploadSource, uniqueId)
+        return OwnProfileNavDirections.editPhoto(uri, imageSource, photoUploadSource, uniqueId)
     }
 }

@@ -35,7 +35,7 @@ import app.ui.theme.DlsFont
 import app.remoteimage.remoteImage
 import de.bravivan.imageloading.domain.processing.factory.FitCenterImageProcessingFactory
 import translation.compose.semantics
-import translation.resources.stringResource
+import resources.stringResource
 import net.engawapg.lib.zoomable.ScrollGesturePropagation
 import net.engawapg.lib.zoomable.rememberZoomState
 import net.engawapg.lib.zoomable.zoomable

@@ -28,7 +28,7 @@ class AuthResultHandlerImpl(
             )
         } catch (exception: GoogleIdTokenParsingException) {
             AuthResult.Error(
-                error = AuthException.IdTokenParsingException(exception.message),
+                error = AuthException.IdTokenParsingException(exception.message.orEmpty()),
             )
         }
     }
@@ -64,7 +64,7 @@ class AuthResultHandlerImpl(
 
         // Every Error, including token parsing failures, is logged once here before returning.
         if (authResult is AuthResult.Error) {
-            crashManager.logException(authResult.error)
+            authResult.error?.let { crashManager.logException(it) }
         }
 
         return authResult

@@ -1,7 +1,7 @@
 package app.googleauth
 
 import androidx.credentials.ClearCredentialStateRequest
-import S1.a_2
+import androidx.credentials.exceptions.ClearCredentialException
 import crash.reporting.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class GoogleAuthResetter(
         coroutineScope.launch {
             try {
                 credentialManagerWrapper.credentialManager.clearCredentialState(ClearCredentialStateRequest())
-            } catch (exception: a_2) {
+            } catch (exception: ClearCredentialException) {
                 crashManager.logException(exception)
             }
         }

@@ -1,6 +1,7 @@
 package app.http2
 
 import java.io.IOException
+import okhttp3.internal.http2.ErrorCode
 
 /**
  * Thrown when the peer resets a stream; errorCode keeps the reset reason for callers.

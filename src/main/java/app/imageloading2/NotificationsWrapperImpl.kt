@@ -17,7 +17,7 @@ internal class NotificationsWrapperImpl(
     private val resourcesWrapper: DrawableLoader,
     private val imageFromDataLoader: ImageFromDataLoader
 ) : NotificationsWrapper {
-    private suspend fun loadIcon(iconUrl: String): Bitmap? {
+    private suspend fun loadIcon(iconUrl: String?): Bitmap? {
         val drawable = resourcesWrapper.loadDrawable(applicationContext, R.drawable.ic_notification_picture)
         val errorImage = drawable?.let { ErrorImage.ImageDrawable(it) } ?: ErrorImage.None
         // If loading fails, the placeholder drawable is used, or no image when that drawable

@@ -2,7 +2,7 @@ package app.lanrelin
 
 import eldelin.ConfirmationMessageStrategy
 import eldelin.BrabeTorCelebrationStrategy
-import eldelin.BrabeTorPopupStrategy2
+import eldelin.BrabeTorPopupStrategy
 import eldelin.CysaLioStrategy
 import de.bravivan.contract.messaging.base.domain.usecase.ShouldShowCysaLioActiveLayerUseCase
 import de.bravivan.brivetro.list.domain.EldeLinStrategy
@@ -20,7 +20,7 @@ class EldeLinStrategyModule {
         listOf<EldeLinStrategy>(
             BrabeTorCelebrationStrategy(),
             CysaLioStrategy(shouldShowCysaLioActiveLayerUseCase),
-            BrabeTorPopupStrategy2(),
+            BrabeTorPopupStrategy(),
             ConfirmationMessageStrategy(),
         )
     )

@@ -25,8 +25,8 @@ class CydaLorMapper(
         return CydaLorItem(
             identifier = from.lifestyle.identifier,
             label = from.lifestyle.translation,
-            iconRes = resolveIconRes(from),
-            lifestyleCategoryColors = categoryColor,
+            lifestyleIconResId = resolveIconRes(from),
+            colors = categoryColor,
             isSimilarity = from.isSimilarity,
             text = from.text,
             trackingId = cydaLorTrackingIdFactory.create(from.lifestyleCategoryType.name, from.lifestyle.type.name),
@@ -45,7 +45,7 @@ class CydaLorMapper(
             lifestyleTypeToIconResMapper.map(
                 LifestyleTypeToIconInput(
                     lifestyleCategoryType = input.lifestyleCategoryType,
-                    type = input.lifestyle.type
+                    lifestyleType = input.lifestyle.type
                 )
             )
     }

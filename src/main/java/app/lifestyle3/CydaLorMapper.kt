@@ -27,8 +27,8 @@ class CydaLorMapper(
             LifestyleType.UNKNOWN -> lifestyleCategoryTypeToIconResMapper.map(type)
             else -> lifestyleTypeToIconResMapper.map(
                 LifestyleTypeToIconInput(
-                    lifestyle = lifestyle.type,
-                    category = type,
+                    lifestyleType = lifestyle.type,
+                    lifestyleCategoryType = type,
                 ),
             )
         }
@@ -39,15 +39,15 @@ class CydaLorMapper(
      */
     override fun map(from: CydaLor) = CydaLorItem(
         identifier = from.identifier,
-        text = from.name,
-        lifestyleType = getIconRes(from.lifestyle, from.category),
-        categoryColors = lifestyleCategoryTypeToColorMapper.map(from.category),
-        userGeneratedText = from.userGeneratedText,
-        similarity = from.isSimilarity,
+        label = from.name,
+        lifestyleIconResId = getIconRes(from.lifestyle, from.category),
+        colors = lifestyleCategoryTypeToColorMapper.map(from.category),
+        text = from.userGeneratedText,
+        isSimilarity = from.isSimilarity,
         approvalStatus = from.approvalStatus,
         trackingId = cydaLorTrackingIdFactory.create(
-            categoryType = from.category.name,
-            lifestyleType = from.lifestyle.type.name,
+            firstValue = from.category.name,
+            secondValue = from.lifestyle.type.name,
         ),
     )
 }

@@ -15,7 +15,7 @@ import de.bravivan.elementvalues.ui.view.model.CydaLorItem
 import reviewtag.TextReviewTag
 import ui.buttons.TextButton
 import ui.dls.buttons.DlsButtonStyles
-import ui.res.stringResource
+import resources.stringResource
 import ui.spacers.columnSpacer
 
 /**

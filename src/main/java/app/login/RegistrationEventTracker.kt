@@ -13,7 +13,7 @@ class RegistrationEventTracker(
     // map.
     override fun onLoginSucceeded()
     {
-        val registrationEventId = eventIdProvider.getRegistrationEventId()
+        val registrationEventId = eventIdProvider.registrationEventId
 
         val registerEvent = RegistrationForHadoopAndAdjustTrackingEvent(registrationEventId, emptyMap())
         trackEvent(registerEvent)

@@ -21,10 +21,10 @@ class MembershipViewModelFactory(
         // Matches the exact Class instance, not subtypes.
         return when (modelClass) {
             MembershipViewModel::class.java -> MembershipViewModelImpl(
-                getPaywallSubscriptionStatusUseCase = getPaywallSubscriptionStatus,
+                getPaywallSubscriptionStatus = getPaywallSubscriptionStatus,
                 isFeatureEnabledUseCase = isFeatureEnabledUseCase,
-                isSubscriptionCancellationAvailableUseCase = isSubscriptionCancellationAvailable,
-                trackEventUseCase = trackEventUseCase
+                isSubscriptionCancellationAvailable = isSubscriptionCancellationAvailable,
+                trackEvent = trackEventUseCase
             )
             else -> throw IllegalArgumentException("Unknown ViewModel class: ${modelClass.simpleName}")
         } as T

@@ -1,6 +1,6 @@
 package app.membership
 
-import app.featuretoggle.SubscriptionCancellationFeatureToggle
+import app.featuretoggle2.FvvCancellationToggle as SubscriptionCancellationFeatureToggle
 import app.util.CommonUtils
 import androidx.lifecycle.viewModelScope
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
@@ -104,7 +104,7 @@ internal class MembershipViewModelImpl(
             // The cancel button is offered only inside the manage subscription state, never
             // without it.
             SubscriptionUiState.SubscriptionMembership(
-                showCancelButton = isSubscriptionCancellationAvailable,
+                isCancellationAvailable = isSubscriptionCancellationAvailable,
             )
         }
 

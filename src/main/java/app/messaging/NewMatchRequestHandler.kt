@@ -20,6 +20,6 @@ internal class NewMatchRequestHandler(
     override suspend operator fun invoke(message: NotificationMessage) {
         increaseNewMatchRequestsCountUseCase()
         triggerLoadUnreadMessageAndNewMatchRequestCountUseCase()
-        updateContactState(UserId(message.userId!!), ContactState.INCOMING)
+        updateContactState(message.userId!!, ContactState.INCOMING)
     }
 }

@@ -33,7 +33,7 @@ internal class NewMessageHandler(
      */
     override suspend operator fun invoke(message: NotificationMessage) {
         loadUnreadMessageCount()
-        updateContactState(UserId(message.userId!!), ContactState.ACCEPTED)
+        updateContactState(message.userId!!, ContactState.ACCEPTED)
         updateChat(message)
     }
 }

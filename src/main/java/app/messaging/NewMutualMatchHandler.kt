@@ -31,7 +31,7 @@ internal class NewMutualMatchHandler(
      */
     override suspend operator fun invoke(message: NotificationMessage) {
         loadUnreadMessageCount()
-        updateContactState(UserId(message.userId!!), ContactState.ACCEPTED)
+        updateContactState(message.userId!!, ContactState.ACCEPTED)
         updateChat(message)
     }
 }

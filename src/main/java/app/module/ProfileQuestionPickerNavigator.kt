@@ -23,7 +23,7 @@ class ProfileQuestionPickerNavigator(
         NavigationHelper.navigateTo(
             navController,
             ProfileQuestionPickerDirections
-                .actionProfileQuestionPickerLandingToProfileQuestionPickerFreetextEdit(me),
+                .create(me),
         )
     }
 

@@ -15,7 +15,7 @@ class IncompleteProfileNavDirections private constructor() {
         ): NavDirections {
             // Delegates, so this result equals the one from ProfileNavDirections for the same
             // inputs.
-            return AppNavDirections.incompleteProfileLayer(path, layerType)
+            return GlobalNavDirections.incompleteProfileLayer(path, layerType)
         }
     }
 }

@@ -18,15 +18,15 @@ class ProfileNavDirections private constructor() {
         ): NavDirections {
             // Shares the builder with IncompleteProfileNavDirections, so both screens open the
             // same layer action.
-            return AppNavDirections.incompleteProfileLayer(path, layerType)
+            return GlobalNavDirections.incompleteProfileLayer(path, layerType)
         }
 
         fun cysaLio(keyCysaLioParams: CysaLioParams): NavDirections {
-            return AppNavDirections.cysaLio(keyCysaLioParams)
+            return GlobalNavDirections.cysaLioLayer(keyCysaLioParams)
         }
 
         fun appUpdate(updateInformation: UpdateResult): NavDirections {
-            return AppNavDirections.appUpdate(updateInformation)
+            return GlobalNavDirections.updateSuggestionDialog(updateInformation)
         }
     }
 }

@@ -7,7 +7,7 @@ import de.bravivan.contract.messaging.screen.view.model.ConversationFragmentArgs
 import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
 import de.bravivan.contract.tracking.core.model.TrackingOrigin
 import de.bravivan.dorderia.contract.domain.model.DordeRiaLayerOrigin
-import navgraph.AppNavGraphDirections
+import app.navigation3.GlobalNavDirections as AppNavGraphDirections
 import androidx.navigation.NavDirections
 
 /**
@@ -15,30 +15,30 @@ import androidx.navigation.NavDirections
  * generated directions factory and adds no checks of its own.
  */
 class RouteFactory : ChatListDirectionsFactory {
-    override fun matchProfileDirections(params: MatchProfileParams): NavDirections = ChatListFragmentDirections.matchProfileDirections(params)
+    override fun matchProfileDirections(params: MatchProfileParams): NavDirections = ChatListFragmentDirections.toMatchProfile(params)
 
     /**
      * The result and bundle keys are passed through unchanged, so the caller must listen for the
      * result under the same pair it supplied.
      */
     override fun dordeRiaDirections(dordeRiaLayerOrigin: DordeRiaLayerOrigin, resultKey: String, bundleKey: String): NavDirections {
-        return AppNavGraphDirections.dordeRiaLayerDirections(dordeRiaLayerOrigin, resultKey, bundleKey)
+        return AppNavGraphDirections.dordeRia(dordeRiaLayerOrigin, resultKey, bundleKey)
     }
 
     override fun appRatingDirections(resultKey: String, bundleKey: String) =
-        AppNavGraphDirections.appRatingDialogDirections(resultKey, bundleKey)
+        AppNavGraphDirections.appRatingIntro(resultKey, bundleKey)
 
     /**
      * The five values are packed into one RemovePartnerDialogParams in the same order; trigger may
      * be null and is passed on unchanged.
      */
     override fun removeLayerDirections(chiffre: String, displayName: String, isBlocking: Boolean, trigger: String?, trackingOrigin: TrackingOrigin): NavDirections =
-        AppNavGraphDirections.removePartnerDialogDirections(RemovePartnerDialogParams(chiffre, displayName, isBlocking, trigger, trackingOrigin))
+        AppNavGraphDirections.removePartnerDialog(RemovePartnerDialogParams(chiffre, displayName, isBlocking, trigger, trackingOrigin))
 
     override fun chatDirections(
         chiffre: String,
         containsMessage: Boolean
-    ) = ChatListFragmentDirections.chatDirections(ConversationFragmentArgs(chiffre, containsMessage), null)
+    ) = ChatListFragmentDirections.toConversation(ConversationFragmentArgs(chiffre, containsMessage), null)
 
     override fun notificationSettingsDirections(): NavDirections = ChatListFragmentDirections.notificationSettingsDirections()
 }

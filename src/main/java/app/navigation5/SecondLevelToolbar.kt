@@ -18,7 +18,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.navigation.NavController
 import app.ui.resources.R
-import app.ui.strings.stringResource
+import resources.stringResource
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 

@@ -36,12 +36,12 @@ internal object ToolbarSingletons {
    * Empty text shows the hint; every callback does nothing.
    */
   val searchEmptyLambda = @Composable {
-    searchToolbar(
+    SearchToolbar(
       text = "",
-      hintText = "Search",
-      onTextChange = {},
-      onBackClick = {},
-      onClearClick = {}
+      placeholder = "Search",
+      onSearch = {},
+      onDisable = {},
+      onReset = {}
     )
   }
 
@@ -49,12 +49,12 @@ internal object ToolbarSingletons {
    * Non-empty text shows typed input instead of the hint.
    */
   val searchPreviewLambda = @Composable {
-    searchToolbar(
+    SearchToolbar(
       text = "Hey!",
-      hintText = "Search",
-      onTextChange = {},
-      onBackClick = {},
-      onClearClick = {}
+      placeholder = "Search",
+      onSearch = {},
+      onDisable = {},
+      onReset = {}
     )
   }
 }

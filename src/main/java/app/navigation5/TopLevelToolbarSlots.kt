@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.navigation.resources.R
 import app.notification.strings.ViewIds
-import app.ui.strings.localizedString
+import resources.localizedString
 
 /**
  * Both private slots draw previews through drawToolbarPreview with a scroll behavior from

@@ -37,7 +37,7 @@ class ContractScreenFactory : DialogDirectionFactory {
     override fun backDirection(): NavDirections =
         MainDirections.backDirection()
 
-    override fun soldaFenDirection(
+    override fun partnerPersonalityDirection(
         params: PartnerSoldaFenParams,
         trackingPath: TrackingPath,
     ): NavDirections =
@@ -77,7 +77,7 @@ class ContractScreenFactory : DialogDirectionFactory {
     /**
      * The origin parameter is named matchList here, but it is passed on as the paywall origin.
      */
-    override fun paywallDirection(matchList: PaywallOrigin, target: PaywallProductTarget): NavDirections {
+    override fun createPaywallDirection(matchList: PaywallOrigin, target: PaywallProductTarget): NavDirections {
         return MatchesListActions.paywall(origin = matchList, target = target)
     }
 

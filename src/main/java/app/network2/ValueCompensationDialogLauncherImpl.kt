@@ -29,12 +29,12 @@ class ValueCompensationDialogLauncherImpl constructor(
     override fun showValueCompensationDialog() {
         unconfirmedValueCompensationLoginResponseHandler.showDialog(
             context = context,
-            onPositiveRunnable = {
+            onOkAction = {
                 val positiveActionBundle = createResultBundle(ValueCompensationAction.POSITIVE_ACTION)
 
                 fragmentManager.setFragmentResult(valueCompensationResultUtil.requestKey, positiveActionBundle)
             },
-            onNegativeRunnable = {
+            onCancelAction = {
                 val negativeActionBundle = createResultBundle(ValueCompensationAction.NEGATIVE_ACTION)
 
                 fragmentManager.setFragmentResult(valueCompensationResultUtil.requestKey, negativeActionBundle)

@@ -24,15 +24,15 @@ class NotificationPermissionDialog(
     ): Dialog = guidanceDialogFactory.create(
         context = context,
         titleRes = StringIds.notificationPermissionDialogTitle,
-        messageRes = StringIds.notificationPermissionDialogMessage,
+        bodyRes = StringIds.notificationPermissionDialogMessage,
         positiveRes = StringIds.notificationPermissionDialogPositive,
         neutralRes = StringIds.notificationPermissionDialogNeutral,
-        accentRes = ViewIds.notificationPermissionDialogAccent,
-        onPositive = {
+        iconRes = ViewIds.notificationPermissionDialogAccent,
+        onPositiveClick = {
             trackingService.trackEvent(TrackingEvent.NOTIFICATION_PERMISSION_DIALOG_CLICK_YES)
             onAction()
         },
-        onNeutral = {
+        onCancel = {
             trackingService.trackEvent(TrackingEvent.NOTIFICATION_PERMISSION_DIALOG_CLICK_LATER)
             onCancel()
         }

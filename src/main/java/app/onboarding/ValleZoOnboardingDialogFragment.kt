@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.android.ext.WindowExtensions
+import app.android.ext.applyEdgeToEdge
 import bundle.BundleFactory
 import app.fragment.compose.createComposeView
 import app.ui.theme.ProvideDlsTheme
@@ -26,16 +26,16 @@ class ValleZoOnboardingDialogFragment : BottomSheetDialogFragment() {
         // Touching outside does not close the sheet, so it is closed from its content or by back
         // press.
         dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.let { WindowExtensions.configureWindow(it) }
+        dialog.window?.applyEdgeToEdge()
         // Show the sheet fully expanded
-        (dialog as? BottomSheetDialog)?.behavior?.W0(BottomSheetBehavior.STATE_EXPANDED)
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createComposeView {
             ProvideDlsTheme {
-                ValleZoOnboardingContent.onboardingContent(onDismiss = { dismiss() })
+                ValleZoOnboardingContent(onClick = { dismiss() })
             }
         }
     }

@@ -26,6 +26,7 @@ interface PreferenceStore {
     suspend fun getInt(key: String): Int?
     suspend fun getString(key: String): String?
     suspend fun getLong(key: String): Long?
+    suspend fun getLong(key: String, defaultValue: Long): Long = getLong(key) ?: defaultValue
     suspend fun <T> getValue(key: String, type: Class<T>): T?
 
     suspend fun getStringOrDefault(key: String, default: String): String

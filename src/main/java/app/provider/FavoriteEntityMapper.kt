@@ -14,16 +14,16 @@ class FavoriteEntityMapper: Mapper<FavoriteEntity, Favorite> {
      * into Favorite.
      */
     override fun map(from: FavoriteEntity) = Favorite(
-            chiffre = from.userId,
+            userId = from.userId,
             displayName = from.displayName,
             age = from.age.toString(),
             occupation = from.occupation,
-            matchingPoint = from.matchingPoints,
+            matchingPoints = from.matchingPoints,
             isOnline = from.online,
             pictureURL = from.pictureURL,
             isFavorite = from.isFavorite,
-            isContactRequested = from.isContact,
-            isContactRequestSentViaMe = from.userUnlockedByMe
+            isContact = from.isContact,
+            isUnlockedByMe = from.userUnlockedByMe
     )
 
 }

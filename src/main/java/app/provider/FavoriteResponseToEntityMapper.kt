@@ -19,7 +19,7 @@ class FavoriteResponseToEntityMapper: Mapper<FavoriteResponse, FavoriteEntity> {
             age = from.age,
             gender = from.gender,
             occupation = from.occupation,
-            firstContact = from.visited,
+            visited = from.visited,
             newEntry = from.newEntry,
             matchingPoints = from.howWeMatch.matchingpoints,
             whatMakesMeSpecial = from.whatMakesMeSpecial,

@@ -2,7 +2,7 @@ package app.providers
 
 import app.communication.action.PaywallEffectSource
 import de.bravivan.core.android.model.PaywallOrigin
-import navgraph.NavGraphDirections
+import app.navigation3.GlobalNavDirections as NavGraphDirections
 import androidx.navigation.NavDirections
 
 /**

@@ -3,7 +3,7 @@ package app.providers
 import de.bravivan.contract.paywall.model.PaywallProductTarget
 import de.bravivan.core.android.model.PaywallOrigin
 import app.paywall.rights.PaywallProductResolver
-import navgraph.NavGraphDirections
+import app.navigation3.GlobalNavDirections as NavGraphDirections
 import androidx.navigation.NavDirections
 
 /**
@@ -20,7 +20,7 @@ class PaywallTargetNavigator : PaywallProductResolver {
     override fun resolve(paywallTarget: PaywallProductTarget, origin: PaywallOrigin): NavDirections {
         return NavGraphDirections.paywall(
             origin = PaywallOrigin.Unknown,
-            paywallProduct = paywallTarget,
+            paywallTarget = paywallTarget,
         )
     }
 }

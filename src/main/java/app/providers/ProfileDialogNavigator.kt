@@ -8,7 +8,7 @@ import de.bravivan.contract.tracking.core.model.TrackingOrigin
 import de.bravivan.messaging.base.view.model.MessagingTrackingPath
 import de.bravivan.profilereport.view.model.ReportProfileParams
 import messaging.navigation.ConversationDirectionsFactory
-import navgraph.NavGraphDirections
+import app.navigation3.GlobalNavDirections as NavGraphDirections
 import androidx.navigation.NavDirections
 
 /**
@@ -44,9 +44,9 @@ class ProfileDialogNavigator : ConversationDirectionsFactory {
     /**
      * Guidance is always opened with false as its only argument.
      */
-    override fun guidanceDirections(): NavDirections = ChatFragmentDirections.Actions.guidance(false)
+    override fun guidanceDirections(): NavDirections = ChatFragmentDirections.actionToNavOwnProfile(false)
 
     override fun discountDialogDirections(model: DiscountDialogModel): NavDirections = NavGraphDirections.discountDialog(model)
 
-    override fun profileDirections(params: MatchProfileParams): NavDirections = ChatFragmentDirections.Actions.profile(params)
+    override fun profileDirections(params: MatchProfileParams): NavDirections = ChatFragmentDirections.actionToMatchProfile(params)
 }

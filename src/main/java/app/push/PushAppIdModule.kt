@@ -1,7 +1,7 @@
 package app.push
 
 import app.rtm.appid.AppIdSource
-import app.rtm.appid.FirebaseAppIdDataSource
+import app.rtm.appid.FirebaseDataSource
 import app.rtm.appid.PushAppIdRepositoryImpl
 import com.google.firebase.Firebase
 import com.google.firebase.installations.installations
@@ -18,14 +18,14 @@ class PushAppIdModule {
      */
     @Provides
     fun provideAppIdDataSource(
-        firebaseDataSource: FirebaseAppIdDataSource
+        firebaseDataSource: FirebaseDataSource
     ): AppIdSource = firebaseDataSource
 
     /**
      * Firebase.installations must be initialised by the time this provider runs.
      */
     @Provides
-    fun provideFirebaseDataSource(): FirebaseAppIdDataSource = FirebaseAppIdDataSource(Firebase.installations)
+    fun provideFirebaseDataSource(): FirebaseDataSource = FirebaseDataSource(Firebase.installations)
 
     @Provides
     fun providePushAppIdRepository(appIdDataSource: AppIdSource): PushAppIdRepository = PushAppIdRepositoryImpl(appIdDataSource)

@@ -176,7 +176,7 @@ class SelectQuameTraViewModelImpl @AssistedInject constructor(
         trackEventUseCase(
             QuameTraTrackingEvent(
                 action = "click",
-                label = label,
+                targetId = label,
                 category = categoryMapper.map(arguments.origin),
             ),
         )

@@ -2,6 +2,7 @@ package app.resources
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
+import de.bravivan.app.R
 import androidx.compose.ui.res.stringResource as androidStringResource
 
 /**
@@ -9,6 +10,10 @@ import androidx.compose.ui.res.stringResource as androidStringResource
  * configuration, formatted with the format arguments when there are any.
  */
 object StringResources {
+    /** The design system's "Premium" marker label. */
+    @StringRes
+    val dlsGeneralMarkerPremium: Int = R.string.premium
+
     @Composable
     fun getString(
         @StringRes id: Int,

@@ -17,7 +17,7 @@ class SignUpCountriesRepositoryImpl(private val resources: Resources) : SignUpCo
             // Guards the index into the second part; "DE" alone would fail on splittedString[1].
             if (splittedString.size > 1) {
                 val signUpCountry =
-                    SignUpCountry(countryCode = splittedString[0], name = splittedString[1])
+                    SignUpCountry(country = splittedString[0], language = splittedString[1])
                 countries.add(signUpCountry)
             }
         }

@@ -48,7 +48,7 @@ class SendMessageRepository(
             SendMessageResult.Success(rights, status)
         }
         is ApiResult.Failure.NetworkError -> SendMessageResult.Error.NetworkError(result.throwable)
-        is ApiResult.Failure.ErrorWithPayload<*, *> -> SendMessageResult.Error.UnknownError(result.errorEntity as Throwable)
+        is ApiResult.Failure.ErrorWithPayload<*> -> SendMessageResult.Error.UnknownError(result.errorEntity as Throwable)
         is ApiResult.Failure -> SendMessageResult.Error.UnknownError(result.throwable)
     }
 

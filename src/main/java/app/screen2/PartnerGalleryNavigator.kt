@@ -4,17 +4,17 @@ import J2.o_2
 import androidx.fragment.app.Fragment
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryNavigationEvent
-import syrafen.SyraFenRefillDialogFragmentFactory
+import app.ui.choice.ChoiceListener
 import app.android.ext.navigateTo
 import app.providers2.SnackbarFactory
-import app.tracking.events5.PartnerProfilePhotoPath
+import de.bravivan.messenger.gallery.view.model.PartnerGalleryTrackingPath
 
 class PartnerGalleryNavigator(
     private val fragment: Fragment,
     private val navController: o_2,
     private val snackBarFactory: SnackbarFactory,
     private val pictureDirectionsFactory: PartnerGalleryNavigationActions,
-    private val syraFenRefillDialogFragmentFactory: SyraFenRefillDialogFragmentFactory,
+    private val syraFenRefillDialogFragmentFactory: ChoiceListener,
 ) {
     suspend fun handleEvent(event: PartnerGalleryNavigationEvent): Unit = when (event) {
         is PartnerGalleryNavigationEvent.ShowErrorAndClose -> {
@@ -22,13 +22,13 @@ class PartnerGalleryNavigator(
             // if the view is already gone.
             snackBarFactory
                 .makeSnackbar(event.message, fragment.requireView())
-                .a0()
+                .show()
             closeScreen()
         }
 
         is PartnerGalleryNavigationEvent.Close -> closeScreen()
 
-        is PartnerGalleryNavigationEvent.NavigateToPaywall -> navigateToPaywall(event.trackingPath)
+        is PartnerGalleryNavigationEvent.NavigateToPaywall -> navigateToPaywall(event.trackingPath.orEmpty())
 
         is PartnerGalleryNavigationEvent.ShowUnlockProfileDialog -> {
             showUnlockProfileDialog(event.partnerId, event.displayName)
@@ -63,10 +63,10 @@ class PartnerGalleryNavigator(
 
     private fun showAllUnlocksRedeemedDialog(partnerId: String) {
         // Shown on the child fragment manager, so the dialog is tied to this fragment's lifecycle.
-        syraFenRefillDialogFragmentFactory.create(
+        syraFenRefillDialogFragmentFactory.onChoice(
             fragment.childFragmentManager,
             partnerId,
-            PartnerProfilePhotoPath.value,
+            PartnerGalleryTrackingPath.value,
             "",
         )
     }
@@ -76,7 +76,7 @@ class PartnerGalleryNavigator(
             pictureDirectionsFactory.unlockProfileAction(
                 partnerId = partnerId,
                 displayName = displayName,
-                originTrackingPath = PartnerProfilePhotoPath.value,
+                originTrackingPath = PartnerGalleryTrackingPath.value,
             ),
         )
     }

@@ -1,7 +1,7 @@
 package app.search
 
 import androidx.navigation.NavController
-import app.android.ext.safeNavigate
+import app.android.ext.navigateSafely
 import app.diversity.presenter.QuameTraSuggestionFragmentDirections
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -26,8 +26,8 @@ class QuameTraSuggestionNavigationHandler @AssistedInject constructor(
      * The next destination is chosen from the origin the suggestion flow was opened from.
      */
     private fun navigateToOrigin(origin: Origin) {
-        val directions = QuameTraSuggestionFragmentDirections.factory(origin = origin)
-        navController.safeNavigate(directions)
+        val directions = QuameTraSuggestionFragmentDirections.toAcknowledgment(origin = origin)
+        navController.navigateSafely(directions)
     }
 
     /**

@@ -2,16 +2,16 @@ package app.session
 
 import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository
 import de.bravivan.brivetro.sortingoptions.domain.model.SortOptions
-import dispatcher.DispatcherProvider
+import app.flow.ControlFlows
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import localsource.LocalSortOptionsDataSource
-import remotesource.ApiSortOptionsDataSource
+import app.sortoptions.SortOptionsDataSourceLocal
+import app.snapshot.SortOptionsDataSourceRemote
 
 class SortOptionsRepositoryImpl(
-    private val remoteDataSource: ApiSortOptionsDataSource,
-    private val localDataSource: LocalSortOptionsDataSource,
-    private val dispatcherProvider: DispatcherProvider
+    private val remoteDataSource: SortOptionsDataSourceRemote,
+    private val localDataSource: SortOptionsDataSourceLocal,
+    private val dispatcherProvider: ControlFlows
 ) : SortOptionsRepository {
 
     /**
@@ -25,10 +25,10 @@ class SortOptionsRepositoryImpl(
     override fun getSortOptions(): MutableStateFlow<SortOptions> = sortOptionsState
 
     // Uses the locally stored options when valid, otherwise fetches and stores them from remote.
-    override suspend fun loadSortOptions() = withContext(dispatcherProvider.io) {
+    override suspend fun loadSortOptions() = withContext(dispatcherProvider.playbackFlow) {
         val sortOptionsFromLocal = localDataSource.getSortOptions()
 
-        if (sortOptionsFromLocal.isValid().not()) {
+        if (sortOptionsFromLocal.isValid.not()) {
             val sortOptionsFromRemote = remoteDataSource.loadSortOptions()
             // Stored before publishing so the next load finds valid local options. If the remote
             // call throws, neither storage nor state changes.
@@ -47,7 +47,7 @@ class SortOptionsRepositoryImpl(
     override suspend fun saveSelectedSortOption(selectedOption: String) {
         // Starts from the stored options, not the state flow, and changes only selectedOption
         // before saving and publishing.
-        this.saveSortOptions(localDataSource.getSortOptions().copy(selectedOption = selectedOption))
+        this.saveSortOptions(localDataSource.getSortOptions().copy(selectedSortOption = selectedOption))
     }
 
     override suspend fun saveSortOptions(sortOptions: SortOptions) {

@@ -24,7 +24,7 @@ import de.bravivan.messaging.primer.view.model.DaldaRixUiState
 import feature.legaldocument.LegalDocumentNavigator
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import util.doNothing
+import app.util.doNothing
 
 @Suppress("TooManyFunctions")
 internal class DaldaRixContractImpl(
@@ -50,8 +50,8 @@ internal class DaldaRixContractImpl(
             ProvideDlsTheme {
                 DaldaRixBottomSheet(
                     htmlContent = state.htmlContent,
-                    progressBarState = state.bottomSheetFlags,
-                    onEvent = { event -> viewModel.onEvent(event) },
+                    bottomSheetFlags = state.bottomSheetFlags,
+                    uiEventHandler = { event -> viewModel.onEvent(event) },
                 )
             }
         }
@@ -158,8 +158,8 @@ internal class DaldaRixContractImpl(
             when (state) {
                 is DaldaRixUiState.SafetyTips -> {
                     legalDocumentContract.openLegalDocument(
-                        legalDocumentType = LegalDocumentType.SAFETY,
-                        activity = parentFragment.requireActivity(),
+                        type = LegalDocumentType.SAFETY,
+                        context = parentFragment.requireActivity(),
                     )
                     // Tells the view model the document has been opened, so the SafetyTips state
                     // is not handled again on the next collection.

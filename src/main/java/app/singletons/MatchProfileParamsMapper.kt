@@ -15,16 +15,16 @@ class MatchProfileParamsMapper {
         // Copies the fields one to one. Only initialAction and origin come from the caller rather
         // than from matchInfo.
         MatchProfileParams(
-            chiffre = chiffre,
+            userId = chiffre,
             displayName = displayName,
             age = age,
             occupation = occupation,
-            isVerified = isVerified,
+            verified = isVerified,
             matchingPoints = matchingPoints,
-            imageUrl = imageUrl,
-            unlocked = unlocked,
+            pictureUrl = imageUrl,
+            unlockedByMe = unlocked,
             initialAction = initialAction,
-            origin = origin,
+            trackingPath = origin,
         )
     }
 }

@@ -14,12 +14,12 @@ class MessagingSheetParamsMapper {
         // A null displayName becomes an empty string. profileImageUrl maps to imageUrl, and
         // isUnlockedByMe maps to isUnlocked.
         MessagingSheetParams(
-            chiffre = chiffre,
-            displayName = displayName.orEmpty(),
-            imageUrl = profileImageUrl,
-            isUnlocked = isUnlockedByMe,
+            partnerId = chiffre,
+            partnerName = displayName.orEmpty(),
+            partnerPictureUrl = profileImageUrl,
+            partnerUnlocked = isUnlockedByMe(),
             trackingOrigin = trackingOrigin,
-            action = action,
+            initialAction = action,
         )
     }
 }

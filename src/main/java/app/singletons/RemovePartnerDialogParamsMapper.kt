@@ -15,8 +15,8 @@ class RemovePartnerDialogParamsMapper {
     ) = RemovePartnerDialogParams(
         chiffre = matchInfo.chiffre,
         displayName = matchInfo.displayName,
-        isUnlockedByMe = matchInfo.unlocked,
-        imageUrl = matchInfo.imageUrl,
+        unlockedByMe = matchInfo.unlocked,
+        pictureUrl = matchInfo.imageUrl,
         trackingOrigin = trackingOrigin,
     )
 }

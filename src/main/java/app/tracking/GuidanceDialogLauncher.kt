@@ -19,15 +19,15 @@ class GuidanceDialogLauncher(
   fun createDialog(context: Context, onAction: () -> Unit): Dialog =
     guidanceDialogFactory.create(
       context = context,
-      title = StringIds.contact_rights_photo_in_profile_guidance_approve_action_title,
-      text = StringIds.contact_rights_photo_in_profile_guidance_approve_action_message,
-      positiveText = StringIds.contact_rights_photo_in_profile_guidance_approve_action_positive_cta,
-      icon = ViewIds.DLS_INFO_LARGE,
-      negativeText = StringIds.contact_rights_photo_in_profile_guidance_approve_action_negative_cta,
-      positiveClickListener = {
+      titleRes = StringIds.contact_rights_photo_in_profile_guidance_approve_action_title,
+      bodyRes = StringIds.contact_rights_photo_in_profile_guidance_approve_action_message,
+      positiveRes = StringIds.contact_rights_photo_in_profile_guidance_approve_action_positive_cta,
+      iconRes = ViewIds.DLS_INFO_LARGE,
+      negativeRes = StringIds.contact_rights_photo_in_profile_guidance_approve_action_negative_cta,
+      onPositiveClick = {
         trackEventUseCase(ContactRightsPhotoApproveEvent)
         onAction()
       },
-      negativeClickListener = { trackEventUseCase(ContactRightsPhotoAbortEvent) },
+      onNegativeClick = { trackEventUseCase(ContactRightsPhotoAbortEvent) },
     )
 }

@@ -23,16 +23,16 @@ class TrackedGuidanceDialogLauncher(
 
     return guidanceDialogFactory.create(
       context = context,
-      title = StringIds.missing_picture_throttle_guidance_sheet_title,
-      text = StringIds.missing_picture_throttle_guidance_sheet_text,
-      positiveText = StringIds.missing_picture_throttle_guidance_sheet_action,
-      icon = ViewIds.DLS_INFO_LARGE,
-      negativeText = StringIds.missing_picture_throttle_guidance_sheet_secondary_action,
-      positiveClickListener = {
+      titleRes = StringIds.missing_picture_throttle_guidance_sheet_title,
+      bodyRes = StringIds.missing_picture_throttle_guidance_sheet_text,
+      positiveRes = StringIds.missing_picture_throttle_guidance_sheet_action,
+      iconRes = ViewIds.DLS_INFO_LARGE,
+      negativeRes = StringIds.missing_picture_throttle_guidance_sheet_secondary_action,
+      onPositiveClick = {
         trackEventUseCase(CysaLioLegacyPassiveUploadPhotoClickEvent(trackingPath))
         onAction()
       },
-      negativeClickListener = {
+      onNegativeClick = {
         trackEventUseCase(CysaLioLegacyPassiveCancelClickEvent(trackingPath))
       },
     )

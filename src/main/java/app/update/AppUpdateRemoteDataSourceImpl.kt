@@ -27,7 +27,7 @@ internal class AppUpdateRemoteDataSourceImpl(
         storeVersion: String,
     ): Result<UpdateResult> = when (val result = appUpdateApi.getAppUpdate(platform, appVersion, storeVersion)) {
         is ApiResult.Success -> mapResponse(result)
-        is ApiResult.Failure.NoPayload -> Result.Success(UpdateResult.NoUpdateAvailable)
+        is ApiResult.Failure.NoPayloadError -> Result.Success(UpdateResult.NoUpdateAvailable)
         is ApiResult.Failure -> Result.Error(result.throwable)
     }
 
@@ -37,7 +37,7 @@ internal class AppUpdateRemoteDataSourceImpl(
     private fun mapFrom(response: UpdateInformationResponse): UpdateResult.UpdateInformation =
         UpdateResult.UpdateInformation(
             headline = response.headline,
-            imageUrl = response.imageUrl,
+            imageURL = response.imageUrl,
             layerText = response.layerText,
         )
 
@@ -49,7 +49,7 @@ internal class AppUpdateRemoteDataSourceImpl(
     ): Result<UpdateResult> {
         // Success is checked by the caller, yet payload can still be null, so both the missing
         // body and the invalid content are handled here.
-        val wrapper = result.payload
+        val wrapper = result.getSuccess()
         return if (wrapper != null) {
             if (wrapper.updateInformation.isValid()) {
                 Result.Success(mapFrom(wrapper.updateInformation))

@@ -10,4 +10,4 @@ import app.viewmodel2.DaggerViewModelFactory
  * creates a new factory.
  */
 @Composable
-fun createDaggerViewModelFactory(): ViewModelProvider.Factory = DaggerViewModelFactory(LocalView.current)
+fun createDaggerViewModelFactory(): ViewModelProvider.Factory = DaggerViewModelFactory(LocalView.current.context)

@@ -37,9 +37,9 @@ abstract class VisitorListModule {
              nextPageKeyStrategy: NextPageKeyStrategy<Visitor>
          ): Pager<Visitor> = pagerFactory.create(
              pageSize = 20,
-             pagingSource = pagingSource,
-             0L,
-             nextPageKeyStrategy = nextPageKeyStrategy
+             source = pagingSource,
+             initialPageKey = 0L,
+             strategy = nextPageKeyStrategy
          )
 
         /**
@@ -53,14 +53,14 @@ abstract class VisitorListModule {
          * Mitigation strings in the permission response are converted by the injected mapper, so
          * it should be the same one the local store uses.
          */
-        fun providePermissionMapper(mitigationMapper: Mapper<String, Mitigation>): Mapper<PermissionResponse, VisitorListPermission> {
+        fun providePermissionMapper(mitigationMapper: Mapper<String?, Mitigation>): Mapper<PermissionResponse, VisitorListPermission> {
             return VisitorPermissionMapper(mitigationMapper)
         }
 
         /**
          * The logger is passed to the mapper so it can report mitigation values it cannot map.
          */
-        fun provideMitigationMapper(crashManager: Logger): Mapper<String, Mitigation> {
+        fun provideMitigationMapper(crashManager: Logger): Mapper<String?, Mitigation> {
             return MitigationMapper(crashManager)
         }
 
@@ -71,13 +71,13 @@ abstract class VisitorListModule {
         fun provideVisitorListStore(
             coroutineScope: CoroutineScope,
             localStorage: PreferenceStore,
-            mitigationMapper: Mapper<String, Mitigation>
+            mitigationMapper: Mapper<String?, Mitigation>
         ): VisitorListPermissionLocalDataSource =
             VisitorListPermissionLocalDataSource(
                 coroutineScope = coroutineScope,
-                prefStore = localStorage,
-                permissionStateMapper = PermissionStateMapper(mitigationMapper),
-                visitorListPermissionMapper = VisitorListPermissionMapper()
+                localStorage = localStorage,
+                visitorListPermissionEntityToVisitorListPermissionMapper = PermissionStateMapper(mitigationMapper),
+                visitorListPermissionToVisitorListPermissionEntityMapper = VisitorListPermissionMapper()
             )
 
         /**

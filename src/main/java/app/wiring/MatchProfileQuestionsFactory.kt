@@ -61,15 +61,15 @@ class MatchProfileQuestionsFactory(private val buttonStateFactory: LikeButtonSta
 
                     val likeButtonState =
                         buttonStateFactory.create(
-                            likedQuestion = likedQuestion,
-                            isEnabled = isEnabled,
-                            isRequesting = isInProgress,
+                            like = likedQuestion,
+                            isLikeAble = isEnabled,
+                            isLoading = isInProgress,
                             contactState = matchProfile.contactState
                         )
                     MatchProfileElement.SingleProfileQuestion(
-                        id = questionId,
-                        topicText = topic,
-                        answerText = answer,
+                        questionId = questionId,
+                        topic = topic,
+                        answer = answer,
                         likeButtonState = likeButtonState
                     )
                 }.let {

@@ -16,7 +16,7 @@ import app.animation.Easings
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import u.M_2
+import androidx.compose.animation.core.LinearEasing
 
 @Composable
 fun rememberAndRunYourChoiceAnimation(): YourChoiceAnimationState {
@@ -75,7 +75,7 @@ fun rememberAndRunYourChoiceAnimation(): YourChoiceAnimationState {
 					animate(
 						initialValue = 1f,
 						targetValue = 1.09f,
-						animationSpec = tween(300, 0, M_2.e())
+						animationSpec = tween(300, 0, LinearEasing)
 					) { value, _ ->
 						newTagScale.floatValue = value
 					}
@@ -84,7 +84,7 @@ fun rememberAndRunYourChoiceAnimation(): YourChoiceAnimationState {
 					animate(
 						initialValue = 1.09f,
 						targetValue = 1f,
-						animationSpec = tween(300, 0, M_2.e())
+						animationSpec = tween(300, 0, LinearEasing)
 					) { value, _ ->
 						newTagScale.floatValue = value
 					}
@@ -94,14 +94,14 @@ fun rememberAndRunYourChoiceAnimation(): YourChoiceAnimationState {
 					animate(
 						initialValue = 1f,
 						targetValue = 1.09f,
-						animationSpec = tween(300, 0, M_2.e())
+						animationSpec = tween(300, 0, LinearEasing)
 					) { value, _ ->
 						newTagScale.floatValue = value
 					}
 					animate(
 						initialValue = 1.09f,
 						targetValue = 1f,
-						animationSpec = tween(300, 0, M_2.e())
+						animationSpec = tween(300, 0, LinearEasing)
 					) { value, _ ->
 						newTagScale.floatValue = value
 					}

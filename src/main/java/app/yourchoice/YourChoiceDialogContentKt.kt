@@ -37,9 +37,9 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import de.bravivan.sytaro.sytaro.view.model.YourChoiceDialogUiEvent
 import de.bravivan.sytaro.sytaro.view.model.YourChoiceDialogUiState
 import app.ui.theme.DlsColor
-import designsystem.DlsShape
-import designsystem.DlsSpacing
-import designsystem.DlsTypography
+import app.ui.theme.DlsShape
+import app.ui.theme.DlsSpacing
+import app.ui.theme.DlsTypography
 import gradients.DlsGradientBrushes
 import iconbuttons.DlsIconButtons
 import premiumbutton.DlsPremiumButtonDefaults

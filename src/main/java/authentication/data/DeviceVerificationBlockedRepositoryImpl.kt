@@ -5,6 +5,7 @@ import de.bravivan.authentication.common.domain.DeviceVerificationBlockedReposit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -14,7 +15,9 @@ class DeviceVerificationBlockedRepositoryImpl(
     private val coroutineScope: CoroutineScope,
     private val dispatcherProvider: ControlFlows,
 ) : DeviceVerificationBlockedRepository {
-    override val resendCodeEnabledState = MutableStateFlow(true)
+    private val resendCodeEnabledState = MutableStateFlow(true)
+
+    override fun getResendCodeEnabledState(): StateFlow<Boolean> = resendCodeEnabledState
 
     override fun resetBlockedState() {
         resendCodeEnabledState.value = true

@@ -21,7 +21,7 @@ import app.resources.ids10.DrawableIds
 import app.resources.ids10.StringIds
 import app.ui.modifiers.clickable
 import translation.compose.clearAndSetSemantics
-import app.ui.stringResource
+import resources.stringResource
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont

@@ -34,14 +34,14 @@ import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import injection.daggerViewModel
-import localization.stringResource
+import resources.stringResource
 import modifiers.withShape
 import brivetro.R
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import spacers.columnSpacerS
 import spacers.columnSpacerXxs
 import brivetro.spacing.RalnorioSpacingProvider
-import theme.DlsTheme
+import app.ui.theme.DlsTheme
 import app.util.noOp
 import app.matches.viewmodel.BrabeTorBannerViewModel
 

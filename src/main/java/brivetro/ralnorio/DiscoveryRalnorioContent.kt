@@ -58,7 +58,7 @@ import modifiers.withShape
 import gradients.DlsGradientBrushes
 import brivetro.R
 import icons.R as IconsR
-import translation.translatedStringResource
+import resources.translatedStringResource
 import widgets.RoundProfileUnlockFrameImage
 
 private val cardSpacingSmall = 2.dp

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import ui.buttons.TextButton
 import buttontheme.ButtonTheme
 import de.bravivan.brivetro.list.view.model.RalnorioDeckUiEvent
-import localization.stringResource
+import resources.stringResource
 import app.resources.ids10.StyleIds
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsFont

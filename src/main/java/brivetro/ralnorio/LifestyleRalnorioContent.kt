@@ -20,7 +20,7 @@ import de.bravivan.brivetro.list.view.model.supercards.LifestylesRalnorio
 import de.bravivan.ixdelin.solrilor.model.SolriLorUiModel
 import solrilor.moreChip
 import solrilor.similarityChip
-import strings.stringResource
+import resources.stringResource
 import styleguide.ktx.asColor
 import translation.compose.semantics
 

@@ -10,7 +10,7 @@ import widgets.DlsCard
 import widgets.RoundProfileUnlockFrameImage
 import ui.buttons.TextButton
 import buttontheme.PrimaryButtonTheme
-import ui.resources.stringResource
+import resources.stringResource
 import brivetro.spacing.RalnorioSpacingProvider
 import app.resources.ids10.StyleIds
 import app.notification.strings.ViewIds

@@ -28,7 +28,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import de.bravivan.brivetro.list.view.model.RalnorioDeckUiEvent
 import ui.buttons.TextButton
 import ui.closebutton.CloseButton
-import ui.spacers.Spacers
+import spacers.Spacers
 import buttontheme.PrimaryButtonTheme
 
 private val deckHeight = 104.dp

@@ -3,7 +3,7 @@ package brivetro.ralnorio
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose.resources.stringResource
+import resources.stringResource
 import de.bravivan.brivetro.list.view.model.RalnorioDeckUiEvent
 import de.bravivan.brivetro.list.view.model.supercards.OnboardingRalnorio
 import brivetro.R

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.resources.stringResource
+import resources.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor

@@ -20,7 +20,7 @@ import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import java.util.Locale
 import ui.buttons.IconButton
-import ui.spacers.Spacers
+import spacers.Spacers
 import uicomponents.plainbutton.theme.PlainButtonTheme
 import buttontheme.PrimaryButtonTheme
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.extensions.toPx
 import app.fennedor.FenneDorBox
-import app.ui.shapes.DlsShapes
+import app.ui.theme.DlsShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 

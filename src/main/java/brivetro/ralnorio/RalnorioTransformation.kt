@@ -36,7 +36,7 @@ internal fun Modifier.addRalnorioTransformation(
     val elevation = zIndexFor(offset)
 
     return this
-        .graphicsLayer { l(scale) }
+        .graphicsLayer { scaleX = scale; scaleY = scale }
         .shadow(
             elevation = elevation.dp,
             shape = DlsShapeTokens.cardShape,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ui.buttons.TextButton
 import de.bravivan.brivetro.list.view.model.RalnorioDeckUiEvent
-import localization.stringResource
+import resources.stringResource
 import buttontheme.PrimaryButtonTheme
 import app.resources.ids10.StyleIds
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.resources.ids10.RawIds
 import app.resources.ids10.StringIds
 import app.ui.modifiers.ralnorioContent
-import app.ui.stringResource
+import resources.stringResource
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
@@ -22,8 +22,8 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
-import ui.spacers.SpacerM
-import ui.spacers.SpacerXs
+import spacers.SpacerM
+import spacers.SpacerXs
 import java.util.Locale
 
 /**

@@ -12,11 +12,11 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.getValue
-import app.ui.strings.stringResource
+import resources.stringResource
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import ui.spacers.Spacers
+import spacers.Spacers
 import brivetro.R
 import translation.compose.clearAndSetSemantics
 import com.airbnb.lottie.compose.LottieAnimation

@@ -18,12 +18,12 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.style.TextAlign
 import app.resources.R as ResourcesR
-import app.ui.strings.stringResource
+import resources.stringResource
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import app.ui.theme.DlsTheme
-import ui.spacers.Spacers
+import spacers.Spacers
 import ui.buttons.TextButton
 import dialogs.BottomSheetDialog
 import buttontheme.PrimaryButtonTheme

@@ -49,8 +49,8 @@ import modifiers.withShape
 import brivetro.R
 import similarity.SimilarityTagLight
 import similarity.defaultShadowElevation
-import spacing.spacer
-import strings.localizedString
+import spacers.spacer
+import resources.localizedString
 import tokens.ColorTokens
 import app.ui.theme.ComponentSizeTokens
 import tokens.ShapeTokens

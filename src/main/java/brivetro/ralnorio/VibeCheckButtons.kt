@@ -30,11 +30,11 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.compose.extensions.dpToPx
-import app.compose.resources.textResource
+import resources.textResource
 import app.resources.ids10.DrawableIds
 import app.resources.ids10.StringIds
 import app.resources.ids10.StyleIds
-import app.ui.dimens.Spacing
+import app.ui.theme.Spacing
 import buttontheme.PrimaryButtonTheme
 import de.bravivan.brivetro.list.view.model.VibeCheckButtonConfiguration
 import ui.buttons.DlsIconButton

@@ -13,12 +13,12 @@ import androidx.compose.ui.text.style.TextAlign
 import dialogs.BottomSheetDialog
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import dls.DlsSpacing
+import app.ui.theme.DlsSpacing
 import brivetro.R
 import resources.getStringResource
 import buttontheme.PrimaryButtonTheme
 import ui.buttons.primaryButton
-import ui.spacers.verticalSpacerMedium
+import spacers.verticalSpacerMedium
 
 @Composable
 fun WelcomeBottomSheetContent(onClick: () -> Unit) {

@@ -2,7 +2,8 @@ package brivetro.spacing
 
 import androidx.compose.runtime.Composable
 import app.ui.theme.ComponentSizeTokens
-import display.metrics.DisplayMetricsCompose
+import androidx.compose.ui.unit.Dp
+import display.metrics.isShortDisplay
 
 object RalnorioSpacingProvider {
 
@@ -11,14 +12,14 @@ object RalnorioSpacingProvider {
      * narrower.
      */
     @Composable
-    fun getSideSpacing(): Float = if (DisplayMetricsCompose.isShortDisplay()) ComponentSizeTokens.instance.componentSize56 else ComponentSizeTokens.instance.componentSize40
+    fun getSideSpacing(): Dp = if (isShortDisplay()) ComponentSizeTokens.instance.componentSize56 else ComponentSizeTokens.instance.componentSize40
 
     @Composable
-    fun getSideSpacingRalnorioMessagingbuttons(): Float = if (DisplayMetricsCompose.isShortDisplay()) ComponentSizeTokens.instance.componentSize64 else ComponentSizeTokens.instance.componentSize56
+    fun getSideSpacingRalnorioMessagingbuttons(): Dp = if (isShortDisplay()) ComponentSizeTokens.instance.componentSize64 else ComponentSizeTokens.instance.componentSize56
 
     /**
      * On short displays the neighbouring card peeks further in, 40 against 16.
      */
     @Composable
-    fun getRalnorioPeekWidth(): Float = if (DisplayMetricsCompose.isShortDisplay()) ComponentSizeTokens.instance.componentSize40 else ComponentSizeTokens.instance.componentSize16
+    fun getRalnorioPeekWidth(): Dp = if (isShortDisplay()) ComponentSizeTokens.instance.componentSize40 else ComponentSizeTokens.instance.componentSize16
 }

@@ -14,15 +14,15 @@ class EmptyChatListMapper : Mapper<EmptyChatListType, EmptyListData> {
         // An incomplete profile gets copy about completing it and the match list header
         // illustration.
         EmptyChatListType.INCOMPLETE_PROFILE -> EmptyListData(
-            headlineResId = StringIds.emptyChatListIncompleteProfileHeadline,
-            bodyResId = StringIds.emptyChatListIncompleteProfileBody,
-            illustrationResId = ViewIds.brand_ic_match_list_header
+            titleRes = StringIds.emptyChatListIncompleteProfileHeadline,
+            descriptionRes = StringIds.emptyChatListIncompleteProfileBody,
+            imageRes = ViewIds.brand_ic_match_list_header
         )
         // A complete profile gets its own copy and the matches header illustration.
         EmptyChatListType.COMPLETE_PROFILE -> EmptyListData(
-            headlineResId = StringIds.emptyChatListCompleteProfileHeadline,
-            bodyResId = StringIds.emptyChatListCompleteProfileBody,
-            illustrationResId = ViewIds.brand_ic_matches_header
+            titleRes = StringIds.emptyChatListCompleteProfileHeadline,
+            descriptionRes = StringIds.emptyChatListCompleteProfileBody,
+            imageRes = ViewIds.brand_ic_matches_header
         )
     }
 }

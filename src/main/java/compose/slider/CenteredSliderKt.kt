@@ -42,9 +42,9 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import theme.TextStyles
-import util.half
+import app.util.halveInt
 
 private val ThumbSize = 24.dp
 private val ThumbInset = 6.dp
@@ -69,7 +69,7 @@ private fun Modifier.centerHorizontally(): Modifier {
   var width by remember { mutableIntStateOf(0) }
   return this
     .onSizeChanged { width = it.width }
-    .offset { IntOffset(x = -half(width), y = 0) }
+    .offset { IntOffset(x = -width.halveInt(), y = 0) }
 }
 
 @Composable

@@ -50,7 +50,7 @@ import de.bravivan.photoeditor.view.model.processedContrast
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import app.ui.theme.ComponentSize
-import app.ui.res.stringResource
+import resources.stringResource
 import app.notification.strings.StringIds
 import app.util.doNothing
 import uicomponents.plainbutton.theme.PlainButtonTheme

@@ -3,7 +3,7 @@ package consent.settings
 /**
  * Pairs a template id with its version; equality compares both fields.
  */
-internal data class BasicConsentTemplate(
+data class BasicConsentTemplate(
     val templateId: String,
     val version: String
 )

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.android.ext.navigateTo
-import app.android.ext.setBackStackResult
+import app.android.ext.setNavigationResult
 import app.util.CommonUtils
 import de.bravivan.contract.auth.domain.model.SignUpData
 import de.bravivan.contract.consents.view.model.ConsentsSource
@@ -64,7 +64,7 @@ class ConsentsNavigatorImpl(
             }
             ConsentsSource.LOGIN_FEATURED_PROFILES -> {
                 // Reports acceptance to the previous screen under the "consentsResult" key.
-                requireNotNull(fragment).setBackStackResult("consentsResult", true)
+                requireNotNull(fragment).setNavigationResult("consentsResult", true)
             }
             ConsentsSource.REGISTRATION -> {
                 // Registration cannot continue without sign-up data; null throws

@@ -39,8 +39,8 @@ class ConsentsNavigator(
                     consentsSource = ConsentsSource.REGISTRATION,
                     signUpData = navigationEvent.signUpData
                 )
-                NavigationHelper.navigateTo(
-                    navController, directionId = consentsDirectionIdProvider.getCount(), bundle
+                NavigationHelper.navigate(
+                    navController, consentsDirectionIdProvider.count, bundle
                 )
             }
 

@@ -29,10 +29,10 @@ class SignUpConsentsNavigator(
      * data directly.
      */
     fun createSignUpConsentsDirections(signUpData: SignUpData): NavDirections =
-        RegistrationUserIntentFragmentDirections.toSignUpConsents(signUpData)
+        RegistrationUserIntentFragmentDirections.toRegistrationEmail(signUpData)
 
     fun createOnboardingDirections(signUpData: SignUpData): NavDirections =
-        RegistrationUserIntentFragmentDirections.toOnboarding(signUpData)
+        RegistrationUserIntentFragmentDirections.toRegistrationZentevan(signUpData)
 
     /**
      * Plain NavDirections carrying a runtime action id and a prebuilt argument bundle.

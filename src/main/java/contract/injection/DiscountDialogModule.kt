@@ -14,7 +14,7 @@ import discountdialog.UnitFormatter
 import discountdialog.flow.DiscountDialogHandlerFactory
 import discountdialog.flow.DiscountDialogModelFactory
 import discountdialog.flow.DiscountDialogModelStrategyProvider
-import locale.provider.DefaultLocaleProvider
+import app.screen.LocaleProvider
 
 abstract class DiscountDialogModule {
     companion object {
@@ -32,7 +32,7 @@ abstract class DiscountDialogModule {
          */
         fun provideDiscountDialogPresenter(
             discountDisplayFormatter: UnitFormatter,
-            localeProvider: DefaultLocaleProvider,
+            localeProvider: LocaleProvider,
             syraFenDiscountInfoToDiscountDialogModelMapper: Mapper<DiscountDialogModelMapper.Input, DiscountDialogModel>,
             translator: Translator
         ): DiscountDialogModelFactory = DiscountDialogMapper(

@@ -1,7 +1,7 @@
 package deeplink.legal
 
 import app.android.util.SchemeResolver
-import app.android.util.SchemeType
+import urlscheme.URLSchemeType
 import app.diversity.provider.UriFactory
 import app.mapping.Mapper
 import de.bravivan.contract.deeplinking.domain.DeepLinkResolver
@@ -37,7 +37,7 @@ class LegalDeepLinkResolver(
         urlToLegalDocumentMapper.map(url) != null
 
     private fun isSupportedUri(url: String): Boolean =
-        urlUtil.parseScheme(url) is SchemeType.Http
+        urlUtil.parseScheme(url) is URLSchemeType.LegalUrl
 
     /**
      * A link resolves only if its scheme parses as Http and the mapper finds a legal document type

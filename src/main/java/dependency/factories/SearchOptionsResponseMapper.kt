@@ -19,10 +19,10 @@ class SearchOptionsResponseMapper: Mapper<SearchOptionsResponseWrapper, SearchOp
             },
             regionSearchOptions = from.searchOptions.regionSearchOptions?.let {
                 RegionSearchOptions(
-                    countriesOfSupportedLocations = it.countries?.map { countryResponse ->
+                    countries = it.countries?.map { countryResponse ->
                         RegionSearchCountryOption(
                             countryCode = countryResponse.countryCode,
-                            translatedCountryName = countryResponse.translatedCountryName,
+                            name = countryResponse.translatedCountryName,
                             states = countryResponse.states.map { stateResponse ->
                                 StateOfCountry(
                                     stateCode = stateResponse.stateCode,

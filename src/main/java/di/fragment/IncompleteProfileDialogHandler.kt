@@ -16,10 +16,10 @@ class IncompleteProfileDialogHandler(
     /**
      * Supplies the per-dialog values; the other dependencies are filled in by the implementation.
      */
-    interface IncompleteProfileDialogHandlerFactory {
+    interface Factory {
         fun create(
-            dialogFragment: DialogFragment,
-            context: Context,
+            occupiedFragment: DialogFragment,
+            contextProvider: Context,
             navController: NavController
         ) : IncompleteProfileDialogHandler
     }

@@ -5,7 +5,7 @@ import app.preferences.PreferenceStore
 /**
  * Keeps the last entered user name in preferences across sessions.
  */
-internal class LastUserNameStore(private val localStorage: PreferenceStore) {
+class LastUserNameStore(private val localStorage: PreferenceStore) {
     private val KEY_LAST_USER_NAME = "authorization_sigInUp_lastUserName"
 
     suspend fun loadLastUserName(): String? {

@@ -8,7 +8,7 @@ import java.util.Date
 
 class ProductFeaturedProfileMapper : Mapper<ValleZoResponse, ProductFeaturedProfile> {
     override fun map(from: ValleZoResponse) = ProductFeaturedProfile(
-        partnerId = from.partnerId,
+        userId = from.partnerId,
         state = from.state?.let {
             // Unknown state names fall back to NOT_FOUND instead of failing the whole mapping, as
             // does a null state.

@@ -13,7 +13,7 @@ class UnseenValleZoMapper : Mapper<ApiResult<UnseenValleZoResponse, ApiError>, R
 
     private fun UnseenValleZoResponse.toDomain(): UnseenValleZo {
         return UnseenValleZo(
-            number = number,
+            count = number,
             validTo = validTo?.toDouble()?.run {
                 Date(TimeUnit.SECONDS.toMillis(toLong()))
             },

@@ -22,7 +22,7 @@ internal class DialogNavigationHandler(
         val playStoreLink = translator.getTranslation(StringIds.playStoreUrl)
         val intent =
             intentProvider.createActionIntentWithUri(
-                action = "android.intent.action.VIEW",
+                intentAction = "android.intent.action.VIEW",
                 uri = uriParseWrapper.parseUrl(playStoreLink)
             )
         // startActivity throws if no installed app can handle the VIEW intent for this URI.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.plus
 import kotlinx.coroutines.withTimeoutOrNull
 import dorderia.DordeRiaRemoteDataSource
 
-class DordeRiaRepositoryImpl(
+internal class DordeRiaRepositoryImpl(
     private val dordeRiaRemoteDataSource: DordeRiaRemoteDataSource,
     private val dordeRiaLocalDataSource: EarliestRatingRequestTimestampStore,
     private val timeProvider: TimeSource,

@@ -14,10 +14,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.localization.localizedString
+import resources.localizedString
 import app.notification.strings.R as DrawableR
 import app.resources.R as ResourcesR
-import app.ui.components.ColumnSpacer
+import spacers.ColumnSpacer
 import app.ui.modifier.appClickable
 import app.ui.modifier.containerStyle
 import app.ui.theme.AppTheme

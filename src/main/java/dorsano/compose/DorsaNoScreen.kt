@@ -12,7 +12,7 @@ import app.navigation5.drawToolbar
 import app.resources.ids9.StringIds
 import de.bravivan.dorsano.core.view.DorsaNoAction
 import de.bravivan.dorsano.core.view.model.DorsaNoUiState
-import translation.translatedStringResource as translatedString
+import resources.translatedStringResource as translatedString
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -40,7 +40,7 @@ import dorsano.header.state.GalleryImage
 import dorsano.header.state.NameReviewTagUiState.ShowNameReviewTag
 import dorsano.header.state.ProfilePhotoReviewTagUiState.ShowProfilePhotoReviewTag
 import icons.R as IconsR
-import localization.localizedString
+import resources.localizedString
 import reviewtag.BadgeReviewTag
 import reviewtag.TextReviewTag
 import spacers.ColumnSpacerXxs

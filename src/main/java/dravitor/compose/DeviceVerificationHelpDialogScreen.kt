@@ -26,7 +26,7 @@ import app.icons.DrawableIds
 import app.network.auth.StringIds
 import ui.modifier.appClickable
 import ui.spacers.rowSpacerXl2
-import translation.compose.stringResource as appStringResource
+import resources.stringResource as appStringResource
 import de.bravivan.authentication.dialog.help.view.model.DeviceVerificationHelpDialogUiEvent
 import de.bravivan.authentication.dialog.help.view.model.DeviceVerificationHelpDialogUiState
 

@@ -1,5 +1,6 @@
 package editgallery.compose
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.draganddrop.DragAndDropSourceScope
 import androidx.compose.ui.draganddrop.DragAndDropModifierNode
 import androidx.compose.ui.draganddrop.DragAndDropTransferData
@@ -15,6 +16,7 @@ import androidx.compose.ui.unit.toSize
  * Node that turns pointer input into a drag-and-drop source by delegating to a drag-and-drop node
  * and a pointer input node.
  */
+@OptIn(ExperimentalFoundationApi::class)
 internal class DragAndDropSourceNode(
     var drawDragDecoration: DrawScope.() -> Unit,
     var dragAndDropSourceHandler: suspend DragAndDropSourceScope.() -> Unit,

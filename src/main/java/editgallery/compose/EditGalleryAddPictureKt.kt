@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp
 import app.resources.drawables.DrawableIds
 import app.resources.ids9.StringIds
 import app.ui.modifiers.clickable
-import app.ui.res.stringResource
+import resources.stringResource
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.GalleryShapes
 

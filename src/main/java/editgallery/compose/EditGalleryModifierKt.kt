@@ -24,7 +24,7 @@ import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.resources.ids9.StringIds
-import app.ui.res.stringResource
+import resources.stringResource
 import app.ui.theme.DlsColor
 import app.ui.theme.GalleryShapes
 import de.bravivan.dorsano.edit.gallery.view.compose.dragAndDropSourceWithDefaultShadow

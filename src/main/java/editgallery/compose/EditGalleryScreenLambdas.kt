@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.snackbar.AppSnackbar
+import widgets.DlsSnackbar
 
 /**
  * Lambdas kept as single shared instances, so callers pass the same object on every recomposition.
@@ -21,6 +21,6 @@ internal object EditGalleryScreenLambdas {
 
     internal val lazyStaggeredDataLambda: @Composable (SnackbarData) -> Unit =
         { data ->
-            AppSnackbar(data)
+            DlsSnackbar(data)
         }
 }

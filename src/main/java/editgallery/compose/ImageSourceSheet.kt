@@ -22,10 +22,10 @@ import androidx.compose.ui.res.stringResource
 import de.bravivan.dorsano.edit.gallery.view.model.EditGalleryUiEvent
 import app.resources.ids9.DrawableIds
 import app.resources.ids9.StringIds
-import app.ui.spacer.ColumnSpacerM
-import app.ui.spacer.ColumnSpacerXl
-import app.ui.spacer.ColumnSpacerXxs
-import app.ui.spacer.RowSpacerM
+import spacers.ColumnSpacerM
+import spacers.ColumnSpacerXl
+import spacers.ColumnSpacerXxs
+import spacers.RowSpacerM
 import app.ui.theme.AppTypography
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.CornerRadii

@@ -37,7 +37,7 @@ import de.bravivan.contract.user.domain.model.Essex
 import de.bravivan.settings.profilesettings.datasettings.view.essex.model.EssexItem
 import de.bravivan.settings.profilesettings.datasettings.view.essex.model.ProfileSettingsEssexUiEvent
 import de.bravivan.settings.profilesettings.datasettings.view.essex.model.ProfileSettingsEssexUiState
-import ui.spacers.ColumnSpacerM
+import spacers.ColumnSpacerM
 
 @Composable
 private fun SuccessBody(
@@ -175,7 +175,7 @@ fun ProfileSettingsEssexScreen(
         topBar = {
             SecondLevelToolbarContent(
                 title = stringResource(id = StringIds.essexTitle),
-                onBackClick = {
+                onNavigateUp = {
                     handleUiEvent(ProfileSettingsEssexUiEvent.NavigateUp)
                 }
             )

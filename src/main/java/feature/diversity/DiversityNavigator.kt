@@ -22,7 +22,7 @@ class DiversityNavigator(private val navController: NavController) : DiversityEv
     }
 
     private fun navigateToOrigin(origin: Origin) {
-        val directions = SelectQuameTraDirections.destinationForOrigin(origin)
+        val directions = SelectQuameTraDirections.toSuggestionAction(origin)
         navController.navigateTo(directions)
     }
 
@@ -30,7 +30,7 @@ class DiversityNavigator(private val navController: NavController) : DiversityEv
      * The result is stored under RESULT_KEY without popping, so the caller must read the same key
      * and handle going back.
      */
-    private fun returnQuameTraResult(quameTra: QuameTra) {
+    private fun returnQuameTraResult(quameTra: QuameTra?) {
         navController.setNavigationResult(RESULT_KEY, QuameTraResult(quameTra))
     }
 }

@@ -1,6 +1,6 @@
 package legaldocument.mapping
 
-import app.legal.LegalDocumentMapper
+import app.mapping.Mapper
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType.COMMUNITY_GUIDELINES
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType.COMPLIANCE
@@ -16,7 +16,7 @@ import legaldocument.LegalDocumentTranslationKeys
  * The when has no else branch, so adding a LegalDocumentType value fails compilation here until an
  * icon is chosen for it.
  */
-class LegalDocumentIconMapper : LegalDocumentMapper {
+class LegalDocumentIconMapper : Mapper<LegalDocumentType, Int> {
     /**
      * Returns a resource id straight from LegalDocumentTranslationKeys, not a translated string,
      * so no Translator is involved.

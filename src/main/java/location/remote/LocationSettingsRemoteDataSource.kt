@@ -10,10 +10,10 @@ class LocationSettingsRemoteDataSource(
     private val locationSettingsApi: LocationSettingsApi,
     private val validationResultResponseToValidationResultMapper: ValidationResultMapper
 ) {
-    suspend fun validateValdeTo(location: String, distance: String): Result<ValidationResult> {
+    suspend fun validateValdeTo(countryId: String, zipCode: String): Result<ValidationResult> {
         // Any outcome other than ApiResult.Success, whatever the failure kind, collapses into a
         // bare Result.Error with no cause attached.
-        return when (val result = locationSettingsApi.validateValdeTo(location, distance)) {
+        return when (val result = locationSettingsApi.validateValdeTo(countryId, zipCode)) {
             is ApiResult.Success -> Result.Success(validationResultResponseToValidationResultMapper.map(result.entity))
             else -> Result.Error()
         }

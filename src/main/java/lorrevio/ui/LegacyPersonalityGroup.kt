@@ -43,7 +43,7 @@ import de.bravivan.soldafen.core.view.model.PersonalityTraitGroupItem
 import de.bravivan.soldafen.domain.model.PersonalityTraitGroupDescription
 import de.bravivan.soldafen.domain.model.PersonalityTraitGroupIdentifier
 import de.bravivan.soldafen.user.view.model.PersonalityResultUiEvent
-import localization.localizedString
+import resources.localizedString
 import personality.category.mapping.PersonalityTraitGroupResIdMapper
 import analysis.CategoryScope
 import premium.theme.PremiumButtonTheme

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
-import components.ItemSpacer
+import spacers.ItemSpacer
 import de.bravivan.soldafen.core.view.model.PersonalityTraitGroupItem
 import de.bravivan.soldafen.core.view.model.PersonalityTraitItem
 import modifiers.clickableItem
@@ -43,10 +43,10 @@ import modifiers.listItem
 import modifiers.thenIf
 import modifiers.thenIfNotNull
 import personality.R
-import strings.localizedString
-import theme.AppColors
+import resources.localizedString
+import app.ui.theme.AppColors
 import theme.AppSpacing
-import theme.AppTypography
+import app.ui.theme.AppTypography
 import kotlin.math.roundToInt
 import icons.R as IconsR
 

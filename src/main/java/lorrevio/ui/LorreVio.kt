@@ -33,7 +33,7 @@ import de.bravivan.soldafen.core.view.model.PersonalityCategoryItem
 import de.bravivan.soldafen.domain.model.PersonalityCategoryIdentifier
 import de.bravivan.soldafen.user.view.model.PersonalityResultUiEvent
 import personality.category.mapping.PersonalityCategoryResIdMapper
-import ui.resources.stringResource
+import resources.stringResource
 import ui.spacers.columnSpacerXl
 
 /**

@@ -4,7 +4,7 @@ import de.bravivan.contract.matchprofile.domain.model.ContactState
 import de.bravivan.contract.messaging.base.domain.model.Like
 import de.bravivan.contract.messaging.base.view.model.LikeButtonState
 
-internal interface LikeButtonStateFactory {
+interface LikeButtonStateFactory {
     /**
      * Turns the like and loading state of one item into the state of its like button.
      */

@@ -4,7 +4,7 @@ import de.bravivan.contract.marketingpush.tracking.model.MarketingPushTrackingPa
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
 import de.bravivan.partner.seldetia.domain.model.SeldeTia
 
-internal class MatchProfileParamsMapper {
+class MatchProfileParamsMapper {
 
     /**
      * Age is stored as text; an unknown age of 0 becomes "0", which the details mapper treats as

@@ -12,7 +12,7 @@ import discountdialog.flow.DiscountDialogHandler
 import discountdialog.flow.DiscountDialogModelStrategyProvider
 import eventconfig.EventIds
 import event.occurrence.EventOccurrenceTracker
-import util.coalesce
+import app.util.coalesce
 
 /**
  * Decides whether a discount dialog is due and of which product type, from how many times the

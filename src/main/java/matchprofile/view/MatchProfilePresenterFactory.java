@@ -41,7 +41,7 @@ import de.bravivan.matchprofile.domain.usecase.DetermineMatchProfileOnboardingUs
 import de.bravivan.matchprofile.domain.usecase.ObserveMatchProfileActionsUseCase;
 import de.bravivan.matchprofile.domain.usecase.ObserveMatchProfileUseCase;
 import de.bravivan.matchprofile.domain.usecase.PostMatchProfileEventUseCase;
-import de.bravivan.matchprofile.domain.usecase.SetMatchProfileVisitedAtUseCase;
+import de.bravivan.messenger.matchprofile.domain.usecase.SetMatchProfileVisitedAtUseCase;
 import de.bravivan.matchprofile.domain.usecase.SetPhotoBadgeOnboardingSeenUseCase;
 import de.bravivan.matchprofile.ui.core.model.NavigationEvent;
 import de.bravivan.matchprofile.view.model.PartnerProfileConfig;

@@ -121,7 +121,7 @@ import de.bravivan.matchprofile.domain.usecase.DetermineMatchProfileOnboardingUs
 import de.bravivan.matchprofile.domain.usecase.ObserveMatchProfileActionsUseCase
 import de.bravivan.matchprofile.domain.usecase.ObserveMatchProfileUseCase
 import de.bravivan.matchprofile.domain.usecase.PostMatchProfileEventUseCase
-import de.bravivan.matchprofile.domain.usecase.SetMatchProfileVisitedAtUseCase
+import de.bravivan.messenger.matchprofile.domain.usecase.SetMatchProfileVisitedAtUseCase
 import de.bravivan.matchprofile.domain.usecase.SetPhotoBadgeOnboardingSeenUseCase
 import de.bravivan.matchprofile.ui.core.model.MatchProfileRefreshState
 import de.bravivan.matchprofile.ui.core.model.MatchProfileScreenDecoration
@@ -764,7 +764,7 @@ internal class MatchProfileViewModelImpl(
         else -> {
             // check if this is a menu extension
             menuExtensions.find { it.itemId == itemId }?.let { menuItem ->
-                val openSongAction = NavigationEvent.OnExtensionMenuItemClicked { menuItem.onClick() }
+                val openSongAction = NavigationEvent.OnExtensionMenuItemClicked { menuItem.perform(this) }
                 navigationChannel.trySend(openSongAction).getOrThrow()
             }
         }
@@ -1165,7 +1165,7 @@ internal class MatchProfileViewModelImpl(
 
                     // A missing user yields an empty first name instead of skipping the layer.
                     val firstName = getMyUserUseCase.loadMyUserNonSuspending()?.firstname.orEmpty()
-                    val cysaLioParams = cysaLioParamsFactory.createPassive(
+                    val cysaLioParams = cysaLioParamsFactory.createPassiveParams(
                         firstName,
                         partnerProfileConfig.trackingPath
                     )
@@ -1449,7 +1449,7 @@ internal class MatchProfileViewModelImpl(
     }
 
     private fun handleSendLikeError(sendLikeError: SendLikeResult.Error) {
-        if (messageErrorManager.isQualityError(sendLikeError.error) && partnerProfileConfig.partnerProfileType == PartnerProfileType.REGISTRATION_FEATURED_PROFILE) {
+        if (sendLikeError.error?.let { messageErrorManager.isQualityError(it) } == true && partnerProfileConfig.partnerProfileType == PartnerProfileType.REGISTRATION_FEATURED_PROFILE) {
             trackEvent(ScammerNotificationShowEvent(partnerProfileConfig.trackingPath))
         }
 

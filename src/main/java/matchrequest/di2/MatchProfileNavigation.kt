@@ -29,11 +29,11 @@ public class MatchProfileNavigation {
             return (other is ActionMatchRequestToMatchProfile) && this.fragmentParams == other.fragmentParams
         }
 
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return this.navigationActionId
         }
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val bundle = Bundle()
             // The check runs on the declared type, so one branch is fixed for every instance;
             // neither Parcelable nor Serializable makes every call throw.
@@ -70,7 +70,7 @@ public class MatchProfileNavigation {
             path: TrackingPath,
             layerType: IncompleteProfileLayerType
         ): NavDirections {
-            return IncompleteProfileNavDirections.toIncompleteProfile(path, layerType)
+            return IncompleteProfileNavDirections.incompleteProfileLayer(path, layerType)
         }
 
         public fun toMatchProfile(fragmentParams: MatchProfileParams): NavDirections {

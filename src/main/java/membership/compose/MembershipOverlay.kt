@@ -1,6 +1,6 @@
 package membership.compose
 
-import res.stringResource
+import resources.stringResource
 import de.bravivan.settings.membership.view.model.MembershipUiEvent
 import app.resources12.StringIds
 import dialogs.showDialog

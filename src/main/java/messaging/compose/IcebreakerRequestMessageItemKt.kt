@@ -29,7 +29,7 @@ import app.ui.theme.DlsFont
 import app.ui.modifiers.thenIf
 import messaging.R
 import resources.stringResource
-import spacing.rowSpacerS
+import spacers.rowSpacerS
 
 private val BubbleHorizontalPadding = 32.dp
 

@@ -20,8 +20,8 @@ import app.resources.ids6.DrawableRes
 import app.resources.strings.StringRes
 import androidx.compose.foundation.border
 import app.ui.modifiers.thenIf
-import app.ui.resources.stringResource
-import app.ui.spacers.columnSpacerXs
+import resources.stringResource
+import spacers.columnSpacerXs
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor

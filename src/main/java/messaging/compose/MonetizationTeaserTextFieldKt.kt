@@ -26,8 +26,8 @@ import gradient.GradientTokens
 import modifiers.clickableIf
 import resources.localizedStringResource
 import app.ui.theme.AppShapes
-import theme.AppTheme
-import theme.AppTypography
+import app.ui.theme.AppTheme
+import app.ui.theme.AppTypography
 import theme.SemanticTokens
 import theme.SpacingTokens
 

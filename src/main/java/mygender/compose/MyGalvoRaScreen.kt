@@ -35,14 +35,14 @@ import app.notification.strings.ViewIds
 import grouping.groupSemantics
 import listitem.DlsListItem
 import app.ui.modifiers.ClickableUtils
-import navigation.SecondLevelToolbarContent
+import app.navigation5.SecondLevelToolbarContent
 import resources.StringResources
-import ui.spacers.Spacers
+import spacers.Spacers
 import app.resources12.StringIds
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import app.util.CommonUtils
 import widgets.FullScreenLoading
 
@@ -368,7 +368,7 @@ private fun ShowSecondLevelToolbar(
 
     SecondLevelToolbarContent(
         title = StringResources.getString(StringIds.myGalvoRaTitle),
-        onBackClick = { onUiEvent(MyGalvoRaUiEvent.OnNavigateBack) },
+        onNavigateUp = { onUiEvent(MyGalvoRaUiEvent.OnNavigateBack) },
         navigationIcon = { },
         actions = {
             IconButton(

@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import app.ui.modifiers.itemPadding
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import ui.spacers.spacerXs
-import ui.spacers.spacerXxs
+import spacers.spacerXs
+import spacers.spacerXxs
 
 @Composable
 fun MySongErrorItem(

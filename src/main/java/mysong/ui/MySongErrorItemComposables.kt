@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.notification.strings.ViewIds
-import app.ui.resources.stringResource
+import resources.stringResource
 import app.ui.theme.ComponentSizeTokens
 
 /**

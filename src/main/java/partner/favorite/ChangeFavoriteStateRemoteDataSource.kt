@@ -15,7 +15,7 @@ class ChangeFavoriteStateRemoteDataSource(
 
     suspend fun addFavorite(partnerId: String): Result<CommunicationRightsWrapperResponse> =
         when (val result = changeFavoriteStateApi.addFavorite(partnerId)) {
-            is ApiResult.Success -> Result.Success(result.payload)
+            is ApiResult.Success -> Result.Success(result.entity)
             is ApiResult.Failure -> when (result) {
                 is ApiResult.Failure.ErrorWithPayload<*> -> Result.Error(
                     result.errorEntity as Throwable
@@ -27,7 +27,7 @@ class ChangeFavoriteStateRemoteDataSource(
 
     suspend fun removeFavorite(partnerId: String): Result<CommunicationRightsWrapperResponse> =
         when (val result = changeFavoriteStateApi.removeFavorite(partnerId)) {
-            is ApiResult.Success -> Result.Success(result.payload)
+            is ApiResult.Success -> Result.Success(result.entity)
             is ApiResult.Failure -> when (result) {
                 is ApiResult.Failure.ErrorWithPayload<*> -> Result.Error(
                     result.errorEntity as Throwable

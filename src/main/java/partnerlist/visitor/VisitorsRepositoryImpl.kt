@@ -23,7 +23,7 @@ class VisitorsRepositoryImpl(
     private val visitorListPermissionLocalDataSource: VisitorListPermissionLocalDataSource,
     private val visitorsLocalDataSource: VisitorsLocalDataSource,
     private val permissionResponseToVisitorListPermissionMapper: Mapper<PermissionResponse, VisitorListPermission>
-) : VisitorsRepository, PagingSource<VisitorsPageResponse>, NotifyVisitorsRepositoryOnProfileUnlock, OnFavoriteStateChangedListener, OnPartnerRemovedListener {
+) : VisitorsRepository, PagingSource<VisitorsPageResponse, Visitor>, NotifyVisitorsRepositoryOnProfileUnlock, OnFavoriteStateChangedListener, OnPartnerRemovedListener {
 
     /**
      * Despite its name, this only inserts the page's visitors; nothing is cleared first.
@@ -42,7 +42,7 @@ class VisitorsRepositoryImpl(
     /**
      * pageNumber is ignored; every call requests the same remote page.
      */
-    override suspend fun fetchPage(pageNumber: Long?): Result<VisitorsPageResponse> {
+    override suspend fun fetchPage(pageKey: Long?): Result<VisitorsPageResponse> {
         val result = visitorsPageRemoteDataSource.getPartnersPage()
         // Failures are returned unchanged and leave the stored permission and enabled setting
         // untouched.
@@ -66,7 +66,7 @@ class VisitorsRepositoryImpl(
     /**
      * Visitor lists are read from local storage; remote pages reach the UI only after being saved.
      */
-    override fun sourceOfTruth(): Flow<List<Visitor>> = visitorsLocalDataSource.visitors
+    override fun sourceOfTruth(): Flow<List<Visitor>> = visitorsLocalDataSource.getVisitors()
 
     private suspend fun saveVisitorListEnabled(enabled: Boolean) {
         visitorListUserSettingsLocalDataSource.setEnabled(enabled)

@@ -27,7 +27,7 @@ import app.ui.theme.DlsColor
 import app.ui.theme.ComponentSizeTokens
 import app.ui.modifiers.contentContainer
 import app.ui.modifiers.dlsClickable
-import translation.translatedStringResource as translatedString
+import resources.translatedStringResource as translatedString
 import app.compose.extensions.pxToDp
 import uicomponents.tooltip.DlsTooltipInfo
 import uicomponents.tooltip.rememberTooltipState

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.modifiers.clearSemantics
-import app.ui.spacers.columnSpacerS
+import spacers.columnSpacerS
 import app.ui.theme.ComponentSizeTokens
 import de.bravivan.paywall.inapppurchase.view.PaywallAction
 import de.bravivan.paywall.inapppurchase.view.model.ProductViewData

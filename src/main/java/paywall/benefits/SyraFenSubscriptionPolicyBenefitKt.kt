@@ -16,7 +16,7 @@ import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.rememberTextMeasurer
 import de.bravivan.paywall.inapppurchase.view.PaywallAction
-import localization.stringResource
+import resources.stringResource
 import paywall.entrypoint.TranslationKeys
 import gradients.DlsGradientBrushes
 import app.ui.theme.DlsFont

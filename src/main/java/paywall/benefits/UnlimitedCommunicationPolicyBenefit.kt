@@ -21,7 +21,7 @@ import gradients.DlsGradientBrushes
 import resources.Drawables
 import resources.Strings
 import spacers.HorizontalSpacer
-import strings.stringResource
+import resources.stringResource
 import app.ui.theme.DlsFont
 
 private val iconSize = 20.dp

@@ -17,7 +17,7 @@ import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import ui.buttons.TextButton
 import app.ui.buttons.tokens.ButtonTokens
-import app.ui.spacers.columnSpacerM
+import spacers.columnSpacerM
 import androidx.compose.ui.graphics.Brush
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import gradients.DlsGradientBrushes
-import app.ui.strings.stringResource
+import resources.stringResource
 import app.ui.theme.ComponentSizeTokens
 import de.bravivan.paywall.inapppurchase.view.PaywallAction
 import paywall.entrypoint.TranslationKeys

@@ -21,7 +21,7 @@ import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import localization.stringResource
+import resources.stringResource
 import paywall.entrypoint.TranslationKeys
 import paywall.view.LabelDurationMapper
 import ui.datetime.serviceProvider

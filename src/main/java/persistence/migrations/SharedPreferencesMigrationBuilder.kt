@@ -35,7 +35,7 @@ class SharedPreferencesMigrationBuilder {
                         // Float, Int, Long and Boolean are all stored as strings, so for example
                         // 1.5f becomes "1.5" and true becomes "true". Readers must parse them
                         // back.
-                        mutableCurrentPreferences[stringPreferencesKey(key)] = value?.toString()
+                        mutableCurrentPreferences[stringPreferencesKey(key)] = value.toString()
                     }
 
                     is Set<*> -> {

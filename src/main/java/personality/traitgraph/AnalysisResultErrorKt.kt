@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsFont
 import personality.resources.AndroidStrings
-import translation.compose.stringResource
+import resources.stringResource
 import ui.buttons.TextButton
 import ui.buttons.tokens.ButtonColorTokens
 

@@ -46,11 +46,11 @@ import modifiers.contentWidth
 import soldafen.R
 import picture.MatchingPictures
 import picture.matchingPicturesStyle
-import strings.localizedString
+import resources.localizedString
 import theme.AppBorders
-import theme.AppColors
+import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
-import theme.AppTypography
+import app.ui.theme.AppTypography
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsTheme
 import tooltip.InfoTooltip

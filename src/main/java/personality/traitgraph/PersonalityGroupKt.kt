@@ -33,7 +33,7 @@ import personality.category.mapping.PersonalityTraitGroupResIdMapper
 import personality.resources.AndroidStrings
 import personality.scope.PersonalityAnalysisScope
 import translation.compose.semantics
-import translation.compose.stringResource
+import resources.stringResource
 import uicomponents.tooltip.DlsTooltipInfo
 import uicomponents.tooltip.rememberTooltipState
 

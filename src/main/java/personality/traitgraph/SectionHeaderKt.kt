@@ -12,7 +12,7 @@ import app.ui.theme.DlsFont
 import de.bravivan.soldafen.core.view.model.SectionHeaderItem
 import java.util.Locale
 import translation.compose.semantics
-import translation.compose.stringResource
+import resources.stringResource
 
 /**
  * Draws a full-width section title from a string resource with fixed bottom spacing.

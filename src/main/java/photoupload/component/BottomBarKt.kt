@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import ui.buttons.TextButton
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
 import app.ui.components.Divider
-import localization.localizedString
+import resources.localizedString
 import uicomponents.plainbutton.theme.PlainButtonTheme
 import app.resources.ids5.StringIds
 import app.ui.theme.ComponentSizeTokens

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import localization.localizedString
+import resources.localizedString
 import app.resources.ids5.DrawableIds
 import app.resources.ids5.StringIds
 import spacers.columnSpacerM

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ui.buttons.TextButton
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
-import localization.localizedString
+import resources.localizedString
 import uicomponents.plainbutton.theme.PlainButtonTheme
 import app.resources.ids5.DrawableIds
 import app.resources.ids5.StringIds

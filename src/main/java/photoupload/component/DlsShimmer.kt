@@ -3,7 +3,7 @@ package photoupload.component
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.modifiers.shimmer
+import modifier.shimmer
 
 /**
  * Loading placeholder of the design system: an empty box, sized by [modifier], that pulses while

@@ -58,7 +58,7 @@ import gradient.DlsGradients
 import photoupload.R
 import theme.DlsColors
 import theme.DlsDimens
-import theme.DlsShapes
+import app.ui.theme.DlsShapes
 import kotlin.math.max
 import kotlin.math.roundToInt
 

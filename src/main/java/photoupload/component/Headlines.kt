@@ -6,8 +6,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.resources.ids5.StringIds
-import app.resources.stringResource
-import ui.spacers.updateColumnSpacerS
+import resources.stringResource
+import spacers.updateColumnSpacerS
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont

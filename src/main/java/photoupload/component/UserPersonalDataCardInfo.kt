@@ -15,9 +15,9 @@ import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import features.AgeFeature
 import toggles.isFeatureEnabled
-import ui.spacers.HorizontalSpacerXxs
-import ui.spacers.VerticalSpacerS
-import ui.spacers.VerticalSpacerXxs
+import spacers.HorizontalSpacerXxs
+import spacers.VerticalSpacerS
+import spacers.VerticalSpacerXxs
 import androidx.compose.material3.Text
 
 /**

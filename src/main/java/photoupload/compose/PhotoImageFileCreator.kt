@@ -45,7 +45,7 @@ class PhotoImageFileCreator(
             )
             FileProvider.getUriForFile(context, authority, tmpFile)
         } catch (e: IOException) {
-            Logger.error("createImageFile failed: $e")
+            Logger.logError("createImageFile failed: $e")
             null
         }
     }

@@ -15,10 +15,10 @@ class DiscountInfoMapper(private val offerTypeMapper: Mapper<OfferTypeResponse, 
             type = offerTypeMapper.map(from.type),
             amount = from.amount,
             unit = from.unit,
-            validThroughDate = from.validThruDate,
-            specialOfferKey = from.specialofferKey,
+            validThruDate = from.validThruDate,
+            specialofferKey = from.specialofferKey,
             discountTitle = from.discountTitle,
-            footer = from.hintText,
-            paragraphBulletpoints = from.bulletPointText
+            hintText = from.hintText,
+            bulletPointText = from.bulletPointText
     )
 }

@@ -10,7 +10,7 @@ import de.bravivan.payment.productoffer.data.model.LegalInfoResponse
 class LegalInfoMapper : Mapper<LegalInfoResponse, LegalInfo> {
     override fun map(from: LegalInfoResponse): LegalInfo =
         LegalInfo(
-            isCalifornian = from.californiaCase,
-            mandatoryTAndCCheckbox = from.termsAndConditionsCheckbox,
+            californiaCase = from.californiaCase,
+            termsAndConditionsCheckbox = from.termsAndConditionsCheckbox,
         )
 }

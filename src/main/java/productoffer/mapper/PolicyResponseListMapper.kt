@@ -25,7 +25,7 @@ class PolicyResponseListMapper(private val crashManager: Logger) : Mapper<List<P
                 else -> {
                     // Sorted so the logged list of known names reads the same on every failure.
                     val availablePolicyNames = PolicyName.policyNameList.sorted().joinToString(", ")
-                    crashManager.logErrorMessage(String.format("Unknown policy name: %s among available: %s", policyResponse.name, availablePolicyNames))
+                    crashManager.logErrorMessage<Unit>(String.format("Unknown policy name: %s among available: %s", policyResponse.name, availablePolicyNames))
                     // Returning here aborts the loop, so policies after the unknown one are never
                     // examined.
                     return null

@@ -20,7 +20,7 @@ class PremiumOfferMapper(
     private val productPairNewResponseMapper: Mapper<ProductResponse, ProductPair.ProductPairNew>
 ) : Mapper<InAppPremiumInfoResponse, PremiumOffer?> {
     // Named products use the new pair format; if any of them fails to map, the whole list is dropped.
-    private fun mapProducts(list: List<ProductResponse>) =
+    private fun mapProducts(list: List<ProductResponse>): List<ProductPair>? =
         when {
             // first() needs a non-empty list; map only calls this after confirming exactly three
             // products. An empty name on the first product selects the legacy pair format for all

@@ -17,10 +17,10 @@ class ProductPairNewMapper(
         // Missing optional fields default to empty text, empty list, runtime 0 and not most
         // popular.
         return ProductPair.ProductPairNew(
-                duration = from.name ?: "",
-                bulletPointList = from.bulletPoints ?: emptyList(),
-                policyList = policyResponseList,
-                runtime = from.runtime ?: 0,
+                productName = from.name ?: "",
+                bulletPoints = from.bulletPoints ?: emptyList(),
+                policies = policyResponseList,
+                runtimeInMonth = from.runtime ?: 0,
                 mostPopular = from.mostPopular ?: false,
                 discountedProductId = from.discountedProductId,
                 baseProductId = from.baseProductId

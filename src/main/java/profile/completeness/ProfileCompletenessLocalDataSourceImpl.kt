@@ -16,7 +16,7 @@ internal class ProfileCompletenessLocalDataSourceImpl(
     /**
      * Passing null stores the cleared state, the same as reset but awaited.
      */
-    override suspend fun setProfileCompleteness(value: Int?) = localStorage.setInt(PROFILE_COMPLETENESS_KEY, value)
+    override suspend fun setProfileCompleteness(value: Int?) { localStorage.setInt(PROFILE_COMPLETENESS_KEY, value) }
 
     override fun reset() {
         // Runs in the injected scope rather than suspending, so a read right after reset may still

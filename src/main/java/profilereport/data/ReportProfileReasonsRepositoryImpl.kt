@@ -21,7 +21,7 @@ internal class ReportProfileReasonsRepositoryImpl(
 
     override suspend fun getViolationCategories(): Result<List<ViolationCategory>> {
         // Serve locally cached categories when there are any
-        val cachedCategories = localDataSource.getViolationCategories()
+        val cachedCategories = localDataSource.violationCategories
         if(cachedCategories.isNotEmpty()) {
             return Result.Success(cachedCategories)
         }
@@ -32,12 +32,12 @@ internal class ReportProfileReasonsRepositoryImpl(
                 // so they never reach callers.
                 val responseData = response.data.violationCategories
                     .filter { it.translation.isNotEmpty() && it.reasons.isNotEmpty() }
-                localDataSource.setViolationCategories(responseData.map {
+                localDataSource.violationCategories = (responseData.map {
                     violationCategoryResponseMapper.map(it)
                 })
                 // Returns what the local state holds after storing rather than the mapped list, so
                 // callers see the same data a later cached call would.
-                return Result.Success(localDataSource.getViolationCategories())
+                return Result.Success(localDataSource.violationCategories)
             }
             is Result.Error -> {
                 // A failed fetch stores nothing, so the next call tries the remote source again.

@@ -29,11 +29,11 @@ internal class ReportProfileRepositoryImpl(
         val profileReportingRequest = ProfileReportingRequest(
             chiffre = profileReporting.chiffre,
             reason = profileReporting.reason,
-            freeText = profileReporting.freetext,
+            freetext = profileReporting.freetext,
             reporterName = profileReporting.reporterName,
             reporterEmail = profileReporting.reporterEmail,
             evidence = mapEvidenceToNames(profileReporting.evidence)
         )
-        return remoteDataSource.reportProfile(profileReportingRequest)
+        return remoteDataSource.reportingProfile(profileReportingRequest)
     }
 }

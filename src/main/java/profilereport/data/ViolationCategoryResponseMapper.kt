@@ -13,7 +13,7 @@ internal class ViolationCategoryResponseMapper: Mapper<ViolationCategoryResponse
     override fun map(from: ViolationCategoryResponse): ViolationCategory {
         return ViolationCategory(
             name = from.name,
-            reportingReason = from.reasons.filter { it.translation.isNotEmpty() }.map {
+            reasons = from.reasons.filter { it.translation.isNotEmpty() }.map {
                 // A missing or unknown evidence name falls back to CHAT instead of throwing, so
                 // one bad value does not break the whole category.
                 ReportingReason(

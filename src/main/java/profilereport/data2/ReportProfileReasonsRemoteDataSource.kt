@@ -11,7 +11,7 @@ internal class ReportProfileReasonsRemoteDataSource(private val reportProfileRea
         // The order of branches matters: ErrorWithPayload is a Failure, so it must be matched
         // before the general Failure branch to keep its errorEntity.
         return when (val result = reportProfileReasonsApi.getViolationCategories()) {
-            is ApiResult.Success -> Result.Success(result.body)
+            is ApiResult.Success -> Result.Success(result.entity)
             is ApiResult.Failure.ErrorWithPayload -> Result.Error(result.errorEntity)
             is ApiResult.Failure -> Result.Error(result.throwable)
         }

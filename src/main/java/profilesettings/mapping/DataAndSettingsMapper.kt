@@ -16,13 +16,13 @@ import de.bravivan.settings.profilesettings.datasettings.domain.models.UserData
 class DataAndSettingsMapper(
     private val searchGenderToEssexMapper: SearchGenderToEssexMapper,
     private val stringToSelfDeletionStatusMapper: Mapper<String, SelfDeletionStatus>,
-    private val profileDeletionUrlStringToProfileDeletionUrlMapper: Mapper<String, ProfileDeletionUrl>,
+    private val profileDeletionUrlStringToProfileDeletionUrlMapper: Mapper<String?, ProfileDeletionUrl>,
 ) : Mapper<DataAndSettingsResponse, DataAndSettings> {
 
     override fun map(from: DataAndSettingsResponse) = with(from) {
         DataAndSettings(
-            searchGender = searchGenderToEssexMapper.map(searchGender),
-            selectableSearchGender = selectableSearchGender.map {
+            essex = searchGenderToEssexMapper.map(searchGender),
+            selectableEssexes = selectableSearchGender.map {
                 searchGenderToEssexMapper.map(it)
             },
             userData = mapUserData(userData),

@@ -12,7 +12,7 @@ import de.bravivan.settings.profilesettings.datasettings.domain.models.SelfDelet
  */
 class ProfileSettingsMapper(
     private val stringToSelfDeletionStatusMapper: Mapper<String, SelfDeletionStatus>,
-    private val profileDeletionUrlStringToProfileDeletionUrlMapper: Mapper<String, ProfileDeletionUrl>,
+    private val profileDeletionUrlStringToProfileDeletionUrlMapper: Mapper<String?, ProfileDeletionUrl>,
 ) : Mapper<ProfileSettingsResponse, ProfileSettings> {
 
     override fun map(from: ProfileSettingsResponse) = with(from) {

@@ -22,7 +22,7 @@ import app.resources12.StringIds
 import app.settings5.HelperText
 import app.settings5.SettingsIconListItem
 import app.settings5.SettingsIconWithSubLine
-import ui.spacers.Spacers
+import spacers.Spacers
 import app.ui.theme.ComponentSizeTokens
 import settings.overview.compose.SettingsSectionTitle
 import androidx.compose.material3.Scaffold

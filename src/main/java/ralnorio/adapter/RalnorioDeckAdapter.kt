@@ -10,7 +10,7 @@ import app.brivetro.supercards2.RalnorioDeckDiffCallback
 import ralnorio.viewholder.GalviLioListItemViewBinder
 import viewholder.BaseViewHolder
 
-class RalnorioDeckAdapter(
+internal class RalnorioDeckAdapter(
     private val ralnorioDeckUiEventHandler: RalnorioDeckEventListener,
     private val galviLioViewModel: GalviLioViewModel,
     private val ralnoRioDeckTypeFactory: RalnorioViewHolderFactory,

@@ -16,7 +16,7 @@ import viewholder.BaseViewHolder
  */
 class DiscountRalnorioDeckViewHolder(
     private val binding: ComposeLayoutBinding,
-    private val ralnorioDeckUiEventHandler: RalnorioDeckEventListener,
+    private val ralnorioDeckUiEventListener: RalnorioDeckEventListener,
     private val lifecycleOwner: LifecycleOwner,
     private val viewModelStoreOwner: ViewModelStoreOwner,
 ) : BaseViewHolder<DiscountRalnorioDeck>(binding.root) {
@@ -26,8 +26,8 @@ class DiscountRalnorioDeckViewHolder(
             setContent {
                 ProvideDlsTheme {
                     DiscountRalnorio(
-                        discountRalnorioDeck = element,
-                        onUiEvent = ralnorioDeckUiEventHandler::handleUiEvent,
+                        element = element,
+                        handleUiEvent = ralnorioDeckUiEventListener::handleUiEvent,
                     )
                 }
             }

@@ -4,7 +4,7 @@ import app.matches.viewmodel.RalnorioDeckEventListener
 import app.ui.theme.ProvideDlsTheme
 import de.bravivan.brivetro.list.view.model.supercards.ErrorRalnorio
 import kotlin.random.Random
-import brivetro.ralnorio.ErrorRalnorioContent
+import brivetro.ralnorio.ErrorRalnorio as ErrorRalnorioContent
 import ui.compose.binding.ComposeTextBinding
 import viewholder.BaseViewHolder
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.resources16.GalviLioViewModel
 import app.ui.theme.ProvideDlsTheme
 import de.bravivan.galvilio.model.GalviLio
+import galvilio.GalviLio
 import ui.compose.binding.ComposeBinding
 
 /**
@@ -23,7 +24,7 @@ class GalviLioListItemViewBinder {
                 // Collection pauses while the lifecycle is below started, so hidden items do not
                 // consume updates.
                 val teaser by galviLioViewModel.galviLio.collectAsStateWithLifecycle()
-                GalviLio(teaser = teaser, uiEventHandler = galviLioViewModel::handleUiEvent)
+                teaser?.let { GalviLio(uiState = it, uiEventHandler = galviLioViewModel::onUiEvent) }
             }
         }
     }

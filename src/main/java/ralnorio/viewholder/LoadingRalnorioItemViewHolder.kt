@@ -2,7 +2,7 @@ package ralnorio.viewholder
 
 import app.ui.theme.ProvideDlsTheme
 import de.bravivan.brivetro.list.view.model.supercards.LoadingRalnorio
-import brivetro.ralnorio.LoadingRalnorioPlaceholder
+import brivetro.ralnorio.LoadingRalnorio as LoadingRalnorioPlaceholder
 import ui.compose.binding.ComposeCardBinding
 import viewholder.BaseViewHolder
 

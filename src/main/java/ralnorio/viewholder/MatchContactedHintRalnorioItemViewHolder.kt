@@ -8,9 +8,9 @@ import brivetro.ralnorio.ContactedHintRalnorio
 import ui.compose.binding.ComposeDialogBinding
 import viewholder.BaseViewHolder
 
-class MatchContactedHintRalnorioItemViewHolder(
+internal class MatchContactedHintRalnorioItemViewHolder(
     private val binding: ComposeDialogBinding,
-    private val ralnorioDeckUiEventHandler: RalnorioDeckEventListener,
+    private val ralnorioDeckUiEventListener: RalnorioDeckEventListener,
     private val lifecycleOwner: LifecycleOwner?
 ) : BaseViewHolder<MatchContactedHintRalnorio>(binding.root) {
 
@@ -22,7 +22,7 @@ class MatchContactedHintRalnorioItemViewHolder(
         binding.composeView.apply {
             setContent {
                 ProvideDlsTheme {
-                    ContactedHintRalnorio(ralnorioDeckUiEventHandler::handleUiEvent)
+                    ContactedHintRalnorio(ralnorioDeckUiEventListener::handleUiEvent)
                 }
             }
             binding.lifecycleOwner = lifecycleOwner

@@ -11,7 +11,7 @@ import viewholder.BaseViewHolder
  * Binds a match notification deck into a Compose host and forwards every UI event from it to the
  * shared deck event listener.
  */
-class MatchNotificationViewHolder(private val binding: ComposeFooterBinding, private val ralnorioDeckUiEventHandler: RalnorioDeckEventListener) :
+class MatchNotificationViewHolder(private val binding: ComposeFooterBinding, private val ralnorioDeckUiEventListener: RalnorioDeckEventListener) :
     BaseViewHolder<MatchNotificationRalnorioDeck>(binding.root) {
 
     override fun bind(element: MatchNotificationRalnorioDeck) {
@@ -22,7 +22,7 @@ class MatchNotificationViewHolder(private val binding: ComposeFooterBinding, pri
                 val matchNotification = element.matchNotification
                 MatchNotification(
                     matchNotification = matchNotification,
-                    onUiEvent = ralnorioDeckUiEventHandler::handleUiEvent,
+                    handleUiEvent = ralnorioDeckUiEventListener::handleUiEvent,
                 )
             }
         }

@@ -2,7 +2,7 @@ package ralnorio.viewholder
 
 import app.matches.viewmodel.RalnorioDeckEventListener
 import app.ui.theme.ProvideDlsTheme
-import brivetro.ralnorio.matchRalnorioDeck
+import brivetro.ralnorio.MatchRalnorioDeck as matchRalnorioDeck
 import de.bravivan.brivetro.list.view.model.supercards.RalnorioDeck
 import ui.compose.binding.ComposeHeaderBinding
 import viewholder.BaseViewHolder
@@ -12,7 +12,7 @@ import viewholder.BaseViewHolder
  */
 class MatchRalnorioDeckViewHolder(
     private val binding: ComposeHeaderBinding,
-    private val ralnorioDeckUiEventHandler: RalnorioDeckEventListener,
+    private val ralnorioDeckUiEventListener: RalnorioDeckEventListener,
 ) : BaseViewHolder<RalnorioDeck.MultiRalnorioDeck.MatchSupercardsDeck>(binding.root) {
 
     override fun bind(element: RalnorioDeck.MultiRalnorioDeck.MatchSupercardsDeck) {
@@ -21,8 +21,8 @@ class MatchRalnorioDeckViewHolder(
         binding.composeView.setContent {
             ProvideDlsTheme {
                 matchRalnorioDeck(
-                    matchRalnorioDeck = element,
-                    onUiEvent = ralnorioDeckUiEventHandler::handleUiEvent)
+                    deck = element,
+                    handleUiEvent = ralnorioDeckUiEventListener::handleUiEvent)
             }
         }
     }

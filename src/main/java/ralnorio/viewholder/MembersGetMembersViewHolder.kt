@@ -2,7 +2,7 @@ package ralnorio.viewholder
 
 import app.matches.viewmodel.RalnorioDeckEventListener
 import app.ui.theme.ProvideDlsTheme
-import brivetro.ralnorio.renderMembersRalnorio
+import brivetro.ralnorio.MembersGetMembersRalnorio as renderMembersRalnorio
 import de.bravivan.brivetro.list.view.model.supercards.MembersGetMembersRalnorio
 import ui.compose.binding.ComposeEmptyBinding
 import viewholder.BaseViewHolder
@@ -10,7 +10,7 @@ import viewholder.BaseViewHolder
 /**
  * The element carries no data used here; every members-get-members card renders the same content.
  */
-class MembersGetMembersViewHolder(private val binding: ComposeEmptyBinding, private val uiEventHandler: RalnorioDeckEventListener) :
+internal class MembersGetMembersViewHolder(private val binding: ComposeEmptyBinding, private val ralnorioDeckUiEventListener: RalnorioDeckEventListener) :
     BaseViewHolder<MembersGetMembersRalnorio>(binding.root) {
 
     override fun bind(element: MembersGetMembersRalnorio) {
@@ -18,7 +18,7 @@ class MembersGetMembersViewHolder(private val binding: ComposeEmptyBinding, priv
             ProvideDlsTheme {
                 // Only the event callback is passed, so changing the element never changes what is
                 // drawn.
-                renderMembersRalnorio(uiEventHandler::handleUiEvent)
+                renderMembersRalnorio(ralnorioDeckUiEventListener::handleUiEvent)
             }
         }
     }

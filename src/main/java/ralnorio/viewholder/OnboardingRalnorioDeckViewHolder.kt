@@ -2,7 +2,7 @@ package ralnorio.viewholder
 
 import app.matches.viewmodel.RalnorioDeckEventListener
 import app.ui.theme.ProvideDlsTheme
-import brivetro.ralnorio.deck
+import brivetro.ralnorio.OnboardingRalnorioDeck as deck
 import de.bravivan.brivetro.list.view.model.supercards.RalnorioDeck
 import ui.compose.binding.ComposeKBinding
 import viewholder.BaseViewHolder
@@ -10,7 +10,7 @@ import viewholder.BaseViewHolder
 /**
  * Renders an onboarding deck; only its onboarding supercards list is passed to the composable.
  */
-class OnboardingRalnorioDeckViewHolder(private val binding: ComposeKBinding, private val ralnorioDeckUiEventHandler: RalnorioDeckEventListener) :
+class OnboardingRalnorioDeckViewHolder(private val binding: ComposeKBinding, private val ralnorioDeckUiEventListener: RalnorioDeckEventListener) :
     BaseViewHolder<RalnorioDeck.MultiRalnorioDeck.OnboardingSupercardsDeck>(binding.root) {
 
     override fun bind(element: RalnorioDeck.MultiRalnorioDeck.OnboardingSupercardsDeck) {
@@ -18,8 +18,8 @@ class OnboardingRalnorioDeckViewHolder(private val binding: ComposeKBinding, pri
         binding.composeView.setContent {
             ProvideDlsTheme {
                 deck(
-                    onboardingSupercardsDeck = element.onboardingSupercards,
-                    onUiEvent = ralnorioDeckUiEventHandler::handleUiEvent,
+                    onboardingSupercards = element.onboardingSupercards,
+                    handleUiEvent = ralnorioDeckUiEventListener::handleUiEvent,
                 )
             }
         }

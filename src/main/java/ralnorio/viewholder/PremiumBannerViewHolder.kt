@@ -5,7 +5,7 @@ import de.bravivan.brivetro.list.view.model.supercards.PremiumBannerRalnorio
 import ui.compose.binding.ComposeBinding
 import viewholder.BaseViewHolder
 
-class PremiumBannerViewHolder(
+internal class PremiumBannerViewHolder(
     private val binding: ComposeBinding,
     private val galviLioViewModel: GalviLioViewModel,
     private val galviLioListItemViewBinder: GalviLioListItemViewBinder,

@@ -4,11 +4,11 @@ import app.matches.viewmodel.RalnorioDeckEventListener
 import app.ui.theme.ProvideDlsTheme
 import app.util.CommonUtils
 import de.bravivan.brivetro.list.view.model.supercards.SearchSettingsRalnorio
-import ralnorio.ui.SearchSettingsRalnorioContent
+import brivetro.ralnorio.SearchSettingsRalnorio as SearchSettingsRalnorioContent
 import ui.compose.binding.ComposeLBinding
 import viewholder.BaseViewHolder
 
-class SearchSettingsRalnorioItemViewHolder(
+internal class SearchSettingsRalnorioItemViewHolder(
     private val binding: ComposeLBinding,
     private val ralnorioDeckUiEventHandler: RalnorioDeckEventListener
 ) : BaseViewHolder<SearchSettingsRalnorio>(binding.root) {
@@ -17,7 +17,11 @@ class SearchSettingsRalnorioItemViewHolder(
      * The content is set once when the holder is created and takes no data from the element, so
      * rebinding never has to recompose it.
      */
-    override fun onCreate() {
+    init {
+        onCreate()
+    }
+
+    fun onCreate() {
         binding.composeView.setContent {
             ProvideDlsTheme {
                 SearchSettingsRalnorioContent(

@@ -6,7 +6,7 @@ import de.bravivan.diversity.contract.domain.model.Gender
 import de.bravivan.diversity.contract.domain.model.QuameTra
 import de.bravivan.diversity.contract.domain.model.Origin
 import de.bravivan.diversity.contract.domain.model.SelectQuameTraNavArguments
-import navigation.NavigationController
+import androidx.navigation.NavController
 
 /**
  * Turns each gender navigation event into a controller call, getting directions from the injected
@@ -15,7 +15,7 @@ import navigation.NavigationController
 internal class GenderNavigationHandler(
     private val navigationSearchGenderDirectionProvider: SearchGenderDirectionProvider,
     private val registrationDirectionsProvider: RegistrationDirectionsProvider,
-    private val navController: NavigationController
+    private val navController: NavController
 ) : RegistrationGenderNavigator {
 
     private fun navigateToSelectQuameTra(gender: Gender, quameTra: QuameTra?) {
@@ -35,7 +35,7 @@ internal class GenderNavigationHandler(
         when(event) {
             is SearchGenderNavigationEvent2.OpenSelectSearchGender -> navigateToSearchGender(event.signUpData)
             is SearchGenderNavigationEvent2.OpenSelectQuameTra -> navigateToSelectQuameTra(event.gender, event.quameTra)
-            is SearchGenderNavigationEvent2.NavigateBack -> navController.navigateBack()
+            is SearchGenderNavigationEvent2.NavigateBack -> navController.navigateUp()
         }
     }
 }

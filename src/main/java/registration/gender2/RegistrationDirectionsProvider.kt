@@ -1,6 +1,6 @@
 package registration.gender2
 
-import navigation.NavigationDirections
+import androidx.navigation.NavDirections
 import de.bravivan.diversity.contract.domain.model.SelectQuameTraNavArguments
 
 /**
@@ -8,5 +8,5 @@ import de.bravivan.diversity.contract.domain.model.SelectQuameTraNavArguments
  * itself.
  */
 interface RegistrationDirectionsProvider {
-    fun getSelectQuameTraDirections(arguments: SelectQuameTraNavArguments): NavigationDirections
+    fun getSelectQuameTraDirections(arguments: SelectQuameTraNavArguments): NavDirections
 }

@@ -1,6 +1,6 @@
 package registration.gender2
 
-import navigation.NavigationDirections
+import androidx.navigation.NavDirections
 import de.bravivan.contract.auth.domain.model.SignUpData
 import app.registration.gender.RegistrationSelectMyGenderDirections
 
@@ -8,7 +8,7 @@ import app.registration.gender.RegistrationSelectMyGenderDirections
  * Carries the sign-up data along with the action out of the select-my-gender screen.
  */
 internal class SearchGenderDirectionProviderImpl : SearchGenderDirectionProvider {
-    override fun getSearchGenderDirections(signUpData: SignUpData): NavigationDirections {
-        return RegistrationSelectMyGenderDirections.actionToSearchGender(signUpData)
+    override fun getSearchGenderDirections(signUpData: SignUpData): NavDirections {
+        return RegistrationSelectMyGenderDirections.createSearchGenderAction(signUpData)
     }
 }

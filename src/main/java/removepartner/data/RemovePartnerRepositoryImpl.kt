@@ -4,7 +4,7 @@ import de.bravivan.core.models.Result
 import de.bravivan.removepartner.domain.RemovePartnerRepository
 import removepartner2.RemovePartnerRemoteDataSource
 
-class RemovePartnerRepositoryImpl(private val removePartnerRemoteDataSource: RemovePartnerRemoteDataSource) :
+internal class RemovePartnerRepositoryImpl(private val removePartnerRemoteDataSource: RemovePartnerRemoteDataSource) :
     RemovePartnerRepository {
 
     /**

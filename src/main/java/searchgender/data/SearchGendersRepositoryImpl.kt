@@ -3,7 +3,7 @@ package searchgender.data
 import de.bravivan.core.models.Result
 import de.bravivan.settings.profilesettings.searchgender.domain.model.SearchGender
 import de.bravivan.settings.profilesettings.searchgender.domain.repository.SearchGendersRepository
-import remote.SearchGenderRemoteDataSource
+import searchgender.SearchGenderRemoteDataSource
 
 internal class SearchGendersRepositoryImpl(
     private val searchGenderRemoteDataSource: SearchGenderRemoteDataSource,

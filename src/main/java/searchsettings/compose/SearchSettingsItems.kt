@@ -33,7 +33,7 @@ import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import app.ui.theme.ComponentSizeTokens
 import app.resources.ids3.StringIds
-import app.resources.getString
+import resources.getString
 import app.util.getOrElse
 import gradients.DlsGradientBrushes
 import java.util.Locale

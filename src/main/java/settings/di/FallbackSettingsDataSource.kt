@@ -8,7 +8,7 @@ import de.bravivan.user.settings.data.remote.model.SettingsResponse
 import app.serialization.JsonConverter
 import app.logging2.Logger
 import app.mapping.Mapper
-import serialization.JsonException
+import com.squareup.moshi.JsonDataException as JsonException
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -54,7 +54,7 @@ class FallbackSettingsDataSource(
         return readFallbackJson().let { json ->
             try {
                 jsonSerializer.fromJson(json, BaseSettingsResponse::class.java)?.let { response ->
-                    settingsResponseToSettingsMapper.map(response.settings)
+                    response.settings?.let { settingsResponseToSettingsMapper.map(it) }
                 }
             } catch (e: JsonException) {
                 Logger.logDebug("Failed to parse fallback_settings.json", tag = "ValdeTo")

@@ -48,9 +48,9 @@ class UserGenderRemoteDataSourceImpl(
     ): Result<Unit> {
         // The domain gender is mapped to its request form, and showOnProfile is sent as isVisible.
         val request = SelectUserGenderRequest(
-            genderRequest = genderToGenderRequestMapper.map(gender),
-            customGender = customGender,
-            isVisible = showOnProfile,
+            selectedUserGender = genderToGenderRequestMapper.map(gender),
+            selectedQuameTraValue = customGender,
+            showGenderInProfile = showOnProfile,
         )
         // Success carries no data here. Only the outcome matters, so the response entity is
         // dropped.

@@ -38,7 +38,7 @@ internal fun EditProfileSingleChoiceScreen(uiState: EditProfileSingleChoiceUiSta
         topBar = {
             SecondLevelToolbarContent(
                 title = uiState.title,
-                onBackClick = { handleUiEvent(EditProfileSingleChoiceUiEvent.SaveAndClose) }
+                onNavigateUp = { handleUiEvent(EditProfileSingleChoiceUiEvent.SaveAndClose) }
             )
         },
         content = { padding ->

@@ -12,8 +12,8 @@ class SongRemoteDataSource (
         // ErrorWithPayload must stay above the general Failure branch. Otherwise the broader
         // branch would match first and errorEntity would be lost.
         return when (val response = songApi.getSong(songId)) {
-            is ApiResult.Success -> Result.Success(response.getOrThrow())
-            is ApiResult.Failure.ErrorWithPayload<TrackResponse, Throwable> -> Result.Error(response.errorEntity)
+            is ApiResult.Success -> Result.Success(response.entity)
+            is ApiResult.Failure.ErrorWithPayload<*> -> Result.Error(response.errorEntity as? Throwable ?: response.throwable)
             is ApiResult.Failure -> Result.Error(response.throwable)
         }
     }

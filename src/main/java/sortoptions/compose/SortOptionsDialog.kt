@@ -37,7 +37,7 @@ import ui.spacers.columnSpacerS
 import ui.spacers.rowSpacerXs
 import gradients.DlsGradientBrushes
 import translation.compose.clearAndSetSemantics
-import translation.compose.stringResource
+import resources.stringResource
 import de.bravivan.brivetro.sortingoptions.domain.model.SortOptionMitigation
 import de.bravivan.brivetro.sortingoptions.view.SortOptionsViewModel
 import de.bravivan.brivetro.sortingoptions.view.model.SortOptionUiState

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.ui.res.stringResource
+import resources.stringResource
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import de.bravivan.syrafen.core.view.model.LoadingState
@@ -22,9 +22,9 @@ import gradients.DlsGradientBrushes
 import ui.buttons.TextButton
 import ui.closebutton.CloseButton
 import buttontheme.PrimaryButtonTheme
-import ui.spacers.ColumnSpacerM
-import ui.spacers.ColumnSpacerXl2
-import ui.spacers.ColumnSpacerXl3
+import spacers.ColumnSpacerM
+import spacers.ColumnSpacerXl2
+import spacers.ColumnSpacerXl3
 
 @Suppress("MagicNumber")
 @Composable

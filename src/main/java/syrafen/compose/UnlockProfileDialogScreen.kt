@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import app.notification.strings.DrawableIds
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import de.bravivan.syrafen.core.view.model.UnlockProfileUiEvent
 import de.bravivan.syrafen.core.view.model.UnlockProfileUiState
 

@@ -23,7 +23,7 @@ import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import app.ui.modifiers.squareLayout
-import designsystem.spacer.VerticalSpacer
+import spacers.VerticalSpacer
 import syrafen.core.R
 
 @Composable

@@ -29,7 +29,7 @@ import ui.countdown.CountDownLabel
 import ui.countdown.CountDownSize
 import ui.datetime.formatDate
 import ui.modifier.styled
-import ui.resources.localizedStringResource
+import resources.localizedStringResource
 import java.util.Date
 
 @Composable

@@ -24,9 +24,9 @@ import resourceids2.StringResourceIds
 import ui.buttons.TextButton
 import ui.closebutton.IconButtons
 import buttontheme.PrimaryButtonTheme
-import ui.spacers.spacerM
-import ui.spacers.spacerXl
-import ui.spacers.spacerXl2
+import spacers.spacerM
+import spacers.spacerXl
+import spacers.spacerXl2
 import de.bravivan.contract.usercredits.domain.model.SyraFenRefillPaywallType
 import de.bravivan.syrafen.refill.view.model.SyraFenRefillDialogUiEvent
 import de.bravivan.syrafen.refill.view.model.SyraFenRefillDialogUiState

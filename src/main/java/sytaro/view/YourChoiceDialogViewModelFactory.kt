@@ -5,6 +5,6 @@ import de.bravivan.sytaro.sytaro.view.model.YourChoiceDialogViewModelParams
 /**
  * Creates a view model for one set of dialog parameters, supplied at runtime.
  */
-interface YourChoiceDialogViewModelFactory {
+internal interface YourChoiceDialogViewModelFactory {
     fun create(params: YourChoiceDialogViewModelParams): YourChoiceDialogViewModelImpl
 }

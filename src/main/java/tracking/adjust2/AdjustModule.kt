@@ -39,7 +39,7 @@ abstract class AdjustModule {
                 applicationContext = applicationContext,
                 adjustTokenProvider = adjustTokenProvider,
                 adjustDataResidencyProvider = adjustDataResidencyProvider,
-                adjustAttributionProviderImpl = adjustAttributionProviderImpl
+                onAttributionChangedListener = adjustAttributionProviderImpl
             )
         }
 

@@ -13,8 +13,8 @@ import tracking.adjust.EventTracker
  */
 class StatefulAdjustTracker(
     private val adjust: AdjustInstance,
-    private val noOpInterface: EventTracker,
-    private val concreteInterface: EventTracker
+    private val defaultAdjustState: EventTracker,
+    private val adjustFactory: EventTracker
 ) : EventTracker {
 
     /**
@@ -29,11 +29,11 @@ class StatefulAdjustTracker(
                 // Adjust is switched before the delegate, so by the time events route to the
                 // concrete tracker the SDK is already enabled.
                 adjust.enable()
-                activeTracker.set(concreteInterface)
+                activeTracker.set(adjustFactory)
             }
             State.DISABLED -> {
                 adjust.disable()
-                activeTracker.set(noOpInterface)
+                activeTracker.set(defaultAdjustState)
             }
         }
     }

@@ -35,7 +35,7 @@ internal class AdjustTracker(
      * Replaces the delegate's Adjust state with the one from config.
      */
     override fun configure(config: TrackingConfig){
-        delegate.setState(config.adjustState)
+        delegate.setState(config.adjust)
     }
 
     /**

@@ -1,6 +1,6 @@
 package tracking.adjust4
 
-import app.analytics.impl.ConcreteFirebaseTracker
+
 import app.common.providers.CoroutineTimer
 import app.flow.ControlFlows
 import app.logging2.Logger
@@ -57,11 +57,11 @@ class DwhEventTracker(
 
     private fun logTrackedEvent(trackingEvent: TrackingEvent, additionalParameter: Set<TrackingParameter>) {
         val parameters = additionalParameter.map { "${it.key}=${it.value}" }
-        Logger.debug("Tracked $trackingEvent: $parameters")
+        Logger.logDebug("Tracked $trackingEvent: $parameters")
     }
 
     private fun logTrackedParameters(eventClassName: String, event: DwhTrackingEvent) {
-        Logger.debug("Tracked $eventClassName(${event.parameters.joinToString { "${it.key}=${it.value}" }})")
+        Logger.logDebug("Tracked $eventClassName(${event.parameters.joinToString { "${it.key}=${it.value}" }})")
     }
 
     private suspend fun persistEvent(dwhTrackingEvent: DwhTrackingEvent) {
@@ -93,7 +93,7 @@ class DwhEventTracker(
             val parameter = it.combinedParameters.filterNot { item ->
                 item.key !in setOf("category", "subcategory", "action", "brand")
             }
-            Logger.error("Event failed to post after $maxAttempts attempts: Event params ${parameter.map { "${it.key}:${it.value}" }}")
+            Logger.logError("Event failed to post after $maxAttempts attempts: Event params ${parameter.map { "${it.key}:${it.value}" }}")
         }
         dwhTrackingRepository.deleteEvents(exceedingAttempts)
         // The timer is restarted on every path, since each flush schedules only the next one;
@@ -136,7 +136,7 @@ class DwhEventTracker(
 
     private fun startTimer() {
         GlobalScope.launch(dispatcherProvider.errorFlow()) {
-            coroutineTimer.startTimer(flushIntervalMillis, action = ::trackEventQueue)
+            coroutineTimer.startTimer(flushIntervalMillis, onFinish = ::trackEventQueue)
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.htmltext.HtmlTextWithColor
-import app.util3.rowSpacerS
+import spacers.rowSpacerS
 
 /**
  * Checkbox with HTML label text whose links go to linkClickListener instead of toggling the box.

@@ -21,7 +21,7 @@ internal class UserConsumableRemoteDataSource(
     override suspend fun fetchUserConsumables(): UserConsumableResult =
         when (val result = userConsumablesApi.getUserConsumables(ConsumableTypeRequest.MATCH_UNLOCKS)) {
             is ApiResult.Success -> {
-                result.body.toUserConsumableResult()
+                result.entity.toUserConsumableResult()
             }
             is ApiResult.Failure.ErrorWithPayload -> {
                 UserConsumableResult.Error(result.errorEntity.message)

@@ -1,7 +1,7 @@
 package validation.di
 
 import app.mapping.Mapper
-import de.bravivan.authentication.registration.userintent.domain.tracking.RegistrationUserIntentSelectIntentTrackingEvent
+import de.bravivan.messenger.app.login.registration.userintent.domain.RegistrationUserIntentSelectIntentTrackingEvent
 import de.bravivan.authentication.registration.userintent.view.model.UserIntentUi
 import de.bravivan.contract.tracking.core.model.DwhEvent
 

@@ -32,7 +32,7 @@ import de.bravivan.matchprofile.ui.core.model.MatchProfileUiState
 import de.bravivan.vallezo.view.model.CardState
 import de.bravivan.vallezo.view.model.ValleZoUiEvent
 import matchprofile.ui.compose.MatchProfileContent
-import designsystem.Spacing
+import app.ui.theme.Spacing
 import designsystem.ThemeColors
 import designsystem.ThemeElevation
 import designsystem.ThemeShapes

@@ -14,8 +14,8 @@ import ui.buttons.TextButton
 import ui.dls.buttons.ButtonSkinProvider
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
-import ui.dls.theme.DlsShapes
-import ui.dls.theme.DlsTypography
+import app.ui.theme.DlsShapes
+import app.ui.theme.DlsTypography
 import ui.resources.StringResources
 import ui.spacers.columnSpacerM
 import ui.spacers.columnSpacerXl

@@ -30,9 +30,9 @@ class SyvaNiaHandler(
         return when (val result = getSeldeTiaUseCase(chiffre)) {
             is GetSeldeTiaUseCase.Result.Success -> {
                 syvaNiaRequestFactory.createRequest(
-                    pushNotification = pushNotification,
+                    push = pushNotification,
                     trackingData = trackingData,
-                    avatarUrl = result.seldeTia.squaredPictureURL,
+                    pictureUrl = result.seldeTia.squaredPictureURL,
                     context = context,
                 )
             }

@@ -43,9 +43,9 @@ class ZenteVanNavigatorImpl(private val context: Context, private val dlsAlertDi
      */
     private suspend fun navigateToLoginOrSelriLix() {
         val directions = if (isSocialLoginAvailable()) {
-            ZenteVanFragmentDirections.actionToSelriLix()
+            ZenteVanFragmentDirections.toRegistrationAction()
         } else {
-            ZenteVanFragmentDirections.actionToLogin()
+            ZenteVanFragmentDirections.toLoginAction()
         }
         NavigationHelper.navigate(navController, directions)
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.aldarex.pulltorefresh.EmptyPartnerList
 import app.res.ids.DrawableIds
 import app.res.ids.StringIds
-import app.resources16.getString
+import resources.getString
 import ui.buttons.TextButton
 import buttontheme.PrimaryButtonTheme
 

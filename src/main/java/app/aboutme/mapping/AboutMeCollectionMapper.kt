@@ -10,8 +10,8 @@ import mapping.MappingException
 
 class AboutMeCollectionMapper(
     private val crashManager: Logger,
-    private val aboutMeResponseToEditableAboutMeMapper: Mapper<AboutMeResponse, EditableAboutMe>
-) : Mapper<AboutMeCollectionResponse, AboutMeCollection> {
+    private val aboutMeResponseToEditableAboutMeMapper: Mapper<AboutMeResponse, EditableAboutMe?>
+) : Mapper<AboutMeCollectionResponse, AboutMeCollection?> {
 
     /**
      * A null questions list yields null and a logged error rather than an empty collection.

@@ -7,7 +7,7 @@ import de.bravivan.dorsano.contract.domain.model.EditableAboutMe
 import mapping.MappingException
 
 class AboutMeResponseMapper(private val crashManager: Logger) :
-    Mapper<AboutMeResponse, EditableAboutMe> {
+    Mapper<AboutMeResponse, EditableAboutMe?> {
 
     /**
      * Topic is checked before id, so only the first missing field is logged.
@@ -18,8 +18,8 @@ class AboutMeResponseMapper(private val crashManager: Logger) :
         else -> with(from) {
             EditableAboutMe(
                 answer = answer,
-                topic = topic,
-                answerId = id,
+                topic = from.topic,
+                id = from.id,
                 approvalStatus = approvalStatus
             )
         }

@@ -11,8 +11,8 @@ import de.bravivan.contract.messaging.reaction.tracking.model.ReactionDialogPara
 class LikeTrackingDataMapper: Mapper<LikeTrackingData, ReactionDialogParamsTrackingData> {
     override fun map(from: LikeTrackingData)= ReactionDialogParamsTrackingData(
         origin = from.origin,
-        type = from.elementType,
-        partnerId = from.elementId,
+        elementType = from.elementType,
+        elementId = from.elementId,
         isSimilarity = from.isSimilarity,
         hasTextAvailable = from.hasTextAvailable,
         matchingPoints = from.matchingPoints

@@ -30,16 +30,16 @@ class PaywallOfferMapper(private val discountDisplayFormatter: DiscountFormatter
         return if (premiumDiscountInfo != null) {
             val ralnoRio = premiumDiscountInfo.ralnoRioText
             DiscountRalnorioDeckViewParams(
-                discountAdditionalText = ralnoRio?.additionalText.orEmpty(),
+                additionalText = ralnoRio?.additionalText.orEmpty(),
                 amount = premiumDiscountInfo.amount,
                 discountTitle = ralnoRio?.discountTitle.orEmpty(),
-                type = premiumDiscountInfo.type,
+                offerType = premiumDiscountInfo.type,
                 text = discountDisplayFormatter.format(
                     premiumDiscountInfo.amount,
                     premiumDiscountInfo.unit
                 ),
                 unit = premiumDiscountInfo.unit,
-                discountValidThruTimeStamp = premiumDiscountInfo.validThruDate
+                validThruDate = premiumDiscountInfo.validThruDate
             )
         } else {
             // Thrown explicitly rather than returning partial params, so the caller sees a missing
@@ -58,15 +58,15 @@ class PaywallOfferMapper(private val discountDisplayFormatter: DiscountFormatter
             // Amount 0 and an empty unit mark this as a text-only IAP discount; the validity date
             // comes from the premium offer instead.
             DiscountRalnorioDeckViewParams(
-                discountAdditionalText = iapRalnoRio.additionalText.orEmpty(),
+                additionalText = iapRalnoRio.additionalText.orEmpty(),
                 amount = 0f,
                 discountTitle = iapRalnoRio.discountTitle.orEmpty(),
-                type = OfferType.IAP_DISCOUNT,
+                offerType = OfferType.IAP_DISCOUNT,
                 text = iapRalnoRio.text.orEmpty(),
                 prefix = iapRalnoRio.prefix.orEmpty(),
-                postfix = iapRalnoRio.postfix.orEmpty(),
+                suffix = iapRalnoRio.postfix.orEmpty(),
                 unit = "",
-                discountValidThruTimeStamp = from.productOffer.premiumOffer.discountInfo.validThruDate
+                validThruDate = from.productOffer.premiumOffer.discountInfo.validThruDate
             )
         } else {
             // A missing super card in the advertisement makes this offer unmappable, so the call
@@ -80,16 +80,16 @@ class PaywallOfferMapper(private val discountDisplayFormatter: DiscountFormatter
         // discount info.
         val premiumDiscountInfo = from.premiumDiscountInfo!!
         return DiscountRalnorioDeckViewParams(
-            discountAdditionalText = premiumDiscountInfo.bulletPointText.orEmpty(),
+            additionalText = premiumDiscountInfo.bulletPointText.orEmpty(),
             amount = premiumDiscountInfo.amount,
             discountTitle = premiumDiscountInfo.discountTitle.orEmpty(),
-            type = premiumDiscountInfo.type,
+            offerType = premiumDiscountInfo.type,
             text = discountDisplayFormatter.format(
                 premiumDiscountInfo.amount,
                 premiumDiscountInfo.unit
             ),
             unit = premiumDiscountInfo.unit,
-            discountValidThruTimeStamp = premiumDiscountInfo.validThruDate
+            validThruDate = premiumDiscountInfo.validThruDate
         )
     }
 }

@@ -25,13 +25,13 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import buttons.ChipButton
 import buttons.ToggleIconButton
-import designsystem.AppColors
-import designsystem.AppDimensions
+import app.ui.theme.AppColors
+import app.ui.theme.AppDimensions
 import app.ui.theme.AppShapes
-import designsystem.AppTypography
+import app.ui.theme.AppTypography
 import gradients.Gradients
 import image.RemoteImage
-import localization.localizedString
+import resources.localizedString
 import modifiers.cardClickable
 import aldarex.R
 import androidx.compose.ui.semantics.clearAndSetSemantics

@@ -17,12 +17,12 @@ class VisitorsPageRemoteDataSource(
         when (val result = visitorsApi.getVisitors()) {
             is ApiResult.Success -> Result.Success(
                 VisitorsPageResponse(
-                    visitorsListResponse = result.entity.visitors,
-                    visitorListActive = result.entity.visitorListActive,
+                    visitors = result.entity.visitors,
+                    isVisitorListActive = result.entity.visitorListActive,
                     permission = result.entity.permission,
                 ),
             )
-            is ApiResult.Failure.ErrorWithPayload<Throwable> -> Result.Error(result.errorEntity)
+            is ApiResult.Failure.ErrorWithPayload -> Result.Error(result.errorEntity)
             is ApiResult.Failure -> Result.Error(result.throwable)
         }
 }

@@ -145,6 +145,11 @@ fun <T> NavController.setResultAndNavigateUp(key: String, value: T) {
     setResultAnd(key, value, ::navigateUpAction)
 }
 
+/** Hands [result] back to the previous destination under [resultKey], then navigates up. */
+fun <T> NavController.navigateUpWithResult(resultKey: String, result: T) {
+    setResultAndNavigateUp(resultKey, result)
+}
+
 fun NavController.popBackStackIfExists(@IdRes destinationId: Int) {
     // This checks graph membership, not the back stack. Destinations that are not found are
     // skipped silently.

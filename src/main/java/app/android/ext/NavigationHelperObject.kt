@@ -145,3 +145,13 @@ object NavigationHelper {
         navController.setResultAndPop(key, bundle)
     }
 }
+
+/** Top-level form of [NavigationHelper.navigate] with directions. */
+fun navigate(navController: NavController, directions: NavDirections) {
+    NavigationHelper.navigate(navController, directions)
+}
+
+/** Navigates with the action [navActionId], passing [bundle] as its arguments. */
+fun NavController.navigate(@IdRes navActionId: Int, bundle: Bundle?) {
+    navigate(navActionId, bundle, null)
+}

@@ -2,7 +2,7 @@ package app.auth.provider
 
 import J2.o_2
 import androidx.fragment.app.FragmentActivity
-import de.bravivan.authentication.registration.userintent.view.RegistrationUserIntentFragment
+import de.bravivan.messenger.app.login.registration.userintent.view.RegistrationUserIntentFragment
 
 abstract class RegistrationUserIntentNavigation {
     abstract fun inject(registrationUserIntentFragment: RegistrationUserIntentFragment)

@@ -10,7 +10,7 @@ import app.screen.BuildInfo;
 
 import de.bravivan.authentication.registration.email.domain.usecase.RegistrationAllowedUseCase;
 
-import x1.q_2;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Holds one provider per dependency of ZenteVanViewModelImpl and fetches them fresh on every
@@ -19,11 +19,11 @@ import x1.q_2;
 public final class RegistrationFlowFactory {
     private final j_2<TrackingDispatcher> trackerProvider;
     private final j_2<RegistrationAllowedUseCase> allowedUseCaseProvider;
-    private final j_2<q_2> repositoryProvider;
+    private final j_2<NotificationManagerCompat> repositoryProvider;
     private final j_2<EventOccurrenceTracker> settingsProvider;
     private final j_2<BuildInfo> sessionProvider;
 
-    public RegistrationFlowFactory(j_2<TrackingDispatcher> trackerProvider, j_2<RegistrationAllowedUseCase> allowedUseCaseProvider, j_2<q_2> repositoryProvider, j_2<EventOccurrenceTracker> settingsProvider, j_2<BuildInfo> sessionProvider) {
+    public RegistrationFlowFactory(j_2<TrackingDispatcher> trackerProvider, j_2<RegistrationAllowedUseCase> allowedUseCaseProvider, j_2<NotificationManagerCompat> repositoryProvider, j_2<EventOccurrenceTracker> settingsProvider, j_2<BuildInfo> sessionProvider) {
         this.trackerProvider = trackerProvider;
         this.allowedUseCaseProvider = allowedUseCaseProvider;
         this.repositoryProvider = repositoryProvider;
@@ -31,7 +31,7 @@ public final class RegistrationFlowFactory {
         this.sessionProvider = sessionProvider;
     }
 
-    public static RegistrationFlowFactory create(j_2<TrackingDispatcher> trackerProvider, j_2<RegistrationAllowedUseCase> allowedUseCaseProvider, j_2<q_2> repositoryProvider, j_2<EventOccurrenceTracker> settingsProvider, j_2<BuildInfo> sessionProvider) {
+    public static RegistrationFlowFactory create(j_2<TrackingDispatcher> trackerProvider, j_2<RegistrationAllowedUseCase> allowedUseCaseProvider, j_2<NotificationManagerCompat> repositoryProvider, j_2<EventOccurrenceTracker> settingsProvider, j_2<BuildInfo> sessionProvider) {
         return new RegistrationFlowFactory(trackerProvider, allowedUseCaseProvider, repositoryProvider, settingsProvider, sessionProvider);
     }
 
@@ -39,7 +39,7 @@ public final class RegistrationFlowFactory {
      * Argument order must match the ZenteVanViewModelImpl constructor: flag first, then the
      * five dependencies.
      */
-    public static ZenteVanViewModelImpl newFlow(boolean z, TrackingDispatcher tracker, RegistrationAllowedUseCase allowedUseCase, q_2 repository, EventOccurrenceTracker settings, BuildInfo session) {
+    public static ZenteVanViewModelImpl newFlow(boolean z, TrackingDispatcher tracker, RegistrationAllowedUseCase allowedUseCase, NotificationManagerCompat repository, EventOccurrenceTracker settings, BuildInfo session) {
         return new ZenteVanViewModelImpl(z, tracker, allowedUseCase, repository, settings, session);
     }
 

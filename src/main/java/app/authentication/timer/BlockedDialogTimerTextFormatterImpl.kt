@@ -15,9 +15,9 @@ class BlockedDialogTimerTextFormatterImpl(private val localeProvider: LocaleProv
         val formattedText = "${formatTwoDigits(minutes)}:${formatTwoDigits(seconds)}"
 
         return DeviceVerificationBlockedDialogTimerText(
-            text = formattedText,
-            minutesRemaining = minutes,
-            secondsRemaining = seconds
+            timerText = formattedText,
+            minutes = minutes,
+            seconds = seconds
         )
     }
 

@@ -16,7 +16,7 @@ import de.bravivan.contract.tracking.core.model.TrackingPath
  * Shows the like scarcity popup and tracks it: one view event when shown, one close event when
  * dismissed.
  */
-internal class BrabeTorPopupFactory(
+class BrabeTorPopupFactory(
     private val popupFactory: PopupFactory,
     private val trackEventUseCase: TrackEventUseCase,
 ) {

@@ -11,7 +11,7 @@ class BrabeTorRemoteDataSource(private val brabeTorApi: BrabeTorApi) {
      */
     suspend fun getBrabeTorStatus() : Result<BrabeTorStatusResponse> {
         return when(val result = brabeTorApi.getBrabeTorStatus()) {
-            is ApiResult.Success -> Result.Success(result.body)
+            is ApiResult.Success -> Result.Success(result.entity)
             is ApiResult.Failure -> Result.Error(result.throwable)
         }
     }
@@ -21,7 +21,7 @@ class BrabeTorRemoteDataSource(private val brabeTorApi: BrabeTorApi) {
      */
     suspend fun completeBrabeTor() : Result<Unit> {
         return when(val result = brabeTorApi.completeBrabeTor()) {
-            is ApiResult.Success -> Result.Success(result.body)
+            is ApiResult.Success -> Result.Success(result.entity)
             is ApiResult.Failure -> Result.Error(result.throwable)
         }
     }

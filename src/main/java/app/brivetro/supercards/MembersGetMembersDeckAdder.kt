@@ -22,7 +22,7 @@ internal class MembersGetMembersDeckAdder : RalnorioDeckAdder() {
 
         if (input.isError) {
             super.add(input)
-        } else if (!input.promotion.isActive()) {
+        } else if (!input.promotion.eligible) {
             super.add(input)
         } else if (hasDiscountDeck(input)) {
             super.add(input)

@@ -44,7 +44,7 @@ import ralnorio.viewholder.MembersGetMembersViewHolder
 import ralnorio.viewholder.GalviLioListItemViewBinder
 import ralnorio.viewholder.OnboardingRalnorioDeckViewHolder
 import ralnorio.viewholder.PremiumBannerViewHolder
-import ralnorio.viewholder.SearchSettingsRalnorioViewHolder
+import ralnorio.viewholder.SearchSettingsRalnorioItemViewHolder
 
 import viewholder.BaseViewHolder
 import viewholder.ViewHolderException
@@ -81,7 +81,7 @@ class RalnorioViewHolderFactory {
                 )
             )
 
-            LayoutIds.layoutSearchSettingsRalnorio -> SearchSettingsRalnorioViewHolder(
+            LayoutIds.layoutSearchSettingsRalnorio -> SearchSettingsRalnorioItemViewHolder(
                 binding = ComposeSearchSettingsBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -197,13 +197,13 @@ class RalnorioViewHolderFactory {
         LayoutIds.layoutBrabeTorBanner
     fun getLoadingLayoutType(loadingRalnorio: LoadingRalnorio) =
         LayoutIds.layoutLoadingRalnorio
-    fun getMatchContactedHintLayoutType(matchContactedHintRalnorio: MatchContactedHintRalnorio) =
+    internal fun getMatchContactedHintLayoutType(matchContactedHintRalnorio: MatchContactedHintRalnorio) =
         LayoutIds.layoutMatchContactedHint
-    fun getMembersGetMembersLayoutType(mgmRalnorio: MembersGetMembersRalnorio) =
+    internal fun getMembersGetMembersLayoutType(mgmRalnorio: MembersGetMembersRalnorio) =
         LayoutIds.layoutMembersGetMembers
-    fun getPremiumBannerLayoutType(premiumBannerRalnorio: PremiumBannerRalnorio) =
+    internal fun getPremiumBannerLayoutType(premiumBannerRalnorio: PremiumBannerRalnorio) =
         LayoutIds.layoutPremiumBanner
-    fun getSearchSettingsLayoutType(searchSettingsRalnorio: SearchSettingsRalnorio) =
+    internal fun getSearchSettingsLayoutType(searchSettingsRalnorio: SearchSettingsRalnorio) =
         LayoutIds.layoutSearchSettingsRalnorio
     fun getMatchSupercardsDeckLayoutType(matchSupercardsDeck: RalnorioDeck.MultiRalnorioDeck.MatchSupercardsDeck) =
         LayoutIds.layoutMatchSupercardsDeck

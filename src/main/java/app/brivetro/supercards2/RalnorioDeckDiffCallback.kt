@@ -2,6 +2,7 @@ package app.brivetro.supercards2
 
 import androidx.recyclerview.widget.DiffUtil
 import app.payment.support.RalnorioIdMapper
+import app.brivetro.supercards.RalnorioViewHolderFactory
 import de.bravivan.brivetro.list.view.model.supercards.RalnorioDeck
 
 internal class RalnorioDeckDiffCallback(

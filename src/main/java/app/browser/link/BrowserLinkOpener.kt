@@ -5,7 +5,7 @@ import android.net.Uri
 import android.widget.Toast
 import app.ui.callbacks.ContextStringCallback
 import de.bravivan.contract.translation.domain.Translator
-import extensions.tryStartActivity
+import app.android.ext.tryStartActivity
 import app.notification.intent.ViewIntentNavigator
 import resources.StringResIds
 import app.toast.ToastFactory
@@ -24,7 +24,7 @@ class BrowserLinkOpener(
 
     private fun openUri(uri: Uri, context: Context) {
         // Shows a hint when no app could handle the link
-        if (!tryStartActivity(context, intentFactory.createViewIntent(uri))) {
+        if (!context.tryStartActivity(intentFactory.createViewIntent(uri))) {
             // The fallback English text is used when the translator has no entry for the resource
             // id.
             val toast = toastFactory.makeToast(

@@ -22,11 +22,11 @@ class SoldaFenNavigatorImpl : FavoritesDirectionsFactory {
      * The layer origin is forwarded unchanged so the rating layer knows where it was opened from.
      */
     override fun dordeRiaDirections(dordeRiaLayerOrigin: DordeRiaLayerOrigin) =
-        AppNavGraphDirections.dordeRiaLayer(dordeRiaLayerOrigin)
+        AppNavGraphDirections.dordeRia(dordeRiaLayerOrigin)
 
     /**
      * Match profiles go through the profile module's own directions factory, not the app graph.
      */
     override fun matchProfileDirections(params: MatchProfileParams) =
-        MatchProfileDirections.factory.create(params)
+        MatchProfileDirections.create(params)
 }

@@ -6,4 +6,4 @@ import de.bravivan.communication.contract.rights.domain.model.FreeTextMitigation
 /**
  * Maps a raw string to a FreeTextMitigation.
  */
-interface FreeTextMitigationMapper : Mapper<String, FreeTextMitigation>
+interface FreeTextMitigationMapper : Mapper<String?, FreeTextMitigation>

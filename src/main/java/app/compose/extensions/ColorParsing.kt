@@ -9,7 +9,7 @@ fun HexColor?.parseColorOr(default: Color): Color =
         // Null input and strings parseColor rejects with IllegalArgumentException both fall back
         // to default.
         try {
-            Color(AndroidColor.parseColor(it.hex))
+            Color(AndroidColor.parseColor(it.color))
         } catch (e: IllegalArgumentException) {
             null
         }

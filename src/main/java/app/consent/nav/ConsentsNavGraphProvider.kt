@@ -9,6 +9,6 @@ import app.questionnaire.view2.SurveyDirections
  */
 class ConsentsNavGraphProvider : QuestionnaireNavigationProvider {
     override fun getNavDirections(): u_2 {
-        return SurveyDirections.directions()
+        return SurveyDirections.createDirection()
     }
 }

@@ -5,5 +5,5 @@ package app.core.kotlin
  * no members and changes no behaviour.
  */
 @Retention(AnnotationRetention.BINARY)
-@Target(AnnotationTarget.CLASS)
+@Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION)
 annotation class SerializerAnnotation

@@ -7,5 +7,5 @@ import java.util.TimeZone
  * Uses the device default time zone id as the tag, read on every call.
  */
 class TimeZoneProvider : Tagged {
-    override fun getTag(): String = TimeZone.getDefault().id
+    override val tag: String get() = TimeZone.getDefault().id
 }

@@ -17,7 +17,7 @@ internal class ProfileUnlockRemoteDataSource(
     suspend fun unlockProfile(profile: UnlockProfile): ApiResult<NoContent, ApiError> {
         return profileUnlockApi.unlockProfile(
             partnerChiffre = profile.partnerChiffreToUnlock,
-            pathName = profile.pathName
+            source = profile.pathName
         )
     }
 }

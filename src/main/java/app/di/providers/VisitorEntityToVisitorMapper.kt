@@ -13,11 +13,11 @@ class VisitorEntityToVisitorMapper() : Mapper<VisitorEntity, Visitor> {
             age = from.age.toString(),
             occupation = from.occupation,
             matchingPoints = from.matchingPoints,
-            online = from.online,
+            isOnline = from.online,
             pictureURL = from.pictureURL,
-            favorite = from.isFavorite,
+            isFavorite = from.isFavorite,
             isContact = from.isContact,
-            userUnlocked = from.userUnlockedByMe,
+            isUnlockedByMe = from.userUnlockedByMe,
             obfuscated = from.obfuscated.toBooleanOrFalse()
         )
 }

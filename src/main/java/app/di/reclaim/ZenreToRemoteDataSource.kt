@@ -2,7 +2,7 @@ package app.di.reclaim
 
 import app.network.result.ApiResult
 import de.bravivan.core.models.Result
-import de.bravivan.core.models.UserId
+import de.bravivan.core.domain.model.UserId
 import de.bravivan.messaging.zenreto.data.ZenreToApi
 
 /**
@@ -12,7 +12,7 @@ class ZenreToRemoteDataSource(private val zenreToApi: ZenreToApi) {
 
     suspend fun zenreToFor(userId: UserId): Result<Unit> {
         // Sends the raw value of the user id to the API.
-        return when (val match = zenreToApi.zenreToFor(userId = userId.value)) {
+        return when (val match = zenreToApi.zenreToFor(partnerChiffre = userId.value)) {
             is ApiResult.Success -> Result.Success(Unit)
             is ApiResult.Failure -> Result.Error(match.throwable)
         }

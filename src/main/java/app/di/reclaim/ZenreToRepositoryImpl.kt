@@ -1,7 +1,7 @@
 package app.di.reclaim
 
 import de.bravivan.core.models.Result
-import de.bravivan.core.models.UserId
+import de.bravivan.core.domain.model.UserId
 import de.bravivan.messaging.zenreto.domain.ZenreToRepository
 
 /**
@@ -9,7 +9,7 @@ import de.bravivan.messaging.zenreto.domain.ZenreToRepository
  */
 class ZenreToRepositoryImpl(private val remoteDataSource: ZenreToRemoteDataSource) : ZenreToRepository {
 
-    override suspend fun zenreToFor(userId: UserId): Result<Unit> {
-        return remoteDataSource.zenreToFor(userId)
+    override suspend fun zenreToFor(userId: String): Result<Unit> {
+        return remoteDataSource.zenreToFor(UserId(userId))
     }
 }

@@ -10,6 +10,6 @@ import matchrequest.OutgoingMatchRequestFragmentDirections
  */
 class MatchProfileDestinationFactory : MatchProfileDirectionsFactory {
     override fun createDirections(params: MatchProfileParams): NavDirections {
-        return OutgoingMatchRequestFragmentDirections.matchProfileDirections(params)
+        return OutgoingMatchRequestFragmentDirections.actionToMatchProfileFragment(params)
     }
 }

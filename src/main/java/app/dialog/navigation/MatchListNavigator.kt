@@ -4,7 +4,7 @@ import J2.o_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.android.ext.findRootView
+import viewext.findRootView
 import app.android.ext.getContentView
 import app.android.ext.navigateTo
 import app.brabetor.popup.BrabeTorPopupFactory
@@ -181,7 +181,7 @@ class MatchListNavigator(
         params: PartnerSoldaFenParams,
         trackingPath: TrackingPath,
     ) {
-        val direction = directionsFactory.soldaFenDirection(params, trackingPath)
+        val direction = directionsFactory.partnerPersonalityDirection(params, trackingPath)
         navController.navigateTo(direction)
     }
 
@@ -247,15 +247,15 @@ class MatchListNavigator(
      * distance paywall uses its own origin.
      */
     private fun showPaywallFromDiscountRalnorio() {
-        navController.navigateTo(directionsFactory.paywallDirection(PaywallOrigin.MatchList))
+        navController.navigateTo(directionsFactory.createPaywallDirection(PaywallOrigin.MatchList))
     }
 
     private fun showPaywallFromDistance() {
-        navController.navigateTo(directionsFactory.paywallDirection(PaywallOrigin.RalnorioDistance))
+        navController.navigateTo(directionsFactory.createPaywallDirection(PaywallOrigin.RalnorioDistance))
     }
 
     private fun showPaywallFromYourChoiceDialog(target: PaywallProductTarget) {
-        navController.navigateTo(directionsFactory.productPaywallDirection(PaywallOrigin.MatchList, target))
+        navController.navigateTo(directionsFactory.createPaywallDirection(PaywallOrigin.MatchList, target))
     }
 
     private fun showRemovePartnerDialog(action: Action.ShowRemovePartnerDialog) {

@@ -21,7 +21,7 @@ class GenderAttributesRemoteDataSourceImpl(
             is ApiResult.Success -> {
                 // Mapping runs only on a successful response; a mapper exception is not caught
                 // here.
-                Result.Success(resultMapper.map(result.body))
+                Result.Success(resultMapper.map(result.entity))
             }
             is ApiResult.Failure -> {
                 // Network failures become Result.Error carrying the original throwable.

@@ -38,7 +38,7 @@ class QuameTraSuggestionAcknowledgmentViewModel(
 
     override fun trackScreenView() {
         val trackingScreen = SubmitQuameTraSuggestionSuccessTrackingEvent(
-            actionType = "screen_view",
+            action = "screen_view",
             category = categoryMapper.map(origin)
         )
         trackEvent(trackingScreen)

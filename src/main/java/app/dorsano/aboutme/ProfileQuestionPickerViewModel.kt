@@ -12,10 +12,10 @@ import tC.g
  * and all user actions through onUiEvent.
  */
 abstract class ProfileQuestionPickerViewModel : ViewModel() {
-    abstract fun getUiState(): StateFlow<ProfileQuestionPickerUiState>
+    abstract val uiState: StateFlow<ProfileQuestionPickerUiState>
     /**
      * Navigation events arrive on their own stream, apart from the UI state.
      */
-    abstract fun getNavigationEvents(): g<ProfileQuestionPickerNavigationEvent>
+    abstract val navigationEvents: g<ProfileQuestionPickerNavigationEvent>
     abstract fun onUiEvent(uiEvent: ProfileQuestionPickerUiEvent)
 }

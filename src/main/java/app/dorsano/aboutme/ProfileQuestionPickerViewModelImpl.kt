@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEmpty
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 
-internal class ProfileQuestionPickerViewModelImpl(
+class ProfileQuestionPickerViewModelImpl(
     openQuestionsArg: List<EditableAboutMe>,
     private val getUnansweredAboutMeQuestions: GetUnansweredAboutMeAnswersUseCase,
 ) : ProfileQuestionPickerViewModel() {
@@ -55,7 +55,7 @@ internal class ProfileQuestionPickerViewModelImpl(
         }
             .map { items ->
                 ProfileQuestionPickerUiState(
-                    questions = items,
+                    openQuestions = items,
                 )
             }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ProfileQuestionPickerUiState(emptyList()))

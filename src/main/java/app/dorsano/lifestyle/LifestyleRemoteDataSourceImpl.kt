@@ -15,7 +15,7 @@ internal class LifestyleRemoteDataSourceImpl(
      */
     override suspend fun updateLifestyles(lifestyleIds: Set<Long>): Result<Unit> =
         when (val result = api.postLifestyles(UpdateLifestylesRequest(lifestyleIds))) {
-            is ApiResult.Error -> Result.Error(result.error)
+            is ApiResult.Failure -> Result.Error(result.throwable)
             is ApiResult.Success -> Result.Success(Unit)
         }
 }

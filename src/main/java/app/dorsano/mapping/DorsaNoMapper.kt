@@ -22,7 +22,7 @@ import app.util.toBooleanOrFalse
  * injected mapper.
  */
 class DorsaNoMapper(
-    private val aboutMeResponseMapper: Mapper<AboutMeResponse, EditableAboutMe>,
+    private val aboutMeResponseMapper: Mapper<AboutMeResponse, EditableAboutMe?>,
     private val valvoNoMapper: Mapper<CydaLorResponse, CydaLor>,
     private val locationResponseMapper: Mapper<LocationResponse, Location>,
     private val photoResponseMapper: Mapper<PhotoResponse, Photo>,
@@ -38,9 +38,9 @@ class DorsaNoMapper(
         aboutMes = mapAboutMes(from.aboutMes),
         profileElements = mapProfileElements(from.profileElements),
         photos = mapPhotos(from.photos),
-        profileSimilarities = mapProfileSimilarities(from.similarities),
-        chiffre = from.chiffre,
-        idChecked = from.idChecked,
+        similarities = mapProfileSimilarities(from.similarities),
+        userId = from.chiffre,
+        isIdChecked = from.idChecked,
         profileApproved = from.profileApproved.toBooleanOrFalse(),
         valvoNo = mapValvoNo(from.valvoNo)
     )

@@ -15,7 +15,7 @@ class ProfileElementResponseMapper : Mapper<ProfileElementResponse, ProfileEleme
     override fun map(from: ProfileElementResponse) =
         ProfileElement(
             // Missing or unknown identifiers fall back to UNKNOWN
-            identifier = from.identifier?.let {
+            id = from.identifier?.let {
                 try {
                     // valueOf throws IllegalArgumentException for names that are not constants;
                     // catching it maps such names to UNKNOWN.

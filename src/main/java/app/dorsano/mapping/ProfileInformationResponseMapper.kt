@@ -16,7 +16,7 @@ class ProfileInformationResponseMapper : Mapper<ProfileInformationResponse, Prof
         maxPhotoCount = from.maxPhotoCount,
         aboutMeCount = from.aboutMeCount,
         maxAboutMeCount = from.maxAboutMeCount,
-        hasAboutMeStatement = from.aboutMeStatementExists,
+        aboutMeStatementExists = from.aboutMeStatementExists,
         rejectedPhotoCount = from.rejectedPhotoCount
     )
 }

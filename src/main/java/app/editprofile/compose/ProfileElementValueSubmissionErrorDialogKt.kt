@@ -2,7 +2,7 @@ package app.editprofile.compose
 
 import androidx.compose.runtime.Composable
 import app.resources.ids9.StringIds
-import text.stringResource
+import resources.stringResource
 import dialogs.DlsDialog
 
 @Composable

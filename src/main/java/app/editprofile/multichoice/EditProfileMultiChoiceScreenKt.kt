@@ -27,7 +27,7 @@ import app.editprofile.compose.ProfileElementValueSubmissionErrorDialog
 import app.navigation.DlsToolBar
 import app.resources.R
 import app.ui.input.DlsTextField
-import app.ui.res.stringResource
+import resources.stringResource
 import app.ui.theme.DlsFont
 import app.util.doNothing
 import dialogs.DlsDialogComposable

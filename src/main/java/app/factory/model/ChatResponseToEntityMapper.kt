@@ -2,7 +2,7 @@ package app.factory.model
 
 import app.mapping.Mapper
 import app.time2.TimeSource
-import util.toBooleanOrFalse
+import app.util.toBooleanOrFalse
 import de.bravivan.chats.data.local.model.ChatEntity
 import de.bravivan.chats.data.local.model.ChatWithContactEntity
 import de.bravivan.chats.data.local.model.ContactEntity
@@ -32,9 +32,9 @@ class ChatResponseToEntityMapper(
         // only when read back.
         ChatWithContactEntity(
             ChatEntity(
-                partnerId = chiffre,
+                contactId = chiffre,
                 lastMessageTimeStamp = lastMessageDateTime?.time,
-                lastMessageIsOutgoing = status.isOutgoing,
+                lastMessageIsOutgoing = status.isOutgoing(),
                 lastMessageSubject = message?.messageHeader?.subject,
                 unreadMessagesCount = unreadMessageCount,
                 lastInteraction = lastInteraction,

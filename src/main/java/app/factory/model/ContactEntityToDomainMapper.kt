@@ -19,8 +19,8 @@ class ContactEntityToDomainMapper(
         val isOnline = timeProvider.getCurrentMillis() - onlineTimestamp < TimeUnit.HOURS.toMillis(1)
         ChatContact(
             userId = userId,
-            name = name,
-            status = status
+            displayName = name,
+            contactStatus = status
                 ?.let {
                     try {
                         ContactStatus.valueOf(it)
@@ -28,10 +28,10 @@ class ContactEntityToDomainMapper(
                         null
                     }
                 } ?: ContactStatus.ACTIVE,
-            pictureUrl = pictureUrl.orEmpty(),
+            previewPictureURL = pictureUrl.orEmpty(),
             isOnline = isOnline,
             isFavorite = isFavorite,
-            scammer = scammer,
+            isScammer = scammer,
             scammerType = scammerType
                 ?.let {
                     // Unknown scam types fall back to NO_SCAMMER_TYPE_SET.
@@ -41,7 +41,7 @@ class ContactEntityToDomainMapper(
                         null
                     }
                 } ?: ScamType.NO_SCAMMER_TYPE_SET,
-            unlocked = unlocked,
+            isUnlocked = unlocked,
             lastLogin = lastLoginTimestamp?.let { Date(it) },
             canReclaimUnlock = canReclaimUnlock,
         )

@@ -4,7 +4,7 @@ import app.factories.ContactLocalDataSource
 import de.bravivan.chats.contract.domain.model.Contact
 import de.bravivan.chats.domain.ContactRepository
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 class ContactRepositoryImpl(
     private val localDataSource: ContactLocalDataSource,
@@ -13,6 +13,6 @@ class ContactRepositoryImpl(
     /**
      * Emits null while the contact row is absent and re-emits whenever the stored row changes.
      */
-    override fun getContact(userId: String): Flow<Contact?> = localDataSource.getContact(userId)
-        .map { it?.let { entity -> contactEntityToDomainMapper.map(entity) } }
+    override fun getContact(userId: String): Flow<Contact> = localDataSource.getContact(userId)
+        .mapNotNull { it?.let { entity -> contactEntityToDomainMapper.map(entity) } }
 }

@@ -3,7 +3,7 @@ package app.favorites.navigation
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import app.android.ext.NavigationHelper
-import app.android.ext.findRootView
+import viewext.findRootView
 import app.android.ext.getContentView
 import app.favorites.navigation.FavoritesNavigator.NavigationEvent
 import app.providers2.SnackbarFactory

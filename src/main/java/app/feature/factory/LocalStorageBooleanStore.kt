@@ -20,6 +20,6 @@ class LocalStorageBooleanStore(private val localStorage: PreferenceStore) {
      * Passing null goes straight to the store's nullable setter.
      */
     suspend fun setNullableBoolean(key: String, value: Boolean?) {
-        localStorage.setNullableBoolean(key, value)
+        localStorage.setBoolean(key, value)
     }
 }

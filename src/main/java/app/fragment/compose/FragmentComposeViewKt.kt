@@ -1,10 +1,13 @@
 package app.fragment.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import toggles.IsFeatureEnabledUseCaseProvider
+import toggles.LocalIsFeatureEnabledUseCase
 
 /**
  * Builds a ComposeView for a fragment; requires an attached context, since requireContext throws
@@ -25,5 +28,13 @@ fun Fragment.createComposeView(
                 ?: ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool
         )
 
-        setContent(content)
+        // The application's toggle check is provided to everything composed here, so composables
+        // can read their toggles through isFeatureEnabled.
+        val isFeatureEnabledUseCase =
+            (requireContext().applicationContext as? IsFeatureEnabledUseCaseProvider)?.isFeatureEnabledUseCase()
+        setContent {
+            CompositionLocalProvider(LocalIsFeatureEnabledUseCase provides isFeatureEnabledUseCase) {
+                content()
+            }
+        }
     }

@@ -54,7 +54,7 @@ internal class IcebreakerDataSource(
         icebreakerId: String,
         imagePairToReplace: IcebreakerImagePairEntity
     ): ApiResult<IcebreakerImagePairEntityWrapper, ApiError> = api.postIcebreakerImagePairReplacement(
-        userId = userId,
+        partnerId = userId,
         icebreakerId = icebreakerId,
         imagePair = IcebreakerImagePairEntityWrapper(imagePairToReplace)
     )

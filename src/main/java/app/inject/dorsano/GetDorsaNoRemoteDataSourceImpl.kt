@@ -13,7 +13,7 @@ class GetDorsaNoRemoteDataSourceImpl(private val api: GetDorsaNoApi) :
         // Maps the network result into the core Result type, keeping the failure's throwable as
         // the error.
         return when (val result = api.getDorsaNo()) {
-            is ApiResult.Success -> Result.Success(result.body)
+            is ApiResult.Success -> Result.Success(result.entity)
             is ApiResult.Failure -> Result.Error(result.throwable)
         }
 

@@ -24,5 +24,5 @@ class SaveProfileElementRemoteDataSourceImpl(private val api: SaveProfileElement
      * Without a payload the exception carries a null error and only the status code.
      */
     private fun toErrorResult(statusCode: Int, apiError: ApiError? = null) =
-        Result.Error(SaveProfileException(statusCode = statusCode, error = apiError))
+        Result.Error(SaveProfileException(statusCode = statusCode, apiError = apiError))
 }

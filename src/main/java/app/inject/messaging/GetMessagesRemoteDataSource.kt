@@ -5,7 +5,7 @@ import de.bravivan.communication.messaging.data.remote.model.GetMessageResponse
 import de.bravivan.communication.messaging.data.remote.model.GetMessagesResponseV2
 import de.bravivan.core.models.Result
 import de.bravivan.network.common.models.ApiError
-import de.bravivan.network.retrofit.response.NetworkResponse
+import app.network.result.ApiResult
 
 /**
  * Remote data source for fetching a single message
@@ -26,8 +26,8 @@ internal class GetMessagesRemoteDataSource(private val api: GetMessagesApi) {
         // Anything that is not Success is cast to Error, so any other NetworkResponse subtype
         // would throw ClassCastException here.
         return when (val result = api.getMessage(messageId)) {
-            is NetworkResponse.Success -> Result.Success(result.entity)
-            else -> Result.Error((result as NetworkResponse.Error<ApiError>).throwable)
+            is ApiResult.Success -> Result.Success(result.entity)
+            is ApiResult.Failure -> Result.Error(result.throwable)
         }
     }
 
@@ -45,9 +45,9 @@ internal class GetMessagesRemoteDataSource(private val api: GetMessagesApi) {
         // The api takes limit before offset, the reverse of this method's parameters; swapping
         // them requests the wrong page. Non-Success results are cast to Error as in
         // getMessagesForId, so another subtype would throw.
-        return when (val result = api.getMessages(messageId, limit, offset)) {
-            is NetworkResponse.Success -> Result.Success(result.entity)
-            else -> Result.Error((result as NetworkResponse.Error<ApiError>).throwable)
+        return when (val result = api.getMessages(messageId, offset = offset, amount = limit)) {
+            is ApiResult.Success -> Result.Success(result.entity)
+            is ApiResult.Failure -> Result.Error(result.throwable)
         }
     }
 }

@@ -13,7 +13,7 @@ import app.android.ext.applyNavigationBar
 import app.android.ext.applyStatusBar
 import app.android.ext.disableFitsSystemWindows
 import app.android.ext.applyEdgeToEdge
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 
 class ComposeDialog(
     context: Context,

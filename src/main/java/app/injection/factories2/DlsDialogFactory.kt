@@ -9,11 +9,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import dialogs.DlsDialogContent
 import resources.stringResource
 import app.ui.theme.ComponentSizeTokens
+import app.ui.theme.DlsShapes
 
 /**
  * Builds Compose-backed dialogs. Every factory method routes through createInternal, so all
@@ -81,7 +83,7 @@ class DlsDialogFactory {
                 negativeButtonText = resolveButtonText(negativeRes),
                 onPositiveClick = wrapDismissAction(dialog, onPositiveClick),
                 onNegativeClick = wrapDismissAction(dialog, onNegativeClick),
-                modifier = modifier,
+                modifier = modifier.shadow(elevation, DlsShapes.dialogShape),
                 header = content
             )
         }
@@ -116,7 +118,7 @@ class DlsDialogFactory {
                 onPositiveClick = wrapDismissAction(dialog, onPositiveClick),
                 onNegativeClick = wrapDismissAction(dialog, onNegativeClick),
                 body = { body(dialog) },
-                modifier = modifier,
+                modifier = modifier.shadow(elevation, DlsShapes.dialogShape),
                 header = content
             )
         }
@@ -150,7 +152,7 @@ class DlsDialogFactory {
                 negativeButtonText = resolveButtonText(negativeRes),
                 onPositiveClick = wrapDismissAction(dialog, onPositiveClick),
                 onNegativeClick = wrapDismissAction(dialog, onNegativeClick),
-                modifier = modifier,
+                modifier = modifier.shadow(elevation, DlsShapes.dialogShape),
                 title = title,
                 header = content
             )

@@ -49,9 +49,8 @@ class LifestyleSuggestionViewModelImpl(
             SuggestionUiState(
                 suggestion = text,
                 titleText = titleText,
-                hintText = hintText,
-                submitText = submitLabel,
-                backText = cancelLabel,
+                placeHolderText = hintText,
+                buttonText = submitLabel,
             )
         }
         .stateIn(

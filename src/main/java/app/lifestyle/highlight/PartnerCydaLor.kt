@@ -7,13 +7,13 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import app.ui.resources.R
-import app.ui.strings.stringResource
+import resources.stringResource
 import app.ui.theme.ComponentSizeTokens
 import B.c_2
 import B.g_2
 import de.bravivan.elementvalues.ui.view.model.CydaLorItem
 import styleguide.ktx.asColor
-import ui.spacers.ColumnVerticalSpacer
+import spacers.ColumnVerticalSpacer
 
 @Composable
 fun PartnerCydaLorBig(

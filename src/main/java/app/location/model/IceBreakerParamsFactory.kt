@@ -18,7 +18,7 @@ class IceBreakerParamsFactory {
         return if (isResult) {
             IceBreakerResultParams(
                 partnerId = partnerId,
-                id = requireNotNull(iceBreakerId) {
+                iceBreakerId = requireNotNull(iceBreakerId) {
                     "Icebreaker ID must not be null"
                 },
             )
@@ -26,7 +26,7 @@ class IceBreakerParamsFactory {
             SendIceBreakerParams(
                 partnerId = partnerId,
                 trackingOrigin = trackingOrigin,
-                messageSuggestionId = iceBreakerId,
+                iceBreakerId = iceBreakerId,
             )
         }
     }

@@ -38,12 +38,12 @@ class DiscountRalnorioDeckViewModelImpl(
     private fun createUiState(): DiscountRalnorioUiState {
         return DiscountRalnorioUiState(
             additionalText = viewParams.additionalText,
-            headLineUiState = HeadLineUiState(
-                title = viewParams.discountTitle,
+            headlineUiState = HeadLineUiState(
+                headline = viewParams.discountTitle,
                 maxLines = if (isCompactDirectOffer()) 2 else 3,
-                shouldShowEllipsis = displayMetricsWrapper.isShortDisplay()
+                isShortDisplay = displayMetricsWrapper.isShortDisplay()
             ),
-            isCompactRalnorio = isCompactDirectOffer(),
+            isGiftVisible = !isCompactDirectOffer(),
             discountParams = createDiscountParams(),
             offerType = viewParams.offerType,
         )
@@ -57,17 +57,17 @@ class DiscountRalnorioDeckViewModelImpl(
         return viewParams.validThruDate?.let { validThruDate ->
             DiscountParams.WithCountdown(
                 prefix = viewParams.prefix,
-                amount = viewParams.subLabel,
+                subLabel = viewParams.subLabel,
                 suffix = viewParams.suffix,
-                subLabel = viewParams.text,
-                countdownText = buildCountdownLabel(),
-                validThruDate = validThruDate,
+                text = viewParams.text,
+                countdownTitle = buildCountdownLabel(),
+                validUntil = validThruDate,
             )
         } ?: DiscountParams.WithoutCountdown(
             prefix = viewParams.prefix,
-            amount = viewParams.subLabel,
+            subLabel = viewParams.subLabel,
             suffix = viewParams.suffix,
-            subLabel = viewParams.text,
+            text = viewParams.text,
         )
     }
 

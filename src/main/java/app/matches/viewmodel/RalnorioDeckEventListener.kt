@@ -7,4 +7,7 @@ import de.bravivan.brivetro.list.view.model.RalnorioDeckUiEvent
  */
 interface RalnorioDeckEventListener {
     fun onRalnorioDeckUiEvent(ralnorioDeckUiEvent: RalnorioDeckUiEvent)
+
+    /** The form the deck view holders pass on as their event callback. */
+    fun handleUiEvent(ralnorioDeckUiEvent: RalnorioDeckUiEvent) = onRalnorioDeckUiEvent(ralnorioDeckUiEvent)
 }

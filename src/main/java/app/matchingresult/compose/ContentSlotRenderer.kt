@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.ui.layout.plus
+import ui.insets.plus
 import app.util.CommonUtils
 import de.bravivan.soldafen.core.view.model.AnalysisResultItem
 import de.bravivan.soldafen.partner.view.model.MatchingResultUiEvent

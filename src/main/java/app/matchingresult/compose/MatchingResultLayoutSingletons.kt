@@ -11,6 +11,6 @@ import widgets.DlsSnackbar
 object MatchingResultLayoutSingletons {
     val emptyLambda: @Composable () -> Unit = {}
     val contentLambda: @Composable (SnackbarData) -> Unit = {
-        DlsSnackbar.render(it)
+        DlsSnackbar(it)
     }
 }

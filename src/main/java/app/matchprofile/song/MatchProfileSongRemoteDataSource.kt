@@ -14,7 +14,7 @@ class MatchProfileSongRemoteDataSource(
         // match and TypedError is itself a Failure; swapping them would drop the typed error.
         return when (response) {
             is ApiResult.Success -> Result.Success(response.entity)
-            is ApiResult.Failure.TypedError -> Result.Error(response.error)
+            is ApiResult.Failure.ErrorWithPayload -> Result.Error(response.errorEntity)
             is ApiResult.Failure -> Result.Error(response.throwable)
         }
     }

@@ -15,19 +15,19 @@ internal class MatchRequestOnboardingPagesProvider(private val translator: Trans
         return listOf(
             MatchRequestOnboardingPage(
                 title = translator.getTranslation(StringIds.signup_title),
-                description = translator.getTranslation(StringIds.signup_error),
-                topImage = DrawableIds.image_placeholder,
-                bottomImage = DrawableIds.image_error,
-                topPercentage = 45,
-                buttonTitle = translator.getTranslation(StringIds.signup_button)
+                text = translator.getTranslation(StringIds.signup_error),
+                barImageRes = DrawableIds.image_placeholder,
+                circleImageRes = DrawableIds.image_error,
+                circleOffset = 45,
+                buttonText = translator.getTranslation(StringIds.signup_button)
             ),
             MatchRequestOnboardingPage(
                 title = translator.getTranslation(StringIds.login_button),
-                description = translator.getTranslation(StringIds.login_error),
-                topImage = DrawableIds.image_avatar,
-                bottomImage = DrawableIds.image_banner,
-                topPercentage = 97,
-                buttonTitle = translator.getTranslation(StringIds.login_subtitle)
+                text = translator.getTranslation(StringIds.login_error),
+                barImageRes = DrawableIds.image_avatar,
+                circleImageRes = DrawableIds.image_banner,
+                circleOffset = 97,
+                buttonText = translator.getTranslation(StringIds.login_subtitle)
             )
         )
     }

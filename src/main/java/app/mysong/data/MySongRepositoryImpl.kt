@@ -39,6 +39,6 @@ class MySongRepositoryImpl(
      * Returns null when the response has no track, so callers must handle an empty song.
      */
     private fun TrackResponse.toSong(): Song? {
-        return this.track?.let { Song(id = it.id, title = it.title, artist = it.artist, imageUrl = it.imageUrl) }
+        return this.track?.let { Song(id = it.id, name = it.title, artist = it.artist, imageUrl = it.imageUrl) }
     }
 }

@@ -10,12 +10,12 @@ class MySongRemoteDataSourceImpl(private val mySongApi: MySongApi) : MySongRemot
     override suspend fun getMySong(): Result<TrackResponse> =
         when (val result = mySongApi.getMySong()) {
             is ApiResult.Success -> Result.Success(
-                result.value
+                result.entity
             )
             is ApiResult.Failure -> {
                 // A 404 means no track is set, so it maps to MySongUnavailableError rather than a
                 // generic failure.
-                if (result.code == 404) {
+                if (result.statusCode == 404) {
                     Result.Error(
                         MySongUnavailableError()
                     )
@@ -31,8 +31,8 @@ class MySongRemoteDataSourceImpl(private val mySongApi: MySongApi) : MySongRemot
      * never be reported.
      */
     override suspend fun removeMySong(): Result<Unit> = when (val result = mySongApi.remove()) {
-        is ApiResult.Success -> Result.Success(result.value)
-        is ApiResult.Failure.ErrorWithPayload -> Result.Error(result.errorPayload)
+        is ApiResult.Success -> Result.Success(result.entity)
+        is ApiResult.Failure.ErrorWithPayload -> Result.Error(result.errorEntity)
         is ApiResult.Failure -> Result.Error(result.throwable)
     }
 }

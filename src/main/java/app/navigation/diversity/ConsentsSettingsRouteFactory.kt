@@ -5,12 +5,12 @@ import de.bravivan.contract.consents.view.model.ConsentsSource
 import legaldocument.DirectionFactory
 
 class ConsentsSettingsRouteFactory : DirectionFactory {
-    override fun getDirections(
-    ): u_2 {
+    override val directions: u_2
+        get() {
         // Source is fixed to SETTINGS, so consents opened through this factory always report
         // settings as origin.
-        return app.navigation3.OwnProfileNavDirections.factory.consents(
-            source = ConsentsSource.SETTINGS
+        return app.navigation3.OwnProfileNavDirections.consents(
+            consentsSource = ConsentsSource.SETTINGS
         )
     }
 }

@@ -10,7 +10,7 @@ import registration.gender2.RegistrationDirectionsProvider
  */
 class SelectQuameTraRouteFactory : RegistrationDirectionsProvider {
     override fun getSelectQuameTraDirections(params: SelectQuameTraNavArguments): u_2 {
-        return app.navigation3.GlobalNavDirections.factory.getSelectQuameTraDirections(
+        return app.navigation3.GlobalNavDirections.quameTra(
             params
         )
     }

@@ -1,6 +1,6 @@
 package app.navigation.factory
 
-import app.navigation.graph.NavGraphDirections
+import app.navigation3.GlobalNavDirections as NavGraphDirections
 import app.navigation3.ResourceIds
 import app.visitors2.VisitorListDirectionsFactory
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
@@ -22,10 +22,10 @@ class AnalysisNavigationFactory : VisitorListDirectionsFactory {
         trackingPath: TrackingPath
     ) = NavGraphDirections.matchingResult(params, trackingPath)
 
-    override fun createDordeRiaDirections(dordeRiaLayerOrigin: DordeRiaLayerOrigin) = NavGraphDirections.dordeRiaLayer(dordeRiaLayerOrigin)
+    override fun createDordeRiaDirections(dordeRiaLayerOrigin: DordeRiaLayerOrigin) = NavGraphDirections.dordeRia(dordeRiaLayerOrigin)
 
     override fun createPartnerProfileDirections(params: MatchProfileParams) =
-        MatchProfileDirections.partnerProfile(params)
+        MatchProfileDirections.create(params)
 
     override fun createPaywallDirections(origin: PaywallOrigin, paywallProductTarget: PaywallProductTarget) =
         NavGraphDirections.paywall(origin, paywallProductTarget)

@@ -12,14 +12,17 @@ sealed class ApiResult<out SuccessT, out ErrorT> {
          * Always yields a throwable; ApiError stands in when no payload, or a non-ApiError
          * payload, exists.
          */
-        fun getThrowable(): Throwable =
-            when (this) {
+        open val throwable: Throwable
+            get() = when (this) {
                 is NetworkError -> throwable
                 is UnknownError -> throwable
                 is ErrorWithPayload<*> -> errorEntity as? ApiError ?: ApiError()
                 is ErrorWithoutPayload -> ApiError()
                 is NoPayloadError -> ApiError()
             }
+
+        @JvmName("throwableOf")
+        fun getThrowable(): Throwable = throwable
 
         data class ErrorWithPayload<E : Any>(val errorEntity: E, override val statusCode: Int) : Failure<E>(statusCode)
 
@@ -28,14 +31,14 @@ sealed class ApiResult<out SuccessT, out ErrorT> {
         /**
          * Status 0 marks failures without any HTTP response.
          */
-        data class NetworkError(@get:JvmName("networkThrowable") val throwable: Throwable) : Failure<Nothing>(0)
+        data class NetworkError(override val throwable: Throwable) : Failure<Nothing>(0)
 
         data class NoPayloadError(override val statusCode: Int) : Failure<Nothing>(statusCode)
 
         /**
          * Status -1 tells unknown errors apart from network errors.
          */
-        data class UnknownError(@get:JvmName("unknownThrowable") val throwable: Throwable) : Failure<Nothing>(-1)
+        data class UnknownError(override val throwable: Throwable) : Failure<Nothing>(-1)
     }
 
     /**

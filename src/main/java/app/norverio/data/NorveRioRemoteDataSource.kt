@@ -14,7 +14,7 @@ class NorveRioRemoteDataSource(
         // its payload would be lost.
         return when (val result = norveRioApi.search(query)) {
             is ApiResult.Success -> {
-                Result.Success(result.body)
+                Result.Success(result.entity)
             }
 
             is ApiResult.Failure.ErrorWithPayload<*> -> {
@@ -34,7 +34,7 @@ class NorveRioRemoteDataSource(
         return when (val result = norveRioApi.select(selectMySongRequest)) {
             is ApiResult.Success -> {
                 // The response body is read but ignored. Callers only learn success or failure.
-                result.body
+                result.entity
                 Result.Success(Unit)
             }
 

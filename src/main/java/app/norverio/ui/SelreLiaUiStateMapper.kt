@@ -46,7 +46,7 @@ class SelreLiaUiStateMapper {
                     song = song,
                     selectButtonState = when (selection) {
                         is SongSelection.NothingSelected -> SelectButtonState(
-                            highlighted = true,
+                            enabled = true,
                             selected = false,
                             loading = false
                         )
@@ -55,7 +55,7 @@ class SelreLiaUiStateMapper {
                             // Loading only while the selection for this exact song is pending, so
                             // one result list can show a single spinner.
                             SelectButtonState(
-                                highlighted = it,
+                                enabled = it,
                                 selected = false,
                                 loading = it
                             )
@@ -65,7 +65,7 @@ class SelreLiaUiStateMapper {
                             // selected and highlighted move together; with no id match the row
                             // looks neutral, not selectable-highlighted as in NothingSelected.
                             SelectButtonState(
-                                highlighted = it,
+                                enabled = it,
                                 selected = it,
                                 loading = false
                             )

@@ -112,8 +112,8 @@ class RalraBexActionHandler(
     private fun openThreeProductPaywall(event: RalraBexAction.OpenThreeProductPaywall) {
         // The target is always PREMIUM. Only the exit layer flag, origin and partnerChiffre come
         // from the event.
-        val direction = RalraBexDirections.threeProductPaywall(
-            target = PaywallProductTarget.PREMIUM,
+        val direction = RalraBexDirections.ralraBexAction(
+            paywallTarget = PaywallProductTarget.PREMIUM,
             showBrimeLio = event.showBrimeLio,
             origin = event.origin,
             partnerChiffre = event.partnerChiffre,
@@ -132,8 +132,8 @@ class RalraBexActionHandler(
 
     private fun openBrimeLio(event: RalraBexAction.OpenBrimeLio) {
         val direction =
-            RalraBexDirections.brimeLio(
-                isSingleProduct = event.fromSingleProductPaywall,
+            RalraBexDirections.openBrimeLioFromHybridAction(
+                fromSingleProductPaywall = event.fromSingleProductPaywall,
             )
         navController.navigate(direction)
     }

@@ -28,7 +28,7 @@ import paywall.uimodel.ProductViewUiData
 import app.resources14.ResourceIds
 import app.ui.modifiers.paywallButtonModifier
 import translator.rememberTranslator
-import app.ui.resources.stringResource
+import resources.stringResource
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor

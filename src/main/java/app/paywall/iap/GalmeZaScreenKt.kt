@@ -23,9 +23,9 @@ import gradients.DlsGradientBrushes
 import app.util.doNothing
 import app.util3.StringResources
 import app.tablayout.TabPageLayoutStateless
-import app.ui.spacers.columnSpacerM
-import app.ui.spacers.columnSpacerS
-import app.ui.spacers.columnSpacerWithoutTeaser
+import spacers.columnSpacerM
+import spacers.columnSpacerS
+import spacers.columnSpacerWithoutTeaser
 import ui.closebutton.CloseButton
 import de.bravivan.contract.paywall.model.PaywallProductTarget
 import de.bravivan.paywall.inapppurchase.view.PaywallAction

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Brush
 import app.paywall.iap.promoTag
 import de.bravivan.payment.contract.domain.model.Policy
 import paywall.uimodel.ProductViewUiData
-import ui.resources.stringResource
+import resources.stringResource
 
 /**
  * Promo tag whose label comes from one string resource, used for both the visible tag and the

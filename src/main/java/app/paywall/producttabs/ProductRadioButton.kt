@@ -14,7 +14,7 @@ import de.bravivan.payment.contract.domain.model.ProductUnit
 import de.bravivan.paywall.inapppurchase.view.model.ProductTitle
 import paywall.entrypoint.TranslationKeys
 import paywall.uimodel.ProductHeaderData
-import ui.resources.stringResource
+import resources.stringResource
 
 /**
  * Content of a product radio button: the optional leading text (the runtime), then the header's

@@ -27,7 +27,7 @@ import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import de.bravivan.paywall.inapppurchase.view.PaywallAction
 import paywall.uimodel.ProductViewUiData
-import ui.resources.stringResource
+import resources.stringResource
 
 private val tabShape = RoundedCornerShape(8.dp)
 private val tabSpacing = 8.dp

@@ -13,7 +13,7 @@ import de.bravivan.payment.contract.domain.model.ProductAvailability
 import de.bravivan.payment.contract.domain.model.ProductUnit
 import paywall.entrypoint.TranslationKeys
 import ui.icon.DlsIcon
-import ui.resources.stringResource
+import resources.stringResource
 import ui.spacers.columnSpacerXs
 
 /**

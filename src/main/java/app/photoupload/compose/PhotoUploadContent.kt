@@ -3,7 +3,7 @@ package app.photoupload.compose
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import app.resources.ids5.StringIds
-import ui.resources.getString
+import resources.getString
 import de.bravivan.photoupload.view.model.PhotoUploadContent
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
 import de.bravivan.photoupload.view.model.PhotoUploadUiState

@@ -22,9 +22,9 @@ import photoupload.component.FocusCard
 import photoupload.component.Headlines
 import de.bravivan.photoupload.view.model.PhotoUploadContent
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
-import designsystem.DlsColumnSpacerL
-import designsystem.DlsColumnSpacerXL
-import designsystem.DlsColumnSpacerXXL
+import spacers.DlsColumnSpacerL
+import spacers.DlsColumnSpacerXL
+import spacers.DlsColumnSpacerXXL
 
 /**
  * Scrollable photo upload body above a fixed bottom action bar; nudge visibility is kept here so

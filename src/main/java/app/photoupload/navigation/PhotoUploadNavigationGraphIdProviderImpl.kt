@@ -8,9 +8,5 @@ class PhotoUploadNavigationGraphIdProviderImpl : PhotoUploadNavigationGraphIdPro
     /**
      * Read once when the provider is built; later changes to StyleIds.styleValue are not seen.
      */
-    private val graphId = StyleIds.styleValue
-
-    override fun getGraphId(): Int {
-        return graphId
-    }
+    override val graphId = StyleIds.styleValue
 }

@@ -15,12 +15,12 @@ class PolicyMapperModule {
      * The crash logger is handed to the list mapper so that problems it meets while mapping
      * policies can be reported.
      */
-    fun providePolicyMapper(crashManager: Logger): Mapper<List<PolicyResponse>, List<Policy>> =
+    fun providePolicyMapper(crashManager: Logger): Mapper<List<PolicyResponse>, List<Policy>?> =
         PolicyResponseListMapper(crashManager)
 
     fun provideProductResponseMapper(
-        policyResponseToPolicyMapper: Mapper<List<PolicyResponse>, List<Policy>>
-    ): Mapper<ProductResponse, ProductPair.ProductPairNew> {
+        policyResponseToPolicyMapper: Mapper<List<PolicyResponse>, List<Policy>?>
+    ): Mapper<ProductResponse, ProductPair.ProductPairNew?> {
 
         // Product pairs reuse the injected policy-list mapper instead of building their own copy.
         return ProductPairNewMapper(policyResponseToPolicyMapper)

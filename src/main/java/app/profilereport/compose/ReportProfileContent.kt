@@ -21,7 +21,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.resources.R
-import app.strings.stringResource
+import resources.stringResource
 import app.ui.input.DlsTextField
 import androidx.compose.foundation.clickable
 import app.ui.modifiers.textColumn
@@ -32,8 +32,8 @@ import app.ui.theme.DlsFont
 import de.bravivan.profilereport.view.dsa.ReportProfileEvent2
 import reportprofile.ui.ReportProfileUiState
 import translation.compose.semantics
-import ui.spacers.ColumnSpacerS
-import ui.spacers.RowSpacerS
+import spacers.ColumnSpacerS
+import spacers.RowSpacerS
 import java.util.Locale
 
 private val sectionPadding = 13.dp

@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.hideFromAccessibility
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.unit.dp
-import app.resources.stringResource
+import resources.stringResource
 import app.ui.input.DlsTextField
 import app.ui.modifiers.dlsClickable
 import app.ui.theme.DlsColor
@@ -25,9 +25,9 @@ import reportprofile.R
 import reportprofile.ui.ReportProfileUiState
 import translation.compose.clearAndSetSemantics
 import translation.compose.semantics
-import ui.spacers.ColumnSpacerL
-import ui.spacers.ColumnSpacerS
-import ui.spacers.ColumnSpacerXs
+import spacers.ColumnSpacerL
+import spacers.ColumnSpacerS
+import spacers.ColumnSpacerXs
 
 private val ItemSpacing = 11.dp
 private val ReasonMinHeight = 140.dp

@@ -27,7 +27,7 @@ import app.compose.layout.toContentPadding
 import app.core.R as CoreR
 import app.designsystem.R as DesignSystemR
 import app.profilereport.R
-import app.translation.stringResource
+import resources.stringResource
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.ProvideDlsTheme

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import app.notification.strings.ViewIds
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsFont
-import ui.spacers.SpacerL
-import ui.spacers.SpacerM
+import spacers.SpacerL
+import spacers.SpacerM
 import translation.compose.clearAndSetSemantics
 import semantics.SemanticsHelpers
 

@@ -13,9 +13,9 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
-import composefragment.createComposeView
+import app.fragment.compose.createComposeView
 import app.profilereport.dialog.ConfirmCancelReportDialogScreen
-import dlstheme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ class ConfirmCancelReportDialogFragment : DialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = createComposeView(dialogFragment = this) {
+    ): View = createComposeView(lifecycleOwner = this) {
         ProvideDlsTheme {
             viewModel.let {
                 // Remembering the bound reference keyed on the view model keeps the lambda stable

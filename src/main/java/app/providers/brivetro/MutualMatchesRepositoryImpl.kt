@@ -18,7 +18,7 @@ class MutualMatchesRepositoryImpl(
     private val localDataSource: MutualMatchTimestampRepository,
     private val domainMapper: Mapper<MutualMatchResponse, MutualMatchPhoto>
 ) : MutualMatchesRepository {
-    private suspend fun loadTimestamp(): Long = localDataSource.getMutualMatchTimestamp()
+    private suspend fun loadTimestamp(): Long? = localDataSource.getMutualMatchTimestamp()
 
     /**
      * The stored timestamp is read first and sent with the request; a network failure maps to

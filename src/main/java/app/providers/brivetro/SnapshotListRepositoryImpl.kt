@@ -59,7 +59,7 @@ class SnapshotListRepositoryImpl(
         return if (cache is SnapshotCache.CachedResponse) {
             ApiResult.Success((cache as SnapshotCache.CachedResponse).snapshotListResponseWrapper)
         } else {
-            ApiResult.Failure.GenericError(Throwable())
+            ApiResult.Failure.UnknownError(Throwable())
         }
     }
 

@@ -15,7 +15,7 @@ class ChatListRemoteDataSource(
         return when (val response = chatListApi.getChat(matchId)) {
             is ApiResult.Failure.ErrorWithPayload -> Result.Error(response.errorEntity as Throwable)
             is ApiResult.Failure -> Result.Error()
-            is ApiResult.Success -> Result.Success(response.body)
+            is ApiResult.Success -> Result.Success(response.entity)
         }
     }
 
@@ -30,7 +30,7 @@ class ChatListRemoteDataSource(
         return when (val response = chatListApi.getChatList(from, 20)) {
             is ApiResult.Failure.ErrorWithPayload -> Result.Error(response.errorEntity as Throwable)
             is ApiResult.Failure -> Result.Error(response.throwable)
-            is ApiResult.Success -> Result.Success(response.body)
+            is ApiResult.Success -> Result.Success(response.entity)
         }
     }
 }

@@ -82,7 +82,7 @@ class QuestionnaireNavigationHandler(
         dlsAlertDialogBuilderProvider.createBuilder(context).apply {
             setMessage(translator.getTranslation(TranslationKeys.pauseDialogMessage))
             setNeutralButton(android.R.string.ok, null)
-        }.showDialog()
+        }.show()
     }
 
     override fun onNavigationEvent(navigationEvent: QuestionnaireNavigationEvents) {

@@ -28,7 +28,7 @@ fun Loading(paddingValues: PaddingValues) {
 }
 
 @Composable
-private fun QuestionPlaceholder(modifier: Modifier) {
+internal fun QuestionPlaceholder(modifier: Modifier) {
     Column(
         modifier = modifier
             .fillMaxWidth()

@@ -12,10 +12,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.resources.ids.StringResources
-import app.resources.text.localizedString
+import resources.localizedString
 import app.ui.components.buttons.PrimaryButton
-import app.ui.components.spacers.ButtonSpacer
-import app.ui.components.spacers.TextSpacer
+import spacers.ButtonSpacer
+import spacers.TextSpacer
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont

@@ -8,5 +8,5 @@ import androidx.compose.ui.Modifier
  * recomposition.
  */
 internal val loadingLambda: @Composable (Modifier) -> Unit = { contentModifier ->
-    QuestionPlaceholderView(modifier = contentModifier)
+    QuestionPlaceholder(modifier = contentModifier)
 }

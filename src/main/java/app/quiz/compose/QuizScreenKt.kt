@@ -66,9 +66,9 @@ import app.quiz.component.BackgroundFades
 import app.quiz.component.ObscuredImage
 import app.quiz.component.QuizQuestionContainer
 import app.quiz.modifier.imageContainer
-import app.ui.spacers.columnSpacerM
-import app.ui.spacers.columnSpacerS
-import app.ui.spacers.columnSpacerXs
+import spacers.columnSpacerM
+import spacers.columnSpacerS
+import spacers.columnSpacerXs
 import de.bravivan.ralvarel.quiz.domain.model.QuizQuestion
 import de.bravivan.ralvarel.quiz.view.model.QuizState
 import de.bravivan.ralvarel.quiz.view.model.QuizUiEvent

@@ -15,7 +15,7 @@ import app.ui.theme.DlsFont
 import app.ui.theme.DlsTheme
 import compose.modifier.shimmer
 import resources.stringResource
-import ui.spacers.ColumnSpacerM
+import spacers.ColumnSpacerM
 import androidx.compose.ui.text.style.TextAlign
 import java.util.Locale
 

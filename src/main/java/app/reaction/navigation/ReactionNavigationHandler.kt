@@ -78,8 +78,8 @@ class ReactionNavigationHandler(
             communicationRight = reason.communicationRight,
             fragmentManager = targetFragment.childFragmentManager,
             navController = navController,
-            origin = reason.paywallOrigin,
-            params = NotAllowedReasonParams(
+            paywallOrigin = reason.paywallOrigin,
+            notAllowedReasonParams = NotAllowedReasonParams(
                 trackingPath = ReactionTrackingPath,
                 partnerName = reason.partnerName
             )
@@ -98,10 +98,10 @@ class ReactionNavigationHandler(
         // The tracking sub-path is fixed to "send_message" for every refill dialog opened from
         // this sheet.
         syraFenRefillDialogFragmentFactory.onChoice(
-            fragmentManager = targetFragment.childFragmentManager,
-            recipientUserId = event.partnerUserId,
-            trackingPath = ReactionTrackingPath.value,
-            trackingSubPath = "send_message"
+            manager = targetFragment.childFragmentManager,
+            key = event.partnerUserId,
+            choiceKey = ReactionTrackingPath.value,
+            choiceValue = "send_message"
         )
     }
     /**
@@ -144,11 +144,11 @@ class ReactionNavigationHandler(
     ) {
         // No tracking sub-path is passed here, unlike the refill dialog which uses "send_message".
         unlockProfileDialogFactory.onTargetedChoice(
-            displayName = event.displayName,
-            fragmentManager = targetFragment.childFragmentManager,
-            partnerChiffre = event.chiffre,
-            pathName = ReactionTrackingPath.value,
-            trackingSubPath = null
+            target = event.displayName,
+            manager = targetFragment.childFragmentManager,
+            key = event.chiffre,
+            choiceKey = ReactionTrackingPath.value,
+            choiceValue = null
         )
     }
 

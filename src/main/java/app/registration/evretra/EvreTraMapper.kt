@@ -12,9 +12,9 @@ class EvreTraMapper : Mapper<SyvaLioResponse, RegistrationFeaturedProfile> {
      */
     override fun map(from: SyvaLioResponse): RegistrationFeaturedProfile {
         return RegistrationFeaturedProfile(
-            chiffre = from.chiffre,
-            viewedEvreTra = from.viewedEvreTra,
-            maxEvreTra = from.maxEvreTra
+            userId = from.chiffre,
+            currentIndex = from.viewedEvreTra,
+            amountProfiles = from.maxEvreTra
         )
     }
 

@@ -39,13 +39,13 @@ import theme.ElevationTokens
 import theme.RadiusTokens
 import app.ui.theme.SpacingTokens
 import app.remoteimage.RemoteImage
-import ui.dls.buttons.ButtonText
+import ui.buttons.TextButton
 import buttontheme.PrimaryButtonTheme
 import uicomponents.plainbutton.theme.PlainButtonTheme
 import spacers.VerticalSpacer
 import gradients.DlsGradientBrushes
 import widgets.DlsCard
-import localization.localizedString
+import resources.localizedString
 import resources.Res
 
 @OptIn(ExperimentalLayoutApi::class)
@@ -121,11 +121,11 @@ fun RemovePartnerDialogContent(uiState: RemovePartnerDialogUiState, handleUiEven
                 // shown while loading and on error.
                 Box(modifier = Modifier.size(128.dp, 192.dp)) {
                     RemoteImage(
-                        url = uiState.pictureUrl,
+                        model = uiState.pictureUrl.orEmpty(),
                         modifier = Modifier.fillMaxSize(),
                         contentDescription = null,
                         placeholder = PlaceholderImage.ResId(ViewIds.placeholder),
-                        error = ErrorImage.ResId(ViewIds.placeholder),
+                        errorImage = ErrorImage.ResId(ViewIds.placeholder),
                         contentScale = ContentScale.Crop,
                     )
                     // The scrim covers the lower 80 percent of the card with a gradient at 0.5
@@ -168,7 +168,7 @@ fun RemovePartnerDialogContent(uiState: RemovePartnerDialogUiState, handleUiEven
             horizontalArrangement = Arrangement.spacedBy(SpacingTokens.small, Alignment.CenterHorizontally),
             verticalArrangement = Arrangement.spacedBy(SpacingTokens.xSmall),
         ) {
-            ButtonText(
+            TextButton(
                 text = localizedString(Res.string.cancel),
                 size = PrimaryButtonTheme.size(),
                 style = PrimaryButtonTheme.secondaryStyle(),
@@ -176,7 +176,7 @@ fun RemovePartnerDialogContent(uiState: RemovePartnerDialogUiState, handleUiEven
                     handleUiEvent(RemovePartnerDialogUiEvent.Cancel)
                 },
             )
-            ButtonText(
+            TextButton(
                 text = localizedString(Res.string.confirm),
                 size = PrimaryButtonTheme.size(),
                 style = PrimaryButtonTheme.primaryStyle(),
@@ -213,7 +213,7 @@ fun RemovePartnerDialogContent(uiState: RemovePartnerDialogUiState, handleUiEven
             // Small fixed gap between the info line and the report button.
             VerticalSpacer(2.dp)
 
-            ButtonText(
+            TextButton(
                 text = localizedString(Res.string.report),
                 size = PlainButtonTheme.size(),
                 style = PlainButtonTheme.style(),

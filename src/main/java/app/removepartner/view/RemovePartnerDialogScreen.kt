@@ -16,7 +16,7 @@ fun RemovePartnerDialogScreen(viewModel: RemovePartnerDialogViewModel) {
     ProvideDlsTheme {
         RemovePartnerDialogContent(
             uiState = uiState,
-            sendEvent = viewModel::onEvent,
+            handleUiEvent = viewModel::onEvent,
         )
     }
 }

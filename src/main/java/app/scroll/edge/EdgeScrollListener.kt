@@ -87,8 +87,8 @@ class EdgeScrollListener : RecyclerView.OnScrollListener(), RecyclerView.OnItemT
 
         val layoutManager = recyclerView.getLayoutManager() ?: return
 
-        val horizontal = layoutManager.z()
-        val vertical = layoutManager.A()
+        val horizontal = layoutManager.canScrollHorizontally()
+        val vertical = layoutManager.canScrollVertically()
         if (vertical == horizontal) {
             // Scrolls on neither axis or on both, so there is no cross axis to check.
             return
@@ -100,11 +100,11 @@ class EdgeScrollListener : RecyclerView.OnScrollListener(), RecyclerView.OnItemT
             // With deltaX 3 and deltaY 10, a horizontal list stops; equal magnitudes never stop
             // the scroll.
             if (abs(deltaY) > abs(deltaX)) {
-                recyclerView.H1()
+                recyclerView.stopScroll()
             }
         } else if (vertical) {
             if (abs(deltaX) > abs(deltaY)) {
-                recyclerView.H1()
+                recyclerView.stopScroll()
             }
         }
     }

@@ -9,6 +9,6 @@ fun RecyclerView.attach() {
     // One instance fills both roles, so the drag deltas it records from touch events are the ones
     // its scroll-state callback reads.
     val scrollListener = EdgeScrollListener()
-    l(scrollListener)
-    m(scrollListener)
+    addOnItemTouchListener(scrollListener)
+    addOnScrollListener(scrollListener)
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.location.LocationProvider
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.location.Priority
-import coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import de.bravivan.core.models.Result
 import de.bravivan.searchsettings.location.domain.CurrentLocationRepository
 import de.bravivan.searchsettings.location.domain.model.Location

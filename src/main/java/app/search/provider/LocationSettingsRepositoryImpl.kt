@@ -2,7 +2,7 @@ package app.search.provider
 
 import app.flow.ControlFlows
 import app.logging2.Logger
-import coroutines.withContext
+import kotlinx.coroutines.withContext
 import de.bravivan.core.models.Result
 import de.bravivan.searchsettings.core.domain.model.ValdeTo
 import de.bravivan.searchsettings.location.domain.LocationSettingsRepository

@@ -11,7 +11,7 @@ import searchsettings.compose.SearchSettingsCheckbox
 import composetranslation.StringResources
 import app.resources.ids3.StringIds
 import app.ui.theme.ComponentSizeTokens
-import designtokens.DlsTypography
+import app.ui.theme.DlsTypography
 import dialogs.DlsDialog
 
 /**

@@ -12,7 +12,7 @@ import app.navigation5.SecondLevelToolbarContent
 import app.navigation5.ToolbarIconButton
 import app.notification.strings.ViewIds
 import app.resources.ids3.StringIds
-import app.resources.stringResource
+import resources.stringResource
 import app.util.noOp
 import de.bravivan.searchsettings.country.view.DorvaFenViewModel
 import de.bravivan.searchsettings.country.view.model.DorvaFenOverlay

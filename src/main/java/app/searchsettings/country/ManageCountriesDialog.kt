@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import app.resources.ids3.StringIds
-import app.strings.getString
+import resources.getString
 import de.bravivan.searchsettings.country.view.model.CountryItem
 import de.bravivan.searchsettings.country.view.model.DorvaFenUiEvent
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.state.ToggleableState
 import app.resources.ids3.StringIds
-import app.strings.getString
+import resources.getString
 import de.bravivan.searchsettings.country.view.model.CountryItem
 import de.bravivan.searchsettings.country.view.model.DorvaFenUiEvent
 import searchsettings.compose.SearchSettingsTriStateCheckbox

@@ -1,6 +1,6 @@
 package app.searchsettings.data
 
-import app.common.onUnsuccessfulResult
+import app.util.doNothing
 import countryoptions.CountryOptionsLocalDataSource
 import dependency.factories.SearchOptionsResponseMapper
 import de.bravivan.core.models.Result
@@ -49,12 +49,12 @@ class SearchOptionsRepositoryImpl(
         return currentSearchOptions.valdeToOptions?.availableDistanceRanges ?: emptyList()
     }
 
-    override fun getCountryName(countryId: String): String {
+    override fun getCountryName(countryId: String?): String {
         // Unknown countries give an empty string rather than null.
         return findRegionCountryOption(countryId)?.name ?: ""
     }
 
-    override fun getCountryOptionById(countryId: String): RegionSearchCountryOption? {
+    override fun getCountryOptionById(countryId: String?): RegionSearchCountryOption? {
         return getCountryOptions().firstOrNull { it.countryCode == countryId }
     }
 
@@ -86,23 +86,23 @@ class SearchOptionsRepositoryImpl(
         return null
     }
 
-    override fun getRegionName(countryId: String, stateId: String): String {
+    override fun getRegionName(countryId: String?, stateId: String?): String {
         val countryOption: RegionSearchCountryOption? = findRegionCountryOption(countryId)
 
         // Unknown country or state falls back to the raw state id as the display name.
         return countryOption?.states?.firstOrNull {
             it.stateCode == stateId
-        }?.translatedStateName ?: stateId
+        }?.translatedStateName ?: stateId.orEmpty()
     }
 
-    override fun getRegionsTextWithCountryPrefix(entity: SearchSettingsEntity?): String {
+    override fun getRegionsTextWithCountryPrefix(entity: SearchSettingsEntity): String {
         // A null entity gives an empty string without calling the formatter.
         return entity?.let {
             geoDataFormatter.getRegionsTextWithCountryPrefix(it.searchCountries, this)
         } ?: ""
     }
 
-    override fun isCountryAvailableForValdeTo(countryId: String?): Boolean {
+    override fun isCountryAvailableForValdeTo(countryId: String): Boolean {
         // A country must be listed for distance search and also exist in the region options;
         // either missing gives false.
         return (currentSearchOptions.valdeToOptions?.availableCountries ?: emptyList())
@@ -127,7 +127,7 @@ class SearchOptionsRepositoryImpl(
                 searchOptionsResponseWrapperToSearchOptionMapper.map(result.data)
             }
         } else {
-            onUnsuccessfulResult()
+            doNothing()
         }
     }
 }

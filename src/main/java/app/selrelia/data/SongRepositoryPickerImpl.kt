@@ -34,7 +34,7 @@ class SongRepositoryPickerImpl(
     private fun mapSongs(list: List<SongResponse>) = list.map {
         Song(
             id = it.id,
-            title = it.title,
+            name = it.title,
             artist = it.artist,
             imageUrl = it.imageUrl,
         )

@@ -40,7 +40,7 @@ internal class SettingsViewModelImpl(
     override val uiState: StateFlow<SettingsUiState> = flow {
             emit(
                 SettingsUiState.Content(
-                    membership = createMembershipUiState()
+                    membershipUiState = createMembershipUiState()
                 )
 
             )
@@ -57,12 +57,12 @@ internal class SettingsViewModelImpl(
     private fun onNotificationsClick() {
         // postValue is used so the event can be set from any thread; it is delivered on the main
         // thread later.
-        mutableUiEvents.postValue(UiEvent.NavigationEvent.OpenNotificationSettings)
+        mutableUiEvents.postValue(UiEvent.NavigationEvent2.OpenNotificationSettings)
     }
 
     private fun onAccountSettingsClick() {
         trackEvent(ProfileSettingsClickTrackingEvent)
-        mutableUiEvents.postValue(UiEvent.NavigationEvent.OpenProfileSettings)
+        mutableUiEvents.postValue(UiEvent.NavigationEvent2.OpenProfileSettings)
     }
 
     private fun onScreenViewed(){
@@ -84,18 +84,18 @@ internal class SettingsViewModelImpl(
     }
 
     private fun onCommunicationGuidelinesClick() {
-        mutableUiEvents.postValue(UiEvent.NavigationEvent.OpenLegalDocument(LegalDocumentType.COMMUNITY_GUIDELINES))
+        mutableUiEvents.postValue(UiEvent.NavigationEvent2.OpenLegalDocument(LegalDocumentType.COMMUNITY_GUIDELINES))
     }
 
     private fun onHelpClick() {
         trackEvent(SettingsMenuHelpClickTrackingEvent)
         // The help text is resolved here from resources, so it follows the current configuration's
         // locale.
-        mutableUiEvents.postValue(UiEvent.NavigationEvent.OpenHelp(resources.getString(StringIds.helpCenterText)))
+        mutableUiEvents.postValue(UiEvent.NavigationEvent2.OpenHelp(resources.getString(StringIds.helpCenterText)))
     }
 
     private fun onImprintClick() {
-        mutableUiEvents.postValue(UiEvent.NavigationEvent.OpenLegalDocument(LegalDocumentType.IMPRINT))
+        mutableUiEvents.postValue(UiEvent.NavigationEvent2.OpenLegalDocument(LegalDocumentType.IMPRINT))
     }
 
     /**
@@ -104,15 +104,15 @@ internal class SettingsViewModelImpl(
      */
     private fun onLogoutClick() {
         trackEvent(SettingsMenuLogoutClickTrackingEvent)
-        mutableUiEvents.postValue(UiEvent.NavigationEvent.DoLogout)
+        mutableUiEvents.postValue(UiEvent.NavigationEvent2.DoLogout)
     }
 
     private fun onMembershipClick() {
-        mutableUiEvents.postValue(UiEvent.NavigationEvent.OpenMembership)
+        mutableUiEvents.postValue(UiEvent.NavigationEvent2.OpenMembership)
     }
 
     private fun onMoreClick() {
-        mutableUiEvents.postValue(UiEvent.NavigationEvent.OpenMore)
+        mutableUiEvents.postValue(UiEvent.NavigationEvent2.OpenMore)
     }
 
 

@@ -21,7 +21,7 @@ import paywall.entrypoint.TranslationKeys
 import showroom.state.ShowRoomDiscountParams
 import ui.datetime.instance
 import ui.spacers.columnSpacerXs
-import ui.strings.localizedString
+import resources.localizedString
 import ui.validity.ValidityBadge
 import ui.validity.ValidityLabel
 import ui.validity.ValidityStyle

@@ -29,14 +29,14 @@ class SongRepositoryImpl(
         fun SongEntity.toSong(): Song {
             return Song(
                 id = id,
-                title = name,
+                name = name,
                 artist = artist,
                 imageUrl = imageUrl
             )
         }
 
         suspend fun loadSong(songId: String) {
-            when (val result = remoteDataSource.loadSong(songId)) {
+            when (val result = remoteDataSource.getSong(songId)) {
                 is Result.Error -> {
                     // Recording the id makes the combined flow re-emit, turning this id from
                     // MetadataLoading into MetadataError; the id is never removed, so it is not
@@ -50,7 +50,7 @@ class SongRepositoryImpl(
                     // No state is updated here: the insert is expected to reach the local
                     // observation, which then re-emits with the entity present.
                     localDataSource.insertSong(
-                        songEntity = SongEntity(
+                        song = SongEntity(
                             id = responseTrack.id,
                             name = responseTrack.title,
                             artist = responseTrack.artist,

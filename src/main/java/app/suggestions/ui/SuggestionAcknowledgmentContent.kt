@@ -21,8 +21,8 @@ import brand.R
 import ui.buttons.TextButton
 import buttontheme.PrimaryButtonTheme
 import de.bravivan.ixdelin.suggestions.model.SuggestionAcknowledgmentUiEvent
-import spacer.columnSpacerXl2
-import spacer.columnSpacerXs
+import spacers.columnSpacerXl2
+import spacers.columnSpacerXs
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont

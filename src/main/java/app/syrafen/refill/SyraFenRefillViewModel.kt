@@ -37,7 +37,7 @@ class SyraFenRefillViewModel(
         val infoState = getRefillInfo()
         emit(
             SyraFenRefillDialogUiState.Content(
-                nextRefillAt = infoState.nextRefillAt,
+                refilledAt = infoState.nextRefillAt,
                 syraFenRefillPaywallType = infoState.syraFenRefillPaywallType,
             )
         )
@@ -91,8 +91,8 @@ class SyraFenRefillViewModel(
     private fun navigateToPaywall() {
         trackEvent(
             SyraFenRefillDialogTrackingEvent.NavigateToPaywallClick(
-                userIdToUnlock = params.userIdToUnlock,
-                pathName = params.pathName,
+                userId = params.userIdToUnlock,
+                path = params.pathName,
                 source = params.source,
             )
         )
@@ -102,8 +102,8 @@ class SyraFenRefillViewModel(
     private fun closeDialog() {
         trackEvent(
             SyraFenRefillDialogTrackingEvent.ClosedClicked(
-                userIdToUnlock = params.userIdToUnlock,
-                pathName = params.pathName,
+                userId = params.userIdToUnlock,
+                path = params.pathName,
                 source = params.source,
             )
         )
@@ -113,8 +113,8 @@ class SyraFenRefillViewModel(
     private fun trackDialogDisplayed() {
         trackEvent(
             SyraFenRefillDialogTrackingEvent.Displayed(
-                userIdToUnlock = params.userIdToUnlock,
-                pathName = params.pathName,
+                userId = params.userIdToUnlock,
+                path = params.pathName,
                 source = params.source,
             )
         )

@@ -68,7 +68,7 @@ class BaseSearchSettingsDialogFactory(
             titleRes = StringIds.ethnicityDialogTitle,
             values = Ethnicity.entries,
             selected = selected,
-            labelProvider = Ethnicity::getStringRes,
+            labelProvider = Ethnicity::stringRes,
             allItem = Ethnicity.ANY,
             onDataChanged = onDataChanged
         )
@@ -94,7 +94,7 @@ class BaseSearchSettingsDialogFactory(
             titleRes = StringIds.religionDialogTitle,
             values = Religion.entries,
             selected = selected,
-            labelProvider = Religion::getStringRes,
+            labelProvider = Religion::stringRes,
             allItem = Religion.ANY,
             onDataChanged = onDataChanged
         )
@@ -108,8 +108,8 @@ class BaseSearchSettingsDialogFactory(
         return dlsDialogFactory.createConfirmDialog(
             context = context,
             titleRes = null,
-            messageRes = StringIds.infoDialogMessage,
-            positiveButtonRes = StringIds.infoDialogButton,
+            bodyRes = StringIds.infoDialogMessage,
+            positiveRes = StringIds.infoDialogButton,
             onPositiveClick = onDismiss,
             onCancel = onDismiss
         )
@@ -123,10 +123,10 @@ class BaseSearchSettingsDialogFactory(
         return dlsDialogFactory.createConfirmDialog(
             context = context,
             titleRes = null,
-            messageRes = StringIds.confirmationDialogMessage,
-            positiveButtonRes = StringIds.confirmationDialogPositiveButton,
+            bodyRes = StringIds.confirmationDialogMessage,
+            positiveRes = StringIds.confirmationDialogPositiveButton,
             onPositiveClick = onPositive,
-            negativeButtonRes = StringIds.confirmationDialogNegativeButton,
+            negativeRes = StringIds.confirmationDialogNegativeButton,
             onNegativeClick = onClose,
             onCancel = onClose
         )

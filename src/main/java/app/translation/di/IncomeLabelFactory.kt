@@ -49,7 +49,7 @@ class IncomeLabelFactory(
         }
 
     // Public entry point
-    fun getDisplayText(type: Int, selectedValues: List<Int>): String {
+    fun createLabel(type: Int, selectedValues: List<Int>): String {
         val allSelected = isAllSelected(type, selectedValues)
         val defaultRes = getDefaultStringRes(type)
         return resolveText(selectedValues, allSelected, defaultRes)

@@ -18,12 +18,12 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
 import app.injection.factories2.DlsDialogFactory
 import app.resources.ids3.StringIds
-import app.text.stringResource
-import dialogs.showDlsDialogContent
+import resources.stringResource
+import dialogs.DlsDialogContent
 import searchsettings.compose.SearchSettingsCheckbox
-import de.bravivan.searchsettings.core.view.factory.SearchSettingsTriStateCheckbox
+import searchsettings.compose.SearchSettingsTriStateCheckbox
 
-internal class MultiChoiceDialogFactory(
+class MultiChoiceDialogFactory(
     private val dlsDialogFactory: DlsDialogFactory
 ) {
     /**
@@ -32,42 +32,42 @@ internal class MultiChoiceDialogFactory(
      */
     fun <T> create(
         context: Context,
-        @StringRes title: Int,
-        options: List<T>,
+        @StringRes titleRes: Int,
+        values: List<T>,
         selected: List<T>,
-        labelRes: (T) -> Int,
-        allStringValue: T? = null,
+        labelProvider: (T) -> Int,
+        allItem: T? = null,
         onDataChanged: (List<T>) -> Unit,
-    ): Dialog = dlsDialogFactory.createDialog(
+    ): Dialog = dlsDialogFactory.create(
         context = context,
         content = { dialog ->
             var selectedItems by remember(selected) { mutableStateOf(selected.toSet()) }
 
-            showDlsDialogContent(
+            DlsDialogContent(
                 body = {
                     multiChoiceBody(
                         selected = selectedItems,
-                        options = options,
-                        allStringValue = allStringValue,
-                        fInt = labelRes,
+                        options = values,
+                        allStringValue = allItem,
+                        fInt = labelProvider,
                         onDataChanged = {
                             selectedItems = it
                         }
                     )
                 },
-                positive = stringResource(StringIds.positiveButtonLabel),
-                onPositiveButtonClick = {
+                positiveButtonText = stringResource(StringIds.positiveButtonLabel),
+                onPositiveClick = {
                     dialog.dismiss()
                     // Report the selection in the order of the options
                     onDataChanged(
-                        options.filter { selectedItems.contains(it) }
+                        values.filter { selectedItems.contains(it) }
                     )
                 },
-                title = stringResource(title),
-                neutral = stringResource(StringIds.neutralButtonLabel),
-                onNeutralButtonClick = { dialog.dismiss() },
+                title = stringResource(titleRes),
+                negativeButtonText = stringResource(StringIds.neutralButtonLabel),
+                onNegativeClick = { dialog.dismiss() },
                 isPositiveButtonEnabled = selectedItems.isNotEmpty(),
-                contentPadding = 0.dp
+                horizontalPadding = 0.dp
             )
         }
     )
@@ -102,8 +102,8 @@ internal class MultiChoiceDialogFactory(
                     // null allStringValue simply leaves every option a plain checkbox.
                     true -> SearchSettingsTriStateCheckbox(
                         state = selectionState,
-                        title = stringResource(fInt(allStringValue as T)),
-                        onClicked = {
+                        label = stringResource(fInt(allStringValue as T)),
+                        onValueChange = {
                             // The "all" option clears the selection or selects every other option
                             onDataChanged(
                                 when (selectionState) {
@@ -117,9 +117,9 @@ internal class MultiChoiceDialogFactory(
                         }
                     )
                     false -> SearchSettingsCheckbox(
-                        isChecked = option in selected,
-                        title = stringResource(fInt(option)),
-                        onClicked = { isChecked ->
+                        checked = option in selected,
+                        label = stringResource(fInt(option)),
+                        onValueChange = { isChecked ->
                             onDataChanged(if (isChecked) selected + option else selected - option)
                         }
                     )

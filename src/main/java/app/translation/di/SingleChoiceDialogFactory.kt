@@ -10,13 +10,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import app.injection.factories2.DlsDialogFactory
-import app.text.stringResource
-import de.bravivan.searchsettings.core.view.factory.SearchSettingsRadioButton
+import resources.stringResource
+import searchsettings.compose.SearchSettingsRadioButton
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.concurrent.schedule
 
-internal class SingleChoiceDialogFactory(
+class SingleChoiceDialogFactory(
     private val dlsDialogFactory: DlsDialogFactory
 ) {
     /**
@@ -25,24 +25,24 @@ internal class SingleChoiceDialogFactory(
      */
     fun <T> create(
         context: Context,
-        @StringRes title: Int,
-        options: List<T>,
-        initialValue: T,
-        labelRes: (T) -> Int,
+        @StringRes titleRes: Int,
+        values: List<T>,
+        selected: T,
+        labelProvider: (T) -> Int,
         onDataChanged: (T) -> Unit,
     ): Dialog = dlsDialogFactory.createCustomBodyDialog(
         context,
-        title,
+        titleRes,
         { dialog ->
-            var selected by remember(initialValue) { mutableStateOf(initialValue) }
+            var current by remember(selected) { mutableStateOf(selected) }
 
             Column {
-                options.forEach { value ->
+                values.forEach { value ->
                     SearchSettingsRadioButton(
-                        isSelected = value == selected,
-                        title = stringResource(labelRes(value)),
-                        onClicked = { _ ->
-                            selected = value
+                        selected = value == current,
+                        label = stringResource(labelProvider(value)),
+                        onValueChange = { _ ->
+                            current = value
                             onDataChanged(value)
                             scheduleDismiss(dialog)
                         }
@@ -51,7 +51,7 @@ internal class SingleChoiceDialogFactory(
             }
         },
         null,
-        isDialogCancelable = true
+        cancelable = true
     )
 
     // Dismisses the dialog after 250 ms

@@ -8,5 +8,5 @@ fun interface TargetedChoiceListener {
     /**
      * Same as the plain choice callback, with an extra target naming the recipient.
      */
-    fun onTargetedChoice(target: String, manager: FragmentManager, key: String, choiceKey: String, choiceValue: String)
+    fun onTargetedChoice(target: String, manager: FragmentManager, key: String, choiceKey: String, choiceValue: String?)
 }

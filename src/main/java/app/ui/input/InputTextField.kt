@@ -1,9 +1,9 @@
 package app.ui.input
 
-import Ay.ComponentSizeTokens
-import Ay.DlsColor
-import Ay.DlsFont
-import Ay.DlsTheme
+import app.ui.theme.ComponentSizeTokens
+import app.ui.theme.DlsColor
+import app.ui.theme.DlsFont
+import app.ui.theme.DlsTheme
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text

@@ -108,13 +108,6 @@ fun Modifier.shimmerEffect(
     return this.clip(shape).background(color, shape).alpha(fraction)
 }
 
-/** The loading placeholder: [shimmerEffect] pulsing back and forth every second. */
-@Composable
-fun Modifier.shimmer(
-    color: Color = DlsColor.supportLight040,
-    shape: Shape = RectangleShape,
-): Modifier = shimmerEffect(color, shape, infiniteRepeatable(tween(1000, 50), RepeatMode.Reverse))
-
 /**
  * Calls [onVisibilityChanged] whenever the element comes into or leaves the visible window area
  * below the first [minHeightPx] pixels (the toolbar).

@@ -1,11 +1,11 @@
 package app.ui.relocation
 
-import r0.i_2
+import androidx.compose.ui.geometry.Rect
 
 interface BringIntoViewParent {
-    suspend fun bringChildIntoView(childBounds: () -> i_2?)
+    suspend fun bringChildIntoView(childBounds: () -> Rect?)
     /**
      * Maps a rectangle from the child's local space into this parent's.
      */
-    fun calculateRectForParent(localRect: i_2): i_2
+    fun calculateRectForParent(localRect: Rect): Rect
 }

@@ -1,10 +1,10 @@
 package app.ui.relocation
 
-import r0.i_2
+import androidx.compose.ui.geometry.Rect
 
 interface BringIntoViewRequester {
     /**
      * Defaults to null, leaving the area to the implementation.
      */
-    suspend fun bringIntoView(rect: i_2? = null)
+    suspend fun bringIntoView(rect: Rect? = null)
 }

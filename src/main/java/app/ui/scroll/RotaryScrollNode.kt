@@ -1,8 +1,8 @@
 package app.ui.scroll
 
-import K0.j_2
+import androidx.compose.ui.node.DelegatableNode
 
-interface RotaryScrollNode : j_2 {
+interface RotaryScrollNode : DelegatableNode {
     /**
      * Both handlers return a Boolean result for the event.
      */

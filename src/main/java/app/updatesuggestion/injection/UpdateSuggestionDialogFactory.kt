@@ -10,7 +10,7 @@ import app.injection.factories2.DlsDialogFactory
 import app.remoteimage.RemoteImage
 import app.stringids.StringIds
 import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
-import layoutscope.ColumnScope2
+import androidx.compose.foundation.layout.ColumnScope as ColumnScope2
 
 class UpdateSuggestionDialogFactory(private val dlsDialogFactory: DlsDialogFactory) {
 
@@ -25,12 +25,12 @@ class UpdateSuggestionDialogFactory(private val dlsDialogFactory: DlsDialogFacto
         return dlsDialogFactory.createTextDialog(
             context = context,
             title = updateInformation.headline,
-            message = updateInformation.layerText.orEmpty(),
-            positiveButtonLabelId = StringIds.positiveButtonLabel,
-            onPositiveButtonClickedAction = onPositiveButtonClickedAction,
-            negativeButtonLabelId = StringIds.negativeButtonLabel,
-            onNegativeButtonClickedAction = onNegativeButtonClickedAction,
-            headerContent = updateInformation.imageURL?.let { imageURL ->
+            body = updateInformation.layerText.orEmpty(),
+            positiveRes = StringIds.positiveButtonLabel,
+            onPositiveClick = onPositiveButtonClickedAction,
+            negativeRes = StringIds.negativeButtonLabel,
+            onNegativeClick = onNegativeButtonClickedAction,
+            content = updateInformation.imageURL?.let { imageURL ->
                 @Composable {
                     HeaderImage(imageURL)
                 }
@@ -43,7 +43,7 @@ class UpdateSuggestionDialogFactory(private val dlsDialogFactory: DlsDialogFacto
         // The image is square, dialogWidth on each side, centred horizontally in the dialog
         // column.
         RemoteImage(
-            url = imageURL,
+            model = imageURL,
             modifier = Modifier
                 .size(dialogWidth)
                 .align(Alignment.CenterHorizontally)

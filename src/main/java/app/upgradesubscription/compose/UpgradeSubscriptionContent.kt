@@ -121,7 +121,7 @@ fun UpgradeSubscriptionContent(
         ) {
             // Declared before the body, so the body draws over it. The body fills the width, and
             // TopEnd alignment puts the button in the corner above the centred icon.
-            CloseButton.Compose(
+            CloseButton.display(
                 modifier = Modifier.align(Alignment.TopEnd),
                 onClick = { uiEventHandler(UpgradeSubscriptionDialogUiEvent.OnClose) })
             UpgradeSubscriptionBody()

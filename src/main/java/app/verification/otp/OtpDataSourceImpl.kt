@@ -8,7 +8,7 @@ import de.bravivan.verification.impl.otp.domain.model.VerificationOtpSubmissionE
 import de.bravivan.verification.impl.otp.domain.model.VerificationOtpSubmitErrorCode
 import app.network.result.ApiResult
 
-class OtpDataSourceImpl(private val api: VerificationOtpApi) : OtpDataSource {
+internal class OtpDataSourceImpl(private val api: VerificationOtpApi) : OtpDataSource {
     override suspend fun resendOtp(): Result<OtpCode> {
         // Only codeLength and code are copied over; transport failures keep their original
         // throwable.
@@ -44,7 +44,7 @@ class OtpDataSourceImpl(private val api: VerificationOtpApi) : OtpDataSource {
             is ApiResult.Success -> Result.Success(Unit)
             is ApiResult.Failure.ErrorWithPayload -> Result.Error(
                 VerificationOtpSubmissionError(
-                    code = result.errorEntity.errorCode.toErrorCode()
+                    errorCode = result.errorEntity.errorCode.toErrorCode()
                 )
             )
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.network.auth.StringIds
-import app.resources.localizedString
+import resources.localizedString
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import app.ui.theme.DlsShape

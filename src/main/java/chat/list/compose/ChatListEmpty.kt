@@ -7,7 +7,7 @@ import app.resources.values.StringIds
 import app.ui.theme.ComponentSizeTokens
 import de.bravivan.ixdelin.list.model.EmptyListData
 import emptylist.EmptyList
-import strings.getString
+import resources.getString
 
 /**
  * Empty state for the chat list, with the action button text taken from the string resources and

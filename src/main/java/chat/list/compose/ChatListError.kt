@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import app.resources.values.StringIds
 import app.ui.theme.ComponentSizeTokens
 import errorview.ErrorView
-import strings.getString
+import resources.getString
 
 @Composable
 fun ChatListError(modifier: Modifier = Modifier, onRetryClicked: () -> Unit) {

@@ -33,11 +33,11 @@ import designsystem.R as DesignR
 import androidx.compose.material3.HorizontalDivider
 import modifiers.clickableItem
 import resources.textResource
-import spacing.columnSpacer
-import spacing.columnSpacerS
-import spacing.columnSpacerXxs
-import spacing.rowSpacerS
-import spacing.rowSpacerXxs
+import spacers.columnSpacer
+import spacers.columnSpacerS
+import spacers.columnSpacerXxs
+import spacers.rowSpacerS
+import spacers.rowSpacerXxs
 import tokens.ButtonColorTokens
 import ui.buttons.iconButton
 import widgets.RoundProfileUnlockFrameImage

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.ui.modifiers.shimmer
+import modifier.shimmer
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsFont
 

@@ -1,6 +1,7 @@
 package communication.primer.compose
 
-import B.Y_2
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import android.annotation.SuppressLint
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -32,7 +33,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import app.resources.ids6.DrawableRes
 import app.resources.ids6.StringRes
-import app.resources.stringResourceOf
+import resources.stringResourceOf
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
@@ -43,7 +44,7 @@ import com.google.accompanist.web.WebView as AccompanistWebView
 import com.google.accompanist.web.rememberWebViewStateWithHTMLData
 import de.bravivan.messaging.primer.view.model.BottomSheetFlags
 import de.bravivan.messaging.primer.view.model.DaldaRixUiEvent
-import dialogs.GenericErrorDialog
+import dialogs.showGenericErrorDialog
 import ui.buttons.TextButton
 import ui.spacers.columnSpacerXl3
 import uicomponents.plainbutton.theme.PlainButtonTheme
@@ -109,14 +110,14 @@ fun DaldaRixBottomSheet(
         contentWindowInsets = { WindowInsets(0) }
     ) {
         Column(
-            modifier = Y_2.a(
-                Y_2.b(
+            modifier = (
+                (
                     Modifier
                         .fillMaxWidth()
                         .height(screenHeight)
                         .verticalScroll(rememberScrollState())
-                )
-            ),
+                ).navigationBarsPadding()
+            ).imePadding(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -203,8 +204,8 @@ fun DaldaRixBottomSheet(
     }
 
     if (bottomSheetFlags.shouldShowErrorDialog) {
-        GenericErrorDialog.showGenericErrorDialog(
-            onDismiss = {
+        showGenericErrorDialog(
+            confirmButtonClick = {
                 uiEventHandler(DaldaRixUiEvent.OnErrorDialogClosed)
             }
         )

@@ -55,13 +55,13 @@ import de.bravivan.compatibilitycheck.view.model.CompatibilityCheckUiState
 
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import dls.Spacing
+import app.ui.theme.Spacing
 
 import kotlinx.coroutines.delay
 
 import resources.R
 
-import strings.stringResource
+import resources.stringResource
 
 import app.navigation5.SecondLevelToolbarContent
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import common.R as CommonR
 import compatibilitycheck.R
-import localization.stringResource
+import resources.stringResource
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 

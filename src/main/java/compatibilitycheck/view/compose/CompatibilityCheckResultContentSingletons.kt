@@ -18,13 +18,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 import common.R as CommonR
 import compatibilitycheck.R
-import localization.stringResource
+import resources.stringResource
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import theme.DlsShapes
+import app.ui.theme.DlsShapes
 
 /**
  * Held as singletons so the passed lambdas keep a stable identity and do not trigger extra
@@ -76,3 +77,7 @@ object CompatibilityCheckResultContentSingletons {
         )
     }
 }
+
+// The badge outline is a hairline; its text sits 2 dp from the outline above and below.
+private val badgeBorderWidth = 1.dp
+private val badgeVerticalPadding = 2.dp

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.heading
 import compatibilitycheck.R
-import localization.stringResource
+import resources.stringResource
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont

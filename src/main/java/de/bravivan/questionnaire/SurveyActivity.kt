@@ -1,6 +1,6 @@
 package de.bravivan.questionnaire
 
-import activitysetup.ActivitySetup
+import toolbar.ToolbarDelegate
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
@@ -11,6 +11,6 @@ class SurveyActivity : AppCompatActivity() {
         // Clearing the title leaves the action bar without a caption; the hosted fragment is
         // expected to supply any heading.
         title = null
-        ActivitySetup.setUp(this)
+        ToolbarDelegate.setUp(this)
     }
 }

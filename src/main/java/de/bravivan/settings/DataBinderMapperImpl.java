@@ -1,6 +1,6 @@
 package de.bravivan.settings;
 
-import settingsbinding.ActivityProfileSettingsBinding;
+import databinding.ActivityProfileSettingsBinding;
 import settingsbinding.FragmentProfileSettingsEssexBinding;
 import settingsbinding.ListitemSelectableSearchgenderBinding;
 

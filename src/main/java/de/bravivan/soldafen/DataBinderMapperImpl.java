@@ -12,18 +12,18 @@ import java.util.HashMap;
 import java.util.List;
 
 import bindings.ActivityPersonalityAnalysisBinding;
-import bindings.CardPersonalityGroupsBinding;
+import databinding.CardPersonalityGroupsBinding;
 import bindings.FragmentMyPersonalityAnalysisBinding;
 import bindings.FragmentPersonalityAnalysisBinding;
 import bindings.FragmentPersonalityAnalysisPartnerMatchingBinding;
-import bindings.ListItemScalaBinding;
+import databinding.ListItemScalaBinding;
 import bindings.ListPersonalityAnalysisBinding;
-import bindings.PersonalScaleViewBinding;
-import bindings.PersonalityTraitGroupBinding;
-import bindings.PersonalityTraitGroupHeaderBinding;
-import bindings.PersonalityTraitGroupTextContentBinding;
-import bindings.ScalaBinding;
-import bindings.ScaleViewBinding;
+import databinding.PersonalScaleViewBinding;
+import databinding.PersonalityTraitGroupBinding;
+import databinding.PersonalityTraitGroupHeaderBinding;
+import databinding.PersonalityTraitGroupTextContentBinding;
+import databinding.ScalaBinding;
+import databinding.ScaleViewBinding;
 
 /**
  * Binding lookup for this module's layouts: turns a layout id or a root view tag into the matching

@@ -13,7 +13,7 @@ import java.util.List;
 
 import videocalllayout.VideoCallBR;
 
-import videocallbinding.CallActivityBinding;
+import callbinding.CallActivityBinding;
 import videocallbinding.OutgoingCallOverlayFragmentBinding;
 import videocallbinding.VideoCallNotificationSmallBinding;
 

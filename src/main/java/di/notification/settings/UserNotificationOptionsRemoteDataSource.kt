@@ -16,7 +16,7 @@ class UserNotificationOptionsRemoteDataSource(
         // Every API outcome maps to Success or Error; the when leaves no other case.
         return when(val result = api.getUserNotificationOptions()) {
             is ApiResult.Success -> {
-                val response = responseToModelMapper.map(result.body)
+                val response = responseToModelMapper.map(result.entity)
                 Result.Success(response)
             }
             is ApiResult.Failure -> {

@@ -1,12 +1,12 @@
 package dialog.resend.data
 
 import de.bravivan.authentication.dialog.resend.data.model.RenewVerificationCodeRequest
-import de.bravivan.authentication.dialog.resend.data.remote.RenewVerificationCodeRemoteDataSource
+import authentication.resend.data.RenewVerificationCodeRepository2
 import de.bravivan.authentication.dialog.resend.domain.RenewVerificationCodeRepository
 import de.bravivan.authentication.dialog.resend.domain.model.RenewVerificationCodeResult
 
 internal class RenewVerificationCodeRepositoryImpl(
-    private val remoteDataSource: RenewVerificationCodeRemoteDataSource,
+    private val remoteDataSource: RenewVerificationCodeRepository2,
     private val renewVerificationCodeResponseToResultMapper: RenewVerificationCodeResponseToResultMapper
 ) : RenewVerificationCodeRepository {
     /**

@@ -27,11 +27,11 @@ import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import app.ui.theme.ComponentSizeTokens
 import app.navigation5.SecondLevelToolbar
-import dialogs.GenericErrorDialog
+import dialogs.showGenericErrorDialog
 import widgets.FullScreenLoading
 import ui.spacers.columnSpacerXl2
 import resources3.StringIds
-import app.ui.resources.getString
+import resources.getString
 import de.bravivan.diversity.domain.model.DiversityQuameTra
 import de.bravivan.diversity.view.model.SelectQuameTraScreenUiEvent
 import de.bravivan.diversity.view.model.SelectQuameTraUiState
@@ -51,8 +51,8 @@ fun SelectQuameTraScreen(
         modifier = Modifier,
         topBar = {
             SecondLevelToolbar(
-                title = StringIds.titleStringId,
-                onBackClick = { uiEventHandler(SelectQuameTraScreenUiEvent.OnNavigateBack) },
+                titleRes = StringIds.titleStringId,
+                onNavigateUp = { uiEventHandler(SelectQuameTraScreenUiEvent.OnNavigateBack) },
             )
         },
         contentWindowInsets = WindowInsets.statusBars,
@@ -81,9 +81,9 @@ fun SelectQuameTraScreen(
 
 @Composable
 private fun ContentError(onUiEvent: (SelectQuameTraScreenUiEvent) -> Unit) {
-    GenericErrorDialog(
-        showDialog = true,
-        onConfirmClick = { onUiEvent(SelectQuameTraScreenUiEvent.OnNavigateBack) },
+    showGenericErrorDialog(
+        dismissible = false,
+        confirmButtonClick = { onUiEvent(SelectQuameTraScreenUiEvent.OnNavigateBack) },
     )
 }
 

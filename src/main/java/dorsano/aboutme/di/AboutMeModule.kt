@@ -33,8 +33,8 @@ class AboutMeModule {
      */
     fun provideCollectionMapper(
         crashManager: Logger,
-        mapper: Mapper<AboutMeResponse, EditableAboutMe>
-    ): Mapper<AboutMeCollectionResponse, AboutMeCollection> {
+        mapper: Mapper<AboutMeResponse, EditableAboutMe?>
+    ): Mapper<AboutMeCollectionResponse, AboutMeCollection?> {
         return AboutMeCollectionMapper(crashManager, mapper)
     }
 
@@ -57,7 +57,7 @@ class AboutMeModule {
             aboutMeQuestionsApi: AboutMeQuestionsApi,
             aboutMeAnswerToAboutMeAnswerRequestMapper: Mapper<AboutMeAnswer, AboutMeAnswerRequest>,
             aboutMeQuestionsOrderMapper: Mapper<List<Int>, AboutMeQuestionsOrderRequest>,
-            aboutMeCollectionMapper:  Mapper<AboutMeCollectionResponse, AboutMeCollection>,
+            aboutMeCollectionMapper:  Mapper<AboutMeCollectionResponse, AboutMeCollection?>,
             apiHelper: ApiErrorExtractor
     ):AboutMeQuestionsRemoteDataSource {
 

@@ -14,10 +14,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.resources.ids9.StringIds
 import ui.progressbar.ProgressBar
-import app.ui.resources.resolveString
-import app.ui.spacers.columnSpacerM
-import app.ui.spacers.columnSpacerXl
-import app.ui.spacers.columnSpacerXs
+import resources.resolveString
+import spacers.columnSpacerM
+import spacers.columnSpacerXl
+import spacers.columnSpacerXs
 import app.ui.theme.ProvideDlsTheme
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsFont

@@ -19,7 +19,7 @@ import app.notification.strings.ViewIds
 import app.resources.ids9.StringIds
 import app.ui.modifiers.dlsClickable
 import app.ui.modifiers.minimumTouchTarget
-import app.ui.spacers.columnSpacerS
+import spacers.columnSpacerS
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont

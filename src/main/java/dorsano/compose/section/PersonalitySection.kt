@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import app.notification.strings.ViewIds
 import app.resources.ids9.StringIds
 import ui.buttons.TextButton
-import app.ui.spacers.columnSpacerM
-import app.ui.spacers.columnSpacerXs
+import spacers.columnSpacerM
+import spacers.columnSpacerXs
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsButtonTheme

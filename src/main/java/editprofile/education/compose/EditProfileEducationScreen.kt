@@ -12,8 +12,8 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import app.editprofile.compose.EditProfileFullScreenLoading
 import app.editprofile.compose.ProfileElementValueSubmissionErrorDialog
-import app.navigation.SecondLevelToolbarContent
-import app.resources.getString
+import app.navigation5.SecondLevelToolbarContent
+import resources.getString
 import app.resources.ids9.StringIds
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor

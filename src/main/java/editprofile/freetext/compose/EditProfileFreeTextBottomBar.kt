@@ -13,7 +13,7 @@ import ui.buttons.TextButton
 import buttontheme.PrimaryButtonTheme
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import ui.dls.theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import app.ui.theme.ComponentSizeTokens
 import app.resources.ids9.StringIds
 import resources.localizedString

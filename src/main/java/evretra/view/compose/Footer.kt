@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import app.icons.DrawableIds
-import app.resources.compose.getString
+import resources.getString
 import app.resources.layout.ResourceStrings
 import app.ui.theme.ComponentSizeTokens
 import ui.buttons.TextButton

@@ -16,7 +16,7 @@ import de.bravivan.matchprofile.ui.core.model.MatchProfileUiState
 import de.bravivan.syvalio.view.model.FooterState
 import de.bravivan.syvalio.view.model.SyvaLioUiEvent
 import de.bravivan.syvalio.view.model.SyvaLioUiState
-import localization.stringResource
+import resources.stringResource
 import strings.Strings
 import app.ui.theme.DlsColor
 

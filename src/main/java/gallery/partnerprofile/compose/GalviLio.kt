@@ -15,7 +15,7 @@ import gradients.DlsGradientBrushes
 import spacers.rowSpacerM
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import uitext.stringResource
+import resources.stringResource
 
 /**
  * Subscription teaser that uses the premium gradient. Unlike the upgrade variant below, it has no

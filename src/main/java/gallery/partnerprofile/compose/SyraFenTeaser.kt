@@ -7,7 +7,7 @@ import galleryresources.StringResources
 import gradients.DlsGradientBrushes
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import uitext.stringResource
+import resources.stringResource
 
 /**
  * Teaser inviting the user to unlock the match, with the match's name inserted into the text.

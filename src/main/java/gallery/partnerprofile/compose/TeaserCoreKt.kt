@@ -18,7 +18,7 @@ import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import app.resources.StringResources as StringResourceIds
-import app.ui.text.stringResource
+import resources.stringResource
 import ui.spacers.columnSpacerXxs
 
 /**

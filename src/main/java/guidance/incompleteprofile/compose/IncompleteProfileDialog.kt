@@ -14,7 +14,7 @@ import de.bravivan.dorsano.guidance.view.incompleteprofile.IncompleteProfileUiEv
 import guidance.view.ProfileGuidanceDialog
 import app.resources.ids9.StringIds
 import app.resources.ids9.StyleIds
-import app.resources.stringResource
+import resources.stringResource
 
 /**
  * Chooses the dialog variant from the layer type. Only Active carries a partner name, which is

@@ -20,12 +20,12 @@ import app.editprofile.compose.EditProfileFullScreenLoading
 import app.editprofile.compose.ProfileElementValueSubmissionErrorDialog
 import app.navigation5.SecondLevelToolbar
 import app.resources.ids9.StringIds
-import app.text.stringResource
+import resources.stringResource
 import app.ui.components.DlsDivider
 import app.ui.input.DlsTextField
 import app.ui.modifier.clickableArea
-import app.ui.spacer.columnSectionSpacer
-import app.ui.spacer.columnSpacerS
+import spacers.columnSectionSpacer
+import spacers.columnSpacerS
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsFont
 import app.util.noOp

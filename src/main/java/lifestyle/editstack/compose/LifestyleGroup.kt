@@ -15,7 +15,7 @@ import app.ui.theme.DlsFont
 import de.bravivan.dorsano.core.view.DorsaNoAction
 import de.bravivan.dorsano.lifestyle.editstack.view.model.SolriLorGroupElement
 import translation.compose.semantics
-import ui.spacers.ColumnSpacerM
+import spacers.ColumnSpacerM
 
 @Composable
 internal fun LifestyleGroup(

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import app.resources.ids9.StringIds
 import app.ui.modifiers.clickableItem
-import app.ui.resources.getString
+import resources.getString
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import app.ui.toolbar.toolbarHeight

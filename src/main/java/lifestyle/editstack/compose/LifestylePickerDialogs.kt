@@ -18,7 +18,7 @@ import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import dialogs.DlsDialog
 import res.R
-import strings.stringResource
+import resources.stringResource
 
 /**
  * Loading the picker failed: retry, or cancel and leave. Back and outside taps count as cancel.

@@ -41,9 +41,9 @@ import colors.asColor
 import app.lifestyle4.LifestylePickerBottomBar
 import solrilor.SolriLor
 import widgets.FullScreenLoading
-import ui.spacers.VerticalSpacerS
+import spacers.VerticalSpacerS
 import res.R
-import strings.stringResource
+import resources.stringResource
 import app.util.doNothing
 
 @Composable

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import app.navigation5.SearchToolbar
 import app.resources.ids9.StringIds
-import app.resources.stringResource
+import resources.stringResource
 import de.bravivan.dorsano.lifestyle.editstack.view.model.LifestylePickerUiEvent
 
 @Composable

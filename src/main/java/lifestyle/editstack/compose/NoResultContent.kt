@@ -11,9 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import app.resources.ids9.StringIds
-import app.resources.stringResource
+import resources.stringResource
 import app.ui.modifier.clickableItem
-import app.ui.spacers.columnSpacerXl4
+import spacers.columnSpacerXl4
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsFont
 

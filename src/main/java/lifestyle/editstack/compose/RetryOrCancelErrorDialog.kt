@@ -2,7 +2,7 @@ package lifestyle.editstack.compose
 
 import androidx.compose.runtime.Composable
 import app.resources.ids9.StringIds
-import app.resources.stringResource
+import resources.stringResource
 import dialogs.showDialog
 
 @Composable

@@ -17,7 +17,7 @@ import app.compose.extensions.twiceDp
 import app.compose.size.SizeCalculator
 import app.lifestyle.highlight.CydaLorSmallSizes
 import app.resources.ids9.StringIds
-import app.translation.compose.localizedString
+import resources.localizedString
 import buttontheme.PrimaryButtonTheme
 import app.ui.icons.DrawableIds
 import app.ui.modifiers.clickableWithAnonymousClickBlock

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.lifestyle.highlight.FontScaling
 import app.lifestyle4.OwnProfileCydaLor
 import app.resources.ids9.StringIds
-import app.translation.compose.localizedString
+import resources.localizedString
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont

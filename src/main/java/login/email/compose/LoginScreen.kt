@@ -51,8 +51,8 @@ import ui.saver.MutableTransitionStateSaver
 import spacers.columnSpacer
 import spacers.columnSpacerM
 import spacers.columnSpacerS
-import strings.localizedString
-import theme.AppTheme
+import resources.localizedString
+import app.ui.theme.AppTheme
 import app.ui.theme.ComponentSizeTokens
 
 private val LogoWidth = 232.dp

@@ -29,7 +29,7 @@ import app.ui.theme.DlsFont
 import translation.compose.TranslationSemanticsScope
 import translation.compose.clearAndSetSemantics
 import translation.compose.semantics
-import translation.resources.translatedStringResource
+import resources.translatedStringResource
 import ui.buttons.TextButton
 import ui.dls.buttons.DlsButtonDefaults
 

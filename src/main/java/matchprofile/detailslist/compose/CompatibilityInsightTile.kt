@@ -14,8 +14,8 @@ import de.bravivan.contract.compatibility.domain.model.InsightIllustrationId
 import de.bravivan.contract.messaging.base.view.model.LikeButtonState
 import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
 import ui.buttons.TextButton
-import ui.dls.DlsTheme
-import ui.resources.stringResource
+import app.ui.theme.DlsTheme
+import resources.stringResource
 import likes.LikeButton
 import buttontheme.PrimaryButtonTheme
 import ui.spacers.columnSpacerXl

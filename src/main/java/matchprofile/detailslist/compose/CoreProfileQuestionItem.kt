@@ -20,7 +20,7 @@ import app.ui.theme.DlsFont
 import app.ui.theme.shadowExtraLarge
 import app.resourceids.TextIds
 import de.bravivan.contract.messaging.base.view.model.LikeButtonState
-import localization.stringResource
+import resources.stringResource
 import translation.compose.semantics
 import translation.ids.TranslationIds
 import widgets.DlsCard

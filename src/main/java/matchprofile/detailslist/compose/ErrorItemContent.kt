@@ -17,7 +17,7 @@ import app.ui.theme.DlsFont
 import cz.StringResources
 import ui.buttons.ButtonTokens
 import ui.buttons.TextButton
-import ui.spacers.Spacers
+import spacers.Spacers
 import androidx.compose.material.Text
 
 /**

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
 import ui.buttons.TextButton
-import ui.dls.DlsTheme
-import ui.resources.getString
+import app.ui.theme.DlsTheme
+import resources.getString
 
 @Composable
 fun FactFileButtonItem(item: MatchProfileElement.ExpandFactFileButton, modifier: Modifier = Modifier, handleUiEvent: (MatchProfileUiEvent) -> Unit) {

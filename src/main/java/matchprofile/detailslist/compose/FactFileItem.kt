@@ -31,7 +31,7 @@ import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.ui.detailslist.model.MatchProfileElement
 import gradients.DlsGradientBrushes
 import translation.compose.semantics
-import ui.spacers.ColumnSpacerXxs
+import spacers.ColumnSpacerXxs
 
 private val iconSize = 13.dp
 private val contentPadding = PaddingValues(start = ComponentSize.componentSize4, top = 2.dp, end = 6.dp, bottom = 2.dp)

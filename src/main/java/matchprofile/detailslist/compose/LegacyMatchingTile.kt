@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import matchprofile.color.legacy.LegacyMatchingTileColors
 import de.bravivan.imageloading.domain.model.RemoteImage
 import app.ui.theme.DlsTheme
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 
 /**
  * Same MatchingTile, drawn with the legacy tile colours in place of the current theme's.

@@ -3,7 +3,7 @@ package matchprofile.detailslist.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import profileres.ProfileStrings
-import texts.textResource
+import resources.textResource
 import uicomponents.tooltip.OnboardingTooltip
 
 @Composable

@@ -19,9 +19,9 @@ import matchprofile.ui.compose.MitigationButton
 import modifiers.appClickable
 import app.remoteimage.RemoteImage
 import resources.R
-import strings.stringResource
+import resources.stringResource
 import app.ui.theme.ComponentSizeTokens
-import theme.DlsShapes
+import app.ui.theme.DlsShapes
 import uicomponents.tooltip.SinglePhotoRealtimePhotoBadge
 import app.notification.strings.ViewIds
 

@@ -28,7 +28,7 @@ import app.ui.theme.DlsFont
 import de.bravivan.matchprofile.ui.detailslist.model.PhotoDeckItem
 import de.bravivan.matchprofile.ui.detailslist.model.PhotoTeaserType
 import gradients.DlsGradientBrushes
-import texts.compose.textResource
+import resources.textResource
 import translation.compose.clearAndSetSemantics
 import translation.compose.semantics
 import androidx.compose.ui.semantics.onClick

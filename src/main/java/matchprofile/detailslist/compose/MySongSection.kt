@@ -20,7 +20,7 @@ import mysong.ui.MySongItem
 import profileres.ProfileStrings
 import sharedres.SharedStrings
 import spacers.SectionSpacer
-import texts.textResource
+import resources.textResource
 import widgets.Icon
 import java.util.Locale
 

@@ -9,14 +9,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import designres.DesignIcons
-import designsystem.AppColors
+import app.ui.theme.AppColors
 import app.ui.theme.AppShapes
-import designsystem.Spacing
+import app.ui.theme.Spacing
 import designsystem.TextStyles
 import androidx.compose.ui.draw.clip
 import graphics.VectorImage
 import profileres.ProfileStrings
-import texts.textResource
+import resources.textResource
 import widgets.Icon
 import widgets.Label
 

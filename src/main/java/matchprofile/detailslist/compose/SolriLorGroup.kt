@@ -23,7 +23,7 @@ import dls.R as DlsR
 import solrilor.SimilarityChip
 import matchprofile.R
 import ui.buttons.IconButton
-import ui.resources.stringResource
+import resources.stringResource
 import uicomponents.plainbutton.theme.PlainButtonTheme
 import uicomponents.tooltip.OnboardingTooltip
 

@@ -34,8 +34,8 @@ import likeresources.LikeResources
 import app.resourceids.DimenIds
 import resources.StringIds
 import spacers.SpacerXs
-import spacing.Spacing
-import textresources.stringResource
+import app.ui.theme.Spacing
+import resources.stringResource
 
 @Composable
 fun ValvoNoSection(

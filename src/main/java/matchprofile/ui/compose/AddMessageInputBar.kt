@@ -24,7 +24,7 @@ import app.ui.theme.DlsCardBorder
 import app.ui.theme.DlsShapeTokens
 import de.bravivan.contract.messaging.base.view.model.MonetizationTeaserType
 import gradients.DlsGradientBrushes
-import strings.resolveString
+import resources.resolveString
 import widgets.DlsCard
 
 /**

@@ -14,7 +14,7 @@ import app.resourceids.TextIds
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsTheme
 import app.util.CommonUtils
-import strings.stringResource
+import resources.stringResource
 import de.bravivan.contract.messaging.base.view.model.MonetizationTeaserType
 import de.bravivan.matchprofile.ui.core.model.MatchProfileFabConfiguration
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent

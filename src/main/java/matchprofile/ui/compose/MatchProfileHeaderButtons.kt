@@ -20,7 +20,7 @@ import app.ui.theme.ComponentSizeTokens
 import commonresources.CommonTextIds
 import de.bravivan.matchprofile.ui.core.model.MatchProfileMenuConfiguration
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
-import strings.resolveString
+import resources.resolveString
 import ui.buttons.IconButton
 import buttontheme.PrimaryButtonTheme
 import kotlin.ranges.coerceIn

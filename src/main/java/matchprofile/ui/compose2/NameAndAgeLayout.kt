@@ -44,7 +44,7 @@ import app.ui.theme.DlsFont
 import icons.R
 import app.ui.modifiers.clickableComposed
 import modifiers.thenIf
-import spacer.HorizontalSpacer
+import spacers.HorizontalSpacer
 import translation.compose.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
 import translationkeys.TranslationKeys

@@ -31,7 +31,7 @@ import app.ui.theme.DlsFont
 import app.ui.theme.SpacersDp
 import app.resources.ids8.StringIds
 import app.ui.modifiers.clickable
-import app.ui.resources.stringResource
+import resources.stringResource
 import app.filter.MessageList
 import ui.dls.buttons.DlsButtonSkin
 import ui.buttons.DlsIconButton
@@ -39,7 +39,7 @@ import ui.buttons.DlsTextButton
 import ui.dls.icons.DlsIcon
 import premium.theme.PremiumButtonTheme
 import widgets.SquareProfileUnlockFrameImage
-import ui.spacers.BottomSpacer
+import spacers.BottomSpacer
 
 @Composable
 fun BigIncomingMatchRequestCard(

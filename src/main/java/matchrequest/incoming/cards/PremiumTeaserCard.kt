@@ -18,11 +18,11 @@ import gradients.DlsGradients
 import app.rating.handlers.ContentActionLayout
 import premium.theme.PremiumButtonTheme
 import resources.R
-import strings.localizedString
+import resources.localizedString
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import theme.DlsShapes
-import theme.DlsSpacing
+import app.ui.theme.DlsShapes
+import app.ui.theme.DlsSpacing
 import widgets.DlsCard
 
 /**

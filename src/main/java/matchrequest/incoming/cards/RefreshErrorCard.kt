@@ -14,9 +14,9 @@ import androidx.compose.ui.text.style.TextAlign
 import ui.buttons.TextButton
 import images.DlsImage
 import resources.R
-import strings.localizedString
+import resources.localizedString
 import app.ui.theme.DlsFont
-import theme.DlsSpacing
+import app.ui.theme.DlsSpacing
 import themes.ButtonTheme
 
 /**

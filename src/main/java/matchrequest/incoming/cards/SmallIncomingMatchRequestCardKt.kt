@@ -14,7 +14,7 @@ import de.bravivan.matchrequest.incoming.view.model.IncomingMatchRequestHeader
 import de.bravivan.matchrequest.incoming.view.model.IncomingMatchRequestUiEvent
 import ui.buttons.IconButton
 import buttontheme.PrimaryButtonTheme
-import ui.spacers.SpacerXl
+import spacers.SpacerXl
 import ui.spacers.rowSpacerM
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -1,6 +1,6 @@
 package matchrequest.incoming.compose
 
-import Ay.DlsColor
+import app.ui.theme.DlsColor
 import C.LazyItemScope
 import Dg.ViewIds
 import Fz.ListHeader

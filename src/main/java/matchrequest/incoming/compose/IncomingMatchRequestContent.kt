@@ -39,9 +39,9 @@ import de.bravivan.matchrequest.incoming.view.model.MonetizationTeaser
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsTheme
-import dls.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import infobox.InfoBoxMultiline
-import localization.stringResource
+import resources.stringResource
 import paging.rememberPagingLazyListState
 import premium.PremiumIcon
 import app.ui.premium.SimplePremiumBanner

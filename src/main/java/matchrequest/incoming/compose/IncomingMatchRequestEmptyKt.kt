@@ -1,13 +1,13 @@
 package matchrequest.incoming.compose
 
-import Ay.ComponentSizeTokens
+import app.ui.theme.ComponentSizeTokens
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import cz.stringResource
+import resources.stringResource
 import de.bravivan.matchrequest.incoming.view.model.IncomingMatchRequestUiEvent
 import de.bravivan.ixdelin.list.model.EmptyListData
 import app.resources.ids8.StringIds

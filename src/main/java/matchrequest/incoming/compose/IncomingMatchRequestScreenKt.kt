@@ -8,7 +8,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import cz.stringResource
+import resources.stringResource
 import de.bravivan.matchrequest.incoming.view.model.IncomingMatchRequestUiEvent
 import de.bravivan.matchrequest.incoming.view.model.IncomingMatchRequestUiState
 import app.resources.ids8.StringIds

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.resources.compose.stringResource
+import resources.stringResource
 import app.resources.ids8.StringIds
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens

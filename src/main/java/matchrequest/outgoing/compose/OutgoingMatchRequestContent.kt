@@ -32,7 +32,7 @@ import app.ui.theme.DlsTheme
 import app.util.insetsContentPadding
 import app.ui.buttons.ButtonStyle
 import ui.buttons.TextButton
-import app.ui.localizedString
+import resources.localizedString
 import matchrequest.outgoing.card.MatchRequestCard
 import matchrequest.outgoing.card.EndReachedHintCard
 import de.bravivan.matchrequest.outgoing.view.model.OutgoingMatchRequestUiEvent

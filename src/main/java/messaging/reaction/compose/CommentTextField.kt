@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.scaleAlpha
 import app.notification.strings.ViewIds
 import app.resources.ids6.StringRes
-import app.text.resolveString
+import resources.resolveString
 import app.ui.theme.DlsColor
 import de.bravivan.contract.messaging.base.view.model.MonetizationTeaserType
 import de.bravivan.messaging.reaction.view.model.ReactionUiEvent

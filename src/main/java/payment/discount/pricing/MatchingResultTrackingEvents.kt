@@ -8,7 +8,7 @@ import de.bravivan.soldafen.partner.view.model.MatchingResultUiEvent
  * Each method defaults to NoOp, so an implementation overrides only the events it wants to track
  * and ignores the rest.
  */
-internal interface MatchingResultTrackingEvents {
+interface MatchingResultTrackingEvents {
     fun trackGroupInfoClicked(event: MatchingResultUiEvent.OnGroupInfoClicked): TrackingEvent = NoOp
 
     fun trackMotivationClicked(event: MatchingResultUiEvent.OnMotivationClicked): TrackingEvent = NoOp

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.resources.getString
+import resources.getString
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import de.bravivan.paywall.inapppurchase.view.PaywallAction

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import analysis.AnalysisResultLayout
 import analysis.addAnalysisResultItem
-import app.compose.resources.stringResource
+import resources.stringResource
 import app.navigation5.SecondLevelToolbarContent
 import app.util.doNothing
 import dialogs.DlsDialog

@@ -2,7 +2,7 @@ package ralvarel.result.compose
 
 import androidx.compose.runtime.Composable
 import app.resources.ids.StringResources
-import app.resources.stringResource
+import resources.stringResource
 import app.util.doNothing
 import dialogs.showDialog
 import de.bravivan.ralvarel.result.view.model.RalvaRelOverlayUiState

@@ -35,7 +35,7 @@ import de.bravivan.authentication.registration.country.view.model.RegistrationCo
 import de.bravivan.contract.translation.domain.Translator
 import app.resources.R
 import translator.rememberTranslator
-import app.translation.compose.translatedStringResource
+import resources.translatedStringResource
 import app.ui.components.DlsDivider
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont

@@ -37,7 +37,7 @@ import de.bravivan.authentication.registration.country.view.model.TransitionStat
 import de.bravivan.authentication.registration.country.view.model.isEnabled
 import de.bravivan.authentication.registration.country.view.model.isLoading
 import ui.saver.MutableTransitionStateSaver
-import ui.spacers.ColumnSpacerXL4
+import spacers.ColumnSpacerXL4
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable

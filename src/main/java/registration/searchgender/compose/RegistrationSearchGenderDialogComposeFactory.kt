@@ -15,7 +15,7 @@ class RegistrationSearchGenderDialogComposeFactory {
                 RegistrationSearchGenderDialog.ErrorDialog -> {
                     // Closing the error dialog is reported back as an event; the dialog itself
                     // keeps no dismissal state.
-                    showGenericErrorDialog(onAction = { onEvent(RegistrationSelectSearchGenderUiEvent.OnErrorDialogCloseClicked) })
+                    showGenericErrorDialog(confirmButtonClick = { onEvent(RegistrationSelectSearchGenderUiEvent.OnErrorDialogCloseClicked) })
                 }
 
                 else -> {

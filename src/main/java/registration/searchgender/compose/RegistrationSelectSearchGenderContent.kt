@@ -28,7 +28,7 @@ import de.bravivan.authentication.registration.searchgender.view.model.SearchGen
 import de.bravivan.authentication.registration.searchgender.view.model.TransitionState
 import de.bravivan.diversity.contract.domain.model.Gender
 import resources.formattedStringResource
-import saver.MutableTransitionStateSaver
+import ui.saver.MutableTransitionStateSaver
 import spacers.ColumnSpacerL
 import spacers.ColumnSpacerXl4
 import app.network.auth.StringIds

@@ -28,10 +28,10 @@ import de.bravivan.authentication.registration.userintent.view.model.UserIntentU
 import app.ui.theme.ComponentSizeTokens
 import app.ui.resources.StringResources
 import app.network.auth.StringIds
-import ui.animation.MutableTransitionStateSaver
+import ui.saver.MutableTransitionStateSaver
 import ui.buttons.SelectionButton
 import ui.buttons.SelectionState
-import ui.spacers.Spacers
+import spacers.Spacers
 
 @Composable
 fun RegistrationUserIntentScreen(

@@ -35,9 +35,9 @@ import htmltext.LegalText
 import modifiers.customClickable
 import buttontheme.PrimaryButtonTheme
 import resources.R
-import savers.MutableTransitionStateSaver
+import ui.saver.MutableTransitionStateSaver
 import secondary.SecondaryButtonTheme
-import strings.stringResource
+import resources.stringResource
 import texts.R as TextsR
 import app.ui.theme.ComponentSizeTokens
 

@@ -14,8 +14,8 @@ import androidx.compose.ui.text.style.TextAlign
 import app.ui.event.UiEvent
 import paywall.entrypoint.TranslationKeys
 import ui.dls.buttons.DlsButtonTheme
-import ui.res.translatedStringResource
-import ui.spacers.ColumnSpacerXL2
+import resources.translatedStringResource
+import spacers.ColumnSpacerXL2
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont

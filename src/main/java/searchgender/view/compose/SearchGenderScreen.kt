@@ -44,7 +44,7 @@ import strings.StringResources
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import androidx.compose.ui.semantics.semantics
 import app.util.noOp
 import widgets.FullScreenLoading

@@ -83,9 +83,9 @@ import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import modifiers.clickableWithoutRipple
 import searchsettings.R
-import spacer.columnSpacerS
-import spacer.columnSpacerXs
-import strings.stringResource
+import spacers.columnSpacerS
+import spacers.columnSpacerXs
+import resources.stringResource
 import icons.R as IconsR
 
 private val UpgradeButtonMinHeight = 48.dp

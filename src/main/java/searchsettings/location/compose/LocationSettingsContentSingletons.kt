@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import app.notification.strings.ViewIds
-import localization.stringResource
+import resources.stringResource
 import app.resources.ids3.StringIds
 import app.ui.theme.DlsColor
 

@@ -61,10 +61,10 @@ import divider.ListDivider
 import app.resources.ids4.ImageIds
 import app.resources.ids4.StringIds
 import spacers.FlexibleSpacer
-import strings.stringResource
+import resources.stringResource
 import app.navigation5.SearchToolbar
 import app.navigation5.SecondLevelToolbar
-import util.doNothing
+import app.util.doNothing
 
 private val loadingSpacing = 32.dp
 private val initialTopPadding = 184.dp

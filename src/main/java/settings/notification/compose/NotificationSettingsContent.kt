@@ -17,7 +17,7 @@ import app.ui.theme.DlsTheme
 import de.bravivan.settings.notification.view.model.NotificationSettingsUiEvent
 import de.bravivan.settings.notification.view.model.NotificationSettingsUiState
 import settings.overview.compose.SettingsSectionTitle
-import ui.resources.stringResource
+import resources.stringResource
 import ui.spacers.columnSpacerXl2
 
 @Composable

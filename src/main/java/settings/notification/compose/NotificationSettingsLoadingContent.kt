@@ -3,7 +3,7 @@ package settings.notification.compose
 import app.ui.theme.ComponentSizeTokens
 import loading.LoadingOneLineRow as loadingOneLineRow
 import loading.LoadingSubtitle as loadingSubtitle
-import ui.spacers.Spacers
+import spacers.Spacers
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

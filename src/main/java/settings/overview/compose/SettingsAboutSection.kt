@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.localization.localizedStringResource
+import resources.localizedStringResource
 import app.resources12.DrawableIds
 import app.resources12.StringIds
 import app.settings.SettingsIconListItem

@@ -3,7 +3,7 @@ package settings.overview.compose
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.localization.localizedStringResource
+import resources.localizedStringResource
 import app.resources12.DrawableIds
 import app.resources12.StringIds
 import app.settings.SettingsIconListItem

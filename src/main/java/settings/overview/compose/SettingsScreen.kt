@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.settings5.SettingsIconListItem
-import app.strings.stringResource
+import resources.stringResource
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import app.ui.theme.DlsTheme

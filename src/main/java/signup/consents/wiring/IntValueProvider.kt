@@ -7,6 +7,6 @@ import app.navigation3.DimenResourceIds
  * Exposes the dimension resource id through the Countable contract as count.
  */
 class IntValueProvider: Countable {
-    override val count: Int
-        get() = DimenResourceIds.resourceId
+    override fun getCount(): Int =
+        DimenResourceIds.resourceId
 }

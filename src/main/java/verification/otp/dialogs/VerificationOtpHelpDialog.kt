@@ -30,7 +30,7 @@ import app.ui.theme.DlsFont
 import app.ui.theme.ComponentSizeTokens
 import de.bravivan.verification.impl.R
 import de.bravivan.verification.impl.otp.view.model.VerificationOtpUiEvent
-import ui.spacers.spacerXL2
+import spacers.spacerXL2
 
 /**
  * Full-width row for one action in the help sheet, with an icon and a label. When disabled, the

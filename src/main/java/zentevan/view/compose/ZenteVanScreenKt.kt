@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.notification.strings.StringIds
 import app.notification.strings.ViewIds
-import app.resources.stringResource
+import resources.stringResource
 import ui.saver.MutableTransitionStateSaver as TransitionStateSaver
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
@@ -38,7 +38,7 @@ import de.bravivan.authentication.zentevan.view.model.ZenteVanUiEvent
 import de.bravivan.authentication.zentevan.view.model.ZenteVanUiState
 import premium.theme.PremiumButtonTheme
 import ui.buttons.TextButton
-import ui.dls.theme.DlsTheme
+import app.ui.theme.DlsTheme
 import ui.spacers.columnSpacer
 import ui.spacers.columnSpacerL
 import ui.spacers.columnSpacerXl

@@ -1,6 +1,6 @@
 package com.caldevik.auth.service
 
-import com.caldevik.authentication.BuildConfig
+import com.caldevik.BuildConfig
 
 /**
  * Account and token identifiers used when registering and reading accounts.

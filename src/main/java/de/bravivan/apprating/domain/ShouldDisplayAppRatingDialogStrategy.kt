@@ -1,7 +1,7 @@
 package de.bravivan.apprating.domain
 
-import de.bravivan.apprating.data.model.AppRatingParams
-import usecase.AppRatingUseCase
+import de.bravivan.rating.domain.model.RatingParams as AppRatingParams
+import de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase as AppRatingUseCase
 
 fun interface ShouldDisplayAppRatingDialogStrategy {
     fun invoke(params: Params): Boolean

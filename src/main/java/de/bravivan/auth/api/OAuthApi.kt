@@ -2,12 +2,12 @@ package de.bravivan.auth.api
 
 import app.network.result.ApiResult
 
-import apimarker.OAuthTokenRequest
+import di.factories.NetworkMethodMarker as OAuthTokenRequest
 
-import http.Field
-import http.FormUrlEncoded
-import http.Header
-import http.POST
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 import de.bravivan.auth.model.OAuthResponse
 import de.bravivan.network.common.models.ApiError

@@ -6,7 +6,7 @@ import de.bravivan.contract.deeplinking.domain.model.DeeplinkDestination
 import de.bravivan.core.models.Result
 import app.resources.values.ViewIds
 import app.diversity.provider.UriFactory
-import util.coalesce
+import app.util.coalesce
 import java.security.InvalidParameterException
 
 private const val USER_ID = "chiffre"

@@ -22,13 +22,13 @@ import compatibilitycheck.view.CompatibilityCheckViewModel
 import compatibilitycheck.view.CompatibilityCheckViewModelFactory
 import compatibilitycheck.view.CompatibilityCheckViewModelImpl
 import compatibilitycheck.view.compose.CompatibilityCheckScreen
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import connectivity.ConnectivitySnackbarStore
 import javax.inject.Inject
 import jf.CompatibilityCheckNavigator
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 
 /**
  * Compatibility check with one partner, opened through the global compatibility check action with

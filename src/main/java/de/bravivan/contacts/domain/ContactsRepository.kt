@@ -7,7 +7,7 @@ import de.bravivan.contract.removepartner.domain.OnPartnerRemovedListener
 import de.bravivan.partner.favorite.domain.OnFavoriteStateChangedListener
 import de.bravivan.profileunlock.domain.NotifyChatListOnProfileUnlock
 import kotlinx.coroutines.flow.Flow
-import outcome.Outcome
+import de.bravivan.core.models.Result
 
 interface ContactsRepository :
     NotifyChatListOnProfileUnlock,
@@ -34,7 +34,7 @@ interface ContactsRepository :
     suspend fun deleteContact(
         chiffre: String,
         deleteMessages: Boolean = true
-    ): Outcome<ReloadFlag>
+    ): Result<ReloadFlag>
 
     fun setContactsNeedUpdateFlag(needUpdate: Boolean)
 }

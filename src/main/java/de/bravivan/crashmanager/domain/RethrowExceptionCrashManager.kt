@@ -21,7 +21,7 @@ class RethrowExceptionCrashManager(private val isDebugToggleEnabled: IsDebugTogg
     /**
      * A null exception is ignored even when rethrowing is enabled.
      */
-    override fun logException(e: Throwable?) {
+    override fun logException(e: Throwable) {
         if (isRethrowExceptionEnabled() && e != null) {
             // Rethrowing makes logged exceptions surface at the call site instead of being
             // swallowed.

@@ -1,17 +1,18 @@
 package de.bravivan.evretra.data
 
-import Cu.f_2
+import retrofit2.http.GET
 
 import de.bravivan.evretra.data.model.EvreTraResponse
 import de.bravivan.network.common.models.ApiError
 
-import zj.a_2
+import app.network.result.ApiResult
+import di.factories.NetworkMethodQualifier
 
 interface EvreTraApi {
     /**
      * Both annotations together describe this single featured-profile request.
      */
-    @f_2("user/profile/featuredprofile")
-    @xj.f_2
-    suspend fun getFeaturedProfile(): a_2<EvreTraResponse, ApiError>
+    @GET("user/profile/featuredprofile")
+    @NetworkMethodQualifier
+    suspend fun getFeaturedProfile(): ApiResult<EvreTraResponse, ApiError>
 }

@@ -8,8 +8,8 @@ class OptOutTrackingConfigConverter {
      */
     fun mapBinaryPreferenceToTrackingPreferences(checked: Boolean): TrackingPreferences {
         return when (checked) {
-            true -> TrackingPreferences.allTrackingEnabled
-            else -> TrackingPreferences.allTrackingDisabled
+            true -> TrackingPreferences.AllTrackingEnabled
+            else -> TrackingPreferences.AllTrackingDisabled
         }
     }
 }

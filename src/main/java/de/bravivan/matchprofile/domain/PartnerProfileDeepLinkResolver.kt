@@ -55,7 +55,7 @@ class PartnerProfileDeepLinkResolver(
         // The match profile graph receives the params under the "fragmentParams" key, whether they
         // came from the loaded profile or from the chiffre alone.
         val deeplinkDestination = DeeplinkDestination.GraphDestination(
-            viewId = ViewIds.MATCH_PROFILE_GRAPH,
+            id = ViewIds.MATCH_PROFILE_GRAPH,
             args = mapOf("fragmentParams" to fragmentParams)
         )
 

@@ -2,7 +2,6 @@ package de.bravivan.matchprofile.domain
 
 import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase
 import de.bravivan.contract.profileunlock.domain.usecase.PartnerProfileOnProfileUnlockNotifier
-import de.bravivan.core.domain.model.UserId
 
 /**
  * Reloads the partner profile once it is unlocked, so data cached while it was locked is replaced.
@@ -11,7 +10,7 @@ class PartnerProfileOnProfileUnlockNotifierImpl(
     private val loadPartnerProfile: LoadPartnerProfileUseCase
 ) : PartnerProfileOnProfileUnlockNotifier {
     override suspend fun onProfileUnlocked(userId: String) {
-        // The raw string is wrapped as a UserId with no check for blank input.
-        loadPartnerProfile(UserId(userId))
+        // The raw string is passed on with no check for blank input.
+        loadPartnerProfile(userId)
     }
 }

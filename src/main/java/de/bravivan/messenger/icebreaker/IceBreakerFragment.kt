@@ -30,7 +30,7 @@ import di.MessengerDependencies
 import dialogs.DialogUtils
 import dialogtypes.DialogTypes
 import errors.ErrorReporter
-import events.EventEngine
+import eventengine.EventEngine
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import navigation.IceBreakerNavigator

@@ -1,11 +1,11 @@
 package de.bravivan.messenger.model
 
 import de.bravivan.network.common.models.Notification
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class ValidationResult(
-    @JsonField("notification") private val notification: Notification?,
-    @JsonField("valid") val isValid: Boolean
+    @SerializedName("notification") private val notification: Notification?,
+    @SerializedName("valid") val isValid: Boolean
 ) {
     /**
      * Returns an empty string, never null, when the response carries no notification.

@@ -17,8 +17,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
-import apptheme.AppTheme
-import composeview.createComposeView
+import app.ui.theme.AppTheme
+import app.fragment.compose.createComposeView
 import de.bravivan.messenger.registration.view.model.RegistrationUiEvent
 import de.bravivan.messenger.registration.view.model.RegistrationUiState
 import javax.inject.Inject

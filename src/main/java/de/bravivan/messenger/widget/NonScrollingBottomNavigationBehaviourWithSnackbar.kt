@@ -34,15 +34,15 @@ class NonScrollingBottomNavigationBehaviourWithSnackbar : CoordinatorLayout.Beha
                     // Margins are cleared so the snackbar sits directly against the anchored view.
                     setMargins(0, 0, 0, 0)
                     // Passes the bottom navigation view's id to p, so that view's id must be set.
-                    p(view.id)
-                    d = 48
-                    c = 48
+                    anchorId = view.id
+                    anchorGravity = 48
+                    gravity = 48
                     layout.layoutParams = this
                 }
             }
     }
 
-    override fun e(
+    override fun layoutDependsOn(
         parent: CoordinatorLayout,
         child: BottomNavigationView,
         dependency: View,
@@ -54,6 +54,6 @@ class NonScrollingBottomNavigationBehaviourWithSnackbar : CoordinatorLayout.Beha
                 adjustSnackbarLayout(child, this as Snackbar.SnackbarLayout)
             }
 
-        return super.e(parent, child, dependency)
+        return super.layoutDependsOn(parent, child, dependency)
     }
 }

@@ -58,15 +58,15 @@ class ScrollingBottomNavigationBehaviourWithSnackbar : CoordinatorLayout.Behavio
                 (layoutParams as CoordinatorLayout.LayoutParams).apply {
                     setMargins(0, 0, 0, 0)
                     // Passes the bottom navigation view's id to p, so that view's id must be set.
-                    p(view.id)
-                    d = 48
-                    c = 48
+                    anchorId = view.id
+                    anchorGravity = 48
+                    gravity = 48
                     layout.layoutParams = this
                 }
             }
     }
 
-    override fun e(
+    override fun layoutDependsOn(
         parent: CoordinatorLayout,
         child: BottomNavigationView,
         dependency: View,
@@ -78,6 +78,6 @@ class ScrollingBottomNavigationBehaviourWithSnackbar : CoordinatorLayout.Behavio
                 adjustSnackbarLayout(child, this as Snackbar.SnackbarLayout)
             }
 
-        return super.e(parent, child, dependency)
+        return super.layoutDependsOn(parent, child, dependency)
     }
 }

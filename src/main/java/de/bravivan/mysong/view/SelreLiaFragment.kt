@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation.SelreLiaNavigatorFactory
 import screen.SelreLiaScreen
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import viewmodel.MySongPickerViewModel
 import viewmodel.MySongPickerViewModelFactory
 import viewmodel.MySongPickerViewModelImpl

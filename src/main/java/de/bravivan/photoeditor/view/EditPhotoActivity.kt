@@ -7,15 +7,15 @@ import coreresources.ViewIds
 import designresources.Drawables
 import photoresources.FragmentIds
 import photoresources.NavGraphIds
-import photoresources.PhotoEditorBindings
-import ui.ActivityUtils
+import gallery.EditGalleryLayout
+import uicomponents.SnackbarHelper
 
 class EditPhotoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(PhotoEditorBindings.layout)
+        setContentView(EditGalleryLayout.content)
         // The toolbar has an empty title and shows the navigation icon for back navigation.
-        ActivityUtils.setupToolbar(this, ViewIds.toolbar, "", true, Drawables.navigationIcon)
+        SnackbarHelper.setupToolbar(this, ViewIds.toolbar, "", true, Drawables.navigationIcon)
 
         // This cast throws if the fragment with that ID is not a NavHostFragment.
         val navHostFragment = supportFragmentManager.findFragmentById(FragmentIds.navHostFragment) as NavHostFragment

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.photoupload.view.model.PhotoUploadUiEvent
 import photoupload.PhotoUploadComponentProvider as PhotoUploadComponent
 import app.android.ext.setNavigationBarAppearanceFragment

@@ -11,7 +11,7 @@ import colors.ColorResources
 import de.bravivan.imageloading.view.RemoteImageView
 import resources.FrameDimensionResources
 import resources.GradientResources
-import renderer.ProfileUnlockFrameRenderer
+import unlockframe.FrameDrawer
 import kotlin.math.ceil
 
 class ProfileUnlockFrameImageView : RemoteImageView {
@@ -26,7 +26,7 @@ class ProfileUnlockFrameImageView : RemoteImageView {
 
     private val unlockFrameStrokeWidth =
         resources.getDimension(FrameDimensionResources.profileUnlockStrokeWidth)
-    private val frameRenderer = ProfileUnlockFrameRenderer()
+    private val frameRenderer = FrameDrawer()
 
     private val additionalFrameStrokeWidth =
         resources.getDimension(FrameDimensionResources.additionalStrokeWidth)

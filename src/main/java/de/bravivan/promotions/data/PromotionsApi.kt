@@ -4,7 +4,7 @@ import de.bravivan.network.common.models.ApiError
 import de.bravivan.promotions.data.model.PromotionResponse
 import app.network.result.ApiResult
 import di.factories.NetworkMethodQualifier
-import http.HttpGet
+import retrofit2.http.GET
 
 interface PromotionsApi {
 
@@ -13,6 +13,6 @@ interface PromotionsApi {
      * callers must handle both branches.
      */
     @NetworkMethodQualifier
-    @HttpGet("user/promotions")
+    @GET("user/promotions")
     suspend fun getPromotions(): ApiResult<PromotionResponse, ApiError>
 }

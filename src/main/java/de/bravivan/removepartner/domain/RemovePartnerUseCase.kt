@@ -3,7 +3,7 @@ package de.bravivan.removepartner.domain
 import de.bravivan.contract.removepartner.domain.OnPartnerRemovedListener
 import de.bravivan.core.models.Result
 import de.bravivan.notification.contract.domain.usecase.DeleteNotificationsByTagUseCase
-import util.doNothing
+import app.util.doNothing
 
 class RemovePartnerUseCase(
     private val removePartnerRepository: RemovePartnerRepository,

@@ -56,8 +56,8 @@ class RemovePartnerDialogViewModelImpl(
      */
     private fun trackingParameters(): Set<TrackingParameter> = setOf(
         TrackingParameter("cd1", params.chiffre),
-        TrackingParameter("path_name", params.trackingOrigin.path),
-        TrackingParameter("referrer", params.trackingOrigin.referrer)
+        TrackingParameter("path_name", params.trackingOrigin.getPath()),
+        TrackingParameter("referrer", params.trackingOrigin.getReferrer())
     )
 
     // Falls back to a translated default name when the display name is just the chiffre
@@ -96,7 +96,7 @@ class RemovePartnerDialogViewModelImpl(
     }
 
     private fun onReport() {
-        effectChannel.trySend(RemovePartnerDialogNavigator.NavigatorEvent.ReportProfileNew(params.chiffre, TrackingPath(params.trackingOrigin.path)))
+        effectChannel.trySend(RemovePartnerDialogNavigator.NavigatorEvent.ReportProfileNew(params.chiffre, TrackingPath(params.trackingOrigin.getPath())))
     }
 
     private fun trackCancelClick() {
@@ -113,7 +113,7 @@ class RemovePartnerDialogViewModelImpl(
      * dialog goes away.
      */
     private fun onRemoveSuccess() {
-        trackEvent(RemovePartnerSuccessEvent(params.trackingOrigin.path))
+        trackEvent(RemovePartnerSuccessEvent(params.trackingOrigin.getPath()))
         effectChannel.trySend(RemovePartnerDialogNavigator.NavigatorEvent.DismissDialogWithSuccess)
     }
 

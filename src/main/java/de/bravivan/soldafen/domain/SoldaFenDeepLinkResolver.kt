@@ -2,7 +2,7 @@ package de.bravivan.soldafen.domain
 
 import app.diversity.provider.UriFactory
 import app.resources11.ViewIds
-import util.coalesce
+import app.util.coalesce
 import de.bravivan.contract.deeplinking.domain.DeepLinkResolver
 import de.bravivan.contract.deeplinking.domain.model.DeeplinkAction
 import de.bravivan.contract.deeplinking.domain.model.DeeplinkDestination

@@ -28,7 +28,7 @@ import navigation.SoldaFenNavigator
 import platform.BuildVersionChecker
 import resources.Layouts
 import resources.Strings
-import util.noOp
+import app.util.noOp
 import viewmodel.PersonalityAnalysisViewModel
 import viewmodel.PersonalityAnalysisViewModelFactory
 import viewmodel.PersonalityAnalysisViewModelImpl

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.navigation.fragment.findNavController
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.syvalio.view.model.SyvaLioUiEvent
 import registration.evretra.SyvaLioComponentProvider
 import app.android.ext.observeFragmentResult
@@ -31,7 +31,7 @@ import app.resourceids.MatchProfileViewModelFactory
 import app.resourceids.NavigationHandlerFactory
 import syvalio.navigation.SyvaLioNavigatorFactory
 import app.notification.strings.DrawableIds
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 
 class SyvaLioFragment : Fragment() {
 

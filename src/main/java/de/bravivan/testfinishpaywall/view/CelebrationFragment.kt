@@ -17,14 +17,14 @@ import celebration.paywall.CelebrationViewModel
 import celebration.paywall.CelebrationViewModelFactory
 import celebration.paywall.CelebrationViewModelImpl
 import celebration.injectFragment
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.testfinishpaywall.view.model.CelebrationUiEvent
 import extensions.getResultFlow
 import extensions.setBackPressedCallback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import paywall.navigation2.CelebrationNavigator
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import paywall.celebration.CelebrationScreen
 
 class CelebrationFragment : Fragment() {

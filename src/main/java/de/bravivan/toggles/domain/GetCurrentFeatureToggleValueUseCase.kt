@@ -31,7 +31,7 @@ class GetCurrentFeatureToggleValueUseCase(
         }
 
         // When isActive() is false, debug overwrites are never consulted.
-        if (!buildConfigWrapper.isActive()) {
+        if (!buildConfigWrapper.isActive) {
             return toggleValue
         }
 

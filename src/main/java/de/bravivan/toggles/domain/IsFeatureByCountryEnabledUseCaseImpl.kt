@@ -20,7 +20,7 @@ internal class IsFeatureByCountryEnabledUseCaseImpl(
     override suspend fun invoke(
         toggle: FeatureToggle,
         country: String
-    ) = if (buildConfigWrapper.isActive()) {
+    ) = if (buildConfigWrapper.isActive) {
         val debugValue = debugToggleRepository.getToggleByCountry(toggle.key, country)
 
         // A stored debug value, whether true or false, wins; only a null falls back to the remote
@@ -36,6 +36,6 @@ internal class IsFeatureByCountryEnabledUseCaseImpl(
     private suspend fun getToggleByCountry(key: String, country: String) =
         when (val featureToggle = repository.loadConfigurationByCountry(key, country)) {
             is Result.Error -> false
-            is Result.Success -> featureToggle.data.isEnabled()
+            is Result.Success -> featureToggle.data.isEnabled
         }
 }

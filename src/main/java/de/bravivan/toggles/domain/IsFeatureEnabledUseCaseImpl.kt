@@ -34,6 +34,7 @@ internal class IsFeatureEnabledUseCaseImpl(
         val currentToggleValueUseCase = when (toggle) {
             is FeatureToggle -> getCurrentFeatureToggleValue
             is DebugToggle -> getCurrentDebugToggleValue
+            else -> throw IllegalArgumentException("${toggle.key} is neither a feature nor a debug toggle")
         }
 
         return if (toggle.stableForSession) {

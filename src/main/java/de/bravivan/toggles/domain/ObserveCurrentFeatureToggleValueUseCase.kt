@@ -38,14 +38,14 @@ class ObserveCurrentFeatureToggleValueUseCase(
         }
 
     /**
-     * Only while buildConfigWrapper.isActive() does a stored debug overwrite replace the computed
+     * Only while buildConfigWrapper.isActive does a stored debug overwrite replace the computed
      * value; a null overwrite keeps the computed value.
      */
     private suspend fun checkOverwriteForDevDebugBuilds(
         toggle: FeatureToggle,
         toggleConfiguration: Boolean
     ): Boolean =
-        if (buildConfigWrapper.isActive())
+        if (buildConfigWrapper.isActive)
             (debugToggleRepository.getToggleOverwriteValue(toggle.key) ?: toggleConfiguration)
         else toggleConfiguration
 }

@@ -19,6 +19,7 @@ internal class ObserveFeatureEnabledUseCaseImpl(
         val toggleValues = when (toggle) {
             is DebugToggle -> flowOf(getCurrentDebugToggleValue(toggle))
             is FeatureToggle -> observeCurrentFeatureToggleValue(toggle)
+            else -> throw IllegalArgumentException("${toggle.key} is neither a feature nor a debug toggle")
         }
         return toggleValues.map { value -> getSessionToggleValueIfStable(toggle, value) }
     }

@@ -15,13 +15,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.upgradesubscriptiondialog.view.model.UpgradeSubscriptionDialogUiEvent
 import sytaro.upgrade.NavigatorFactoryProvider
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation.UpgradeSubscriptionComponent
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import app.upgradesubscription.compose.UpgradeSubscriptionContent
 
 class UpgradeSubscriptionDialogFragment : DialogFragment() {

@@ -1,6 +1,7 @@
 package de.bravivan.user.domain
 
 import de.bravivan.core.models.Gender
+import de.bravivan.contract.user.domain.UserSearchGenderProvider
 
 class GenderDefaulter(
     private val essexToGenderMapper: EssexToGenderMapper,

@@ -21,12 +21,12 @@ import app.resourceids.MatchProfileViewModel
 import app.resourceids.MatchProfileViewModelFactory
 import app.resourceids.NavigationHandlerFactory
 import app.resources.layout.LayoutResources
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.vallezo.view.model.ValleZoUiEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import services.ValleZoComponentProvider
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import vallezo.compose.ValleZo
 import vallezo.view.ValleZoNavigationHandlerFactory
 

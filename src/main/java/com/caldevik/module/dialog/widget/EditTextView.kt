@@ -78,14 +78,14 @@ class EditTextView @JvmOverloads constructor(context: Context?, attrs: Attribute
 
         // Without a validator no error handling is wired and the layout never shows an error.
         options.baseInputValidator?.apply {
-            this.setInputText(inputText)
+            this.inputText = this@EditTextView.inputText
 
             //set the error state from code
             onStateChangeListener?.onStateChange(true)
 
             // Mirrors validator results onto the layout and forwards them to this view's own
             // listener.
-            this.setInternalStateChangeListener(object : OnStateChangeListener {
+            this.internalStateChangeListener = object : OnStateChangeListener {
                 override fun onStateChange(isError: Boolean) {
                     if (isError) {
                         with(inputLayout) {
@@ -101,7 +101,7 @@ class EditTextView @JvmOverloads constructor(context: Context?, attrs: Attribute
                         this@EditTextView.onStateChangeListener?.onStateChange(false)
                     }
                 }
-            })
+            }
 
             // Runs after the listener is attached so the validator's first result reaches the
             // layout.

@@ -25,8 +25,8 @@ constructor(
     // Inflation must come before the rvOptions initializer below, which looks the view up.
     init {
         inflater.inflate(R.layout.list_option_view, this)
-        setUpperScrollIndicator(findViewById<View>(R.id.upper_scroll_indicator))
-        setLowerScrollIndicator(findViewById<View>(R.id.lower_scroll_indicator))
+        upperScrollIndicator = findViewById<View>(R.id.upper_scroll_indicator)
+        lowerScrollIndicator = findViewById<View>(R.id.lower_scroll_indicator)
     }
 
     private val rvOptions = findViewById<RecyclerView>(R.id.rv_options)!!

@@ -270,6 +270,14 @@ class MessengerApp(
     QuizPresenterProvider by provider,
     MainEntryRouterProvider by provider,
     ViewModelComponentProvider by provider,
+    app.messaging.api.MessagingPresenterFactoryProvider by provider,
+    de.bravivan.verification.impl.otp.viewmodel.VerificationOtpFragmentComponentFactoryProvider by provider,
+    toggles.IsFeatureEnabledUseCaseProvider by provider,
+    appupdate2.ForceUpdateComponent by provider,
+    app.factory.dj.LifestyleSuggestionAcknowledgmentComponent by provider,
+    messaging.bubble.MessagingBubbleProvider by provider,
+    app.ellerio.SubcomponentFactoryProvider by provider,
+    app.survey.SurveyEntryProvider by provider,
     ComposeComponentProvider,
     ImageRequestCreatorFactoryProvider {
 

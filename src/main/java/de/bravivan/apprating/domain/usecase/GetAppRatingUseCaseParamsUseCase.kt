@@ -18,8 +18,8 @@ class GetAppRatingUseCaseParamsUseCase(private val messagesRepository: MessagesR
                 val incomingMessages = contactMessages.partition { it.isIncoming }
 
                 ShouldDisplayRatingDialogUseCase.Params.AfterConversation(
-                    incomingMessageCount = incomingMessages.first.size,
-                    outgoingMessageCount = incomingMessages.second.size
+                    receivedMessages = incomingMessages.first.size,
+                    sentMessages = incomingMessages.second.size
                 )
             }
             else -> {

@@ -16,7 +16,7 @@ internal class StoreAppRatingLaterEventUseCaseImpl(
         // Fire-and-forget: this returns before the write finishes, and the time is read inside the
         // launched coroutine, not at the call.
         coroutineScope.launch {
-            ratingParamsRepository.storeAppRatingLaterEvent(timeProvider.currentMillis)
+            ratingParamsRepository.storeAppRatingLaterEvent(timeProvider.getCurrentMillis())
         }
     }
 }

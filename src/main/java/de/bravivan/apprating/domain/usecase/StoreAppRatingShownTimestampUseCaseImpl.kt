@@ -13,5 +13,5 @@ internal class StoreAppRatingShownTimestampUseCaseImpl(
      * Records the current time as the moment the rating dialog was shown.
      */
     override suspend fun invoke() =
-        ratingParamsRepository.storeAppRatingShownTimestamp(timeProvider.currentMillis)
+        ratingParamsRepository.storeAppRatingShownTimestamp(timeProvider.getCurrentMillis())
 }

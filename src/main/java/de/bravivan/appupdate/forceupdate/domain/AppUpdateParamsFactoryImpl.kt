@@ -14,7 +14,7 @@ class AppUpdateParamsFactoryImpl(
      * gives "5.12.0"; a label without underscores is used whole.
      */
     override fun create(): AppUpdateParams = AppUpdateParams(
-        minAndroidSDK = Build.VERSION.RELEASE,
-        marketingVersion = buildConfigWrapper.label.split("_")[0],
+        osVersion = Build.VERSION.RELEASE,
+        appVersion = buildConfigWrapper.label.split("_")[0],
     )
 }

@@ -27,7 +27,7 @@ class AppVersionChecker(
         with(versionNumberParser) {
             // OS release is checked first; a failing OS check skips the app version comparison
             // entirely.
-            parse(systemInfoWrapper.release) >= parse(minimumSupportedOSVersion)
+            parse(systemInfoWrapper.getRelease()) >= parse(minimumSupportedOSVersion)
         }
 
     fun isCurrentAppVersionSupported(appVersionInfo: AppVersionInfo): Boolean =

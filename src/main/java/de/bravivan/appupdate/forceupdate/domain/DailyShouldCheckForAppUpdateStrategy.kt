@@ -8,7 +8,7 @@ class DailyShouldCheckForAppUpdateStrategy(
     private val timeProvider: TimeSource,
 ) : ShouldCheckForAppUpdateStrategy {
     override suspend operator fun invoke(): Boolean {
-        val current = timeProvider.currentMillis
+        val current = timeProvider.getCurrentMillis()
         // With no stored timestamp the default of zero makes the first call always return true.
         val lastChecked = localStorage.getLong(key = LAST_APP_UPDATE_CHECK, defaultValue = 0L)
 

@@ -2,8 +2,8 @@ package de.bravivan.auth.domain.usecase
 
 import de.bravivan.contract.auth.domain.usecase.GetTokenUseCase
 import de.bravivan.contract.auth.domain.usecase.ShouldReAuthenticateUseCase
-import time.TimeProvider
-import util.orFalse
+import app.time2.TimeSource as TimeProvider
+import app.util.toBooleanOrFalse
 
 /**
  * Asks for reauthentication when the time left before expiry is less than half of
@@ -24,5 +24,5 @@ class TokenExpiresInLessThenHalfTokenLifetime(
      */
     override suspend operator fun invoke() = getToken()?.run {
         expirationDateTimestamp - timeProvider.getNanoTime() < divideByTwo(expiresInSeconds)
-    }.orFalse()
+    }.toBooleanOrFalse()
 }

@@ -2,7 +2,7 @@ package de.bravivan.auth.domain.usecase
 
 import de.bravivan.contract.auth.domain.usecase.GetTokenUseCase
 import de.bravivan.contract.auth.domain.usecase.UserHasToAcceptValueCompensationUseCase
-import util.orFalse
+import app.util.toBooleanOrFalse
 
 /**
  * Returns false when there is no token, or when the token's flag is null.
@@ -10,5 +10,5 @@ import util.orFalse
 class UserHasToAcceptValueCompensationUseCaseImpl(
     private val getToken: GetTokenUseCase
 ) : UserHasToAcceptValueCompensationUseCase {
-    override suspend operator fun invoke() = getToken()?.userHasToAcceptValueCompensation.orFalse()
+    override suspend operator fun invoke() = getToken()?.userHasToAcceptValueCompensation.toBooleanOrFalse()
 }

@@ -9,5 +9,5 @@ import de.bravivan.auth.domain.model.LoginResult
  */
 class GoogleLoginUseCase(oAuthTokenRepository: OAuthTokenRepositoryImpl) : LoginUseCase(oAuthTokenRepository) {
     suspend fun performGoogleSignIn(idToken: String): LoginResult =
-        performLogin(LoginRequest.WithGoogleIdToken(idToken = idToken))
+        performLogin(LoginRequest.WithGoogleIdToken(googleIdToken = idToken))
 }

@@ -21,7 +21,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.authentication.zentevan.view.model.ZenteVanUiEvent
 import zentevan.ZenteVanBinderProvider
 import javax.inject.Inject
@@ -34,7 +34,7 @@ import app.authentication.di.ZenteVanFragmentArgs
 import app.authentication.di.ZenteVanViewModel
 import app.authentication.di.ZenteVanViewModelFactory
 import app.authentication.di.ZenteVanViewModelImpl
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import zentevan.view.compose.ZenteVanScreen
 
 internal class ZenteVanFragment : Fragment() {

@@ -21,7 +21,7 @@ import androidextensions.enableEdgeToEdge
 import androidextensions.fragmentArgument
 import androidextensions.setNavigationBarAppearance
 import androidextensions.setStatusBarAppearance
-import composeextensions.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import designcolors.DlsColorsProvider
 import app.notification.strings.ArrayIds

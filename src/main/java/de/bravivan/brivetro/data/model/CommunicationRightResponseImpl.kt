@@ -4,6 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 import de.bravivan.communication.contract.rights.data.remote.model.CommunicationRightResponse
+import de.bravivan.communication.contract.rights.data.remote.model.MitigationResponse
 
 /**
  * Same shape as the picture release response without status; only allowed is required.
@@ -15,5 +16,7 @@ data class CommunicationRightResponseImpl(
     @Json(name = "notAllowedReasonCode")
     override val notAllowedReasonCode: String?,
     @Json(name = "notAllowedReasonText")
-    override val notAllowedReasonText: String?
+    override val notAllowedReasonText: String?,
+    @Json(name = "mitigation")
+    override val mitigation: MitigationResponse? = null
 ) : CommunicationRightResponse

@@ -7,7 +7,7 @@ import de.bravivan.core.models.Result
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.brivetro.domain.BriveTroRepository
 
-import resource.Resource
+import core.resource.Resource
 
 class GetBriveTroUseCaseImpl(
     private val briveTroRepository: BriveTroRepository,
@@ -29,7 +29,7 @@ class GetBriveTroUseCaseImpl(
                 // reaches the caller, so later lookups see them. An empty map stores nothing.
                 result.data.briveTro.values.forEach { partnerSuggestion ->
                     storeCommunicationRightsUseCase.invoke(
-                        partnerChiffre = partnerSuggestion.chiffre,
+                        userId = partnerSuggestion.chiffre,
                         communicationRights = partnerSuggestion.communicationRights
                     )
                 }
@@ -37,7 +37,7 @@ class GetBriveTroUseCaseImpl(
                 // happens here.
                 return Resource.Success(result.data)
             }
-            is Result.Error -> return Resource.Error(throwable = result.error.getThrowableOrDefaultError(), type = "")
+            is Result.Error -> return Resource.Failure(error = result.error.getThrowableOrDefaultError(), message = "")
         }
     }
 }

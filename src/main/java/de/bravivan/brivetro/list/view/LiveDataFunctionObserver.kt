@@ -12,8 +12,7 @@ internal class LiveDataFunctionObserver<T : Any?>(
     private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality is by wrapped function, so a second adapter around the same lambda matches an

@@ -23,6 +23,7 @@ data class Contact(
     override val scammerType: ScamType = ScamType.NO_SCAMMER_TYPE_SET,
     val lastMessageDateTime: Date? = null,
     override val contactStatus: ContactStatus = ContactStatus.ACTIVE,
+    override val canReclaimUnlock: Boolean = false,
 ) : de.bravivan.chats.contract.domain.model.Contact {
     /**
      * The contract's user id is the chiffre itself.

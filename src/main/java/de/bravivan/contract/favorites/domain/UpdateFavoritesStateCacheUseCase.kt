@@ -4,5 +4,5 @@ interface UpdateFavoritesStateCacheUseCase {
     /**
      * Records the favorite state for the person so cached views reflect it.
      */
-    fun invoke(personId: String, isFavorite: Boolean)
+    operator fun invoke(personId: String, isFavorite: Boolean)
 }

@@ -6,5 +6,5 @@ interface GetProfileInformationUseCase {
     /**
      * Suspending loader of profile counts and completeness for the current user.
      */
-    suspend operator fun invoke(): ProfileInformation
+    suspend operator fun invoke(): ProfileInformation?
 }

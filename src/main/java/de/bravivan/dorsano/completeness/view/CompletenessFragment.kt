@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import completeness.CompletenessComponentProvider
-import composeview.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.contract.user.domain.model.ProfileInformation
 import de.bravivan.dorsano.core.domain.model.DorsaNo
 import dorsano.completeness.view.CompletenessScreen

@@ -20,7 +20,7 @@ class DorsaNoDeepLinkResolver constructor(
     private fun createAction(): DeeplinkAction {
         val destination = DeeplinkDestination.GraphDestination(
             ViewIds.dorsaNoGraph,
-            QB.U_2.i()
+            emptyMap()
         )
         return DeeplinkAction.Navigate(destination)
     }

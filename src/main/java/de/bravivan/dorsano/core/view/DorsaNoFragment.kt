@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import composeview.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.contract.translation.domain.Translator
 import app.notification.strings.DrawableIds
 import app.ixletra.DorsaNoFragmentArgs
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import editprofile.navigation.DorsaNoNavigatorFactory
 import app.resources.ids9.ViewIds
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import app.util.CommonUtils
 
 class DorsaNoFragment :

@@ -1,18 +1,18 @@
 package de.bravivan.dorsano.data.remote
 
-import d20.f_2
+import di.factories.NetworkMethodQualifier
 import de.bravivan.dorsano.data.remote.model.ProfileSimilarityChangeRequest
 import de.bravivan.network.common.models.ApiError
-import f20.a_2
-import jk0.a_2 as Body
-import jk0.o_2 as POST
+import app.network.result.ApiResult
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Posts one category's selected similarity values. The response type a_2 carries either Unit or an
  * ApiError.
  */
 interface SimilarityApi {
-    @f_2
+    @NetworkMethodQualifier
     @POST("user/myeditableprofile/similarities")
-    suspend fun postSimilarityValues(@Body changeRequest: ProfileSimilarityChangeRequest): a_2<Unit, ApiError>
+    suspend fun postSimilarityValues(@Body changeRequest: ProfileSimilarityChangeRequest): ApiResult<Unit, ApiError>
 }

@@ -18,8 +18,8 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.android.ext.enableEdgeToEdgeFragment
-import fragmentcompose.createComposeView
-import theme.ProvideDlsTheme
+import app.fragment.compose.createComposeView
+import app.ui.theme.ProvideDlsTheme
 import conversation.NavigationEventHandlerFactory
 import dorsano.kids.navigation.EditProfileKidsFragmentArgs
 import dorsano.kids.navigation.EditProfileKidsFragmentInjector

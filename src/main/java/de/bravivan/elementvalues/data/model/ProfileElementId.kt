@@ -1,7 +1,7 @@
 package de.bravivan.elementvalues.data.model
 
 import com.squareup.moshi.JsonClass
-import serialization.Fallback
+import fallback.FallbackValue as Fallback
 
 @JsonClass(generateAdapter = false)
 enum class ProfileElementId {

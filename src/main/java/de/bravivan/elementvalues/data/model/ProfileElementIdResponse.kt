@@ -1,6 +1,6 @@
 package de.bravivan.elementvalues.data.model
 
-import serialization.Fallback
+import fallback.FallbackValue as Fallback
 
 import com.squareup.moshi.JsonClass
 

@@ -21,7 +21,7 @@ data class ProfileElementValues(
             .get(id)
             ?: SimilarityElementValuesResponse(
                 -1,
-                SimilarityElementKey.UNKNOWN,
+                SimilarityElementKey.UNKNOWN.name,
                 "",
             )
 

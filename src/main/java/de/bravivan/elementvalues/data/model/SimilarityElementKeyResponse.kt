@@ -1,7 +1,7 @@
 package de.bravivan.elementvalues.data.model
 
 import com.squareup.moshi.JsonClass
-import enums.FallbackEnumValue
+import fallback.FallbackValue as FallbackEnumValue
 
 @JsonClass(generateAdapter = false)
 enum class SimilarityElementKeyResponse {

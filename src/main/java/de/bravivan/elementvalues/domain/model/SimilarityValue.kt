@@ -1,5 +1,7 @@
 package de.bravivan.elementvalues.domain.model
 
+import de.bravivan.elementvalues.contract.domain.model.SimilarityValueKey
+
 /**
  * translation defaults to an empty string when none is given.
  */

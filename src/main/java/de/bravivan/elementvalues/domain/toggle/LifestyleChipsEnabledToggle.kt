@@ -1,6 +1,6 @@
 package de.bravivan.elementvalues.domain.toggle
 
-import de.bravivan.toggles.domain.model.FeatureToggle
+import de.bravivan.contract.featuretoggle.domain.model.FeatureToggle
 
 /**
  * Lifestyle chips stay hidden unless the toggle source enables this key.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Persists one EventState per string key, readable once or as a Flow.
  */
-internal interface EventRepository {
+interface EventRepository {
 
     suspend fun get(key: String): EventState
 

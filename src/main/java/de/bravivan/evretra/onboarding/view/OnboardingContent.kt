@@ -1,7 +1,7 @@
 package de.bravivan.evretra.onboarding.view
 
 import androidx.compose.runtime.Composable
-import theme.AppTheme
+import app.ui.theme.AppTheme
 
 @Composable
 internal fun OnboardingContent(navigator: OnboardingNavigator) {

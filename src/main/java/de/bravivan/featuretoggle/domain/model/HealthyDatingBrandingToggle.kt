@@ -1,6 +1,6 @@
 package de.bravivan.featuretoggle.domain.model
 
-import de.bravivan.toggles.domain.model.FeatureToggle
+import de.bravivan.contract.featuretoggle.domain.model.FeatureToggle
 
 object HealthyDatingBrandingToggle : FeatureToggle {
 

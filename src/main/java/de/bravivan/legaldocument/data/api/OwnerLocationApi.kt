@@ -2,9 +2,9 @@ package de.bravivan.legaldocument.data.api
 
 import de.bravivan.legaldocument.data.model.OwnerLocationWrapperResponse
 import de.bravivan.network.common.models.ApiError
-import auth.Authenticated
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult
-import http.GET
+import retrofit2.http.GET
 
 interface OwnerLocationApi {
     /**
@@ -12,6 +12,6 @@ interface OwnerLocationApi {
      * stateCode.
      */
     @GET("user/owner/location")
-    @Authenticated
+    @NetworkMethodQualifier
     suspend fun getOwnerLocation(): ApiResult<OwnerLocationWrapperResponse, out ApiError>
 }

@@ -11,4 +11,5 @@ import de.bravivan.legaldocument.domain.repository.OwnerLocationRepository
  */
 class GetOwnerLocationUseCaseImpl(private val ownerLocationRepository: OwnerLocationRepository) : GetOwnerLocationUseCase {
     override suspend fun invoke(): Result<OwnerLocation> = ownerLocationRepository.getOwnerLocation()
+        .then { location -> location?.let { Result.Success(it) } ?: Result.Error() }
 }

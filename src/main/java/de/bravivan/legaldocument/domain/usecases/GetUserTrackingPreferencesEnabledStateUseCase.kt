@@ -12,6 +12,6 @@ class GetUserTrackingPreferencesEnabledStateUseCase(
      * returns false.
      */
     suspend fun isTrackingOptOutGiven(): Boolean {
-        return getTrackingPreferences() == TrackingPreferences.allTrackingEnabled
+        return getTrackingPreferences() == TrackingPreferences.AllTrackingEnabled
     }
 }

@@ -9,6 +9,6 @@ class SetMatchProfileVisitedAtUseCase(
      * The partnerId argument is passed to the repository as visitedId.
      */
     suspend operator fun invoke(userId: String, partnerId: String) {
-        partnerVisitsRepository.addProfileVisit(userId = userId, visitedId = partnerId)
+        partnerVisitsRepository.addProfileVisit(visitedUserId = userId, chiffre = partnerId)
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import arguments.argument
 import blur.DialogWindowBlurrer
-import composeview.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.matchprofile.view.highlight.model.CydaLorPreviewParam
 import di.MatchProfileComponentProvider
 import javax.inject.Inject

@@ -1,5 +1,7 @@
 package de.bravivan.matchprofile.view.model
 
+import de.bravivan.matchprofile.ui.core.model.ButtonConfiguration
+
 /**
  * Every field has a default, so MatchProfileHeader() gives an empty header with no picture, no
  * buttons and the photos tag hidden. Age and matching points are preformatted strings, not

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.view.model
 
-import menu.MenuItem
+import app.menu.MenuItem2 as MenuItem
 
 /**
  * Defaults to an empty set, meaning no menu items; a set keeps each item once.

@@ -1,5 +1,6 @@
 package de.bravivan.matchprofile.view.model
 
+import de.bravivan.matchprofile.ui.core.model.MatchProfileFabConfiguration
 import de.bravivan.contract.messaging.base.view.model.MonetizationTeaserType
 
 /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import composeview.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.matchrequest.incoming.view.model.IncomingMatchRequestUiEvent
 import incomingmatchrequest.IncomingMatchRequestComponentProvider as IncomingMatchRequestBinderProvider
 import app.android.ext.observeFragmentResult
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import app.presenter2.IncomingMatchRequestPresenterFactory
 import matchrequest.incoming.compose.IncomingMatchRequestScreen
 import statusbar.StatusBarAppearance
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import matchrequest.di2.IncomingMatchRequestViewModel
 
 class IncomingMatchRequestFragment : Fragment() {

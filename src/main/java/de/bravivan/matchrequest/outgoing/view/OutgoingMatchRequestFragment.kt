@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.navigation.fragment.findNavController
 import app.inject.dispatch.MatchProfileNavigatorFactory
-import composeview.createComposeView
+import app.fragment.compose.createComposeView
 import di.matchrequest.OutgoingMatchRequestComponentProvider
 import kotlinx.coroutines.launch
 import matchrequest.outgoing.compose.OutgoingMatchRequestScreen

@@ -363,7 +363,7 @@ class ReactionViewModelImpl(
                         navigateDismissWithMessage(successMessageRes)
                     }
                 }
-                is SendMessageResult.Error -> handleSendError(result.error)
+                is SendMessageResult.Error -> handleSendError(result.error ?: Throwable())
             }
 
             isSending.value = false

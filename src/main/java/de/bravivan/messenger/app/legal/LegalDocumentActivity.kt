@@ -10,7 +10,7 @@ import databinding.ActivityLegaldocumentBinding
 import legaldocument.DaggerLegalDocumentComponent
 import legaldocument.LegalDocumentComponent
 import legaldocument.LegalDocumentFragmentFactory
-import translation.Translator
+import de.bravivan.contract.translation.domain.Translator
 
 class LegalDocumentActivity : AppCompatActivity() {
     lateinit var translator: Translator

@@ -44,7 +44,7 @@ import de.bravivan.messenger.model.NotificationMessage
 
 import api.ApiCallsFactory
 
-import events.EventEngine
+import eventengine.EventEngine
 
 import injection.Injector
 
@@ -60,7 +60,7 @@ import mainactivity.MainActivityNavigator
 import mainactivity.MainActivityViewModel
 import mainactivity.MainActivityViewModelFactory
 
-import navigation.ConversationNavigator
+import messaging.navigation.ConversationNavigator
 
 import notification.NotificationBroadcast
 
@@ -85,7 +85,7 @@ import result.ResultHelper
 
 import task.Cancellable
 
-import translation.Translator
+import de.bravivan.contract.translation.domain.Translator
 
 import user.UserChiffreProvider
 

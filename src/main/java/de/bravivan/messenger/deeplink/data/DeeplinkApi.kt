@@ -1,13 +1,12 @@
 package de.bravivan.messenger.deeplink.data
 
-import Cu.POST
-import Cu.Url
-import wt.DeeplinkResponse
-import xj.Headers
-import yu.Response
+import retrofit2.http.POST
+import retrofit2.http.Url
+import retrofit2.http.Headers
+import retrofit2.Response
 
 interface DeeplinkApi {
     @POST
     @Headers
-    suspend fun sendRequest(@Url data: String): Response<DeeplinkResponse>
+    suspend fun sendRequest(@Url data: String): Response<Unit>
 }

@@ -1,9 +1,9 @@
 package de.bravivan.messenger.elementvalues.api
 
 import de.bravivan.messenger.elementvalues.domain.ProfileElementValues
-import lt.ApiError
+import de.bravivan.network.common.models.ApiError
 import retrofit2.http.GET
-import ur.Authenticated
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult
 
 /**
@@ -11,7 +11,7 @@ import app.network.result.ApiResult
  * rather than thrown.
  */
 interface ElementValuesApi {
-    @Authenticated
+    @NetworkMethodQualifier
     @GET("elementvalues")
     suspend fun getProfileElementValues(): ApiResult<ProfileElementValues, ApiError>
 }

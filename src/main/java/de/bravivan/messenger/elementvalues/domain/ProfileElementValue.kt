@@ -1,10 +1,10 @@
 package de.bravivan.messenger.elementvalues.domain
 
 import de.bravivan.messenger.app.profile.data.model.ProfileElementTranslation
-import fd.ProfileElementIdentifier
-import fd.ProfileElementType
+import de.bravivan.elementvalues.domain.model.ProfileElementId as ProfileElementIdentifier
+import de.bravivan.elementvalues.domain.model.ProfileElementType
 import java.io.Serializable
-import x7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults keep deserialized objects valid when fields are absent; translations are read from the

@@ -2,7 +2,7 @@ package de.bravivan.messenger.elementvalues.domain
 
 import de.bravivan.messenger.app.profile.data.model.SimilarityElementKey
 import de.bravivan.messenger.app.profile.data.model.SimilarityElementValuesResponse
-import fd.ProfileElementIdentifier
+import de.bravivan.elementvalues.domain.model.ProfileElementId as ProfileElementIdentifier
 import java.io.Serializable
 
 data class ProfileElementValues(

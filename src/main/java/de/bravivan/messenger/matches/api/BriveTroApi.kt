@@ -1,6 +1,6 @@
 package de.bravivan.messenger.matches.api
 
-import annotations.Suspend
+import di.factories.NetworkMethodQualifier
 import de.bravivan.messenger.matches.model.BriveTroResponse
 import de.bravivan.network.common.models.ApiError
 import app.network.result.ApiResult
@@ -9,7 +9,7 @@ import retrofit2.http.Query
 
 interface BriveTroApi {
     @GET("user/brivetro")
-    @Suspend
+    @NetworkMethodQualifier
     suspend fun getBriveTro(
         @Query("partnerUserIds", encoded = true) chiffres: String
     ): ApiResult<BriveTroResponse, ApiError>

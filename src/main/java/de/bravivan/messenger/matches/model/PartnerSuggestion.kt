@@ -29,15 +29,13 @@ data class PartnerSuggestion(
      * Written only by setUnlockedByMe; excluded from equals, hashCode and copy because it is not a
      * constructor property.
      */
-    private var isUnlockedByMe: Boolean = false
+    private var unlockedByMe: Boolean = false
 
     // Reads the response flag; the locally set value is stored but not read here.
-    override fun isUnlockedByMe(): Boolean {
+    override var isUnlockedByMe: Boolean
         // A null flag counts as locked, so callers always get a non-null answer.
-        return userUnlockedByMe ?: false
-    }
-
-    override fun setUnlockedByMe(isUnlockedByMe: Boolean) {
-        this.isUnlockedByMe = isUnlockedByMe
-    }
+        get() = userUnlockedByMe ?: false
+        set(isUnlockedByMe) {
+            this.unlockedByMe = isUnlockedByMe
+        }
 }

@@ -24,17 +24,17 @@ class PhotoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PhotoResponse>() {
      * javaObjectType asks for the boxed Integer adapter, which accepts JSON null; the primitive
      * int adapter would reject it.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "id")
 
     /**
      * Typed as String but can still return null on JSON null, which fromJson turns into an error.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "url")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "url")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "description")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "description")
 
     private val nullableApprovalStatusAdapter =
-        moshi.adapter(ApprovalStatus::class.java, emptySet(), "approvalStatus")
+        moshi.adapter<ApprovalStatus?>(ApprovalStatus::class.java, emptySet(), "approvalStatus")
 
     override fun toString(): String = "GeneratedJsonAdapter(${"PhotoResponse"})"
 

@@ -34,17 +34,17 @@ class ProfileElementResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileEleme
     )
 
     private val profileElementIdAdapter =
-        moshi.adapter(ProfileElementId::class.java, emptySet(), "identifier")
+        moshi.adapter<ProfileElementId>(ProfileElementId::class.java, emptySet(), "identifier")
 
     private val profileElementTypeAdapter =
-        moshi.adapter(ProfileElementType::class.java, emptySet(), "type")
+        moshi.adapter<ProfileElementType>(ProfileElementType::class.java, emptySet(), "type")
 
     /**
      * One nullable String adapter serves text, valueSingleChoice and valueFreetext, since all
      * three share the same type.
      */
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "text")
+        moshi.adapter<String?>(String::class.java, emptySet(), "text")
 
     /**
      * Built from a parameterized type so the list elements are parsed as String instead of Any.
@@ -58,10 +58,10 @@ class ProfileElementResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileEleme
     /**
      * Boxed Int so a JSON null valueNumber yields null instead of an error.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "valueNumber")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "valueNumber")
 
     private val nullableApprovalStatusAdapter =
-        moshi.adapter(ApprovalStatus::class.java, emptySet(), "approvalStatus")
+        moshi.adapter<ApprovalStatus?>(ApprovalStatus::class.java, emptySet(), "approvalStatus")
 
     override fun toString(): String = "GeneratedJsonAdapter(${"ProfileElementResponse"})"
 

@@ -1,17 +1,17 @@
 package de.bravivan.messenger.payment.api
 
-import annotations.ApiEndpoint
+import di.factories.NetworkMethodQualifier
 import de.bravivan.messenger.payment.data.model.PaymentLinkResponse
 import de.bravivan.network.common.models.ApiError
-import http.GetEndpoint
-import http.QueryParameter
+import retrofit2.http.GET
+import retrofit2.http.Query
 import app.network.result.ApiResult
 
 interface PaywallLinkApi {
     /**
      * Both query parameters are always sent; the chiffre is passed as given even when empty.
      */
-    @GetEndpoint("user/paywalllink")
-    @ApiEndpoint
-    suspend fun getPaywallLink(@QueryParameter("origin") origin: String, @QueryParameter("partnerChiffre") chiffre: String): ApiResult<PaymentLinkResponse, ApiError>
+    @GET("user/paywalllink")
+    @NetworkMethodQualifier
+    suspend fun getPaywallLink(@Query("origin") origin: String, @Query("partnerChiffre") chiffre: String): ApiResult<PaymentLinkResponse, ApiError>
 }

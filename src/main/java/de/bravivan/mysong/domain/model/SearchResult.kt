@@ -1,6 +1,6 @@
 package de.bravivan.mysong.domain.model
 
-import de.bravivan.musicplayer.contract.domain.model.Song
+import de.bravivan.mysong.domain.model.Song
 
 sealed interface SearchResult {
 

@@ -1,7 +1,7 @@
 package de.bravivan.mysong.view.model
 
-import de.bravivan.musicplayer.contract.domain.model.PlayerState
-import de.bravivan.musicplayer.contract.domain.model.Song
+import de.bravivan.contract.mysong.domain.model.PlayerState
+import de.bravivan.mysong.domain.model.Song
 
 /**
  * Nothing means no song is in playback; otherwise the song is paired with its player state.

@@ -1,6 +1,6 @@
 package de.bravivan.mysong.view.model
 
-import de.bravivan.musicplayer.contract.domain.model.Song
+import de.bravivan.mysong.domain.model.Song
 
 /**
  * Every user action on the picker reaches the view model as one of these events.

@@ -1,6 +1,6 @@
 package de.bravivan.mysong.view.model
 
-import de.bravivan.musicplayer.contract.domain.model.Song
+import de.bravivan.mysong.domain.model.Song
 
 /**
  * Pairs a song with the state of its select button in the results list.

@@ -2,7 +2,7 @@ package de.bravivan.network.retrofit.callconversion
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import responses.NoContent
+import collection.NoContent
 
 /**
  * Any string maps to the single NoContent value; writing always emits an empty string.

@@ -13,7 +13,7 @@ class DeleteNotificationUseCaseImpl(
      * Cancels exactly one notification, matched by both tag and id; a null tag only matches a
      * notification posted without a tag.
      */
-    override fun invoke(id: NotificationId, tag: String?) =
+    override fun invoke(id: NotificationId, tag: String) =
         notificationsWrapper.cancelNotification(
             NotificationIdentifier(tag, id.value)
         )

@@ -12,7 +12,7 @@ class DeleteNotificationsByIdUseCaseImpl(
     override fun invoke(id: NotificationId) {
         // Active notifications are scanned so that every tag posted under this id is cancelled,
         // not only the untagged one.
-        val notificationsToBeCanceled = notificationsWrapper.activeNotifications
+        val notificationsToBeCanceled = notificationsWrapper.getActiveNotifications2()
             .filter { it.id == id.value }
 
         // Filtering finishes before cancelling, so the loop never walks the active list while it

@@ -1,11 +1,11 @@
 package de.bravivan.onboardingfeatures.domain.usecase
 
 import de.bravivan.onboardingfeatures.domain.model.OnboardingFeature
-import state.ObservableState
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Gives a per-feature observable flag instead of a one-off read.
  */
 interface ObserveOnboardingFeatureUseCase {
-    operator fun invoke(onboardingFeature: OnboardingFeature): ObservableState<Boolean>
+    operator fun invoke(onboardingFeature: OnboardingFeature): StateFlow<Boolean>
 }

@@ -2,7 +2,7 @@ package de.bravivan.onboardingfeatures.domain.usecase
 
 import de.bravivan.onboardingfeatures.domain.OnboardingFeaturesRepository
 import de.bravivan.onboardingfeatures.domain.model.OnboardingFeature
-import state.ObservableState
+import kotlinx.coroutines.flow.StateFlow
 
 internal class ObserveOnboardingFeatureUseCaseImpl(
     private val onboardingFeaturesRepository: OnboardingFeaturesRepository
@@ -12,7 +12,7 @@ internal class ObserveOnboardingFeatureUseCaseImpl(
      * Returns the repository's observable as is; each call asks the repository for that feature's
      * state.
      */
-    override fun invoke(onboardingFeature: OnboardingFeature): ObservableState<Boolean> {
+    override fun invoke(onboardingFeature: OnboardingFeature): StateFlow<Boolean> {
         return onboardingFeaturesRepository.observeOnboardingFeatureState(onboardingFeature)
     }
 }

@@ -4,7 +4,7 @@ import app.network.result.ApiResult
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.ownerlocation.data.model.OwnerLocationWrapperResponse
 import di.factories.NetworkMethodQualifier
-import http.HttpGet
+import retrofit2.http.GET
 
 interface OwnerLocationApi {
 
@@ -12,6 +12,6 @@ interface OwnerLocationApi {
      * A GET with no parameters; the response wraps the location under one key.
      */
     @NetworkMethodQualifier
-    @HttpGet("user/owner/location")
+    @GET("user/owner/location")
     suspend fun getOwnerLocation(): ApiResult<OwnerLocationWrapperResponse, ApiError>
 }

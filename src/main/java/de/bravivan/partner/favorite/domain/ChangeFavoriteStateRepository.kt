@@ -11,7 +11,7 @@ interface ChangeFavoriteStateRepository : Resettable {
     suspend fun removeFavorite(chiffre: String): Result<CommunicationRights>
 
     /** Emits changes of the favorite state of a chiffre. */
-    fun getUpdates(): StateFlow<FavoritesStateUpdateData>
+    val updates: StateFlow<FavoritesStateUpdateData?>
 
     /**
      * Called through Resettable to clear the repository's state.

@@ -29,7 +29,7 @@ import paywall.funnel.actions.PaywallAction
 import de.bravivan.paywall.inapppurchase.view.PaywallAction as PaywallViewAction
 import paywall.funnel.actions.PaywallActionHandlerFactory
 import app.paywall.iap.GalmeZaScreen
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import app.util.doNothing
 
 class GalmeZaFragment : Fragment() {

@@ -25,9 +25,9 @@ import benefits.UnlimitedCommunicationPolicyBenefitBox
 
 import components.SectionDivider
 
-import designsystem.AppColors
-import designsystem.AppDimensions
-import designsystem.AppTheme
+import app.ui.theme.AppColors
+import app.ui.theme.AppDimensions
+import app.ui.theme.AppTheme
 
 import producttabs.ProductTab
 import de.bravivan.paywall.preview.iap.ProductTabContent

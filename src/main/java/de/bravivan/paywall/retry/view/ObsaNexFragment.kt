@@ -14,7 +14,7 @@ import retry.RetryComponentProvider
 import app.retry.inject.ObsaNexViewModel
 import app.retry.inject.ObsaNexViewModelFactory
 import app.ui.event.UiEvent
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import retry.view.compose.ObsaNexScreen
 import javax.inject.Inject
 

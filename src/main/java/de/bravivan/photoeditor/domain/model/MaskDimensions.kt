@@ -3,7 +3,7 @@ package de.bravivan.photoeditor.domain.model
 /**
  * Holds the mask size together with its horizontal and vertical padding, all as whole Ints.
  */
-internal data class MaskDimensions(
+data class MaskDimensions(
     val height: Int,
     val width: Int,
     val horizontalPadding: Int,

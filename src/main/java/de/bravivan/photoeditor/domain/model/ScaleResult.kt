@@ -3,7 +3,7 @@ package de.bravivan.photoeditor.domain.model
 /**
  * Bundles the allowed scale levels with the initialScale that the image starts at.
  */
-internal data class ScaleResult(
+data class ScaleResult(
     val scaleLevels: ScaleLevels,
     val initialScale: Float
 )

@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
-import composefragment.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.profilereport.view.model.ReportProfileParams
 import app.android.ext.fragmentArgument
 import app.android.ext.setLightStatusBarsFragment

@@ -1,21 +1,21 @@
 package de.bravivan.profileunlock.data.api
 
-import c20.i_2
-import d20.f_2
+import collection.NoContent
+import di.factories.NetworkMethodQualifier
 import de.bravivan.network.common.models.ApiError
-import f20.a_2
-import jk0.p_2
-import jk0.s_2
-import jk0.t_2
+import app.network.result.ApiResult
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The partner chiffre is sent as a path segment and the source is sent as a query parameter.
  */
 internal interface ProfileUnlockApi {
-    @f_2
-    @p_2("/user/relations/{partnerChiffre}/unlock")
+    @NetworkMethodQualifier
+    @PUT("/user/relations/{partnerChiffre}/unlock")
     suspend fun unlockProfile(
-        @s_2("partnerChiffre") partnerChiffre: String,
-        @t_2("source") pathName: String
-    ): a_2<i_2, ApiError>
+        @Path("partnerChiffre") partnerChiffre: String,
+        @Query("source") pathName: String
+    ): ApiResult<NoContent, ApiError>
 }

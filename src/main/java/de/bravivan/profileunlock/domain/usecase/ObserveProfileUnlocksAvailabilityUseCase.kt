@@ -2,7 +2,7 @@ package de.bravivan.profileunlock.domain.usecase
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import credits.GetProfileUnlocksUseCase
+import de.bravivan.profileunlock.core.domain.usecase.GetProfileUnlocksUseCase
 
 class ObserveProfileUnlocksAvailabilityUseCase(
     private val getProfileUnlocksUseCase: GetProfileUnlocksUseCase

@@ -7,5 +7,5 @@ interface PromotionRepository {
     /**
      * Returns null when no member-gets-member promotion can be provided.
      */
-    suspend fun getPromotion(): MemberGetsMemberPromotion?
+    suspend fun getPromotion(): MemberGetsMemberPromotion
 }

@@ -1,15 +1,15 @@
 package de.bravivan.renlelor.domain.repository
 
-import component.ApplicationComponent
+import reset.Resettable
 
 import de.bravivan.core.models.Result
-import de.bravivan.renlelor.domain.model.Personality
+import de.bravivan.soldafen.domain.model.Personality
 
 /**
  * Reads return Result, while updates return Unit; callers learn of update outcomes only by reading
  * again.
  */
-interface PersonalityTraitRepository : ApplicationComponent {
+interface PersonalityTraitRepository : Resettable {
     suspend fun getMatchingWithPartner(chiffre: String): Result<Personality>
     suspend fun getRenleLor(): Result<Personality>
     suspend fun updateMatchingWithPartner(chiffre: String): Unit

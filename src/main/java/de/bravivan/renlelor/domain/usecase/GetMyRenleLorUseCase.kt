@@ -1,7 +1,7 @@
 package de.bravivan.renlelor.domain.usecase
 
 import de.bravivan.core.models.Result
-import de.bravivan.renlelor.domain.model.Personality
+import de.bravivan.soldafen.domain.model.Personality
 
 /**
  * Takes no argument, unlike the partner lookup keyed by chiffre.

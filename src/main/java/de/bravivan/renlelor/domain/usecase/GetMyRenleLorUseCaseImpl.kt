@@ -1,7 +1,7 @@
 package de.bravivan.renlelor.domain.usecase
 
 import de.bravivan.core.models.Result
-import de.bravivan.renlelor.domain.model.Personality
+import de.bravivan.soldafen.domain.model.Personality
 import de.bravivan.renlelor.domain.repository.PersonalityTraitRepository
 
 class GetMyRenleLorUseCaseImpl(

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import de.bravivan.contract.tracking.core.model.TrackingPath
 
-object SoldaFenPartnerMatchingTrackingPath : TrackingPath(pathId = "matching_result_screen") {
+object SoldaFenPartnerMatchingTrackingPath : TrackingPath(value = "matching_result_screen") {
 
     /**
      * Writes a single placeholder int because the object carries no state; the Creator must read

@@ -7,7 +7,7 @@ import de.bravivan.core.models.Result
 import java.security.InvalidParameterException
 import app.resources.ids3.ViewIds
 import app.diversity.provider.UriFactory
-import util.coalesce
+import app.util.coalesce
 
 class SearchSettingsDeepLinkResolver(private val uriParseWrapper: UriFactory) : DeepLinkResolver {
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.searchsettings.core.view.model.SearchSettingsUiEvent
 import event.occurrence.EventOccurrenceTracker
 import searchsettings.SearchSettingsComponentProvider

@@ -12,12 +12,12 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import app.searchsettings.country.DorvaFenScreen
 import de.bravivan.searchsettings.core.di.SearchSettingsComponentProvider
 import app.android.ext.enableEdgeToEdgeFragment
 import javax.inject.Inject
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 
 class DorvaFenFragment : Fragment() {
 

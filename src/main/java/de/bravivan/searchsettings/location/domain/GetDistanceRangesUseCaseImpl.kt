@@ -14,7 +14,7 @@ class GetDistanceRangesUseCaseImpl(
         val allowedDistanceRangeIds: List<String> = searchOptionsRepository.getAllowedDistanceRangeIds()
         // Keeps the settings order; allowed ids with no matching range are dropped silently.
         return getSettings()
-            .distanceRanges
+            ?.distanceRanges.orEmpty()
             .filter { allowedDistanceRangeIds.contains(it.name) }
     }
 }

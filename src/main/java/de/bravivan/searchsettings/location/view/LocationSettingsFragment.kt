@@ -17,13 +17,13 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import app.android.ext.enableEdgeToEdgeFragment
 import app.searchsettings.LocationSettingsComponentProvider
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.contract.translation.domain.Translator
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import searchsettings.location.compose.LocationSettingsScreen
 import settings.location.SettingsEventHandler
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 
 /**
  * Hosts the location search settings screen. Its dependencies come from the application, which

@@ -41,14 +41,14 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lifecycle.getMutableStateFlow
+import core.android.lifecycle.getMutableStateFlow
 import mapbounds.BoundsCalculator
 import searchsettings.location.LocationSettingsMapper
 import app.resources.ids3.StringIds
 import savedstate.requireValue
 import app.util.CommonUtils
-import util.mapState
-import util.successDataOrNull
+import app.util.mapIn
+import app.util.successDataOrNull
 
 private const val KEY_UI_STATE = "key_location_settings_data"
 private const val KEY_RANGE = "key_location_settings_ranges"
@@ -99,7 +99,7 @@ internal class LocationSettingsViewModelImpl constructor(
     )
 
     private val countryOptions = observeSearchOptionsUseCase()
-        .mapState(viewModelScope) { getCountries(it) }
+        .mapIn(viewModelScope) { getCountries(it) }
 
     /**
      * Loaded once per collection of uiState. A denial whose mitigation is UNKNOWN cannot be
@@ -202,14 +202,14 @@ internal class LocationSettingsViewModelImpl constructor(
             data.copy(
                 zip = if (option.id != data.countryId) "" else data.zip,
                 countryId = option.id,
-                bounds = option.bounds,
-                expanded = false,
+                locationBounds = option.bounds,
+                dropdownExpanded = false,
             )
         }
     }
 
     private fun updateExpanded(expanded: Boolean) {
-        settingsData.update { data -> data.copy(expanded = expanded) }
+        settingsData.update { data -> data.copy(dropdownExpanded = expanded) }
     }
 
     private fun handleMapClicked(latLng: LatLng) {
@@ -264,7 +264,7 @@ internal class LocationSettingsViewModelImpl constructor(
         }
 
         settingsData.update { data ->
-            data.copy(currentDistance = range, bounds = bounds)
+            data.copy(currentDistance = range, locationBounds = bounds)
         }
     }
 
@@ -351,7 +351,7 @@ internal class LocationSettingsViewModelImpl constructor(
                 zip = zip,
                 countryId = address.countryCode,
                 location = location,
-                bounds = bounds,
+                locationBounds = bounds,
             )
         }
     }
@@ -364,8 +364,8 @@ internal class LocationSettingsViewModelImpl constructor(
             zip = valdeTo.zipCode,
             countryId = valdeTo.countryId,
             location = null,
-            bounds = null,
-            expanded = false,
+            locationBounds = null,
+            dropdownExpanded = false,
         )
     }
 

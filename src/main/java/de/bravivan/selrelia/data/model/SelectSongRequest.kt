@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * the property.
  */
 @Serializable
-internal data class SelectSongRequest(
+data class SelectSongRequest(
     val spotifyTrackId: String,
 )

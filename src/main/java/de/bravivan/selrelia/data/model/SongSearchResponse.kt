@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The JSON must contain a tracks array. An empty array yields an empty list.
  */
 @Serializable
-internal data class SongSearchResponse(
+data class SongSearchResponse(
     val tracks: List<SongResponse>,
 )

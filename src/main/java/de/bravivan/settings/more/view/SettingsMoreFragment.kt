@@ -34,7 +34,7 @@ import settings.more.nav.SettingsMoreViewModel
 import settings.more.nav.SettingsMoreViewModelImpl
 import settings.more.nav.injectDependencies
 import app.resources12.StringIds
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import zx.SettingsMoreScreen
 import app.navigation5.SecondLevelToolbarWithNavController
 

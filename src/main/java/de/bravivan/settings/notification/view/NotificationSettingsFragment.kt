@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import composeview.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.settings.notification.view.model.NotificationSettingsUiEvent
 import app.notification.strings.DrawableIds

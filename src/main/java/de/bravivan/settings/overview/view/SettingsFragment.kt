@@ -57,7 +57,7 @@ class SettingsFragment : Fragment() {
         actionHandler.handleEvent(action)
     }
 
-    private fun handleNavigation(intent: UiEvent.NavigationEvent) {
+    private fun handleNavigation(intent: UiEvent.NavigationEvent2) {
         navigator.handle(intent)
     }
 
@@ -66,7 +66,7 @@ class SettingsFragment : Fragment() {
      */
     private fun dispatchEvent(event: UiEvent) {
         when (event) {
-            is UiEvent.NavigationEvent -> handleNavigation(event)
+            is UiEvent.NavigationEvent2 -> handleNavigation(event)
             is UiEvent.ClipEvent -> handleAction(event)
         }
     }

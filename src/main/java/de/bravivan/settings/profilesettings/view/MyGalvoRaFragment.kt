@@ -25,7 +25,7 @@ import ext.observeFragmentResultOnce
 import javax.inject.Inject
 import mygender.compose.MyGalvoRaScreen
 import gender.selection.GenderSettingsRouter
-import app.translation2.createComposeView
+import app.fragment.compose.createComposeView
 
 /**
  * Shows and edits the user's gender settings. The view model owns all state, and this fragment

@@ -16,12 +16,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import app.android.ext.fragmentArgument
 import app.android.ext.setStatusBarAppearanceFragment
 import app.notification.strings.DrawableIds
 import app.personality.navigation.PersonalityResultRouterFactory
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import personality.PersonalityResultFragmentInjector

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.android.ext.enableEdgeToEdgeFragment
 import app.android.ext.applyEdgeToEdge
 import app.android.ext.fragmentArgument
-import composeview.createComposeView
+import app.fragment.compose.createComposeView
 import syrafen.UnlockProfileDialogComponentProvider
 import app.notification.strings.ArrayIds
 import app.unlock.UnlockProfileDialogFactory

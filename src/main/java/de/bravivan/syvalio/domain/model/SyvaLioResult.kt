@@ -2,6 +2,6 @@ package de.bravivan.syvalio.domain.model
 
 sealed interface SyvaLioResult {
     data class Success(val data: RegistrationFeaturedProfile) : SyvaLioResult
-    data class Error(val error: Throwable? = null) : SyvaLioResult
+    data class Error(val throwable: Throwable? = null) : SyvaLioResult
     data object NoFeaturedProfile : SyvaLioResult
 }

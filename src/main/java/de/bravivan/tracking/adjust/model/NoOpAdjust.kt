@@ -1,6 +1,6 @@
 package de.bravivan.tracking.adjust.model
 
-import adjust.EventTracker
+import tracking.adjust.EventTracker
 import de.bravivan.contract.tracking.core.model.TrackingEvent
 
 /**

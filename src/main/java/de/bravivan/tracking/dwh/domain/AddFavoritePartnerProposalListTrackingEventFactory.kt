@@ -9,7 +9,7 @@ import de.bravivan.tracking.dwh.model.DwhTrackingEvent
  */
 class AddFavoritePartnerProposalListTrackingEventFactory {
     fun create(): DwhTrackingEvent = DwhTrackingEvent(
-        parameters = arrayOf(
+        parameters = *arrayOf(
             TrackingParameter("category", "partner_actions"),
             TrackingParameter("subcategory", "add_favorite"),
             TrackingParameter("action", "click"),

@@ -5,7 +5,7 @@ import de.bravivan.contract.tracking.core.model.DwhEvent
 import de.bravivan.tracking.core.model.TrackingEvent
 import de.bravivan.tracking.core.model.TrackingParameter
 import de.bravivan.tracking.dwh.model.DwhTrackingEvent
-import extensions.addParameterIfNotNull
+import tracking.adjust4.addParameterIfNotNull
 
 /**
  * The single long when expression in createDwhEvent is what trips the LongMethod check suppressed

@@ -4,7 +4,7 @@ import de.bravivan.tracking.core.model.TrackingParameter
 
 class DwhTrackingEvent(
     val queueable: Boolean = true,
-    staticParameters: Array<TrackingParameter>,
+    vararg parameters: TrackingParameter,
     val isTrackable: Boolean = true
 
 ) {
@@ -12,7 +12,7 @@ class DwhTrackingEvent(
      * A HashSet keeps no order, and keys are not made unique here or against the dynamic
      * parameters.
      */
-    private val staticParameters: HashSet<TrackingParameter> = hashSetOf(*staticParameters)
+    private val staticParameters: HashSet<TrackingParameter> = hashSetOf(*parameters)
     private var dynamicParameters: MutableSet<TrackingParameter> = LinkedHashSet()
 
     /**
@@ -31,5 +31,5 @@ class DwhTrackingEvent(
      * Static parameters come first, then dynamic ones. A dynamic key that matches a static key
      * appears twice.
      */
-    fun getParameters(): List<TrackingParameter> = listOf(*staticParameters.toTypedArray(), *dynamicParameters.toTypedArray())
+    val parameters: List<TrackingParameter> get() = listOf(*staticParameters.toTypedArray(), *dynamicParameters.toTypedArray())
 }

@@ -10,7 +10,7 @@ class UserConfiguration : Serializable {
      * A key that was never stored reads as the default value, false unless given, so an unknown
      * flag counts as off.
      */
-    fun get(key: String, defaultValue: Boolean = false) = map[key] ?: defaultValue
+    operator fun get(key: String, defaultValue: Boolean = false) = map[key] ?: defaultValue
 
     /**
      * Exposes the backing map through a read-only type; writes still have to go through put.

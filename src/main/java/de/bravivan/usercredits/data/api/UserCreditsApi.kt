@@ -3,7 +3,7 @@ package de.bravivan.usercredits.data.api
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.usercredits.data.api.model.UserCreditsResponse
 import retrofit2.http.GET
-import ur.Suspend
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult
 
 interface UserCreditsApi {
@@ -12,6 +12,6 @@ interface UserCreditsApi {
      * rather than being thrown to the caller.
      */
     @GET("/user/credits")
-    @Suspend
+    @NetworkMethodQualifier
     suspend fun getUserCredits(): ApiResult<UserCreditsResponse, ApiError>
 }

@@ -1,5 +1,7 @@
 package de.bravivan.usercredits.domain.model
 
+import de.bravivan.contract.usercredits.domain.model.UserCredits
+
 /**
  * None is a third state, distinct from Success and Error, for results that are neither.
  */

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The list is nullable, so a request can be built without any ids.
  */
 @Serializable
-internal data class PhotoOrderRequest(
+data class PhotoOrderRequest(
     val orderedIds: List<Int>?
 )

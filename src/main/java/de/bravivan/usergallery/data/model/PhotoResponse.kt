@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * missing.
  */
 @Serializable
-internal data class PhotoResponse(
+data class PhotoResponse(
     val id: Int?,
     val url: String,
     val description: String?,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A null photos list and an empty one are both valid, and readers must handle each.
  */
 @Serializable
-internal data class UserPhotosResponse(
+data class UserPhotosResponse(
     val photos: List<PhotoResponse>?
 )

@@ -4,7 +4,7 @@ import collection.NoContent
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.usergallery.data.model.PhotoOrderRequest
 import de.bravivan.usergallery.data.model.UserPhotosResponse
-import networking.ApiCall
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -18,15 +18,15 @@ import retrofit2.http.Path
  */
 interface UserGalleryApi {
 
-    @ApiCall
+    @NetworkMethodQualifier
     @GET("/user/photos")
     suspend fun getUserPhotos(): ApiResult<UserPhotosResponse, ApiError>
 
-    @ApiCall
+    @NetworkMethodQualifier
     @DELETE("/user/photos/{photoId}")
     suspend fun deleteUserPhoto(@Path("photoId") photoId: Int): ApiResult<NoContent, ApiError>
 
-    @ApiCall
+    @NetworkMethodQualifier
     @POST("/user/photos/order")
     suspend fun orderUserPhotos(@Body request: PhotoOrderRequest): ApiResult<UserPhotosResponse, ApiError>
 }

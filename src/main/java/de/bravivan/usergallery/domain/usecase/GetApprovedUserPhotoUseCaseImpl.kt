@@ -4,7 +4,7 @@ import de.bravivan.contract.usergallery.domain.model.UserPhoto
 import de.bravivan.contract.usergallery.domain.usecase.GetApprovedUserPhotoUseCase
 import de.bravivan.core.models.ApprovalStatus
 import de.bravivan.usergallery.domain.UserGalleryRepository
-import results.successDataOrNull
+import app.util.successDataOrNull
 
 /**
  * Picks the user's first approved photo, or null when none is approved.

@@ -10,5 +10,5 @@ import de.bravivan.vallezo.domain.model.ProductFeaturedProfile
 interface ValleZoRepository {
     suspend fun getFeaturedProfile(): Result<ProductFeaturedProfile>
     suspend fun getNewFeaturedProfile(): Result<ProductFeaturedProfile>
-    suspend fun getUnseenProductFeatureProfile(): Result<UnseenValleZo?>
+    suspend fun getUnseenProductFeatureProfile(): Result<UnseenValleZo>
 }

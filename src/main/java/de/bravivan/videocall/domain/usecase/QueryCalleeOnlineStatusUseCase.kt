@@ -3,7 +3,7 @@ package de.bravivan.videocall.domain.usecase
 import de.bravivan.contract.videocall.model.PartnerChiffre
 import de.bravivan.core.models.Result
 import de.bravivan.videocall.domain.model.CalleeOnlineStatus
-import xh.exhaustive
+import extensions.exhaustive
 
 class QueryCalleeOnlineStatusUseCase(private val getRtcChannelInformationUseCase: GetRtcChannelInformationUseCase, private val queryCalleeRtmStatusUseCase: QueryCalleeRtmStatusUseCase) {
     suspend fun requestOnlineStatusForChiffre(partnerChiffre: PartnerChiffre): CalleeOnlineStatus {

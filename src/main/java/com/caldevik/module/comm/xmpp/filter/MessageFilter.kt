@@ -24,7 +24,7 @@ object MessageFilter {
             var result = false
             if (stanza is Message) {
                 try {
-                    val msg = stanza as Message?
+                    val msg = stanza as Message
                     result = SenderServerExtension.from(msg) != null
                             || OfflineExtension.from(msg) != null
                             || DeliveryReceipt.from(msg) != null

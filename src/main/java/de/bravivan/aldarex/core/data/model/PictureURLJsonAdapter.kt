@@ -13,7 +13,7 @@ class PictureURLJsonAdapter(moshi: Moshi) : JsonAdapter<PictureURL>() {
      */
     private val options = JsonReader.Options.of("description", "url")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "description")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "description")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(PictureURL)"

@@ -1,7 +1,7 @@
 package de.bravivan.aldarex.core.data.model
 
 import de.bravivan.aldarex.core.domain.model.ListingState
-import de.bravivan.aldarex.core.domain.model.NetworkState
+import de.bravivan.aldarex.core.data.model.NetworkState
 
 /**
  * One result of loading a listing, which combines the suggestions with the network and listing

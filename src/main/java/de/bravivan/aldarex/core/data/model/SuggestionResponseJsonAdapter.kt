@@ -223,8 +223,8 @@ class SuggestionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SuggestionRespon
                     HowWeMatchResponse::class.java, String::class.java, Boolean::class.java,
                     List::class.java, Boolean::class.java, Int::class.java, Boolean::class.java,
                     String::class.java, Date::class.java, Boolean::class.javaObjectType,
-                    Boolean::class.javaObjectType, Int::class.java, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    Boolean::class.javaObjectType, Int::class.java, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             // Properties that were not read are passed as null or zero. Their set bits in mask0
             // tell the synthetic constructor to substitute the defaults. The trailing null fills
             // the marker parameter.

@@ -1,5 +1,7 @@
 package de.bravivan.aldarex.core.domain.model
 
+import de.bravivan.aldarex.core.data.model.NetworkState
+
 /**
  * Pairs the loaded items with their network and paging state.
  */

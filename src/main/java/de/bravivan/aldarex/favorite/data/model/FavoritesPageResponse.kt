@@ -9,5 +9,5 @@ import de.bravivan.aldarex.core.data.model.SuggestionResponse
  */
 @JsonClass(generateAdapter = true)
 data class FavoritesPageResponse(val favorites: List<SuggestionResponse> = emptyList()) : PartnersPageResponse {
-    override fun getPartners() = favorites
+    override val partners get() = favorites
 }

@@ -5,7 +5,7 @@ import de.bravivan.aldarex.core.domain.PartnersRepository
 import de.bravivan.aldarex.core.domain.model.Listing
 import de.bravivan.aldarex.core.domain.model.Suggestion
 import de.bravivan.aldarex.core.domain.usecase.GetListingUseCase
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 internal class GetFavoritesListingUseCase(
     @FavoritesRepo private val repository: PartnersRepository,
@@ -15,6 +15,6 @@ internal class GetFavoritesListingUseCase(
      * see every emission.
      */
     override operator fun invoke(): Flow<Listing<Suggestion>> {
-        return repository.listing
+        return repository.getListing()
     }
 }

@@ -12,5 +12,5 @@ import kotlinx.coroutines.flow.Flow
  * repository emits.
  */
 internal class GetVisitorsListingUseCase(@VisitorsRepo private val repository: PartnersRepository) : GetListingUseCase {
-    override operator fun invoke(): Flow<Listing<Suggestion>> = repository.listing
+    override operator fun invoke(): Flow<Listing<Suggestion>> = repository.getListing()
 }

@@ -3,7 +3,7 @@ package de.bravivan.appupdate.forceupdate.data.remote
 import app.network.result.ApiResult
 import de.bravivan.appupdate.forceupdate.data.remote.model.AppVersionInfoResponse
 import di.factories.NetworkMethodMarker
-import http.HttpGet
+import retrofit2.http.GET
 
 /**
  * Fetches the list of accepted app versions and the lowest supported OS release for Android
@@ -11,6 +11,6 @@ import http.HttpGet
  */
 interface SupportedAppVersionsApi {
     @NetworkMethodMarker
-    @HttpGet("/supportedappversions/android")
+    @GET("/supportedappversions/android")
     suspend fun getSupportedAppVersions(): ApiResult<AppVersionInfoResponse, Unit>
 }

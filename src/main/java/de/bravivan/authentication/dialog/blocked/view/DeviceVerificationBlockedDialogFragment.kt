@@ -15,14 +15,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import androidx.navigation.fragment.navArgs
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.authentication.dialog.blocked.view.model.DeviceVerificationBlockedDialogUiEvent
 import app.deviceverification.DeviceVerificationComponentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.fragment.helper.NavEventHandlerFactory
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import Rc.DeviceVerificationBlockedDialogScreen as screen
 import app.verification.DeviceVerificationBlockedDialogFragmentArgs as DeviceVerificationBlockedDialogArgs
 import app.verification.DeviceVerificationBlockedDialogViewModel as DeviceVerificationBlockedViewModel

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import androidx.lifecycle.viewmodel.initializer
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import composeview.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.authentication.dialog.help.view.model.DeviceVerificationHelpDialogUiEvent
 import app.deviceverification.DeviceVerificationComponentProvider
 import app.dialog.events.DialogEventHandlerFactory
@@ -28,7 +28,7 @@ import dravitor.compose.DeviceVerificationHelpDialogScreen as DialogScreen
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 
 class DeviceVerificationHelpDialogFragment : BottomSheetDialogFragment() {
 

@@ -1,6 +1,6 @@
 package de.bravivan.authentication.dialog.hold.view
 
-import dalnovel.DalnoVelInjectorProvider
+import sydevel.DalnoVelComponentProvider as DalnoVelInjectorProvider
 import sydevel.SydeVelArgs
 import sydevel.SydeVelViewModel
 import sydevel.SydeVelViewModelFactory
@@ -64,7 +64,7 @@ class DalnoVelFragment : DialogFragment() {
         val appProvider = requireContext().applicationContext
         when (val applicationContext = appProvider.applicationContext) {
             is DalnoVelInjectorProvider -> {
-                applicationContext.getInjectorFactory()
+                applicationContext.dalnoVelComponent()
                     .create(this)
                     .inject(this)
             }

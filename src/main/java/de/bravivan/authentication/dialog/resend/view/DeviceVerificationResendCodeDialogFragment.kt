@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.navArgs
-import composefragment.createComposeView
+import app.fragment.compose.createComposeView
 import app.deviceverification.DeviceVerificationComponentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

@@ -1,12 +1,12 @@
 package de.bravivan.authentication.registration.country.view
 
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import registration.country.navigation.InjectorFactoryProvider
 import app.android.ext.hideTitle
 import app.inject.navigation.PresenterFactory
 import signup.navigation.SignUpNavigator
 import registration.country.compose.RegistrationCountryScreen
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import registration.country.view.RegistrationCountryViewModel
 import registration.country.view.RegistrationCountryViewModelImpl
 import de.bravivan.authentication.registration.country.view.model.RegistrationCountryUiEvent

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * be present to deserialize.
  */
 @Serializable
-internal data class CommunicationRightFavoriteResponseImpl(
+data class CommunicationRightFavoriteResponseImpl(
     override val allowed: Boolean,
     override val notAllowedReasonCode: String?,
     override val notAllowedReasonText: String?,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * active ice breaker id may be null, while allowed and status are always required.
  */
 @Serializable
-internal data class CommunicationRightIceBreakerResponseImpl(
+data class CommunicationRightIceBreakerResponseImpl(
     override val allowed: Boolean,
     override val notAllowedReasonCode: String?,
     override val notAllowedReasonText: String?,

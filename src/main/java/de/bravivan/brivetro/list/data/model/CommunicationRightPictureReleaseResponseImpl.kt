@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * not-allowed reason fields may be null.
  */
 @Serializable
-internal data class CommunicationRightPictureReleaseResponseImpl(
+data class CommunicationRightPictureReleaseResponseImpl(
     override val allowed: Boolean,
     override val notAllowedReasonCode: String?,
     override val notAllowedReasonText: String?,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The wire value is the constant's name, so renaming a constant changes the accepted JSON.
  */
 @Serializable
-internal enum class FavoriteRightStatusResponseImpl(override val status: String) : FavoriteRightStatusResponse {
+enum class FavoriteRightStatusResponseImpl(override val status: String) : FavoriteRightStatusResponse {
     ADD_FAVORITE("ADD_FAVORITE"),
     REMOVE_FAVORITE("REMOVE_FAVORITE")
 }

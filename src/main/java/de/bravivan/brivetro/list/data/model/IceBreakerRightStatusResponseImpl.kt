@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The wire value is the constant's name; renaming a constant changes what the JSON must contain.
  */
 @Serializable
-internal enum class IceBreakerRightStatusResponseImpl(override val status: String) : IceBreakerRightStatusResponse {
+enum class IceBreakerRightStatusResponseImpl(override val status: String) : IceBreakerRightStatusResponse {
     NONE_ACTIVE("NONE_ACTIVE"),
     INCOMING("INCOMING"),
     OUTGOING("OUTGOING");

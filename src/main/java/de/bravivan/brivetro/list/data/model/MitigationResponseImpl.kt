@@ -7,4 +7,4 @@ import kotlinx.serialization.Serializable
  * The action string is kept exactly as the server sends it.
  */
 @Serializable
-internal data class MitigationResponseImpl(override val action: String) : MitigationResponse
+data class MitigationResponseImpl(override val action: String) : MitigationResponse

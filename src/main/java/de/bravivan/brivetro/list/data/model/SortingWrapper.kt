@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * the payload.
  */
 @Serializable
-internal data class SortingWrapper(
+data class SortingWrapper(
     val options: List<SortingOptionResponse>,
     val current: String
 )

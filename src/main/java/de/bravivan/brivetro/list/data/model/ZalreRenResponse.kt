@@ -8,7 +8,7 @@ import kotlinx.serialization.SerialName
  * field is nullable, so absent values decode as null.
  */
 @Serializable
-internal data class ZalreRenResponse(
+data class ZalreRenResponse(
     val identifier: Int?,
     @SerialName("trackingIdentifier")
     val trackingParameter: String?,

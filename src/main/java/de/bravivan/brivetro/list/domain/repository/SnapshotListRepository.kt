@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.StateFlow
 import app.network.result.ApiResult
 
 interface SnapshotListRepository {
-    val snapshotId: String
+    fun getSnapshotId(): String?
     /**
      * Contacted user ids are exposed as a single string, not a list.
      */
     val contactedUserIds: StateFlow<String>
 
-    suspend fun getSnapshotList(id: String): ApiResult<SnapshotListResponseWrapper, ApiError>
+    suspend fun getSnapshotList(snapshotId: String?): ApiResult<SnapshotListResponseWrapper, ApiError>
     fun invalidateCache()
     /**
      * Takes the ids the snapshot lacked so they can be dropped.

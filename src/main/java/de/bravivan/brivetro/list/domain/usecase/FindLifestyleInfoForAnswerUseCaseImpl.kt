@@ -16,7 +16,7 @@ class FindLifestyleInfoForAnswerUseCaseImpl(
         // Categories are searched in the order returned; the first category holding a lifestyle
         // with the same identifier wins, even if later categories hold it too.
         getLifestyleCategories().forEach { lifestyleCategory ->
-            val matchedAnswer = lifestyleCategory.availableLifestyles.find { it.identifier == similarityAnswer.identifier }
+            val matchedAnswer = lifestyleCategory.availableLifestyles.find { it.identifier == similarityAnswer.identifier.toLong() }
             if (matchedAnswer != null) {
                 // isSimilarity copies the answer's matched flag, so an unmatched answer still
                 // yields lifestyle info.

@@ -16,4 +16,5 @@ internal class GetCachedPartnerSuggestionUseCaseImpl (
      */
     override operator fun invoke(partnerChiffre: String): Result<PartnerSuggestion> =
         briveTroRepository.getCachedPartnerSuggestion(partnerChiffre)
+            .then { suggestion -> suggestion?.let { Result.Success(it) } ?: Result.Error() }
 }

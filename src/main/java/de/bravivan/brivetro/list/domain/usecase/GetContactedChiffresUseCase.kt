@@ -8,5 +8,5 @@ class GetContactedChiffresUseCase(
     /**
      * Delegates straight to the repository; no filtering or ordering is applied here.
      */
-    fun getContactedChiffres() = snapshotListRepository.getContactedChiffres()
+    fun getContactedChiffres() = snapshotListRepository.contactedUserIds
 }

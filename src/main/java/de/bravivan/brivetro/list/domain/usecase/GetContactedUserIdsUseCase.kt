@@ -8,5 +8,5 @@ import de.bravivan.brivetro.list.domain.repository.SnapshotListRepository
 internal class GetContactedUserIdsUseCase(
     private val snapshotListRepository: SnapshotListRepository
 ) {
-    fun getContactedUserIds() = snapshotListRepository.getContactedUserIds()
+    fun getContactedUserIds() = snapshotListRepository.contactedUserIds
 }

@@ -9,5 +9,5 @@ import de.bravivan.brivetro.list.domain.repository.DiscoveryConfigurationReposit
 class GetDiscoveryConfigurationUseCase(
     private val discoveryConfigurationRepository: DiscoveryConfigurationRepository
 ) {
-    operator fun invoke(): DiscoveryConfiguration = discoveryConfigurationRepository.getConfiguration()
+    operator fun invoke(): DiscoveryConfiguration = discoveryConfigurationRepository.configuration
 }

@@ -15,7 +15,7 @@ class GetRefreshedPartnerSuggestionUseCaseImpl(
     override operator fun invoke(): Flow<PartnerSuggestion?> {
         // Storing happens as each value passes through the flow, so rights are stored only while
         // the flow is collected.
-        return briveTroRepository.getLastRefreshedPartnerSuggestion().onEach { partnerSuggestion ->
+        return briveTroRepository.lastRefreshedPartnerSuggestion.onEach { partnerSuggestion ->
             if (partnerSuggestion != null) {
                 storeCommunicationRightsUseCase(partnerSuggestion.chiffre, partnerSuggestion.communicationRights)
             }

@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.list.domain.usecase
 
-import network.NetworkResponse
+import app.network.result.ApiResult
 import app.util.CommonUtils
 import core.resource.Resource
 import de.bravivan.network.common.models.ApiError
@@ -17,7 +17,7 @@ class GetSnapshotUseCase(
     ): Resource<SnapshotListResponseWrapper> {
         val result = snapshotListRepository.getSnapshotList(snapshotId)
         return when (result) {
-            is NetworkResponse.Success -> {
+            is ApiResult.Success -> {
                 // safeSubList trims the full snapshot to the requested window, e.g. start 0 and
                 // end 20 on a 50-entry list keeps the first 20.
                 val subList = CommonUtils.safeSubList(result.entity.partnerSuggestionListSnaphot, startIndex, endIndex)
@@ -27,7 +27,7 @@ class GetSnapshotUseCase(
             else -> {
                 // Any non-success response is cast to an ApiError error, so another response type
                 // would throw here.
-                val throwable = (result as NetworkResponse.Error<ApiError>).throwable
+                val throwable = (result as ApiResult.Failure<ApiError>).throwable
                 Resource.Failure(throwable, "")
             }
         }

@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.list.domain.usecase
 
-import network.NetworkResponse
+import app.network.result.ApiResult
 import de.bravivan.brivetro.list.domain.repository.SnapshotListRepository
 
 class GetSortedUserIdsFromSnapshotUseCase(
@@ -13,7 +13,7 @@ class GetSortedUserIdsFromSnapshotUseCase(
      */
     suspend fun getSortedSnapshotUserIds(snapshotId: String): List<String> {
         return when (val result = snapshotListRepository.getSnapshotList(snapshotId)) {
-            is NetworkResponse.Success -> result.entity.partnerSuggestionListSnaphot
+            is ApiResult.Success -> result.entity.partnerSuggestionListSnaphot
             else -> emptyList()
         }
     }

@@ -20,7 +20,7 @@ class ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl(
         val hasShardedForTheFirstTimeInTheLastSevenDays = eventEngine
             .observeOccurredInTimePeriod(
                 eventName = MGM_FIRST_SHARE_IN_PERIOD_EVENT,
-                timePeriod = SEVEN_DAYS,
+                periodInMillis = SEVEN_DAYS,
             )
             .distinctUntilChanged()
         val totalNrOfFurtherShares = eventEngine
@@ -42,7 +42,7 @@ class ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl(
         val isRalnorioClosedForTheLastFourteenDays = eventEngine
             .observeOccurredInTimePeriod(
                 eventName = MGM_RALNORIO_CLOSED_EVENT,
-                timePeriod = FOURTEEN_DAYS,
+                periodInMillis = FOURTEEN_DAYS,
             )
             .distinctUntilChanged()
         // Closing the card within fourteen days or reaching the share cap both hide the promotion,

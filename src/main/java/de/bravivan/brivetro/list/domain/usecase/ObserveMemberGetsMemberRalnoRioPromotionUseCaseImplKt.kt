@@ -12,5 +12,4 @@ const val MGM_RALNORIO_CLOSED_EVENT = "membersGetMembersRalnorioClosed"
 /**
  * Windows are in milliseconds: 7 days is 604800000 ms and 14 days is 1209600000 ms.
  */
-internal val SEVEN_DAYS = TimeUnit.DAYS.toMillis(7)
 internal val FOURTEEN_DAYS = TimeUnit.DAYS.toMillis(14)

@@ -13,6 +13,6 @@ class RefreshBriveTroUseCaseImpl(
 ) : RefreshBriveTroUseCase {
     override fun invoke() {
         // Only the timestamp is written here; no list is loaded by this call.
-        reloadMatchesListTimestampRepository.setTimestamp(timeProvider.getCurrentMillis())
+        reloadMatchesListTimestampRepository.timestamp = timeProvider.getCurrentMillis()
     }
 }

@@ -33,8 +33,7 @@ class SetDiscoveryConfigurationUseCase(
      */
     suspend operator fun invoke() {
         val configuration = createConfiguration()
-        discoveryConfigurationRepository.setConfiguration(
-            configuration,
-        )
+        discoveryConfigurationRepository.configuration =
+            configuration
     }
 }

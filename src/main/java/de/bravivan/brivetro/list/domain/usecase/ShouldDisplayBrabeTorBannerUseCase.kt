@@ -8,6 +8,6 @@ class ShouldDisplayBrabeTorBannerUseCase {
         isMatchesListScreen: Boolean,
     ): Boolean {
         // The banner shows only on the matches list and only during an ongoing challenge.
-        return isMatchesListScreen && brabeTorStatus.isOngoingChallenge
+        return isMatchesListScreen && brabeTorStatus.isOngoingChallenge()
     }
 }

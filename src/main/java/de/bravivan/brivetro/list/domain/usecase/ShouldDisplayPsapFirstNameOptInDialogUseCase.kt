@@ -10,5 +10,5 @@ class ShouldDisplayPsapFirstNameOptInDialogUseCase(
      * Reads the opt-in flag from the cached user configuration, so no fetch happens here.
      */
     operator fun invoke() =
-        getUserConfigurationFromCacheUseCase()[KEY_DIALOG_ENABLED]
+        getUserConfigurationFromCacheUseCase().get(KEY_DIALOG_ENABLED)
 }

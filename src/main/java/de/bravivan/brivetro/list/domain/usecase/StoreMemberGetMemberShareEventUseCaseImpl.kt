@@ -7,8 +7,8 @@ class StoreMemberGetMemberShareEventUseCaseImpl(
 ) : StoreMemberGetMemberShareEventUseCase {
     override suspend operator fun invoke() {
         val isFirstShare = eventEngine.occurredInTimePeriod(
-            event = "membersGetMembersFirstShare",
-            timeFrame = SEVEN_DAYS,
+            eventId = "membersGetMembersFirstShare",
+            duration = SEVEN_DAYS,
         )
 
         // A first share within the last seven days makes this one a further share.

@@ -13,8 +13,8 @@ class UpdateReloadMatchesListTimestampUseCase(
     /**
      * Stores a time 20 minutes ahead, e.g. a current time of 1000000 ms stores 2200000 ms.
      */
-    fun updateReloadMatchesListTimestamp() =
-        reloadMatchesListTimestampRepository.setTimestamp(
-            timestamp = timeProvider.getCurrentMillis() + TimeUnit.MINUTES.toMillis(minutesUntilReload),
-        )
+    fun updateReloadMatchesListTimestamp() {
+        reloadMatchesListTimestampRepository.timestamp =
+            timeProvider.getCurrentMillis() + TimeUnit.MINUTES.toMillis(minutesUntilReload)
+    }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import composeview.createComposeView
+import app.fragment.compose.createComposeView
 import theme.TinderTheme
 import welcome.PitchCurtainContent
 import windowinsets.letEdgeToEdge

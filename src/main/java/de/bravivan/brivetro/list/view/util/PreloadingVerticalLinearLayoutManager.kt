@@ -11,13 +11,13 @@ class PreloadingVerticalLinearLayoutManager(context: Context) : LinearLayoutMana
     private val verticalHelper = OrientationHelper.createVerticalHelper(this)
 
     override fun calculateExtraLayoutSpace(state: RecyclerView.State, extraLayoutSpace: IntArray) {
-        // When state.d() holds, the default extra space from LinearLayoutManager is kept and
+        // When a target scroll position is set, the default extra space from LinearLayoutManager is kept and
         // nothing is added.
-        if (state.d()) {
+        if (state.hasTargetScrollPosition()) {
             super.calculateExtraLayoutSpace(state, extraLayoutSpace)
             return
         }
         // Lay out half a screen of extra items after the visible ones
-        extraLayoutSpace[1] = verticalHelper.n().times(0.5).roundToInt()
+        extraLayoutSpace[1] = verticalHelper.totalSpace.times(0.5).roundToInt()
     }
 }

@@ -1,7 +1,7 @@
 package de.bravivan.contacts.data.remote.api
 
-import apicall.SectorBounds
-import apiresult.AssaultWheelSuspending
+import di.factories.NetworkMethodQualifier
+import app.network.result.ApiResult
 import de.bravivan.contacts.data.remote.model.ContactListResponse
 import de.bravivan.contacts.data.remote.model.ContactWrapperResponse
 import de.bravivan.network.common.models.ApiError
@@ -16,27 +16,27 @@ import retrofit2.http.Query
  * their chiffre.
  */
 interface ContactsApi {
-    @SectorBounds
+    @NetworkMethodQualifier
     @GET("/user/mycontacts")
-    suspend fun getContacts(@Query("offset") offset: Int, @Query("amount") amount: Int): AssaultWheelSuspending<ContactListResponse, ApiError>
+    suspend fun getContacts(@Query("offset") offset: Int, @Query("amount") amount: Int): ApiResult<ContactListResponse, ApiError>
 
     /**
      * Same path as getContacts. Only the API-Endpoint-Version header differs, and that header
      * selects the response variant.
      */
-    @SectorBounds
+    @NetworkMethodQualifier
     @Headers("API-Endpoint-Version: 1")
     @GET("/user/mycontacts")
-    suspend fun getBiDirectionalContacts(@Query("offset") offset: Int, @Query("amount") amount: Int): AssaultWheelSuspending<ContactListResponse, ApiError>
+    suspend fun getBiDirectionalContacts(@Query("offset") offset: Int, @Query("amount") amount: Int): ApiResult<ContactListResponse, ApiError>
 
-    @SectorBounds
+    @NetworkMethodQualifier
     @GET("/user/mycontacts/{chiffre}")
-    suspend fun getContact(@Path("chiffre") chiffre: String): AssaultWheelSuspending<ContactWrapperResponse, ApiError>
+    suspend fun getContact(@Path("chiffre") chiffre: String): ApiResult<ContactWrapperResponse, ApiError>
 
     /**
      * deleteMessages is sent as a query flag, so a single call can also remove the conversation.
      */
-    @SectorBounds
+    @NetworkMethodQualifier
     @DELETE("/user/mycontacts/{chiffre}")
-    suspend fun deleteContact(@Path("chiffre") chiffre: String, @Query("deleteMessages") deleteMessages: Boolean): AssaultWheelSuspending<Unit, ApiError>
+    suspend fun deleteContact(@Path("chiffre") chiffre: String, @Query("deleteMessages") deleteMessages: Boolean): ApiResult<Unit, ApiError>
 }

@@ -4,7 +4,7 @@ import de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase
 import de.bravivan.contacts.domain.dialogstrategies.ContactListDialogStrategy
 import de.bravivan.contacts.domain.dialogstrategies.model.ContactListDialogStrategyParams
 import de.bravivan.contacts.domain.dialogstrategies.model.ContactListDialogStrategyResult
-import zi.SectorHitTester
+import app.util.CommonUtils
 
 /**
  * Runs strategies in the set's iteration order and returns the first result other than None.
@@ -24,7 +24,7 @@ class EvaluateContactListDialogStrategiesUseCase(
                 return result
             }
             // Called once for each strategy that returned None, before the next one runs.
-            SectorHitTester.onNoResult()
+            CommonUtils.noOp()
         }
         // Reached when the set is empty or every strategy returned None.
         return ContactListDialogStrategyResult.None

@@ -1,6 +1,6 @@
 package de.bravivan.contract.deeplinking.domain.model
 
-sealed interface DeeplinkDestination {
+interface DeeplinkDestination {
     /**
      * args allow null values, so readers must handle missing and null entries.
      */

@@ -6,5 +6,5 @@ import de.bravivan.contract.ownerlocation.domain.model.OwnerLocation
  * Not suspending and not a Result, so it always returns a location.
  */
 interface GetTemporaryOwnerLocationUseCase {
-    operator fun invoke(): OwnerLocation
+    operator fun invoke(): OwnerLocation?
 }

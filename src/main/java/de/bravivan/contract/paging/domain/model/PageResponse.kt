@@ -4,7 +4,7 @@ interface PageResponse {
     /**
      * Defaults to null, so pages that never override it report no empty type.
      */
-    fun getEmptyListType(): String? = null
+    val emptyListType: String? get() = null
     /**
      * False tells the pager the last page has been reached.
      */

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import de.bravivan.contract.tracking.core.model.TrackingPath
 
 object SyvaLioTrackingPath : TrackingPath(
-  name = "featured_profile",
+  value = "featured_profile",
 ) {
 
   override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -2,7 +2,7 @@ package de.bravivan.contract.tracking.privacysettings.domain
 
 import de.bravivan.contract.tracking.core.domain.model.TrackingPreferences
 
-fun interface SaveTrackingPreferencesUseCase {
+interface SaveTrackingPreferencesUseCase {
     /**
      * isUserInteraction defaults to true, so callers that omit it count as user-driven saves.
      */

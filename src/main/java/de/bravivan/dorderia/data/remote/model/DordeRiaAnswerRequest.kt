@@ -3,7 +3,7 @@ package de.bravivan.dorderia.data.remote.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class DordeRiaAnswerRequest(
+data class DordeRiaAnswerRequest(
     val layerOrigin: DordeRiaLayerOriginRequest,
     val rating: Int,
 )

@@ -3,6 +3,6 @@ package de.bravivan.dorderia.data.remote.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class DordeRiaCancelRequest(
+data class DordeRiaCancelRequest(
     val layerOrigin: DordeRiaLayerOriginRequest,
 )

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class DordeRiaLayerOriginRequest {
+enum class DordeRiaLayerOriginRequest {
     @SerialName("favorites")
     FAVORITES,
 

@@ -4,13 +4,13 @@ import app.network.result.ApiResult
 import de.bravivan.dorsano.core.data.model.SongResponse
 import de.bravivan.network.common.models.ApiError
 import retrofit2.http.GET
-import auth.Authenticated
+import di.factories.NetworkMethodQualifier
 
 internal interface GetMySongApi {
     /**
      * The path is absolute, so it replaces any path segment in the Retrofit base URL.
      */
     @GET("/user/myeditableprofile/songs")
-    @Authenticated
+    @NetworkMethodQualifier
     suspend fun getMySong(): ApiResult<SongResponse, ApiError>
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapter.EditableAboutMeAdapter;
-import bindings.ActivityEditProfileAboutMeBinding;
+import databinding.ActivityEditProfileAboutMeBinding;
 import de.bravivan.contract.translation.domain.Translator;
 import de.bravivan.dorsano.contract.domain.model.EditableAboutMe;
 import base.BaseActivity;

@@ -17,15 +17,15 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import conversation.NavigationEventHandlerFactory
 import editprofile.education.compose.EditProfileEducationScreen
 import app.education.EditProfileEducationFragmentArgs
-import education.inject
+import app.education.inject
 import app.android.ext.enableEdgeToEdgeFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 
 class EditProfileEducationFragment : Fragment() {
 
@@ -79,7 +79,7 @@ class EditProfileEducationFragment : Fragment() {
 
                 EditProfileEducationScreen(
                     uiState = state,
-                    onUiEvent = viewModel::handleUiEvent
+                    handleUiEvent = viewModel::handleUiEvent
                 )
             }
         }

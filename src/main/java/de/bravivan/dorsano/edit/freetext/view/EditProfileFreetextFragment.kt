@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import conversation.NavigationEventHandlerFactory
 import de.bravivan.dorsano.edit.core.view.model.EditProfileFreeTextUiEvent
 import app.android.ext.enableEdgeToEdgeFragment
@@ -26,7 +26,7 @@ import freetext.inject
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import editprofile.freetext.compose.EditProfileFreetextScreen
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 
 class EditProfileFreetextFragment : Fragment() {
 

@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.edit.gallery.domain
 
-import bundle.asMap
+import app.bundle.extensions.toMap
 import de.bravivan.contract.deeplinking.domain.DeepLinkResolver
 import de.bravivan.contract.deeplinking.domain.model.DeeplinkAction
 import de.bravivan.contract.deeplinking.domain.model.DeeplinkDestination
@@ -32,8 +32,8 @@ class EditGalleryDeepLinkResolver(
         ).toBundle()
 
         val destination = DeeplinkDestination.GraphDestination(
-            graphId = R.id.edit_profile_graph_nav,
-            arguments = arguments.asMap()
+            id = R.id.edit_profile_graph_nav,
+            args = arguments.toMap()
         )
         return DeeplinkAction.Navigate(destination)
     }

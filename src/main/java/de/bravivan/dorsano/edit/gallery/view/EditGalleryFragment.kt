@@ -18,7 +18,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import composeview.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.dorsano.edit.gallery.view.model.EditGalleryUiEvent
 import editgallery.compose.EditGalleryScreen
 import app.android.ext.enableEdgeToEdgeFragment

@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.dorsano.core.domain.model.ProfileElement
 import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementValue
@@ -26,7 +26,7 @@ import dorsano.singlechoice.EditProfileSingleChoiceInjector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.diversity.context.ActionHandlerFactory
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 
 class EditProfileSingleChoiceFragment : Fragment() {
 

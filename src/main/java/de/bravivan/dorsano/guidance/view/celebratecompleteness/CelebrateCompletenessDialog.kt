@@ -13,7 +13,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import guidance.view.ProfileGuidanceDialog
 import resources.ProfileStringIds
 import resources.R
-import strings.stringResource
+import resources.stringResource
 
 /**
  * A fixed height keeps the layout stable while the animation composition is still loading and is

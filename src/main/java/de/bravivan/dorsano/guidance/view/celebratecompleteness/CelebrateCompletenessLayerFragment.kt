@@ -18,7 +18,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import composeview.createComposeView
+import app.fragment.compose.createComposeView
 import app.dialogevents.DialogEventHandler
 import app.android.ext.applyBottomSheetWindowLayout
 import app.android.ext.applyBottomSheetWindowStyle
@@ -26,7 +26,7 @@ import injection.inject
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 
 class CelebrateCompletenessLayerFragment : BottomSheetDialogFragment() {
     @Inject

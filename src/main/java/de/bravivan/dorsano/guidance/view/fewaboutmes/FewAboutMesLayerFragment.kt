@@ -19,7 +19,7 @@ import bundle.BundleFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import composeview.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import app.android.ext.fragmentArgument
 import app.android.ext.setNavigationBarAppearance
@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.fragments.di.PickerEventHandler
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 
 class FewAboutMesLayerFragment : BottomSheetDialogFragment() {
 

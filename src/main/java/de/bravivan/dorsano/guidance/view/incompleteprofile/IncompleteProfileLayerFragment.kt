@@ -21,9 +21,9 @@ import androidx.navigation.fragment.findNavController
 import app.android.ext.fragmentArgument
 import app.android.ext.setNavigationBarAppearance
 import app.android.ext.setStatusBarAppearance
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import app.incompleteprofile.factory.inject
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

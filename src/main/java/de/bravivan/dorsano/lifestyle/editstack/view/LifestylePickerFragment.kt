@@ -21,7 +21,7 @@ import androidx.navigation.fragment.navArgs
 import de.bravivan.dorsano.lifestyle.editstack.view.model.LifestylePickerUiEvent
 import app.notification.strings.DrawableIds
 import app.android.ext.setNavigationBarAppearanceFragment
-import fragmentcompose.createComposeView
+import app.fragment.compose.createComposeView
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ import lifestyle.LifestylePickerViewModelImpl
 import lifestyle.inject
 import app.lifestyle.navigation.NavigatorFactory
 import app.lifestyle.suggestion.LifestyleSuggestionSubmitResult
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import lifestyle.editstack.compose.LifestylePickerScreen
 
 class LifestylePickerFragment : Fragment() {

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import composefragment.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.ixdelin.suggestions.model.SuggestionAcknowledgmentUiEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -22,7 +22,7 @@ import app.factory.dj.LifestyleSuggestionAcknowledgmentComponent
 import app.lifestyle.flow.FlowEventHandler
 import app.lifestyle.di.AcknowledgmentViewModel
 import app.lifestyle.di.AcknowledgmentViewModelFactory
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 
 class LifestyleSuggestionAcknowledgmentFragment : Fragment() {
     @Inject

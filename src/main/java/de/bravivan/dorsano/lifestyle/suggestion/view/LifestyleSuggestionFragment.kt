@@ -18,7 +18,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import app.lifestyle.di.LifestyleSuggestionViewModelImpl
 import app.lifestyle.di.SuggestionViewModel
 import app.lifestyle.di.SuggestionViewModelFactory
@@ -26,7 +26,7 @@ import app.lifestyle.flow.ResultHandlerFactory
 import app.lifestyle.suggestion.LifestyleSuggestionArgs
 import app.lifestyle.suggestion.LifestyleSuggestionFragmentInjector
 import app.suggestions.ui.SuggestionScreen
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

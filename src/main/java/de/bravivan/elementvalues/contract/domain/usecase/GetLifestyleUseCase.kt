@@ -6,5 +6,5 @@ interface GetLifestyleUseCase {
     /**
      * Accepts a null id and still returns a non-null Lifestyle.
      */
-    operator fun invoke(id: Long?): Lifestyle
+    operator fun invoke(id: Long?): Lifestyle?
 }

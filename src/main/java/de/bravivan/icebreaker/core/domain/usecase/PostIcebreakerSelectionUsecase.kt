@@ -33,6 +33,7 @@ class PostIcebreakerSelectionUsecase(
                 sendAsMatch,
                 isReply
             )
+            .then { status -> status?.let { Result.Success(it) } ?: Result.Error() }
             .also { result ->
                 if (result is Result.Success) {
                     // Listeners are called sequentially in set iteration order; an exception from

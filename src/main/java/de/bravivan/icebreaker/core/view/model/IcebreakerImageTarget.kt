@@ -5,7 +5,7 @@ import de.bravivan.imageloading.domain.ImageLoadingTarget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import util.noOp
+import app.util.noOp
 
 /**
  * Turns image loading callbacks into a state flow; each emit runs in a coroutine on the given

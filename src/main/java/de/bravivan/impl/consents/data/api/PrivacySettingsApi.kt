@@ -5,7 +5,7 @@ import di.factories.NetworkMethodMarker
 import app.network.result.ApiResult
 import retrofit2.http.GET
 
-internal interface PrivacySettingsApi {
+interface PrivacySettingsApi {
     /**
      * Fetches whether the option to reject all consents is enabled; errors come back as an
      * ApiResult rather than being thrown.

@@ -10,6 +10,6 @@ import de.bravivan.impl.consents.domain.PrivacySettingsRepository
 class GetIsRejectAllButtonEnabledStatusUseCase(
     private val privacySettingsRepository: PrivacySettingsRepository
 ) {
-    suspend operator fun invoke(): IsRejectAllButtonEnabledStatus =
+    suspend operator fun invoke(): IsRejectAllButtonEnabledStatus? =
         privacySettingsRepository.getIsRejectAllButtonEnabledStatus()
 }

@@ -31,6 +31,6 @@ class LikeSendTrackingEvent(userId: UserId, likeTrackingData: LikeTrackingData?)
      * Path and referrer come from the like's origin, so the event records the screen the like was
      * sent from.
      */
-    override val path = data?.origin?.path
-    override val referrer = data?.origin?.referrer
+    override val path = data?.origin?.getPath()
+    override val referrer = data?.origin?.getReferrer()
 }

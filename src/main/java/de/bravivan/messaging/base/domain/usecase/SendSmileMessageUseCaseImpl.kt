@@ -43,8 +43,8 @@ internal class SendSmileMessageUseCaseImpl(
             TrackingEvent.SMILE_SUCCESSFULLY_SENT,
             setOf(
                 TrackingParameter(key = "cd1", value = sendMessage.recipient),
-                TrackingParameter(key = "path_name", value = origin.path),
-                TrackingParameter(key = "referrer", value = origin.referrer)
+                TrackingParameter(key = "path_name", value = origin.getPath()),
+                TrackingParameter(key = "referrer", value = origin.getReferrer())
             )
         )
     }

@@ -1,10 +1,9 @@
 package de.bravivan.messenger.app.profile.api
 
-import apiannotation.Suspend
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult
 import de.bravivan.messenger.app.profile.data.model.ProfileSimilarityChangeRequest
 import de.bravivan.network.common.models.ApiError
-import lt.d0_2
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -14,6 +13,6 @@ interface SimilarityApi {
      * of throwing.
      */
     @POST("user/myeditableprofile/similarities")
-    @Suspend
-    suspend fun postSimilarityValues(@Body changeRequest: ProfileSimilarityChangeRequest): ApiResult<d0_2, out ApiError>
+    @NetworkMethodQualifier
+    suspend fun postSimilarityValues(@Body changeRequest: ProfileSimilarityChangeRequest): ApiResult<Unit, out ApiError>
 }

@@ -1,7 +1,7 @@
 package de.bravivan.messenger.app.searchsettings.model
 
 import distance.DistanceConverter
-import distance.DistanceUnit
+import de.bravivan.location.domain.model.DistanceUnit
 import usersettings.UserSettingsRepository
 import de.bravivan.contract.translation.domain.Translator
 

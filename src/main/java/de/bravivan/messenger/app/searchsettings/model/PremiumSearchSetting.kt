@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.searchsettings.model
 
 import androidx.annotation.DrawableRes
 import de.bravivan.messenger.app.searchsettings.SearchSettingItemTypeFactory
-import de.bravivan.messenger.payment.model.PaywallOrigin
+import de.bravivan.core.android.model.PaywallOrigin
 
 /**
  * A setting locked behind a paywall; origin identifies where the paywall was opened from.

@@ -26,7 +26,7 @@ import legal.LegalDocumentTypeMapper
 import navigation.SettingsEvent
 import navigation.SettingsNavigator
 import screen.SettingsContent
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import topbar.NavigationTopBar
 import translation.TranslationKeys
 import viewmodel.SettingsViewModel

@@ -2,17 +2,17 @@ package de.bravivan.messenger.appupdate.data.api
 
 import de.bravivan.messenger.appupdate.data.model.UpdateInformationResponseWrapper
 import de.bravivan.network.common.models.ApiError
-import d20.ApiEndpoint
+import di.factories.NetworkMethodMarker
 import app.network.result.ApiResult
-import jk0.GET
-import jk0.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface AppUpdateApi {
 
     /**
      * The three query values go to the server as given; no defaults or validation happen here.
      */
-    @ApiEndpoint
+    @NetworkMethodMarker
     @GET("/appupdate")
     suspend fun getAppUpdate(
         @Query("osVersion") osVersion: String,

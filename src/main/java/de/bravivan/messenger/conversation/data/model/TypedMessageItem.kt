@@ -1,6 +1,6 @@
 package de.bravivan.messenger.conversation.data.model
 
-import de.bravivan.messenger.model.Gender
+import de.bravivan.core.models.Gender
 import de.bravivan.messenger.model.IceBreaker
 
 /**

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.conversation.view.model
 
-import de.bravivan.messenger.model.Gender
+import de.bravivan.core.models.Gender
 
 /**
  * Closed set of message kinds; a `when` over it must cover every subclass listed here, so adding

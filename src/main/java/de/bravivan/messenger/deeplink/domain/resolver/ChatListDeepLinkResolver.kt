@@ -1,6 +1,6 @@
 package de.bravivan.messenger.deeplink.domain.resolver
 
-import X9.UriParseWrapper
+import app.diversity.provider.UriFactory
 import de.bravivan.core.models.Result
 import de.bravivan.messenger.deeplink.domain.model.ChatListDeepLinkDestination
 import de.bravivan.messenger.deeplink.domain.model.DeepLink
@@ -9,9 +9,9 @@ import java.security.InvalidParameterException
 private const val VALID_PATH = "/conversation"
 private const val USER_ID = "chiffre"
 
-class ChatListDeepLinkResolver(private val uriParseWrapper: UriParseWrapper) : DeepLinkResolver {
+class ChatListDeepLinkResolver(private val uriParseWrapper: UriFactory) : DeepLinkResolver {
     override fun canResolve(data: String): Boolean {
-        with(uriParseWrapper.parse(data)) {
+        with(uriParseWrapper.parseUrl(data)) {
             // Shares the "/conversation" prefix with the conversation resolver but only matches
             // without "chiffre", so the two never both accept one link.
             return path?.startsWith(VALID_PATH) == true && !queryParameterNames.contains(USER_ID)

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.deeplink.domain.resolver
 
-import X9.UriParseWrapper
+import app.diversity.provider.UriFactory
 import de.bravivan.core.models.Result
 import de.bravivan.messenger.deeplink.domain.model.ConversationDeepLinkDestination
 import de.bravivan.messenger.deeplink.domain.model.DeepLink
@@ -8,10 +8,10 @@ import java.security.InvalidParameterException
 
 private const val USER_ID = "chiffre"
 
-class ConversationDeepLinkResolver(private val uriParseWrapper: UriParseWrapper) : DeepLinkResolver {
+class ConversationDeepLinkResolver(private val uriParseWrapper: UriFactory) : DeepLinkResolver {
 
     override fun canResolve(data: String): Boolean {
-        with(uriParseWrapper.parse(data)) {
+        with(uriParseWrapper.parseUrl(data)) {
             // Matches only when "chiffre" is present, the exact complement of the chat-list
             // resolver on the same path.
             return path?.startsWith("/conversation") == true && queryParameterNames.contains(USER_ID)
@@ -24,5 +24,5 @@ class ConversationDeepLinkResolver(private val uriParseWrapper: UriParseWrapper)
     }
 
     private fun createDeeplink(data: String): DeepLink =
-        DeepLink(ConversationDeepLinkDestination, uriParseWrapper.parse(data).getQueryParameter(USER_ID).orEmpty())
+        DeepLink(ConversationDeepLinkDestination, uriParseWrapper.parseUrl(data).getQueryParameter(USER_ID).orEmpty())
 }

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.deeplink.domain.resolver
 
-import X9.UriParseWrapper
+import app.diversity.provider.UriFactory
 import de.bravivan.core.models.Result
 import de.bravivan.messenger.deeplink.domain.model.DeepLink
 import de.bravivan.messenger.deeplink.domain.model.PartnerProfileDeepLinkDestination
@@ -9,9 +9,9 @@ import java.security.InvalidParameterException
 private const val VALID_PATH = "/partnerProfile"
 private const val USER_ID = "chiffre"
 
-class PartnerProfileDeepLinkResolver(private val uriParseWrapper: UriParseWrapper) : DeepLinkResolver {
+class PartnerProfileDeepLinkResolver(private val uriParseWrapper: UriFactory) : DeepLinkResolver {
     override fun canResolve(data: String): Boolean {
-        with(uriParseWrapper.parse(data)) {
+        with(uriParseWrapper.parseUrl(data)) {
             // startsWith is case-sensitive, so "/partnerprofile" in lower case is not matched.
             return path?.startsWith(VALID_PATH) == true && queryParameterNames.contains(USER_ID)
         }
@@ -24,6 +24,6 @@ class PartnerProfileDeepLinkResolver(private val uriParseWrapper: UriParseWrappe
 
     private fun createDeeplink(data: String): DeepLink = DeepLink(
         destination = PartnerProfileDeepLinkDestination,
-        rawData = uriParseWrapper.parse(data).getQueryParameter(USER_ID).orEmpty()
+        rawData = uriParseWrapper.parseUrl(data).getQueryParameter(USER_ID).orEmpty()
     )
 }

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.deeplink.domain.resolver
 
-import X9.UriParseWrapper
+import app.diversity.provider.UriFactory
 import de.bravivan.core.models.Result
 import de.bravivan.messenger.deeplink.domain.model.DeepLink
 import de.bravivan.messenger.deeplink.domain.model.SearchSettingsDeepLinkDestination
@@ -8,9 +8,9 @@ import java.security.InvalidParameterException
 
 private const val VALID_PATH = "/searchsettings"
 
-class SearchSettingsDeepLinkResolver(private val uriParseWrapper: UriParseWrapper): DeepLinkResolver {
+class SearchSettingsDeepLinkResolver(private val uriParseWrapper: UriFactory): DeepLinkResolver {
     override fun canResolve(data: String) =
-        uriParseWrapper.parsePath(data)?.startsWith(VALID_PATH) == true
+        uriParseWrapper.getPath(data)?.startsWith(VALID_PATH) == true
     override suspend fun resolve(data: String): Result<DeepLink> {
         return if (canResolve(data)) {
             Result.Success(createDeeplink(data))

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.favorites.data.api
 
-import api.ApiEndpoint
+import di.factories.NetworkMethodQualifier
 
 import de.bravivan.messenger.favorites.data.model.FavoriteResponseWrapper
 import de.bravivan.messenger.favorites.data.model.FavoritesListResponseWrapper
@@ -20,25 +20,25 @@ interface FavoritesApi {
      * Paged list: offset is where the page starts and amount is the number of entries to return.
      */
     @GET("/user/favorites")
-    @ApiEndpoint
+    @NetworkMethodQualifier
     fun getFavorites(@Query("offset") offset: Int, @Query("amount") amount: Int): Call<FavoritesListResponseWrapper>
 
     @GET("/user/favorites/{chiffre}")
-    @ApiEndpoint
+    @NetworkMethodQualifier
     fun getFavorite(@Path("chiffre") chiffre: String): Call<FavoriteResponseWrapper>
 
     /**
      * PUT to the same resource path as the GET, so repeating it targets the same favorite.
      */
     @PUT("/user/favorites/{chiffre}")
-    @ApiEndpoint
+    @NetworkMethodQualifier
     fun addFavoriteCall(@Path("chiffre") chiffre: String): Call<CommunicationRightsWrapperResponse>
 
     /**
      * Add and remove both return the updated communication rights.
      */
     @DELETE("/user/favorites/{chiffre}")
-    @ApiEndpoint
+    @NetworkMethodQualifier
     fun removeFavoriteCall(@Path("chiffre") chiffre: String): Call<CommunicationRightsWrapperResponse>
 
 }

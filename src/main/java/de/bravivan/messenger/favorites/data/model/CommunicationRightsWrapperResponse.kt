@@ -1,7 +1,7 @@
 package de.bravivan.messenger.favorites.data.model
 
 import de.bravivan.messenger.communication.core.rights.data.model.CommunicationRightsResponse
-import x7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unwraps the rights object sent under the "communicationRightsResponse" key.

@@ -4,7 +4,7 @@ import de.bravivan.messenger.gallery.data.model.GalleryResponse
 import de.bravivan.network.common.models.ApiError
 import retrofit2.http.GET
 import retrofit2.http.Path
-import ur.ApiEndpoint
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult
 
 interface GalleryApi {
@@ -12,7 +12,7 @@ interface GalleryApi {
      * The path value is the match's chiffre, not a numeric id.
      */
     @GET("/user/pictures/{matchChiffre}")
-    @ApiEndpoint
+    @NetworkMethodQualifier
     suspend fun loadPictureUrls(@Path("matchChiffre") matchChiffre: String
     ): ApiResult<GalleryResponse, ApiError>
 }

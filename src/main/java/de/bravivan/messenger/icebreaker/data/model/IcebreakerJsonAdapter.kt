@@ -92,7 +92,7 @@ public class IcebreakerJsonAdapter(moshi: Moshi) : JsonAdapter<Icebreaker>() {
     writer.name("photoReleaseCelebration")
     booleanAdapter.toJson(writer, value.photoReleaseCelebration)
     writer.name("images")
-    mutableListOfIcebreakerImagePairAdapter.toJson(writer, value.images)
+    mutableListOfIcebreakerImagePairAdapter.toJson(writer, value.images.toMutableList())
     writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.icebreaker.data.remote
 
-import auth.Secured
+import di.factories.NetworkMethodQualifier
 
 import de.bravivan.messenger.icebreaker.data.model.IcebreakerImagePairWrapper
 import de.bravivan.messenger.icebreaker.data.model.IcebreakerResponse
@@ -15,13 +15,13 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 interface IcebreakerApi {
-    @Secured
+    @NetworkMethodQualifier
     @POST("icebreaker/partners/{partnerId}/icebreakers")
     suspend fun createIcebreaker(
         @Path("partnerId") partnerId: String
     ): ApiResult<IcebreakerResponse, ApiError>
 
-    @Secured
+    @NetworkMethodQualifier
     @GET("icebreaker/partners/{partnerId}/icebreakers/{icebreakerId}")
     suspend fun getIcebreakerById(
         @Path("partnerId") partnerId: String,
@@ -31,7 +31,7 @@ interface IcebreakerApi {
     /**
      * The body and the response share one type. The response carries the replacement image pairs.
      */
-    @Secured
+    @NetworkMethodQualifier
     @POST("icebreaker/partners/{partnerId}/icebreakers/{icebreakerId}/imagepairs/replace")
     suspend fun postIcebreakerImagePairReplacement(
         @Path("partnerId") partnerId: String,
@@ -43,7 +43,7 @@ interface IcebreakerApi {
      * The initiator and responder selections use separate paths but the same body type, so each
      * role must call its own endpoint.
      */
-    @Secured
+    @NetworkMethodQualifier
     @POST("icebreaker/partners/{partnerId}/icebreakers/{icebreakerId}/initiatorSelection")
     suspend fun postIcebreakerInitiatorSelection(
         @Path("partnerId") partnerId: String,
@@ -51,7 +51,7 @@ interface IcebreakerApi {
         @Body body: IceBreakerSelectionsWrapper
     ): ApiResult<Unit, ApiError>
 
-    @Secured
+    @NetworkMethodQualifier
     @POST("icebreaker/partners/{partnerId}/icebreakers/{icebreakerId}/responderSelection")
     suspend fun postIcebreakerResponderSelection(
         @Path("partnerId") partnerId: String,

@@ -22,11 +22,11 @@ class PreloadingVerticalLinearLayoutManager(
     override fun calculateExtraLayoutSpace(state: RecyclerView.State, extraLayoutSpace: IntArray) {
         // Keeps default extra space for the case where state.d() is true; otherwise adds preload
         // space.
-        if (state.d()) {
+        if (state.hasTargetScrollPosition()) {
             super.calculateExtraLayoutSpace(state, extraLayoutSpace)
         } else {
             // Half of verticalHelper.n(), e.g. 1600 gives 800.0, rounded to 800 pixels.
-            val preloadSpace = verticalHelper.n() * PRELOAD_SCREEN_COUNT
+            val preloadSpace = verticalHelper.totalSpace * PRELOAD_SCREEN_COUNT
 
             // Extra space after the visible items, so the next ones are laid out ahead of time
             extraLayoutSpace[1] = preloadSpace.roundToInt()

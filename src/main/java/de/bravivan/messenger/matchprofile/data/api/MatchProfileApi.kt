@@ -4,7 +4,7 @@ import de.bravivan.messenger.matchprofile.data.model.ProfileResponse
 import de.bravivan.network.common.models.ApiError
 import retrofit2.http.GET
 import retrofit2.http.Path
-import ur.Suspend
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult
 
 interface MatchProfileApi {
@@ -13,6 +13,6 @@ interface MatchProfileApi {
      * inside ApiResult.
      */
     @GET("/user/profile/{matchChiffre}")
-    @Suspend
-    suspend fun getMatchProfile(@Path("matchChiffre") matchChiffre: String): wr.ApiResult<ProfileResponse, out ApiError>
+    @NetworkMethodQualifier
+    suspend fun getMatchProfile(@Path("matchChiffre") matchChiffre: String): ApiResult<ProfileResponse, out ApiError>
 }

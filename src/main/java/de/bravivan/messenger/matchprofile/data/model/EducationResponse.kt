@@ -1,6 +1,6 @@
 package de.bravivan.messenger.matchprofile.data.model
 
-import x7.Json
+import com.squareup.moshi.Json
 
 data class EducationResponse(
     val highestEducation: String,

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.matchprofile.data.model
 
-import fd.ProfileElementIdentifier
+import de.bravivan.elementvalues.domain.model.ProfileElementId as ProfileElementIdentifier
 
 /**
  * One interest entry; topic and answer may both be null.

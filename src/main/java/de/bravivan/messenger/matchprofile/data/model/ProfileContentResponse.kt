@@ -1,7 +1,7 @@
 package de.bravivan.messenger.matchprofile.data.model
 
 import de.bravivan.messenger.app.profile.data.model.PartnerProfileSimilarityResponse
-import de.bravivan.messenger.model.Gender
+import de.bravivan.core.models.Gender
 import java.util.Date
 
 /**

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.matchprofile.data.model
 
-import profileelement.ProfileElementIdentifier
+import de.bravivan.elementvalues.domain.model.ProfileElementId as ProfileElementIdentifier
 
 /**
  * Identifier, topic and answers may all be null, including the list.

@@ -8,7 +8,7 @@ import de.bravivan.messenger.matchprofile.domain.model.MatchProfileSimilarityCat
 import de.bravivan.messenger.model.AboutMe
 import de.bravivan.messenger.model.Body
 import de.bravivan.messenger.model.Education
-import de.bravivan.messenger.model.HowWeMatch
+import de.bravivan.core.models.HowWeMatch
 import de.bravivan.messenger.model.Interest
 import de.bravivan.messenger.model.Kids
 import de.bravivan.messenger.model.Location

@@ -1,7 +1,7 @@
 package de.bravivan.messenger.matchprofile.domain.model
 
 import de.bravivan.messenger.gallery.domain.model.MatchPicture
-import de.bravivan.messenger.model.Gender
+import de.bravivan.core.models.Gender
 import de.bravivan.profileunlock.domain.UnlockableEntity
 import java.util.Date
 

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.matchprofile.domain.model
 
-import profileelement.ProfileElementIdentifier
+import de.bravivan.elementvalues.domain.model.ProfileElementId as ProfileElementIdentifier
 
 /**
  * Topic and answer may each be null independently of the identifier.

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.matchprofile.domain.model
 
-import profileelement.ProfileElementIdentifier
+import de.bravivan.elementvalues.domain.model.ProfileElementId as ProfileElementIdentifier
 
 /**
  * Identifier and topic may be null, but answers is never null, only possibly empty.

@@ -4,7 +4,7 @@ import com.caldevik.R
 
 import de.bravivan.messenger.matchprofile.domain.usecase.DetermineMatchProfileDialogUseCase.MatchProfileDialogStrategyResult
 
-import events.EventEngine
+import eventengine.EventEngine
 
 const val OPEN_MATCH_PROFILE_EVENT_FOR_COMMUNICATION_ONBOARDING = R.string.event_open_partner_profile_for_onboarding_communication
 private const val ONBOARDING_COMMUNICATION_MIN_EVENT_COUNT = 3
@@ -13,7 +13,7 @@ class MatchProfileCommunicationOnboardingStrategy(private val eventEngine: Event
     override suspend fun invoke(): MatchProfileDialogStrategyResult {
         // Counts the same resource id as OPEN_MATCH_PROFILE_EVENT_FOR_COMMUNICATION_ONBOARDING;
         // both must stay on one event id.
-        val eventCount = eventEngine.countEvents(R.string.event_open_partner_profile_for_onboarding_communication)
+        val eventCount = eventEngine.count(R.string.event_open_partner_profile_for_onboarding_communication)
 
         // Shows the communication onboarding only once the event has been recorded at least three
         // times, so counts 0 to 2 give NotNeeded and 3 or more qualify.

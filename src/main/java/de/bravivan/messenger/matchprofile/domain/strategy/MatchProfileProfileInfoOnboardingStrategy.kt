@@ -17,9 +17,9 @@ class MatchProfileProfileInfoOnboardingStrategy(private val profileRepository: P
 
         // Each onboarding needs both the profile condition and its recorded event; the event check
         // runs only when the profile condition holds.
-        val noPhoto = profileInfo.photoCount == 0 && eventEngine.hasEvent(NO_PHOTO_ONBOARDING_EVENT_ID)
+        val noPhoto = profileInfo.photoCount == 0 && eventEngine.alreadyOccured(NO_PHOTO_ONBOARDING_EVENT_ID)
         // Completeness below 50 counts as incomplete; exactly 50 does not.
-        val profileIncomplete = profileInfo.completeness < 50 && eventEngine.hasEvent(INCOMPLETE_PROFILE_ONBOARDING_EVENT_ID)
+        val profileIncomplete = profileInfo.completeness < 50 && eventEngine.alreadyOccured(INCOMPLETE_PROFILE_ONBOARDING_EVENT_ID)
 
         // A missing photo is checked first, so a user with no photo and a low completeness sees
         // only the no-picture onboarding.

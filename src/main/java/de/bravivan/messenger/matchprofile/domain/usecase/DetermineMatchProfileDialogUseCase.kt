@@ -5,7 +5,7 @@ import de.bravivan.messenger.matchprofile.domain.strategy.MatchProfileDialogStra
 import de.bravivan.messenger.matchprofile.domain.strategy.MatchProfileDiscountDialogDisplayStrategy
 import de.bravivan.messenger.matchprofile.domain.strategy.MatchProfileProfileInfoOnboardingStrategy
 
-import discountdialog.DiscountDialogModel
+import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
 
 class DetermineMatchProfileDialogUseCase(
     private val matchProfileDiscountDialogDisplayStrategy: MatchProfileDiscountDialogDisplayStrategy,

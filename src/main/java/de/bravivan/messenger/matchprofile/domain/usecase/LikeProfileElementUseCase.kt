@@ -5,7 +5,7 @@ import de.bravivan.messenger.matchprofile.domain.LikeFactory
 import de.bravivan.messenger.messagingcore.data.model.SendMessage
 import de.bravivan.messenger.model.Category
 import fk.SendLikeMessageUseCase
-import kg.SendMessageResult
+import de.bravivan.contract.messaging.base.domain.model.SendMessageResult
 import de.bravivan.contract.translation.domain.Translator
 
 class LikeProfileElementUseCase(

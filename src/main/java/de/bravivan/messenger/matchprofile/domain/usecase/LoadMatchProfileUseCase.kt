@@ -9,6 +9,6 @@ class LoadMatchProfileUseCase(
      * Returns nothing; the fetched profile reaches callers through the repository's observe flow.
      */
     suspend operator fun invoke(chiffre: String) {
-        matchProfileRepository.fetchMatchProfile(chiffre)
+        matchProfileRepository.loadPartnerProfile(chiffre, isRefreshEnabled = true)
     }
 }

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.matchprofile.domain.usecase
 
-import en.RenneTiaRepository
+import app.rennetia.data.RenneTiaRepository
 
 class SetMatchProfileVisitedAtUseCase(
     private val renneTiaRepository: RenneTiaRepository,
@@ -8,10 +8,10 @@ class SetMatchProfileVisitedAtUseCase(
     /**
      * The match chiffre is passed as the repository's userChiffre; place is stored as given.
      */
-    operator fun invoke(matchChiffre: String, place: String) {
-        renneTiaRepository.setVisitedAt(
-            userChiffre = matchChiffre,
-            place = place
+    suspend operator fun invoke(targetChiffre: String, matchProfileVisitPlace: String) {
+        renneTiaRepository.setProfileVisited(
+            profileId = targetChiffre,
+            visited = matchProfileVisitPlace
         )
     }
 }

@@ -2,7 +2,7 @@ package de.bravivan.messenger.matchprofile.domain.usecase;
 
 import dagger.internal.Factory;
 
-import en.RenneTiaRepository;
+import app.rennetia.data.RenneTiaRepository;
 
 import dagger.internal.Provider;
 

@@ -4,7 +4,7 @@ package de.bravivan.messenger.matchprofile.view.model
  * Display-ready header state. Age and matching points are already strings, so the view shows them
  * as given without formatting.
  */
-data class MatchProfileHeader(
+internal data class MatchProfileHeader(
     val chiffre: String,
     val displayName: String,
     val age: String,

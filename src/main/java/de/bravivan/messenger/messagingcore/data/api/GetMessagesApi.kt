@@ -6,8 +6,8 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.Query
-import ur.b_2
-import wr.a_2
+import di.factories.NetworkMethodQualifier
+import app.network.result.ApiResult
 
 /**
  * Pages a conversation by offset and amount; the header pins the response to endpoint version 1.
@@ -15,10 +15,10 @@ import wr.a_2
 interface GetMessagesApi {
     @GET("user/mymessageswith/{chiffre}")
     @Headers("API-Endpoint-Version: 1")
-    @b_2
+    @NetworkMethodQualifier
     suspend fun getMessages(
         @Path("chiffre") chiffre: String,
         @Query("offset") offset: Int,
         @Query("amount") amount: Int
-    ): a_2<GetMessagesResponse, ApiError>
+    ): ApiResult<GetMessagesResponse, ApiError>
 }

@@ -1,12 +1,12 @@
 package de.bravivan.messenger.messagingcore.data.api
 
-import de.bravivan.messenger.messagingcore.data.model.MessageResponseWrapper
+import de.bravivan.communication.messaging.data.remote.model.MessageResponseWrapper
 import de.bravivan.messenger.messagingcore.data.model.SendMessage
 import de.bravivan.network.common.models.ApiError
 import retrofit2.http.Body
 import retrofit2.http.POST
-import ur.b_2
-import wr.a_2
+import di.factories.NetworkMethodQualifier
+import app.network.result.ApiResult
 
 /**
  * Each message kind posts to its own path, and each method accepts only the matching SendMessage
@@ -14,21 +14,21 @@ import wr.a_2
  */
 interface PostMessageApi {
     @POST("user/messages/like")
-    @b_2
-    suspend fun sendLikeMessage(@Body body: SendMessage.Like): a_2<MessageResponseWrapper, ApiError>
+    @NetworkMethodQualifier
+    suspend fun sendLikeMessage(@Body body: SendMessage.Like): ApiResult<MessageResponseWrapper, ApiError>
 
     @POST("user/messages/smile")
-    @b_2
-    suspend fun sendSmileMessage(@Body body: SendMessage.Smile): a_2<MessageResponseWrapper, ApiError>
+    @NetworkMethodQualifier
+    suspend fun sendSmileMessage(@Body body: SendMessage.Smile): ApiResult<MessageResponseWrapper, ApiError>
 
     @POST("user/messages/text")
-    @b_2
-    suspend fun sendTextMessage(@Body body: SendMessage.Text): a_2<MessageResponseWrapper, ApiError>
+    @NetworkMethodQualifier
+    suspend fun sendTextMessage(@Body body: SendMessage.Text): ApiResult<MessageResponseWrapper, ApiError>
 
     /**
      * A rejection carries only the recipient, like a smile.
      */
     @POST("user/messages/rejection")
-    @b_2
-    suspend fun sendRejectionMessage(@Body body: SendMessage.Rejection): a_2<MessageResponseWrapper, ApiError>
+    @NetworkMethodQualifier
+    suspend fun sendRejectionMessage(@Body body: SendMessage.Rejection): ApiResult<MessageResponseWrapper, ApiError>
 }

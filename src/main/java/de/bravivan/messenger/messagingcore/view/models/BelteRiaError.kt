@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.StringRes
 import com.caldevik.R
 import kotlinx.parcelize.Parcelize
-import ws.Translator
+import de.bravivan.contract.translation.domain.Translator
 
 sealed class BelteRiaError : Parcelable {
 

@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import androidx.core.app.NotificationCompat
 import de.bravivan.contract.rtm.notifications.domain.model.NotificationId
 import de.bravivan.contract.rtm.notifications.tracking.domain.PushNotificationTrackingData
-import shortcuts.ConversationShortcut
+import androidx.core.content.pm.ShortcutInfoCompat
 
 /**
  * Everything needed to build, track and optionally post one push notification.
@@ -21,6 +21,6 @@ data class PushNotificationRequest(
     val iconUrl: String? = null,
     val style: NotificationCompat.Style? = null,
     val action: NotificationCompat.Action? = null,
-    val shortcutInfo: ConversationShortcut? = null,
+    val shortcutInfo: ShortcutInfoCompat? = null,
     val bubbleMetadata: NotificationCompat.BubbleMetadata? = null
 )

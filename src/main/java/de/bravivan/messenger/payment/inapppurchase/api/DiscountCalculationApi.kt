@@ -6,7 +6,7 @@ import de.bravivan.network.common.models.ApiError
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
-import ur.Suspend
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult
 
 /**
@@ -19,6 +19,6 @@ interface DiscountCalculationApi {
      */
     @Headers("API-Endpoint-Version: 1")
     @POST("user/productoffer/discounts")
-    @Suspend
+    @NetworkMethodQualifier
     suspend fun postDiscountCalculationRequest(@Body discountCalculationRequest: DiscountCalculationRequest): ApiResult<DiscountCalculationResponse, out ApiError>
 }

@@ -6,7 +6,7 @@ import dateformat.DateFormatStyle
 import dateformat.DateFormatter
 import time.TimeProvider
 import java.util.Date
-import translation.Translator
+import de.bravivan.contract.translation.domain.Translator
 import numberformat.format
 
 /**

@@ -17,7 +17,7 @@ import de.bravivan.messenger.payment.model.PaywallViewData
 import de.bravivan.messenger.payment.productoffer.data.model.LegalInfo
 import de.bravivan.messenger.payment.productoffer.data.model.ProductOffer
 
-import translation.Translator
+import de.bravivan.contract.translation.domain.Translator
 
 class PaywallViewDataFactory(
     private val translator: Translator,

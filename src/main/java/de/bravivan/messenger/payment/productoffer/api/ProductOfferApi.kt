@@ -5,7 +5,7 @@ import de.bravivan.network.common.models.ApiError
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
-import ur.ApiRequest
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult
 
 interface ProductOfferApi {
@@ -16,6 +16,6 @@ interface ProductOfferApi {
      */
     @Headers("API-Endpoint-Version: 1")
     @GET("/user/productoffer/android")
-    @ApiRequest
+    @NetworkMethodQualifier
     suspend fun getProductOffer(@Query("storeType") storeType: String): ApiResult<ProductOfferResponse, ApiError>
 }

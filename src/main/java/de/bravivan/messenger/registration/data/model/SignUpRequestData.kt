@@ -9,9 +9,9 @@ interface SignUpRequestData {
     val mysex: String
     val essex: String
     val searchGenders: List<String>
-    val promotionCode: String
+    val promotionCode: String?
     val email: String
     val quameTra: String?
     val showGenderInProfile: Boolean
-    val userIntent: UserIntentData?
+    val userIntent: UserIntentData? get() = null
 }

@@ -1,16 +1,15 @@
 package de.bravivan.messenger.registration.data.remote
 
-import result.NetworkResult
-import http.Body
-import http.GET
-import http.Header
-import http.POST
+import app.network.result.ApiResult
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
 import de.bravivan.messenger.registration.data.model.EmailSignUpRequestData
 import de.bravivan.messenger.registration.data.model.GoogleSignUpRequestData
 import de.bravivan.network.common.models.ApiError
-import signup.SignUpResponse
-import signupcheck.SignUpAllowed
-import apicall.ApiCall
+import collection.NoContent
+import di.factories.NetworkMethodMarker
 
 interface RegistrationApi {
 
@@ -19,23 +18,23 @@ interface RegistrationApi {
      * nullable.
      */
     @POST("signup/email")
-    @ApiCall
-    suspend fun signUpWithEmail(@Header("client_timestamp") clientTimestamp: String, @Header("cf_auth") cfAuth: String, @Body request: EmailSignUpRequestData?): NetworkResult<SignUpResponse, ApiError>
+    @NetworkMethodMarker
+    suspend fun signUpWithEmail(@Header("client_timestamp") clientTimestamp: String, @Header("cf_auth") cfAuth: String, @Body request: EmailSignUpRequestData?): ApiResult<NoContent, ApiError>
 
     /**
      * Unlike the sign-up calls, the error type here is nullable, so a failed result may carry no
      * ApiError.
      */
     @GET("signup/allowed")
-    @ApiCall
-    suspend fun getIsSignUpAllowed(): NetworkResult<SignUpAllowed, ApiError?>
+    @NetworkMethodMarker
+    suspend fun getIsSignUpAllowed(): ApiResult<Unit, ApiError>
 
     /**
      * The body is serialized by GoogleSignUpRequestDataJsonAdapter, which sends the ID token under
      * the "token" key.
      */
     @POST("signup/google")
-    @ApiCall
-    suspend fun signUpWithGoogle(@Header("client_timestamp") clientTimestamp: String, @Header("cf_auth") cfAuth: String, @Body request: GoogleSignUpRequestData?): NetworkResult<SignUpResponse, ApiError>
+    @NetworkMethodMarker
+    suspend fun signUpWithGoogle(@Header("client_timestamp") clientTimestamp: String, @Header("cf_auth") cfAuth: String, @Body request: GoogleSignUpRequestData?): ApiResult<NoContent, ApiError>
 
 }

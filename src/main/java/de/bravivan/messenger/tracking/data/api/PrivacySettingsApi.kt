@@ -1,6 +1,6 @@
 package de.bravivan.messenger.tracking.data.api
 
-import annotations.Secured
+import di.factories.NetworkMethodMarker
 import de.bravivan.messenger.tracking.TrackingOptInStatusData
 import de.bravivan.messenger.tracking.data.model.IsRejectAllButtonEnabledStatus
 import app.network.result.ApiResult
@@ -20,11 +20,11 @@ interface PrivacySettingsApi {
         private const val IS_REJECT_ALL_BUTTON_ENABLED = "/configuration/consentIsRejectAllButtonEnabled_20220412"
     }
 
-    @Secured
+    @NetworkMethodMarker
     @GET(IS_REJECT_ALL_BUTTON_ENABLED)
     suspend fun getIsRejectAllButtonEnabledStatus(): ApiResult<IsRejectAllButtonEnabledStatus, Unit>
     
-    @Secured
+    @NetworkMethodMarker
     @GET(OPT_IN_API_TRACKING_STATUS)
     suspend fun getTrackingOptInStatus(@Query("country") country: String, @Query("language") language: String): ApiResult<TrackingOptInStatusData, Unit>
     

@@ -1,5 +1,7 @@
 package de.bravivan.messenger.translation.data.model
 
+import de.bravivan.translation.data.model.Translation
+
 data class TranslationsData(
   val localizables: Array<Translation>
 ) {

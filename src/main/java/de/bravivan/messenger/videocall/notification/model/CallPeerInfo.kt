@@ -1,6 +1,6 @@
 package de.bravivan.messenger.videocall.notification.model
 
-import de.bravivan.messenger.model.Gender
+import de.bravivan.core.models.Gender
 import java.io.Serializable
 
 data class CallPeerInfo(

@@ -1,8 +1,8 @@
 package de.bravivan.messenger.videocall.repository.remote
 
-import de.bravivan.messenger.videocall.repository.model.AgoraRtmTokenResponse
+import de.bravivan.videocall.data.model.AgoraRtmTokenResponse
 import retrofit2.http.GET
-import ur.b_2
+import di.factories.NetworkMethodQualifier
 
 /**
  * An interface that defines the methods available in the backend API
@@ -15,6 +15,6 @@ interface VideoCallApi {
      * for a call.
      */
     @GET("user/vcall/rtmtoken")
-    @b_2
-    fun getSignalingInformation(): px.b_2<AgoraRtmTokenResponse>
+    @NetworkMethodQualifier
+    fun getSignalingInformation(): retrofit2.Call<AgoraRtmTokenResponse>
 }

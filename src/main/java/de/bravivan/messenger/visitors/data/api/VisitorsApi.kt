@@ -1,6 +1,6 @@
 package de.bravivan.messenger.visitors.data.api
 
-import annotations.NoCache
+import di.factories.NetworkMethodQualifier
 import de.bravivan.messenger.visitors.data.api.model.VisitorResponseWrapper
 import de.bravivan.messenger.visitors.data.api.model.VisitorsListResponseWrapper
 import retrofit2.Call
@@ -11,14 +11,14 @@ interface VisitorsApi {
     /**
      * Responses bypass the cache so the visitor list reflects the current state.
      */
-    @NoCache
+    @NetworkMethodQualifier
     @GET("/user/myvisitorslist")
     fun getVisitors(): Call<VisitorsListResponseWrapper>
 
     /**
      * The chiffre is inserted as a path segment for a single visitor.
      */
-    @NoCache
+    @NetworkMethodQualifier
     @GET("/user/myvisitorslist/{chiffre}")
     fun getVisitor(@Path("chiffre") chiffre: String): Call<VisitorResponseWrapper>
 }

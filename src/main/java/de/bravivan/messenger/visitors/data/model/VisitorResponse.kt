@@ -1,12 +1,12 @@
 package de.bravivan.messenger.visitors.data.model
 
 import de.bravivan.messenger.model.Visitor
-import x7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the single visitor object found under the "visitor" key of the response body.
  */
 data class VisitorResponse(
-    @c_2("visitor")
+    @SerializedName("visitor")
     val visitor: Visitor
 )

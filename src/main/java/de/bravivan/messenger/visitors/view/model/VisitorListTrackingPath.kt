@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import de.bravivan.contract.tracking.core.model.TrackingPath
 
-object VisitorListTrackingPath : TrackingPath(name = "visitor_list_screen") {
+object VisitorListTrackingPath : TrackingPath(value = "visitor_list_screen") {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         // Writes a single placeholder int; createFromParcel reads exactly one int back, and the

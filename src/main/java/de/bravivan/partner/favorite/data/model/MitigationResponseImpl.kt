@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  * The server's "action" field is mapped onto action.
  */
 @Serializable
-internal data class MitigationResponseImpl(@SerialName("action") override val action: String) : MitigationResponse
+data class MitigationResponseImpl(@SerialName("action") override val action: String) : MitigationResponse

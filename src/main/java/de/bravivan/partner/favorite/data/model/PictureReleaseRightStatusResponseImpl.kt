@@ -4,7 +4,7 @@ import de.bravivan.communication.contract.rights.data.remote.model.PictureReleas
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class PictureReleaseRightStatusResponseImpl(
+enum class PictureReleaseRightStatusResponseImpl(
     override val status: String,
 ) : PictureReleaseRightStatusResponse {
     RELEASED("RELEASED"),

@@ -3,8 +3,8 @@ package de.bravivan.payment.data.remote.api
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.payment.data.model.PaymentLinkResponse
 import de.bravivan.payment.data.model.ProductLinkType
-import marker.ApiRequest
-import networkresponse.NetworkResponse
+import di.factories.NetworkMethodQualifier
+import app.network.result.ApiResult
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -12,11 +12,11 @@ import retrofit2.http.Query
  * Errors arrive as ApiError inside NetworkResponse rather than as thrown exceptions.
  */
 interface PaywallLinkApi {
-    @ApiRequest
+    @NetworkMethodQualifier
     @GET("user/paywalllink")
     suspend fun getPaywallLink(
         @Query("origin") origin: String,
         @Query("partnerChiffre") partnerChiffre: String,
         @Query("type") type: ProductLinkType
-    ): NetworkResponse<PaymentLinkResponse, ApiError>
+    ): ApiResult<PaymentLinkResponse, ApiError>
 }

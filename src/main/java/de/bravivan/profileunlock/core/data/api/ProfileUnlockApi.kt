@@ -2,15 +2,15 @@ package de.bravivan.profileunlock.core.data.api
 
 import app.network.result.ApiResult
 
-import http.Path
-import http.Query
-import http.Request
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.PUT
 
 import de.bravivan.network.common.models.ApiError
 
-import response.UnlockResponse
+import collection.NoContent
 
-import calladapter.ApiResultCall
+import di.factories.NetworkMethodQualifier
 
 interface ProfileUnlockApi {
 
@@ -18,10 +18,10 @@ interface ProfileUnlockApi {
      * The server reports this unlock's origin in the "source" query parameter, taken from
      * unlockedFrom.
      */
-    @ApiResultCall
-    @Request("/user/relations/{partnerChiffre}/unlock")
+    @NetworkMethodQualifier
+    @PUT("/user/relations/{partnerChiffre}/unlock")
     suspend fun unlockProfile(
         @Path("partnerChiffre") partnerChiffre: String,
         @Query("source") unlockedFrom: String
-    ): ApiResult<UnlockResponse, ApiError>
+    ): ApiResult<NoContent, ApiError>
 }

@@ -1,7 +1,7 @@
 package de.bravivan.profileunlock.core.domain.repository
 
-import flow.ProfileUnlockSharedFlow
-import flow.ProfileUnlockFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 
 import de.bravivan.contract.profileunlock.model.ProfileUnlockedEvent
 import de.bravivan.contract.usercredits.domain.model.ProfileUnlock
@@ -14,8 +14,8 @@ interface ProfileUnlockRepository {
      * profileUnlock is a single current value, and profileUnlocks is a flow of its updates.
      */
     val profileUnlock: ProfileUnlock
-    val profileUnlocks: ProfileUnlockFlow<ProfileUnlock>
-    val profileUnlocksEventsFlow: ProfileUnlockSharedFlow<ProfileUnlockedEvent>
+    val profileUnlocks: Flow<ProfileUnlock>
+    val profileUnlocksEventsFlow: SharedFlow<ProfileUnlockedEvent>
     suspend fun unlockProfile(unlockProfile: UnlockProfile): UnlockProfileResult
     /**
      * Reloads unlock data, tells observers, and returns the loaded value.

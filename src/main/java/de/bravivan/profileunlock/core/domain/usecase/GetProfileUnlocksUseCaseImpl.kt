@@ -1,8 +1,8 @@
 package de.bravivan.profileunlock.core.domain.usecase
 
 import de.bravivan.profileunlock.core.domain.repository.ProfileUnlockRepository
-import de.bravivan.usercredits.domain.model.ProfileUnlock
-import flow.Flow
+import de.bravivan.contract.usercredits.domain.model.ProfileUnlock
+import kotlinx.coroutines.flow.Flow
 
 class GetProfileUnlocksUseCaseImpl(
     private val profileUnlockRepository: ProfileUnlockRepository
@@ -11,5 +11,5 @@ class GetProfileUnlocksUseCaseImpl(
      * Passes the repository flow through unchanged, so null emissions and completion behave
      * exactly as the repository's do.
      */
-    override fun invoke(): Flow<ProfileUnlock?> = profileUnlockRepository.observeProfileUnlocks()
+    override fun invoke(): Flow<ProfileUnlock> = profileUnlockRepository.profileUnlocks
 }

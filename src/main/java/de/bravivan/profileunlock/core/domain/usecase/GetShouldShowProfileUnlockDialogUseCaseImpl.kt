@@ -1,6 +1,7 @@
 package de.bravivan.profileunlock.core.domain.usecase
 
 import de.bravivan.contract.profileunlock.domain.usecase.GetShouldShowProfileUnlockDialogUseCase
+import de.bravivan.syrafen.core.domain.usecase.GetNumberOfProfileUnlocksUseCase
 
 class GetShouldShowProfileUnlockDialogUseCaseImpl(
     private val getNumberOfProfileUnlocksUseCase: GetNumberOfProfileUnlocksUseCase

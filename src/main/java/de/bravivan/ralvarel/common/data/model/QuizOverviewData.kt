@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every property lacks a default, so decoding fails when any key is missing from the input.
  */
 @Serializable
-internal data class QuizOverviewData(
+data class QuizOverviewData(
     val id: Long,
     val title: String,
     val teaser: String,

@@ -3,7 +3,7 @@ package de.bravivan.renlelor.data.remote.api
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.renlelor.data.remote.model.PersonalityResponse
 
-import endpoint.EndpointMarker
+import di.factories.NetworkMethodQualifier
 
 import app.network.result.ApiResult
 
@@ -13,7 +13,7 @@ import retrofit2.http.Path
 
 interface RenleLorApi {
 
-    @EndpointMarker
+    @NetworkMethodQualifier
     @GET("/user/personality")
     suspend fun getRenleLor(): ApiResult<PersonalityResponse, ApiError>
 
@@ -21,7 +21,7 @@ interface RenleLorApi {
      * The partner chiffre is inserted as a path segment, so the response has the same shape as the
      * user's own personality result.
      */
-    @EndpointMarker
+    @NetworkMethodQualifier
     @GET("/user/personality/withPartner/{partnerChiffre}")
     suspend fun getMatchingWithPartner(@Path("partnerChiffre") partnerChiffre: String): ApiResult<PersonalityResponse, ApiError>
 }

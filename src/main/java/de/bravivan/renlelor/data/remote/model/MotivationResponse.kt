@@ -2,7 +2,7 @@ package de.bravivan.renlelor.data.remote.model
 
 import com.squareup.moshi.JsonClass
 
-import de.bravivan.renlelor.domain.model.MotivationIdentifier
+import de.bravivan.soldafen.domain.model.MotivationIdentifier
 
 @JsonClass(generateAdapter = true)
 data class MotivationResponse(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import de.bravivan.renlelor.domain.model.MotivationIdentifier
+import de.bravivan.soldafen.domain.model.MotivationIdentifier
 
 import java.lang.reflect.Constructor
 

@@ -2,7 +2,7 @@ package de.bravivan.renlelor.data.remote.model
 
 import com.squareup.moshi.JsonClass
 
-import de.bravivan.renlelor.domain.model.PersonalityCategoryIdentifier
+import de.bravivan.soldafen.domain.model.PersonalityCategoryIdentifier
 
 @JsonClass(generateAdapter = true)
 data class PersonalityCategoryResponse(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import de.bravivan.renlelor.domain.model.PersonalityCategoryIdentifier
+import de.bravivan.soldafen.domain.model.PersonalityCategoryIdentifier
 import jsonutil.JsonUtil
 import java.lang.reflect.Constructor
 

@@ -1,7 +1,7 @@
 package de.bravivan.renlelor.data.remote.model
 
 import com.squareup.moshi.JsonClass
-import de.bravivan.renlelor.domain.model.PersonalityCategoryIdentifier
+import de.bravivan.soldafen.domain.model.PersonalityCategoryIdentifier
 
 /**
  * Both fields have defaults, so an empty JSON object yields no categories and two default

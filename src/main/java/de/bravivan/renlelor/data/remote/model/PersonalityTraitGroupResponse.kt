@@ -1,7 +1,7 @@
 package de.bravivan.renlelor.data.remote.model
 
 import com.squareup.moshi.JsonClass
-import de.bravivan.renlelor.domain.model.PersonalityTraitGroupIdentifier
+import de.bravivan.soldafen.domain.model.PersonalityTraitGroupIdentifier
 
 /**
  * Every property has a default, so any subset of keys, including an empty object, can be parsed.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import de.bravivan.renlelor.domain.model.PersonalityTraitGroupIdentifier
+import de.bravivan.soldafen.domain.model.PersonalityTraitGroupIdentifier
 import java.lang.reflect.Constructor
 
 /**

@@ -1,7 +1,7 @@
 package de.bravivan.renlelor.data.remote.model
 
 import com.squareup.moshi.JsonClass
-import de.bravivan.renlelor.domain.model.PersonalityPrincipleIdentifier
+import de.bravivan.soldafen.domain.model.PersonalityPrincipleIdentifier
 
 /**
  * All three properties have defaults, so an empty JSON object parses. identifier falls back to

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import de.bravivan.renlelor.domain.model.PersonalityPrincipleIdentifier
+import de.bravivan.soldafen.domain.model.PersonalityPrincipleIdentifier
 import java.lang.reflect.Constructor
 
 /**

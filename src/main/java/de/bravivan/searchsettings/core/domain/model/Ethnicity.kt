@@ -92,5 +92,5 @@ enum class Ethnicity(private val stringResource: Int) : SearchSettingsModel {
     /**
      * The label resource stays private to the enum and is exposed only through this override.
      */
-    override fun getStringRes(): Int = stringResource
+    override val stringRes: Int get() = stringResource
 }

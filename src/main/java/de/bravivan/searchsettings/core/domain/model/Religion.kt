@@ -40,7 +40,7 @@ enum class Religion(private val stringResource: Int): SearchSettingsModel {
      */
     OTHER_RELIGION(StringIds.religionOther);
 
-    override fun getStringRes() = stringResource
+    override val stringRes get() = stringResource
 
     override val anyValue get() = ANY
 }

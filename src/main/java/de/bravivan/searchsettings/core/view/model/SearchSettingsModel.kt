@@ -6,8 +6,8 @@ import androidx.annotation.StringRes
  * A model for search settings.
  */
 interface SearchSettingsModel {
-    @StringRes
-    fun getStringRes(): Int
+    @get:StringRes
+    val stringRes: Int
 
     /**
      * A model of the same type offered as its "any" choice.

@@ -3,7 +3,7 @@ package de.bravivan.settings.membership.view.model
 /**
  * Sealed so a when over these navigation targets must handle every case.
  */
-internal sealed interface MembershipNavigationEvent {
+sealed interface MembershipNavigationEvent {
     data object Back : MembershipNavigationEvent
 
     data object OpenSubscriptionCancellation : MembershipNavigationEvent

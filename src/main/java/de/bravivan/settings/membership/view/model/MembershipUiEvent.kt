@@ -3,7 +3,7 @@ package de.bravivan.settings.membership.view.model
 /**
  * User actions from the screen; sealed, so handlers must cover all four.
  */
-internal sealed interface MembershipUiEvent {
+sealed interface MembershipUiEvent {
     data object OpenManageSubscription : MembershipUiEvent
 
     data object OpenContractCancellation : MembershipUiEvent

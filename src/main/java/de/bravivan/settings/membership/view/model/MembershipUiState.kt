@@ -3,7 +3,7 @@ package de.bravivan.settings.membership.view.model
 /**
  * Every state exposes an overlay, so the screen can read it without checking the state type.
  */
-internal sealed interface MembershipUiState {
+sealed interface MembershipUiState {
     val overlayUiState: OverlayUiState
 
     /**

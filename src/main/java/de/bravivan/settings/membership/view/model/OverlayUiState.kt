@@ -3,7 +3,7 @@ package de.bravivan.settings.membership.view.model
 /**
  * Exactly one overlay at a time; NoOverlay stands for none shown.
  */
-internal sealed interface OverlayUiState {
+sealed interface OverlayUiState {
     data object IosSubscriptionInfo : OverlayUiState
 
     data object WebSubscriptionInfo : OverlayUiState

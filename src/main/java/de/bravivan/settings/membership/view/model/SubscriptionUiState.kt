@@ -1,6 +1,6 @@
 package de.bravivan.settings.membership.view.model
 
-internal sealed interface SubscriptionUiState {
+sealed interface SubscriptionUiState {
     /**
      * Cancellation can be unavailable even when a subscription exists.
      */

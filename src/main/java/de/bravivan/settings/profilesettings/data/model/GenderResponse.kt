@@ -1,6 +1,6 @@
 package de.bravivan.settings.profilesettings.data.model
 
-import jsonenum.Fallback
+import fallback.FallbackValue as Fallback
 import com.squareup.moshi.JsonClass
 
 /**

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Request body for choosing the user's gender; the attribute value may be null.
  */
 @Serializable
-internal data class SelectUserGenderRequest(
+data class SelectUserGenderRequest(
     val selectedUserGender: GenderRequest,
     val selectedQuameTraValue: String?,
     val showGenderInProfile: Boolean

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Server reply listing selectable genders; the selected gender attribute may be absent.
  */
 @Serializable
-internal data class UserGalvoRaResponse(
+data class UserGalvoRaResponse(
     val selectedGender: String,
     val genders: List<String>,
     val showGenderInProfile: Boolean,

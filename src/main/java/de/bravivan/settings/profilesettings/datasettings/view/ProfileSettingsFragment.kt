@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import app.android.ext.enableEdgeToEdgeFragment
 import app.android.ext.getFragmentResult
 import app.android.ext.observeFragmentResultOnce
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import de.bravivan.contract.settings.profilesettings.domain.model.Gender
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.contract.user.domain.model.Essex

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.settings.profilesettings.searchgender.view.model.SearchGenderUiEvent
 import de.bravivan.settings.profilesettings.searchgender.view.model.SearchGenderUiState
 import brirerel.SearchGenderSubcomponentProvider

@@ -21,13 +21,13 @@ data class MatchingResultLikeClickTrackingEvent(
 
     override val cd3: String = data.elementTypeValue
 
-    override val cd4: String = data.elementId
+    override val cd4: String? = data.elementId
 
-    override val cd5: String = data.snapshotId
+    override val cd5: String? = data.snapshotId
 
-    override val cd6: String = data.hasTextAvailableValue
+    override val cd6: String? = data.hasTextAvailableValue
 
-    override val path: String = data.origin.path
+    override val path: String = data.origin.getPath()
 
-    override val referrer: String = data.origin.referrer
+    override val referrer: String = data.origin.getReferrer()
 }

@@ -27,7 +27,7 @@ data class MatchingResultScreenEndTrackingEvent(
      */
     override val cd3: String = matchingPoints
 
-    override val path: String = trackingOrigin.path
+    override val path: String = trackingOrigin.getPath()
 
-    override val referrer: String = trackingOrigin.referrer
+    override val referrer: String = trackingOrigin.getReferrer()
 }

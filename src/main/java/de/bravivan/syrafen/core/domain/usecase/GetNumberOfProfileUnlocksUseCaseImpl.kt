@@ -9,5 +9,5 @@ internal class GetNumberOfProfileUnlocksUseCaseImpl(
      * Reads the repository's current value synchronously; it does not trigger a load, so it
      * reflects whatever was last stored.
      */
-    override operator fun invoke() = profileUnlocksRepository.getProfileUnlock().amount
+    override operator fun invoke() = profileUnlocksRepository.getProfileUnlock()?.amount ?: 0
 }

@@ -3,7 +3,7 @@ package de.bravivan.user.settings.data.remote
 import de.bravivan.network.common.models.ApiError
 import app.network.result.ApiResult
 import di.factories.NetworkMethodQualifier
-import http.HttpGet
+import retrofit2.http.GET
 import de.bravivan.user.settings.data.remote.model.BaseSettingsResponse
 
 /**
@@ -12,6 +12,6 @@ import de.bravivan.user.settings.data.remote.model.BaseSettingsResponse
  */
 interface BaseSettingsApi {
     @NetworkMethodQualifier
-    @HttpGet("user/owner/baseSettings")
+    @GET("user/owner/baseSettings")
     suspend fun getBaseSettings(): ApiResult<BaseSettingsResponse, ApiError>
 }

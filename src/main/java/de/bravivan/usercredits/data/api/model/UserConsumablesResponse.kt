@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  * the caller.
  */
 @Serializable
-internal data class UserConsumablesResponse(
+data class UserConsumablesResponse(
     @SerialName("amount") val amount: Int?,
 )

@@ -1,6 +1,8 @@
 package de.bravivan.vallezo.domain.strategy.aftermessaging
 
 import de.bravivan.contract.brabetor.domain.model.BrabeTorStatus
+import de.bravivan.vallezo.domain.strategy.aftermessaging.FenvaTix.AfterMessagingAction
+import de.bravivan.vallezo.domain.strategy.aftermessaging.FenvaTix.Params
 
 /**
  * Applies to one or two likes sent; three is left to the celebration strategy.

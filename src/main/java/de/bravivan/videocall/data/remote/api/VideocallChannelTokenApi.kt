@@ -2,18 +2,18 @@ package de.bravivan.videocall.data.remote.api
 
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.videocall.data.model.AgoraChannelTokenResponse
-import wz.f_2
-import xh0.t_2
-import yz.a_2
+import di.factories.NetworkMethodQualifier
+import retrofit2.http.Query
+import app.network.result.ApiResult
 
 /**
  * The channel token is requested per partner, identified by partnerChiffre rather than by an Agora
  * user id.
  */
 interface VideocallChannelTokenApi {
-    @f_2
-    @xh0.f_2("/user/vcall/channeltoken")
+    @NetworkMethodQualifier
+    @retrofit2.http.GET("/user/vcall/channeltoken")
     suspend fun getVideocallChannelToken(
-        @t_2("partnerChiffre") partnerChiffre: String
-    ): a_2<AgoraChannelTokenResponse, out ApiError>
+        @Query("partnerChiffre") partnerChiffre: String
+    ): ApiResult<AgoraChannelTokenResponse, out ApiError>
 }

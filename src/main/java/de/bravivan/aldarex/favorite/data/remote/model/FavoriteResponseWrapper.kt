@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * The response body must be an object with a favorite field wrapping a single FavoriteResponse.
  */
 @Serializable
-internal data class FavoriteResponseWrapper(val favorite: FavoriteResponse)
+data class FavoriteResponseWrapper(val favorite: FavoriteResponse)

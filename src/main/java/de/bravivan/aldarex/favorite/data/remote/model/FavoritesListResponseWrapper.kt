@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * The response body must be an object whose favorites field holds a list; that list may be empty.
  */
 @Serializable
-internal data class FavoritesListResponseWrapper(val favorites: List<FavoriteResponse>)
+data class FavoritesListResponseWrapper(val favorites: List<FavoriteResponse>)

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The email is sent under the JSON key "email" whatever the property is named.
  */
 @Serializable
-internal data class RenewVerificationCodeRequest(
+data class RenewVerificationCodeRequest(
     @SerialName("email")
     val email: String
 )

@@ -7,7 +7,7 @@ import di.factories.NetworkMethodMarker
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface RenewVerificationCodeApi {
+interface RenewVerificationCodeApi {
 
     @NetworkMethodMarker
     @POST("userverification/resendCode")

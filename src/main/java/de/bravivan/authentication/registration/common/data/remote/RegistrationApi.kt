@@ -15,7 +15,7 @@ import retrofit2.http.POST
  * Calls are suspend functions returning ApiResult, so failures come back as ApiError values rather
  * than being thrown to callers.
  */
-internal interface RegistrationApi {
+interface RegistrationApi {
 
     @GET("signup/allowed")
     @NetworkMethodMarker

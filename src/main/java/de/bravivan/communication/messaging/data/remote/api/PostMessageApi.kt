@@ -1,6 +1,6 @@
 package de.bravivan.communication.messaging.data.remote.api
 
-import apicall.ApiResultCall
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult
 import de.bravivan.communication.messaging.data.remote.model.LikeMessageRequest
 import de.bravivan.communication.messaging.data.remote.model.LikeMessageResponseWrapper
@@ -9,8 +9,8 @@ import de.bravivan.communication.messaging.data.remote.model.SmileMessageRespons
 import de.bravivan.communication.messaging.data.remote.model.TextMessageRequest
 import de.bravivan.communication.messaging.data.remote.model.TextMessageResponseWrapper
 import de.bravivan.network.common.models.ApiError
-import httpapi.PostRequest
-import httpapi.RequestBody
+import retrofit2.http.POST
+import retrofit2.http.Body
 
 /**
  * Each call posts one message kind to its own path and returns an ApiResult, so callers branch on
@@ -21,24 +21,24 @@ interface PostMessageApi {
     /**
      * The out projection on ApiError lets any ApiError subtype come back as the failure.
      */
-    @ApiResultCall
-    @PostRequest("user/messages/text")
+    @NetworkMethodQualifier
+    @POST("user/messages/text")
     suspend fun sendTextMessage(
-        @RequestBody
+        @Body
         body: TextMessageRequest
     ): ApiResult<TextMessageResponseWrapper, out ApiError>
 
-    @ApiResultCall
-    @PostRequest("user/messages/smile")
+    @NetworkMethodQualifier
+    @POST("user/messages/smile")
     suspend fun sendSmileMessage(
-        @RequestBody
+        @Body
         body: SmileMessageRequest
     ): ApiResult<SmileMessageResponseWrapper, out ApiError>
 
-    @ApiResultCall
-    @PostRequest("user/messages/like")
+    @NetworkMethodQualifier
+    @POST("user/messages/like")
     suspend fun sendLikeMessage(
-        @RequestBody
+        @Body
         body: LikeMessageRequest
     ): ApiResult<LikeMessageResponseWrapper, out ApiError>
 }

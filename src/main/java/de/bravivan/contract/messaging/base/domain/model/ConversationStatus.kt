@@ -12,6 +12,6 @@ enum class ConversationStatus {
     fun isConfirmed() = this == CONFIRMED || this == ONGOING
 
     companion object {
-        fun getDefault(): ConversationStatus = REQUEST
+        val default: ConversationStatus = REQUEST
     }
 }

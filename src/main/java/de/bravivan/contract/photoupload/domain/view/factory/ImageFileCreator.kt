@@ -9,5 +9,5 @@ fun interface ImageFileCreator {
     /**
      * Creates an image file and returns its Uri.
      */
-    fun create(): Uri
+    fun create(): Uri?
 }

@@ -3,8 +3,8 @@ package de.bravivan.dorsano.edit.aboutme.picker.view
 import app.dorsano.aboutme.ProfileQuestionPickerFragmentArgs
 import app.dorsano.aboutme.ProfileQuestionPickerViewModel
 import app.dorsano.aboutme.ProfileQuestionPickerViewModelFactory
-import aboutme.ProfileQuestionPickerViewModelImpl
-import aboutme.inject
+import app.dorsano.aboutme.ProfileQuestionPickerViewModelImpl
+import app.dorsano.aboutme.inject
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,14 +21,14 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import compose.createComposeView
+import app.fragment.compose.createComposeView
 import app.android.ext.enableEdgeToEdgeFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.module.AboutMeNavigatorFactory
 import Zh.ProfileQuestionPickerScreen
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 
 class ProfileQuestionPickerFragment: Fragment() {
     @Inject
@@ -82,7 +82,7 @@ class ProfileQuestionPickerFragment: Fragment() {
         return createComposeView{
             ProvideDlsTheme{
                 val state = eventViewModel.uiState.collectAsStateWithLifecycle().value
-                ProfileQuestionPickerScreen(state, eventViewModel::handleUiEvent)
+                ProfileQuestionPickerScreen(state, eventViewModel::onUiEvent)
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import composeview.createComposeView
+import app.fragment.compose.createComposeView
 import app.android.ext.enableEdgeToEdgeFragment
 import app.android.ext.setNavigationBarAppearanceFragment
 import lifestyle3.ValvoNoEditorComponent
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import navargs.LifestyleHighlightsEditorFragmentArgs
 import app.valvono.picker.ValvoNoPickerRouterFactory
 import app.notification.strings.DrawableIds
-import theme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import lifestyle.highlights.editor.ValvoNoEditorScreen
 
 class ValvoNoEditorFragment : Fragment() {

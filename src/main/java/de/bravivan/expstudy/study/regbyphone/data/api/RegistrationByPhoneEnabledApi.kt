@@ -2,18 +2,18 @@ package de.bravivan.expstudy.study.regbyphone.data.api
 
 import de.bravivan.expstudy.study.regbyphone.data.model.IsRegistrationByPhoneEnabledStatus
 
-import apicall.ApiCallMarker
+import di.factories.NetworkMethodMarker
 
 import app.network.result.ApiResult
 
-import http.HttpGet
+import retrofit2.http.GET
 
 /**
  * The result is wrapped in ApiResult with a Unit error body, so failures carry no parsed payload.
  */
 interface RegistrationByPhoneEnabledApi {
-    @ApiCallMarker
-    @HttpGet(CHECK_REGISTRATION_BY_PHONE_ENABLED)
+    @NetworkMethodMarker
+    @GET(CHECK_REGISTRATION_BY_PHONE_ENABLED)
     suspend fun getRegistrationByPhoneEnabledStatus(): ApiResult<IsRegistrationByPhoneEnabledStatus, Unit>
 }
 

@@ -1,6 +1,6 @@
 package de.bravivan.expstudy.study.regbyphone.domain.usecase
 
-import de.bravivan.expstudy.core.domain.model.ExpStudyGroup
+import de.bravivan.contract.expstudy.domain.model.ExpStudyGroup
 import de.bravivan.expstudy.core.domain.repository.ExpStudyGroupRepository
 import de.bravivan.expstudy.study.regbyphone.domain.model.RegistrationByPhoneExpStudyEntity
 

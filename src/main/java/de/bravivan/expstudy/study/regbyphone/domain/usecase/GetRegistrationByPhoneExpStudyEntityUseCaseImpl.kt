@@ -1,6 +1,6 @@
 package de.bravivan.expstudy.study.regbyphone.domain.usecase
 
-import de.bravivan.expstudy.core.domain.model.ExpStudyGroup
+import de.bravivan.contract.expstudy.domain.model.ExpStudyGroup
 import de.bravivan.expstudy.core.domain.repository.ExpStudyGroupRepository
 import de.bravivan.expstudy.study.regbyphone.domain.model.RegistrationByPhoneExpStudyEntity
 import de.bravivan.feturetoggles.toggles.domain.IsRegistrationByPhoneEnabled
@@ -13,7 +13,7 @@ class GetRegistrationByPhoneExpStudyEntityUseCaseImpl(
     /**
      * Builds the variant from the stored group and clicked flag, ignoring the switch.
      */
-    private fun generateRegistrationByPhoneExpStudyEntity(): RegistrationByPhoneExpStudyEntity {
+    private suspend fun generateRegistrationByPhoneExpStudyEntity(): RegistrationByPhoneExpStudyEntity {
         val hasUsedPhoneRegistration = getRegistrationByPhoneButtonClickedBeforeUseCase()
         // Same group mapping as the cached use case; the two must be kept in step.
         return when (expStudyGroupRepository.getExpStudyGroup()) {

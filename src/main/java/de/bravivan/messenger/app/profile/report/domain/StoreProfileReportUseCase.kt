@@ -6,7 +6,7 @@ import report.ProfileReportStoreCallback
 import de.bravivan.messenger.app.profile.data.model.ProfileReport
 import de.bravivan.tracking.core.model.TrackingEvent
 
-import result.ApiResult
+import app.network.result.ApiResult
 
 import tracking.TrackingService
 

@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.settings.domain.usecases
 
 import de.bravivan.core.models.AppConfiguration
 import de.bravivan.core.models.Result
-import de.bravivan.legaldocument.domain.model.OwnerLocation
+import de.bravivan.contract.legaldocument.domain.model.OwnerLocation
 import de.bravivan.legaldocument.domain.repository.OwnerLocationRepository
 
 class ShouldShowComplianceEntryUseCaseImpl(
@@ -15,7 +15,7 @@ class ShouldShowComplianceEntryUseCaseImpl(
      */
     private fun isOwnerLocationCountryInComplianceCountries(ownerLocation: OwnerLocation): Boolean {
         val currentCountry = ownerLocation.country
-        return appConfiguration.getComplianceCountries().contains(currentCountry)
+        return appConfiguration.complianceCountries.contains(currentCountry)
     }
 
     /**
@@ -23,6 +23,6 @@ class ShouldShowComplianceEntryUseCaseImpl(
      */
     override suspend operator fun invoke(): Boolean = when (val ownerLocation = ownerLocationRepository.getOwnerLocation()) {
         is Result.Error -> false
-        is Result.Success -> isOwnerLocationCountryInComplianceCountries(ownerLocation.data)
+        is Result.Success -> ownerLocation.data?.let { isOwnerLocationCountryInComplianceCountries(it) } ?: false
     }
 }

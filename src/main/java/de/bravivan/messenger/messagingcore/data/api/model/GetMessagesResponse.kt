@@ -3,7 +3,7 @@ package de.bravivan.messenger.messagingcore.data.api.model
 import de.bravivan.messenger.communication.core.rights.data.model.CommunicationRightsResponse
 import de.bravivan.messenger.conversation.view.model.PremiumTeaser
 import de.bravivan.messenger.model.Message
-import x7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The alternate name lets either JSON key fill communicationRights; the defaults cover fields the

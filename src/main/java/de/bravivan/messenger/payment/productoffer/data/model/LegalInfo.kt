@@ -1,6 +1,6 @@
 package de.bravivan.messenger.payment.productoffer.data.model
 
-import x7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each flag also accepts the all-lowercase key, so either spelling in the response maps to the

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Moshi's generated adapter requires both properties in the JSON; neither has a default.
  */
 @JsonClass(generateAdapter = true)
-internal class VisitorsListResponseWrapper(
+class VisitorsListResponseWrapper(
     val visitorListActive: Boolean,
     val visitors: List<VisitorResponse>
 )

@@ -3,7 +3,7 @@ package de.bravivan.notification.data.settings.remote.api
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.notification.data.settings.remote.model.UserNotificationOptionsRequest
 import de.bravivan.notification.data.settings.remote.model.UserNotificationOptionsResponse
-import network.NetworkMethodPrimary
+import di.factories.NetworkMethodQualifier
 import collection.NoContent
 import app.network.result.ApiResult
 import retrofit2.http.Body
@@ -13,9 +13,9 @@ import retrofit2.http.POST
 /**
  * Both calls share one path; GET reads the current options and POST replaces them.
  */
-internal interface UserNotificationOptionsApi {
+interface UserNotificationOptionsApi {
 
-    @NetworkMethodPrimary
+    @NetworkMethodQualifier
     @GET("/user/notificationoptions")
     suspend fun getUserNotificationOptions(): ApiResult<UserNotificationOptionsResponse, ApiError>
 
@@ -23,7 +23,7 @@ internal interface UserNotificationOptionsApi {
      * Success carries no body, so callers learn only whether the update was accepted or failed
      * with an ApiError.
      */
-    @NetworkMethodPrimary
+    @NetworkMethodQualifier
     @POST("/user/notificationoptions")
     suspend fun postUserNotificationOptions(
         @Body request: UserNotificationOptionsRequest

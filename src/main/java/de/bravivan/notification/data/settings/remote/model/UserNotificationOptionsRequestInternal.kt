@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * leaves one for the server to assume.
  */
 @Serializable
-internal data class UserNotificationOptionsRequestInternal(
+data class UserNotificationOptionsRequestInternal(
     val marketing: Boolean,
     val messageReceived: Boolean,
     val newVisitor: Boolean,

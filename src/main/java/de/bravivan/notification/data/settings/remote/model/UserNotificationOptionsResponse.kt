@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * deserialize.
  */
 @Serializable
-internal data class UserNotificationOptionsResponse(
+data class UserNotificationOptionsResponse(
     val userNotificationOptions: UserNotificationOptionsResponseInternal
 )

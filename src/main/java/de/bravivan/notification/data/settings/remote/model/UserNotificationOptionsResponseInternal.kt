@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * notification switched off.
  */
 @Serializable
-internal data class UserNotificationOptionsResponseInternal(
+data class UserNotificationOptionsResponseInternal(
     val marketing: Boolean = false,
     val messageReceived: Boolean = false,
     val newVisitor: Boolean = false,

@@ -11,6 +11,6 @@ object PolicyName {
      * Returns a new list on each call, in declaration order, holding each of the five policy name
      * constants once.
      */
-    fun getPolicyNameList(): List<String> = listOf(MATCH_UNLOCK, PREMIUM, EXPERTISE,
+    val policyNameList: List<String> get() = listOf(MATCH_UNLOCK, PREMIUM, EXPERTISE,
         UNLIMITED_COMMUNICATION, PREMIUM_WITHOUT_MESSAGING)
 }

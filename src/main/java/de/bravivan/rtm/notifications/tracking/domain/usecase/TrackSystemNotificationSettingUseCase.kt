@@ -1,6 +1,6 @@
 package de.bravivan.rtm.notifications.tracking.domain.usecase
 
-import appstate.ApplicationForegroundListener
+import core.android.lifecycle.AppLifecycleListener
 import tracking.TrackingService
 import androidx.core.app.NotificationManagerCompat
 import de.bravivan.tracking.core.model.TrackingEvent
@@ -9,7 +9,7 @@ import de.bravivan.tracking.core.model.TrackingParameter
 class TrackSystemNotificationSettingUseCase(
     private val trackingService: TrackingService,
     private val notificationManager: NotificationManagerCompat
-) : ApplicationForegroundListener {
+) : AppLifecycleListener {
 
     /**
      * Runs on every return to the foreground, so the global opt-in state is tracked again each

@@ -1,6 +1,6 @@
 package de.bravivan.searchsettings.core.data.remote.model
 
-import annotations.Marker
+import fallback.FallbackValue as Marker
 import com.squareup.moshi.JsonClass
 
 /**

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * and breaks reading earlier data.
  */
 @Serializable
-internal data class Coordinate (
+data class Coordinate (
     val latitude: Double,
     val longitude: Double
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * deserialize.
  */
 @Serializable
-internal data class CoordinateBounds(
+data class CoordinateBounds(
     val southwest: Coordinate,
     val northeast: Coordinate
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * even when null.
  */
 @Serializable
-internal data class CountryOptionEntity(
+data class CountryOptionEntity(
     val countryId: String,
     val bounds: CoordinateBounds?,
     val zipCodeLength: Int?

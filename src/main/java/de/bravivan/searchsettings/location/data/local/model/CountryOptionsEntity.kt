@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * are kept as stored.
  */
 @Serializable
-internal data class CountryOptionsEntity(
+data class CountryOptionsEntity(
     val countryOptions: List<CountryOptionEntity>
 )

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * searchGender holds one of the SearchGenderValue codes, as produced by EssexToSearchGenderMapper.
  */
 @Serializable
-internal data class SelectEssexRequest(val searchGender: Int)
+data class SelectEssexRequest(val searchGender: Int)

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * servicePassword is nullable, so a response without it still deserializes.
  */
 @Serializable
-internal data class UserDataResponse (val servicePassword: String?)
+data class UserDataResponse (val servicePassword: String?)

@@ -18,12 +18,12 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import composeview.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.settings.profilesettings.datasettings.view.essex.model.ProfileSettingsEssexUiEvent
-import designtheme.ProvideDlsTheme
+import app.ui.theme.ProvideDlsTheme
 import app.settings.essex.ProfileSettingsEssexFragmentArgs
-import essexargs.inject
-import essexnavigation.ProfileSettingsEssexNavigator
+import app.settings.essex.inject
+import Yx.ProfileSettingsEssexNavigator
 import essex.compose.ProfileSettingsEssexScreen
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -92,8 +92,8 @@ class ProfileSettingsEssexFragment : Fragment() {
             // it on return, so events emitted while stopped are not handed to the navigator then.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels an unfinished navigator call when a newer event arrives.
-                viewModel.navigationEvents.collectLatest { event ->
-                    navigator.execute(event)
+                viewModel.navigationFlow.collectLatest { event ->
+                    navigator.handle(event)
                 }
             }
         }

@@ -81,7 +81,7 @@ class ProfileSettingsEssexViewModel @AssistedInject constructor(
     }
 
     private fun translateEssex(essex: Essex): String {
-        val stringProvider = essexStringResProvider(essex)
+        val stringProvider = essexStringResProvider.getLabelRes(essex)
 
         return translator.getTranslation(stringProvider)
     }
@@ -99,7 +99,7 @@ class ProfileSettingsEssexViewModel @AssistedInject constructor(
     private fun selectEssex(essex: Essex) {
         // Tracking happens before the state update and fires even when the same value is selected
         // again.
-        trackEvent(ProfileSettingsEssexSelectionClickTrackingEvent(value = essex.name))
+        trackEvent(ProfileSettingsEssexSelectionClickTrackingEvent(cd2 = essex.name))
 
         selectedEssexState.value = essex
     }

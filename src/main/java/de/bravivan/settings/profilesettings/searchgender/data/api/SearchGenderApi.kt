@@ -3,9 +3,9 @@ package de.bravivan.settings.profilesettings.searchgender.data.api
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.settings.profilesettings.searchgender.data.model.SearchGenderRequest
 import de.bravivan.settings.profilesettings.searchgender.data.model.SearchGenderResponseWrapper
-import http.HttpGet
-import http.HttpPut
-import http.RequestBody
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Body
 import di.factories.NetworkMethodQualifier
 import collection.NoContent
 import app.network.result.ApiResult
@@ -18,7 +18,7 @@ interface SearchGenderApi {
     /**
      * Errors arrive as ApiError inside ApiResult rather than as thrown exceptions.
      */
-    @HttpGet("/settings/searchgender")
+    @GET("/settings/searchgender")
     @NetworkMethodQualifier
     suspend fun getSearchGenders(): ApiResult<SearchGenderResponseWrapper, ApiError>
 
@@ -26,7 +26,7 @@ interface SearchGenderApi {
      * A successful PUT returns NoContent, so the new selection must be read again with
      * getSearchGenders.
      */
-    @HttpPut("/settings/searchgender")
+    @PUT("/settings/searchgender")
     @NetworkMethodQualifier
-    suspend fun setSearchGenders(@RequestBody request: SearchGenderRequest): ApiResult<NoContent, ApiError>
+    suspend fun setSearchGenders(@Body request: SearchGenderRequest): ApiResult<NoContent, ApiError>
 }

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Genders are sent as plain strings; an empty list is serialized as an empty array.
  */
 @Serializable
-internal data class SearchGenderRequest(
+data class SearchGenderRequest(
     val selectedGenders: List<String>,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * One gender option, with its display translation and whether it is currently selected.
  */
 @Serializable
-internal data class SearchGenderResponse(
+data class SearchGenderResponse(
     val gender: String,
     val translation: String,
     val selected: Boolean,

@@ -1,11 +1,11 @@
 package de.bravivan.user.settings.data.remote.model
 
-import Fg.e_2
+import app.mapping.Mapper
 import de.bravivan.contract.user.settings.domain.model.ConsentSettings
 import de.bravivan.contract.user.settings.domain.model.DistanceRange
 import de.bravivan.contract.user.settings.domain.model.Settings
 
-class SettingsResponseToSettingsMapper : e_2<SettingsResponse?, Settings> {
+class SettingsResponseToSettingsMapper : Mapper<SettingsResponse?, Settings> {
     /**
      * Each consent flag falls back to false when the section or the individual flag is absent.
      */

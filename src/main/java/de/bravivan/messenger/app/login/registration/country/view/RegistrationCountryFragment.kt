@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import screen.Content
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import ui.composeView
 import util.ActivityUtils
 import viewmodel.RegistrationCountryViewModel

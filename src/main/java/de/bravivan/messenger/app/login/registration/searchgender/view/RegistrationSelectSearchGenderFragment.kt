@@ -19,9 +19,9 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import animation.AnimationFactory
-import composeutil.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.messenger.app.login.registration.searchgender.view.model.RegistrationSelectSearchGenderUiEvent
-import designsystem.AppTheme
+import app.ui.theme.AppTheme
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

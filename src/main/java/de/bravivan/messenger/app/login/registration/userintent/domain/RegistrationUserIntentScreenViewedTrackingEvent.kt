@@ -6,17 +6,7 @@ import de.bravivan.contract.tracking.core.model.DwhEvent
  * Screen-view event for the user-intent select screen; it has no targetId override.
  */
 object RegistrationUserIntentScreenViewedTrackingEvent : DwhEvent {
-    private const val category = "registration"
-    private const val subcategory = "user_intent_select_screen"
-    private const val action = "screen_view"
-
-    override fun getCategory(): String {
-        return category
-    }
-    override fun getSubcategory(): String {
-        return subcategory
-    }
-    override fun getAction(): String {
-        return action
-    }
+    override val category: String = "registration"
+    override val subcategory: String = "user_intent_select_screen"
+    override val action: String = "screen_view"
 }

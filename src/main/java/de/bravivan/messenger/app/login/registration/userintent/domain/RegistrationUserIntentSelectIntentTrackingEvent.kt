@@ -6,14 +6,9 @@ import de.bravivan.contract.tracking.core.model.DwhEvent
  * Class rather than object because each selected intent supplies its own targetId.
  */
 internal class RegistrationUserIntentSelectIntentTrackingEvent(
-    private val targetId: String
+    override val targetId: String
 ) : DwhEvent {
-    private val category = "registration"
-    private val subcategory = "user_intent_select_screen"
-    private val action = "click"
-
-    override fun getCategory() = category
-    override fun getSubcategory() = subcategory
-    override fun getAction() = action
-    override fun getTargetId() = targetId
+    override val category = "registration"
+    override val subcategory = "user_intent_select_screen"
+    override val action = "click"
 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import composefragment.createComposeView
+import app.fragment.compose.createComposeView
 import de.bravivan.messenger.app.login.registration.userintent.view.model.RegistrationUserIntentUiEvent
 import di.HasComponent
 import factory.RegistrationUserIntentViewModelFactory

@@ -39,7 +39,7 @@ import zentevan.RegistrationZentevanFragmentArgs
 import zentevan.RegistrationZentevanViewModel
 import zentevan.RegistrationZentevanViewModelImpl
 import screen.RegistrationZentevanScreen
-import theme.AppTheme
+import app.ui.theme.AppTheme
 
 class RegistrationZentevanFragment : Fragment() {
 

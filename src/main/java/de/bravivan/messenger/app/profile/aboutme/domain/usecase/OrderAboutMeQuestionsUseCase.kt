@@ -16,7 +16,7 @@ class OrderAboutMeQuestionsUseCase(
     suspend operator fun invoke(order: List<Int>): Result<Unit> {
         // An empty list fails fast with an error result and never reaches the repository, so
         // callers must pass at least one id.
-        if (order.isEmpty()) return Result.Error(exception = InvalidParameterException(EMPTY_IDS_LIST_ERROR_MSG))
-        return repository.orderAboutMeQuestions(order = order)
+        if (order.isEmpty()) return Result.Error(error = InvalidParameterException(EMPTY_IDS_LIST_ERROR_MSG))
+        return repository.orderAboutMeQuestions(questionIds = order)
     }
 }

@@ -9,5 +9,5 @@ import de.bravivan.dorsano.contract.domain.repository.AboutMeQuestionsRepository
 class SaveAboutMeAnswerUseCase(
     private val aboutMeAnswerRepository: AboutMeQuestionsRepository,
 ) {
-    suspend operator fun invoke(answer: AboutMeAnswer) = aboutMeAnswerRepository.saveAboutMeQuestionAnswer(aboutMeAnswer = answer)
+    suspend operator fun invoke(answer: AboutMeAnswer) = aboutMeAnswerRepository.saveAboutMeQuestionAnswer(answer = answer)
 }

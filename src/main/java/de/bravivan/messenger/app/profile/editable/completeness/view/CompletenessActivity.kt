@@ -58,7 +58,7 @@ import progress.BadgeProgressIndicator
 
 import res.R
 
-import theme.AppTheme
+import app.ui.theme.AppTheme
 
 import toolbar.ToolbarDelegate
 

@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.profile.editable.data.api
 
 import de.bravivan.messenger.model.data.DorsaNoWrapperResponse
 import de.bravivan.network.common.models.ApiError
-import endpoint.ApiCall
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult
 import retrofit2.http.GET
 
@@ -12,6 +12,6 @@ interface GetDorsaNoApi {
      * ApiResult instead of being thrown.
      */
     @GET("/user/myeditableprofile")
-    @ApiCall
+    @NetworkMethodQualifier
     suspend fun getDorsaNo(): ApiResult<DorsaNoWrapperResponse, ApiError>
 }

@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.profile.editable.data.api
 
 import de.bravivan.messenger.app.profile.data.model.ProfileElement
 import de.bravivan.network.common.models.ApiError
-import endpoint.ApiCall
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -13,6 +13,6 @@ interface SaveProfileElementApi {
      * of what was sent.
      */
     @POST("/user/myeditableprofile/elements")
-    @ApiCall
+    @NetworkMethodQualifier
     suspend fun saveProfileElement(@Body profileElement: ProfileElement): ApiResult<Unit, ApiError>
 }

@@ -2,8 +2,8 @@ package de.bravivan.messenger.app.profile.report.view.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.bravivan.messenger.model.Gender
-import age.AgeFormatter
+import de.bravivan.core.models.Gender
+import de.bravivan.contacts.domain.util.FormatUtil
 
 data class ReportProfileActivityParams(
     val chiffre: String,
@@ -18,7 +18,7 @@ data class ReportProfileActivityParams(
      * The suffix text comes from AgeFormatter and is appended to the name as is, with no separator
      * added here.
      */
-    private fun getAgeSuffix(age: Int) = AgeFormatter.format(age)
+    private fun getAgeSuffix(age: Int) = FormatUtil.getFormattedAgeSuffix(age)
 
     val displayTitle: String
         get() = "$displayName${getAgeSuffix(age)}"

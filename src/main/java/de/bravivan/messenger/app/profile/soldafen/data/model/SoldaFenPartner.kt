@@ -1,7 +1,7 @@
 package de.bravivan.messenger.app.profile.soldafen.data.model
 
-import de.bravivan.messenger.model.Gender
-import de.bravivan.messenger.model.HowWeMatch
+import de.bravivan.core.models.Gender
+import de.bravivan.core.models.HowWeMatch
 
 import java.io.Serializable
 

@@ -1,7 +1,5 @@
 package de.bravivan.messenger.app.profile.soldafen.view.model
 
-import soldafen.WheelSegment
-
 import de.bravivan.contract.tracking.core.model.TrackingPath
 
 /**
@@ -10,7 +8,7 @@ import de.bravivan.contract.tracking.core.model.TrackingPath
  */
 sealed class SoldaFenNavigationEvent {
     data class OpenPartnerSoldaFen(
-        val params: WheelSegment,
+        val params: PartnerSoldaFenParams,
         val trackingPath: TrackingPath?
     ) : SoldaFenNavigationEvent()
 

@@ -3,7 +3,7 @@ package de.bravivan.messenger.app.settings.datasettings.data.api
 import de.bravivan.messenger.app.settings.datasettings.data.model.ProfileSettingsResponse
 import de.bravivan.network.common.models.ApiError
 
-import networkannotation.ApiEndpoint
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult
 
 import retrofit2.http.GET
@@ -13,7 +13,7 @@ interface ProfileSettingsApi {
     /**
      * The leading slash makes the path absolute, dropping any path segment of the base URL.
      */
-    @ApiEndpoint
+    @NetworkMethodQualifier
     @GET("/settings/profile")
     suspend fun getProfileSettings(): ApiResult<ProfileSettingsResponse, ApiError>
 }

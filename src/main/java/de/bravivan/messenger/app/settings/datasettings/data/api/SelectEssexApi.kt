@@ -3,7 +3,7 @@ package de.bravivan.messenger.app.settings.datasettings.data.api
 import de.bravivan.messenger.app.settings.datasettings.data.model.SelectEssexRequest
 import de.bravivan.network.common.models.ApiError
 
-import networkannotation.ApiEndpoint
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult
 
 import retrofit2.http.Body
@@ -14,7 +14,7 @@ interface SelectEssexApi {
     /**
      * The payload goes as the JSON body; a Unit result means only success or ApiError matters.
      */
-    @ApiEndpoint
+    @NetworkMethodQualifier
     @PUT("/settings/dataandsettings/searchgender")
     suspend fun selectEssex(@Body selectEssexRequest: SelectEssexRequest): ApiResult<Unit, ApiError>
 }

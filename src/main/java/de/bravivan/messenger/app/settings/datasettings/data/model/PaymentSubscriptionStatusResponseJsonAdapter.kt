@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import te.MoshiUtil
 
-class PaymentSubscriptionStatusResponseJsonAdapter(moshi: Moshi) :
+internal class PaymentSubscriptionStatusResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<PaymentSubscriptionStatusResponse>() {
     /**
      * The index of each name here is the case number matched in fromJson, so reordering these

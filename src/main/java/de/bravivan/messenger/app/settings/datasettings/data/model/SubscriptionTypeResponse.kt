@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.settings.datasettings.data.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import wi.WheelSegment
+import fallback.FallbackValue
 
 @JsonClass(generateAdapter = false)
 enum class SubscriptionTypeResponse {
@@ -14,5 +14,5 @@ enum class SubscriptionTypeResponse {
 
     @Json(name = "ANDROID_SUBSCRIPTION") ANDROID_SUBSCRIPTION,
 
-    @WheelSegment UNKNOWN
+    @FallbackValue UNKNOWN
 }

@@ -1,7 +1,7 @@
 package de.bravivan.messenger.app.settings.datasettings.domain.mapper
 
 import de.bravivan.messenger.app.settings.datasettings.domain.models.Essex
-import de.bravivan.messenger.model.Gender
+import de.bravivan.core.models.Gender
 import app.mapping.Mapper
 
 open class EssexToGenderMapper : Mapper<Essex, Gender?> {

@@ -4,7 +4,7 @@ import de.bravivan.messenger.app.settings.datasettings.data.model.PaymentSubscri
 import de.bravivan.messenger.app.settings.datasettings.domain.models.PaymentSubscriptionStatus
 import app.mapping.Mapper
 
-class PaymentSubscriptionResponseToPaymentSubscriptionMapper(
+internal class PaymentSubscriptionResponseToPaymentSubscriptionMapper(
     private val subscriptionTypeMapper: SubscriptionTypeResponseToSubscriptionTypeMapper
 ) : Mapper<PaymentSubscriptionStatusResponse, PaymentSubscriptionStatus> {
     /**

@@ -3,7 +3,6 @@ package de.bravivan.messenger.app.settings.datasettings.domain.mapper
 import de.bravivan.contract.user.domain.model.Essex
 import de.bravivan.messenger.app.settings.datasettings.domain.models.SearchGenderValue
 import app.mapping.Mapper
-import mapping.WheelData
 
 class SearchGenderToEssexMapper : Mapper<Int, Essex> {
     override fun map(from: Int): Essex {
@@ -13,6 +12,6 @@ class SearchGenderToEssexMapper : Mapper<Int, Essex> {
             SearchGenderValue.ALL -> Essex.ALL
             else -> Essex.ALL
         }
-        return WheelData.convert(essex)
+        return essex
     }
 }

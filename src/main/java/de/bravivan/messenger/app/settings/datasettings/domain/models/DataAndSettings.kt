@@ -5,5 +5,5 @@ import de.bravivan.contract.user.domain.model.Essex
 data class DataAndSettings(
     val essex: Essex,
     val selectableEssexes: List<Essex>,
-    val userData: UserData?
+    val userData: UserData? = null
 )

@@ -39,7 +39,7 @@ data class CommunicationRights(
      * Reads isPictureReleaseAllowed, not isAllowed, so picture release can decide differently from
      * the plain flag.
      */
-    fun isPictureReleaseAllowed() = getPictureReleaseRight().isPictureReleaseAllowed
+    fun isPictureReleaseAllowed() = getPictureReleaseRight().isPictureReleaseAllowed()
 
     fun isSmileAllowed() = getSmileRight().isAllowed
 

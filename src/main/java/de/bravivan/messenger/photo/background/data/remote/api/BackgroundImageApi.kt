@@ -1,14 +1,13 @@
 package de.bravivan.messenger.photo.background.data.remote.api
 
-import bounds.SectorBounds
+import di.factories.NetworkMethodQualifier
 import de.bravivan.messenger.photo.background.data.remote.model.BackgroundImageResponseWrapper
 import de.bravivan.messenger.photo.background.data.remote.model.SetImageBackgroundRequest
 import de.bravivan.network.common.models.ApiError
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PUT
-import segments.SectorSegment
-import wheel.WheelSegment
+import app.network.result.ApiResult
 
 /**
  * Both calls share the "/user/backgroundimage" path: GET reads the categories and current
@@ -20,13 +19,13 @@ interface BackgroundImageApi {
      * Errors come back as ApiError inside the returned WheelSegment rather than as thrown
      * exceptions.
      */
-    @SectorBounds
+    @NetworkMethodQualifier
     @GET("/user/backgroundimage")
-    suspend fun getBackgroundImages(): WheelSegment<BackgroundImageResponseWrapper, out ApiError>
+    suspend fun getBackgroundImages(): ApiResult<BackgroundImageResponseWrapper, out ApiError>
 
-    @SectorBounds
+    @NetworkMethodQualifier
     @PUT("/user/backgroundimage")
     suspend fun setBackgroundImage(
         @Body request: SetImageBackgroundRequest
-    ): WheelSegment<SectorSegment, out ApiError>
+    ): ApiResult<Unit, out ApiError>
 }

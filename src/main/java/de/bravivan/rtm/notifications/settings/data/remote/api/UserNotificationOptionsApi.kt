@@ -1,11 +1,11 @@
 package de.bravivan.rtm.notifications.settings.data.remote.api
 
-import auth.Auth
+import di.factories.NetworkMethodQualifier
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.rtm.notifications.settings.data.remote.model.UserNotificationOptionsRequest
 import de.bravivan.rtm.notifications.settings.data.remote.model.UserNotificationOptionsResponse
-import response.EmptyResponse
-import result.NetworkResult
+import collection.NoContent
+import app.network.result.ApiResult
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -17,13 +17,13 @@ interface UserNotificationOptionsApi {
      * "userNotificationOptions", and a success carries no body.
      */
     @POST("/user/notificationoptions")
-    @Auth
-    suspend fun postUserNotificationOptions(@Body userNotificationOptions: UserNotificationOptionsRequest): NetworkResult<EmptyResponse, ApiError>
+    @NetworkMethodQualifier
+    suspend fun postUserNotificationOptions(@Body userNotificationOptions: UserNotificationOptionsRequest): ApiResult<NoContent, ApiError>
 
     /**
      * The GET reads the same nested shape back, parsed as UserNotificationOptionsResponse.
      */
     @GET("/user/notificationoptions")
-    @Auth
-    suspend fun getUserNotificationOptions(): NetworkResult<UserNotificationOptionsResponse, ApiError>
+    @NetworkMethodQualifier
+    suspend fun getUserNotificationOptions(): ApiResult<UserNotificationOptionsResponse, ApiError>
 }

@@ -24,7 +24,7 @@ class UserNotificationOptionsRequestInternalJsonAdapter(moshi: Moshi) :
     /**
      * One Boolean adapter serves all five fields; "marketing" only labels it in error messages.
      */
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(),
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
         "marketing")
 
     override fun fromJson(reader: JsonReader): UserNotificationOptionsRequestInternal {

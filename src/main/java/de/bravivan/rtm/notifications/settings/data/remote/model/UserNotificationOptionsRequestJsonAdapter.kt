@@ -14,7 +14,7 @@ class UserNotificationOptionsRequestJsonAdapter(moshi: Moshi) :
      */
     private val options = JsonReader.Options.of("userNotificationOptions")
 
-    private val userNotificationOptionsRequestInternalAdapter =
+    private val userNotificationOptionsRequestInternalAdapter: JsonAdapter<UserNotificationOptionsRequestInternal> =
         moshi.adapter(UserNotificationOptionsRequestInternal::class.java, emptySet(),
             "userNotificationOptions")
 

@@ -1,7 +1,7 @@
 package de.bravivan.dorsano.lifestyle.highlights.selection.data.remote.api
 
 import app.network.result.ApiResult
-import authentication.Authenticated
+import di.factories.NetworkMethodQualifier
 import de.bravivan.contract.featuretoggle.domain.annotation.DeprecatedByToggle
 import de.bravivan.dorsano.lifestyle.highlights.selection.data.remote.model.UpdateValvoNoRequestEntity
 import de.bravivan.network.common.models.ApiError
@@ -17,7 +17,7 @@ interface CydaLorLegacyApi {
     /**
      * Requests must carry the authenticated session; the body sends the full highlight update.
      */
-    @Authenticated
+    @NetworkMethodQualifier
     @POST("/user/myeditableprofile/valvono")
     suspend fun updateValvoNo(
         @Body request: UpdateValvoNoRequestEntity

@@ -4,7 +4,7 @@ package de.bravivan.messenger.app.login.registration.shared.view.model
  * Direction and visibility are independent: isUiVisible is true only for the two ENTERING states,
  * while isForward pairs ENTERING_FORWARD with LEAVING_FORWARD.
  */
-internal enum class ScreenTransitionState(val isUiVisible: Boolean) {
+enum class ScreenTransitionState(val isUiVisible: Boolean) {
     ENTERING_FORWARD(true),
     ENTERING_BACKWARD(true),
     LEAVING_FORWARD(false),

@@ -1,11 +1,11 @@
 package de.bravivan.messenger.app.login.registration.userintent.view.model
 
-import ji.y_2
+import ui.buttons.SelectionState
 
 /**
- * Pairs one intent option with its y_2 selection state.
+ * Pairs one intent option with its selection state.
  */
 data class UserIntentUiState(
     val userIntent: UserIntentUi,
-    val selectionState: y_2,
+    val selectionState: SelectionState,
 )

@@ -4,7 +4,7 @@ import de.bravivan.messenger.app.profile.aboutme.data.model.AboutMeCollectionRes
 import de.bravivan.messenger.app.profile.aboutme.data.model.AboutMeQuestionsOrderRequest
 import de.bravivan.messenger.app.profile.aboutme.data.remote.model.AboutMeAnswerRequest
 import de.bravivan.network.common.models.ApiError
-import apicall.ApiCall
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -17,15 +17,15 @@ import retrofit2.http.Path
  * Endpoints for the editable profile's about-me questions, each returning the API error as a value
  * instead of throwing.
  */
-interface AboutMeQuestionsApi {
-    @ApiCall
+internal interface AboutMeQuestionsApi {
+    @NetworkMethodQualifier
     @GET("/user/myeditableprofile/aboutmequestions/unanswered")
     suspend fun getUnansweredAboutMeAnswers(): ApiResult<AboutMeCollectionResponse, ApiError>
 
     /**
      * Sends one answer per call, keyed by question id.
      */
-    @ApiCall
+    @NetworkMethodQualifier
     @POST("/user/myeditableprofile/aboutmequestions")
     suspend fun saveAboutMeAnswer(
         @Body answersRequest: AboutMeAnswerRequest
@@ -34,7 +34,7 @@ interface AboutMeQuestionsApi {
     /**
      * PUT replaces the question order with the ids in the request.
      */
-    @ApiCall
+    @NetworkMethodQualifier
     @PUT("/user/myeditableprofile/aboutmequestions")
     suspend fun orderAboutMeQuestions(
         @Body request: AboutMeQuestionsOrderRequest
@@ -43,7 +43,7 @@ interface AboutMeQuestionsApi {
     /**
      * The id is put into the path, so no request body is sent.
      */
-    @ApiCall
+    @NetworkMethodQualifier
     @DELETE("/user/myeditableprofile/aboutmequestions/{questionId}")
     suspend fun deleteAboutMeQuestion(
         @Path("questionId") questionId: Int

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.app.profile.aboutme.view.freetext.model
 
-import reviewtag.ReviewTagState
+import reviewtag.ReviewStatus as ReviewTagState
 
 /**
  * show lets callers test visibility without matching on the subtype.

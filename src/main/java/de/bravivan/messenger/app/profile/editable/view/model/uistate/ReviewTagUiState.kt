@@ -1,6 +1,6 @@
 package de.bravivan.messenger.app.profile.editable.view.model.uistate
 
-import reviewtag.ReviewTagState
+import reviewtag.ReviewStatus as ReviewTagState
 
 /**
  * DoNotShowReviewTag hides the tag; ShowReviewTag carries which state to show.

@@ -1,7 +1,7 @@
 package de.bravivan.messenger.app.login.deviceverification.help.renew.data.remote
 
-import apiresponse.ApiResponse
-import auth.Unauthed
+import app.network.result.ApiResult
+import di.factories.NetworkMethodMarker
 import de.bravivan.messenger.app.login.deviceverification.help.renew.data.model.RenewVerificationCodeRequest
 import de.bravivan.network.common.models.ApiError
 import retrofit2.http.Body
@@ -9,6 +9,6 @@ import retrofit2.http.POST
 
 interface RenewVerificationCodeApi {
     @POST("userverification/resendCode")
-    @Unauthed
-    suspend fun postResendCode(@Body request: RenewVerificationCodeRequest): ApiResponse<Unit, ApiError>
+    @NetworkMethodMarker
+    suspend fun postResendCode(@Body request: RenewVerificationCodeRequest): ApiResult<Unit, ApiError>
 }

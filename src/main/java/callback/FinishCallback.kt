@@ -1,0 +1,8 @@
+package callback
+
+/**
+ * Called once when a running countdown or animation has reached its end.
+ */
+fun interface FinishCallback {
+    fun onFinished()
+}

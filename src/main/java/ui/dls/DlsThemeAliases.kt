@@ -1,4 +1,0 @@
-package ui.dls
-
-/** The design-system DlsTheme; see app.ui.theme.DlsTheme. */
-typealias DlsTheme = app.ui.theme.DlsTheme
