@@ -1177,7 +1177,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun forceUpdateFactory(): appupdate2.ForceUpdateComponent = ForceUpdateComponentImpl()
 
-    override fun loginFactory(): app.login.di.LoginFragmentInjector.LoginFragmentInjectorFactory = TODO("not in the build yet: login")
+    override fun loginFactory(): app.login.di.LoginFragmentInjector.LoginFragmentInjectorFactory = LoginFragmentInjectorFactoryImpl()
 
     override fun ownGalleryFactory(): owngallery.OwnGalleryComponent.Factory = OwnGalleryComponentFactory()
 
@@ -2045,6 +2045,77 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                     )
                 ).get()
             )
+        }
+    }
+
+    private inner class LoginFragmentInjectorFactoryImpl : app.login.di.LoginFragmentInjector.LoginFragmentInjectorFactory {
+        override fun create(
+            context: Context,
+            navController: androidx.navigation.NavController,
+            fragmentManager: androidx.fragment.app.FragmentManager,
+        ): app.login.di.LoginFragmentInjector = LoginFragmentInjectorImpl(context, navController, fragmentManager)
+    }
+
+    /**
+     * The email login screen: its view model logs in and hands the answer to the login response
+     * handler; its navigator leaves for the main screen, consents, the survey or the dialogs, and
+     * the value-compensation dialog posts its answer on the fragment's manager.
+     */
+    private inner class LoginFragmentInjectorImpl(
+        private val context: Context,
+        private val navController: androidx.navigation.NavController,
+        private val fragmentManager: androidx.fragment.app.FragmentManager,
+    ) : app.login.di.LoginFragmentInjector() {
+        override fun inject(fragment: de.bravivan.authentication.login.email.view.LoginFragment) {
+            val valueCompensationResultUtil = app.network2.ValueCompensationResultUtil(BundleFactory())
+            auth.login.navigation.LoginFragmentInjector.injectAnalyticsTracker(
+                fragment,
+                app.network2.LoginNavEventHandler(
+                    context,
+                    app.network2.LoginDirectionProviderImpl(),
+                    navController,
+                    app.toast.ToastFactory(translator()),
+                    mainActivityIntentFactory(),
+                    consentsLauncher(),
+                    app.network2.ToastAndDialogLoginErrorHandler(
+                        context,
+                        app.toast.ToastFactory(translator()),
+                        authenticationErrorDialogFactory(),
+                        BuildConfigWrapper(applicationContext())
+                    ),
+                    app.questionnaire.SurveyEntryIntentFactory(intentProvider(), intentUtils()),
+                    app.network2.ValueCompensationDialogLauncherImpl(
+                        context,
+                        fragmentManager,
+                        authentication.errordialog.ValueCompensationDialog(
+                            translator(),
+                            CompositeTrackingDispatcher(setOfEventTracker()),
+                            app.injection.factories2.DialogBuilderFactory()
+                        ),
+                        valueCompensationResultUtil
+                    ),
+                    help.HelpLauncher(context, BuildConfigWrapper(applicationContext()), webBrowserLauncher())
+                )
+            )
+            auth.login.navigation.LoginFragmentInjector.injectViewModelFactory(
+                fragment,
+                auth.login.navigation.LoginViewModelFactoryImpl.provideFactory(
+                    auth.login.navigation.LoginViewModelDependencies.create(
+                        provider { app.inject.core.AuthRepository() },
+                        provider { de.bravivan.authentication.common.domain.EmailLoginUseCase_Factory.newInstance(oAuthTokenRepositoryImplProvider.get()) },
+                        provider { app.inject.core.PasswordValidator() },
+                        provider { app.inject.core.PasswordErrorFormatter(translator()) },
+                        provider<settings.ConsentStatus> { BuildConfigWrapper(applicationContext()) },
+                        provider { authentication.data.AuthenticationTypeStoreFactory.provide(preferenceStoreProvider.get()) },
+                        provider { hasUserConsentUseCase() },
+                        provider<app.login.LoginResponseHandler> { loginResponseHandler() },
+                        provider {
+                            de.bravivan.authentication.common.domain.usecase.GetLastUsernameUseCaseImpl_Factory.newInstance(lastUsernameRepository())
+                        }
+                    )
+                ).get()
+            )
+            auth.login.navigation.LoginFragmentInjector.injectNavigator(fragment, valueCompensationResultUtil)
         }
     }
 

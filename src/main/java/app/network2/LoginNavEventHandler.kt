@@ -9,12 +9,12 @@ import app.android.util.ActivityFinisher
 import app.navigation2.ActivityIntentFactory
 import app.network.auth.AuthHeaderHolder
 import app.toast.ToastFactory
-import auth.forgotpassword.ForgotPasswordNavigator
+import help.HelpOpener
 import auth.login.navigation.LoginFragmentDirections
 import consents.ConsentsLauncher
 import de.bravivan.authentication.verification.view.model.DeviceVerificationParams
 import androidx.navigation.NavController
-import survey.entry.SurveyActivityIntentFactory
+import navigation.factory.SurveyActivityIntentFactory
 
 class LoginNavEventHandler(
     private val context: Context,
@@ -26,7 +26,7 @@ class LoginNavEventHandler(
     private val sharedLoginNavigator: LoginErrorHandler,
     private val surveyEntryActivityIntentFactory: SurveyActivityIntentFactory,
     private val valueCompensationDialogLauncher: ValueCompensationDialogLauncher,
-    private val forgotPasswordNavigator: ForgotPasswordNavigator
+    private val forgotPasswordNavigator: HelpOpener
 ) : NavEventHandler {
     override fun handle(navEvent: NavEvent) {
         // The when covers every NavEvent branch handled here; a new NavEvent type needs a branch
@@ -54,7 +54,7 @@ class LoginNavEventHandler(
         navController.navigateUp()
     }
 
-    private fun navigateToForgotPassword() = forgotPasswordNavigator.navigate()
+    private fun navigateToForgotPassword() = forgotPasswordNavigator.open()
 
     private fun navigateToMain() {
         val intent = mainActivityIntentFactory.createIntent(context)
@@ -65,10 +65,10 @@ class LoginNavEventHandler(
     }
 
     private fun navigateToHome() =
-        NavigationHelper.navigate(navController, LoginFragmentDirections.factory.toHome())
+        NavigationHelper.navigate(navController, LoginFragmentDirections.toLoginDefault())
 
     private fun navigateToNextScreen() =
-        NavigationHelper.navigate(navController, AuthHeaderHolder.factory.toNextScreen())
+        NavigationHelper.navigate(navController, AuthHeaderHolder.factory.create())
 
     private fun navigateToDirection(direction: String) {
         // An unknown direction string is handled by the provider; this method passes its result on
@@ -86,7 +86,7 @@ class LoginNavEventHandler(
     private fun navigateToDeviceVerification(params: DeviceVerificationParams) {
         NavigationHelper.navigate(
             navController,
-            LoginFragmentDirections.factory.toDeviceVerification(params)
+            LoginFragmentDirections.toDeviceVerification(params)
         )
     }
 
@@ -94,11 +94,11 @@ class LoginNavEventHandler(
      * id is passed through unchanged to the direction factory.
      */
     private fun navigateToItemById(id: Long) {
-        NavigationHelper.navigate(navController, LoginFragmentDirections.factory.toItemById(id))
+        NavigationHelper.navigate(navController, LoginFragmentDirections.toDeviceVerificationBlockedDialog(id))
     }
 
     private fun navigateToUrlScreen(url: String) {
-        NavigationHelper.navigate(navController, LoginFragmentDirections.factory.toUrlScreen(url))
+        NavigationHelper.navigate(navController, LoginFragmentDirections.toSensitiveDataDenied(url))
     }
 
     /**

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.configuration.LayoutIds;
+import app.configuration.R;
+import app.login.databinding.LoginAndRegistrationBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     layoutIds.put(LayoutIds.layoutId, 1);
+    layoutIds.put(R.layout.login_and_registration, 2);
   }
 
   @Override
@@ -58,6 +61,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityStartBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
+        }
+        case  2: {
+          if ("layout/login_and_registration_0".equals(tag)) {
+            return new LoginAndRegistrationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for login_and_registration is invalid. Received: " + tag);
         }
       }
     }
@@ -100,6 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_start_0", LayoutIds.layoutId);
+      sKeys.put("layout/login_and_registration_0", R.layout.login_and_registration);
     }
   }
 

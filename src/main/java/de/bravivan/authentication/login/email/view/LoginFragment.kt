@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.NavHostFragment
 import app.fragment.compose.createComposeView
-import app.login.di.LoginInjectorFactoryProvider
+import login.LoginComponentProvider as LoginInjectorFactoryProvider
 import app.network2.NavEventHandler
 import app.network2.ValueCompensationResultUtil
 import app.ui.theme.ProvideDlsTheme
@@ -101,7 +101,7 @@ class LoginFragment : Fragment() {
         }
         // Injection runs in onAttach, before viewModels is first read, because the factory lambda
         // reads loginViewModelFactory and would throw on the uninitialized lateinit field.
-        injectorProvider.factory.create(
+        injectorProvider.loginComponent().create(
             context, NavHostFragment.findNavController(this),
             parentFragmentManager
         )
