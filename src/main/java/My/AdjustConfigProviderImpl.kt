@@ -33,16 +33,16 @@ class AdjustConfigProviderImpl(
         val appToken = adjustTokenProvider.token
         // When isRequired() is true the config uses debug logging and the sandbox environment;
         // otherwise logging is suppressed and production is used.
-        val (logLevel, environment) = if (buildConfigWrapper.isRequired()) {
+        val (logLevel, environment) = if (buildConfigWrapper.isRequired) {
             LogLevel.DEBUG to AdjustConfig.ENVIRONMENT_SANDBOX
         } else {
             LogLevel.SUPPRESS to AdjustConfig.ENVIRONMENT_PRODUCTION
         }
 
         val adjustConfig = adjustConfigFactory.createConfig(
-            appContext = applicationContext,
-            appToken = appToken,
-            environment = environment,
+            context = applicationContext,
+            adjustAppToken = appToken,
+            adjustEnvironment = environment,
         )
         // Log level, URL strategy and attribution listener are set on the config before it is
         // returned, so they are in place before the caller uses it.

@@ -49,7 +49,7 @@ public final class ShouldCheckForAppUpdateStrategyFactory implements Factory<Sho
       TimeSource timeSource) {
     // The module method must never return null; checkNotNullFromProvides throws if it does, so the
     // failure surfaces at injection rather than later.
-    return Preconditions.checkNotNullFromProvides(module.provideShouldCheckForAppUpdateStrategy(configStatus, isFeatureEnabledUseCase, preferenceStore, timeSource));
+    return Preconditions.checkNotNullFromProvides(module.providesShouldCheckForAppUpdateStrategy(configStatus, isFeatureEnabledUseCase, preferenceStore, timeSource));
   }
 
   @Override

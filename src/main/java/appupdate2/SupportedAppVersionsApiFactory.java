@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import de.bravivan.appupdate.forceupdate.data.remote.SupportedAppVersionsApi;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Builds the remote API through the module from the supplied Retrofit instance; no caching happens

@@ -4,6 +4,21 @@ import de.bravivan.settings.profilesettings.searchgender.domain.repository.Searc
 import de.bravivan.settings.profilesettings.searchgender.domain.usecase.GetSearchGendersUseCase;
 
 public final class GetSearchGendersUseCaseFactory implements Ya.e_2<GetSearchGendersUseCase> {
+  private final Ya.j_2<SearchGendersRepository> searchGendersRepositoryProvider;
+
+  public GetSearchGendersUseCaseFactory(Ya.j_2<SearchGendersRepository> searchGendersRepositoryProvider) {
+    this.searchGendersRepositoryProvider = searchGendersRepositoryProvider;
+  }
+
+  @Override
+  public GetSearchGendersUseCase get() {
+    return provideGetSearchGendersUseCase(searchGendersRepositoryProvider.get());
+  }
+
+  public static GetSearchGendersUseCaseFactory create(Ya.j_2<SearchGendersRepository> searchGendersRepositoryProvider) {
+    return new GetSearchGendersUseCaseFactory(searchGendersRepositoryProvider);
+  }
+
   public static GetSearchGendersUseCase provideGetSearchGendersUseCase(
       SearchGendersRepository searchGendersRepository) {
     // Use cases come from SearchGenderUseCaseModule, not SearchGenderModule. This one takes the

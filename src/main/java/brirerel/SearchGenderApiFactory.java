@@ -5,6 +5,21 @@ import de.bravivan.settings.profilesettings.searchgender.data.api.SearchGenderAp
 import retrofit2.Retrofit;
 
 public final class SearchGenderApiFactory implements Ya.e_2<SearchGenderApi> {
+  private final Ya.j_2<Retrofit> retrofitProvider;
+
+  public SearchGenderApiFactory(Ya.j_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public SearchGenderApi get() {
+    return provideSearchGenderApi(retrofitProvider.get());
+  }
+
+  public static SearchGenderApiFactory create(Ya.j_2<Retrofit> retrofitProvider) {
+    return new SearchGenderApiFactory(retrofitProvider);
+  }
+
   /**
    * Delegates to SearchGenderModule and passes the Retrofit argument through unchanged.
    */

@@ -6,6 +6,18 @@ import de.bravivan.settings.profilesettings.searchgender.domain.model.SearchGend
 import de.bravivan.settings.profilesettings.searchgender.view.model.SearchGenderBundleModel;
 
 public final class SearchGenderBundleMapperFactory implements Ya.e_2<Mapper<SearchGender, SearchGenderBundleModel>> {
+  public SearchGenderBundleMapperFactory() {
+  }
+
+  @Override
+  public Mapper<SearchGender, SearchGenderBundleModel> get() {
+    return provideSearchGenderBundleMapper();
+  }
+
+  public static SearchGenderBundleMapperFactory create() {
+    return new SearchGenderBundleMapperFactory();
+  }
+
   public static Mapper<SearchGender, SearchGenderBundleModel> provideSearchGenderBundleMapper() {
     // Maps domain SearchGender values into the bundle model, built by the module without any
     // dependencies.

@@ -9,6 +9,25 @@ import de.bravivan.settings.profilesettings.searchgender.domain.model.SearchGend
 import searchgender.SearchGenderRemoteDataSource;
 
 public final class SearchGenderDataSourceFactory implements Ya.e_2<SearchGenderRemoteDataSource> {
+  private final Ya.j_2<SearchGenderApi> searchGenderApiProvider;
+  private final Ya.j_2<Mapper<SearchGenderResponse, SearchGender>> responseMapperProvider;
+  private final Ya.j_2<Mapper<SearchGender, String>> requestMapperProvider;
+
+  public SearchGenderDataSourceFactory(Ya.j_2<SearchGenderApi> searchGenderApiProvider, Ya.j_2<Mapper<SearchGenderResponse, SearchGender>> responseMapperProvider, Ya.j_2<Mapper<SearchGender, String>> requestMapperProvider) {
+    this.searchGenderApiProvider = searchGenderApiProvider;
+    this.responseMapperProvider = responseMapperProvider;
+    this.requestMapperProvider = requestMapperProvider;
+  }
+
+  @Override
+  public SearchGenderRemoteDataSource get() {
+    return provideSearchGenderDataSource(searchGenderApiProvider.get(), responseMapperProvider.get(), requestMapperProvider.get());
+  }
+
+  public static SearchGenderDataSourceFactory create(Ya.j_2<SearchGenderApi> searchGenderApiProvider, Ya.j_2<Mapper<SearchGenderResponse, SearchGender>> responseMapperProvider, Ya.j_2<Mapper<SearchGender, String>> requestMapperProvider) {
+    return new SearchGenderDataSourceFactory(searchGenderApiProvider, responseMapperProvider, requestMapperProvider);
+  }
+
   public static SearchGenderRemoteDataSource provideSearchGenderDataSource(
       SearchGenderApi searchGenderApi, Mapper<SearchGenderResponse, SearchGender> responseMapper,
       Mapper<SearchGender, String> requestMapper) {

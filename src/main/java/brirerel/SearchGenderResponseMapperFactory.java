@@ -6,6 +6,18 @@ import de.bravivan.settings.profilesettings.searchgender.data.model.SearchGender
 import de.bravivan.settings.profilesettings.searchgender.domain.model.SearchGender;
 
 public final class SearchGenderResponseMapperFactory implements Ya.e_2<Mapper<SearchGenderResponse, SearchGender>> {
+  public SearchGenderResponseMapperFactory() {
+  }
+
+  @Override
+  public Mapper<SearchGenderResponse, SearchGender> get() {
+    return provideSearchGenderResponseMapper();
+  }
+
+  public static SearchGenderResponseMapperFactory create() {
+    return new SearchGenderResponseMapperFactory();
+  }
+
   public static Mapper<SearchGenderResponse, SearchGender> provideSearchGenderResponseMapper() {
     // This takes no inputs, so the mapper's behaviour is fixed entirely by SearchGenderModule.
     return Ya.i_2.e(SearchGenderModule.INSTANCE.provideSearchGenderResponseMapper());

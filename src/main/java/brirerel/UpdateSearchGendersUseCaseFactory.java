@@ -4,6 +4,21 @@ import de.bravivan.settings.profilesettings.searchgender.domain.repository.Searc
 import de.bravivan.settings.profilesettings.searchgender.domain.usecase.UpdateSearchGendersUseCase;
 
 public final class UpdateSearchGendersUseCaseFactory implements Ya.e_2<UpdateSearchGendersUseCase> {
+  private final Ya.j_2<SearchGendersRepository> searchGendersRepositoryProvider;
+
+  public UpdateSearchGendersUseCaseFactory(Ya.j_2<SearchGendersRepository> searchGendersRepositoryProvider) {
+    this.searchGendersRepositoryProvider = searchGendersRepositoryProvider;
+  }
+
+  @Override
+  public UpdateSearchGendersUseCase get() {
+    return provideUpdateSearchGendersUseCase(searchGendersRepositoryProvider.get());
+  }
+
+  public static UpdateSearchGendersUseCaseFactory create(Ya.j_2<SearchGendersRepository> searchGendersRepositoryProvider) {
+    return new UpdateSearchGendersUseCaseFactory(searchGendersRepositoryProvider);
+  }
+
   public static UpdateSearchGendersUseCase provideUpdateSearchGendersUseCase(
       SearchGendersRepository searchGendersRepository) {
     // Takes the same repository input as the get use case, so changing the repository binding

@@ -1,5 +1,7 @@
 package coroutines
 
+import kotlinx.coroutines.Deferred
+
 /**
  * A Deferred that callers complete from outside, with a value or an exception.
  */

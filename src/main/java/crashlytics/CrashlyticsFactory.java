@@ -9,17 +9,17 @@ import dagger.internal.Provider;
  */
 public final class CrashlyticsFactory implements Factory<CrashlyticsLogger> {
 
-    private final Provider<com.google.firebase.crashlytics.a_2> crashlyticsProvider;
+    private final Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider;
 
-    public CrashlyticsFactory(Provider<com.google.firebase.crashlytics.a_2> crashlyticsProvider) {
+    public CrashlyticsFactory(Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider) {
         this.crashlyticsProvider = crashlyticsProvider;
     }
 
-    public static CrashlyticsFactory create(Provider<com.google.firebase.crashlytics.a_2> crashlyticsProvider) {
+    public static CrashlyticsFactory create(Provider<com.google.firebase.crashlytics.FirebaseCrashlytics> crashlyticsProvider) {
         return new CrashlyticsFactory(crashlyticsProvider);
     }
 
-    public static CrashlyticsLogger newInstance(com.google.firebase.crashlytics.a_2 firebaseCrashlytics) {
+    public static CrashlyticsLogger newInstance(com.google.firebase.crashlytics.FirebaseCrashlytics firebaseCrashlytics) {
         return new CrashlyticsLogger(firebaseCrashlytics);
     }
 

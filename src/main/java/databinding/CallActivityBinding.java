@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import de.bravivan.app.R;
-import de.bravivan.messenger.videocall.ui.CallViewModel;
+import de.bravivan.videocall.ui.CallViewModel;
 import resources.BR;
 
 public class CallActivityBinding extends ViewDataBinding {

@@ -14,7 +14,7 @@ internal class FavoritesRepositoryImpl(
     private val remoteDataSource: FavoritesRemoteDataSource,
     private val localDataSource: FavoritesLocalDataSource,
 ) : OnFavoriteStateChangedListener, OnPartnerRemovedListener, NotifyFavoriteRepositoryOnProfileUnlock,
-    PagingSource<FavoritesPageResponse, Long, Favorite> {
+    PagingSource<FavoritesPageResponse, Favorite> {
     /**
      * A null token means the first page, offset 0; the Long token is narrowed to Int for the
      * remote call, with PAGING_SIZE items per page.

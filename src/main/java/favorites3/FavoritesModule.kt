@@ -30,9 +30,9 @@ abstract class FavoritesModule {
 
             return pagerFactory.create(
                 pageSize = fixedPageSize,
-                pagingSource = pagingSource,
-                initialKey = initialKey,
-                nextKeyStrategy = nextPageKeyStrategy
+                source = pagingSource,
+                initialPageKey = initialKey,
+                strategy = nextPageKeyStrategy
             )
         }
     }

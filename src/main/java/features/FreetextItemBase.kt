@@ -22,5 +22,9 @@ abstract class FreetextItemBase(
     abstract val isBlurred: Boolean
     abstract val isObfuscated: Boolean
 
+    /** The outer container's background: the message's own colour resource. */
+    val overlayBackgroundRes: Int
+        get() = textColorRes
+
     abstract fun onClick()
 }

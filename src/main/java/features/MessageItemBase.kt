@@ -18,6 +18,12 @@ open class MessageItemBase(
     open val labelRes: Int? = if (message?.isIncoming == true) ColorIds.labelIncoming else ColorIds.labelOutgoing
 
     /**
+     * The bubble's tint as the message bindings read it: the label colour, or none when null.
+     */
+    val backgroundTint: Int?
+        get() = labelRes
+
+    /**
      * Does nothing when the message is null.
      */
     fun onMessageClick() {

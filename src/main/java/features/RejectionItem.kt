@@ -16,4 +16,5 @@ class RejectionItem(
      */
     val text = message.text
     val gravity = if (message.isIncoming) ColorIds.textIncoming else ColorIds.textOutgoing
+    val backgroundRes get() = textColorRes
 }

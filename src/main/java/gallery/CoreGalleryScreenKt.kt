@@ -163,8 +163,8 @@ fun CoreGalleryScreen(
                         val pageContent = photoPageContentUiStates[page]
 
                         PhotoPageContent(
-                            photoPage = pageContent,
-                            content = {
+                            photoPageContentUiState = pageContent,
+                            photoMask = {
                                 photoMask(pageContent)
                             },
                             modifier = Modifier.graphicsLayer {
@@ -190,7 +190,7 @@ fun CoreGalleryScreen(
                 )
             }
 
-            columnSpacerXl(columnScope = this)
+            columnSpacerXl()
 
             // The indicator is only shown when there are at least two pages; with one or none
             // there is nothing to page between.

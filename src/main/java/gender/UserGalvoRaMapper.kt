@@ -20,10 +20,10 @@ class UserGalvoRaMapper(
         from: UserGalvoRaResponse
     ): UserGalvoRa = with(from) {
         UserGalvoRa(
-            gender = selectedGender.toGender(),
+            selectedGender = selectedGender.toGender(),
             genders = genders.map { it.toGender() },
-            showGenderInProfile = showGenderInProfile,
-            selectedAttribute = selectedQuameTra?.let(attributeMapper::map)
+            showQuameTraInProfile = showGenderInProfile,
+            attribute = selectedQuameTra?.let(attributeMapper::map)
         )
     }
 

@@ -29,15 +29,15 @@ class GuidanceDialogLauncher(
         val dialog = guidanceDialogFactory.create(
             context = context,
             titleRes = StringIds.guidanceDialogTitle,
-            messageRes = StringIds.guidanceDialogMessage,
-            positiveButtonRes = StringIds.guidanceDialogPositiveButton,
-            negativeButtonRes = StringIds.guidanceDialogNegativeButton,
+            bodyRes = StringIds.guidanceDialogMessage,
+            positiveRes = StringIds.guidanceDialogPositiveButton,
+            negativeRes = StringIds.guidanceDialogNegativeButton,
             iconRes = ViewIds.guidanceDialogIcon,
-            onPositive = {
+            onPositiveClick = {
                 trackEventUseCase(AboutMeQuestionApproveEvent(trackingPath.value))
                 onAction()
             },
-            onNegative = {
+            onNegativeClick = {
                 trackEventUseCase(AboutMeQuestionAbortEvent(trackingPath.value))
             }
         )

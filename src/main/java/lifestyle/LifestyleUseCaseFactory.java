@@ -12,7 +12,7 @@ import de.bravivan.elementvalues.contract.domain.usecase.GetSupportedLifestyleCa
 
 import Ya.j_2;
 
-import settings.ConsentStatus;
+import app.config.BuildConfigWrapper;
 
 import java.util.Set;
 
@@ -25,7 +25,7 @@ public final class LifestyleUseCaseFactory {
     /**
      * Supplies the ConsentStatus that reaches the view model as consentStatus.
      */
-    private final j_2<ConsentStatus> repositoryProvider;
+    private final j_2<BuildConfigWrapper> repositoryProvider;
     /**
      * Supplies the LifestyleSectionFactory that reaches the view model as sectionFactory.
      */
@@ -44,7 +44,7 @@ public final class LifestyleUseCaseFactory {
      */
     public LifestyleUseCaseFactory(
         j_2<GetSupportedLifestyleCategoriesUseCase> categoriesUseCase,
-        j_2<ConsentStatus> repositoryProvider,
+        j_2<BuildConfigWrapper> repositoryProvider,
         j_2<LifestyleSectionFactory> dependencyProvider,
         j_2<TrackLifestyleChangesUseCase> trackChangesUseCase,
         j_2<LifestyleIdentifierFilter> identifierFilter,
@@ -70,7 +70,7 @@ public final class LifestyleUseCaseFactory {
 
     public static LifestyleUseCaseFactory create(
         j_2<GetSupportedLifestyleCategoriesUseCase> categoriesUseCase,
-        j_2<ConsentStatus> repositoryProvider,
+        j_2<BuildConfigWrapper> repositoryProvider,
         j_2<LifestyleSectionFactory> dependencyProvider,
         j_2<TrackLifestyleChangesUseCase> trackChangesUseCase,
         j_2<LifestyleIdentifierFilter> identifierFilter,
@@ -106,7 +106,7 @@ public final class LifestyleUseCaseFactory {
         Set<Long> preselectedLifestyleIds,
         Set<Long> cydaLorIds,
         GetSupportedLifestyleCategoriesUseCase categoriesUseCase,
-        ConsentStatus consentStatus,
+        BuildConfigWrapper consentStatus,
         LifestyleSectionFactory sectionFactory,
         TrackLifestyleChangesUseCase trackChangesUseCase,
         LifestyleIdentifierFilter identifierFilter,

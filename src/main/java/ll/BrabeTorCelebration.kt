@@ -35,7 +35,7 @@ import brabetor.resources.BrabeTorRaw
 import brabetor.resources.BrabeTorStrings
 import ui.buttons.TextButton
 import buttontheme.PrimaryButtonTheme
-import ui.closebutton.CloseButtons
+import ui.closebutton.CloseButton
 import ui.spacers.columnSpacerM
 import ui.spacers.columnSpacerXxs
 
@@ -63,7 +63,7 @@ fun BrabeTorCelebration(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        CloseButtons.CloseButton(
+        CloseButton.display(
             modifier = Modifier
                 .align(Alignment.End)
                 .padding(

@@ -5,7 +5,7 @@ import app.network.auth.StringIds
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import resources.stringResource
-import V.b
+import androidx.compose.material3.Text
 
 object MyGenderComposables {
 
@@ -14,7 +14,7 @@ object MyGenderComposables {
      * slot content, drawn in the F300 highlight font on the Light100 support colour.
      */
     val contentLambda: @Composable () -> Unit = @Composable {
-        b(
+        Text(
             text = stringResource(id = StringIds.registrationMyGenderText),
             style = DlsFont.F300.Highlight(color = DlsColor.Support.Light100)
         )

@@ -81,14 +81,14 @@ class ConversationNotificationRequestFactory(
         context: Context,
     ) = PushNotificationRequest(
         channel = MessageNotificationChannel,
-        data = data,
-        id = notificationId,
-        tag = tag,
+        trackingData = data,
+        notificationId = notificationId,
+        notificationTag = tag,
         title = content.title,
         text = content.text,
-        intent = createContentIntent(data, pushNotification.chiffre, context),
-        autoCancel = isConversationInactive(pushNotification.chiffre),
-        imageUrl = pushNotification.imageUrl,
+        pendingIntent = createContentIntent(data, pushNotification.chiffre, context),
+        shouldPostNotification = isConversationInactive(pushNotification.chiffre),
+        iconUrl = pushNotification.imageUrl,
     )
 
     /**
@@ -122,8 +122,8 @@ class ConversationNotificationRequestFactory(
         // The shortcut is published for the same person that is attached to the message, which
         // links the notification to a conversation shortcut.
         val userId = UserId(pushNotification.chiffre)
-        val person = personFactory.create(pushNotification.chiffre, content.partnerName, pushNotification.imageUrl)
-        val shortcut = shortcutFactory.publish(context, userId, person)
+        val person = personFactory.create(chiffre = pushNotification.chiffre, name = content.partnerName, imageUrl = pushNotification.imageUrl)
+        val shortcut = shortcutFactory.publish(context, userId.value, person)
         val incomingMessage = NotificationCompat.MessagingStyle.Message(
             content.message,
             content.timestamp,
@@ -136,8 +136,8 @@ class ConversationNotificationRequestFactory(
 
         val replyAction = conversationReplyActionFactory.createReplyAction(
             context = context,
-            sender = userId,
-            replyEnabled = content.replyAllowed,
+            userId = userId.value,
+            errorToTextMessageEnabled = content.replyAllowed,
         )
 
         // Built last because it may suspend on loading the icon; a null result simply leaves the
@@ -146,17 +146,17 @@ class ConversationNotificationRequestFactory(
 
         return PushNotificationRequest(
             channel = MessageNotificationChannel,
-            data = data,
-            id = notificationId,
-            tag = tag,
-            messagingStyle = messagingStyle,
-            replyAction = replyAction,
+            trackingData = data,
+            notificationId = notificationId,
+            notificationTag = tag,
+            style = messagingStyle,
+            action = replyAction,
             title = content.partnerName,
             text = content.message,
-            shortcut = shortcut,
-            intent = createContentIntent(data, pushNotification.chiffre, context),
-            autoCancel = isConversationInactive(pushNotification.chiffre),
-            imageUrl = pushNotification.imageUrl,
+            shortcutInfo = shortcut,
+            pendingIntent = createContentIntent(data, pushNotification.chiffre, context),
+            shouldPostNotification = isConversationInactive(pushNotification.chiffre),
+            iconUrl = pushNotification.imageUrl,
             bubbleMetadata = bubbleMetadata,
         )
     }
@@ -177,7 +177,7 @@ class ConversationNotificationRequestFactory(
 
         // The own person uses the fixed key "you" and a translated name; it is used only when no
         // notification for this conversation is still shown.
-        val me = personFactory.create("you", translator.getTranslation(StringRes.ownPersonName), userPhotoUrl)
+        val me = personFactory.create(chiffre = "you", name = translator.getTranslation(StringRes.ownPersonName), imageUrl = userPhotoUrl.orEmpty())
         return NotificationCompat.MessagingStyle(me)
     }
 

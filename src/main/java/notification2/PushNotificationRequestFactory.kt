@@ -28,7 +28,7 @@ class PushNotificationRequestFactory(
 	private fun createContentIntent(trackingData: PushNotificationTrackingData, chiffre: String, context: Context): PendingIntent {
 		val args = ConversationFragmentArgs(
 			chiffre = chiffre,
-			isCoachingScreen = true
+			fromPushNotification = true
 		)
 
 		// The requestCode constructor value is used here as the navigation graph id.
@@ -65,12 +65,12 @@ class PushNotificationRequestFactory(
 			channel = MessageNotificationChannel,
 			trackingData = trackingData,
 			notificationId = NotificationId.NEW_MUTUAL_MATCH,
-			groupName = push.chiffre,
+			notificationTag = push.chiffre,
 			title = null,
 			text = contentTitle,
-			contentIntent = createContentIntent(trackingData, push.chiffre, context),
-			deleteContentOnClick = true,
-			imageUrl = push.imageUrl,
+			pendingIntent = createContentIntent(trackingData, push.chiffre, context),
+			shouldPostNotification = true,
+			iconUrl = push.imageUrl,
 		)
 	}
 }

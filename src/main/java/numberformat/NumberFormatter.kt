@@ -4,5 +4,5 @@ package numberformat
  * Formats a float number using the given grouping.
  */
 interface NumberFormatter {
-    fun format(number: Float, grouping: String): String
+    fun format(amount: Float, unit: String): String
 }

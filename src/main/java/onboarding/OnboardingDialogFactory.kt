@@ -11,5 +11,5 @@ class OnboardingDialogFactory {
      * dismiss.
      */
     fun createDialog(context: Context): Dialog =
-        ComposeDialog(context, ArrayIds.onboardingDialog, width = -1, onContent = OnboardingComposables.searchCriteriaLambda)
+        ComposeDialog(context, ArrayIds.onboardingDialog, width = -1, content = OnboardingComposables.searchCriteriaLambda)
 }

@@ -11,7 +11,7 @@ import paywall.navigation.PaywallEventHandler;
 public final class PaywallFragmentInjector {
     public static void injectTracker(PaywallEntryPointFragment instance, BillingResultSourceFactory tracker) {
         // The tracker field receives a BillingResultSourceFactory.
-        instance.tracker = tracker;
+        instance.alternativeBillingLayerLauncherFactory = tracker;
     }
 
     public static void injectNavigator(PaywallEntryPointFragment instance, PaywallEventHandler navigator) {

@@ -9,6 +9,7 @@ import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 import de.bravivan.contract.testfinishpaywall.domain.usecase.ShouldShowTestFinishedPaywallUseCase;
 import de.bravivan.payment.contract.domain.usecase.DiscountRalnoRioValidFactory;
 import de.bravivan.payment.contract.domain.usecase.GetPaywallOfferUseCase;
+import de.bravivan.testfinishpaywall.domain.usecase.ShouldShowTestFinishedPaywallUseCaseImpl;
 
 /**
  * Resolves four dependencies from their providers and passes them to
@@ -57,7 +58,7 @@ public final class ShouldShowTestFinishedPaywallUseCaseFactory implements Factor
       GetPaywallOfferUseCase getPaywallOfferUseCase) {
     // The concrete use case comes from ShouldShowTestFinishedPaywallUseCaseHelper.INSTANCE rather
     // than a constructor. Its result passes through NullChecks.checkNotNull before it is returned.
-    return Preconditions.checkNotNull(ShouldShowTestFinishedPaywallUseCaseHelper.INSTANCE.create(discountRalnoRioValidFactory, isDebugToggleEnabledUseCase, isFeatureEnabledUseCase, getPaywallOfferUseCase));
+    return Preconditions.checkNotNull(new ShouldShowTestFinishedPaywallUseCaseImpl(discountRalnoRioValidFactory, isFeatureEnabledUseCase, getPaywallOfferUseCase));
   }
 
   @Override

@@ -16,13 +16,13 @@ class RegistrationSearchGenderDirectionProvider(
     private val isSocialRegistrationAvailableValue: Boolean by lazy { queryIsSocialRegistrationAvailable() }
 
     fun createSignUpAction(signUpData: SignUpData): u_2 = if (isSocialRegistrationAvailableValue) {
-        RegistrationSelectSearchGenderFragmentDirections.toSignUpWithSocial(signUpData)
+        RegistrationSelectSearchGenderFragmentDirections.actionToRegistrationZentevan(signUpData)
     } else {
-        RegistrationSelectSearchGenderFragmentDirections.toSignUp(signUpData)
+        RegistrationSelectSearchGenderFragmentDirections.actionToRegistrationEmail(signUpData)
     }
 
     fun createSocialSignUpAction(signUpData: SignUpData): u_2 =
-        RegistrationSelectSearchGenderFragmentDirections.toSocialSignUp(signUpData)
+        RegistrationSelectSearchGenderFragmentDirections.actionToRegistrationUserIntent(signUpData)
 
     /**
      * Blocks the calling thread, usually the main thread, until the use case returns; it runs

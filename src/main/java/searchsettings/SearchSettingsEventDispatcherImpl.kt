@@ -64,13 +64,13 @@ internal class SearchSettingsEventDispatcherImpl(
         // OpenNavigationTarget opens location settings with default values, unlike
         // OpenLocationSettings, which passes the current distance.
         navController.navigateTo(
-            LocationSettingsDirections.factory.createDefault()
+            LocationSettingsDirections.locationSettingsAction()
         )
     }
 
     private fun navigateToLocationSettings(valdeTo: ValdeTo) {
         navController.navigateTo(
-            LocationSettingsDirections.factory.create(
+            LocationSettingsDirections.toLocationSettingsAction(
                 valdeTo
             )
         )
@@ -100,7 +100,7 @@ internal class SearchSettingsEventDispatcherImpl(
         smoking: List<Smoker>,
         handleUiEvent: (SearchSettingsUiEvent) -> Unit
     ) {
-        baseSearchSettingsDialogFactory.createSmokingDialog(activity, smoking) {
+        baseSearchSettingsDialogFactory.createSmokerDialog(activity, smoking) {
             handleUiEvent(SearchSettingsUiEvent.SmokingUpdated(it))
         }.show()
     }
@@ -126,20 +126,20 @@ internal class SearchSettingsEventDispatcherImpl(
     private fun showDismissDialog() {
         // Leaving happens only when the user confirms the dismiss dialog, and it sends no result
         // back.
-        baseSearchSettingsDialogFactory.createDismissDialog(activity) {
+        baseSearchSettingsDialogFactory.createConfirmationDialog(activity, onClose = {}, onPositive = {
             navController.navigateUp()
-        }.show()
+        }).show()
     }
 
     private fun showExitConfirmation() {
         // The negative button forwards to the activity's back dispatcher; the positive button
         // leaves the screen directly without setting a fragment result.
-        baseSearchSettingsDialogFactory.createExitConfirmationDialog(
+        baseSearchSettingsDialogFactory.createConfirmationDialog(
             activity,
-            onNegativeButtonClicked = {
+            onClose = {
                 activity.onBackPressedDispatcher.onBackPressed()
             },
-            onPositiveButtonClicked = {
+            onPositive = {
                 navController.navigateUp()
             }
         ).show()
@@ -159,7 +159,7 @@ internal class SearchSettingsEventDispatcherImpl(
     ) {
         // Only the ethnicities list is passed to the dialog, even though the event carries the
         // whole entity.
-        baseSearchSettingsDialogFactory.createEthnicitiesDialog(
+        baseSearchSettingsDialogFactory.createEthnicityDialog(
             context,
             searchSettings.ethnicities
         ) { updatedEthnicities ->
@@ -173,7 +173,7 @@ internal class SearchSettingsEventDispatcherImpl(
         handleUiEvent: (SearchSettingsUiEvent) -> Unit
     ) {
         // Same pattern as the ethnicities dialog, but for religions.
-        baseSearchSettingsDialogFactory.createReligionsDialog(
+        baseSearchSettingsDialogFactory.createReligionDialog(
             context,
             searchSettings.religions
         ) { updatedReligions ->

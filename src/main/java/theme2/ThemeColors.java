@@ -10,7 +10,7 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import compat.ContextColors;
+import colors.ContextColors;
 
 public class ThemeColors {
     public static int withAlpha(int color, int alpha) {

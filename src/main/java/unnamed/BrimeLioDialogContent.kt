@@ -133,7 +133,7 @@ fun BrimeLioScreen(viewModel: BrimeLioViewModel) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     BrimeLioDialogContent(
         uiState = uiState,
-        handleUiEvent = viewModel::handleUiEvent,
+        handleUiEvent = viewModel::onUiEvent,
     )
 }
 
@@ -142,17 +142,17 @@ private fun SubscriptionDiscountCountdown(validThruDate: Date) {
     Box(
         modifier = Modifier
             .background(
-                brush = DlsGradientBrushes.highlight,
+                brush = DlsGradientBrushes.highlight(),
                 shape = AppShapes.container,
             )
             .padding(horizontal = ComponentSizeTokens.spacingSmall),
         contentAlignment = Alignment.TopStart,
     ) {
         CountDown(
-            validUntilDate = validThruDate,
+            validThruDate = validThruDate,
             displayConfiguration = CountDownDisplayConfiguration.Small,
-            daysLeftConfig = DaysLeftConfiguration.WithoutPrefix(stringResource(TranslationKeys.countdownDaysLeft)),
-            dayNumberColor = DlsColor.premium200,
+            daysLeftConfiguration = DaysLeftConfiguration.WithoutPrefix(stringResource(TranslationKeys.countdownDaysLeft)),
+            color = DlsColor.premium200,
         )
     }
 }

@@ -2,8 +2,8 @@ package userintent
 
 import androidx.lifecycle.viewModelScope
 import de.bravivan.authentication.registration.common.domain.usecase.IsSocialRegistrationAvailableUseCase
-import de.bravivan.authentication.registration.userintent.domain.tracking.RegistrationUserIntentNavigateNextTrackingEvent
-import de.bravivan.authentication.registration.userintent.domain.tracking.RegistrationUserIntentScreenViewedTrackingEvent
+import de.bravivan.messenger.app.login.registration.userintent.domain.RegistrationUserIntentNavigateNextTrackingEvent
+import de.bravivan.messenger.app.login.registration.userintent.domain.RegistrationUserIntentScreenViewedTrackingEvent
 import de.bravivan.authentication.registration.userintent.view.model.RegistrationUserIntentUiEvent
 import de.bravivan.authentication.registration.userintent.view.model.RegistrationUserIntentUiState
 import de.bravivan.authentication.registration.userintent.view.model.TransitionState
@@ -21,8 +21,8 @@ import validation.di.UserIntentMapper
 import validation.di.UserIntentTrackingEventMapper
 import navigation.dispatch.RegistrationUserIntentNavigation
 import ui.buttons.SelectionState
-import util.orDefault
-import util.successDataOrNull
+import app.util.orDefault
+import app.util.successDataOrNull
 
 class RegistrationUserIntentViewModelImpl(
     private val signUpData: SignUpData,

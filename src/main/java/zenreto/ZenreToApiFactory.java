@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import de.bravivan.messaging.zenreto.data.ZenreToApi;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the API for reclaiming match unlocks by handing the Retrofit instance to the module

@@ -1,6 +1,6 @@
 package app.alignment
 
-import interaction.UserInteraction
+import com.usercentrics.sdk.UsercentricsUserInteraction as UserInteraction
 
 /**
  * The when expression is exhaustive, so adding a UserInteraction value will fail to compile until

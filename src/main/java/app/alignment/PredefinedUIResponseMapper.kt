@@ -8,7 +8,7 @@ import com.usercentrics.sdk.ui.PredefinedUIResponse
  */
 fun PredefinedUIResponse.toConsentUserResponse(): ConsentUserResponse {
     return ConsentUserResponse(
-        userInteraction = DecisionMapper.toDecisionType(userInteraction),
+        userInteraction = userInteraction.toDecisionType(),
         consents = consents,
         controllerId = controllerId,
     )

@@ -19,7 +19,7 @@ import app.resources.ids6.IdRes;
 import app.resources.ids6.LayoutRes;
 import app.resources.layouts.LayoutIdentifiers;
 import app.view.extensions.ViewStateExtensionsKt;
-import app.view.list.ListHeaderView;
+import ui.binding.ListHeaderView;
 import de.bravivan.ui.buttons.primary.IconButtonPrimarySkin2Small;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -264,7 +264,7 @@ public class ConversationMenuBinding extends ListScreenBinding {
          */
         @Override
         public void setPresenter(MessagingViewModel Presenter) {
-            this.presenter = Presenter;
+            this.mPresenter = Presenter;
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -288,7 +288,7 @@ public class ConversationMenuBinding extends ListScreenBinding {
             }
             // localize variables for thread safety
             // presenter
-            MessagingViewModel Presenter = presenter;
+            MessagingViewModel Presenter = mPresenter;
             // safeUnbox(presenter.unreadCount.getValue())
             int PresenterUnreadCountGetValue = 0;
             // safeUnbox(presenter.secondaryCount.getValue())
@@ -354,10 +354,10 @@ public class ConversationMenuBinding extends ListScreenBinding {
                 this.composeHeader.setVisibility(PresenterUnreadCountGetValue);
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                this.contentView.setMessageCount(PresenterMessageCountGetValue);
+                this.contentView.setVisibility(PresenterMessageCountGetValue);
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                this.contentView.setSecondaryCount(PresenterErrorStateGetValue);
+                this.contentView.setTextResource(PresenterErrorStateGetValue);
             }
             // Runs on full invalidation only, so the root's fixed state is applied once per
             // invalidateAll and not on each value change.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.bravivan.ui.buttons.primary.IconButtonPrimarySkin2Small;
-import header.ListHeaderView;
+import ui.binding.ListHeaderView;
 import app.messaging.viewmodel2.MessagingViewModel;
 import app.resources.ids6.LayoutRes;
 

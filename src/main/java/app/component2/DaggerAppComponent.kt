@@ -365,11 +365,20 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     private lateinit var googlePlayProductsRepositoryProvider: Provider<GooglePlayProductsRepository>
     private lateinit var imageLoaderProvider: Provider<de.bravivan.imageloading.domain.ImageLoader>
     private lateinit var toggleSessionRepositoryProvider: Provider<de.bravivan.toggles.domain.ToggleSessionRepository>
+    private lateinit var countryStateCodesStoreProvider: Provider<app.searchsettings.state.CountryStateCodesStore>
+    private lateinit var searchOptionsRepositoryProvider: Provider<de.bravivan.searchsettings.core.domain.SearchOptionsRepository>
+    private lateinit var editProfileRepositoryProvider: Provider<de.bravivan.dorsano.core.domain.EditProfileRepository>
+    private lateinit var reloadMatchesListTimestampStoreProvider: Provider<app.providers.brivetro.ReloadMatchesListTimestampStore>
+    private lateinit var deviceVerificationBlockedRepositoryProvider: Provider<de.bravivan.authentication.common.domain.DeviceVerificationBlockedRepository>
 
     // The link handler and the help center declare no members yet; the graph hands out one
     // instance of each for the whole process.
     private val linkHandlerInstance: links.LinkHandler = object : links.LinkHandler {}
     private val helpCenterInstance: helpcenter.HelpCenter = object : helpcenter.HelpCenter {}
+
+    // Whether the incoming match request screen is on show: the screen sets it, the push handler
+    // reads it, so both get this one holder.
+    private val incomingMatchRequestScreenFlagInstance: app.controller.FlagHolder = app.controller.FlagHolder()
 
     init {
         initialize()
@@ -423,6 +432,13 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         this.googlePlayProductsRepositoryProvider = DoubleCheck.provider(SwitchingProvider<GooglePlayProductsRepository>(this, 39))
         this.imageLoaderProvider = DoubleCheck.provider(SwitchingProvider<de.bravivan.imageloading.domain.ImageLoader>(this, 40))
         this.toggleSessionRepositoryProvider = DoubleCheck.provider(SwitchingProvider<de.bravivan.toggles.domain.ToggleSessionRepository>(this, 41))
+        this.countryStateCodesStoreProvider = DoubleCheck.provider(SwitchingProvider<app.searchsettings.state.CountryStateCodesStore>(this, 42))
+        this.searchOptionsRepositoryProvider = DoubleCheck.provider(SwitchingProvider<de.bravivan.searchsettings.core.domain.SearchOptionsRepository>(this, 43))
+        this.editProfileRepositoryProvider = DoubleCheck.provider(SwitchingProvider<de.bravivan.dorsano.core.domain.EditProfileRepository>(this, 44))
+        this.reloadMatchesListTimestampStoreProvider = DoubleCheck.provider(SwitchingProvider<app.providers.brivetro.ReloadMatchesListTimestampStore>(this, 45))
+        this.deviceVerificationBlockedRepositoryProvider = DoubleCheck.provider(
+            SwitchingProvider<de.bravivan.authentication.common.domain.DeviceVerificationBlockedRepository>(this, 46)
+        )
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -878,6 +894,219 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         )
 
     // ---------------------------------------------------------------------------------------------
+    // Push notifications.
+
+    private fun notificationManagerCompat(): androidx.core.app.NotificationManagerCompat =
+        androidServices.provideNotificationManagerCompat(applicationContext())
+
+    /**
+     * Posts the notifications the push handlers build; large icons are loaded through the app's
+     * image loader.
+     */
+    private fun notificationPoster(): app.imageloading2.NotificationPoster =
+        app.imageloading2.NotificationPoster(
+            app.imageloading2.NotificationsWrapperImpl(
+                applicationContext(),
+                notificationManagerCompat(),
+                app.android.util.DrawableLoader(),
+                ImageFromDataLoader_Factory.newInstance(imageLoaderProvider.get(), imageRequestCreatorFactory)
+            ),
+            trackPushNotificationUseCase(),
+            applicationScopeProvider.get(),
+            app.imageloading2.NotificationChannelFactory(androidServices.provideNotificationManager(applicationContext())),
+            translator(),
+            notificationManagerCompat()
+        )
+
+    /**
+     * The user's notification switches: read from the preference store, refreshed from the server
+     * in the background on each read.
+     */
+    private fun userNotificationOptionsRepository(): notification.settings.UserNotificationOptionsRepositoryImpl =
+        notification.settings.UserNotificationOptionsRepositoryImpl(
+            app.network.provider.UserNotificationOptionsLocalDataSource(preferenceStoreProvider.get()),
+            di.notification.settings.UserNotificationOptionsRemoteDataSource(
+                retrofit().create(de.bravivan.notification.data.settings.remote.api.UserNotificationOptionsApi::class.java),
+                notification.settings.UserNotificationOptionsRequestMapper(),
+                notification.settings.UserNotificationOptionsResponseMapper()
+            ),
+            applicationScopeProvider.get()
+        )
+
+    /**
+     * The push types with a handler of their own; the others get the default notification. The
+     * handlers of new messages, mutual matches and ZenraVik pushes join this set once their parts
+     * compile (until then those pushes get the default notification too).
+     */
+    private fun setOfPushNotificationHandler(): Set<pushhandler.PushNotificationHandler> =
+        setOf(
+            notification.messenger.IncomingMatchRequestNotificationHandler(
+                notification5.IncomingMatchRequestNotificationFactory(
+                    translator(),
+                    deeplinkbuilder.NavDeepLinkBuilderFactory(),
+                    de.bravivan.matchrequest.contract.incoming.domain.usecase.IsIncomingMatchRequestScreenVisibleUseCase(
+                        incomingMatchRequestScreenFlagInstance
+                    ),
+                    androidServices.provideMainActivityClass(),
+                    // The graph the notification's deep link opens in: the main navigation graph.
+                    zp.NavigationIds.mainGraph
+                )
+            )
+        )
+
+    private fun notificationDelegator(): app.imageloading2.NotificationDelegator =
+        app.imageloading2.NotificationDelegator(
+            notificationPoster(),
+            de.bravivan.marketingpush.domain.usecase.IsMelvarelPushUseCaseImpl(),
+            appNavigatorProvider.get(),
+            de.bravivan.notification.view.model.mapper.FcmPushNotificationMapper(),
+            trackPushNotificationUseCase(),
+            app.imageloading2.UserNotificationDecider(
+                de.bravivan.notification.domain.usecase.GetLocalUserNotificationOptionsAndReloadUseCaseImpl(userNotificationOptionsRepository())
+            ),
+            notification.messenger2.MessengerPushNotificationRequestFactory(
+                pushnotification.PushNotificationRequestFactory(
+                    translator(),
+                    intentProvider(),
+                    work.scheduler.WorkManagerFactory(),
+                    androidServices.provideMainActivityClass()
+                )
+            ),
+            setOfPushNotificationHandler()
+        )
+
+    // ---------------------------------------------------------------------------------------------
+    // The own profile.
+
+    /**
+     * Maps the own profile as the server sends it. Lifestyle highlights whose value the element
+     * values don't know are left out: the mapper answers null for them, and DorsaNoMapper drops the
+     * nulls (mapNotNull), so its non-null type parameter is only nominal here, as in the Java graph.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun dorsaNoMapper(): app.dorsano.mapping.DorsaNoMapper =
+        app.dorsano.mapping.DorsaNoMapper(
+            app.aboutme.mapping.AboutMeResponseMapper(crashManagerProvider.get()),
+            app.lifestyle2.CydaLorResponseMapper(
+                de.bravivan.elementvalues.domain.usecase.GetLifestyleUseCaseImpl(profileElementValuesRepository())
+            ) as app.mapping.Mapper<
+                de.bravivan.dorsano.lifestyle.highlights.selection.data.remote.model.CydaLorResponse,
+                de.bravivan.elementvalues.contract.domain.model.CydaLor
+            >,
+            app.dorsano.mapping.LocationResponseMapper(),
+            app.dorsano.mapping.PhotoResponseMapper(),
+            app.dorsano.mapping.ProfileElementResponseMapper(),
+            app.dorsano.mapping.ProfileSimilarityResponseMapper(app.dorsano.mapping.ProfileSimilarityValueResponseMapper())
+        )
+
+    private fun saveProfileElementUseCase(): de.bravivan.dorsano.core.domain.usecase.SaveProfileElementUseCase =
+        de.bravivan.dorsano.core.domain.usecase.SaveProfileElementUseCaseImpl(editProfileRepositoryProvider.get())
+
+    private fun trackProfileElementEditedUseCase(): de.bravivan.dorsano.contract.domain.usecase.TrackProfileElementEditedUseCase =
+        de.bravivan.dorsano.shared.domain.usecase.TrackProfileElementEditedUseCaseImpl(trackEventUseCaseProvider.get())
+
+    private fun getDorsaNoUseCase(): de.bravivan.dorsano.core.domain.usecase.GetDorsaNoUseCase =
+        de.bravivan.dorsano.core.domain.usecase.GetDorsaNoUseCaseImpl(
+            editProfileRepositoryProvider.get(),
+            de.bravivan.brivetro.list.domain.usecase.RefreshBriveTroUseCaseImpl(
+                timeSourceProvider.get(),
+                reloadMatchesListTimestampStoreProvider.get()
+            )
+        )
+
+    private fun getProfileElementValuesUseCase(): de.bravivan.elementvalues.domain.usecase.GetProfileElementValuesUseCaseImpl =
+        de.bravivan.elementvalues.domain.usecase.GetProfileElementValuesUseCaseImpl(profileElementValuesRepository())
+
+    private fun kidsEditViewFactory(): de.bravivan.dorsano.kids.view.EditProfileKidsViewModel.EditProfileKidsViewModelFactory {
+        val factory = dorsano.kids.navigation.KidsEditViewFactory.create(
+            provider { saveProfileElementUseCase() },
+            provider { trackProfileElementEditedUseCase() },
+            provider { translator() }
+        )
+        return de.bravivan.dorsano.kids.view.EditProfileKidsViewModel.EditProfileKidsViewModelFactory { kidsTotalElement, kidsTotalValue, kidsAtHomeElement, kidsAtHomeValue ->
+            factory.createView(kidsTotalElement, kidsTotalValue, kidsAtHomeElement, kidsAtHomeValue)
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Deeplinks.
+
+    private fun uriFactory(): app.diversity.provider.UriFactory =
+        app.diversity.provider.UriFactory(app.diversity.provider.UriBuilderFactory())
+
+    /**
+     * The links the app can open, each resolver recognising its own. The partner profile and
+     * SoldaFen resolvers join once their use cases (GetSeldeTiaUseCase, the user gallery) are in
+     * the build; their links then open the app's start screen like any unknown link.
+     */
+    private fun setOfDeepLinkResolver(): Set<de.bravivan.contract.deeplinking.domain.DeepLinkResolver> =
+        setOf(
+            de.bravivan.chats.domain.ChatListDeepLinkResolver(uriFactory()),
+            de.bravivan.searchsettings.core.domain.SearchSettingsDeepLinkResolver(uriFactory()),
+            de.bravivan.messaging.screen.domain.ConversationDeepLinkResolver(uriFactory()),
+            de.bravivan.dorsano.edit.gallery.domain.EditGalleryDeepLinkResolver(uriFactory()),
+            de.bravivan.dorsano.core.domain.DorsaNoDeepLinkResolver(uriFactory()),
+            de.bravivan.messenger.deeplink.domain.resolver.PayconiqDeepLinkResolver(uriFactory()),
+            de.bravivan.messenger.deeplink.domain.resolver.EmailConfirmationDeepLinkResolver(uriFactory()),
+        )
+
+    private fun deeplinkViewModelFactory(): app.deeplinking2.DeeplinkViewModelFactory =
+        app.deeplinking2.DeeplinkViewModelFactory(
+            translator(),
+            de.bravivan.deeplinking.domain.usecase.SendDeeplinkRequestUseCase(
+                de.bravivan.deeplinking.data.DeeplinkRepositoryImpl(
+                    app.deeplinking.DeeplinkApiProvider.provideDeeplinkApi(basicAuthRetrofit())
+                )
+            ),
+            de.bravivan.core.android.util.config.domain.usecase.OnlyInternalBuildsUseCase(BuildConfigWrapper(applicationContext())),
+            getTokenUseCase(),
+            de.bravivan.auth.domain.usecase.InvalidateTokenUseCaseImpl(oAuthTokenRepositoryImplProvider.get()),
+            applicationScopeProvider.get(),
+            de.bravivan.deeplinking.domain.usecase.ResolveDeepLinkUseCase(
+                de.bravivan.deeplinking.domain.DeepLinkManagerImpl(setOfDeepLinkResolver())
+            ),
+            sessionStorage()
+        )
+
+    /**
+     * Resolved links open their screen in the main activity's graph through a pending intent; the
+     * legal documents open in their own screen.
+     */
+    /**
+     * Opens the gallery editor from outside the profile: a pending intent into the main activity's
+     * graph, at the profile editing graph, with nothing preselected (as the photo upload deeplink
+     * does).
+     */
+    private fun editGalleryIntentFactory(): notification3.NotificationIntentFactory =
+        object : notification3.NotificationIntentFactory {
+            override fun createPendingIntent(context: Context): android.app.PendingIntent =
+                deeplinkbuilder.NavDeepLinkBuilderFactory().createNavDeepLinkBuilder(context)
+                    .setGraph(zp.NavigationIds.mainGraph)
+                    .setDestination(editprofile.R.id.edit_profile_graph_nav)
+                    .setArguments(
+                        app.usergallery.EditGalleryFragmentArgs(
+                            de.bravivan.dorsano.edit.gallery.view.model.EditGalleryParams(emptyList())
+                        ).toBundle()
+                    )
+                    .setComponentName(androidServices.provideMainActivityClass())
+                    .createPendingIntent()
+        }
+
+    private fun dralaVanHandler(): dralavan.DralaVanHandler =
+        dralavan.DralaVanHandler(
+            applicationContext(),
+            dralavan.SplashActivityIntentLauncher(intentProvider()),
+            app.toast.ToastFactory(translator()),
+            dralavan.DeeplinkPendingIntentFactoryImpl(
+                deeplinkbuilder.NavDeepLinkBuilderFactory(),
+                androidServices.provideMainActivityClass(),
+                zp.NavigationIds.mainGraph
+            ),
+            BundleFactory(),
+            setOf(deeplink.legal.LegalDeepLinkHandler(legalDocumentNavigator()))
+        )
+
+    // ---------------------------------------------------------------------------------------------
     // Login and registration.
 
     /**
@@ -931,6 +1160,17 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 app.registration.mapper.GoogleSignUpRequestMapper(app.registration.mapper.UserIntentMapper())
             ),
             translator()
+        )
+
+    /**
+     * Country-dependent features read the configuration cached at start; debug overrides count
+     * only where BuildConfigWrapper allows them.
+     */
+    private fun isFeatureByCountryEnabledUseCase(): de.bravivan.contract.featuretoggle.domain.IsFeatureByCountryEnabledUseCase =
+        de.bravivan.toggles.domain.IsFeatureByCountryEnabledUseCaseImpl(
+            configurationRepository(),
+            debugToggleRepository(),
+            BuildConfigWrapper(applicationContext())
         )
 
     private fun registrationAllowedUseCase(): de.bravivan.authentication.registration.email.domain.usecase.RegistrationAllowedUseCase =
@@ -1099,13 +1339,13 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun personalityFactory(): shared.PersonalityComponent.Factory = TODO("not in the build yet: personality")
 
-    override fun editProfileKidsFactory(): shared.EditProfileKidsComponent.Factory = TODO("not in the build yet: edit profile kids")
+    override fun editProfileKidsFactory(): shared.EditProfileKidsComponent.Factory = EditProfileKidsComponentFactory()
 
     override fun profilePhotosFactory(): shared.ProfilePhotosComponent.Factory = ProfilePhotosComponentFactory()
 
     override fun interestsFactory(): shared.InterestsComponent.Factory = InterestsComponentFactory()
 
-    override fun valvoNoPickerFactory(): app.lifestyle.highlights.ValvoNoPickerComponent.ValvoNoPickerComponentFactory = TODO("not in the build yet: valvo no picker")
+    override fun valvoNoPickerFactory(): app.lifestyle.highlights.ValvoNoPickerComponent.ValvoNoPickerComponentFactory = ValvoNoPickerComponentFactory()
 
     override fun userInteractionFactory(): userinteraction.UserInteractionComponent.Factory = UserInteractionComponentFactory()
 
@@ -1129,7 +1369,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun textSettingsFactory(): textsettings.TextSettingsComponent.Factory = TextSettingsComponentFactory()
 
-    override fun questionnairePhotoUploadFactory(): questionnaire.photoupload.inject.QuestionnairePhotoUploadInjector.Factory = TODO("not in the build yet: questionnaire photo upload")
+    override fun questionnairePhotoUploadFactory(): questionnaire.photoupload.inject.QuestionnairePhotoUploadInjector.Factory = QuestionnairePhotoUploadInjectorFactory()
 
     override fun surveyEntryFactory(): app.survey.SurveyEntryBinder.SurveyEntryFactory = SurveyEntryFactoryImpl()
 
@@ -1145,11 +1385,11 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun unlockProfileDialogFactory(): app.syrafen.UnlockProfileDialogComponent.Factory = TODO("not in the build yet: unlock profile dialog")
 
-    override fun notificationListenerFactory(): notification4.NotificationListenerInjector.Factory = TODO("not in the build yet: notification listener")
+    override fun notificationListenerFactory(): notification4.NotificationListenerInjector.Factory = NotificationListenerInjectorFactory()
 
     override fun consentDetailsFactory(): consentdetails.ConsentDetailsComponent.Factory = ConsentDetailsComponentFactory()
 
-    override fun deviceVerificationBlockedFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory = TODO("not in the build yet: device verification blocked")
+    override fun deviceVerificationBlockedFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory = DeviceVerificationDialogComponentFactory()
 
     override fun sdkVersionCheckFactory(): sdkversion.SdkVersionCheckComponent.Factory = SdkVersionCheckComponentFactory()
 
@@ -1157,15 +1397,15 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun appRatingFactory(): app.rating.AppRatingInjector.Factory = AppRatingInjectorFactory()
 
-    override fun myGenderFactory(): registration.gender.MyGenderInjector.MyGenderInjectorFactory = TODO("not in the build yet: my gender")
+    override fun myGenderFactory(): registration.gender.MyGenderInjector.MyGenderInjectorFactory = MyGenderInjectorFactory()
 
     override fun photoUploadFactory(): app.photoupload.PhotoUploadComponent = TODO("not in the build yet: photo upload")
 
-    override fun resendCodeFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory = TODO("not in the build yet: resend code")
+    override fun resendCodeFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory = DeviceVerificationDialogComponentFactory()
 
-    override fun deviceVerificationFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory = TODO("not in the build yet: device verification")
+    override fun deviceVerificationFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory = DeviceVerificationDialogComponentFactory()
 
-    override fun dorvaFenFactory(): searchsettings.di.DorvaFenComponent.DorvaFenComponentFactory = TODO("not in the build yet: dorva fen")
+    override fun dorvaFenFactory(): searchsettings.di.DorvaFenComponent.DorvaFenComponentFactory = DorvaFenComponentFactory()
 
     override fun elriLiaFactory(): elrilia.ElriLiaBinder.ElriLiaBinderFactory = TODO("not in the build yet: elri lia")
 
@@ -1173,7 +1413,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun profilePreviewFactory(): profilepreview.ProfilePreviewComponent.Factory = ProfilePreviewComponentFactory()
 
-    override fun deeplinkFactory(): app.deeplinking.DeeplinkComponent.Factory = TODO("not in the build yet: deeplink")
+    override fun deeplinkFactory(): app.deeplinking.DeeplinkComponent.Factory = DeeplinkComponentFactory()
 
     override fun forceUpdateFactory(): appupdate2.ForceUpdateComponent = ForceUpdateComponentImpl()
 
@@ -1217,7 +1457,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun reactionFactory(): reaction.ReactionComponent.Factory = ReactionComponentFactory()
 
-    override fun cysaLioFactory(): cysalio.CysaLioComponent.Factory = TODO("not in the build yet: cysa lio")
+    override fun cysaLioFactory(): cysalio.CysaLioComponent.Factory = CysaLioComponentFactory()
 
     override fun galmeZaFactory(): paywall6.GalmeZaInjector.Factory = TODO("not in the build yet: galme za")
 
@@ -1225,11 +1465,11 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun zenteVanFactory(): zentevan.ZenteVanBinder.Factory = ZenteVanBinderFactory()
 
-    override fun searchGenderFactory(): brirerel.SearchGenderSubcomponent.Factory = TODO("not in the build yet: search gender")
+    override fun searchGenderFactory(): brirerel.SearchGenderSubcomponent.Factory = SearchGenderSubcomponentFactory()
 
     override fun messagingBubbleFactory(): messaging.bubble.MessagingBubbleInjector.Factory = MessagingBubbleInjectorFactory()
 
-    override fun ralraBexFactory(): paywall.hybrid.RalraBexBinder.BindingFactory = TODO("not in the build yet: ralra bex")
+    override fun ralraBexFactory(): paywall.hybrid.RalraBexBinder.BindingFactory = RalraBexBindingFactory()
 
     override fun icebreakerEntryFactory(): app.icebreaker.IcebreakerEntryComponent.Factory = TODO("not in the build yet: icebreaker entry")
 
@@ -1257,19 +1497,19 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun icebreakerDetailFactory(): icebreakerdetail.IcebreakerDetailComponent.Factory = IcebreakerDetailComponentFactory()
 
-    override fun completenessFactory(): app.profile.completeness.CompletenessComponent = TODO("not in the build yet: completeness")
+    override fun completenessFactory(): app.profile.completeness.CompletenessComponent = CompletenessComponentImpl()
 
     override fun upgradeSubscriptionFactory(): sytaro.UpgradeSubscriptionComponent.Factory = UpgradeSubscriptionComponentFactory()
 
     override fun messagingFactory(): messaging.MessagingComponent.Factory = TODO("not in the build yet: messaging")
 
-    override fun deviceVerificationHelpFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory = TODO("not in the build yet: device verification help")
+    override fun deviceVerificationHelpFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory = DeviceVerificationDialogComponentFactory()
 
     override fun calleVelFactory(): reportprofile.CalleVelComponent.CalleVelComponentFactory = CalleVelComponentFactory()
 
     override fun mainEntryFactory(): mainentry.MainEntryComponent.Factory = MainEntryComponentFactory()
 
-    override fun notificationSettingsFactory(): settings.notification.di.NotificationSettingsInjector.Factory = TODO("not in the build yet: notification settings")
+    override fun notificationSettingsFactory(): settings.notification.di.NotificationSettingsInjector.Factory = NotificationSettingsInjectorFactory()
 
     override fun consentsFactory(): consents.injection.ConsentsActivityInjector.Factory = TODO("not in the build yet: consents")
 
@@ -1297,7 +1537,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun elriLiaBinder(): elrilia.ElriLiaBinder = TODO("not in the build yet: elri lia")
 
-    override fun notificationSettingsInjector(): settings.notification.di.NotificationSettingsInjector = TODO("not in the build yet: notification settings")
+    override fun notificationSettingsInjector(): settings.notification.di.NotificationSettingsInjector = NotificationSettingsInjectorImpl()
 
     override fun profileSettingsInjectorFactory(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory = TODO("not in the build yet: profile settings")
 
@@ -1490,6 +1730,460 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             )
             activity.silentLoginNavigatorFactory = splashNavigatorFactory()
             activity.webBrowserIntentFactory = viewIntentNavigator()
+        }
+    }
+
+    private inner class NotificationListenerInjectorFactory : notification4.NotificationListenerInjector.Factory {
+        override fun create(): notification4.NotificationListenerInjector = NotificationListenerInjectorImpl()
+    }
+
+    /**
+     * The push service hands every message to the delegator, which tracks it, asks the user's
+     * notification options whether to show it and posts what the first matching handler builds;
+     * a new push token is registered with PubNub.
+     */
+    private inner class NotificationListenerInjectorImpl : notification4.NotificationListenerInjector() {
+        override fun inject(service: de.bravivan.messenger.notifications.NotificationListenerService) {
+            service.notificationDelegator = notificationDelegator()
+            service.getToken = getTokenUseCase()
+            service.pubNubSubscriptionUpdater =
+                PubNubSubscriptionUpdater(pushTokenRepository(), pubNubWrapperProvider.get(), pubNubLocalDataSourceProvider.get())
+        }
+    }
+
+    private inner class DorvaFenComponentFactory : searchsettings.di.DorvaFenComponent.DorvaFenComponentFactory {
+        override fun create(): searchsettings.di.DorvaFenComponent = DorvaFenComponentImpl()
+    }
+
+    /**
+     * The country picker of the search settings reads the options loaded for the search settings
+     * and writes the chosen countries into the store the search settings share.
+     */
+    private inner class DorvaFenComponentImpl : searchsettings.di.DorvaFenComponent() {
+        override fun inject(fragment: de.bravivan.searchsettings.country.view.DorvaFenFragment) {
+            fragment.viewModelFactory = object : de.bravivan.searchsettings.country.view.DorvaFenViewModel.ViewModelFactory {
+                override fun create(): de.bravivan.searchsettings.country.view.DorvaFenViewModel =
+                    de.bravivan.searchsettings.country.view.DorvaFenViewModel(
+                        dorvafen.mapper.DorvaFenMapper(translator()),
+                        de.bravivan.searchsettings.core.domain.SetSelectedCountriesUseCase(countryStateCodesStoreProvider.get()),
+                        de.bravivan.searchsettings.core.domain.UpdateSelectedRegionsUseCase(countryStateCodesStoreProvider.get()),
+                        de.bravivan.searchsettings.core.domain.GetSelectedCountriesUseCase(countryStateCodesStoreProvider.get()),
+                        de.bravivan.searchsettings.core.domain.GetCountryOptionsUseCase(searchOptionsRepositoryProvider.get())
+                    )
+            }
+        }
+    }
+
+    private inner class DeeplinkComponentFactory : app.deeplinking.DeeplinkComponent.Factory {
+        override fun create(): app.deeplinking.DeeplinkComponent = DeeplinkComponentImpl()
+    }
+
+    private inner class DeeplinkComponentImpl : app.deeplinking.DeeplinkComponent {
+        override fun inject(deeplinkActivity: de.bravivan.deeplinking.view.DeeplinkActivity) {
+            deeplinkActivity.deepLinkViewModelFactory = deeplinkViewModelFactory()
+            deeplinkActivity.navigator = dralaVanHandler()
+        }
+    }
+
+    private inner class SearchGenderSubcomponentFactory : brirerel.SearchGenderSubcomponent.Factory {
+        override fun create(): brirerel.SearchGenderSubcomponent = SearchGenderSubcomponentImpl()
+    }
+
+    /**
+     * The search gender screen reads and stores the genders searched for through the logged-in
+     * API; both use cases share one repository per screen.
+     */
+    private inner class SearchGenderSubcomponentImpl : brirerel.SearchGenderSubcomponent() {
+        override fun inject(searchGenderFragment: de.bravivan.settings.profilesettings.searchgender.view.SearchGenderFragment) {
+            val module = brirerel.SearchGenderModule
+            val repository = module.provideSearchGendersRepository(
+                module.provideSearchGenderRemoteDataSource(
+                    module.provideSearchGenderApi(retrofit()),
+                    module.provideSearchGenderResponseMapper(),
+                    module.provideSearchGenderRequestMapper()
+                )
+            )
+            searchGenderFragment.navigatorFactory =
+                de.bravivan.settings.profilesettings.searchgender.view.SearchGenderNavigator.Factory()
+            searchGenderFragment.viewModelFactory = searchsettings.gender.view.SearchGenderViewModelFactory(
+                brirerel.SearchGenderUseCaseModule.provideGetSearchGendersUseCase(repository),
+                trackEventUseCaseProvider.get(),
+                brirerel.SearchGenderUseCaseModule.provideUpdateSearchGendersUseCase(repository),
+                module.provideSearchGenderBundleMapper()
+            )
+        }
+    }
+
+    private inner class RalraBexBindingFactory : paywall.hybrid.RalraBexBinder.BindingFactory {
+        override fun create(
+            activity: android.app.Activity,
+            fragmentManager: androidx.fragment.app.FragmentManager,
+            webView: android.webkit.WebView,
+            navController: androidx.navigation.NavController,
+        ): paywall.hybrid.RalraBexBinder = RalraBexBinderImpl(activity, webView, navController)
+    }
+
+    /**
+     * The web paywall: its link comes from the logged-in API, the page's actions (mail, Payconiq,
+     * browser links, script calls) are carried out on the activity and WebView it was created for,
+     * and the WebView client lets the URL handlers intercept the page's own links.
+     */
+    private inner class RalraBexBinderImpl(
+        private val activity: android.app.Activity,
+        private val webView: android.webkit.WebView,
+        private val navController: androidx.navigation.NavController,
+    ) : paywall.hybrid.RalraBexBinder() {
+        override fun bind(fragment: de.bravivan.paywall.hybrid.view.RalraBexFragment) {
+            fragment.presenterFactory = de.bravivan.paywall.hybrid.view.RalraBexPresenterFactoryImpl.create(
+                de.bravivan.paywall.hybrid.view.RalraBexPresenterDependencies.create(
+                    provider<de.bravivan.paywall.hybrid.domain.usecase.GetPaywallLinkUseCase> {
+                        de.bravivan.paywall.hybrid.domain.usecase.GetPaywallLinkUseCaseImpl(
+                            paywall.link.PaywallLinkRepositoryImpl(
+                                paywall.link3.PaywallLinkRemoteDataSourceImpl(
+                                    retrofit().create(de.bravivan.paywall.hybrid.data.remote.api.PaywallLinkApi::class.java),
+                                    paywall.link2.PaymentLinkResponseToWebLinkMapper(crashManagerProvider.get()),
+                                    paywall.link2.ProductLinkTypeMapper()
+                                )
+                            )
+                        )
+                    },
+                    provider<de.bravivan.apprating.contract.domain.StoreVisitPaywallEventUseCase> {
+                        de.bravivan.apprating.domain.usecase.StoreVisitPaywallEventUseCaseImpl(ratingParamsRepository())
+                    },
+                    provider<de.bravivan.payment.contract.domain.usecase.GetExternalTransactionTokenUseCase> {
+                        de.bravivan.payment.domain.usecase.GetExternalTransactionTokenUseCaseImpl(
+                            payment2.GooglePlayBillingRepositoryImpl(
+                                payment.GooglePlayBillingRemoteDataSource(
+                                    googlePlayBillingClientProvider.get(),
+                                    BillingResponseCodeToBillingErrorTypeMapper()
+                                )
+                            )
+                        )
+                    },
+                    provider {
+                        de.bravivan.paywall.brimelio.domain.usecase.ShouldShowBrimeLioUseCase(eventOccurrenceTracker(), getUserChiffreUseCase())
+                    },
+                    trackEventUseCaseProvider
+                )
+            ).get()
+            fragment.actionHandler = paywall.hybrid.PaywallNavigationModule().provideLinkHandler(
+                activity,
+                navController,
+                ralrabex.EmailIntentProvider(intentProvider(), intentUtils()),
+                app.deeplink2.DeeplinkIntentFactoryImpl(intentProvider(), uriFactory()),
+                webBrowserLauncher(),
+                webView
+            )
+            fragment.webViewClient = ralrabex.RalraBexWebViewClient(
+                setOf(
+                    ralrabex.MailtoUrlHandler(),
+                    ralrabex.PaymentAddressUrlHandler(AdjustEventIdProviderImpl(resourceReader()), trackEventUseCaseProvider.get(), uriFactory()),
+                    ralrabex.PayconiqUrlHandler(),
+                    ralrabex.CheckoutSuccessUrlHandler(uriFactory()),
+                    ralrabex.BackToMobileUrlHandler(),
+                )
+            )
+        }
+    }
+
+    private inner class CysaLioComponentFactory : cysalio.CysaLioComponent.Factory {
+        override fun create(): cysalio.CysaLioComponent = CysaLioComponentImpl()
+    }
+
+    /**
+     * The no-photo layer tracks what the user picks and opens the gallery editor from there.
+     */
+    private inner class CysaLioComponentImpl : cysalio.CysaLioComponent {
+        override fun inject(fragment: de.bravivan.dorsano.guidance.view.nophoto.CysaLioLayerFragment) {
+            fragment.viewModelFactory =
+                dorsano.guidance.nophoto.NoPhotoPresenterFactory.create(
+                    dorsano.guidance.nophoto.NoPhotoViewModelFactory.create(trackEventUseCaseProvider)
+                ).get()
+            fragment.navigatorFactory =
+                app.profile.editgallery.FragmentScreenFactory.create(
+                    app.profile.editgallery.ScreenFactoryProvider.create(provider { editGalleryIntentFactory() })
+                ).get()
+        }
+    }
+
+    private inner class MyGenderInjectorFactory : registration.gender.MyGenderInjector.MyGenderInjectorFactory {
+        override fun create(navController: androidx.navigation.NavController): registration.gender.MyGenderInjector =
+            MyGenderInjectorImpl(navController)
+    }
+
+    /**
+     * The registration step where users pick their own gender; the diversity options depend on the
+     * sign-up country, and the step goes on to the search gender or the diversity step.
+     */
+    private inner class MyGenderInjectorImpl(
+        private val navController: androidx.navigation.NavController,
+    ) : registration.gender.MyGenderInjector() {
+        override fun inject(fragment: de.bravivan.authentication.registration.mygender.view.RegistrationSelectMyGenderFragment) {
+            fragment.viewModelFactory = app.registration.gender.SignUpMapperAdapter.provideMapper(
+                app.registration.gender.SignUpMapperFactory.of(
+                    provider<de.bravivan.authentication.registration.mygender.domain.mapper.UserGenderFormatter> {
+                        de.bravivan.authentication.registration.mygender.domain.mapper.UserGenderFormatterImpl(translator())
+                    },
+                    provider { translator() },
+                    trackEventUseCaseProvider,
+                    provider<app.mapping.Mapper<de.bravivan.diversity.contract.domain.model.Gender, String>> {
+                        de.bravivan.authentication.registration.common.domain.mapper.GenderToTrackingTargetIdMapper()
+                    },
+                    provider<de.bravivan.diversity.contract.domain.IsGenderInfoForPersonDataEnabledUseCase> {
+                        de.bravivan.diversity.domain.IsGenderInfoForPersonDataEnabledUseCaseImpl(isFeatureByCountryEnabledUseCase())
+                    },
+                    provider<de.bravivan.diversity.contract.domain.IsDiversityRegistrationForCountryEnabledUseCase> {
+                        de.bravivan.diversity.domain.IsDiversityRegistrationForCountryEnabledUseCaseImpl(isFeatureByCountryEnabledUseCase())
+                    },
+                    provider { de.bravivan.authentication.registration.common.domain.SignUpCountryStringProvider() }
+                )
+            ).get()
+            fragment.registrationGenderNavigator = registration.gender2.GenderNavigationHandler(
+                registration.gender2.SearchGenderDirectionProviderImpl(),
+                app.navigation.diversity.SelectQuameTraRouteFactory(),
+                navController
+            )
+            fragment.animationFactory = de.bravivan.authentication.common.view.compose.ComponentTransitions()
+        }
+    }
+
+    private inner class NotificationSettingsInjectorFactory : settings.notification.di.NotificationSettingsInjector.Factory {
+        override fun create(): settings.notification.di.NotificationSettingsInjector = NotificationSettingsInjectorImpl()
+    }
+
+    /**
+     * The notification switches are read from and written to the same options the push handling
+     * asks before it shows a notification.
+     */
+    private inner class NotificationSettingsInjectorImpl : settings.notification.di.NotificationSettingsInjector() {
+        override fun inject(fragment: de.bravivan.settings.notification.view.NotificationSettingsFragment) {
+            val repository = userNotificationOptionsRepository()
+            fragment.viewModelFactory = app.settings.NotificationSettingsViewModelFactory(
+                trackEventUseCaseProvider.get(),
+                de.bravivan.notification.domain.usecase.GetUserNotificationOptionsUseCaseImpl(repository),
+                de.bravivan.notification.domain.usecase.UpdateUserNotificationOptionsUseCaseImpl(repository),
+                translator(),
+                de.bravivan.settings.notification.domain.usecase.TrackAppNotificationSettingUseCase(
+                    CompositeTrackingDispatcher(setOfEventTracker())
+                )
+            )
+            fragment.notificationsAreDisabledDialogFactory =
+                app.notification.ConfirmationDialogFactory(app.injection.factories2.DialogBuilderFactory(), translator())
+            fragment.translator = translator()
+        }
+    }
+
+    private inner class QuestionnairePhotoUploadInjectorFactory : questionnaire.photoupload.inject.QuestionnairePhotoUploadInjector.Factory {
+        override fun create(context: Context): questionnaire.photoupload.inject.QuestionnairePhotoUploadInjector =
+            QuestionnairePhotoUploadInjectorImpl(context)
+    }
+
+    /**
+     * The photo step of the questionnaire: its menu opens the legal documents or logs out, links
+     * open in the browser, all from the context the injector was created with.
+     */
+    private inner class QuestionnairePhotoUploadInjectorImpl(
+        private val context: Context,
+    ) : questionnaire.photoupload.inject.QuestionnairePhotoUploadInjector() {
+        override fun inject(fragment: de.bravivan.questionnaire.photoupload.view.QuestionnairePhotoUploadFragment) {
+            fragment.menuActionToUiEventMapper = menu.photoupload.MenuItemToUiEventMapper()
+            fragment.navigator = questionnaire.QuestionnairePhotoUploadNavigatorImpl(
+                legalDocumentNavigator(),
+                SwitchingProvider<de.bravivan.contract.logout.domain.LogoutService>(this@DaggerAppComponent, 19).get(),
+                webBrowserLauncher(),
+                translator(),
+                context
+            )
+            fragment.photoUploadNavigationGraphIdProvider = app.photoupload.navigation.PhotoUploadNavigationGraphIdProviderImpl()
+            fragment.questionnaireLegalDocumentMenuUtils = toolbar.menu.ToolbarMenuBinder(translator())
+            fragment.viewModelFactory = questionnaire2.QuestionnairePhotoUploadViewModelFactory(
+                de.bravivan.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCaseImpl()
+            )
+        }
+    }
+
+    private inner class CompletenessComponentImpl : app.profile.completeness.CompletenessComponent {
+        override fun getBinder(): app.profile.completeness.CompletenessBinder = CompletenessBinderImpl()
+    }
+
+    /**
+     * The completeness screen lists the hints for what the profile still lacks (photos, about me,
+     * statements) and shows the progress, which counts differently for premium members.
+     */
+    private inner class CompletenessBinderImpl : app.profile.completeness.CompletenessBinder() {
+        override fun bind(fragment: de.bravivan.dorsano.completeness.view.CompletenessFragment) {
+            fragment.navigatorFactory =
+                dorsano.navigation.DelegatingWrapper.create(dorsano.navigation.ResultFactory.create()).get()
+            fragment.viewModelFactory = de.bravivan.dorsano.completeness.view.CompletenessCalculatorImpl.createProvider(
+                dorsano.completeness.CompletenessViewFactory.create(
+                    provider<de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactory> {
+                        de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactoryImpl(
+                            listOf(
+                                de.bravivan.dorsano.completeness.domain.factory.PhotoCompletionHintFactory(translator()),
+                                de.bravivan.dorsano.completeness.domain.factory.AboutMeCompletionHintFactory(translator()),
+                                de.bravivan.dorsano.completeness.domain.factory.AboutMeStatementCompletionHintFactory(translator()),
+                            )
+                        )
+                    },
+                    provider { premium.CompletionProgressMapper(IsUserPremiumMemberUseCaseImpl(getTokenUseCase())) },
+                    provider { getDorsaNoUseCase() },
+                    provider<de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValuesUseCase> { getProfileElementValuesUseCase() },
+                    provider { app.dorsano.ProfileElementResolver(getProfileElementValuesUseCase()) }
+                )
+            ).get()
+        }
+    }
+
+    private inner class EditProfileKidsComponentFactory : shared.EditProfileKidsComponent.Factory {
+        override fun create(): shared.EditProfileKidsComponent = EditProfileKidsComponentImpl()
+    }
+
+    /**
+     * The kids editor saves the two kids elements of the own profile; as an activity it closes
+     * itself when done, as a fragment it navigates up.
+     */
+    private inner class EditProfileKidsComponentImpl : shared.EditProfileKidsComponent {
+        override fun inject(activity: de.bravivan.dorsano.kids.view.EditProfileKidsActivity) {
+            activity.viewModelFactory = kidsEditViewFactory()
+            activity.navigatorFactory = navigation.EditProfileKidsNavigatorFactory()
+        }
+
+        override fun inject(fragment: de.bravivan.dorsano.kids.view.EditProfileKidsFragment) {
+            fragment.viewModelFactory = kidsEditViewFactory()
+            fragment.navigatorFactory =
+                conversation.ConversationComponentFactoryImpl.create(conversation.ConversationComponentProvider.getInstance()).get()
+        }
+    }
+
+    private inner class DeviceVerificationDialogComponentFactory : app.deviceverification.DeviceVerificationDialogComponent.Factory {
+        override fun create(): app.deviceverification.DeviceVerificationDialogComponent = DeviceVerificationDialogComponentImpl()
+    }
+
+    /**
+     * The dialogs of the device verification at login: the blocked dialog counts down the time
+     * left, the help dialog offers the customer service, the resend dialog asks for a new code
+     * through the pre-login API. All three see the same blocked state.
+     */
+    private inner class DeviceVerificationDialogComponentImpl : app.deviceverification.DeviceVerificationDialogComponent() {
+        override fun inject(fragment: de.bravivan.authentication.dialog.blocked.view.DeviceVerificationBlockedDialogFragment) {
+            fragment.navigatorFactory =
+                app.fragment.helper.FragmentHelperImpl.createFactoryProvider(app.fragment.helper.FragmentHelper.getInstance()).get()
+            fragment.viewModelFactory = object : app.verification.DeviceVerificationBlockedDialogViewModelFactory {
+                override fun create(blockedTime: Long): app.verification.DeviceVerificationBlockedDialogViewModelImpl =
+                    app.verification.DeviceVerificationBlockedDialogViewModelImpl(
+                        blockedTime,
+                        app.common.providers.CoroutineTimer(),
+                        app.authentication.timer.BlockedDialogTimerTextFormatterImpl(LocaleProviderImpl(applicationContext())),
+                        controlFlowsProvider.get()
+                    )
+            }
+        }
+
+        override fun inject(fragment: de.bravivan.authentication.dialog.help.view.DeviceVerificationHelpDialogFragment) {
+            fragment.viewModelFactory = authentication.dialog.help.DeviceVerificationHelpDialogViewModelFactory { email ->
+                authentication.dialog.help.DeviceVerificationHelpDialogViewModelImpl(
+                    email,
+                    deviceVerificationBlockedRepositoryProvider.get(),
+                    trackEventUseCaseProvider.get(),
+                    translator()
+                )
+            }
+            fragment.navigatorFactory =
+                app.dialog.events.PresenterAdapter.providePresenter(app.dialog.events.PresenterFactory.of(provider { webBrowserLauncher() })).get()
+        }
+
+        override fun inject(fragment: de.bravivan.authentication.dialog.resend.view.DeviceVerificationResendCodeDialogFragment) {
+            fragment.navigatorFactory = dialogpresenter.DialogPresenterFactory.create(
+                dialogpresenter.DialogPresenterProvider.create(
+                    provider { ui.dialog.ConfirmationDialogFactory(translator(), app.injection.factories2.DialogBuilderFactory()) },
+                    provider { translator() },
+                    provider { app.injection.factories2.DialogBuilderFactory() }
+                )
+            ).get()
+            fragment.viewModelFactory = object : jd.DeviceVerificationResendCodeViewModelFactory {
+                override fun createViewModel(email: String): jd.DeviceVerificationResendCodeViewModelImpl =
+                    jd.DeviceVerificationResendCodeViewModelImpl(
+                        email,
+                        auth.verification.resend.RenewVerificationCodeResultMapper(),
+                        de.bravivan.authentication.dialog.resend.domain.usecase.RenewVerificationCodeUseCase(
+                            deviceVerificationBlockedRepositoryProvider.get(),
+                            dialog.resend.data.RenewVerificationCodeRepositoryImpl(
+                                authentication.resend.data.RenewVerificationCodeRepository2(
+                                    basicAuthRetrofit().create(
+                                        de.bravivan.authentication.dialog.resend.data.remote.RenewVerificationCodeApi::class.java
+                                    )
+                                ),
+                                dialog.resend.data.RenewVerificationCodeResponseToResultMapper()
+                            ),
+                            trackEventUseCaseProvider.get()
+                        ),
+                        trackEventUseCaseProvider.get()
+                    )
+            }
+        }
+    }
+
+    private inner class ValvoNoPickerComponentFactory : app.lifestyle.highlights.ValvoNoPickerComponent.ValvoNoPickerComponentFactory {
+        override fun create(): app.lifestyle.highlights.ValvoNoPickerComponent = ValvoNoPickerComponentImpl()
+    }
+
+    /**
+     * The picker of the lifestyle highlights: the lifestyles come from the element values loaded
+     * at start (highlightable ones, sorted), the choice is saved through the logged-in API, and
+     * whether its info box shows is kept in the preference store.
+     */
+    private inner class ValvoNoPickerComponentImpl : app.lifestyle.highlights.ValvoNoPickerComponent() {
+        override fun inject(fragment: de.bravivan.dorsano.lifestyle.highlights.selection.view.ValvoNoPickerFragment) {
+            fragment.viewModelFactory = object : lifestyle.highlights.navigation.ValvoNoPickerFactory {
+                override fun create(
+                    savedStateHandle: androidx.lifecycle.SavedStateHandle,
+                    selectedLifestyleIds: List<Long>,
+                    preSelectedHighlightArgs: List<de.bravivan.dorsano.contract.view.model.CydaLorArg>,
+                ): lifestyle.highlights.navigation.ValvoNoPickerViewModelImpl {
+                    val valvoNoConfigRepository = app.profile.ValvoNoConfigRepositoryImpl(
+                        app.gallery.di.LocalInfoBoxVisibilityRepository(preferenceStoreProvider.get())
+                    )
+                    return lifestyle.highlights.navigation.ValvoNoPickerViewModelImpl(
+                        de.bravivan.dorsano.lifestyle.highlights.selection.domain.GetSortedHighlightableLifestyleUseCaseImpl(
+                            de.bravivan.dorsano.lifestyle.highlights.selection.domain.GetHighlightableLifestylesUseCaseImpl(
+                                de.bravivan.elementvalues.domain.usecase.GetLifestyleCategoriesUseCaseImpl(profileElementValuesRepository()),
+                                de.bravivan.dorsano.lifestyle.highlights.selection.domain.ContainsLifestyleCategoryFilter(),
+                                de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleContainsIdentifierFilter(),
+                                de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleFactoryImpl()
+                            ),
+                            de.bravivan.dorsano.lifestyle.highlights.selection.domain.TranslationLifestyleOrder(),
+                            de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleByIdentifierSorter(),
+                            crashManagerProvider.get()
+                        ),
+                        cydalor.CydaLorMapper(
+                            app.lifestyle.icons.LifestyleCategoryColorMapper(),
+                            app.lifestyle.icons.LifestyleCategoryIconMapper(),
+                            app.lifestyle.icons.LifestyleTypeToIconMapper()
+                        ),
+                        savedStateHandle,
+                        selectedLifestyleIds,
+                        preSelectedHighlightArgs,
+                        trackEventUseCaseProvider.get(),
+                        de.bravivan.dorsano.lifestyle.highlights.selection.domain.UpdateValvoNoUseCaseImpl(
+                            app.profile.CydaLorRepositoryImpl(
+                                app.dorsano.lifestyle2.CydaLorRemoteDataSourceImpl(
+                                    retrofit().create(
+                                        de.bravivan.dorsano.lifestyle.highlights.selection.data.remote.api.CydaLorApi::class.java
+                                    )
+                                )
+                            )
+                        ),
+                        app.similarity.LifestyleKeyFormatter(de.bravivan.elementvalues.domain.LifestyleCategoryTypeToSimilarityElementKeyMapper()),
+                        de.bravivan.dorsano.lifestyle.highlights.selection.domain.UpdateValvoNoInfoBoxVisibilityUseCase(valvoNoConfigRepository),
+                        de.bravivan.dorsano.lifestyle.highlights.selection.domain.ObserveValvoNoInfoBoxVisibilityUseCase(valvoNoConfigRepository),
+                        crashManagerProvider.get()
+                    )
+                }
+            }
+            fragment.navigatorFactory = object : editcontrols.ValvoNoNavigatorFactory {
+                override fun create(navController: androidx.navigation.NavController, context: Context): editcontrols.ValvoNoNavigator =
+                    editcontrols.ValvoNoNavigator(navController, context, app.injection.factories2.DialogBuilderFactory(), translator())
+            }
         }
     }
 
@@ -2518,6 +3212,40 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             ) as T
             // The values of the toggles that stay fixed for a session, kept until logout resets them.
             41 -> app.toggles.CachedToggleSessionRepository(app.toggle.cache.ToggleSessionCacheImpl()) as T
+            // The countries and regions chosen in the search settings, shared by its screens.
+            42 -> app.searchsettings.state.CountryStateCodesStore() as T
+            // The search options (countries, distances, ...) are loaded once and kept.
+            43 -> app.searchsettings.data.SearchOptionsRepositoryImpl(
+                de.bravivan.searchsettings.core.domain.GeoDataFormatter(appComponent.translator()),
+                search.remote.SearchOptionsRemoteDataSource(
+                    appComponent.retrofit().create(de.bravivan.searchsettings.core.data.remote.SearchOptionsApi::class.java)
+                ),
+                dependency.factories.SearchOptionsResponseMapper(),
+                countryoptions.CountryOptionsLocalDataSource(appComponent.androidServices.provideAssetManager()),
+                valdeto.ValdeToOptionFactory(appComponent.resources())
+            ) as T
+            // The own profile as the profile editor loads and saves it, shared by all its screens.
+            44 -> app.dorsano.EditProfileRepositoryImpl(
+                app.inject.dorsano.SaveProfileElementRemoteDataSourceImpl(
+                    appComponent.retrofit().create(de.bravivan.dorsano.core.data.remote.SaveProfileElementApi::class.java)
+                ),
+                app.inject.dorsano.GetDorsaNoRemoteDataSourceImpl(
+                    appComponent.retrofit().create(de.bravivan.dorsano.core.data.remote.GetDorsaNoApi::class.java)
+                ),
+                appComponent.dorsaNoMapper(),
+                app.dorsano.mapping.ProfileInformationResponseMapper(),
+                profile.completeness.ProfileCompletenessLocalDataSourceImpl(
+                    appComponent.applicationScopeProvider.get(),
+                    appComponent.preferenceStoreProvider.get()
+                )
+            ) as T
+            // When the match list was last reloaded; profile changes ask it to reload.
+            45 -> app.providers.brivetro.ReloadMatchesListTimestampStore() as T
+            // Until when a device verification stays blocked; the verification dialogs share it.
+            46 -> authentication.data.DeviceVerificationBlockedRepositoryImpl(
+                appComponent.applicationScopeProvider.get(),
+                appComponent.controlFlowsProvider.get()
+            ) as T
             else -> throw AssertionError(id)
         }
     }

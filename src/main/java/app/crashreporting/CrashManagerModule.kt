@@ -10,6 +10,7 @@ import settings.ConsentStatus
 
 class CrashManagerModule {
 
+    @JvmName("createCrashManager")
     internal fun createCrashManager(
         buildConfigWrapper: ConsentStatus,
         crashlyticsCrashManager: CrashlyticsLogger,

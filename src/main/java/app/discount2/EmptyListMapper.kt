@@ -16,22 +16,22 @@ class EmptyListMapper :
      */
     override fun map(from: EmptyIncomingListType) = when (from) {
         EmptyIncomingListType.INCOMPLETE_PROFILE -> EmptyListData(
-            titleId = StringRes.empty_message_list_incoming_complete_profile_title,
-            messageId = StringRes.empty_message_list_incoming_complete_profile_message,
-            iconId = CommonDrawableRes.icon_complete_profile,
+            titleRes = StringRes.empty_message_list_incoming_complete_profile_title,
+            descriptionRes = StringRes.empty_message_list_incoming_complete_profile_message,
+            imageRes = CommonDrawableRes.icon_complete_profile,
         )
 
         // NO_CONTACTS uses the one-like texts, while HAS_CONTACTS uses the general incoming texts.
         EmptyIncomingListType.NO_CONTACTS -> EmptyListData(
-            titleId = StringRes.empty_message_list_incoming_one_like_title,
-            messageId = StringRes.empty_message_list_incoming_one_like_message,
-            iconId = DrawableRes.icon_call_heart,
+            titleRes = StringRes.empty_message_list_incoming_one_like_title,
+            descriptionRes = StringRes.empty_message_list_incoming_one_like_message,
+            imageRes = DrawableRes.icon_call_heart,
         )
 
         EmptyIncomingListType.HAS_CONTACTS -> EmptyListData(
-            titleId = StringRes.empty_message_list_incoming_title,
-            messageId = StringRes.empty_message_list_incoming_message,
-            iconId = DrawableRes.icon_message_card,
+            titleRes = StringRes.empty_message_list_incoming_title,
+            descriptionRes = StringRes.empty_message_list_incoming_message,
+            imageRes = DrawableRes.icon_message_card,
         )
     }
 }

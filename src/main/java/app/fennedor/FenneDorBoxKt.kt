@@ -24,9 +24,9 @@ val LocalFallingObjectScope: ProvidableCompositionLocal<FallingObjectState> =
 
 @Composable
 fun FenneDorBox(
-    enabled: Boolean,
+    isVisible: Boolean,
     modifier: Modifier = Modifier,
-    floorOffset: Float = 0f,
+    objectSize: Float = 0f,
     content: @Composable (FallingObjectState) -> Unit
 ) {
     var x by remember { mutableFloatStateOf(0f) }
@@ -47,7 +47,7 @@ fun FenneDorBox(
     // Restarts whenever the measured size changes; a zero width or height means the box has not
     // been laid out yet, so no frames run.
     LaunchedEffect(x, y) {
-        if (!enabled || x == 0f || y == 0f) {
+        if (!isVisible || x == 0f || y == 0f) {
             return@LaunchedEffect
         }
         // Runs one step about every 16 ms until the effect is cancelled by a size change or by
@@ -60,7 +60,7 @@ fun FenneDorBox(
                     allObjects = fenneDor,
                     fallingObject = it,
                     width = x,
-                    floor = y - floorOffset
+                    floor = y - objectSize
                 )
             }
             // Matches the fixed 0.016 s time step used in the physics, so motion speed depends on

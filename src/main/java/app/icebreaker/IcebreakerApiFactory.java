@@ -31,6 +31,6 @@ public final class IcebreakerApiFactory implements Factory<IcebreakerApi> {
    * Throws if the module method returns null, so consumers never receive a null API.
    */
   public static IcebreakerApi newInstance(Retrofit arg0) {
-    return Preconditions.checkNotNullFromProvides(IcebreakerApiModule.FACTORY.createApi(arg0));
+    return Preconditions.checkNotNullFromProvides(IcebreakerApiModule.Companion.provideApi(arg0));
   }
 }

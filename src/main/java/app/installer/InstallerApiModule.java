@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Only the static method is shown, so the API instance is created by the provider object passed
  * in, using the given Retrofit.
  */
-public final class InstallerApiModule implements Factory<AppInstallerApi> {
+public final class InstallerApiModule {
     public static AppInstallerApi provideAppInstallerApi(
         final AppInstallerApiProvider appInstallerApiProvider,
         final Retrofit retrofit

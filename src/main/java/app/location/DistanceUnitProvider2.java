@@ -6,13 +6,13 @@ import Ya.i_2;
 import de.bravivan.location.domain.model.DistanceUnit;
 
 public final class DistanceUnitProvider2 implements e_2<DistanceUnit> {
-  private final DistanceUnitModule source;
+  private final DistanceUnitProvider source;
 
-  public DistanceUnitProvider2(DistanceUnitModule source) {
+  public DistanceUnitProvider2(DistanceUnitProvider source) {
     this.source = source;
   }
 
-  public static DistanceUnitProvider2 create(DistanceUnitModule source) {
+  public static DistanceUnitProvider2 create(DistanceUnitProvider source) {
     return new DistanceUnitProvider2(source);
   }
 
@@ -20,7 +20,7 @@ public final class DistanceUnitProvider2 implements e_2<DistanceUnit> {
    * Static so callers can resolve the unit without a provider instance; the module's default unit
    * is passed through i_2.e before it is returned.
    */
-  public static DistanceUnit provideDistanceUnit(DistanceUnitModule instance) {
+  public static DistanceUnit provideDistanceUnit(DistanceUnitProvider instance) {
     return i_2.e(instance.defaultUnit());
   }
 

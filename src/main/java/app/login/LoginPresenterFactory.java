@@ -9,7 +9,7 @@ import authentication.errordialog.ValueCompensationDialog;
 import app.profile.consent.DependencyFactory;
 import app.profile.consent.DependencyProvider;
 
-import settings.ConsentStatus;
+import app.config.BuildConfigWrapper;
 
 import de.bravivan.contract.authentication.common.domain.StoreLastUsernameUseCase;
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
@@ -24,7 +24,7 @@ import navigation.factory.SurveyActivityIntentFactory;
  */
 public final class LoginPresenterFactory implements DependencyFactory<LoginResponseHandlerImpl> {
     private final DependencyProvider<AuthenticationErrorDialogFactory> authenticationErrorDialogFactory;
-    private final DependencyProvider<ConsentStatus> consentStatus;
+    private final DependencyProvider<BuildConfigWrapper> consentStatus;
     private final DependencyProvider<DeviceVerificationBlockedHandler> deviceVerificationBlockedHandler;
     private final DependencyProvider<LoginErrorTrackingEventFactory> loginErrorTrackingEventFactory;
     private final DependencyProvider<LoginRequestEmailExtractor> loginRequestEmailExtractor;
@@ -41,7 +41,7 @@ public final class LoginPresenterFactory implements DependencyFactory<LoginRespo
      * The parameter order here differs from the field declaration order; create and newInstance
      * follow this constructor order, so callers must match it positionally.
      */
-    public LoginPresenterFactory(DependencyProvider<AuthenticationErrorDialogFactory> authenticationErrorDialogFactoryProvider, DependencyProvider<ConsentStatus> consentStatusProvider, DependencyProvider<DeviceVerificationBlockedHandler> deviceVerificationBlockedHandlerProvider, DependencyProvider<StoreLastUsernameUseCase> storeLastUsernameUseCaseProvider, DependencyProvider<LoginErrorTrackingEventFactory> loginErrorTrackingEventFactoryProvider, DependencyProvider<LoginRequestEmailExtractor> loginRequestEmailExtractorProvider, DependencyProvider<LoginSuccessTracker> loginSuccessTrackerProvider, DependencyProvider<SurveyActivityIntentFactory> surveyActivityIntentFactoryProvider, DependencyProvider<ToastFactory> toastFactoryProvider, DependencyProvider<TrackingDispatcher> trackingDispatcherProvider, DependencyProvider<TrackEventUseCase> trackEventUseCaseProvider, DependencyProvider<ValueCompensationDialog> valueCompensationDialogProvider, DependencyProvider<NavigationActionProvider> navigationActionProviderProvider) {
+    public LoginPresenterFactory(DependencyProvider<AuthenticationErrorDialogFactory> authenticationErrorDialogFactoryProvider, DependencyProvider<BuildConfigWrapper> consentStatusProvider, DependencyProvider<DeviceVerificationBlockedHandler> deviceVerificationBlockedHandlerProvider, DependencyProvider<StoreLastUsernameUseCase> storeLastUsernameUseCaseProvider, DependencyProvider<LoginErrorTrackingEventFactory> loginErrorTrackingEventFactoryProvider, DependencyProvider<LoginRequestEmailExtractor> loginRequestEmailExtractorProvider, DependencyProvider<LoginSuccessTracker> loginSuccessTrackerProvider, DependencyProvider<SurveyActivityIntentFactory> surveyActivityIntentFactoryProvider, DependencyProvider<ToastFactory> toastFactoryProvider, DependencyProvider<TrackingDispatcher> trackingDispatcherProvider, DependencyProvider<TrackEventUseCase> trackEventUseCaseProvider, DependencyProvider<ValueCompensationDialog> valueCompensationDialogProvider, DependencyProvider<NavigationActionProvider> navigationActionProviderProvider) {
         this.authenticationErrorDialogFactory = authenticationErrorDialogFactoryProvider;
         this.consentStatus = consentStatusProvider;
         this.deviceVerificationBlockedHandler = deviceVerificationBlockedHandlerProvider;
@@ -61,7 +61,7 @@ public final class LoginPresenterFactory implements DependencyFactory<LoginRespo
      * Static entry point that takes the providers in constructor order and only wraps them in a
      * factory, without resolving any of them yet.
      */
-    public static LoginPresenterFactory create(DependencyProvider<AuthenticationErrorDialogFactory> authenticationErrorDialogFactoryProvider, DependencyProvider<ConsentStatus> consentStatusProvider, DependencyProvider<DeviceVerificationBlockedHandler> deviceVerificationBlockedHandlerProvider, DependencyProvider<StoreLastUsernameUseCase> storeLastUsernameUseCaseProvider, DependencyProvider<LoginErrorTrackingEventFactory> loginErrorTrackingEventFactoryProvider, DependencyProvider<LoginRequestEmailExtractor> loginRequestEmailExtractorProvider, DependencyProvider<LoginSuccessTracker> loginSuccessTrackerProvider, DependencyProvider<SurveyActivityIntentFactory> surveyActivityIntentFactoryProvider, DependencyProvider<ToastFactory> toastFactoryProvider, DependencyProvider<TrackingDispatcher> trackingDispatcherProvider, DependencyProvider<TrackEventUseCase> trackEventUseCaseProvider, DependencyProvider<ValueCompensationDialog> valueCompensationDialogProvider, DependencyProvider<NavigationActionProvider> navigationActionProviderProvider) {
+    public static LoginPresenterFactory create(DependencyProvider<AuthenticationErrorDialogFactory> authenticationErrorDialogFactoryProvider, DependencyProvider<BuildConfigWrapper> consentStatusProvider, DependencyProvider<DeviceVerificationBlockedHandler> deviceVerificationBlockedHandlerProvider, DependencyProvider<StoreLastUsernameUseCase> storeLastUsernameUseCaseProvider, DependencyProvider<LoginErrorTrackingEventFactory> loginErrorTrackingEventFactoryProvider, DependencyProvider<LoginRequestEmailExtractor> loginRequestEmailExtractorProvider, DependencyProvider<LoginSuccessTracker> loginSuccessTrackerProvider, DependencyProvider<SurveyActivityIntentFactory> surveyActivityIntentFactoryProvider, DependencyProvider<ToastFactory> toastFactoryProvider, DependencyProvider<TrackingDispatcher> trackingDispatcherProvider, DependencyProvider<TrackEventUseCase> trackEventUseCaseProvider, DependencyProvider<ValueCompensationDialog> valueCompensationDialogProvider, DependencyProvider<NavigationActionProvider> navigationActionProviderProvider) {
         return new LoginPresenterFactory(authenticationErrorDialogFactoryProvider, consentStatusProvider, deviceVerificationBlockedHandlerProvider, storeLastUsernameUseCaseProvider, loginErrorTrackingEventFactoryProvider, loginRequestEmailExtractorProvider, loginSuccessTrackerProvider, surveyActivityIntentFactoryProvider, toastFactoryProvider, trackingDispatcherProvider, trackEventUseCaseProvider, valueCompensationDialogProvider, navigationActionProviderProvider);
     }
 
@@ -69,7 +69,7 @@ public final class LoginPresenterFactory implements DependencyFactory<LoginRespo
      * Builds the handler from already-resolved dependencies, so it can be used without providers;
      * the argument order must match the handler constructor.
      */
-    public static LoginResponseHandlerImpl newInstance(AuthenticationErrorDialogFactory authenticationErrorDialogFactory, ConsentStatus consentStatus, DeviceVerificationBlockedHandler deviceVerificationBlockedHandler, StoreLastUsernameUseCase storeLastUsernameUseCase, LoginErrorTrackingEventFactory loginErrorTrackingEventFactory, LoginRequestEmailExtractor loginRequestEmailExtractor, LoginSuccessTracker loginSuccessTracker, SurveyActivityIntentFactory surveyActivityIntentFactory, ToastFactory toastFactory, TrackingDispatcher trackingDispatcher, TrackEventUseCase trackEventUseCase, ValueCompensationDialog valueCompensationDialog, NavigationActionProvider navigationActionProvider) {
+    public static LoginResponseHandlerImpl newInstance(AuthenticationErrorDialogFactory authenticationErrorDialogFactory, BuildConfigWrapper consentStatus, DeviceVerificationBlockedHandler deviceVerificationBlockedHandler, StoreLastUsernameUseCase storeLastUsernameUseCase, LoginErrorTrackingEventFactory loginErrorTrackingEventFactory, LoginRequestEmailExtractor loginRequestEmailExtractor, LoginSuccessTracker loginSuccessTracker, SurveyActivityIntentFactory surveyActivityIntentFactory, ToastFactory toastFactory, TrackingDispatcher trackingDispatcher, TrackEventUseCase trackEventUseCase, ValueCompensationDialog valueCompensationDialog, NavigationActionProvider navigationActionProvider) {
         return new LoginResponseHandlerImpl(authenticationErrorDialogFactory, consentStatus, deviceVerificationBlockedHandler, storeLastUsernameUseCase, loginErrorTrackingEventFactory, loginRequestEmailExtractor, loginSuccessTracker, surveyActivityIntentFactory, toastFactory, trackingDispatcher, trackEventUseCase, valueCompensationDialog, navigationActionProvider);
     }
 

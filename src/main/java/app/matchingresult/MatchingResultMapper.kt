@@ -68,7 +68,7 @@ internal class MatchingResultMapper(
     ): MatchingResultUser? {
         return if (response != null) {
             MatchingResultUser(
-                displayName = response.displayName,
+                name = response.displayName,
                 pictureUrl = response.pictureUrl
             )
         } else {
@@ -84,7 +84,7 @@ internal class MatchingResultMapper(
     ): MatchingResultPartner? {
         return if (response != null) {
             MatchingResultPartner(
-                displayName = response.displayName,
+                name = response.displayName,
                 pictureUrl = response.pictureUrl,
                 unlocked = response.unlocked
             )
@@ -114,7 +114,7 @@ internal class MatchingResultMapper(
     ): MatchingScore? {
         return if (response != null) {
             MatchingScore(
-                matchingpoints = response.matchingpoints,
+                matchingPoints = response.matchingpoints,
                 personality = response.personality,
                 habits = response.habits,
                 interests = response.interests
@@ -131,12 +131,12 @@ internal class MatchingResultMapper(
     override fun map(from: MatchingResultResponse) =
         MatchingResult(
             categories = mapCategories(from.categories),
-            positiveMotivationDescription = mapMotivationDescription(from.motivations?.positive),
-            negativeMotivationDescription = mapMotivationDescription(from.motivations?.negative),
-            howWeMatch = mapMatchingScore(from.howWeMatch),
+            positiveMotivationGroup = mapMotivationDescription(from.motivations?.positive),
+            negativeMotivationGroup = mapMotivationDescription(from.motivations?.negative),
+            score = mapMatchingScore(from.howWeMatch),
             rights = mapCommunicationRights(from.rights),
             contactState = parseContactState(from.contactState),
             partner = mapMatchingResultPartner(from.partner),
-            user = mapMatchingResultUser(from.myUser)
+            myUser = mapMatchingResultUser(from.myUser)
         )
 }

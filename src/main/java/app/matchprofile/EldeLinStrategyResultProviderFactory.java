@@ -33,6 +33,6 @@ public final class EldeLinStrategyResultProviderFactory implements e_2<EldeLinSt
       ShouldShowCysaLioActiveLayerUseCase shouldShowCysaLioUseCase) {
     // The module is reached through its INSTANCE field, so this factory holds no module reference
     // of its own.
-    return i_2.e(EldeLinStrategyModule.INSTANCE.provideEldeLinStrategyResultProvider(shouldShowCysaLioUseCase));
+    return i_2.e(EldeLinStrategyModule.Companion.createResultProvider(shouldShowCysaLioUseCase));
   }
 }

@@ -32,6 +32,6 @@ public final class FenvaTixResultProviderFactory implements e_2<FenvaTixResultPr
   public static FenvaTixResultProvider newInstance(
       ShouldDisplayRatingDialogUseCase shouldDisplayRatingDialogUseCase) {
     // The module call and the i_2.e wrap run on every get, so no instance is cached here.
-    return i_2.e(FenvaTixModule.INSTANCE.provideFenvaTixResultProvider(shouldDisplayRatingDialogUseCase));
+    return i_2.e(FenvaTixModule.Companion.createResultProvider(shouldDisplayRatingDialogUseCase));
   }
 }

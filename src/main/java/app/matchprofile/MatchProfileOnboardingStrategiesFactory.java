@@ -56,6 +56,6 @@ public final class MatchProfileOnboardingStrategiesFactory implements e_2<Set<Ma
       RealtimePhotoOnboardingStrategy realtimePhoto) {
     // Set construction and its iteration order, if any, are left to the module; i_2.e is applied
     // to the returned set.
-    return i_2.e(OnboardingStrategyModule.INSTANCE.provideStrategies(lifestyleLike, like, addMessage, realtimePhoto));
+    return i_2.e(OnboardingStrategyModule.Companion.provideStrategies(lifestyleLike, like, addMessage, realtimePhoto));
   }
 }

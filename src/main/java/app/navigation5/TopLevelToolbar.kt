@@ -94,7 +94,7 @@ fun drawToolbar(
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun drawToolbarPreviewContent(
+internal fun drawToolbarPreviewContent(
   scrollBehavior: TopAppBarScrollBehavior
 ) {
   // The box height limits the toolbar to its expanded size, so the preview shows it uncollapsed

@@ -21,7 +21,7 @@ object TopLevelToolbarSlots {
 
     // Actions with a single button that does nothing when clicked.
     val TopLevelToolbarContent: @Composable RowScope.() -> Unit = {
-        ToolbarActionButton(ViewIds.toolbarAction, null) {}
+        ToolbarIconButton(ViewIds.toolbarAction, null) {}
     }
 
     /**
@@ -38,13 +38,13 @@ object TopLevelToolbarSlots {
      * Preview with the default scroll behavior, so the toolbar starts uncollapsed.
      */
     private val ActionSlot: @Composable () -> Unit = {
-        drawToolbarPreview(TopLevelToolbarDefaults.scrollBehavior())
+        drawToolbarPreviewContent(TopLevelToolbarDefaults.scrollBehavior())
     }
 
     // Toolbar shown with its height fully collapsed.
     private val RotatedIconSlot: @Composable () -> Unit = {
         val state = rememberTopAppBarState(initialHeightOffsetLimit = -1f)
         state.heightOffset = state.heightOffsetLimit
-        drawToolbarPreview(TopLevelToolbarDefaults.scrollBehavior(state))
+        drawToolbarPreviewContent(TopLevelToolbarDefaults.scrollBehavior(state))
     }
 }

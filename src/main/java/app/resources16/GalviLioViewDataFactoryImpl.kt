@@ -23,7 +23,7 @@ class GalviLioViewDataFactoryImpl(
 
     override suspend fun create(): TeaserBanner {
         val paywallOffer = getPaywallOfferUseCase()
-        val premiumPurchaseStatus = premiumPurchaseStatusService.getPremiumPurchaseStatus()
+        val premiumPurchaseStatus = premiumPurchaseStatusService.premiumPurchaseStatus
 
         // The empty-text check wins over acknowledgement, so a purchased entitlement with blank
         // banner text always hides the teaser before any offer type is inspected.

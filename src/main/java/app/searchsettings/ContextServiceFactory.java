@@ -6,12 +6,12 @@ import Ya.j_2;
 
 import android.content.Context;
 
-import v6.c_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 /**
  * Supplies the c_2 value built from an Android Context via LocationSettingsNetworkModule.
  */
-public final class ContextServiceFactory implements e_2<c_2> {
+public final class ContextServiceFactory implements e_2<FusedLocationProviderClient> {
   private final j_2<Context> contextProvider;
 
   public ContextServiceFactory(j_2<Context> contextProvider) {
@@ -25,12 +25,12 @@ public final class ContextServiceFactory implements e_2<c_2> {
   /**
    * Static form lets callers holding a Context obtain the value without creating this factory.
    */
-  public static c_2 provideContextService(Context context) {
-    return i_2.e(LocationSettingsNetworkModule.providers.provideContextService(context));
+  public static FusedLocationProviderClient provideContextService(Context context) {
+    return i_2.e(LocationSettingsNetworkModule.Companion.provideFusedLocationProviderClient(context));
   }
 
   @Override
-  public c_2 get() {
+  public FusedLocationProviderClient get() {
     // The Context is taken from the provider at call time, not stored.
     return provideContextService(contextProvider.get());
   }

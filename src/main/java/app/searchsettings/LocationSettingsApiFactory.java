@@ -26,7 +26,7 @@ public final class LocationSettingsApiFactory implements e_2<LocationSettingsApi
    * The module's result is passed through i_2.e before it is returned.
    */
   public static LocationSettingsApi provideLocationSettingsApi(Retrofit retrofit) {
-    return i_2.e(LocationSettingsNetworkModule.providers.provideLocationSettingsApi(retrofit));
+    return i_2.e(LocationSettingsNetworkModule.Companion.provideLocationSettingsApi(retrofit));
   }
 
   @Override

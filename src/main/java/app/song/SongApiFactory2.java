@@ -27,7 +27,7 @@ public final class SongApiFactory2 implements Factory<SongApi> {
     * null on.
     */
    public static SongApi createApi(Retrofit retrofit) {
-      return Preconditions.checkNotNull(SongApiFactory.companion.createApi(retrofit));
+      return Preconditions.checkNotNull(SongApiFactory.Companion.createSongApi(retrofit));
    }
 
    @Override

@@ -14,6 +14,19 @@ import syrafen.dialog.UnlockProfileDialogHandler;
  * fragment manager.
  */
 public final class ViewModelFactory implements e_2<UnlockProfileDialogHandler> {
+  private final Ya.j_2<SnackbarFactory> snackbarFactoryProvider;
+  private final Ya.j_2<DialogFragment> fragmentManagerProvider;
+
+  public ViewModelFactory(Ya.j_2<SnackbarFactory> snackbarFactoryProvider, Ya.j_2<DialogFragment> fragmentManagerProvider) {
+    this.snackbarFactoryProvider = snackbarFactoryProvider;
+    this.fragmentManagerProvider = fragmentManagerProvider;
+  }
+
+  @Override
+  public UnlockProfileDialogHandler get() {
+    return create(snackbarFactoryProvider.get(), fragmentManagerProvider.get());
+  }
+
   public static UnlockProfileDialogHandler create(
       SnackbarFactory snackbarFactory, DialogFragment fragmentManager) {
     // The presenter result passes through i_2.e before it is returned.

@@ -8,7 +8,7 @@ import app.flow.ControlFlows;
 
 /**
  * Combines a per-call lockout time with dependencies from providers to build
- * DeviceVerificationState.
+ * DeviceVerificationBlockedDialogViewModelImpl.
  */
 public final class ComponentFactory {
   private final j_2<CoroutineTimer> loadingProvider;
@@ -29,7 +29,7 @@ public final class ComponentFactory {
    * Every call asks each provider again, so whether dependencies are shared depends on the
    * providers.
    */
-  public DeviceVerificationState createComponent(long lockoutTimeInMillis) {
+  public DeviceVerificationBlockedDialogViewModelImpl createComponent(long lockoutTimeInMillis) {
     return newInstance(lockoutTimeInMillis, loadingProvider.get(), sourceProvider.get(), controlFlowsProvider.get());
   }
 
@@ -42,9 +42,9 @@ public final class ComponentFactory {
   /**
    * Builds the state directly from given dependencies, without going through any provider.
    */
-  public static DeviceVerificationState newInstance(long lockoutTimeInMillis,
+  public static DeviceVerificationBlockedDialogViewModelImpl newInstance(long lockoutTimeInMillis,
       CoroutineTimer timer, BlockedDialogTimerTextFormatter remainingLockoutTimeToStringFactory,
       ControlFlows devicesFlow) {
-    return new DeviceVerificationState(lockoutTimeInMillis, timer, remainingLockoutTimeToStringFactory, devicesFlow);
+    return new DeviceVerificationBlockedDialogViewModelImpl(lockoutTimeInMillis, timer, remainingLockoutTimeToStringFactory, devicesFlow);
   }
 }

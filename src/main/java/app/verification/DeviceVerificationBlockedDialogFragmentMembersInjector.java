@@ -14,7 +14,7 @@ public final class DeviceVerificationBlockedDialogFragmentMembersInjector {
   }
 
   public static void injectSecondDependency(DeviceVerificationBlockedDialogFragment instance,
-      DeviceVerificationStateFactory viewModelFactory) {
+      DeviceVerificationBlockedDialogViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

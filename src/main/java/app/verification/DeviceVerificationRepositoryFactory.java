@@ -6,7 +6,7 @@ import Ya.j_2;
 /**
  * Creates a DeviceVerificationState for a lockout time, delegating to ComponentFactory.
  */
-public final class DeviceVerificationRepositoryFactory implements DeviceVerificationStateFactory {
+public final class DeviceVerificationRepositoryFactory implements DeviceVerificationBlockedDialogViewModelFactory {
   private final ComponentFactory componentFactory;
 
   DeviceVerificationRepositoryFactory(ComponentFactory componentFactory) {
@@ -14,14 +14,14 @@ public final class DeviceVerificationRepositoryFactory implements DeviceVerifica
   }
 
   @Override
-  public DeviceVerificationState createState(long lockoutTimeInMillis) {
+  public DeviceVerificationBlockedDialogViewModelImpl create(long lockoutTimeInMillis) {
     return componentFactory.createComponent(lockoutTimeInMillis);
   }
 
   /**
    * The factory is wrapped as a provider, so every get returns this same factory object.
    */
-  public static j_2<DeviceVerificationStateFactory> create(
+  public static j_2<DeviceVerificationBlockedDialogViewModelFactory> create(
       ComponentFactory componentFactory) {
     return f_2.a(new DeviceVerificationRepositoryFactory(componentFactory));
   }

@@ -32,6 +32,6 @@ public final class LoadVisitorListPermissionUseCaseFactory implements Factory<Lo
    * Throws if the module returns null, so injection sites never see a null use case.
    */
   public static LoadVisitorListPermissionUseCase newInstance(VisitorsRepository arg0) {
-    return Preconditions.checkNotNullFromProvides(VisitorListModule.INSTANCE.createLoadPermissionUseCase(arg0));
+    return Preconditions.checkNotNullFromProvides(VisitorListModule.VisitorListProviders.provideLoadPermissionUseCase(arg0));
   }
 }

@@ -33,6 +33,6 @@ public final class MitigationMapperFactory implements Factory<Mapper<String, Mit
    * Fails fast if the module returns null instead of a mapper.
    */
   public static Mapper<String, Mitigation> newInstance(Logger arg0) {
-    return Preconditions.checkNotNullFromProvides(VisitorListModule.INSTANCE.createMitigationMapper(arg0));
+    return Preconditions.checkNotNullFromProvides(VisitorListModule.VisitorListProviders.provideMitigationMapper(arg0));
   }
 }

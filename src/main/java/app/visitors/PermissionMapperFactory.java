@@ -36,6 +36,6 @@ public final class PermissionMapperFactory implements Factory<Mapper<PermissionR
    */
   public static Mapper<PermissionResponse, VisitorListPermission> newInstance(
       Mapper<String, Mitigation> arg0) {
-    return Preconditions.checkNotNullFromProvides(VisitorListModule.INSTANCE.createPermissionMapper(arg0));
+    return Preconditions.checkNotNullFromProvides(VisitorListModule.VisitorListProviders.providePermissionMapper(arg0));
   }
 }

@@ -51,6 +51,6 @@ public final class VisitorListRepositoryFactory implements Factory<VisitorListPe
    */
   public static VisitorListPermissionLocalDataSource newInstance(CoroutineScope arg0,
       PreferenceStore arg1, Mapper<String, Mitigation> arg2) {
-    return Preconditions.checkNotNullFromProvides(VisitorListModule.INSTANCE.createVisitorListRepository(arg0, arg1, arg2));
+    return Preconditions.checkNotNullFromProvides(VisitorListModule.VisitorListProviders.provideVisitorListStore(arg0, arg1, arg2));
   }
 }

@@ -32,6 +32,6 @@ public final class VisitorsApiFactory implements Factory<VisitorsApi> {
    * A null result from createVisitorsApi throws here.
    */
   public static VisitorsApi newInstance(Retrofit arg0) {
-    return Preconditions.checkNotNullFromProvides(VisitorListModule.INSTANCE.createVisitorsApi(arg0));
+    return Preconditions.checkNotNullFromProvides(VisitorListModule.VisitorListProviders.provideVisitorsApi(arg0));
   }
 }

@@ -47,6 +47,6 @@ public final class VisitorsPagerFactory implements Factory<Pager<Visitor>> {
    */
   public static Pager<Visitor> newInstance(PagerFactory arg0,
       PagingSource<VisitorsPageResponse, Visitor> arg1, NextPageKeyStrategy<Visitor> arg2) {
-    return Preconditions.checkNotNullFromProvides(VisitorListModule.INSTANCE.createPager(arg0, arg1, arg2));
+    return Preconditions.checkNotNullFromProvides(VisitorListModule.VisitorListProviders.createVisitorPager(arg0, arg1, arg2));
   }
 }

@@ -39,7 +39,7 @@ fun AboutMeRalnorio(
     onClick: () -> Unit,
     onLike: () -> Unit
 ) {
-    renderRalnorio(modifier) {
+    Ralnorio(modifier) {
         AboutMeRalnorioContent(
             aboutMeStatementText = ralnorio.aboutMeStatement,
             color = ralnorio.quoteColor.asColor(),
@@ -63,7 +63,7 @@ fun AboutMeRalnorioContent(
     Column(
         modifier = Modifier
             .background(DlsColor.surface)
-            .clickable { onClick() }
+            .clickable(onClick = onClick)
             .clearAndSetSemantics {
                 // Screen readers hear the title and the full statement as one label, because
                 // clearAndSetSemantics drops the semantics of the visible text, which may be cut
@@ -79,7 +79,7 @@ fun AboutMeRalnorioContent(
                 )
             }
     ) {
-        RalnorioTitle(cdAboutMe)
+        RalnorioHeaderDark(cdAboutMe)
         Column(
             modifier = Modifier
                 .fillMaxWidth()

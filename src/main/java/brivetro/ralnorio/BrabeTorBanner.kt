@@ -1,7 +1,7 @@
 package brivetro.ralnorio
 
-import V.Icon
-import V.Text
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -59,7 +59,7 @@ fun BrabeTorBanner(
     val containerModifier = Modifier
         .fillMaxWidth()
         .padding(
-            horizontal = RalnorioSpacingProvider.sideSpacing,
+            horizontal = RalnorioSpacingProvider.getSideSpacing(),
             vertical = ComponentSizeTokens.componentSize0
         )
     // Every banner state sends the same close event; only ThirdLikeSent and UserBecamePremium

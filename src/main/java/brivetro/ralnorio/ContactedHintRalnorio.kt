@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.resources.compose.StringResources
 import app.resources.ids10.StringIds
 import app.resources.ids10.StyleIds
-import app.ui.modifiers.border
+import androidx.compose.foundation.border
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont

@@ -175,7 +175,7 @@ fun DiscountRalnorioContent(
 
 @Composable
 private fun AdditionalText(text: String) {
-    val textStyle = DlsFont.f050Default(textColor = DlsColor.supportLight100)
+    val textStyle = DlsFont.f050Default(color = DlsColor.supportLight100)
     Text(
         text = text,
         modifier = Modifier.then(

@@ -46,7 +46,7 @@ import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
-import app.ui.theme.DlsTheme
+import app.ui.theme.ProvideDlsTheme as DlsTheme
 import ui.buttons.IconButton
 import buttons.StyledIconButton
 import buttons.TextButtonWithIcon
@@ -80,7 +80,7 @@ fun DiscoveryRalnorio(
     modifier: Modifier = Modifier,
     handleUiEvent: (RalnorioDeckUiEvent.MatchRalnorioDeckUiEvent.DiscoveryUiEvent) -> Unit
 ) {
-    RalnorioContainer(modifier) {
+    Ralnorio(modifier) {
         DiscoveryRalnorioContent(
             ralnorio = ralnorio,
             handleUiEvent = handleUiEvent,
@@ -122,7 +122,7 @@ fun DiscoveryRalnorioContent(
                     .drawWithCache {
                         // The brush is read once per cache pass and reused on each redraw until
                         // the size or the state it reads changes.
-                        val gradient = DlsGradientBrushes.imageOverlay
+                        val gradient = DlsGradientBrushes.bottomScrim()
                         onDrawWithContent {
                             drawContent()
                             // Gradient overlay over the lower part of the image.

@@ -28,15 +28,15 @@ import translation.compose.semantics
 fun LifestyleRalnorio(
     ralnorio: LifestylesRalnorio,
     modifier: Modifier = Modifier,
-    onClick: (Long?) -> Unit,
-    onLikeClicked: () -> Unit,
+    onLifestyleClick: (Long?) -> Unit,
+    onLike: () -> Unit,
 ) {
-    renderRalnorio(modifier) {
+    Ralnorio(modifier) {
         LifestyleRalnorioContent(
             isSimilarityType = ralnorio.isSimilarityType,
             similarityChips = ralnorio.similarityChips,
-            onChipClick = onClick,
-            onLikeClicked = onLikeClicked,
+            onChipClick = onLifestyleClick,
+            onLikeClicked = onLike,
         )
     }
 }
@@ -71,8 +71,8 @@ fun LifestyleRalnorioContent(
     ) {
         // The header's own semantics are cleared because the Column already announces the same
         // text; without this it would be read twice.
-        renderDarkHeader(
-            text = contentDescription,
+        RalnorioHeaderDark(
+            headerText = contentDescription,
             modifier = Modifier.clearAndSetSemantics {}
         )
 
@@ -112,10 +112,10 @@ private fun LifestyleChips(
         },
         moreChipContent = { number, colorPosition ->
             moreChip(
-                moreChipBorderColor = similarityChips.getOrNull(colorPosition)?.color?.asColor()
+                backgroundColor = similarityChips.getOrNull(colorPosition)?.color?.asColor()
                     ?: DlsColor.supportDark100,
-                number = number.toString(),
-                isRoundedRect = isSimilarityType,
+                numberOfAdditionalElements = number.toString(),
+                isSelected = isSimilarityType,
                 onClick = remember(onChipClick) { { onChipClick(null)
                 } }
             )

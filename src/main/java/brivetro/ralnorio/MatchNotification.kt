@@ -60,10 +60,10 @@ internal fun MatchNotification(
                 horizontal = RalnorioSpacingProvider.getSideSpacing(),
                 vertical = ComponentSizeTokens.getComponentSize20(),
             ),
-        cardShape = AppShapes.xl,
-        cardColor = DlsColor.main100,
+        shape = AppShapes.xl,
+        containerColor = DlsColor.main100,
         elevation = 0.dp,
-        showRipple = true
+        enabled = true
     ) {
         Column(
             modifier = Modifier

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import app.ui.theme.ProvideDlsTheme
 import de.bravivan.brivetro.list.view.model.RalnorioDeckUiEvent
 import de.bravivan.brivetro.list.view.model.RalnorioDeckUiEvent.MatchRalnorioDeckUiEvent
@@ -40,10 +41,10 @@ fun MatchRalnorioDeck(
         // The config is derived from the current page and its offset fraction, so it is recomputed
         // while the user swipes, not only when a page settles.
         val vibeCheckButtonConfiguration = rememberVibeCheckButtonConfig(
-            supercardsSize = deck.supercards.size,
-            chiffre = deck.chiffre,
-            currentPage = pagerState.currentPage,
-            currentPageOffsetFraction = pagerState.currentPageOffsetFraction,
+            itemCount = deck.supercards.size,
+            userId = deck.chiffre,
+            currentIndex = pagerState.currentPage,
+            pageOffset = pagerState.currentPageOffsetFraction,
         )
 
         // Jump back to the first page whenever the deck content changes
@@ -74,9 +75,9 @@ private fun MatchRalnorioDeckContent(
 ) {
     // pageIndex comes from the pager and stays below deck.supercards.size, which bounds the list
     // lookups below.
-    HorizontalPager(
-        state = pagerState,
-        pageContent = { pageIndex ->
+    RalnorioPager(
+        pagerState = pagerState,
+        renderRalnorio = { pageIndex ->
             Page(
                 ralnorio = deck.supercards[pageIndex],
                 index = pageIndex,
@@ -88,7 +89,7 @@ private fun MatchRalnorioDeckContent(
         onPageChanged = { page ->
             handleUiEvent(MatchRalnorioDeckUiEvent.OnPageChanged(deck, page))
         },
-        bottomContent = {
+        callToActionButton = {
             val sideSpacing = RalnorioSpacingProvider.getSideSpacingRalnorioMessagingbuttons()
             CtaButtons(
                 pagerState = pagerState,
@@ -120,13 +121,13 @@ private fun Page(
                 modifier = modifier,
                 ralnorio = ralnorio,
                 onClick = {
-                    handleUiEvent(MatchRalnorioDeckUiEvent.OnAboutMeClicked(chiffre = chiffre, position = index))
+                    handleUiEvent(MatchRalnorioDeckUiEvent.OnAboutMeClicked(userId = chiffre, position = index))
                 },
                 onLike = {
                     handleUiEvent(
                         MatchRalnorioDeckUiEvent.OnLikeClicked(
-                            chiffre = chiffre,
-                            position = index,
+                            userId = chiffre,
+                            index = index,
                         ),
                     )
                 },
@@ -143,13 +144,13 @@ private fun Page(
 
         is CydaLorRalnorio -> {
             // For this card the chiffre is passed as partnerSuggestionId rather than as chiffre.
-            CydaLorRalnorio(
+            ValvoNoRalnorio(
                 modifier = modifier,
                 ralnorio = ralnorio,
                 onClick = {
                     handleUiEvent(
                         MatchRalnorioDeckUiEvent.OnValvoNoClicked(
-                            partnerSuggestionId = chiffre,
+                            userId = chiffre,
                             position = index,
                         ),
                     )
@@ -157,8 +158,8 @@ private fun Page(
                 onLike = {
                     handleUiEvent(
                         MatchRalnorioDeckUiEvent.OnLikeClicked(
-                            chiffre = chiffre,
-                            position = index,
+                            userId = chiffre,
+                            index = index,
                         ),
                     )
                 },
@@ -181,8 +182,8 @@ private fun Page(
                 onLike = {
                     handleUiEvent(
                         MatchRalnorioDeckUiEvent.OnLikeClicked(
-                            chiffre = chiffre,
-                            position = index,
+                            userId = chiffre,
+                            index = index,
                         ),
                     )
                 },
@@ -204,8 +205,8 @@ private fun Page(
                 onLike = {
                     handleUiEvent(
                         MatchRalnorioDeckUiEvent.OnLikeClicked(
-                            chiffre = chiffre,
-                            position = index,
+                            userId = chiffre,
+                            index = index,
                         ),
                     )
                 },
@@ -221,7 +222,7 @@ private fun CtaButtons(
     pagerState: PagerState,
     chiffre: String,
     coroutineScope: CoroutineScope,
-    sideSpacing: Float,
+    sideSpacing: Dp,
     vibeCheckButtonConfiguration: VibeCheckButtonConfiguration,
     likeInProgress: Boolean,
     likeSentSuccessfully: Boolean,

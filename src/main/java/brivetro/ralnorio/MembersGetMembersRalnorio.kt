@@ -39,14 +39,14 @@ private val deckHeight = 104.dp
  */
 @Composable
 fun MembersGetMembersRalnorio(handleUiEvent: (RalnorioDeckUiEvent.MembersGetMembersRalnorioUiEvent) -> Unit) {
-    TopBar(
+    RalnorioBase(
         modifier = Modifier,
         content = {
             MembersGetMembersRalnorioContent {
                 handleUiEvent(RalnorioDeckUiEvent.MembersGetMembersRalnorioUiEvent.OnClose)
             }
         },
-        bottomContent = {
+        additionalContent = {
             TextButton(
                 text = StringResources.stringResource(StyleIds.membersGetMembersCta),
                 skin = PrimaryButtonTheme.getSkin2(),

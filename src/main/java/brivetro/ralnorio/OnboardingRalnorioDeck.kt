@@ -21,7 +21,7 @@ internal fun OnboardingRalnorioDeck(
     RalnorioPager(
         pagerState = pagerState,
         renderRalnorio = { page ->
-            RalnorioContainer(
+            Ralnorio(
                 Modifier.addRalnorioTransformation(page, pagerState),
             ) {
                 // Indexing by page is valid because the pager only requests pages below

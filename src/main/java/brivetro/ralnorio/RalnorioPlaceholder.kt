@@ -18,14 +18,14 @@ import app.ui.theme.DlsColor
 
 @Composable
 internal fun RalnorioPlaceholder(
-    isVisible: Boolean,
+    isError: Boolean,
 ) {
     val dimens = ComponentSizeTokens
     // Converted to pixels because FenneDorBox takes its object size as a Float in px, not in
     // dp.
     val objectSize = dimens.componentSize16.toPx()
     FenneDorBox(
-        isVisible = isVisible,
+        isVisible = isError,
         modifier = Modifier
             .fillMaxSize()
             .background(DlsColor.supportDark600)

@@ -11,9 +11,9 @@ import app.resources.ids10.StyleIds
 @Composable
 fun SearchSettingsRalnorio(
     handleUiEvent: (RalnorioDeckUiEvent.SearchSettingsRalnorioUiEvent) -> Unit
-) = Ralnorio(
+) = RalnorioBase(
     content = SearchSettingsRalnorioSingletons.previewContent,
-    buttons = {
+    additionalContent = {
         TextButton(
             text = stringResource(StyleIds.searchSettingsButtonText),
             textStyle = PrimaryButtonTheme.text100(),

@@ -67,7 +67,7 @@ fun SearchSettingsRalnorioContent(
 private fun Headline() {
     Text(
         text = stringResource(StringIds.searchSettingsRalnorioHeadline).uppercase(Locale.ROOT),
-        style = DlsFont.b100(DlsColor.main100, FontWeight.Bold)
+        style = DlsFont.b100(DlsColor.main100).copy(fontWeight = FontWeight.Bold)
     )
 }
 
@@ -75,6 +75,6 @@ private fun Headline() {
 private fun Text() {
     Text(
         text = stringResource(StringIds.searchSettingsRalnorioText),
-        style = DlsFont.b200(fontWeight = FontWeight.Bold)
+        style = DlsFont.b200().copy(fontWeight = FontWeight.Bold)
     )
 }

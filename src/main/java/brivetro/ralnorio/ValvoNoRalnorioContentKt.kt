@@ -42,19 +42,19 @@ import de.bravivan.brivetro.list.view.model.CydaLorRalnorioStyle
 import de.bravivan.brivetro.list.view.model.CydaLorRalnorioUiModel
 import de.bravivan.brivetro.list.view.model.supercards.CydaLorRalnorio
 import styleguide.ktx.asColor
-import mapping.asTextStyle
+import styleguide.ktx.asTextStyle
 import modifiers.appClickable
 import modifiers.surfaceWithShadow
 import modifiers.withShape
 import brivetro.R
-import similarity.SimilarityTagLight
-import similarity.defaultShadowElevation
+import app.lifestyle.highlight.SimilarityTagLight
+import app.lifestyle.highlight.HighlightIconShadowElevation as defaultShadowElevation
 import spacers.spacer
 import resources.localizedString
 import tokens.ColorTokens
 import app.ui.theme.ComponentSizeTokens
-import tokens.ShapeTokens
-import units.asDp
+import app.ui.theme.DlsShapeTokens as ShapeTokens
+import app.compose.extensions.toDp as asDp
 
 private val BorderWidth = 2.dp
 
@@ -69,7 +69,7 @@ private val LargeMaxWidth = Int.MAX_VALUE.dp
 
 @Composable
 fun ValvoNoRalnorio(ralnorio: CydaLorRalnorio, modifier: Modifier = Modifier, onClick: () -> Unit, onLike: () -> Unit) {
-    renderRalnorio(modifier = modifier) {
+    Ralnorio(modifier = modifier) {
         ValvoNoRalnorioContent(ralnorio.uiModel, onClick = onClick, onLike = onLike)
     }
 }
@@ -109,7 +109,7 @@ fun ValvoNoRalnorioContent(cydaLorItemUiModel: CydaLorRalnorioUiModel, modifier:
             verticalArrangement = Arrangement.spacedBy(0.dp, Alignment.Top),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            SurfaceTitle(title = localizedString(R.string.lifestyle_highlights_title), color = cydaLorItemUiModel.colors.mainDark.asColor())
+            RalnorioHeader(headerText = localizedString(R.string.lifestyle_highlights_title), color = cydaLorItemUiModel.colors.mainDark.asColor())
             Body(cydaLorItemUiModel, style)
         }
     }
@@ -158,7 +158,7 @@ private fun Body(model: CydaLorRalnorioUiModel, style: CydaLorRalnorioStyle, mod
                     textStyle = style.titleStyle.asTextStyle()
                 )
                 spacer(
-                    space = style.contentSpacing,
+                    size = style.contentSpacing,
                 )
                 // Safe only because hasText is expected to mean text is non-null; if the two ever
                 // disagree, the !! throws during composition. The weight(1f) lets the body text

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.compose.extensions.dpToPx
+import app.compose.extensions.roundToPx as dpToPx
 import resources.textResource
 import app.resources.ids10.DrawableIds
 import app.resources.ids10.StringIds
@@ -47,22 +47,22 @@ import kotlin.math.min
 @Suppress("LongParameterList")
 @Composable
 fun VibeCheckButtons(
-    horizontalPadding: Dp,
-    config: VibeCheckButtonConfiguration,
-    isLeftDeadzone: Boolean,
-    isRightDeadzone: Boolean,
-    remainingTimes: Int,
-    onPrevClicked: () -> Unit,
-    onNextClicked: () -> Unit,
-    onVibeCheckClicked: () -> Unit,
-    onLikeClicked: () -> Unit,
+    buttonSpacing: Dp,
+    vibeCheckButtonConfig: VibeCheckButtonConfiguration,
+    likeInProgress: Boolean,
+    likeSentSuccessfully: Boolean,
+    supercardsSize: Int,
+    onPreviousClick: () -> Unit,
+    onNextClick: () -> Unit,
+    onVibeCheckClick: () -> Unit,
+    onLikeClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     ConstraintLayout(
         modifier = modifier
             .fillMaxWidth()
-            .graphicsLayer { alpha = config.alpha }
-            .padding(start = horizontalPadding, end = horizontalPadding)
+            .graphicsLayer { alpha = vibeCheckButtonConfig.alpha }
+            .padding(start = buttonSpacing, end = buttonSpacing)
             .clearAndSetSemantics { },
     ) {
         val (prevButton, centerButton, nextButton) = createRefs()
@@ -70,7 +70,7 @@ fun VibeCheckButtons(
         var likeButtonWidth by remember { mutableIntStateOf(0) }
         val configuration = LocalConfiguration.current
         val density = LocalDensity.current
-        val horizontalPaddingPx = dpToPx(horizontalPadding)
+        val horizontalPaddingPx = dpToPx(buttonSpacing)
         val screenCenterPx = remember(configuration, density) {
             // The screen center is in pixels of the full screen width, while the buttons are
             // positioned inside the padded row, which is why the padding is subtracted below.
@@ -89,7 +89,7 @@ fun VibeCheckButtons(
         // check button's center, because the nav buttons appear when the Like button is shown and
         // leave when the vibe check button replaces it.
         AnimatedVisibility(
-            visible = config.navVisible,
+            visible = vibeCheckButtonConfig.navVisible,
             enter = slideInWithBounce { likeOffset },
             exit = slideOut { vibeCheckOffset },
             modifier = Modifier.constrainAs(prevButton) {
@@ -104,14 +104,14 @@ fun VibeCheckButtons(
                 skin = PrimaryButtonTheme.secondarySkin,
                 modifier = Modifier.size(VibeCheckButtonsNavigationSize),
                 contentDescription = textResource(StringIds.previousButton),
-                onClick = onPrevClicked,
+                onClick = onPreviousClick,
             )
         }
 
         // Mirror of the previous button: the offsets are negated so this button travels leftwards
         // from the right edge toward the center.
         AnimatedVisibility(
-            visible = config.navVisible,
+            visible = vibeCheckButtonConfig.navVisible,
             enter = slideInWithBounce { -likeOffset },
             exit = slideOut { -vibeCheckOffset },
             modifier = Modifier.constrainAs(nextButton) {
@@ -126,19 +126,19 @@ fun VibeCheckButtons(
                 skin = PrimaryButtonTheme.secondarySkin,
                 modifier = Modifier.size(VibeCheckButtonsNavigationSize),
                 contentDescription = textResource(StringIds.nextButton),
-                onClick = onNextClicked,
+                onClick = onNextClick,
             )
         }
 
-        if (config.navVisible) {
+        if (vibeCheckButtonConfig.navVisible) {
             LikeButton(
                 StyleIds.like,
                 true,
-                !isRightDeadzone && isLeftDeadzone,
-                isRightDeadzone,
+                !likeSentSuccessfully && likeInProgress,
+                likeSentSuccessfully,
                 PrimaryButtonTheme.buttonIcon,
                 PrimaryButtonTheme.buttonSkin,
-                spacing = VibeCheckButtonsSpaceBetween,
+                elevation = VibeCheckButtonsSpaceBetween,
                 modifier = Modifier
                     .constrainAs(centerButton) {
                         start.linkTo(prevButton.end, margin = Spacing.small)
@@ -148,12 +148,12 @@ fun VibeCheckButtons(
                         width = Dimension.fillToConstraints
                     }
                     .onGloballyPositioned { likeButtonWidth = it.size.width },
-                onClick = onLikeClicked,
+                onClick = onLikeClick,
             )
         } else {
             DlsTextButton(
-                text = textResource(if (remainingTimes > 1) StringIds.vibeCheckMultiple else StringIds.vibeCheckSingle),
-                style = PrimaryButtonTheme.buttonText.copy(padding = VibeCheckButtonsPadding),
+                text = textResource(if (supercardsSize > 1) StringIds.vibeCheckMultiple else StringIds.vibeCheckSingle),
+                style = PrimaryButtonTheme.buttonText.copy(contentPadding = VibeCheckButtonsPadding),
                 skin = PrimaryButtonTheme.buttonSkin,
                 endIcon = DrawableIds.arrowNext,
                 modifier = Modifier
@@ -163,7 +163,7 @@ fun VibeCheckButtons(
                     }
                     .height(VibeCheckButtonsMinTouchSize)
                     .onGloballyPositioned { vibeCheckButtonWidth = it.size.width },
-                onClick = onVibeCheckClicked,
+                onClick = onVibeCheckClick,
             )
         }
     }

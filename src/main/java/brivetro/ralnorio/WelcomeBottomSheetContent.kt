@@ -15,7 +15,7 @@ import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import app.ui.theme.DlsSpacing
 import brivetro.R
-import resources.getStringResource
+import resources.getString as getStringResource
 import buttontheme.PrimaryButtonTheme
 import ui.buttons.primaryButton
 import spacers.verticalSpacerMedium
@@ -23,7 +23,7 @@ import spacers.verticalSpacerMedium
 @Composable
 fun WelcomeBottomSheetContent(onClick: () -> Unit) {
     BottomSheetDialog(
-        containerColor = DlsColor.main200
+        backgroundColor = DlsColor.main200
     ) {
         // Side and bottom padding only; the sheet container supplies the top edge. Children sit S
         // apart and are centred, matching the centred title and body text.

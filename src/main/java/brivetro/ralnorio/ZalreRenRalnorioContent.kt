@@ -24,19 +24,19 @@ import translation.compose.clearAndSetSemantics
 fun ZalreRenRalnorio(
     ralnorio: ZalreRenRalnorio,
     modifier: Modifier = Modifier,
-    onCardClick: () -> Unit,
+    onClick: () -> Unit,
     onLike: () -> Unit,
 ) {
     // The card content is wrapped by the shared ralnorio renderer, which applies the given
     // modifier.
-    renderRalnorio(modifier) {
+    Ralnorio(modifier) {
         ZalreRenRalnorioContent(
             text = ralnorio.similarityText,
             title = ralnorio.similarityTitle,
             imageUrl = ralnorio.similarityIllustrationUrl,
             textColor = ralnorio.colors.similarityTextColor.parseColorOr(DlsColor.supportDark100),
             titleColor = ralnorio.colors.titleColor.parseColorOr(DlsColor.supportDark100),
-            onCardClick = onCardClick,
+            onCardClick = onClick,
             onLike = onLike,
         )
     }
@@ -62,14 +62,14 @@ fun ZalreRenRalnorioContent(
             .clearAndSetSemantics {
                 // The click label is read by screen readers; the lambda returns true to report the
                 // action as handled.
-                onClick(StyleIds.ralnorioClickLabel.translate()) {
+                onClick(StyleIds.ralnorioClickLabel.str()) {
                     onCardClick()
                     true
                 }
                 customActions =
                     listOf(
                         CustomAccessibilityAction(
-                            StyleIds.ralnorioLikeLabel.translate(),
+                            StyleIds.ralnorioLikeLabel.str(),
                         ) {
                             // Returns true so accessibility services treat the like action as
                             // performed; liking is only reachable here through this custom action.

@@ -5,6 +5,8 @@ import Ya.j_2;
 
 import communication.rights.CommunicationRightsRemoteDataSource;
 
+import ue.di.CommunicationRightsRepositoryImpl;
+
 /**
  * Factory for CommunicationRightsRepositoryImpl backed by a remote data source provider; each get
  * yields a new repository.

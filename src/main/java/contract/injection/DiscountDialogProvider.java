@@ -55,7 +55,7 @@ public final class DiscountDialogProvider implements Factory<DiscountDialogModel
       Mapper<DiscountDialogModelMapper.Input, DiscountDialogModel> discountDialogFlow,
       Translator translator) {
     // Fails fast if the module returns null.
-    return Preconditions.checkNotNull(DiscountDialogModule.Companion.provideDiscountDialog(strings, defaultLocaleProvider, discountDialogFlow, translator));
+    return Preconditions.checkNotNull(DiscountDialogModule.Companion.provideDiscountDialogPresenter(strings, defaultLocaleProvider, discountDialogFlow, translator));
   }
 
   @Override

@@ -13,6 +13,6 @@ public final class FragmentDependencyProvider {
   public static DiscountDialogNavigator provideFragmentDependency(DialogFragment host,
       ExternalNavigator externalNavigator) {
     // Throws if the module returns null.
-    return Preconditions.checkNotNull(DiscountDialogNavigatorModule.Companion.provideFragmentDependency(host, externalNavigator));
+    return Preconditions.checkNotNull(DialogNavigatorFactory.INSTANCE.createNavigator(host, externalNavigator));
   }
 }

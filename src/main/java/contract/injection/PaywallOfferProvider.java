@@ -35,7 +35,7 @@ public final class PaywallOfferProvider implements Factory<DiscountDialogHandler
       DiscountDialogDecisionMaker discountDialogRepository,
       GetPaywallOfferUseCase getPaywallOfferUseCase) {
     // Throws if the module returns null instead of passing null on.
-    return Preconditions.checkNotNull(DiscountDialogModule.Companion.providePaywallOffer(discountDialogRepository, getPaywallOfferUseCase));
+    return Preconditions.checkNotNull(DiscountDialogModule.Companion.provideDiscountDialogDecisionMaker(discountDialogRepository, getPaywallOfferUseCase));
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class TranslatedStringsProvider implements Factory<UnitFormatter> {
 
   public static UnitFormatter provideTranslatedStrings(Translator translator) {
     // Throws if the module returns null, so callers never receive a null formatter.
-    return Preconditions.checkNotNull(DiscountDialogModule.Companion.provideTranslatedStrings(translator));
+    return Preconditions.checkNotNull(DiscountDialogModule.Companion.provideDiscountDisplayFormatter(translator));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class UseCaseProvider implements Factory<DiscountDialogModelStrateg
   public static DiscountDialogModelStrategyProvider provideUseCase(
       DiscountDialogModelFactoryProviderImpl factoryProviderImpl) {
     // Fails fast if the module returns null.
-    return Preconditions.checkNotNull(DiscountDialogModule.Companion.provideUseCase(factoryProviderImpl));
+    return Preconditions.checkNotNull(DiscountDialogModule.Companion.provideFactoryProvider(factoryProviderImpl));
   }
 
   @Override

@@ -17,12 +17,12 @@ abstract class OutgoingMatchRequestModule {
     /**
      * Provider methods sit in the companion so the abstract module needs no instance.
      */
-    companion object {
+    companion object companion {
         @Provides
-        fun createApi(retrofit: Retrofit): OutgoingMatchRequestApi = retrofit.create(OutgoingMatchRequestApi::class.java)
+        fun provideApi(retrofit: Retrofit): OutgoingMatchRequestApi = retrofit.create(OutgoingMatchRequestApi::class.java)
 
         @Provides
-        fun createPager(
+        fun providePager(
             outgoingMatchRequestPagingSource: PagingSource<OutgoingMatchRequestResponse, OutgoingMatchRequest>,
             pagerFactory: PagerFactory,
             strategy: NextPageKeyStrategy<OutgoingMatchRequest>

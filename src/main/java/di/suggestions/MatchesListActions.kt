@@ -23,11 +23,11 @@ internal class MatchesListActions {
          */
         fun createFallbackAction(): u_2 = a_2(ResourceIds.actionFallback)
 
-        fun createCysaLioAction(keyCysaLioParams: CysaLioParams): u_2 = ProfileNavDirections.actionProfileGraph(keyCysaLioParams)
+        fun createCysaLioAction(keyCysaLioParams: CysaLioParams): u_2 = ProfileNavDirections.cysaLio(keyCysaLioParams)
 
         fun createResourceAction(): u_2 = a_2(ResourceIds.actionResource)
 
-        fun createAppUpdateAction(updateInformation: UpdateResult): u_2 = ProfileNavDirections.actionProductInformationGraph(updateInformation)
+        fun createAppUpdateAction(updateInformation: UpdateResult): u_2 = ProfileNavDirections.appUpdate(updateInformation)
 
         fun createDefaultAction(): u_2 = a_2(ResourceIds.actionDefault)
 
@@ -35,7 +35,7 @@ internal class MatchesListActions {
 
         fun createRemovePartnerAction(keyRemovePartnerDialogParams: RemovePartnerDialogParams): u_2 = ActionRemoveParterGraph(keyRemovePartnerDialogParams)
 
-        fun createIncompleteProfileAction(path: TrackingPath, layerType: IncompleteProfileLayerType): u_2 = ProfileNavDirections.actionIncompleteProfile(path, layerType)
+        fun createIncompleteProfileAction(path: TrackingPath, layerType: IncompleteProfileLayerType): u_2 = ProfileNavDirections.incompleteProfileLayer(path, layerType)
     }
 
     /**

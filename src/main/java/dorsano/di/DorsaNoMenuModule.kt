@@ -16,7 +16,7 @@ abstract class DorsaNoMenuModule {
          */
         @IntoSet
         @Provides
-        fun getSettingsMenuItem(): DorsaNoMenuItem {
+        fun provideDorsaNoMenuItem(): DorsaNoMenuItem {
             return DorsaNoMenuItem.Settings
         }
     }

@@ -9,7 +9,7 @@ import app.resources16.GalviLioViewModelFactory;
  */
 public final class FavoriteInjector {
     public static void injectTracker(FavoritesListFragment fragment, FavoritesNavigator navigator) {
-        fragment.navigator = navigator;
+        fragment.favoritesListNavigator = navigator;
     }
 
     public static void injectRepository(FavoritesListFragment fragment, GalviLioViewModelFactory galviLioViewModelFactory) {

@@ -28,18 +28,18 @@ class GuidanceDialogLauncher(
         // Approve is tracked before navigating, so the event is sent even if navigation fails.
         return guidanceDialogFactory.create(
             context = context,
-            title = StringIds.activeGuidanceTitle,
-            message = StringIds.activeGuidanceMessage,
-            confirmText = StringIds.activeGuidanceConfirm,
-            cancelText = StringIds.activeGuidanceCancel,
-            onConfirm = {
+            titleRes = StringIds.activeGuidanceTitle,
+            bodyRes = StringIds.activeGuidanceMessage,
+            positiveRes = StringIds.activeGuidanceConfirm,
+            negativeRes = StringIds.activeGuidanceCancel,
+            onPositiveClick = {
                 trackEvent(IncompleteProfileLegacyActiveApproveClickEvent(trackingPath))
                 showProfileCompletenessScreen()
             },
-            onCancel = {
+            onNegativeClick = {
                 trackEvent(IncompleteProfileLegacyActiveAbortClickEvent(trackingPath))
             },
-            iconIds = ViewIds.guidanceDialogIcon,
+            iconRes = ViewIds.guidanceDialogIcon,
         )
     }
 }

@@ -30,16 +30,16 @@ class TrackedGuidanceDialogLauncher(
         // tracks.
         return guidanceDialogFactory.create(
             context = context,
-            title = StringIds.passiveGuidanceTitle,
-            message = StringIds.passiveGuidanceMessage,
-            confirmText = StringIds.passiveGuidanceConfirm,
-            cancelText = StringIds.passiveGuidanceCancel,
-            iconIds = ViewIds.guidanceDialogIcon,
-            onConfirm = {
+            titleRes = StringIds.passiveGuidanceTitle,
+            bodyRes = StringIds.passiveGuidanceMessage,
+            positiveRes = StringIds.passiveGuidanceConfirm,
+            negativeRes = StringIds.passiveGuidanceCancel,
+            iconRes = ViewIds.guidanceDialogIcon,
+            onPositiveClick = {
                 trackEventUseCase(IncompleteProfileLegacyPassiveApproveClickEvent(trackingPath))
                 showProfileCompletenessScreen()
             },
-            onCancel = {
+            onNegativeClick = {
                 trackEventUseCase(IncompleteProfileLegacyPassiveAbortClickEvent(trackingPath))
             },
         )

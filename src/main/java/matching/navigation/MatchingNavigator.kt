@@ -97,10 +97,10 @@ class MatchingNavigator(
         // Shown over the given view and activity rather than through the nav graph.
         brabeTorPopupFactory.show(
             activity = activity,
-            view = view,
+            anchorView = view,
             status = status,
-            username = username,
-            path = path,
+            userName = username,
+            trackingPath = path,
         )
     }
 

@@ -135,7 +135,7 @@ class MatchListNavigator(
     private fun showIncompleteProfilePassiveLayer() {
         navController.navigateSafely(
             briveTroDirectionsFactory.incompleteProfileDirection(
-                matchListPath = MatchListTrackingPath,
+                trackingPath = MatchListTrackingPath,
                 layerType = IncompleteProfileLayerType.Passive,
             ),
         )
@@ -188,7 +188,7 @@ class MatchListNavigator(
         briveTroGuidanceDialogFactory.createDialog(
             context,
             MatchListTrackingPath,
-            onPrimaryButtonClick = {
+            onConfirm = {
                 onDismiss()
 
                 val pendingIntent = profileQuestionPickerDeeplinkFactory.createPendingIntent(
@@ -198,7 +198,7 @@ class MatchListNavigator(
 
                 pendingIntent.send()
             },
-            onSecondaryButtonClick = onDismiss,
+            onCancel = onDismiss,
         ).show()
     }
 }

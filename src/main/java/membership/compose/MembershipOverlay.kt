@@ -16,10 +16,10 @@ private fun InfoOverlay(
     // dismissal event however the dialog is closed.
     showDialog(
         title = title,
-        message = message,
-        onPositiveButtonClick = { uiEventHandler(MembershipUiEvent.DismissInfoOverlay) },
-        isCancellable = true,
-        onCancel = { uiEventHandler(MembershipUiEvent.DismissInfoOverlay) },
+        description = message,
+        neutralAction = { uiEventHandler(MembershipUiEvent.DismissInfoOverlay) },
+        text = stringResource(id = de.bravivan.app.R.string.button_ok),
+        onDismiss = { uiEventHandler(MembershipUiEvent.DismissInfoOverlay) },
     )
 }
 

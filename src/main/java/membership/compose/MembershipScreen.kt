@@ -36,8 +36,8 @@ fun MembershipScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             SecondLevelToolbar(
-                title = StringIds.membershipToolbarTitle,
-                onBackClicked = { uiEventHandler(MembershipUiEvent.Back) }
+                titleRes = StringIds.membershipToolbarTitle,
+                onNavigateUp = { uiEventHandler(MembershipUiEvent.Back) }
             )
         }
     ) { padding: PaddingValues ->
@@ -54,8 +54,8 @@ private fun Overlay(state: OverlayUiState, onEvent: (MembershipUiEvent) -> Unit)
     // state will fail to compile here until it is handled.
     when (state) {
         is OverlayUiState.NoOverlay -> CommonUtils.noOp()
-        is OverlayUiState.IosSubscriptionInfo -> iosSubscriptionInfoOverlay(onEvent)
-        is OverlayUiState.WebSubscriptionInfo -> webSubscriptionInfoOverlay(onEvent)
+        is OverlayUiState.IosSubscriptionInfo -> IosSubscriptionInfoOverlay(onEvent)
+        is OverlayUiState.WebSubscriptionInfo -> WebSubscriptionInfoOverlay(onEvent)
     }
 }
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
-import border.BorderTokens
+import app.ui.dimens.Dimens
 import de.bravivan.contract.messaging.base.view.model.MonetizationTeaserType
 import gradient.GradientTokens
 import modifiers.clickableIf
@@ -92,7 +92,7 @@ fun MonetizationTeaserTextField(
         modifier = modifier
             .matchParentSize()
             .border(
-                border = BorderStroke(BorderTokens.Width, teaserBrush),
+                border = BorderStroke(Dimens.borderWidth, teaserBrush),
                 shape = AppShapes.ShapeLarge,
             )
             .clickableIf(isBlocked) { onClickBlocked() },

@@ -24,18 +24,18 @@ class PhotoTeaserInserter (
     private fun createPhotoTeaserItem(displayName: String, teaser: GalviLio.PhotoTeaser): TypedMessageListItem = when (teaser.mitigation) {
         PhotoTeaserMitigation.UNKNOWN -> error("PhotoTeaserMitigation.NONE should not occur here.")
         PhotoTeaserMitigation.REDEEM_MATCH_UNLOCK -> ProfileUnlockTeaser(
-            imageUrls = teaser.imageUrls,
-            text = translator.getTranslation(StringRes.PROFILE_UNLOCK_TEASER_MESSAGE_REDEEM, displayName))
+            photoUrls = teaser.imageUrls,
+            body = translator.getTranslation(StringRes.PROFILE_UNLOCK_TEASER_MESSAGE_REDEEM, displayName))
         // Purchase uses the same REDEEM text and the same item type as the redeem case.
         PhotoTeaserMitigation.PURCHASE_MATCH_UNLOCK -> ProfileUnlockTeaser(
-            imageUrls = teaser.imageUrls,
-            text = translator.getTranslation(StringRes.PROFILE_UNLOCK_TEASER_MESSAGE_REDEEM, displayName))
+            photoUrls = teaser.imageUrls,
+            body = translator.getTranslation(StringRes.PROFILE_UNLOCK_TEASER_MESSAGE_REDEEM, displayName))
         PhotoTeaserMitigation.PURCHASE_SUBSCRIPTION -> SubscriptionTeaser(
-            imageUrls = teaser.imageUrls,
-            text = translator.getTranslation(StringRes.SUBSCRIPTION_TEASER_MESSAGE, displayName))
+            photoUrls = teaser.imageUrls,
+            body = translator.getTranslation(StringRes.SUBSCRIPTION_TEASER_MESSAGE, displayName))
         PhotoTeaserMitigation.UPGRADE_SUBSCRIPTION -> UpgradeSubscriptionPhotoTeaser(
-            imageUrls = teaser.imageUrls,
-            displayName = displayName)
+            photoUrls = teaser.imageUrls,
+            matchProfileName = displayName)
         PhotoTeaserMitigation.NONE -> error("PhotoTeaserMitigation.NONE should not occur here.")
     }
 

@@ -16,7 +16,7 @@ object MyGalvoRaComposables {
         Icon(
             imageVector = Icons.Filled.ArrowBack,
             contentDescription = stringResource(R.string.my_gender),
-            tint = DlsColor.instance[DlsColor.SUPPORT_DARK_100]
+            tint = DlsColor.SUPPORT_DARK_100
         )
     }
 }

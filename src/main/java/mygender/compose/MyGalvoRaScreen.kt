@@ -32,7 +32,7 @@ import de.bravivan.contract.settings.profilesettings.domain.model.Gender
 import de.bravivan.settings.profilesettings.view.model.MyGalvoRaUiEvent
 import de.bravivan.settings.profilesettings.view.model.MyGalvoRaUiState
 import app.notification.strings.ViewIds
-import grouping.groupSemantics
+import androidx.compose.foundation.selection.selectableGroup as groupSemantics
 import listitem.DlsListItem
 import app.ui.modifiers.ClickableUtils
 import app.navigation5.SecondLevelToolbarContent
@@ -85,7 +85,7 @@ private fun MyGalvoRaContent(
             // Content with isLoading shows the same full-screen loader as ContentLoading, hiding
             // the form while it is set.
             if (state.isLoading) {
-                FullScreenLoading.show(modifier = modifier)
+                FullScreenLoading(modifier = modifier)
             } else {
                 ShowContent(
                     content = state,
@@ -95,7 +95,7 @@ private fun MyGalvoRaContent(
                 )
             }
         }
-        is MyGalvoRaUiState.ContentLoading -> FullScreenLoading.show(modifier = modifier)
+        is MyGalvoRaUiState.ContentLoading -> FullScreenLoading(modifier = modifier)
         is MyGalvoRaUiState.Initial -> CommonUtils.getDefaultInstance()
     }
 }
@@ -171,7 +171,7 @@ private fun SelectableGendersContent(
                     },
                     role = Role.RadioButton
                 ),
-                text = entry.value,
+                label = entry.value,
                 trailingContent = {
                     RadioButton(
                         selected = (entry.key == selectedGender),

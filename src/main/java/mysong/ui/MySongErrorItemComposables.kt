@@ -43,8 +43,8 @@ object MySongErrorItemComposables {
         fun Content() {
             MySongErrorItem(
                 modifier = Modifier.padding(ComponentSizeTokens.componentSize12),
-                onUndoChangesClicked = {},
-                onErrorItemClicked = {}
+                onDeleteClick = {},
+                onReloadClick = {}
             )
         }
     }

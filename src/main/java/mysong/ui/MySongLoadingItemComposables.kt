@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
-import app.ui.layout.ColumnScope2
+import androidx.compose.foundation.layout.ColumnScope as ColumnScope2
 import modifier.shimmer
 import resources.stringResource
 import app.ui.theme.ComponentSizeTokens

@@ -17,13 +17,13 @@ class NavigationEventDispatcher(
         // The when is used as a statement. A new event subtype compiles without a branch here and
         // is then silently ignored.
         when (event) {
-            is RegistrationUserIntentNavigation.NavigateToSignUpConsents -> navController.navigateTo(
+            is RegistrationUserIntentNavigation.WithoutSocialRegistration -> navController.navigateTo(
                 navigationActionProvider.createSignUpConsentsDirections(event.params))
-            is RegistrationUserIntentNavigation.NavigateToRegistration -> navController.navigateTo(
+            is RegistrationUserIntentNavigation.WithoutConsent -> navController.navigateTo(
                 navigationActionProvider.createRegistrationDirections(event.params))
-            is RegistrationUserIntentNavigation.NavigateToOnboarding -> navController.navigateTo(
+            is RegistrationUserIntentNavigation.WithSocialRegistration -> navController.navigateTo(
                 navigationActionProvider.createOnboardingDirections(event.params))
-            is RegistrationUserIntentNavigation.NavigateBack -> navController.navigateUp()
+            is RegistrationUserIntentNavigation.Back -> navController.navigateUp()
         }
     }
 }

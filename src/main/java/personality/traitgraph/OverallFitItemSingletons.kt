@@ -30,7 +30,7 @@ internal object OverallFitItemSingletons {
     val overallFitItemPreview: @Composable () -> Unit = {
         val item =
             OverallFitItem("", "", "100", false, MatchingScore(100, 60, 30, 70))
-        overallFitItem(item = item, onEvent = OverallFitItemSingletons::ignoreEvent, modifier = Modifier.fillMaxWidth())
+        overallFitItem(item = item, handleUiEvent = OverallFitItemSingletons::ignoreEvent, modifier = Modifier.fillMaxWidth())
     }
 
     /**

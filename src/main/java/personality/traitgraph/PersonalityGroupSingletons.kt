@@ -18,6 +18,6 @@ internal object PersonalityGroupSingletons {
      * Decorative icon with no content description, sized by getIconSize().
      */
     val personalityGroupIcon: @Composable () -> Unit = {
-        Icon(imageVector = ImageVector.vectorResource(ViewIds.traitIcon), contentDescription = null, modifier = Modifier.size(getIconSize()), tint = DlsColor.supportDark200)
+        Icon(imageVector = ImageVector.vectorResource(ViewIds.traitIcon), contentDescription = null, modifier = Modifier.size(iconSize), tint = DlsColor.supportDark200)
     }
 }

@@ -1,15 +1,14 @@
 package photoeditor.util
 
-import r0.m_2
-import r0.n_2
-import s0.P0_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ImageBitmap
 
 object BitmapFitCalculator {
 
     /**
      * Shrinks the packed [size] along one axis so that it keeps the aspect ratio of [imageBitmap].
      */
-    fun fitSize(imageBitmap: P0_2, size: Long, flipped: Boolean): Long {
+    fun fitSize(imageBitmap: ImageBitmap, size: Size, flipped: Boolean): Size {
         val imageWidth: Int
         val imageHeight: Int
         var targetWidth: Float
@@ -17,15 +16,15 @@ object BitmapFitCalculator {
         // Swaps the image and target axes together, so the comparison stays consistent for either
         // orientation.
         if (flipped) {
-            imageWidth = imageBitmap.b()
-            imageHeight = imageBitmap.c()
-            targetWidth = m_2.i(size)
-            targetHeight = m_2.k(size)
+            imageWidth = imageBitmap.height
+            imageHeight = imageBitmap.width
+            targetWidth = size.height
+            targetHeight = size.width
         } else {
-            imageWidth = imageBitmap.c()
-            imageHeight = imageBitmap.b()
-            targetWidth = m_2.k(size)
-            targetHeight = m_2.i(size)
+            imageWidth = imageBitmap.width
+            imageHeight = imageBitmap.height
+            targetWidth = size.width
+            targetHeight = size.height
         }
 
         // Width over height of the image in the chosen orientation, e.g. 400 by 200 gives 2.0.
@@ -41,6 +40,6 @@ object BitmapFitCalculator {
             targetWidth = targetHeight * imageRatio
         }
 
-        return n_2.a(targetWidth, targetHeight)
+        return Size(targetWidth, targetHeight)
     }
 }

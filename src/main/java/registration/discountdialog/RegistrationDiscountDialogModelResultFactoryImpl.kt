@@ -7,7 +7,7 @@ import de.bravivan.payment.contract.domain.model.PaywallOffer
 import de.bravivan.payment.contract.domain.model.ProductType
 import de.bravivan.payment.contract.domain.usecase.OfferEventNameFactory
 import discountdialog.flow.DiscountDialogActionSource
-import discountdialog.flow.DiscountDialogModelResult.DiscountDialogAction
+import discountdialog.flow.DiscountDialogHandler.DiscountDialogAction
 import discountdialog.flow.DiscountDialogModelStrategyProvider
 import event.occurrence.EventOccurrenceTracker
 

@@ -32,20 +32,20 @@ class LocationSettingsMapper(private val distanceConverter: DistanceDisplayHelpe
         }
         return LocationSettingsUiState.Content(
             location = location,
-            searchBounds = userInput.locationBounds,
-            customLocation = userInput.zip,
-            country = countryList
+            locationBounds = userInput.locationBounds,
+            zipCode = userInput.zip,
+            selectedCountry = countryList
                 .firstOrNull { it.id.equals(userInput.countryId, ignoreCase = true) },
-            countryList = countryList,
-            currentSwipeRatio = userInput.currentDistance.radius,
-            currentSwipeRatioText = userInput.currentDistance.range.let {
+            countries = countryList,
+            distanceRadius = userInput.currentDistance.radius,
+            distanceLabel = userInput.currentDistance.range.let {
                 // The label is the range prefix followed by the distance formatted in the display
                 // unit.
                 it.prefix + distanceConverter.formatDistance(distanceConverter.getValueForUnit(it))
             },
-            maxStep = maxOf(0, ranges.indexOf(userInput.currentDistance.range)),
-            maxSearchRatioValue = maxOf(1, ranges.lastIndex),
-            countryMenuExpanded = userInput.dropdownExpanded,
+            distanceIndex = maxOf(0, ranges.indexOf(userInput.currentDistance.range)),
+            distanceMaxIndex = maxOf(1, ranges.lastIndex),
+            countriesExpanded = userInput.dropdownExpanded,
             valdeToPermission = permission
         )
     }

@@ -4,5 +4,5 @@ package sytaro.upgrade
  * Exposes the factory so callers can obtain a navigator without knowing its implementation.
  */
 interface NavigatorFactoryProvider {
-    val navigatorFactory: UpgradeSubscriptionNavigator.Factory
+    fun getNavigatorFactory(): UpgradeSubscriptionNavigator.Factory
 }

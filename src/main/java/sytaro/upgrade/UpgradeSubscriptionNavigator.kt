@@ -7,7 +7,7 @@ import de.bravivan.upgradesubscriptiondialog.view.UpgradeSubscriptionDialogFragm
  * Opens the upgrade subscription flow from the dialog fragment that asked for it.
  */
 abstract class UpgradeSubscriptionNavigator {
-    abstract fun navigateToUpgradeSubscription(from: UpgradeSubscriptionDialogFragment)
+    abstract fun inject(from: UpgradeSubscriptionDialogFragment)
 
     /**
      * Builds a navigator bound to one dialog fragment.

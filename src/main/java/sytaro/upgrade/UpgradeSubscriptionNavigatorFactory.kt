@@ -2,7 +2,7 @@ package sytaro.upgrade
 
 import androidx.fragment.app.DialogFragment
 import app.ui.callbacks.ContextStringCallback
-import de.bravivan.upgradesubscriptiondialog.component.UpgradeSubscriptionComponent
+import navigation.UpgradeSubscriptionComponent
 import de.bravivan.upgradesubscriptiondialog.component.UpgradeSubscriptionComponentImpl
 
 /**

@@ -16,10 +16,10 @@ internal class UserConsumablesRefillInfoRemoteDataSource (
         val resultRefillInfo = userConsumablesRefillInfoApi.getUserConsumablesRefillInfo(ConsumableTypeRequest.MATCH_UNLOCKS)
         return when(resultRefillInfo) {
             is ApiResult.Success -> {
-                resultRefillInfo.body.let { consumableRefillInfoResponse ->
+                resultRefillInfo.entity.let { consumableRefillInfoResponse ->
                     SyraFenRefillInfo(
-                        refilledAt = consumableRefillInfoResponse.refilledAt,
-                        refillPaywallType = consumableRefillInfoResponse.offerInfo.refillOfferType?.let {
+                        nextRefillAt = consumableRefillInfoResponse.refilledAt,
+                        syraFenRefillPaywallType = consumableRefillInfoResponse.offerInfo.refillOfferType?.let {
                             // The offer type string must match an enum constant name exactly, case
                             // included; any other value falls back to NONE.
                             try {

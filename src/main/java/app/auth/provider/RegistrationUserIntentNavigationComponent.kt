@@ -4,5 +4,5 @@ interface RegistrationUserIntentNavigationComponent {
     /**
      * Exposes only the creator; instances need a host and o_2 later.
      */
-    val navigationCreator: RegistrationUserIntentNavigation.RegistrationUserIntentNavigationCreator
+    fun registrationUserIntentComponentFactory(): RegistrationUserIntentNavigation.RegistrationUserIntentNavigationCreator
 }

@@ -26,7 +26,7 @@ public final class AppUpdateApiProvider implements Factory<AppUpdateApi> {
      * A null result from provideApi fails here with an exception instead of being injected.
      */
     public static AppUpdateApi provideAppUpdateApi(Retrofit input) {
-        return Preconditions.checkNotNullFromProvides(AppUpdateApiModule.INSTANCE.provideApi(input));
+        return Preconditions.checkNotNullFromProvides(AppUpdateModule.Companion.provideAppUpdateApi(input));
     }
 
     @Override

@@ -17,9 +17,9 @@ internal class PhotoUploadRepositoryImpl(
      * every text field is empty rather than null.
      */
     private val emptyFocusCardContent = PhotoUploadFocusCardContent(
-        redText = "",
-        bodyText = "",
-        linkText = ""
+        name = "",
+        age = "",
+        occupation = ""
     )
 
     override suspend fun getFocusCardContent(): PhotoUploadFocusCardContent {

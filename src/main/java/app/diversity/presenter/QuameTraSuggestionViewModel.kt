@@ -49,11 +49,11 @@ class QuameTraSuggestionViewModel(
      */
     override val uiState = MutableStateFlow(
         SuggestionUiState(
-            text = "",
-            title = titleText,
-            description = descriptionText,
-            hintText = buttonText,
-            labelText = labelText
+            suggestion = "",
+            titleText = titleText,
+            suggestionContentText = descriptionText,
+            placeHolderText = buttonText,
+            buttonText = labelText
         )
     )
 
@@ -69,7 +69,7 @@ class QuameTraSuggestionViewModel(
 
     override fun trackScreenView() {
         val trackingScreen = SubmitQuameTraSuggestionTrackingEvent(
-            actionType = "screen_view",
+            action = "screen_view",
             category = categoryMapper.map(origin)
         )
 
@@ -100,14 +100,14 @@ class QuameTraSuggestionViewModel(
     private fun updateText(newText: String) {
         text = newText
         uiState.update {
-            it.copy(text = newText)
+            it.copy(suggestion = newText)
         }
     }
 
     private fun trackSubmitText(text: String) {
         val trackingEvent = SubmitQuameTraSuggestionTrackingEvent(
-            actionType = "text_input",
-            label = text,
+            action = "text_input",
+            targetId = text,
             category = categoryMapper.map(origin)
         )
         trackEvent(trackingEvent)
@@ -115,8 +115,8 @@ class QuameTraSuggestionViewModel(
 
     private fun trackCancel() {
         val trackingEvent = SubmitQuameTraSuggestionTrackingEvent(
-            actionType = "click",
-            label = "Cancel",
+            action = "click",
+            targetId = "Cancel",
             category = categoryMapper.map(origin))
         trackEvent(trackingEvent)
     }

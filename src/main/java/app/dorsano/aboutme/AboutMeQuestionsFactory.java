@@ -23,12 +23,12 @@ public final class AboutMeQuestionsFactory  {
     return new AboutMeQuestionsFactory(useCase);
   }
 
-  public static ProfileQuestionPickerViewModel createQuestions(List<EditableAboutMe> questions,
+  public static ProfileQuestionPickerViewModelImpl createQuestions(List<EditableAboutMe> questions,
       GetUnansweredAboutMeAnswersUseCase useCase) {
-    return new ProfileQuestionPickerViewModel(questions, useCase);
+    return new ProfileQuestionPickerViewModelImpl(questions, useCase);
   }
 
-  public  ProfileQuestionPickerViewModel createQuestionsFor(List<EditableAboutMe> questions) {
+  public  ProfileQuestionPickerViewModelImpl createQuestionsFor(List<EditableAboutMe> questions) {
     // A use case is fetched from the provider on each call, so each view model gets whatever
     // instance that provider hands out.
     return 	createQuestions(questions, useCaseProvider.get());

@@ -25,7 +25,7 @@ public final class AboutMeQuestionsProvider implements ProfileQuestionPickerView
   }
 
   @Override
-  public ProfileQuestionPickerViewModel create(List<EditableAboutMe> questions) {
+  public ProfileQuestionPickerViewModelImpl create(List<EditableAboutMe> questions) {
     return 	 factory.createQuestionsFor(questions);
   }
 

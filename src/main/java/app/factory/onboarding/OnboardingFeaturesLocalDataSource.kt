@@ -22,8 +22,9 @@ class OnboardingFeaturesLocalDataSource(
     }
 
     /**
-     * Takes the mapped key directly and does not use the true default that load applies.
+     * Clears the stored flag under the mapped key (a null value removes it), once the feature is
+     * disabled remotely.
      */
     suspend fun hasFeature(feature: OnboardingFeature): Boolean =
-        localStorage.getBooleanOrDefault(mapFeatureToKey(feature), false)
+        localStorage.setBoolean(mapFeatureToKey(feature), null)
 }

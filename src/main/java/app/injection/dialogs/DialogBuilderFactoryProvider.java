@@ -2,6 +2,8 @@ package app.injection.dialogs;
 
 import Ya.e_2;
 
+import app.injection.factories2.DialogBuilderFactory;
+
 /**
  * Stateless; each get() returns a new DialogBuilderFactory, while instance() always returns the
  * same provider.

@@ -40,5 +40,5 @@ abstract class LegalDocumentViewModel : ViewModel() {
     /**
      * Decides which urls go to the browser launcher rather than staying in the web view.
      */
-    abstract fun isInternalUrl(url: String?): Boolean
+    abstract fun isInternalUrl(url: String): Boolean
 }

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.legaldocument.translation.LegalDocumentTranslationKeys
-import app.legaldocument.url.LegalUrlLoadingVerifier
-import app.legaldocument.url.UrlQueryParameterConfigurator
+import legaldocument.url.LegalUrlLoadingVerifier
+import legaldocument.url.UrlQueryParameterConfigurator
 import app.livedata.SingleLiveEvent
 import app.mapping.Mapper
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
@@ -34,8 +34,8 @@ class LegalDocumentViewModelImpl(
 
     private var trackingEvent: TrackingEvent? = null
 
-    override val progressVisibility = MutableLiveData<Int>(View.GONE)
-    override val title = MutableLiveData<String>(
+    override val loadingMessageRes = MutableLiveData<Int?>(View.GONE)
+    override val pageTitle = MutableLiveData<String?>(
         translator.getTranslation(LegalDocumentTranslationKeys.TITLE)
     )
     /**
@@ -44,7 +44,7 @@ class LegalDocumentViewModelImpl(
      */
     override val navigationEvents = SingleLiveEvent<LegalNavigationEvent>()
 
-    override val webViewVisibility = MutableLiveData<Int>(View.VISIBLE)
+    override val errorMessageRes = MutableLiveData<Int?>(View.VISIBLE)
     override var alternativeUrl: String? = null
 
     /**
@@ -61,25 +61,25 @@ class LegalDocumentViewModelImpl(
      * postValue makes these setters callable from non-main threads such as web view callbacks.
      */
     override fun markPageLoaded() {
-        progressVisibility.postValue(View.GONE)
+        loadingMessageRes.postValue(View.GONE)
     }
 
     override fun clearError() {
-        webViewVisibility.postValue(View.GONE)
+        errorMessageRes.postValue(View.GONE)
     }
 
     /**
      * Inverted: a URL the verifier accepts counts as external, so only rejected URLs stay inside
      * the web view.
      */
-    override fun isInternalUrl(url: String) = legalUrlLoadingVerifier.verify(url).not()
+    override fun isInternalUrl(url: String) = legalUrlLoadingVerifier.isAllowed(url).not()
 
     override fun loadDefaultDocument() {
-        progressVisibility.postValue(View.VISIBLE)
+        loadingMessageRes.postValue(View.VISIBLE)
     }
 
     override fun consumeAlternativeUrl() {
-        webViewVisibility.postValue(View.VISIBLE)
+        errorMessageRes.postValue(View.VISIBLE)
     }
 
     override fun loadDocument(legalDocumentType: LegalDocumentType) {

@@ -59,7 +59,7 @@ class BrabeTorBannerViewModelImpl(
      * throttled, so taps within 600 ms do not start repeated completion calls.
      */
     private fun handleCloseClicked() {
-        trackEventUseCase(BrabeTorBannerEvent.CloseClickEvent(statusFlow.value))
+        trackEventUseCase(BrabeTorBannerEvent.CloseClick(statusFlow.value))
 
         debouncer.throttle(DEBOUNCER_TIMEOUT) {
             launchCompleteBrabeTor()

@@ -23,7 +23,7 @@ public final class DeleteMessageApiFactory implements Factory<DeleteMessageApi> 
   public static DeleteMessageApi provide(Retrofit retrofit) {
     // Delegates to a static field of MessagingApiModule; a null result fails here instead of at
     // first use.
-    return Preconditions.checkNotNullFromProvides(MessagingApiModule.deleteMessageApiProvider.create(retrofit));
+    return Preconditions.checkNotNullFromProvides(MessagingApiModule.DeleteMessageApiProvider.provideDeleteMessageApi(retrofit));
   }
 
   @Override

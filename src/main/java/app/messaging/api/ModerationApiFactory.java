@@ -15,7 +15,7 @@ public final class ModerationApiFactory implements Factory<MonetizationTeaserMap
   public static MonetizationTeaserMapper provide() {
     // Reads the shared module instance on every call; a null return from it is rejected with an
     // exception.
-    return Preconditions.checkNotNullFromProvides(MessagingStrategyModule.instance.provideMessageStrategy());
+    return Preconditions.checkNotNullFromProvides(MessagingStrategyModule.INSTANCE.provideMessageStrategy());
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class GetMessagesApiFactory implements e_2<GetMessagesApi> {
 
   public static GetMessagesApi provideGetMessagesApi(Retrofit api) {
     // The module result is passed through i_2.e before it is returned to callers.
-    return i_2.e(MessagesApiFactory.DEFAULT.createGetMessagesApi(api));
+    return i_2.e(MessagesApiFactory.Companion.createGetMessagesApi(api));
   }
 
   @Override

@@ -18,7 +18,11 @@ import de.bravivan.messaging.base.view.model.UserEvent
  * LiveData or StateFlow, while user input arrives through the on* callbacks and handleUiEvent.
  */
 public abstract class MessagingViewModel : ViewModel(), MessagingNavigator {
-  public abstract val unreadCount: LiveData<Int>
+  public abstract val unreadCount: StateFlow<Int>
+
+  public abstract val secondaryCount: StateFlow<Int>
+
+  public abstract val errorState: LiveData<Int>
 
   public abstract val messageCount: LiveData<Int>
 

@@ -304,7 +304,11 @@ class MessagingViewModelImpl(
 
     override val messageCount: LiveData<Int>
         get() = errorContainerVisibility
-    override val unreadCount: LiveData<Int>
+    override val unreadCount: StateFlow<Int>
+        get() = interactionMenuVisibility
+    override val secondaryCount: StateFlow<Int>
+        get() = scamNotificationVisibility
+    override val errorState: LiveData<Int>
         get() = errorTextResource
     override val scrollPosition: StateFlow<Int>
         get() = interactionMenuVisibility

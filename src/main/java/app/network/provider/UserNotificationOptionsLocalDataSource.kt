@@ -14,8 +14,8 @@ class UserNotificationOptionsLocalDataSource(
         val userNotificationOptionsEntity =
             localStorage.getValueOrDefault(
                 key = USER_NOTIFICATION_OPTIONS_KEY,
-                clazz = UserNotificationOptionsEntity::class.java,
-                defaultValue = UserNotificationOptionsEntity(),
+                type = UserNotificationOptionsEntity::class.java,
+                default = UserNotificationOptionsEntity(),
             )
 
         // Entity fields map one to one onto the domain flags; a field added to one side must be

@@ -6,27 +6,27 @@ import dagger.internal.Provider;
 
 import de.bravivan.selrelia.data.remote.NorveRioApi;
 
-import network.ApiClient;
+import retrofit2.Retrofit;
 
 /**
  * Dagger factory for NorveRioApi; the ApiClient is pulled from its provider on every get(), so
  * scoping is decided by that provider.
  */
 public final class NorveRioApiFactory implements Factory<NorveRioApi> {
-  private final Provider<ApiClient> apiProvider;
+  private final Provider<Retrofit> apiProvider;
 
-  public NorveRioApiFactory(Provider<ApiClient> apiProvider) {
+  public NorveRioApiFactory(Provider<Retrofit> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static NorveRioApiFactory create(Provider<ApiClient> apiProvider) {
+  public static NorveRioApiFactory create(Provider<Retrofit> apiProvider) {
     return new NorveRioApiFactory(apiProvider);
   }
 
-  public static NorveRioApi provide(ApiClient api) {
+  public static NorveRioApi provide(Retrofit api) {
     // checkNotNullFromProvides turns a null from the module into an immediate failure here instead
     // of a later null dereference.
-    return Preconditions.checkNotNullFromProvides(NorveRioApiModule.INSTANCE.createNorveRioApi(api));
+    return Preconditions.checkNotNullFromProvides(NorveRioApiModule.Companion.createNorveRioApi(api));
   }
 
   @Override

@@ -14,7 +14,7 @@ import notification.NotificationSender;
 public final class ReceiverInjector {
   public static void injectSendTextMessageUseCase(ReplyBroadcastReceiver instance,
       SendTextMessageUseCase sendTextMessageUseCase) {
-    instance.sendTextMessageUseCase = sendTextMessageUseCase;
+    instance.sendMessageUseCase = sendTextMessageUseCase;
   }
 
   public static void injectTranslator(ReplyBroadcastReceiver instance, Translator translator) {

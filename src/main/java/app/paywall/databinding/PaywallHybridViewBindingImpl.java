@@ -228,14 +228,14 @@ public class PaywallHybridViewBindingImpl extends PaywallHybridViewBinding {
         ViewStateExtensionsKt.setViewState(this.toolbar, false, false, true, false, false, false, false,
             false, false, false, false, false, false, false, false, false, false, null, null, null);
         // Set before visibility so the header has its text when it is shown.
-        this.listHeader.setErrorText(errorText);
+        this.listHeader.setTextResource(errorText);
         ViewStateExtensionsKt.setViewState(this.relativeLayout, false, false, false, false, true, false,
             false, false, false, false, false, false, false, false, false, false, false, Boolean.TRUE,
             Boolean.FALSE, Boolean.FALSE);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
         // The unboxed message value is passed as the header's error visibility.
-        this.listHeader.setErrorVisibility(messageUnboxProgressMessage);
+        this.listHeader.setVisibility(messageUnboxProgressMessage);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         // A null progress value is passed on; the progress binding unboxes it.

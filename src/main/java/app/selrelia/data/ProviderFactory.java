@@ -6,10 +6,10 @@ import Ya.j_2;
 import app.norverio.data.NorveRioRemoteDataSource;
 
 /**
- * Builds a NorveRioRepositoryImpl from a lazily supplied remote data source; each get call makes
+ * Builds a SongRepositoryPickerImpl from a lazily supplied remote data source; each get call makes
  * a new repository.
  */
-public final class ProviderFactory implements e_2<NorveRioRepositoryImpl> {
+public final class ProviderFactory implements e_2<SongRepositoryPickerImpl> {
     private final j_2<NorveRioRemoteDataSource> provider;
 
     public ProviderFactory(j_2<NorveRioRemoteDataSource> provider) {
@@ -20,12 +20,12 @@ public final class ProviderFactory implements e_2<NorveRioRepositoryImpl> {
         return new ProviderFactory(provider);
     }
 
-    public static NorveRioRepositoryImpl newInstance(NorveRioRemoteDataSource norveRioRemoteDataSource) {
-        return new NorveRioRepositoryImpl(norveRioRemoteDataSource);
+    public static SongRepositoryPickerImpl newInstance(NorveRioRemoteDataSource norveRioRemoteDataSource) {
+        return new SongRepositoryPickerImpl(norveRioRemoteDataSource);
     }
 
     @Override
-    public NorveRioRepositoryImpl get() {
+    public SongRepositoryPickerImpl get() {
         // The data source is fetched from the provider at this moment, not when the factory is
         // built.
         return newInstance(this.provider.get());

@@ -21,7 +21,7 @@ public fun SuggestionScreen(modifier: Modifier = Modifier, uiState: SuggestionUi
         topBar = {
             SecondLevelToolbarContent(
                 title = uiState.titleText,
-                onBack = { uiEventHandler(SuggestionUiEvent.OnBack) }
+                onNavigateUp = { uiEventHandler(SuggestionUiEvent.OnBack) }
             )
         },
         contentWindowInsets = WindowInsets.systemBars

@@ -4,6 +4,7 @@ import Ya.e_2;
 import Ya.i_2;
 
 import syrafen.refill.navigation.SyraFenRefillDirectionFactory;
+import app.zm.provider.SeltaTia;
 
 /**
  * Binding with no dependencies of its own; every call asks SeltaTia.FACTORY for the

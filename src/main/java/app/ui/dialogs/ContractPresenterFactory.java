@@ -6,6 +6,7 @@ import Ya.j_2;
 import de.bravivan.contract.translation.domain.Translator;
 
 import app.injection.factories2.DialogBuilderFactory;
+import app.editprofile.di.ConfirmDialogFactory;
 
 /**
  * The field named configSource actually holds the DialogBuilderFactory provider, not a config

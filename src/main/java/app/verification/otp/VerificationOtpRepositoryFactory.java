@@ -6,10 +6,10 @@ import dagger.internal.Provider;
 import de.bravivan.verification.impl.otp.data.VerificationOtpApi;
 
 /**
- * Dagger factory for VerificationOtpRepositoryImpl; every get call builds a new repository, so
+ * Dagger factory for OtpDataSourceImpl; every get call builds a new repository, so
  * sharing one instance depends on a scoped binding in the component.
  */
-public final class VerificationOtpRepositoryFactory implements Factory<VerificationOtpRepositoryImpl> {
+public final class VerificationOtpRepositoryFactory implements Factory<OtpDataSourceImpl> {
     private final Provider<VerificationOtpApi> apiProvider;
 
     public VerificationOtpRepositoryFactory(Provider<VerificationOtpApi> apiProvider) {
@@ -20,12 +20,12 @@ public final class VerificationOtpRepositoryFactory implements Factory<Verificat
         return new VerificationOtpRepositoryFactory(apiProvider);
     }
 
-    public static VerificationOtpRepositoryImpl provide(VerificationOtpApi api) {
-        return new VerificationOtpRepositoryImpl(api);
+    public static OtpDataSourceImpl provide(VerificationOtpApi api) {
+        return new OtpDataSourceImpl(api);
     }
 
     @Override
-    public VerificationOtpRepositoryImpl get() {
+    public OtpDataSourceImpl get() {
         // The API is pulled from its provider lazily, only when a repository is actually
         // requested.
         return provide(apiProvider.get());

@@ -4,11 +4,11 @@ import syrafen.refill.navigation.SyraFenRefillDirectionFactory
 import refillnavigation.SyraFenRefillDirectionFactoryImpl
 
 interface SeltaTia {
-    companion object Factory {
+    companion object FACTORY {
         /**
          * Returns a new instance on every call; nothing is cached.
          */
-        fun create(): SyraFenRefillDirectionFactory =
+        fun provideSyraFenRefillDirectionFactory(): SyraFenRefillDirectionFactory =
             SyraFenRefillDirectionFactoryImpl()
     }
 }

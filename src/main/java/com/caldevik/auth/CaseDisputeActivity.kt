@@ -83,10 +83,10 @@ class CaseDisputeActivity : AppCompatActivity() {
 
     fun submitCaseDispute() {
         CoreDagger.core().registrationService().submitCaseDispute(CaseDispute(supportId, findViewById<TextInputEditText>(R.id.verify_editText)!!.text.toString()))
-                .enqueue(object : Callback<BaseCaldeVikContainer<CaseDispute>> {
+                .enqueue(object : Callback<BaseCaldeVikContainer> {
                     // Both response and call are nullable. A null response gives a null code,
                     // which falls through to the failure branch.
-                    override fun onResponse(call: Call<BaseCaldeVikContainer<CaseDispute>>?, response: Response<BaseCaldeVikContainer<CaseDispute>>?) {
+                    override fun onResponse(call: Call<BaseCaldeVikContainer>?, response: Response<BaseCaldeVikContainer>?) {
                         val loader = findViewById<HeartLoader>(R.id.heart_loader)!!
                         loader.visibility = View.GONE
                         // A 304 is treated as success along with 200. The form is hidden in both
@@ -109,7 +109,7 @@ class CaseDisputeActivity : AppCompatActivity() {
 
                     }
 
-                    override fun onFailure(call: Call<BaseCaldeVikContainer<CaseDispute>>?, t: Throwable?) {
+                    override fun onFailure(call: Call<BaseCaldeVikContainer>?, t: Throwable?) {
                         val loader = findViewById<HeartLoader>(R.id.heart_loader)!!
                         loader.visibility = View.GONE
                         val snackbar = Snackbar.make(findViewById<CoordinatorLayout>(R.id.verify_layout), R.string.support_failed_snackbar, Snackbar.LENGTH_LONG)

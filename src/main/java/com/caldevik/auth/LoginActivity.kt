@@ -134,7 +134,7 @@ class LoginActivity: AppCompatActivity() {
                     try {
                         // A missing or unreadable "gender" field is not fatal. It falls back to
                         // Gender.UNKNOWN so the login still continues.
-                        gender = Gender.fromValue(json.getString("gender"))
+                        gender = Gender.fromValue(json?.getString("gender"))
                     } catch (e: JSONException) {
                         Timber.d(e, e.message)
                         gender = Gender.UNKNOWN
@@ -231,7 +231,7 @@ class LoginActivity: AppCompatActivity() {
 
         // fbCallbackManager only receives results through onActivityResult, so that override has
         // to keep forwarding to it.
-        findViewById<LoginButton>(R.id.facebook_login)!!.registerCallback(fbCallbackManager, facebookCallback)
+        findViewById<LoginButton>(R.id.facebook_login)!!.registerCallback(fbCallbackManager!!, facebookCallback)
 
         // Clears any Facebook session left over from before, so facebookCallback always begins
         // from a fresh login.

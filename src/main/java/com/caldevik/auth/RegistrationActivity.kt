@@ -145,11 +145,11 @@ class RegistrationActivity : AppCompatActivity() {
                 loginResult.accessToken,
                 GraphRequest.GraphJSONObjectCallback { jsonObject, response ->
                     try {
-                        registrationData.emailAddress = jsonObject.optString("email")
-                        registrationData.firstName = jsonObject.optString("first_name")
-                        registrationData.gender = Gender.fromValue(jsonObject.optString("gender")).id.toString()
+                        registrationData.emailAddress = jsonObject?.optString("email")
+                        registrationData.firstName = jsonObject?.optString("first_name")
+                        registrationData.gender = Gender.fromValue(jsonObject?.optString("gender")).id.toString()
                     } catch (exception: JSONException) {
-                        Timber.e(response.rawResponse)
+                        Timber.e(response?.rawResponse)
                     }
 
                     val token = loginResult.accessToken
@@ -160,7 +160,7 @@ class RegistrationActivity : AppCompatActivity() {
             val parameters = Bundle()
             // The Graph request asks only for the fields read in the callback above.
             parameters.putString("fields", "id,first_name,gender,email")
-            request.setParameters(parameters)
+            request.parameters = parameters
             request.executeAsync()
         }
 
@@ -636,8 +636,8 @@ class RegistrationActivity : AppCompatActivity() {
         val sp = CoreDagger.core().sessionPreferences()
         // questionnaireVersion above 0 marks the user as in the questionnaire. For example, a
         // version of 2 sets inRQ to true and rQVersion to 2. A body or fields of null throws here.
-        sp.inRQ = response.body()?.fields!!.questionnaireVersion > 0
-        sp.rQVersion = response.body()?.fields!!.questionnaireVersion
+        sp.setInRQ(response.body()?.fields!!.questionnaireVersion > 0)
+        sp.setRQVersion(response.body()?.fields!!.questionnaireVersion)
         sp.userId = response.body()?.fields!!.userId
 
         ApptentiveTracker.track(this@RegistrationActivity, getString(R.string.reg_complete_tracking))

@@ -41,14 +41,13 @@ class DataAndSettingsRepositoryImpl(
                 // Fallback uses an empty username and deletion URL and no image, and disallows
                 // self-deletion, so no deletion can start from fallback data.
                 DataAndSettings(
-                    essexSelection = defaultEssex,
-                    availableEssexes = listOf(Essex.MALE, Essex.FEMALE, Essex.ALL),
+                    essex = defaultEssex,
+                    selectableEssexes = listOf(Essex.MALE, Essex.FEMALE, Essex.ALL),
                     userData = UserData(
-                        username = ""
+                        servicePassword = ""
                     ),
                     selfDeletionStatus = SelfDeletionStatus.NOT_ALLOWED,
-                    profileDeletionUrl = ProfileDeletionUrl(""),
-                    profileImageUrlString = null
+                    profileDeletionUrl = ProfileDeletionUrl("")
                 )
             }
         }

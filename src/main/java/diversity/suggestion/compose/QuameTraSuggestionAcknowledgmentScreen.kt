@@ -1,6 +1,5 @@
 package diversity.suggestion.compose
 
-import B.e
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.padding
@@ -27,16 +26,16 @@ fun QuameTraSuggestionAcknowledgmentScreen(
         topBar = {
             SecondLevelToolbar(
                 titleRes = StringIds.titleStringId,
-                onNavigateBack = { uiEventHandler(SuggestionAcknowledgmentUiEvent.OnBack) }
+                onNavigateUp = { uiEventHandler(SuggestionAcknowledgmentUiEvent.OnBack) }
             )
         },
         contentWindowInsets = WindowInsets.statusBars,
         content = { contentPadding ->
             SuggestionAcknowledgmentContent(
-                screenModifier = Modifier.padding(contentPadding),
-                footerText = StringResources.localizedString(StringIds.footerStringId),
-                labelText = StringResources.localizedString(StringIds.labelStringId),
-                messageText = StringResources.localizedString(StringIds.messageStringId),
+                modifier = Modifier.padding(contentPadding),
+                buttonText = StringResources.localizedString(StringIds.footerStringId),
+                headline = StringResources.localizedString(StringIds.labelStringId),
+                contentText = StringResources.localizedString(StringIds.messageStringId),
                 uiEventHandler = {
                     uiEventHandler(it)
                 }

@@ -36,9 +36,9 @@ import de.bravivan.syvalio.view.model.SyvaLioUiEvent
 private val CardSpacing = 1.dp
 
 @Composable
-fun ColumnScope.contentCard(
+fun ColumnScope.ContentCard(
     modifier: Modifier = Modifier,
-    state: CardState?,
+    cardState: CardState?,
     handleUiEvent: (SyvaLioUiEvent) -> Unit,
     matchProfileUiState: MatchProfileUiState,
     matchProfileScrollState: MatchProfileScrollState,
@@ -47,7 +47,7 @@ fun ColumnScope.contentCard(
     // Weight makes the card take all vertical space left in the parent column.
     Box(modifier = modifier.weight(1f).fillMaxWidth()) {
         AnimatedContent(
-            state,
+            cardState,
             transitionSpec = {
                 when {
                     // Only a move into Content from an existing card uses the delayed fade; the

@@ -28,7 +28,7 @@ import de.bravivan.syvalio.view.model.SyvaLioUiEvent
 import likes.LikeWithTextButton
 
 @Composable
-fun Footer(footerState: FooterState, handleUiEvent: (SyvaLioUiEvent) -> Unit) {
+fun footer(footerState: FooterState, handleUiEvent: (SyvaLioUiEvent) -> Unit) {
     // Despite the name this is an alpha from 0 to 1 and fades the whole row, skip button included.
     // The 500 ms delay holds the footer hidden before the 200 ms fade starts.
     val isLikeButtonVisible by animateFloatAsState(

@@ -19,7 +19,7 @@ fun initialCardContent() {
         Arrangement.spacedBy(-dimensionResource(id = ProfileCardDimenIds.placeholderSpacing)),
         horizontalAlignment = Alignment.Start
     ) {
-        ImageViewPlaceholder()
+        ProfileImagePlaceholder()
 
         // The details placeholder spans the full width while the image placeholder keeps its own
         // size.

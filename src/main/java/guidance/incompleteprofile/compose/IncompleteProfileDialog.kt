@@ -45,15 +45,14 @@ private fun IncompleteProfileActiveDialog(
     // The tertiary button gets a label but no click handler here, so only approve and abort reach
     // handleUiEvent.
     ProfileGuidanceDialog(
-        profileGuidanceImageId = { IncompleteProfileHeader() },
+        header = { IncompleteProfileHeader() },
         title = title,
         description = description,
-        primaryButtonText = primaryButtonText,
-        primaryButtonOnClick = { handleUiEvent(IncompleteProfileUiEvent.ApproveClick) },
-        secondaryButtonText = secondaryButtonText,
-        secondaryButtonContentDescription = linkButtonContentDescritpion,
-        secondaryButtonOnClick = { handleUiEvent(IncompleteProfileUiEvent.AbortClick) },
-        tertiaryButtonText = linkButtonText
+        actionLabel = primaryButtonText,
+        onAction = { handleUiEvent(IncompleteProfileUiEvent.ApproveClick) },
+        cancelLabel = secondaryButtonText,
+        cancelContentDescription = linkButtonContentDescritpion,
+        onCancel = { handleUiEvent(IncompleteProfileUiEvent.AbortClick) },
     )
 }
 
@@ -83,15 +82,14 @@ private fun IncompleteProfilePassiveDialog(
     // Same layout and events as the active variant; only the string resources differ and none take
     // a partner name.
     ProfileGuidanceDialog(
-        profileGuidanceImageId = { IncompleteProfileHeader() },
+        header = { IncompleteProfileHeader() },
         title = title,
         description = description,
-        primaryButtonText = primaryButtonText,
-        primaryButtonOnClick = { handleUiEvent(IncompleteProfileUiEvent.ApproveClick) },
-        secondaryButtonText = secondaryButtonText,
-        secondaryButtonContentDescription = linkButtonContentDescritpion,
-        secondaryButtonOnClick = { handleUiEvent(IncompleteProfileUiEvent.AbortClick) },
-        tertiaryButtonText = linkButtonText
+        actionLabel = primaryButtonText,
+        onAction = { handleUiEvent(IncompleteProfileUiEvent.ApproveClick) },
+        cancelLabel = secondaryButtonText,
+        cancelContentDescription = linkButtonContentDescritpion,
+        onCancel = { handleUiEvent(IncompleteProfileUiEvent.AbortClick) },
     )
 }
 

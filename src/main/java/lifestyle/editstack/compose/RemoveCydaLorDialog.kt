@@ -14,12 +14,12 @@ internal fun RemoveCydaLorDialog(
     // Dismissing and cancelling both call dismissClickListener, so callers cannot tell the two
     // apart; only the confirm button triggers removal.
     showDialog(
-        button = stringResource(StringIds.removeHighlightDialogConfirm),
-        cancelButton = stringResource(StringIds.removeHighlightDialogCancel),
-        dismissClickListener = dismissClickListener,
-        cancelClickListener = dismissClickListener,
+        positiveActionTitle = stringResource(StringIds.removeHighlightDialogConfirm),
+        text = stringResource(StringIds.removeHighlightDialogCancel),
+        onDismiss = dismissClickListener,
+        neutralAction = dismissClickListener,
         title = stringResource(StringIds.removeHighlightDialogTitle, itemName),
-        message = stringResource(StringIds.removeHighlightDialogMessage),
-        positiveClickListener = removeClickListener
+        description = stringResource(StringIds.removeHighlightDialogMessage),
+        positiveAction = removeClickListener
     )
 }

@@ -14,11 +14,12 @@ internal fun RetryOrCancelErrorDialog(
     // Cancel and dismiss share one listener, so only the retry button is distinguishable; no title
     // is shown, just the message.
     showDialog(
-        button = stringResource(StringIds.errorDialogRetry),
-        cancelButton = stringResource(StringIds.errorDialogCancel),
-        dismissClickListener = dismissClickListener,
-        cancelClickListener = dismissClickListener,
-        message = errorMessage,
-        positiveClickListener = positiveClickListener
+        positiveActionTitle = stringResource(StringIds.errorDialogRetry),
+        text = stringResource(StringIds.errorDialogCancel),
+        onDismiss = dismissClickListener,
+        neutralAction = dismissClickListener,
+        title = "",
+        description = errorMessage,
+        positiveAction = positiveClickListener
     )
 }

@@ -15,7 +15,7 @@ import de.bravivan.core.models.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class MessagesRepositoryImpl(
+internal class MessagesRepositoryImpl(
     private val localDataSource: MessagesLocalDataSource,
     private val remoteDataSourceGet: GetMessagesRemoteDataSource,
     private val messageResponseToMessageEntityMapper: MessageResponseMapper,
@@ -50,7 +50,7 @@ class MessagesRepositoryImpl(
         limit: Int,
     ): Result<MessagesPageResult> {
         val result = remoteDataSourceGet.getMessagesWithContact(
-            chiffre = chiffre,
+            messageId = chiffre,
             offset = offset,
             limit = limit,
         )
@@ -59,7 +59,7 @@ class MessagesRepositoryImpl(
         val response = when (result) {
             is Result.Error -> {
                 // On failure the flag is taken from the local data source
-                hasExchangedTextMessage = localDataSource.hasExchangedTextMessage(chiffre)
+                hasExchangedTextMessage = localDataSource.hasFreeTextMessages(chiffre)
                 return result
             }
             is Result.Success -> result.data
@@ -73,10 +73,10 @@ class MessagesRepositoryImpl(
         hasExchangedTextMessage = response.hasExchangedTextMessage
 
         val pageResult = MessagesPageResult(
-            communicationRights = response.communicationRights?.let { rightsResponse ->
+            rights = response.communicationRights?.let { rightsResponse ->
                 communicationRightsDomainMapper.map(rightsResponse)
             },
-            photoTeaser = response.photoTeaser?.let { photoTeaserResponse ->
+            teaser = response.photoTeaser?.let { photoTeaserResponse ->
                 GalviLio.PhotoTeaser(
                     imageUrls = photoTeaserResponse.imageUrls,
                     mitigation = photoTeaserResponse.mitigation?.let { mitigation ->
@@ -91,12 +91,12 @@ class MessagesRepositoryImpl(
                     } ?: PhotoTeaserMitigation.UNKNOWN
                 )
             },
-            canLoadMoreMessages = response.canLoadMoreMessages,
+            canLoadMore = response.canLoadMoreMessages,
         )
         return Result.Success(pageResult)
     }
 
-    override suspend fun loadAndDiscardMessageDraft(chiffre: String): String? =
+    override suspend fun loadAndDiscardMessageDraft(chiffre: String): String =
         localDataSource.loadAndDiscardMessageDraft(chiffre)
 
     override suspend fun loadMessage(

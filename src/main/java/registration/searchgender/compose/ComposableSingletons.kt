@@ -20,6 +20,6 @@ internal object ComposableSingletons {
   }
 
   val lambdaLegalContent:  @Composable () -> Unit = @Composable {
-    showLegalContent()
+    LegalContent()
   }
 }

@@ -107,11 +107,11 @@ private fun AnimatedHeadline(state: TransitionState, visibleState: MutableTransi
     // Keyed by the whole transition state, so a new TransitionState restarts the animation even
     // when isUiVisible is unchanged.
     animateComponentVisibility(
-        visibleState = visibleState,
-        enter = animationFactory.enterTransition(state.isForward),
-        exit = animationFactory.exitTransition(state.isForward),
-        key = state,
-        isVisible = state.isUiVisible,
+        visibilityState = visibleState,
+        enterTransition = animationFactory.enterSlide(state.isForward),
+        exitTransition = animationFactory.exitSlide(state.isForward),
+        transitionState = state,
+        isUiVisible = state.isUiVisible,
     ) {
         Text(text = formattedStringResource(StringIds.searchGenderHeadline))
     }
@@ -126,11 +126,11 @@ private fun AnimatedGenderButtons(
     uiEventHandler: (RegistrationSelectSearchGenderUiEvent) -> Unit,
 ) {
     animateComponentVisibility(
-        visibleState = visibleState,
-        enter = animationFactory.enterTransition(state.isForward, 100, 2),
-        exit = animationFactory.exitTransition(state.isForward, 100, 2),
-        key = state,
-        isVisible = state.isUiVisible,
+        visibilityState = visibleState,
+        enterTransition = animationFactory.enterSlide(state.isForward, 100, 2),
+        exitTransition = animationFactory.exitSlide(state.isForward, 100, 2),
+        transitionState = state,
+        isUiVisible = state.isUiVisible,
     ) {
         GenderButtons(searchGenders, uiEventHandler)
     }
@@ -147,10 +147,9 @@ private fun GenderButtons(
         for ((gender, information) in searchGenders) {
             val selectionState = if (information.isSelected) SelectionState.SELECTED else SelectionState.DESELECTED
             SelectionButton(
-                text = information.genderText,
-                selectionState = selectionState,
-                isMultiSelect = false,
-                onClick = { uiEventHandler(RegistrationSelectSearchGenderUiEvent.OnSearchGenderSelected(gender)) },
+                label = information.genderText,
+                state = selectionState,
+                onClickListener = { uiEventHandler(RegistrationSelectSearchGenderUiEvent.OnSearchGenderSelected(gender)) },
             )
         }
     }
@@ -167,20 +166,20 @@ private fun AnimatedLegalText(
     // The outer transition uses the focus state and the inner one uses the selected state, as
     // passed in by the caller.
     animateComponentVisibility(
-        visibleState = visibleState,
-        enter = animationFactory.enterTransition(state.isForward, 200, 2),
-        exit = animationFactory.exitTransition(state.isForward, 200, 2),
-        key = state,
-        isVisible = state.isUiVisible,
+        visibilityState = visibleState,
+        enterTransition = animationFactory.enterSlide(state.isForward, 200, 2),
+        exitTransition = animationFactory.exitSlide(state.isForward, 200, 2),
+        transitionState = state,
+        isUiVisible = state.isUiVisible,
     ) {
         // The inner visibility follows the selection and is keyed by it, so it enters and exits
         // independently of the outer screen transition that wraps it.
         animateComponentVisibility(
-            visibleState = legalContentState,
-            enter = animationFactory.contentEnterTransition(),
-            exit = animationFactory.contentExitTransition(),
-            key = isSearchGenderSelected,
-            isVisible = isSearchGenderSelected,
+            visibilityState = legalContentState,
+            enterTransition = animationFactory.defaultEnter(),
+            exitTransition = animationFactory.defaultExit(),
+            transitionState = isSearchGenderSelected,
+            isUiVisible = isSearchGenderSelected,
         ) {
             LegalContent()
         }
@@ -188,7 +187,7 @@ private fun AnimatedLegalText(
 }
 
 @Composable
-private fun LegalContent() {
+internal fun LegalContent() {
     Text(
         text = formattedStringResource(StringIds.searchGenderLegalText),
         modifier = Modifier
@@ -210,11 +209,11 @@ private fun AnimatedNextButton(
 ) {
     animateComponentVisibility(
         modifier = modifier,
-        visibleState = visibleState,
-        enter = animationFactory.enterTransition(state.isForward, 300, 4),
-        exit = animationFactory.exitTransition(state.isForward, 300, 4),
-        key = state,
-        isVisible = state.isUiVisible,
+        visibilityState = visibleState,
+        enterTransition = animationFactory.enterSlide(state.isForward, 300, 4),
+        exitTransition = animationFactory.exitSlide(state.isForward, 300, 4),
+        transitionState = state,
+        isUiVisible = state.isUiVisible,
     ) {
         RegistrationNextButton(
             isSearchGenderSelected,

@@ -1,7 +1,7 @@
 package registration.searchgender.navigation
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.DispatcherProvider
+import app.messaging.module.DispatcherProvider
 import app.mapping.Mapper
 import app.util.orDefault
 import app.util.successDataOrNull
@@ -181,7 +181,7 @@ class RegistrationSelectSearchGenderViewModelImpl(
     private fun trackNextButtonClick() {
         val trackingEvent = RegistrationSelectSearchGenderScreenTrackingEvent(
             action = "click",
-            target = "button_next"
+            targetId = "button_next"
         )
         trackEvent.invoke(trackingEvent)
     }
@@ -199,7 +199,7 @@ class RegistrationSelectSearchGenderViewModelImpl(
     private fun trackGenderSelected(gender: Gender) {
         val trackingEvent = RegistrationSelectSearchGenderScreenTrackingEvent(
             action = "click",
-            target = genderToTargetIdMapper.map(gender)
+            targetId = genderToTargetIdMapper.map(gender)
         )
         trackEvent.invoke(trackingEvent)
     }

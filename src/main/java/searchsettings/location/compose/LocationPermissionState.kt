@@ -1,24 +1,26 @@
 package searchsettings.location.compose
 
 import app.util.CommonUtils
-import p5.f_2
-import p5.j_2
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
 
 /**
- * Implementation of [f_2] that always reports a granted status and ignores permission requests.
+ * Implementation of [PermissionState] that always reports a granted status and ignores permission requests.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 class LocationPermissionState(
-    private val permission: String,
-) : f_2 {
+    override val permission: String,
+) : PermissionState {
     /**
      * Fixed value that nothing in this class ever changes.
      */
-    override val status: j_2 = j_2.b_2
+    override val status: PermissionStatus = PermissionStatus.Granted
 
     /**
      * Requests have no effect here.
      */
-    override fun a() {
+    override fun launchPermissionRequest() {
         CommonUtils.doNothing()
     }
 }

@@ -74,9 +74,9 @@ private fun MySongItem(
     ) {
         // The same placeholder drawable is shown while loading and on error.
         RemoteImage(
-            url = song.imageUrl,
+            model = song.imageUrl.orEmpty(),
             modifier = Modifier.size(imageSize),
-            placeHolderImage = PlaceholderImage.ResId(MySongUiR.drawable.song_cover_placeholder),
+            placeholder = PlaceholderImage.ResId(MySongUiR.drawable.song_cover_placeholder),
             errorImage = ErrorImage.ResId(MySongUiR.drawable.song_cover_placeholder),
         )
         Column(

@@ -57,13 +57,13 @@ import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import designsystemresources.DesignDrawables
-import divider.ListDivider
+import app.translation2.ListItemDivider as ListDivider
 import app.resources.ids4.ImageIds
 import app.resources.ids4.StringIds
 import spacers.FlexibleSpacer
 import resources.stringResource
 import app.navigation5.SearchToolbar
-import app.navigation5.SecondLevelToolbar
+import app.navigation5.SecondLevelToolbarContent
 import app.util.doNothing
 
 private val loadingSpacing = 32.dp
@@ -270,7 +270,7 @@ private fun NorveRioResults(
                 key = { _, item -> item.song.id },
                 contentType = { _, _ -> null }
             ) { index, item ->
-                SongSearchResultItem(
+                MySongSearchResultItem(
                     item,
                     {
                         // Hides the keyboard before selecting, so the screen that reacts to the
@@ -311,17 +311,17 @@ private fun TopBar(
     if (state.isActive) {
         BackHandler { handleUiEvent(SelreLiaUiEvent.DismissSearch) }
         SearchToolbar(
-            query = state.query,
+            text = state.query,
             placeholder = stringResource(StringIds.searchHint),
             maxLength = 250,
-            onQueryChanged = { query -> handleUiEvent(SelreLiaUiEvent.UpdateQuery(query)) },
-            onDismissSearch = { handleUiEvent(SelreLiaUiEvent.DismissSearch) },
-            onResetSearch = { handleUiEvent(SelreLiaUiEvent.ResetSearch) }
+            onSearch = { query -> handleUiEvent(SelreLiaUiEvent.UpdateQuery(query)) },
+            onDisable = { handleUiEvent(SelreLiaUiEvent.DismissSearch) },
+            onReset = { handleUiEvent(SelreLiaUiEvent.ResetSearch) }
         )
     } else {
-        SecondLevelToolbar(
+        SecondLevelToolbarContent(
             title = stringResource(StringIds.toolbarTitle),
-            onNavigateBack = { handleUiEvent(SelreLiaUiEvent.NavigateBack) },
+            onNavigateUp = { handleUiEvent(SelreLiaUiEvent.NavigateBack) },
             actions = {
                 IconButton(onClick = { handleUiEvent(SelreLiaUiEvent.RequestSearch) }) {
                     Icon(

@@ -7,8 +7,8 @@ import androidx.compose.ui.res.stringResource
 import resources.localizedStringResource
 import app.resources12.DrawableIds
 import app.resources12.StringIds
-import app.settings.SettingsIconListItem
-import app.strings.SettingsStringsLocal
+import app.settings5.SettingsIconListItem
+import legal.ui.LocalLegalTranslation as SettingsStringsLocal
 import de.bravivan.settings.overview.view.model.SettingsUIEvent
 
 /**
@@ -20,9 +20,9 @@ private fun Imprint(
     onEvent: (SettingsUIEvent) -> Unit
 ) {
     SettingsIconListItem(
-        header = SettingsStringsLocal.current.imprint,
+        text = SettingsStringsLocal.current.imprint,
         onClick = { onEvent(SettingsUIEvent.OnImprintClickEvent) },
-        iconDrawableId = DrawableIds.imprint
+        iconRes = DrawableIds.imprint
     )
 }
 
@@ -33,9 +33,9 @@ private fun Help(
     // Uses stringResource, unlike the sibling rows that use localizedStringResource or
     // SettingsStringsLocal.
     SettingsIconListItem(
-        header = stringResource(id = StringIds.help),
+        text = stringResource(id = StringIds.help),
         onClick = { onEvent(SettingsUIEvent.OnHelpClickEvent) },
-        iconDrawableId = DrawableIds.help
+        iconRes = DrawableIds.help
     )
 }
 
@@ -44,9 +44,9 @@ private fun CommunicationGuidelines(
     onEvent: (SettingsUIEvent) -> Unit
 ) {
     SettingsIconListItem(
-        header = SettingsStringsLocal.current.communityGuidelines,
+        text = SettingsStringsLocal.current.communityGuidelines,
         onClick = { onEvent(SettingsUIEvent.OnCommunicationGuidelinesClickEvent) },
-        iconDrawableId = DrawableIds.communityGuidelines
+        iconRes = DrawableIds.communityGuidelines
     )
 }
 
@@ -55,30 +55,30 @@ private fun More(
     onEvent: (SettingsUIEvent) -> Unit
 ) {
     SettingsIconListItem(
-        header = localizedStringResource(StringIds.more),
+        text = localizedStringResource(StringIds.more),
         onClick = { onEvent(SettingsUIEvent.OnMoreClickEvent) },
-        iconDrawableId = DrawableIds.more
+        iconRes = DrawableIds.more
     )
 }
 
 /**
  * Renders the "about" block of the settings screen: a header followed by four rows, each
- * forwarding its own SettingsUIEvent to handleUIEvent.
+ * forwarding its own SettingsUIEvent to onEvent.
  */
 @Composable
 fun SettingsAboutSection(
-    handleUIEvent: (SettingsUIEvent) -> Unit,
+    onEvent: (SettingsUIEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
         modifier = modifier,
     ) {
-        SettingsSectionHeader(localizedStringResource(StringIds.settingsAbout))
+        SettingsSectionTitle(localizedStringResource(StringIds.settingsAbout))
 
         // Row order here is the on-screen order; reordering these calls reorders the list.
-        Imprint(handleUIEvent)
-        Help(handleUIEvent)
-        CommunicationGuidelines(handleUIEvent)
-        More(onEvent = handleUIEvent)
+        Imprint(onEvent)
+        Help(onEvent)
+        CommunicationGuidelines(onEvent)
+        More(onEvent = onEvent)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import resources.localizedStringResource
 import app.resources12.DrawableIds
 import app.resources12.StringIds
-import app.settings.SettingsIconListItem
+import app.settings5.SettingsIconListItem
 import de.bravivan.settings.overview.view.model.MembershipUiState
 import de.bravivan.settings.overview.view.model.SettingsUIEvent
 
@@ -15,9 +15,9 @@ private fun Account(
     onEvent: (SettingsUIEvent) -> Unit
 ) {
     SettingsIconListItem(
-        header = localizedStringResource(StringIds.accountSettings),
+        text = localizedStringResource(StringIds.accountSettings),
         onClick = { onEvent(SettingsUIEvent.OnAccountSettingsClickEvent) },
-        iconDrawableId = DrawableIds.account
+        iconRes = DrawableIds.account
     )
 }
 
@@ -29,9 +29,9 @@ private fun Membership(
     onEvent: (SettingsUIEvent) -> Unit
 ) {
     SettingsIconListItem(
-        header = localizedStringResource(StringIds.membership),
+        text = localizedStringResource(StringIds.membership),
         onClick = { onEvent(SettingsUIEvent.OnMembershipClickEvent) },
-        iconDrawableId = DrawableIds.membership
+        iconRes = DrawableIds.membership
     )
 }
 
@@ -40,9 +40,9 @@ private fun Notifications(
     onEvent: (SettingsUIEvent) -> Unit
 ) {
     SettingsIconListItem(
-        header = localizedStringResource(StringIds.notifications),
+        text = localizedStringResource(StringIds.notifications),
         onClick = { onEvent(SettingsUIEvent.OnNotificationsClickEvent) },
-        iconDrawableId = DrawableIds.notifications
+        iconRes = DrawableIds.notifications
     )
 }
 
@@ -52,22 +52,22 @@ private fun Notifications(
 @Composable
 fun SettingsGeneralSection(
     membershipUiState: MembershipUiState,
-    handleUIEvent: (SettingsUIEvent) -> Unit,
+    onEvent: (SettingsUIEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     Column(
         modifier = modifier,
     ) {
-        SettingsSectionHeader(localizedStringResource(StringIds.settingsGeneral))
+        SettingsSectionTitle(localizedStringResource(StringIds.settingsGeneral))
 
         // Account and Notifications always show; Membership, when present, is always last.
-        Account(handleUIEvent)
-        Notifications(handleUIEvent)
+        Account(onEvent)
+        Notifications(onEvent)
 
         // Any MembershipUiState other than Displayed hides the membership row entirely, with no
         // placeholder.
         if (membershipUiState is MembershipUiState.Displayed) {
-            Membership(handleUIEvent)
+            Membership(onEvent)
         }
     }
 }

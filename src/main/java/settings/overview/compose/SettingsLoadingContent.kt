@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.ComponentSizeTokens
 import loading.loadingOneLineRow
 import loading.loadingPlaceholder
-import loading.loadingSubtitle
+import loading.LoadingSubtitle as loadingSubtitle
 import ui.spacers.columnSpacerXl2
 import ui.spacers.columnSpacerXl3
 import ui.spacers.columnSpacerXxs
@@ -29,7 +29,7 @@ private fun FirstSection() {
     Column(
         horizontalAlignment = Alignment.Start
     ) {
-        loadingSubtitle(width = 76.dp)
+        loadingSubtitle(76.dp)
         loadingOneLineRow(width = 151.dp)
         loadingOneLineRow(width = 118.dp)
         loadingOneLineRow(width = 139.dp)
@@ -66,7 +66,7 @@ private fun SecondSection() {
     Column(
         horizontalAlignment = Alignment.Start
     ) {
-        loadingSubtitle(width = 108.dp)
+        loadingSubtitle(108.dp)
         loadingOneLineRow(width = 81.dp)
         loadingOneLineRow(width = 53.dp)
         loadingOneLineRow(width = 196.dp)
@@ -79,7 +79,7 @@ private fun SecondSection() {
  * clipped on short displays.
  */
 @Composable
-fun SettingsLoadingContent(modifier: Modifier) {
+fun settingsLoadingContent(modifier: Modifier) {
     // Opens ComponentSizeTokens as receiver so componentSize32 and componentSize16 resolve for the
     // padding.
     with(ComponentSizeTokens) {

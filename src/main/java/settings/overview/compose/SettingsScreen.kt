@@ -42,7 +42,7 @@ fun SettingsScreen(viewModel: SettingsViewModel, paddingValues: PaddingValues, m
 
     // The state is copied to a local so the smart cast to Content holds for the call below.
     when (val currentUiState = uiState) {
-        is SettingsUiState.Content -> SettingsScreenContent(currentUiState, paddingValues = paddingValues, viewModel::handleUIEvent)
+        is SettingsUiState.Content -> SettingsScreenContent(currentUiState, paddingValues = paddingValues, viewModel::onEvent)
         is SettingsUiState.Loading -> settingsLoadingContent(modifier)
     }
 }
@@ -117,7 +117,7 @@ private fun Logout(onEvent: (SettingsUIEvent) -> Unit) {
     SettingsIconListItem(
         text = stringResource(id = StringIds.logout),
         onClick = { onEvent(SettingsUIEvent.OnLogoutClickEvent) },
-        icon = DrawableIds.material_exit
+        iconRes = DrawableIds.material_exit
     )
 }
 

@@ -36,9 +36,9 @@ class MatchProfileEvent(val profileObservable: Observable<Reply<MatchProfileData
             matchDetail.id = papiMatchProfile.matchId
 
             matchItem.apply {
-                this.matchDetail = matchDetail
+                setMatchDetail(matchDetail)
                 this.matchedUser = matchedUser
-                matchProfile = papiMatchProfile
+                setMatchProfile(papiMatchProfile)
             }
             return matchItem
         }

@@ -171,7 +171,7 @@ open class WhatIfPresenter
         val observable = DaggerWrapper.app().matchProfileDataRestService().performMatchProfileViewedCall(matchId)
         observable!!.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ matchProfileResponseReply ->
-                    val matchUserInfo = matchProfileResponseReply.data.getData().getMatchUserInfo()
+                    val matchUserInfo = matchProfileResponseReply.data.data.matchUserInfo
                     // A null match user info leaves the encrypted id null, and the smile is still
                     // sent with it.
                     currentEncryptedMatchId = matchUserInfo?.getEncryptedUserId()

@@ -75,7 +75,7 @@ class MatchProfileCompatibilityDimensionsUpsellViewHolder(override val container
                         PhotoFactory.setupPhotoByUrl(
                             containerView.findViewById(R.id.compatibility_upsell_adView)!!,
                             ScalingUtils.ScaleType.FIT_CENTER,
-                            url = iconUrl,
+                            photoUrl = iconUrl,
                             photoLoadListener = OnIconLoadListener()
                         )
                     }

@@ -263,7 +263,7 @@ class MatchProfileFactory(context: Context) {
                 CoreApp.getContext().getString(R.string.metric_units_match_height_cm_format,
                         (height / 10).toString())
             } else {
-                MeasurementConversionService.getHeightInFtInch(height)
+                MeasurementConversionService.INSTANCE.getHeightInFtInch(height)
             }
             matchDetailBasics.ethnicity = listOfValuesLocalRequest.getDisplayValue(
                     "ethnicity", ethnicity)
@@ -414,7 +414,7 @@ class MatchProfileFactory(context: Context) {
                 categoryKey)
         sttaDrawableMap!!.put(categoryId!!,
                 ContextCompat.getDrawable(context!!,
-                        categoryKey.getCategoryVectorResId(categoryKey)))
+                        categoryKey.getCategoryVectorResId(categoryKey))!!)
 
         matchDetailSTTA.firstName = papiMatchProfile.matchUserInfo!!.firstName
         matchDetailSTTA.categoryKey = upsIntersection.categoryKey
@@ -647,8 +647,8 @@ class MatchProfileFactory(context: Context) {
     fun isClosedOrBlockedMatch(matchItem: MatchItem?): Boolean {
         var isClosed = false
         // Any null link in the chain from item to message counts as not closed.
-        if (matchItem != null && matchItem.communication != null && matchItem.communication.nextStep != null && matchItem.communication.nextStep.message != null) {
-            val status = NextStepMessageStatus.get(matchItem.communication.nextStep.message)
+        if (matchItem != null && matchItem.communication != null && matchItem.communication!!.nextStep != null && matchItem.communication!!.nextStep.message != null) {
+            val status = NextStepMessageStatus.get(matchItem.communication!!.nextStep.message)
             if (status != null) {
                 when (status) {
                     // Only CLOSEMATCH and BLOCKEDMATCH count. Every other status, and any

@@ -44,7 +44,7 @@ public class EditProfileService {
 		HttpGet httpget = httpHelper.get(Settings.BASE_URL + "singles/servlet/user/aboutme/profile-wizard/get?_=");
 		HttpClient httpClient = new DefaultHttpClient();
 		return httpClient.execute(httpget,
-				new ResponseHandler(EditProfileParser.class));
+				new ResponseHandler<>(EditProfileParser.class));
 	}
 
     /**
@@ -62,7 +62,7 @@ public class EditProfileService {
 		HttpGet httpget = httpHelper.get(Settings.BASE_URL + "singles/servlet/user/aboutme/profile-wizard/get?_=");
 		HttpClient httpClient = new DefaultHttpClient();
 		return httpClient.execute(httpget,
-				new ResponseHandler(ProfileProgressParser.class));
+				new ResponseHandler<>(ProfileProgressParser.class));
 	}
 
     /**

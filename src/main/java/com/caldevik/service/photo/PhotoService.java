@@ -199,7 +199,7 @@ public class PhotoService {
 		String target = Settings.BASE_URL + "singles/servlet/mobile/user/photos";
 		HttpGet get = new HttpHelper(getContext()).get(target);
 		HttpClient client = new DefaultHttpClient();
-		return client.execute(get, new ResponseHandler(PhotoParser.class));
+		return client.execute(get, new ResponseHandler<>(PhotoParser.class));
 	}
 	
 	/**
@@ -234,7 +234,7 @@ public class PhotoService {
 		HttpClient client = new DefaultHttpClient();
 		String target = Settings.BASE_URL + "singles/servlet/mobile/user/photos/delete?pid=" + photoId;
 		HttpGet get = new HttpHelper(getContext()).get(target);
-		return client.execute(get, new ResponseHandler(ResponseParser.class));
+		return client.execute(get, new ResponseHandler<>(ResponseParser.class));
 	}
 	
 	/**

@@ -116,8 +116,8 @@ class SupportActivity : ObservableActivity(), SupportView {
     override fun onStart() {
         super.onStart()
         try {
-            ActionBarUtil.enableStatusBarColor(this, R.color.color_status_bar)
-            ActionBarUtil.enableHomeButton(this, supportActionBar, R.color.white)
+            ActionBarUtil.INSTANCE.enableStatusBarColor(this, R.color.color_status_bar)
+            ActionBarUtil.INSTANCE.enableHomeButton(this, supportActionBar, R.color.white)
         } catch (e: NullPointerException) {
             Timber.d(e, e.message)
         }

@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
  * current translate and scale. The edge fields track where the image sits on screen so a drag can
  * be clamped against the thresholds.
  */
-public class ZoomView extends ImageView implements OnTouchListener {
+public class ZoomView extends ImageView implements View.OnTouchListener {
 
     // Used to get the screen width and screen height of the target device
     Display display;

@@ -1,6 +1,6 @@
 package de.bravivan.cydevel.domain;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 import de.bravivan.contract.translation.domain.Translator;
 
@@ -15,18 +15,18 @@ import provider.DependencyProvider;
 public final class RandomCelebrationTextGeneratorImpl_Factory implements DependencyFactory<RandomCelebrationTextGeneratorImpl> {
   private final DependencyProvider<Translator> translatorProvider;
 
-  private final DependencyProvider<RandomSource> randomProvider;
+  private final DependencyProvider<Random> randomProvider;
 
   public RandomCelebrationTextGeneratorImpl_Factory(
       DependencyProvider<Translator> translatorProvider,
-      DependencyProvider<RandomSource> randomProvider) {
+      DependencyProvider<Random> randomProvider) {
     this.translatorProvider = translatorProvider;
     this.randomProvider = randomProvider;
   }
 
   public static RandomCelebrationTextGeneratorImpl_Factory create(
       DependencyProvider<Translator> translatorProvider,
-      DependencyProvider<RandomSource> randomProvider) {
+      DependencyProvider<Random> randomProvider) {
     return new RandomCelebrationTextGeneratorImpl_Factory(translatorProvider, randomProvider);
   }
 
@@ -34,7 +34,7 @@ public final class RandomCelebrationTextGeneratorImpl_Factory implements Depende
    * Static entry that skips the providers, for callers that already hold both dependencies.
    */
   public static RandomCelebrationTextGeneratorImpl newInstance(Translator translator,
-      RandomSource random) {
+      Random random) {
     return new RandomCelebrationTextGeneratorImpl(translator, random);
   }
 

@@ -12,7 +12,7 @@ import de.bravivan.discountdialog.view.model.DiscountDialogUiEvent
 import de.bravivan.discountdialog.view.model.DiscountDialogUiState
 import discountdialog.DiscountTrackingEventFactory
 import discountdialog.TrackingEventFactory
-import discountdialog.ViewTrackingEventFactory
+import discountdialog.TrackingEventFactory2
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,7 +31,7 @@ class DiscountDialogViewModel(
     private val uiStateFactory: DiscountDialogUiStateMapper,
     private val trackEvent: TrackEventUseCase,
     private val cancelTrackingEventProvider: TrackingEventFactory,
-    viewTrackingEventProvider: ViewTrackingEventFactory,
+    viewTrackingEventProvider: TrackingEventFactory2,
     private val discountLayerCTATrackingEventFactory: DiscountTrackingEventFactory
 ) : ViewModel() {
     private val model: DiscountDialogModel = discountDialogModel

@@ -29,7 +29,7 @@ public final class DiscountDialogViewModelFactoryImpl
   }
 
   @Override
-  public DiscountDialogViewModel createDialogViewModel(DiscountDialogModel discountDialogModel) {
+  public DiscountDialogViewModel create(DiscountDialogModel discountDialogModel) {
     // Each dialog model gets its own view model; nothing is reused between calls.
     return viewModelFactory.createDialog(discountDialogModel);
   }

@@ -24,7 +24,7 @@ import bb.MainActivityViewModelFactory
 import com.caldevik.R
 import com.google.android.material.appbar.AppBarLayout
 import de.bravivan.messenger.model.Contact
-import de.bravivan.messenger.payment.model.PaywallOrigin
+import de.bravivan.core.android.model.PaywallOrigin
 import dg.ContactListNavigator.Destination
 import dg.ContactListNavigator.Destination.ContactClick
 import dg.ContactListNavigator
@@ -454,7 +454,7 @@ class ContactsFragment : BaseFragment(),
             requireActivity(),
             premiumBannerViewModelFactory,
         )[PremiumBannerViewModel::class.java]
-        premiumBannerViewModel.setPaywallOrigin(PaywallOrigin.ContactList)
+        premiumBannerViewModel.setPaywallOrigin(PaywallOrigin.ChatList)
         contactsBinding.premiumBanner.setViewModel(premiumBannerViewModel)
     }
 

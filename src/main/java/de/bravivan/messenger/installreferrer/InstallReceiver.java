@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import com.adjust.sdk.AdjustReferrerReceiver;
 
+import tracking.adjust.AdjustReferrerForwarder;
+
 /**
  * Hands install referrer broadcasts on to the Adjust SDK's own receiver through a wrapper.
  */
@@ -13,6 +15,6 @@ public class InstallReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        new AdjustReferrerReceiverWrapper(new AdjustReferrerReceiver()).onReceive(context, intent);
+        new AdjustReferrerForwarder(new AdjustReferrerReceiver()).forwardReferrer(context, intent);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import appcomponent.AppComponentProvider
 import base.BaseActivity
 import com.caldevik.R
-import de.bravivan.messenger.payment.model.PaywallOrigin
+import de.bravivan.core.android.model.PaywallOrigin
 import extras.ActivityExtras
 import javax.inject.Inject
 import kotlinx.coroutines.launch

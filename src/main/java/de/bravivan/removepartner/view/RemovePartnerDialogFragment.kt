@@ -19,7 +19,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.NavHostFragment
 import app.fragment.compose.createComposeView
 import app.removepartner.view.RemovePartnerDialogScreen
-import blur.RemovePartnerPresenter
+import de.bravivan.ui.dialog.DialogWindowBlurrer
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import removepartner.di.injectNavigation
@@ -32,7 +32,7 @@ class RemovePartnerDialogFragment : DialogFragment() {
      * use until then.
      */
     @Inject
-    lateinit var viewModelFactory: RemovePartnerDialogViewModel.Factory
+    lateinit var viewModelFactory: RemovePartnerDialogViewModel.Effect
 
     // The view model is created through the injected factory with the saved state handle of the creation extras.
     private val viewModel: RemovePartnerDialogViewModel by viewModels<RemovePartnerDialogViewModelImpl> {
@@ -40,7 +40,7 @@ class RemovePartnerDialogFragment : DialogFragment() {
             initializer {
                 // The cast is needed because the delegate is typed to the Impl class, while the
                 // factory returns the interface type.
-                viewModelFactory.create(createSavedStateHandle()) as RemovePartnerDialogViewModelImpl
+                viewModelFactory.createViewModel(createSavedStateHandle()) as RemovePartnerDialogViewModelImpl
             }
         }
     }
@@ -49,13 +49,13 @@ class RemovePartnerDialogFragment : DialogFragment() {
     lateinit var navigator: RemovePartnerNavigator
 
     @Inject
-    lateinit var dialogWindowBlurrer: RemovePartnerPresenter
+    lateinit var dialogWindowBlurrer: DialogWindowBlurrer
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection happens here because the navigation controller must be found from the attached
         // fragment before the injected fields are used.
-        injectNavigation(this, this, NavHostFragment.findNavController(this))
+        injectNavigation(this, NavHostFragment.findNavController(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +67,7 @@ class RemovePartnerDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             // The blur is applied once, when the dialog window exists.
-            dialogWindowBlurrer.applyWindowBlur(this, requireActivity())
+            dialogWindowBlurrer.attach(this, requireActivity())
         }
     }
 

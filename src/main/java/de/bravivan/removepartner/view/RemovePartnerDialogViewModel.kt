@@ -1,7 +1,7 @@
 package de.bravivan.removepartner.view
 
 import androidx.lifecycle.ViewModel
-import app.profile.consent.AssistedViewModelFactory
+import core.android.lifecycle.SavedStateViewModelFactory
 import de.bravivan.removepartner.view.model.RemovePartnerDialogUiEvent
 import de.bravivan.removepartner.view.model.RemovePartnerDialogUiState
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 abstract class RemovePartnerDialogViewModel(): ViewModel() {
     abstract val uiState: StateFlow<RemovePartnerDialogUiState>
 
-    abstract val effects: Flow<RemovePartnerDialogNavigator.NavigatorEvent>
+    abstract val effects: Flow<RemovePartnerNavigator.NavigatorEvent>
 
     abstract fun onEvent(uiEvent: RemovePartnerDialogUiEvent)
 
@@ -25,5 +25,5 @@ abstract class RemovePartnerDialogViewModel(): ViewModel() {
     /**
      * Assisted factory that builds the concrete implementation.
      */
-    interface Effect : AssistedViewModelFactory<RemovePartnerDialogViewModelImpl>
+    interface Effect : SavedStateViewModelFactory<RemovePartnerDialogViewModelImpl>
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import savedstate.getRequired
+import app.android.ext.getRequired
 import strings.TranslationKeys
 import tracking.TrackingDispatcher
 
@@ -44,12 +44,12 @@ class RemovePartnerDialogViewModelImpl(
      * Rendezvous channel: trySend fails and the event is dropped unless a collector is waiting at
      * that moment.
      */
-    private val effectChannel = Channel<RemovePartnerDialogNavigator.NavigatorEvent>()
+    private val effectChannel = Channel<RemovePartnerNavigator.NavigatorEvent>()
     /**
      * consumeAsFlow allows a single collection only; a second collector throws, so exactly one
      * screen consumes effects.
      */
-    override val effects: Flow<RemovePartnerDialogNavigator.NavigatorEvent> = effectChannel.consumeAsFlow()
+    override val effects: Flow<RemovePartnerNavigator.NavigatorEvent> = effectChannel.consumeAsFlow()
 
     /**
      * Every tracked dialog action sends the same three parameters, taken from the dialog params.
@@ -69,7 +69,7 @@ class RemovePartnerDialogViewModelImpl(
 
     private fun onCancel() {
         trackCancelClick()
-        effectChannel.trySend(RemovePartnerDialogNavigator.NavigatorEvent.DismissDialog)
+        effectChannel.trySend(RemovePartnerNavigator.NavigatorEvent.DismissDialog)
     }
 
     private fun handleConfirmRemove() = viewModelScope.launch {
@@ -96,7 +96,7 @@ class RemovePartnerDialogViewModelImpl(
     }
 
     private fun onReport() {
-        effectChannel.trySend(RemovePartnerDialogNavigator.NavigatorEvent.ReportProfileNew(params.chiffre, TrackingPath(params.trackingOrigin.getPath())))
+        effectChannel.trySend(RemovePartnerNavigator.NavigatorEvent.ReportProfileNew(params.chiffre, TrackingPath(params.trackingOrigin.getPath())))
     }
 
     private fun trackCancelClick() {
@@ -105,7 +105,7 @@ class RemovePartnerDialogViewModelImpl(
 
     private fun showError(messageResId: Int) {
         val errorMessage = translator.getTranslation(messageResId)
-        effectChannel.trySend(RemovePartnerDialogNavigator.NavigatorEvent.DismissDialogWithError(errorMessage))
+        effectChannel.trySend(RemovePartnerNavigator.NavigatorEvent.DismissDialogWithError(errorMessage))
     }
 
     /**
@@ -114,7 +114,7 @@ class RemovePartnerDialogViewModelImpl(
      */
     private fun onRemoveSuccess() {
         trackEvent(RemovePartnerSuccessEvent(params.trackingOrigin.getPath()))
-        effectChannel.trySend(RemovePartnerDialogNavigator.NavigatorEvent.DismissDialogWithSuccess)
+        effectChannel.trySend(RemovePartnerNavigator.NavigatorEvent.DismissDialogWithSuccess)
     }
 
     private fun createInitialUiState() = RemovePartnerDialogUiState(

@@ -16,11 +16,11 @@ import androidx.navigation.fragment.findNavController
 import celebration.paywall.CelebrationViewModel
 import celebration.paywall.CelebrationViewModelFactory
 import celebration.paywall.CelebrationViewModelImpl
-import celebration.injectFragment
+import celebration.paywall.injectFragment
 import app.fragment.compose.createComposeView
 import de.bravivan.testfinishpaywall.view.model.CelebrationUiEvent
-import extensions.getResultFlow
-import extensions.setBackPressedCallback
+import app.android.ext.getResultFlow
+import app.android.ext.setBackPressedCallback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import paywall.navigation2.CelebrationNavigator
@@ -54,7 +54,6 @@ class CelebrationFragment : Fragment() {
         // This fills the lateinit navigator and viewModelFactory. It runs before onCreateView,
         // where viewModel is first read for the screen.
         injectFragment(
-            fragment = this,
             navController = findNavController()
         )
     }
@@ -87,7 +86,7 @@ class CelebrationFragment : Fragment() {
         }
 
         // With no result flow, nothing is collected and a closed paywall is never reported.
-        getResultFlow(findNavController(), "paywallClosed")?.let { resultFlow ->
+        findNavController().getResultFlow<Bundle>("paywallClosed")?.let { resultFlow ->
             viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     resultFlow.collectLatest { result ->

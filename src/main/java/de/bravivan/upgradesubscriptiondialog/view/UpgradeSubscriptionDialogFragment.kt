@@ -103,7 +103,7 @@ class UpgradeSubscriptionDialogFragment : DialogFragment() {
                     }
                 }
                 UpgradeSubscriptionContent(
-                    onEvent = eventHandler,
+                    uiEventHandler = eventHandler,
                 )
             }
         }

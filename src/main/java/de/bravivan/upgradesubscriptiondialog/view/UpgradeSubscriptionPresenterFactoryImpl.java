@@ -19,7 +19,7 @@ public final class UpgradeSubscriptionPresenterFactoryImpl implements UpgradeSub
 
   @Override
   public UpgradeSubscriptionDialogViewModelImpl create() {
-    return upgradeSubscriptionDialogFactory.createDialog();
+    return upgradeSubscriptionDialogFactory.get();
   }
 
   /**

@@ -1,20 +1,21 @@
 package de.bravivan.user.domain;
 
-import cf0.a_2;
+import dagger.internal.Provider;
+import de.bravivan.contract.user.domain.UserSearchGenderProvider;
 
-import we.e_2;
+import dagger.internal.Factory;
 
 /**
  * Holds providers rather than instances, so the dependencies are resolved on each get() call, not
  * at construction.
  */
-public final class GenderDefaulter_Factory implements e_2<GenderDefaulter> {
-  private final a_2<EssexToGenderMapper> essexToGenderMapperProvider;
+public final class GenderDefaulter_Factory implements Factory<GenderDefaulter> {
+  private final Provider<EssexToGenderMapper> essexToGenderMapperProvider;
 
-  private final a_2<UserSearchGenderProvider> userSearchGenderProvider;
+  private final Provider<UserSearchGenderProvider> userSearchGenderProvider;
 
-  public GenderDefaulter_Factory(a_2<EssexToGenderMapper> essexToGenderMapperProvider,
-      a_2<UserSearchGenderProvider> userSearchGenderProvider) {
+  public GenderDefaulter_Factory(Provider<EssexToGenderMapper> essexToGenderMapperProvider,
+      Provider<UserSearchGenderProvider> userSearchGenderProvider) {
     this.essexToGenderMapperProvider = essexToGenderMapperProvider;
     this.userSearchGenderProvider = userSearchGenderProvider;
   }
@@ -30,8 +31,8 @@ public final class GenderDefaulter_Factory implements e_2<GenderDefaulter> {
    * Unlike the dependency-free factories, this one cannot be a shared singleton because it
    * captures specific providers.
    */
-  public static GenderDefaulter_Factory create(a_2<EssexToGenderMapper> essexToGenderMapperProvider,
-      a_2<UserSearchGenderProvider> userSearchGenderProvider) {
+  public static GenderDefaulter_Factory create(Provider<EssexToGenderMapper> essexToGenderMapperProvider,
+      Provider<UserSearchGenderProvider> userSearchGenderProvider) {
     return new GenderDefaulter_Factory(essexToGenderMapperProvider, userSearchGenderProvider);
   }
 

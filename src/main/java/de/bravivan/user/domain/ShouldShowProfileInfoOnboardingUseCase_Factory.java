@@ -6,21 +6,21 @@ import factory.DependencyFactory;
 
 import provider.DependencyProvider;
 
-import events.EventEngine;
+import event.occurrence.EventOccurrenceTracker;
 
 /**
  * Builds a new use case on every get() call; no instance is cached.
  */
 public final class ShouldShowProfileInfoOnboardingUseCase_Factory implements DependencyFactory<ShouldShowProfileInfoOnboardingUseCase> {
-    private final DependencyProvider<EventEngine> eventEngineProvider;
+    private final DependencyProvider<EventOccurrenceTracker> eventEngineProvider;
     private final DependencyProvider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider;
 
-    public ShouldShowProfileInfoOnboardingUseCase_Factory(DependencyProvider<EventEngine> eventEngineProvider, DependencyProvider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider) {
+    public ShouldShowProfileInfoOnboardingUseCase_Factory(DependencyProvider<EventOccurrenceTracker> eventEngineProvider, DependencyProvider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider) {
         this.eventEngineProvider = eventEngineProvider;
         this.getProfileInformationUseCaseProvider = getProfileInformationUseCaseProvider;
     }
 
-    public static ShouldShowProfileInfoOnboardingUseCase_Factory create(DependencyProvider<EventEngine> eventEngineProvider, DependencyProvider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider) {
+    public static ShouldShowProfileInfoOnboardingUseCase_Factory create(DependencyProvider<EventOccurrenceTracker> eventEngineProvider, DependencyProvider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider) {
         return new ShouldShowProfileInfoOnboardingUseCase_Factory(eventEngineProvider, getProfileInformationUseCaseProvider);
     }
 
@@ -28,7 +28,7 @@ public final class ShouldShowProfileInfoOnboardingUseCase_Factory implements Dep
      * This lets callers that already hold both dependencies build the use case directly, without
      * providers.
      */
-    public static ShouldShowProfileInfoOnboardingUseCase newInstance(EventEngine eventEngine, GetProfileInformationUseCase getProfileInformationUseCase) {
+    public static ShouldShowProfileInfoOnboardingUseCase newInstance(EventOccurrenceTracker eventEngine, GetProfileInformationUseCase getProfileInformationUseCase) {
         return new ShouldShowProfileInfoOnboardingUseCase(eventEngine, getProfileInformationUseCase);
     }
 

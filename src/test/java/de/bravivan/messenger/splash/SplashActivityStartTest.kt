@@ -10,6 +10,7 @@ import de.bravivan.messenger.app.login.entry.view.LoginAndRegistrationActivity
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,8 +23,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The start job, as a user opens the app: the application builds its graph, the launcher runs its
- * bootstrap and, with nobody logged in, navigates to login and registration. What the launcher's
- * screen shows is saved as target/start-screen.png.
+ * bootstrap and, with nobody logged in, navigates to login and registration, which opens. What the
+ * login screen shows is saved as target/start-screen.png.
  */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,8 +50,12 @@ class SplashActivityStartTest {
         assertNotNull("the launcher started no screen", next)
         assertEquals(LoginAndRegistrationActivity::class.java.name, next!!.component?.className)
 
-        // What the launcher's window shows, at the display's size.
-        val screen = splash.get().window.decorView
+        // Login and registration opens from that intent; what it shows is saved. Frames still
+        // come only as the clock moves, so the screen's running animations can't loop forever.
+        val login = Robolectric.buildActivity(LoginAndRegistrationActivity::class.java, next).setup()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertFalse("login and registration closed itself", login.get().isFinishing)
+        val screen = login.get().window.decorView
         val display = application.resources.displayMetrics
         screen.measure(MeasureSpec.makeMeasureSpec(display.widthPixels, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(display.heightPixels, MeasureSpec.EXACTLY))
         screen.layout(0, 0, display.widthPixels, display.heightPixels)

@@ -60,7 +60,7 @@ class FacebookManager {
      * Requires an unexpired token and a loaded profile.
      */
     private fun isLoggedIn(): Boolean = AccessToken.getCurrentAccessToken() != null
-            && !AccessToken.getCurrentAccessToken().isExpired
+            && !AccessToken.getCurrentAccessToken()!!.isExpired
             && Profile.getCurrentProfile() != null
 
     /**
@@ -82,7 +82,7 @@ class FacebookManager {
         loginManager(onFacebookManagerListener)
         // Set the permissions for this Facebook request
         val readPermissions = fragment.resources.getStringArray(R.array.facebook_permissions).toList()
-        LoginManager.getInstance().logInWithReadPermissions(fragment, readPermissions)
+        LoginManager.getInstance().logInWithReadPermissions(fragment.requireActivity(), readPermissions)
     }
 
     /**

@@ -32,9 +32,9 @@ constructor(
 
         rvDescription = findViewById(R.id.rv_description)!!
 
-        this.setUpperScrollIndicator(findViewById(R.id.upper_scroll_indicator)!!)
+        this.upperScrollIndicator = findViewById(R.id.upper_scroll_indicator)!!
 
-        this.setLowerScrollIndicator(findViewById(R.id.lower_scroll_indicator)!!)
+        this.lowerScrollIndicator = findViewById(R.id.lower_scroll_indicator)!!
     }
 
     override fun onResult(): BaseResultData {

@@ -25,10 +25,10 @@ object DataObjectHelper {
         values.forEach {
             if (!it.text.isNullOrEmpty()) {
                 val item = BaseSelectionItem(
-                        value = it.id,
+                        id = it.id,
                         position = index++,
-                        label = it.text,
-                        isChecked = selectedValue == it.id)
+                        value = it.text,
+                        isSelected = selectedValue == it.id)
                 // An id of -1 or below disables the clear-others flag; ids must parse as Int here
                 // or toInt throws.
                 if (shouldClearId > -1 && it.id.toInt() == shouldClearId) {
@@ -55,10 +55,10 @@ object DataObjectHelper {
         values.forEach {
             if (!it.text.isNullOrEmpty()) {
                 val item = BaseSelectionItem(
-                        value = it.id,
+                        id = it.id,
                         position = index++,
-                        label = it.text,
-                        isChecked = !clearOthers && selectedValues.contains(it.id.toInt()))
+                        value = it.text,
+                        isSelected = !clearOthers && selectedValues.contains(it.id.toInt()))
                 if (shouldClearId > -1 && it.id.toInt() == shouldClearId) {
                     item.shouldClearOthers = true
                     if (selectedValues.contains(it.id.toInt())) {
@@ -82,10 +82,10 @@ object DataObjectHelper {
         generateSequence { current++.takeIf { it <= endingIndex } }
                 .forEach {
                     results.add(BaseSelectionItem(
-                            value = it.toString(),
+                            id = it.toString(),
                             position = it,
-                            label = it.toString(),
-                            isChecked = it == selectedNumber))
+                            value = it.toString(),
+                            isSelected = it == selectedNumber))
                 }
 
         return results

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import bundle.BundleFactory
 import app.android.ext.fragmentArgument
-import app.di.providers2.ComponentProvider
+import app.di.providers2.UpdateSuggestionComponentProvider
 import app.updatesuggestion.injection.UpdateSuggestionDialogFactory
 import app.updatesuggestion.injection.UpdateSuggestionViewModel
 import app.updatesuggestion.injection.UpdateSuggestionViewModelFactory
@@ -36,14 +36,14 @@ class UpdateSuggestionDialogFragment: DialogFragment() {
         val componentProvider = applicationContext.applicationContext
         // Throws IllegalStateException when the application object is not a ComponentProvider,
         // because injection has no other source.
-        check(componentProvider is ComponentProvider) {
+        check(componentProvider is UpdateSuggestionComponentProvider) {
             "${componentProvider.javaClass.simpleName} does not implement " +
-                "${ComponentProvider::class.java.simpleName} required by ${applicationContext.javaClass.simpleName}"
+                "${UpdateSuggestionComponentProvider::class.java.simpleName} required by ${applicationContext.javaClass.simpleName}"
         }
 
         // Injection must run before the view model is touched: the viewModels delegate reads
         // viewModelFactory lazily, and a lateinit property read earlier throws.
-        componentProvider.updateSuggestionComponentFactory()
+        componentProvider.componentFactory
             .create(requireContext())
             .inject(this)
 
@@ -57,8 +57,8 @@ class UpdateSuggestionDialogFragment: DialogFragment() {
         return updateSuggestionDialogFactory.create(
             updateInformation = updateInformation,
             context = requireContext(),
-            onUpdateClickListener = { onUpdateClicked() },
-            onLaterClickListener = { onLaterClicked() }
+            onPositiveButtonClickedAction = { onUpdateClicked() },
+            onNegativeButtonClickedAction = { onLaterClicked() }
         )
     }
 

@@ -7,21 +7,21 @@ import dagger.internal.Provider;
 
 import de.bravivan.notification.contract.domain.usecase.GetUserNotificationOptionsUseCase;
 
-import x1.q_2;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
- * Dagger factory for the message notification dialog strategy, wiring an event tracker, the q_2
+ * Dagger factory for the message notification dialog strategy, wiring an event tracker, the NotificationManagerCompat
  * dependency and the notification options use case.
  */
 public final class MessageNotificationDialogStrategy_Factory implements Factory<MessageNotificationDialogStrategy> {
   private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
-  private final Provider<q_2> notificationManagerProvider;
+  private final Provider<NotificationManagerCompat> notificationManagerProvider;
 
   private final Provider<GetUserNotificationOptionsUseCase> getUserNotificationOptionsProvider;
 
   public MessageNotificationDialogStrategy_Factory(Provider<EventOccurrenceTracker> eventEngineProvider,
-      Provider<q_2> notificationManagerProvider,
+      Provider<NotificationManagerCompat> notificationManagerProvider,
       Provider<GetUserNotificationOptionsUseCase> getUserNotificationOptionsProvider) {
     this.eventEngineProvider = eventEngineProvider;
     this.notificationManagerProvider = notificationManagerProvider;
@@ -37,7 +37,7 @@ public final class MessageNotificationDialogStrategy_Factory implements Factory<
 
   public static MessageNotificationDialogStrategy_Factory create(
       Provider<EventOccurrenceTracker> eventEngineProvider,
-      Provider<q_2> notificationManagerProvider,
+      Provider<NotificationManagerCompat> notificationManagerProvider,
       Provider<GetUserNotificationOptionsUseCase> getUserNotificationOptionsProvider) {
     return new MessageNotificationDialogStrategy_Factory(eventEngineProvider, notificationManagerProvider, getUserNotificationOptionsProvider);
   }
@@ -47,7 +47,7 @@ public final class MessageNotificationDialogStrategy_Factory implements Factory<
    * be swapped silently, but reordering here requires changing get and create together.
    */
   public static MessageNotificationDialogStrategy newInstance(EventOccurrenceTracker eventEngine,
-      q_2 notificationManager, GetUserNotificationOptionsUseCase getUserNotificationOptions) {
+      NotificationManagerCompat notificationManager, GetUserNotificationOptionsUseCase getUserNotificationOptions) {
     return new MessageNotificationDialogStrategy(eventEngine, notificationManager, getUserNotificationOptions);
   }
 }

@@ -1,6 +1,6 @@
 package de.bravivan.compatibilitycheck.domain.usecase
 
-import app.flow.DispatcherProvider
+import app.flow.ControlFlows
 import de.bravivan.compatibilitycheck.domain.CompatibilityCheckRepository
 import de.bravivan.compatibilitycheck.domain.model.CompatibilityCheckErrorNoNetworkException
 import de.bravivan.compatibilitycheck.domain.model.CompatibilityCheckErrorUnsupportedException
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class LoadCompatibilityCheckDataUseCaseImpl(
     private val repository: CompatibilityCheckRepository,
-    private val dispatcherProvider: DispatcherProvider,
+    private val dispatcherProvider: ControlFlows,
 ) : LoadCompatibilityCheckDataUseCase {
 
     /**
@@ -34,5 +34,5 @@ class LoadCompatibilityCheckDataUseCaseImpl(
                 is Result.Success -> CompatibilityCheckResult.Success(checkResult.data)
             },
         )
-    }.flowOn(dispatcherProvider.dispatcher())
+    }.flowOn(dispatcherProvider.playbackFlow())
 }

@@ -10,5 +10,5 @@ class IsLifestyleSuggestionEnabledUseCase(
     private val isFeatureEnabled: IsFeatureEnabledUseCase,
 ) {
     suspend operator fun invoke(): Boolean =
-        isFeatureEnabled(feature = LifestyleSuggestionProfile)
+        isFeatureEnabled(toggle = LifestyleSuggestionProfile)
 }

@@ -1,7 +1,8 @@
 package de.bravivan.elementvalues.data.model
 
 import java.io.Serializable
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementType
 
 data class ProfileElementValue(
     val identifier: ProfileElementId,

@@ -1,5 +1,6 @@
 package de.bravivan.elementvalues.domain.usecase;
 
+import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase;
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 
 import factory.DependencyFactory;
@@ -35,6 +36,6 @@ public final class GetLifestyleUseCase_Factory implements DependencyFactory<GetL
    */
   public static GetLifestyleUseCase newInstance(
       ProfileElementValuesRepository profileElementValuesRepository) {
-    return new GetLifestyleUseCase(profileElementValuesRepository);
+    return new GetLifestyleUseCaseImpl(profileElementValuesRepository);
   }
 }

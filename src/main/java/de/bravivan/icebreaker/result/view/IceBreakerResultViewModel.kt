@@ -47,8 +47,8 @@ class IceBreakerResultViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     private var initialized = false
-    val myPhotoUrl = ObservableField<String>()
-    val partnerImageUrl = ObservableField<String>()
+    val title = ObservableField<String>()
+    val subtitle = ObservableField<String>()
     private val icebreakerState = MutableStateFlow<Icebreaker?>(null)
     /**
      * Null is filtered out, so the UI keeps Initial until an icebreaker loads. A failed load never
@@ -90,7 +90,7 @@ class IceBreakerResultViewModel @AssistedInject constructor(
         }
     }
 
-    fun close() {
+    fun onClick() {
         eventChannel.trySend(SuggestionEvent.CloseResult)
     }
 
@@ -132,7 +132,7 @@ class IceBreakerResultViewModel @AssistedInject constructor(
     private fun loadPartnerImage(partnerId: String) {
         viewModelScope.launch {
             when (val result = loadPartnerProfile(partnerId)) {
-                is Result.Success -> partnerImageUrl.set(result.data.profileInformation.profilePictureUrl)
+                is Result.Success -> subtitle.set(result.data.profileInformation.profilePictureUrl)
                 is Result.Error -> eventChannel.trySend(SuggestionEvent.ShowErrorMessage(result.error?.message.orEmpty()))
             }
         }
@@ -160,10 +160,10 @@ class IceBreakerResultViewModel @AssistedInject constructor(
     }
 
     private fun setMyPhotoUrl(photos: List<UserPhoto>) {
-        // Only the first approved photo is used; with none approved, myPhotoUrl keeps its previous
+        // Only the first approved photo is used; with none approved, title (my photo) keeps its previous
         // value.
         photos.firstOrNull { it.approvalStatus == ApprovalStatus.APPROVED }
-            ?.let { approvedPhoto -> myPhotoUrl.set(approvedPhoto.url) }
+            ?.let { approvedPhoto -> title.set(approvedPhoto.url) }
     }
 
     private fun sendCloseResult() {

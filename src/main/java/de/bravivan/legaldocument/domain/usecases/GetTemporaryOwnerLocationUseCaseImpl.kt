@@ -9,5 +9,5 @@ import de.bravivan.legaldocument.domain.repository.OwnerLocationRepository
  * OwnerLocation.
  */
 class GetTemporaryOwnerLocationUseCaseImpl(private val ownerLocationRepository: OwnerLocationRepository) : GetTemporaryOwnerLocationUseCase {
-    override fun invoke(): OwnerLocation = ownerLocationRepository.getTemporaryOwnerLocation()
+    override fun invoke(): OwnerLocation? = ownerLocationRepository.getTemporaryOwnerLocation()
 }

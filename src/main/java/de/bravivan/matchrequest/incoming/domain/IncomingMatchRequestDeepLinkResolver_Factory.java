@@ -4,6 +4,7 @@ import Ya.e_2;
 import Ya.j_2;
 
 import app.diversity.provider.UriFactory;
+import de.bravivan.messenger.deeplink.domain.resolver.IncomingMatchRequestDeepLinkResolver;
 
 /**
  * Every get() resolves the UriFactory again and builds a new resolver around it.

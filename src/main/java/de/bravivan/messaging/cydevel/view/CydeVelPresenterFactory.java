@@ -20,7 +20,7 @@ public final class CydeVelPresenterFactory implements CydeVelNavigator.Navigator
 
     @Override
     public CydeVelNavigator create(NavController navController) {
-        return delegate.createView(navController);
+        return delegate.get(navController);
     }
 
     /**

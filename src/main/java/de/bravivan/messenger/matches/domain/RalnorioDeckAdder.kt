@@ -1,7 +1,7 @@
 package de.bravivan.messenger.matches.domain
 
 import de.bravivan.messenger.matches.model.RalnorioDeck
-import zi.doNothing
+import app.util.doNothing
 
 /**
  * Adders change the deck list in place. The default does nothing.

@@ -13,7 +13,7 @@ public final class PaywallFunnelPresenterFactoryImpl implements PaywallStateMapp
   }
 
   @Override
-  public PaywallViewModelImpl map(PaywallViewModel.PaywallArguments paywallArguments) {
+  public PaywallViewModelImpl map(PaywallFunnelViewModel.PaywallArguments paywallArguments) {
     return factory.get(paywallArguments);
   }
 

@@ -64,7 +64,7 @@ public final class PaywallFunnelPresenter_Factory {
    * Every call builds a new view model and pulls each dependency from its provider again, so
    * unscoped dependencies are not shared between view models.
    */
-  public PaywallViewModelImpl get(PaywallViewModel.PaywallArguments paywallArguments) {
+  public PaywallViewModelImpl get(PaywallFunnelViewModel.PaywallArguments paywallArguments) {
     // Argument order must match newInstance exactly; several parameters are use case types that
     // differ only by type, so a swap would be caught at compile time, but the two provider-backed
     // services must keep their positions.
@@ -89,7 +89,7 @@ public final class PaywallFunnelPresenter_Factory {
    * providers.
    */
   public static PaywallViewModelImpl newInstance(
-      PaywallViewModel.PaywallArguments paywallArguments,
+      PaywallFunnelViewModel.PaywallArguments paywallArguments,
       PremiumPurchaseStatusService premiumPurchaseStatusService, AppConfiguration appConfiguration,
       GetPaywallOfferUseCase getPaywallOfferUseCase,
       PaywallOriginTrackerUsecase paywallOriginTrackerUsecase,

@@ -20,9 +20,9 @@ abstract class RalraBexViewModel: ViewModel() {
     /**
      * Visibility values are Int so they can bind directly to Android View visibility constants.
      */
-    abstract val primaryVisibility: StateFlow<Int>
+    abstract val message: StateFlow<Int>
 
-    abstract val secondaryVisibility: StateFlow<Int>
+    abstract val progress: StateFlow<Int>
 
     abstract fun onUiEvent(event: RalraBexUiEvent)
 

@@ -62,11 +62,11 @@ class RalraBexViewModelImpl(
     private var hasUnlockOffer = false
     override val uiState = MutableStateFlow(RalraBexUiState(closeButtonVisible = true))
 
-    override val primaryVisibility: StateFlow<Int> = errorVisible.mapStateIn(viewModelScope) {
+    override val message: StateFlow<Int> = errorVisible.mapStateIn(viewModelScope) {
         if (it) View.VISIBLE else View.GONE
     }
 
-    override val secondaryVisibility: StateFlow<Int> = loadingVisible.mapStateIn(viewModelScope) {
+    override val progress: StateFlow<Int> = loadingVisible.mapStateIn(viewModelScope) {
         if (it) View.VISIBLE else View.GONE
     }
 

@@ -20,7 +20,7 @@ public final class SearchSettingsPresenterFactoryImpl implements SearchSettingsV
 	}
 
 	@Override
-	public SearchSettingsViewModelImpl create(SavedStateHandle savedStateHandle) {
+	public SearchSettingsViewModelImpl createViewModel(SavedStateHandle savedStateHandle) {
 		// Every call builds a new view model for the given saved state handle, and nothing is
 		// cached here.
 		return this.factory.createFactory(savedStateHandle);

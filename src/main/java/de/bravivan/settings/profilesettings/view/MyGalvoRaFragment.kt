@@ -21,7 +21,7 @@ import de.bravivan.settings.profilesettings.view.model.MyGalvoRaUiEvent
 import de.bravivan.settings.profilesettings.view.model.MyGalvoRaUiState
 import app.profile.consent.ApplicationComponentProvider
 import dialog.MyGalvoRaDialogFactory
-import ext.observeFragmentResultOnce
+import app.android.ext.observeFragmentResultOnce
 import javax.inject.Inject
 import mygender.compose.MyGalvoRaScreen
 import gender.selection.GenderSettingsRouter
@@ -124,8 +124,7 @@ class MyGalvoRaFragment : Fragment() {
         // The request key must match the one used by the screen that returns a
         // QuameTraResult.
         observeFragmentResultOnce<QuameTraResult>(
-            fragment = this,
-            requestKey = "resultQuameTra"
+            key = "resultQuameTra"
         ) {
             viewModel.sendEvent(MyGalvoRaUiEvent.OnQuameTraSelected(it))
         }

@@ -22,6 +22,8 @@ abstract class MyGalvoRaViewModel : ViewModel() {
 
     abstract fun sendEvent(event: MyGalvoRaUiEvent)
 
+    abstract fun trackScreenView()
+
     /**
      * The fragment calls load once per view creation and refresh on each resume.
      */

@@ -21,9 +21,9 @@ import de.bravivan.settings.profilesettings.view.model.MyGalvoRaUiEvent.OnShowMy
 import de.bravivan.settings.profilesettings.view.model.MyGalvoRaUiEvent.OnSubmit
 import de.bravivan.settings.profilesettings.view.model.MyGalvoRaUiState
 import de.bravivan.settings.profilesettings.view.model.SettingsSelectMyGenderScreenTrackingEvent
-import flowutils.debounceValue
+import app.util.debounceValue
 import gender.selection.GenderSettingsRouter
-import genderstrings.GenderStringProvider
+import settings.profile.gender.GenderStringProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -37,7 +37,7 @@ import app.mapping.Mapper
  * in the profile. Edits go to the state flows, while the saved fields hold the last loaded values
  * for change detection.
  */
-internal class MyGalvoRaViewModelImpl(
+class MyGalvoRaViewModelImpl(
     private val getUserGenderUseCase: GetUserGenderUseCase,
     private val updateUserGenderUseCase: UpdateUserGenderUseCase,
     private val userGenderStringProvider: GenderStringProvider,
@@ -62,14 +62,14 @@ internal class MyGalvoRaViewModelImpl(
     private val _uiState = MutableStateFlow<MyGalvoRaUiState>(MyGalvoRaUiState.Initial)
 
     override val uiState: StateFlow<MyGalvoRaUiState> =
-        _uiState.debounceValue(debounceInitial = 100L, debounceSubsequent = 500L) { it is MyGalvoRaUiState.ContentLoading }.stateIn(
+        _uiState.debounceValue(100L, 500L) { it is MyGalvoRaUiState.ContentLoading }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
             initialValue = MyGalvoRaUiState.Initial,
         )
 
-    private val navigationEvents = SingleLiveEvent<GenderSettingsRouter.Event>()
-    override fun getNavigationEvents() = navigationEvents
+    override val navigationEvents = SingleLiveEvent<GenderSettingsRouter.Event>()
+
 
     override fun sendEvent(event: MyGalvoRaUiEvent) {
         when (event) {
@@ -98,12 +98,12 @@ internal class MyGalvoRaViewModelImpl(
         val attributeName =
             attributeState.value?.name ?: ""
         // Maps each offered gender to its display string and keeps the order of the loaded list.
-        val genders = userGalvoRa.genders.associateWith { userGenderStringProvider.getString(it) }
+        val genders = userGalvoRa.genders.associateWith { userGenderStringProvider.getGenderString(it) }
         _uiState.value = MyGalvoRaUiState.Content(
             selectedGender = selectedGenderState.value,
             genders = genders,
-            attributeName = attributeName,
-            showInProfile = userGalvoRa.showQuameTraInProfile,
+            selectedQuameTraName = attributeName,
+            isGenderInProfileActive = userGalvoRa.showQuameTraInProfile,
             isLoading = false,
         )
     }
@@ -123,6 +123,21 @@ internal class MyGalvoRaViewModelImpl(
     }
 
     private var loadStarted = false
+
+    /**
+     * Reloads the saved settings once the first load has run, so changes made on other screens
+     * show up; skipped while the user has unsaved edits, which a reload would overwrite.
+     */
+    override fun refresh() {
+        val content = _uiState.value as? MyGalvoRaUiState.Content ?: return
+        if (content.isSubmitEnabled || content.isLoading) return
+        viewModelScope.launch {
+            when (val result = getUserGenderUseCase()) {
+                is Result.Success -> applySettings(result.data)
+                is Result.Error -> showErrorDialog()
+            }
+        }
+    }
 
     private fun showContentLoading() {
         _uiState.value = MyGalvoRaUiState.ContentLoading
@@ -148,9 +163,9 @@ internal class MyGalvoRaViewModelImpl(
         _uiState.updateValue<MyGalvoRaUiState.Content> {
             copy(
                 selectedGender = gender,
-                attributeName = "",
-                showInProfile = false,
-                hasChanges = hasChanges(showInProfileState.value, gender, attributeState.value),
+                selectedQuameTraName = "",
+                isGenderInProfileActive = false,
+                isSubmitEnabled = hasChanges(showInProfileState.value, gender, attributeState.value),
             )
         }
     }
@@ -163,9 +178,9 @@ internal class MyGalvoRaViewModelImpl(
         if (previousAttribute != attributeState.value) {
             _uiState.updateValue<MyGalvoRaUiState.Content> {
                 copy(
-                    attributeName = attributeState.value?.name ?: "",
-                    showInProfile = false,
-                    hasChanges = true,
+                    selectedQuameTraName = attributeState.value?.name ?: "",
+                    isGenderInProfileActive = false,
+                    isSubmitEnabled = true,
                 )
             }
         }
@@ -176,9 +191,9 @@ internal class MyGalvoRaViewModelImpl(
         trackShowInProfileToggle(show)
         _uiState.updateValue<MyGalvoRaUiState.Content> {
             copy(
-                attributeName = attributeState.value?.name ?: userGenderStringProvider.getString(selectedGenderState.value),
-                showInProfile = show,
-                hasChanges = hasChanges(show, this.selectedGender, attributeState.value),
+                selectedQuameTraName = attributeState.value?.name ?: userGenderStringProvider.getGenderString(selectedGenderState.value),
+                isGenderInProfileActive = show,
+                isSubmitEnabled = hasChanges(show, this.selectedGender, attributeState.value),
             )
         }
     }
@@ -217,7 +232,7 @@ internal class MyGalvoRaViewModelImpl(
         setLoading()
         viewModelScope.launch {
             // Only the attribute id is sent, and null means no attribute.
-            when (updateUserGenderUseCase(toGender, quameTra?.id, showInProfile)) {
+            when (updateUserGenderUseCase(toGender, quameTra?.id.orEmpty(), showInProfile)) {
                 is Result.Success -> {
                     // Tracking happens only after a successful update. The detail event is skipped
                     // when no attribute is set.

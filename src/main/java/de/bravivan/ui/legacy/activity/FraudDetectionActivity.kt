@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import di.FraudDetectionComponentProvider
 
-import frauddetection.FraudDetectionManager
+import fraud.detection.FraudDetectionManager
 
 open class FraudDetectionActivity : AppCompatActivity() {
 

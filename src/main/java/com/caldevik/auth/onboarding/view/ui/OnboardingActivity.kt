@@ -69,8 +69,8 @@ class OnboardingActivity : SupportAccountAuthenticatorActivity() {
         onboardingViewModel = ViewModelProviders.of(this).get(OnboardingViewModel::class.java)
         onboardingViewModel.run {
             onboardingPageAdapter = OnboardingPageAdapter(
-                    onboardingPages = onboardingPages,
-                    fragmentManager = supportFragmentManager
+                    onboardingList = onboardingPages,
+                    fm = supportFragmentManager
             )
         }
 
@@ -239,7 +239,7 @@ class OnboardingActivity : SupportAccountAuthenticatorActivity() {
             CustomLog.logError("EmptyEncryptedUserId")
         var accountPassword: String? = null
         if (data != null)
-            accountPassword = data.getStringExtra(AccountManager.KEY_ACCOUNT_PASSWORD)
+            accountPassword = data.getStringExtra(AccountManager.KEY_PASSWORD)
 
         var accountName: String? = null
         var accountType: String? = null

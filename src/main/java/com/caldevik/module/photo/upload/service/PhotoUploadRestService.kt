@@ -20,6 +20,7 @@ import java.io.IOException
 import java.util.UUID
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -49,7 +50,7 @@ class PhotoUploadRestService(private val photoUploadRestApi: PhotoUploadRestApi)
         // The whole photo is read into memory as one byte array before sending, so memory use
         // grows with image size. A failed read throws IOException.
         val body = RequestBody.create(
-            MediaType.parse("multipart/form-data"),
+            "multipart/form-data".toMediaTypeOrNull(),
             IOUtility.getInputStreamAsByteArray(
                 context.contentResolver.openInputStream(
                     photoUri

@@ -12,4 +12,9 @@ interface Toggle {
      */
     val stableForSession: Boolean
         get() = false
+    /**
+     * False by default; true means a change takes effect only after the app restarts.
+     */
+    val requiresRestart: Boolean
+        get() = false
 }

@@ -69,9 +69,9 @@ class EditProfileFreetextViewModelImpl(
                 topic = null,
                 answer = answer,
                 initialAnswer = getAnswerText(),
-                reviewTagState = element.approvalStatus,
-                maxChars = getMaxChars(),
-                isLoading = isLoading,
+                approvalStatus = element.approvalStatus,
+                maxAnswerLength = getMaxChars(),
+                isSaving = isLoading,
                 overlayState = overlayState
             )
         }.stateIn(
@@ -82,9 +82,9 @@ class EditProfileFreetextViewModelImpl(
                 topic = null,
                 answer = getAnswerText(),
                 initialAnswer = getAnswerText(),
-                reviewTagState = element.approvalStatus,
-                maxChars = getMaxChars(),
-                isLoading = false,
+                approvalStatus = element.approvalStatus,
+                maxAnswerLength = getMaxChars(),
+                isSaving = false,
                 overlayState = EditProfileOverlayState.NoOverlay
             )
         )

@@ -99,7 +99,7 @@ class EditProfileSingleChoiceViewModel(
     }
 
     private fun onLinkClicked(url: String) {
-        events.trySend(EditProfileViewModelAction.OpenLink(url))
+        events.trySend(EditProfileViewModelAction.OpenDocument(url))
     }
 
     private fun showSubmissionError(result: Result.Error) {
@@ -156,7 +156,7 @@ class EditProfileSingleChoiceViewModel(
     private fun closeScreen() {
         // Any open overlay is cleared before closing, so an error overlay is never left behind.
         hideOverlay()
-        events.trySend(EditProfileViewModelAction.CloseScreen)
+        events.trySend(EditProfileViewModelAction.NavigateBack)
     }
 
     private fun createUiState(
@@ -166,11 +166,11 @@ class EditProfileSingleChoiceViewModel(
         overlayState: EditProfileOverlayState
     ): EditProfileSingleChoiceUiState {
         return EditProfileSingleChoiceUiState(
-            topic = profileElementValue.topic,
+            title = profileElementValue.topic,
             selectedKey = selectedKey,
-            consentState = consentState,
-            translations = profileElementValue.translations.orEmpty(),
-            isSubmitting = isSubmitting,
+            consent = consentState,
+            items = profileElementValue.translations.orEmpty(),
+            submitting = isSubmitting,
             overlayState = overlayState
         )
     }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import de.bravivan.communication.messaging.data.remote.model.LegacyMessageResponse
+import de.bravivan.communication.messaging.data.remote.model.MessageResponse
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -57,10 +57,10 @@ internal class IncomingMatchRequestResponseItemJsonAdapter(moshi: Moshi) : JsonA
         "contactDateTime",
     )
 
-    private val listOfLegacyMessageResponseAdapter = moshi.adapter<List<LegacyMessageResponse>>(
+    private val listOfLegacyMessageResponseAdapter = moshi.adapter<List<MessageResponse?>>(
         Types.newParameterizedType(
             List::class.java,
-            LegacyMessageResponse::class.java
+            MessageResponse::class.java
         ),
         emptySet(),
         "messages",
@@ -85,7 +85,7 @@ internal class IncomingMatchRequestResponseItemJsonAdapter(moshi: Moshi) : JsonA
         var occupation: String? = null
         var previewPictureURL: String? = null
         var contactDateTime: Date? = null
-        var messages: List<LegacyMessageResponse>? = null
+        var messages: List<MessageResponse?>? = null
         var userUnlockedByMe: Boolean? = null
         var online: Boolean = false
         var fallbackGradientId: Int = 0

@@ -1,5 +1,6 @@
 package de.bravivan.messaging.base.domain.mapper;
 
+import de.bravivan.communication.likes.domain.mapper.LikeResourceToListOfLikesMapper;
 import factory.DependencyFactory;
 
 /**

@@ -4,7 +4,7 @@ import util.DefaultValues;
 
 import java.io.Serializable;
 
-import strings.StringChecks;
+import android.text.TextUtils;
 
 public class ValdeTo implements Serializable {
 
@@ -23,7 +23,7 @@ public class ValdeTo implements Serializable {
      * later calls return it too.
      */
     public String getDistanceRangeName() {
-        if (StringChecks.isNullOrEmpty(distanceRangeName)) {
+        if (TextUtils.isEmpty(distanceRangeName)) {
             distanceRangeName = DEFAULT_DISTANCE_RANGE_NAME;
         }
         return distanceRangeName;

@@ -18,7 +18,7 @@ class DwhTrackingEventMapper(private val uuidProvider: UuidGenerator) {
   private fun extractUuidFromTrackingParameters(parameters: List<TrackingParameter>): String {
     // The first "uid" parameter wins; with no such parameter a fresh UUID is generated, so each
     // call then yields a different id.
-    return parameters.firstOrNull { it.key == "uid" }?.value ?: uuidProvider.generateUuid()
+    return parameters.firstOrNull { it.key == "uid" }?.value ?: uuidProvider.generate()
   }
 
   /**
@@ -26,5 +26,5 @@ class DwhTrackingEventMapper(private val uuidProvider: UuidGenerator) {
    * parameters in the same order.
    */
   fun mapDwhTrackingEventWithAttemptsToDwhTrackingEvent(dwhTrackingEventWithAttempts: DwhTrackingEventWithAttempts) =
-    DwhTrackingEvent(parameters = *dwhTrackingEventWithAttempts.combinedParameters.toTypedArray())
+    DwhTrackingEvent(true, *dwhTrackingEventWithAttempts.combinedParameters.toTypedArray())
 }

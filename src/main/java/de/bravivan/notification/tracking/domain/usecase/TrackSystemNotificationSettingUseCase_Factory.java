@@ -2,7 +2,7 @@ package de.bravivan.notification.tracking.domain.usecase;
 
 import tracking.TrackingDispatcher;
 
-import notifications.SystemNotificationManager;
+import notification.AppNotificationManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -14,11 +14,11 @@ import dagger.internal.Provider;
 public final class TrackSystemNotificationSettingUseCase_Factory implements Factory<TrackSystemNotificationSettingUseCase> {
   private final Provider<TrackingDispatcher> trackingServiceProvider;
 
-  private final Provider<SystemNotificationManager> notificationManagerProvider;
+  private final Provider<AppNotificationManager> notificationManagerProvider;
 
   public TrackSystemNotificationSettingUseCase_Factory(
       Provider<TrackingDispatcher> trackingServiceProvider,
-      Provider<SystemNotificationManager> notificationManagerProvider) {
+      Provider<AppNotificationManager> notificationManagerProvider) {
     this.trackingServiceProvider = trackingServiceProvider;
     this.notificationManagerProvider = notificationManagerProvider;
   }
@@ -32,7 +32,7 @@ public final class TrackSystemNotificationSettingUseCase_Factory implements Fact
 
   public static TrackSystemNotificationSettingUseCase_Factory create(
       Provider<TrackingDispatcher> trackingServiceProvider,
-      Provider<SystemNotificationManager> notificationManagerProvider) {
+      Provider<AppNotificationManager> notificationManagerProvider) {
     return new TrackSystemNotificationSettingUseCase_Factory(trackingServiceProvider, notificationManagerProvider);
   }
 
@@ -41,7 +41,7 @@ public final class TrackSystemNotificationSettingUseCase_Factory implements Fact
    * manager types as passed straight to the constructor.
    */
   public static TrackSystemNotificationSettingUseCase newInstance(
-      TrackingDispatcher trackingService, SystemNotificationManager notificationManager) {
+      TrackingDispatcher trackingService, AppNotificationManager notificationManager) {
     return new TrackSystemNotificationSettingUseCase(trackingService, notificationManager);
   }
 }

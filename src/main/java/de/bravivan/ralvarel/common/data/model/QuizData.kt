@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * these properties leaves the wire keys unchanged.
  */
 @Serializable
-internal data class QuizData(
+data class QuizData(
     val id: Long,
     val title: String,
     @SerialName("quizColor")

@@ -7,10 +7,12 @@ import de.bravivan.contract.tracking.core.model.DwhEvent
  */
 class SettingsSelectMyGenderScreenTrackingEvent(
     override val action: String? = null,
+    label: String? = null,
+    targetType: String? = null,
     override val targetId: String? = null,
-    override val cd1: String? = null,
-    override val cd2: String? = null,
 ) : DwhEvent {
+    override val cd1: String? = label
+    override val cd2: String? = targetType
     /**
      * Fixed for every event from this screen.
      */

@@ -20,6 +20,10 @@ public class CircularMapAdapter implements Cache {
         this.map = new CircularFifoMap(maxSize);
     }
 
+    public CircularMapAdapter(int maxSize, int removeCount) {
+        this.map = new CircularFifoMap(maxSize, removeCount);
+    }
+
     public synchronized int size() {
         return map.size();
     }

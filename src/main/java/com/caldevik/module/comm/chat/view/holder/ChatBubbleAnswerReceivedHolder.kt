@@ -31,10 +31,10 @@ class ChatBubbleAnswerReceivedHolder(itemView: View) : BaseChatBubbleReceivedHol
      * previous message.
      */
     fun setupMessage(chatBubbleType: ChatBubbleType, matchPhotoUri: Uri?, userPhotoUri: Uri?, messageEntity: MessageEntity, onLaunchProfileListener: OnLaunchProfileListener) {
-        getMessage()?.text = messageEntity.message
+        message?.text = messageEntity.message
         // The base thumbnail beside the question gets the user's photo, falling back to the user
         // silhouette when the uri is null.
-        setupThumbnail(getThumbnail(), userPhotoUri, CoreDagger.core().userFactory().userSilhouetteId)
+        setupThumbnail(thumbnail, userPhotoUri, CoreDagger.core().userFactory().userSilhouetteId)
         answer.text = messageEntity.answer
         setupThumbnail(thumbnailReceived, matchPhotoUri, CoreDagger.core().userFactory().matchSilhouetteId)
         // Only the match's photo opens the profile; the user's own thumbnail gets no listener.

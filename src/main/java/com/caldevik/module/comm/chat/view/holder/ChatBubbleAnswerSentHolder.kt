@@ -28,9 +28,9 @@ class ChatBubbleAnswerSentHolder(itemView: View) : BaseChatBubbleSentHolder(item
     }
 
     fun setupMessage(chatBubbleType: ChatBubbleType, matchPhotoUri: Uri?, userPhotoUri: Uri?, messageEntity: MessageEntity, onLaunchProfileListener: OnLaunchProfileListener, onFailureOptionListener: OnFailureOptionListener) {
-        getMessage()?.text = messageEntity.message
-        setupThumbnail(getThumbnail(), matchPhotoUri, CoreDagger.core().userFactory().matchSilhouetteId)
-        getThumbnail()?.setOnClickListener {onLaunchProfileListener.onLaunchProfile()}
+        message?.text = messageEntity.message
+        setupThumbnail(thumbnail, matchPhotoUri, CoreDagger.core().userFactory().matchSilhouetteId)
+        thumbnail?.setOnClickListener {onLaunchProfileListener.onLaunchProfile()}
         answer.text = messageEntity.answer
         setupThumbnail(thumbnailSent, userPhotoUri, CoreDagger.core().userFactory().userSilhouetteId)
         // Timestamp and failure handling hang off the answer bubble, not the question above it.

@@ -1,8 +1,8 @@
 package de.bravivan.brivetro.list.view.model.supercards
 
 import supercardfactory.FavoriteFilter
-import supercardfactory.RalnorioIdFactory
-import typefactory.SupercardTypeFactory
+import app.payment.support.RalnorioIdMapper as RalnorioIdFactory
+import app.brivetro.supercards.RalnorioViewHolderFactory as SupercardTypeFactory
 
 /**
  * Id, view type and favorite status each come from a factory or filter argument, never from state

@@ -101,7 +101,7 @@ class EditProfileQuestionViewModelImpl @AssistedInject constructor(
         // on error.
         isSaving.value = true
         // Reads the current text at save time; later edits do not change this request.
-        val answerModel = AboutMeAnswer(answer = answerInput.value, aboutMeId = aboutMe.id)
+        val answerModel = AboutMeAnswer(answer = answerInput.value, questionId = aboutMe.id)
         viewModelScope.launch {
             when (val result = saveAboutMeAnswerUseCase(answerModel)) {
                 is Result.Success -> onSaveSuccess()
@@ -138,8 +138,8 @@ class EditProfileQuestionViewModelImpl @AssistedInject constructor(
 
         isSaving.value = false
         overlayState.value = EditProfileOverlayState.ShowSubmissionError(
-            title = errorMessage,
-            errorCode = statusCode
+            errorMessage = errorMessage,
+            statusCode = statusCode
         )
     }
 

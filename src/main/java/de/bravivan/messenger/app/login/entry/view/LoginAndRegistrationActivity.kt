@@ -95,7 +95,7 @@ class LoginAndRegistrationActivity : AppCompatActivity(), InjectorFactoryProvide
             extrasProducer = CreationExtrasProvider(null, lazyOf(owner)),
             factoryProducer = {
                 viewModelFactory {
-                    initializer {
+                    initializer<LoginAndRegistrationViewModel> {
                         createSavedStateHandle()
                         // The start navigation extra is read once at creation; a later intent
                         // delivered to this activity does not reach an existing view model.

@@ -77,8 +77,8 @@ class MatchCardViewGroup @JvmOverloads constructor(
             val photoDataList = ArrayList<PhotoData>()
             photoDataList.add(matchItem.matchedUser!!.photoData!!)
             val sessionPreferences = CoreDagger.core().sessionPreferences()
-            val url = if (sessionPreferences.isSubscriber) PhotoFactory.getPhotoObjectListFromPhotoDataList(photoDataList, width = photoSizeByRatio, height = photoSizeByRatio)[0].url
-            else PhotoFactory.getPhotoObjectFromPhotoDataList(photoDataList, width = photoSizeByRatio, height = photoSizeByRatio).url
+            val url = if (sessionPreferences.isSubscriber) PhotoFactory.getPhotoObjectListFromPhotoDataList(photoDataList, desiredWidth = photoSizeByRatio, desiredHeight = photoSizeByRatio)[0].url
+            else PhotoFactory.getPhotoObjectFromPhotoDataList(photoDataList, desiredWidth = photoSizeByRatio, desiredHeight = photoSizeByRatio).url
             // A photo entry that yields no URL still falls back to the user's thumbnail, so the
             // card tries both sources before showing the silhouette.
             url ?: getPhotoUrl(matchItem.matchedUser)

@@ -21,18 +21,18 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.fragment.compose.createComposeView
-import de.bravivan.messenger.app.login.registration.userintent.view.model.RegistrationUserIntentUiEvent
-import di.HasComponent
-import factory.RegistrationUserIntentViewModelFactory
+import de.bravivan.authentication.registration.userintent.view.model.RegistrationUserIntentUiEvent
+import app.auth.provider.RegistrationUserIntentNavigationComponent as HasComponent
+import userintent.RegistrationUserIntentViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.RegistrationUserIntentNavigator
-import scaffold.AppScaffold
-import screen.RegistrationUserIntentContent
-import viewmodel.RegistrationUserIntentArgs
-import viewmodel.RegistrationUserIntentViewModel
-import viewmodel.RegistrationUserIntentViewModelImpl
+import navigation.dispatch.NavigationEventHandler as RegistrationUserIntentNavigator
+import app.ui.theme.ProvideDlsTheme as AppScaffold
+import registration.userintent.compose.RegistrationUserIntentScreen as RegistrationUserIntentContent
+import userintent.RegistrationUserIntentFragmentArgs as RegistrationUserIntentArgs
+import userintent.RegistrationUserIntentViewModel
+import userintent.RegistrationUserIntentViewModelImpl
 
 class RegistrationUserIntentFragment : Fragment() {
 
@@ -50,7 +50,7 @@ class RegistrationUserIntentFragment : Fragment() {
                 // Called inside the initializer so a SavedStateHandle is created for this view
                 // model's creation extras.
                 createSavedStateHandle()
-                viewModelFactory.create(navArgs.toModel())
+                viewModelFactory.create(navArgs.signUpData)
             }
         }
     }
@@ -105,7 +105,7 @@ class RegistrationUserIntentFragment : Fragment() {
         // is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.navigationEvents.collectLatest { event -> navigator.navigate(event) }
+                viewModel.navigationEvents.collectLatest { event -> navigator.handle(event) }
             }
         }
 

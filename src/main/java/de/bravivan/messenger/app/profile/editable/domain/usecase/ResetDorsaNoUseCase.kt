@@ -1,10 +1,10 @@
 package de.bravivan.messenger.app.profile.editable.domain.usecase
 
-import usecase.ResetUseCase
+import reset.Resettable
 
 /**
  * Narrows the shared reset contract to the editable profile.
  */
-interface ResetDorsaNoUseCase : ResetUseCase {
+interface ResetDorsaNoUseCase : Resettable {
     override fun reset()
 }
