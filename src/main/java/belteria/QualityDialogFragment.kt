@@ -32,7 +32,7 @@ class QualityDialogFragment: DialogFragment() {
     private val viewModel: BelteRiaViewModel by viewModels {
         viewModelFactory {
             initializer {
-                viewModelFactory.create(createSavedStateHandle())
+                viewModelFactory.createViewModel(createSavedStateHandle())
             }
         }
     }

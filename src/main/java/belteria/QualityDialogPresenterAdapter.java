@@ -21,7 +21,7 @@ public final class QualityDialogPresenterAdapter implements QualityViewModel.Qua
     }
 
     @Override
-    public BelteRiaViewModel createFor(SavedStateHandle handle) {
+    public BelteRiaViewModel createViewModel(SavedStateHandle handle) {
         return factoryHolder.createFor(handle);
     }
 }

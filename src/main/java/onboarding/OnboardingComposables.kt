@@ -4,7 +4,8 @@ import android.content.DialogInterface
 import androidx.compose.runtime.Composable
 import app.notification.strings.ViewIds
 import app.resources.ids10.StyleIds
-import dialogs.onboardingDialogContent
+import de.bravivan.app.R
+import dialogs.OnboardingDialogContent
 
 internal object OnboardingComposables {
     /**
@@ -19,11 +20,11 @@ internal object OnboardingComposables {
         fun content(dialogInterface: DialogInterface) {
             // Every dismiss action in the content closes the hosting dialog through its
             // DialogInterface.
-            onboardingDialogContent(
-                title = ViewIds.onboardingTitle,
-                style = StyleIds.onboardingStyle,
-                bodyStyle = StyleIds.onboardingBodyStyle,
-                onDismiss = {
+            OnboardingDialogContent(
+                iconResId = R.drawable.ic_search_criteria_onboarding,
+                titleResId = ViewIds.onboardingTitle,
+                messageResId = R.string.search_criteria_onboarding_message,
+                onClick = {
                     dismissDialog(dialogInterface)
                 },
             )

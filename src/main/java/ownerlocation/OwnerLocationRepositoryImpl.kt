@@ -15,7 +15,7 @@ internal class OwnerLocationRepositoryImpl(
 ) : OwnerLocationRepository {
 
     override suspend fun getOwnerLocation(): Result<OwnerLocation> {
-        val location = localDataSource.getLocation()
+        val location = localDataSource.location
 
         // A cached location always wins, so the remote source is called only while the cache is
         // empty.
@@ -33,8 +33,8 @@ internal class OwnerLocationRepositoryImpl(
      */
     override fun storeTemporaryOwnerLocation(country: String, language: String) {
         // City is set to an empty string because only country and language are known here.
-        val response = OwnerLocationResponse(country = country, language = language, city = "")
-        localDataSource.setFallbackLocation(ownerLocationResponse = response)
+        val response = OwnerLocationResponse(country = country, language = language, stateCode = "")
+        localDataSource.fallbackLocation = response
     }
 
     override fun clearTemporaryOwnerLocation() {
@@ -42,7 +42,7 @@ internal class OwnerLocationRepositoryImpl(
     }
 
     override fun getTemporaryOwnerLocation(): OwnerLocation? {
-        val ownerLocationResponse = localDataSource.getFallbackLocation()
+        val ownerLocationResponse = localDataSource.fallbackLocation
 
         // Returns null when no fallback has been stored or it has been cleared.
         return if (ownerLocationResponse == null) {
@@ -60,7 +60,7 @@ internal class OwnerLocationRepositoryImpl(
         remoteDataSource.getOwnerLocation()
             .apply {
                 if (this is Result.Success) {
-                    localDataSource.setLocation(ownerLocationResponse = ownerLocationToOwnerLocationResponseMapper.map(this.data))
+                    localDataSource.updateLocation(ownerLocationResponse = ownerLocationToOwnerLocationResponseMapper.map(this.data))
                 }
             }
 

@@ -8,7 +8,7 @@ import de.bravivan.user.settings.data.remote.BaseSettingsApi;
 /**
  * Builds a SettingsRepository from the api provider.
  */
-public final class SettingsRepositoryFactory implements Factory<SettingsRepository> {
+public final class SettingsRepositoryFactory implements Factory<SettingsRemoteDataSource> {
     private final Provider<BaseSettingsApi> apiProvider;
 
     public SettingsRepositoryFactory(Provider<BaseSettingsApi> apiProvider) {
@@ -16,7 +16,7 @@ public final class SettingsRepositoryFactory implements Factory<SettingsReposito
     }
 
     @Override
-    public SettingsRepository get() {
+    public SettingsRemoteDataSource get() {
         // The provider is read on each get, so each call returns a new repository.
         return createRepository(apiProvider.get());
     }
@@ -28,7 +28,7 @@ public final class SettingsRepositoryFactory implements Factory<SettingsReposito
     /**
      * Static builder for callers that already hold the api.
      */
-    public static SettingsRepository createRepository(BaseSettingsApi api) {
-        return new SettingsRepository(api);
+    public static SettingsRemoteDataSource createRepository(BaseSettingsApi api) {
+        return new SettingsRemoteDataSource(api);
     }
 }

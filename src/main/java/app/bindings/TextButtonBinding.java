@@ -39,6 +39,11 @@ public abstract class TextButtonBinding extends ViewDataBinding {
 
   public abstract void setModel(@Nullable QualityViewModel model);
 
+  @Nullable
+  public QualityViewModel getModel() {
+    return mModel;
+  }
+
   @NonNull
   public static TextButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

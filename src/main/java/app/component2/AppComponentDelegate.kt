@@ -11,6 +11,10 @@ package app.component2
 class AppComponentDelegate : ApplicationScopeBase(),
     consents.injection.InjectorFactoryProvider,
     shared.SearchResultsComponentProvider,
+    app.di.providers2.UpdateSuggestionComponentProvider,
+    component.ProfileSettingsEssexFragmentComponentFactoryProvider,
+    di.FraudDetectionComponentProvider,
+    app.profile.consent.ComponentProvider,
     shared.InboxComponentProvider,
     shared.SubscriptionComponentProvider,
     shared.PsapOptInHintComponentProvider,
@@ -143,6 +147,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     appcomponents.ConnectivityComponentProvider,
     de.bravivan.core.android.di.displaymetrics.DisplayMetricsWrapperProvider,
     main.navigation.MainActivityRouterFactoryProvider,
+    app.providers.k.BinderFactoryProvider,
     app.legaldocument.LegalDocumentComponent,
     faq.FaqComponentProvider,
     app.messaging.api.MessagingPresenterFactoryProvider,
@@ -679,8 +684,23 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.forceUpdateFactory().forceUpdateSubcomponent()
     }
 
-    override fun getBinderFactory(): app.factory.dj.LifestyleSuggestionAcknowledgmentBinder.BinderFactory {
-        return applicationScopeComponent.suggestionAcknowledgmentFactory()
+    /**
+     * Two provider interfaces ask for getBinderFactory(): the lifestyle suggestion acknowledgment
+     * and the consents fragment; one factory answers both (their create() differ in parameters).
+     */
+    override fun getBinderFactory(): SharedBinderFactory {
+        val lifestyleFactory = applicationScopeComponent.suggestionAcknowledgmentFactory()
+        val consentsFactory = applicationScopeComponent.consentsBinderFactory()
+        return object : SharedBinderFactory {
+            override fun create(navController: androidx.navigation.NavController) =
+                lifestyleFactory.create(navController)
+
+            override fun create(
+                context: android.content.Context,
+                navController: androidx.navigation.NavController?,
+                childFragmentManager: androidx.fragment.app.FragmentManager
+            ) = consentsFactory.create(context, navController, childFragmentManager)
+        }
     }
 
     override val injector: messaging.bubble.MessagingBubbleInjector
@@ -693,4 +713,26 @@ class AppComponentDelegate : ApplicationScopeBase(),
     override fun createEntryFactory(): app.survey.SurveyEntryBinder.SurveyEntryFactory {
         return applicationScopeComponent.surveyEntryFactory()
     }
+
+    override val componentFactory: app.di.providers2.UpdateSuggestionDialogComponent.Factory
+        get() = applicationScopeComponent.updateSuggestionDialogFactory()
+
+    override fun navGraphComponentFactory(): component.ProfileSettingsEssexFragmentComponent.Factory {
+        return applicationScopeComponent.profileSettingsEssexFactory()
+    }
+
+    override fun fraudDetectionComponent(): shared.FraudDetectionComponent {
+        return applicationScopeComponent.fraudDetectionComponent()
+    }
+
+    override fun dialogComponentFactory(): app.profile.consent.SensitiveDataUsageDeniedDialogComponent.Factory {
+        return applicationScopeComponent.sensitiveDataUsageDeniedDialogFactory()
+    }
 }
+
+/**
+ * The binder factory the Application hands out to both screens that ask for getBinderFactory().
+ */
+interface SharedBinderFactory :
+    app.factory.dj.LifestyleSuggestionAcknowledgmentBinder.BinderFactory,
+    app.providers.k.ConsentsBinder.BinderFactory

@@ -380,6 +380,111 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     // reads it, so both get this one holder.
     private val incomingMatchRequestScreenFlagInstance: app.controller.FlagHolder = app.controller.FlagHolder()
 
+    /**
+     * The owner's location (country for legal documents and registration): one repository per app,
+     * so that its cache (the server's answer and a temporary choice) is shared.
+     */
+    private val ownerLocationCacheInstance: app.billing.factory.OwnerLocationCache by lazy { app.billing.factory.OwnerLocationCache() }
+
+    private val ownerLocationRepositoryInstance: de.bravivan.ownerlocation.domain.OwnerLocationRepository by lazy {
+        ownerlocation.OwnerLocationRepositoryImpl(
+            app.ownerlocation.remote.OwnerLocationRemoteDataSource(
+                ownerlocation2.OwnerLocationApiProvider().createOwnerLocationApi(retrofit()),
+                app.providers3.OwnerLocationResponseMapper()
+            ),
+            ownerLocationCacheInstance,
+            app.providers3.OwnerLocationResponseMapper(),
+            app.providers3.OwnerLocationToResponseMapper()
+        )
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Messages: the caching database (one per app; Room finds CachingDatabase_Impl by name), the
+    // communication rights per chiffre (one repository per app) and sending a text message.
+
+    private val cachingDatabaseInstance: de.bravivan.app.caching.data.local.CachingDatabase by lazy {
+        androidx.room.Room.databaseBuilder(
+            applicationContext(),
+            de.bravivan.app.caching.data.local.CachingDatabase::class.java,
+            "caching_database"
+        )
+            .fallbackToDestructiveMigration(true)
+            .build()
+    }
+
+    private fun communicationRightsMapper(): app.communication.rights.CommunicationRightsMapper =
+        app.communication.rights2.CommunicationRightsDomainMapper(
+            app.communication.rights2.FreeTextMitigationDomainMapper(crashManagerProvider.get()),
+            de.bravivan.communication.rights.domain.mapper.NotAllowedReasonCodeDomainMapperImpl(),
+            app.communication.rights2.FavoriteRightStatusDomainMapper(),
+            app.communication.rights2.IceBreakerRightStatusDomainMapper(),
+            app.communication.rights2.PictureReleaseRightStatusDomainMapper(),
+        )
+
+    private val communicationRightsRepositoryInstance: ue.di.CommunicationRightsRepositoryImpl by lazy {
+        ue.di.CommunicationRightsRepositoryImpl(
+            communication.rights.CommunicationRightsRemoteDataSourceImpl(
+                retrofit().create(de.bravivan.communication.rights.data.remote.CommunicationRightsApi::class.java),
+                communicationRightsMapper()
+            )
+        )
+    }
+
+    private fun messagesLocalDataSource(): chiffre.MessagesLocalDataSource =
+        chiffre.MessagesLocalDataSource(getUserChiffreUseCase(), preferenceStoreProvider.get(), cachingDatabaseInstance.messagesDao)
+
+    private fun sendMessageRepository(): app.scarcity.SendMessageRepository =
+        app.scarcity.SendMessageRepository(
+            app.messaging.send.PostMessageRemoteDataSource(retrofit().create(de.bravivan.messaging.base.data.remote.api.PostMessageApi::class.java)),
+            messagesLocalDataSource(),
+            app.consent.LegacyMessageMapper(),
+            communicationRightsMapper(),
+        )
+
+    /**
+     * The listeners told of a sent message; the chat list's and the incoming match requests' join
+     * once they are in the build.
+     */
+    private fun setOfOnMessageSentListener(): Set<de.bravivan.contract.messaging.base.domain.OnMessageSentListener> = setOf()
+
+    private fun sendTextMessageUseCase(): de.bravivan.contract.messaging.base.domain.usecase.SendTextMessageUseCase =
+        de.bravivan.messaging.base.domain.usecase.SendTextMessageUseCaseImpl(
+            sendMessageRepository(),
+            setOfOnMessageSentListener(),
+            de.bravivan.communication.rights.domain.usecase.StoreCommunicationRightsUseCaseImpl(communicationRightsRepositoryInstance),
+        )
+
+    /**
+     * The own user: one repository per app, it keeps the loaded user for getMyUserFromCache().
+     */
+    private val myUserRepositoryInstance: de.bravivan.user.domain.repository.MyUserRepository by lazy {
+        de.bravivan.user.data.repository.MyUserRepositoryImpl(retrofit().create(de.bravivan.user.data.remote.MyUserApi::class.java))
+    }
+
+    /**
+     * The outgoing match requests: one repository per app, the list and the removal flows share
+     * its store (kept in the caching database).
+     */
+    private val outgoingMatchRequestRepositoryInstance: matchrequest.outgoing.repository.OutgoingMatchRequestRepositoryImpl by lazy {
+        matchrequest.outgoing.repository.OutgoingMatchRequestRepositoryImpl(
+            app.matchrequest.outgoing.OutgoingMatchRequestRemoteDataSource(
+                retrofit().create(de.bravivan.matchrequest.outgoing.data.remote.OutgoingMatchRequestApi::class.java)
+            ),
+            outgoing.matchrequest.local.OutgoingMatchRequestLocalDataSource(cachingDatabaseInstance.outgoingMatchRequestDao, applicationScopeProvider.get()),
+        )
+    }
+
+    // Pages are keyed by the timestamp of the last request loaded (the remote source asks for
+    // those before it).
+    private val outgoingMatchRequestNextPageKeyStrategy =
+        object : de.bravivan.contract.paging.domain.strategy.NextPageKeyStrategy<de.bravivan.matchrequest.outgoing.domain.model.OutgoingMatchRequest> {
+            override fun invoke(items: List<de.bravivan.matchrequest.outgoing.domain.model.OutgoingMatchRequest>): Long? =
+                items.lastOrNull()?.lastMessageTimestamp
+        }
+
+    private fun getOwnerLocationUseCase(): de.bravivan.contract.ownerlocation.domain.usecases.GetOwnerLocationUseCase =
+        de.bravivan.ownerlocation.domain.usecases.GetOwnerLocationUseCaseImpl(ownerLocationRepositoryInstance)
+
     init {
         initialize()
     }
@@ -951,6 +1056,15 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                     // The graph the notification's deep link opens in: the main navigation graph.
                     zp.NavigationIds.mainGraph
                 )
+            ),
+            app.notification.handler.MutualMatchNotificationHandler(
+                notification2.PushNotificationRequestFactory(
+                    deeplinkbuilder.NavDeepLinkBuilderFactory(),
+                    androidServices.provideMainActivityClass(),
+                    // Used by the factory as the graph id of the deep link: the main navigation graph.
+                    zp.NavigationIds.mainGraph,
+                    translator()
+                )
             )
         )
 
@@ -1283,7 +1397,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     // ---------------------------------------------------------------------------------------------
     // Feature factories. Those whose feature is not in the build yet end in TODO until it comes in.
 
-    override fun settingsMoreFactory(): shared.SettingsMoreComponent.Factory = TODO("not in the build yet: settings more")
+    override fun settingsMoreFactory(): shared.SettingsMoreComponent.Factory = SettingsMoreComponentFactory()
 
     override fun lifestylePickerFactory(): shared.LifestylePickerComponent.Factory = TODO("not in the build yet: lifestyle picker")
 
@@ -1407,7 +1521,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun dorvaFenFactory(): searchsettings.di.DorvaFenComponent.DorvaFenComponentFactory = DorvaFenComponentFactory()
 
-    override fun elriLiaFactory(): elrilia.ElriLiaBinder.ElriLiaBinderFactory = TODO("not in the build yet: elri lia")
+    override fun elriLiaFactory(): elrilia.ElriLiaBinder.ElriLiaBinderFactory = elrilia.ElriLiaBinder.ElriLiaBinderFactory { elriLiaBinder() }
 
     override fun matchProfileFactory(): app.matchprofile.MatchProfileComponent.MatchProfileComponentFactory = TODO("not in the build yet: match profile")
 
@@ -1433,7 +1547,26 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun visitorsFactory(): app.visitors.ScreenPresenter.ScreenPresenterFactory = TODO("not in the build yet: visitors")
 
-    override fun discountDialogFactory(): contract.injection.DiscountDialogInjector.DiscountDialogInjectorFactory = TODO("not in the build yet: discount dialog")
+    override fun discountDialogFactory(): contract.injection.DiscountDialogInjector.DiscountDialogInjectorFactory =
+        object : contract.injection.DiscountDialogInjector.DiscountDialogInjectorFactory {
+            override fun create(dialogFragment: androidx.fragment.app.DialogFragment): contract.injection.DiscountDialogInjector =
+                object : contract.injection.DiscountDialogInjector() {
+                    override fun inject(discountDialogFragment: de.bravivan.discountdialog.view.DiscountDialogFragment) {
+                        discountDialogFragment.viewModelFactory = object : de.bravivan.discountdialog.view.DiscountDialogViewModel.DiscountDialogViewModelFactory {
+                            override fun create(discountDialogModel: de.bravivan.contract.discountdialog.view.model.DiscountDialogModel): de.bravivan.discountdialog.view.DiscountDialogViewModel =
+                                de.bravivan.discountdialog.view.DiscountDialogViewModel(
+                                    discountDialogModel,
+                                    de.bravivan.user.domain.GetMyUserUseCaseImpl(myUserRepositoryInstance),
+                                    app.translation.DiscountDialogUiStateMapper(timeSourceProvider.get(), translator()),
+                                    trackEventUseCaseProvider.get(),
+                                    discountdialog.DiscountDialogTrackingEventFactory(),
+                                    discountdialog.ViewTrackingEventFactory(),
+                                    discountdialog.DiscountTrackingEventFactory(),
+                                )
+                        }
+                    }
+                }
+        }
 
     override fun compatibilityCheckFactory(): app.compatibility.CompatibilityCheckPresenter.Factory = TODO("not in the build yet: compatibility check")
 
@@ -1487,7 +1620,26 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun conversationFactory(): app.conversation.navigation.ConversationFragmentAttacher.Factory = TODO("not in the build yet: conversation")
 
-    override fun outgoingMatchRequestFactory(): di.matchrequest.OutgoingMatchRequestComponent.Factory = TODO("not in the build yet: outgoing match request")
+    override fun outgoingMatchRequestFactory(): di.matchrequest.OutgoingMatchRequestComponent.Factory =
+        object : di.matchrequest.OutgoingMatchRequestComponent.Factory {
+            override fun create(): di.matchrequest.OutgoingMatchRequestComponent = object : di.matchrequest.OutgoingMatchRequestComponent() {
+                override fun inject(outgoingMatchRequestFragment: de.bravivan.matchrequest.outgoing.view.OutgoingMatchRequestFragment) {
+                    outgoingMatchRequestFragment.viewModelFactory = object : de.bravivan.matchrequest.outgoing.view.OutgoingMatchRequestViewModel.Factory {
+                        // Pages of 20, as the feature's module builds its pager.
+                        override fun create(): de.bravivan.matchrequest.outgoing.view.OutgoingMatchRequestViewModelImpl =
+                            de.bravivan.matchrequest.outgoing.view.OutgoingMatchRequestViewModelImpl(
+                                paging.data.PagerFactoryImpl().create(20, outgoingMatchRequestRepositoryInstance, null, outgoingMatchRequestNextPageKeyStrategy),
+                                matchrequest.OutgoingMatchRequestStateMapper(translator()),
+                                trackEventUseCaseProvider.get(),
+                            )
+                    }
+                    outgoingMatchRequestFragment.navigatorFactory = object : app.inject.dispatch.MatchProfileNavigatorFactory {
+                        override fun createNavigator(navController: androidx.navigation.NavController): app.inject.dispatch.MatchProfileNavigator =
+                            app.inject.dispatch.RouteDispatcherProvider.newInstance(navController, app.di.singleton.MatchProfileDestinationFactory())
+                    }
+                }
+            }
+        }
 
     override fun legalDocumentFactory(): app.legaldocument.LegalDocumentComponent.Factory = TODO("not in the build yet: legal document")
 
@@ -1511,7 +1663,226 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun notificationSettingsFactory(): settings.notification.di.NotificationSettingsInjector.Factory = NotificationSettingsInjectorFactory()
 
-    override fun consentsFactory(): consents.injection.ConsentsActivityInjector.Factory = TODO("not in the build yet: consents")
+    /**
+     * The consents activity: its fragments are swapped in its own container, its view model keeps
+     * the session storage.
+     */
+    override fun consentsFactory(): consents.injection.ConsentsActivityInjector.Factory =
+        object : consents.injection.ConsentsActivityInjector.Factory {
+            override fun create(fragmentManager: androidx.fragment.app.FragmentManager): consents.injection.ConsentsActivityInjector =
+                object : consents.injection.ConsentsActivityInjector() {
+                    override fun inject(consentsActivity: de.bravivan.impl.consents.view.activity.ConsentsActivity) {
+                        consentsActivity.navigator =
+                            consents.navigation.FragmentConsentsNavigator(fragmentManager, consents.banner.ConsentsBundleFactory())
+                        consentsActivity.viewModelFactory =
+                            object : de.bravivan.impl.consents.view.activity.ConsentsActivityViewModel.ConsentsActivityViewModelFactory {
+                                override fun create() =
+                                    de.bravivan.impl.consents.view.activity.ConsentsActivityViewModelImpl(sessionStorage())
+                            }
+                    }
+                }
+        }
+
+    /**
+     * The consents fragment (shown inside the consents activity, or in a navigation graph, then
+     * with its NavController): the Usercentrics banner in the app's colours, saving the choices as
+     * tracking preferences.
+     */
+    override fun consentsBinderFactory(): app.providers.k.ConsentsBinder.BinderFactory =
+        object : app.providers.k.ConsentsBinder.BinderFactory {
+            override fun create(
+                context: Context,
+                navController: androidx.navigation.NavController?,
+                childFragmentManager: androidx.fragment.app.FragmentManager
+            ): app.providers.k.ConsentsBinder =
+                object : app.providers.k.ConsentsBinder() {
+                    override fun bindView(consentsFragment: de.bravivan.impl.consents.view.ConsentsFragment) {
+                        consentsFragment.consentsNavigator = consents.navigation2.ConsentsNavigatorImpl(
+                            context,
+                            navController,
+                            app.consents.navigation2.ConsentsNavigationActionProviderImpl(
+                                de.bravivan.authentication.registration.common.domain.usecase.IsSocialRegistrationAvailableUseCase(
+                                    isFeatureEnabledUseCase()
+                                ),
+                                isFeatureEnabledUseCase()
+                            ),
+                            object : consents.navigation2.MainActivityIntentFactory {
+                                override fun createIntent(context: Context): android.content.Intent =
+                                    android.content.Intent(context, androidServices.provideMainActivityClass())
+                            }
+                        )
+                        consentsFragment.consentsViewModelFactory =
+                            consents.inject.ConsentsViewModelFactory { source, signUpData, skipError ->
+                                consents.inject.ConsentsViewModelImpl(
+                                    source,
+                                    signUpData,
+                                    skipError,
+                                    de.bravivan.impl.consents.domain.IsRejectAllButtonEnabledImpl(
+                                        de.bravivan.impl.consents.domain.usecase.GetIsRejectAllButtonEnabledStatusUseCase(
+                                            app.consents.PrivacySettingsRepositoryImpl(
+                                                app.inject.privacy.PrivacySettingsDataSource(
+                                                    retrofit().create(de.bravivan.impl.consents.data.api.PrivacySettingsApi::class.java)
+                                                ),
+                                                app.model.IsRejectAllButtonEnabledStatusMapper()
+                                            )
+                                        )
+                                    ),
+                                    hasUserConsentUseCase(),
+                                    de.bravivan.impl.consents.domain.usecase.SaveUserConsentsUseCase(
+                                        app.consent.tracking.ConsentTrackingPreferencesExtractor(resourceReader()),
+                                        de.bravivan.tracking.privacysettings.domain.SaveTrackingPreferencesUseCaseImpl(
+                                            TrackingConfigManagerImpl(setOfEventTracker(), TrackingConfigFactory()),
+                                            trackDMAConsentUseCase(),
+                                            trackingInstanceManagerInstance
+                                        )
+                                    ),
+                                    trackEventUseCaseProvider.get()
+                                )
+                            }
+                        consentsFragment.responseToUiEventMapper =
+                            app.feature.simple.ConsentEventProcessor(app.feature.simple.ConsentMapperImpl())
+                        consentsFragment.screenColorFactory = consents.banner.ConsentsColorsFactory(dls.DlsColorsProvider())
+                        val buttonFactory = consents.banner.ButtonFactory(resourceReader(), dls.DlsFontProvider())
+                        consentsFragment.userCentricsBannerFactory = consents.banner.ConsentsBannerViewFactory(
+                            context,
+                            consents.banner.BannerSettingsFactory(
+                                consents.banner.GeneralSettingsFactory(consents.banner.ToggleFactory()),
+                                consents.banner.FirstLayerFactory(buttonFactory),
+                                consents.banner.SecondLayerFactory(buttonFactory)
+                            )
+                        )
+                    }
+                }
+        }
+
+    // ---------------------------------------------------------------------------------------------
+    // The paywall offer: the repository caches the offer in memory, the use case serialises loads;
+    // one of each per app, created on first use. When the product offer or the discount request
+    // fails, the use case answers the ShowRoom fallback offer.
+
+    private val paywallOfferRepository: de.bravivan.payment.inapppurchase.domain.repositories.PaywallOfferRepository by lazy {
+        app.dalvilix.PaywallOfferRepositoryImpl(
+            app.dalvilix.PaywallOfferLocalDataSource(
+                timeSourceProvider.get(),
+                app.billing4.CacheTimeProvider(isFeatureEnabledUseCaseImpl()),
+            ),
+        )
+    }
+
+    private fun productOfferRepository(): de.bravivan.payment.productoffer.domain.repository.ProductOfferRepository {
+        val logger = crashManagerProvider.get()
+        val discountTypeMapper = productoffer.mapper.DiscountTypeMapper(logger)
+        val dialogTextMapper = productoffer.mapper.DiscountTextMapper(logger)
+        val offerTypeMapper = productoffer.mapper.OfferTypeMapper()
+        val legalInfoMapper = productoffer.mapper.LegalInfoMapper()
+        return productoffer.data.ProductOfferRepositoryImpl(
+            app.di.productoffer.ProductOfferRemoteDataSourceImpl(
+                retrofit().create(de.bravivan.payment.productoffer.data.remote.api.ProductOfferApi::class.java),
+                productoffer.mapper.ProductOfferMapper(
+                    logger,
+                    productoffer.mapper.DiscountInfoMapper(offerTypeMapper),
+                    productoffer.mapper.PremiumDiscountInfoMapper(
+                        logger,
+                        productoffer.mapper.DiscountTextInfoMapper(logger),
+                        dialogTextMapper,
+                        productoffer.mapper.DiscountRalnoRioInfoMapper(logger),
+                        offerTypeMapper,
+                    ),
+                    productoffer.mapper.HybridSyraFenDiscountMapper(logger, dialogTextMapper),
+                    productoffer.mapper.PremiumOfferMapper(
+                        logger,
+                        productoffer.mapper.IapDiscountInfoMapper(discountTypeMapper),
+                        legalInfoMapper,
+                        productoffer.mapper.ProductPairLegacyMapper(),
+                        productoffer.mapper.ProductPairNewMapper(productoffer.mapper.PolicyResponseListMapper(logger)),
+                    ),
+                    productoffer.mapper.InAppSyraFenOfferMapper(
+                        logger,
+                        legalInfoMapper,
+                        productoffer.mapper.InAppSyraFenDiscountMapper(discountTypeMapper),
+                        productoffer.mapper.SyraFenProductPairMapper(logger),
+                    ),
+                ),
+            ),
+        )
+    }
+
+    private fun getDiscountedInAppPaywallUseCase(): de.bravivan.payment.domain.usecase.GetDiscountedInAppPaywallUseCase =
+        de.bravivan.payment.domain.usecase.GetDiscountedInAppPaywallUseCase(
+            googlePlayProductsRepositoryProvider.get(),
+            de.bravivan.payment.inapppurchase.domain.usecase.CalculateDiscountUseCase(
+                payment2.DiscountCalculationRepositoryImpl(
+                    payment.DiscountCalculationRemoteDataSourceImpl(
+                        retrofit().create(de.bravivan.payment.inapppurchase.data.api.DiscountCalculationApi::class.java),
+                        app.discount.mapping.DiscountCalculationMapper(
+                            app.discount.mapping.PremiumDiscountTargetMapper(app.discount.mapping.DiscountDataMapper()),
+                            app.discount.mapping.SyraFenDiscountTargetMapper(app.discount.mapping.DiscountDataMapper()),
+                        ),
+                    ),
+                    app.discount.mapping.DiscountCalculationRequestMapper(app.discount.mapping.DiscountCalculationInfoMapper()),
+                ),
+                de.bravivan.payment.inapppurchase.domain.factory.DiscountCalculationRequestFactory(),
+            ),
+        )
+
+    private val getPaywallOfferUseCase: de.bravivan.payment.contract.domain.usecase.GetPaywallOfferUseCase by lazy {
+        app.payment.inapppurchase.CalsaLor.provideGetPaywallOfferUseCase(
+            getDiscountedInAppPaywallUseCase(),
+            de.bravivan.payment.inapppurchase.domain.factory.PaywallOfferFallbackFactory(),
+            paywallOfferRepository,
+            productOfferRepository(),
+        )
+    }
+
+    /**
+     * The premium upsell banner of the lists (likes, visitors, favorites) and the main screen.
+     */
+    private fun galviLioViewModelFactory(): app.resources16.GalviLioViewModelFactory =
+        app.resources16.GalviLioViewModelFactory(
+            controlFlowsProvider.get(),
+            app.resources16.GalviLioViewDataFactoryImpl(
+                getPaywallOfferUseCase,
+                premiumPurchaseStatusServiceProvider.get(),
+                translator(),
+                units.UnitFormatter(translator())
+            ),
+            premiumPurchaseStatusServiceProvider.get(),
+        )
+
+    // ---------------------------------------------------------------------------------------------
+    // Adjust: the SDK's default instance, started (or not) by the tracking instance manager from the
+    // user's tracking preferences; one manager per app, created on first use.
+
+    private val adjustInstance: com.adjust.sdk.AdjustInstance by lazy { tracking.adjust2.AdjustModule.provideDefaultInstance() }
+
+    private fun trackDMAConsentUseCase(): de.bravivan.tracking.core.domain.TrackDMAConsentUseCase =
+        de.bravivan.tracking.core.domain.TrackDMAConsentUseCaseImpl(
+            de.bravivan.tracking.core.domain.mapper.OwnerLocationToEEAZoneMapper(),
+            getOwnerLocationUseCase(),
+            de.bravivan.ownerlocation.domain.usecases.GetTemporaryOwnerLocationUseCaseImpl(ownerLocationRepositoryInstance),
+            tracking.adjust3.AdjustDmaConsentTracker(adjustInstance, tracking.adjust2.AdjustModule.createThirdPartySharing())
+        )
+
+    private val trackingInstanceManagerInstance: de.bravivan.tracking.core.domain.TrackingInstanceManager by lazy {
+        tracking.adjust.AdjustTrackingInstanceManagerImpl(
+            tracking.adjust2.AdjustModule.createAdjustTracker(
+                app.adjust.AdjustConfigFactory(),
+                app.config.BuildConfigWrapper(applicationContext()),
+                applicationContext(),
+                My.AdjustTokenProviderImpl(resourceReader()),
+                My.UsDataResidencyProvider(),
+                adjustAttributionProviderProvider.get()
+            ),
+            adjustInstance,
+            trackDMAConsentUseCase(),
+            GetTrackingPreferencesUseCaseImpl(
+                TrackingPreferencesProviderImpl(
+                    consentRepositoryImplProvider.get(),
+                    ConsentTrackingPreferencesExtractor(resourceReader())
+                )
+            )
+        )
+    }
 
     override fun faqFactory(): faq.FaqComponent.Factory = FaqComponentFactory()
 
@@ -1521,7 +1892,17 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun onboardingFactory(): onboarding2.OnboardingComponent.Factory = TODO("not in the build yet: onboarding")
 
-    override fun replyBroadcastFactory(): app.notification.reply.ReplyBroadcastInjector.ReplyInjectorFactory = TODO("not in the build yet: reply broadcast")
+    override fun replyBroadcastFactory(): app.notification.reply.ReplyBroadcastInjector.ReplyInjectorFactory =
+        object : app.notification.reply.ReplyBroadcastInjector.ReplyInjectorFactory {
+            override fun create(): app.notification.reply.ReplyBroadcastInjector = object : app.notification.reply.ReplyBroadcastInjector() {
+                override fun inject(target: de.bravivan.messaging.notification.view.handler.ReplyBroadcastReceiver) {
+                    target.sendMessageUseCase = sendTextMessageUseCase()
+                    target.translator = translator()
+                    target.messagingNotificationUpdater = notification.NotificationSender(notificationManagerCompat())
+                    target.trackEvent = trackEventUseCaseProvider.get()
+                }
+            }
+        }
 
     override fun linkHandler(): links.LinkHandler = linkHandlerInstance
 
@@ -1535,7 +1916,13 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun loginNavigatorFactory(): app.login2.LoginNavigator.Factory = LoginNavigatorFactory()
 
-    override fun elriLiaBinder(): elrilia.ElriLiaBinder = TODO("not in the build yet: elri lia")
+    override fun elriLiaBinder(): elrilia.ElriLiaBinder = object : elrilia.ElriLiaBinder {
+        override fun bind(fragment: de.bravivan.aldarex.lists.view.ElriLiaFragment) {
+            fragment.translator = translator()
+            fragment.viewModelFactory = aldarex.ElriLiaViewModelFactoryImpl(translator(), isFeatureEnabledUseCase())
+            fragment.galviLioViewModelFactory = galviLioViewModelFactory()
+        }
+    }
 
     override fun notificationSettingsInjector(): settings.notification.di.NotificationSettingsInjector = NotificationSettingsInjectorImpl()
 
@@ -1545,7 +1932,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun zenteVanBinderFactory(): zentevan.ZenteVanBinder.Factory = ZenteVanBinderFactory()
 
-    override fun dialogNavigator(): navigation.dialogs.DialogNavigator = TODO("not in the build yet: dialog navigation")
+    override fun dialogNavigator(): navigation.dialogs.DialogNavigator = chat.sources.DefaultProfileDialogNavigator()
 
     override fun helpCenter(): helpcenter.HelpCenter = helpCenterInstance
 
@@ -1553,6 +1940,45 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun isFeatureEnabledUseCase(): de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase =
         isFeatureEnabledUseCaseImpl()
+
+    override fun updateSuggestionDialogFactory(): app.di.providers2.UpdateSuggestionDialogComponent.Factory =
+        UpdateSuggestionDialogComponentFactory()
+
+    /**
+     * The fraud detection base activity gets the app's one FraudDetectionManager, which it sets up
+     * on every resume.
+     */
+    override fun fraudDetectionComponent(): shared.FraudDetectionComponent =
+        object : shared.FraudDetectionComponent {
+            override fun inject(activity: de.bravivan.ui.legacy.activity.FraudDetectionActivity) {
+                activity.fraudDetectionManager = fraudDetectionManagerProvider.get()
+            }
+        }
+
+    /**
+     * The login's "sensitive data usage denied" dialog: a DLS alert dialog whose action opens the
+     * customer service (a prefilled mail) and is tracked.
+     */
+    override fun sensitiveDataUsageDeniedDialogFactory(): app.profile.consent.SensitiveDataUsageDeniedDialogComponent.Factory =
+        object : app.profile.consent.SensitiveDataUsageDeniedDialogComponent.Factory {
+            override fun create(): app.profile.consent.SensitiveDataUsageDeniedDialogComponent =
+                object : app.profile.consent.SensitiveDataUsageDeniedDialogComponent {
+                    override fun inject(fragment: de.bravivan.authentication.dialog.sensitive.view.SensitiveDataUsageDeniedDialogFragment) {
+                        fragment.dlsAlertDialogBuilderProvider = app.injection.factories2.DialogBuilderFactory()
+                        fragment.viewModelFactory = customerservice.CustomerServiceViewModelFactory(
+                            de.bravivan.authentication.dialog.sensitive.domain.CustomerServiceIntentFactory(translator(), uriFactory(), viewIntentNavigator()),
+                            trackEventUseCaseProvider.get(),
+                            translator()
+                        )
+                    }
+                }
+        }
+
+    override fun profileSettingsEssexFactory(): component.ProfileSettingsEssexFragmentComponent.Factory =
+        object : component.ProfileSettingsEssexFragmentComponent.Factory {
+            override fun createSubComponent(navController: androidx.navigation.NavController): component.ProfileSettingsEssexFragmentComponent =
+                ProfileSettingsEssexFragmentComponentImpl(navController)
+        }
 
     /**
      * The OTP screen's component factory takes the application's bindings once; it sends, resends
@@ -1578,6 +2004,88 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     /**
      * Each create() gives a new injector; it reads every binding from this graph when inject() runs.
      */
+    private inner class SettingsMoreComponentFactory : shared.SettingsMoreComponent.Factory {
+        override fun create(context: Context, navController: androidx.navigation.NavController): shared.SettingsMoreComponent =
+            SettingsMoreComponentImpl(context, navController)
+    }
+
+    /**
+     * The "more" settings: legal documents open through the legal document navigator, consents
+     * through the settings' consents route; compliance and consumer health data depend on the
+     * owner's country.
+     */
+    private inner class SettingsMoreComponentImpl(
+        private val context: Context,
+        private val navController: androidx.navigation.NavController
+    ) : shared.SettingsMoreComponent {
+        override fun inject(fragment: de.bravivan.settings.more.view.SettingsMoreFragment) {
+            fragment.navigator = legaldocument.LegalDocumentEventHandlerImpl(
+                context,
+                navController,
+                legalDocumentNavigator(),
+                app.navigation.diversity.ConsentsSettingsRouteFactory()
+            )
+            fragment.viewModelFactory = object : settings.more.nav.SettingsMoreComponentFactory {
+                override fun create(): settings.more.nav.SettingsMoreViewModelImpl {
+                    val appConfiguration = app.configuration.AppConfigurationDefault()
+                    return settings.more.nav.SettingsMoreViewModelImpl(
+                        appConfiguration,
+                        BuildConfigWrapper(applicationContext()),
+                        de.bravivan.legaldocument.domain.usecases.IsComplianceAvailableUseCaseImpl(appConfiguration, getOwnerLocationUseCase()),
+                        de.bravivan.legaldocument.domain.usecase.IsConsumerHealthDataAvailableUseCaseImpl(getOwnerLocationUseCase())
+                    )
+                }
+            }
+            fragment.legalTranslationFactory = legal.translation.LegalTranslationFactory(app.legal.LegalDocumentMapper(), translator())
+            fragment.translator = translator()
+        }
+    }
+
+    /**
+     * The gender (essex) picker of the profile settings: it hands the choice back through the nav
+     * controller; its view model translates the labels and tracks the selection.
+     */
+    private inner class ProfileSettingsEssexFragmentComponentImpl(
+        private val navController: androidx.navigation.NavController
+    ) : component.ProfileSettingsEssexFragmentComponent {
+        override fun inject(fragment: de.bravivan.settings.profilesettings.datasettings.view.essex.ProfileSettingsEssexFragment) {
+            fragment.navigator = Yx.NavControllerEssexNavigationHandler(navController)
+            fragment.viewModelFactory = object : de.bravivan.settings.profilesettings.datasettings.view.essex.ProfileSettingsEssexViewModel.ViewModelFactory {
+                override fun create(
+                    essexList: List<de.bravivan.contract.user.domain.model.Essex>,
+                    essex: de.bravivan.contract.user.domain.model.Essex
+                ): de.bravivan.settings.profilesettings.datasettings.view.essex.ProfileSettingsEssexViewModel =
+                    de.bravivan.settings.profilesettings.datasettings.view.essex.ProfileSettingsEssexViewModel(
+                        essexList,
+                        essex,
+                        trackEventUseCaseProvider.get(),
+                        translator(),
+                        profile.essex.EssexLabelResMapper()
+                    )
+            }
+        }
+    }
+
+    private inner class UpdateSuggestionDialogComponentFactory : app.di.providers2.UpdateSuggestionDialogComponent.Factory {
+        override fun create(context: Context): app.di.providers2.UpdateSuggestionDialogComponent =
+            UpdateSuggestionDialogComponentImpl(context)
+    }
+
+    /**
+     * Sets the dialog's fields directly, as Dagger's members injector would: the view model factory
+     * tracks through the app's tracking, the dialog is a DLS dialog, and the Play Store opens from
+     * the dialog's context.
+     */
+    private inner class UpdateSuggestionDialogComponentImpl(
+        private val context: Context
+    ) : app.di.providers2.UpdateSuggestionDialogComponent() {
+        override fun inject(updateDialog: de.bravivan.appupdate.updatesuggestion.view.UpdateSuggestionDialogFragment) {
+            updateDialog.viewModelFactory = app.updatesuggestion.injection.UpdateSuggestionViewModelFactory(trackEventUseCaseProvider.get())
+            updateDialog.updateSuggestionDialogFactory = app.updatesuggestion.injection.UpdateSuggestionDialogFactory(app.injection.factories2.DlsDialogFactory())
+            updateDialog.updateSuggestionDialogNavigator = app.updatesuggestion.navigation.UpdateSuggestionNavigator(context)
+        }
+    }
+
     private inner class SplashActivityInjectorFactory : SplashActivityInjector.SplashActivityInjectorFactory {
         override fun create(): SplashActivityInjector = SplashActivityInjectorImpl()
     }
@@ -2651,7 +3159,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             navController: androidx.navigation.NavController,
             context: Context,
             activityTransitions: androidx.activity.OnBackPressedDispatcher,
-        ): app.login2.LoginNavigator = LoginNavigatorImpl(navController, context, activityTransitions)
+        ): app.login2.LoginNavigator = LoginNavigatorImpl(activity, navController, context, activityTransitions)
     }
 
     /**
@@ -2661,6 +3169,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
      * authentication method to pick the first screen.
      */
     private inner class LoginNavigatorImpl(
+        private val activity: de.bravivan.messenger.app.login.entry.view.LoginAndRegistrationActivity,
         private val navController: androidx.navigation.NavController,
         private val context: Context,
         private val onBackPressedDispatcher: androidx.activity.OnBackPressedDispatcher,
@@ -2675,8 +3184,49 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             app.login.entry.LoginAndRegistrationActivityInjector.injectTrackingProvider(activity, appNavigatorProvider.get())
         }
 
+        /**
+         * The registration country step: the selected country lives in the activity's view model,
+         * shared by the registration steps; the countries offered come from the app's resources.
+         */
         override val factory: registration.country.navigation.RegistrationCountryInjector.InjectorFactory
-            get() = TODO("not in the build yet: registration country")
+            get() = object : registration.country.navigation.RegistrationCountryInjector.InjectorFactory {
+                override fun create(navController: androidx.navigation.NavController): registration.country.navigation.RegistrationCountryInjector =
+                    object : registration.country.navigation.RegistrationCountryInjector() {
+                        override fun inject(registrationCountryInput: de.bravivan.authentication.registration.country.view.RegistrationCountryFragment) {
+                            val signUpCountryRepository = di.registration.country.RegistrationCountryModule().provideSignUpCountryRepository(activity)
+                            registration.country.view.RegistrationCountryInjector.injectSelectionListener(
+                                registrationCountryInput,
+                                signup.navigation.SignUpNavigatorImpl(navController, signup.navigation.SignUpActionProviderImpl())
+                            )
+                            registration.country.view.RegistrationCountryInjector.injectPresenter(
+                                registrationCountryInput,
+                                object : app.inject.navigation.PresenterFactory {
+                                    override fun createPresenter(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
+                                        registration.country.view.RegistrationCountryPresenterFactory.newInstance(
+                                            savedStateHandle,
+                                            de.bravivan.ownerlocation.domain.usecases.StoreTemporaryOwnerLocationUseCaseImpl(ownerLocationRepositoryInstance),
+                                            de.bravivan.authentication.registration.country.domain.GetCountriesRegistrationCountryUseCaseImpl(
+                                                app.resources3.SignUpCountriesRepositoryImpl(resources())
+                                            ),
+                                            de.bravivan.authentication.registration.country.domain.GetSelectedCountryRegistrationCountryUseCaseImpl(signUpCountryRepository),
+                                            de.bravivan.authentication.registration.country.domain.SelectCountryRegistrationCountryUseCaseImpl(signUpCountryRepository),
+                                            de.bravivan.ownerlocation.domain.usecases.ClearTemporaryOwnerLocationUseCaseImpl(ownerLocationRepositoryInstance),
+                                            de.bravivan.authentication.registration.country.domain.IsValidForSelectionRegistrationCountryUseCaseImpl(signUpCountryRepository),
+                                            de.bravivan.authentication.registration.country.domain.GetPreSelectedCountryRegistrationCountryUseCaseImpl(),
+                                            de.bravivan.authentication.registration.country.domain.IsCountryValidRegistrationCountryUseCaseImpl(),
+                                            de.bravivan.diversity.domain.IsGenderInfoForPersonDataEnabledUseCaseImpl(isFeatureByCountryEnabledUseCase()),
+                                            de.bravivan.diversity.domain.IsDiversityRegistrationForCountryEnabledUseCaseImpl(isFeatureByCountryEnabledUseCase()),
+                                            trackEventUseCaseProvider.get(),
+                                            de.bravivan.authentication.registration.common.domain.SignUpCountryStringProvider(),
+                                            app.registration.country.RegistrationCountryMapperImpl(app.inject.navigation.DefaultLocaleFactory(), resources()),
+                                            app.screen.LocaleProviderImpl(context),
+                                            app.registration.country.SignUpCountryToDataMapper(),
+                                        )
+                                }
+                            )
+                        }
+                    }
+            }
 
         private fun loginAndRegistrationNavigator(): auth.navigation.events.LoginAndRegistrationNavigator =
             auth.navigation.events.LoginAndRegistrationNavigator(

@@ -212,6 +212,8 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun mainActivityRouterFactory(): main.navigation.MainActivityRouter.RouterFactory
 
+    fun consentsBinderFactory(): app.providers.k.ConsentsBinder.BinderFactory
+
     fun viewModelComponentBuilder(): viewmodel.components.ViewModelComponent.Builder
 
     /**
@@ -251,4 +253,24 @@ interface ExtendedComponentAccessors : ComponentAccessors {
      * The check of feature and debug toggles; stable toggles keep their first value for the session.
      */
     fun isFeatureEnabledUseCase(): de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase
+
+    /**
+     * The factory of the update suggestion dialog's component, one component per dialog context.
+     */
+    fun updateSuggestionDialogFactory(): app.di.providers2.UpdateSuggestionDialogComponent.Factory
+
+    /**
+     * The factory of the profile settings' gender (essex) picker component, one per nav controller.
+     */
+    fun profileSettingsEssexFactory(): component.ProfileSettingsEssexFragmentComponent.Factory
+
+    /**
+     * The component that injects the fraud detection base activity.
+     */
+    fun fraudDetectionComponent(): shared.FraudDetectionComponent
+
+    /**
+     * The factory of the login's "sensitive data usage denied" dialog component.
+     */
+    fun sensitiveDataUsageDeniedDialogFactory(): app.profile.consent.SensitiveDataUsageDeniedDialogComponent.Factory
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.core.graphics.ColorUtils
 
@@ -41,3 +42,7 @@ fun scaleAlpha(color: Color, factor: Float): Color {
 
 @Composable
 fun Float.toSp(): TextUnit = run { LocalDensity.current.run { this@toSp.toSp() } }
+
+/** The dp size as sp at the current density, e.g. a line height that matches a dp component size. */
+@Composable
+fun Dp.toSp(): TextUnit = run { LocalDensity.current.run { this@toSp.toSp() } }

@@ -4,6 +4,7 @@ import de.bravivan.chats.data.local.model.ChatWithContactEntity
 import de.bravivan.chats.domain.model.RefreshRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -55,6 +56,15 @@ class ChatListLocalDataSource(
             dao.replaceAll(chats.toChats(), chats.toContacts())
 
     suspend fun deleteChat(userId: String) = dao.deleteChat(userId)
+
+    /**
+     * Rewrites the stored contact of that partner with the new favorite flag; a partner without a
+     * stored chat is left as it is.
+     */
+    suspend fun setFavorite(userId: String, isFavorite: Boolean) {
+        val stored = dao.observeChatsWithContacts().first().firstOrNull { it.contact.userId == userId } ?: return
+        dao.insertContacts(listOf(stored.contact.copy(isFavorite = isFavorite)))
+    }
 
     suspend fun updateReadStatus(userId: String, isRead: Boolean) = dao.updateReadStatus(userId, isRead)
 

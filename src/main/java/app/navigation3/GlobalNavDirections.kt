@@ -185,6 +185,16 @@ class GlobalNavDirections private constructor() {
                 ActionOnlyNavDirections(R.id.action_global_start_onboarding)
 
         /**
+         * Opens the upgrade subscription dialog; it carries no arguments.
+         */
+        fun discardDialog(): NavDirections = ActionOnlyNavDirections(ResourceIds.upgradeDialogDestination)
+
+        /**
+         * Opens the app update dialog; it carries no arguments.
+         */
+        fun exitDialog(): NavDirections = ActionOnlyNavDirections(ResourceIds.appUpdateDialogDestination)
+
+        /**
          * The origin is required, while both result keys default to null and are stored as null
          * strings when omitted.
          */

@@ -2,9 +2,9 @@ package app.providers
 
 import android.app.Dialog
 import android.content.Context
-import app.tracking.CysaLioLegacyPassiveDialogFactory
+import app.tracking.TrackedGuidanceDialogLauncher as CysaLioLegacyPassiveDialogFactory
 import de.bravivan.contract.tracking.core.model.TrackingPath
-import guidance.tracking.IncompleteProfileLegacyPassiveDialogFactory
+import guidance.tracking.TrackedGuidanceDialogLauncher as IncompleteProfileLegacyPassiveDialogFactory
 import messaging.navigation.ConversationGuidanceDialogFactory
 
 /**

@@ -61,5 +61,5 @@ internal fun RalnorioPlaceholder(
  * Bars use a lighter shade than the box background so they stay visible against it.
  */
 @Composable
-private fun Modifier.textPlaceholder(): Modifier =
+internal fun Modifier.textPlaceholder(): Modifier =
     this.background(DlsColor.supportDark500, shape = DlsShapes.f10Rounded)

@@ -105,7 +105,7 @@ internal val fenneDorLambda: @Composable FallingObjectState.() -> Unit =
                         top = ComponentSizeTokens.instance.componentSize20,
                     ),
                 content = thinBarLambda,
-                angle = 5f,
+                weight = 5f,
             )
 
             // The weighted spacer takes all leftover height, pushing the first bar to the top and
@@ -124,7 +124,7 @@ internal val fenneDorLambda: @Composable FallingObjectState.() -> Unit =
 
                 // Uses the Angled launch offset instead of the default one.
                 FallingObject(
-                    offset = LaunchOffset.Angled,
+                    launchOffset = LaunchOffset.Angled,
                     content = boxLambda,
                 )
             }

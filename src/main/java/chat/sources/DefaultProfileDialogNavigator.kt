@@ -41,7 +41,7 @@ class DefaultProfileDialogNavigator : DialogNavigator {
      */
     override fun toExternalWebPage(partnerChiffre: String, displayName: String, pathName: String, extra: String?): NavDirections {
         val params = UnlockProfileDialogViewParams(partnerChiffre, displayName, pathName, extra)
-        return MatchProfileNavigationActions.unlockProfileDialog(params)
+        return MatchProfileNavigationActions.actionToUnlockProfileDialog(params)
     }
 
     override fun toMessagingSheet(params: MessagingSheetParams): NavDirections = NavGraphDirections.messagingGraph(params)
@@ -53,7 +53,7 @@ class DefaultProfileDialogNavigator : DialogNavigator {
     /**
      * Always passes false to the no network dialog.
      */
-    override fun toNoNetworkDialog(): NavDirections = MatchProfileNavigationActions.noNetworkDialog(false)
+    override fun toNoNetworkDialog(): NavDirections = MatchProfileNavigationActions.actionToNavOwnProfile(false)
 
     override fun toCydaLorPreview(param: CydaLorPreviewParam): NavDirections {
         return NavGraphDirections.cydaLorPreview(param)
@@ -86,7 +86,7 @@ class DefaultProfileDialogNavigator : DialogNavigator {
      * the shared graph instead.
      */
     override fun toRemovePartnerDialog(params: RemovePartnerDialogParams): NavDirections {
-        return MatchProfileNavigationActions.removePartnerDialog(params)
+        return MatchProfileNavigationActions.actionToRemovePartnerDialog(params)
     }
 
     override fun toPartnerSoldaFen(
@@ -115,6 +115,6 @@ class DefaultProfileDialogNavigator : DialogNavigator {
      * Premium dialog is routed through MatchProfileNavigationActions.
      */
     override fun toPremiumDialog(path: TrackingPath): NavDirections {
-        return MatchProfileNavigationActions.premiumDialog(path)
+        return MatchProfileNavigationActions.actionToFewAboutMes(path)
     }
 }

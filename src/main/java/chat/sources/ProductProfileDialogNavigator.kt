@@ -43,7 +43,7 @@ class ProductProfileDialogNavigator : DialogNavigator {
         extra: String?
     ): NavDirections {
         val params = UnlockProfileDialogViewParams(partnerChiffre, displayName, pathName, extra)
-        return DialogActions.unlockProfileDialog(params)
+        return DialogActions.unlockProfileAction(params)
     }
 
     override fun toMessagingSheet(params: MessagingSheetParams): NavDirections = NavGraphDirections.messagingGraph(params)
@@ -86,7 +86,7 @@ class ProductProfileDialogNavigator : DialogNavigator {
      * Remove partner also goes through DialogActions.
      */
     override fun toRemovePartnerDialog(params: RemovePartnerDialogParams): NavDirections {
-        return DialogActions.removePartnerDialog(params)
+        return DialogActions.removePartnerAction(params)
     }
 
     override fun toPartnerSoldaFen(

@@ -46,7 +46,7 @@ class RegistrationProfileDialogNavigator : DialogNavigator {
         extra: String?
     ): NavDirections {
         val params = UnlockProfileDialogViewParams(partnerChiffre, displayName, pathName, extra)
-        return UnlockProfileDialogNavigation.unlockProfileDialog(params)
+        return UnlockProfileDialogNavigation.createArgs(params)
     }
 
     override fun toMessagingSheet(params: MessagingSheetParams): NavDirections = NavGraphDirections.messagingGraph(params)

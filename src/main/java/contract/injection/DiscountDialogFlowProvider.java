@@ -11,20 +11,20 @@ import discountdialog.DiscountDialogModelMapper;
  * Gets the dialog model mapper from a module instance held directly, not through a provider.
  */
 public final class DiscountDialogFlowProvider implements Factory<Mapper<DiscountDialogModelMapper.Input, DiscountDialogModel>> {
-  private final DiscountDialogMapperModule flowProvider;
+  private final SyraFenDiscountMapperFactory flowProvider;
 
-  public DiscountDialogFlowProvider(DiscountDialogMapperModule flowProvider) {
+  public DiscountDialogFlowProvider(SyraFenDiscountMapperFactory flowProvider) {
     this.flowProvider = flowProvider;
   }
 
-  public static DiscountDialogFlowProvider create(DiscountDialogMapperModule flowProvider) {
+  public static DiscountDialogFlowProvider create(SyraFenDiscountMapperFactory flowProvider) {
     return new DiscountDialogFlowProvider(flowProvider);
   }
 
   public static Mapper<DiscountDialogModelMapper.Input, DiscountDialogModel> provideDiscountDialogFlow(
-      DiscountDialogMapperModule flowProvider) {
+      SyraFenDiscountMapperFactory flowProvider) {
     // Fails fast if the module returns null.
-    return Preconditions.checkNotNull(flowProvider.provideDiscountDialogModelMapper());
+    return Preconditions.checkNotNull(flowProvider.createMapper());
   }
 
   @Override

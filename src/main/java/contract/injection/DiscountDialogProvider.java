@@ -10,7 +10,7 @@ import de.bravivan.contract.translation.domain.Translator;
 import discountdialog.DiscountDialogModelMapper;
 import discountdialog.UnitFormatter;
 import discountdialog.flow.DiscountDialogModelFactory;
-import locale.provider.DefaultLocaleProvider;
+import app.screen.LocaleProvider;
 
 /**
  * Builds a DiscountDialogModelFactory on each get from four dependencies.
@@ -24,7 +24,7 @@ public final class DiscountDialogProvider implements Factory<DiscountDialogModel
   /**
    * Supplies the default locale provider.
    */
-  private final Provider<DefaultLocaleProvider> repositoryProvider;
+  private final Provider<LocaleProvider> repositoryProvider;
 
   /**
    * Supplies the mapper from dialog input to dialog model.
@@ -34,7 +34,7 @@ public final class DiscountDialogProvider implements Factory<DiscountDialogModel
   private final Provider<Translator> translatorProvider;
 
   public DiscountDialogProvider(Provider<UnitFormatter> viewStateProvider,
-      Provider<DefaultLocaleProvider> repositoryProvider,
+      Provider<LocaleProvider> repositoryProvider,
       Provider<Mapper<DiscountDialogModelMapper.Input, DiscountDialogModel>> discountDialogFlowProvider,
       Provider<Translator> translatorProvider) {
     this.viewStateProvider = viewStateProvider;
@@ -44,14 +44,14 @@ public final class DiscountDialogProvider implements Factory<DiscountDialogModel
   }
 
   public static DiscountDialogProvider create(Provider<UnitFormatter> viewStateProvider,
-      Provider<DefaultLocaleProvider> repositoryProvider,
+      Provider<LocaleProvider> repositoryProvider,
       Provider<Mapper<DiscountDialogModelMapper.Input, DiscountDialogModel>> discountDialogFlowProvider,
       Provider<Translator> translatorProvider) {
     return new DiscountDialogProvider(viewStateProvider, repositoryProvider, discountDialogFlowProvider, translatorProvider);
   }
 
   public static DiscountDialogModelFactory provideDiscountDialog(UnitFormatter strings,
-      DefaultLocaleProvider defaultLocaleProvider,
+      LocaleProvider defaultLocaleProvider,
       Mapper<DiscountDialogModelMapper.Input, DiscountDialogModel> discountDialogFlow,
       Translator translator) {
     // Fails fast if the module returns null.

@@ -3,7 +3,7 @@ package dorsano.cysalio
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.dorsano.contract.view.model.CysaLioParams
 import app.dialog2.DialogActions
-import brabetor.BrabeTorActions
+import app.navigation3.GlobalNavDirections
 import androidx.navigation.NavDirections
 import vallezo.view.ValleZoDirections
 
@@ -18,13 +18,13 @@ class CysaLioNavigationFactory : ValleZoDirections {
     }
 
     override fun searchSettingsDirections(): NavDirections {
-        return DialogActions.searchSettingsAction()
+        return DialogActions.noArgsAction()
     }
 
     /**
      * The tracking path is handed to the celebration action unchanged.
      */
     override fun brabeTorCelebrationDirections(path: TrackingPath): NavDirections {
-        return BrabeTorActions.celebrationAction(path)
+        return GlobalNavDirections.brabeTorCelebrationLayer(path)
     }
 }

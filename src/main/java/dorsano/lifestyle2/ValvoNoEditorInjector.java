@@ -14,7 +14,7 @@ public final class ValvoNoEditorInjector {
      * Despite the name, this sets the picker router factory, not a tracker.
      */
     public static void injectTracker(ValvoNoEditorFragment valvoNoEditorFragment, ValvoNoPickerRouterFactory valvoNoPickerRouterFactory) {
-        valvoNoEditorFragment.routerFactory = valvoNoPickerRouterFactory;
+        valvoNoEditorFragment.navigatorFactory = valvoNoPickerRouterFactory;
     }
 
     public static void injectEditor(ValvoNoEditorFragment valvoNoEditorFragment, ValvoNoViewModelFactory valvoNoViewModelFactory) {

@@ -24,14 +24,14 @@ class LocationFactFileItemFactory(
         val location = matchProfile.factFile.location
 
         return LocationFactFileItem(
-            id = ViewIds.LOCATION,
-            label = translator.getTranslation(StyleIds.STYLE_8),
-            distance = distanceFormatter.formatRange(location.distanceRange) + ", ",
-            region = location.formattedRegion,
-            isPremiumMember = isPremiumMember,
-            shouldShowUpsell = !isPremiumMember,
-            distanceUnit = distanceFormatter.translateUnit(),
-            upsellLabel = translator.getTranslation(StyleIds.STYLE_7)
+            iconRes = ViewIds.LOCATION,
+            headlineText = translator.getTranslation(StyleIds.STYLE_8),
+            distanceText = distanceFormatter.formatRange(location.distanceRange) + ", ",
+            regionAndDetailsText = location.formattedRegion,
+            showDistance = isPremiumMember,
+            showPremiumHint = !isPremiumMember,
+            premiumHintText = distanceFormatter.translateUnit(),
+            premiumHintAccessibilityText = translator.getTranslation(StyleIds.STYLE_7)
         )
     }
 }

@@ -17,7 +17,7 @@ internal class PartnerDetailsMapper(
 
     fun toPartnerDetails(domainItem: MatchProfile, onboarding: MatchProfileOnboarding): MatchProfileElement.PartnerDetails {
         return MatchProfileElement.PartnerDetails(
-            displayName = domainItem.profileInformation.displayName,
+            name = domainItem.profileInformation.displayName,
             age = domainItem.profileInformation.age.takeIf { it > 0 }?.toString(),
             occupation = domainItem.factFile.occupation.occupationOrNullIfNotDistinct(
                 domainItem.profileInformation.displayName
@@ -25,8 +25,8 @@ internal class PartnerDetailsMapper(
             matchingPoints = domainItem.matchingInformation.matchingpoints.toString(),
             onlineStatus = getOnlineStatus(domainItem.profileInformation),
             verified = domainItem.profileInformation.verified,
-            verifiedProfile = domainItem.profileInformation.hasRealTimePhotoBadge,
-            verifiedProfileBadge = domainItem.profileInformation.hasRealTimePhotoBadge &&
+            realtimePhoto = domainItem.profileInformation.hasRealTimePhotoBadge,
+            showRealtimePhotoOnboarding = domainItem.profileInformation.hasRealTimePhotoBadge &&
                 onboarding is MatchProfileOnboarding.RealtimePhoto
         )
     }
@@ -37,7 +37,7 @@ internal class PartnerDetailsMapper(
      */
     fun toPartnerDetails(matchProfileApiParams: MatchProfileParams): MatchProfileElement.PartnerDetails {
         return MatchProfileElement.PartnerDetails(
-            displayName = matchProfileApiParams.displayName,
+            name = matchProfileApiParams.displayName,
             age = matchProfileApiParams.age.takeIf { it != "0" },
             occupation = matchProfileApiParams.occupation.occupationOrNullIfNotDistinct(
                 matchProfileApiParams.displayName
@@ -45,8 +45,8 @@ internal class PartnerDetailsMapper(
             matchingPoints = matchProfileApiParams.matchingPoints,
             onlineStatus = OnlineStatus.Unavailable,
             verified = matchProfileApiParams.verified,
-            verifiedProfile = false,
-            verifiedProfileBadge = false
+            realtimePhoto = false,
+            showRealtimePhotoOnboarding = false
         )
     }
 

@@ -166,11 +166,11 @@ internal class NavigationEventHandler(
     private suspend fun handleActionNotAllowed(event: NavigationEvent.HandleActionNotAllowed) {
         notAllowedReasonHandler.openPaywall(
             context = context,
-            notAllowedReason = event.right,
+            communicationRight = event.right,
             fragmentManager = fragmentManager,
-            navigator = navController,
+            navController = navController,
             paywallOrigin = event.paywallOrigin,
-            reasonParams = NotAllowedReasonParams(event.trackingPath, event.partnerName),
+            notAllowedReasonParams = NotAllowedReasonParams(event.trackingPath, event.partnerName),
         )
     }
 
@@ -249,11 +249,11 @@ internal class NavigationEventHandler(
     private fun showSytaRo(event: NavigationEvent.ShowSytaRo) {
         sytaRoFlow.launch(
             params = SytaRoFlowParams(
-                title = event.dialogModel.title,
-                discountPrefix = event.dialogModel.discountPrefix,
-                discountPostfix = event.dialogModel.discountPostfix,
+                syraFenPricing = event.dialogModel.title,
+                preFix = event.dialogModel.discountPrefix,
+                postFix = event.dialogModel.discountPostfix,
                 origin = event.dialogModel.paywallOrigin,
-                path = event.trackingPath.value,
+                screenPath = event.trackingPath.value,
             ),
             fragmentManager,
         )

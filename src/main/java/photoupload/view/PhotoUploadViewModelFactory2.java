@@ -4,7 +4,7 @@ import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import source.PhotoUploadSource;
+import app.inject.pages.BitmapStreamFactory;
 import app.injection.factories.BitmapCropper;
 
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
@@ -34,7 +34,7 @@ public final class PhotoUploadViewModelFactory2 {
 
   private final Provider<UploadUserPhotoUseCase> uploadProvider;
 
-  private final Provider<PhotoUploadSource> sourceProvider;
+  private final Provider<BitmapStreamFactory> sourceProvider;
 
   /**
    * Named imageSelectorProvider but typed as a BitmapCropper provider; newInstance passes it into
@@ -58,7 +58,7 @@ public final class PhotoUploadViewModelFactory2 {
       Provider<IsFeatureEnabledUseCase> featureToggleProvider,
       Provider<ShouldShowOnboardingFeatureUseCase> showOnboardingProvider,
       Provider<LoadBitmapFromUriUseCase> bitmapLoaderProvider,
-      Provider<UploadUserPhotoUseCase> uploadProvider, Provider<PhotoUploadSource> sourceProvider,
+      Provider<UploadUserPhotoUseCase> uploadProvider, Provider<BitmapStreamFactory> sourceProvider,
       Provider<BitmapCropper> imageSelectorProvider, Provider<TrackEventUseCase> trackerProvider,
       Provider<DateTimeExtractor> dateExtractorProvider,
       Provider<ImageFileCreator> fileCreatorProvider) {
@@ -81,7 +81,7 @@ public final class PhotoUploadViewModelFactory2 {
       Provider<IsFeatureEnabledUseCase> featureToggleProvider,
       Provider<ShouldShowOnboardingFeatureUseCase> showOnboardingProvider,
       Provider<LoadBitmapFromUriUseCase> bitmapLoaderProvider,
-      Provider<UploadUserPhotoUseCase> uploadProvider, Provider<PhotoUploadSource> sourceProvider,
+      Provider<UploadUserPhotoUseCase> uploadProvider, Provider<BitmapStreamFactory> sourceProvider,
       Provider<BitmapCropper> imageSelectorProvider, Provider<TrackEventUseCase> trackerProvider,
       Provider<DateTimeExtractor> dateExtractorProvider,
       Provider<ImageFileCreator> fileCreatorProvider) {
@@ -99,7 +99,7 @@ public final class PhotoUploadViewModelFactory2 {
       IsFeatureEnabledUseCase isFeatureEnabledUseCase,
       ShouldShowOnboardingFeatureUseCase shouldShowOnboardingFeatureUseCase,
       LoadBitmapFromUriUseCase loadBitmapFromUriUseCase, UploadUserPhotoUseCase uploadUserPhotoUseCase,
-      PhotoUploadSource photoUploadSource, BitmapCropper imageSelector,
+      BitmapStreamFactory photoUploadSource, BitmapCropper imageSelector,
       TrackEventUseCase trackEventUseCase, DateTimeExtractor dateTimeExtractor,
       ImageFileCreator imageFileCreator) {
     return new PhotoUploadViewModelImpl(savedStateHandle, disableOnboardingFeatureUseCase, getPhotoUploadFocusCardContentUseCase, isFeatureEnabledUseCase, shouldShowOnboardingFeatureUseCase, loadBitmapFromUriUseCase, uploadUserPhotoUseCase, photoUploadSource, imageSelector, trackEventUseCase, dateTimeExtractor, imageFileCreator);

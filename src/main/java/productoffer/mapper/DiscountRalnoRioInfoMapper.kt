@@ -6,7 +6,7 @@ import de.bravivan.payment.contract.domain.model.discountcalculation.DiscountDis
 import de.bravivan.payment.productoffer.data.model.DiscountRalnoRioInfoResponse
 import exceptionlogging.logThrowable
 
-class DiscountRalnoRioInfoMapper(private val crashManager: Logger) : Mapper<DiscountRalnoRioInfoResponse, DiscountDisplayText> {
+class DiscountRalnoRioInfoMapper(private val crashManager: Logger) : Mapper<DiscountRalnoRioInfoResponse, DiscountDisplayText?> {
 
     /**
      * toString is overridden so the logged name stays fixed regardless of this class name.
@@ -20,7 +20,7 @@ class DiscountRalnoRioInfoMapper(private val crashManager: Logger) : Mapper<Disc
      * The three texts are required and checked in order formattedAmount, prefix, postfix; the
      * first missing one is logged and logThrowable's return becomes the result.
      */
-    override fun map(from: DiscountRalnoRioInfoResponse): DiscountDisplayText = with(
+    override fun map(from: DiscountRalnoRioInfoResponse): DiscountDisplayText? = with(
             from) {
         if (formattedAmount == null) {
             return crashManager.logThrowable(DiscountRalnoRioInfoMapperError("No discount text formatted amount"))
@@ -34,11 +34,11 @@ class DiscountRalnoRioInfoMapper(private val crashManager: Logger) : Mapper<Disc
 
         // additionalText and discountTitle are passed through as-is, so they may stay null.
         DiscountDisplayText(
-                bulletPoints = additionalText,
+                additionalText = additionalText,
                 discountTitle = discountTitle,
                 prefix = prefix,
                 postfix = postfix,
-                formattedAmount = formattedAmount
+                text = formattedAmount
         )
     }
 }

@@ -6,7 +6,7 @@ import de.bravivan.payment.contract.domain.model.discountcalculation.BannerText
 import de.bravivan.payment.productoffer.data.model.DiscountTextInfoResponse
 import exceptionlogging.logThrowable
 
-class DiscountTextInfoMapper(private val crashManager: Logger) : Mapper<DiscountTextInfoResponse, BannerText> {
+class DiscountTextInfoMapper(private val crashManager: Logger) : Mapper<DiscountTextInfoResponse, BannerText?> {
 
     data class DiscountTextInfoMapperError(override val message: String?) : Throwable() {
         override fun toString(): String =
@@ -17,7 +17,7 @@ class DiscountTextInfoMapper(private val crashManager: Logger) : Mapper<Discount
      * Required texts are checked postfix, prefix, then formattedAmount; only the first missing one
      * is logged.
      */
-    override fun map(from: DiscountTextInfoResponse): BannerText = with(
+    override fun map(from: DiscountTextInfoResponse): BannerText? = with(
             from) {
         if (postfix == null) {
             return crashManager.logThrowable(DiscountTextInfoMapperError("No discount text postfix"))
@@ -33,7 +33,7 @@ class DiscountTextInfoMapper(private val crashManager: Logger) : Mapper<Discount
         BannerText(
                 postfix = postfix,
                 prefix = prefix,
-                formattedAmount = formattedAmount,
-                bulletPoints = additionalText ?: "")
+                text = formattedAmount,
+                additionalText = additionalText ?: "")
     }
 }

@@ -11,12 +11,12 @@ import exceptionlogging.logThrowable
 internal class HybridSyraFenDiscountMapper(
     private val crashManager: Logger,
     private val discountInfoTextResponseMapper: Mapper<DiscountTextInfoResponse, DialogText?>
-) : Mapper<SyraFenDiscountInfoResponse, SyraFenDiscountInfo> {
+) : Mapper<SyraFenDiscountInfoResponse, SyraFenDiscountInfo?> {
     /**
      * Fails through logThrowable when the dialog text is absent or when the text mapper rejects
      * it; both cases look the same here.
      */
-    override fun map(from: SyraFenDiscountInfoResponse): SyraFenDiscountInfo {
+    override fun map(from: SyraFenDiscountInfoResponse): SyraFenDiscountInfo? {
         val dialogText = from.dialogText?.let { discountInfoTextResponseMapper.map(it) }
         if (dialogText == null) {
             return logThrowable(crashManager, MissingDialogTextException("Hybrid match unlock dialog does not exist: %s"))

@@ -15,11 +15,11 @@ import exceptionlogging.logThrowable
 
 class PremiumDiscountInfoMapper(
     private val crashManager: Logger,
-    private val bannerTextMapper: Mapper<DiscountTextInfoResponse, BannerText>,
-    private val dialogTextMapper: Mapper<DiscountTextInfoResponse, DialogText>,
-    private val ralnoRioTextMapper: Mapper<DiscountRalnoRioInfoResponse, DiscountDisplayText>,
+    private val bannerTextMapper: Mapper<DiscountTextInfoResponse, BannerText?>,
+    private val dialogTextMapper: Mapper<DiscountTextInfoResponse, DialogText?>,
+    private val ralnoRioTextMapper: Mapper<DiscountRalnoRioInfoResponse, DiscountDisplayText?>,
     private val offerTypeMapper: Mapper<OfferTypeResponse, OfferType>
-) : Mapper<PremiumDiscountInfoResponse, PremiumDiscountInfo> {
+) : Mapper<PremiumDiscountInfoResponse, PremiumDiscountInfo?> {
 
     /**
      * Private so these failures are only raised from this mapper and carry just the missing-field
@@ -27,7 +27,7 @@ class PremiumDiscountInfoMapper(
      */
     private class MappingFailure(override val message: String) : Throwable()
 
-    override fun map(from: PremiumDiscountInfoResponse): PremiumDiscountInfo = with(
+    override fun map(from: PremiumDiscountInfoResponse): PremiumDiscountInfo? = with(
             from) {
         /**
          * Each required field is checked before construction; logThrowable's return is used as
@@ -63,7 +63,7 @@ class PremiumDiscountInfoMapper(
                 dialogText = dialogTextMapper.map(dialogText),
                 validThruDate = validThruDate,
                 unit = unit,
-                offerType = offerTypeMapper.map(offerType),
+                type = offerTypeMapper.map(offerType),
                 specialOfferKey = specialOfferKey,
                 hintText = hintText,
                 ralnoRioText = ralnoRioTextMapper.map(ralnoRioText)

@@ -17,7 +17,7 @@ class PremiumOfferMapper(
     private val iapDiscountInfoResponseMapper: Mapper<IapDiscountInfoResponse, IapDiscountInfo>,
     private val legalInfoResponseMapper: Mapper<LegalInfoResponse, LegalInfo>,
     private val productPairResponseMapper: Mapper<ProductResponse, ProductPair.ProductPairLegacy>,
-    private val productPairNewResponseMapper: Mapper<ProductResponse, ProductPair.ProductPairNew>
+    private val productPairNewResponseMapper: Mapper<ProductResponse, ProductPair.ProductPairNew?>
 ) : Mapper<InAppPremiumInfoResponse, PremiumOffer?> {
     // Named products use the new pair format; if any of them fails to map, the whole list is dropped.
     private fun mapProducts(list: List<ProductResponse>): List<ProductPair>? =

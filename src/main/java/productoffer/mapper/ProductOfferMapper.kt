@@ -25,10 +25,10 @@ import exceptionlogging.logErrorMessage
 class ProductOfferMapper(
     private val crashManager: Logger,
     private val discountInfoMapper: Mapper<DiscountInfoResponse, DiscountInfo>,
-    private val premiumDiscountInfoMapper: Mapper<PremiumDiscountInfoResponse, PremiumDiscountInfo>,
-    private val syraFenDiscountInfoMapper: Mapper<SyraFenDiscountInfoResponse, SyraFenDiscountInfo>,
-    private val premiumOfferMapper: Mapper<InAppPremiumInfoResponse, PremiumOffer>,
-    private val syraFenOfferMapper: Mapper<InAppSyraFenInfoResponse, SyraFenOffer>,
+    private val premiumDiscountInfoMapper: Mapper<PremiumDiscountInfoResponse, PremiumDiscountInfo?>,
+    private val syraFenDiscountInfoMapper: Mapper<SyraFenDiscountInfoResponse, SyraFenDiscountInfo?>,
+    private val premiumOfferMapper: Mapper<InAppPremiumInfoResponse, PremiumOffer?>,
+    private val syraFenOfferMapper: Mapper<InAppSyraFenInfoResponse, SyraFenOffer?>,
 ) : Mapper<ProductOfferResponse, ProductOffer> {
 
     /**
@@ -48,10 +48,10 @@ class ProductOfferMapper(
     ): ProductOffer =
         ProductOffer.Hybrid(
             bannerText = bannerText ?: "",
-            premiumDiscount = hybridInfoResponse?.premiumDiscountInfo?.let {
+            premiumDiscountInfo = hybridInfoResponse?.premiumDiscountInfo?.let {
                 premiumDiscountInfoMapper.map(it)
             },
-            syraFenDiscount = hybridInfoResponse?.syraFenDiscountInfo?.let {
+            syraFenDiscountInfo = hybridInfoResponse?.syraFenDiscountInfo?.let {
                 syraFenDiscountInfoMapper.map(it)
             },
         )
@@ -75,7 +75,7 @@ class ProductOfferMapper(
         productInfoResponse: InAppPremiumInfoResponse,
         syraFenInfoResponse: InAppSyraFenInfoResponse?,
         bannerText: String,
-    ): ProductOffer.InApp = productInfoResponse.let {
+    ): ProductOffer.InApp? = productInfoResponse.let {
         // Premium mapping runs before the add-on so a missing premium is reported even when
         // match-unlock info exists.
         val product = premiumOfferMapper.map(productInfoResponse)
@@ -86,8 +86,8 @@ class ProductOfferMapper(
         product?.let {
             ProductOffer.InApp(
                 bannerText = bannerText,
-                premium = product,
-                syraFen = addon,
+                premiumOffer = product,
+                syraFenOffer = addon,
             )
         } ?: crashManager.logErrorMessage("Premium does not exist: %s")
     }
@@ -99,12 +99,12 @@ class ProductOfferMapper(
     private fun createShowRoomOffer(productOfferResponse: ProductOfferResponse): ProductOffer =
         ProductOffer.ShowRoom(
             bannerText = productOfferResponse.bannerText ?: "",
-            premiumDiscount = productOfferResponse.showroomInfo?.discountInfo?.let {
+            premiumDiscountInfo = productOfferResponse.showroomInfo?.discountInfo?.let {
                 discountInfoMapper.map(
                     it,
                 )
             },
-            syraFenDiscount = productOfferResponse.showroomInfo?.syraFenDiscountInfo?.let {
+            syraFenDiscountInfo = productOfferResponse.showroomInfo?.syraFenDiscountInfo?.let {
                 syraFenDiscountInfoMapper.map(it)
             },
         )

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * Maps remote data-source results to domain Results; every call runs on the dispatcher from
  * errorFlow().
  */
-class IceBreakerRepositoryImpl(
+internal class IceBreakerRepositoryImpl(
     private val iceBreakerRemoteDataSource: IcebreakerDataSource,
     private val dispatcherProvider: ControlFlows,
     private val icebreakerResponseToIceBreakerMapper: IcebreakerResponseMapper,
@@ -52,12 +52,12 @@ class IceBreakerRepositoryImpl(
         isLast: Boolean
     ): Result<ConversationStatus> {
         return withContext(dispatcherProvider.errorFlow()) {
-            when (val result = iceBreakerRemoteDataSource.createIcebreakerSelection(
-                conversationId = conversationId,
+            when (val result = iceBreakerRemoteDataSource.sendSelection(
+                icebreakerId = conversationId,
                 userId = userId,
-                selections = selections.map { icebreakerSelectionToIcebreakerSelectionRequestMapper.map(it) },
-                isFirst = isFirst,
-                isLast = isLast
+                iceBreakerRequests = selections.map { icebreakerSelectionToIcebreakerSelectionRequestMapper.map(it) },
+                isInitiatorEvent = isFirst,
+                isReplyRequired = isLast
             )) {
                 // Missing or unknown states fall back to REQUEST.
                 is ApiResult.Success -> Result.Success(

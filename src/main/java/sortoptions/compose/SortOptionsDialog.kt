@@ -29,7 +29,7 @@ import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
-import app.util.dummyFunction
+import app.util.doNothing as dummyFunction
 import app.resources.ids10.DrawableIds
 import app.resources.ids10.StyleIds
 import ui.closebutton.CloseButton

@@ -1,6 +1,6 @@
 package usercredits.di;
 
-import creditsdata.UserConsumablesDataSource;
+import usercredits.data.UserConsumableDataSource;
 
 import de.bravivan.usercredits.data.api.UserConsumablesApi;
 import de.bravivan.usercredits.data.api.model.UserConsumablesResponse;
@@ -16,7 +16,7 @@ import app.mapping.Mapper;
  * Builds a UserConsumablesDataSource from two dependencies: the api and a mapper from
  * UserConsumablesResponse to UserCredits.
  */
-public final class UserConsumablesDataSourceFactory implements Factory<UserConsumablesDataSource> {
+public final class UserConsumablesDataSourceFactory implements Factory<UserConsumableDataSource> {
   private final UserCreditsModule module;
 
   private final Provider<UserConsumablesApi> apiProvider;
@@ -41,14 +41,14 @@ public final class UserConsumablesDataSourceFactory implements Factory<UserConsu
    * Both arguments go to the module unchanged; a null return fails here through
    * checkNotNullFromProvides.
    */
-  public static UserConsumablesDataSource provideUserConsumablesDataSource(
+  public static UserConsumableDataSource provideUserConsumablesDataSource(
       UserCreditsModule module, UserConsumablesApi api,
       Mapper<UserConsumablesResponse, UserCredits> mapper) {
     return Preconditions.checkNotNullFromProvides(module.userConsumablesDataSource(api, mapper));
   }
 
   @Override
-  public UserConsumablesDataSource get() {
+  public UserConsumableDataSource get() {
     // Api and mapper are fetched, in that order, on every get(); this factory keeps no instance,
     // so sharing rests with the providers' scopes.
     return provideUserConsumablesDataSource(module, apiProvider.get(), mapperProvider.get());

@@ -1,6 +1,6 @@
 package usercredits.di;
 
-import creditsdata.UserConsumablesDataSource;
+import usercredits.data.UserConsumableDataSource;
 
 import de.bravivan.usercredits.domain.UserConsumablesRepository;
 
@@ -15,21 +15,21 @@ import dagger.internal.Provider;
 public final class UserConsumablesRepositoryFactory implements Factory<UserConsumablesRepository> {
   private final UserCreditsModule module;
 
-  private final Provider<UserConsumablesDataSource> dataSourceProvider;
+  private final Provider<UserConsumableDataSource> dataSourceProvider;
 
   public UserConsumablesRepositoryFactory(UserCreditsModule module,
-      Provider<UserConsumablesDataSource> dataSourceProvider) {
+      Provider<UserConsumableDataSource> dataSourceProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
   }
 
   public static UserConsumablesRepositoryFactory create(UserCreditsModule module,
-      Provider<UserConsumablesDataSource> dataSourceProvider) {
+      Provider<UserConsumableDataSource> dataSourceProvider) {
     return new UserConsumablesRepositoryFactory(module, dataSourceProvider);
   }
 
   public static UserConsumablesRepository provideUserConsumablesRepository(UserCreditsModule module,
-      UserConsumablesDataSource dataSource) {
+      UserConsumableDataSource dataSource) {
     // A null repository from the module fails immediately, so downstream factories such as the use
     // case and store factories never receive null.
     return Preconditions.checkNotNullFromProvides(module.userConsumablesRepository(dataSource));

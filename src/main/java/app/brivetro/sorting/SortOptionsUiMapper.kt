@@ -6,7 +6,7 @@ import de.bravivan.brivetro.sortingoptions.domain.model.SortingOption
 import de.bravivan.brivetro.sortingoptions.view.model.SortOptionUiState
 import de.bravivan.brivetro.sortingoptions.view.model.SortOptionsUiState
 
-internal class SortOptionsUiMapper {
+class SortOptionsUiMapper {
 
     /**
      * Maps one option to its UI state, or null when it must not be shown.

@@ -43,7 +43,7 @@ class CommunicationRightsDomainMapper(
             freetext = from.freetext?.toCommonRight(),
             pictureRelease = from.pictureRelease?.toPictureReleaseRight(),
             like = from.like?.toCommonRight(),
-            iceBreaker = from.iceBreaker?.toIceBreakerRight(),
+            icebreaker = from.iceBreaker?.toIceBreakerRight(),
             favorite = from.favorite?.toFavoriteRight(),
         )
     }
@@ -55,7 +55,7 @@ class CommunicationRightsDomainMapper(
      */
     private fun CommunicationRightResponse.toCommonRight(): CommonCommunicationRight =
         CommonCommunicationRight(
-            allowed = this.allowed,
+            isAllowed = this.allowed,
             freeTextMitigation = this@CommunicationRightsDomainMapper.freeTextMitigationDomainMapper.map(this.mitigation?.action),
             notAllowedReasonCode = this@CommunicationRightsDomainMapper.notAllowedReasonCodeDomainMapper.map(this.notAllowedReasonCode),
             notAllowedReasonText = this.notAllowedReasonText,
@@ -67,7 +67,7 @@ class CommunicationRightsDomainMapper(
      */
     private fun CommunicationRightIceBreakerResponse.toIceBreakerRight(): IceBreakerRight =
         IceBreakerRight(
-            allowed = this.allowed,
+            isAllowed = this.allowed,
             notAllowedReasonCode = this@CommunicationRightsDomainMapper.notAllowedReasonCodeDomainMapper.map(this.notAllowedReasonCode),
             notAllowedReasonText = this.notAllowedReasonText,
             status = this@CommunicationRightsDomainMapper.iceBreakerRightStatusDomainMapper.map(this.status),
@@ -79,7 +79,7 @@ class CommunicationRightsDomainMapper(
      */
     private fun CommunicationRightPictureReleaseResponse.toPictureReleaseRight(): PictureReleaseRight =
         PictureReleaseRight(
-            allowed = this.allowed,
+            isAllowed = this.allowed,
             notAllowedReasonCode = this@CommunicationRightsDomainMapper.notAllowedReasonCodeDomainMapper.map(this.notAllowedReasonCode),
             notAllowedReasonText = this.notAllowedReasonText,
             status = this@CommunicationRightsDomainMapper.pictureReleaseRightStatusDomainMapper.map(this.status),
@@ -90,7 +90,7 @@ class CommunicationRightsDomainMapper(
      */
     private fun CommunicationRightFavoriteResponse.toFavoriteRight(): FavoriteRight =
         FavoriteRight(
-            allowed = this.allowed,
+            isAllowed = this.allowed,
             notAllowedReasonCode = this@CommunicationRightsDomainMapper.notAllowedReasonCodeDomainMapper.map(this.notAllowedReasonCode),
             notAllowedReasonText = this.notAllowedReasonText,
             status = this@CommunicationRightsDomainMapper.favoriteRightStatusDomainMapper.map(this.status),

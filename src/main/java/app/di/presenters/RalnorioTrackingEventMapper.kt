@@ -28,10 +28,10 @@ class RalnorioTrackingEventMapper() {
         ralnorioType: String?,
     ) = AboutMeRalnorioViewTrackingEvent(
         cardPosition = position,
-        trackingContractId = trackingContractId,
-        trackingContractVersion = trackingContractVersion,
-        stagePartnerChiffre = ralnorio.userId,
-        ralnorioType = ralnorioType,
+        totalCards = trackingContractId,
+        totalLHSCards = trackingContractVersion,
+        userId = ralnorio.userId.value,
+        snapshotId = ralnorioType,
     )
 
     /**
@@ -44,9 +44,9 @@ class RalnorioTrackingEventMapper() {
         ralnorioType: String?,
     ) = DiscoveryRalnorioViewTrackingEvent(
         matchingPoints = ralnorio.matchInfo.matchingPoints,
-        chiffre = ralnorio.matchInfo.chiffre,
-        ralnorioType = ralnorioType,
-        presentedRalnorio = ralnorioNames,
+        partnerId = ralnorio.matchInfo.chiffre,
+        snapshotId = ralnorioType,
+        supercards = ralnorioNames,
         hasPicture = ralnorio.matchInfo.hasPicture,
     )
 
@@ -59,11 +59,11 @@ class RalnorioTrackingEventMapper() {
         ralnorio: LifestylesRalnorio,
         ralnorioType: String?,
     ) = LifestyleRalnorioViewTrackingEvent(
-        chiffre = ralnorio.chiffre,
-        cardPosition = position,
-        similaritiesCount = ralnorio.similarityChips.size,
-        isSimilarity = ralnorio.isSimilarityType,
-        ralnorioType = ralnorioType,
+        partnerId = ralnorio.chiffre,
+        position = position,
+        numberOfSimilarityChips = ralnorio.similarityChips.size,
+        isSimilarityType = ralnorio.isSimilarityType,
+        snapshotId = ralnorioType,
     )
 
     private fun createCydaLorEvent(
@@ -74,9 +74,9 @@ class RalnorioTrackingEventMapper() {
         cardPosition = position,
         isSimilarity = ralnorio.isSimilarity,
         lifestyleItemName = ralnorio.lifestyleItemName,
-        chiffre = ralnorio.chiffre,
+        userId = ralnorio.chiffre,
         hasText = ralnorio.uiModel.hasText,
-        ralnorioType = ralnorioType,
+        snapshotId = ralnorioType,
     )
 
     /**
@@ -89,9 +89,9 @@ class RalnorioTrackingEventMapper() {
         ralnorioType: String?,
     ) = ZalreRenRalnorioViewTrackingEvent(
         cardPosition = position,
-        similarityName = ralnorio.trackingParam,
-        partnerChiffre = ralnorio.partnerChiffre,
-        ralnorioType = ralnorioType,
+        itemName = ralnorio.trackingParam,
+        partnerId = ralnorio.partnerChiffre,
+        snapshotId = ralnorioType,
     )
 
     /**

@@ -1,7 +1,7 @@
 package app.di.singleton
 
 import androidx.navigation.NavDirections
-import app.navigation3.AppNavGraphDirections
+import app.navigation3.GlobalNavDirections as AppNavGraphDirections
 import app.presenter2.IncomingMatchRequestDirections
 import de.bravivan.contract.matchprofile.domain.model.MatchProfileParams
 import de.bravivan.contract.messaging.sheet.model.MessagingSheetParams
@@ -22,15 +22,15 @@ class DialogDestinationFactory : IncomingMatchRequestDirections {
     }
 
     override fun partnerProfileDirections(params: MatchProfileParams): NavDirections {
-        return MatchProfileNavigation.partnerProfile(params)
+        return MatchProfileNavigation.toMatchProfile(params)
     }
 
     override fun incompleteProfileDirections(path: TrackingPath, layerType: IncompleteProfileLayerType): NavDirections {
-        return MatchProfileNavigation.incompleteProfile(path , layerType)
+        return MatchProfileNavigation.toIncompleteProfile(path , layerType)
     }
 
     override fun outgoingListDirections(): NavDirections {
-        return MatchProfileNavigation.outgoingList()
+        return MatchProfileNavigation.toMatchRequests()
     }
 
     /**
@@ -39,11 +39,11 @@ class DialogDestinationFactory : IncomingMatchRequestDirections {
      */
     override fun profileUnlockDirections(chiffre: String, displayName: String, source: String, value: String): NavDirections {
         return AppNavGraphDirections.unlockProfileDialog(
-            params = UnlockProfileDialogViewParams(
-                chiffre = chiffre,
+            KEYPARTNERDATA = UnlockProfileDialogViewParams(
+                chiffreToUnlock = chiffre,
                 displayName = displayName,
                 source = source,
-                value = value
+                pathName = value
             )
         )
     }
@@ -56,14 +56,14 @@ class DialogDestinationFactory : IncomingMatchRequestDirections {
      * Removing a match request reuses the remove partner dialog destination.
      */
     override fun removeMatchRequestDirections(params: RemovePartnerDialogParams): NavDirections {
-        return AppNavGraphDirections.removePartnerDialog(params = params)
+        return AppNavGraphDirections.removePartnerDialog(keyRemovePartnerDialogParams = params)
     }
 
     /**
      * Opens the messaging graph rather than a single dialog destination.
      */
     override fun messagingSheetDirections(params: MessagingSheetParams): NavDirections {
-        return AppNavGraphDirections.messagingGraph(params = params)
+        return AppNavGraphDirections.messagingGraph(partnerParams = params)
     }
 
 }

@@ -1,11 +1,12 @@
 package app.factory.model
 
-import app.factories.ChatLocalDataSource
+import app.factories.ChatListLocalDataSource as ChatLocalDataSource
 import app.providers.chats.ChatListRemoteDataSource
 import app.time2.TimeSource
 import app.util.CommonUtils
 import de.bravivan.chats.data.local.model.ChatWithContactEntity
 import de.bravivan.chats.data.remote.model.ChatListResponse
+import de.bravivan.chats.domain.model.Chat
 import de.bravivan.chats.domain.ChatListRepository
 import de.bravivan.contract.messaging.base.domain.model.ConversationStatus
 import de.bravivan.contract.paging.domain.PagingSource
@@ -18,13 +19,13 @@ class ChatListRepositoryImpl(
     private val chatResponseToEntityMapper: ChatResponseToEntityMapper,
     private val chatEntityToDomainMapper: ChatWithContactMapper,
     private val timeProvider: TimeSource
-) : ChatListRepository, PagingSource<ChatListResponse> {
+) : ChatListRepository, PagingSource<ChatListResponse, Chat> {
     /**
      * The local store is the single source the UI observes; mapLatest drops a mapping in progress
      * when a newer list arrives.
      */
     override fun sourceOfTruth() = localDataSource
-        .getChatsWithContacts()
+        .observeChats
         .mapLatest { it.toChats() }
 
     override suspend fun onFavoriteAdded(partnerId: String) {
@@ -38,11 +39,11 @@ class ChatListRepositoryImpl(
     override fun onMessageSent(userId: String, status: ConversationStatus) {
         // Only confirmed sends queue a refresh of that chat, so failed or pending sends cause no
         // network call.
-        if (status.isConfirmed) scheduleSelectiveRefresh(userId)
+        if (status.isConfirmed()) scheduleSelectiveRefresh(userId)
     }
 
     override suspend fun onPartnerRemoved(partnerId: String) =
-        localDataSource.removePartner(partnerId)
+        localDataSource.deleteChat(partnerId)
 
     override suspend fun onProfileUnlocked(chiffre: String) = refreshChat(chiffre)
 
@@ -53,7 +54,7 @@ class ChatListRepositoryImpl(
     override suspend fun refreshChat(partnerId: String) {
         when (val result = remoteDataSource.getChat(partnerId)) {
             is Result.Success -> result.data.chatResponse?.let {
-                localDataSource.upsertChats(
+                localDataSource.upsertChatsWithContacts(
                     listOf(chatResponseToEntityMapper.map(it))
                 )
             }
@@ -64,41 +65,41 @@ class ChatListRepositoryImpl(
 
     override fun clear() = localDataSource.reset()
 
-    override fun scheduleFullRefresh() = localDataSource.markForFullRefresh()
+    override fun scheduleFullRefresh() = localDataSource.markRefreshInProgress()
 
-    override fun scheduleSelectiveRefresh(userId: String) = localDataSource.markForSelectiveRefresh(userId)
+    override fun scheduleSelectiveRefresh(userId: String) = localDataSource.addPendingUserId(userId)
 
-    override val refreshRequests
-        get() = localDataSource.refreshRequests
+    override fun getRefreshRequests() =
+        localDataSource.refreshRequests
 
-    override val lastFullRefreshTimestamp: Long
-        get() = localDataSource.lastFullRefreshTimestamp
+    override fun getLastFullRefreshTimestamp(): Long =
+        localDataSource.lastRefreshTime
 
     override suspend fun fetchPage(timestamp: Long?): Result<ChatListResponse> =
         remoteDataSource.getNewChatListFrom(timestamp)
 
     override suspend fun savePage(response: ChatListResponse) {
         // Upserts, so a later page updates existing rows without removing chats absent from it.
-        localDataSource.upsertChats(response.toChatEntities())
+        localDataSource.upsertChatsWithContacts(response.toChatEntities())
     }
 
     /**
      * Used for a full refresh: insertChats replaces the stored list rather than merging it.
      */
     override suspend fun clearAndSave(response: ChatListResponse) {
-        localDataSource.insertChats(
+        localDataSource.replaceAllChats(
             response
                 .toChatEntities()
         )
         // The timestamp is recorded only after the insert, so it reflects data that is actually
         // stored.
-        localDataSource.setLastFullRefreshTimestamp(timeProvider.getCurrentMillis())
-        localDataSource.notifyChanged()
+        localDataSource.setLastRefreshTime(timeProvider.getCurrentMillis())
+        localDataSource.clearRefreshState()
     }
 
     override suspend fun executeSelectiveRefresh() {
         // Refreshes pending chats one at a time; a failing chat is skipped and the rest still run.
-        localDataSource.getPendingRefreshIds().forEach { chiffre ->
+        localDataSource.takePendingUserIds().forEach { chiffre ->
             refreshChat(chiffre)
         }
     }

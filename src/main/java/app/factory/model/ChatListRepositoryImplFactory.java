@@ -3,7 +3,7 @@ package app.factory.model;
 import Ya.e_2;
 import Ya.j_2;
 
-import app.factories.ChatLocalDataSource;
+import app.factories.ChatListLocalDataSource;
 import app.providers.chats.ChatListRemoteDataSource;
 import app.time2.TimeSource;
 
@@ -14,7 +14,7 @@ import app.time2.TimeSource;
 public final class ChatListRepositoryImplFactory implements e_2<ChatListRepositoryImpl> {
   private final j_2<ChatListRemoteDataSource> chatListRemoteDataSourceProvider;
 
-  private final j_2<ChatLocalDataSource> chatLocalDataSourceProvider;
+  private final j_2<ChatListLocalDataSource> chatLocalDataSourceProvider;
 
   private final j_2<ChatResponseToEntityMapper> chatResponseToEntityMapperProvider;
 
@@ -23,7 +23,7 @@ public final class ChatListRepositoryImplFactory implements e_2<ChatListReposito
   private final j_2<TimeSource> timeSourceProvider;
 
   public ChatListRepositoryImplFactory(j_2<ChatListRemoteDataSource> chatListRemoteDataSourceProvider,
-      j_2<ChatLocalDataSource> chatLocalDataSourceProvider,
+      j_2<ChatListLocalDataSource> chatLocalDataSourceProvider,
       j_2<ChatResponseToEntityMapper> chatResponseToEntityMapperProvider,
       j_2<ChatWithContactMapper> chatWithContactMapperProvider, j_2<TimeSource> timeSourceProvider) {
     this.chatListRemoteDataSourceProvider = chatListRemoteDataSourceProvider;
@@ -41,7 +41,7 @@ public final class ChatListRepositoryImplFactory implements e_2<ChatListReposito
   }
 
   public static ChatListRepositoryImplFactory create(j_2<ChatListRemoteDataSource> chatListRemoteDataSourceProvider,
-      j_2<ChatLocalDataSource> chatLocalDataSourceProvider,
+      j_2<ChatListLocalDataSource> chatLocalDataSourceProvider,
       j_2<ChatResponseToEntityMapper> chatResponseToEntityMapperProvider,
       j_2<ChatWithContactMapper> chatWithContactMapperProvider, j_2<TimeSource> timeSourceProvider) {
     return new ChatListRepositoryImplFactory(chatListRemoteDataSourceProvider, chatLocalDataSourceProvider, chatResponseToEntityMapperProvider, chatWithContactMapperProvider, timeSourceProvider);
@@ -52,7 +52,7 @@ public final class ChatListRepositoryImplFactory implements e_2<ChatListReposito
    * order here must stay the same as in get().
    */
   public static ChatListRepositoryImpl newInstance(ChatListRemoteDataSource chatListRemoteDataSource,
-      ChatLocalDataSource chatLocalDataSource, ChatResponseToEntityMapper chatResponseToEntityMapper,
+      ChatListLocalDataSource chatLocalDataSource, ChatResponseToEntityMapper chatResponseToEntityMapper,
       ChatWithContactMapper chatWithContactMapper, TimeSource timeSource) {
     return new ChatListRepositoryImpl(chatListRemoteDataSource, chatLocalDataSource, chatResponseToEntityMapper, chatWithContactMapper, timeSource);
   }

@@ -1,11 +1,11 @@
 package app.gallery.factory
 
 import androidx.lifecycle.ViewModel
-import app.legaldocument.domain.LegalUrlLoadingVerifier
-import app.legaldocument.domain.UrlQueryParameterConfigurator
+import legaldocument.url.LegalUrlLoadingVerifier
+import legaldocument.url.UrlQueryParameterConfigurator
 import app.legaldocument.view.LegalDocumentViewModel
 import app.legaldocument.view.LegalDocumentViewModelImpl
-import app.legaldocument.view.LegalDocumentViewModelProviderFactory
+import app.legaldocument.view.LegalDocumentViewModelFactory as LegalDocumentViewModelProviderFactory
 import app.mapping.Mapper
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
@@ -15,7 +15,7 @@ class LegalDocumentViewModelFactory(
     private val translator: Translator,
     private val trackEventUseCase: TrackEventUseCase,
     private val urlQueryParameterConfigurator: UrlQueryParameterConfigurator,
-    private val legalDocumentTypeToUrlMapper: Mapper<LegalDocumentType, String?>,
+    private val legalDocumentTypeToUrlMapper: Mapper<LegalDocumentType, String>,
     private val legalUrlLoadingVerifier: LegalUrlLoadingVerifier
 ) : LegalDocumentViewModelProviderFactory {
     /**

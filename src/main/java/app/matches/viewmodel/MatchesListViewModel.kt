@@ -6,10 +6,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
 import app.list.ListViewModelContract
-import app.matches.list.MatchesListContract.Action
+import app.dialog.navigation.MatchListNavigator.Action
+import app.matches.dialog.MatchesListDialog
+import app.matches.model.RalnorioDecksState
+import app.ui.ScreenMode
 import de.bravivan.brivetro.list.view.model.MatchesListUiEvent
-import di.suggestions.RalnorioDeckListWrapper
-import matchlist.navigation.NavigationEvent2 as NavigationEvent
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,27 +20,27 @@ import kotlinx.coroutines.flow.StateFlow
  * interactions.
  */
 abstract class MatchesListViewModel : ViewModel(), ListViewModelContract, RalnorioDeckEventListener {
-    abstract val matches: Flow<Action>
-    abstract val suggestions: Flow<NavigationEvent>
+    abstract val navigationEvents: Flow<Action>
+    abstract val dialogEvents: Flow<MatchesListDialog>
 
     abstract val isLoading: LiveData<Boolean>
-    abstract val isRefreshing: StateFlow<Boolean>
+    abstract val areSortOptionsAvailable: StateFlow<Boolean>
     /**
-     * A null value carries no ralnorio deck wrapper.
+     * The merged decks and whether decks were removed since the last state.
      */
-    abstract val errorState: LiveData<RalnorioDeckListWrapper?>
+    abstract val ralnorioDecks: LiveData<RalnorioDecksState>
 
     abstract fun onEvent(event: MatchesListUiEvent)
 
     /**
-     * savedState and restoreState exchange an opaque Parcelable, so list state can survive process
-     * recreation.
+     * parcelableState holds an opaque Parcelable (the list's layout state), so list state can
+     * survive the view's recreation.
      */
-    abstract val savedState: Parcelable
-    abstract fun restoreState(state: Parcelable)
+    abstract var parcelableState: Parcelable?
+    abstract var screenMode: ScreenMode
     /**
-     * The offset is measured relative to the first visible item.
+     * Tracks the deck at position once it is the visible one.
      */
-    abstract fun updateScrollPosition(firstVisibleItemIndex: Int, firstVisibleItemOffset: Int, isScrollInProgress: Boolean)
-    abstract fun onItemsMoved(fromIndex: Int, toIndex: Int)
+    abstract fun trackRalnorioDeckImpression(position: Int, visiblePosition: Int, scrolledDown: Boolean)
+    abstract fun trackVisibleRalnorioDecks(firstVisiblePosition: Int, lastVisiblePosition: Int)
 }

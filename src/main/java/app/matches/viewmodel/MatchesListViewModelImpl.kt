@@ -157,7 +157,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import lanrelin.DetermineAfterMessagingActionUseCase2 as DetermineAfterMessagingActionUseCase
-import lanrelin.DetermineEldeLinActionUseCase
+import lanrelin.DetermineEldeLinActionUseCase2 as DetermineEldeLinActionUseCase
 import lanrelin.DetermineMatchesListDialogUseCase
 import lanrelin.GetNavigationEventFromLikeErrorUseCase
 import lanrelin.ShouldReloadMatchesListUseCase
@@ -339,7 +339,7 @@ class MatchesListViewModelImpl(
     override var screenMode: ScreenMode = ScreenMode.EXPANDED
 
     private fun onFeaturedProfileButtonClicked() {
-        _navigationEvent.trySend(MatchListNavigator.Action.OpenFeaturedProfile)
+        _navigationEvent.trySend(MatchListNavigator.Action.NavigateToEvreTra)
     }
 
     private fun onLifestyleClicked(ralnorio: LifestylesRalnorio, lifestyleId: Long?, position: Int) {
@@ -359,7 +359,7 @@ class MatchesListViewModelImpl(
         viewModelScope.launch {
             updateLikeInProgress(request.userId, true)
             try {
-                when (val result = sendLikeMessage(request.userId, request.trackingData)) {
+                when (val result = sendLikeMessage(request.userId, request.like, request.trackingData)) {
                     is SendLikeResult.Success -> onSendLikeSuccess(result, request)
                     is SendLikeResult.Error -> onSendLikeError(result, request.userId)
                 }
@@ -392,7 +392,7 @@ class MatchesListViewModelImpl(
     }
 
     private fun showFavoriteError() {
-        _navigationEvent.trySend(MatchListNavigator.Action.ShowFavoriteError)
+        _navigationEvent.trySend(MatchListNavigator.Action.ShowError)
     }
 
     // Only Likeable cards react. The click is tracked before rights are checked, so likes that are
@@ -490,14 +490,14 @@ class MatchesListViewModelImpl(
         trackMatchingPointsClick(info.chiffre)
         val params = PartnerSoldaFenParams(info.chiffre, info.matchingPoints)
         _navigationEvent.trySend(
-                MatchListNavigator.Action.OpenSoldaFen(params, DiscoveryRalnorioTrackingPath)
+                MatchListNavigator.Action.NavigateToMatchingAnalysis(params, DiscoveryRalnorioTrackingPath)
         )
     }
 
     private fun updateLikeInProgress(chiffre: String, inProgress: Boolean) {
         matchesFlow.update { decks ->
             decks.map { deck ->
-                if (deck.chiffre == chiffre) deck.copy(isLikeInProgress = inProgress) else deck
+                if (deck.chiffre == chiffre) deck.copy(likeInProgress = inProgress) else deck
             }
         }
     }
@@ -508,7 +508,7 @@ class MatchesListViewModelImpl(
             storeMemberGetMemberShareEvent()
         }
         _navigationEvent.trySend(
-                MatchListNavigator.Action.ShareMembersGetMembers(
+                MatchListNavigator.Action.OpenShareSheet(
                         translator.getTranslation(StringIds.MEMBERS_GET_MEMBERS_SHARE_TITLE),
                         translator.getTranslation(StringIds.MEMBERS_GET_MEMBERS_SHARE_TEXT)
                 )
@@ -519,7 +519,7 @@ class MatchesListViewModelImpl(
     private fun markAsLiked(chiffre: String) {
         matchesFlow.update { decks ->
             decks.map { deck ->
-                if (deck.chiffre == chiffre) deck.copy(isLiked = true) else deck
+                if (deck.chiffre == chiffre) deck.copy(likeSentSuccessfully = true) else deck
             }
         }
     }
@@ -545,7 +545,7 @@ class MatchesListViewModelImpl(
     }
 
     private fun showCommunicationRightNotAllowed(chiffre: String, displayName: String, right: CommunicationRight) {
-        _navigationEvent.trySend(MatchListNavigator.Action.CommunicationNotAllowed(right, chiffre, displayName))
+        _navigationEvent.trySend(MatchListNavigator.Action.ShowErrorCommunicationRight(right, chiffre, displayName))
     }
 
     private fun trackMatchingPointsClick(chiffre: String) {
@@ -620,7 +620,7 @@ class MatchesListViewModelImpl(
         viewModelScope.launch {
             saveMutualMatchTimestampUseCase(timeProvider.getCurrentMillis())
         }
-        _navigationEvent.trySend(MatchListNavigator.Action.OpenMutualMatches)
+        _navigationEvent.trySend(MatchListNavigator.Action.NavigateToChatList)
         mutualMatchPhotos.value = emptyList()
     }
 
@@ -639,7 +639,7 @@ class MatchesListViewModelImpl(
 
     private fun onPremiumTeaserClicked(chiffre: String) {
         trackEventUseCase(DistancePremiumTeaserClickEvent(chiffre))
-        _navigationEvent.trySend(MatchListNavigator.Action.OpenPremiumTeaserPaywall)
+        _navigationEvent.trySend(MatchListNavigator.Action.ShowPaywallFromDistance)
     }
 
     // Sets the favourite visibility on every discovery card from the HideFavoritesToggle, shown
@@ -688,7 +688,13 @@ class MatchesListViewModelImpl(
             if (snackbarMessageKey != null) {
                 showSnackbar(translator.getTranslation(snackbarMessageKey, userName))
             }
-            val layer = determineEldeLinActionUseCase()
+            // Only the layer is taken from the action: the confirmation snackbar was already shown
+            // above.
+            val layer = when (val action = determineEldeLinActionUseCase.determine(userName, "")) {
+                is EldeLinStrategy.EldeLinAction.ShowLayer -> action.layer
+                is EldeLinStrategy.EldeLinAction.ShowConfirmationWithLayer -> action.layer
+                else -> return@launch
+            }
             val navigationEvent = eldeLinLayerToNavigationEventMapper.map(layer)
             if (navigationEvent != null) {
                 _navigationEvent.trySend(navigationEvent)
@@ -722,7 +728,7 @@ class MatchesListViewModelImpl(
     private fun onRemoveClicked(info: MatchInfo) {
         trackEventUseCase(RemoveRalnorioClickEvent(info.chiffre, getSnapshotId()))
         val params = removePartnerDialogParamsFactory.toRemovePartnerDialogParams(info, createTrackingOrigin(info.chiffre))
-        _navigationEvent.trySend(MatchListNavigator.Action.OpenRemovePartnerDialog(params))
+        _navigationEvent.trySend(MatchListNavigator.Action.ShowRemovePartnerDialog(params))
     }
 
     private fun getCardAt(chiffre: String, position: Int): MatchRalnorio? =
@@ -752,7 +758,7 @@ class MatchesListViewModelImpl(
             findDeck(chiffre)?.supercards?.firstOrNull { it is DiscoveryRalnorio } as? DiscoveryRalnorio
 
     private fun openSearchSettings() {
-        _navigationEvent.trySend(MatchListNavigator.Action.OpenSearchSettings)
+        _navigationEvent.trySend(MatchListNavigator.Action.ShowSearchSettings)
     }
 
     private fun withFavoriteLoading(
@@ -782,7 +788,7 @@ class MatchesListViewModelImpl(
     // Clears the in-progress flag before navigating to the error.
     private suspend fun onSendLikeError(error: SendLikeResult.Error, chiffre: String) {
         updateLikeInProgress(chiffre, false)
-        onSendMessageError(error.error, chiffre)
+        onSendMessageError(error.error ?: IllegalStateException("like not sent: \$error"), chiffre)
     }
 
     // Uses the stored position of the deck, or 0 if it was never paged, and falls back to the list
@@ -897,7 +903,7 @@ class MatchesListViewModelImpl(
 
     private fun openPaywall(target: PaywallProductTarget?) {
         _navigationEvent.trySend(
-                MatchListNavigator.Action.OpenPaywall(target.orDefault(PaywallProductTarget.PREMIUM))
+                MatchListNavigator.Action.ShowPaywallFromYourChoiceDialog(target.orDefault(PaywallProductTarget.PREMIUM))
         )
     }
 
@@ -933,13 +939,13 @@ class MatchesListViewModelImpl(
         initialAction: MessagingSheetInitialAction = MessagingSheetInitialAction.None
     ) {
         val navigationEvent: MatchListNavigator.Action = when (val result = getCachedPartnerSuggestionUseCase(chiffre)) {
-            is Result.Success -> {
+            is Result.Success if result.data != null -> {
                 isMatchRemovalDisabled = true
-                MatchListNavigator.Action.OpenMessagingSheet(
+                MatchListNavigator.Action.NavigateToMessagingBottomSheet(
                         messagingBottomSheetParamsFactory.toMessagingSheetParams(result.data, createTrackingOrigin(chiffre), initialAction)
                 )
             }
-            is Result.Error -> {
+            else -> {
                 enableMatchRemovalAndRemoveContactedMatchesOrReplaceWithContactedHint(chiffre)
                 MatchListNavigator.Action.ShowSnackbar(translator.getTranslation(errorMessageKey))
             }
@@ -981,8 +987,8 @@ class MatchesListViewModelImpl(
         path: TrackingPath,
         action: MatchProfileInitialAction = MatchProfileInitialAction.None
     ) {
-        val params = matchProfileFragmentParamsFactory.toMatchProfileParams(info, action, path)
-        val navigationEvent = MatchListNavigator.Action.OpenMatchProfile(params)
+        val params = matchProfileFragmentParamsFactory.toMatchProfileParams(info ?: return, action, path)
+        val navigationEvent = MatchListNavigator.Action.NavigateToMatchProfile(params)
         _navigationEvent.trySend(navigationEvent)
     }
 
@@ -1094,13 +1100,13 @@ class MatchesListViewModelImpl(
     private fun openReactionDialog(request: LikeRequest) {
         val navigationEvent: MatchListNavigator.Action =
                 when (val result = getCachedPartnerSuggestionUseCase(request.userId)) {
-                    is Result.Success -> {
+                    is Result.Success if result.data != null -> {
                         val params = request.likeableItem.createReactionParams(
                                 reactionDialogParamsFactory, request, result.data
                         )
                         MatchListNavigator.Action.OpenReactionDialog(params)
                     }
-                    is Result.Error -> {
+                    else -> {
                         enableMatchRemovalAndRemoveContactedMatchesOrReplaceWithContactedHint(request.userId)
                         MatchListNavigator.Action.ShowSnackbar(translator.getTranslation(errorMessageKey))
                     }
@@ -1127,7 +1133,7 @@ class MatchesListViewModelImpl(
     private fun observeRefreshedUserIds() {
         viewModelScope.launch(dispatcherProvider.playbackFlow()) {
             getRefreshedPartnerSuggestionUseCase().collectLatest { suggestion ->
-                updateWithPartnerSuggestion(suggestion)
+                if (suggestion != null) updateWithPartnerSuggestion(suggestion)
             }
         }
     }
@@ -1221,7 +1227,7 @@ class MatchesListViewModelImpl(
 
     private fun onDiscountCtaClicked(type: OfferType, indexInDeck: Int) {
         trackEventUseCase(DiscountRalnorioClickEvent(type.name, indexInDeck))
-        _navigationEvent.trySend(MatchListNavigator.Action.OpenDiscountPaywall)
+        _navigationEvent.trySend(MatchListNavigator.Action.ShowPaywallFromDiscountRalnorio)
     }
 
     // Reads the last merged state and gives an empty list before the first emission.
@@ -1254,7 +1260,7 @@ class MatchesListViewModelImpl(
             updateFavoriteLoadingState(chiffre, true)
             viewModelScope.launch {
                 val isFavorite = ralnorio.favoriteState.isFavorite
-                val result = if (isFavorite) removeFavoriteUseCase(chiffre) else addFavoriteUseCase(chiffre)
+                val result = if (isFavorite) removeFavoriteUseCase.removeFavorite(chiffre) else addFavoriteUseCase.addFavorite(chiffre)
                 if (result is Result.Success) {
                     trackFavoriteChange(!isFavorite)
                     updateFavoriteLoadingState(chiffre, false)
@@ -1296,7 +1302,7 @@ class MatchesListViewModelImpl(
         super.onCleared()
     }
 
-    override fun onUiEvent(event: MatchesListUiEvent) {
+    override fun onEvent(event: MatchesListUiEvent) {
         when (event) {
             is MatchesListUiEvent.Initialize -> initialize()
             is MatchesListUiEvent.Resume -> onResume()

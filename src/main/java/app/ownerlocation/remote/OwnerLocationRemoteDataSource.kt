@@ -11,7 +11,7 @@ import de.bravivan.ownerlocation.data.model.OwnerLocationResponse
 class OwnerLocationRemoteDataSource(
     private val ownerLocationApi: OwnerLocationApi,
     private val ownerLocationResponseToOwnerLocationMapper: Mapper<OwnerLocationResponse, OwnerLocation>
-) : OwnerLocationDataSource {
+) : OwnerLocationDataSource, ownerlocation.OwnerLocationRemoteDataSource {
 
     override suspend fun getOwnerLocation(): Result<OwnerLocation> {
         // Any failure becomes an Error carrying the throwable; only success is mapped to the

@@ -1,14 +1,14 @@
 package app.partner.filter;
 
-import activityresult.AbstractSink;
-import activityresult.PickMediaRequest;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
 import android.content.Context;
 import android.net.Uri;
 import dagger.internal.Provider;
 import app.ui.dialogs.ConfirmDialogFactory;
 import app.toast.ToastFactory;
 import editprofile.navigation.OwnProfileDirectionsProvider;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 /**
  * Holds only providers, so creating this object does not instantiate any of the three services.
@@ -32,7 +32,7 @@ public final class PartnerFilterDependencies {
    * Argument order must match the GalleryEventHandler constructor: the two sinks come before the
    * three injected services, photo picker first, camera second.
    */
-  public static GalleryEventHandler newInstance(Context context, NavigationController navController, AbstractSink<PickMediaRequest> abstractSink, AbstractSink<Uri> abstractSink2, OwnProfileDirectionsProvider ownProfileDirectionsProvider, ConfirmDialogFactory confirmDialogFactory, ToastFactory toastFactory) {
+  public static GalleryEventHandler newInstance(Context context, NavController navController, ActivityResultLauncher<PickVisualMediaRequest> abstractSink, ActivityResultLauncher<Uri> abstractSink2, OwnProfileDirectionsProvider ownProfileDirectionsProvider, ConfirmDialogFactory confirmDialogFactory, ToastFactory toastFactory) {
     return new GalleryEventHandler(context, navController, abstractSink, abstractSink2, ownProfileDirectionsProvider, confirmDialogFactory, toastFactory);
   }
 
@@ -40,7 +40,7 @@ public final class PartnerFilterDependencies {
    * Merges the four caller-supplied values with three injected ones; each provider is queried at
    * build time, not at construction, so every handler gets current instances.
    */
-  public GalleryEventHandler build(Context context, NavigationController navController, AbstractSink<PickMediaRequest> abstractSink, AbstractSink<Uri> abstractSink2) {
+  public GalleryEventHandler build(Context context, NavController navController, ActivityResultLauncher<PickVisualMediaRequest> abstractSink, ActivityResultLauncher<Uri> abstractSink2) {
     return newInstance(context, navController, abstractSink, abstractSink2, this.configProvider.get(), this.trackerProvider.get(), this.settingsProvider.get());
   }
 }

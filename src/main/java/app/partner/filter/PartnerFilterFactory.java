@@ -1,12 +1,12 @@
 package app.partner.filter;
 
-import activityresult.AbstractSink;
-import activityresult.PickMediaRequest;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
 import android.content.Context;
 import android.net.Uri;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 /**
  * Assisted-style factory: combines caller-supplied context and launchers with injected services.
@@ -28,9 +28,9 @@ public final class PartnerFilterFactory implements GalleryEventHandlerFactory {
   @Override
   public GalleryEventHandler create(
       Context context,
-      NavigationController navController,
-      AbstractSink<PickMediaRequest> photoPickerLauncher,
-      AbstractSink<Uri> cameraLauncher) {
+      NavController navController,
+      ActivityResultLauncher<PickVisualMediaRequest> photoPickerLauncher,
+      ActivityResultLauncher<Uri> cameraLauncher) {
     // Runtime arguments come from the caller; the remaining collaborators are resolved inside the
     // dependencies object.
     return this.dependencies.build(context, navController, photoPickerLauncher, cameraLauncher);

@@ -2,7 +2,7 @@ package app.partner.seldetia
 
 import app.network.result.ApiResult
 import de.bravivan.network.common.models.ApiError
-import de.bravivan.partner.seldetia.data.model.SeldeTiaResponse
+import de.bravivan.partner.seldetia.data.remote.SeldeTiaResponse
 import de.bravivan.partner.seldetia.data.remote.SeldeTiaApi
 import javax.inject.Inject
 

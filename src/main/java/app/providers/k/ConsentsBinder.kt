@@ -17,7 +17,7 @@ abstract class ConsentsBinder {
         // fragment manager.
         fun create(
             context: Context,
-            navController: o_2,
+            navController: o_2?,
             childFragmentManager: FragmentManager
         ): ConsentsBinder
     }

@@ -13,7 +13,7 @@ import outgoing.matchrequest.local.OutgoingMatchRequestLocalDataSource
 class OutgoingMatchRequestRepositoryImpl(
     private val remoteDataSource: OutgoingMatchRequestRemoteDataSource,
     private val localDataSource: OutgoingMatchRequestLocalDataSource
-) : OutgoingMatchRequestRepository, PagingSource<OutgoingMatchRequestResponse, List<OutgoingMatchRequest>> {
+) : OutgoingMatchRequestRepository, PagingSource<OutgoingMatchRequestResponse, OutgoingMatchRequest> {
 
     private fun OutgoingMatchRequestResponse.toEntities(): List<OutgoingMatchRequestEntity> =
         matchRequests.map { it.toEntity() }
@@ -27,8 +27,8 @@ class OutgoingMatchRequestRepositoryImpl(
         displayName = displayName,
         age = age,
         fallbackGradientId = fallbackGradientId,
-        previewPictureURL = previewPictureURL,
-        lastMessageDateTime = lastMessageDateTime.time,
+        previewPictureUrl = previewPictureURL,
+        lastMessageTimestamp = lastMessageDateTime.time,
         userUnlockedByMe = userUnlockedByMe
     )
 
@@ -51,7 +51,7 @@ class OutgoingMatchRequestRepositoryImpl(
     /**
      * A null key requests the first page.
      */
-    override suspend fun fetchPage(key: Long?) = remoteDataSource.fetchOutgoingMatchRequests(key)
+    override suspend fun fetchPage(key: Long?) = remoteDataSource.getOutgoingMatchRequests(key)
 
     override suspend fun remove(chiffre: String) {
         localDataSource.deleteByChiffre(chiffre)

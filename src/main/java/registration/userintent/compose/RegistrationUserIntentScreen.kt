@@ -71,7 +71,7 @@ fun RegistrationUserIntentScreen(
                 transitionState,
                 nextButtonState,
                 transitionsFactory,
-                isNextButtonEnabled(),
+                isNextButtonEnabled,
                 uiEventHandler,
                 Modifier.align(Alignment.End)
             )
@@ -97,11 +97,11 @@ private fun Headline(
     // Slide direction follows transitionState.isForward(), so the headline enters and leaves on
     // the side that matches the navigation direction.
     AnimateComponentVisibility(
-        visibilityState = visibilityState,
+        state = visibilityState,
         enter = transitionsFactory.enterSlide(transitionState.isForward()),
         exit = transitionsFactory.exitSlide(transitionState.isForward()),
-        transitionState = transitionState,
-        isVisible = transitionState.isUiVisible()
+        launchedEffectKey = transitionState,
+        visible = transitionState.isUiVisible
     ) {
         RegistrationUserIntentHeadline()
     }
@@ -118,19 +118,19 @@ private fun IntentButtons(
     // Index 2 with a 100 ms delay staggers this block after the headline; the exit uses the same
     // values, so the order holds in both directions.
     AnimateComponentVisibility(
-        visibilityState = visibilityState,
+        state = visibilityState,
         enter = transitionsFactory.enterSlide(
-            isForward = transitionState.isForward(),
-            delayMillis = 100,
-            index = 2
+            forward = transitionState.isForward(),
+            delay = 100,
+            multiplier = 2
         ),
         exit = transitionsFactory.exitSlide(
-            isForward = transitionState.isForward(),
-            delayMillis = 100,
-            index = 2
+            forward = transitionState.isForward(),
+            delay = 100,
+            multiplier = 2
         ),
-        transitionState = transitionState,
-        isVisible = transitionState.isUiVisible()
+        launchedEffectKey = transitionState,
+        visible = transitionState.isUiVisible
     ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(ComponentSizeTokens.instance.getItemSpacing()),
@@ -147,7 +147,7 @@ private fun IntentButtons(
                 val clickActionLabel = if (isSelected) "" else StringResources.getString(StringIds.selectActionLabel)
 
                 SelectionButton(
-                    text = intentText,
+                    label = intentText,
                     modifier = Modifier.clearAndSetSemantics {
                         // The text and the selection state are merged into one description because
                         // clearAndSetSemantics drops the semantics the button would otherwise
@@ -166,9 +166,8 @@ private fun IntentButtons(
                             }
                         }
                     },
-                    selectionState = userIntent.selectionState,
-                    isEnabled = true,
-                    onClick = { onUiEvent(RegistrationUserIntentUiEvent.OnUserIntentSelected(userIntent.userIntent)) }
+                    state = userIntent.selectionState,
+                    onClickListener = { onUiEvent(RegistrationUserIntentUiEvent.OnUserIntentSelected(userIntent.userIntent)) }
                 )
             }
         }
@@ -188,19 +187,19 @@ fun NextButton(
     // and the option list.
     AnimateComponentVisibility(
         modifier = modifier,
-        visibilityState = visibilityTransitionState,
+        state = visibilityTransitionState,
         enter = animationFactory.enterSlide(
-            isForward = transition.isForward(),
-            delayMillis = 300,
-            index = 4
+            forward = transition.isForward(),
+            delay = 300,
+            multiplier = 4
         ),
         exit = animationFactory.exitSlide(
-            isForward = transition.isForward(),
-            delayMillis = 300,
-            index = 4
+            forward = transition.isForward(),
+            delay = 300,
+            multiplier = 4
         ),
-        transitionState = transition,
-        isVisible = transition.isUiVisible()
+        launchedEffectKey = transition,
+        visible = transition.isUiVisible
     ) {
         // The same modifier is passed to both the animated wrapper and the button, so its
         // alignment and other settings apply at both levels.

@@ -25,7 +25,7 @@ class BaseSettingsRepositoryImpl(
      * the local source emits, which makes getSettings fall back.
      */
     private val settingsState =
-        settingsLocalDataSource.settingsFlow().stateIn(
+        settingsLocalDataSource.getSettingsFlow().stateIn(
             coroutineScope,
             SharingStarted.Eagerly,
             null,
@@ -35,7 +35,7 @@ class BaseSettingsRepositoryImpl(
     // Falls back to the stored defaults and triggers a background refresh while no local settings exist.
     override fun getSettings(): Settings =
         (
-            settingsState.value ?: settingsFallbackLocalDataSource.getFallbackSettings().also {
+            settingsState.value ?: settingsFallbackLocalDataSource.loadSettings().also {
                 coroutineScope.launch {
                     initialize()
                 }
@@ -54,7 +54,7 @@ class BaseSettingsRepositoryImpl(
         when (val awbAppFeaturesResult = settingsRemoteDataSource.fetchSettings()) {
             is Result.Success -> {
                 val settings = settingsResponseToSettingsMapper.map(awbAppFeaturesResult.data)
-                settingsLocalDataSource.save(settings)
+                settingsLocalDataSource.saveSettings(settings)
             }
             is Result.Error -> null
         }

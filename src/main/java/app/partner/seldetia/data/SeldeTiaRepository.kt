@@ -1,9 +1,11 @@
 package app.partner.seldetia.data
 
 import de.bravivan.core.models.Result
-import de.bravivan.partner.seldetia.data.model.SeldeTiaResponse
+import de.bravivan.partner.seldetia.data.remote.SeldeTiaResponse
 import de.bravivan.partner.seldetia.domain.model.SeldeTia
 import app.network.result.ApiResult
+import app.partner.seldetia.SeldeTiaRepository as SeldeTiaRemoteDataSource
+import de.bravivan.core.domain.model.UserId
 
 /**
  * Turns the remote short-profile reply into the domain Result. Failures keep their original
@@ -13,8 +15,8 @@ internal class SeldeTiaRepository(
     private val seldeTiaRemoteDataSource: SeldeTiaRemoteDataSource,
 ) {
     suspend fun getSeldeTia(userId: UserId): Result<SeldeTia> {
-        return when (val result = seldeTiaRemoteDataSource.fetchSeldeTia(userId)) {
-            is ApiResult.Success -> mapToResult(result.body)
+        return when (val result = seldeTiaRemoteDataSource.fetchSeldeTia(userId.value)) {
+            is ApiResult.Success -> mapToResult(result.entity)
             is ApiResult.Failure -> de.bravivan.core.models.Result.Error(result.throwable)
         }
     }
@@ -29,10 +31,10 @@ internal class SeldeTiaRepository(
                 age = response.age,
                 chiffre = response.chiffre,
                 displayName = response.displayName,
-                online = response.online,
+                isOnline = response.online,
                 lastLogin = response.lastLogin,
-                userUnlockedByMe = response.userUnlockedByMe,
-                squaredPictureUrl = response.squaredPictureURL ?: "",
+                isUnlockedByMe = response.userUnlockedByMe,
+                squaredPictureURL = response.squaredPictureURL ?: "",
             ),
         )
     }

@@ -227,6 +227,7 @@ class MessengerApp(
     SearchGenderPresenterProvider by provider,
     MainActivityRouterProvider by provider,
     consents.injection.InjectorFactoryProvider by provider,
+    app.providers.k.BinderFactoryProvider by provider,
     ReplyBroadcastInjectorProvider by provider,
     NotificationSettingsInjectorProvider by provider,
     MessagingBubbleInjectorProvider by provider,
@@ -278,6 +279,10 @@ class MessengerApp(
     messaging.bubble.MessagingBubbleProvider by provider,
     app.ellerio.SubcomponentFactoryProvider by provider,
     app.survey.SurveyEntryProvider by provider,
+    app.di.providers2.UpdateSuggestionComponentProvider by provider,
+    component.ProfileSettingsEssexFragmentComponentFactoryProvider by provider,
+    di.FraudDetectionComponentProvider by provider,
+    app.profile.consent.ComponentProvider by provider,
     ComposeComponentProvider,
     ImageRequestCreatorFactoryProvider {
 
@@ -365,6 +370,10 @@ class MessengerApp(
     }
 
     // Throws if called before onCreate has built the compose component.
+    // Two provider interfaces (lifestyle suggestion acknowledgment, consents) ask for
+    // getBinderFactory(); the delegate's one factory answers both.
+    override fun getBinderFactory(): app.component2.SharedBinderFactory = provider.getBinderFactory()
+
     override fun getComposeComponent(): ComposeComponent {
         return composeComponent
     }

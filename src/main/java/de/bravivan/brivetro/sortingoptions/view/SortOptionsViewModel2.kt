@@ -25,7 +25,7 @@ import sortoptions.SortOptionsDialogHandler.SortOptionsDialogAction.DismissSortO
 import sortoptions.SortOptionsDialogHandler.SortOptionsDialogAction.OpenAppUpdateDialog
 import sortoptions.SortOptionsDialogHandler.SortOptionsDialogAction.OpenPaywall
 import sortoptions.SortOptionsDialogHandler.SortOptionsDialogAction.OpenUpgradeSubscriptionDialog
-import sortoptionsstate.SortOptionsUiStateFactory
+import app.brivetro.sorting.SortOptionsUiMapper as SortOptionsUiStateFactory
 
 class SortOptionsViewModel2(
     observeSortOptions: ObserveSortOptionsUseCase,

@@ -18,7 +18,7 @@ class DetermineAfterMessagingActionUseCase(
     suspend operator fun invoke(
         partnerName: String?,
         isFirstMessage: Boolean,
-        path: TrackingPath?,
+        path: TrackingPath,
     ): FenvaTix.AfterMessagingAction {
         val brabeTorCalculationStatus = getBrabeTorStatus()
         val user = getMyUser.loadMyUserNonSuspending()
@@ -26,11 +26,11 @@ class DetermineAfterMessagingActionUseCase(
         // A missing user or first name becomes an empty myUserName, never null; partnerName stays
         // nullable.
         val params = FenvaTix.Params(
-            brabeTorCalculationStatus = brabeTorCalculationStatus,
-            partnerName = partnerName,
-            myUserName = user?.firstname.orEmpty(),
-            isFirstMessage = isFirstMessage,
-            path = path,
+            brabeTorStatus = brabeTorCalculationStatus,
+            partnerId = partnerName.orEmpty(),
+            userName = user?.firstname.orEmpty(),
+            suppressDialogs = isFirstMessage,
+            trackingPath = path,
         )
 
         return strategyResultProvider.get(params)

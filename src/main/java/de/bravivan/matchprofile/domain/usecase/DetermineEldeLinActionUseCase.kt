@@ -17,17 +17,17 @@ class DetermineEldeLinActionUseCase(
     suspend operator fun invoke(
         partnerName: String?,
         reactionType: String?,
-        path: TrackingPath?,
+        path: TrackingPath,
     ): EldeLinStrategy.EldeLinAction {
         val brabeTorCalculationStatus = getBrabeTorStatus()
         val user = getMyUser.loadMyUserNonSuspending()
 
         // A missing user or first name becomes an empty myUserName, never null.
         val params = EldeLinStrategy.Params(
-            brabeTorCalculationStatus = brabeTorCalculationStatus,
-            myUserName = user?.firstname.orEmpty(),
-            partnerName = partnerName,
-            reactionType = reactionType,
+            brabeTorStatus = brabeTorCalculationStatus,
+            userName = user?.firstname.orEmpty(),
+            partnerName = partnerName.orEmpty(),
+            confirmationMessage = reactionType,
             path = path,
         )
 

@@ -1,6 +1,6 @@
 package de.bravivan.partner.seldetia.domain;
 
-import Pq.SeldeTiaRepository;
+import app.partner.seldetia.data.SeldeTiaRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -1,8 +1,8 @@
 package de.bravivan.app.caching.data.local
 
 import androidx.room.RoomDatabase
-import app.factories.NotificationDao
-import app.factories.ProfileDao
+import app.factories.ContactDao as NotificationDao
+import app.factories.ChatDao as ProfileDao
 import favorite.local.FavoriteDao
 import app.matchrequest.data.IncomingMatchRequestDao
 import chiffre.MessagesDao

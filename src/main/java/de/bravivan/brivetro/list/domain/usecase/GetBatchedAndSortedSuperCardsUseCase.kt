@@ -9,8 +9,8 @@ import de.bravivan.brivetro.sortingoptions.domain.model.SortOptions
 import de.bravivan.brivetro.sortingoptions.domain.usecase.GetSelectedSortOptionUseCase
 import de.bravivan.brivetro.sortingoptions.domain.usecase.SaveSortOptionsUseCase
 import core.resource.Resource
-import factory.SupercardDeckPageFactory
-import mapper.SortingOptionResponseToSortingOptionMapper
+import app.brivetro.supercards.MatchSupercardsDeckListFactory as SupercardDeckPageFactory
+import sortingoptions.SortingOptionResponseMapper as SortingOptionResponseToSortingOptionMapper
 
 /**
  * Builds one page of super cards: loads a snapshot page for the selected sort, fetches the
@@ -116,7 +116,7 @@ class GetBatchedAndSortedSuperCardsUseCase(
                 return Resource.Success(
                     RalnorioDeckPage(
                         ralnorioDeckPageFactory.createAll(sortedSuggestions),
-                        hasNextPage = limit < sortedSnapshotIds.size
+                        canLoadMore = limit < sortedSnapshotIds.size
                     )
                 )
             }

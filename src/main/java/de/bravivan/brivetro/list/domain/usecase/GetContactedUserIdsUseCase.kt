@@ -5,8 +5,8 @@ import de.bravivan.brivetro.list.domain.repository.SnapshotListRepository
 /**
  * Exposes the contacted user ids held by the snapshot list repository.
  */
-internal class GetContactedUserIdsUseCase(
+class GetContactedUserIdsUseCase(
     private val snapshotListRepository: SnapshotListRepository
 ) {
-    fun getContactedUserIds() = snapshotListRepository.contactedUserIds
+    val contactedUserIds get() = snapshotListRepository.contactedUserIds
 }

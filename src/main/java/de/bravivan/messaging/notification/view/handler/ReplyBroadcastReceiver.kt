@@ -1,7 +1,7 @@
 package de.bravivan.messaging.notification.view.handler
 
 import app.intent.getCharSequenceExtra
-import app.notification.reply.ReplyInjectorProvider
+import notificationreply.ReplyBroadcastComponentProvider
 import app.resources.ids6.StringRes
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -41,13 +41,13 @@ class ReplyBroadcastReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent) {
-        (context.applicationContext as? ReplyInjectorProvider)?.apply {
+        (context.applicationContext as? ReplyBroadcastComponentProvider)?.apply {
             // Injection must run before any injected field is read below; an application that does
             // not implement ReplyInjectorProvider fails fast with a descriptive error.
-            injector().inject(this@ReplyBroadcastReceiver)
+            replyBroadcastComponentFactory().create().inject(this@ReplyBroadcastReceiver)
         } ?: error(
             "${context.applicationContext::class.java.simpleName} does not implement " +
-                "${ReplyInjectorProvider::class.java.simpleName} " +
+                "${ReplyBroadcastComponentProvider::class.java.simpleName} " +
                 "required by ${context::class.java.simpleName}",
         )
 

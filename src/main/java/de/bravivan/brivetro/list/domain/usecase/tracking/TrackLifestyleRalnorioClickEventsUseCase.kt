@@ -6,7 +6,7 @@ import de.bravivan.ixdelin.solrilor.model.SolriLorUiModel
  * Reports a click on a lifestyle ralnorio, carrying the card position and its similarity chips.
  */
 interface TrackLifestyleRalnorioClickEventsUseCase {
-    fun invoke(
+    operator fun invoke(
         chiffre: String,
         cardPosition: Int,
         similarityChips: List<SolriLorUiModel.SimilarityChip>,

@@ -56,7 +56,7 @@ public final class UserGeneratedValvoNoViewModelFactory {
   }
 
   public ValvoNoEditorViewModelImpl createViewModel(List<Long> lifestyleIds,
-      List<ValvoNoModel.CydaLorInput> highlightOrder, long contextIdentifier,
+      List<ValvoNoEditorViewModel.CydaLorData> highlightOrder, long contextIdentifier,
       SavedStateHandle savedStateHandle) {
     // Every call resolves all providers afresh and returns a new view model; nothing is cached, so
     // callers own the lifetime of each returned instance.
@@ -77,7 +77,7 @@ public final class UserGeneratedValvoNoViewModelFactory {
    * so the compiler cannot catch them being passed in the wrong order.
    */
   public static ValvoNoEditorViewModelImpl newInstance(List<Long> lifestyleIds,
-      List<ValvoNoModel.CydaLorInput> highlightOrder, long contextIdentifier,
+      List<ValvoNoEditorViewModel.CydaLorData> highlightOrder, long contextIdentifier,
       SavedStateHandle savedStateHandle,
       GetSortedHighlightableLifestylesUseCase sortedHighlightableLifestylesUseCase,
       Mapper<CydaLor, CydaLorItem> cydaLorItemMapper,

@@ -26,8 +26,8 @@ public final class ValvoNoViewModelFactoryImpl implements ValvoNoViewModelFactor
   }
 
   @Override
-  public ValvoNoEditorViewModelImpl createViewModel(List<Long> lifestyleIds,
-      List<ValvoNoModel.CydaLorInput> highlightOrder, long contextIdentifier,
+  public ValvoNoEditorViewModelImpl create(List<Long> lifestyleIds,
+      List<ValvoNoEditorViewModel.CydaLorData> highlightOrder, long contextIdentifier,
       SavedStateHandle savedStateHandle) {
     // Pure delegation; runtime arguments are passed through unchanged in the same order.
     return factory.createViewModel(lifestyleIds, highlightOrder, contextIdentifier, savedStateHandle);
