@@ -66,6 +66,20 @@ open class AlertIconButtonBase(
         iconGravity = gravity
     }
 
+    /** Shows or hides the loading state (the JVM name differs from the loading property's setter). */
+    @JvmName("showLoading")
+    fun setLoading(isLoading: Boolean) {
+        loading = isLoading
+    }
+
+    /** A success button shows its success look, drawn as the active state (the active icon). */
+    val isSuccessful: Boolean
+        get() = active
+
+    fun setSuccessful(successful: Boolean) {
+        active = successful
+    }
+
     /** Gravity 1 or 2 puts the icon before the text, 3 or 4 after it. */
     private fun isLeadingGravity(gravity: Int?) = gravity == 1 || gravity == 2
     private fun isTrailingGravity(gravity: Int?) = gravity == 3 || gravity == 4

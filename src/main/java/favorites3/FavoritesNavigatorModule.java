@@ -15,12 +15,12 @@ import app.providers2.SnackbarFactory;
  * Holds only the static builder; the navigator, store, snackbar factory and directions factory
  * must all be passed in by the caller.
  */
-public final class FavoritesNavigatorModule implements Factory<FavoritesNavigator> {
+public final class FavoritesNavigatorModule {
     /**
      * Preconditions.e checks the navigator returned by FavoritesNavigationModule.INSTANCE, so it
      * must never be null.
      */
     public static FavoritesNavigator provideFavoritesNavigator(NavController navigator, Fragment store, SnackbarFactory favoritesSnackbarProvider, FavoritesDirectionsFactory directionsFactory) {
-        return Preconditions.e(FavoritesNavigationModule.INSTANCE.createFavoritesNavigation(navigator, store, favoritesSnackbarProvider, directionsFactory));
+        return Preconditions.e(FavoritesNavigationModule.INSTANCE.provideFavoritesNavigation(navigator, store, favoritesSnackbarProvider, directionsFactory));
     }
 }

@@ -35,7 +35,7 @@ public final class FavoritesPagerFactory implements Factory<Pager<Favorite>> {
      * here.
      */
     public static Pager<Favorite> newPager(PagerFactory pagerFactory, PagingSource<FavoritesPageResponse, Favorite> pagingSource, NextPageKeyStrategy<Favorite> nextPageKeyStrategy) {
-        return Preconditions.e(FavoritesModule.Companion.providePager(pagerFactory, pagingSource, nextPageKeyStrategy));
+        return Preconditions.e(FavoritesModule.Companion.provideFavoritesPager(pagerFactory, pagingSource, nextPageKeyStrategy));
     }
 
     @Override // Ya.Provider

@@ -4,7 +4,7 @@ import Ya.j_2;
 
 import de.bravivan.syvalio.data.SyvaLioApi;
 
-import evretra.EvreTraMapper;
+import app.registration.evretra.EvreTraMapper;
 
 /**
  * This yields the remote data source implementation, not a repository, and wires the registration

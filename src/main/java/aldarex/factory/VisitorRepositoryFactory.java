@@ -3,7 +3,7 @@ package aldarex.factory;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import concurrency.AsyncScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.mapping.Mapper;
 
@@ -15,7 +15,7 @@ import de.bravivan.aldarex.visitor.domain.model.Visitor;
  * Builds VisitorsLocalDataSource from the single-visitor VisitorLocalDataSource plus two mappers.
  */
 public final class VisitorRepositoryFactory implements Factory<VisitorsLocalDataSource> {
-    private final Provider<AsyncScope> databaseProvider;
+    private final Provider<CoroutineScope> databaseProvider;
     private final Provider<VisitorLocalDataSource> dataSourceProvider;
     private final Provider<Mapper<VisitorEntity, Visitor>> entityMapperProvider;
     /**
@@ -29,18 +29,18 @@ public final class VisitorRepositoryFactory implements Factory<VisitorsLocalData
      * keep the response-to-entity mapper third and the entity-to-domain mapper fourth, as
      * newInstance expects.
      */
-    public VisitorRepositoryFactory(Provider<AsyncScope> provider, Provider<VisitorLocalDataSource> provider2, Provider<Mapper<VisitorResponse, VisitorEntity>> provider3, Provider<Mapper<VisitorEntity, Visitor>> provider4) {
+    public VisitorRepositoryFactory(Provider<CoroutineScope> provider, Provider<VisitorLocalDataSource> provider2, Provider<Mapper<VisitorResponse, VisitorEntity>> provider3, Provider<Mapper<VisitorEntity, Visitor>> provider4) {
         this.databaseProvider = provider;
         this.dataSourceProvider = provider2;
         this.responseMapperProvider = provider3;
         this.entityMapperProvider = provider4;
     }
 
-    public static VisitorRepositoryFactory create(Provider<AsyncScope> provider, Provider<VisitorLocalDataSource> provider2, Provider<Mapper<VisitorResponse, VisitorEntity>> provider3, Provider<Mapper<VisitorEntity, Visitor>> provider4) {
+    public static VisitorRepositoryFactory create(Provider<CoroutineScope> provider, Provider<VisitorLocalDataSource> provider2, Provider<Mapper<VisitorResponse, VisitorEntity>> provider3, Provider<Mapper<VisitorEntity, Visitor>> provider4) {
         return new VisitorRepositoryFactory(provider, provider2, provider3, provider4);
     }
 
-    public static VisitorsLocalDataSource newInstance(AsyncScope asyncScope, VisitorLocalDataSource visitorLocalDataSource, Mapper<VisitorResponse, VisitorEntity> mapper, Mapper<VisitorEntity, Visitor> mapper2) {
+    public static VisitorsLocalDataSource newInstance(CoroutineScope asyncScope, VisitorLocalDataSource visitorLocalDataSource, Mapper<VisitorResponse, VisitorEntity> mapper, Mapper<VisitorEntity, Visitor> mapper2) {
         return new VisitorsLocalDataSource(asyncScope, visitorLocalDataSource, mapper, mapper2);
     }
 

@@ -64,6 +64,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     gallery.GalleryComponentProvider,
     survey.SurveyEntryComponentProvider,
     syrafen.UnlockProfileDialogComponentProvider,
+    app.syrafen.refill.SyraFenRefillDialogInjectorProvider,
     visitors.VisitorsComponentProvider,
     completeness.CompletenessComponentProvider,
     app.deviceverification.DeviceVerificationComponentProvider,
@@ -71,6 +72,8 @@ class AppComponentDelegate : ApplicationScopeBase(),
     login.LoginComponentProvider,
     notificationreply.ReplyBroadcastComponentProvider,
     appcomponents.ConversationComponentProvider,
+    app.conversation.navigation.AttacherFactoryProvider,
+    presenter.PresenterProvider,
     consents.ConsentsComponentProvider,
     legaldocument.LegalDocumentComponentProvider,
     photoupload.PhotoUploadComponentProvider,
@@ -148,6 +151,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     de.bravivan.core.android.di.displaymetrics.DisplayMetricsWrapperProvider,
     main.navigation.MainActivityRouterFactoryProvider,
     app.providers.k.BinderFactoryProvider,
+    app.auth.provider.RegistrationUserIntentNavigationComponent,
     app.legaldocument.LegalDocumentComponent,
     faq.FaqComponentProvider,
     app.messaging.api.MessagingPresenterFactoryProvider,
@@ -201,6 +205,10 @@ class AppComponentDelegate : ApplicationScopeBase(),
     // Hands out the factory: the dialog builds its component with itself, as create() asks.
     override fun unlockProfileDialogComponentFactory(): app.syrafen.UnlockProfileDialogComponent.Factory {
         return applicationScopeComponent.unlockProfileDialogFactory()
+    }
+
+    override fun syraFenRefillDialogInjector(): app.syrafen.refill.SyraFenRefillDialogInjector {
+        return applicationScopeComponent.syraFenRefillDialogInjector()
     }
 
     override fun incomingMatchRequestComponentFactory(): matchrequest2.IncomingMatchRequestFragmentBinder.Factory {
@@ -480,6 +488,14 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.conversationFactory()
     }
 
+    override fun getAttacherFactory(): app.conversation.navigation.ConversationFragmentAttacher.Factory {
+        return applicationScopeComponent.conversationFactory()
+    }
+
+    override fun providePresenter(): presenter.BasePresenter {
+        return applicationScopeComponent.matchRequestOnboardingPresenterFactory().create()
+    }
+
     override fun consentDetailsComponentFactory(): consentdetails.ConsentDetailsComponent.Factory {
         return applicationScopeComponent.consentDetailsFactory()
     }
@@ -575,6 +591,10 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     override fun routerFactory(): main.navigation.MainActivityRouter.RouterFactory {
         return applicationScopeComponent.mainActivityRouterFactory()
+    }
+
+    override fun registrationUserIntentComponentFactory(): app.auth.provider.RegistrationUserIntentNavigation.RegistrationUserIntentNavigationCreator {
+        return applicationScopeComponent.registrationUserIntentComponentFactory()
     }
 
     override fun getBuilder(): viewmodel.components.ViewModelComponent.Builder {

@@ -611,6 +611,60 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         override fun get(): T = create()
     }
 
+    /**
+     * Opens the SyraFen refill dialog ("all unlocks redeemed"), shown in the manager the caller
+     * passes: the refill ChoiceListener of the chat screen's action handler, the incoming match
+     * request presenter, the match profile, the partner gallery and the reactions.
+     */
+    private fun refillChoiceListener(): app.ui.choice.ChoiceListener =
+        app.syrafen.refill.RefillFactory.create(BundleFactory())
+
+    private fun getSyraFenRefillInfoUseCase(): de.bravivan.contract.usercredits.domain.usecase.GetSyraFenRefillInfoUseCase {
+        val userCreditsModule = usercredits.di.UserCreditsModule()
+        return usercredits.di.GetSyraFenRefillInfoUseCaseFactory.provideGetSyraFenRefillInfoUseCase(
+            userCreditsModule,
+            usercredits.di.RefillInfoRepositoryFactory.provideRefillInfoRepository(
+                userCreditsModule,
+                usercredits.data.UserConsumablesRefillInfoRemoteDataSource(
+                    usercredits.di.UserConsumablesRefillInfoApiFactory.provideRefillInfoApi(usercredits.di.RefillInfoApiModule(), retrofit())
+                )
+            ),
+            refillAlternativeBillingAllowedUseCase()
+        )
+    }
+
+    // Asks Google Play Billing (or the force toggle) whether alternative billing may be offered.
+    private fun refillAlternativeBillingAllowedUseCase(): de.bravivan.payment.contract.domain.usecase.IsAlternativeBillingAllowedUseCase =
+        app.payment.inapppurchase.AlternativeBillingAllowedUseCaseFactory.provide(
+            payment2.GooglePlayBillingRepositoryImpl(
+                payment.GooglePlayBillingRemoteDataSource(
+                    googlePlayBillingClientProvider.get(),
+                    BillingResponseCodeToBillingErrorTypeMapper()
+                )
+            ),
+            isFeatureEnabledUseCaseImpl()
+        )
+
+    override fun syraFenRefillDialogInjector(): app.syrafen.refill.SyraFenRefillDialogInjector =
+        app.syrafen.refill.SyraFenRefillDialogInjector { fragment ->
+            app.syrafen.refill.RefillInjector.injectPresenter(
+                fragment,
+                app.syrafen.refill.RefillPresenterAdapter.provideRefill(
+                    app.syrafen.refill.RefillPresenterFactory.of(provider { getSyraFenRefillInfoUseCase() }, trackEventUseCaseProvider)
+                ).get()
+            )
+            // The dialog is no destination: its nav controller is the one of the fragments it is
+            // shown over.
+            app.syrafen.refill.RefillInjector.injectTracker(
+                fragment,
+                syrafen.refill.navigation.SyraFenRefillDialogEventHandler(
+                    fragment,
+                    app.syrafen.provider.SyraFenRefillDirectionFactoryProvider.provide(),
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                )
+            )
+        }
+
     private fun dialogWindowBlurrer(): de.bravivan.ui.dialog.DialogWindowBlurrer =
         de.bravivan.ui.dialog.DialogWindowBlurrer(sdkVersionGateProvider.get())
 
@@ -661,7 +715,12 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 ShareDirectoryUserStateResettable(
                     applicationScopeProvider.get(),
                     ShareDirectoryCleansingTask(ShareDirectory(applicationContext(), controlFlowsProvider.get()), crashManagerProvider.get())
-                )
+                ),
+                valdeToPermissionLocalDataSourceInstance,
+                personalityTraitRepositoryInstance,
+                messagesRepositoryInstance,
+                songLocalDataSourceInstance,
+                activeConversationStoreInstance,
             )
         )
 
@@ -1399,7 +1458,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun settingsMoreFactory(): shared.SettingsMoreComponent.Factory = SettingsMoreComponentFactory()
 
-    override fun lifestylePickerFactory(): shared.LifestylePickerComponent.Factory = TODO("not in the build yet: lifestyle picker")
+    override fun lifestylePickerFactory(): shared.LifestylePickerComponent.Factory = LifestylePickerComponentFactory()
 
     override fun welcomeFactory(): shared.WelcomeComponent.Factory = WelcomeComponentFactory()
 
@@ -1451,7 +1510,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun privacyFactory(): shared.PrivacyComponent.Factory = PrivacyComponentFactory()
 
-    override fun personalityFactory(): shared.PersonalityComponent.Factory = TODO("not in the build yet: personality")
+    override fun personalityFactory(): shared.PersonalityComponent.Factory = PersonalityComponentFactory()
 
     override fun editProfileKidsFactory(): shared.EditProfileKidsComponent.Factory = EditProfileKidsComponentFactory()
 
@@ -1473,7 +1532,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun showRoomFactory(): app.paywall.showroom.ShowRoomComponent = ShowRoomComponentImpl()
 
-    override fun dataSettingsFactory(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory = TODO("not in the build yet: data settings")
+    override fun dataSettingsFactory(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory = ProfileSettingsFragmentInjectorFactory()
 
     override fun partnerGalleryFactory(): partnergallery.PartnerGalleryComponent.Factory = PartnerGalleryComponentFactory()
 
@@ -1513,7 +1572,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun myGenderFactory(): registration.gender.MyGenderInjector.MyGenderInjectorFactory = MyGenderInjectorFactory()
 
-    override fun photoUploadFactory(): app.photoupload.PhotoUploadComponent = TODO("not in the build yet: photo upload")
+    override fun photoUploadFactory(): app.photoupload.PhotoUploadComponent = PhotoUploadComponentImpl()
 
     override fun resendCodeFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory = DeviceVerificationDialogComponentFactory()
 
@@ -1539,13 +1598,13 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun featuredOnboardingFactory(): featuredonboarding.FeaturedOnboardingComponent.Factory = FeaturedOnboardingComponentFactory()
 
-    override fun reportProfileFactory(): reportprofile.ReportProfileComponent.ReportProfileComponentFactory = TODO("not in the build yet: report profile")
+    override fun reportProfileFactory(): reportprofile.ReportProfileComponent.ReportProfileComponentFactory = ReportProfileComponentFactory()
 
     override fun syvaLioFactory(): registration.evretra.SyvaLioComponent = TODO("not in the build yet: syva lio")
 
-    override fun searchSettingsFactory(): searchsettings.di.SearchSettingsComponent = TODO("not in the build yet: search settings")
+    override fun searchSettingsFactory(): searchsettings.di.SearchSettingsComponent = SearchSettingsComponentImpl()
 
-    override fun visitorsFactory(): app.visitors.ScreenPresenter.ScreenPresenterFactory = TODO("not in the build yet: visitors")
+    override fun visitorsFactory(): app.visitors.ScreenPresenter.ScreenPresenterFactory = VisitorsScreenPresenterFactory()
 
     override fun discountDialogFactory(): contract.injection.DiscountDialogInjector.DiscountDialogInjectorFactory =
         object : contract.injection.DiscountDialogInjector.DiscountDialogInjectorFactory {
@@ -1568,7 +1627,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 }
         }
 
-    override fun compatibilityCheckFactory(): app.compatibility.CompatibilityCheckPresenter.Factory = TODO("not in the build yet: compatibility check")
+    override fun compatibilityCheckFactory(): app.compatibility.CompatibilityCheckPresenter.Factory = CompatibilityCheckPresenterFactory()
 
     override fun signupFactory(): signup.SignupComponent.Factory = SignupComponentFactory()
 
@@ -1576,13 +1635,13 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun cydaLorPreviewFactory(): app.matchprofile.CydaLorPreviewComponent.CydaLorPreviewComponentFactory = CydaLorPreviewComponentFactory()
 
-    override fun quizFactory(): app.quiz.presentation.QuizPresenter.Factory = TODO("not in the build yet: quiz")
+    override fun quizFactory(): app.quiz.presentation.QuizPresenter.Factory = QuizPresenterFactory()
 
-    override fun favoritesListFactory(): favorites3.FavoritesListPresenter.FavoritesListPresenterFactory = TODO("not in the build yet: favorites list")
+    override fun favoritesListFactory(): favorites3.FavoritesListPresenter.FavoritesListPresenterFactory = FavoritesListPresenterFactory()
 
     override fun introductionFactory(): introduction.IntroductionComponent.Factory = IntroductionComponentFactory()
 
-    override fun valvoNoEditorFactory(): lifestyle3.ValvoNoEditorComponent = TODO("not in the build yet: valvo no editor")
+    override fun valvoNoEditorFactory(): lifestyle3.ValvoNoEditorComponent = ValvoNoEditorComponentImpl()
 
     override fun briveTroFactory(): suggestions.BriveTroComponent.Factory = BriveTroComponentFactory()
 
@@ -1592,7 +1651,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun cysaLioFactory(): cysalio.CysaLioComponent.Factory = CysaLioComponentFactory()
 
-    override fun galmeZaFactory(): paywall6.GalmeZaInjector.Factory = TODO("not in the build yet: galme za")
+    override fun galmeZaFactory(): paywall6.GalmeZaInjector.Factory = GalmeZaInjectorFactory()
 
     override fun permissionUpdateFactory(): permissions.PermissionUpdateComponent.Factory = PermissionUpdateComponentFactory()
 
@@ -1604,7 +1663,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun ralraBexFactory(): paywall.hybrid.RalraBexBinder.BindingFactory = RalraBexBindingFactory()
 
-    override fun icebreakerEntryFactory(): app.icebreaker.IcebreakerEntryComponent.Factory = TODO("not in the build yet: icebreaker entry")
+    override fun icebreakerEntryFactory(): app.icebreaker.IcebreakerEntryComponent.Factory = IcebreakerEntryComponentFactory()
 
     override fun profileDialogFactory(): profiledialog.ProfileDialogComponent.Factory = ProfileDialogComponentFactory()
 
@@ -1616,9 +1675,9 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun blockingFactory(): blocking.BlockingComponent.Factory = BlockingComponentFactory()
 
-    override fun locationSettingsFactory(): app.searchsettings.LocationSettingsFragmentInjector.Factory = TODO("not in the build yet: location settings")
+    override fun locationSettingsFactory(): app.searchsettings.LocationSettingsFragmentInjector.Factory = LocationSettingsFragmentInjectorFactory()
 
-    override fun conversationFactory(): app.conversation.navigation.ConversationFragmentAttacher.Factory = TODO("not in the build yet: conversation")
+    override fun conversationFactory(): app.conversation.navigation.ConversationFragmentAttacher.Factory = ConversationFragmentAttacherFactory()
 
     override fun outgoingMatchRequestFactory(): di.matchrequest.OutgoingMatchRequestComponent.Factory =
         object : di.matchrequest.OutgoingMatchRequestComponent.Factory {
@@ -1641,11 +1700,11 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             }
         }
 
-    override fun legalDocumentFactory(): app.legaldocument.LegalDocumentComponent.Factory = TODO("not in the build yet: legal document")
+    override fun legalDocumentFactory(): app.legaldocument.LegalDocumentComponent.Factory = LegalDocumentComponentFactory()
 
     override fun exitSurveyFactory(): exitsurvey.ExitSurveyComponent.Factory = ExitSurveyComponentFactory()
 
-    override fun questionnaireFactory(): app.questionnaire.view.QuestionnairePresenter.Factory = TODO("not in the build yet: questionnaire")
+    override fun questionnaireFactory(): app.questionnaire.view.QuestionnairePresenter.Factory = QuestionnairePresenterFactory()
 
     override fun icebreakerDetailFactory(): icebreakerdetail.IcebreakerDetailComponent.Factory = IcebreakerDetailComponentFactory()
 
@@ -1653,7 +1712,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun upgradeSubscriptionFactory(): sytaro.UpgradeSubscriptionComponent.Factory = UpgradeSubscriptionComponentFactory()
 
-    override fun messagingFactory(): messaging.MessagingComponent.Factory = TODO("not in the build yet: messaging")
+    override fun messagingFactory(): messaging.MessagingComponent.Factory = MessagingComponentFactory()
 
     override fun deviceVerificationHelpFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory = DeviceVerificationDialogComponentFactory()
 
@@ -1755,6 +1814,37 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 }
         }
 
+    /**
+     * The registration step that asks what the user is looking for: it goes on to the consents or
+     * the next registration step with the NavController it was created with.
+     */
+    override fun registrationUserIntentComponentFactory(): app.auth.provider.RegistrationUserIntentNavigation.RegistrationUserIntentNavigationCreator =
+        object : app.auth.provider.RegistrationUserIntentNavigation.RegistrationUserIntentNavigationCreator {
+            override fun create(host: androidx.fragment.app.FragmentActivity, navController: J2.o_2): app.auth.provider.RegistrationUserIntentNavigation =
+                object : app.auth.provider.RegistrationUserIntentNavigation() {
+                    override fun inject(registrationUserIntentFragment: de.bravivan.messenger.app.login.registration.userintent.view.RegistrationUserIntentFragment) {
+                        registrationUserIntentFragment.navigator = app.auth.provider.RegistrationUserIntentNavigationModule().provideNavigation(
+                            consents.navigation4.SignUpConsentsNavigator(
+                                consents.banner.ConsentsBundleFactory(),
+                                signup.consents.wiring.ConsentsDirectionProvider()
+                            ),
+                            navController
+                        )
+                        registrationUserIntentFragment.viewModelFactory = object : userintent.RegistrationUserIntentViewModelFactory {
+                            override fun create(signUpData: de.bravivan.contract.auth.domain.model.SignUpData) =
+                                userintent.RegistrationUserIntentViewModelImpl(
+                                    signUpData,
+                                    hasUserConsentUseCase(),
+                                    trackEventUseCaseProvider.get(),
+                                    validation.di.UserIntentTrackingEventMapper(),
+                                    de.bravivan.authentication.registration.common.domain.usecase.IsSocialRegistrationAvailableUseCase(isFeatureEnabledUseCase()),
+                                    validation.di.UserIntentMapper(),
+                                )
+                        }
+                    }
+                }
+        }
+
     // ---------------------------------------------------------------------------------------------
     // The paywall offer: the repository caches the offer in memory, the use case serialises loads;
     // one of each per app, created on first use. When the product offer or the discount request
@@ -1850,6 +1940,107 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         )
 
     // ---------------------------------------------------------------------------------------------
+    // Favorites and visitors: the favourite state of a partner changes through one repository per
+    // app; the favorites list and the visitors list are kept in the caching database and paged from
+    // the server, and hear of favourites added or removed.
+
+    private val changeFavoriteStateRepositoryInstance: de.bravivan.partner.favorite.domain.ChangeFavoriteStateRepository by lazy {
+        favorite.data.ChangeFavoriteStateRepositoryImpl(
+            communicationRightsMapper(),
+            partner.favorite.ChangeFavoriteStateRemoteDataSource(
+                retrofit().create(de.bravivan.partner.favorite.data.remote.ChangeFavoriteStateApi::class.java)
+            )
+        )
+    }
+
+    private val favoritesRepositoryInstance: favorites.FavoritesRepositoryImpl by lazy {
+        favorites.FavoritesRepositoryImpl(
+            favorites2.FavoritesRemoteDataSource(favorites3.FavoritesModule.provideFavoritesApi(retrofit())),
+            favorite.local.FavoritesLocalDataSourceImpl(
+                applicationScopeProvider.get(),
+                cachingDatabaseInstance.favoriteDao,
+                app.provider.FavoriteResponseToEntityMapper(),
+                app.provider.FavoriteEntityMapper()
+            )
+        )
+    }
+
+    private val visitorsRepositoryInstance: partnerlist.visitor.VisitorsRepositoryImpl by lazy {
+        val mitigationMapper = app.visitors.VisitorListModule.provideMitigationMapper(crashManagerProvider.get())
+        partnerlist.visitor.VisitorsRepositoryImpl(
+            app.aldarex.visitors.VisitorsPageRemoteDataSource(app.visitors.VisitorListModule.provideVisitorsApi(retrofit())),
+            aldarex.factory.VisitorListUserSettingsLocalDataSource(applicationScopeProvider.get(), preferenceStoreProvider.get()),
+            app.visitors.VisitorListModule.provideVisitorListStore(applicationScopeProvider.get(), preferenceStoreProvider.get(), mitigationMapper),
+            aldarex.factory.VisitorsLocalDataSource(
+                applicationScopeProvider.get(),
+                cachingDatabaseInstance.visitorLocalDataSource,
+                app.di.providers.VisitorResponseToEntityMapper(),
+                app.di.providers.VisitorEntityToVisitorMapper()
+            ),
+            app.visitors.VisitorListModule.providePermissionMapper(mitigationMapper)
+        )
+    }
+
+    /**
+     * Whether the visitors list is on screen: one flag per app, set by the list.
+     */
+    private val visitorListScreenVisibleStore: de.bravivan.aldarex.visitor.domain.usecase.VisitorListScreenVisibleStore by lazy {
+        partnerlist.visitor.VisitorListScreenVisibleStoreImpl()
+    }
+
+    /**
+     * The listeners told of a favourite added or removed: the favorites and visitors lists and the
+     * contacts cache of the conversation.
+     */
+    private fun setOfOnFavoriteStateChangedListener(): Set<de.bravivan.partner.favorite.domain.OnFavoriteStateChangedListener> =
+        setOf(favoritesRepositoryInstance, visitorsRepositoryInstance, contactsRepositoryInstance)
+
+    private fun addFavoriteUseCase(): de.bravivan.partner.favorite.domain.usecase.AddFavoriteUseCase =
+        de.bravivan.partner.favorite.domain.usecase.AddFavoriteUseCase(
+            changeFavoriteStateRepositoryInstance,
+            setOfOnFavoriteStateChangedListener(),
+            de.bravivan.communication.rights.domain.usecase.StoreCommunicationRightsUseCaseImpl(communicationRightsRepositoryInstance),
+        )
+
+    private fun removeFavoriteUseCase(): de.bravivan.partner.favorite.domain.usecase.RemoveFavoriteUseCase =
+        de.bravivan.partner.favorite.domain.usecase.RemoveFavoriteUseCase(
+            changeFavoriteStateRepositoryInstance,
+            setOfOnFavoriteStateChangedListener(),
+            de.bravivan.communication.rights.domain.usecase.StoreCommunicationRightsUseCaseImpl(communicationRightsRepositoryInstance),
+        )
+
+    /**
+     * The app rating layer: whether it is due is asked of the server once at a time (one repository
+     * per app), after the installation period and the time since the last rating have passed.
+     */
+    private val dordeRiaRepositoryInstance: de.bravivan.dorderia.domain.DordeRiaRepository by lazy {
+        dorderia.data.DordeRiaRepositoryImpl(
+            dorderia.DordeRiaRemoteDataSource(
+                retrofit().create(de.bravivan.dorderia.data.remote.api.DordeRiaApi::class.java),
+                evvebex.DordeRiaLayerOriginMapper()
+            ),
+            app.rating.timestamp.EarliestRatingRequestTimestampStore(getUserChiffreUseCase(), preferenceStoreProvider.get()),
+            timeSourceProvider.get(),
+        )
+    }
+
+    private fun shouldDisplayDordeRiaDialogUseCase(): de.bravivan.dorderia.contract.domain.usecase.ShouldDisplayDordeRiaDialogUseCase {
+        val isDebugToggleEnabled = de.bravivan.toggles.domain.IsDebugToggleEnabledUseCaseImpl(
+            de.bravivan.toggles.domain.GetCurrentDebugToggleValueUseCase(debugToggleRepository())
+        )
+        return de.bravivan.dorderia.domain.usecase.ShouldDisplayDordeRiaDialogUseCaseImpl(
+            ratingParamsRepository(),
+            de.bravivan.dorderia.domain.DordeRiaStrategy(
+                de.bravivan.dorderia.domain.usecase.GetShowDordeRiaUseCase(dordeRiaRepositoryInstance),
+                setOf(
+                    de.bravivan.dorderia.domain.condition.FourDaysInstallationPeriodConditionStrategy(timeSourceProvider.get(), isDebugToggleEnabled),
+                    de.bravivan.dorderia.domain.condition.AppRatingTimeGapConditionStrategy(timeSourceProvider.get(), isDebugToggleEnabled),
+                )
+            ),
+        )
+    }
+
+    // ---------------------------------------------------------------------------------------------
     // Adjust: the SDK's default instance, started (or not) by the tracking instance manager from the
     // user's tracking preferences; one manager per app, created on first use.
 
@@ -1886,11 +2077,36 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun faqFactory(): faq.FaqComponent.Factory = FaqComponentFactory()
 
-    override fun incomingMatchRequestFactory(): matchrequest2.IncomingMatchRequestFragmentBinder.Factory = TODO("not in the build yet: incoming match request")
+    override fun incomingMatchRequestFactory(): matchrequest2.IncomingMatchRequestFragmentBinder.Factory =
+        object : matchrequest2.IncomingMatchRequestFragmentBinder.Factory {
+            override fun create(): matchrequest2.IncomingMatchRequestFragmentBinder = IncomingMatchRequestFragmentBinderImpl()
+        }
 
-    override fun ralvaRelResultFactory(): app.garbevex.RalvaRelResultPresenter.PresenterFactory = TODO("not in the build yet: ralva rel result")
+    /**
+     * The incoming match request screen's presenter: navigation, the refill dialog once all
+     * unlocks are redeemed, the onboarding dialog, the like scarcity popup and the browser.
+     */
+    private inner class IncomingMatchRequestFragmentBinderImpl : matchrequest2.IncomingMatchRequestFragmentBinder() {
+        override fun bind(incomingMatchRequestFragment: de.bravivan.matchrequest.incoming.view.IncomingMatchRequestFragment) {
+            matchrequest.di2.IncomingMatchRequestInjector.injectFragmentDependency(
+                incomingMatchRequestFragment,
+                app.presenter2.PresenterFactory.create(
+                    app.presenter2.PresenterDependencies.create(
+                        provider { refillChoiceListener() },
+                        provider { app.di.singleton.DialogDestinationFactory() },
+                        provider { app.providers2.SnackbarFactory() },
+                        provider { app.dialog.launch.DialogLauncher() },
+                        provider { app.brabetor.popup.BrabeTorPopupFactory(app.popup.PopupFactory(), trackEventUseCaseProvider.get()) },
+                        provider { webBrowserLauncher() }
+                    )
+                ).get()
+            )
+        }
+    }
 
-    override fun onboardingFactory(): onboarding2.OnboardingComponent.Factory = TODO("not in the build yet: onboarding")
+    override fun ralvaRelResultFactory(): app.garbevex.RalvaRelResultPresenter.PresenterFactory = RalvaRelResultPresenterFactory()
+
+    override fun onboardingFactory(): onboarding2.OnboardingComponent.Factory = OnboardingComponentFactory()
 
     override fun replyBroadcastFactory(): app.notification.reply.ReplyBroadcastInjector.ReplyInjectorFactory =
         object : app.notification.reply.ReplyBroadcastInjector.ReplyInjectorFactory {
@@ -1908,7 +2124,217 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun connectivityInjector(): ConnectivityInjector = ConnectivityInjectorImpl()
 
-    override fun mainActivityRouterFactory(): main.navigation.MainActivityRouter.RouterFactory = TODO("not in the build yet: main activity routing")
+    override fun mainActivityRouterFactory(): main.navigation.MainActivityRouter.RouterFactory = MainActivityRouterFactoryImpl()
+
+    private inner class MainActivityRouterFactoryImpl : main.navigation.MainActivityRouter.RouterFactory {
+        override fun create(
+            fragmentManager: androidx.fragment.app.FragmentManager,
+            navController: androidx.navigation.NavController
+        ): main.navigation.MainActivityRouter = MainActivityRouterImpl(navController)
+    }
+
+    /**
+     * The main activity after login: its view model loads the user's data, counts unread
+     * messages and new match requests and dispatches the pushes it receives; its navigation
+     * events go through the activity's nav controller.
+     */
+    private inner class MainActivityRouterImpl(
+        private val navController: androidx.navigation.NavController
+    ) : main.navigation.MainActivityRouter {
+        override fun route(mainActivity: de.bravivan.app.main.view.MainActivity) {
+            de.bravivan.app.main.view.MainActivityMembersInjector.injectViewModelFactory(
+                mainActivity,
+                object : de.bravivan.app.main.view.MainActivityViewModel.Factory {
+                    override fun create(): de.bravivan.app.main.view.MainActivityViewModel = mainActivityViewModel()
+                }
+            )
+            val notificationMessageMapper = notification.intent.NotificationMessageMapper(jsonConverter())
+            de.bravivan.app.main.view.MainActivityMembersInjector.injectNotificationConverter(
+                mainActivity,
+                app.mapping.Mapper { intent -> notificationMessageMapper.map(intent)!! }
+            )
+            de.bravivan.app.main.view.MainActivityMembersInjector.injectNavigationHandler(mainActivity, galviLioViewModelFactory())
+            de.bravivan.app.main.view.MainActivityMembersInjector.injectNotificationSettings(
+                mainActivity,
+                navigation5.NavigationEventHandler(forceUpdateNavigator(), navController, app.toast.ToastFactory(translator()))
+            )
+            de.bravivan.app.main.view.MainActivityMembersInjector.injectFeatureFlags(mainActivity, appNavigatorProvider.get())
+            de.bravivan.app.main.view.MainActivityMembersInjector.injectTranslator(mainActivity, translator())
+            de.bravivan.app.main.view.MainActivityMembersInjector.injectTrackPushNotification(mainActivity, trackPushNotificationUseCase())
+            de.bravivan.app.main.view.MainActivityMembersInjector.injectTrackingInstanceManager(mainActivity, trackingInstanceManagerInstance)
+        }
+    }
+
+    private fun mainActivityViewModel(): de.bravivan.app.main.view.MainActivityViewModel =
+        de.bravivan.app.main.view.MainActivityViewModelImpl(
+            userBootstrapUseCase(),
+            de.bravivan.messenger.main.domain.TrackSystemThemeUseCase(trackEventUseCaseProvider.get()),
+            de.bravivan.payment.inapppurchase.purchase.domain.CompletePendingPurchasesUseCaseImpl(
+                purchaseServiceProvider.get(),
+                googlePlayPurchasesRepositoryProvider.get(),
+                emptySet(),
+                de.bravivan.payment.inapppurchase.purchase.domain.TrackBillingErrorUseCaseImpl(
+                    de.bravivan.payment.inapppurchase.purchase.domain.mapper.BillingErrorTypeToTrackingEventMapper(),
+                    trackEventUseCaseProvider.get()
+                )
+            ),
+            notificationMessageDispatcherInstance,
+            triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(),
+            de.bravivan.messenger.unreadmessagecount.domain.usecase.ObserveUnreadMessageCountUseCaseImpl(unreadMessageAndNewMatchRequestCountRepositoryInstance),
+            de.bravivan.messenger.unreadmessagecount.domain.usecase.ObserveNewMatchRequestsCountUseCaseImpl(unreadMessageAndNewMatchRequestCountRepositoryInstance),
+            de.bravivan.dorsano.core.domain.usecase.ShouldShowBadgeOnMyProfileMenuUseCase(
+                app.dorsano.ShouldShowBadgeRepository(app.dorsano.ShouldShowBadgeLocalDataSource(preferenceStoreProvider.get()))
+            )
+        )
+
+    /**
+     * What the main screen loads after login: the own user first, then the base settings, the
+     * search options, the onboarding features and the subscription status.
+     */
+    private fun userBootstrapUseCase(): de.bravivan.messenger.user.bootstrap.domain.usecase.UserBootstrapUseCase =
+        de.bravivan.messenger.user.bootstrap.domain.usecase.UserBootstrapUseCase(
+            de.bravivan.searchsettings.core.domain.RefreshSearchOptionsUseCaseImpl(searchOptionsRepositoryProvider.get()),
+            de.bravivan.user.settings.domain.usecase.InitializeBaseSettingsUseCaseImpl(baseSettingsRepositoryInstance),
+            de.bravivan.user.domain.RefreshOrInitializeMyUserUseCaseImpl(myUserRepositoryInstance, emptySet()),
+            LoadOnboardingFeaturesUseCaseImpl(
+                OnboardingFeaturesRepositoryImpl(
+                    OnboardingFeaturesRemoteSource(retrofit().create(OnboardingFeaturesApi::class.java)),
+                    OnboardingFeaturesLocalDataSource(preferenceStoreProvider.get(), OnboardingFeaturesToLocalKeyMapper())
+                )
+            ),
+            LoadPaymentSubscriptionStatusUseCaseImpl(
+                PaymentSubscriptionStatusRepositoryImpl(
+                    paymentStatusStoreProvider.get(),
+                    PaymentSubscriptionStatusRemoteDataSource(
+                        PaymentSubscriptionResponseMapper(),
+                        retrofit().create(de.bravivan.payment.status.data.api.PaymentSubscriptionsApi::class.java)
+                    )
+                )
+            ),
+            app.chat.shortcuts.ShortcutsOnLoginListener(
+                applicationContext(),
+                app.chat.shortcuts.ChatLocusIdFactory(getUserChiffreUseCase()),
+                controlFlowsProvider.get()
+            )
+        )
+
+    /**
+     * The user's base settings: the server's, kept in the preferences, with the app's asset copy as
+     * fallback; one per app.
+     */
+    private val baseSettingsRepositoryInstance: de.bravivan.user.settings.domain.BaseSettingsRepository by lazy {
+        val settingsMapper = de.bravivan.user.settings.data.remote.model.SettingsResponseToSettingsMapper()
+        val settingsResponseMapper = app.mapping.Mapper<de.bravivan.user.settings.data.remote.model.SettingsResponse, de.bravivan.contract.user.settings.domain.model.Settings> {
+            settingsMapper.map(it)
+        }
+        user.settings.data.BaseSettingsRepositoryImpl(
+            settings.di.FallbackSettingsDataSource(androidServices.provideAssetManager(), jsonConverter(), settingsResponseMapper),
+            settings.di.SettingsLocalDataSource(
+                settings.di.SettingsDaoToSettingsMapper(),
+                settings.di.SettingsToSettingsDaoMapper(),
+                preferenceStoreProvider.get()
+            ),
+            settings2.SettingsRemoteDataSource(retrofit().create(de.bravivan.user.settings.data.remote.BaseSettingsApi::class.java)),
+            settingsResponseMapper,
+            applicationScopeProvider.get()
+        )
+    }
+
+    /**
+     * The unread message and new match request counts of the badges: loaded from the chat list
+     * API, raised by pushes; one per app, so every screen sees the same counts.
+     */
+    private val unreadMessageAndNewMatchRequestCountRepositoryInstance: de.bravivan.messenger.unreadmessagecount.data.UnreadMessageAndNewMatchRequestCountRepository by lazy {
+        de.bravivan.messenger.unreadmessagecount.data.UnreadMessageAndNewMatchRequestCountRepository(
+            retrofit().create(de.bravivan.chats.data.remote.ChatListApi::class.java),
+            de.bravivan.matchrequest.contract.incoming.domain.usecase.IsIncomingMatchRequestScreenVisibleUseCase(incomingMatchRequestScreenFlagInstance),
+            applicationScopeProvider.get()
+        )
+    }
+
+    private fun triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(): de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase =
+        de.bravivan.messenger.unreadmessagecount.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCaseImpl(unreadMessageAndNewMatchRequestCountRepositoryInstance)
+
+    /**
+     * The chats of the chat list, kept in the caching database; one per app.
+     */
+    private val chatListRepositoryInstance: app.factory.model.ChatListRepositoryImpl by lazy {
+        app.factory.model.ChatListRepositoryImpl(
+            app.providers.chats.ChatListRemoteDataSource(retrofit().create(de.bravivan.chats.data.remote.ChatListApi::class.java)),
+            app.factories.ChatListLocalDataSource(
+                cachingDatabaseInstance.profileDao,
+                applicationScopeProvider.get(),
+                app.factories.ChatListRefreshStoreImpl()
+            ),
+            app.factory.model.ChatResponseToEntityMapper(timeSourceProvider.get()),
+            app.factory.model.ChatWithContactMapper(app.factory.model.ContactEntityToDomainMapper(timeSourceProvider.get())),
+            timeSourceProvider.get()
+        )
+    }
+
+    /**
+     * The partners' profiles as last loaded, with their contact state; one per app.
+     */
+    private val matchProfileRepositoryInstance: app.matchprofile.song.MatchProfileRepositoryImpl by lazy {
+        app.matchprofile.song.MatchProfileRepositoryImpl(
+            app.matchprofile.song.MatchProfileRemoteDataSource(retrofit().create(de.bravivan.matchprofile.data.api.MatchProfileApi::class.java)),
+            app.matchprofile.song.MatchProfileSongRemoteDataSource(retrofit().create(de.bravivan.matchprofile.data.api.MatchProfileSongApi::class.java)),
+            app.matchprofile.mapping.ProfileResponseMapper(app.location.distance.DistanceRangeMapper()),
+            communicationRightsMapper(),
+            preferenceStoreProvider.get()
+        )
+    }
+
+    /**
+     * The profile unlocks the user holds, from the user's consumables; one per app.
+     */
+    private val profileUnlockRepositoryInstance: de.bravivan.syrafen.core.domain.repository.ProfileUnlockRepository by lazy {
+        val userCreditsModule = usercredits.di.UserCreditsModule()
+        app.credits.factory.ProfileUnlockRepositoryImpl(
+            userCreditsModule.getUserCreditsUseCase(
+                userCreditsModule.userConsumablesRepository(
+                    userCreditsModule.userConsumablesDataSource(
+                        retrofit().create(de.bravivan.usercredits.data.api.UserConsumablesApi::class.java),
+                        userCreditsModule.userCreditsMapper()
+                    )
+                )
+            ),
+            app.credits.factory.ProfileUnlockRemoteDataSource(retrofit().create(de.bravivan.syrafen.core.data.api.ProfileUnlockApi::class.java))
+        )
+    }
+
+    /**
+     * The pushes the main screen receives while open: premium changes re-authenticate, match
+     * unlocks reload the unlocks and the offer, messages, match requests and mutual matches update
+     * the counts, the chat and the contact state. One per app.
+     */
+    private val notificationMessageDispatcherInstance: de.bravivan.notification.contract.domain.NotificationMessageDispatcher by lazy {
+        val triggerLoadCounts = triggerLoadUnreadMessageAndNewMatchRequestCountUseCase()
+        val flagChatForUpdate = de.bravivan.chats.domain.usecase.FlagChatForUpdateUseCaseImpl(chatListRepositoryInstance)
+        val updateContactState = de.bravivan.matchprofile.domain.usecase.UpdateContactStateUseCaseImpl(matchProfileRepositoryInstance)
+        val resetPaywallOfferCache = de.bravivan.payment.inapppurchase.domain.usecase.ResetPaywallOfferCacheUseCaseImpl(paywallOfferRepository)
+        app.launch.NotificationMessageDispatcherImpl(
+            applicationScopeProvider.get(),
+            app.messaging.PremiumStateChangeHandler(
+                auth.session.ReAuthenticationUseCase(invalidateUserStateUseCase(), oAuthAuthenticatorImplProvider.get(), resetPaywallOfferCache)
+            ),
+            app.messaging.UserReceivedMatchUnlocksHandler(
+                eventOccurrenceTracker(),
+                de.bravivan.syrafen.core.domain.usecase.LoadProfileUnlocksUseCaseImpl(profileUnlockRepositoryInstance),
+                getPaywallOfferUseCase,
+                de.bravivan.payment.inapppurchase.domain.factory.OfferEventNameFactoryImpl(getUserChiffreUseCase()),
+                resetPaywallOfferCache,
+                de.bravivan.communication.rights.domain.usecase.UpdateAllCommunicationRightsUsecaseImpl(communicationRightsRepositoryInstance)
+            ),
+            app.messaging.NewMessageHandler(triggerLoadCounts, flagChatForUpdate, updateContactState),
+            app.messaging.NewMatchRequestHandler(
+                de.bravivan.messenger.unreadmessagecount.domain.usecase.IncreaseNewMatchRequestsCountUseCaseImpl(unreadMessageAndNewMatchRequestCountRepositoryInstance),
+                triggerLoadCounts,
+                updateContactState
+            ),
+            app.messaging.NewMutualMatchHandler(triggerLoadCounts, flagChatForUpdate, updateContactState)
+        )
+    }
 
     override fun viewModelComponentBuilder(): viewmodel.components.ViewModelComponent.Builder = ViewModelComponentBuilder()
 
@@ -1926,7 +2352,85 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun notificationSettingsInjector(): settings.notification.di.NotificationSettingsInjector = NotificationSettingsInjectorImpl()
 
-    override fun profileSettingsInjectorFactory(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory = TODO("not in the build yet: profile settings")
+    override fun profileSettingsInjectorFactory(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory = ProfileSettingsFragmentInjectorFactory()
+
+    private inner class ProfileSettingsFragmentInjectorFactory : de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory {
+        override fun create(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector =
+            ProfileSettingsFragmentInjectorImpl()
+    }
+
+    /**
+     * The profile's data and settings: the essex choice and the user's data come from the data
+     * and settings API, the genders and deletion status from the profile settings API; the
+     * navigator opens the essex picker and web pages.
+     */
+    private inner class ProfileSettingsFragmentInjectorImpl : de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector() {
+        override fun injectInto(fragment: de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragment) {
+            fragment.viewModelFactory = settings.profile.viewmodel.ProfileSettingsViewModelFactory {
+                val selfDeletionStatusMapper = profilesettings.mapping.StringToSelfDeletionStatusMapper()
+                val profileDeletionUrlMapper = profilesettings.mapping.ProfileDeletionUrlMapper()
+                val dataAndSettingsRepository = datasettings.repository.impl.DataAndSettingsRepositoryImpl(
+                    datasettings.DataAndSettingsRemoteDataSourceImpl(
+                        retrofit().create(de.bravivan.settings.profilesettings.datasettings.data.api.DataAndSettingsApi::class.java),
+                        profilesettings.mapping.DataAndSettingsMapper(
+                            de.bravivan.settings.profilesettings.datasettings.domain.mapper.SearchGenderToEssexMapper(),
+                            selfDeletionStatusMapper,
+                            profileDeletionUrlMapper
+                        )
+                    ),
+                    datasettings.SelectEssexRemoteDataSource(
+                        retrofit().create(de.bravivan.settings.profilesettings.datasettings.data.api.SelectEssexApi::class.java)
+                    ),
+                    de.bravivan.user.domain.UserSearchGenderProviderImpl(de.bravivan.user.domain.GetMyUserUseCaseImpl(myUserRepositoryInstance))
+                )
+                settings.profile.viewmodel.ProfileSettingsViewModelImpl(
+                    translator(),
+                    de.bravivan.settings.profilesettings.datasettings.domain.usecase.SelectEssexUseCase(
+                        dataAndSettingsRepository,
+                        de.bravivan.settings.profilesettings.datasettings.domain.mapper.EssexToSearchGenderMapper()
+                    ),
+                    de.bravivan.settings.profilesettings.datasettings.domain.usecase.GetDataAndSettingsUseCase(dataAndSettingsRepository),
+                    profile.essex.EssexLabelResMapper(),
+                    de.bravivan.brivetro.list.domain.usecase.RefreshBriveTroUseCaseImpl(
+                        timeSourceProvider.get(),
+                        reloadMatchesListTimestampStoreProvider.get()
+                    ),
+                    settings.profile.gender.GenderStringProviderImpl(translator()),
+                    isFeatureEnabledUseCase(),
+                    de.bravivan.settings.profilesettings.datasettings.domain.usecase.GetProfileSettingsUseCase(
+                        datasettings.repository.impl.ProfileSettingsRepositoryImpl(
+                            datasettings.ProfileSettingsRemoteDataSourceImpl(
+                                retrofit().create(de.bravivan.settings.profilesettings.datasettings.data.api.ProfileSettingsApi::class.java),
+                                profilesettings.mapping.ProfileSettingsMapper(selfDeletionStatusMapper, profileDeletionUrlMapper)
+                            )
+                        )
+                    ),
+                    trackEventUseCaseProvider.get(),
+                    getUserChiffreUseCase(),
+                    clipboard3.ClipboardModule().let { module ->
+                        module.provideClipboardHelper(
+                            applicationContext(),
+                            module.provideClipboardManager(applicationContext()),
+                            app.toast.ToastFactory(translator())
+                        )
+                    },
+                    settings.profile.mapper.ProfileSettingsMyAccountUiStateMapper(),
+                    de.bravivan.settings.profilesettings.datasettings.domain.usecase.IsSelfDeletionAvailableUseCaseImpl()
+                )
+            }
+            fragment.navigatorFactory = object : settings.navigation.SettingsNavigatorFactory {
+                override fun create(context: Context, navController: J2.o_2): settings.navigation.SettingsNavigator =
+                    settings.navigation.SettingsNavigator(
+                        context,
+                        navController,
+                        profile.essex.EssexSelectionNavigator(),
+                        translator(),
+                        webBrowserLauncher()
+                    )
+            }
+            fragment.translator = translator()
+        }
+    }
 
     override fun galleryAction(): ui.gallery.navigation.GalleryAction = TODO("not in the build yet: gallery")
 
@@ -1936,7 +2440,15 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun helpCenter(): helpcenter.HelpCenter = helpCenterInstance
 
-    override fun messagingPresenterFactory(): app.messaging.api.MessagingPresenter.MessagingPresenterFactory = TODO("not in the build yet: messaging")
+    override fun messagingPresenterFactory(): app.messaging.api.MessagingPresenter.MessagingPresenterFactory =
+        object : app.messaging.api.MessagingPresenter.MessagingPresenterFactory {
+            override fun create(): app.messaging.api.MessagingPresenter = MessagingPresenterImpl()
+        }
+
+    override fun matchRequestOnboardingPresenterFactory(): presenter.BasePresenter.PresenterFactory =
+        object : presenter.BasePresenter.PresenterFactory {
+            override fun create(): presenter.BasePresenter = MatchRequestOnboardingPresenter()
+        }
 
     override fun isFeatureEnabledUseCase(): de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase =
         isFeatureEnabledUseCaseImpl()
@@ -2175,6 +2687,101 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         override fun inject(activity: de.bravivan.paywall.funnel.view.PaywallActivity) = Unit
     }
 
+    /**
+     * The in-app offer that the paywall funnel stores (InAppPaywallOfferStore) and its subscription
+     * pages read: one per app.
+     */
+    private val paywallOfferHolder: app.factory2.PaywallOfferHolder by lazy { app.factory2.PaywallOfferHolder() }
+
+    private fun paywallOfferIapRepository(): de.bravivan.payment.inapppurchase.domain.repositories.PaywallOfferIapRepository =
+        payment2.PaywallOfferIapRepositoryImpl(paywallOfferHolder)
+
+    private inner class GalmeZaInjectorFactory : paywall6.GalmeZaInjector.Factory {
+        override fun create(): paywall6.GalmeZaInjector = GalmeZaInjectorImpl()
+    }
+
+    /**
+     * The in-app subscription page: its products are the stored in-app offer's, priced by Google
+     * Play; a purchase goes through the billing flow and the purchase service, which answers what
+     * the billing client reports.
+     */
+    private inner class GalmeZaInjectorImpl : paywall6.GalmeZaInjector() {
+        override fun inject(target: de.bravivan.paywall.inapppurchase.view.GalmeZaFragment) {
+            val brandCodeProvider = de.bravivan.messenger.tracking.dwh.domain.BrandCodeProviderImpl(resourceReader())
+            val iapProductMapper = app.brand.IapProductViewDataToProductViewUiStateMapper(
+                resourceReader(),
+                paywall.view.IapDiscountTagMapper(),
+                app.brand.IapProductViewDataToPriceUiStateMapper(),
+                app.brand.ProductBenefitsUiStateMapper(),
+                app.paywall.PaywallLegalTextMapper(brandCodeProvider)
+            )
+            val bulletPoints = app.dependency.factory.BulletPointViewDataProviderFactory(translator())
+            val legalText = app.paywall.LegalTextFormatter(translator())
+            val priceFormatter = contract.translation.PriceFormatter()
+            val paywallPriceFactory = app.dependency.factory.PaywallPriceFactory(
+                priceFormatter,
+                DefaultLocaleProvider(),
+                contract.translation.ProductPriceTextFormatter(priceFormatter, translator(), DefaultLocaleProvider(), contract.translation.PriceCalculator())
+            )
+            val discountFlagFactory = app.dependency.factory.DiscountFlagFactory()
+            val paywallDataFactory = app.dependency.factory.PaywallDataFactory(
+                app.dependency.factory.PaywallViewDataFactory(
+                    app.dependency.factory.LimitedDiscountedProductViewDataFactory(
+                        bulletPoints, legalText, paywallPriceFactory, discountFlagFactory, app.dependency.factory.LegalDisclaimerFormatter()
+                    ),
+                    app.dependency.factory.FullDiscountedProductViewDataFactory(bulletPoints, legalText, paywallPriceFactory, discountFlagFactory),
+                    app.dependency.factory.NoDiscountedProductViewDataFactory(bulletPoints, legalText, paywallPriceFactory)
+                )
+            )
+            val presenterFactory = app.galmeza.GalmeZaPresenterFactory.create(
+                provider { eventOccurrenceTracker() },
+                provider {
+                    paywall6.CalsaLor.bindGetPaywallViewDataUseCase(
+                        de.bravivan.paywall.inapppurchase.domain.usecase.GetPaywallProductsUseCaseImpl(paywallOfferIapRepository())
+                    )
+                },
+                provider { getPaywallOfferUseCase },
+                provider { iapProductMapper },
+                provider<de.bravivan.payment.contract.domain.usecase.OfferEventNameFactory> {
+                    de.bravivan.payment.inapppurchase.domain.factory.OfferEventNameFactoryImpl(getUserChiffreUseCase())
+                },
+                provider { app.brand.PaywallLegalTypeToIapTermsUiStateMapper(brandCodeProvider, translator(), resourceReader()) },
+                purchaseServiceProvider,
+                provider<de.bravivan.apprating.contract.domain.StoreVisitPaywallEventUseCase> {
+                    de.bravivan.apprating.domain.usecase.StoreVisitPaywallEventUseCaseImpl(ratingParamsRepository())
+                },
+                provider { de.bravivan.paywall.inapppurchase.domain.usecase.ResolveURLSchemeTypeUseCase(app.android.util.SchemeResolver()) },
+                provider<app.dependency.factory.PaywallUiStateFactory> { app.dependency.factory.DefaultPaywallUiStateFactory(iapProductMapper) },
+                provider<de.bravivan.payment.contract.domain.usecase.TrackBillingErrorUseCase> {
+                    de.bravivan.payment.inapppurchase.purchase.domain.TrackBillingErrorUseCaseImpl(
+                        de.bravivan.payment.inapppurchase.purchase.domain.mapper.BillingErrorTypeToTrackingEventMapper(),
+                        trackEventUseCaseProvider.get()
+                    )
+                },
+                provider { paywallDataFactory },
+                trackEventUseCaseProvider,
+                provider { de.bravivan.paywall.brimelio.domain.usecase.ShouldShowBrimeLioUseCase(eventOccurrenceTracker(), getUserChiffreUseCase()) }
+            )
+            app.galmeza.GalmeZaFragmentInjector.injectProvider(target, app.galmeza.GalmeZaPresenterProvider.create(presenterFactory).get())
+            app.galmeza.GalmeZaFragmentInjector.injectPresenter(
+                target,
+                paywall.funnel.actions.PaywallActionHandlerFactory(
+                    legalDocumentNavigator(),
+                    app.dialog.DialogDependencies(translator(), app.injection.factories2.DialogBuilderFactory()),
+                    app.billing.factory2.AlertDialogModule.provideAlertDialogFactory(translator(), app.injection.factories2.DialogBuilderFactory()),
+                    app.galmeza.OkDialogFactory(app.injection.factories2.DialogBuilderFactory(), translator()),
+                    app.payment.inapppurchase.CalsaLor.provideGooglePlayProductOffers(
+                        googlePlayBillingClientProvider.get(),
+                        googlePlayProductsRepositoryProvider.get(),
+                        purchaseServiceProvider.get()
+                    ),
+                    uriFactory(),
+                    viewIntentNavigator()
+                )
+            )
+        }
+    }
+
     private inner class MessagingBubbleInjectorFactory : messaging.bubble.MessagingBubbleInjector.Factory {
         override fun create(): messaging.bubble.MessagingBubbleInjector = MessagingBubbleInjectorImpl()
     }
@@ -2282,6 +2889,226 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         }
     }
 
+
+    private fun getDistanceRangesUseCase(): de.bravivan.searchsettings.location.domain.GetDistanceRangesUseCase =
+        de.bravivan.searchsettings.location.domain.GetDistanceRangesUseCaseImpl(
+            de.bravivan.user.settings.domain.usecase.GetSettingsUseCaseImpl(baseSettingsRepositoryInstance),
+            searchOptionsRepositoryProvider.get()
+        )
+
+    private fun distanceDisplayHelper(): distance.DistanceDisplayHelper {
+        val distanceUnit = app.location.DistanceUnitProvider2.provideDistanceUnit(app.location.DistanceUnitProvider())
+        return distance.DistanceDisplayHelper(distanceUnit, app.locationformat.DistanceFormatter(translator(), distanceUnit))
+    }
+
+    /**
+     * The search settings: one repository per app, loaded and saved through the logged-in API; it
+     * keeps the distance search permission that the location settings read too.
+     */
+    private val valdeToPermissionLocalDataSourceInstance: valdeto.ValdeToPermissionLocalDataSource by lazy {
+        searchsettings.di.LocalDataSourceModule.provideLocalDataSource(applicationScopeProvider.get(), crashManagerProvider.get(), preferenceStoreProvider.get())
+    }
+
+    private val searchSettingsRepositoryInstance: app.searchsettings.data.SearchSettingsRepository by lazy {
+        searchsettings.di.SearchSettingsRepositoryModule.provideSearchSettingsRepository(
+            crashManagerProvider.get(),
+            valdeToPermissionLocalDataSourceInstance,
+            search.remote.SearchSettingsRemoteDataSource(searchsettings.di.SearchSettingsApiProvider().provideSearchSettingsApi(retrofit())),
+            dependency.factories.SearchSettingsEntityMapper(),
+            dependency.factories.SearchSettingsWithPermissionMapper(),
+        )
+    }
+
+    private fun rangeSearchSettingMapper(): app.factories3.RangeSearchSettingMapper {
+        val rangeLabelFormatter = app.searchsettings.format.RangeLabelFormatter()
+        return app.factories3.RangeSearchSettingMapper(resources(), app.searchsettings.format.RangeBarFormatter(translator(), resources(), rangeLabelFormatter))
+    }
+
+    private fun bodyHeightSearchSettingFactory(): app.factories3.BodyHeightSearchSettingFactory {
+        val rangeLabelFormatter = app.searchsettings.format.RangeLabelFormatter()
+        val imperialLengthFormatter = measure.ImperialLengthFormatter()
+        return app.factories3.BodyHeightSearchSettingFactory(
+            resources(),
+            imperialLengthFormatter,
+            // Imperial, like the distances (DistanceUnitProvider's unit).
+            measure.MeasureSystem.IMPERIAL,
+            app.searchsettings.format.WeightRangeFormatter(translator(), rangeLabelFormatter, resources()),
+            app.searchsettings.format.HeightRangeFormatter(imperialLengthFormatter, rangeLabelFormatter, translator(), resources())
+        )
+    }
+
+    /**
+     * The rows of the search settings screen, in the order of their keys: the sliders (age,
+     * height), where (distance, countries and regions), then the partner's details.
+     */
+    private fun searchSettingsItemsMapper(): app.factories3.SearchSettingsItemsMapper {
+        val labelFactory = app.translation.di.IncomeLabelFactory(translator())
+        val isUserPremiumMember = IsUserPremiumMemberUseCaseImpl(getTokenUseCase())
+        return app.factories3.SearchSettingsItemsMapper(
+            mapOf(
+                1 to rangeSearchSettingMapper(),
+                2 to bodyHeightSearchSettingFactory(),
+                3 to app.factories3.ValdeToSettingMapper(
+                    de.bravivan.searchsettings.core.domain.GetCountryNameUseCase(searchOptionsRepositoryProvider.get()),
+                    getDistanceRangesUseCase(),
+                    translator(),
+                    distanceDisplayHelper()
+                ),
+                4 to app.factories3.CountryRegionSearchSettingMapper(searchOptionsRepositoryProvider.get()),
+                5 to app.factories3.ChildrenSearchSettingMapper(labelFactory),
+                6 to app.factories3.ChildDesireSearchSettingMapper(labelFactory),
+                7 to app.factories3.EducationSearchSettingMapper(labelFactory, isUserPremiumMember),
+                8 to app.factories3.ReligionSearchSettingMapper(labelFactory, isUserPremiumMember),
+                9 to app.factories3.EthnicitySearchSettingMapper(labelFactory, isUserPremiumMember),
+                10 to app.factories3.SmokingSearchSettingMapper(isUserPremiumMember, labelFactory, isFeatureEnabledUseCase()),
+                11 to app.factories3.IncomeSearchSettingFactory(labelFactory, isUserPremiumMember),
+            )
+        )
+    }
+
+    private inner class SearchSettingsComponentImpl : searchsettings.di.SearchSettingsComponent {
+        override fun fragmentComponentFactory(): searchsettings.di.SearchSettingsFragmentComponent.SearchSettingsFragmentComponentFactory =
+            object : searchsettings.di.SearchSettingsFragmentComponent.SearchSettingsFragmentComponentFactory {
+                override fun create(
+                    activity: androidx.fragment.app.FragmentActivity,
+                    fragmentManager: androidx.fragment.app.FragmentManager,
+                    navController: androidx.navigation.NavController,
+                    parentFragmentManager: androidx.fragment.app.FragmentManager
+                ): searchsettings.di.SearchSettingsFragmentComponent = SearchSettingsFragmentComponentImpl(activity, navController, parentFragmentManager)
+            }
+
+        override fun dorvaFenComponent(): searchsettings.di.DorvaFenComponent = DorvaFenComponentImpl()
+    }
+
+    /**
+     * The search settings screen: its dialogs and navigation act on the activity, nav controller
+     * and fragment manager it was created for; the view model reads and saves through the shared
+     * repository and country store.
+     */
+    private inner class SearchSettingsFragmentComponentImpl(
+        private val activity: androidx.fragment.app.FragmentActivity,
+        private val navController: androidx.navigation.NavController,
+        private val parentFragmentManager: androidx.fragment.app.FragmentManager,
+    ) : searchsettings.di.SearchSettingsFragmentComponent() {
+        override fun inject(fragment: de.bravivan.searchsettings.core.view.SearchSettingsFragment) {
+            val dlsDialogFactory = app.injection.factories2.DlsDialogFactory()
+            de.bravivan.searchsettings.core.view.SearchSettingsFragmentInjector.injectPresenter(fragment, eventOccurrenceTracker())
+            de.bravivan.searchsettings.core.view.SearchSettingsFragmentInjector.injectTracker(
+                fragment,
+                searchsettings.di.SearchSettingsNavigatorModule().provideSearchSettingsNavigator(
+                    activity,
+                    app.translation.di.BaseSearchSettingsDialogFactory(
+                        dlsDialogFactory,
+                        app.translation.di.MultiChoiceDialogFactory(dlsDialogFactory),
+                        app.translation.di.SingleChoiceDialogFactory(dlsDialogFactory)
+                    ),
+                    BundleFactory(),
+                    navController,
+                    parentFragmentManager,
+                    paywall3.PaywallRouteFactory()
+                )
+            )
+            de.bravivan.searchsettings.core.view.SearchSettingsFragmentInjector.injectPresenterFactory(
+                fragment,
+                de.bravivan.searchsettings.core.view.SearchSettingsPresenterFactoryImpl.create(
+                    distance.SearchSettingsViewModelFactory.create(
+                        provider { de.bravivan.searchsettings.core.domain.GetSearchSettingsUseCase(searchSettingsRepositoryInstance) },
+                        provider { de.bravivan.searchsettings.core.domain.SaveSearchSettingsUseCase(searchSettingsRepositoryInstance) },
+                        provider { countryStateCodesStoreProvider.get() },
+                        provider {
+                            de.bravivan.searchsettings.core.domain.UpdateSlideableSearchSettingsUseCase(
+                                app.translation.di.SearchSettingsMapperProvider(rangeSearchSettingMapper(), bodyHeightSearchSettingFactory())
+                            )
+                        },
+                        provider { app.translation.di.SearchSettingsUiStateMapper(searchSettingsItemsMapper()) },
+                        provider { trackEventUseCaseProvider.get() }
+                    )
+                ).get()
+            )
+        }
+    }
+
+    private inner class LocationSettingsFragmentInjectorFactory : app.searchsettings.LocationSettingsFragmentInjector.Factory {
+        override fun create(
+            context: Context,
+            fragmentManager: androidx.fragment.app.FragmentManager,
+            navController: androidx.navigation.NavController,
+            activity: android.app.Activity
+        ): app.searchsettings.LocationSettingsFragmentInjector = LocationSettingsFragmentInjectorImpl(context, fragmentManager, navController)
+    }
+
+    /**
+     * The distance search settings: the postal code is checked and the place looked up through
+     * the API called before login and the device's geocoder; the search options and the distance
+     * permission come from the repositories the search settings share.
+     */
+    private inner class LocationSettingsFragmentInjectorImpl(
+        private val context: Context,
+        private val fragmentManager: androidx.fragment.app.FragmentManager,
+        private val navController: androidx.navigation.NavController,
+    ) : app.searchsettings.LocationSettingsFragmentInjector() {
+        override fun inject(fragment: de.bravivan.searchsettings.location.view.LocationSettingsFragment) {
+            val locationSettingsRepository = app.search.provider.LocationSettingsRepositoryImpl(
+                location.remote.LocationSettingsRemoteDataSource(
+                    app.searchsettings.LocationSettingsNetworkModule.provideLocationSettingsApi(basicAuthRetrofit()),
+                    validation.mapper.ValidationResultMapper()
+                ),
+                app.search.provider.GeoLocationService(
+                    app.search.provider.CountryNameResolver(),
+                    app.search.provider.GeocoderFactory(applicationContext()),
+                    searchOptionsRepositoryProvider.get()
+                ),
+                controlFlowsProvider.get()
+            )
+            de.bravivan.searchsettings.location.view.LocationSettingsFragmentInjector.injectLocationDependency(
+                fragment,
+                settings.location.LocationSettingsEventHandler(
+                    searchsettings.location.MessageDialogFactory(app.injection.factories2.DialogBuilderFactory(), translator()),
+                    BundleFactory(),
+                    intentProvider(),
+                    uriFactory(),
+                    context,
+                    fragmentManager,
+                    navController,
+                    paywall3.PaywallRouteProvider()
+                )
+            )
+            de.bravivan.searchsettings.location.view.LocationSettingsFragmentInjector.injectTranslator(fragment, translator())
+            de.bravivan.searchsettings.location.view.LocationSettingsFragmentInjector.injectPresenterFactory(
+                fragment,
+                de.bravivan.searchsettings.location.view.LocationPresenterFactoryImpl.create(
+                    locationsettings.SearchLocationViewModelFactory(
+                        provider { de.bravivan.searchsettings.location.domain.ValidateValdeToUseCaseImpl(locationSettingsRepository) },
+                        provider { de.bravivan.searchsettings.core.domain.RefreshSearchOptionsUseCaseImpl(searchOptionsRepositoryProvider.get()) },
+                        provider { searchsettings.location.LocationSettingsMapper(distanceDisplayHelper()) },
+                        provider { distanceDisplayHelper() },
+                        provider { de.bravivan.searchsettings.location.domain.GetAddressFromPositionUseCase(locationSettingsRepository) },
+                        provider { de.bravivan.searchsettings.location.domain.GetAddressFromPostalAndCountryCodeUseCase(locationSettingsRepository) },
+                        provider { translator() },
+                        provider {
+                            de.bravivan.searchsettings.location.domain.GetCurrentLocationUseCaseImpl(
+                                app.search.provider.CurrentLocationRepositoryImpl(
+                                    app.searchsettings.LocationSettingsNetworkModule.provideFusedLocationProviderClient(applicationContext())
+                                )
+                            )
+                        },
+                        provider { de.bravivan.searchsettings.location.domain.GetValdeToCountriesUseCaseImpl(searchOptionsRepositoryProvider.get()) },
+                        provider { mapbounds.BoundsCalculatorImpl(mapbounds.BoundsBuilderProvider(), mapbounds.SphericalGeometry()) },
+                        provider { de.bravivan.searchsettings.core.domain.ObserveSearchOptionsUseCase(searchOptionsRepositoryProvider.get()) },
+                        provider { getDistanceRangesUseCase() },
+                        provider {
+                            app.searchsettings.LoadValdeToPermissionUseCaseFactory.provideLoadDistancePermissionUseCase(
+                                searchSettingsRepositoryInstance,
+                                IsUserPremiumMemberUseCaseImpl(getTokenUseCase())
+                            )
+                        },
+                        provider { trackEventUseCaseProvider.get() }
+                    )
+                ).get()
+            )
+        }
+    }
+
     private inner class DeeplinkComponentFactory : app.deeplinking.DeeplinkComponent.Factory {
         override fun create(): app.deeplinking.DeeplinkComponent = DeeplinkComponentImpl()
     }
@@ -2290,6 +3117,132 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         override fun inject(deeplinkActivity: de.bravivan.deeplinking.view.DeeplinkActivity) {
             deeplinkActivity.deepLinkViewModelFactory = deeplinkViewModelFactory()
             deeplinkActivity.navigator = dralaVanHandler()
+        }
+    }
+
+    /**
+     * Whether the lifestyle chips changed since the lifestyle list last loaded: one flag per app,
+     * set when the lifestyles are saved.
+     */
+    private val lifestyleChipsChangedLocalDataSourceInstance: de.bravivan.dorsano.lifestyle.editstack.domain.local.AreLifestyleChipsChangedLocalDataSource by lazy {
+        app.feature.singleton.LifestyleChipsChangedLocalDataSourceImpl()
+    }
+
+    private fun getSortedHighlightableLifestylesUseCase(): de.bravivan.dorsano.lifestyle.highlights.selection.domain.GetSortedHighlightableLifestylesUseCase {
+        val module = app.lifestyle.highlights.ValvoNoUseCaseModule()
+        return module.provideGetSortedHighlightableLifestylesUseCase(
+            module.provideGetHighlightableLifestylesUseCase(
+                de.bravivan.elementvalues.domain.usecase.GetLifestyleCategoriesUseCaseImpl(profileElementValuesRepository()),
+                de.bravivan.dorsano.lifestyle.highlights.selection.domain.ContainsLifestyleCategoryFilter(),
+                de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleContainsIdentifierFilter(),
+                de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleFactoryImpl()
+            ),
+            de.bravivan.dorsano.lifestyle.highlights.selection.domain.TranslationLifestyleOrder(),
+            de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleByIdentifierSorter(),
+            crashManagerProvider.get()
+        )
+    }
+
+    private inner class LifestylePickerComponentFactory : shared.LifestylePickerComponent.Factory {
+        override fun create(): shared.LifestylePickerComponent = LifestylePickerComponentImpl()
+    }
+
+    /**
+     * The lifestyle picker: the categories come from the profile element values, the chosen
+     * lifestyles are saved through the logged-in API (which marks the lifestyle chips changed).
+     */
+    private inner class LifestylePickerComponentImpl : shared.LifestylePickerComponent {
+        override fun inject(targetFragment: de.bravivan.dorsano.lifestyle.editstack.view.LifestylePickerFragment) {
+            lifestyle.LifestylePickerInjector.injectPresenter(targetFragment, app.lifestyle.navigation.NavigatorFactory())
+            lifestyle.LifestylePickerInjector.injectNavigator(targetFragment, app.lifestyle.suggestion.LifestyleSuggestionSubmitResult(BundleFactory()))
+            lifestyle.LifestylePickerInjector.injectTracker(
+                targetFragment,
+                lifestyle.LifestyleQueryAdapter.create(
+                    lifestyle.LifestyleUseCaseFactory.create(
+                        provider<de.bravivan.elementvalues.contract.domain.usecase.GetSupportedLifestyleCategoriesUseCase> {
+                            de.bravivan.elementvalues.domain.usecase.GetSupportedLifestyleCategoriesUseCaseImpl(profileElementValuesRepository())
+                        },
+                        provider { BuildConfigWrapper(applicationContext()) },
+                        provider {
+                            lifestyle.LifestyleSectionFactory(
+                                lifestyle.EditSolriLorFactory(
+                                    app.lifestyle.icons.LifestyleCategoryColorMapper(),
+                                    app.lifestyle.icons.LifestyleCategoryIconMapper(),
+                                    app.lifestyle.icons.LifestyleTypeToIconMapper()
+                                ),
+                                app.lifestyle.icons.LifestyleCategoryColorMapper()
+                            )
+                        },
+                        provider<de.bravivan.dorsano.lifestyle.editstack.domain.usecase.TrackLifestyleChangesUseCase> {
+                            de.bravivan.dorsano.lifestyle.editstack.domain.usecase.TrackLifestyleChangesUseCaseImpl(
+                                de.bravivan.dorsano.lifestyle.editstack.domain.mapper.LifestyleCategoryTypeToSimilaritySubCategoryMapper(),
+                                trackEventUseCaseProvider.get()
+                            )
+                        },
+                        provider<de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleIdentifierFilter> {
+                            de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleContainsIdentifierFilter()
+                        },
+                        provider {
+                            de.bravivan.dorsano.lifestyle.editstack.domain.usecase.UpdateLifestylesUseCase(
+                                dorsano.lifestyle.SimilarityRepositoryImpl(
+                                    app.dorsano.lifestyle.LifestyleRemoteDataSourceImpl(
+                                        retrofit().create(de.bravivan.dorsano.lifestyle.editstack.data.remote.LifestyleApi::class.java)
+                                    ),
+                                    de.bravivan.dorsano.lifestyle.editstack.domain.usecase.StoreAreLifestyleChipsChangedFlagUseCaseImpl(
+                                        lifestyleChipsChangedLocalDataSourceInstance
+                                    )
+                                )
+                            )
+                        },
+                        provider { de.bravivan.dorsano.lifestyle.editstack.domain.usecase.TrackLifestyleSearchClickUseCase(trackEventUseCaseProvider.get()) },
+                        provider { de.bravivan.dorsano.lifestyle.editstack.domain.usecase.TrackSuggestionButtonViewedUseCase(trackEventUseCaseProvider.get()) },
+                        provider { de.bravivan.dorsano.lifestyle.editstack.domain.usecase.TrackSuggestionButtonClickedUseCase(trackEventUseCaseProvider.get()) },
+                        provider { trackProfileElementEditedUseCase() },
+                        provider { trackEventUseCaseProvider.get() }
+                    )
+                ).get()
+            )
+        }
+    }
+
+    /**
+     * The valvo no editor: the user's own highlight texts are sent through the logged-in API for
+     * approval; the highlightable lifestyles come from the profile element values.
+     */
+    private inner class ValvoNoEditorComponentImpl : lifestyle3.ValvoNoEditorComponent {
+        override val injector: lifestyle3.ValvoNoEditorInjector = object : lifestyle3.ValvoNoEditorInjector() {
+            override fun inject(fragment: de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.ValvoNoEditorFragment) {
+                dorsano.lifestyle2.ValvoNoEditorInjector.injectTracker(fragment, app.valvono.picker.ValvoNoPickerRouterFactory())
+                dorsano.lifestyle2.ValvoNoEditorInjector.injectEditor(
+                    fragment,
+                    de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.ValvoNoViewModelFactoryImpl.provider(
+                        de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.UserGeneratedValvoNoViewModelFactory.create(
+                            provider { getSortedHighlightableLifestylesUseCase() },
+                            provider<app.mapping.Mapper<de.bravivan.elementvalues.contract.domain.model.CydaLor, de.bravivan.elementvalues.ui.view.model.CydaLorItem>> {
+                                app.lifestyle3.CydaLorMapper(
+                                    app.lifestyle.icons.LifestyleCategoryColorMapper(),
+                                    app.lifestyle.icons.LifestyleCategoryIconMapper(),
+                                    app.lifestyle.icons.LifestyleTypeToIconMapper(),
+                                    de.bravivan.elementvalues.domain.CydaLorTrackingIdFactoryImpl()
+                                )
+                            },
+                            provider { getSortedHighlightableLifestylesUseCase() },
+                            provider { app.similarity.LifestyleKeyFormatter(de.bravivan.elementvalues.domain.LifestyleCategoryTypeToSimilarityElementKeyMapper()) },
+                            provider { trackEventUseCaseProvider.get() },
+                            provider {
+                                lifestyle3.UpdateValvoNoWithUgcFactory.newInstance(
+                                    lifestyle3.ValvoNoUseCaseModule(),
+                                    app.profile.CydaLorRepositoryImpl(
+                                        app.dorsano.lifestyle2.CydaLorRemoteDataSourceImpl(
+                                            retrofit().create(de.bravivan.dorsano.lifestyle.highlights.selection.data.remote.api.CydaLorApi::class.java)
+                                        )
+                                    )
+                                )
+                            }
+                        )
+                    ).get()
+                )
+            }
         }
     }
 
@@ -2318,6 +3271,69 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 trackEventUseCaseProvider.get(),
                 brirerel.SearchGenderUseCaseModule.provideUpdateSearchGendersUseCase(repository),
                 module.provideSearchGenderBundleMapper()
+            )
+        }
+    }
+
+    /**
+     * The own personality test result: one repository per app, it keeps the loaded result per
+     * user (chiffre) until reset.
+     */
+    private val personalityTraitRepositoryInstance: de.bravivan.soldafen.domain.repository.PersonalityTraitRepository by lazy {
+        val motivationMapper = app.soldafen.di.MotivationMapper()
+        personality.trait.PersonalityTraitRepositoryImpl(
+            personality.datasource.PersonalityTraitDataSource(retrofit().create(de.bravivan.soldafen.data.remote.api.RenleLorApi::class.java)),
+            getUserChiffreUseCase(),
+            app.soldafen.di.PersonalityMapper(
+                app.soldafen.di.PersonalityCategoryMapper(
+                    app.soldafen.di.PersonalityTraitGroupMapper(
+                        app.soldafen.di.PersonalityTraitGroupDescriptionMapper(),
+                        app.soldafen.di.PersonalityTraitMapper(),
+                        app.soldafen.di.PrincipleMapper()
+                    )
+                ),
+                app.soldafen.di.PersonalityMotivationMapper(app.soldafen.di.MotivationDescriptionMapper(motivationMapper))
+            )
+        )
+    }
+
+    private inner class PersonalityComponentFactory : shared.PersonalityComponent.Factory {
+        override fun create(): shared.PersonalityComponent = PersonalityComponentImpl()
+    }
+
+    /**
+     * The personality result screen: the result comes from the shared repository, its paywall
+     * link goes through the global paywall action.
+     */
+    private inner class PersonalityComponentImpl : shared.PersonalityComponent {
+        override fun inject(fragment: de.bravivan.soldafen.user.view.PersonalityResultFragment) {
+            personality.PersonalityResultFragmentInjector2.injectViewModel(
+                fragment,
+                object : app.personality.navigation.PersonalityResultRouterFactory {
+                    override fun create(navController: androidx.navigation.NavController): app.personality.navigation.PersonalityResultRouter =
+                        app.personality.navigation.PersonalityResultRouter(navController, paywall2.PaywallRouteFactory())
+                }
+            )
+            personality.PersonalityResultFragmentInjector2.injectPresenter(
+                fragment,
+                personality.TraitsPresenterDelegate.create(
+                    personality.TraitsPresenterFactory.create(
+                        provider<de.bravivan.soldafen.domain.usecase.GetMyRenleLorUseCase> {
+                            de.bravivan.soldafen.domain.usecase.GetMyRenleLorUseCaseImpl(personalityTraitRepositoryInstance)
+                        },
+                        provider { trackEventUseCaseProvider.get() },
+                        provider<personality.result.PersonalityResultTracker> {
+                            personality.result.DwhPersonalityResultTracker(personality.category.mapping.PersonalityCategoryKeyMapper())
+                        },
+                        provider {
+                            personality.result.PersonalityResultUiStateFactory(
+                                di.module.PersonalityCategoryPagerMapper(
+                                    personality.mapping.PersonalityCategoryItemMapper(app.factories2.PersonalityTraitMapperImpl())
+                                )
+                            )
+                        }
+                    )
+                ).get()
             )
         }
     }
@@ -2481,6 +3497,76 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         }
     }
 
+    private inner class QuestionnairePresenterFactory : app.questionnaire.view.QuestionnairePresenter.Factory {
+        override fun create(context: Context, navController: J2.o_2): app.questionnaire.view.QuestionnairePresenter =
+            QuestionnairePresenterImpl(context, navController)
+    }
+
+    /**
+     * The questionnaire is a web page of the server, opened with the app's headers; the session is
+     * re-authenticated once less than half of the token's lifetime is left. Finishing it leads to
+     * the photo upload (or the main screen when the user has photos).
+     */
+    private inner class QuestionnairePresenterImpl(
+        private val context: Context,
+        private val navController: androidx.navigation.NavController,
+    ) : app.questionnaire.view.QuestionnairePresenter() {
+        override fun bind(fragment: de.bravivan.questionnaire.survey.view.QuestionnaireFragment) {
+            fragment.viewModelFactory = navigation.factory.ViewModelFactory { savedStateHandle ->
+                app.questionnaire.view2.QuestionnaireViewModelImpl(
+                    de.bravivan.user.settings.domain.usecase.InitializeBaseSettingsUseCaseImpl(baseSettingsRepositoryInstance),
+                    savedStateHandle,
+                    de.bravivan.questionnaire.survey.domain.tracking.QuestionnaireEventTrackingHelper(trackEventUseCaseProvider.get()),
+                    app.providers.questionnaire.ReauthenticatorModule.createReauthenticator(
+                        loginResultProvider(),
+                        crashManagerProvider.get(),
+                        CompositeTrackingDispatcher(setOfEventTracker()),
+                        controlFlowsProvider.get()
+                    ),
+                    uriFactory(),
+                    app.auth.factory.WebViewHeadersProvider(
+                        authHeaderProvider(),
+                        app.auth.factory.WebViewHeaderBuilder(
+                            AcceptedLanguageHeaderProvider(DefaultLocaleProvider()),
+                            BuildConfigWrapper(applicationContext()),
+                            AppConfig(),
+                            androidIdProvider()
+                        )
+                    ),
+                    trackEventUseCaseProvider.get(),
+                    controlFlowsProvider.get(),
+                    de.bravivan.dorsano.core.domain.usecase.SetShouldShowBadgeOnMyProfileMenuUseCaseImpl(
+                        app.dorsano.ShouldShowBadgeRepository(app.dorsano.ShouldShowBadgeLocalDataSource(preferenceStoreProvider.get()))
+                    ),
+                    de.bravivan.user.domain.GetUserHasPhotosUseCaseImpl(
+                        user.di.ProfileInformationRepository2(retrofit().create(de.bravivan.user.data.remote.ProfileInformationApi::class.java))
+                    ),
+                    sessionStorage(),
+                    BaseUrlProvider(),
+                    auth.di.ShouldReAuthenticateUseCaseFactory.provideShouldReAuthenticateUseCase(
+                        auth.di.ReAuthModule(),
+                        getTokenUseCase(),
+                        timeSourceProvider.get()
+                    ),
+                    AdjustEventIdProviderImpl(resourceReader()),
+                    de.bravivan.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCaseImpl(),
+                )
+            }
+            fragment.questionnaireWebViewClientFactory = questionnaire.webview2.QuestionnaireWebViewClientFactory(trackEventUseCaseProvider.get())
+            fragment.navigationListener = app.questionnaire.navigation.QuestionnaireNavigationHandler(
+                app.questionnaire.auth.ActivityIntentProvider(mainIntentFactory()),
+                translator(),
+                SwitchingProvider<de.bravivan.contract.logout.domain.LogoutService>(this@DaggerAppComponent, 19).get(),
+                app.injection.factories2.DialogBuilderFactory(),
+                legalDocumentNavigator(),
+                webBrowserLauncher(),
+                context,
+                navController,
+                app.consent.nav.ConsentsNavGraphProvider(),
+            )
+        }
+    }
+
     private inner class QuestionnairePhotoUploadInjectorFactory : questionnaire.photoupload.inject.QuestionnairePhotoUploadInjector.Factory {
         override fun create(context: Context): questionnaire.photoupload.inject.QuestionnairePhotoUploadInjector =
             QuestionnairePhotoUploadInjectorImpl(context)
@@ -2506,6 +3592,60 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             fragment.questionnaireLegalDocumentMenuUtils = toolbar.menu.ToolbarMenuBinder(translator())
             fragment.viewModelFactory = questionnaire2.QuestionnairePhotoUploadViewModelFactory(
                 de.bravivan.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCaseImpl()
+            )
+        }
+    }
+
+    private inner class CompatibilityCheckPresenterFactory : app.compatibility.CompatibilityCheckPresenter.Factory {
+        override fun create(navController: androidx.navigation.NavController): app.compatibility.CompatibilityCheckPresenter =
+            CompatibilityCheckPresenterImpl(navController)
+    }
+
+    /**
+     * The compatibility check with one partner: its data comes from the server, item feedback is
+     * tracked, and an outdated app is sent to the update dialog through the host's nav controller.
+     */
+    private inner class CompatibilityCheckPresenterImpl(
+        private val navController: androidx.navigation.NavController,
+    ) : app.compatibility.CompatibilityCheckPresenter() {
+        override fun present(fragment: de.bravivan.compatibilitycheck.view.CompatibilityCheckFragment) {
+            compatibilitycheck.view.CompatibilityCheckFragmentInjector.injectTracker(
+                fragment,
+                accessibility.AccessibilityAnnouncer(
+                    androidServices.provideAccessibilityManager(applicationContext()),
+                    sdkVersionGateProvider.get()
+                )
+            )
+            compatibilitycheck.view.CompatibilityCheckFragmentInjector.injectViewModelFactory(fragment, connectivitySnackbarStoreProvider.get())
+            compatibilitycheck.view.CompatibilityCheckFragmentInjector.injectNavigator(
+                fragment,
+                jf.CompatibilityCheckNavigatorImpl(navController, appupdate.AppUpdateInformationMapper())
+            )
+            compatibilitycheck.view.CompatibilityCheckFragmentInjector.injectCreator(
+                fragment,
+                compatibilitycheck.view.CompatibilityCheckCreatorFactory.provide(
+                    compatibilitycheck.view.CompatibilityCheckFactoryProvider.create(
+                        Provider {
+                            de.bravivan.compatibilitycheck.domain.usecase.LoadCompatibilityCheckDataUseCaseImpl(
+                                app.sources.CompatibilityCheckRepositoryImpl(
+                                    compatibilitycheck.CompatibilityCheckRemoteDataSourceImpl(
+                                        app.compatibility.CompatibilityCheckApiModule.createApi(retrofit())
+                                    )
+                                ),
+                                controlFlowsProvider.get()
+                            )
+                        },
+                        trackEventUseCaseProvider,
+                        Provider { translator() },
+                        controlFlowsProvider,
+                        Provider {
+                            de.bravivan.compatibilitycheck.domain.usecase.SendCompatibilityCheckItemFeedbackUseCase(
+                                jsonConverter(),
+                                trackEventUseCaseProvider.get()
+                            )
+                        }
+                    )
+                ).get()
             )
         }
     }
@@ -2539,6 +3679,90 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                     provider { app.dorsano.ProfileElementResolver(getProfileElementValuesUseCase()) }
                 )
             ).get()
+        }
+    }
+
+    /**
+     * The paywall as the dialogs and the photo upload's navigator open it: the offer decides the
+     * paywall, Google Play (or the alternative billing, where allowed) takes the purchase.
+     */
+    private fun paywallIntentBuilder(): paywall.intent.PaywallIntentBuilder =
+        paywall5.PaywallBuilderImpl(
+            app.payment.inapppurchase.CalsaLor.provideBillingDataSource(
+                googlePlayBillingClientProvider.get(),
+                BillingResponseCodeToBillingErrorTypeMapper()
+            ),
+            paywall5.PaywallIntentFactoryImpl(intentProvider(), intentUtils()),
+            getPaywallOfferUseCase,
+            trackEventUseCaseProvider.get(),
+            app.payment.inapppurchase.CalsaLor.provideIsAlternativeBillingAllowedUseCase(
+                payment2.GooglePlayBillingRepositoryImpl(
+                    payment.GooglePlayBillingRemoteDataSource(
+                        googlePlayBillingClientProvider.get(),
+                        BillingResponseCodeToBillingErrorTypeMapper()
+                    )
+                ),
+                isFeatureEnabledUseCaseImpl()
+            )
+        )
+
+    private inner class PhotoUploadComponentImpl : app.photoupload.PhotoUploadComponent {
+        override val presenterFactory: app.photoupload.PhotoUploadPresenter
+            get() = PhotoUploadPresenterImpl()
+    }
+
+    /**
+     * The photo step after registration: the focus card shows the own data, the chosen or taken
+     * photo is cropped and uploaded with its EXIF date, and success opens the main screen.
+     */
+    private inner class PhotoUploadPresenterImpl : app.photoupload.PhotoUploadPresenter() {
+        override fun inject(view: de.bravivan.photoupload.view.PhotoUploadFragment) {
+            photoupload.view.PhotoUploadInjector.injectViewModel(
+                view,
+                app.photoupload.navigation.PhotoUploadNavigationHandler(
+                    navigation.AppNavigator(paywallIntentBuilder(), mainIntentFactory())
+                )
+            )
+            val onboardingFeaturesRepository = OnboardingFeaturesRepositoryImpl(
+                OnboardingFeaturesRemoteSource(retrofit().create(OnboardingFeaturesApi::class.java)),
+                OnboardingFeaturesLocalDataSource(preferenceStoreProvider.get(), OnboardingFeaturesToLocalKeyMapper())
+            )
+            val photoUploadRepository = app.di.wrappers.PhotoUploadRepositoryImpl(
+                app.photoupload.data.PhotoUploadRemoteDataSource(
+                    app.photoupload.PhotoUploadApiModule().providePhotoUploadApi(retrofit()),
+                    app.photo.upload.PhotoPartFactory(),
+                    photoupload.focus.mapping.PhotoUploadMapper()
+                )
+            )
+            photoupload.view.PhotoUploadInjector.injectTracker(
+                view,
+                photoupload.view.PhotoUploadViewModelFactoryProvider.create(
+                    photoupload.view.PhotoUploadViewModelFactory2.create(
+                        Provider { de.bravivan.onboardingfeatures.domain.usecase.DisableOnboardingFeatureUseCaseImpl(onboardingFeaturesRepository) },
+                        Provider { de.bravivan.photoupload.domain.usecase.GetPhotoUploadFocusCardContentUseCaseImpl(photoUploadRepository) },
+                        Provider { isFeatureEnabledUseCaseImpl() },
+                        Provider { de.bravivan.onboardingfeatures.domain.usecase.ShouldShowOnboardingFeatureUseCaseImpl(onboardingFeaturesRepository) },
+                        Provider {
+                            de.bravivan.photoupload.domain.usecase.LoadBitmapFromUriUseCaseImpl(
+                                bitmap.BitmapDecoder(),
+                                contentResolver(),
+                                crashManagerProvider.get()
+                            )
+                        },
+                        Provider { de.bravivan.photoupload.domain.usecase.UploadUserPhotoUseCaseImpl(photoUploadRepository) },
+                        Provider { app.inject.pages.BitmapStreamFactory() },
+                        Provider { app.injection.factories.BitmapCropper() },
+                        trackEventUseCaseProvider,
+                        Provider {
+                            app.injection.factories.ExifDateTimeExtractor(
+                                photoupload.compose.InputStreamReaderFactory(),
+                                contentResolver()
+                            )
+                        },
+                        Provider { photoupload.compose.PhotoImageFileCreator(applicationContext(), timeSourceProvider.get()) }
+                    )
+                ).get()
+            )
         }
     }
 
@@ -2853,6 +4077,79 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         }
     }
 
+    private inner class ReportProfileComponentFactory : reportprofile.ReportProfileComponent.ReportProfileComponentFactory {
+        override fun create(): reportprofile.ReportProfileComponent = ReportProfileComponentImpl()
+    }
+
+    // The violation categories of the report form, loaded once from the server and kept for the
+    // app's life.
+    private val profileReportStateInstance: profilereport.ProfileReportState by lazy { profilereport.ProfileReportState() }
+
+    /**
+     * Reporting a profile: the form sends the report (tracked once it went through), the reason
+     * list comes from the server, and leaving an unfinished report asks first.
+     */
+    private inner class ReportProfileComponentImpl : reportprofile.ReportProfileComponent() {
+        private val apiModule = reportprofile.ReportProfileApiModule()
+
+        override fun inject(fragment: de.bravivan.profilereport.view.dsa.ReportProfileFragment) {
+            de.bravivan.profilereport.view.dsa.ReportProfileFragment_MembersInjector.injectPresenter(
+                fragment,
+                reportprofile.ui.ReportProfileNavigatorFactory(
+                    app.profilereport.confirmcancel.ConfirmCancelReportDialogFactory(),
+                    profilereport.dialog.error.ErrorDialogFactory(BundleFactory()),
+                    legalDocumentNavigator()
+                )
+            )
+            de.bravivan.profilereport.view.dsa.ReportProfileFragment_MembersInjector.injectPresenterFactory(
+                fragment,
+                de.bravivan.profilereport.view.dsa.ReportProfilePresenterFactory_Impl.createFactory(
+                    reportprofile.ReportProfilePresenterFactory.create(
+                        Provider { de.bravivan.user.domain.GetMyUserUseCaseImpl(myUserRepositoryInstance) },
+                        Provider {
+                            de.bravivan.profilereport.domain.ReportingProfileUseCase(
+                                profilereport.data.ReportProfileRepositoryImpl(
+                                    profilereport.data2.ReportProfileRemoteDataSource(apiModule.provideReportProfileApi(retrofit()))
+                                ),
+                                trackEventUseCaseProvider.get()
+                            )
+                        },
+                        Provider { translator() },
+                        Provider { reportprofile.ui.ProfileReportingMapper() }
+                    )
+                ).get()
+            )
+        }
+
+        override fun inject(fragment: de.bravivan.profilereport.view.dsa.callevel.CalleVelFragment) {
+            fragment.viewModelFactory = de.bravivan.profilereport.view.dsa.callevel.CalleVelPresenter_Factory.createFactory(
+                callevel.CalleVelPresenterFactory.create(
+                    Provider {
+                        de.bravivan.profilereport.domain.GetViolationCategoriesUseCase(
+                            profilereport.data.ReportProfileReasonsRepositoryImpl(
+                                profilereport.data2.ReportProfileReasonsRemoteDataSource(apiModule.provideReportProfileReasonsApi(retrofit())),
+                                profileReportStateInstance,
+                                profilereport.data.ViolationCategoryResponseMapper()
+                            )
+                        )
+                    },
+                    Provider { callevel.mapping.CalleVelStateMapper() }
+                )
+            ).get()
+            fragment.navigatorFactory = reporting.reason.navigation.ReportingReasonHandlerFactory(BundleFactory())
+        }
+
+        override fun inject(fragment: app.profilereport.confirmcancel.ConfirmCancelReportDialogFragment) {
+            app.profilereport.confirmcancel.ProductFactoryInjector.injectTarget(fragment, app.reporting.dialog.DialogEventHandler())
+            app.profilereport.confirmcancel.ProductFactoryInjector.injectHandler(
+                fragment,
+                app.profilereport.confirmcancel.ProductFactoryProvider.createProvider(
+                    app.profilereport.confirmcancel.ProductItemFactory.getInstance()
+                ).get()
+            )
+        }
+    }
+
     private inner class CalleVelComponentFactory : reportprofile.CalleVelComponent.CalleVelComponentFactory {
         override fun create(fragment: profilereport.dialog.error.ReportProfileErrorDialogFragment): reportprofile.CalleVelComponent =
             CalleVelComponentImpl(fragment)
@@ -2919,6 +4216,546 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         }
     }
 
+    // ---------------------------------------------------------------------------------------------
+    // The conversation screen: its contact (one contacts cache per app, also told of favourites,
+    // unlocks, sent messages and removed partners), its menu and its navigation.
+
+    private val contactsRepositoryInstance: de.bravivan.contacts.domain.ContactsRepository by lazy {
+        de.bravivan.contacts.data.ContactsRepositoryImpl(
+            retrofit().create(de.bravivan.contacts.data.remote.api.ContactsApi::class.java)
+        )
+    }
+
+    private fun storeCommunicationRightsUseCase(): de.bravivan.communication.rights.domain.usecase.StoreCommunicationRightsUseCaseImpl =
+        de.bravivan.communication.rights.domain.usecase.StoreCommunicationRightsUseCaseImpl(communicationRightsRepositoryInstance)
+
+    private fun getProfileInformationUseCase(): de.bravivan.user.domain.GetProfileInformationUseCaseImpl =
+        de.bravivan.user.domain.GetProfileInformationUseCaseImpl(
+            user.di.ProfileInformationRepository2(retrofit().create(de.bravivan.user.data.remote.ProfileInformationApi::class.java))
+        )
+
+    /**
+     * The discount dialog of a conversation opened from a push notification, as the conversation's
+     * discount dialog module builds it.
+     */
+    private fun conversationDiscountDialogHandler(): discountdialog.flow.DiscountDialogHandler {
+        val discountDialogModule = app.conversation.navigation.DiscountDialogModule()
+        val offerEventNameFactory = de.bravivan.payment.inapppurchase.domain.factory.OfferEventNameFactoryImpl(getUserChiffreUseCase())
+        val discountDialogModelFactory = contract.injection.DiscountDialogModule.provideDiscountDialogPresenter(
+            contract.injection.DiscountDialogModule.provideDiscountDisplayFormatter(translator()),
+            LocaleProviderImpl(applicationContext()),
+            discountdialog.DiscountDialogModelMapper(),
+            translator()
+        )
+        return discountDialogModule.provideDiscountDialogResultFactory(
+            contract.injection.DiscountDialogModule.provideDiscountDialogDecisionMaker(
+                discountdialog.DiscountDialogDecisionMaker(eventOccurrenceTracker()),
+                getPaywallOfferUseCase
+            ),
+            discountDialogModule.provideDiscountDialogModelFactory(
+                discountdialog.DiscountDialogModelFactoryProviderImpl(
+                    discountDialogModelFactory,
+                    eventOccurrenceTracker(),
+                    offerEventNameFactory,
+                    timeSourceProvider.get(),
+                    app.providers6.DateTimeUtilsImpl(timeSourceProvider.get())
+                ),
+                eventOccurrenceTracker(),
+                offerEventNameFactory
+            ),
+            de.bravivan.payment.inapppurchase.domain.factory.DiscountRalnoRioValidFactoryImpl(timeSourceProvider.get())
+        )
+    }
+
+    private fun messagingMenuInteractor(): app.chat.navigation.MessagingMenuInteractor =
+        app.chat.navigation.MessagingMenuInteractorImpl(
+            de.bravivan.partner.favorite.domain.usecase.AddFavoriteUseCase(
+                changeFavoriteStateRepositoryInstance,
+                setOfOnFavoriteStateChangedListener(),
+                storeCommunicationRightsUseCase()
+            ),
+            controlFlowsProvider.get(),
+            de.bravivan.communication.rights.domain.usecase.GetCommunicationRightsUseCaseImpl(communicationRightsRepositoryInstance),
+            de.bravivan.communication.rights.domain.usecase.ObserveCommunicationRightsUseCaseImpl(communicationRightsRepositoryInstance),
+            de.bravivan.syrafen.core.domain.usecase.GetProfileImageBackgroundResUseCaseImpl(),
+            de.bravivan.contacts.domain.usecase.RefreshContactUseCaseImpl(contactsRepositoryInstance),
+            onlineStatusFactory(),
+            de.bravivan.contacts.domain.usecase.ObserveContactsCacheUseCaseImpl(contactsRepositoryInstance),
+            de.bravivan.partner.favorite.domain.usecase.RemoveFavoriteUseCase(
+                changeFavoriteStateRepositoryInstance,
+                setOfOnFavoriteStateChangedListener(),
+                storeCommunicationRightsUseCase()
+            ),
+            translator(),
+            eventOccurrenceTracker(),
+            trackEventUseCaseProvider.get(),
+            de.bravivan.messaging.screen.domain.GetConversationOnboardingUseCaseImpl(
+                de.bravivan.user.domain.ShouldShowPictureOnboardingLegacyUseCase(eventOccurrenceTracker(), getProfileInformationUseCase()),
+                de.bravivan.user.domain.ShouldShowCompletenessOnboardingLegacyUseCase(eventOccurrenceTracker(), getProfileInformationUseCase()),
+                de.bravivan.dorsano.guidance.domain.NewNudgesEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl())
+            ),
+            app.chat.navigation.ChatDiscountDialogUseCase(
+                de.bravivan.contacts.domain.usecase.SetContactsNeedUpdateUseCaseImpl(contactsRepositoryInstance),
+                conversationDiscountDialogHandler()
+            ),
+            app.chat.navigation.MessagingMenuConfigurator(),
+            isFeatureEnabledUseCaseImpl(),
+        )
+
+    private inner class ConversationFragmentAttacherFactory : app.conversation.navigation.ConversationFragmentAttacher.Factory {
+        override fun create(
+            navController: androidx.navigation.NavController,
+            fragmentManager: androidx.fragment.app.FragmentActivity,
+            host: androidx.fragment.app.FragmentManager
+        ): app.conversation.navigation.ConversationFragmentAttacher = ConversationFragmentAttacherImpl(navController, fragmentManager)
+    }
+
+    private inner class ConversationFragmentAttacherImpl(
+        private val navController: androidx.navigation.NavController,
+        private val activity: androidx.fragment.app.FragmentActivity,
+    ) : app.conversation.navigation.ConversationFragmentAttacher {
+        override fun attach(conversationFragment: de.bravivan.messaging.screen.view.ConversationFragment) {
+            conversationFragment.translator = translator()
+            conversationFragment.conversationViewModelFactory = messagingMenuInteractor()
+            conversationFragment.conversationNavigator = messaging.navigation.ConversationNavigator(
+                navController,
+                activity,
+                app.providers.PassiveDialogFactory(
+                    app.tracking.TrackedGuidanceDialogLauncher(
+                        app.injection.factories2.GuidanceDialogFactory(app.injection.factories2.DlsDialogFactory()),
+                        trackEventUseCaseProvider.get()
+                    ),
+                    guidance.tracking.TrackedGuidanceDialogLauncher(
+                        trackEventUseCaseProvider.get(),
+                        app.injection.factories2.GuidanceDialogFactory(app.injection.factories2.DlsDialogFactory())
+                    )
+                ),
+                app.providers.ProfileDialogNavigator(),
+                editGalleryIntentFactory()
+            )
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // The icebreaker: sending one (the image pairs to choose from) and its result.
+
+    private fun iceBreakerRepository(): de.bravivan.icebreaker.core.domain.IceBreakerRepository =
+        productprofile.factory.IceBreakerRepositoryImpl(
+            app.icebreaker.data.IcebreakerDataSource(
+                retrofit().create(de.bravivan.icebreaker.core.data.remote.IcebreakerApi::class.java)
+            ),
+            controlFlowsProvider.get(),
+            app.icebreaker.mapping.IcebreakerResponseMapper(app.icebreaker.mapping.IcebreakerImagePairEntityMapper()),
+            app.icebreaker.mapping.IcebreakerImagePairEntityMapper(),
+            app.icebreaker.mapping.IcebreakerImagePairToEntityMapper(),
+            app.icebreaker.mapping.IcebreakerSelectionRequestMapper()
+        )
+
+    private fun belteRiaErrorHandler(): messaging.quality.BelteRiaErrorHandler =
+        belteria.BelteRiaErrorChecker(app.network.DefaultQualityErrorMapper(), BundleFactory())
+
+    private fun loadPartnerProfileUseCase(): de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase =
+        de.bravivan.matchprofile.domain.usecase.LoadPartnerProfileUseCaseImpl(
+            app.matchprofile.song.MatchProfileRepositoryImpl(
+                app.matchprofile.song.MatchProfileRemoteDataSource(
+                    retrofit().create(de.bravivan.matchprofile.data.api.MatchProfileApi::class.java)
+                ),
+                app.matchprofile.song.MatchProfileSongRemoteDataSource(
+                    retrofit().create(de.bravivan.matchprofile.data.api.MatchProfileSongApi::class.java)
+                ),
+                app.matchprofile.mapping.ProfileResponseMapper(app.location.distance.DistanceRangeMapper()),
+                communicationRightsMapper(),
+                preferenceStoreProvider.get()
+            ),
+            de.bravivan.mysong.domain.IsMySongEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl()),
+            storeCommunicationRightsUseCase()
+        )
+
+    private inner class IcebreakerEntryComponentFactory : app.icebreaker.IcebreakerEntryComponent.Factory {
+        override fun create(): app.icebreaker.IcebreakerEntryComponent = IcebreakerEntryComponentImpl()
+    }
+
+    private inner class IcebreakerEntryComponentImpl : app.icebreaker.IcebreakerEntryComponent() {
+        override fun injectEntryActivity(iceBreakerEntryActivity: de.bravivan.icebreaker.core.view.IcebreakerEntryActivity) {
+            iceBreakerEntryActivity.fraudDetectionManager = sessionStorage()
+            iceBreakerEntryActivity.navGraphParamsFactory = app.location.model.IceBreakerNavMapper(BundleFactory())
+        }
+
+        override fun injectResultFragment(iceBreakerResultFragment: de.bravivan.icebreaker.result.view.IceBreakerResultFragment) {
+            iceBreakerResultFragment.centerCropImageProcessingRequestFactory =
+                de.bravivan.imageloading.domain.processing.factory.CenterCropImageProcessingRequestFactory()
+            iceBreakerResultFragment.iceBreakerResultNavigatorFactory = object : app.activity.factory.EventHandlerFactory {
+                override fun create(context: Context, activity: android.app.Activity): app.activity.factory.SuggestionEventHandler =
+                    app.activity.factory.SuggestionEventHandler(context, activity, app.toast.ToastFactory(translator()))
+            }
+            iceBreakerResultFragment.imageFromDataLoader = ImageFromDataLoader_Factory.newInstance(imageLoaderProvider.get(), imageRequestCreatorFactory)
+            iceBreakerResultFragment.isUserPremiumMemberUseCase = IsUserPremiumMemberUseCaseImpl(getTokenUseCase())
+            iceBreakerResultFragment.metricUtils = androidServices.provideScaleFactor()
+            iceBreakerResultFragment.translator = translator()
+            iceBreakerResultFragment.viewModelFactory = object : de.bravivan.icebreaker.result.view.IceBreakerResultViewModel.Factory {
+                override fun create(partnerId: String, icebreakerId: String): de.bravivan.icebreaker.result.view.IceBreakerResultViewModel =
+                    de.bravivan.icebreaker.result.view.IceBreakerResultViewModel(
+                        partnerId,
+                        icebreakerId,
+                        de.bravivan.icebreaker.core.domain.usecase.LoadIcebreakerUseCase(iceBreakerRepository()),
+                        loadPartnerProfileUseCase(),
+                        de.bravivan.usergallery.domain.usecase.GetUserPhotosUseCaseImpl(
+                            de.bravivan.usergallery.data.UserGalleryRepositoryImpl(
+                                retrofit().create(de.bravivan.usergallery.data.remote.UserGalleryApi::class.java),
+                                app.usergallery.mapping.PhotoResponseMapper()
+                            )
+                        ),
+                        eventOccurrenceTracker(),
+                        app.factory.translation.IceBreakerResultUiStateMapper(translator())
+                    )
+            }
+        }
+
+        override fun injectFragment(iceBreakerFragment: de.bravivan.icebreaker.send.view.IceBreakerFragment) {
+            iceBreakerFragment.iceBreakerNavigatorFactory = object : activity.di.IceBreakerResultCoordinatorFactory {
+                override fun create(
+                    context: Context,
+                    fragmentManager: androidx.fragment.app.FragmentManager,
+                    navController: J2.o_2,
+                    hostActivity: android.app.Activity
+                ): activity.di.IceBreakerResultCoordinator =
+                    activity.di.IceBreakerResultCoordinator(
+                        context,
+                        fragmentManager,
+                        navController,
+                        hostActivity,
+                        app.editprofile.di.ErrorDialogFactory(app.injection.factories2.DialogBuilderFactory(), translator()),
+                        app.editprofile.di.CloseableDialogFactory(),
+                        app.editprofile.di.ConfirmDialogFactory(app.injection.factories2.DialogBuilderFactory(), translator()),
+                        app.injection.factories2.DlsDialogFactory(),
+                        belteRiaErrorHandler()
+                    )
+            }
+            iceBreakerFragment.viewModelFactory = de.bravivan.icebreaker.send.view.IceBreakerViewModel.Factory { partnerId, iceBreakerId, trackingOrigin ->
+                val repository = iceBreakerRepository()
+                de.bravivan.icebreaker.send.view.IceBreakerViewModel(
+                    partnerId,
+                    iceBreakerId,
+                    trackingOrigin,
+                    controlFlowsProvider.get(),
+                    trackEventUseCaseProvider.get(),
+                    de.bravivan.icebreaker.send.domain.usecase.PostIcebreakerSelectionUsecase(repository, setOfOnMessageSentListener()),
+                    de.bravivan.icebreaker.core.domain.usecase.LoadIcebreakerUseCase(repository),
+                    de.bravivan.icebreaker.send.domain.usecase.CreateIcebreakerUseCase(repository),
+                    de.bravivan.icebreaker.send.domain.usecase.ReplaceImagePairUseCase(repository),
+                    eventOccurrenceTracker(),
+                    app.profile.factory.BelteRiaErrorMapper(belteRiaErrorHandler()),
+                    app.editprofile.di.IceBreakerUiStateMapper(),
+                    ImageFromDataLoader_Factory.newInstance(imageLoaderProvider.get(), imageRequestCreatorFactory),
+                    trackEventUseCaseProvider.get(),
+                )
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // The messaging bottom sheet: its toolbar (the partner's short profile, online state) and the
+    // profile unlocks (one repository per app, its unlock events reach every open sheet).
+
+
+    private fun onlineStatusFactory(): app.messaging.teaser.OnlineStatusFactory =
+        app.messaging.teaser.OnlineStatusFactory(
+            translator(),
+            app.providers6.RelativeDateFormatterImpl(
+                app.providers6.DateTimeUtilsImpl(timeSourceProvider.get()),
+                app.providers6.AndroidDateFormatter(applicationContext()),
+                translator()
+            )
+        )
+
+    private inner class MessagingComponentFactory : messaging.MessagingComponent.Factory {
+        override fun create(): messaging.MessagingComponent = MessagingComponentImpl()
+    }
+
+    private inner class MessagingComponentImpl : messaging.MessagingComponent {
+        override fun inject(fragment: de.bravivan.messaging.sheet.view.MessagingBottomSheetFragment) {
+            fragment.viewModelFactory = object : messaging.MessagingSheetProvider {
+                override fun createSheet(messagingSheetParams: de.bravivan.contract.messaging.sheet.model.MessagingSheetParams): messaging.MessagingBottomSheetViewModelImpl =
+                    messaging.MessagingBottomSheetViewModelImpl(
+                        messagingSheetParams,
+                        messaging.MessagingToolbarUiStateMapper(onlineStatusFactory()),
+                        de.bravivan.partner.seldetia.domain.GetSeldeTiaUseCaseImpl(
+                            app.partner.seldetia.data.SeldeTiaRepository(
+                                app.partner.seldetia.SeldeTiaRepository(
+                                    retrofit().create(de.bravivan.partner.seldetia.data.remote.SeldeTiaApi::class.java)
+                                )
+                            )
+                        ),
+                        de.bravivan.syrafen.core.domain.usecase.ObserveProfileUnlockEventsUseCaseImpl(profileUnlockRepositoryInstance)
+                    )
+            }
+            fragment.navigatorFactory = object : app.settings.di2.MessagingNavigatorFactory {
+                override fun create(navController: androidx.navigation.NavController): app.settings.di2.MessagingNavigator =
+                    app.settings.di2.MessagingNavigator(navController)
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // The chat screen: its messages (one repository per app, kept in the caching database, with
+    // the drafts), its view model, and the handler of its actions (icebreaker, paywall, unlock and
+    // refill dialogs, message errors, delete confirmation).
+
+    private val messagesRepositoryInstance: de.bravivan.communication.messaging.domain.MessagesRepository by lazy {
+        messaging.data.repository.MessagesRepositoryImpl(
+            messagesLocalDataSource(),
+            app.inject.messaging.GetMessagesRemoteDataSource(
+                retrofit().create(de.bravivan.communication.messaging.data.remote.api.GetMessagesApi::class.java)
+            ),
+            app.consent.MessageResponseMapper(),
+            communicationRightsMapper(),
+            app.consent.EntityToMessageMapper(app.communication.rights2.FreeTextMitigationDomainMapper(crashManagerProvider.get()))
+        )
+    }
+
+    /** The conversation on screen (one per app), which the chat screen sets while it is shown. */
+    private val activeConversationStoreInstance: app.scarcity.ActiveConversationStore by lazy { app.scarcity.ActiveConversationStore() }
+
+    private val songLocalDataSourceInstance: songs.SongLocalDataSource by lazy {
+        songs.SongLocalDataSource(cachingDatabaseInstance.songDao, applicationScopeProvider.get())
+    }
+
+    private val songRepositoryInstance: app.song.data.SongRepositoryImpl by lazy {
+        app.song.data.SongRepositoryImpl(
+            song.api.SongRemoteDataSource(retrofit().create(de.bravivan.mysong.data.remote.SongApi::class.java)),
+            songLocalDataSourceInstance
+        )
+    }
+
+    private fun messagingViewModel(savedStateHandle: androidx.lifecycle.SavedStateHandle): app.messaging.viewmodel2.MessagingViewModelImpl =
+        app.messaging.viewmodel2.MessagingViewModelImpl(
+            de.bravivan.communication.rights.domain.usecase.CheckCommunicationRightsUseCaseImpl(communicationRightsRepositoryInstance),
+            lifestyle2.ContactVisibilityMapper(),
+            lifestyle2.ScammerVisibilityMapper(),
+            de.bravivan.messaging.base.domain.usecase.DeleteMessageUseCase(
+                app.scarcity.DeleteMessageRepository(
+                    app.messaging.send.DeleteMessageRemoteDataSource(
+                        retrofit().create(de.bravivan.messaging.base.data.remote.api.DeleteMessageApi::class.java)
+                    )
+                ),
+                messagesRepositoryInstance
+            ),
+            app.messaging.module.DispatcherProvider(),
+            de.bravivan.messaging.base.domain.usecase.FlushMessageDraftUseCase(messagesRepositoryInstance),
+            de.bravivan.messaging.base.domain.usecase.GetHasExchangedTextMessageUseCase(messagesRepositoryInstance),
+            de.bravivan.messaging.base.domain.usecase.ShouldBlockPasteUseCase(de.bravivan.messaging.base.domain.usecase.CountWordsDiffUseCase()),
+            lifestyle2.MessagesResultEmptyStateMapper(),
+            de.bravivan.communication.rights.domain.usecase.ObserveCommunicationRightsUseCaseImpl(communicationRightsRepositoryInstance),
+            de.bravivan.contacts.domain.usecase.ObserveContactsCacheUseCaseImpl(contactsRepositoryInstance),
+            de.bravivan.messaging.base.domain.usecase.RestoreMessageDraftUseCase(messagesRepositoryInstance),
+            lifestyle2.ScamTypeLabelMapper(),
+            de.bravivan.messaging.base.domain.usecase.SendSmileMessageUseCaseImpl(
+                sendMessageRepository(),
+                setOfOnMessageSentListener(),
+                storeCommunicationRightsUseCase(),
+                CompositeTrackingDispatcher(setOfEventTracker())
+            ),
+            sendTextMessageUseCase(),
+            de.bravivan.messaging.base.domain.usecase.StoreMessageDraftUseCase(messagesRepositoryInstance),
+            translator(),
+            lifestyle2.MessagesResultVisibilityMapper(),
+            activeConversationStoreInstance,
+            de.bravivan.messaging.base.domain.usecase.GetFreetextNotAllowedStrategyUseCaseImpl(),
+            lifestyle2.MessageListBuilder(translator()),
+            de.bravivan.messaging.base.domain.MessagesPager(
+                messagesRepositoryInstance,
+                storeCommunicationRightsUseCase(),
+                de.bravivan.messaging.base.domain.usecase.ObserveMessagesWithMetadataUseCase(
+                    de.bravivan.communication.messaging.domain.usecase.ObserveMessagesUseCaseImpl(messagesRepositoryInstance),
+                    de.bravivan.mysong.domain.ObserveSongsUseCaseImpl(songRepositoryInstance)
+                )
+            ),
+            lifestyle2.BelteRiaErrorMapper(belteRiaErrorHandler()),
+            app.messaging.teaser.MessagingUiStateFactory(),
+            savedStateHandle,
+            isFeatureEnabledUseCaseImpl(),
+            de.bravivan.notification.domain.usecase.DeleteNotificationUseCaseImpl(
+                app.imageloading2.NotificationsWrapperImpl(
+                    applicationContext(),
+                    notificationManagerCompat(),
+                    app.android.util.DrawableLoader(),
+                    ImageFromDataLoader_Factory.newInstance(imageLoaderProvider.get(), imageRequestCreatorFactory)
+                )
+            ),
+            trackEventUseCaseProvider.get(),
+            triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(),
+            de.bravivan.chats.domain.usecase.FlagChatForUpdateUseCaseImpl(chatListRepositoryInstance),
+            app.pubnub.SubscribeToPushProviderIfNeededUseCaseImpl(
+                getTokenUseCase(),
+                pushTokenRepository(),
+                pubNubLocalDataSourceProvider.get(),
+                PubNubSubscriptionUpdater(pushTokenRepository(), pubNubWrapperProvider.get(), pubNubLocalDataSourceProvider.get())
+            ),
+            belteRiaErrorHandler(),
+            applicationScopeProvider.get(),
+            de.bravivan.messaging.zenreto.domain.ZenreToForUseCase(
+                app.di.reclaim.ZenreToRepositoryImpl(
+                    app.di.reclaim.ZenreToRemoteDataSource(retrofit().create(de.bravivan.messaging.zenreto.data.ZenreToApi::class.java))
+                )
+            ),
+            de.bravivan.contacts.domain.usecase.RefreshContactUseCaseImpl(contactsRepositoryInstance)
+        )
+
+    /**
+     * Opens the paywall, or the guidance dialog of the reason a communication right is not
+     * allowed (no photo, incomplete profile, message error).
+     */
+    private fun communicationRightNotAllowedHandler(): paywall4.PaywallNavigator {
+        val paywallDialogFactory = app.providers.ActiveDialogFactory(
+            app.tracking.GuidanceDialogLauncher(
+                app.injection.factories2.GuidanceDialogFactory(app.injection.factories2.DlsDialogFactory()),
+                trackEventUseCaseProvider.get()
+            ),
+            guidance.tracking.GuidanceDialogLauncher(
+                trackEventUseCaseProvider.get(),
+                app.injection.factories2.GuidanceDialogFactory(app.injection.factories2.DlsDialogFactory())
+            )
+        )
+        return app.paywall.rights.CommunicationRightNotAllowedHandler(
+            app.paywall.rights.NotAllowedReasonHandlingStrategyProvider(
+                belteRiaErrorHandler(),
+                peltabex.EditGalleryReasonHandlingStrategy(editGalleryIntentFactory(), paywallDialogFactory),
+                peltabex.IncompleteProfileReasonHandlingStrategy(
+                    paywallDialogFactory,
+                    navigation.AppNavigationConfig(),
+                    BundleFactory(),
+                    de.bravivan.dorsano.guidance.domain.NewNudgesEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl())
+                ),
+                app.injection.factories2.DialogBuilderFactory(),
+                peltabex.PaywallDelegate.create(
+                    peltabex.PaywallFactory.create(provider { app.providers.PaywallTargetNavigator() })
+                ).get()
+            )
+        )
+    }
+
+    private fun daldaRixContract(): app.settings3.DaldaRixContract =
+        app.settings3.DaldaRixContractImpl(
+            daldarix.DaldaRixViewModelFactory(
+                de.bravivan.messaging.primer.domain.usecase.GetDaldaRixContentUseCaseImpl(
+                    app.communication.primer.DaldaRixRepositoryImpl(
+                        app.communication.primer.DaldaRixRemoteDataSourceImpl(
+                            retrofit().create(de.bravivan.messaging.primer.data.api.DaldaRixApi::class.java)
+                        )
+                    )
+                ),
+                de.bravivan.user.domain.SetUserConsentUseCaseImpl(myUserRepositoryInstance),
+                timeSourceProvider.get(),
+                CompositeTrackingDispatcher(setOfEventTracker()),
+                de.bravivan.communication.rights.domain.usecase.FetchAndStoreCommunicationRightsUseCaseImpl(communicationRightsRepositoryInstance)
+            ),
+            legalDocumentNavigator()
+        )
+
+    private fun messagingActionHandlerFactory(): app.communication.action.MessagingActionHandler.Factory =
+        app.communication.action.ScreenComponentProvider.asProvider(
+            app.communication.action.ScreenComponentFactory.create(
+                provider { app.location.model.IceBreakerIntentCreator(intentProvider(), intentUtils(), app.location.model.IceBreakerParamsFactory()) },
+                provider { communicationRightNotAllowedHandler() },
+                provider { app.providers2.SnackbarFactory() },
+                provider { app.presenter.UnlockProfileDialogLauncher(BundleFactory(), app.presenter.UnlockProfileDialogViewParamsFactory()) },
+                provider { refillChoiceListener() },
+                provider { translator() },
+                provider { daldaRixContract() },
+                provider { belteRiaErrorHandler() },
+                provider { app.injection.factories2.DialogBuilderFactory() },
+                crashManagerProvider,
+                provider { ui.dialog.ConfirmationDialogFactory(translator(), app.injection.factories2.DialogBuilderFactory()) },
+                provider { app.providers.PaywallNavigator() },
+                provider { webBrowserLauncher() }
+            )
+        ).get()
+
+    private inner class MessagingPresenterImpl : app.messaging.api.MessagingPresenter() {
+        override fun present(messagingFragment: app.messaging.viewmodel2.MessagingFragment) {
+            app.messaging.viewmodel2.ChatInjector.setTrackingSource(
+                messagingFragment,
+                clipboard2.ClipboardTextCopier(
+                    clipboard3.ClipboardModule().provideClipboardManager(applicationContext()),
+                    app.toast.ToastFactory(translator()),
+                    applicationContext()
+                )
+            )
+            app.messaging.viewmodel2.ChatInjector.setNavigator(messagingFragment, jsonConverter())
+            app.messaging.viewmodel2.ChatInjector.setResourceProvider(messagingFragment, app.keyboard.KeyboardUtils())
+            app.messaging.viewmodel2.ChatInjector.setChatRepository(
+                messagingFragment,
+                messaging.messagegroup.MessageGroupViewHolderFactory(
+                    features.MessageGroupHeaderFactory(app.providers6.AndroidDateFormatter(applicationContext())),
+                    CompositeTrackingDispatcher(setOfEventTracker())
+                )
+            )
+            app.messaging.viewmodel2.ChatInjector.setPresenterFactory(
+                messagingFragment,
+                object : app.messaging.viewmodel2.MessagingViewModel.Factory {
+                    override fun createViewModel(savedState: androidx.lifecycle.SavedStateHandle): app.messaging.viewmodel2.MessagingViewModelImpl =
+                        messagingViewModel(savedState)
+                }
+            )
+            app.messaging.viewmodel2.ChatInjector.setEventListener(messagingFragment, messagingActionHandlerFactory())
+            app.messaging.viewmodel2.ChatInjector.setTranslator(messagingFragment, translator())
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // The match request onboarding dialog: its pages, and turning the lists' onboarding off once
+    // it was shown.
+
+    private inner class MatchRequestOnboardingPresenter : presenter.BasePresenter() {
+        override fun bind(view: matchrequest.onboarding.view.MatchRequestOnboardingDialogFragment) {
+            view.viewModelFactory = matchrequest.onboarding.view.MatchRequestOnboardingViewModel.Factory {
+                matchrequest.onboarding.view.MatchRequestOnboardingViewModel(
+                    app.matchrequest.onboarding.MatchRequestOnboardingPagesProvider(translator()).buildPages(),
+                    de.bravivan.onboardingfeatures.domain.usecase.DisableOnboardingFeatureUseCaseImpl(
+                        OnboardingFeaturesRepositoryImpl(
+                            OnboardingFeaturesRemoteSource(retrofit().create(OnboardingFeaturesApi::class.java)),
+                            OnboardingFeaturesLocalDataSource(preferenceStoreProvider.get(), OnboardingFeaturesToLocalKeyMapper())
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // The incoming match requests: the list (one repository per app, which a profile unlock also
+    // updates), in pages of 20 keyed by the timestamp of the last request loaded.
+
+    private val incomingMatchRequestListRepositoryInstance: de.bravivan.matchrequest.incoming.data.IncomingMatchRequestListRepositoryImpl by lazy {
+        de.bravivan.matchrequest.incoming.data.IncomingMatchRequestListRepositoryImpl(
+            retrofit().create(de.bravivan.matchrequest.incoming.data.remote.IncomingMatchRequestApi::class.java),
+            app.consent.MessageResponseMapper(),
+            app.consent.EntityToMessageMapper(app.communication.rights2.FreeTextMitigationDomainMapper(crashManagerProvider.get()))
+        )
+    }
+
+    private val incomingMatchRequestNextPageKeyStrategy =
+        object : de.bravivan.contract.paging.domain.strategy.NextPageKeyStrategy<de.bravivan.matchrequest.incoming.domain.model.IncomingMatchRequest> {
+            override fun invoke(items: List<de.bravivan.matchrequest.incoming.domain.model.IncomingMatchRequest>): Long? =
+                items.lastOrNull()?.timestamp
+        }
+
+    private fun incomingMatchRequestViewModel(): matchrequest.di2.IncomingMatchRequestViewModel {
+        val incomingMatchRequestRepository = de.bravivan.matchrequest.incoming.data.IncomingMatchRequestRepositoryImpl(preferenceStoreProvider.get())
+        return matchrequest.di2.IncomingMatchRequestViewModel(
+            paging.data.PagerFactoryImpl().create(20, incomingMatchRequestListRepositoryInstance, null, incomingMatchRequestNextPageKeyStrategy),
+            de.bravivan.matchrequest.incoming.domain.usecase.SetIncomingMatchRequestScreenVisibleUseCase(incomingMatchRequestScreenFlagInstance),
+            matchrequest.di2.IncomingMatchRequestListMapper(
+                app.discount2.MessageItemMapper(translator()),
+                IsUserPremiumMemberUseCaseImpl(getTokenUseCase()),
+                app.discount2.EmptyListMapper()
+            ),
+            translator(),
+            de.bravivan.matchrequest.incoming.domain.usecase.ShouldShowIncomingMatchRequestContentHintUseCaseImpl(incomingMatchRequestRepository),
+            de.bravivan.matchrequest.incoming.domain.usecase.DismissIncomingMatchRequestContentHintUseCase(incomingMatchRequestRepository),
+        )
+    }
+
     private inner class ViewModelComponentBuilder : viewmodel.components.ViewModelComponent.Builder {
         override fun create(owner: androidx.lifecycle.LifecycleOwner): viewmodel.components.ViewModelComponent =
             ViewModelComponentImpl(androidx.lifecycle.SavedStateHandle())
@@ -2942,6 +4779,8 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             mapOf<Class<*>, app.providers4.ValueProvider<*>>(
                 injection.dialog.LoginCredentialsInfoViewModelBase::class.java to
                     app.providers4.ValueProvider { injection.dialog.LoginCredentialsInfoViewModel() },
+                matchrequest.di2.IncomingMatchRequestViewModel::class.java to
+                    app.providers4.ValueProvider { incomingMatchRequestViewModel() },
             ) as Map<Class<*>, app.providers4.ValueProvider<androidx.lifecycle.ViewModelProvider.Factory>>
     }
 
@@ -3134,6 +4973,207 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     }
 
     private inner class RalvaRelOverviewComponentImpl : ralvarel.RalvaRelOverviewComponent
+
+    private inner class FavoritesListPresenterFactory : favorites3.FavoritesListPresenter.FavoritesListPresenterFactory {
+        override fun create(
+            childFragmentManager: androidx.fragment.app.FragmentManager,
+            rootActivity: android.app.Activity,
+            navController: androidx.navigation.NavController,
+            context: Context,
+            lifecycleOwner: androidx.fragment.app.Fragment,
+        ): favorites3.FavoritesListPresenter = FavoritesListPresenterImpl(navController, lifecycleOwner)
+    }
+
+    /**
+     * The favorites list: pages of 20 from the favorites repository; a partner's favourite state is
+     * changed in place, and the list navigates with the fragment's controller.
+     */
+    private inner class FavoritesListPresenterImpl(
+        private val navController: androidx.navigation.NavController,
+        private val fragment: androidx.fragment.app.Fragment,
+    ) : favorites3.FavoritesListPresenter() {
+        override fun bind(fragment: favorite.view.FavoritesListFragment) {
+            fragment.viewModelFactory = favorite.view.PresenterFactoryImpl.provide(
+                favorite.view.PresenterFactoryBuilder.create(
+                    provider { translator() },
+                    provider {
+                        favorites3.FavoritesModule.provideFavoritesPager(
+                            paging.data.PagerFactoryImpl(),
+                            favoritesRepositoryInstance,
+                            de.bravivan.contract.paging.domain.strategy.NextPageKeyByOffsetStrategy()
+                        )
+                    },
+                    provider { shouldDisplayDordeRiaDialogUseCase() },
+                    provider { app.matchprofile.mapper.MatchProfileParamsMapper() },
+                    provider { favorite.view.FavoritesListUiStateMapper() },
+                    provider { removeFavoriteUseCase() },
+                    provider { addFavoriteUseCase() },
+                    trackEventUseCaseProvider,
+                )
+            ).get()
+            fragment.favoritesListNavigator = favorites3.FavoritesNavigationModule.provideFavoritesNavigation(
+                navController,
+                this.fragment,
+                app.providers2.SnackbarFactory(),
+                app.chats.di.SoldaFenNavigatorProvider.createNavigator()
+            )
+            fragment.galviLioViewModelFactory = galviLioViewModelFactory()
+        }
+    }
+
+    private inner class VisitorsScreenPresenterFactory : app.visitors.ScreenPresenter.ScreenPresenterFactory {
+        override fun create(
+            viewModelStoreOwner: androidx.fragment.app.FragmentManager,
+            navController: androidx.navigation.NavController,
+            context: Context,
+            fragment: androidx.fragment.app.Fragment,
+        ): app.visitors.ScreenPresenter = VisitorsScreenPresenterImpl(navController, fragment)
+    }
+
+    /**
+     * The visitors list: pages of 20 from the visitors repository, shown as far as the user's
+     * permission reaches (the rest as teasers); opening it clears the new-visitor notification.
+     */
+    private inner class VisitorsScreenPresenterImpl(
+        private val navController: androidx.navigation.NavController,
+        private val fragment: androidx.fragment.app.Fragment,
+    ) : app.visitors.ScreenPresenter() {
+        override fun bind(fragment: app.visitorlist.VisitorListFragment) {
+            app.visitorlist.VisitorListFragmentInjector.injectPager(
+                fragment,
+                app.visitorlist.VisitorListPresenterProvider.create(
+                    app.visitorlist.VisitorListPresenterFactory.create(
+                        provider {
+                            app.visitors.VisitorListModule.createVisitorPager(
+                                paging.data.PagerFactoryImpl(),
+                                visitorsRepositoryInstance,
+                                de.bravivan.contract.paging.domain.strategy.NextPageKeyByOffsetStrategy()
+                            )
+                        },
+                        provider { de.bravivan.aldarex.visitor.domain.usecase.IsVisitorListEnabledUseCaseImpl(visitorsRepositoryInstance) },
+                        provider { shouldDisplayDordeRiaDialogUseCase() },
+                        provider { app.visitors.VisitorListModule.provideLoadPermissionUseCase(visitorsRepositoryInstance) },
+                        provider { trackEventUseCaseProvider.get() },
+                        provider { translator() },
+                        provider { app.matchprofile.mapper.MatchProfileParamsMapper() },
+                        provider { app.visitorlist.VisitorListUiStateMapper() },
+                        provider { removeFavoriteUseCase() },
+                        provider { addFavoriteUseCase() },
+                        provider { isFeatureEnabledUseCaseImpl() },
+                    )
+                ).get()
+            )
+            app.visitorlist.VisitorListFragmentInjector.injectTracker(fragment, galviLioViewModelFactory())
+            app.visitorlist.VisitorListFragmentInjector.injectDeleteNotificationsUseCase(
+                fragment,
+                de.bravivan.notification.domain.usecase.DeleteNotificationsByIdUseCaseImpl(
+                    app.imageloading2.NotificationsWrapperImpl(
+                        applicationContext(),
+                        notificationManagerCompat(),
+                        app.android.util.DrawableLoader(),
+                        ImageFromDataLoader_Factory.newInstance(imageLoaderProvider.get(), imageRequestCreatorFactory)
+                    )
+                )
+            )
+            app.visitorlist.VisitorListFragmentInjector.injectSetVisitorListScreenVisibleUseCase(
+                fragment,
+                de.bravivan.aldarex.visitor.domain.usecase.SetVisitorListScreenVisibleUseCase(visitorListScreenVisibleStore)
+            )
+            app.visitorlist.VisitorListFragmentInjector.injectTranslationUseCase(
+                fragment,
+                app.visitors2.VisitorListNavigator(
+                    navController,
+                    this.fragment,
+                    app.providers2.SnackbarFactory(),
+                    app.navigation.factory.NavigationFactoryProvider.create(),
+                    BundleFactory()
+                )
+            )
+        }
+    }
+
+    /**
+     * The quizzes: the overview and the details come from the server, the mappers turn them into
+     * the domain models; the repository decides what a submission and a result answer.
+     */
+    private fun ralvaRelRepository(): de.bravivan.ralvarel.common.domain.repository.RalvaRelRepository =
+        app.ralvarel.RalvaRelFactory.provide(
+            ralvarel.RalvaRelDataSourceImpl(retrofit().create(de.bravivan.ralvarel.common.data.api.RalvaRelApi::class.java)),
+            app.ralvarel.QuizOverviewDataMapper(),
+            app.ralvarel.QuizDataMapper(),
+            app.ralvarel.RalvaRelResultResponseMapper()
+        )
+
+    private inner class QuizPresenterFactory : app.quiz.presentation.QuizPresenter.Factory {
+        override fun create(navController: androidx.navigation.NavController, context: Context): app.quiz.presentation.QuizPresenter =
+            QuizPresenterImpl(navController, context)
+    }
+
+    /**
+     * One quiz: its questions are loaded, the answers submitted and the result fetched through the
+     * quiz repository; the question images are loaded ahead. Leaving asks for confirmation first.
+     */
+    private inner class QuizPresenterImpl(
+        private val navController: androidx.navigation.NavController,
+        private val context: Context,
+    ) : app.quiz.presentation.QuizPresenter() {
+        override fun attach(quizFragment: de.bravivan.ralvarel.quiz.view.QuizFragment) {
+            val repository = ralvaRelRepository()
+            val viewModelFactory = de.bravivan.ralvarel.quiz.view.QuizViewModel_Factory.create(
+                provider { de.bravivan.ralvarel.quiz.domain.usecase.GetQuizUseCase(repository) },
+                provider { de.bravivan.ralvarel.quiz.domain.usecase.SubmitQuizAnswersUseCase(repository) },
+                provider { de.bravivan.ralvarel.common.domain.usecase.GetRalvaRelResultUseCase(repository) },
+                provider { trackEventUseCaseProvider.get() },
+                provider {
+                    app.imageloading.injection.DataImageLoader(
+                        ImageFromDataLoader_Factory.newInstance(imageLoaderProvider.get(), imageRequestCreatorFactory)
+                    )
+                }
+            )
+            quizFragment.viewModelFactory = de.bravivan.ralvarel.quiz.view.ViewModelFactory { params -> viewModelFactory.get(params) }
+            quizFragment.navigator = app.event.DialogEventHandler(context, navController, app.injection.factories2.DialogBuilderFactory())
+        }
+    }
+
+    private inner class RalvaRelResultPresenterFactory : app.garbevex.RalvaRelResultPresenter.PresenterFactory {
+        override fun create(navHandler: androidx.navigation.NavController, context: Context): app.garbevex.RalvaRelResultPresenter =
+            RalvaRelResultPresenterImpl(navHandler, context)
+    }
+
+    /**
+     * The result of one quiz; its image is shared as a file of the share directory, through the
+     * app's file provider and the system share sheet.
+     */
+    private inner class RalvaRelResultPresenterImpl(
+        private val navController: androidx.navigation.NavController,
+        private val context: Context,
+    ) : app.garbevex.RalvaRelResultPresenter() {
+        override fun bind(fragment: de.bravivan.ralvarel.result.view.RalvaRelResultFragment) {
+            val repository = ralvaRelRepository()
+            val imageShareManager = share.data.ImageShareManagerImpl(
+                app.imageloading.ImageLoaderImpl(ImageFromDataLoader_Factory.newInstance(imageLoaderProvider.get(), imageRequestCreatorFactory)),
+                app.hash.HashGenerator(app.security.hash.Md5MessageDigestProvider.getDigest(), controlFlowsProvider.get()),
+                app.onboarding.di.ImageFileManagerImpl(
+                    crashManagerProvider.get(),
+                    ShareDirectory(applicationContext(), controlFlowsProvider.get()),
+                    app.onboarding.di.ImageFileWriter(controlFlowsProvider.get(), app.onboarding.di.FileOutputStreamFactory())
+                ),
+                app.fileprovider.FileUriProvider(applicationContext(), share.data.ContextStringProvider(applicationContext()))
+            )
+            fragment.viewModelFactory = app.torlatix.RalvaRelResultPresenterProvider.create(
+                app.torlatix.RalvaRelResultViewModelFactory(
+                    provider { de.bravivan.ralvarel.common.domain.usecase.GetRalvaRelResultUseCase(repository) },
+                    provider { trackEventUseCaseProvider.get() },
+                    provider { imageShareManager }
+                )
+            ).get()
+            fragment.navigator = torlatix.RalvaRelResultNavigator(
+                navController,
+                app.toast.ToastFactory(translator()),
+                share.ImageShareLauncher(context)
+            )
+        }
+    }
 
     private inner class TextSettingsComponentFactory : textsettings.TextSettingsComponent.Factory {
         override fun create(): textsettings.TextSettingsComponent = TextSettingsComponentImpl()
@@ -3460,6 +5500,137 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     }
 
     private inner class FeaturedOnboardingComponentImpl : featuredonboarding.FeaturedOnboardingComponent
+
+    private inner class OnboardingComponentFactory : onboarding2.OnboardingComponent.Factory {
+        override fun create(
+            navController: androidx.navigation.NavController,
+            activity: android.app.Activity,
+        ): onboarding2.OnboardingComponent = OnboardingComponentImpl(navController)
+    }
+
+    /**
+     * The onboarding page of the registration featured profiles: skipping marks all profiles seen
+     * on the server; on display the page asks whether the premium discount dialog is due, which
+     * opens through the shared discount dialog.
+     */
+    private inner class OnboardingComponentImpl(
+        private val navController: androidx.navigation.NavController,
+    ) : onboarding2.OnboardingComponent {
+        override fun inject(fragment: de.bravivan.syvalio.onboarding.view.SyvaLioOnboardingFragment) {
+            fragment.navigator = app.onboarding2.OnboardingNavigator2(
+                navController,
+                app.onboarding2.OnboardingDiscountDirectionsFactory(),
+            )
+            fragment.viewModelFactory = de.bravivan.syvalio.onboarding.view.OnboardingPresenterFactory.provide(
+                syvalio.onboarding.view.OnboardingPresenterSource.create(
+                    trackEventUseCaseProvider,
+                    provider<de.bravivan.syvalio.domain.usecase.SkipSyvaLioFlowUseCase> {
+                        de.bravivan.syvalio.domain.usecase.SkipSyvaLioFlowUseCaseImpl(
+                            eventOccurrenceTracker(),
+                            getUserChiffreUseCase(),
+                            syvalio.SyvaLioRepositoryImpl(
+                                syvalio.SyvaLioRemoteDataSourceImpl(
+                                    registration.evretra.SyvaLioApiProvider.createApi(retrofit()),
+                                    app.registration.evretra.EvreTraMapper(),
+                                )
+                            ),
+                        )
+                    },
+                    provider<app.paywall.di.DetermineOnboardingDialogUseCase> { determineOnboardingDialogUseCase() },
+                )
+            ).get()
+        }
+
+        /**
+         * The test-finished paywall goes first; otherwise the registration's discount dialog flow
+         * decides whether the discount dialog is shown.
+         */
+        private fun determineOnboardingDialogUseCase(): app.paywall.di.DetermineOnboardingDialogUseCase {
+            val discountRalnoRioValidFactory =
+                de.bravivan.payment.inapppurchase.domain.factory.DiscountRalnoRioValidFactoryImpl(timeSourceProvider.get())
+            val offerEventNameFactory =
+                de.bravivan.payment.inapppurchase.domain.factory.OfferEventNameFactoryImpl(getUserChiffreUseCase())
+            val discountDialogModule = onboarding2.DiscountDialogModule()
+            val discountDialogHandler = discountDialogModule.createDiscountDialogModelResult(
+                contract.injection.DiscountDialogModule.provideDiscountDialogDecisionMaker(
+                    discountdialog.DiscountDialogDecisionMaker(eventOccurrenceTracker()),
+                    getPaywallOfferUseCase,
+                ),
+                discountDialogModule.createDiscountDialogModelFactory(
+                    contract.injection.DiscountDialogModule.provideFactoryProvider(
+                        discountdialog.DiscountDialogModelFactoryProviderImpl(
+                            contract.injection.DiscountDialogModule.provideDiscountDialogPresenter(
+                                contract.injection.DiscountDialogModule.provideDiscountDisplayFormatter(translator()),
+                                app.screen.LocaleProviderImpl(applicationContext()),
+                                discountdialog.DiscountDialogModelMapper(),
+                                translator(),
+                            ),
+                            eventOccurrenceTracker(),
+                            offerEventNameFactory,
+                            timeSourceProvider.get(),
+                            app.providers6.DateTimeUtilsImpl(timeSourceProvider.get()),
+                        )
+                    ),
+                    eventOccurrenceTracker(),
+                    offerEventNameFactory,
+                ),
+                discountRalnoRioValidFactory,
+            )
+            return app.paywall.di.DetermineOnboardingDialogUseCaseImpl(
+                discountDialogHandler,
+                di.defaults.OnboardingNavigationEventMapper(),
+                getPaywallOfferUseCase,
+                controlFlowsProvider.get(),
+                de.bravivan.testfinishpaywall.domain.usecase.ShouldShowTestFinishedPaywallUseCaseImpl(
+                    discountRalnoRioValidFactory,
+                    isFeatureEnabledUseCaseImpl(),
+                    getPaywallOfferUseCase,
+                ),
+            )
+        }
+    }
+
+    private inner class LegalDocumentComponentFactory : app.legaldocument.LegalDocumentComponent.Factory {
+        override fun create(): app.legaldocument.LegalDocumentComponent = LegalDocumentComponentImpl()
+    }
+
+    /**
+     * The legal documents: the activity titles the document by its type (or by the keyword of the
+     * fallback URL); the fragment loads the document's page with the owner's country and language
+     * in its query and opens other links in the browser.
+     */
+    private inner class LegalDocumentComponentImpl : app.legaldocument.LegalDocumentComponent {
+        override val presenterFactory: app.legaldocument.LegalDocumentComponent.Factory
+            get() = LegalDocumentComponentFactory()
+
+        override fun inject(activity: de.bravivan.legaldocument.view.LegalDocumentActivity) {
+            activity.urlToLegalDocumentTypeMapper = de.bravivan.legaldocument.core.domain.mapper.UrlToLegalDocumentTypeMapper()
+            activity.legalDocumentFragmentFactory = app.gallery.factory.LegalDocumentFragmentFactory(BundleFactory())
+            activity.translator = translator()
+            activity.legalDocumentTypeMapper = app.legal.LegalDocumentMapper()
+        }
+
+        override fun inject(fragment: app.legaldocument.view.LegalDocumentFragment) {
+            val urlQueryParameterProviders = setOf(
+                legaldocument.url.AndroidAppUrlQueryProvider(),
+                legaldocument.url.CountryLanguageUrlQueryParameterProvider(
+                    getOwnerLocationUseCase(),
+                    de.bravivan.ownerlocation.domain.usecases.GetTemporaryOwnerLocationUseCaseImpl(ownerLocationRepositoryInstance),
+                    IsUserAuthenticatedUseCaseImpl(getTokenUseCase()),
+                    de.bravivan.legaldocument.domain.OwnerLocationByDeviceSettingsProviderImpl(),
+                ),
+            )
+            fragment.translator = translator()
+            fragment.viewModelFactory = app.gallery.factory.LegalDocumentViewModelFactory(
+                translator(),
+                trackEventUseCaseProvider.get(),
+                legaldocument.url.UrlQueryParameterConfiguratorImpl(urlQueryParameterProviders),
+                legaldocument.mapping.LegalDocumentUrlMapper(BaseUrlProvider(), translator()),
+                legaldocument.url.UrlFilterImpl(urlQueryParameterProviders),
+            )
+            fragment.webBrowserLauncher = webBrowserLauncher()
+        }
+    }
 
     private inner class SignupComponentFactory : signup.SignupComponent.Factory {
         override fun create(): signup.SignupComponent = SignupComponentImpl()

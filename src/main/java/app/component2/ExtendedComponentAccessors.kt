@@ -52,6 +52,11 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun unlockProfileDialogFactory(): app.syrafen.UnlockProfileDialogComponent.Factory
 
+    /**
+     * Injects the SyraFen refill dialog (its view model factory and navigator).
+     */
+    fun syraFenRefillDialogInjector(): app.syrafen.refill.SyraFenRefillDialogInjector
+
     fun notificationListenerFactory(): notification4.NotificationListenerInjector.Factory
 
     fun consentDetailsFactory(): consentdetails.ConsentDetailsComponent.Factory
@@ -214,6 +219,8 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun consentsBinderFactory(): app.providers.k.ConsentsBinder.BinderFactory
 
+    fun registrationUserIntentComponentFactory(): app.auth.provider.RegistrationUserIntentNavigation.RegistrationUserIntentNavigationCreator
+
     fun viewModelComponentBuilder(): viewmodel.components.ViewModelComponent.Builder
 
     /**
@@ -243,6 +250,11 @@ interface ExtendedComponentAccessors : ComponentAccessors {
      * The presenter factory that fills a conversation's MessagingFragment.
      */
     fun messagingPresenterFactory(): app.messaging.api.MessagingPresenter.MessagingPresenterFactory
+
+    /**
+     * The presenter factory of the match request onboarding dialog.
+     */
+    fun matchRequestOnboardingPresenterFactory(): presenter.BasePresenter.PresenterFactory
 
     /**
      * The factory of the OTP verification screen's component, one component per hosting activity.

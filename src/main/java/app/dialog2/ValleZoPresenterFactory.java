@@ -17,7 +17,7 @@ import de.bravivan.vallezo.domain.usecase.GetNewProductFeaturedProfileUseCase;
 import de.bravivan.vallezo.domain.usecase.GetProductFeaturedProfileUseCase;
 import de.bravivan.vallezo.view.ValleZoViewModelImpl;
 
-import de.bravivan.vallezo.domain.repository.ValleZoRepository;
+import factory.ProductFeaturedProfilesParamsFactory;
 
 /**
  * Builds ValleZoViewModelImpl from twelve dependencies; every call to
@@ -30,7 +30,7 @@ public final class ValleZoPresenterFactory {
     private final Provider<ObserveMatchProfileEventsUseCase> observeEventsUseCaseProvider;
     private final Provider<ObserveTimerActionUseCase> observeTimerUseCaseProvider;
     private final Provider<PostMatchProfileActionUseCase> postActionUseCaseProvider;
-    private final Provider<ValleZoRepository> repositoryProvider;
+    private final Provider<ProductFeaturedProfilesParamsFactory> repositoryProvider;
     private final Provider<DetermineEldeLinActionUseCase> reactionActionUseCaseProvider;
     private final Provider<RefreshBriveTroUseCase> refreshUseCaseProvider;
     /**
@@ -49,7 +49,7 @@ public final class ValleZoPresenterFactory {
      * this constructor, in create, in newInstance and in the call inside createPresenter. Field
      * declaration order is alphabetical and does not reflect it.
      */
-    public ValleZoPresenterFactory(Provider<GetProductFeaturedProfileUseCase> provider, Provider<GetNewProductFeaturedProfileUseCase> provider2, Provider<ObserveTimerActionUseCase> provider3, Provider<EventOccurrenceTracker> provider4, Provider<RefreshBriveTroUseCase> provider5, Provider<TrackEventUseCase> provider6, Provider<Mapper<ValleZoState, String>> provider7, Provider<ValleZoRepository> provider8, Provider<PostMatchProfileActionUseCase> provider9, Provider<ObserveMatchProfileEventsUseCase> provider10, Provider<DetermineEldeLinActionUseCase> provider11, Provider<DetermineAfterMessagingActionUseCase> provider12) {
+    public ValleZoPresenterFactory(Provider<GetProductFeaturedProfileUseCase> provider, Provider<GetNewProductFeaturedProfileUseCase> provider2, Provider<ObserveTimerActionUseCase> provider3, Provider<EventOccurrenceTracker> provider4, Provider<RefreshBriveTroUseCase> provider5, Provider<TrackEventUseCase> provider6, Provider<Mapper<ValleZoState, String>> provider7, Provider<ProductFeaturedProfilesParamsFactory> provider8, Provider<PostMatchProfileActionUseCase> provider9, Provider<ObserveMatchProfileEventsUseCase> provider10, Provider<DetermineEldeLinActionUseCase> provider11, Provider<DetermineAfterMessagingActionUseCase> provider12) {
         this.getProfileUseCaseProvider = provider;
         this.getNewProfileUseCaseProvider = provider2;
         this.observeTimerUseCaseProvider = provider3;
@@ -64,11 +64,11 @@ public final class ValleZoPresenterFactory {
         this.messagingActionUseCaseProvider = provider12;
     }
 
-    public static ValleZoPresenterFactory create(Provider<GetProductFeaturedProfileUseCase> provider, Provider<GetNewProductFeaturedProfileUseCase> provider2, Provider<ObserveTimerActionUseCase> provider3, Provider<EventOccurrenceTracker> provider4, Provider<RefreshBriveTroUseCase> provider5, Provider<TrackEventUseCase> provider6, Provider<Mapper<ValleZoState, String>> provider7, Provider<ValleZoRepository> provider8, Provider<PostMatchProfileActionUseCase> provider9, Provider<ObserveMatchProfileEventsUseCase> provider10, Provider<DetermineEldeLinActionUseCase> provider11, Provider<DetermineAfterMessagingActionUseCase> provider12) {
+    public static ValleZoPresenterFactory create(Provider<GetProductFeaturedProfileUseCase> provider, Provider<GetNewProductFeaturedProfileUseCase> provider2, Provider<ObserveTimerActionUseCase> provider3, Provider<EventOccurrenceTracker> provider4, Provider<RefreshBriveTroUseCase> provider5, Provider<TrackEventUseCase> provider6, Provider<Mapper<ValleZoState, String>> provider7, Provider<ProductFeaturedProfilesParamsFactory> provider8, Provider<PostMatchProfileActionUseCase> provider9, Provider<ObserveMatchProfileEventsUseCase> provider10, Provider<DetermineEldeLinActionUseCase> provider11, Provider<DetermineAfterMessagingActionUseCase> provider12) {
         return new ValleZoPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
     }
 
-    public static ValleZoViewModelImpl newInstance(GetProductFeaturedProfileUseCase getProductFeaturedProfileUseCase, GetNewProductFeaturedProfileUseCase getNewProductFeaturedProfileUseCase, ObserveTimerActionUseCase observeTimerActionUseCase, EventOccurrenceTracker eventOccurrenceTracker, RefreshBriveTroUseCase refreshBriveTroUseCase, TrackEventUseCase trackEventUseCase, Mapper<ValleZoState, String> mapper, ValleZoRepository valleZoRepository, PostMatchProfileActionUseCase postMatchProfileActionUseCase, ObserveMatchProfileEventsUseCase observeMatchProfileEventsUseCase, DetermineEldeLinActionUseCase determineEldeLinActionUseCase, DetermineAfterMessagingActionUseCase determineAfterMessagingActionUseCase) {
+    public static ValleZoViewModelImpl newInstance(GetProductFeaturedProfileUseCase getProductFeaturedProfileUseCase, GetNewProductFeaturedProfileUseCase getNewProductFeaturedProfileUseCase, ObserveTimerActionUseCase observeTimerActionUseCase, EventOccurrenceTracker eventOccurrenceTracker, RefreshBriveTroUseCase refreshBriveTroUseCase, TrackEventUseCase trackEventUseCase, Mapper<ValleZoState, String> mapper, ProductFeaturedProfilesParamsFactory valleZoRepository, PostMatchProfileActionUseCase postMatchProfileActionUseCase, ObserveMatchProfileEventsUseCase observeMatchProfileEventsUseCase, DetermineEldeLinActionUseCase determineEldeLinActionUseCase, DetermineAfterMessagingActionUseCase determineAfterMessagingActionUseCase) {
         return new ValleZoViewModelImpl(getProductFeaturedProfileUseCase, getNewProductFeaturedProfileUseCase, observeTimerActionUseCase, eventOccurrenceTracker, refreshBriveTroUseCase, trackEventUseCase, mapper, valleZoRepository, postMatchProfileActionUseCase, observeMatchProfileEventsUseCase, determineEldeLinActionUseCase, determineAfterMessagingActionUseCase);
     }
 

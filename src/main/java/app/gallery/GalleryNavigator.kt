@@ -2,7 +2,7 @@ package app.gallery
 
 import J2.u_2
 import android.net.Uri
-import app.navigation3.GalleryNavDirections
+import app.navigation3.GlobalNavDirections
 import app.navigation3.OwnProfileNavDirections
 import de.bravivan.contract.photoupload.domain.model.ImageSource
 import de.bravivan.contract.photoupload.domain.model.PhotoUploadSource
@@ -21,7 +21,7 @@ class GalleryNavigator : OwnProfileDirectionsProvider {
     ): u_2 {
         // The picture list and start index travel together as one params object; the index is
         // passed unchecked against the list size.
-        return GalleryNavDirections.actionToOwnGallery(
+        return GlobalNavDirections.ownGallery(
             OwnGalleryFragmentParams(
                 pictures,
                 initialPosition
@@ -30,7 +30,7 @@ class GalleryNavigator : OwnProfileDirectionsProvider {
     }
 
     override fun getOwnProfileDirections(): u_2 {
-        return GalleryNavDirections.actionToOwnProfile()
+        return OwnProfileNavDirections.ownProfileAction()
     }
 
     /**
@@ -38,7 +38,7 @@ class GalleryNavigator : OwnProfileDirectionsProvider {
      * gallery graph.
      */
     override fun getProfileEditDirections(myPictureUrl: String): u_2 {
-        return OwnProfileNavDirections.factory.actionToProfileEdit(myPictureUrl)
+        return OwnProfileNavDirections.soldaFen(myPictureUrl)
     }
 
     override fun getPhotoSelectionDirections(): u_2 {
@@ -46,12 +46,12 @@ class GalleryNavigator : OwnProfileDirectionsProvider {
     }
 
     override fun getPhotoCropDirections(
-        uri: Uri,
+        uri: Uri?,
         imageSource: ImageSource,
         photoUploadSource: PhotoUploadSource,
         uniqueId: String?
     ): u_2 {
         // uniqueId may be null and is forwarded as is.
-        return OwnProfileNavDirections.editPhoto(uri, imageSource, photoUploadSource, uniqueId)
+        return OwnProfileNavDirections.editPhoto(uri!!, imageSource, photoUploadSource, uniqueId)
     }
 }

@@ -15,6 +15,6 @@ public final class DorsaNoFragmentMembersInjector {
 
   public static void injectNavigatorFactory(DorsaNoFragment instance,
       DorsaNoNavigatorFactory navigatorFactory) {
-    instance.navigatorFactory = navigatorFactory;
+    instance.dorsaNoNavigatorFactory = navigatorFactory;
   }
 }

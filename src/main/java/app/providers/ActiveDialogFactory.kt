@@ -2,9 +2,9 @@ package app.providers
 
 import android.app.Dialog
 import android.content.Context
-import app.tracking.CysaLioLegacyActiveDialogFactory
+import app.tracking.GuidanceDialogLauncher as CysaLioLegacyActiveDialogFactory
 import de.bravivan.contract.tracking.core.model.TrackingPath
-import guidance.tracking.IncompleteProfileLegacyActiveDialogFactory
+import guidance.tracking.GuidanceDialogLauncher as IncompleteProfileLegacyActiveDialogFactory
 import app.paywall.rights.PaywallDialogFactory
 
 /**

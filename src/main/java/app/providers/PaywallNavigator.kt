@@ -18,7 +18,9 @@ class PaywallNavigator : PaywallEffectSource {
         origin = origin,
     )
 
-    override fun observeUpgrade(): NavDirections = NavGraphDirections.upgrade()
+    // The upgrade subscription dialog (ShowUpgradeSubscriptionDialog).
+    override fun observeUpgrade(): NavDirections = NavGraphDirections.discardDialog()
 
-    override fun observeSubscription(): NavDirections = NavGraphDirections.subscription()
+    // The app update dialog (ShowUpgradeDialog: a photo teaser mitigation this version does not know).
+    override fun observeSubscription(): NavDirections = NavGraphDirections.exitDialog()
 }

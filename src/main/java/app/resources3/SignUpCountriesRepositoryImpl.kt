@@ -9,7 +9,7 @@ class SignUpCountriesRepositoryImpl(private val resources: Resources) : SignUpCo
         val countryStrings = resources.getStringArray(R.array.sign_up_countries)
 
         val countries = mutableListOf<SignUpCountry>()
-        // Each entry is expected as "code_name"; entries without an underscore are skipped, and
+        // Each entry is expected as "country_language"; entries without an underscore are skipped, and
         // parts after the second underscore are dropped.
         for (countryString in countryStrings) {
             val splittedString = countryString.split("_")

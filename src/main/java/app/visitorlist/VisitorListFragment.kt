@@ -26,7 +26,7 @@ import app.resources16.GalviLioViewModelFactory
 import app.pubnub.visitorIntentFilter
 import app.ui.theme.ProvideDlsTheme
 import app.visitors2.VisitorListNavigationHandler
-import app.visitors.PresenterFactoryProvider
+import appcomponents.FeedComponentProvider as PresenterFactoryProvider
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.notification.contract.domain.model.NotificationId
 import de.bravivan.notification.contract.domain.usecase.DeleteNotificationsByIdUseCase
@@ -103,7 +103,7 @@ class VisitorListFragment : Fragment() {
         // Binding happens in onAttach, before onCreate, so the injected fields are set before the
         // lazy view models first read their factories.
         provider
-            .presenterFactory
+            .visitorsComponent()
             .create(childFragmentManager, findNavController(), requireContext(), this)
             .bind(this)
     }

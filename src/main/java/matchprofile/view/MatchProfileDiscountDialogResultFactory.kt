@@ -2,11 +2,11 @@ package matchprofile.view
 
 import de.bravivan.contract.discountdialog.view.model.Destination
 import de.bravivan.payment.contract.domain.model.DiscountType
-import de.bravivan.payment.contract.domain.model.InappProductOffer
+import de.bravivan.payment.contract.domain.model.ProductOffer.InApp as InappProductOffer
 import de.bravivan.payment.contract.domain.model.PaywallOffer
 import de.bravivan.payment.contract.domain.model.ProductOffer
 import de.bravivan.payment.contract.domain.model.ProductType
-import de.bravivan.payment.contract.domain.model.ShowRoomProductOffer
+import de.bravivan.payment.contract.domain.model.ProductOffer.ShowRoom as ShowRoomProductOffer
 import discountdialog.flow.DiscountDialogActionSource
 import discountdialog.flow.DiscountDialogHandler
 import discountdialog.flow.DiscountDialogModelStrategyProvider
@@ -163,7 +163,7 @@ internal class MatchProfileDiscountDialogResultFactory(
     /**
      * A null premium discount counts as NONE.
      */
-    private fun isPremiumDiscountNotNone(productOffer: ProductOffer) =
+    private fun isPremiumDiscountNotNone(productOffer: ProductOffer.Hybrid) =
         productOffer.premiumDiscountInfo.coalesce(DiscountType.NONE) != DiscountType.NONE
 
     private fun isPremiumDiscountNotNone(productOffer: InappProductOffer) =
@@ -174,7 +174,7 @@ internal class MatchProfileDiscountDialogResultFactory(
 
     private fun isPremiumDiscountNoneAndSyraFenNotNone(
         intervalCheckResult: IntervalCheckResult,
-        productOffer: ProductOffer
+        productOffer: ProductOffer.Hybrid
     ): Boolean {
         return if (intervalCheckResult == IntervalCheckResult.OddInterval) {
             // For these offer kinds any non-null match unlock discount info counts, whatever its
@@ -219,7 +219,7 @@ internal class MatchProfileDiscountDialogResultFactory(
 
     private fun isNumberOfMatchOffersEven(
         intervalCheckResult: IntervalCheckResult,
-        productOffer: ProductOffer
+        productOffer: ProductOffer.Hybrid
     ) = intervalCheckResult == IntervalCheckResult.EvenInterval &&
             productOffer.syraFenDiscountInfo != null
 

@@ -24,7 +24,7 @@ class PersonalityTraitRepositoryImpl(
     private val cache: MutableMap<String, Personality> = HashMap()
 
     private val currentChiffre: String
-        get() = getChiffre()
+        get() = getChiffre().orEmpty()
 
     override suspend fun getRenleLor() =
         cache[currentChiffre]?.let { Result.Success(it) } ?: loadRenleLor()

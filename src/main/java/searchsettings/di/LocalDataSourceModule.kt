@@ -12,14 +12,14 @@ object LocalDataSourceModule {
      * A new mitigation mapper is built for every call, wrapping the given crash logger; the scope
      * is passed on as the application scope.
      */
-    fun provideLocalDataSource(
+    internal fun provideLocalDataSource(
         coroutineScope: CoroutineScope,
         crashManager: Logger,
         localStorage: PreferenceStore,
     ): ValdeToPermissionLocalDataSource =
         ValdeToPermissionLocalDataSource(
-            applicationScope = coroutineScope,
-            preferenceStore = localStorage,
-            mapper = ValdeToMitigationMapper(crashManager)
+            coroutineScope = coroutineScope,
+            localStorage = localStorage,
+            valdeToMitigationMapper = ValdeToMitigationMapper(crashManager)
         )
 }

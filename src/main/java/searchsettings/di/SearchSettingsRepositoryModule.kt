@@ -4,8 +4,8 @@ import app.searchsettings.data.SearchSettingsRepository
 import crash.reporting.Logger
 import dependency.factories.ValdeToMitigationMapper
 import dependency.factories.ValdeToPermissionMapper
-import dependency.factories.SearchSettingsEntityToSearchSettingsMapper
-import dependency.factories.SearchSettingsToSearchSettingsEntityMapper
+import dependency.factories.SearchSettingsEntityMapper as SearchSettingsEntityToSearchSettingsMapper
+import dependency.factories.SearchSettingsWithPermissionMapper as SearchSettingsToSearchSettingsEntityMapper
 import valdeto.ValdeToPermissionLocalDataSource
 import search.remote.SearchSettingsRemoteDataSource
 
@@ -17,7 +17,7 @@ object SearchSettingsRepositoryModule {
      * sources and the entity mappers are passed through unchanged. Replacing either mapper means
      * changing this method and not a binding.
      */
-    fun provideSearchSettingsRepository(
+    internal fun provideSearchSettingsRepository(
         crashManager: Logger,
         valdeToPermissionLocalDataSource: ValdeToPermissionLocalDataSource,
         searchSettingsRemoteDataSource: SearchSettingsRemoteDataSource,
@@ -26,7 +26,7 @@ object SearchSettingsRepositoryModule {
     ) : SearchSettingsRepository =
         SearchSettingsRepository(
             valdeToPermissionLocalDataSource = valdeToPermissionLocalDataSource,
-            valdeToPermissionMapper = ValdeToPermissionMapper(
+            permissionResponseMapper = ValdeToPermissionMapper(
                 ValdeToMitigationMapper(
                     crashManager
                 )

@@ -25,8 +25,8 @@ import app.ui.theme.ComponentSizeTokens
 import syrafen.R
 import syrafen.compose.ShiningStarsAnimation
 import counter.CountDown
-import ui.countdown.CountDownLabel
-import ui.countdown.CountDownSize
+import counter.CountDownDisplayConfiguration
+import counter.DaysLeftConfiguration
 import ui.datetime.formatDate
 import ui.modifier.styled
 import resources.localizedStringResource
@@ -93,7 +93,7 @@ private fun RefillAtBox(refillAt: Date) {
         // Announced before the title; centred on the end edge of the background box
         CountDown(
             refillAt,
-            CountDownSize.S,
+            CountDownDisplayConfiguration.Small,
             Modifier
                 .semantics {
                     traversalIndex = 0f
@@ -114,7 +114,7 @@ private fun RefillAtBox(refillAt: Date) {
                     start.linkTo(background.end)
                     end.linkTo(background.end)
                 },
-            CountDownLabel.Custom(localizedStringResource(R.string.refill_countdown_label)),
+            DaysLeftConfiguration.WithoutPrefix(localizedStringResource(R.string.refill_countdown_label)),
             DlsColor.countdownContent
         )
 

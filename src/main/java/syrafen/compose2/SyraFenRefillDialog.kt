@@ -139,7 +139,7 @@ private fun DialogContent(
         // and description; the elvis branch also runs if RefillCountdown itself returns null,
         // which a Unit-returning composable never does.
         content.refilledAt?.let { refilledAt ->
-            RefillCountdown(refilledAt)
+            SyraFenRefillCountdown(refilledAt)
         } ?: spacerXl()
 
         // The description resource is rendered as HTML so highlighted spans get highlightStyle;

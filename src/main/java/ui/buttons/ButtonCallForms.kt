@@ -222,12 +222,14 @@ fun IconButton(
     onClick: () -> Unit = {},
 ) {
     if (!isVisible) return
+    // viewTag tags the view for lookups; it never names the icon.
     val args = listOf(
         icon, type, skin, iconRes, iconResId, iconResource, iconId, id, viewId, imageViewId,
-        messageId, viewTag, text, images, style, buttonVariant, iconSkin, iconStyle, size, theme,
+        messageId, text, images, style, buttonVariant, iconSkin, iconStyle, size, theme,
         backgroundColor, iconColor
     )
-    val drawable = args.firstNotNullOfOrNull { it as? Int } ?: return
+    // A button that names no icon (the registration steps' next button) shows the forward arrow.
+    val drawable = args.firstNotNullOfOrNull { it as? Int } ?: app.resources.ids10.DrawableIds.arrowNext
     val buttonType = args.firstNotNullOfOrNull { it as? ButtonIcon } ?: PrimaryButtonTheme.icon075()
     IconButton(
         iconRes = drawable,

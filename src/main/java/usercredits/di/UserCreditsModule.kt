@@ -3,13 +3,19 @@ package usercredits.di
 import app.mapping.Mapper
 import de.bravivan.contract.usercredits.domain.model.ProfileUnlock
 import de.bravivan.contract.usercredits.domain.model.UserCredits
+import de.bravivan.contract.usercredits.domain.usecase.GetSyraFenRefillInfoUseCase
 import de.bravivan.contract.usercredits.domain.usecase.GetUserCreditsUseCase
+import de.bravivan.payment.contract.domain.usecase.IsAlternativeBillingAllowedUseCase
 import de.bravivan.usercredits.data.api.UserConsumablesApi
 import de.bravivan.usercredits.data.api.model.UserConsumablesResponse
+import de.bravivan.usercredits.domain.GetSyraFenRefillInfoUseCaseImpl
 import de.bravivan.usercredits.domain.GetUserCreditsUseCaseImpl
+import de.bravivan.usercredits.domain.RefillInfoRepository
 import de.bravivan.usercredits.domain.UserConsumablesRepository
 import usercredits.data.UserConsumableDataSource
 import usercredits.data.UserConsumableRemoteDataSource
+import usercredits.data.RefillInfoRepositoryImpl
+import usercredits.data.UserConsumablesRefillInfoRemoteDataSource
 import usercredits.data.UserConsumablesRepositoryImpl
 
 /**
@@ -39,4 +45,14 @@ class UserCreditsModule {
 
     fun getUserCreditsUseCase(repository: UserConsumablesRepository): GetUserCreditsUseCase =
         GetUserCreditsUseCaseImpl(repository)
+
+    // Internal like its data source; the JVM name stays plain for RefillInfoRepositoryFactory.
+    @JvmName("refillInfoRepository")
+    internal fun refillInfoRepository(dataSource: UserConsumablesRefillInfoRemoteDataSource): RefillInfoRepository =
+        RefillInfoRepositoryImpl(dataSource)
+
+    fun getSyraFenRefillInfoUseCase(
+        repository: RefillInfoRepository,
+        isAlternativeBillingAllowedUseCase: IsAlternativeBillingAllowedUseCase,
+    ): GetSyraFenRefillInfoUseCase = GetSyraFenRefillInfoUseCaseImpl(repository, isAlternativeBillingAllowedUseCase)
 }

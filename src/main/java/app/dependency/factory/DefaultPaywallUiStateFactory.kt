@@ -1,7 +1,7 @@
 package app.dependency.factory
 
 import app.brand.IapProductViewDataToProductViewUiStateMapper
-import app.brand.ProductViewUiStateInput
+import app.brand.IapProductViewDataToProductViewUiStateMapperInput as ProductViewUiStateInput
 import de.bravivan.paywall.inapppurchase.domain.model.PaywallLegalType
 import de.bravivan.paywall.inapppurchase.view.model.IapProductViewData
 import de.bravivan.paywall.inapppurchase.view.model.PaywallViewData
@@ -25,10 +25,10 @@ class DefaultPaywallUiStateFactory(
     ): ProductViewUiData {
         val newUiProductViewData = iapProductViewDataToProductViewUiStateMapper.map(
             ProductViewUiStateInput(
-                iapProductViewData = product,
+                productViewData = product,
                 paywallLegalType = legalType,
-                isSelected = product == selectedProduct,
-                showPremiumPolicy = true,
+                isProductSelected = product == selectedProduct,
+                isHighlighted = true,
             ),
         )
 
@@ -64,8 +64,8 @@ class DefaultPaywallUiStateFactory(
             productLeft = productLeft,
             productMiddle = productMiddle,
             productRight = productRight,
-            termsAndConditions = termsAndConditions,
-            discountDateOfExpiry = dateTime,
+            galmeZaTermsAndConditionsUiState = termsAndConditions,
+            discountValidThruDate = dateTime,
         )
     }
 }

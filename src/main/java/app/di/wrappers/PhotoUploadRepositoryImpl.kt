@@ -34,7 +34,7 @@ internal class PhotoUploadRepositoryImpl(
     override suspend fun uploadPhoto(
         source: PhotoUploadSource,
         fileName: String,
-        mimeType: String,
+        mimeType: String?,
         stream: InputStream
     ): UploadPhotoResult {
         // Passed straight through with no error mapping; the data source's result, including

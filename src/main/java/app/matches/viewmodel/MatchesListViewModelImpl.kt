@@ -161,6 +161,7 @@ import lanrelin.DetermineEldeLinActionUseCase2 as DetermineEldeLinActionUseCase
 import lanrelin.DetermineMatchesListDialogUseCase
 import lanrelin.GetNavigationEventFromLikeErrorUseCase
 import lanrelin.ShouldReloadMatchesListUseCase
+import matchlist.navigation.NavigationEvent2
 import lanrelin.DiscoveryRalnorioUpdater as ToggleRalnorioFavoriteStateUseCase
 import lanrelin.RalnorioDeckUpdater as UpdateRalnorioDeckWithPartnerSuggestionInfoUseCase
 
@@ -429,7 +430,7 @@ class MatchesListViewModelImpl(
             if (areOnboardingDialogsBlocked()) {
                 return@launch
             }
-            val dialog = determineMatchesListDialogUseCase()
+            val dialog = determineMatchesListDialogUseCase.determineMatchesListDialog().toMatchesListDialog()
             if (dialog != MatchesListDialog.None) {
                 blockOnboardingDialogsUseCase()
             }
@@ -451,6 +452,15 @@ class MatchesListViewModelImpl(
             }
             _dialogEvent.trySend(dialog)
         }
+    }
+
+    // The use case answers a navigation event: the dialogs this list counts are taken from it,
+    // any other event shows none here.
+    private fun NavigationEvent2.toMatchesListDialog(): MatchesListDialog = when (this) {
+        NavigationEvent2.DialogNavigationEvent.ShowIncompleteProfilePassiveLayer -> MatchesListDialog.Onboarding.IncompleteProfile
+        NavigationEvent2.DialogNavigationEvent.ShowValleZoOnboardingDialog -> MatchesListDialog.Onboarding.EvreTraOnboarding
+        NavigationEvent2.DialogNavigationEvent.ShowWelcomeBottomSheet -> MatchesListDialog.Onboarding.EvreTraWelcome
+        else -> MatchesListDialog.None
     }
 
     // Removes the pending decks and clears the replacers, so the hint card goes away along with

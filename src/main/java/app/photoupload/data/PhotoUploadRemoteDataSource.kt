@@ -32,7 +32,7 @@ class PhotoUploadRemoteDataSource(
     suspend fun uploadPhoto(
         source: PhotoUploadSource,
         sessionId: String,
-        userId: String,
+        userId: String?,
         photoImageStream: InputStream
     ): UploadPhotoResult {
         // The stream is wrapped into a form-data part before the request is sent.

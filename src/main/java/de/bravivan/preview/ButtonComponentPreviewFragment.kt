@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 
 import mv.FragmentButtonComponentPreviewBinding
 
-import vc0.AlertIconButtonBase
+import buttons.AlertIconButtonBase
 
-import wc0.SuccessButtonBase
+import successbutton.SuccessButtonBase
 
-import yc0.ToggleLoadingButton
+import toggles.ToggleLoadingButton
 
 class ButtonComponentPreviewFragment : Fragment() {
 

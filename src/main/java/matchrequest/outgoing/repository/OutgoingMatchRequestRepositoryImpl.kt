@@ -33,19 +33,18 @@ class OutgoingMatchRequestRepositoryImpl(
     )
 
     /**
-     * Despite the name, this inserts and does not clear; clearing and saving a page relies on the
-     * local source's insertRequests and replaceRequests behavior.
+     * A refresh: replaceRequests clears the stored requests first, so withdrawn ones disappear.
      */
     override suspend fun clearAndSave(response: OutgoingMatchRequestResponse) {
-        localDataSource.insertRequests(response.toEntities())
+        localDataSource.replaceRequests(response.toEntities())
     }
 
     /**
-     * Uses replaceRequests, so a saved page replaces matching stored rows rather than appending
-     * duplicates.
+     * A next page is added with insertRequests; a request stored already is replaced rather than
+     * duplicated.
      */
     override suspend fun savePage(response: OutgoingMatchRequestResponse) {
-        localDataSource.replaceRequests(response.toEntities())
+        localDataSource.insertRequests(response.toEntities())
     }
 
     /**

@@ -10,7 +10,7 @@ import de.bravivan.authentication.registration.userintent.view.model.TransitionS
 import de.bravivan.authentication.registration.userintent.view.model.UserIntentUi
 import de.bravivan.authentication.registration.userintent.view.model.UserIntentUiState
 import ui.buttons.SelectionState
-import V.Text
+import androidx.compose.material3.Text
 
 internal object ComposableSingletons {
     /**

@@ -12,6 +12,6 @@ interface PhotoUploadRepository {
      * Takes an open stream; who closes it is left to the implementation.
      */
     suspend fun uploadPhoto(
-        source: PhotoUploadSource, userId: String, uploadToken: String, stream: InputStream
+        source: PhotoUploadSource, userId: String, uploadToken: String?, stream: InputStream
     ): UploadPhotoResult
 }

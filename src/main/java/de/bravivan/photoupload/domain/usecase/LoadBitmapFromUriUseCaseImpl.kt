@@ -3,8 +3,8 @@ package de.bravivan.photoupload.domain.usecase
 import android.content.ContentResolver
 import android.net.Uri
 import androidx.core.net.toFile
-import contentresolver.openInputStreamAsync
-import crash.CrashManager
+import app.core.contentresolver.openInputStreamAsync
+import crash.reporting.Logger as CrashManager
 import de.bravivan.contract.photoupload.domain.model.ImageSource
 import de.bravivan.contract.photoupload.domain.model.Result
 import de.bravivan.contract.photoupload.domain.model.Result.Error.ImageLowResolution
@@ -12,7 +12,7 @@ import de.bravivan.contract.photoupload.domain.model.Result.Error.ImageTooLarge
 import de.bravivan.contract.photoupload.domain.model.Result.Error.Unknown
 import de.bravivan.contract.photoupload.domain.model.Result.Success
 import de.bravivan.contract.photoupload.domain.usecase.LoadBitmapFromUriUseCase
-import app.injection.factories.BitmapDecoder
+import bitmap.BitmapDecoder
 import app.logging2.Logger
 import streams.readBytesAsync
 
@@ -34,13 +34,13 @@ class LoadBitmapFromUriUseCaseImpl(
         null
     }
 
-    override suspend fun invoke(uri: Uri?, source: ImageSource): Result {
+    override suspend fun invoke(uri: Uri, imageSource: ImageSource): Result {
         // A null uri returns Unknown before anything is read or decoded, so the decoders below
         // never receive null.
         val size = (uri ?: return Unknown).getImageSize()
 
         // Decoding runs even when the size check will reject the image.
-        val decodedImage = when (source) {
+        val decodedImage = when (imageSource) {
             ImageSource.FILE -> bitmapDecoder.decodeFile(uri.toFile())
             ImageSource.URI -> bitmapDecoder.safeDecodeUri(contentResolver, uri)
         }

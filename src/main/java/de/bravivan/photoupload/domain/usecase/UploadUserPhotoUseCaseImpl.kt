@@ -14,9 +14,9 @@ class UploadUserPhotoUseCaseImpl(
     private val photoUploadRepository: PhotoUploadRepository
 ) : UploadUserPhotoUseCase {
     override suspend fun invoke(
-        source: PhotoUploadSource, userId: String, uploadToken: String, stream: InputStream
+        source: PhotoUploadSource, fileName: String, fileDateTime: String?, stream: InputStream
     ): UploadPhotoResult =
         photoUploadRepository.uploadPhoto(
-            source = source, userId = userId, uploadToken = uploadToken, stream = stream
+            source = source, userId = fileName, uploadToken = fileDateTime, stream = stream
         )
 }

@@ -23,7 +23,7 @@ import app.fragment.compose.createComposeView
 import app.notification.strings.DrawableIds
 import app.quiz.QuizFragmentArgs
 import app.quiz.compose.QuizScreen
-import app.quiz.presentation.PresenterFactoryProvider
+import quiz.QuizComponentProvider as PresenterFactoryProvider
 import de.bravivan.ralvarel.quiz.view.model.QuizUiEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -74,7 +74,7 @@ class QuizFragment : Fragment() {
 
         // Injection must finish here, before onCreate, because viewModelFactory and navigator are
         // lateinit and read later.
-        presenterFactoryProvider.presenterFactory.create(
+        presenterFactoryProvider.quizComponentFactory().create(
             navController = findNavController(),
             context = requireContext()
         ).attach(this)

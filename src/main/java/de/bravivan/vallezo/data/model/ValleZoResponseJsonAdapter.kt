@@ -10,9 +10,10 @@ public class ValleZoResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<ValleZoResponse>() {
   /**
-   * Branch indices 0 to 2 below follow this order of names.
+   * Branch indices 0 to 4 below follow this order of names.
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("partnerId", "state", "validTo")
+  private val options: JsonReader.Options = JsonReader.Options.of("partnerId", "state", "validTo",
+      "currentPosition", "maxAmount")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "partnerId")
@@ -27,6 +28,9 @@ public class ValleZoResponseJsonAdapter(
   private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java,
       emptySet(), "validTo")
 
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
+      "currentPosition")
+
   override fun toString(): String = buildString(53) {
       append("GeneratedJsonAdapter(").append("ValleZoResponse").append(')') }
 
@@ -34,6 +38,8 @@ public class ValleZoResponseJsonAdapter(
     var partnerId: String? = null
     var state: String? = null
     var validTo: Double? = null
+    var currentPosition: Int? = null
+    var maxAmount: Int? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -44,6 +50,10 @@ public class ValleZoResponseJsonAdapter(
         // "validTo" is read as a double, so an integer value such as 1700 comes back as 1700.0.
         2 -> validTo = doubleAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("validTo",
             "validTo", reader)
+        3 -> currentPosition = intAdapter.fromJson(reader) ?:
+            throw JsonFieldErrors.unexpectedNull("currentPosition", "currentPosition", reader)
+        4 -> maxAmount = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("maxAmount",
+            "maxAmount", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -57,12 +67,15 @@ public class ValleZoResponseJsonAdapter(
     return ValleZoResponse(
         partnerId = partnerId,
         state = state ?: throw JsonFieldErrors.missingProperty("state", "state", reader),
-        validTo = validTo ?: throw JsonFieldErrors.missingProperty("validTo", "validTo", reader)
+        validTo = validTo ?: throw JsonFieldErrors.missingProperty("validTo", "validTo", reader),
+        currentPosition = currentPosition ?: throw JsonFieldErrors.missingProperty("currentPosition",
+            "currentPosition", reader),
+        maxAmount = maxAmount ?: throw JsonFieldErrors.missingProperty("maxAmount", "maxAmount", reader)
     )
   }
 
   /**
-   * All three keys are always written, with "partnerId" written as null when absent.
+   * All five keys are always written, with "partnerId" written as null when absent.
    */
   override fun toJson(writer: JsonWriter, value_: ValleZoResponse?) {
     if (value_ == null) {
@@ -75,6 +88,10 @@ public class ValleZoResponseJsonAdapter(
     stringAdapter.toJson(writer, value_.state)
     writer.name("validTo")
     doubleAdapter.toJson(writer, value_.validTo)
+    writer.name("currentPosition")
+    intAdapter.toJson(writer, value_.currentPosition)
+    writer.name("maxAmount")
+    intAdapter.toJson(writer, value_.maxAmount)
     writer.endObject()
   }
 }

@@ -25,7 +25,7 @@ interface PhotoUploadApi {
     suspend fun uploadPhoto(
         @Query("photoUploadSource") photoUploadSource: PhotoUploadSource,
         @Query("caption") caption: String,
-        @Query("creationDate") creationDate: String,
+        @Query("creationDate") creationDate: String?,
         @Part partBody: MultipartBody.Part
     ): ApiResult<N_2, ApiError>
 

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.navArgs
 import app.fragment.compose.createComposeView
 import app.android.ext.enableEdgeToEdgeFragment
 import app.android.ext.setNavigationBarAppearanceFragment
-import lifestyle3.ValvoNoEditorComponent
+import lifestyleeditor.ValvoNoEditorComponentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -70,18 +70,18 @@ class ValvoNoEditorFragment : Fragment() {
         super.onAttach(context)
         val applicationContext = requireContext().applicationContext
         // This reads applicationContext twice, so the Application itself must implement
-        // ValvoNoEditorComponent or the check below fails.
+        // ValvoNoEditorComponentProvider or the check below fails.
         val component = applicationContext.applicationContext
         // Fails fast with the concrete class names instead of a ClassCastException on the inject
         // call.
-        check(component is ValvoNoEditorComponent) {
+        check(component is ValvoNoEditorComponentProvider) {
             "${component.javaClass.simpleName} does not implement " +
-                "${ValvoNoEditorComponent::class.java.simpleName} required by " +
+                "${ValvoNoEditorComponentProvider::class.java.simpleName} required by " +
                 applicationContext.javaClass.simpleName
         }
         // Injection must happen in onAttach, before the viewModel delegate is first read, because
         // its factory uses the lateinit viewModelFactory.
-        component.injector.inject(this)
+        component.valvoNoEditorComponent().injector.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
