@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 abstract class BasePresenter<V : MVPView, I: MVPInteractor>(protected var interactor: I?, protected val schedulerProvider: SchedulerProvider, protected val compositeDisposable: CompositeDisposable) : MVPPresenter<V, I> {
 
-    private var view: V? = null
+    @JvmField protected var view: V? = null
 
     private fun isViewAttached(): Boolean {
         return view != null

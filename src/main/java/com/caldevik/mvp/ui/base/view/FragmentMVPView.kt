@@ -24,7 +24,7 @@ interface FragmentMVPView : MVPView {
     fun showNoDataScreen(message: NoDataScreen.ScreenMessage?)
     fun hideErrorScreen()
     fun showErrorScreen()
-    fun getActivity(): FragmentActivity?
+    val activity: FragmentActivity?
     val baseActivity: BaseActivity?
     val fragmentManager: FragmentManager?
     val snackBar: Snackbar?

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.conversation.view.model
 
-import listitem.ListItemTypeFactory
+import mg.ListItemTypeFactory
 
 /**
  * Additional entries of the message list besides the messages themselves,

@@ -1,0 +1,4 @@
+package rest
+
+/** The status and body of an answered REST request; see app.http.HttpResponse. */
+typealias RestResponse = app.http.HttpResponse

@@ -1,0 +1,18 @@
+package sx
+
+import android.util.Log
+
+/**
+ * Logger of debug messages under one tag; [withTag] gives the logger of a tag, e.g.
+ * `Logger.withTag("PubNubWrapper").debug(...)`.
+ */
+class Logger private constructor(private val tag: String) {
+
+    fun debug(message: String) {
+        Log.d(tag, message)
+    }
+
+    companion object {
+        fun withTag(tag: String) = Logger(tag)
+    }
+}
