@@ -629,19 +629,14 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                     usercredits.di.UserConsumablesRefillInfoApiFactory.provideRefillInfoApi(usercredits.di.RefillInfoApiModule(), retrofit())
                 )
             ),
-            refillAlternativeBillingAllowedUseCase()
+            isAlternativeBillingAllowedUseCase()
         )
     }
 
     // Asks Google Play Billing (or the force toggle) whether alternative billing may be offered.
-    private fun refillAlternativeBillingAllowedUseCase(): de.bravivan.payment.contract.domain.usecase.IsAlternativeBillingAllowedUseCase =
+    private fun isAlternativeBillingAllowedUseCase(): de.bravivan.payment.contract.domain.usecase.IsAlternativeBillingAllowedUseCase =
         app.payment.inapppurchase.AlternativeBillingAllowedUseCaseFactory.provide(
-            payment2.GooglePlayBillingRepositoryImpl(
-                payment.GooglePlayBillingRemoteDataSource(
-                    googlePlayBillingClientProvider.get(),
-                    BillingResponseCodeToBillingErrorTypeMapper()
-                )
-            ),
+            googlePlayBillingRepository(),
             isFeatureEnabledUseCaseImpl()
         )
 
@@ -960,22 +955,9 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             UserConfigurationUpdater(UpdateUserConfigurationUseCaseImpl(userConfigurationRepositoryProvider.get())),
             // The module hands out PremiumPurchaseStatusServiceImpl, which also watches the token.
             premiumPurchaseStatusServiceProvider.get() as OAuthTokenObserver,
-            LoadOnboardingFeaturesUseCaseImpl(
-                OnboardingFeaturesRepositoryImpl(
-                    OnboardingFeaturesRemoteSource(retrofit().create(OnboardingFeaturesApi::class.java)),
-                    OnboardingFeaturesLocalDataSource(preferenceStoreProvider.get(), OnboardingFeaturesToLocalKeyMapper())
-                )
-            ),
+            loadOnboardingFeaturesUseCase(),
             PaywallSubscriptionStatusUpdater(
-                LoadPaymentSubscriptionStatusUseCaseImpl(
-                    PaymentSubscriptionStatusRepositoryImpl(
-                        paymentStatusStoreProvider.get(),
-                        PaymentSubscriptionStatusRemoteDataSource(
-                            PaymentSubscriptionResponseMapper(),
-                            retrofit().create(de.bravivan.payment.status.data.api.PaymentSubscriptionsApi::class.java)
-                        )
-                    )
-                )
+                loadPaymentSubscriptionStatusUseCase()
             ),
             CrashManagerTokenObserver(crashManagerProvider.get()),
             PubNubSubscriptionUpdater(pushTokenRepository(), pubNubWrapperProvider.get(), pubNubLocalDataSourceProvider.get()),
@@ -1010,12 +992,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             InitializeConsentsTask(
                 usercentricsManagerProvider.get(),
                 hasUserConsentUseCase(),
-                GetTrackingPreferencesUseCaseImpl(
-                    TrackingPreferencesProviderImpl(
-                        consentRepositoryImplProvider.get(),
-                        ConsentTrackingPreferencesExtractor(resourceReader())
-                    )
-                ),
+                getTrackingPreferencesUseCase(),
                 TrackingConfigManagerImpl(setOfEventTracker(), TrackingConfigFactory())
             ),
             MarketingPushInitializer(assignMarketingPushDeviceIdUseCase(), appNavigatorProvider.get()),
@@ -1069,12 +1046,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
      */
     private fun notificationPoster(): app.imageloading2.NotificationPoster =
         app.imageloading2.NotificationPoster(
-            app.imageloading2.NotificationsWrapperImpl(
-                applicationContext(),
-                notificationManagerCompat(),
-                app.android.util.DrawableLoader(),
-                ImageFromDataLoader_Factory.newInstance(imageLoaderProvider.get(), imageRequestCreatorFactory)
-            ),
+            notificationsWrapper(),
             trackPushNotificationUseCase(),
             applicationScopeProvider.get(),
             app.imageloading2.NotificationChannelFactory(androidServices.provideNotificationManager(applicationContext())),
@@ -1415,11 +1387,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             app.toast.ToastFactory(translator()),
             CompositeTrackingDispatcher(setOfEventTracker()),
             trackEventUseCaseProvider.get(),
-            authentication.errordialog.ValueCompensationDialog(
-                translator(),
-                CompositeTrackingDispatcher(setOfEventTracker()),
-                app.injection.factories2.DialogBuilderFactory()
-            ),
+            valueCompensationDialog(),
             object : app.login.NavigationActionProvider {
                 override fun createAction(message: String): androidx.navigation.NavDirections =
                     app.navigation3.GlobalNavDirections.dalnoVel(message)
@@ -1452,6 +1420,69 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     }
 
     override fun splashFactory(): SplashActivityInjector.SplashActivityInjectorFactory = SplashActivityInjectorFactory()
+
+    // Pieces that several bindings build the same way.
+
+    private fun googlePlayBillingRepository(): payment2.GooglePlayBillingRepositoryImpl =
+        payment2.GooglePlayBillingRepositoryImpl(
+            payment.GooglePlayBillingRemoteDataSource(
+                googlePlayBillingClientProvider.get(),
+                BillingResponseCodeToBillingErrorTypeMapper()
+            )
+        )
+
+    private fun loadOnboardingFeaturesUseCase(): LoadOnboardingFeaturesUseCaseImpl =
+        LoadOnboardingFeaturesUseCaseImpl(
+            OnboardingFeaturesRepositoryImpl(
+                OnboardingFeaturesRemoteSource(retrofit().create(OnboardingFeaturesApi::class.java)),
+                OnboardingFeaturesLocalDataSource(preferenceStoreProvider.get(), OnboardingFeaturesToLocalKeyMapper())
+            )
+        )
+
+    private fun loadPaymentSubscriptionStatusUseCase(): LoadPaymentSubscriptionStatusUseCaseImpl =
+        LoadPaymentSubscriptionStatusUseCaseImpl(
+            PaymentSubscriptionStatusRepositoryImpl(
+                paymentStatusStoreProvider.get(),
+                PaymentSubscriptionStatusRemoteDataSource(
+                    PaymentSubscriptionResponseMapper(),
+                    retrofit().create(de.bravivan.payment.status.data.api.PaymentSubscriptionsApi::class.java)
+                )
+            )
+        )
+
+    private fun getTrackingPreferencesUseCase(): GetTrackingPreferencesUseCaseImpl =
+        GetTrackingPreferencesUseCaseImpl(
+            TrackingPreferencesProviderImpl(
+                consentRepositoryImplProvider.get(),
+                ConsentTrackingPreferencesExtractor(resourceReader())
+            )
+        )
+
+    private fun notificationsWrapper(): app.imageloading2.NotificationsWrapperImpl =
+        app.imageloading2.NotificationsWrapperImpl(
+            applicationContext(),
+            notificationManagerCompat(),
+            app.android.util.DrawableLoader(),
+            ImageFromDataLoader_Factory.newInstance(imageLoaderProvider.get(), imageRequestCreatorFactory)
+        )
+
+    private fun valueCompensationDialog(): authentication.errordialog.ValueCompensationDialog =
+        authentication.errordialog.ValueCompensationDialog(
+            translator(),
+            CompositeTrackingDispatcher(setOfEventTracker()),
+            app.injection.factories2.DialogBuilderFactory()
+        )
+
+    private fun completePendingPurchasesUseCase(): de.bravivan.payment.inapppurchase.purchase.domain.CompletePendingPurchasesUseCaseImpl =
+        de.bravivan.payment.inapppurchase.purchase.domain.CompletePendingPurchasesUseCaseImpl(
+            purchaseServiceProvider.get(),
+            googlePlayPurchasesRepositoryProvider.get(),
+            emptySet(),
+            de.bravivan.payment.inapppurchase.purchase.domain.TrackBillingErrorUseCaseImpl(
+                de.bravivan.payment.inapppurchase.purchase.domain.mapper.BillingErrorTypeToTrackingEventMapper(),
+                trackEventUseCaseProvider.get()
+            )
+        )
 
     // ---------------------------------------------------------------------------------------------
     // Feature factories. Those whose feature is not in the build yet end in TODO until it comes in.
@@ -2066,12 +2097,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             ),
             adjustInstance,
             trackDMAConsentUseCase(),
-            GetTrackingPreferencesUseCaseImpl(
-                TrackingPreferencesProviderImpl(
-                    consentRepositoryImplProvider.get(),
-                    ConsentTrackingPreferencesExtractor(resourceReader())
-                )
-            )
+            getTrackingPreferencesUseCase()
         )
     }
 
@@ -2169,15 +2195,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         de.bravivan.app.main.view.MainActivityViewModelImpl(
             userBootstrapUseCase(),
             de.bravivan.messenger.main.domain.TrackSystemThemeUseCase(trackEventUseCaseProvider.get()),
-            de.bravivan.payment.inapppurchase.purchase.domain.CompletePendingPurchasesUseCaseImpl(
-                purchaseServiceProvider.get(),
-                googlePlayPurchasesRepositoryProvider.get(),
-                emptySet(),
-                de.bravivan.payment.inapppurchase.purchase.domain.TrackBillingErrorUseCaseImpl(
-                    de.bravivan.payment.inapppurchase.purchase.domain.mapper.BillingErrorTypeToTrackingEventMapper(),
-                    trackEventUseCaseProvider.get()
-                )
-            ),
+            completePendingPurchasesUseCase(),
             notificationMessageDispatcherInstance,
             triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(),
             de.bravivan.messenger.unreadmessagecount.domain.usecase.ObserveUnreadMessageCountUseCaseImpl(unreadMessageAndNewMatchRequestCountRepositoryInstance),
@@ -2196,21 +2214,8 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             de.bravivan.searchsettings.core.domain.RefreshSearchOptionsUseCaseImpl(searchOptionsRepositoryProvider.get()),
             de.bravivan.user.settings.domain.usecase.InitializeBaseSettingsUseCaseImpl(baseSettingsRepositoryInstance),
             de.bravivan.user.domain.RefreshOrInitializeMyUserUseCaseImpl(myUserRepositoryInstance, emptySet()),
-            LoadOnboardingFeaturesUseCaseImpl(
-                OnboardingFeaturesRepositoryImpl(
-                    OnboardingFeaturesRemoteSource(retrofit().create(OnboardingFeaturesApi::class.java)),
-                    OnboardingFeaturesLocalDataSource(preferenceStoreProvider.get(), OnboardingFeaturesToLocalKeyMapper())
-                )
-            ),
-            LoadPaymentSubscriptionStatusUseCaseImpl(
-                PaymentSubscriptionStatusRepositoryImpl(
-                    paymentStatusStoreProvider.get(),
-                    PaymentSubscriptionStatusRemoteDataSource(
-                        PaymentSubscriptionResponseMapper(),
-                        retrofit().create(de.bravivan.payment.status.data.api.PaymentSubscriptionsApi::class.java)
-                    )
-                )
-            ),
+            loadOnboardingFeaturesUseCase(),
+            loadPaymentSubscriptionStatusUseCase(),
             app.chat.shortcuts.ShortcutsOnLoginListener(
                 applicationContext(),
                 app.chat.shortcuts.ChatLocusIdFactory(getUserChiffreUseCase()),
@@ -3376,12 +3381,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                     },
                     provider<de.bravivan.payment.contract.domain.usecase.GetExternalTransactionTokenUseCase> {
                         de.bravivan.payment.domain.usecase.GetExternalTransactionTokenUseCaseImpl(
-                            payment2.GooglePlayBillingRepositoryImpl(
-                                payment.GooglePlayBillingRemoteDataSource(
-                                    googlePlayBillingClientProvider.get(),
-                                    BillingResponseCodeToBillingErrorTypeMapper()
-                                )
-                            )
+                            googlePlayBillingRepository()
                         )
                     },
                     provider {
@@ -3695,15 +3695,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             paywall5.PaywallIntentFactoryImpl(intentProvider(), intentUtils()),
             getPaywallOfferUseCase,
             trackEventUseCaseProvider.get(),
-            app.payment.inapppurchase.CalsaLor.provideIsAlternativeBillingAllowedUseCase(
-                payment2.GooglePlayBillingRepositoryImpl(
-                    payment.GooglePlayBillingRemoteDataSource(
-                        googlePlayBillingClientProvider.get(),
-                        BillingResponseCodeToBillingErrorTypeMapper()
-                    )
-                ),
-                isFeatureEnabledUseCaseImpl()
-            )
+            isAlternativeBillingAllowedUseCase()
         )
 
     private inner class PhotoUploadComponentImpl : app.photoupload.PhotoUploadComponent {
@@ -3876,17 +3868,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                         app.gallery.di.LocalInfoBoxVisibilityRepository(preferenceStoreProvider.get())
                     )
                     return lifestyle.highlights.navigation.ValvoNoPickerViewModelImpl(
-                        de.bravivan.dorsano.lifestyle.highlights.selection.domain.GetSortedHighlightableLifestyleUseCaseImpl(
-                            de.bravivan.dorsano.lifestyle.highlights.selection.domain.GetHighlightableLifestylesUseCaseImpl(
-                                de.bravivan.elementvalues.domain.usecase.GetLifestyleCategoriesUseCaseImpl(profileElementValuesRepository()),
-                                de.bravivan.dorsano.lifestyle.highlights.selection.domain.ContainsLifestyleCategoryFilter(),
-                                de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleContainsIdentifierFilter(),
-                                de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleFactoryImpl()
-                            ),
-                            de.bravivan.dorsano.lifestyle.highlights.selection.domain.TranslationLifestyleOrder(),
-                            de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleByIdentifierSorter(),
-                            crashManagerProvider.get()
-                        ),
+                        getSortedHighlightableLifestylesUseCase(),
                         cydalor.CydaLorMapper(
                             app.lifestyle.icons.LifestyleCategoryColorMapper(),
                             app.lifestyle.icons.LifestyleCategoryIconMapper(),
@@ -4200,15 +4182,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     private inner class ObsaNexInjectorImpl : app.obsanex.ObsaNexInjector() {
         override fun inject(obsaNexFragment: de.bravivan.paywall.retry.view.ObsaNexFragment) {
             obsaNexFragment.viewModelFactory = app.retry.inject.ObsaNexViewModelFactory(
-                de.bravivan.payment.inapppurchase.purchase.domain.CompletePendingPurchasesUseCaseImpl(
-                    purchaseServiceProvider.get(),
-                    googlePlayPurchasesRepositoryProvider.get(),
-                    emptySet(),
-                    de.bravivan.payment.inapppurchase.purchase.domain.TrackBillingErrorUseCaseImpl(
-                        de.bravivan.payment.inapppurchase.purchase.domain.mapper.BillingErrorTypeToTrackingEventMapper(),
-                        trackEventUseCaseProvider.get()
-                    )
-                )
+                completePendingPurchasesUseCase()
             )
             obsaNexFragment.navigator = app.purchase.acknowledgement.PurchaseAcknowledgementHandlerImpl(
                 dialog.PurchaseAcknowledgementErrorDialogFactory()
@@ -4575,12 +4549,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             savedStateHandle,
             isFeatureEnabledUseCaseImpl(),
             de.bravivan.notification.domain.usecase.DeleteNotificationUseCaseImpl(
-                app.imageloading2.NotificationsWrapperImpl(
-                    applicationContext(),
-                    notificationManagerCompat(),
-                    app.android.util.DrawableLoader(),
-                    ImageFromDataLoader_Factory.newInstance(imageLoaderProvider.get(), imageRequestCreatorFactory)
-                )
+                notificationsWrapper()
             ),
             trackEventUseCaseProvider.get(),
             triggerLoadUnreadMessageAndNewMatchRequestCountUseCase(),
@@ -5067,12 +5036,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             app.visitorlist.VisitorListFragmentInjector.injectDeleteNotificationsUseCase(
                 fragment,
                 de.bravivan.notification.domain.usecase.DeleteNotificationsByIdUseCaseImpl(
-                    app.imageloading2.NotificationsWrapperImpl(
-                        applicationContext(),
-                        notificationManagerCompat(),
-                        app.android.util.DrawableLoader(),
-                        ImageFromDataLoader_Factory.newInstance(imageLoaderProvider.get(), imageRequestCreatorFactory)
-                    )
+                    notificationsWrapper()
                 )
             )
             app.visitorlist.VisitorListFragmentInjector.injectSetVisitorListScreenVisibleUseCase(
@@ -5371,11 +5335,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                     app.network2.ValueCompensationDialogLauncherImpl(
                         context,
                         fragmentManager,
-                        authentication.errordialog.ValueCompensationDialog(
-                            translator(),
-                            CompositeTrackingDispatcher(setOfEventTracker()),
-                            app.injection.factories2.DialogBuilderFactory()
-                        ),
+                        valueCompensationDialog(),
                         valueCompensationResultUtil
                     ),
                     help.HelpLauncher(context, BuildConfigWrapper(applicationContext()), webBrowserLauncher())
