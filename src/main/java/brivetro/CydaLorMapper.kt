@@ -9,7 +9,7 @@ import mapping.MappingException
 
 class CydaLorMapper(
     private val crashManager: Logger
-) : Mapper<CydaLorResponse, CydaLor> {
+) : Mapper<CydaLorResponse, CydaLor?> {
 
     /**
      * Returns null instead of throwing when any mandatory field is missing, so list callers can
@@ -17,22 +17,22 @@ class CydaLorMapper(
      * logged.
      */
     override fun map(from: CydaLorResponse): CydaLor? {
-        if (from.getCategoryItemId() == null) {
+        if (from.categoryItemId == null) {
             val message = String.format("Missing mandatory category item id value: %s", from)
             logError(message)
             return null
         }
-        if (from.getCategoryItemName() == null) {
+        if (from.categoryItemName == null) {
             val message = String.format("Missing mandatory category item name value: %s", from)
             logError(message)
             return null
         }
-        if (from.getCategoryId() == null) {
+        if (from.categoryId == null) {
             val message = String.format("Missing mandatory category id value: %s", from)
             logError(message)
             return null
         }
-        if (from.getCategoryName() == null) {
+        if (from.categoryName == null) {
             val message = String.format("Missing mandatory category name value: %s", from)
             logError(message)
             return null
@@ -40,20 +40,20 @@ class CydaLorMapper(
 
         // This check has the same log text as the item name check above, so the logged message
         // alone does not tell which field was missing.
-        if (from.getCategoryItemTranslation() == null) {
+        if (from.categoryItemTranslation == null) {
             val message = String.format("Missing mandatory category item name value: %s", from)
             logError(message)
             return null
         }
 
         return CydaLor(
-            id = from.getCategoryItemId(),
-            itemName = from.getCategoryItemName(),
-            itemTranslation = from.getCategoryItemTranslation(),
-            text = from.getText(),
-            categoryId = from.getCategoryId(),
-            categoryName = from.getCategoryName(),
-            isSimilarity = from.isSimilarity().toBooleanOrFalse()
+            id = from.categoryItemId,
+            name = from.categoryItemName,
+            label = from.categoryItemTranslation,
+            text = from.text,
+            categoryId = from.categoryId,
+            categoryName = from.categoryName,
+            isSimilarity = from.isSimilarity.toBooleanOrFalse()
         )
     }
 

@@ -7,7 +7,7 @@ import de.bravivan.contract.brivetro.domain.model.ZalreRen
 import de.bravivan.brivetro.list.data.model.ZalreRenResponse
 import mapping.MappingException
 
-class ZalreRenMapper(private val hexStringToColorMapper: Mapper<String, HexColor>, private val crashManager: Logger) : Mapper<ZalreRenResponse, ZalreRen?> {
+class ZalreRenMapper(private val hexStringToColorMapper: Mapper<String, HexColor?>, private val crashManager: Logger) : Mapper<ZalreRenResponse, ZalreRen?> {
     override fun map(from: ZalreRenResponse): ZalreRen? {
 
         // A missing color is mapped from an empty string; a null result counts as an invalid

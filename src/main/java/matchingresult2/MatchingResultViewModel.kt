@@ -3,12 +3,12 @@ package matchingresult2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.flow.Restartable
-import flows.stateInScope
+import app.flow.stateInScope
 import app.mapping.Mapper
 import app.resources11.StringIds
 import app.util.doNothing
-import utils.nullIfBlank
-import utils.toBooleanOrFalse
+import app.util.nullIfBlank
+import app.util.toBooleanOrFalse
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,7 +43,6 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.tracking.core.model.TrackingOrigin
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.contract.translation.domain.Translator
-import de.bravivan.core.domain.model.UserId
 import de.bravivan.core.models.LoadingResult
 import de.bravivan.soldafen.domain.model.MatchingResult
 import de.bravivan.soldafen.partner.domain.strategy.aftermessaging.FenvaTix
@@ -79,10 +78,10 @@ internal class MatchingResultViewModel(
     private val determineEldeLinActionUseCase: DetermineEldeLinActionUseCase,
     private val eldeLinLayerToNavigationEventMapper: Mapper<EldeLinStrategy.EldeLinLayer, MatchingEvent>,
     private val determineAfterMessagingActionUseCase: DetermineAfterMessagingActionUseCase,
-    private val afterMessagingActionToNavigationEventMapper: Mapper<FenvaTix.AfterMessagingAction, MatchingEvent>,
+    private val afterMessagingActionToNavigationEventMapper: Mapper<FenvaTix.AfterMessagingAction, MatchingEvent?>,
 ) : ViewModel() {
 
-    private val partnerId = UserId(params.partnerId)
+    private val partnerId = params.partnerId
     private val trackingOrigin = TrackingOrigin(SoldaFenPartnerMatchingTrackingPath, referrerPath)
     private var scrollEndTrackingEnabled = true
     private val matchingResultState: Restartable<LoadingResult<MatchingResult>> = getMatchingResult(partnerId)
@@ -114,8 +113,8 @@ internal class MatchingResultViewModel(
         matchingResult = loadingResult.dataOrNull()
         uiStateFactory.mapToUiState(
             params = params,
-            loadingResult = loadingResult,
-            isSendingLike = isSendingLike,
+            result = loadingResult,
+            isLoading = isSendingLike,
             like = like,
             userMessage = message,
         )
@@ -140,10 +139,10 @@ internal class MatchingResultViewModel(
         )
         return ReactionDialogParams.PictureReaction(
             userId = partnerId,
-            userName = matchingResult?.partner?.name ?: "",
-            isUnlocked = matchingResult?.partner?.unlocked.toBooleanOrFalse(),
+            displayName = matchingResult?.partner?.name ?: "",
+            unlocked = matchingResult?.partner?.unlocked.toBooleanOrFalse(),
             trackingData = trackingData,
-            pictureUrl = matchingResult?.partner?.pictureUrl ?: "",
+            imageUrl = matchingResult?.partner?.pictureUrl ?: "",
         )
     }
 
@@ -166,14 +165,14 @@ internal class MatchingResultViewModel(
     private fun likeProfile() {
         val trackingData = LikeTrackingData(
             origin = trackingOrigin,
-            elementType = MatchingResultLikeElement.getLikeElementType(),
+            elementType = likeElementType,
             matchingPoints = params.matchingPoints,
         )
 
         trackEvent(
             MatchingResultLikeClickTrackingEvent(
-                userId = partnerId,
-                trackingData = trackingData,
+                partnerId = partnerId,
+                data = trackingData,
             ),
         )
 
@@ -191,8 +190,8 @@ internal class MatchingResultViewModel(
             rightsRefreshPending = true
             val partnerName = matchingResult?.partner?.name ?: ""
             val reasonParams = NotAllowedReasonParams(
-                trackingOrigin = referrerPath,
-                username = partnerName,
+                trackingPath = referrerPath,
+                partnerName = partnerName,
             )
             // Uses referrerPath rather than trackingOrigin as the origin for the not-allowed
             // handling.
@@ -220,18 +219,18 @@ internal class MatchingResultViewModel(
 
         // Only a confirmed conversation marks the contact as accepted. REQUEST and ONGOING both
         // record an outgoing contact.
-        val contactState = if (success.conversationStatus.isConfirmed) ContactState.ACCEPTED else ContactState.OUTGOING
+        val contactState = if (success.conversationStatus.isConfirmed()) ContactState.ACCEPTED else ContactState.OUTGOING
         updateContactState(
-            userId = partnerId,
-            newContactState = contactState,
+            partnerId = partnerId,
+            contactState = contactState,
         )
     }
 
     private fun onMessagingSheetClosed() {
         viewModelScope.launch {
             val action = determineAfterMessagingActionUseCase(
-                userName = matchingResult?.myUser?.name ?: "",
-                referrerPath = SoldaFenPartnerMatchingTrackingPath,
+                matchingResult?.myUser?.name ?: "",
+                SoldaFenPartnerMatchingTrackingPath,
             )
             val event = afterMessagingActionToNavigationEventMapper.map(action)
             if (event != null) {
@@ -247,10 +246,10 @@ internal class MatchingResultViewModel(
             val message = messageKey?.let { key -> translator.getTranslation(key) }
             when (
                 val action = determineEldeLinActionUseCase(
-                    userName = matchingResult?.myUser?.name ?: "",
-                    receiverName = matchingResult?.partner?.name ?: "",
-                    message = message,
-                    referrerPath = SoldaFenPartnerMatchingTrackingPath,
+                    matchingResult?.myUser?.name ?: "",
+                    matchingResult?.partner?.name ?: "",
+                    message,
+                    SoldaFenPartnerMatchingTrackingPath,
                 )
             ) {
                 is EldeLinStrategy.EldeLinAction.ShowConfirmation -> {
@@ -276,11 +275,11 @@ internal class MatchingResultViewModel(
 
     private fun showMessagingSheet(initialAction: MessagingSheetInitialAction = MessagingSheetInitialAction.None) {
         val messagingParams = MessagingSheetParams(
-            userId = partnerId,
-            receiverName = matchingResult?.partner?.name ?: "",
-            receiverImageUrl = matchingResult?.partner?.pictureUrl ?: "",
-            isUnlocked = matchingResult?.partner?.unlocked.toBooleanOrFalse(),
-            origin = trackingOrigin,
+            partnerId = partnerId,
+            partnerName = matchingResult?.partner?.name ?: "",
+            partnerPictureUrl = matchingResult?.partner?.pictureUrl ?: "",
+            partnerUnlocked = matchingResult?.partner?.unlocked.toBooleanOrFalse(),
+            trackingOrigin = trackingOrigin,
             initialAction = initialAction,
         )
 
@@ -289,8 +288,8 @@ internal class MatchingResultViewModel(
 
     private fun showCydeVel(data: LikeTrackingData) {
         val conversationStatusParams = MessagingSheetInitialAction.CydeVel(
-            imageUrl = matchingResult?.myUser?.pictureUrl ?: "",
-            origin = data.elementType.name,
+            userPictureUrl = matchingResult?.myUser?.pictureUrl ?: "",
+            elementType = data.elementType.name,
             matchingPoints = params.matchingPoints,
         )
         showMessagingSheet(conversationStatusParams)
@@ -345,9 +344,9 @@ internal class MatchingResultViewModel(
     private fun sendScreenEndEvent() {
         trackEvent(
             MatchingResultScreenEndTrackingEvent(
-                userId = partnerId,
+                partnerId = partnerId,
                 matchingPoints = params.matchingPoints,
-                origin = trackingOrigin,
+                trackingOrigin = trackingOrigin,
             ),
         )
     }
@@ -355,9 +354,9 @@ internal class MatchingResultViewModel(
     private fun sendScreenStartEvent() {
         trackEvent(
             MatchingResultScreenStartTrackingEvent(
-                userId = partnerId,
+                partnerId = partnerId,
                 matchingPoints = params.matchingPoints,
-                origin = trackingOrigin,
+                trackingOrigin = trackingOrigin,
             ),
         )
     }

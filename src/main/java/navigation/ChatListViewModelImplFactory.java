@@ -18,7 +18,7 @@ import event.occurrence.EventOccurrenceTracker;
  * Not an e_2: createView() takes no arguments and returns a new ChatListViewModelImpl, resolving
  * all eight providers on each call.
  */
-public final class ChatListViewModelImplFactory {
+public final class ChatListViewModelImplFactory implements viewmodel.ChatListViewModelComponent {
   private final j_2<Translator> translatorProvider;
 
   private final j_2<Pager<Chat>> pagerProvider;

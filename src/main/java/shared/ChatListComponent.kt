@@ -2,12 +2,12 @@ package shared
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import de.bravivan.chats.view.ChatListFragment
 
 /**
  * Component for the chat list. The chat list builds it from the fragment and the nav controller it
  * navigates with (chats.navigation.ChatListFragmentExtensions);
- * ComponentAccessors.chatListFactory() hands out the [Factory]. The chat list fragment class is not
- * in the tree, so its inject method is not declared here.
+ * ComponentAccessors.chatListFactory() hands out the [Factory].
  */
 interface ChatListComponent {
     /**
@@ -16,4 +16,6 @@ interface ChatListComponent {
     interface Factory {
         fun create(fragment: Fragment, navController: NavController): ChatListComponent
     }
+
+    fun inject(fragment: ChatListFragment)
 }

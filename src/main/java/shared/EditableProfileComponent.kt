@@ -7,6 +7,7 @@ import de.bravivan.dorsano.edit.core.view.EditProfileFreetextActivity
 import de.bravivan.dorsano.edit.core.view.EditProfileMultiChoiceActivity
 import de.bravivan.dorsano.edit.core.view.EditProfileSingleChoiceActivity
 import de.bravivan.dorsano.edit.education.view.EditProfileEducationActivity
+import de.bravivan.dorsano.guidance.view.celebratecompleteness.CelebrateCompletenessLayerFragment
 
 /**
  * Injects the screens of the editable own profile (dorsa no): the profile fragment builds it
@@ -22,6 +23,7 @@ interface EditableProfileComponent {
     fun inject(activity: EditProfileEducationActivity)
     fun injectMultiChoice(activity: EditProfileMultiChoiceActivity)
     fun injectSingleChoice(activity: EditProfileSingleChoiceActivity)
+    fun inject(fragment: CelebrateCompletenessLayerFragment)
 
     /**
      * Takes no arguments; each call builds a new component from the application graph.

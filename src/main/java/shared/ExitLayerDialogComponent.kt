@@ -1,12 +1,12 @@
 package shared
 
 import androidx.navigation.NavController
+import de.bravivan.paywall.brimelio.view.BrimeLioDialogFragment
 
 /**
  * Component for the exit layer dialog (brime lio). The dialog builds it with its nav controller
  * (app.paywall.brimelio.BrimeLioDialogFragmentInjector); ComponentAccessors.brimeLioDialogFactory()
- * hands out the [Factory]. The dialog fragment class is not in the tree, so its inject method is
- * not declared here.
+ * hands out the [Factory].
  */
 interface ExitLayerDialogComponent {
     /**
@@ -15,4 +15,6 @@ interface ExitLayerDialogComponent {
     interface Factory {
         fun create(navController: NavController): ExitLayerDialogComponent
     }
+
+    fun inject(fragment: BrimeLioDialogFragment)
 }

@@ -28,6 +28,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     shared.ExitLayerDialogComponentProvider,
     shared.AboutMeComponentProvider,
     shared.PersonalityComponentProvider,
+    de.bravivan.app.di.component.MatchingResultFragmentComponentFactoryProvider,
     shared.PhotoGalleryComponentProvider,
     shared.ChatListComponentProvider,
     shared.PremiumComponentProvider,
@@ -38,6 +39,9 @@ class AppComponentDelegate : ApplicationScopeBase(),
     shared.SettingsMoreComponentProvider,
     shared.EditProfileKidsComponentProvider,
     shared.EditableProfileComponentProvider,
+    app.profile.consent.EditProfileFreetextFragmentComponentFactoryProvider,
+    de.bravivan.app.di.component.ProfileQuestionPickerFragmentComponentFactoryProvider,
+    de.bravivan.app.di.component.EditProfileQuestionFragmentComponentFactoryProvider,
     shared.AccountDeletionComponentProvider,
     shared.ContactSupportComponentProvider,
     shared.PhotoUploadHintComponentProvider,
@@ -86,6 +90,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     sydevel.DalnoVelComponentProvider,
     reaction.ReactionComponentProvider,
     sytaro.UpgradeSubscriptionComponentProvider,
+    seltatia.DependencyFactoryProvider,
     searchsettings.SearchSettingsComponentProvider,
     dorvafen.DorvaFenComponentProvider,
     downtime.DowntimeAlertComponentProvider,
@@ -94,6 +99,8 @@ class AppComponentDelegate : ApplicationScopeBase(),
     ralrabex.RalraBexComponentProvider,
     paywall6.GalmeZaComponentProvider,
     mygender.MyGenderComponentProvider,
+    registration.searchgender.presenter.SearchGenderPresenterFactoryProvider,
+    component.RegistrationZentevanComponentProvider,
     mainentry.MainEntryComponentProvider,
     elrilia.ElriLiaComponentProvider,
     favorites.FavoritesListComponentProvider,
@@ -141,6 +148,8 @@ class AppComponentDelegate : ApplicationScopeBase(),
     app.login2.LoginNavigatorProvider,
     elrilia.ElriLiaBinderProvider,
     settings.notification.di.NotificationSettingsInjectorProvider,
+    app.settings2.SettingsComponent,
+    app.membership.MembershipComponent,
     de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsInjectorProvider,
     brirerel.SearchGenderSubcomponentProvider,
     ui.gallery.navigation.GalleryActionProvider,
@@ -161,6 +170,8 @@ class AppComponentDelegate : ApplicationScopeBase(),
     app.factory.dj.LifestyleSuggestionAcknowledgmentComponent,
     messaging.bubble.MessagingBubbleProvider,
     app.ellerio.SubcomponentFactoryProvider,
+    component.LayoutConfig,
+    sytaro.upgrade.NavigatorFactoryProvider,
     app.survey.SurveyEntryProvider {
 
     /**
@@ -201,6 +212,9 @@ class AppComponentDelegate : ApplicationScopeBase(),
     override fun upgradeSubscriptionComponentFactory(): sytaro.UpgradeSubscriptionComponent.Factory {
         return applicationScopeComponent.upgradeSubscriptionFactory()
     }
+
+    override val yourChoiceDialogComponentFactory: seltatia.YourChoiceDialogComponent.Factory
+        get() = applicationScopeComponent.yourChoiceDialogFactory()
 
     // Hands out the factory: the dialog builds its component with itself, as create() asks.
     override fun unlockProfileDialogComponentFactory(): app.syrafen.UnlockProfileDialogComponent.Factory {
@@ -508,6 +522,14 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.myGenderFactory()
     }
 
+    override fun getFactory(): registration.searchgender.presenter.SearchGenderPresenter.SearchGenderPresenterFactory {
+        return applicationScopeComponent.registrationSearchGenderFactory()
+    }
+
+    override fun registrationZentevanComponentFactory(): component.RegistrationZentevanComponent.Factory {
+        return applicationScopeComponent.registrationZentevanFactory()
+    }
+
     override fun replyBroadcastComponentFactory(): app.notification.reply.ReplyBroadcastInjector.ReplyInjectorFactory {
         return applicationScopeComponent.replyBroadcastFactory()
     }
@@ -529,8 +551,33 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.dalnoVelFactory()
     }
 
-    override fun getComponentFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory {
-        return applicationScopeComponent.deviceVerificationFactory()
+    /**
+     * Three provider interfaces ask for getComponentFactory(): the device verification dialogs, the
+     * about me question picker and the about me answer editor; one factory answers all three (each
+     * screen's inject() goes to its own component).
+     */
+    override fun getComponentFactory(): SharedDialogComponentFactory {
+        val deviceVerificationFactory = applicationScopeComponent.deviceVerificationFactory()
+        val profileQuestionPickerFactory = applicationScopeComponent.profileQuestionPickerFactory()
+        val editProfileQuestionFactory = applicationScopeComponent.editProfileQuestionFragmentFactory()
+        return object : SharedDialogComponentFactory {
+            override fun create(): SharedDialogComponent = object : SharedDialogComponent() {
+                override fun inject(fragment: de.bravivan.authentication.dialog.blocked.view.DeviceVerificationBlockedDialogFragment) =
+                    deviceVerificationFactory.create().inject(fragment)
+
+                override fun inject(fragment: de.bravivan.authentication.dialog.help.view.DeviceVerificationHelpDialogFragment) =
+                    deviceVerificationFactory.create().inject(fragment)
+
+                override fun inject(fragment: de.bravivan.authentication.dialog.resend.view.DeviceVerificationResendCodeDialogFragment) =
+                    deviceVerificationFactory.create().inject(fragment)
+
+                override fun inject(fragment: de.bravivan.dorsano.edit.aboutme.picker.view.ProfileQuestionPickerFragment) =
+                    profileQuestionPickerFactory.create().inject(fragment)
+
+                override fun inject(fragment: de.bravivan.dorsano.edit.aboutme.editor.view.EditProfileQuestionFragment) =
+                    editProfileQuestionFactory.create().inject(fragment)
+            }
+        }
     }
 
     override fun elriLiaComponent(): elrilia.ElriLiaBinder {
@@ -616,6 +663,14 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.notificationSettingsInjector()
     }
 
+    // The settings overview builds its injector with its own context and nav controller.
+    override val settingsFactory: app.settings2.SettingsInjector.SettingsInjectorFactory
+        get() = applicationScopeComponent.settingsFactory()
+
+    // The membership screen builds its injector with its own context and nav controller.
+    override val membershipFactory: app.membership.MembershipInjector.MembershipInjectorFactory
+        get() = applicationScopeComponent.membershipFactory()
+
     override fun getInjectorFactory(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory {
         return applicationScopeComponent.profileSettingsInjectorFactory()
     }
@@ -677,8 +732,26 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.dorsaNoFactory().create()
     }
 
-    override fun componentFactory(): shared.PersonalityComponent.Factory {
-        return applicationScopeComponent.personalityFactory()
+    override fun editProfileFreetextFragmentComponentFactory(): shared.EditProfileFreetextFragmentComponent.Factory {
+        return applicationScopeComponent.editProfileFreetextFragmentFactory()
+    }
+
+    /**
+     * Two provider interfaces ask for componentFactory(): the personality result and the matching
+     * result screens; one factory answers both (each screen's inject() goes to its own component).
+     */
+    override fun componentFactory(): SharedComponentFactory {
+        val personalityFactory = applicationScopeComponent.personalityFactory()
+        val matchingResultFactory = applicationScopeComponent.matchingResultFactory()
+        return object : SharedComponentFactory {
+            override fun create(): SharedComponent = object : SharedComponent {
+                override fun inject(fragment: de.bravivan.soldafen.user.view.PersonalityResultFragment) =
+                    personalityFactory.create().inject(fragment)
+
+                override fun inject(fragment: de.bravivan.soldafen.partner.view.MatchingResultFragment) =
+                    matchingResultFactory.create().inject(fragment)
+            }
+        }
     }
 
     override fun messagingComponent(): messaging.MessagingComponent {
@@ -730,6 +803,14 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.loginCredentialsInfoFactory()
     }
 
+    override fun componentFactoryProvider(): removepartner.di.RemovePartnerDialogComponent.Factory {
+        return applicationScopeComponent.removePartnerDialogFactory()
+    }
+
+    override fun getNavigatorFactory(): sytaro.upgrade.UpgradeSubscriptionNavigator.Factory {
+        return applicationScopeComponent.upgradeSubscriptionNavigatorFactory()
+    }
+
     override fun createEntryFactory(): app.survey.SurveyEntryBinder.SurveyEntryFactory {
         return applicationScopeComponent.surveyEntryFactory()
     }
@@ -756,3 +837,36 @@ class AppComponentDelegate : ApplicationScopeBase(),
 interface SharedBinderFactory :
     app.factory.dj.LifestyleSuggestionAcknowledgmentBinder.BinderFactory,
     app.providers.k.ConsentsBinder.BinderFactory
+
+/**
+ * The component factory the Application hands out to both screens that ask for componentFactory().
+ */
+interface SharedComponentFactory :
+    shared.PersonalityComponent.Factory,
+    shared.MatchingResultComponent.Factory {
+    override fun create(): SharedComponent
+}
+
+/**
+ * Injects either screen of [SharedComponentFactory].
+ */
+interface SharedComponent : shared.PersonalityComponent, shared.MatchingResultComponent
+
+/**
+ * The component factory the Application hands out to the three screens that ask for
+ * getComponentFactory().
+ */
+interface SharedDialogComponentFactory :
+    app.deviceverification.DeviceVerificationDialogComponent.Factory,
+    shared.ProfileQuestionPickerComponent.Factory,
+    shared.EditProfileQuestionFragmentComponent.Factory {
+    override fun create(): SharedDialogComponent
+}
+
+/**
+ * Injects any screen of [SharedDialogComponentFactory].
+ */
+abstract class SharedDialogComponent :
+    app.deviceverification.DeviceVerificationDialogComponent(),
+    shared.ProfileQuestionPickerComponent,
+    shared.EditProfileQuestionFragmentComponent

@@ -442,10 +442,17 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         )
 
     /**
-     * The listeners told of a sent message; the chat list's and the incoming match requests' join
-     * once they are in the build.
+     * The listeners told of a sent message: the chat list's (its repository) and the incoming match
+     * requests' (drops that partner's request from the incoming list).
      */
-    private fun setOfOnMessageSentListener(): Set<de.bravivan.contract.messaging.base.domain.OnMessageSentListener> = setOf()
+    private fun setOfOnMessageSentListener(): Set<de.bravivan.contract.messaging.base.domain.OnMessageSentListener> =
+        setOf(
+            chatlist2.ChatListMessageSentModule.provideMessageSentListener(chatListRepositoryInstance),
+            de.bravivan.matchrequest.incoming.domain.listeners.IncomingMatchRequestOnMessageSentListener(
+                applicationScopeProvider.get(),
+                de.bravivan.matchrequest.incoming.domain.usecase.FlagIncomingMatchRequestForRemovalUseCaseImpl(incomingMatchRequestListRepositoryInstance)
+            ),
+        )
 
     private fun sendTextMessageUseCase(): de.bravivan.contract.messaging.base.domain.usecase.SendTextMessageUseCase =
         de.bravivan.messaging.base.domain.usecase.SendTextMessageUseCaseImpl(
@@ -716,6 +723,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 messagesRepositoryInstance,
                 songLocalDataSourceInstance,
                 activeConversationStoreInstance,
+                briveTroRepositoryInstance,
             )
         )
 
@@ -1489,6 +1497,10 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun settingsMoreFactory(): shared.SettingsMoreComponent.Factory = SettingsMoreComponentFactory()
 
+    override fun settingsFactory(): app.settings2.SettingsInjector.SettingsInjectorFactory = SettingsInjectorFactoryImpl()
+
+    override fun membershipFactory(): app.membership.MembershipInjector.MembershipInjectorFactory = MembershipInjectorFactoryImpl()
+
     override fun lifestylePickerFactory(): shared.LifestylePickerComponent.Factory = LifestylePickerComponentFactory()
 
     override fun welcomeFactory(): shared.WelcomeComponent.Factory = WelcomeComponentFactory()
@@ -1507,7 +1519,13 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun photoGalleryFactory(): shared.PhotoGalleryComponent.Factory = PhotoGalleryComponentFactory()
 
-    override fun dorsaNoFactory(): shared.EditableProfileComponent.Factory = TODO("not in the build yet: dorsa no")
+    override fun dorsaNoFactory(): shared.EditableProfileComponent.Factory = EditableProfileComponentFactory()
+
+    override fun editProfileFreetextFragmentFactory(): shared.EditProfileFreetextFragmentComponent.Factory = EditProfileFreetextFragmentComponentFactory()
+
+    override fun profileQuestionPickerFactory(): shared.ProfileQuestionPickerComponent.Factory = ProfileQuestionPickerComponentFactory()
+
+    override fun editProfileQuestionFragmentFactory(): shared.EditProfileQuestionFragmentComponent.Factory = EditProfileQuestionFragmentComponentFactory()
 
     override fun searchFactory(): shared.SearchComponent.Factory = SearchComponentFactory()
 
@@ -1542,6 +1560,157 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     override fun privacyFactory(): shared.PrivacyComponent.Factory = PrivacyComponentFactory()
 
     override fun personalityFactory(): shared.PersonalityComponent.Factory = PersonalityComponentFactory()
+
+    override fun matchingResultFactory(): shared.MatchingResultComponent.Factory = MatchingResultComponentFactory()
+
+    private inner class MatchingResultComponentFactory : shared.MatchingResultComponent.Factory {
+        override fun create(): shared.MatchingResultComponent = MatchingResultComponentImpl()
+    }
+
+    /**
+     * The matching result with a partner: the result comes from its own API, the like goes through
+     * the like repository and the like scarcity (BrabeTor) status, and the screen's navigation
+     * through the global directions.
+     */
+    private inner class MatchingResultComponentImpl : shared.MatchingResultComponent {
+        override fun inject(fragment: de.bravivan.soldafen.partner.view.MatchingResultFragment) {
+            matchingresult2.MatchingResultFragmentInjector.injectNavigatorFactory(
+                fragment,
+                object : matching.navigation.MatchingNavigatorFactory {
+                    override fun create(
+                        navController: androidx.navigation.NavController,
+                        view: android.view.View,
+                        activity: androidx.fragment.app.FragmentActivity,
+                        fragmentManager: androidx.fragment.app.FragmentManager
+                    ): matching.navigation.MatchingNavigator = matching.navigation.MatchingNavigator(
+                        navController,
+                        view,
+                        activity,
+                        fragmentManager,
+                        matchingDirectionsFactory(),
+                        communicationRightNotAllowedHandler(),
+                        app.brabetor.popup.BrabeTorPopupFactory(app.popup.PopupFactory(), trackEventUseCaseProvider.get())
+                    )
+                }
+            )
+            matchingresult2.MatchingResultFragmentInjector.injectViewModelFactory(
+                fragment,
+                matchingresult2.AnalysisFlowFactory.create(
+                    matchingresult2.PartnerAnalysisDependencies.create(
+                        provider { trackEventUseCaseProvider.get() },
+                        provider<payment.discount.pricing.MatchingResultTrackingEvents> {
+                            payment.discount.pricing.MatchingResultTrackingMapper(personality.category.mapping.PersonalityCategoryKeyMapper())
+                        },
+                        provider<payment.discount.pricing.MatchingResultUiStateProvider> {
+                            payment.discount.pricing.MatchingResultUiStateMapper(
+                                personality.mapping.PersonalityCategoryItemMapper(app.factories2.PersonalityTraitMapperImpl())
+                            )
+                        },
+                        provider { shouldDisplayDordeRiaDialogUseCase() },
+                        provider<de.bravivan.contract.messaging.base.domain.usecase.SendLikeMessageUseCase> {
+                            de.bravivan.messaging.base.domain.usecase.SendLikeMessageUseCaseImpl(
+                                sendLikeRepositoryInstance,
+                                setOfOnMessageSentListener(),
+                                storeCommunicationRightsUseCase(),
+                                de.bravivan.messaging.base.domain.usecase.StoreLikeUseCase(matchProfileLikesCounter(), getUserChiffreUseCase()),
+                                trackEventUseCaseProvider.get(),
+                                de.bravivan.brabetor.domain.UpdateBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance)
+                            )
+                        },
+                        provider<de.bravivan.contract.matchprofile.domain.usecase.UpdateContactStateUseCase> {
+                            de.bravivan.matchprofile.domain.usecase.UpdateContactStateUseCaseImpl(matchProfileRepositoryInstance)
+                        },
+                        provider { translator() },
+                        provider<de.bravivan.communication.contract.rights.domain.usecase.FetchAndStoreCommunicationRightsUseCase> {
+                            de.bravivan.communication.rights.domain.usecase.FetchAndStoreCommunicationRightsUseCaseImpl(communicationRightsRepositoryInstance)
+                        },
+                        provider<de.bravivan.communication.contract.rights.domain.usecase.ObserveCommunicationRightsUseCase> {
+                            de.bravivan.communication.rights.domain.usecase.ObserveCommunicationRightsUseCaseImpl(communicationRightsRepositoryInstance)
+                        },
+                        provider { matchingResultUseCase() },
+                        provider<de.bravivan.contract.messaging.base.domain.usecase.ObserveLikeUseCase> {
+                            de.bravivan.messaging.base.domain.usecase.ObserveLikeUseCaseImpl(matchProfileLikesCounter(), getUserChiffreUseCase())
+                        },
+                        provider {
+                            de.bravivan.soldafen.partner.domain.usecase.DetermineEldeLinActionUseCase(
+                                de.bravivan.brabetor.domain.GetBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance),
+                                de.bravivan.soldafen.partner.domain.strategy.eldelin.EldeLinStrategyResultProvider(
+                                    de.bravivan.soldafen.partner.domain.strategy.eldelin.BrabeTorPopupStrategy(),
+                                    de.bravivan.soldafen.partner.domain.strategy.eldelin.BrabeTorCelebrationDialogStrategy(),
+                                    de.bravivan.soldafen.partner.domain.strategy.eldelin.CysaLioActiveLayerStrategy(
+                                        de.bravivan.messaging.base.domain.usecase.ShouldShowCysaLioActiveLayerUseCaseImpl(
+                                            sendLikeRepositoryInstance,
+                                            de.bravivan.dorsano.guidance.domain.NewNudgesEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl())
+                                        )
+                                    ),
+                                    de.bravivan.soldafen.partner.domain.strategy.eldelin.ConfirmationSnackbarStrategy()
+                                )
+                            )
+                        },
+                        provider<app.mapping.Mapper<de.bravivan.soldafen.partner.domain.strategy.eldelin.EldeLinStrategy.EldeLinLayer, matching.navigation.MatchingEvent>> {
+                            app.factories2.EldeLinLayerMapper()
+                        },
+                        provider {
+                            de.bravivan.soldafen.partner.domain.usecase.DetermineAfterMessagingActionUseCase(
+                                de.bravivan.brabetor.domain.GetBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance),
+                                de.bravivan.soldafen.partner.domain.strategy.aftermessaging.FenvaTixResultProvider(
+                                    de.bravivan.soldafen.partner.domain.strategy.aftermessaging.BrabeTorCelebrationDialogStrategy(),
+                                    de.bravivan.soldafen.partner.domain.strategy.aftermessaging.BrabeTorPopupStrategy()
+                                )
+                            )
+                        },
+                        provider<app.mapping.Mapper<de.bravivan.soldafen.partner.domain.strategy.aftermessaging.FenvaTix.AfterMessagingAction, matching.navigation.MatchingEvent?>> {
+                            app.factories2.AfterMessagingActionMapper()
+                        }
+                    )
+                ).get()
+            )
+        }
+    }
+
+    /**
+     * The matching result of one partner, loaded from its API each time it is asked for.
+     */
+    private fun matchingResultUseCase(): de.bravivan.soldafen.partner.domain.usecase.GetMatchingResultUseCase =
+        de.bravivan.soldafen.partner.domain.usecase.GetMatchingResultUseCase(
+            app.matchingresult.MatchingResultRepositoryImpl(
+                matchingresult.MatchingResultRemoteDataSource(
+                    personality.matching.MatchingResultApiHolder.createMatchingResultApi(retrofit())
+                ),
+                app.matchingresult.MatchingResultMapper(
+                    app.soldafen.di.PersonalityCategoryMapper(
+                        app.soldafen.di.PersonalityTraitGroupMapper(
+                            app.soldafen.di.PersonalityTraitGroupDescriptionMapper(),
+                            app.soldafen.di.PersonalityTraitMapper(),
+                            app.soldafen.di.PrincipleMapper()
+                        )
+                    ),
+                    app.soldafen.di.MotivationMapper(),
+                    communicationRightsMapper()
+                )
+            )
+        )
+
+    /**
+     * The matching result screen's destinations, all global actions of the main graph.
+     */
+    private fun matchingDirectionsFactory(): matching.navigation.MatchingDirectionsFactory =
+        object : matching.navigation.MatchingDirectionsFactory {
+            override fun messagingSheetDirections(params: de.bravivan.contract.messaging.sheet.model.MessagingSheetParams) =
+                app.navigation3.GlobalNavDirections.messagingGraph(params)
+
+            override fun reactionDialogDirections(params: de.bravivan.contract.messaging.reaction.view.model.ReactionDialogParams) =
+                app.navigation3.GlobalNavDirections.reactionDialog(params)
+
+            override fun dordeRiaDirections(origin: de.bravivan.dorderia.contract.domain.model.DordeRiaLayerOrigin) =
+                app.navigation3.GlobalNavDirections.dordeRia(origin)
+
+            override fun cysaLioDirections(params: de.bravivan.dorsano.contract.view.model.CysaLioParams) =
+                app.navigation3.GlobalNavDirections.cysaLioLayer(params)
+
+            override fun brabeTorCelebrationDirections(path: de.bravivan.contract.tracking.core.model.TrackingPath) =
+                app.navigation3.GlobalNavDirections.brabeTorCelebrationLayer(path)
+        }
 
     override fun editProfileKidsFactory(): shared.EditProfileKidsComponent.Factory = EditProfileKidsComponentFactory()
 
@@ -1582,12 +1751,15 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     override fun loginAndRegistrationFactory(): loginregistration.LoginAndRegistrationComponent.Factory = LoginAndRegistrationComponentFactory()
 
     override fun loginCredentialsInfoFactory(): app.ellerio.LoginCredentialsInfoDialogSubcomponent.Factory = LoginCredentialsInfoDialogSubcomponentFactory()
+    override fun removePartnerDialogFactory(): removepartner.di.RemovePartnerDialogComponent.Factory = RemovePartnerDialogComponentFactory()
 
     override fun downtimeAlertFactory(): downtime.DowntimeAlertActivityInjector.Factory = DowntimeAlertActivityInjectorFactory()
 
     override fun registrationEmailFactory(): Sd.RegistrationEmailComponent.Factory = RegistrationEmailComponentFactory()
 
-    override fun unlockProfileDialogFactory(): app.syrafen.UnlockProfileDialogComponent.Factory = TODO("not in the build yet: unlock profile dialog")
+    override fun registrationZentevanFactory(): component.RegistrationZentevanComponent.Factory = RegistrationZentevanComponentFactory()
+
+    override fun unlockProfileDialogFactory(): app.syrafen.UnlockProfileDialogComponent.Factory = UnlockProfileDialogComponentFactory()
 
     override fun notificationListenerFactory(): notification4.NotificationListenerInjector.Factory = NotificationListenerInjectorFactory()
 
@@ -1603,6 +1775,9 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun myGenderFactory(): registration.gender.MyGenderInjector.MyGenderInjectorFactory = MyGenderInjectorFactory()
 
+    override fun registrationSearchGenderFactory(): registration.searchgender.presenter.SearchGenderPresenter.SearchGenderPresenterFactory =
+        SearchGenderPresenterFactory()
+
     override fun photoUploadFactory(): app.photoupload.PhotoUploadComponent = PhotoUploadComponentImpl()
 
     override fun resendCodeFactory(): app.deviceverification.DeviceVerificationDialogComponent.Factory = DeviceVerificationDialogComponentFactory()
@@ -1613,7 +1788,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun elriLiaFactory(): elrilia.ElriLiaBinder.ElriLiaBinderFactory = elrilia.ElriLiaBinder.ElriLiaBinderFactory { elriLiaBinder() }
 
-    override fun matchProfileFactory(): app.matchprofile.MatchProfileComponent.MatchProfileComponentFactory = TODO("not in the build yet: match profile")
+    override fun matchProfileFactory(): app.matchprofile.MatchProfileComponent.MatchProfileComponentFactory = MatchProfileComponentFactory()
 
     override fun profilePreviewFactory(): profilepreview.ProfilePreviewComponent.Factory = ProfilePreviewComponentFactory()
 
@@ -1631,7 +1806,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun reportProfileFactory(): reportprofile.ReportProfileComponent.ReportProfileComponentFactory = ReportProfileComponentFactory()
 
-    override fun syvaLioFactory(): registration.evretra.SyvaLioComponent = TODO("not in the build yet: syva lio")
+    override fun syvaLioFactory(): registration.evretra.SyvaLioComponent = SyvaLioComponentImpl()
 
     override fun searchSettingsFactory(): searchsettings.di.SearchSettingsComponent = SearchSettingsComponentImpl()
 
@@ -1676,7 +1851,9 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun briveTroFactory(): suggestions.BriveTroComponent.Factory = BriveTroComponentFactory()
 
-    override fun valleZoFactory(): evretra.ValleZoComponent = TODO("not in the build yet: valle zo")
+    override fun valleZoFactory(): evretra.ValleZoComponent = object : evretra.ValleZoComponent {
+        override val injector: evretra.ValleZoFragmentInjector = ValleZoFragmentInjectorImpl()
+    }
 
     override fun reactionFactory(): reaction.ReactionComponent.Factory = ReactionComponentFactory()
 
@@ -1742,6 +1919,9 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     override fun completenessFactory(): app.profile.completeness.CompletenessComponent = CompletenessComponentImpl()
 
     override fun upgradeSubscriptionFactory(): sytaro.UpgradeSubscriptionComponent.Factory = UpgradeSubscriptionComponentFactory()
+    override fun upgradeSubscriptionNavigatorFactory(): sytaro.upgrade.UpgradeSubscriptionNavigator.Factory = UpgradeSubscriptionNavigatorFactory()
+
+    override fun yourChoiceDialogFactory(): seltatia.YourChoiceDialogComponent.Factory = YourChoiceDialogComponentFactory()
 
     override fun messagingFactory(): messaging.MessagingComponent.Factory = MessagingComponentFactory()
 
@@ -2020,11 +2200,11 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     }
 
     /**
-     * The listeners told of a favourite added or removed: the favorites and visitors lists and the
-     * contacts cache of the conversation.
+     * The listeners told of a favourite added or removed: the favorites and visitors lists, the
+     * contacts cache of the conversation and the chat list.
      */
     private fun setOfOnFavoriteStateChangedListener(): Set<de.bravivan.partner.favorite.domain.OnFavoriteStateChangedListener> =
-        setOf(favoritesRepositoryInstance, visitorsRepositoryInstance, contactsRepositoryInstance)
+        setOf(favoritesRepositoryInstance, visitorsRepositoryInstance, contactsRepositoryInstance, chatListRepositoryInstance)
 
     private fun addFavoriteUseCase(): de.bravivan.partner.favorite.domain.usecase.AddFavoriteUseCase =
         de.bravivan.partner.favorite.domain.usecase.AddFavoriteUseCase(
@@ -2278,6 +2458,452 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     }
 
     /**
+     * The match profile's events (profile loaded, closed) and actions (after the reaction sheet):
+     * one channel each per app, shared by the partner's profile screen and the featured profile
+     * cards that host it.
+     */
+    private val matchProfileEventsRepositoryInstance: app.matchprofile.song.MatchProfileEventsRepositoryImpl by lazy {
+        app.matchprofile.song.MatchProfileEventsRepositoryImpl()
+    }
+
+    private val matchProfileActionsRepositoryInstance: app.matchprofile.song.MatchProfileActionsRepositoryImpl by lazy {
+        app.matchprofile.song.MatchProfileActionsRepositoryImpl()
+    }
+
+    /**
+     * The registration's featured profiles: each one shown as a match profile card, whose events
+     * and actions go through the match profile's shared channels.
+     */
+    private inner class SyvaLioComponentImpl : registration.evretra.SyvaLioComponent() {
+        override fun inject(fragment: de.bravivan.syvalio.view.SyvaLioFragment) {
+            fragment.viewModelFactory = de.bravivan.syvalio.view.SyvaLioPresenterFactory.provide(
+                dalvorix.EvreTraPresenterDependenciesFactory.create(
+                    provider {
+                        de.bravivan.syvalio.domain.usecase.GetRegistrationFeaturedProfileUseCaseImpl(
+                            syvalio.SyvaLioRepositoryImpl(
+                                syvalio.SyvaLioRemoteDataSourceImpl(
+                                    registration.evretra.SyvaLioApiProvider.createApi(retrofit()),
+                                    app.registration.evretra.EvreTraMapper()
+                                )
+                            )
+                        )
+                    },
+                    trackEventUseCaseProvider,
+                    provider { de.bravivan.matchprofile.domain.usecase.ObserveMatchProfileEventsUseCaseImpl(matchProfileEventsRepositoryInstance) },
+                    provider { de.bravivan.matchprofile.domain.usecase.PostMatchProfileActionUseCaseImpl(matchProfileActionsRepositoryInstance) },
+                    provider { app.injection.singletons.RegistrationFeaturedProfileParamsFactory() },
+                    provider { eventOccurrenceTracker() },
+                    provider { getUserChiffreUseCase() }
+                )
+            ).get()
+            fragment.matchProfileViewModelFactory = matchProfileViewModelFactory()
+            fragment.matchProfileNavigatorFactory = matchProfileNavigatorFactory(dialogNavigator())
+            fragment.navigatorFactory = syvalio.navigation.SyvaLioNavigatorFactory(app.consents2.ConsentsRepositoryProvider())
+        }
+    }
+
+    /**
+     * The timers the screens observe (the product featured profiles' countdown); one per app.
+     */
+    private val timerRepositoryInstance: timer.TimerRepositoryImpl by lazy {
+        timer.TimerRepositoryImpl(applicationScopeProvider.get(), app.common.providers.CoroutineTimerFactory(), timeSourceProvider.get())
+    }
+
+    /**
+     * The product featured profiles: each one shown as a match profile card, whose events and
+     * actions go through the match profile's shared channels.
+     */
+    private inner class ValleZoFragmentInjectorImpl : evretra.ValleZoFragmentInjector() {
+        override fun injectFragment(fragment: de.bravivan.vallezo.view.ValleZoFragment) {
+            val valleZoRepository = vallezo.data.ValleZoRepositoryImpl(
+                vallezo.data.ValleZoRemoteDataSourceImpl(
+                    retrofit().create(de.bravivan.vallezo.data.ValleZoApi::class.java),
+                    di.stateless.ProductFeaturedProfileMapper(),
+                    di.stateless.UnseenValleZoMapper()
+                )
+            )
+            fragment.viewModelFactory = de.bravivan.vallezo.view.ValleZoFactory_Impl.createFactory(
+                app.dialog2.ValleZoPresenterFactory.create(
+                    provider { de.bravivan.vallezo.domain.usecase.GetProductFeaturedProfileUseCase(valleZoRepository) },
+                    provider { de.bravivan.vallezo.domain.usecase.GetNewProductFeaturedProfileUseCase(valleZoRepository) },
+                    provider { de.bravivan.datetime.timer.domain.usecase.ObserveTimerActionUseCaseImpl(timerRepositoryInstance) },
+                    provider { eventOccurrenceTracker() },
+                    provider {
+                        de.bravivan.brivetro.list.domain.usecase.RefreshBriveTroUseCaseImpl(
+                            timeSourceProvider.get(),
+                            reloadMatchesListTimestampStoreProvider.get()
+                        )
+                    },
+                    trackEventUseCaseProvider,
+                    provider<app.mapping.Mapper<de.bravivan.vallezo.domain.model.ValleZoState, String?>> { singleton.ProfileStateMapper() },
+                    provider { factory.ProductFeaturedProfilesParamsFactory() },
+                    provider { de.bravivan.matchprofile.domain.usecase.PostMatchProfileActionUseCaseImpl(matchProfileActionsRepositoryInstance) },
+                    provider { de.bravivan.matchprofile.domain.usecase.ObserveMatchProfileEventsUseCaseImpl(matchProfileEventsRepositoryInstance) },
+                    provider {
+                        de.bravivan.vallezo.domain.usecase.DetermineEldeLinActionUseCase(
+                            de.bravivan.user.domain.GetMyUserUseCaseImpl(myUserRepositoryInstance),
+                            de.bravivan.brabetor.domain.GetBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance),
+                            evretra.EldeLinStrategyResultProviderFactory.createResultProvider(
+                                de.bravivan.messaging.base.domain.usecase.ShouldShowCysaLioActiveLayerUseCaseImpl(
+                                    sendLikeRepositoryInstance,
+                                    de.bravivan.dorsano.guidance.domain.NewNudgesEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl())
+                                )
+                            )
+                        )
+                    },
+                    provider {
+                        de.bravivan.vallezo.domain.usecase.DetermineAfterMessagingActionUseCase(
+                            de.bravivan.user.domain.GetMyUserUseCaseImpl(myUserRepositoryInstance),
+                            de.bravivan.brabetor.domain.GetBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance),
+                            evretra.FenvaTixResultProviderFactory.createResultProvider()
+                        )
+                    }
+                )
+            ).get()
+            fragment.matchProfileViewModelFactory = matchProfileViewModelFactory()
+            fragment.navigationHandlerFactory = matchProfileNavigatorFactory(dialogNavigator())
+            fragment.evreTraNavigationHandlerFactory = vallezo.view.ValleZoNavigationHandlerFactory(
+                dorsano.cysalio.CysaLioNavigationFactory(),
+                BundleFactory(),
+                app.brabetor.popup.BrabeTorPopupFactory(app.popup.PopupFactory(), trackEventUseCaseProvider.get())
+            )
+        }
+    }
+
+    private inner class MatchProfileComponentFactory : app.matchprofile.MatchProfileComponent.MatchProfileComponentFactory {
+        override fun create(dialogNavigator: navigation.dialogs.DialogNavigator): app.matchprofile.MatchProfileComponent =
+            MatchProfileComponentImpl(dialogNavigator)
+    }
+
+    /**
+     * The partner's profile screen: its view model (loaded through the shared match profile
+     * repository, so the load reaches the observers) and its navigation handler.
+     */
+    private inner class MatchProfileComponentImpl(
+        private val dialogNavigator: navigation.dialogs.DialogNavigator,
+    ) : app.matchprofile.MatchProfileComponent {
+        override fun inject(fragment: de.bravivan.matchprofile.view.MatchProfileFragment) {
+            matchprofile.view.MatchProfileFragmentInjector.injectViewModelFactory(fragment, matchProfileViewModelFactory())
+            matchprofile.view.MatchProfileFragmentInjector.injectAdapterFactory(fragment, matchProfileNavigatorFactory(dialogNavigator))
+        }
+    }
+
+    private fun matchProfileViewModelFactory(): app.resourceids.MatchProfileViewModelFactory =
+        matchprofile.view.ViewModelFactory.provide(matchProfilePresenterFactory()).get() as app.resourceids.MatchProfileViewModelFactory
+
+    private fun matchProfileNavigatorFactory(dialogNavigator: navigation.dialogs.DialogNavigator): app.resourceids.NavigationHandlerFactory =
+        matchprofile.view.MatchProfileViewFactoryAdapter.create(
+            matchprofile.view.MatchProfileViewFactory.create(
+                provider { app.toast.ToastFactory(translator()) },
+                provider { refillChoiceListener() },
+                provider { communicationRightNotAllowedHandler() },
+                provider { dialogNavigator },
+                provider { sytaRoFlowLauncher() },
+                provider<navigation.dialogs.DialogFactory> {
+                    chat.sources.PassiveDialogFactory(
+                        app.tracking.TrackedGuidanceDialogLauncher(
+                            app.injection.factories2.GuidanceDialogFactory(app.injection.factories2.DlsDialogFactory()),
+                            trackEventUseCaseProvider.get()
+                        ),
+                        guidance.tracking.TrackedGuidanceDialogLauncher(
+                            trackEventUseCaseProvider.get(),
+                            app.injection.factories2.GuidanceDialogFactory(app.injection.factories2.DlsDialogFactory())
+                        )
+                    )
+                },
+                provider { editGalleryIntentFactory() },
+                provider { app.injection.factories2.DialogBuilderFactory() },
+                provider { app.brabetor.popup.BrabeTorPopupFactory(app.popup.PopupFactory(), trackEventUseCaseProvider.get()) },
+                provider { webBrowserLauncher() }
+            )
+        ).get() as app.resourceids.NavigationHandlerFactory
+
+    private fun matchProfileLikeButtonStateFactory(): matchprofile.mapper.LikeButtonStateFactory =
+        matchprofile.mapper.DefaultLikeButtonStateFactory()
+
+    private fun matchProfileUiStateFactory(): matchprofile.mapper.MatchProfileUiStateFactory {
+        val likeButtonStateFactory = matchProfileLikeButtonStateFactory()
+        return matchprofile.mapper.MatchProfileUiStateFactory(
+            app.feature.wrapper.AboutMeStatementMapper(likeButtonStateFactory),
+            matchprofile.mapper.MatchProfileHeaderMapper(
+                translator(),
+                app.picture.MatchProfileHeaderPictureSizeFactory(),
+                matchprofile.mapper.ButtonConfigurationFactory(translator())
+            ),
+            matchprofile.mapper.MatchProfileMenuMapper(translator()),
+            app.lifestyle.factory.ValvoNoMapper(
+                app.lifestyle.CydaLorMapper(
+                    app.lifestyle.icons.LifestyleCategoryColorMapper(),
+                    app.lifestyle.icons.LifestyleCategoryIconMapper(),
+                    app.lifestyle.icons.LifestyleTypeToIconMapper(),
+                    de.bravivan.elementvalues.domain.CydaLorTrackingIdFactoryImpl()
+                ),
+                de.bravivan.elementvalues.domain.usecase.GetLifestyleCategoriesUseCaseImpl(profileElementValuesRepository()),
+                likeButtonStateFactory
+            ),
+            app.lifestyle.factory.SolriLorGroupMapper(
+                de.bravivan.elementvalues.domain.usecase.GetLifestyleCategoryUseCaseImpl(profileElementValuesRepository()),
+                app.lifestyle.factory.SolriLorGroupItemFactory(
+                    app.lifestyle.PartnerSolriLorMapper(
+                        app.lifestyle.icons.LifestyleCategoryColorMapper(),
+                        app.lifestyle.icons.LifestyleTypeToIconMapper(),
+                        app.lifestyle.icons.LifestyleCategoryIconMapper(),
+                        likeButtonStateFactory,
+                        de.bravivan.elementvalues.domain.LifestyleCategoryTypeToSimilarityElementKeyMapper()
+                    )
+                )
+            ),
+            app.dorsano.stack.MatchProfileEntertainmentBuilder(
+                app.dorsano.stack.FavoriteTvShowsAndMoviesInfoItemFactory(),
+                app.dorsano.stack.MusicalTasteInfoItemFactory(),
+                app.dorsano.stack.FavoriteBookInfoItemFactory()
+            ),
+            app.wiring.MatchProfileQuestionsFactory(likeButtonStateFactory),
+            matchprofile.mapper.PhotoDeckMapper(matchprofile.mapper.ButtonConfigurationFactory(translator())),
+            matchprofile.mapper.PsapOptInHintMapper(),
+            matchprofile.mapper.MatchProfileFabMapper(),
+            app.messaging.teaser.MonetizationTeaserTypeFactory(),
+            matchprofile.mapper.MatchProfileElementFactory(
+                matchprofile.mapper.MatchingCompatibilityMapper(
+                    de.bravivan.imageloading.domain.model.factory.RemoteImageFactory(),
+                    // the fallback image of both profile pictures
+                    object : app.count.CountProvider {
+                        override fun getCount(): Int = app.notification.strings.ViewIds.avatarPlaceholder
+                    }
+                ),
+                likeButtonStateFactory
+            ),
+            isFeatureEnabledUseCaseImpl(),
+            likeButtonStateFactory,
+            matchprofile.mapper.PartnerDetailsMapper(
+                translator(),
+                app.providers6.RelativeDateFormatterImpl(
+                    app.providers6.DateTimeUtilsImpl(timeSourceProvider.get()),
+                    app.providers6.AndroidDateFormatter(applicationContext()),
+                    translator()
+                )
+            )
+        )
+    }
+
+    /**
+     * The like scarcity status (stored on the device, refreshed from the server); one per app.
+     */
+    private val brabeTorRepositoryInstance: de.bravivan.brabetor.domain.BrabeTorRepository by lazy {
+        app.likes.scarcity.BrabeTorRepositoryImpl(
+            dravavia.BrabeTorRepository2(preferenceStoreProvider.get()),
+            app.brabetor.remote.BrabeTorRemoteDataSource(retrofit().create(de.bravivan.brabetor.data.remote.BrabeTorApi::class.java)),
+            de.bravivan.brabetor.domain.BrabeTorStatusMapper()
+        )
+    }
+
+    /**
+     * Sends likes; its in-memory flag (the cysa lio layer after a like) is read by the reaction
+     * strategies, so one per app.
+     */
+    private val sendLikeRepositoryInstance: de.bravivan.messaging.base.domain.SendLikeRepository by lazy {
+        app.scarcity.SendLikeRepositoryImpl(
+            app.messaging.send.SendLikeRemoteDataSource(retrofit().create(de.bravivan.messaging.base.data.remote.api.SendLikeApi::class.java)),
+            communicationRightsMapper(),
+            app.messaging.likes.ToggleState(),
+            de.bravivan.brabetor.domain.BrabeTorStatusMapper().let { statusMapper ->
+                app.mapping.Mapper<String, de.bravivan.contract.brabetor.domain.model.BrabeTorStatus> { statusMapper.map(it) }
+            }
+        )
+    }
+
+    private fun shouldDisplayRatingDialogUseCase(): de.bravivan.rating.domain.usecase.ShouldDisplayRatingDialogUseCaseImpl {
+        val isDebugToggleEnabled = de.bravivan.toggles.domain.IsDebugToggleEnabledUseCaseImpl(
+            de.bravivan.toggles.domain.GetCurrentDebugToggleValueUseCase(debugToggleRepository())
+        )
+        val isUserPremiumMember = IsUserPremiumMemberUseCaseImpl(getTokenUseCase())
+        return de.bravivan.rating.domain.usecase.ShouldDisplayRatingDialogUseCaseImpl(
+            ratingParamsRepository(),
+            app.rating.MemberStrategySet().provideStrategies(
+                de.bravivan.apprating.domain.BaseMemberStrategy(
+                    app.rating.BaseMemberConditionSet().provideConditions(
+                        de.bravivan.apprating.domain.conditions.ContactListConditionStrategy(),
+                        de.bravivan.apprating.domain.conditions.RatingButtonClickedConditionStrategy(),
+                        de.bravivan.apprating.domain.conditions.ShortInstallationPeriodConditionStrategy(timeSourceProvider.get(), isDebugToggleEnabled),
+                        de.bravivan.apprating.domain.conditions.UserIsBaseMemberConditionStrategy(isUserPremiumMember),
+                        de.bravivan.apprating.domain.conditions.PaywallVisitsConditionStrategy(),
+                        de.bravivan.apprating.domain.conditions.SendFeedbackButtonClickedConditionStrategy(),
+                        de.bravivan.apprating.domain.conditions.MaybeLaterButtonClickedConditionStrategy(),
+                        de.bravivan.apprating.domain.conditions.TimePassedSinceMaybeLaterClickedConditionStrategy(timeSourceProvider.get(), isDebugToggleEnabled)
+                    )
+                ),
+                de.bravivan.apprating.domain.EarlyPremiumMemberStrategy(
+                    app.rating.PremiumMediumConditionSet().provideConditions(
+                        de.bravivan.apprating.domain.conditions.LeftConversationConditionStrategy(),
+                        de.bravivan.apprating.domain.conditions.UserIsPremiumConditionStrategy(isUserPremiumMember),
+                        de.bravivan.apprating.domain.conditions.MediumInstallationPeriodConditionStrategy(timeSourceProvider.get(), isDebugToggleEnabled),
+                        de.bravivan.apprating.domain.conditions.MaybeLaterButtonClickedConditionStrategy(),
+                        de.bravivan.apprating.domain.conditions.RatingButtonClickedConditionStrategy(),
+                        de.bravivan.apprating.domain.conditions.MessageConditionStrategy(),
+                        de.bravivan.apprating.domain.conditions.TimePassedSinceMaybeLaterClickedConditionStrategy(timeSourceProvider.get(), isDebugToggleEnabled),
+                        de.bravivan.apprating.domain.conditions.SendFeedbackButtonClickedConditionStrategy()
+                    )
+                ),
+                de.bravivan.apprating.domain.LatePremiumMemberStrategy(
+                    app.rating.PremiumLongConditionSet().provideConditions(
+                        de.bravivan.apprating.domain.conditions.LeftConversationConditionStrategy(),
+                        de.bravivan.apprating.domain.conditions.UserIsPremiumConditionStrategy(isUserPremiumMember),
+                        de.bravivan.apprating.domain.conditions.LongInstallationPeriodConditionStrategy(timeSourceProvider.get(), isDebugToggleEnabled),
+                        de.bravivan.apprating.domain.conditions.MaybeLaterButtonClickedConditionStrategy(),
+                        de.bravivan.apprating.domain.conditions.RatingButtonClickedConditionStrategy(),
+                        de.bravivan.apprating.domain.conditions.MessageConditionStrategy(),
+                        de.bravivan.apprating.domain.conditions.TimePassedSinceMaybeLaterClickedConditionStrategy(timeSourceProvider.get(), isDebugToggleEnabled),
+                        de.bravivan.apprating.domain.conditions.SendFeedbackButtonClickedConditionStrategy()
+                    )
+                )
+            ),
+            shouldDisplayDordeRiaDialogUseCase(),
+            de.bravivan.apprating.domain.usecase.GetAppRatingUseCaseParamsUseCase(messagesRepositoryInstance)
+        )
+    }
+
+    /**
+     * Opens the "your choice" layer: the your-choice dialog, shown on the caller's fragment
+     * manager (its result goes back to that fragment).
+     */
+    private fun sytaRoFlowLauncher(): yourchoice.layer.SytaRoFlowLauncher =
+        seltatia.RepositoryFactory.provide(seltatia.YourChoiceModule(), sytaro.view.YourChoiceDialogFragmentFactory(BundleFactory()))
+
+    private fun matchProfileLikesCounter(): app.scarcity.Counter =
+        app.scarcity.Counter(app.messaging.likes.LikeResourceRepository(preferenceStoreProvider.get()))
+
+    private fun matchProfilePresenterFactory(): matchprofile.view.MatchProfilePresenterFactory =
+        matchprofile.view.MatchProfilePresenterFactory.create(
+            provider {
+                de.bravivan.matchprofile.domain.usecase.LoadPartnerProfileUseCaseImpl(
+                    matchProfileRepositoryInstance,
+                    de.bravivan.mysong.domain.IsMySongEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl()),
+                    storeCommunicationRightsUseCase()
+                )
+            },
+            provider { matchProfileUiStateFactory() },
+            provider { de.bravivan.communication.rights.domain.usecase.ObserveCommunicationRightsUseCaseImpl(communicationRightsRepositoryInstance) },
+            provider { translator() },
+            controlFlowsProvider,
+            provider { addFavoriteUseCase() },
+            provider { removeFavoriteUseCase() },
+            provider { de.bravivan.messaging.base.domain.usecase.ObserveLikeUseCaseImpl(matchProfileLikesCounter(), getUserChiffreUseCase()) },
+            provider {
+                de.bravivan.messaging.base.domain.usecase.SendLikeMessageUseCaseImpl(
+                    sendLikeRepositoryInstance,
+                    setOfOnMessageSentListener(),
+                    storeCommunicationRightsUseCase(),
+                    de.bravivan.messaging.base.domain.usecase.StoreLikeUseCase(matchProfileLikesCounter(), getUserChiffreUseCase()),
+                    trackEventUseCaseProvider.get(),
+                    de.bravivan.brabetor.domain.UpdateBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance)
+                )
+            },
+            provider {
+                de.bravivan.matchprofile.domain.usecase.DetermineMatchProfileDialogUseCase(
+                    de.bravivan.matchprofile.domain.strategy.MatchProfileDiscountDialogDisplayStrategy(conversationDiscountDialogHandler()),
+                    de.bravivan.matchprofile.domain.strategy.MatchProfileProfileInfoOnboardingStrategy(
+                        de.bravivan.matchprofile.domain.usecase.GetMatchProfileOnboardingUseCase(
+                            de.bravivan.user.domain.ShouldShowPictureOnboardingLegacyUseCase(eventOccurrenceTracker(), getProfileInformationUseCase()),
+                            de.bravivan.user.domain.ShouldShowPictureOnboardingUseCase(eventOccurrenceTracker(), getProfileInformationUseCase()),
+                            de.bravivan.user.domain.ShouldShowCompletenessOnboardingLegacyUseCase(eventOccurrenceTracker(), getProfileInformationUseCase()),
+                            de.bravivan.dorsano.guidance.domain.ShouldShowFewAboutMesDialogUseCaseImpl(eventOccurrenceTracker(), getProfileInformationUseCase()),
+                            de.bravivan.dorsano.guidance.domain.NewNudgesEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl())
+                        )
+                    ),
+                    de.bravivan.matchprofile.domain.strategy.MatchProfileBrabeTorOnboardingStrategy(
+                        de.bravivan.brabetor.domain.GetBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance),
+                        de.bravivan.user.domain.GetMyUserUseCaseImpl(myUserRepositoryInstance),
+                        eventOccurrenceTracker()
+                    )
+                )
+            },
+            provider { eventOccurrenceTracker() },
+            provider { de.bravivan.messenger.matchprofile.domain.usecase.SetMatchProfileVisitedAtUseCase(
+                    app.rennetia.data.RenneTiaRepository(retrofit().create(de.bravivan.partner.visits.data.remote.RenneTiaApi::class.java))
+                )
+            },
+            provider {
+                matchprofile.factfile.FactFileFactory(
+                    matchprofile.factfile.GenderFactFileItemFactory(translator(), isFeatureEnabledUseCaseImpl()),
+                    matchprofile.factfile.LocationFactFileItemFactory(
+                        IsUserPremiumMemberUseCaseImpl(getTokenUseCase()),
+                        app.locationformat.DistanceFormatter(
+                            translator(),
+                            app.location.DistanceUnitProvider2.provideDistanceUnit(app.location.DistanceUnitProvider())
+                        ),
+                        translator()
+                    ),
+                    matchprofile.factfile.EthnicityFactFileItemFactory(translator()),
+                    // Imperial, like the distances (DistanceUnitProvider's unit).
+                    matchprofile.factfile.BodyHeightAndTypeFactFileItemFactory(measure.MeasureSystem.IMPERIAL, translator()),
+                    matchprofile.factfile.EducationFactFileItemFactory(translator()),
+                    matchprofile.factfile.UniversityFactFileItemFactory(translator()),
+                    matchprofile.factfile.LanguagesFactFileItemFactory(translator()),
+                    matchprofile.factfile.SmokerFactFileItemFactory(translator()),
+                    matchprofile.factfile.DrinkingHabitsFactFileItemFactory(translator()),
+                    matchprofile.factfile.SportivityFactFileItemFactory(translator()),
+                    matchprofile.factfile.PetsFactFileItemFactory(translator()),
+                    matchprofile.factfile.MaritalStatusFactFileItemFactory(translator()),
+                    matchprofile.factfile.KidsFactFileItemFactory(matchprofile.factfile.KidsCountToKidsLabelMapper(translator()), translator()),
+                    matchprofile.factfile.ChildDesireFactFileItemFactory(translator()),
+                    matchprofile.factfile.ReligionFactFileItemFactory(translator()),
+                    matchprofile.factfile.PoliticalViewFactFileItemFactory(translator())
+                )
+            },
+            provider { setOf<app.menu.MenuAction>() },
+            trackEventUseCaseProvider,
+            provider { matchprofile.mapper.ReactionDialogParamsFactory(app.lifestyle.LikeToReactionDialogParamsMapper()) },
+            provider {
+                de.bravivan.matchprofile.domain.usecase.DetermineMatchProfileOnboardingUseCase(
+                    app.matchprofile.OnboardingStrategyModule.provideStrategies(
+                        de.bravivan.matchprofile.domain.strategy.onboarding.LifestyleLikeOnboardingStrategy(eventOccurrenceTracker()),
+                        de.bravivan.matchprofile.domain.strategy.onboarding.LikeOnboardingStrategy(eventOccurrenceTracker()),
+                        de.bravivan.matchprofile.domain.strategy.onboarding.AddMessageOnboardingStrategy(eventOccurrenceTracker()),
+                        de.bravivan.matchprofile.domain.strategy.onboarding.RealtimePhotoOnboardingStrategy(matchProfileRepositoryInstance)
+                    )
+                )
+            },
+            provider { de.bravivan.matchprofile.domain.usecase.SetPhotoBadgeOnboardingSeenUseCase(matchProfileRepositoryInstance) },
+            provider { de.bravivan.matchprofile.domain.usecase.UpdateContactStateUseCaseImpl(matchProfileRepositoryInstance) },
+            provider { de.bravivan.communication.rights.domain.usecase.FetchAndStoreCommunicationRightsUseCaseImpl(communicationRightsRepositoryInstance) },
+            provider { belteRiaErrorHandler() },
+            provider<app.mapping.Mapper<de.bravivan.contract.matchprofile.domain.model.ProfileParams, de.bravivan.matchprofile.view.model.PartnerProfileConfig>> {
+                app.lifestyle.ProfileParamsToConfigMapper()
+            },
+            provider { de.bravivan.matchprofile.domain.usecase.ObserveMatchProfileUseCase(matchProfileRepositoryInstance) },
+            provider { de.bravivan.matchprofile.domain.usecase.ObserveMatchProfileActionsUseCaseImpl(matchProfileActionsRepositoryInstance) },
+            provider { de.bravivan.matchprofile.domain.usecase.PostMatchProfileEventUseCaseImpl(matchProfileEventsRepositoryInstance) },
+            provider { de.bravivan.user.domain.GetMyUserUseCaseImpl(myUserRepositoryInstance) },
+            provider { matchprofile.mapper.CysaLioParamsFactory() },
+            provider { isFeatureEnabledUseCaseImpl() },
+            provider {
+                de.bravivan.matchprofile.domain.usecase.DetermineEldeLinActionUseCase(
+                    de.bravivan.user.domain.GetMyUserUseCaseImpl(myUserRepositoryInstance),
+                    de.bravivan.brabetor.domain.GetBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance),
+                    app.matchprofile.EldeLinStrategyModule.createResultProvider(
+                        de.bravivan.messaging.base.domain.usecase.ShouldShowCysaLioActiveLayerUseCaseImpl(
+                            sendLikeRepositoryInstance,
+                            de.bravivan.dorsano.guidance.domain.NewNudgesEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl())
+                        )
+                    )
+                )
+            },
+            provider<app.mapping.Mapper<de.bravivan.matchprofile.domain.strategy.eldelin.EldeLinStrategy.EldeLinLayer, de.bravivan.matchprofile.ui.core.model.NavigationEvent>> {
+                app.lifestyle.EldeLinNavigationMapper(matchprofile.mapper.CysaLioParamsFactory())
+            },
+            provider {
+                de.bravivan.matchprofile.domain.usecase.DetermineAfterMessagingActionUseCase(
+                    de.bravivan.user.domain.GetMyUserUseCaseImpl(myUserRepositoryInstance),
+                    de.bravivan.brabetor.domain.GetBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance),
+                    app.matchprofile.FenvaTixModule.createResultProvider(shouldDisplayRatingDialogUseCase())
+                )
+            },
+            provider<app.mapping.Mapper<de.bravivan.matchprofile.domain.strategy.aftermessaging.FenvaTix.AfterMessagingAction, de.bravivan.matchprofile.ui.core.model.NavigationEvent?>> {
+                app.lifestyle.AfterMessagingNavigationMapper()
+            }
+        )
+
+    /**
      * The partners' profiles as last loaded, with their contact state; one per app.
      */
     private val matchProfileRepositoryInstance: app.matchprofile.song.MatchProfileRepositoryImpl by lazy {
@@ -2306,6 +2932,86 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             ),
             app.credits.factory.ProfileUnlockRemoteDataSource(retrofit().create(de.bravivan.syrafen.core.data.api.ProfileUnlockApi::class.java))
         )
+    }
+
+    /**
+     * The partner suggestions as last loaded, with their location, preview, similarities,
+     * communication rights and highlights; one per app, a profile unlock reloads the unlocked
+     * partner's suggestion.
+     */
+    private val briveTroRepositoryInstance: app.providers.brivetro.BriveTroRepositoryImpl by lazy {
+        app.providers.brivetro.BriveTroRepositoryImpl(
+            app.brivetro.BriveTroRemoteDataSourceImpl(
+                retrofit().create(de.bravivan.brivetro.list.data.api.BriveTroApi::class.java),
+                brivetro.BriveTroMapper(
+                    brivetro.PartnerSuggestionMapper(
+                        app.location.distance.SegmentedLocationMapper(app.location.distance.DistanceRangeMapper()),
+                        brivetro.PreviewMapper(),
+                        brivetro.PartnerProfileSimilarityValueMapper(),
+                        communicationRightsMapper(),
+                        brivetro.ZalreRenMapper(color.HexStringToColorMapper(), crashManagerProvider.get()),
+                        brivetro.CydaLorMapper(crashManagerProvider.get())
+                    )
+                )
+            ),
+            matching.storage.InMemoryPartnerSuggestionCache()
+        )
+    }
+
+    /**
+     * Unlocks a partner's profile; the communication rights, the chat list, the favourites, the
+     * partner suggestions, the partner's profile, the visitors and the incoming match requests
+     * hear of it.
+     */
+    private fun unlockProfileUseCase(): de.bravivan.syrafen.core.domain.usecase.UnlockProfileUseCase =
+        de.bravivan.syrafen.core.domain.usecase.UnlockProfileUseCaseImpl(
+            chatListRepositoryInstance,
+            favoritesRepositoryInstance,
+            briveTroRepositoryInstance,
+            de.bravivan.matchprofile.domain.PartnerProfileOnProfileUnlockNotifierImpl(
+                de.bravivan.matchprofile.domain.usecase.LoadPartnerProfileUseCaseImpl(
+                    matchProfileRepositoryInstance,
+                    de.bravivan.mysong.domain.IsMySongEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl()),
+                    storeCommunicationRightsUseCase()
+                )
+            ),
+            visitorsRepositoryInstance,
+            incomingMatchRequestListRepositoryInstance,
+            communicationRightsRepositoryInstance,
+            profileUnlockRepositoryInstance
+        )
+
+    private inner class UnlockProfileDialogComponentFactory : app.syrafen.UnlockProfileDialogComponent.Factory {
+        override fun create(activity: androidx.fragment.app.DialogFragment): app.syrafen.UnlockProfileDialogComponent =
+            UnlockProfileDialogComponentImpl(activity)
+    }
+
+    /**
+     * The unlock profile dialog: its view model observes the user's unlocks and unlocks the
+     * partner's profile; its events dismiss the dialog or show a snackbar on the fragment that
+     * opened it.
+     */
+    private inner class UnlockProfileDialogComponentImpl(
+        private val dialogFragment: androidx.fragment.app.DialogFragment
+    ) : app.syrafen.UnlockProfileDialogComponent() {
+        override fun bindTo(unlockProfileDialogFragment: de.bravivan.syrafen.core.view.UnlockProfileDialogFragment) {
+            app.unlock.UnlockProfileDialogInjector.injectPresenterFactory(
+                unlockProfileDialogFragment,
+                app.unlock.UnlockProfilePresenterFactoryImpl.create(
+                    app.unlock.UnlockProfilePresenterProvider.create(
+                        provider { de.bravivan.syrafen.core.domain.usecase.ObserveProfileUnlocksUseCaseImpl(profileUnlockRepositoryInstance) },
+                        provider { trackEventUseCaseProvider.get() },
+                        provider { translator() },
+                        provider { de.bravivan.syrafen.core.domain.UnlockProfileFactory() },
+                        provider { unlockProfileUseCase() }
+                    )
+                ).get()
+            )
+            app.unlock.UnlockProfileDialogInjector.injectTrackerHolder(
+                unlockProfileDialogFragment,
+                syrafen.dialog.FragmentUnlockProfileDialogHandler(app.providers2.SnackbarFactory(), dialogFragment)
+            )
+        }
     }
 
     /**
@@ -2437,7 +3143,56 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         }
     }
 
-    override fun galleryAction(): ui.gallery.navigation.GalleryAction = TODO("not in the build yet: gallery")
+    override fun galleryAction(): ui.gallery.navigation.GalleryAction = EditGalleryActionImpl()
+
+    /**
+     * The gallery editor of the own profile: its view model loads, orders and deletes the user's
+     * photos through the user gallery API; its event handler opens the picker, the camera, the
+     * photo crop and the delete confirmation.
+     */
+    private inner class EditGalleryActionImpl : ui.gallery.navigation.GalleryAction() {
+        override fun navigate(currentFragment: de.bravivan.dorsano.edit.gallery.view.EditGalleryFragment) {
+            val repository = de.bravivan.usergallery.data.UserGalleryRepositoryImpl(
+                retrofit().create(de.bravivan.usergallery.data.remote.UserGalleryApi::class.java),
+                app.usergallery.mapping.PhotoResponseMapper()
+            )
+            currentFragment.viewModelFactory = object : app.usergallery.EditGalleryViewModelFactory {
+                override fun create(
+                    initialPhotos: List<de.bravivan.contract.usergallery.domain.model.UserPhoto>,
+                    savedStateHandle: androidx.lifecycle.SavedStateHandle
+                ): app.usergallery.EditGalleryViewModel =
+                    app.usergallery.EditGalleryViewModel(
+                        initialPhotos,
+                        savedStateHandle,
+                        de.bravivan.usergallery.domain.usecase.GetUserPhotosUseCaseImpl(repository),
+                        de.bravivan.usergallery.domain.usecase.OrderUserPhotosUseCaseImpl(repository),
+                        de.bravivan.usergallery.domain.usecase.DeleteUserPhotoUseCaseImpl(repository),
+                        translator(),
+                        trackEventUseCaseProvider.get(),
+                        isFeatureEnabledUseCase(),
+                        app.injection.factories.ExifDateTimeExtractor(photoupload.compose.InputStreamReaderFactory(), contentResolver()),
+                        photoupload.compose.PhotoImageFileCreator(applicationContext(), timeSourceProvider.get())
+                    )
+            }
+            currentFragment.navigatorFactory = object : app.partner.filter.GalleryEventHandlerFactory {
+                override fun create(
+                    context: Context,
+                    navController: J2.o_2,
+                    photoPickerLauncher: androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest>,
+                    cameraLauncher: androidx.activity.result.ActivityResultLauncher<android.net.Uri>
+                ): app.partner.filter.GalleryEventHandler =
+                    app.partner.filter.GalleryEventHandler(
+                        context,
+                        navController,
+                        photoPickerLauncher,
+                        cameraLauncher,
+                        app.gallery.GalleryNavigator(),
+                        app.ui.dialogs.ConfirmDialogFactory(),
+                        app.toast.ToastFactory(translator())
+                    )
+            }
+        }
+    }
 
     override fun zenteVanBinderFactory(): zentevan.ZenteVanBinder.Factory = ZenteVanBinderFactory()
 
@@ -2557,6 +3312,95 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             fragment.translator = translator()
         }
     }
+
+    /**
+     * Each create() gives a new injector for the settings overview, bound to its context and nav controller.
+     */
+    private inner class SettingsInjectorFactoryImpl : app.settings2.SettingsInjector.SettingsInjectorFactory {
+        override fun create(context: Context, navController: androidx.navigation.NavController): app.settings2.SettingsInjector =
+            SettingsInjectorImpl(context, navController)
+    }
+
+    /**
+     * The settings overview: its items open notification settings, "more", membership and profile
+     * settings through SettingsItemFactory's directions; help links open in the browser, legal
+     * documents through the legal document navigator; logout goes through the logout service.
+     */
+    private inner class SettingsInjectorImpl(
+        private val context: Context,
+        private val navController: androidx.navigation.NavController
+    ) : app.settings2.SettingsInjector() {
+        override fun inject(fragment: de.bravivan.settings.overview.view.SettingsFragment) {
+            fragment.viewModelFactory = app.settings.viewmodel.SettingsViewModelFactory(
+                getPaywallSubscriptionStatusUseCase(),
+                trackEventUseCaseProvider.get(),
+                resources()
+            )
+            fragment.actionHandler = clipboard.ClipboardEventHandler(
+                clipboard2.ClipboardTextCopier(
+                    clipboard3.ClipboardModule().provideClipboardManager(applicationContext()),
+                    app.toast.ToastFactory(translator()),
+                    applicationContext()
+                )
+            )
+            fragment.navigator = navigation2.NavigationEventHandlerImpl(
+                context,
+                navigation2.DefaultDirectionsFactory(),
+                legalDocumentNavigator(),
+                SwitchingProvider<de.bravivan.contract.logout.domain.LogoutService>(this@DaggerAppComponent, 19).get(),
+                navController,
+                webBrowserLauncher()
+            )
+            fragment.translator = translator()
+            fragment.legalTranslationFactory = legal.translation.LegalTranslationFactory(app.legal.LegalDocumentMapper(), translator())
+        }
+    }
+
+    /**
+     * Each create() gives a new injector for the membership screen, bound to its context and nav controller.
+     */
+    private inner class MembershipInjectorFactoryImpl : app.membership.MembershipInjector.MembershipInjectorFactory {
+        override fun create(context: Context, navController: androidx.navigation.NavController): app.membership.MembershipInjector =
+            MembershipInjectorImpl(context, navController)
+    }
+
+    /**
+     * The membership screen: the subscription status comes from the payment status repository (no
+     * unlocking here); managing or cancelling opens the translated store or cancellation URL in the
+     * browser.
+     */
+    private inner class MembershipInjectorImpl(
+        private val context: Context,
+        private val navController: androidx.navigation.NavController
+    ) : app.membership.MembershipInjector() {
+        override fun inject(fragment: de.bravivan.settings.membership.view.MembershipFragment) {
+            // The injector's method names are swapped: injectViewModelFactory sets the navigator.
+            app.membership.MembershipFragmentInjector.injectViewModelFactory(
+                fragment,
+                membership.MembershipNavigator(context, navController, webBrowserLauncher(), translator())
+            )
+            app.membership.MembershipFragmentInjector.injectMembershipTracker(
+                fragment,
+                app.membership.MembershipViewModelFactory(
+                    getPaywallSubscriptionStatusUseCase(),
+                    isFeatureEnabledUseCase(),
+                    de.bravivan.legaldocument.domain.usecase.IsSubscriptionCancellationAvailableUseCaseImpl(),
+                    trackEventUseCaseProvider.get()
+                )
+            )
+        }
+    }
+
+    private fun getPaywallSubscriptionStatusUseCase(): de.bravivan.payment.contract.domain.usecase.GetPaywallSubscriptionStatusUseCase =
+        de.bravivan.payment.status.domain.usecase.usecase.GetPaymentSubscriptionStatusUseCaseImpl(
+            PaymentSubscriptionStatusRepositoryImpl(
+                paymentStatusStoreProvider.get(),
+                PaymentSubscriptionStatusRemoteDataSource(
+                    PaymentSubscriptionResponseMapper(),
+                    retrofit().create(de.bravivan.payment.status.data.api.PaymentSubscriptionsApi::class.java)
+                )
+            )
+        )
 
     /**
      * The gender (essex) picker of the profile settings: it hands the choice back through the nav
@@ -2803,6 +3647,50 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     private inner class CydaLorPreviewComponentImpl : app.matchprofile.CydaLorPreviewComponent {
         override fun inject(fragment: de.bravivan.matchprofile.view.melvivex.CydaLorPreviewFragment) {
+            fragment.dialogWindowBlurrer = dialogWindowBlurrer()
+        }
+    }
+
+    private inner class RemovePartnerDialogComponentFactory : removepartner.di.RemovePartnerDialogComponent.Factory {
+        override fun createFactory(parentFragment: androidx.fragment.app.DialogFragment, navController: androidx.navigation.NavController): removepartner.di.RemovePartnerDialogComponent =
+            RemovePartnerDialogComponentImpl(parentFragment, navController)
+    }
+
+    /**
+     * The dialog's navigator dismisses the dialog it was created for and navigates with its nav controller.
+     */
+    private inner class RemovePartnerDialogComponentImpl(
+        private val parentFragment: androidx.fragment.app.DialogFragment,
+        private val navController: androidx.navigation.NavController,
+    ) : removepartner.di.RemovePartnerDialogComponent {
+        override fun inject(fragment: de.bravivan.removepartner.view.RemovePartnerDialogFragment) {
+            val removePartnerUseCase = de.bravivan.removepartner.domain.RemovePartnerUseCase_Factory.newInstance(
+                removepartner.data.RemovePartnerRepositoryImpl(
+                    removepartner2.RemovePartnerRepositoryFactory.newRepository(
+                        removepartner.RemovePartnerModule.provideRemovePartnerApi(retrofit())
+                    )
+                ),
+                setOf(
+                    chatlist2.ChatListPartnerRemovedModule.providePartnerRemovedListener(chatListRepositoryInstance),
+                    contactsRepositoryInstance,
+                    de.bravivan.messaging.base.domain.MessagingOnPartnerRemovedListener(messagesRepositoryInstance)
+                ),
+                de.bravivan.notification.domain.usecase.DeleteNotificationsByTagUseCaseImpl(notificationsWrapper())
+            )
+            fragment.viewModelFactory = de.bravivan.removepartner.view.RemovePartnerPresenterFactory.provide(
+                removepartner.di.RemovePartnerViewModelFactory.create(
+                    provider { translator() },
+                    provider { CompositeTrackingDispatcher(setOfEventTracker()) },
+                    provider { removePartnerUseCase },
+                    provider { trackEventUseCaseProvider.get() }
+                )
+            ).get()
+            fragment.navigator = de.bravivan.removepartner.view.RemovePartnerNavigator(
+                parentFragment,
+                app.providers2.SnackbarFactory(),
+                app.navigation.di.NavigatorModule.provideNavigator(),
+                navController
+            )
             fragment.dialogWindowBlurrer = dialogWindowBlurrer()
         }
     }
@@ -3468,6 +4356,47 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 navController
             )
             fragment.animationFactory = de.bravivan.authentication.common.view.compose.ComponentTransitions()
+        }
+    }
+
+    private inner class SearchGenderPresenterFactory : registration.searchgender.presenter.SearchGenderPresenter.SearchGenderPresenterFactory {
+        override fun create(
+            activity: androidx.fragment.app.FragmentActivity,
+            navController: androidx.navigation.NavController,
+        ): registration.searchgender.presenter.SearchGenderPresenter = SearchGenderPresenterImpl(navController)
+    }
+
+    /**
+     * The registration step where users pick the genders they search for; it goes on to the user
+     * intent (diversity) step, the consents screen or the sign-up (e-mail or social) step.
+     */
+    private inner class SearchGenderPresenterImpl(
+        private val navController: androidx.navigation.NavController,
+    ) : registration.searchgender.presenter.SearchGenderPresenter() {
+        override fun inject(fragment: de.bravivan.authentication.registration.searchgender.view.RegistrationSelectSearchGenderFragment) {
+            fragment.viewModelFactory = object : auth.signup.factory.SignUpHandlerFactory {
+                override fun create(signUpData: de.bravivan.contract.auth.domain.model.SignUpData) =
+                    registration.searchgender.navigation.RegistrationSelectSearchGenderViewModelImpl(
+                        signUpData,
+                        registration.searchgender.navigation.SearchGenderStringProviderImpl(translator()),
+                        de.bravivan.authentication.registration.common.domain.mapper.GenderToTrackingTargetIdMapper(),
+                        trackEventUseCaseProvider.get(),
+                        hasUserConsentUseCase(),
+                        DispatcherProvider(),
+                        isFeatureEnabledUseCase(),
+                        de.bravivan.diversity.domain.IsDiversityRegistrationForCountryEnabledUseCaseImpl(isFeatureByCountryEnabledUseCase()),
+                        de.bravivan.authentication.registration.common.domain.SignUpCountryStringProvider()
+                    )
+            }
+            fragment.animationFactory = de.bravivan.authentication.common.view.compose.ComponentTransitions()
+            fragment.navigator = consents.navigation3.ConsentsNavigator(
+                registration2.RegistrationSearchGenderDirectionProvider(
+                    de.bravivan.authentication.registration.common.domain.usecase.IsSocialRegistrationAvailableUseCase(isFeatureEnabledUseCase())
+                ),
+                consents.banner.ConsentsBundleFactory(),
+                navController,
+                signup.consents.wiring.ConsentsDirectionProvider()
+            )
         }
     }
 
@@ -4735,13 +5664,15 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     /**
      * The view models that screens get through DaggerViewModelFactory, keyed by the class the
-     * screen asks for. Each provider builds a new view model; none of them takes assisted
-     * arguments, so the assisted map is empty.
+     * screen asks for. Each provider builds a new view model; the own profile's view model takes
+     * an assisted argument (showBottomNav), so its factory is in the assisted map.
      */
     private inner class ViewModelComponentImpl(
         @Suppress("unused") private val savedStateHandle: androidx.lifecycle.SavedStateHandle,
     ) : viewmodel.components.ViewModelComponent {
-        override val viewModels: Map<Class<*>, Any> = emptyMap()
+        override val viewModels: Map<Class<*>, Any> = mapOf(
+            de.bravivan.dorsano.core.view.DorsaNoViewModel::class.java to dorsaNoFragmentFactory(),
+        )
 
         @Suppress("UNCHECKED_CAST")
         override val viewModelFactories: Map<Class<*>, app.providers4.ValueProvider<androidx.lifecycle.ViewModelProvider.Factory>> =
@@ -4752,6 +5683,349 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                     app.providers4.ValueProvider { incomingMatchRequestViewModel() },
             ) as Map<Class<*>, app.providers4.ValueProvider<androidx.lifecycle.ViewModelProvider.Factory>>
     }
+
+    // ---------------------------------------------------------------------------------------------
+    // The editable own profile (dorsa no): the profile screen with its view model and navigator, and
+    // the editor activities it opens.
+
+    private inner class EditableProfileComponentFactory : shared.EditableProfileComponent.Factory {
+        override fun create(): shared.EditableProfileComponent = EditableProfileComponentImpl()
+    }
+
+    private inner class EditableProfileComponentImpl : shared.EditableProfileComponent {
+        override fun inject(fragment: de.bravivan.dorsano.core.view.DorsaNoFragment) {
+            app.ixletra.DorsaNoFragmentMembersInjector.injectTranslator(fragment, translator())
+            app.ixletra.DorsaNoFragmentMembersInjector.injectNavigatorFactory(fragment, DorsaNoNavigatorFactoryImpl())
+        }
+
+        override fun inject(activity: de.bravivan.dorsano.edit.core.view.EditProfileFreetextActivity) {
+            injectEditProfileBase(activity)
+            activity.freeTextViewModelFactory = de.bravivan.dorsano.edit.core.view.EditProfileFreetextViewModel.Factory()
+        }
+
+        override fun inject(activity: de.bravivan.dorsano.edit.aboutme.view.EditProfileAboutMeFreetextActivity) {
+            activity.viewModelFactory = de.bravivan.dorsano.edit.aboutme.view.EditProfileAboutMeFreetextViewModel.Factory(aboutMeQuestionsRepository())
+            activity.saveAboutMeErrorDialogFactory = dialog.SaveAboutMeErrorDialogFactory()
+            activity.trackProfileElementEditedUseCase = de.bravivan.dorsano.shared.domain.usecase.TrackProfileElementEditedUseCase(trackEventUseCaseProvider.get())
+            activity.buildConfigWrapper = BuildConfigWrapper(applicationContext())
+            activity.metricUtils = metrics.MetricUtils()
+            activity.toastFactory = app.toast.ToastFactory(translator())
+            activity.translator = translator()
+        }
+
+        /**
+         * The list of open about-me questions. AboutMeNavigator, which opens an answer's editor, has
+         * no implementation in the tree yet, so it is not set.
+         */
+        override fun inject(activity: de.bravivan.dorsano.edit.aboutme.view.EditProfileAboutMeActivity) {
+            de.bravivan.dorsano.edit.aboutme.view.EditProfileAboutMeActivityMembersInjector.injectDecorationFactory(activity, decoration.DividerDecorationFactory())
+            de.bravivan.dorsano.edit.aboutme.view.EditProfileAboutMeActivityMembersInjector.injectViewModelFactory(activity, viewmodel.EditProfileViewModelFactory())
+            de.bravivan.dorsano.edit.aboutme.view.EditProfileAboutMeActivityMembersInjector.injectTranslator(activity, translator())
+        }
+
+        override fun inject(activity: de.bravivan.dorsano.edit.education.view.EditProfileEducationActivity) {
+            injectSingleChoice(activity)
+            de.bravivan.dorsano.edit.education.view.EditProfileEducationActivityMembersInjector.injectSettingsComparator(
+                activity,
+                de.bravivan.dorsano.edit.education.domain.EditProfileEducationSettingsComparator_Factory.newInstance()
+            )
+        }
+
+        override fun injectMultiChoice(activity: de.bravivan.dorsano.edit.core.view.EditProfileMultiChoiceActivity) {
+            injectEditProfileBase(activity)
+            de.bravivan.dorsano.edit.core.view.EditProfileChoiceActivityMembersInjector.injectCounterFormatter(activity, formatter.CounterTextFormatter())
+            de.bravivan.dorsano.edit.core.view.EditProfileChoiceActivityMembersInjector.injectApprovalStatusBinder(activity, approval.ApprovalStatusBinder())
+        }
+
+        /**
+         * SingleChoiceViewModelFactory (the header's view model) has no implementation in the tree
+         * yet, so it is not set.
+         */
+        override fun injectSingleChoice(activity: de.bravivan.dorsano.edit.core.view.EditProfileSingleChoiceActivity) {
+            injectEditProfileBase(activity)
+            de.bravivan.dorsano.edit.core.view.EditProfileChoiceActivityMembersInjector.injectLinkHandler(activity, linkHandler())
+        }
+
+        /**
+         * The layer that celebrates a complete profile; its buttons only dismiss it.
+         */
+        override fun inject(fragment: de.bravivan.dorsano.guidance.view.celebratecompleteness.CelebrateCompletenessLayerFragment) {
+            de.bravivan.dorsano.guidance.view.celebratecompleteness.CelebrateCompletenessLayerFragmentInjector.injectLayerFactory(
+                fragment,
+                de.bravivan.dorsano.guidance.view.celebratecompleteness.CelebrateCompletenessLayerFactoryImpl.createProvider(
+                    app.tellemex.CelebrateCompletenessPresenterFactory.create(
+                        Provider { trackEventUseCaseProvider.get() },
+                        Provider { eventOccurrenceTracker() }
+                    )
+                ).get()
+            )
+            de.bravivan.dorsano.guidance.view.celebratecompleteness.CelebrateCompletenessLayerFragmentInjector.injectComponentFactory(
+                fragment,
+                app.dialogevents.FragmentHelperBinding.bindHelperFactory(app.dialogevents.FragmentHelperFactory.getInstance()).get()
+            )
+        }
+
+        private fun injectEditProfileBase(activity: de.bravivan.dorsano.edit.core.view.EditProfileBaseActivity) {
+            activity.saveProfileElementUseCase = saveProfileElementUseCase()
+            activity.editProfileTracker = de.bravivan.dorsano.edit.core.view.EditProfileTracker(
+                trackEventUseCaseProvider.get(),
+                de.bravivan.dorsano.shared.domain.usecase.TrackProfileElementEditedUseCase(trackEventUseCaseProvider.get())
+            )
+            activity.translator = translator()
+        }
+    }
+
+    private inner class EditProfileFreetextFragmentComponentFactory : shared.EditProfileFreetextFragmentComponent.Factory {
+        override fun create(): shared.EditProfileFreetextFragmentComponent = EditProfileFreetextFragmentComponentImpl()
+    }
+
+    /**
+     * The own profile's free text editor: it saves the element and navigates up when done.
+     */
+    private inner class EditProfileFreetextFragmentComponentImpl : shared.EditProfileFreetextFragmentComponent {
+        override fun inject(fragment: de.bravivan.dorsano.edit.freetext.view.EditProfileFreetextFragment) {
+            de.bravivan.dorsano.edit.freetext.view.FreetextEditorFragmentInjector.injectPresenterFactory(
+                fragment,
+                de.bravivan.dorsano.edit.freetext.view.FreetextEditorPresenterFactoryImpl.createProvider(
+                    app.dorsano.freetext.FreetextEditPresenterFactory.create(
+                        provider { app.profile.consent.FreetextUiStateFactory(dorsano.mapping.ApprovalStatusToReviewTagUiStateMapper()) },
+                        provider { de.bravivan.dorsano.edit.core.domain.ProfileElementComparator() },
+                        provider { trackProfileElementEditedUseCase() },
+                        provider { saveProfileElementUseCase() },
+                        provider { trackEventUseCaseProvider.get() },
+                        provider { translator() }
+                    )
+                ).get()
+            )
+            de.bravivan.dorsano.edit.freetext.view.FreetextEditorFragmentInjector.injectPresenter(
+                fragment,
+                conversation.ConversationComponentFactoryImpl.create(conversation.ConversationComponentProvider.getInstance()).get()
+            )
+        }
+    }
+
+    private inner class ProfileQuestionPickerComponentFactory : shared.ProfileQuestionPickerComponent.Factory {
+        override fun create(): shared.ProfileQuestionPickerComponent = ProfileQuestionPickerComponentImpl()
+    }
+
+    /**
+     * The picker of the open about me questions: it opens the answer editor of the picked question.
+     */
+    private inner class ProfileQuestionPickerComponentImpl : shared.ProfileQuestionPickerComponent {
+        override fun inject(fragment: de.bravivan.dorsano.edit.aboutme.picker.view.ProfileQuestionPickerFragment) {
+            app.dorsano.aboutme.ProfileQuestionPickerInjector.injectViewModel(
+                fragment,
+                app.dorsano.aboutme.AboutMeQuestionsProvider.create(
+                    app.dorsano.aboutme.AboutMeQuestionsFactory.create(
+                        provider { de.bravivan.dorsano.aboutme.domain.usecase.GetUnansweredAboutMeAnswersUseCase(aboutMeQuestionsRepository()) }
+                    )
+                ).get()
+            )
+            app.dorsano.aboutme.ProfileQuestionPickerInjector.injectPresenter(
+                fragment,
+                app.module.DaggerModuleBinding.create(app.module.ModuleProvider.getInstance()).get()
+            )
+        }
+    }
+
+    private inner class EditProfileQuestionFragmentComponentFactory : shared.EditProfileQuestionFragmentComponent.Factory {
+        override fun create(): shared.EditProfileQuestionFragmentComponent = EditProfileQuestionFragmentComponentImpl()
+    }
+
+    /**
+     * The editor of one about me answer: it saves the answer and navigates up when done.
+     */
+    private inner class EditProfileQuestionFragmentComponentImpl : shared.EditProfileQuestionFragmentComponent {
+        override fun inject(fragment: de.bravivan.dorsano.edit.aboutme.editor.view.EditProfileQuestionFragment) {
+            de.bravivan.dorsano.edit.aboutme.editor.view.AboutMeEditorFragmentInjector.injectPresenterFactory(
+                fragment,
+                de.bravivan.dorsano.edit.aboutme.editor.view.AboutMeEditorPresenterFactoryImpl.createProvider(
+                    editprofile.EditAboutMeFactory.of(
+                        provider { de.bravivan.dorsano.aboutme.domain.usecase.SaveAboutMeAnswerUseCase(aboutMeQuestionsRepository()) },
+                        provider { app.profile.consent.FreetextUiStateFactory(dorsano.mapping.ApprovalStatusToReviewTagUiStateMapper()) },
+                        provider { trackProfileElementEditedUseCase() },
+                        provider { translator() }
+                    )
+                ).get()
+            )
+            de.bravivan.dorsano.edit.aboutme.editor.view.AboutMeEditorFragmentInjector.injectPresenter(
+                fragment,
+                conversation.ConversationComponentFactoryImpl.create(conversation.ConversationComponentProvider.getInstance()).get()
+            )
+        }
+    }
+
+    /**
+     * The own profile's navigator, bound to the fragment and its nav controller.
+     */
+    private inner class DorsaNoNavigatorFactoryImpl : editprofile.navigation.DorsaNoNavigatorFactory {
+        override fun create(
+            fragment: de.bravivan.dorsano.core.view.DorsaNoFragment,
+            navController: J2.o_2
+        ): editprofile.navigation.DorsaNoNavigator =
+            editprofile.navigation.DorsaNoNavigator(
+                app.gallery.GalleryResourceProvider(),
+                app.providers2.SnackbarFactory(),
+                app.dorsano.providers.OkAlertDialogFactory(app.injection.factories2.DialogBuilderFactory(), translator()),
+                app.gallery.GalleryNavigator(),
+                app.injection.factories2.DialogBuilderFactory(),
+                webBrowserLauncher(),
+                fragment,
+                navController
+            )
+    }
+
+    /**
+     * The own profile's view model; the fragment passes whether the bottom navigation shows.
+     */
+    private fun dorsaNoFragmentFactory(): app.ixletra.DorsaNoFragmentFactory {
+        val profileElementResolver = provider { app.dorsano.ProfileElementResolver(getProfileElementValuesUseCase()) }
+        val aboutMeQuestionsRepository = provider { aboutMeQuestionsRepository() }
+        val profileElementIdMapper = provider<app.mapping.Mapper<de.bravivan.elementvalues.contract.domain.model.ProfileElementId, String>> {
+            de.bravivan.dorsano.core.domain.tracking.ProfileElementIdToProfileElementTrackingTargetIdMapper()
+        }
+        return app.ixletra.DorsaNoComponentFactory.create(
+            app.ixletra.DorsaNoComponentDependencies.create(
+                provider { translator() },
+                provider<de.bravivan.dorsano.contract.domain.usecase.SetShouldShowBadgeOnMyProfileMenuUseCase> {
+                    de.bravivan.dorsano.core.domain.usecase.SetShouldShowBadgeOnMyProfileMenuUseCaseImpl(
+                        app.dorsano.ShouldShowBadgeRepository(app.dorsano.ShouldShowBadgeLocalDataSource(preferenceStoreProvider.get()))
+                    )
+                },
+                provider<de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationUseCase> {
+                    de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationUseCaseImpl(userConfigurationRepositoryProvider.get())
+                },
+                provider { de.bravivan.dorsano.aboutme.domain.usecase.DeleteAboutMeQuestionUseCase(aboutMeQuestionsRepository.get()) },
+                provider { de.bravivan.dorsano.aboutme.domain.usecase.OrderAboutMeQuestionsUseCase(aboutMeQuestionsRepository.get()) },
+                provider<app.mapping.Mapper<de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType, String>> {
+                    de.bravivan.dorsano.lifestyle.editstack.domain.mapper.LifestyleCategoryTypeToSimilaritySubCategoryMapper()
+                },
+                provider<de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleCategoryUseCase> {
+                    de.bravivan.elementvalues.domain.usecase.GetLifestyleCategoryUseCaseImpl(profileElementValuesRepository())
+                },
+                provider { trackEventUseCaseProvider.get() },
+                provider { dorsano.mapping.PhotoListToGalleryPhotoMapper() },
+                provider<de.bravivan.mysong.contract.domain.IsMySongEnabledUseCase> {
+                    de.bravivan.mysong.domain.IsMySongEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl())
+                },
+                provider { dorsaNoUiStateFactory(profileElementResolver.get()) },
+                provider<de.bravivan.dorsano.mysong.domain.usecase.RemoveMySongUseCase> {
+                    de.bravivan.dorsano.mysong.domain.usecase.RemoveMySongUseCaseImpl(mySongRepository())
+                },
+                provider<de.bravivan.contract.selrelia.domain.SelectMySongUseCase> {
+                    de.bravivan.selrelia.domain.SelectMySongUseCaseImpl(
+                        app.selrelia.data.SongRepositoryPickerImpl(
+                            app.norverio.data.NorveRioRemoteDataSource(retrofit().create(de.bravivan.selrelia.data.remote.NorveRioApi::class.java))
+                        )
+                    )
+                },
+                provider { controlFlowsProvider.get() },
+                provider<de.bravivan.dorsano.mysong.domain.usecase.GetMySongUseCase> {
+                    de.bravivan.dorsano.mysong.domain.usecase.GetMySongUseCaseImpl(mySongRepository())
+                },
+                app.ixletra.ProfileElementValuesFactory.create(provider { getProfileElementValuesUseCase() }),
+                provider { getDorsaNoUseCase() },
+                provider { de.bravivan.dorsano.aboutme.domain.usecase.GetUnansweredAboutMeAnswersUseCase(aboutMeQuestionsRepository.get()) },
+                provider<de.bravivan.contract.soldafen.domain.usecase.RemoveFromRenleLorCacheUseCase> {
+                    de.bravivan.soldafen.domain.usecase.RemoveFromRenleLorCacheUseCaseImpl(personalityTraitRepositoryInstance)
+                },
+                provider<de.bravivan.contract.soldafen.domain.usecase.UpdateRenleLorUseCase> {
+                    de.bravivan.soldafen.domain.usecase.UpdateRenleLorUseCaseImpl(personalityTraitRepositoryInstance)
+                },
+                provider { app.translation2.EditProfileElementTrackingOriginFactory(profileElementIdMapper.get()) },
+                provider { app.editprofile.tracking.TrackingOriginMapper(profileElementIdMapper.get()) },
+                provider {
+                    de.bravivan.dorsano.core.domain.usecase.ShouldShowCelebrateCompletenessLayerUseCase(
+                        de.bravivan.dorsano.guidance.domain.NewNudgesEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl()),
+                        IsUserPremiumMemberUseCaseImpl(getTokenUseCase()),
+                        eventOccurrenceTracker()
+                    )
+                }
+            )
+        ).get()
+    }
+
+    private fun dorsaNoUiStateFactory(profileElementResolver: app.dorsano.ProfileElementResolver): app.dorsano.providers.DorsaNoUiStateFactory {
+        val profileElementTextResolver = app.dorsano.providers.ProfileElementTextResolver(translator())
+        val profileElementIdToIconMapper = app.dorsano.mapping.ProfileElementIdToIconMapper()
+        return app.dorsano.providers.DorsaNoUiStateFactory(
+            app.lifestyle3.CydaLorMapper(
+                app.lifestyle.icons.LifestyleCategoryColorMapper(),
+                app.lifestyle.icons.LifestyleCategoryIconMapper(),
+                app.lifestyle.icons.LifestyleTypeToIconMapper(),
+                de.bravivan.elementvalues.domain.CydaLorTrackingIdFactoryImpl()
+            ),
+            app.dorsano.providers.HeaderUiStateFactory(
+                profileElementResolver,
+                dorsano.mapping.PhotoToProfilePhotoMapper(dorsano.mapping.ApprovalStatusToPhotoReviewTagStateMapper()),
+                dorsano.mapping.ApprovalStatusToReviewTagStateMapper(),
+                dorsano.mapping.ApprovalStatusToPhotoReviewTagStateMapper()
+            ),
+            profileElementResolver,
+            app.dorsano.mapping.FactFileItemsBuilder(
+                app.dorsano.DefaultProfileElements(),
+                profileElementIdToIconMapper,
+                profileElementTextResolver,
+                profileElementResolver
+            ),
+            isFeatureEnabledUseCaseImpl(),
+            app.translation2.DorsaNoFactFileItemListFactory(
+                app.translation2.KidsFactFileItemFactory(
+                    profileElementResolver,
+                    profileElementTextResolver,
+                    profileElementIdToIconMapper,
+                    app.translation.injection.CydaLorStrings(translator()),
+                    translator()
+                ),
+                profileElementResolver,
+                profileElementTextResolver,
+                address.AddressFormatter(translator()),
+                profileElementIdToIconMapper,
+                translator(),
+                // Imperial, like the search settings' body height.
+                measure.MeasureSystem.IMPERIAL
+            ),
+            de.bravivan.dorsano.core.domain.mapper.ProfileSimilarityToProfileLifestyleCategoryMapper(app.dorsano.mapping.ProfileLifestyleAnswerMapper()),
+            app.editprofile.lifestyle.SolriLorGroupMapperImpl(
+                de.bravivan.elementvalues.domain.usecase.GetSupportedLifestyleCategoriesUseCaseImpl(profileElementValuesRepository()),
+                app.lifestyle.icons.LifestyleCategoryColorMapper(),
+                app.lifestyle.icons.LifestyleCategoryIconMapper(),
+                app.lifestyle.icons.LifestyleTypeToIconMapper(),
+                de.bravivan.dorsano.lifestyle.editstack.domain.mapper.LifestyleCategoryTypeToSimilaritySubCategoryMapper()
+            ),
+            dorsano.mapping.UserConfigurationToDisplayConfigurationMapper(),
+            de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactoryImpl(
+                listOf(
+                    de.bravivan.dorsano.completeness.domain.factory.PhotoCompletionHintFactory(translator()),
+                    de.bravivan.dorsano.completeness.domain.factory.AboutMeCompletionHintFactory(translator()),
+                    de.bravivan.dorsano.completeness.domain.factory.AboutMeStatementCompletionHintFactory(translator()),
+                )
+            ),
+            premium.CompletionProgressMapper(IsUserPremiumMemberUseCaseImpl(getTokenUseCase())),
+            setOf(dorsano.di.DorsaNoMenuModule.provideDorsaNoMenuItem())
+        )
+    }
+
+    /**
+     * The about-me answers of the own profile, read and written through the logged-in API.
+     */
+    private fun aboutMeQuestionsRepository(): de.bravivan.dorsano.contract.domain.repository.AboutMeQuestionsRepository {
+        val module = dorsano.aboutme.di.AboutMeModule()
+        return module.provideRepository(
+            module.provideRemoteDataSource(
+                module.provideApi(retrofit()),
+                module.provideAnswerMapper(),
+                module.provideOrderMapper(),
+                module.provideCollectionMapper(crashManagerProvider.get(), app.aboutme.mapping.AboutMeResponseMapper(crashManagerProvider.get())),
+                apierror.ApiErrorExtractor()
+            )
+        )
+    }
+
+    private fun mySongRepository(): de.bravivan.dorsano.mysong.domain.MySongRepository =
+        app.mysong.data.MySongRepositoryImpl(
+            app.mysong.factory.MySongRemoteDataSourceImpl(retrofit().create(de.bravivan.dorsano.mysong.data.remote.MySongApi::class.java))
+        )
 
     // ---------------------------------------------------------------------------------------------
     // Components without members of their own: no screen injects through them, so each create()
@@ -4776,10 +6050,89 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     private inner class LikesComponentImpl : shared.LikesComponent
 
     private inner class ChatListComponentFactory : shared.ChatListComponent.Factory {
-        override fun create(fragment: androidx.fragment.app.Fragment, navController: androidx.navigation.NavController): shared.ChatListComponent = ChatListComponentImpl()
+        override fun create(fragment: androidx.fragment.app.Fragment, navController: androidx.navigation.NavController): shared.ChatListComponent =
+            ChatListComponentImpl(fragment, navController)
     }
 
-    private inner class ChatListComponentImpl : shared.ChatListComponent
+    /**
+     * The chat list: pages of 20 chats by offset from the chat list repository, its dialogs (match
+     * request onboarding, message notifications, app rating) and navigation with the fragment's
+     * controller.
+     */
+    private inner class ChatListComponentImpl(
+        private val fragment: androidx.fragment.app.Fragment,
+        private val navController: androidx.navigation.NavController,
+    ) : shared.ChatListComponent {
+        override fun inject(fragment: de.bravivan.chats.view.ChatListFragment) {
+            fragment.requestRefreshUseCase = de.bravivan.chats.domain.usecase.RequestChatListRefreshUseCaseImpl(
+                chatListRepositoryInstance,
+                timeSourceProvider.get(),
+                de.bravivan.chats.domain.ChatListCacheDurationProvider(isFeatureEnabledUseCaseImpl())
+            )
+            de.bravivan.chats.view.ChatListFragmentInjector.injectRefreshRequestsUseCase(
+                fragment,
+                de.bravivan.chats.domain.usecase.GetRefreshRequestsUseCase(chatListRepositoryInstance)
+            )
+            de.bravivan.chats.view.ChatListFragmentInjector.injectBinding(
+                fragment,
+                chatlist.ChatListNavigator(
+                    app.providers2.SnackbarFactory(),
+                    app.navigation4.RouteFactory(),
+                    app.dialog.launch.DialogLauncher(),
+                    navController,
+                    this.fragment
+                )
+            )
+            de.bravivan.chats.view.ChatListFragmentInjector.injectFactory(fragment, galviLioViewModelFactory())
+            de.bravivan.chats.view.ChatListFragmentInjector.injectListener(
+                fragment,
+                de.bravivan.chats.view.ChatListFragmentFactory.createProvider(
+                    navigation.ChatListViewModelImplFactory.create(
+                        provider { translator() },
+                        provider {
+                            chats.di.ChatListModule.createChatPager(
+                                paging.data.PagerFactoryImpl(),
+                                chatListRepositoryInstance,
+                                de.bravivan.contract.paging.domain.strategy.NextPageKeyByOffsetStrategy()
+                            )
+                        },
+                        provider<app.chats.list.ChatListUiStateMapper> {
+                            app.chats.list.ChatListUiStateMapperImpl(
+                                chats.mapping.EmptyChatListMapper(),
+                                app.chats.list.ChatListItemDataFactory(app.chats.list.TranslatedContactStatusFormatter(translator()))
+                            )
+                        },
+                        provider { de.bravivan.chats.domain.usecase.RefreshOutdatedChatsUseCaseImpl(chatListRepositoryInstance) },
+                        provider { triggerLoadUnreadMessageAndNewMatchRequestCountUseCase() },
+                        provider { evaluateChatListDialogStrategiesUseCase() },
+                        provider { eventOccurrenceTracker() },
+                        provider { trackEventUseCaseProvider.get() },
+                    )
+                ).get()
+            )
+        }
+    }
+
+    private fun evaluateChatListDialogStrategiesUseCase(): de.bravivan.chats.domain.usecase.EvaluateChatListDialogStrategiesUseCase =
+        de.bravivan.chats.domain.usecase.EvaluateChatListDialogStrategiesUseCaseImpl(
+            chats.di.ChatListModule.createDialogStrategies(
+                de.bravivan.chats.domain.dialogstrategies.MatchRequestOnboardingChatListDialogStrategy(
+                    de.bravivan.onboardingfeatures.domain.usecase.ShouldShowOnboardingFeatureUseCaseImpl(
+                        OnboardingFeaturesRepositoryImpl(
+                            OnboardingFeaturesRemoteSource(retrofit().create(OnboardingFeaturesApi::class.java)),
+                            OnboardingFeaturesLocalDataSource(preferenceStoreProvider.get(), OnboardingFeaturesToLocalKeyMapper())
+                        )
+                    )
+                ),
+                de.bravivan.chats.domain.dialogstrategies.MessageNotificationDialogStrategy(
+                    eventOccurrenceTracker(),
+                    notificationManagerCompat(),
+                    de.bravivan.notification.domain.usecase.GetUserNotificationOptionsUseCaseImpl(userNotificationOptionsRepository())
+                ),
+                de.bravivan.chats.domain.dialogstrategies.RatingChatListDialogStrategy(shouldDisplayRatingDialogUseCase())
+            )
+        )
+
 
     private inner class PhotoUploadHintComponentFactory : shared.PhotoUploadHintComponent.Factory {
         override fun create(): shared.PhotoUploadHintComponent = PhotoUploadHintComponentImpl()
@@ -4896,10 +6249,24 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     private inner class AccountDeletionComponentImpl : shared.AccountDeletionComponent
 
     private inner class ExitLayerDialogComponentFactory : shared.ExitLayerDialogComponent.Factory {
-        override fun create(navController: androidx.navigation.NavController): shared.ExitLayerDialogComponent = ExitLayerDialogComponentImpl()
+        override fun create(navController: androidx.navigation.NavController): shared.ExitLayerDialogComponent = ExitLayerDialogComponentImpl(navController)
     }
 
-    private inner class ExitLayerDialogComponentImpl : shared.ExitLayerDialogComponent
+    private inner class ExitLayerDialogComponentImpl(
+        private val navController: androidx.navigation.NavController,
+    ) : shared.ExitLayerDialogComponent {
+        override fun inject(fragment: de.bravivan.paywall.brimelio.view.BrimeLioDialogFragment) {
+            app.paywall.brimelio.BrimeLioDialogMembersInjector.injectCallback(fragment, brimelio.BrimeLioNavigator(navController))
+            fragment.viewModelFactory = app.paywall.brimelio.PaywallOfferProviderAdapter.createProvider(
+                app.paywall.brimelio.PaywallOfferFactory(
+                    provider { eventOccurrenceTracker() },
+                    provider { getPaywallOfferUseCase },
+                    provider { trackEventUseCaseProvider.get() },
+                    provider { getUserChiffreUseCase() }
+                )
+            ).get()
+        }
+    }
 
     private inner class PrivacyComponentFactory : shared.PrivacyComponent.Factory {
         override fun create(): shared.PrivacyComponent = PrivacyComponentImpl()
@@ -5413,6 +6780,60 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         }
     }
 
+    private inner class RegistrationZentevanComponentFactory : component.RegistrationZentevanComponent.Factory {
+        override fun create(
+            context: Context,
+            fragmentManager: androidx.fragment.app.FragmentManager,
+            navController: androidx.navigation.NavController,
+        ): component.RegistrationZentevanComponent = RegistrationZentevanComponentImpl(context, navController)
+    }
+
+    /**
+     * The registration pre-selector: it signs up with the Google account (then logs in with it and
+     * handles the login answer like the login screen does) or goes on to the e-mail step.
+     */
+    private inner class RegistrationZentevanComponentImpl(
+        private val context: Context,
+        private val navController: androidx.navigation.NavController,
+    ) : component.RegistrationZentevanComponent() {
+        override fun inject(fragment: de.bravivan.messenger.app.login.registration.zentevan.view.RegistrationZentevanFragment) {
+            fragment.viewModelFactory = object : signup.adapter.SignUpViewModelFactory {
+                override fun create(signUpData: de.bravivan.contract.auth.domain.model.SignUpData?) =
+                    app.registration2.SignUpViewModelFactory.newInstance(
+                        signUpData!!,
+                        de.bravivan.authentication.common.domain.GoogleLoginUseCase(oAuthTokenRepositoryImplProvider.get()),
+                        controlFlowsProvider.get(),
+                        de.bravivan.authentication.registration.zentevan.domain.SignUpWithGoogleIdTokenUseCase(
+                            AdjustPromotionCodeProvider(adjustAttributionProviderProvider.get()),
+                            registrationRepository(),
+                            de.bravivan.authentication.registration.zentevan.domain.RegistrationWithGoogleResponseTracker(trackEventUseCaseProvider.get())
+                        ),
+                        trackEventUseCaseProvider.get(),
+                        authentication.data.AuthenticationTypeStoreFactory.provide(preferenceStoreProvider.get()),
+                        legal.LegalTextHelper(context),
+                        storeLastUsernameUseCase()
+                    )
+            }
+            fragment.loginResponseHandler = loginResponseHandler()
+            fragment.registrationZentevanNavigator = registration.RegistrationZentevanNavigatorImpl(
+                signup.consents.wiring.SignUpConsentsProvider(),
+                navController,
+                app.googleauth.GoogleAuthLauncher(
+                    app.googleauth.AuthRequestFactoryImpl(resourceReader()),
+                    app.googleauth.AuthResultHandlerImpl(app.googleauth.CredentialFactoryImpl(), crashManagerProvider.get()),
+                    crashManagerProvider.get(),
+                    app.googleauth.CredentialManagerWrapper(applicationContext())
+                ),
+                app.toast.ToastFactory(translator()),
+                translator(),
+                authenticationErrorDialogFactory(),
+                legalDocumentNavigator(),
+                mainActivityIntentFactory(),
+                context
+            )
+        }
+    }
+
     private fun loginAndRegistrationViewModelFactory(): app.login.entry.LoginAndRegistrationViewModelFactory =
         app.login.entry.LoginFlowProvider.create(
             app.login.entry.LoginFlowFactory.create(
@@ -5453,7 +6874,62 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         override fun create(): gallery.GalleryComponent = GalleryComponentImpl()
     }
 
-    private inner class GalleryComponentImpl : gallery.GalleryComponent
+    /**
+     * The full-screen galleries: the own photos (as handed over by the own profile) and a partner's
+     * photos (loaded and observed through the shared partner profile repository).
+     */
+    private inner class GalleryComponentImpl : gallery.GalleryComponent {
+        override fun inject(fragment: de.bravivan.gallery.view.ownprofile.OwnGalleryFragment) {
+            de.bravivan.gallery.view.ownprofile.OwnGalleryFragmentMembersInjector.injectPresenter(
+                fragment,
+                object : app.fragment.factory.GalleryNavigationHandlerFactory {
+                    override fun create(
+                        fragment: androidx.fragment.app.Fragment,
+                        navController: androidx.navigation.NavController
+                    ): app.fragment.factory.OwnGalleryNavigationHandler =
+                        app.fragment.factory.OwnGalleryNavigationHandler(fragment, navController)
+                }
+            )
+            de.bravivan.gallery.view.ownprofile.OwnGalleryFragmentMembersInjector.injectFactory(
+                fragment,
+                de.bravivan.gallery.view.ownprofile.OwnGalleryPresenterFactory.create(app.gallery.module.OwnGalleryModule.instance()).get()
+            )
+        }
+
+        override fun inject(fragment: de.bravivan.gallery.view.partnerprofile.PartnerGalleryFragment) {
+            de.bravivan.gallery.view.partnerprofile.PartnerGalleryFragmentMembersInjector.injectPresenter(
+                fragment,
+                object : app.screen2.PartnerGalleryNavigatorFactory {
+                    override fun create(
+                        fragment: androidx.fragment.app.Fragment,
+                        navController: androidx.navigation.NavController
+                    ): app.screen2.PartnerGalleryNavigator =
+                        app.screen2.PartnerGalleryNavigator(
+                            fragment,
+                            navController,
+                            app.providers2.SnackbarFactory(),
+                            app.screen2.PartnerGalleryDirectionsFactory(),
+                            refillChoiceListener()
+                        )
+                }
+            )
+            de.bravivan.gallery.view.partnerprofile.PartnerGalleryFragmentMembersInjector.injectFactory(
+                fragment,
+                de.bravivan.gallery.view.partnerprofile.PartnerGalleryPresenterFactory.create(
+                    partnergallery.PartnerGalleryModule(
+                        de.bravivan.matchprofile.domain.usecase.LoadPartnerProfileUseCaseImpl(
+                            matchProfileRepositoryInstance,
+                            de.bravivan.mysong.domain.IsMySongEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl()),
+                            storeCommunicationRightsUseCase()
+                        ),
+                        de.bravivan.matchprofile.domain.usecase.ObservePartnerProfileUseCaseImpl(matchProfileRepositoryInstance),
+                        translator(),
+                        trackEventUseCaseProvider.get()
+                    )
+                ).get()
+            )
+        }
+    }
 
     private inner class FeaturedOnboardingComponentFactory : featuredonboarding.FeaturedOnboardingComponent.Factory {
         override fun create(): featuredonboarding.FeaturedOnboardingComponent = FeaturedOnboardingComponentImpl()
@@ -5658,11 +7134,69 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     private inner class IcebreakerDetailComponentImpl : icebreakerdetail.IcebreakerDetailComponent
 
+    private inner class YourChoiceDialogComponentFactory : seltatia.YourChoiceDialogComponent.Factory {
+        override fun create(dialogFragment: androidx.fragment.app.DialogFragment): seltatia.YourChoiceDialogComponent =
+            YourChoiceDialogComponentImpl(dialogFragment)
+    }
+
+    /**
+     * The your-choice dialog: its view model (the visited flag in the event engine, the paywall
+     * offer, tracking) and its navigator, which hands a paywall choice back to the host fragment.
+     */
+    private inner class YourChoiceDialogComponentImpl(
+        private val dialogFragment: androidx.fragment.app.DialogFragment
+    ) : seltatia.YourChoiceDialogComponent {
+        override fun inject(fragment: sytaro.view.YourChoiceDialogFragment) {
+            fragment.viewModelFactory = object : sytaro.view.YourChoiceDialogViewModelFactory {
+                override fun create(params: de.bravivan.sytaro.sytaro.view.model.YourChoiceDialogViewModelParams): sytaro.view.YourChoiceDialogViewModelImpl {
+                    val eventOccurrenceTracker = eventOccurrenceTracker()
+                    return sytaro.view.YourChoiceDialogViewModelImpl(
+                        params,
+                        seltatia.SetYourChoiceVisitedUseCaseFactory.provide(seltatia.ChoiceModule(), eventOccurrenceTracker),
+                        seltatia.IsYourChoiceVisitedUseCaseFactory.provide(seltatia.ChoiceModule(), eventOccurrenceTracker),
+                        getPaywallOfferUseCase,
+                        trackEventUseCaseProvider.get(),
+                        controlFlowsProvider.get()
+                    )
+                }
+            }
+            fragment.navigator = de.bravivan.sytaro.sytaro.view.navigation.YourChoiceNavigator(dialogFragment)
+        }
+    }
+
     private inner class UpgradeSubscriptionComponentFactory : sytaro.UpgradeSubscriptionComponent.Factory {
         override fun create(): sytaro.UpgradeSubscriptionComponent = UpgradeSubscriptionComponentImpl()
     }
 
     private inner class UpgradeSubscriptionComponentImpl : sytaro.UpgradeSubscriptionComponent
+
+    private inner class UpgradeSubscriptionNavigatorFactory : sytaro.upgrade.UpgradeSubscriptionNavigator.Factory {
+        override fun create(dialogFragment: androidx.fragment.app.DialogFragment): sytaro.upgrade.UpgradeSubscriptionNavigator =
+            UpgradeSubscriptionNavigatorImpl(dialogFragment)
+    }
+
+    /**
+     * The dialog's navigator opens the contact form in the browser and dismisses the dialog it was created for.
+     */
+    private inner class UpgradeSubscriptionNavigatorImpl(
+        private val dialogFragment: androidx.fragment.app.DialogFragment,
+    ) : sytaro.upgrade.UpgradeSubscriptionNavigator() {
+        override fun inject(from: de.bravivan.upgradesubscriptiondialog.view.UpgradeSubscriptionDialogFragment) {
+            de.bravivan.upgradesubscriptiondialog.view.UpgradeSubscriptionDialogInjector.injectNavigator(
+                from,
+                sytaro.upgrade.UpgradeSubscriptionNavigatorFactory.createNavigator(dialogFragment, webBrowserLauncher())
+            )
+            de.bravivan.upgradesubscriptiondialog.view.UpgradeSubscriptionDialogInjector.injectViewModelFactory(
+                from,
+                de.bravivan.upgradesubscriptiondialog.view.UpgradeSubscriptionPresenterFactoryImpl.create(
+                    app.upgrade.UpgradeSubscriptionDialogFactory.create(
+                        provider { trackEventUseCaseProvider.get() },
+                        provider { translator() }
+                    )
+                ).get()
+            )
+        }
+    }
 
     private inner class MainEntryComponentFactory : mainentry.MainEntryComponent.Factory {
         override fun create(): mainentry.MainEntryComponent = MainEntryComponentImpl()

@@ -23,6 +23,18 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun showRoomFactory(): app.paywall.showroom.ShowRoomComponent
 
+    /**
+     * The factory of the own profile's free text editor fragment component.
+     */
+    fun editProfileFreetextFragmentFactory(): shared.EditProfileFreetextFragmentComponent.Factory
+
+    /**
+     * The factories of the own profile's about me question picker and answer editor fragment components.
+     */
+    fun profileQuestionPickerFactory(): shared.ProfileQuestionPickerComponent.Factory
+
+    fun editProfileQuestionFragmentFactory(): shared.EditProfileQuestionFragmentComponent.Factory
+
     fun dataSettingsFactory(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory
 
     fun partnerGalleryFactory(): partnergallery.PartnerGalleryComponent.Factory
@@ -72,6 +84,10 @@ interface ExtendedComponentAccessors : ComponentAccessors {
     fun appRatingFactory(): app.rating.AppRatingInjector.Factory
 
     fun myGenderFactory(): registration.gender.MyGenderInjector.MyGenderInjectorFactory
+
+    fun registrationSearchGenderFactory(): registration.searchgender.presenter.SearchGenderPresenter.SearchGenderPresenterFactory
+
+    fun registrationZentevanFactory(): component.RegistrationZentevanComponent.Factory
 
     fun photoUploadFactory(): app.photoupload.PhotoUploadComponent
 
@@ -179,6 +195,8 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun upgradeSubscriptionFactory(): sytaro.UpgradeSubscriptionComponent.Factory
 
+    fun yourChoiceDialogFactory(): seltatia.YourChoiceDialogComponent.Factory
+
     fun messagingFactory(): messaging.MessagingComponent.Factory
 
     /**
@@ -192,6 +210,10 @@ interface ExtendedComponentAccessors : ComponentAccessors {
     fun mainEntryFactory(): mainentry.MainEntryComponent.Factory
 
     fun notificationSettingsFactory(): settings.notification.di.NotificationSettingsInjector.Factory
+
+    fun settingsFactory(): app.settings2.SettingsInjector.SettingsInjectorFactory
+
+    fun membershipFactory(): app.membership.MembershipInjector.MembershipInjectorFactory
 
     fun consentsFactory(): consents.injection.ConsentsActivityInjector.Factory
 
@@ -285,4 +307,19 @@ interface ExtendedComponentAccessors : ComponentAccessors {
      * The factory of the login's "sensitive data usage denied" dialog component.
      */
     fun sensitiveDataUsageDeniedDialogFactory(): app.profile.consent.SensitiveDataUsageDeniedDialogComponent.Factory
+
+    /**
+     * The factory of the matching result screen's component (MatchingResultFragment).
+     */
+    fun matchingResultFactory(): shared.MatchingResultComponent.Factory
+
+    /**
+     * The factory of the remove-partner dialog's component (RemovePartnerDialogFragment).
+     */
+    fun removePartnerDialogFactory(): removepartner.di.RemovePartnerDialogComponent.Factory
+
+    /**
+     * The factory of the upgrade subscription dialog's navigator (UpgradeSubscriptionDialogFragment).
+     */
+    fun upgradeSubscriptionNavigatorFactory(): sytaro.upgrade.UpgradeSubscriptionNavigator.Factory
 }

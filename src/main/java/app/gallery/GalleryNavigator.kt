@@ -42,7 +42,7 @@ class GalleryNavigator : OwnProfileDirectionsProvider {
     }
 
     override fun getPhotoSelectionDirections(): u_2 {
-        return OwnProfileNavDirections.factory.actionToPhotoSelection()
+        return OwnProfileNavDirections.actionToPhotoSelection()
     }
 
     override fun getPhotoCropDirections(

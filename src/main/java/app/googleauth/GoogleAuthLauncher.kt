@@ -8,6 +8,8 @@ import S1.j_2
 import S1.l_2
 import S1.m_2
 import S1.o_2
+import app.googleauth2.GoogleAuthHandler
+import app.googleauth2.GoogleAuthLauncher as DeprecatedGoogleAuthLauncher
 import crash.reporting.Logger
 import de.bravivan.contract.googleauth.domain.model.AuthException
 import de.bravivan.contract.googleauth.domain.model.AuthResult
@@ -61,15 +63,15 @@ class GoogleAuthLauncher(
         } catch (error: j_2) {
             AuthResult.Canceled
         } catch (error: m_2) {
-            val error = AuthException.UserInterruptedAuthenticationException(error.message)
+            val error = AuthException.UserInterruptedAuthenticationException(error.message.orEmpty())
             crashManager.logException(error)
             AuthResult.Error(error)
         } catch (error: o_2) {
-            val error = AuthException.UnknownException(error.message)
+            val error = AuthException.UnknownException(error.message.orEmpty())
             crashManager.logException(error)
             AuthResult.Error(error)
         } catch (error: l_2) {
-            val error = AuthException.NoProviderDependenciesExistException(error.message)
+            val error = AuthException.NoProviderDependenciesExistException(error.message.orEmpty())
             crashManager.logException(error)
             AuthResult.Error(error)
         }

@@ -35,7 +35,7 @@ class PartnerSolriLorMapper(
         // are dropped, so the result may be shorter than the answers, or empty.
         return partnerLifestyles.answers.mapNotNull { partnerLifestyleAnswer ->
             val partnerLifestyle = lifestyleCategory.availableLifestyles.firstOrNull {
-                it.identifier == partnerLifestyleAnswer.identifier
+                it.identifier == partnerLifestyleAnswer.identifier.toLong()
             }
             // The color depends only on the category, so every chip in one call shares it.
             val chipColor = lifestyleCategoryTypeToColorMapper.map(lifestyleCategory.type)
@@ -51,21 +51,21 @@ class PartnerSolriLorMapper(
                     chip = SolriLorUiModel.SimilarityChip(
                         identifier = partnerLifestyle.identifier,
                         label = partnerLifestyle.translation,
-                        mainContentColor = chipColor.main,
+                        color = chipColor.main,
                         backgroundColor = chipColor.background,
-                        iconId = resolveIconRes(partnerLifestyle.type, lifestyleCategory.type),
+                        lifestyleIconResId = resolveIconRes(partnerLifestyle.type, lifestyleCategory.type),
                         isSimilarity = partnerLifestyleAnswer.matched,
-                        similarityElementKey =
+                        trackingId =
                         "${
                             lifestyleCategoryTypeToSimilarityElementKey.map(lifestyleCategory.type)
                                 .name.uppercase(Locale.ROOT)
                         }" +
                                 "_${partnerLifestyle.type.name.uppercase(Locale.ROOT)}"
                     ),
-                    likeButtonState = likeButtonStateFactory.create(
-                        likeStatus = likedLifestyle,
-                        partnerCanBeLiked = isEnabled,
-                        isLoadingLike = ((likeState as? MatchProfileLikeState.InProgress)?.like as? Like.Lifestyle)?.id ==
+                    likeState = likeButtonStateFactory.create(
+                        like = likedLifestyle,
+                        isLikeAble = isEnabled,
+                        isLoading = ((likeState as? MatchProfileLikeState.InProgress)?.like as? Like.Lifestyle)?.id ==
                             partnerLifestyle.identifier,
                         contactState = contactState
                     )
@@ -83,7 +83,7 @@ class PartnerSolriLorMapper(
         lifestyleTypeToIconResMapper.map(
             LifestyleTypeToIconInput(
                 lifestyleCategoryType = lifestyleCategoryType,
-                type = type
+                lifestyleType = type
             )
         )
     }

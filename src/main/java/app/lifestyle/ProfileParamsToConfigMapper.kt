@@ -23,34 +23,34 @@ class ProfileParamsToConfigMapper : Mapper<ProfileParams, PartnerProfileConfig> 
         is MatchProfileParams -> {
             PartnerProfileConfig(
                 trackingPath = MatchProfileTrackingPath,
-                origin = from.trackingPath,
-                openMessagingBottomSheet = from.initialAction == MatchProfileInitialAction.OpenMessagingBottomSheet,
+                trackingReferrer = from.trackingPath,
+                shouldSuppressDialogs = from.initialAction == MatchProfileInitialAction.OpenMessagingBottomSheet,
                 screenDecoration = MatchProfileScreenDecoration.Default,
-                profileType = PartnerProfileType.MATCH_PROFILE,
-                refreshState = MatchProfileRefreshState.Refreshable(hasNavigated = false),
-                popDestinationAfterProfileRemoved = from.popDestinationAfterProfileRemoved,
+                partnerProfileType = PartnerProfileType.MATCH_PROFILE,
+                refreshState = MatchProfileRefreshState.Refreshable(isRefreshing = false),
+                popDestinationAfterPartnerRemoval = from.popDestinationAfterProfileRemoved,
             )
         }
 
         is RegistrationFeaturedProfileParams -> {
             PartnerProfileConfig(
                 trackingPath = SyvaLioTrackingPath,
-                openMessagingBottomSheet = true,
+                shouldSuppressDialogs = true,
                 screenDecoration = MatchProfileScreenDecoration.FeaturedProfileCard,
-                profileType = PartnerProfileType.REGISTRATION_FEATURED_PROFILE,
+                partnerProfileType = PartnerProfileType.REGISTRATION_FEATURED_PROFILE,
                 refreshState = MatchProfileRefreshState.NotRefreshable,
-                popDestinationAfterProfileRemoved = false
+                popDestinationAfterPartnerRemoval = false
             )
         }
 
         is ProductFeaturedProfileParams -> {
             PartnerProfileConfig(
                 trackingPath = ValleZoTrackingPath,
-                openMessagingBottomSheet = true,
-                profileType = PartnerProfileType.PRODUCT_FEATURED_PROFILE,
+                shouldSuppressDialogs = true,
+                partnerProfileType = PartnerProfileType.PRODUCT_FEATURED_PROFILE,
                 screenDecoration = MatchProfileScreenDecoration.FeaturedProfileCard,
                 refreshState = MatchProfileRefreshState.NotRefreshable,
-                popDestinationAfterProfileRemoved = false
+                popDestinationAfterPartnerRemoval = false
             )
         }
         else -> throw IllegalArgumentException("Unknown ProfileFragmentParams type: ${from::class.java.simpleName}")

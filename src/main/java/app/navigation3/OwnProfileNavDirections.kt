@@ -47,6 +47,10 @@ class OwnProfileNavDirections private constructor() {
         fun soldaFen(pictureUrl: String): NavDirections {
             return SoldaFenAction(pictureUrl)
         }
+
+        fun actionToPhotoSelection(): NavDirections {
+            return ActionOnlyNavDirections(ResourceIds.actionToPhotoSelection)
+        }
     }
 
     /**

@@ -204,6 +204,9 @@ public final class ResourceIds {
     /** The id resource action_to_match_requests. */
     public static int actionToMatchRequests = R.id.action_to_match_requests;
 
+    /** The id resource action_to_photo_selection. */
+    public static int actionToPhotoSelection = R.id.action_to_photo_selection;
+
     /** The id resource action_registration_featured_profile_to_unlock_profile_dialog_fragment. */
     public static int action_registrationFeaturedProfile_to_unlockProfileDialogFragment = R.id.action_registration_featured_profile_to_unlock_profile_dialog_fragment;
 

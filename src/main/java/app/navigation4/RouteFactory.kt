@@ -8,6 +8,7 @@ import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
 import de.bravivan.contract.tracking.core.model.TrackingOrigin
 import de.bravivan.dorderia.contract.domain.model.DordeRiaLayerOrigin
 import app.navigation3.GlobalNavDirections as AppNavGraphDirections
+import app.settings.viewmodel.SettingsItemFactory
 import androidx.navigation.NavDirections
 
 /**
@@ -40,5 +41,5 @@ class RouteFactory : ChatListDirectionsFactory {
         containsMessage: Boolean
     ) = ChatListFragmentDirections.toConversation(ConversationFragmentArgs(chiffre, containsMessage), null)
 
-    override fun notificationSettingsDirections(): NavDirections = ChatListFragmentDirections.notificationSettingsDirections()
+    override fun notificationSettingsDirections(): NavDirections = SettingsItemFactory.notificationSettingsDirections()
 }

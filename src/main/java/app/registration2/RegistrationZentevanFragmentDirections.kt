@@ -46,5 +46,8 @@ class RegistrationZentevanFragmentDirections {
 
         fun toRegistrationEmail(signUpData: SignUpData): NavDirections =
                 ActionToRegistrationEmailGraph(signUpData)
+
+        fun loginDirections(): NavDirections =
+                ActionOnlyNavDirections(ViewIds.toLogin)
     }
 }

@@ -5,14 +5,14 @@ import de.bravivan.authentication.registration.zentevan.view.model.RegistrationZ
 import de.bravivan.authentication.registration.zentevan.view.model.RegistrationZentevanUiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import registration.RegistrationNavigationEvent
+import registration.RegistrationZentevanNavigationEvent
 
 abstract class RegistrationZentevanViewModel : ViewModel() {
     /**
      * This is a cold Flow of one-shot navigation events, separate from the state, so a navigation
      * is not replayed the way the StateFlow replays its latest value.
      */
-    abstract fun navigationEvents(): Flow<RegistrationNavigationEvent>
-    abstract fun uiState(): StateFlow<RegistrationZentevanUiState>
+    abstract val navigationEvents: Flow<RegistrationZentevanNavigationEvent>
+    abstract val uiState: StateFlow<RegistrationZentevanUiState>
     abstract fun onUiEvent(event: RegistrationZentevanUiEvent)
 }

@@ -8,7 +8,6 @@ import registration.RegistrationZentevanNavigationEvent
 import de.bravivan.authentication.common.domain.GoogleLoginUseCase
 import de.bravivan.authentication.common.domain.model.AuthenticationType
 import de.bravivan.authentication.registration.zentevan.domain.SignUpWithGoogleIdTokenUseCase
-import de.bravivan.authentication.registration.zentevan.domain.LegalTextHelper
 import de.bravivan.authentication.registration.zentevan.domain.tracking.RegistrationChoiceGoogleEvent
 import de.bravivan.authentication.registration.zentevan.domain.tracking.RegistrationZenteVanChoiceEmailTrackingEvent
 import de.bravivan.authentication.registration.zentevan.domain.tracking.RegistrationZenteVanScreenViewTrackingEvent
@@ -20,6 +19,7 @@ import de.bravivan.contract.authentication.common.domain.StoreLastUsernameUseCas
 import de.bravivan.contract.googleauth.domain.model.AuthResult
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import authentication.data.AuthenticationTypeStore
+import legal.LegalTextHelper
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,7 +40,7 @@ class RegistrationZentevanViewModelImpl(
     private val uiStateFlow = MutableStateFlow(
         RegistrationZentevanUiState(
             isLoading = false,
-            isLegalTextVisible = false,
+            isLegalTextAboveButtons = false,
             transitionState = TransitionState.ENTERING_FORWARD
         )
     )
@@ -95,7 +95,7 @@ class RegistrationZentevanViewModelImpl(
     }
 
     private suspend fun onGoogleButtonClicked() {
-        trackEventUseCase.invoke(RegistrationChoiceGoogleEvent(events = emptyList()))
+        trackEventUseCase.invoke(RegistrationChoiceGoogleEvent(additionalParameters = emptyMap()))
         // Loading stays on until onGoogleSignInResult gets a result, whether that is success,
         // error or cancel.
         uiState.update { it.copy(isLoading = true) }
@@ -135,9 +135,9 @@ class RegistrationZentevanViewModelImpl(
         // arrives, before the login finishes. The login result reaches the view only through the
         // GoogleLoginSuccess event.
         viewModelScope.launch(dispatcherProvider.errorFlow) {
-            // Null is stored as the last username because a Google account has no username to
+            // An empty last username is stored because a Google account has no username to
             // remember for the next login.
-            storeLastUsername.invoke(null)
+            storeLastUsername.invoke("")
             val loginResult = googleLoginUseCase.performGoogleSignIn(googleIdToken)
             // The method is stored only after performGoogleSignIn returns. If that call throws,
             // GOOGLE is never recorded and no success event is sent.
@@ -148,7 +148,7 @@ class RegistrationZentevanViewModelImpl(
 
     private suspend fun onGoogleSignInResult(result: AuthResult){
         when(result){
-            is AuthResult.Success -> onGoogleIdTokenSuccess(result.token)
+            is AuthResult.Success -> onGoogleIdTokenSuccess(result.token.value)
             is AuthResult.Error -> onGoogleSignInError()
             is AuthResult.Canceled -> onGoogleSignInCanceled()
         }
@@ -209,7 +209,7 @@ class RegistrationZentevanViewModelImpl(
 
     private fun updateLegalTextState(){
         val isVisible = legalTextHelper.isLegalTextVisible()
-        uiState.update { it.copy(isLegalTextVisible = isVisible) }
+        uiState.update { it.copy(isLegalTextAboveButtons = isVisible) }
     }
 
     private fun trackScreenView(){

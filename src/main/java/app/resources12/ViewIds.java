@@ -30,4 +30,16 @@ public final class ViewIds {
 
     /** The id resource as7_fragment. */
     public static int as7Fragment = R.id.as7_fragment;
+
+    /** The id resource notification_settings_fragment. */
+    public static int notificationSettingsFragment = R.id.notification_settings_fragment;
+
+    /** The id resource settings_more_fragment. */
+    public static int settingsMoreFragment = R.id.settings_more_fragment;
+
+    /** The id resource membership_fragment. */
+    public static int membershipFragment = R.id.membership_fragment;
+
+    /** The id resource profile_settings_graph. */
+    public static int profileSettingsGraph = R.id.profile_settings_graph;
 }

@@ -10,12 +10,12 @@ import de.bravivan.messaging.base.data.local.model.LikeResourceEntity.CydaLor
 import de.bravivan.messaging.base.data.local.model.LikeResourceEntity.MySong
 import de.bravivan.messaging.base.data.local.model.LikeResourceEntity.Profile
 import de.bravivan.messaging.base.data.local.model.LikeResourceEntity.ProfileQuestion
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.map
 
 class Counter(private val likesLocalDataSource: LikeResourceRepository) {
 
     fun observeLike(userId: String?, partnerId: String) =
-        likesLocalDataSource.getLikeResource(userId.orEmpty(), partnerId).mapNotNull { it.mapEntityToLike() }
+        likesLocalDataSource.getLikeResource(userId.orEmpty(), partnerId).map { it.mapEntityToLike() }
 
     /**
      * Saves under the same user and partner pair that getLikeFlowForPartner reads.

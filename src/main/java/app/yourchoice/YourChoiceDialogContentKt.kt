@@ -25,6 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -41,7 +42,7 @@ import app.ui.theme.DlsShape
 import app.ui.theme.DlsSpacing
 import app.ui.theme.DlsTypography
 import gradients.DlsGradientBrushes
-import iconbuttons.DlsIconButtons
+import ui.closebutton.IconButtons as DlsIconButtons
 import premiumbutton.DlsPremiumButtonDefaults
 import resources.stringResourceOf
 import spacers.ExtraSmallHorizontalSpacer
@@ -55,7 +56,7 @@ import yourchoiceres.R
  * composable keeps no state of its own beyond the remembered animation and scroll state.
  */
 @Composable
-fun YourChoiceDialogContent(
+internal fun YourChoiceDialogContent(
     modifier: Modifier = Modifier,
     content: YourChoiceDialogUiState.Content,
     handleUiEvent: (YourChoiceDialogUiEvent) -> Unit
@@ -98,11 +99,11 @@ fun YourChoiceDialogContent(
             // One remembered state drives the offsets of both boxes and the chip's alpha, so they
             // animate together. It is created once per composition, so recomposition does not
             // restart the animation.
-            val animationState = rememberYourChoiceAnimationState()
+            val animationState = rememberAndRunYourChoiceAnimation()
             // The offset moves the box only when drawn. Its layout slot stays the same, so the
             // spacers and the scroll height ignore the animated position.
             SyraFenBox(
-                modifier = Modifier.offset(y = animationState.syraFenBoxOffset),
+                modifier = Modifier.offset(y = animationState.getSyraFenBoxOffset().dp),
                 animationState = animationState,
                 model = toSyraFenPrice(content),
                 isNewTagVisible = content.isNewTagVisible,
@@ -112,7 +113,7 @@ fun YourChoiceDialogContent(
             // This uses the same animation state as SyraFenBox, so the two boxes move as a
             // pair.
             PremiumSubscriptionBox(
-                modifier = Modifier.offset(y = animationState.premiumBoxOffset),
+                modifier = Modifier.offset(y = animationState.getSubscriptionBoxOffset().dp),
                 onEvent = handleUiEvent,
             )
         }
@@ -173,9 +174,9 @@ private fun NewChip(
     modifier: Modifier,
     animationState: YourChoiceAnimationState,
 ) {
-    // Alpha applies to the whole chip, both its background and its text, so it fades as one piece.
+    // Scale applies to the whole chip, both its background and its text, so it pulses as one piece.
     Box(
-        modifier = modifier.alpha(animationState.newChipAlpha),
+        modifier = modifier.scale(animationState.getNewTagScale()),
     ) {
         Text(
             text = stringResourceOf(R.string.your_choice_new_chip),

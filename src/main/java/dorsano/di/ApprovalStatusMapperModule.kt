@@ -15,7 +15,7 @@ class ApprovalStatusMapperModule {
      * different state type.
      */
     @Provides
-    fun provideApprovalStatusMapper(): Mapper<ApprovalStatus, NameReviewTagUiState> {
+    fun provideApprovalStatusMapper(): Mapper<ApprovalStatus?, NameReviewTagUiState> {
         return ApprovalStatusToReviewTagStateMapper()
     }
 

@@ -41,19 +41,19 @@ internal class MatchProfileHeaderMapper(
         return MatchProfileHeader(
             chiffre = matchProfileParams.userId,
             displayName = matchProfileParams.displayName,
-            isOnline = false,
+            online = false,
             profilePicture = createPicture(matchProfileParams),
             buttonConfiguration = ButtonConfiguration.None,
-            firstnameAndPhotoOptinGiven = firstnameAndPhotoOptinDefault,
-            unlockedByMe = matchProfileParams.unlockedByMe,
-            isFeaturedProfile = false,
-            isFeaturedTeaser = false
+            optInGiven = firstnameAndPhotoOptinDefault,
+            showUnlockedIndicator = matchProfileParams.unlockedByMe,
+            shouldHideBackButton = false,
+            shouldHideToolbar = false
         )
     }
 
     private fun createFeaturedHeader(): MatchProfileHeader {
         // Featured headers carry no user data; all other fields keep their defaults.
-        return MatchProfileHeader(isFeaturedProfile = true, isFeaturedTeaser = true)
+        return MatchProfileHeader(shouldHideBackButton = true, shouldHideToolbar = true)
     }
 
     /**
@@ -77,14 +77,14 @@ internal class MatchProfileHeaderMapper(
         return MatchProfileHeader(
             chiffre = profile.profileInformation.chiffre,
             displayName = profile.profileInformation.displayName,
-            isOnline = profile.profileInformation.online,
+            online = profile.profileInformation.online,
             profilePicture = createProfilePicture(profile, partnerProfileType),
             buttonConfiguration = createButtonConfiguration(profile),
-            firstnameAndPhotoOptinGiven = profile.profileInformation.firstnameAndPhotoOptinGiven
+            optInGiven = profile.profileInformation.firstnameAndPhotoOptinGiven
                 ?: firstnameAndPhotoOptinDefault,
-            unlockedByMe = profile.profileInformation.isUnlockedByMe,
-            isFeaturedProfile = partnerProfileType.isFeaturedProfile,
-            isFeaturedTeaser = partnerProfileType.isFeaturedProfile
+            showUnlockedIndicator = profile.profileInformation.isUnlockedByMe,
+            shouldHideBackButton = partnerProfileType.isFeaturedProfile(),
+            shouldHideToolbar = partnerProfileType.isFeaturedProfile()
         )
     }
 
@@ -106,7 +106,7 @@ internal class MatchProfileHeaderMapper(
             profile.profileInformation.hasProfilePicture(),
             profile.profileInformation.isUnlockedByMe,
             profile.profileInformation.psapOptInGiven(),
-            partnerProfileType.isFeaturedProfile
+            partnerProfileType.isFeaturedProfile()
         )
 
         return MatchProfilePicture(profile.profileInformation.profilePictureUrl, pictureSize, isPhotoVisible)

@@ -2,7 +2,7 @@ package matchprofile.mapper
 
 import app.dorsano.stack.MatchProfileEntertainmentBuilder
 import app.feature.wrapper.AboutMeStatementMapper
-import app.editprofile.lifestyle.SolriLorGroupMapper
+import app.lifestyle.factory.SolriLorGroupMapper
 import app.lifestyle.factory.ValvoNoMapper
 import app.menu.MenuAction
 import app.teaser.MonetizationTeaserMapper
@@ -81,8 +81,8 @@ internal class MatchProfileUiStateFactory(
             menuItemExtensions = menuItemExtensions,
             communicationRights = communicationRights,
             profileInformation = profile.profileInformation,
-            matchProfileType = matchProfileType,
-            menuShouldBeVisible = menuShouldBeVisible,
+            partnerProfileType = matchProfileType,
+            isMeeting = menuShouldBeVisible,
         )
 
         val fabConfiguration = matchProfileFabConfigurationFactory.createFabConfiguration(
@@ -101,7 +101,7 @@ internal class MatchProfileUiStateFactory(
             screenDecoration = screenDecoration,
             menuConfiguration = menuConfiguration,
             fabConfiguration = fabConfiguration,
-            matchProfileHeader = matchProfileHeader,
+            header = matchProfileHeader,
             listItems = profileItems,
             refreshState = refreshState,
             teaserType = teaserType,
@@ -121,7 +121,7 @@ internal class MatchProfileUiStateFactory(
         val isCompatibilityInsightsFeatureEnabled = isFeatureEnabled(CompatibilityInsightsToggle)
         val isCompatibilityCheckFeatureEnabled = isFeatureEnabled(CompatibilityCheckToggle)
 
-        val detailsList = detailsFactory.toPartnerDetailsFromProfile(profile, onboarding)
+        val detailsList = detailsFactory.toPartnerDetails(profile, onboarding)
         val matchProfileValvoNo = matchProfileValvoNoFactory.create(
             cydaLorIds = profile.valvoNoIdentifier,
             matchProfileLikeState = likeState,
@@ -137,10 +137,10 @@ internal class MatchProfileUiStateFactory(
         )
         val entertainmentInfoItems = entertainmentInfoItemsFactory.buildElements(profile)
         val aboutMeStatement = aboutMeStatementFactory.toAboutMeElement(
-            profileInformation = profile.profileInformation,
+            matchProfileInformation = profile.profileInformation,
             likeState = likeState,
-            isLikeAllowed = isLikeAllowed,
-            showTooltip = onboarding is MatchProfileOnboarding.AboutMeStatementLike,
+            isEnabled = isLikeAllowed,
+            isVisible = onboarding is MatchProfileOnboarding.AboutMeStatementLike,
             contactState = profile.contactState,
         )
 
@@ -148,21 +148,21 @@ internal class MatchProfileUiStateFactory(
         val questionCount =
             if (aboutMeStatement == null) 5 else 4
 
-        val questionItems = matchProfileQuestionsFactory.create(
-            profile = profile,
+        val questionItems = matchProfileQuestionsFactory.buildQuestionElements(
+            matchProfile = profile,
             likeState = likeState,
-            isLikeAllowed = isLikeAllowed,
-            questionCount = questionCount
+            isEnabled = isLikeAllowed,
+            maxSingleQuestions = questionCount
         ).toQueue()
 
         // Photos are spread through the list one at a time. Up to three are placed, and any more
         // are not shown.
         val photos = matchProfilePhotosFactory.toProfileElements(profile).toQueue()
         val compatibilityElement = compatibilityElementFactory.create(
-            compatibilityInsightsEnabled = isCompatibilityInsightsFeatureEnabled,
-            profile = profile,
+            showCompatibility = isCompatibilityInsightsFeatureEnabled,
+            matchProfile = profile,
             likeState = likeState,
-            isLikeAllowed = isLikeAllowed,
+            isLikeAble = isLikeAllowed,
         )
         // Element order in the list is the screen order. Questions and photos are taken from
         // queues, so each one appears at most once, and a poll on an empty queue adds nothing.
@@ -205,10 +205,10 @@ internal class MatchProfileUiStateFactory(
             listElements.add(
                 MatchProfileElement.MySong(
                     song = it,
-                    likeButtonState = likeButtonStateFactory.create(
-                        likesState = (likeState as? MatchProfileLikeState.Liked)?.like as? Like.MySong,
-                        isLikeAllowed = isLikeAllowed,
-                        isSending = likeState is MatchProfileLikeState.InProgress && likeState.like is Like.MySong,
+                    likeState = likeButtonStateFactory.create(
+                        like = (likeState as? MatchProfileLikeState.Liked)?.like as? Like.MySong,
+                        isLikeAble = isLikeAllowed,
+                        isLoading = likeState is MatchProfileLikeState.InProgress && likeState.like is Like.MySong,
                         contactState = profile.contactState
                     )
                 )
@@ -300,7 +300,7 @@ internal class MatchProfileUiStateFactory(
         val matchProfileHeader = matchProfileHeaderFactory.toHeader(profileParams)
 
         return oldState.copy(
-            matchProfileHeader = matchProfileHeader,
+            header = matchProfileHeader,
             listItems = detailsList,
             screenDecoration = config.screenDecoration,
             refreshState = config.refreshState,

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import app.dorsano.stack.MatchProfileEntertainmentBuilder;
 import app.feature.wrapper.AboutMeStatementMapper;
-import app.editprofile.lifestyle.SolriLorGroupMapper;
+import app.lifestyle.factory.SolriLorGroupMapper;
 import app.lifestyle.factory.ValvoNoMapper;
 import app.teaser.MonetizationTeaserMapper;
 import app.wiring.MatchProfileQuestionsFactory;

@@ -30,7 +30,7 @@ import app.toast.ToastFactory;
 import yourchoice.layer.SytaRoFlowLauncher;
 
 /**
- * Assisted factory for MatchProfileNavigationEventHandler: the context, y/FragmentActivity, FragmentManager, NavController and Fragment
+ * Assisted factory for NavigationEventHandler: the context, y/FragmentActivity, FragmentManager, NavController and Fragment
  * values come from the caller per screen, while the ten service dependencies come from providers.
  */
 public final class MatchProfileViewFactory  {
@@ -94,7 +94,7 @@ public final class MatchProfileViewFactory  {
    * The fifteen arguments are positional and must follow the handler constructor exactly; several
    * share no type distinction in meaning, so reordering compiles only where types differ.
    */
-  public static MatchProfileNavigationEventHandler newInstance(Context context, FragmentActivity activity,
+  public static NavigationEventHandler newInstance(Context context, FragmentActivity activity,
       FragmentManager fragmentManager,
       NavController navController, Fragment fragment,
       ToastFactory toastFactory, ChoiceListener choiceListener, PaywallNavigator paywallNavigator,
@@ -102,14 +102,14 @@ public final class MatchProfileViewFactory  {
       DialogFactory dialogFactory, NotificationIntentFactory notificationIntentFactory,
       DialogBuilderFactory dialogBuilderFactory,
       BrabeTorPopupFactory brabeTorPopupFactory, ContextStringCallback contextStringCallback) {
-    return new MatchProfileNavigationEventHandler(context, activity, fragmentManager, navController, fragment, toastFactory, choiceListener, paywallNavigator, dialogNavigator, sytaRoFlow, dialogFactory, notificationIntentFactory, dialogBuilderFactory, brabeTorPopupFactory, contextStringCallback);
+    return new NavigationEventHandler(context, activity, fragmentManager, navController, fragment, toastFactory, choiceListener, paywallNavigator, dialogNavigator, sytaRoFlow, dialogFactory, notificationIntentFactory, dialogBuilderFactory, brabeTorPopupFactory, contextStringCallback);
   }
 
   /**
    * Runtime arguments are forwarded first, then every provider is resolved on this call, so each
    * handler gets whatever instances the providers' scopes supply.
    */
-  public MatchProfileNavigationEventHandler createView(Context context, FragmentActivity activity,
+  public NavigationEventHandler createView(Context context, FragmentActivity activity,
       FragmentManager fragmentManager, NavController navController, Fragment fragment
       ) {
     return newInstance(context, activity, fragmentManager, navController, fragment, toastFactoryProvider.get(), choiceListenerProvider.get(), paywallNavigatorProvider.get(), dialogNavigatorProvider.get(), sytaRoFlowLauncherProvider.get(), messagingProvider.get(), notificationIntentFactoryProvider.get(), dialogBuilderFactoryProvider.get(), brabeTorPopupFactoryProvider.get(), contextStringCallbackProvider.get());

@@ -32,7 +32,7 @@ public final class MatchProfileViewFactoryAdapter implements NavigationHandlerFa
   }
 
   @Override
-  public MatchProfileNavigationEventHandler create(Context theContext, FragmentActivity activity,
+  public NavigationEventHandler create(Context theContext, FragmentActivity activity,
       FragmentManager fragmentManager, NavController navController, Fragment fragment) {
     // Forwards the five runtime arguments unchanged to createView.
     return factory.createView(theContext, activity, fragmentManager, navController, fragment);

@@ -48,7 +48,7 @@ internal class NavigationEventHandler(
     private val dlsAlertDialogBuilderProvider: DialogBuilderFactory,
     private val brabeTorPopupFactory: BrabeTorPopupFactory,
     private val webBrowserLauncher: ContextStringCallback,
-) : MatchProfileNavigationHandler {
+) : MatchProfileNavigationHandler, app.resourceids.NavigationEventHandler {
 
     /**
      * Not cancelable, so back or an outside tap cannot close the dialog. The neutral button is the

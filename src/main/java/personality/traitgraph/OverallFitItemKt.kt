@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import de.bravivan.soldafen.core.view.model.OverallFitItem
 import de.bravivan.soldafen.partner.view.model.MatchingResultUiEvent
-import drawing.cornerRadiusFor
+import app.util.halveFloat
 import icons.R as IconsR
 import kotlinx.coroutines.launch
 import modifiers.bordered
@@ -179,7 +179,7 @@ private fun overallFitBarItem(
                     0f,
                     barWidth,
                     barHeight,
-                    CornerRadius(cornerRadiusFor(barHeight))
+                    CornerRadius(barHeight.halveFloat())
                 )
                 val path = Path()
                 path.addRoundRect(outline)
@@ -220,7 +220,6 @@ private fun overallFitBarItem(
                 .size(LabelPadding),
             false,
             tooltipState,
-            textType = TooltipTextType.Regular,
         )
     }
 }

@@ -15,8 +15,8 @@ import app.ui.theme.DlsTheme
 import de.bravivan.soldafen.core.view.model.PersonalityCategoryItem
 import de.bravivan.soldafen.core.view.model.PersonalityTraitGroupItem
 import de.bravivan.soldafen.core.view.model.PersonalityTraitItem
-import personality.common.TraitGraphColors
-import personality.common.resultItem
+import analysis.CategoryScopeImpl as TraitGraphColors
+import analysis.addAnalysisResultItem as resultItem
 import translation.compose.semantics
 
 /**
@@ -55,8 +55,7 @@ internal fun LazyListScope.PersonalityCategorySection(item: PersonalityCategoryI
                 // URLs alone keeps the cached value.
                 TraitGraphColors(item.identifier, colors, item.userPictureUrl, item.comparisonPictureUrl)
             }
-            PersonalityGroup(
-                colors = categoryColors,
+            categoryColors.PersonalityGroup(
                 group = group,
                 modifier = Modifier.animateItem().padding(bottom = if (index == item.groups.lastIndex) ComponentSizeTokens.componentSize8 else ComponentSizeTokens.componentSize48),
                 onGroupClick = {

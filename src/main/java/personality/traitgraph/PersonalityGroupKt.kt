@@ -20,7 +20,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.modifiers.clickable
+import app.ui.modifiers.appClickable
 import app.ui.modifiers.thenIf
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
@@ -31,10 +31,10 @@ import de.bravivan.soldafen.core.view.model.PersonalityTraitItem
 import kotlinx.coroutines.launch
 import personality.category.mapping.PersonalityTraitGroupResIdMapper
 import personality.resources.AndroidStrings
-import personality.scope.PersonalityAnalysisScope
+import analysis.CategoryScope as PersonalityAnalysisScope
 import translation.compose.semantics
 import resources.stringResource
-import uicomponents.tooltip.DlsTooltipInfo
+import tooltip.InfoTooltip
 import uicomponents.tooltip.rememberTooltipState
 
 /**
@@ -84,7 +84,7 @@ private fun GroupHeader(
             val clickLabel = stringResource(
                 AndroidStrings.strings_feature_soldafen_group_info_click_label
             )
-            clickable(interactionSource = null, onClickLabel = clickLabel) {
+            appClickable(clickLabel) {
                 onGroupClick()
                 // The tooltip is shown in a coroutine because show() suspends; the group callback
                 // runs first and does not wait for it.
@@ -95,15 +95,14 @@ private fun GroupHeader(
         // Same condition as the clickable modifier, so a header without a description is neither
         // clickable nor shows a tooltip anchor.
         if (item.description.isNotEmpty()) {
-            DlsTooltipInfo(
+            InfoTooltip(
                 item.name,
                 item.description,
                 Modifier
                     .align(Alignment.TopEnd)
                     .padding(ComponentSizeTokens.tooltipPadding),
                 false,
-                tooltipState,
-                position = TooltipPosition.Header
+                tooltipState
             )
         }
 

@@ -17,6 +17,6 @@ internal object TraitGraphSingletons {
      * Same trait icon as the group icon, but sized with getSidePadding() instead of getIconSize().
      */
     val traitGraphIcon: @Composable () -> Unit = {
-        Icon(imageVector = ImageVector.vectorResource(ViewIds.traitIcon), contentDescription = null, modifier = Modifier.size(getSidePadding()), tint = DlsColor.supportDark200)
+        Icon(imageVector = ImageVector.vectorResource(ViewIds.traitIcon), contentDescription = null, modifier = Modifier.size(sidePadding), tint = DlsColor.supportDark200)
     }
 }

@@ -3,7 +3,7 @@ package profile.report
 import J2.u_2
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.profilereport.view.model.ReportProfileParams
-import profile.report.navigation.ProfileReportDirections
+import app.navigation3.GlobalNavDirections as ProfileReportDirections
 import removepartner.di.RemovePartnerNavigationFactory
 
 /**
@@ -12,6 +12,6 @@ import removepartner.di.RemovePartnerNavigationFactory
 internal class ProfileReportNavigator : RemovePartnerNavigationFactory {
     override fun createNavigation(chiffre: String, path: TrackingPath): u_2 {
         // The chiffre and tracking path pass through unchanged to the report screen.
-        return ProfileReportDirections.reportProfile(ReportProfileParams(chiffre, path))
+        return ProfileReportDirections.reportGraph(ReportProfileParams(chiffre, path))
     }
 }

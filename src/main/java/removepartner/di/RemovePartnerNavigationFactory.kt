@@ -6,9 +6,8 @@ import androidx.navigation.NavDirections
 interface RemovePartnerNavigationFactory {
 
     /**
-     * trackingPath may be null; the returned directions carry the relationship id to the removal
-     * screen.
+     * The returned directions carry the relationship id and tracking path to the report screen.
      */
-    fun createNavigation(matchRelationshipId: String, trackingPath: TrackingPath?): NavDirections
+    fun createNavigation(matchRelationshipId: String, trackingPath: TrackingPath): NavDirections
 
 }

@@ -37,7 +37,7 @@ class YourChoiceDialogFragment() : DialogFragment() {
     private val passedArguments: SytaRoFlowParams by fragmentArgument("ARGS_KEY_PAYWALL_DIALOG_MODEL")
 
     @Inject
-    lateinit var viewModelFactory: YourChoiceDialogViewModelFactory
+    internal lateinit var viewModelFactory: YourChoiceDialogViewModelFactory
     /**
      * The factory is used only on first access, so injection in onAttach must already have run.
      */

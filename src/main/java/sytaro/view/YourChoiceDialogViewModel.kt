@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
  * The dialog depends on this abstraction, so the implementation can be replaced without touching
  * the fragment.
  */
-abstract class YourChoiceDialogViewModel : ViewModel() {
+internal abstract class YourChoiceDialogViewModel : ViewModel() {
     /**
      * One-shot navigation requests observed by the fragment.
      */

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-class YourChoiceDialogViewModelImpl(
+internal class YourChoiceDialogViewModelImpl(
     private val params: YourChoiceDialogViewModelParams,
     private val setYourChoiceVisited: SetYourChoiceVisitedUseCase,
     isYourChoiceVisited: IsYourChoiceVisitedUseCase,
@@ -34,10 +34,10 @@ class YourChoiceDialogViewModelImpl(
     override val uiState =
         MutableStateFlow(
             YourChoiceDialogUiState.Content(
-                preFix = params.prefix,
+                prefix = params.prefix,
                 syraFenPrice = params.syraFenPrice,
                 postFix = params.postfix,
-                showBadgeForSubscription = !runBlocking { isYourChoiceVisited() },
+                isNewTagVisible = !runBlocking { isYourChoiceVisited() },
             ),
         )
 
@@ -73,8 +73,8 @@ class YourChoiceDialogViewModelImpl(
     override fun trackScreenView() {
         trackEventUseCase(
             YourChoiceDialogScreenViewTrackingEvent(
-                screenPath = params.screenPath,
-                syraFenPrice = params.syraFenPrice,
+                path = params.screenPath,
+                priceShown = params.syraFenPrice,
             ),
         )
     }
@@ -93,9 +93,9 @@ class YourChoiceDialogViewModelImpl(
     private fun trackButtonClick(trackingLabel: String) {
         trackEventUseCase(
             YourChoiceDialogTrackingEvent(
-                label = trackingLabel,
-                screenPath = params.screenPath,
-                syraFenPrice = params.syraFenPrice,
+                targetId = trackingLabel,
+                path = params.screenPath,
+                priceShown = params.syraFenPrice,
             ),
         )
     }
@@ -117,11 +117,11 @@ class YourChoiceDialogViewModelImpl(
 
             when (offer) {
                 is PaywallOffer.ShowRoom -> {
-                    navigationEvents.value = YourChoiceNavigationEvent.ShowRoom
+                    navigationEvents.postValue(YourChoiceNavigationEvent.ShowRoom)
                 }
 
                 else -> {
-                    navigationEvents.value = YourChoiceNavigationEvent.Paywall(params.origin)
+                    navigationEvents.postValue(YourChoiceNavigationEvent.Paywall(params.origin))
                 }
             }
         }

@@ -9,7 +9,7 @@ import de.bravivan.dorsano.contract.domain.usecase.TrackProfileElementEditedUseC
 import de.bravivan.dorsano.core.domain.model.ProfileElement;
 import de.bravivan.dorsano.core.domain.usecase.SaveProfileElementUseCase;
 import de.bravivan.dorsano.edit.core.domain.ProfileElementComparator;
-import de.bravivan.dorsano.edit.freetext.view.EditProfileFreetextViewModel2;
+import de.bravivan.dorsano.edit.freetext.view.EditProfileFreetextViewModelImpl;
 import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin;
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementValue;
 
@@ -42,18 +42,18 @@ public final class FreetextEditPresenterFactory {
    }
 
    /**
-    * Argument order must match the EditProfileFreetextViewModel2 constructor exactly; several
+    * Argument order must match the EditProfileFreetextViewModelImpl constructor exactly; several
     * parameters share no type check beyond their own classes.
     */
-   public static EditProfileFreetextViewModel2 newPresenter(ProfileElementValue originalValue, ProfileElement profileElement, EditProfileElementTrackingOrigin trackingOrigin, FreetextUiStateFactory dependencies, ProfileElementComparator profileElementComparator, TrackProfileElementEditedUseCase trackProfileElementEditedUseCase, SaveProfileElementUseCase saveProfileElementUseCase, TrackEventUseCase trackEventUseCase, Translator translator) {
-      return new EditProfileFreetextViewModel2(originalValue, profileElement, trackingOrigin, dependencies, profileElementComparator, trackProfileElementEditedUseCase, saveProfileElementUseCase, trackEventUseCase, translator);
+   public static EditProfileFreetextViewModelImpl newPresenter(ProfileElementValue originalValue, ProfileElement profileElement, EditProfileElementTrackingOrigin trackingOrigin, FreetextUiStateFactory dependencies, ProfileElementComparator profileElementComparator, TrackProfileElementEditedUseCase trackProfileElementEditedUseCase, SaveProfileElementUseCase saveProfileElementUseCase, TrackEventUseCase trackEventUseCase, Translator translator) {
+      return new EditProfileFreetextViewModelImpl(originalValue, profileElement, trackingOrigin, dependencies, profileElementComparator, trackProfileElementEditedUseCase, saveProfileElementUseCase, trackEventUseCase, translator);
    }
 
    /**
     * Every call resolves all six providers again and returns a new presenter; nothing is cached
     * here.
     */
-   public EditProfileFreetextViewModel2 createPresenter(ProfileElementValue originalValue, ProfileElement profileElement, EditProfileElementTrackingOrigin trackingOrigin) {
+   public EditProfileFreetextViewModelImpl createPresenter(ProfileElementValue originalValue, ProfileElement profileElement, EditProfileElementTrackingOrigin trackingOrigin) {
       // The three per-screen values from the caller come first, ahead of the provider-resolved
       // dependencies.
       return newPresenter(originalValue, profileElement, trackingOrigin, dependencies.get(), profileElementComparator.get(), trackProfileElementEditedUseCase.get(), saveProfileElementUseCase.get(), trackEventUseCase.get(), translator.get());

@@ -40,7 +40,7 @@ class SolriLorGroupMapperImpl(
             SolriLorGroupElement(
                 identifier = category.identifier,
                 title = category.title,
-                chips = chips,
+                lifestyleChips = chips,
             )
         }
     }
@@ -86,12 +86,12 @@ class SolriLorGroupMapperImpl(
             // Every chip starts unchecked.
             SolriLorUiModel.SimilarityChip(
                 identifier = lifestyle.identifier,
-                name = lifestyle.translation,
-                primaryColor = colors.main,
-                secondaryColor = colors.background,
-                icon = solriLorRes,
-                isChecked = false,
-                similaritySubCategory = similaritySubCategory,
+                label = lifestyle.translation,
+                color = colors.main,
+                backgroundColor = colors.background,
+                lifestyleIconResId = solriLorRes,
+                isSimilarity = false,
+                trackingId = similaritySubCategory,
             )
         }
     }
@@ -108,9 +108,9 @@ class SolriLorGroupMapperImpl(
         if (availableLifestyles.size > lifestyles.size) {
             chips.add(
                 SolriLorUiModel.AddSolriLor(
-                    identifier = category.identifier,
-                    primaryColor = colors.main,
-                    icon = lifestyleCategoryTypeToIconResMapper.map(category.type),
+                    categoryId = category.identifier,
+                    color = colors.main,
+                    lifestyleIconResId = lifestyleCategoryTypeToIconResMapper.map(category.type),
                 ),
             )
         }

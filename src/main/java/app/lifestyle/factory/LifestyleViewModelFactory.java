@@ -17,7 +17,7 @@ public final class LifestyleViewModelFactory implements Factory<ValvoNoMapper> {
    * The mapper is bound by its generic Mapper interface, so the component must bind exactly this
    * parameterized type or resolution fails.
    */
-  private final Provider<Mapper<CydaLorMapper.CydaLorInput, CydaLorItem>> lifestyleMapperProvider;
+  private final Provider<Mapper<CydaLorMapper.Input, CydaLorItem>> lifestyleMapperProvider;
   private final Provider<GetLifestyleCategoriesUseCase> categoriesUseCaseProvider;
   /**
    * The field is named as a tracker but holds a LikeButtonStateFactory provider.
@@ -25,7 +25,7 @@ public final class LifestyleViewModelFactory implements Factory<ValvoNoMapper> {
   private final Provider<LikeButtonStateFactory> trackerProvider;
 
   public LifestyleViewModelFactory(
-      Provider<Mapper<CydaLorMapper.CydaLorInput, CydaLorItem>> lifestyleMapperProvider,
+      Provider<Mapper<CydaLorMapper.Input, CydaLorItem>> lifestyleMapperProvider,
       Provider<GetLifestyleCategoriesUseCase> categoriesUseCaseProvider,
       Provider<LikeButtonStateFactory> trackerProvider) {
     this.lifestyleMapperProvider = lifestyleMapperProvider;
@@ -34,7 +34,7 @@ public final class LifestyleViewModelFactory implements Factory<ValvoNoMapper> {
   }
 
   public static LifestyleViewModelFactory create(
-      Provider<Mapper<CydaLorMapper.CydaLorInput, CydaLorItem>> lifestyleMapperProvider,
+      Provider<Mapper<CydaLorMapper.Input, CydaLorItem>> lifestyleMapperProvider,
       Provider<GetLifestyleCategoriesUseCase> categoriesUseCaseProvider,
       Provider<LikeButtonStateFactory> trackerProvider) {
     return new LifestyleViewModelFactory(lifestyleMapperProvider, categoriesUseCaseProvider, trackerProvider);
@@ -45,7 +45,7 @@ public final class LifestyleViewModelFactory implements Factory<ValvoNoMapper> {
    * use case, then the like-button state factory.
    */
   public static ValvoNoMapper newInstance(
-      Mapper<CydaLorMapper.CydaLorInput, CydaLorItem> lifestyleMapper,
+      Mapper<CydaLorMapper.Input, CydaLorItem> lifestyleMapper,
       GetLifestyleCategoriesUseCase categoriesUseCase, LikeButtonStateFactory tracker) {
     return new ValvoNoMapper(lifestyleMapper, categoriesUseCase, tracker);
   }

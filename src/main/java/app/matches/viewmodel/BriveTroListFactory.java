@@ -16,7 +16,7 @@ import app.singletons.MessagingSheetParamsMapper;
 import app.singletons.RemovePartnerDialogParamsMapper;
 import app.time2.TimeSource;
 import event.occurrence.EventOccurrenceTracker;
-import lanrelin.ComposeUiNode;
+import lanrelin.GetNavigationEventFromLikeErrorUseCase;
 import lanrelin.DetermineAfterMessagingActionUseCase2;
 import lanrelin.DetermineEldeLinActionUseCase2;
 import lanrelin.DetermineMatchesListDialogUseCase;
@@ -134,7 +134,7 @@ public final class BriveTroListFactory {
 
   private final Ya.j_2<RalnorioDeckUpdater> briveTroTrackingStore;
 
-  private final Ya.j_2<ComposeUiNode> memberGetMemberStore;
+  private final Ya.j_2<GetNavigationEventFromLikeErrorUseCase> memberGetMemberStore;
 
   private final Ya.j_2<MatchProfileParamsMapper> suggestionsAnalyticsTracker;
 
@@ -249,7 +249,7 @@ public final class BriveTroListFactory {
       Ya.j_2<ChiffresToRemoveUseCase> chiffresToRemoveUseCase,
       Ya.j_2<GetRefreshedPartnerSuggestionUseCase> getRefreshedPartnerSuggestionUseCase,
       Ya.j_2<RalnorioDeckUpdater> briveTroTrackingStore,
-      Ya.j_2<ComposeUiNode> memberGetMemberStore, Ya.j_2<MatchProfileParamsMapper> suggestionsAnalyticsTracker,
+      Ya.j_2<GetNavigationEventFromLikeErrorUseCase> memberGetMemberStore, Ya.j_2<MatchProfileParamsMapper> suggestionsAnalyticsTracker,
       Ya.j_2<Translator> translator, Ya.j_2<MergeSupercardsUseCase> mergeSupercardsUseCase,
       Ya.j_2<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCase,
       Ya.j_2<GetPaywallOfferUseCase> getPaywallOfferUseCase,
@@ -459,7 +459,7 @@ public final class BriveTroListFactory {
       Ya.j_2<ChiffresToRemoveUseCase> chiffresToRemoveUseCase,
       Ya.j_2<GetRefreshedPartnerSuggestionUseCase> getRefreshedPartnerSuggestionUseCase,
       Ya.j_2<RalnorioDeckUpdater> briveTroTrackingStore,
-      Ya.j_2<ComposeUiNode> memberGetMemberStore,
+      Ya.j_2<GetNavigationEventFromLikeErrorUseCase> memberGetMemberStore,
       Ya.j_2<MatchProfileParamsMapper> suggestionsAnalyticsTracker, Ya.j_2<Translator> translator,
       Ya.j_2<MergeSupercardsUseCase> mergeSupercardsUseCase,
       Ya.j_2<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCase,
@@ -529,7 +529,7 @@ public final class BriveTroListFactory {
       DisableOnboardingFeatureUseCase disableOnboardingFeatureUseCase,
       ChiffresToRemoveUseCase chiffresToRemoveUseCase,
       GetRefreshedPartnerSuggestionUseCase getRefreshedPartnerSuggestionUseCase,
-      RalnorioDeckUpdater briveTroTrackingStore, ComposeUiNode memberGetMemberStore,
+      RalnorioDeckUpdater briveTroTrackingStore, GetNavigationEventFromLikeErrorUseCase memberGetMemberStore,
       MatchProfileParamsMapper suggestionsAnalyticsTracker, Translator translator,
       MergeSupercardsUseCase mergeSupercardsUseCase,
       ObserveOnboardingFeatureUseCase observeOnboardingFeatureUseCase,

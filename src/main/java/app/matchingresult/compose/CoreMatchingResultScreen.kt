@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.navigation5.TopLevelToolbar
+import app.navigation5.drawToolbar
 import app.navigation5.TopLevelToolbarDefaults
 import app.ui.theme.DlsTheme
 import app.ui.theme.DlsFont
@@ -31,10 +31,10 @@ import de.bravivan.soldafen.core.view.model.SectionHeaderItem
 import de.bravivan.soldafen.partner.view.model.MatchingResultUiEvent
 import de.bravivan.soldafen.partner.view.model.MatchingResultUiState
 import likes.FloatingLikeButton
-import personality.list.resultItem
+import analysis.addAnalysisResultItem as resultItem
 import personality.traitgraph.PersonalityCategorySection
-import personality.traitgraph.SectionHeader
-import personality.traitgraph.OverallFitItem as OverallFitItemComposable
+import personality.traitgraph.SectionHeaderItem as SectionHeader
+import personality.traitgraph.overallFitItem as OverallFitItemComposable
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -54,17 +54,17 @@ fun CoreMatchingResultScreen(
         topBar = { CollapsingAppBar(scrollBehavior, handleUiEvent) },
         handleUiEvent = handleUiEvent,
         modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-        likeButton = {
+        floatingActionButton = {
             MatchingResultLikeButton(uiState.likeButtonState, handleUiEvent, { isCollapsed })
         },
-        paddingValues = PaddingValues(horizontal = ComponentSizeTokens.screenPadding),
-        snackBarHostState = snackBarHostState,
+        contentPadding = PaddingValues(horizontal = ComponentSizeTokens.screenPadding),
+        snackbarHostState = snackBarHostState,
     ) { _, item, _ ->
         when (item) {
             is SectionHeaderItem -> {
                 resultItem(item) {
                     SectionHeader(
-                        sectionHeaderItem = item,
+                        item = item,
                         modifier = Modifier.animateItem(),
                     )
                 }
@@ -73,7 +73,7 @@ fun CoreMatchingResultScreen(
             is OverallFitItem -> {
                 resultItem(item) {
                     OverallFitItemComposable(
-                        overallFitItem = item,
+                        item = item,
                         handleUiEvent = handleUiEvent,
                         modifier = Modifier
                             .animateItem()
@@ -88,10 +88,10 @@ fun CoreMatchingResultScreen(
                 // entries.
                 PersonalityCategorySection(
                     item = item,
-                    onGroupInfoClicked = { groupType ->
+                    onGroupClick = { groupType ->
                         onGroupInfoClicked(handleUiEvent, item, groupType)
                     },
-                    onTraitInfoClicked = { trait ->
+                    onTraitClick = { trait ->
                         onTraitInfoClicked(handleUiEvent, item, trait)
                     },
                 )
@@ -113,14 +113,13 @@ private fun CollapsingAppBar(
     scrollBehavior: TopAppBarScrollBehavior,
     handleUiEvent: (MatchingResultUiEvent) -> Unit,
 ) {
-    TopLevelToolbar(
+    drawToolbar(
         title = stringResource(StringIds.matchingResultTitle),
         scrollBehavior = scrollBehavior,
-        centerTitle = true,
-        maxHeight = ExpandedBarHeight,
-        expandedTitleStyle = DlsFont.headline(DlsTheme.colors.surface),
-        collapsedTitleStyle = DlsFont.title(DlsTheme.colors.onSurface),
-        onNavigationClick = { onBackPressed(handleUiEvent) },
+        hasNavigationIcon = true,
+        height = ExpandedBarHeight,
+        titleStyle = DlsFont.headline(DlsTheme.colors.surface),
+        navigationClick = { onBackPressed(handleUiEvent) },
     )
 }
 
@@ -141,8 +140,8 @@ private fun onGroupInfoClicked(
     groupType: PersonalityTraitGroupItem,
 ) = handleUiEvent(
     MatchingResultUiEvent.OnGroupInfoClicked(
-        personalityCategory = item.identifier,
-        personalityTraitGroup = groupType,
+        categoryId = item.identifier,
+        group = groupType,
     ),
 )
 
@@ -155,8 +154,8 @@ private fun onTraitInfoClicked(
     trait: PersonalityTraitItem,
 ) = handleUiEvent(
     MatchingResultUiEvent.OnTraitInfoClicked(
-        personalityCategory = item.identifier,
-        personalityTrait = trait,
+        categoryId = item.identifier,
+        trait = trait,
     ),
 )
 
@@ -176,15 +175,15 @@ private fun MatchingResultLikeButton(
     // composed button, so both must be true for it to show.
     if (likeButtonState.visible) {
         FloatingLikeButton(
-            visible = isVisible(),
-            loading = likeButtonState.loading,
+            isVisible = isVisible(),
+            isBusy = likeButtonState.loading,
             onClick = { onLikeProfileClicked(handleUiEvent) },
-            activated = likeButtonState.activated,
-            showLikeAnimation = likeButtonState.showLikeAnimation,
-            shadowElevation = StrokeWidth,
-            icon = BoolIds.value,
+            isLiked = likeButtonState.activated,
+            isLoading = likeButtonState.showLikeAnimation,
+            elevation = StrokeWidth,
+            iconRes = BoolIds.value,
             contentDescription = stringResource(StringIds.likeProfile),
-            clickable = likeButtonState.clickable,
+            isEnabled = likeButtonState.clickable,
             containerColor = DlsTheme.colors.surface,
             contentColor = DlsTheme.colors.primary,
         )

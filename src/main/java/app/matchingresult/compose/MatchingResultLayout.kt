@@ -19,7 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.ui.layout.plus
+import ui.insets.plus
 import app.ui.theme.ComponentSizeTokens
 import app.util.CommonUtils
 import personality.traitgraph.AnalysisResultError
@@ -53,10 +53,10 @@ fun MatchingResultLayout(
         )
 
         ValdeZa(
-            data = uiState,
-            loadingState = MatchingResultUiState.Loading,
+            value = uiState,
+            comparisonValue = MatchingResultUiState.Loading,
             contentKey = { it.javaClass.simpleName },
-            loadingDelayMillis = 200L
+            delay = 200L
         ) {
             ContentSlotRenderer(
                 padding = innerPadding,
@@ -138,7 +138,7 @@ private fun MatchingResultContent(
 
 @Composable
 private fun MatchingResultLoading(modifier: Modifier = Modifier) {
-    FullScreenLoading.show(modifier = modifier)
+    FullScreenLoading(modifier = modifier)
 }
 
 @Composable
@@ -147,7 +147,7 @@ private fun MatchingResultError(modifier: Modifier = Modifier, onRetry: () -> Un
     AnalysisResultError(
         Arrangement.spacedBy(ComponentSizeTokens.instance.componentSize32, Alignment.CenterVertically),
         modifier = modifier.fillMaxSize(),
-        onRetryClicked = onRetry
+        onReloadClick = onRetry
     )
 }
 

@@ -31,5 +31,25 @@ class SettingsItemFactory {
                 ViewIds.as7Fragment,
             )
 
+        fun notificationSettingsDirections(): NavDirections =
+            ActionOnlyNavDirections(
+                ViewIds.notificationSettingsFragment,
+            )
+
+        fun moreDirections(): NavDirections =
+            ActionOnlyNavDirections(
+                ViewIds.settingsMoreFragment,
+            )
+
+        fun membershipDirections(): NavDirections =
+            ActionOnlyNavDirections(
+                ViewIds.membershipFragment,
+            )
+
+        fun profileSettingsDirections(): NavDirections =
+            ActionOnlyNavDirections(
+                ViewIds.profileSettingsGraph,
+            )
+
     }
 }

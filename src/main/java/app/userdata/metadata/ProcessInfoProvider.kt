@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.os.Process
-import z7.CrashlyticsReport
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 
 internal object ProcessInfoProvider {
 

@@ -1,7 +1,7 @@
 package app.userdata.metadata
 
 import c8.UserMetadataSource
-import y7.UserMetadata
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 
 /**
  * Wraps a fixed UserMetadata instance so it can be supplied wherever a UserMetadataSource is

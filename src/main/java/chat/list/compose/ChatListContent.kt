@@ -30,12 +30,11 @@ fun ChatListContent(
     handleUiEvent: (ChatListUiEvent) -> Unit
 ) {
     // The bottom padding reuses the horizontal padding value.
-    val lazyColumnContentPadding = PaddingValues(bottom = getHorizontalPadding())
+    val lazyColumnContentPadding = PaddingValues(bottom = horizontalPadding)
 
     val lazyListState = rememberPagingLazyListState(
-        pageSize = 5,
-        totalNumberOfItems = content.items.size,
-        loadMore = { handleUiEvent(ChatListUiEvent.LoadMore) }
+        threshold = 5,
+        onLoadMore = { handleUiEvent(ChatListUiEvent.LoadMore) }
     )
 
     // When a new first item arrives while the top of the list is visible, stay at the top

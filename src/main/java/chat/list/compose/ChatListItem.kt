@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import avatar.R as AvatarR
+import app.notification.strings.ViewIds
 import chats.R
 import de.bravivan.chats.view.model.ChatListItemData
 import de.bravivan.chats.view.model.ChatListUiEvent
@@ -99,14 +99,14 @@ fun ChatListItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             RoundProfileUnlockFrameImage(
-                imageUrl = chatListItem.contactPictureUrl.orEmpty(),
-                isUnlocked = chatListItem.contactIsUnlocked,
-                contentDescription = AvatarR.string.avatar_content_description,
-                sizeDp = avatarSize,
+                url = chatListItem.contactPictureUrl.orEmpty(),
+                isBlurred = !chatListItem.contactIsUnlocked,
+                errorResourceId = ViewIds.avatarPlaceholder,
+                imageSize = avatarSize,
+                clickable = true,
                 onClick = { uiEventHandler(ChatListUiEvent.AvatarClick(chatListItem)) },
-                isOnline = chatListItem.contactIsOnline,
-                isObscured = chatListItem.isContactPictureObscured,
-                canBeRemoved = !chatListItem.canBeRemoved,
+                showOnlineIndicator = chatListItem.contactIsOnline,
+                isDimmed = chatListItem.isContactPictureObscured,
             )
             rowSpacerS()
 

@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 @Composable
 fun ChatListLoading() {
     LazyColumn(
-        contentPadding = PaddingValues(bottom = paddingHorizontal),
+        contentPadding = PaddingValues(bottom = horizontalPadding),
     ) {
         // Five placeholder rows are shown as a fixed skeleton while the list loads.
         items(5) {
-            chatListLoadingItem()
+            LoadingRow()
         }
     }
 }

@@ -1,16 +1,17 @@
 package chat.list.compose
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBars
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.navigation5.TopLevelToolbar
+import app.navigation5.drawToolbar
 import app.navigation5.TopLevelToolbarDefaults
 import app.notification.strings.ViewIds
 import app.resources16.GalviLioViewModel
@@ -21,10 +22,11 @@ import de.bravivan.chats.view.ChatListViewModel
 import de.bravivan.chats.view.model.ChatListDialogs
 import de.bravivan.chats.view.model.ChatListUiEvent
 import de.bravivan.chats.view.model.ChatListUiState
-import de.bravivan.galvilio.model.GalviLio as GalviLioContent
+import galvilio.GalviLio as GalviLioContent
 import dialogs.GuidanceDialog
 import widgets.PullToRefreshBox
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ChatListScreen(viewModel: ChatListViewModel, galviLioViewModel: GalviLioViewModel) {
 	// Lifecycle-aware collection stops gathering state while the screen is below the started
@@ -34,7 +36,7 @@ internal fun ChatListScreen(viewModel: ChatListViewModel, galviLioViewModel: Gal
 	val unwrappedDialogState = viewModel.dialogState.collectAsStateWithLifecycle()
 	val scrollBehavior = TopLevelToolbarDefaults.scrollBehavior()
 	Scaffold(topBar = {
-		TopLevelToolbar(title = StringResources.getString(StringIds.chatListTitle), scrollBehavior = scrollBehavior)
+		drawToolbar(title = StringResources.getString(StringIds.chatListTitle), scrollBehavior = scrollBehavior)
 	}, contentWindowInsets = WindowInsets.statusBars, content = {
 		val wrappedState = it
 		if (unwrappedDialogState.value.currentDialog == ChatListDialogs.PushGuidanceDialog) {
@@ -43,13 +45,13 @@ internal fun ChatListScreen(viewModel: ChatListViewModel, galviLioViewModel: Gal
 		Column(modifier = Modifier.padding(wrappedState)) {
 			// The offering teaser sits above every list state and stays visible during loading and
 			// errors.
-			GalviLioContent(galviLio = unwrappedGalviLio.value, onEvent = galviLioViewModel::handleUiEvent, modifier = Modifier.padding(horizontal = ComponentSizeTokens.getComponentSize32()).padding(bottom = ComponentSizeTokens.getComponentSize16()))
+			unwrappedGalviLio.value?.let { GalviLioContent(uiState = it, uiEventHandler = galviLioViewModel::onUiEvent, modifier = Modifier.padding(horizontal = ComponentSizeTokens.getComponentSize32()).padding(bottom = ComponentSizeTokens.getComponentSize16())) }
 			val wrappedContentState = unwrappedState.value
 			if (wrappedContentState is ChatListUiState.Content) {
 				// Content keeps the refresh indicator tied to the state's isRefreshing flag, so a
 				// pull shows progress until the view model clears it.
 				PullToRefreshWrapper(onEvent = viewModel::handleUiEvent, refreshing = wrappedContentState.isRefreshing, content = {
-					ChatListContent(state = wrappedContentState, onEvent = { viewModel.handleUiEvent(it) })
+					ChatListContent(content = wrappedContentState, handleUiEvent = { viewModel.handleUiEvent(it) })
 				})
 			} else if (wrappedContentState is ChatListUiState.Empty) {
 				// Empty still allows pull-to-refresh so new chats can be fetched, but the
@@ -63,17 +65,18 @@ internal fun ChatListScreen(viewModel: ChatListViewModel, galviLioViewModel: Gal
 				// event.
 				ChatListLoading()
 			} else if (wrappedContentState is ChatListUiState.Error) {
-				ChatListError(onRetry = { viewModel.handleUiEvent(ChatListUiEvent.Refresh) })
+				ChatListError(onRetryClicked = { viewModel.handleUiEvent(ChatListUiEvent.Refresh) })
 			}
 		}
 	})
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun PullToRefreshWrapper(
 	onEvent: (ChatListUiEvent) -> Unit,
 	refreshing: Boolean,
-	content: @Composable (ColumnScope.() -> Unit)
+	content: @Composable (BoxScope.() -> Unit)
 ) {
 	PullToRefreshBox(isRefreshing = refreshing, onRefresh = { onEvent(ChatListUiEvent.Refresh) }, modifier = Modifier.fillMaxWidth(), content = content)
 }
@@ -82,7 +85,7 @@ private fun PullToRefreshWrapper(
 private fun ChatListPushDialog(
 	onEvent: (ChatListUiEvent) -> Unit
 ) {
-	GuidanceDialog(title = StringResources.getString(StringIds.pushGuidanceTitle), description = StringResources.getString(StringIds.pushGuidanceDescription), positiveActionTitle = StringResources.getString(StringIds.pushGuidancePositiveAction), negativeActionTitle = StringResources.getString(StringIds.pushGuidanceNegativeAction), intermediaryActionTitle = StringResources.getString(StringIds.pushGuidanceIntermediaryAction), imageDescription = StringResources.getString(StringIds.pushGuidanceImageDescription), onPositiveActionClick = { onEvent.invoke(ChatListUiEvent.PushGuidanceOkClick) }, onNegativeActionClick = { onEvent.invoke(ChatListUiEvent.PushGuidanceCancelClick) }, onIntermediaryActionClick = { onEvent.invoke(ChatListUiEvent.PushGuidanceNeverClick) }, image = ViewIds.pushGuidanceImage)
+	GuidanceDialog(textHeadline = StringResources.getString(StringIds.pushGuidanceTitle), textBodyTop = StringResources.getString(StringIds.pushGuidanceDescription), textBodyBottom = "", textButtonYes = StringResources.getString(StringIds.pushGuidancePositiveAction), textButtonCancel = StringResources.getString(StringIds.pushGuidanceNegativeAction), textButtonNo = StringResources.getString(StringIds.pushGuidanceIntermediaryAction), onOk = { onEvent.invoke(ChatListUiEvent.PushGuidanceOkClick) }, onCancel = { onEvent.invoke(ChatListUiEvent.PushGuidanceCancelClick) }, onNever = { onEvent.invoke(ChatListUiEvent.PushGuidanceNeverClick) }, icon = ViewIds.pushGuidanceImage)
 }
 
 /**

@@ -31,9 +31,9 @@ fun LoadingRow(modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .padding(
-                start = Spacing.verticalPadding,
+                start = verticalPadding,
                 top = componentSizeTokens.getComponentSize16(),
-                end = Spacing.verticalPadding,
+                end = verticalPadding,
                 bottom = componentSizeTokens.getComponentSize12(),
             ),
         horizontalArrangement = Arrangement.spacedBy(componentSizeTokens.getComponentSize16()),

@@ -22,7 +22,7 @@ import app.util.CommonUtils
 import de.bravivan.dorsano.edit.core.view.model.EditProfileOverlayState
 import de.bravivan.dorsano.edit.education.view.model.EditProfileEducationUiEvent
 import de.bravivan.dorsano.edit.education.view.model.EditProfileEducationUiState
-import singlechoice.compose.singleChoiceItem
+import singlechoice.compose.SingleChoiceItem
 
 @Composable
 fun EditProfileEducationScreen(
@@ -36,7 +36,7 @@ fun EditProfileEducationScreen(
         topBar = {
             SecondLevelToolbarContent(
                 title = getString(StringIds.editProfileEducationTitle),
-                onNavigateBack = { handleUiEvent(EditProfileEducationUiEvent.SaveAndClose) }
+                onNavigateUp = { handleUiEvent(EditProfileEducationUiEvent.SaveAndClose) }
             )
         }
     ) { padding ->
@@ -50,7 +50,7 @@ fun EditProfileEducationScreen(
             // Keys come from the translation key, so rows keep their identity when the list is
             // rebuilt; duplicate keys in one list would make LazyColumn throw.
             items(items = uiState.degreeItems, key = { it.key }) { translation ->
-                singleChoiceItem(
+                SingleChoiceItem(
                     translation.translation,
                     translation.key == uiState.selectedDegreeKey
                 ) {
@@ -63,7 +63,7 @@ fun EditProfileEducationScreen(
             }
 
             items(items = uiState.titleItems, key = { it.key }) { translation ->
-                singleChoiceItem(
+                SingleChoiceItem(
                     translation.translation,
                     translation.key == uiState.selectedTitleKey
                 ) {
@@ -85,13 +85,13 @@ fun EditProfileEducationScreen(
                 ProfileElementValueSubmissionErrorDialog(
                     statusCode = overlayState.statusCode,
                     errorMessage = overlayState.errorMessage,
-                    onRetry = {
+                    onRetrySubmissionClick = {
                         handleUiEvent(EditProfileEducationUiEvent.OnRetryClicked)
                     },
-                    onCancel = {
+                    onCancelClick = {
                         handleUiEvent(EditProfileEducationUiEvent.NavigateUp)
                     },
-                    onDismiss = {
+                    onDismissRequest = {
                         handleUiEvent(EditProfileEducationUiEvent.DismissOverlay)
                     }
                 )
@@ -100,7 +100,7 @@ fun EditProfileEducationScreen(
 
         // Drawn last so the loading layer covers both the list and any dialog while a request
         // runs.
-        EditProfileFullScreenLoading(show = uiState.isLoading)
+        EditProfileFullScreenLoading(loading = uiState.isLoading)
     }
 }
 

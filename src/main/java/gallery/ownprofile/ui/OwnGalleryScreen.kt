@@ -7,14 +7,14 @@ import gallery.CoreGalleryScreen
 
 @Composable
 fun OwnGalleryScreen(uiState: OwnGalleryUiState, handleUiEvent: (OwnGalleryUiEvent) -> Unit) {
-    // The unnamed false is passed positionally after currentIndex; reordering the named arguments
+    // The unnamed false is passed positionally after initialPage; reordering the named arguments
     // around it would change which parameter it binds to.
     CoreGalleryScreen(
-        pictures = uiState.pictures,
-        currentIndex = uiState.currentIndex,
+        photoPageContentUiStates = uiState.pictures,
+        initialPage = uiState.currentIndex,
         false,
-        getPreviewPhotoPage = OwnGalleryScreenSingletons.`ownGalleryScreenLambda-1`,
-        onSwapPage = { page -> handleUiEvent(OwnGalleryUiEvent.SwapPage(page)) },
+        photoMask = OwnGalleryScreenSingletons.`ownGalleryScreenLambda-1`,
+        onPageChanged = { page -> handleUiEvent(OwnGalleryUiEvent.SwapPage(page)) },
         onNavigateUp = { handleUiEvent(OwnGalleryUiEvent.NavigateUp) },
     )
 }

@@ -1,6 +1,6 @@
 package gallery.ownprofile.ui
 
-import F.v_2
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import app.util.CommonUtils
 import gallery.PhotoPage
@@ -10,7 +10,7 @@ object OwnGalleryScreenSingletons {
      * Preview page content is intentionally empty here; keeping it as a shared object property
      * gives the same lambda instance on every recomposition.
      */
-    val `ownGalleryScreenLambda-1`: @Composable v_2.(PhotoPage) -> Unit = {
+    val `ownGalleryScreenLambda-1`: @Composable PagerScope.(PhotoPage) -> Unit = {
         CommonUtils.noOp()
     }
 }

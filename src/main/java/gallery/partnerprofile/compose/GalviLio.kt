@@ -33,16 +33,17 @@ fun SubscriptionGalviLio(
     )
 
     TeaserTextContent(
+        message = {
+            Text(
+                text = userProfileTeaserText,
+                style = DlsFont.F100Default(DlsColor.supportLight100),
+            )
+        },
         modifier = modifier.teaserModifier(
             onClick = onClick,
-            backgroundBrush = DlsGradientBrushes.gradientPremium100Angle45(),
+            brush = DlsGradientBrushes.gradientPremium100Angle45(),
         ),
-    ) {
-        Text(
-            text = userProfileTeaserText,
-            style = DlsFont.F100Default(DlsColor.supportLight100),
-        )
-    }
+    )
 }
 
 /**
@@ -64,7 +65,7 @@ fun SubscriptionUpgradeGalviLio(
     Row(
         modifier = modifier.teaserModifier(
             onClick = onClick,
-            backgroundBrush = DlsGradientBrushes.gradientPremium100Angle45(),
+            brush = DlsGradientBrushes.gradientPremium100Angle45(),
         ),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
@@ -80,11 +81,11 @@ fun SubscriptionUpgradeGalviLio(
 
         // This inner TeaserTextContent gets no modifier, so the click and background styling are
         // not applied twice.
-        TeaserTextContent {
+        TeaserTextContent(message = {
             Text(
                 text = userProfileTeaserText,
                 style = DlsFont.F100Default(DlsColor.supportLight100),
             )
-        }
+        })
     }
 }

@@ -30,21 +30,21 @@ private fun BasicHint(hintBanner: HintBanner, modifier: Modifier, onClick: () ->
         }
         is HintBanner.SyraFen -> {
             SyraFenTeaser(
-                containerName = hintBanner.matchProfileName,
+                matchProfileName = hintBanner.matchProfileName,
                 onClick = onClick,
                 modifier = modifier
             )
         }
         is HintBanner.Subscription -> {
             SubscriptionGalviLio(
-                containerName = hintBanner.matchProfileName,
+                matchProfileName = hintBanner.matchProfileName,
                 onClick = onClick,
                 modifier = modifier
             )
         }
         is HintBanner.UpgradeSubscription -> {
             SubscriptionUpgradeGalviLio(
-                containerName = hintBanner.matchProfileName,
+                matchProfileName = hintBanner.matchProfileName,
                 onClick = onClick,
                 modifier = modifier
             )
@@ -75,22 +75,22 @@ fun PartnerGalleryScreen(
         var scrollFraction by remember(hint) { mutableFloatStateOf(0f) }
 
         CoreGalleryScreen(
-            pictures = uiState.pictures,
-            initialIndex = uiState.initialIndex,
-            loading = uiState.isLoading,
-            pageScrolled = { page, positionOffsetPixels ->
+            photoPageContentUiStates = uiState.pictures,
+            initialPage = uiState.initialIndex,
+            isLoading = uiState.isLoading,
+            onPageProgress = { progress, page ->
                 scrollFraction = PhotoHintBannerAlphaCalculator(uiState.pictures).getBannerAlpha(
-                    page,
-                    positionOffsetPixels
+                    progress,
+                    page
                 )
             },
-            pageSwapped = { newPage ->
+            onPageChanged = { newPage ->
                 currentPage = newPage
                 handleUiEvent(PartnerGalleryUiEvent.OnPageSwapped(newPage))
             },
-            navigateUp = { handleUiEvent(PartnerGalleryUiEvent.NavigateUp) },
-            photoContent = { photoPage ->
-                if (photoPage.isRealTimePhoto() && hint == HintBanner.None) {
+            onNavigateUp = { handleUiEvent(PartnerGalleryUiEvent.NavigateUp) },
+            photoMask = { photoPage ->
+                if (photoPage.isRealTimePhoto && hint == HintBanner.None) {
                     // The realtime badge is shown only when no hint banner is present, so the two
                     // never overlap at the bottom.
                     SinglePhotoRealtimePhotoBadge(modifier = Modifier
@@ -102,7 +102,7 @@ fun PartnerGalleryScreen(
                         onClick = { handleUiEvent(PartnerGalleryUiEvent.SinglePhotoRealtimePhotoBadgeClicked) })
                 }
             },
-            hintContent = { modifier ->
+            bottomOverlay = { modifier ->
                 BasicHint(
                     hint,
                     modifier.graphicsLayer {
@@ -112,7 +112,7 @@ fun PartnerGalleryScreen(
                     }
                 ) {
                     // Reports currentPage as held at click time, which is the last page passed to
-                    // pageSwapped.
+                    // onPageChanged.
                     handleUiEvent(PartnerGalleryUiEvent.OnPhotoTeaserClicked(currentPage))
                 }
             }

@@ -26,14 +26,15 @@ fun SyraFenTeaser(
 
     // The caller's modifier is extended with the click handler and the gradient background.
     TeaserTextContent(
+        message = {
+            Text(
+                text = userProfileTeaserText,
+                style = DlsFont.F100Default(DlsColor.supportLight100),
+            )
+        },
         modifier = modifier.teaserModifier(
             onClick = onClick,
-            backgroundBrush = DlsGradientBrushes.gradient700Angle45(),
+            brush = DlsGradientBrushes.gradient700Angle45(),
         ),
-    ) {
-        Text(
-            text = userProfileTeaserText,
-            style = DlsFont.F100Default(DlsColor.supportLight100),
-        )
-    }
+    )
 }

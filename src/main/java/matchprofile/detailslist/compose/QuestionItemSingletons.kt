@@ -48,13 +48,13 @@ object QuestionItemSingletons {
             // Preview only: a long answer text and a liked state show the item with content that
             // can be expanded.
             CoreProfileQuestionItem(
-                questionText = "An meinem Herzensmenschen ist mir besonders wichtig",
-                answerText = "Das Knittelwerfen ist eine Mannschaftssportart ähnlich dem Eisstockschießen. Anstelle eines Eisstocks wird beim Knittelwerfen eine Holzkeule (ein \"Knittel\") verwendet, der in Richtung der \"Daube\" geworfen wird.",
-                likeStatus = LikeButtonState.Liked,
+                title = "An meinem Herzensmenschen ist mir besonders wichtig",
+                content = "Das Knittelwerfen ist eine Mannschaftssportart ähnlich dem Eisstockschießen. Anstelle eines Eisstocks wird beim Knittelwerfen eine Holzkeule (ein \"Knittel\") verwendet, der in Richtung der \"Daube\" geworfen wird.",
+                likeButtonState = LikeButtonState.Liked,
                 modifier = Modifier.padding(ComponentSizeTokens.componentSize32),
-                onGoToQuestionnaireClicked = ::emptyClick,
-                onToggleExpanded = ::emptyToggle,
-                onLikeClicked = ::emptyLikeClick
+                onIsExpandable = ::emptyClick,
+                onToggleClick = ::emptyToggle,
+                onLikeClick = ::emptyLikeClick
             )
         }
     }

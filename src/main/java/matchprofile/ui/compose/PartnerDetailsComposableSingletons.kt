@@ -9,6 +9,6 @@ import matchprofile.ui.compose2.AnimatedOnlineIndicator
  */
 internal object PartnerDetailsComposableSingletons {
     internal val partnerDetailsLambda: @Composable () -> Unit = {
-        AnimatedOnlineIndicator(onlineIndicatorConfig)
+        AnimatedOnlineIndicator()
     }
 }

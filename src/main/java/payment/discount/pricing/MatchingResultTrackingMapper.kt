@@ -15,7 +15,7 @@ internal class MatchingResultTrackingMapper(private val categoryMapper: Personal
      * Every event shares this category and feature; each method changes only action, attribute,
      * context and value through copy, so this shared instance is never modified.
      */
-    private val baseEvent = GenericDwhEvent(category = "partner_profile", feature = "matching_result")
+    private val baseEvent = GenericDwhEvent(category = "partner_profile", subcategory = "matching_result")
     /**
      * The value joins "group_" with the lowercased identifier name. When the identifier is null,
      * string interpolation gives "group_null" rather than skipping the event.
@@ -23,33 +23,33 @@ internal class MatchingResultTrackingMapper(private val categoryMapper: Personal
     override fun trackGroupInfoClicked(event: MatchingResultUiEvent.OnGroupInfoClicked): GenericDwhEvent =
         baseEvent.copy(
             action = "click",
-            attribute = "group_tooltip",
-            context = categoryMapper.map(event.categoryId),
-            value = "group_${event.group.identifier?.name?.lowercase()}"
+            targetId = "group_tooltip",
+            cd1 = categoryMapper.map(event.categoryId),
+            cd2 = "group_${event.group.identifier?.name?.lowercase()}"
         )
 
     override fun trackOverallFitHabits(event: MatchingResultUiEvent.OnOverallFitHabitsClicked): GenericDwhEvent =
         baseEvent.copy(
             action = "click",
-            attribute = "introHabitBar"
+            targetId = "introHabitBar"
         )
 
     override fun trackOverallFitInterests(event: MatchingResultUiEvent.OnOverallFitInterestsClicked): GenericDwhEvent =
         baseEvent.copy(
             action = "click",
-            attribute = "introInterestsBar"
+            targetId = "introInterestsBar"
         )
 
     override fun trackOverallFitPersonality(event: MatchingResultUiEvent.OnOverallFitPersonalityClicked): GenericDwhEvent =
         baseEvent.copy(
             action = "click",
-            attribute = "introPersonalityBar"
+            targetId = "introPersonalityBar"
         )
 
     override fun trackScrollToEnd(event: MatchingResultUiEvent.OnScrollToEnd): GenericDwhEvent =
         baseEvent.copy(
             action = "view",
-            attribute = "end_of_result"
+            targetId = "end_of_result"
         )
 
     /**
@@ -59,8 +59,8 @@ internal class MatchingResultTrackingMapper(private val categoryMapper: Personal
     override fun trackTraitInfoClicked(event: MatchingResultUiEvent.OnTraitInfoClicked): GenericDwhEvent =
         baseEvent.copy(
             action = "click",
-            attribute = "tooltip",
-            context = categoryMapper.map(event.categoryId),
-            value = event.trait.identifier,
+            targetId = "tooltip",
+            cd1 = categoryMapper.map(event.categoryId),
+            cd2 = event.trait.identifier,
         )
 }

@@ -64,20 +64,23 @@ internal class MatchingResultUiStateMapper(private val personalityCategoryMapper
      * otherwise. For example, a score of 87 shows "87", and a null score shows the params string.
      */
     private fun buildOverallFit(defaultMatchingPoints: String, result: MatchingResult) = OverallFitItem(
-        myPictureUrl = result.myUser?.pictureUrl.orEmpty(),
+        userPictureUrl = result.myUser?.pictureUrl.orEmpty(),
         partnerPictureUrl = result.partner?.pictureUrl.orEmpty(),
         matchingPoints = result.score?.matchingPoints?.toString()
             ?: defaultMatchingPoints,
-        unlockProfile = result.partner?.unlocked.toBooleanOrFalse(),
+        isPartnerUnlocked = result.partner?.unlocked.toBooleanOrFalse(),
         score = result.score
     )
 
     private fun buildCategoryItems(result: MatchingResult): List<PersonalityCategoryItem> = result.categories
         .map { category ->
             personalityCategoryMapper.map(
-                category = category,
-                myPictureUrl = result.myUser?.pictureUrl.orEmpty(),
-                theirPictureUrl = result.partner?.pictureUrl.orEmpty(),
+                from = category,
+                complexityLevel = null,
+                maxComplexityLevel = null,
+            ).copy(
+                userPictureUrl = result.myUser?.pictureUrl.orEmpty(),
+                comparisonPictureUrl = result.partner?.pictureUrl.orEmpty(),
             )
         }
 

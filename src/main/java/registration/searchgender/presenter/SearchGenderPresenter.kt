@@ -1,6 +1,6 @@
 package registration.searchgender.presenter
 
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import de.bravivan.authentication.registration.searchgender.view.RegistrationSelectSearchGenderFragment
 
@@ -12,9 +12,9 @@ abstract class SearchGenderPresenter {
     abstract fun inject(fragment: RegistrationSelectSearchGenderFragment)
 
     /**
-     * Builds a presenter bound to one fragment and its navigation controller.
+     * Builds a presenter bound to the fragment's activity and its navigation controller.
      */
     interface SearchGenderPresenterFactory {
-        fun create(fragment: Fragment, navController: NavController): SearchGenderPresenter
+        fun create(activity: FragmentActivity, navController: NavController): SearchGenderPresenter
     }
 }

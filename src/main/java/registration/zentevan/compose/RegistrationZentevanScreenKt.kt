@@ -31,7 +31,7 @@ import de.bravivan.authentication.common.view.compose.animateComponentVisibility
 import de.bravivan.authentication.registration.zentevan.view.model.RegistrationZentevanUiEvent
 import de.bravivan.authentication.registration.zentevan.view.model.RegistrationZentevanUiState
 import de.bravivan.authentication.registration.zentevan.view.model.TransitionState
-import htmltext.LegalText
+import app.htmltext.HtmlTextWithDescription as LegalText
 import modifiers.customClickable
 import buttontheme.PrimaryButtonTheme
 import resources.R
@@ -219,9 +219,9 @@ private fun AnimatedDivider(
     // far that animation has progressed.
     animateComponentVisibility(
         modifier = modifier,
-        visibleState = visible,
-        enter = enter,
-        exit = exit,
+        visibilityState = visible,
+        enterTransition = enter,
+        exitTransition = exit,
         transitionState = transitionState,
         isUiVisible = transitionState.isUiVisible
     ) {
@@ -249,9 +249,9 @@ private fun AnimatedEmailButton(
 
     animateComponentVisibility(
         modifier = modifier,
-        visibleState = visible,
-        enter = enter,
-        exit = exit,
+        visibilityState = visible,
+        enterTransition = enter,
+        exitTransition = exit,
         transitionState = transitionState,
         isUiVisible = transitionState.isUiVisible
     ) {
@@ -284,9 +284,9 @@ private fun AnimatedGoogleButton(
 
     animateComponentVisibility(
         modifier = modifier,
-        visibleState = visible,
-        enter = enter,
-        exit = exit,
+        visibilityState = visible,
+        enterTransition = enter,
+        exitTransition = exit,
         transitionState = transitionState,
         isUiVisible = transitionState.isUiVisible
     ) {
@@ -319,9 +319,9 @@ private fun AnimatedInfoButton(
 
     animateComponentVisibility(
         modifier = modifier,
-        visibleState = visible,
-        enter = enter,
-        exit = exit,
+        visibilityState = visible,
+        enterTransition = enter,
+        exitTransition = exit,
         transitionState = transitionState,
         isUiVisible = transitionState.isUiVisible
     ) {
@@ -351,9 +351,9 @@ private fun AnimatedLegacyText(
 
     animateComponentVisibility(
         modifier = modifier,
-        visibleState = visible,
-        enter = enter,
-        exit = exit,
+        visibilityState = visible,
+        enterTransition = enter,
+        exitTransition = exit,
         transitionState = transitionState,
         isUiVisible = transitionState.isUiVisible
     ) {
@@ -390,14 +390,14 @@ private fun AnimatedLogo(
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         // The logo fades in and out with a default tween, while every other component slides.
         // Because it fades, the logo does not depend on transitionState.isForward.
-        val enter = componentTransitions.enterFade(tween())
-        val exit = componentTransitions.exitFade(tween())
+        val enter = componentTransitions.enterFade()
+        val exit = componentTransitions.exitFade()
 
         animateComponentVisibility(
             modifier = modifier,
-            visibleState = visible,
-            enter = enter,
-            exit = exit,
+            visibilityState = visible,
+            enterTransition = enter,
+            exitTransition = exit,
             transitionState = transitionState,
             isUiVisible = transitionState.isUiVisible
         ) {

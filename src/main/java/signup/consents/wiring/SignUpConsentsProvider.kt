@@ -11,6 +11,6 @@ import registration.SignUpDestinationProvider
  */
 class SignUpConsentsProvider: SignUpDestinationProvider {
     override fun buildSignUpDestination(data: SignUpData): NavDirections {
-        return RegistrationZentevanFragmentDirections.toSignUpConsents(data)
+        return RegistrationZentevanFragmentDirections.toRegistrationEmail(data)
     }
 }

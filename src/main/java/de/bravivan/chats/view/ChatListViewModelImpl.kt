@@ -292,12 +292,11 @@ class ChatListViewModelImpl(
     private fun navigateToProfile(data: ChatListItemData) {
         val params =
             MatchProfileParams(
-                id = data.contactId,
-                name = data.contactName,
-                subtitle = "",
-                usePreloadPhoto = !data.contactPictureUrl.isNullOrBlank(),
-                trackingOrigin = ChatListTrackingPath,
-                openedFromChat = data.contactIsUnlocked,
+                userId = data.contactId,
+                displayName = data.contactName,
+                pictureUrl = data.contactPictureUrl.orEmpty(),
+                unlockedByMe = data.contactIsUnlocked,
+                trackingPath = ChatListTrackingPath,
             )
         trackEvent(ChatListOpenPartnerProfileEvent(data.contactId))
         navigationEventChannel.trySend(ChatListNavigationEvent.NavigateToProfile(params))
@@ -306,10 +305,10 @@ class ChatListViewModelImpl(
     private fun openRemoveLayer(data: ChatListItemData) {
         navigationEventChannel.trySend(
             ChatListNavigationEvent.OpenRemoveLayer(
-                contactId = data.contactId,
-                contactName = data.contactName,
-                isUnlocked = data.contactIsUnlocked,
-                null,
+                chiffre = data.contactId,
+                displayName = data.contactName,
+                unlockedByMe = data.contactIsUnlocked,
+                pictureUrl = null,
                 trackingOrigin = TrackingOrigin(ChatListTrackingPath),
             ),
         )

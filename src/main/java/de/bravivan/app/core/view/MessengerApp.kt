@@ -200,9 +200,13 @@ class MessengerApp(
     PhotoPickerFactoryProvider by provider,
     HybridComponentFactoryProvider by provider,
     BasePresenterProvider by provider,
+    de.bravivan.app.di.component.MatchingResultFragmentComponentFactoryProvider by provider,
     PresenterProvider by provider,
     MessagingPresenterProvider by provider,
     EditProfileComponentProvider by provider,
+    app.profile.consent.EditProfileFreetextFragmentComponentFactoryProvider by provider,
+    de.bravivan.app.di.component.ProfileQuestionPickerFragmentComponentFactoryProvider by provider,
+    de.bravivan.app.di.component.EditProfileQuestionFragmentComponentFactoryProvider by provider,
     ConversationFragmentAttacherProvider by provider,
     FeatureComponentProvider by provider,
     SearchGenderSubcomponentProvider by provider,
@@ -228,12 +232,16 @@ class MessengerApp(
     LocationSettingsFragmentInjectorFactoryProvider by provider,
     SettingsInjectorFactoryProvider by provider,
     SearchGenderPresenterProvider by provider,
+    registration.searchgender.presenter.SearchGenderPresenterFactoryProvider by provider,
+    component.RegistrationZentevanComponentProvider by provider,
     MainActivityRouterProvider by provider,
     consents.injection.InjectorFactoryProvider by provider,
     app.providers.k.BinderFactoryProvider by provider,
     app.auth.provider.RegistrationUserIntentNavigationComponent by provider,
     ReplyBroadcastInjectorProvider by provider,
     NotificationSettingsInjectorProvider by provider,
+    app.settings2.SettingsComponent by provider,
+    app.membership.MembershipComponent by provider,
     MessagingBubbleInjectorProvider by provider,
     GalleryNavigatorProvider by provider,
     MatchProfileComponentProvider by provider,
@@ -266,6 +274,7 @@ class MessengerApp(
     MessageComponentProvider by provider,
     ComposerProvider by provider,
     UpgradeSubscriptionNavigatorProvider by provider,
+    seltatia.DependencyFactoryProvider by provider,
     PresenterComponentProvider by provider,
     DalnoVelInjectorProvider by provider,
     CompatibilityCheckPresenterProvider by provider,
@@ -282,6 +291,8 @@ class MessengerApp(
     app.factory.dj.LifestyleSuggestionAcknowledgmentComponent by provider,
     messaging.bubble.MessagingBubbleProvider by provider,
     app.ellerio.SubcomponentFactoryProvider by provider,
+    component.LayoutConfig by provider,
+    sytaro.upgrade.NavigatorFactoryProvider by provider,
     app.survey.SurveyEntryProvider by provider,
     app.di.providers2.UpdateSuggestionComponentProvider by provider,
     component.ProfileSettingsEssexFragmentComponentFactoryProvider by provider,
@@ -377,6 +388,14 @@ class MessengerApp(
     // Two provider interfaces (lifestyle suggestion acknowledgment, consents) ask for
     // getBinderFactory(); the delegate's one factory answers both.
     override fun getBinderFactory(): app.component2.SharedBinderFactory = provider.getBinderFactory()
+
+    // Two provider interfaces (personality result, matching result) ask for componentFactory(); the
+    // delegate's one factory answers both.
+    override fun componentFactory(): app.component2.SharedComponentFactory = provider.componentFactory()
+
+    // Three provider interfaces (device verification dialogs, about me question picker and answer
+    // editor) ask for getComponentFactory(); the delegate's one factory answers all three.
+    override fun getComponentFactory(): app.component2.SharedDialogComponentFactory = provider.getComponentFactory()
 
     override fun getComposeComponent(): ComposeComponent {
         return composeComponent

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import de.bravivan.elementvalues.domain.model.ProfileElementType
 import jsonutil.Util
 
 /**
@@ -41,8 +40,6 @@ class ProfileElementValueDaoJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileEleme
 
     private val nullableListOfProfileElementTranslationDaoAdapter: JsonAdapter<List<ProfileElementTranslationDao>?> = moshi.adapter(Types.newParameterizedType(List::class.java, ProfileElementTranslationDao::class.java), emptySet(), "translations")
 
-    private val profileElementTypeAdapter: JsonAdapter<ProfileElementType> = moshi.adapter(ProfileElementType::class.java, emptySet(), "type")
-
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "writable")
 
     /**
@@ -60,7 +57,7 @@ class ProfileElementValueDaoJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileEleme
         var identifier: String? = null
         var topic: String? = null
         var translations: List<ProfileElementTranslationDao>? = null
-        var type: ProfileElementType? = null
+        var type: String? = null
         var writable: Boolean? = null
         var maxChars: Int? = null
         var min: Int? = null
@@ -75,7 +72,7 @@ class ProfileElementValueDaoJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileEleme
                 // from the key being absent, which is reported after the loop.
                 1 -> topic = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("topic", "topic", reader)
                 2 -> translations = nullableListOfProfileElementTranslationDaoAdapter.fromJson(reader)
-                3 -> type = profileElementTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                3 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 4 -> writable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("writable", "writable", reader)
                 5 -> maxChars = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("maxChars", "maxChars", reader)
                 6 -> min = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("min", "min", reader)
@@ -125,7 +122,7 @@ class ProfileElementValueDaoJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileEleme
         writer.name("translations")
         nullableListOfProfileElementTranslationDaoAdapter.toJson(writer, dao.translations)
         writer.name("type")
-        profileElementTypeAdapter.toJson(writer, dao.type)
+        stringAdapter.toJson(writer, dao.type)
         writer.name("writable")
         booleanAdapter.toJson(writer, dao.writable)
         writer.name("maxChars")

@@ -33,13 +33,9 @@ class ProfileElementValueResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Profile
         "maxNumberOfValues"
     )
 
-    private val profileElementIdResponseAdapter: JsonAdapter<ProfileElementIdResponse> = moshi.adapter(ProfileElementIdResponse::class.java, emptySet(), "identifier")
-
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "topic")
 
     private val nullableListOfProfileElementTranslationResponseAdapter: JsonAdapter<List<ProfileElementTranslationResponse>?> = moshi.adapter(Types.newParameterizedType(List::class.java, ProfileElementTranslationResponse::class.java), emptySet(), "translations")
-
-    private val profileElementTypeResponseAdapter: JsonAdapter<ProfileElementTypeResponse> = moshi.adapter(ProfileElementTypeResponse::class.java, emptySet(), "type")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "writable")
 
@@ -48,10 +44,10 @@ class ProfileElementValueResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Profile
     override fun toString(): String = "GeneratedJsonAdapter(ProfileElementValueResponse)"
 
     override fun fromJson(reader: JsonReader): ProfileElementValueResponse {
-        var identifier: ProfileElementIdResponse? = null
+        var identifier: String? = null
         var topic: String? = null
         var translations: List<ProfileElementTranslationResponse>? = null
-        var type: ProfileElementTypeResponse? = null
+        var type: String? = null
         // These initial values are placeholders only. When a mask bit stays set, the synthetic
         // constructor ignores the argument and applies the class default.
         var writable: Boolean? = false
@@ -67,7 +63,7 @@ class ProfileElementValueResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Profile
             when (reader.selectName(options)) {
                 // identifier sets no mask bit. It has no default, so its absence is caught as
                 // missingProperty after the loop.
-                0 -> identifier = profileElementIdResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                0 -> identifier = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "identifier",
                     "identifier",
                     reader
@@ -85,7 +81,7 @@ class ProfileElementValueResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Profile
                 // translations has no mask bit; an absent key and a JSON null both leave it null.
                 2 -> translations = nullableListOfProfileElementTranslationResponseAdapter.fromJson(reader)
                 3 -> type =
-                    profileElementTypeResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 4 -> {
                     writable =
                         booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("writable", "writable", reader)
@@ -154,10 +150,10 @@ class ProfileElementValueResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Profile
         // Otherwise the synthetic constructor fills in the defaults for the unset bits.
         val localConstructor: Constructor<ProfileElementValueResponse> = this.constructorRef
             ?: ProfileElementValueResponse::class.java.getDeclaredConstructor(
-                ProfileElementIdResponse::class.java,
+                String::class.java,
                 String::class.java,
                 List::class.java,
-                ProfileElementTypeResponse::class.java,
+                String::class.java,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
@@ -194,13 +190,13 @@ class ProfileElementValueResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Profile
         }
         writer.beginObject()
         writer.name("identifier")
-        profileElementIdResponseAdapter.toJson(writer, response.identifier)
+        stringAdapter.toJson(writer, response.identifier)
         writer.name("topic")
         stringAdapter.toJson(writer, response.topic)
         writer.name("values")
         nullableListOfProfileElementTranslationResponseAdapter.toJson(writer, response.translations)
         writer.name("type")
-        profileElementTypeResponseAdapter.toJson(writer, response.type)
+        stringAdapter.toJson(writer, response.type)
         writer.name("writable")
         booleanAdapter.toJson(writer, response.writable)
         writer.name("maxChars")

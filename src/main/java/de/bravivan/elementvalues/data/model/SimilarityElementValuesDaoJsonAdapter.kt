@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import de.bravivan.elementvalues.domain.model.SimilarityElementKey
+import de.bravivan.elementvalues.contract.domain.model.SimilarityElementKey
 import jsonutil.JsonFieldErrors
 
 /**

@@ -32,9 +32,9 @@ class SimilarityElementValuesResponseJsonAdapter(
     private val longAdapter: JsonAdapter<Long> =
             moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "identifier")
 
-    private val nullableSimilarityElementKeyResponseAdapter:
-            JsonAdapter<SimilarityElementKeyResponse?> =
-            moshi.adapter(SimilarityElementKeyResponse::class.java, emptySet(), "elementKey")
+    private val nullableStringAdapter:
+            JsonAdapter<String?> =
+            moshi.adapter(String::class.java, emptySet(), "elementKey")
 
     private val stringAdapter: JsonAdapter<String> =
             moshi.adapter(String::class.java, emptySet(), "topic")
@@ -52,7 +52,7 @@ class SimilarityElementValuesResponseJsonAdapter(
 
     override fun fromJson(reader: JsonReader): SimilarityElementValuesResponse {
         var identifier: Long? = null
-        var elementKey: SimilarityElementKeyResponse? = null
+        var elementKey: String? = null
         var topic: String? = null
         // The placeholder 0 is only passed when bit 3 or 4 stays set, in which case the
         // constructor substitutes its own default.
@@ -69,7 +69,7 @@ class SimilarityElementValuesResponseJsonAdapter(
                         throw JsonFieldErrors.unexpectedNull("identifier", "identifier", reader)
                 // An unmapped name becomes UNKNOWN by the enum fallback, not null; null only comes
                 // from JSON null or absence.
-                1 -> elementKey = nullableSimilarityElementKeyResponseAdapter.fromJson(reader)
+                1 -> elementKey = nullableStringAdapter.fromJson(reader)
                 2 -> {
                     topic = stringAdapter.fromJson(reader) ?:
                             throw JsonFieldErrors.unexpectedNull("topic", "topic", reader)
@@ -115,7 +115,7 @@ class SimilarityElementValuesResponseJsonAdapter(
             // then the marker.
             val localConstructor: Constructor<SimilarityElementValuesResponse> = this.constructorRef ?:
                     SimilarityElementValuesResponse::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
-                            SimilarityElementKeyResponse::class.java, String::class.java,
+                            String::class.java, String::class.java,
                             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, List::class.java,
                             Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // identifier is still checked on this path because it has no default.
@@ -143,7 +143,7 @@ class SimilarityElementValuesResponseJsonAdapter(
         writer.name("identifier")
         longAdapter.toJson(writer, value_.identifier)
         writer.name("elementKey")
-        nullableSimilarityElementKeyResponseAdapter.toJson(writer, value_.elementKey)
+        nullableStringAdapter.toJson(writer, value_.elementKey)
         writer.name("topic")
         stringAdapter.toJson(writer, value_.topic)
         writer.name("minNumberOfValues")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import de.bravivan.elementvalues.domain.model.SimilarityValueKey
+import de.bravivan.elementvalues.contract.domain.model.SimilarityValueKey
 import jsonutil.JsonFieldErrors
 import java.lang.reflect.Constructor
 

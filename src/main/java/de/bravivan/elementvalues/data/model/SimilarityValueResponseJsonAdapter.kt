@@ -27,9 +27,9 @@ class SimilarityValueResponseJsonAdapter(
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
       emptySet(), "identifier")
 
-  private val nullableSimilarityValueKeyResponseAdapter:
-      JsonAdapter<SimilarityValueKeyResponse?> =
-      moshi.adapter(SimilarityValueKeyResponse::class.java, emptySet(), "elementKey")
+  private val nullableStringAdapter:
+      JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "elementKey")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "translation")
@@ -39,7 +39,7 @@ class SimilarityValueResponseJsonAdapter(
 
   override fun fromJson(reader: JsonReader): SimilarityValueResponse {
     var identifier: Long? = null
-    var elementKey: SimilarityValueKeyResponse? = null
+    var elementKey: String? = null
     var translation: String? = null
     // Bit 2 is cleared once "translation" has been read; otherwise its default value is used.
     var mask0 = -1
@@ -52,7 +52,7 @@ class SimilarityValueResponseJsonAdapter(
         }
         1 -> {
             // elementKey may be null or absent; either way it stays null rather than failing.
-            elementKey = nullableSimilarityValueKeyResponseAdapter.fromJson(reader)
+            elementKey = nullableStringAdapter.fromJson(reader)
         }
         2 -> {
             translation = stringAdapter.fromJson(reader) ?:
@@ -79,7 +79,7 @@ class SimilarityValueResponseJsonAdapter(
       // Missing "translation": use the synthetic constructor that applies the default value.
       val localConstructor: Constructor<SimilarityValueResponse> = this.constructorRef
           ?: SimilarityValueResponse::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
-              SimilarityValueKeyResponse::class.java, String::class.java, Int::class.javaPrimitiveType,
+              String::class.java, String::class.java, Int::class.javaPrimitiveType,
               JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments follow the synthetic constructor: the fields, then the mask, then null for the
       // marker parameter.
@@ -102,7 +102,7 @@ class SimilarityValueResponseJsonAdapter(
     writer.name("identifier")
     longAdapter.toJson(writer, value_.identifier)
     writer.name("elementKey")
-    nullableSimilarityValueKeyResponseAdapter.toJson(writer, value_.elementKey)
+    nullableStringAdapter.toJson(writer, value_.elementKey)
     writer.name("translation")
     stringAdapter.toJson(writer, value_.translation)
     writer.endObject()

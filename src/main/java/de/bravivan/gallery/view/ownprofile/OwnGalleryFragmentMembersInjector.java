@@ -1,6 +1,6 @@
 package de.bravivan.gallery.view.ownprofile;
 
-import navigation.NavigatorFactory;
+import app.fragment.factory.GalleryNavigationHandlerFactory;
 
 /**
  * Static setters that write straight into fields on the fragment; the fields must stay non-private
@@ -8,7 +8,7 @@ import navigation.NavigatorFactory;
  */
 public final class OwnGalleryFragmentMembersInjector {
   public static void injectPresenter(OwnGalleryFragment ownGalleryFragment,
-      NavigatorFactory presenter) {
+      GalleryNavigationHandlerFactory presenter) {
     // The parameter named presenter is in fact stored as the navigator factory.
     ownGalleryFragment.navigatorFactory = presenter;
   }

@@ -1,7 +1,7 @@
 package de.bravivan.gallery.view.ownprofile
 
 import androidx.lifecycle.viewModelScope
-import gallerymapper.toGalleryItem
+import app.gallery.module.toGalleryItem
 import de.bravivan.gallery.view.ownprofile.model.OwnGalleryFragmentParams
 import de.bravivan.gallery.view.ownprofile.model.OwnGalleryNavigationEvent
 import de.bravivan.gallery.view.ownprofile.model.OwnGalleryUiEvent

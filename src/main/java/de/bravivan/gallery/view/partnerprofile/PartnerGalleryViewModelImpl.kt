@@ -13,7 +13,6 @@ import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCas
 import de.bravivan.contract.matchprofile.domain.usecase.ObservePartnerProfileUseCase
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.translation.domain.Translator
-import de.bravivan.core.domain.model.UserId
 import de.bravivan.gallery.view.partnerprofile.model.HintBanner
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryFragmentParams
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryNavigationEvent
@@ -48,7 +47,7 @@ class PartnerGalleryViewModelImpl(
     private val trackEventUseCase: TrackEventUseCase
 ) : PartnerGalleryViewModel() {
 
-    private val userId = UserId(params.partnerId)
+    private val userId = params.partnerId
 
     private val pictures = MutableStateFlow<List<PartnerPicture>>(emptyList())
     private val trackingPath = params.trackingPath
@@ -93,7 +92,7 @@ class PartnerGalleryViewModelImpl(
             PictureMitigation.PURCHASE_MATCH_UNLOCK -> ShowAllUnlocksRedeemedDialog(userId)
             PictureMitigation.REDEEM_MATCH_UNLOCK -> ShowUnlockProfileDialog(
                 displayName = displayName.value,
-                userId = userId
+                partnerId = userId
             )
 
             PictureMitigation.UPGRADE_SUBSCRIPTION -> ShowUpgradeSubscriptionDialog.also {

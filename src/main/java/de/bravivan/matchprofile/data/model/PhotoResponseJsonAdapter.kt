@@ -15,7 +15,7 @@ class PhotoResponseJsonAdapter(
    * in fromJson.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("id",
-      "url", "description", "approvalStatus", "realTimePhoto")
+      "url", "description", "approvalStatus", "realTimePhoto", "permission")
 
   private val nullableIntAdapter: JsonAdapter<Int?> =
       moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
@@ -33,6 +33,9 @@ class PhotoResponseJsonAdapter(
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "realTimePhoto")
 
+  private val permissionResponseAdapter: JsonAdapter<PermissionResponse> =
+      moshi.adapter(PermissionResponse::class.java, emptySet(), "permission")
+
   /**
    * Capacity 35 fits "GeneratedJsonAdapter(" (21) plus "PhotoResponse" (13) plus ')' (1).
    */
@@ -40,8 +43,8 @@ class PhotoResponseJsonAdapter(
       append("GeneratedJsonAdapter(").append("PhotoResponse").append(')') }
 
   /**
-   * Only url is required: a missing or null url throws, while the other four fields may be absent
-   * or null and stay null.
+   * Only url and permission are required: a missing or null one throws, while the other four
+   * fields may be absent or null and stay null.
    */
   override fun fromJson(reader: JsonReader): PhotoResponse {
     var id: Int? = null
@@ -49,6 +52,7 @@ class PhotoResponseJsonAdapter(
     var description: String? = null
     var approvalStatus: ApprovalStatusResponse? = null
     var realTimePhoto: Boolean? = null
+    var permission: PermissionResponse? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -76,6 +80,11 @@ class PhotoResponseJsonAdapter(
           realTimePhoto = nullableBooleanAdapter.fromJson(reader)
 
         }
+        5 -> {
+          permission = permissionResponseAdapter.fromJson(reader) ?: throw
+              JsonFieldErrors.unexpectedNull("permission", "permission", reader)
+
+        }
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -90,12 +99,14 @@ class PhotoResponseJsonAdapter(
         url = url ?: throw JsonFieldErrors.missingProperty("url", "url", reader),
         description = description,
         approvalStatus = approvalStatus,
-        realTimePhoto = realTimePhoto
+        realTimePhoto = realTimePhoto,
+        permission = permission ?: throw JsonFieldErrors.missingProperty("permission", "permission",
+            reader)
     )
   }
 
   /**
-   * Every field is written, nulls included, so the output always carries all five names.
+   * Every field is written, nulls included, so the output always carries all six names.
    */
   override fun toJson(writer: JsonWriter, value_: PhotoResponse?) {
     if (value_ == null) {
@@ -112,6 +123,8 @@ class PhotoResponseJsonAdapter(
     nullableApprovalStatusResponseAdapter.toJson(writer, value_.approvalStatus)
     writer.name("realTimePhoto")
     nullableBooleanAdapter.toJson(writer, value_.realTimePhoto)
+    writer.name("permission")
+    permissionResponseAdapter.toJson(writer, value_.permission)
     writer.endObject()
   }
 }

@@ -59,6 +59,13 @@ class IncomingMatchRequestListRepositoryImpl(
         }
     }
 
+    /**
+     * Drops the given partner's request from the loaded requests, so the list no longer shows it.
+     */
+    suspend fun removeMatchRequest(chiffre: String) {
+        requests.update { stored -> stored.filterNot { it.chiffre == chiffre } }
+    }
+
     private fun IncomingMatchRequestResponse.toIncomingMatchRequests() = matchRequests.map { it.toIncomingMatchRequest() }
 
     /**

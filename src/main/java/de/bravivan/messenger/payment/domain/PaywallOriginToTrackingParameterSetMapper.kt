@@ -1,6 +1,6 @@
 package de.bravivan.messenger.payment.domain
 
-import de.bravivan.messenger.payment.model.PaywallOrigin
+import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.tracking.core.model.TrackingParameter
 import app.mapping.Mapper
 

@@ -1,8 +1,6 @@
 package de.bravivan.authentication.common.view.compose
 
-import P0.semantics
-import P0.x
-import V.Text
+import androidx.compose.material3.Text
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -12,6 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import design.StringIds
 import resources.stringResource
@@ -55,7 +55,7 @@ private fun OrText(modifier: Modifier = Modifier) {
     Text(
         text = stringResource(StringIds.or),
         style = DlsFont.f050Default(color = DlsColor.getSupportLight100()),
-        modifier = modifier.semantics { x() }
+        modifier = modifier.semantics { heading() }
     )
 }
 

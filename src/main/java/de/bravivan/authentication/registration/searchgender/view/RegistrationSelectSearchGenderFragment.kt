@@ -22,10 +22,12 @@ import androidx.navigation.fragment.navArgs
 import app.fragment.compose.createComposeView
 import app.ui.theme.ProvideDlsTheme
 import auth.signup.factory.SignUpHandlerFactory
+import consentevents.ConsentsNavigationEvent
 import consents.navigation3.ConsentsNavigationHandler
 import de.bravivan.authentication.common.view.compose.ComponentTransitions
 import de.bravivan.authentication.registration.searchgender.view.model.RegistrationSelectSearchGenderUiEvent
 import registration.searchgender.compose.RegistrationSearchGenderDialogComposeFactory
+import registration.searchgender.effect.RegistrationSelectSearchGenderEffect
 import registration.searchgender.compose.RegistrationSelectSearchGenderContent
 import registration.searchgender.navigation.RegistrationSelectSearchGenderFragmentArgs
 import registration.searchgender.navigation.RegistrationSelectSearchGenderViewModel
@@ -79,7 +81,7 @@ class RegistrationSelectSearchGenderFragment : Fragment() {
         // Injection runs in onAttach so the injected factories and navigator are set before the
         // viewModel delegate is first read in onCreateView. The activity and NavController must
         // already be available here.
-        factoryProvider.factory.create(requireActivity(), findNavController()).inject(this)
+        factoryProvider.getFactory().create(requireActivity(), findNavController()).inject(this)
     }
 
     override fun onCreateView(
@@ -97,7 +99,7 @@ class RegistrationSelectSearchGenderFragment : Fragment() {
                 RegistrationSelectSearchGenderContent(
                     uiState = searchGenderUiState,
                     animationFactory = animationFactory,
-                    onUiEvent = { viewModel.onUiEvent(it) },
+                    uiEventHandler = { viewModel.onUiEvent(it) },
                 )
 
                 // The dialog described by the current state is rendered over the content, and its
@@ -127,7 +129,14 @@ class RegistrationSelectSearchGenderFragment : Fragment() {
                 // collectLatest cancels a navigate call that is still running when a newer effect
                 // arrives.
                 viewModel.effects.collectLatest {
-                    navigator.navigate(it)
+                    navigator.navigate(
+                        when (it) {
+                            is RegistrationSelectSearchGenderEffect.NavigateToDiversity -> ConsentsNavigationEvent.SocialSignUp(it.signUpData)
+                            is RegistrationSelectSearchGenderEffect.NavigateToConsent -> ConsentsNavigationEvent.ShowConsents(it.signUpData)
+                            is RegistrationSelectSearchGenderEffect.NavigateToNext -> ConsentsNavigationEvent.SignUp(it.signUpData)
+                            RegistrationSelectSearchGenderEffect.NavigateBack -> ConsentsNavigationEvent.Back
+                        }
+                    )
                 }
             }
         }

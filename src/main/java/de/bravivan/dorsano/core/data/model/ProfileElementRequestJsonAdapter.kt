@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import de.bravivan.elementvalues.domain.model.ProfileElementId
 
 /**
  * Moshi adapter for ProfileElementRequest; only identifier is required, and the four value fields
@@ -20,7 +19,7 @@ class ProfileElementRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileElemen
      */
     private val options = JsonReader.Options.of("identifier", "valueSingleChoice", "valueMultiChoice", "valueNumber", "valueFreetext")
 
-    private val profileElementIdAdapter: JsonAdapter<ProfileElementId> = moshi.adapter(ProfileElementId::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "identifier")
 
     /**
@@ -49,7 +48,7 @@ class ProfileElementRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileElemen
      * the same as an explicit JSON null.
      */
     override fun fromJson(reader: JsonReader): ProfileElementRequest? {
-        var identifier: ProfileElementId? = null
+        var identifier: String? = null
         var valueSingleChoice: String? = null
         var valueMultiChoice: List<String>? = null
         var valueNumber: Int? = null
@@ -60,7 +59,7 @@ class ProfileElementRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileElemen
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    identifier = profileElementIdAdapter.fromJson(reader)
+                    identifier = stringAdapter.fromJson(reader)
                     // An explicit JSON null for identifier fails here, while a missing identifier
                     // fails only after the object is read.
                     if (identifier == null) {
@@ -102,7 +101,7 @@ class ProfileElementRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileElemen
         }
         writer.beginObject()
         writer.name("identifier")
-        profileElementIdAdapter.toJson(writer, value_.identifier)
+        stringAdapter.toJson(writer, value_.identifier)
         writer.name("valueSingleChoice")
         nullableStringAdapter.toJson(writer, value_.valueSingleChoice)
         writer.name("valueMultiChoice")

@@ -8,8 +8,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import de.bravivan.core.models.ApprovalStatus
-import de.bravivan.elementvalues.domain.model.ProfileElementId
-import de.bravivan.elementvalues.domain.model.ProfileElementType
 
 class ProfileElementResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileElementResponse>() {
     /**
@@ -18,11 +16,8 @@ class ProfileElementResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileEleme
      */
     private val options = JsonReader.Options.of("identifier", "type", "text", "valueSingleChoice", "valueMultiChoice", "valueNumber", "valueFreetext", "approvalStatus")
 
-    private val profileElementIdAdapter: JsonAdapter<ProfileElementId> = moshi.adapter(ProfileElementId::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "identifier")
-
-    private val profileElementTypeAdapter: JsonAdapter<ProfileElementType> = moshi.adapter(ProfileElementType::class.java,
-        emptySet(), "type")
 
     /**
      * Shared by text, valueSingleChoice and valueFreetext; the "text" label only names the field
@@ -52,8 +47,8 @@ class ProfileElementResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileEleme
      * absent.
      */
     override fun fromJson(reader: JsonReader): ProfileElementResponse? {
-        var identifier: ProfileElementId? = null
-        var type: ProfileElementType? = null
+        var identifier: String? = null
+        var type: String? = null
         var text: String? = null
         var valueSingleChoice: String? = null
         var valueMultiChoice: List<String>? = null
@@ -66,14 +61,14 @@ class ProfileElementResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileEleme
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    identifier = profileElementIdAdapter.fromJson(reader)
+                    identifier = stringAdapter.fromJson(reader)
                     if (identifier == null) {
                         throw unexpectedNull("identifier",
                             "identifier", reader)
                     }
                 }
                 1 -> {
-                    type = profileElementTypeAdapter.fromJson(reader)
+                    type = stringAdapter.fromJson(reader)
                     // Rejects an explicit null type at once; a type that never appears is reported
                     // as missing when the object is built.
                     if (type == null) {
@@ -120,9 +115,9 @@ class ProfileElementResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileEleme
         }
         writer.beginObject()
         writer.name("identifier")
-        profileElementIdAdapter.toJson(writer, value_.identifier)
+        stringAdapter.toJson(writer, value_.identifier)
         writer.name("type")
-        profileElementTypeAdapter.toJson(writer, value_.type)
+        stringAdapter.toJson(writer, value_.type)
         writer.name("text")
         nullableStringAdapter.toJson(writer, value_.text)
         writer.name("valueSingleChoice")

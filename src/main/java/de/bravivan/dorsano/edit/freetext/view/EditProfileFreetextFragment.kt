@@ -22,7 +22,7 @@ import conversation.NavigationEventHandlerFactory
 import de.bravivan.dorsano.edit.core.view.model.EditProfileFreeTextUiEvent
 import app.android.ext.enableEdgeToEdgeFragment
 import app.dorsano.freetext.EditProfileFreetextFragmentArgs
-import freetext.inject
+import app.dorsano.freetext.inject
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import editprofile.freetext.compose.EditProfileFreetextScreen
@@ -48,8 +48,8 @@ class EditProfileFreetextFragment : Fragment() {
                 // Makes a SavedStateHandle available for this view model's creation extras
                 createSavedStateHandle()
                 viewModelFactory.create(
-                    profileValue = args.profileElementValue,
-                    profileElement = args.profileElement,
+                    profileValue = args.serProfileElementValue,
+                    profileElement = args.serProfileElement,
                     trackingOrigin = args.dorsaNoOrigin,
                 )
             }
@@ -73,7 +73,7 @@ class EditProfileFreetextFragment : Fragment() {
 
         // Called on every view creation, including after configuration changes, so the view model
         // must accept the same element repeatedly.
-        viewModel.setProfileElement(args.profileElement)
+        viewModel.setProfileElement(args.serProfileElement)
 
         return createComposeView {
             ProvideDlsTheme {
@@ -83,18 +83,18 @@ class EditProfileFreetextFragment : Fragment() {
 
                 EditProfileFreetextScreen(
                     uiState = uiState,
-                    onUpdateAnswer = {
+                    onAnswerChanged = {
                         viewModel.onEvent(
                             EditProfileFreeTextUiEvent.UpdateAnswer(it),
                         )
                     },
-                    onSaveAnswer = { viewModel.onEvent(EditProfileFreeTextUiEvent.SaveAnswer) },
-                    onRetrySubmission = {
+                    onSaveButtonClick = { viewModel.onEvent(EditProfileFreeTextUiEvent.SaveAnswer) },
+                    onRetrySubmitClick = {
                         viewModel.onEvent(
                             EditProfileFreeTextUiEvent.RetrySubmission,
                         )
                     },
-                    onDismissOverlay = {
+                    onDialogDismiss = {
                         viewModel.onEvent(
                             EditProfileFreeTextUiEvent.DismissOverlay,
                         )

@@ -8,7 +8,7 @@ import de.bravivan.matchprofile.domain.usecase.DetermineMatchProfileOnboardingIn
 import event.occurrence.EventOccurrenceTracker
 
 /**
- * Shows the add-message onboarding once, on outgoing contacts only, until STYLE_1 has been
+ * Shows the add-message onboarding once, on outgoing contacts only, until ADD_MESSAGE_ONBOARDING has been
  * recorded as occurred.
  */
 class AddMessageOnboardingStrategy(
@@ -16,7 +16,7 @@ class AddMessageOnboardingStrategy(
 ) : MatchProfileOnboardingStrategy {
 
     private suspend fun hasNotBeenSeenYet(): Boolean =
-        !eventEngine.alreadyOccured(StyleIds.STYLE_1)
+        !eventEngine.alreadyOccured(StyleIds.ADD_MESSAGE_ONBOARDING)
     private fun isOutgoing(profile: PartnerProfile): Boolean =
         profile.contactState == ContactState.OUTGOING
 

@@ -7,14 +7,14 @@ import de.bravivan.matchprofile.domain.usecase.DetermineMatchProfileOnboardingIn
 import event.occurrence.EventOccurrenceTracker
 
 /**
- * Needs STYLE_2 unseen, a contact state that allows likes, and a category id in the input.
+ * Needs LIFESTYLE_LIKE_ONBOARDING unseen, a contact state that allows likes, and a category id in the input.
  */
 class LifestyleLikeOnboardingStrategy(
     private val eventEngine: EventOccurrenceTracker
 ) : MatchProfileOnboardingStrategy {
 
     private fun likeAllowed(profile: PartnerProfile): Boolean = profile.contactState.likeAllowed()
-    private suspend fun notSeenYet(): Boolean = !eventEngine.alreadyOccured(StyleIds.STYLE_2)
+    private suspend fun notSeenYet(): Boolean = !eventEngine.alreadyOccured(StyleIds.LIFESTYLE_LIKE_ONBOARDING)
 
     override suspend operator fun invoke(input: DetermineMatchProfileOnboardingInput): MatchProfileOnboarding {
         val profile = input.profile

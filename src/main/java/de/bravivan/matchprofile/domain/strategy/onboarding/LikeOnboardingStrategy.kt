@@ -7,13 +7,13 @@ import de.bravivan.matchprofile.domain.usecase.DetermineMatchProfileOnboardingIn
 import event.occurrence.EventOccurrenceTracker
 
 /**
- * Shows like onboarding once, until STYLE_3 has occurred, and only when a like is allowed.
+ * Shows like onboarding once, until LIKE_ONBOARDING has occurred, and only when a like is allowed.
  */
 class LikeOnboardingStrategy(
     private val eventEngine: EventOccurrenceTracker
 ) : MatchProfileOnboardingStrategy {
 
-    private suspend fun alreadySeen(): Boolean = eventEngine.alreadyOccured(StyleIds.STYLE_3)
+    private suspend fun alreadySeen(): Boolean = eventEngine.alreadyOccured(StyleIds.LIKE_ONBOARDING)
 
     private fun likeNotAllowed(profile: PartnerProfile): Boolean = !profile.contactState.likeAllowed()
 

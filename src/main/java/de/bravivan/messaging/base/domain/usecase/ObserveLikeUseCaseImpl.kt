@@ -15,6 +15,6 @@ class ObserveLikeUseCaseImpl(
      * The current user's id is read once per call, so a flow keeps observing the user who was
      * current when it was built.
      */
-    override operator fun invoke(partnerId: String): Flow<Like> =
+    override operator fun invoke(partnerId: String): Flow<Like?> =
         likesRepository.observeLike(getUserId(), partnerId)
 }

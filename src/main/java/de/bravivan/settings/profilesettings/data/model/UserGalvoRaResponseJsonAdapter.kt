@@ -17,15 +17,11 @@ class UserGalvoRaResponseJsonAdapter(moshi: Moshi) :
   private val options: JsonReader.Options = JsonReader.Options.of("selectedGender", "genders",
       "showGenderInProfile", "selectedQuameTra")
 
-  private val genderResponseAdapter: JsonAdapter<GenderResponse> =
-      moshi.adapter(GenderResponse::class.java, MoshiAnnotations.empty(), "selectedGender")
+  private val stringAdapter: JsonAdapter<String> =
+      moshi.adapter(String::class.java, MoshiAnnotations.empty(), "selectedGender")
 
-  /**
-   * Each list element is read with the GenderResponse enum adapter, so an unrecognized entry
-   * depends on its Fallback handling.
-   */
-  private val listOfGenderResponseAdapter: JsonAdapter<List<GenderResponse>> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, GenderResponse::class.java),
+  private val listOfStringAdapter: JsonAdapter<List<String>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
       MoshiAnnotations.empty(), "genders")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
@@ -40,8 +36,8 @@ class UserGalvoRaResponseJsonAdapter(moshi: Moshi) :
   }
 
   override fun fromJson(reader: JsonReader): UserGalvoRaResponse {
-    var selectedGender: GenderResponse? = null
-    var genders: List<GenderResponse>? = null
+    var selectedGender: String? = null
+    var genders: List<String>? = null
     var showGenderInProfile: Boolean? = null
     var selectedQuameTraValue: QuameTraResponse? = null
     reader.beginObject()
@@ -49,14 +45,14 @@ class UserGalvoRaResponseJsonAdapter(moshi: Moshi) :
       when (reader.selectName(this.options)) {
         0 -> {
           // selectedGender
-          selectedGender = this.genderResponseAdapter.fromJson(reader) ?:
+          selectedGender = this.stringAdapter.fromJson(reader) ?:
               throw JsonFieldErrors.unexpectedNull("selectedGender", "selectedGender",
               reader)
         }
         // A JSON null list throws; an empty list is accepted as is.
         1 -> {
           // genders
-          genders = this.listOfGenderResponseAdapter.fromJson(reader) ?:
+          genders = this.listOfStringAdapter.fromJson(reader) ?:
               throw JsonFieldErrors.unexpectedNull("genders", "genders", reader)
         }
         2 -> {
@@ -97,9 +93,9 @@ class UserGalvoRaResponseJsonAdapter(moshi: Moshi) :
     }
     writer.beginObject()
     writer.name("selectedGender")
-    this.genderResponseAdapter.toJson(writer, response.selectedGender)
+    this.stringAdapter.toJson(writer, response.selectedGender)
     writer.name("genders")
-    this.listOfGenderResponseAdapter.toJson(writer, response.genders)
+    this.listOfStringAdapter.toJson(writer, response.genders)
     writer.name("showGenderInProfile")
     this.booleanAdapter.toJson(writer, response.showGenderInProfile)
     writer.name("selectedQuameTra")

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import de.bravivan.soldafen.domain.model.MotivationIdentifier
 import java.lang.reflect.Constructor
 
 /**
@@ -23,13 +22,13 @@ class MotivationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MotivationRespon
         "name",
         "description",
     )
-    private val nullableMotivationIdentifierAdapter: JsonAdapter<MotivationIdentifier?> =
-        moshi.adapter(MotivationIdentifier::class.java, emptySet(), "identifier")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "identifier")
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): MotivationResponse {
-        var identifier: MotivationIdentifier? = null
+        var identifier: String? = null
         var name: String? = null
         var description: String? = null
         // Bits 0, 1 and 2 stand for identifier, name and description and are cleared as each is
@@ -41,7 +40,7 @@ class MotivationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MotivationRespon
                 0 -> {
                     // Unlike name and description, identifier accepts an explicit null, yet
                     // reading it still clears its bit, so a JSON null overrides the default.
-                    identifier = nullableMotivationIdentifierAdapter.fromJson(reader)
+                    identifier = nullableStringAdapter.fromJson(reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
@@ -78,7 +77,7 @@ class MotivationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MotivationRespon
         // Absent properties are filled in by the default-arguments constructor
         val constructor = constructorRef
             ?: MotivationResponse::class.java.getDeclaredConstructor(
-                MotivationIdentifier::class.java,
+                String::class.java,
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
@@ -98,7 +97,7 @@ class MotivationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MotivationRespon
         writer.beginObject()
         writer.name("identifier")
         // A null identifier is written as JSON null, which fromJson reads back as null.
-        nullableMotivationIdentifierAdapter.toJson(writer, response.identifier)
+        nullableStringAdapter.toJson(writer, response.identifier)
         writer.name("name")
         stringAdapter.toJson(writer, response.name)
         writer.name("description")

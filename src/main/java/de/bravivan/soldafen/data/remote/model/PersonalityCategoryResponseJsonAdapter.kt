@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import de.bravivan.soldafen.domain.model.PersonalityCategoryIdentifier
 import java.lang.reflect.Constructor
 import jsonannotations.MoshiAnnotations
 
@@ -22,13 +21,6 @@ class PersonalityCategoryResponseJsonAdapter(moshi: Moshi) :
      */
     private val options: JsonReader.Options =
         JsonReader.Options.of("identifier", "name", "description", "personalityTraitGroups")
-
-    private val personalityCategoryIdentifierAdapter: JsonAdapter<PersonalityCategoryIdentifier> =
-        moshi.adapter(
-            PersonalityCategoryIdentifier::class.java,
-            MoshiAnnotations.noAnnotations(),
-            "identifier",
-        )
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, MoshiAnnotations.noAnnotations(), "name")
@@ -58,7 +50,7 @@ class PersonalityCategoryResponseJsonAdapter(moshi: Moshi) :
      */
     override fun fromJson(reader: JsonReader): PersonalityCategoryResponse {
         reader.beginObject()
-        var identifier: PersonalityCategoryIdentifier? = null
+        var identifier: String? = null
         var name: String? = null
         var description: String? = null
         var personalityTraitGroups: List<PersonalityTraitGroupResponse>? = null
@@ -68,7 +60,7 @@ class PersonalityCategoryResponseJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    identifier = personalityCategoryIdentifierAdapter.fromJson(reader)
+                    identifier = stringAdapter.fromJson(reader)
                         ?: throw JsonFieldErrors.unexpectedNull("identifier", "identifier", reader)
                 }
 
@@ -135,7 +127,7 @@ class PersonalityCategoryResponseJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("identifier")
-        personalityCategoryIdentifierAdapter.toJson(writer, response.identifier)
+        stringAdapter.toJson(writer, response.identifier)
         writer.name("name")
         stringAdapter.toJson(writer, response.name)
         writer.name("description")
@@ -161,7 +153,7 @@ class PersonalityCategoryResponseJsonAdapter(moshi: Moshi) :
     private fun createWithConstructor(
         mask: Int,
         reader: JsonReader,
-        identifier: PersonalityCategoryIdentifier?,
+        identifier: String?,
         name: String?,
         description: String?,
         personalityTraitGroups: List<PersonalityTraitGroupResponse>?,
@@ -172,7 +164,7 @@ class PersonalityCategoryResponseJsonAdapter(moshi: Moshi) :
             // mask, then the marker type.
             localConstructorRef =
                 PersonalityCategoryResponse::class.java.getDeclaredConstructor(
-                    PersonalityCategoryIdentifier::class.java,
+                    String::class.java,
                     String::class.java,
                     String::class.java,
                     List::class.java,

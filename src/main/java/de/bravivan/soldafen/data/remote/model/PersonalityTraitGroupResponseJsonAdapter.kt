@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import de.bravivan.soldafen.domain.model.PersonalityTraitGroupIdentifier
 import java.lang.reflect.Constructor
 
 /**
@@ -32,8 +31,8 @@ internal class PersonalityTraitGroupResponseJsonAdapter(moshi: Moshi) : JsonAdap
      * Identifier, personalDescription and principle accept JSON null, so their branches below have
      * no null check.
      */
-    private val nullablePersonalityTraitGroupIdentifierAdapter = moshi.adapter<PersonalityTraitGroupIdentifier>(
-        PersonalityTraitGroupIdentifier::class.java, emptySet(), "identifier")
+    private val nullableStringAdapter = moshi.adapter<String>(
+        String::class.java, emptySet(), "identifier")
 
     /**
      * One String adapter serves name, description, scale1 and scale2. The "name" argument only
@@ -61,7 +60,7 @@ internal class PersonalityTraitGroupResponseJsonAdapter(moshi: Moshi) : JsonAdap
     }
 
     override fun fromJson(reader: JsonReader): PersonalityTraitGroupResponse {
-        var identifier: PersonalityTraitGroupIdentifier? = null
+        var identifier: String? = null
         var name: String? = null
         var description: String? = null
         var personalDescription: PersonalityTraitGroupDescriptionResponse? = null
@@ -78,7 +77,7 @@ internal class PersonalityTraitGroupResponseJsonAdapter(moshi: Moshi) : JsonAdap
                 // Each branch clears its property's bit even when the value is JSON null, so a
                 // present null counts as read rather than defaulted.
                 0 -> {
-                    identifier = nullablePersonalityTraitGroupIdentifierAdapter.fromJson(reader)
+                    identifier = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x1.inv()
                 }
                 1 -> {
@@ -153,7 +152,7 @@ internal class PersonalityTraitGroupResponseJsonAdapter(moshi: Moshi) : JsonAdap
         // values, then the mask, then a marker. Every set bit makes it use that parameter's Kotlin
         // default and ignore the value passed.
         val localConstructor = constructorRef ?: PersonalityTraitGroupResponse::class.java.getDeclaredConstructor(
-            PersonalityTraitGroupIdentifier::class.java, String::class.java, String::class.java,
+            String::class.java, String::class.java, String::class.java,
             PersonalityTraitGroupDescriptionResponse::class.java, List::class.java, PrincipleResponse::class.java,
             String::class.java, String::class.java, Int::class.javaPrimitiveType,
             JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
@@ -174,7 +173,7 @@ internal class PersonalityTraitGroupResponseJsonAdapter(moshi: Moshi) : JsonAdap
         }
         writer.beginObject()
         writer.name("identifier")
-        nullablePersonalityTraitGroupIdentifierAdapter.toJson(writer, value.identifier)
+        nullableStringAdapter.toJson(writer, value.identifier)
         writer.name("name")
         stringAdapter.toJson(writer, value.name)
         writer.name("description")

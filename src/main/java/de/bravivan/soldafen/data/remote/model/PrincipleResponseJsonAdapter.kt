@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import de.bravivan.soldafen.domain.model.PersonalityPrincipleIdentifier
 import java.lang.reflect.Constructor
 
 /**
@@ -23,8 +22,8 @@ internal class PrincipleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Principl
     /**
      * Nullable adapter: JSON null for identifier is accepted and still clears bit 1.
      */
-    private val nullablePersonalityPrincipleIdentifierAdapter = moshi.adapter<PersonalityPrincipleIdentifier>(
-        PersonalityPrincipleIdentifier::class.java, emptySet(), "identifier")
+    private val nullableStringAdapter = moshi.adapter<String>(
+        String::class.java, emptySet(), "identifier")
 
     /**
      * Capacity 39 is 21 for "GeneratedJsonAdapter(", 17 for the type name and 1 for ')'.
@@ -35,7 +34,7 @@ internal class PrincipleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Principl
 
     override fun fromJson(reader: JsonReader): PrincipleResponse {
         var description: String? = null
-        var identifier: PersonalityPrincipleIdentifier? = null
+        var identifier: String? = null
         var name: String? = null
         // A cleared bit marks a property that was read; set bits use the constructor's default value
         var mask = -1
@@ -53,7 +52,7 @@ internal class PrincipleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Principl
                     mask = mask and 0x1.inv()
                 }
                 1 -> {
-                    identifier = nullablePersonalityPrincipleIdentifierAdapter.fromJson(reader)
+                    identifier = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x2.inv()
                 }
                 2 -> {
@@ -80,7 +79,7 @@ internal class PrincipleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Principl
         // The lookup is cached after the first parse that hits a missing key. Later parses reuse
         // the stored constructor.
         val localConstructor = constructorRef ?: PrincipleResponse::class.java.getDeclaredConstructor(
-            String::class.java, PersonalityPrincipleIdentifier::class.java, String::class.java,
+            String::class.java, String::class.java, String::class.java,
             Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         return localConstructor.newInstance(description, identifier, name, mask, null)
@@ -97,7 +96,7 @@ internal class PrincipleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Principl
         writer.name("description")
         stringAdapter.toJson(writer, value.description)
         writer.name("identifier")
-        nullablePersonalityPrincipleIdentifierAdapter.toJson(writer, value.identifier)
+        nullableStringAdapter.toJson(writer, value.identifier)
         writer.name("name")
         stringAdapter.toJson(writer, value.name)
         writer.endObject()

@@ -17,7 +17,7 @@ class DetermineEldeLinActionUseCase(
     suspend operator fun invoke(
         partnerId: String,
         reactionId: String,
-        messageId: String,
+        messageId: String?,
         path: TrackingPath
     ): EldeLinStrategy.EldeLinAction {
         val status = getBrabeTorStatus()

@@ -5,20 +5,29 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.util.Date
+import jsonutil.JsonFieldErrors
 
 /**
- * Reads and writes an object with one optional date field, "refilledAt".
+ * Reads and writes an object with an optional date field, "refilledAt", and a required
+ * "offerInfo".
  */
 class ConsumableRefillInfoResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<ConsumableRefillInfoResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
-        "refilledAt"
+        "refilledAt",
+        "offerInfo"
     )
 
     private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(
         Date::class.java,
         emptySet(),
         "refilledAt"
+        )
+
+    private val offerInfoResponseAdapter: JsonAdapter<OfferInfoResponse> = moshi.adapter(
+        OfferInfoResponse::class.java,
+        emptySet(),
+        "offerInfo"
         )
 
     override fun toString(): String =
@@ -28,12 +37,15 @@ class ConsumableRefillInfoResponseJsonAdapter(moshi: Moshi) :
 
     override fun fromJson(reader: JsonReader): ConsumableRefillInfoResponse {
         var refilledAt: Date? = null
+        var offerInfo: OfferInfoResponse? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // Both an absent field and an explicit JSON null leave refilledAt null; no error
                 // is raised.
                 0 -> refilledAt = nullableDateAdapter.fromJson(reader)
+                1 -> offerInfo = offerInfoResponseAdapter.fromJson(reader)
+                    ?: throw JsonFieldErrors.unexpectedNull("offerInfo", "offerInfo", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -42,9 +54,10 @@ class ConsumableRefillInfoResponseJsonAdapter(moshi: Moshi) :
             }
         }
         reader.endObject()
-        // Never throws for missing fields, so an empty object yields a response with a null date.
+        // A missing refilledAt gives a null date; a missing offerInfo throws.
         return ConsumableRefillInfoResponse(
             refilledAt = refilledAt,
+            offerInfo = offerInfo ?: throw JsonFieldErrors.missingProperty("offerInfo", "offerInfo", reader),
             )
     }
 
@@ -56,6 +69,8 @@ class ConsumableRefillInfoResponseJsonAdapter(moshi: Moshi) :
         writer.name("refilledAt")
         // A null date is still written, as the name followed by the adapter's null output.
         nullableDateAdapter.toJson(writer, response.refilledAt)
+        writer.name("offerInfo")
+        offerInfoResponseAdapter.toJson(writer, response.offerInfo)
         writer.endObject()
     }
 }

@@ -12,17 +12,14 @@ import java.lang.reflect.Constructor
  */
 public class SortingOptionEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SortingOptionEntity>() {
     /**
-     * Index order here must match the when branches in fromJson: 0 key, 1 label, 2 enabled, 3
-     * premiumTeaser, 4 info.
+     * Index order here must match the when branches in fromJson: 0 key, 1 label, 2
+     * sortOptionMitigation, 3 info.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("key", "label", "enabled",
-            "premiumTeaser", "info")
+    private val options: JsonReader.Options = JsonReader.Options.of("key", "label",
+            "sortOptionMitigation", "info")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "key")
-
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
-            emptySet(), "enabled")
 
     /**
      * Cached reflective constructor; volatile so a lookup done on one thread is seen by others.
@@ -41,8 +38,7 @@ public class SortingOptionEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SortingO
     override fun fromJson(reader: JsonReader): SortingOptionEntity? {
         var key1: String? = null
         var label: String? = null
-        var enabled: Boolean? = null
-        var premiumTeaser: Boolean? = null
+        var sortOptionMitigation: String? = null
         var info: String? = null
 
         reader.beginObject()
@@ -66,39 +62,36 @@ public class SortingOptionEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SortingO
                     label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label", reader)
                 }
                 2 -> {
-                    enabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enabled", "enabled", reader)
+                    sortOptionMitigation = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sortOptionMitigation", "sortOptionMitigation", reader)
                 }
                 3 -> {
-                    premiumTeaser = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("premiumTeaser", "premiumTeaser", reader)
-                }
-                4 -> {
                     info = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("info", "info", reader)
-                    // Clears bit 4 only, giving -17, which marks info as supplied so its default
+                    // Clears bit 2 only, giving -5, which marks info as supplied so its default
                     // is not used.
-                    SHIFT = -17
+                    SHIFT = -5
                 }
             }
         }
         reader.endObject()
-        // -17 means info was present, so the plain constructor can be called with info cast to
+        // -5 means info was present, so the plain constructor can be called with info cast to
         // non-null.
-        return if (SHIFT == -17) {
+        return if (SHIFT == -5) {
                 // Every property with a default value was present
                 SortingOptionEntity(key1?: throw Util.missingProperty("key", "key", reader), label?: throw Util.missingProperty("label",
-                        "label", reader), enabled?: throw Util.missingProperty("enabled", "enabled", reader),
-                        premiumTeaser?: throw Util.missingProperty("premiumTeaser", "premiumTeaser", reader), info as String)
+                        "label", reader), info as String,
+                        sortOptionMitigation?: throw Util.missingProperty("sortOptionMitigation", "sortOptionMitigation", reader))
             } else {
                 // A property with a default value was absent; use the synthetic defaults constructor
                 val localConstructor: Constructor<SortingOptionEntity> = this.constructorRef ?:
                         SortingOptionEntity::class.java.getDeclaredConstructor(String::class.java,
-                        String::class.java, Boolean::class.java, Boolean::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // Two threads may both look this up; either result is equivalent, so the race
                     // is harmless.
                     this.constructorRef = it
                 }
                 // Required fields still throw when absent; info may be null here and SHIFT tells
                 // the constructor to replace it with its default.
-                localConstructor.newInstance(key1 ?: throw Util.missingProperty("key", "key", reader), label ?: throw Util.missingProperty("label", "label", reader), enabled ?: throw Util.missingProperty("enabled", "enabled", reader), premiumTeaser ?: throw Util.missingProperty("premiumTeaser", "premiumTeaser", reader), info, SHIFT, null)
+                localConstructor.newInstance(key1 ?: throw Util.missingProperty("key", "key", reader), label ?: throw Util.missingProperty("label", "label", reader), info, sortOptionMitigation ?: throw Util.missingProperty("sortOptionMitigation", "sortOptionMitigation", reader), SHIFT, null)
             }
     }
 
@@ -113,10 +106,8 @@ public class SortingOptionEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SortingO
         stringAdapter.toJson(writer, value_.key)
         writer.name("label")
         stringAdapter.toJson(writer, value_.label)
-        writer.name("enabled")
-        booleanAdapter.toJson(writer, value_.enabled)
-        writer.name("premiumTeaser")
-        booleanAdapter.toJson(writer, value_.premiumTeaser)
+        writer.name("sortOptionMitigation")
+        stringAdapter.toJson(writer, value_.sortOptionMitigation)
         writer.name("info")
         stringAdapter.toJson(writer, value_.info)
         writer.endObject()

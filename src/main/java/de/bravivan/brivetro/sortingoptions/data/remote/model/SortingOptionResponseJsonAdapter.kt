@@ -9,16 +9,13 @@ import java.lang.reflect.Constructor
 
 class SortingOptionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SortingOptionResponse>() {
     /**
-     * The order of these names fixes the indexes 0 to 4 that selectName returns in fromJson.
+     * The order of these names fixes the indexes 0 to 3 that selectName returns in fromJson.
      */
-    private val options: JsonReader.Options = JsonReader.Options.of("key", "label", "enabled", "premiumTeaser", "info")
+    private val options: JsonReader.Options = JsonReader.Options.of("key", "label", "permission", "info")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "key")
 
-    /**
-     * The primitive boolean adapter rejects JSON null, which is why the null checks below throw.
-     */
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "enabled")
+    private val permissionResponseAdapter: JsonAdapter<PermissionResponse> = moshi.adapter(PermissionResponse::class.java, emptySet(), "permission")
 
     @Volatile
     private var constructorRef: Constructor<SortingOptionResponse>? = null
@@ -26,13 +23,12 @@ class SortingOptionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SortingOption
     override fun fromJson(reader: JsonReader): SortingOptionResponse {
         var key: String? = null
         var label: String? = null
-        var enabled: Boolean? = null
-        var premiumTeaser: Boolean? = null
+        var permission: PermissionResponse? = null
         var info: String? = null
 
         // Each cleared bit in the mask marks a parameter that was read, so the synthetic
-        // constructor must take that argument rather than its default. Reading "info" clears bit 4
-        // (value 16), so -1 becomes -17.
+        // constructor must take that argument rather than its default. Reading "info" clears bit 2
+        // (value 4), so -1 becomes -5.
         var mask = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -41,11 +37,10 @@ class SortingOptionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SortingOption
                 // missing "info" falls back to its default.
                 0 -> key = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("key", "key", reader)
                 1 -> label = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("label", "label", reader)
-                2 -> enabled = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("enabled", "enabled", reader)
-                3 -> premiumTeaser = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("premiumTeaser", "premiumTeaser", reader)
-                4 -> {
+                2 -> permission = permissionResponseAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("permission", "permission", reader)
+                3 -> {
                     info = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("info", "info", reader)
-                    mask = mask and -17
+                    mask = mask and -5
                 }
                 -1 -> {
                     // Unknown names are skipped together with their values, so extra fields from
@@ -57,34 +52,32 @@ class SortingOptionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SortingOption
         }
         reader.endObject()
         // "info" was read, so the primary constructor can be called directly
-        if (mask == -17) {
+        if (mask == -5) {
             return SortingOptionResponse(
                 key ?: throw JsonFieldErrors.missingProperty("key", "key", reader),
                 label ?: throw JsonFieldErrors.missingProperty("label", "label", reader),
-                enabled ?: throw JsonFieldErrors.missingProperty("enabled", "enabled", reader),
-                premiumTeaser ?: throw JsonFieldErrors.missingProperty("premiumTeaser", "premiumTeaser", reader),
                 info as String,
+                permission ?: throw JsonFieldErrors.missingProperty("permission", "permission", reader),
             )
         }
         // Otherwise use the synthetic constructor that applies the default for "info"
         val constructor = constructorRef ?: SortingOptionResponse::class.java.getDeclaredConstructor(
             String::class.java,
             String::class.java,
-            Boolean::class.javaPrimitiveType,
-            Boolean::class.javaPrimitiveType,
             String::class.java,
+            PermissionResponse::class.java,
             Int::class.javaPrimitiveType,
             JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorRef = it }
 
-        // A null "info" passed here is replaced by its default, because bit 4 of the mask is still
+        // A null "info" passed here is replaced by its default, because bit 2 of the mask is still
         // set.
         return constructor.newInstance(
             key ?: throw JsonFieldErrors.missingProperty("key", "key", reader),
             label ?: throw JsonFieldErrors.missingProperty("label", "label", reader),
-            enabled ?: throw JsonFieldErrors.missingProperty("enabled", "enabled", reader),
-            premiumTeaser ?: throw JsonFieldErrors.missingProperty("premiumTeaser", "premiumTeaser", reader),
-            info, mask,
+            info,
+            permission ?: throw JsonFieldErrors.missingProperty("permission", "permission", reader),
+            mask,
             null,
         )
     }
@@ -99,10 +92,8 @@ class SortingOptionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SortingOption
         stringAdapter.toJson(writer, value.key)
         writer.name("label")
         stringAdapter.toJson(writer, value.label)
-        writer.name("enabled")
-        booleanAdapter.toJson(writer, value.enabled)
-        writer.name("premiumTeaser")
-        booleanAdapter.toJson(writer, value.premiumTeaser)
+        writer.name("permission")
+        permissionResponseAdapter.toJson(writer, value.permission)
         writer.name("info")
         stringAdapter.toJson(writer, value.info)
         writer.endObject()

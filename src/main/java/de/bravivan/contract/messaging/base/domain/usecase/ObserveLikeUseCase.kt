@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * Emits like state for one user over time rather than once.
  */
 interface ObserveLikeUseCase {
-    operator fun invoke(userId: String): Flow<Like>
+    operator fun invoke(userId: String): Flow<Like?>
 }

@@ -10,16 +10,17 @@ import com.squareup.moshi.Types
 import java.io.IOException
 
 /**
- * Reads and writes LikeResourceEntity JSON. Only aboutMeStatementLiked and likedProfileQuestions
- * are required; the other four fields may be absent or null.
+ * Reads and writes LegacyLikeResourceEntity JSON, the stored form that LikeResourceEntity replaced.
+ * Only aboutMeStatementLiked and likedProfileQuestions are required; the other six fields may be
+ * absent or null.
  */
-class LikeResourceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LikeResourceEntity>() {
+class LikeResourceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LegacyLikeResourceEntity>() {
     /**
      * The index of each name here is the branch number in fromJson, so order must match the when
      * cases.
      */
     private val options: JsonReader.Options =
-        JsonReader.Options.of("aboutMeStatementLiked", "likedProfileQuestions", "likedLifestyles", "lifestyleRalnorioLiked", "likedCydaLorId", "profileLiked")
+        JsonReader.Options.of("aboutMeStatementLiked", "likedProfileQuestions", "likedLifestyles", "lifestyleRalnorioLiked", "likedCydaLorId", "profileLiked", "compatibilityInsightLiked", "mySongLiked")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, EmptySets.emptySet(), "aboutMeStatementLiked")
     private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), EmptySets.emptySet(), "likedProfileQuestions")
@@ -28,15 +29,16 @@ class LikeResourceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LikeResourceEnti
      */
     private val nullableSetOfLongAdapter: JsonAdapter<Set<Long>?> = moshi.adapter(Types.newParameterizedType(Set::class.java, Long::class.javaObjectType), EmptySets.emptySet(), "likedLifestyles")
     /**
-     * Shared by lifestyleRalnorioLiked and profileLiked, both nullable booleans.
+     * Shared by lifestyleRalnorioLiked, profileLiked, compatibilityInsightLiked and mySongLiked, all
+     * nullable booleans.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, EmptySets.emptySet(), "lifestyleRalnorioLiked")
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, EmptySets.emptySet(), "likedCydaLorId")
 
-    override fun toString(): String = buildString(40) { append("GeneratedJsonAdapter(").append("LikeResourceEntity").append(')') }
+    override fun toString(): String = buildString(46) { append("GeneratedJsonAdapter(").append("LegacyLikeResourceEntity").append(')') }
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader): LikeResourceEntity {
+    override fun fromJson(reader: JsonReader): LegacyLikeResourceEntity {
         // Null here means "not seen yet"; the required fields are checked after the object ends.
         var aboutMeStatementLiked: Boolean? = null
         var likedProfileQuestions: List<Int>? = null
@@ -44,6 +46,8 @@ class LikeResourceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LikeResourceEnti
         var lifestyleRalnorioLiked: Boolean? = null
         var likedCydaLorId: Long? = null
         var profileLiked: Boolean? = null
+        var compatibilityInsightLiked: Boolean? = null
+        var mySongLiked: Boolean? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
@@ -72,30 +76,38 @@ class LikeResourceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LikeResourceEnti
                 5 -> {
                     profileLiked = this.nullableBooleanAdapter.fromJson(reader)
                 }
+                6 -> {
+                    compatibilityInsightLiked = this.nullableBooleanAdapter.fromJson(reader)
+                }
+                7 -> {
+                    mySongLiked = this.nullableBooleanAdapter.fromJson(reader)
+                }
             }
         }
 
         reader.endObject()
         // A missing required key throws missingProperty; the optional fields simply stay null.
-        return LikeResourceEntity(
+        return LegacyLikeResourceEntity(
             aboutMeStatementLiked = aboutMeStatementLiked ?: throw JsonFieldErrors.missingProperty("aboutMeStatementLiked", "aboutMeStatementLiked", reader),
             likedProfileQuestions = likedProfileQuestions ?: throw JsonFieldErrors.missingProperty("likedProfileQuestions", "likedProfileQuestions", reader),
             likedLifestyles = likedLifestyles,
             lifestyleRalnorioLiked = lifestyleRalnorioLiked,
             likedCydaLorId = likedCydaLorId,
-            profileLiked = profileLiked
+            profileLiked = profileLiked,
+            compatibilityInsightLiked = compatibilityInsightLiked,
+            mySongLiked = mySongLiked
         )
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter, entity: LikeResourceEntity?) {
+    override fun toJson(writer: JsonWriter, entity: LegacyLikeResourceEntity?) {
         // This adapter writes no null at top level; callers needing that must wrap it with
         // nullSafe().
         if (entity == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        // All six names are always written, with nullable ones written as JSON null, so output
+        // All eight names are always written, with nullable ones written as JSON null, so output
         // read back by fromJson gives the same values.
         writer.beginObject()
         writer.name("aboutMeStatementLiked")
@@ -110,6 +122,10 @@ class LikeResourceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LikeResourceEnti
         this.nullableLongAdapter.toJson(writer, entity.likedCydaLorId)
         writer.name("profileLiked")
         this.nullableBooleanAdapter.toJson(writer, entity.profileLiked)
+        writer.name("compatibilityInsightLiked")
+        this.nullableBooleanAdapter.toJson(writer, entity.compatibilityInsightLiked)
+        writer.name("mySongLiked")
+        this.nullableBooleanAdapter.toJson(writer, entity.mySongLiked)
         writer.endObject()
     }
 }

@@ -8,20 +8,20 @@ import com.squareup.moshi.Moshi
 import jsonsupport.MoshiAnnotations
 
 /**
- * Moshi adapter for the response wrapper. The response has the same shape as the request, with one
- * required "searchSettings" object.
+ * Moshi adapter for the response wrapper, with one required "searchSettings" object: the settings
+ * with their permissions.
  */
 public class SearchSettingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchSettingsResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("searchSettings")
 
-    private val searchSettingsAdapter: JsonAdapter<SearchSettings> =
-            moshi.adapter(SearchSettings::class.java, MoshiAnnotations.emptySet(), "searchSettings")
+    private val searchSettingsAdapter: JsonAdapter<SearchSettingsWithPermission> =
+            moshi.adapter(SearchSettingsWithPermission::class.java, MoshiAnnotations.emptySet(), "searchSettings")
 
     public override fun toString(): String = buildString(44) {
         append("GeneratedJsonAdapter(").append("SearchSettingsResponse").append(')') }
 
     public override fun fromJson(reader: JsonReader): SearchSettingsResponse? {
-        var searchSettings: SearchSettings? = null
+        var searchSettings: SearchSettingsWithPermission? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // Unknown keys are skipped. Duplicate "searchSettings" keys keep the last value read.

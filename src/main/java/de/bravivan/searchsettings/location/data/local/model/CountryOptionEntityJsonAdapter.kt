@@ -2,7 +2,6 @@ package de.bravivan.searchsettings.location.data.local.model
 
 import jsonutil.JsonFieldErrors
 
-import com.google.android.gms.maps.model.LatLngBounds
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,9 +18,9 @@ class CountryOptionEntityJsonAdapter(moshi: Moshi) :
             kotlin.collections.emptySet<Annotation>(), "countryId"
         )
 
-    private val nullableLatLngBoundsAdapter: JsonAdapter<LatLngBounds?> =
+    private val nullableCoordinateBoundsAdapter: JsonAdapter<CoordinateBounds?> =
         moshi.adapter(
-            LatLngBounds::class.java,
+            CoordinateBounds::class.java,
             kotlin.collections.emptySet<Annotation>(), "bounds"
         )
 
@@ -39,7 +38,7 @@ class CountryOptionEntityJsonAdapter(moshi: Moshi) :
         reader.run {
             beginObject()
             var countryId: String? = null
-            var bounds: LatLngBounds? = null
+            var bounds: CoordinateBounds? = null
             var zipCodeLength: Int? = null
             while (hasNext()) {
                 // The index matches the position of the name in options, so the two must be
@@ -54,7 +53,7 @@ class CountryOptionEntityJsonAdapter(moshi: Moshi) :
                             this
                         )
 
-                    1 -> bounds = nullableLatLngBoundsAdapter.fromJson(this)
+                    1 -> bounds = nullableCoordinateBoundsAdapter.fromJson(this)
 
                     2 -> zipCodeLength = nullableIntAdapter.fromJson(this)
 
@@ -89,7 +88,7 @@ class CountryOptionEntityJsonAdapter(moshi: Moshi) :
             name("countryId")
             stringAdapter.toJson(this, entity.countryId)
             name("bounds")
-            nullableLatLngBoundsAdapter.toJson(this, entity.bounds)
+            nullableCoordinateBoundsAdapter.toJson(this, entity.bounds)
             name("zipCodeLength")
             nullableIntAdapter.toJson(this, entity.zipCodeLength)
             endObject()

@@ -1,16 +1,12 @@
 package de.bravivan.messenger.app.login.registration.zentevan.view
 
-import C.b
-import C.c
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -22,24 +18,25 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.fragment.compose.createComposeView
+import app.login.LoginNavigator
+import app.login.LoginResponseHandlerImpl
+import app.registration2.RegistrationZentevanFragmentArgs
+import app.registration2.RegistrationZentevanViewModel
+import app.registration2.RegistrationZentevanViewModelImpl
+import app.ui.theme.ProvideDlsTheme
 import component.RegistrationZentevanComponentProvider
-import composeutil.composeView
-import de.bravivan.auth.model.LoginResponse
-import de.bravivan.messenger.app.login.registration.zentevan.view.model.RegistrationZentevanUiEvent
-import dimensions.screenTopPadding
-import factory.RegistrationPreselectorViewModelFactory
+import de.bravivan.auth.domain.model.LoginResult
+import de.bravivan.authentication.registration.zentevan.view.model.RegistrationZentevanUiEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import loginresponse.LoginResponseHandler
-import navigation.RegistrationZentevanNavigationEvent
-import navigation.RegistrationZentevanNavigator
-import navigation.RegistrationZentevanResult.NavigationResult
-import zentevan.RegistrationZentevanFragmentArgs
-import zentevan.RegistrationZentevanViewModel
-import zentevan.RegistrationZentevanViewModelImpl
-import screen.RegistrationZentevanScreen
-import app.ui.theme.AppTheme
+import registration.RegistrationZentevanContract
+import registration.RegistrationZentevanNavigationEvent
+import registration.RegistrationZentevanNavigator
+import registration.RegistrationZentevanNavigatorImpl.NavigationResult
+import registration.zentevan.compose.RegistrationZentevanScreen
+import signup.adapter.SignUpViewModelFactory
 
 class RegistrationZentevanFragment : Fragment() {
 
@@ -52,16 +49,16 @@ class RegistrationZentevanFragment : Fragment() {
                 // The factory is read lazily on first access of viewModel, which happens after
                 // onAttach has injected it; touching viewModel earlier would fail on the
                 // uninitialized lateinit property.
-                viewModelFactory.create(args.origin)
+                viewModelFactory.create(args.signUpData)
             }
         }
     }
 
     @Inject
-    lateinit var viewModelFactory: RegistrationPreselectorViewModelFactory
+    lateinit var viewModelFactory: SignUpViewModelFactory
 
     @Inject
-    lateinit var loginResponseHandler: LoginResponseHandler
+    lateinit var loginResponseHandler: LoginResponseHandlerImpl
 
     @Inject
     lateinit var registrationZentevanNavigator: RegistrationZentevanNavigator
@@ -91,13 +88,12 @@ class RegistrationZentevanFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        return composeView {
-            AppTheme {
+        return createComposeView {
+            ProvideDlsTheme {
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
                 RegistrationZentevanScreen(
                     uiState,
-                    viewModel::handleUiEvent,
-                    Modifier.c().b().padding(top = screenTopPadding),
+                    viewModel::onUiEvent,
                 )
             }
         }
@@ -110,14 +106,8 @@ class RegistrationZentevanFragment : Fragment() {
         // OnViewCreated is sent only on a fresh start, not after recreation from saved state, so
         // its work is not repeated when the view model survives.
         if (savedInstanceState == null) {
-            viewModel.handleUiEvent(RegistrationZentevanUiEvent.OnViewCreated)
+            viewModel.onUiEvent(RegistrationZentevanUiEvent.OnViewCreated)
         }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // Sent on every resume, including returns from other screens.
-        viewModel.handleUiEvent(RegistrationZentevanUiEvent.OnResume)
     }
 
     private fun setupObserver() {
@@ -133,21 +123,37 @@ class RegistrationZentevanFragment : Fragment() {
         }
     }
 
+    /**
+     * Google sign-in and the login after it hand a result back; everything else only navigates or
+     * shows something.
+     */
     private fun handleNavigationEvent(navigationEvent: RegistrationZentevanNavigationEvent) =
         when (navigationEvent) {
-            is RegistrationZentevanNavigationEvent.Navigate -> {
-                registrationZentevanNavigator.navigate(navigationEvent)
-            }
-            is RegistrationZentevanNavigationEvent.NavigateForResult -> {
-                navigateForResult(navigationEvent)
-            }
+            is RegistrationZentevanNavigationEvent.GoogleLoginStarted ->
+                navigateForResult(RegistrationZentevanContract.Action.StartGoogleSignIn)
+            is RegistrationZentevanNavigationEvent.GoogleLoginSuccess ->
+                navigateForResult(RegistrationZentevanContract.Action.LoginResultReceived(navigationEvent.loginResult))
+            is RegistrationZentevanNavigationEvent.GoogleSignInError ->
+                registrationZentevanNavigator.handleEvent(RegistrationZentevanContract.Event.GenericError)
+            is RegistrationZentevanNavigationEvent.GoogleRegistrationError ->
+                registrationZentevanNavigator.handleEvent(RegistrationZentevanContract.Event.ShowAuthenticationError(navigationEvent.error))
+            is RegistrationZentevanNavigationEvent.OpenLink ->
+                registrationZentevanNavigator.handleEvent(RegistrationZentevanContract.Event.OpenLegalDocument(navigationEvent.link))
+            is RegistrationZentevanNavigationEvent.LoginSuccess ->
+                registrationZentevanNavigator.handleEvent(RegistrationZentevanContract.Event.OpenMainScreen)
+            is RegistrationZentevanNavigationEvent.InfoButtonClicked ->
+                registrationZentevanNavigator.handleEvent(RegistrationZentevanContract.Event.NavigateToLogin)
+            is RegistrationZentevanNavigationEvent.NavigateToSignUp ->
+                registrationZentevanNavigator.handleEvent(RegistrationZentevanContract.Event.NavigateToSignUp(navigationEvent.signUpData))
+            is RegistrationZentevanNavigationEvent.NavigateBack ->
+                registrationZentevanNavigator.handleEvent(RegistrationZentevanContract.Event.NavigateBack)
         }
 
-    private fun navigateForResult(navigationEvent: RegistrationZentevanNavigationEvent.NavigateForResult) {
+    private fun navigateForResult(action: RegistrationZentevanContract.Action) {
         // Uses the fragment's own lifecycleScope rather than the view's, so the wait for a result
         // ends only when the fragment is destroyed.
         lifecycleScope.launch {
-            val result = registrationZentevanNavigator.navigateForResult(navigationEvent)
+            val result = registrationZentevanNavigator.resolveAction(action)
             handleGoogleSignIn(result)
         }
     }
@@ -158,24 +164,24 @@ class RegistrationZentevanFragment : Fragment() {
      */
     private fun handleGoogleSignIn(result: NavigationResult) =
         when (result) {
-            is NavigationResult.GoogleSignIn -> viewModel.handleUiEvent(
-                RegistrationZentevanUiEvent.OnGoogleSignInResult(result.googleSignInResult),
+            is NavigationResult.GoogleSignIn -> viewModel.onUiEvent(
+                RegistrationZentevanUiEvent.OnGoogleSignInResult(result.result),
             )
-            is NavigationResult.Login -> handleLoginResponse(result.loginResponse)
+            is NavigationResult.LoginNavigationResult -> handleLoginResponse(result.result)
         }
 
-    private fun handleLoginResponse(loginResponse: LoginResponse) {
+    private fun handleLoginResponse(loginResult: LoginResult) {
         lifecycleScope.launch {
             // requireContext throws if the fragment is no longer attached when this coroutine
             // runs.
             val context = requireContext()
-            loginResponseHandler.handle(
-                loginResponse,
+            loginResponseHandler.handleResult(
+                loginResult,
                 context,
-                { loginResult ->
-                    viewModel.handleUiEvent(RegistrationZentevanUiEvent.OnLoginResult(loginResult))
+                LoginNavigator { navigationAction ->
+                    viewModel.onUiEvent(RegistrationZentevanUiEvent.OnLoginResult(navigationAction))
                 },
-                childFragmentManager,
+                findNavController(),
             )
         }
     }
@@ -185,7 +191,7 @@ class RegistrationZentevanFragment : Fragment() {
         dispatcherOwner.onBackPressedDispatcher
             .addCallback(viewLifecycleOwner) {
                 val callerViewModel = viewModel
-                callerViewModel.handleUiEvent(RegistrationZentevanUiEvent.OnBackClicked)
+                callerViewModel.onUiEvent(RegistrationZentevanUiEvent.OnBackClicked)
             }
     }
 }

@@ -1,0 +1,4 @@
+package app.network
+
+/** The client of the consent screens' REST requests; see rest.RestClient. */
+typealias RestClient = rest.RestClient
