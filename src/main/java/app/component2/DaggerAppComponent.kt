@@ -318,8 +318,7 @@ import tracking.config.TrackingConfigFactory
  * used wherever the tree has one (XFactory.newInstance / provideX); the other classes are built
  * through their constructors, as Dagger inlines them in its fast-init mode.
  *
- * Only AppComponentBuilder creates it. Feature factories whose feature is not in the build yet end
- * in TODO until the feature comes in.
+ * Only AppComponentBuilder creates it.
  */
 class DaggerAppComponent private constructor(androidServicesParam: AndroidServices) : AppComponent {
     private val androidServices: AndroidServices = androidServicesParam
@@ -1493,7 +1492,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         )
 
     // ---------------------------------------------------------------------------------------------
-    // Feature factories. Those whose feature is not in the build yet end in TODO until it comes in.
+    // Feature factories.
 
     override fun settingsMoreFactory(): shared.SettingsMoreComponent.Factory = SettingsMoreComponentFactory()
 
@@ -6028,8 +6027,8 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         )
 
     // ---------------------------------------------------------------------------------------------
-    // Components without members of their own: no screen injects through them, so each create()
-    // only gives a new component of this graph.
+    // Components, most without members of their own: for those no screen injects through them, so
+    // each create() only gives a new component of this graph.
 
     private inner class SessionComponentFactory : SessionComponent.Factory {
         override fun create(): SessionComponent = SessionComponentImpl()
