@@ -2774,11 +2774,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     private fun matchProfilePresenterFactory(): matchprofile.view.MatchProfilePresenterFactory =
         matchprofile.view.MatchProfilePresenterFactory.create(
             provider {
-                de.bravivan.matchprofile.domain.usecase.LoadPartnerProfileUseCaseImpl(
-                    matchProfileRepositoryInstance,
-                    de.bravivan.mysong.domain.IsMySongEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl()),
-                    storeCommunicationRightsUseCase()
-                )
+                sharedLoadPartnerProfileUseCase()
             },
             provider { matchProfileUiStateFactory() },
             provider { de.bravivan.communication.rights.domain.usecase.ObserveCommunicationRightsUseCaseImpl(communicationRightsRepositoryInstance) },
@@ -2915,6 +2911,14 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         )
     }
 
+    /** Loads a partner's profile into the match profile repository that the screens observe. */
+    private fun sharedLoadPartnerProfileUseCase(): de.bravivan.matchprofile.domain.usecase.LoadPartnerProfileUseCaseImpl =
+        de.bravivan.matchprofile.domain.usecase.LoadPartnerProfileUseCaseImpl(
+            matchProfileRepositoryInstance,
+            de.bravivan.mysong.domain.IsMySongEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl()),
+            storeCommunicationRightsUseCase()
+        )
+
     /**
      * The profile unlocks the user holds, from the user's consumables; one per app.
      */
@@ -2968,11 +2972,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             favoritesRepositoryInstance,
             briveTroRepositoryInstance,
             de.bravivan.matchprofile.domain.PartnerProfileOnProfileUnlockNotifierImpl(
-                de.bravivan.matchprofile.domain.usecase.LoadPartnerProfileUseCaseImpl(
-                    matchProfileRepositoryInstance,
-                    de.bravivan.mysong.domain.IsMySongEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl()),
-                    storeCommunicationRightsUseCase()
-                )
+                sharedLoadPartnerProfileUseCase()
             ),
             visitorsRepositoryInstance,
             incomingMatchRequestListRepositoryInstance,
@@ -6916,11 +6916,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 fragment,
                 de.bravivan.gallery.view.partnerprofile.PartnerGalleryPresenterFactory.create(
                     partnergallery.PartnerGalleryModule(
-                        de.bravivan.matchprofile.domain.usecase.LoadPartnerProfileUseCaseImpl(
-                            matchProfileRepositoryInstance,
-                            de.bravivan.mysong.domain.IsMySongEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl()),
-                            storeCommunicationRightsUseCase()
-                        ),
+                        sharedLoadPartnerProfileUseCase(),
                         de.bravivan.matchprofile.domain.usecase.ObservePartnerProfileUseCaseImpl(matchProfileRepositoryInstance),
                         translator(),
                         trackEventUseCaseProvider.get()
