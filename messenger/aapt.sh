@@ -22,7 +22,7 @@ aapt2 compile --dir "$root/src/main/res" -o "$out/aapt2-flat/app.zip"
 grep -v '^#' "$here/attr-ids.txt" > "$out/aapt2-flat/stable-ids.txt"
 aapt2 link -o "$out/resources.ap_" --auto-add-overlay --no-version-vectors \
   --manifest "$root/src/main/AndroidManifest.xml" \
-  -I /usr/share/android-framework-res/framework-res.apk \
+  -I /usr/share/android-framework-res/framework-res.apk -A "$root/src/main/assets" \
   "${overlays[@]}" -R "$out/aapt2-flat/app.zip" \
   --stable-ids "$out/aapt2-flat/stable-ids.txt" \
   --java "$out/aapt-r" --output-text-symbols "$out/R.txt" 2>&1 | { grep -v "generated id 'android:id/" || true; }

@@ -314,3 +314,35 @@ fun GuidanceDialogCard(
         }
     }
 }
+
+/**
+ * The card with an accept button and an opt-out text button ([optOutTextRes]). [showButtons] shows
+ * the error row above the buttons and [isDismissible] shows the accept button loading, as
+ * showNever and isDismissable do above.
+ */
+@Composable
+fun GuidanceDialogCard(
+    headline: String,
+    subline: String,
+    bodyText: String?,
+    acceptText: String,
+    onAccept: () -> Unit,
+    onOptOut: () -> Unit,
+    showButtons: Boolean,
+    @StringRes optOutTextRes: Int,
+    isDismissible: Boolean,
+    modifier: Modifier = Modifier,
+    content: (@Composable (() -> Unit))? = null
+) = GuidanceDialogCard(
+    title = headline,
+    message = subline,
+    actionText = acceptText,
+    modifier = modifier,
+    textBodyBottom = bodyText,
+    textButtonCancel = getString(optOutTextRes),
+    onOk = onAccept,
+    onNever = onOptOut,
+    isDismissable = isDismissible,
+    showNever = showButtons,
+    content = content
+)

@@ -1,16 +1,22 @@
 package suggestions
 
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import de.bravivan.brivetro.list.view.MatchesListFragment
+
 /**
  * Component for the suggestions (brive tro) in the application graph.
  * ExtendedComponentAccessors.briveTroFactory() hands out its [Factory]; AppComponentDelegate passes
- * it on through suggestions.BriveTroComponentProvider. No screen injects through it, so it declares
- * no members of its own.
+ * it on through suggestions.BriveTroComponentProvider. The matches list builds it from the fragment
+ * and the nav controller its navigators act on.
  */
 interface BriveTroComponent {
     /**
-     * Takes no arguments; each call builds a new component from the application graph.
+     * Bound to one fragment and its nav controller, so each screen builds its own component.
      */
     interface Factory {
-        fun create(): BriveTroComponent
+        fun create(fragment: Fragment, navController: NavController): BriveTroComponent
     }
+
+    fun inject(fragment: MatchesListFragment)
 }

@@ -29,6 +29,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     shared.AboutMeComponentProvider,
     shared.PersonalityComponentProvider,
     de.bravivan.app.di.component.MatchingResultFragmentComponentFactoryProvider,
+    component.FragmentComponentProvider,
     shared.PhotoGalleryComponentProvider,
     shared.ChatListComponentProvider,
     shared.PremiumComponentProvider,
@@ -42,6 +43,9 @@ class AppComponentDelegate : ApplicationScopeBase(),
     app.profile.consent.EditProfileFreetextFragmentComponentFactoryProvider,
     de.bravivan.app.di.component.ProfileQuestionPickerFragmentComponentFactoryProvider,
     de.bravivan.app.di.component.EditProfileQuestionFragmentComponentFactoryProvider,
+    app.profile.consent.EditProfileEducationFragmentComponentFactoryProvider,
+    component.EditProfileSingleChoiceFragmentComponentFactoryProvider,
+    component.EditProfileMultiChoiceFragmentComponentFactoryProvider,
     shared.AccountDeletionComponentProvider,
     shared.ContactSupportComponentProvider,
     shared.PhotoUploadHintComponentProvider,
@@ -113,6 +117,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     onboarding.OnboardingComponentProvider,
     discount.DiscountDialogComponentProvider,
     cysalio.CysaLioComponentProvider,
+    app.profile.consent.ComponentFactoryProvider,
     profiledialog.ProfileDialogComponentProvider,
     questionnairephoto.QuestionnairePhotoUploadComponentProvider,
     owngallery.OwnGalleryComponentProvider,
@@ -135,6 +140,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     exitsurvey.ExitSurveyComponentProvider,
     suggestions.BriveTroComponentProvider,
     acknowledgment.SuggestionAcknowledgmentComponentProvider,
+    injection.UcRatingComponentProvider,
     zentevan.ZenteVanComponentProvider,
     reportprofile.CalleVelComponentProvider,
     mailbox.MailboxComponentProvider,
@@ -424,6 +430,10 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     override fun appRatingIntroComponentFactory(): app.rating.AppRatingInjector.Factory {
         return applicationScopeComponent.appRatingIntroFactory()
+    }
+
+    override fun dordeRiaComponentBuilder(): injection.DordeRiaComponent.Builder {
+        return applicationScopeComponent.dordeRiaFactory()
     }
 
     override fun mailboxComponentFactory(): mailbox.MailboxComponent.Factory {
@@ -721,6 +731,10 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.cysaLioFactory()
     }
 
+    override fun brabeTorCelebrationFragmentComponentFactory(): app.profile.consent.BrabeTorCelebrationFragmentComponent.Factory {
+        return applicationScopeComponent.brabeTorCelebrationFactory()
+    }
+
     override fun settingsMoreFragmentComponentFactory(): shared.SettingsMoreComponent.Factory {
         return applicationScopeComponent.settingsMoreFactory()
     }
@@ -736,6 +750,14 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.editProfileFreetextFragmentFactory()
     }
 
+    override fun getEditProfileEducationFragmentComponentFactory(): shared.EditProfileEducationFragmentComponent.Factory {
+        return applicationScopeComponent.editProfileEducationFragmentFactory()
+    }
+
+    override fun editProfileMultiChoiceFragmentComponentFactory(): shared.EditProfileMultiChoiceFragmentComponent.Factory {
+        return applicationScopeComponent.editProfileMultiChoiceFragmentFactory()
+    }
+
     /**
      * Two provider interfaces ask for componentFactory(): the personality result and the matching
      * result screens; one factory answers both (each screen's inject() goes to its own component).
@@ -743,6 +765,8 @@ class AppComponentDelegate : ApplicationScopeBase(),
     override fun componentFactory(): SharedComponentFactory {
         val personalityFactory = applicationScopeComponent.personalityFactory()
         val matchingResultFactory = applicationScopeComponent.matchingResultFactory()
+        val incompleteProfileLayerFactory = applicationScopeComponent.incompleteProfileLayerFactory()
+        val optInDialogFactory = applicationScopeComponent.optInDialogFactory()
         return object : SharedComponentFactory {
             override fun create(): SharedComponent = object : SharedComponent {
                 override fun inject(fragment: de.bravivan.soldafen.user.view.PersonalityResultFragment) =
@@ -750,6 +774,12 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
                 override fun inject(fragment: de.bravivan.soldafen.partner.view.MatchingResultFragment) =
                     matchingResultFactory.create().inject(fragment)
+
+                override fun inject(fragment: de.bravivan.dorsano.guidance.view.incompleteprofile.IncompleteProfileLayerFragment) =
+                    incompleteProfileLayerFactory.create().inject(fragment)
+
+                override fun inject(fragment: de.bravivan.dorsano.optin.view.OptInDialogFragment) =
+                    optInDialogFactory.create().inject(fragment)
             }
         }
     }
@@ -815,8 +845,21 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.surveyEntryFactory()
     }
 
-    override val componentFactory: app.di.providers2.UpdateSuggestionDialogComponent.Factory
-        get() = applicationScopeComponent.updateSuggestionDialogFactory()
+    /**
+     * Two provider interfaces ask for the componentFactory property: the update suggestion dialog
+     * (create(context)) and the own profile's single choice editor (create()); one factory answers both.
+     */
+    override val componentFactory: SharedPropertyComponentFactory
+        get() {
+            val updateSuggestionFactory = applicationScopeComponent.updateSuggestionDialogFactory()
+            val singleChoiceFactory = applicationScopeComponent.editProfileSingleChoiceFragmentFactory()
+            return object : SharedPropertyComponentFactory {
+                override fun create(context: android.content.Context): app.di.providers2.UpdateSuggestionDialogComponent =
+                    updateSuggestionFactory.create(context)
+
+                override fun create(): shared.EditProfileSingleChoiceFragmentComponent = singleChoiceFactory.create()
+            }
+        }
 
     override fun navGraphComponentFactory(): component.ProfileSettingsEssexFragmentComponent.Factory {
         return applicationScopeComponent.profileSettingsEssexFactory()
@@ -843,14 +886,17 @@ interface SharedBinderFactory :
  */
 interface SharedComponentFactory :
     shared.PersonalityComponent.Factory,
-    shared.MatchingResultComponent.Factory {
+    shared.MatchingResultComponent.Factory,
+    shared.IncompleteProfileLayerComponent.Factory,
+    shared.OptInDialogComponent.Factory {
     override fun create(): SharedComponent
 }
 
 /**
  * Injects either screen of [SharedComponentFactory].
  */
-interface SharedComponent : shared.PersonalityComponent, shared.MatchingResultComponent
+interface SharedComponent : shared.PersonalityComponent, shared.MatchingResultComponent, shared.IncompleteProfileLayerComponent,
+    shared.OptInDialogComponent
 
 /**
  * The component factory the Application hands out to the three screens that ask for
@@ -870,3 +916,11 @@ abstract class SharedDialogComponent :
     app.deviceverification.DeviceVerificationDialogComponent(),
     shared.ProfileQuestionPickerComponent,
     shared.EditProfileQuestionFragmentComponent
+
+/**
+ * The factory behind the componentFactory property: the update suggestion dialog's and the single
+ * choice editor's.
+ */
+interface SharedPropertyComponentFactory :
+    app.di.providers2.UpdateSuggestionDialogComponent.Factory,
+    shared.EditProfileSingleChoiceFragmentComponent.Factory

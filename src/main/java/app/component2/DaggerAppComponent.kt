@@ -451,6 +451,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 applicationScopeProvider.get(),
                 de.bravivan.matchrequest.incoming.domain.usecase.FlagIncomingMatchRequestForRemovalUseCaseImpl(incomingMatchRequestListRepositoryInstance)
             ),
+            snapshotListRepositoryInstance,
         )
 
     private fun sendTextMessageUseCase(): de.bravivan.contract.messaging.base.domain.usecase.SendTextMessageUseCase =
@@ -723,6 +724,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 songLocalDataSourceInstance,
                 activeConversationStoreInstance,
                 briveTroRepositoryInstance,
+                snapshotListRepositoryInstance,
             )
         )
 
@@ -1439,12 +1441,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         )
 
     private fun loadOnboardingFeaturesUseCase(): LoadOnboardingFeaturesUseCaseImpl =
-        LoadOnboardingFeaturesUseCaseImpl(
-            OnboardingFeaturesRepositoryImpl(
-                OnboardingFeaturesRemoteSource(retrofit().create(OnboardingFeaturesApi::class.java)),
-                OnboardingFeaturesLocalDataSource(preferenceStoreProvider.get(), OnboardingFeaturesToLocalKeyMapper())
-            )
-        )
+        LoadOnboardingFeaturesUseCaseImpl(onboardingFeaturesRepositoryInstance)
 
     private fun loadPaymentSubscriptionStatusUseCase(): LoadPaymentSubscriptionStatusUseCaseImpl =
         LoadPaymentSubscriptionStatusUseCaseImpl(
@@ -1525,6 +1522,12 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     override fun profileQuestionPickerFactory(): shared.ProfileQuestionPickerComponent.Factory = ProfileQuestionPickerComponentFactory()
 
     override fun editProfileQuestionFragmentFactory(): shared.EditProfileQuestionFragmentComponent.Factory = EditProfileQuestionFragmentComponentFactory()
+
+    override fun editProfileEducationFragmentFactory(): shared.EditProfileEducationFragmentComponent.Factory = EditProfileEducationFragmentComponentFactory()
+
+    override fun editProfileSingleChoiceFragmentFactory(): shared.EditProfileSingleChoiceFragmentComponent.Factory = EditProfileSingleChoiceFragmentComponentFactory()
+
+    override fun editProfileMultiChoiceFragmentFactory(): shared.EditProfileMultiChoiceFragmentComponent.Factory = EditProfileMultiChoiceFragmentComponentFactory()
 
     override fun searchFactory(): shared.SearchComponent.Factory = SearchComponentFactory()
 
@@ -1828,6 +1831,11 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                                     discountdialog.DiscountTrackingEventFactory(),
                                 )
                         }
+                        discountDialogFragment.navigator = contract.injection.FragmentDependencyProvider.provideFragmentDependency(
+                            dialogFragment,
+                            navigation.AppNavigator(paywallIntentBuilder(), mainIntentFactory())
+                        )
+                        discountDialogFragment.dialogWindowBlurrer = dialogWindowBlurrer()
                     }
                 }
         }
@@ -1879,6 +1887,8 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     override fun mailboxFactory(): mailbox.MailboxComponent.Factory = MailboxComponentFactory()
 
     override fun appRatingIntroFactory(): app.rating.AppRatingInjector.Factory = AppRatingInjectorFactory()
+
+    override fun dordeRiaFactory(): injection.DordeRiaComponent.Builder = DordeRiaComponentBuilder()
 
     override fun blockingFactory(): blocking.BlockingComponent.Factory = BlockingComponentFactory()
 
@@ -2937,6 +2947,96 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         )
     }
 
+    // Matches list (suggestions): args 45–65
+    // (snapshotListRepositoryInstance and discoveryConfigurationRepositoryInstance: args 1–22's block)
+
+    /**
+     * The user's first approved photo, read from the user gallery API.
+     */
+    private fun getApprovedUserPhotoUseCase(): de.bravivan.contract.usergallery.domain.usecase.GetApprovedUserPhotoUseCase =
+        de.bravivan.usergallery.domain.usecase.GetApprovedUserPhotoUseCaseImpl(
+            de.bravivan.usergallery.data.UserGalleryRepositoryImpl(
+                retrofit().create(de.bravivan.usergallery.data.remote.UserGalleryApi::class.java),
+                app.usergallery.mapping.PhotoResponseMapper()
+            )
+        )
+
+    /**
+     * The mutual matches from the server, asked for since the timestamp last saved in the
+     * preference store.
+     */
+    private fun mutualMatchesRepository(): de.bravivan.brivetro.list.domain.repository.MutualMatchesRepository =
+        app.providers.brivetro.MutualMatchesRepositoryImpl(
+            app.brivetro.MutualMatchesRemoteDataSourceImpl(
+                retrofit().create(de.bravivan.brivetro.list.data.api.MutualMatchesApi::class.java)
+            ),
+            matching.storage.LocalMutualMatchTimestampRepository(preferenceStoreProvider.get()),
+            brivetro.MutualMatchPhotoMapper()
+        )
+
+    private fun getMutualMatchPhotosUseCase(): de.bravivan.brivetro.list.domain.usecase.GetMutualMatchPhotosUseCase =
+        de.bravivan.brivetro.list.domain.usecase.GetMutualMatchPhotosUseCaseImpl(mutualMatchesRepository())
+
+    private fun saveMutualMatchTimestampUseCase(): de.bravivan.brivetro.list.domain.usecase.SaveMutualMatchTimestampUseCase =
+        de.bravivan.brivetro.list.domain.usecase.SaveMutualMatchTimestampUseCaseImpl(mutualMatchesRepository())
+
+    /**
+     * Whether the suggestion list's onboarding dialogs are held back; one per app, so the list and
+     * its navigator see the same flag.
+     */
+    private val onboardingDialogsBlockerRepositoryInstance: de.bravivan.brivetro.list.domain.repository.OnboardingDialogsBlockerRepository by lazy {
+        app.providers.brivetro.OnboardingDialogsBlockerRepositoryImpl()
+    }
+
+    private fun setDiscoveryConfigurationUseCase(): de.bravivan.brivetro.list.domain.usecase.SetDiscoveryConfigurationUseCase =
+        de.bravivan.brivetro.list.domain.usecase.SetDiscoveryConfigurationUseCase(
+            isFeatureEnabledUseCaseImpl(),
+            discoveryConfigurationRepositoryInstance
+        )
+
+    /**
+     * Whether the members-get-members card shows: the server's promotion, unless the card was
+     * closed in the last 14 days or the shares reached their cap.
+     */
+    private fun observeMemberGetsMemberRalnoRioPromotionUseCase(): de.bravivan.brivetro.list.domain.usecase.ObserveMemberGetsMemberRalnoRioPromotionUseCase {
+        val promotionsModule = promotions.di.PromotionsModule()
+        return de.bravivan.brivetro.list.domain.usecase.ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl(
+            promotions.di.PromotionsUseCaseModule().provideGetMembersPromotionsUseCase(
+                promotionsModule.providePromotionRepository(
+                    promotions.PromotionsRemoteDataSource(promotionsModule.providePromotionsApi(retrofit()))
+                )
+            ),
+            eventOccurrenceTracker()
+        )
+    }
+
+    /**
+     * After a reaction on the list: the like scarcity (BrabeTor) celebration, the missing picture
+     * layer, the BrabeTor popup or the confirmation, first that applies.
+     */
+    private fun determineEldeLinActionUseCase2(): lanrelin.DetermineEldeLinActionUseCase2 =
+        lanrelin.DetermineEldeLinActionUseCase2(
+            de.bravivan.user.domain.GetMyUserUseCaseImpl(myUserRepositoryInstance),
+            de.bravivan.brabetor.domain.GetBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance),
+            app.lanrelin.EldeLinStrategyModule().provideEldeLinResultProvider(
+                de.bravivan.messaging.base.domain.usecase.ShouldShowCysaLioActiveLayerUseCaseImpl(
+                    sendLikeRepositoryInstance,
+                    de.bravivan.dorsano.guidance.domain.NewNudgesEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl())
+                )
+            )
+        )
+
+    /**
+     * After a message from the list: the BrabeTor celebration, the BrabeTor popup or the app
+     * rating dialog, first that applies.
+     */
+    private fun determineAfterMessagingActionUseCase2(): lanrelin.DetermineAfterMessagingActionUseCase2 =
+        lanrelin.DetermineAfterMessagingActionUseCase2(
+            de.bravivan.user.domain.GetMyUserUseCaseImpl(myUserRepositoryInstance),
+            de.bravivan.brabetor.domain.GetBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance),
+            app.lanrelin.FenvaTixModule().provideAfterMessagingResultProvider(shouldDisplayRatingDialogUseCase())
+        )
+
     /**
      * The partner suggestions as last loaded, with their location, preview, similarities,
      * communication rights and highlights; one per app, a profile unlock reloads the unlocked
@@ -2960,6 +3060,351 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             matching.storage.InMemoryPartnerSuggestionCache()
         )
     }
+
+    // Matches list (suggestions): args 1–22
+    // The matches list's view model (MatchesListViewModelImpl) is built by BriveTroListFactory from
+    // providers in the order of its constructor; briveTroListFactory() fills them.
+
+    // Matches list (suggestions): args 23–44 (sortOptionsRepositoryInstance, onboardingFeaturesRepositoryInstance,
+    // discoveryConfigurationRepositoryInstance: G1's block)
+    private fun ralnorioIdMapper(): app.payment.support.RalnorioIdMapper = app.payment.support.RalnorioIdMapper()
+
+    private fun ralnorioDeckUpdater(): lanrelin.RalnorioDeckUpdater =
+        lanrelin.RalnorioDeckUpdater(
+            app.brivetro.supercards.DiscoveryRalnorioFactory(
+                app.locationformat.DistanceFormatter(
+                    translator(),
+                    app.location.DistanceUnitProvider2.provideDistanceUnit(app.location.DistanceUnitProvider())
+                ),
+                IsUserPremiumMemberUseCaseImpl(getTokenUseCase()),
+                translator(),
+                displayMetricsWrapperProvider.get(),
+                de.bravivan.brivetro.list.domain.usecase.GetDiscoveryConfigurationUseCase(discoveryConfigurationRepositoryInstance),
+                app.brivetro.supercards.LifestyleTagFactory(
+                    de.bravivan.elementvalues.domain.usecase.GetLifestyleCategoriesUseCaseImpl(profileElementValuesRepository())
+                )
+            ),
+            ralnorioIdMapper()
+        )
+
+    private fun getNavigationEventFromLikeErrorUseCase(): lanrelin.GetNavigationEventFromLikeErrorUseCase =
+        lanrelin.GetNavigationEventFromLikeErrorUseCase(
+            belteRiaErrorHandler(),
+            de.bravivan.dorsano.guidance.domain.NewNudgesEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl()),
+            de.bravivan.brivetro.list.domain.usecase.GetCachedPartnerSuggestionUseCaseImpl(briveTroRepositoryInstance)
+        )
+
+    /**
+     * Merges the loaded match decks with the onboarding and discount decks and the banners (like
+     * scarcity, mutual matches, premium, members get members) and the trailing card.
+     */
+    private fun mergeSupercardsUseCase(): de.bravivan.brivetro.list.domain.usecase.MergeSupercardsUseCase =
+        de.bravivan.brivetro.list.domain.usecase.MergeSupercardsUseCase(
+            app.lanrelin.RalnorioDeckAdderProvider.createRalnorioDeckAdders(
+                di.suggestions.MatchNotificationRalnorioAdder(),
+                di.suggestions.BrabeTorBannerRalnorioAdder(de.bravivan.brivetro.list.domain.usecase.ShouldDisplayBrabeTorBannerUseCase()),
+                di.suggestions.PremiumBannerDeckAdder(IsUserPremiumMemberUseCaseImpl(getTokenUseCase())),
+                app.brivetro.supercards.MembersGetMembersDeckAdder(),
+                di.suggestions.DefaultRalnorioDeckAdder()
+            ),
+            setOf(
+                app.brivetro.supercards.OnboardingRalnorioDeckFactory(
+                    de.bravivan.onboardingfeatures.domain.usecase.ShouldShowOnboardingFeatureUseCaseImpl(onboardingFeaturesRepositoryInstance)
+                ),
+                app.brivetro.supercards.DiscountRalnorioDeckFactory(
+                    de.bravivan.payment.inapppurchase.domain.factory.DiscountRalnoRioValidFactoryImpl(timeSourceProvider.get())
+                )
+            ),
+            ralnorioIdMapper()
+        )
+
+    private fun observeOnboardingFeatureUseCase(): de.bravivan.onboardingfeatures.domain.usecase.ObserveOnboardingFeatureUseCase =
+        de.bravivan.onboardingfeatures.domain.usecase.ObserveOnboardingFeatureUseCaseImpl(onboardingFeaturesRepositoryInstance)
+
+    private fun trackRalnorioDeckImpressionUseCase(): de.bravivan.brivetro.list.domain.usecase.tracking.TrackRalnorioDeckImpressionUseCase =
+        de.bravivan.brivetro.list.domain.usecase.tracking.TrackRalnorioDeckImpressionUseCase(
+            applicationScopeProvider.get(),
+            de.bravivan.brivetro.list.domain.factory.RalnorioDeckImpressionTrackingFactory(
+                de.bravivan.brivetro.list.domain.ProductOfferToOfferTypeMapper()
+            ),
+            timeSourceProvider.get(),
+            trackEventUseCaseProvider.get()
+        )
+
+    private fun suggestionListEventResetter(): de.bravivan.brivetro.list.domain.SuggestionListEventResetter =
+        de.bravivan.brivetro.list.domain.SuggestionListEventResetter(
+            eventOccurrenceTracker(),
+            de.bravivan.payment.inapppurchase.domain.factory.OfferEventNameFactoryImpl(getUserChiffreUseCase())
+        )
+
+    private fun sendLikeMessageUseCase(): de.bravivan.contract.messaging.base.domain.usecase.SendLikeMessageUseCase =
+        de.bravivan.messaging.base.domain.usecase.SendLikeMessageUseCaseImpl(
+            sendLikeRepositoryInstance,
+            setOfOnMessageSentListener(),
+            storeCommunicationRightsUseCase(),
+            de.bravivan.messaging.base.domain.usecase.StoreLikeUseCase(matchProfileLikesCounter(), getUserChiffreUseCase()),
+            trackEventUseCaseProvider.get(),
+            de.bravivan.brabetor.domain.UpdateBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance)
+        )
+
+    /**
+     * The snapshot of the partner suggestions (their ids in the order of the selected sort), kept
+     * after the first load; one per app. A sent message or a removed partner marks that partner
+     * contacted, which drops them from the matches list.
+     */
+    private val snapshotListRepositoryInstance: app.providers.brivetro.SnapshotListRepositoryImpl by lazy {
+        app.providers.brivetro.SnapshotListRepositoryImpl(
+            app.brivetro.SnapshotListRemoteDataSource(retrofit().create(de.bravivan.brivetro.list.data.api.SnapshotListApi::class.java)),
+            crashManagerProvider.get()
+        )
+    }
+
+    /**
+     * The sort options of the matches list: loaded from the preferences, else from the server;
+     * one per app.
+     */
+    private val sortOptionsRepositoryInstance: app.session.SortOptionsRepositoryImpl by lazy {
+        app.session.SortOptionsRepositoryImpl(
+            app.snapshot.SortOptionsDataSourceRemote(
+                retrofit().create(de.bravivan.brivetro.list.data.api.SnapshotListApi::class.java),
+                sortingoptions.SortingOptionResponseMapper(sortingoptions.PermissionResponseMapper())
+            ),
+            app.sortoptions.SortOptionsDataSourceLocal(
+                preferenceStoreProvider.get(),
+                sortingoptions.SortingOptionEntityMapper(),
+                sortingoptions.SortingOptionToEntityMapper(),
+                timeSourceProvider.get()
+            ),
+            controlFlowsProvider.get()
+        )
+    }
+
+    /**
+     * Whether the discovery cards show lifestyle tags; kept in memory, one per app.
+     */
+    private val discoveryConfigurationRepositoryInstance: app.providers.brivetro.DiscoveryConfigurationRepositoryImpl by lazy {
+        app.providers.brivetro.DiscoveryConfigurationRepositoryImpl()
+    }
+
+    /**
+     * The onboarding features the user has disabled, loaded after login and kept in memory; one
+     * per app, so what is loaded is what the screens read.
+     */
+    private val onboardingFeaturesRepositoryInstance: OnboardingFeaturesRepositoryImpl by lazy {
+        OnboardingFeaturesRepositoryImpl(
+            OnboardingFeaturesRemoteSource(retrofit().create(OnboardingFeaturesApi::class.java)),
+            OnboardingFeaturesLocalDataSource(preferenceStoreProvider.get(), OnboardingFeaturesToLocalKeyMapper())
+        )
+    }
+
+    /**
+     * Whether an app update is offered, asked of the server at most once a day.
+     */
+    private val appUpdateRepositoryInstance: de.bravivan.appupdate.core.domain.AppUpdateRepository by lazy {
+        appupdate3.AppUpdateRepositoryImpl(
+            app.update.AppUpdateRemoteDataSourceImpl(app.di.providers2.AppUpdateModule.provideAppUpdateApi(retrofit())),
+            preferenceStoreProvider.get(),
+            appupdate2.AppUpdateStrategyModule().providesShouldCheckForAppUpdateStrategy(
+                BuildConfigWrapper(applicationContext()),
+                isFeatureEnabledUseCaseImpl(),
+                preferenceStoreProvider.get(),
+                timeSourceProvider.get()
+            ),
+            timeSourceProvider.get()
+        )
+    }
+
+    /**
+     * The discount dialog of the matches list, shown for premium offers whose event was recorded
+     * before.
+     */
+    private fun matchListDiscountDialogHandler(): discountdialog.flow.DiscountDialogHandler {
+        val discountDialogModule = app.lanrelin.DiscountDialogModule()
+        val offerEventNameFactory = de.bravivan.payment.inapppurchase.domain.factory.OfferEventNameFactoryImpl(getUserChiffreUseCase())
+        val discountDialogModelFactory = contract.injection.DiscountDialogModule.provideDiscountDialogPresenter(
+            contract.injection.DiscountDialogModule.provideDiscountDisplayFormatter(translator()),
+            LocaleProviderImpl(applicationContext()),
+            discountdialog.DiscountDialogModelMapper(),
+            translator()
+        )
+        return discountDialogModule.provideDiscountDialogService(
+            contract.injection.DiscountDialogModule.provideDiscountDialogDecisionMaker(
+                discountdialog.DiscountDialogDecisionMaker(eventOccurrenceTracker()),
+                getPaywallOfferUseCase
+            ),
+            discountDialogModule.provideDiscountDialogModelFactory(
+                discountdialog.DiscountDialogModelFactoryProviderImpl(
+                    discountDialogModelFactory,
+                    eventOccurrenceTracker(),
+                    offerEventNameFactory,
+                    timeSourceProvider.get(),
+                    app.providers6.DateTimeUtilsImpl(timeSourceProvider.get())
+                ),
+                eventOccurrenceTracker(),
+                offerEventNameFactory
+            ),
+            de.bravivan.payment.inapppurchase.domain.factory.DiscountRalnoRioValidFactoryImpl(timeSourceProvider.get())
+        )
+    }
+
+    /**
+     * The one dialog the matches list shows on opening: discount, welcome, incomplete profile,
+     * ValleZo onboarding, search criteria, few profile questions, app update or DordeRia, the first
+     * whose strategy applies.
+     */
+    private fun determineMatchesListDialogUseCase(): lanrelin.DetermineMatchesListDialogUseCase {
+        val isUserPremiumMember = IsUserPremiumMemberUseCaseImpl(getTokenUseCase())
+        return lanrelin.DetermineMatchesListDialogUseCase(
+            de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationUseCaseImpl(userConfigurationRepositoryProvider.get()),
+            app.lanrelin.SuggestionListDialogModule().provideSuggestionListDialogResultProvider(
+                eventOccurrenceTracker(),
+                de.bravivan.vallezo.domain.usecase.IsValleZoEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl()),
+                matchListDiscountDialogHandler(),
+                de.bravivan.dorsano.guidance.domain.NewNudgesEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl()),
+                de.bravivan.dorsano.guidance.domain.ShouldShowFewAboutMesDialogUseCaseImpl(eventOccurrenceTracker(), getProfileInformationUseCase()),
+                de.bravivan.user.domain.ShouldShowCompletenessOnboardingUseCase(eventOccurrenceTracker(), getProfileInformationUseCase(), isUserPremiumMember)
+            ),
+            de.bravivan.appupdate.core.domain.GetUpdateInformationUseCaseImpl(appUpdateRepositoryInstance),
+            app.aldarex.mapping.SuggestionListDialogResultMapper(),
+            de.bravivan.appupdate.forceupdate.domain.AppUpdateParamsFactoryImpl(BuildConfigWrapper(applicationContext())),
+            getPaywallOfferUseCase,
+            controlFlowsProvider.get(),
+            getProfileInformationUseCase(),
+            shouldDisplayDordeRiaDialogUseCase()
+        )
+    }
+
+    /**
+     * The cards of one partner suggestion: discovery, lifestyle highlights, about me, similarities,
+     * lifestyles and the transition to the profile.
+     */
+    private fun matchSupercardsDeckListFactory(): app.brivetro.supercards.MatchSupercardsDeckListFactory {
+        val getLifestyleCategories = de.bravivan.elementvalues.domain.usecase.GetLifestyleCategoriesUseCaseImpl(profileElementValuesRepository())
+        return app.brivetro.supercards.MatchSupercardsDeckListFactory(
+            app.brivetro.supercards.MatchSupercardsDeckFactory(
+                app.brivetro.supercards.LifestylesRalnorioMapperImpl(
+                    de.bravivan.brivetro.list.domain.usecase.FilterSimilaritiesForRalnorioUseCaseImpl(),
+                    de.bravivan.brivetro.list.domain.usecase.FindLifestyleInfoForAnswerUseCaseImpl(getLifestyleCategories),
+                    app.lifestyle.icons.LifestyleCategoryColorMapper(),
+                    app.lifestyle.icons.LifestyleTypeToIconMapper(),
+                    app.lifestyle.icons.LifestyleCategoryIconMapper()
+                ),
+                app.brivetro.supercards.DiscoveryRalnorioFactory(
+                    app.locationformat.DistanceFormatter(
+                        translator(),
+                        app.location.DistanceUnitProvider2.provideDistanceUnit(app.location.DistanceUnitProvider())
+                    ),
+                    IsUserPremiumMemberUseCaseImpl(getTokenUseCase()),
+                    translator(),
+                    displayMetricsWrapperProvider.get(),
+                    de.bravivan.brivetro.list.domain.usecase.GetDiscoveryConfigurationUseCase(discoveryConfigurationRepositoryInstance),
+                    app.brivetro.supercards.LifestyleTagFactory(getLifestyleCategories)
+                ),
+                app.brivetro.supercards.ZalreRenRalnorioMapper(),
+                app.brivetro.supercards.CydaLorRalnorioFactory(
+                    de.bravivan.elementvalues.domain.usecase.GetLifestyleCategoryUseCaseImpl(profileElementValuesRepository()),
+                    app.lifestyle.icons.LifestyleCategoryColorMapper(),
+                    app.lifestyle.icons.LifestyleTypeToIconMapper(),
+                    app.lifestyle.icons.LifestyleCategoryIconMapper(),
+                    de.bravivan.elementvalues.domain.CydaLorTrackingIdFactoryImpl()
+                ),
+                app.brivetro.supercards.AboutMeRalnorioFactoryImpl(app.brivetro.supercards.AboutMeRalnorioQuoteColorStore())
+            )
+        )
+    }
+
+    /**
+     * One page of the matches list: the snapshot ids of the selected sort, their suggestions and
+     * their cards.
+     */
+    private fun getBatchedAndSortedSuperCardsUseCase(): de.bravivan.brivetro.list.domain.usecase.GetBatchedAndSortedSuperCardsUseCase =
+        de.bravivan.brivetro.list.domain.usecase.GetBatchedAndSortedSuperCardsUseCase(
+            de.bravivan.brivetro.sortingoptions.domain.usecase.GetSelectedSortOptionUseCaseImpl(sortOptionsRepositoryInstance),
+            de.bravivan.brivetro.list.domain.usecase.GetSnapshotUseCase(snapshotListRepositoryInstance),
+            de.bravivan.brivetro.list.domain.usecase.RemoveInvalidUserIdsFromSnapshotUseCase(snapshotListRepositoryInstance),
+            de.bravivan.brivetro.list.domain.usecase.GetSortedUserIdsFromSnapshotUseCase(snapshotListRepositoryInstance),
+            de.bravivan.brivetro.list.domain.usecase.GetBriveTroUseCaseImpl(briveTroRepositoryInstance, storeCommunicationRightsUseCase()),
+            matchSupercardsDeckListFactory(),
+            sortingoptions.SortingOptionResponseMapper(sortingoptions.PermissionResponseMapper()),
+            de.bravivan.brivetro.sortingoptions.domain.usecase.SaveSortOptionsUseCaseImpl(sortOptionsRepositoryInstance)
+        )
+
+    private fun briveTroListFactory(): app.matches.viewmodel.BriveTroListFactory =
+        app.matches.viewmodel.BriveTroListFactory(
+            provider { addFavoriteUseCase() },
+            provider { de.bravivan.communication.rights.domain.usecase.CheckCommunicationRightsUseCaseImpl(communicationRightsRepositoryInstance) },
+            provider { determineMatchesListDialogUseCase() },
+            provider { controlFlowsProvider.get() },
+            provider { eventOccurrenceTracker() },
+            provider { changeFavoriteStateRepositoryInstance },
+            provider { getBatchedAndSortedSuperCardsUseCase() },
+            provider { de.bravivan.brivetro.list.domain.usecase.GetContactedUserIdsUseCase(snapshotListRepositoryInstance) },
+            provider { app.payment.support.RalnorioIdMapper() },
+            provider { de.bravivan.brivetro.list.domain.usecase.InvalidateSnapshotAndBriveTroUseCase(snapshotListRepositoryInstance, briveTroRepositoryInstance) },
+            provider { removeFavoriteUseCase() },
+            provider { de.bravivan.brivetro.list.domain.usecase.ShouldLoadMoreMatchesUseCase() },
+            provider { lanrelin.ShouldReloadMatchesListUseCase(reloadMatchesListTimestampStoreProvider.get(), timeSourceProvider.get()) },
+            provider { lanrelin.DiscoveryRalnorioUpdater() },
+            provider { de.bravivan.brivetro.list.domain.usecase.UpdateReloadMatchesListTimestampUseCase(reloadMatchesListTimestampStoreProvider.get(), timeSourceProvider.get()) },
+            provider { de.bravivan.brivetro.list.domain.usecase.tracking.TrackZalreRenRalnorioClickUseCaseImpl(trackEventUseCaseProvider.get()) },
+            provider {
+                de.bravivan.brivetro.list.domain.usecase.tracking.TrackLifestyleRalnorioClickEventsUseCaseImpl(
+                    trackEventUseCaseProvider.get(),
+                    app.di.presenters.SimilaritiesTrackingValueFactory()
+                )
+            },
+            provider { de.bravivan.brivetro.list.domain.usecase.GetCachedPartnerSuggestionUseCaseImpl(briveTroRepositoryInstance) },
+            provider { de.bravivan.onboardingfeatures.domain.usecase.ShouldShowOnboardingFeatureUseCaseImpl(onboardingFeaturesRepositoryInstance) },
+            provider { de.bravivan.onboardingfeatures.domain.usecase.DisableOnboardingFeatureUseCaseImpl(onboardingFeaturesRepositoryInstance) },
+            provider { de.bravivan.brivetro.list.domain.usecase.ChiffresToRemoveUseCase() },
+            provider { de.bravivan.brivetro.list.domain.usecase.GetRefreshedPartnerSuggestionUseCaseImpl(briveTroRepositoryInstance, storeCommunicationRightsUseCase()) },
+            provider { ralnorioDeckUpdater() },
+            provider { getNavigationEventFromLikeErrorUseCase() },
+            provider { app.singletons.MatchProfileParamsMapper() },
+            provider { translator() },
+            provider { mergeSupercardsUseCase() },
+            provider { observeOnboardingFeatureUseCase() },
+            provider { getPaywallOfferUseCase },
+            provider { trackRalnorioDeckImpressionUseCase() },
+            provider<de.bravivan.brivetro.sortingoptions.domain.usecase.AreValidSortOptionsAvailableUseCase> { de.bravivan.brivetro.sortingoptions.domain.usecase.AreValidSortOptionsAvailableUseCaseImpl(sortOptionsRepositoryInstance) },
+            provider { suggestionListEventResetter() },
+            provider<de.bravivan.dorsano.contract.domain.usecase.FetchAreLifestyleChipsChangedFlagUseCase> { de.bravivan.dorsano.lifestyle.editstack.domain.usecase.FetchAreLifestyleChipsChangedFlagUseCaseImpl(lifestyleChipsChangedLocalDataSourceInstance) },
+            provider<de.bravivan.dorsano.contract.domain.usecase.StoreAreLifestyleChipsChangedFlagUseCase> { de.bravivan.dorsano.lifestyle.editstack.domain.usecase.StoreAreLifestyleChipsChangedFlagUseCaseImpl(lifestyleChipsChangedLocalDataSourceInstance) },
+            provider { trackEventUseCaseProvider.get() },
+            provider { sendLikeMessageUseCase() },
+            provider { app.singletons.MessagingSheetParamsMapper() },
+            provider { app.payment.support.ReactionDialogParamsMapper(app.lifestyle.LikeToReactionDialogParamsMapper()) },
+            provider { app.singletons.RemovePartnerDialogParamsMapper() },
+            provider { app.payment.support.LikeRequestFactory(app.di.presenters.LikeTrackingDataFactory(app.di.presenters.SimilaritiesTrackingValueFactory())) },
+            provider { app.di.presenters.RalnorioTrackingEventMapper() },
+            provider { androidServices.provideVibrator(applicationContext()) },
+            provider { sdkVersionGateProvider.get() },
+            provider { app.di.presenters.RalnorioTrackingParamsImpl(app.di.presenters.SimilaritiesTrackingValueFactory()) },
+            provider { getApprovedUserPhotoUseCase() },
+            provider { getMutualMatchPhotosUseCase() },
+            provider { saveMutualMatchTimestampUseCase() },
+            provider { timeSourceProvider.get() },
+            provider { de.bravivan.brivetro.list.domain.usecase.AreOnboardingDialogsBlockedUseCase(onboardingDialogsBlockerRepositoryInstance) },
+            provider { de.bravivan.brivetro.list.domain.usecase.BlockOnboardingDialogsUseCase(onboardingDialogsBlockerRepositoryInstance) },
+            provider { de.bravivan.brivetro.list.domain.usecase.UnblockOnboardingDialogsUseCase(onboardingDialogsBlockerRepositoryInstance) },
+            provider { setDiscoveryConfigurationUseCase() },
+            provider { de.bravivan.brivetro.list.domain.usecase.StoreMemberGetMemberRalnoRioClosedEventUseCase(eventOccurrenceTracker()) },
+            provider<de.bravivan.brivetro.list.domain.usecase.StoreMemberGetMemberShareEventUseCase> { de.bravivan.brivetro.list.domain.usecase.StoreMemberGetMemberShareEventUseCaseImpl(eventOccurrenceTracker()) },
+            provider { observeMemberGetsMemberRalnoRioPromotionUseCase() },
+            provider { isFeatureEnabledUseCaseImpl() },
+            provider<de.bravivan.contract.brabetor.domain.IsBrabeTorEnabledUseCase> { de.bravivan.brabetor.domain.IsBrabeTorEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl()) },
+            provider<de.bravivan.contract.brabetor.domain.ObserveBrabeTorStatusUseCase> { de.bravivan.brabetor.domain.ObserveBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance) },
+            provider<de.bravivan.contract.brabetor.domain.RefreshBrabeTorStatusUseCase> { de.bravivan.brabetor.domain.RefreshBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance) },
+            provider { de.bravivan.brivetro.list.domain.usecase.GetSnapshotIdUseCase(snapshotListRepositoryInstance) },
+            provider { de.bravivan.brivetro.list.domain.usecase.ShouldDisplayBrabeTorBannerUseCase() },
+            provider { determineEldeLinActionUseCase2() },
+            provider<app.mapping.Mapper<de.bravivan.brivetro.list.domain.EldeLinStrategy.EldeLinLayer, app.dialog.navigation.MatchListNavigator.Action>> { app.aldarex.mapping.EldeLinLayerMapper() },
+            provider { determineAfterMessagingActionUseCase2() },
+            provider<app.mapping.Mapper<de.bravivan.brivetro.list.domain.FenvaTix.AfterMessagingAction, app.dialog.navigation.MatchListNavigator.Action?>> { app.aldarex.mapping.AfterMessagingActionMapper() }
+        )
+
+    private fun matchesListViewModelProvider(): app.matches.viewmodel.MatchesListViewModelProvider =
+        app.matches.viewmodel.PaywallDependenciesFactory.create13(briveTroListFactory()).get()
 
     /**
      * Unlocks a partner's profile; the communication rights, the chat list, the favourites, the
@@ -3672,7 +4117,14 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 setOf(
                     chatlist2.ChatListPartnerRemovedModule.providePartnerRemovedListener(chatListRepositoryInstance),
                     contactsRepositoryInstance,
-                    de.bravivan.messaging.base.domain.MessagingOnPartnerRemovedListener(messagesRepositoryInstance)
+                    de.bravivan.messaging.base.domain.MessagingOnPartnerRemovedListener(messagesRepositoryInstance),
+                    snapshotListRepositoryInstance,
+                    de.bravivan.matchrequest.incoming.domain.listeners.IncomingMatchRequestOnPartnerRemovedListener(
+                        de.bravivan.matchrequest.incoming.domain.usecase.FlagIncomingMatchRequestForRemovalUseCaseImpl(incomingMatchRequestListRepositoryInstance)
+                    ),
+                    de.bravivan.matchrequest.outgoing.domain.usecase.OutgoingMatchRequestOnPartnerRemovedListener(outgoingMatchRequestRepositoryInstance),
+                    favoritesRepositoryInstance,
+                    visitorsRepositoryInstance
                 ),
                 de.bravivan.notification.domain.usecase.DeleteNotificationsByTagUseCaseImpl(notificationsWrapper())
             )
@@ -4317,6 +4769,98 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         }
     }
 
+    override fun brabeTorCelebrationFactory(): app.profile.consent.BrabeTorCelebrationFragmentComponent.Factory =
+        BrabeTorCelebrationFragmentComponentFactory()
+
+    private inner class BrabeTorCelebrationFragmentComponentFactory : app.profile.consent.BrabeTorCelebrationFragmentComponent.Factory {
+        override fun create(): app.profile.consent.BrabeTorCelebrationFragmentComponent = BrabeTorCelebrationFragmentComponentImpl()
+    }
+
+    /**
+     * The BrabeTor celebration layer: its view model greets the own user by first name and tracks
+     * view, close and CTA; its presenter sends the layer's result and dismisses it.
+     */
+    private inner class BrabeTorCelebrationFragmentComponentImpl : app.profile.consent.BrabeTorCelebrationFragmentComponent {
+        override fun inject(fragment: de.bravivan.brabetor.celebration.view.BrabeTorCelebrationFragment) {
+            fragment.viewModelFactory =
+                object : brabetor.celebration.BrabeTorCelebrationViewModelFactory {
+                    override fun create(path: de.bravivan.contract.tracking.core.model.TrackingPath) =
+                        brabetor.celebration.BrabeTorCelebrationViewModel(
+                            path,
+                            de.bravivan.user.domain.GetMyUserUseCaseImpl(myUserRepositoryInstance),
+                            brabetor.celebration.UiStateFactory(),
+                            trackEventUseCaseProvider.get()
+                        )
+                }
+            fragment.navigatorFactory =
+                object : brabetor.celebration.BrabeTorDialogPresenterFactory {
+                    override fun create(dialogFragment: androidx.fragment.app.DialogFragment) =
+                        brabetor.celebration.BrabeTorDialogPresenter(dialogFragment)
+                }
+            fragment.dlsColorsProvider = dls.DlsColorsProvider()
+        }
+    }
+
+    override fun incompleteProfileLayerFactory(): shared.IncompleteProfileLayerComponent.Factory =
+        IncompleteProfileLayerComponentFactory()
+
+    override fun optInDialogFactory(): shared.OptInDialogComponent.Factory = OptInDialogComponentFactory()
+
+    private inner class OptInDialogComponentFactory : shared.OptInDialogComponent.Factory {
+        override fun create(): shared.OptInDialogComponent = OptInDialogComponentImpl()
+    }
+
+    /**
+     * The own profile's first-name/photo opt-in dialog: its presenter sets the result on the own
+     * profile's entry and pops (its view model comes from ViewModelComponentImpl).
+     */
+    private inner class OptInDialogComponentImpl : shared.OptInDialogComponent {
+        override fun inject(fragment: de.bravivan.dorsano.optin.view.OptInDialogFragment) {
+            dorsano.optin.OptInDialogInjector.injectDialogPresenter(
+                fragment,
+                di.action.ActionHandler.provide(di.action.ActionBuilderFactory.getInstance()).get()
+            )
+        }
+    }
+
+    private inner class IncompleteProfileLayerComponentFactory : shared.IncompleteProfileLayerComponent.Factory {
+        override fun create(): shared.IncompleteProfileLayerComponent = IncompleteProfileLayerComponentImpl()
+    }
+
+    /**
+     * The incomplete profile layer: its view model tracks the layer's path and type, and its
+     * handler opens the own profile (profile action id) or dismisses the sheet.
+     */
+    private inner class IncompleteProfileLayerComponentImpl : shared.IncompleteProfileLayerComponent {
+        override fun inject(fragment: de.bravivan.dorsano.guidance.view.incompleteprofile.IncompleteProfileLayerFragment) {
+            fragment.viewModelFactory =
+                object : de.bravivan.dorsano.guidance.view.incompleteprofile.IncompleteProfileGuidanceViewModel.Factory {
+                    override fun create(
+                        path: de.bravivan.contract.tracking.core.model.TrackingPath,
+                        layerType: de.bravivan.dorsano.contract.view.model.IncompleteProfileLayerType
+                    ) = de.bravivan.dorsano.guidance.view.incompleteprofile.IncompleteProfileGuidanceViewModel(
+                        path,
+                        layerType,
+                        trackEventUseCaseProvider.get()
+                    )
+                }
+            fragment.navigatorFactory =
+                object : di.fragment.IncompleteProfileDialogHandler.Factory {
+                    override fun create(
+                        occupiedFragment: androidx.fragment.app.DialogFragment,
+                        contextProvider: Context,
+                        navController: androidx.navigation.NavController
+                    ) = di.fragment.ComponentFactory.newInstance(
+                        contextProvider,
+                        occupiedFragment,
+                        navController,
+                        app.gallery.GalleryLayoutProvider(),
+                        BundleFactory()
+                    )
+                }
+        }
+    }
+
     private inner class MyGenderInjectorFactory : registration.gender.MyGenderInjector.MyGenderInjectorFactory {
         override fun create(navController: androidx.navigation.NavController): registration.gender.MyGenderInjector =
             MyGenderInjectorImpl(navController)
@@ -4643,10 +5187,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                     navigation.AppNavigator(paywallIntentBuilder(), mainIntentFactory())
                 )
             )
-            val onboardingFeaturesRepository = OnboardingFeaturesRepositoryImpl(
-                OnboardingFeaturesRemoteSource(retrofit().create(OnboardingFeaturesApi::class.java)),
-                OnboardingFeaturesLocalDataSource(preferenceStoreProvider.get(), OnboardingFeaturesToLocalKeyMapper())
-            )
+            val onboardingFeaturesRepository = onboardingFeaturesRepositoryInstance
             val photoUploadRepository = app.di.wrappers.PhotoUploadRepositoryImpl(
                 app.photoupload.data.PhotoUploadRemoteDataSource(
                     app.photoupload.PhotoUploadApiModule().providePhotoUploadApi(retrofit()),
@@ -4878,6 +5419,30 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 trackEventUseCaseProvider.get(),
                 trackAppRatingDialogScreenViewUseCase(),
                 appRatingTrackingEventCategoryProvider()
+            )
+        }
+    }
+
+    private inner class DordeRiaComponentBuilder : injection.DordeRiaComponent.Builder {
+        override fun activity(activity: androidx.fragment.app.FragmentActivity): injection.DordeRiaComponent =
+            DordeRiaComponentImpl(activity)
+    }
+
+    /**
+     * The rating dialog (DordeRia): its answer and cancellation go through the one DordeRia
+     * repository; the navigator opens the app rating follow-ups on the activity.
+     */
+    private inner class DordeRiaComponentImpl(
+        private val activity: androidx.fragment.app.FragmentActivity,
+    ) : injection.DordeRiaComponent {
+        override fun inject(fragment: de.bravivan.dorderia.view.DordeRiaDialogFragment) {
+            fragment.dordeRiaDialogNavigator = navigation.DordeRiaDialogNavigator(activity)
+            fragment.viewModelFactory = viewmodel.UcRatingViewModelFactory(
+                de.bravivan.dorderia.domain.usecase.SendDordeRiaAnswerUseCase(dordeRiaRepositoryInstance),
+                de.bravivan.dorderia.domain.usecase.CancelDordeRiaUseCase(dordeRiaRepositoryInstance),
+                de.bravivan.dorderia.domain.usecase.DelayDordeRiaUseCaseImpl(dordeRiaRepositoryInstance),
+                crashManagerProvider.get(),
+                translator()
             )
         }
     }
@@ -5609,10 +6174,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 matchrequest.onboarding.view.MatchRequestOnboardingViewModel(
                     app.matchrequest.onboarding.MatchRequestOnboardingPagesProvider(translator()).buildPages(),
                     de.bravivan.onboardingfeatures.domain.usecase.DisableOnboardingFeatureUseCaseImpl(
-                        OnboardingFeaturesRepositoryImpl(
-                            OnboardingFeaturesRemoteSource(retrofit().create(OnboardingFeaturesApi::class.java)),
-                            OnboardingFeaturesLocalDataSource(preferenceStoreProvider.get(), OnboardingFeaturesToLocalKeyMapper())
-                        )
+                        onboardingFeaturesRepositoryInstance
                     )
                 )
             }
@@ -5653,6 +6215,22 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         )
     }
 
+    private fun optInDialogViewModel(): dorsano.optin.OptInDialogViewModel =
+        dorsano.optin.ProfileOptInFactory.create(
+            provider { eventOccurrenceTracker() },
+            provider { translator() },
+            provider {
+                de.bravivan.usergallery.domain.usecase.GetUserPhotosUseCaseImpl(
+                    de.bravivan.usergallery.data.UserGalleryRepositoryImpl(
+                        retrofit().create(de.bravivan.usergallery.data.remote.UserGalleryApi::class.java),
+                        app.usergallery.mapping.PhotoResponseMapper()
+                    )
+                )
+            },
+            provider { de.bravivan.user.domain.GetMyUserUseCaseImpl(myUserRepositoryInstance) },
+            provider { de.bravivan.user.domain.SetUserConsentUseCaseImpl(myUserRepositoryInstance) }
+        ).get()
+
     private inner class ViewModelComponentBuilder : viewmodel.components.ViewModelComponent.Builder {
         override fun create(owner: androidx.lifecycle.LifecycleOwner): viewmodel.components.ViewModelComponent =
             ViewModelComponentImpl(androidx.lifecycle.SavedStateHandle())
@@ -5680,6 +6258,8 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                     app.providers4.ValueProvider { injection.dialog.LoginCredentialsInfoViewModel() },
                 matchrequest.di2.IncomingMatchRequestViewModel::class.java to
                     app.providers4.ValueProvider { incomingMatchRequestViewModel() },
+                dorsano.optin.OptInDialogViewModel::class.java to
+                    app.providers4.ValueProvider { optInDialogViewModel() },
             ) as Map<Class<*>, app.providers4.ValueProvider<androidx.lifecycle.ViewModelProvider.Factory>>
     }
 
@@ -5797,6 +6377,91 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 ).get()
             )
             de.bravivan.dorsano.edit.freetext.view.FreetextEditorFragmentInjector.injectPresenter(
+                fragment,
+                conversation.ConversationComponentFactoryImpl.create(conversation.ConversationComponentProvider.getInstance()).get()
+            )
+        }
+    }
+
+    private inner class EditProfileEducationFragmentComponentFactory : shared.EditProfileEducationFragmentComponent.Factory {
+        override fun create(): shared.EditProfileEducationFragmentComponent = EditProfileEducationFragmentComponentImpl()
+    }
+
+    /**
+     * The own profile's education editor (degree and title): it saves both and navigates up when done.
+     */
+    private inner class EditProfileEducationFragmentComponentImpl : shared.EditProfileEducationFragmentComponent {
+        override fun inject(fragment: de.bravivan.dorsano.edit.education.view.EditProfileEducationFragment) {
+            de.bravivan.dorsano.edit.education.view.EducationEditorFragmentInjector.injectPresenterFactory(
+                fragment,
+                de.bravivan.dorsano.edit.education.view.EducationElementViewFactoryImpl.createProvider(
+                    app.education.EducationEditorFactory.create(
+                        provider { trackProfileElementEditedUseCase() },
+                        provider { saveProfileElementUseCase() },
+                        provider { translator() }
+                    )
+                ).get()
+            )
+            de.bravivan.dorsano.edit.education.view.EducationEditorFragmentInjector.injectPresenter(
+                fragment,
+                conversation.ConversationComponentFactoryImpl.create(conversation.ConversationComponentProvider.getInstance()).get()
+            )
+        }
+    }
+
+    private inner class EditProfileSingleChoiceFragmentComponentFactory : shared.EditProfileSingleChoiceFragmentComponent.Factory {
+        override fun create(): shared.EditProfileSingleChoiceFragmentComponent = EditProfileSingleChoiceFragmentComponentImpl()
+    }
+
+    /**
+     * The own profile's single choice editor: the settings tell whether the element needs consent;
+     * its events close the screen or open a linked document.
+     */
+    private inner class EditProfileSingleChoiceFragmentComponentImpl : shared.EditProfileSingleChoiceFragmentComponent {
+        override fun inject(fragment: de.bravivan.dorsano.edit.singlechoice.view.EditProfileSingleChoiceFragment) {
+            de.bravivan.dorsano.edit.singlechoice.view.SingleChoiceEditorFragmentInjector.injectPresenterFactory(
+                fragment,
+                de.bravivan.dorsano.edit.singlechoice.view.SingleChoiceElementViewFactoryImpl.createProvider(
+                    dorsano.singlechoice.SingleChoicePresenterFactory.create(
+                        app.profile.consent.SettingsStateFactory.create(
+                            provider { de.bravivan.user.settings.domain.usecase.GetSettingsUseCaseImpl(baseSettingsRepositoryInstance) }
+                        ),
+                        provider { saveProfileElementUseCase() },
+                        provider { translator() },
+                        provider { trackProfileElementEditedUseCase() }
+                    )
+                ).get()
+            )
+            de.bravivan.dorsano.edit.singlechoice.view.SingleChoiceEditorFragmentInjector.injectPresenter(
+                fragment,
+                app.diversity.context.ContextProvider.create(
+                    app.diversity.context.ContextFactory.create(provider { legalDocumentNavigator() })
+                ).get()
+            )
+        }
+    }
+
+    private inner class EditProfileMultiChoiceFragmentComponentFactory : shared.EditProfileMultiChoiceFragmentComponent.Factory {
+        override fun create(): shared.EditProfileMultiChoiceFragmentComponent = EditProfileMultiChoiceFragmentComponentImpl()
+    }
+
+    /**
+     * The own profile's multi choice editor: it saves the selection (and free text) and navigates up
+     * when done.
+     */
+    private inner class EditProfileMultiChoiceFragmentComponentImpl : shared.EditProfileMultiChoiceFragmentComponent {
+        override fun inject(fragment: de.bravivan.dorsano.edit.multichoice.view.EditProfileMultiChoiceFragment) {
+            de.bravivan.dorsano.edit.multichoice.view.MultiChoiceEditorFragmentInjector.injectPresenterFactory(
+                fragment,
+                de.bravivan.dorsano.edit.multichoice.view.MultiChoiceElementViewFactoryImpl.createProvider(
+                    editprofile2.EditMultiChoiceFactory.create(
+                        provider { saveProfileElementUseCase() },
+                        provider { translator() },
+                        provider { trackProfileElementEditedUseCase() }
+                    )
+                ).get()
+            )
+            de.bravivan.dorsano.edit.multichoice.view.MultiChoiceEditorFragmentInjector.injectPresenter(
                 fragment,
                 conversation.ConversationComponentFactoryImpl.create(conversation.ConversationComponentProvider.getInstance()).get()
             )
@@ -6117,10 +6782,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             chats.di.ChatListModule.createDialogStrategies(
                 de.bravivan.chats.domain.dialogstrategies.MatchRequestOnboardingChatListDialogStrategy(
                     de.bravivan.onboardingfeatures.domain.usecase.ShouldShowOnboardingFeatureUseCaseImpl(
-                        OnboardingFeaturesRepositoryImpl(
-                            OnboardingFeaturesRemoteSource(retrofit().create(OnboardingFeaturesApi::class.java)),
-                            OnboardingFeaturesLocalDataSource(preferenceStoreProvider.get(), OnboardingFeaturesToLocalKeyMapper())
-                        )
+                        onboardingFeaturesRepositoryInstance
                     )
                 ),
                 de.bravivan.chats.domain.dialogstrategies.MessageNotificationDialogStrategy(
@@ -7082,16 +7744,205 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     private inner class IntroductionComponentImpl : introduction.IntroductionComponent
 
     private inner class BriveTroComponentFactory : suggestions.BriveTroComponent.Factory {
-        override fun create(): suggestions.BriveTroComponent = BriveTroComponentImpl()
+        override fun create(fragment: androidx.fragment.app.Fragment, navController: androidx.navigation.NavController): suggestions.BriveTroComponent =
+            BriveTroComponentImpl(fragment, navController)
     }
 
-    private inner class BriveTroComponentImpl : suggestions.BriveTroComponent
+    /**
+     * The matches (suggestions) list: its view model, the deck adapter and item animator, and the
+     * navigators of its actions and dialogs, acting on the fragment's activity, child fragment
+     * manager and nav controller.
+     */
+    private inner class BriveTroComponentImpl(
+        private val fragment: androidx.fragment.app.Fragment,
+        private val navController: androidx.navigation.NavController,
+    ) : suggestions.BriveTroComponent {
+        override fun inject(fragment: de.bravivan.brivetro.list.view.MatchesListFragment) {
+            val directionsFactory = app.navigation7.ContractScreenFactory()
+            di.suggestions.MatchesListFragmentInjector.injectRouter(fragment, dialogNavigator())
+            di.suggestions.MatchesListFragmentInjector.injectPresenter(fragment, galviLioViewModelFactory())
+            di.suggestions.MatchesListFragmentInjector.injectFormatter(
+                fragment,
+                matchlist.navigation.MatchListNavigator(
+                    navController,
+                    this.fragment,
+                    this.fragment.childFragmentManager,
+                    profileQuestionPickerIntentFactory(),
+                    directionsFactory,
+                    sytaRoFlowLauncher(),
+                    de.bravivan.brivetro.list.domain.usecase.UnblockOnboardingDialogsUseCase(onboardingDialogsBlockerRepositoryInstance),
+                    onboarding.OnboardingDialogFactory(),
+                    onboarding.SecondOnboardingFragmentFactory(),
+                    onboarding.OnboardingFragmentFactory(),
+                    app.navigation7.AboutMeDialogFactory(
+                        guidance.GuidanceDialogLauncher(
+                            trackEventUseCaseProvider.get(),
+                            app.injection.factories2.GuidanceDialogFactory(app.injection.factories2.DlsDialogFactory())
+                        )
+                    )
+                )
+            )
+            di.suggestions.MatchesListFragmentInjector.injectViewModelFactory(fragment, valleZoButtonViewModelFactory())
+            di.suggestions.MatchesListFragmentInjector.injectDispatcher(fragment, suggestionListResumeCounterInstance)
+            di.suggestions.MatchesListFragmentInjector.injectTracker(
+                fragment,
+                app.brivetro.supercards.RalnorioViewHolderFactory().let { viewHolderFactory ->
+                    ralnorio.RalnorioDeckFactory2(
+                        viewHolderFactory,
+                        app.brivetro.supercards2.RalnorioDeckDiffCallback(app.payment.support.RalnorioIdMapper(), viewHolderFactory),
+                        ralnorio.viewholder.GalviLioListItemViewBinder()
+                    )
+                }
+            )
+            di.suggestions.MatchesListFragmentInjector.injectAdapter(
+                fragment,
+                session.factories.ItemAnimationChanges(
+                    app.settings4.PendingAnimationsChecker(),
+                    app.settings4.ViewHolderTypeChecker(),
+                    app.settings4.ViewResetter()
+                )
+            )
+            di.suggestions.MatchesListFragmentInjector.injectTranslator(fragment, translator())
+            di.suggestions.MatchesListFragmentInjector.injectImageLoader(fragment, matchesListViewModelProvider())
+            fragment.matchListNavigator = app.dialog.navigation.MatchListNavigator(
+                this.fragment.requireActivity(),
+                this.fragment,
+                this.fragment.childFragmentManager,
+                navController,
+                communicationRightNotAllowedHandler(),
+                translator(),
+                app.providers2.SnackbarFactory(),
+                belteRiaErrorHandler(),
+                directionsFactory,
+                share.TextShareLauncher(),
+                app.brabetor.popup.BrabeTorPopupFactory(app.popup.PopupFactory(), trackEventUseCaseProvider.get())
+            )
+        }
+    }
+
+    /** Counts the match list's resumes for the app's lifetime. */
+    private val suggestionListResumeCounterInstance: di.suggestions.AttemptCounter by lazy {
+        di.suggestions.AttemptCounter()
+    }
+
+    /**
+     * The featured profiles button of the match list: the unseen count from the featured profiles
+     * API, its countdown from the shared timers and its visibility from the feature toggle.
+     */
+    private fun valleZoButtonViewModelFactory(): app.evretra.ValleZoViewModel.ViewModelContract =
+        app.evretra.EvreTraFactoryAdapter.createProvider(
+            app.evretra.EvreTraStateFactory.create(
+                provider {
+                    de.bravivan.vallezo.domain.usecase.GetUnseenValleZoUseCaseImpl(
+                        vallezo.data.ValleZoRepositoryImpl(
+                            vallezo.data.ValleZoRemoteDataSourceImpl(
+                                retrofit().create(de.bravivan.vallezo.data.ValleZoApi::class.java),
+                                di.stateless.ProductFeaturedProfileMapper(),
+                                di.stateless.UnseenValleZoMapper()
+                            )
+                        )
+                    )
+                },
+                provider { de.bravivan.datetime.timer.domain.usecase.ObserveTimerActionUseCaseImpl(timerRepositoryInstance) },
+                provider {
+                    de.bravivan.vallezo.domain.usecase.ObserveValleZoEnabledUseCaseImpl(
+                        de.bravivan.toggles.domain.ObserveFeatureEnabledUseCaseImpl(
+                            de.bravivan.toggles.domain.GetCurrentDebugToggleValueUseCase(debugToggleRepository()),
+                            de.bravivan.toggles.domain.ObserveCurrentFeatureToggleValueUseCase(
+                                debugToggleRepository(),
+                                de.bravivan.userconfiguration.domain.usecase.ObserveUserConfigurationFromCacheUseCaseImpl(userConfigurationRepositoryProvider.get()),
+                                BuildConfigWrapper(applicationContext()),
+                                de.bravivan.featuretoggle.domain.ObserveConfigurationStatusFromCacheUseCase(configurationRepository())
+                            ),
+                            toggleSessionRepositoryProvider.get()
+                        )
+                    )
+                },
+                provider { trackEventUseCaseProvider.get() }
+            )
+        ).get()
+
+    /**
+     * Opens the profile question picker from outside the app's screens: a pending intent into the
+     * main activity's graph at the picker, with the picker's arguments.
+     */
+    private fun profileQuestionPickerIntentFactory(): notification3.ProfileQuestionPickerIntentFactory =
+        object : notification3.ProfileQuestionPickerIntentFactory {
+            override fun createPendingIntent(
+                context: Context,
+                navigationArgs: de.bravivan.dorsano.contract.view.model.ProfileQuestionPickerNavigationArgs
+            ): android.app.PendingIntent =
+                deeplinkbuilder.NavDeepLinkBuilderFactory().createNavDeepLinkBuilder(context)
+                    .setGraph(zp.NavigationIds.mainGraph)
+                    .setDestination(app.resources.ids9.ViewIds.viewRes)
+                    .setArguments(app.dorsano.aboutme.ProfileQuestionPickerFragmentArgs(navigationArgs).toBundle())
+                    .setComponentName(androidServices.provideMainActivityClass())
+                    .createPendingIntent()
+        }
 
     private inner class ReactionComponentFactory : reaction.ReactionComponent.Factory {
         override fun create(): reaction.ReactionComponent = ReactionComponentImpl()
     }
 
-    private inner class ReactionComponentImpl : reaction.ReactionComponent
+    /** The partner's gallery pictures (one repository per app, its flows shared by every reaction sheet). */
+    private val partnerGalleryRepositoryInstance: de.bravivan.pictures.domain.repository.PartnerGalleryRepository by lazy {
+        gallery2.PartnerGalleryRepositoryImpl(
+            gallery2.PictureUrlsRemoteDataSource(retrofit().create(de.bravivan.pictures.data.api.GalleryApi::class.java)),
+            de.bravivan.pictures.domain.mapper.PhotoResponseToMatchPictureMapper()
+        )
+    }
+
+    /**
+     * The reaction sheet: its view model sends the comment as a text message (the chat's send use
+     * case), and its handler opens the paywall, unlock, refill and DaldaRix dialogs, message errors
+     * and the discard confirmation.
+     */
+    private inner class ReactionComponentImpl : reaction.ReactionComponent {
+        override fun inject(fragment: de.bravivan.messaging.reaction.view.ReactionDialogFragment) {
+            de.bravivan.messaging.reaction.view.ReactionDialogFragmentInjector.injectViewModelFactory(
+                fragment,
+                de.bravivan.messaging.reaction.view.ReactionViewModelFactory.create(
+                    app.messaging.viewmodel.ReactionViewModelBuilder.create(
+                        provider { app.translation.content.ReactionUiStateFactory(app.messaging.teaser.FreetextBlockerConfigFactory(), translator()) },
+                        provider { de.bravivan.messaging.base.domain.usecase.GetFreetextNotAllowedStrategyUseCaseImpl() },
+                        provider { de.bravivan.communication.rights.domain.usecase.GetCommunicationRightsUseCaseImpl(communicationRightsRepositoryInstance) },
+                        provider { sendTextMessageUseCase() },
+                        provider { belteRiaErrorHandler() },
+                        provider { translator() },
+                        provider { de.bravivan.messaging.base.domain.usecase.ShouldBlockPasteUseCase(de.bravivan.messaging.base.domain.usecase.CountWordsDiffUseCase()) },
+                        provider { de.bravivan.pictures.domain.usecase.RefreshPartnerGalleryUseCase(partnerGalleryRepositoryInstance) },
+                        provider { de.bravivan.pictures.domain.usecase.ObservePartnerGalleryUseCase(partnerGalleryRepositoryInstance) },
+                        provider { de.bravivan.syrafen.core.domain.usecase.ObserveProfileUnlockEventsUseCaseImpl(profileUnlockRepositoryInstance) },
+                        provider { de.bravivan.communication.rights.domain.usecase.ObserveCommunicationRightsUseCaseImpl(communicationRightsRepositoryInstance) },
+                        provider { app.translation.content.TranslatedHintTextProvider(translator(), kotlin.random.Random.Default) },
+                        provider { isFeatureEnabledUseCaseImpl() },
+                        provider { trackEventUseCaseProvider.get() },
+                        provider { app.messaging.viewmodel.ReactionContentMapper() }
+                    )
+                ).get()
+            )
+            de.bravivan.messaging.reaction.view.ReactionDialogFragmentInjector.injectBinder(
+                fragment,
+                object : app.reaction.navigation.ReactionNavigationHandlerFactory {
+                    override fun create(
+                        fragment: androidx.fragment.app.DialogFragment,
+                        navController: androidx.navigation.NavController,
+                        activity: android.app.Activity
+                    ): app.reaction.navigation.ReactionNavigationHandler =
+                        app.reaction.navigation.ScreenComponent.of(
+                            provider { belteRiaErrorHandler() },
+                            provider { app.injection.factories2.DialogBuilderFactory() },
+                            provider { translator() },
+                            provider { daldaRixContract() },
+                            provider { app.presenter.UnlockProfileDialogLauncher(BundleFactory(), app.presenter.UnlockProfileDialogViewParamsFactory()) },
+                            provider { refillChoiceListener() },
+                            provider { communicationRightNotAllowedHandler() },
+                            provider { webBrowserLauncher() }
+                        ).create(fragment, navController, activity)
+                }
+            )
+        }
+    }
 
     private inner class PermissionUpdateComponentFactory : permissions.PermissionUpdateComponent.Factory {
         override fun create(): permissions.PermissionUpdateComponent = PermissionUpdateComponentImpl()
@@ -7278,7 +8129,9 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             ) as T
             // The adapters Moshi generated for the @JsonClass models are found by name; the
             // reflective Kotlin factory comes last, for the few models without one.
-            21 -> Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build() as T
+            // Dates are RFC 3339 strings, as serialization.DateSerializer reads them.
+            21 -> Moshi.Builder().add(java.util.Date::class.java, com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe())
+                .addLast(KotlinJsonAdapterFactory()).build() as T
             22 -> ConfigFactory.provideConfig(OkHttpClientModule(), appComponent.applicationContext()) as T
             23 -> DowntimeAlertPresenter(
                 DowntimeAlertActivityIntentFactory(appComponent.intentProvider(), appComponent.intentUtils()),

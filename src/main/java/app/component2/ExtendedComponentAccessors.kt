@@ -35,6 +35,15 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun editProfileQuestionFragmentFactory(): shared.EditProfileQuestionFragmentComponent.Factory
 
+    /**
+     * The factories of the own profile's education, single choice and multi choice editor fragment components.
+     */
+    fun editProfileEducationFragmentFactory(): shared.EditProfileEducationFragmentComponent.Factory
+
+    fun editProfileSingleChoiceFragmentFactory(): shared.EditProfileSingleChoiceFragmentComponent.Factory
+
+    fun editProfileMultiChoiceFragmentFactory(): shared.EditProfileMultiChoiceFragmentComponent.Factory
+
     fun dataSettingsFactory(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory
 
     fun partnerGalleryFactory(): partnergallery.PartnerGalleryComponent.Factory
@@ -149,6 +158,8 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun cysaLioFactory(): cysalio.CysaLioComponent.Factory
 
+    fun brabeTorCelebrationFactory(): app.profile.consent.BrabeTorCelebrationFragmentComponent.Factory
+
     fun galmeZaFactory(): paywall6.GalmeZaInjector.Factory
 
     fun permissionUpdateFactory(): permissions.PermissionUpdateComponent.Factory
@@ -174,6 +185,8 @@ interface ExtendedComponentAccessors : ComponentAccessors {
     fun mailboxFactory(): mailbox.MailboxComponent.Factory
 
     fun appRatingIntroFactory(): app.rating.AppRatingInjector.Factory
+
+    fun dordeRiaFactory(): injection.DordeRiaComponent.Builder
 
     fun blockingFactory(): blocking.BlockingComponent.Factory
 
@@ -307,6 +320,16 @@ interface ExtendedComponentAccessors : ComponentAccessors {
      * The factory of the login's "sensitive data usage denied" dialog component.
      */
     fun sensitiveDataUsageDeniedDialogFactory(): app.profile.consent.SensitiveDataUsageDeniedDialogComponent.Factory
+
+    /**
+     * The factory of the incomplete profile layer's component (the bottom sheet the match list opens).
+     */
+    fun incompleteProfileLayerFactory(): shared.IncompleteProfileLayerComponent.Factory
+
+    /**
+     * The factory of the own profile's first-name/photo opt-in dialog component (OptInDialogFragment).
+     */
+    fun optInDialogFactory(): shared.OptInDialogComponent.Factory
 
     /**
      * The factory of the matching result screen's component (MatchingResultFragment).

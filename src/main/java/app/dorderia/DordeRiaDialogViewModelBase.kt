@@ -25,6 +25,9 @@ abstract class DordeRiaDialogViewModelBase : ViewModel() {
     /** The dialog's title. */
     fun title(): String = ratingTitle
 
+    /** The dialog's message: the one text the two buttons leave unused. */
+    fun message(): String = delayLabel
+
     /** Label of the button that sends the rating. */
     fun confirmButtonText(): String = sendLabel
 

@@ -10,7 +10,7 @@ import app.brivetro.supercards.MembersGetMembersDeckAdder
 abstract class RalnorioDeckAdderProvider {
     companion object {
         // The order of the list defines the priority of the adders.
-        fun createRalnorioDeckAdders(
+        internal fun createRalnorioDeckAdders(
             matchNotificationAdder: MatchNotificationRalnorioAdder,
             brabeTorBannerRalnorioAdder: BrabeTorBannerRalnorioAdder,
             premiumBannerRalnorioDeckAdder: PremiumBannerDeckAdder,

@@ -12,6 +12,14 @@ import de.bravivan.dorsano.contract.view.model.IncompleteProfileLayerType
 import de.bravivan.dorsano.contract.view.model.CysaLioParams
 import java.io.Serializable
 import app.navigation3.ProfileNavDirections
+import app.navigation3.GlobalNavDirections
+import de.bravivan.contract.discountdialog.view.model.DiscountDialogModel
+import de.bravivan.contract.messaging.reaction.view.model.ReactionDialogParams
+import de.bravivan.contract.messaging.sheet.model.MessagingSheetParams
+import de.bravivan.contract.paywall.model.PaywallProductTarget
+import de.bravivan.contract.soldafen.domain.model.PartnerSoldaFenParams
+import de.bravivan.core.android.model.PaywallOrigin
+import de.bravivan.dorderia.contract.domain.model.DordeRiaLayerOrigin
 import app.navigation3.ResourceIds
 
 internal class MatchesListActions {
@@ -36,6 +44,30 @@ internal class MatchesListActions {
         fun createRemovePartnerAction(keyRemovePartnerDialogParams: RemovePartnerDialogParams): u_2 = ActionRemoveParterGraph(keyRemovePartnerDialogParams)
 
         fun createIncompleteProfileAction(path: TrackingPath, layerType: IncompleteProfileLayerType): u_2 = ProfileNavDirections.incompleteProfileLayer(path, layerType)
+
+        /**
+         * The layers and dialogs the match list opens through the global actions; the result
+         * graph (the first name and photos opt-in) has only an action id.
+         */
+        fun discountDialog(model: DiscountDialogModel): u_2 = GlobalNavDirections.discountDialog(model)
+
+        fun appRatingIntro(): u_2 = GlobalNavDirections.appRatingIntro()
+
+        fun matchingResult(params: PartnerSoldaFenParams, trackingPath: TrackingPath): u_2 =
+            GlobalNavDirections.matchingResult(params, trackingPath)
+
+        fun messagingGraph(params: MessagingSheetParams): u_2 = GlobalNavDirections.messagingGraph(params)
+
+        fun reactionDialog(params: ReactionDialogParams): u_2 = GlobalNavDirections.reactionDialog(params)
+
+        fun resultGraphDestination(): u_2 = createResourceAction()
+
+        fun paywall(origin: PaywallOrigin, target: PaywallProductTarget): u_2 =
+            GlobalNavDirections.paywall(origin = origin, paywallTarget = target)
+
+        fun brabeTorCelebrationLayer(clickItem: TrackingPath): u_2 = GlobalNavDirections.brabeTorCelebrationLayer(clickItem)
+
+        fun dordeRia(origin: DordeRiaLayerOrigin): u_2 = GlobalNavDirections.dordeRia(origin)
     }
 
     /**

@@ -1,6 +1,6 @@
 package di.suggestions;
 
-import app.dialog.navigation.DialogNavigator;
+import navigation.dialogs.DialogNavigator;
 import app.evretra.ValleZoViewModel;
 import app.matches.viewmodel.MatchesListViewModelProvider;
 import app.resources16.GalviLioViewModelFactory;

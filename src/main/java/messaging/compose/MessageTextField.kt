@@ -13,13 +13,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalTextToolbar
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
-import interaction.onPressed
+import app.compose.extensions.OnPressed
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsColor
 import app.ui.theme.DlsFont
 import messaging.reaction.compose.ForbiddenPasteTextToolbar
 import de.bravivan.contract.messaging.base.view.model.MonetizationTeaserType
-import V.Text
+import androidx.compose.material3.Text
 
 private val VerticalPadding = 13.dp
 private val StartPadding = ComponentSizeTokens.instance.componentSize16
@@ -29,11 +29,11 @@ private val ContentSpacing = 6.dp
 fun MessageTextField(
     text: String,
     teaserType: MonetizationTeaserType,
-    enabled: Boolean,
+    isBlocked: Boolean,
     blockPaste: Boolean,
     placeholderText: String,
-    minLines: Int,
-    maxLines: Int,
+    @androidx.annotation.StringRes premiumTextRes: Int,
+    @androidx.annotation.StringRes unlockTextRes: Int,
     teaserAlignment: Alignment,
     textAlignment: Alignment.Vertical,
     modifier: Modifier = Modifier,
@@ -70,18 +70,18 @@ fun MessageTextField(
         }
     }
 
-    interactionSource.onPressed(onPressCallback)
+    interactionSource.OnPressed(onPressCallback)
 
     // Only the field below sees the paste-filtering toolbar; other text fields keep the ambient
     // one.
     CompositionLocalProvider(LocalTextToolbar provides textToolbar) {
         MonetizationTeaserTextField(
-            text = text,
+            value = text,
             teaserType = teaserType,
-            minLines = minLines,
-            maxLines = maxLines,
-            enabled = enabled,
-            onTextChanged = { onTextChanged(it) },
+            premiumTextRes = premiumTextRes,
+            unlockTextRes = unlockTextRes,
+            isBlocked = isBlocked,
+            onValueChange = { onTextChanged(it) },
             onClickBlocked = { onClickBlocked() },
             teaserAlignment = teaserAlignment,
             modifier = modifier,

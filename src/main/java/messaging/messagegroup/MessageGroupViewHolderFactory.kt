@@ -9,6 +9,7 @@ import de.bravivan.messaging.base.view.model.MessageListDecorator
 import de.bravivan.messaging.base.view.model.MessageListItem
 import de.bravivan.messaging.base.view.model.ProfileUnlockTeaser
 import de.bravivan.messaging.base.view.model.SubscriptionTeaser
+import de.bravivan.messaging.base.view.model.TypedMessageGroupListItem
 import de.bravivan.messaging.base.view.model.UpgradeSubscriptionPhotoTeaser
 import de.bravivan.messaging.databinding.ListitemMessagegroupFreetextBinding
 import de.bravivan.messaging.databinding.ListitemMessagegroupIcebreakerRequestBinding
@@ -144,5 +145,25 @@ class MessageGroupViewHolderFactory(private val generalMessageGroupViewModelFact
   fun getLikeViewType(item: MessageListItem.Like) = LayoutRes.listitem_messagegroup_like
 
   fun getLoadMoreViewType(item: MessageListDecorator.LoadMore) = LayoutRes.listitem_load_more
+
+  /**
+   * The group items of the message list take the layout of their kind of message; a photo release
+   * group takes the photo release layout.
+   */
+  fun visitFreetext(item: TypedMessageGroupListItem.Freetext) = LayoutRes.listitem_messagegroup_freetext
+
+  fun visitIcebreakerRequest(item: TypedMessageGroupListItem.IcebreakerRequest) = LayoutRes.listitem_messagegroup_icebreaker_request
+
+  fun visitIcebreakerResponse(item: TypedMessageGroupListItem.IcebreakerResponse) = LayoutRes.listitem_messagegroup_icebreaker_response
+
+  fun visitLike(item: TypedMessageGroupListItem.Like) = LayoutRes.listitem_messagegroup_like
+
+  fun visitMutualMatch(item: TypedMessageGroupListItem.MutualMatch) = LayoutRes.listitem_messagegroup_mutual_match
+
+  fun visitPhotoRelease(item: TypedMessageGroupListItem.PhotoRelease) = LayoutRes.listitem_photorelease_photo
+
+  fun visitRejection(item: TypedMessageGroupListItem.Rejection) = LayoutRes.listitem_messagegroup_rejection
+
+  fun visitSmile(item: TypedMessageGroupListItem.Smile) = LayoutRes.listitem_messagegroup_smile
 
 }

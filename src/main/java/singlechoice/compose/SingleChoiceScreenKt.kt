@@ -55,9 +55,9 @@ internal fun EditProfileSingleChoiceScreen(uiState: EditProfileSingleChoiceUiSta
                     is EditProfileOverlayState.ShowSubmissionError -> ProfileElementValueSubmissionErrorDialog(
                         statusCode = overlayState.statusCode,
                         errorMessage = overlayState.errorMessage,
-                        onRetry = { handleUiEvent(EditProfileSingleChoiceUiEvent.RetrySubmission) },
-                        onNavigateUp = { handleUiEvent(EditProfileSingleChoiceUiEvent.NavigateUp) },
-                        onDismiss = { handleUiEvent(EditProfileSingleChoiceUiEvent.DismissOverlay) }
+                        onRetrySubmissionClick = { handleUiEvent(EditProfileSingleChoiceUiEvent.RetrySubmission) },
+                        onCancelClick = { handleUiEvent(EditProfileSingleChoiceUiEvent.NavigateUp) },
+                        onDismissRequest = { handleUiEvent(EditProfileSingleChoiceUiEvent.DismissOverlay) }
                     )
                 }
                 // Placed last so the full-screen loading layer covers both the list and any dialog
@@ -117,7 +117,7 @@ fun SingleChoiceItem(
     // The whole row is toggleable with the RadioButton role and the button itself takes onClick =
     // null, so one tap target and one accessibility node handle selection.
     DlsListItem(
-        text = text,
+        label = text,
         modifier = Modifier.toggleable(
             value = selected,
             role = Role.RadioButton,

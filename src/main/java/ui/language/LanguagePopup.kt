@@ -15,12 +15,12 @@ import android.widget.ScrollView
 import androidx.core.widget.PopupWindowCompat
 import colors.ContextColors
 import com.usercentrics.sdk.ui.components.UCTextView
-import dimensions.toPixels
-import dimensions.toPixelsInt
+import app.util2.toPixels
+import app.util2.toPixelsInt
 import model.LanguageItem
 import resources.ThemeColors
 import resources.ViewIds
-import theme.Theme
+import consent.theme.Theme
 
 class LanguagePopup(private val context: Context, private val theme: Theme) : PopupWindow.OnDismissListener {
     private val popupWindow = PopupWindow()

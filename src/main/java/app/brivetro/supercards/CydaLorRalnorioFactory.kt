@@ -31,7 +31,7 @@ class CydaLorRalnorioFactory(
     private fun toUiModel(cydaLor: CydaLor): CydaLorRalnorioUiModel? {
         val category = getLifestyleCategoryUseCase(cydaLor.categoryId) ?: return null
         val lifestyle =
-            category.availableLifestyles?.find { it.identifier == cydaLor.id } ?: return null
+            category.availableLifestyles?.find { it.identifier == cydaLor.id.toLong() } ?: return null
 
         val colors = categoryToColorMapper.map(category.type)
         // An UNKNOWN lifestyle type falls back to the category's drawable, since there is no
@@ -41,10 +41,10 @@ class CydaLorRalnorioFactory(
             else -> lifestyleToIconMapper.map(LifestyleTypeToIconInput(category.type, lifestyle.type))
         }
         return CydaLorRalnorioUiModel(
-            categoryDescription = cydaLor.label,
+            label = cydaLor.label,
             colors = colors,
-            highlightDescription = cydaLor.text,
-            iconResId = icon,
+            text = cydaLor.text,
+            lifestyleIconResId = icon,
             isSimilarity = cydaLor.isSimilarity
         )
     }
@@ -57,15 +57,15 @@ class CydaLorRalnorioFactory(
         // The tracking id is created even when the UI model is null and the card is then
         // discarded.
         val trackingId = cydaLorTrackingIdFactory.create(
-            categoryName = highlight.categoryName,
-            lifestyleName = highlight.name
+            firstValue = highlight.categoryName,
+            secondValue = highlight.name
         )
         return if (ralnorioUiModel != null)
             CydaLorRalnorio(
-                id = highlight.id,
+                lifestyleId = highlight.id.toLong(),
                 chiffre = chiffre,
-                item = ralnorioUiModel,
-                trackingId = trackingId
+                lifestyleItemName = trackingId,
+                uiModel = ralnorioUiModel
             ) else null
     }
 }

@@ -24,13 +24,13 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onClick
 import app.editprofile.compose.EditProfileFullScreenLoading
 import app.editprofile.compose.ProfileElementValueSubmissionErrorDialog
-import app.navigation.DlsToolBar
+import app.navigation5.SecondLevelToolbarContent
 import app.resources.R
 import app.ui.input.DlsTextField
 import resources.stringResource
 import app.ui.theme.DlsFont
 import app.util.doNothing
-import dialogs.DlsDialogComposable
+import dialogs.DlsDialog
 import listitem.DlsListItem
 import reviewtag.TextReviewTag
 import de.bravivan.dorsano.core.view.model.ReviewTagUiState
@@ -53,8 +53,8 @@ private fun MultiChoiceItem(
             value = checked,
             role = Role.Checkbox,
         ) { onCheckedChange() },
-        title = label,
-        content = {
+        label = label,
+        leadingContent = {
             Checkbox(
                 checked = checked,
                 onCheckedChange = null
@@ -105,7 +105,7 @@ private fun FreeTextItem(
         }
 
     DlsListItem(
-        title = { Text(text = displayedText, style = DlsFont.listItemTitle()) },
+        label = { Text(text = displayedText, style = DlsFont.listItemTitle()) },
         // Announces label and value as one node; the click action opens the dialog.
         modifier = Modifier
             .clearAndSetSemantics {
@@ -117,15 +117,15 @@ private fun FreeTextItem(
                     return@onClick true
                 }
             },
-        tag = reviewTag,
+        supportingContent = reviewTag,
         onClick = { showDialog = true },
-        leading = {
+        leadingContent = {
             Checkbox(
                 checked = hasValue,
                 onCheckedChange = { showDialog = true }
             )
         },
-        trailing = {
+        trailingContent = {
             IconButton(onClick = { showDialog = true }) {
                 Icon(imageVector = Icons.Default.Edit, contentDescription = null)
             }
@@ -149,24 +149,24 @@ private fun FreetextDialog(
     // disabled whenever the draft is longer than the limit. For example, with a limit of 50 a
     // 51-character draft cannot be confirmed.
     val canConfirm = draft.length <= freetext.freetextMaxLength
-    DlsDialogComposable(
+    DlsDialog(
         positiveButtonText = stringResource(R.string.eb_done_button_text),
         negativeButtonText = stringResource(R.string.eb_cancel_button_text),
         title = { Text(text = title, style = DlsFont.dialogTitle()) },
-        content = {
+        body = {
             DlsTextField(
                 value = draft,
-                label = label,
+                placeholder = label,
                 onValueChange = { draft = it },
                 maxLength = freetext.freetextMaxLength
             )
         },
-        onPositiveButtonClick = {
+        onPositiveClick = {
             onValueChange(draft)
             onDismiss()
         },
-        onNegativeButtonClick = onDismiss,
-        positiveButtonEnabled = canConfirm,
+        onNegativeClick = onDismiss,
+        isPositiveButtonEnabled = canConfirm,
         onDismissRequest = onDismiss
     )
 }
@@ -222,9 +222,9 @@ fun EditProfileMultiChoiceScreen(
 ) {
     Scaffold(
         topBar = {
-            DlsToolBar(
+            SecondLevelToolbarContent(
                 title = uiState.title,
-                onNavigationClick = {
+                onNavigateUp = {
                     handleUiEvent(EditProfileMultiChoiceUiEvent.SaveAndClose)
                 }
             )
@@ -245,14 +245,14 @@ fun EditProfileMultiChoiceScreen(
                     ProfileElementValueSubmissionErrorDialog(
                         statusCode = overlayState.statusCode,
                         errorMessage = overlayState.errorMessage,
-                        onRetry = { handleUiEvent(EditProfileMultiChoiceUiEvent.RetrySubmission) },
-                        onLeave = { handleUiEvent(EditProfileMultiChoiceUiEvent.NavigateUp) },
-                        onDismiss = { handleUiEvent(EditProfileMultiChoiceUiEvent.DismissOverlay) }
+                        onRetrySubmissionClick = { handleUiEvent(EditProfileMultiChoiceUiEvent.RetrySubmission) },
+                        onCancelClick = { handleUiEvent(EditProfileMultiChoiceUiEvent.NavigateUp) },
+                        onDismissRequest = { handleUiEvent(EditProfileMultiChoiceUiEvent.DismissOverlay) }
                     )
                 }
             }
 
-            EditProfileFullScreenLoading(showLoadingOverlay = uiState.submitting)
+            EditProfileFullScreenLoading(loading = uiState.submitting)
 
         }
 

@@ -57,7 +57,7 @@ fun OptInDialogContent(
     ) {
         // Negative spacing makes the two images overlap
         Column(
-            verticalArrangement = Arrangement.spacedBy(-ComponentSizeTokens.instance.componentSize16.dp),
+            verticalArrangement = Arrangement.spacedBy(-ComponentSizeTokens.instance.componentSize16),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The blurred copy is drawn first and the sharp copy second, so the sharp image
@@ -86,19 +86,19 @@ private fun UserImage(imageUrl: String?, isBlurred: Boolean) {
 
     if (isBlurred) {
         BlurrableImage(
-            url = imageUrl,
+            url = imageUrl.orEmpty(),
             blurRadius = imageSpacing,
-            visibility = true,
+            blurEnabled = true,
             modifier = modifier,
             placeholder = PlaceholderImage.ResId(resId),
-            errorImage = ErrorImage.ResId(resId),
-            contentScale = ContentScale.Crop
+            error = ErrorImage.ResId(resId),
+            imageOptions = ContentScale.Crop
         )
     } else {
         // The sharp image takes the same modifier and crop as the blurred one, so the two circles
         // stay the same size.
         remoteImage(
-            url = imageUrl,
+            url = imageUrl.orEmpty(),
             modifier = modifier,
             placeholder = PlaceholderImage.ResId(resId),
             errorImage = ErrorImage.ResId(resId),

@@ -40,23 +40,23 @@ internal fun CommentTextField(
     modifier: Modifier = Modifier
 ) {
     MessageTextField(
-        comment = uiState.comment,
-        monetizationTeaserType = uiState.teaserType,
-        showFreeTextBlocker = uiState.showFreeTextBlocker,
-        pasteForbidden = uiState.pasteForbidden,
-        hintText = uiState.placeholderText,
-        commentText = StringRes.commentText,
-        visibleForFreeText = StringRes.visibleForFreeText,
-        blockerContentAlignment = Alignment.Center,
-        blockerHorizontalAlignment = Alignment.CenterVertically,
+        text = uiState.comment,
+        teaserType = uiState.teaserType,
+        isBlocked = uiState.showFreeTextBlocker,
+        blockPaste = uiState.pasteForbidden,
+        placeholderText = uiState.placeholderText,
+        premiumTextRes = StringRes.commentText,
+        unlockTextRes = StringRes.visibleForFreeText,
+        teaserAlignment = Alignment.Center,
+        textAlignment = Alignment.CenterVertically,
         modifier =
         modifier
             .padding(top = topPadding)
             .focusRequester(focusRequester = textFieldFocusRequester(uiState.showFreeTextBlocker.not())),
-        handlePasteForbidden = { handleUiEvent(ReactionUiEvent.OnPasteForbidden) },
-        handleTextAreaClicked = { handleUiEvent(ReactionUiEvent.TextAreaClicked) },
-        handleOnTextBlockedClick = { handleUiEvent(ReactionUiEvent.OnTextBlockedClicked) },
-        handleCommentChanged = { text -> handleUiEvent(ReactionUiEvent.CommentChanged(text)) }
+        onPasteBlocked = { handleUiEvent(ReactionUiEvent.OnPasteForbidden) },
+        onClicked = { handleUiEvent(ReactionUiEvent.TextAreaClicked) },
+        onClickBlocked = { handleUiEvent(ReactionUiEvent.OnTextBlockedClicked) },
+        onTextChanged = { text -> handleUiEvent(ReactionUiEvent.CommentChanged(text)) }
     ) { endContentModifier ->
         SendButton(
             hasComment = uiState.comment.isNotBlank(),
@@ -150,7 +150,7 @@ private fun GrayedOutSendButton(
         buttonVariant = SecondaryButtonTheme.icon,
         skin = SecondaryButtonTheme.skin(
             borderColor = DlsColor.supportDark400,
-            backgroundColor = DlsColor.main100.scaleAlpha(0.4f),
+            backgroundColor = scaleAlpha(DlsColor.main100, 0.4f),
             borderWidth = borderWidth
         ),
         modifier = modifier,

@@ -17,7 +17,7 @@ import injection.UcRatingComponentProvider
 import javax.inject.Inject
 import kotlin.math.ceil
 import navigation.DordeRiaDialogNavigator
-import navigation.DordeRiaState
+import app.dorderia.state.DordeRiaState
 import app.dorderia.DordeRiaDialogFragmentArgs
 import app.dorderia.DordeRiaDialogViewModelBase
 import viewmodel.UcRatingViewModelFactory
@@ -42,11 +42,11 @@ class DordeRiaDialogFragment : DialogFragment() {
     }
 
     private fun onRatingConfirmed(binding: RatingBarLayoutBinding, dialog: DialogInterface, which: Int) {
-        viewModel.submitRating(args.origin, binding.ratingBar.rating)
+        viewModel.submitRating(args.keyDordeRiaLayerOrigin, binding.ratingBar.rating)
     }
 
     private fun onRatingCancelled(dialog: DialogInterface, which: Int) {
-        viewModel.cancelRating(args.origin)
+        viewModel.cancelRating(args.keyDordeRiaLayerOrigin)
     }
 
     private fun bindRatingBar(alertDialog: AlertDialog, binding: RatingBarLayoutBinding, dialog: DialogInterface) {
@@ -100,7 +100,7 @@ class DordeRiaDialogFragment : DialogFragment() {
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
 
-        viewModel.cancelRating(args.origin)
+        viewModel.cancelRating(args.keyDordeRiaLayerOrigin)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

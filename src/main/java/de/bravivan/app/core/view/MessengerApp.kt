@@ -185,6 +185,7 @@ class MessengerApp(
     PaywallActivityComponentFactoryProvider by provider,
     ReportProfileComponentFactoryProvider by provider,
     AppRatingInjectorProvider by provider,
+    app.profile.consent.ComponentFactoryProvider by provider,
     ComposeNodeFactoryProvider by provider,
     PhotoUploadPresenterProvider by provider,
     LegalDocumentComponent by provider,
@@ -200,13 +201,18 @@ class MessengerApp(
     PhotoPickerFactoryProvider by provider,
     HybridComponentFactoryProvider by provider,
     BasePresenterProvider by provider,
+    app.profile.consent.PsapOptInHintFactory,
     de.bravivan.app.di.component.MatchingResultFragmentComponentFactoryProvider by provider,
+    component.FragmentComponentProvider,
     PresenterProvider by provider,
     MessagingPresenterProvider by provider,
     EditProfileComponentProvider by provider,
     app.profile.consent.EditProfileFreetextFragmentComponentFactoryProvider by provider,
     de.bravivan.app.di.component.ProfileQuestionPickerFragmentComponentFactoryProvider by provider,
     de.bravivan.app.di.component.EditProfileQuestionFragmentComponentFactoryProvider by provider,
+    app.profile.consent.EditProfileEducationFragmentComponentFactoryProvider by provider,
+    component.EditProfileSingleChoiceFragmentComponentFactoryProvider by provider,
+    component.EditProfileMultiChoiceFragmentComponentFactoryProvider by provider,
     ConversationFragmentAttacherProvider by provider,
     FeatureComponentProvider by provider,
     SearchGenderSubcomponentProvider by provider,
@@ -295,6 +301,7 @@ class MessengerApp(
     sytaro.upgrade.NavigatorFactoryProvider by provider,
     app.survey.SurveyEntryProvider by provider,
     app.di.providers2.UpdateSuggestionComponentProvider by provider,
+    injection.UcRatingComponentProvider by provider,
     component.ProfileSettingsEssexFragmentComponentFactoryProvider by provider,
     di.FraudDetectionComponentProvider by provider,
     app.profile.consent.ComponentProvider by provider,
@@ -389,13 +396,18 @@ class MessengerApp(
     // getBinderFactory(); the delegate's one factory answers both.
     override fun getBinderFactory(): app.component2.SharedBinderFactory = provider.getBinderFactory()
 
-    // Two provider interfaces (personality result, matching result) ask for componentFactory(); the
-    // delegate's one factory answers both.
+    // Four provider interfaces (personality result, matching result, incomplete profile layer, opt-in
+    // dialog) ask for componentFactory(); the delegate's one factory answers all four.
     override fun componentFactory(): app.component2.SharedComponentFactory = provider.componentFactory()
 
     // Three provider interfaces (device verification dialogs, about me question picker and answer
     // editor) ask for getComponentFactory(); the delegate's one factory answers all three.
     override fun getComponentFactory(): app.component2.SharedDialogComponentFactory = provider.getComponentFactory()
+
+    // Two provider interfaces (update suggestion, single choice editor) ask for the componentFactory
+    // property; the delegate's one factory answers both.
+    override val componentFactory: app.component2.SharedPropertyComponentFactory
+        get() = provider.componentFactory
 
     override fun getComposeComponent(): ComposeComponent {
         return composeComponent

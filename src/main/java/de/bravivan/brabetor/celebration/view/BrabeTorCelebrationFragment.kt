@@ -17,10 +17,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import androidextensions.enableEdgeToEdge
-import androidextensions.fragmentArgument
-import androidextensions.setNavigationBarAppearance
-import androidextensions.setStatusBarAppearance
+import app.android.ext.disableFitsSystemWindows
+import app.android.ext.fragmentArgument
+import app.android.ext.applyNavigationBar
+import app.android.ext.applyStatusBar
 import app.fragment.compose.createComposeView
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import designcolors.DlsColorsProvider
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import brabetor.celebration.BrabeTorCelebrationViewModel
 import brabetor.celebration.BrabeTorCelebrationViewModelFactory
 import brabetor.celebration.BrabeTorDialogPresenterFactory
-import likescarcitycelebration.injectComponent
+import brabetor.celebration.injectComponent
 import likescarcityresources.AnimationIds
 import ll.BrabeTorCelebration
 
@@ -81,11 +81,11 @@ class BrabeTorCelebrationFragment : DialogFragment() {
             window?.let { window ->
                 val surfaceColor = dlsColorsProvider.colors.surface.toArgb()
 
-                setNavigationBarAppearance(window, surfaceColor, false, false)
-                setStatusBarAppearance(window, surfaceColor, false)
+                window.applyNavigationBar(surfaceColor, false, false)
+                window.applyStatusBar(surfaceColor, false)
                 // Edge to edge is enabled after both bar colours are set, using the surface colour
                 // so the bars blend into the content.
-                enableEdgeToEdge(window)
+                window.disableFitsSystemWindows()
 
                 window.setWindowAnimations(AnimationIds.brabeTorCelebration)
             }
@@ -97,14 +97,14 @@ class BrabeTorCelebrationFragment : DialogFragment() {
 
         BrabeTorCelebration(
             uiState = uiState,
-            eventListener = viewModel::handleUiEvent,
+            handleUiEvent = viewModel::onEvent,
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val navigator = navigatorFactory.create(fragment = this)
+        val navigator = navigatorFactory.create(dialogFragment = this)
         // Collection is scoped to the view lifecycle and restarts on each STARTED, so navigation
         // never runs while stopped or after the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import editprofile.navigation.DorsaNoNavigatorFactory
-import app.resources.ids9.ViewIds
+import app.navigation3.ResourceIds
 import app.ui.theme.ProvideDlsTheme
 import app.util.CommonUtils
 
@@ -129,9 +129,9 @@ class DorsaNoFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The result is matched by both ViewIds.optInDialog and the "OptInDialogResult" request
+        // The result is matched by both this screen's entry (own_profile_destination) and the "OptInDialogResult" request
         // key. The value passed in is the opt-in choice.
-        observeFragmentResult<Boolean>(ViewIds.optInDialog, key = "OptInDialogResult") {
+        observeFragmentResult<Boolean>(ResourceIds.ownProfileDestination, key = "OptInDialogResult") {
             handleOptInResult(this)
         }
     }

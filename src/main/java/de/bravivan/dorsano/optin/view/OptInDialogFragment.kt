@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.viewModels
+import app.viewmodel.injectedViewModels as viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.injection.factories2.ComposeDialog
 import dorsano.optin.OptInDialogViewModel
 import dorsano.optin.compose.OptInDialogContent
-import de.bravivan.dorsano.optin.inject
+import dorsano.optin.inject
 import di.action.OptInDialogPresenterFactory
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -51,22 +51,22 @@ class OptInDialogFragment : DialogFragment() {
             // Events are collected only while STARTED, so navigation never runs while the fragment
             // is stopped. collectLatest cancels an unfinished navigate when a newer event arrives.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.optInEvents.collectLatest { optInEvent ->
-                    navigation.navigate(optInEvent)
+                viewModel.optInEventFlow.collectLatest { optInEvent ->
+                    navigation.handleEvent(optInEvent)
                 }
             }
         }
         return ComposeDialog(context = requireContext()) {
             val loading by viewModel.loading.collectAsStateWithLifecycle()
-            val consentAccepting by viewModel.consentAccepting.collectAsStateWithLifecycle()
-            val userImageUrl by viewModel.userImageUrl.collectAsStateWithLifecycle()
+            val consentAccepting by viewModel.optInConsentAcceptingFlow.collectAsStateWithLifecycle()
+            val userImageUrl by viewModel.userImageUrlFlow.collectAsStateWithLifecycle()
             OptInDialogContent(
-                optInDialogHeaderText = viewModel.titleText,
-                userImageUrl = userImageUrl,
-                loading = loading,
-                consentAccepting = consentAccepting,
-                onAccept = { viewModel.onAcceptClicked() },
-                onNotYet = { viewModel.onDismissClicked() },
+                headline = viewModel.titleText,
+                imageUrl = userImageUrl,
+                showButtons = loading,
+                isDismissible = consentAccepting,
+                onAcceptClicked = { viewModel.onAcceptClicked() },
+                onNotYetClicked = { viewModel.onDismissClicked() },
             )
         }
     }

@@ -1,5 +1,6 @@
 package de.bravivan.elementvalues.data.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * Fields with defaults may be absent from the payload; translations has no default, so its key
  * must be present, though null is accepted, and is read from "values".
  */
+@JsonClass(generateAdapter = true)
 @Serializable
 data class ProfileElementValueResponse(
     val identifier: String,

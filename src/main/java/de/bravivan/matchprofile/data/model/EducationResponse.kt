@@ -1,5 +1,6 @@
 package de.bravivan.matchprofile.data.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * The serial name keeps the JSON key's misspelling "acadamicDegree"; correcting it would leave
  * academicDegree null.
  */
+@JsonClass(generateAdapter = true)
 @Serializable
 data class EducationResponse(
     val highestEducation: String,

@@ -1,5 +1,6 @@
 package de.bravivan.matchprofile.data.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * The JSON key "matched" maps to isSimilarity; isSimilarity and text are nullable, so both may be
  * absent.
  */
+@JsonClass(generateAdapter = true)
 @Serializable
 data class ProfileCydaLorResponse(
     val identifier: Int,

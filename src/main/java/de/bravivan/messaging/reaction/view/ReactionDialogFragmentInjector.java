@@ -1,6 +1,6 @@
 package de.bravivan.messaging.reaction.view;
 
-import app.reaction.navigation.ReactionNavigationHandler;
+import app.reaction.navigation.ReactionNavigationHandlerFactory;
 
 /**
  * Each method only assigns one field, so the fragment sees these values only after injection has
@@ -11,7 +11,7 @@ public final class ReactionDialogFragmentInjector {
         instance.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectBinder(ReactionDialogFragment instance, ReactionNavigationHandler.Factory binderFactory) {
+    public static void injectBinder(ReactionDialogFragment instance, ReactionNavigationHandlerFactory binderFactory) {
         instance.navigatorFactory = binderFactory;
     }
 }

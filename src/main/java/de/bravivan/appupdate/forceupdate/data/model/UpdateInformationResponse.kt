@@ -1,8 +1,10 @@
 package de.bravivan.appupdate.forceupdate.data.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
+@JsonClass(generateAdapter = true)
 @Serializable
 data class UpdateInformationResponse(
     val headline: String?,

@@ -1,5 +1,6 @@
 package de.bravivan.chats.data.remote.model
 
+import com.squareup.moshi.JsonClass
 import de.bravivan.contract.paging.domain.model.PageResponse
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
 /**
  * Server field "contacts" maps to chats; canLoadMore defaults to true when omitted.
  */
+@JsonClass(generateAdapter = true)
 @Serializable
 data class ChatListResponse(
     @SerialName("contacts")

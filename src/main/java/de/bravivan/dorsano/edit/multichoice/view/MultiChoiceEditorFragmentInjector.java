@@ -16,7 +16,7 @@ public final class MultiChoiceEditorFragmentInjector {
    * A later call replaces the factory set by an earlier one.
    */
   public static void injectPresenterFactory(EditProfileMultiChoiceFragment component,
-      MultiChoiceElementView.Factory presenterFactory) {
+      EditProfileMultiChoiceViewModel.Factory presenterFactory) {
     component.viewModelFactory = presenterFactory;
   }
 }

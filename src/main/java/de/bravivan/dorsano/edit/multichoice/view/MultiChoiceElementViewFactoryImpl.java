@@ -12,7 +12,7 @@ import editprofile2.EditMultiChoiceFactory;
 /**
  * Routes creation to the delegate's bindEditor so the fragment sees only the factory interface.
  */
-public final class MultiChoiceElementViewFactoryImpl implements MultiChoiceElementView.Factory {
+public final class MultiChoiceElementViewFactoryImpl implements EditProfileMultiChoiceViewModel.Factory {
 
   private final EditMultiChoiceFactory delegate;
 
@@ -23,7 +23,7 @@ public final class MultiChoiceElementViewFactoryImpl implements MultiChoiceEleme
   /**
    * Wraps a single adapter instance; every get of this provider returns it.
    */
-  public static Provider<MultiChoiceElementView.Factory> createProvider(EditMultiChoiceFactory delegate) {
+  public static Provider<EditProfileMultiChoiceViewModel.Factory> createProvider(EditMultiChoiceFactory delegate) {
     return InstanceFactory.create(new MultiChoiceElementViewFactoryImpl(delegate));
   }
 
@@ -32,7 +32,7 @@ public final class MultiChoiceElementViewFactoryImpl implements MultiChoiceEleme
    * unchanged.
    */
   @Override
-  public MultiChoiceElementView create(ProfileElementValue value, ProfileElement element, EditProfileElementTrackingOrigin origin) {
+  public EditProfileMultiChoiceViewModel create(ProfileElementValue value, ProfileElement element, EditProfileElementTrackingOrigin origin) {
     return delegate.bindEditor(value, element,origin);
   }
 }

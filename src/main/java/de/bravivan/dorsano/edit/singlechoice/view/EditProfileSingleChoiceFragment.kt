@@ -22,7 +22,8 @@ import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementValue
 import app.android.ext.enableEdgeToEdgeFragment
 import app.android.ext.fragmentArgument
-import dorsano.singlechoice.EditProfileSingleChoiceInjector
+import dorsano.singlechoice.inject
+import singlechoice.compose.EditProfileSingleChoiceScreen
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.diversity.context.ActionHandlerFactory
@@ -31,7 +32,7 @@ import app.ui.theme.ProvideDlsTheme
 class EditProfileSingleChoiceFragment : Fragment() {
 
     @Inject
-    lateinit var viewModelFactory: EditProfileSingleChoiceViewModel.Factory
+    lateinit var viewModelFactory: EditProfileSingleChoiceViewModelFactory
 
     @Inject
     lateinit var navigatorFactory: ActionHandlerFactory
@@ -62,7 +63,7 @@ class EditProfileSingleChoiceFragment : Fragment() {
         super.onAttach(context)
         // Injection must come before super-independent use of the factories; viewModel is created
         // lazily on first access, which happens after this point.
-        EditProfileSingleChoiceInjector.inject(this)
+        inject()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -72,9 +73,9 @@ class EditProfileSingleChoiceFragment : Fragment() {
             // while stopped.
             val uiState by viewModel.uiState.collectAsStateWithLifecycle()
             ProvideDlsTheme {
-                EditProfileSingleChoiceContent(
+                EditProfileSingleChoiceScreen(
                     uiState = uiState,
-                    onEvent = viewModel::handleUiEvent
+                    handleUiEvent = viewModel::onEvent
                 )
             }
         }
@@ -93,7 +94,7 @@ class EditProfileSingleChoiceFragment : Fragment() {
         // or has no view.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect { event ->
+                viewModel.getEvents().collect { event ->
                     eventsHandler.handleEvent(event)
                 }
             }

@@ -19,7 +19,7 @@ public final class SingleChoiceEditorFragmentInjector {
      */
     public static void injectPresenterFactory(
             EditProfileSingleChoiceFragment component,
-            EditProfileSingleChoiceViewModel.EditProfileSingleChoiceViewModelFactory presenterFactory
+            EditProfileSingleChoiceViewModelFactory presenterFactory
     ) {
         component.viewModelFactory = presenterFactory;
     }

@@ -12,7 +12,7 @@ import dorsano.singlechoice.SingleChoicePresenterFactory;
 /**
  * Adapter from the delegate's createPresenter to the createView method the fragment calls.
  */
-public final class SingleChoiceElementViewFactoryImpl implements EditProfileSingleChoiceViewModel.EditProfileSingleChoiceViewModelFactory {
+public final class SingleChoiceElementViewFactoryImpl implements EditProfileSingleChoiceViewModelFactory {
 
     private final SingleChoicePresenterFactory delegate;
 
@@ -24,7 +24,7 @@ public final class SingleChoiceElementViewFactoryImpl implements EditProfileSing
      * One shared adapter is built per call to this method, and its provider always returns that
      * instance.
      */
-    public static Provider<EditProfileSingleChoiceViewModel.EditProfileSingleChoiceViewModelFactory> createProvider(SingleChoicePresenterFactory delegate) {
+    public static Provider<EditProfileSingleChoiceViewModelFactory> createProvider(SingleChoicePresenterFactory delegate) {
         return InstanceFactory.create(new SingleChoiceElementViewFactoryImpl(delegate));
     }
 
@@ -33,7 +33,7 @@ public final class SingleChoiceElementViewFactoryImpl implements EditProfileSing
      * arguments pass through in order.
      */
     @Override
-    public EditProfileSingleChoiceViewModel createView(ProfileElementValue elementValue, ProfileElement element, EditProfileElementTrackingOrigin trackingOrigin) {
+    public EditProfileSingleChoiceViewModel create(ProfileElementValue elementValue, ProfileElement element, EditProfileElementTrackingOrigin trackingOrigin) {
         return delegate.createPresenter(elementValue, element, trackingOrigin);
     }
 }

@@ -1,6 +1,6 @@
 package de.bravivan.messaging.base.view.model
 
-import cf.ListItemTypeFactory
+import messaging.messagegroup.MessageGroupViewHolderFactory as ListItemTypeFactory
 import de.bravivan.communication.messaging.domain.model.TypedMessageGroup
 
 /**

@@ -1,5 +1,6 @@
 package de.bravivan.payment.productoffer.data.model
 
+import com.squareup.moshi.JsonClass
 import java.util.Date
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -9,6 +10,7 @@ import serialization.DateSerializer
  * Nullable fields may be absent or null in the payload; offerType is non-null with no default, so
  * decoding fails when "type" is missing. validThruDate is parsed by DateSerializer.
  */
+@JsonClass(generateAdapter = true)
 @Serializable
 data class PremiumDiscountInfoResponse(
     val amount: Float?,

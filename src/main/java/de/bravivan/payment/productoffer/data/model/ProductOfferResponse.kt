@@ -1,5 +1,6 @@
 package de.bravivan.payment.productoffer.data.model
 
+import com.squareup.moshi.JsonClass
 import de.bravivan.payment.productoffer.data.model.hybrid.HybridInfoResponse
 import de.bravivan.payment.productoffer.data.model.inapp.GooglePlayInfoResponse
 import kotlinx.serialization.SerialName
@@ -9,6 +10,7 @@ import kotlinx.serialization.Serializable
  * Deserialized payload; only paywallType is required, the rest may be null. Google Play data
  * arrives under the JSON key "inAppPurchaseInfo", not the property name.
  */
+@JsonClass(generateAdapter = true)
 @Serializable
 data class ProductOfferResponse(
     val paywallType: String,

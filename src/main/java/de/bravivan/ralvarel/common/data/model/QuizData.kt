@@ -1,5 +1,6 @@
 package de.bravivan.ralvarel.common.data.model
 
+import com.squareup.moshi.Json
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,8 +13,10 @@ data class QuizData(
     val id: Long,
     val title: String,
     @SerialName("quizColor")
+    @Json(name = "quizColor")
     val hexColor: String,
     @SerialName("loadingText")
+    @Json(name = "loadingText")
     val resultLoadingText: String,
     val questions: List<QuizQuestionData>,
 )

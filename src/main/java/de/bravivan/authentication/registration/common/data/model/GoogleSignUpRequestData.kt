@@ -1,5 +1,6 @@
 package de.bravivan.authentication.registration.common.data.model
 
+import com.squareup.moshi.Json
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -19,6 +20,7 @@ data class GoogleSignUpRequestData(
     override val quameTra: String?,
     override val showGenderInProfile: Boolean,
     @SerialName("token")
+    @Json(name = "token")
     val googleIdToken: String,
     override val userIntent: UserIntentData?,
 ) : SignUpRequestData

@@ -1,5 +1,6 @@
 package de.bravivan.communication.messaging.data.local.model
 
+import com.squareup.moshi.Json
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -8,4 +9,4 @@ import kotlinx.serialization.Serializable
  * drafts readable while changing the key would not.
  */
 @Serializable
-data class MessageDraftEntity(@SerialName("personalMessageBody") val message: String)
+data class MessageDraftEntity(@SerialName("personalMessageBody") @Json(name = "personalMessageBody") val message: String)

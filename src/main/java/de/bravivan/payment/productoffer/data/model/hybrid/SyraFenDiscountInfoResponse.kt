@@ -1,5 +1,6 @@
 package de.bravivan.payment.productoffer.data.model.hybrid
 
+import com.squareup.moshi.JsonClass
 import de.bravivan.payment.productoffer.data.model.DiscountTextInfoResponse
 import java.util.Date
 import kotlinx.serialization.SerialName
@@ -10,6 +11,7 @@ import serialization.DateSerializer
  * validThruDate is parsed by DateSerializer. The offer key is read from the lowercase-o
  * "specialofferId" JSON field.
  */
+@JsonClass(generateAdapter = true)
 @Serializable
 data class SyraFenDiscountInfoResponse(
     @Serializable(DateSerializer::class)

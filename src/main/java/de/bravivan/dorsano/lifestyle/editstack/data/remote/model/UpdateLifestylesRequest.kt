@@ -1,5 +1,6 @@
 package de.bravivan.dorsano.lifestyle.editstack.data.remote.model
 
+import com.squareup.moshi.JsonClass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -7,6 +8,7 @@ import kotlinx.serialization.Serializable
  * Serialized under the key "lifestyleIdentifiers"; the property name differs, so renaming it
  * leaves the JSON unchanged.
  */
+@JsonClass(generateAdapter = true)
 @Serializable
 data class UpdateLifestylesRequest(
     @SerialName("lifestyleIdentifiers")
