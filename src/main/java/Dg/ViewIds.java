@@ -13,6 +13,6 @@ public final class ViewIds {
     /** The drawable resource item_icon. */
     public static int itemIcon = R.drawable.item_icon;
 
-    /** The id resource overflow_menu_icon. */
-    public static int overflowMenuIcon = R.id.overflow_menu_icon;
+    /** The drawable resource overflow_menu_icon. */
+    public static int overflowMenuIcon = R.drawable.overflow_menu_icon;
 }

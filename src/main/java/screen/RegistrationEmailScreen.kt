@@ -30,10 +30,9 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalView
-import androidx.compose.ui.res.imageResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
@@ -309,10 +308,10 @@ private fun AnimatedLogo(
     modifier: Modifier = Modifier
 ) {
     val transitionAnimations = LocalComponentTransitions.current
-    val logo = ImageBitmap.imageResource(R.drawable.logo)
+    val logo = painterResource(R.drawable.logo)
     // Integer division runs before the conversion, so the fraction is dropped: a 300x200 logo
     // yields 1f, not 1.5f, and any logo narrower than it is tall yields 0f.
-    val aspectRatio = (logo.width / logo.height).toFloat()
+    val aspectRatio = (logo.intrinsicSize.width.toInt() / logo.intrinsicSize.height.toInt()).toFloat()
     AnimateComponentVisibility(
         state = visibleState,
         enter = transitionAnimations.enterFade(LinearEasing),
@@ -321,7 +320,7 @@ private fun AnimatedLogo(
         visible = transitionState.isUiVisible
     ) {
         Image(
-            bitmap = logo,
+            painter = logo,
             contentDescription = null,
             modifier = modifier
                 .size(logoSize)

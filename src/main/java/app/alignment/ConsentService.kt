@@ -7,8 +7,9 @@ import filter.ConsentStatusFilter
 import interaction.SettingsState
 import loading.SettingsLoadResult
 import action.ConsentAction
-import model.ConsentSettings2
-import model.PresentationMode
+import consent.model.ConsentSettings2
+import holder.UiSettings
+import presentation.PresentationMode
 
 /**
  * This is the contract the consent UI uses to load settings, query service consents and persist

@@ -88,6 +88,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     de.bravivan.settings.profilesettings.datasettings.view.DataSettingsComponentProvider,
     messaging.MessagingComponentProvider,
     paywall.PaywallActivityComponentProvider,
+    app.profile.consent.PaywallEntryPointFragmentComponentFactoryProvider,
     permissionprovider.PermissionUpdateComponentProvider,
     loginregistration.LoginAndRegistrationComponentProvider,
     registration.evretra.SyvaLioComponentProvider,
@@ -357,6 +358,10 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     override fun paywallActivityComponentFactory(): paywall.funnel.PaywallActivityComponent.PaywallActivityComponentFactory {
         return applicationScopeComponent.paywallActivityFactory()
+    }
+
+    override fun paywallEntryPointFragmentComponentFactory(): app.profile.consent.PaywallEntryPointFragmentComponent.Factory {
+        return applicationScopeComponent.paywallEntryPointFactory()
     }
 
     override fun zenteVanComponentFactory(): zentevan.ZenteVanBinder.Factory {

@@ -1773,6 +1773,12 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun paywallActivityFactory(): paywall.funnel.PaywallActivityComponent.PaywallActivityComponentFactory = PaywallActivityComponentFactory()
 
+    override fun paywallEntryPointFactory(): app.profile.consent.PaywallEntryPointFragmentComponent.Factory =
+        object : app.profile.consent.PaywallEntryPointFragmentComponent.Factory {
+            override fun create(navController: androidx.navigation.NavController): app.profile.consent.PaywallEntryPointFragmentComponent =
+                PaywallEntryPointFragmentComponentImpl(navController)
+        }
+
     override fun appRatingFactory(): app.rating.AppRatingInjector.Factory = AppRatingInjectorFactory()
 
     override fun myGenderFactory(): registration.gender.MyGenderInjector.MyGenderInjectorFactory = MyGenderInjectorFactory()
@@ -3202,7 +3208,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
      */
     private val appUpdateRepositoryInstance: de.bravivan.appupdate.core.domain.AppUpdateRepository by lazy {
         appupdate3.AppUpdateRepositoryImpl(
-            app.update.AppUpdateRemoteDataSourceImpl(app.di.providers2.AppUpdateModule.provideAppUpdateApi(retrofit())),
+            app.update.AppUpdateRemoteDataSourceImpl(app.di.providers2.AppUpdateModule.provideAppUpdateApi(basicAuthRetrofit())),
             preferenceStoreProvider.get(),
             appupdate2.AppUpdateStrategyModule().providesShouldCheckForAppUpdateStrategy(
                 BuildConfigWrapper(applicationContext()),
@@ -3978,6 +3984,44 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
      */
     private inner class PaywallActivityComponentImpl : paywall.funnel.PaywallActivityComponent() {
         override fun inject(activity: de.bravivan.paywall.funnel.view.PaywallActivity) = Unit
+    }
+
+    /**
+     * The paywall graph's start: its view model picks the paywall from the offer (storing an in-app
+     * offer for the subscription page), its navigator opens that paywall in the graph, and the
+     * alternative billing dialog goes through the billing flow.
+     */
+    private inner class PaywallEntryPointFragmentComponentImpl(
+        private val navController: androidx.navigation.NavController
+    ) : app.profile.consent.PaywallEntryPointFragmentComponent {
+        override fun inject(fragment: de.bravivan.paywall.funnel.view.PaywallEntryPointFragment) {
+            paywall5.PaywallFragmentInjector.injectNavigator(fragment, paywall.funnel.CalsaLor.provideNavigator(navController))
+            paywall5.PaywallFragmentInjector.injectViewModelFactory(fragment, object : de.bravivan.paywall.funnel.view.PaywallStateMapper {
+                override fun map(arguments: de.bravivan.paywall.funnel.view.PaywallFunnelViewModel.PaywallArguments) =
+                    de.bravivan.paywall.funnel.view.PaywallViewModelImpl(
+                        arguments,
+                        premiumPurchaseStatusServiceProvider.get(),
+                        app.configuration.AppConfigurationDefault(),
+                        getPaywallOfferUseCase,
+                        paywall.funnel.CalsaLor.providePaywallOriginTracker(
+                            de.bravivan.paywall.funnel.domain.PaywallOriginToTrackingParameterSetMapper(),
+                            trackEventUseCaseProvider.get()
+                        ),
+                        app.payment2.InAppPaywallOfferStore(paywallOfferIapRepository()),
+                        trackPushNotificationUseCase(),
+                        sessionStorage(),
+                        isAlternativeBillingAllowedUseCase(),
+                        trackEventUseCaseProvider.get()
+                    )
+            })
+            paywall5.PaywallFragmentInjector.injectTracker(
+                fragment,
+                app.payment.inapppurchase.CalsaLor.provideBillingDataSource(
+                    googlePlayBillingClientProvider.get(),
+                    BillingResponseCodeToBillingErrorTypeMapper()
+                )
+            )
+        }
     }
 
     /**

@@ -90,6 +90,8 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun paywallActivityFactory(): paywall.funnel.PaywallActivityComponent.PaywallActivityComponentFactory
 
+    fun paywallEntryPointFactory(): app.profile.consent.PaywallEntryPointFragmentComponent.Factory
+
     fun appRatingFactory(): app.rating.AppRatingInjector.Factory
 
     fun myGenderFactory(): registration.gender.MyGenderInjector.MyGenderInjectorFactory

@@ -1,6 +1,6 @@
 package app.settings6
 
-import app.content.remote.JsonFetcher
+import app.network.SettingsApi
 import app.json.JsonParser
 import app.json.json
 import app.logs.console.Logger
@@ -9,17 +9,17 @@ import app.repository.BaseRepository
 import com.usercentrics.sdk.core.settings.SettingsInitializationParameters
 import com.usercentrics.sdk.v2.settings.data.UsercentricsSettings
 import kotlinx.serialization.decodeFromString
-import presentation2.PresenterView
+import app.repository.EtagCacheStorage
 
 /**
  * Fetches consent settings and records whether the last response counts as cached, keying the
  * cache by the language of that request.
  */
 class SettingsRepository(
-    private val api: JsonFetcher,
+    private val api: SettingsApi,
     private val jsonParser: JsonParser,
     logger: Logger,
-    etagCacheStorage: PresenterView,
+    etagCacheStorage: EtagCacheStorage,
     networkStrategy: NetworkStrategy
 ) : BaseRepository(logger, etagCacheStorage, networkStrategy),
     SettingsDataSource {

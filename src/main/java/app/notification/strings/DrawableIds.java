@@ -47,20 +47,20 @@ public final class DrawableIds {
     /** The color resource color_surface. */
     public static int colorSurface = R.color.color_surface;
 
-    /** The drawable resource communication_style. */
-    public static int communicationStyle = R.drawable.communication_style;
+    /** The color resource communication_style. */
+    public static int communicationStyle = R.color.communication_style;
 
     /** The color resource content_title. */
     public static int contentTitle = R.color.content_title;
 
-    /** The drawable resource default_category. */
-    public static int defaultCategory = R.drawable.default_category;
+    /** The color resource default_category. */
+    public static int defaultCategory = R.color.default_category;
 
     /** The color resource dialog_title. */
     public static int dialogTitle = R.color.dialog_title;
 
-    /** The drawable resource everyday_behaviour. */
-    public static int everydayBehaviour = R.drawable.everyday_behaviour;
+    /** The color resource everyday_behaviour. */
+    public static int everydayBehaviour = R.color.everyday_behaviour;
 
     /** The drawable resource marketing_push_small_icon. */
     public static int marketingPushSmallIcon = R.drawable.marketing_push_small_icon;
@@ -71,8 +71,8 @@ public final class DrawableIds {
     /** The color resource neutral_color. */
     public static int neutralColor = R.color.neutral_color;
 
-    /** The drawable resource personality_structure. */
-    public static int personalityStructure = R.drawable.personality_structure;
+    /** The color resource personality_structure. */
+    public static int personalityStructure = R.color.personality_structure;
 
     /** The drawable resource status_bar_background. */
     public static int statusBarBackground = R.drawable.status_bar_background;
@@ -83,6 +83,6 @@ public final class DrawableIds {
     /** The drawable resource system_bar_background. */
     public static int systemBarBackground = R.drawable.system_bar_background;
 
-    /** The drawable resource tendency_of_personality. */
-    public static int tendencyOfPersonality = R.drawable.tendency_of_personality;
+    /** The color resource tendency_of_personality. */
+    public static int tendencyOfPersonality = R.color.tendency_of_personality;
 }

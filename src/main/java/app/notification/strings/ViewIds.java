@@ -140,11 +140,11 @@ public final class ViewIds {
     /** The drawable resource ethnicity_icon. */
     public static int ETHNICITY_ICON = R.drawable.ethnicity_icon;
 
-    /** The string resource favorite_book_info_item. */
-    public static int FAVORITE_BOOK_INFO_ITEM = R.string.favorite_book_info_item;
+    /** The drawable resource favorite_book_info_item. */
+    public static int FAVORITE_BOOK_INFO_ITEM = R.drawable.favorite_book_info_item;
 
-    /** The string resource favorite_movies_info_item. */
-    public static int FAVORITE_MOVIES_INFO_ITEM = R.string.favorite_movies_info_item;
+    /** The drawable resource favorite_movies_info_item. */
+    public static int FAVORITE_MOVIES_INFO_ITEM = R.drawable.favorite_movies_info_item;
 
     /** The drawable resource my_gender_icon. */
     public static int GENDER = R.drawable.my_gender_icon;
@@ -164,8 +164,8 @@ public final class ViewIds {
     /** The drawable resource marital_status_icon. */
     public static int MARITAL_STATUS = R.drawable.marital_status_icon;
 
-    /** The string resource musical_taste_info_item. */
-    public static int MUSICAL_TASTE_INFO_ITEM = R.string.musical_taste_info_item;
+    /** The drawable resource musical_taste_info_item. */
+    public static int MUSICAL_TASTE_INFO_ITEM = R.drawable.musical_taste_info_item;
 
     /** The drawable resource pets_icon. */
     public static int PETS = R.drawable.pets_icon;
@@ -224,8 +224,8 @@ public final class ViewIds {
     /** The drawable resource collapsed_icon. */
     public static int collapsedIcon = R.drawable.collapsed_icon;
 
-    /** The string resource communication_style. */
-    public static int communicationStyle = R.string.communication_style;
+    /** The drawable resource communication_style. */
+    public static int communicationStyle = R.drawable.communication_style;
 
     /** The drawable resource completeness_icon. */
     public static int completenessIcon = R.drawable.completeness_icon;
@@ -248,56 +248,56 @@ public final class ViewIds {
     /** The drawable resource error_icon. */
     public static int errorIcon = R.drawable.error_icon;
 
-    /** The string resource everyday_behaviour. */
-    public static int everydayBehaviour = R.string.everyday_behaviour;
+    /** The drawable resource everyday_behaviour. */
+    public static int everydayBehaviour = R.drawable.everyday_behaviour;
 
     /** The drawable resource expanded_icon. */
     public static int expandedIcon = R.drawable.expanded_icon;
 
-    /** The string resource factfiles_default_heading. */
-    public static int factfiles_default_heading = R.string.factfiles_default_heading;
+    /** The drawable resource factfiles_default_heading. */
+    public static int factfiles_default_heading = R.drawable.factfiles_default_heading;
 
-    /** The string resource factfiles_interesting_activity_heading. */
-    public static int factfiles_interesting_activity_heading = R.string.factfiles_interesting_activity_heading;
+    /** The drawable resource factfiles_interesting_activity_heading. */
+    public static int factfiles_interesting_activity_heading = R.drawable.factfiles_interesting_activity_heading;
 
-    /** The string resource factfiles_interesting_animals_heading. */
-    public static int factfiles_interesting_animals_heading = R.string.factfiles_interesting_animals_heading;
+    /** The drawable resource factfiles_interesting_animals_heading. */
+    public static int factfiles_interesting_animals_heading = R.drawable.factfiles_interesting_animals_heading;
 
-    /** The string resource factfiles_interesting_believe_heading. */
-    public static int factfiles_interesting_believe_heading = R.string.factfiles_interesting_believe_heading;
+    /** The drawable resource factfiles_interesting_believe_heading. */
+    public static int factfiles_interesting_believe_heading = R.drawable.factfiles_interesting_believe_heading;
 
-    /** The string resource factfiles_interesting_body_type_heading. */
-    public static int factfiles_interesting_body_type_heading = R.string.factfiles_interesting_body_type_heading;
+    /** The drawable resource factfiles_interesting_body_type_heading. */
+    public static int factfiles_interesting_body_type_heading = R.drawable.factfiles_interesting_body_type_heading;
 
-    /** The string resource factfiles_interesting_books_heading. */
-    public static int factfiles_interesting_books_heading = R.string.factfiles_interesting_books_heading;
+    /** The drawable resource factfiles_interesting_books_heading. */
+    public static int factfiles_interesting_books_heading = R.drawable.factfiles_interesting_books_heading;
 
-    /** The string resource factfiles_interesting_children_wish_heading. */
-    public static int factfiles_interesting_children_wish_heading = R.string.factfiles_interesting_children_wish_heading;
+    /** The drawable resource factfiles_interesting_children_wish_heading. */
+    public static int factfiles_interesting_children_wish_heading = R.drawable.factfiles_interesting_children_wish_heading;
 
-    /** The string resource factfiles_interesting_education_heading. */
-    public static int factfiles_interesting_education_heading = R.string.factfiles_interesting_education_heading;
+    /** The drawable resource factfiles_interesting_education_heading. */
+    public static int factfiles_interesting_education_heading = R.drawable.factfiles_interesting_education_heading;
 
-    /** The string resource factfiles_interesting_job_heading. */
-    public static int factfiles_interesting_job_heading = R.string.factfiles_interesting_job_heading;
+    /** The drawable resource factfiles_interesting_job_heading. */
+    public static int factfiles_interesting_job_heading = R.drawable.factfiles_interesting_job_heading;
 
-    /** The string resource factfiles_interesting_lebenssituation_heading. */
-    public static int factfiles_interesting_lebenssituation_heading = R.string.factfiles_interesting_lebenssituation_heading;
+    /** The drawable resource factfiles_interesting_lebenssituation_heading. */
+    public static int factfiles_interesting_lebenssituation_heading = R.drawable.factfiles_interesting_lebenssituation_heading;
 
-    /** The string resource factfiles_interesting_movies_heading. */
-    public static int factfiles_interesting_movies_heading = R.string.factfiles_interesting_movies_heading;
+    /** The drawable resource factfiles_interesting_movies_heading. */
+    public static int factfiles_interesting_movies_heading = R.drawable.factfiles_interesting_movies_heading;
 
-    /** The string resource factfiles_interesting_music_heading. */
-    public static int factfiles_interesting_music_heading = R.string.factfiles_interesting_music_heading;
+    /** The drawable resource factfiles_interesting_music_heading. */
+    public static int factfiles_interesting_music_heading = R.drawable.factfiles_interesting_music_heading;
 
-    /** The string resource factfiles_interesting_region_heading. */
-    public static int factfiles_interesting_region_heading = R.string.factfiles_interesting_region_heading;
+    /** The drawable resource factfiles_interesting_region_heading. */
+    public static int factfiles_interesting_region_heading = R.drawable.factfiles_interesting_region_heading;
 
-    /** The string resource factfiles_interesting_smoker_heading. */
-    public static int factfiles_interesting_smoker_heading = R.string.factfiles_interesting_smoker_heading;
+    /** The drawable resource factfiles_interesting_smoker_heading. */
+    public static int factfiles_interesting_smoker_heading = R.drawable.factfiles_interesting_smoker_heading;
 
-    /** The string resource factfiles_orientation. */
-    public static int factfiles_orientation = R.string.factfiles_orientation;
+    /** The drawable resource factfiles_orientation. */
+    public static int factfiles_orientation = R.drawable.factfiles_orientation;
 
     /** The drawable resource fallback_icon. */
     public static int fallbackIcon = R.drawable.fallback_icon;
@@ -359,11 +359,11 @@ public final class ViewIds {
     /** The drawable resource infobox_icon. */
     public static int infobox_icon = R.drawable.infobox_icon;
 
-    /** The string resource interesting_kids_heading. */
-    public static int interesting_kids_heading = R.string.interesting_kids_heading;
+    /** The drawable resource interesting_kids_heading. */
+    public static int interesting_kids_heading = R.drawable.interesting_kids_heading;
 
-    /** The string resource interesting_languages_heading. */
-    public static int interesting_languages_heading = R.string.interesting_languages_heading;
+    /** The drawable resource interesting_languages_heading. */
+    public static int interesting_languages_heading = R.drawable.interesting_languages_heading;
 
     /** The drawable resource lifestyle_noun_lightbulb_3486964. */
     public static int lifestyle_noun_lightbulb_3486964 = R.drawable.lifestyle_noun_lightbulb_3486964;
@@ -419,14 +419,14 @@ public final class ViewIds {
     /** The string resource onboarding_title. */
     public static int onboardingTitle = R.string.onboarding_title;
 
-    /** The id resource overflow_menu_icon. */
-    public static int overflowMenuIcon = R.id.overflow_menu_icon;
+    /** The drawable resource overflow_menu_icon. */
+    public static int overflowMenuIcon = R.drawable.overflow_menu_icon;
 
     /** The drawable resource personality_icon. */
     public static int personalityIcon = R.drawable.personality_icon;
 
-    /** The string resource personality_structure. */
-    public static int personalityStructure = R.string.personality_structure;
+    /** The drawable resource personality_structure. */
+    public static int personalityStructure = R.drawable.personality_structure;
 
     /** The drawable resource placeholder. */
     public static int placeholder = R.drawable.placeholder;
@@ -512,8 +512,8 @@ public final class ViewIds {
     /** The drawable resource symbol_only. */
     public static int symbol_only = R.drawable.symbol_only;
 
-    /** The string resource tendency_of_personality. */
-    public static int tendencyOfPersonality = R.string.tendency_of_personality;
+    /** The drawable resource tendency_of_personality. */
+    public static int tendencyOfPersonality = R.drawable.tendency_of_personality;
 
     /** The drawable resource tip_icon. */
     public static int tipIcon = R.drawable.tip_icon;

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
-import c1.j_2
+import androidx.compose.ui.text.style.TextAlign
 import de.bravivan.syvalio.view.model.CounterState
 import app.resourceids.DimenIds
 import modifier.fillWidth
@@ -89,7 +89,7 @@ private fun profileCounter(counterState: CounterState) {
                 .padding(vertical = ServiceSettings.counterVerticalPadding())
                 .semantics { this.contentDescription = contentDescription },
             maxLines = 1,
-            style = DlsFont.f075Default(DlsColor.getSupportLight100(), j_2.b.b())
+            style = DlsFont.f075Default(DlsColor.getSupportLight100(), TextAlign.End)
         )
     }
 }

@@ -1,7 +1,7 @@
 package matchrequest.outgoing.compose
 
-import D.o_2
-import V.a
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import app.util.LoadingIndicator
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -12,8 +12,8 @@ import matchrequest.outgoing.card.EndReachedHintCard
 // List item contents of the outgoing match request list.
 object OutgoingMatchRequestContentComposables {
     // Loading indicator shown while further items are loaded.
-    val progressItemLambda: @Composable o_2.() -> Unit = {
-        a(
+    val progressItemLambda: @Composable LazyGridItemScope.() -> Unit = {
+        LoadingIndicator(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = ComponentSizeTokens.componentSize12)
@@ -21,7 +21,7 @@ object OutgoingMatchRequestContentComposables {
     }
 
     // Hint card shown at the end of the list.
-    val contentItemLambda: @Composable o_2.() -> Unit = {
+    val contentItemLambda: @Composable LazyGridItemScope.() -> Unit = {
         EndReachedHintCard(
             modifier = Modifier.padding(
                 top = (ComponentSizeTokens.componentSize40 - horizontalSpacing)

@@ -183,6 +183,7 @@ class MessengerApp(
     ControllerComponentProvider by provider,
     ConnectivityComponentProvider by provider,
     PaywallActivityComponentFactoryProvider by provider,
+    app.profile.consent.PaywallEntryPointFragmentComponentFactoryProvider by provider,
     ReportProfileComponentFactoryProvider by provider,
     AppRatingInjectorProvider by provider,
     app.profile.consent.ComponentFactoryProvider by provider,

@@ -21,6 +21,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
+import app.android.ext.observeFragmentResult
 import app.dialog.navigation.MatchListNavigator as MatchListActionNavigator
 import app.evretra.ValleZoButton
 import app.evretra.ValleZoButtonViewModelImpl
@@ -315,6 +316,28 @@ class MatchesListFragment : Fragment() {
                 viewModel.onEvent(MatchesListUiEvent.OnSytaRoClicked(productTarget))
             }
         }
+        // The messaging sheet and the reaction dialog hand their results to this destination's
+        // back stack entry, not through a fragment manager.
+        observeFragmentResult<String>(
+            requestKeyResId = R.id.matches_list_fragment,
+            key = "messagingBottomSheetResultChiffre",
+        ) { viewModel.onEvent(MatchesListUiEvent.OnMessagingBottomSheetClosed(this)) }
+        observeFragmentResult<Bundle?>(
+            requestKeyResId = R.id.matches_list_fragment,
+            key = "reactionSheetResult",
+        ) { onReactionSheetResult(this) }
+    }
+
+    private fun onReactionSheetResult(result: Bundle?) {
+        // getInt gives 0 for a missing key; 0 and a missing bundle both mean no snackbar.
+        val snackbarMessageKey = result?.getInt("reactionSheetResultShowSnackbarWithMessage")?.takeUnless { it == 0 }
+        viewModel.onEvent(
+            MatchesListUiEvent.ReactionSheetClosed(
+                userId = result?.getString("reactionSheetResultUserId"),
+                userName = result?.getString("reactionSheetResultUserName"),
+                snackbarMessageKey = snackbarMessageKey,
+            ),
+        )
     }
 
     /**

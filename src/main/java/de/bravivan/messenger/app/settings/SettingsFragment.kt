@@ -18,7 +18,7 @@ import main.BaseFragment
 import main.MainActivityViewModel
 import main.MainActivityViewModelFactory
 import settingsscreen.AppComponent
-import settingsscreen.NavigationEvent
+import navigation2.UiEvent.NavigationEvent2 as NavigationEvent
 import settingsscreen.Navigator
 import settingsscreen.SettingsViewModel
 import settingsscreen.SettingsViewModelFactory

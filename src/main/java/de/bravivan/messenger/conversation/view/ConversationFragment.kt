@@ -356,7 +356,7 @@ class ConversationFragment :
 
     private fun navigateAway() {
         conversationNavigator.navigate(
-            ConversationNavigator.NavigationEvent.Back,
+            ConversationNavigator.NavigationEvent2.CloseFragment,
             requireActivity(),
             this
         )

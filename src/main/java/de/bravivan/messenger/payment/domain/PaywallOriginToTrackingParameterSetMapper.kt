@@ -19,7 +19,7 @@ class PaywallOriginToTrackingParameterSetMapper : Mapper<PaywallOrigin, Set<Trac
             is PaywallOrigin.SearchSettingsIncome -> generateParameters("search_settings", "income")
             is PaywallOrigin.SearchSettingsReligion -> generateParameters("search_settings", "religion")
             is PaywallOrigin.ProfilePersonality -> generateParameters("own_profile", "personality_profile")
-            is PaywallOrigin.ContactList -> generateParameters("lists", "contacts")
+            is PaywallOrigin.ChatList -> generateParameters("lists", "contacts")
             is PaywallOrigin.FavoriteList -> generateParameters("lists", "favorites")
             is PaywallOrigin.MatchList -> generateParameters("lists", "matches")
             is PaywallOrigin.VisitorList -> generateParameters("lists", "visitors")
