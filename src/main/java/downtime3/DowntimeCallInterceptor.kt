@@ -54,6 +54,6 @@ internal class DowntimeCallInterceptor(
      * normal response.
      */
     private fun Response.resolveDowntimeType() = if (code == HTTP_SERVICE_UNAVAILABLE) {
-        readBodyAsString()?.let { body -> httpResponseToDowntimeTypeMapper.map(body) } ?: DowntimeType.UNKNOWN
+        readBodyAsString()?.takeIf { it.isNotBlank() }?.let { body -> httpResponseToDowntimeTypeMapper.map(body) } ?: DowntimeType.UNKNOWN
     } else DowntimeType.UNKNOWN
 }

@@ -62,7 +62,7 @@ internal class FavoritesRepositoryImpl(
      * A removed partner is also dropped from the local favorites.
      */
     override suspend fun onPartnerRemoved(userId: String) {
-        localDataSource.removeFavorite(userId)
+        localDataSource.deleteByUserId(userId)
     }
 
     companion object {

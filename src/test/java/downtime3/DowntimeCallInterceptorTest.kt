@@ -42,7 +42,7 @@ import reset.Resettable
 import retrofit2.converter.moshi.MoshiConverterFactory
 import strings.TitleProvider
 
-/** Server downtime: a 503 whose body names a known downtime reason ("planned") opens the downtime alert and resets the user state instead of answering the call; other errors are answered. */
+/** Server downtime: a 503 whose body names a known downtime reason ("planned") opens the downtime alert and resets the user state instead of answering the call; other errors, and a 503 with an empty body, are answered. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, sdk = [35])
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -52,7 +52,8 @@ class DowntimeCallInterceptorTest {
     private val moshi = Moshi.Builder().add(Date::class.java, com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe())
         .addLast(KotlinJsonAdapterFactory()).build()
     private var status = 503
-    private val answer = """{"downtimeReason":"planned"}"""
+    private val planned = """{"downtimeReason":"planned"}"""
+    private var answer = planned
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/user/mycontacts") { exchange ->
             val body = answer.toByteArray()
@@ -105,13 +106,17 @@ class DowntimeCallInterceptorTest {
 
     @Test
     fun plannedDowntimeOn503OpensTheAlertInsteadOfAnsweringTheCall() {
-        status = 500
-        val answered = calls.async { chatList.getNewChatListFrom(null) }
-        val result = idleUntil { if (answered.isCompleted) answered.getCompleted() else null }
-        assertTrue("$result", result is Result.Error)
-        assertNull(shadowOf(application).nextStartedActivity)
+        for ((code, body) in listOf(500 to planned, 503 to "")) {
+            status = code
+            answer = body
+            val answered = calls.async { chatList.getNewChatListFrom(null) }
+            val result = idleUntil { if (answered.isCompleted) answered.getCompleted() else null }
+            assertTrue("$code: $result", result is Result.Error)
+            assertNull(shadowOf(application).nextStartedActivity)
+        }
 
         status = 503
+        answer = planned
         val held = calls.async { chatList.getNewChatListFrom(null) }
         val alert = idleUntil { shadowOf(application).nextStartedActivity }
         assertEquals(DowntimeType.PLANNED, alert?.getSerializableExtra("EXTRA_DOWNTIME_TYPE"))

@@ -62,6 +62,6 @@ class FavoritesRepositoryImplTest {
         repository.onProfileUnlocked("c4")
 
         assertEquals(listOf(40 to 20), requests)
-        assertEquals(listOf("remove c2", "remove c3", "delete c4"), local)
+        assertEquals(listOf("delete c2", "remove c3", "delete c4"), local)
     }
 }

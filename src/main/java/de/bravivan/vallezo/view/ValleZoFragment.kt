@@ -134,10 +134,10 @@ class ValleZoFragment : Fragment() {
             key = "RESULT_REMOVE_PARTNER_SUCCESS",
         ) { viewModel.handleEvent(ValleZoUiEvent.ProfileProcessed) }
 
-        observeFragmentResult<String>(
+        observeFragmentResult<Bundle?>(
             requestKeyResId = LayoutResources.layoutMain,
             key = "reactionSheetResult",
-        ) { viewModel.handleEvent(ValleZoUiEvent.ReactionSheetClosed(this)) }
+        ) { viewModel.handleEvent(ValleZoUiEvent.ReactionSheetClosed(this?.getString("reactionSheetResultUserName").orEmpty())) }
 
         observeFragmentResult<Any>(
             requestKeyResId = LayoutResources.layoutMain,

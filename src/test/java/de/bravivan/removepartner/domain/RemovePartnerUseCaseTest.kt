@@ -58,8 +58,30 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import removepartner.data.RemovePartnerRepositoryImpl
 import removepartner2.RemovePartnerRepositoryFactory
+import aldarex.factory.VisitorListUserSettingsLocalDataSource
+import aldarex.factory.VisitorsLocalDataSource
+import app.di.providers.VisitorEntityToVisitorMapper
+import app.di.providers.VisitorResponseToEntityMapper
+import app.provider.FavoriteEntityMapper
+import app.provider.FavoriteResponseToEntityMapper
+import app.visitors.VisitorListModule
+import de.bravivan.aldarex.favorite.data.local.model.FavoriteEntity
+import de.bravivan.aldarex.visitor.data.local.model.VisitorEntity
+import de.bravivan.matchrequest.incoming.data.IncomingMatchRequestListRepositoryImpl
+import de.bravivan.matchrequest.incoming.data.model.IncomingMatchRequestResponse
+import de.bravivan.matchrequest.incoming.data.model.IncomingMatchRequestResponseItem
+import de.bravivan.matchrequest.incoming.domain.listeners.IncomingMatchRequestOnPartnerRemovedListener
+import de.bravivan.matchrequest.incoming.domain.usecase.FlagIncomingMatchRequestForRemovalUseCaseImpl
+import de.bravivan.matchrequest.outgoing.domain.usecase.OutgoingMatchRequestOnPartnerRemovedListener
+import favorite.local.FavoritesLocalDataSourceImpl
+import favorites.FavoritesRepositoryImpl
+import partnerlist.visitor.VisitorsRepositoryImpl
+import java.util.Date
 
-/** Removing a partner reaches the listeners the graph gives the use case: the chat list, the contacts and the messages. */
+/**
+ * Removing a partner reaches the listeners the graph gives the use case: the chat list, the contacts, the messages,
+ * the incoming match requests, the favorites and the visitors.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, sdk = [35])
 class RemovePartnerUseCaseTest {
@@ -93,6 +115,23 @@ class RemovePartnerUseCaseTest {
         override suspend fun deleteContact(chiffre: String, deleteMessages: Boolean): ApiResult<Unit, ApiError> = error("unused")
     })
 
+    private val incoming = IncomingMatchRequestListRepositoryImpl(
+        unused(), MessageResponseMapper(), EntityToMessageMapper(FreeTextMitigationDomainMapper(logger))
+    )
+    private val favorites = FavoritesRepositoryImpl(
+        favorites2.FavoritesRemoteDataSource(unused()),
+        FavoritesLocalDataSourceImpl(scope, database.favoriteDao, FavoriteResponseToEntityMapper(), FavoriteEntityMapper())
+    )
+    private val visitors = VisitorListModule.provideMitigationMapper(logger).let { mitigation ->
+        VisitorsRepositoryImpl(
+            app.aldarex.visitors.VisitorsPageRemoteDataSource(unused()),
+            VisitorListUserSettingsLocalDataSource(scope, unused()),
+            VisitorListModule.provideVisitorListStore(scope, unused(), mitigation),
+            VisitorsLocalDataSource(scope, database.visitorLocalDataSource, VisitorResponseToEntityMapper(), VisitorEntityToVisitorMapper()),
+            VisitorListModule.providePermissionMapper(mitigation)
+        )
+    }
+
     // Built as the graph's remove-partner dialog component builds it.
     private fun useCase(): RemovePartnerUseCase {
         val timeSource = ProviderSingletonFactory.newInstance()
@@ -120,7 +159,17 @@ class RemovePartnerUseCaseTest {
             setOf(
                 ChatListPartnerRemovedModule.providePartnerRemovedListener(chatList),
                 contacts,
-                MessagingOnPartnerRemovedListener(messages)
+                MessagingOnPartnerRemovedListener(messages),
+                app.providers.brivetro.SnapshotListRepositoryImpl(app.brivetro.SnapshotListRemoteDataSource(unused()), logger),
+                IncomingMatchRequestOnPartnerRemovedListener(FlagIncomingMatchRequestForRemovalUseCaseImpl(incoming)),
+                OutgoingMatchRequestOnPartnerRemovedListener(
+                    matchrequest.outgoing.repository.OutgoingMatchRequestRepositoryImpl(
+                        app.matchrequest.outgoing.OutgoingMatchRequestRemoteDataSource(unused()),
+                        outgoing.matchrequest.local.OutgoingMatchRequestLocalDataSource(database.outgoingMatchRequestDao, scope)
+                    )
+                ),
+                favorites,
+                visitors
             ),
             object : DeleteNotificationsByTagUseCase { override fun invoke(tag: String) = Unit }
         )
@@ -142,5 +191,24 @@ class RemovePartnerUseCaseTest {
         assertEquals(listOf("c2"), database.profileDao.observeChatsWithContacts().first().map { it.chat.contactId })
         assertEquals(listOf("c2"), (database.messagesDao.getMessages("c1") + database.messagesDao.getMessages("c2")).map { it.partnerChiffre })
         assertEquals(ObserveContactResult.Unavailable, contacts.getOrPutContactsCache("c1").first())
+    }
+
+    @Test
+    fun theRemovedPartnerLeavesTheIncomingMatchRequestsTheFavoritesAndTheVisitors() = runBlocking {
+        incoming.clearAndSave(IncomingMatchRequestResponse(listOf("c1", "c2").map {
+            IncomingMatchRequestResponseItem(it, "Name $it", 30, null, null, Date(1L), emptyList(), false)
+        }, canLoadMore = false))
+        database.favoriteDao.insertAll(listOf("c1", "c2").map {
+            FavoriteEntity(it, "Name $it", 30, "F", "", false, false, 0, "", false, "", true, 0, false, "", null)
+        })
+        database.visitorLocalDataSource.insertAll(listOf("c1", "c2").map {
+            VisitorEntity(it, "Name $it", 30, "F", "", false, false, 0, "", false, "", false, 0, false, "", null, null)
+        })
+
+        assertEquals(Result.Success(Unit), useCase()("c1"))
+
+        assertEquals(listOf("c2"), incoming.sourceOfTruth().first().map { it.chiffre })
+        assertEquals(listOf("c2"), favorites.sourceOfTruth().first().map { it.userId })
+        assertEquals(listOf("c2"), visitors.sourceOfTruth().first().map { it.userId })
     }
 }
