@@ -764,8 +764,9 @@ class AppComponentDelegate : ApplicationScopeBase(),
     }
 
     /**
-     * Two provider interfaces ask for componentFactory(): the personality result and the matching
-     * result screens; one factory answers both (each screen's inject() goes to its own component).
+     * Four provider interfaces ask for componentFactory(): the personality result, the matching result,
+     * the incomplete profile layer and the opt-in dialog; one factory answers all four (each screen's
+     * inject() goes to its own component).
      */
     override fun componentFactory(): SharedComponentFactory {
         val personalityFactory = applicationScopeComponent.personalityFactory()
@@ -887,7 +888,7 @@ interface SharedBinderFactory :
     app.providers.k.ConsentsBinder.BinderFactory
 
 /**
- * The component factory the Application hands out to both screens that ask for componentFactory().
+ * The component factory the Application hands out to the four screens that ask for componentFactory().
  */
 interface SharedComponentFactory :
     shared.PersonalityComponent.Factory,
@@ -898,7 +899,7 @@ interface SharedComponentFactory :
 }
 
 /**
- * Injects either screen of [SharedComponentFactory].
+ * Injects each screen of [SharedComponentFactory].
  */
 interface SharedComponent : shared.PersonalityComponent, shared.MatchingResultComponent, shared.IncompleteProfileLayerComponent,
     shared.OptInDialogComponent

@@ -441,8 +441,9 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         )
 
     /**
-     * The listeners told of a sent message: the chat list's (its repository) and the incoming match
-     * requests' (drops that partner's request from the incoming list).
+     * The listeners told of a sent message: the chat list's (its repository), the incoming match
+     * requests' (drops that partner's request from the incoming list) and the matches list's snapshot
+     * (marks that partner contacted).
      */
     private fun setOfOnMessageSentListener(): Set<de.bravivan.contract.messaging.base.domain.OnMessageSentListener> =
         setOf(
@@ -2954,7 +2955,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     }
 
     // Matches list (suggestions): args 45–65
-    // (snapshotListRepositoryInstance and discoveryConfigurationRepositoryInstance: args 1–22's block)
+    // (snapshotListRepositoryInstance and discoveryConfigurationRepositoryInstance: in args 23–44's block)
 
     /**
      * The user's first approved photo, read from the user gallery API.
@@ -3071,8 +3072,8 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     // The matches list's view model (MatchesListViewModelImpl) is built by BriveTroListFactory from
     // providers in the order of its constructor; briveTroListFactory() fills them.
 
-    // Matches list (suggestions): args 23–44 (sortOptionsRepositoryInstance, onboardingFeaturesRepositoryInstance,
-    // discoveryConfigurationRepositoryInstance: G1's block)
+    // Matches list (suggestions): args 23–44, with the app-wide snapshotListRepositoryInstance,
+    // sortOptionsRepositoryInstance, discoveryConfigurationRepositoryInstance, onboardingFeaturesRepositoryInstance
     private fun ralnorioIdMapper(): app.payment.support.RalnorioIdMapper = app.payment.support.RalnorioIdMapper()
 
     private fun ralnorioDeckUpdater(): lanrelin.RalnorioDeckUpdater =
@@ -7918,7 +7919,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             ): android.app.PendingIntent =
                 deeplinkbuilder.NavDeepLinkBuilderFactory().createNavDeepLinkBuilder(context)
                     .setGraph(zp.NavigationIds.mainGraph)
-                    .setDestination(app.resources.ids9.ViewIds.viewRes)
+                    .setDestination(de.bravivan.app.R.id.profileQuestionPickerFragment)
                     .setArguments(app.dorsano.aboutme.ProfileQuestionPickerFragmentArgs(navigationArgs).toBundle())
                     .setComponentName(androidServices.provideMainActivityClass())
                     .createPendingIntent()
