@@ -1610,16 +1610,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                             )
                         },
                         provider { shouldDisplayDordeRiaDialogUseCase() },
-                        provider<de.bravivan.contract.messaging.base.domain.usecase.SendLikeMessageUseCase> {
-                            de.bravivan.messaging.base.domain.usecase.SendLikeMessageUseCaseImpl(
-                                sendLikeRepositoryInstance,
-                                setOfOnMessageSentListener(),
-                                storeCommunicationRightsUseCase(),
-                                de.bravivan.messaging.base.domain.usecase.StoreLikeUseCase(matchProfileLikesCounter(), getUserChiffreUseCase()),
-                                trackEventUseCaseProvider.get(),
-                                de.bravivan.brabetor.domain.UpdateBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance)
-                            )
-                        },
+                        provider { sendLikeMessageUseCase() },
                         provider<de.bravivan.contract.matchprofile.domain.usecase.UpdateContactStateUseCase> {
                             de.bravivan.matchprofile.domain.usecase.UpdateContactStateUseCaseImpl(matchProfileRepositoryInstance)
                         },
@@ -1641,10 +1632,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                                     de.bravivan.soldafen.partner.domain.strategy.eldelin.BrabeTorPopupStrategy(),
                                     de.bravivan.soldafen.partner.domain.strategy.eldelin.BrabeTorCelebrationDialogStrategy(),
                                     de.bravivan.soldafen.partner.domain.strategy.eldelin.CysaLioActiveLayerStrategy(
-                                        de.bravivan.messaging.base.domain.usecase.ShouldShowCysaLioActiveLayerUseCaseImpl(
-                                            sendLikeRepositoryInstance,
-                                            de.bravivan.dorsano.guidance.domain.NewNudgesEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl())
-                                        )
+                                        shouldShowCysaLioActiveLayerUseCase()
                                     ),
                                     de.bravivan.soldafen.partner.domain.strategy.eldelin.ConfirmationSnackbarStrategy()
                                 )
@@ -2531,13 +2519,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
      */
     private inner class ValleZoFragmentInjectorImpl : evretra.ValleZoFragmentInjector() {
         override fun injectFragment(fragment: de.bravivan.vallezo.view.ValleZoFragment) {
-            val valleZoRepository = vallezo.data.ValleZoRepositoryImpl(
-                vallezo.data.ValleZoRemoteDataSourceImpl(
-                    retrofit().create(de.bravivan.vallezo.data.ValleZoApi::class.java),
-                    di.stateless.ProductFeaturedProfileMapper(),
-                    di.stateless.UnseenValleZoMapper()
-                )
-            )
+            val valleZoRepository = valleZoRepository()
             fragment.viewModelFactory = de.bravivan.vallezo.view.ValleZoFactory_Impl.createFactory(
                 app.dialog2.ValleZoPresenterFactory.create(
                     provider { de.bravivan.vallezo.domain.usecase.GetProductFeaturedProfileUseCase(valleZoRepository) },
@@ -2560,10 +2542,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                             de.bravivan.user.domain.GetMyUserUseCaseImpl(myUserRepositoryInstance),
                             de.bravivan.brabetor.domain.GetBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance),
                             evretra.EldeLinStrategyResultProviderFactory.createResultProvider(
-                                de.bravivan.messaging.base.domain.usecase.ShouldShowCysaLioActiveLayerUseCaseImpl(
-                                    sendLikeRepositoryInstance,
-                                    de.bravivan.dorsano.guidance.domain.NewNudgesEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl())
-                                )
+                                shouldShowCysaLioActiveLayerUseCase()
                             )
                         )
                     },
@@ -2800,16 +2779,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             provider { addFavoriteUseCase() },
             provider { removeFavoriteUseCase() },
             provider { de.bravivan.messaging.base.domain.usecase.ObserveLikeUseCaseImpl(matchProfileLikesCounter(), getUserChiffreUseCase()) },
-            provider {
-                de.bravivan.messaging.base.domain.usecase.SendLikeMessageUseCaseImpl(
-                    sendLikeRepositoryInstance,
-                    setOfOnMessageSentListener(),
-                    storeCommunicationRightsUseCase(),
-                    de.bravivan.messaging.base.domain.usecase.StoreLikeUseCase(matchProfileLikesCounter(), getUserChiffreUseCase()),
-                    trackEventUseCaseProvider.get(),
-                    de.bravivan.brabetor.domain.UpdateBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance)
-                )
-            },
+            provider { sendLikeMessageUseCase() },
             provider {
                 de.bravivan.matchprofile.domain.usecase.DetermineMatchProfileDialogUseCase(
                     de.bravivan.matchprofile.domain.strategy.MatchProfileDiscountDialogDisplayStrategy(conversationDiscountDialogHandler()),
@@ -2893,10 +2863,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                     de.bravivan.user.domain.GetMyUserUseCaseImpl(myUserRepositoryInstance),
                     de.bravivan.brabetor.domain.GetBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance),
                     app.matchprofile.EldeLinStrategyModule.createResultProvider(
-                        de.bravivan.messaging.base.domain.usecase.ShouldShowCysaLioActiveLayerUseCaseImpl(
-                            sendLikeRepositoryInstance,
-                            de.bravivan.dorsano.guidance.domain.NewNudgesEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl())
-                        )
+                        shouldShowCysaLioActiveLayerUseCase()
                     )
                 )
             },
@@ -3026,10 +2993,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             de.bravivan.user.domain.GetMyUserUseCaseImpl(myUserRepositoryInstance),
             de.bravivan.brabetor.domain.GetBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance),
             app.lanrelin.EldeLinStrategyModule().provideEldeLinResultProvider(
-                de.bravivan.messaging.base.domain.usecase.ShouldShowCysaLioActiveLayerUseCaseImpl(
-                    sendLikeRepositoryInstance,
-                    de.bravivan.dorsano.guidance.domain.NewNudgesEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl())
-                )
+                shouldShowCysaLioActiveLayerUseCase()
             )
         )
 
@@ -3078,18 +3042,8 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     private fun ralnorioDeckUpdater(): lanrelin.RalnorioDeckUpdater =
         lanrelin.RalnorioDeckUpdater(
-            app.brivetro.supercards.DiscoveryRalnorioFactory(
-                app.locationformat.DistanceFormatter(
-                    translator(),
-                    app.location.DistanceUnitProvider2.provideDistanceUnit(app.location.DistanceUnitProvider())
-                ),
-                IsUserPremiumMemberUseCaseImpl(getTokenUseCase()),
-                translator(),
-                displayMetricsWrapperProvider.get(),
-                de.bravivan.brivetro.list.domain.usecase.GetDiscoveryConfigurationUseCase(discoveryConfigurationRepositoryInstance),
-                app.brivetro.supercards.LifestyleTagFactory(
-                    de.bravivan.elementvalues.domain.usecase.GetLifestyleCategoriesUseCaseImpl(profileElementValuesRepository())
-                )
+            discoveryRalnorioFactory(
+                de.bravivan.elementvalues.domain.usecase.GetLifestyleCategoriesUseCaseImpl(profileElementValuesRepository())
             ),
             ralnorioIdMapper()
         )
@@ -3152,6 +3106,42 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             de.bravivan.messaging.base.domain.usecase.StoreLikeUseCase(matchProfileLikesCounter(), getUserChiffreUseCase()),
             trackEventUseCaseProvider.get(),
             de.bravivan.brabetor.domain.UpdateBrabeTorStatusUseCaseImpl(brabeTorRepositoryInstance)
+        )
+
+    /**
+     * Whether the missing picture layer follows a like: the match profile's, the matching result's,
+     * the featured profiles' and the matches list's reactions ask it.
+     */
+    private fun shouldShowCysaLioActiveLayerUseCase(): de.bravivan.messaging.base.domain.usecase.ShouldShowCysaLioActiveLayerUseCaseImpl =
+        de.bravivan.messaging.base.domain.usecase.ShouldShowCysaLioActiveLayerUseCaseImpl(
+            sendLikeRepositoryInstance,
+            de.bravivan.dorsano.guidance.domain.NewNudgesEnabledUseCaseImpl(isFeatureEnabledUseCaseImpl())
+        )
+
+    /** The suggestion card of the matches list, for its deck factory and its deck updater. */
+    private fun discoveryRalnorioFactory(
+        getLifestyleCategories: de.bravivan.elementvalues.domain.usecase.GetLifestyleCategoriesUseCaseImpl
+    ): app.brivetro.supercards.DiscoveryRalnorioFactory =
+        app.brivetro.supercards.DiscoveryRalnorioFactory(
+            app.locationformat.DistanceFormatter(
+                translator(),
+                app.location.DistanceUnitProvider2.provideDistanceUnit(app.location.DistanceUnitProvider())
+            ),
+            IsUserPremiumMemberUseCaseImpl(getTokenUseCase()),
+            translator(),
+            displayMetricsWrapperProvider.get(),
+            de.bravivan.brivetro.list.domain.usecase.GetDiscoveryConfigurationUseCase(discoveryConfigurationRepositoryInstance),
+            app.brivetro.supercards.LifestyleTagFactory(getLifestyleCategories)
+        )
+
+    /** The featured profiles API; the featured profiles screen and the match list's button read it. */
+    private fun valleZoRepository(): vallezo.data.ValleZoRepositoryImpl =
+        vallezo.data.ValleZoRepositoryImpl(
+            vallezo.data.ValleZoRemoteDataSourceImpl(
+                retrofit().create(de.bravivan.vallezo.data.ValleZoApi::class.java),
+                di.stateless.ProductFeaturedProfileMapper(),
+                di.stateless.UnseenValleZoMapper()
+            )
         )
 
     /**
@@ -3296,17 +3286,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                     app.lifestyle.icons.LifestyleTypeToIconMapper(),
                     app.lifestyle.icons.LifestyleCategoryIconMapper()
                 ),
-                app.brivetro.supercards.DiscoveryRalnorioFactory(
-                    app.locationformat.DistanceFormatter(
-                        translator(),
-                        app.location.DistanceUnitProvider2.provideDistanceUnit(app.location.DistanceUnitProvider())
-                    ),
-                    IsUserPremiumMemberUseCaseImpl(getTokenUseCase()),
-                    translator(),
-                    displayMetricsWrapperProvider.get(),
-                    de.bravivan.brivetro.list.domain.usecase.GetDiscoveryConfigurationUseCase(discoveryConfigurationRepositoryInstance),
-                    app.brivetro.supercards.LifestyleTagFactory(getLifestyleCategories)
-                ),
+                discoveryRalnorioFactory(getLifestyleCategories),
                 app.brivetro.supercards.ZalreRenRalnorioMapper(),
                 app.brivetro.supercards.CydaLorRalnorioFactory(
                     de.bravivan.elementvalues.domain.usecase.GetLifestyleCategoryUseCaseImpl(profileElementValuesRepository()),
@@ -7879,13 +7859,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             app.evretra.EvreTraStateFactory.create(
                 provider {
                     de.bravivan.vallezo.domain.usecase.GetUnseenValleZoUseCaseImpl(
-                        vallezo.data.ValleZoRepositoryImpl(
-                            vallezo.data.ValleZoRemoteDataSourceImpl(
-                                retrofit().create(de.bravivan.vallezo.data.ValleZoApi::class.java),
-                                di.stateless.ProductFeaturedProfileMapper(),
-                                di.stateless.UnseenValleZoMapper()
-                            )
-                        )
+                        valleZoRepository()
                     )
                 },
                 provider { de.bravivan.datetime.timer.domain.usecase.ObserveTimerActionUseCaseImpl(timerRepositoryInstance) },
