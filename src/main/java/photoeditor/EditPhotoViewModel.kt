@@ -17,7 +17,7 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.dorsano.contract.domain.usecase.TrackProfileElementEditedUseCase
 import de.bravivan.photoeditor.domain.model.GalleryProfileElementTrackingOrigin
 import de.bravivan.photoeditor.domain.model.MaskDimensions
-import de.bravivan.messenger.photo.edit.domain.usecases.EditAndCropBitmapUseCase
+import de.bravivan.photoeditor.domain.usecase.EditAndCropBitmapUseCase
 import de.bravivan.photoeditor.view.model.EditPhotoNavigationEvent
 import de.bravivan.photoeditor.view.model.EditPhotoUiEvent
 import de.bravivan.photoeditor.view.model.EditPhotoUiState

@@ -4,7 +4,7 @@ import rest.RestClient
 import rest.RestResponse
 import app.endpoints.EndpointProvider
 
-class DefaultVendorListRepository(
+internal class DefaultVendorListRepository(
     private val restClient: RestClient,
     private val networkResolver: EndpointProvider
 ) : VendorListRepository {

@@ -41,6 +41,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     shared.EditProfileKidsComponentProvider,
     shared.EditableProfileComponentProvider,
     app.profile.consent.EditProfileFreetextFragmentComponentFactoryProvider,
+    app.profile.consent.EditPhotoFragmentComponentFactoryProvider,
     de.bravivan.app.di.component.ProfileQuestionPickerFragmentComponentFactoryProvider,
     de.bravivan.app.di.component.EditProfileQuestionFragmentComponentFactoryProvider,
     app.profile.consent.EditProfileEducationFragmentComponentFactoryProvider,
@@ -179,6 +180,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     app.ellerio.SubcomponentFactoryProvider,
     component.LayoutConfig,
     sytaro.upgrade.NavigatorFactoryProvider,
+    app.update.dalrevex.DalreVexComponentProvider,
     app.survey.SurveyEntryProvider {
 
     /**
@@ -755,6 +757,10 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.editProfileFreetextFragmentFactory()
     }
 
+    override fun editPhotoFragmentComponentFactory(): photoeditor.EditPhotoFragmentComponent.Factory {
+        return applicationScopeComponent.editPhotoFragmentFactory()
+    }
+
     override fun getEditProfileEducationFragmentComponentFactory(): shared.EditProfileEducationFragmentComponent.Factory {
         return applicationScopeComponent.editProfileEducationFragmentFactory()
     }
@@ -845,6 +851,10 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     override fun getNavigatorFactory(): sytaro.upgrade.UpgradeSubscriptionNavigator.Factory {
         return applicationScopeComponent.upgradeSubscriptionNavigatorFactory()
+    }
+
+    override fun dalreVexComponentFactory(): app.update.dalrevex.DalreVexDialogComponent.Factory {
+        return applicationScopeComponent.dalreVexDialogFactory()
     }
 
     override fun createEntryFactory(): app.survey.SurveyEntryBinder.SurveyEntryFactory {

@@ -1519,6 +1519,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     override fun dorsaNoFactory(): shared.EditableProfileComponent.Factory = EditableProfileComponentFactory()
 
     override fun editProfileFreetextFragmentFactory(): shared.EditProfileFreetextFragmentComponent.Factory = EditProfileFreetextFragmentComponentFactory()
+    override fun editPhotoFragmentFactory(): photoeditor.EditPhotoFragmentComponent.Factory = EditPhotoFragmentComponentFactory()
 
     override fun profileQuestionPickerFactory(): shared.ProfileQuestionPickerComponent.Factory = ProfileQuestionPickerComponentFactory()
 
@@ -3647,6 +3648,9 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     override fun updateSuggestionDialogFactory(): app.di.providers2.UpdateSuggestionDialogComponent.Factory =
         UpdateSuggestionDialogComponentFactory()
 
+    override fun dalreVexDialogFactory(): app.update.dalrevex.DalreVexDialogComponent.Factory =
+        DalreVexDialogComponentFactory()
+
     /**
      * The fraud detection base activity gets the app's one FraudDetectionManager, which it sets up
      * on every resume.
@@ -3875,6 +3879,23 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             updateDialog.viewModelFactory = app.updatesuggestion.injection.UpdateSuggestionViewModelFactory(trackEventUseCaseProvider.get())
             updateDialog.updateSuggestionDialogFactory = app.updatesuggestion.injection.UpdateSuggestionDialogFactory(app.injection.factories2.DlsDialogFactory())
             updateDialog.updateSuggestionDialogNavigator = app.updatesuggestion.navigation.UpdateSuggestionNavigator(context)
+        }
+    }
+
+    private inner class DalreVexDialogComponentFactory : app.update.dalrevex.DalreVexDialogComponent.Factory {
+        override fun create(context: Context): app.update.dalrevex.DalreVexDialogComponent = DalreVexDialogComponentImpl(context)
+    }
+
+    /**
+     * The unknown-permission update dialog tracks through the app's tracking and opens the Play
+     * Store as the update suggestion dialog does, from the dialog's context.
+     */
+    private inner class DalreVexDialogComponentImpl(
+        private val context: Context
+    ) : app.update.dalrevex.DalreVexDialogComponent {
+        override fun inject(fragment: de.bravivan.appupdate.dalrevex.view.DalreVexDialogFragment) {
+            fragment.viewModelFactory = app.update.dalrevex.DalreVexViewModelFactory.create(trackEventUseCaseProvider)
+            fragment.playStoreNavigator = app.updatesuggestion.navigation.UpdateSuggestionNavigator(context)
         }
     }
 
@@ -5213,13 +5234,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 )
             )
             val onboardingFeaturesRepository = onboardingFeaturesRepositoryInstance
-            val photoUploadRepository = app.di.wrappers.PhotoUploadRepositoryImpl(
-                app.photoupload.data.PhotoUploadRemoteDataSource(
-                    app.photoupload.PhotoUploadApiModule().providePhotoUploadApi(retrofit()),
-                    app.photo.upload.PhotoPartFactory(),
-                    photoupload.focus.mapping.PhotoUploadMapper()
-                )
-            )
+            val photoUploadRepository = photoUploadRepository()
             photoupload.view.PhotoUploadInjector.injectTracker(
                 view,
                 photoupload.view.PhotoUploadViewModelFactoryProvider.create(
@@ -5228,13 +5243,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                         Provider { de.bravivan.photoupload.domain.usecase.GetPhotoUploadFocusCardContentUseCaseImpl(photoUploadRepository) },
                         Provider { isFeatureEnabledUseCaseImpl() },
                         Provider { de.bravivan.onboardingfeatures.domain.usecase.ShouldShowOnboardingFeatureUseCaseImpl(onboardingFeaturesRepository) },
-                        Provider {
-                            de.bravivan.photoupload.domain.usecase.LoadBitmapFromUriUseCaseImpl(
-                                bitmap.BitmapDecoder(),
-                                contentResolver(),
-                                crashManagerProvider.get()
-                            )
-                        },
+                        Provider { loadBitmapFromUriUseCase() },
                         Provider { de.bravivan.photoupload.domain.usecase.UploadUserPhotoUseCaseImpl(photoUploadRepository) },
                         Provider { app.inject.pages.BitmapStreamFactory() },
                         Provider { app.injection.factories.BitmapCropper() },
@@ -5249,6 +5258,64 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                     )
                 ).get()
             )
+        }
+    }
+
+    /** The photo upload as the registration's photo step and the own gallery's photo editor send it. */
+    private fun photoUploadRepository() = app.di.wrappers.PhotoUploadRepositoryImpl(
+        app.photoupload.data.PhotoUploadRemoteDataSource(
+            app.photoupload.PhotoUploadApiModule().providePhotoUploadApi(retrofit()),
+            app.photo.upload.PhotoPartFactory(),
+            photoupload.focus.mapping.PhotoUploadMapper()
+        )
+    )
+
+    private fun loadBitmapFromUriUseCase() =
+        de.bravivan.photoupload.domain.usecase.LoadBitmapFromUriUseCaseImpl(
+            bitmap.BitmapDecoder(),
+            contentResolver(),
+            crashManagerProvider.get()
+        )
+
+    private inner class EditPhotoFragmentComponentFactory : photoeditor.EditPhotoFragmentComponent.Factory {
+        override fun create(): photoeditor.EditPhotoFragmentComponent = EditPhotoFragmentComponentImpl()
+    }
+
+    /**
+     * The own gallery's photo editor: the picked photo is rotated, cut to the mask and adjusted,
+     * then uploaded as in the photo step; success navigates up with the "photo_uploaded" result.
+     */
+    private inner class EditPhotoFragmentComponentImpl : photoeditor.EditPhotoFragmentComponent {
+        override fun inject(fragment: de.bravivan.photoeditor.view.EditPhotoFragment) {
+            fragment.viewModelFactory = object : photoeditor.EditPhotoViewModelFactory {
+                override fun create(
+                    imageUri: android.net.Uri,
+                    imageSource: de.bravivan.contract.photoupload.domain.model.ImageSource,
+                    photoUploadSource: de.bravivan.contract.photoupload.domain.model.PhotoUploadSource,
+                    creationDate: String?
+                ) = photoeditor.EditPhotoViewModel(
+                    imageUri,
+                    imageSource,
+                    photoUploadSource,
+                    creationDate,
+                    loadBitmapFromUriUseCase(),
+                    de.bravivan.photoeditor.domain.usecase.EditAndCropBitmapUseCase(
+                        app.auth.factory2.BitmapOps(app.auth.factory2.MatrixFactory()),
+                        graphics.CanvasFactory(),
+                        graphics.ColorFilterFactory(),
+                        de.bravivan.photoeditor.domain.usecase.ComputePositionOfMaskOnImageUseCase(graphics.RectFactory()),
+                        graphics.PaintFactory()
+                    ),
+                    trackEventUseCaseProvider.get(),
+                    trackProfileElementEditedUseCase(),
+                    de.bravivan.photoupload.domain.usecase.UploadUserPhotoUseCaseImpl(photoUploadRepository()),
+                    app.inject.pages.BitmapStreamFactory()
+                )
+            }
+            fragment.navigatorFactory = object : photoedit.navigation.EditPhotoNavigatorFactory {
+                override fun create(navController: androidx.navigation.NavController) =
+                    photoedit.navigation.EditPhotoNavigator(navController)
+            }
         }
     }
 

@@ -29,6 +29,11 @@ interface ExtendedComponentAccessors : ComponentAccessors {
     fun editProfileFreetextFragmentFactory(): shared.EditProfileFreetextFragmentComponent.Factory
 
     /**
+     * The factory of the own gallery's photo editor fragment component.
+     */
+    fun editPhotoFragmentFactory(): photoeditor.EditPhotoFragmentComponent.Factory
+
+    /**
      * The factories of the own profile's about me question picker and answer editor fragment components.
      */
     fun profileQuestionPickerFactory(): shared.ProfileQuestionPickerComponent.Factory
@@ -307,6 +312,11 @@ interface ExtendedComponentAccessors : ComponentAccessors {
      * The factory of the update suggestion dialog's component, one component per dialog context.
      */
     fun updateSuggestionDialogFactory(): app.di.providers2.UpdateSuggestionDialogComponent.Factory
+
+    /**
+     * The factory of the unknown-permission update dialog's component, one component per dialog context.
+     */
+    fun dalreVexDialogFactory(): app.update.dalrevex.DalreVexDialogComponent.Factory
 
     /**
      * The factory of the profile settings' gender (essex) picker component, one per nav controller.

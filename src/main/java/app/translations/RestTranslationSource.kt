@@ -4,7 +4,7 @@ import app.endpoints.EndpointProvider
 import app.network.rest.RestClient
 import app.network.rest.RestResponse
 
-class RestTranslationSource(
+internal class RestTranslationSource(
     private val restClient: RestClient,
     private val networkResolver: EndpointProvider
 ) : TranslationSource {

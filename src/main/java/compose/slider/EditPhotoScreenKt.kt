@@ -61,7 +61,7 @@ import ui.buttons.IconButton
 import ui.buttons.TextButton
 import widgets.FullScreenLoading
 import dialogs.DlsDialog
-import app.navigation5.SecondLevelToolbar
+import app.navigation5.SecondLevelToolbarContent
 
 @Composable
 fun EditPhotoScreen(
@@ -93,8 +93,9 @@ fun EditPhotoScreen(
                 DlsDialog(
                     title = stringResource(R.string.profileheaderuimodel_error_edit_profile),
                     body = stringResource(StringIds.visual_gallery_no_content_text),
-                    onDismiss = closeErrorDialog,
-                    onConfirm = closeErrorDialog
+                    positiveButtonText = stringResource(android.R.string.ok),
+                    onPositiveClick = closeErrorDialog,
+                    onDismissRequest = closeErrorDialog
                 )
             }
         }
@@ -127,38 +128,38 @@ private fun EditPhotoContent(
         // not on pan, scale or caption updates.
         val colorFilter = remember(content.contrast, content.brightness) {
             processor.createColorFilter(
-                processedBrightness(content),
-                processedContrast(content),
+                content.processedBrightness(),
+                content.processedContrast(),
             ).asComposeColorFilter()
         }
         val bitmap = content.bitmap
         // Keyed on the bitmap reference, so the conversion runs again only when a different bitmap
         // object arrives.
         val imageBitmap = remember(bitmap) { content.bitmap.asImageBitmap() }
-        PinchToZoomView(
-            bitmap = imageBitmap,
+        ImageCropper(
+            imageBitmap = imageBitmap,
             rotation = content.rotation,
-            onPanOffset = { offset ->
+            onImagePanned = { offset ->
                 handleUiEvent(EditPhotoUiEvent.UpdatePanOffset(offset))
             },
-            onScale = { scale ->
+            onImageScaled = { scale ->
                 handleUiEvent(EditPhotoUiEvent.UpdateScale(scale))
             },
-            onMask = { mask ->
+            onMaskDimensionUpdated = { mask ->
                 handleUiEvent(
                     EditPhotoUiEvent.UpdateMaskDimension(
                         MaskDimensions(
-                            left = mask.left.toInt(),
-                            top = mask.top.toInt(),
-                            height = mask.right.toInt(),
-                            width = mask.bottom.toInt(),
+                            height = mask.height.toInt(),
+                            width = mask.width.toInt(),
+                            horizontalPadding = mask.left.toInt(),
+                            verticalPadding = mask.top.toInt(),
                         )
                     )
                 )
             },
-            isCropping = content.selectedEditor == PhotoEditor.Crop,
+            isEnabled = content.selectedEditor == PhotoEditor.Crop,
             colorFilter = colorFilter,
-            toolbarHeight = toolbarHeight,
+            maskPadding = toolbarHeight,
             modifier = Modifier.padding(padding),
         )
     }
@@ -281,13 +282,12 @@ private fun SliderEditor(
     var sliderValue by remember { mutableFloatStateOf(value.toFloat()) }
     CenteredSlider(
         value = sliderValue,
-        onValueChange = { newValue ->
+        onValueChanged = { newValue ->
             sliderValue = newValue
             handleUiEvent(newValue.toInt())
         },
-        valueFormat = { it.toInt().toString() },
+        labelProvider = { it.toInt().toString() },
         range = sliderRange,
-        thumbScale = 1.3f,
         modifier = Modifier
             .fillMaxWidth()
             .padding(
@@ -383,7 +383,7 @@ private fun EditPhotoTopBar(
 ) {
     val titleMapper = remember { PhotoEditorTitleMapper() }
 
-    SecondLevelToolbar(
+    SecondLevelToolbarContent(
         title = stringResource(titleMapper.getTitleRes(editor)),
         onNavigateUp = { handleUiEvent(EditPhotoUiEvent.NavigateUp) },
         navigationIcon = {},
@@ -393,7 +393,7 @@ private fun EditPhotoTopBar(
                 size = PlainButtonTheme.text050,
                 style = PlainButtonTheme.skin,
                 onClick = { handleUiEvent(EditPhotoUiEvent.SavePhoto) },
-                enabled = isUploading,
+                enabled = !isUploading,
             )
         },
     )

@@ -52,15 +52,15 @@ import kotlin.math.min
  */
 private fun panOffset(size: Size, scale: Float, container: Size, panX: Float, panY: Float) =
     Offset(
-        x = halveFloat(container.width - size.width * scale) + panX,
-        y = halveFloat(container.height - size.height * scale) + panY,
+        x = (container.width - size.width * scale).halveFloat() + panX,
+        y = (container.height - size.height * scale).halveFloat() + panY,
     )
 
 // The crop area keeps a 2:3 (width:height) aspect ratio inside the padded container.
 private fun createCropRect(container: Size, maskPadding: Float): Rect {
-    var cropWidth = container.width - doubleFloat(maskPadding)
+    var cropWidth = container.width - maskPadding.doubleFloat()
     val preferredHeight = cropWidth * 1.5f
-    val maxHeight = container.height - doubleFloat(maskPadding)
+    val maxHeight = container.height - maskPadding.doubleFloat()
     val cropHeight = min(preferredHeight, maxHeight)
     // When the 2:3 height does not fit, height is capped and width is shrunk to match. For a
     // 400x500 container with 20 padding, the width is 360, the preferred height 540 is capped to
@@ -70,8 +70,8 @@ private fun createCropRect(container: Size, maskPadding: Float): Rect {
     }
     return Rect(
         offset = Offset(
-            x = halveFloat(container.width - cropWidth),
-            y = halveFloat(container.height - cropHeight),
+            x = (container.width - cropWidth).halveFloat(),
+            y = (container.height - cropHeight).halveFloat(),
         ),
         size = Size(
             width = cropWidth,
@@ -213,7 +213,7 @@ private fun DrawScope.drawMaskOverlay(
     // the mask because createCropRect centres the rect in the same container.
     drawCircle(
         color = strokeColor,
-        radius = halveFloat(maskRect.width),
+        radius = maskRect.width.halveFloat(),
         center = center,
         style = Stroke(
             width = strokeWidth,
@@ -312,8 +312,8 @@ private fun PinchToZoomView(
                         // a 300 px wide image at scale 2 and a 200 px mask, the limit is (600 -
                         // 200) / 2 = 200 px each way. When the image is narrower than the mask,
                         // the limit is 0 and the image stays centred.
-                        val maxPanX = max(0f, halveFloat(scaledImageWidth - maskRect.width))
-                        val maxPanY = max(0f, halveFloat(scaledImageHeight - maskRect.height))
+                        val maxPanX = max(0f, (scaledImageWidth - maskRect.width).halveFloat())
+                        val maxPanY = max(0f, (scaledImageHeight - maskRect.height).halveFloat())
 
                         // 4) Apply new panning amount
                         panX = newPanX.coerceIn(
@@ -335,7 +335,7 @@ private fun PinchToZoomView(
                             } else {
                                 // Pan is not re-clamped after a double-tap zoom; it keeps its old
                                 // value until the next transform gesture.
-                                doubleFloat(scale).coerceIn(
+                                scale.doubleFloat().coerceIn(
                                     minimumValue = config.minScale,
                                     maximumValue = config.maxScale,
                                 )

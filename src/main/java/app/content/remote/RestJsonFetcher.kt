@@ -5,7 +5,7 @@ import app.endpoints.EndpointProvider
 import app.network.RestClient
 import app.network.RestResponse
 
-class RestJsonFetcher(
+internal class RestJsonFetcher(
     private val restClient: RestClient,
     private val networkResolver: EndpointProvider
 ) : JsonFetcher {

@@ -74,11 +74,11 @@ class UpdateSuggestionDialogFragment: DialogFragment() {
     }
 
     private fun onUpdateClicked() {
-        viewModel.onNotNowClicked()
+        viewModel.onPlayStoreClicked()
     }
 
     private fun onLaterClicked() {
-        viewModel.onPlayStoreClicked()
+        viewModel.onNotNowClicked()
     }
 
 }
