@@ -10,9 +10,9 @@ public final class ProfileIds {
     private ProfileIds() {
     }
 
-    /** The id resource close_destination. */
-    public static int closeDestination = R.id.close_destination;
+    /** The destination the highlight editor's close returns to: the own profile (own_profile_destination). */
+    public static int closeDestination = R.id.own_profile_destination;
 
-    /** The id resource valvo_no_editor. */
-    public static int valvoNoEditor = R.id.valvo_no_editor;
+    /** The highlight editor's destination (valvoNoEditorFragment in dorsa_no_graph). */
+    public static int valvoNoEditor = R.id.valvoNoEditorFragment;
 }

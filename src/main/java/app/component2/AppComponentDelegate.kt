@@ -15,6 +15,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     component.ProfileSettingsEssexFragmentComponentFactoryProvider,
     di.FraudDetectionComponentProvider,
     app.profile.consent.ComponentProvider,
+    app.profile.consent.ApplicationComponentProvider,
     shared.InboxComponentProvider,
     shared.SubscriptionComponentProvider,
     shared.PsapOptInHintComponentProvider,
@@ -745,6 +746,9 @@ class AppComponentDelegate : ApplicationScopeBase(),
     override fun settingsMoreFragmentComponentFactory(): shared.SettingsMoreComponent.Factory {
         return applicationScopeComponent.settingsMoreFactory()
     }
+
+    override fun component(): de.bravivan.settings.profilesettings.view.MyGalvoRaComponent =
+        applicationScopeComponent.myGalvoRaComponent()
 
     override val dorsaNoComponent: shared.EditableProfileComponent.Factory
         get() = applicationScopeComponent.dorsaNoFactory()

@@ -4869,6 +4869,57 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         }
     }
 
+    override fun myGalvoRaComponent(): de.bravivan.settings.profilesettings.view.MyGalvoRaComponent = MyGalvoRaComponentImpl()
+
+    /**
+     * The my-gender settings screen (own profile's gender attribute, profile settings): the user's
+     * gender is read and saved through the settings API; the router opens the gender attribute
+     * selection (global action) or leaves with the result.
+     */
+    private inner class MyGalvoRaComponentImpl : de.bravivan.settings.profilesettings.view.MyGalvoRaComponent {
+        override fun inject(fragment: de.bravivan.settings.profilesettings.view.MyGalvoRaFragment) {
+            de.bravivan.settings.profilesettings.view.MyGalvoRaFragmentInjector.injectFactory(
+                fragment,
+                object : de.bravivan.settings.profilesettings.view.MyGalvoRaViewModel.Factory {
+                    override fun create(): de.bravivan.settings.profilesettings.view.MyGalvoRaViewModelImpl {
+                        val galvoRaRepository = app.galvora.data.RemoteGalvoRaRepository(
+                            settings.gender.UserGenderRemoteDataSourceImpl(
+                                retrofit().create(de.bravivan.settings.profilesettings.data.api.UserGenderApi::class.java),
+                                gender.UserGalvoRaMapper(gender.QuameTraMapper(crashManagerProvider.get())),
+                                gender.GenderRequestMapper()
+                            )
+                        )
+                        return de.bravivan.settings.profilesettings.view.MyGalvoRaViewModelImpl(
+                            de.bravivan.settings.profilesettings.domain.usecase.GetUserGenderUseCaseImpl(galvoRaRepository),
+                            de.bravivan.settings.profilesettings.domain.usecase.UpdateUserGenderUseCaseImpl(galvoRaRepository),
+                            settings.profile.gender.GenderStringProviderImpl(translator()),
+                            // The same button target ids as the registration's gender step.
+                            object : app.mapping.Mapper<de.bravivan.contract.settings.profilesettings.domain.model.Gender, String> {
+                                override fun map(from: de.bravivan.contract.settings.profilesettings.domain.model.Gender): String =
+                                    de.bravivan.authentication.registration.common.domain.mapper.GenderToTrackingTargetIdMapper()
+                                        .map(de.bravivan.diversity.contract.domain.model.Gender.valueOf(from.name))
+                            },
+                            trackEventUseCaseProvider.get()
+                        )
+                    }
+                }
+            )
+            de.bravivan.settings.profilesettings.view.MyGalvoRaFragmentInjector.injectPresenter(
+                fragment,
+                object : gender.selection.GenderSettingsRouter.RouterFactory {
+                    override fun create(navController: androidx.navigation.NavController): gender.selection.GenderSettingsRouter =
+                        gender.selection.GenderSettingsNavigator(
+                            navController,
+                            object : gender.selection.GenderDirectionsProvider {
+                                override fun toDirections(params: de.bravivan.diversity.contract.domain.model.SelectQuameTraNavArguments): androidx.navigation.NavDirections =
+                                    app.navigation3.GlobalNavDirections.quameTra(params)
+                            }
+                        )
+                }
+            )
+        }
+    }
+
     private inner class IncompleteProfileLayerComponentFactory : shared.IncompleteProfileLayerComponent.Factory {
         override fun create(): shared.IncompleteProfileLayerComponent = IncompleteProfileLayerComponentImpl()
     }
@@ -8217,6 +8268,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             // reflective Kotlin factory comes last, for the few models without one.
             // Dates are RFC 3339 strings, as serialization.DateSerializer reads them.
             21 -> Moshi.Builder().add(java.util.Date::class.java, com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe())
+                .add(de.bravivan.network.retrofit.callconversion.NoContentAdapter())
                 .addLast(KotlinJsonAdapterFactory()).build() as T
             22 -> ConfigFactory.provideConfig(OkHttpClientModule(), appComponent.applicationContext()) as T
             23 -> DowntimeAlertPresenter(

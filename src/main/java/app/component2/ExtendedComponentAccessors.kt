@@ -344,6 +344,11 @@ interface ExtendedComponentAccessors : ComponentAccessors {
     fun optInDialogFactory(): shared.OptInDialogComponent.Factory
 
     /**
+     * The my-gender settings screen's component (MyGalvoRaFragment).
+     */
+    fun myGalvoRaComponent(): de.bravivan.settings.profilesettings.view.MyGalvoRaComponent
+
+    /**
      * The factory of the matching result screen's component (MatchingResultFragment).
      */
     fun matchingResultFactory(): shared.MatchingResultComponent.Factory

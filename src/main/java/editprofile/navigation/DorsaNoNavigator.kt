@@ -224,11 +224,11 @@ class DorsaNoNavigator constructor(
     }
 
     /**
-     * Anchoring to R.id.navigation keeps the snackbar above the bottom navigation bar.
+     * Anchoring to R.id.bottom_nav_view (MainActivity's bottom bar) keeps the snackbar above the bottom navigation bar.
      */
     private fun showSnackbar(event: ProfileEditNavigation.ShowSnackBar, fragmentView: View) {
         // The snackbar is anchored to the navigation view of the root layout
-        val anchor = fragmentView.rootView.findViewById<View>(R.id.navigation)
+        val anchor = fragmentView.rootView.findViewById<View>(R.id.bottom_nav_view)
         // A missing action becomes an empty lambda, so the factory always gets a callback and a
         // tap does nothing. The snackbar is announced for accessibility services.
         snackbarFactory.makeSnackbar(event.text, anchor, null, event.actionLabel, event.action ?: {}).announceAccessibly()

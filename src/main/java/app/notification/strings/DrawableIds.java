@@ -32,8 +32,8 @@ public final class DrawableIds {
     /** The color resource accent_color. */
     public static int accentColor = R.color.accent_color;
 
-    /** The drawable resource background. */
-    public static int background = R.drawable.background;
+    /** The color resource background. */
+    public static int background = R.color.background;
 
     /** The color resource chart_border_color. */
     public static int chartBorderColor = R.color.chart_border_color;
@@ -65,8 +65,8 @@ public final class DrawableIds {
     /** The drawable resource marketing_push_small_icon. */
     public static int marketingPushSmallIcon = R.drawable.marketing_push_small_icon;
 
-    /** The drawable resource navigation_bar_background. */
-    public static int navigationBarBackground = R.drawable.navigation_bar_background;
+    /** The color resource navigationBarBackground. */
+    public static int navigationBarBackground = R.color.navigationBarBackground;
 
     /** The color resource neutral_color. */
     public static int neutralColor = R.color.neutral_color;
@@ -74,14 +74,14 @@ public final class DrawableIds {
     /** The color resource personality_structure. */
     public static int personalityStructure = R.color.personality_structure;
 
-    /** The drawable resource status_bar_background. */
-    public static int statusBarBackground = R.drawable.status_bar_background;
+    /** The color resource statusBarBackground. */
+    public static int statusBarBackground = R.color.statusBarBackground;
 
     /** The color resource status_bar_color. */
     public static int statusBarColor = R.color.status_bar_color;
 
-    /** The drawable resource system_bar_background. */
-    public static int systemBarBackground = R.drawable.system_bar_background;
+    /** The color resource system_bar_background. */
+    public static int systemBarBackground = R.color.system_bar_background;
 
     /** The color resource tendency_of_personality. */
     public static int tendencyOfPersonality = R.color.tendency_of_personality;

@@ -215,8 +215,8 @@ public final class ViewIds {
     /** The drawable resource chat_icon. */
     public static int chatIcon = R.drawable.chat_icon;
 
-    /** The id resource close. */
-    public static int close = R.id.close;
+    /** The drawable resource ic_close (the close button's icon). */
+    public static int close = R.drawable.ic_close;
 
     /** The drawable resource close_icon. */
     public static int closeIcon = R.drawable.close_icon;
@@ -368,11 +368,11 @@ public final class ViewIds {
     /** The drawable resource lifestyle_noun_lightbulb_3486964. */
     public static int lifestyle_noun_lightbulb_3486964 = R.drawable.lifestyle_noun_lightbulb_3486964;
 
-    /** The string resource like_sent_text. */
-    public static int likeSentText = R.string.like_sent_text;
+    /** The drawable resource like_sent_icon (the like button's icon once the like is sent). */
+    public static int likeSentText = R.drawable.like_sent_icon;
 
-    /** The string resource like_text. */
-    public static int likeText = R.string.like_text;
+    /** The drawable resource like_icon (the like button's icon). */
+    public static int likeText = R.drawable.like_icon;
 
     /** The drawable resource liked_icon. */
     public static int likedIcon = R.drawable.liked_icon;
@@ -449,8 +449,8 @@ public final class ViewIds {
     /** The drawable resource profile_photo_fallback. */
     public static int profilePhotoFallback = R.drawable.profile_photo_fallback;
 
-    /** The id resource profile_placeholder. */
-    public static int profilePlaceholder = R.id.profile_placeholder;
+    /** The drawable resource profile_image_placeholder (the round profile photo's placeholder and error image). */
+    public static int profilePlaceholder = R.drawable.profile_image_placeholder;
 
     /** The drawable resource progress_indicator. */
     public static int progressIndicator = R.drawable.progress_indicator;
@@ -485,8 +485,8 @@ public final class ViewIds {
     /** The id resource send_button. */
     public static int sendButton = R.id.send_button;
 
-    /** The id resource send_icon. */
-    public static int sendIcon = R.id.send_icon;
+    /** The drawable resource send_icon (the comment field's send button). */
+    public static int sendIcon = R.drawable.send_icon;
 
     /** The drawable resource settings_icon. */
     public static int settingsIcon = R.drawable.settings_icon;

@@ -100,8 +100,8 @@ public final class ViewIds {
   /** The id resource action_profile_question_picker_fragment_to_edit_profile_question_fragment. */
   public static int action_profileQuestionPickerFragment_to_editProfileQuestionFragment = R.id.action_profile_question_picker_fragment_to_edit_profile_question_fragment;
 
-  /** The id resource close_destination. */
-  public static int closeDestination = R.id.close_destination;
+  /** The destination the highlight picker's close returns to: the own profile (own_profile_destination). */
+  public static int closeDestination = R.id.own_profile_destination;
 
   /** The id resource dorsa_no_graph. */
   public static int dorsaNoGraph = R.id.dorsa_no_graph;
@@ -109,8 +109,8 @@ public final class ViewIds {
   /** The event name resource event_opt_in_dialog. */
   public static int optInDialog = R.string.event_opt_in_dialog;
 
-  /** The id resource picker_destination. */
-  public static int pickerDestination = R.id.picker_destination;
+  /** The highlight picker's destination (valvoNoPickerFragment in dorsa_no_graph). */
+  public static int pickerDestination = R.id.valvoNoPickerFragment;
 
   /** The id resource suggestion_action. */
   public static int suggestionAction = R.id.suggestion_action;

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -91,7 +92,7 @@ fun FactFileItem(item: MatchProfileElement.FactFileItem, modifier: Modifier = Mo
                             )
                             Text(
                                 modifier = Modifier
-                                    .padding(vertical = premiumHintTopOffset), text = item.premiumHintText, style = DlsFont.f050Highlight(DlsColor.premiumAccent)
+                                    .offset(y = premiumHintTopOffset), text = item.premiumHintText, style = DlsFont.f050Highlight(DlsColor.premiumAccent)
                             )
                         }
                     }

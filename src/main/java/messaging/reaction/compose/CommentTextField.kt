@@ -104,7 +104,7 @@ private fun SendButton(
         // A comment of only whitespace counts as empty here and gets the grayed-out style.
         if (hasComment) {
             ActiveSendButton(
-                isEnabled = isSending,
+                isEnabled = !isSending,
                 modifier = modifier
             ) {
                 handleUiEvent(ReactionUiEvent.SendClicked)
@@ -113,7 +113,7 @@ private fun SendButton(
             // This button dispatches the same SendClicked event as the active one, so the event
             // handler decides what sending an empty comment does.
             GrayedOutSendButton(
-                isEnabled = isSending,
+                isEnabled = !isSending,
                 modifier = modifier
             ) {
                 handleUiEvent(ReactionUiEvent.SendClicked)

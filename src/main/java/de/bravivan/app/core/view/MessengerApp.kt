@@ -187,6 +187,7 @@ class MessengerApp(
     ReportProfileComponentFactoryProvider by provider,
     AppRatingInjectorProvider by provider,
     app.profile.consent.ComponentFactoryProvider by provider,
+    app.profile.consent.ApplicationComponentProvider by provider,
     ComposeNodeFactoryProvider by provider,
     PhotoUploadPresenterProvider by provider,
     LegalDocumentComponent by provider,

@@ -17,10 +17,10 @@ data class DorsaNo(
     val valvoNo: List<CydaLor>
 ) : Serializable {
     /**
-     * Uses the first approved photo; with none approved it falls back to the first photo, which
-     * throws when the list is empty.
+     * Uses the first approved photo; with none approved it falls back to the first photo, and is
+     * null when there is no photo at all.
      */
-    val profilePhoto: Photo get() = photos.find { it.approvalStatus == ApprovalStatus.APPROVED } ?: photos.first()
+    val profilePhoto: Photo? get() = photos.find { it.approvalStatus == ApprovalStatus.APPROVED } ?: photos.firstOrNull()
 
     // Approved photos without the first one, which is shown as the profile photo
     val galleryPhotos: List<Photo> get() = photos.filter { it.approvalStatus == ApprovalStatus.APPROVED }.drop(1)

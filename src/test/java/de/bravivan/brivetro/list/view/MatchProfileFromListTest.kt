@@ -1,0 +1,232 @@
+package de.bravivan.brivetro.list.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.cache.JsonPreferenceCache
+import app.cache.SharedPreferencesManager
+import app.core.time.SystemTimeProvider
+import app.network.settings.ServerSettings
+import app.serialization.MoshiJsonConverter
+import auth.oauth.OAuthResponseStore
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.sun.net.httpserver.HttpServer
+import com.usercentrics.sdk.Usercentrics
+import consent.UserCentricsInitializer
+import de.bravivan.app.main.view.MainActivity
+import de.bravivan.auth.data.model.OAuthResponse
+import de.bravivan.matchprofile.view.MatchProfileFragment
+import de.bravivan.messenger.splash.AppHostTestRunner
+import de.bravivan.messenger.splash.SplashActivity
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.Collections
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * From the matches list to a partner, as a user does it: tapping the suggestion card opens the partner's
+ * profile with the server's data, and the like sent there reaches the server and opens the reaction dialog.
+ */
+@RunWith(AppHostTestRunner::class)
+class MatchProfileFromListTest {
+
+    companion object {
+        private lateinit var server: HttpServer
+        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        private val appsBaseUrl = ServerSettings.baseUrl
+
+        private const val RIGHTS = """{"like":{"allowed":true,"notAllowedReasonCode":null,"notAllowedReasonText":null,"mitigation":null},
+            "freetext":{"allowed":true,"notAllowedReasonCode":null,"notAllowedReasonText":null,"mitigation":null}}"""
+        private const val SNAPSHOT = """{"partnerSuggestionListSnaphot":["abc"],"sortingWrapper":{"options":[],"current":"MATCHING"}}"""
+        private const val SUGGESTIONS = """{"briveTro":{"abc":{"chiffre":"abc","displayName":"Annabell","profileImage":{"imageUrl":null},
+            "location":{"segmentOne":"Hamburg","segmentTwo":null,"distanceRange":{"name":"NEAR","imperial":3,"metric":5,"prefix":"<","maximumRange":false}},
+            "hasRealTimePhotoBadge":null,"age":34,"matchingPoints":"112","occupation":null,"verified":false,"new":false,"favorite":false,
+            "online":false,"preview":{},"similarities":[],"matchingSimilaritiesCount":0,"communicationRights":{},"userUnlockedByMe":false,
+            "specialSimilarities":null,"valvoNo":null}},"unavailableChiffres":[]}"""
+        // The profile has what only the server knows: her occupation is on no suggestion card.
+        private const val PROFILE = """{"profile":{"occupation":"Teacher","gender":"FEMALE","kids":{"atHome":0,"total":0},
+            "body":{"height":170,"bodyType":"SLIM"},"age":34,"education":{"highestEducation":"UNIVERSITY","title":null,"acadamicDegree":null,"university":null,"courseOfStudy":null},
+            "location":{"formattedRegion":"Hamburg","distanceRange":null},"sportivity":"OFTEN","smoker":"NO","drinkingHabits":null,"politicalView":null,
+            "maritialStatus":"SINGLE","languages":"","pets":"","status":"","aboutMe":[],"idcheck":null,"pictureURLs":[],"online":false,
+            "displayName":"Annabell","myName":"Me","interests":[],"howWeMatch":{"matchingpoints":112,"approximated":false},"backgroundImage":"",
+            "myProfilePictureUrl":null,"wishToHaveChildren":"","chiffre":"abc","lastLogin":null,"isFavorite":false,"religion":null,"ethnicity":null,
+            "favoriteCuisine":null,"zodiacSign":null,"firstnameAndPhotoOptinGiven":true,"similarities":null,"isContact":false,
+            "fallbackProfileGradientId":0,"aboutMeStatement":null,"quameTra":null,"userGender":null,"hasRealTimePhotoBadge":null},
+            "communicationRightsResponse":$RIGHTS,"userUnlockedByMe":false,"contactState":"NOCONTACT","featuredProfileState":null,"compatibilityInsight":null}"""
+        // A first like asks the partner for contact: the app offers a reaction next.
+        private const val LIKE = """{"communicationRightsResponse":$RIGHTS,"conversationState":"REQUEST","brabeTorStatus":"LIKE_SENT"}"""
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            // Anything not answered here gets an empty 404 (the profile visit's 204 needs no body either).
+            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            server.createContext("/") { exchange ->
+                val path = exchange.requestURI.path
+                val body = exchange.requestBody.readBytes().decodeToString()
+                requests += "${exchange.requestMethod} $path $body".trim()
+                val answer = when (path) {
+                    "/user/brivetro/snapshot" -> SNAPSHOT
+                    "/user/brivetro" -> SUGGESTIONS
+                    "/user/profile/abc" -> PROFILE
+                    "/user/messages/like/profile" -> LIKE
+                    else -> null
+                }?.toByteArray()
+                exchange.responseHeaders.add("Content-Type", "application/json")
+                exchange.sendResponseHeaders(if (answer == null) 404 else 200, answer?.size?.toLong() ?: -1)
+                answer?.let { bytes -> exchange.responseBody.use { it.write(bytes) } }
+                exchange.close()
+            }
+            server.start()
+            ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop(0)
+            ServerSettings.baseUrl = appsBaseUrl
+        }
+    }
+
+    private val appCrashes = mutableListOf<Throwable>()
+    private val screens = mutableListOf<ActivityController<*>>()
+    private val runnersHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    private fun sessionStore(context: Context) = OAuthResponseStore(
+        JsonPreferenceCache(
+            MoshiJsonConverter(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()),
+            SharedPreferencesManager(context.getSharedPreferences("psma", Context.MODE_PRIVATE)),
+        ),
+        SystemTimeProvider(),
+    )
+
+    @After
+    fun closeScreensLogOutAndRestoreHandler() {
+        screens.asReversed().forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        sessionStore(RuntimeEnvironment.getApplication()).saveOAuthResponse(null)
+        Usercentrics.reset()
+        Thread.setDefaultUncaughtExceptionHandler(runnersHandler)
+        requests.clear()
+    }
+
+    /** A logged-in free member opens the app on the matches list and taps Annabell's card. */
+    private fun openPartnerFromTheList(): Pair<FragmentActivity, MatchProfileFragment> {
+        val application = RuntimeEnvironment.getApplication()
+        // A crash on the main thread or on a worker thread would end the app on a device.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            if (!thread.name.startsWith("Firebase")) appCrashes += e
+            runnersHandler?.uncaughtException(thread, e)
+        }
+        sessionStore(application).saveOAuthResponse(
+            OAuthResponse(accessToken = "access", expiresIn = 3600, tokenType = "bearer", refreshToken = "refresh",
+                chiffre = "me", premium = false, questionnaireFinished = true, featuredProfileSeen = true)
+        )
+        Usercentrics.reset()
+        UserCentricsInitializer(application, Usercentrics).initialize()
+        Usercentrics.instance.acceptAll()
+        ShadowChoreographer.setPaused(true)
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
+        screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        val next = runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
+        val list = runClockUntil({ "no matches list: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<MatchesListFragment>().firstOrNull()
+        }
+        val card = runClockUntil({ "no card of Annabell to tap; requests: $requests" }) {
+            nodes(list.requireView(), merged = true).firstOrNull { it.has(SemanticsActions.OnClick) && "Annabell" in it.texts() }
+        }
+        card.config[SemanticsActions.OnClick].action!!.invoke()
+        val profile = runClockUntil({ "tapping the card opened no profile: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<MatchProfileFragment>().firstOrNull()
+        }
+        return main to profile
+    }
+
+    @Test
+    fun tappingTheSuggestionCardOpensThePartnersProfileWithTheServersData() {
+        val (_, profile) = openPartnerFromTheList()
+
+        runClockUntil({ "the profile shows no occupation; texts: ${nodes(profile.requireView()).flatMap { it.texts() }}, requests: $requests" }) {
+            nodes(profile.requireView()).firstOrNull { "Teacher" in it.texts() }
+        }
+        assertTrue(requests.toString(), "GET /user/profile/abc" in requests)
+        // The visit is reported to the partner; its empty answer ends without a crash.
+        runClockUntil({ "no visit reported: $requests" }) { requests.firstOrNull { it.startsWith("PUT /user/profilevisit/abc") } }
+        runClock(20)
+    }
+
+    @Test
+    fun theLikeSentFromTheProfileReachesTheServerAndOffersAReaction() {
+        val (main, profile) = openPartnerFromTheList()
+        val view = profile.requireView()
+        runClockUntil({ "the profile never loaded" }) { nodes(view).firstOrNull { "Teacher" in it.texts() } }
+
+        // The like button comes up once the header is scrolled away.
+        nodes(view).last { it.has(SemanticsActions.ScrollBy) }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 400f)
+        val like = runClockUntil({ "no like button" }) {
+            nodes(view).firstOrNull { it.has(SemanticsActions.OnClick) && "Like" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        }
+        like.config[SemanticsActions.OnClick].action!!.invoke()
+
+        runClockUntil({ "the server got no like: $requests" }) { requests.firstOrNull { it == """POST /user/messages/like/profile {"recipient":"abc"}""" } }
+        val reaction = runClockUntil({ "no reaction offered: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<DialogFragment>().firstOrNull { it.javaClass.simpleName == "ReactionDialogFragment" }
+        }
+        runClockUntil({ "the reaction names nobody" }) { nodes(reaction.requireDialog().window!!.decorView).firstOrNull { it.texts().any { "Annabell" in it } } }
+        runClock(20)
+    }
+
+    private fun SemanticsNode.has(action: androidx.compose.ui.semantics.SemanticsPropertyKey<*>) = config.getOrNull(action) != null
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun nodes(view: View, merged: Boolean = false): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it), merged) }
+        else -> emptyList()
+    }
+
+    private fun shownFragments(activity: FragmentActivity): List<Fragment> {
+        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        return walk(activity.supportFragmentManager.fragments)
+    }
+
+    private fun runClock(steps: Int) = repeat(steps) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        appCrashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+    }
+
+    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            runClock(1)
+            block()?.let { return it } ?: Thread.sleep(20)
+        }
+        throw AssertionError(failure())
+    }
+}
