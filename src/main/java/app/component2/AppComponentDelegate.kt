@@ -14,8 +14,10 @@ class AppComponentDelegate : ApplicationScopeBase(),
     app.di.providers2.UpdateSuggestionComponentProvider,
     component.ProfileSettingsEssexFragmentComponentFactoryProvider,
     di.FraudDetectionComponentProvider,
+    di.SelreLiaComponentHolder,
     app.profile.consent.ComponentProvider,
     app.profile.consent.ApplicationComponentProvider,
+    quametra.SelectQuameTraComponentProvider,
     shared.InboxComponentProvider,
     shared.SubscriptionComponentProvider,
     shared.PsapOptInHintComponentProvider,
@@ -750,6 +752,9 @@ class AppComponentDelegate : ApplicationScopeBase(),
     override fun component(): de.bravivan.settings.profilesettings.view.MyGalvoRaComponent =
         applicationScopeComponent.myGalvoRaComponent()
 
+    override val selectQuameTraComponentFactory: quametra.SelectQuameTraComponent.Factory
+        get() = applicationScopeComponent.selectQuameTraComponentFactory()
+
     override val dorsaNoComponent: shared.EditableProfileComponent.Factory
         get() = applicationScopeComponent.dorsaNoFactory()
 
@@ -774,8 +779,8 @@ class AppComponentDelegate : ApplicationScopeBase(),
     }
 
     /**
-     * Four provider interfaces ask for componentFactory(): the personality result, the matching result,
-     * the incomplete profile layer and the opt-in dialog; one factory answers all four (each screen's
+     * Five provider interfaces ask for componentFactory(): the personality result, the matching result,
+     * the incomplete profile layer, the opt-in dialog and the lifestyle suggestion form; one factory answers all five (each screen's
      * inject() goes to its own component).
      */
     override fun componentFactory(): SharedComponentFactory {
@@ -783,6 +788,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
         val matchingResultFactory = applicationScopeComponent.matchingResultFactory()
         val incompleteProfileLayerFactory = applicationScopeComponent.incompleteProfileLayerFactory()
         val optInDialogFactory = applicationScopeComponent.optInDialogFactory()
+        val lifestyleSuggestionFactory = applicationScopeComponent.lifestyleSuggestionFactory()
         return object : SharedComponentFactory {
             override fun create(): SharedComponent = object : SharedComponent {
                 override fun inject(fragment: de.bravivan.soldafen.user.view.PersonalityResultFragment) =
@@ -796,6 +802,9 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
                 override fun inject(fragment: de.bravivan.dorsano.optin.view.OptInDialogFragment) =
                     optInDialogFactory.create().inject(fragment)
+
+                override fun inject(fragment: de.bravivan.dorsano.lifestyle.suggestion.view.LifestyleSuggestionFragment) =
+                    lifestyleSuggestionFactory.create().inject(fragment)
             }
         }
     }
@@ -889,6 +898,8 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.fraudDetectionComponent()
     }
 
+    override fun selreLiaComponent(): di.SelreLiaComponent = applicationScopeComponent.selreLiaComponent()
+
     override fun dialogComponentFactory(): app.profile.consent.SensitiveDataUsageDeniedDialogComponent.Factory {
         return applicationScopeComponent.sensitiveDataUsageDeniedDialogFactory()
     }
@@ -902,13 +913,14 @@ interface SharedBinderFactory :
     app.providers.k.ConsentsBinder.BinderFactory
 
 /**
- * The component factory the Application hands out to the four screens that ask for componentFactory().
+ * The component factory the Application hands out to the five screens that ask for componentFactory().
  */
 interface SharedComponentFactory :
     shared.PersonalityComponent.Factory,
     shared.MatchingResultComponent.Factory,
     shared.IncompleteProfileLayerComponent.Factory,
-    shared.OptInDialogComponent.Factory {
+    shared.OptInDialogComponent.Factory,
+    shared.LifestyleSuggestionFragmentComponent.Factory {
     override fun create(): SharedComponent
 }
 
@@ -916,7 +928,7 @@ interface SharedComponentFactory :
  * Injects each screen of [SharedComponentFactory].
  */
 interface SharedComponent : shared.PersonalityComponent, shared.MatchingResultComponent, shared.IncompleteProfileLayerComponent,
-    shared.OptInDialogComponent
+    shared.OptInDialogComponent, shared.LifestyleSuggestionFragmentComponent
 
 /**
  * The component factory the Application hands out to the three screens that ask for

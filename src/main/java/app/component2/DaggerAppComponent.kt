@@ -3663,6 +3663,39 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         }
 
     /**
+     * The own profile's my-song picker: songs are searched and the chosen one saved through the
+     * song API (NorveRioApi); the navigator goes back or opens a song's URL.
+     */
+    override fun selreLiaComponent(): di.SelreLiaComponent =
+        object : di.SelreLiaComponent {
+            override fun inject(fragment: de.bravivan.mysong.view.SelreLiaFragment) {
+                fragment.accessibilityAnnouncementDispatcher = accessibility.AccessibilityAnnouncer(
+                    androidServices.provideAccessibilityManager(applicationContext()),
+                    sdkVersionGateProvider.get()
+                )
+                fragment.navigatorFactory = object : app.di.view.SelreLiaNavigatorFactory {
+                    override fun create(navController: androidx.navigation.NavController, context: android.content.Context) =
+                        app.di.view.SelreLiaNavigator(navController, context, uriFactory(), intentProvider())
+                }
+                val songRepository = provider {
+                    app.selrelia.data.SongRepositoryPickerImpl(
+                        app.norverio.data.NorveRioRemoteDataSource(retrofit().create(de.bravivan.selrelia.data.remote.NorveRioApi::class.java))
+                    )
+                }
+                fragment.viewModelFactory = app.di.selrelia.SelreLiaPresenterFactory.create(
+                    provider { de.bravivan.selrelia.domain.SearchForSongsUseCase(songRepository.get()) },
+                    provider<de.bravivan.contract.selrelia.domain.SelectMySongUseCase> {
+                        de.bravivan.selrelia.domain.SelectMySongUseCaseImpl(songRepository.get())
+                    },
+                    provider { app.norverio.ui.SelreLiaUiStateMapper() },
+                    provider { trackEventUseCaseProvider.get() },
+                    provider { translator() },
+                    provider { controlFlowsProvider.get() }
+                )
+            }
+        }
+
+    /**
      * The login's "sensitive data usage denied" dialog: a DLS alert dialog whose action opens the
      * customer service (a prefilled mail) and is tracked.
      */
@@ -4920,6 +4953,40 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         }
     }
 
+    override fun selectQuameTraComponentFactory(): quametra.SelectQuameTraComponent.Factory =
+        object : quametra.SelectQuameTraComponent.Factory {
+            override fun create(navController: androidx.navigation.NavController, activity: android.app.Activity) =
+                SelectQuameTraComponentImpl(navController)
+        }
+
+    /**
+     * The gender attribute selection: attributes are loaded for the gender from the API (basic auth,
+     * as its method is marked for registration), and leaving hands the choice back through
+     * DiversityNavigator.
+     */
+    private inner class SelectQuameTraComponentImpl(
+        private val navController: androidx.navigation.NavController
+    ) : quametra.SelectQuameTraComponent() {
+        override fun inject(view: de.bravivan.diversity.view.SelectQuameTraFragment) {
+            val module = quametra.GenderAttributesModule()
+            val loadGenderAttributes = de.bravivan.diversity.domain.LoadGenderAttributesUseCase(
+                app.diversity.gender.GenderAttributesRepositoryImpl(
+                    app.diversity.gender.GenderAttributesRemoteDataSourceImpl(
+                        module.provideGenderAttributesApi(basicAuthRetrofit()),
+                        module.provideGenderAttributesConverter(crashManagerProvider.get())
+                    )
+                )
+            )
+            view.viewModelFactory = object : app.quametra.SelectQuameTraViewModelFactory {
+                override fun create(argument: de.bravivan.diversity.view.model.SelectQuameTraViewModelArgument) =
+                    app.quametra.SelectQuameTraViewModelImpl(
+                        argument, loadGenderAttributes, trackEventUseCaseProvider.get(), app.diversity.presenter.OriginCategoryMapper()
+                    )
+            }
+            view.eventHandler = feature.diversity.DiversityNavigator(navController)
+        }
+    }
+
     private inner class IncompleteProfileLayerComponentFactory : shared.IncompleteProfileLayerComponent.Factory {
         override fun create(): shared.IncompleteProfileLayerComponent = IncompleteProfileLayerComponentImpl()
     }
@@ -5603,6 +5670,43 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 app.update2.ForceUpdateDialogFactory(app.injection.factories2.DialogBuilderFactory(), translator())
             activity.buildConfigWrapper = BuildConfigWrapper(applicationContext())
             activity.webBrowserLauncher = webBrowserLauncher()
+        }
+    }
+
+    override fun lifestyleSuggestionFactory(): shared.LifestyleSuggestionFragmentComponent.Factory =
+        object : shared.LifestyleSuggestionFragmentComponent.Factory {
+            override fun create(): shared.LifestyleSuggestionFragmentComponent = LifestyleSuggestionFragmentComponentImpl()
+        }
+
+    /**
+     * The lifestyle suggestion form: submitting only tracks the suggestion; the result goes back
+     * to the lifestyle picker, a submitted one on to the acknowledgment.
+     */
+    private inner class LifestyleSuggestionFragmentComponentImpl : shared.LifestyleSuggestionFragmentComponent {
+        override fun inject(fragment: de.bravivan.dorsano.lifestyle.suggestion.view.LifestyleSuggestionFragment) {
+            app.lifestyle.suggestion.LifestyleSuggestionFragmentInjector2.injectPresenter(
+                fragment,
+                app.lifestyle.suggestion.SuggestionResultHandler.Factory(app.lifestyle.suggestion.LifestyleSuggestionSubmitResult(BundleFactory()))
+            )
+            app.lifestyle.suggestion.LifestyleSuggestionFragmentInjector2.injectTracker(
+                fragment,
+                object : app.lifestyle.di.SuggestionViewModelFactory {
+                    override fun create(
+                        initialSuggestion: String,
+                        category: de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType,
+                        savedStateHandle: androidx.lifecycle.SavedStateHandle,
+                    ) = app.lifestyle.di.LifestyleSuggestionViewModelImpl(
+                        initialSuggestion,
+                        category,
+                        savedStateHandle,
+                        de.bravivan.dorsano.lifestyle.suggestion.domain.usecase.SubmitLifestyleSuggestionUseCase(
+                            trackEventUseCaseProvider.get(),
+                            de.bravivan.dorsano.lifestyle.editstack.domain.mapper.LifestyleCategoryTypeToSimilaritySubCategoryMapper()
+                        ),
+                        translator()
+                    )
+                }
+            )
         }
     }
 

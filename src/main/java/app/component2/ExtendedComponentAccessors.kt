@@ -329,6 +329,11 @@ interface ExtendedComponentAccessors : ComponentAccessors {
     fun fraudDetectionComponent(): shared.FraudDetectionComponent
 
     /**
+     * The component that injects the own profile's my-song picker (SelreLiaFragment).
+     */
+    fun selreLiaComponent(): di.SelreLiaComponent
+
+    /**
      * The factory of the login's "sensitive data usage denied" dialog component.
      */
     fun sensitiveDataUsageDeniedDialogFactory(): app.profile.consent.SensitiveDataUsageDeniedDialogComponent.Factory
@@ -347,6 +352,16 @@ interface ExtendedComponentAccessors : ComponentAccessors {
      * The my-gender settings screen's component (MyGalvoRaFragment).
      */
     fun myGalvoRaComponent(): de.bravivan.settings.profilesettings.view.MyGalvoRaComponent
+
+    /**
+     * The factory of the lifestyle suggestion form's component (LifestyleSuggestionFragment).
+     */
+    fun lifestyleSuggestionFactory(): shared.LifestyleSuggestionFragmentComponent.Factory
+
+    /**
+     * The factory of the gender attribute selection's component (SelectQuameTraFragment).
+     */
+    fun selectQuameTraComponentFactory(): quametra.SelectQuameTraComponent.Factory
 
     /**
      * The factory of the matching result screen's component (MatchingResultFragment).

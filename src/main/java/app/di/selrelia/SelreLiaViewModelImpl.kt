@@ -68,7 +68,7 @@ internal class SelreLiaViewModelImpl(
      * distinctUntilChanged drops repeated queries. flatMapLatest cancels a search still running
      * when a newer query arrives, so stale results never reach the UI.
      */
-    private val results: Flow<SearchResult> = searchState.map(SearchState::query)
+    private val results: Flow<SearchResult> = searchState.map { it.query }
         .distinctUntilChanged()
         .debounce(280L)
         .flatMapLatest { query ->

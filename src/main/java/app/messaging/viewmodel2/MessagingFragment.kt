@@ -86,6 +86,12 @@ class MessagingFragment : Fragment() {
         provider.messagingPresenterFactory.create().present(this)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Loads the first page, and again whenever the partner's unlock changes.
+        viewModel.onLoadMore()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -156,6 +162,11 @@ class MessagingFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         viewModel.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.onRefresh()
     }
 
     override fun onPause() {

@@ -14,11 +14,11 @@ public final class ColorIds {
     /** The string resource info_text. */
     public static int infoText = R.string.info_text;
 
-    /** The string resource label_incoming. */
-    public static int labelIncoming = R.string.label_incoming;
+    /** The color resource label_incoming. */
+    public static int labelIncoming = R.color.label_incoming;
 
-    /** The string resource label_outgoing. */
-    public static int labelOutgoing = R.string.label_outgoing;
+    /** The color resource label_outgoing. */
+    public static int labelOutgoing = R.color.label_outgoing;
 
     /** The color resource text_incoming. */
     public static int textIncoming = R.color.text_incoming;

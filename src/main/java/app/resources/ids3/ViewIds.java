@@ -40,20 +40,20 @@ public final class ViewIds {
   /** The id resource age_setting. */
   public static int ageSetting = R.id.age_setting;
 
-  /** The id resource child_desire_item_id. */
-  public static int childDesireItemId = R.id.child_desire_item_id;
+  /** The id resource child_desire. */
+  public static int childDesireItemId = R.id.child_desire;
 
-  /** The id resource children_item_id. */
-  public static int childrenItemId = R.id.children_item_id;
+  /** The id resource children. */
+  public static int childrenItemId = R.id.children;
 
-  /** The id resource close_item_id. */
-  public static int closeItemId = R.id.close_item_id;
+  /** The id resource country_region. */
+  public static int closeItemId = R.id.country_region;
 
-  /** The id resource distance_item_id. */
-  public static int distanceItemId = R.id.distance_item_id;
+  /** The id resource distance. */
+  public static int distanceItemId = R.id.distance;
 
-  /** The id resource education_item_id. */
-  public static int educationItemId = R.id.education_item_id;
+  /** The id resource education. */
+  public static int educationItemId = R.id.education;
 
   /** The id resource ethnicity_setting. */
   public static int ethnicitySetting = R.id.ethnicity_setting;
@@ -61,14 +61,14 @@ public final class ViewIds {
   /** The id resource height_setting. */
   public static int heightSetting = R.id.height_setting;
 
-  /** The id resource income_item_id. */
-  public static int incomeItemId = R.id.income_item_id;
+  /** The id resource income. */
+  public static int incomeItemId = R.id.income;
 
   /** The id resource location_settings_action_id. */
   public static int locationSettingsActionId = R.id.location_settings_action_id;
 
-  /** The id resource preview_item_id. */
-  public static int previewItemId = R.id.preview_item_id;
+  /** The id resource ethnicity. */
+  public static int previewItemId = R.id.ethnicity;
 
   /** The id resource religion_setting. */
   public static int religionSetting = R.id.religion_setting;
@@ -76,11 +76,11 @@ public final class ViewIds {
   /** The id resource search_settings_graph. */
   public static int searchSettingsGraph = R.id.search_settings_graph;
 
-  /** The id resource settings_item_id. */
-  public static int settingsItemId = R.id.settings_item_id;
+  /** The id resource religion. */
+  public static int settingsItemId = R.id.religion;
 
-  /** The id resource smoking_item_id. */
-  public static int smokingItemId = R.id.smoking_item_id;
+  /** The id resource smoking. */
+  public static int smokingItemId = R.id.smoking;
 
   /** The id resource to_location_settings_action_id. */
   public static int toLocationSettingsActionId = R.id.to_location_settings_action_id;

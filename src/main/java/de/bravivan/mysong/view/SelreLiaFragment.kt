@@ -1,6 +1,6 @@
 package de.bravivan.mysong.view
 
-import accessibility.AccessibilityAnnouncementDispatcher
+import app.accessibility.AccessibilityAnnouncer
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,38 +17,37 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
-import compose.composeView
-import de.bravivan.mysong.view.model.SelreLiaUiEvent
+import app.fragment.compose.createComposeView
 import di.SelreLiaComponentHolder
-import fragment.prepareComposeHost
+import app.android.ext.enableEdgeToEdgeFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.SelreLiaNavigatorFactory
-import screen.SelreLiaScreen
+import app.di.view.SelreLiaNavigatorFactory
+import selrelia.view.compose.SelreLiaScreen
 import app.ui.theme.AppTheme
-import viewmodel.MySongPickerViewModel
-import viewmodel.MySongPickerViewModelFactory
-import viewmodel.MySongPickerViewModelImpl
+import app.di.selrelia.SelreLiaPresenterFactory
+import app.di.selrelia.SelreLiaViewModel
+import app.di.selrelia.SelreLiaViewModelImpl
 
 class SelreLiaFragment : Fragment() {
 
     @Inject
-    lateinit var accessibilityAnnouncementDispatcher: AccessibilityAnnouncementDispatcher
+    lateinit var accessibilityAnnouncementDispatcher: AccessibilityAnnouncer
 
     @Inject
     lateinit var navigatorFactory: SelreLiaNavigatorFactory
 
     @Inject
-    lateinit var viewModelFactory: MySongPickerViewModelFactory
+    lateinit var viewModelFactory: SelreLiaPresenterFactory
 
-    private val viewModel: MySongPickerViewModel by viewModels<MySongPickerViewModelImpl> {
+    private val viewModel: SelreLiaViewModel by viewModels<SelreLiaViewModelImpl> {
         viewModelFactory {
             initializer {
                 // The handle is created inside the initializer because CreationExtras are only
                 // available there; its result is not passed to the factory.
                 createSavedStateHandle()
-                viewModelFactory.create()
+                viewModelFactory.get()
             }
         }
     }
@@ -67,30 +66,21 @@ class SelreLiaFragment : Fragment() {
         }
         // Injection happens in onAttach so every lateinit field is set before the viewModels
         // delegate first reads viewModelFactory.
-        componentHolder.component().inject(this)
+        componentHolder.selreLiaComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        prepareComposeHost()
-        return composeView {
+        enableEdgeToEdgeFragment()
+        return createComposeView {
             AppTheme {
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
-                val playbackState by viewModel.playbackState.collectAsStateWithLifecycle(lifecycleOwner = viewLifecycleOwner)
 
                 SelreLiaScreen(
                     uiState = uiState,
-                    onUiEvent = viewModel::handleUiEvent,
-                    playbackState = { playbackState }
+                    handleUiEvent = viewModel::onUiEvent
                 )
             }
         }
-    }
-
-    override fun onPause() {
-        // Playback is paused before super.onPause whenever the fragment leaves the foreground, so
-        // audio never continues behind another screen.
-        viewModel.handleUiEvent(SelreLiaUiEvent.PausePlayback)
-        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,7 +98,7 @@ class SelreLiaFragment : Fragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels an unfinished navigate call when a newer event arrives, so
                 // only the most recent event is completed.
-                viewModel.navigationEvents.collectLatest { event -> navigator.navigate(event) }
+                viewModel.navigationEvents.collectLatest { event -> navigator.handleNavigationEvent(event) }
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {

@@ -188,6 +188,8 @@ class MessengerApp(
     AppRatingInjectorProvider by provider,
     app.profile.consent.ComponentFactoryProvider by provider,
     app.profile.consent.ApplicationComponentProvider by provider,
+    quametra.SelectQuameTraComponentProvider by provider,
+    app.profile.consent.LifestyleSuggestionFragmentComponentFactoryProvider,
     ComposeNodeFactoryProvider by provider,
     PhotoUploadPresenterProvider by provider,
     LegalDocumentComponent by provider,
@@ -308,6 +310,7 @@ class MessengerApp(
     injection.UcRatingComponentProvider by provider,
     component.ProfileSettingsEssexFragmentComponentFactoryProvider by provider,
     di.FraudDetectionComponentProvider by provider,
+    di.SelreLiaComponentHolder by provider,
     app.profile.consent.ComponentProvider by provider,
     ComposeComponentProvider,
     ImageRequestCreatorFactoryProvider {

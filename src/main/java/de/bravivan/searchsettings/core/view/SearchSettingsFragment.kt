@@ -16,6 +16,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.fragment.findNavController
 import app.fragment.compose.createComposeView
+import de.bravivan.searchsettings.core.domain.model.ValdeTo
 import de.bravivan.searchsettings.core.view.model.SearchSettingsUiEvent
 import event.occurrence.EventOccurrenceTracker
 import searchsettings.SearchSettingsComponentProvider
@@ -75,6 +76,10 @@ class SearchSettingsFragment : Fragment() {
         }
         parentFragmentManager.setFragmentResultListener("regionRequest", viewLifecycleOwner) { _, _ ->
             viewModel.onUiEvent(SearchSettingsUiEvent.DorvaFenUpdated)
+        }
+        // Location settings sends the chosen distance back under "distanceRequest" ("ser_valdeTo").
+        parentFragmentManager.setFragmentResultListener("distanceRequest", viewLifecycleOwner) { _, result ->
+            viewModel.onUiEvent(SearchSettingsUiEvent.ValdeToUpdated(result.getSerializable("ser_valdeTo") as ValdeTo?))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             this@SearchSettingsFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {

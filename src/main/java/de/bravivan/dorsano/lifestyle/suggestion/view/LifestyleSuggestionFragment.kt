@@ -24,7 +24,7 @@ import app.lifestyle.di.SuggestionViewModel
 import app.lifestyle.di.SuggestionViewModelFactory
 import app.lifestyle.flow.ResultHandlerFactory
 import app.lifestyle.suggestion.LifestyleSuggestionArgs
-import app.lifestyle.suggestion.LifestyleSuggestionFragmentInjector
+import app.lifestyle.suggestion.injectFragment
 import app.suggestions.ui.SuggestionScreen
 import app.ui.theme.ProvideDlsTheme
 import javax.inject.Inject
@@ -51,7 +51,7 @@ class LifestyleSuggestionFragment : Fragment() {
                 // The handle comes from the creation extras, so its saved state outlives
                 // configuration changes, and the nav args are only read here, at first creation.
                 viewModelFactory.create(
-                    suggestion = navArgs.suggestion,
+                    initialSuggestion = navArgs.suggestion,
                     category = navArgs.category,
                     savedStateHandle = createSavedStateHandle(),
                 )
@@ -63,7 +63,7 @@ class LifestyleSuggestionFragment : Fragment() {
         super.onAttach(context)
         // This must run before anything touches viewModel, because the factory lambda reads the
         // lateinit property.
-        LifestyleSuggestionFragmentInjector.injectFragment(this)
+        injectFragment()
     }
 
     override fun onCreateView(
@@ -77,11 +77,11 @@ class LifestyleSuggestionFragment : Fragment() {
             val uiState by viewModel.uiState.collectAsStateWithLifecycle(viewLifecycleOwner)
             // Keyed on viewModel, so the same function reference is passed on every recomposition.
             val onEvent = remember(viewModel) {
-                viewModel::handleUiEvent
+                viewModel::onEvent
             }
             SuggestionScreen(
-                state = uiState,
-                onEvent = onEvent,
+                uiState = uiState,
+                uiEventHandler = onEvent,
             )
         }
     }

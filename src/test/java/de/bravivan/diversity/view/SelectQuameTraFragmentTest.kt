@@ -1,0 +1,184 @@
+package de.bravivan.diversity.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.cache.JsonPreferenceCache
+import app.cache.SharedPreferencesManager
+import app.core.time.SystemTimeProvider
+import app.network.settings.ServerSettings
+import app.quametra.SelectQuameTraViewModelImpl
+import app.serialization.MoshiJsonConverter
+import auth.oauth.OAuthResponseStore
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.sun.net.httpserver.HttpServer
+import com.usercentrics.sdk.Usercentrics
+import consent.UserCentricsInitializer
+import de.bravivan.app.R
+import de.bravivan.app.main.view.MainActivity
+import de.bravivan.auth.data.model.OAuthResponse
+import de.bravivan.diversity.contract.domain.model.Gender
+import de.bravivan.diversity.contract.domain.model.Origin
+import de.bravivan.diversity.contract.domain.model.SelectQuameTraNavArguments
+import de.bravivan.diversity.view.model.SelectQuameTraScreenUiEvent
+import de.bravivan.diversity.view.model.SelectQuameTraUiState
+import de.bravivan.dorsano.core.view.DorsaNoFragment
+import de.bravivan.messenger.splash.AppHostTestRunner
+import de.bravivan.messenger.splash.SplashActivity
+import de.bravivan.settings.profilesettings.view.MyGalvoRaFragment
+import de.bravivan.settings.profilesettings.view.MyGalvoRaViewModelImpl
+import de.bravivan.settings.profilesettings.view.model.MyGalvoRaUiEvent
+import de.bravivan.settings.profilesettings.view.model.MyGalvoRaUiState
+import editprofile.navigation.ProfileEditNavigation
+import androidx.navigation.fragment.NavHostFragment
+import java.net.InetSocketAddress
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The my-gender settings' attribute selection, through the graph's navigator and the app's nav graph: the
+ * settings open the selection screen with the user's gender, it loads that gender's attributes, and the
+ * attribute chosen there comes back to the settings when the user leaves.
+ */
+@RunWith(AppHostTestRunner::class)
+class SelectQuameTraFragmentTest {
+
+    companion object {
+        private lateinit var server: HttpServer
+        private val appsBaseUrl = ServerSettings.baseUrl
+        private val attributeQueries = mutableListOf<String?>()
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            server.createContext("/") { exchange ->
+                val body = when (exchange.requestURI.path) {
+                    "/settings/userGender" ->
+                        """{"selectedGender":"FEMALE","genders":["MALE","FEMALE","DIVERSE"],"showGenderInProfile":false,"selectedQuameTra":null}"""
+                    "/genderAttributes/" -> {
+                        attributeQueries += exchange.requestURI.query
+                        """{"quameTraOptions":[{"name":"cis","translation":"Cis"},{"name":"trans","translation":"Trans"}]}"""
+                    }
+                    else -> null
+                }?.toByteArray()
+                exchange.responseHeaders.add("Content-Type", "application/json")
+                exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+                body?.let { exchange.responseBody.write(it) }
+                exchange.close()
+            }
+            server.start()
+            ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop(0)
+            ServerSettings.baseUrl = appsBaseUrl
+        }
+    }
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    private fun sessionStore(context: Context) = OAuthResponseStore(
+        JsonPreferenceCache(
+            MoshiJsonConverter(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()),
+            SharedPreferencesManager(context.getSharedPreferences("psma", Context.MODE_PRIVATE)),
+        ),
+        SystemTimeProvider(),
+    )
+
+    @After
+    fun closeScreensAndLogOut() {
+        screens.asReversed().forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        sessionStore(RuntimeEnvironment.getApplication()).saveOAuthResponse(null)
+        Usercentrics.reset()
+    }
+
+    @Test
+    fun theSettingsOpenTheAttributeSelectionForTheUsersGenderAndGetTheChosenAttributeBack() {
+        val main = openOwnProfile()
+        ownProfile(main)!!.dorsaNoNavigatorFactory.create(ownProfile(main)!!, navController(main))
+            .handleNavigationEvent(ProfileEditNavigation.OpenGalvoRa)
+        val settings = runClockUntil({ "no my-gender settings: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<MyGalvoRaFragment>().firstOrNull { it.isResumed }
+        }
+        val settingsModel = ViewModelProvider(settings)[MyGalvoRaViewModelImpl::class.java]
+        runClockUntil({ "the settings did not load: ${settingsModel.uiState.value}" }) { settingsModel.uiState.value as? MyGalvoRaUiState.Content }
+
+        settingsModel.sendEvent(MyGalvoRaUiEvent.OnMoreAboutQuameTra)
+        val selection = runClockUntil({ "no attribute selection: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<SelectQuameTraFragment>().firstOrNull { it.isResumed }
+        }
+        assertEquals(SelectQuameTraNavArguments(Gender.FEMALE, null, Origin.SETTINGS_SCREEN), selection.requireArguments().getSerializable("data"))
+        val selectionModel = ViewModelProvider(selection)[SelectQuameTraViewModelImpl::class.java]
+        val attributes = runClockUntil({ "no attributes: ${selectionModel.uiState.value}" }) {
+            (selectionModel.uiState.value as? SelectQuameTraUiState.Content)?.genderAttributes
+        }
+        assertEquals(listOf("userGender=FEMALE"), attributeQueries)
+
+        selectionModel.onEvent(SelectQuameTraScreenUiEvent.OnQuameTraClick(attributes[1]))
+        runClockUntil({ "not selected: ${selectionModel.uiState.value}" }) {
+            (selectionModel.uiState.value as? SelectQuameTraUiState.Content)?.selectedQuameTra?.takeIf { it == attributes[1] }
+        }
+        main.onBackPressedDispatcher.onBackPressed()
+        runClockUntil({ "the settings did not get the attribute: ${shownFragments(main)} ${settingsModel.uiState.value}" }) {
+            settings.takeIf { it.isResumed && (settingsModel.uiState.value as? MyGalvoRaUiState.Content)?.selectedQuameTraName == "Trans" }
+        }
+    }
+
+    /** A logged-in user taps the own profile tab. */
+    private fun openOwnProfile(): MainActivity {
+        val application = RuntimeEnvironment.getApplication()
+        sessionStore(application).saveOAuthResponse(
+            OAuthResponse(accessToken = "access", expiresIn = 3600, tokenType = "bearer", refreshToken = "refresh",
+                chiffre = "me", premium = false, questionnaireFinished = true, featuredProfileSeen = true)
+        )
+        Usercentrics.reset()
+        UserCentricsInitializer(application, Usercentrics).initialize()
+        Usercentrics.instance.acceptAll()
+        ShadowChoreographer.setPaused(true)
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
+        screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        val next = runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.navigation_compass
+        runClockUntil({ "the own profile tab shows no own profile: ${shownFragments(main)}" }) { ownProfile(main)?.takeIf { it.isResumed } }
+        return main
+    }
+
+    private fun navController(main: MainActivity) = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun ownProfile(main: MainActivity) = shownFragments(main).filterIsInstance<DorsaNoFragment>().firstOrNull()
+
+    private fun shownFragments(activity: FragmentActivity): List<Fragment> {
+        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        return walk(activity.supportFragmentManager.fragments)
+    }
+
+    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            block()?.let { return it } ?: Thread.sleep(20)
+        }
+        throw AssertionError(failure())
+    }
+}
