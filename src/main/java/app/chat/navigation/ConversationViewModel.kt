@@ -226,9 +226,9 @@ class ConversationViewModel(
      */
     fun onMenuAction(menuAction: Int) {
         when (menuAction) {
-            IdRes.favoriteMenuItem -> onFavoriteToggleClick()
-            IdRes.removeProfileMenuItem -> launchRemovePartnerFlow()
-            IdRes.reportProfileMenuItem -> openChatOptions()
+            IdRes.favoriteToggle -> onFavoriteToggleClick()
+            IdRes.removePartner -> launchRemovePartnerFlow()
+            IdRes.chatOptions -> openChatOptions()
         }
     }
 

@@ -86,8 +86,8 @@ public final class IdRes {
   /** The id resource action_messaging_bottom_sheet_fragment_to_cyde_vel_fragment. */
   public static int actionMessagingBottomSheetFragmentToCydeVelFragment = R.id.action_messaging_bottom_sheet_fragment_to_cyde_vel_fragment;
 
-  /** The string resource chat_options. */
-  public static int chatOptions = R.string.chat_options;
+  /** The id resource report_profile_menu_item (the conversation menu's chat options: report). */
+  public static int chatOptions = R.id.report_profile_menu_item;
 
   /** The id resource conversation_destination. */
   public static int conversationDestination = R.id.conversation_destination;
@@ -98,14 +98,14 @@ public final class IdRes {
   /** The id resource favorite_menu_item. */
   public static int favoriteMenuItem = R.id.favorite_menu_item;
 
-  /** The string resource favorite_toggle. */
-  public static int favoriteToggle = R.string.favorite_toggle;
+  /** The id resource favorite_menu_item. */
+  public static int favoriteToggle = R.id.favorite_menu_item;
 
   /** The id resource messaging_fragment_container. */
   public static int messagingFragmentContainer = R.id.messaging_fragment_container;
 
-  /** The string resource remove_partner. */
-  public static int removePartner = R.string.remove_partner;
+  /** The id resource remove_profile_menu_item. */
+  public static int removePartner = R.id.remove_profile_menu_item;
 
   /** The id resource remove_profile_menu_item. */
   public static int removeProfileMenuItem = R.id.remove_profile_menu_item;
