@@ -3213,31 +3213,44 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     }
 
     /**
+     * The discount dialog's decision, shared by the matches list, the conversation and the
+     * onboarding: the paywall's offer, shown when its event was recorded before.
+     */
+    private fun discountDialogHandlerFactory() = contract.injection.DiscountDialogModule.provideDiscountDialogDecisionMaker(
+        discountdialog.DiscountDialogDecisionMaker(eventOccurrenceTracker()),
+        getPaywallOfferUseCase
+    )
+
+    /**
+     * The discount dialog's model strategies over the app's translator, locale and clock, shared
+     * by the matches list, the conversation and the onboarding.
+     */
+    private fun discountDialogModelFactoryProvider(
+        offerEventNameFactory: de.bravivan.payment.contract.domain.usecase.OfferEventNameFactory
+    ) = discountdialog.DiscountDialogModelFactoryProviderImpl(
+        contract.injection.DiscountDialogModule.provideDiscountDialogPresenter(
+            contract.injection.DiscountDialogModule.provideDiscountDisplayFormatter(translator()),
+            LocaleProviderImpl(applicationContext()),
+            discountdialog.DiscountDialogModelMapper(),
+            translator()
+        ),
+        eventOccurrenceTracker(),
+        offerEventNameFactory,
+        timeSourceProvider.get(),
+        app.providers6.DateTimeUtilsImpl(timeSourceProvider.get())
+    )
+
+    /**
      * The discount dialog of the matches list, shown for premium offers whose event was recorded
      * before.
      */
     private fun matchListDiscountDialogHandler(): discountdialog.flow.DiscountDialogHandler {
         val discountDialogModule = app.lanrelin.DiscountDialogModule()
         val offerEventNameFactory = de.bravivan.payment.inapppurchase.domain.factory.OfferEventNameFactoryImpl(getUserChiffreUseCase())
-        val discountDialogModelFactory = contract.injection.DiscountDialogModule.provideDiscountDialogPresenter(
-            contract.injection.DiscountDialogModule.provideDiscountDisplayFormatter(translator()),
-            LocaleProviderImpl(applicationContext()),
-            discountdialog.DiscountDialogModelMapper(),
-            translator()
-        )
         return discountDialogModule.provideDiscountDialogService(
-            contract.injection.DiscountDialogModule.provideDiscountDialogDecisionMaker(
-                discountdialog.DiscountDialogDecisionMaker(eventOccurrenceTracker()),
-                getPaywallOfferUseCase
-            ),
+            discountDialogHandlerFactory(),
             discountDialogModule.provideDiscountDialogModelFactory(
-                discountdialog.DiscountDialogModelFactoryProviderImpl(
-                    discountDialogModelFactory,
-                    eventOccurrenceTracker(),
-                    offerEventNameFactory,
-                    timeSourceProvider.get(),
-                    app.providers6.DateTimeUtilsImpl(timeSourceProvider.get())
-                ),
+                discountDialogModelFactoryProvider(offerEventNameFactory),
                 eventOccurrenceTracker(),
                 offerEventNameFactory
             ),
@@ -5955,25 +5968,10 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     private fun conversationDiscountDialogHandler(): discountdialog.flow.DiscountDialogHandler {
         val discountDialogModule = app.conversation.navigation.DiscountDialogModule()
         val offerEventNameFactory = de.bravivan.payment.inapppurchase.domain.factory.OfferEventNameFactoryImpl(getUserChiffreUseCase())
-        val discountDialogModelFactory = contract.injection.DiscountDialogModule.provideDiscountDialogPresenter(
-            contract.injection.DiscountDialogModule.provideDiscountDisplayFormatter(translator()),
-            LocaleProviderImpl(applicationContext()),
-            discountdialog.DiscountDialogModelMapper(),
-            translator()
-        )
         return discountDialogModule.provideDiscountDialogResultFactory(
-            contract.injection.DiscountDialogModule.provideDiscountDialogDecisionMaker(
-                discountdialog.DiscountDialogDecisionMaker(eventOccurrenceTracker()),
-                getPaywallOfferUseCase
-            ),
+            discountDialogHandlerFactory(),
             discountDialogModule.provideDiscountDialogModelFactory(
-                discountdialog.DiscountDialogModelFactoryProviderImpl(
-                    discountDialogModelFactory,
-                    eventOccurrenceTracker(),
-                    offerEventNameFactory,
-                    timeSourceProvider.get(),
-                    app.providers6.DateTimeUtilsImpl(timeSourceProvider.get())
-                ),
+                discountDialogModelFactoryProvider(offerEventNameFactory),
                 eventOccurrenceTracker(),
                 offerEventNameFactory
             ),
@@ -7892,24 +7890,10 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 de.bravivan.payment.inapppurchase.domain.factory.OfferEventNameFactoryImpl(getUserChiffreUseCase())
             val discountDialogModule = onboarding2.DiscountDialogModule()
             val discountDialogHandler = discountDialogModule.createDiscountDialogModelResult(
-                contract.injection.DiscountDialogModule.provideDiscountDialogDecisionMaker(
-                    discountdialog.DiscountDialogDecisionMaker(eventOccurrenceTracker()),
-                    getPaywallOfferUseCase,
-                ),
+                discountDialogHandlerFactory(),
                 discountDialogModule.createDiscountDialogModelFactory(
                     contract.injection.DiscountDialogModule.provideFactoryProvider(
-                        discountdialog.DiscountDialogModelFactoryProviderImpl(
-                            contract.injection.DiscountDialogModule.provideDiscountDialogPresenter(
-                                contract.injection.DiscountDialogModule.provideDiscountDisplayFormatter(translator()),
-                                app.screen.LocaleProviderImpl(applicationContext()),
-                                discountdialog.DiscountDialogModelMapper(),
-                                translator(),
-                            ),
-                            eventOccurrenceTracker(),
-                            offerEventNameFactory,
-                            timeSourceProvider.get(),
-                            app.providers6.DateTimeUtilsImpl(timeSourceProvider.get()),
-                        )
+                        discountDialogModelFactoryProvider(offerEventNameFactory)
                     ),
                     eventOccurrenceTracker(),
                     offerEventNameFactory,
