@@ -134,7 +134,9 @@ class RegistrationStartTest {
     /** The entry screen's registration button, found by its label among the Compose semantics. */
     private fun registrationButton(activity: Activity): SemanticsNode? {
         val label = activity.getString(R.string.entry_registration)
+        // Robolectric draws no frames, where Compose lays out what changed: lay it out here.
         return composeRoots(activity.window.decorView)
+            .onEach { it.measureAndLayoutForTest() }
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .firstOrNull { node ->
                 val texts = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +

@@ -206,7 +206,8 @@ class MatchProfileFromListTest {
         config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     private fun nodes(view: View, merged: Boolean = false): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
+        // Robolectric draws no frames, where Compose lays out what changed: lay it out here.
+        is ViewRootForTest -> view.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
         is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it), merged) }
         else -> emptyList()
     }

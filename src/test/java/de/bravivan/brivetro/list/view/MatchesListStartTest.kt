@@ -161,7 +161,8 @@ class MatchesListStartTest {
 
     /** The texts on screen: the Compose cards' semantics and the plain text views. */
     private fun texts(view: View): List<String> = when (view) {
-        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        // Robolectric draws no frames, where Compose lays out what changed: lay it out here.
+        is ViewRootForTest -> view.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         is android.widget.TextView -> listOf(view.text.toString())
