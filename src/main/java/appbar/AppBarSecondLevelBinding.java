@@ -30,6 +30,17 @@ public class AppBarSecondLevelBinding extends ViewDataBinding {
     invalidateAll();
   }
 
+  /**
+   * The binding of include_app_bar_second_level (ui.binding.AppBarToolbarBinding), which
+   * SecondLevelBinding includes, is one of these: its app bar and toolbar.
+   */
+  protected AppBarSecondLevelBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
+      AppBarLayout appBarSecondLevel, Toolbar toolbarSecondLevel) {
+    super(bindingComponent, root, localFieldCount);
+    this.appBarSecondLevel = appBarSecondLevel;
+    this.toolbarSecondLevel = toolbarSecondLevel;
+  }
+
   @Override
   public void invalidateAll() {
     synchronized (this) {

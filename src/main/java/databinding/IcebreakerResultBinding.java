@@ -23,7 +23,7 @@ import cynovio.IceBreakerLayouts;
 
 /**
  * Abstract binding for the icebreaker result layout. The inflate methods return the concrete
- * subclass chosen by data binding for IceBreakerLayouts.icebreaker_result. Fields are final and
+ * subclass chosen by data binding for IceBreakerLayouts.fragment_icebreaker_result. Fields are final and
  * assigned once in the constructor.
  */
 public abstract class IcebreakerResultBinding extends ViewDataBinding {
@@ -113,7 +113,7 @@ public abstract class IcebreakerResultBinding extends ViewDataBinding {
   @Deprecated
   public static IcebreakerResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, IceBreakerLayouts.icebreaker_result, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, IceBreakerLayouts.fragment_icebreaker_result, root, attachToRoot, component);
   }
 
   /**

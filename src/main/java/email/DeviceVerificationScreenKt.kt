@@ -1,6 +1,6 @@
 package email
 
-import B.a
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -126,9 +126,9 @@ private fun VerificationCodeInput(
         // Every edit is sent up as ChangeVerificationCode. The field shows codeUiState.value, so
         // typed text appears only once the new state comes back down.
         OtpTextField(
-            value = codeUiState.value,
-            onValueChanged = { code -> uiEventHandler(DeviceVerificationUiEvent.ChangeVerificationCode(code)) },
-            otpLength = codeUiState.requiredLength,
+            code = codeUiState.value,
+            onTextChanged = { code -> uiEventHandler(DeviceVerificationUiEvent.ChangeVerificationCode(code)) },
+            length = codeUiState.requiredLength,
             modifier = modifier.wrapContentSize(),
         )
     }
@@ -227,7 +227,7 @@ private fun DeviceVerificationContent(
                 horizontal = ComponentSizeTokens.componentSize20,
                 vertical = ComponentSizeTokens.componentSize16,
             )
-            .a(),
+            .imePadding(),
     ) {
         VerificationImage()
         columnSpacerM()

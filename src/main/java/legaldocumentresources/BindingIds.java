@@ -10,6 +10,6 @@ public final class BindingIds {
     private BindingIds() {
     }
 
-    /** The layout resource activity_legal_document. */
-    public static int legalDocumentActivity = R.layout.activity_legal_document;
+    /** The layout resource activity_legaldocument (bound by the module's mapper to SecondLevelBinding). */
+    public static int legalDocumentActivity = R.layout.activity_legaldocument;
 }

@@ -20,8 +20,8 @@ class PaywallIntentFactoryImpl(intentProvider: IntentProvider, intentUtils: Inte
         return intentProvider.createExplicitIntent(context, PaywallActivity::class.java).apply {
             // Whatever reads these extras must use exactly these keys, including their case.
             putExtra("origin", paywallOrigin)
-            putExtra("paywall_target", target)
-            putExtra("open_fallback_PAYWALL", openFallbackPaywall)
+            putExtra("paywallTarget", target)
+            putExtra("openFallbackPaywall", openFallbackPaywall)
         }
     }
 }

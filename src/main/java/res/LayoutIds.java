@@ -16,8 +16,8 @@ public final class LayoutIds {
     /** The layout resource fragment_dev_menu. */
     public static int fragmentDevMenu = R.layout.fragment_dev_menu;
 
-    /** The layout resource paywall_activity. */
-    public static int paywallActivity = R.layout.paywall_activity;
+    /** The layout resource activity_paywall (its binding is ActivityPaywallBinding). */
+    public static int paywallActivity = R.layout.activity_paywall;
 
     /** The layout resource include_app_bar_top_level. */
     public static int includeAppBarTopLevel = R.layout.include_app_bar_top_level;

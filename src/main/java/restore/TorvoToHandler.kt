@@ -4,7 +4,7 @@ import N5.c_2
 import N5.e_2
 import N5.k_2
 import R1.h_2
-import R1.o_2
+import androidx.credentials.CredentialManagerCallback as o_2
 import S1.f_2
 import S1.i_2
 import Y1.b_2

@@ -88,6 +88,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     presenter.PresenterProvider,
     consents.ConsentsComponentProvider,
     legaldocument.LegalDocumentComponentProvider,
+    app.legaldocument.LegalDocumentComponentProvider,
     photoupload.PhotoUploadComponentProvider,
     de.bravivan.settings.profilesettings.datasettings.view.DataSettingsComponentProvider,
     messaging.MessagingComponentProvider,
@@ -497,6 +498,11 @@ class AppComponentDelegate : ApplicationScopeBase(),
         return applicationScopeComponent.legalDocumentFactory().create()
     }
 
+    // The legal document fragment asks the Application for the factory under this name.
+    override fun provideLegalDocumentComponent(): app.legaldocument.LegalDocumentComponent.Factory {
+        return applicationScopeComponent.legalDocumentFactory()
+    }
+
     override fun visitorsComponent(): app.visitors.ScreenPresenter.ScreenPresenterFactory {
         return applicationScopeComponent.visitorsFactory()
     }
@@ -589,6 +595,9 @@ class AppComponentDelegate : ApplicationScopeBase(),
                     deviceVerificationFactory.create().inject(fragment)
 
                 override fun inject(fragment: de.bravivan.authentication.dialog.resend.view.DeviceVerificationResendCodeDialogFragment) =
+                    deviceVerificationFactory.create().inject(fragment)
+
+                override fun inject(fragment: de.bravivan.authentication.verification.view.DeviceVerificationFragment) =
                     deviceVerificationFactory.create().inject(fragment)
 
                 override fun inject(fragment: de.bravivan.dorsano.edit.aboutme.picker.view.ProfileQuestionPickerFragment) =

@@ -1996,7 +1996,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                                         de.bravivan.impl.consents.domain.usecase.GetIsRejectAllButtonEnabledStatusUseCase(
                                             app.consents.PrivacySettingsRepositoryImpl(
                                                 app.inject.privacy.PrivacySettingsDataSource(
-                                                    retrofit().create(de.bravivan.impl.consents.data.api.PrivacySettingsApi::class.java)
+                                                    basicAuthRetrofit().create(de.bravivan.impl.consents.data.api.PrivacySettingsApi::class.java)
                                                 ),
                                                 app.model.IsRejectAllButtonEnabledStatusMapper()
                                             )
@@ -5537,6 +5537,33 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                     )
             }
         }
+
+        /**
+         * The verification screen itself: the typed code logs in again through the authenticator,
+         * the answer goes through the login response handler, and its events lead to the dialogs
+         * above or on to the main screen.
+         */
+        override fun inject(fragment: de.bravivan.authentication.verification.view.DeviceVerificationFragment) {
+            fragment.viewModelFactory = de.bravivan.authentication.verification.view.DeviceVerificationViewModelFactory { params ->
+                de.bravivan.authentication.verification.view.DeviceVerificationViewModelImpl(
+                    params.userEmail,
+                    params.password,
+                    params.verificationCodeLength,
+                    de.bravivan.authentication.verification.domain.usecase.DeviceVerificationLoginUseCaseImpl(oAuthAuthenticatorImplProvider.get()),
+                    trackEventUseCaseProvider.get(),
+                    de.bravivan.authentication.verification.domain.usecase.DeviceVerificationResetResendCodeStateUseCase(
+                        deviceVerificationBlockedRepositoryProvider.get()
+                    )
+                )
+            }
+            fragment.eventHandler = feature.deviceverification.DeviceVerificationEventHandlerImpl(
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
+                mainActivityIntentFactory(),
+                feature.deviceverification.DeviceVerificationActionProviderImpl(),
+                fragment.requireActivity()
+            )
+            fragment.loginResponseHandler = loginResponseHandler()
+        }
     }
 
     private inner class ValvoNoPickerComponentFactory : app.lifestyle.highlights.ValvoNoPickerComponent.ValvoNoPickerComponentFactory {
@@ -8357,6 +8384,11 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             // Dates are RFC 3339 strings, as serialization.DateSerializer reads them.
             21 -> Moshi.Builder().add(java.util.Date::class.java, com.squareup.moshi.adapters.Rfc3339DateJsonAdapter().nullSafe())
                 .add(de.bravivan.network.retrofit.callconversion.NoContentAdapter())
+                // The matching result names its rights by the contract interface: read with the rights module's own model.
+                .add(com.squareup.moshi.JsonAdapter.Factory { type, _, moshi ->
+                    if (type != de.bravivan.communication.contract.rights.data.remote.model.CommunicationRightsResponse::class.java) null
+                    else de.bravivan.communication.rights.data.model.CommunicationRightsResponseImplJsonAdapter(moshi).nullSafe()
+                })
                 .addLast(KotlinJsonAdapterFactory()).build() as T
             22 -> ConfigFactory.provideConfig(OkHttpClientModule(), appComponent.applicationContext()) as T
             23 -> DowntimeAlertPresenter(

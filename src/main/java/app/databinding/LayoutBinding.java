@@ -36,6 +36,10 @@ public abstract class LayoutBinding extends ViewDataBinding {
 
   public abstract void setViewModel(LegalDocumentViewModel viewModel);
 
+  public LegalDocumentViewModel getViewModel() {
+    return viewModel;
+  }
+
   /**
    * Uses the default data binding component when none is given.
    */

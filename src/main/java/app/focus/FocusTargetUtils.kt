@@ -28,7 +28,7 @@ fun FocusTargetModifierNode.fetchFocusState(): FocusState {
     while (node != null) {
         // Inactive targets do not end the search. The walk goes on to further nodes.
         if (node is FocusTargetNode) {
-            val focusState = node.J2()
+            val focusState = node.focusState
             when (focusState) {
                 FocusStateImpl.Active, FocusStateImpl.ActiveParent, FocusStateImpl.Captured -> return focusState
                 else -> Unit
@@ -95,7 +95,7 @@ fun FocusTargetModifierNode.fetchFocusState(): FocusState {
                 var nested: b_2<Modifier.Node>? = null
                 while (current != null) {
                     if (current is FocusTargetNode) {
-                        val focusState = current.J2()
+                        val focusState = current.focusState
                         when (focusState) {
                             FocusStateImpl.Active, FocusStateImpl.ActiveParent, FocusStateImpl.Captured -> return focusState
                             else -> Unit

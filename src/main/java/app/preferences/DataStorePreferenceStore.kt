@@ -10,10 +10,12 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.serialization.JsonConverter
 import crash.reporting.Logger
 import crypto.StringCipher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 /**
  * PreferenceStore over a Preferences DataStore. Strings go through the cipher on the way in and
@@ -112,9 +114,14 @@ class DataStorePreferenceStore(
         }
     }
 
+    /**
+     * DataStore runs an edit's transform in the caller's context while it holds the store's lock:
+     * on the IO dispatcher the transform never waits for a main thread that is itself blocked on a
+     * read of this store (runBlocking there).
+     */
     private suspend fun runWrite(block: suspend () -> Unit): Boolean =
         try {
-            block()
+            withContext(Dispatchers.IO) { block() }
             true
         } catch (e: Exception) {
             crashManager.logException(e)

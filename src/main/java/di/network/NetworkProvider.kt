@@ -1,11 +1,11 @@
 package di.network
 
-import A3.a_2
 import A3.b_2
 import A3.h_2
 import D3.w_2
 import R3.m_2
 import android.content.Context
+import coil.Coil
 import settings.ConsentStatus
 
 class NetworkProvider {
@@ -26,8 +26,8 @@ class NetworkProvider {
         }
 
         val httpClient = configuredBuilder.d()
-        // Registers the built client through a_2.c before returning it.
-        a_2.c(httpClient)
+        // Registers the built client as Coil's singleton image loader before returning it.
+        Coil.setImageLoader(httpClient)
 
         return httpClient
     }

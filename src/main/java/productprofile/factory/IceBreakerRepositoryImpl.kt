@@ -45,16 +45,16 @@ internal class IceBreakerRepositoryImpl(
      * through as given.
      */
     override suspend fun createIcebreakerSelection(
-        conversationId: String,
-        userId: String,
+        partnerId: String,
+        icebreakerId: String,
         selections: List<IcebreakerSelection>,
         isFirst: Boolean,
         isLast: Boolean
     ): Result<ConversationStatus> {
         return withContext(dispatcherProvider.errorFlow()) {
             when (val result = iceBreakerRemoteDataSource.sendSelection(
-                icebreakerId = conversationId,
-                userId = userId,
+                icebreakerId = icebreakerId,
+                userId = partnerId,
                 iceBreakerRequests = selections.map { icebreakerSelectionToIcebreakerSelectionRequestMapper.map(it) },
                 isInitiatorEvent = isFirst,
                 isReplyRequired = isLast

@@ -16,7 +16,7 @@ import app.ui.callbacks.ContextStringCallback
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.legaldocument.R
-import de.bravivan.legaldocument.databinding.FragmentLegalDocumentBinding
+import app.databinding.LayoutBinding
 import de.bravivan.legaldocument.view.model.LegalNavigationEvent
 import fragment.viewbinding.ViewBindingDelegate
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class LegalDocumentFragment :
         const val LEGAL_DOCUMENT_ALTERNATIVE_URL_KEY = "legal_document_alternative_url_key"
     }
 
-    private val binding by ViewBindingDelegate(this, FragmentLegalDocumentBinding::bind)
+    private val binding by ViewBindingDelegate(this, LayoutBinding::bind)
     private val viewModel: LegalDocumentViewModel by viewModels { viewModelFactory }
     private val legalDocument by fragmentOptionalArgument<LegalDocumentType>(LEGAL_DOCUMENT_TYPE_KEY)
     private val url by fragmentOptionalArgument<String>(LEGAL_DOCUMENT_ALTERNATIVE_URL_KEY)

@@ -139,6 +139,8 @@ class MessagingFragment : Fragment() {
             null,
             activityResultSink.asSink(),
         )
+        // The icebreaker actions read the partner's rights from this LiveData, which is only kept current while observed.
+        viewModel.communicationRights.observe(viewLifecycleOwner) { }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.messageItems.collect(adapter::submitList) }

@@ -130,8 +130,8 @@ public final class StringIds {
     /** The string resource forgot_password_text. */
     public static int forgotPasswordText = R.string.forgot_password_text;
 
-    /** The string resource help_center_text. */
-    public static int helpCenterText = R.string.help_center_text;
+    /** The string resource help_center_url: the settings' Help opens it in the browser. */
+    public static int helpCenterText = R.string.help_center_url;
 
     /** The string resource help_page. */
     public static int helpPage = R.string.help_page;

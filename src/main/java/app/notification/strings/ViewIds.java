@@ -470,8 +470,8 @@ public final class ViewIds {
     /** The drawable resource reason_icon_painter. */
     public static int reasonIconPainter = R.drawable.reason_icon_painter;
 
-    /** The string resource remove. */
-    public static int remove = R.string.remove;
+    /** The drawable resource ic_remove. */
+    public static int remove = R.drawable.ic_remove;
 
     /** The string resource resend_code_icon. */
     public static int resendCodeIcon = R.string.resend_code_icon;

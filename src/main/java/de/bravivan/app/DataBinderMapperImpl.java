@@ -17,13 +17,16 @@ import databinding.ActivityMainBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMAIN = 1;
 
+  private static final int LAYOUT_ACTIVITYPAYWALL = 2;
+
   /**
    * Maps layout ids to local constants; an id not in the map reads as 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(StringResourceIds.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_paywall, LAYOUT_ACTIVITYPAYWALL);
   }
 
   @Override
@@ -63,6 +66,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityMainBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAYWALL: {
+          if ("layout/activity_paywall_0".equals(tag)) {
+            return new binding.ActivityPaywallBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_paywall is invalid. Received: " + tag);
         }
       }
     }
@@ -104,6 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_main_0", StringResourceIds.activity_main);
+      sKeys.put("layout/activity_paywall_0", R.layout.activity_paywall);
     }
   }
 

@@ -108,7 +108,7 @@ class RegistrationSelectSearchGenderViewModelImpl(
                     )
                 )
             } else {
-                if (hasUserGivenConsent)
+                if (!hasUserGivenConsent)
                     eventChannel.trySend(RegistrationSelectSearchGenderEffect.NavigateToConsent(signUpData))
                 else
                     eventChannel.trySend(RegistrationSelectSearchGenderEffect.NavigateToNext(signUpData))

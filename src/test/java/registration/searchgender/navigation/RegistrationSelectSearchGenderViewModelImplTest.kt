@@ -103,11 +103,11 @@ class RegistrationSelectSearchGenderViewModelImplTest {
     }
 
     @Test
-    fun theChosenGendersAreKeptAndNextMovesOnToTheFollowingStep() {
+    fun theChosenGendersAreKeptAndNextGoesToTheConsentsNotYetGiven() {
         val signUpData = SignUpData(country = "DE", language = "de")
         viewModel(signUpData).chooseAndGoOn(Gender.FEMALE, Gender.MALE, Gender.MALE)
         assertEquals(listOf("FEMALE"), signUpData.searchGenders)
-        assertEquals(listOf<RegistrationSelectSearchGenderEffect>(RegistrationSelectSearchGenderEffect.NavigateToNext(signUpData)), effects)
+        assertEquals(listOf<RegistrationSelectSearchGenderEffect>(RegistrationSelectSearchGenderEffect.NavigateToConsent(signUpData)), effects)
     }
 
     @Test

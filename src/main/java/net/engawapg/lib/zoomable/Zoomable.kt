@@ -3,7 +3,7 @@ package net.engawapg.lib.zoomable
 import QC.c_2
 import QC.f_2
 import androidx.compose.ui.Modifier
-import r0.g_2
+import androidx.compose.ui.geometry.Offset as g_2
 import u.i_2
 import u.l
 import zoom.ZoomEdge

@@ -118,6 +118,7 @@ class RegistrationStartTest {
 
     /** Frames come only as the paused clock moves, so the screen's animations advance with it. */
     private fun runClock(steps: Int) = repeat(steps) {
+        composeFrame()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         mainThreadCrashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
     }

@@ -193,6 +193,7 @@ class MessengerApp(
     ComposeNodeFactoryProvider by provider,
     PhotoUploadPresenterProvider by provider,
     LegalDocumentComponent by provider,
+    app.legaldocument.LegalDocumentComponentProvider by provider,
     ReactionActionProvider by provider,
     RalraBexBinderProvider by provider,
     RetryComponentProvider by provider,

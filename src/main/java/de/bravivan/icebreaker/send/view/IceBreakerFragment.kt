@@ -40,8 +40,10 @@ import activity.di.IceBreakerResultCoordinatorFactory
 import app.fragment.compose.createComposeView
 import app.ui.theme.ProvideDlsTheme
 import de.bravivan.icebreaker.core.view.model.SendIceBreakerParams
+import de.bravivan.icebreaker.send.view.model.AnimationEvent
 import de.bravivan.icebreaker.send.view.model.IceBreakerUiEvent
 import de.bravivan.icebreaker.send.view.model.IceBreakerUiState
+import cynovio.IdRes
 import icebreaker.IcebreakerEntryComponentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -110,6 +112,13 @@ class IceBreakerFragment : Fragment() {
         )
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The chosen image shows at once: its selection ends here, which moves on to the next pair.
+                launch {
+                    viewModel.animationEvents.collect { event ->
+                        if (event == AnimationEvent.FirstImageSelected) viewModel.onValue(IdRes.firstImageSelectedEnd)
+                        if (event == AnimationEvent.SecondImageSelected) viewModel.onValue(IdRes.secondImageSelectedEnd)
+                    }
+                }
                 viewModel.navigationEvents.collect(navigator::handleEvent)
             }
         }

@@ -63,7 +63,7 @@ class ConsentsFragment : Fragment() {
      */
     private val viewModel: ConsentsViewModel by viewModels {
         viewModelFactory {
-            initializer {
+            initializer<ConsentsViewModel> {
                 consentsViewModelFactory.createViewModel(args.consentsSource, args.signUpData, args.skipError)
             }
         }

@@ -2,15 +2,13 @@ package de.bravivan.messenger.payment.model
 
 import de.bravivan.messenger.payment.inapppurchase.view.model.ProductViewData
 
-import jm.a_2
-
 /**
  * Closed set of three product layouts, so a `when` over it must handle each one. The shared
  * members below are what every layout shows whatever its discount.
  */
 sealed class IapProductViewData {
     abstract val sku: String
-    abstract val title: a_2.a_3
+    abstract val title: Pair<String, String>
     abstract val runtime: String
     abstract val bulletPoints: List<ProductViewData.BulletpointViewData>
 
@@ -24,7 +22,7 @@ sealed class IapProductViewData {
      */
     data class FullDiscountedProductViewData(
         override val sku: String,
-        override val title: a_2.a_3,
+        override val title: Pair<String, String>,
         override val runtime: String,
         override val bulletPoints: List<ProductViewData.BulletpointViewData>,
         override val fullRuntimePrice: FullRuntimePrice,
@@ -40,7 +38,7 @@ sealed class IapProductViewData {
      */
     data class LimitedDiscountedProductViewData(
         override val sku: String,
-        override val title: a_2.a_3,
+        override val title: Pair<String, String>,
         override val runtime: String,
         override val bulletPoints: List<ProductViewData.BulletpointViewData>,
         override val fullRuntimePrice: FullRuntimePrice,
@@ -57,7 +55,7 @@ sealed class IapProductViewData {
      */
     data class NoDiscountedProductViewData(
         override val sku: String,
-        override val title: a_2.a_3,
+        override val title: Pair<String, String>,
         override val runtime: String,
         override val bulletPoints: List<ProductViewData.BulletpointViewData>,
         override val fullRuntimePrice: FullRuntimePrice,

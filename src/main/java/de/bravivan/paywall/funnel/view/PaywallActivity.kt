@@ -26,14 +26,14 @@ class PaywallActivity : AppCompatActivity() {
 
 	private val origin: PaywallOrigin by activityArgument("origin")
 
-	private val paywallTarget: PaywallProductTarget? by activityOptionalArgument("paywall_target")
+	private val paywallTarget: PaywallProductTarget? by activityOptionalArgument("paywallTarget")
 
 	private val pushNotificationTrackingData: PushNotificationTrackingData? by activityOptionalArgument("pushTrackingData")
 
 	/**
 	 * Read with the non-optional delegate, so the launching intent must always supply this flag.
 	 */
-	private val openFallbackPaywall: Boolean by activityArgument("open_fallback_PAYWALL")
+	private val openFallbackPaywall: Boolean by activityArgument("openFallbackPaywall")
 
 	private fun showPaywallFragment(
 		navController: NavController

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -194,6 +195,9 @@ class MainTabsStartTest {
      * draws, which Robolectric doesn't do: the Compose roots are laid out as Compose's test rule does.
      */
     private fun runClock(steps: Int) = repeat(steps) {
+        // As Compose's test harness does: the app-wide sender of snapshot changes runs on the main
+        // looper, whose queue Robolectric resets between tests, so it may stall after an earlier test.
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         if (::main.isInitialized) composeRoots(main.window.decorView).forEach { it.measureAndLayoutForTest() }
         appCrashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -136,11 +137,6 @@ class MatchProfileFromListTest {
     /** A logged-in free member opens the app on the matches list and taps Annabell's card. */
     private fun openPartnerFromTheList(): Pair<FragmentActivity, MatchProfileFragment> {
         val application = RuntimeEnvironment.getApplication()
-        // A crash on the main thread or on a worker thread would end the app on a device.
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (!thread.name.startsWith("Firebase")) appCrashes += e
-            runnersHandler?.uncaughtException(thread, e)
-        }
         sessionStore(application).saveOAuthResponse(
             OAuthResponse(accessToken = "access", expiresIn = 3600, tokenType = "bearer", refreshToken = "refresh",
                 chiffre = "me", premium = false, questionnaireFinished = true, featuredProfileSeen = true)
@@ -148,6 +144,12 @@ class MatchProfileFromListTest {
         Usercentrics.reset()
         UserCentricsInitializer(application, Usercentrics).initialize()
         Usercentrics.instance.acceptAll()
+        // A crash on the main thread or on a worker thread would end the app on a device. Set once the
+        // consent SDK is set up again: an earlier test's worker may still ask it while it is reset.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            if (!thread.name.startsWith("Firebase")) appCrashes += e
+            runnersHandler?.uncaughtException(thread, e)
+        }
         ShadowChoreographer.setPaused(true)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
         screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
@@ -218,6 +220,9 @@ class MatchProfileFromListTest {
     }
 
     private fun runClock(steps: Int) = repeat(steps) {
+        // As Compose's test harness does: the app-wide sender of snapshot changes runs on the main
+        // looper, whose queue Robolectric resets between tests, so it may stall after an earlier test.
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         appCrashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -185,6 +186,9 @@ class ConversationFromChatListTest {
     private fun texts(view: View): List<String> = views(view).filter { it is TextView && it !is EditText }.map { (it as TextView).text.toString() }
 
     private fun runClock(steps: Int) = repeat(steps) {
+        // As Compose's test harness does: the app-wide sender of snapshot changes runs on the main
+        // looper, whose queue Robolectric resets between tests, so it may stall after an earlier test.
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         if (::main.isInitialized) composeRoots(main.window.decorView).forEach { it.measureAndLayoutForTest() }
         appCrashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }

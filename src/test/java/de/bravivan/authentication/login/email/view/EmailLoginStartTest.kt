@@ -1,0 +1,218 @@
+package de.bravivan.authentication.login.email.view
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.cache.JsonPreferenceCache
+import app.cache.SharedPreferencesManager
+import app.core.time.SystemTimeProvider
+import app.network.settings.ServerSettings
+import app.serialization.MoshiJsonConverter
+import auth.oauth.OAuthResponseStore
+import com.google.android.material.textfield.TextInputLayout
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.sun.net.httpserver.HttpServer
+import com.usercentrics.sdk.Usercentrics
+import consent.UserCentricsInitializer
+import de.bravivan.app.R
+import de.bravivan.app.main.view.MainActivity
+import de.bravivan.messenger.app.login.entry.view.LoginAndRegistrationActivity
+import de.bravivan.messenger.splash.AppHostTestRunner
+import de.bravivan.messenger.splash.SplashActivity
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Duration
+import java.util.Collections
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Logging in with email and password, as a user does it: the app opens logged out on the entry screen, the user taps
+ * "Entry log in", types email and password on the login screen and taps "Log in"; the app asks the server's OAuth token
+ * endpoint, keeps the session and opens the main screen.
+ */
+@RunWith(AppHostTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone on which the entry screen's login button shows without scrolling
+class EmailLoginStartTest {
+
+    companion object {
+        private lateinit var server: HttpServer
+        private val tokenCalls = Collections.synchronizedList(mutableListOf<String>())
+        private val appsBaseUrl = ServerSettings.baseUrl
+        private val appsSigningKey = ServerSettings.signingKey
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            // The token endpoint answers with a session; anything else gets an empty 404.
+            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            server.createContext("/") { exchange ->
+                val body = if (exchange.requestMethod == "POST" && exchange.requestURI.path == "/oauth/token") {
+                    tokenCalls += URLDecoder.decode(exchange.requestBody.readBytes().decodeToString(), "UTF-8")
+                    """{"access_token":"access","expires_in":3600,"token_type":"bearer","refresh_token":"refresh",
+                        "chiffre":"me","premium":false,"questionnaireFinished":true,"featuredProfileSeen":true}""".toByteArray()
+                } else null
+                exchange.responseHeaders.add("Content-Type", "application/json")
+                exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+                body?.let { bytes -> exchange.responseBody.use { it.write(bytes) } }
+                exchange.close()
+            }
+            server.start()
+            ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
+            ServerSettings.signingKey = "deployment-signing-key"
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop(0)
+            ServerSettings.baseUrl = appsBaseUrl
+            ServerSettings.signingKey = appsSigningKey
+        }
+    }
+
+    private val appCrashes = mutableListOf<Throwable>()
+    private val screens = mutableListOf<ActivityController<*>>()
+    private val runnersHandler = Thread.getDefaultUncaughtExceptionHandler()
+    private var shown: Activity? = null
+
+    private fun sessionStore(context: Context) = OAuthResponseStore(
+        JsonPreferenceCache(
+            MoshiJsonConverter(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()),
+            SharedPreferencesManager(context.getSharedPreferences("psma", Context.MODE_PRIVATE)),
+        ),
+        SystemTimeProvider(),
+    )
+
+    @After
+    fun closeScreensLogOutAndRestoreHandler() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        sessionStore(RuntimeEnvironment.getApplication()).saveOAuthResponse(null)
+        Usercentrics.reset()
+        Thread.setDefaultUncaughtExceptionHandler(runnersHandler)
+    }
+
+    @Test
+    fun loggingInWithEmailAndPasswordOpensTheMainScreen() {
+        val application = RuntimeEnvironment.getApplication()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            if (thread == Looper.getMainLooper().thread || thread.name.startsWith("OkHttp")) appCrashes += e
+            runnersHandler?.uncaughtException(thread, e)
+        }
+        // A user who accepted the consents on this device before, now logged out.
+        Usercentrics.reset()
+        UserCentricsInitializer(application, Usercentrics).initialize()
+        Usercentrics.instance.acceptAll()
+        ShadowChoreographer.setPaused(true)
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
+        screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        val next = runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
+        val login = Robolectric.buildActivity(LoginAndRegistrationActivity::class.java, next).setup().also { screens += it }.get()
+        shown = login
+        val navController = (login.supportFragmentManager.findFragmentById(R.id.title) as NavHostFragment).navController
+
+        runClockUntil({ "no \"Entry log in\" button on the entry screen: ${nodes().map(::texts)}" }) { button(R.string.entry_login) }
+        runClock(20) // the entry screen's animations settle
+        tap(button(R.string.entry_login)!!)
+        runClockUntil({ "still at ${navController.currentDestination} after tapping \"Entry log in\"" }) {
+            navController.currentDestination?.id?.takeIf { it == R.id.loginDestination }
+        }
+        runClockUntil({ "no email field on the login screen" }) { field(R.string.email_label) }.setText("maria@example.org")
+        field(R.string.password_label)!!.setText("Secret123")
+        runClock(20) // the login screen's animations settle
+        tap(button(R.string.login_button)!!)
+
+        val main = runClockUntil({ "no screen after the login, token calls: $tokenCalls" }) { shadowOf(application).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        val call = tokenCalls.single()
+        assertTrue(call, "username=maria@example.org" in call && "password=Secret123" in call && "grant_type=password" in call)
+        assertEquals("access", sessionStore(application).getOAuthResponse()?.accessToken)
+        shown = Robolectric.buildActivity(MainActivity::class.java, main).setup().also { screens += it }.get()
+        runClock(10) // the main screen opens, and does not crash
+        assertTrue("the login screen did not close", login.isFinishing)
+    }
+
+    private fun runClock(steps: Int) = repeat(steps) {
+        // As Compose's test harness does: the app-wide sender of snapshot changes runs on the main
+        // looper, whose queue Robolectric resets between tests, so it may stall after an earlier test.
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        shown?.let { activity -> composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() } }
+        appCrashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+    }
+
+    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            runClock(1)
+            block()?.let { return it } ?: Thread.sleep(20)
+        }
+        throw AssertionError(failure())
+    }
+
+    private fun nodes(): List<SemanticsNode> = composeRoots(shown!!.window.decorView)
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        .filter { !it.boundsInRoot.isEmpty }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** A button found by its label. */
+    private fun button(label: Int): SemanticsNode? =
+        nodes().firstOrNull { shown!!.getString(label) in texts(it) && SemanticsActions.OnClick in it.config }
+
+    /** A text field found by its label: the login screen's fields are classic text inputs inside the Compose screen. */
+    private fun field(label: Int): EditText? = views(shown!!.window.decorView).filterIsInstance<EditText>().firstOrNull { field ->
+        val text = shown!!.getString(label)
+        field.isShown && (field.contentDescription?.toString() == text ||
+            generateSequence(field.parent) { it.parent }.any { (it as? TextInputLayout)?.hint?.toString() == text })
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A finger down and up at the middle of the node, on the Compose view that shows it. */
+    private fun tap(node: SemanticsNode) {
+        val view = (node.root as ViewRootForTest).view
+        val center = node.boundsInRoot.center
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time + if (action == MotionEvent.ACTION_UP) 50 else 0, action, center.x, center.y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+}
