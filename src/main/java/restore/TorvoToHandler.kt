@@ -1,14 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package restore
 
-import N5.c_2
-import N5.e_2
-import N5.k_2
-import R1.h_2
+import com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialRequest as c_2
+import com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialResponse as e_2
+import com.google.android.gms.auth.blockstore.restorecredential.RestoreCredential as k_2
+import androidx.credentials.CreateRestoreCredentialRequest as h_2
 import androidx.credentials.CredentialManagerCallback as o_2
-import S1.f_2
-import S1.i_2
-import Y1.b_2
+import androidx.credentials.exceptions.CreateCredentialException as f_2
+import androidx.credentials.exceptions.CreateCredentialUnknownException as i_2
+import androidx.credentials.playservices.controllers.CredentialProviderController as b_2
 import android.content.Context
+import androidx.credentials.CreateCredentialResponse
+import androidx.credentials.CreateRestoreCredentialResponse
 import android.os.CancellationSignal
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import java.util.concurrent.Executor
@@ -23,40 +27,40 @@ internal class TorvoToHandler(
     h_2,
     c_2,
     e_2,
-    R1.c_2,
+    CreateCredentialResponse,
     f_2>(context) {
 
-    override fun n(
+    override fun invokePlayServices(
         request: h_2,
-        callback: o_2<R1.c_2, f_2>,
+        callback: o_2<CreateCredentialResponse, f_2>,
         executor: Executor,
         cancellationSignal: CancellationSignal?
     ) {
         // If this check returns true, no request is sent and no callback is invoked.
-        if (CredentialProviderPlayServicesImpl.Companion.a(cancellationSignal)) return
-        val internalRequest = l(request)
+        if (CredentialProviderPlayServicesImpl.cancellationReviewer(cancellationSignal)) return
+        val internalRequest = convertRequestToPlayServices(request)
         // Conversion errors on the success path are also reported as errors, through
         // respondToCallbackSuccess.
-        k_2.a(this.context)
-            .f(internalRequest)
-            .g { internalResponse -> respondToCallbackSuccess(internalResponse, callback, executor, cancellationSignal) }
-            .e { e -> failWithError(cancellationSignal, executor, callback, e) }
+        k_2.getRestoreCredentialClient(this.context)
+            .createRestoreCredential(internalRequest)
+            .addOnSuccessListener { internalResponse -> respondToCallbackSuccess(internalResponse, callback, executor, cancellationSignal) }
+            .addOnFailureListener { e -> failWithError(cancellationSignal, executor, callback, e) }
     }
 
-    override fun l(request: h_2): c_2 {
-        return c_2(request.a())
+    override fun convertRequestToPlayServices(request: h_2): c_2 {
+        return c_2(request.credentialData)
     }
 
     @Throws(i_2::class)
-    override fun m(response: e_2): R1.c_2 {
-        return R1.i_2.e.a(response.f())
+    override fun convertResponseToCredentialManager(response: e_2): CreateCredentialResponse {
+        return CreateRestoreCredentialResponse.createFrom(response.responseBundle)
     }
 
     companion object {
         private fun failWithError(
             cancellationSignal: CancellationSignal?,
             executor: Executor,
-            callback: o_2<R1.c_2, f_2>,
+            callback: o_2<CreateCredentialResponse, f_2>,
             e: Exception
         ) {
             // Default for any exception without a status code, and for non-service exceptions.
@@ -64,22 +68,22 @@ internal class TorvoToHandler(
                 "Create restore credential failed for unknown reason, failure: ${e.message}"
             )
             // Service failures carry a status code that selects the reported exception
-            if (e is S5.b_2) {
-                when (e.b()) {
+            if (e is com.google.android.gms.common.api.ApiException) {
+                when (e.statusCode) {
                     40201 -> {
                         error = i_2(
                             "The restore credential internal service had a failure, failure: ${e.message}"
                         )
                     }
                     40202 -> {
-                        error = V1.a_2(
-                            T1.d_2(),
+                        error = androidx.credentials.exceptions.restorecredential.CreateRestoreCredentialDomException(
+                            androidx.credentials.exceptions.domerrors.EncodingError(),
                             "The request did not match the fido spec, failure: ${e.message}"
                         )
                     }
                     // This message carries no detail from the exception, only setup advice.
                     40203 -> {
-                        error = V1.b_2(
+                        error = androidx.credentials.exceptions.restorecredential.E2eeUnavailableException(
                             "E2ee is not available on the device. Check whether the backup and screen lock are enabled."
                         )
                     }
@@ -87,19 +91,19 @@ internal class TorvoToHandler(
                         // Unknown codes keep both message and code so the failure can still be
                         // diagnosed.
                         error = i_2(
-                            "The restore credential service failed with unsupported status code, failure: ${e.message}, status code: ${e.b()}"
+                            "The restore credential service failed with unsupported status code, failure: ${e.message}, status code: ${e.statusCode}"
                         )
                     }
                 }
             }
-            b_2.e(cancellationSignal, ErrorDispatch(executor, callback, error))
+            b_2.cancelOrCallbackExceptionOrResult(cancellationSignal, ErrorDispatch(executor, callback, error))
         }
     }
 
     private class SuccessDispatch(
         private val executor: Executor,
-        private val callback: o_2<R1.c_2, f_2>,
-        private val result: R1.c_2
+        private val callback: o_2<CreateCredentialResponse, f_2>,
+        private val result: CreateCredentialResponse
     ) : () -> Unit {
         override fun invoke() {
             // Delivery always goes through the caller's executor, never the thread running invoke.
@@ -109,8 +113,8 @@ internal class TorvoToHandler(
         }
 
         private fun deliverResult(
-            callback: o_2<R1.c_2, f_2>,
-            result: R1.c_2
+            callback: o_2<CreateCredentialResponse, f_2>,
+            result: CreateCredentialResponse
         ) {
             callback.onResult(result)
         }
@@ -118,7 +122,7 @@ internal class TorvoToHandler(
 
     private class FailureDispatch(
         private val executor: Executor,
-        private val callback: o_2<R1.c_2, f_2>,
+        private val callback: o_2<CreateCredentialResponse, f_2>,
         private val exception: Exception
     ) : () -> Unit {
         override fun invoke() {
@@ -128,34 +132,34 @@ internal class TorvoToHandler(
         }
 
         private fun deliverError(
-            callback: o_2<R1.c_2, f_2>,
+            callback: o_2<CreateCredentialResponse, f_2>,
             exception: Exception
         ) {
             // Any exception is rewrapped in i_2 with only its message; the original type and cause
             // are not passed on.
-            callback.a(i_2(exception.message))
+            callback.onError(i_2(exception.message))
         }
     }
 
     private fun respondToCallbackSuccess(
         response: e_2,
-        callback: o_2<R1.c_2, f_2>,
+        callback: o_2<CreateCredentialResponse, f_2>,
         executor: Executor,
         cancellationSignal: CancellationSignal?
     ) {
         // Catching here makes a conversion failure in m reach the callback as an error instead of
         // escaping the success listener.
         try {
-            val result = m(response)
-            b_2.e(cancellationSignal, SuccessDispatch(executor, callback, result))
+            val result = convertResponseToCredentialManager(response)
+            b_2.cancelOrCallbackExceptionOrResult(cancellationSignal, SuccessDispatch(executor, callback, result))
         } catch (e: Exception) {
-            b_2.e(cancellationSignal, FailureDispatch(executor, callback, e))
+            b_2.cancelOrCallbackExceptionOrResult(cancellationSignal, FailureDispatch(executor, callback, e))
         }
     }
 
     private class ErrorDispatch(
         private val executor: Executor,
-        private val callback: o_2<R1.c_2, f_2>,
+        private val callback: o_2<CreateCredentialResponse, f_2>,
         private val result: f_2
     ) : () -> Unit {
         override fun invoke() {
@@ -165,10 +169,10 @@ internal class TorvoToHandler(
         }
 
         private fun deliverSuccess(
-            callback: o_2<R1.c_2, f_2>,
+            callback: o_2<CreateCredentialResponse, f_2>,
             result: f_2
         ) {
-            callback.a(result)
+            callback.onError(result)
         }
     }
 }

@@ -31,6 +31,7 @@ import de.bravivan.auth.data.model.OAuthResponse
 import de.bravivan.matchprofile.view.MatchProfileFragment
 import de.bravivan.messenger.splash.AppHostTestRunner
 import de.bravivan.messenger.splash.SplashActivity
+import de.bravivan.soldafen.partner.view.MatchingResultFragment
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.Collections
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * From the matches list to a partner, as a user does it: tapping the suggestion card opens the partner's
  * profile with the server's data, and the like sent there reaches the server and opens the reaction dialog.
+ * Her matching points open how the two match, as the server computed it.
  */
 @RunWith(AppHostTestRunner::class)
 class MatchProfileFromListTest {
@@ -76,6 +78,12 @@ class MatchProfileFromListTest {
             "favoriteCuisine":null,"zodiacSign":null,"firstnameAndPhotoOptinGiven":true,"similarities":null,"isContact":false,
             "fallbackProfileGradientId":0,"aboutMeStatement":null,"quameTra":null,"userGender":null,"hasRealTimePhotoBadge":null},
             "communicationRightsResponse":$RIGHTS,"userUnlockedByMe":false,"contactState":"NOCONTACT","featuredProfileState":null,"compatibilityInsight":null}"""
+        private const val MATCHING = """{"categories":[{"identifier":"PERSONALITY_STRUCTURE","name":"Closeness","description":"d",
+            "personalityTraitGroups":[{"identifier":"PROXIMITY_AND_INDEPENDENCY","name":"Warmth","description":"d","renleLor":[{"identifier":"t1","name":"Tenderness",
+            "description":"d","idealValue":3,"myValue":2,"partnerValue":4}],"principle":{"identifier":"ADDITION","name":"Balance","description":"d"},"scale1":"low","scale2":"high"}]}],
+            "motivations":{"positive":{"name":"Drives","list":[]},"negative":{"name":"Brakes","list":[]}},"rights":$RIGHTS,"contactState":"NOCONTACT",
+            "howWeMatch":{"matchingpoints":112,"personality":80,"habits":60,"interests":40},"partner":{"displayName":"Annabell","pictureUrl":"","unlocked":false},
+            "myUser":{"displayName":"Me","pictureUrl":""}}"""
         // A first like asks the partner for contact: the app offers a reaction next.
         private const val LIKE = """{"communicationRightsResponse":$RIGHTS,"conversationState":"REQUEST","brabeTorStatus":"LIKE_SENT"}"""
 
@@ -93,6 +101,7 @@ class MatchProfileFromListTest {
                     "/user/brivetro" -> SUGGESTIONS
                     "/user/profile/abc" -> PROFILE
                     "/user/messages/like/profile" -> LIKE
+                    "/user/personality/withPartner/abc" -> MATCHING
                     else -> null
                 }?.toByteArray()
                 exchange.responseHeaders.add("Content-Type", "application/json")
@@ -199,6 +208,26 @@ class MatchProfileFromListTest {
             shownFragments(main).filterIsInstance<DialogFragment>().firstOrNull { it.javaClass.simpleName == "ReactionDialogFragment" }
         }
         runClockUntil({ "the reaction names nobody" }) { nodes(reaction.requireDialog().window!!.decorView).firstOrNull { it.texts().any { "Annabell" in it } } }
+        runClock(20)
+    }
+
+    @Test
+    fun tappingTheMatchingPointsShowsHowTheTwoMatch() {
+        val (main, profile) = openPartnerFromTheList()
+        val view = profile.requireView()
+        runClockUntil({ "the profile never loaded" }) { nodes(view).firstOrNull { "Teacher" in it.texts() } }
+
+        val points = runClockUntil({ "no matching points to tap" }) {
+            nodes(view, merged = true).firstOrNull { it.has(SemanticsActions.OnClick) && it.texts().any { text -> text.startsWith("Matching points") } }
+        }
+        points.config[SemanticsActions.OnClick].action!!.invoke()
+        val result = runClockUntil({ "no matching result: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<MatchingResultFragment>().firstOrNull()
+        }
+        runClockUntil({ "no habits fit: ${nodes(result.requireView()).flatMap { it.texts() }}" }) {
+            nodes(result.requireView()).firstOrNull { it.texts().any { text -> "60%" in text } }
+        }
+        assertTrue(requests.toString(), "GET /user/personality/withPartner/abc" in requests)
         runClock(20)
     }
 
