@@ -12,17 +12,17 @@ public final class ViewIds {
     public static int VIEW_ID_4 = R.id.constraintLayout4;
     public static int VIEW_ID_5 = R.id.constraintLayout5;
 
-    /** The id resource favorite. */
-    public static int FAVORITE = R.id.favorite;
+    /** The favorite menu item: the id MatchProfileMenuMapper gives it. */
+    public static int FAVORITE = VIEW_ID_4;
 
     /** The id resource match_profile_graph. */
     public static int MATCH_PROFILE_GRAPH = R.id.match_profile_graph;
 
-    /** The id resource remove_partner. */
-    public static int REMOVE_PARTNER = R.id.remove_partner;
+    /** The contact (remove partner) menu item: the id MatchProfileMenuMapper gives it. */
+    public static int REMOVE_PARTNER = VIEW_ID_2;
 
-    /** The id resource report_profile. */
-    public static int REPORT_PROFILE = R.id.report_profile;
+    /** The report menu item: the id MatchProfileMenuMapper gives it. */
+    public static int REPORT_PROFILE = VIEW_ID_3;
 
     /** The id resource match_profile_destination. */
     public static int matchProfileDestination = R.id.match_profile_destination;

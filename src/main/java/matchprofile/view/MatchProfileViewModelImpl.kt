@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -210,14 +210,14 @@ internal class MatchProfileViewModelImpl(
     // calls on it do not throw for lack of space.
     private val colorThresholdChannel = Channel<Boolean>(Channel.UNLIMITED)
 
-    override val loadingState: Flow<Boolean> = colorThresholdChannel.consumeAsFlow()
+    override val loadingState: Flow<Boolean> = colorThresholdChannel.receiveAsFlow()
 
-    // Unlimited capacity means trySend never fails for lack of space. Because this is consumed
-    // with consumeAsFlow, only one collector may ever read it, and events sent while nobody
-    // collects stay buffered until a collector starts.
+    // Unlimited capacity means trySend never fails for lack of space. Received as a flow, each
+    // event goes to one collector: the screen collects again each time it is started, and events
+    // sent while nobody collects stay buffered until a collector starts.
     private val navigationChannel = Channel<NavigationEvent>(Channel.UNLIMITED)
 
-    override val navigationEvents: Flow<NavigationEvent> = navigationChannel.consumeAsFlow()
+    override val navigationEvents: Flow<NavigationEvent> = navigationChannel.receiveAsFlow()
 
     private var scrollToEndPending = true
     private var likeInProgress = AtomicBoolean(false)

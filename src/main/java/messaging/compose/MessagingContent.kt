@@ -45,21 +45,21 @@ fun MessagingContent(
     // The send button shows only when the text has a non-whitespace character and the free-text
     // blocker is off. For example, "  " keeps it hidden.
     MessageTextField(
-        value = message,
-        monetizationType = monetizationType,
-        userMaxMessageLimitReached = userMaxMessageLimitReached,
-        isClipboardDisabled = isClipboardDisabled,
-        placeholder = placeholderText,
-        upgradeResIds = StringRes.upgrade,
-        replyRemainingMessagesResIds = StringRes.replyRemainingMessages,
-        horizontalAlignment = horizontalAlignment,
-        verticalAlignment = verticalAlignment,
+        text = message,
+        teaserType = monetizationType,
+        isBlocked = userMaxMessageLimitReached,
+        blockPaste = isClipboardDisabled,
+        placeholderText = placeholderText,
+        premiumTextRes = StringRes.upgrade,
+        unlockTextRes = StringRes.replyRemainingMessages,
+        teaserAlignment = horizontalAlignment,
+        textAlignment = verticalAlignment,
         modifier = modifier
             .padding(top = topPadding),
         onPasteBlocked = onPasteBlocked,
-        onTextAreaClicked = onTextAreaClicked,
-        onTextAreaClickBlocked = onTextAreaClickBlocked,
-        onMessageChanged = onMessageChanged,
+        onClicked = onTextAreaClicked,
+        onClickBlocked = onTextAreaClickBlocked,
+        onTextChanged = onMessageChanged,
         sendButton = { sendButtonModifier ->
             SendButton(
                 visible = message.isNotBlank() && !userMaxMessageLimitReached,

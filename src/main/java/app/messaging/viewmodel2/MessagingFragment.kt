@@ -6,10 +6,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageButton
-import android.widget.EditText
 import android.widget.LinearLayout
-import androidx.core.widget.doAfterTextChanged
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -31,9 +30,10 @@ import messaging.list.ui.MessageListAdapter
 import messaging.messagegroup.MessageGroupViewHolderFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import messaging.compose.MessagingScreen
 
 /**
- * One conversation: the message list, the text area and its send button. Input goes to the
+ * One conversation: the message list, and MessagingScreen's text area and send button. Input goes to the
  * messaging view model; the view model's communication actions are carried out by the action
  * handler built for this screen. Its fields are set through ChatInjector.
  */
@@ -107,24 +107,15 @@ class MessagingFragment : Fragment() {
                 messageItemTypeFactory,
             )
         }
-        val textArea = EditText(context).apply {
-            setOnClickListener { viewModel.handleUiEvent(MessagingUiEvent.TextAreaClicked) }
-            doAfterTextChanged { viewModel.handleUiEvent(MessagingUiEvent.MessageChanged(it?.toString().orEmpty())) }
-        }
-        val sendButton = ImageButton(context).apply {
-            setImageResource(android.R.drawable.ic_menu_send)
-            setOnClickListener { viewModel.handleUiEvent(MessagingUiEvent.SendClicked) }
-        }
-        val inputRow = LinearLayout(context).apply {
-            orientation = LinearLayout.HORIZONTAL
-            addView(textArea, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-            addView(sendButton, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val inputRow = ComposeView(context).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { MessagingScreen(viewModel) }
         }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(messageList, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(inputRow, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            tag = Views(messageList, textArea, sendButton)
+            tag = Views(messageList)
         }
     }
 
@@ -144,14 +135,6 @@ class MessagingFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.messageItems.collect(adapter::submitList) }
-                launch {
-                    viewModel.uiState.collect { uiState ->
-                        if (views.textArea.text.toString() != uiState.message) {
-                            views.textArea.setText(uiState.message)
-                        }
-                        views.sendButton.isEnabled = !uiState.isSending
-                    }
-                }
                 launch {
                     viewModel.pagingData.collect { action ->
                         actionHandler.handleEvent(action, viewModel::handleUiEvent)
@@ -177,7 +160,7 @@ class MessagingFragment : Fragment() {
         super.onPause()
     }
 
-    private class Views(val messageList: RecyclerView, val textArea: EditText, val sendButton: ImageButton)
+    private class Views(val messageList: RecyclerView)
 
     private companion object {
         /** Result code IcebreakerActivity reports when the icebreaker was confirmed. */

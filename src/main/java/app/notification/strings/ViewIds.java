@@ -482,8 +482,8 @@ public final class ViewIds {
     /** The drawable resource selected_icon. */
     public static int selectedIcon = R.drawable.selected_icon;
 
-    /** The id resource send_button. */
-    public static int sendButton = R.id.send_button;
+    /** The drawable resource send_icon: the icon of the conversation's send button (MessagingContent). */
+    public static int sendButton = R.drawable.send_icon;
 
     /** The drawable resource send_icon (the comment field's send button). */
     public static int sendIcon = R.drawable.send_icon;
@@ -503,8 +503,8 @@ public final class ViewIds {
     /** The drawable resource status_unread. */
     public static int statusUnread = R.drawable.status_unread;
 
-    /** The id resource submit. */
-    public static int submit = R.id.submit;
+    /** The drawable resource submit_icon: the icon of the search gender screen's submit button. */
+    public static int submit = R.drawable.submit_icon;
 
     /** The drawable resource submit_icon. */
     public static int submitIcon = R.drawable.submit_icon;

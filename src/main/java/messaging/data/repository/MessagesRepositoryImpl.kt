@@ -69,7 +69,7 @@ internal class MessagesRepositoryImpl(
         }
         // The page is cached before the flag is updated, so the flag only reflects the server
         // after its messages are stored.
-        localDataSource.addMessages(chiffre, messages, limit)
+        localDataSource.addMessages(chiffre, messages, offset)
         hasExchangedTextMessage = response.hasExchangedTextMessage
 
         val pageResult = MessagesPageResult(

@@ -71,7 +71,7 @@ class MessagesPager(
             )
         }
 
-        val result = repo.loadAndCacheMessagesPage(partnerChiffre, request.pageSize, offset)
+        val result = repo.loadAndCacheMessagesPage(partnerChiffre, offset, request.pageSize)
         when (result) {
             is Result.Success -> {
                 state.update {

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.ImageButton
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
@@ -14,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import app.cache.JsonPreferenceCache
 import app.cache.SharedPreferencesManager
@@ -36,6 +35,7 @@ import java.time.Duration
 import java.util.Collections
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,8 +47,9 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * A chat as a user opens it from the chats tab: the conversation shows the messages the server returns, and a typed
- * text is sent to the server and shows once the server lists it.
+ * A chat as a user opens it from the chats tab: the conversation shows the messages the server returns, page by page
+ * as the real server gives them out (offset and amount), and a typed text is sent to the partner, the field empties
+ * and the text shows once the server lists it.
  */
 @RunWith(AppHostTestRunner::class)
 class ConversationFromChatListTest {
@@ -69,10 +70,15 @@ class ConversationFromChatListTest {
         private fun message(id: Int, sender: String, text: String) = """{"id":$id,"sender":"$sender","read":true,
             "sentDate":"2026-12-0${id}T10:00:00Z","type":"TEXT","text":"$text","mitigation":null}"""
 
-        /** The conversation as the server keeps it: the partner's greeting and, once sent, the user's text. */
-        private fun messages() = """{"messages":[${(listOf(message(1, "PARTNER", "Hallo Maria")) +
-            calls.filter { it.startsWith("POST /user/messages/text") }.map { message(2, "USER", "Wie geht's?") }).joinToString(",")}],
-            "communicationRights":$rights,"canLoadMoreMessages":false,"hasExchangedTextMessage":true,"photoTeaser":null}"""
+        /** The conversation newest first (once sent, the user's text, then the partner's greeting), paged as the server pages it: [offset, offset + amount). */
+        private fun page(query: String): String {
+            val asked = query.split("&").associate { it.substringBefore("=") to it.substringAfter("=").toInt() }
+            val all = calls.filter { it.startsWith("POST /user/messages/text") }.map { message(2, "USER", "Wie geht's?") } +
+                message(1, "PARTNER", "Hallo Maria")
+            val shown = all.drop(asked.getValue("offset")).take(asked.getValue("amount"))
+            return """{"messages":[${shown.joinToString(",")}],"communicationRights":$rights,
+                "canLoadMoreMessages":${asked.getValue("offset") + shown.size < all.size},"hasExchangedTextMessage":true,"photoTeaser":null}"""
+        }
         private val calls = Collections.synchronizedList(mutableListOf<String>())
         private lateinit var server: HttpServer
         private val appsBaseUrl = ServerSettings.baseUrl
@@ -83,8 +89,8 @@ class ConversationFromChatListTest {
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             server.createContext("/") { exchange ->
                 val call = "${exchange.requestMethod} ${exchange.requestURI.path}"
-                calls += "$call ${exchange.requestBody.readBytes().decodeToString()}"
-                val body = (if (call == "GET /user/mymessageswith/c") messages() else answers[call])?.toByteArray()
+                calls += "$call${exchange.requestURI.query?.let { "?$it" }.orEmpty()} ${exchange.requestBody.readBytes().decodeToString()}"
+                val body = (if (call == "GET /user/mymessageswith/c") page(exchange.requestURI.query) else answers[call])?.toByteArray()
                 exchange.responseHeaders.add("Content-Type", "application/json")
                 exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
                 body?.let { bytes -> exchange.responseBody.use { it.write(bytes) } }
@@ -160,16 +166,32 @@ class ConversationFromChatListTest {
             shownFragments().filterIsInstance<ConversationFragment>().firstOrNull { it.isResumed }
         }
         fun shows(text: String) = texts(chat.requireView()).any { text in it }
-        runClockUntil({ "the conversation shows no \"Hallo Maria\": ${texts(chat.requireView())}" }) { shows("Hallo Maria").takeIf { it } }
+        runClockUntil({ "the conversation shows no \"Hallo Maria\" (asked: ${calls.filter { "mymessageswith" in it }})" }) {
+            shows("Hallo Maria").takeIf { it }
+        }
 
+        // The text area and its send button are Compose (MessagingScreen): typed and tapped through their semantics,
+        // unmerged, as the field merges the button it holds into its own node.
         val messaging = chat.childFragmentManager.fragments.single().requireView()
-        views(messaging).filterIsInstance<EditText>().single().setText("Wie geht's?")
-        runClock(2)
-        views(messaging).filterIsInstance<ImageButton>().single().performClick()
+        fun nodes() = composeRoots(messaging).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        fun field() = nodes().single { SemanticsActions.SetText in it.config }
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Wie geht's?"))
+        runClockUntil({ "no send button to tap: ${nodes().map { it.config }}" }) {
+            nodes().firstOrNull { "Send" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+                ?.config?.getOrNull(SemanticsActions.OnClick)?.action
+        }()
         runClockUntil({ "the server received no text: $calls" }) {
-            calls.firstOrNull { it.startsWith("POST /user/messages/text") && "\"personalMessageBody\":\"Wie geht's?\"" in it }
+            calls.firstOrNull { it.startsWith("POST /user/messages/text") }
+        }.let { post ->
+            assertEquals(listOf("\"recipient\":\"c\"", "\"personalMessageBody\":\"Wie geht's?\""),
+                Regex("\"(recipient|personalMessageBody)\":\"[^\"]*\"").findAll(post).map { it.value }.toList())
         }
         runClockUntil({ "the sent text isn't shown: ${texts(chat.requireView())}" }) { shows("Wie geht's?").takeIf { it } }
+        runClockUntil({ "the field still holds ${field().config.getOrNull(SemanticsProperties.EditableText)}" }) {
+            field().config.getOrNull(SemanticsProperties.EditableText)?.text?.isEmpty()?.takeIf { it }
+        }
+        runClock(5)
+        assertEquals("the conversation after the send", true, shows("Hallo Maria") && shows("Wie geht's?"))
     }
 
     private fun shownFragments(): List<Fragment> {
@@ -182,8 +204,8 @@ class ConversationFromChatListTest {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup && view !is ViewRootForTest) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    /** The shown texts, the text area's draft left out. */
-    private fun texts(view: View): List<String> = views(view).filter { it is TextView && it !is EditText }.map { (it as TextView).text.toString() }
+    /** The shown texts of the message list (the text area is Compose, so its draft is left out). */
+    private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun runClock(steps: Int) = repeat(steps) {
         // As Compose's test harness does: the app-wide sender of snapshot changes runs on the main

@@ -1,0 +1,241 @@
+package de.bravivan.dorsano.edit.core.view
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.cache.JsonPreferenceCache
+import app.cache.SharedPreferencesManager
+import app.core.time.SystemTimeProvider
+import app.network.settings.ServerSettings
+import app.serialization.MoshiJsonConverter
+import auth.oauth.OAuthResponseStore
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.sun.net.httpserver.HttpServer
+import com.usercentrics.sdk.Usercentrics
+import consent.UserCentricsInitializer
+import de.bravivan.app.R
+import de.bravivan.app.main.view.MainActivity
+import de.bravivan.auth.data.model.OAuthResponse
+import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
+import de.bravivan.messenger.splash.AppHostTestRunner
+import de.bravivan.messenger.splash.SplashActivity
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Editing the own profile, as a logged-in user does it: on the own profile tab the user taps the "about me" text (or
+ * a fact such as smoking), enters a new text (or picks another answer) and saves; the app sends it to the server and
+ * the profile shows the new value.
+ */
+@RunWith(AppHostTestRunner::class)
+class EditProfileFromOwnProfileTest {
+
+    companion object {
+        private lateinit var server: HttpServer
+        private val saved = Collections.synchronizedList(mutableListOf<String>())
+        /** The server's stored values: the about me text and the smoking answer's key. */
+        private val stored = ConcurrentHashMap<String, String>()
+        private val appsBaseUrl = ServerSettings.baseUrl
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            // The element values name the statement a writable free text and smoking a single choice; the profile holds
+            // the last values saved; anything else gets an empty 404.
+            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            server.createContext("/") { exchange ->
+                val call = "${exchange.requestMethod} ${exchange.requestURI.path}"
+                if (call == "POST /user/myeditableprofile/elements") {
+                    val request = exchange.requestBody.readBytes().decodeToString().also { saved += it }
+                    val identifier = field(request, "identifier")!!
+                    stored[identifier] = field(request, "valueFreetext") ?: field(request, "valueSingleChoice")!!
+                }
+                val body = when (call) {
+                    "GET /elementvalues" -> ELEMENT_VALUES
+                    "GET /user/myeditableprofile" -> profile()
+                    "POST /user/myeditableprofile/elements" -> "{}"
+                    else -> null
+                }?.toByteArray()
+                exchange.responseHeaders.add("Content-Type", "application/json")
+                exchange.sendResponseHeaders(if (body != null) 200 else 404, body?.size?.toLong() ?: -1)
+                body?.let { bytes -> exchange.responseBody.use { it.write(bytes) } }
+                exchange.close()
+            }
+            server.start()
+            ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop(0)
+            ServerSettings.baseUrl = appsBaseUrl
+        }
+
+        private fun field(json: String, key: String) = Regex("\"$key\":\"([^\"]*)\"").find(json)?.groupValues?.get(1)
+
+        private val SMOKING = mapOf("NO" to "Non-smoker", "YES" to "Smoker")
+
+        private const val ELEMENT_VALUES = """{"elementValues":[{"identifier":"ABOUT_ME_STATEMENT","topic":"About me","values":[],
+            "type":"FREETEXT","writable":true,"maxChars":500},{"identifier":"SMOKER","topic":"Smoking","values":[{"key":"NO",
+            "translation":"Non-smoker"},{"key":"YES","translation":"Smoker"}],"type":"SINGLE_CHOICE","writable":true}],"similarities":[]}"""
+
+        private fun profile() = """{"profile":{"chiffre":"me","idChecked":false,"profileApproved":true,"location":{"zip":null,
+            "region":null,"city":"Hamburg","formattedRegion":null,"distanceRangeName":null},"aboutMes":[],"profileElements":[{"identifier":"MY_NAME",
+            "type":"FREETEXT","text":"Maria","valueSingleChoice":null,"valueMultiChoice":null,"valueNumber":null,"valueFreetext":"Maria",
+            "approvalStatus":"APPROVED"},{"identifier":"ABOUT_ME_STATEMENT","type":"FREETEXT","text":"${stored["ABOUT_ME_STATEMENT"]}",
+            "valueSingleChoice":null,"valueMultiChoice":null,"valueNumber":null,"valueFreetext":"${stored["ABOUT_ME_STATEMENT"]}",
+            "approvalStatus":"APPROVED"},{"identifier":"SMOKER","type":"SINGLE_CHOICE","text":"${SMOKING[stored["SMOKER"]]}",
+            "valueSingleChoice":"${stored["SMOKER"]}","valueMultiChoice":null,"valueNumber":null,"valueFreetext":null,"approvalStatus":"APPROVED"}],
+            "photos":[],"similarities":[],"valvoNo":[]},"info":{"photoCount":0,"aboutMeCount":0,"maxAboutMeCount":5,
+            "aboutMeStatementExists":true,"statusExists":false,"statusUpdate":null,"rejectedAboutMeCount":0,"rejectedPhotoCount":0}}"""
+    }
+
+    private val screens = mutableListOf<ActivityController<*>>()
+    private lateinit var main: MainActivity
+
+    private fun sessionStore(context: Context) = OAuthResponseStore(
+        JsonPreferenceCache(
+            MoshiJsonConverter(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()),
+            SharedPreferencesManager(context.getSharedPreferences("psma", Context.MODE_PRIVATE)),
+        ),
+        SystemTimeProvider(),
+    )
+
+    @Before
+    fun resetServer() {
+        saved.clear()
+        stored += mapOf("ABOUT_ME_STATEMENT" to "I like hiking", "SMOKER" to "NO")
+    }
+
+    @After
+    fun closeScreensAndLogOut() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        sessionStore(RuntimeEnvironment.getApplication()).saveOAuthResponse(null)
+        Usercentrics.reset()
+    }
+
+    @Test
+    fun theSavedAboutMeTextGoesToTheServerAndShowsOnTheProfile() {
+        openOwnProfile()
+        click(runClockUntil({ "no about me text on the own profile: ${texts()}" }) { node("I like hiking") ?: null.also { scrollTo("aboutMeStatement") } })
+        val field = runClockUntil({ "the editor did not open: ${texts()}" }) { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("I like sailing"))
+        runClock(2)
+        click(runClockUntil({ "no save button in the editor: ${texts()}" }) { node(main.getString(R.string.save)) })
+
+        runClockUntil({ "the profile does not show the new text: ${texts()}, saved: $saved" }) {
+            node("I like sailing")?.takeIf { ownProfileShown() } ?: null.also { scrollTo("aboutMeStatement") }
+        }
+        assertEquals(listOf("ABOUT_ME_STATEMENT" to "I like sailing"), saved.map { field(it, "identifier") to field(it, "valueFreetext") })
+    }
+
+    @Test
+    fun theChosenSmokingAnswerGoesToTheServerAndShowsOnTheProfile() {
+        openOwnProfile()
+        click(runClockUntil({ "no smoking answer on the own profile: ${texts()}" }) { node("Non-smoker") ?: null.also { scrollTo(ProfileElementId.SMOKER) } })
+        click(runClockUntil({ "the choice did not open: ${texts()}" }) { node("Smoker") })
+        runClock(2)
+        // Leaving the choice saves it.
+        click(runClockUntil({ "no way back from the choice: ${texts()}" }) { node("Navigate up") })
+
+        runClockUntil({ "the profile does not show the new answer: ${texts()}, saved: $saved" }) {
+            node("Smoker")?.takeIf { ownProfileShown() } ?: null.also { scrollTo(ProfileElementId.SMOKER) }
+        }
+        assertEquals(listOf("SMOKER" to "YES"), saved.map { field(it, "identifier") to field(it, "valueSingleChoice") })
+    }
+
+    /** A logged-in user opens the app and taps the own profile tab. */
+    private fun openOwnProfile() {
+        val application = RuntimeEnvironment.getApplication()
+        sessionStore(application).saveOAuthResponse(
+            OAuthResponse(accessToken = "access", expiresIn = 3600, tokenType = "bearer", refreshToken = "refresh",
+                chiffre = "me", premium = false, questionnaireFinished = true, featuredProfileSeen = true)
+        )
+        Usercentrics.reset()
+        UserCentricsInitializer(application, Usercentrics).initialize()
+        Usercentrics.instance.acceptAll()
+        ShadowChoreographer.setPaused(true)
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
+        screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        val next = runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
+        runClock(10)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav_view).findViewById<View>(R.id.navigation_compass).performClick()
+    }
+
+    private fun runClock(steps: Int) = repeat(steps) {
+        // As Compose's test harness does: the app-wide sender of snapshot changes runs on the main looper.
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (::main.isInitialized) composeRoots(main.window.decorView).forEach { it.measureAndLayoutForTest() }
+    }
+
+    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            runClock(1)
+            block()?.let { return it } ?: Thread.sleep(20)
+        }
+        throw AssertionError(failure())
+    }
+
+    private fun nodes(): List<SemanticsNode> = composeRoots(main.window.decorView)
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        .filter { !it.boundsInRoot.isEmpty }
+
+    /** The own profile's title ("My profile") shows: the editor has closed. */
+    private fun ownProfileShown() = main.getString(R.string.ids9_string_res_6) in texts()
+
+    private fun texts() = nodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** A clickable node showing or labelled with the text. */
+    private fun node(text: String): SemanticsNode? = nodes().firstOrNull { node ->
+        val texts = node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        text in texts && SemanticsActions.OnClick in node.config
+    }
+
+    /** The user scrolls the own profile to the item of the key. */
+    private fun scrollTo(key: Any) = nodes().forEach { node ->
+        val index = node.config.getOrNull(SemanticsProperties.IndexForKey)?.invoke(key) ?: return@forEach
+        if (index >= 0) node.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+    }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
