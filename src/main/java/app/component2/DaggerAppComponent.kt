@@ -1081,11 +1081,12 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     /**
      * The push types with a handler of their own; the others get the default notification. The
-     * handlers of new messages, mutual matches and ZenraVik pushes join this set once their parts
-     * compile (until then those pushes get the default notification too).
+     * handler of ZenraVik pushes joins this set once its parts compile (until then those pushes get
+     * the default notification too).
      */
     private fun setOfPushNotificationHandler(): Set<pushhandler.PushNotificationHandler> =
         setOf(
+            newMessageNotificationHandlerInstance,
             notification.messenger.IncomingMatchRequestNotificationHandler(
                 notification5.IncomingMatchRequestNotificationFactory(
                     translator(),
@@ -1108,6 +1109,51 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 )
             )
         )
+
+    /**
+     * New messages: a preview of the message when the user is premium or has unlocked the sender,
+     * else the translated default text; tapping opens the conversation. One per app, as it keeps the
+     * ids of the last messages it showed (a repeated push is dropped).
+     */
+    private val newMessageNotificationHandlerInstance: app.notification.handler.NewMessageNotificationHandler by lazy {
+        val notificationIconFactory = notification2.NotificationIconFactory(
+            ImageFromDataLoader_Factory.newInstance(imageLoaderProvider.get(), imageRequestCreatorFactory)
+        )
+        app.notification.handler.NewMessageNotificationHandler(
+            notification2.ConversationNotificationRequestFactory(
+                de.bravivan.messaging.base.domain.usecase.IsConversationActiveWithUseCaseImpl(activeConversationStoreInstance),
+                deeplinkbuilder.NavDeepLinkBuilderFactory(),
+                androidServices.provideMainActivityClass(),
+                zp.NavigationIds.mainGraph,
+                app.chat.shortcuts.ConversationShortcutPublisher(
+                    app.chat.shortcuts.ChatLocusIdFactory(getUserChiffreUseCase()),
+                    app.chat.shortcuts.ShortcutBuilderProvider(),
+                    de.bravivan.messaging.screen.domain.factory.ConversationDeeplinkUriFactory(uriFactory()),
+                    app.intent.uri.ViewUriIntentFactory(intentProvider())
+                ),
+                notification2.ReplyActionFactory(translator()),
+                notificationManagerCompat(),
+                translator(),
+                notification2.PersonFactory(notificationIconFactory),
+                intentProvider(),
+                app.notification.intent.PendingIntentProvider(),
+                notificationIconFactory
+            ),
+            notification2.ConversationNotificationContentFactory(
+                de.bravivan.partner.seldetia.domain.GetSeldeTiaUseCaseImpl(
+                    app.partner.seldetia.data.SeldeTiaRepository(
+                        app.partner.seldetia.SeldeTiaRepository(
+                            retrofit().create(de.bravivan.partner.seldetia.data.remote.SeldeTiaApi::class.java)
+                        )
+                    )
+                ),
+                de.bravivan.communication.messaging.domain.usecase.LoadMessageUseCase(messagesRepositoryInstance),
+                getApprovedUserPhotoUseCase(),
+                translator(),
+                IsUserPremiumMemberUseCaseImpl(getTokenUseCase())
+            )
+        )
+    }
 
     private fun notificationDelegator(): app.imageloading2.NotificationDelegator =
         app.imageloading2.NotificationDelegator(
@@ -1190,15 +1236,26 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         app.diversity.provider.UriFactory(app.diversity.provider.UriBuilderFactory())
 
     /**
-     * The links the app can open, each resolver recognising its own. The partner profile and
-     * SoldaFen resolvers join once their use cases (GetSeldeTiaUseCase, the user gallery) are in
-     * the build; their links then open the app's start screen like any unknown link.
+     * The links the app can open, each resolver recognising its own. The SoldaFen resolver joins
+     * once its graph (solda_fen_graph) is in the main graph; its links then open the app's start
+     * screen like any unknown link.
      */
     private fun setOfDeepLinkResolver(): Set<de.bravivan.contract.deeplinking.domain.DeepLinkResolver> =
         setOf(
             de.bravivan.chats.domain.ChatListDeepLinkResolver(uriFactory()),
             de.bravivan.searchsettings.core.domain.SearchSettingsDeepLinkResolver(uriFactory()),
             de.bravivan.messaging.screen.domain.ConversationDeepLinkResolver(uriFactory()),
+            de.bravivan.matchprofile.domain.PartnerProfileDeepLinkResolver(
+                uriFactory(),
+                de.bravivan.partner.seldetia.domain.GetSeldeTiaUseCaseImpl(
+                    app.partner.seldetia.data.SeldeTiaRepository(
+                        app.partner.seldetia.SeldeTiaRepository(
+                            retrofit().create(de.bravivan.partner.seldetia.data.remote.SeldeTiaApi::class.java)
+                        )
+                    )
+                ),
+                matchprofile.mapper.MatchProfileParamsMapper()
+            ),
             de.bravivan.dorsano.edit.gallery.domain.EditGalleryDeepLinkResolver(uriFactory()),
             de.bravivan.dorsano.core.domain.DorsaNoDeepLinkResolver(uriFactory()),
             de.bravivan.messenger.deeplink.domain.resolver.PayconiqDeepLinkResolver(uriFactory()),

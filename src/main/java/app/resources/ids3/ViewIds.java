@@ -37,8 +37,8 @@ public final class ViewIds {
 
   public static int viewIdO = 2131362694;
 
-  /** The id resource age_setting. */
-  public static int ageSetting = R.id.age_setting;
+  /** The id resource age, the id of the age slider (RangeSearchSettingMapper). */
+  public static int ageSetting = R.id.age;
 
   /** The id resource child_desire. */
   public static int childDesireItemId = R.id.child_desire;
@@ -58,8 +58,8 @@ public final class ViewIds {
   /** The id resource ethnicity_setting. */
   public static int ethnicitySetting = R.id.ethnicity_setting;
 
-  /** The id resource height_setting. */
-  public static int heightSetting = R.id.height_setting;
+  /** The id resource body_height, the id of the height slider (BodyHeightSearchSettingFactory). */
+  public static int heightSetting = R.id.body_height;
 
   /** The id resource income. */
   public static int incomeItemId = R.id.income;

@@ -8,6 +8,6 @@ import de.bravivan.app.R;
 public final class ViewIds {
     public static int viewId = 2131362474;
 
-    /** The id resource chat_list. */
-    public static int chatList = R.id.chat_list;
+    /** The chat list's destination in the main graph (inbox tab, ChatListFragment). */
+    public static int chatList = R.id.inbox_start_destination;
 }

@@ -78,8 +78,9 @@ class AddPhotoFromOwnProfileTest {
             server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
             server.createContext("/") { exchange ->
                 val call = "${exchange.requestMethod} ${exchange.requestURI.path}"
-                calls += "$call?${exchange.requestURI.query} ${exchange.requestHeaders.getFirst("Authorization")}"
+                // The upload is read before its call is recorded: the test reads it once it sees the call.
                 if (call == "POST /user/photos") uploaded = exchange.requestBody.readBytes()
+                calls += "$call?${exchange.requestURI.query} ${exchange.requestHeaders.getFirst("Authorization")}"
                 val body = when (call) {
                     "GET /user/myeditableprofile" -> PROFILE
                     "GET /user/photos" -> if (uploaded.isEmpty()) """{"photos":[]}""" else

@@ -1,0 +1,201 @@
+package de.bravivan.messenger.deeplink.view
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.Fragment
+import app.cache.JsonPreferenceCache
+import app.cache.SharedPreferencesManager
+import app.core.time.SystemTimeProvider
+import app.network.settings.ServerSettings
+import app.serialization.MoshiJsonConverter
+import auth.oauth.OAuthResponseStore
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.sun.net.httpserver.HttpServer
+import com.usercentrics.sdk.Usercentrics
+import consent.UserCentricsInitializer
+import de.bravivan.app.main.view.MainActivity
+import de.bravivan.auth.data.model.OAuthResponse
+import de.bravivan.chats.view.ChatListFragment
+import de.bravivan.deeplinking.view.DeeplinkActivity
+import de.bravivan.matchprofile.view.MatchProfileFragment
+import de.bravivan.messaging.screen.view.ConversationFragment
+import de.bravivan.messenger.splash.AppHostTestRunner
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.Collections
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * A logged-in user opens a conversation link (…/conversation?chiffre=c): the deeplink screen resolves it, closes, and
+ * the main screen opens on the chat with that partner, showing the messages the server returns; without a partner
+ * the link opens the chat list; a partner profile link opens that partner's profile.
+ */
+@RunWith(AppHostTestRunner::class)
+class ConversationFromDeepLinkTest {
+    companion object {
+        private val rights = """{"smile":{"allowed":true,"notAllowedReasonCode":null,"notAllowedReasonText":null,"mitigation":null},
+            "freetext":{"allowed":true,"notAllowedReasonCode":null,"notAllowedReasonText":null,"mitigation":null}}"""
+        private val carla = """{"chiffre":"c","displayName":"Carla","contactStatus":"ACTIVE","online":false,"isFavorite":false,"scammer":false,"userUnlockedByMe":true}"""
+        // The chat's calls, answered with the fields the models require; anything else gets an empty 404.
+        private val answers = mapOf(
+            "GET /user/mycontacts/c" to """{"contactResponse":$carla}""",
+            "GET /user/profile/c/communicationrights" to rights,
+            "GET /user/mymessageswith/c" to """{"messages":[{"id":1,"sender":"PARTNER","read":true,"sentDate":"2026-12-01T10:00:00Z",
+                "type":"TEXT","text":"Hallo Maria","mitigation":null}],"communicationRights":$rights,
+                "canLoadMoreMessages":false,"hasExchangedTextMessage":true,"photoTeaser":null}""",
+        )
+        private val calls = Collections.synchronizedList(mutableListOf<String>())
+        private lateinit var server: HttpServer
+        private val appsBaseUrl = ServerSettings.baseUrl
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            server.createContext("/") { exchange ->
+                calls += "${exchange.requestMethod} ${exchange.requestURI.path}"
+                val body = answers["${exchange.requestMethod} ${exchange.requestURI.path}"]?.toByteArray()
+                exchange.responseHeaders.add("Content-Type", "application/json")
+                exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+                body?.let { bytes -> exchange.responseBody.use { it.write(bytes) } }
+                exchange.close()
+            }
+            server.start()
+            ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop(0)
+            ServerSettings.baseUrl = appsBaseUrl
+        }
+    }
+
+    private val appCrashes = mutableListOf<Throwable>()
+    private val screens = mutableListOf<ActivityController<*>>()
+    private val runnersHandler = Thread.getDefaultUncaughtExceptionHandler()
+    private var main: MainActivity? = null
+
+    private fun sessionStore(context: Context) = OAuthResponseStore(
+        JsonPreferenceCache(
+            MoshiJsonConverter(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()),
+            SharedPreferencesManager(context.getSharedPreferences("psma", Context.MODE_PRIVATE)),
+        ),
+        SystemTimeProvider(),
+    )
+
+    /** As MainTabsStartTest: a user who logged in before; the link then starts the app. */
+    @Before
+    fun logIn() {
+        val application = RuntimeEnvironment.getApplication()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            if (thread == Looper.getMainLooper().thread || thread.name.startsWith("OkHttp")) appCrashes += e
+            runnersHandler?.uncaughtException(thread, e)
+        }
+        sessionStore(application).saveOAuthResponse(
+            OAuthResponse(accessToken = "access", expiresIn = 3600, tokenType = "bearer", refreshToken = "refresh",
+                chiffre = "me", premium = false, questionnaireFinished = true, featuredProfileSeen = true)
+        )
+        Usercentrics.reset()
+        UserCentricsInitializer(application, Usercentrics).initialize()
+        Usercentrics.instance.acceptAll()
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun closeScreensLogOutAndRestoreHandler() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        sessionStore(RuntimeEnvironment.getApplication()).saveOAuthResponse(null)
+        Usercentrics.reset()
+        Thread.setDefaultUncaughtExceptionHandler(runnersHandler)
+    }
+
+    /** Starts the app with the link as Android hands it to the deeplink screen, which closes and opens the main screen. */
+    private fun openLink(link: String) {
+        val application = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            .addCategory(Intent.CATEGORY_BROWSABLE).setClass(application, DeeplinkActivity::class.java)
+        val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, intent).setup().also { screens += it }.get()
+        val next = runClockUntil({ "the link started no screen" }) { shadowOf(application).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue("the deeplink screen stays open", deeplink.isFinishing)
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
+    }
+
+    @Test
+    fun theLinkOpensTheChatWithItsPartner() {
+        openLink("https://app.example/conversation?chiffre=c")
+        val chat = runClockUntil({ "the main screen opened no conversation: ${shownFragments()}" }) {
+            shownFragments().filterIsInstance<ConversationFragment>().firstOrNull { it.isResumed }
+        }
+        runClockUntil({ "the conversation shows no \"Hallo Maria\": ${texts(chat.requireView())}" }) {
+            texts(chat.requireView()).any { "Hallo Maria" in it }.takeIf { it }
+        }
+    }
+
+    @Test
+    fun withoutAPartnerTheLinkOpensTheChatList() {
+        openLink("https://app.example/conversation")
+        runClockUntil({ "the main screen opened no chat list: ${shownFragments()}" }) {
+            shownFragments().filterIsInstance<ChatListFragment>().firstOrNull { it.isResumed }
+        }
+    }
+
+    /** The partner profile's resolver is joined by the graph (setOfDeepLinkResolver). */
+    @Test
+    fun aPartnerProfileLinkOpensThePartnersProfile() {
+        openLink("https://app.example/partnerProfile?chiffre=c")
+        runClockUntil({ "the main screen opened no profile: ${shownFragments()}" }) {
+            shownFragments().filterIsInstance<MatchProfileFragment>().firstOrNull { it.isResumed }
+        }
+        runClockUntil({ "the profile of c wasn't asked for: $calls" }) { calls.firstOrNull { it == "GET /user/profile/c" } }
+    }
+
+    private fun shownFragments(): List<Fragment> {
+        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+        return walk(main?.supportFragmentManager?.fragments.orEmpty())
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup && view !is ViewRootForTest) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun runClock(steps: Int) = repeat(steps) {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        main?.let { views(it.window.decorView).filterIsInstance<ViewRootForTest>().forEach { root -> root.measureAndLayoutForTest() } }
+        appCrashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+    }
+
+    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            runClock(1)
+            block()?.let { return it } ?: Thread.sleep(20)
+        }
+        throw AssertionError(failure())
+    }
+}
