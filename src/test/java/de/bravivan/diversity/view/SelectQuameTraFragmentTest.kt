@@ -1,27 +1,17 @@
 package de.bravivan.diversity.view
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.cache.JsonPreferenceCache
-import app.cache.SharedPreferencesManager
-import app.core.time.SystemTimeProvider
+import androidx.navigation.fragment.NavHostFragment
 import app.network.settings.ServerSettings
 import app.quametra.SelectQuameTraViewModelImpl
-import app.serialization.MoshiJsonConverter
-import auth.oauth.OAuthResponseStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpServer
 import com.usercentrics.sdk.Usercentrics
 import consent.UserCentricsInitializer
 import de.bravivan.app.R
 import de.bravivan.app.main.view.MainActivity
-import de.bravivan.auth.data.model.OAuthResponse
 import de.bravivan.diversity.contract.domain.model.Gender
 import de.bravivan.diversity.contract.domain.model.Origin
 import de.bravivan.diversity.contract.domain.model.SelectQuameTraNavArguments
@@ -30,13 +20,15 @@ import de.bravivan.diversity.view.model.SelectQuameTraUiState
 import de.bravivan.dorsano.core.view.DorsaNoFragment
 import de.bravivan.messenger.splash.AppHostTestRunner
 import de.bravivan.messenger.splash.SplashActivity
+import de.bravivan.messenger.splash.logIn
+import de.bravivan.messenger.splash.serve
+import de.bravivan.messenger.splash.sessionStore
+import de.bravivan.messenger.splash.shownFragments
 import de.bravivan.settings.profilesettings.view.MyGalvoRaFragment
 import de.bravivan.settings.profilesettings.view.MyGalvoRaViewModelImpl
 import de.bravivan.settings.profilesettings.view.model.MyGalvoRaUiEvent
 import de.bravivan.settings.profilesettings.view.model.MyGalvoRaUiState
 import editprofile.navigation.ProfileEditNavigation
-import androidx.navigation.fragment.NavHostFragment
-import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
@@ -66,8 +58,7 @@ class SelectQuameTraFragmentTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            server.createContext("/") { exchange ->
+            server = serve { exchange ->
                 val body = when (exchange.requestURI.path) {
                     "/settings/userGender" ->
                         """{"selectedGender":"FEMALE","genders":["MALE","FEMALE","DIVERSE"],"showGenderInProfile":false,"selectedQuameTra":null}"""
@@ -82,8 +73,6 @@ class SelectQuameTraFragmentTest {
                 body?.let { exchange.responseBody.write(it) }
                 exchange.close()
             }
-            server.start()
-            ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
         }
 
         @JvmStatic
@@ -95,14 +84,6 @@ class SelectQuameTraFragmentTest {
     }
 
     private val screens = mutableListOf<ActivityController<*>>()
-
-    private fun sessionStore(context: Context) = OAuthResponseStore(
-        JsonPreferenceCache(
-            MoshiJsonConverter(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()),
-            SharedPreferencesManager(context.getSharedPreferences("psma", Context.MODE_PRIVATE)),
-        ),
-        SystemTimeProvider(),
-    )
 
     @After
     fun closeScreensAndLogOut() {
@@ -147,10 +128,7 @@ class SelectQuameTraFragmentTest {
     /** A logged-in user taps the own profile tab. */
     private fun openOwnProfile(): MainActivity {
         val application = RuntimeEnvironment.getApplication()
-        sessionStore(application).saveOAuthResponse(
-            OAuthResponse(accessToken = "access", expiresIn = 3600, tokenType = "bearer", refreshToken = "refresh",
-                chiffre = "me", premium = false, questionnaireFinished = true, featuredProfileSeen = true)
-        )
+        logIn(application)
         Usercentrics.reset()
         UserCentricsInitializer(application, Usercentrics).initialize()
         Usercentrics.instance.acceptAll()
@@ -167,11 +145,6 @@ class SelectQuameTraFragmentTest {
     private fun navController(main: MainActivity) = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     private fun ownProfile(main: MainActivity) = shownFragments(main).filterIsInstance<DorsaNoFragment>().firstOrNull()
-
-    private fun shownFragments(activity: FragmentActivity): List<Fragment> {
-        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
-        return walk(activity.supportFragmentManager.fragments)
-    }
 
     private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
         val deadline = System.currentTimeMillis() + 30_000

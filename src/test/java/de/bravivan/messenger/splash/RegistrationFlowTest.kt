@@ -2,7 +2,6 @@ package de.bravivan.messenger.splash
 
 import android.content.Intent
 import android.os.Looper
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -30,9 +29,7 @@ import de.bravivan.impl.consents.view.model.ConsentUiEvent
 import de.bravivan.impl.consents.view.model.ConsentUiState
 import de.bravivan.messenger.app.login.entry.view.LoginAndRegistrationActivity
 import java.net.InetSocketAddress
-import java.time.Duration
 import java.util.Collections
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,7 +52,7 @@ import userintent.RegistrationUserIntentViewModelImpl
  */
 @RunWith(AppHostTestRunner::class)
 @Config(qualifiers = "en-rUS")
-class RegistrationFlowTest {
+class RegistrationFlowTest : RunningApp(closesApp = false) {
 
     companion object {
         // The calls of registration and the login after it, answered as the server does; the toggles of the user
@@ -100,22 +97,10 @@ class RegistrationFlowTest {
         }
     }
 
-    private val mainThreadCrashes = mutableListOf<Throwable>()
-    private val runnersHandler = Thread.getDefaultUncaughtExceptionHandler()
-
-    @After
-    fun restoreHandlerAndConsents() {
-        Usercentrics.reset()
-        Thread.setDefaultUncaughtExceptionHandler(runnersHandler)
-    }
-
     @Test
     fun theStepsHandOnToTheSignUpAndTheNewAccountOpensTheMainScreen() {
         val application = RuntimeEnvironment.getApplication()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (thread == Looper.getMainLooper().thread) mainThreadCrashes += e
-            runnersHandler?.uncaughtException(thread, e)
-        }
+        catchAppCrashes { it == Looper.getMainLooper().thread }
         // A new user: the consent service is ready and holds no decision yet.
         Usercentrics.reset()
         UserCentricsInitializer(application, Usercentrics).initialize()
@@ -194,23 +179,5 @@ class RegistrationFlowTest {
         }
         runClock(20) // the screen's entering animation settles
         return fragment
-    }
-
-    /** Frames come only as the paused clock moves, so the screens' animations advance with it. */
-    private fun runClock(steps: Int) = repeat(steps) {
-        // As Compose's test harness does: the app-wide sender of snapshot changes runs on the main
-        // looper, whose queue Robolectric resets between tests, so it may stall after an earlier test.
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        mainThreadCrashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
-    }
-
-    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            runClock(1)
-            block()?.let { return it } ?: Thread.sleep(20)
-        }
-        throw AssertionError(failure())
     }
 }

@@ -3,11 +3,6 @@ package de.bravivan.messenger.splash
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,10 +14,7 @@ import com.sun.net.httpserver.HttpServer
 import de.bravivan.app.R
 import de.bravivan.authentication.registration.country.view.RegistrationCountryFragment
 import de.bravivan.messenger.app.login.entry.view.LoginAndRegistrationActivity
-import java.net.InetSocketAddress
-import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * sign-up is allowed (a local server says yes), and the registration country step opens, injected.
  */
 @RunWith(AppHostTestRunner::class)
-class RegistrationStartTest {
+class RegistrationStartTest : RunningApp(closesApp = false) {
 
     companion object {
         private lateinit var server: HttpServer
@@ -54,16 +46,13 @@ class RegistrationStartTest {
         fun startServer() {
             // Only GET signup/allowed is answered; other requests get their connection closed,
             // as with no server at all.
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            server.createContext("/") { exchange ->
+            server = serve { exchange ->
                 if (exchange.requestURI.path.endsWith("/signup/allowed")) {
                     signUpChecks.incrementAndGet()
                     exchange.sendResponseHeaders(200, -1)
                 }
                 exchange.close()
             }
-            server.start()
-            ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
         }
 
         @JvmStatic
@@ -74,20 +63,14 @@ class RegistrationStartTest {
         }
     }
 
-    private val mainThreadCrashes = mutableListOf<Throwable>()
-    private val runnersHandler = Thread.getDefaultUncaughtExceptionHandler()
-
-    @After
-    fun restoreHandler() = Thread.setDefaultUncaughtExceptionHandler(runnersHandler)
+    /** Frames come only as the paused clock moves, so the screen's animations advance with it. */
+    override fun frame() = composeFrame()
 
     @Test
     fun tappingEntryRegistrationOpensTheRegistrationCountryStep() {
         val application = RuntimeEnvironment.getApplication()
         // A crash on the main thread is only logged by the runner's handler: keep it to fail with.
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (thread == Looper.getMainLooper().thread) mainThreadCrashes += e
-            runnersHandler?.uncaughtException(thread, e)
-        }
+        catchAppCrashes { it == Looper.getMainLooper().thread }
         ShadowChoreographer.setPaused(true)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
         Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
@@ -116,22 +99,6 @@ class RegistrationStartTest {
         assertFalse("login and registration closed itself", login.isFinishing)
     }
 
-    /** Frames come only as the paused clock moves, so the screen's animations advance with it. */
-    private fun runClock(steps: Int) = repeat(steps) {
-        composeFrame()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        mainThreadCrashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
-    }
-
-    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            runClock(1)
-            block()?.let { return it } ?: Thread.sleep(20)
-        }
-        throw AssertionError(failure())
-    }
-
     /** The entry screen's registration button, found by its label among the Compose semantics. */
     private fun registrationButton(activity: Activity): SemanticsNode? {
         val label = activity.getString(R.string.entry_registration)
@@ -144,23 +111,5 @@ class RegistrationStartTest {
                     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
                 label in texts && SemanticsActions.OnClick in node.config && !node.boundsInRoot.isEmpty
             }
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** A finger down and up at the middle of the node, on the Compose view that shows it. */
-    private fun tap(node: SemanticsNode) {
-        val view = (node.root as ViewRootForTest).view
-        val center = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time + if (action == MotionEvent.ACTION_UP) 50 else 0, action, center.x, center.y, 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-        }
     }
 }

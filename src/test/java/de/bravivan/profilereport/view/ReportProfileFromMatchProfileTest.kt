@@ -1,47 +1,31 @@
 package de.bravivan.profilereport.view
 
-import android.content.Context
-import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.SemanticsPropertyKey
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import app.cache.JsonPreferenceCache
-import app.cache.SharedPreferencesManager
-import app.core.time.SystemTimeProvider
 import app.network.settings.ServerSettings
 import app.resourceids.MatchProfileViewModel
 import app.resources.strings.StringResourceIds
 import app.resources2.ViewIds
-import app.serialization.MoshiJsonConverter
-import auth.oauth.OAuthResponseStore
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpServer
-import com.usercentrics.sdk.Usercentrics
-import consent.UserCentricsInitializer
 import de.bravivan.app.main.view.MainActivity
-import de.bravivan.auth.data.model.OAuthResponse
 import de.bravivan.brivetro.list.view.MatchesListFragment
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.view.MatchProfileFragment
 import de.bravivan.messenger.splash.AppHostTestRunner
-import de.bravivan.messenger.splash.SplashActivity
+import de.bravivan.messenger.splash.RunningApp
+import de.bravivan.messenger.splash.has
+import de.bravivan.messenger.splash.logIn
+import de.bravivan.messenger.splash.nodes
+import de.bravivan.messenger.splash.serve
+import de.bravivan.messenger.splash.shownFragments
+import de.bravivan.messenger.splash.texts
 import de.bravivan.profilereport.view.dsa.ReportProfileFragment
 import de.bravivan.profilereport.view.dsa.callevel.CalleVelFragment
-import java.net.InetSocketAddress
-import java.time.Duration
 import java.util.Collections
 import org.junit.After
 import org.junit.AfterClass
@@ -50,16 +34,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Reporting a partner, as a user does it: from her profile's overflow menu to the report form, a reason
  * chosen from the server's list, the report sent to the server, and the finished report closed.
  */
 @RunWith(AppHostTestRunner::class)
-class ReportProfileFromMatchProfileTest {
+class ReportProfileFromMatchProfileTest : RunningApp(closeQuietly = false) {
 
     companion object {
         private lateinit var server: HttpServer
@@ -90,8 +71,7 @@ class ReportProfileFromMatchProfileTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            server.createContext("/") { exchange ->
+            server = serve { exchange ->
                 val path = exchange.requestURI.path
                 val body = exchange.requestBody.readBytes().decodeToString()
                 requests += "${exchange.requestMethod} $path $body".trim()
@@ -112,8 +92,6 @@ class ReportProfileFromMatchProfileTest {
                 answer?.let { bytes -> exchange.responseBody.use { it.write(bytes) } }
                 exchange.close()
             }
-            server.start()
-            ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
         }
 
         @JvmStatic
@@ -124,25 +102,9 @@ class ReportProfileFromMatchProfileTest {
         }
     }
 
-    private val appCrashes = mutableListOf<Throwable>()
-    private val screens = mutableListOf<ActivityController<*>>()
-    private val runnersHandler = Thread.getDefaultUncaughtExceptionHandler()
-
-    private fun sessionStore(context: Context) = OAuthResponseStore(
-        JsonPreferenceCache(
-            MoshiJsonConverter(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()),
-            SharedPreferencesManager(context.getSharedPreferences("psma", Context.MODE_PRIVATE)),
-        ),
-        SystemTimeProvider(),
-    )
-
     @After
-    fun closeScreensLogOutAndRestoreHandler() {
-        screens.asReversed().forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        sessionStore(RuntimeEnvironment.getApplication()).saveOAuthResponse(null)
-        Usercentrics.reset()
-        Thread.setDefaultUncaughtExceptionHandler(runnersHandler)
+    override fun closeScreensLogOutAndRestoreHandler() {
+        super.closeScreensLogOutAndRestoreHandler()
         requests.clear()
     }
 
@@ -214,21 +176,10 @@ class ReportProfileFromMatchProfileTest {
     /** A logged-in free member opens the app on the matches list and taps Annabell's card. */
     private fun openPartnerFromTheList(): Pair<FragmentActivity, MatchProfileFragment> {
         val application = RuntimeEnvironment.getApplication()
-        sessionStore(application).saveOAuthResponse(
-            OAuthResponse(accessToken = "access", expiresIn = 3600, tokenType = "bearer", refreshToken = "refresh",
-                chiffre = "me", premium = false, questionnaireFinished = true, featuredProfileSeen = true)
-        )
-        Usercentrics.reset()
-        UserCentricsInitializer(application, Usercentrics).initialize()
-        Usercentrics.instance.acceptAll()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (!thread.name.startsWith("Firebase")) appCrashes += e
-            runnersHandler?.uncaughtException(thread, e)
+        logIn(application)
+        val next = openTheApp {
+            catchAppCrashes { !it.name.startsWith("Firebase") }
         }
-        ShadowChoreographer.setPaused(true)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
-        screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        val next = runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
         val list = runClockUntil({ "no matches list: ${shownFragments(main)}" }) {
             shownFragments(main).filterIsInstance<MatchesListFragment>().firstOrNull()
@@ -245,37 +196,5 @@ class ReportProfileFromMatchProfileTest {
     private fun click(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         runClock(1)
-    }
-
-    private fun SemanticsNode.has(action: SemanticsPropertyKey<*>) = config.getOrNull(action) != null
-
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-    private fun nodes(view: View, merged: Boolean = false): List<SemanticsNode> = when (view) {
-        // Robolectric draws no frames, where Compose lays out what changed: lay it out here.
-        is ViewRootForTest -> view.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it), merged) }
-        else -> emptyList()
-    }
-
-    private fun shownFragments(activity: FragmentActivity): List<Fragment> {
-        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
-        return walk(activity.supportFragmentManager.fragments)
-    }
-
-    private fun runClock(steps: Int) = repeat(steps) {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        appCrashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
-    }
-
-    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            runClock(1)
-            block()?.let { return it } ?: Thread.sleep(20)
-        }
-        throw AssertionError(failure())
     }
 }

@@ -1,39 +1,24 @@
 package de.bravivan.brivetro.list.view
 
-import android.content.Context
-import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.cache.JsonPreferenceCache
-import app.cache.SharedPreferencesManager
-import app.core.time.SystemTimeProvider
 import app.network.settings.ServerSettings
-import app.serialization.MoshiJsonConverter
-import auth.oauth.OAuthResponseStore
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpServer
-import com.usercentrics.sdk.Usercentrics
-import consent.UserCentricsInitializer
 import de.bravivan.app.main.view.MainActivity
-import de.bravivan.auth.data.model.OAuthResponse
 import de.bravivan.matchprofile.view.MatchProfileFragment
 import de.bravivan.messenger.splash.AppHostTestRunner
-import de.bravivan.messenger.splash.SplashActivity
+import de.bravivan.messenger.splash.RunningApp
+import de.bravivan.messenger.splash.answer
+import de.bravivan.messenger.splash.has
+import de.bravivan.messenger.splash.logIn
+import de.bravivan.messenger.splash.nodes
+import de.bravivan.messenger.splash.serve
+import de.bravivan.messenger.splash.shownFragments
+import de.bravivan.messenger.splash.texts
 import de.bravivan.soldafen.partner.view.MatchingResultFragment
-import java.net.InetSocketAddress
-import java.time.Duration
 import java.util.Collections
 import org.junit.After
 import org.junit.AfterClass
@@ -43,9 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * From the matches list to a partner, as a user does it: tapping the suggestion card opens the partner's
@@ -53,7 +35,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * Her matching points open how the two match, as the server computed it.
  */
 @RunWith(AppHostTestRunner::class)
-class MatchProfileFromListTest {
+class MatchProfileFromListTest : RunningApp(closeQuietly = false) {
 
     companion object {
         private lateinit var server: HttpServer
@@ -91,8 +73,7 @@ class MatchProfileFromListTest {
         @BeforeClass
         fun startServer() {
             // Anything not answered here gets an empty 404 (the profile visit's 204 needs no body either).
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            server.createContext("/") { exchange ->
+            server = serve { exchange ->
                 val path = exchange.requestURI.path
                 val body = exchange.requestBody.readBytes().decodeToString()
                 requests += "${exchange.requestMethod} $path $body".trim()
@@ -104,13 +85,8 @@ class MatchProfileFromListTest {
                     "/user/personality/withPartner/abc" -> MATCHING
                     else -> null
                 }?.toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(if (answer == null) 404 else 200, answer?.size?.toLong() ?: -1)
-                answer?.let { bytes -> exchange.responseBody.use { it.write(bytes) } }
-                exchange.close()
+                exchange.answer(if (answer == null) 404 else 200, answer)
             }
-            server.start()
-            ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
         }
 
         @JvmStatic
@@ -121,48 +97,21 @@ class MatchProfileFromListTest {
         }
     }
 
-    private val appCrashes = mutableListOf<Throwable>()
-    private val screens = mutableListOf<ActivityController<*>>()
-    private val runnersHandler = Thread.getDefaultUncaughtExceptionHandler()
-
-    private fun sessionStore(context: Context) = OAuthResponseStore(
-        JsonPreferenceCache(
-            MoshiJsonConverter(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()),
-            SharedPreferencesManager(context.getSharedPreferences("psma", Context.MODE_PRIVATE)),
-        ),
-        SystemTimeProvider(),
-    )
-
     @After
-    fun closeScreensLogOutAndRestoreHandler() {
-        screens.asReversed().forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        sessionStore(RuntimeEnvironment.getApplication()).saveOAuthResponse(null)
-        Usercentrics.reset()
-        Thread.setDefaultUncaughtExceptionHandler(runnersHandler)
+    override fun closeScreensLogOutAndRestoreHandler() {
+        super.closeScreensLogOutAndRestoreHandler()
         requests.clear()
     }
 
     /** A logged-in free member opens the app on the matches list and taps Annabell's card. */
     private fun openPartnerFromTheList(): Pair<FragmentActivity, MatchProfileFragment> {
         val application = RuntimeEnvironment.getApplication()
-        sessionStore(application).saveOAuthResponse(
-            OAuthResponse(accessToken = "access", expiresIn = 3600, tokenType = "bearer", refreshToken = "refresh",
-                chiffre = "me", premium = false, questionnaireFinished = true, featuredProfileSeen = true)
-        )
-        Usercentrics.reset()
-        UserCentricsInitializer(application, Usercentrics).initialize()
-        Usercentrics.instance.acceptAll()
-        // A crash on the main thread or on a worker thread would end the app on a device. Set once the
-        // consent SDK is set up again: an earlier test's worker may still ask it while it is reset.
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (!thread.name.startsWith("Firebase")) appCrashes += e
-            runnersHandler?.uncaughtException(thread, e)
+        logIn(application)
+        val next = openTheApp {
+            // A crash on the main thread or on a worker thread would end the app on a device. Set once the
+            // consent SDK is set up again: an earlier test's worker may still ask it while it is reset.
+            catchAppCrashes { !it.name.startsWith("Firebase") }
         }
-        ShadowChoreographer.setPaused(true)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
-        screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        val next = runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
         val list = runClockUntil({ "no matches list: ${shownFragments(main)}" }) {
             shownFragments(main).filterIsInstance<MatchesListFragment>().firstOrNull()
@@ -229,39 +178,5 @@ class MatchProfileFromListTest {
         }
         assertTrue(requests.toString(), "GET /user/personality/withPartner/abc" in requests)
         runClock(20)
-    }
-
-    private fun SemanticsNode.has(action: androidx.compose.ui.semantics.SemanticsPropertyKey<*>) = config.getOrNull(action) != null
-
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-    private fun nodes(view: View, merged: Boolean = false): List<SemanticsNode> = when (view) {
-        // Robolectric draws no frames, where Compose lays out what changed: lay it out here.
-        is ViewRootForTest -> view.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it), merged) }
-        else -> emptyList()
-    }
-
-    private fun shownFragments(activity: FragmentActivity): List<Fragment> {
-        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
-        return walk(activity.supportFragmentManager.fragments)
-    }
-
-    private fun runClock(steps: Int) = repeat(steps) {
-        // As Compose's test harness does: the app-wide sender of snapshot changes runs on the main
-        // looper, whose queue Robolectric resets between tests, so it may stall after an earlier test.
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        appCrashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
-    }
-
-    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            runClock(1)
-            block()?.let { return it } ?: Thread.sleep(20)
-        }
-        throw AssertionError(failure())
     }
 }

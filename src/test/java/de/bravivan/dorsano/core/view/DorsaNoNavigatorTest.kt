@@ -1,42 +1,34 @@
 package de.bravivan.dorsano.core.view
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.cache.JsonPreferenceCache
-import app.cache.SharedPreferencesManager
-import app.core.time.SystemTimeProvider
+import app.injection.factories2.DialogBuilderFactory
+import app.lifestyle.navigation.LifestyleNavigator
 import app.network.settings.ServerSettings
-import app.serialization.MoshiJsonConverter
-import auth.oauth.OAuthResponseStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpServer
 import com.usercentrics.sdk.Usercentrics
 import consent.UserCentricsInitializer
 import de.bravivan.app.R
 import de.bravivan.app.main.view.MainActivity
-import de.bravivan.auth.data.model.OAuthResponse
 import de.bravivan.dorsano.lifestyle.editstack.view.LifestylePickerFragment
 import de.bravivan.dorsano.lifestyle.highlights.selection.view.ValvoNoPickerFragment
 import de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.ValvoNoEditorFragment
 import de.bravivan.messenger.splash.AppHostTestRunner
 import de.bravivan.messenger.splash.SplashActivity
+import de.bravivan.messenger.splash.logIn
+import de.bravivan.messenger.splash.serve
+import de.bravivan.messenger.splash.sessionStore
+import de.bravivan.messenger.splash.shownFragments
 import de.bravivan.settings.profilesettings.view.MyGalvoRaFragment
-import app.injection.factories2.DialogBuilderFactory
-import app.lifestyle.navigation.LifestyleNavigator
 import editcontrols.ValvoNoNavigationEvent
 import editcontrols.ValvoNoNavigator
 import editprofile.navigation.DorsaNoNavigator
 import editprofile.navigation.ProfileEditNavigation
-import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
@@ -66,10 +58,7 @@ class DorsaNoNavigatorTest {
         @BeforeClass
         fun startServer() {
             // No server data: every call gets an empty 404.
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            server.createContext("/") { exchange -> exchange.sendResponseHeaders(404, -1); exchange.close() }
-            server.start()
-            ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
+            server = serve { exchange -> exchange.sendResponseHeaders(404, -1); exchange.close() }
         }
 
         @JvmStatic
@@ -81,14 +70,6 @@ class DorsaNoNavigatorTest {
     }
 
     private val screens = mutableListOf<ActivityController<*>>()
-
-    private fun sessionStore(context: Context) = OAuthResponseStore(
-        JsonPreferenceCache(
-            MoshiJsonConverter(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()),
-            SharedPreferencesManager(context.getSharedPreferences("psma", Context.MODE_PRIVATE)),
-        ),
-        SystemTimeProvider(),
-    )
 
     @After
     fun closeScreensAndLogOut() {
@@ -141,10 +122,7 @@ class DorsaNoNavigatorTest {
     /** A logged-in user taps the own profile tab; returns the main screen and the profile's navigator. */
     private fun openOwnProfile(): Pair<MainActivity, DorsaNoNavigator> {
         val application = RuntimeEnvironment.getApplication()
-        sessionStore(application).saveOAuthResponse(
-            OAuthResponse(accessToken = "access", expiresIn = 3600, tokenType = "bearer", refreshToken = "refresh",
-                chiffre = "me", premium = false, questionnaireFinished = true, featuredProfileSeen = true)
-        )
+        logIn(application)
         Usercentrics.reset()
         UserCentricsInitializer(application, Usercentrics).initialize()
         Usercentrics.instance.acceptAll()
@@ -163,11 +141,6 @@ class DorsaNoNavigatorTest {
     private fun navController(main: MainActivity) = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     private fun ownProfile(main: MainActivity) = shownFragments(main).filterIsInstance<DorsaNoFragment>().firstOrNull()
-
-    private fun shownFragments(activity: FragmentActivity): List<Fragment> {
-        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
-        return walk(activity.supportFragmentManager.fragments)
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

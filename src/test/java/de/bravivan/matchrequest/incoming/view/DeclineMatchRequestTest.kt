@@ -1,38 +1,24 @@
 package de.bravivan.matchrequest.incoming.view
 
-import android.content.Context
-import android.content.Intent
-import android.os.Looper
+import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import app.cache.JsonPreferenceCache
-import app.cache.SharedPreferencesManager
-import app.core.time.SystemTimeProvider
 import app.network.settings.ServerSettings
-import app.serialization.MoshiJsonConverter
-import auth.oauth.OAuthResponseStore
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpServer
-import com.usercentrics.sdk.Usercentrics
-import consent.UserCentricsInitializer
 import de.bravivan.app.R
 import de.bravivan.app.main.view.MainActivity
-import de.bravivan.auth.data.model.OAuthResponse
 import de.bravivan.messenger.splash.AppHostTestRunner
-import de.bravivan.messenger.splash.SplashActivity
+import de.bravivan.messenger.splash.RunningApp
+import de.bravivan.messenger.splash.answer
+import de.bravivan.messenger.splash.composeRoots
+import de.bravivan.messenger.splash.logIn
+import de.bravivan.messenger.splash.serve
+import de.bravivan.messenger.splash.shownFragments
+import de.bravivan.messenger.splash.texts
 import de.bravivan.removepartner.view.RemovePartnerDialogFragment
-import java.net.InetSocketAddress
-import java.time.Duration
 import java.util.Collections
 import org.junit.After
 import org.junit.AfterClass
@@ -41,9 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Declining a like from the likes tab, as a user with two requests does it: the second request shows as
@@ -51,7 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * her off the list.
  */
 @RunWith(AppHostTestRunner::class)
-class DeclineMatchRequestTest {
+class DeclineMatchRequestTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
@@ -69,8 +52,7 @@ class DeclineMatchRequestTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            server.createContext("/") { exchange ->
+            server = serve { exchange ->
                 val call = "${exchange.requestMethod} ${exchange.requestURI.path}"
                 requests += call
                 val body = if (call == "GET /user/matchrequest/incoming") REQUESTS.toByteArray() else null
@@ -79,13 +61,8 @@ class DeclineMatchRequestTest {
                     call == "DELETE /user/profile/h" -> 200
                     else -> 404
                 }
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(status, body?.size?.toLong() ?: -1)
-                body?.let { bytes -> exchange.responseBody.use { it.write(bytes) } }
-                exchange.close()
+                exchange.answer(status, body)
             }
-            server.start()
-            ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
         }
 
         @JvmStatic
@@ -96,47 +73,21 @@ class DeclineMatchRequestTest {
         }
     }
 
-    private val appCrashes = mutableListOf<Throwable>()
-    private val screens = mutableListOf<ActivityController<*>>()
-    private val runnersHandler = Thread.getDefaultUncaughtExceptionHandler()
     private lateinit var main: MainActivity
-
-    private fun sessionStore(context: Context) = OAuthResponseStore(
-        JsonPreferenceCache(
-            MoshiJsonConverter(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()),
-            SharedPreferencesManager(context.getSharedPreferences("psma", Context.MODE_PRIVATE)),
-        ),
-        SystemTimeProvider(),
-    )
+    override val laidOut: Activity? get() = if (::main.isInitialized) main else null
 
     @After
-    fun closeScreensLogOutAndRestoreHandler() {
-        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        sessionStore(RuntimeEnvironment.getApplication()).saveOAuthResponse(null)
-        Usercentrics.reset()
-        Thread.setDefaultUncaughtExceptionHandler(runnersHandler)
+    override fun closeScreensLogOutAndRestoreHandler() {
+        super.closeScreensLogOutAndRestoreHandler()
         requests.clear()
     }
 
     @Test
     fun theSecondRequestIsDeclinedFromItsSmallCardAndTheServerRemovesHer() {
         val application = RuntimeEnvironment.getApplication()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (thread == Looper.getMainLooper().thread || thread.name.startsWith("OkHttp")) appCrashes += e
-            runnersHandler?.uncaughtException(thread, e)
-        }
-        sessionStore(application).saveOAuthResponse(
-            OAuthResponse(accessToken = "access", expiresIn = 3600, tokenType = "bearer", refreshToken = "refresh",
-                chiffre = "me", premium = false, questionnaireFinished = true, featuredProfileSeen = true)
-        )
-        Usercentrics.reset()
-        UserCentricsInitializer(application, Usercentrics).initialize()
-        Usercentrics.instance.acceptAll()
-        ShadowChoreographer.setPaused(true)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
-        screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        val next = runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
+        catchAppCrashes()
+        logIn(application)
+        val next = openTheApp()
         main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
         runClock(10)
 
@@ -169,38 +120,5 @@ class DeclineMatchRequestTest {
         }
     }
 
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun nodes(view: View): List<SemanticsNode> = composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-
-    private fun shownFragments(activity: FragmentActivity): List<Fragment> {
-        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
-        return walk(activity.supportFragmentManager.fragments)
-    }
-
-    /** Frames come only as the paused clock moves; the Compose roots are laid out as Compose's test rule does. */
-    private fun runClock(steps: Int) = repeat(steps) {
-        // As Compose's test harness does: the app-wide sender of snapshot changes runs on the main
-        // looper, whose queue Robolectric resets between tests, so it may stall after an earlier test.
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        if (::main.isInitialized) composeRoots(main.window.decorView).forEach { it.measureAndLayoutForTest() }
-        appCrashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
-    }
-
-    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            runClock(1)
-            block()?.let { return it } ?: Thread.sleep(20)
-        }
-        throw AssertionError(failure())
-    }
 }

@@ -1,12 +1,9 @@
 package de.bravivan.messaging.screen.view
 
-import android.content.Context
-import android.content.Intent
-import android.os.Looper
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,26 +11,17 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
-import app.cache.JsonPreferenceCache
-import app.cache.SharedPreferencesManager
-import app.core.time.SystemTimeProvider
 import app.network.settings.ServerSettings
-import app.serialization.MoshiJsonConverter
-import auth.oauth.OAuthResponseStore
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpServer
-import com.usercentrics.sdk.Usercentrics
-import consent.UserCentricsInitializer
 import de.bravivan.app.R
 import de.bravivan.app.main.view.MainActivity
-import de.bravivan.auth.data.model.OAuthResponse
 import de.bravivan.messenger.splash.AppHostTestRunner
-import de.bravivan.messenger.splash.SplashActivity
-import java.net.InetSocketAddress
-import java.time.Duration
+import de.bravivan.messenger.splash.RunningApp
+import de.bravivan.messenger.splash.answer
+import de.bravivan.messenger.splash.composeRoots
+import de.bravivan.messenger.splash.logIn
+import de.bravivan.messenger.splash.serve
 import java.util.Collections
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -42,9 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * A chat as a user opens it from the chats tab: the conversation shows the messages the server returns, page by page
@@ -52,7 +37,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * and the text shows once the server lists it.
  */
 @RunWith(AppHostTestRunner::class)
-class ConversationFromChatListTest {
+class ConversationFromChatListTest : RunningApp() {
     companion object {
         private val rights = """{"smile":{"allowed":true,"notAllowedReasonCode":null,"notAllowedReasonText":null,"mitigation":null},
             "freetext":{"allowed":true,"notAllowedReasonCode":null,"notAllowedReasonText":null,"mitigation":null}}"""
@@ -86,18 +71,12 @@ class ConversationFromChatListTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            server.createContext("/") { exchange ->
+            server = serve { exchange ->
                 val call = "${exchange.requestMethod} ${exchange.requestURI.path}"
                 calls += "$call${exchange.requestURI.query?.let { "?$it" }.orEmpty()} ${exchange.requestBody.readBytes().decodeToString()}"
                 val body = (if (call == "GET /user/mymessageswith/c") page(exchange.requestURI.query) else answers[call])?.toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
-                body?.let { bytes -> exchange.responseBody.use { it.write(bytes) } }
-                exchange.close()
+                exchange.answer(if (body == null) 404 else 200, body)
             }
-            server.start()
-            ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
         }
 
         @JvmStatic
@@ -108,49 +87,18 @@ class ConversationFromChatListTest {
         }
     }
 
-    private val appCrashes = mutableListOf<Throwable>()
-    private val screens = mutableListOf<ActivityController<*>>()
-    private val runnersHandler = Thread.getDefaultUncaughtExceptionHandler()
     private lateinit var main: MainActivity
-
-    private fun sessionStore(context: Context) = OAuthResponseStore(
-        JsonPreferenceCache(
-            MoshiJsonConverter(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()),
-            SharedPreferencesManager(context.getSharedPreferences("psma", Context.MODE_PRIVATE)),
-        ),
-        SystemTimeProvider(),
-    )
+    override val laidOut: Activity? get() = if (::main.isInitialized) main else null
 
     /** As MainTabsStartTest: a user who logged in before opens the app, which talks to the local server. */
     @Before
     fun openTheAppLoggedIn() {
         val application = RuntimeEnvironment.getApplication()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (thread == Looper.getMainLooper().thread || thread.name.startsWith("OkHttp")) appCrashes += e
-            runnersHandler?.uncaughtException(thread, e)
-        }
-        sessionStore(application).saveOAuthResponse(
-            OAuthResponse(accessToken = "access", expiresIn = 3600, tokenType = "bearer", refreshToken = "refresh",
-                chiffre = "me", premium = false, questionnaireFinished = true, featuredProfileSeen = true)
-        )
-        Usercentrics.reset()
-        UserCentricsInitializer(application, Usercentrics).initialize()
-        Usercentrics.instance.acceptAll()
-        ShadowChoreographer.setPaused(true)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
-        screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        val next = runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
+        catchAppCrashes()
+        logIn(application)
+        val next = openTheApp()
         main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
         runClock(10)
-    }
-
-    @After
-    fun closeScreensLogOutAndRestoreHandler() {
-        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        sessionStore(RuntimeEnvironment.getApplication()).saveOAuthResponse(null)
-        Usercentrics.reset()
-        Thread.setDefaultUncaughtExceptionHandler(runnersHandler)
     }
 
     @Test
@@ -199,29 +147,9 @@ class ConversationFromChatListTest {
         return walk(main.supportFragmentManager.fragments)
     }
 
-    private fun composeRoots(view: View): List<ViewRootForTest> = views(view).filterIsInstance<ViewRootForTest>()
-
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup && view !is ViewRootForTest) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** The shown texts of the message list (the text area is Compose, so its draft is left out). */
     private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun runClock(steps: Int) = repeat(steps) {
-        // As Compose's test harness does: the app-wide sender of snapshot changes runs on the main
-        // looper, whose queue Robolectric resets between tests, so it may stall after an earlier test.
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        if (::main.isInitialized) composeRoots(main.window.decorView).forEach { it.measureAndLayoutForTest() }
-        appCrashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
-    }
-
-    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            runClock(1)
-            block()?.let { return it } ?: Thread.sleep(20)
-        }
-        throw AssertionError(failure())
-    }
 }

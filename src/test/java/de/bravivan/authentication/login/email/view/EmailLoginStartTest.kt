@@ -1,44 +1,30 @@
 package de.bravivan.authentication.login.email.view
 
 import android.app.Activity
-import android.content.Context
-import android.content.Intent
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
-import app.cache.JsonPreferenceCache
-import app.cache.SharedPreferencesManager
-import app.core.time.SystemTimeProvider
 import app.network.settings.ServerSettings
-import app.serialization.MoshiJsonConverter
-import auth.oauth.OAuthResponseStore
 import com.google.android.material.textfield.TextInputLayout
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpServer
-import com.usercentrics.sdk.Usercentrics
-import consent.UserCentricsInitializer
 import de.bravivan.app.R
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messenger.app.login.entry.view.LoginAndRegistrationActivity
 import de.bravivan.messenger.splash.AppHostTestRunner
-import de.bravivan.messenger.splash.SplashActivity
-import java.net.InetSocketAddress
+import de.bravivan.messenger.splash.RunningApp
+import de.bravivan.messenger.splash.answer
+import de.bravivan.messenger.splash.composeRoots
+import de.bravivan.messenger.splash.serve
+import de.bravivan.messenger.splash.sessionStore
+import de.bravivan.messenger.splash.tap
 import java.net.URLDecoder
-import java.time.Duration
 import java.util.Collections
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,9 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Logging in with email and password, as a user does it: the app opens logged out on the entry screen, the user taps
@@ -59,7 +43,7 @@ import org.robolectric.shadows.ShadowChoreographer
  */
 @RunWith(AppHostTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone on which the entry screen's login button shows without scrolling
-class EmailLoginStartTest {
+class EmailLoginStartTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
@@ -71,20 +55,14 @@ class EmailLoginStartTest {
         @BeforeClass
         fun startServer() {
             // The token endpoint answers with a session; anything else gets an empty 404.
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            server.createContext("/") { exchange ->
+            server = serve { exchange ->
                 val body = if (exchange.requestMethod == "POST" && exchange.requestURI.path == "/oauth/token") {
                     tokenCalls += URLDecoder.decode(exchange.requestBody.readBytes().decodeToString(), "UTF-8")
                     """{"access_token":"access","expires_in":3600,"token_type":"bearer","refresh_token":"refresh",
                         "chiffre":"me","premium":false,"questionnaireFinished":true,"featuredProfileSeen":true}""".toByteArray()
                 } else null
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
-                body?.let { bytes -> exchange.responseBody.use { it.write(bytes) } }
-                exchange.close()
+                exchange.answer(if (body == null) 404 else 200, body)
             }
-            server.start()
-            ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
             ServerSettings.signingKey = "deployment-signing-key"
         }
 
@@ -97,43 +75,15 @@ class EmailLoginStartTest {
         }
     }
 
-    private val appCrashes = mutableListOf<Throwable>()
-    private val screens = mutableListOf<ActivityController<*>>()
-    private val runnersHandler = Thread.getDefaultUncaughtExceptionHandler()
     private var shown: Activity? = null
-
-    private fun sessionStore(context: Context) = OAuthResponseStore(
-        JsonPreferenceCache(
-            MoshiJsonConverter(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()),
-            SharedPreferencesManager(context.getSharedPreferences("psma", Context.MODE_PRIVATE)),
-        ),
-        SystemTimeProvider(),
-    )
-
-    @After
-    fun closeScreensLogOutAndRestoreHandler() {
-        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        sessionStore(RuntimeEnvironment.getApplication()).saveOAuthResponse(null)
-        Usercentrics.reset()
-        Thread.setDefaultUncaughtExceptionHandler(runnersHandler)
-    }
+    override val laidOut get() = shown
 
     @Test
     fun loggingInWithEmailAndPasswordOpensTheMainScreen() {
         val application = RuntimeEnvironment.getApplication()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (thread == Looper.getMainLooper().thread || thread.name.startsWith("OkHttp")) appCrashes += e
-            runnersHandler?.uncaughtException(thread, e)
-        }
+        catchAppCrashes()
         // A user who accepted the consents on this device before, now logged out.
-        Usercentrics.reset()
-        UserCentricsInitializer(application, Usercentrics).initialize()
-        Usercentrics.instance.acceptAll()
-        ShadowChoreographer.setPaused(true)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
-        screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        val next = runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
+        val next = openTheApp()
         val login = Robolectric.buildActivity(LoginAndRegistrationActivity::class.java, next).setup().also { screens += it }.get()
         shown = login
         val navController = (login.supportFragmentManager.findFragmentById(R.id.title) as NavHostFragment).navController
@@ -159,24 +109,6 @@ class EmailLoginStartTest {
         assertTrue("the login screen did not close", login.isFinishing)
     }
 
-    private fun runClock(steps: Int) = repeat(steps) {
-        // As Compose's test harness does: the app-wide sender of snapshot changes runs on the main
-        // looper, whose queue Robolectric resets between tests, so it may stall after an earlier test.
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        shown?.let { activity -> composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() } }
-        appCrashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
-    }
-
-    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            runClock(1)
-            block()?.let { return it } ?: Thread.sleep(20)
-        }
-        throw AssertionError(failure())
-    }
-
     private fun nodes(): List<SemanticsNode> = composeRoots(shown!!.window.decorView)
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
         .filter { !it.boundsInRoot.isEmpty }
@@ -197,22 +129,4 @@ class EmailLoginStartTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** A finger down and up at the middle of the node, on the Compose view that shows it. */
-    private fun tap(node: SemanticsNode) {
-        val view = (node.root as ViewRootForTest).view
-        val center = node.boundsInRoot.center
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time + if (action == MotionEvent.ACTION_UP) 50 else 0, action, center.x, center.y, 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-        }
-    }
 }

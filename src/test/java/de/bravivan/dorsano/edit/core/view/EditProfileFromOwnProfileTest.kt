@@ -1,52 +1,36 @@
 package de.bravivan.dorsano.edit.core.view
 
-import android.content.Context
-import android.content.Intent
-import android.os.Looper
+import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import app.cache.JsonPreferenceCache
-import app.cache.SharedPreferencesManager
-import app.core.time.SystemTimeProvider
 import app.network.settings.ServerSettings
-import app.serialization.MoshiJsonConverter
-import auth.oauth.OAuthResponseStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpServer
-import com.usercentrics.sdk.Usercentrics
-import consent.UserCentricsInitializer
 import de.bravivan.app.R
 import de.bravivan.app.main.view.MainActivity
-import de.bravivan.auth.data.model.OAuthResponse
 import de.bravivan.elementvalues.contract.domain.model.ProfileElementId
 import de.bravivan.messenger.splash.AppHostTestRunner
-import de.bravivan.messenger.splash.SplashActivity
-import java.net.InetSocketAddress
-import java.time.Duration
+import de.bravivan.messenger.splash.RunningApp
+import de.bravivan.messenger.splash.answer
+import de.bravivan.messenger.splash.click
+import de.bravivan.messenger.splash.composeRoots
+import de.bravivan.messenger.splash.logIn
+import de.bravivan.messenger.splash.serve
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
-import org.junit.After
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Editing the own profile, as a logged-in user does it: on the own profile tab the user taps the "about me" text (or
@@ -54,7 +38,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * the profile shows the new value.
  */
 @RunWith(AppHostTestRunner::class)
-class EditProfileFromOwnProfileTest {
+class EditProfileFromOwnProfileTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
@@ -68,8 +52,7 @@ class EditProfileFromOwnProfileTest {
         fun startServer() {
             // The element values name the statement a writable free text and smoking a single choice; the profile holds
             // the last values saved; anything else gets an empty 404.
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            server.createContext("/") { exchange ->
+            server = serve { exchange ->
                 val call = "${exchange.requestMethod} ${exchange.requestURI.path}"
                 if (call == "POST /user/myeditableprofile/elements") {
                     val request = exchange.requestBody.readBytes().decodeToString().also { saved += it }
@@ -82,13 +65,8 @@ class EditProfileFromOwnProfileTest {
                     "POST /user/myeditableprofile/elements" -> "{}"
                     else -> null
                 }?.toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(if (body != null) 200 else 404, body?.size?.toLong() ?: -1)
-                body?.let { bytes -> exchange.responseBody.use { it.write(bytes) } }
-                exchange.close()
+                exchange.answer(if (body != null) 200 else 404, body)
             }
-            server.start()
-            ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
         }
 
         @JvmStatic
@@ -117,29 +95,13 @@ class EditProfileFromOwnProfileTest {
             "aboutMeStatementExists":true,"statusExists":false,"statusUpdate":null,"rejectedAboutMeCount":0,"rejectedPhotoCount":0}}"""
     }
 
-    private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var main: MainActivity
-
-    private fun sessionStore(context: Context) = OAuthResponseStore(
-        JsonPreferenceCache(
-            MoshiJsonConverter(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()),
-            SharedPreferencesManager(context.getSharedPreferences("psma", Context.MODE_PRIVATE)),
-        ),
-        SystemTimeProvider(),
-    )
+    override val laidOut: Activity? get() = if (::main.isInitialized) main else null
 
     @Before
     fun resetServer() {
         saved.clear()
         stored += mapOf("ABOUT_ME_STATEMENT" to "I like hiking", "SMOKER" to "NO")
-    }
-
-    @After
-    fun closeScreensAndLogOut() {
-        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        sessionStore(RuntimeEnvironment.getApplication()).saveOAuthResponse(null)
-        Usercentrics.reset()
     }
 
     @Test
@@ -175,36 +137,11 @@ class EditProfileFromOwnProfileTest {
     /** A logged-in user opens the app and taps the own profile tab. */
     private fun openOwnProfile() {
         val application = RuntimeEnvironment.getApplication()
-        sessionStore(application).saveOAuthResponse(
-            OAuthResponse(accessToken = "access", expiresIn = 3600, tokenType = "bearer", refreshToken = "refresh",
-                chiffre = "me", premium = false, questionnaireFinished = true, featuredProfileSeen = true)
-        )
-        Usercentrics.reset()
-        UserCentricsInitializer(application, Usercentrics).initialize()
-        Usercentrics.instance.acceptAll()
-        ShadowChoreographer.setPaused(true)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
-        screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        val next = runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
+        logIn(application)
+        val next = openTheApp()
         main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
         runClock(10)
         main.findViewById<BottomNavigationView>(R.id.bottom_nav_view).findViewById<View>(R.id.navigation_compass).performClick()
-    }
-
-    private fun runClock(steps: Int) = repeat(steps) {
-        // As Compose's test harness does: the app-wide sender of snapshot changes runs on the main looper.
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        if (::main.isInitialized) composeRoots(main.window.decorView).forEach { it.measureAndLayoutForTest() }
-    }
-
-    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            runClock(1)
-            block()?.let { return it } ?: Thread.sleep(20)
-        }
-        throw AssertionError(failure())
     }
 
     private fun nodes(): List<SemanticsNode> = composeRoots(main.window.decorView)
@@ -227,15 +164,5 @@ class EditProfileFromOwnProfileTest {
     private fun scrollTo(key: Any) = nodes().forEach { node ->
         val index = node.config.getOrNull(SemanticsProperties.IndexForKey)?.invoke(key) ?: return@forEach
         if (index >= 0) node.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
-    }
-
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

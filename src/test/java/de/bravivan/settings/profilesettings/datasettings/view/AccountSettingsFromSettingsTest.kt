@@ -1,41 +1,28 @@
 package de.bravivan.settings.profilesettings.datasettings.view
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.content.ClipboardManager
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import app.cache.JsonPreferenceCache
-import app.cache.SharedPreferencesManager
-import app.core.time.SystemTimeProvider
 import app.network.settings.ServerSettings
-import app.serialization.MoshiJsonConverter
-import auth.oauth.OAuthResponseStore
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpServer
-import com.usercentrics.sdk.Usercentrics
-import consent.UserCentricsInitializer
 import de.bravivan.app.R
 import de.bravivan.app.main.view.MainActivity
-import de.bravivan.auth.data.model.OAuthResponse
 import de.bravivan.messenger.splash.AppHostTestRunner
-import de.bravivan.messenger.splash.SplashActivity
-import java.net.InetSocketAddress
-import java.time.Duration
+import de.bravivan.messenger.splash.RunningApp
+import de.bravivan.messenger.splash.click
+import de.bravivan.messenger.splash.composeRoots
+import de.bravivan.messenger.splash.logIn
+import de.bravivan.messenger.splash.serve
 import java.util.Collections
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,9 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAppTask
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The jobs of the account settings, as a logged-in user reaches them: own profile > settings > "Account settings".
@@ -55,7 +40,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * changed on the server (with diversity on, on the search genders' own screen).
  */
 @RunWith(AppHostTestRunner::class)
-class AccountSettingsFromSettingsTest {
+class AccountSettingsFromSettingsTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
@@ -70,8 +55,7 @@ class AccountSettingsFromSettingsTest {
         fun startServer() {
             // The own profile with only a name, the account's settings (self-deletion allowed), the search genders
             // and answers to their changes; anything else gets an empty 404.
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            server.createContext("/") { exchange ->
+            server = serve { exchange ->
                 val call = "${exchange.requestMethod} ${exchange.requestURI.path}"
                 val sent = exchange.requestBody.readBytes().decodeToString()
                 calls += "$call ${exchange.requestHeaders.getFirst("Authorization")} $sent".trim()
@@ -94,8 +78,6 @@ class AccountSettingsFromSettingsTest {
                 body?.let { bytes -> exchange.responseBody.use { it.write(bytes) } }
                 exchange.close()
             }
-            server.start()
-            ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
         }
 
         @JvmStatic
@@ -112,48 +94,17 @@ class AccountSettingsFromSettingsTest {
             "maxAboutMeCount":5,"aboutMeStatementExists":false,"statusExists":false,"statusUpdate":null,"rejectedAboutMeCount":0,"rejectedPhotoCount":0}}"""
     }
 
-    private val appCrashes = mutableListOf<Throwable>()
-    private val screens = mutableListOf<ActivityController<*>>()
-    private val runnersHandler = Thread.getDefaultUncaughtExceptionHandler()
     private lateinit var main: MainActivity
-
-    private fun sessionStore(context: Context) = OAuthResponseStore(
-        JsonPreferenceCache(
-            MoshiJsonConverter(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()),
-            SharedPreferencesManager(context.getSharedPreferences("psma", Context.MODE_PRIVATE)),
-        ),
-        SystemTimeProvider(),
-    )
-
-    @After
-    fun closeScreensLogOutAndRestoreHandler() {
-        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        sessionStore(RuntimeEnvironment.getApplication()).saveOAuthResponse(null)
-        Usercentrics.reset()
-        Thread.setDefaultUncaughtExceptionHandler(runnersHandler)
-    }
+    override val laidOut: Activity? get() = if (::main.isInitialized) main else null
 
     /** Starts the app as a user who logged in before and opens settings > "Account settings". */
     private fun openAccountSettings(diversityOn: Boolean = false) {
         calls.clear()
         diversity = diversityOn
         val application = RuntimeEnvironment.getApplication()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (thread == Looper.getMainLooper().thread || thread.name.startsWith("OkHttp")) appCrashes += e
-            runnersHandler?.uncaughtException(thread, e)
-        }
-        sessionStore(application).saveOAuthResponse(
-            OAuthResponse(accessToken = "access", expiresIn = 3600, tokenType = "bearer", refreshToken = "refresh",
-                chiffre = "me", premium = false, questionnaireFinished = true, featuredProfileSeen = true)
-        )
-        Usercentrics.reset()
-        UserCentricsInitializer(application, Usercentrics).initialize()
-        Usercentrics.instance.acceptAll()
-        ShadowChoreographer.setPaused(true)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
-        screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        val next = runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
+        catchAppCrashes()
+        logIn(application)
+        val next = openTheApp()
         main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
         val task = ShadowAppTask.newInstance()
         shadowOf(task).setTaskInfo(ActivityManager.RecentTaskInfo().apply { topActivity = ComponentName(application, MainActivity::class.java) })
@@ -221,23 +172,6 @@ class AccountSettingsFromSettingsTest {
         assertTrue("calls: $calls", "PUT /settings/searchgender Bearer access {\"selectedGenders\":[\"MALE\",\"FEMALE\"]}" in calls)
     }
 
-    private fun runClock(steps: Int) = repeat(steps) {
-        // As Compose's test harness does: the app-wide sender of snapshot changes runs on the main looper.
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        if (::main.isInitialized) composeRoots(main.window.decorView).forEach { it.measureAndLayoutForTest() }
-        appCrashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
-    }
-
-    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            runClock(1)
-            block()?.let { return it } ?: Thread.sleep(20)
-        }
-        throw AssertionError(failure())
-    }
-
     /** A clickable node labelled with the string. */
     private fun node(label: Int): SemanticsNode? = node(main.getString(label))
 
@@ -256,14 +190,4 @@ class AccountSettingsFromSettingsTest {
     private fun scrollDown() = composeRoots(main.window.decorView)
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
         .forEach { node -> node.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 1000f) }
-
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }
