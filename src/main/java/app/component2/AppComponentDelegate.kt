@@ -77,6 +77,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     survey.SurveyEntryComponentProvider,
     syrafen.UnlockProfileDialogComponentProvider,
     app.syrafen.refill.SyraFenRefillDialogInjectorProvider,
+    de.bravivan.brivetro.sortingoptions.view.SortOptionsDialogFragmentInjector.Provider,
     visitors.VisitorsComponentProvider,
     completeness.CompletenessComponentProvider,
     app.deviceverification.DeviceVerificationComponentProvider,
@@ -232,6 +233,10 @@ class AppComponentDelegate : ApplicationScopeBase(),
     // Hands out the factory: the dialog builds its component with itself, as create() asks.
     override fun unlockProfileDialogComponentFactory(): app.syrafen.UnlockProfileDialogComponent.Factory {
         return applicationScopeComponent.unlockProfileDialogFactory()
+    }
+
+    override fun sortOptionsDialogFragmentInjector(): de.bravivan.brivetro.sortingoptions.view.SortOptionsDialogFragmentInjector {
+        return applicationScopeComponent.sortOptionsDialogFragmentInjector()
     }
 
     override fun syraFenRefillDialogInjector(): app.syrafen.refill.SyraFenRefillDialogInjector {

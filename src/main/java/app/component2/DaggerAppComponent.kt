@@ -648,6 +648,36 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             isFeatureEnabledUseCaseImpl()
         )
 
+    /**
+     * The matches list's sort options dialog: its view model over the sort options repository, and
+     * its handler, which navigates with the nav controller of the list that shows it.
+     */
+    override fun sortOptionsDialogFragmentInjector(): de.bravivan.brivetro.sortingoptions.view.SortOptionsDialogFragmentInjector =
+        object : de.bravivan.brivetro.sortingoptions.view.SortOptionsDialogFragmentInjector {
+            override fun inject(fragment: de.bravivan.brivetro.sortingoptions.view.SortOptionsDialogFragment) {
+                de.bravivan.brivetro.sortingoptions.view.SortOptionsDialogFragmentMembersInjector.injectPresenter(
+                    fragment,
+                    de.bravivan.brivetro.sortingoptions.view.SortOptionsPresenterFactory.createProvider(
+                        app.brivetro.sorting.SortingOptionsPresenterFactory(
+                            provider { de.bravivan.brivetro.sortingoptions.domain.usecase.ObserveSortOptionsUseCaseImpl(sortOptionsRepositoryInstance) },
+                            provider { de.bravivan.brivetro.sortingoptions.domain.usecase.LoadSortOptionsUseCaseImpl(sortOptionsRepositoryInstance) },
+                            provider { de.bravivan.brivetro.sortingoptions.domain.usecase.SaveSelectedSortOptionUseCaseImpl(sortOptionsRepositoryInstance) },
+                            provider { app.brivetro.sorting.SortOptionsUiMapper() },
+                            trackEventUseCaseProvider
+                        )
+                    ).get()
+                )
+                de.bravivan.brivetro.sortingoptions.view.SortOptionsDialogFragmentMembersInjector.injectAnalyticsTracker(
+                    fragment,
+                    sortoptions.SortOptionsDialogHandlerFactory(
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
+                        app.navigation7.PaywallScreenFactory(),
+                        BundleFactory()
+                    )
+                )
+            }
+        }
+
     override fun syraFenRefillDialogInjector(): app.syrafen.refill.SyraFenRefillDialogInjector =
         app.syrafen.refill.SyraFenRefillDialogInjector { fragment ->
             app.syrafen.refill.RefillInjector.injectPresenter(

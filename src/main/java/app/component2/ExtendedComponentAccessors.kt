@@ -83,6 +83,9 @@ interface ExtendedComponentAccessors : ComponentAccessors {
      */
     fun syraFenRefillDialogInjector(): app.syrafen.refill.SyraFenRefillDialogInjector
 
+    /** Injects the matches list's sort options dialog. */
+    fun sortOptionsDialogFragmentInjector(): de.bravivan.brivetro.sortingoptions.view.SortOptionsDialogFragmentInjector
+
     fun notificationListenerFactory(): notification4.NotificationListenerInjector.Factory
 
     fun consentDetailsFactory(): consentdetails.ConsentDetailsComponent.Factory

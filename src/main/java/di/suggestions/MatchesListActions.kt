@@ -62,8 +62,13 @@ internal class MatchesListActions {
 
         fun resultGraphDestination(): u_2 = createResourceAction()
 
-        fun paywall(origin: PaywallOrigin, target: PaywallProductTarget): u_2 =
+        fun paywall(origin: PaywallOrigin, target: PaywallProductTarget = PaywallProductTarget.PREMIUM): u_2 =
             GlobalNavDirections.paywall(origin = origin, paywallTarget = target)
+
+        /** The sort options' upgrade subscription dialog and app update dialog, without arguments. */
+        fun upgradeSubscriptionDialog(): u_2 = GlobalNavDirections.discardDialog()
+
+        fun appUpdateGraph(): u_2 = GlobalNavDirections.exitDialog()
 
         fun brabeTorCelebrationLayer(clickItem: TrackingPath): u_2 = GlobalNavDirections.brabeTorCelebrationLayer(clickItem)
 

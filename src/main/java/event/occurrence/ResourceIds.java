@@ -42,8 +42,8 @@ public final class ResourceIds {
   /** The id resource search_performed. */
   public static int searchPerformed = R.id.search_performed;
 
-  /** The event name resource event_suggestion_list_opened. */
-  public static int suggestionListOpened = R.string.event_suggestion_list_opened;
+  /** The suggestion (matches) list's opening, which the list fires as MATCHES_LIST_OPENED. */
+  public static int suggestionListOpened = R.string.event_matches_list_opened;
 
   /** The event name resource event_valle_zo_onboarding_shown. */
   public static int valleZoOnboardingShown = R.string.event_valle_zo_onboarding_shown;

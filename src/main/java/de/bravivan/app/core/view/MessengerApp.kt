@@ -152,6 +152,7 @@ class MessengerApp(
     SettingsMoreComponentProvider by provider,
     UnlockProfileDialogComponentProvider by provider,
     app.syrafen.refill.SyraFenRefillDialogInjectorProvider by provider,
+    de.bravivan.brivetro.sortingoptions.view.SortOptionsDialogFragmentInjector.Provider by provider,
     ServiceSettingsFactoryProvider by provider,
     TrackingComponentProvider by provider,
     ReplyComponentProvider by provider,

@@ -342,7 +342,7 @@ class MatchesListFragment : Fragment() {
 
     /**
      * The dialogs the view model counts go back to the navigation events the onboarding navigator
-     * shows; the others show nothing here.
+     * shows, as do the other layers; the event dialogs show nothing here.
      */
     private fun MatchesListDialog.toNavigationEvent(): NavigationEvent2 = when (this) {
         MatchesListDialog.Onboarding.IncompleteProfile ->
@@ -351,6 +351,7 @@ class MatchesListFragment : Fragment() {
             NavigationEvent2.DialogNavigationEvent.ShowValleZoOnboardingDialog
         MatchesListDialog.Onboarding.EvreTraWelcome ->
             NavigationEvent2.DialogNavigationEvent.ShowWelcomeBottomSheet
+        is MatchesListDialog.Layer -> event
         else -> NavigationEvent2.DoNothing
     }
 }

@@ -20,6 +20,10 @@ import de.bravivan.messenger.splash.shownFragments
 import de.bravivan.messenger.splash.texts
 import de.bravivan.soldafen.partner.view.MatchingResultFragment
 import java.util.Collections
+import de.bravivan.gallery.view.partnerprofile.PartnerGalleryFragment
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.platform.ViewRootForTest
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -66,6 +70,10 @@ class MatchProfileFromListTest : RunningApp(closeQuietly = false) {
             "motivations":{"positive":{"name":"Drives","list":[]},"negative":{"name":"Brakes","list":[]}},"rights":$RIGHTS,"contactState":"NOCONTACT",
             "howWeMatch":{"matchingpoints":112,"personality":80,"habits":60,"interests":40},"partner":{"displayName":"Annabell","pictureUrl":"","unlocked":false},
             "myUser":{"displayName":"Me","pictureUrl":""}}"""
+        private const val PHOTO = """{"id":1,"url":"http://127.0.0.1:1/abc-1.jpg","description":"At the lake","realTimePhoto":false,
+            "permission":{"granted":true,"mitigation":null},"approvalStatus":"APPROVED"}"""
+        /** Whether her profile has a photo. */
+        @Volatile private var withPhoto = false
         // A first like asks the partner for contact: the app offers a reaction next.
         private const val LIKE = """{"communicationRightsResponse":$RIGHTS,"conversationState":"REQUEST","brabeTorStatus":"LIKE_SENT"}"""
 
@@ -80,7 +88,7 @@ class MatchProfileFromListTest : RunningApp(closeQuietly = false) {
                 val answer = when (path) {
                     "/user/brivetro/snapshot" -> SNAPSHOT
                     "/user/brivetro" -> SUGGESTIONS
-                    "/user/profile/abc" -> PROFILE
+                    "/user/profile/abc" -> if (withPhoto) PROFILE.replace("\"pictureURLs\":[]", "\"pictureURLs\":[$PHOTO]") else PROFILE
                     "/user/messages/like/profile" -> LIKE
                     "/user/personality/withPartner/abc" -> MATCHING
                     else -> null
@@ -101,6 +109,7 @@ class MatchProfileFromListTest : RunningApp(closeQuietly = false) {
     override fun closeScreensLogOutAndRestoreHandler() {
         super.closeScreensLogOutAndRestoreHandler()
         requests.clear()
+        withPhoto = false
     }
 
     /** A logged-in free member opens the app on the matches list and taps Annabell's card. */
@@ -177,6 +186,30 @@ class MatchProfileFromListTest : RunningApp(closeQuietly = false) {
             nodes(result.requireView()).firstOrNull { it.texts().any { text -> "60%" in text } }
         }
         assertTrue(requests.toString(), "GET /user/personality/withPartner/abc" in requests)
+        runClock(20)
+    }
+
+    @Test
+    fun tappingHerPhotoOpensHerGallery() {
+        withPhoto = true
+        val (main, profile) = openPartnerFromTheList()
+        val view = profile.requireView()
+        runClockUntil({ "the profile never loaded" }) { nodes(view).firstOrNull { "Teacher" in it.texts() } }
+
+        // Her photo heads the profile (a picture without semantics): a finger taps it.
+        val header = nodes(view, merged = true).first { "Annabell" in it.texts() }
+        val root = (header.root as ViewRootForTest).view
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time + if (action == MotionEvent.ACTION_UP) 50 else 0, action, root.width / 2f, 40f, 0)
+                .also { root.dispatchTouchEvent(it) }.recycle()
+        }
+        val gallery = runClockUntil({ "no gallery: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<PartnerGalleryFragment>().firstOrNull()?.takeIf { it.view != null }
+        }
+        runClockUntil({ "the gallery shows no photo: ${nodes(gallery.requireView()).map { it.texts() }}; $requests" }) {
+            nodes(gallery.requireView()).firstOrNull { "At the lake" in it.texts() }
+        }
         runClock(20)
     }
 }

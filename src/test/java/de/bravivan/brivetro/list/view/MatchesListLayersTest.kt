@@ -1,0 +1,128 @@
+package de.bravivan.brivetro.list.view
+
+import android.app.Activity
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.DialogFragment
+import app.network.settings.ServerSettings
+import app.onboarding.WelcomeBottomSheetFragment
+import com.sun.net.httpserver.HttpServer
+import de.bravivan.app.R
+import de.bravivan.app.main.view.MainActivity
+import de.bravivan.brivetro.sortingoptions.view.SortOptionsDialogFragment
+import de.bravivan.messenger.splash.AppHostTestRunner
+import de.bravivan.messenger.splash.RunningApp
+import de.bravivan.messenger.splash.answer
+import de.bravivan.messenger.splash.click
+import de.bravivan.messenger.splash.has
+import de.bravivan.messenger.splash.logIn
+import de.bravivan.messenger.splash.nodes
+import de.bravivan.messenger.splash.serve
+import de.bravivan.messenger.splash.shownFragments
+import de.bravivan.messenger.splash.texts
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The layers over the matches list, as a logged-in user meets them: the welcome sheet on the list's first opening,
+ * the sort options from the list's menu (the list is asked for again in the chosen order; choosing the order that is
+ * already chosen asks for nothing).
+ */
+@RunWith(AppHostTestRunner::class)
+class MatchesListLayersTest : RunningApp() {
+
+    companion object {
+        private lateinit var server: HttpServer
+        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        /** The server's answers by path; anything else gets an empty 404. */
+        private val answers = ConcurrentHashMap<String, String>()
+        private val appsBaseUrl = ServerSettings.baseUrl
+
+        private fun option(key: String, label: String) = """{"key":"$key","label":"$label","info":"","permission":{"granted":true,"mitigation":null}}"""
+        private val SNAPSHOT = """{"partnerSuggestionListSnaphot":["abc"],"sortingWrapper":{"options":[${option("MATCHING", "Best match")},
+            ${option("DISTANCE", "Nearest")}],"current":"MATCHING"}}"""
+        private const val SUGGESTIONS = """{"briveTro":{"abc":{"chiffre":"abc","displayName":"Annabell","profileImage":{"imageUrl":null},
+            "location":{"segmentOne":"Hamburg","segmentTwo":null,"distanceRange":{"name":"NEAR","imperial":3,"metric":5,"prefix":"<","maximumRange":false}},
+            "hasRealTimePhotoBadge":null,"age":34,"matchingPoints":"112","occupation":null,"verified":false,"new":false,"favorite":false,
+            "online":false,"preview":{},"similarities":[],"matchingSimilaritiesCount":0,"communicationRights":{},"userUnlockedByMe":false,
+            "specialSimilarities":null,"valvoNo":null}},"unavailableChiffres":[]}"""
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = serve { exchange ->
+                requests += "${exchange.requestMethod} ${exchange.requestURI}"
+                val body = answers[exchange.requestURI.path]?.toByteArray()
+                exchange.answer(if (body == null) 404 else 200, body)
+            }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop(0)
+            ServerSettings.baseUrl = appsBaseUrl
+        }
+    }
+
+    private lateinit var main: MainActivity
+    override val laidOut: Activity? get() = if (::main.isInitialized) main else null
+
+    @After
+    fun clearServer() {
+        requests.clear()
+        answers.clear()
+    }
+
+    @Test
+    fun theWelcomeSheetShowsOnTheFirstOpeningAndTheSortMenuReordersTheList() {
+        answers += mapOf("/user/brivetro/snapshot" to SNAPSHOT, "/user/brivetro" to SUGGESTIONS)
+        val list = openTheList()
+
+        // The first opening of the list: the welcome sheet, closed with its button.
+        runClockUntil({ "no welcome sheet: ${shownFragments(main)}" }) { shown<WelcomeBottomSheetFragment>() }
+        click(runClockUntil({ "no button on the welcome sheet" }) { buttons().firstOrNull() })
+        runClockUntil({ "the welcome sheet stays" }) { (shown<WelcomeBottomSheetFragment>() == null).takeIf { it } }
+
+        // The menu's sort entry opens the server's orders; the one already chosen closes them and asks for nothing.
+        val sortEntry = list.requireView().findViewById<Toolbar>(R.id.app_bar_toolbar_top_level).menu.findItem(R.id.action_sort)
+        runClockUntil({ "the sort entry is hidden" }) { sortEntry.isVisible.takeIf { it } }
+        val loads = { requests.count { it.startsWith("GET /user/brivetro/snapshot") } }
+        val before = loads()
+        for ((label, reorders) in listOf("Best match" to false, "Nearest" to true)) {
+            list.requireView().findViewById<Toolbar>(R.id.app_bar_toolbar_top_level).menu.performIdentifierAction(R.id.action_sort, 0)
+            runClockUntil({ "no sort options: ${shownFragments(main)}" }) { shown<SortOptionsDialogFragment>() }
+            click(runClockUntil({ "no \"$label\" among the sort options: ${buttons().map { it.texts() }}" }) { buttons().firstOrNull { label in it.texts() } })
+            runClockUntil({ "the sort options stay" }) { (shown<SortOptionsDialogFragment>() == null).takeIf { it } }
+            runClock(10)
+            assertEquals(requests.toString(), reorders, requests.any { it.startsWith("GET /user/brivetro/snapshot?sortBy=DISTANCE") })
+        }
+        assertEquals(requests.toString(), before + 1, loads())
+    }
+
+    /** A logged-in user opens the app on the matches list, which shows the server's partner. */
+    private fun openTheList(): MatchesListFragment {
+        catchAppCrashes { !it.name.startsWith("Firebase") }
+        logIn(RuntimeEnvironment.getApplication())
+        val next = openTheApp()
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
+        val list = runClockUntil({ "no matches list" }) { shownFragments(main).filterIsInstance<MatchesListFragment>().firstOrNull() }
+        runClockUntil({ "the list shows no partner; requests: $requests" }) { nodes(list.requireView(), merged = true).firstOrNull { "Annabell" in it.texts() } }
+        return list
+    }
+
+    private inline fun <reified T : DialogFragment> shown(): T? = shownFragments(main).filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }
+
+    /** The clickable Compose nodes of the dialogs' windows (a Compose dialog has a window of its own). */
+    private fun buttons() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .flatMap { nodes(it.window!!.decorView, merged = true) }.filter { it.has(SemanticsActions.OnClick) }
+}
