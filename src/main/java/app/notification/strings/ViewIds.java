@@ -401,8 +401,8 @@ public final class ViewIds {
     /** The string resource no_match_result. */
     public static int noMatchResult = R.string.no_match_result;
 
-    /** The id resource no_preview_picture_id. */
-    public static int noPreviewPictureId = R.id.no_preview_picture_id;
+    /** The placeholder of a list card whose partner has no preview picture (placeholder_without_picture). */
+    public static int noPreviewPictureId = R.drawable.placeholder_without_picture;
 
     /** The drawable resource no_profile_photo_fallback. */
     public static int noProfilePhotoFallback = R.drawable.no_profile_photo_fallback;
@@ -437,8 +437,8 @@ public final class ViewIds {
     /** The drawable resource placeholder_without_picture. */
     public static int placeholderWithoutPicture = R.drawable.placeholder_without_picture;
 
-    /** The id resource preview_picture_id. */
-    public static int previewPictureId = R.id.preview_picture_id;
+    /** The placeholder of a list card while its partner's preview picture loads (placeholder_with_picture). */
+    public static int previewPictureId = R.drawable.placeholder_with_picture;
 
     /** The drawable resource primary_image. */
     public static int primaryImage = R.drawable.primary_image;
