@@ -2,6 +2,7 @@ package syrafen.compose
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import resourceids2.TextResourceIds
@@ -26,7 +27,8 @@ fun UnlockProfileSuccess(
         animationState.isPlaying.not() &&
         animationState.progress == 1f
     ) {
-        uiEventHandler(UnlockProfileUiEvent.OnAnimationEnded)
+        // After the composition is applied: the event closes the dialog, which disposes it.
+        SideEffect { uiEventHandler(UnlockProfileUiEvent.OnAnimationEnded) }
     }
 
     // Composition is null until loaded; the animation shows nothing until then.

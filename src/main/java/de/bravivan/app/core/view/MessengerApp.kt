@@ -150,7 +150,7 @@ class MessengerApp(
     private val provider: AppComponentDelegate
 ) : Application(), ForceUpdateSubcomponentProvider by provider,
     SettingsMoreComponentProvider by provider,
-    UnlockProfileDialogComponentProvider by provider,
+    syrafen.UnlockProfileDialogComponentProvider by provider,
     app.syrafen.refill.SyraFenRefillDialogInjectorProvider by provider,
     de.bravivan.brivetro.sortingoptions.view.SortOptionsDialogFragmentInjector.Provider by provider,
     ServiceSettingsFactoryProvider by provider,

@@ -11,6 +11,7 @@ import de.bravivan.app.R
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.brivetro.sortingoptions.view.SortOptionsDialogFragment
 import de.bravivan.messenger.splash.AppHostTestRunner
+import de.bravivan.upgradesubscriptiondialog.view.UpgradeSubscriptionDialogFragment
 import de.bravivan.messenger.splash.RunningApp
 import de.bravivan.messenger.splash.answer
 import de.bravivan.messenger.splash.click
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The layers over the matches list, as a logged-in user meets them: the welcome sheet on the list's first opening,
  * the sort options from the list's menu (the list is asked for again in the chosen order; choosing the order that is
- * already chosen asks for nothing).
+ * already chosen asks for nothing; one that the member's subscription doesn't include offers the upgrade instead).
  */
 @RunWith(AppHostTestRunner::class)
 class MatchesListLayersTest : RunningApp() {
@@ -47,9 +48,10 @@ class MatchesListLayersTest : RunningApp() {
         private val answers = ConcurrentHashMap<String, String>()
         private val appsBaseUrl = ServerSettings.baseUrl
 
-        private fun option(key: String, label: String) = """{"key":"$key","label":"$label","info":"","permission":{"granted":true,"mitigation":null}}"""
+        private fun option(key: String, label: String, mitigation: String? = null) = """{"key":"$key","label":"$label","info":"",
+            "permission":{"granted":${mitigation == null},"mitigation":${mitigation?.let { "\"$it\"" }}}}"""
         private val SNAPSHOT = """{"partnerSuggestionListSnaphot":["abc"],"sortingWrapper":{"options":[${option("MATCHING", "Best match")},
-            ${option("DISTANCE", "Nearest")}],"current":"MATCHING"}}"""
+            ${option("DISTANCE", "Nearest")},${option("BY_NEWEST_FIRST", "Newest members", "UPGRADE_SUBSCRIPTION")}],"current":"MATCHING"}}"""
         private const val SUGGESTIONS = """{"briveTro":{"abc":{"chiffre":"abc","displayName":"Annabell","profileImage":{"imageUrl":null},
             "location":{"segmentOne":"Hamburg","segmentTwo":null,"distanceRange":{"name":"NEAR","imperial":3,"metric":5,"prefix":"<","maximumRange":false}},
             "hasRealTimePhotoBadge":null,"age":34,"matchingPoints":"112","occupation":null,"verified":false,"new":false,"favorite":false,
@@ -107,6 +109,21 @@ class MatchesListLayersTest : RunningApp() {
             assertEquals(requests.toString(), reorders, requests.any { it.startsWith("GET /user/brivetro/snapshot?sortBy=DISTANCE") })
         }
         assertEquals(requests.toString(), before + 1, loads())
+    }
+
+    @Test
+    fun aSortOrderThatTheSubscriptionLacksOffersTheUpgrade() {
+        answers += mapOf("/user/brivetro/snapshot" to SNAPSHOT, "/user/brivetro" to SUGGESTIONS)
+        val list = openTheList()
+        val sortEntry = list.requireView().findViewById<Toolbar>(R.id.app_bar_toolbar_top_level).menu.findItem(R.id.action_sort)
+        runClockUntil({ "the sort entry is hidden" }) { sortEntry.isVisible.takeIf { it } }
+        list.requireView().findViewById<Toolbar>(R.id.app_bar_toolbar_top_level).menu.performIdentifierAction(R.id.action_sort, 0)
+        click(runClockUntil({ "no \"Newest members\" among the sort options: ${buttons().map { it.texts() }}" }) {
+            buttons().firstOrNull { it.texts().any { text -> "Newest members" in text } }
+        })
+        runClockUntil({ "no upgrade offered: ${shownFragments(main)}" }) { shown<UpgradeSubscriptionDialogFragment>() }
+        runClock(10)
+        assertEquals(requests.toString(), false, requests.any { "sortBy=BY_NEWEST_FIRST" in it })
     }
 
     /** A logged-in user opens the app on the matches list, which shows the server's partner. */
