@@ -1,25 +1,25 @@
 package de.bravivan.messenger.deeplink.domain.factory;
 
-import factory.BeanFactory;
+import dagger.internal.Factory;
 
-import uri.UriParseWrapper;
+import app.diversity.provider.UriFactory;
 
 import dagger.internal.Provider;
 
 /**
- * Produces a ConversationDeeplinkUriFactory around the UriParseWrapper from its provider. No
+ * Produces a ConversationDeeplinkUriFactory around the UriFactory from its provider. No
  * instance is cached, so every get() call builds a new factory.
  */
 public final class ConversationDeeplinkUriFactory_Factory implements
-    BeanFactory<ConversationDeeplinkUriFactory> {
-  private final Provider<UriParseWrapper> uriParseWrapperProvider;
+    Factory<ConversationDeeplinkUriFactory> {
+  private final Provider<UriFactory> uriParseWrapperProvider;
 
-  public ConversationDeeplinkUriFactory_Factory(Provider<UriParseWrapper> uriParseWrapperProvider) {
+  public ConversationDeeplinkUriFactory_Factory(Provider<UriFactory> uriParseWrapperProvider) {
     this.uriParseWrapperProvider = uriParseWrapperProvider;
   }
 
   public static ConversationDeeplinkUriFactory_Factory create(
-      Provider<UriParseWrapper> uriParseWrapperProvider) {
+      Provider<UriFactory> uriParseWrapperProvider) {
     return new ConversationDeeplinkUriFactory_Factory(uriParseWrapperProvider);
   }
 
@@ -27,7 +27,7 @@ public final class ConversationDeeplinkUriFactory_Factory implements
    * Bypasses the provider when the caller already has a wrapper. get() delegates here so both
    * paths construct alike.
    */
-  public static ConversationDeeplinkUriFactory newInstance(UriParseWrapper uriParseWrapper) {
+  public static ConversationDeeplinkUriFactory newInstance(UriFactory uriParseWrapper) {
     return new ConversationDeeplinkUriFactory(uriParseWrapper);
   }
 

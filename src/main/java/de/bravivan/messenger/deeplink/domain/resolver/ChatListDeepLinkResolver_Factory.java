@@ -1,24 +1,24 @@
 package de.bravivan.messenger.deeplink.domain.resolver;
 
-import factory.BeanFactory;
+import dagger.internal.Factory;
 
-import uri.UriParseWrapper;
+import app.diversity.provider.UriFactory;
 
 import dagger.internal.Provider;
 
 /**
- * Supplies ChatListDeepLinkResolver instances built on a UriParseWrapper. The wrapper is fetched
+ * Supplies ChatListDeepLinkResolver instances built on a UriFactory. The wrapper is fetched
  * from the provider on each get(), never at construction.
  */
-public final class ChatListDeepLinkResolver_Factory implements BeanFactory<ChatListDeepLinkResolver> {
-  private final Provider<UriParseWrapper> uriParseWrapperProvider;
+public final class ChatListDeepLinkResolver_Factory implements Factory<ChatListDeepLinkResolver> {
+  private final Provider<UriFactory> uriParseWrapperProvider;
 
-  public ChatListDeepLinkResolver_Factory(Provider<UriParseWrapper> uriParseWrapperProvider) {
+  public ChatListDeepLinkResolver_Factory(Provider<UriFactory> uriParseWrapperProvider) {
     this.uriParseWrapperProvider = uriParseWrapperProvider;
   }
 
   public static ChatListDeepLinkResolver_Factory create(
-      Provider<UriParseWrapper> uriParseWrapperProvider) {
+      Provider<UriFactory> uriParseWrapperProvider) {
     return new ChatListDeepLinkResolver_Factory(uriParseWrapperProvider);
   }
 
@@ -26,7 +26,7 @@ public final class ChatListDeepLinkResolver_Factory implements BeanFactory<ChatL
    * Direct construction for callers holding a wrapper. get() uses it too, so constructor changes
    * land here once.
    */
-  public static ChatListDeepLinkResolver newInstance(UriParseWrapper uriParseWrapper) {
+  public static ChatListDeepLinkResolver newInstance(UriFactory uriParseWrapper) {
     return new ChatListDeepLinkResolver(uriParseWrapper);
   }
 

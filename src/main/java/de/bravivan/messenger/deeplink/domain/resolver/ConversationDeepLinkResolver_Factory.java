@@ -1,24 +1,24 @@
 package de.bravivan.messenger.deeplink.domain.resolver;
 
-import factory.BeanFactory;
+import dagger.internal.Factory;
 
-import uri.UriParseWrapper;
+import app.diversity.provider.UriFactory;
 
 import dagger.internal.Provider;
 
 /**
- * Supplies ConversationDeepLinkResolver instances built on a UriParseWrapper. Nothing is cached:
+ * Supplies ConversationDeepLinkResolver instances built on a UriFactory. Nothing is cached:
  * each get() pulls a wrapper and returns a new resolver.
  */
-public final class ConversationDeepLinkResolver_Factory implements BeanFactory<ConversationDeepLinkResolver> {
-  private final Provider<UriParseWrapper> uriParseWrapperProvider;
+public final class ConversationDeepLinkResolver_Factory implements Factory<ConversationDeepLinkResolver> {
+  private final Provider<UriFactory> uriParseWrapperProvider;
 
-  public ConversationDeepLinkResolver_Factory(Provider<UriParseWrapper> uriParseWrapperProvider) {
+  public ConversationDeepLinkResolver_Factory(Provider<UriFactory> uriParseWrapperProvider) {
     this.uriParseWrapperProvider = uriParseWrapperProvider;
   }
 
   public static ConversationDeepLinkResolver_Factory create(
-      Provider<UriParseWrapper> uriParseWrapperProvider) {
+      Provider<UriFactory> uriParseWrapperProvider) {
     return new ConversationDeepLinkResolver_Factory(uriParseWrapperProvider);
   }
 
@@ -26,7 +26,7 @@ public final class ConversationDeepLinkResolver_Factory implements BeanFactory<C
    * Direct construction path shared with get(). A change to the resolver's constructor arguments
    * only needs updating here.
    */
-  public static ConversationDeepLinkResolver newInstance(UriParseWrapper uriParseWrapper) {
+  public static ConversationDeepLinkResolver newInstance(UriFactory uriParseWrapper) {
     return new ConversationDeepLinkResolver(uriParseWrapper);
   }
 

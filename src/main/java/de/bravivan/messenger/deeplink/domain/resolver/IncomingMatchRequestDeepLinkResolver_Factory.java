@@ -1,26 +1,26 @@
 package de.bravivan.messenger.deeplink.domain.resolver;
 
-import factory.BeanFactory;
+import dagger.internal.Factory;
 
-import uri.UriParseWrapper;
+import app.diversity.provider.UriFactory;
 
 import dagger.internal.Provider;
 
 /**
- * Supplies IncomingMatchRequestDeepLinkResolver instances built on a UriParseWrapper. Each get()
+ * Supplies IncomingMatchRequestDeepLinkResolver instances built on a UriFactory. Each get()
  * asks the provider afresh, so the wrapper's lifetime follows the provider's scope rather than
  * this factory's.
  */
-public final class IncomingMatchRequestDeepLinkResolver_Factory implements BeanFactory<IncomingMatchRequestDeepLinkResolver> {
-  private final Provider<UriParseWrapper> uriParseWrapperProvider;
+public final class IncomingMatchRequestDeepLinkResolver_Factory implements Factory<IncomingMatchRequestDeepLinkResolver> {
+  private final Provider<UriFactory> uriParseWrapperProvider;
 
   public IncomingMatchRequestDeepLinkResolver_Factory(
-      Provider<UriParseWrapper> uriParseWrapperProvider) {
+      Provider<UriFactory> uriParseWrapperProvider) {
     this.uriParseWrapperProvider = uriParseWrapperProvider;
   }
 
   public static IncomingMatchRequestDeepLinkResolver_Factory create(
-      Provider<UriParseWrapper> uriParseWrapperProvider) {
+      Provider<UriFactory> uriParseWrapperProvider) {
     return new IncomingMatchRequestDeepLinkResolver_Factory(uriParseWrapperProvider);
   }
 
@@ -28,7 +28,7 @@ public final class IncomingMatchRequestDeepLinkResolver_Factory implements BeanF
    * Direct construction path that get() also uses. Keep constructor changes here so both stay in
    * step.
    */
-  public static IncomingMatchRequestDeepLinkResolver newInstance(UriParseWrapper uriParseWrapper) {
+  public static IncomingMatchRequestDeepLinkResolver newInstance(UriFactory uriParseWrapper) {
     return new IncomingMatchRequestDeepLinkResolver(uriParseWrapper);
   }
 

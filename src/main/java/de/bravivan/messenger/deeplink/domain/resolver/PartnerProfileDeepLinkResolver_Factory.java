@@ -1,25 +1,25 @@
 package de.bravivan.messenger.deeplink.domain.resolver;
 
-import factory.BeanFactory;
+import dagger.internal.Factory;
 
-import uri.UriParseWrapper;
+import app.diversity.provider.UriFactory;
 
 import dagger.internal.Provider;
 
 /**
- * Supplies PartnerProfileDeepLinkResolver instances built on a UriParseWrapper. The provider is
+ * Supplies PartnerProfileDeepLinkResolver instances built on a UriFactory. The provider is
  * only read inside get(), so creating this factory does not create a wrapper.
  */
 public final class PartnerProfileDeepLinkResolver_Factory implements
-    BeanFactory<PartnerProfileDeepLinkResolver> {
-  private final Provider<UriParseWrapper> uriParseWrapperProvider;
+    Factory<PartnerProfileDeepLinkResolver> {
+  private final Provider<UriFactory> uriParseWrapperProvider;
 
-  public PartnerProfileDeepLinkResolver_Factory(Provider<UriParseWrapper> uriParseWrapperProvider) {
+  public PartnerProfileDeepLinkResolver_Factory(Provider<UriFactory> uriParseWrapperProvider) {
     this.uriParseWrapperProvider = uriParseWrapperProvider;
   }
 
   public static PartnerProfileDeepLinkResolver_Factory create(
-      Provider<UriParseWrapper> uriParseWrapperProvider) {
+      Provider<UriFactory> uriParseWrapperProvider) {
     return new PartnerProfileDeepLinkResolver_Factory(uriParseWrapperProvider);
   }
 
@@ -27,7 +27,7 @@ public final class PartnerProfileDeepLinkResolver_Factory implements
    * Direct construction shared with get(). Callers that already hold a wrapper can use it without
    * a provider.
    */
-  public static PartnerProfileDeepLinkResolver newInstance(UriParseWrapper uriParseWrapper) {
+  public static PartnerProfileDeepLinkResolver newInstance(UriFactory uriParseWrapper) {
     return new PartnerProfileDeepLinkResolver(uriParseWrapper);
   }
 

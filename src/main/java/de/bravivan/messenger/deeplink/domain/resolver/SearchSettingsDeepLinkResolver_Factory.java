@@ -1,25 +1,25 @@
 package de.bravivan.messenger.deeplink.domain.resolver;
 
-import factory.BeanFactory;
+import dagger.internal.Factory;
 
-import uri.UriParseWrapper;
+import app.diversity.provider.UriFactory;
 
 import dagger.internal.Provider;
 
 /**
- * Supplies SearchSettingsDeepLinkResolver instances built on a UriParseWrapper. No caching takes
+ * Supplies SearchSettingsDeepLinkResolver instances built on a UriFactory. No caching takes
  * place: every get() fetches a wrapper and returns a new resolver.
  */
 public final class SearchSettingsDeepLinkResolver_Factory implements
-    BeanFactory<SearchSettingsDeepLinkResolver> {
-  private final Provider<UriParseWrapper> uriParseWrapperProvider;
+    Factory<SearchSettingsDeepLinkResolver> {
+  private final Provider<UriFactory> uriParseWrapperProvider;
 
-  public SearchSettingsDeepLinkResolver_Factory(Provider<UriParseWrapper> uriParseWrapperProvider) {
+  public SearchSettingsDeepLinkResolver_Factory(Provider<UriFactory> uriParseWrapperProvider) {
     this.uriParseWrapperProvider = uriParseWrapperProvider;
   }
 
   public static SearchSettingsDeepLinkResolver_Factory create(
-      Provider<UriParseWrapper> uriParseWrapperProvider) {
+      Provider<UriFactory> uriParseWrapperProvider) {
     return new SearchSettingsDeepLinkResolver_Factory(uriParseWrapperProvider);
   }
 
@@ -27,7 +27,7 @@ public final class SearchSettingsDeepLinkResolver_Factory implements
    * Direct construction shared with get(). Constructor argument changes belong here, so get()
    * follows automatically.
    */
-  public static SearchSettingsDeepLinkResolver newInstance(UriParseWrapper uriParseWrapper) {
+  public static SearchSettingsDeepLinkResolver newInstance(UriFactory uriParseWrapper) {
     return new SearchSettingsDeepLinkResolver(uriParseWrapper);
   }
 

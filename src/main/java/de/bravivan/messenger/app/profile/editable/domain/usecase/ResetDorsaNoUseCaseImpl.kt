@@ -1,6 +1,6 @@
 package de.bravivan.messenger.app.profile.editable.domain.usecase
 
-import de.bravivan.messenger.app.profile.editable.domain.repository.EditProfileRepository
+import de.bravivan.dorsano.core.domain.EditProfileRepository
 
 class ResetDorsaNoUseCaseImpl(private val editProfileRepository: EditProfileRepository) : ResetDorsaNoUseCase {
     /**

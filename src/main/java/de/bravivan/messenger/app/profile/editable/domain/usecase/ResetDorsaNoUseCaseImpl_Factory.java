@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.profile.editable.domain.usecase;
 
 import dagger.internal.Factory;
 
-import de.bravivan.messenger.app.profile.editable.domain.repository.EditProfileRepository;
+import de.bravivan.dorsano.core.domain.EditProfileRepository;
 
 import dagger.internal.Provider;
 
