@@ -3,7 +3,7 @@ package personality.trait;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import personalitydata.PersonalityTraitDataSource;
+import personality.datasource.PersonalityTraitDataSource;
 
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
 

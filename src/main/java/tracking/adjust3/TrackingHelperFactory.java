@@ -7,7 +7,7 @@ import com.adjust.sdk.AdjustInstance;
 
 import de.bravivan.tracking.core.domain.TrackingInstanceManager;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.adjust.AdjustTrackingEventMapper;
 import app.adjust.ChiffreAdjustEventFactory;

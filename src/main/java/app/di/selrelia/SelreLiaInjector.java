@@ -1,6 +1,6 @@
 package app.di.selrelia;
 
-import de.bravivan.selrelia.view.SelreLiaFragment;
+import de.bravivan.mysong.view.SelreLiaFragment;
 
 import app.accessibility.AccessibilityAnnouncer;
 import app.di.view.SelreLiaNavigatorFactory;

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import de.bravivan.rating.domain.RatingParamsRepository;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.time2.TimeSource;
 

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 
 import android.content.ContentResolver;
 
-import app.injection.factories.BitmapDecoder;
+import bitmap.BitmapDecoder;
 import crash.reporting.Logger;
 
 /**

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import profileunlockusecases.GetProfileUnlocksUseCase;
+import de.bravivan.profileunlock.core.domain.usecase.GetProfileUnlocksUseCase;
 
 /**
  * Dagger factory for ObserveProfileUnlocksAvailabilityUseCase; it wraps a GetProfileUnlocksUseCase

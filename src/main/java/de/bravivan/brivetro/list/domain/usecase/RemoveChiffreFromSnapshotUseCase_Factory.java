@@ -2,7 +2,7 @@ package de.bravivan.brivetro.list.domain.usecase;
 
 import dagger.internal.Factory;
 
-import snapshot.SnapshotListRepository2;
+import snapshotlist.SnapshotListRepository2;
 
 import javax.inject.Provider;
 

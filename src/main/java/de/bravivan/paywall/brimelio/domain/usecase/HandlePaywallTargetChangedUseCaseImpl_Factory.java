@@ -1,6 +1,6 @@
 package de.bravivan.paywall.brimelio.domain.usecase;
 
-import eventengine.EventEngine;
+import event.occurrence.EventOccurrenceTracker;
 
 import n8.e_2;
 
@@ -10,19 +10,19 @@ import wv.a_2;
  * Gives the use case only the event engine, asked again from the provider on each get.
  */
 public final class HandlePaywallTargetChangedUseCaseImpl_Factory implements e_2<HandlePaywallTargetChangedUseCaseImpl> {
-  private final a_2<EventEngine> eventEngineProvider;
+  private final a_2<EventOccurrenceTracker> eventEngineProvider;
 
   public HandlePaywallTargetChangedUseCaseImpl_Factory(
-      a_2<EventEngine> eventEngineProvider) {
+      a_2<EventOccurrenceTracker> eventEngineProvider) {
     this.eventEngineProvider = eventEngineProvider;
   }
 
   public static HandlePaywallTargetChangedUseCaseImpl_Factory create(
-      a_2<EventEngine> eventEngineProvider) {
+      a_2<EventOccurrenceTracker> eventEngineProvider) {
     return new HandlePaywallTargetChangedUseCaseImpl_Factory(eventEngineProvider);
   }
 
-  public static HandlePaywallTargetChangedUseCaseImpl newInstance(EventEngine eventEngine) {
+  public static HandlePaywallTargetChangedUseCaseImpl newInstance(EventOccurrenceTracker eventEngine) {
     return new HandlePaywallTargetChangedUseCaseImpl(eventEngine);
   }
 

@@ -2,7 +2,7 @@ package de.bravivan.paywall.brimelio.domain.usecase;
 
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 
-import eventengine.EventEngine;
+import event.occurrence.EventOccurrenceTracker;
 
 import n8.e_2;
 
@@ -13,19 +13,19 @@ import wv.a_2;
  * get runs.
  */
 public final class ShouldDisplayPaywallBrimeLioUseCaseImpl_Factory implements e_2<ShouldDisplayPaywallBrimeLioUseCaseImpl> {
-  private final a_2<EventEngine> eventEngineProvider;
+  private final a_2<EventOccurrenceTracker> eventEngineProvider;
 
   private final a_2<IsFeatureEnabledUseCase> isFeatureEnabledProvider;
 
   public ShouldDisplayPaywallBrimeLioUseCaseImpl_Factory(
-      a_2<EventEngine> eventEngineProvider,
+      a_2<EventOccurrenceTracker> eventEngineProvider,
       a_2<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
     this.eventEngineProvider = eventEngineProvider;
     this.isFeatureEnabledProvider = isFeatureEnabledProvider;
   }
 
   public static ShouldDisplayPaywallBrimeLioUseCaseImpl_Factory create(
-      a_2<EventEngine> eventEngineProvider,
+      a_2<EventOccurrenceTracker> eventEngineProvider,
       a_2<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
     return new ShouldDisplayPaywallBrimeLioUseCaseImpl_Factory(eventEngineProvider, isFeatureEnabledProvider);
   }
@@ -33,7 +33,7 @@ public final class ShouldDisplayPaywallBrimeLioUseCaseImpl_Factory implements e_
   /**
    * The event engine comes first and the feature check second, matching the use case constructor.
    */
-  public static ShouldDisplayPaywallBrimeLioUseCaseImpl newInstance(EventEngine eventEngine,
+  public static ShouldDisplayPaywallBrimeLioUseCaseImpl newInstance(EventOccurrenceTracker eventEngine,
       IsFeatureEnabledUseCase isFeatureEnabled) {
     return new ShouldDisplayPaywallBrimeLioUseCaseImpl(eventEngine, isFeatureEnabled);
   }

@@ -1,6 +1,7 @@
 package de.bravivan.profileunlock.core.domain.usecase;
 
 import dagger.internal.Factory;
+import de.bravivan.syrafen.core.domain.usecase.GetNumberOfProfileUnlocksUseCase;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package de.bravivan.expstudy.study.regbyphone.domain.usecase;
 
 import af.e_2;
 
-import repository.RegistrationByPhoneButtonClickedRepository;
+import registration.RegistrationByPhoneButtonClickedRepository;
 
 import lk0.a_2;
 
