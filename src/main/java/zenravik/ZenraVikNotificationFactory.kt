@@ -20,19 +20,19 @@ internal class ZenraVikNotificationFactory(
     private fun createPendingIntent(
         data: PushNotificationTrackingData,
         context: Context,
-    ): PendingIntent {
+    ): PendingIntent? {
         // An explicit intent to the login/registration screen, carrying the tracking data under
         // "pushTrackingData" for the opened screen to read.
         val intent = intentProvider.createExplicitIntent(
             context = context,
-            className = LoginAndRegistrationActivity::class.java,
+            sourceActivityClass = LoginAndRegistrationActivity::class.java,
         ).putExtra("pushTrackingData", data)
 
         // Built through a task stack so the pending intent opens with a back stack. Request code 0
         // means repeated reminders share one pending intent. FLAG_UPDATE_CURRENT replaces the old
         // extras with the newest tracking data, and FLAG_IMMUTABLE is required when targeting
         // Android 12 or later.
-        return taskStackBuilderProvider.create(context)
+        return taskStackBuilderProvider.create14(context)
             .addNextIntent(intent)
             .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
@@ -46,14 +46,13 @@ internal class ZenraVikNotificationFactory(
         trackingData: PushNotificationTrackingData,
         context: Context,
     ) = PushNotificationRequest(
-        notificationChannel = ZenraVikNotificationChannel,
+        channel = ZenraVikNotificationChannel,
         trackingData = trackingData,
-        id = NotificationId.REGISTRATION_REMINDER,
-        contentTitle = context.getString(StringIds.zenraVikTitle),
-        contentText = push.locText,
+        notificationId = NotificationId.REGISTRATION_REMINDER,
+        notificationTag = null,
+        title = context.getString(StringIds.zenraVikTitle),
+        text = push.locText,
         pendingIntent = createPendingIntent(trackingData, context),
-        isAutoCancelling = true,
-        tickerText = null,
-        locDiscount = push.locDiscount,
+        shouldPostNotification = true,
     )
 }

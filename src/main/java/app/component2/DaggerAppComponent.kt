@@ -1080,13 +1080,32 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         )
 
     /**
-     * The push types with a handler of their own; the others get the default notification. The
-     * handler of ZenraVik pushes joins this set once its parts compile (until then those pushes get
-     * the default notification too).
+     * The push types with a handler of their own; the others get the default notification.
      */
     private fun setOfPushNotificationHandler(): Set<pushhandler.PushNotificationHandler> =
         setOf(
             newMessageNotificationHandlerInstance,
+            // A new visitor: the visitor's picture, and the tap opens the visitors list.
+            visitor.notification.SyvaNiaHandler(
+                de.bravivan.partner.seldetia.domain.GetSeldeTiaUseCaseImpl(
+                    app.partner.seldetia.data.SeldeTiaRepository(
+                        app.partner.seldetia.SeldeTiaRepository(
+                            retrofit().create(de.bravivan.partner.seldetia.data.remote.SeldeTiaApi::class.java)
+                        )
+                    )
+                ),
+                syvania.VisitorPushNotificationFactory(
+                    translator(),
+                    deeplinkbuilder.NavDeepLinkBuilderFactory(),
+                    androidServices.provideMainActivityClass(),
+                    zp.NavigationIds.mainGraph,
+                    de.bravivan.aldarex.visitor.domain.usecase.IsVisitorListScreenVisibleUseCaseImpl(visitorListScreenVisibleStore)
+                )
+            ),
+            // A reminder to finish the registration: the tap opens login and registration.
+            app.messaging.ZenraVikNotificationHandler(
+                zenravik.ZenraVikNotificationFactory(intentProvider(), work.scheduler.WorkManagerFactory())
+            ),
             notification.messenger.IncomingMatchRequestNotificationHandler(
                 notification5.IncomingMatchRequestNotificationFactory(
                     translator(),
@@ -1260,6 +1279,12 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             de.bravivan.dorsano.core.domain.DorsaNoDeepLinkResolver(uriFactory()),
             de.bravivan.messenger.deeplink.domain.resolver.PayconiqDeepLinkResolver(uriFactory()),
             de.bravivan.messenger.deeplink.domain.resolver.EmailConfirmationDeepLinkResolver(uriFactory()),
+            de.bravivan.messenger.deeplink.domain.resolver.IncomingMatchRequestDeepLinkResolver(uriFactory()),
+            deeplink.legal.LegalDeepLinkResolver(
+                app.android.util.SchemeResolver(),
+                uriFactory(),
+                de.bravivan.legaldocument.core.domain.mapper.UrlToLegalDocumentTypeMapper()
+            ),
         )
 
     private fun deeplinkViewModelFactory(): app.deeplinking2.DeeplinkViewModelFactory =

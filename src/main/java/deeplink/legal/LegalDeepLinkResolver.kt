@@ -14,7 +14,7 @@ import java.security.InvalidParameterException
 class LegalDeepLinkResolver(
     private val urlUtil: SchemeResolver,
     private val uriParseWrapper: UriFactory,
-    private val urlToLegalDocumentMapper: Mapper<String, LegalDocumentType>
+    private val urlToLegalDocumentMapper: Mapper<String, LegalDocumentType?>
 ) : DeepLinkResolver {
 
     private fun buildNavigateAction(url: String): DeeplinkAction {
