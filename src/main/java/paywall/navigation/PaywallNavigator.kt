@@ -39,7 +39,7 @@ internal class PaywallNavigator(
         )
 
     /**
-     * Purchase retry reuses the fallback action, so it opens the same destination as a fallback.
+     * Purchase retry opens the retry screen, which acknowledges the pending purchases.
      */
     private fun navigateToPurchaseRetry() =
         navController.navigate(PaywallActions.createFallbackAction())

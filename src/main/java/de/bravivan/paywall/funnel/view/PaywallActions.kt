@@ -65,10 +65,10 @@ class PaywallActions {
         fun createShowroomAction(data: PaywallOffer.ShowRoom?): NavDirections = ActionShowroom(data)
 
         /**
-         * The fallback paywall: the show room without an offer, so it shows its default pages
-         * and no discount.
+         * The purchase retry screen (the funnel's action, without arguments), which completes the
+         * purchases still waiting for acknowledgement.
          */
-        fun createFallbackAction(): NavDirections = ActionShowroom(null)
+        fun createFallbackAction(): NavDirections = actionPaywallFunnel()
 
     }
 
