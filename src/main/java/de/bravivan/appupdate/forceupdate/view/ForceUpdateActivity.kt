@@ -61,10 +61,12 @@ class ForceUpdateActivity : AppCompatActivity() {
             throw IllegalStateException("${applicationContext::class.java.simpleName} does not implement ${ForceUpdateComponent::class.java.simpleName} required by ${application::class.java.simpleName}")
         }
 
+        // The factory puts the skip label on the positive button and the update label on the
+        // negative one.
         forceUpdateDialogFactory.create(
             this,
-            ::onUpdateButtonClicked,
             ::onExitButtonClicked,
+            ::onUpdateButtonClicked,
             ::onExitDismissed
         ).show()
     }
