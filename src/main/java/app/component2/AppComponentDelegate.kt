@@ -147,6 +147,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     suggestions.BriveTroComponentProvider,
     acknowledgment.SuggestionAcknowledgmentComponentProvider,
     injection.UcRatingComponentProvider,
+    injection.CallComponentProvider,
     zentevan.ZenteVanComponentProvider,
     reportprofile.CalleVelComponentProvider,
     mailbox.MailboxComponentProvider,
@@ -268,6 +269,10 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     override fun deeplinkComponentFactory(): app.deeplinking.DeeplinkComponent.Factory {
         return applicationScopeComponent.deeplinkFactory()
+    }
+
+    override fun provideCallComponent(): injection.CallComponent {
+        return applicationScopeComponent.callFactory().create()
     }
 
     override fun favoritesListComponent(): favorites3.FavoritesListPresenter.FavoritesListPresenterFactory {

@@ -1849,6 +1849,8 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun deeplinkFactory(): app.deeplinking.DeeplinkComponent.Factory = DeeplinkComponentFactory()
 
+    override fun callFactory(): injection.CallComponent.Factory = CallComponentFactory()
+
     override fun forceUpdateFactory(): appupdate2.ForceUpdateComponent = ForceUpdateComponentImpl()
 
     override fun loginFactory(): app.login.di.LoginFragmentInjector.LoginFragmentInjectorFactory = LoginFragmentInjectorFactoryImpl()
@@ -4610,6 +4612,85 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         override fun inject(deeplinkActivity: de.bravivan.deeplinking.view.DeeplinkActivity) {
             deeplinkActivity.deepLinkViewModelFactory = deeplinkViewModelFactory()
             deeplinkActivity.navigator = dralaVanHandler()
+        }
+    }
+
+    // The video call. The Agora app id, the engines (each made for the current app id), the one
+    // listener of their events and this user's signalling login are one per app.
+    private val agoraAppIdStoreInstance: de.bravivan.messenger.videocall.domain.AgoraAppIdStore by lazy {
+        de.bravivan.messenger.videocall.domain.AgoraAppIdStore()
+    }
+
+    private val engineEventListenerInstance: engine.EngineEventListener by lazy { engine.EngineEventListener() }
+
+    /** The crash manager as the call's factories take it (CrashManagerDelegator, crashManagerProvider's). */
+    private fun videoCallCrashManager(): crash.CrashManager = crashManagerProvider.get() as crash.CrashManager
+
+    private fun rtcEngineFactory(): de.bravivan.messenger.videocall.domain.RtcEngineFactory =
+        de.bravivan.messenger.videocall.domain.RtcEngineFactory(
+            agora.AgoraConfig(),
+            applicationContext(),
+            BuildConfigWrapper(applicationContext()),
+            videoCallCrashManager(),
+            engineEventListenerInstance
+        )
+
+    private val rtcEngineProviderInstance: de.bravivan.messenger.videocall.domain.RtcEngineProvider by lazy {
+        de.bravivan.messenger.videocall.domain.RtcEngineProvider(agoraAppIdStoreInstance, rtcEngineFactory())
+    }
+
+    private val rtmClientProviderInstance: de.bravivan.messenger.videocall.domain.RtmClientProvider by lazy {
+        de.bravivan.messenger.videocall.domain.RtmClientProvider(
+            agoraAppIdStoreInstance,
+            de.bravivan.messenger.videocall.domain.RtmClientFactory(
+                agora.AgoraConfig(),
+                applicationContext(),
+                videoCallCrashManager(),
+                engineEventListenerInstance
+            )
+        )
+    }
+
+    private val signalingInformationRepositoryInstance: videocallrepository.SignalingInformationRepository by lazy {
+        videocallrepository.SignalingInformationRepository(
+            retrofit().create(de.bravivan.videocall.data.remote.api.VideoCallApi::class.java)
+        )
+    }
+
+    private fun videoCallViewModelFactory(): calling.VideoCallViewModelFactory =
+        calling.VideoCallViewModelFactory(
+            de.bravivan.videocall.domain.usecase.RefreshVideoCallLoginLoginUseCaseImpl(
+                signalingInformationRepositoryInstance,
+                videocalllogin.VideoCallLoginService(signalingInformationRepositoryInstance, agoraAppIdStoreInstance, rtmClientProviderInstance)
+            ),
+            de.bravivan.videocall.domain.usecase.GetRtcChannelInformationUseCase(
+                videocallrepository.RtcChannelInformationRepository(
+                    retrofit().create(de.bravivan.videocall.data.remote.api.VideocallChannelTokenApi::class.java)
+                )
+            ),
+            rtmClientProviderInstance,
+            rtcEngineProviderInstance,
+            engineEventListenerInstance,
+            de.bravivan.messenger.videocall.domain.CipherNameToEncryptionModeMapper(videoCallCrashManager()),
+            kotlinx.coroutines.Dispatchers.IO
+        )
+
+    private inner class CallComponentFactory : injection.CallComponent.Factory {
+        override fun create(): injection.CallComponent = CallComponentImpl()
+    }
+
+    private inner class CallComponentImpl : injection.CallComponent {
+        override fun inject(callActivity: de.bravivan.videocall.ui.CallActivity) {
+            callActivity.translator = translator()
+            callActivity.ringtonePlayer = calling.RingtonePlayer(applicationContext())
+            callActivity.videoCallViewModelFactory = videoCallViewModelFactory()
+            callActivity.videoCallPermissionService = permission.VideoCallPermissionService()
+            callActivity.videoCallPermissionDeniedDialogFactory = dialogs.VideoCallPermissionDeniedDialogFactory()
+            callActivity.deviceSettingsIntentFactory = devicesettings.DeviceSettingsIntentFactory(applicationContext())
+            callActivity.internalServerErrorDialogFactory = dialogs.InternalServerErrorDialogFactory()
+            callActivity.calleeNotAvailableDialogFactory = dialogs.CalleeNotAvailableDialogFactory()
+            callActivity.rtcEngineProvider = rtcEngineProviderInstance
+            callActivity.videoEngineFactory = rtcEngineFactory()
         }
     }
 

@@ -121,6 +121,8 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun deeplinkFactory(): app.deeplinking.DeeplinkComponent.Factory
 
+    fun callFactory(): injection.CallComponent.Factory
+
     fun forceUpdateFactory(): appupdate2.ForceUpdateComponent
 
     fun loginFactory(): app.login.di.LoginFragmentInjector.LoginFragmentInjectorFactory

@@ -24,5 +24,7 @@ class BuildConfigWrapper(private val context: Context) : ConsentStatus {
     override val isRequired: Boolean
         get() = isDebuggable()
 
+    fun isDebug(): Boolean = isDebuggable()
+
     private fun isDebuggable(): Boolean = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 }

@@ -1,11 +1,12 @@
 package de.bravivan.crashmanager.domain
 
+import crash.CrashManager
 import crash.reporting.Logger
 
 /**
  * Fans every call out to each injected logger, in the set's iteration order.
  */
-class CrashManagerDelegator(private val crashManagers: Set<Logger>) : Logger {
+class CrashManagerDelegator(private val crashManagers: Set<Logger>) : CrashManager {
     override fun init(chiffre: String) {
         crashManagers.forEach { it.init(chiffre) }
     }

@@ -309,6 +309,7 @@ class MessengerApp(
     app.survey.SurveyEntryProvider by provider,
     app.di.providers2.UpdateSuggestionComponentProvider by provider,
     injection.UcRatingComponentProvider by provider,
+    injection.CallComponentProvider by provider,
     component.ProfileSettingsEssexFragmentComponentFactoryProvider by provider,
     di.FraudDetectionComponentProvider by provider,
     di.SelreLiaComponentHolder by provider,

@@ -6,7 +6,7 @@ import javax.inject.Provider
 class RtmClientProvider(
     private val agoraAppIdStore: AgoraAppIdStore,
     private val rtmClientFactory: RtmClientFactory
-): Provider<RtmClientWrapper> {
+): Provider<RtmClientWrapper>, rtm.RtmClient {
     private var rtmClientWrapper = RtmClientWrapper(
         appId = null,
         rtmClient = null

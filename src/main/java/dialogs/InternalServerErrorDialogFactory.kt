@@ -1,0 +1,21 @@
+package dialogs
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import de.bravivan.app.R
+
+/**
+ * The dialog that tells the caller that the call could not be set up; it closes only through its OK
+ * button, which gets [onPositiveClicked].
+ */
+class InternalServerErrorDialogFactory {
+    fun create(context: Context, onPositiveClicked: (DialogInterface, Int) -> Unit): Dialog =
+        AlertDialog.Builder(context)
+            .setTitle(R.string.videocall_internal_error_title)
+            .setMessage(R.string.videocall_internal_error_message)
+            .setPositiveButton(R.string.ok, onPositiveClicked)
+            .setCancelable(false)
+            .create()
+}
