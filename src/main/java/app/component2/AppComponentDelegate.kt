@@ -148,6 +148,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     suggestions.BriveTroComponentProvider,
     acknowledgment.SuggestionAcknowledgmentComponentProvider,
     injection.UcRatingComponentProvider,
+    injection.CallComponentProvider,
     zentevan.ZenteVanComponentProvider,
     reportprofile.CalleVelComponentProvider,
     mailbox.MailboxComponentProvider,
@@ -273,6 +274,10 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     override fun deeplinkComponentFactory(): app.deeplinking.DeeplinkComponent.Factory {
         return applicationScopeComponent.deeplinkFactory()
+    }
+
+    override fun provideCallComponent(): injection.CallComponent {
+        return applicationScopeComponent.callFactory().create()
     }
 
     override fun favoritesListComponent(): favorites3.FavoritesListPresenter.FavoritesListPresenterFactory {
