@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 class CallFromIntentTest : RunningApp(closeQuietly = false) {
 
     companion object {
-        private const val RTM_TOKEN = """{"agoraRtmToken":{"agoraUserId":"1001","token":"rtm-token","agoraAppId":"app-1"}}"""
+        private fun rtmToken() = """{"agoraRtmToken":{"agoraUserId":"$rtmUser","token":"rtm-token","agoraAppId":"app-1"}}"""
         private const val CHANNEL_TOKEN = """{"agoraChannelToken":{"token":"channel-token","channelName":"call-1001-2002",
             "agoraUserId":"1001","agoraPartnerId":"2002","cipherName":"aes-128-xts","sharedSecret":"secret"}}"""
         private val requests = Collections.synchronizedList(mutableListOf<String>())
@@ -62,6 +62,10 @@ class CallFromIntentTest : RunningApp(closeQuietly = false) {
         @Volatile
         private var serverFails = false
 
+        /** This user's signalling id, as the server gives it out (the engines' clients of earlier tests stay signed in). */
+        @Volatile
+        private var rtmUser = "1001"
+
         @JvmStatic
         @BeforeClass
         fun startServer() {
@@ -69,7 +73,7 @@ class CallFromIntentTest : RunningApp(closeQuietly = false) {
                 val path = exchange.requestURI.path
                 requests += "${exchange.requestMethod} $path${exchange.requestURI.query?.let { "?$it" }.orEmpty()}"
                 val body = when (path) {
-                    "/user/vcall/rtmtoken" -> RTM_TOKEN
+                    "/user/vcall/rtmtoken" -> rtmToken()
                     "/user/vcall/channeltoken" -> CHANNEL_TOKEN
                     else -> null
                 }?.takeUnless { serverFails }?.toByteArray()
@@ -90,16 +94,18 @@ class CallFromIntentTest : RunningApp(closeQuietly = false) {
         super.closeScreensLogOutAndRestoreHandler()
         requests.clear()
         serverFails = false
+        rtmUser = "1001"
     }
 
     @Test
     fun anOfflineCalleeIsNotAvailableAndConfirmingEndsTheCall() {
+        rtmUser = "1003"
         allowCameraAndMicrophone()
         val call = openTheCall()
 
         val dialog = shownDialog(R.string.videocall_callee_not_available_message)
         assertTrue("the channel was not asked for the callee: $requests", "GET /user/vcall/channeltoken?partnerChiffre=c" in requests)
-        assertTrue("the caller is not signed in to the signalling service with the server's login", isOnline("app-1", "1001"))
+        assertTrue("the caller is not signed in to the signalling service with the server's login", isOnline("app-1", "1003"))
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         runClock(2)
