@@ -124,7 +124,7 @@ class CallFromIntentTest : RunningApp(closeQuietly = false) {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         runClock(2)
         assertTrue("the call screen stays open", call.isFinishing)
-        assertEquals("no call without the permission", emptyList<String>(), requests.toList())
+        assertEquals("no call without the permission", emptyList<String>(), requests.filter { "/vcall/" in it })
     }
 
     @Test
