@@ -29,9 +29,9 @@ import rtm.RtmClient
  * An outgoing video call: signs in to the signalling service, gets the call's channel from the
  * server, invites the callee to it through the signalling service and, once the callee accepts,
  * joins the channel with the video engine. The callee's video is then shown full size and the own
- * one in the corner. A callee who is offline, refuses or can't be invited is not available; a
- * failed channel request or invitation, or an engine error, is an error. The call ends when either
- * side hangs up; the screen is then closed.
+ * one in the corner. A callee who is offline (the invitation fails) or refuses is not available; a
+ * failed channel request, an invitation that can't be sent, a channel that can't be joined or an
+ * engine error is an error. The call ends when either side hangs up; the screen is then closed.
  */
 class CallViewModelImpl(
     private val videoCallLoginUseCase: VideoCallLoginUseCase,
