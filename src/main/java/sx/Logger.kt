@@ -14,5 +14,13 @@ class Logger private constructor(private val tag: String) {
 
     companion object {
         fun withTag(tag: String) = Logger(tag)
+
+        /** Reports [e] to the app's log backend as an error. */
+        @JvmStatic
+        fun logException(e: Throwable) = app.logging2.Logger.reportError(e)
+
+        /** Writes [message] to the app's log backend as an error line. */
+        @JvmStatic
+        fun logError(message: String) = app.logging2.Logger.logError(message)
     }
 }

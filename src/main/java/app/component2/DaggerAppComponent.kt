@@ -933,7 +933,17 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     /**
      * Texts from the server's translations (loaded at start), falling back to the app's resources.
      */
-    private fun translator(): Translator = TranslatorImpl(translationRepository(), crashManagerProvider.get(), resources())
+    override fun translator(): Translator = TranslatorImpl(translationRepository(), crashManagerProvider.get(), resources())
+
+    override fun backgroundImageViewModelFactory(): de.bravivan.messenger.photo.background.view.BackgroundImageViewModel.Factory {
+        val repository = de.bravivan.messenger.photo.background.data.repository.BackgroundImageRepositoryImpl(
+            retrofit().create(de.bravivan.messenger.photo.background.data.remote.api.BackgroundImageApi::class.java)
+        )
+        return de.bravivan.messenger.photo.background.view.BackgroundImageViewModel.Factory(
+            de.bravivan.messenger.photo.background.domain.usecase.GetBackgroundImagesUseCase(repository),
+            de.bravivan.messenger.photo.background.domain.usecase.SetBackgroundImageUseCase(repository),
+        )
+    }
 
     private fun splashViewModelFactory(): SplashViewModelFactory =
         SplashViewModelFactory(

@@ -34,6 +34,16 @@ interface ExtendedComponentAccessors : ComponentAccessors {
     fun editPhotoFragmentFactory(): photoeditor.EditPhotoFragmentComponent.Factory
 
     /**
+     * The background image picker's view model factory (BackgroundImageFragment).
+     */
+    fun backgroundImageViewModelFactory(): de.bravivan.messenger.photo.background.view.BackgroundImageViewModel.Factory
+
+    /**
+     * The app's translator, which the base of the older activities (base.BaseActivity) hands its screens.
+     */
+    fun translator(): de.bravivan.contract.translation.domain.Translator
+
+    /**
      * The factories of the own profile's about me question picker and answer editor fragment components.
      */
     fun profileQuestionPickerFactory(): shared.ProfileQuestionPickerComponent.Factory

@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     layoutIds.put(LayoutIds.layoutId, 1);
     layoutIds.put(R.layout.login_and_registration, 2);
+    layoutIds.put(matchesresources.LayoutResources.webViewFragment, 3);
   }
 
   @Override
@@ -67,6 +68,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LoginAndRegistrationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for login_and_registration is invalid. Received: " + tag);
+        }
+        case  3: {
+          if ("layout/web_view_0".equals(tag)) {
+            return new matchesbinding.WebViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for web_view is invalid. Received: " + tag);
         }
       }
     }
@@ -110,6 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/activity_start_0", LayoutIds.layoutId);
       sKeys.put("layout/login_and_registration_0", R.layout.login_and_registration);
+      sKeys.put("layout/web_view_0", matchesresources.LayoutResources.webViewFragment);
     }
   }
 

@@ -12,11 +12,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import bb.BaseActivity;
+import base.BaseActivity;
 
 import com.caldevik.R;
 
-import r9.ToolbarHelper;
+import uicomponents.SnackbarHelper;
 import sx.Logger;
 
 /**
@@ -129,7 +129,7 @@ public class FragmentContainerActivity extends BaseActivity {
 
 		// Setup toolbar.
 		String chatTitle = getIntent().getStringExtra("string_title");
-		ToolbarHelper.setupToolbar(this, (Toolbar) findViewById(R.id.customToolbar), chatTitle);
+		SnackbarHelper.INSTANCE.setupToolbar(this, (Toolbar) findViewById(R.id.customToolbar), chatTitle != null ? chatTitle : "", false, null);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 

@@ -49,7 +49,7 @@ class EditProfileAboutMeFreetextActivity : LegacyActivity() {
     @Inject lateinit var buildConfigWrapper: BuildConfigWrapper
     @Inject lateinit var metricUtils: MetricUtils
     @Inject lateinit var toastFactory: ToastFactory
-    @Inject lateinit var translator: Translator
+    @Inject override lateinit var translator: Translator
 
     /**
      * The factory reads the intent extras, so the view model is only built on first access, after

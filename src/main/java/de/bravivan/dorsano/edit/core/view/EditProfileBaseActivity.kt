@@ -36,7 +36,7 @@ abstract class EditProfileBaseActivity : BaseActivity() {
     lateinit var editProfileTracker: EditProfileTracker
 
     @Inject
-    lateinit var translator: Translator
+    override lateinit var translator: Translator
 
     /** The element as it was when the screen opened; saves compare against it. */
     protected lateinit var profileElement: ProfileElement
