@@ -1,5 +1,6 @@
 package de.bravivan.messenger.model;
 
+import de.bravivan.core.models.Gender;
 import de.bravivan.messenger.app.settings.datasettings.domain.models.Essex;
 
 import util.DefaultValues;
