@@ -29,10 +29,10 @@ import de.bravivan.authentication.common.view.compose.animateComponentVisibility
 import de.bravivan.authentication.common.view.model.ScreenTransitionState
 import de.bravivan.authentication.login.zentevan.view.model.SelriLixUiEvent
 import de.bravivan.authentication.login.zentevan.view.model.SelriLixUiState
-import footer.loginFooter
+import login.footer.LoginFooter
 import app.notification.strings.StringIds
 import app.notification.strings.ViewIds
-import savers.TransitionStateSaver
+import ui.saver.MutableTransitionStateSaver as TransitionStateSaver
 import buttontheme.PrimaryButtonTheme
 import app.ui.theme.ComponentSizeTokens
 
@@ -58,7 +58,7 @@ fun SelriLixScreen(
     Column(
         modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(
             horizontal = sizes.size16,
-            vertical = sizes.size48
+            vertical = sizes.componentSize48
         ),
         verticalArrangement = Arrangement.Center
     ) {
@@ -66,7 +66,7 @@ fun SelriLixScreen(
         // The weighted spacer takes the remaining height and pushes the buttons and footer toward
         // the bottom, with at least size20 of gap under the logo.
         Spacer(
-            modifier = Modifier.padding(top = sizes.size20).weight(1f)
+            modifier = Modifier.padding(top = sizes.componentSize20).weight(1f)
         )
         SocialSignInButtons(
             uiState = uiState,
@@ -135,7 +135,7 @@ private fun SocialSignInButtons(
         // only state carrying isGoogleSignInExecuting; otherwise just the email button is shown.
         if (uiState is SelriLixUiState.SocialSignIn) {
             AnimatedDivider(
-                modifier = Modifier.padding(horizontal = sizes.size4, vertical = sizes.size16),
+                modifier = Modifier.padding(horizontal = sizes.componentSize4, vertical = sizes.size16),
                 transition = transition,
                 visible = dividerVisible
             )
@@ -160,11 +160,11 @@ private fun AnimatedEmailButton(
     val componentTransitions: ComponentTransitions = LocalComponentTransitions.current
     animateComponentVisibility(
         modifier = modifier,
-        visible = visible,
-        enter = componentTransitions.enterFadeFor(forward = transition.isForward()),
-        exit = componentTransitions.exitFadeFor(forward = transition.isForward()),
-        transition = transition,
-        uiVisible = transition.isUiVisible
+        visibilityState = visible,
+        enterTransition = componentTransitions.enterFade(),
+        exitTransition = componentTransitions.exitFade(),
+        transitionState = transition,
+        isUiVisible = transition.isUiVisible
     ) {
         // The same modifier goes to the animation wrapper and to the button inside it, so sizing
         // such as fillMaxWidth applies at both levels.
@@ -192,19 +192,19 @@ private fun AnimatedDivider(
     val componentTransitions: ComponentTransitions = LocalComponentTransitions.current
     animateComponentVisibility(
         modifier = modifier,
-        visible = visible,
-        enter = componentTransitions.enterSlide(
-            forward = transition.isForward(),
-            animationDelay = 50,
-            animationSequenceNumber = 1
+        visibilityState = visible,
+        enterTransition = componentTransitions.enterSlide(
+            forward = transition.isForward,
+            delay = 50,
+            multiplier = 1
         ),
-        exit = componentTransitions.exitSlide(
-            forward = transition.isForward(),
-            animationDelay = 50,
-            animationSequenceNumber = 1
+        exitTransition = componentTransitions.exitSlide(
+            forward = transition.isForward,
+            delay = 50,
+            multiplier = 1
         ),
-        transition = transition,
-        uiVisible = transition.isUiVisible
+        transitionState = transition,
+        isUiVisible = transition.isUiVisible
     ) {
         // Padding in this modifier is applied both to the animated container and again to the
         // divider itself.
@@ -223,19 +223,19 @@ private fun AnimatedGoogleSignInButton(
     val componentTransitions: ComponentTransitions = LocalComponentTransitions.current
     animateComponentVisibility(
         modifier = modifier,
-        visible = visible,
-        enter = componentTransitions.enterSlide(
-            forward = transition.isForward(),
-            animationDelay = 100,
-            animationSequenceNumber = 2
+        visibilityState = visible,
+        enterTransition = componentTransitions.enterSlide(
+            forward = transition.isForward,
+            delay = 100,
+            multiplier = 2
         ),
-        exit = componentTransitions.exitSlide(
-            forward = transition.isForward(),
-            animationDelay = 100,
-            animationSequenceNumber = 2
+        exitTransition = componentTransitions.exitSlide(
+            forward = transition.isForward,
+            delay = 100,
+            multiplier = 2
         ),
-        transition = transition,
-        uiVisible = transition.isUiVisible
+        transitionState = transition,
+        isUiVisible = transition.isUiVisible
     ) {
         GoogleSignInButton(onClick, modifier, isLoading)
     }
@@ -270,24 +270,24 @@ private fun AnimatedFooter(
     val componentTransitions: ComponentTransitions = LocalComponentTransitions.current
     animateComponentVisibility(
         modifier = modifier,
-        visible = visible,
-        enter = componentTransitions.enterSlide(
-            forward = transition.isForward(),
-            animationDelay = 200,
-            animationSequenceNumber = 3
+        visibilityState = visible,
+        enterTransition = componentTransitions.enterSlide(
+            forward = transition.isForward,
+            delay = 200,
+            multiplier = 3
         ),
-        exit = componentTransitions.exitSlide(
-            forward = transition.isForward(),
-            animationDelay = 200,
-            animationSequenceNumber = 3
+        exitTransition = componentTransitions.exitSlide(
+            forward = transition.isForward,
+            delay = 200,
+            multiplier = 3
         ),
-        transition = transition,
-        uiVisible = transition.isUiVisible
+        transitionState = transition,
+        isUiVisible = transition.isUiVisible
     ) {
-        loginFooter(
-            onForgotPassword = onForgotPassword,
-            onRegister = onRegister,
-            onLoginInfo = onLoginInfo,
+        LoginFooter(
+            onForgotPasswordClick = onForgotPassword,
+            onRegisterClick = onRegister,
+            onInfoClick = onLoginInfo,
             modifier = Modifier
         )
     }

@@ -8050,7 +8050,40 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         override fun create(): app.login.zentevan.SelriLixComponent = SelriLixComponentImpl()
     }
 
-    private inner class SelriLixComponentImpl : app.login.zentevan.SelriLixComponent
+    /**
+     * The login pre-selector: e-mail login, or the Google sign-in followed by the login with the
+     * Google account, whose answer goes through the login response handler like the login screen's.
+     */
+    private inner class SelriLixComponentImpl : app.login.zentevan.SelriLixComponent {
+        override fun inject(fragment: de.bravivan.authentication.login.zentevan.view.SelriLixFragment) {
+            val context = fragment.requireContext()
+            fragment.viewModelProvider = javax.inject.Provider {
+                authentication.login.zentevan.SelriLixViewModelImpl(
+                    isSocialLoginAvailableUseCase(),
+                    de.bravivan.authentication.common.domain.GoogleLoginUseCase(oAuthTokenRepositoryImplProvider.get()),
+                    authentication.data.AuthenticationTypeStoreFactory.provide(preferenceStoreProvider.get()),
+                    hasUserConsentUseCase(),
+                    trackEventUseCaseProvider.get(),
+                    translator()
+                )
+            }
+            fragment.navigator = app.selrilix.SelriLixNavigatorImpl(
+                help.HelpLauncher(context, BuildConfigWrapper(applicationContext()), webBrowserLauncher()),
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
+                app.googleauth.GoogleAuthLauncher(
+                    app.googleauth.AuthRequestFactoryImpl(resourceReader()),
+                    app.googleauth.AuthResultHandlerImpl(app.googleauth.CredentialFactoryImpl(), crashManagerProvider.get()),
+                    crashManagerProvider.get(),
+                    app.googleauth.CredentialManagerWrapper(applicationContext())
+                ),
+                app.toast.ToastFactory(translator()),
+                context,
+                mainActivityIntentFactory(),
+                consentsLauncher()
+            )
+            fragment.loginResponseHandler = loginResponseHandler()
+        }
+    }
 
     private inner class IntroductionComponentFactory : introduction.IntroductionComponent.Factory {
         override fun create(): introduction.IntroductionComponent = IntroductionComponentImpl()

@@ -165,7 +165,8 @@ fun NavController.navigateToIdIfExists(@IdRes resId: Int, bundle: Bundle) {
 }
 
 fun NavController.navigateToDirectionsIfExists(directions: NavDirections) {
-    if (graph.findNode(directions.actionId) != null) {
+    // The id is an action of the current destination (or of its graphs), or a destination's.
+    if (currentDestination?.getAction(directions.actionId) != null || graph.findNode(directions.actionId) != null) {
         navigate(directions)
     }
 }

@@ -11,8 +11,8 @@ public final class ColorIds {
     public static int color3 = 2131166047;
     public static int color4 = 2131166062;
 
-    /** The string resource info_text. */
-    public static int infoText = R.string.info_text;
+    /** The color resource info_text. */
+    public static int infoText = R.color.info_text;
 
     /** The color resource label_incoming. */
     public static int labelIncoming = R.color.label_incoming;

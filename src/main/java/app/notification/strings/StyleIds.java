@@ -3,16 +3,16 @@ package app.notification.strings;
 import de.bravivan.app.R;
 
 /**
- * String resource ids by name; each field holds the id of a resource, and is not final, like the
+ * Style resource ids by name; each field holds the id of a resource, and is not final, like the
  * other id holders.
  */
 public final class StyleIds {
     private StyleIds() {
     }
 
-    /** The string resource info_text_primary. */
-    public static int infoTextPrimary = R.string.info_text_primary;
+    /** The style resource info_text_primary. */
+    public static int infoTextPrimary = R.style.info_text_primary;
 
-    /** The string resource info_text_secondary. */
-    public static int infoTextSecondary = R.string.info_text_secondary;
+    /** The style resource info_text_secondary. */
+    public static int infoTextSecondary = R.style.info_text_secondary;
 }
