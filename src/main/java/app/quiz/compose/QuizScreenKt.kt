@@ -414,8 +414,12 @@ fun QuizScreen(
             contentColor = Color.Transparent,
         ) { innerPadding ->
             val state = uiState.state
-            // Nothing is drawn in the body for any state other than Content.
-            if (state is QuizState.Content) {
+            // A failed load offers to try again: the quiz, or (with the answers kept) its result.
+            if (state is QuizState.LoadingError) {
+                LoadingError(onTryAgainClick = { onUiEvent(QuizUiEvent.OnReloadQuizClicked) })
+            } else if (state is QuizState.LoadingResultError) {
+                LoadingError(onTryAgainClick = { onUiEvent(QuizUiEvent.OnReloadQuizResultClicked) })
+            } else if (state is QuizState.Content) {
                 AnimatedContent(
                     showResultLoading = showResultLoadingState,
                     showQuestionLoading = showQuestionLoadingState,

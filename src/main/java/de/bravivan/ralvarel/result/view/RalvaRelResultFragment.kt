@@ -21,6 +21,7 @@ import app.torlatix.RalvaRelResultViewModel
 import app.torlatix.RalvaRelResultViewModelFactory2
 import app.torlatix.RalvaRelResultViewModelImpl
 import de.bravivan.ralvarel.result.view.model.ContentEmersion
+import de.bravivan.ralvarel.result.view.model.RalvaRelResultUiEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -79,6 +80,8 @@ class RalvaRelResultFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The view model loads the result once (a re-created view keeps it).
+        viewModel.handleUiEvent(RalvaRelResultUiEvent.OnViewCreated)
         viewLifecycleOwner.lifecycleScope.launch {
             // Navigation runs only while the fragment is started; a newer event cancels an
             // unfinished one.
