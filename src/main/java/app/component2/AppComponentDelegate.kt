@@ -14,6 +14,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     app.di.providers2.UpdateSuggestionComponentProvider,
     component.ProfileSettingsEssexFragmentComponentFactoryProvider,
     di.FraudDetectionComponentProvider,
+    di.SoldaFenComponentProvider,
     di.SelreLiaComponentHolder,
     app.profile.consent.ComponentProvider,
     app.profile.consent.ApplicationComponentProvider,
@@ -908,6 +909,8 @@ class AppComponentDelegate : ApplicationScopeBase(),
     }
 
     override fun selreLiaComponent(): di.SelreLiaComponent = applicationScopeComponent.selreLiaComponent()
+
+    override fun soldaFenComponent(): di.SoldaFenComponent = applicationScopeComponent.soldaFenComponent()
 
     override fun dialogComponentFactory(): app.profile.consent.SensitiveDataUsageDeniedDialogComponent.Factory {
         return applicationScopeComponent.sensitiveDataUsageDeniedDialogFactory()

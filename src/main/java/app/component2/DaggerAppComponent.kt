@@ -1236,9 +1236,8 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         app.diversity.provider.UriFactory(app.diversity.provider.UriBuilderFactory())
 
     /**
-     * The links the app can open, each resolver recognising its own. The SoldaFen resolver joins
-     * once its graph (solda_fen_graph) is in the main graph; its links then open the app's start
-     * screen like any unknown link.
+     * The links the app can open, each resolver recognising its own; a personality result link
+     * opens the personality graph (solda_fen_graph) with the user's approved photo.
      */
     private fun setOfDeepLinkResolver(): Set<de.bravivan.contract.deeplinking.domain.DeepLinkResolver> =
         setOf(
@@ -1260,6 +1259,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             de.bravivan.dorsano.core.domain.DorsaNoDeepLinkResolver(uriFactory()),
             de.bravivan.messenger.deeplink.domain.resolver.PayconiqDeepLinkResolver(uriFactory()),
             de.bravivan.messenger.deeplink.domain.resolver.EmailConfirmationDeepLinkResolver(uriFactory()),
+            de.bravivan.soldafen.domain.SoldaFenDeepLinkResolver(uriFactory(), getApprovedUserPhotoUseCase()),
         )
 
     private fun deeplinkViewModelFactory(): app.deeplinking2.DeeplinkViewModelFactory =
@@ -3729,6 +3729,28 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         object : shared.FraudDetectionComponent {
             override fun inject(activity: de.bravivan.ui.legacy.activity.FraudDetectionActivity) {
                 activity.fraudDetectionManager = fraudDetectionManagerProvider.get()
+            }
+        }
+
+    /**
+     * The personality analysis screen: the own personality, or the analysis with a partner (named
+     * by chiffre only: the partner as the matching result names her); the rating dialog as the
+     * rating decides; the analyses themselves are the app graph's screens.
+     */
+    override fun soldaFenComponent(): di.SoldaFenComponent =
+        object : di.SoldaFenComponent {
+            override fun inject(activity: de.bravivan.soldafen.view.SoldaFenActivity) {
+                activity.viewModelFactory = viewmodel.PersonalityAnalysisViewModelFactory { params, trackingPath, blockDialogs ->
+                    viewmodel.PersonalityAnalysisViewModelImpl(
+                        params,
+                        trackingPath,
+                        blockDialogs,
+                        matchingResultUseCase(),
+                        shouldDisplayDordeRiaDialogUseCase(),
+                    )
+                }
+                activity.soldaFenNavigator = navigation.SoldaFenNavigator(translator())
+                activity.translator = translator()
             }
         }
 

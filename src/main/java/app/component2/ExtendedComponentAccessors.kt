@@ -329,6 +329,11 @@ interface ExtendedComponentAccessors : ComponentAccessors {
     fun fraudDetectionComponent(): shared.FraudDetectionComponent
 
     /**
+     * The component that injects the personality analysis screen (SoldaFenActivity).
+     */
+    fun soldaFenComponent(): di.SoldaFenComponent
+
+    /**
      * The component that injects the own profile's my-song picker (SelreLiaFragment).
      */
     fun selreLiaComponent(): di.SelreLiaComponent

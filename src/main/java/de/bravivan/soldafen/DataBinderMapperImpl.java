@@ -60,6 +60,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SCALEVIEW = 13;
 
+  /** The personality analysis screen's layout, as SoldaFenActivity names it (Layouts.personality_analysis). */
+  private static final int LAYOUT_PERSONALITYANALYSIS = 14;
+
   /**
    * Maps the shared layout ids to this module's own constants 1 to 13; the capacity matches the
    * thirteen entries in the block below.
@@ -80,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(layouts.LayoutIds.personality_trait_group_text_content, LAYOUT_PERSONALITYTRAITGROUPTEXTCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(layouts.LayoutIds.scala, LAYOUT_SCALA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(layouts.LayoutIds.scale_view, LAYOUT_SCALEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.Layouts.personality_analysis, LAYOUT_PERSONALITYANALYSIS);
   }
 
   @Override
@@ -190,6 +194,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for scale_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_PERSONALITYANALYSIS: {
+          if ("layout/personality_analysis_0".equals(tag)) {
+            return new databinding.SoldaFenBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for personality_analysis is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -234,6 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       TAG_TO_LAYOUT_ID.put("layout/activity_personality_analysis_0", layouts.LayoutIds.activity_personality_analysis);
+      TAG_TO_LAYOUT_ID.put("layout/personality_analysis_0", resources.Layouts.personality_analysis);
       TAG_TO_LAYOUT_ID.put("layout/card_personality_groups_0", layouts.LayoutIds.card_personality_groups);
       TAG_TO_LAYOUT_ID.put("layout/fragment_my_personality_analysis_0", layouts.LayoutIds.fragment_my_personality_analysis);
       TAG_TO_LAYOUT_ID.put("layout/fragment_personality_analysis_0", layouts.LayoutIds.fragment_personality_analysis);

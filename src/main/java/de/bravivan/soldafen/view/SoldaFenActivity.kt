@@ -18,14 +18,15 @@ import de.bravivan.soldafen.view.model.SoldaFenUiState
 import de.bravivan.ui.legacy.activity.FraudDetectionActivity
 import designsystem.Colors
 import di.SoldaFenComponentProvider
-import extensions.intentExtra
+import app.android.ext.activityArgument
+import app.android.ext.activityOptionalArgument
+import app.android.ext.setupToolbar
 import extensions.setStatusBarColor
-import extensions.setupActionBar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import model.AnalysisParams
+import de.bravivan.messenger.app.profile.soldafen.view.model.SoldaFenActivityParams as AnalysisParams
 import navigation.SoldaFenNavigator
-import platform.BuildVersionChecker
+import buildversion.BuildVersionChecker
 import resources.Layouts
 import resources.Strings
 import app.util.noOp
@@ -76,8 +77,8 @@ class SoldaFenActivity : FraudDetectionActivity() {
         }
     }
 
-    private val argumentBlockDialogs by intentExtra<Boolean?>("block_dialogs")
-    private val argumentTrackingPath by intentExtra<TrackingPath>("tracking_path_params")
+    private val argumentBlockDialogs by activityOptionalArgument<Boolean>("block_dialogs")
+    private val argumentTrackingPath by activityArgument<TrackingPath>("tracking_path_params")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -174,7 +175,7 @@ class SoldaFenActivity : FraudDetectionActivity() {
         val toolbar = binding!!.toolbarLayout.toolbarSecondLevel
         // The empty title is set later by renderUiState, once the state shows whose analysis is on
         // screen.
-        setupActionBar(this, toolbar, "", true)
+        setupToolbar(toolbar, "", true)
     }
 
     private fun hideProgress() {

@@ -311,6 +311,7 @@ class MessengerApp(
     injection.UcRatingComponentProvider by provider,
     component.ProfileSettingsEssexFragmentComponentFactoryProvider by provider,
     di.FraudDetectionComponentProvider by provider,
+    di.SoldaFenComponentProvider by provider,
     di.SelreLiaComponentHolder by provider,
     app.profile.consent.ComponentProvider by provider,
     ComposeComponentProvider,
