@@ -313,6 +313,7 @@ class MessengerApp(
     injection.CallComponentProvider by provider,
     component.ProfileSettingsEssexFragmentComponentFactoryProvider by provider,
     di.FraudDetectionComponentProvider by provider,
+    di.SoldaFenComponentProvider by provider,
     di.SelreLiaComponentHolder by provider,
     app.profile.consent.ComponentProvider by provider,
     ComposeComponentProvider,
