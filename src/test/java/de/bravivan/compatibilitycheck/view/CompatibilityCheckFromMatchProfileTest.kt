@@ -1,11 +1,13 @@
 package de.bravivan.compatibilitycheck.view
 
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import app.network.settings.ServerSettings
 import com.sun.net.httpserver.HttpServer
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.brivetro.list.view.MatchesListFragment
 import de.bravivan.matchprofile.view.MatchProfileFragment
+import de.bravivan.matchprofile.view.melvivex.CydaLorPreviewFragment
 import de.bravivan.messenger.splash.AppHostTestRunner
 import de.bravivan.messenger.splash.RunningApp
 import de.bravivan.messenger.splash.answer
@@ -24,9 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The compatibility check from a partner's profile: with the feature on in the user's configuration, the profile
- * offers the check; tapping it opens the check screen (its destination in the main graph), which shows what the
- * server found for the two.
+ * Layers that a partner's profile opens, each a destination of the main graph: with the feature on in the user's
+ * configuration, the profile offers the compatibility check, whose tap opens the check screen with what the server
+ * found for the two; a tap on one of her lifestyle highlights opens its preview.
  */
 @RunWith(AppHostTestRunner::class)
 class CompatibilityCheckFromMatchProfileTest : RunningApp(closeQuietly = false) {
@@ -48,7 +50,8 @@ class CompatibilityCheckFromMatchProfileTest : RunningApp(closeQuietly = false) 
             "displayName":"Annabell","myName":"Me","interests":[],"howWeMatch":{"matchingpoints":112,"approximated":false},"backgroundImage":"",
             "myProfilePictureUrl":null,"wishToHaveChildren":"","chiffre":"abc","lastLogin":null,"isFavorite":false,"religion":null,"ethnicity":null,
             "favoriteCuisine":null,"zodiacSign":null,"firstnameAndPhotoOptinGiven":true,"similarities":null,"isContact":false,
-            "fallbackProfileGradientId":0,"aboutMeStatement":null,"quameTra":null,"userGender":null,"hasRealTimePhotoBadge":null},
+            "fallbackProfileGradientId":0,"aboutMeStatement":null,"quameTra":null,"userGender":null,"hasRealTimePhotoBadge":null,
+            "valvoNo":[{"identifier":11,"matched":true,"text":"I play the piano every evening"}]},
             "communicationRightsResponse":{},"userUnlockedByMe":false,"contactState":"NOCONTACT","featuredProfileState":null,"compatibilityInsight":null}"""
         private const val CHECK = """{"items":[{"headline":"You both love the sea","text":"Sailing on weekends","messageIdeaText":"Ask her about sailing"}]}"""
 
@@ -64,6 +67,9 @@ class CompatibilityCheckFromMatchProfileTest : RunningApp(closeQuietly = false) 
                     "/user/brivetro" -> SUGGESTIONS
                     "/user/profile/abc" -> PROFILE
                     "/user/profile/abc/compatibilityCheck" -> CHECK
+                    // Her highlight is one of the lifestyles that the element values name.
+                    "/elementvalues" -> """{"elementValues":[],"similarities":[{"identifier":1,"elementKey":"INTERESTS","topic":"Interests",
+                        "minNumberOfValues":0,"maxNumberOfValues":5,"values":[{"identifier":11,"elementKey":"MUSIC","translation":"Music"}]}]}"""
                     else -> null
                 }?.toByteArray()
                 exchange.answer(if (answer == null) 404 else 200, answer)
@@ -78,8 +84,8 @@ class CompatibilityCheckFromMatchProfileTest : RunningApp(closeQuietly = false) 
         }
     }
 
-    @Test
-    fun theCheckOnAPartnersProfileOpensTheCheckWithTheServersFindings() {
+    /** A logged-in free member opens the app on the matches list and taps Annabell's card; her profile loads. */
+    private fun openAnnabell(): Pair<MainActivity, View> {
         val application = RuntimeEnvironment.getApplication()
         logIn(application)
         val next = openTheApp { catchAppCrashes { !it.name.startsWith("Firebase") } }
@@ -90,13 +96,23 @@ class CompatibilityCheckFromMatchProfileTest : RunningApp(closeQuietly = false) 
         }.config[SemanticsActions.OnClick].action!!.invoke()
         val profile = runClockUntil({ "no profile opened" }) { shownFragments(main).filterIsInstance<MatchProfileFragment>().firstOrNull() }.requireView()
         runClockUntil({ "the profile never loaded" }) { nodes(profile).firstOrNull { "Teacher" in it.texts() } }
+        return main to profile
+    }
 
-        // The check sits below the facts: the profile scrolls down to it.
-        val check = runClockUntil({ "no compatibility check on the profile; texts: ${nodes(profile).flatMap { it.texts() }}, requests: $requests" }) {
+    /** The clickable node of the profile that [matches], scrolled to (the profile scrolls down until it shows). */
+    private fun scrollTo(profile: View, what: String, matches: (List<String>) -> Boolean) =
+        runClockUntil({ "no $what on the profile; texts: ${nodes(profile).flatMap { it.texts() }}, requests: $requests" }) {
             runClock(5)
-            nodes(profile, merged = true).firstOrNull { it.has(SemanticsActions.OnClick) && "Compatibility check" in it.texts() }
+            nodes(profile, merged = true).firstOrNull { it.has(SemanticsActions.OnClick) && matches(it.texts()) }
                 ?: null.also { nodes(profile).last { it.has(SemanticsActions.ScrollBy) }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 150f) }
         }
+
+    @Test
+    fun theCheckOnAPartnersProfileOpensTheCheckWithTheServersFindings() {
+        val (main, profile) = openAnnabell()
+
+        // The check sits below the facts.
+        val check = scrollTo(profile, "compatibility check") { "Compatibility check" in it }
         check.config[SemanticsActions.OnClick].action!!.invoke()
 
         val screen = runClockUntil({ "the tap opened no check: ${shownFragments(main)}" }) {
@@ -104,6 +120,19 @@ class CompatibilityCheckFromMatchProfileTest : RunningApp(closeQuietly = false) 
         }
         runClockUntil({ "the check shows no finding: ${nodes(screen.requireView()).flatMap { it.texts() }}; requests: $requests" }) {
             nodes(screen.requireView()).firstOrNull { "Sailing on weekends" in it.texts() }
+        }
+        runClock(20)
+    }
+
+    @Test
+    fun aTapOnHerHighlightOpensItsPreview() {
+        val (main, profile) = openAnnabell()
+        scrollTo(profile, "highlight") { texts -> texts.any { "I play the piano" in it } }.config[SemanticsActions.OnClick].action!!.invoke()
+        val preview = runClockUntil({ "the tap opened no preview: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<CydaLorPreviewFragment>().firstOrNull { it.isResumed }
+        }
+        runClockUntil({ "the preview shows no highlight" }) {
+            nodes(preview.requireDialog().window!!.decorView).firstOrNull { it.texts().any { "I play the piano" in it } }
         }
         runClock(20)
     }
