@@ -116,7 +116,7 @@ class RegistrationFlowTest : RunningApp(closesApp = false) {
             calls.takeIf { c -> listOf("enableUserIntent", "isGoogleRegistrationEnabled").all { t -> c.any { it.startsWith("GET /configuration/$t") } } }
         }
         // Where "Entry registration" leads (RegistrationStartTest taps it).
-        navController.navigate(R.id.to_registration)
+        navController.navigate(R.id.default_destination_action)
 
         // Each step as its screen drives its view model; the screen's own animation ends the step.
         step<RegistrationCountryViewModelImpl>(navHost, R.id.registrationCountryFragment) {
