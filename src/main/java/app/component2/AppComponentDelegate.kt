@@ -177,6 +177,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     faq.FaqComponentProvider,
     app.messaging.api.MessagingPresenterFactoryProvider,
     de.bravivan.verification.impl.otp.viewmodel.VerificationOtpFragmentComponentFactoryProvider,
+    de.bravivan.verification.impl.activity.view.VerificationActivityComponent.Provider,
     toggles.IsFeatureEnabledUseCaseProvider,
     appupdate2.ForceUpdateComponent,
     app.factory.dj.LifestyleSuggestionAcknowledgmentComponent,
@@ -831,6 +832,10 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     override fun verificationOtpFragmentComponentFactory(): de.bravivan.verification.impl.otp.viewmodel.VerificationOtpFragmentComponent.Factory {
         return applicationScopeComponent.verificationOtpFragmentComponentFactory()
+    }
+
+    override fun verificationActivityComponent(): de.bravivan.verification.impl.activity.view.VerificationActivityComponent {
+        return applicationScopeComponent.verificationActivityComponent()
     }
 
     override fun isFeatureEnabledUseCase(): de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase {

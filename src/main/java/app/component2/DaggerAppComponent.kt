@@ -3794,6 +3794,24 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
      * The OTP screen's component factory takes the application's bindings once; it sends, resends
      * and checks the code through the authenticated API.
      */
+    /**
+     * The verification activity: its navigator opens the flow of the type it was started with on
+     * its own nav host.
+     */
+    override fun verificationActivityComponent(): de.bravivan.verification.impl.activity.view.VerificationActivityComponent =
+        object : de.bravivan.verification.impl.activity.view.VerificationActivityComponent {
+            override fun inject(activity: de.bravivan.verification.impl.activity.view.VerificationActivity) {
+                de.bravivan.verification.impl.activity.view.VerificationActivityInjector.injectNavigator(
+                    activity,
+                    de.bravivan.verification.impl.activity.view.navigation.VerificationNavigator(activity)
+                )
+                de.bravivan.verification.impl.activity.view.VerificationActivityInjector.injectViewModelFactory(
+                    activity,
+                    verificationui.VerificationViewModelFactory()
+                )
+            }
+        }
+
     override fun verificationOtpFragmentComponentFactory(): de.bravivan.verification.impl.otp.viewmodel.VerificationOtpFragmentComponent.Factory =
         de.bravivan.verification.impl.otp.viewmodel.VerificationOtpFragmentComponentImpl.Factory(
             provider {

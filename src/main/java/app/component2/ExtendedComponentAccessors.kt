@@ -304,6 +304,11 @@ interface ExtendedComponentAccessors : ComponentAccessors {
     fun verificationOtpFragmentComponentFactory(): de.bravivan.verification.impl.otp.viewmodel.VerificationOtpFragmentComponent.Factory
 
     /**
+     * The component of the verification activity that the verification blocker opens.
+     */
+    fun verificationActivityComponent(): de.bravivan.verification.impl.activity.view.VerificationActivityComponent
+
+    /**
      * The check of feature and debug toggles; stable toggles keep their first value for the session.
      */
     fun isFeatureEnabledUseCase(): de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase

@@ -298,6 +298,7 @@ class MessengerApp(
     ViewModelComponentProvider by provider,
     app.messaging.api.MessagingPresenterFactoryProvider by provider,
     de.bravivan.verification.impl.otp.viewmodel.VerificationOtpFragmentComponentFactoryProvider by provider,
+    de.bravivan.verification.impl.activity.view.VerificationActivityComponent.Provider by provider,
     toggles.IsFeatureEnabledUseCaseProvider by provider,
     appupdate2.ForceUpdateComponent by provider,
     app.factory.dj.LifestyleSuggestionAcknowledgmentComponent by provider,

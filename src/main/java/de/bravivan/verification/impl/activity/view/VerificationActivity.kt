@@ -71,6 +71,14 @@ class VerificationActivity : AppCompatActivity(R.layout.activity_verification) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The navigator and the view model factory come from the application's graph, before the
+        // view model is first read.
+        val applicationContext = application.applicationContext
+        check(applicationContext is VerificationActivityComponent.Provider) {
+            "${applicationContext::class.java.simpleName} does not implement " +
+                "${VerificationActivityComponent.Provider::class.java.simpleName} required by ${javaClass.simpleName}"
+        }
+        applicationContext.verificationActivityComponent().inject(this)
         enableEdgeToEdge()
         setupWindowInsets()
         // The graph is set before navigation events are collected and before OnCreate is sent, so
