@@ -23,11 +23,11 @@ public final class DrawableIds {
     public static int drawable8 = 2131100253;
     public static int drawable9 = 2131100473;
 
-    /** The drawable resource navigation_bar_background. */
-    public static int NAVIGATION_BAR_BACKGROUND = R.drawable.navigation_bar_background;
+    /** The color resource navigationBarBackground (the photo upload colours the system bars with it). */
+    public static int NAVIGATION_BAR_BACKGROUND = R.color.navigationBarBackground;
 
-    /** The drawable resource status_bar_background. */
-    public static int STATUS_BAR_BACKGROUND = R.drawable.status_bar_background;
+    /** The color resource statusBarBackground (the photo upload colours the system bars with it). */
+    public static int STATUS_BAR_BACKGROUND = R.color.statusBarBackground;
 
     /** The color resource accent_color. */
     public static int accentColor = R.color.accent_color;

@@ -1,9 +1,16 @@
 package de.bravivan.authentication.login.email.view
 
 import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.DialogFragment
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
@@ -18,7 +26,14 @@ import app.network.settings.ServerSettings
 import com.google.android.material.textfield.TextInputLayout
 import com.iovation.mobile.android.FraudForceManager
 import com.sun.net.httpserver.HttpServer
+import com.usercentrics.sdk.Usercentrics
+import consent.UserCentricsInitializer
+import de.bravivan.impl.consents.view.activity.ConsentsActivity
+import de.bravivan.messenger.splash.SplashActivity
 import de.bravivan.app.R
+import de.bravivan.contract.auth.domain.model.SignUpData
+import de.bravivan.app.main.view.MainActivity
+import de.bravivan.app.questionnaire.view.SurveyEntryActivity
 import de.bravivan.appupdate.forceupdate.view.ForceUpdateActivity
 import de.bravivan.messenger.app.login.entry.view.LoginAndRegistrationActivity
 import de.bravivan.messenger.splash.AppHostTestRunner
@@ -32,9 +47,12 @@ import de.bravivan.messenger.splash.serve
 import de.bravivan.messenger.splash.shownFragments
 import de.bravivan.messenger.splash.tap
 import de.bravivan.messenger.splash.texts
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.net.URLDecoder
 import java.util.Base64
 import java.util.Collections
+import kotlin.random.Random
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -48,14 +66,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowServiceManager
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The login's other ways out, as a user takes them on the email login of a local server: the forgotten password opens the
  * help page; the server's answers that the account is on hold, that the sensitive data may not be used, that the device
  * must be verified (its help and resending the code) or that its verification is blocked open their screens and dialogs;
  * the login sends the fraud check that the app set up at its start; a version that the server no longer supports must be
- * updated from the store.
+ * updated from the store; a user who has not decided on the consents is asked after the login, one who has not answered
+ * the questionnaire is sent to the survey (the server's questionnaire page, then a photo from the gallery uploaded);
+ * signing up with Google on a device without a credential service ends as a failed sign-in.
  */
 @RunWith(AppHostTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone on which the entry screen's login button shows without scrolling
@@ -65,6 +88,7 @@ class LoginAnswersTest : RunningApp() {
         private lateinit var server: HttpServer
         private val calls = Collections.synchronizedList(mutableListOf<String>())
         private val tokenCalls = Collections.synchronizedList(mutableListOf<String>())
+        @Volatile private var uploaded = ByteArray(0)
         @Volatile private var versionsAnswer: String? = null
         private const val REFUSED = """{"notifications":{"errorCode":"UNKNOWN"}}"""
         @Volatile private var tokenAnswer = 401 to REFUSED
@@ -81,6 +105,11 @@ class LoginAnswersTest : RunningApp() {
                     exchange.answer(tokenAnswer.first, tokenAnswer.second.toByteArray())
                 } else if (exchange.requestURI.path == "/supportedappversions/android" && versionsAnswer != null) {
                     exchange.answer(200, versionsAnswer!!.toByteArray())
+                } else if (exchange.requestMethod == "POST" && exchange.requestURI.path == "/user/photos") {
+                    uploaded = exchange.requestBody.readBytes()
+                    exchange.answer(200, "{}".toByteArray())
+                } else if (exchange.requestURI.path == "/configuration/isGoogleRegistrationEnabled_20231020") {
+                    exchange.answer(200, """{"key":"isGoogleRegistrationEnabled_20231020","value":"true"}""".toByteArray())
                 } else if (exchange.requestURI.path == "/userverification/resendCode") {
                     exchange.answer(200, "{}".toByteArray())
                 } else exchange.answer(404, null)
@@ -220,12 +249,108 @@ class LoginAnswersTest : RunningApp() {
         assertTrue("the outdated app stayed open", forceUpdate.isFinishing)
     }
 
+    @Test
+    fun aUserWithoutAnsweredQuestionnaireIsSentToTheSurvey() {
+        tokenAnswer = 200 to session(questionnaireFinished = false)
+        logInAs("maria@example.org")
+        val application = RuntimeEnvironment.getApplication()
+        val survey = runClockUntil({ "no survey after the login: $calls" }) { shadowOf(application).nextStartedActivity }
+        assertEquals(SurveyEntryActivity::class.java.name, survey.component?.className)
+        val entry = Robolectric.buildActivity(SurveyEntryActivity::class.java, survey).setup().also { screens += it }.get()
+        shown = entry
+        // The questionnaire is the server's web page, loaded with the session.
+        val page = runClockUntil({ "no questionnaire page: ${shownFragments(entry)}" }) {
+            views(entry.window.decorView).filterIsInstance<WebView>().firstOrNull()?.takeIf { shadowOf(it).lastLoadedUrl != null }
+        }
+        val loaded = shadowOf(page).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith(ServerSettings.baseUrl.trimEnd('/')) && loaded.endsWith("/registration/questionnaire/entry"))
+        // Its last page links to the photo upload.
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, linkTo("psep://photoupload"))
+        fun surveyNode(label: Int) = (nodes(entry.window.decorView, merged = true) + dialogNodes())
+            .firstOrNull { entry.getString(label) in it.texts() && it.has(SemanticsActions.OnClick) }
+        click(runClockUntil({ "no photo upload after the questionnaire: ${shownFragments(entry)}" }) { surveyNode(R.string.select_photo_button_label) })
+        click(runClockUntil({ "no gallery in the photo sources" }) { surveyNode(R.string.second_action_text) })
+        val picker = runClockUntil({ "no photo picker started" }) { shadowOf(entry).nextStartedActivityForResult }.intent
+        val uri = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/1000")
+        val photo = photo()
+        shadowOf(entry.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(photo) }
+        shadowOf(entry).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
+        click(runClockUntil({ "the picked photo is not shown to go on with" }) { surveyNode(R.string.next) })
+        runClockUntil({ "no main screen after the upload: $calls ${dialogTexts()}" }) {
+            shadowOf(application).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
+        }
+        assertTrue("the upload holds no JPEG", uploaded.indices.any { uploaded[it] == 0xFF.toByte() && uploaded.getOrNull(it + 1) == 0xD8.toByte() })
+    }
+
+    /** A 400x600 JPEG with noise, so that it passes the upload's 10 KB minimum. */
+    private fun photo(): ByteArray {
+        val bitmap = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888)
+        for (y in 0 until 600) for (x in 0 until 400) bitmap.setPixel(x, y, Color.rgb(Random.nextInt(256), 90, 160))
+        return ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+    }
+
+    /** A link that the user follows on a web page. */
+    private fun linkTo(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private fun session(questionnaireFinished: Boolean) = """{"access_token":"access","expires_in":3600,"token_type":"bearer",
+        "refresh_token":"refresh","chiffre":"me","premium":false,"questionnaireFinished":$questionnaireFinished,"featuredProfileSeen":true}"""
+
+    @Test
+    fun aUserWhoHasNotDecidedOnTheConsentsIsAskedAfterTheLogin() {
+        tokenAnswer = 200 to session(questionnaireFinished = true)
+        logInAs("maria@example.org", consentsDecided = false)
+        val application = RuntimeEnvironment.getApplication()
+        val next = runClockUntil({ "no screen after the login: $calls" }) { shadowOf(application).nextStartedActivity }
+        assertEquals(ConsentsActivity::class.java.name, next.component?.className)
+        shown = Robolectric.buildActivity(ConsentsActivity::class.java, next).setup().also { screens += it }.get()
+        val banner = runClockUntil({ "no consent banner" }) { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing } as? android.app.AlertDialog }
+        banner.getButton(DialogInterface.BUTTON_NEGATIVE).performClick() // deny all: a decision, too
+        val main = runClockUntil({ "no screen after the consents" }) { shadowOf(application).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+    }
+
+    @Test
+    fun signingUpWithGoogleWithoutGoogleAccountsEndsAsAFailedSignIn() {
+        // A device without a credential service (and without Google Play services).
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        openTheApp().let { screens += Robolectric.buildActivity(LoginAndRegistrationActivity::class.java, it).setup() }
+        catchAppCrashes()
+        val login = screens.last().get() as LoginAndRegistrationActivity
+        shown = login
+        navController = (login.supportFragmentManager.findFragmentById(R.id.title) as NavHostFragment).navController
+        runClockUntil({ "the entry screen did not open" }) { navController.currentDestination?.takeIf { it.id == R.id.startDestination } }
+        runClockUntil({ "the app did not load the Google sign-up toggle: $calls" }) { calls.firstOrNull { "isGoogleRegistrationEnabled" in it } }
+        // The sign-up choice, as the registration's steps hand it on.
+        navController.navigate(R.id.action_to_registration_zentevan,
+            bundleOf("signUpData" to SignUpData(country = "US", mysex = "FEMALE", searchGenders = listOf("MALE"))))
+        tap(runClockUntil({ "no Google button on the sign-up choice" }) { button(R.string.google_button) })
+        // No Google account service runs here: the sign-in fails, and the app says so.
+        runClockUntil({ "no error after the failed Google sign-in" }) { ShadowToast.getTextOfLatestToast() }
+        assertEquals(login.getString(R.string.generic_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.registrationZentevanFragment, navController.currentDestination?.id)
+    }
+
     private lateinit var navController: NavController
 
-    private fun openTheLoginScreen() {
+    private fun openTheLoginScreen(consentsDecided: Boolean = true) {
         catchAppCrashes()
-        // A user who accepted the consents on this device before, now logged out.
-        val next = openTheApp()
+        // A user who accepted the consents on this device before (or who has not decided yet), now logged out.
+        val next = if (consentsDecided) openTheApp() else {
+            val application = RuntimeEnvironment.getApplication()
+            Usercentrics.reset()
+            UserCentricsInitializer(application, Usercentrics).initialize()
+            ShadowChoreographer.setPaused(true)
+            val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
+            screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+            runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
+        }
         val login = Robolectric.buildActivity(LoginAndRegistrationActivity::class.java, next).setup().also { screens += it }.get()
         shown = login
         navController = (login.supportFragmentManager.findFragmentById(R.id.title) as NavHostFragment).navController
@@ -239,8 +364,8 @@ class LoginAnswersTest : RunningApp() {
         runClock(20) // the login screen's animations settle
     }
 
-    private fun logInAs(email: String) {
-        openTheLoginScreen()
+    private fun logInAs(email: String, consentsDecided: Boolean = true) {
+        openTheLoginScreen(consentsDecided)
         field(R.string.email_label)!!.setText(email)
         field(R.string.password_label)!!.setText("Secret123")
         tap(button(R.string.login_button)!!)
