@@ -14,6 +14,12 @@ sealed class MatchesListDialog {
         data object Secondary : EventDialog()
     }
 
+    /**
+     * A dialog that the list hands on to its navigator as the use case chose it (the app update
+     * suggestion, the discount, the rating, ...).
+     */
+    data class Other(val event: matchlist.navigation.NavigationEvent2) : MatchesListDialog()
+
     sealed class Onboarding : MatchesListDialog() {
         data object IncompleteProfile : Onboarding()
 

@@ -455,12 +455,13 @@ class MatchesListViewModelImpl(
     }
 
     // The use case answers a navigation event: the dialogs this list counts are taken from it,
-    // any other event shows none here.
+    // any other dialog is handed on as it is.
     private fun NavigationEvent2.toMatchesListDialog(): MatchesListDialog = when (this) {
         NavigationEvent2.DialogNavigationEvent.ShowIncompleteProfilePassiveLayer -> MatchesListDialog.Onboarding.IncompleteProfile
         NavigationEvent2.DialogNavigationEvent.ShowValleZoOnboardingDialog -> MatchesListDialog.Onboarding.EvreTraOnboarding
         NavigationEvent2.DialogNavigationEvent.ShowWelcomeBottomSheet -> MatchesListDialog.Onboarding.EvreTraWelcome
-        else -> MatchesListDialog.None
+        NavigationEvent2.DoNothing -> MatchesListDialog.None
+        else -> MatchesListDialog.Other(this)
     }
 
     // Removes the pending decks and clears the replacers, so the hint card goes away along with

@@ -351,6 +351,7 @@ class MatchesListFragment : Fragment() {
             NavigationEvent2.DialogNavigationEvent.ShowValleZoOnboardingDialog
         MatchesListDialog.Onboarding.EvreTraWelcome ->
             NavigationEvent2.DialogNavigationEvent.ShowWelcomeBottomSheet
+        is MatchesListDialog.Other -> event
         else -> NavigationEvent2.DoNothing
     }
 }

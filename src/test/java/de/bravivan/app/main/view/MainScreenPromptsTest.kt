@@ -1,0 +1,185 @@
+package de.bravivan.app.main.view
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.fragment.app.DialogFragment
+import app.network.settings.ServerSettings
+import com.sun.net.httpserver.HttpServer
+import de.bravivan.app.R
+import app.visitorlist.VisitorListFragment
+import de.bravivan.messenger.splash.AppHostTestRunner
+import de.bravivan.messenger.splash.RunningApp
+import de.bravivan.messenger.splash.answer
+import de.bravivan.messenger.splash.click
+import de.bravivan.messenger.splash.has
+import de.bravivan.messenger.splash.nodes
+import de.bravivan.messenger.splash.shownFragments
+import de.bravivan.messenger.splash.texts
+import de.bravivan.messenger.splash.logIn
+import de.bravivan.messenger.splash.serve
+import java.util.Collections
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the main screen of a logged-in user shows beside its tabs, with a local server: the banner when the network
+ * goes; the update that the server offers, suggested on the matches list; the update that a hidden visitor asks for
+ * when the server names a way to unlock her that this version does not know; the rating that the server asks for; and
+ * the install referrer that the store hands to the installed app.
+ */
+@RunWith(AppHostTestRunner::class)
+class MainScreenPromptsTest : RunningApp() {
+
+    companion object {
+        private lateinit var server: HttpServer
+        private val calls = Collections.synchronizedList(mutableListOf<String>())
+        private val appsBaseUrl = ServerSettings.baseUrl
+        @Volatile private var updateOffered = false
+        @Volatile private var ratingAsked = false
+        // The server hides the visitor behind a way to unlock her that this version does not know.
+        private const val HIDDEN_VISITORS = """{"visitorListActive":true,"visitors":[{"chiffre":"h","displayName":"Hanna","age":40,"gender":"FEMALE",
+            "visited":false,"newEntry":true,"howWeMatch":{"matchingpoints":100},"online":false,"isFavorite":false,"backgroundId":1,
+            "userUnlockedByMe":false,"obfuscated":true}],"permission":{"granted":false,"mitigation":"VERIFY_IDENTITY"}}"""
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = serve { exchange ->
+                calls += "${exchange.requestMethod} ${exchange.requestURI.path} ${exchange.requestBody.readBytes().decodeToString()}".trim()
+                if (exchange.requestURI.path == "/user/myvisitorslist") {
+                    exchange.answer(200, HIDDEN_VISITORS.toByteArray())
+                } else if (exchange.requestURI.path == "/user/rating/showlayer" && ratingAsked) {
+                    exchange.answer(200, """{"showLayer":true,"earliestRatingRequestTimeMs":null}""".toByteArray())
+                } else if (exchange.requestURI.path.startsWith("/user/rating")) {
+                    exchange.answer(204, null)
+                } else if (exchange.requestURI.path == "/appupdate" && updateOffered) {
+                    exchange.answer(200, """{"updateInformation":{"headline":"A new version","layerText":"It is faster.","imageURL":null}}""".toByteArray())
+                } else exchange.answer(404, null)
+            }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server.stop(0)
+            ServerSettings.baseUrl = appsBaseUrl
+        }
+    }
+
+    @get:Rule
+    val testName = TestName()
+
+    private lateinit var main: MainActivity
+    override val laidOut get() = if (::main.isInitialized) main else null
+
+    /** A user who logged in and accepted the consents before opens the app: the launcher starts the main screen. */
+    @Before
+    fun openTheAppLoggedIn() {
+        calls.clear()
+        updateOffered = "Update" in testName.methodName
+        ratingAsked = "Rating" in testName.methodName
+        val application = RuntimeEnvironment.getApplication()
+        catchAppCrashes()
+        logIn(application)
+        val next = openTheApp()
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
+        runClock(10)
+    }
+
+    @Test
+    fun theBannerTellsWhenTheNetworkGoes() {
+        val connectivity = main.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        main.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        runClockUntil({ "no banner without network: ${texts(main.window.decorView)}" }) {
+            texts(main.window.decorView).firstOrNull { it == main.getString(R.string.no_internet_message) }
+        }
+    }
+
+    @Test
+    fun theStoresInstallReferrerReachesTheAttribution() {
+        val referrer = "utm_source=store&utm_campaign=spring"
+        main.sendBroadcast(Intent("com.android.vending.INSTALL_REFERRER").setPackage(main.packageName).putExtra("referrer", referrer))
+        runClock(5)
+        val adjust = main.getSharedPreferences("adjust_preferences", Context.MODE_PRIVATE).all
+        assertTrue(adjust.toString(), adjust.values.any { referrer in it.toString() })
+    }
+
+    @Test
+    fun theMatchesListSuggestsAnUpdateThatTheServerOffers() {
+        val dialog = runClockUntil({ "no update suggestion: $calls ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+        }
+        assertEquals("UpdateSuggestionDialogFragment", dialog.javaClass.simpleName)
+        val window = dialog.dialog!!.window!!.decorView
+        runClockUntil({ "the suggestion shows not the server's text" }) {
+            nodes(window, merged = true).flatMap { it.texts() }.takeIf { "A new version" in it && "It is faster." in it }
+        }
+        click(nodes(window, merged = true).first { main.getString(R.string.positive_button_label) in it.texts() && it.has(SemanticsActions.OnClick) })
+        val store = runClockUntil({ "the store did not open" }) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, store.action)
+    }
+
+    @Test
+    fun aHiddenVisitorThatThisVersionCannotUnlockAsksForTheUpdate() {
+        main.findViewById<View>(R.id.bottom_nav_view).findViewById<View>(R.id.navigation_search).performClick()
+        val list = runClockUntil({ "the lists show no visitors list: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<VisitorListFragment>().firstOrNull { it.isResumed }
+        }
+        // The list puts a teaser of the way to unlock her above her card.
+        val teaser = runClockUntil({ "no teaser above the hidden visitor: ${nodes(list.requireView(), merged = true).map { it.texts() }}" }) {
+            nodes(list.requireView(), merged = true).firstOrNull { it.has(SemanticsActions.OnClick) && it.texts().none { "Hanna" in it } && it.texts().isNotEmpty() }
+        }
+        click(teaser)
+        val dialog = runClockUntil({ "no update dialog: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+        }
+        assertEquals("DalreVexDialogFragment", dialog.javaClass.simpleName)
+        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val store = runClockUntil({ "the store did not open" }) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, store.action)
+    }
+
+    @Test
+    fun theMatchesListAsksForARatingWhenTheServerSaysSo() {
+        val dialog = runClockUntil({ "no rating dialog: $calls ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+        }
+        assertEquals("DordeRiaDialogFragment", dialog.javaClass.simpleName)
+        val alert = dialog.dialog as AlertDialog
+        val confirm = alert.getButton(DialogInterface.BUTTON_POSITIVE)
+        assertTrue("a rating can be sent without stars", !confirm.isEnabled)
+        views(alert.window!!.decorView).filterIsInstance<RatingBar>().single().rating = 4f
+        assertTrue("no rating can be sent after choosing stars", confirm.isEnabled)
+        confirm.performClick()
+        val rating = runClockUntil({ "no rating sent: $calls" }) { calls.firstOrNull { it.startsWith("POST /user/rating ") } }
+        assertTrue(rating, "\"rating\":4" in rating)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}
