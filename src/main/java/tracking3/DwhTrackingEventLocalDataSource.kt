@@ -16,7 +16,7 @@ class DwhTrackingEventLocalDataSource(
      */
     suspend fun addTrackingEvent(event: DwhTrackingEventWithAttempts) {
         try {
-            dwhTrackingEventWithAttemptsDao.insert(event)
+            dwhTrackingEventWithAttemptsDao.updateEvent(event)
         } catch (e: SQLiteBlobTooBigException) {
             crashManager.logException(e)
             crashManager.logMessage("DwhTrackingEvent causing SQLiteBlobTooBigException during insert: $event")
@@ -28,20 +28,20 @@ class DwhTrackingEventLocalDataSource(
         try {
             // Any oversized row fails the whole read, so all stored events are skipped until it is
             // gone.
-            dwhTrackingEventWithAttemptsDao.getAll()
+            dwhTrackingEventWithAttemptsDao.getPendingEvents()
         } catch (e: SQLiteBlobTooBigException) {
             crashManager.logException(e)
             emptyList()
         }
 
     suspend fun deleteTrackingEvents(uuids: List<String>) {
-        dwhTrackingEventWithAttemptsDao.delete(uuids)
+        dwhTrackingEventWithAttemptsDao.deleteEvents(uuids)
     }
 
     /**
      * Unlike addTrackingEvent, a too-large row here is not caught and reaches the caller.
      */
     suspend fun saveTrackingEvents(events: List<DwhTrackingEventWithAttempts>) {
-        dwhTrackingEventWithAttemptsDao.insertAll(events)
+        dwhTrackingEventWithAttemptsDao.saveEvents(events)
     }
 }

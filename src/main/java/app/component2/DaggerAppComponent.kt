@@ -1018,12 +1018,12 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     /**
      * Every tracker an event goes to. Each decides for itself, from the tracking preferences
-     * TrackingConfigManagerImpl hands it, whether it sends anything. The data-warehouse tracker
-     * (DwhEventTracker) and the Adjust tracker (AdjustTracker) belong in this set too; they join it
-     * once their parts compile, until then events go to Firebase only.
+     * TrackingConfigManagerImpl hands it, whether it sends anything. The Adjust tracker
+     * (AdjustTracker) belongs in this set too; it joins it once its parts compile.
      */
     private fun setOfEventTracker(): Set<tracking.adjust4.EventTracker> =
         setOf(
+            dwhEventTracker,
             tracking.adjust4.FirebaseEventTracker(
                 app.analytics.impl.FirebaseEventTracker(
                     AdjustPromotionCodeProvider(adjustAttributionProviderProvider.get()),
@@ -1035,6 +1035,46 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 FirebaseAnalytics.getInstance(applicationContext())
             )
         )
+
+    /**
+     * The data-warehouse tracker, one per app: it sends an event at once or keeps it in its own
+     * database (Room finds DwhTrackingEventsDatabase_Impl by name) and sends the kept ones every
+     * minute. The app-set id injector waits for its repository (AppSetRepositoryImpl), whose App Set
+     * ID client the build doesn't have.
+     */
+    private val dwhEventTracker: tracking.adjust4.EventTracker by lazy {
+        val database = androidx.room.Room.databaseBuilder(
+            applicationContext(),
+            de.bravivan.tracking.dwh.db.DwhTrackingEventsDatabase::class.java,
+            "dwh_tracking_events"
+        ).build()
+        tracking.dwh.provider.DwhTrackingProvider.provideDwhTracking(
+            tracking3.DwhTrackingRepository(
+                tracking3.DwhTrackingRemoteDataSource(basicAuthRetrofit().create(de.bravivan.tracking.dwh.api.DwhTrackingApi::class.java)),
+                tracking3.DwhTrackingEventLocalDataSource(database.getDao(), crashManagerProvider.get())
+            ),
+            setOf(
+                injectors.AppVersionInjector(BuildConfigWrapper(applicationContext())),
+                injectors.BrandInjector(de.bravivan.messenger.tracking.dwh.domain.BrandCodeProviderImpl(resourceReader())),
+                injectors.ChiffreInjector(getUserChiffreUseCase()),
+                injectors.ClientTimestampInjector(timeSourceProvider.get()),
+                injectors.DeviceLocaleInjector(DefaultLocaleProvider()),
+                injectors.DeviceModelInjector(BuildInfo()),
+                injectors.DeviceOperatingSystemInjector(BuildInfo()),
+                injectors.DisplaySizeInjector(ScreenInfo(applicationContext(), androidServices.provideWindowManager(applicationContext()))),
+                injectors.DomainInjector(),
+                injectors.GrossPriceInjector(),
+                injectors.PsCodeInjector(AdjustPromotionCodeProvider(adjustAttributionProviderProvider.get())),
+                injectors.TimezoneInjector(app.core.time.TimeZoneProvider()),
+                injectors.UidInjector(app.mapping.UuidGenerator()),
+                injectors.UserAgentInjector(),
+                injectors.WkzInjector(),
+            ),
+            tracking3.DwhTrackingEventMapper(app.mapping.UuidGenerator()),
+            controlFlowsProvider.get(),
+            crashManagerProvider.get()
+        )
+    }
 
     private fun setOfAppLifecycleListener(): Set<AppLifecycleListener> =
         setOf(

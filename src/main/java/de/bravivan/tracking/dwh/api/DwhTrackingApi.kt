@@ -12,5 +12,5 @@ interface DwhTrackingApi {
      */
     @POST("bd/collection")
     @NetworkMethodMarker
-    suspend fun postDwhTrackingEvents(@Body trackingBatch: List<Map<String, String>>): ApiResult<Unit, Unit>
+    suspend fun postDwhTrackingEvents(@Body trackingBatch: List<@JvmSuppressWildcards Map<String, String>>): ApiResult<Unit, Unit>
 }

@@ -69,7 +69,7 @@ internal class DwhTrackingEventWithAttemptsDaoImpl(
   /**
    * Write transaction (flags: not read-only, in transaction).
    */
-  public override suspend fun insert(attempts: DwhTrackingEventWithAttempts): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun updateEvent(attempts: DwhTrackingEventWithAttempts): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDwhTrackingEventWithAttempts.insert(_connection, attempts)
   }
 
@@ -77,11 +77,11 @@ internal class DwhTrackingEventWithAttemptsDaoImpl(
    * All rows are updated through a single call; a row whose uuid is missing is skipped without
    * error.
    */
-  public override suspend fun update(attemptsList: List<DwhTrackingEventWithAttempts>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun saveEvents(attemptsList: List<DwhTrackingEventWithAttempts>): Unit = performSuspending(__db, false, true) { _connection ->
     __updateAdapterOfDwhTrackingEventWithAttempts.handleMultiple(_connection, attemptsList)
   }
 
-  public override suspend fun getBatch(): List<DwhTrackingEventWithAttempts> {
+  public override suspend fun getPendingEvents(): List<DwhTrackingEventWithAttempts> {
     // At most 100 rows, in no defined order.
     val _sql: String = "SELECT * FROM DwhTrackingEventWithAttempts LIMIT 100"
     return performSuspending(__db, true, false) { _connection ->
@@ -121,7 +121,7 @@ internal class DwhTrackingEventWithAttemptsDaoImpl(
   /**
    * One placeholder per uuid, e.g. three uuids give "IN (?,?,?)". An empty list gives "IN ()".
    */
-  public override suspend fun deleteByUuids(uuids: List<String>) {
+  public override suspend fun deleteEvents(uuids: List<String>) {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("DELETE FROM DwhTrackingEventWithAttempts WHERE uuid IN (")
     val _inputSize: Int = uuids.size
