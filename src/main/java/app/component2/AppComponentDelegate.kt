@@ -65,6 +65,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     logincredentials.LoginCredentialsInfoComponentProvider,
     app.searchsettings.LocationSettingsComponentProvider,
     showroom.ShowRoomComponentProvider,
+    showroom.di.ShowRoomComponentProvider,
     questionnaire.QuestionnaireComponentProvider,
     quiz.QuizComponentProvider,
     ralvarel.RalvaRelOverviewComponentProvider,
@@ -518,6 +519,10 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     override fun showRoomComponent(): app.paywall.showroom.ShowRoomComponent {
         return applicationScopeComponent.showRoomFactory()
+    }
+
+    override fun showRoomComponentFactory(): showroom.di.ShowRoomDialogComponent.Factory {
+        return applicationScopeComponent.showRoomDialogFactory()
     }
 
     override fun loginCredentialsInfoComponentFactory(): app.ellerio.LoginCredentialsInfoDialogSubcomponent.Factory {

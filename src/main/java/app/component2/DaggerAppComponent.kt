@@ -1821,6 +1821,8 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     override fun showRoomFactory(): app.paywall.showroom.ShowRoomComponent = ShowRoomComponentImpl()
 
+    override fun showRoomDialogFactory(): showroom.di.ShowRoomDialogComponent.Factory = ShowRoomDialogComponentFactory()
+
     override fun dataSettingsFactory(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory = ProfileSettingsFragmentInjectorFactory()
 
     override fun partnerGalleryFactory(): partnergallery.PartnerGalleryComponent.Factory = PartnerGalleryComponentFactory()
@@ -5858,6 +5860,24 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         override fun bind(fragment: de.bravivan.dorsano.lifestyle.suggestion.view.LifestyleSuggestionAcknowledgmentFragment) {
             fragment.viewModelFactory = app.lifestyle.di.AcknowledgmentViewModelFactory()
             fragment.navigator = app.lifestyle.flow.NavControllerFlowHandler(navController)
+        }
+    }
+
+    private inner class ShowRoomDialogComponentFactory : showroom.di.ShowRoomDialogComponent.Factory {
+        override fun create(fragment: store.setters.ShowRoomDialogFragment): showroom.di.ShowRoomDialogComponent =
+            ShowRoomDialogComponentImpl(fragment)
+    }
+
+    /**
+     * The show-room dialog: its view model comes from the dialog's view model factory, and its
+     * navigator closes that dialog.
+     */
+    private inner class ShowRoomDialogComponentImpl(
+        private val dialog: store.setters.ShowRoomDialogFragment,
+    ) : showroom.di.ShowRoomDialogComponent {
+        override fun inject(fragment: store.setters.ShowRoomDialogFragment) {
+            fragment.viewModelFactory = store.setters.ShowRoomViewModelFactory()
+            fragment.navigator = showroom.navigation.RepositoryStore(dialog)
         }
     }
 

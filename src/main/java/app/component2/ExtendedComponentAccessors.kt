@@ -24,6 +24,11 @@ interface ExtendedComponentAccessors : ComponentAccessors {
     fun showRoomFactory(): app.paywall.showroom.ShowRoomComponent
 
     /**
+     * The factory of the show-room dialog's component (store.setters.ShowRoomDialogFragment).
+     */
+    fun showRoomDialogFactory(): showroom.di.ShowRoomDialogComponent.Factory
+
+    /**
      * The factory of the own profile's free text editor fragment component.
      */
     fun editProfileFreetextFragmentFactory(): shared.EditProfileFreetextFragmentComponent.Factory

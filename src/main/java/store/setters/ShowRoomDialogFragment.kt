@@ -2,7 +2,7 @@ package store.setters
 
 import showroom.di.ShowRoomComponentProvider
 import showroom.navigation.RepositoryStore
-import showroom.ui.ShowRoomDialog
+import HB.ShowRoomDialogScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -56,7 +56,7 @@ class ShowRoomDialogFragment: DialogFragment() {
             setContent {
                 ProvideDlsTheme(
                     content = {
-                        ShowRoomDialog(showRoomDialogViewModel = viewModel)
+                        ShowRoomDialogScreen(viewModel = viewModel)
                     }
                 )
             }

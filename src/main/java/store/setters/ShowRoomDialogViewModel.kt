@@ -15,6 +15,6 @@ abstract class ShowRoomDialogViewModel : ViewModel() {
     /**
      * Ui events flow in here; resulting states come out through uiState.
      */
-    abstract fun onUiEvent(uiEvent: ShowRoomDialogUiEvent)
+    internal abstract fun onUiEvent(uiEvent: ShowRoomDialogUiEvent)
 
 }

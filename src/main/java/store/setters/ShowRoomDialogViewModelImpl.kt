@@ -10,7 +10,7 @@ class ShowRoomDialogViewModelImpl : ShowRoomDialogViewModel() {
      * recreation.
      */
     override val uiState: SingleLiveEvent<ShowRoomDialogState> = SingleLiveEvent()
-    override fun onUiEvent(uiEvent: ShowRoomDialogUiEvent) {
+    internal override fun onUiEvent(uiEvent: ShowRoomDialogUiEvent) {
         when (uiEvent) {
             // OkClicked is the only handled event; it emits Closed for the fragment's navigator.
             ShowRoomDialogUiEvent.OkClicked -> uiState.value = ShowRoomDialogState.Closed

@@ -198,6 +198,7 @@ class MessengerApp(
     RalraBexBinderProvider by provider,
     RetryComponentProvider by provider,
     ShowRoomPresenterFactoryProvider by provider,
+    showroom.di.ShowRoomComponentProvider by provider,
     GalmeZaInjectorProvider by provider,
     IncomingMatchRequestFragmentBinderProvider by provider,
     PaywallComponentProvider by provider,
