@@ -24,7 +24,7 @@ public final class RalvaRelApiFactory implements e_2<RalvaRelApi> {
 
     public static RalvaRelApi newInstance(Retrofit retrofit) {
         // The created API is passed through i_2.e before it is returned.
-        return i_2.e(RalvaRelModule.provider.createApi(retrofit));
+        return i_2.e(RalvaRelModule.Companion.createRalvaRelApi(retrofit));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ProfileUnlockApiFactory implements e_2<ProfileUnlockApi> {
 
   public static ProfileUnlockApi provideProfileUnlockApi(Retrofit retrofit) {
     // The module result passes through i_2.e before it is returned.
-    return i_2.e(ProfileUnlockApiModule.INSTANCE.provideProfileUnlockApi(retrofit));
+    return i_2.e(ProfileUnlockApiModule.Companion.createProfileUnlockApi(retrofit));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.kids.view;
 
-import factory.Factories;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import dorsano.kids.navigation.KidsEditViewFactory;
@@ -21,7 +21,7 @@ public final class EditProfileKidsFactoryImpl implements EditProfileKidsViewMode
      * The provider wraps a single instance made here, so all callers share one factory.
      */
     public static Provider<EditProfileKidsViewModel.EditProfileKidsViewModelFactory> create(KidsEditViewFactory delegate) {
-        return Factories.create(new EditProfileKidsFactoryImpl(delegate));
+        return InstanceFactory.create(new EditProfileKidsFactoryImpl(delegate));
     }
 
     /**

@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.guidance.view.incompleteprofile;
 
-import factory.Factories;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import app.incompleteprofile.factory.IncompleteProfileLayerFactory;
@@ -29,6 +29,6 @@ public final class IncompleteProfileLayerFactoryImpl implements IncompleteProfil
      * object.
      */
     public static Provider<IncompleteProfileGuidanceViewModel.Factory> create(IncompleteProfileLayerFactory delegate) {
-        return Factories.create(new IncompleteProfileLayerFactoryImpl(delegate));
+        return InstanceFactory.create(new IncompleteProfileLayerFactoryImpl(delegate));
     }
 }

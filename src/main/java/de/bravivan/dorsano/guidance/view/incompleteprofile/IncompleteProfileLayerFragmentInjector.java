@@ -14,7 +14,7 @@ public final class IncompleteProfileLayerFragmentInjector {
     /**
      * Despite the name, this sets navigatorFactory, not a listener.
      */
-    public static void injectListener(IncompleteProfileLayerFragment incompleteProfileLayerFragment, IncompleteProfileDialogHandler.NavigatorFactory navigatorFactory) {
+    public static void injectListener(IncompleteProfileLayerFragment incompleteProfileLayerFragment, IncompleteProfileDialogHandler.Factory navigatorFactory) {
         incompleteProfileLayerFragment.navigatorFactory = navigatorFactory;
     }
 }
