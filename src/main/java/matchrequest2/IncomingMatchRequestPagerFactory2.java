@@ -29,7 +29,7 @@ public final class IncomingMatchRequestPagerFactory2 implements Factory<Pager<In
     public static Pager<IncomingMatchRequest> newPager(PagingSource<IncomingMatchRequestResponse, IncomingMatchRequest> pagingSource, PagerFactory pagerFactory, NextPageKeyStrategy<IncomingMatchRequest> nextPageKeyStrategy) {
         // Construction is delegated to the shared IncomingMatchRequestPagerFactory instance; this
         // class only fetches the three inputs and checks the result.
-        Pager<IncomingMatchRequest> pager = IncomingMatchRequestPagerFactory.instance.create(pagingSource, pagerFactory, nextPageKeyStrategy);
+        Pager<IncomingMatchRequest> pager = IncomingMatchRequestPagerFactory.Companion.createPager(pagingSource, pagerFactory, nextPageKeyStrategy);
         // A null pager from the delegate throws here, so callers never receive null.
         Preconditions.checkNotNullFromProvides(pager);
         return pager;

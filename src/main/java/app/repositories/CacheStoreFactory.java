@@ -39,11 +39,11 @@ public final class CacheStoreFactory implements e_2<FraudDetectionManager> {
   }
 
   /**
-   * Argument order is context first, then settings, matching provideFraudDetectionManager; the
+   * Argument order is context first, then settings, matching createFraudChecker; the
    * result passes through i_2.e.
    */
   public static FraudDetectionManager provideCacheStore(RepositoryModule instance, Context context,
       ControlFlows settings) {
-    return i_2.e(instance.provideFraudDetectionManager(context, settings));
+    return i_2.e(instance.createFraudChecker(context, settings));
   }
 }

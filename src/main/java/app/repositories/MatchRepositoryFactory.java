@@ -33,10 +33,10 @@ public final class MatchRepositoryFactory implements e_2<Resettable> {
   }
 
   /**
-   * Output of provideResettable goes through i_2.e before it is returned.
+   * Output of bindFraudService goes through i_2.e before it is returned.
    */
   public static Resettable provideRepository(RepositoryModule instance,
       FraudDetectionManager store) {
-    return i_2.e(instance.provideResettable(store));
+    return i_2.e(instance.bindFraudService(store));
   }
 }

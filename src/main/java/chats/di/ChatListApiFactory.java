@@ -24,7 +24,7 @@ public final class ChatListApiFactory implements Factory<ChatListApi> {
 
   public static ChatListApi provideChatListApi(Retrofit retrofit) {
     // Preconditions.e guards the module's result before it is handed out.
-    return Preconditions.e(ChatListModule.Companion.provideChatListApi(retrofit));
+    return Preconditions.e(ChatListModule.Companion.createChatListApi(retrofit));
   }
 
   @Override

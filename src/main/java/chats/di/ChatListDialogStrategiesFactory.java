@@ -46,7 +46,7 @@ public final class ChatListDialogStrategiesFactory implements Factory<Set<ChatLi
       RatingChatListDialogStrategy ratingStrategy) {
     // Preconditions.e guards the module's result before it is handed out.
     return Preconditions.e(
-        ChatListModule.Companion.provideDialogStrategies(
+        ChatListModule.Companion.createDialogStrategies(
             matchRequestStrategy, messageNotificationStrategy, ratingStrategy));
   }
 

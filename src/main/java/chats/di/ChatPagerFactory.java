@@ -40,7 +40,7 @@ public final class ChatPagerFactory implements Factory<Pager<Chat>> {
   public static Pager<Chat> providePager(PagerFactory pagerFactory,
       PagingSource<ChatListResponse, Chat> pagingSource, NextPageKeyStrategy<Chat> nextPageKeyStrategy) {
     // Preconditions.e guards the module's result before it is handed out.
-    return Preconditions.e(ChatListModule.Companion.providePager(pagerFactory, pagingSource, nextPageKeyStrategy));
+    return Preconditions.e(ChatListModule.Companion.createChatPager(pagerFactory, pagingSource, nextPageKeyStrategy));
   }
 
   @Override

@@ -2,24 +2,24 @@ package app.payment.support;
 
 import Ya.e_2;
 import Ya.j_2;
-import app.aldarex.mapping.LikeTrackingDataMapper;
+import app.lifestyle.LikeToReactionDialogParamsMapper;
 
 /**
- * Builds a ReactionDialogParamsMapper around the LikeTrackingDataMapper obtained from the provider
+ * Builds a ReactionDialogParamsMapper around the LikeToReactionDialogParamsMapper obtained from the provider
  * on each get().
  */
 public final class ConnectionFactory implements e_2<ReactionDialogParamsMapper> {
-  private final j_2<LikeTrackingDataMapper> provider;
+  private final j_2<LikeToReactionDialogParamsMapper> provider;
 
-  public ConnectionFactory(j_2<LikeTrackingDataMapper> provider) {
+  public ConnectionFactory(j_2<LikeToReactionDialogParamsMapper> provider) {
     this.provider = provider;
   }
 
-  public static ConnectionFactory create(j_2<LikeTrackingDataMapper> provider) {
+  public static ConnectionFactory create(j_2<LikeToReactionDialogParamsMapper> provider) {
     return new ConnectionFactory(provider);
   }
 
-  public static ReactionDialogParamsMapper newInstance(LikeTrackingDataMapper likeTrackingDataMapper) {
+  public static ReactionDialogParamsMapper newInstance(LikeToReactionDialogParamsMapper likeTrackingDataMapper) {
     return new ReactionDialogParamsMapper(likeTrackingDataMapper);
   }
 

@@ -10,12 +10,12 @@ public final class AppRatingIntroDialogInjector {
   public static void injectTracker(AppRatingIntroDialogFragment destination,
       AppRatingIntroViewModelFactory viewModelFactory) {
     // Despite its name, this sets the view model factory.
-    destination.viewModelFactory = viewModelFactory;
+    destination.appRatingIntroDialogViewModelFactory = viewModelFactory;
   }
 
   public static void injectPresenter(AppRatingIntroDialogFragment destination,
       AppRatingIntroDialogNavigator navigator) {
     // Despite its name, this sets the navigator.
-    destination.navigator = navigator;
+    destination.appRatingIntroDialogNavigator = navigator;
   }
 }

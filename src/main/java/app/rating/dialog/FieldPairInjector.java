@@ -7,7 +7,7 @@ public final class FieldPairInjector {
   public static void injectPrimary(AppRatingNegativeDialogFragment destination,
       FeedbackNavigator navigator) {
     // The primary value is the feedback navigator.
-    destination.negativeDialogNavigator = navigator;
+    destination.appRatingNegativeDialogNavigator = navigator;
   }
 
   public static void injectSecondary(AppRatingNegativeDialogFragment destination,

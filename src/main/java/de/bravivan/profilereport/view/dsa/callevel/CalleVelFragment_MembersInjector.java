@@ -7,7 +7,7 @@ import reporting.reason.navigation.ReportingReasonHandlerFactory;
  */
 public final class CalleVelFragment_MembersInjector {
     public static void injectPresenter(CalleVelFragment instance, ReportingReasonHandlerFactory presenter) {
-        instance.reportingReasonHandlerFactory = presenter;
+        instance.navigatorFactory = presenter;
     }
 
     public static void injectViewModelFactory(CalleVelFragment instance, CalleVelViewModel.Factory viewModelFactory) {
