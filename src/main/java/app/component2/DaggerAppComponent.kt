@@ -1058,12 +1058,12 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
 
     /**
      * Every tracker an event goes to. Each decides for itself, from the tracking preferences
-     * TrackingConfigManagerImpl hands it, whether it sends anything. The data-warehouse tracker
-     * (DwhEventTracker) and the Adjust tracker (AdjustTracker) belong in this set too; they join it
-     * once their parts compile, until then events go to Firebase only.
+     * TrackingConfigManagerImpl hands it, whether it sends anything. The Adjust tracker
+     * (AdjustTracker) belongs in this set too; it joins it once its parts compile.
      */
     private fun setOfEventTracker(): Set<tracking.adjust4.EventTracker> =
         setOf(
+            dwhEventTracker,
             tracking.adjust4.FirebaseEventTracker(
                 app.analytics.impl.FirebaseEventTracker(
                     AdjustPromotionCodeProvider(adjustAttributionProviderProvider.get()),
@@ -1075,6 +1075,46 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 FirebaseAnalytics.getInstance(applicationContext())
             )
         )
+
+    /**
+     * The data-warehouse tracker, one per app: it sends an event at once or keeps it in its own
+     * database (Room finds DwhTrackingEventsDatabase_Impl by name) and sends the kept ones every
+     * minute. The app-set id injector waits for its repository (AppSetRepositoryImpl), whose App Set
+     * ID client the build doesn't have.
+     */
+    private val dwhEventTracker: tracking.adjust4.EventTracker by lazy {
+        val database = androidx.room.Room.databaseBuilder(
+            applicationContext(),
+            de.bravivan.tracking.dwh.db.DwhTrackingEventsDatabase::class.java,
+            "dwh_tracking_events"
+        ).build()
+        tracking.dwh.provider.DwhTrackingProvider.provideDwhTracking(
+            tracking3.DwhTrackingRepository(
+                tracking3.DwhTrackingRemoteDataSource(basicAuthRetrofit().create(de.bravivan.tracking.dwh.api.DwhTrackingApi::class.java)),
+                tracking3.DwhTrackingEventLocalDataSource(database.getDao(), crashManagerProvider.get())
+            ),
+            setOf(
+                injectors.AppVersionInjector(BuildConfigWrapper(applicationContext())),
+                injectors.BrandInjector(de.bravivan.messenger.tracking.dwh.domain.BrandCodeProviderImpl(resourceReader())),
+                injectors.ChiffreInjector(getUserChiffreUseCase()),
+                injectors.ClientTimestampInjector(timeSourceProvider.get()),
+                injectors.DeviceLocaleInjector(DefaultLocaleProvider()),
+                injectors.DeviceModelInjector(BuildInfo()),
+                injectors.DeviceOperatingSystemInjector(BuildInfo()),
+                injectors.DisplaySizeInjector(ScreenInfo(applicationContext(), androidServices.provideWindowManager(applicationContext()))),
+                injectors.DomainInjector(),
+                injectors.GrossPriceInjector(),
+                injectors.PsCodeInjector(AdjustPromotionCodeProvider(adjustAttributionProviderProvider.get())),
+                injectors.TimezoneInjector(app.core.time.TimeZoneProvider()),
+                injectors.UidInjector(app.mapping.UuidGenerator()),
+                injectors.UserAgentInjector(),
+                injectors.WkzInjector(),
+            ),
+            tracking3.DwhTrackingEventMapper(app.mapping.UuidGenerator()),
+            controlFlowsProvider.get(),
+            crashManagerProvider.get()
+        )
+    }
 
     private fun setOfAppLifecycleListener(): Set<AppLifecycleListener> =
         setOf(
@@ -1845,6 +1885,8 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     override fun sessionFactory(): SessionComponent.Factory = SessionComponentFactory()
 
     override fun showRoomFactory(): app.paywall.showroom.ShowRoomComponent = ShowRoomComponentImpl()
+
+    override fun showRoomDialogFactory(): showroom.di.ShowRoomDialogComponent.Factory = ShowRoomDialogComponentFactory()
 
     override fun dataSettingsFactory(): de.bravivan.settings.profilesettings.datasettings.view.ProfileSettingsFragmentInjector.Factory = ProfileSettingsFragmentInjectorFactory()
 
@@ -6004,6 +6046,24 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         override fun bind(fragment: de.bravivan.dorsano.lifestyle.suggestion.view.LifestyleSuggestionAcknowledgmentFragment) {
             fragment.viewModelFactory = app.lifestyle.di.AcknowledgmentViewModelFactory()
             fragment.navigator = app.lifestyle.flow.NavControllerFlowHandler(navController)
+        }
+    }
+
+    private inner class ShowRoomDialogComponentFactory : showroom.di.ShowRoomDialogComponent.Factory {
+        override fun create(fragment: store.setters.ShowRoomDialogFragment): showroom.di.ShowRoomDialogComponent =
+            ShowRoomDialogComponentImpl(fragment)
+    }
+
+    /**
+     * The show-room dialog: its view model comes from the dialog's view model factory, and its
+     * navigator closes that dialog.
+     */
+    private inner class ShowRoomDialogComponentImpl(
+        private val dialog: store.setters.ShowRoomDialogFragment,
+    ) : showroom.di.ShowRoomDialogComponent {
+        override fun inject(fragment: store.setters.ShowRoomDialogFragment) {
+            fragment.viewModelFactory = store.setters.ShowRoomViewModelFactory()
+            fragment.navigator = showroom.navigation.RepositoryStore(dialog)
         }
     }
 
