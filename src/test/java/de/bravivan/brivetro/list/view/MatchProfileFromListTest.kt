@@ -24,6 +24,7 @@ import de.bravivan.gallery.view.partnerprofile.PartnerGalleryFragment
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -72,6 +73,8 @@ class MatchProfileFromListTest : RunningApp(closeQuietly = false) {
             "myUser":{"displayName":"Me","pictureUrl":""}}"""
         private const val PHOTO = """{"id":1,"url":"http://127.0.0.1:1/abc-1.jpg","description":"At the lake","realTimePhoto":false,
             "permission":{"granted":true,"mitigation":null},"approvalStatus":"APPROVED"}"""
+        /** Whether she liked the member before: a like then makes a match. */
+        @Volatile private var likedBack = false
         /** Whether her profile has a photo. */
         @Volatile private var withPhoto = false
         // A first like asks the partner for contact: the app offers a reaction next.
@@ -89,7 +92,7 @@ class MatchProfileFromListTest : RunningApp(closeQuietly = false) {
                     "/user/brivetro/snapshot" -> SNAPSHOT
                     "/user/brivetro" -> SUGGESTIONS
                     "/user/profile/abc" -> if (withPhoto) PROFILE.replace("\"pictureURLs\":[]", "\"pictureURLs\":[$PHOTO]") else PROFILE
-                    "/user/messages/like/profile" -> LIKE
+                    "/user/messages/like/profile" -> if (likedBack) LIKE.replace("REQUEST", "CONFIRMED") else LIKE
                     "/user/personality/withPartner/abc" -> MATCHING
                     else -> null
                 }?.toByteArray()
@@ -110,6 +113,7 @@ class MatchProfileFromListTest : RunningApp(closeQuietly = false) {
         super.closeScreensLogOutAndRestoreHandler()
         requests.clear()
         withPhoto = false
+        likedBack = false
     }
 
     /** A logged-in free member opens the app on the matches list and taps Annabell's card. */
@@ -166,6 +170,30 @@ class MatchProfileFromListTest : RunningApp(closeQuietly = false) {
             shownFragments(main).filterIsInstance<DialogFragment>().firstOrNull { it.javaClass.simpleName == "ReactionDialogFragment" }
         }
         runClockUntil({ "the reaction names nobody" }) { nodes(reaction.requireDialog().window!!.decorView).firstOrNull { it.texts().any { "Annabell" in it } } }
+        runClock(20)
+    }
+
+    @Test
+    fun aLikeThatMakesAMatchIsCelebratedFromTheMessagingSheet() {
+        likedBack = true
+        val (main, profile) = openPartnerFromTheList()
+        val view = profile.requireView()
+        runClockUntil({ "the profile never loaded" }) { nodes(view).firstOrNull { "Teacher" in it.texts() } }
+        // The celebration runs its animation and closes itself: the screens it passes are recorded.
+        val shown = Collections.synchronizedList(mutableListOf<String>())
+        shownFragments(main).filterIsInstance<NavHostFragment>().single().navController.addOnDestinationChangedListener { _, destination, arguments ->
+            shown += "${main.resources.getResourceEntryName(destination.id)} ${arguments?.let { args -> args.keySet().map { args.get(it) } }.orEmpty()}"
+        }
+        nodes(view).last { it.has(SemanticsActions.ScrollBy) }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 400f)
+        runClockUntil({ "no like button" }) {
+            nodes(view).firstOrNull { it.has(SemanticsActions.OnClick) && "Like" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        runClockUntil({ "no celebration of Annabell: $shown; $requests" }) {
+            shown.firstOrNull { it.startsWith("cyde_vel_fragment") && "partnerName=Annabell" in it }
+        }
+        // After the profile (where the listener starts): the sheet, which hands on to the celebration.
+        assertTrue(shown.toString(), shown[1].startsWith("messaging_bottom_sheet_fragment") && "initialAction=CydeVel" in shown[1])
         runClock(20)
     }
 

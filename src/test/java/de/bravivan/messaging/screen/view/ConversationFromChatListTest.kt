@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -39,14 +40,18 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(AppHostTestRunner::class)
 class ConversationFromChatListTest : RunningApp() {
     companion object {
-        private val rights = """{"smile":{"allowed":true,"notAllowedReasonCode":null,"notAllowedReasonText":null,"mitigation":null},
-            "freetext":{"allowed":true,"notAllowedReasonCode":null,"notAllowedReasonText":null,"mitigation":null}}"""
+        private fun rights(favorite: String = "ADD_FAVORITE") = """{"smile":{"allowed":true,"notAllowedReasonCode":null,"notAllowedReasonText":null,"mitigation":null},
+            "freetext":{"allowed":true,"notAllowedReasonCode":null,"notAllowedReasonText":null,"mitigation":null},
+            "favorite":{"allowed":true,"notAllowedReasonCode":null,"notAllowedReasonText":null,"status":"$favorite"}}"""
+        private val rights = rights()
         private val carla = """{"chiffre":"c","displayName":"Carla","contactStatus":"ACTIVE","online":false,"isFavorite":false,"scammer":false,"userUnlockedByMe":true}"""
         // The calls of the chat and its partner, answered with the fields the models require; anything else gets an empty 404.
         private val answers = mapOf(
             "GET /user/mycontacts" to """{"contacts":[$carla],"canLoadMore":false}""",
             "GET /user/mycontacts/c" to """{"contactResponse":$carla}""",
             "GET /user/profile/c/communicationrights" to rights,
+            // Once she is a favourite, the right offers to remove her.
+            "PUT /user/favorites/c" to """{"communicationRightsResponse":${rights("REMOVE_FAVORITE")}}""",
             "POST /user/messages/text" to """{"message":{"messageHeader":{"bodyObfuscated":false,"mitigation":null,"messageId":"2",
                 "messageType":"TEXT","sent":"2026-12-02T10:00:00Z","status":"SENT","subject":null},"personalMessageBody":"Wie geht's?"},
                 "communicationRightsResponse":$rights}""",
@@ -99,6 +104,27 @@ class ConversationFromChatListTest : RunningApp() {
         val next = openTheApp()
         main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
         runClock(10)
+    }
+
+    @Test
+    fun theConversationsMenuAddsHerToTheFavourites() {
+        main.findViewById<View>(R.id.bottom_nav_view).findViewById<View>(R.id.navigation_inbox).performClick()
+        runClockUntil({ "the chats tab shows no Carla to tap: ${shownFragments()}" }) {
+            composeRoots(main.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Carla" in it.text } && SemanticsActions.OnClick in node.config
+            }?.config?.getOrNull(SemanticsActions.OnClick)?.action
+        }()
+        val chat = runClockUntil({ "the tap opened no conversation: ${shownFragments()}" }) {
+            shownFragments().filterIsInstance<ConversationFragment>().firstOrNull { it.isResumed }
+        }
+        fun View.views(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
+        val menu = chat.requireView().views().filterIsInstance<Toolbar>().first { it.menu.findItem(R.id.favorite_menu_item) != null }.menu
+        val entry = menu.findItem(R.id.favorite_menu_item)
+        val add = runClockUntil({ "the menu offers no favourite" }) { entry.takeIf { it.isVisible }?.title?.toString() }
+        menu.performIdentifierAction(R.id.favorite_menu_item, 0)
+
+        runClockUntil({ "the server got no favourite: $calls" }) { calls.firstOrNull { it.startsWith("PUT /user/favorites/c") } }
+        runClockUntil({ "the entry still offers \"$add\"" }) { entry.title?.toString()?.takeIf { it != add } }
     }
 
     @Test
