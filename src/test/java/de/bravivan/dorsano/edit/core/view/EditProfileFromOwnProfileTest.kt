@@ -25,6 +25,7 @@ import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -57,7 +58,8 @@ class EditProfileFromOwnProfileTest : RunningApp() {
                 if (call == "POST /user/myeditableprofile/elements") {
                     val request = exchange.requestBody.readBytes().decodeToString().also { saved += it }
                     val identifier = field(request, "identifier")!!
-                    stored[identifier] = field(request, "valueFreetext") ?: field(request, "valueSingleChoice")!!
+                    stored[identifier] = field(request, "valueFreetext")?.takeIf { identifier != "LANGUAGE" } ?: field(request, "valueSingleChoice")
+                        ?: Regex("\"valueMultiChoice\":\\[([^\\]]*)]").find(request)!!.groupValues[1].replace("\"", "")
                 }
                 val body = when (call) {
                     "GET /elementvalues" -> ELEMENT_VALUES
@@ -79,9 +81,11 @@ class EditProfileFromOwnProfileTest : RunningApp() {
         private fun field(json: String, key: String) = Regex("\"$key\":\"([^\"]*)\"").find(json)?.groupValues?.get(1)
 
         private val SMOKING = mapOf("NO" to "Non-smoker", "YES" to "Smoker")
+        private val LANGUAGES = mapOf("DE" to "German", "EN" to "English")
 
         private const val ELEMENT_VALUES = """{"elementValues":[{"identifier":"ABOUT_ME_STATEMENT","topic":"About me","values":[],
-            "type":"FREETEXT","writable":true,"maxChars":500},{"identifier":"SMOKER","topic":"Smoking","values":[{"key":"NO",
+            "type":"FREETEXT","writable":true,"maxChars":500},{"identifier":"LANGUAGE","topic":"Languages","values":[{"key":"DE",
+            "translation":"German"},{"key":"EN","translation":"English"}],"type":"MULTI_CHOICE","writable":true},{"identifier":"SMOKER","topic":"Smoking","values":[{"key":"NO",
             "translation":"Non-smoker"},{"key":"YES","translation":"Smoker"}],"type":"SINGLE_CHOICE","writable":true}],"similarities":[]}"""
 
         private fun profile() = """{"profile":{"chiffre":"me","idChecked":false,"profileApproved":true,"location":{"zip":null,
@@ -90,7 +94,10 @@ class EditProfileFromOwnProfileTest : RunningApp() {
             "approvalStatus":"APPROVED"},{"identifier":"ABOUT_ME_STATEMENT","type":"FREETEXT","text":"${stored["ABOUT_ME_STATEMENT"]}",
             "valueSingleChoice":null,"valueMultiChoice":null,"valueNumber":null,"valueFreetext":"${stored["ABOUT_ME_STATEMENT"]}",
             "approvalStatus":"APPROVED"},{"identifier":"SMOKER","type":"SINGLE_CHOICE","text":"${SMOKING[stored["SMOKER"]]}",
-            "valueSingleChoice":"${stored["SMOKER"]}","valueMultiChoice":null,"valueNumber":null,"valueFreetext":null,"approvalStatus":"APPROVED"}],
+            "valueSingleChoice":"${stored["SMOKER"]}","valueMultiChoice":null,"valueNumber":null,"valueFreetext":null,"approvalStatus":"APPROVED"},
+            {"identifier":"LANGUAGE","type":"MULTI_CHOICE","text":"${stored["LANGUAGE"]!!.split(",").joinToString(", ") { LANGUAGES.getValue(it) }}",
+            "valueSingleChoice":null,"valueMultiChoice":[${stored["LANGUAGE"]!!.split(",").joinToString(",") { "\"$it\"" }}],"valueNumber":null,
+            "valueFreetext":null,"approvalStatus":"APPROVED"}],
             "photos":[],"similarities":[],"valvoNo":[]},"info":{"photoCount":0,"aboutMeCount":0,"maxAboutMeCount":5,
             "aboutMeStatementExists":true,"statusExists":false,"statusUpdate":null,"rejectedAboutMeCount":0,"rejectedPhotoCount":0}}"""
     }
@@ -101,7 +108,7 @@ class EditProfileFromOwnProfileTest : RunningApp() {
     @Before
     fun resetServer() {
         saved.clear()
-        stored += mapOf("ABOUT_ME_STATEMENT" to "I like hiking", "SMOKER" to "NO")
+        stored += mapOf("ABOUT_ME_STATEMENT" to "I like hiking", "SMOKER" to "NO", "LANGUAGE" to "DE")
     }
 
     @Test
@@ -132,6 +139,21 @@ class EditProfileFromOwnProfileTest : RunningApp() {
             node("Smoker")?.takeIf { ownProfileShown() } ?: null.also { scrollTo(ProfileElementId.SMOKER) }
         }
         assertEquals(listOf("SMOKER" to "YES"), saved.map { field(it, "identifier") to field(it, "valueSingleChoice") })
+    }
+
+    @Test
+    fun theLanguagesChosenBesideTheOldOneGoToTheServerAndShowOnTheProfile() {
+        openOwnProfile()
+        click(runClockUntil({ "no languages on the own profile: ${texts()}" }) { node("German") ?: null.also { scrollTo(ProfileElementId.LANGUAGE) } })
+        click(runClockUntil({ "the choices did not open: ${texts()}" }) { node("English") })
+        runClock(2)
+        click(runClockUntil({ "no way to save the choices: ${texts()}" }) { node(main.getString(R.string.save)) ?: node("Navigate up") })
+
+        runClockUntil({ "the profile does not show both languages: ${texts()}, saved: $saved" }) {
+            node("German, English")?.takeIf { ownProfileShown() } ?: null.also { scrollTo(ProfileElementId.LANGUAGE) }
+        }
+        assertEquals(listOf("LANGUAGE"), saved.map { field(it, "identifier") })
+        assertTrue(saved.toString(), saved.single().contains(Regex("\"valueMultiChoice\":\\[\"(DE\",\"EN|EN\",\"DE)\"]")))
     }
 
     /** A logged-in user opens the app and taps the own profile tab. */
