@@ -31,6 +31,10 @@ import de.bravivan.messenger.splash.AppHostTestRunner
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.Collections
+import de.bravivan.messenger.splash.SplashActivity
+import de.bravivan.dorsano.core.view.DorsaNoFragment
+import de.bravivan.dorsano.edit.gallery.view.EditGalleryFragment
+import de.bravivan.searchsettings.core.view.SearchSettingsFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -197,5 +201,51 @@ class ConversationFromDeepLinkTest {
             block()?.let { return it } ?: Thread.sleep(20)
         }
         throw AssertionError(failure())
+    }
+
+    @Test
+    fun aSearchSettingsLinkOpensTheSearchSettings() {
+        openLink("https://app.example/searchsettings")
+        runClockUntil({ "the main screen opened no search settings: ${shownFragments()}" }) {
+            shownFragments().filterIsInstance<SearchSettingsFragment>().firstOrNull { it.isResumed }
+        }
+    }
+
+    @Test
+    fun anOwnProfileLinkOpensTheOwnProfile() {
+        openLink("https://app.example/ownProfile")
+        runClockUntil({ "the main screen opened no own profile: ${shownFragments()}" }) {
+            shownFragments().filterIsInstance<DorsaNoFragment>().firstOrNull { it.isResumed }
+        }
+    }
+
+    @Test
+    fun aPhotoUploadLinkOpensTheOwnGallery() {
+        openLink("https://app.example/photoUpload")
+        runClockUntil({ "the main screen opened no gallery: ${shownFragments()}" }) {
+            shownFragments().filterIsInstance<EditGalleryFragment>().firstOrNull { it.isResumed }
+        }
+    }
+
+    @Test
+    fun aPayconiqLinkStartsTheApp() {
+        startTheAppFrom("https://app.example/payment/app/payconiq")
+    }
+
+    @Test
+    fun anEmailConfirmationLinkIsConfirmedAtTheServerAndStartsTheApp() {
+        startTheAppFrom("${ServerSettings.baseUrl}confirm?token=t1")
+        runClockUntil({ "the confirmation never reached the server: $calls" }) { calls.firstOrNull { it == "GET /confirm" } }
+    }
+
+    /** A link that leads to no screen of its own: the deeplink screen closes and starts the app from its launcher. */
+    private fun startTheAppFrom(link: String) {
+        val application = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            .addCategory(Intent.CATEGORY_BROWSABLE).setClass(application, DeeplinkActivity::class.java)
+        val deeplink = Robolectric.buildActivity(DeeplinkActivity::class.java, intent).setup().also { screens += it }.get()
+        val next = runClockUntil({ "the link started no screen" }) { shadowOf(application).nextStartedActivity }
+        assertEquals(SplashActivity::class.java.name, next.component?.className)
+        assertTrue("the deeplink screen stays open", deeplink.isFinishing)
     }
 }
