@@ -38,6 +38,8 @@ import de.bravivan.messenger.splash.SplashActivity
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.Collections
+import de.bravivan.searchsettings.country.view.DorvaFenFragment
+import de.bravivan.searchsettings.location.view.LocationSettingsFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -73,6 +75,14 @@ class SearchSettingsFromMatchesListTest {
             "valdeTo":{"countryId":"DE","zipCode":"20095","distanceRangeName":"DISTANCE_RANGE_LEVEL_A","permission":{"granted":true,"mitigation":null}},
             "showValdeToSetting":true}}"""
 
+        // The distances the app knows, and those (with the countries and their states) the member may search in.
+        private const val BASE_SETTINGS = """{"settings":{"consentSettings":null,"distanceRanges":[{"name":"DISTANCE_RANGE_LEVEL_A",
+            "imperial":6,"metric":10,"prefix":"<"},{"name":"DISTANCE_RANGE_LEVEL_B","imperial":31,"metric":50,"prefix":"<"}]}}"""
+        private const val SEARCH_OPTIONS = """{"searchOptions":{"valdeToOptions":{"availableCountries":["DE","AT"],
+            "availableDistanceRanges":["DISTANCE_RANGE_LEVEL_A","DISTANCE_RANGE_LEVEL_B"]},"regionSearchOptions":{"countries":[
+            {"countryCode":"DE","translatedCountryName":"Germany","states":[{"stateCode":"HH","translatedStateName":"Hamburg"},
+            {"stateCode":"BE","translatedStateName":"Berlin"}]}]}}}"""
+
         @JvmStatic
         @BeforeClass
         fun startServer() {
@@ -85,6 +95,9 @@ class SearchSettingsFromMatchesListTest {
                     "/user/brivetro/snapshot" -> SNAPSHOT
                     "/user/brivetro" -> SUGGESTIONS
                     "/user/mySearchSettings" -> SETTINGS
+                    "/user/owner/baseSettings" -> BASE_SETTINGS
+                    "/user/owner/searchOptions" -> SEARCH_OPTIONS
+                    "/validation/zip/DE/20095" -> """{"validationResult":{"notification":null,"valid":true}}"""
                     else -> null
                 }?.toByteArray()
                 exchange.responseHeaders.add("Content-Type", "application/json")
@@ -183,6 +196,61 @@ class SearchSettingsFromMatchesListTest {
             requests.count { it.startsWith("GET /user/brivetro/snapshot") }.takeIf { it > listLoads }
         }
         runClock(20)
+    }
+
+    @Test
+    fun theDistanceAndTheCountryRowsOpenTheLocationSettingsAndTheCountryChoice() {
+        val (main, settings) = openSearchSettings()
+        fun row(title: String) = nodes(settings.requireView(), merged = true).firstOrNull { it.has(SemanticsActions.OnClick) && title in it.texts() }
+        runClockUntil({ "no distance row" }) { row("DISTANCE") }.config[SemanticsActions.OnClick].action!!.invoke()
+        runClockUntil({ "no location settings: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<LocationSettingsFragment>().firstOrNull { it.isResumed }
+        }
+        main.onBackPressedDispatcher.onBackPressed()
+        runClockUntil({ "the search settings did not come back: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<SearchSettingsFragment>().firstOrNull { it.isResumed }
+        }
+        // The country row is below the first screen: the user scrolls down once (a second scroll before the next frame
+        // would cancel it).
+        runClockUntil({ "the search settings show no rows again" }) { row("DISTANCE") }
+        runClock(5)
+        nodes(settings.requireView(), merged = true).forEach { node -> node.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 2000f) }
+        runClockUntil({ "no country and region row: ${nodes(settings.requireView(), merged = true).map { it.texts() }}" }) {
+            row("COUNTRY REGION")
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        runClockUntil({ "no country choice: ${shownFragments(main)}" }) { shownFragments(main).filterIsInstance<DorvaFenFragment>().firstOrNull { it.isResumed } }
+        runClock(10)
+    }
+
+    private fun openSearchSettings(): Pair<MainActivity, SearchSettingsFragment> {
+        val application = RuntimeEnvironment.getApplication()
+        sessionStore(application).saveOAuthResponse(
+            OAuthResponse(accessToken = "access", expiresIn = 3600, tokenType = "bearer", refreshToken = "refresh",
+                chiffre = "me", premium = false, questionnaireFinished = true, featuredProfileSeen = true)
+        )
+        Usercentrics.reset()
+        UserCentricsInitializer(application, Usercentrics).initialize()
+        Usercentrics.instance.acceptAll()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            if (!thread.name.startsWith("Firebase")) appCrashes += e
+            runnersHandler?.uncaughtException(thread, e)
+        }
+        ShadowChoreographer.setPaused(true)
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
+        screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        val next = runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
+        val list = runClockUntil({ "no matches list: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<MatchesListFragment>().firstOrNull()
+        }
+        runClockUntil({ "the list shows no suggestion; requests: $requests" }) {
+            nodes(list.requireView(), merged = true).firstOrNull { "Annabell" in it.texts() }
+        }
+        list.requireView().views().filterIsInstance<Toolbar>().first().menu.performIdentifierAction(R.id.action_search_settings, 0)
+        val settings = runClockUntil({ "no search settings: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<SearchSettingsFragment>().firstOrNull()?.takeIf { it.view != null }
+        }
+        return main to settings
     }
 
     private fun SemanticsNode.has(action: androidx.compose.ui.semantics.SemanticsPropertyKey<*>) = config.getOrNull(action) != null
