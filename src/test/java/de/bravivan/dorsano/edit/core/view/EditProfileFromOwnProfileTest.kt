@@ -59,6 +59,7 @@ class EditProfileFromOwnProfileTest : RunningApp() {
                     val request = exchange.requestBody.readBytes().decodeToString().also { saved += it }
                     val identifier = field(request, "identifier")!!
                     stored[identifier] = field(request, "valueFreetext")?.takeIf { identifier != "LANGUAGE" } ?: field(request, "valueSingleChoice")
+                        ?: Regex("\"valueNumber\":(\\d+)").find(request)?.groupValues?.get(1)
                         ?: Regex("\"valueMultiChoice\":\\[([^\\]]*)]").find(request)!!.groupValues[1].replace("\"", "")
                 }
                 val body = when (call) {
@@ -85,7 +86,9 @@ class EditProfileFromOwnProfileTest : RunningApp() {
 
         private const val ELEMENT_VALUES = """{"elementValues":[{"identifier":"ABOUT_ME_STATEMENT","topic":"About me","values":[],
             "type":"FREETEXT","writable":true,"maxChars":500},{"identifier":"LANGUAGE","topic":"Languages","values":[{"key":"DE",
-            "translation":"German"},{"key":"EN","translation":"English"}],"type":"MULTI_CHOICE","writable":true},{"identifier":"SMOKER","topic":"Smoking","values":[{"key":"NO",
+            "translation":"German"},{"key":"EN","translation":"English"}],"type":"MULTI_CHOICE","writable":true},{"identifier":"KIDS_TOTAL",
+            "topic":"Kids","values":[],"type":"NUMBER","writable":true},{"identifier":"KIDS_AT_HOME","topic":"Kids at home","values":[],
+            "type":"NUMBER","writable":true},{"identifier":"SMOKER","topic":"Smoking","values":[{"key":"NO",
             "translation":"Non-smoker"},{"key":"YES","translation":"Smoker"}],"type":"SINGLE_CHOICE","writable":true}],"similarities":[]}"""
 
         private fun profile() = """{"profile":{"chiffre":"me","idChecked":false,"profileApproved":true,"location":{"zip":null,
@@ -97,7 +100,10 @@ class EditProfileFromOwnProfileTest : RunningApp() {
             "valueSingleChoice":"${stored["SMOKER"]}","valueMultiChoice":null,"valueNumber":null,"valueFreetext":null,"approvalStatus":"APPROVED"},
             {"identifier":"LANGUAGE","type":"MULTI_CHOICE","text":"${stored["LANGUAGE"]!!.split(",").joinToString(", ") { LANGUAGES.getValue(it) }}",
             "valueSingleChoice":null,"valueMultiChoice":[${stored["LANGUAGE"]!!.split(",").joinToString(",") { "\"$it\"" }}],"valueNumber":null,
-            "valueFreetext":null,"approvalStatus":"APPROVED"}],
+            "valueFreetext":null,"approvalStatus":"APPROVED"},{"identifier":"KIDS_TOTAL","type":"NUMBER","text":"${stored["KIDS_TOTAL"]} kids",
+            "valueSingleChoice":null,"valueMultiChoice":null,"valueNumber":${stored["KIDS_TOTAL"]},"valueFreetext":null,"approvalStatus":"APPROVED"},
+            {"identifier":"KIDS_AT_HOME","type":"NUMBER","text":"${stored["KIDS_AT_HOME"]} at home","valueSingleChoice":null,"valueMultiChoice":null,
+            "valueNumber":${stored["KIDS_AT_HOME"]},"valueFreetext":null,"approvalStatus":"APPROVED"}],
             "photos":[],"similarities":[],"valvoNo":[]},"info":{"photoCount":0,"aboutMeCount":0,"maxAboutMeCount":5,
             "aboutMeStatementExists":true,"statusExists":false,"statusUpdate":null,"rejectedAboutMeCount":0,"rejectedPhotoCount":0}}"""
     }
@@ -108,7 +114,7 @@ class EditProfileFromOwnProfileTest : RunningApp() {
     @Before
     fun resetServer() {
         saved.clear()
-        stored += mapOf("ABOUT_ME_STATEMENT" to "I like hiking", "SMOKER" to "NO", "LANGUAGE" to "DE")
+        stored += mapOf("ABOUT_ME_STATEMENT" to "I like hiking", "SMOKER" to "NO", "LANGUAGE" to "DE", "KIDS_TOTAL" to "0", "KIDS_AT_HOME" to "0")
     }
 
     @Test
@@ -155,6 +161,28 @@ class EditProfileFromOwnProfileTest : RunningApp() {
         assertEquals(listOf("LANGUAGE"), saved.map { field(it, "identifier") })
         assertTrue(saved.toString(), saved.single().contains(Regex("\"valueMultiChoice\":\\[\"(DE\",\"EN|EN\",\"DE)\"]")))
     }
+
+    @Test
+    fun theNumberOfKidsEnteredGoesToTheServer() {
+        openOwnProfile()
+        click(runClockUntil({ "no kids on the own profile: ${texts()}" }) {
+            nodes().firstOrNull { SemanticsActions.OnClick in it.config && it.texts().any { t -> "kids" in t.lowercase() } } ?: null.also { scrollTo(ProfileElementId.KIDS_TOTAL) }
+        })
+        // The editor asks whether the member has kids; answered yes, it asks how many.
+        click(runClockUntil({ "the kids editor did not open: ${texts()}" }) {
+            nodes().firstOrNull { SemanticsActions.OnClick in it.config && it.texts().any { t -> "do you have kids" in t } }
+        })
+        runClockUntil({ "no number of kids to enter: ${texts()}" }) {
+            composeRoots(main.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }.firstOrNull { SemanticsActions.SetText in it.config }
+        }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("2"))
+        runClock(2)
+        click(runClockUntil({ "no way back from the kids editor: ${texts()}" }) { node("Navigate up") })
+
+        runClockUntil({ "the number never reached the server: $saved" }) { saved.firstOrNull() }
+        assertEquals(listOf("""{"identifier":"KIDS_TOTAL","valueNumber":2}"""), saved)
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     /** A logged-in user opens the app and taps the own profile tab. */
     private fun openOwnProfile() {
