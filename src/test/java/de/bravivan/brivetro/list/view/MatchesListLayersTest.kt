@@ -128,9 +128,9 @@ class MatchesListLayersTest : RunningApp() {
 
     /** A logged-in user opens the app on the matches list, which shows the server's partner. */
     private fun openTheList(): MatchesListFragment {
-        catchAppCrashes { !it.name.startsWith("Firebase") }
         logIn(RuntimeEnvironment.getApplication())
-        val next = openTheApp()
+        // Crashes count from the consent SDK's new start: an earlier test's worker may still ask it while it is reset.
+        val next = openTheApp { catchAppCrashes { !it.name.startsWith("Firebase") } }
         main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
         val list = runClockUntil({ "no matches list" }) { shownFragments(main).filterIsInstance<MatchesListFragment>().firstOrNull() }
         runClockUntil({ "the list shows no partner; requests: $requests" }) { nodes(list.requireView(), merged = true).firstOrNull { "Annabell" in it.texts() } }
