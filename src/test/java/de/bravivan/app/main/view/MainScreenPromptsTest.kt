@@ -37,6 +37,7 @@ import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -88,19 +89,20 @@ class MainScreenPromptsTest : RunningApp() {
     val testName = TestName()
 
     private lateinit var main: MainActivity
+    private lateinit var screen: ActivityController<MainActivity>
     override val laidOut get() = if (::main.isInitialized) main else null
 
     /** A user who logged in and accepted the consents before opens the app: the launcher starts the main screen. */
     @Before
     fun openTheAppLoggedIn() {
         calls.clear()
-        updateOffered = "Update" in testName.methodName
+        updateOffered = false
         ratingAsked = "Rating" in testName.methodName
         val application = RuntimeEnvironment.getApplication()
         catchAppCrashes()
         logIn(application)
         val next = openTheApp()
-        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it; screen = it }.get()
         runClock(10)
     }
 
@@ -125,9 +127,8 @@ class MainScreenPromptsTest : RunningApp() {
 
     @Test
     fun theMatchesListSuggestsAnUpdateThatTheServerOffers() {
-        val dialog = runClockUntil({ "no update suggestion: $calls ${shownFragments(main)}" }) {
-            shownFragments(main).filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }
-        }
+        // The server offers the update while the user is away (the list checks for one at most daily, after an answer).
+        val dialog = closeTheWelcomeSheetAndComeBack { updateOffered = true }
         assertEquals("UpdateSuggestionDialogFragment", dialog.javaClass.simpleName)
         val window = dialog.dialog!!.window!!.decorView
         runClockUntil({ "the suggestion shows not the server's text" }) {
@@ -160,9 +161,7 @@ class MainScreenPromptsTest : RunningApp() {
 
     @Test
     fun theMatchesListAsksForARatingWhenTheServerSaysSo() {
-        val dialog = runClockUntil({ "no rating dialog: $calls ${shownFragments(main)}" }) {
-            shownFragments(main).filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }
-        }
+        val dialog = closeTheWelcomeSheetAndComeBack()
         assertEquals("DordeRiaDialogFragment", dialog.javaClass.simpleName)
         val alert = dialog.dialog as AlertDialog
         val confirm = alert.getButton(DialogInterface.BUTTON_POSITIVE)
@@ -172,6 +171,21 @@ class MainScreenPromptsTest : RunningApp() {
         confirm.performClick()
         val rating = runClockUntil({ "no rating sent: $calls" }) { calls.firstOrNull { it.startsWith("POST /user/rating ") } }
         assertTrue(rating, "\"rating\":4" in rating)
+    }
+
+    /** The list's first opening shows the welcome sheet; once it is closed, the list shows its next layer when the user comes back. */
+    private fun closeTheWelcomeSheetAndComeBack(whileAway: () -> Unit = {}): DialogFragment {
+        val shown = { shownFragments(main).filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true } }
+        val welcome = runClockUntil({ "no welcome sheet: $calls ${shownFragments(main)}" }) { shown() }
+        assertEquals("WelcomeBottomSheetFragment", welcome.javaClass.simpleName)
+        click(runClockUntil({ "no button on the welcome sheet" }) {
+            nodes(welcome.dialog!!.window!!.decorView, merged = true).firstOrNull { it.has(SemanticsActions.OnClick) }
+        })
+        runClockUntil({ "the welcome sheet stays" }) { (shown() == null).takeIf { it } }
+        screen.pause()
+        whileAway()
+        screen.resume()
+        return runClockUntil({ "no layer after coming back: $calls ${shownFragments(main)}" }) { shown() }
     }
 
     private fun views(view: View): List<View> =
