@@ -69,7 +69,7 @@ object CaldeVikApplicationInit {
             // about 2 MB rather than 4 MB. Downsampling lowers memory further.
             Fresco.initialize(context,
                     OkHttpImagePipelineConfigFactory
-                            .newBuilder(context, OkHttpClientService.okHttpClient)
+                            .newBuilder(context, OkHttpClientService.INSTANCE.okHttpClient)
                             .setDownsampleEnabled(true)
                             .setBitmapsConfig(Bitmap.Config.ARGB_4444)
                             .build())
@@ -80,7 +80,7 @@ object CaldeVikApplicationInit {
         }
 
         DeviceService(context).storeInformation()
-        ColorSpanString.init(context)
+        ColorSpanString.INSTANCE.init(context)
 
         // Load keys and ids from the bundled app.properties
         val properties = Properties()
@@ -116,7 +116,7 @@ object CaldeVikApplicationInit {
             Closeables.closeQuietly(inputStream)
         }
 
-        URLCatalog.setServerUrl(Settings.BASE_URL())
+        URLCatalog.INSTANCE.setServerUrl(Settings.BASE_URL())
 
         // This receives properties even when loading failed, in which case the object may be
         // empty.

@@ -872,7 +872,7 @@ public class SessionPreferences {
 	}
 
 	public Observable<String> checkAuthAccessToken() {
-		return Observable.create(emitter -> {
+		return Observable.<String>create(emitter -> {
 			String token = peekOAuthAccessToken();
 			// Busy-polls the account cache on an io thread until a non-empty token shows up. If
 			// none appears within 3 s, the timeout below sends a TimeoutException to the

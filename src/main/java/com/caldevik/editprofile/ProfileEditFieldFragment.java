@@ -244,6 +244,29 @@ public class ProfileEditFieldFragment extends Fragment {
     }
 
     /**
+     * After the picker with the given id changed, lets the processor refresh the picker that
+     * depends on it (the next id): an existing one is rebuilt with its new list; otherwise the
+     * object that the processor handed the source is added as a new picker.
+     */
+    public void updateDependingList(int id, AutoCompleteTextEntryDataObject.RelatedListProcessor processor) {
+        BaseFieldDataObject source = fieldDataObjects.get(id);
+        if (!(source instanceof AutoCompleteTextEntryDataObject)) {
+            return;
+        }
+        AutoCompleteTextEntryDataObject sourceObject = (AutoCompleteTextEntryDataObject) source;
+        BaseFieldDataObject target = fieldDataObjects.get(id + 1);
+        AutoCompleteTextEntryDataObject targetObject =
+                target instanceof AutoCompleteTextEntryDataObject ? (AutoCompleteTextEntryDataObject) target : null;
+        processor.process(sourceObject, targetObject);
+        if (targetObject != null) {
+            addDataObject(targetObject);
+        } else if (sourceObject.getReceivingRelatedObject() != null) {
+            addDataObject(sourceObject.getReceivingRelatedObject());
+            sourceObject.setReceivingRelatedObject(null);
+        }
+    }
+
+    /**
      * Failures, such as calling this before the view is bound, are logged and ignored, and the
      * fragment is returned unchanged.
      */

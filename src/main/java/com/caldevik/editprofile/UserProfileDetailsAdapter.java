@@ -2976,8 +2976,8 @@ public class UserProfileDetailsAdapter extends BaseAdapter implements OnProfileF
         try {
 
           // Listen for an update AND a religion ID was provided
-          if (source.getDataType() == com.caldevik.editprofile.dto.FieldType.CHOICE_SINGLE &&
-              (target == null || (target.getDataType() == com.caldevik.editprofile.dto.FieldType.CHOICE_SINGLE))) {
+          if (source.getFieldType() == com.caldevik.editprofile.dto.FieldType.CHOICE_SINGLE &&
+              (target == null || (target.getFieldType() == com.caldevik.editprofile.dto.FieldType.CHOICE_SINGLE))) {
 
             // Find denomination list
             int denominationSelectedPosition = source.getCurrentIndex();
@@ -2991,8 +2991,8 @@ public class UserProfileDetailsAdapter extends BaseAdapter implements OnProfileF
               denominationNames.add("None");
               // So if we have a target, then we assume that's what needs to be updated, otherwise update the second
               if (target != null) {
-                target.setData(denominationNames);
-                target.setCurrentValue(0);
+                target.setDataSource(denominationNames);
+                target.setCurrentValue(denominationNames.get(0));
               } else {
                 source.setReceivingRelatedObject(new AutoCompleteTextEntryDataObject(1,
                     com.caldevik.editprofile.dto.FieldType.CHOICE_SINGLE,
@@ -3060,10 +3060,10 @@ public class UserProfileDetailsAdapter extends BaseAdapter implements OnProfileF
           final AutoCompleteTextEntryDataObject denominationObject = (AutoCompleteTextEntryDataObject) data.get(1);
 
           if (denominationObject != null) {
-            final ArrayList<KeyValueContainer> currentDenominationLoadedList = religionResponseContainer.getDenominationKeyValueList();
+            final ArrayList<KeyValueContainer> currentDenominationLoadedList = currentObject.getDenominations();
 
             if (currentDenominationLoadedList != null && !currentDenominationLoadedList.isEmpty()) {
-              final KeyValueContainer religionDenominationItem = religionResponseContainer.getDenominationKeyValueList()
+              final KeyValueContainer religionDenominationItem = currentObject.getDenominations()
                   .get(denominationObject.getCurrentIndex());
 
               if (religionDenominationItem != null) {
@@ -3103,7 +3103,7 @@ public class UserProfileDetailsAdapter extends BaseAdapter implements OnProfileF
             // Only a change in the religion picker (id 0) rebuilds the dependent denomination
             // list. Changes in the denomination picker (id 1) need no follow-up.
             fragment.updateDependingList(id, processor);
-            if (profilePreviewFragment.previewButton.isPreview()) {
+            if (profilePreviewFragment.getPreviewButton().isPreview()) {
               EventBus.INSTANCE.getBus().post("ProfilePreviewActivity.eventBus", PreviewButton.PreviewMode.SAVE);
             }
             break;
@@ -3140,7 +3140,7 @@ public class UserProfileDetailsAdapter extends BaseAdapter implements OnProfileF
     ArrayList<String> kidCounts = new ArrayList<>();
     // The choices are the strings "0" to "20", and the stored count is used directly as the index.
     // A count of 3 selects "3".
-    final ArrayList<String> kidsCount = SequenceGenerator.INSTANCE.generateNumberSequenceInString(0, 20);
+    final ArrayList<String> kidsCount = new ArrayList<>(SequenceGenerator.INSTANCE.generateNumberSequenceInString(0, 20));
 
     kidCounts.addAll(kidsCount);
 
@@ -3426,7 +3426,7 @@ public class UserProfileDetailsAdapter extends BaseAdapter implements OnProfileF
   private void saveLOVFieldArrayString(ListOfValuesKey lovKey, ArrayList<String> textList, ProfileDataTracker profileDataTracker) {
     // IdentityHashMap is used here to match the other array saves. There is only one key, so
     // reference equality does not change the outcome.
-    Map<String, Object> fields = new IdentityHashMap<>();
+    Map<String, ArrayList<String>> fields = new IdentityHashMap<>();
     fields.put(lovKey.getSaveKey(), textList);
     profileDataProvider.saveFieldArrayString(fields, () -> addListOfValues(lovKey, textList), profileDataTracker);
   }
@@ -3460,7 +3460,7 @@ public class UserProfileDetailsAdapter extends BaseAdapter implements OnProfileF
         final MultipleChoiceDataObject dataObject = (MultipleChoiceDataObject) rawDataObject.get(0);
         try {
           final ArrayList<Long> sttaObjectIdList = dataObject.getSelectedItemsById();
-          Map<String, Object> fields = new IdentityHashMap<>();
+          Map<String, ArrayList<Long>> fields = new IdentityHashMap<>();
           fields.put(key.getSaveKey(), sttaObjectIdList);
           ProfileDataTracker profileDataTracker = new ProfileDataTracker(
               "ProfileEdit_Lists",

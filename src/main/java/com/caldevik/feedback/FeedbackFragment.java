@@ -14,7 +14,7 @@ import com.caldevik.core.dagger.CoreDagger;
 import com.caldevik.core.eventbus.EventBus;
 import com.caldevik.core.util.date.DateTimeUtil;
 import com.caldevik.feedback.dto.feedback.FeedbackBody;
-import com.caldevik.feedback.dto.feedback.FeedbackEnum;
+import com.caldevik.module.comm.chat.model.FeedbackEnum;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -44,9 +44,9 @@ class PhotoManager(
         when {
             newSize == 0 -> {
                 EventBus.bus.post("snackbarMessengerEventBusTag", SnackBarEventType.NO_PHOTO_ALERT)
-                sessionPreferences.hasPhotos = false
+                sessionPreferences.setHasPhotos(false)
             }
-            newSize > 0 -> sessionPreferences.hasPhotos = true
+            newSize > 0 -> sessionPreferences.setHasPhotos(true)
         }
         // Callers use this to skip postUpdatePhotos when the count is unchanged.
         return isPhotoSizeChanged

@@ -1,5 +1,6 @@
 package com.caldevik.retrofit2;
 
+import com.caldevik.BuildConfig;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.accounts.AuthenticatorException;

@@ -1,5 +1,6 @@
 package com.caldevik.retrofit2;
 
+import com.caldevik.BuildConfig;
 import android.os.Build;
 
 import com.caldevik.auth.service.RolesInterceptor;
@@ -118,7 +119,7 @@ public enum OkHttpClientService {
         if (BuildConfig.BUILD_TYPE.matches("debug") || BuildConfig.BUILD_TYPE.matches("beta")) {
             // The custom connection specs are applied only in debug and beta builds; release
             // builds keep OkHttp's defaults.
-            okHttpClientBuilder = okHttpClientBuilder.connectionSpecs(Util.immutableList(CONNECTION_SPECS));
+            okHttpClientBuilder = okHttpClientBuilder.connectionSpecs(Util.toImmutableList(CONNECTION_SPECS));
 
             httpLoggingInterceptor = new HttpLoggingInterceptor();
 

@@ -12,11 +12,10 @@ import java.io.IOException
 class RolesInterceptor : Interceptor {
 
     @Throws(IOException::class)
-    override fun intercept(chain: Interceptor.Chain?): Response? {
+    override fun intercept(chain: Interceptor.Chain): Response {
 
-        // A null chain yields a null response, which is returned unchanged.
-        val response = chain?.proceed(chain.request())
-        if (response?.header("X-caldevik-permission-hash") != null) {
+        val response = chain.proceed(chain.request())
+        if (response.header("X-caldevik-permission-hash") != null) {
             val newPermHash = response.header("X-caldevik-permission-hash")
             val oldPermHash = CoreDagger.core().sessionPreferences().rolesHash
 
@@ -25,9 +24,7 @@ class RolesInterceptor : Interceptor {
                 // Stored before the fetch so concurrent responses with the same hash do not
                 // trigger repeated reloads.
                 CoreDagger.core().sessionPreferences().rolesHash = response.header("X-caldevik-permission-hash")
-                // The property read is kept for its side effect of fetching roles; the result is
-                // discarded.
-                CoreDagger.core().rolesManager().roles
+                CoreDagger.core().rolesManager().getRoles()
             }
         }
 

@@ -61,7 +61,7 @@ class RegistrationChoiceView : RelativeLayout {
 
         // If the flag fetch fails, social registration defaults to enabled; if it succeeds without
         // the key, it defaults to disabled.
-        AppFeatureFlag.nonsecureProperties
+        AppFeatureFlag.getNonsecureProperties()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { setupPage(true) }
                 .subscribe({
@@ -92,7 +92,7 @@ class RegistrationChoiceView : RelativeLayout {
         } else {
             findViewById<LoginButton>(R.id.signup_facebook).let {
                 it.setReadPermissions("email", "public_profile")
-                it.registerCallback(fbCallbackManager, fbLoginCallback)
+                it.registerCallback(fbCallbackManager!!, fbLoginCallback!!)
             }
             // The visible proxy button forwards clicks to the Facebook LoginButton; throttling
             // allows at most one click per second.

@@ -18,7 +18,7 @@ import java.util.List;
  * Single-choice list in which at most one row is checked, tracked by adapter position. Items must
  * be Values, because the click handler casts them. The last item is treated as "other".
  */
-public abstract class RadioAdapter<T> extends RecyclerView.Adapter<RadioAdapter.ViewHolder> {
+public abstract class RadioAdapter<T> extends RecyclerView.Adapter<RadioAdapter<T>.ViewHolder> {
 
     private Context mContext;
     public String selectedItemId = "";

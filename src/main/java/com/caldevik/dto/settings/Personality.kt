@@ -33,15 +33,15 @@ data class Personality(
     @SerializedName("matchAgeMin")
     val matchAgeMin: Int,
     @SerializedName("matchDenominations")
-    val matchDenominations: List<Int>?,
+    val matchDenominations: MutableList<Int>?,
     @SerializedName("matchDrinking")
     val matchDrinking: Int,
     @SerializedName("matchEthnicities")
     val matchEthnicities: List<Int>,
     @SerializedName("matchReligions")
-    val matchReligions: List<Int>,
+    val matchReligions: MutableList<Int>,
     @SerializedName("matchSmoking")
     val matchSmoking: Int,
     @SerializedName("matchSpiritualities")
-    val matchSpiritualities: List<Int>
+    val matchSpiritualities: MutableList<Int>
 )

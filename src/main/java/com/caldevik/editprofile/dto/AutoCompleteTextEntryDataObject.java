@@ -31,6 +31,31 @@ public class AutoCompleteTextEntryDataObject extends BaseFieldDataObject<String>
     private final int initialPosition;
 
     /**
+     * Refreshes the picker that depends on another one (the denominations of the chosen religion):
+     * it updates target, or, with no target yet, hands source the object of a new picker through
+     * setReceivingRelatedObject.
+     */
+    public interface RelatedListProcessor {
+        void process(AutoCompleteTextEntryDataObject source, AutoCompleteTextEntryDataObject target);
+    }
+
+    /** The object of a dependent picker that this one's change brought in; not parcelled. */
+    private AutoCompleteTextEntryDataObject receivingRelatedObject;
+
+    public AutoCompleteTextEntryDataObject getReceivingRelatedObject() {
+        return receivingRelatedObject;
+    }
+
+    public void setReceivingRelatedObject(AutoCompleteTextEntryDataObject receivingRelatedObject) {
+        this.receivingRelatedObject = receivingRelatedObject;
+    }
+
+    /** The position of the current value in the list, or -1 when it is not in it. */
+    public int getCurrentIndex() {
+        return dataSource.indexOf(currentValue);
+    }
+
+    /**
      * Reads the base fields from the parcel but takes initialPosition from the caller, so nothing
      * further is read from the parcel.
      */

@@ -45,6 +45,7 @@ public class PreviewButton extends LinearLayout {
 
     LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     layoutInflater.inflate(R.layout.action_profile_preview_edit_layout, this);
+    previewToggle = findViewById(R.id.preview_toggle);
 
     currentPreviewMode = PreviewMode.EDIT;
   }
@@ -76,6 +77,11 @@ public class PreviewButton extends LinearLayout {
         this.setVisibility(VISIBLE);
         break;
     }
+  }
+
+  /** True while the profile is shown as matches see it. */
+  public boolean isPreview() {
+    return currentPreviewMode == PreviewMode.PREVIEW;
   }
 
   public Button getPreviewToggle() {

@@ -2,6 +2,8 @@ package com.caldevik.service.tracking;
 
 import android.content.Context;
 
+import java.io.IOException;
+
 import timber.log.Timber;
 
 /**
@@ -16,7 +18,7 @@ public final class JumpTapTracker {
   private JumpTapTracker() {
   }
 
-  public static void trackDownload(Context context) {
+  public static void trackDownload(Context context) throws IOException {
     android.content.SharedPreferences preferences =
       context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     if (preferences.getBoolean(KEY_REPORTED, false)) {

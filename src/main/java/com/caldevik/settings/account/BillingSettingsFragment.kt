@@ -199,9 +199,9 @@ class BillingSettingsFragment : BaseAccountSettingsFragment(), Callback<MutateIn
         paymentInfo?.setupSettingView(PreferenceItemView.Companion.Builder().run {
             setHeader(R.string.account_settings_billing_payment)
             setHeaderStyle(R.style.settings_one_line_header_style)
-            setDetail_2(getPaymentInfoString(response.billingInfo))
+            setDetail(getPaymentInfoString(response.billingInfo))
             setSubheaderStyle(R.style.settings_disable_text_style)
-            isDivider_2 = true
+            isDivider = true
 
             build()
         })
@@ -213,7 +213,7 @@ class BillingSettingsFragment : BaseAccountSettingsFragment(), Callback<MutateIn
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe {
                     val intent: Intent = Intent(activity, AccountSettingsWebActivity::class.java)
-                    val paymentWebUrl = URLCatalog.getRedirectUrlByLocale() + getString(R.string.caldevik_account_billing_edit_endpoint_url)
+                    val paymentWebUrl = URLCatalog.INSTANCE.getRedirectUrlByLocale() + getString(R.string.caldevik_account_billing_edit_endpoint_url)
                     val webViewTitle = getString(R.string.account_settings_payment_webview_title)
                     val b = Bundle().apply {
                         putString("webviewURL", paymentWebUrl)
@@ -254,7 +254,7 @@ class BillingSettingsFragment : BaseAccountSettingsFragment(), Callback<MutateIn
                     if (purchaseList.isNotEmpty()) {
                         // Only the first purchase whose ID is the incognito type is shown, even if
                         // there are several.
-                        purchaseList.firstOrNull { it.microtransactionID == MicrotransactionType.INCOGNITO.id }?.let { incognitoPurchase ->
+                        purchaseList.firstOrNull { it.microtransactionID.toLong() == MicrotransactionType.INCOGNITO.id }?.let { incognitoPurchase ->
                             view!!.findViewById<LinearLayout>(R.id.incognitoContainer)!!.visibility = View.VISIBLE
                             view!!.findViewById<TextInputLayout>(R.id.incognitoLastPaymentAmountLabel)!!.visibility = View.VISIBLE
                             view!!.findViewById<TextInputLayout>(R.id.incognitoLastPaymentAmountLabel)!!.hint = getString(R.string.incognito_last_payment_format, getString(R.string.incognito_amount))
@@ -383,10 +383,10 @@ class BillingSettingsFragment : BaseAccountSettingsFragment(), Callback<MutateIn
         // "N/A" is the default and is only replaced when the server supplies a last payment.
         lastPaymentInfo?.editText?.setText(getString(R.string.account_settings_billing_last_payment_na))
         subscriber.lastPayment?.let {
-            lastPaymentInfo?.editText?.setText(getString(R.string.account_settings_billing_last_payment_format, it.getFormattedLastPaymentDate(), Html.fromHtml(it.getFormattedLastPaymentAmount())))
+            lastPaymentInfo?.editText?.setText(getString(R.string.account_settings_billing_last_payment_format, it.formattedLastPaymentDate, Html.fromHtml(it.formattedLastPaymentAmount)))
         }
 
-        var subscriberType = subscriber?.getSubscriberType()
+        var subscriberType = subscriber?.subscriberType
         subscriberType?.let {
             // iTunes subscriptions get their own layout, and the early return skips the cancel
             // button and auto-renew rows below. type must be non-null here or this line throws.
@@ -398,7 +398,7 @@ class BillingSettingsFragment : BaseAccountSettingsFragment(), Callback<MutateIn
                 // Multipay shows the next installment row only when an installment date exists.
                 if (it.paymentExpDate != null) {
                     nextPaymentInfo?.visibility = View.VISIBLE
-                    nextPaymentInfo?.hint = getString(R.string.account_settings_billing_your_subscription_next_installment, subscriber.getUserSubTotalPayments())
+                    nextPaymentInfo?.hint = getString(R.string.account_settings_billing_your_subscription_next_installment, subscriber.userSubTotalPayments)
                     nextPaymentInfo?.editText?.setText(it.paymentExpDate)
                 }
             }
@@ -417,11 +417,11 @@ class BillingSettingsFragment : BaseAccountSettingsFragment(), Callback<MutateIn
             closeAccount(false, response.generalInfo?.expirationDate, false)
         }
 
-        subscriber.getAutoRenewalFlow()?.let { autoRenewalFlow ->
+        subscriber.autoRenewalFlow?.let { autoRenewalFlow ->
             autoRenewInfo?.visibility = View.VISIBLE
             autoRenewInfo?.hint = getString(R.string.account_settings_billing_auto_renew)
             // String manipulation to avoid large gap of spaces
-            val body = autoRenewalFlow.getAutoRenewalMessage()?.replace("\n\t", "")?.replace(Regex(" +"), " ")
+            val body = autoRenewalFlow.autoRenewalMessage?.replace("\n\t", "")?.replace(Regex(" +"), " ")
             autoRenewInfo?.editText?.setText(Html.fromHtml(body))
 
             // When the paid-in message is on, the terms row replaces the upsell. The return keeps
@@ -486,14 +486,14 @@ class BillingSettingsFragment : BaseAccountSettingsFragment(), Callback<MutateIn
         try {
             billingInfo?.let {
                 // A payment type code of "2" is shown as PayPal, with no card details.
-                if (it.getPaymentTypeCode() == paypalPaymentTypeCode) {
+                if (it.paymentTypeCode == paypalPaymentTypeCode) {
                     retStr = getString(R.string.account_settings_billing_paypal)
                 } else {
                     // This capitalizes only the first letter of the card type. A null or empty
                     // card type or masked number throws, which falls through to the generic label
                     // below.
-                    val creditCardType = it.getCreditCardType()!!.substring(0, 1).uppercase() + it.getCreditCardType()!!.substring(1)
-                    retStr = creditCardType + " " + it.getMaskedCardNumber()!!.replace(Regex("\\*"), "")
+                    val creditCardType = it.creditCardType!!.substring(0, 1).uppercase() + it.creditCardType!!.substring(1)
+                    retStr = creditCardType + " " + it.maskedCardNumber!!.replace(Regex("\\*"), "")
                 }
             }
         } catch (e: Exception) {
@@ -579,7 +579,7 @@ class BillingSettingsFragment : BaseAccountSettingsFragment(), Callback<MutateIn
 
     private fun upgradeAccount() {
         // Uses cancelRequestCode so that returning from billing also reloads this screen.
-        startActivityForResult(IntentFactory.getBillingIntent(0.toString(), null, null), cancelRequestCode)
+        startActivityForResult(IntentFactory.INSTANCE.getBillingIntent(0.toString(), null, null), cancelRequestCode)
     }
 
     private fun restartMembership() {

@@ -90,27 +90,27 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         if (isCreatePassword) {
-            getView().settings_change_password_old_label.visibility = View.GONE
+            requireView().settings_change_password_old_label.visibility = View.GONE
         }
 
         updatePasswordValidation()
 
         // The first emission is the field's initial content, not user input
-        oldObserver = RxTextView.textChanges(getView().settings_change_password_old)
+        oldObserver = RxTextView.textChanges(requireView().settings_change_password_old)
             .skip(1)
             .debounce(
                 500,
                 TimeUnit.MILLISECONDS
             )
 
-        newObserver = RxTextView.textChanges(getView().settings_change_password_new)
+        newObserver = RxTextView.textChanges(requireView().settings_change_password_new)
             .skip(1)
             .debounce(
                 500,
                 TimeUnit.MILLISECONDS
             )
 
-        confirmObserver = RxTextView.textChanges(getView().settings_change_password_confirm)
+        confirmObserver = RxTextView.textChanges(requireView().settings_change_password_confirm)
             .skip(1)
             .debounce(
                 500,
@@ -120,10 +120,10 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
         // In create mode there is no existing password, so the old field is hidden and the
         // requirement list is shown.
         if (isCreatePassword) {
-            getView().settings_change_password_old.visibility = View.GONE
-            getView().password_required_layout.visibility = View.VISIBLE
+            requireView().settings_change_password_old.visibility = View.GONE
+            requireView().password_required_layout.visibility = View.VISIBLE
         }
-        RxView.focusChanges(getView().settings_change_password_old)
+        RxView.focusChanges(requireView().settings_change_password_old)
             .skip(1)
             .debounce(
                 500,
@@ -137,12 +137,12 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
                 // Emissions can arrive after the fragment is detached; touching the view then is
                 // avoided.
                 if (isDetached) return@subscribe
-                getView().settings_change_password_old_label?.error = null
+                requireView().settings_change_password_old_label?.error = null
             }
 
         // Here debounce runs before skip(1), so the skipped value is the first debounced emission
         // rather than the initial focus state as in the other focus streams.
-        RxView.focusChanges(getView().settings_change_password_new)
+        RxView.focusChanges(requireView().settings_change_password_new)
             .debounce(
                 500,
                 TimeUnit.MILLISECONDS
@@ -157,9 +157,9 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
                 if (!it) {
                     // Recomputes validation from the current text before the checks below read its
                     // flags.
-                    getPasswordValidated(getView().settings_change_password_new?.text?.toString())
+                    getPasswordValidated(requireView().settings_change_password_new?.text?.toString())
 
-                    val newPassword = getView().settings_change_password_new?.text.toString()
+                    val newPassword = requireView().settings_change_password_new?.text.toString()
                     // Checks run in order and the first failing rule sets the error; all rules
                     // share the same message.
                     when {
@@ -168,34 +168,34 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
                         newPassword.isBlank() -> getString(R.string.please_enter_your_password)
 
                         !validation.characters -> {
-                            getView().settings_change_password_new_label?.error =
+                            requireView().settings_change_password_new_label?.error =
                                 (getString(R.string.password_error_invalid))
                         }
 
                         !validation.upperCase -> {
-                            getView().settings_change_password_new_label?.error =
+                            requireView().settings_change_password_new_label?.error =
                                 (getString(R.string.password_error_invalid))
                         }
 
                         !validation.lowerCase -> {
-                            getView().settings_change_password_new_label?.error =
+                            requireView().settings_change_password_new_label?.error =
                                 (getString(R.string.password_error_invalid))
                         }
 
                         !validation.numbers -> {
-                            getView().settings_change_password_new_label?.error =
+                            requireView().settings_change_password_new_label?.error =
                                 (getString(R.string.password_error_invalid))
                         }
 
-                        else -> getView().settings_change_password_new_label?.error = (null)
+                        else -> requireView().settings_change_password_new_label?.error = (null)
                     }
                 } else {
                     // Gaining focus clears the error so the user is not shown it while editing.
-                    getView().settings_change_password_new_label.error = (null)
+                    requireView().settings_change_password_new_label.error = (null)
                 }
             }
 
-        RxView.focusChanges(getView().settings_change_password_confirm)
+        RxView.focusChanges(requireView().settings_change_password_confirm)
             .skip(1)
             .debounce(
                 500,
@@ -210,53 +210,53 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
                 if (!it) {
                     // Comparison is exact, so trailing spaces or case differences count as a
                     // mismatch.
-                    if (getView().settings_change_password_confirm?.text.toString() !=
-                        getView().settings_change_password_new?.text.toString()
+                    if (requireView().settings_change_password_confirm?.text.toString() !=
+                        requireView().settings_change_password_new?.text.toString()
                     ) {
-                        getView().settings_change_password_confirm_label?.error =
+                        requireView().settings_change_password_confirm_label?.error =
                             (getString(R.string.password_error_mismatch))
                     } else {
-                        getView().settings_change_password_confirm_label?.error = (null)
+                        requireView().settings_change_password_confirm_label?.error = (null)
                     }
                 } else {
-                    getView().settings_change_password_confirm_label.error = (null)
+                    requireView().settings_change_password_confirm_label.error = (null)
                 }
             }
 
         // Only the IME Done action on the confirm field can trigger a save from the keyboard.
-        RxTextView.editorActionEvents(getView().settings_change_password_confirm) {
+        RxTextView.editorActionEvents(requireView().settings_change_password_confirm) {
             it.actionId() == EditorInfo.IME_ACTION_DONE
         }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
             }
             .subscribe {
-                DeviceUtils.hideSoftKeyboard(context, getView().settings_change_password_forgot_button)
+                DeviceUtils.hideSoftKeyboard(context, requireView().settings_change_password_forgot_button)
                 if (isDetached) {
-                    getView().settings_change_password_confirm_label.error = (null)
+                    requireView().settings_change_password_confirm_label.error = (null)
                     return@subscribe
                 }
-                if (getView().settings_change_password_confirm?.text.toString() !=
-                    getView().settings_change_password_new?.text.toString()
+                if (requireView().settings_change_password_confirm?.text.toString() !=
+                    requireView().settings_change_password_new?.text.toString()
                 ) {
-                    getView().settings_change_password_confirm_label?.error =
+                    requireView().settings_change_password_confirm_label?.error =
                         (getString(R.string.password_error_mismatch))
                 } else {
-                    getView().settings_change_password_confirm_label?.error = (null)
-                    getView().settings_change_password_forgot_button?.clearFocus()
+                    requireView().settings_change_password_confirm_label?.error = (null)
+                    requireView().settings_change_password_forgot_button?.clearFocus()
                 }
 
                 // Saving starts only if both labels are error-free; a new password never validated
                 // on focus loss has no error set and so does not block this.
-                if (getView().settings_change_password_new_label.error == null
-                    && getView().settings_change_password_confirm_label.error == null
+                if (requireView().settings_change_password_new_label.error == null
+                    && requireView().settings_change_password_confirm_label.error == null
                 ) {
                     settingsListener.showSavingOverlay()
                     settingsListener.clickSave()
                 }
             }
 
-        RxView.focusChanges(getView().settings_change_password_forgot_button)
+        RxView.focusChanges(requireView().settings_change_password_forgot_button)
             .skip(1)
             .debounce(
                 500,
@@ -269,8 +269,8 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
             .subscribe {
                 if (isDetached) return@subscribe
                 if (it) {
-                    DeviceUtils.hideSoftKeyboard(context, getView().settings_change_password_forgot_button)
-                    getView().settings_change_password_forgot_button?.clearFocus()
+                    DeviceUtils.hideSoftKeyboard(context, requireView().settings_change_password_forgot_button)
+                    requireView().settings_change_password_forgot_button?.clearFocus()
                 }
             }
 
@@ -290,8 +290,8 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
             confirmObserver!!,
             { new, confirm ->
                 new.isNotBlank() && confirm.isNotBlank()
-                    && getView().settings_change_password_new_label?.error == null
-                    && getView().settings_change_password_confirm_label?.error == null
+                    && requireView().settings_change_password_new_label?.error == null
+                    && requireView().settings_change_password_confirm_label?.error == null
             }).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 settingsListener.toggleSaveItem(it)
@@ -312,7 +312,7 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
     }
 
     private fun updatePasswordValidation() {
-        getView().password_req_min_char
+        requireView().password_req_min_char
             .setCompoundDrawablesWithIntrinsicBounds(
                 if (validation.characters) {
                     R.drawable.vector_check_green
@@ -320,7 +320,7 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
                     R.drawable.vector_check_grey
                 }, 0, 0, 0
             )
-        getView().password_req_uppercase
+        requireView().password_req_uppercase
             .setCompoundDrawablesWithIntrinsicBounds(
                 if (validation.upperCase) {
                     R.drawable.vector_check_green
@@ -328,7 +328,7 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
                     R.drawable.vector_check_grey
                 }, 0, 0, 0
             )
-        getView().password_req_lowercase
+        requireView().password_req_lowercase
             .setCompoundDrawablesWithIntrinsicBounds(
                 if (validation.lowerCase) {
                     R.drawable.vector_check_green
@@ -336,7 +336,7 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
                     R.drawable.vector_check_grey
                 }, 0, 0, 0
             )
-        getView().password_req_number
+        requireView().password_req_number
             .setCompoundDrawablesWithIntrinsicBounds(
                 if (!validation.numbers) {
                     R.drawable.vector_check_grey
@@ -347,11 +347,11 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
     }
 
     override fun showLoader() {
-        getView().heart_loader.visibility = View.VISIBLE
+        requireView().heart_loader.visibility = View.VISIBLE
     }
 
     override fun hideLoader() {
-        getView().heart_loader.visibility = View.GONE
+        requireView().heart_loader.visibility = View.GONE
     }
 
     /**
@@ -359,8 +359,8 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
      * password field alone does not count as a change.
      */
     override fun hasChanges(): String? {
-        if (!getView().settings_change_password_confirm?.text.toString().isBlank()
-            || !getView().settings_change_password_new?.text.toString().isBlank()
+        if (!requireView().settings_change_password_confirm?.text.toString().isBlank()
+            || !requireView().settings_change_password_new?.text.toString().isBlank()
         ) {
             return SettingType.CHANGE_PASSWORD.name
         }
@@ -395,16 +395,16 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
 
         val userService = CoreDagger.core().userService()
         val call: Call<AccountSettingsResponse> = userService.updatePassword(
-            getView().settings_change_password_old.text.toString(),
-            getView().settings_change_password_new.text.toString(),
-            getView().settings_change_password_confirm.text.toString(), "save")
+            requireView().settings_change_password_old.text.toString(),
+            requireView().settings_change_password_new.text.toString(),
+            requireView().settings_change_password_confirm.text.toString(), "save")
 
         call.enqueue(object : Callback<AccountSettingsResponse> {
             override fun onFailure(call: Call<AccountSettingsResponse>?, t: Throwable?) {
                 settingsListener.hideToolbarLoader()
                 settingsListener.hideSavingOverlay()
                 // Any failure, including network errors, is shown as a wrong existing password.
-                getView().settings_change_password_old_label.error =
+                requireView().settings_change_password_old_label.error =
                     (getString(R.string.password_error_invalid_existing))
             }
 
@@ -418,8 +418,8 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
                     // empty; any text there is treated as a failure.
                     if (accountPasswordResponse.stringContent.isNullOrEmpty()) {
                         settingsListener.hideSavingOverlay()
-                        getView().settings_change_password_confirm?.text?.clear()
-                        getView().settings_change_password_new?.text?.clear()
+                        requireView().settings_change_password_confirm?.text?.clear()
+                        requireView().settings_change_password_new?.text?.clear()
                         activity?.onBackPressed()
                         return
                     }
@@ -436,8 +436,8 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
         val userService = CoreDagger.core().userService()
         val call: Call<AccountSettingsResponse> =
             userService.createPassword(
-                getView().settings_change_password_new.text.toString(),
-                getView().settings_change_password_confirm.text.toString()
+                requireView().settings_change_password_new.text.toString(),
+                requireView().settings_change_password_confirm.text.toString()
             )
 
         call.enqueue(object : Callback<AccountSettingsResponse> {
@@ -458,8 +458,8 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
                     accountPasswordResponse != null) {
                     if (accountPasswordResponse.stringContent.isNullOrEmpty()) {
                         settingsListener.hideSavingOverlay()
-                        getView().settings_change_password_confirm?.text?.clear()
-                        getView().settings_change_password_new?.text?.clear()
+                        requireView().settings_change_password_confirm?.text?.clear()
+                        requireView().settings_change_password_new?.text?.clear()
                         // After a password is created, the social link is removed; the screen
                         // closes only when that also succeeds.
                         deleteFacebookAccount()
@@ -505,3 +505,29 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
 // The views of layout account_settings_change_password_fragment, looked up by id (in place of the Kotlin synthetic view properties).
 private val android.view.View.saving_overlay: android.widget.FrameLayout
     get() = findViewById<android.widget.FrameLayout>(R.id.saving_overlay)!!
+private val android.view.View.heart_loader: com.caldevik.core.widget.HeartLoader
+    get() = findViewById<com.caldevik.core.widget.HeartLoader>(R.id.heart_loader)!!
+private val android.view.View.password_req_lowercase: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.password_req_lowercase)!!
+private val android.view.View.password_req_min_char: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.password_req_min_char)!!
+private val android.view.View.password_req_number: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.password_req_number)!!
+private val android.view.View.password_req_uppercase: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.password_req_uppercase)!!
+private val android.view.View.password_required_layout: android.view.View
+    get() = findViewById<android.view.View>(R.id.password_required_layout)!!
+private val android.view.View.settings_change_password_confirm: android.widget.EditText
+    get() = findViewById<android.widget.EditText>(R.id.settings_change_password_confirm)!!
+private val android.view.View.settings_change_password_confirm_label: android.support.design.widget.TextInputLayout
+    get() = findViewById<android.support.design.widget.TextInputLayout>(R.id.settings_change_password_confirm_label)!!
+private val android.view.View.settings_change_password_forgot_button: android.widget.Button
+    get() = findViewById<android.widget.Button>(R.id.settings_change_password_forgot_button)!!
+private val android.view.View.settings_change_password_new: android.widget.EditText
+    get() = findViewById<android.widget.EditText>(R.id.settings_change_password_new)!!
+private val android.view.View.settings_change_password_new_label: android.support.design.widget.TextInputLayout
+    get() = findViewById<android.support.design.widget.TextInputLayout>(R.id.settings_change_password_new_label)!!
+private val android.view.View.settings_change_password_old: android.widget.EditText
+    get() = findViewById<android.widget.EditText>(R.id.settings_change_password_old)!!
+private val android.view.View.settings_change_password_old_label: android.support.design.widget.TextInputLayout
+    get() = findViewById<android.support.design.widget.TextInputLayout>(R.id.settings_change_password_old_label)!!

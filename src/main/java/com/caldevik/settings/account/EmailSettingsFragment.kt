@@ -134,8 +134,8 @@ class EmailSettingsFragment : BaseAccountSettingsFragment() {
         // The data container stays hidden until setupViews finishes, so partially built lists are
         // not shown.
         dataContainer?.visibility = View.GONE
-        val userDetailsObservable = CaldeVikApplication.get().appComponent().userObservableDataService().accountSettings
-        val emailDetailsObservable = CaldeVikApplication.get().appComponent().userObservableDataService().emailPreferences
+        val userDetailsObservable = CaldeVikApplication.get().appComponent().userObservableDataService().getAccountSettings()
+        val emailDetailsObservable = CaldeVikApplication.get().appComponent().userObservableDataService().getEmailPreferences()
         // zip emits only once both requests have produced a value; if either fails, the error
         // handler runs and no views are set up.
         Observable.zip(
@@ -167,7 +167,7 @@ class EmailSettingsFragment : BaseAccountSettingsFragment() {
         val emailPrefItem = PreferenceItemView.Companion.Builder()
         emailPrefItem.setHeader(R.string.account_settings_general_email_header)
         emailPrefItem.setHeaderStyle(R.style.settings_text_header_style)
-        emailPrefItem.setSubheader_2(userDetailResponse.userEmail)
+        emailPrefItem.setSubheader(userDetailResponse.userEmail)
         emailPrefItem.setSubheaderStyle(R.style.settings_disable_text_style)
         settingsEmail?.let {
             it.setupSettingView(emailPrefItem.build())
@@ -330,23 +330,23 @@ class EmailSettingsFragment : BaseAccountSettingsFragment() {
         //match alerts
         val isMatchNotifications = matchAlertEmails?.getCheckedStateById(getString(R.string.account_settings_email_match_notifications_header))
         val emailPreferencesResponse = EmailPreferencesResponse()
-        emailPreferencesResponse.setReceivingTransactionalEmails(isMatchNotifications)
+        emailPreferencesResponse.isReceivingTransactionalEmails = isMatchNotifications
         val isIcebreaker = matchAlertEmails?.getCheckedStateById(getString(R.string.account_settings_email_icebreaker_header))
-        emailPreferencesResponse.setReceivingIcebreakerNotificationsEmail(isIcebreaker)
+        emailPreferencesResponse.isReceivingIcebreakerNotificationEmails = isIcebreaker
         val isPhotoNudge = matchAlertEmails?.getCheckedStateById(getString(R.string.account_settings_email_photo_nudge_header))
-        emailPreferencesResponse.setReceivingPhotoNudgeEmails(isPhotoNudge)
+        emailPreferencesResponse.isReceivingPhotoNudgeEmails = isPhotoNudge
 
         //other alerts
         val isNewsletter = otherAlerts?.getCheckedStateById(getString(R.string.account_settings_other_newsletters_header))
-        emailPreferencesResponse.setReceivingNewsletterEmails(isNewsletter)
+        emailPreferencesResponse.isReceivingNewsletterEmails = isNewsletter
         val isProductAns = otherAlerts?.getCheckedStateById(getString(R.string.account_settings_other_product_announcements_header))
-        emailPreferencesResponse.setReceivingNewProductEmails(isProductAns)
+        emailPreferencesResponse.isReceivingNewProductEmails = isProductAns
         val isPromotion = otherAlerts?.getCheckedStateById(getString(R.string.account_settings_other_promotions_header))
-        emailPreferencesResponse.setReceivingSpecialOfferEmails(isPromotion)
+        emailPreferencesResponse.isReceivingSpecialOfferEmails = isPromotion
         val isPartnerOffers = otherAlerts?.getCheckedStateById(getString(R.string.account_settings_other_partner_offers_header))
-        emailPreferencesResponse.setReceivingPartnerOfferEmails(isPartnerOffers)
+        emailPreferencesResponse.isReceivingPartnerOfferEmails = isPartnerOffers
         val isSurveys = otherAlerts?.getCheckedStateById(getString(R.string.account_settings_other_surveys_header))
-        emailPreferencesResponse.setReceivingSurveyEmails(isSurveys)
+        emailPreferencesResponse.isReceivingSurveyEmails = isSurveys
 
         LocaleManager.getLocaleFromEHLocale()
 

@@ -187,23 +187,23 @@ class GeneralSettingsFragment : BaseAccountSettingsFragment() {
 
         var builder = PreferenceItemView.Companion.Builder()
         builder.setHeader(R.string.account_settings_general_name_header)
-        builder.headerStyle = R.style.settings_text_header_style
-        builder.subheader_2 = response.firstName
-        builder.subheaderStyle = R.style.settings_disable_text_style
-        builder.divider_2 = true
+        builder.headerStyleRes = R.style.settings_text_header_style
+        builder.subheader = response.firstName
+        builder.subheaderStyleRes = R.style.settings_disable_text_style
+        builder.isDivider = true
         settingsName?.setupSettingView(builder.build())
 
         builder = PreferenceItemView.Companion.Builder()
         builder.setHeader(R.string.account_settings_general_phone_number_header)
-        builder.headerStyle = R.style.settings_text_header_style
+        builder.headerStyleRes = R.style.settings_text_header_style
         val phoneNumber =
                 if (response.phoneNumber == null || response.phoneNumber!!.isBlank()) {
                     getString(R.string.account_settings_general_phone_number_hint)
                 } else {
                     response.phoneNumber
                 }
-        builder.subheader_2 = phoneNumber!!
-        builder.subheaderStyle = R.style.settings_password_style
+        builder.subheader = phoneNumber!!
+        builder.subheaderStyleRes = R.style.settings_password_style
         settingsPhone?.setupSettingView(builder.build())
 
         // throttleFirst lets only the first tap in any one-second window through, so a quick
@@ -217,13 +217,13 @@ class GeneralSettingsFragment : BaseAccountSettingsFragment() {
 
         builder = PreferenceItemView.Companion.Builder()
         builder.setHeader(R.string.account_settings_general_email_header)
-        builder.headerStyle = R.style.settings_text_header_style
-        builder.subheader_2 = response.userEmail
+        builder.headerStyleRes = R.style.settings_text_header_style
+        builder.subheader = response.userEmail
 
         // When email change is not allowed, the row gets the disabled style and no click handler,
         // so it stays inert.
         if (response.userOptions.allowEmailChange) {
-            builder.subheaderStyle = R.style.settings_password_style
+            builder.subheaderStyleRes = R.style.settings_password_style
             RxView.clicks(settingsEmail!!).throttleFirst(1, TimeUnit.SECONDS).observeOn (AndroidSchedulers.mainThread())
                     .subscribe {
                         val bundle = Bundle()
@@ -233,7 +233,7 @@ class GeneralSettingsFragment : BaseAccountSettingsFragment() {
                                 R.anim.slide_in_right, R.anim.slide_out_left, bundle)
                     }
         } else {
-            builder.subheaderStyle = R.style.settings_disable_text_style
+            builder.subheaderStyleRes = R.style.settings_disable_text_style
         }
 
         settingsEmail?.setupSettingView(builder.build())
@@ -242,10 +242,10 @@ class GeneralSettingsFragment : BaseAccountSettingsFragment() {
         if (response.userOptions.allowPasswordChange) {
             builder = PreferenceItemView.Companion.Builder()
             builder.setHeader(R.string.account_settings_general_password_header)
-            builder.headerStyle = R.style.settings_one_line_header_style
+            builder.headerStyleRes = R.style.settings_one_line_header_style
             builder.setDetail(R.string.account_settings_general_password_hint)
-            builder.inputType_2 = InputType.TYPE_TEXT_VARIATION_PASSWORD
-            builder.detailStyle_2 = R.style.settings_password_style
+            builder.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            builder.detailStyle = R.style.settings_password_style
             RxView.clicks(settingsPassword!!).throttleFirst(1, TimeUnit.SECONDS).observeOn (AndroidSchedulers.mainThread())
                     .subscribe {
                         val bundle = Bundle()
@@ -253,7 +253,7 @@ class GeneralSettingsFragment : BaseAccountSettingsFragment() {
                         (activity as AccountSettingsActivity).switchToScreen(SettingType.CHANGE_PASSWORD,
                                 R.anim.slide_in_right, R.anim.slide_out_left, bundle)
                     }
-            builder.divider_2 = true
+            builder.isDivider = true
             settingsPassword?.setupSettingView(builder.build())
         } else {
             settingsPassword?.visibility = View.GONE
@@ -275,10 +275,10 @@ class GeneralSettingsFragment : BaseAccountSettingsFragment() {
             settingsFacebook?.visibility = View.VISIBLE
             val mBuilder = PreferenceItemView.Companion.Builder()
             mBuilder.setHeader(R.string.account_settings_general_facebook_header)
-            mBuilder.headerStyle = R.style.settings_one_line_header_style
+            mBuilder.headerStyleRes = R.style.settings_one_line_header_style
             mBuilder.setDetail(R.string.account_settings_general_unlink)
-            mBuilder.detailStyle_2 = R.style.settings_link_style
-            mBuilder.divider_2 = true
+            mBuilder.detailStyle = R.style.settings_link_style
+            mBuilder.isDivider = true
             settingsFacebook?.setupSettingView(mBuilder.build())
 
             settingsFacebook?.setOnClickListener {
@@ -315,7 +315,7 @@ class GeneralSettingsFragment : BaseAccountSettingsFragment() {
         // Second step of the load: runs after the linked-account rows are settled, and setupViews
         // shows the data container.
         DaggerWrapper.app()
-                .userObservableDataService().accountSettings
+                .userObservableDataService().getAccountSettings()
                 .observeOn(AndroidSchedulers.mainThread()).doOnError(Consumer { throwable ->
                     hideLoader()
                     showError()
@@ -392,7 +392,7 @@ class GeneralSettingsFragment : BaseAccountSettingsFragment() {
         frameLayout.addView(phoneNumberTextInput)
         // rawInputType brings up the phone keypad without the text-transforming behaviour that
         // setting inputType would add.
-        phoneNumberEditText.rawInputType = InputType.TYPE_CLASS_PHONE
+        phoneNumberEditText.setRawInputType(InputType.TYPE_CLASS_PHONE)
         // Pressing "done" on the keyboard submits the same way the positive button does. It also
         // disables the button, which guards against a second request while one is in flight.
         phoneNumberEditText.setOnEditorActionListener { _, actionId, _ ->

@@ -75,7 +75,7 @@ class MatchPreferenceFragment : BaseMatchPreferenceFragment(), MatchPreferenceLi
     }
 
     private fun refreshAllViews() {
-        val userPreferenceList = preferenceContainer.getUserPreferences()
+        val userPreferenceList = preferenceContainer.userPreferences
         // Clears the container before re-adding rows, so a refresh does not stack duplicates. A
         // view can only have one parent.
         view!!.findViewById<LinearLayout>(R.id.preference_user_container)!!.removeAllViews()
@@ -83,7 +83,7 @@ class MatchPreferenceFragment : BaseMatchPreferenceFragment(), MatchPreferenceLi
             view!!.findViewById<LinearLayout>(R.id.preference_user_container)!!.addView(preference)
         }
 
-        val matchPreferenceList = preferenceContainer.getMatchPreferences()
+        val matchPreferenceList = preferenceContainer.matchPreferences
         view!!.findViewById<LinearLayout>(R.id.preference_match_container)!!.removeAllViews()
         matchPreferenceList.forEach { preference ->
             view!!.findViewById<LinearLayout>(R.id.preference_match_container)!!.addView(preference)
@@ -148,30 +148,30 @@ class MatchPreferenceFragment : BaseMatchPreferenceFragment(), MatchPreferenceLi
                  */
                 val params: HashMap<String, String> = HashMap()
                 params.put(SttaType.STTA_COLLEGE.sttaId,
-                        preferenceContainer.getUserProfilePayload()[SttaType.STTA_COLLEGE.sttaId].toString())
+                        preferenceContainer.userProfilePayload[SttaType.STTA_COLLEGE.sttaId].toString())
 
-                if (preferenceContainer.getUserProfilePayload().containsKey(SttaType.STTA_COLLEGE.sttaId)) {
+                if (preferenceContainer.userProfilePayload.containsKey(SttaType.STTA_COLLEGE.sttaId)) {
                     collegeStream = DaggerWrapper.app().editProfileDataRestService().saveSttaFields(params)
                     // Drops the college key after its own call is built, so saveAllFields below
                     // does not send it a second time. If college was the only change, the payload
                     // becomes empty and no profile call is made.
-                    preferenceContainer.getUserProfilePayload().remove(SttaType.STTA_COLLEGE.sttaId)
+                    preferenceContainer.userProfilePayload.remove(SttaType.STTA_COLLEGE.sttaId)
                 }
 
                 /**
                  * Other fields save
                  */
-                if (!preferenceContainer.getUserProfilePayload().isEmpty()) {
+                if (!preferenceContainer.userProfilePayload.isEmpty()) {
                     userProfileStream = DaggerWrapper.app().editProfileDataRestService()
-                            .saveAllFields(preferenceContainer.getUserProfilePayload())
+                            .saveAllFields(preferenceContainer.userProfilePayload)
                 }
 
                 /**
                  * Saving match preference endpoint.
                  */
-                if (!preferenceContainer.getMatchPreferencePayload().isEmpty()) {
+                if (!preferenceContainer.matchPreferencePayload.isEmpty()) {
                     matchPreferenceStream = DaggerWrapper.app().matchPreferenceService()
-                            .sendMatchPreferencePayload(preferenceContainer.getMatchPreferencePayload())
+                            .sendMatchPreferencePayload(preferenceContainer.matchPreferencePayload)
                 }
             }
 
@@ -179,7 +179,7 @@ class MatchPreferenceFragment : BaseMatchPreferenceFragment(), MatchPreferenceLi
              *  In this case, we need to send separate calls to save and to delete languages.
              */
             currentScreen == SettingType.LANGUAGE.name -> {
-                val userPayload = preferenceContainer.getUserProfilePayload()
+                val userPayload = preferenceContainer.userProfilePayload
                 // The type check guards the cast below, but only as far as List; the element type
                 // is not checked at runtime.
                 if (userPayload.containsKey(MatchSettingsKeys.languagesEndpointKey)
@@ -190,27 +190,27 @@ class MatchPreferenceFragment : BaseMatchPreferenceFragment(), MatchPreferenceLi
                     )
                 }
 
-                val matchPreferencePayload = preferenceContainer.getMatchPreferencePayload()
+                val matchPreferencePayload = preferenceContainer.matchPreferencePayload
                 if (matchPreferencePayload.containsKey(MatchSettingsKeys.languagesDeletionKey)
                     && matchPreferencePayload[MatchSettingsKeys.languagesDeletionKey] is List<*>) {
 
                     deleteLanguageStream = DaggerWrapper.app().editProfileDataRestService().deleteUserLanguages(
                         matchPreferencePayload[MatchSettingsKeys.languagesDeletionKey] as List<String>
-                    ).doOnComplete { matchPreferencePayload[MatchSettingsKeys.languagesDeletionKey] = null }
+                    ).doOnComplete { matchPreferencePayload.remove(MatchSettingsKeys.languagesDeletionKey) }
                 }
             }
             else -> {
                 /**
                  * Other fields save
                  */
-                if (!preferenceContainer.getUserProfilePayload().isEmpty()) {
+                if (!preferenceContainer.userProfilePayload.isEmpty()) {
                     userProfileStream = DaggerWrapper.app().editProfileDataRestService()
-                            .saveAllFields(preferenceContainer.getUserProfilePayload())
+                            .saveAllFields(preferenceContainer.userProfilePayload)
                 }
 
-                if (!preferenceContainer.getMatchPreferencePayload().isEmpty()) {
+                if (!preferenceContainer.matchPreferencePayload.isEmpty()) {
                     matchPreferenceStream = DaggerWrapper.app().matchPreferenceService()
-                            .sendMatchPreferencePayload(preferenceContainer.getMatchPreferencePayload())
+                            .sendMatchPreferencePayload(preferenceContainer.matchPreferencePayload)
                 }
             }
         }
@@ -291,7 +291,7 @@ class MatchPreferenceFragment : BaseMatchPreferenceFragment(), MatchPreferenceLi
             val responseBody = exception.response.errorBody()
             Timber.d("RetrofitException: %s", responseBody?.string())
         } else if (exception is HttpException) {
-            val responseBody = exception.response().errorBody()
+            val responseBody = exception.response()?.errorBody()
             Timber.d("HttpException: %s", responseBody?.string())
         }
 

@@ -68,9 +68,9 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
         //new matches preference
         val newMatchesBuilder = PreferenceItemView.Companion.Builder()
         newMatchesBuilder.setHeader(R.string.match_preferences_new_matches_title)
-        newMatchesBuilder.headerStyle = R.style.match_preference_header_style
+        newMatchesBuilder.headerStyleRes = R.style.match_preference_header_style
         newMatchesBuilder.setSubheader(R.string.match_preferences_new_matches_subtitle)
-        newMatchesBuilder.subheaderStyle = R.style.match_preference_value_style
+        newMatchesBuilder.subheaderStyleRes = R.style.match_preference_value_style
         newMatchesBuilder.icon = R.drawable.vec_matchpref_new_matches
         newMatchesBuilder.isSwitch = true
         newMatchesBuilder.isChecked = response.matching.wantsMatches==1
@@ -95,9 +95,9 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
         //auto hide matches
         val autoHideBuilder = PreferenceItemView.Companion.Builder()
         autoHideBuilder.setHeader(R.string.match_preferences_auto_hide_title)
-        autoHideBuilder.headerStyle = R.style.match_preference_header_style
+        autoHideBuilder.headerStyleRes = R.style.match_preference_header_style
         autoHideBuilder.setSubheader(R.string.match_preferences_auto_hide_subtitle)
-        autoHideBuilder.subheaderStyle = R.style.match_preference_value_style
+        autoHideBuilder.subheaderStyleRes = R.style.match_preference_value_style
         autoHideBuilder.icon = R.drawable.vec_matchpref_auto_hide
         autoHideBuilder.isSwitch = true
         autoHideBuilder.isChecked = response.matching.autoArchive==1
@@ -126,9 +126,9 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
                 .filter { it.id == response.personality.impSmoking.toString() }.forEach { smoking += ", ${it.text}" }
 
         smokingBuilder.setHeader(R.string.match_preferences_smoking_title)
-        smokingBuilder.headerStyle = R.style.match_preference_header_style
+        smokingBuilder.headerStyleRes = R.style.match_preference_header_style
         smokingBuilder.setSubheader(smoking)
-        smokingBuilder.subheaderStyle = R.style.match_preference_value_style
+        smokingBuilder.subheaderStyleRes = R.style.match_preference_value_style
         smokingBuilder.icon = R.drawable.vec_matchpref_smoking
 
         // The info icon shows when any recommendation names one of this row's setting keys.
@@ -158,9 +158,9 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
 
         val drinkingBuilder = PreferenceItemView.Companion.Builder()
         drinkingBuilder.setHeader(R.string.match_preferences_drinking_title)
-        drinkingBuilder.headerStyle = R.style.match_preference_header_style
+        drinkingBuilder.headerStyleRes = R.style.match_preference_header_style
         drinkingBuilder.setSubheader(drinking)
-        drinkingBuilder.subheaderStyle = R.style.match_preference_value_style
+        drinkingBuilder.subheaderStyleRes = R.style.match_preference_value_style
         drinkingBuilder.icon = R.drawable.vec_matchpref_wine
 
         if(recommendations.any { it.userSettingPropertyName==MatchSettingsKeys.drinkingPreference ||
@@ -191,9 +191,9 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
 
         val childrenBuilder = PreferenceItemView.Companion.Builder()
         childrenBuilder.setHeader(R.string.match_preferences_children_title)
-        childrenBuilder.headerStyle = R.style.match_preference_header_style
+        childrenBuilder.headerStyleRes = R.style.match_preference_header_style
         childrenBuilder.setSubheader(children)
-        childrenBuilder.subheaderStyle = R.style.match_preference_value_style
+        childrenBuilder.subheaderStyleRes = R.style.match_preference_value_style
         childrenBuilder.icon = R.drawable.vec_matchpref_children
 
         match_pref_children.setupSettingView(childrenBuilder.build())
@@ -212,9 +212,9 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
 
         val ageBuilder = PreferenceItemView.Companion.Builder()
         ageBuilder.setHeader(R.string.match_preferences_age_title)
-        ageBuilder.headerStyle = R.style.match_preference_header_style
+        ageBuilder.headerStyleRes = R.style.match_preference_header_style
         ageBuilder.setSubheader(ageRange)
-        ageBuilder.subheaderStyle = R.style.match_preference_value_style
+        ageBuilder.subheaderStyleRes = R.style.match_preference_value_style
         ageBuilder.icon = R.drawable.vec_matchpref_age
 
         if(recommendations.any { it.userSettingPropertyName==MatchSettingsKeys.ageImportance }) {
@@ -245,9 +245,9 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
 
         val locationBuilder = PreferenceItemView.Companion.Builder()
         locationBuilder.setHeader(R.string.match_preferences_location_title)
-        locationBuilder.headerStyle = R.style.match_preference_header_style
+        locationBuilder.headerStyleRes = R.style.match_preference_header_style
         locationBuilder.setSubheader(distanceSubheader)
-        locationBuilder.subheaderStyle = R.style.match_preference_value_style
+        locationBuilder.subheaderStyleRes = R.style.match_preference_value_style
         locationBuilder.icon = R.drawable.vec_matchpref_location
 
         if(recommendations.any { it.userSettingPropertyName==MatchSettingsKeys.matchDistance ||
@@ -286,11 +286,11 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
 
         val religionBuilder = PreferenceItemView.Companion.Builder()
         religionBuilder.setHeader(R.string.match_preferences_religion_title)
-        religionBuilder.headerStyle = R.style.match_preference_header_style
+        religionBuilder.headerStyleRes = R.style.match_preference_header_style
         // Entries are written as "text, ", so trimming then removing one trailing comma turns "A,
         // B, " into "A, B".
         religionBuilder.setSubheader(religion.trim().removeSuffix(","))
-        religionBuilder.subheaderStyle = R.style.match_preference_value_style
+        religionBuilder.subheaderStyleRes = R.style.match_preference_value_style
         religionBuilder.icon = R.drawable.vec_matchpref_religion
 
         if(recommendations.any { it.userSettingPropertyName==MatchSettingsKeys.religionImportance ||
@@ -323,9 +323,9 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
 
         val ethnicityBuilder = PreferenceItemView.Companion.Builder()
         ethnicityBuilder.setHeader(R.string.match_preferences_ethnicity_title)
-        ethnicityBuilder.headerStyle = R.style.match_preference_header_style
+        ethnicityBuilder.headerStyleRes = R.style.match_preference_header_style
         ethnicityBuilder.setSubheader(ethnicity)
-        ethnicityBuilder.subheaderStyle = R.style.match_preference_value_style
+        ethnicityBuilder.subheaderStyleRes = R.style.match_preference_value_style
         ethnicityBuilder.icon = R.drawable.vec_matchpref_ethnicity
 
         if(recommendations.any { it.userSettingPropertyName==MatchSettingsKeys.matchEthnicities
@@ -368,9 +368,9 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
 
         val languageBuilder = PreferenceItemView.Companion.Builder()
         languageBuilder.setHeader(R.string.match_preferences_language_title)
-        languageBuilder.headerStyle = R.style.match_preference_header_style
+        languageBuilder.headerStyleRes = R.style.match_preference_header_style
         languageBuilder.setSubheader(language)
-        languageBuilder.subheaderStyle = R.style.match_preference_value_style
+        languageBuilder.subheaderStyleRes = R.style.match_preference_value_style
         languageBuilder.icon = R.drawable.vec_matchpref_language
 
         match_pref_language.setupSettingView(languageBuilder.build())
@@ -390,9 +390,9 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
 
         val educationBuilder = PreferenceItemView.Companion.Builder()
         educationBuilder.setHeader(R.string.match_preferences_education_title)
-        educationBuilder.headerStyle = R.style.match_preference_header_style
+        educationBuilder.headerStyleRes = R.style.match_preference_header_style
         educationBuilder.setSubheader(education)
-        educationBuilder.subheaderStyle = R.style.match_preference_value_style
+        educationBuilder.subheaderStyleRes = R.style.match_preference_value_style
         educationBuilder.icon = R.drawable.vec_matchpref_education
 
         if(recommendations.any { it.userSettingPropertyName==MatchSettingsKeys.educationImportance
@@ -419,9 +419,9 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
 
         val incomeBuilder = PreferenceItemView.Companion.Builder()
         incomeBuilder.setHeader(R.string.match_preferences_income_title)
-        incomeBuilder.headerStyle = R.style.match_preference_header_style
+        incomeBuilder.headerStyleRes = R.style.match_preference_header_style
         incomeBuilder.setSubheader(income)
-        incomeBuilder.subheaderStyle = R.style.match_preference_value_style
+        incomeBuilder.subheaderStyleRes = R.style.match_preference_value_style
         incomeBuilder.icon = R.drawable.vec_matchpref_income
 
         if(recommendations.any { it.userSettingPropertyName==MatchSettingsKeys.incomeImportance

@@ -82,7 +82,7 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
         // With the native flag off, the intent is replaced wholesale, so the startingScreen extra
         // set above is dropped and only settingsTarget is sent, and the tracking name changes to
         // match.
-        if (!AppFeatureFlag.isNativeMatchPreferencesFlag) {
+        if (!AppFeatureFlag.isNativeMatchPreferencesFlag()) {
             intent = Intent(context, SettingsCompatActivity::class.java)
             intent.putExtra("settingsTarget", "matchSettings")
             trackingEvent = "Me_Match_Preferences"
@@ -98,7 +98,7 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
         intent.putExtra("startingScreen", SettingType.ACCOUNT.name)
         // When account settings are disabled, the compat activity is started with no extras at
         // all.
-        if (!AppFeatureFlag.isAccountSettingsEnabled) {
+        if (!AppFeatureFlag.isAccountSettingsEnabled()) {
             intent = Intent(context, SettingsCompatActivity::class.java)
         }
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -149,7 +149,7 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
 
         // The loader shows until setUp, setupPremiumData, setupSubscriberData or showErrorPage
         // hides it.
-        val progressBar = requireView().findViewById<HeartLoader?>(R.id.meHeartLoader)
+        val progressBar = view!!.findViewById<HeartLoader?>(R.id.meHeartLoader)
         if (progressBar != null) {
             progressBar.visibility = VISIBLE
         }
@@ -158,14 +158,14 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
             val builder = ErrorDataScreenView.Companion.Builder(it)
             val mTypeface: Typeface = TypefaceService.INSTANCE.georgia
             val defaultBuilder = builder.getDefaultBuilderLight(mTypeface)
-            requireView().findViewById<ErrorDataScreenView?>(R.id.error_data_screen_view)
+            view!!.findViewById<ErrorDataScreenView?>(R.id.error_data_screen_view)
                     ?.setupView(defaultBuilder, object : BaseEmptyScreenView.OnRootClickListener {
                         override fun onClick() {
                             // Retry resets the screen to the loading state before running the
                             // whole load again.
                             hideErrorPage()
-                            requireView().findViewById<HeartLoader?>(R.id.meHeartLoader)?.visibility = VISIBLE
-                            requireView().findViewById<LinearLayout?>(R.id.meContainer)?.visibility = GONE
+                            view!!.findViewById<HeartLoader?>(R.id.meHeartLoader)?.visibility = VISIBLE
+                            view!!.findViewById<LinearLayout?>(R.id.meContainer)?.visibility = GONE
                             startMePage()
                         }
                     })
@@ -233,7 +233,7 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
             CoreDagger.core().sessionPreferences().photoCount = countPhoto
 
             // Refresh thumbnail image
-            requireView().findViewById<MeMyProfileView>(R.id.meMyProfileView).setupPhotoUploadHelper(countPhoto)
+            view!!.findViewById<MeMyProfileView>(R.id.meMyProfileView).setupPhotoUploadHelper(countPhoto)
             // Reloads the photo list so the thumbnail and cached userPhotos match the new upload.
             setupUserPhotoUri()
         }
@@ -243,15 +243,15 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
      * Shows the container at once; subscriber sections fill in later as their requests return.
      */
     fun setUp() {
-        requireView().findViewById<HeartLoader?>(R.id.meHeartLoader)?.visibility = GONE
-        requireView().findViewById<LinearLayout?>(R.id.meContainer)?.visibility = VISIBLE
+        view!!.findViewById<HeartLoader?>(R.id.meHeartLoader)?.visibility = GONE
+        view!!.findViewById<LinearLayout?>(R.id.meContainer)?.visibility = VISIBLE
 
         // No subscribeOn here, so the request runs on whichever scheduler the service supplies.
         compositeDisposable.add(
-                DaggerWrapper.app().editProfileDataRestService().profileCompletionInfo
+                DaggerWrapper.app().editProfileDataRestService().getProfileCompletionInfo()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->
-                            requireView().findViewById<MeMyProfileView>(R.id.meMyProfileView).setupCompletionPercentage(response.data.totalScore)
+                            view!!.findViewById<MeMyProfileView>(R.id.meMyProfileView).setupCompletionPercentage(response.data.totalScore)
                         }, { throwable -> Timber.d(throwable, throwable.message) }))
 
         setupUserPhotoUri()
@@ -265,7 +265,7 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
                     CaldeVikApplication.get()
                             .appComponent()
                             .userObservableDataService()
-                            .subscriptionInfo
+                            .getSubscriptionInfo()
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe({ subscriptionInfo: SubscriptionInfo ->
@@ -279,13 +279,13 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
                                 }
                             }, { setupSubscriberData() }))
 
-            requireView().findViewById<MeUpsellView?>(R.id.meUpsellView)?.visibility = GONE
+            view!!.findViewById<MeUpsellView?>(R.id.meUpsellView)?.visibility = GONE
 
-            if (AppFeatureFlag.isMePhotoPrompt) {
-                val meMyProfileView = requireView().findViewById<MeMyProfileView?>(R.id.meMyProfileView)
+            if (AppFeatureFlag.isMePhotoPrompt()) {
+                val meMyProfileView = view!!.findViewById<MeMyProfileView?>(R.id.meMyProfileView)
                 meMyProfileView?.setupPhotoUploadHelper(CoreDagger.core().sessionPreferences().photoCount, View.OnClickListener {
                     FlurryTracker.setTracker("ME_PhotoUploadPrompt_Clicked", true)
-                    val intent = IntentFactory.buildProfilePhotoUploadIntent()
+                    val intent = IntentFactory.INSTANCE.buildProfilePhotoUploadIntent()
                     intent.putExtra("com.caldevik.photoupload.ARG_IS_REQUEST_RESULT_KEY", true)
                     // Passes the last fetched photo list, which is null until setupUserPhotoUri
                     // has returned once.
@@ -294,9 +294,9 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
                 })
             }
         } else {
-            requireView().findViewById<MeUpsellView?>(R.id.meUpsellView)?.visibility = VISIBLE
+            view!!.findViewById<MeUpsellView?>(R.id.meUpsellView)?.visibility = VISIBLE
 
-            val meUpsellView = requireView().findViewById<MeUpsellView?>(R.id.meUpsellView)
+            val meUpsellView = view!!.findViewById<MeUpsellView?>(R.id.meUpsellView)
             meUpsellView?.setOnClickListener {
                 Timber.d("upsell was clicked!")
                 val upsellClickedEvent = UpsellEvent.Builder()
@@ -306,8 +306,8 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
                 EventBus.bus.post("upsellClickedEvent", upsellClickedEvent)
             }
 
-            requireView().findViewById<HeartLoader?>(R.id.meHeartLoader)?.visibility = GONE
-            requireView().findViewById<LinearLayout?>(R.id.meContainer)?.visibility = VISIBLE
+            view!!.findViewById<HeartLoader?>(R.id.meHeartLoader)?.visibility = GONE
+            view!!.findViewById<LinearLayout?>(R.id.meContainer)?.visibility = VISIBLE
 
         }
     }
@@ -329,17 +329,17 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
      * Settings links are wired for every user, subscriber or not.
      */
     private fun setupMinimumSettings() {
-        requireView().findViewById<MeSettingsViewGroup?>(R.id.meSettingsView)
+        view!!.findViewById<MeSettingsViewGroup?>(R.id.meSettingsView)
                 ?.setupMatchPreferences(onMatchPreferencesListener)
-        requireView().findViewById<MeSettingsViewGroup?>(R.id.meSettingsView)
+        view!!.findViewById<MeSettingsViewGroup?>(R.id.meSettingsView)
                 ?.setupAccountSettings(onAccountSettingsListener)
-        requireView().findViewById<MeSettingsViewGroup?>(R.id.meSettingsView)
+        view!!.findViewById<MeSettingsViewGroup?>(R.id.meSettingsView)
                 ?.setupSupport(onSupportClickListener)
     }
 
 
     private fun setupPremiumData() {
-        requireView().findViewById<PremiumViewGroup?>(R.id.mePremiumViewGroup)?.let {
+        view!!.findViewById<PremiumViewGroup?>(R.id.mePremiumViewGroup)?.let {
             setupSpotlight(true, it)
             it.setupMessageTracker()
 
@@ -349,18 +349,18 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
             it.visibility = VISIBLE
         }
 
-        requireView().findViewById<HeartLoader?>(R.id.meHeartLoader)?.visibility = GONE
-        requireView().findViewById<LinearLayout?>(R.id.meContainer)?.visibility = VISIBLE
+        view!!.findViewById<HeartLoader?>(R.id.meHeartLoader)?.visibility = GONE
+        view!!.findViewById<LinearLayout?>(R.id.meContainer)?.visibility = VISIBLE
     }
 
     private fun setupSubscriberData() {
-        requireView().findViewById<MeFeatureViewGroup?>(R.id.meFeatureViewGroup)?.let {
+        view!!.findViewById<MeFeatureViewGroup?>(R.id.meFeatureViewGroup)?.let {
             setupSpotlight(false, it)
             it.setupIncognito(isIncognitoAvailable, CoreDagger.core().sessionPreferences().incognitoStatus == IncognitoStatus.PURCHASED_ENABLED, onIncognitoChangeListener)
             it.visibility = VISIBLE
         }
-        requireView().findViewById<HeartLoader?>(R.id.meHeartLoader)?.visibility = GONE
-        requireView().findViewById<LinearLayout?>(R.id.meContainer)?.visibility = VISIBLE
+        view!!.findViewById<HeartLoader?>(R.id.meHeartLoader)?.visibility = GONE
+        view!!.findViewById<LinearLayout?>(R.id.meContainer)?.visibility = VISIBLE
     }
 
     /**
@@ -368,7 +368,7 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
      */
     private fun setupUserPhotoUri() {
         compositeDisposable.add(
-                DaggerWrapper.app().editProfileDataRestService().userProfilePhotos
+                DaggerWrapper.app().editProfileDataRestService().getUserProfilePhotos()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ userPhotoDataResponseReply: Reply<UserPhotoDataResponse> ->
                             userPhotoDataResponseReply.data.userPhotoDataList?.let { photos ->
@@ -381,15 +381,15 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
                                     // Falls back to no thumbnail when no thumbnail URL can be
                                     // built from the photos.
                                     UserPhotoFactory.getUserThumbnailUrl(photos, context!!)?.let { url ->
-                                        requireView().findViewById<MeMyProfileView?>(R.id.meMyProfileView)?.setupThumbnail(url)
-                                    } ?: requireView().findViewById<MeMyProfileView?>(R.id.meMyProfileView)?.setupThumbnail(null)
+                                        view!!.findViewById<MeMyProfileView?>(R.id.meMyProfileView)?.setupThumbnail(url)
+                                    } ?: view!!.findViewById<MeMyProfileView?>(R.id.meMyProfileView)?.setupThumbnail(null)
                                 } else {
-                                    requireView().findViewById<MeMyProfileView?>(R.id.meMyProfileView)?.setupThumbnail(null)
+                                    view!!.findViewById<MeMyProfileView?>(R.id.meMyProfileView)?.setupThumbnail(null)
                                 }
                             } ?: setupEmptyUserPhotos()
                         }, { throwable: Throwable ->
                             Timber.d(throwable, throwable.message, "there is an error trying to fetch user'r photos.")
-                            requireView().findViewById<MeMyProfileView?>(R.id.meMyProfileView)?.setupThumbnail(null)
+                            view!!.findViewById<MeMyProfileView?>(R.id.meMyProfileView)?.setupThumbnail(null)
                         }))
     }
 
@@ -398,9 +398,9 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
      */
     private fun setupEmptyUserPhotos() {
         userPhotos = ArrayList()
-        requireView().findViewById<MeMyProfileView?>(R.id.meMyProfileView)?.setupThumbnail(null)
+        view!!.findViewById<MeMyProfileView?>(R.id.meMyProfileView)?.setupThumbnail(null)
         CoreDagger.core().sessionPreferences().photoCount = 0
-        requireView().findViewById<MeMyProfileView>(R.id.meMyProfileView).setupPhotoUploadHelper(0)
+        view!!.findViewById<MeMyProfileView>(R.id.meMyProfileView).setupPhotoUploadHelper(0)
     }
 
     /**
@@ -429,8 +429,8 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
                             // On failure the stored status and both switch groups are restored,
                             // and a snackbar error is posted.
                             CoreDagger.core().sessionPreferences().incognitoStatus = oldStatus
-                            requireView().findViewById<MeFeatureViewGroup?>(R.id.meFeatureViewGroup)?.updateIncognito(!isChecked)
-                            requireView().findViewById<PremiumViewGroup?>(R.id.mePremiumViewGroup)?.updateIncognito(!isChecked)
+                            view!!.findViewById<MeFeatureViewGroup?>(R.id.meFeatureViewGroup)?.updateIncognito(!isChecked)
+                            view!!.findViewById<PremiumViewGroup?>(R.id.mePremiumViewGroup)?.updateIncognito(!isChecked)
                             EventBus.bus.post("snackbarMessengerEventBusTag", SnackBarEventType.ME_SETTINGS_ERROR)
                         }))
     }
@@ -497,19 +497,19 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
      */
     private fun showErrorPage() {
         // Hide Loader
-        requireView().findViewById<HeartLoader?>(R.id.meHeartLoader)?.visibility = GONE
-        requireView().findViewById<LinearLayout?>(R.id.meContainer)?.visibility = GONE
-        requireView().findViewById<ErrorDataScreenView?>(R.id.error_data_screen_view)?.visibility = VISIBLE
+        view!!.findViewById<HeartLoader?>(R.id.meHeartLoader)?.visibility = GONE
+        view!!.findViewById<LinearLayout?>(R.id.meContainer)?.visibility = GONE
+        view!!.findViewById<ErrorDataScreenView?>(R.id.error_data_screen_view)?.visibility = VISIBLE
     }
 
     private fun hideErrorPage() {
-        requireView().findViewById<ErrorDataScreenView?>(R.id.error_data_screen_view)?.visibility = GONE
+        view!!.findViewById<ErrorDataScreenView?>(R.id.error_data_screen_view)?.visibility = GONE
     }
 
     @Subscribe(tags = [Tag(INCOGNITO_SETTINGS_EVENT)])
     fun startSettingsScreen(incognitoStatus: IncognitoStatus) {
         // Only the feature group is updated here; the premium group is left as it is.
         val isChecked = incognitoStatus == IncognitoStatus.PURCHASED_ENABLED
-        requireView().findViewById<MeFeatureViewGroup?>(R.id.meFeatureViewGroup)?.updateIncognito(isChecked)
+        view!!.findViewById<MeFeatureViewGroup?>(R.id.meFeatureViewGroup)?.updateIncognito(isChecked)
     }
 }

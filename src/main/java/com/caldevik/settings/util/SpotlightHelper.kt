@@ -92,7 +92,7 @@ object SpotlightHelper {
 
         // With no response or no spotlight purchase this is 0, which isWithinExpirationDate treats
         // as long expired.
-        val endDate = getEndDate(microtransactionResponse?.microtransactionList)
+        val endDate = getEndDate(microtransactionResponse?.microtransactionList as ArrayList<Microtransaction>?)
         // A null response maps to NOT_AVAILABLE without consulting the state rules.
         val spotlightState = microtransactionResponse?.run {
                 getSpotlightState(isPremium, endDate, analytics?.spotlight?.nextStartDate, analytics?.spotlight?.showHistory, isWithinExpirationDate(endDate))
@@ -108,7 +108,7 @@ object SpotlightHelper {
     fun getSpotlightData( isPremium: Boolean = true,
                           microtransactionResponse: MicrotransactionResponse? = null): SpotlightData {
 
-        return getSpotlightData(isPremium, microtransactionResponse, CoreApp.context.getString(DateFormat.fromLocale().dateFormat), LocaleManager.getLocaleFromEHLocale())
+        return getSpotlightData(isPremium, microtransactionResponse, CoreApp.getContext().getString(DateFormat.fromLocale().dateFormat), LocaleManager.getLocaleFromEHLocale())
     }
 
     enum class DateFormat(val dateFormat: Int) {

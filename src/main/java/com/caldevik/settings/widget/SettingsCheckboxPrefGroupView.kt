@@ -62,7 +62,7 @@ class SettingsCheckboxPrefGroupView @JvmOverloads constructor(
             // cast throw.
             if (  checkboxPrefContainer.getChildAt(i).tag as String == tag ) {
                 isChecked =
-                        (checkboxPrefContainer.getChildAt(i) as SettingsCheckboxPrefView).isChecked
+                        (checkboxPrefContainer.getChildAt(i) as SettingsCheckboxPrefView).isChecked()
                 break
             }
         }
@@ -113,13 +113,13 @@ class SettingsCheckboxPrefGroupView @JvmOverloads constructor(
         if ( isParent ) {
             val checkboxPrefView = getSettingsCheckboxViewByTag(tag)
             if (checkboxPrefView != null) {
-                checkboxPrefView.isChecked = !checkboxPrefView.isChecked
+                checkboxPrefView.setChecked(!checkboxPrefView.isChecked())
             }
-            updateChildren(checkboxPrefView!!.isChecked)
+            updateChildren(checkboxPrefView!!.isChecked())
         } else {
             val checkboxPrefView = getSettingsCheckboxViewByTag(tag)
             if (checkboxPrefView != null) {
-                checkboxPrefView.isChecked = !checkboxPrefView.isChecked
+                checkboxPrefView.setChecked(!checkboxPrefView.isChecked())
             }
         }
 
@@ -134,7 +134,7 @@ class SettingsCheckboxPrefGroupView @JvmOverloads constructor(
         for ( i in 0..checkboxPrefContainer.childCount ) {
             if ( checkboxPrefContainer.getChildAt(i) != null ) {
                 val view = checkboxPrefContainer.getChildAt(i) as SettingsCheckboxPrefView
-                if ( !view.isParent ) {
+                if ( !view.isParent() ) {
                     if ( isChecked ) {
                         view.setOnClickListener(
                             ClickListener(
@@ -143,7 +143,7 @@ class SettingsCheckboxPrefGroupView @JvmOverloads constructor(
                             )
                         )
                     } else {
-                        view.isChecked = false
+                        view.setChecked(false)
                         view.setOnClickListener(null)
                     }
                 }

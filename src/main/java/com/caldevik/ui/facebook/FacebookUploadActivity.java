@@ -144,7 +144,7 @@ public class FacebookUploadActivity extends FlurryActivity {
 
 			public void onClick(View view) {
 				UploadPicturesTask task = new UploadPicturesTask();
-				task.execute(null);
+				task.execute((Void) null);
 			}
 
 		});

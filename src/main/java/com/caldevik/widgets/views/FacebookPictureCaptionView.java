@@ -52,7 +52,7 @@ public class FacebookPictureCaptionView extends RelativeLayout {
 	 */
 	public void intializeViews(String token) {
 		ThumbDownloadTask mThumbDownloadTask = new ThumbDownloadTask(token);
-		mThumbDownloadTask.execute(null);
+		mThumbDownloadTask.execute((Void) null);
 	}
 	
 	/**

@@ -56,7 +56,7 @@ class FeedPhotoView @JvmOverloads constructor(context: Context?, attrs: Attribut
 
                 // URLs are requested at the ratio-adjusted size while the view is laid out at the
                 // raw size; the two sizes are kept apart on purpose.
-                val photoObjects: java.util.ArrayList<PhotoObject> = PhotoFactory.getPhotoObjectListFromPhotoDataList(photoData, width = adjustedSize, height = adjustedSize)
+                val photoObjects: java.util.ArrayList<PhotoObject> = PhotoFactory.getPhotoObjectListFromPhotoDataList(photoData, desiredWidth = adjustedSize, desiredHeight = adjustedSize)
                 this.setupPhoto(this.primaryPhoto, size, photoObjects[0])
                 this.primaryPhoto.setOnClickListener(OnPhotoClickListener(true, 0, photoData))
             } else if (photoData.size == 2) {
@@ -71,7 +71,7 @@ class FeedPhotoView @JvmOverloads constructor(context: Context?, attrs: Attribut
                 val size = PhotoFactory.getActivityFeedPhotoSize(this.context as Activity, 2, feedPhotoDimen, true)
                 val adjustedSize = PhotoFactory.getPhotoSizeByRatio(size, 2, true)
 
-                val photoObjects: java.util.ArrayList<PhotoObject> = PhotoFactory.getPhotoObjectListFromPhotoDataList(photoData, width = adjustedSize, height = adjustedSize)
+                val photoObjects: java.util.ArrayList<PhotoObject> = PhotoFactory.getPhotoObjectListFromPhotoDataList(photoData, desiredWidth = adjustedSize, desiredHeight = adjustedSize)
 
                 this.primaryPhoto.setOnClickListener(OnPhotoClickListener(true, 0, photoData))
                 this.setupPhoto(this.primaryPhoto, size, photoObjects[0])
@@ -139,7 +139,7 @@ class FeedPhotoView @JvmOverloads constructor(context: Context?, attrs: Attribut
         val size = PhotoFactory.getActivityFeedPhotoSize(this.context as Activity, 3, padding, true)
         val adjustedSize = PhotoFactory.getPhotoSizeByRatio(size, 3, true)
 
-        val photoObjects: java.util.ArrayList<PhotoObject> = PhotoFactory.getPhotoObjectListFromPhotoDataList(photoData, width = adjustedSize, height = adjustedSize)
+        val photoObjects: java.util.ArrayList<PhotoObject> = PhotoFactory.getPhotoObjectListFromPhotoDataList(photoData, desiredWidth = adjustedSize, desiredHeight = adjustedSize)
         this.setupPhoto(this.primaryPhoto, size, photoObjects[0])
 
         // The side photos share the remaining width and get a smaller size
@@ -149,7 +149,7 @@ class FeedPhotoView @JvmOverloads constructor(context: Context?, attrs: Attribut
         // A second PhotoObject list is built at the side-tile size, so indexes 1 and 2 come from
         // it, not from the primary list; photoData must hold at least three items or these lookups
         // throw.
-        val sidePhotoObjects: java.util.ArrayList<PhotoObject> = PhotoFactory.getPhotoObjectListFromPhotoDataList(photoData, width = adjustedSideSize, height = adjustedSideSize)
+        val sidePhotoObjects: java.util.ArrayList<PhotoObject> = PhotoFactory.getPhotoObjectListFromPhotoDataList(photoData, desiredWidth = adjustedSideSize, desiredHeight = adjustedSideSize)
         this.setupPhoto(this.secondPhoto, sideSize, sidePhotoObjects[1])
         (this.secondPhoto.layoutParams as RelativeLayout.LayoutParams).leftMargin = this.resources.getDimensionPixelSize(R.dimen.dimen_5dp)
 
@@ -185,8 +185,8 @@ class FeedPhotoView @JvmOverloads constructor(context: Context?, attrs: Attribut
 }
 
 // The views of layout feed_photo_view, looked up by id (in place of the Kotlin synthetic view properties).
-private val android.view.View.extraPhoto: com.caldevik.module.widgets.photo.PhotoDraweeViewGroup
-    get() = findViewById<com.caldevik.module.widgets.photo.PhotoDraweeViewGroup>(R.id.extraPhoto)!!
+private val android.view.View.extraPhoto: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.extraPhoto)!!
 private val android.view.View.extraPhotoContainer: android.widget.RelativeLayout
     get() = findViewById<android.widget.RelativeLayout>(R.id.extraPhotoContainer)!!
 private val android.view.View.primaryPhoto: com.caldevik.module.widgets.photo.PhotoDraweeViewGroup

@@ -1,6 +1,7 @@
 package com.caldevik.home.whatif.dto;
 
 import android.os.Parcel;
+import com.caldevik.home.whatif.adapter.WhatIfDetailsAdapter;
 import android.os.Parcelable;
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * Something the two members of a what-if pairing have in common: its category and the values they
  * share.
  */
-public class Descriptor implements Parcelable {
+public class Descriptor extends WhatIfExpandedItem implements Parcelable {
 
     private String categoryKey;
     private String title;
@@ -39,9 +40,11 @@ public class Descriptor implements Parcelable {
     }
 
     public Descriptor() {
+        this.type = WhatIfDetailsAdapter.WhatIfDetailsRowType.DETAIL_STTA;
     }
 
     protected Descriptor(Parcel in) {
+        this();
         this.categoryKey = in.readString();
         this.title = in.readString();
         this.values = in.createStringArrayList();

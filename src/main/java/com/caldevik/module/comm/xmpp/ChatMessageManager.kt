@@ -285,7 +285,7 @@ class ChatMessageManager(private val context: Context, private val chatErrorMess
                     .setFromJid(builder.fromJid)
                     .setToJid(builder.toJid)
 
-            retryToSendQuestionBatch(chatViewModel, connection, newBuilder, listOfMessages)
+            retryToSendQuestionBatch(chatViewModel, connection, newBuilder, listOfMessages!!)
         }
     }
 
@@ -393,7 +393,7 @@ class ChatMessageManager(private val context: Context, private val chatErrorMess
                             // while building log data, and the state update below still runs.
                             try {
                                 val messageContainer = MessageFactory.getMessageContainer(id, chatViewModel)
-                                val additionalData = getAdditionalData(messageContainer)
+                                val additionalData = getAdditionalData(messageContainer!!)
 
                                 LoggingDataIntentService.startLoggingInfoAction(context, "Comm",
                                         logMessage, encryptedUserId, messageEntity.matchId.toString(),
@@ -497,7 +497,7 @@ class ChatMessageManager(private val context: Context, private val chatErrorMess
         // for a disconnected state and is not sent.
         chatViewModel.insertMessage(builder.messageEntity, ChatAction.NEW_MESSAGE_SENT)
 
-        if (AppFeatureFlag.isCommLoggingFlag) {
+        if (AppFeatureFlag.isCommLoggingFlag()) {
             val additionalData = getAdditionalData(messageBody)
 
             LoggingDataIntentService.startLoggingInfoAction(context, "Comm",
@@ -529,7 +529,7 @@ class ChatMessageManager(private val context: Context, private val chatErrorMess
 
         chatViewModel.insertMessage(builder.messageEntity, ChatAction.NEW_MESSAGE_SENT)
 
-        if (AppFeatureFlag.isCommLoggingFlag) {
+        if (AppFeatureFlag.isCommLoggingFlag()) {
             val additionalData = getAdditionalData(messageBody)
 
             LoggingDataIntentService.startLoggingInfoAction(context, "Comm",
@@ -566,7 +566,7 @@ class ChatMessageManager(private val context: Context, private val chatErrorMess
 
         chatViewModel.insertMessage(builder.messageEntity, ChatAction.NEW_MESSAGE_SENT)
 
-        if (AppFeatureFlag.isCommLoggingFlag) {
+        if (AppFeatureFlag.isCommLoggingFlag()) {
             val additionalData = getAdditionalData(messageBody)
 
             LoggingDataIntentService.startLoggingInfoAction(context, "Comm",
@@ -659,7 +659,7 @@ class ChatMessageManager(private val context: Context, private val chatErrorMess
             chatViewModel.insertMessage(messageEntity, ChatAction.NEW_MESSAGE_SENT)
         }
 
-        if (AppFeatureFlag.isCommLoggingFlag) {
+        if (AppFeatureFlag.isCommLoggingFlag()) {
             val additionalData = getAdditionalData(messageBody)
 
             LoggingDataIntentService.startLoggingInfoAction(context, "Comm", "Message Sent (Ack)",

@@ -69,6 +69,12 @@ abstract class BaseAlertDialogView : LinearLayout,
      * The defaults are colour resource ids, not colour values, and must be resolved against a
      * context before use.
      */
+    /**
+     * Called when the dialog that holds this view (BaseContainerDialogView) is confirmed; views
+     * with a selection report it to their listener here.
+     */
+    open fun onSelectionDone() {}
+
     open class BaseCreationData(
             val defaultColor: Int = R.color.color_accent,
             val errorColor: Int = R.color.color_error

@@ -23,6 +23,22 @@ internal class MultipleSelectionView @JvmOverloads constructor(
 
     private val rvOptions: RecyclerView
     private lateinit var adapter: MultipleOptionAdapter
+    private var inputData: MultipleSelectionInputData? = null
+    private var onSelectionDoneListener: OnMultiSelectionDoneListener? = null
+
+    /** Told the chosen options once the selection is confirmed. */
+    interface OnMultiSelectionDoneListener {
+        fun onSelectionDone(input: BaseAlertDialogView.BaseCreationData, result: ArrayList<BaseSelectionItem>)
+    }
+
+    fun setOnSelectionDoneListener(onSelectionDoneListener: OnMultiSelectionDoneListener) {
+        this.onSelectionDoneListener = onSelectionDoneListener
+    }
+
+    override fun onSelectionDone() {
+        val input = inputData ?: return
+        onSelectionDoneListener?.onSelectionDone(input, (onResult() as MultipleSelectionOutputData).selectedItems)
+    }
 
     init {
         inflater.inflate(R.layout.list_option_view, this)
@@ -45,6 +61,7 @@ internal class MultipleSelectionView @JvmOverloads constructor(
         // The cast throws ClassCastException if the caller passes creation data of another dialog
         // type.
         val inputData = baseOptions as MultipleSelectionInputData
+        this.inputData = inputData
 
         val layoutManager = LinearLayoutManager(context)
         rvOptions.setHasFixedSize(true)

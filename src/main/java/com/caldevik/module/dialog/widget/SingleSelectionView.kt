@@ -31,6 +31,22 @@ constructor(
 
     private val rvOptions = findViewById<RecyclerView>(R.id.rv_options)!!
     private lateinit var adapter: SingleOptionAdapter
+    private var inputData: SingleSelectionInputData? = null
+    private var onSelectionDoneListener: OnSelectionDoneListener? = null
+
+    /** Told the chosen option (null when none) once the selection is confirmed. */
+    interface OnSelectionDoneListener {
+        fun onSelectionDone(input: BaseCreationData, result: BaseSelectionItem?)
+    }
+
+    fun setOnSelectionDoneListener(onSelectionDoneListener: OnSelectionDoneListener) {
+        this.onSelectionDoneListener = onSelectionDoneListener
+    }
+
+    override fun onSelectionDone() {
+        val input = inputData ?: return
+        onSelectionDoneListener?.onSelectionDone(input, (onResult() as SingleSelectionOutputData).selected)
+    }
 
     // Gives an empty result (selected = null) when nothing is picked. Only the first selected
     // entry is returned.
@@ -43,7 +59,12 @@ constructor(
 
     override fun setupOptions(baseOptions: BaseCreationData) {
         val listData = baseOptions as SingleSelectionInputData
-        val linearLayoutManager = LinearLayoutManager(context)
+        inputData = listData
+        // The current choice is preselected: by the id of selectedItem, else by its display value.
+        val current = listData.options.firstOrNull { listData.selectedItem != null && it.id == listData.selectedItem.id }
+            ?: listData.options.firstOrNull { listData.selectedValue != null && it.value == listData.selectedValue }
+        current?.isSelected = true
+        val linearLayoutManager = LinearLayoutManager(context, listData.orientation, false)
         rvOptions.setHasFixedSize(true)
         rvOptions.layoutManager = linearLayoutManager
         // The second argument is passed as 1, and clicks are ignored here, so selection state is
@@ -59,7 +80,23 @@ constructor(
         rvOptions.addOnScrollListener(OnScrollListListener(this))
     }
 
-    class SingleSelectionInputData(val options: ArrayList<BaseSelectionItem>) : BaseCreationData()
+    /**
+     * The options, laid out in the given orientation (a LinearLayoutManager orientation), with the
+     * current choice given by its display value or by an item with its id.
+     */
+    class SingleSelectionInputData @JvmOverloads constructor(
+        val options: ArrayList<BaseSelectionItem>,
+        val orientation: Int = LinearLayoutManager.VERTICAL,
+        val selectedValue: String? = null,
+        val selectedItem: BaseSelectionItem? = null
+    ) : BaseCreationData()
 
     class SingleSelectionOutputData(val selected: BaseSelectionItem? = null) : BaseResultData()
+
+    companion object {
+        const val TAG = "SingleSelectionView"
+
+        /** The orientation of options laid out side by side. */
+        fun makeOrientationHorizontal(): Int = LinearLayoutManager.HORIZONTAL
+    }
 }

@@ -98,7 +98,7 @@ class MatchPhotoUpsellFragment : BasePhotoGalleryFragment() {
             photoUpsellViewGroup.setPhotoCounter(upsell = upsell,
                     photoSize = it,
                     matchName = matchName!!,
-                    possessivePronoun = possessivePronoun,
+                    pronoun = possessivePronoun,
                     onUpgradeTodayClickListener = object : PhotoUpsellViewGroup.OnUpgradeTodayClickListener {
                         override fun onClick() {
                             onPhotoUpsellEventListener?.onSubscribeToday()
@@ -115,7 +115,7 @@ class MatchPhotoUpsellFragment : BasePhotoGalleryFragment() {
     override fun setupPhotoInfo() {
         zoomablePhotoGalleryViewGroup?.let {
             photoObject?.let { photoObject: PhotoObject ->
-                it.setupPhoto(photoObject = photoObject, isMyPhoto = false, onControllerListener = this)
+                it.setupPhoto(photoObject = photoObject, onControllerListener = this)
             }?: run { Timber.e("photoObject is null") }
         }
     }

@@ -68,10 +68,10 @@ class AgePreferenceList : BaseImportancePreferenceList() {
         val userAge = PreferenceItemView(activity)
         userAge.setupSettingView(PreferenceItemView.Companion.Builder()
                 .setHeader(R.string.match_preferences_user_age_title)
-                .setSubheader_2(ageValue)
+                .setSubheader(ageValue)
                 .setSubheaderStyle(R.style.match_preference_value_style)
                 .setHeaderStyle(R.style.match_preference_header_style)
-                .setDivider_2(true)
+                .setDivider(true)
                 .build())
         // Age comes from the stored birth date and is not editable here; tapping only offers to
         // email customer care.
@@ -99,7 +99,7 @@ class AgePreferenceList : BaseImportancePreferenceList() {
         matchAgeView.tag = MatchSettingsKeys.ageMin
         matchAgeView.setupSettingView(PreferenceItemView.Companion.Builder()
                 .setHeader(R.string.match_preferences_matches_age_title)
-                .setSubheader_2(matchAge)
+                .setSubheader(matchAge)
                 .setSubheaderStyle(R.style.match_preference_value_style)
                 .setHeaderStyle(R.style.match_preference_header_style)
                 .build())
@@ -120,7 +120,7 @@ class AgePreferenceList : BaseImportancePreferenceList() {
                         matchAgeView.updateSubheader(getAgeFormat(matchMinAge, matchMaxAge))
                         // Reported after the payload and label are updated, so a listener sees the
                         // new values.
-                        onPreferenceDataChange.onDataChange(isChanged = true)
+                        onPreferenceDataChange.onDataChange(isNewData = true)
                     }
                 }
             }
@@ -137,18 +137,18 @@ class AgePreferenceList : BaseImportancePreferenceList() {
         val importanceView = ImportanceSettingItemView(activity)
         importanceView.tag = MatchSettingsKeys.ageImportance
         importanceView.setupSettingView(ImportanceSettingItemView.Companion.Builder()
-                .setHeader_2(activity.getString(R.string.match_preferences_match_importance_title_format, activity.getString(R.string.match_preferences_matches_age_importance_title_value)))
+                .setHeader(activity.getString(R.string.match_preferences_match_importance_title_format, activity.getString(R.string.match_preferences_matches_age_importance_title_value)))
                 .setSubheader(R.string.match_preferences_matches_importance_subtitle)
-                .setSubheaderStyle_2(R.style.match_preference_value_style)
-                .setHeaderStyle_2(R.style.match_preference_header_style)
+                .setSubheaderStyle(R.style.match_preference_value_style)
+                .setHeaderStyle(R.style.match_preference_header_style)
                 .setHelpIcon()
-                .setTipBarEnabled(listener = object:ImportanceSettingItemView.OnImportanceChangeListener{
+                .setTipBarEnabled(onImportanceChangeListener = object:ImportanceSettingItemView.OnImportanceChangeListener{
                     override fun onChange(importanceLevel: ImportanceSettingItemView.ImportanceLevel) {
                         // Setting the initial importance during build fires onChange; firstLoad
                         // suppresses it so loading the screen is not reported as a user edit.
                         if (firstLoad) return
                         (matchPreferenceContainer?.matchPreferencePayload as MutableMap<String, Any>).put(MatchSettingsKeys.ageImportance, importanceLevel.level)
-                        onPreferenceDataChange.onDataChange(isChanged = true)
+                        onPreferenceDataChange.onDataChange(isNewData = true)
                     }
 
                 })
@@ -181,9 +181,9 @@ class AgePreferenceList : BaseImportancePreferenceList() {
     internal fun getRangeSpinnerOption(context: Context, minCurrentValue: Int, maxCurrentValue: Int): RangeNumberPickerView {
         val rangeNumberPickerView = RangeNumberPickerView(context)
         val minMaxData = RangeNumberPickerView.RangeNumberInputData(
-                minAge = minCurrentValue,
-                maxAge = maxCurrentValue,
-                errorMessage = context.getString(R.string.match_preferences_age_error))
+                minCurrentValue = minCurrentValue,
+                maxCurrentValue = maxCurrentValue,
+                error = context.getString(R.string.match_preferences_age_error))
         rangeNumberPickerView.setupOptions(minMaxData)
         return rangeNumberPickerView
     }

@@ -17,13 +17,13 @@ import com.google.gson.internal.LinkedTreeMap
 
 abstract class BaseImportancePreferenceList : MatchPreferenceList {
 
-    protected lateinit var matchSettingsResponse: MatchSettingsResponse
-    protected lateinit var userProfileResponse: UserProfileResponse
-    protected lateinit var lovs: LinkedTreeMap<String, ListOfValuesResponse>
+    lateinit var matchSettingsResponse: MatchSettingsResponse
+    lateinit var userProfileResponse: UserProfileResponse
+    lateinit var lovs: LinkedTreeMap<String, ListOfValuesResponse>
     lateinit var onPreferenceDataChange: MatchPreferenceList.OnPreferenceDataChange
     lateinit var matchPreferenceContainer: MatchPreferenceContainer
     protected var firstLoad = true
-    protected lateinit var activity: FragmentActivity
+    lateinit var activity: FragmentActivity
     open var FLURRY_TAG = ""
 
     protected fun showImportanceDialog(activity: FragmentActivity) {

@@ -40,7 +40,7 @@ class ChildrenPreferenceList : BaseImportancePreferenceList() {
         userNumberOfChildrenView.tag = MatchSettingsKeys.userNumberOfChildren
         userNumberOfChildrenView.setupSettingView(PreferenceItemView.Companion.Builder()
                 .setHeader(R.string.match_preferences_user_children_title)
-                .setSubheader_2(numChildren)
+                .setSubheader(numChildren)
                 .setSubheaderStyle(R.style.match_preference_value_style)
                 .setHeaderStyle(R.style.match_preference_header_style)
                 .build())
@@ -66,7 +66,7 @@ class ChildrenPreferenceList : BaseImportancePreferenceList() {
                             // The visible subheader and the pending payload are updated together.
                             // onDataChange(true) then reports an unsaved edit.
                             userNumberOfChildrenView.updateSubheader(newSelected.value)
-                            matchPreferenceContainer.userProfilePayload[MatchSettingsKeys.userNumberOfChildren] = newSelected.value
+                            matchPreferenceContainer.userProfilePayload[MatchSettingsKeys.userNumberOfChildren] = newSelected.value!!
                             onPreferenceDataChange.onDataChange(true)
                         }
                     })
@@ -88,10 +88,10 @@ class ChildrenPreferenceList : BaseImportancePreferenceList() {
         userWantsChildrenView.tag = MatchSettingsKeys.userWantsChildren
         userWantsChildrenView.setupSettingView(PreferenceItemView.Companion.Builder()
                 .setHeader(R.string.match_preferences_user_more_children_title)
-                .setSubheader_2(numChildren)
+                .setSubheader(numChildren)
                 .setSubheaderStyle(R.style.match_preference_value_style)
                 .setHeaderStyle(R.style.match_preference_header_style)
-                .setDivider_2(true)
+                .setDivider(true)
                 .build())
         userWantsChildrenView.setOnClickListener({
             // The wants-children payload holds the LOV id as an Int (written by the OK handler
@@ -131,7 +131,7 @@ class ChildrenPreferenceList : BaseImportancePreferenceList() {
         acceptsChildrenView.tag = MatchSettingsKeys.acceptsChildren
         acceptsChildrenView.setupSettingView(PreferenceItemView.Companion.Builder()
                 .setHeader(R.string.match_preferences_match_children_title_value)
-                .setSubheader_2(numChildren)
+                .setSubheader(numChildren)
                 .setSubheaderStyle(R.style.match_preference_value_style)
                 .setHeaderStyle(R.style.match_preference_header_style)
                 .build())

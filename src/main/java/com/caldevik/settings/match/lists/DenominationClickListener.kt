@@ -71,7 +71,7 @@ internal class DenominationClickListener(
                         denominationsView.findViewById<TextView>(R.id.settingsSubheader)!!.visibility = View.VISIBLE
                         denominationsView.findViewById<TextView>(R.id.settingsSubheader)!!.text = denominationsDisplayValue.element.trim().removeSuffix(",")
                         // Listeners are told to revalidate after every confirm.
-                        religionList.onPreferenceDataChange.onDataChange(shouldValidate = true)
+                        religionList.onPreferenceDataChange.onDataChange(isNewData = true)
                     }
 
                 })

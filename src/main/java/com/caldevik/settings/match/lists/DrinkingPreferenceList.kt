@@ -53,10 +53,10 @@ class DrinkingPreferenceList : BaseImportancePreferenceList() {
             userView.setupSettingView(
                 PreferenceItemView.Companion.Builder()
                     .setHeader(R.string.match_preferences_user_drinking_title)
-                    .setSubheader_2(subValue)
+                    .setSubheader(subValue)
                     .setSubheaderStyle(R.style.match_preference_value_style)
                     .setHeaderStyle(R.style.match_preference_header_style)
-                    .setDivider_2(true)
+                    .setDivider(true)
                     .build()
             )
             userView.setOnClickListener(object : View.OnClickListener {
@@ -95,7 +95,7 @@ class DrinkingPreferenceList : BaseImportancePreferenceList() {
                                                 matchPreferenceContainer.userProfilePayload[MatchSettingsKeys.userDrinking] =
                                                     selectedItem.id.toInt()
                                                 //keep track of the data to re-use in this session
-                                                userView.setCurrentId(selectedItem.id.toInt())
+                                                userView.currentId = selectedItem.id.toInt()
                                                 // The payload stores the id as an Int, matching the
                                                 // "as? Int" read in the click handler above. toInt
                                                 // throws if a list id is not numeric.
@@ -132,7 +132,7 @@ class DrinkingPreferenceList : BaseImportancePreferenceList() {
                     .setHeader(R.string.match_preferences_match_drinking_title)
                     .setSubheaderStyle(R.style.match_preference_value_style)
                     .setHeaderStyle(R.style.match_preference_header_style)
-                    .setSubheader_2(subValue)
+                    .setSubheader(subValue)
                     .build()
             )
             matchView.setOnClickListener(object : View.OnClickListener {
@@ -167,7 +167,7 @@ class DrinkingPreferenceList : BaseImportancePreferenceList() {
                                                 matchPreferenceContainer.matchPreferencePayload[MatchSettingsKeys.drinkingPreference] =
                                                     selectedLov.id.toInt()
                                                 //keep track of the data to re-use in this session
-                                                matchView.setCurrentId(selectedLov.id.toInt())
+                                                matchView.currentId = selectedLov.id.toInt()
                                                 // Same order as the user-side handler: payload
                                                 // first, then view, then the change notification.
                                                 matchView.updateSubheader(selectedLov.value)
@@ -189,17 +189,17 @@ class DrinkingPreferenceList : BaseImportancePreferenceList() {
             impView.tag = MatchSettingsKeys.drinkingImportance
             impView.setupSettingView(
                 ImportanceSettingItemView.Companion.Builder()
-                    .setHeader_2(
+                    .setHeader(
                         activity.getString(
                             R.string.match_preferences_match_importance_title_format,
                             activity.getString(R.string.match_preferences_match_drinking_importance_title_value)
                         )
                     )
-                    .setSubheaderStyle_2(R.style.match_preference_value_style)
-                    .setHeaderStyle_2(R.style.match_preference_header_style)
+                    .setSubheaderStyle(R.style.match_preference_value_style)
+                    .setHeaderStyle(R.style.match_preference_header_style)
                     .setSubheader(R.string.match_preferences_matches_importance_subtitle)
                     .setImportance(matchSettingsResponse.personality.impDrinking)
-                    .setTipBarEnabled(listener = object : ImportanceSettingItemView.OnImportanceChangeListener {
+                    .setTipBarEnabled(onImportanceChangeListener = object : ImportanceSettingItemView.OnImportanceChangeListener {
                         override fun onChange(importanceLevel: ImportanceSettingItemView.ImportanceLevel) {
                             // The builder may report the initial importance through this listener
                             // during setup. Skipping it while firstLoad is true keeps the payload

@@ -51,7 +51,7 @@ class EducationPreferenceList : BaseImportancePreferenceList() {
         val preferenceView = PreferenceItemView(activity)
         preferenceView.setupSettingView(PreferenceItemView.Companion.Builder()
                 .setHeader(R.string.match_preferences_user_education_title)
-                .setSubheader_2(userEducationDisplayValue)
+                .setSubheader(userEducationDisplayValue)
                 .setSubheaderStyle(R.style.match_preference_value_style)
                 .setHeaderStyle(R.style.match_preference_header_style)
                 .build())
@@ -77,7 +77,7 @@ class EducationPreferenceList : BaseImportancePreferenceList() {
                                     // click handler above relies on when reading it back; a
                                     // non-numeric id would throw here.
                                     matchPreferenceContainer.userProfilePayload.put(MatchSettingsKeys.userEducation, data.selected!!.id.toInt())
-                                    preferenceView.setCurrentId(data.selected!!.id.toInt())
+                                    preferenceView.currentId = data.selected!!.id.toInt()
                                     preferenceView.updateSubheader(data.selected!!.value)
                                     // Each accepted change reports true so the owner knows there
                                     // are unsaved edits.
@@ -103,7 +103,7 @@ class EducationPreferenceList : BaseImportancePreferenceList() {
         val schoolPreferenceView = PreferenceItemView(activity)
         schoolPreferenceView.setupSettingView(PreferenceItemView.Companion.Builder()
                 .setHeader(R.string.match_preferences_user_school_title)
-                .setSubheader_2(userSchoolDisplayValue)
+                .setSubheader(userSchoolDisplayValue)
                 .setSubheaderStyle(R.style.match_preference_value_style)
                 .setHeaderStyle(R.style.match_preference_header_style)
                 .build())
@@ -148,11 +148,11 @@ class EducationPreferenceList : BaseImportancePreferenceList() {
         //----------------------------------------------------------------------------------------
         val importanceView = ImportanceSettingItemView(activity)
         importanceView.setupSettingView(ImportanceSettingItemView.Companion.Builder()
-                .setHeader_2(activity.getString(R.string.match_preferences_match_importance_title_format,
+                .setHeader(activity.getString(R.string.match_preferences_match_importance_title_format,
                         activity.getString(R.string.match_preferences_match_education_importance_title_value)))
                 .setSubheader(R.string.match_preferences_matches_importance_subtitle)
-                .setSubheaderStyle_2(R.style.match_preference_value_style)
-                .setHeaderStyle_2(R.style.match_preference_header_style)
+                .setSubheaderStyle(R.style.match_preference_value_style)
+                .setHeaderStyle(R.style.match_preference_header_style)
                 .setImportance(matchSettingsResponse.personality.impEducation)
                 .setHelpIcon()
                 .setTipBarEnabled(false, object : ImportanceSettingItemView.OnImportanceChangeListener {

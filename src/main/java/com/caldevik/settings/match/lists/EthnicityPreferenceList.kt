@@ -28,14 +28,14 @@ class EthnicityPreferenceList() : BaseImportancePreferenceList() {
 
     override fun generateList(activity: FragmentActivity, userProfileResponse: UserProfileResponse
                               , matchSettingsResponse: MatchSettingsResponse, lovs: LinkedTreeMap<String, ListOfValuesResponse>
-                              , onPreferenceDataChange: OnPreferenceDataChange): MatchPreferenceContainer {
+                              , onPreferenceDataChange: MatchPreferenceList.OnPreferenceDataChange): MatchPreferenceContainer {
         val matchPreferenceContainer = MatchPreferenceContainer()
-        setMatchPreferenceContainer(MatchPreferenceContainer())
-        setOnPreferenceDataChange(onPreferenceDataChange)
-        setUserProfileResponse(userProfileResponse)
-        setMatchSettingsResponse(matchSettingsResponse)
-        setLovs(lovs)
-        setActivity(activity)
+        this.matchPreferenceContainer = matchPreferenceContainer
+        this.onPreferenceDataChange = onPreferenceDataChange
+        this.userProfileResponse = userProfileResponse
+        this.matchSettingsResponse = matchSettingsResponse
+        this.lovs = lovs
+        this.activity = activity
         // user axis settings views
         var userEthnicityDisplay = ""
         // The non-null assertion throws if the lookup has no ethnicity entry. When several entries
@@ -48,7 +48,7 @@ class EthnicityPreferenceList() : BaseImportancePreferenceList() {
         userEthnicityView.tag = MatchSettingsKeys.userEthnicity
         userEthnicityView.setupSettingView(PreferenceItemView.Companion.Builder()
                 .setHeader(R.string.match_preferences_user_ethnicity_title)
-                .setSubheader_2(userEthnicityDisplay)
+                .setSubheader(userEthnicityDisplay)
                 .setSubheaderStyle(R.style.match_preference_value_style)
                 .setHeaderStyle(R.style.match_preference_header_style)
                 .build())
@@ -62,7 +62,7 @@ class EthnicityPreferenceList() : BaseImportancePreferenceList() {
                                                     matchPreferenceContainer.userProfilePayload[MatchSettingsKeys.userEthnicity] as Int
                                                     else userProfileResponse.selfSelects?.ethnicity)
 
-                val builder = DynamicAlertDialogFragment.Builder(activity)
+                val builder = DynamicAlertDialogFragment.Companion.Builder(activity)
                 val singleSelectionView = SingleSelectionView(activity)
                 // Throws if neither the payload nor the profile holds an ethnicity. The id is
                 // passed as a string because list ids are strings.
@@ -76,7 +76,7 @@ class EthnicityPreferenceList() : BaseImportancePreferenceList() {
                                 singleSelectionData?.selected?.let {
                                     matchPreferenceContainer.userProfilePayload.put(MatchSettingsKeys.userEthnicity
                                             , it.id.toInt())
-                                    userEthnicityView.setCurrentId(it.id.toInt())
+                                    userEthnicityView.currentId = it.id.toInt()
                                     userEthnicityView.updateSubheader(it.value)
                                     onPreferenceDataChange.onDataChange(true)
                                 }
@@ -102,7 +102,7 @@ class EthnicityPreferenceList() : BaseImportancePreferenceList() {
         val matchEthnicitiesView = PreferenceItemView(activity)
         matchEthnicitiesView.setupSettingView(PreferenceItemView.Companion.Builder()
                 .setHeader(R.string.match_preferences_match_ethnicity_title)
-                .setSubheader_2(matchEthnicitiesDisplay.trim().removeSuffix(","))
+                .setSubheader(matchEthnicitiesDisplay.trim().removeSuffix(","))
                 .setSubheaderStyle(R.style.match_preference_value_style)
                 .setHeaderStyle(R.style.match_preference_header_style)
                 .build())
@@ -124,7 +124,7 @@ class EthnicityPreferenceList() : BaseImportancePreferenceList() {
 
                 multiChoiceView.setupOptions(MultipleSelectionView
                         .MultipleSelectionInputData(listValues, -1))
-                val builder = DynamicAlertDialogFragment.Builder(activity)
+                val builder = DynamicAlertDialogFragment.Companion.Builder(activity)
                 builder.setTitle(R.string.match_preferences_match_ethnicity_title)
                         .setCustomView(multiChoiceView)
                         .setPositiveButton(activity.getString(R.string.ok), object : DynamicAlertDialogFragment.OnButtonClickListener {
@@ -184,11 +184,11 @@ class EthnicityPreferenceList() : BaseImportancePreferenceList() {
         matchPreferenceContainer.addMatchPreferenceView(matchEthnicitiesView)
         val matchEthnicitiesImportanceView = ImportanceSettingItemView(activity)
         matchEthnicitiesImportanceView.setupSettingView(
-                ImportanceSettingItemView.Builder()
-                        .setHeader_2(activity.getString(R.string.match_preferences_match_importance_title_format, activity.getString(R.string.match_preferences_match_ethnicity_importance_title_value)))
+                ImportanceSettingItemView.Companion.Builder()
+                        .setHeader(activity.getString(R.string.match_preferences_match_importance_title_format, activity.getString(R.string.match_preferences_match_ethnicity_importance_title_value)))
                         .setSubheader(R.string.match_preferences_matches_importance_subtitle)
-                        .setSubheaderStyle_2(R.style.match_preference_value_style)
-                        .setHeaderStyle_2(R.style.match_preference_header_style)
+                        .setSubheaderStyle(R.style.match_preference_value_style)
+                        .setHeaderStyle(R.style.match_preference_header_style)
                         .setHelpIcon()
                         .setImportance(matchSettingsResponse.personality.impEthnicity)
                         .setTipBarEnabled(false, object: ImportanceSettingItemView.OnImportanceChangeListener {
@@ -213,7 +213,7 @@ class EthnicityPreferenceList() : BaseImportancePreferenceList() {
                 })
         matchPreferenceContainer.addMatchPreferenceView(matchEthnicitiesImportanceView)
         // This must stay last so that callbacks fired during setup are not recorded as edits.
-        setFirstLoad(false)
+        firstLoad = false
         return matchPreferenceContainer
     }
 
@@ -235,7 +235,7 @@ class EthnicityPreferenceList() : BaseImportancePreferenceList() {
                 // The non-negative check runs first, so toInt is only reached when clearing is
                 // enabled. Even then, a non-numeric id would throw here.
                 if(shouldClearId > -1 && it.id.toInt() == shouldClearId)
-                    baseItem.setShouldClearOthers(true)
+                    baseItem.shouldClearOthers = true
                 list.add(baseItem)
             }
         })

@@ -40,7 +40,7 @@ class IncomePreferenceList : BaseImportancePreferenceList() {
         //User Income
         val incomeView = PreferenceItemView(activity)
         incomeView.setupSettingView(PreferenceItemView.Companion.Builder().setHeader(R.string.match_preferences_user_income_title)
-                .setSubheader_2(selectedValue)
+                .setSubheader(selectedValue)
                 .setSubheaderStyle(R.style.match_preference_value_style)
                 .setHeaderStyle(R.style.match_preference_header_style)
                 .build())
@@ -58,7 +58,7 @@ class IncomePreferenceList : BaseImportancePreferenceList() {
             val contentView = SingleSelectionView(activity)
             contentView.setupOptions(SingleSelectionView.SingleSelectionInputData(DataObjectHelper.getListOfValues(lovs[MatchPreferenceCategory.INCOME_LEVEL]!!.values, myIncome)))
 
-            DynamicAlertDialogFragment.Builder(activity)
+            DynamicAlertDialogFragment.Companion.Builder(activity)
                     .setTitle(activity.getString(R.string.match_preferences_user_income_title))
                     .setCustomView(contentView)
                     .setPositiveButton(activity.getString(R.string.ok), object : DynamicAlertDialogFragment.OnButtonClickListener {
@@ -72,7 +72,7 @@ class IncomePreferenceList : BaseImportancePreferenceList() {
                                 // The payload stores the id as an Int, matching the type check
                                 // used when the dialog reopens; toInt throws if the id is not
                                 // numeric.
-                                incomeView.setCurrentId(data.id.toInt());
+                                incomeView.currentId = data.id.toInt()
                                 incomeView.updateSubheader(data.value)
                                 // Tells the owner there are unsaved changes.
                                 onPreferenceDataChange.onDataChange(true)
@@ -88,14 +88,14 @@ class IncomePreferenceList : BaseImportancePreferenceList() {
         //Show Match Income
         val incomeImportance = ImportanceSettingItemView(activity)
         incomeImportance.setupSettingView(ImportanceSettingItemView
-                .Builder()
-                .setHeader_2(activity.getString(R.string.match_preferences_match_importance_title_format,
+                .Companion.Builder()
+                .setHeader(activity.getString(R.string.match_preferences_match_importance_title_format,
                         activity.getString(R.string.match_preferences_match_income_importance_title_value)))
                 .setSubheader(R.string.match_preferences_matches_importance_subtitle)
-                .setSubheaderStyle_2(R.style.match_preference_value_style)
+                .setSubheaderStyle(R.style.match_preference_value_style)
                 .setImportance(matchSettingsResponse.personality.impIncome)
                 .setHelpIcon()
-                .setTipBarEnabled(listener = object : ImportanceSettingItemView.OnImportanceChangeListener {
+                .setTipBarEnabled(onImportanceChangeListener = object : ImportanceSettingItemView.OnImportanceChangeListener {
                     override fun onChange(importanceLevel: ImportanceSettingItemView.ImportanceLevel) {
                         // Setting the initial importance from the response can fire this listener;
                         // the guard keeps that from being recorded as a user change.
@@ -105,7 +105,7 @@ class IncomePreferenceList : BaseImportancePreferenceList() {
                         }
                     }
                 })
-                .setHeaderStyle_2(R.style.match_preference_header_style)
+                .setHeaderStyle(R.style.match_preference_header_style)
                 .build())
 
         incomeImportance.setOnHelpClickListener {

@@ -65,12 +65,12 @@ class LanguagePreferenceList : BaseImportancePreferenceList() {
         val primaryLangView = PreferenceItemView(activity)
 
         primaryLangView.setupSettingView(PreferenceItemView.Companion.Builder().setHeader(R.string.match_preferences_user_primary_language_title)
-            .setSubheader_2(displayValue).setSubheaderStyle(R.style.match_preference_value_style).setDivider_2(true)
+            .setSubheader(displayValue).setSubheaderStyle(R.style.match_preference_value_style).setDivider(true)
             .setHeaderStyle(R.style.match_preference_header_style)
             .build())
         // The primary language can only be explained here, not changed.
         primaryLangView.setOnClickListener {
-            DynamicAlertDialogFragment.Builder(activity)
+            DynamicAlertDialogFragment.Companion.Builder(activity)
                 .setTitle(R.string.match_preferences_primary_language_title)
                 .setMessage(R.string.match_preferences_primary_language_message)
                 .setNegativeButton(R.string.ok)
@@ -102,7 +102,7 @@ class LanguagePreferenceList : BaseImportancePreferenceList() {
         val secondaryLangView = PreferenceItemView(activity)
 
         secondaryLangView.setupSettingView(PreferenceItemView.Companion.Builder().setHeader(R.string.match_preferences_user_secondary_language_title)
-            .setSubheader_2(displayValue.trim().removeSuffix(","))
+            .setSubheader(displayValue.trim().removeSuffix(","))
             .setSubheaderStyle(R.style.match_preference_value_style)
             .setHeaderStyle(R.style.match_preference_header_style)
             .build())
@@ -111,7 +111,7 @@ class LanguagePreferenceList : BaseImportancePreferenceList() {
             // earlier edits.
             val spokenView = getSpokenLanguagesView(languagePayload)
 
-            DynamicAlertDialogFragment.Builder(activity)
+            DynamicAlertDialogFragment.Companion.Builder(activity)
                 .setTitle(R.string.match_preferences_user_secondary_language_dialog_title)
                 .setCustomView(spokenView)
                 .setPositiveButton(activity.getString(R.string.ok), object : DynamicAlertDialogFragment.OnButtonClickListener {
@@ -221,11 +221,11 @@ class LanguagePreferenceList : BaseImportancePreferenceList() {
             val minLabel = activity.getString(R.string.match_preferences_langauge_min_level)
             val midLabel = activity.getString(R.string.match_preferences_langauge_med_level)
             val maxLabel = activity.getString(R.string.match_preferences_langauge_max_level)
-            fluencyView.setupSettingView(ImportanceSettingItemView.Builder()
-                .setHeader_2(header)
-                .setMinLabel_2(minLabel)
-                .setMedLabel_2(midLabel)
-                .setMaxLabel_2(maxLabel)
+            fluencyView.setupSettingView(ImportanceSettingItemView.Companion.Builder()
+                .setHeader(header)
+                .setMinLabel(minLabel)
+                .setMedLabel(midLabel)
+                .setMaxLabel(maxLabel)
                 .setFluency(it.fluencyKey)
                 .setTipBarEnabled(onImportanceChangeListener =
                     object : ImportanceSettingItemView.OnImportanceChangeListener {
@@ -263,12 +263,12 @@ class LanguagePreferenceList : BaseImportancePreferenceList() {
         lovs[MatchPreferenceCategory.LANGUAGE_LOV]!!.values.asSequence().forEach { listOfValue ->
             val item = BaseSelectionItem(  listOfValue.id, index, listOfValue.text)
             selectionIds.asSequence().filter { selectedId -> listOfValue.id == selectedId.language }.forEach { selectedId ->
-                item.selected = true
+                item.isSelected = true
                 // The primary language stays selected and cannot be toggled off
                 if (selectedId.statusKey == USER_LANG_ACCEPTS_KEY) {
                     // The entry stays ticked even though it is disabled, so it is always returned
                     // in selectedItems and never queued for deletion.
-                    item.enabled = false
+                    item.isEnabled = false
                 }
             }
 

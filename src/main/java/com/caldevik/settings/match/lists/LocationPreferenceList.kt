@@ -86,7 +86,7 @@ class LocationPreferenceList : BaseImportancePreferenceList() {
                             val dataModel = result as SingleSelectionView.SingleSelectionOutputData?
                             dataModel?.let {
                                 dataModel.selected?.let {
-                                    postCountryChangeZip(dataModel.selected!!.value, dataModel.selected!!.id, countryPreferenceView)
+                                    postCountryChangeZip(dataModel.selected!!.value!!, dataModel.selected!!.id, countryPreferenceView)
                                 }
                             }
 
@@ -177,13 +177,13 @@ class LocationPreferenceList : BaseImportancePreferenceList() {
             if (matchPreferenceContainer.userProfilePayload[cityPreferenceView.tag.toString()] is String) {
                 userCity = matchPreferenceContainer.userProfilePayload[cityPreferenceView.tag.toString()] as String
             } else {
-                userCity = userProfileResponse.matchingAddress.city
+                userCity = userProfileResponse.matchingAddress.city!!
             }
             val editTextView = EditTextView(activity)
             editTextView.setupOptions(EditTextView.EditInputData(InputType.TEXT,
-                    inputString = userCity,
-                    inputErrorMessage = CoreApp.getContext().getString(R.string.match_preferences_valid_city_error),
-                    textWatcher = MinLengthValidator(2)))
+                    text = userCity,
+                    error = CoreApp.getContext().getString(R.string.match_preferences_valid_city_error),
+                    baseInputValidator = MinLengthValidator(2)))
 
             DynamicAlertDialogFragment.Companion.Builder(activity)
                     .setTitle(R.string.match_preferences_user_loc_city_title)
@@ -338,9 +338,9 @@ class LocationPreferenceList : BaseImportancePreferenceList() {
             InputType.TEXT
         }
         return EditTextView.EditInputData(inputType,
-                inputString = displayValue,
-                inputErrorMessage = CoreApp.getContext().getString(R.string.match_preferences_valid_postal_error, country),
-                textWatcher = PostalCodeInputValidator(country))
+                text = displayValue,
+                error = CoreApp.getContext().getString(R.string.match_preferences_valid_postal_error, country),
+                baseInputValidator = PostalCodeInputValidator(country))
     }
 
     /**
@@ -623,7 +623,7 @@ class LocationPreferenceList : BaseImportancePreferenceList() {
 
     }
 
-    fun getMultiSelectOptions(lovKey: String, selectionIds: List<Int>, states: Boolean = false): MultipleSelectionView {
+    internal fun getMultiSelectOptions(lovKey: String, selectionIds: List<Int>, states: Boolean = false): MultipleSelectionView {
         val multipleSelectionView = MultipleSelectionView(activity)
         val lowerLovKey = lovKey.lowercase()
         // The option list is looked up under the lowercased key, so the lovs keys are expected to

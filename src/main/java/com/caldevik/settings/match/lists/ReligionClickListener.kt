@@ -33,7 +33,7 @@ internal class ReligionClickListener constructor(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val matchReligions = ArrayList<Any>()
+        val matchReligions = ArrayList<String>()
         // Unsaved edits in the payload take precedence over the saved response; a null stored
         // under the key throws rather than falling back.
         val religions: List<Number>? = when {
@@ -98,8 +98,8 @@ internal class ReligionClickListener constructor(
                         MatchSettingsKeys.matchSpiritualities
                     )
 
-                    val updatedMatchReligions = ArrayList<Any>()
-                    val updatedMatchSpiritualities = ArrayList<Any>()
+                    val updatedMatchReligions = ArrayList<Int>()
+                    val updatedMatchSpiritualities = ArrayList<Int>()
                     // Names are appended as "text, " and the trailing separator is trimmed
                     // afterwards.
                     religionDisplayValue.element = ""
@@ -262,7 +262,7 @@ internal class UserReligionClickListener(
                                         it.id.toString(),
                                         it.text,
                                         userProfileResponse.selfSelects!!.denomination.toString(),
-                                        isAdditionalLookup = true)
+                                        shouldAutoOpen = true)
                             }
 
                         } else if (selectedOption.startsWith(list.SPIRITUALITIES_PREFIX)) {
@@ -281,7 +281,7 @@ internal class UserReligionClickListener(
                             list.matchPreferenceContainer.userPreferences.last().visibility = View.VISIBLE
                         }
 
-                        onPreferenceDataChange.onDataChange(shouldValidate = true, isPreloadedData = true)
+                        onPreferenceDataChange.onDataChange(isNewData = true, refreshViews = true)
                     }
 
                 })

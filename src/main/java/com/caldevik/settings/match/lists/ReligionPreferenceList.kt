@@ -29,8 +29,8 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
 
     override var FLURRY_TAG = "religion_spirituality"
     private val religionValues = HashMap<String, ArrayList<Values>>()
-    private val RELIGION_PREFIX = "religion."
-    private val SPIRITUALITIES_PREFIX = "spiritualities."
+    internal val RELIGION_PREFIX = "religion."
+    internal val SPIRITUALITIES_PREFIX = "spiritualities."
 
     override fun generateList(
             activity: FragmentActivity, userProfileResponse: UserProfileResponse,
@@ -82,7 +82,7 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
             tag = MatchSettingsKeys.userReligion
             setupSettingView(PreferenceItemView.Companion.Builder()
                     .setHeader(R.string.match_preferences_user_religion_title)
-                    .setSubheader_2(userReligionDisplayValue)
+                    .setSubheader(userReligionDisplayValue)
                     .setSubheaderStyle(R.style.match_preference_value_style)
                     .setHeaderStyle(R.style.match_preference_header_style)
                     .build())
@@ -111,9 +111,9 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
                                     // Rebuilds the denomination row for the newly picked religion.
                                     // userProfile is passed so the denomination dialog can
                                     // preselect the stored denomination.
-                                    this@ReligionPreferenceList.updateUserDenominations(religionId, result.displayText, userProfile = userProfileResponse)
+                                    this@ReligionPreferenceList.updateUserDenominations(religionId, result.value.orEmpty(), userProfile = userProfileResponse)
 
-                                    findViewById<TextView>(R.id.settingsSubheader)!!.text = result.displayText
+                                    findViewById<TextView>(R.id.settingsSubheader)!!.text = result.value
 
                                 } catch (ex: NumberFormatException) {
                                     // Ids without a numeric part are ignored
@@ -167,7 +167,7 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
             setupSettingView(PreferenceItemView.Companion.Builder()
                     .setHeader(R.string.match_preferences_matches_religion_title)
                     .setHeaderStyle(R.style.match_preference_header_style)
-                    .setSubheader_2(selectedReligionsDisplayTxt.trim().removeSuffix(","))
+                    .setSubheader(selectedReligionsDisplayTxt.trim().removeSuffix(","))
                     .setSubheaderStyle(R.style.match_preference_value_style)
                     .build())
 
@@ -192,7 +192,7 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
                         var checkDisplayStr = ""
 
                         result.forEach {
-                            checkDisplayStr += "${it.displayText}, "
+                            checkDisplayStr += "${it.value}, "
                             // The prefix picks the target list. An id with neither prefix is shown
                             // in the text but not stored.
                             if (it.id.contains(RELIGION_PREFIX)) {
@@ -344,10 +344,10 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
             with(userDenominationsPrefrenceView) {
                 tag = MatchSettingsKeys.userDenominations
                 setupSettingView(PreferenceItemView.Companion.Builder()
-                        .setHeader_2(activity.getString(R.string.match_preferences_user_religion_denomination_title, userReligionDisplayValue))
+                        .setHeader(activity.getString(R.string.match_preferences_user_religion_denomination_title, userReligionDisplayValue))
                         .setHeaderStyle(R.style.match_preference_header_style)
-                        .setSubheader_2(userDenominationsDisplayTxt)
-                        .setDivider_2(false)
+                        .setSubheader(userDenominationsDisplayTxt)
+                        .setDivider(false)
                         .setSubheaderStyle(R.style.match_preference_value_style)
                         .build())
 
@@ -375,7 +375,7 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
                                         matchPreferenceContainer.userProfilePayload[MatchSettingsKeys.userDenominations] = result.id.replace(".", "").toInt()
                                         onPreferenceDataChange.onDataChange(true, false)
 
-                                        findViewById<TextView>(R.id.settingsSubheader)!!.text = result.displayText
+                                        findViewById<TextView>(R.id.settingsSubheader)!!.text = result.value
 
                                     } catch (ex: NumberFormatException) {
                                         // Ids without a numeric part are ignored
@@ -483,9 +483,9 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
                             tag = optionWithDenomination.text
                             visibility = View.VISIBLE
                             setupSettingView(PreferenceItemView.Companion.Builder()
-                                    .setHeader_2(activity.getString(R.string.match_preferences_user_religion_denomination_title, denominationDisplayTxt))
+                                    .setHeader(activity.getString(R.string.match_preferences_user_religion_denomination_title, denominationDisplayTxt))
                                     .setHeaderStyle(R.style.match_preference_header_style)
-                                    .setSubheader_2(selectedDenominationsDisplayTxt.trim().removeSuffix(","))
+                                    .setSubheader(selectedDenominationsDisplayTxt.trim().removeSuffix(","))
                                     .setSubheaderStyle(R.style.match_preference_value_style)
                                     .build())
 
@@ -504,7 +504,7 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
                                         // Update check display text and add ids to match denomination list
                                         var checkDisplayStr = ""
                                         result.forEach { denomination ->
-                                            checkDisplayStr += "${denomination.displayText}, "
+                                            checkDisplayStr += "${denomination.value}, "
                                             // This needs matchDenominations to be non-null; it was
                                             // cleared, not replaced, when the dialog opened.
                                             matchSettingsResponse.personality.matchDenominations!!.add(denomination.id.replace(".", "").toInt())
@@ -548,7 +548,7 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
             })
 
             setupSettingView(ImportanceSettingItemView.Companion.Builder()
-                    .setHeader_2(activity.getString(R.string.match_preferences_match_importance_title_format, activity.getString(R.string.match_preferences_matches_denomination_importance_title)))
+                    .setHeader(activity.getString(R.string.match_preferences_match_importance_title_format, activity.getString(R.string.match_preferences_matches_denomination_importance_title)))
                     .setSubheader(R.string.match_preferences_matches_importance_subtitle)
                     .setImportance(matchSettingsResponse.personality.impDenomination)
                     .setHelpIcon()

@@ -28,7 +28,7 @@ class SmokingPreferenceList : BaseImportancePreferenceList() {
                               userProfileResponse: UserProfileResponse,
                               matchSettingsResponse: MatchSettingsResponse,
                               lovs: LinkedTreeMap<String, ListOfValuesResponse>,
-                              onPreferenceDataChange: OnPreferenceDataChange): MatchPreferenceContainer {
+                              onPreferenceDataChange: MatchPreferenceList.OnPreferenceDataChange): MatchPreferenceContainer {
 
         val matchSettingsContainer = MatchPreferenceContainer()
 
@@ -49,10 +49,10 @@ class SmokingPreferenceList : BaseImportancePreferenceList() {
         userSmoking.currentId = userProfileResponse.smokingLevel
         userSmoking.setupSettingView(PreferenceItemView.Companion.Builder()
                 .setHeader(R.string.match_preferences_user_smoke_title)
-                .setSubheader_2(userSmokeValue)
+                .setSubheader(userSmokeValue)
                 .setSubheaderStyle(R.style.match_preference_value_style)
                 .setHeaderStyle(R.style.match_preference_header_style)
-                .setDivider_2(true)
+                .setDivider(true)
                 .build())
 
         userSmoking.setOnClickListener({
@@ -64,7 +64,7 @@ class SmokingPreferenceList : BaseImportancePreferenceList() {
             singleSelectionView.setupOptions(SingleSelectionView.SingleSelectionInputData(list))
 
             // Setup Dialog
-            DynamicAlertDialogFragment.Builder(activity)
+            DynamicAlertDialogFragment.Companion.Builder(activity)
                     .setTitle(activity.getString(R.string.match_preferences_user_smoke_title))
                     .setCustomView(singleSelectionView)
                     .setPositiveButton(activity.getString(R.string.ok), object : DynamicAlertDialogFragment.OnButtonClickListener {
@@ -113,7 +113,7 @@ class SmokingPreferenceList : BaseImportancePreferenceList() {
                 .setHeader(R.string.match_preferences_match_smoke_title)
                 .setSubheaderStyle(R.style.match_preference_value_style)
                 .setHeaderStyle(R.style.match_preference_header_style)
-                .setSubheader_2(matchSmokeValue)
+                .setSubheader(matchSmokeValue)
                 .build())
 
         matchSmoking.setOnClickListener({
@@ -125,7 +125,7 @@ class SmokingPreferenceList : BaseImportancePreferenceList() {
             singleSelectionView.setupOptions(SingleSelectionView.SingleSelectionInputData(list))
 
             // Setup Dialog
-            DynamicAlertDialogFragment.Builder(activity)
+            DynamicAlertDialogFragment.Companion.Builder(activity)
                     .setTitle(activity.getString(R.string.match_preferences_match_smoke_title))
                     .setCustomView(singleSelectionView)
                     .setPositiveButton(activity.getString(R.string.ok), object : DynamicAlertDialogFragment.OnButtonClickListener {
@@ -155,14 +155,14 @@ class SmokingPreferenceList : BaseImportancePreferenceList() {
         // Create importance setting view
         val importanceView = ImportanceSettingItemView(activity)
         importanceView.tag = MatchSettingsKeys.smokingImportance
-        importanceView.setupSettingView(ImportanceSettingItemView.Builder()
-                .setHeader_2(activity.getString(R.string.match_preferences_match_importance_title_format,
+        importanceView.setupSettingView(ImportanceSettingItemView.Companion.Builder()
+                .setHeader(activity.getString(R.string.match_preferences_match_importance_title_format,
                         activity.getString(R.string.match_preferences_match_smoke_importance_title_value)))
-                .setSubheaderStyle_2(R.style.match_preference_value_style)
-                .setHeaderStyle_2(R.style.match_preference_header_style)
+                .setSubheaderStyle(R.style.match_preference_value_style)
+                .setHeaderStyle(R.style.match_preference_header_style)
                 .setSubheader(R.string.match_preferences_matches_importance_subtitle)
                 .setImportance(matchSettingsResponse.personality.impSmoking)
-                .setTipBarEnabled(listener = object : ImportanceSettingItemView.OnImportanceChangeListener {
+                .setTipBarEnabled(onImportanceChangeListener = object : ImportanceSettingItemView.OnImportanceChangeListener {
                     override fun onChange(importanceLevel: ImportanceSettingItemView.ImportanceLevel) {
 
                         // firstLoad is only cleared after the whole list is built, so an onChange

@@ -40,6 +40,7 @@ data class MatchProfileData(
         var photoData : ArrayList<PhotoData>? = null,
         var hasUserDimensions : Boolean = false
 ) : Parcelable {
+    @Throws(DimensionNotFoundException::class)
     fun getMatchDimension(name: String): Int {
         val matchDimList = ArrayList<MatchDimension>()
         // Every dimension whose name matches is collected, so a count other than one means the

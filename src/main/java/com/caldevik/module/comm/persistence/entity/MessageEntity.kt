@@ -158,7 +158,7 @@ data class MessageEntity(
                     typeId = messageRowType
                     // Smile rows store the chat type string as their text instead of any message
                     // body.
-                    messageContent = MessageChatType.SMILE.getChatType()
+                    messageContent = MessageChatType.SMILE.chatType
                     messageEntity.messageId = messageId
                     messageEntity.typeId = typeId
                     messageEntity.message = messageContent
@@ -174,8 +174,8 @@ data class MessageEntity(
                     messageEntity.encryptedUserId = encryptedUserId
                     messageEntity.encryptedMatchId = encryptedMatchId
                     // The bubble type comes from the sender flag alone, not from messageRowType.
-                    messageEntity.typeId = if (from) ChatBubbleType.MUTUAL_FAVORITE_SENT.getBubbleType() else ChatBubbleType.MUTUAL_FAVORITE_RECEIVED.getBubbleType()
-                    messageEntity.message = MessageChatType.MUTUAL_FAVORITE.getChatType()
+                    messageEntity.typeId = if (from) ChatBubbleType.MUTUAL_FAVORITE_SENT.bubbleType else ChatBubbleType.MUTUAL_FAVORITE_RECEIVED.bubbleType
+                    messageEntity.message = MessageChatType.MUTUAL_FAVORITE.chatType
                     messageEntity.readState = MessageReadState.READ.readState
                     messageEntity.createDate = createDate
                     return messageEntity

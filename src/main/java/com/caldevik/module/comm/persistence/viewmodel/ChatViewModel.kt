@@ -67,7 +67,7 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
 
     private var userPhotoUri: Uri? = null
 
-    private val responseList = MediatorLiveData<ChatResponse>()
+    internal val responseList = MediatorLiveData<ChatResponse>()
 
     private var authorizedActionsResponse: AuthorizedActionsResponse? = null
 
@@ -110,7 +110,7 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
             return builder
         }
 
-    private val noInternetError: ErrorDataScreenView.Companion.Builder
+    internal val noInternetError: ErrorDataScreenView.Companion.Builder
         get() {
             val builder = ErrorDataScreenView.Companion.Builder(CoreApp.getContext())
 
@@ -123,7 +123,7 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
             return  builder
         }
 
-    private val onErrorClickListener =
+    internal val onErrorClickListener =
         ErrorClickListener(this)
 
     init {
@@ -148,7 +148,7 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
             return
         }
         matchId = matchItem!!.matchDetail!!.id
-        chatWindowRepository.userPhotoUri
+        chatWindowRepository.getUserPhotoUri()
             .observe(activityOwner, Observer { userPhotoResponse ->
                 userPhotoUri = userPhotoResponse?.userPhotoUri
                 // The user photo is pushed into the adapter only if the adapter has none yet, so a
@@ -212,7 +212,7 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
                 val loggedInUserId = sessionPreferences.userId
                 chatWindowRepository.convertToTwoWayMatch(matchId, oneWayMatchedUserId, loggedInUserId)
                     .observe(
-                        activityOwner, TwoWayMatchObserver(
+                        activityOwner, AuthorizedActionsObserver(
                             authorizedMatch, this, activityOwner
                         )
                     )
@@ -280,7 +280,7 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
         chatWindowInterface?.showNoMessagesScreen(noMessagesScreen)
         // When the server marks this chat for communication initiation, the question picker opens
         // over the empty screen, and the flag is remembered for showConfirmationUpsell.
-        if (authorizedActionsResponse?.communication?.isCommInitiation == true) {
+        if (authorizedActionsResponse?.communication?.isCommInitiation() == true) {
             isCommInitiation = true
             chatWindowInterface?.onLaunchQuestionPicker()
         }
@@ -296,7 +296,7 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
         if (chatAdapter == null) {
             chatAdapter = ChatAdapter(
                 matchName, matchPhotoUri,
-                AppFeatureFlag.isCommDefaultMessageFlag, matchId, chatWindowInterface
+                AppFeatureFlag.isCommDefaultMessageFlag(), matchId, chatWindowInterface
             )
             chatAdapter?.let { adapter ->
                 adapter.userPhotoUri = userPhotoUri
@@ -533,7 +533,7 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
     }
 
     override fun setupTooltip() {
-        if (chatAdapter != null && AppFeatureFlag.isCommTooltip && CoreDagger.core().sessionPreferences()
+        if (chatAdapter != null && AppFeatureFlag.isCommTooltip() && CoreDagger.core().sessionPreferences()
                 .shouldShowTooltip() && chatAdapter!!.isNotEmpty() && isSendAuthorizedActionAllowed(MessageChatType.CHAT)
         ) {
             CoreDagger.core()
@@ -642,7 +642,7 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
         get() = if (matchItem == null) null else matchItem!!.matchFirstName
 
     private val isMessageTrackerSettingsEnabled: Boolean
-        get() = authorizedActionsResponse?.match?.isMessageTrackerEnabled ?: false
+        get() = authorizedActionsResponse?.match?.isMessageTrackerEnabled() ?: false
 
     // chat history.start----
 
@@ -956,7 +956,7 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
         matchOfsId: String?,
         messageRowType: ChatBubbleType
     ): MessageEntity? {
-        return messageDao.selectMessageByType(loggedInOfsId, matchOfsId, messageRowType.bubbleType)
+        return messageDao.selectMessageByType(loggedInOfsId!!, matchOfsId!!, messageRowType.bubbleType)
     }
 
 
@@ -972,7 +972,7 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
         chatWindowInterface?.processTimeoutMessage(message, messageEntity)
     }
 
-    fun getMessageById(messageEntity: MessageEntity): LiveData<Boolean?>? {
+    fun getMessageById(messageEntity: MessageEntity): LiveData<Boolean>? {
         val messageId = messageEntity.messageId
         return if (messageId != null)
             chatWindowRepository.getMessageById(messageEntity.matchId, messageId)
@@ -1049,14 +1049,14 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
         }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .onErrorReturn(DropTableErrorHandler)
-            .subscribe(DropTableConsumer)
+            .subscribe(DropTableCompleteConsumer)
     }
 
     // smile.start----
 
     fun getInboxBadgeCount():
             LiveData<BadgeCountContainer> {
-        return chatWindowRepository.inboxBadgeCount
+        return chatWindowRepository.getInboxBadgeCount()
     }
 
     fun sendSmile(
@@ -1083,8 +1083,8 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
         notIncludedTypeIds.add(ChatBubbleType.CEQ_CUSTOM_ANSWER_RECEIVED.bubbleType)
         notIncludedTypeIds.add(ChatBubbleType.CEQ_ANSWER_RECEIVED.bubbleType)
         return messageDao.selectLastReadMessageByCreationDate(
-            loggedInOfsId,
-            matchOfsId,
+            loggedInOfsId!!,
+            matchOfsId!!,
             typeIdDraft,
             notIncludedTypeIds
         )
@@ -1105,8 +1105,8 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
         notIncludedTypeIds.add(ChatBubbleType.CEQ_CUSTOM_ANSWER_RECEIVED.bubbleType)
         notIncludedTypeIds.add(ChatBubbleType.CEQ_ANSWER_RECEIVED.bubbleType)
         val unReadMessageEntity = messageDao.selectLastUnreadMessageByCreationDate(
-            loggedInOfsId,
-            matchOfsId, typeIdDraft, notIncludedTypeIds
+            loggedInOfsId!!,
+            matchOfsId!!, typeIdDraft, notIncludedTypeIds
         )
         val readMessageEntity =
             selectLastReadMessageByCreationDate(messageDao, loggedInOfsId, matchOfsId)

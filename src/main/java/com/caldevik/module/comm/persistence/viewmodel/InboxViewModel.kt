@@ -107,14 +107,13 @@ class InboxViewModel : BaseViewModel() {
                     // Insert new Questions from inbox response
                     insertQuestions(response.ceqList)
                     // Update locally saved recent sent ceqs for a given user State
-                    response.recentList?.let { updateRecentSentCeqs(this, it) }
+                    response.recentList?.let { updateRecentSentCeqs(it) }
                     // clear inbox unless there is an error
                     if (shouldClearInbox && response.error == null) {
                         deleteInbox()
                     }
                     // Map inbox responses to entity model
-                    response.inboxResponseList?.let
-                    {
+                    response.inboxResponseList?.let {
                         response
                             .apply {
                                 // The entity list is built on this IO thread, and the non-null
@@ -221,7 +220,7 @@ class InboxViewModel : BaseViewModel() {
     }
 
     private fun insertInbox(inboxItems: List<InboxEntity>) {
-        appDataBase.inboxDao().insertAll(inboxItems)
+        appDataBase.inboxDao().insertAll(inboxItems.toMutableList())
     }
 
     private fun insertQuestion(ceqQuestion: CEQQuestion?) {

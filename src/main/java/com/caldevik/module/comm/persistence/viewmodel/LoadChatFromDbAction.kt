@@ -1,7 +1,7 @@
 package com.caldevik.module.comm.persistence.viewmodel
 
 import com.caldevik.module.comm.chat.model.ChatAction
-import com.caldevik.module.comm.chat.model.ChatItem
+import com.caldevik.module.comm.persistence.entity.MessageEntity
 import com.caldevik.module.comm.chat.model.ChatResponse
 import com.caldevik.module.comm.service.model.Source
 
@@ -27,7 +27,7 @@ internal class LoadChatFromDbAction(
 
     override fun run() {
         // The cast is unchecked; a wrong element type fails only when the items are read.
-        Observable.just(ChatResponse(chatList.element as List<ChatItem>, error, source, chatAction))
+        Observable.just(ChatResponse(chatList.element as List<MessageEntity>, error, source, chatAction))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : Consumer<ChatResponse> {

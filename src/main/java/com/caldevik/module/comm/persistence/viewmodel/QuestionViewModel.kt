@@ -32,7 +32,7 @@ class QuestionViewModel : BaseViewModel() {
     val responseList = MediatorLiveData<QuestionResponse>()
     internal val inboxRepository: InboxRepositoryImpl =
         InboxRepositoryImpl()
-    private val questionDao: QuestionDao = getAppDataBase().questionDao()
+    private val questionDao: QuestionDao = appDataBase.questionDao()
 
     fun isNewQuestions(): LiveData<Boolean> {
         val data = MediatorLiveData<Boolean>()
@@ -57,7 +57,7 @@ class QuestionViewModel : BaseViewModel() {
         Observable.just(questionDao)
             .subscribeOn(Schedulers.io())
             .subscribe { dao ->
-                setLoadingState(LoadingState.LOADING)
+                loadingState = LoadingState.LOADING
                 // The cache is read on the io thread; if it holds any rows the network is skipped
                 // and only the recent-sent ids are fetched, so a stale cache is shown until
                 // dropTable clears it.
@@ -111,9 +111,9 @@ class QuestionViewModel : BaseViewModel() {
      */
     internal fun handleQuestionResponse(questionResponse: InboxResponse?, isQuestions: Boolean = true) {
         questionResponse?.let {
-            setLoadingState(if (questionResponse.error != null) {
+            loadingState = if (questionResponse.error != null) {
                 LoadingState.ERROR
-            } else LoadingState.COMPLETE)
+            } else LoadingState.COMPLETE
             // Insertion and mapping run on the io thread because the DAO must not be touched on
             // the main thread; the loading state above is set before this work finishes.
             Observable.just(it).subscribeOn(Schedulers.io()).subscribe { inboxResponse ->
@@ -156,7 +156,7 @@ class QuestionViewModel : BaseViewModel() {
         Observable.just(questionDao)
             .subscribeOn(Schedulers.io())
             .subscribe { dao ->
-                setLoadingState(LoadingState.LOADING)
+                loadingState = LoadingState.LOADING
                 val answerList = ArrayList<QuestionEntity>()
                 val questionEntities = dao.selectAnswers(questionId)
                 if (questionEntities.isNotEmpty()) {

@@ -220,7 +220,7 @@ class ChatRepositoryImpl : BaseCommRepository(), ChatRepository {
     override fun getInboxBadgeCount(): LiveData<BadgeCountContainer> {
         val data: MutableLiveData<BadgeCountContainer> = MutableLiveData()
 
-        commRestService.inboxBadgeCount
+        commRestService.getInboxBadgeCount()
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     data.value = it
                 }, {

@@ -57,7 +57,7 @@ class InboxRepositoryImpl : BaseCommRepository(), InboxRepository {
                 .getRecentQuestions(numberOfTopQuestions)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
-                    liveData.value = InboxResponse(recentQuestions = it)
+                    liveData.value = InboxResponse(recentList = it)
                 }, {
                     liveData.value = InboxResponse(error = it)
                 }
@@ -72,7 +72,7 @@ class InboxRepositoryImpl : BaseCommRepository(), InboxRepository {
     override fun getInboxList(pageNum: Int, pageSize: Int, filterType: InboxFilterType): LiveData<InboxResponse> {
         val liveData = MutableLiveData<InboxResponse>()
         getCommRestService()
-                .getInboxList(pageNum = pageNum, pageSize = pageSize, filter = filterType.typeString)
+                .getInboxList(pageNum = pageNum, pageSize = pageSize, filterName = filterType.typeString)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.matches != null) {
@@ -112,9 +112,9 @@ class InboxRepositoryImpl : BaseCommRepository(), InboxRepository {
     override fun getAll(pageNum: Int, currentFilter: InboxFilterType): LiveData<InboxResponse> {
         val liveData = MutableLiveData<InboxResponse>()
         //Request all remote data and update the inbox if applicable
-        val questionsObservable = getCommRestService().getAllQuestions(type = CEQ_TYPE_SINGLES, max = CONST_MAX_CECE_QUESTIONS)
-        val inboxObservable = getCommRestService().getInboxList(pageNum = pageNum, pageSize = INBOX_PAGE_SIZE, filter = currentFilter.typeString)
-        val recentQuestionsObservable = getCommRestService().getRecentQuestions(numberOfQuestions = NUM_RECENTS)
+        val questionsObservable = getCommRestService().getAllQuestions(site = CEQ_TYPE_SINGLES, type = CONST_MAX_CECE_QUESTIONS)
+        val inboxObservable = getCommRestService().getInboxList(pageNum = pageNum, pageSize = INBOX_PAGE_SIZE, filterName = currentFilter.typeString)
+        val recentQuestionsObservable = getCommRestService().getRecentQuestions(numResults = NUM_RECENTS)
 
         // Observable.zip emits only once all three requests succeed. If any one fails, the error
         // callback gets only that error and the other results are dropped.
@@ -131,8 +131,8 @@ class InboxRepositoryImpl : BaseCommRepository(), InboxRepository {
                     // The CEQ success time is recorded before the response is built, and only when
                     // all three requests succeed.
                     val response = InboxResponse(
-                            cecueQuestions = it.first.questions,
-                            recentQuestions = it.second,
+                            ceqList = it.first.questions,
+                            recentList = it.second,
                             additionalInfo = it.third.additionalInfo,
                             stats = it.third.stats
                     )
@@ -152,21 +152,21 @@ class InboxRepositoryImpl : BaseCommRepository(), InboxRepository {
     override fun getInbox(pageNum: Int, currentFilter: InboxFilterType): LiveData<InboxResponse> {
         val liveData = MutableLiveData<InboxResponse>()
         //Request recent questions and the inbox page, then update the inbox if applicable
-        val inboxObservable = getCommRestService().getInboxList(pageNum = pageNum, pageSize = INBOX_PAGE_SIZE, filter = currentFilter.typeString)
+        val inboxObservable = getCommRestService().getInboxList(pageNum = pageNum, pageSize = INBOX_PAGE_SIZE, filterName = currentFilter.typeString)
 
 
         // Same as getAll but without the question list, so the CEQ success time is not updated
         // here.
         Observable
                 .zip(
-                        getCommRestService().getRecentQuestions(numberOfQuestions = NUM_RECENTS),
+                        getCommRestService().getRecentQuestions(numResults = NUM_RECENTS),
                         inboxObservable,
                         BiFunction { recentResponse: ArrayList<Int>, inboxResponse: InboxContainer  -> Pair(recentResponse, inboxResponse) }
                 )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( {
                     val response = InboxResponse(
-                            recentQuestions = it.first,
+                            recentList = it.first,
                             additionalInfo = it.second.additionalInfo,
                             stats = it.second.stats
                     )
@@ -214,7 +214,7 @@ class InboxRepositoryImpl : BaseCommRepository(), InboxRepository {
     override fun getQuestions(): LiveData<InboxResponse> {
         val liveData = MutableLiveData<InboxResponse>()
         //Request all remote data and update the inbox if applicable
-        val questionsObservable = getCommRestService().getAllQuestions(type = CEQ_TYPE_SINGLES, max = CONST_MAX_CECE_QUESTIONS)
+        val questionsObservable = getCommRestService().getAllQuestions(site = CEQ_TYPE_SINGLES, type = CONST_MAX_CECE_QUESTIONS)
         val recentQuestionsObservable = getCommRestService().getRecentQuestions(NUM_RECENTS)
 
         Observable
@@ -227,7 +227,7 @@ class InboxRepositoryImpl : BaseCommRepository(), InboxRepository {
                 .subscribe( {
                     //Updating shared preference
                     CoreDagger.core().sessionPreferences().setCEQLastTimeRequestSuccess()
-                    liveData.value = InboxResponse(cecueQuestions = it.first.questions, recentQuestions = it.second)
+                    liveData.value = InboxResponse(ceqList = it.first.questions, recentList = it.second)
                 }, {
                     Timber.d(it, it.message)
                     liveData.value = InboxResponse(error = it)
@@ -242,7 +242,7 @@ class InboxRepositoryImpl : BaseCommRepository(), InboxRepository {
     override fun mutateMatchState(matchStateChange: MatchStateChange, inboxEntity: InboxEntity): LiveData<Boolean> {
         val liveData = MutableLiveData<Boolean>()
         getCommRestService()
-                .mutateMatchState(matchStateAction = matchStateChange.stateName, matchId = inboxEntity.matchId, reason = "")
+                .mutateMatchState(action = matchStateChange.stateName, matchId = inboxEntity.matchId, body = "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     liveData.value = true

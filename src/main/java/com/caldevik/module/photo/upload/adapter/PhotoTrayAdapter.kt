@@ -107,8 +107,7 @@ class PhotoTrayAdapter(private val activity: AppCompatActivity,
                     it.setupViews(model, slotSize, isMultiSelect)
                     // throttleFirst keeps the first tap and drops further taps for one second. The
                     // position passed to onClick is the one at bind time.
-                    RxView.clicks(it.itemView).throttleFirst(1L, TimeUnit.SECONDS).observeOn
-                    (AndroidSchedulers.mainThread()).subscribe({ onClick(position) }, { Timber.d(it) })
+                    RxView.clicks(it.itemView).throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({ onClick(position) }, { Timber.d(it) })
                     it.itemView.setOnLongClickListener {
                         onLongClick(position)
                         true
@@ -118,8 +117,7 @@ class PhotoTrayAdapter(private val activity: AppCompatActivity,
             PhotoType.NON_PRIMARY_PHOTO -> {
                 (holder as PhotoTrayNormalPhotoViewHolder).also {
                     it.setupViews(model, slotSize, isMultiSelect)
-                    RxView.clicks(it.itemView).throttleFirst(1L, TimeUnit.SECONDS).observeOn
-                    (AndroidSchedulers.mainThread()).subscribe({ onClick(position) }, { Timber.d(it) })
+                    RxView.clicks(it.itemView).throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({ onClick(position) }, { Timber.d(it) })
                     it.itemView.setOnLongClickListener {
                         onLongClick(position)
                         true
@@ -129,8 +127,7 @@ class PhotoTrayAdapter(private val activity: AppCompatActivity,
             PhotoType.PRIMARY_EMPTY -> {
                 (holder as PhotoTrayEmptyViewHolder).also {
                     it.setupViews(slotSize)
-                    RxView.clicks(it.itemView).throttleFirst(1L, TimeUnit.SECONDS).observeOn
-                    (AndroidSchedulers.mainThread()).subscribe({ onClick(position) }, { Timber.d(it) })
+                    RxView.clicks(it.itemView).throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe({ onClick(position) }, { Timber.d(it) })
                 }
             }
             // Empty non-primary slots get no click handler, so tapping them does nothing. Only the

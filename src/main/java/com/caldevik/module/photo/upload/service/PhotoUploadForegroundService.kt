@@ -270,7 +270,7 @@ class PhotoUploadForegroundService : Service() {
                     photoToUpload = Uri.parse(FILE_URI +
                             PhotoAlbumUtils.loadTempFile(baseContext, photoToUpload, true))
 
-                    photoSizeInMB = PhotoSizeValidator.getPhotoSizeInMB(photoToUpload)
+                    photoSizeInMB = PhotoSizeValidator.INSTANCE.getPhotoSizeInMB(photoToUpload)
                     getPhotoToken()
                 }
 
@@ -278,7 +278,7 @@ class PhotoUploadForegroundService : Service() {
                 PhotoUploadAction.REQUEST_DEVICE_UPLOAD -> {
 
                     var photoBitmapPath: String?
-                    val photoClientErrorType = PhotoSizeValidator.getClientErrorType(baseContext,
+                    val photoClientErrorType = PhotoSizeValidator.INSTANCE.getClientErrorType(baseContext,
                             contentResolver, photoToUpload)
                     // Only PHOTO_OK and PHOTO_TOO_LARGE go on to upload. A null result or any
                     // other error type sends a failure broadcast, so the queue still moves on.
@@ -291,7 +291,7 @@ class PhotoUploadForegroundService : Service() {
                                         photoClientErrorType == PhotoClientErrorType.PHOTO_TOO_LARGE)
                                 photoBitmapPath?.let { path ->
                                     photoToUpload = Uri.fromFile(File(path))
-                                    photoSizeInMB = PhotoSizeValidator.getPhotoSizeInMB(photoToUpload)
+                                    photoSizeInMB = PhotoSizeValidator.INSTANCE.getPhotoSizeInMB(photoToUpload)
                                     getPhotoToken()
                                 } ?: addPhotoError()
                             }

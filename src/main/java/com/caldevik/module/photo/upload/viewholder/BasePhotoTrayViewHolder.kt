@@ -63,7 +63,7 @@ abstract class BasePhotoTrayViewHolder(itemView: View) : RecyclerView.ViewHolder
         // NoPhotosException is swallowed, so a null URL goes to the drawee, which falls back to
         // the user silhouette.
         try {
-            photoUrl= UserPhotoFactory.getPhotoObjectFromPhotoDataList(photoList, width = photoSizeByRatio, height = photoSizeByRatio).url
+            photoUrl= UserPhotoFactory.getPhotoObjectFromPhotoDataList(photoList, desiredWidth = photoSizeByRatio, desiredHeight = photoSizeByRatio).url
         } catch (exception: NoPhotosException) {
             // No photo available; the URL stays null
         }

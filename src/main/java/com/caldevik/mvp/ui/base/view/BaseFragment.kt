@@ -3,7 +3,7 @@ package com.caldevik.mvp.ui.base.view
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import android.support.v4.app.Fragment
 
 /**
  * The BaseFragment of project will contain all the helper methods which are common throughout all
@@ -23,7 +23,7 @@ abstract class BaseFragment : Fragment(), MVPView {
         fun onFragmentDetached(tag: String) {}
     }
 
-    override fun onAttach(context: Context) {
+    override fun onAttach(context: Context?) {
         super.onAttach(context)
         if (context is BaseActivity) {
             parentActivity = context

@@ -16,16 +16,16 @@ interface FragmentMVPView : MVPView {
      * Members mirror the Android Fragment API so a Fragment subclass can satisfy them with its own
      * members.
      */
-    val arguments: Bundle?
-    val userVisibleHint: Boolean
+    fun getArguments(): Bundle?
+    fun getUserVisibleHint(): Boolean
     /**
      * Message is nullable; the implementer decides what an absent message shows.
      */
     fun showNoDataScreen(message: NoDataScreen.ScreenMessage?)
     fun hideErrorScreen()
     fun showErrorScreen()
-    val activity: FragmentActivity?
+    fun getActivity(): FragmentActivity?
     val baseActivity: BaseActivity?
-    val fragmentManager: FragmentManager?
-    val snackBar: Snackbar?
+    fun getFragmentManager(): FragmentManager?
+    fun getSnackBar(): Snackbar?
 }

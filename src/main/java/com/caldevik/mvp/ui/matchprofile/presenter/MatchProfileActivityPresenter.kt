@@ -94,9 +94,9 @@ internal constructor(interactor: I,
         // Role lookup for the profile module is requested before the views are set up.
         rolesManager.getRolesForModule(ModulesEnumProto.ModulesEnum.MATCH_PROFILE)
 
-        val bundle = view?.activity?.intent?.extras
+        val bundle = view?.getActivity()?.intent?.extras
         // Minimal data is taken from the launching intent when present and stays null otherwise.
-        setMinimalData(if (view != null && view.activity != null && view.activity?.intent != null && bundle != null) bundle.getParcelable<ProfileData>("profileData") else null)
+        setMinimalData(if (view != null && view.getActivity() != null && view.getActivity()?.intent != null && bundle != null) bundle.getParcelable<ProfileData>("profileData") else null)
 
         if (view != null) {
             if (view.isSingleProfileView()) {
@@ -130,12 +130,12 @@ internal constructor(interactor: I,
     private fun setupMultiProfileView() {
         // The view may be detached, so every access goes through the nullable view and falls back
         // to the error screen.
-        val bundle = getView()?.activity?.intent?.extras
+        val bundle = getView()?.getActivity()?.intent?.extras
 
-        if (getView() != null && getView()!!.activity != null && getView()!!.activity?.intent != null && bundle != null) {
+        if (getView() != null && getView()!!.getActivity() != null && getView()!!.getActivity()?.intent != null && bundle != null) {
 
             // Set the profile list
-            setProfileList(BundleHelper.list)
+            setProfileList(BundleHelper.INSTANCE.list)
 
             var matchId: Long = -1 // The matchId that will later be used to find the current profile to be set
 
@@ -148,7 +148,7 @@ internal constructor(interactor: I,
 
                     // With an empty profile list there is nothing to view, so the activity is closed
                     if (getProfileList()!!.isEmpty()) {
-                        getView()?.activity?.finish()
+                        getView()?.getActivity()?.finish()
                         return
                     } else {
 
@@ -217,9 +217,9 @@ internal constructor(interactor: I,
      */
     private fun setupSingleProfileView() {
 
-        val bundle = getView()?.activity?.intent?.extras
+        val bundle = getView()?.getActivity()?.intent?.extras
 
-        if (getView() != null && getView()!!.activity != null && getView()!!.activity?.intent != null && bundle != null) {
+        if (getView() != null && getView()!!.getActivity() != null && getView()!!.getActivity()?.intent != null && bundle != null) {
             var matchId: Long = -1 // The matchId that will later be used to find the current profile to be set
 
             // When a match item list is passed, the profile list is left as it was and only the

@@ -10,9 +10,8 @@ import com.caldevik.mvp.ui.matchprofile.view.MatchProfileFragmentMVPView
 
 interface MatchProfileFragmentMVPPresenter<V : MatchProfileFragmentMVPView, I : MatchesMVPInteractor> : MVPPresenter<V, I> {
     fun generateMatchItemPhoto()
-    fun getFirstScroll(): Boolean
-    fun setFirstScroll(firstScroll: Boolean)
-    fun getProfileDetailAdapter(): MatchProfileDetailAdapter
+    var firstScroll: Boolean
+    val profileDetailAdapter: MatchProfileDetailAdapter
     fun profileViewAction()
     fun hideMatch()
     fun blockMatchProfile()

@@ -141,9 +141,9 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
         rolesManager.getRolesForModule(ModulesEnumProto.ModulesEnum.MATCH_PROFILE)
 
         // Animation for top bar
-        slideUp = AnimationUtils.loadAnimation(view?.activity, R.anim.topbar_slide_up)
+        slideUp = AnimationUtils.loadAnimation(view?.getActivity(), R.anim.topbar_slide_up)
         // With a null view the activity passed here is null.
-        slideDown = AnimationUtils.loadAnimation(view?.activity, R.anim.topbar_slide_down)
+        slideDown = AnimationUtils.loadAnimation(view?.getActivity(), R.anim.topbar_slide_down)
     }
 
     //endregion
@@ -155,7 +155,7 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
     override fun setupActionBar(firstVisibleItem: Int) {
         // Every branch dereferences the activity, so nothing runs without an attached view and
         // activity.
-        if (view != null && view!!.activity != null) {
+        if (view != null && view!!.getActivity() != null) {
             val actionBar = view?.baseActivity?.supportActionBar
             // With isShowingProfileInActionBar false this reduces to firstVisibleItem > 0: any
             // scroll past the first list item shows the name on a white toolbar.
@@ -169,25 +169,25 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
                         matchUserInfo.city, matchUserInfo.state)
                     ActionBarAnimationUtil.showProfileNameInActionBar(actionBar, matchUserInfo.firstName,
                         userAgeCityStateSpannable, AnimationUtils.loadAnimation(view!!.baseActivity, R.anim.topbar_slide_down), false)
-                    val profileBackground = ColorDrawable(ContextCompat.getColor(view!!.activity!!, R.color.white))
-                    ActionBarUtil.enableHomeButtonNoTitle(view!!.baseActivity, actionBar)
-                    ActionBarUtil.setToolbarBackgroundColor(actionBar, view!!.baseActivity, profileBackground, R.color.color_accent)
-                    ActionBarUtil.setToolbarOverflowMenuColor(view!!.baseActivity?.toolbar, view!!.baseActivity, R.color.color_accent)
+                    val profileBackground = ColorDrawable(ContextCompat.getColor(view!!.getActivity()!!, R.color.white))
+                    ActionBarUtil.INSTANCE.enableHomeButtonNoTitle(view!!.baseActivity, actionBar)
+                    ActionBarUtil.INSTANCE.setToolbarBackgroundColor(actionBar, view!!.baseActivity, profileBackground, R.color.color_accent)
+                    ActionBarUtil.INSTANCE.setToolbarOverflowMenuColor(view!!.baseActivity?.toolbar, view!!.baseActivity, R.color.color_accent)
                 }
             } else if (firstVisibleItem != -1 && !isShowingProfileInActionBar) {
                 ActionBarAnimationUtil.hideProfileNameInActionBar(actionBar,
                     AnimationUtils.loadAnimation(view!!.baseActivity, R.anim.topbar_slide_up), false)
-                val profileBackground = ContextCompat.getDrawable(view!!.activity!!, R.drawable.match_profile_toolbar_background)
-                ActionBarUtil.enableHomeButtonNoTitle(view!!.baseActivity, actionBar)
-                ActionBarUtil.setToolbarBackgroundColor(actionBar, view!!.baseActivity, profileBackground, R.color.white)
-                ActionBarUtil.setToolbarOverflowMenuColor(view!!.baseActivity?.toolbar, view!!.baseActivity, R.color.white)
+                val profileBackground = ContextCompat.getDrawable(view!!.getActivity()!!, R.drawable.match_profile_toolbar_background)
+                ActionBarUtil.INSTANCE.enableHomeButtonNoTitle(view!!.baseActivity, actionBar)
+                ActionBarUtil.INSTANCE.setToolbarBackgroundColor(actionBar, view!!.baseActivity, profileBackground, R.color.white)
+                ActionBarUtil.INSTANCE.setToolbarOverflowMenuColor(view!!.baseActivity?.toolbar, view!!.baseActivity, R.color.white)
             } else {
                 ActionBarAnimationUtil.hideProfileNameInActionBar(actionBar,
                     AnimationUtils.loadAnimation(view!!.baseActivity, R.anim.topbar_slide_up), false)
-                val profileBackground = ContextCompat.getDrawable(view!!.activity!!, R.drawable.match_profile_toolbar_background)
-                ActionBarUtil.enableHomeButtonNoTitle(view!!.baseActivity, actionBar)
-                ActionBarUtil.setToolbarBackgroundColor(actionBar, view!!.baseActivity, profileBackground, R.color.white)
-                ActionBarUtil.setToolbarOverflowMenuColor(view!!.baseActivity?.toolbar, view!!.baseActivity, R.color.white)
+                val profileBackground = ContextCompat.getDrawable(view!!.getActivity()!!, R.drawable.match_profile_toolbar_background)
+                ActionBarUtil.INSTANCE.enableHomeButtonNoTitle(view!!.baseActivity, actionBar)
+                ActionBarUtil.INSTANCE.setToolbarBackgroundColor(actionBar, view!!.baseActivity, profileBackground, R.color.white)
+                ActionBarUtil.INSTANCE.setToolbarOverflowMenuColor(view!!.baseActivity?.toolbar, view!!.baseActivity, R.color.white)
             }
         }
     }
@@ -208,7 +208,7 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
                     // so an existing local value wins.
                     if (matchItem != null && matchItem!!.matchDetail != null && matchItem!!.matchDetail!!.favoriteDetail == null) {
                         if (matchItem != null && matchItem!!.matchProfile != null) {
-                            matchItem!!.matchProfile!!.setFavoriteDetail(reply.data.data.favoriteDetail)
+                            matchItem!!.matchProfile!!.favoriteDetail = reply.data.data.favoriteDetail
                             profileDetailAdapter.notifyDataSetChanged()
                         }
                     }
@@ -222,7 +222,7 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
                     UrbanAirshipService.track(CoreApp.getContext().getString(R.string.urban_airship_viewed_match_profile))
                     // Lets other screens mark this match as viewed; throws if the view detached
                     // before the reply arrived.
-                    view!!.broadcastManager?.sendBroadcast(IntentFactory.setProfileToViewed(matchId))
+                    view!!.getBroadcastManager()?.sendBroadcast(IntentFactory.INSTANCE.setProfileToViewed(matchId))
 
                     // The PROFILE_VIEW event is only posted for matches the user factory still
                     // reports as new.
@@ -257,7 +257,7 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
 
                     val hasCommPermission = RbacPermissionManager.isCommPermission()
                     val upsellContainer = UpsellHelper.getUpsellById(reply.data.additionalInfo, AdType.INLINE, AdCategory.MATCH_PROFILE_COMM_CTA_UPSELL)
-                    view?.matchProfileCommBar?.setupClickListeners(hasCommPermission, upsellContainer)
+                    view?.getMatchProfileCommBar()?.setupClickListeners(hasCommPermission, upsellContainer)
                     profileDetailAdapter.setAdditionalInfo(reply.data.additionalInfo)
                 } catch (e: IllegalStateException) {
                     Timber.d(e.message)
@@ -281,7 +281,7 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
 
         if (matchItem != null && matchItem!!.matchDetail != null)
             // Keeps the list item's favorite state on the fresh profile.
-            matchProfile.data.setFavoriteDetail(matchItem!!.matchDetail!!.favoriteDetail)
+            matchProfile.data.favoriteDetail = matchItem!!.matchDetail!!.favoriteDetail
 
         if (matchProfile.data.photoData != null)
             // Primary photos are sorted first before the gallery items are built from this data.
@@ -289,8 +289,8 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
 
         // Initialize local data
         val localMatchItem = matchItem
-        localMatchItem!!.matchProfile = matchProfile.data
-        if (view != null && view!!.userVisibleHint)
+        localMatchItem!!.setMatchProfile(matchProfile.data)
+        if (view != null && view!!.getUserVisibleHint())
             // Only the page the user can currently see broadcasts its profile, so off-screen pages
             // do not override it.
             EventBus.post("PAPIMatchProfileEvent", PAPIMatchProfileEvent(matchProfile.data, currentProfilePage))
@@ -301,12 +301,12 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
         else if (matchProfile.data.isMatchClosed)
             showProfileNotAvailable()
         else if (matchProfile.data.availableActions != null && localMatchItem != null) {
-            localMatchItem.matchProfile = matchProfile.data
+            localMatchItem.setMatchProfile(matchProfile.data)
             val isMatchClosedBlocked = DaggerWrapper.app().matchProfileFactory().isClosedOrBlockedMatch(matchProfile.data)
 
             // Don't set up the profile for closed or blocked matches
             if (!isMatchClosedBlocked) {
-                if (view != null && view!!.userVisibleHint)
+                if (view != null && view!!.getUserVisibleHint())
                     profileViewAction()
 
                 view?.setProfileLoaderVisibility(View.GONE)
@@ -351,7 +351,7 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
                     generateMatchItemPhoto()  // Generate match photo for match compatibility activity
                     compatIntentExtras.putParcelable("matchItem", matchItem)
                     matchCompatActivity.putExtras(compatIntentExtras)
-                    view?.activity?.apply {
+                    view?.getActivity()?.apply {
                         startActivityForResult(matchCompatActivity, 0)
                         overridePendingTransition(R.anim.apptentive_slide_right_in, R.anim.apptentive_slide_right_out)
                     }
@@ -365,7 +365,7 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
                 if (upsell != null) {
                     profileDetailAdapter.setCompatibilityOnClickListener(View.OnClickListener {
                         FlurryTracker.setTracker("MatchProfile.CommBar.Upsell", true)
-                        view?.activity?.apply {
+                        view?.getActivity()?.apply {
                             val billingIntent = Intent(this, BillingActivity::class.java)
                             billingIntent.putExtra("Entry Point", SubscriptionEntry.MATCH_PROFILE_COMM.value)
                             billingIntent.putExtra("purchase_reason", UpsellHelper.getPurchaseReason(upsell))
@@ -392,10 +392,10 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
 
                 // Registered on every successful load, so repeated loads add the same listener
                 // again.
-                view?.recyclerView?.addOnScrollListener(onScrollListener)
+                view?.getRecyclerView()?.addOnScrollListener(onScrollListener)
             }
         } else {
-            if (view != null && view!!.userVisibleHint) {
+            if (view != null && view!!.getUserVisibleHint()) {
             }
 
             consumeShowMovedOnDialogEvent(ShowMovedOnDialogEvent(matchProfile.data.matchId))
@@ -409,9 +409,9 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
      * Each tap re-checks connectivity: offline shows a toast, online reloads the current match.
      */
     override fun showProfileNotAvailable() {
-        view?.profileLoader?.showTapToRetry()?.subscribe({
+        view?.getProfileLoader()?.showTapToRetry()?.subscribe({
             if (!DeviceUtils.isNetworkAvailable())
-                Toast.makeText(view?.activity, R.string.no_internet_connection_subheader, Toast.LENGTH_SHORT).show()
+                Toast.makeText(view?.getActivity(), R.string.no_internet_connection_subheader, Toast.LENGTH_SHORT).show()
             else
                 matchItem?.let { performMatchProfileCall(it, matchId) }
         })
@@ -431,7 +431,7 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
 
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            view?.recyclerView?.layoutManager?.apply {
+            view?.getRecyclerView()?.layoutManager?.apply {
                 val firstCompleteVisibleItem = (this as LinearLayoutManager).findFirstVisibleItemPosition()
 
                 if (firstCompleteVisibleItem == oldFirstVisibleItem) {
@@ -498,7 +498,7 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
                     }
                 }
                 .setNegativeButton(R.string.cancel, CancelBlockClickListener).build()
-            dialog.show(view!!.fragmentManager, "blockDialog")
+            dialog.show(view!!.getFragmentManager(), "blockDialog")
         }
     }
 
@@ -526,7 +526,7 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
      */
     override fun consumeShowMovedOnDialogEvent(movedOnDialogEvent: ShowMovedOnDialogEvent) {
         // Throws if no view is attached, before any dialog is built.
-        view!!.userVisibleHint
+        view!!.getUserVisibleHint()
         if (matchItem != null) {
             val matchProfile = matchItem!!.matchProfile
             if (matchProfile != null && matchProfile.matchUserInfo != null && matchProfile.matchUserInfo != null) {
@@ -554,7 +554,7 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
                         }
                     }
                     .build()
-                dialog.show(view!!.fragmentManager, "movedOnDialog")
+                dialog.show(view!!.getFragmentManager(), "movedOnDialog")
             }
         }
     }
@@ -568,7 +568,7 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
             val thumbnail = PhotoThumbnail()
             thumbnail.setPhotoUrl(PhotoFactory.getMatchThumbnailUrl(matchItem!!.matchProfile!!.photoData, CoreApp.getContext()!!))
             if (matchItem != null && matchItem!!.matchedUser != null) {
-                matchItem!!.matchedUser!!.setPhotoThumbnail(thumbnail)
+                matchItem!!.matchedUser!!.photoThumbnail = thumbnail
             }
         }
     }
@@ -594,7 +594,7 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
             EventBus.bus.post(NoClickLayoutState.DISABLED)
             view?.hideProgress()
             if (isBlock)
-                AlertDialogFragment.Builder(view?.activity).setMessage(R.string.match_profile_block_error_msg)
+                AlertDialogFragment.Builder(view?.getActivity()).setMessage(R.string.match_profile_block_error_msg)
                     .setPositiveButton(R.string.ok, DismissDialogClickListener).show()
 
         }
@@ -608,7 +608,7 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
         EventBus.post("profileActionEvent", ProfileActionEvent(matchId, if (isBlock) ProfileAction.BLOCK else ProfileAction.HIDE))
         EventBus.bus.post(NoClickLayoutState.DISABLED)
 
-        view!!.broadcastManager?.sendBroadcast(IntentFactory.removeItemIntent(matchId))
+        view!!.getBroadcastManager()?.sendBroadcast(IntentFactory.INSTANCE.removeItemIntent(matchId))
         EventBus.bus.post("removeFromList", HideMatchEvent(matchItem))
     }
 
@@ -633,7 +633,7 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
 
             Timber.d("Hiding match id: %s", papiMatchProfile.matchId)
 
-            val baseActivity = view?.activity
+            val baseActivity = view?.getActivity()
             if (baseActivity != null && papiMatchProfile.matchUserInfo != null && papiMatchProfile.matchUserInfo!!.firstName != null) {
                 val firstName = papiMatchProfile.matchUserInfo!!.firstName
                 Toast.makeText(baseActivity, "$firstName ${baseActivity.getString(R.string.match_profile_hide_toast_msg)}",
@@ -673,9 +673,9 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
-                            val baseActivity = view?.activity
+                            val baseActivity = view?.getActivity()
                             if (baseActivity != null) {
-                                view?.matchProfileCommBar?.setSendSmileIconState(true)
+                                view?.getMatchProfileCommBar()?.setSendSmileIconState(true)
                                 val smileSentSuccess = baseActivity.resources.getString(R.string.comm_bar_smile_sent, papiMatchProfile.matchUserInfo!!.firstName)
                                 Toast.makeText(baseActivity, smileSentSuccess, Toast.LENGTH_SHORT).show()
                                 FlurryTracker.setTracker("sendicebreakers", false)
@@ -701,13 +701,13 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
     }
 
     private fun smileFailure() {
-        view?.matchProfileCommBar?.setSendSmileIconState(false, true)
+        view?.getMatchProfileCommBar()?.setSendSmileIconState(false, true)
         FlurryTracker.setTracker("Smile.Send.Fail", false)
         // The failure toast shows only in the direct-send mode.
         if (!AppFeatureFlag.isOfflineActionsFlag()) {
             matchItem?.matchProfile?.apply {
                 val matchUserInfo = this.matchUserInfo ?: return
-                view?.activity?.let { act ->
+                view?.getActivity()?.let { act ->
                     Toast.makeText(act, act.resources?.getString(R.string.comm_bar_smile_failed, matchUserInfo.firstName), Toast.LENGTH_SHORT).show()
                 }
             }
@@ -716,8 +716,8 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
 
     @Deprecated("Use onSendSmile() instead")
     private fun sendSmileOldWay(commBarView: View, firstName: String, encryptedUserId: String) {
-        view?.activity?.apply {
-            view?.matchProfileCommBar?.setSendSmileIconState(true)
+        view?.getActivity()?.apply {
+            view?.getMatchProfileCommBar()?.setSendSmileIconState(true)
             val smileSentSuccess = resources.getString(R.string.comm_bar_smile_sent, firstName)
             Toast.makeText(this, smileSentSuccess, Toast.LENGTH_SHORT).show()
             FlurryTracker.setTracker("sendicebreakers", false)

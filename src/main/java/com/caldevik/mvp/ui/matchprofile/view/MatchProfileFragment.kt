@@ -33,7 +33,7 @@ import com.caldevik.dto.profile.ProfileData
 import com.caldevik.dto.subscription.SubscriptionEntry
 import com.caldevik.feedback.dto.FeedbackResponse
 import com.caldevik.feedback.dto.feedback.FeedbackBody
-import com.caldevik.feedback.dto.feedback.FeedbackEnum
+import com.caldevik.module.comm.chat.model.FeedbackEnum
 import com.caldevik.home.matches.dto.MatchItem
 import com.caldevik.home.matches.dto.MatchStateChange
 import com.caldevik.home.matches.dto.MatchesResponseContainer
@@ -98,33 +98,30 @@ class MatchProfileFragment : BaseFragment(), MatchProfileFragmentMVPView {
         }
     }
 
-    override val matchProfileCommBar: MatchProfileCommBar?
-        get() = view.findViewById(R.id.match_profile_new_comm_Bar)
+    override fun getMatchProfileCommBar(): MatchProfileCommBar? = view?.findViewById(R.id.match_profile_new_comm_Bar)
 
-    override val profileLoader: PAPIMatchProfileLoader?
-        get() = view.findViewById(R.id.papi_match_profile_loader)
+    override fun getProfileLoader(): PAPIMatchProfileLoader? = view?.findViewById(R.id.papi_match_profile_loader)
 
-    override val recyclerView: RecyclerView?
-        get() = view.findViewById(R.id.recycler_view)
+    override fun getRecyclerView(): RecyclerView? = view?.findViewById(R.id.recycler_view)
 
     override fun getBroadcastManager(): LocalBroadcastManager? = broadcastManager
 
     override fun setupCommBarBadges(newCount: Int) {
-        matchProfileCommBar?.setupBadges(newCount)
+        getMatchProfileCommBar()?.setupBadges(newCount)
     }
 
     override fun setProfileLoaderVisibility(visibility: Int) {
-        profileLoader?.visibility = visibility
+        getProfileLoader()?.visibility = visibility
     }
 
     override fun setupSendSmile(isSmileChecked: Boolean) {
-        matchProfileCommBar?.setupSendSmile(isSmileChecked)
+        getMatchProfileCommBar()?.setupSendSmile(isSmileChecked)
         // Bottom padding is cleared together with the smile state.
-        recyclerView?.setPadding(0, 0, 0, 0)
+        getRecyclerView()?.setPadding(0, 0, 0, 0)
     }
 
     override fun setCommBarVisibility(visibility: Int) {
-        matchProfileCommBar?.visibility = visibility
+        getMatchProfileCommBar()?.visibility = visibility
     }
 
     override fun getSnackBar() = snackbar
@@ -142,11 +139,11 @@ class MatchProfileFragment : BaseFragment(), MatchProfileFragmentMVPView {
     }
 
     override fun showProgress() {
-        profileLoader?.visibility = (View.VISIBLE)
+        getProfileLoader()?.visibility = (View.VISIBLE)
     }
 
     override fun hideProgress() {
-        profileLoader?.visibility = (View.GONE)
+        getProfileLoader()?.visibility = (View.GONE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -215,7 +212,7 @@ class MatchProfileFragment : BaseFragment(), MatchProfileFragmentMVPView {
                     // The chat window is not started once the fragment is detached from its
                     // activity.
                     if (!isDetached) {
-                        startActivity(IntentFactory.buildChatWindowActivityIntent(matchItem))
+                        startActivity(IntentFactory.INSTANCE.buildChatWindowActivityIntent(matchItem))
                     }
                 }
                 CommBarClickReason.FREE_EXPERIENCE -> {
@@ -322,12 +319,12 @@ class MatchProfileFragment : BaseFragment(), MatchProfileFragmentMVPView {
         // available instead of being loaded.
         if (matchId != defValue.toLong()) {
             minimalData?.let {
-                profileLoader?.setupLoader(it)
+                getProfileLoader()?.setupLoader(it)
             }
 
-            recyclerView?.setHasFixedSize(true)
-            recyclerView?.layoutManager = LinearLayoutManager(CaldeVikApplication.get())
-            recyclerView?.adapter = presenter!!.profileDetailAdapter
+            getRecyclerView()?.setHasFixedSize(true)
+            getRecyclerView()?.layoutManager = LinearLayoutManager(CaldeVikApplication.get())
+            getRecyclerView()?.adapter = presenter!!.profileDetailAdapter
             // This fails with an exception when matchItem is null, so a valid matchId must always
             // come with a matchItem argument.
             presenter!!.performMatchProfileCall(matchItem!!, matchId, currentProfilePage)
@@ -359,7 +356,7 @@ class MatchProfileFragment : BaseFragment(), MatchProfileFragmentMVPView {
                     .observe(this, Observer { action ->
                         action?.let {
                             //update state if action table changes
-                            matchProfileCommBar?.setupSendSmile(it.matchedUserId == matchId)
+                            getMatchProfileCommBar()?.setupSendSmile(it.matchedUserId == matchId)
                         }
                     })
         }
@@ -386,7 +383,7 @@ class MatchProfileFragment : BaseFragment(), MatchProfileFragmentMVPView {
             0 -> {
                 if (data != null) {
                     if (data.getBooleanExtra("smileSent", false)) {
-                        matchProfileCommBar?.setSendSmileIconState(true)
+                        getMatchProfileCommBar()?.setSendSmileIconState(true)
                         // This removes the icebreaker action so the stored match state agrees with
                         // the smile that was sent.
                         matchItem!!.matchProfile!!.availableActions?.remove(AvailableAction.SEND_ICEBREAKER)
@@ -432,7 +429,7 @@ class MatchProfileFragment : BaseFragment(), MatchProfileFragmentMVPView {
         if (!isVisibleToUser) {
             // Leaving the page resets the first-scroll state so it starts over when the page is
             // viewed again.
-            presenter?.isFirstScroll = false
+            presenter?.firstScroll = false
         }
     }
 

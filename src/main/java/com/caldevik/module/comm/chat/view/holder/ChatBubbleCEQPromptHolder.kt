@@ -26,7 +26,7 @@ class ChatBubbleCEQPromptHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
 
         QuestionViewModel().selectMostRecentQuestion().subscribe { questionEntity ->
 
-            if (questionEntity == null || questionEntity.id == 0L) {
+            if (questionEntity == null || questionEntity.id == 0) {
                 return@subscribe
             }
 
@@ -42,18 +42,18 @@ class ChatBubbleCEQPromptHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             // points at the picker, and tracking labels differ by initiator.
             if (hasRecentCeq) {
                 promptMessageViewBuilder
-                        .setQuestionEntity(questionEntity)
+                        .questionEntity(questionEntity)
                         .setCTA(R.string.comm_prompt_cta)
-                        .setTrackingLabel(if (isInitiator) "ReceivedSmile_Question_Sent" else "SmiledBack_Question_Sent")
+                        .trackingLabel(if (isInitiator) "ReceivedSmile_Question_Sent" else "SmiledBack_Question_Sent")
             } else {
                 promptMessageViewBuilder
                         .setCTA(R.string.comm_prompt_message_no_recent_ceq)
-                        .setTrackingLabel(if (isInitiator) "ReceivedSmile_Question_Picker" else "SmiledBack_Question_Picker")
+                        .trackingLabel(if (isInitiator) "ReceivedSmile_Question_Picker" else "SmiledBack_Question_Picker")
             }
 
-            promptMessageViewBuilder.setRecentQuestions(hasRecentCeq)
-                    .setMessageEntity(messageEntity)
-                    .setPhotoUri(userPhotoUri)
+            promptMessageViewBuilder.recentQuestions(hasRecentCeq)
+                    .messageEntity(messageEntity)
+                    .photoUri(userPhotoUri)
 
             promptMessageView.setupPrompt(promptMessageViewBuilder.build(), matchId, onPromptInterface)
 

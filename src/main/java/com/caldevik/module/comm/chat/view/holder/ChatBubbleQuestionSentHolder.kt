@@ -18,6 +18,6 @@ class ChatBubbleQuestionSentHolder(itemView: View) : BaseChatBubbleSentHolder(it
         setupThumbnail(thumbnail, userPhotoUri, CoreDagger.core().userFactory().userSilhouetteId)
         // Sent bubbles pass the whole entity and the failure listener so the timestamp can reflect
         // send state.
-        setupTimestamp(chatBubbleType, messageEntity, onFailureOptionListener)
+        setupTimestamp(chatBubbleType = chatBubbleType, messageEntity = messageEntity, onFailureOptionListener = onFailureOptionListener)
     }
 }

@@ -19,6 +19,6 @@ class ChatBubbleSmileSentHolder(itemView: View) : BaseChatBubbleSentHolder(itemV
         message?.text = CoreApp.getContext().getString(R.string.smile_sent_message, matchFirstName)
         setupThumbnail(thumbnail, userPhotoUri, CoreDagger.core().userFactory().userSilhouetteId)
         // Passes the whole entity so the timestamp can reflect send state and offer retry options.
-        setupTimestamp(chatBubbleType, messageEntity, onFailureOptionListener)
+        setupTimestamp(chatBubbleType = chatBubbleType, messageEntity = messageEntity, onFailureOptionListener = onFailureOptionListener)
     }
 }

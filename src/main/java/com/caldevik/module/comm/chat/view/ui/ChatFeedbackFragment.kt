@@ -108,8 +108,8 @@ class ChatFeedbackFragment : BottomSheetDialogFragment() {
         val formattedDate = ChatFeedbackFragment.iso8601Format.format(date)
         // reportedUserId takes the reporter's encrypted id, while reportedMatchId holds the
         // reported match.
-        val reportFeedbackContext = FeedbackContext(reportedMatchId = reportedMatchId, feedbackType = feedbackType, reportedUserId = encryptedUserId)
-        val feedbackBody =  FeedbackBody(device = "android", version = "6.14.0", timestamp = formattedDate, feedbackContext = reportFeedbackContext, reportersEmail = email)
+        val reportFeedbackContext = FeedbackContext(matchId = reportedMatchId, candidateId = encryptedUserId, feedbackType = feedbackType)
+        val feedbackBody =  FeedbackBody(producer = "android", timestamp = formattedDate, appVersion = "6.14.0", email = email, context = reportFeedbackContext)
         return feedbackBody;
     }
 }

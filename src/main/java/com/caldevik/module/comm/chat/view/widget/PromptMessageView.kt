@@ -132,7 +132,7 @@ class PromptMessageView : LinearLayout {
                 if (builder.isRecentQuestions) {
                     onPromptInterface.onSendQuestion(
                             builder.questionEntity?.id.toString(),
-                            CommMessageBuilder.newMessageId)
+                            CommMessageBuilder.getNewMessageId())
                 } else {
                     onPromptInterface.onLaunchQuestionPicker()
                 }

@@ -96,7 +96,7 @@ class InboxFragment : Fragment(), BaseInboxView.OnInboxViewListener {
         })
 
         // log in to chat if it is not connected yet
-        if (ChatConnectionForegroundService.getChatConnectionState() != ChatConnectionState.CONNECTED) {
+        if (ChatConnectionForegroundService.chatConnectionState != ChatConnectionState.CONNECTED) {
             ChatConnection.login()
         }
 
@@ -135,9 +135,9 @@ class InboxFragment : Fragment(), BaseInboxView.OnInboxViewListener {
                 inboxViewModel.isFirstLoad = false
                 // Users without comm permission get the free inbox, where filtering is turned off.
                 // Everyone else gets the full list, where the spinner is enabled.
-                if (!RbacPermissionManager.isCommPermission) {
+                if (!RbacPermissionManager.isCommPermission()) {
                     freeExperienceView = FreeInboxView(context)
-                    freeExperienceView?.setOnInboxViewListener(this)
+                    freeExperienceView?.onInboxViewListener = this
                     freeExperienceView?.setupFreeInbox(
                         it?.stats,
                         it?.additionalInfo,
@@ -159,7 +159,7 @@ class InboxFragment : Fragment(), BaseInboxView.OnInboxViewListener {
                     filterSpinner.isEnabled = false
                 } else {
                     inboxListView = InboxListView(context)
-                    inboxListView?.setOnInboxViewListener(this)
+                    inboxListView?.onInboxViewListener = this
                     inboxListView?.setupInboxListData(
                         this,
                         inboxViewModel,
@@ -173,7 +173,7 @@ class InboxFragment : Fragment(), BaseInboxView.OnInboxViewListener {
             }
         })
         // endregion
-        inboxViewModel.loadInbox(this, showLoader = true)
+        inboxViewModel.loadInbox(this, shouldClearInbox = true)
 
         return rootView
     }
@@ -181,7 +181,7 @@ class InboxFragment : Fragment(), BaseInboxView.OnInboxViewListener {
     override fun onResume() {
         super.onResume()
         // restore the spinner filter position
-        filterSpinner.setSelection(inboxViewModel.spinnerPosition)
+        filterSpinner.setSelection(inboxViewModel.getSpinnerPosition())
         inboxListView?.onResume()
         CoreDagger.core().uaTracker().trackScreen(activity, UA_SCREEN_NAME)
         // This asks for a badge refresh for the current user each time the inbox becomes visible.

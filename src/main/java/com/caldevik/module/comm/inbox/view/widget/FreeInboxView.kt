@@ -83,7 +83,7 @@ class FreeInboxView : BaseInboxView {
         upgradeCta.setOnClickListener {
             // inboxCount is read when the click happens, not at setup time. A banner moved above
             // zero by updateCount therefore reports the purchase reason of the message upsell.
-            val upsell: Upsell<Localization>? = if (inboxCount > 0) {
+            val upsell: Upsell? = if (inboxCount > 0) {
                 UpsellHelper.getUpsellById(additionalInfo,
                     AdType.INLINE,
                     AdCategory.COMM_INBOX_SEE_UNLIMITED_MESSAGES)
@@ -117,7 +117,7 @@ class FreeInboxView : BaseInboxView {
                                  shouldLoadIcon: Boolean = false) {
         // Exactly one new message picks the singular upsell. Every other count, including zero
         // when reached through updateCount, picks the plural one.
-        val upsell: Upsell<Localization>? = if (newCount == 1) {
+        val upsell: Upsell? = if (newCount == 1) {
             UpsellHelper.getUpsellById(additionalInfo,
                 AdType.INLINE,
                 AdCategory.COMM_INBOX_SEE_UNLIMITED_MESSAGES_SINGULAR)
@@ -209,7 +209,7 @@ class FreeInboxView : BaseInboxView {
     }
 
     private fun setupEmptyBanner(additionalInfo: AdditionalInfo?) {
-        val upsell: Upsell<Localization>? = UpsellHelper.getUpsellById(additionalInfo,
+        val upsell: Upsell? = UpsellHelper.getUpsellById(additionalInfo,
             AdType.INLINE,
             AdCategory.COMM_INBOX_NO_MESSAGES_SEE_UNLIMITED_MESSAGES)
         val adData = UpsellHelper.getLocalizationAdFromUpsell(upsell)
@@ -307,7 +307,7 @@ class FreeInboxView : BaseInboxView {
      * Any IndexOutOfBoundsException or NoPaletteException falls back to a white background. A null
      * assets array passes a null palette to getColorFromPalette.
      */
-    private fun setupPaletteColor(assets: Array<Assets?>?) {
+    private fun setupPaletteColor(assets: Array<out Assets?>?) {
         try {
             val palette = assets?.get(0)?.palette
             inboxIcon.setBackgroundColor(PhotoFactory.getColorFromPalette(palette))

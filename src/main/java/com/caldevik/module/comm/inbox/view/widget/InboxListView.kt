@@ -136,8 +136,8 @@ class InboxListView : BaseInboxView, InboxItemHolder.OnInboxClickListener {
                 Observer { inboxResponse ->
                     if (inboxResponse != null) {
                         if (inboxResponse.inboxList != null) {
-                            if (!inboxResponse.inboxList.isEmpty()) {
-                                showInbox(inboxResponse.inboxList)
+                            if (!inboxResponse.inboxList!!.isEmpty()) {
+                                showInbox(inboxResponse.inboxList!!)
                             } else if (inboxResponse.source == Source.LOCAL_DB) {
                                 if (inboxViewModel.isFirstLoad) {
                                     inboxViewModel.isFirstLoad = false
@@ -202,7 +202,7 @@ class InboxListView : BaseInboxView, InboxItemHolder.OnInboxClickListener {
                             context.getString(R.string.inbox_error_header),
                             errorDescription)
 
-            onInboxViewListener?.showError(errorViewBuilder, object : BaseEmptyScreenView.OnRootClickListener() {
+            onInboxViewListener?.showError(errorViewBuilder, object : BaseEmptyScreenView.OnRootClickListener {
                 override fun onClick() {
                     onInboxViewListener?.showLoader()
                     onInboxViewListener?.hideError()
@@ -339,9 +339,9 @@ class InboxListView : BaseInboxView, InboxItemHolder.OnInboxClickListener {
 
         matchProfileData.matchUserInfo = matchUserInfo
 
-        matchItem.matchDetail = matchDetail
+        matchItem.setMatchDetail(matchDetail)
         matchItem.matchedUser = matchedUser
-        matchItem.matchProfile = matchProfileData
+        matchItem.setMatchProfile(matchProfileData)
 
         return matchItem
     }

@@ -44,11 +44,11 @@ class AnswerAdapter(private val onAnswerSelectedListener: OnAnswerSelectedListen
     when (type) {
       CannedType.ANSWER -> {
         (holder as CannedAnswerHolder).setupCanned(
-            cannedItem = questionEntity, isSelectable = true, listener = this)
+            questionEntity = questionEntity, isAbleToSelectMore = true, onCannedItemClickListener = this)
       }
       CannedType.CUSTOM_ANSWER -> {
         (holder as CannedCustomAnswerHolder).setupCanned(
-            cannedItem = questionEntity, isSelectable = true, listener = this)
+            questionEntity = questionEntity, isAbleToSelectMore = true, onCannedItemClickListener = this)
       }
       else -> Timber.d("Invalid type for AnswerAdapter = ${type.type}")
     }

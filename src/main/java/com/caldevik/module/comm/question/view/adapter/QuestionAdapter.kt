@@ -47,9 +47,9 @@ class QuestionAdapter(
       // after each click keeps this flag current.
       CannedType.QUESTION -> {
         (holder as CannedQuestionHolder).setupCanned(
-            cannedItem = questionEntity,
-            isSelectable = isAbleToSelectMore(),
-            listener = this)
+            questionEntity = questionEntity,
+            isAbleToSelectMore = isAbleToSelectMore(),
+            onCannedItemClickListener = this)
       }
       else -> Timber.d("Invalid type for QuestionAdapter = ${type.type}")
     }

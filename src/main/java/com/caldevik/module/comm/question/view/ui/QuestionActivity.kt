@@ -71,7 +71,7 @@ class QuestionActivity : BaseQAActivity(),
                     val fetchLimit = CoreDagger.core().sessionPreferences().numRecentCeqs
                     // Get header
                     val allQuestionsHeader = QuestionEntity(
-                        type = CannedType.HEADER, header = getString(R.string.all_questions)
+                        cannedType = CannedType.HEADER, header = getString(R.string.all_questions)
                     )
                     // Position of the all questions header
                     var index = 0
@@ -83,7 +83,7 @@ class QuestionActivity : BaseQAActivity(),
                         val recentlySentIds = CoreDagger.core().sessionPreferences().idListOfRecentCeqs
                         // Header
                         val recentlySentHeader = QuestionEntity(
-                            type = CannedType.HEADER,
+                            cannedType = CannedType.HEADER,
                             header = getString(R.string.recently_sent)
                         )
                         // Possible recently sent list

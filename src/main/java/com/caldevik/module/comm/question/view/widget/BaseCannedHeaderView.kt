@@ -30,10 +30,10 @@ abstract class BaseCannedHeaderView @JvmOverloads constructor(
     fun setupThumbnail(photoUri: Uri?) {
         thumbnail?.let {
             PhotoFactory.setupRoundedPhoto(
-                view = it,
-                uri = photoUri,
+                photo = it,
+                photoUri = photoUri,
                 resources = resources,
-                defaultProfile = CoreDagger.core().userFactory().getMatchSilhouetteId()
+                silhouetteId = CoreDagger.core().userFactory().getMatchSilhouetteId()
             )
         }
     }

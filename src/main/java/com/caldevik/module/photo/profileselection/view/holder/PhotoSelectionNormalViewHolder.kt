@@ -49,8 +49,8 @@ open class PhotoSelectionNormalViewHolder(itemView: View) : RecyclerView.ViewHol
       // The second parameter keeps its default value
       photoObject = PhotoFactory.getPhotoObjectByDimens(
           photos,
-          width = slotSize,
-          height = slotSize,
+          desiredWidth = slotSize,
+          desiredHeight = slotSize,
           isPrimary = userPhotoData.isPrimary,
           caption = userPhotoData.caption?.text,
           photoStatus = if (userPhotoData.photoStatus == UserPhotoStatus.APPROVED) PhotoStatus.ACCEPTED else PhotoStatus.NOT_ACCEPTED)

@@ -61,7 +61,7 @@ class DailyMatchCardFragmentPresenter<O : MatchCardFragmentMVPView, V : MatchesM
     override fun loadMatchesPreferences(postLoadPreferencesFunction: () -> Unit) {
         compositeDisposable.add(
                 CaldeVikApplication.get().appComponent().matchPreferenceService()
-                        .allMatchPreferences
+                        .getAllMatchPreferences()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->
                             val wantsMatches = response?.matching?.wantsMatches ?: 0
@@ -112,7 +112,7 @@ class DailyMatchCardFragmentPresenter<O : MatchCardFragmentMVPView, V : MatchesM
         super.onAttach(view)
 
         val viewInstance = getView()
-        val arguments = viewInstance?.arguments
+        val arguments = viewInstance?.getArguments()
 
         if (arguments != null) {
             // Stays 0 when the view has no arguments or the key is absent.
@@ -126,7 +126,7 @@ class DailyMatchCardFragmentPresenter<O : MatchCardFragmentMVPView, V : MatchesM
         } else {
             // A page load shows a loader row in the list, while a refresh shows the full progress
             // view.
-            getView()?.adapter?.addLoader()
+            getView()?.getAdapter()?.addLoader()
         }
 
         compositeDisposable.add(getMatchRequest(pageToLoad, isRefresh)
@@ -134,7 +134,7 @@ class DailyMatchCardFragmentPresenter<O : MatchCardFragmentMVPView, V : MatchesM
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ activeMatches ->
                     if (!isRefresh) {
-                        getView()?.adapter?.removeLoader()
+                        getView()?.getAdapter()?.removeLoader()
                     }
 
                     getView()?.loadData(isRefresh, activeMatches)
@@ -152,7 +152,7 @@ class DailyMatchCardFragmentPresenter<O : MatchCardFragmentMVPView, V : MatchesM
                         getView()?.showErrorScreen()
                         getView()?.hideProgress()
                     } else {
-                        getView()?.adapter?.removeLoader()
+                        getView()?.getAdapter()?.removeLoader()
                     }
 
                     // The snackbar event is posted on every failure, whether it was a refresh or a
@@ -166,7 +166,7 @@ class DailyMatchCardFragmentPresenter<O : MatchCardFragmentMVPView, V : MatchesM
     private fun executeMdsRefresh() {
         val currentTime = DateTime.now(TimeZone.getDefault())
         val sessionPreferences = CoreDagger.core().sessionPreferences()
-        val activity = getView()?.activity
+        val activity = getView()?.getActivity()
 
         // Without an attached activity the day limit can't be read, so no refresh happens.
         if (activity != null) {
@@ -193,8 +193,8 @@ class DailyMatchCardFragmentPresenter<O : MatchCardFragmentMVPView, V : MatchesM
                 favoriteStatus,
                 compatibleOnly,
                 pageNumber.toLong(),
-                getView()?.adapter!!.resultsPerPage,
-                getView()?.adapter!!.currentTab,
+                getView()?.getAdapter()!!.resultsPerPage.toLong(),
+                getView()?.getAdapter()!!.currentTab,
                 isRefresh)
     }
 }

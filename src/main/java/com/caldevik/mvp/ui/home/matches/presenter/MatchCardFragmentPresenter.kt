@@ -46,7 +46,7 @@ constructor(interactor: I, schedulerProvider: SchedulerProvider, compositeDispos
 
     override fun loadMatchesPreferences(postLoadPreferencesFunction: () -> Unit) {
         compositeDisposable.add(CaldeVikApplication.get().appComponent().matchPreferenceService()
-                .allMatchPreferences
+                .getAllMatchPreferences()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ matchPreferenceResponse ->
                     val wantsMatches = matchPreferenceResponse?.matching?.wantsMatches ?: 0
@@ -55,10 +55,10 @@ constructor(interactor: I, schedulerProvider: SchedulerProvider, compositeDispos
                     // callback runs in every case.
                     when (MatchPreferenceService.getAction(wantsMatches)) {
                         MatchPreferenceService.MatchingAction.TURN_ON -> {
-                            CoreDagger.core().sessionPreferences().matchesNotification = false
+                            CoreDagger.core().sessionPreferences().setMatchesNotification(false)
                         }
                         MatchPreferenceService.MatchingAction.TURN_OFF -> {
-                            CoreDagger.core().sessionPreferences().matchesNotification = true
+                            CoreDagger.core().sessionPreferences().setMatchesNotification(true)
                         }
                         else -> {
                         }
@@ -91,7 +91,7 @@ constructor(interactor: I, schedulerProvider: SchedulerProvider, compositeDispos
         rolesManager.getRolesForModule(ModulesEnumProto.ModulesEnum.MATCH_PROFILE)
         // The count defaults to 0 when the key is absent, which selects the empty-message path
         // instead of the upsell.
-        view?.arguments?.let { arguments ->
+        view?.getArguments()?.let { arguments ->
             activeFavoritedMeCount = arguments.getLong("com.caldevik.mvp.ui.home.matches.view.MatchCardFragment.EXTRA_ACTIVE_FAVORITED_ME_COUNT_KEY")
         }
         // Runs after super.onAttach so that view and its arguments are available; without
@@ -103,18 +103,18 @@ constructor(interactor: I, schedulerProvider: SchedulerProvider, compositeDispos
         // A refresh replaces the list, so the footer loader is added only when appending a page
         // and removed in both outcomes below.
         if (!isRefresh) {
-            view?.adapter?.addLoader()
+            view?.getAdapter()?.addLoader()
         }
         interactor?.let {
             compositeDisposable.add(it.getMatchesRequest(matchStatuses,
                     favoriteStatus,
-                    view?.adapter?.currentTab === MatchListFragmentTab.COMPATIBLE,
-                    pageToLoad,
+                    view?.getAdapter()?.currentTab === MatchListFragmentTab.COMPATIBLE,
+                    pageToLoad.toLong(),
                     0,
-                    view!!.adapter!!.currentTab, isRefresh).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                    view!!.getAdapter()!!.currentTab, isRefresh).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ objectReply ->
                         if (!isRefresh) {
-                            view?.adapter?.removeLoader()
+                            view?.getAdapter()?.removeLoader()
                         }
                         view?.loadData(isRefresh, objectReply)
                     },
@@ -135,7 +135,7 @@ constructor(interactor: I, schedulerProvider: SchedulerProvider, compositeDispos
                         view?.showErrorScreen()
                         view?.hideProgress()
                     } else {
-                        view?.adapter?.removeLoader()
+                        view?.getAdapter()?.removeLoader()
                     }
                     EventBus.getBus().post("snackbarMessengerEventBusTag", SnackBarEventType.REFRESH_LIST)
                 }))
@@ -146,7 +146,7 @@ constructor(interactor: I, schedulerProvider: SchedulerProvider, compositeDispos
      * loads the user's promos for non-subscribers, then sets up the match request for the current tab
      */
     private fun checkUserPromo() {
-        view?.arguments?.let { arguments ->
+        view?.getArguments()?.let { arguments ->
             val filter = MatchListFragmentTab.fromValue(arguments.getInt("com.caldevik.mvp.ui.home.matches.view.MatchCardFragment.EXTRA_FILTER_KEY"))
             if (!CoreDagger.core().sessionPreferences().isSubscriber) {
                 // The subject is created before the call is enqueued, so a callback that fires
@@ -173,7 +173,7 @@ constructor(interactor: I, schedulerProvider: SchedulerProvider, compositeDispos
                 // until the subject emits.
                 userPromoSubject?.subscribe({ promoValue ->
                     promoObject = promoValue
-                    view?.adapter!!.promoObject = promoObject!!
+                    view?.getAdapter()!!.setPromoObject(promoObject!!)
                     setupMatchRequestFilter(filter)
                 }) { throwable -> setupMatchRequestFilter(filter) }
             } else {
@@ -184,7 +184,7 @@ constructor(interactor: I, schedulerProvider: SchedulerProvider, compositeDispos
 
     private fun setupMatchRequestFilter(currentTabFilter: MatchListFragmentTab) {
         // Without an adapter no tab state is changed and no request is made.
-        val adapter = view?.adapter ?: return
+        val adapter = view?.getAdapter() ?: return
         adapter.currentTab = currentTabFilter
         var tracking: String? = null
         var skipNetworkCall = false
@@ -236,22 +236,22 @@ constructor(interactor: I, schedulerProvider: SchedulerProvider, compositeDispos
                 // called with refresh true so it replaces the adapter contents.
                 compositeDisposable.add(it.getMatchesRequest(matchStatuses,
                         favoriteStatus,
-                        view?.adapter?.currentTab === MatchListFragmentTab.COMPATIBLE,
+                        view?.getAdapter()?.currentTab === MatchListFragmentTab.COMPATIBLE,
                         0,
                         0,
-                        view!!.adapter!!.currentTab, false)
+                        view!!.getAdapter()!!.currentTab, false)
                         .doOnError { throwable -> Timber.w(throwable) }
                         .subscribe({ objectReply ->
                             if (!skipNetworkCall) {
                                 view?.loadData(true, objectReply)
                                 view?.let { view ->
-                                    view.adapter?.run {
+                                    view.getAdapter()?.run {
                                         // Only the two favorite tabs announce a successful load,
                                         // as a broadcast whose action is the enum constant's name.
                                         if (currentTab == MatchListFragmentTab.FAVORITE_ME || currentTab == MatchListFragmentTab.MUTUAL_FAVORITE) {
                                             val intent = Intent()
                                             intent.action = currentTab.name
-                                            view.activity?.sendBroadcast(intent)
+                                            view.getActivity()?.sendBroadcast(intent)
                                         }
                                     }
                                 }
@@ -263,7 +263,7 @@ constructor(interactor: I, schedulerProvider: SchedulerProvider, compositeDispos
                                     view?.toggleFavoriteMeUpsell(activeFavoritedMeCount)
                                 } else {
                                     // there is no active favoritedMyCount
-                                    view?.adapter?.emptyMessageForScreen?.let { emptyMessage ->
+                                    view?.getAdapter()?.getEmptyMessageForScreen()?.let { emptyMessage ->
                                         view?.showNoDataScreen(emptyMessage)
                                     }
                                 }
@@ -274,7 +274,7 @@ constructor(interactor: I, schedulerProvider: SchedulerProvider, compositeDispos
                             // TextUtils.isEmpty treats null as empty, so the other tabs send
                             // nothing.
                             if (!TextUtils.isEmpty(tracking)) {
-                                ApptentiveTracker.track(view?.activity, tracking!!)
+                                ApptentiveTracker.track(view?.getActivity(), tracking!!)
                             }
                         }) { view?.showErrorScreen() })
             }
@@ -283,7 +283,7 @@ constructor(interactor: I, schedulerProvider: SchedulerProvider, compositeDispos
                 view?.toggleFavoriteMeUpsell(activeFavoritedMeCount)
             } else {
                 // there is no active favoritedMyCount and the user is not subscribed
-                view?.adapter?.emptyMessageForScreen?.let {
+                view?.getAdapter()?.getEmptyMessageForScreen()?.let {
                     view?.showNoDataScreen(it)
                 }
             }

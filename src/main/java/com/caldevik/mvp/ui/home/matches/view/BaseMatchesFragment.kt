@@ -37,7 +37,7 @@ abstract class BaseMatchesFragment : BaseFragment(), MatchCardFragmentMVPView {
     override fun showMatchNotificationsCrouton() {
         // The prompt shows only while the feature flag reports matching turned off, so it only
         // ever offers to turn matching back on.
-        if (!AppFeatureFlag.isMatchingTurneddOff) return
+        if (!AppFeatureFlag.isMatchingTurneddOff()) return
         // Guards against stacking a second infinite-duration crouton; cleared again only after a
         // failed toggle.
         if (hasSeenMatchingNotification) return
@@ -92,13 +92,13 @@ abstract class BaseMatchesFragment : BaseFragment(), MatchCardFragmentMVPView {
                     override fun onSwipeDismiss() {
                         // A swipe counts as acknowledgement whatever the result, so onboarding is
                         // added even after a failure.
-                        adapter?.addOnboarding(true)
+                        getAdapter()?.addOnboarding(true)
                         onNotificationDismissed()
                     }
 
                     override fun onDismiss() {
                         if (isSuccess) {
-                            adapter?.addOnboarding(true)
+                            getAdapter()?.addOnboarding(true)
                             onNotificationDismissed()
                         } else {
                             // Reload preferences and prompt again after a failed toggle
@@ -138,9 +138,9 @@ abstract class BaseMatchesFragment : BaseFragment(), MatchCardFragmentMVPView {
 
     abstract override fun showNoDataScreen(message: NoDataScreen.ScreenMessage?)
     abstract override fun setListLoadingState(state: MatchCardFragment.MatchListLoadingState)
-    abstract override val adapter: MatchListAdapter?
+    abstract override fun getAdapter(): MatchListAdapter?
     abstract override fun setUp()
-    abstract override val snackBar: Snackbar?
+    abstract override fun getSnackBar(): Snackbar?
     abstract override fun loadData(isRefresh: Boolean, reply: Reply<MatchesResponseContainer>)
     override fun toggleFavoriteMeUpsell(activeCount: Long) {}
     /**

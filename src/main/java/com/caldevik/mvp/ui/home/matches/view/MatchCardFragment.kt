@@ -105,19 +105,19 @@ class MatchCardFragment : BaseMatchesFragment() {
         val matches = reply.data.matches
         // enhanced ads can change some of the upsells, hence if the card is loaded and the upsells qualify, update it
         loadEnhancedAds(reply.data?.additionalInfo)
-        adapter?.additionalInfo = reply.data?.additionalInfo
+        getAdapter()?.setAdditionalInfo(reply.data?.additionalInfo)
         // A refresh replaces the whole list through swap. A later page only appends. Either way,
         // notifyDataSetChanged below redraws everything.
         if (isRefresh) {
             matches_list.removeAllViews()
             matchAdapter?.swap(matches, !reply.data.desiresMatches)
             if (matches?.isEmpty() == true)
-                matchAdapter?.emptyMessageForScreen?.let { showNoDataScreen(it) }
+                matchAdapter?.getEmptyMessageForScreen()?.let { showNoDataScreen(it) }
             hideProgress()
         } else {
-            adapter?.addMoreMatches(matches)
+            getAdapter()?.addMoreMatches(matches)
         }
-        adapter?.notifyDataSetChanged()
+        getAdapter()?.notifyDataSetChanged()
     }
 
     override fun onAttach(context: Context?) {
@@ -359,14 +359,14 @@ class MatchCardFragment : BaseMatchesFragment() {
                             val first = lm.findFirstVisibleItemPosition()
                             val last = lm.findLastVisibleItemPosition()
 
-                            adapter?.updateAdditionalInfo(ai, false, first, last )
+                            getAdapter()?.updateAdditionalInfo(ai, false, first, last )
                         }
                     }, { t: Throwable ->
                         matches_list?.let {
                             val lm = it.layoutManager as GridLayoutManager
                             val first = lm.findFirstVisibleItemPosition()
                             val last = lm.findLastVisibleItemPosition()
-                            adapter?.notifyUpsellsChanged(first, last)
+                            getAdapter()?.notifyUpsellsChanged(first, last)
                         }
                     })
         }
@@ -401,7 +401,7 @@ class MatchCardFragment : BaseMatchesFragment() {
         // index within the filtered list handed to the profile screen, not its index in the
         // adapter. For example, with one locked card before it, an adapter index of 3 becomes 2.
         var i = 0
-        BundleHelper.setList(openMatchProfile.matchList.filterTo(ArrayList()) {
+        BundleHelper.INSTANCE.setList(openMatchProfile.matchList.filterTo(ArrayList()) {
             var addPosition = false
             if (it.matchItemType == MatchItemType.MATCH_CARD) {
                 // Every MATCH_CARD item is expected to carry a matchDetail; the forced non-null
@@ -417,7 +417,7 @@ class MatchCardFragment : BaseMatchesFragment() {
         })
 
         bundle.putString("matchItemList", MatchListAdapter::class.java.name)
-        val intent = IntentFactory.buildProfileIntent(bundle)
+        val intent = IntentFactory.INSTANCE.buildProfileIntent(bundle)
         try {
             startActivityForResult(intent, MATCH_CARD_REQUEST_CODE)
         } catch (t: Throwable) {
@@ -469,7 +469,7 @@ class MatchCardFragment : BaseMatchesFragment() {
             // When removing the last match leaves the list empty, the adapter's empty message for
             // the current tab is shown, if it has one.
             if (adapter.matchCount == 0) {
-                adapter.emptyMessageForScreen?.let { screenMessage -> showNoDataScreen(screenMessage) }
+                adapter.getEmptyMessageForScreen()?.let { screenMessage -> showNoDataScreen(screenMessage) }
             }
         }
     }
@@ -545,7 +545,7 @@ class MatchCardFragment : BaseMatchesFragment() {
             // Clearing isEnhancedAds here lets the loadEnhancedAds call that follows the refresh
             // fetch ads again rather than skip once.
             isEnhancedAds = false
-            adapter?.updateAdditionalInfo(null, true, 0, 0)
+            getAdapter()?.updateAdditionalInfo(null, true, 0, 0)
             UpsellGenerator.reset()
             setListLoadingState(MatchListLoadingState.SCROLLING)
             // RESET is never stored in listLoadingState; it only resets the scroll listener's own
@@ -553,7 +553,7 @@ class MatchCardFragment : BaseMatchesFragment() {
             // refresh.
             setListLoadingState(MatchListLoadingState.RESET)
             // Don't refresh data if on favorited_me Tab with no active favorites
-            if (adapter?.emptyMessageForScreen == NoDataScreen.ScreenMessage.FAVORITED_ME_EMPTY_ACTIVE) {
+            if (getAdapter()?.getEmptyMessageForScreen() == NoDataScreen.ScreenMessage.FAVORITED_ME_EMPTY_ACTIVE) {
                 match_card_refresh_layout.isRefreshing = false
                 return
             }

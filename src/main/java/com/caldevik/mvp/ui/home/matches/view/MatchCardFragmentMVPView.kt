@@ -24,7 +24,7 @@ interface MatchCardFragmentMVPView : FragmentMVPView {
 
     fun setListLoadingState(state: MatchCardFragment.MatchListLoadingState)
 
-    val adapter: MatchListAdapter?
+    fun getAdapter(): MatchListAdapter?
 
     fun toggleFavoriteMeUpsell(activeCount: Long)
 }

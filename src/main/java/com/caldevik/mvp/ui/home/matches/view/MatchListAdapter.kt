@@ -86,7 +86,7 @@ class MatchListAdapter(
         // activity must be non-null here even though the parameter is nullable; a null activity
         // throws on construction.
         val margin = activity!!.resources.getDimensionPixelSize(R.dimen.dimen_4dp)
-        val columns: Int = MatchItemFactory.totalColumns
+        val columns: Int = MatchItemFactory.getTotalColumns()
         cardHeight = MatchItemFactory.getCardHeight(activity, margin, columns)
         // Photo size is derived from the card height with a ratio of 2, computed once for all
         // cards.
@@ -105,7 +105,7 @@ class MatchListAdapter(
 
         loaderItem.matchItemType = MatchItemType.LOADER
 
-        isRedesignPromo = AppFeatureFlag.isRedesignedPromoMyMatches
+        isRedesignPromo = AppFeatureFlag.isRedesignedPromoMyMatches()
     }
 
     fun setAdditionalInfo(additionalInfo: AdditionalInfo?) {
@@ -351,10 +351,10 @@ class MatchListAdapter(
             MatchItemType.FREE_X_COMM_MESSAGE, MatchItemType.FREE_X_FAVORITED_ME, MatchItemType.FREE_X_VIEWED_ME, MatchItemType.FREE_X_SMILED_AT_ME, MatchItemType.FREE_X_WHATIF_UPSELL -> {
                 val freeExperienceHolder = holder as FreeExperienceHolder
                 freeExperienceHolder.upsellType = matchItemType
-                freeExperienceHolder.onlyPalette = isOnlyPalette
+                freeExperienceHolder.isOnlyPalette = isOnlyPalette
                 val freeXUpsellObject = matchList[position] as FreeXUpsellObject
                 freeExperienceHolder.setupView(
-                    freeXUpsellObject.upsell,
+                    freeXUpsellObject.getUpsell(),
                     cardHeight,
                     object : BaseFreeExperienceHolder.OnUpsellClickListener {
                         override fun onClick(purchaseReason: String) {
@@ -503,7 +503,7 @@ class MatchListAdapter(
     private fun resetPosition(position: Int) {
         // A stale index after removals is tolerated and only logged.
         try {
-            matchList[position].itemListState = MatchItemListState.NORMAL
+            matchList[position].setItemListState(MatchItemListState.NORMAL)
             notifyItemChanged(position)
         } catch (e: IndexOutOfBoundsException) {
             Timber.d(e.message)
@@ -625,12 +625,12 @@ class MatchListAdapter(
                 var current = 0
                 // Upsells that carry an enriched ad id alternate between the first two entries
                 listCopy.forEach {
-                    val enrichedAdId = (it as FreeXUpsellObject).upsell?.enrichedAdId
+                    val enrichedAdId = (it as FreeXUpsellObject).getUpsell()?.enrichedAdId
                     if (enrichedAdId?.isNotEmpty() == true) {
-                        it.upsell = upsellList.get(current % 2)
+                        it.setUpsell(upsellList.get(current % 2))
                         // The view type follows the new upsell, so the holder can change on the
                         // next bind.
-                        it.matchItemType = MatchItemType.getFromUpsell(it.upsell)
+                        it.matchItemType = MatchItemType.getFromUpsell(it.getUpsell())
                         current++
                     }
                 }

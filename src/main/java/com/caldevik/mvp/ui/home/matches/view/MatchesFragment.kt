@@ -93,10 +93,10 @@ class MatchesFragment : BaseFragment(), DailyMatchFragment.OnDailyMatchEventList
         super.onViewCreated(view, savedInstanceState)
 
         // Create custom views for favorite me and mutual favorites
-        favoriteMeCustomTab = BadgedTabView(view.context, R.string.favorited_me)
-        mutualFavoriteCustomTab = BadgedTabView(view.context, R.string.mutual_favorites)
+        favoriteMeCustomTab = BadgedTabView(view.context, stringResourceId = R.string.favorited_me)
+        mutualFavoriteCustomTab = BadgedTabView(view.context, stringResourceId = R.string.mutual_favorites)
 
-        val tabLayout = requireView().findViewById<TabLayout>(R.id.matches_tabs)
+        val tabLayout = view!!.findViewById<TabLayout>(R.id.matches_tabs)
         // The order of addTab calls sets the positions that CURRENT_MATCHES_TAB_POSITION and
         // goToAllMatches refer to.
         tabLayout?.let {
@@ -147,7 +147,7 @@ class MatchesFragment : BaseFragment(), DailyMatchFragment.OnDailyMatchEventList
             })
         }
 
-        val tabLayoutToSelect = requireView().findViewById<TabLayout>(R.id.matches_tabs)
+        val tabLayoutToSelect = view!!.findViewById<TabLayout>(R.id.matches_tabs)
         tabLayoutToSelect?.let {
             // Position comes from a static field, so it survives view recreation while the
             // fragment lives; onDestroy resets it to 0. Selecting the tab here fires
@@ -172,7 +172,7 @@ class MatchesFragment : BaseFragment(), DailyMatchFragment.OnDailyMatchEventList
         val currentUserStatus = UserStatusEnum.fromStatus(CoreDagger.core().sessionPreferences().status)
         if ((currentUserStatus == UserStatusEnum.INCOMPLETE ||
                         currentUserStatus == UserStatusEnum.INCOMPLETE_SUBSCRIBER) &&
-                AppFeatureFlag.isRQOverlay) {
+                AppFeatureFlag.isRQOverlay()) {
             EventBus.getBus().post("showRQDialog", TraceableEvent())
         }
 
@@ -195,7 +195,7 @@ class MatchesFragment : BaseFragment(), DailyMatchFragment.OnDailyMatchEventList
     }
 
     override fun goToAllMatches() {
-        val tabLayout = requireView().findViewById<TabLayout>(R.id.matches_tabs)
+        val tabLayout = view!!.findViewById<TabLayout>(R.id.matches_tabs)
         // Index 1 is the MATCHES tab in the order added in onViewCreated.
         tabLayout?.getTabAt(1)?.select()
     }
@@ -211,10 +211,10 @@ class MatchesFragment : BaseFragment(), DailyMatchFragment.OnDailyMatchEventList
                         when (it.type) {
                             "favorite.favoritedme" -> {
                                 try {
-                                    favoriteMeCustomTab?.updateBadgeCount(it.newCount.toLong())
+                                    favoriteMeCustomTab?.updateBadgeCount(it.newCount)
                                     // Stored so the next MatchCardFragment built by switchScreen
                                     // receives the favorited-me count in its arguments.
-                                    activeFavoritedMeCount = it.newCount
+                                    activeFavoritedMeCount = it.newCount.toLong()
                                 } catch (e: Throwable) {
                                     // A failed badge update is retried on the next onResume, but
                                     // the flag is never cleared, so every later resume refetches
@@ -225,7 +225,7 @@ class MatchesFragment : BaseFragment(), DailyMatchFragment.OnDailyMatchEventList
                             }
                             "favorite.mutualfavorite" -> {
                                 try {
-                                    mutualFavoriteCustomTab?.updateBadgeCount(it.newCount.toLong())
+                                    mutualFavoriteCustomTab?.updateBadgeCount(it.newCount)
                                 } catch (e: Throwable) {
                                     shouldUpdateBadge = true
                                     Timber.d(e.message)
@@ -241,7 +241,7 @@ class MatchesFragment : BaseFragment(), DailyMatchFragment.OnDailyMatchEventList
     private fun switchScreen() {
         // Only the first tab resets the tab strip scroll, so TODAY is brought back into view.
         if (CURRENT_MATCHES_TAB_POSITION == 0) {
-            val tabLayout = requireView().findViewById<TabLayout>(R.id.matches_tabs)
+            val tabLayout = view!!.findViewById<TabLayout>(R.id.matches_tabs)
             tabLayout?.smoothScrollTo(0, 0)
         }
         val tab = MatchListFragmentTab.fromValue(CURRENT_MATCHES_TAB_POSITION)
@@ -268,7 +268,7 @@ class MatchesFragment : BaseFragment(), DailyMatchFragment.OnDailyMatchEventList
     private inner class MatchesReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             try {
-                val tabLayout = requireView().findViewById<TabLayout>(R.id.matches_tabs)
+                val tabLayout = view!!.findViewById<TabLayout>(R.id.matches_tabs)
                 val tab = tabLayout?.getTabAt(CURRENT_MATCHES_TAB_POSITION)
                 tab?.let {
                     // Tabs with no custom view give null here, and nothing happens; a custom view

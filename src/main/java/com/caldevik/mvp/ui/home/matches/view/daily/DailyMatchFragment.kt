@@ -64,7 +64,7 @@ class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatch
         }
 
         override fun onPageSelected(position: Int) {
-            view.infinite_dot_indicator.onPageChange(position)
+            view!!.infinite_dot_indicator.onPageChange(position)
             FlurryTracker.setTracker("MatchFeed_ViewCards", "interaction", "swipe", true)
             // The last page is the final item of dailyMatches; the tracked card count excludes
             // that page, e.g. 7 items report 6.
@@ -77,23 +77,23 @@ class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatch
     override fun setUp() {
         // Elevation exists only from Lollipop on; older devices skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            view.daily_match_pager.elevation = resources.getDimensionPixelSize(com.caldevik.R.dimen.dimen_6dp).toFloat()
+            view!!.daily_match_pager.elevation = resources.getDimensionPixelSize(com.caldevik.R.dimen.dimen_6dp).toFloat()
         }
 
         // setUp registers the listener and the presenter before loading, so the first response can
         // already reach the pager and presenter.
-        view.daily_match_pager?.addOnPageChangeListener(onPageChangeListener)
+        view!!.daily_match_pager?.addOnPageChangeListener(onPageChangeListener)
         presenter?.onAttach(this)
         loadTodaysMatches()
     }
 
     override fun showProgress() {
-        view.heart_loader?.visibility = View.VISIBLE
-        view.no_data_screen?.displayMessage(NoDataScreen.ScreenMessage.GONE)
+        view!!.heart_loader?.visibility = View.VISIBLE
+        view!!.no_data_screen?.displayMessage(NoDataScreen.ScreenMessage.GONE)
     }
 
     override fun hideProgress() {
-        view.heart_loader?.visibility = View.GONE
+        view!!.heart_loader?.visibility = View.GONE
     }
 
     override fun loadData(isRefresh: Boolean, reply: Reply<MatchesResponseContainer>) {
@@ -156,7 +156,7 @@ class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatch
                 .withScreenMessage(NoDataScreen.ScreenMessage.DAILY_MATCH_EMPTY)
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
-                        val intent = IntentFactory.buildMatchPreferences(context)
+                        val intent = IntentFactory.INSTANCE.buildMatchPreferences(context)
                         context?.startActivity(intent)
                     }
                 })
@@ -174,7 +174,7 @@ class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatch
         // Locked cards go to billing with request code 1, which this fragment does not handle, so
         // that result falls through to the superclass.
         if (cardItem.matchDetail!!.locked == true) {
-            startActivityForResult(IntentFactory.getBillingIntent(PurchaseReason.MATCH_CARD_LOCKED.value, null, null), 1)
+            startActivityForResult(IntentFactory.INSTANCE.getBillingIntent(PurchaseReason.MATCH_CARD_LOCKED.value, null, null), 1)
         } else {
             FlurryTracker.setTracker("MatchFeed_CardSelected", "source", TrackerHelper.getMatchTab(MatchListFragmentTab.TODAY), true)
             val bundle = Bundle()
@@ -188,7 +188,7 @@ class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatch
             // only the kept items, so "currentProfilePosition" is the index of the tapped card
             // inside this filtered list, not its pager position. Example: pager items [card A
             // locked, card B, card C], tapping C puts 1, not 2.
-            BundleHelper.setList(ArrayList(getClonedList(dailyMatches!!).filter {
+            BundleHelper.INSTANCE.setList(ArrayList(getClonedList(dailyMatches!!).filter {
                 if (it.matchItemType == MatchItemType.MATCH_CARD && !it.matchDetail!!.locked) {
                     if (it.matchId == matchId) {
                         bundle.putInt("currentProfilePosition", profilePosition)
@@ -200,7 +200,7 @@ class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatch
             }))
 
             bundle.putString("matchItemList", DailyMatchFragment::class.java.name)
-            startActivityForResult(IntentFactory.buildProfileIntent(bundle), DAILY_CARD_REQUEST_CODE)
+            startActivityForResult(IntentFactory.INSTANCE.buildProfileIntent(bundle), DAILY_CARD_REQUEST_CODE)
         }
     }
 
@@ -222,9 +222,9 @@ class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatch
         dailyMatchAdapter?.updateMatchItems(clonedList)
         // Keeps the pager on the same index, which now shows the card that followed the removed
         // one.
-        view.daily_match_pager.currentItem = position
+        view!!.daily_match_pager.currentItem = position
         dailyMatchAdapter?.let {
-            view.infinite_dot_indicator.setNumberOfPages(it.count)
+            view!!.infinite_dot_indicator.setNumberOfPages(it.count)
         }
     }
 
@@ -261,14 +261,14 @@ class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatch
                 // The pager is moved to the card last shown in the profile screen before the
                 // adapter drops removed items, falling back to the first page when the adapter is
                 // missing or the item is not found.
-                view.daily_match_pager.currentItem = dailyMatchAdapter?.getItemPositionByMatchItem(matchItem) ?: 0
+                view!!.daily_match_pager.currentItem = dailyMatchAdapter?.getItemPositionByMatchItem(matchItem) ?: 0
                 dailyMatchAdapter?.let {
                     val oldCount = it.count
                     it.updateMatchItems(results)
                     // The dot indicator is only resized when items were removed; an unchanged
                     // count leaves it as set up.
                     if (oldCount > it.count) {
-                        view.infinite_dot_indicator.setNumberOfPages(it.count)
+                        view!!.infinite_dot_indicator.setNumberOfPages(it.count)
                     }
                 }
             }
@@ -279,17 +279,17 @@ class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatch
 
     private fun showNoDataScreen(screenBuilder: NoDataScreen.Builder) {
         // The no-data view is visible for every message except GONE.
-        view.no_data_screen?.visibility = when (screenBuilder.screenMessage) {
+        view!!.no_data_screen?.visibility = when (screenBuilder.screenMessage) {
             NoDataScreen.ScreenMessage.GONE -> View.GONE
             else -> View.VISIBLE
         }
 
-        view.no_data_screen?.displayMessage(screenBuilder)
+        view!!.no_data_screen?.displayMessage(screenBuilder)
     }
 
     override fun showErrorScreen() {
         context?.let {
-            view.error_data_screen_view?.setupView(ErrorDataScreenView.Companion.Builder(it).getDefaultBuilderLight(TypefaceService.INSTANCE.georgia),
+            view!!.error_data_screen_view?.setupView(ErrorDataScreenView.Companion.Builder(it).getDefaultBuilderLight(TypefaceService.INSTANCE.georgia),
                     object : BaseEmptyScreenView.OnRootClickListener {
                         override fun onClick() {
                             hideErrorScreen()
@@ -298,12 +298,12 @@ class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatch
                             loadTodaysMatches()
                         }
                     })
-            view.error_data_screen_view?.visibility = View.VISIBLE
+            view!!.error_data_screen_view?.visibility = View.VISIBLE
         }
     }
 
     override fun hideErrorScreen() {
-        view.error_data_screen_view?.visibility = View.GONE
+        view!!.error_data_screen_view?.visibility = View.GONE
     }
 
     internal fun showInfiniteDotIndicator(numberOfDots: Int) {
@@ -311,13 +311,13 @@ class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatch
             val builder = InfiniteDotIndicator.Companion.Builder(it)
             builder.setDotsVisible(MAX_NUMBER_OF_VISIBLE_DOTS)
 
-            view.infinite_dot_indicator?.setupValues(numberOfDots, builder)
-            view.infinite_dot_indicator?.visibility = View.VISIBLE
+            view!!.infinite_dot_indicator?.setupValues(numberOfDots, builder)
+            view!!.infinite_dot_indicator?.visibility = View.VISIBLE
         }
     }
 
     internal fun hideInfiniteDotIndicator() {
-        view.infinite_dot_indicator?.visibility = View.INVISIBLE
+        view!!.infinite_dot_indicator?.visibility = View.INVISIBLE
     }
 
     private fun loadTodaysMatches() {
@@ -365,29 +365,29 @@ class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatch
 
                         if (dailyIntro.matchItemType == MatchItemType.DAILY_INTRO) {
                             filteredFilteredList.remove(dailyIntro)
-                            view.daily_matches_intro_view.visibility = View.VISIBLE
+                            view!!.daily_matches_intro_view.visibility = View.VISIBLE
                             // With an intro, the pager and dots stay hidden until the intro is
                             // tapped, and the dot count then excludes the intro item.
-                            view.daily_matches_intro_view.setupListener(object : DailyMatchesIntroView.OnClickListener {
+                            view!!.daily_matches_intro_view.setupListener(object : DailyMatchesIntroView.OnClickListener {
                                 override fun onClick() {
-                                    view.daily_match_pager.visibility = View.VISIBLE
+                                    view!!.daily_match_pager.visibility = View.VISIBLE
                                     showInfiniteDotIndicator(filteredFilteredList.size)
                                 }
                             })
 
-                            view.daily_match_pager.visibility = View.GONE
+                            view!!.daily_match_pager.visibility = View.GONE
                             hideInfiniteDotIndicator()
                         } else {
-                            view.daily_matches_intro_view.visibility = View.GONE
-                            view.daily_match_pager.visibility = View.VISIBLE
+                            view!!.daily_matches_intro_view.visibility = View.GONE
+                            view!!.daily_match_pager.visibility = View.VISIBLE
                             showInfiniteDotIndicator(filteredFilteredList.size)
                         }
 
                         dailyMatches = filteredFilteredList
                         dailyMatchAdapter = DailyMatchAdapter(filteredFilteredList, childFragmentManager)
-                        view.daily_match_pager.adapter = dailyMatchAdapter
+                        view!!.daily_match_pager.adapter = dailyMatchAdapter
                         hideProgress()
-                        view.no_data_screen?.displayMessage(NoDataScreen.ScreenMessage.GONE)
+                        view!!.no_data_screen?.displayMessage(NoDataScreen.ScreenMessage.GONE)
                         if (reply.data.desiresMatches == false) {
                             presenter?.loadMatchesPreferences {
                                 showMatchNotificationsCrouton()
@@ -421,10 +421,10 @@ class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatch
 }
 
 // The views of layout fragment_daily_match, looked up by id (in place of the Kotlin synthetic view properties).
-private val android.view.View.daily_match_pager: androidx.viewpager.widget.ViewPager
-    get() = findViewById<androidx.viewpager.widget.ViewPager>(R.id.daily_match_pager)!!
-private val android.view.View.daily_matches_intro_view: android.view.View
-    get() = findViewById<android.view.View>(R.id.daily_matches_intro_view)!!
+private val android.view.View.daily_match_pager: android.support.v4.view.ViewPager
+    get() = findViewById<android.support.v4.view.ViewPager>(R.id.daily_match_pager)!!
+private val android.view.View.daily_matches_intro_view: com.caldevik.mvp.ui.home.matches.view.viewholder.DailyMatchesIntroView
+    get() = findViewById<com.caldevik.mvp.ui.home.matches.view.viewholder.DailyMatchesIntroView>(R.id.daily_matches_intro_view)!!
 private val android.view.View.error_data_screen_view: com.caldevik.module.widgets.emptyscreen.error.ErrorDataScreenView
     get() = findViewById<com.caldevik.module.widgets.emptyscreen.error.ErrorDataScreenView>(R.id.error_data_screen_view)!!
 private val android.view.View.heart_loader: com.caldevik.core.widget.HeartLoader

@@ -20,7 +20,7 @@ class BAUWhatifUpsellHolder(itemView: View) : BaseFreeExperienceHolder(itemView)
   private val upgradeCta by lazy { itemView.findViewById<AppCompatTextView>(R.id.upgrade_cta) }
 
   init {
-    setBackgroundUpsell(itemView.findViewById(R.id.background_upsell)!!)
+    backgroundUpsell = itemView.findViewById(R.id.background_upsell)!!
     title = itemView.findViewById(R.id.title)!!
   }
 
@@ -52,7 +52,7 @@ class BAUWhatifUpsellHolder(itemView: View) : BaseFreeExperienceHolder(itemView)
           if (url != null) {
             val validUrl = PhotoFactory.getPhotoUrlFromDensity(url)
             if (!validUrl.isNullOrEmpty()) {
-              PhotoFactory.setupPhotoByUrl(backgroundUpsell, url = validUrl, processor = OnIconLoadListener())
+              PhotoFactory.setupPhotoByUrl(backgroundUpsell, photoUrl = validUrl, photoLoadListener = OnIconLoadListener())
             }
           }
           // update texts

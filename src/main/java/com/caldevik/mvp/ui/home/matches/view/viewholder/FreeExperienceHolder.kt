@@ -28,8 +28,8 @@ class FreeExperienceHolder : BaseFreeExperienceHolder {
         subtitle = view.findViewById(R.id.subtitle)!!
         upgradeCta = view.findViewById(R.id.upgrade_cta)!!
         upgradeTodayCta = view.findViewById(R.id.upgrade_today_cta)!!
-        setBackgroundUpsell(view.findViewById<SimpleDraweeView>(R.id.background_upsell))
-        setTitle(view.findViewById<AppCompatTextView>(R.id.title))
+        backgroundUpsell = view.findViewById<SimpleDraweeView>(R.id.background_upsell)
+        title = view.findViewById<AppCompatTextView>(R.id.title)
     }
 
     override fun setupView(upsell: Upsell?, cardHeight: Int, onUpsellClickListener: OnUpsellClickListener) {

@@ -43,7 +43,7 @@ class MatchPromotionPriceHolder(itemView: View) : BaseMatchPromoHolder(itemView)
 
         // The color key is the enum constant's name, so renaming a PromoValues entry changes which
         // color is looked up.
-        setColor(values.name)
+        color = values.name
         // Super runs after setColor and before the views below are filled, so the base setup sees
         // the color for this card.
         super.setupPromo(selectedTab, cardHeight, matchItemType, promoObject)

@@ -183,7 +183,7 @@ class RestartMembershipViewHolder(override val containerView: View) : RecyclerVi
                 setupCongratulations()
                 // Clearing the flag and posting the event happen only after the first half
                 // finishes, so a cancelled animation skips them.
-                CoreDagger.core().sessionPreferences().restartMembershipFlag = false
+                CoreDagger.core().sessionPreferences().setRestartMembershipFlag(false)
                 EventBus.getBus().post("congratulationEventTag", "congratulationEventTag")
             }
         })
