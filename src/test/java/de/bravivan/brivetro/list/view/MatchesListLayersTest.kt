@@ -31,12 +31,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The layers over the matches list, as a logged-in user meets them: the welcome sheet on the list's first opening,
  * the sort options from the list's menu (the list is asked for again in the chosen order; choosing the order that is
- * already chosen asks for nothing; one that the member's subscription doesn't include offers the upgrade instead).
+ * already chosen asks for nothing; one that the member's subscription doesn't include offers the upgrade instead); the
+ * question for more about-mes when the profile has few and the member comes back to the list (its yes opens the picker).
  */
 @RunWith(AppHostTestRunner::class)
 class MatchesListLayersTest : RunningApp() {
@@ -57,6 +59,8 @@ class MatchesListLayersTest : RunningApp() {
             "hasRealTimePhotoBadge":null,"age":34,"matchingPoints":"112","occupation":null,"verified":false,"new":false,"favorite":false,
             "online":false,"preview":{},"similarities":[],"matchingSimilaritiesCount":0,"communicationRights":{},"userUnlockedByMe":false,
             "specialSimilarities":null,"valvoNo":null}},"unavailableChiffres":[]}"""
+        private const val FEW_ABOUT_MES = """{"profileInformation":{"completeness":80,"photoCount":1,"maxPhotoCount":9,"aboutMeCount":1,
+            "maxAboutMeCount":10,"aboutMeStatementExists":false,"statusExists":false,"statusUpdate":null,"rejectedAboutMeCount":0,"rejectedPhotoCount":0}}"""
 
         @JvmStatic
         @BeforeClass
@@ -124,6 +128,24 @@ class MatchesListLayersTest : RunningApp() {
         runClockUntil({ "no upgrade offered: ${shownFragments(main)}" }) { shown<UpgradeSubscriptionDialogFragment>() }
         runClock(10)
         assertEquals(requests.toString(), false, requests.any { "sortBy=BY_NEWEST_FIRST" in it })
+    }
+
+    @Test
+    fun aProfileWithFewAboutMesIsAskedForMoreWhenTheMemberComesBack() {
+        answers += mapOf("/user/brivetro/snapshot" to SNAPSHOT, "/user/brivetro" to SUGGESTIONS, "/user/profileinformation" to FEW_ABOUT_MES,
+            "/user/configuration" to """[{"key":"showBehaviorDrivenNudgesSheets_20250206","value":"true"}]""")
+        openTheList()
+        click(runClockUntil({ "no welcome sheet: ${shownFragments(main)}" }) { shown<WelcomeBottomSheetFragment>()?.let { buttons().firstOrNull() } })
+        runClockUntil({ "the welcome sheet stays" }) { (shown<WelcomeBottomSheetFragment>() == null).takeIf { it } }
+        // The member leaves the app and comes back to the list.
+        screens.last().pause().stop().restart().start().resume()
+        runClockUntil({ "no question for more about-mes: ${buttons().map { it.texts() }}" }) {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { nodes(it.window!!.decorView, merged = true) }
+                .firstOrNull { "Guidance dialog" in it.texts() }
+        }
+        click(buttons().first { "Yes" in it.texts() })
+        val picker = runClockUntil({ "the picker is not opened" }) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(R.id.profileQuestionPickerFragment, picker.getIntArrayExtra("android-support-nav:controller:deepLinkIds")?.last())
     }
 
     /** A logged-in user opens the app on the matches list, which shows the server's partner. */
