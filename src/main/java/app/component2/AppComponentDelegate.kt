@@ -97,6 +97,7 @@ class AppComponentDelegate : ApplicationScopeBase(),
     messaging.MessagingComponentProvider,
     paywall.PaywallActivityComponentProvider,
     app.profile.consent.PaywallEntryPointFragmentComponentFactoryProvider,
+    app.di.CelebrationFragmentComponentFactoryProvider,
     permissionprovider.PermissionUpdateComponentProvider,
     loginregistration.LoginAndRegistrationComponentProvider,
     registration.evretra.SyvaLioComponentProvider,
@@ -769,6 +770,10 @@ class AppComponentDelegate : ApplicationScopeBase(),
 
     override fun brabeTorCelebrationFragmentComponentFactory(): app.profile.consent.BrabeTorCelebrationFragmentComponent.Factory {
         return applicationScopeComponent.brabeTorCelebrationFactory()
+    }
+
+    override fun celebrationFragmentComponentFactory(): celebration.paywall.CelebrationFragmentComponent.Factory {
+        return applicationScopeComponent.celebrationFactory()
     }
 
     override fun settingsMoreFragmentComponentFactory(): shared.SettingsMoreComponent.Factory {

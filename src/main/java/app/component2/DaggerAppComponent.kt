@@ -5178,6 +5178,33 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         }
     }
 
+    override fun celebrationFactory(): celebration.paywall.CelebrationFragmentComponent.Factory =
+        object : celebration.paywall.CelebrationFragmentComponent.Factory {
+            override fun create(navController: androidx.navigation.NavController): celebration.paywall.CelebrationFragmentComponent =
+                CelebrationFragmentComponentImpl(navController)
+        }
+
+    /**
+     * The test-finish celebration: its navigator leads to the paywall or on to the main screen, its
+     * view model opens the gift with the paywall offer's discount and tracks its clicks.
+     */
+    private inner class CelebrationFragmentComponentImpl(private val navController: androidx.navigation.NavController) :
+        celebration.paywall.CelebrationFragmentComponent {
+        override fun inject(fragment: de.bravivan.testfinishpaywall.view.CelebrationFragment) {
+            celebration.paywall.CelebrationFragmentInjector.injectPresenterFactory(
+                fragment, paywall.navigation2.CelebrationNavigator(di2.ServiceFactory.createService(), navController)
+            )
+            celebration.paywall.CelebrationFragmentInjector.injectPresenterProvider(
+                fragment,
+                celebration.paywall.PaywallPresenterFactory.provide(
+                    celebration.paywall.PaywallDependenciesFactory.create(
+                        provider { getPaywallOfferUseCase }, trackEventUseCaseProvider, celebration.paywall.PaywallTrackingFactory.getInstance()
+                    )
+                ).get()
+            )
+        }
+    }
+
     override fun incompleteProfileLayerFactory(): shared.IncompleteProfileLayerComponent.Factory =
         IncompleteProfileLayerComponentFactory()
 

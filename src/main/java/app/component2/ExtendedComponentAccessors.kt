@@ -187,6 +187,8 @@ interface ExtendedComponentAccessors : ComponentAccessors {
 
     fun brabeTorCelebrationFactory(): app.profile.consent.BrabeTorCelebrationFragmentComponent.Factory
 
+    fun celebrationFactory(): celebration.paywall.CelebrationFragmentComponent.Factory
+
     fun galmeZaFactory(): paywall6.GalmeZaInjector.Factory
 
     fun permissionUpdateFactory(): permissions.PermissionUpdateComponent.Factory

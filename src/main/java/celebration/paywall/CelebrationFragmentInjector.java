@@ -4,17 +4,16 @@ import de.bravivan.testfinishpaywall.view.CelebrationFragment;
 import paywall.navigation2.CelebrationNavigator;
 
 /**
- * Assigns the fragment's injected fields; the navigator is stored under the field named
- * presenterFactory.
+ * Assigns the fragment's injected fields: its navigator and its view model factory.
  */
 public final class CelebrationFragmentInjector {
   public static void injectPresenterFactory(CelebrationFragment instance,
       CelebrationNavigator presenterFactory) {
-    instance.presenterFactory = presenterFactory;
+    instance.navigator = presenterFactory;
   }
 
   public static void injectPresenterProvider(CelebrationFragment instance,
       CelebrationViewModelFactory presenterProvider) {
-    instance.presenterProvider = presenterProvider;
+    instance.viewModelFactory = presenterProvider;
   }
 }

@@ -45,9 +45,9 @@ import ui.buttons.TextButton
 import counter.CountDown
 import counter.CountDownDisplayConfiguration
 import counter.DaysLeftConfiguration
-import ui.datetime.DateFormatProvider
+import ui.datetime.serviceProvider
 import buttontheme.PrimaryButtonTheme
-import ui.modifiers.clickable
+import app.ui.modifiers.safeClickable as clickable
 import ui.spacers.columnSpacerM
 import ui.spacers.columnSpacerXl2
 
@@ -60,7 +60,7 @@ private val easeInOutCurve = CubicBezierEasing(0.65f, 0.0f, 0.35f, 1.0f)
 @Composable
 fun CelebrationScreen(viewModel: CelebrationViewModel) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    CelebrationScreenContent(uiState, viewModel::handleUiEvent)
+    CelebrationScreenContent(uiState, viewModel::onEvent)
 }
 
 @Composable
@@ -187,7 +187,7 @@ private fun Countdown(uiState: CelebrationUiState) {
     // Without a discount date the countdown runs until one day from now.
     val countDownExpiryDate = coalesce(
         validThruDate,
-        Date(DateFormatProvider.serviceProvider.current.currentTime() + TimeUnit.DAYS.toMillis(1))
+        Date(serviceProvider.current.getCurrentMillis() + TimeUnit.DAYS.toMillis(1))
     )
     // The whole column, subline included, fades together, so the text never shows without the
     // timer.
@@ -206,12 +206,12 @@ private fun Countdown(uiState: CelebrationUiState) {
             contentAlignment = Alignment.Center
         ) {
             CountDown(
-                expiryDate = countDownExpiryDate,
+                validThruDate = countDownExpiryDate,
                 displayConfiguration = CountDownDisplayConfiguration.Small,
                 daysLeftConfiguration = DaysLeftConfiguration.WithoutPrefix(
-                    daysLeft = stringResource(R.string.celebration_countdown_text)
+                    postfix = stringResource(R.string.celebration_countdown_text)
                 ),
-                textColor = DlsColor.premium200
+                color = DlsColor.premium200
             )
         }
         columnSpacerM()

@@ -188,6 +188,7 @@ class MessengerApp(
     ReportProfileComponentFactoryProvider by provider,
     AppRatingInjectorProvider by provider,
     app.profile.consent.ComponentFactoryProvider by provider,
+    app.di.CelebrationFragmentComponentFactoryProvider by provider,
     app.profile.consent.ApplicationComponentProvider by provider,
     quametra.SelectQuameTraComponentProvider by provider,
     app.profile.consent.LifestyleSuggestionFragmentComponentFactoryProvider,
