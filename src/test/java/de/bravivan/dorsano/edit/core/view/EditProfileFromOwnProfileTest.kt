@@ -36,7 +36,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Editing the own profile, as a logged-in user does it: on the own profile tab the user taps the "about me" text (or
  * a fact such as smoking), enters a new text (or picks another answer) and saves; the app sends it to the server and
- * the profile shows the new value.
+ * the profile shows the new value. The other editors that the profile opens (education, profile questions, my song,
+ * completeness, lifestyle suggestion) are driven the same way.
  */
 @RunWith(AppHostTestRunner::class)
 class EditProfileFromOwnProfileTest : RunningApp() {
@@ -83,12 +84,15 @@ class EditProfileFromOwnProfileTest : RunningApp() {
 
         private val SMOKING = mapOf("NO" to "Non-smoker", "YES" to "Smoker")
         private val LANGUAGES = mapOf("DE" to "German", "EN" to "English")
+        private val EDUCATION = mapOf("BACHELOR" to "Bachelor", "MASTER" to "Master", "NONE" to "No title", "DR" to "Doctor")
 
         private const val ELEMENT_VALUES = """{"elementValues":[{"identifier":"ABOUT_ME_STATEMENT","topic":"About me","values":[],
             "type":"FREETEXT","writable":true,"maxChars":500},{"identifier":"LANGUAGE","topic":"Languages","values":[{"key":"DE",
             "translation":"German"},{"key":"EN","translation":"English"}],"type":"MULTI_CHOICE","writable":true},{"identifier":"KIDS_TOTAL",
             "topic":"Kids","values":[],"type":"NUMBER","writable":true},{"identifier":"KIDS_AT_HOME","topic":"Kids at home","values":[],
-            "type":"NUMBER","writable":true},{"identifier":"SMOKER","topic":"Smoking","values":[{"key":"NO",
+            "type":"NUMBER","writable":true},{"identifier":"EDUCATION","topic":"Education","values":[{"key":"BACHELOR","translation":"Bachelor"},
+            {"key":"MASTER","translation":"Master"}],"type":"SINGLE_CHOICE","writable":true},{"identifier":"TITLE","topic":"Title","values":[{"key":"NONE",
+            "translation":"No title"},{"key":"DR","translation":"Doctor"}],"type":"SINGLE_CHOICE","writable":true},{"identifier":"SMOKER","topic":"Smoking","values":[{"key":"NO",
             "translation":"Non-smoker"},{"key":"YES","translation":"Smoker"}],"type":"SINGLE_CHOICE","writable":true}],"similarities":[]}"""
 
         private fun profile() = """{"profile":{"chiffre":"me","idChecked":false,"profileApproved":true,"location":{"zip":null,
@@ -103,7 +107,10 @@ class EditProfileFromOwnProfileTest : RunningApp() {
             "valueFreetext":null,"approvalStatus":"APPROVED"},{"identifier":"KIDS_TOTAL","type":"NUMBER","text":"${stored["KIDS_TOTAL"]} kids",
             "valueSingleChoice":null,"valueMultiChoice":null,"valueNumber":${stored["KIDS_TOTAL"]},"valueFreetext":null,"approvalStatus":"APPROVED"},
             {"identifier":"KIDS_AT_HOME","type":"NUMBER","text":"${stored["KIDS_AT_HOME"]} at home","valueSingleChoice":null,"valueMultiChoice":null,
-            "valueNumber":${stored["KIDS_AT_HOME"]},"valueFreetext":null,"approvalStatus":"APPROVED"}],
+            "valueNumber":${stored["KIDS_AT_HOME"]},"valueFreetext":null,"approvalStatus":"APPROVED"},{"identifier":"EDUCATION","type":"SINGLE_CHOICE",
+            "text":"${EDUCATION[stored["EDUCATION"]]}","valueSingleChoice":"${stored["EDUCATION"]}","valueMultiChoice":null,"valueNumber":null,
+            "valueFreetext":null,"approvalStatus":"APPROVED"},{"identifier":"TITLE","type":"SINGLE_CHOICE","text":"${EDUCATION[stored["TITLE"]]}",
+            "valueSingleChoice":"${stored["TITLE"]}","valueMultiChoice":null,"valueNumber":null,"valueFreetext":null,"approvalStatus":"APPROVED"}],
             "photos":[],"similarities":[],"valvoNo":[]},"info":{"photoCount":0,"aboutMeCount":0,"maxAboutMeCount":5,
             "aboutMeStatementExists":true,"statusExists":false,"statusUpdate":null,"rejectedAboutMeCount":0,"rejectedPhotoCount":0}}"""
     }
@@ -114,7 +121,8 @@ class EditProfileFromOwnProfileTest : RunningApp() {
     @Before
     fun resetServer() {
         saved.clear()
-        stored += mapOf("ABOUT_ME_STATEMENT" to "I like hiking", "SMOKER" to "NO", "LANGUAGE" to "DE", "KIDS_TOTAL" to "0", "KIDS_AT_HOME" to "0")
+        stored += mapOf("ABOUT_ME_STATEMENT" to "I like hiking", "SMOKER" to "NO", "LANGUAGE" to "DE", "KIDS_TOTAL" to "0", "KIDS_AT_HOME" to "0",
+            "EDUCATION" to "BACHELOR", "TITLE" to "NONE")
     }
 
     @Test
@@ -180,6 +188,24 @@ class EditProfileFromOwnProfileTest : RunningApp() {
 
         runClockUntil({ "the number never reached the server: $saved" }) { saved.firstOrNull() }
         assertEquals(listOf("""{"identifier":"KIDS_TOTAL","valueNumber":2}"""), saved)
+    }
+
+    @Test
+    fun aTitleChosenAfterADegreeTakenBackGoesToTheServerAlone() {
+        openOwnProfile()
+        click(runClockUntil({ "no education on the own profile: ${texts()}" }) { node("Bachelor, No title") ?: null.also { scrollTo(ProfileElementId.EDUCATION) } })
+        // The user taps another degree by mistake and taps the old one again: only the title has changed.
+        click(runClockUntil({ "the education editor did not open: ${texts()}" }) { node("Master") })
+        runClock(2)
+        click(runClockUntil({ "no way back to the old degree: ${texts()}" }) { node("Bachelor") })
+        click(runClockUntil({ "no title to choose: ${texts()}" }) { node("Doctor") })
+        runClock(2)
+        click(runClockUntil({ "no way back from the education editor: ${texts()}" }) { node("Navigate up") })
+
+        runClockUntil({ "the profile does not show the new title: ${texts()}, saved: $saved" }) {
+            node("Bachelor, Doctor")?.takeIf { ownProfileShown() } ?: null.also { scrollTo(ProfileElementId.EDUCATION) }
+        }
+        assertEquals(listOf("TITLE" to "DR"), saved.map { field(it, "identifier") to field(it, "valueSingleChoice") })
     }
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
