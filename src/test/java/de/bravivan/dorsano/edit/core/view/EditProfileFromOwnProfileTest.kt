@@ -63,10 +63,15 @@ class EditProfileFromOwnProfileTest : RunningApp() {
                         ?: Regex("\"valueNumber\":(\\d+)").find(request)?.groupValues?.get(1)
                         ?: Regex("\"valueMultiChoice\":\\[([^\\]]*)]").find(request)!!.groupValues[1].replace("\"", "")
                 }
+                if (call == "POST /user/myeditableprofile/aboutmequestions") {
+                    saved += "$call ${exchange.requestBody.readBytes().decodeToString()}"
+                }
                 val body = when (call) {
                     "GET /elementvalues" -> ELEMENT_VALUES
                     "GET /user/myeditableprofile" -> profile()
-                    "POST /user/myeditableprofile/elements" -> "{}"
+                    "POST /user/myeditableprofile/elements", "POST /user/myeditableprofile/aboutmequestions" -> "{}"
+                    "GET /user/myeditableprofile/aboutmequestions/unanswered" -> """{"questions":[{"id":7,"answer":null,"topic":"My perfect Sunday",
+                        "approvalStatus":null},{"id":8,"answer":null,"topic":"What makes me laugh","approvalStatus":null}]}"""
                     else -> null
                 }?.toByteArray()
                 exchange.answer(if (body != null) 200 else 404, body)
@@ -207,6 +212,29 @@ class EditProfileFromOwnProfileTest : RunningApp() {
         }
         assertEquals(listOf("TITLE" to "DR"), saved.map { field(it, "identifier") to field(it, "valueSingleChoice") })
     }
+
+    @Test
+    fun theAnswerToAChosenProfileQuestionGoesToTheServer() {
+        openOwnProfile()
+        click(runClockUntil({ "no way to add a profile question: ${texts()}" }) {
+            node(main.getString(R.string.profile_question_title)) ?: null.also { scrollTo("profileQuestionAdd") }
+        })
+        click(runClockUntil({ "the questions did not open: ${texts()}" }) { node("What makes me laugh") })
+        val field = runClockUntil({ "the question's editor did not open: ${texts()}" }) { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
+        // An answer longer than 500 characters is not taken.
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ha".repeat(251)))
+        runClock(2)
+        assertEquals("", typed())
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Puns"))
+        runClock(2)
+        click(runClockUntil({ "no save button in the editor: ${texts()}" }) { node(main.getString(R.string.save)) })
+
+        runClockUntil({ "the answer never reached the server: ${texts()}" }) { saved.firstOrNull() }
+        assertEquals(listOf("""POST /user/myeditableprofile/aboutmequestions {"answer":"Puns","questionId":8}"""), saved)
+    }
+
+    /** The text in the screen's input field. */
+    private fun typed() = nodes().firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.EditableText) }?.text
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
