@@ -63,15 +63,19 @@ class EditProfileFromOwnProfileTest : RunningApp() {
                         ?: Regex("\"valueNumber\":(\\d+)").find(request)?.groupValues?.get(1)
                         ?: Regex("\"valueMultiChoice\":\\[([^\\]]*)]").find(request)!!.groupValues[1].replace("\"", "")
                 }
-                if (call == "POST /user/myeditableprofile/aboutmequestions") {
+                if (call == "POST /user/myeditableprofile/aboutmequestions" || call == "PUT /user/myeditableprofile/songs") {
                     saved += "$call ${exchange.requestBody.readBytes().decodeToString()}"
                 }
                 val body = when (call) {
                     "GET /elementvalues" -> ELEMENT_VALUES
                     "GET /user/myeditableprofile" -> profile()
-                    "POST /user/myeditableprofile/elements", "POST /user/myeditableprofile/aboutmequestions" -> "{}"
+                    "POST /user/myeditableprofile/elements", "POST /user/myeditableprofile/aboutmequestions", "PUT /user/myeditableprofile/songs" -> "{}"
                     "GET /user/myeditableprofile/aboutmequestions/unanswered" -> """{"questions":[{"id":7,"answer":null,"topic":"My perfect Sunday",
                         "approvalStatus":null},{"id":8,"answer":null,"topic":"What makes me laugh","approvalStatus":null}]}"""
+                    "GET /user/configuration" -> """[{"key":"isMySongEnabled_20250513","value":"true"}]"""
+                    "GET /user/myeditableprofile/songs" -> """{"track":null}"""
+                    "GET /user/song/search" -> """{"tracks":[{"id":"t1","title":"Dancing Queen","artist":"ABBA","imageUrl":null}]}"""
+                        .also { saved += "search ${exchange.requestURI.query}" }
                     else -> null
                 }?.toByteArray()
                 exchange.answer(if (body != null) 200 else 404, body)
@@ -231,6 +235,23 @@ class EditProfileFromOwnProfileTest : RunningApp() {
 
         runClockUntil({ "the answer never reached the server: ${texts()}" }) { saved.firstOrNull() }
         assertEquals(listOf("""POST /user/myeditableprofile/aboutmequestions {"answer":"Puns","questionId":8}"""), saved)
+    }
+
+    @Test
+    fun aSongFoundByItsNameBecomesMySong() {
+        openOwnProfile()
+        click(runClockUntil({ "no my song section: ${texts()}" }) { node(main.getString(R.string.cta_mysong_pick)) ?: null.also { scrollTo("mySongSection") } })
+        click(runClockUntil({ "the song search did not open: ${texts()}" }) {
+            nodes().firstOrNull { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && SemanticsProperties.Text !in it.config }
+        })
+        val search = runClockUntil({ "no search field: ${texts()}" }) { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
+        search.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ab"))
+        runClock(10)
+        search.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("abba"))
+        click(runClockUntil({ "no song found: ${texts()}, $saved" }) { node("Dancing Queen") ?: nodes().firstOrNull { "Dancing Queen" in it.texts() } })
+
+        runClockUntil({ "the song never reached the server: $saved" }) { saved.lastOrNull()?.takeIf { it.startsWith("PUT") } }
+        assertEquals(listOf("search q=abba", """PUT /user/myeditableprofile/songs {"spotifyTrackId":"t1"}"""), saved)
     }
 
     /** The text in the screen's input field. */
