@@ -102,7 +102,9 @@ class EditProfileFromOwnProfileTest : RunningApp() {
             "type":"NUMBER","writable":true},{"identifier":"EDUCATION","topic":"Education","values":[{"key":"BACHELOR","translation":"Bachelor"},
             {"key":"MASTER","translation":"Master"}],"type":"SINGLE_CHOICE","writable":true},{"identifier":"TITLE","topic":"Title","values":[{"key":"NONE",
             "translation":"No title"},{"key":"DR","translation":"Doctor"}],"type":"SINGLE_CHOICE","writable":true},{"identifier":"SMOKER","topic":"Smoking","values":[{"key":"NO",
-            "translation":"Non-smoker"},{"key":"YES","translation":"Smoker"}],"type":"SINGLE_CHOICE","writable":true}],"similarities":[]}"""
+            "translation":"Non-smoker"},{"key":"YES","translation":"Smoker"}],"type":"SINGLE_CHOICE","writable":true}],"similarities":[{"identifier":1,"elementKey":"INTERESTS","topic":"Interests",
+            "minNumberOfValues":0,"maxNumberOfValues":5,"values":[{"identifier":11,"elementKey":"MUSIC","translation":"Music"},{"identifier":12,
+            "elementKey":"COOKING","translation":"Cooking"}]}]}"""
 
         private fun profile() = """{"profile":{"chiffre":"me","idChecked":false,"profileApproved":true,"location":{"zip":null,
             "region":null,"city":"Hamburg","formattedRegion":null,"distanceRangeName":null},"aboutMes":[],"profileElements":[{"identifier":"MY_NAME",
@@ -252,6 +254,26 @@ class EditProfileFromOwnProfileTest : RunningApp() {
 
         runClockUntil({ "the song never reached the server: $saved" }) { saved.lastOrNull()?.takeIf { it.startsWith("PUT") } }
         assertEquals(listOf("search q=abba", """PUT /user/myeditableprofile/songs {"spotifyTrackId":"t1"}"""), saved)
+    }
+
+    @Test
+    fun aLifestyleThatTheSearchDoesNotFindCanBeSuggested() {
+        openOwnProfile()
+        click(runClockUntil({ "no interests on the own profile: ${texts()}" }) { node("INTERESTS") ?: null.also { scrollTo("lifestyleSpacer") } })
+        click(runClockUntil({ "the lifestyle picker did not open: ${texts()}" }) {
+            nodes().lastOrNull { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }?.takeIf { "Music" in texts() }
+        })
+        val search = runClockUntil({ "no search field: ${texts()}" }) { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
+        // A term longer than 50 characters is not taken.
+        search.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("k".repeat(51)))
+        runClock(2)
+        assertEquals("", typed())
+        search.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Knitting"))
+        click(runClockUntil({ "no suggestion offered: ${texts()}" }) { node(main.getString(R.string.lifestyle_suggestion_text)) })
+        runClockUntil({ "the suggestion does not hold the term: ${typed()}" }) { typed().takeIf { it == "Knitting" } }
+        click(runClockUntil({ "no way to send the suggestion: ${texts()}" }) { node(main.getString(R.string.suggestion_submit)) })
+
+        runClockUntil({ "the suggestion was not acknowledged: ${texts()}" }) { node(main.getString(R.string.suggestion_acknowledgment_button)) }
     }
 
     /** The text in the screen's input field. */
