@@ -36,7 +36,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Editing the own profile, as a logged-in user does it: on the own profile tab the user taps the "about me" text (or
  * a fact such as smoking), enters a new text (or picks another answer) and saves; the app sends it to the server and
- * the profile shows the new value.
+ * the profile shows the new value. The other editors that the profile opens (education, profile questions, my song,
+ * completeness, lifestyle suggestion) are driven the same way.
  */
 @RunWith(AppHostTestRunner::class)
 class EditProfileFromOwnProfileTest : RunningApp() {
@@ -62,10 +63,19 @@ class EditProfileFromOwnProfileTest : RunningApp() {
                         ?: Regex("\"valueNumber\":(\\d+)").find(request)?.groupValues?.get(1)
                         ?: Regex("\"valueMultiChoice\":\\[([^\\]]*)]").find(request)!!.groupValues[1].replace("\"", "")
                 }
+                if (call == "POST /user/myeditableprofile/aboutmequestions" || call == "PUT /user/myeditableprofile/songs") {
+                    saved += "$call ${exchange.requestBody.readBytes().decodeToString()}"
+                }
                 val body = when (call) {
                     "GET /elementvalues" -> ELEMENT_VALUES
                     "GET /user/myeditableprofile" -> profile()
-                    "POST /user/myeditableprofile/elements" -> "{}"
+                    "POST /user/myeditableprofile/elements", "POST /user/myeditableprofile/aboutmequestions", "PUT /user/myeditableprofile/songs" -> "{}"
+                    "GET /user/myeditableprofile/aboutmequestions/unanswered" -> """{"questions":[{"id":7,"answer":null,"topic":"My perfect Sunday",
+                        "approvalStatus":null},{"id":8,"answer":null,"topic":"What makes me laugh","approvalStatus":null}]}"""
+                    "GET /user/configuration" -> """[{"key":"isMySongEnabled_20250513","value":"true"}]"""
+                    "GET /user/myeditableprofile/songs" -> """{"track":null}"""
+                    "GET /user/song/search" -> """{"tracks":[{"id":"t1","title":"Dancing Queen","artist":"ABBA","imageUrl":null}]}"""
+                        .also { saved += "search ${exchange.requestURI.query}" }
                     else -> null
                 }?.toByteArray()
                 exchange.answer(if (body != null) 200 else 404, body)
@@ -83,13 +93,18 @@ class EditProfileFromOwnProfileTest : RunningApp() {
 
         private val SMOKING = mapOf("NO" to "Non-smoker", "YES" to "Smoker")
         private val LANGUAGES = mapOf("DE" to "German", "EN" to "English")
+        private val EDUCATION = mapOf("BACHELOR" to "Bachelor", "MASTER" to "Master", "NONE" to "No title", "DR" to "Doctor")
 
         private const val ELEMENT_VALUES = """{"elementValues":[{"identifier":"ABOUT_ME_STATEMENT","topic":"About me","values":[],
             "type":"FREETEXT","writable":true,"maxChars":500},{"identifier":"LANGUAGE","topic":"Languages","values":[{"key":"DE",
             "translation":"German"},{"key":"EN","translation":"English"}],"type":"MULTI_CHOICE","writable":true},{"identifier":"KIDS_TOTAL",
             "topic":"Kids","values":[],"type":"NUMBER","writable":true},{"identifier":"KIDS_AT_HOME","topic":"Kids at home","values":[],
-            "type":"NUMBER","writable":true},{"identifier":"SMOKER","topic":"Smoking","values":[{"key":"NO",
-            "translation":"Non-smoker"},{"key":"YES","translation":"Smoker"}],"type":"SINGLE_CHOICE","writable":true}],"similarities":[]}"""
+            "type":"NUMBER","writable":true},{"identifier":"EDUCATION","topic":"Education","values":[{"key":"BACHELOR","translation":"Bachelor"},
+            {"key":"MASTER","translation":"Master"}],"type":"SINGLE_CHOICE","writable":true},{"identifier":"TITLE","topic":"Title","values":[{"key":"NONE",
+            "translation":"No title"},{"key":"DR","translation":"Doctor"}],"type":"SINGLE_CHOICE","writable":true},{"identifier":"SMOKER","topic":"Smoking","values":[{"key":"NO",
+            "translation":"Non-smoker"},{"key":"YES","translation":"Smoker"}],"type":"SINGLE_CHOICE","writable":true}],"similarities":[{"identifier":1,"elementKey":"INTERESTS","topic":"Interests",
+            "minNumberOfValues":0,"maxNumberOfValues":5,"values":[{"identifier":11,"elementKey":"MUSIC","translation":"Music"},{"identifier":12,
+            "elementKey":"COOKING","translation":"Cooking"}]}]}"""
 
         private fun profile() = """{"profile":{"chiffre":"me","idChecked":false,"profileApproved":true,"location":{"zip":null,
             "region":null,"city":"Hamburg","formattedRegion":null,"distanceRangeName":null},"aboutMes":[],"profileElements":[{"identifier":"MY_NAME",
@@ -103,7 +118,10 @@ class EditProfileFromOwnProfileTest : RunningApp() {
             "valueFreetext":null,"approvalStatus":"APPROVED"},{"identifier":"KIDS_TOTAL","type":"NUMBER","text":"${stored["KIDS_TOTAL"]} kids",
             "valueSingleChoice":null,"valueMultiChoice":null,"valueNumber":${stored["KIDS_TOTAL"]},"valueFreetext":null,"approvalStatus":"APPROVED"},
             {"identifier":"KIDS_AT_HOME","type":"NUMBER","text":"${stored["KIDS_AT_HOME"]} at home","valueSingleChoice":null,"valueMultiChoice":null,
-            "valueNumber":${stored["KIDS_AT_HOME"]},"valueFreetext":null,"approvalStatus":"APPROVED"}],
+            "valueNumber":${stored["KIDS_AT_HOME"]},"valueFreetext":null,"approvalStatus":"APPROVED"},{"identifier":"EDUCATION","type":"SINGLE_CHOICE",
+            "text":"${EDUCATION[stored["EDUCATION"]]}","valueSingleChoice":"${stored["EDUCATION"]}","valueMultiChoice":null,"valueNumber":null,
+            "valueFreetext":null,"approvalStatus":"APPROVED"},{"identifier":"TITLE","type":"SINGLE_CHOICE","text":"${EDUCATION[stored["TITLE"]]}",
+            "valueSingleChoice":"${stored["TITLE"]}","valueMultiChoice":null,"valueNumber":null,"valueFreetext":null,"approvalStatus":"APPROVED"}],
             "photos":[],"similarities":[],"valvoNo":[]},"info":{"photoCount":0,"aboutMeCount":0,"maxAboutMeCount":5,
             "aboutMeStatementExists":true,"statusExists":false,"statusUpdate":null,"rejectedAboutMeCount":0,"rejectedPhotoCount":0}}"""
     }
@@ -114,7 +132,8 @@ class EditProfileFromOwnProfileTest : RunningApp() {
     @Before
     fun resetServer() {
         saved.clear()
-        stored += mapOf("ABOUT_ME_STATEMENT" to "I like hiking", "SMOKER" to "NO", "LANGUAGE" to "DE", "KIDS_TOTAL" to "0", "KIDS_AT_HOME" to "0")
+        stored += mapOf("ABOUT_ME_STATEMENT" to "I like hiking", "SMOKER" to "NO", "LANGUAGE" to "DE", "KIDS_TOTAL" to "0", "KIDS_AT_HOME" to "0",
+            "EDUCATION" to "BACHELOR", "TITLE" to "NONE")
     }
 
     @Test
@@ -181,6 +200,84 @@ class EditProfileFromOwnProfileTest : RunningApp() {
         runClockUntil({ "the number never reached the server: $saved" }) { saved.firstOrNull() }
         assertEquals(listOf("""{"identifier":"KIDS_TOTAL","valueNumber":2}"""), saved)
     }
+
+    @Test
+    fun aTitleChosenAfterADegreeTakenBackGoesToTheServerAlone() {
+        openOwnProfile()
+        click(runClockUntil({ "no education on the own profile: ${texts()}" }) { node("Bachelor, No title") ?: null.also { scrollTo(ProfileElementId.EDUCATION) } })
+        // The user taps another degree by mistake and taps the old one again: only the title has changed.
+        click(runClockUntil({ "the education editor did not open: ${texts()}" }) { node("Master") })
+        runClock(2)
+        click(runClockUntil({ "no way back to the old degree: ${texts()}" }) { node("Bachelor") })
+        click(runClockUntil({ "no title to choose: ${texts()}" }) { node("Doctor") })
+        runClock(2)
+        click(runClockUntil({ "no way back from the education editor: ${texts()}" }) { node("Navigate up") })
+
+        runClockUntil({ "the profile does not show the new title: ${texts()}, saved: $saved" }) {
+            node("Bachelor, Doctor")?.takeIf { ownProfileShown() } ?: null.also { scrollTo(ProfileElementId.EDUCATION) }
+        }
+        assertEquals(listOf("TITLE" to "DR"), saved.map { field(it, "identifier") to field(it, "valueSingleChoice") })
+    }
+
+    @Test
+    fun theAnswerToAChosenProfileQuestionGoesToTheServer() {
+        openOwnProfile()
+        click(runClockUntil({ "no way to add a profile question: ${texts()}" }) {
+            node(main.getString(R.string.profile_question_title)) ?: null.also { scrollTo("profileQuestionAdd") }
+        })
+        click(runClockUntil({ "the questions did not open: ${texts()}" }) { node("What makes me laugh") })
+        val field = runClockUntil({ "the question's editor did not open: ${texts()}" }) { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
+        // An answer longer than 500 characters is not taken.
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ha".repeat(251)))
+        runClock(2)
+        assertEquals("", typed())
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Puns"))
+        runClock(2)
+        click(runClockUntil({ "no save button in the editor: ${texts()}" }) { node(main.getString(R.string.save)) })
+
+        runClockUntil({ "the answer never reached the server: ${texts()}" }) { saved.firstOrNull() }
+        assertEquals(listOf("""POST /user/myeditableprofile/aboutmequestions {"answer":"Puns","questionId":8}"""), saved)
+    }
+
+    @Test
+    fun aSongFoundByItsNameBecomesMySong() {
+        openOwnProfile()
+        click(runClockUntil({ "no my song section: ${texts()}" }) { node(main.getString(R.string.cta_mysong_pick)) ?: null.also { scrollTo("mySongSection") } })
+        click(runClockUntil({ "the song search did not open: ${texts()}" }) {
+            nodes().firstOrNull { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && SemanticsProperties.Text !in it.config }
+        })
+        val search = runClockUntil({ "no search field: ${texts()}" }) { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
+        search.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ab"))
+        runClock(10)
+        search.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("abba"))
+        click(runClockUntil({ "no song found: ${texts()}, $saved" }) { node("Dancing Queen") ?: nodes().firstOrNull { "Dancing Queen" in it.texts() } })
+
+        runClockUntil({ "the song never reached the server: $saved" }) { saved.lastOrNull()?.takeIf { it.startsWith("PUT") } }
+        assertEquals(listOf("search q=abba", """PUT /user/myeditableprofile/songs {"spotifyTrackId":"t1"}"""), saved)
+    }
+
+    @Test
+    fun aLifestyleThatTheSearchDoesNotFindCanBeSuggested() {
+        openOwnProfile()
+        click(runClockUntil({ "no interests on the own profile: ${texts()}" }) { node("INTERESTS") ?: null.also { scrollTo("lifestyleSpacer") } })
+        click(runClockUntil({ "the lifestyle picker did not open: ${texts()}" }) {
+            nodes().lastOrNull { SemanticsActions.OnClick in it.config && it.texts().isEmpty() }?.takeIf { "Music" in texts() }
+        })
+        val search = runClockUntil({ "no search field: ${texts()}" }) { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
+        // A term longer than 50 characters is not taken.
+        search.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("k".repeat(51)))
+        runClock(2)
+        assertEquals("", typed())
+        search.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Knitting"))
+        click(runClockUntil({ "no suggestion offered: ${texts()}" }) { node(main.getString(R.string.lifestyle_suggestion_text)) })
+        runClockUntil({ "the suggestion does not hold the term: ${typed()}" }) { typed().takeIf { it == "Knitting" } }
+        click(runClockUntil({ "no way to send the suggestion: ${texts()}" }) { node(main.getString(R.string.suggestion_submit)) })
+
+        runClockUntil({ "the suggestion was not acknowledged: ${texts()}" }) { node(main.getString(R.string.suggestion_acknowledgment_button)) }
+    }
+
+    /** The text in the screen's input field. */
+    private fun typed() = nodes().firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.EditableText) }?.text
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
