@@ -47,7 +47,7 @@ class BrimeLioDialogFragment : DialogFragment() {
 
     private val viewModel: BrimeLioViewModel by viewModels {
         viewModelFactory {
-            initializer { viewModelFactory.create(args.fromSingleProductPaywall) }
+            initializer<BrimeLioViewModel> { viewModelFactory.create(args.fromSingleProductPaywall) }
         }
     }
 
