@@ -77,9 +77,10 @@ public class GooglePlayBillingClient(
         )
 
         // A launch that is not OK may bring no purchase update, so the caller is answered here to
-        // let the suspended purchase resume.
+        // let the suspended purchase resume; its listener is dropped, as the billing library may
+        // still report the failed launch as a purchase update, which must not answer it twice.
         if (result.responseCode != BillingResponseCode.OK) {
-            listener.onResult(PurchaseListener.Result(result, emptyList()))
+            purchaseListeners.remove(productId)?.onResult(PurchaseListener.Result(result, emptyList()))
         }
     }
 

@@ -588,10 +588,11 @@ class GalmeZaViewModelImpl(
         // assuming the service's add permits duplicates. onCleared removes it again.
         purchaseService.removePurchasesProcessedListener(this)
         purchaseService.addPurchasesProcessedListener(this)
-        // The SKU is read before processing starts. If the selected product is NoIap, its SKU is
-        // sent as is.
-        uiEventChannel.trySend(PaywallEffect.TriggerPurchase(selectedProduct.value.product.sku))
+        // Processing starts before the purchase is sent: a purchase that fails at once (no billing
+        // service) is handled before trySend returns, and its end clears the flag again. If the
+        // selected product is NoIap, its SKU is sent as is.
         isProcessing.value = true
+        uiEventChannel.trySend(PaywallEffect.TriggerPurchase(selectedProduct.value.product.sku))
     }
 
     private fun selectProduct(
