@@ -123,7 +123,7 @@ class EditProfileFromOwnProfileTest : RunningApp() {
             "valueFreetext":null,"approvalStatus":"APPROVED"},{"identifier":"TITLE","type":"SINGLE_CHOICE","text":"${EDUCATION[stored["TITLE"]]}",
             "valueSingleChoice":"${stored["TITLE"]}","valueMultiChoice":null,"valueNumber":null,"valueFreetext":null,"approvalStatus":"APPROVED"}],
             "photos":[],"similarities":[],"valvoNo":[]},"info":{"photoCount":0,"aboutMeCount":0,"maxAboutMeCount":5,
-            "aboutMeStatementExists":true,"statusExists":false,"statusUpdate":null,"rejectedAboutMeCount":0,"rejectedPhotoCount":0}}"""
+            "aboutMeStatementExists":${stored["ABOUT_ME_STATEMENT"] != ""},"statusExists":false,"statusUpdate":null,"rejectedAboutMeCount":0,"rejectedPhotoCount":0}}"""
     }
 
     private lateinit var main: MainActivity
@@ -254,6 +254,25 @@ class EditProfileFromOwnProfileTest : RunningApp() {
 
         runClockUntil({ "the song never reached the server: $saved" }) { saved.lastOrNull()?.takeIf { it.startsWith("PUT") } }
         assertEquals(listOf("search q=abba", """PUT /user/myeditableprofile/songs {"spotifyTrackId":"t1"}"""), saved)
+    }
+
+    @Test
+    fun theCompletenessScreensMissingStatementOpensItsEditor() {
+        stored["ABOUT_ME_STATEMENT"] = ""
+        openOwnProfile()
+        click(runClockUntil({ "no completeness on the own profile: ${texts()}" }) {
+            nodes().firstOrNull { SemanticsActions.OnClick in it.config && main.getString(R.string.completeness_headline) in it.texts() }
+        })
+        click(runClockUntil({ "the completeness screen shows no missing statement: ${texts()}" }) {
+            nodes().firstOrNull { SemanticsActions.OnClick in it.config && "About me statement" in it.texts() }
+        })
+        val field = runClockUntil({ "the statement's editor did not open: ${texts()}" }) { nodes().firstOrNull { SemanticsActions.SetText in it.config } }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("I like sailing"))
+        runClock(2)
+        click(runClockUntil({ "no save button in the editor: ${texts()}" }) { node(main.getString(R.string.save)) })
+
+        runClockUntil({ "the statement never reached the server: ${texts()}" }) { saved.firstOrNull() }
+        assertEquals(listOf("ABOUT_ME_STATEMENT" to "I like sailing"), saved.map { field(it, "identifier") to field(it, "valueFreetext") })
     }
 
     @Test
