@@ -145,9 +145,11 @@ class MainScreenPromptsTest : RunningApp() {
         val list = runClockUntil({ "the lists show no visitors list: ${shownFragments(main)}" }) {
             shownFragments(main).filterIsInstance<VisitorListFragment>().firstOrNull { it.isResumed }
         }
-        // The list puts a teaser of the way to unlock her above her card.
+        // The list puts a teaser of the way to unlock her above her card (until she loads, the empty list offers the own profile).
         val teaser = runClockUntil({ "no teaser above the hidden visitor: ${nodes(list.requireView(), merged = true).map { it.texts() }}" }) {
-            nodes(list.requireView(), merged = true).firstOrNull { it.has(SemanticsActions.OnClick) && it.texts().none { "Hanna" in it } && it.texts().isNotEmpty() }
+            val shown = nodes(list.requireView(), merged = true)
+            shown.firstOrNull { it.has(SemanticsActions.OnClick) && it.texts().none { "Hanna" in it } && it.texts().isNotEmpty() }
+                ?.takeIf { shown.any { node -> node.texts().any { "Hanna" in it } } }
         }
         click(teaser)
         val dialog = runClockUntil({ "no update dialog: ${shownFragments(main)}" }) {
