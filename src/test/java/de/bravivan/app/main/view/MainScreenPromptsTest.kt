@@ -166,8 +166,10 @@ class MainScreenPromptsTest : RunningApp() {
         val dialog = closeTheWelcomeSheetAndComeBack()
         assertEquals("DordeRiaDialogFragment", dialog.javaClass.simpleName)
         val alert = dialog.dialog as AlertDialog
-        val confirm = alert.getButton(DialogInterface.BUTTON_POSITIVE)
-        assertTrue("a rating can be sent without stars", !confirm.isEnabled)
+        // The dialog binds its stars once it has shown (its show listener comes after isShowing).
+        val confirm = runClockUntil({ "a rating can be sent without stars" }) {
+            alert.getButton(DialogInterface.BUTTON_POSITIVE).takeIf { !it.isEnabled }
+        }
         views(alert.window!!.decorView).filterIsInstance<RatingBar>().single().rating = 4f
         assertTrue("no rating can be sent after choosing stars", confirm.isEnabled)
         confirm.performClick()
