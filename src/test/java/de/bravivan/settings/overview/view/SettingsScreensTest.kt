@@ -121,6 +121,21 @@ class SettingsScreensTest : RunningApp() {
         assertEquals(main.getString(R.string.help_center_url), opened.dataString)
     }
 
+    @Test
+    fun aMemberWithAnAndroidSubscriptionOpensTheMembership() {
+        subscription = """{"showManageSubscriptionButton":true,"subscriptionType":"ANDROID_SUBSCRIPTION"}"""
+        openTheSettings()
+        // The row stands below the notifications, under the screen's lower edge.
+        click(runClockUntil({ "no membership row: ${texts()}" }) {
+            node(main.getString(R.string.membership)) ?: null.also { scrollDown(by = 100f); runClock(1) }
+        })
+        runClockUntil({ "no membership screen: ${shownFragments(main)}" }) { shownFragments(main).filterIsInstance<MembershipFragment>().firstOrNull { it.view != null } }
+        // An Android subscription is managed in the store.
+        click(runClockUntil({ "no manage row: ${texts()}" }) { node(main.getString(R.string.manage_subscription_label)) })
+        val store = runClockUntil({ "the store did not open" }) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(main.getString(R.string.subscription_store_url), store.dataString)
+    }
+
     /** A logged-in member opens the own profile's settings. */
     private fun openTheSettings() {
         logIn(RuntimeEnvironment.getApplication())
@@ -143,5 +158,5 @@ class SettingsScreensTest : RunningApp() {
     /** A clickable, shown node labelled with the text. */
     private fun node(label: String): SemanticsNode? = nodes().firstOrNull { label in it.texts() && SemanticsActions.OnClick in it.config }
 
-    private fun scrollDown() = nodes().forEach { node -> node.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 1000f) }
+    private fun scrollDown(by: Float = 1000f) = nodes().forEach { node -> node.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, by) }
 }
