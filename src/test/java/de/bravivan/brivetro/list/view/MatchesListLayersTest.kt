@@ -9,6 +9,8 @@ import app.onboarding.WelcomeBottomSheetFragment
 import com.sun.net.httpserver.HttpServer
 import de.bravivan.app.R
 import de.bravivan.app.main.view.MainActivity
+import de.bravivan.brabetor.celebration.view.BrabeTorCelebrationFragment
+import de.bravivan.brivetro.list.view.model.MatchListTrackingPath
 import de.bravivan.brivetro.sortingoptions.view.SortOptionsDialogFragment
 import de.bravivan.messenger.splash.AppHostTestRunner
 import de.bravivan.upgradesubscriptiondialog.view.UpgradeSubscriptionDialogFragment
@@ -38,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog
  * The layers over the matches list, as a logged-in user meets them: the welcome sheet on the list's first opening,
  * the sort options from the list's menu (the list is asked for again in the chosen order; choosing the order that is
  * already chosen asks for nothing; one that the member's subscription doesn't include offers the upgrade instead); the
- * question for more about-mes when the profile has few and the member comes back to the list (its yes opens the picker).
+ * question for more about-mes when the profile has few and the member comes back to the list (its yes opens the picker);
+ * the like scarcity celebration when a like sent from the list is the member's third (once its reaction is closed).
  */
 @RunWith(AppHostTestRunner::class)
 class MatchesListLayersTest : RunningApp() {
@@ -146,6 +149,31 @@ class MatchesListLayersTest : RunningApp() {
         click(buttons().first { "Yes" in it.texts() })
         val picker = runClockUntil({ "the picker is not opened" }) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(R.id.profileQuestionPickerFragment, picker.getIntArrayExtra("android-support-nav:controller:deepLinkIds")?.last())
+    }
+
+    @Test
+    fun theThirdLikeSentFromTheListIsCelebratedOnceTheReactionIsClosed() {
+        // With a profile photo, her about-me is the deck's second card; the like's answer says it is the member's third.
+        val withAboutMe = SUGGESTIONS.replace("\"imageUrl\":null", "\"imageUrl\":\"http://127.0.0.1:1/a.jpg\"")
+            .replace("\"valvoNo\":null", "\"valvoNo\":null,\"aboutMeStatement\":\"I love hiking\"")
+        answers += mapOf("/user/brivetro/snapshot" to SNAPSHOT, "/user/brivetro" to withAboutMe,
+            "/user/messages/like/statement" to """{"conversationState":"REQUEST","brabeTorStatus":"THREE_LIKES_SENT"}""")
+        val list = openTheList()
+        click(runClockUntil({ "no welcome sheet: ${shownFragments(main)}" }) { shown<WelcomeBottomSheetFragment>()?.let { buttons().firstOrNull() } })
+        runClockUntil({ "the welcome sheet stays" }) { (shown<WelcomeBottomSheetFragment>() == null).takeIf { it } }
+        runClockUntil({ "her deck has no second card" }) { nodes(list.requireView(), merged = true).firstOrNull { it.has(SemanticsActions.PageRight) } }
+            .config[SemanticsActions.PageRight].action!!.invoke()
+        val aboutMe = runClockUntil({ "no about-me card" }) { nodes(list.requireView(), merged = true).firstOrNull { "About me: I love hiking" in it.texts() } }
+        aboutMe.config[SemanticsActions.CustomActions].single { it.label == "Like" }.action()
+        runClockUntil({ "no reaction offered: ${shownFragments(main)}; $requests" }) { shownFragments(main).firstOrNull { it.javaClass.simpleName == "ReactionDialogFragment" } }
+        click(runClockUntil({ "the reaction has no close button" }) { buttons().firstOrNull { "Close" in it.texts() } })
+
+        val celebration = runClockUntil({ "no celebration: ${shownFragments(main)}" }) { shown<BrabeTorCelebrationFragment>() }
+        assertEquals(MatchListTrackingPath, celebration.requireArguments().get("path"))
+        click(runClockUntil({ "the celebration has no button" }) {
+            nodes(celebration.requireDialog().window!!.decorView, merged = true).firstOrNull { "Continue" in it.texts() && it.has(SemanticsActions.OnClick) }
+        })
+        runClockUntil({ "the celebration stays" }) { (shown<BrabeTorCelebrationFragment>() == null).takeIf { it } }
     }
 
     /** A logged-in user opens the app on the matches list, which shows the server's partner. */
