@@ -228,6 +228,12 @@ class EditProfileSingleChoiceViewModelTest {
 
         val religionEditor = viewModel(settings, ProfileElementId.RELIGION, religion)
         val ethnicityEditor = viewModel(settings, ProfileElementId.ETHNICITY, ProfileElement(ProfileElementId.ETHNICITY, ProfileElementType.SINGLE_CHOICE))
+        // The settings reach the editors off the main thread: wait (a slow machine takes longer) until the religion editor has them.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (religionEditor.uiState.value.consent == ConsentState.NotRequired && System.currentTimeMillis() < deadline) {
+            looper.idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
         repeat(5) { looper.idleFor(Duration.ofMillis(10)) }
 
         assertEquals(ConsentState.Required(R.string.edit_profile_consent_religion), religionEditor.uiState.value.consent)
