@@ -33,7 +33,7 @@ import java.io.File
 import java.io.IOException
 import java.nio.file.Files
 import java.time.Duration
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import notification.settings.UserNotificationOptionsRepositoryImpl
@@ -65,7 +65,7 @@ class NotificationSettingsViewModelImplTest {
     // The server's options: messages and visitors on, the rest off.
     private val serverOptions = UserNotificationOptionsResponseInternal(messageReceived = true, newVisitor = true)
     private var postAnswer: ApiResult<NoContent, ApiError> = ApiResult.Success(NoContent)
-    private val posted = Collections.synchronizedList(mutableListOf<UserNotificationOptionsRequest>())
+    private val posted = CopyOnWriteArrayList<UserNotificationOptionsRequest>()
     private val api = object : UserNotificationOptionsApi {
         override suspend fun getUserNotificationOptions() = ApiResult.Success(UserNotificationOptionsResponse(serverOptions))
         override suspend fun postUserNotificationOptions(request: UserNotificationOptionsRequest) = postAnswer.also { posted += request }

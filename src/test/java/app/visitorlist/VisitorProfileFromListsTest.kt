@@ -38,7 +38,7 @@ import de.bravivan.messenger.splash.SplashActivity
 import favorite.view.FavoritesListFragment
 import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -62,7 +62,7 @@ class VisitorProfileFromListsTest {
 
     companion object {
         private lateinit var server: HttpServer
-        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        private val requests = CopyOnWriteArrayList<String>()
         private val appsBaseUrl = ServerSettings.baseUrl
 
         private const val VISITORS = """{"visitorListActive":true,"visitors":[{"chiffre":"d","displayName":"Doris","age":40,"gender":"FEMALE",

@@ -17,7 +17,7 @@ import de.bravivan.messenger.splash.nodes
 import de.bravivan.messenger.splash.serve
 import de.bravivan.messenger.splash.shownFragments
 import de.bravivan.messenger.splash.texts
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -35,7 +35,7 @@ class CompatibilityCheckFromMatchProfileTest : RunningApp(closeQuietly = false) 
 
     companion object {
         private lateinit var server: HttpServer
-        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        private val requests = CopyOnWriteArrayList<String>()
         private val appsBaseUrl = ServerSettings.baseUrl
 
         private const val SUGGESTIONS = """{"briveTro":{"abc":{"chiffre":"abc","displayName":"Annabell","profileImage":{"imageUrl":null},

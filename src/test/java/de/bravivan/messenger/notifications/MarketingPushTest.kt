@@ -17,7 +17,7 @@ import de.bravivan.messenger.splash.SplashActivity
 import de.bravivan.messenger.splash.answer
 import de.bravivan.messenger.splash.logIn
 import de.bravivan.messenger.splash.serve
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -42,7 +42,7 @@ class MarketingPushTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
-        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        private val requests = CopyOnWriteArrayList<String>()
         private val appsBaseUrl = ServerSettings.baseUrl
 
         @JvmStatic

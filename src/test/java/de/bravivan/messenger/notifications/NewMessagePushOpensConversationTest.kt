@@ -29,7 +29,7 @@ import de.bravivan.messenger.splash.AppHostTestRunner
 import de.bravivan.messenger.splash.SplashActivity
 import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.AfterClass
@@ -65,7 +65,7 @@ class NewMessagePushOpensConversationTest {
                 "type":"TEXT","text":"Hallo Maria","mitigation":null}],"communicationRights":$rights,
                 "canLoadMoreMessages":false,"hasExchangedTextMessage":true,"photoTeaser":null}""",
         )
-        private val calls = Collections.synchronizedList(mutableListOf<String>())
+        private val calls = CopyOnWriteArrayList<String>()
         private lateinit var server: HttpServer
         private val appsBaseUrl = ServerSettings.baseUrl
 

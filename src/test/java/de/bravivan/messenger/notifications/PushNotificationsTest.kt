@@ -19,7 +19,7 @@ import de.bravivan.messenger.splash.answer
 import de.bravivan.messenger.splash.logIn
 import de.bravivan.messenger.splash.serve
 import de.bravivan.messenger.splash.shownFragments
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.AfterClass
@@ -62,7 +62,7 @@ class PushNotificationsTest : RunningApp() {
                 "messageType":"TEXT","sent":"2026-12-02T10:00:00Z","status":"SENT","subject":null},"personalMessageBody":"Bis gleich"},
                 "communicationRightsResponse":$rights}""",
         )
-        private val calls = Collections.synchronizedList(mutableListOf<String>())
+        private val calls = CopyOnWriteArrayList<String>()
         private lateinit var server: HttpServer
         private val appsBaseUrl = ServerSettings.baseUrl
 

@@ -29,7 +29,7 @@ import de.bravivan.impl.consents.view.model.ConsentUiEvent
 import de.bravivan.impl.consents.view.model.ConsentUiState
 import de.bravivan.messenger.app.login.entry.view.LoginAndRegistrationActivity
 import java.net.InetSocketAddress
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,7 +64,7 @@ class RegistrationFlowTest : RunningApp(closesApp = false) {
             "POST /oauth/token" to """{"access_token":"access","expires_in":3600,"token_type":"bearer","refresh_token":"refresh",
                 "chiffre":"new","premium":false,"questionnaireFinished":true,"featuredProfileSeen":true}""",
         )
-        private val calls = Collections.synchronizedList(mutableListOf<String>())
+        private val calls = CopyOnWriteArrayList<String>()
         private lateinit var server: HttpServer
         private val appsBaseUrl = ServerSettings.baseUrl
         private val appsSigningKey = ServerSettings.signingKey

@@ -15,7 +15,7 @@ import com.sun.net.httpserver.HttpServer
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messenger.downtime.view.DowntimeAlertActivity
 import de.bravivan.verification.impl.activity.view.VerificationActivity
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +38,7 @@ class StartGatesTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
-        private val calls = Collections.synchronizedList(mutableListOf<String>())
+        private val calls = CopyOnWriteArrayList<String>()
         private val appsBaseUrl = ServerSettings.baseUrl
         @Volatile private var blockOnce = false
         @Volatile private var down = false

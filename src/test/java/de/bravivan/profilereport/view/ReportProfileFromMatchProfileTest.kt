@@ -26,7 +26,7 @@ import de.bravivan.messenger.splash.shownFragments
 import de.bravivan.messenger.splash.texts
 import de.bravivan.profilereport.view.dsa.ReportProfileFragment
 import de.bravivan.profilereport.view.dsa.callevel.CalleVelFragment
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -44,7 +44,7 @@ class ReportProfileFromMatchProfileTest : RunningApp(closeQuietly = false) {
 
     companion object {
         private lateinit var server: HttpServer
-        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        private val requests = CopyOnWriteArrayList<String>()
         private val appsBaseUrl = ServerSettings.baseUrl
 
         private const val SNAPSHOT = """{"partnerSuggestionListSnaphot":["abc"],"sortingWrapper":{"options":[],"current":"MATCHING"}}"""

@@ -19,7 +19,7 @@ import de.bravivan.messenger.splash.texts
 import de.bravivan.soldafen.partner.view.MatchingResultFragment
 import de.bravivan.soldafen.user.view.PersonalityResultFragment
 import de.bravivan.soldafen.view.model.SoldaFenPartnerMatchingTrackingPath
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +41,7 @@ class SoldaFenActivityTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
-        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        private val requests = CopyOnWriteArrayList<String>()
         @Volatile private var matchingFails = false
         private val appsBaseUrl = ServerSettings.baseUrl
 

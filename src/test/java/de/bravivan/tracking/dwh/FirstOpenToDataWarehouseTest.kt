@@ -6,7 +6,7 @@ import de.bravivan.messenger.splash.AppHostTestRunner
 import de.bravivan.messenger.splash.RunningApp
 import de.bravivan.messenger.splash.answer
 import de.bravivan.messenger.splash.serve
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -23,7 +23,7 @@ class FirstOpenToDataWarehouseTest : RunningApp() {
     companion object {
         private lateinit var server: HttpServer
         private val appsBaseUrl = ServerSettings.baseUrl
-        private val batches = Collections.synchronizedList(mutableListOf<String>())
+        private val batches = CopyOnWriteArrayList<String>()
 
         @JvmStatic
         @BeforeClass

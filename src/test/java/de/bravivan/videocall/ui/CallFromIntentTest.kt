@@ -28,7 +28,7 @@ import io.agora.rtm.RtmCallEventListener
 import io.agora.rtm.RtmClient
 import io.agora.rtm.RtmClientListener
 import io.agora.rtm.RtmMessage
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -55,7 +55,7 @@ class CallFromIntentTest : RunningApp(closeQuietly = false) {
         private fun rtmToken() = """{"agoraRtmToken":{"agoraUserId":"$rtmUser","token":"rtm-token","agoraAppId":"app-1"}}"""
         private const val CHANNEL_TOKEN = """{"agoraChannelToken":{"token":"channel-token","channelName":"call-1001-2002",
             "agoraUserId":"1001","agoraPartnerId":"2002","cipherName":"aes-128-xts","sharedSecret":"secret"}}"""
-        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        private val requests = CopyOnWriteArrayList<String>()
         private lateinit var server: HttpServer
         private val appsBaseUrl = ServerSettings.baseUrl
 
@@ -142,7 +142,7 @@ class CallFromIntentTest : RunningApp(closeQuietly = false) {
     /** The callee's phone is signed in to the same app's signalling service and accepts: the call is on; back hangs up. */
     @Test
     fun anOnlineCalleeWhoAcceptsIsInTheCallUntilTheCallerHangsUp() {
-        val invitedTo = Collections.synchronizedList(mutableListOf<String>())
+        val invitedTo = CopyOnWriteArrayList<String>()
         val callee = signedIn("app-1", "2002")
         callee.rtmCallManager.setEventListener(object : RtmCallEventListener {
             override fun onRemoteInvitationReceived(remoteInvitation: RemoteInvitation) {

@@ -25,7 +25,7 @@ import de.bravivan.messenger.splash.shownFragments
 import de.bravivan.messenger.splash.texts
 import de.bravivan.messenger.splash.logIn
 import de.bravivan.messenger.splash.serve
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,7 +51,7 @@ class MainScreenPromptsTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
-        private val calls = Collections.synchronizedList(mutableListOf<String>())
+        private val calls = CopyOnWriteArrayList<String>()
         private val appsBaseUrl = ServerSettings.baseUrl
         @Volatile private var updateOffered = false
         @Volatile private var ratingAsked = false

@@ -19,7 +19,7 @@ import de.bravivan.messenger.splash.serve
 import de.bravivan.messenger.splash.shownFragments
 import de.bravivan.messenger.splash.texts
 import de.bravivan.soldafen.partner.view.MatchingResultFragment
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import de.bravivan.gallery.view.partnerprofile.PartnerGalleryFragment
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -44,7 +44,7 @@ class MatchProfileFromListTest : RunningApp(closeQuietly = false) {
 
     companion object {
         private lateinit var server: HttpServer
-        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        private val requests = CopyOnWriteArrayList<String>()
         private val appsBaseUrl = ServerSettings.baseUrl
 
         private const val RIGHTS = """{"like":{"allowed":true,"notAllowedReasonCode":null,"notAllowedReasonText":null,"mitigation":null},
@@ -180,7 +180,7 @@ class MatchProfileFromListTest : RunningApp(closeQuietly = false) {
         val view = profile.requireView()
         runClockUntil({ "the profile never loaded" }) { nodes(view).firstOrNull { "Teacher" in it.texts() } }
         // The celebration runs its animation and closes itself: the screens it passes are recorded.
-        val shown = Collections.synchronizedList(mutableListOf<String>())
+        val shown = CopyOnWriteArrayList<String>()
         shownFragments(main).filterIsInstance<NavHostFragment>().single().navController.addOnDestinationChangedListener { _, destination, arguments ->
             shown += "${main.resources.getResourceEntryName(destination.id)} ${arguments?.let { args -> args.keySet().map { args.get(it) } }.orEmpty()}"
         }

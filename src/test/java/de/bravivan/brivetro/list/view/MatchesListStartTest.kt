@@ -15,7 +15,7 @@ import de.bravivan.messenger.splash.answer
 import de.bravivan.messenger.splash.logIn
 import de.bravivan.messenger.splash.serve
 import de.bravivan.messenger.splash.shownFragments
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +35,7 @@ class MatchesListStartTest : RunningApp(closeQuietly = false) {
 
     companion object {
         private lateinit var server: HttpServer
-        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        private val requests = CopyOnWriteArrayList<String>()
         private val appsBaseUrl = ServerSettings.baseUrl
 
         // The snapshot names one partner; the suggestions answer her with the fields a suggestion requires.

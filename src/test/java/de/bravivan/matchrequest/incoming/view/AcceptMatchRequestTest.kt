@@ -36,7 +36,7 @@ import de.bravivan.messenger.splash.AppHostTestRunner
 import de.bravivan.messenger.splash.SplashActivity
 import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -59,7 +59,7 @@ class AcceptMatchRequestTest {
 
     companion object {
         private lateinit var server: HttpServer
-        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        private val requests = CopyOnWriteArrayList<String>()
         private val appsBaseUrl = ServerSettings.baseUrl
 
         private val rights = """{"smile":{"allowed":true,"notAllowedReasonCode":null,"notAllowedReasonText":null,"mitigation":null},

@@ -19,7 +19,7 @@ import de.bravivan.messenger.splash.serve
 import de.bravivan.messenger.splash.shownFragments
 import de.bravivan.messenger.splash.texts
 import de.bravivan.removepartner.view.RemovePartnerDialogFragment
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -38,7 +38,7 @@ class DeclineMatchRequestTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
-        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        private val requests = CopyOnWriteArrayList<String>()
         private val appsBaseUrl = ServerSettings.baseUrl
 
         // The first request is shown big, every later one small. The removal answers with an empty 200 (the

@@ -18,7 +18,7 @@ import de.bravivan.messenger.splash.nodes
 import de.bravivan.messenger.splash.serve
 import de.bravivan.messenger.splash.shownFragments
 import de.bravivan.messenger.splash.texts
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ConcurrentHashMap
 import matchrequest.onboarding.view.MatchRequestOnboardingDialogFragment
 import org.junit.After
@@ -40,7 +40,7 @@ class LikesListsTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
-        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        private val requests = CopyOnWriteArrayList<String>()
         /** The server's answers by call; anything else gets an empty 404. */
         private val answers = ConcurrentHashMap<String, String>()
         private val appsBaseUrl = ServerSettings.baseUrl

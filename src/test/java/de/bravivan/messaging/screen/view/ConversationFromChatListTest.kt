@@ -22,7 +22,7 @@ import de.bravivan.messenger.splash.answer
 import de.bravivan.messenger.splash.composeRoots
 import de.bravivan.messenger.splash.logIn
 import de.bravivan.messenger.splash.serve
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -69,7 +69,7 @@ class ConversationFromChatListTest : RunningApp() {
             return """{"messages":[${shown.joinToString(",")}],"communicationRights":$rights,
                 "canLoadMoreMessages":${asked.getValue("offset") + shown.size < all.size},"hasExchangedTextMessage":true,"photoTeaser":null}"""
         }
-        private val calls = Collections.synchronizedList(mutableListOf<String>())
+        private val calls = CopyOnWriteArrayList<String>()
         private lateinit var server: HttpServer
         private val appsBaseUrl = ServerSettings.baseUrl
 

@@ -30,7 +30,7 @@ import de.bravivan.messaging.screen.view.ConversationFragment
 import de.bravivan.messenger.splash.AppHostTestRunner
 import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import de.bravivan.messenger.splash.SplashActivity
 import de.bravivan.dorsano.core.view.DorsaNoFragment
 import de.bravivan.dorsano.edit.gallery.view.EditGalleryFragment
@@ -68,7 +68,7 @@ class ConversationFromDeepLinkTest {
                 "type":"TEXT","text":"Hallo Maria","mitigation":null}],"communicationRights":$rights,
                 "canLoadMoreMessages":false,"hasExchangedTextMessage":true,"photoTeaser":null}""",
         )
-        private val calls = Collections.synchronizedList(mutableListOf<String>())
+        private val calls = CopyOnWriteArrayList<String>()
         private lateinit var server: HttpServer
         private val appsBaseUrl = ServerSettings.baseUrl
 

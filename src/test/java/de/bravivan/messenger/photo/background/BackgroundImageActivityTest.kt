@@ -15,7 +15,7 @@ import de.bravivan.messenger.splash.logIn
 import de.bravivan.messenger.splash.nodes
 import de.bravivan.messenger.splash.serve
 import de.bravivan.messenger.splash.texts
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -37,7 +37,7 @@ class BackgroundImageActivityTest : RunningApp() {
         private val images = """{"imagesByCategory":[{"translatedCategoryName":"Nature","backgroundImages":[
             {"imageName":"forest","url":"https://example.com/forest.jpg"},{"imageName":"beach","url":"https://example.com/beach.jpg"}]}],
             "selectedBackgroundImage":{"imageName":"forest","url":"https://example.com/forest.jpg"}}"""
-        private val stored = Collections.synchronizedList(mutableListOf<String>())
+        private val stored = CopyOnWriteArrayList<String>()
         @Volatile private var loadFails = false
         private lateinit var server: HttpServer
         private val appsBaseUrl = ServerSettings.baseUrl

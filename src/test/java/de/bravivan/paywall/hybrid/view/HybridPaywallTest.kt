@@ -22,7 +22,7 @@ import de.bravivan.messenger.splash.sessionStore
 import de.bravivan.messenger.splash.shownFragments
 import de.bravivan.paywall.brimelio.view.BrimeLioDialogFragment
 import de.bravivan.paywall.funnel.view.PaywallActivity
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,7 +47,7 @@ class HybridPaywallTest : RunningApp(closeQuietly = false) {
     companion object {
         private lateinit var server: HttpServer
         private val appsBaseUrl = ServerSettings.baseUrl
-        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        private val requests = CopyOnWriteArrayList<String>()
         @Volatile private var pageUrl = ""
 
         @JvmStatic

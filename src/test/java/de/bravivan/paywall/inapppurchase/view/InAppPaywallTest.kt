@@ -37,7 +37,7 @@ import de.bravivan.payment.contract.domain.model.Product
 import de.bravivan.payment.contract.domain.model.ProductOffer
 import de.bravivan.payment.contract.domain.model.SubscriptionPeriod
 import de.bravivan.paywall.funnel.view.PaywallActivity
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,7 +59,7 @@ class InAppPaywallTest : RunningApp(closeQuietly = false) {
     companion object {
         private lateinit var server: HttpServer
         private val appsBaseUrl = ServerSettings.baseUrl
-        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        private val requests = CopyOnWriteArrayList<String>()
 
         @JvmStatic
         @BeforeClass

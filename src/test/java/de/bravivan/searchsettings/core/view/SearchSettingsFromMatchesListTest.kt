@@ -37,7 +37,7 @@ import de.bravivan.messenger.splash.AppHostTestRunner
 import de.bravivan.messenger.splash.SplashActivity
 import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import de.bravivan.searchsettings.country.view.DorvaFenFragment
 import de.bravivan.searchsettings.location.view.LocationSettingsFragment
 import org.junit.After
@@ -62,7 +62,7 @@ class SearchSettingsFromMatchesListTest {
 
     companion object {
         private lateinit var server: HttpServer
-        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        private val requests = CopyOnWriteArrayList<String>()
         private val appsBaseUrl = ServerSettings.baseUrl
 
         private const val SNAPSHOT = """{"partnerSuggestionListSnaphot":["abc"],"sortingWrapper":{"options":[],"current":"MATCHING"}}"""

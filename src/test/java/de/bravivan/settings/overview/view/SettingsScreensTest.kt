@@ -21,7 +21,7 @@ import de.bravivan.messenger.splash.serve
 import de.bravivan.messenger.splash.shownFragments
 import de.bravivan.settings.more.view.SettingsMoreFragment
 import de.bravivan.settings.notification.view.NotificationSettingsFragment
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import android.content.Intent
 import de.bravivan.impl.consents.view.ConsentsFragment
 import de.bravivan.settings.membership.view.MembershipFragment
@@ -45,7 +45,7 @@ class SettingsScreensTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
-        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        private val requests = CopyOnWriteArrayList<String>()
         private val appsBaseUrl = ServerSettings.baseUrl
         /** The member's subscription, as the server names it (none: a free member). */
         @Volatile private var subscription: String? = null

@@ -22,7 +22,7 @@ import de.bravivan.messenger.splash.nodes
 import de.bravivan.messenger.splash.serve
 import de.bravivan.messenger.splash.shownFragments
 import de.bravivan.messenger.splash.texts
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -42,7 +42,7 @@ class OwnPersonalityTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
-        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        private val requests = CopyOnWriteArrayList<String>()
         @Volatile private var personalityFails = false
         private val appsBaseUrl = ServerSettings.baseUrl
 

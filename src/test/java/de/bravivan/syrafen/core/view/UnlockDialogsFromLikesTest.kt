@@ -21,7 +21,7 @@ import de.bravivan.messenger.splash.serve
 import de.bravivan.messenger.splash.sessionStore
 import de.bravivan.messenger.splash.shownFragments
 import de.bravivan.messenger.splash.texts
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -42,7 +42,7 @@ class UnlockDialogsFromLikesTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
-        private val requests = Collections.synchronizedList(mutableListOf<String>())
+        private val requests = CopyOnWriteArrayList<String>()
         private val appsBaseUrl = ServerSettings.baseUrl
         /** The hidden message's way to be read: a free unlock, or a purchase. */
         @Volatile private var mitigation = "REDEEM_MATCH_UNLOCK"

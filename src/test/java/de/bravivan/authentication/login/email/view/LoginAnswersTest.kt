@@ -51,7 +51,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.net.URLDecoder
 import java.util.Base64
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.random.Random
 import org.json.JSONObject
 import org.junit.AfterClass
@@ -86,8 +86,8 @@ class LoginAnswersTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
-        private val calls = Collections.synchronizedList(mutableListOf<String>())
-        private val tokenCalls = Collections.synchronizedList(mutableListOf<String>())
+        private val calls = CopyOnWriteArrayList<String>()
+        private val tokenCalls = CopyOnWriteArrayList<String>()
         @Volatile private var uploaded = ByteArray(0)
         @Volatile private var versionsAnswer: String? = null
         private const val REFUSED = """{"notifications":{"errorCode":"UNKNOWN"}}"""

@@ -28,7 +28,7 @@ import de.bravivan.messenger.splash.sessionStore
 import de.bravivan.messenger.splash.tap
 import de.bravivan.messenger.splash.texts
 import java.net.URLDecoder
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -56,7 +56,7 @@ class LoginPreSelectorFromEntryTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
-        private val tokenCalls = Collections.synchronizedList(mutableListOf<String>())
+        private val tokenCalls = CopyOnWriteArrayList<String>()
         private val appsBaseUrl = ServerSettings.baseUrl
         private val appsSigningKey = ServerSettings.signingKey
 

@@ -21,7 +21,7 @@ import de.bravivan.messenger.splash.click
 import de.bravivan.messenger.splash.composeRoots
 import de.bravivan.messenger.splash.logIn
 import de.bravivan.messenger.splash.serve
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ConcurrentHashMap
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -44,7 +44,7 @@ class EditProfileFromOwnProfileTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
-        private val saved = Collections.synchronizedList(mutableListOf<String>())
+        private val saved = CopyOnWriteArrayList<String>()
         /** The server's stored values: the about me text and the smoking answer's key. */
         private val stored = ConcurrentHashMap<String, String>()
         private val appsBaseUrl = ServerSettings.baseUrl

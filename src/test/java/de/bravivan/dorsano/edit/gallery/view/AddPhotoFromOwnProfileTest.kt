@@ -27,7 +27,7 @@ import de.bravivan.messenger.splash.serve
 import de.bravivan.photoeditor.view.EditPhotoFragment
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.random.Random
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -53,7 +53,7 @@ class AddPhotoFromOwnProfileTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
-        private val calls = Collections.synchronizedList(mutableListOf<String>())
+        private val calls = CopyOnWriteArrayList<String>()
         @Volatile private var uploaded = ByteArray(0)
         private val appsBaseUrl = ServerSettings.baseUrl
 

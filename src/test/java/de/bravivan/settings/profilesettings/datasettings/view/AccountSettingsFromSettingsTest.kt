@@ -22,7 +22,7 @@ import de.bravivan.messenger.splash.click
 import de.bravivan.messenger.splash.composeRoots
 import de.bravivan.messenger.splash.logIn
 import de.bravivan.messenger.splash.serve
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +44,7 @@ class AccountSettingsFromSettingsTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
-        private val calls = Collections.synchronizedList(mutableListOf<String>())
+        private val calls = CopyOnWriteArrayList<String>()
         private val appsBaseUrl = ServerSettings.baseUrl
         private const val DELETION_URL = "https://example.org/account/delete?token=abc"
         /** Whether the user's configuration switches diversity on in the data and settings. */
