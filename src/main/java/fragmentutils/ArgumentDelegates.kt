@@ -2,6 +2,7 @@ package fragmentutils
 
 import androidx.annotation.ColorRes
 import androidx.fragment.app.Fragment
+import app.android.ext.fragmentArgument
 import extensions.setStatusBarColor
 import kotlin.properties.ReadOnlyProperty
 
@@ -9,9 +10,7 @@ import kotlin.properties.ReadOnlyProperty
 object ArgumentDelegates {
 
     /** The fragment's argument under [key], read on each access; a missing argument throws. */
-    @Suppress("UNCHECKED_CAST", "DEPRECATION")
-    fun <T> argument(key: String): ReadOnlyProperty<Fragment, T> =
-        ReadOnlyProperty { fragment, _ -> fragment.requireArguments().get(key) as T }
+    fun <T : Any> argument(key: String): ReadOnlyProperty<Fragment, T> = fragmentArgument(key)
 
     /** Colours the status bar of [fragment]'s activity with [colorRes]; [isLight] draws its icons dark. */
     fun applySystemBarColor(fragment: Fragment, @ColorRes colorRes: Int, isLight: Boolean) =

@@ -35,14 +35,14 @@ class SoldaFenNavigator(private val translator: Translator) {
             is SoldaFenNavigationEvent.OpenPartnerSoldaFen -> showAnalysis(
                 fragmentManager,
                 R.id.matching_result_destination,
-                bundleOf(
-                    SoldaFenConsts.PARTNER_ANALYSIS_PARAMS to PartnerSoldaFenParams(
+                GlobalNavDirections.matchingResult(
+                    PartnerSoldaFenParams(
                         partnerId = event.params.partner.chiffre,
                         matchingPoints = event.params.partner.howWeMatch.matchingPoints.toString(),
                         allowDordeRia = false,
                     ),
-                    "trackingPath" to (event.trackingPath ?: SoldaFenPartnerMatchingTrackingPath),
-                ),
+                    event.trackingPath ?: SoldaFenPartnerMatchingTrackingPath,
+                ).arguments,
             )
             SoldaFenNavigationEvent.DisplayDordeRiaDialog -> showDordeRiaDialog(fragmentManager)
             SoldaFenNavigationEvent.CloseAndShowGenericError -> {

@@ -1167,13 +1167,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             newMessageNotificationHandlerInstance,
             // A new visitor: the visitor's picture, and the tap opens the visitors list.
             visitor.notification.SyvaNiaHandler(
-                de.bravivan.partner.seldetia.domain.GetSeldeTiaUseCaseImpl(
-                    app.partner.seldetia.data.SeldeTiaRepository(
-                        app.partner.seldetia.SeldeTiaRepository(
-                            retrofit().create(de.bravivan.partner.seldetia.data.remote.SeldeTiaApi::class.java)
-                        )
-                    )
-                ),
+                getSeldeTiaUseCase(),
                 syvania.VisitorPushNotificationFactory(
                     translator(),
                     deeplinkbuilder.NavDeepLinkBuilderFactory(),
@@ -1239,13 +1233,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 notificationIconFactory
             ),
             notification2.ConversationNotificationContentFactory(
-                de.bravivan.partner.seldetia.domain.GetSeldeTiaUseCaseImpl(
-                    app.partner.seldetia.data.SeldeTiaRepository(
-                        app.partner.seldetia.SeldeTiaRepository(
-                            retrofit().create(de.bravivan.partner.seldetia.data.remote.SeldeTiaApi::class.java)
-                        )
-                    )
-                ),
+                getSeldeTiaUseCase(),
                 de.bravivan.communication.messaging.domain.usecase.LoadMessageUseCase(messagesRepositoryInstance),
                 getApprovedUserPhotoUseCase(),
                 translator(),
@@ -1345,13 +1333,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             de.bravivan.messaging.screen.domain.ConversationDeepLinkResolver(uriFactory()),
             de.bravivan.matchprofile.domain.PartnerProfileDeepLinkResolver(
                 uriFactory(),
-                de.bravivan.partner.seldetia.domain.GetSeldeTiaUseCaseImpl(
-                    app.partner.seldetia.data.SeldeTiaRepository(
-                        app.partner.seldetia.SeldeTiaRepository(
-                            retrofit().create(de.bravivan.partner.seldetia.data.remote.SeldeTiaApi::class.java)
-                        )
-                    )
-                ),
+                getSeldeTiaUseCase(),
                 matchprofile.mapper.MatchProfileParamsMapper()
             ),
             de.bravivan.dorsano.edit.gallery.domain.EditGalleryDeepLinkResolver(uriFactory()),
@@ -3092,6 +3074,29 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     // (snapshotListRepositoryInstance and discoveryConfigurationRepositoryInstance: in args 23–44's block)
 
     /**
+     * A partner's seldetia, read from its API.
+     */
+    private fun getSeldeTiaUseCase(): de.bravivan.partner.seldetia.domain.GetSeldeTiaUseCaseImpl =
+        de.bravivan.partner.seldetia.domain.GetSeldeTiaUseCaseImpl(
+            app.partner.seldetia.data.SeldeTiaRepository(
+                app.partner.seldetia.SeldeTiaRepository(
+                    retrofit().create(de.bravivan.partner.seldetia.data.remote.SeldeTiaApi::class.java)
+                )
+            )
+        )
+
+    /**
+     * The Google sign-in of the registration and the login pre-selector, through the credential manager.
+     */
+    private fun googleAuthLauncher(): app.googleauth.GoogleAuthLauncher =
+        app.googleauth.GoogleAuthLauncher(
+            app.googleauth.AuthRequestFactoryImpl(resourceReader()),
+            app.googleauth.AuthResultHandlerImpl(app.googleauth.CredentialFactoryImpl(), crashManagerProvider.get()),
+            crashManagerProvider.get(),
+            app.googleauth.CredentialManagerWrapper(applicationContext())
+        )
+
+    /**
      * The user's first approved photo, read from the user gallery API.
      */
     private fun getApprovedUserPhotoUseCase(): de.bravivan.contract.usergallery.domain.usecase.GetApprovedUserPhotoUseCase =
@@ -3922,10 +3927,6 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
         }
 
     /**
-     * The OTP screen's component factory takes the application's bindings once; it sends, resends
-     * and checks the code through the authenticated API.
-     */
-    /**
      * The verification activity: its navigator opens the flow of the type it was started with on
      * its own nav host.
      */
@@ -3943,6 +3944,10 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             }
         }
 
+    /**
+     * The OTP screen's component factory takes the application's bindings once; it sends, resends
+     * and checks the code through the authenticated API.
+     */
     override fun verificationOtpFragmentComponentFactory(): de.bravivan.verification.impl.otp.viewmodel.VerificationOtpFragmentComponent.Factory =
         de.bravivan.verification.impl.otp.viewmodel.VerificationOtpFragmentComponentImpl.Factory(
             provider {
@@ -6548,13 +6553,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                     messaging.MessagingBottomSheetViewModelImpl(
                         messagingSheetParams,
                         messaging.MessagingToolbarUiStateMapper(onlineStatusFactory()),
-                        de.bravivan.partner.seldetia.domain.GetSeldeTiaUseCaseImpl(
-                            app.partner.seldetia.data.SeldeTiaRepository(
-                                app.partner.seldetia.SeldeTiaRepository(
-                                    retrofit().create(de.bravivan.partner.seldetia.data.remote.SeldeTiaApi::class.java)
-                                )
-                            )
-                        ),
+                        getSeldeTiaUseCase(),
                         de.bravivan.syrafen.core.domain.usecase.ObserveProfileUnlockEventsUseCaseImpl(profileUnlockRepositoryInstance)
                     )
             }
@@ -8081,12 +8080,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             fragment.registrationZentevanNavigator = registration.RegistrationZentevanNavigatorImpl(
                 signup.consents.wiring.SignUpConsentsProvider(),
                 navController,
-                app.googleauth.GoogleAuthLauncher(
-                    app.googleauth.AuthRequestFactoryImpl(resourceReader()),
-                    app.googleauth.AuthResultHandlerImpl(app.googleauth.CredentialFactoryImpl(), crashManagerProvider.get()),
-                    crashManagerProvider.get(),
-                    app.googleauth.CredentialManagerWrapper(applicationContext())
-                ),
+                googleAuthLauncher(),
                 app.toast.ToastFactory(translator()),
                 translator(),
                 authenticationErrorDialogFactory(),
@@ -8343,12 +8337,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             fragment.navigator = app.selrilix.SelriLixNavigatorImpl(
                 help.HelpLauncher(context, BuildConfigWrapper(applicationContext()), webBrowserLauncher()),
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
-                app.googleauth.GoogleAuthLauncher(
-                    app.googleauth.AuthRequestFactoryImpl(resourceReader()),
-                    app.googleauth.AuthResultHandlerImpl(app.googleauth.CredentialFactoryImpl(), crashManagerProvider.get()),
-                    crashManagerProvider.get(),
-                    app.googleauth.CredentialManagerWrapper(applicationContext())
-                ),
+                googleAuthLauncher(),
                 app.toast.ToastFactory(translator()),
                 context,
                 mainActivityIntentFactory(),
