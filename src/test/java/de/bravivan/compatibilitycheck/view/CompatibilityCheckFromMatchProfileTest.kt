@@ -11,6 +11,7 @@ import de.bravivan.matchprofile.view.melvivex.CydaLorPreviewFragment
 import de.bravivan.messenger.splash.AppHostTestRunner
 import de.bravivan.messenger.splash.RunningApp
 import de.bravivan.messenger.splash.answer
+import de.bravivan.messenger.splash.click
 import de.bravivan.messenger.splash.has
 import de.bravivan.messenger.splash.logIn
 import de.bravivan.messenger.splash.nodes
@@ -91,9 +92,9 @@ class CompatibilityCheckFromMatchProfileTest : RunningApp(closeQuietly = false) 
         val next = openTheApp { catchAppCrashes { !it.name.startsWith("Firebase") } }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
         val list = runClockUntil({ "no matches list" }) { shownFragments(main).filterIsInstance<MatchesListFragment>().firstOrNull() }
-        runClockUntil({ "no card of Annabell; requests: $requests" }) {
+        click(runClockUntil({ "no card of Annabell; requests: $requests" }) {
             nodes(list.requireView(), merged = true).firstOrNull { it.has(SemanticsActions.OnClick) && "Annabell" in it.texts() }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        })
         val profile = runClockUntil({ "no profile opened" }) { shownFragments(main).filterIsInstance<MatchProfileFragment>().firstOrNull() }.requireView()
         runClockUntil({ "the profile never loaded" }) { nodes(profile).firstOrNull { "Teacher" in it.texts() } }
         return main to profile
@@ -113,7 +114,7 @@ class CompatibilityCheckFromMatchProfileTest : RunningApp(closeQuietly = false) 
 
         // The check sits below the facts.
         val check = scrollTo(profile, "compatibility check") { "Compatibility check" in it }
-        check.config[SemanticsActions.OnClick].action!!.invoke()
+        click(check)
 
         val screen = runClockUntil({ "the tap opened no check: ${shownFragments(main)}" }) {
             shownFragments(main).filterIsInstance<CompatibilityCheckFragment>().firstOrNull { it.isResumed }
@@ -127,7 +128,7 @@ class CompatibilityCheckFromMatchProfileTest : RunningApp(closeQuietly = false) 
     @Test
     fun aTapOnHerHighlightOpensItsPreview() {
         val (main, profile) = openAnnabell()
-        scrollTo(profile, "highlight") { texts -> texts.any { "I play the piano" in it } }.config[SemanticsActions.OnClick].action!!.invoke()
+        click(scrollTo(profile, "highlight") { texts -> texts.any { "I play the piano" in it } })
         val preview = runClockUntil({ "the tap opened no preview: ${shownFragments(main)}" }) {
             shownFragments(main).filterIsInstance<CydaLorPreviewFragment>().firstOrNull { it.isResumed }
         }

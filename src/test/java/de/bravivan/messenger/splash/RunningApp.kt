@@ -71,14 +71,15 @@ abstract class RunningApp(private val closeQuietly: Boolean = true, private val 
     }
 
     /**
-     * A user who accepted the consents on this device before opens the app; [consentsSet] runs once the consent SDK is
-     * set up again. Returns the intent of the screen that the launcher starts.
+     * A user who accepted the consents on this device before (or, without [acceptConsents], who has not decided on them
+     * yet) opens the app; [consentsSet] runs once the consent SDK is set up again. Returns the intent of the screen that
+     * the launcher starts.
      */
-    protected fun openTheApp(consentsSet: () -> Unit = {}): Intent {
+    protected fun openTheApp(acceptConsents: Boolean = true, consentsSet: () -> Unit = {}): Intent {
         val application = RuntimeEnvironment.getApplication()
         Usercentrics.reset()
         UserCentricsInitializer(application, Usercentrics).initialize()
-        Usercentrics.instance.acceptAll()
+        if (acceptConsents) Usercentrics.instance.acceptAll()
         consentsSet()
         ShadowChoreographer.setPaused(true)
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)

@@ -2,11 +2,7 @@ package de.bravivan.messenger.splash
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
-import com.usercentrics.sdk.Usercentrics
-import consent.UserCentricsInitializer
 import de.bravivan.impl.consents.view.activity.ConsentsActivity
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -130,12 +126,7 @@ class StartGatesTest : RunningApp() {
         catchAppCrashes()
         logIn(application)
         // Consents are set up on this device, but the user has not decided on them yet.
-        Usercentrics.reset()
-        UserCentricsInitializer(application, Usercentrics).initialize()
-        ShadowChoreographer.setPaused(true)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
-        screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        val next = runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
+        val next = openTheApp(acceptConsents = false)
         assertEquals(ConsentsActivity::class.java.name, next.component?.className)
         val consents = Robolectric.buildActivity(ConsentsActivity::class.java, next).setup().also { screens += it }.get()
         shown = consents

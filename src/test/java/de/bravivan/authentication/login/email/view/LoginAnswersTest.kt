@@ -26,10 +26,7 @@ import app.network.settings.ServerSettings
 import com.google.android.material.textfield.TextInputLayout
 import com.iovation.mobile.android.FraudForceManager
 import com.sun.net.httpserver.HttpServer
-import com.usercentrics.sdk.Usercentrics
-import consent.UserCentricsInitializer
 import de.bravivan.impl.consents.view.activity.ConsentsActivity
-import de.bravivan.messenger.splash.SplashActivity
 import de.bravivan.app.R
 import de.bravivan.contract.auth.domain.model.SignUpData
 import de.bravivan.app.main.view.MainActivity
@@ -66,7 +63,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
@@ -342,15 +338,7 @@ class LoginAnswersTest : RunningApp() {
     private fun openTheLoginScreen(consentsDecided: Boolean = true) {
         catchAppCrashes()
         // A user who accepted the consents on this device before (or who has not decided yet), now logged out.
-        val next = if (consentsDecided) openTheApp() else {
-            val application = RuntimeEnvironment.getApplication()
-            Usercentrics.reset()
-            UserCentricsInitializer(application, Usercentrics).initialize()
-            ShadowChoreographer.setPaused(true)
-            val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
-            screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-            runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
-        }
+        val next = openTheApp(acceptConsents = consentsDecided)
         val login = Robolectric.buildActivity(LoginAndRegistrationActivity::class.java, next).setup().also { screens += it }.get()
         shown = login
         navController = (login.supportFragmentManager.findFragmentById(R.id.title) as NavHostFragment).navController
