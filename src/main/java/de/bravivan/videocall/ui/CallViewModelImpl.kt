@@ -70,27 +70,17 @@ class CallViewModelImpl(
         override fun onLocalInvitationReceivedByPeer(localInvitation: LocalInvitation) = Unit
 
         override fun onLocalInvitationAccepted(localInvitation: LocalInvitation, response: String?) {
-            if (localInvitation === invitation) {
-                invitation = null
-                state.postValue(CallState.ESTABLISHED)
-                channel?.let { joinChannel(it) }
-            }
+            if (settle(localInvitation, CallState.ESTABLISHED)) channel?.let { joinChannel(it) }
         }
 
         override fun onLocalInvitationRefused(localInvitation: LocalInvitation, response: String?) {
-            if (localInvitation === invitation) {
-                invitation = null
-                state.postValue(CallState.CALLEE_NOT_AVAILABLE)
-            }
+            settle(localInvitation, CallState.CALLEE_NOT_AVAILABLE)
         }
 
         override fun onLocalInvitationCanceled(localInvitation: LocalInvitation) = Unit
 
         override fun onLocalInvitationFailure(localInvitation: LocalInvitation, errorCode: Int) {
-            if (localInvitation === invitation) {
-                invitation = null
-                state.postValue(CallState.CALLEE_NOT_AVAILABLE)
-            }
+            settle(localInvitation, CallState.CALLEE_NOT_AVAILABLE)
         }
 
         override fun onRemoteInvitationReceived(remoteInvitation: RemoteInvitation) = Unit
@@ -151,12 +141,17 @@ class CallViewModelImpl(
             override fun onSuccess(responseInfo: Void?) = Unit
 
             override fun onFailure(errorInfo: ErrorInfo) {
-                if (invitation === localInvitation) {
-                    invitation = null
-                    state.postValue(CallState.ERROR)
-                }
+                settle(localInvitation, CallState.ERROR)
             }
         })
+    }
+
+    /** Ends the invitation still out with the state it ended in; false for an invitation no longer out. */
+    private fun settle(localInvitation: LocalInvitation, outcome: CallState): Boolean {
+        if (localInvitation !== invitation) return false
+        invitation = null
+        state.postValue(outcome)
+        return true
     }
 
     private fun joinChannel(channelInformation: RtcChannelInformation) {
