@@ -51,27 +51,40 @@ class ReopenAccountActivity : ObservableActivity() {
     }
 
     private fun reopenAccount(onFailed: () -> Unit) {
-        CoreDagger.core().loginRestService().reopenAccount().enqueue(object : Callback<BaseCaldeVikContainer> {
-            override fun onResponse(call: Call<BaseCaldeVikContainer>, response: Response<BaseCaldeVikContainer>) {
-                val body = response.body()
-                if (response.isSuccessful && body != null && !body.hasErrors()) {
-                    CoreDagger.core().sessionPreferences().setUserStatusId(UserStatusEnum.ACTIVE.code)
-                    startActivity(Intent(this@ReopenAccountActivity, HomeActivity::class.java))
-                    finish()
-                } else {
-                    failed(onFailed)
-                }
-            }
-
-            override fun onFailure(call: Call<BaseCaldeVikContainer>, t: Throwable) {
-                Timber.d(t)
-                failed(onFailed)
-            }
-        })
+        reopenAccount({
+            startActivity(Intent(this, HomeActivity::class.java))
+            finish()
+        }, { failed(onFailed) })
     }
 
     private fun failed(onFailed: () -> Unit) {
         Toast.makeText(this, R.string.cancel_account_failure, Toast.LENGTH_LONG).show()
         onFailed()
+    }
+
+    companion object {
+        /**
+         * Reopens the closed account (the account becomes active), then runs onReopened, or
+         * onFailed when the server refuses or can't be reached. The close flow of the settings
+         * (CancelAccountActivity) reopens through this too.
+         */
+        fun reopenAccount(onReopened: () -> Unit, onFailed: () -> Unit) {
+            CoreDagger.core().loginRestService().reopenAccount().enqueue(object : Callback<BaseCaldeVikContainer> {
+                override fun onResponse(call: Call<BaseCaldeVikContainer>, response: Response<BaseCaldeVikContainer>) {
+                    val body = response.body()
+                    if (response.isSuccessful && body != null && !body.hasErrors()) {
+                        CoreDagger.core().sessionPreferences().setUserStatusId(UserStatusEnum.ACTIVE.code)
+                        onReopened()
+                    } else {
+                        onFailed()
+                    }
+                }
+
+                override fun onFailure(call: Call<BaseCaldeVikContainer>, t: Throwable) {
+                    Timber.d(t)
+                    onFailed()
+                }
+            })
+        }
     }
 }

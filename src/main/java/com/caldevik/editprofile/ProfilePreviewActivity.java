@@ -20,7 +20,8 @@ import com.hwangjr.rxbus.annotation.Tag;
  * The member's own profile as matches see it ({@link ProfilePreviewFragment}), from which a field
  * is opened for editing ({@link ProfileEditFieldFragment}, put on the back stack so Back returns to
  * the preview). The heart loader covers the screen while data loads; a network error replaces the
- * profile with an error message until it is retried.
+ * profile with an error message until it is retried. The preview/edit/save button at the bottom
+ * follows the modes that the screens post (shown to save an edited field, which it saves).
  */
 public class ProfilePreviewActivity extends ObservableActivity implements ProfilePreviewFragment.OnErrorListener {
 
@@ -33,6 +34,7 @@ public class ProfilePreviewActivity extends ObservableActivity implements Profil
     private FrameLayout fragmentContainer;
     private HeartLoader heartLoader;
     private TextView errorView;
+    private PreviewButton previewButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,6 +52,12 @@ public class ProfilePreviewActivity extends ObservableActivity implements Profil
         errorView.setVisibility(View.GONE);
         root.addView(errorView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        previewButton = new PreviewButton(this);
+        previewButton.setVisibility(View.GONE);
+        previewButton.getPreviewToggle().setOnClickListener(v -> saveEditField());
+        root.addView(previewButton, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
         heartLoader = new HeartLoader(this);
         heartLoader.setVisibility(View.GONE);
@@ -108,14 +116,26 @@ public class ProfilePreviewActivity extends ObservableActivity implements Profil
         heartLoader.setVisibility(loaderState == HeartLoader.LoaderState.LOADING ? View.VISIBLE : View.GONE);
     }
 
+    public PreviewButton getPreviewButton() {
+        return previewButton;
+    }
+
     /**
-     * The preview/edit/save button of the profile follows the mode the edit screens post.
+     * The preview/edit/save button of the profile follows the mode the screens post, whichever of
+     * them shows; GONE hides it.
      */
     @Subscribe(tags = {@Tag(EVENT_BUS_TAG)})
     public void onPreviewMode(PreviewButton.PreviewMode previewMode) {
-        Fragment preview = getSupportFragmentManager().findFragmentByTag(PREVIEW_FRAGMENT_TAG);
-        if (preview instanceof ProfilePreviewFragment && preview.isVisible()) {
-            ((ProfilePreviewFragment) preview).togglePreviewButton(previewMode);
+        previewButton.setCurrentPreviewMode(previewMode);
+        if (previewMode == PreviewButton.PreviewMode.GONE) {
+            previewButton.setVisibility(View.GONE);
+        }
+    }
+
+    private void saveEditField() {
+        Fragment editField = getSupportFragmentManager().findFragmentByTag(EDIT_FRAGMENT_TAG);
+        if (editField instanceof ProfileEditFieldFragment) {
+            ((ProfileEditFieldFragment) editField).saveInformation();
         }
     }
 

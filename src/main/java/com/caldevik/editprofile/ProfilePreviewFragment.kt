@@ -242,13 +242,13 @@ class ProfilePreviewFragment : ObservableFragment() {
         EventBus.getBus().post(HeartLoader.LoaderState.GONE)
     }
 
-    /** The preview/edit/save button state of this screen, following the modes posted on the bus. */
-    val previewButton: PreviewButton by lazy { PreviewButton(activity!!) }
+    /** The preview/edit/save button of this screen, kept by its activity (the modes go there). */
+    val previewButton: PreviewButton
+        get() = activity!!.previewButton
 
     //listens for the preview button toggle
     @Subscribe(tags = [Tag(EVENT_BUS_PREVIEW_BUTTON_TAG)])
     fun togglePreviewButton(previewMode: PreviewButton.PreviewMode?) {
-        previewMode?.let { previewButton.currentPreviewMode = it }
         // Edit mode is not toggled while a load is in progress or when the event carries no mode.
         if (!activity!!.isHeartLoaderVisible && previewMode != null) {
             profileDetailsAdapter!!.toggleEditMode()

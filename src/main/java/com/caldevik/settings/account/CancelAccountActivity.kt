@@ -6,8 +6,8 @@ import android.support.v4.app.Fragment
 import android.view.View
 import android.widget.FrameLayout
 import com.caldevik.R
+import com.caldevik.auth.ReopenAccountActivity
 import com.caldevik.core.dagger.CoreDagger
-import com.caldevik.core.dto.BaseCaldeVikContainer
 import com.caldevik.core.user.dto.info.UserStatusEnum
 import com.caldevik.dto.settings.CloseAccountContainer
 import com.caldevik.retrofit2.rxlifecycle.ObservableActivity
@@ -64,25 +64,10 @@ class CancelAccountActivity : ObservableActivity() {
 
         override fun stopMatches() = closeAccount()
 
-        override fun reopenAccount() {
-            CoreDagger.core().loginRestService().reopenAccount().enqueue(object : Callback<BaseCaldeVikContainer> {
-                override fun onResponse(call: Call<BaseCaldeVikContainer>, response: Response<BaseCaldeVikContainer>) {
-                    val body = response.body()
-                    if (response.isSuccessful && body != null && !body.hasErrors()) {
-                        CoreDagger.core().sessionPreferences().setUserStatusId(UserStatusEnum.ACTIVE.code)
-                        setResult(Activity.RESULT_OK)
-                        finish()
-                    } else {
-                        showCloseError()
-                    }
-                }
-
-                override fun onFailure(call: Call<BaseCaldeVikContainer>, t: Throwable) {
-                    Timber.d(t)
-                    showCloseError()
-                }
-            })
-        }
+        override fun reopenAccount() = ReopenAccountActivity.reopenAccount({
+            setResult(Activity.RESULT_OK)
+            finish()
+        }, { showCloseError() })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

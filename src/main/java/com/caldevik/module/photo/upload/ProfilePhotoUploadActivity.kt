@@ -20,6 +20,7 @@ import com.caldevik.module.photo.upload.service.PhotoUploadContract
 import com.caldevik.module.photogallery.dagger.PhotoDagger
 import com.caldevik.retrofit2.rxlifecycle.ObservableActivity
 import com.caldevik.ui.facebook.FacebookAlbumsActivity
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -165,13 +166,14 @@ open class ProfilePhotoUploadActivity : ObservableActivity(), PhotoTrayAdapter.O
             .subscribe({ loadPhotos() }, { Timber.d(it) }))
     }
 
+    /** The selected photos are deleted together, and the tray reloads once they all are done. */
     override fun onDeleteSelectedItems(selectedItems: ArrayList<UserPhotoData>) {
-        selectedItems.forEach { photo ->
-            disposables.add(PhotoDagger.get().photoUploadRestService().deletePhoto(photo.photoId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ loadPhotos() }, { Timber.d(it) }))
-        }
+        val service = PhotoDagger.get().photoUploadRestService()
+        disposables.add(Observable.mergeDelayError(selectedItems.map { service.deletePhoto(it.photoId) })
+            .ignoreElements()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ loadPhotos() }, { Timber.d(it); loadPhotos() }))
     }
 
     companion object {

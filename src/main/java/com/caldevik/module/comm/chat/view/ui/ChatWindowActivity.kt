@@ -23,14 +23,23 @@ import com.caldevik.module.comm.R
 import com.caldevik.module.comm.chat.model.ChatAction
 import com.caldevik.module.comm.chat.model.ChatBubbleType
 import com.caldevik.module.comm.chat.view.adapter.ChatAdapter
+import com.caldevik.module.comm.chat.view.holder.BaseChatBubbleHolder
+import com.caldevik.module.comm.chat.view.holder.BaseChatBubbleSentHolder
+import com.caldevik.module.comm.chat.view.holder.ChatBubbleQuestionReceivedHolder
+import com.caldevik.module.comm.chat.view.holder.ChatBubbleSmileReceivedCtaHolder
+import com.caldevik.module.comm.chat.view.holder.ChatBubbleUnknownMessageHolder
+import com.caldevik.module.comm.chat.view.holder.ChatBubbleUpsellHolder
+import com.caldevik.module.comm.chat.view.widget.PromptMessageView
 import com.caldevik.module.comm.dagger.CommDagger
 import com.caldevik.module.comm.persistence.entity.MessageEntity
 import com.caldevik.module.comm.persistence.viewmodel.ChatViewModel
+import com.caldevik.module.comm.question.view.ui.AnswerActivity
 import com.caldevik.module.comm.question.view.ui.BaseQAActivity
 import com.caldevik.module.comm.question.view.ui.QuestionActivity
 import com.caldevik.module.comm.service.model.ChatMessageContainer
 import com.caldevik.module.comm.util.CommMessageBuilder
 import com.caldevik.module.comm.xmpp.ChatConnection
+import com.caldevik.module.comm.xmpp.CommMessageAction
 import com.caldevik.module.comm.xmpp.error.CustomCondition
 import com.caldevik.module.widgets.emptyscreen.BaseEmptyScreenView
 import com.caldevik.module.widgets.emptyscreen.error.ErrorDataScreenView
@@ -44,9 +53,16 @@ import org.jivesoftware.smack.packet.Stanza
  * push opened it): ChatViewModel loads the authorized actions and the messages and hands them
  * back through ChatWindowInterface; the chat connection delivers incoming messages, acks and
  * errors the same way. A typed message is sent over the chat connection. A message that failed
- * or timed out is shown as failed; an authorization error logs the chat in again.
+ * or timed out is shown as failed; an authorization error logs the chat in again. The bubbles
+ * (ChatAdapter) hand their taps to it: the match's profile, the options of a failed message
+ * (ChatMessageOptionsFragment: resend or delete), the answer picker of a received question, a smile
+ * back, the paywall, the prompt's questions and the store for an app update.
  */
-class ChatWindowActivity : ObservableActivity(), ChatWindowInterface, OnQuestionInterface, OnMessageInterface {
+class ChatWindowActivity : ObservableActivity(), ChatWindowInterface, PromptMessageView.OnPromptInterface, OnMessageInterface,
+    BaseChatBubbleHolder.OnLaunchProfileListener, BaseChatBubbleSentHolder.OnFailureOptionListener,
+    ChatBubbleQuestionReceivedHolder.OnPickAnswerListener, ChatBubbleSmileReceivedCtaHolder.OnSendSmileListener,
+    ChatBubbleUnknownMessageHolder.OnLaunchPlayStore, ChatBubbleUpsellHolder.OnPayWallListener,
+    ChatMessageOptionsFragment.OnChatMessageOptionListener {
 
     private lateinit var chatViewModel: ChatViewModel
     private val chatConnection: ChatConnection by lazy { CommDagger.get().chatConnection }
@@ -57,6 +73,8 @@ class ChatWindowActivity : ObservableActivity(), ChatWindowInterface, OnQuestion
     private lateinit var noMessagesView: InfoDataScreenView
     private lateinit var messageInput: EditText
     private lateinit var sendButton: Button
+    /** The received question (its message id and question id) whose answer picker is open. */
+    private var answeredQuestion: Pair<String, String>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -210,20 +228,39 @@ class ChatWindowActivity : ObservableActivity(), ChatWindowInterface, OnQuestion
         startActivityForResult(intent, QUESTION_PICKER_REQUEST)
     }
 
-    /** The questions picked in the question picker go out as one batch. */
+    /** The answer picker of a received question (its bubble's answer button). */
+    override fun onLaunchAnswerPicker(messageId: String?, questionId: String?) {
+        if (messageId == null || questionId == null) return
+        answeredQuestion = Pair(messageId, questionId)
+        val intent = Intent(this, AnswerActivity::class.java)
+        intent.putExtra(AnswerActivity.ARG_QUESTION_ID_KEY, questionId)
+        intent.putExtra("com.caldevik.module.comm.question.view.ui.ARG_PHOTO_URI_KEY", chatViewModel.matchPhotoUri as Uri?)
+        startActivityForResult(intent, ANSWER_PICKER_REQUEST)
+    }
+
+    /**
+     * The questions picked in the question picker go out as one batch; the answer picked in the
+     * answer picker goes out in reply to its question (batch id: the question's message id).
+     */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        val selectedIds = data?.getIntegerArrayListExtra(BaseQAActivity.EXTRA_SELECTED_IDS)
         if (requestCode == QUESTION_PICKER_REQUEST && resultCode == RESULT_OK) {
-            val questionIds = data?.getIntegerArrayListExtra(BaseQAActivity.EXTRA_SELECTED_IDS)
-            if (!questionIds.isNullOrEmpty()) {
-                chatConnection.sendQuestionBatch(chatViewModel, newMessageBuilder(CommMessageBuilder.getNewMessageId())
-                    .setSelectedItems(questionIds).build())
+            if (!selectedIds.isNullOrEmpty()) {
+                chatConnection.sendQuestionBatch(chatViewModel, newMessageBuilder(CommMessageBuilder.getNewMessageId(), CommMessageAction.SEND_MULTIPLE_CEQ)
+                    .setSelectedItems(selectedIds).build())
             }
+        }
+        val question = answeredQuestion
+        if (requestCode == ANSWER_PICKER_REQUEST && resultCode == RESULT_OK && question != null && !selectedIds.isNullOrEmpty()) {
+            answeredQuestion = null
+            chatConnection.sendAnswer(chatViewModel, newMessageBuilder(CommMessageBuilder.getNewMessageId(), CommMessageAction.SEND_CEQ_ANSWER)
+                .setBatchId(question.first).setMessageBody(question.second).setAnswerBody(selectedIds[0].toString()).build())
         }
     }
 
     override fun onSendQuestion(questionId: String, messageId: String) {
-        chatConnection.sendQuestion(chatViewModel, newMessageBuilder(messageId).setMessageBody(questionId).build())
+        chatConnection.sendQuestion(chatViewModel, newMessageBuilder(messageId, CommMessageAction.SEND_CEQ).setMessageBody(questionId).build())
     }
 
     override fun onLaunchPayWall(purchaseReason: PurchaseReason) {
@@ -235,11 +272,57 @@ class ChatWindowActivity : ObservableActivity(), ChatWindowInterface, OnQuestion
     }
 
     override fun onSendOpenComm(text: String) {
-        chatConnection.sendMessage(chatViewModel, newMessageBuilder(CommMessageBuilder.getNewMessageId()).setMessageBody(text).build())
+        chatConnection.sendMessage(chatViewModel, newMessageBuilder(CommMessageBuilder.getNewMessageId(), CommMessageAction.SEND_MESSAGE).setMessageBody(text).build())
+    }
+
+    /** The match's profile, opened for this one match as the home screen opens it. */
+    override fun onLaunchProfile() {
+        val extras = Bundle()
+        extras.putInt("currentProfilePosition", 0)
+        extras.putLong("loadMatchIdDirectly", chatViewModel.matchId)
+        startActivity(IntentFactory.INSTANCE.buildProfileIntent(extras))
+    }
+
+    /** A failed message's bubble offers to resend or delete it. */
+    override fun onFailureOption(messageEntity: MessageEntity, chatBubbleType: ChatBubbleType) {
+        val options = ChatMessageOptionsFragment()
+        val args = Bundle()
+        args.putParcelable(ChatMessageOptionsFragment.ARG_MESSAGE_ENTITY_KEY, messageEntity)
+        args.putString(ChatMessageOptionsFragment.ARG_CHAT_BUBBLE_TYPE_KEY, chatBubbleType.bubbleType)
+        options.arguments = args
+        options.show(supportFragmentManager, ChatMessageOptionsFragment::class.java.name)
+    }
+
+    override fun onRetry(messageEntity: MessageEntity, from: String, messageAction: CommMessageAction) {
+        val builder = CommMessageBuilder.Builder().setMessageAction(messageAction).setMessageEntity(messageEntity)
+        if (messageAction == CommMessageAction.RETRY_CEQ_BATCH) {
+            chatConnection.retryQuestionBatch(chatViewModel, builder)
+        } else {
+            chatConnection.retryMessage(chatViewModel, from, builder)
+        }
+    }
+
+    override fun onDelete(messageEntity: MessageEntity, messageAction: CommMessageAction) {
+        val builder = CommMessageBuilder.Builder().setMessageAction(messageAction).setMessageEntity(messageEntity)
+        if (messageAction == CommMessageAction.DELETE_CEQ_BATCH) {
+            chatConnection.deleteQuestionBatch(chatViewModel, builder)
+        } else {
+            chatConnection.deleteMessage(chatViewModel, builder)
+        }
+    }
+
+    /** The received smile's call to action smiles back. */
+    override fun onSendSmile(messageEntity: MessageEntity) {
+        chatConnection.sendSmile(chatViewModel, newMessageBuilder(CommMessageBuilder.getNewMessageId(), CommMessageAction.SEND_SMILE).build())
+    }
+
+    /** A message this version can't show offers the app's update in the store. */
+    override fun onLaunchPlayStore() {
+        IntentFactory.INSTANCE.startPlayStoreIntent(this)
     }
 
     override fun onSendAckMessage(message: Message) {
-        chatConnection.sendAckMessage(chatViewModel, newMessageBuilder(message.stanzaId ?: CommMessageBuilder.getNewMessageId()).build())
+        chatConnection.sendAckMessage(chatViewModel, newMessageBuilder(message.stanzaId ?: CommMessageBuilder.getNewMessageId(), CommMessageAction.SEND_ACK_MESSAGE).build())
     }
 
     override fun insertIncomingMessages(messages: List<MessageEntity>) {
@@ -287,9 +370,10 @@ class ChatWindowActivity : ObservableActivity(), ChatWindowInterface, OnQuestion
         chatViewModel.updateMessageById(messageEntity)
     }
 
-    private fun newMessageBuilder(messageId: String): CommMessageBuilder.Builder {
+    private fun newMessageBuilder(messageId: String, messageAction: CommMessageAction): CommMessageBuilder.Builder {
         val toJid = chatViewModel.matchBareJid ?: chatViewModel.matchItem?.matchedUser?.encryptedUserId ?: ""
         return CommMessageBuilder.Builder()
+            .setMessageAction(messageAction)
             .setMessageId(messageId)
             .setMatchId(chatViewModel.matchId)
             .setFromJid(CoreDagger.core().sessionPreferences().encryptedUserId ?: "")
@@ -300,5 +384,6 @@ class ChatWindowActivity : ObservableActivity(), ChatWindowInterface, OnQuestion
         const val ARG_MATCH_ITEM_KEY = "com.caldevik.module.comm.chat.view.ui.ARG_MATCH_ITEM_KEY"
         const val ARG_IS_COMING_FROM_PUSH_KEY = "com.caldevik.module.comm.chat.view.ui.ARG_IS_COMING_FROM_PUSH_KEY"
         private const val QUESTION_PICKER_REQUEST = 4201
+        private const val ANSWER_PICKER_REQUEST = 4202
     }
 }
