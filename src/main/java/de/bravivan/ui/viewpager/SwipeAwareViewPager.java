@@ -1,12 +1,12 @@
 package de.bravivan.ui.viewpager;
 
-import Du.a_2;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
+
+import timber.log.Timber;
 
 /**
  * ViewPager that ignores touch input while swipeEnabled is false; it starts true and nothing shown
@@ -33,7 +33,7 @@ public class SwipeAwareViewPager extends ViewPager {
                 return super.onInterceptTouchEvent(ev);
             } catch (IllegalArgumentException e) {
                 // Log and ignore touch handling errors raised by ViewPager
-                a_2.d(e);
+                Timber.d(e);
                 return false;
             }
         }
@@ -49,7 +49,7 @@ public class SwipeAwareViewPager extends ViewPager {
                 return super.onTouchEvent(ev);
             } catch (IllegalArgumentException e) {
                 // Log and ignore touch handling errors raised by ViewPager
-                a_2.d(e);
+                Timber.d(e);
                 return false;
             }
         }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import de.bravivan.ui.viewpager.SwipeAwareViewPager;
+
 /**
  * A pager whose height wraps its content view, which is set using {@link #setContentView(View)}.
  */
-public class WrapContentViewPager extends pager.BaseViewPager {
+public class WrapContentViewPager extends SwipeAwareViewPager {
 
     private View contentView;
 

@@ -11,30 +11,38 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.graphics.c_2;
+import androidx.core.graphics.ColorUtils;
 
-import colorpalette.ColorPalette;
-import colorresources.ColorResources;
+import app.android.util.ContextColorWrapper;
+import app.notification.strings.DrawableIds;
+import app.personality.chart.Border;
+import app.personality.chart.CategoryDrawingInformation;
+import app.personality.chart.ColorUtilsWrapper;
+import app.personality.chart.DataToDraw;
+import app.personality.chart.Point;
+import app.personality.chart.Section;
+import app.personality.chart.SectionHitTester;
+import app.personality.chart.Slice;
+import app.personality.chart.SliceColorProvider;
 import de.bravivan.soldafen.domain.model.Personality;
 import display.DisplayDimensions;
-import levelmapper.LevelMapper;
-import resourcecolors.ResourceColors;
-import selectionlistener.SelectionListener;
+import personality.category.mapping.PersonalityCategoryResIdMapper;
+import soldafen.callbacks.PersonalityCategoryListener;
 
 public class LorreVio extends View {
     private Paint ringPaint;
     private Paint fillPaint;
     private Paint strokePaint;
     private Paint centerPaint;
-    private WheelModel wheelModel;
-    private ColorMapper colorMapper;
+    private DataToDraw wheelModel;
+    private SliceColorProvider colorMapper;
     private RectF arcBounds;
-    private SelectionListener listener;
+    private PersonalityCategoryListener listener;
     private ModelMapper modelMapper;
     private float outerRadius;
     private float wheelSize;
-    private SectorHitTester sectorHitTester;
-    private LevelMapper levelMapper;
+    private SectionHitTester sectorHitTester;
+    private PersonalityCategoryResIdMapper levelMapper;
 
     /**
      * Density is read from the resources when the view is constructed, so dp and px conversions
@@ -67,20 +75,20 @@ public class LorreVio extends View {
      * Draws one outer arc per score arc, coloured by its mapped level, then puts the shared stroke
      * paint back to white and width 2 for the next pass.
      */
-    private void drawScoreArcs(Canvas canvas, WheelModel model) {
+    private void drawScoreArcs(Canvas canvas, DataToDraw model) {
         float currentSweep = 0;
         strokePaint.setStrokeWidth(4);
-        for (int i = 0; i < model.getScoreArcs().size(); i++) {
-            final ScoreArc arc = model.getScoreArcs().get(i);
-            int mapped = levelMapper.map(arc.getLevel());
-            final int color = colorMapper.getColor(mapped);
-            strokePaint.setColor(c_2.a(color));
+        for (int i = 0; i < model.getCategoryData().size(); i++) {
+            final CategoryDrawingInformation arc = model.getCategoryData().get(i);
+            int mapped = levelMapper.map(arc.getIdentifier());
+            final float[] color = colorMapper.getSliceColor(mapped);
+            strokePaint.setColor(ColorUtils.HSLToColor(color));
             final int padding = 20;
             // The start is moved one degree forward and the sweep cut by one degree, which leaves
             // a gap between neighbouring arcs. -90 puts the first arc at twelve o'clock.
-            canvas.drawArc(padding, padding, getWidth() - padding, getHeight() - padding, -90 + currentSweep + 1, arc.getSweep(model.segmentAngle) - 1, false, strokePaint);
+            canvas.drawArc(padding, padding, getWidth() - padding, getHeight() - padding, -90 + currentSweep + 1, arc.getSliceSweep(model.getSliceAngle()) - 1, false, strokePaint);
 
-            currentSweep += arc.getSweep(model.segmentAngle);
+            currentSweep += arc.getSliceSweep(model.getSliceAngle());
         }
         strokePaint.setColor(Color.WHITE);
         strokePaint.setStrokeWidth(2);
@@ -90,11 +98,11 @@ public class LorreVio extends View {
      * Draws one wedge per segment, each with the same angle, whose radius grows with the segment's
      * step, then outlines it with the stroke paint.
      */
-    private void drawSegments(Canvas canvas, WheelModel model) {
+    private void drawSegments(Canvas canvas, DataToDraw model) {
         float currentSweep = 0;
 
-        for (Segment segment : model.getSegments()) {
-            final float radius = dimensions.toPx(getRadiusAt(segment.getStep()));
+        for (Slice segment : model.getSliceData()) {
+            final float radius = dimensions.toPx(getRadiusAt(segment.getValue()));
 
             // The bounds are built from the width only, so the wedges stay circular and centered
             // only while the view is square.
@@ -108,9 +116,9 @@ public class LorreVio extends View {
                     bottomRight
             );
 
-            final float sweep = model.segmentAngle;
+            final float sweep = model.getSliceAngle();
 
-            fillPaint.setColor(c_2.a(segment.getColor()));
+            fillPaint.setColor(ColorUtils.HSLToColor(segment.getSliceHslColor()));
 
             canvas.drawArc(arcBounds, -90 + currentSweep, sweep, true, fillPaint);
             canvas.drawArc(arcBounds, -90 + currentSweep, sweep, true, strokePaint);
@@ -123,17 +131,17 @@ public class LorreVio extends View {
      * Outlines each sector in the background colour. This leaves the stroke paint in that colour,
      * so drawScoreArcs has to set its own colour per arc.
      */
-    private void drawBackground(Canvas canvas, WheelModel model) {
+    private void drawBackground(Canvas canvas, DataToDraw model) {
         float currentSweep = 0;
 
-        int color = ContextCompat.getColor(getContext(), ColorResources.sectorBackground);
+        int color = ContextCompat.getColor(getContext(), DrawableIds.chartBorderColor);
         strokePaint.setColor(color);
 
         int padding = 30;
-        for (Sector sector : model.getSectors()) {
-            canvas.drawArc(padding, padding, getWidth() - padding, getHeight() - padding, -90 + currentSweep, sector.getSweep(model.segmentAngle), true, strokePaint);
+        for (Border sector : model.getBorderData()) {
+            canvas.drawArc(padding, padding, getWidth() - padding, getHeight() - padding, -90 + currentSweep, sector.getAngle(model.getSliceAngle()), true, strokePaint);
 
-            currentSweep += sector.getSweep(model.segmentAngle);
+            currentSweep += sector.getAngle(model.getSliceAngle());
         }
     }
 
@@ -147,11 +155,11 @@ public class LorreVio extends View {
     }
 
     private void initPaints() {
-        sectorHitTester = new SectorHitTester();
+        sectorHitTester = new SectionHitTester();
         arcBounds = new RectF(0, 0, 0, 0);
 
         ringPaint = new Paint();
-        ringPaint.setColor(ContextCompat.getColor(getContext(), ColorResources.ring));
+        ringPaint.setColor(ContextCompat.getColor(getContext(), DrawableIds.chartRingColor));
         ringPaint.setStyle(Paint.Style.STROKE);
         ringPaint.setStrokeWidth(50);
         ringPaint.setAntiAlias(true);
@@ -167,19 +175,19 @@ public class LorreVio extends View {
 
         centerPaint = new Paint();
         centerPaint.setStyle(Paint.Style.FILL);
-        int color = ContextCompat.getColor(getContext(), ColorResources.center);
+        int color = ContextCompat.getColor(getContext(), DrawableIds.chartCenterColor);
         centerPaint.setColor(color);
         centerPaint.setAntiAlias(true);
 
-        colorMapper = new ColorMapper(new ColorPalette(), new ResourceColors(getContext()));
-        wheelModel = new WheelModel();
+        colorMapper = new SliceColorProvider(new ColorUtilsWrapper(), new ContextColorWrapper(getContext()));
+        wheelModel = new DataToDraw();
     }
 
     /**
      * Must be called before setPersonality, because it creates the model mapper that
      * setPersonality depends on.
      */
-    public void initialize(LevelMapper levelMapper) {
+    public void initialize(PersonalityCategoryResIdMapper levelMapper) {
         this.levelMapper = levelMapper;
         modelMapper = new ModelMapper(colorMapper, levelMapper);
     }
@@ -223,27 +231,27 @@ public class LorreVio extends View {
         final Point position = new Point(x, y);
 
         float currentSweep = 0;
-        for (ScoreArc arc : wheelModel.getScoreArcs()) {
+        for (CategoryDrawingInformation arc : wheelModel.getCategoryData()) {
             // Score arcs are tested in the same clockwise order and with the same accumulated
             // angles used to draw them. Only the first hit is reported.
-            final AngleRange range = new AngleRange(getWidth() / 2, currentSweep, currentSweep + arc.getSweep(wheelModel.segmentAngle));
+            final Section range = new Section(getWidth() / 2, currentSweep, currentSweep + arc.getSliceSweep(wheelModel.getSliceAngle()));
 
-            if (sectorHitTester.hitTest(position, range)) {
+            if (sectorHitTester.containsPoint(position, range)) {
                 if (listener != null) {
-                    listener.onSelected(arc.getLevel());
+                    listener.onCategorySelected(arc.getIdentifier());
                 }
 
                 break;
             }
 
-            currentSweep += arc.getSweep(wheelModel.segmentAngle);
+            currentSweep += arc.getSliceSweep(wheelModel.getSliceAngle());
         }
 
         // The touch is always passed on to View, whether or not an arc was hit.
         return super.onTouchEvent(event);
     }
 
-    public void setListener(SelectionListener listener) {
+    public void setListener(PersonalityCategoryListener listener) {
         this.listener = listener;
     }
 
