@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.core.app.NotificationCompat
 import app.marketing.push.MelvarelSettingsFactory
 import app.network.settings.ServerSettings
-import com.google.firebase.messaging.RemoteMessage
 import com.melvarel.sdk.SMManager
 import com.melvarel.sdk.SMNotificationButtonActionReceiver
 import com.melvarel.sdk.SMViewActivity
@@ -18,7 +17,6 @@ import de.bravivan.messenger.splash.answer
 import de.bravivan.messenger.splash.logIn
 import de.bravivan.messenger.splash.serve
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.concurrent.thread
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,15 +74,12 @@ class MarketingPushTest : RunningApp() {
 
         // The user leaves the app; the push reaches the manifest's messaging service on a worker thread.
         screens.forEach { it.pause().stop() }
-        val service = Robolectric.buildService(NotificationListenerService::class.java).create().get()
-        val push = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(
+        deliverPush(mapOf(
             "sm" to """{"id":"c1","type":1,"title":"Spring","body":"<p>Spring offers</p>"}""",
             "aps" to """{"alert":{"title":"Spring offers","body":"Half price this week"}}""",
             "btn" to """[{"id":"b1","label":"Later","value":"","action":0}]""",
             "pushType" to "1",
-        )).build()
-        val delivery = thread(name = "Firebase-Messaging-Intent-Handle") { service.onMessageReceived(push) }
-        runClockUntil({ "the service is still handling the push" }) { delivery.takeUnless { it.isAlive } }
+        ))
         screens.asReversed().forEach { it.destroy() }
         screens.clear()
 

@@ -6,7 +6,6 @@ import androidx.core.app.NotificationCompat
 import android.app.RemoteInput
 import android.os.Bundle
 import app.network.settings.ServerSettings
-import com.google.firebase.messaging.RemoteMessage
 import com.sun.net.httpserver.HttpServer
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messaging.screen.view.ConversationFragment
@@ -20,7 +19,6 @@ import de.bravivan.messenger.splash.logIn
 import de.bravivan.messenger.splash.serve
 import de.bravivan.messenger.splash.shownFragments
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -155,15 +153,12 @@ class PushNotificationsTest : RunningApp() {
         runClock(10)
     }
 
-    /** The push arrives as Android delivers it: to the manifest's messaging service, on a worker thread. */
+    /** The push of the type arrives; returns its notification. */
     private fun push(type: String, textKey: String): Notification {
-        val service = Robolectric.buildService(NotificationListenerService::class.java).create().get()
-        val push = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(
+        deliverPush(mapOf(
             "chiffre" to "c", "messageId" to "7", "messengerAppNotificationType" to type, "textKey" to textKey, "textArg" to "Carla",
             "image_url" to "${ServerSettings.baseUrl}carla.png",
-        )).build()
-        val delivery = thread(name = "Firebase-Messaging-Intent-Handle") { service.onMessageReceived(push) }
-        runClockUntil({ "the service is still handling the push (asked: $calls)" }) { delivery.takeUnless { it.isAlive } }
+        )) { calls }
         // The partner's notification (a message's is tagged with her and numbered 1, beside its group's summary).
         return runClockUntil({ "no notification: ${notifications.allNotifications.map { it.extras }}" }) {
             notifications.getNotification("c", 1) ?: notifications.allNotifications.lastOrNull()?.takeIf { type != "RECEIVED" }

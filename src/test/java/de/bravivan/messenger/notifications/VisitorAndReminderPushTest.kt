@@ -3,7 +3,6 @@ package de.bravivan.messenger.notifications
 import android.app.NotificationManager
 import androidx.core.app.NotificationCompat
 import app.network.settings.ServerSettings
-import com.google.firebase.messaging.RemoteMessage
 import com.sun.net.httpserver.HttpServer
 import de.bravivan.aldarex.lists.view.ElriLiaFragment
 import de.bravivan.app.main.view.MainActivity
@@ -15,7 +14,6 @@ import de.bravivan.messenger.splash.logIn
 import de.bravivan.messenger.splash.serve
 import de.bravivan.messenger.splash.shownFragments
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.concurrent.thread
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -66,10 +64,7 @@ class VisitorAndReminderPushTest : RunningApp() {
     /** The app was opened and left; the push reaches the messaging service on a worker thread. */
     private fun deliverInTheBackground(data: Map<String, String>) {
         screens.forEach { it.pause().stop() }
-        val service = Robolectric.buildService(NotificationListenerService::class.java).create().get()
-        val push = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build()
-        val delivery = thread(name = "Firebase-Messaging-Intent-Handle") { service.onMessageReceived(push) }
-        runClockUntil({ "the service is still handling the push (asked: $requests)" }) { delivery.takeUnless { it.isAlive } }
+        deliverPush(data) { requests }
         screens.asReversed().forEach { it.destroy() }
         screens.clear()
     }

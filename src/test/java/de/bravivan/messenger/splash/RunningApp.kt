@@ -28,12 +28,15 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.google.firebase.messaging.RemoteMessage
 import com.usercentrics.sdk.Usercentrics
 import consent.UserCentricsInitializer
 import de.bravivan.auth.data.model.OAuthResponse
+import de.bravivan.messenger.notifications.NotificationListenerService
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.Executor
+import kotlin.concurrent.thread
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -114,6 +117,14 @@ abstract class RunningApp(private val closeQuietly: Boolean = true, private val 
             block()?.let { return it } ?: Thread.sleep(20)
         }
         throw AssertionError(failure())
+    }
+
+    /** The push arrives as Android delivers it: to the manifest's messaging service, on a worker thread. */
+    protected fun deliverPush(data: Map<String, String>, asked: () -> Any? = { "" }) {
+        val service = Robolectric.buildService(NotificationListenerService::class.java).create().get()
+        val push = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(data).build()
+        val delivery = thread(name = "Firebase-Messaging-Intent-Handle") { service.onMessageReceived(push) }
+        runClockUntil({ "the service is still handling the push (asked: ${asked()})" }) { delivery.takeUnless { it.isAlive } }
     }
 }
 
