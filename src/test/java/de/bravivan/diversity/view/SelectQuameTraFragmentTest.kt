@@ -1,15 +1,11 @@
 package de.bravivan.diversity.view
 
-import android.content.Intent
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.network.settings.ServerSettings
 import app.quametra.SelectQuameTraViewModelImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
-import com.usercentrics.sdk.Usercentrics
-import consent.UserCentricsInitializer
 import de.bravivan.app.R
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.diversity.contract.domain.model.Gender
@@ -19,18 +15,16 @@ import de.bravivan.diversity.view.model.SelectQuameTraScreenUiEvent
 import de.bravivan.diversity.view.model.SelectQuameTraUiState
 import de.bravivan.dorsano.core.view.DorsaNoFragment
 import de.bravivan.messenger.splash.AppHostTestRunner
-import de.bravivan.messenger.splash.SplashActivity
+import de.bravivan.messenger.splash.RunningApp
+import de.bravivan.messenger.splash.answer
 import de.bravivan.messenger.splash.logIn
 import de.bravivan.messenger.splash.serve
-import de.bravivan.messenger.splash.sessionStore
 import de.bravivan.messenger.splash.shownFragments
 import de.bravivan.settings.profilesettings.view.MyGalvoRaFragment
 import de.bravivan.settings.profilesettings.view.MyGalvoRaViewModelImpl
 import de.bravivan.settings.profilesettings.view.model.MyGalvoRaUiEvent
 import de.bravivan.settings.profilesettings.view.model.MyGalvoRaUiState
 import editprofile.navigation.ProfileEditNavigation
-import java.time.Duration
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -38,9 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The my-gender settings' attribute selection, through the graph's navigator and the app's nav graph: the
@@ -48,7 +39,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * attribute chosen there comes back to the settings when the user leaves.
  */
 @RunWith(AppHostTestRunner::class)
-class SelectQuameTraFragmentTest {
+class SelectQuameTraFragmentTest : RunningApp(closeQuietly = false) {
 
     companion object {
         private lateinit var server: HttpServer
@@ -68,10 +59,7 @@ class SelectQuameTraFragmentTest {
                     }
                     else -> null
                 }?.toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
-                body?.let { exchange.responseBody.write(it) }
-                exchange.close()
+                exchange.answer(if (body == null) 404 else 200, body)
             }
         }
 
@@ -81,16 +69,6 @@ class SelectQuameTraFragmentTest {
             server.stop(0)
             ServerSettings.baseUrl = appsBaseUrl
         }
-    }
-
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun closeScreensAndLogOut() {
-        screens.asReversed().forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        sessionStore(RuntimeEnvironment.getApplication()).saveOAuthResponse(null)
-        Usercentrics.reset()
     }
 
     @Test
@@ -129,13 +107,8 @@ class SelectQuameTraFragmentTest {
     private fun openOwnProfile(): MainActivity {
         val application = RuntimeEnvironment.getApplication()
         logIn(application)
-        Usercentrics.reset()
-        UserCentricsInitializer(application, Usercentrics).initialize()
-        Usercentrics.instance.acceptAll()
-        ShadowChoreographer.setPaused(true)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
-        screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        val next = runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
+        catchAppCrashes()
+        val next = openTheApp()
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
         main.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.navigation_compass
         runClockUntil({ "the own profile tab shows no own profile: ${shownFragments(main)}" }) { ownProfile(main)?.takeIf { it.isResumed } }
@@ -145,13 +118,4 @@ class SelectQuameTraFragmentTest {
     private fun navController(main: MainActivity) = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     private fun ownProfile(main: MainActivity) = shownFragments(main).filterIsInstance<DorsaNoFragment>().firstOrNull()
-
-    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            block()?.let { return it } ?: Thread.sleep(20)
-        }
-        throw AssertionError(failure())
-    }
 }

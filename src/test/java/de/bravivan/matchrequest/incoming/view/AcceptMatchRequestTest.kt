@@ -1,11 +1,6 @@
 package de.bravivan.matchrequest.incoming.view
 
-import android.content.Context
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,29 +8,22 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import app.cache.JsonPreferenceCache
-import app.cache.SharedPreferencesManager
-import app.core.time.SystemTimeProvider
 import app.messaging.viewmodel2.MessagingFragment
 import app.network.settings.ServerSettings
-import app.serialization.MoshiJsonConverter
-import auth.oauth.OAuthResponseStore
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpServer
-import com.usercentrics.sdk.Usercentrics
-import consent.UserCentricsInitializer
 import de.bravivan.app.R
 import de.bravivan.app.main.view.MainActivity
-import de.bravivan.auth.data.model.OAuthResponse
 import de.bravivan.matchrequest.incoming.view.model.ButtonConfiguration
 import de.bravivan.messaging.sheet.view.MessagingBottomSheetFragment
 import de.bravivan.messenger.splash.AppHostTestRunner
-import de.bravivan.messenger.splash.SplashActivity
-import java.net.InetSocketAddress
-import java.time.Duration
+import de.bravivan.messenger.splash.RunningApp
+import de.bravivan.messenger.splash.answer
+import de.bravivan.messenger.splash.click
+import de.bravivan.messenger.splash.composeRoots
+import de.bravivan.messenger.splash.logIn
+import de.bravivan.messenger.splash.serve
+import de.bravivan.messenger.splash.shownFragments
+import de.bravivan.messenger.splash.texts
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
@@ -45,9 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -55,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
  * typed text goes to the server, her request leaves the likes list at once, and closing the sheet reloads the list.
  */
 @RunWith(AppHostTestRunner::class)
-class AcceptMatchRequestTest {
+class AcceptMatchRequestTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
@@ -88,19 +73,13 @@ class AcceptMatchRequestTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            server.createContext("/") { exchange ->
+            server = serve { exchange ->
                 val call = "${exchange.requestMethod} ${exchange.requestURI.path}"
                 val body = exchange.requestBody.readBytes().decodeToString()
                 val answer = answer(call)?.toByteArray()
                 requests += "$call $body"
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(if (answer == null) 404 else 200, answer?.size?.toLong() ?: -1)
-                answer?.let { bytes -> exchange.responseBody.use { it.write(bytes) } }
-                exchange.close()
+                exchange.answer(if (answer == null) 404 else 200, answer)
             }
-            server.start()
-            ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
         }
 
         @JvmStatic
@@ -111,47 +90,24 @@ class AcceptMatchRequestTest {
         }
     }
 
-    private val appCrashes = mutableListOf<Throwable>()
-    private val screens = mutableListOf<ActivityController<*>>()
-    private val runnersHandler = Thread.getDefaultUncaughtExceptionHandler()
     private lateinit var main: MainActivity
 
-    private fun sessionStore(context: Context) = OAuthResponseStore(
-        JsonPreferenceCache(
-            MoshiJsonConverter(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()),
-            SharedPreferencesManager(context.getSharedPreferences("psma", Context.MODE_PRIVATE)),
-        ),
-        SystemTimeProvider(),
-    )
+    /** The Compose roots of the screen and of its sheet, laid out at each step as Compose's test rule does. */
+    override fun laidOutRoots(): List<ViewRootForTest> = if (!::main.isInitialized) emptyList() else
+        (listOf(main.window.decorView) + ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView }).flatMap(::composeRoots)
 
     @After
-    fun closeScreensLogOutAndRestoreHandler() {
-        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        sessionStore(RuntimeEnvironment.getApplication()).saveOAuthResponse(null)
-        Usercentrics.reset()
-        Thread.setDefaultUncaughtExceptionHandler(runnersHandler)
+    override fun closeScreensLogOutAndRestoreHandler() {
+        super.closeScreensLogOutAndRestoreHandler()
         requests.clear()
     }
 
     @Test
     fun theFirstRequestIsAnsweredInTheSheetAndLeavesTheList() {
         val application = RuntimeEnvironment.getApplication()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (thread == Looper.getMainLooper().thread || thread.name.startsWith("OkHttp")) appCrashes += e
-            runnersHandler?.uncaughtException(thread, e)
-        }
-        sessionStore(application).saveOAuthResponse(
-            OAuthResponse(accessToken = "access", expiresIn = 3600, tokenType = "bearer", refreshToken = "refresh",
-                chiffre = "me", premium = false, questionnaireFinished = true, featuredProfileSeen = true)
-        )
-        Usercentrics.reset()
-        UserCentricsInitializer(application, Usercentrics).initialize()
-        Usercentrics.instance.acceptAll()
-        ShadowChoreographer.setPaused(true)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
-        screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        val next = runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
+        catchAppCrashes()
+        logIn(application)
+        val next = openTheApp()
         main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
         runClock(10)
 
@@ -165,7 +121,7 @@ class AcceptMatchRequestTest {
             nodes(likes.requireView()).dropWhile { "Bettina" !in it.texts() }
                 .firstOrNull { label in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
         }
-        answer.config[SemanticsActions.OnClick].action!!.invoke()
+        click(answer)
 
         val sheet = runClockUntil({ "answering opened nothing: ${shownFragments(main)}" }) {
             shownFragments(main).filterIsInstance<MessagingBottomSheetFragment>().firstOrNull { it.isResumed }
@@ -203,41 +159,5 @@ class AcceptMatchRequestTest {
         }
     }
 
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun nodes(view: View): List<SemanticsNode> = composeRoots(view).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-
-    private fun shownFragments(activity: FragmentActivity): List<Fragment> {
-        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
-        return walk(activity.supportFragmentManager.fragments)
-    }
-
-    /** Frames come only as the paused clock moves; the Compose roots (of the screen and its sheet) are laid out as Compose's test rule does. */
-    private fun runClock(steps: Int) = repeat(steps) {
-        // As Compose's test harness does: the app-wide sender of snapshot changes runs on the main
-        // looper, whose queue Robolectric resets between tests, so it may stall after an earlier test.
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        if (::main.isInitialized) {
-            (listOf(main.window.decorView) + ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView })
-                .flatMap(::composeRoots).forEach { it.measureAndLayoutForTest() }
-        }
-        appCrashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
-    }
-
-    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            runClock(1)
-            block()?.let { return it } ?: Thread.sleep(20)
-        }
-        throw AssertionError(failure())
-    }
 }
