@@ -1,43 +1,33 @@
 package app.visitorlist
 
-import android.content.Context
-import android.content.Intent
-import android.os.Looper
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
-import app.cache.JsonPreferenceCache
-import app.cache.SharedPreferencesManager
-import app.core.time.SystemTimeProvider
 import app.network.settings.ServerSettings
-import app.serialization.MoshiJsonConverter
-import auth.oauth.OAuthResponseStore
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpServer
-import com.usercentrics.sdk.Usercentrics
-import consent.UserCentricsInitializer
 import de.bravivan.aldarex.lists.view.ElriLiaFragment
 import de.bravivan.app.R
 import de.bravivan.app.main.view.MainActivity
-import de.bravivan.auth.data.model.OAuthResponse
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.matchprofile.view.MatchProfileFragment
 import de.bravivan.paywall.funnel.view.PaywallActivity
 import de.bravivan.messenger.splash.AppHostTestRunner
-import de.bravivan.messenger.splash.SplashActivity
+import de.bravivan.messenger.splash.RunningApp
+import de.bravivan.messenger.splash.answer
+import de.bravivan.messenger.splash.click
+import de.bravivan.messenger.splash.has
+import de.bravivan.messenger.splash.logIn
+import de.bravivan.messenger.splash.nodes
+import de.bravivan.messenger.splash.serve
+import de.bravivan.messenger.splash.sessionStore
+import de.bravivan.messenger.splash.shownFragments
+import de.bravivan.messenger.splash.texts
+import de.bravivan.soldafen.partner.view.MatchingResultFragment
 import favorite.view.FavoritesListFragment
-import java.net.InetSocketAddress
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.AfterClass
@@ -49,16 +39,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The lists tab, as a logged-in member uses it: tapping a visitor of the server's visitors list, or a
  * favourite of the favourites list, opens that partner's profile with the server's data. A free member sees
  * the visitors that the server hides behind a tint: tapping one opens the paywall, and the member stays free.
+ * A visitor's or a favourite's matching points open how the two match, as the server computed it for that partner.
  */
 @RunWith(AppHostTestRunner::class)
-class VisitorProfileFromListsTest {
+class VisitorProfileFromListsTest : RunningApp() {
 
     companion object {
         private lateinit var server: HttpServer
@@ -90,13 +79,18 @@ class VisitorProfileFromListsTest {
             "firstnameAndPhotoOptinGiven":true,"similarities":null,"isContact":false,"fallbackProfileGradientId":0,"aboutMeStatement":null,
             "quameTra":null,"userGender":null,"hasRealTimePhotoBadge":null},"communicationRightsResponse":$RIGHTS,"userUnlockedByMe":true,
             "contactState":"NOCONTACT","featuredProfileState":null,"compatibilityInsight":null}"""
+        private fun matching(name: String) = """{"categories":[{"identifier":"PERSONALITY_STRUCTURE","name":"Closeness","description":"d",
+            "personalityTraitGroups":[{"identifier":"PROXIMITY_AND_INDEPENDENCY","name":"Warmth","description":"d","renleLor":[{"identifier":"t1",
+            "name":"Tenderness","description":"d","idealValue":3,"myValue":2,"partnerValue":4}],"principle":{"identifier":"ADDITION","name":"Balance",
+            "description":"d"},"scale1":"low","scale2":"high"}]}],"motivations":{"positive":{"name":"Drives","list":[]},"negative":{"name":"Brakes",
+            "list":[]}},"rights":$RIGHTS,"contactState":"NOCONTACT","howWeMatch":{"matchingpoints":100,"personality":80,"habits":70,"interests":40},
+            "partner":{"displayName":"$name","pictureUrl":"","unlocked":true},"myUser":{"displayName":"Me","pictureUrl":""}}"""
 
         @JvmStatic
         @BeforeClass
         fun startServer() {
             // Anything not answered here gets an empty 404.
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            server.createContext("/") { exchange ->
+            server = serve { exchange ->
                 val path = exchange.requestURI.path
                 requests += "${exchange.requestMethod} $path"
                 val answer = when (path) {
@@ -104,15 +98,12 @@ class VisitorProfileFromListsTest {
                     "/user/favorites" -> FAVORITES
                     "/user/profile/d" -> profile("d", "Doris", "Architect")
                     "/user/profile/f" -> profile("f", "Frieda", "Gardener")
+                    "/user/personality/withPartner/d" -> matching("Doris")
+                    "/user/personality/withPartner/f" -> matching("Frieda")
                     else -> null
                 }?.toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(if (answer == null) 404 else 200, answer?.size?.toLong() ?: -1)
-                answer?.let { bytes -> exchange.responseBody.use { it.write(bytes) } }
-                exchange.close()
+                exchange.answer(if (answer == null) 404 else 200, answer)
             }
-            server.start()
-            ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
         }
 
         @JvmStatic
@@ -123,62 +114,34 @@ class VisitorProfileFromListsTest {
         }
     }
 
-    private val appCrashes = mutableListOf<Throwable>()
-    private val screens = mutableListOf<ActivityController<*>>()
-    private val runnersHandler = Thread.getDefaultUncaughtExceptionHandler()
-
-    private fun sessionStore(context: Context) = OAuthResponseStore(
-        JsonPreferenceCache(
-            MoshiJsonConverter(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()),
-            SharedPreferencesManager(context.getSharedPreferences("psma", Context.MODE_PRIVATE)),
-        ),
-        SystemTimeProvider(),
-    )
+    private lateinit var main: MainActivity
+    override val laidOut: Activity? get() = if (::main.isInitialized) main else null
 
     @After
-    fun closeScreensLogOutAndRestoreHandler() {
-        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        sessionStore(RuntimeEnvironment.getApplication()).saveOAuthResponse(null)
-        Usercentrics.reset()
-        Thread.setDefaultUncaughtExceptionHandler(runnersHandler)
+    override fun closeScreensLogOutAndRestoreHandler() {
+        super.closeScreensLogOutAndRestoreHandler()
         requests.clear()
         visitors = VISITORS
     }
 
     /** A logged-in member opens the app and taps the lists tab in the bottom bar. */
-    private fun openTheListsTab(): Pair<FragmentActivity, ElriLiaFragment> {
-        val application = RuntimeEnvironment.getApplication()
-        sessionStore(application).saveOAuthResponse(
-            OAuthResponse(accessToken = "access", expiresIn = 3600, tokenType = "bearer", refreshToken = "refresh",
-                chiffre = "me", premium = false, questionnaireFinished = true, featuredProfileSeen = true)
-        )
-        Usercentrics.reset()
-        UserCentricsInitializer(application, Usercentrics).initialize()
-        Usercentrics.instance.acceptAll()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (!thread.name.startsWith("Firebase")) appCrashes += e
-            runnersHandler?.uncaughtException(thread, e)
-        }
-        ShadowChoreographer.setPaused(true)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
-        screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        val next = runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
+    private fun openTheListsTab(): ElriLiaFragment {
+        logIn(RuntimeEnvironment.getApplication())
+        val next = openTheApp { catchAppCrashes { !it.name.startsWith("Firebase") } }
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
         runClock(10)
         main.findViewById<View>(R.id.bottom_nav_view).findViewById<View>(R.id.navigation_search).performClick()
-        val lists = runClockUntil({ "the lists tab opened no lists: ${shownFragments(main)}" }) {
+        return runClockUntil({ "the lists tab opened no lists: ${shownFragments(main)}" }) {
             shownFragments(main).filterIsInstance<ElriLiaFragment>().firstOrNull { it.isResumed }
         }
-        return main to lists
     }
 
     /** Taps the card named [name] on [list] and waits for the partner's profile to show [occupation]. */
-    private fun tapAndFindProfile(main: FragmentActivity, list: Fragment, name: String, occupation: String) {
+    private fun tapAndFindProfile(list: Fragment, name: String, occupation: String) {
         val card = runClockUntil({ "no card of $name to tap: ${nodes(list.requireView()).flatMap { it.texts() }}; requests: $requests" }) {
             nodes(list.requireView(), merged = true).firstOrNull { it.has(SemanticsActions.OnClick) && it.texts().any { name in it } }
         }
-        card.config[SemanticsActions.OnClick].action!!.invoke()
+        click(card)
         val profile = runClockUntil({ "tapping $name opened no profile: ${shownFragments(main)}" }) {
             shownFragments(main).filterIsInstance<MatchProfileFragment>().firstOrNull()
         }
@@ -190,24 +153,24 @@ class VisitorProfileFromListsTest {
 
     @Test
     fun tappingAVisitorOpensHerProfileWithTheServersData() {
-        val (main, lists) = openTheListsTab()
+        val lists = openTheListsTab()
         val visitors = runClockUntil({ "the lists show no visitors list: ${shownFragments(main)}" }) {
             lists.childFragmentManager.fragments.filterIsInstance<VisitorListFragment>().firstOrNull { it.isResumed }
         }
-        tapAndFindProfile(main, visitors, "Doris", "Architect")
+        tapAndFindProfile(visitors, "Doris", "Architect")
         assertTrue(requests.toString(), "GET /user/myvisitorslist" in requests && "GET /user/profile/d" in requests)
     }
 
     @Test
     fun tappingAFavoriteOpensHerProfileWithTheServersData() {
-        val (main, lists) = openTheListsTab()
+        val lists = openTheListsTab()
         // The favourites are the second tab of the lists: a swipe, or a tap on its title, shows them.
         val pager = runClockUntil({ "the lists have no pages" }) { lists.view?.let(::pagerIn)?.takeIf { it.adapter != null } }
         pager.currentItem = 1
         val favorites = runClockUntil({ "the lists show no favourites: ${shownFragments(main)}" }) {
             lists.childFragmentManager.fragments.filterIsInstance<FavoritesListFragment>().firstOrNull { it.isResumed }
         }
-        tapAndFindProfile(main, favorites, "Frieda", "Gardener")
+        tapAndFindProfile(favorites, "Frieda", "Gardener")
         assertTrue(requests.toString(), requests.any { it.startsWith("GET /user/favorites") } && "GET /user/profile/f" in requests)
     }
 
@@ -217,7 +180,7 @@ class VisitorProfileFromListsTest {
     @Test
     fun aFreeMemberTappingAHiddenVisitorGetsThePaywallAndStaysFree() {
         visitors = HIDDEN_VISITORS
-        val (main, lists) = openTheListsTab()
+        val lists = openTheListsTab()
         val list = runClockUntil({ "the lists show no visitors list: ${shownFragments(main)}" }) {
             lists.childFragmentManager.fragments.filterIsInstance<VisitorListFragment>().firstOrNull { it.isResumed }
         }
@@ -226,7 +189,7 @@ class VisitorProfileFromListsTest {
             nodes(list.requireView(), merged = true).firstOrNull { it.has(SemanticsActions.OnClick) && it.texts().any { "Hanna" in it } }
                 ?.let { card -> descendants(card).firstOrNull { it.has(SemanticsActions.OnClick) && it.texts().isEmpty() } }
         }
-        tint.config[SemanticsActions.OnClick].action!!.invoke()
+        click(tint)
 
         val application = RuntimeEnvironment.getApplication()
         val toPaywall = runClockUntil({ "the tap opened nothing: ${shownFragments(main)}" }) { shadowOf(application).nextStartedActivity }
@@ -237,39 +200,44 @@ class VisitorProfileFromListsTest {
         assertEquals(false, sessionStore(application).getOAuthResponse()?.premium)
     }
 
-    private fun descendants(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { listOf(it) + descendants(it) }
-
-    private fun SemanticsNode.has(action: androidx.compose.ui.semantics.SemanticsPropertyKey<*>) = config.getOrNull(action) != null
-
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-    private fun nodes(view: View, merged: Boolean = false): List<SemanticsNode> = when (view) {
-        // Robolectric draws no frames, where Compose lays out what changed: lay it out here.
-        is ViewRootForTest -> view.apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it), merged) }
-        else -> emptyList()
-    }
-
-    private fun shownFragments(activity: FragmentActivity): List<Fragment> {
-        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
-        return walk(activity.supportFragmentManager.fragments)
-    }
-
-    private fun runClock(steps: Int) = repeat(steps) {
-        // As Compose's test harness does: the app-wide sender of snapshot changes runs on the main
-        // looper, whose queue Robolectric resets between tests, so it may stall after an earlier test.
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        appCrashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
-    }
-
-    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            runClock(1)
-            block()?.let { return it } ?: Thread.sleep(20)
+    @Test
+    fun aVisitorsMatchingPointsOpenHowTheTwoMatch() {
+        val lists = openTheListsTab()
+        val visitors = runClockUntil({ "the lists show no visitors list: ${shownFragments(main)}" }) {
+            lists.childFragmentManager.fragments.filterIsInstance<VisitorListFragment>().firstOrNull { it.isResumed }
         }
-        throw AssertionError(failure())
+        tapTheMatchingPointsAndFindTheAnalysis(visitors, "Doris", "d")
     }
+
+    @Test
+    fun aFavouritesMatchingPointsOpenHowTheTwoMatch() {
+        val lists = openTheListsTab()
+        // The favourites are the second tab of the lists.
+        val pager = runClockUntil({ "the lists have no pages" }) { lists.view?.let(::pagerIn)?.takeIf { it.adapter != null } }
+        pager.currentItem = 1
+        val favorites = runClockUntil({ "the lists show no favourites: ${shownFragments(main)}" }) {
+            lists.childFragmentManager.fragments.filterIsInstance<FavoritesListFragment>().firstOrNull { it.isResumed }
+        }
+        tapTheMatchingPointsAndFindTheAnalysis(favorites, "Frieda", "f")
+    }
+
+    /** Her card opens her profile; the matching points on it are a click of their own. */
+    private fun tapTheMatchingPointsAndFindTheAnalysis(list: Fragment, name: String, chiffre: String) {
+        val points = runClockUntil({ "no matching points on $name's card: ${nodes(list.requireView()).map { it.texts() }}; requests: $requests" }) {
+            nodes(list.requireView()).firstOrNull { node ->
+                node.has(SemanticsActions.OnClick) && node.texts().none { name in it } && node.texts().any { it.startsWith("Matching points") }
+            }
+        }
+        click(points)
+        val result = runClockUntil({ "the points opened no matching result: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<MatchingResultFragment>().firstOrNull()
+        }
+        runClockUntil({ "no habits fit: ${nodes(result.requireView()).flatMap { it.texts() }}" }) {
+            nodes(result.requireView()).firstOrNull { it.texts().any { text -> "70%" in text } }
+        }
+        assertTrue(requests.toString(), "GET /user/personality/withPartner/$chiffre" in requests)
+        runClock(10)
+    }
+
+    private fun descendants(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { listOf(it) + descendants(it) }
 }

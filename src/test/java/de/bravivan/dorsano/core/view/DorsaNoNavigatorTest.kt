@@ -1,7 +1,5 @@
 package de.bravivan.dorsano.core.view
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,28 +7,24 @@ import androidx.navigation.fragment.NavHostFragment
 import app.injection.factories2.DialogBuilderFactory
 import app.lifestyle.navigation.LifestyleNavigator
 import app.network.settings.ServerSettings
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sun.net.httpserver.HttpServer
-import com.usercentrics.sdk.Usercentrics
-import consent.UserCentricsInitializer
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.bravivan.app.R
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.dorsano.lifestyle.editstack.view.LifestylePickerFragment
 import de.bravivan.dorsano.lifestyle.highlights.selection.view.ValvoNoPickerFragment
 import de.bravivan.dorsano.lifestyle.highlights.usergenerated.view.ValvoNoEditorFragment
 import de.bravivan.messenger.splash.AppHostTestRunner
-import de.bravivan.messenger.splash.SplashActivity
+import de.bravivan.messenger.splash.RunningApp
+import de.bravivan.messenger.splash.answer
 import de.bravivan.messenger.splash.logIn
 import de.bravivan.messenger.splash.serve
-import de.bravivan.messenger.splash.sessionStore
 import de.bravivan.messenger.splash.shownFragments
 import de.bravivan.settings.profilesettings.view.MyGalvoRaFragment
 import editcontrols.ValvoNoNavigationEvent
 import editcontrols.ValvoNoNavigator
 import editprofile.navigation.DorsaNoNavigator
 import editprofile.navigation.ProfileEditNavigation
-import java.time.Duration
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -38,9 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The own profile's navigator as the graph builds it, over the app's navigation graph: a logged-in
@@ -48,7 +39,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * (the highlight editor, the my-gender settings, the lifestyle picker and its highlight picker).
  */
 @RunWith(AppHostTestRunner::class)
-class DorsaNoNavigatorTest {
+class DorsaNoNavigatorTest : RunningApp(closeQuietly = false) {
 
     companion object {
         private lateinit var server: HttpServer
@@ -58,7 +49,7 @@ class DorsaNoNavigatorTest {
         @BeforeClass
         fun startServer() {
             // No server data: every call gets an empty 404.
-            server = serve { exchange -> exchange.sendResponseHeaders(404, -1); exchange.close() }
+            server = serve { exchange -> exchange.answer(404, null) }
         }
 
         @JvmStatic
@@ -67,16 +58,6 @@ class DorsaNoNavigatorTest {
             server.stop(0)
             ServerSettings.baseUrl = appsBaseUrl
         }
-    }
-
-    private val screens = mutableListOf<ActivityController<*>>()
-
-    @After
-    fun closeScreensAndLogOut() {
-        screens.asReversed().forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        sessionStore(RuntimeEnvironment.getApplication()).saveOAuthResponse(null)
-        Usercentrics.reset()
     }
 
     @Test
@@ -121,15 +102,8 @@ class DorsaNoNavigatorTest {
 
     /** A logged-in user taps the own profile tab; returns the main screen and the profile's navigator. */
     private fun openOwnProfile(): Pair<MainActivity, DorsaNoNavigator> {
-        val application = RuntimeEnvironment.getApplication()
-        logIn(application)
-        Usercentrics.reset()
-        UserCentricsInitializer(application, Usercentrics).initialize()
-        Usercentrics.instance.acceptAll()
-        ShadowChoreographer.setPaused(true)
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(application, SplashActivity::class.java)
-        screens += Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        val next = runClockUntil({ "the launcher started no screen" }) { shadowOf(application).nextStartedActivity }
+        logIn(RuntimeEnvironment.getApplication())
+        val next = openTheApp()
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
         main.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.navigation_compass
         val profile = runClockUntil({ "the own profile tab shows no own profile: ${shownFragments(main)}" }) {
@@ -146,14 +120,5 @@ class DorsaNoNavigatorTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         is TextView -> listOf(view.text.toString())
         else -> emptyList()
-    }
-
-    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            block()?.let { return it } ?: Thread.sleep(20)
-        }
-        throw AssertionError(failure())
     }
 }

@@ -1,41 +1,32 @@
 package de.bravivan.messenger.deeplink.view
 
-import android.content.Context
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.fragment.app.Fragment
-import app.cache.JsonPreferenceCache
-import app.cache.SharedPreferencesManager
-import app.core.time.SystemTimeProvider
 import app.network.settings.ServerSettings
-import app.serialization.MoshiJsonConverter
-import auth.oauth.OAuthResponseStore
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpServer
 import com.usercentrics.sdk.Usercentrics
 import consent.UserCentricsInitializer
 import de.bravivan.app.main.view.MainActivity
-import de.bravivan.auth.data.model.OAuthResponse
 import de.bravivan.chats.view.ChatListFragment
 import de.bravivan.deeplinking.view.DeeplinkActivity
 import de.bravivan.matchprofile.view.MatchProfileFragment
 import de.bravivan.messaging.screen.view.ConversationFragment
 import de.bravivan.messenger.splash.AppHostTestRunner
-import java.net.InetSocketAddress
-import java.time.Duration
+import de.bravivan.messenger.splash.RunningApp
+import de.bravivan.messenger.splash.answer
+import de.bravivan.messenger.splash.logIn
+import de.bravivan.messenger.splash.serve
+import de.bravivan.messenger.splash.shownFragments
 import java.util.concurrent.CopyOnWriteArrayList
 import de.bravivan.messenger.splash.SplashActivity
 import de.bravivan.dorsano.core.view.DorsaNoFragment
 import de.bravivan.dorsano.edit.gallery.view.EditGalleryFragment
 import de.bravivan.searchsettings.core.view.SearchSettingsFragment
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -55,7 +45,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * the link opens the chat list; a partner profile link opens that partner's profile.
  */
 @RunWith(AppHostTestRunner::class)
-class ConversationFromDeepLinkTest {
+class ConversationFromDeepLinkTest : RunningApp() {
     companion object {
         private val rights = """{"smile":{"allowed":true,"notAllowedReasonCode":null,"notAllowedReasonText":null,"mitigation":null},
             "freetext":{"allowed":true,"notAllowedReasonCode":null,"notAllowedReasonText":null,"mitigation":null}}"""
@@ -75,17 +65,11 @@ class ConversationFromDeepLinkTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            server.createContext("/") { exchange ->
+            server = serve { exchange ->
                 calls += "${exchange.requestMethod} ${exchange.requestURI.path}"
                 val body = answers["${exchange.requestMethod} ${exchange.requestURI.path}"]?.toByteArray()
-                exchange.responseHeaders.add("Content-Type", "application/json")
-                exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
-                body?.let { bytes -> exchange.responseBody.use { it.write(bytes) } }
-                exchange.close()
+                exchange.answer(if (body == null) 404 else 200, body)
             }
-            server.start()
-            ServerSettings.baseUrl = "http://127.0.0.1:${server.address.port}/"
         }
 
         @JvmStatic
@@ -96,44 +80,19 @@ class ConversationFromDeepLinkTest {
         }
     }
 
-    private val appCrashes = mutableListOf<Throwable>()
-    private val screens = mutableListOf<ActivityController<*>>()
-    private val runnersHandler = Thread.getDefaultUncaughtExceptionHandler()
-    private var main: MainActivity? = null
-
-    private fun sessionStore(context: Context) = OAuthResponseStore(
-        JsonPreferenceCache(
-            MoshiJsonConverter(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()),
-            SharedPreferencesManager(context.getSharedPreferences("psma", Context.MODE_PRIVATE)),
-        ),
-        SystemTimeProvider(),
-    )
+    private lateinit var main: MainActivity
+    override val laidOut: Activity? get() = if (::main.isInitialized) main else null
 
     /** As MainTabsStartTest: a user who logged in before; the link then starts the app. */
     @Before
     fun logIn() {
         val application = RuntimeEnvironment.getApplication()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (thread == Looper.getMainLooper().thread || thread.name.startsWith("OkHttp")) appCrashes += e
-            runnersHandler?.uncaughtException(thread, e)
-        }
-        sessionStore(application).saveOAuthResponse(
-            OAuthResponse(accessToken = "access", expiresIn = 3600, tokenType = "bearer", refreshToken = "refresh",
-                chiffre = "me", premium = false, questionnaireFinished = true, featuredProfileSeen = true)
-        )
+        catchAppCrashes()
+        logIn(application)
         Usercentrics.reset()
         UserCentricsInitializer(application, Usercentrics).initialize()
         Usercentrics.instance.acceptAll()
         ShadowChoreographer.setPaused(true)
-    }
-
-    @After
-    fun closeScreensLogOutAndRestoreHandler() {
-        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        sessionStore(RuntimeEnvironment.getApplication()).saveOAuthResponse(null)
-        Usercentrics.reset()
-        Thread.setDefaultUncaughtExceptionHandler(runnersHandler)
     }
 
     /** Starts the app with the link as Android hands it to the deeplink screen, which closes and opens the main screen. */
@@ -151,8 +110,8 @@ class ConversationFromDeepLinkTest {
     @Test
     fun theLinkOpensTheChatWithItsPartner() {
         openLink("https://app.example/conversation?chiffre=c")
-        val chat = runClockUntil({ "the main screen opened no conversation: ${shownFragments()}" }) {
-            shownFragments().filterIsInstance<ConversationFragment>().firstOrNull { it.isResumed }
+        val chat = runClockUntil({ "the main screen opened no conversation: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<ConversationFragment>().firstOrNull { it.isResumed }
         }
         runClockUntil({ "the conversation shows no \"Hallo Maria\": ${texts(chat.requireView())}" }) {
             texts(chat.requireView()).any { "Hallo Maria" in it }.takeIf { it }
@@ -162,8 +121,8 @@ class ConversationFromDeepLinkTest {
     @Test
     fun withoutAPartnerTheLinkOpensTheChatList() {
         openLink("https://app.example/conversation")
-        runClockUntil({ "the main screen opened no chat list: ${shownFragments()}" }) {
-            shownFragments().filterIsInstance<ChatListFragment>().firstOrNull { it.isResumed }
+        runClockUntil({ "the main screen opened no chat list: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<ChatListFragment>().firstOrNull { it.isResumed }
         }
     }
 
@@ -171,15 +130,10 @@ class ConversationFromDeepLinkTest {
     @Test
     fun aPartnerProfileLinkOpensThePartnersProfile() {
         openLink("https://app.example/partnerProfile?chiffre=c")
-        runClockUntil({ "the main screen opened no profile: ${shownFragments()}" }) {
-            shownFragments().filterIsInstance<MatchProfileFragment>().firstOrNull { it.isResumed }
+        runClockUntil({ "the main screen opened no profile: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<MatchProfileFragment>().firstOrNull { it.isResumed }
         }
         runClockUntil({ "the profile of c wasn't asked for: $calls" }) { calls.firstOrNull { it == "GET /user/profile/c" } }
-    }
-
-    private fun shownFragments(): List<Fragment> {
-        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
-        return walk(main?.supportFragmentManager?.fragments.orEmpty())
     }
 
     private fun views(view: View): List<View> =
@@ -187,43 +141,27 @@ class ConversationFromDeepLinkTest {
 
     private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 
-    private fun runClock(steps: Int) = repeat(steps) {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        main?.let { views(it.window.decorView).filterIsInstance<ViewRootForTest>().forEach { root -> root.measureAndLayoutForTest() } }
-        appCrashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
-    }
-
-    private fun <T : Any> runClockUntil(failure: () -> String, block: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            runClock(1)
-            block()?.let { return it } ?: Thread.sleep(20)
-        }
-        throw AssertionError(failure())
-    }
-
     @Test
     fun aSearchSettingsLinkOpensTheSearchSettings() {
         openLink("https://app.example/searchsettings")
-        runClockUntil({ "the main screen opened no search settings: ${shownFragments()}" }) {
-            shownFragments().filterIsInstance<SearchSettingsFragment>().firstOrNull { it.isResumed }
+        runClockUntil({ "the main screen opened no search settings: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<SearchSettingsFragment>().firstOrNull { it.isResumed }
         }
     }
 
     @Test
     fun anOwnProfileLinkOpensTheOwnProfile() {
         openLink("https://app.example/ownProfile")
-        runClockUntil({ "the main screen opened no own profile: ${shownFragments()}" }) {
-            shownFragments().filterIsInstance<DorsaNoFragment>().firstOrNull { it.isResumed }
+        runClockUntil({ "the main screen opened no own profile: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<DorsaNoFragment>().firstOrNull { it.isResumed }
         }
     }
 
     @Test
     fun aPhotoUploadLinkOpensTheOwnGallery() {
         openLink("https://app.example/photoUpload")
-        runClockUntil({ "the main screen opened no gallery: ${shownFragments()}" }) {
-            shownFragments().filterIsInstance<EditGalleryFragment>().firstOrNull { it.isResumed }
+        runClockUntil({ "the main screen opened no gallery: ${shownFragments(main)}" }) {
+            shownFragments(main).filterIsInstance<EditGalleryFragment>().firstOrNull { it.isResumed }
         }
     }
 
