@@ -1,6 +1,7 @@
 package app.searchsettings.format
 
 import android.app.Application
+import app.factories3.BodyHeightSearchSettingFactory
 import app.factories3.RangeSearchSettingMapper
 import app.notification.strings.AnimIds
 import app.resources.ids3.StringIds
@@ -8,6 +9,9 @@ import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.searchsettings.core.domain.model.SearchSettingsEntity
 import de.bravivan.searchsettings.core.view.model.RangeBarParams
 import de.bravivan.searchsettings.core.view.model.RangeBarValues
+import de.bravivan.searchsettings.core.view.model.SearchSettingsItem
+import measure.ImperialLengthFormatter
+import measure.MeasureSystem
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +20,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import rangebar.R
 
-/** The search settings' age range: its label ("from"/"to" for open ends, "from 18" for all), and how the slider stores it. */
+/**
+ * The search settings' age range: its label ("from"/"to" for open ends, "from 18" for all), and how the slider stores it;
+ * the body height's thumbs, read in feet and inches or centimetres inside the slider's bounds.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RangeBarFormatterTest {
@@ -28,6 +35,10 @@ class RangeBarFormatterTest {
             StringIds.ageTo -> "to"
             StringIds.ageUnit -> "years"
             StringIds.outOfRangeValue -> "any"
+            StringIds.fullRange -> "all"
+            StringIds.rangeFrom -> "from"
+            StringIds.rangeTo -> "to"
+            StringIds.weightUnit -> " cm"
             else -> error("unexpected key $translationId")
         }
         override fun getTranslationOrFallback(translationId: Int, fallbackId: Int, vararg params: Any?) = error("unused")
@@ -72,5 +83,24 @@ class RangeBarFormatterTest {
 
         val narrowed = shown.copy(values = shown.values.copy(startValue = min + 2))
         assertEquals(SearchSettingsEntity(minAge = min + 2, maxAge = null), slider.applySlideableSetting(narrowed, SearchSettingsEntity(maxAge = 40)))
+    }
+
+    @Test
+    fun heightsInsideTheSlidersBoundsReadAsHeightsAndAHeightOnABoundAsOutOfRange() {
+        val lengths = ImperialLengthFormatter()
+        fun thumbs(system: MeasureSystem, settings: SearchSettingsEntity): List<String> {
+            val slider = BodyHeightSearchSettingFactory(
+                resources, lengths, system,
+                WeightRangeFormatter(translator, RangeLabelFormatter(), resources),
+                HeightRangeFormatter(lengths, RangeLabelFormatter(), translator, resources)
+            ).toSlideableSearchSetting(settings) as SearchSettingsItem.SlideableSearchSetting
+            return listOf(slider.values.startLabel, slider.values.endLabel)
+        }
+        val member = SearchSettingsEntity(minBodyHeight = 160, maxBodyHeight = 185)
+
+        assertEquals(listOf("5' 2\"", "6' 0\""), thumbs(MeasureSystem.IMPERIAL, member))
+        assertEquals(listOf("160", "185"), thumbs(MeasureSystem.METRIC, member))
+        assertEquals(listOf("any", "any"), thumbs(MeasureSystem.IMPERIAL, SearchSettingsEntity()))
+        assertEquals(listOf("any", "any"), thumbs(MeasureSystem.METRIC, SearchSettingsEntity()))
     }
 }

@@ -2,8 +2,11 @@ package de.bravivan.messenger.splash
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import de.bravivan.impl.consents.view.activity.ConsentsActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import app.network.settings.ServerSettings
@@ -26,8 +29,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * What stands between the start and the main screen of a logged-in user, with a local server: the server asks for a
  * one-time code (the verification blocker opens its screen, a wrong code is refused, the right one closes it); the server
- * is down (the downtime alert shows until a retry finds it back); the user has not decided on the consents (the consents
- * screen asks first).
+ * is down (the downtime alert shows until its retry finds the server back, answering the bootstrap's calls); the user has
+ * not decided on the consents (the consents screen asks first).
  */
 @RunWith(AppHostTestRunner::class)
 class StartGatesTest : RunningApp() {
@@ -48,6 +51,10 @@ class StartGatesTest : RunningApp() {
                 calls += "$call $body".trim()
                 when {
                     down -> exchange.answer(503, """{"downtimeReason":"planned"}""".toByteArray())
+                    call == "GET /translations" -> exchange.answer(200, """{"localizables":[]}""".toByteArray())
+                    call == "GET /elementvalues" -> exchange.answer(200, """{"elementValues":[]}""".toByteArray())
+                    call.startsWith("GET /configuration/") ->
+                        exchange.answer(200, """{"key":"${call.substringAfterLast('/')}","value":"false"}""".toByteArray())
                     call == "GET /user/verification/oneTimePassword" -> exchange.answer(200, """{"codeLength":4,"code":null}""".toByteArray())
                     call == "POST /user/verification/oneTimePassword" && "1234" in body -> exchange.answer(200, "{}".toByteArray())
                     call == "POST /user/verification/oneTimePassword" ->
@@ -109,11 +116,17 @@ class StartGatesTest : RunningApp() {
         down = true
         val alert = openTheApp()
         assertEquals(DowntimeAlertActivity::class.java.name, alert.component?.className)
+        // As Android leaves it: the splash stopped under the alert (it navigates no more), so only the retry goes on.
+        screens.first().pause().stop()
+        shadowOf(application).clearNextStartedActivities()
         val screen = Robolectric.buildActivity(DowntimeAlertActivity::class.java, alert).setup().also { screens += it }.get()
         shown = screen
         val retry = runClockUntil({ "no retry on the alert" }) {
             nodes(screen.window.decorView, merged = true).firstOrNull { it.has(SemanticsActions.OnClick) && it.texts().isEmpty() }
         }
+        val connectivity = application.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         down = false
         click(retry)
         val main = runClockUntil({ "no screen after the retry: $calls" }) { shadowOf(application).nextStartedActivity }
