@@ -12,7 +12,7 @@ class AdjustPromotionCodeProvider(
         val fields = listOf(creative, adgroup, campaign)
         val key = "pscode?"
 
-        for (field in fields) {
+        for (field in fields.filterNotNull()) {
             val index = field.indexOf(key)
             if (index >= 0) return field.substring(index + key.length)
         }
@@ -24,7 +24,7 @@ class AdjustPromotionCodeProvider(
      */
     private fun resolvePromotionCode(attribution: AdjustAttribution?): String? {
         if (attribution == null) return null
-        return if (attribution.clickLabel.isNotBlank()) attribution.clickLabel else attribution.extractPscode()
+        return if (!attribution.clickLabel.isNullOrBlank()) attribution.clickLabel else attribution.extractPscode()
     }
 
     /**
