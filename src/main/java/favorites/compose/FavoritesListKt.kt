@@ -27,7 +27,7 @@ private fun FavoriteItem(
         item.favorite.isFavorite,
         item.favorite.isUnlockedByMe,
         true,
-        item.isFavoriteLoading,
+        !item.isFavoriteLoading,
         modifier,
         { onEvent(FavoritesListUiEvent.OpenPartnerProfileClicked(item.favorite)) },
         { onEvent(FavoritesListUiEvent.OpenMatchAnalysis(item.favorite)) },

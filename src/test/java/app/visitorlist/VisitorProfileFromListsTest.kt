@@ -25,6 +25,7 @@ import de.bravivan.messenger.splash.nodes
 import de.bravivan.messenger.splash.serve
 import de.bravivan.messenger.splash.sessionStore
 import de.bravivan.messenger.splash.shownFragments
+import de.bravivan.messenger.splash.tap
 import de.bravivan.messenger.splash.texts
 import de.bravivan.soldafen.partner.view.MatchingResultFragment
 import favorite.view.FavoritesListFragment
@@ -44,7 +45,8 @@ import org.robolectric.Shadows.shadowOf
  * The lists tab, as a logged-in member uses it: tapping a visitor of the server's visitors list, or a
  * favourite of the favourites list, opens that partner's profile with the server's data. A free member sees
  * the visitors that the server hides behind a tint: tapping one opens the paywall, and the member stays free.
- * A visitor's or a favourite's matching points open how the two match, as the server computed it for that partner.
+ * A visitor's or a favourite's matching points open how the two match, as the server computed it for that partner; a
+ * visitor's heart makes her a favourite.
  */
 @RunWith(AppHostTestRunner::class)
 class VisitorProfileFromListsTest : RunningApp() {
@@ -198,6 +200,24 @@ class VisitorProfileFromListsTest : RunningApp() {
         assertTrue("no profile of a hidden visitor: ${shownFragments(main)}", shownFragments(main).none { it is MatchProfileFragment })
         runClock(10)
         assertEquals(false, sessionStore(application).getOAuthResponse()?.premium)
+    }
+
+    @Test
+    fun tappingAVisitorsHeartMakesHerAFavourite() {
+        val lists = openTheListsTab()
+        val list = runClockUntil({ "the lists show no visitors list: ${shownFragments(main)}" }) {
+            lists.childFragmentManager.fragments.filterIsInstance<VisitorListFragment>().firstOrNull { it.isResumed }
+        }
+        // The heart shares the row of her matching points, at its far end; it has no semantics of its own.
+        val heart = runClockUntil({ "no heart on Doris's card: ${nodes(list.requireView()).map { it.texts() }}; requests: $requests" }) {
+            val shown = nodes(list.requireView())
+            val points = shown.firstOrNull { it.has(SemanticsActions.OnClick) && it.texts().any { text -> text.startsWith("Matching points") } }
+            points?.let { shown.lastOrNull { node -> node.config.none() && node.boundsInRoot.left >= points.boundsInRoot.right &&
+                node.boundsInRoot.center.y in points.boundsInRoot.top..points.boundsInRoot.bottom } }
+        }
+        tap(heart)
+        runClockUntil({ "the heart sent nothing: $requests" }) { requests.firstOrNull { it == "PUT /user/favorites/d" } }
+        runClock(10)
     }
 
     @Test

@@ -71,7 +71,7 @@ private fun VisitorItem(
         pictureURL = item.visitor.pictureURL,
         matchingPoints = item.visitor.matchingPoints,
         isFavorite = item.visitor.isFavorite,
-        isFavoriteEnabled = item.isFavoriteLoading,
+        isFavoriteEnabled = !item.isFavoriteLoading,
         isPremium = item.visitor.isUnlockedByMe,
         showFavoriteButton = highlighted,
         onFavoriteClicked = {
