@@ -6,7 +6,7 @@ import model.ConsentHistoryEntry
 import model.ServiceDetails
 
 /**
- * Passes the whole consent history through, and takes the consent type from the first history
+ * Passes the whole consent history through, and takes the consent type from the latest history
  * entry only. An empty history leaves the type null.
  */
 fun ServiceDetails.toUsercentricsServiceConsent(): UsercentricsServiceConsent {
@@ -14,7 +14,7 @@ fun ServiceDetails.toUsercentricsServiceConsent(): UsercentricsServiceConsent {
         this.templateId,
         this.consent.status,
         this.consent.history.map { it.toConsentHistoryEntry() },
-        this.consent.history.firstOrNull()?.type,
+        this.consent.history.lastOrNull()?.type,
         this.dataProcessor,
         this.version,
         this.isEssential
