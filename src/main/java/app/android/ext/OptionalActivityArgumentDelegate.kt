@@ -24,8 +24,11 @@ internal class OptionalActivityArgumentDelegate<T>(
         val intent = thisRef.intent ?: intentProvider.createEmptyIntent().also {
             thisRef.intent = it
         }
-        // A null value matches no branch of putIntentValue and fails with an unsupported-type
-        // error.
+        // A null value matches no branch of putIntentValue, so it removes the extra instead.
+        if (value == null) {
+            intent.removeExtra(key ?: property.name)
+            return
+        }
         intent.putIntentValue(
             key = key ?: property.name,
             value = value
