@@ -4,6 +4,7 @@ import app.android.util.DrawableLoader
 import app.android.util.PermissionChecker
 import app.motion.listener.MotionLayoutExtensions
 import app.view.extensions.TextColorSetter
+import dagger.Module
 import dagger.Provides
 import de.bravivan.contract.translation.domain.Translator
 import de.bravivan.imageloading.domain.ImageFromDataLoader
@@ -19,6 +20,7 @@ import screen.ScreenViewModel
 /**
  * Each provider runs per request, so unscoped callers get a fresh instance every time.
  */
+@Module
 object AppModule {
 
     /**

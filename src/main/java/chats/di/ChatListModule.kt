@@ -1,5 +1,6 @@
 package chats.di
 
+import dagger.Module
 import dagger.Provides
 import de.bravivan.chats.data.remote.ChatListApi
 import de.bravivan.chats.data.remote.model.ChatListResponse
@@ -14,6 +15,7 @@ import de.bravivan.contract.paging.domain.factory.PagerFactory
 import de.bravivan.contract.paging.domain.strategy.NextPageKeyStrategy
 import retrofit2.Retrofit
 
+@Module
 abstract class ChatListModule {
     companion object {
         /**

@@ -1,6 +1,7 @@
 package app.billing.factory2
 
 import app.dialog.OkDialogFactory
+import dagger.Module
 import dagger.Provides
 import dialog3.DialogFactory
 import de.bravivan.contract.translation.domain.Translator
@@ -9,6 +10,7 @@ import app.injection.factories2.DialogBuilderFactory
 /**
  * Declared as an object, so Dagger calls the provider without creating a module instance.
  */
+@Module
 object AlertDialogModule {
 
     @Provides

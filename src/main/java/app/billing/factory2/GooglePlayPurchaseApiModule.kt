@@ -1,9 +1,11 @@
 package app.billing.factory2
 
+import dagger.Module
 import dagger.Provides
 import de.bravivan.payment.inapppurchase.purchase.data.api.GooglePlayPurchaseApi
 import retrofit2.Retrofit
 
+@Module
 class GooglePlayPurchaseApiModule {
 
     /**

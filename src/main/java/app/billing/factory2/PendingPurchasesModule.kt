@@ -1,5 +1,6 @@
 package app.billing.factory2
 
+import dagger.Module
 import dagger.Provides
 import de.bravivan.payment.contract.domain.usecase.CompletePendingPurchasesUseCase
 import de.bravivan.payment.contract.domain.usecase.TrackBillingErrorUseCase
@@ -8,6 +9,7 @@ import de.bravivan.payment.inapppurchase.purchase.domain.CompletePendingPurchase
 import de.bravivan.payment.inapppurchase.purchase.domain.PurchaseService
 import de.bravivan.payment.inapppurchase.purchase.domain.PurchasesRepository
 
+@Module
 class PendingPurchasesModule {
 
     @Provides

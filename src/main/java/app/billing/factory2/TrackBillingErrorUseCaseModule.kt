@@ -1,11 +1,13 @@
 package app.billing.factory2
 
+import dagger.Module
 import dagger.Provides
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.payment.contract.domain.usecase.TrackBillingErrorUseCase
 import de.bravivan.payment.inapppurchase.purchase.domain.TrackBillingErrorUseCaseImpl
 import de.bravivan.payment.inapppurchase.purchase.domain.mapper.BillingErrorTypeToTrackingEventMapper
 
+@Module
 class TrackBillingErrorUseCaseModule {
 
     /**

@@ -4,10 +4,12 @@ import android.content.Context
 import app.diversity.provider.UriFactory
 import app.notification.intent.IntentProvider
 import appstore.RateAppLauncher
+import dagger.Module
 import dagger.Provides
 import store.StoreIntentHandler
 import store.StoreIntentHandlerImpl
 
+@Module
 class IntentHandlerModule {
 
     /**
