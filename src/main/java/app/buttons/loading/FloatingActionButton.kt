@@ -24,7 +24,7 @@ fun DlsExtendedFloatingActionButton(
         text: String,
         modifier: Modifier = Modifier,
         visible: Boolean = true,
-        enabled: Boolean = false,
+        enabled: Boolean = true,
         iconRes: Int? = null,
         onClick: () -> Unit,
 ) {
@@ -85,10 +85,10 @@ fun DlsFloatingActionButton(
         // Elevation is read as enabled regardless of the enabled flag, and shares the button's
         // interaction source so it reacts to presses.
         val elevation = DlsButtonElevations.floatingActionButton.elevation(true, interactionSource).value
-        // The caller's modifier is applied here too, with a fixed 56 by 56 circle size added.
+        // The surface gets a fixed 56 by 56 circle size.
         CoreButtonSurface(
                 onClick = onClick,
-                modifier = modifier.size(FabSize, FabSize),
+                modifier = Modifier.size(FabSize, FabSize),
                 enabled = enabled,
                 shape = CircleShape,
                 background = SolidColor(containerColor),

@@ -17,6 +17,7 @@ import de.bravivan.messenger.splash.logIn
 import de.bravivan.messenger.splash.nodes
 import de.bravivan.messenger.splash.serve
 import de.bravivan.messenger.splash.shownFragments
+import de.bravivan.messenger.splash.tap
 import de.bravivan.messenger.splash.texts
 import de.bravivan.soldafen.partner.view.MatchingResultFragment
 import java.util.concurrent.CopyOnWriteArrayList
@@ -37,7 +38,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * From the matches list to a partner, as a user does it: tapping the suggestion card opens the partner's
  * profile with the server's data, and the like sent there reaches the server and opens the reaction dialog.
- * Her matching points open how the two match, as the server computed it.
+ * Her matching points open how the two match, as the server computed it. With a contact, the chat button opens
+ * the messaging sheet.
  */
 @RunWith(AppHostTestRunner::class)
 class MatchProfileFromListTest : RunningApp(closeQuietly = false) {
@@ -77,6 +79,8 @@ class MatchProfileFromListTest : RunningApp(closeQuietly = false) {
         @Volatile private var likedBack = false
         /** Whether her profile has a photo. */
         @Volatile private var withPhoto = false
+        /** Whether the two are in contact already: her profile then offers the chat. */
+        @Volatile private var inContact = false
         // A first like asks the partner for contact: the app offers a reaction next.
         private const val LIKE = """{"communicationRightsResponse":$RIGHTS,"conversationState":"REQUEST","brabeTorStatus":"LIKE_SENT"}"""
 
@@ -91,7 +95,8 @@ class MatchProfileFromListTest : RunningApp(closeQuietly = false) {
                 val answer = when (path) {
                     "/user/brivetro/snapshot" -> SNAPSHOT
                     "/user/brivetro" -> SUGGESTIONS
-                    "/user/profile/abc" -> if (withPhoto) PROFILE.replace("\"pictureURLs\":[]", "\"pictureURLs\":[$PHOTO]") else PROFILE
+                    "/user/profile/abc" -> (if (withPhoto) PROFILE.replace("\"pictureURLs\":[]", "\"pictureURLs\":[$PHOTO]") else PROFILE)
+                        .let { if (inContact) it.replace("\"contactState\":\"NOCONTACT\"", "\"contactState\":\"ACCEPTED\"") else it }
                     "/user/messages/like/profile" -> if (likedBack) LIKE.replace("REQUEST", "CONFIRMED") else LIKE
                     "/user/personality/withPartner/abc" -> MATCHING
                     else -> null
@@ -114,6 +119,7 @@ class MatchProfileFromListTest : RunningApp(closeQuietly = false) {
         requests.clear()
         withPhoto = false
         likedBack = false
+        inContact = false
     }
 
     /** A logged-in free member opens the app on the matches list and taps Annabell's card. */
@@ -194,6 +200,26 @@ class MatchProfileFromListTest : RunningApp(closeQuietly = false) {
         }
         // After the profile (where the listener starts): the sheet, which hands on to the celebration.
         assertTrue(shown.toString(), shown[1].startsWith("messaging_bottom_sheet_fragment") && "initialAction=CydeVel" in shown[1])
+        runClock(20)
+    }
+
+    @Test
+    fun theChatButtonOnAContactsProfileOpensTheMessagingSheet() {
+        inContact = true
+        val (main, profile) = openPartnerFromTheList()
+        val view = profile.requireView()
+        runClockUntil({ "the profile never loaded" }) { nodes(view).firstOrNull { "Teacher" in it.texts() } }
+        val shown = CopyOnWriteArrayList<String>()
+        shownFragments(main).filterIsInstance<NavHostFragment>().single().navController.addOnDestinationChangedListener { _, destination, _ ->
+            shown += main.resources.getResourceEntryName(destination.id)
+        }
+
+        // A finger on the chat button, which takes the tap only while it is enabled.
+        val chat = runClockUntil({ "no chat button: ${nodes(view).map { it.texts() }}" }) {
+            nodes(view, merged = true).firstOrNull { it.has(SemanticsActions.OnClick) && "Profile chat" in it.texts() }
+        }
+        tap(chat)
+        runClockUntil({ "the chat button opened nothing: $shown; $requests" }) { shown.firstOrNull { it == "messaging_bottom_sheet_fragment" } }
         runClock(20)
     }
 
