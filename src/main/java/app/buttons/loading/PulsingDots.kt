@@ -65,7 +65,7 @@ fun BoxScope.PulsingDots(
     // extension.
     Row(
         modifier = Modifier.matchParentSize(),
-        horizontalArrangement = Arrangement.Start,
+        horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
         Dot(dotScale1.value, dotSizeMin, color)
