@@ -20,6 +20,7 @@ fun rememberLoadingButtonState(enabled: Boolean, onTimeout: () -> Unit = {}): Lo
     // Keyed on enabled, so each toggle cancels any pending delay and restarts this block.
     LaunchedEffect(enabled) {
         if (!enabled) {
+            if (readLoadingState(loadingState) is LoadState.Idle) return@LaunchedEffect
             // Keeps Loading visible for at least LoadingDuration; from Ready or Idle there is no
             // wait.
             delay(computeRemainingDelay(readLoadingState(loadingState)))
