@@ -10,11 +10,13 @@ import messages.MessageMigrationVersion10To11
 import messages.MessageMigrationVersion9To10
 
 /**
- * Exposes the Room caching database and the DAOs read from it. Every provider here is unscoped, so
- * each request builds or reads afresh.
+ * Exposes the Room caching database and the DAOs read from it. Every provider here is unscoped; the
+ * database is built once per module instance and each DAO request reads afresh.
  */
 @Module
 class CachingDatabaseModule {
+    private var cachedDatabase: CachingDatabase? = null
+
     @Provides
     fun provideFirstDao(database: CachingDatabase) = database.getCacheDao1()
 
@@ -27,13 +29,16 @@ class CachingDatabaseModule {
         converter: MessageConverter,
         messageMigrationVersion9To10: MessageMigrationVersion9To10,
         messageMigrationVersion10To11: MessageMigrationVersion10To11,
-    ): CachingDatabase = Room.databaseBuilder(
-        applicationContext,
-        CachingDatabase::class.java,
-        "caching_database"
-    ).e()
-        .addMigrations(messageMigrationVersion9To10, messageMigrationVersion10To11)
-        .build()
+    ): CachingDatabase = synchronized(this) {
+        cachedDatabase ?: Room.databaseBuilder(
+            applicationContext,
+            CachingDatabase::class.java,
+            "caching_database"
+        ).e()
+            .addMigrations(messageMigrationVersion9To10, messageMigrationVersion10To11)
+            .build()
+            .also { cachedDatabase = it }
+    }
 
     @Provides
     fun provideThirdDao(database: CachingDatabase) = database.getCacheDao3()
