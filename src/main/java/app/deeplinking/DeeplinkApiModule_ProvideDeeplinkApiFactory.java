@@ -15,6 +15,6 @@ public final class DeeplinkApiModule_ProvideDeeplinkApiFactory implements e_2<De
    * The provided API is passed through i_2.e before being returned.
    */
   public static DeeplinkApi provideDeeplinkApi(Retrofit retrofit) {
-    return i_2.e(DeeplinkApiProvider.INSTANCE.provide(retrofit));
+    return i_2.e(DeeplinkApiProvider.Factory.provideDeeplinkApi(retrofit));
   }
 }
