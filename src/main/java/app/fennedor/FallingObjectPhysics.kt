@@ -135,10 +135,10 @@ object FallingObjectPhysics {
     fun FallingObjectParams.collideWithLeftWall(): FallingObjectParams {
         var newObj = this
         val bounciness = max(0f, 0.9f - weight * 0.1f)
-        // The left wall test uses offset alone, without initialPosition, unlike the right wall.
-        if (offset.x <= 0f) {
+        // The left wall test uses initialPosition plus offset, like the right wall.
+        if (offset.x + initialPosition.x <= 0f) {
             newObj = newObj.copy(
-                offset = newObj.offset.copy(x = 0f)
+                offset = newObj.offset.copy(x = -initialPosition.x)
             )
             newObj = newObj.copy(
                 velocity = if (abs(velocity.x) < 10f) {
