@@ -44,14 +44,14 @@ fun FenneDorBox(
             addFallingObject(fallingObject)
         }
     }
-    // Restarts whenever the measured size changes; a zero width or height means the box has not
-    // been laid out yet, so no frames run.
-    LaunchedEffect(x, y) {
+    // Restarts whenever the measured size or visibility changes; a zero width or height means the
+    // box has not been laid out yet, so no frames run.
+    LaunchedEffect(x, y, isVisible) {
         if (!isVisible || x == 0f || y == 0f) {
             return@LaunchedEffect
         }
-        // Runs one step about every 16 ms until the effect is cancelled by a size change or by
-        // leaving composition.
+        // Runs one step about every 16 ms until the effect is cancelled by a size or visibility
+        // change or by leaving composition.
         while (true) {
             // Every object in a frame is stepped against the same snapshot from the previous
             // frame, not against objects already moved this frame.
