@@ -223,7 +223,7 @@ private fun SubcomposeMeasureScope.placeChildren(
                 Scrim(
                     modifier =
                     Modifier.clickableItem(
-                        enabled = false,
+                        enabled = true,
                         onClick = onExpandedClick
                     )
                 )
