@@ -123,10 +123,9 @@ fun HtmlTextStyled(
     textAlign: TextAlign = TextAlign.Start,
     linkClickListener: (String) -> Unit = {},
 ) {
-    // Keyed on text only: changes to linkStyle, underline or linkClickListener after the first
-    // composition are not picked up until text changes, because the parsed string and its listener
-    // lambda are reused.
-    val annotatedText = remember(text) {
+    // Keyed on text, linkStyle, underline and linkClickListener: the parsed string and its listener
+    // lambda are rebuilt whenever any of them changes.
+    val annotatedText = remember(text, linkStyle, underline, linkClickListener) {
         AnnotatedString.fromHtml(
             htmlString = text,
             linkStyles = TextLinkStyles(
