@@ -57,6 +57,7 @@ private fun buildLinkAnnotatedString(
     clickableTextLinks.forEach { clickableTextLink ->
 
         val startIndex = text.indexOf(clickableTextLink.segment)
+        if (startIndex < 0) return@forEach
         // End is exclusive. For example, "terms" in "Read terms" spans 5 to 10.
         val endIndex = startIndex + clickableTextLink.segment.length
 
