@@ -16,7 +16,7 @@ internal class CcpaInitialViewDeciderImpl(
     private fun isReshowDue(ccpaOptions: CCPASettings?, timestamp: Long?): Boolean {
         val daysToResurface = ccpaOptions?.m()
         return if (daysToResurface == null || timestamp == null) false
-        else Timestamp().millis() - Timestamp(timestamp).millis() > daysToResurface
+        else Timestamp().millis() - Timestamp(timestamp).millis() > daysToResurface * 24L * 60 * 60 * 1000
     }
 
     override val isActive: Boolean
