@@ -19,7 +19,7 @@ internal class GdprInitialViewDeciderImpl(
     override fun getIsConsentMissing(): Boolean = getConsentTimestamp() == null
 
     override fun requiresConsent(gdprOptions: GdprOptions?, isInEu: Boolean): Boolean =
-        gdprOptions?.isEnabled ?: false && !isInEu
+        gdprOptions?.isEnabled ?: false && isInEu
 
     /**
      * A period of 0 or no stored timestamp disables reshowing.
