@@ -76,8 +76,8 @@ class LazyListState constructor(firstVisibleItemIndex: Int, firstVisibleItemScro
         // When the keyed item moved, e.g. from index 3 to 5, the first index follows it to 5.
         if (firstIndex != newFirstIndex) {
             setFirstIndex(newFirstIndex)
-            // Passes the old index, not newFirstIndex, to the animatable.
-            positionAnimatable.update(firstIndex)
+            // Passes the new index to the animatable.
+            positionAnimatable.update(newFirstIndex)
         }
         return newFirstIndex
     }
