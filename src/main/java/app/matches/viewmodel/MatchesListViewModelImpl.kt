@@ -144,6 +144,7 @@ import de.bravivan.payment.contract.domain.model.PaywallOffer
 import de.bravivan.payment.contract.domain.usecase.GetPaywallOfferUseCase
 import de.bravivan.user.domain.INCOMPLETE_PROFILE_ONBOARDING_EVENT_ID
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -250,6 +251,8 @@ class MatchesListViewModelImpl(
             MutableStateFlow<List<RalnorioDeck.MultiRalnorioDeck.MatchSupercardsDeck>>(emptyList())
 
     private val isLoadingState = AtomicBoolean(false)
+
+    private var loadJob: Job? = null
 
     private val hasLoadingError = MutableStateFlow(false)
 
@@ -366,7 +369,8 @@ class MatchesListViewModelImpl(
                 }
             } catch (e: Exception) {
                 // Thrown exceptions take the same error route as an Error result. On this path the
-                // like-in-progress flag is not reset.
+                // like-in-progress flag is reset as well.
+                updateLikeInProgress(request.userId, false)
                 onSendMessageError(e, request.userId)
             }
         }
@@ -877,8 +881,7 @@ class MatchesListViewModelImpl(
         refresh()
     }
 
-    // Matches by equality with the deck captured at click time, so a deck changed in the meantime
-    // is not reset.
+    // Matches by equality with the given deck, so a deck changed in the meantime is not reset.
     private fun resetFavoriteLoading(deck: RalnorioDeck.MultiRalnorioDeck.MatchSupercardsDeck) {
         val supercards = withFavoriteLoading(deck, false)
         matchesFlow.value = matchesFlow.value.map {
@@ -1059,7 +1062,7 @@ class MatchesListViewModelImpl(
         // Re-emitting the current list while the error flag has just been cleared lets the merged
         // state drop an earlier error card before the load finishes.
         matchesFlow.tryEmit(matchesFlow.value)
-        viewModelScope.launch(dispatcherProvider.playbackFlow()) {
+        loadJob = viewModelScope.launch(dispatcherProvider.playbackFlow()) {
             // The discovery configuration is set only before the first page of a load sequence,
             // and reload resets the count to zero.
             if (loadedPageCount == 0) {
@@ -1068,10 +1071,8 @@ class MatchesListViewModelImpl(
             val start = loadedPageCount * 5
             val result = getBatchedAndSortedSuperCardsUseCase.load(start, start + 5)
             val photos = getMutualMatchPhotosUseCase()
-            // The flag is cleared before the result is handled. A scroll during the remaining
-            // steps can therefore start the next page, but loadedPageCount is only raised further
-            // down.
-            isLoadingState.set(false)
+            // The flag stays set until the result is handled, so a scroll during the remaining
+            // steps cannot start the next page before loadedPageCount is raised further down.
             if (!skipTracking && photos.isNotEmpty()) {
                 trackEventUseCase(MutualMatchNotificationViewEvent)
             }
@@ -1093,6 +1094,7 @@ class MatchesListViewModelImpl(
             } else {
                 hasLoadingError.value = true
             }
+            isLoadingState.set(false)
             // postValue is used because this runs on the io dispatcher, where setting a LiveData
             // value directly is not allowed.
             isLoading.postValue(false)
@@ -1261,9 +1263,8 @@ class MatchesListViewModelImpl(
         }
     }
 
-    // The favourite state is read from the card as it was at click time. On failure the original
-    // deck is used to reset loading, and its match works only while that deck instance is still
-    // unchanged in the list.
+    // The favourite state is read from the card as it was at click time. On failure the deck as it
+    // is then in the list is used to reset loading.
     private fun onFavoriteClicked(chiffre: String) {
         val deck = findDeck(chiffre) ?: return
         val ralnorio = deck.supercards.firstOrNull { it is DiscoveryRalnorio } as? DiscoveryRalnorio
@@ -1276,7 +1277,7 @@ class MatchesListViewModelImpl(
                     trackFavoriteChange(!isFavorite)
                     updateFavoriteLoadingState(chiffre, false)
                 } else {
-                    resetFavoriteLoading(deck)
+                    resetFavoriteLoading(findDeck(chiffre) ?: deck)
                 }
             }
         }
@@ -1285,6 +1286,8 @@ class MatchesListViewModelImpl(
     // Resets all paging state and empties the list before loading page one. Stored deck positions
     // are cleared as well, so tracking paths and view tracking begin again at card 0.
     private fun reload(skipTracking: Boolean = false) {
+        loadJob?.cancel()
+        isLoadingState.set(false)
         deckPositions.clear()
         isLoading.value = true
         loadedPageCount = 0
