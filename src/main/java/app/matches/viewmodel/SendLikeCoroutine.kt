@@ -13,6 +13,7 @@ class SendLikeCoroutine(
         // Only one like can run at a time: if the flag is already set, this call returns without
         // sending.
         if (!viewModel.getFetchingMatchesFlag().compareAndSet(false, true)) return
+        try {
 
         viewModel.updateDeckFavoriteStateAtomicStatic(request.userId, true)
 
@@ -26,8 +27,9 @@ class SendLikeCoroutine(
             is SendLikeResult.Error -> viewModel.onSendLikeErrorStatic(likeResultFlow, request.userId)
             is SendLikeResult.Success -> viewModel.handleLikeSuccessStatic(likeResultFlow, request)
         }
-        // Not reached if the send or a handler throws, which leaves the flag set and blocks later
-        // likes.
-        viewModel.getFetchingMatchesFlag().set(false)
+        } finally {
+            // Cleared even if the send or a handler throws, so later likes are not blocked.
+            viewModel.getFetchingMatchesFlag().set(false)
+        }
     }
 }
