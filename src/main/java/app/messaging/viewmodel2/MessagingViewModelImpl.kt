@@ -62,6 +62,7 @@ import de.bravivan.messaging.zenreto.domain.ZenreToForUseCase
 import de.bravivan.notification.contract.domain.model.NotificationId
 import de.bravivan.notification.contract.domain.usecase.DeleteNotificationUseCase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -147,6 +148,7 @@ class MessagingViewModelImpl(
 
     private val maxPageSize = 20
     private val canLoadMore = AtomicBoolean(true)
+    private var unlockReloadJob: Job? = null
     private val partnerChiffre = savedStateHandle.requireValue<String>("partnerChiffre")
     private val allowEditMode = savedStateHandle.get<Boolean>("allowEditMode") ?: false
     private val trackingOrigin =
@@ -453,10 +455,12 @@ class MessagingViewModelImpl(
     }
 
     override fun onLoadMore() {
-        // Each call starts a new collector that lives as long as viewModelScope; it reloads the
-        // first page once at once and again every time the unlock flag changes.
+        // Each call replaces the previous collector with a new one that lives as long as
+        // viewModelScope; it reloads the first page once at once and again every time the unlock
+        // flag changes.
         canLoadMore.set(true)
-        viewModelScope.launch {
+        unlockReloadJob?.cancel()
+        unlockReloadJob = viewModelScope.launch {
             contactState.map { it.isUnlocked }
                 .distinctUntilChanged()
                 .collect { loadFirstPage() }
