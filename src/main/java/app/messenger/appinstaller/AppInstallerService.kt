@@ -6,7 +6,6 @@ import appinstaller.AppInstallerRepository
 import de.bravivan.contract.rtm.pushes.domain.repository.PushTokenRepository
 import de.bravivan.messenger.appinstaller.data.model.AppInstallerResponse
 import de.bravivan.rtm.pubnub.model.PubNubParams
-import kotlinx.coroutines.runBlocking
 
 class AppInstallerService(
     private val appInstallerRepository: AppInstallerRepository,
@@ -41,9 +40,8 @@ class AppInstallerService(
     }
 
     private suspend fun onSuccess(token: String) {
-        // Blocks the current thread until the saved parameters load, even though this function
-        // already suspends.
-        val pubNubParams = runBlocking { pubNubLocalDataSource.loadPubNubParams() }
+        // Waits for the saved parameters to load.
+        val pubNubParams = pubNubLocalDataSource.loadPubNubParams()
 
         pubnubWrapper.subscribe(pubNubParams, token)
         // Refresh happens only after subscribing with the loaded parameters and token.
