@@ -46,8 +46,8 @@ private fun SearchField(
         focusRequester.requestFocus()
     }
 
-    // Trims the typed text and passes it through replaceWhitespace.
-    val trimmedText = text.trim().toString().replaceWhitespace(" ")
+    // Trims leading whitespace from the typed text and passes it through replaceWhitespace.
+    val trimmedText = text.trimStart().toString().replaceWhitespace(" ")
     // The same style with Dark400 is used for the placeholder, so both render at one size.
     val style = DlsFont.f100Default()
 
