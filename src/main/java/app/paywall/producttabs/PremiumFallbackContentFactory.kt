@@ -27,10 +27,9 @@ class PremiumFallbackContentFactory : ContentFactory {
     }
 
     /**
-     * Returns true when the unit is monthly, so the result is the inverse of what the method name
-     * suggests.
+     * Returns true when the unit is not monthly.
      */
     override fun hasNonMonthlyUnit(productViewUiState: ProductViewUiData): Boolean {
-        return productViewUiState.productAvailability.unit.isMonthly()
+        return !productViewUiState.productAvailability.unit.isMonthly()
     }
 }
