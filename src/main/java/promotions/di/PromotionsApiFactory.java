@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import de.bravivan.promotions.data.PromotionsApi;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 public final class PromotionsApiFactory implements Factory<PromotionsApi> {
   private final PromotionsModule dataModule;

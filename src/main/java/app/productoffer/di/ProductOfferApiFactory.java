@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 
 import de.bravivan.payment.productoffer.data.remote.api.ProductOfferApi;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Unlike the module-singleton factories, this one holds a module instance given at construction
