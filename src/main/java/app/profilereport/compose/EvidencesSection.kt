@@ -87,10 +87,11 @@ private fun SwitchOptionRow(
     enabled: Boolean = false,
     onCheckedChange: (Boolean) -> Unit
 ) {
-    // The row's toggleable has no enabled flag, so tapping it always reports !checked to
-    // onCheckedChange, whatever `enabled` says.
+    // The row's toggleable follows the same inverted `enabled` flag as the switch, so tapping a
+    // disabled row does not report to onCheckedChange.
     val toggleModifier = modifier.fillMaxWidth().toggleable(
         value = checked,
+        enabled = !enabled,
         role = Role.Switch,
         onValueChange = onCheckedChange
     )
