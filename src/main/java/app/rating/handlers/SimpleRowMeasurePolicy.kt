@@ -27,10 +27,11 @@ class SimpleRowMeasurePolicy(private val spacing: Dp) : MeasurePolicy {
 
     measurables.forEachIndexed { index: Int, measurable: Measurable ->
       // Calculate remaining width
-      val remainingWidth = constraints.maxWidth - totalWidth
+      val remainingWidth = (constraints.maxWidth - totalWidth).coerceAtLeast(0)
       // Each item may use only the width left after earlier items and their spacing, so later
       // items can be squeezed to zero.
       val itemConstraints = constraints.copy(
+        minWidth = constraints.minWidth.coerceAtMost(remainingWidth),
         maxWidth = remainingWidth
       )
 
