@@ -89,7 +89,7 @@ class RegistrationEmailViewModelImpl(
 
     private suspend fun handleResponseResult(action: LoginNavigator.NavigationAction) {
         when (action) {
-            is NoNavigation -> uiState.update { it.copy(email = "") }
+            is NoNavigation -> CommonUtils.doNothing()
             is RetryLoginNavigation -> retry(action.request)
             is LoginNavigator.NavigationAction.LoginSuccessNavigation -> navigationChannel.send(
                 DeviceVerificationNavigation.Event.OpenMainActivity
