@@ -58,10 +58,10 @@ class RegistrationSelectMyGenderViewModelImpl @AssistedInject constructor(
     )
 
     /**
-     * Rendezvous channel with no buffer: trySend succeeds only while a collector is suspended on
-     * navigationEvents, otherwise the event is dropped.
+     * Unlimited buffer: trySend always succeeds and events wait until a collector reads
+     * navigationEvents.
      */
-    private val effectChannel = Channel<SearchGenderNavigationEvent2>()
+    private val effectChannel = Channel<SearchGenderNavigationEvent2>(Channel.UNLIMITED)
     override val navigationEvents: Flow<SearchGenderNavigationEvent2> = effectChannel.receiveAsFlow()
 
     /**
@@ -89,8 +89,7 @@ class RegistrationSelectMyGenderViewModelImpl @AssistedInject constructor(
         when (uiState.value.transitionState) {
             TransitionState.ENTERING_FORWARD, TransitionState.ENTERING_BACKWARD -> Unit
             TransitionState.LEAVING_FORWARD -> saveSelectionAndProceed()
-            // getOrThrow turns a dropped back event into an exception instead of leaving the user
-            // stuck on a finished animation.
+            // The buffered channel always accepts the back event, so getOrThrow does not throw here.
             TransitionState.LEAVING_BACKWARDS -> effectChannel.trySend(SearchGenderNavigationEvent2.NavigateBack).getOrThrow()
         }
     }
