@@ -31,6 +31,9 @@ class CurrentLocationRepositoryImpl(
                 continuation.resume(Result.Error())
             }
         }
+        currentLocation.addOnFailureListener {
+            continuation.resume(Result.Error())
+        }
 
         // Cancelling the coroutine cancels the pending location request through its token.
         continuation.invokeOnCancellation {
