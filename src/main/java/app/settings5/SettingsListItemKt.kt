@@ -70,6 +70,7 @@ public fun SettingsSwitchListItem(
   // The whole row toggles; the switch itself only displays the state
   val selectableModifier: Modifier = modifier.toggleable(
     value = checked,
+    enabled = enabled,
     role = switchRole,
     onValueChange = onCheckChanged,
   )
