@@ -17,7 +17,7 @@ public final class TriangleEdgeTreatment extends FlatEdgeTreatment {
     @Override
     // Draws a 45 degree triangle around centerX, its tip at -(size * sqrt(2) - size)
     public void addFlatEdge(
-            float length,float centerX, float faSize, ButtonSettings shapePath) {
+            float centerX,float length, float faSize, ButtonSettings shapePath) {
 
         // At 45 degrees dx and dy are both size/sqrt(2), e.g. about 7.07 for a stored size of 10.
         float dx=(float)(size*Math.sqrt(2.0)/2.0);
