@@ -62,9 +62,9 @@ class SortOptionsDataSourceLocal(
 
     suspend fun getCurrentSortOption(): String {
         return if (isStoredSortOptionStale()) {
-            // A stale read resets the timestamp but leaves the stored string in place, so reads
-            // within the next six hours return that earlier string again.
-            DEFAULT_CURRENT_SORT_OPTION.also { localStorage.setLong(TIMESTAMP_KEY, timeProvider.getCurrentMillis()) }
+            // A stale read resets the timestamp and stores the default, so reads within the next
+            // six hours return the default.
+            DEFAULT_CURRENT_SORT_OPTION.also { storeCurrentSortOption(it) }
         } else {
             localStorage.getStringOrDefault(CURRENT_SORT_OPTION_KEY, DEFAULT_CURRENT_SORT_OPTION)
         }
