@@ -2,6 +2,7 @@ package app.ui.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import theme.ShadeColor
 
@@ -16,19 +17,19 @@ object DlsFont {
      */
     @Composable
     fun b100(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.b100.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.b100.merge(TextStyle(color = color, textAlign = textAlign))
 
     @Composable
     fun b200(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.b200.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.b200.merge(TextStyle(color = color, textAlign = textAlign))
 
     @Composable
     fun b300(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.b300.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.b300.merge(TextStyle(color = color, textAlign = textAlign))
 
     @Composable
     fun b400(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.b400.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.b400.merge(TextStyle(color = color, textAlign = textAlign))
 
     /**
      * Reads DlsTheme.fonts, which resolves a composition local, so these functions must be called
@@ -36,15 +37,15 @@ object DlsFont {
      */
     @Composable
     fun d100(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.d100.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.d100.merge(TextStyle(color = color, textAlign = textAlign))
 
     @Composable
     fun d200(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.d200.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.d200.merge(TextStyle(color = color, textAlign = textAlign))
 
     @Composable
     fun d300(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.d300.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.d300.merge(TextStyle(color = color, textAlign = textAlign))
 
     /**
      * The Default and Highlight variants at each size differ only in the base theme style they
@@ -52,51 +53,51 @@ object DlsFont {
      */
     @Composable
     fun f050Default(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.f050Default.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.f050Default.merge(TextStyle(color = color, textAlign = textAlign))
 
     @Composable
     fun f050Highlight(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.f050Highlight.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.f050Highlight.merge(TextStyle(color = color, textAlign = textAlign))
 
     @Composable
     fun f075Default(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.f075Default.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.f075Default.merge(TextStyle(color = color, textAlign = textAlign))
 
     @Composable
     fun f075Highlight(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.f075Highlight.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.f075Highlight.merge(TextStyle(color = color, textAlign = textAlign))
 
     @Composable
     fun f100Default(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.f100Default.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.f100Default.merge(TextStyle(color = color, textAlign = textAlign))
 
     @Composable
     fun f100Highlight(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.f100Highlight.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.f100Highlight.merge(TextStyle(color = color, textAlign = textAlign))
 
     @Composable
     fun f200Default(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.f200Default.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.f200Default.merge(TextStyle(color = color, textAlign = textAlign))
 
     @Composable
     fun f200Highlight(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.f200Highlight.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.f200Highlight.merge(TextStyle(color = color, textAlign = textAlign))
 
     @Composable
     fun f300Default(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.f300Default.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.f300Default.merge(TextStyle(color = color, textAlign = textAlign))
 
     @Composable
     fun f300Highlight(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.f300Highlight.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.f300Highlight.merge(TextStyle(color = color, textAlign = textAlign))
 
     @Composable
     fun f400Default(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.f400Default.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.f400Default.merge(TextStyle(color = color, textAlign = textAlign))
 
     @Composable
     fun f400Highlight(color: Color = Color.Unspecified, textAlign: TextAlign = TextAlign.Unspecified) =
-        DlsTheme.fonts.f400Highlight.copy(color = color, textAlign = textAlign)
+        DlsTheme.fonts.f400Highlight.merge(TextStyle(color = color, textAlign = textAlign))
 
     /**
      * The object itself, for callers that reach the styles through an instance.
