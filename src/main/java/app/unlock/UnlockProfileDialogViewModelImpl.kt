@@ -81,7 +81,7 @@ class UnlockProfileDialogViewModel(
     private fun observeProfileUnlocks() {
         viewModelScope.launch {
             // Collects for the life of viewModelScope; each OnObserveProfile event starts another
-            // collector, and each one resets the state to Content.
+            // collector, and each one resets the state to Content unless the success content is shown.
             observeProfileUnlocksUseCase().collect { profileUnlocks ->
                 when (profileUnlocks) {
                     is ProfileUnlock.AvailableForUnlock -> setUnlockAmount(amount = profileUnlocks.amount)
@@ -113,10 +113,10 @@ class UnlockProfileDialogViewModel(
 
     private fun setUnlockAmount(amount: Int) {
         unlockAmount = amount
-        // Replaces the whole state, so a new amount also clears a Loading state and overwrites the
-        // success content.
-        uiState.update {
-            Content(
+        // Replaces the whole state unless the success content is shown, so a new amount also
+        // clears a Loading state.
+        uiState.update { current ->
+            if (current is UnlockProfileSuccessContent) current else Content(
                 unlockCount = unlockAmount,
                 loadingState = LoadingState.NotLoading
             )
