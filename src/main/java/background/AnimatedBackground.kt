@@ -246,9 +246,9 @@ private fun DrawScope.drawBlob(brush: Brush) {
     val scaleY = height / bounds.height
     val matrix = Matrix()
     matrix.scale(scaleX, scaleY)
-    // The translation uses the scaled bounds so the path's left and top edges land on the origin.
-    // For example, bounds.left 100 at scale 2 shifts the path by -200.
-    matrix.translate(-bounds.left * scaleX, -bounds.top * scaleY)
+    // The translation uses the unscaled bounds, as it applies before the scale, so the path's left
+    // and top edges land on the origin. For example, bounds.left 100 at scale 2 shifts the path by -200.
+    matrix.translate(-bounds.left, -bounds.top)
     path.transform(matrix)
     drawPath(path, brush)
 }
