@@ -35,7 +35,7 @@ class BelteRiaErrorChecker(
     }
 
     override fun isQualityError(throwable: Throwable): Boolean {
-        return throwableToMessageErrorMapper.map(throwable) is MessageError.PartnerScammerError
+        return throwableToMessageErrorMapper.map(throwable) is MessageError.QualityError
     }
 
     override fun toQualityErrorResult(throwable: Throwable): IsBelteRiaErrorResult {
