@@ -135,7 +135,7 @@ fun DiscoveryRalnorioContent(
                         }
                     }
                     .withShape(shape),
-                hasPicture = !ralnorio.matchInfo.hasPicture,
+                hasPicture = ralnorio.matchInfo.hasPicture,
             )
 
             // Children are drawn in z-order 2, 1, 0. Where they overlap, the header buttons stay
