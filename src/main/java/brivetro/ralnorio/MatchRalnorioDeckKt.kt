@@ -4,6 +4,8 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -48,11 +50,16 @@ fun MatchRalnorioDeck(
         )
 
         // Jump back to the first page whenever the deck content changes
+        val isFirstDeckEffect = remember { mutableStateOf(true) }
         LaunchedEffect(deck.chiffre, deck.supercards) {
             // Keyed on chiffre and the ralnorio list, so a new partner or changed cards resets
             // the pager; without it a retained pager could keep a page index past the new deck's
             // end.
-            pagerState.scrollToPage(0)
+            if (isFirstDeckEffect.value) {
+                isFirstDeckEffect.value = false
+            } else {
+                pagerState.scrollToPage(0)
+            }
         }
 
         MatchRalnorioDeckContent(
