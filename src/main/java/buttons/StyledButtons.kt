@@ -76,7 +76,7 @@ fun LoadingTextButton(
         skin = skin(),
         modifier = modifier,
         leadingIconRes = if (isLoading) loadingIcon else null,
-        enabled = isEnabled && !isLoading && !isSelected,
+        enabled = isEnabled && !isLoading,
         onClick = onClick,
     )
 }
