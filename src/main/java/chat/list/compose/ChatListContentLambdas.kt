@@ -52,7 +52,7 @@ object ChatListContentLambdas {
             // ID5 to ID7 share one long title so that only their differing flags change the row.
             // ID6 passes unreadCount 0 explicitly and ID7 passes hasUnreadMessages false.
             ChatListContent(
-                state = ChatListUiState.Content(
+                content = ChatListUiState.Content(
                     chatListItems = listOf(
                         createChatListItemData(
                             id = "ID1",
@@ -117,7 +117,7 @@ object ChatListContentLambdas {
                     errorState = ErrorState.NoError,
                 ),
                 modifier = Modifier.background(Color.White),
-                onEventSend = {},
+                handleUiEvent = {},
             )
         }
     }
