@@ -32,16 +32,8 @@ internal class CrashReportingCall<S : Any, E : Any>(
         delegateCall.enqueue(object : Callback<S> {
             override fun onResponse(call: Call<S>, response: Response<S>) {
                 val mapResponse = mappingStrategy.mapResponse(response, successBodyType)
-                // A 503 carrying an error payload is not passed on to the callback.
-                if (mapResponse is ApiResult.Failure.ErrorWithPayload<*>) {
-                    // This is the only status filtered; an error without payload on 503 still
-                    // reaches the callback.
-                    if (mapResponse.statusCode != 503) {
-                        callback.onResponse(this@CrashReportingCall, Response.success(mapResponse))
-                    }
-                } else {
-                    callback.onResponse(this@CrashReportingCall, Response.success(mapResponse))
-                }
+                // An error carrying a payload reaches the callback whatever its status.
+                callback.onResponse(this@CrashReportingCall, Response.success(mapResponse))
             }
 
             override fun onFailure(call: Call<S>, t: Throwable) {
@@ -63,7 +55,7 @@ internal class CrashReportingCall<S : Any, E : Any>(
     }
 
     /**
-     * Unlike enqueue, a 503 with payload is returned here, and an exception from the delegate is
+     * As in enqueue, a 503 with payload is returned here, but an exception from the delegate is
      * thrown rather than mapped.
      */
     override fun execute(): Response<ApiResult<S, E>> = Response.success(mappingStrategy.mapResponse(delegateCall.execute(), successBodyType))
@@ -77,8 +69,7 @@ internal class CrashReportingCall<S : Any, E : Any>(
     override fun request(): Request = delegateCall.request()
 
     override fun clone(): Call<ApiResult<S, E>> {
-        // Reuses the same delegate instead of cloning it, so the copy shares the delegate's
-        // executed state.
-        return CrashReportingCall(crashManager, successBodyType, mappingStrategy, delegateCall)
+        // Clones the delegate, so the copy has its own executed state.
+        return CrashReportingCall(crashManager, successBodyType, mappingStrategy, delegateCall.clone())
     }
 }

@@ -42,7 +42,7 @@ import reset.Resettable
 import retrofit2.converter.moshi.MoshiConverterFactory
 import strings.TitleProvider
 
-/** Server downtime: a 503 whose body names a known downtime reason ("planned") opens the downtime alert and resets the user state instead of answering the call; other errors, and a 503 with an empty body, are answered. */
+/** Server downtime: a 503 whose body names a known downtime reason ("planned") opens the downtime alert and resets the user state instead of answering the call; other errors, and a 503 with an empty body or one that names no reason, are answered. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, sdk = [35])
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -106,7 +106,7 @@ class DowntimeCallInterceptorTest {
 
     @Test
     fun plannedDowntimeOn503OpensTheAlertInsteadOfAnsweringTheCall() {
-        for ((code, body) in listOf(500 to planned, 503 to "")) {
+        for ((code, body) in listOf(500 to planned, 503 to "", 503 to "{}")) {
             status = code
             answer = body
             val answered = calls.async { chatList.getNewChatListFrom(null) }
