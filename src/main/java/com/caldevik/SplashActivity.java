@@ -230,6 +230,9 @@ public class SplashActivity extends ObservableActivity implements Animation.Anim
                 })
                 .subscribe(reply -> {
                     Timber.d("receiveMatchProfileResponse.onNext");
+                    if (args == null) {
+                        args = new Bundle();
+                    }
                     args.putParcelable("com.caldevik.module.comm.chat.view.ui.ARG_MATCH_ITEM_KEY",
                             MatchProfileEvent.Companion.getMatchItemFromMatchProfile(reply.getData()));
                     launchNextActivity(ChatWindowActivity.class, args);
@@ -282,6 +285,8 @@ public class SplashActivity extends ObservableActivity implements Animation.Anim
                                 sessionPreferences.setRQVersion(reply.getData().getQuestionnaireId());
                                 if(!isRqComplete()){
                                     launchNextActivity(RelationshipQuestionnaireStartActivity.class);
+                                } else {
+                                    launchNextActivity(HomeActivity.class, args);
                                 }
                             },throwable-> launchNextActivity(RelationshipQuestionnaireStartActivity.class));
         } else {
