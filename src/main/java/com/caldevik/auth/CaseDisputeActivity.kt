@@ -77,7 +77,7 @@ class CaseDisputeActivity : AppCompatActivity() {
         .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     DeviceUtils.hideSoftKeyboard(this, findViewById<TextInputEditText>(R.id.verify_editText))
-                    findViewById<Button>(R.id.verify_send_button)!!.performClick()
+                    findViewById<Button>(R.id.verify_send_button)!!.let { button -> if (button.isEnabled) button.performClick() }
                 }
     }
 
