@@ -715,10 +715,12 @@ class LoginActivity: AppCompatActivity() {
                                         CoreDagger.core().loginRestService().socialLogin(socialLogin).enqueue(socialLoginCallback)
                                     }
                                 }
-                                // An ID token failure logs out of Facebook, but the progress
-                                // dialog is left showing.
+                                // An ID token failure logs out of Facebook, dismisses the progress
+                                // dialog and shows the error text.
                                 it.addOnFailureListener { p0 ->
                                     LoginManager.getInstance().logOut()
+                                    dismissLoader()
+                                    findViewById<TextView>(R.id.link_error_textview)!!.visibility = View.VISIBLE
                                     Timber.e(p0)
                                 }
                             }
