@@ -93,8 +93,8 @@ class RegistrationActivity : AppCompatActivity() {
                     val webAddress = Uri.parse(url)
                     val intent = Intent(Intent.ACTION_VIEW)
                         .setData(webAddress)
-                    // The browser is started from the application context, not from this activity.
-                    CoreApp.getContext().startActivity(intent)
+                    // The browser is started from this activity.
+                    this@RegistrationActivity.startActivity(intent)
                     FlurryTracker.setTracker("Tell.Us.More.SpanishPreferred.MWRedirect", true)
                     dialogInterface.dismiss()
                 })
@@ -440,7 +440,7 @@ class RegistrationActivity : AppCompatActivity() {
                             loginRestService.socialVerify(socialLogin).enqueue(socialVerifyCallback)
                         }
                     }?.addOnFailureListener { e ->
-
+                        dismissLoader()
                         Timber.e(e)
                     }
                 } else {
@@ -677,11 +677,11 @@ class RegistrationActivity : AppCompatActivity() {
         }
 
         /**
-         * POSITION_UNCHANGED means notifyDataSetChanged never drops an existing fragment by
-         * itself. A fragment is rebuilt only through a new ID from getItemId.
+         * POSITION_NONE means notifyDataSetChanged re-instantiates every page. An existing fragment
+         * is reused, and a fragment is rebuilt only through a new ID from getItemId.
          */
         override fun getItemPosition(thing: Any): Int {
-            return PagerAdapter.POSITION_UNCHANGED
+            return PagerAdapter.POSITION_NONE
         }
 
         override fun getPageTitle(position: Int): CharSequence {
