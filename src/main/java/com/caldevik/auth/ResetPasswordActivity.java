@@ -161,6 +161,13 @@ public class ResetPasswordActivity extends AppCompatActivity {
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
+                    if (!response.isSuccessful()) {
+                        new AlertDialogFragment.Builder(ResetPasswordActivity.this)
+                                .setCancelable(true)
+                                .setTitle(getString(R.string.oops))
+                                .show();
+                        return;
+                    }
                     FlurryTracker.setTracker("password.reset", false);
                     isEmailSent = true;
                     hideInputs();
