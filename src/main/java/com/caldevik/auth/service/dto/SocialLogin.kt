@@ -29,11 +29,11 @@ class SocialLogin() : Parcelable {
 
     /**
      * This runs for every instance, including ones rebuilt from a parcel, before the constructor
-     * body. If securityThumbprint is null, the !! throws, so no SocialLogin can be created.
+     * body. If securityThumbprint is null, an empty string is used instead.
      */
     init {
         val preferences = CoreDagger.core().sessionPreferences()
-        ioTestIncomingField = preferences.securityThumbprint!!
+        ioTestIncomingField = preferences.securityThumbprint ?: ""
     }
 
     constructor(parcel: Parcel) : this() {
