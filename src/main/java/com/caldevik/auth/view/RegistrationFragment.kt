@@ -27,14 +27,17 @@ class RegistrationFragment(val callback: RegistrationActivity.RegistrationPageCa
                 else -> RegistrationPageOneView(context!!).apply { setRegistrationCallback(callback) }
             }
         }
+        if (userVisibleHint && rootView != null) {
+            (rootView as RegistrationActivity.RegistrationPage).load()
+        }
         return rootView
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        // The cast throws if this runs while rootView is still null, or if it holds a view that
-        // does not implement RegistrationPage.
-        if (isVisibleToUser) {
+        // While rootView is still null the page is loaded from onCreateView instead. The cast
+        // throws if rootView holds a view that does not implement RegistrationPage.
+        if (isVisibleToUser && rootView != null) {
             (rootView as RegistrationActivity.RegistrationPage).load()
         }
     }
