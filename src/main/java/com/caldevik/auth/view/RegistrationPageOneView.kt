@@ -474,7 +474,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : BaseRegistrationPag
             countryDropdown.showError(context.getString(R.string.please_select_your_country))
 
         }
-        else if (RegistrationActivity.registrationData!!.countryString != null && RegistrationActivity.registrationData!!.countryString == LocaleManager.Country.BRAZIL.name) {
+        else if (RegistrationActivity.registrationData!!.countryString != null && RegistrationActivity.registrationData!!.countryString == LocaleManager.Country.BRAZIL.country) {
             //Disabling Brazil with a modal and redirect to site.
             var message = context.getString(R.string.sorry_we_are_still_working_on_mobile_version)
 
