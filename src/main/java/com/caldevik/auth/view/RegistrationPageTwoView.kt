@@ -88,9 +88,8 @@ class RegistrationPageTwoView @JvmOverloads constructor(context: Context, attrs:
         if (isInGdprCountry != null) {
             //GDPR = do not show some bits..
             isGDPR = true
-            // Under GDPR the newsletter flag starts true and then follows the special-offers
-            // checkbox.
-            RegistrationActivity.registrationData.newsLetterRequested = true
+            // Under GDPR the newsletter flag follows the special-offers checkbox.
+            RegistrationActivity.registrationData.newsLetterRequested = isSpecialOfferAccepted
             RegistrationActivity.registrationData.emailOptsDisplayed = true
             findViewById<TextView>(R.id.signup_terms_nongdap_tv).visibility = View.GONE
             findViewById<LinearLayout>(R.id.gdpr_terms_agreement).visibility = View.VISIBLE
