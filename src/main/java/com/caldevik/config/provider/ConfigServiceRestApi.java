@@ -38,7 +38,7 @@ public interface ConfigServiceRestApi {
     /**
      * The property names go as repeated propertyName query parameters.
      */
-    @GET("/publicapi/v1/config/properties/{property}")
+    @GET("/publicapi/v1/config/properties")
     Observable<ConfigPropertyContainer> getPropertiesByList(@Query("propertyName") ArrayList<String> property);
 
 
