@@ -64,7 +64,7 @@ public class ConfigRestService {
     }
 
     public Observable<Reply<PropertyContainer>> getProperties(String locale) {
-        return configServicePersistentCacheProvider.getProperties(configServiceRestApi.getProperties(locale), new DynamicKey(CACHE_KEY));
+        return configServicePersistentCacheProvider.getProperties(configServiceRestApi.getProperties(locale), new DynamicKey(CACHE_KEY + locale));
     }
 
     public Observable<Reply<LinkedTreeMap<String, ListOfValuesResponse>>> getSupportedLanguages() {
@@ -72,12 +72,12 @@ public class ConfigRestService {
     }
 
     public Observable<Reply<ConfigPropertyContainer>> getProperty(String name){
-        return configServicePersistentCacheProvider.getPropertyByName(configServiceRestApi.getPropertyByName(name), new DynamicKey(CACHE_KEY));
+        return configServicePersistentCacheProvider.getPropertyByName(configServiceRestApi.getPropertyByName(name), new DynamicKey(CACHE_KEY + name));
     }
 
     public Observable<Reply<LinkedTreeMap<String, ListOfValuesResponse>>> getAllListOfValues(){
         final String locale = CoreDagger.core().sessionPreferences().getLocale();
-        return configServicePersistentCacheProvider.getListOfAllValues(configServiceRestApi.getListOfAllValues(locale).observeOn(AndroidSchedulers.from(Looper.getMainLooper())), new DynamicKey(CACHE_KEY));
+        return configServicePersistentCacheProvider.getListOfAllValues(configServiceRestApi.getListOfAllValues(locale).observeOn(AndroidSchedulers.from(Looper.getMainLooper())), new DynamicKey(CACHE_KEY + locale));
     }
 
     /**
@@ -102,7 +102,7 @@ public class ConfigRestService {
             categories.add(LOCALIZATION_SUBSCRIPTION);
         }
         final String locale = CoreDagger.core().sessionPreferences().getLocale();
-        return configServicePersistentCacheProvider.getAdsLocalizationData(configServiceRestApi.getAdsLocalizationBundles(locale, categories), new DynamicKey(CACHE_KEY))
+        return configServicePersistentCacheProvider.getAdsLocalizationData(configServiceRestApi.getAdsLocalizationBundles(locale, categories), new DynamicKey(CACHE_KEY + locale))
                     .flatMap(mapReply -> {
                         // An empty or missing cached or network map falls back to bundled local
                         // data, marked as PERSISTENCE so it reads as non-network.
