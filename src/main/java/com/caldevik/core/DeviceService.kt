@@ -125,7 +125,8 @@ class DeviceService(private var context: Context?) {
         if (context != null) {
             try {
                 val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
-                appSetId = adInfo.id!!
+                val adId = adInfo.id!!
+                appSetId = if (adInfo.isLimitAdTrackingEnabled || adId.all { it == '0' || it == '-' }) "" else adId
             } catch (e: IOException) {
                 appSetId = ""
             } catch (e: GooglePlayServicesNotAvailableException) {
