@@ -390,7 +390,7 @@ public class SessionPreferences {
 		setSubscriber(false);
 		setEHAccess(false);
 		setWhatIfUser(false);
-		setEHAccess(false);
+		setViewMatchPhoto(false);
 
         for (String role : roles) {
 			// Both FREE_COMM and SUBSCRIBER set the free-comm flag. SUBSCRIBER also sets the
@@ -514,7 +514,7 @@ public class SessionPreferences {
 		sharedPreferences.edit().putString("com.caldevik.service.store.Preferences.userLocationInfo", location).apply();
 	}
     /**
-     * Unlike setRoles(), this also clears view-match-photo and resets the locale to "".
+     * Unlike setRoles(), this also resets the locale to "".
      */
     public void resetRoles(){
         setFreeGuidedComm(false);
