@@ -23,6 +23,8 @@ public enum URLCatalog {
         serverUrl = url;
         if (url.contains(".")) {
             tldLessAddress = url.substring(0, url.lastIndexOf('.'));
+        } else {
+            tldLessAddress = "";
         }
     }
 
