@@ -220,14 +220,14 @@ public enum Animation {
 
     /**
      * Both animators target TRANSLATION_Y and run together; the first only has an end value of
-     * minus the height, and the second runs from "from" to "to". Neither sets a duration, so the
+     * "to", and the second runs from "from" to "to". Neither sets a duration, so the
      * default animator duration applies.
      */
     private void playAnimation(View view, int slideHeight, float from, float to) {
         AnimatorSet set = new AnimatorSet();
         set.play(ObjectAnimator.ofFloat(view,
                 View.TRANSLATION_Y,
-                -slideHeight))
+                to))
                 .with(ObjectAnimator.ofFloat(view,
                         View.TRANSLATION_Y, from, to));
         set.start();
