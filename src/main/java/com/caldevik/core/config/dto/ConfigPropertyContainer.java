@@ -7,6 +7,8 @@ import com.caldevik.core.dto.BaseCaldeVikContainer;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.internal.LinkedTreeMap;
 
+import java.util.Map;
+
 /**
  * Gson fills fields from the JSON key propertiesMap; Parcel holds it through Java serialization.
  */
@@ -21,7 +23,11 @@ public class ConfigPropertyContainer extends BaseCaldeVikContainer {
     protected ConfigPropertyContainer(Parcel in) {
         super(in);
         // Must read in the same order writeToParcel writes: parent fields first, then the map.
-        fields = (LinkedTreeMap)in.readSerializable();
+        Map<String, String> map = (Map<String, String>) in.readSerializable();
+        if (map != null) {
+            fields = new LinkedTreeMap<String, String>();
+            fields.putAll(map);
+        }
     }
 
     public static final Parcelable.Creator<ConfigPropertyContainer> CREATOR = new Parcelable.Creator<ConfigPropertyContainer>() {
