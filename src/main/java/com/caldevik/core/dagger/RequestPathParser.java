@@ -90,11 +90,11 @@ public class RequestPathParser {
      */
     private void processDirectoryTree() {
 
-        // A URL with no slash makes lastIndexOf return -1, and substring throws
-        // StringIndexOutOfBoundsException.
-        dirTree = requestUrl.substring(0, requestUrl.lastIndexOf("/"));
+        // A URL with no slash has no directory part, so the whole URL becomes the file part.
+        int lastSlash = requestUrl.lastIndexOf("/");
+        dirTree = lastSlash < 0 ? "" : requestUrl.substring(0, lastSlash);
         // fileName keeps its leading slash, and every later join depends on that.
-        fileName = requestUrl.substring(requestUrl.lastIndexOf("/"));
+        fileName = lastSlash < 0 ? "/" + requestUrl : requestUrl.substring(lastSlash);
 
         queryPath = fileName.replaceAll("=","/");
         queryPath = queryPath.replaceAll(";","/");
