@@ -75,9 +75,10 @@ public class FacebookAlbum implements Comparable<FacebookAlbum> {
 
     @Override
     public int compareTo(FacebookAlbum facebookAlbum) {
-        // Only the other album's type is checked, so this album sorts after a "profile" album and
-        // before anything else; a null type on the other album throws NullPointerException.
-        return facebookAlbum.type.equals("profile") ? 1 : -1;
+        // "profile" albums sort before anything else; albums of the same kind compare equal.
+        boolean thisProfile = "profile".equals(type);
+        boolean otherProfile = "profile".equals(facebookAlbum.type);
+        return thisProfile == otherProfile ? 0 : (thisProfile ? -1 : 1);
     }
     //</editor-fold>
 }
