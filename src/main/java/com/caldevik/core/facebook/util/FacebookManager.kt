@@ -218,7 +218,7 @@ class FacebookManager {
                         Timber.d("%s request finished", url)
                         val photoResponse = JsonDeserializer.fromJson(response.rawResponse, FacebookPhotoContainer::class.java)
                         // If there is a cursor, update it for the after param.
-                        if (afterCursor != null) {
+                        if (photoResponse.paging.cursors.after != null) {
                             afterCursor = photoResponse.paging.cursors.after
                         }
 
