@@ -103,10 +103,9 @@ public class FlurryTracker {
   public static final String MATCH_PREFERENCES_SAVE = "Me_Match_Preferences_Save";
   public static final String MATCH_PREFERENCES_SAVE_SUCCESS = "success";
   /**
-   * Holds the same value as MATCH_PROFILE_SAVE_SUCCESS, so the logged result for a save does not
-   * tell success from failure.
+   * Result value logged when a match preferences save fails.
    */
-  public static final String MATCH_PREFERENCES_SAVE_FAILURE = "success";
+  public static final String MATCH_PREFERENCES_SAVE_FAILURE = "failure";
   public static final String MATCH_PREFERENCES_SAVE_RESULT_PARAM = "result";
   public static final String MATCH_PREFERENCES_SELECT = "Match_Preferences_Selection";
   public static final String MATCH_PREFERENCES_TYPE_PARAM = "setting";
