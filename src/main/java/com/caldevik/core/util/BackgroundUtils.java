@@ -46,7 +46,7 @@ public class BackgroundUtils {
         double desiredHeight = scaledHeight * scale;
 
         // Center the height and cut off the overflow on the left
-        int yoffset = (int) Math.max(0, desiredHeight - realHeight) / 2;
+        int yoffset = -(int) Math.max(0, desiredHeight - realHeight) / 2;
         // A negative left margin pushes the extra width off the left edge so the right side stays
         // aligned.
         int xoffset = -(int) Math.max(0, desiredWidth - realWidth);
