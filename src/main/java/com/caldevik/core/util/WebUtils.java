@@ -20,9 +20,9 @@ public class WebUtils {
         String loginPostString;
         try {
             loginPostString = "j_username=" + URLEncoder.encode(username, "UTF-8") + "&j_password=" + URLEncoder.encode(password, "UTF-8");
-            // The bytes are encoded with a charset named "BASE64"; if that name is not supported,
+            // The bytes are encoded as UTF-8; if that charset is not supported,
             // the exception is caught and null is returned.
-            return loginPostString.getBytes("BASE64");
+            return loginPostString.getBytes("UTF-8");
         } catch (Exception e) {
             Timber.d(e);
         }
