@@ -103,10 +103,10 @@ object LocaleManager {
         // length bounds keep n - 3 from going negative when UK_ZIP_LENGTH_MIN is at least 3.
         val suffix = zipCode.substring(n - 3)
         val prefix = zipCode.substring(0, n - 3).trim { it <= ' ' }
-        // Either half matching is enough, so a code passes when only its prefix or only its suffix
-        // is well formed.
-        return (Pattern.matches(RegistrationFragment.UK_POSTAL_CODE_REGEX_START, prefix)
-                || Pattern.matches(RegistrationFragment.UK_POSTAL_CODE_REGEX_END, suffix))
+        // Both halves must match, so a code passes only when its prefix and its suffix
+        // are well formed. The outward part's last character is optional, as in "M1" or "LS1".
+        return (Pattern.matches(RegistrationFragment.UK_POSTAL_CODE_REGEX_START + "?", prefix)
+                && Pattern.matches(RegistrationFragment.UK_POSTAL_CODE_REGEX_END, suffix))
     }
 
     enum class Country private constructor(val country: String) {
