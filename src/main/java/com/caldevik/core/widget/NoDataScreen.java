@@ -64,7 +64,7 @@ public class NoDataScreen extends RelativeLayout {
 
     /**
      * Injection runs before the layout is inflated. The inflated children belong to this view, so
-     * their bindings only become usable after onFinishInflate.
+     * they are bound right after inflation.
      */
     public NoDataScreen(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -72,6 +72,9 @@ public class NoDataScreen extends RelativeLayout {
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.no_data_screen, this);
+        ButterKnife.bind(this);
+        headerText.setTypeface(TypefaceService.INSTANCE.get(getContext(), FontCatalog.GEORGIA));
+        setDefaultTheme();
     }
 
     /**
