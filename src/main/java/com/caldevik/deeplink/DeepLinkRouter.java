@@ -93,7 +93,7 @@ public class DeepLinkRouter {
                 } else {
                     nextScreen = DeepLink.MATCH_PROFILE;
                     // Stored as a String here; launchMatchProfile parses it with Long.valueOf, so
-                    // a non-numeric id throws a NumberFormatException there.
+                    // a non-numeric id falls back to the home screen there.
                     extras.putExtra("matchId", extrasList.get(0));
                 }
                 break;
@@ -214,7 +214,12 @@ public class DeepLinkRouter {
         if (extras != null) {
             final String matchId = extras.getString("matchId");
             if (!android.text.TextUtils.isEmpty(matchId)) {
-                deepLinkIntent.putExtra("loadMatchIdDirectly", Long.valueOf(matchId));
+                try {
+                    deepLinkIntent.putExtra("loadMatchIdDirectly", Long.valueOf(matchId));
+                } catch (NumberFormatException e) {
+                    launchHomeScreen();
+                    return;
+                }
             }
         }
         context.startActivity(deepLinkIntent);
@@ -263,7 +268,10 @@ public class DeepLinkRouter {
     private void launchPhotoUpload(Bundle bundle) {
         if (context != null) {
             // Reading with a "" default and writing it back guarantees the callback key is
-            // present, at worst as an empty string. The bundle must be non-null here.
+            // present, at worst as an empty string. A missing bundle is replaced by an empty one.
+            if (bundle == null) {
+                bundle = new Bundle();
+            }
             String callback = bundle.getString("com.caldevik.webview.rq.extra.EXTRA_CALLBACK", "");
             bundle.putString("com.caldevik.webview.rq.extra.EXTRA_CALLBACK", callback);
             Intent intent = IntentFactory.INSTANCE.buildRQPhotoUploadIntent(context, bundle);
