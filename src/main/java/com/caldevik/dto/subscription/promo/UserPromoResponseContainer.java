@@ -58,11 +58,11 @@ public class UserPromoResponseContainer extends BaseCaldeVikContainer {
       }
 
       /**
-       * This constructor reads nothing from the parcel, yet writeToParcel still writes the base
-       * state and the fields container. The constructor runs the no-arg super chain, so the fields
-       * stay unset on the new object.
+       * This constructor reads the base state and the fields container through the parent
+       * constructor, in the same order that writeToParcel writes them.
        */
       protected UserPromoNotFoundResponseContainer(Parcel in) {
+         super(in);
       }
 
       @Override
