@@ -561,12 +561,12 @@ public class ProfileEditFieldFragment extends Fragment {
     }
 
     /**
-     * A minimum of 0 means no minimum. Otherwise the selection count must equal the minimum
-     * exactly; for example, with a minimum of 3, both 2 and 4 selections are rejected.
+     * A minimum of 0 means no minimum. Otherwise the selection count must be at least the
+     * minimum; for example, with a minimum of 3, 2 selections are rejected and 4 are accepted.
      */
     public boolean isReadyToSave() {
         return minDataSelection == MIN_DATA_SELECTION_DEF_VAL
-                || minDataSelection == selectedItemsSize;
+                || selectedItemsSize >= minDataSelection;
     }
 
     public int getMinDataSelection() {
