@@ -779,7 +779,7 @@ public class UserProfileDetailsAdapter extends BaseAdapter implements OnProfileF
       view.setTag(viewHolder);
     }
 
-    if (essayQuestion != null) {
+    if (essayQuestion != null && !android.text.TextUtils.isEmpty(essayQuestion.essayAnswer)) {
       viewHolder.userProfileEssayContainer.setVisibility(View.VISIBLE);
       viewHolder.essayDivider.setVisibility(essayQuestion.showDivider ? View.VISIBLE : View.INVISIBLE);
 
@@ -2126,7 +2126,7 @@ public class UserProfileDetailsAdapter extends BaseAdapter implements OnProfileF
     // Placeholders appear only in edit mode. In view mode an empty list leaves iconQuestions null,
     // and setupProfileIconQuestions then collapses the row.
     if (userProfileResponse != null && userProfileResponse.getLifeSkillsIds() != null) {
-      if (!lifeSkillsList.isEmpty() && !userProfileResponse.getLifeSkillsIds()
+      if (lifeSkillsList != null && !lifeSkillsList.isEmpty() && !userProfileResponse.getLifeSkillsIds()
           .isEmpty()) {
 
         modifiedLifeSkillsIconQuestion.iconQuestions = new ArrayList<>();
