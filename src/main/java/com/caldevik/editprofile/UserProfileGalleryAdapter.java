@@ -95,6 +95,12 @@ public class UserProfileGalleryAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(@NonNull Object object) {
+        // Pages are rebuilt on every data change so they follow the current list order.
+        return POSITION_NONE;
+    }
+
+    @Override
     @NonNull
     public Object instantiateItem(@NonNull ViewGroup parent, int position) {
 
