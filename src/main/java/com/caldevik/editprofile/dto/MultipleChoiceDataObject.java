@@ -108,6 +108,7 @@ public class MultipleChoiceDataObject extends BaseFieldDataObject<MultipleChoice
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeInt(this.initialPosition);
+        dest.writeInt(this.currentValue == null ? -1 : this.dataSource.indexOf(this.currentValue));
         // Written after initialPosition, so the parcel constructor reads it last, in the same
         // order.
         dest.writeList(this.selectedItemsById);
@@ -116,6 +117,8 @@ public class MultipleChoiceDataObject extends BaseFieldDataObject<MultipleChoice
     protected MultipleChoiceDataObject(Parcel in) {
         super(in);
         this.initialPosition = in.readInt();
+        int currentIndex = in.readInt();
+        currentValue = currentIndex >= 0 ? dataSource.get(currentIndex) : null;
         this.selectedItemsById = new ArrayList<>();
         in.readList(this.selectedItemsById, Long.class.getClassLoader());
     }
