@@ -26,12 +26,13 @@ public class MultipleTextEntryDataObject extends BaseFieldDataObject<MultipleTex
     };
 
     /**
-     * Never written to the parcel, so it is null after a round trip and getSelectedItems throws.
+     * Written to and read from the parcel together with the base field data.
      */
     private ArrayList<String> selectedItems;
 
     protected MultipleTextEntryDataObject(Parcel in) {
         super(in);
+        selectedItems = in.createStringArrayList();
     }
 
     public MultipleTextEntryDataObject(int id, FieldType fieldType, ArrayList<MultipleTextEntryField> dataSource) {
@@ -65,6 +66,7 @@ public class MultipleTextEntryDataObject extends BaseFieldDataObject<MultipleTex
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeStringList(selectedItems);
     }
 
     @Override
