@@ -77,9 +77,6 @@ public class ProfileDataProvider {
             EventDataReady<UserPhotoDataResponse> photoDataReady = new EventDataReady<>(photos);
             EventBus.INSTANCE.post("profilePhotoDataReadyEventBusTag", photoDataReady);
             return true;
-        }).doOnError(throwable -> {
-            Timber.d("Observable error ");
-            EventBus.INSTANCE.post("profileNetworkErrorEventBusTag", new EventStateChange(throwable));
         }).zipWith(profileComplete.getSubject(), (aBoolean, profileCompletenessResponseContainer) -> {
             Timber.d("updating profile completeness " + profileCompletenessResponseContainer.getTotalScore());
             EventDataReady<ProfileCompletenessResponseContainer> eventDataReady = new EventDataReady<>(profileCompletenessResponseContainer);
@@ -96,7 +93,11 @@ public class ProfileDataProvider {
                     userProfilePictureComplete.getContainer(), listOfValuesComplete.getContainer());
             EventDataReady<ProfileModel> eventDataReady = new EventDataReady<>(userData);
             EventBus.INSTANCE.post("profileAllDataReadyEventBusTag", eventDataReady);
-        }).subscribe();
+        }).subscribe(aBoolean -> {
+        }, throwable -> {
+            Timber.d("Observable error ");
+            EventBus.INSTANCE.post("profileNetworkErrorEventBusTag", new EventStateChange(throwable));
+        });
 
         // Handled apart from the zip chain, so this reply never holds up or blocks the all-data
         // event.
@@ -104,7 +105,11 @@ public class ProfileDataProvider {
             Timber.d("STTA info call successful");
             EventDataReady eventDataReady = new EventDataReady<>(sttaInfo);
             EventBus.INSTANCE.post("profileSttaDataReadyEventBusTag", eventDataReady);
-        }).subscribe();
+        }).subscribe(sttaInfo -> {
+        }, throwable -> {
+            Timber.d("STTA info call failed");
+            EventBus.INSTANCE.post("profileNetworkErrorEventBusTag", new EventStateChange((Throwable) throwable));
+        });
 
         // With an id of zero nothing is fetched, so none of the data-ready events are posted.
         if (userProfileId != 0) {
