@@ -1,6 +1,7 @@
 package com.caldevik.editprofile.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.SlidingDrawer;
@@ -19,20 +20,29 @@ public class WrapContentSlidingDrawer extends SlidingDrawer {
    public WrapContentSlidingDrawer(Context context, AttributeSet attrs, int defStyle) {
       super(context, attrs, defStyle);
 
-      // Reads raw attribute values by namespace name; a missing attribute gives a vertical drawer
-      // with offset 0.
-      int orientation = attrs.getAttributeIntValue("android", "orientation", ORIENTATION_VERTICAL);
-      mTopOffset = (int) attrs.getAttributeIntValue("android", "topOffset", 0);
+      // Reads orientation and topOffset from the android attribute namespace; a missing attribute
+      // gives a vertical drawer with offset 0.
+      int orientation = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "orientation",
+            ORIENTATION_VERTICAL);
+      mTopOffset = readTopOffset(context, attrs, defStyle);
 
       mVertical = (orientation == SlidingDrawer.ORIENTATION_VERTICAL);
    }
 
    public WrapContentSlidingDrawer(Context context, AttributeSet attrs) {
       super(context, attrs);
-      int orientation = attrs.getAttributeIntValue("android", "orientation", ORIENTATION_VERTICAL);
-      mTopOffset = (int) attrs.getAttributeIntValue("android", "topOffset", 0);
+      int orientation = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "orientation",
+            ORIENTATION_VERTICAL);
+      mTopOffset = readTopOffset(context, attrs, 0);
 
       mVertical = (orientation == SlidingDrawer.ORIENTATION_VERTICAL);
+   }
+
+   private static int readTopOffset(Context context, AttributeSet attrs, int defStyle) {
+      TypedArray a = context.obtainStyledAttributes(attrs, new int[] { android.R.attr.topOffset }, defStyle, 0);
+      int offset = (int) a.getDimension(0, 0.0f);
+      a.recycle();
+      return offset;
    }
 
    @Override
