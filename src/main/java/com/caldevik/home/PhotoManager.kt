@@ -26,11 +26,11 @@ class PhotoManager(
         backoffUserPhotoDataRequest()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { userPhotoDataResponse ->
+                .subscribe({ userPhotoDataResponse ->
                     if (updatePreferences(userPhotoDataResponse)) {
                         postUpdatePhotos()
                     }
-                }
+                }, { Timber.e(it) })
     }
 
     private fun updatePreferences(response: UserPhotoDataResponse?): Boolean {
