@@ -269,13 +269,15 @@ public class ActivityFragment extends BaseTabFragment {
                             hideLoaders();
 
                             // A failure on the first page goes to the error handling. A failure on
-                            // a later page only leaves the list showing, and the state stays
-                            // LOADING until something resets it.
+                            // a later page leaves the list showing and steps the page back, so the
+                            // next scroll to the bottom requests the same page again.
                             if(page == 1) {
                                 performActivityRequestFailure(error);
                             }
                             else {
                                 activityFeedList.setVisibility(View.VISIBLE);
+                                currentPage = page - 1;
+                                feedLoadingState = ActivityFeedLoadingState.SCROLLING;
                             }
                             activityFeedAdapter.removeLoader();
                         }));
@@ -802,7 +804,7 @@ public class ActivityFragment extends BaseTabFragment {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
             Timber.d("onTabSelected position: %s", tab.getPosition());
-            clearPreviousData = true;
+            clearPreviousData = currentPage == 1;
             // The tab is resolved from its displayed text, so each tab name string must map back
             // through fromTabName.
             ActivityFragmentTab updateTo = ActivityFragmentTab.fromTabName(tab.getText().toString());
