@@ -421,6 +421,7 @@ public class WhatIfFragment extends BaseTabFragment implements WhatIfCardAdapter
     @Override
     public void showWhatIfPairing(FetchNextPairingResponse response) {
         currentPairing = response;
+        currentPairingId = response.getWhatIfPairing().getPairedUserId();
         presenter.setCurrentPairingId(response.getWhatIfPairing().getPairedUserId());
         adapter.setScreenType(WhatIfCardAdapter.ScreenType.NONE);
         adapter.addCard(response);
@@ -435,6 +436,7 @@ public class WhatIfFragment extends BaseTabFragment implements WhatIfCardAdapter
             @Override
             public void onFetchNextPairing(FetchNextPairingResponse response) {
                 currentPairingId = response.getWhatIfPairing().getPairedUserId();
+                currentPairingName = response.getPairingProfile().getFirstName();
                 adapter.addCard(response);
             }
 
@@ -503,8 +505,7 @@ public class WhatIfFragment extends BaseTabFragment implements WhatIfCardAdapter
     }
 
     /**
-     * currentPairingName is set only when the first pairing loads, so the title can name an
-     * earlier pairing.
+     * currentPairingName is set when the first pairing loads and on each skip to a later pairing.
      */
     @Override
     public void onConversionError() {
