@@ -126,7 +126,9 @@ public class WhatIfCardAdapter extends RecyclerView.Adapter {
     public void setScreenType(ScreenType type) {
         notifyItemRemoved(0);
         // An empty placeholder response keeps the count at 1 so the screen-type card is bound.
-        responses.add(new FetchNextPairingResponse());
+        if (responses.isEmpty()) {
+            responses.add(new FetchNextPairingResponse());
+        }
         screenType = type;
     }
 
