@@ -130,10 +130,9 @@ public class WhatIfRemoteDataSource implements WhatIfDataSource {
                                     callback.onConversionFailed();
                                 }
                             } else if (throwable instanceof com.caldevik.retrofit2.errorhandler.RetrofitException) {
-                                // getResponse() is read without a null check, so a
-                                // RetrofitException with no response would throw inside this
-                                // handler.
-                                if(((RetrofitException) throwable).getResponse().code() == 410) {
+                                // A RetrofitException with no response is reported as a failure.
+                                if(((RetrofitException) throwable).getResponse() != null
+                                        && ((RetrofitException) throwable).getResponse().code() == 410) {
                                     callback.onConversionError();
                                 } else {
                                     callback.onConversionFailed();
