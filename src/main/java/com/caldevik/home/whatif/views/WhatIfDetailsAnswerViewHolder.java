@@ -39,8 +39,8 @@ public class WhatIfDetailsAnswerViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * An empty title string or empty answer hides the whole row. A recycled holder is not made
-     * visible again here.
+     * An empty title string or empty answer hides the whole row. A recycled holder is made
+     * visible again when the row has an answer.
      */
     public void setupView(WhatIfExpandedAnswerItem item) {
         // getTitle is a string resource id, so a resource that does not exist throws.
@@ -49,6 +49,7 @@ public class WhatIfDetailsAnswerViewHolder extends RecyclerView.ViewHolder {
         if (TextUtils.INSTANCE.isEmpty(header) || TextUtils.INSTANCE.isEmpty(answer)) {
             itemView.setVisibility(View.GONE);
         } else {
+            itemView.setVisibility(View.VISIBLE);
             this.header.setText(item.getTitle());
             this.content.setText(item.getAnswer());
         }
