@@ -43,10 +43,11 @@ public class WhatIfDetailsBasicsViewHolder extends RecyclerView.ViewHolder {
         // The ethnicity code is turned into display text through the local value lists under the
         // ethnicity key.
         this.ethnicity.setText(new ListOfValuesLocalRequest(CaldeVikApplication.get()).getDisplayValue("ethnicity", profile.getEthnicity()));
-        // An empty occupation hides the container. A recycled holder does not unhide it.
+        // An empty occupation hides the container. A non-empty occupation shows it again.
         if (TextUtils.INSTANCE.isEmpty(profile.getOccupation())) {
             occupationContainer.setVisibility(View.GONE);
         } else {
+            occupationContainer.setVisibility(View.VISIBLE);
             this.occupation.setText(profile.getOccupation());
         }
     }
