@@ -55,6 +55,7 @@ public class WhatIfDetailsIntersectionsViewHolder extends RecyclerView.ViewHolde
         if (TextUtils.INSTANCE.isEmpty(valueOutput)) {
             itemView.setVisibility(View.GONE);
         } else {
+            itemView.setVisibility(View.VISIBLE);
             this.content.setText(valueOutput);
         }
 
