@@ -60,18 +60,20 @@ public class WhatIfUpsellScreen extends NoDataScreen {
     }
 
     /**
-     * Injection happens before inflation, so injected fields are ready by the time onFinishInflate
-     * binds the views.
+     * Injection happens before inflation, so injected fields are ready by the time the views are
+     * bound.
      */
     public WhatIfUpsellScreen(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         DaggerWrapper.app().inject(this);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.whatif_upsell_screen, this);
+        ButterKnife.bind(this);
+        headerText.setTypeface(TypefaceService.INSTANCE.get(getContext(), FontCatalog.GEORGIA));
     }
 
     /**
-     * Views are bound here rather than in the constructor, once inflation has finished.
+     * Views are bound again here once inflation from XML has finished.
      */
     @Override
     protected void onFinishInflate() {
