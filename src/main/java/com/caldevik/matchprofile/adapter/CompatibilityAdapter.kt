@@ -176,12 +176,9 @@ class CompatibilityAdapter(private val compatibilityDimensions: List<Compatibili
                     Comparator<CompatibilityDimension> { rowItem1, rowItem2 -> Integer.valueOf(rowItem2.value).compareTo(rowItem1.value) })
 
             topItems.clear()
-            // Assumes at least three dimensions; with fewer, indexing throws
-            // IndexOutOfBoundsException when the adapter is built. The top three are taken right
+            // The top three (or all, when there are fewer) are taken right
             // after the high-to-low sort.
-            topItems.add(compatibilityDimensions[0])
-            topItems.add(compatibilityDimensions[1])
-            topItems.add(compatibilityDimensions[2])
+            topItems.addAll(compatibilityDimensions.take(3))
 
             notifyDataSetChanged()
         }
