@@ -68,9 +68,8 @@ class MatchProfileGalleryAdapter(
                 if (freeExperienceGallery && adUpsell != null) {
                     onPhotoGalleryListener.onBilling(additionalInfo)
                 } else {
-                    // matchName is asserted non-null here, so a tap on a gallery built with a null
-                    // name throws.
-                    onPhotoGalleryListener.onGallery(additionalInfo, position, matchName!!)
+                    // A gallery built with a null name passes an empty name here.
+                    onPhotoGalleryListener.onGallery(additionalInfo, position, matchName.orEmpty())
                 }
             }
         }
@@ -119,10 +118,10 @@ class MatchProfileGalleryAdapter(
     }
 
     /**
-     * Pages are never removed from the container, so every page ever instantiated stays attached.
+     * Pages are removed from the container when the pager destroys them.
      */
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        // Do nothing
+        container.removeView(`object` as View)
     }
 
     interface OnPhotoGalleryListener {
