@@ -61,13 +61,16 @@ public class PAPIMatchProfileBorderQuestionsViewHolder extends RecyclerView.View
         // Questions past the fifth are never shown.
         for (int i = 0; i < borderQuestionViews.size(); i++) {
             if (i < borderQuestionsSize) {
+                borderQuestionViews.get(i).setVisibility(View.VISIBLE);
                 final String borderQuestionText = papiMatchDetailBorderQuestions.getBorderQuestions().get(i);
-                // Empty entries skip setText, so that view keeps whatever text it had before.
+                // Empty entries clear the view, so no earlier text remains.
                 if (!TextUtils.INSTANCE.isEmpty(borderQuestionText)) {
 
                     final String borderQuestionCapitalize = TextUtils.INSTANCE.capitalizeFirstLetterAndTrim(borderQuestionText);
 
                     borderQuestionViews.get(i).setText(borderQuestionCapitalize);
+                } else {
+                    borderQuestionViews.get(i).setText("");
                 }
             } else {
                 //too many text views, hide the extra
