@@ -90,10 +90,12 @@ public class PAPIMatchProfileIconQuestionsViewHolder extends RecyclerView.ViewHo
           iconQuestions.getIconQuestionHeaderString());
     }
 
-    // Rows are hidden but never made visible again here, so a recycled holder that once hid a row
-    // keeps it hidden even when more questions arrive.
+    // Rows within the question count are made visible again, since a recycled holder may have
+    // hidden them for an earlier item.
     for (int i = 0; i < iconQuestionViews.size(); i++) {
       if (i < size) {
+        iconQuestionViews.get(i).setVisibility(View.VISIBLE);
+        iconQuestionIconViews.get(i).setVisibility(View.VISIBLE);
         String question = iconQuestions.getIconQuestions().get(i);
         // An empty question at a shown index leaves that row visible with its earlier text and
         // icon.
