@@ -177,8 +177,8 @@ public class PAPIMatchProfilePreferencesViewHolder extends RecyclerView.ViewHold
       matchDetailsWantsChildren.setText(wantKids);
     }
 
-    // An empty answer hides both the answer and its question; a non-empty one does not make them
-    // visible again, so a recycled holder that hid them keeps them hidden.
+    // An empty answer hides both the answer and its question; a non-empty one makes them
+    // visible again, so a recycled holder that hid them shows them once more.
     String mostPassionateItem = matchDetailPreferences.getMostPassionate();
     if (!TextUtils.INSTANCE.isEmpty(mostPassionateItem)) {
       // This answer is converted from HTML, unlike the most important answer below, which is shown
@@ -186,17 +186,21 @@ public class PAPIMatchProfilePreferencesViewHolder extends RecyclerView.ViewHold
       mostPassionateItem = Html.fromHtml(mostPassionateItem).toString();
       matchDetailMostPassionateAnswer.setText(mostPassionateItem);
       matchDetailMostPassionateQuestion.setTypeface(typeface);
+      matchDetailMostPassionateAnswer.setVisibility(View.VISIBLE);
+      matchDetailMostPassionateQuestion.setVisibility(View.VISIBLE);
     } else {
       matchDetailMostPassionateAnswer.setVisibility(View.GONE);
       matchDetailMostPassionateQuestion.setVisibility(View.GONE);
     }
 
-    // Same hide rule as the passionate pair: both views go together, and nothing here restores
+    // Same hide rule as the passionate pair: both views go together, and a non-empty answer restores
     // their visibility.
     String mostImportantItem = matchDetailPreferences.getMostImportant();
     if (!TextUtils.INSTANCE.isEmpty(mostImportantItem)) {
       matchDetailMostImportantAnswer.setText(mostImportantItem);
       matchDetailMostImportantQuestion.setTypeface(typeface);
+      matchDetailMostImportantAnswer.setVisibility(View.VISIBLE);
+      matchDetailMostImportantQuestion.setVisibility(View.VISIBLE);
     } else {
       matchDetailMostImportantAnswer.setVisibility(View.GONE);
       matchDetailMostImportantQuestion.setVisibility(View.GONE);
