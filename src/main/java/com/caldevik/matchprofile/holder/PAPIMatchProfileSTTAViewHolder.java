@@ -60,6 +60,7 @@ public class PAPIMatchProfileSTTAViewHolder extends RecyclerView.ViewHolder {
     public void setupCard(PAPIMatchDetailSTTA sttaData, Gender gender, HashMap<String, Drawable> sttaIconHashMap,
             int lastCardShown, int cardPosition, Typeface font) {
         if (sttaData.getValues() != null && !sttaData.getValues().isEmpty()) {
+            matchSTTAParentLayout.setVisibility(View.VISIBLE);
 
             String header;
             // set header
