@@ -78,6 +78,11 @@ class ChatWindowActivity : ObservableActivity(), ChatWindowInterface, PromptMess
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        val savedMessageId = savedInstanceState?.getString(STATE_ANSWERED_MESSAGE_ID_KEY)
+        val savedQuestionId = savedInstanceState?.getString(STATE_ANSWERED_QUESTION_ID_KEY)
+        if (savedMessageId != null && savedQuestionId != null) {
+            answeredQuestion = Pair(savedMessageId, savedQuestionId)
+        }
         setContentView(createContentView())
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
@@ -108,6 +113,14 @@ class ChatWindowActivity : ObservableActivity(), ChatWindowInterface, PromptMess
         }
         chatViewModel.chatWindowInterface = null
         super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        answeredQuestion?.let {
+            outState.putString(STATE_ANSWERED_MESSAGE_ID_KEY, it.first)
+            outState.putString(STATE_ANSWERED_QUESTION_ID_KEY, it.second)
+        }
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -385,5 +398,7 @@ class ChatWindowActivity : ObservableActivity(), ChatWindowInterface, PromptMess
         const val ARG_IS_COMING_FROM_PUSH_KEY = "com.caldevik.module.comm.chat.view.ui.ARG_IS_COMING_FROM_PUSH_KEY"
         private const val QUESTION_PICKER_REQUEST = 4201
         private const val ANSWER_PICKER_REQUEST = 4202
+        private const val STATE_ANSWERED_MESSAGE_ID_KEY = "com.caldevik.module.comm.chat.view.ui.STATE_ANSWERED_MESSAGE_ID_KEY"
+        private const val STATE_ANSWERED_QUESTION_ID_KEY = "com.caldevik.module.comm.chat.view.ui.STATE_ANSWERED_QUESTION_ID_KEY"
     }
 }
