@@ -133,6 +133,7 @@ class InboxFragment : Fragment(), BaseInboxView.OnInboxViewListener {
             // second view to the container.
             if (inboxViewModel.isFirstLoad && it?.source != Source.LOCAL_DB) {
                 inboxViewModel.isFirstLoad = false
+                inboxContainer.removeAllViews()
                 // Users without comm permission get the free inbox, where filtering is turned off.
                 // Everyone else gets the full list, where the spinner is enabled.
                 if (!RbacPermissionManager.isCommPermission()) {
