@@ -54,6 +54,9 @@ class ActionQueueService : IntentService(ActionQueueService::class.java.name) {
 
         const val MAX_RETRY_POLICY = 5
 
+        // Shared by every instance, since each queue pass may run in a new service instance.
+        private var retryCount: Int = 0
+
         fun startActionQueue(context: Context) {
             // When the offline-actions flag is off, no queue pass ever starts, including the
             // restarts after an update or delete.
@@ -90,8 +93,6 @@ class ActionQueueService : IntentService(ActionQueueService::class.java.name) {
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // Private fields
     ////////////////////////////////////////////////////////////////////////////////////////////////
-
-    private var retryCount: Int = 0
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // implements
