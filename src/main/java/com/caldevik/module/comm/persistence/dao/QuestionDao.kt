@@ -21,10 +21,10 @@ interface QuestionDao {
     fun selectQuestionCount(): Int
 
     /**
-     * Selects full rows while declaring an Int return; the BETWEEN bounds are inclusive at both
+     * Counts questions whose addedDate lies in the range; the BETWEEN bounds are inclusive at both
      * ends.
      */
-    @Query("SELECT _id, question,  answers, isHidden,  isArchived,  addedDate, createDate, updateDate FROM question WHERE addedDate BETWEEN :startDate AND :endDate")
+    @Query("SELECT COUNT(*) FROM question WHERE addedDate BETWEEN :startDate AND :endDate")
     fun selectInDateRangeQuestionsCount(startDate: Long, endDate: Long): Int
 
     /**
