@@ -152,13 +152,12 @@ public class QuestionDao_Impl implements QuestionDao {
   }
 
   /**
-   * As declared, the rows in the range are selected and the first column (_id) of the first row
-   * is returned; 0 when there is none.
+   * Returns the number of rows whose addedDate lies in the range; 0 when there is none.
    */
   @Override
   public int selectInDateRangeQuestionsCount(long startDate, long endDate) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
-        SELECT_COLUMNS + " WHERE addedDate BETWEEN ? AND ?", 2);
+        "SELECT COUNT(*) FROM question WHERE addedDate BETWEEN ? AND ?", 2);
     _statement.bindLong(1, startDate);
     _statement.bindLong(2, endDate);
     return queryInt(_statement);
