@@ -307,9 +307,8 @@ class DatabaseManager(context: Context) {
 							val userId = cursor.getString(indexUserId)
 							val matchId = cursor.getString(indexMatchId)
 							val typeId = cursor.getString(indexTypeId)
-							// Only message has its quotes doubled. The other text values are
-							// inserted exactly as read.
-							val message = cursor.getString(indexMessage).replace("'".toRegex(), "''")
+							// Text values are bound as arguments and stored exactly as read.
+							val message = cursor.getString(indexMessage)
 							val answerId = cursor.getString(indexAnswerId)
 							val readState = cursor.getInt(indexReadState)
 							val createDateString = cursor.getString(indexCreateDate)
@@ -320,9 +319,8 @@ class DatabaseManager(context: Context) {
 							val isKnownType = cursor.getInt(indexIsKnownType)
 
 
-							database.execSQL(String.format(LocaleManager.getLocaleFromEHLocale(),
-											"INSERT INTO message (_id, messageId, matchId, encryptedUserId, encryptedMatchId, typeId, message, answer, readState, createDate, batchId, messageTrackerDate, isKnownType) VALUES (%d, '%s', %d, '%s', '%s', '%s', '%s', '%s', %d, %d, '%s', %d, %d)",
-											id, messageId, chatId, userId, matchId, typeId, message, answerId, readState, createDate?.time ?: 0, batchId, messageTrackerDate?.time ?: 0, isKnownType))
+							database.execSQL("INSERT INTO message (_id, messageId, matchId, encryptedUserId, encryptedMatchId, typeId, message, answer, readState, createDate, batchId, messageTrackerDate, isKnownType) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+											arrayOf<Any?>(id, messageId, chatId, userId, matchId, typeId, message, answerId, readState, createDate?.time ?: 0, batchId, messageTrackerDate?.time ?: 0, isKnownType))
 						} while (cursor.moveToNext())
 					}
 				}
