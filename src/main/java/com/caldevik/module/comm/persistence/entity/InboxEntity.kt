@@ -124,7 +124,7 @@ data class InboxEntity(
             entity.userAge = inboxItem.matchedUser!!.age
             entity.userCity = inboxItem.matchedUser!!.city
             // Only the first photo's URL is kept.
-            entity.photoUrl = inboxItem.matchedUser?.photoData?.photos?.get(0)?.url
+            entity.photoUrl = inboxItem.matchedUser?.photoData?.photos?.firstOrNull()?.url
             // Stores the match state as an int; isBlocked treats the value 1 as blocked.
             entity.blocked = if (inboxItem.isClosed) MatchState.CLOSED.state else MatchState.OPEN.state
 
