@@ -97,7 +97,7 @@ data class QuestionEntity(
         ceqAnswer?.choices?.forEach { ceqChoice ->
             if (ceqChoice.choiceType == null && ceqChoice.text.isNotEmpty() && ceqChoice.id.isNotEmpty()) {
                 ceqChoice.choiceType = ChoiceType.BY_ID
-            } else {
+            } else if (ceqChoice.choiceType == null) {
                 ceqChoice.choiceType = ChoiceType.UNKNOWN
             }
         }
@@ -129,9 +129,8 @@ data class QuestionEntity(
                 // Throws NumberFormatException if the id is not a decimal integer.
                 id = ceqQuestion.id.toInt()
                 question = ceqQuestion.text
-                // Single quotes are doubled as in SQL string escaping, so the stored JSON differs
-                // from the serializer output whenever the answer text contains an apostrophe.
-                answers = JsonSerializer.toJson(ceqQuestion.answer).replace("'", "''")
+                // Stored as the serializer output; Room binds it as a parameter.
+                answers = JsonSerializer.toJson(ceqQuestion.answer)
                 isHidden = if (ceqQuestion.isHidden) 1 else 0
                 isArchived = if (ceqQuestion.isArchived) 1 else 0
                 addedDate = DateConverter.fromTimestamp(ceqQuestion.addedDate, "yyyy-MM-dd")
