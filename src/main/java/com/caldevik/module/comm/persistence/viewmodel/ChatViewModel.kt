@@ -399,10 +399,10 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
                     // row into the answered question.
                     messageById.answer = messageEntity.answer
                     if (isChatHistory && messageRowType === ChatBubbleType.CEQ_ANSWER_SENDING) {
-                        // A sending answer found in history is stored with the CHAT_SENT type, not
-                        // an answer-specific sent type.
+                        // A sending answer found in history is stored with the CEQ_ANSWER_SENT
+                        // type.
                         messageById.typeId =
-                            ChatBubbleType.CHAT_SENT.bubbleType
+                            ChatBubbleType.CEQ_ANSWER_SENT.bubbleType
                     } else if (isChatHistory && messageRowType === ChatBubbleType.CEQ_CUSTOM_ANSWER_SENDING) {
                         messageById.typeId =
                             ChatBubbleType.CEQ_CUSTOM_ANSWER_SENT.bubbleType
@@ -647,8 +647,8 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
     // chat history.start----
 
     private fun loadChat(ownerActivity: AppCompatActivity) {
-        // Guards against overlapping history fetches; the state is set to LOADING inside the
-        // history observer and cleared in handleHistoryResponse.
+        // Guards against overlapping history fetches; the state is set to LOADING before the
+        // history request and cleared in handleHistoryResponse.
         if (loadingState == LoadingState.LOADING) {
             return
         }
@@ -663,9 +663,9 @@ class ChatViewModel : BaseViewModel(), ChatViewModelContract {
         builder.setMatchId(matchId)
         builder.setPageNum(pageNum)
 
+        loadingState = LoadingState.LOADING
         chatWindowRepository.fetchChatMessageHistory(builder)
             .observe(ownerActivity, Observer<ChatResponse?> { chatResponse->
-                loadingState = LoadingState.LOADING
                 if (chatResponse != null) {
                     // Tagging the response as NETWORK keeps an empty server page from being taken
                     // for the first local database result, which the messages listener ignores.
