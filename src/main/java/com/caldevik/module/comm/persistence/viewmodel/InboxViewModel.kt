@@ -288,10 +288,18 @@ class InboxViewModel : BaseViewModel() {
             .observe(ownerFragment, Observer {
                 it?.let { success ->
                     if (success) {
-                        // The row is deleted on the IO thread while this reload runs on its own
-                        // thread, so the reload is not ordered after the delete.
-                        deleteUserInbox(inboxEntity)
-                        loadInboxFromDb(Source.LOCAL_DB)
+                        // The row is deleted on the IO thread and the reload starts only after
+                        // the delete has returned.
+                        Observable.just(inboxEntity).subscribeOn(Schedulers.io())
+                            .subscribe {
+                                if (!inboxEntity.encryptedUserId.isNullOrEmpty() && !inboxEntity.encryptedMatchId.isNullOrEmpty()) {
+                                    appDataBase.inboxDao().deleteUserInbox(
+                                        inboxEntity.encryptedUserId!!,
+                                        inboxEntity.encryptedMatchId!!
+                                    )
+                                }
+                                loadInboxFromDb(Source.LOCAL_DB)
+                            }
                     }
                 }
             })
