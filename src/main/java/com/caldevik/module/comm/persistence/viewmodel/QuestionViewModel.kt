@@ -71,13 +71,17 @@ class QuestionViewModel : BaseViewModel() {
                     val localList = ArrayList(questionList)
                     // The observer is bound to the activity lifecycle, so it stops delivering once
                     // that activity is destroyed and may fire more than once while it lives.
-                    inboxRepository.getRecentSentQuestions().observe(ownerActivity, Observer {
-                        notifyQuestions(localList, it?.recentList)
-                    })
+                    AndroidSchedulers.mainThread().scheduleDirect {
+                        inboxRepository.getRecentSentQuestions().observe(ownerActivity, Observer {
+                            notifyQuestions(localList, it?.recentList)
+                        })
+                    }
                 } else {
-                    inboxRepository.getQuestions().observe(ownerActivity, Observer {
-                        handleQuestionResponse(it)
-                    })
+                    AndroidSchedulers.mainThread().scheduleDirect {
+                        inboxRepository.getQuestions().observe(ownerActivity, Observer {
+                            handleQuestionResponse(it)
+                        })
+                    }
                 }
             }
     }
@@ -172,9 +176,11 @@ class QuestionViewModel : BaseViewModel() {
                     }
                     notifyQuestions(answerList)
                 } else {
-                    inboxRepository.getQuestions().observe(ownerActivity, Observer {
-                        handleQuestionResponse(it, false)
-                    })
+                    AndroidSchedulers.mainThread().scheduleDirect {
+                        inboxRepository.getQuestions().observe(ownerActivity, Observer {
+                            handleQuestionResponse(it, false)
+                        })
+                    }
                 }
             }
     }
