@@ -104,7 +104,7 @@ class QuestionActivity : BaseQAActivity(),
                         // Add recently sent questions
                         questions.addAll(1, recentlySentQuestions)
                         // Add one additional index
-                        index = fetchLimit + 1
+                        index = recentlySentQuestions.size + 1
                     }
                     // Add header to list
                     questions.add(index, allQuestionsHeader)
