@@ -16,6 +16,7 @@ import android.support.v4.app.NotificationCompat
 import com.crashlytics.android.Crashlytics
 import com.caldevik.core.dagger.CoreDagger
 import com.caldevik.core.util.CustomLog
+import com.caldevik.module.comm.R
 import com.caldevik.module.comm.dagger.CommDagger
 import com.caldevik.module.comm.xmpp.util.ChatConnectionState
 import com.caldevik.module.comm.xmpp.util.LoginState
@@ -57,6 +58,7 @@ class ChatConnectionForegroundService : Service() {
     private fun createNotification(channelId: String): Notification {
         return NotificationCompat.Builder(this, channelId)
                 .setOngoing(true)
+                .setSmallIcon(R.drawable.ic_notification_bar)
                 .setPriority(NotificationCompat.PRIORITY_MIN)
                 .setCategory(NotificationCompat.CATEGORY_SERVICE)
                 .build()
@@ -115,6 +117,7 @@ class ChatConnectionForegroundService : Service() {
             // from a dropped link.
             ChatConnection.isLoggingOut = true
             mChatConnection.disconnect()
+            Looper.myLooper()?.quit()
         }
     }
 
