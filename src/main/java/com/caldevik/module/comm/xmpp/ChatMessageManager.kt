@@ -733,10 +733,10 @@ class ChatMessageManager(private val context: Context, private val chatErrorMess
 
     private fun processIncomingMessage(message: Message, encryptedMatchId: String, chatWindowInterface: ChatWindowInterface?, shouldAck: Boolean = true) {
 
-        // Incoming bodies must deserialize to a ChatMessageContainer. If the inner message is
-        // null, nothing is badged or inserted.
+        // Incoming bodies must deserialize to a ChatMessageContainer. If the container or its
+        // inner message is null, nothing is badged or inserted.
         val messageBody = JsonDeserializer.fromJson(message.body, ChatMessageContainer::class.java)
-        if (messageBody.message == null) return
+        if (messageBody == null || messageBody.message == null) return
 
         // For a LIST the badge counts the questions in the batch, falling back to 1 when the list
         // can't be read. Example: a LIST carrying 3 questions posts a count of 3. Every other type
@@ -821,11 +821,10 @@ class ChatMessageManager(private val context: Context, private val chatErrorMess
     private fun getBatchMessage(message: Message, messageBody: ChatMessageContainer, encryptedUserId: String, encryptedMatchId: String): ArrayList<MessageEntity> {
         val messageEntities = ArrayList<MessageEntity>()
         val messageBody = messageBody.message?.message
-        // This differs from sendQuestionBatchStanza: there is no null check on the parsed list, so
-        // a body that parses to null throws here. Each question keeps its own messageId and shares
-        // the stanza id as batchId.
+        // As in sendQuestionBatchStanza, a body that parses to null yields no rows. Each question
+        // keeps its own messageId and shares the stanza id as batchId.
         val list = JsonDeserializer.fromJson(messageBody, ListChatMessage::class.java)
-        val messages: ArrayList<ChatMessage>? = list.messages
+        val messages: ArrayList<ChatMessage>? = list?.messages
 
         if (messages != null) {
             val stanzaId = message.stanzaId
