@@ -34,6 +34,7 @@ fun NumberPicker.removeDivider() {
         e.printStackTrace()
     }
 
+    if (selectionDivider == null) return
     try {
         selectionDivider!!.isAccessible = true
         // Nulling the drawable makes the picker draw no divider on later draws.
