@@ -27,14 +27,14 @@ class EditTextView @JvmOverloads constructor(context: Context?, attrs: Attribute
         return when (options.inputType) {
             InputType.NUMBER -> {
                 // An empty field yields number 0 rather than failing in toInt; any other text that
-                // is not a valid Int still throws NumberFormatException.
+                // is not a valid Int yields a null number.
                 if (TextUtils.isEmpty(inputText.text.toString()))
                     EditOutputData(
                         number = 0
                     )
                 else
                     EditOutputData(
-                        number = inputText.text.toString().toInt()
+                        number = inputText.text.toString().toIntOrNull()
                     )
             }
             InputType.TEXT -> {
