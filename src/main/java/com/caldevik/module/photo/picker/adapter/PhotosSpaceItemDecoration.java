@@ -36,8 +36,8 @@ public class PhotosSpaceItemDecoration extends RecyclerView.ItemDecoration {
         if (pos % cols == 0) {
             setupSlotSpaces(outRect, space, space, NO_SPACE, halfSpace);
 
-            // A left-column cell is in the last row only if it is the very last item.
-            if (pos == total - 1) {
+            // A left-column cell is in the last row when fewer than cols items remain from it.
+            if (pos >= total - cols) {
                 lowermostRow = true;
             }
         } else if (pos % cols == 1) {
