@@ -3,10 +3,12 @@ package com.caldevik.module.photo.picker.util;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Patterns;
 
@@ -36,7 +38,7 @@ public enum PhotoSizeValidator {
         try {
             if (isPhotoTooSmall(contentResolver, uri)) {
                 photoClientErrorType = PhotoClientErrorType.PHOTO_TOO_SMALL;
-            } else if (isPhotoTooLarge(uri)) {
+            } else if (isPhotoTooLarge(uri) || getContentSizeInMB(contentResolver, uri) > 10) {
                 photoClientErrorType = PhotoClientErrorType.PHOTO_TOO_LARGE;
             } else if (!isPhotoFormat(context, uri)) {
                 photoClientErrorType = PhotoClientErrorType.PHOTO_FORMAT;
@@ -101,6 +103,21 @@ public enum PhotoSizeValidator {
     public long getPhotoSizeInMB(Uri uri) {
         // A file that cannot be found reports length 0 and so passes as 0 MB.
         return new File(uri.getPath()).length() / 1024 / 1024;
+    }
+
+    private long getContentSizeInMB(ContentResolver contentResolver, Uri uri) {
+        if (!ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            return 0;
+        }
+        Cursor cursor = contentResolver.query(uri, new String[]{OpenableColumns.SIZE}, null, null, null);
+        if (cursor == null) {
+            return 0;
+        }
+        try {
+            return cursor.moveToFirst() ? cursor.getLong(0) / 1024 / 1024 : 0;
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
