@@ -66,6 +66,7 @@ open class ProfilePhotoUploadActivity : ObservableActivity(), PhotoTrayAdapter.O
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         authority = intent.getStringExtra(ARG_AUTHORITY_KEY) ?: packageName
+        cameraPhoto = savedInstanceState?.getParcelable(STATE_CAMERA_PHOTO)
         val tray = RecyclerView(this)
         tray.layoutManager = GridLayoutManager(this, TRAY_COLUMNS)
         photoTrayAdapter = PhotoTrayAdapter(this, this)
@@ -97,6 +98,11 @@ open class ProfilePhotoUploadActivity : ObservableActivity(), PhotoTrayAdapter.O
     override fun onDestroy() {
         disposables.clear()
         super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(STATE_CAMERA_PHOTO, cameraPhoto)
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -179,5 +185,6 @@ open class ProfilePhotoUploadActivity : ObservableActivity(), PhotoTrayAdapter.O
     companion object {
         const val ARG_AUTHORITY_KEY = "com.caldevik.module.photo.upload.ARG_AUTHORITY_KEY"
         private const val TRAY_COLUMNS = 3
+        private const val STATE_CAMERA_PHOTO = "state_camera_photo"
     }
 }
