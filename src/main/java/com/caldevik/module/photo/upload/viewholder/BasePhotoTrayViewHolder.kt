@@ -107,8 +107,9 @@ abstract class BasePhotoTrayViewHolder(itemView: View) : RecyclerView.ViewHolder
                 photoStatusOverlayLayout.visibility = View.VISIBLE
                 photoStatusSubtext.visibility = View.GONE
 
-                // DENIED leaves photoStatusText's visibility and text as they were, so an UPLOADED
-                // bind's text can carry over.
+                // DENIED sets its own photoStatusText, so an UPLOADED bind's text cannot carry over.
+                photoStatusText.visibility = View.VISIBLE
+                photoStatusText.setText(R.string.photo_denied)
                 photoStatusIcon.setImageDrawable(ContextCompat
                         .getDrawable(itemView.context, R.drawable.vector_alert))
 
