@@ -50,6 +50,7 @@ object PhotoFactory {
     fun getPhotoObjectFromPhotoDataList(photoDataList: ArrayList<PhotoData>?, isFullPageGalleryView: Boolean = false, desiredWidth: Int, desiredHeight: Int): PhotoObject {
         val photoObjectList = getPhotoObjectList(photoDataList, isFullPageGalleryView, desiredWidth, desiredHeight)
         Collections.sort(photoObjectList, PhotoObjectSortByPrimary())
+        if (photoObjectList.isEmpty()) throw NoPhotosException("getPhotoObjectFromPhotoDataList() - Cannot find any photo")
         return photoObjectList[0]
     }
 
