@@ -71,7 +71,7 @@ object PhotoFactory {
 
         for (photoData in photoDataList) {
             val photoObjectArrayList = photoData.photos
-            if (photoObjectArrayList != null) {
+            if (photoObjectArrayList != null && (isFullPageGalleryView || photoObjectArrayList.isNotEmpty())) {
                 // Sorts the variants in place by ascending width, which the size pick below relies
                 // on to treat the previous element as the next smaller one.
                 Collections.sort(photoObjectArrayList, PhotoObjectSortByDimens())

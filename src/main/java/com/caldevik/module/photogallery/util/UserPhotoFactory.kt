@@ -24,6 +24,9 @@ object UserPhotoFactory {
         // Sorting puts the primary photo, or else the lowest positive index, at position zero,
         // which is what gets returned.
         val photoList = getPhotoObjectList(photoDataList, isFullPageGalleryView, desiredWidth, desiredHeight)
+        if (photoList.isEmpty()) {
+            throw NoPhotosException("getPhotoObjectFromPhotoDataList() - Cannot find any photo")
+        }
         Collections.sort(photoList, PhotoObjectSortByPrimary())
         return photoList[0]
     }
@@ -54,6 +57,7 @@ object UserPhotoFactory {
             // Entries whose photo list is null are skipped, so the result may be shorter than the
             // input.
             val photoDataDimensionList: ArrayList<PhotoObject> = it.photos ?: return@forEach
+            if (!isFullPageGalleryView && photoDataDimensionList.isEmpty()) return@forEach
             Collections.sort(photoDataDimensionList, PhotoObjectSortByDimens())
             // Status is always passed as approved here, so every photo built by this path ends up
             // accepted.
