@@ -146,6 +146,7 @@ class ZoomablePhotoGalleryViewGroup : LinearLayout {
                     .build()
             }
 
+            photo.visibility = View.VISIBLE
             photo.controller = controllerBuilder.build()
             photo.hierarchy = hierarchy
 
