@@ -212,6 +212,7 @@ class ErrorDataScreenView : BaseEmptyScreenView<ErrorDataScreenView.Companion.Bu
                 retry.text = retryText
             } ?: hideView(retry)
         } ?: {
+            root.setOnClickListener(null)
             hideView(retryIcon)
             hideView(retry)
         }.invoke()
