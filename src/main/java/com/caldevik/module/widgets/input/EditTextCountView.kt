@@ -95,9 +95,10 @@ class EditTextCountView @JvmOverloads constructor(
         // an edit.
         setCustomAnswerFieldTintColor(inactiveColor)
         etInput.setOnFocusChangeListener(object : View.OnFocusChangeListener {
-            // Runs on both gaining and losing focus, since hasFocus is not checked, so FOCUSED is
-            // reported and the counter reset to 0 either way.
+            // Only acts on gaining focus; losing focus keeps the state, counter and colors set by
+            // the text watcher.
             override fun onFocusChange(view: View?, hasFocus: Boolean) {
+                if (!hasFocus) return
                 onChangeStateListener?.onChange(InputState.FOCUSED)
                 tvCharCounter.visibility = View.VISIBLE
                 // Shows 0 regardless of any text already in the field; the real length is only
