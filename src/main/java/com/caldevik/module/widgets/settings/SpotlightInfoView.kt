@@ -27,9 +27,43 @@ class SpotlightInfoView @JvmOverloads constructor(context: Context?, attrs: Attr
 
     private val second: AppCompatTextView = findViewById(R.id.second)!!
 
+    private var countDownTimer: CountDownTimer? = null
+
+    private var countDownEndDate: Long = 0
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countDownEndDate > 0 && countDownTimer == null) {
+            startCountdown(countDownEndDate - System.currentTimeMillis())
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDetachedFromWindow()
+    }
+
+    private fun startCountdown(timeLimit: Long) {
+        countDownTimer = object : CountDownTimer(timeLimit, 1000) {
+            override fun onFinish() {
+                hideView(second)
+                Log.d("TAG", "done!" )
+            }
+
+            override fun onTick(millisUntilFinished: Long) {
+                showView(second)
+                second.text = getTimeLeft(millisUntilFinished)!!
+            }
+        }.start()
+    }
+
     fun setupSpotlightInfo(spotlightData: SpotlightData) {
         var firstText: String? = null
         var secondText: String? = null
+        countDownTimer?.cancel()
+        countDownTimer = null
+        countDownEndDate = 0
 
         when (spotlightData.spotlightState) {
             SpotlightState.NEXT_DATE -> {
@@ -49,19 +83,9 @@ class SpotlightInfoView @JvmOverloads constructor(context: Context?, attrs: Attr
                 // and hides the countdown.
                 val timeLimit = spotlightData.endDate - current
 
-                // A new timer starts on every call and none is kept or cancelled, so repeated
-                // calls leave several timers writing into the same view.
-                object : CountDownTimer(timeLimit, 1000) {
-                    override fun onFinish() {
-                        hideView(second)
-                        Log.d("TAG", "done!" )
-                    }
-
-                    override fun onTick(millisUntilFinished: Long) {
-                        showView(second)
-                        second.text = getTimeLeft(millisUntilFinished)!!
-                    }
-                }.start()
+                // Any earlier timer is cancelled first, so only one timer writes into the view.
+                countDownEndDate = spotlightData.endDate
+                startCountdown(timeLimit)
             }
             SpotlightState.LEARN_MORE -> {
                 secondText = context.getString(R.string.spotlight_learn_more)
