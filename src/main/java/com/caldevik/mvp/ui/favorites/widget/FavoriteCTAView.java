@@ -189,6 +189,12 @@ public class FavoriteCTAView extends LinearLayout implements OnFavoriteStateChan
         } else if (favoriteEvent == FavoriteEvent.OWMC_FAILURE) {
             //Post an OWMC event for this match
             EventBus.INSTANCE.getBus().post("OWMC_Event", new OwmcEvent(position, matchId));
+
+            //Rollback Favorited State from Match
+            favoriteDetail.setUserFavoritedDate(lastFavState);
+            int iconResourceId = FavoritesManager.INSTANCE.getFavoriteState(favoriteDetail);
+            favoriteIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), iconResourceId));
+            isLoading = false;
         } else {
             isLoading = false;
 
