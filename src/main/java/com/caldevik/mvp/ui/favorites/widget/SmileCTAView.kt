@@ -79,6 +79,7 @@ class SmileCTAView : LinearLayout {
                                 {
                                     if (it != null) {
                                         setupAnimation(R.drawable.smile_sent)
+                                        setupSendSmile(false)
                                         // Updates the shared MatchItem so a later rebind through
                                         // setMatchData sees SENT and disables the button.
                                         matchItem.communication!!.smileStatus = SmileStatus.SENT
@@ -137,6 +138,7 @@ class SmileCTAView : LinearLayout {
         val matchItemSmileNotSent = matchItemSmileStatus == SmileStatus.NONE || matchItemSmileStatus == SmileStatus.RECEIVED
         matchId = matchItem.matchDetail!!.id
         this.matchItem = matchItem
+        this.encryptedMatchId = encryptedMatchId
         setupSendSmile(matchItemSmileNotSent)
 
         if (AppFeatureFlag.isOfflineActionsFlag()) {
@@ -147,20 +149,18 @@ class SmileCTAView : LinearLayout {
                     return lifecycle
                 }
             }, Observer<ActionEntity> {
-                // encryptedMatchId is only assigned inside this observer, so with the
-                // offline-actions flag off it keeps its initial empty value when sendSmile is
-                // called.
-                this.encryptedMatchId = encryptedMatchId
+                // Observers left over from an earlier binding of this view are ignored.
+                if (this.matchItem !== matchItem) return@Observer
                 // The smile stays enabled only when the match has no sent smile and no pending
                 // SMILE action is stored for this match.
                 setupSendSmile(matchItemSmileNotSent && it == null)
             })
 
             lifecycle.addObserver(object : LifecycleObserver {
-                // Despite its name, this runs on ON_STOP; after dispose the click subscription and
+                // Runs on ON_DESTROY; after dispose the click subscription and
                 // error-reset timers are gone and later adds to the same CompositeDisposable are
                 // disposed at once.
-                @OnLifecycleEvent(Lifecycle.Event.ON_STOP) fun onDestroy() {
+                @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY) fun onDestroy() {
                     compositeDisposable.dispose()
                 }
             })
