@@ -75,7 +75,10 @@ class DailyMatchCardFragmentPresenter<O : MatchCardFragmentMVPView, V : MatchesM
                                 MatchPreferenceService.MatchingAction.TURN_ON -> CoreDagger.core().sessionPreferences().isMatchesNotification = false
                             }
 
-                            // Runs only on success; this subscription has no error handler.
+                            // Runs on success here and on failure in the error handler below.
+                            postLoadPreferencesFunction()
+                        }, { throwable ->
+                            Timber.d(throwable)
                             postLoadPreferencesFunction()
                         })
         )
