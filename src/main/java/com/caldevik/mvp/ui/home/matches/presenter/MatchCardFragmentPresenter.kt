@@ -64,7 +64,10 @@ constructor(interactor: I, schedulerProvider: SchedulerProvider, compositeDispos
                         }
                     }
                     postLoadPreferencesFunction()
-                }))
+                }) { throwable ->
+                    Timber.w(throwable)
+                    postLoadPreferencesFunction()
+                })
     }
 
     override fun toggleWantsMatches() {
