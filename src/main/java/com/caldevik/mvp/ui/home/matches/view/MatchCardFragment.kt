@@ -53,6 +53,7 @@ import com.hwangjr.rxbus.annotation.Tag
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.rx_cache2.Reply
 
@@ -68,6 +69,7 @@ class MatchCardFragment : BaseMatchesFragment() {
     private var listLoadingState = MatchListLoadingState.SCROLLING
     private var isEnhancedAds = false
     private val onboardingItemAnimator = OnboardingAnimator()
+    private val enhancedAdsDisposables = CompositeDisposable()
     private val VIEW_CACHE_SIZE = 6
 
     companion object {
@@ -162,6 +164,11 @@ class MatchCardFragment : BaseMatchesFragment() {
     override fun onResume() {
         super.onResume()
         matchAdapter?.resetLongPressedPosition()
+    }
+
+    override fun onDestroyView() {
+        enhancedAdsDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun setUp() {
@@ -346,7 +353,7 @@ class MatchCardFragment : BaseMatchesFragment() {
         // fetches nothing.
         if(freeXUpsellList != null && freeXUpsellList.isNotEmpty()) {
             val matchesRestService = DaggerWrapper.app().matchesRestService()
-            matchesRestService.getEhnancedAds()
+            enhancedAdsDisposables.add(matchesRestService.getEhnancedAds()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe({ ai : AdditionalInfo ->
@@ -368,7 +375,7 @@ class MatchCardFragment : BaseMatchesFragment() {
                             val last = lm.findLastVisibleItemPosition()
                             getAdapter()?.notifyUpsellsChanged(first, last)
                         }
-                    })
+                    }))
         }
     }
 
