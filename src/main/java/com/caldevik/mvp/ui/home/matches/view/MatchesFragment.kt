@@ -51,6 +51,8 @@ class MatchesFragment : BaseFragment(), DailyMatchFragment.OnDailyMatchEventList
     private lateinit var matchesReceiver: MatchesReceiver
     private var shouldUpdateBadge: Boolean = false
     private var isFirstLoad: Boolean = true
+    @Volatile
+    private var isDestroyed: Boolean = false
 
     internal var timerSubscription: Disposable? = null
 
@@ -72,8 +74,7 @@ class MatchesFragment : BaseFragment(), DailyMatchFragment.OnDailyMatchEventList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate and removed in onDestroy, so broadcasts can arrive while the view
-        // is gone; onReceive calls requireView, which throws IllegalStateException when there is
-        // no view.
+        // is gone; onReceive does nothing when there is no view.
         matchesReceiver = MatchesReceiver()
         // register as receiver for events from sub-tabs
         val intentFilter = IntentFilter()
@@ -127,11 +128,11 @@ class MatchesFragment : BaseFragment(), DailyMatchFragment.OnDailyMatchEventList
         if (timerSubscription == null) {
             AppFeatureFlag.fetchBadgeUpdateInterval(object : AppFeatureFlag.AppFlagCallback {
                 override fun onCall(isResponse: Boolean) {
+                    if (isDestroyed) return
                     val interval = CoreDagger.core().sessionPreferences().badgeUpdateInterval
                     // The callback runs even when the fetch fails; a stored interval above zero
-                    // still starts the timer. When isResponse is true with a zero interval,
-                    // Observable.interval gets a period of 0 minutes.
-                    if (isResponse || interval > 0) {
+                    // still starts the timer. A zero interval starts no timer.
+                    if (interval > 0) {
                         timerSubscription = Observable.interval(CoreDagger.core()
                                 .sessionPreferences().badgeUpdateInterval.toLong(), TimeUnit.MINUTES, Schedulers.io())
                                 .subscribe({
@@ -182,6 +183,7 @@ class MatchesFragment : BaseFragment(), DailyMatchFragment.OnDailyMatchEventList
     override fun onDestroy() {
         super.onDestroy()
         CURRENT_MATCHES_TAB_POSITION = 0
+        isDestroyed = true
         // Disposing stops the badge timer; onViewCreated only starts a timer while
         // timerSubscription is null, so at most one runs per fragment instance.
         timerSubscription?.takeIf { !it.isDisposed }?.apply {
@@ -268,7 +270,7 @@ class MatchesFragment : BaseFragment(), DailyMatchFragment.OnDailyMatchEventList
     private inner class MatchesReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             try {
-                val tabLayout = view!!.findViewById<TabLayout>(R.id.matches_tabs)
+                val tabLayout = view?.findViewById<TabLayout>(R.id.matches_tabs)
                 val tab = tabLayout?.getTabAt(CURRENT_MATCHES_TAB_POSITION)
                 tab?.let {
                     // Tabs with no custom view give null here, and nothing happens; a custom view
