@@ -42,6 +42,7 @@ import com.caldevik.mvp.ui.home.matches.view.MatchListAdapter
 import com.caldevik.mvp.ui.home.matches.view.viewholder.DailyMatchesIntroView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import io.rx_cache2.Reply
@@ -54,6 +55,7 @@ class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatch
 
     internal var dailyMatches: ArrayList<MatchItem>? = null
     internal var dailyMatchAdapter: DailyMatchAdapter? = null
+    private var matchesDisposable: Disposable? = null
 
     private val onPageChangeListener = object : ViewPager.OnPageChangeListener {
         override fun onPageScrollStateChanged(position: Int) {
@@ -150,6 +152,12 @@ class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatch
         return inflater.inflate(com.caldevik.R.layout.fragment_daily_match, container, false)
     }
 
+    override fun onDestroyView() {
+        matchesDisposable?.dispose()
+        matchesDisposable = null
+        super.onDestroyView()
+    }
+
     override fun showNoDataScreen(screenMessage: NoDataScreen.ScreenMessage?) {
         val screenBuilder: NoDataScreen.Builder = NoDataScreen.Builder()
                 .withCTAText(CaldeVikApplication.get().resources.getString(com.caldevik.R.string.daily_match_empty_button))
@@ -213,9 +221,8 @@ class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatch
             EventBus.post("BadgeUpdateEvent", BadgeUpdateEvent(HomeActivityTab.MATCHES.tagName))
         }
 
-        // The adapter gets a copy with the card removed; the dailyMatches field itself keeps the
-        // removed item, so later positions are looked up against the adapter's list, not this
-        // field.
+        // The adapter copies the list without the card into the list it shares with the
+        // dailyMatches field, so later positions match the pager.
         val clonedList = getClonedList(dailyMatches)
         clonedList.removeAt(position)
 
@@ -328,7 +335,8 @@ class DailyMatchFragment : BaseMatchesFragment(), DailyMatchCardFragment.OnMatch
 
         // Always requests the first page with statuses NEW and OPENCOMM; the 30 passed in
         // getMatchRequest is the page size.
-        getMatchRequest(1, matchStatusList)
+        matchesDisposable?.dispose()
+        matchesDisposable = getMatchRequest(1, matchStatusList)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<Reply<MatchesResponseContainer>> { reply ->
