@@ -221,7 +221,7 @@ class MatchCardViewGroup @JvmOverloads constructor(
     }
 
     /**
-     * Any HTTP response, error codes included, reaches onSuccess; only transport failures reach
+     * Only a successful HTTP response reaches onSuccess; error codes and transport failures reach
      * onFailure.
      */
     internal fun mutateUserState(matchState: MatchStateChange, matchId: Long = -1, position: Int, listener: MatchCardViewGroup.OnMutateUserStateListener) {
@@ -229,7 +229,8 @@ class MatchCardViewGroup @JvmOverloads constructor(
         val call = restService.mutateMatchState(matchState.stateName, matchId)
         call.enqueue(object : Callback<MatchesResponseContainer> {
             override fun onResponse(call: Call<MatchesResponseContainer>, response: Response<MatchesResponseContainer>) {
-                listener.onSuccess(position, matchState)
+                if (response.isSuccessful) listener.onSuccess(position, matchState)
+                else listener.onFailure(position, matchState)
             }
 
             // The toast reuses the no-connection text for every failure reported here.
