@@ -262,7 +262,7 @@ public final class MatchCardViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Exactly one of the favorite and smile CTAs is shown, chosen by the feature flag. The
-     * favorite branch reads matchDetail without a null check, so it needs a match detail.
+     * favorite state is set up only when a match detail is present.
      */
     private void chooseCTA( MatchItem matchItem, int position, MatchListFragmentTab selectedMatchTab) {
         MatchDetail matchDetail = matchItem.getMatchDetail();
@@ -280,11 +280,13 @@ public final class MatchCardViewHolder extends RecyclerView.ViewHolder {
 
             favoriteCTAView.setVisibility(View.VISIBLE);
 
-            favoriteCTAView.setupFavoriteState(
-                matchDetail.getId(),
-                matchDetail.getFavoriteDetail(),
-                FavoriteReferrer.MATCHES_LIST,
-                selectedMatchTab);
+            if (matchDetail != null) {
+                favoriteCTAView.setupFavoriteState(
+                    matchDetail.getId(),
+                    matchDetail.getFavoriteDetail(),
+                    FavoriteReferrer.MATCHES_LIST,
+                    selectedMatchTab);
+            }
         }
     }
 
@@ -450,8 +452,8 @@ public final class MatchCardViewHolder extends RecyclerView.ViewHolder {
 
         } else {
             // Any earlier communication date, or ARCHIVED status, switches the action from hide to
-            // block. This reads getMatchDetail without a null check.
-            archiveAction = (matchItem.getCommunication() != null && matchItem.getCommunication().getLastCommDate() != 0) || matchItem.getMatchDetail().getStatus() == MatchStatus.ARCHIVED;
+            // block. A missing match detail counts as not ARCHIVED.
+            archiveAction = (matchItem.getCommunication() != null && matchItem.getCommunication().getLastCommDate() != 0) || (matchItem.getMatchDetail() != null && matchItem.getMatchDetail().getStatus() == MatchStatus.ARCHIVED);
             removeXIcon.setVisibility(View.GONE);
             longPressMatchUpperTextView.setVisibility(View.GONE);
             longPressMatchLowerTextView.setVisibility(View.GONE);
@@ -470,7 +472,7 @@ public final class MatchCardViewHolder extends RecyclerView.ViewHolder {
 
         // Locked matches get no click listener, so tapping a locked card never sends a state
         // change.
-        if (!matchItem.getMatchDetail().getLocked()) {
+        if (matchItem.getMatchDetail() != null && !matchItem.getMatchDetail().getLocked()) {
 
             itemView.setOnClickListener(view -> {
                 // The listener clears itself before anything else, so a second tap while the
@@ -499,7 +501,7 @@ public final class MatchCardViewHolder extends RecyclerView.ViewHolder {
                             // On success the event carries this card's position; on failure it
                             // carries -1, so subscribers must treat a negative position as "no
                             // card changed" rather than as an index.
-                            EventBus.INSTANCE.getBus().post("MutateMatchState", new MutateMatchStateEvent(position));
+                            EventBus.INSTANCE.getBus().post("MutateMatchState", new MutateMatchStateEvent(response.isSuccessful() ? position : -1));
                             profileLoadingLayout.setVisibility(View.GONE);
                         }
 
