@@ -314,8 +314,8 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
                 var compatibilityType: CompatibilityType? = matchProfile.data.compatibility
                 if (compatibilityType == null)
                     // Compatibility falls back from the profile to the list item's detail, then to
-                    // BASIC; matchDetail must be non-null when the profile has none.
-                    compatibilityType = matchItem!!.matchDetail!!.compatibility
+                    // BASIC.
+                    compatibilityType = matchItem!!.matchDetail?.compatibility
                 if (compatibilityType == null)
                     compatibilityType = CompatibilityType.BASIC
 
@@ -608,7 +608,7 @@ class MatchProfileFragmentPresenter<V : MatchProfileFragmentMVPView, I : Matches
         EventBus.post("profileActionEvent", ProfileActionEvent(matchId, if (isBlock) ProfileAction.BLOCK else ProfileAction.HIDE))
         EventBus.bus.post(NoClickLayoutState.DISABLED)
 
-        view!!.getBroadcastManager()?.sendBroadcast(IntentFactory.INSTANCE.removeItemIntent(matchId))
+        view?.getBroadcastManager()?.sendBroadcast(IntentFactory.INSTANCE.removeItemIntent(matchId))
         EventBus.bus.post("removeFromList", HideMatchEvent(matchItem))
     }
 
