@@ -259,9 +259,8 @@ class MatchProfileFragment : BaseFragment(), MatchProfileFragmentMVPView {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(Schedulers.io())
                 .subscribe(Consumer<MatchesResponseContainer> {
-                    // This builds and shows the dialog from the io thread without switching to the
-                    // UI thread.
-                    showFeedbackConfirmationDialog()
+                    // This builds and shows the dialog on the UI thread.
+                    activity?.runOnUiThread { showFeedbackConfirmationDialog() }
                     activity?.runOnUiThread { setProfileLoaderVisibility(View.GONE) }
                 }, Consumer<Throwable> { _ ->
                     AlertDialogFragment.Builder(activity)
