@@ -76,6 +76,8 @@ public class QuestionActivity extends ObservableActivity implements IAnswerNotif
     private int sameAnswerCount = 0;
     private boolean isViewingDependentQuestion = false;
     private HashMap<String, String> map = new HashMap<>();
+    private HashMap<Long, List> originalAnswerIds = new HashMap<>();
+    private HashMap<Long, List> originalAnswerChoices = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -165,8 +167,9 @@ public class QuestionActivity extends ObservableActivity implements IAnswerNotif
                     // The dependent question's view was inserted at the current screen position,
                     // so removing that index drops it before the model is rebuilt below.
                     getGallery().removeViewFromSwitcher(currentGalleryScreen);
-                    final ChapterQuestion currentQuestion =
-                            getChapter().getQuestions().get(currentGalleryScreen);
+                    getChapter().getQuestions().remove(getDependentQuestion());
+                    final ChapterQuestion currentQuestion = ((RelationshipQuestionnaireQuestionView)
+                            getGallery().getChildAt(currentGalleryScreen - 1)).getChapterQuestion();
                     final DependentQuestions dependentQs =
                             currentQuestion.getDependentQuestions();
                     final Map<String, DependencyChoices> dependencyMap =
@@ -174,7 +177,7 @@ public class QuestionActivity extends ObservableActivity implements IAnswerNotif
                     final Map<String, ChapterQuestion> questionMap =
                             dependentQs.getQuestions();
                     final DependencyChoices dependencyChoices =
-                            dependencyMap.get(getChapter().getQuestions().get(currentGalleryScreen).getAnswer());
+                            dependencyMap.get(currentQuestion.getAnswer());
                     ChapterQuestion deletedQuestion = questionMap.get(dependencyChoices.getId());
                     if (dependencyChoices.getChoices().size() == 1) {
                         getChapter().getQuestions().add(deletedQuestion);
@@ -424,6 +427,7 @@ public class QuestionActivity extends ObservableActivity implements IAnswerNotif
                 // Appended to the end of the model list even though its view sits mid-gallery, so
                 // list index and screen index diverge after this point.
                 getChapter().getQuestions().add(dependentQuestion);
+                map.put(dependentQuestion.getQuestion(), dependentQuestion.getQuestion());
                 getGallery().addViewToSwitcher(dependentQuestion, selectedQuestionViewIndex, this);
                 setDependentQuestion(dependentQuestion);
                 // Always true here because null returned earlier; the flag tells onBackPressed to
@@ -440,13 +444,20 @@ public class QuestionActivity extends ObservableActivity implements IAnswerNotif
         // inside of options list...this is much more efficient than making another copy of the data structure
         if (dependentQuestion.getType() == 1) {
             MultiAnswerQuestion multiChapterQuestion = ((MultiAnswerQuestion) dependentQuestion);
+            // keep the full lists so every later filter starts from all choices
+            if (!originalAnswerIds.containsKey(dependentQuestion.getId())) {
+                originalAnswerIds.put(dependentQuestion.getId(), multiChapterQuestion.getAnswerIds());
+                originalAnswerChoices.put(dependentQuestion.getId(), multiChapterQuestion.getAnswerChoices());
+            }
+            List allAnswerIds = originalAnswerIds.get(dependentQuestion.getId());
+            List allAnswerChoices = originalAnswerChoices.get(dependentQuestion.getId());
 
             // now let's cut down on the things that we need to iterate over
             List<Integer> answerKeys = new ArrayList<>();
             // Keeps positions whose answer id, as a string, is in the allowed options, e.g. ids
             // [5,6,7] with options ["6","7"] give positions [1,2].
-            for (int i = 0; i < multiChapterQuestion.getAnswerIds().size(); i++) {
-                if (options.contains(String.valueOf(multiChapterQuestion.getAnswerIds().get(i)))) {
+            for (int i = 0; i < allAnswerIds.size(); i++) {
+                if (options.contains(String.valueOf(allAnswerIds.get(i)))) {
                     answerKeys.add(i);
                 }
             }
@@ -457,11 +468,11 @@ public class QuestionActivity extends ObservableActivity implements IAnswerNotif
             // Ids and choices are parallel lists, so both are cut with the same positions to stay
             // paired.
             for (Integer index : answerKeys) {
-                newAnswerIds.add(multiChapterQuestion.getAnswerIds().get(index));
-                newAnswerChoices.add(multiChapterQuestion.getAnswerChoices().get(index));
+                newAnswerIds.add(allAnswerIds.get(index));
+                newAnswerChoices.add(allAnswerChoices.get(index));
             }
-            // Replaces the lists on the shared question object itself, so the removed choices stay
-            // gone if the same question is shown again.
+            // Replaces the lists on the shared question object itself; the full lists kept above
+            // are used when the same question is filtered again.
             multiChapterQuestion.setAnswerIds(newAnswerIds);
             multiChapterQuestion.setAnswerChoices(newAnswerChoices);
             dependentQuestion = (ChapterQuestion) multiChapterQuestion;
@@ -531,6 +542,7 @@ public class QuestionActivity extends ObservableActivity implements IAnswerNotif
 
             Intent dispatchIntent = new Intent(RegistrationIntentConstants.ADVANCE_QUESTION);
             dispatchIntent.putExtra("question", qkey);
+            dispatchIntent.setPackage(QuestionActivity.this.getPackageName());
 
             QuestionActivity.this.sendBroadcast(dispatchIntent);
         });
@@ -613,7 +625,7 @@ public class QuestionActivity extends ObservableActivity implements IAnswerNotif
         try {
             // update the model with the change user made
             Integer position = getGallery().getCurrentScreen();
-            ChapterQuestion key = getChapter().getQuestions().get(position);
+            ChapterQuestion key = getGallery().getCurrentQuestionView().getChapterQuestion();
 
             // The behavior of the question answer on the fly translate from range to multi or range to single was
             // failing when a new popup was added and selected... here we check to see if the question that we are
@@ -624,7 +636,7 @@ public class QuestionActivity extends ObservableActivity implements IAnswerNotif
                 String mapKey = map.get(q.getQuestion());
                 if (!TextUtils.isEmpty(mapKey)) {
                     Timber.d("OK, the dictionary contains the question the user is actually answering");
-                    for (int i = 0; i < getGallery().getChildCount(); i++) {
+                    for (int i = 0; i < getChapter().getQuestions().size(); i++) {
                         // find the key
                         ChapterQuestion chapterQuestion = getChapter().getQuestions().get(i);
                         if (chapterQuestion.getQuestion().equals(mapKey)) {
@@ -689,11 +701,13 @@ public class QuestionActivity extends ObservableActivity implements IAnswerNotif
 
         // Default is the case that the locale is English
         if (titleId == 0 || messageId == 0 || buttonId == 0) {
-            // This fallback has no button and is not cancelable; it closes only if the dialog
-            // class provides its own means.
+            // This fallback is not cancelable; its button closes it.
             new AlertDialogFragment.Builder(this)
                     .setTitle(getString(R.string.slow_down_us_title))
                     .setMessage(getString(R.string.slow_down_us_message_one))
+                    .setPositiveButton(android.R.string.ok, (d, whichButton) -> {
+                        d.dismiss();
+                    })
                     .setCancelable(false)
                     .show();
         } else {
@@ -863,6 +877,8 @@ public class QuestionActivity extends ObservableActivity implements IAnswerNotif
                     });
                     response.setRQSubmitted(false);
                 } else if (erroneousQs.size() > 0) {
+                    erroneousQuestions.clear();
+                    erroneousQuestions.putAll(erroneousQs);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -976,8 +992,8 @@ public class QuestionActivity extends ObservableActivity implements IAnswerNotif
                     goToChapterCompletion();
                 } else {
                     // Runs on the background thread, so it must not touch views directly; it only
-                    // hands off to runOnUiThread. The map is read here but nothing in this class
-                    // ever fills it, so this branch runs only if entries are put there elsewhere.
+                    // hands off to runOnUiThread. The map is filled by submitUserAnswers when the
+                    // server reports erroneous questions.
                     if (erroneousQuestions.size() > 0) {
                         setSwitcherToErroneousQuestion(erroneousQuestions);
                     }
