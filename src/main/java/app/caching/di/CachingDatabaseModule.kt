@@ -5,18 +5,17 @@ import androidx.room.Room
 import dagger.Module
 import dagger.Provides
 import de.bravivan.app.caching.data.local.CachingDatabase
+import javax.inject.Singleton
 import messages.MessageConverter
 import messages.MessageMigrationVersion10To11
 import messages.MessageMigrationVersion9To10
 
 /**
- * Exposes the Room caching database and the DAOs read from it. Every provider here is unscoped; the
- * database is built once per module instance and each DAO request reads afresh.
+ * Exposes the Room caching database and the DAOs read from it. The database is a singleton of the
+ * graph; the DAO providers are unscoped, so each DAO request reads afresh.
  */
 @Module
 class CachingDatabaseModule {
-    private var cachedDatabase: CachingDatabase? = null
-
     @Provides
     fun provideFirstDao(database: CachingDatabase) = database.getCacheDao1()
 
@@ -24,21 +23,19 @@ class CachingDatabaseModule {
     fun provideSecondDao(database: CachingDatabase) = database.getCacheDao2()
 
     @Provides
+    @Singleton
     fun buildDatabase(
         applicationContext: Context,
         converter: MessageConverter,
         messageMigrationVersion9To10: MessageMigrationVersion9To10,
         messageMigrationVersion10To11: MessageMigrationVersion10To11,
-    ): CachingDatabase = synchronized(this) {
-        cachedDatabase ?: Room.databaseBuilder(
-            applicationContext,
-            CachingDatabase::class.java,
-            "caching_database"
-        ).e()
-            .addMigrations(messageMigrationVersion9To10, messageMigrationVersion10To11)
-            .build()
-            .also { cachedDatabase = it }
-    }
+    ): CachingDatabase = Room.databaseBuilder(
+        applicationContext,
+        CachingDatabase::class.java,
+        "caching_database"
+    ).e()
+        .addMigrations(messageMigrationVersion9To10, messageMigrationVersion10To11)
+        .build()
 
     @Provides
     fun provideThirdDao(database: CachingDatabase) = database.getCacheDao3()

@@ -38,7 +38,7 @@ public enum PhotoSizeValidator {
         try {
             if (isPhotoTooSmall(contentResolver, uri)) {
                 photoClientErrorType = PhotoClientErrorType.PHOTO_TOO_SMALL;
-            } else if (isPhotoTooLarge(uri) || getContentSizeInMB(contentResolver, uri) > 10) {
+            } else if (isPhotoTooLarge(contentResolver, uri)) {
                 photoClientErrorType = PhotoClientErrorType.PHOTO_TOO_LARGE;
             } else if (!isPhotoFormat(context, uri)) {
                 photoClientErrorType = PhotoClientErrorType.PHOTO_FORMAT;
@@ -83,12 +83,14 @@ public enum PhotoSizeValidator {
     /**
      * Checks if photo is larger than 10 MB
      *
+     * @param contentResolver the content resolver
      * @param uri the uri where the photo is stored
      * @return boolean true if the photo is larger than 10 MB, else false
      */
-    private boolean isPhotoTooLarge(Uri uri) {
-        // The size is truncated to whole MB, so a file must reach 11 MB to fail; 10.9 MB passes.
-        if (getPhotoSizeInMB(uri) > 10) {
+    private boolean isPhotoTooLarge(ContentResolver contentResolver, Uri uri) {
+        // The size is truncated to whole MB, so a file must reach 11 MB to fail; 10.9 MB passes. A
+        // content uri has no file path, so its size comes from the content resolver.
+        if (Math.max(getPhotoSizeInMB(uri), getContentSizeInMB(contentResolver, uri)) > 10) {
             return true;
         }
         return false;
