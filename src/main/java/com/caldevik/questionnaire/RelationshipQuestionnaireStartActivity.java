@@ -219,6 +219,7 @@ public class RelationshipQuestionnaireStartActivity extends ObservableActivity {
                             .setMessage(R.string.reset_rq_body)
                             .setPositiveButton(R.string.ok, (dialog, which) -> {
                                 dialog.dismiss();
+                                finish();
                             }).build()
                             .show(getSupportFragmentManager(), "rqDialog"));
                 } else if (status.getQuestionnaireId() < RQVersion.RQ38.getRqVersion()) {
@@ -297,14 +298,14 @@ public class RelationshipQuestionnaireStartActivity extends ObservableActivity {
             // An id of 0 was already handled in doInBackground with the reset dialog, so only null
             // is reported here.
             if (status == null || status.getQuestionnaireId() == 0) {
+                try {
+                    // cancel can throw if the window is gone; that is logged and the dialog is
+                    // still shown.
+                    progressDialog.cancel();
+                } catch (Exception e) {
+                    Timber.e(e);
+                }
                 if (status == null) {
-                    try {
-                        // cancel can throw if the window is gone; that is logged and the dialog is
-                        // still shown.
-                        progressDialog.cancel();
-                    } catch (Exception e) {
-                        Timber.e(e);
-                    }
 
                     new AlertDialogFragment.Builder()
                             .setTitle(R.string.no_internet_connection_header)
@@ -393,8 +394,8 @@ public class RelationshipQuestionnaireStartActivity extends ObservableActivity {
         private void startRQ(long questionnaireID) {
 
 
-            // Ids at or above RQ36 go to the unsupported-version screen before the model is read.
-            if (questionnaireID >= RQVersion.RQ36.getRqVersion()) {
+            // Ids at or above RQ38 go to the unsupported-version screen before the model is read.
+            if (questionnaireID >= RQVersion.RQ38.getRqVersion()) {
                 Intent i = new Intent(RelationshipQuestionnaireStartActivity.this, UnsupportedRQVersionActivity.class);
                 startActivity(i);
                 finish();
