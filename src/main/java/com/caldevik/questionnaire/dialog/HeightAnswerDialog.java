@@ -96,8 +96,8 @@ public class HeightAnswerDialog extends AnswerDialog {
     Take feet and inches value to convert it cm.
     */
     private int calculateCm(NumberPicker feet, NumberPicker inches) {
-        // Truncates to whole centimetres, e.g. 5 feet 10 inches is 70 * 2.54 = 177.8, giving 177.
-        return (int) ((feet.getCurrent() * 12 + inches.getCurrent()) * 2.54D);
+        // Rounds up to whole centimetres, e.g. 5 feet 10 inches is 70 * 2.54 = 177.8, giving 178.
+        return (int) Math.ceil((feet.getCurrent() * 12 + inches.getCurrent()) * 2.54D);
     }
 
     /**
