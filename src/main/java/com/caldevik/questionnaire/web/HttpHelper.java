@@ -156,7 +156,7 @@ public class HttpHelper
 
     // timeOutCount is instance state shared by all calls on this helper. After 3 retries the error
     // object is returned and the counter resets. On a retry the result of the recursive send is
-    // discarded, so this method returns null.
+    // returned.
     if (timeOutCount == 3)
     {
       response = setTimeOutMessage(errMessage, returnObject);
@@ -166,7 +166,7 @@ public class HttpHelper
     {
       timeOutCount += 1;
 
-      result = send(request, clazz, handler);
+      response = (T) send(request, clazz, handler);
     }
     return response;
   }
