@@ -43,12 +43,12 @@ public class HeightView extends RelationshipQuestionnaireQuestionView {
         final TextView heightButton = (TextView) getView().findViewById(R.id.date_button);
         String buttonText = context.getString(R.string.default_height_text);
 
-        // A height is only shown when a previous answer exists. The defaultAnswer value itself is
-        // never parsed; the label comes from the stored centimeters (153 unless changed).
+        // A height is only shown when a previous answer exists. The defaultAnswer value is parsed
+        // as centimeters and the label is built from it.
         if(!TextUtils.isEmpty(defaultAnswer)) {
             //don't want to have a default height if the user never answered the question
 
-            setDefaultCentimeters(centimeters);
+            setDefaultCentimeters(Integer.parseInt(defaultAnswer));
 
             // Example: 153 / 2.54 = 60.2, truncated to 60 inches, which gives 5 ft. 0 in. The
             // fractional inch is dropped, not rounded.
