@@ -155,9 +155,11 @@ public class SingleTextView extends RelationshipQuestionnaireQuestionView implem
 			String metadata = question.getMetadata();
 			
 			try {
-				// The metadata placeholder overrides the hint. Missing or malformed JSON only logs
-				// an error, and the earlier hint stays.
-				setTextHint(answerText, new JSONObject(metadata).getString("placeholder"));
+				// The metadata placeholder overrides the hint. Missing metadata is skipped and
+				// malformed JSON only logs an error; either way the earlier hint stays.
+				if (metadata != null) {
+					setTextHint(answerText, new JSONObject(metadata).getString("placeholder"));
+				}
 			} catch (JSONException e) {
 				Timber.e(e, "JSON error:");
 			}
