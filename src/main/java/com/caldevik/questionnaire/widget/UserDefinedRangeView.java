@@ -121,7 +121,12 @@ public class UserDefinedRangeView extends RelationshipQuestionnaireQuestionView 
     mUpperAgeRangeAdapter.setDropDownViewResource(R.layout.rq_age_range_spinner_textview);
     mUpperAgeSpinner.setAdapter(mUpperAgeRangeAdapter);
     try {
-      if (sessionPreferences.getUserAge() > 0) {
+      if (!TextUtils.isEmpty(getDefaultAnswer())) {
+        mLowAgeSpinner.setSelection(
+            mLowAgeRangeAdapter.getPosition(String.valueOf(getChapterQuestion().getLowerBound())));
+        mUpperAgeSpinner.setSelection(
+            mUpperAgeRangeAdapter.getPosition(String.valueOf(getChapterQuestion().getUpperBound())));
+      } else if (sessionPreferences.getUserAge() > 0) {
         if (sessionPreferences.getUserAge() > AGE_THRESHOLD) {
           int index = mLowAgeRangeAdapter.getPosition(String.valueOf(sessionPreferences.getUserAge()));
           // Assumes the low spinner lists consecutive ages, so stepping back AGE_TOLERANCE
