@@ -79,10 +79,13 @@ public class MatchesRestService {
         matchesCallRestApi.refreshMatches(userId, locale, geoLocation).enqueue(new Callback<MatchesResponseContainer>() {
             @Override
             public void onResponse(Call<MatchesResponseContainer> call, Response<MatchesResponseContainer> response) {
-                // The body can be null for non-2xx responses, since the status is not checked
-                // here.
-                EventBus.INSTANCE.getBus().post(MatchesEvent.INITIAL_LOAD_TAG,
-                        new MatchesEvent(response.body(), true, null));
+                // A non-2xx response is delivered as an error carrying the status code.
+                if (response.isSuccessful())
+                    EventBus.INSTANCE.getBus().post(MatchesEvent.INITIAL_LOAD_TAG,
+                            new MatchesEvent(response.body(), true, null));
+                else
+                    EventBus.INSTANCE.getBus().post(MatchesEvent.INITIAL_LOAD_TAG,
+                            new MatchesEvent(null, true, null, new Exception("HTTP " + response.code())));
             }
 
             @Override
