@@ -55,11 +55,11 @@ public class RegistrationRestService {
     }
 
     /**
-     * Cache key ignores countryId and postalCode, so every lookup for this user shares one cached
-     * entry whatever the arguments.
+     * Cache key includes countryId and postalCode, so each lookup for this user has its own cached
+     * entry per set of arguments.
      */
     public Single<Reply<List<String>>> getListOfCities(int countryId, String postalCode) {
         return cacheProvider.getListOfCities(restApi.getCities(countryId, postalCode),
-                new DynamicKey(CACHE_KEY));
+                new DynamicKey(CACHE_KEY + "_" + countryId + "_" + postalCode));
     }
 }
