@@ -137,9 +137,15 @@ public abstract class ObservableActivity extends AppCompatActivity implements Li
     }
 
     private void fetchPhotoAndSendNotification(Notification notification) {
-        // Long.parseLong throws on a null or non-numeric match id, and this call is outside the
-        // try block below.
-        long matchId = Long.parseLong(notification.getMatchId());
+        // Long.parseLong throws on a null or non-numeric match id; such a notification is logged
+        // and dropped.
+        long matchId;
+        try {
+            matchId = Long.parseLong(notification.getMatchId());
+        } catch (NumberFormatException e) {
+            Timber.d(e);
+            return;
+        }
 
         DaggerWrapper.app()
                 .matchProfileDataRestService()
