@@ -319,7 +319,7 @@ public class UserDataService {
                         .subscribe(token -> {
                             CoreDagger.core().sessionPreferences().setGcmRegId(token);
                             service.toggleMpns(true);
-                        });
+                        }, throwable -> Timber.d("Push token fetch failed, registration skipped"));
             }
         } else {
             Timber.d("No valid Google Play Services APK found.");
