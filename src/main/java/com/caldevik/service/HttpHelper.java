@@ -203,7 +203,9 @@ public class HttpHelper {
 				final SessionService sessionService = new SessionService(getContext());
 				final LoginResponse loginResponse = LoginService.refresh(sessionService.getUserEmail(), sessionService.getUserPassword(),getContext());
 				if (null!= loginResponse && !loginResponse.hasErrors()) {									
-					HttpRequestBase newRequest = get(request.getURI().toString());	
+					HttpRequestBase newRequest = (request instanceof HttpPost)
+							? post(request.getURI().toString(), ((HttpPost) request).getEntity())
+							: get(request.getURI().toString());	
 					response = (T)new DefaultHttpClient(httpParameters).execute(newRequest, handler);
 				}
 				
