@@ -236,11 +236,10 @@ public class EditProfileService {
 		b.appendQueryParameter("mostThankful2", response.getMostThankful2());
 		b.appendQueryParameter("mostThankful3", response.getMostThankful3());
 
-		// With zero or one entries, four empty "friendsSay" values are sent so the repeated
-		// parameter always appears four times. Any other length reads indexes 0 to 3, so a length
-		// of 2 or 3 throws ArrayIndexOutOfBoundsException and entries past the fourth are dropped.
-		if (response.getFriendsSay().length == 0
-				|| response.getFriendsSay().length == 1) {
+		// The repeated "friendsSay" parameter always appears four times: with no entries, four
+		// empty values are sent; otherwise missing slots are sent blank, and only indexes 0 to 3
+		// are sent.
+		if (response.getFriendsSay().length == 0) {
 			b.appendQueryParameter("friendsSay", "");
 			b.appendQueryParameter("friendsSay", "");
 			b.appendQueryParameter("friendsSay", "");
@@ -248,28 +247,27 @@ public class EditProfileService {
 		} else {
 			b.appendQueryParameter("friendsSay",
 					String.valueOf(response.getFriendsSay()[0]));
-			b.appendQueryParameter("friendsSay",
-					String.valueOf(response.getFriendsSay()[1]));
-			b.appendQueryParameter("friendsSay",
-					String.valueOf(response.getFriendsSay()[2]));
-			b.appendQueryParameter("friendsSay",
-					String.valueOf(response.getFriendsSay()[3]));
+			b.appendQueryParameter("friendsSay", response.getFriendsSay().length > 1
+					? String.valueOf(response.getFriendsSay()[1]) : "");
+			b.appendQueryParameter("friendsSay", response.getFriendsSay().length > 2
+					? String.valueOf(response.getFriendsSay()[2]) : "");
+			b.appendQueryParameter("friendsSay", response.getFriendsSay().length > 3
+					? String.valueOf(response.getFriendsSay()[3]) : "");
 		}
 
-		// Same rule as friendsSay with three slots: zero or one entries send three blanks, two
-		// entries throw, and only indexes 0 to 2 are sent.
-		if (response.getBestDescriptions().length == 0
-				|| response.getBestDescriptions().length == 1) {
+		// Three slots: no entries send three blanks, missing entries are sent blank, and only
+		// indexes 0 to 2 are sent.
+		if (response.getBestDescriptions().length == 0) {
 			b.appendQueryParameter("bestDescriptions", "");
 			b.appendQueryParameter("bestDescriptions", "");
 			b.appendQueryParameter("bestDescriptions", "");
 		} else {
 			b.appendQueryParameter("bestDescriptions",
 					String.valueOf(response.getBestDescriptions()[0]));
-			b.appendQueryParameter("bestDescriptions",
-					String.valueOf(response.getBestDescriptions()[1]));
-			b.appendQueryParameter("bestDescriptions",
-					String.valueOf(response.getBestDescriptions()[2]));
+			b.appendQueryParameter("bestDescriptions", response.getBestDescriptions().length > 1
+					? String.valueOf(response.getBestDescriptions()[1]) : "");
+			b.appendQueryParameter("bestDescriptions", response.getBestDescriptions().length > 2
+					? String.valueOf(response.getBestDescriptions()[2]) : "");
 		}
 		b.appendQueryParameter("leisure", response.getLeisure());
 
