@@ -19,9 +19,8 @@ public class FacebookAlbumsParser
       FacebookAlbumsResponse facebookAlbumsResponse = new FacebookAlbumsResponse();
       JSONObject albumsResponseObject = new JSONObject(response);
       parseAlbumsArray(facebookAlbumsResponse,albumsResponseObject);      
-      // getJSONObject throws when "paging" is absent, so a response without paging fails here; the
-      // null check in parsePagingLinks never sees null from this call.
-      parsePagingLinks(facebookAlbumsResponse,albumsResponseObject.getJSONObject("paging"));
+      // optJSONObject gives null when "paging" is absent, which parsePagingLinks skips.
+      parsePagingLinks(facebookAlbumsResponse,albumsResponseObject.optJSONObject("paging"));
       return facebookAlbumsResponse;
    }
 
@@ -64,9 +63,8 @@ public class FacebookAlbumsParser
    {
       if(pagingObject != null)
       {
-         // "next" is required when paging exists and throws if absent, while "previous" falls back
-         // to "".
-         facebookAlbumsResponse.setNextPageURL(pagingObject.getString("next"));
+         // "next" and "previous" both fall back to "" when absent.
+         facebookAlbumsResponse.setNextPageURL(pagingObject.optString("next"));
          facebookAlbumsResponse.setPreviousPageURL(pagingObject.optString("previous"));
       }
    }
