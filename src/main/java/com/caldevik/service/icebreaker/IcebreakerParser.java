@@ -54,8 +54,8 @@ public class IcebreakerParser {
 			icebreakerResponse.setCachedResponse(response);
 		
 			final JSONObject fields = json.getJSONObject("fields");
-			// optJSONArray gives null when the key is missing, and parseIcebreakers would then
-			// throw a NullPointerException rather than a JSONException.
+			// optJSONArray gives null when the key is missing, and parseIcebreakers then
+			// returns an empty list.
 			final List<Icebreaker> icebreakers = parseIcebreakers(fields.optJSONArray("icebreakerMessages"));
 			icebreakerResponse.setIcebreakers(icebreakers);
 			// optString turns a missing key into an empty string instead of throwing.
@@ -141,7 +141,7 @@ public class IcebreakerParser {
 	 * fetch. An empty array gives an empty list.
 	 */
 	private static List<Icebreaker> parseIcebreakers(JSONArray icebreakersJson) throws JSONException {
-		final int size = icebreakersJson.length();
+		final int size = icebreakersJson == null ? 0 : icebreakersJson.length();
 		List<Icebreaker> icebreakers = new ArrayList<Icebreaker>(size);
 		
 		for (int i = 0; i < size; i++) {
