@@ -71,15 +71,21 @@ public class PhotoService {
 		try {
 			HttpResponse response = client.execute(get);
 			InputStream stream = response.getEntity().getContent();
+			try {
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			if (scale) {
 			options.inSampleSize = 2;
 			}
 			return BitmapFactory.decodeStream(stream, null, options);
+			} finally {
+				stream.close();
+			}
 		} catch (ClientProtocolException e) {
 			log.error("Image fetch failed", e);
 		} catch (IOException e) {
 			log.error("Image fetch failed", e);
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		return null;
 	}

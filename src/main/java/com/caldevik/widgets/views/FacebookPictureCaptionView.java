@@ -92,6 +92,7 @@ public class FacebookPictureCaptionView extends RelativeLayout {
 					if (mHttpResponse != null) {
 						// decodeStream returns null if the body is not a decodable image.
 						fbAvatarBitmap = BitmapFactory.decodeStream(mHttpResponse.getEntity().getContent());
+						mHttpClient.getConnectionManager().shutdown();
 						photoService.writeBitmapToFileSystem(filename, fbAvatarBitmap);
 						// Requests a collection right after decoding to ease memory pressure from
 						// bitmaps.

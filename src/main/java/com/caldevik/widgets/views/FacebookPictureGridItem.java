@@ -67,6 +67,7 @@ public class FacebookPictureGridItem extends LinearLayout {
 						HttpResponse mHttpResponse = mHttpClient.execute(httpFbGetRequest);
 						if (mHttpResponse != null) {
 							fbAvatarBitmap = BitmapFactory.decodeStream(mHttpResponse.getEntity().getContent());
+							mHttpClient.getConnectionManager().shutdown();
 							Runtime.getRuntime().gc();
 							// Only a successfully decoded bitmap is cached, so an undecodable
 							// response is fetched again next time.
