@@ -93,7 +93,7 @@ public class ProfileResponseParser {
 
 	private static List<Descriptor> parseDescriptors(JSONObject matchProfile, final String variableName) throws JSONException {
 		List<Descriptor> intersections = null;
-		JSONArray intersectionsArray = matchProfile.getJSONArray(variableName);
+		JSONArray intersectionsArray = matchProfile.optJSONArray(variableName);
 		if (intersectionsArray != null) {
 			int count = intersectionsArray.length();
 			intersections = new ArrayList<Descriptor>(count);
