@@ -131,7 +131,7 @@ public class RegistrationService {
 	}
 
 	/**
-	 * Client used for the test servers; host names are not verified.
+	 * Client used for the test servers.
 	 */
 	public static HttpClient getNewHttpClient() {
 		try {
@@ -139,8 +139,7 @@ public class RegistrationService {
 					.getDefaultType());
 			trustStore.load(null, null);
 
-			SSLSocketFactory sf = new MySSLSocketFactory(trustStore);
-			sf.setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+			SSLSocketFactory sf = SSLSocketFactory.getSocketFactory();
 
 			HttpParams params = new BasicHttpParams();
 			HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);
