@@ -22,8 +22,8 @@ public class CloseEndedAnswersStore extends AbstractStore {
 	private static final String TABLE_NAME = "ceq_answers";
 	private static final String TABLE_DROP = "DROP TABLE IF EXISTS " + TABLE_NAME;
 	/**
-	 * No key or unique constraint, so storing twice for the same Profile adds a second row; load
-	 * then returns whichever row the cursor yields first.
+	 * No key or unique constraint; store removes any earlier row of the same Profile before adding
+	 * the new one, and load reads the most recently added row.
 	 */
 	private static final String TABLE_CREATE = "CREATE TABLE IF NOT EXISTS " + TABLE_NAME + " (id REAL, name TEXT, response TEXT);";
 	private static final int DATABASE_VERSION = 1;
@@ -76,6 +76,7 @@ public class CloseEndedAnswersStore extends AbstractStore {
 	 *            the response to store
 	 */
 	public void store( Profile profile, String response ) {
+		db.delete( TABLE_NAME, "id = ? AND name = ?", new String[] { String.valueOf( profile.getId() ), profile.getFirstName() } );
 		//Bind the values
 		insertStatement.bindLong( 1, profile.getId() );
 		insertStatement.bindString( 2, profile.getFirstName() );
@@ -100,7 +101,7 @@ public class CloseEndedAnswersStore extends AbstractStore {
 		String answer = "";
 		// Both id and first name must match, so a renamed Profile no longer finds its earlier
 		// answer.
-		Cursor c = db.query( TABLE_NAME, null, "id = ? AND name = ?", new String[] { String.valueOf( profile.getId() ), profile.getFirstName() }, null, null, null );
+		Cursor c = db.query( TABLE_NAME, null, "id = ? AND name = ?", new String[] { String.valueOf( profile.getId() ), profile.getFirstName() }, null, null, "rowid DESC" );
 		
 		if ( cursorToFirst( c ) ) {
 			// Column index 2 is response, following the column order in the create statement.

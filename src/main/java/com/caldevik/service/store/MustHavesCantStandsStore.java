@@ -22,7 +22,8 @@ public class MustHavesCantStandsStore extends AbstractStore {
 	private static final String TABLE_NAME = "mhcs_answers";
 	private static final String TABLE_DROP = "DROP TABLE IF EXISTS " + TABLE_NAME;
 	/**
-	 * Duplicates are possible because nothing is unique; load returns the first matching row.
+	 * Nothing is unique; store removes any earlier row of the same Profile before adding the new
+	 * one, and load reads the most recently added row.
 	 */
 	private static final String TABLE_CREATE = "CREATE TABLE IF NOT EXISTS " + TABLE_NAME + " (id REAL, name TEXT, response TEXT);";
 	private static final int DATABASE_VERSION = 1;
@@ -74,6 +75,7 @@ public class MustHavesCantStandsStore extends AbstractStore {
 	 *            the response to store
 	 */
 	public void store( Profile profile, String response ) {
+		db.delete( TABLE_NAME, "id = ? AND name = ?", new String[] { String.valueOf( profile.getId() ), profile.getFirstName() } );
 		//Bind the values
 		insertStatement.bindLong( 1, profile.getId() );
 		insertStatement.bindString( 2, profile.getFirstName() );
@@ -98,7 +100,7 @@ public class MustHavesCantStandsStore extends AbstractStore {
 		String answer = "";
 		// Id is passed as text and compared with a REAL column; a renamed Profile will not match
 		// its old rows.
-		Cursor c = db.query( TABLE_NAME, null, "id = ? AND name = ?", new String[] { String.valueOf( profile.getId() ), profile.getFirstName() }, null, null, null );
+		Cursor c = db.query( TABLE_NAME, null, "id = ? AND name = ?", new String[] { String.valueOf( profile.getId() ), profile.getFirstName() }, null, null, "rowid DESC" );
 		
 		if ( cursorToFirst( c ) ) {
 			// Index 2 is the response column.

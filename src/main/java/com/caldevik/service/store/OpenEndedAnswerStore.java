@@ -21,7 +21,8 @@ public class OpenEndedAnswerStore extends AbstractStore {
 	private static final String TABLE_NAME = "oeq_answers";
 	private static final String TABLE_DROP = "DROP TABLE IF EXISTS " + TABLE_NAME;
 	/**
-	 * No key, so repeated stores add rows rather than replace.
+	 * No key; store removes any earlier row of the same Profile before adding the new one, and load
+	 * reads the most recently added row.
 	 */
 	private static final String TABLE_CREATE = "CREATE TABLE IF NOT EXISTS " + TABLE_NAME + " (id REAL, name TEXT, response TEXT);";
 	private static final int DATABASE_VERSION = 1;
@@ -73,6 +74,7 @@ public class OpenEndedAnswerStore extends AbstractStore {
 	 *            the response to store
 	 */
 	public void store( Profile profile, String response ) {
+		db.delete( TABLE_NAME, "id = ? AND name = ?", new String[] { String.valueOf( profile.getId() ), profile.getFirstName() } );
 		//Bind the values
 		insertStatement.bindLong( 1, profile.getId() );
 		insertStatement.bindString( 2, profile.getFirstName() );
@@ -96,7 +98,7 @@ public class OpenEndedAnswerStore extends AbstractStore {
 	public String load( Profile profile ) {
 		String answer = "";
 		// A changed first name breaks the match with rows stored before.
-		Cursor c = db.query( TABLE_NAME, null, "id = ? AND name = ?", new String[] { String.valueOf( profile.getId() ), profile.getFirstName() }, null, null, null );
+		Cursor c = db.query( TABLE_NAME, null, "id = ? AND name = ?", new String[] { String.valueOf( profile.getId() ), profile.getFirstName() }, null, null, "rowid DESC" );
 		
 		if ( cursorToFirst( c ) ) {
 			// Index 2 is response in the create order.
