@@ -15,7 +15,7 @@ import com.caldevik.model.Message;
 public class EHMailDraftStore {
 	
 	private static final String DATABASE_NAME = "drafts.db";
-	private static final String INSERT = "INSERT INTO drafts ( id, subject, message ) values ( ?, ?, ? )";
+	private static final String INSERT = "INSERT OR IGNORE INTO drafts ( id, subject, message ) values ( ?, ?, ? )";
 	private static final String TABLE_NAME = "drafts";
 	private static final String TABLE_DROP = "DROP TABLE IF EXISTS " + TABLE_NAME;
 	/**
