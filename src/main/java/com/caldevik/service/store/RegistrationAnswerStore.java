@@ -13,7 +13,7 @@ public class RegistrationAnswerStore extends AbstractStore {
 	private static final String TABLE_NAME = "registrationanswers",
 			TABLE_CREATE = "CREATE TABLE IF NOT EXISTS registrationanswers " +
 					"(id REAL PRIMARY KEY, type INTEGER, answer TEXT);",
-			TABLE_DROP = "DROP TABLE IF EXISTS " + TABLE_NAME + "." + TABLE_NAME,
+			TABLE_DROP = "DROP TABLE IF EXISTS " + TABLE_NAME,
 			INSERT = "INSERT INTO " + TABLE_NAME + " ( id, type, answer ) values ( ?, ?, ? )",
 			UPDATE = "UPDATE " + TABLE_NAME + " SET type = ?, answer = ? WHERE id = ?";
 
