@@ -80,6 +80,7 @@ public class SomethingToTalkAboutService {
 		HttpResponse httpResponse = httpClient.execute(post);
 		if (httpResponse.getStatusLine().getStatusCode() != 200) {
 			Log.e("SomethingToTalkAboutService#submitAnswer", "Failed to submit answers. Status line: " + httpResponse.getStatusLine());
+			throw new IOException("Failed to submit answers. Status line: " + httpResponse.getStatusLine());
 		} else {
 			String response = IOUtility.getInputStreamAsString(httpResponse.getEntity().getContent());
 			Log.d("SomethingToTalkAboutService#submitAnswer", "Response: " + response);
@@ -124,6 +125,7 @@ public class SomethingToTalkAboutService {
 		HttpResponse httpResponse = httpClient.execute(post);
 		if (httpResponse.getStatusLine().getStatusCode() != 200) {
 			Log.e("SomethingToTalkAboutService#submitAnswer", "Failed to submit answers. Status line: " + httpResponse.getStatusLine());
+			throw new IOException("Failed to submit answers. Status line: " + httpResponse.getStatusLine());
 		} else {
 			String response = IOUtility.getInputStreamAsString(httpResponse.getEntity().getContent());
 			Log.d("SomethingToTalkAboutService#submitAnswer", "Response: " + response);
@@ -175,6 +177,7 @@ public class SomethingToTalkAboutService {
 		HttpResponse httpResponse = httpClient.execute(get);
 		if (httpResponse.getStatusLine().getStatusCode() != 200) {
 			Log.e("SomethingToTalkAboutService#submitAnswer", "Failed to submit answers. Status line: " + httpResponse.getStatusLine());
+			throw new IOException("Failed to submit answers. Status line: " + httpResponse.getStatusLine());
 		} else {
 			String response = IOUtility.getInputStreamAsString(httpResponse.getEntity().getContent());
 			Log.d("SomethingToTalkAboutService#submitAnswer", "Response: " + response);
