@@ -178,7 +178,7 @@ class BillingSettingsFragment : BaseAccountSettingsFragment(), Callback<MutateIn
     private fun setupViews(response: AccountSettingsResponse, microtransactionHistoryResponse: MicrotransactionHistoryContainer) {
         // The zip callback can arrive after the fragment is detached. Building views then would
         // touch a screen that is no longer shown.
-        if (isDetached) {
+        if (!isAdded || view == null) {
             return
         }
 
@@ -230,6 +230,9 @@ class BillingSettingsFragment : BaseAccountSettingsFragment(), Callback<MutateIn
         autoRenewInfo?.visibility = View.GONE
         autoRenewTermsInfo?.visibility = View.GONE
         upsellButton?.visibility = View.GONE
+        noSubTextView?.visibility = View.GONE
+        iTunesCancelButton?.visibility = View.GONE
+        closeButton?.visibility = View.GONE
 
         // ACTIVE and EXPIRED must match exactly, ignoring case, while SUBSCRIBER only needs to
         // appear somewhere in the status. Any other status falls back to the active layout. A null
@@ -521,6 +524,7 @@ class BillingSettingsFragment : BaseAccountSettingsFragment(), Callback<MutateIn
                     // screen.
                     MicrotransactionHistoryContainer()
                 }
+                .observeOn(AndroidSchedulers.mainThread())
 
         val accountSettingsObservable = DaggerWrapper.app().userObservableDataService()
                 .getBillingSettings()
