@@ -50,6 +50,7 @@ class CancelAccountActivity : ObservableActivity() {
     private var expirationDate: String? = null
     private var isRefundEligible = false
     private var isAutoRenewOn = false
+    private var closeCall: Call<CloseAccountContainer>? = null
 
     private val cancelCallback = object : CancelAccountCallback {
         override fun next() = showPage(pageNumber + 1)
@@ -90,6 +91,12 @@ class CancelAccountActivity : ObservableActivity() {
         outState.putInt(STATE_PAGE, pageNumber)
     }
 
+    override fun onDestroy() {
+        closeCall?.cancel()
+        closeCall = null
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         if (isCloseAccount) closeCallback.back() else cancelCallback.back()
     }
@@ -115,7 +122,9 @@ class CancelAccountActivity : ObservableActivity() {
     }
 
     private fun closeAccount() {
-        CoreDagger.core().userService().closeAccount().enqueue(object : Callback<CloseAccountContainer> {
+        val call = CoreDagger.core().userService().closeAccount()
+        closeCall = call
+        call.enqueue(object : Callback<CloseAccountContainer> {
             override fun onResponse(call: Call<CloseAccountContainer>, response: Response<CloseAccountContainer>) {
                 val result = response.body()
                 if (response.isSuccessful && result != null && result.result) {
@@ -128,6 +137,7 @@ class CancelAccountActivity : ObservableActivity() {
             }
 
             override fun onFailure(call: Call<CloseAccountContainer>, t: Throwable) {
+                if (call.isCanceled) return
                 Timber.d(t)
                 showCloseError()
             }
