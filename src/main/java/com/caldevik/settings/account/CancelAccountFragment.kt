@@ -209,8 +209,10 @@ class CancelAccountFragment(var pagerCallback: CancelAccountActivity.CancelAccou
                                                 // true; anything else shows the same failure message
                                                 // as a network error.
                                                 if (response == null || !response.isSuccessful || result == null || !result.result) {
-                                                    showErrorDialog(getString(R.string.cancel_account_failure))
-                                                } else {
+                                                    if (isAdded) {
+                                                        showErrorDialog(getString(R.string.cancel_account_failure))
+                                                    }
+                                                } else if (isAdded) {
                                                     pagerCallback?.next()
                                                 }
                                             }
