@@ -27,6 +27,7 @@ import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 import com.jakewharton.rxbinding2.widget.TextViewEditorActionEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function3
 import retrofit2.Call
@@ -43,6 +44,7 @@ class ChangeEmailFragment : BaseAccountSettingsFragment() {
     private var emailObserver: Observable<TextViewAfterTextChangeEvent>? = null
     private var emailConfirmObserver: Observable<TextViewAfterTextChangeEvent>? = null
     private var passwordObserver: Observable<TextViewAfterTextChangeEvent>? = null
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         savingOverlay = view?.findViewById<View>(R.id.saving_overlay)
@@ -75,7 +77,7 @@ class ChangeEmailFragment : BaseAccountSettingsFragment() {
         }
 
         // handle email focus
-        RxView.focusChanges(requireView().findViewById<TextInputEditText>(R.id.settings_change_email)).doOnError(IgnoreError2)
+        disposables.add(RxView.focusChanges(requireView().findViewById<TextInputEditText>(R.id.settings_change_email)).doOnError(IgnoreError2)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread())
                 .skip(1)
                 .subscribe(object : Consumer<Boolean> {
@@ -99,10 +101,10 @@ class ChangeEmailFragment : BaseAccountSettingsFragment() {
                             requireView().findViewById<TextInputLayout>(R.id.settings_change_email_label).error = null
                         }
                     }
-                })
+                }))
 
         // handle email confirm focus
-        RxView.focusChanges(requireView().findViewById<TextInputEditText>(R.id.settings_change_email_confirm))
+        disposables.add(RxView.focusChanges(requireView().findViewById<TextInputEditText>(R.id.settings_change_email_confirm))
                 .doOnError(IgnoreError4).skip(1)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<Boolean> {
                     override fun accept(hasFocus: Boolean) {
@@ -124,10 +126,10 @@ class ChangeEmailFragment : BaseAccountSettingsFragment() {
                             requireView().findViewById<TextInputLayout>(R.id.settings_change_email_confirm_label).error = null
                         }
                     }
-                })
+                }))
 
         // handle password focus
-        RxView.focusChanges(requireView().findViewById<TextInputEditText>(R.id.settings_change_email_password))
+        disposables.add(RxView.focusChanges(requireView().findViewById<TextInputEditText>(R.id.settings_change_email_password))
                 .doOnError(IgnoreError6).skip(1)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(object : Consumer<Boolean> {
                     override fun accept(hasFocus: Boolean) {
@@ -147,7 +149,7 @@ class ChangeEmailFragment : BaseAccountSettingsFragment() {
                             requireView().findViewById<TextInputLayout>(R.id.settings_change_email_password_label).error = null
                         }
                     }
-                })
+                }))
 
         // handle debounce on all changes events outside of focus events
         emailObserver = RxTextView.afterTextChangeEvents(
@@ -167,7 +169,7 @@ class ChangeEmailFragment : BaseAccountSettingsFragment() {
                 .debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
 
         // set the listener for the ime key done
-        RxTextView.editorActionEvents(requireView().findViewById<TextInputEditText>(R.id.settings_change_email_password), EditorDoneAction).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        disposables.add(RxTextView.editorActionEvents(requireView().findViewById<TextInputEditText>(R.id.settings_change_email_password), EditorDoneAction).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnError(IgnoreError13)
                 .subscribe(object : Consumer<TextViewEditorActionEvent> {
                     // Only IME "done" on the password field gets here, because EditorDoneAction
@@ -180,14 +182,14 @@ class ChangeEmailFragment : BaseAccountSettingsFragment() {
                             settingsListener.clickSave()
                         }
                     }
-                })
+                }))
 
         // combine the debounced observers; save is enabled only when every field is filled and the email fields show no error
         listOf(emailObserver, emailConfirmObserver, passwordObserver)
 
                 // combineLatest emits only after all three debounced fields have each changed at
                 // least once; until then the save item keeps its prior state.
-                Observable.combineLatest<TextViewAfterTextChangeEvent, TextViewAfterTextChangeEvent, TextViewAfterTextChangeEvent, Boolean>(emailObserver!!, emailConfirmObserver!!, passwordObserver!!,
+                disposables.add(Observable.combineLatest<TextViewAfterTextChangeEvent, TextViewAfterTextChangeEvent, TextViewAfterTextChangeEvent, Boolean>(emailObserver!!, emailConfirmObserver!!, passwordObserver!!,
                 object : Function3<TextViewAfterTextChangeEvent, TextViewAfterTextChangeEvent, TextViewAfterTextChangeEvent, Boolean> {
                     override fun apply(observer1: TextViewAfterTextChangeEvent, observer2: TextViewAfterTextChangeEvent, t: TextViewAfterTextChangeEvent): Boolean {
                         // Error labels are read at emission time, so the result depends on focus
@@ -205,8 +207,13 @@ class ChangeEmailFragment : BaseAccountSettingsFragment() {
                     override fun accept(updateView: Boolean) {
                         settingsListener.toggleSaveItem(updateView)
                     }
-                })
+                }))
         requireView().findViewById<TextInputEditText>(R.id.settings_change_email).requestFocus()
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     /**
@@ -376,6 +383,7 @@ class ChangeEmailFragment : BaseAccountSettingsFragment() {
                     settingsListener.hideToolbarLoader()
 
                     settingsListener.toggleSaveItem(true)
+                    if (view == null) return
                     // Server text containing "email" or "password" picks the field to mark; both
                     // can be marked. Network failures leave the message null and show a generic
                     // error.
@@ -398,6 +406,7 @@ class ChangeEmailFragment : BaseAccountSettingsFragment() {
                     // Success requires an HTTP success with a body whose stringContent is empty;
                     // any text there is treated as an error message.
                     if (response != null && response.isSuccessful && currentSettings != null && currentSettings.stringContent.isNullOrEmpty()) {
+                        if (view == null) return
                         requireView().findViewById<TextInputEditText>(R.id.settings_change_email).text?.clear()
                         requireView().findViewById<TextInputEditText>(R.id.settings_change_email_confirm).text?.clear()
                         activity?.onBackPressed()
