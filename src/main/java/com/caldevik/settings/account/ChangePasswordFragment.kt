@@ -21,6 +21,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
 
@@ -44,6 +45,7 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
     private var confirmObserver: Observable<CharSequence>? = null
     private var isCreatePassword = false
     private var validation = Validation()
+    private val disposables = CompositeDisposable()
 
     init {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
@@ -81,6 +83,11 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
         }
 
         super.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(
@@ -123,7 +130,7 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
             requireView().settings_change_password_old.visibility = View.GONE
             requireView().password_required_layout.visibility = View.VISIBLE
         }
-        RxView.focusChanges(requireView().settings_change_password_old)
+        disposables.add(RxView.focusChanges(requireView().settings_change_password_old)
             .skip(1)
             .debounce(
                 500,
@@ -138,11 +145,11 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
                 // avoided.
                 if (isDetached) return@subscribe
                 requireView().settings_change_password_old_label?.error = null
-            }
+            })
 
         // Here debounce runs before skip(1), so the skipped value is the first debounced emission
         // rather than the initial focus state as in the other focus streams.
-        RxView.focusChanges(requireView().settings_change_password_new)
+        disposables.add(RxView.focusChanges(requireView().settings_change_password_new)
             .debounce(
                 500,
                 TimeUnit.MILLISECONDS
@@ -193,9 +200,9 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
                     // Gaining focus clears the error so the user is not shown it while editing.
                     requireView().settings_change_password_new_label.error = (null)
                 }
-            }
+            })
 
-        RxView.focusChanges(requireView().settings_change_password_confirm)
+        disposables.add(RxView.focusChanges(requireView().settings_change_password_confirm)
             .skip(1)
             .debounce(
                 500,
@@ -221,10 +228,10 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
                 } else {
                     requireView().settings_change_password_confirm_label.error = (null)
                 }
-            }
+            })
 
         // Only the IME Done action on the confirm field can trigger a save from the keyboard.
-        RxTextView.editorActionEvents(requireView().settings_change_password_confirm) {
+        disposables.add(RxTextView.editorActionEvents(requireView().settings_change_password_confirm) {
             it.actionId() == EditorInfo.IME_ACTION_DONE
         }
             .observeOn(AndroidSchedulers.mainThread())
@@ -254,9 +261,9 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
                     settingsListener.showSavingOverlay()
                     settingsListener.clickSave()
                 }
-            }
+            })
 
-        RxView.focusChanges(requireView().settings_change_password_forgot_button)
+        disposables.add(RxView.focusChanges(requireView().settings_change_password_forgot_button)
             .skip(1)
             .debounce(
                 500,
@@ -272,7 +279,7 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
                     DeviceUtils.hideSoftKeyboard(context, requireView().settings_change_password_forgot_button)
                     requireView().settings_change_password_forgot_button?.clearFocus()
                 }
-            }
+            })
 
         // Each debounced change of the new password refreshes the requirement checkmarks; the
         // drawable update is posted to the UI thread because debounce emits on a background
@@ -280,12 +287,12 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
         newObserver?.subscribe {
             getPasswordValidated(it.toString())
             activity?.runOnUiThread { updatePasswordValidation() }
-        }
+        }?.let { disposables.add(it) }
 
         // Save is enabled only when both new and confirm are non-blank and neither label shows an
         // error; it reads the labels at emission time, so it reflects errors set by the focus
         // handlers only as of the last text change in either field.
-        Observables.combineLatest(
+        disposables.add(Observables.combineLatest(
             newObserver!!,
             confirmObserver!!,
             { new, confirm ->
@@ -295,7 +302,7 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
             }).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 settingsListener.toggleSaveItem(it)
-            })
+            }))
     }
 
     private fun getPasswordValidated(newPass: String?) {
@@ -404,7 +411,7 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
                 settingsListener.hideToolbarLoader()
                 settingsListener.hideSavingOverlay()
                 // Any failure, including network errors, is shown as a wrong existing password.
-                requireView().settings_change_password_old_label.error =
+                view?.settings_change_password_old_label?.error =
                     (getString(R.string.password_error_invalid_existing))
             }
 
@@ -418,6 +425,7 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
                     // empty; any text there is treated as a failure.
                     if (accountPasswordResponse.stringContent.isNullOrEmpty()) {
                         settingsListener.hideSavingOverlay()
+                        if (view == null) return
                         requireView().settings_change_password_confirm?.text?.clear()
                         requireView().settings_change_password_new?.text?.clear()
                         activity?.onBackPressed()
@@ -458,6 +466,7 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
                     accountPasswordResponse != null) {
                     if (accountPasswordResponse.stringContent.isNullOrEmpty()) {
                         settingsListener.hideSavingOverlay()
+                        if (view == null) return
                         requireView().settings_change_password_confirm?.text?.clear()
                         requireView().settings_change_password_new?.text?.clear()
                         // After a password is created, the social link is removed; the screen
@@ -474,7 +483,7 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
     private fun deleteFacebookAccount() {
         showLoader()
 
-        DaggerWrapper.app().userObservableDataService().deleteFacebookLink()
+        disposables.add(DaggerWrapper.app().userObservableDataService().deleteFacebookLink()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -486,7 +495,7 @@ class ChangePasswordFragment : BaseAccountSettingsFragment() {
                     "snackbarMessengerEventBusTag",
                     SnackBarEventType.ACCOUNT_SETTINGS_ERROR
                 )
-            })
+            }))
     }
 
     /**
