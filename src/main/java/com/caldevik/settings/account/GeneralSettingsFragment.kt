@@ -77,6 +77,7 @@ class GeneralSettingsFragment : BaseAccountSettingsFragment() {
     val updatePhoneCallback: Callback<UpdatePhoneNumberResponse> = object : Callback<UpdatePhoneNumberResponse> {
         override fun onFailure(call: Call<UpdatePhoneNumberResponse>?, t: Throwable?) {
             settingsListener.hideSavingOverlay()
+            if (!isAdded) return
             phoneNumberTextInput?.error = getString(R.string.invalid_phone)
         }
 
