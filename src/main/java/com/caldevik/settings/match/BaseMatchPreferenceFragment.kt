@@ -93,16 +93,15 @@ open class BaseMatchPreferenceFragment : BaseAccountSettingsFragment() {
 
                 // The profile request starts only when recommendations complete. If
                 // recommendations fail, doOnComplete never fires, so match settings are never
-                // loaded and the loader stays visible.
+                // loaded and the error screen is shown instead.
                 userService.getRecommendations()
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(Action {
                         DaggerWrapper.app().editProfileDataRestService().getUserData()
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnError {
-                                // Together with the error consumer below, match settings are still
-                                // loaded on a failed profile request, leaving userProfile null.
-                                getMatchSettings()
+                                // The error consumer below still loads match settings on a failed
+                                // profile request, leaving userProfile null.
                             }.subscribe(
                                 Consumer { data ->
                                     userProfile = data.data
@@ -115,7 +114,11 @@ open class BaseMatchPreferenceFragment : BaseAccountSettingsFragment() {
                             )
                     }).subscribe(
                         Consumer { data -> recommendations = data },
-                        Consumer { error -> Timber.d(error) }
+                        Consumer { error ->
+                            Timber.d(error)
+                            hideLoader()
+                            showError()
+                        }
                     )
 
             }, { error ->
