@@ -262,9 +262,6 @@ class MatchPreferenceFragment : BaseMatchPreferenceFragment(), MatchPreferenceLi
             languageDeleteStream
         ).observeOn(AndroidSchedulers.mainThread()).subscribe({
             Timber.d(it.toString())
-            hideLoaders()
-            eventValues.put("result", "success")
-            FlurryTracker.setTracker("Me_Match_Preferences_Save", eventValues, false )
         }, {
             eventValues.put("result", "success")
             FlurryTracker.setTracker("Me_Match_Preferences_Save", eventValues, false )
@@ -278,6 +275,10 @@ class MatchPreferenceFragment : BaseMatchPreferenceFragment(), MatchPreferenceLi
                     .setPositiveButton(R.string.ok, DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
                     .build()
                     .show(fragmentManager, "expirationErrorDialog")
+        }, {
+            hideLoaders()
+            eventValues.put("result", "success")
+            FlurryTracker.setTracker("Me_Match_Preferences_Save", eventValues, false )
         })
     }
 
