@@ -19,6 +19,7 @@ import com.caldevik.settings.account.AccountSettingsActivity
 import com.caldevik.settings.account.util.SettingType
 import com.caldevik.settings.widget.PreferenceItemView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class MatchSettingsFragment : BaseMatchPreferenceFragment() {
 
@@ -30,6 +31,8 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
         const val SETTING_TYPE = "settingType"
         const val SETTING_TITLE_RES = "settingTitle"
     }
+
+    private val toggleDisposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.match_preferences_main_fragment, container, false)
@@ -62,6 +65,11 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
     override fun hideLoader() {
         heartLoader?.visibility = View.GONE
 
+    }
+
+    override fun onDestroyView() {
+        toggleDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun setupViews(response: MatchSettingsResponse) {
@@ -447,10 +455,10 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
         val params = HashMap<String, String>()
         params.put("setting", MatchSettingsKeys.wantsMatches)
 
-        // Results are observed on the main thread because the handlers touch views directly; a
-        // response arriving after the view is gone would reach the synthetic view lookups with no
-        // layout behind them.
-        CaldeVikApplication.get().appComponent().matchPreferenceService().mutateMatching(matchingAction)
+        // Results are observed on the main thread because the handlers touch views directly; the
+        // subscription is cleared when the view is destroyed, so no response reaches the view
+        // lookups after that.
+        toggleDisposables.add(CaldeVikApplication.get().appComponent().matchPreferenceService().mutateMatching(matchingAction)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ it ->
                     if(it.updatedProperties!=null) {
@@ -494,7 +502,7 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
 
                     params.put("result", "success")
                     FlurryTracker.setTracker("Match_Preferences_Selection", params, false)
-                })
+                }))
     }
 
     /**
@@ -505,7 +513,7 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
         val params = HashMap<String, String>()
         params.put("setting", MatchSettingsKeys.autoArchive)
 
-        CaldeVikApplication.get().appComponent().matchPreferenceService().mutateAutoArchive(enabled)
+        toggleDisposables.add(CaldeVikApplication.get().appComponent().matchPreferenceService().mutateAutoArchive(enabled)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ it ->
                     if(it.updatedProperties!=null) {
@@ -541,7 +549,7 @@ class MatchSettingsFragment : BaseMatchPreferenceFragment() {
 
                     params.put("result", "success")
                     FlurryTracker.setTracker("Match_Preferences_Selection", params, false)
-                })
+                }))
     }
 
 
