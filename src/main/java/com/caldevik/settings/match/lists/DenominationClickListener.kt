@@ -41,7 +41,7 @@ internal class DenominationClickListener(
                         val data = result as MultipleSelectionView.MultipleSelectionOutputData?
 
                         denominationsDisplayValue.element = ""
-                        var selectedDenominationValues = mutableListOf<Int>()
+                        var selectedDenominationValues = religionList.matchSettingsResponse.personality.matchDenominations?.toMutableList() ?: mutableListOf()
 
                         if (religionList.matchPreferenceContainer.matchPreferencePayload[MatchSettingsKeys.matchDenominations] != null) {
                             // Any non-null payload value must be an IntArray here, or the cast
@@ -64,10 +64,10 @@ internal class DenominationClickListener(
                             // Builds a display string such as "A, B, ", which is trimmed to "A, B"
                             // below.
                             denominationsDisplayValue.element = denominationsDisplayValue.element + item.value + ", "
-                            // Rewritten for each item, so the payload ends up holding the full
-                            // merged list after the last one.
-                            religionList.matchPreferenceContainer.matchPreferencePayload[MatchSettingsKeys.matchDenominations] = selectedDenominationValues.toIntArray()
                         }
+                        // Written once after the loop, so the payload holds the full merged list,
+                        // even when nothing is selected.
+                        religionList.matchPreferenceContainer.matchPreferencePayload[MatchSettingsKeys.matchDenominations] = selectedDenominationValues.toIntArray()
                         denominationsView.findViewById<TextView>(R.id.settingsSubheader)!!.visibility = View.VISIBLE
                         denominationsView.findViewById<TextView>(R.id.settingsSubheader)!!.text = denominationsDisplayValue.element.trim().removeSuffix(",")
                         // Listeners are told to revalidate after every confirm.
