@@ -175,15 +175,22 @@ class LanguagePreferenceList : BaseImportancePreferenceList() {
                                 displayValue = activity.getString(R.string.match_preferences_no_language)
                             }
 
-                            updateFluencyViews(languagePayload)
+                            updateFluencyViews(ArrayList(languagePayload.filter { lang -> lang.statusKey == USER_LANG_SPEAKS_KEY }))
 
                             matchPreferenceContainer.userProfilePayload[MatchSettingsKeys.languagesEndpointKey] = languagePayload
 
+                            // Languages queued for deletion by an earlier edit stay queued unless
+                            // they were ticked again.
+                            @Suppress("UNCHECKED_CAST")
+                            val earlierRemovals = matchPreferenceContainer.matchPreferencePayload[MatchSettingsKeys.languagesDeletionKey] as? ArrayList<String>
+                            earlierRemovals?.filterTo(removalList) { id -> id !in removalList && payload.none { lang -> lang.language == id } }
+
                             if (!removalList.isEmpty()) {
-                                // A deletion list is stored only when something was unticked. An
-                                // earlier deletion list is not cleared by an edit that removes
-                                // nothing.
+                                // A deletion list is stored only when something is queued for
+                                // deletion; otherwise any earlier deletion list is cleared.
                                 matchPreferenceContainer.matchPreferencePayload[MatchSettingsKeys.languagesDeletionKey] = removalList
+                            } else {
+                                matchPreferenceContainer.matchPreferencePayload.remove(MatchSettingsKeys.languagesDeletionKey)
                             }
 
                             secondaryLangView.updateSubheader(displayValue)
@@ -203,10 +210,8 @@ class LanguagePreferenceList : BaseImportancePreferenceList() {
     }
 
     internal fun updateFluencyViews(spokenLanguages: ArrayList<UserLanguage>) {
-        // From here on languagePayload is the same list object as the argument, so the next dialog
-        // edit starts from the list shown in the fluency rows. After the first edit that list
-        // holds only "speaks" entries, and the primary language entry is no longer in it.
-        languagePayload = spokenLanguages
+        // languagePayload stays the full language list, including the primary language entry, so
+        // the next dialog edit starts from it.
         matchPreferenceContainer.matchPreferences = ArrayList()
         var displayValue: String
         spokenLanguages.forEach {
@@ -234,9 +239,9 @@ class LanguagePreferenceList : BaseImportancePreferenceList() {
                             // built. firstLoad blocks that from counting as a user change.
                             if (!firstLoad) {
                                 it.fluencyKey = importanceLevel.fluencyKey
-                                // The whole spoken list is sent again because fluencyKey was
+                                // The whole language list is sent again because fluencyKey was
                                 // changed in place on an element of it.
-                                matchPreferenceContainer.userProfilePayload[MatchSettingsKeys.languagesEndpointKey] = spokenLanguages
+                                matchPreferenceContainer.userProfilePayload[MatchSettingsKeys.languagesEndpointKey] = languagePayload
                                 onPreferenceDataChange.onDataChange(true)
                             }
                         }
