@@ -42,7 +42,7 @@ class EthnicityPreferenceList() : BaseImportancePreferenceList() {
         // share the id, the last one wins, and with no match the label stays empty.
         lovs[MatchPreferenceCategory.ETHNICITY_LOV]!!.values
                 .asSequence()
-                .filter { it.id == userProfileResponse.selfSelects!!.ethnicity.toString() }
+                .filter { it.id == userProfileResponse.selfSelects?.ethnicity.toString() }
                 .forEach { userEthnicityDisplay = it.text }
         val userEthnicityView = PreferenceItemView(activity)
         userEthnicityView.tag = MatchSettingsKeys.userEthnicity

@@ -244,9 +244,8 @@ internal class UserReligionClickListener(
 
                         if (selectedOption.startsWith(list.RELIGION_PREFIX)) {
                             list.matchPreferenceContainer.userProfilePayload[MatchSettingsKeys.userReligion] = selectedId
-                            // Picking a religion clears spirituality. A religion left behind when
-                            // spirituality is picked is ignored when the dialog reopens, because
-                            // the payload check above prefers spirituality.
+                            // Picking a religion clears spirituality, and picking a spirituality
+                            // clears religion.
                             list.matchPreferenceContainer.userProfilePayload.remove(MatchSettingsKeys.userSpirituality)
 
                             // Requires the religions-with-denominations list to be loaded;
@@ -261,12 +260,13 @@ internal class UserReligionClickListener(
                                 list.updateUserDenominations(
                                         it.id.toString(),
                                         it.text,
-                                        userProfileResponse.selfSelects!!.denomination.toString(),
+                                        userProfileResponse.selfSelects?.denomination.toString(),
                                         shouldAutoOpen = true)
                             }
 
                         } else if (selectedOption.startsWith(list.SPIRITUALITIES_PREFIX)) {
                             list.matchPreferenceContainer.userProfilePayload[MatchSettingsKeys.userSpirituality] = selectedId
+                            list.matchPreferenceContainer.userProfilePayload.remove(MatchSettingsKeys.userReligion)
                         }
 
                         data.selected!!.value?.let {

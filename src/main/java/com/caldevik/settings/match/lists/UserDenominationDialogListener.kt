@@ -24,7 +24,7 @@ class UserDenominationDialogListener internal constructor(private val clickListe
             // The selection is dropped without storing anything unless the selected id equals the
             // profile's religion id; a null profile skips this check, and null self-selects
             // throws.
-            if (outputData!!.selected!!.id.toInt() != clickListener.userProfile.selfSelects!!.religion) {
+            if (outputData!!.selected!!.id.toInt() != clickListener.userProfile.selfSelects?.religion) {
                 return
             }
         }
