@@ -72,7 +72,7 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
 
         // checking if this user hasn't specified a religion
         if (userReligionDisplayValue.isBlank()) {
-            with(religionValues[MatchPreferenceCategory.SPIRITUALITIES]!!.asSequence().filter { it.id == userProfileResponse.selfSelects!!.spirituality.toString() }) {
+            with(religionValues[MatchPreferenceCategory.SPIRITUALITIES]!!.asSequence().filter { it.id == userProfileResponse.selfSelects?.spirituality.toString() }) {
                 forEach { userReligionDisplayValue = it.text }
             }
             userReligionDisplayValue = activity.getString(R.string.match_preferences_no_preference)
@@ -137,7 +137,7 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
         }
 
         // User Denominations setting
-        updateUserDenominations(userProfileResponse.selfSelects!!.religion.toString(), userReligionDisplayValue, userProfileResponse.selfSelects!!.denomination.toString())
+        updateUserDenominations(userProfileResponse.selfSelects?.religion.toString(), userReligionDisplayValue, userProfileResponse.selfSelects?.denomination.toString())
 
         // Match religion
         var selectedReligionsDisplayTxt = ""
@@ -179,15 +179,13 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
                 // option ids, such as "religion.5".
                 multipleSelectionView.setupOptions(MultipleSelectionView.MultipleSelectionInputData(getMatchReligionOptions(matchSettingsResponse.personality.matchReligions.map { RELIGION_PREFIX + it.toString() } + matchSettingsResponse.personality.matchSpiritualities.map { SPIRITUALITIES_PREFIX + it.toString() }), -1))
 
-                // Clear religion lists and get the selected positions from the MultiSelectView
-                matchSettingsResponse.personality.matchReligions.clear()
-                // The lists are emptied as soon as the dialog opens and refilled only from the
-                // confirmed selection. If the dialog is dismissed without confirming, they stay
-                // empty.
-                matchSettingsResponse.personality.matchSpiritualities.clear()
-
                 multipleSelectionView.setOnSelectionDoneListener(object : MultipleSelectionView.OnMultiSelectionDoneListener {
                     override fun onSelectionDone(input: BaseAlertDialogView.BaseCreationData, result: ArrayList<BaseSelectionItem>) {
+                        // Clear religion lists and get the selected positions from the MultiSelectView
+                        // The lists are emptied only once the selection is confirmed and then
+                        // refilled from it.
+                        matchSettingsResponse.personality.matchReligions.clear()
+                        matchSettingsResponse.personality.matchSpiritualities.clear()
                         // Update check display text and add ids to match religion lists
                         var checkDisplayStr = ""
 
@@ -249,7 +247,7 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
 
         // updating denominations list
         if (matchSettingsResponse.personality.matchDenominations != null) {
-            matchPreferenceContainer.matchPreferencePayload[MatchSettingsKeys.denominationImportance] = matchSettingsResponse.personality.matchDenominations!!.toIntArray()
+            matchPreferenceContainer.matchPreferencePayload[MatchSettingsKeys.matchDenominations] = matchSettingsResponse.personality.matchDenominations!!.toIntArray()
         }
 
         // This runs after the two fixed match views exist, so the take(2) inside keeps exactly
@@ -365,7 +363,7 @@ class ReligionPreferenceList : BaseImportancePreferenceList() {
                     singleSelectionView?.let {
                         // The fifth argument preselects the profile's current denomination by id
                         // when a profile was passed.
-                        singleSelectionView.setupOptions(SingleSelectionView.SingleSelectionInputData(spinnerOptions, SingleSelectionView.makeOrientationHorizontal(), userDenominationsDisplayTxt, if (userProfile != null) BaseSelectionItem(userProfile.selfSelects!!.denomination.toString(), -1, "") else null))
+                        singleSelectionView.setupOptions(SingleSelectionView.SingleSelectionInputData(spinnerOptions, SingleSelectionView.makeOrientationHorizontal(), userDenominationsDisplayTxt, if (userProfile != null) BaseSelectionItem(userProfile.selfSelects?.denomination.toString(), -1, "") else null))
                         singleSelectionView.setOnSelectionDoneListener(object : SingleSelectionView.OnSelectionDoneListener {
                             override fun onSelectionDone(input: BaseAlertDialogView.BaseCreationData, result: BaseSelectionItem?) {
                                 result?.let {
