@@ -213,7 +213,7 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
                                 e.printStackTrace()
                                 Timber.e(e)
                             } finally {
-                                setUp()
+                                if (view != null) setUp()
                             }
                         }, null)
             } else {
@@ -510,6 +510,6 @@ class MeFragment : BaseTabFragment(), SpotlightInfoView.OnSpotlightClickListener
     fun startSettingsScreen(incognitoStatus: IncognitoStatus) {
         // Only the feature group is updated here; the premium group is left as it is.
         val isChecked = incognitoStatus == IncognitoStatus.PURCHASED_ENABLED
-        view!!.findViewById<MeFeatureViewGroup?>(R.id.meFeatureViewGroup)?.updateIncognito(isChecked)
+        view?.findViewById<MeFeatureViewGroup?>(R.id.meFeatureViewGroup)?.updateIncognito(isChecked)
     }
 }
