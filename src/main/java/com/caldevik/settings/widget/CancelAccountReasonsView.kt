@@ -11,6 +11,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.Toast
 import com.caldevik.R
 import com.caldevik.core.dagger.CoreDagger
 import com.caldevik.core.widget.HeartLoader
@@ -83,9 +84,11 @@ class CancelAccountReasonsView @JvmOverloads constructor(context: Context, attrs
                             findViewById<HeartLoader>(R.id.close_progress_bar)!!.visibility = View.GONE
                         },
                         {
-                            // On failure the loader stays visible and no adapter is set, so the
-                            // list stays empty.
+                            // On failure the loader is hidden and no adapter is set, so the
+                            // list stays empty and a message tells the user so.
                             Timber.d(it)
+                            findViewById<HeartLoader>(R.id.close_progress_bar)!!.visibility = View.GONE
+                            Toast.makeText(context, R.string.oops_we_had_a_problem, Toast.LENGTH_SHORT).show()
                         })
     }
 }
