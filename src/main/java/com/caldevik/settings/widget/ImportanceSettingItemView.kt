@@ -344,6 +344,10 @@ class ImportanceSettingItemView : LinearLayout {
         if(!builder.maxLabel.isBlank()){
             this.findViewById<TextView>(R.id.range_slider_max_label)!!.text = builder.maxLabel
         }
+        // Move the thumb away from the initial value while no listener is attached, so setting the
+        // initial value below always counts as a change.
+        this.findViewById<SeekBar>(R.id.seekbar)!!.setOnSeekBarChangeListener(null)
+        this.findViewById<SeekBar>(R.id.seekbar)!!.progress = if(builder.progress <= 0) 100 else 0
         this.findViewById<SeekBar>(R.id.seekbar)!!.setOnSeekBarChangeListener(object:SeekBar.OnSeekBarChangeListener{
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 // Greys all labels while dragging; onStopTrackingTouch then highlights the chosen
