@@ -78,7 +78,9 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
 
             @Override
             public void onClick(View v) {
-                takePicture();
+                if (!isTakingSnapshot()) {
+                    takePicture();
+                }
             }
         });
     }
@@ -108,6 +110,8 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
         // reopens it.
         CameraManager.get().stopPreview();
         CameraManager.get().closeDriver();
+        // A capture cut off here never reaches its callbacks, so the button works again on resume.
+        setTakingSnapshot(false);
     }
 
     @Override
