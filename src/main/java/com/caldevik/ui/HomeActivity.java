@@ -325,7 +325,7 @@ public class HomeActivity extends FlurryActivity
                 }
                 catch( Exception e )
                 {
-                    Log.e( "HomeActivity", e.getMessage() );
+                    Log.e( "HomeActivity", String.valueOf( e.getMessage() ) );
                     Alerts.error( HomeActivity.this, "Unable to locate server" );
                 }
                 finally
@@ -544,7 +544,7 @@ public class HomeActivity extends FlurryActivity
                                     if( onboardingNumber == 3 )
                                     {
                                         if( Text.hasContent( imowResponse.getMostImportant() )
-                                                && response.getIsQuestionOnline()[3] )
+                                                || !response.getIsQuestionOnline()[3] )
                                         {
                                             sessionService.incrementOnboardingQuestionNumber();
                                         }
@@ -565,7 +565,7 @@ public class HomeActivity extends FlurryActivity
                                                         .getCantLiveWithout4() )
                                                 || Text.hasContent( imowResponse
                                                         .getCantLiveWithout5() )
-                                                && response.getIsQuestionOnline()[3] )
+                                                || !response.getIsQuestionOnline()[3] )
                                         {
                                             sessionService.incrementOnboardingQuestionNumber();
                                         }
@@ -698,6 +698,7 @@ public class HomeActivity extends FlurryActivity
                                 // increments continue from 22, so the count condition cannot match
                                 // again; only the five-day condition can bring the dialog back.
                                 sessionService.setRatingDialogCount( SHOW_RATING_THRESHOLD + 1 );
+                                sessionService.setRatingDialogTime( System.currentTimeMillis() );
                                 Intent goToMarket = new Intent( Intent.ACTION_VIEW ).setData( Uri
                                         .parse( "market://details?id=com.caldevik" ) );
                                 startActivity( goToMarket );
@@ -735,10 +736,11 @@ public class HomeActivity extends FlurryActivity
     @Override
     public boolean onKeyDown( int keyCode, KeyEvent event )
     {
-        // The background logout without credential reset starts on every back key. This includes
-        // presses that only close the drawer in onBackPressed. The key is still passed to super
+        // The background logout without credential reset starts on every back key. Presses that
+        // only close the drawer in onBackPressed skip it. The key is still passed to super
         // afterwards.
-        if( keyCode == KeyEvent.KEYCODE_BACK )
+        WrapContentSlidingDrawer bottomMenu = getView( R.id.bottom_menu );
+        if( keyCode == KeyEvent.KEYCODE_BACK && !bottomMenu.isOpened() )
         {
             new Thread( new Runnable()
             {
