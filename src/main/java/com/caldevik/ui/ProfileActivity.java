@@ -677,7 +677,7 @@ public class ProfileActivity extends FlurryActivity {
 				else {	
 					sendMessage.setOnClickListener(new FastTrackOnClickListener(profile, ProfileActivity.this));
 				}
-			} else if (profile.getNextStepUrl().startsWith("/mobile/user/comm/closedreason")) {
+			} else if (profile.getNextStepUrl() != null && profile.getNextStepUrl().startsWith("/mobile/user/comm/closedreason")) {
 			    sendMessage.setVisibility(View.GONE);
 			}else {
                 boolean isCaldevikMail = profile.getNextStepMessage().endsWith("Mail");
