@@ -124,7 +124,7 @@ public class FacebookAlbumsActivity extends FlurryActivity {
                 if (!isLoadingMore()) {
                     // getCount() is 0 before the first page arrives, so an empty list never counts
                     // as being scrolled to its end.
-                    if (view.getCount() != 0 && loadMore) {
+                    if (view.getCount() != 0 && loadMore && getNextPageURL() != null) {
 
                         // If all visible items are shown, load more
                         if (firstVisibleItem + visibleItemCount == totalItemCount) {

@@ -165,7 +165,7 @@ public class FacebookPictureGridActivity extends FlurryActivity {
             @Override
             public void onClick(View v) {
                 // Ignores clicks while a page is loading or after the last page has been reached.
-                if (!isLoadingMore() && loadMore) {
+                if (!isLoadingMore() && loadMore && getNextPageURL() != null) {
                     // Stays disabled until updatePictureGrid re-enables it for a full page.
                     loadMoreButton.setEnabled(false);
                     loadMoreButton.setTextColor(getResources().getColor(R.color.grey));
@@ -185,16 +185,18 @@ public class FacebookPictureGridActivity extends FlurryActivity {
                                                                                                  // pipe
                             HttpClient client = new DefaultHttpClient();
                             HttpResponse response;
+                            boolean updated = false;
                             try {
                                 response = client.execute(request);
                                 int statusCode = response.getStatusLine().getStatusCode();
 
                                 // Only a 2xx status is parsed. Any other status leaves the grid
-                                // and button as they were.
+                                // as it was and re-enables the button.
                                 if (statusCode > 199 && statusCode < 300) {
                                     String json = IOUtility.getInputStreamAsString(response.getEntity().getContent());
                                     FacebookPicturesResponse picturesResponse = FacebookPicturesParser.parse(json);
                                     updatePictureGrid(picturesResponse);
+                                    updated = true;
                                 }
                             }
                             catch (ClientProtocolException e) {
@@ -205,6 +207,16 @@ public class FacebookPictureGridActivity extends FlurryActivity {
                             }
                             catch (JSONException e) {
                                 log.error("JSON error loading more pictures", e);
+                            }
+                            if (!updated) {
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        setLoadingMore(false);
+                                        loadMoreButton.setEnabled(true);
+                                        loadMoreButton.setTextColor(getResources().getColor(R.color.white));
+                                    }
+                                });
                             }
                         }
                     }).start();
