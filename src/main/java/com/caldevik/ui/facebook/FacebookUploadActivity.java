@@ -90,7 +90,7 @@ public class FacebookUploadActivity extends FlurryActivity {
 	
 	/**
 	 * Fetches the account's current photos, retrying once on a null result. If the second fetch is
-	 * also null, reading its photos throws NullPointerException, which this catch does not handle.
+	 * also null, amountOfPhotos keeps its last value.
 	 */
 	private void setResponseJSessId() {
 		try {
@@ -101,7 +101,9 @@ public class FacebookUploadActivity extends FlurryActivity {
 			}
 			// amountOfPhotos stays at its last value when the fetch throws IOException, so the
 			// 12-photo check in setActions may use a stale or zero count.
-			amountOfPhotos = this.getResponse().getPhotos().size();
+			if(this.getResponse() != null) {
+				amountOfPhotos = this.getResponse().getPhotos().size();
+			}
 		} catch (IOException e) {
 			Log.e("FacebookUploadActivity", "Image fetch failed");
 		}
@@ -230,8 +232,8 @@ public class FacebookUploadActivity extends FlurryActivity {
 
 		@Override
 		protected Bitmap doInBackground(Void... params) {
-			// Uploads iterate the caption views rather than the selected list, so a picture
-			// removed from the selected list after the views were built is still uploaded.
+			// Uploads iterate the caption views rather than the selected list; the views are
+			// rebuilt from the selected list whenever a picture is removed.
 			ArrayList<FacebookPictureCaptionView> selectedToUpload = getViewsOfSelected();
 			
 			// index is the 1-based position shown to the user in progress and failure messages; it
@@ -265,6 +267,7 @@ public class FacebookUploadActivity extends FlurryActivity {
 					// advancing index.
 					if(response != null) {
 						Bitmap fbBitmap = BitmapFactory.decodeStream(response.getEntity().getContent());
+						client.getConnectionManager().shutdown();
 						
 						// A picture that decodes to null is recorded as failed but index is not
 						// advanced, so the next picture reuses the same number and failedPhotos
@@ -383,9 +386,10 @@ public class FacebookUploadActivity extends FlurryActivity {
 				runOnUiThread(new Runnable() {
 
 					public void run() {
-						((LinearLayout) getView(R.id.picture_caption_layout)).removeAllViews();
-						// The views are rebuilt from the shortened list, but new caption views are
-						// appended to viewsOfSelected without clearing the old ones.
+						((GridView) getView(R.id.picture_caption_layout)).setAdapter(null);
+						// The views are rebuilt from the shortened list after the old caption
+						// views are cleared from viewsOfSelected.
+						getViewsOfSelected().clear();
 						setSelectedPicturesView();
 					}
 					
