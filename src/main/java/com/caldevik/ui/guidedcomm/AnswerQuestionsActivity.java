@@ -76,7 +76,7 @@ public class AnswerQuestionsActivity extends FlurryActivity {
 		bottomHeader.getButton().setOnClickListener(new SendButtonListener());
 
 		// Questions load off the UI thread. Until updateList runs, answers is null, and pressing
-		// send throws NullPointerException in SendButtonListener.
+		// send only shows an error in SendButtonListener.
 		new Thread(new LoadQuestionsRunnable()).start();
 	}
 
@@ -208,6 +208,11 @@ public class AnswerQuestionsActivity extends FlurryActivity {
 	private class SendButtonListener implements View.OnClickListener {
 		public void onClick(View v) {
 			List<AnswerView> answers = AnswerQuestionsActivity.this.getAnswers();
+
+			if (answers == null) {
+				Alerts.error(AnswerQuestionsActivity.this, "The questions have not been loaded.");
+				return;
+			}
 
 			for (AnswerView answer : answers) {
 				// An answer counts as given if either an option is selected or custom text is
