@@ -153,8 +153,8 @@ public class EditBasicsActivity extends FlurryActivity {
 		
 		BasicsEditItem denomination = new BasicsEditItem(this, 2, getResponse, mapResponse, "Denomination", religionName);
 		// Labels starting with "Spiritual" or "Neither" have no denomination, so the row is hidden
-		// and does not block leaving.
-		if(religionChoice.startsWith("Spiritual") || religionChoice.startsWith("Neither")) {
+		// and does not block leaving. A name missing from the map has no denomination list either.
+		if(religionChoice == null || religionChoice.startsWith("Spiritual") || religionChoice.startsWith("Neither")) {
 			denomination.setVisibility(View.GONE);
 			setDenominationBlank(false);
 		} else {
