@@ -405,11 +405,15 @@ public class OnboardingActivity extends FlurryActivity {
 					switch (questionType) {
 					case MOST_IMPORTANT_QUALITY:
 						MostImportantQualityQuestionView mostImportantQualityView = (MostImportantQualityQuestionView) (bottomContent.getChildAt(0));
-						validateMostImportantQuality(mostImportantQualityView.getResponse());
+						if (mostImportantQualityView != null) {
+							validateMostImportantQuality(mostImportantQualityView.getResponse());
+						}
 						break;
 					case FIVE_THINGS_QUESTION:
 						FiveThingsOnboardingQuestionView fiveThingsView = (FiveThingsOnboardingQuestionView) (bottomContent.getChildAt(0));
-						validateFiveThings(fiveThingsView.getResponse());
+						if (fiveThingsView != null) {
+							validateFiveThings(fiveThingsView.getResponse());
+						}
 						break;
 					}
 				}
