@@ -2,6 +2,8 @@ package com.caldevik.ui.profileedit.onboarding;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -28,8 +30,8 @@ public class CollegeQuestionView extends LinearLayout {
 	private String answer; 
 	
 	/**
-	 * Filled in place by a background thread started from the constructor, so the list may be
-	 * empty or partial when first read.
+	 * Filled in place on the main thread once the background read started from the constructor
+	 * finishes, so the list may be empty when first read.
 	 */
 	private ArrayList<String> allColleges = new ArrayList<String>();
 	
@@ -39,7 +41,7 @@ public class CollegeQuestionView extends LinearLayout {
 		FlurryTracker.setTracker("ob.stta.university", true, context);
 		
 		// Runs on a separate thread; the adapter set a few lines below shares this same list
-		// object and sees lines as they are added.
+		// object and sees the lines once loading finishes.
 		readAllColleges();
 		
 		setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
@@ -120,15 +122,15 @@ public class CollegeQuestionView extends LinearLayout {
 			
 			@Override
 			public void run() {
+				final ArrayList<String> collegeList = new ArrayList<String>();
 				try {
 		        	// read data
 			    	InputStream is = getResources().openRawResource(R.raw.colleges);
 			        DataInputStream in = new DataInputStream(is);
 			        // read
 			        BufferedReader br = new BufferedReader(new InputStreamReader(in));
-			        // Adds into the shared field list rather than a new one, so the adapters built
-			        // earlier see the entries.
-			        ArrayList<String> collegeList = CollegeQuestionView.this.getAllColleges();
+			        // Collects into a local list; the shared field list is filled on the main
+			        // thread afterwards, so the adapters built earlier see the entries.
 			        String strLine;
 
 			        while ((strLine = br.readLine()) != null) 
@@ -148,6 +150,16 @@ public class CollegeQuestionView extends LinearLayout {
 		        	// Any read failure is only logged; the lines already added stay in the list.
 		        	Log.e("CollegeQuestionView#readAllColleges", "Error: " + e.getMessage());
 		        }
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						CollegeQuestionView.this.getAllColleges().addAll(collegeList);
+						ListView list = (ListView) CollegeQuestionView.this.findViewById(R.id.college_choices);
+						if (list != null && list.getAdapter() instanceof CollegeAdapter) {
+							((CollegeAdapter) list.getAdapter()).notifyDataSetChanged();
+						}
+					}
+				});
 			}
 		}).start();
 	}
