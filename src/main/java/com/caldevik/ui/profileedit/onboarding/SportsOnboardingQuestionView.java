@@ -75,9 +75,9 @@ public class SportsOnboardingQuestionView extends LinearLayout {
 						}
 					} else {
 					
-						// This cap counts only answers. Custom sports are counted against the same
-						// cap in the receiver below.
-						if(getAnswers().size() < 5) {
+						// This cap counts answers and custom sports together, as the receiver below
+						// does.
+						if(getAnswers().size() + getCustomAnswers().size() < 5) {
 							getAnswers().add(buttonString);
 							button.setChecked(true);
 						} else {
