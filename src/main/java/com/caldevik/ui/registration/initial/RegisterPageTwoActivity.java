@@ -46,7 +46,7 @@ public class RegisterPageTwoActivity extends FlurryActivity {
 	private static final int US_ZIP_LENGTH = 5;
 	private static final int UK_ZIP_LENGTH_MAX = 8;
 	private static final int UK_ZIP_LENGTH_MIN = 5;
-	private static final String UK_POSTAL_CODE_REGEX_START = "[a-zA-Z]{1,2}[0-9][0-9A-Za-z]";
+	private static final String UK_POSTAL_CODE_REGEX_START = "[a-zA-Z]{1,2}[0-9][0-9A-Za-z]?";
 	private static final String UK_POSTAL_CODE_REGEX_END = "[0-9][a-zA-Z]{2}";
 
 	@Override
