@@ -150,9 +150,12 @@ public class TableOfContentsActivity extends FlurryActivity {
 					}
 
 					if (Text.hasContent(errorMessage)) {
-						// The dialog is shown, but the UI build below still runs, so error
-						// responses reach initTableOfContents.
+						// The dialog is shown; the UI build below is skipped when the
+						// questionnaire response has errors.
 						showConnectivityFailureDialog();
+						if (getResponse().hasErrors()) {
+							return;
+						}
 					}
 
 					runOnUiThread(new Runnable() {
