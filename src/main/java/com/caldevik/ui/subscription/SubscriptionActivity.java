@@ -97,7 +97,7 @@ public class SubscriptionActivity extends FlurryActivity {
 					// A failed login still falls through to the page load, which then uses
 					// whatever cookies already exist.
 					Log.e("SubscriptionActivity", "Cookie Refresh Failed");
-					Log.e("SubscriptionActivity", exception.getMessage());
+					Log.e("SubscriptionActivity", String.valueOf(exception.getMessage()));
 				}
 				
 				// Runs even after an IOException, so the page is always attempted.
@@ -169,9 +169,10 @@ public class SubscriptionActivity extends FlurryActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	    WebView webview = getSubscriptionWebView();
-	    // Back is swallowed while the WebView has history, so it neither navigates back nor closes
-	    // the activity; it only reaches the activity once there is no history.
+	    // Back navigates the WebView back while it has history, instead of closing the activity;
+	    // it only reaches the activity once there is no history.
 	    if ((keyCode == KeyEvent.KEYCODE_BACK) && webview.canGoBack()) {
+	        webview.goBack();
 	        return true;
 	    }
 	    return super.onKeyDown(keyCode, event);

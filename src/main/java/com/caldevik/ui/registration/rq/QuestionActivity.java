@@ -201,7 +201,7 @@ public class QuestionActivity extends FlurryActivity {
 							// logout throws.
 							returnToLogin();
 						} catch (Exception e) {
-							Log.e("QuestionActivity", e.getMessage());
+							Log.e("QuestionActivity", String.valueOf(e.getMessage()));
 							returnToLogin();
 						}
 					}
