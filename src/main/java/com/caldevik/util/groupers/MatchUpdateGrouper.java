@@ -34,7 +34,7 @@ public class MatchUpdateGrouper {
 
 	/**
 	 * Dates must match the pattern exactly, e.g. "2011-03-04T10:15:30.000". On a parse failure the
-	 * error is logged but date stays null, so the return line throws NullPointerException.
+	 * error is logged and the prefix alone is returned as the header.
 	 */
 	private static String getHeader(Update update, String prefix) {
 		String dateFormatted = update.getDate();
@@ -45,6 +45,7 @@ public class MatchUpdateGrouper {
 		} catch (DateParseException e) {
 			Log.e("MatchUpdateGrouper", "Error parsing date from server: " + dateFormatted);
 			e.printStackTrace();
+			return prefix;
 		}
 	
 		return TimePastUtil.getTimePast(prefix, date.getTime());
