@@ -34,11 +34,12 @@ public class FacebookUploadGridAdapter extends ArrayAdapter<FacebookPicture>
 	{
 		FacebookPictureCaptionView view;
 		
-		// Only new views get the picture for this position; a recycled view keeps the picture it
-		// was built with.
-		if (convertView == null)
+		// A recycled view keeps the picture it was built with, so it is reused only when that is the
+		// picture for this position; otherwise a new view is built for it.
+		if (convertView == null || convertView.getTag() != pictures.get(position))
 		{
 			view = new FacebookPictureCaptionView(getContext(), getFbToken(), pictures.get(position));
+			view.setTag(pictures.get(position));
 		}
 		else
 		{
