@@ -101,7 +101,7 @@ public class GalleryAdapter extends BaseAdapter
 		wrapper.addView(spinner);
 
 		ZoomView image;
-		if (convertView == null) {
+		if (!(convertView instanceof ZoomView) || convertView.getParent() != null) {
 		    image = new ZoomView(activity);
 		}
 		else {
@@ -138,8 +138,8 @@ public class GalleryAdapter extends BaseAdapter
 					{
 						getImagecache().put(positionInt, bitmap);
 						setImage(view, bitmap, bar);
-		                cancelSpinner(position);
 					}
+		            cancelSpinner(position);
 				}
 			});
 
