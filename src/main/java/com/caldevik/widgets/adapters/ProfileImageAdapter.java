@@ -68,7 +68,7 @@ public class ProfileImageAdapter extends BaseAdapter {
 		holder.addView(bar);
 
 		ImageView iv;
-		if (convertView == null) {
+		if (!(convertView instanceof ImageView)) {
 			iv = new ImageView(aContext);
 		} else {
 			iv = (ImageView) convertView;
@@ -86,10 +86,15 @@ public class ProfileImageAdapter extends BaseAdapter {
 			new Thread(new Runnable() {
 
 				public void run() {
-					// This runs on the worker thread; in this branch the drawable is set from off
-					// the UI thread and the progress bar stays visible.
+					// This runs on the worker thread; in this branch the drawable is set on the UI
+					// thread and the progress bar is hidden.
 					if(new SessionService(aContext).isFreeGuidedComm()){
-						view.setImageDrawable(PlaceholderImageDrawable.getOppositeSexPlaceHolderImage(aContext));
+						aContext.runOnUiThread(new Runnable() {
+							public void run() {
+								bar.setVisibility(View.GONE);
+								view.setImageDrawable(PlaceholderImageDrawable.getOppositeSexPlaceHolderImage(aContext));
+							}
+						});
 
 					} else {
 						Bitmap newBitmap = (new PhotoService(aContext))
