@@ -200,7 +200,11 @@ public class CreateUploadOptionsListener implements View.OnClickListener {
 					MyPhotosActivity.uploadFilepath = picturePath;
 
 					cursor.close();
-					createDialog("Upload", "Browse", true);
+					if (picturePath == null) {
+						Alerts.error(getContext(), "Unable to read the selected photo.");
+					} else {
+						createDialog("Upload", "Browse", true);
+					}
 				}
 
 				break;
