@@ -58,6 +58,9 @@ public class ChoiceAnswerDialog extends AnswerDialog {
 
 				// The response is changed before submission, so it keeps the new value even if the
 				// submit fails.
+				if (defaultValue < 0) {
+					return;
+				}
 				updateInformation(title, choices, response, mapResponse);
 
 				final ProgressDialog progressDialog = ProgressDialog.show(context, "","Saving answer..", true);
@@ -107,7 +110,7 @@ public class ChoiceAnswerDialog extends AnswerDialog {
 	 * @param mapResponse the map used for the given type.
 	 */
 	private void updateInformation(String title, String[] choices, EditProfileBasicsResponse response, MappingResponse mapResponse) {
-		// If nothing was preselected (-1) and the user never picks, this index is out of range.
+		// Save calls this only when an item is selected, so the index is not -1 here.
 		final String selectedItem = choices[defaultValue];
 		
 		if(title.equals("Education")) {
