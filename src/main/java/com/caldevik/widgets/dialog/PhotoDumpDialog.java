@@ -56,8 +56,13 @@ public class PhotoDumpDialog extends AnswerDialog {
 				
 				// Empty input changes nothing; e.g. "2" with Hours stores 2 * 3600000 = 7200000
 				// ms.
-				if( Text.hasContent( text ))
-					new SessionService( getContext() ).setPhotoDumpInterval( Integer.parseInt( text ) * value );
+				if( Text.hasContent( text )) {
+					try {
+						new SessionService( getContext() ).setPhotoDumpInterval( Integer.parseInt( text ) * value );
+					} catch( NumberFormatException e ) {
+						// Non-numeric or out-of-range input changes nothing.
+					}
+				}
 			}
 		});
 		
