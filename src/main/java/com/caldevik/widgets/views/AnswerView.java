@@ -132,7 +132,7 @@ public class AnswerView {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				if (s.length() == 1) {
+				if (s.length() > 0 && s.length() - count + before == 0) {
 					AnswerView.this.getCustomRadio().setChecked(true);
 				} else if (s.length() == 0) {
 					AnswerView.this.getCustomRadio().setChecked(false);
