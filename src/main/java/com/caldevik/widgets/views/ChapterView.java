@@ -99,7 +99,7 @@ public class ChapterView extends LinearLayout {
         int d_height = display.getHeight();
 
         if (orientation == 0) {
-            orientation = display.getOrientation();
+            orientation = context.getResources().getConfiguration().orientation;
         }
 
         LinearLayout chapterLayout = getChapterViewLayout();
@@ -187,6 +187,7 @@ public class ChapterView extends LinearLayout {
                     ChapterQuestion dependentQuestion = (ChapterQuestion) question.getDependentQuestions()
                             .get(Integer.parseInt(answers[j]));
                     if (dependentQuestion != null) {
+                        RegistrationAnswerStore.load(dependentQuestion.getId(), dependentQuestion, context);
                         // The dependent is inserted right after its parent in the same list the
                         // loop walks. Inserted questions are therefore visited later and can
                         // expand in turn. Because each one goes in at i + 1, several dependents of
