@@ -76,9 +76,9 @@ public class FacebookAlbumView extends RelativeLayout {
             Calendar cal = Calendar.getInstance();
             TimeZone tz = cal.getTimeZone();
             long msFromEpochGmt = date.getTime(); // gets GMT
-            // Adds the device zone's raw offset to the parsed instant before formatting. Daylight
+            // Keeps the parsed instant as is, since the formatter applies the device zone. Daylight
             // saving is not included in getRawOffset.
-            date.setTime(msFromEpochGmt + tz.getRawOffset());
+            date.setTime(msFromEpochGmt);
             createDateView.setText(sdfInput.format(date));
         }
     }
@@ -154,6 +154,7 @@ public class FacebookAlbumView extends RelativeLayout {
 
                     if (response != null) {
                         fbAvatarBitmap = BitmapFactory.decodeStream(response.getEntity().getContent());
+                        httpClient.getConnectionManager().shutdown();
                         Runtime.getRuntime().gc();
 
                         if (fbAvatarBitmap != null) {
