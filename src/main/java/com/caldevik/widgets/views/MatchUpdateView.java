@@ -149,7 +149,7 @@ public class MatchUpdateView extends View {
 		mainLayout.addView(left);
 
 		// A null category throws here, and a category missing from the list below leaves right
-		// null, which addView rejects.
+		// null, so no text column is added.
 		category = update.getCategory();
 		LinearLayout right = null;
 
@@ -182,7 +182,9 @@ public class MatchUpdateView extends View {
 		} else if (category.equals("access.profile")) {
 			right = setMatchText(activity, update, update.getFirstName() + " has viewed your profile.", "");
 		} 
-		mainLayout.addView(right);
+		if (right != null) {
+			mainLayout.addView(right);
+		}
 
 		LinearLayout imageIcon = new LinearLayout(activity);
 		// Fills the remaining width so the arrow, gravity RIGHT, sits at the far edge of the row.
