@@ -1,6 +1,7 @@
 package com.caldevik.widgets.views;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.VelocityTracker;
 
@@ -105,10 +106,11 @@ public class QuestionViewSwitcher extends RealViewSwitcher {
             } else if (velocityX < -1000 && mCurrentScreen < getChildCount() - 1) {
                 // Fling hard enough to move right
             	RelationshipQuestionnaireQuestionView curView = (RelationshipQuestionnaireQuestionView)getChildAt(getCurrentScreen());
-            	// A fast fling forward on an unanswered question does nothing here, and the view
-            	// is not snapped back either.
+            	// A fast fling forward on an unanswered question snaps to the nearest screen instead.
             	if(curView.isAnswered()){
             		snapToScreen(mCurrentScreen + 1);
+            	} else {
+            		snapToDestination();
             	}
             } else {
                 snapToDestination();
@@ -265,8 +267,7 @@ public class QuestionViewSwitcher extends RealViewSwitcher {
 	}
 	
 	/**
-	 * Removes multi-select views whose question matches by choice count and by text reference
-	 * (==), not by equals().
+	 * Removes multi-select views whose question matches by choice count and by question text.
 	 */
 	public void removeViewFromSwitcher(ChapterQuestion question){
 		if(question.getType() == 1){
@@ -277,7 +278,7 @@ public class QuestionViewSwitcher extends RealViewSwitcher {
 				if(currentView instanceof MultiSelectView){
 					MultiSelectQuestion multiQuestion = (MultiSelectQuestion)(((MultiSelectView)currentView).getChapterQuestion());
 					if((multiQuestion.getAnswerChoices().size() == ((MultiSelectQuestion)question).getAnswerChoices().size()) && 
-							(multiQuestion.getQuestion() == question.getQuestion()))
+							TextUtils.equals(multiQuestion.getQuestion(), question.getQuestion()))
 						this.removeViewAt(i);
 				}
 			}
@@ -319,13 +320,13 @@ public class QuestionViewSwitcher extends RealViewSwitcher {
 					// alone.
 					if(multiQuestion.getMaxSelection() > 1){
 						if((multiQuestion.getAnswerChoices().size() == ((MultiSelectQuestion)question).getAnswerChoices().size()) && 
-								(multiQuestion.getQuestion() == question.getQuestion())){
+								TextUtils.equals(multiQuestion.getQuestion(), question.getQuestion())){
 							this.removeViewAt(i);
 							context.getChapter().getQuestions().remove(i);
 						}
 					}
 					else{
-						if(multiQuestion.getQuestion() == question.getQuestion()){
+						if(TextUtils.equals(multiQuestion.getQuestion(), question.getQuestion())){
 							this.removeViewAt(i);
 							context.getChapter().getQuestions().remove(i);
 						}
