@@ -196,14 +196,16 @@ public class ZoomView extends ImageView implements View.OnTouchListener {
 
 						float newDist = spacing(rawEvent);
 						
-						// Very small spacing is ignored here too. scale is the ratio to the
-						// spacing when the pinch began: 200 px now against 100 px then gives 2.0.
+						// Very small spacing is ignored here too. scale is the total zoom: the
+						// saved scale times the ratio to the spacing when the pinch began.
 						if (newDist > 10f) {
 							isZoomed = true;
 							isDraggable = true;
 							
 							matrix.set(savedMatrix);
-							scale = newDist / oldDist;
+							float[] values = new float[9];
+							savedMatrix.getValues(values);
+							scale = values[Matrix.MSCALE_X] * (newDist / oldDist);
 							
 					        // scaleWidth and scaleHeight are half the scaled bitmap size. For a
 					        // 300 px wide bitmap at scale 2, scaleWidth is 300. This widens the
@@ -211,7 +213,7 @@ public class ZoomView extends ImageView implements View.OnTouchListener {
 					        scaleWidth = (float) (getMyBitmap().getWidth() * scale * .5);
 					        scaleHeight = (float) (getMyBitmap().getHeight() * scale * .5);
 
-							matrix.postScale(scale, scale, mid.x, mid.y);
+							matrix.postScale(newDist / oldDist, newDist / oldDist, mid.x, mid.y);
 						}
 					}
 		
@@ -271,18 +273,17 @@ public class ZoomView extends ImageView implements View.OnTouchListener {
 	}
 	
 	/**
-	 * Converts the screen delta back to image units by dividing by scale. If scale is still 0 the
-	 * result is infinite.
+	 * Moves the tracked edges by the same screen delta that was applied to the matrix.
 	 */
 	private void updateEdges(MotionEvent rawEvent, float deltaX, float deltaY) {
         if (deltaX != 0.0f) {
-	        leftSideOfImage += deltaX / scale;
-	        rightSideOfImage += deltaX / scale;
+	        leftSideOfImage += deltaX;
+	        rightSideOfImage += deltaX;
         }
         
         if (deltaY != 0.0f) {
-        	topSideOfImage += deltaY / scale;
-        	bottomSideOfImage += deltaY / scale;
+        	topSideOfImage += deltaY;
+        	bottomSideOfImage += deltaY;
         }
 	}
 
