@@ -119,13 +119,13 @@ public class MultiSelectView extends RelationshipQuestionnaireQuestionView {
 
         setChapterQuestion(question);
 
-        // A non-empty default answer means a dependent question is assumed to be already shown for
-        // it, so the first change removes it.
+        // A default answer whose choice has a dependent question means that dependent is assumed to
+        // be already shown, so the first change removes it.
         if (getChapterQuestion().getDependentQuestions() != null
                 && getChapterQuestion().getDependentQuestions().size() != 0) {
             setHasDependentQuestions(true);
 
-            if (Text.hasContent(defaultAnswer)) {
+            if (Text.hasContent(defaultAnswer) && hasDependentFor(defaultAnswer)) {
                 setSpawnedDependentQuestion(true);
             }
         }
@@ -144,6 +144,9 @@ public class MultiSelectView extends RelationshipQuestionnaireQuestionView {
                         // question is not advanced and no dependent question is spawned, so the
                         // user stays to read the alert.
                         if (specialCaseDialogPops(i)) {
+                            if (!isAnswered()) {
+                                getContext().sendBroadcast(new Intent(RegistrationIntentConstants.INCREMENT_QUESTIONS));
+                            }
                             getChapterQuestion().setAnswer(
                                     String.valueOf(((MultiAnswerQuestion) getChapterQuestion()).getAnswerIds().get(i)));
 
@@ -156,10 +159,11 @@ public class MultiSelectView extends RelationshipQuestionnaireQuestionView {
                             // The previously spawned dependent question is removed before a new
                             // one is spawned, so at most one sits after this view.
                             if (isSpawnedDependentQuestion()) {
-                                removeDependentQuestionView(i, context);
+                                removeDependentQuestionView(getPreviouslyCheckedButtonIndex(), context);
                             }
 
                             spawnDependentQuestionView(i, context);
+                            setPreviouslyCheckedButtonIndex(i);
                         }
                         break;
                     }
@@ -252,6 +256,15 @@ public class MultiSelectView extends RelationshipQuestionnaireQuestionView {
         }
 
         return dialogShouldPop;
+    }
+
+    private boolean hasDependentFor(final String answer) {
+        for (Long id : ((MultiAnswerQuestion) getChapterQuestion()).getAnswerIds()) {
+            if (String.valueOf(id).equals(answer)) {
+                return getChapterQuestion().getDependentQuestions().get(id.intValue()) != null;
+            }
+        }
+        return false;
     }
 
     private void setUserSpecialCases(final int i) {
@@ -355,6 +368,7 @@ public class MultiSelectView extends RelationshipQuestionnaireQuestionView {
                 context.getChapter().getQuestions().remove(dependentQuestion);
             } else if (isSpawnedDependentQuestion()) {
                 context.getGallery().removeViewFromSwitcher(getIndexForAddingDependentView() + 1);
+                context.getChapter().getQuestions().remove(getIndexForAddingDependentView() + 1);
             }
         }
     }
@@ -384,6 +398,7 @@ public class MultiSelectView extends RelationshipQuestionnaireQuestionView {
             if (String.valueOf(answerIds.get(i)).equals(defaultAnswer)) {
                 button.setChecked(true);
                 question.setAnswer(defaultAnswer);
+                setPreviouslyCheckedButtonIndex(i);
             }
         }
     }
@@ -432,7 +447,9 @@ public class MultiSelectView extends RelationshipQuestionnaireQuestionView {
 
                         addAnswer(thisMultiSelectQuestion, button, answer, chosenAnswers, maxSelection,
                                 index, activity);
-                        skipQuestionsIfNeeded(buttons, thisMultiSelectQuestion, index, activity);
+                        if (button.isChecked()) {
+                            skipQuestionsIfNeeded(buttons, thisMultiSelectQuestion, index, activity);
+                        }
 
                     } else if (chosenAnswers.contains(answer)) {
                         chosenAnswers.remove(answer);
