@@ -91,7 +91,7 @@ public class UserDefinedRangeView extends
 
 						// Only an unanswered question bumps the question count on its first Done.
 						// A restored answer was already counted.
-						if (!Text.hasContent(defaultAnswer)) {
+						if (!Text.hasContent(defaultAnswer) && !isAnswered()) {
 							Intent update = new Intent(RegistrationIntentConstants.INCREMENT_QUESTIONS);
 							
 							getContext().sendBroadcast(update);
