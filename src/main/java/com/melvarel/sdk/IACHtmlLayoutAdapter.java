@@ -73,6 +73,8 @@ class IACHtmlLayoutAdapter extends RecyclerView.Adapter<IACHtmlLayoutAdapter.IAC
         // gave them.
         if(content.links != null) {
             final ButtonFactory buttonFactory = getButtonFactory();
+            holder.secondButton.setVisibility(View.GONE);
+            holder.secondButton.setOnClickListener(null);
             // The cases fall through on purpose: two or more links set the second button and then
             // the first, one link sets only the first, and zero does nothing. Links beyond the
             // second are ignored.
