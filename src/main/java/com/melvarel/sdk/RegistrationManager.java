@@ -48,14 +48,23 @@ class RegistrationManager {
                     @Override
                     public void onSuccess(String pResult) {
                         SMLog.i("SM_SDK", "Token correctly sent to the platform");
-                        sm.savePreference(context, "SMTokenSent", "true");
                         SMManager.settingsLoaded = false;
+                        String current = SMManager.registrationId;
+                        if (current != null && !current.equals(token)) {
+                            handleRegistrationToken(context, current);
+                        } else {
+                            sm.savePreference(context, "SMTokenSent", "true");
+                        }
                     }
 
                     @Override
                     public void onError(int pError, Exception e) {
                         SMLog.e("SM_SDK", "Token could not be sent to the platform", e);
                         SMManager.settingsLoaded = false;
+                        String current = SMManager.registrationId;
+                        if (current != null && !current.equals(token)) {
+                            handleRegistrationToken(context, current);
+                        }
                     }
                 };
 
