@@ -104,12 +104,14 @@ fun SMDialog(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        Text(
-                            text = message.value!!.messageId!!,
-                            modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 16.dp),
-                            color = titleColor,
-                            style = MaterialTheme.typography.headlineSmall
-                        )
+                        message.value!!.messageId?.let { title ->
+                            Text(
+                                text = title,
+                                modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 16.dp),
+                                color = titleColor,
+                                style = MaterialTheme.typography.headlineSmall
+                            )
+                        }
 
                         Text(
                             text = message.value!!.messageName!!,
