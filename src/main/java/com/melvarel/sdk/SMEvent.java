@@ -68,10 +68,10 @@ public class SMEvent implements Externalizable {
 
 		if (timestamp != smEvent.timestamp) return false;
 		if (actionEnum != smEvent.actionEnum) return false;
-		// uuid is compared by reference, so two deserialized copies of one event are not equal.
-		if (uuid != smEvent.uuid) return false;
+		// uuid is compared by value, so two deserialized copies of one event are equal.
+		if (!Objects.equals(uuid, smEvent.uuid)) return false;
 		if (!eventType.equals(smEvent.eventType)) return false;
-		if (!Profile.equals(smEvent.Profile)) return false;
+		if (!Objects.equals(Profile, smEvent.Profile)) return false;
 		return Objects.equals(Data, smEvent.Data);
 
 	}
@@ -84,7 +84,7 @@ public class SMEvent implements Externalizable {
 		result = 31 * result + (Data != null ? Data.hashCode() : 0);
 		result = 31 * result + uuid.hashCode();
 		result = 31 * result + eventType.hashCode();
-		result = 31 * result + Profile.hashCode();
+		result = 31 * result + Objects.hashCode(Profile);
 		return result;
 	}
 
