@@ -12,6 +12,7 @@ import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
+import java.io.OptionalDataException;
 import java.util.Hashtable;
 
 /**
@@ -187,11 +188,15 @@ public class SMInAppContent extends BaseMessage implements Externalizable {
         // For versions following the 1.5
         if (version >= 1.5d) {
             download = (Boolean) input.readObject();
-            // The image is read only when bytes remain in the stream, so streams without image
+            // The image is read only when the object data still holds it, so streams without image
             // data still load.
-            if (input.available() != 0) {
+            try {
                 byte[] imageData = (byte[]) input.readObject();
                 this.image = createBitmapHelper().decodeBitmap(imageData);
+            } catch (OptionalDataException e) {
+                if (!e.eof) {
+                    throw e;
+                }
             }
         }
     }
