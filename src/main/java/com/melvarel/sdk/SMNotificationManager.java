@@ -98,9 +98,9 @@ class SMNotificationManager {
                     if (i >= 3) {
                         break;
                     }
-                    // Each button's request code is its id's hash, so buttons with equal ids share
-                    // a pending intent slot.
-                    this.notifBuilder.addAction(0, button.label, createPendingIntent(context, true, button.id.hashCode(), button, message, intentExtras));
+                    // Each button's request code is the hash of its campaign id and its own id, so
+                    // buttons of different campaigns get separate pending intent slots.
+                    this.notifBuilder.addAction(0, button.label, createPendingIntent(context, true, (message.campaignId + ":" + button.id).hashCode(), button, message, intentExtras));
                     i++;
                     i2++;
                 }
@@ -135,8 +135,8 @@ class SMNotificationManager {
                         break;
                 }
                 if (c == 2) {
-                    // The callback shows the notification only when the bitmap is non-null. A
-                    // failed download shows nothing but still completes the worker with success.
+                    // The callback adds the picture only when the bitmap is non-null. A failed
+                    // download shows the notification without it and completes the worker.
                     AfterDownload afterDownload2 = new AfterDownload() {
                         @Override
                         public void onAfterDownload(Bitmap myBitmap) {
@@ -148,6 +148,8 @@ class SMNotificationManager {
                                 bigStyle.bigLargeIcon(iconLarge);
                                 SMNotificationManager.getNotificationBuilder(SMNotificationManager.this).setLargeIcon(myBitmap);
                                 SMNotificationManager.getNotificationBuilder(SMNotificationManager.this).setStyle(bigStyle);
+                                SMNotificationManager.this.showNotification(context, SMNotificationManager.getNotificationBuilder(SMNotificationManager.this), message.campaignId, id);
+                            } else {
                                 SMNotificationManager.this.showNotification(context, SMNotificationManager.getNotificationBuilder(SMNotificationManager.this), message.campaignId, id);
                             }
                             if (completer != null) {

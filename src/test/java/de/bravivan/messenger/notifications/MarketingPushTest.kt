@@ -2,7 +2,10 @@ package de.bravivan.messenger.notifications
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.core.app.NotificationCompat
+import androidx.work.WorkManagerInitializer
 import app.marketing.push.MelvarelSettingsFactory
 import app.network.settings.ServerSettings
 import com.melvarel.sdk.SMManager
@@ -106,5 +109,42 @@ class MarketingPushTest : RunningApp() {
         assertTrue("the message screen is not in the manifest", application.packageManager.queryIntentActivities(toMessage, 0).isNotEmpty())
         screens += Robolectric.buildActivity(SMViewActivity::class.java, toMessage).setup()
         runClock(10)
+    }
+
+    @Test
+    fun aMarketingPushWhosePictureCannotBeDownloadedIsShownWithoutIt() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        logIn(application)
+        val next = openTheApp { catchAppCrashes { !it.name.startsWith("Firebase") } }
+        screens += Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        runClock(10)
+        SMManager.getInstance().start(MelvarelSettingsFactory().createSettings().apply { ClientId = "client"; PrivateKey = "key" }, application)
+        SMManager.getInstance().enableNotifications()
+        // A push with a picture is shown by the SDK's worker, which waits for a network with internet (a device's is
+        // validated) and runs in the app's own process under WorkManager, started as the device's startup provider
+        // starts it (the libraries' manifests, which declare that provider, are not merged into the app's).
+        val connectivity = application.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.getNetworkCapabilities(connectivity.activeNetwork)!!.also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, network)
+        application.applicationInfo.processName = application.packageName
+        WorkManagerInitializer().create(application)
+
+        // The user leaves the app; the same push comes with a picture (media type 3), which the server answers with a 404.
+        screens.forEach { it.pause().stop() }
+        deliverPush(mapOf(
+            "sm" to """{"id":"c2","type":1,"title":"Spring","body":"<p>Spring offers</p>"}""",
+            "aps" to """{"alert":{"title":"Spring offers","body":"Half price this week"}}""",
+            "btn" to """[{"id":"b1","label":"Later","value":"","action":0}]""",
+            "pushType" to "1",
+            "pushMedia" to """{"url":"http://127.0.0.1:${server.address.port}/spring.png","type":3}""",
+        ))
+        screens.asReversed().forEach { it.destroy() }
+        screens.clear()
+
+        val notifications = shadowOf(application.getSystemService(NotificationManager::class.java))
+        val posted = runClockUntil({ "no marketing notification: ${notifications.allNotifications} (asked: $requests)" }) { notifications.getNotification("c2", 0) }
+        assertTrue("the picture was not asked for: $requests", "GET /spring.png" in requests)
+        assertEquals("Half price this week", posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
     }
 }
