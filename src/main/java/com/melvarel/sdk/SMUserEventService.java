@@ -68,6 +68,7 @@ public class SMUserEventService extends Service {
         // Clearing the queue makes late callbacks on the handler thread throw if they run after
         // destroy.
         this.pendingEvents = null;
+        this.handler.getLooper().quit();
         SMLog.logInfo("SM_SDK", "SMUserEventService is being destroyed");
     }
 
@@ -81,8 +82,9 @@ public class SMUserEventService extends Service {
             // A null obj comes from onStartCommand: take one event from the shared cache queue.
             if (msg.obj == null) {
                 if (SMUserEventService.this.getManager().getCacheManager().userEventsQueue.isEmpty()) {
-                    SMUserEventService.this.busy = false;
-                    SMUserEventService.this.stopSelf();
+                    if (!SMUserEventService.this.busy) {
+                        SMUserEventService.this.stopSelf();
+                    }
                     return;
                 }
                 SMEvent e = SMUserEventService.this.getManager().getCacheManager().userEventsQueue.remove();
@@ -97,6 +99,7 @@ public class SMUserEventService extends Service {
                     if (e2 != null) {
                         // Too many failures recently: wait two minutes before trying again
                         if (e2.eventVersion > 3 && System.currentTimeMillis() - SMManager.lastSyncTime <= 120000) {
+                            SMManager.debugFlag = true;
                             SMUserEventService.this.busy = false;
                             SMUserEventService.this.stopSelf();
                             return;
