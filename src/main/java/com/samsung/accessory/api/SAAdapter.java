@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -206,7 +207,18 @@ public class SAAdapter {
             // the same monitor, cannot deliver its notify before this thread has started waiting.
             synchronized (SAAdapter.instance) {
                 try {
-                    if (!SAAdapter.instance.context.bindService(new Intent(ISAFrameworkManager.class.getName()),
+                    Intent bindIntent = new Intent(ISAFrameworkManager.class.getName());
+                    List<ResolveInfo> services = SAAdapter.instance.context.getPackageManager()
+                            .queryIntentServices(bindIntent, 0);
+                    if (services == null || services.isEmpty()) {
+                        Log.e("SAAdapter",
+                                "getDefaultAdapter: Binding to Accessory service failed!");
+                        throw new com.samsung.android.sdk.accessory.f(
+                                2048,
+                                "Is the Samsung Accessory Service Framework installed?!");
+                    }
+                    bindIntent.setPackage(services.get(0).serviceInfo.packageName);
+                    if (!SAAdapter.instance.context.bindService(bindIntent,
                             SAAdapter.instance.serviceConnection,
                             Context.BIND_AUTO_CREATE)) {
                         Log.e("SAAdapter",
@@ -574,9 +586,14 @@ public class SAAdapter {
         Log.d("SAAdapter", "Desired: " + sdesc.d() + sdesc.c());
 
         CapexReceiver rcvr = new CapexReceiver(sdesc,callback);
+        a proxy = this.frameworkProxy;
+        if (proxy == null || proxy.b() == null) {
+            callback.onPeersResult(2048, new ArrayList<SAPeerAgent>());
+            return;
+        }
         try {
-            this.frameworkProxy.b().initiateCapabilityExchange(
-                    this.frameworkProxy.a(), sdesc, -1, rcvr);
+            proxy.b().initiateCapabilityExchange(
+                    proxy.a(), sdesc, -1, rcvr);
         } catch (RemoteException e) {
             e.printStackTrace();
             this.notifyFrameworkDied();
