@@ -109,6 +109,7 @@ fun DaldaRixBottomSheet(
         dragHandle = null,
         contentWindowInsets = { WindowInsets(0) }
     ) {
+        Box {
         Column(
             modifier = (
                 (
@@ -183,24 +184,24 @@ fun DaldaRixBottomSheet(
                 columnSpacerXl3()
             }
         }
+
+        // The indicator is drawn over the sheet content, centred within the sheet.
+        if (bottomSheetFlags.isLoadingIndicatorVisible) {
+            Box(
+                modifier = Modifier.matchParentSize(),
+                contentAlignment = Alignment.Center,
+            ) {
+                CircularProgressIndicator(
+                    color = DlsColor.getMain100(),
+                )
+            }
+        }
+        }
     }
 
     // When enabled, back presses are consumed here and never reach the sheet or the activity.
     BackHandler(enabled = bottomSheetFlags.isBackPressDisabled) {
         CommonUtils.consumeBackPress()
-    }
-
-    // The indicator is drawn after the sheet in a full-size box, centred over the screen rather
-    // than inside the sheet content.
-    if (bottomSheetFlags.isLoadingIndicatorVisible) {
-        Box(
-            modifier = Modifier.fillMaxSize(),
-            contentAlignment = Alignment.Center,
-        ) {
-            CircularProgressIndicator(
-                color = DlsColor.getMain100(),
-            )
-        }
     }
 
     if (bottomSheetFlags.shouldShowErrorDialog) {
