@@ -40,14 +40,16 @@ fun Modifier.fadingEdges(
         .drawWithContent {
             // Scales the fade with how far content lies beyond the edge. Example: maxValue 1000,
             // ratio 0.1, offset 50 gives 50/100 = half the length; from offset 100 on, the full
-            // length. With maxValue 0 the division is by zero.
+            // length. With maxValue 0 nothing scrolls, so there is no fade.
             fun ContentDrawScope.fadeLength(
                 length: Dp,
                 offset: Float,
                 viewportLength: Int,
                 ratio: Float,
             ): Float =
-                if (offset / viewportLength.toFloat() <= ratio) {
+                if (viewportLength == 0) {
+                    0f
+                } else if (offset / viewportLength.toFloat() <= ratio) {
                     // Calculate the fade-in/out through interpolation
                     length.toPx() * (offset / (viewportLength.toFloat() * ratio))
                 } else {
