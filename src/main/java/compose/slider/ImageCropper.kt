@@ -255,7 +255,7 @@ private fun PinchToZoomView(
         if (!isZoomed) scale = config.initialScale
     }
 
-    LaunchedEffect(isRotated) {
+    LaunchedEffect(isRotated, imageSize, imageSizeAfterRotation) {
         snapshotFlow { scale }
             .distinctUntilChanged()
             .collect { currentScale ->
@@ -264,10 +264,10 @@ private fun PinchToZoomView(
     }
 
     // Pan values are combined into a container-space top-left offset before reporting. The scale
-    // is read directly here, not collected, so a zoom without a pan does not emit a new offset.
-    LaunchedEffect(containerSize, isRotated) {
-        combine(snapshotFlow { panX }, snapshotFlow { panY }) { currentPanX, currentPanY ->
-            val normalizedScale = scale * (imageSize.width / imageSizeAfterRotation.width)
+    // is collected as well, so a zoom without a pan also emits a new offset.
+    LaunchedEffect(containerSize, isRotated, imageSize, imageSizeAfterRotation) {
+        combine(snapshotFlow { panX }, snapshotFlow { panY }, snapshotFlow { scale }) { currentPanX, currentPanY, currentScale ->
+            val normalizedScale = currentScale * (imageSize.width / imageSizeAfterRotation.width)
             panOffset(imageSizeAfterRotation, normalizedScale, containerSize, currentPanX, currentPanY)
         }.distinctUntilChanged()
             .collect { offset ->
