@@ -24,7 +24,7 @@ internal class ThumbPressObserver(
         this.thumbVisible.value = true
       }
 
-      is PressInteraction.Release, is DragInteraction.Stop, is HoverInteraction.Exit -> {
+      is PressInteraction.Release, is PressInteraction.Cancel, is DragInteraction.Stop, is DragInteraction.Cancel, is HoverInteraction.Exit -> {
         this.thumbVisible.value = false
       }
 
