@@ -9,6 +9,7 @@ import com.google.android.material.snackbar.Snackbar
 import connectivitystrings.ConnectivityStrings
 import de.bravivan.contract.translation.domain.Translator
 import designstyles.TextAppearanceIds
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import strings.NetworkStatusProvider
 import uiresources.R
@@ -26,6 +27,7 @@ internal class ConnectionReceiver(
         private val translator: Translator
 ) : BroadcastReceiver() {
     private var snackbar: Snackbar? = null
+    private var collectorJob: Job? = null
     /**
      * Cleared by detach; when null, updateSnackbar can dismiss an existing snackbar but never
      * creates one.
@@ -66,9 +68,10 @@ internal class ConnectionReceiver(
     }
 
     fun refreshState() {
-        // Each call starts a new collector tied to the Activity lifecycle, so repeated resumes add
-        // further collectors.
-        activity?.lifecycleScope?.launch {
+        // Each call replaces the previous collector with a new one tied to the Activity lifecycle,
+        // so only one collector runs at a time.
+        collectorJob?.cancel()
+        collectorJob = activity?.lifecycleScope?.launch {
             connectivitySnackbarStore.visibilityState.collect {
                 // When visibility turns on, the snackbar is shown only if the user has not closed
                 // it and the network is down.
