@@ -392,7 +392,8 @@ public class WidgetMeasurer {
                             if (measureDirectly) {
                                 ResolutionAnchor ha = widget.horizontalAnchor;
                                 ResolutionAnchor va = widget.verticalAnchor;
-                                if (ha.resolution.resolved && va.resolution.resolved) {
+                                if (ha != null && va != null
+                                        && ha.resolution.resolved && va.resolution.resolved) {
                                     continue;
                                 }
                             }
