@@ -12,21 +12,25 @@ class SoftInputModeHandler(
     private val softInputMode: Int
 ) : DefaultLifecycleObserver {
     private var savedSoftInputMode = 0
+    private var hasSavedSoftInputMode = false
     private fun readSoftInputMode(window: Window?): Int {
         // Attributes can be null, so handle gracefully
         return window?.attributes?.softInputMode ?: 0
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        // Zero means nothing was saved yet, so restoring is skipped.
-        if (savedSoftInputMode != 0) {
-            window.setSoftInputMode(savedSoftInputMode)
+        // Restoring is skipped until a mode has been saved.
+        if (hasSavedSoftInputMode) {
+            // setSoftInputMode(0) leaves the attributes as they are, so the saved mode is written
+            // to them directly.
+            window.attributes = window.attributes.apply { softInputMode = savedSoftInputMode }
         }
     }
 
     override fun onResume(owner: LifecycleOwner) {
         // Must be read before overwriting, or the mode to restore would be lost.
         savedSoftInputMode = readSoftInputMode(window)
+        hasSavedSoftInputMode = true
         window.setSoftInputMode(softInputMode)
     }
 }
