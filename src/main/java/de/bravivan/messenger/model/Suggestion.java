@@ -141,11 +141,11 @@ public abstract class Suggestion implements Comparable<Suggestion>, Serializable
     }
 
     /**
-     * Reads chiffre directly, so a null chiffre throws here.
+     * A null chiffre hashes to 0.
      */
     @Override
     public int hashCode() {
-        int result = chiffre.hashCode();
+        int result = Objects.hashCode(chiffre);
         result = 31 * result + getPreviewPictureURL().hashCode();
         result = 31 * result + Boolean.valueOf(isVisited()).hashCode();
         return result;

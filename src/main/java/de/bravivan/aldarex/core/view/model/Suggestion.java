@@ -175,9 +175,9 @@ public abstract class Suggestion implements Comparable<Suggestion>, Serializable
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException when chiffre is null, because the raw field is hashed rather
-        // than getChiffre(). Equal objects hash alike since both parts are included in equals.
-        return chiffre.hashCode() * 31 + getPreviewPictureURL().hashCode();
+        // A null chiffre hashes to 0. Equal objects hash alike since both parts are included in
+        // equals.
+        return Objects.hashCode(chiffre) * 31 + getPreviewPictureURL().hashCode();
     }
 
     @Override
