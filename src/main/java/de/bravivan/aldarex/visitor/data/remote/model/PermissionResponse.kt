@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PermissionResponse(
     val granted: Boolean,
-    val mitigation: String?
+    val mitigation: String? = null
 )
