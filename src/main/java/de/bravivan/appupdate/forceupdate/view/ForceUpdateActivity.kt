@@ -7,12 +7,16 @@ import app.ui.callbacks.ContextStringCallback
 import settings.ConsentStatus
 import appupdate2.ForceUpdateComponent
 import app.update2.ForceUpdateDialogFactory
+import javax.inject.Inject
 
 class ForceUpdateActivity : AppCompatActivity() {
 
+    @Inject
     lateinit var forceUpdateDialogFactory: ForceUpdateDialogFactory
 
+    @Inject
     lateinit var buildConfigWrapper: ConsentStatus
+    @Inject
     lateinit var webBrowserLauncher: ContextStringCallback
 
     private fun onUpdateButtonClicked(dialog: DialogInterface, which: Int) {
