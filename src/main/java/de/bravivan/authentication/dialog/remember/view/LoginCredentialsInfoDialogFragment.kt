@@ -16,12 +16,14 @@ import credentials.info.compose.LoginCredentialsInfoDialog
 import injection.dialog.LoginCredentialsInfoViewModelBase
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import legal.LegalDocumentEventHandler
 
 class LoginCredentialsInfoDialogFragment : DialogFragment() {
 
     private val viewModel: LoginCredentialsInfoViewModelBase by injectedViewModels()
 
+    @Inject
     lateinit var navigator: LegalDocumentEventHandler
 
     override fun onAttach(context: Context) {
