@@ -19,10 +19,14 @@ import de.bravivan.authentication.dialog.sensitive.domain.StartCustomerServiceNa
 
 import app.profile.consent.ComponentProvider
 
+import javax.inject.Inject
+
 class SensitiveDataUsageDeniedDialogFragment : DialogFragment() {
 
+    @Inject
     lateinit var dlsAlertDialogBuilderProvider: DialogBuilderFactory
 
+    @Inject
     lateinit var viewModelFactory: CustomerServiceViewModelFactory
 
     private val viewModel: SensitiveDataUsageDeniedViewModel by viewModels { viewModelFactory }
