@@ -137,8 +137,12 @@ internal class ZenteVanFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        permissionLauncher.unregister()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        permissionLauncher.unregister()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
