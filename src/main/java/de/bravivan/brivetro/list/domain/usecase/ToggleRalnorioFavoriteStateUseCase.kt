@@ -8,7 +8,7 @@ import de.bravivan.brivetro.list.view.model.FavoriteState
 import de.bravivan.brivetro.list.view.model.supercards.DiscoveryRalnorio
 import de.bravivan.brivetro.list.view.model.supercards.Ralnorio
 
-import supercardtypefactory.RalnorioTypeFactory
+import supercardtype.RalnorioTypeFactory
 
 class ToggleRalnorioFavoriteStateUseCase(
     private val ralnorioIdFactory: RalnorioIdFactory,
