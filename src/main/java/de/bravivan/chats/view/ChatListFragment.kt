@@ -36,6 +36,7 @@ class ChatListFragment : Fragment() {
     lateinit var refreshRequestsUseCase: GetRefreshRequestsUseCase
 
     /** Asks for a full reload once the cache has expired; the first opening always loads. */
+    @Inject
     lateinit var requestRefreshUseCase: RequestChatListRefreshUseCase
 
     @Inject
