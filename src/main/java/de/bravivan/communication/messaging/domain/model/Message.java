@@ -13,8 +13,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 /**
- * Equality depends only on the header, while hashCode also mixes body, contact, draft and index,
- * so equal messages can hash differently.
+ * Equality and hashCode depend only on the header.
  */
 public class Message implements Comparable<Message>, Serializable {
 
@@ -104,9 +103,8 @@ public class Message implements Comparable<Message>, Serializable {
 
     @Override
     public int hashCode() {
-        int hash = Objects.hash(contact, messageHeader, personalMessageBody, standardMessageBody, iceBreaker, draft, index);
-        // Arrays.hashCode hashes the URL contents, and a null array hashes to 0.
-        return 31 * hash + Arrays.hashCode(pictureReleaseURLs);
+        // Must agree with equals, which compares only the header.
+        return Objects.hashCode(messageHeader);
     }
 
     public boolean isDraft() {
