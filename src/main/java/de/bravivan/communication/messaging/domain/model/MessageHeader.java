@@ -50,9 +50,9 @@ public class MessageHeader implements Serializable {
     public MessageType getMessageType() {
         try {
             // A null or unrecognised type falls back to UNKNOWN; valueOf throws
-            // NullPointerException on null, which is not caught here.
+            // NullPointerException on null, which is caught as well.
             return MessageType.valueOf(messageType);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             return MessageType.UNKNOWN;
         }
     }
@@ -64,10 +64,10 @@ public class MessageHeader implements Serializable {
 
     public MessageStatus getStatus() {
         try {
-            // Same fallback as getMessageType(): a null status throws NullPointerException rather
-            // than returning __UNKNOWN__.
+            // Same fallback as getMessageType(): a null or unrecognised status returns
+            // __UNKNOWN__.
             return MessageStatus.valueOf(status);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             return MessageStatus.__UNKNOWN__;
         }
     }
