@@ -8,7 +8,7 @@ data class FeaturedProfileFragmentParams(
     override val initialAction: MatchProfileInitialAction,
     override val popDestinationAfterProfileRemoved: Boolean = false,
     val featuredProfileState: FeaturedProfileState,
-) : ProfileFragmentParams(), Parcelable {
+) : ProfileFragmentParams, Parcelable {
     enum class FeaturedProfileState {
         CONTENT, INITIAL, ERROR
     }
