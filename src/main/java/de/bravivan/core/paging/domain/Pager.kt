@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Milliseconds.
@@ -51,7 +51,7 @@ abstract class Pager<Page : PageResponse, Item>(
                 emptyListType = pageResult.emptyListType
 
                 // Give the source of truth a moment to emit the saved page
-                withTimeout(WAIT_FOR_SOURCE_TIMEOUT) {
+                withTimeoutOrNull(WAIT_FOR_SOURCE_TIMEOUT) {
                     sourceOfTruth.first()
                 }
             }
