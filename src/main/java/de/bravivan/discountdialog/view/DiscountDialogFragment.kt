@@ -25,6 +25,7 @@ import discount.DiscountDialogComponentProvider
 import discount.dialog.DiscountDialogNavigator
 import discountdialog2.DiscountDialogScreen
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * The discount offer dialog: shows the offer of the [DiscountDialogModel] passed under
@@ -32,10 +33,13 @@ import kotlinx.coroutines.launch
  */
 class DiscountDialogFragment : DialogFragment() {
 
+    @Inject
     lateinit var dialogWindowBlurrer: DialogWindowBlurrer
 
+    @Inject
     lateinit var navigator: DiscountDialogNavigator
 
+    @Inject
     lateinit var viewModelFactory: DiscountDialogViewModel.DiscountDialogViewModelFactory
 
     private val discountDialogModel: DiscountDialogModel by fragmentArgument("key_discountDialogParams")
