@@ -31,15 +31,21 @@ import viewmodel.EditProfileViewModelFactory;
 import java.io.Serializable;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Lists the about-me entries passed by start() and, on selection, replaces itself with the editor
  * for that entry.
  */
 public class EditProfileAboutMeActivity extends BaseActivity {
     private SelectableAdapter adapter;
+    @Inject
     DividerDecorationFactory decorationFactory;
+    @Inject
     EditProfileViewModelFactory viewModelFactory;
+    @Inject
     AboutMeNavigator aboutMeNavigator;
+    @Inject
     Translator translator;
 
     public static void start(Context context, List<EditableAboutMe> items) {
