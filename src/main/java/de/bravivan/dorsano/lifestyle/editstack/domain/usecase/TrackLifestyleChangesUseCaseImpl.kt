@@ -35,7 +35,7 @@ class TrackLifestyleChangesUseCaseImpl(
     }
 
     /**
-     * Always sends an event; with no added answers the targetId is an empty string.
+     * Sends one event; it is called only with added answers.
      */
     private fun trackAddedLifestyles(
         addedAnswerKeys: Set<Long>,
@@ -51,7 +51,7 @@ class TrackLifestyleChangesUseCaseImpl(
     }
 
     /**
-     * Always sends an event; with no removed answers the targetId is an empty string.
+     * Sends one event; it is called only with removed answers.
      */
     private fun trackRemovedLifestyles(
         removedAnswerKeys: Set<Long>,
@@ -77,8 +77,8 @@ class TrackLifestyleChangesUseCaseImpl(
         val addedKeys = selectedAnswerIds - initiallySelectedAnswerIds
         val removedKeys = initiallySelectedAnswerIds - selectedAnswerIds
 
-        // Add is tracked before remove, and both events go out on every call.
-        trackAddedLifestyles(addedKeys, availableLifestyles, lifestyleCategoryType)
-        trackRemovedLifestyles(removedKeys, availableLifestyles, lifestyleCategoryType)
+        // Add is tracked before remove, and each event goes out only when its set is not empty.
+        if (addedKeys.isNotEmpty()) trackAddedLifestyles(addedKeys, availableLifestyles, lifestyleCategoryType)
+        if (removedKeys.isNotEmpty()) trackRemovedLifestyles(removedKeys, availableLifestyles, lifestyleCategoryType)
     }
 }
