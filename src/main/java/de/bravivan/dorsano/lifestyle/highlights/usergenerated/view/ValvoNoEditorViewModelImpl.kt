@@ -158,6 +158,10 @@ class ValvoNoEditorViewModelImpl(
         // the first is undone.
         removedHighlight = Restorable(itemIndex, highlightToDelete)
 
+        if (updatedHighlights.isNotEmpty() && currentIndex.value > updatedHighlights.lastIndex) {
+            currentIndex.value = updatedHighlights.lastIndex
+        }
+
         highlights.value = updatedHighlights
         overlays.value = ValvoNoEditorOverlayUiState.DeletionCompletedInfo(
             itemName = highlightToDelete.lifestyle.translation,
