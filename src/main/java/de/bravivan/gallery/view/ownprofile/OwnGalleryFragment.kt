@@ -22,6 +22,7 @@ import app.fragment.factory.GalleryNavigationHandlerFactory
 import de.bravivan.gallery.view.ownprofile.model.OwnGalleryFragmentParams
 import gallery.GalleryComponentProvider
 import gallery.ownprofile.ui.OwnGalleryScreen
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
@@ -30,8 +31,10 @@ import kotlinx.coroutines.launch
  */
 class OwnGalleryFragment : Fragment() {
 
+    @Inject
     lateinit var navigatorFactory: GalleryNavigationHandlerFactory
 
+    @Inject
     lateinit var viewModelFactory: OwnGalleryViewModel.Factory
 
     private val params: OwnGalleryFragmentParams by fragmentArgument("params")
