@@ -24,6 +24,7 @@ import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryUiState
 import gallery.GalleryComponentProvider
 import gallery.LoadingScreen
 import gallery.partnerprofile.compose.PartnerGalleryScreen
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
@@ -32,8 +33,10 @@ import kotlinx.coroutines.launch
  */
 class PartnerGalleryFragment : Fragment() {
 
+    @Inject
     lateinit var navigatorFactory: PartnerGalleryNavigatorFactory
 
+    @Inject
     lateinit var viewModelFactory: PartnerGalleryViewModel.Factory
 
     private val params: PartnerGalleryFragmentParams by fragmentArgument("params")
