@@ -68,7 +68,7 @@ class IcebreakerActivity :
         // them.
         navController.setGraph(navGraph, intent.extras)
         // A completed icebreaker skips the start destination and opens the result screen directly.
-        if (completedFlag) {
+        if (completedFlag && savedInstanceState == null) {
             navController.navigate(R.id.icebreaker_result, intent.extras)
         }
 
