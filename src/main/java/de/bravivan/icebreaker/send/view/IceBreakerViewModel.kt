@@ -168,6 +168,7 @@ internal class IceBreakerViewModel @AssistedInject constructor(
         viewModelScope.launch(dispatcherProvider.playbackFlow()) {
             when (val result = loadIcebreakerUseCase(partnerId, iceBreakerId)) {
                 is Result.Error -> {
+                    setLoading(false)
                     navigationChannel.trySend(
                         IceBreakerResultEvent.ShowGenericError(result.error)
                     ).getOrThrow()
@@ -471,6 +472,7 @@ internal class IceBreakerViewModel @AssistedInject constructor(
                 is Result.Success -> updateImagePair(index) { result.data }
                 is Result.Error -> {
                     // On failure shuffling is allowed again so the user can retry.
+                    setLoading(false)
                     enableShuffle()
                     navigationChannel.trySend(IceBreakerResultEvent.ShowShuffleErrorDialog).getOrThrow()
                 }

@@ -2,7 +2,9 @@ package de.bravivan.icebreaker.send.view
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -25,12 +27,14 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Answering a partner's icebreaker from the chat, as a user does it: the reply on her icebreaker opens the
@@ -45,6 +49,8 @@ class IcebreakerFromChatTest : RunningApp() {
         private val carla = """{"chiffre":"c","displayName":"Carla","contactStatus":"ACTIVE","online":false,"isFavorite":false,"scammer":false,"userUnlockedByMe":true}"""
         private val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
         private val calls = CopyOnWriteArrayList<String>()
+        /** The calls the server fails with a 500. */
+        private val failing = CopyOnWriteArrayList<String>()
         private lateinit var server: HttpServer
         private val appsBaseUrl = ServerSettings.baseUrl
 
@@ -71,7 +77,7 @@ class IcebreakerFromChatTest : RunningApp() {
                 val call = "${exchange.requestMethod} ${exchange.requestURI.path}"
                 calls += "$call ${exchange.requestBody.readBytes().decodeToString()}".trim()
                 val body = answer(call)
-                exchange.answer(if (body == null) 404 else 200, body, if (call.startsWith("GET /img/")) "image/png" else "application/json")
+                exchange.answer(if (call in failing) 500 else if (body == null) 404 else 200, body.takeUnless { call in failing }, if (call.startsWith("GET /img/")) "image/png" else "application/json")
             }
         }
 
@@ -87,6 +93,7 @@ class IcebreakerFromChatTest : RunningApp() {
     override fun closeScreensLogOutAndRestoreHandler() {
         super.closeScreensLogOutAndRestoreHandler()
         calls.clear()
+        failing.clear()
     }
 
     @Test
@@ -133,6 +140,39 @@ class IcebreakerFromChatTest : RunningApp() {
             shownFragments(icebreaker).filterIsInstance<IceBreakerResultFragment>().firstOrNull { it.isResumed && it.view != null }
         }
         runClock(10)
+    }
+
+    @Test
+    fun whenCarlasIcebreakerFailsToLoadTheErrorShowsAndTheScreenStopsLoading() {
+        failing += "GET /icebreaker/partners/c/icebreakers/ib1"
+        val application = RuntimeEnvironment.getApplication()
+        catchAppCrashes()
+        logIn(application)
+        val main = Robolectric.buildActivity(MainActivity::class.java, openTheApp()).setup().also { screens += it }.get()
+        runClock(10)
+        main.findViewById<View>(R.id.bottom_nav_view).findViewById<View>(R.id.navigation_inbox).performClick()
+        runClockUntil({ "the chats tab shows no Carla to tap: ${shownFragments(main)}" }) {
+            clickable(main.window.decorView) { "Carla" in it }
+        }()
+        runClockUntil({ "the chat offers no reply to the icebreaker; calls: $calls" }) {
+            clickable(main.window.decorView) { it == "Icebreaker reply" }
+        }()
+        val started = runClockUntil({ "the reply started no screen" }) { shadowOf(application).nextStartedActivity }
+        val icebreaker = Robolectric.buildActivity(IcebreakerEntryActivity::class.java, started).setup().also { screens += it }.get()
+        val screen = runClockUntil({ "no icebreaker screen: ${shownFragments(icebreaker)}" }) {
+            shownFragments(icebreaker).filterIsInstance<IceBreakerFragment>().firstOrNull()
+        }
+
+        // The server's failure is shown, and the screen no longer loads.
+        runClockUntil({ "no error shown; calls: $calls" }) {
+            ShadowDialog.getShownDialogs().firstOrNull { dialog ->
+                dialog.isShowing && views(dialog.window!!.decorView).any { it is TextView && it.text.toString() == "Dialog title fill ice breaker error" }
+            }
+        }
+        runClock(5)
+        val spinners = composeRoots(screen.requireView()).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .filter { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate }
+        assertEquals("the loading indicator still turns after the failed load", 0, spinners.size)
     }
 
     /** The action of the first clickable compose node whose text or click label matches. */
