@@ -11,8 +11,13 @@ class CacheKeyBuilder(private val crashManager: Logger) {
      * Returns null when the URL cannot be parsed, so no custom memory cache key is set.
      */
     private fun createUriBasedCacheKey(url: String, prefix: String?, suffix: String?): String? {
-        return toSafeUri(url)?.withoutQueryParameters()?.let { uri ->
-            (prefix ?: "") + uri + (suffix ?: "")
+        return try {
+            toSafeUri(url)?.withoutQueryParameters()?.let { uri ->
+                (prefix ?: "") + uri + (suffix ?: "")
+            }
+        } catch (exception: URISyntaxException) {
+            crashManager.logException(exception)
+            null
         }
     }
 
