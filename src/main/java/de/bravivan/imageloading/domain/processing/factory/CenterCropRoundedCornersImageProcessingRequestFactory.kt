@@ -4,8 +4,8 @@ import de.bravivan.imageloading.domain.processing.ImageLoadingRequestCreator
 import de.bravivan.imageloading.domain.processing.ImageProcessingRequestFactory
 
 /**
- * The prefix does not contain the radius, so results for different corner radii share the same
- * prefix.
+ * The prefix does not contain the radius; the factory appends the radius to it so results for
+ * different corner radii get distinct prefixes.
  */
 private const val CACHE_KEY_PREFIX = "CenterCropRoundedCorners-"
 
@@ -15,7 +15,7 @@ private const val CACHE_KEY_PREFIX = "CenterCropRoundedCorners-"
  */
 class CenterCropRoundedCornersImageProcessingRequestFactory(private val cornerRadius: Float) :
     ImageProcessingRequestFactory {
-  override val cacheKeyPrefix: String = CACHE_KEY_PREFIX
+  override val cacheKeyPrefix: String = "$CACHE_KEY_PREFIX$cornerRadius-"
 
   override fun addImageProcessingToRequest(imageLoadingRequestCreator: ImageLoadingRequestCreator) =
       imageLoadingRequestCreator.centerCrop().roundedCorners(cornerRadius)
