@@ -11,10 +11,10 @@ class ResizeTransformation(
     Transformation {
 
   /**
-   * The cache key does not depend on the target width and height.
+   * The cache key depends on the target width and height.
    */
   override val cacheKey: String
-    get() = "squareTransformation()"
+    get() = "resizeTransformation($newWidth,$newHeight)"
 
   override suspend fun transform(bitmap: Bitmap, size: Size): Bitmap {
 
