@@ -4,12 +4,12 @@ import B7.e_2;
 
 import de.bravivan.contract.translation.domain.Translator;
 
-import settingsmapper.DeviceSettingsComplianceMapper;
-import settingsmapper.DeviceSettingsConditionsUrlMapper;
-import settingsmapper.DeviceSettingsImprintUrlMapper;
-import settingsmapper.DeviceSettingsPrivacyUrlMapper;
-import settingsmapper.DeviceSettingsSafetyUrlMapper;
-import settingsmapper.DeviceSettingsTrackingUrlMapper;
+import devicesettingsmapper.DeviceSettingsComplianceMapper;
+import devicesettingsmapper.DeviceSettingsConditionsUrlMapper;
+import devicesettingsmapper.DeviceSettingsImprintUrlMapper;
+import devicesettingsmapper.DeviceSettingsPrivacyUrlMapper;
+import devicesettingsmapper.DeviceSettingsSafetyUrlMapper;
+import devicesettingsmapper.DeviceSettingsTrackingUrlMapper;
 
 import vt.a_2;
 

@@ -4,13 +4,13 @@ import B7.e_2;
 
 import de.bravivan.contract.translation.domain.Translator;
 
-import locationmapper.OwnerLocationComplianceMapper;
-import locationmapper.OwnerLocationConditionsUrlMapper;
-import locationmapper.OwnerLocationImprintUrlMapper;
-import locationmapper.OwnerLocationPrivacyUrlMapper;
-import locationmapper.OwnerLocationSafetyUrlMapper;
-import locationmapper.OwnerLocationTrackingPdfUrlMapper;
-import locationmapper.OwnerLocationTrackingUrlMapper;
+import ownerlocationmapper.OwnerLocationComplianceMapper;
+import ownerlocationmapper.OwnerLocationConditionsUrlMapper;
+import ownerlocationmapper.OwnerLocationImprintUrlMapper;
+import ownerlocationmapper.OwnerLocationPrivacyUrlMapper;
+import ownerlocationmapper.OwnerLocationSafetyUrlMapper;
+import ownerlocationmapper.OwnerLocationTrackingPdfUrlMapper;
+import ownerlocationmapper.OwnerLocationTrackingUrlMapper;
 
 import vt.a_2;
 
