@@ -133,9 +133,13 @@ public class FragmentContainerActivity extends BaseActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
-		final Fragment newInstance = createFragmentFromIntent();
-		if (newInstance != null) {
-			showFragmentLegacy(newInstance);
+		if (savedInstanceState == null) {
+			final Fragment newInstance = createFragmentFromIntent();
+			if (newInstance != null) {
+				showFragmentLegacy(newInstance);
+			}
+		} else {
+			currentFragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
 		}
 	}
 
@@ -144,7 +148,6 @@ public class FragmentContainerActivity extends BaseActivity {
 		super.onDestroy();
 
 		if (currentFragment != null) {
-			currentFragment.onDestroy();
 
 			// Don't keep reference
 			currentFragment = null;

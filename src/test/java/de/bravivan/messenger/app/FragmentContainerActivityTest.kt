@@ -1,6 +1,7 @@
 package de.bravivan.messenger.app
 
 import android.content.Intent
+import android.os.Bundle
 import android.webkit.WebView
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
@@ -50,6 +51,28 @@ class FragmentContainerActivityTest : RunningApp() {
         (0 until toolbar.childCount).map(toolbar::getChildAt).filterIsInstance<ImageButton>().single().performClick()
         runClock(1)
         assertTrue("the back arrow leaves the page open", container.isFinishing)
+    }
+
+    @Test
+    fun aRestoredContainerKeepsTheRestoredScreenWithItsState() {
+        val container = open(
+            "string_fragmentClassName" to WebViewFragment::class.java.name, "string_title" to "Tips",
+            "buttonUrl" to "https://example.com/healthy-dating", "title" to "Healthy dating",
+        )
+        runClock(2)
+        container.supportFragmentManager.findFragmentById(R.id.content_frame)!!.savedStateRegistry
+            .registerSavedStateProvider("reading") { bundleOf("position" to "halfway") }
+        // The process dies in the background and Android restores the screen from its saved state; the clock runs after
+        // onCreate, as the push SDK's Play services check (none under Robolectric) otherwise fails its GMS task twice.
+        val saved = Bundle()
+        screens.removeLast().pause().stop().saveInstanceState(saved).destroy()
+        val restoring = Robolectric.buildActivity(FragmentContainerActivity::class.java, container.intent).create(saved).also { screens += it }
+        runClock(1)
+        val restored = restoring.start().restoreInstanceState(saved).postCreate(saved).resume().visible().get()
+        runClock(2)
+        val page = restored.supportFragmentManager.findFragmentById(R.id.content_frame)
+        assertTrue("the container shows $page", page is WebViewFragment)
+        assertEquals("the page's saved state", "halfway", page!!.savedStateRegistry.consumeRestoredStateForKey("reading")?.getString("position"))
     }
 
     @Test
