@@ -156,7 +156,9 @@ class MainActivity :
 
         SnackbarHelper.install(this)
         observeNavigationTarget()
-        handleIntentExtras()
+        if (savedInstanceState == null) {
+            handleIntentExtras()
+        }
         setupBottomNavigation(binding.bottomNavView)
         setupUnreadMessageBadgeCount()
         setupNewRequestsBadgeCount()
