@@ -11,9 +11,12 @@ import legaldocument.DaggerLegalDocumentComponent
 import legaldocument.LegalDocumentComponent
 import legaldocument.LegalDocumentFragmentFactory
 import de.bravivan.contract.translation.domain.Translator
+import javax.inject.Inject
 
 class LegalDocumentActivity : AppCompatActivity() {
+    @Inject
     lateinit var translator: Translator
+    @Inject
     lateinit var legalDocumentFragmentFactory: LegalDocumentFragmentFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
