@@ -163,8 +163,8 @@ class RegistrationEmailFragment : LoginBaseFragment(), LoginResultListener, Logi
         // The login method is recorded before the response is handled, so handlers see EMAIL for
         // this flow.
         loginMethodTracker().setLoginMethod(LoginMethod.EMAIL)
-        withContext(coroutineDispatchers().io) {
-            // The handler runs on the io dispatcher and reports back through
+        withContext(coroutineDispatchers().main) {
+            // The handler runs on the main dispatcher and reports back through
             // onLoginResponseHandled on this fragment.
             loginResponseHandler().handle(loginResponse, requireContext(), this@RegistrationEmailFragment, LoadingDialog(requireContext()), childFragmentManager)
         }
@@ -174,7 +174,7 @@ class RegistrationEmailFragment : LoginBaseFragment(), LoginResultListener, Logi
         when (result) {
             is LoginEmptyResult -> {
                 // An empty result clears the text input, so the user types it again.
-                binding!!.textInputLayout.textInput.setText("")
+                binding?.textInputLayout?.textInput?.setText("")
             }
             is LoginSuccessResult -> {
                 // A success result is not the end of the flow: it carries a follow-up request that
