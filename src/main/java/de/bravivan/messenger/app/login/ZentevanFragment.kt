@@ -175,8 +175,12 @@ class ZentevanFragment : BaseFragment() {
         // The binding is cleared so that onResume, and anything else reading it, sees null once
         // the view is gone.
         viewBinding = null
-        requestPermissionLauncher.unregister()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        requestPermissionLauncher.unregister()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
