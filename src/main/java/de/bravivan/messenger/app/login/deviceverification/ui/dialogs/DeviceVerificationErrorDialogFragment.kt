@@ -11,11 +11,14 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 
+import javax.inject.Inject
+
 /**
  * Shows an error dialog and navigates back when its button is clicked
  */
 class DeviceVerificationErrorDialogFragment: DialogFragment() {
 
+    @Inject
     lateinit var deviceVerificationErrorDialogFactory: DeviceVerificationErrorDialogFactory
 
     /**
