@@ -36,6 +36,7 @@ import de.bravivan.messenger.app.login.mail.view.model.LoginUiEvent
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class LoginFragment : Fragment() {
     private val viewModel: LoginViewModel by createViewModelLazy(
@@ -55,9 +56,9 @@ class LoginFragment : Fragment() {
         }
     )
 
-    lateinit var loginViewModelFactory: LoginViewModelFactory
-    lateinit var loginNavigator: LoginNavigator
-    lateinit var loginResponseHandler: LoginResponseHandler
+    @Inject lateinit var loginViewModelFactory: LoginViewModelFactory
+    @Inject lateinit var loginNavigator: LoginNavigator
+    @Inject lateinit var loginResponseHandler: LoginResponseHandler
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
