@@ -115,7 +115,7 @@ public class RegistrationGenderFragment extends BaseRegistrationFragment {
 	}
 
 	private void scrollToBottom() {
-		binding.scrollView.fullScroll(View.FOCUS_DOWN);
+		if (binding != null) binding.scrollView.fullScroll(View.FOCUS_DOWN);
 	}
 
 	private void handleNavigationEvent(RegistrationGenderNavigator.NavigationEvent navigationEvent) {
