@@ -274,7 +274,7 @@ public class ProfileActivity extends FragmentContainerActivity implements Profil
         titleView = findViewById(R.id.textView_title);
         titleView.setText(contact.getDisplayTitle());
         setSupportActionBar(myToolbar);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The title is cleared so only the custom title TextView shows the contact name.
         setTitle("");
     }
@@ -531,7 +531,10 @@ public class ProfileActivity extends FragmentContainerActivity implements Profil
             // getDisplayTitle.
             final Contact contact = (Contact) getIntent().getSerializableExtra("contact");
             ProfileFragment profileFragment1 = ProfileFragment.newInstance(contact, true, (io.ScrollPosition) getIntent().getSerializableExtra("scroll_position"));
-            showFragment(profileFragment1);
+            // On a restore the fragment manager has already brought the fragment back.
+            if (savedInstanceState == null) {
+                showFragment(profileFragment1);
+            }
             setContact(contact);
         }
 
