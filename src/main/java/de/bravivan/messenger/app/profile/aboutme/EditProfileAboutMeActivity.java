@@ -43,11 +43,17 @@ import ui.ToolbarUtils;
 import java.io.Serializable;
 import java.util.List;
 
+import javax.inject.Inject;
+
 public class EditProfileAboutMeActivity extends BaseActivity {
+    @Inject
     AboutMeNavigator aboutMeNavigator;
 
+    @Inject
     AboutMeListViewModelFactory viewModelFactory;
+    @Inject
     ItemDecorationFactory itemDecorationFactory;
+    @Inject
     Translator translator;
 
     private BaseListAdapter adapter;
