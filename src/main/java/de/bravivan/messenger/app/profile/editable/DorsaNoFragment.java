@@ -2,6 +2,8 @@ package de.bravivan.messenger.app.profile.editable;
 
 import android.content.Context;
 
+import javax.inject.Inject;
+
 import profileui.BaseEditableProfileFragment;
 
 import de.bravivan.dorsano.shared.domain.model.EditProfileElementTrackingOrigin;
@@ -17,6 +19,7 @@ public class DorsaNoFragment extends BaseEditableProfileFragment implements Prof
     /**
      * Set by injection in onAttach; it stays null until then.
      */
+    @Inject
     ProfileElementEditor profileElementEditor;
 
     @Override
