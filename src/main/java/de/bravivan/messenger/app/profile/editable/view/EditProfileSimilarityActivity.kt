@@ -23,6 +23,8 @@ import extensions.exhaustive
 
 import injection.AppComponentProvider
 
+import javax.inject.Inject
+
 import similarity.EditProfileSimilarityViewModel
 import similarity.EditProfileSimilarityViewModelFactory
 import similarity.SelectableSimilarityValueGridItem
@@ -35,11 +37,11 @@ import similaritygrid.SimilarityValueGridAdapter
 import similaritygrid.SimilarityValueViewHolderFactory
 
 class EditProfileSimilarityActivity : BaseActivity() {
-    lateinit var viewModelFactory: EditProfileSimilarityViewModelFactory
+    @Inject lateinit var viewModelFactory: EditProfileSimilarityViewModelFactory
 
-    lateinit var similaritySubmissionErrorDialogFactory: SimilaritySubmissionErrorDialogFactory
+    @Inject lateinit var similaritySubmissionErrorDialogFactory: SimilaritySubmissionErrorDialogFactory
 
-    lateinit var viewHolderFactory: SimilarityValueViewHolderFactory
+    @Inject lateinit var viewHolderFactory: SimilarityValueViewHolderFactory
 
     private val viewModel: EditProfileSimilarityViewModel by viewModels { viewModelFactory }
 
