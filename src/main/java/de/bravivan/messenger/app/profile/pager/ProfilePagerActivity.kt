@@ -49,6 +49,7 @@ class ProfilePagerActivity : ProfileActivity(), ProfilePagerCallback {
     private lateinit var viewPager: ViewPager
     private lateinit var adapter: ProfilePagerAdapter
     private var startIndex: Int = 0
+    private val observedProfileStates = ArrayList<Any>()
 
     private val currentProfileFragment: ProfilePageFragment?
         get() {
@@ -62,7 +63,11 @@ class ProfilePagerActivity : ProfileActivity(), ProfilePagerCallback {
                 if (fragment != null) {
                     // Observes before onMessageClicked so the state change that click causes is
                     // not missed.
-                    fragment.profileViewModel?.profileState?.observe(this@ProfilePagerActivity) { state -> onProfileStateChanged(state) }
+                    val profileState = fragment.profileViewModel?.profileState
+                    if (profileState != null && observedProfileStates.none { it === profileState }) {
+                        observedProfileStates.add(profileState)
+                        profileState.observe(this@ProfilePagerActivity) { state -> onProfileStateChanged(state) }
+                    }
                     fragment.onMessageClicked()
                 }
             }
