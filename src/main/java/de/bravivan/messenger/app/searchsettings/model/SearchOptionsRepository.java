@@ -81,7 +81,11 @@ public class SearchOptionsRepository {
         // on failure the previous searchOptions stays in place.
         apiCallsFactory.getApiCalls().loadSearchOptions((statusCode, response, requestError) -> {
             if (requestError == null && response != null) {
-                self.searchOptions = response.getSearchOptions();
+                SearchOption loadedSearchOptions = response.getSearchOptions();
+                if (loadedSearchOptions != null && loadedSearchOptions.getValdeToOptions() == null) {
+                    loadedSearchOptions.setValdeToOptions(self.searchOptions.getValdeToOptions());
+                }
+                self.searchOptions = loadedSearchOptions;
             }
 
             if (searchOptionsLoadingCallback != null) {
@@ -373,7 +377,7 @@ public class SearchOptionsRepository {
             valdeToOption.setCountriesList(Arrays.asList(availableCountries));
             valdeToOption.setDistanceRanges(availableDistanceRanges);
 
-            SearchOption fallbackSearchOptions = new SearchOption();
+            SearchOption fallbackSearchOptions = searchOptions;
             fallbackSearchOptions.setValdeToOptions(valdeToOption);
 
             setFallbackData(fallbackSearchOptions);
