@@ -23,9 +23,10 @@ class ConversationActivity : AppCompatActivity() {
             setResult(-666, intent)
         }
         setContentView(R.layout.activity_conversation)
+        if (savedInstanceState != null) return
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        // Added on every onCreate, including recreation, with fromPushNotification always false
+        // Added only on the first onCreate, not on recreation, with fromPushNotification always false
         // here.
         transaction.add(
             R.id.fragment_container,
