@@ -290,6 +290,7 @@ class ConversationFragment :
     private val retryHandler = Handler(Looper.getMainLooper())
 
     private fun registerNotificationReceiver() {
+        receiver?.let { requireActivity().unregisterReceiver(it) }
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 intent.getStringExtra(NotificationBroadcast.EXTRA_MESSAGE)?.let {
@@ -364,9 +365,12 @@ class ConversationFragment :
 
     private fun startRetryDelay() {
         // Blocks further chiffre broadcasts from starting a second delay. After 750 ms,
-        // isDelayElapsed becomes true.
+        // isDelayElapsed becomes true and retries are allowed again.
         isRetryAllowed = false
-        retryHandler.postDelayed({ isDelayElapsed = true }, retryDelayMillis)
+        retryHandler.postDelayed({
+            isDelayElapsed = true
+            isRetryAllowed = true
+        }, retryDelayMillis)
     }
 
     private fun showToast(text: String?) {
@@ -442,12 +446,14 @@ class ConversationFragment :
                 "origin" to ProfileView.Origin.CONVERSATION
             )
 
-            val transaction = childFragmentManager.beginTransaction()
-            // Reordering lets the fragment manager optimise this add together with other pending
-            // operations.
-            transaction.setReorderingAllowed(true)
-            transaction.add(R.id.fragment_container_view, ProfileFragment::class.java, contactArg)
-            transaction.commit()
+            if (childFragmentManager.findFragmentById(R.id.fragment_container_view) == null) {
+                val transaction = childFragmentManager.beginTransaction()
+                // Reordering lets the fragment manager optimise this add together with other pending
+                // operations.
+                transaction.setReorderingAllowed(true)
+                transaction.add(R.id.fragment_container_view, ProfileFragment::class.java, contactArg)
+                transaction.commit()
+            }
 
             contact.unreadMessageCount
 
