@@ -7,6 +7,5 @@ import retrofit2.Response
 
 interface DeeplinkApi {
     @POST
-    @Headers
     suspend fun sendRequest(@Url data: String): Response<Unit>
 }
