@@ -377,9 +377,8 @@ class IceBreakerFragment :
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         val onBackPressedDispatcher = requireActivity().onBackPressedDispatcher
-        // The back callback is registered disabled, so it does not show the cancel dialog until
-        // something enables it.
-        onBackPressedDispatcher.addCallback(this, false) {
+        // The back callback is registered enabled, so a back press shows the cancel dialog.
+        onBackPressedDispatcher.addCallback(this, true) {
             showCancelDialog()
         }
         return binding.root
