@@ -92,7 +92,7 @@ class IcebreakerActivity : BaseActivity(),
 
         // Completed icebreakers skip the start destination and open the completed screen with the
         // same extras.
-        if (isCompletedIcebreaker) {
+        if (isCompletedIcebreaker && savedInstanceState == null) {
             navController.navigate(ViewIds.completedIcebreakerDestination, intent.extras)
         }
 
