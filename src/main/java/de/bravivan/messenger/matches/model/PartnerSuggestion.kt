@@ -26,15 +26,15 @@ data class PartnerSuggestion(
     val communicationRights: CommunicationRightsResponse,
     val userUnlockedByMe: Boolean? = false): UnlockableEntity {
     /**
-     * Written only by setUnlockedByMe; excluded from equals, hashCode and copy because it is not a
-     * constructor property.
+     * Starts from userUnlockedByMe and is then written only by setUnlockedByMe; excluded from equals,
+     * hashCode and copy because it is not a constructor property.
      */
-    private var unlockedByMe: Boolean = false
+    private var unlockedByMe: Boolean = userUnlockedByMe ?: false
 
-    // Reads the response flag; the locally set value is stored but not read here.
+    // Reads the locally held value, which starts from the response flag.
     override var isUnlockedByMe: Boolean
         // A null flag counts as locked, so callers always get a non-null answer.
-        get() = userUnlockedByMe ?: false
+        get() = unlockedByMe
         set(isUnlockedByMe) {
             this.unlockedByMe = isUnlockedByMe
         }
