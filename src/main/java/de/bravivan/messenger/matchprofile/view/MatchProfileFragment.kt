@@ -313,6 +313,7 @@ class MatchProfileFragment : Fragment() {
                     // The listener removes itself so the transition is started only once.
                     view?.viewTreeObserver?.removeOnPreDrawListener(this)
                     startPostponedEnterTransition()
+                    parentFragment?.startPostponedEnterTransition()
                     return true
                 }
             },
