@@ -62,8 +62,7 @@ public class Message implements Comparable<Message>, Serializable {
             return false;
         }
         Message that = (Message) o;
-        // Equality depends only on the header, while hashCode also mixes in contact, bodies, draft
-        // and index. Two equal messages can therefore hash differently.
+        // Equality depends only on the header, and hashCode uses the header alone as well.
         return Objects.equals(that.messageHeader, messageHeader);
     }
 
@@ -118,8 +117,7 @@ public class Message implements Comparable<Message>, Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(contact, messageHeader, personalMessageBody, standardMessageBody,
-                iceBreaker, draft, index) * 31 + Arrays.hashCode(pictureReleaseURLs);
+        return Objects.hashCode(messageHeader);
     }
 
     public boolean isDraft() {
