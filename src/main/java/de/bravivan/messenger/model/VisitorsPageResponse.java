@@ -10,7 +10,7 @@ import ny.PartnersPage;
 
 public class VisitorsPageResponse implements Serializable, PartnersPage<Visitor> {
 
-    private boolean visitorListActive;
+    private boolean visitorListActive = true;
     /**
      * The list starts empty, so a response that never had visitors set yields an empty list, not
      * null.
