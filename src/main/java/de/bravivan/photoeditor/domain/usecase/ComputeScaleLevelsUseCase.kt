@@ -15,8 +15,8 @@ class ComputeScaleLevelsUseCase {
         val inLandscape = isImageInLandscapeMode(rotation)
         val width = if (inLandscape) imageHeight else imageWidth
         val height = if (inLandscape) imageWidth else imageHeight
-        val scaleToWidth = maskDimensions.height.toFloat() / width
-        val scaleToHeight = maskDimensions.width.toFloat() / height
+        val scaleToWidth = maskDimensions.width.toFloat() / width
+        val scaleToHeight = maskDimensions.height.toFloat() / height
 
         // Medium and maximum scale are fixed multiples of the larger ratio. A minimum of 0.5 gives
         // levels 0.5, 1.0 and 1.5.

@@ -22,8 +22,8 @@ class ComputeScaleLevelsUseCase() {
         // a 1000x1000 image gives 0.6, so the levels are 0.6, 1.2 and 1.8.
         val one =
             max(
-                maskDimensions.height.toFloat() / width,
-                maskDimensions.width.toFloat() / height,
+                maskDimensions.height.toFloat() / height,
+                maskDimensions.width.toFloat() / width,
             )
         return ScaleLevels(one, 2 * one, 3 * one)
     }
