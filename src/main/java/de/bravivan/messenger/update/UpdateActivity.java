@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import javax.inject.Inject;
+
 import app.injection.factories2.DialogBuilder;
 
 import de.bravivan.app.core.view.MessengerApp;
@@ -18,6 +20,7 @@ import de.bravivan.contract.translation.domain.Translator;
 public class UpdateActivity extends FraudDetectionActivity {
 
     Translator updateTracker;
+    @Inject
     DialogBuilder updateDialogBuilder;
 
     private void exitApp() {
