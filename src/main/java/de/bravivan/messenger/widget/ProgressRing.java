@@ -173,10 +173,12 @@ public class ProgressRing extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        // arcBounds is null until the view has a nonzero size, so nothing is drawn before then.
+        if (arcBounds == null) {
+            return;
+        }
         canvas.save();
         arcPaint.setColor(backgroundColor);
-        // arcBounds is null until the view has a nonzero size, so drawing before the first layout
-        // passes null to drawArc.
         canvas.drawArc(arcBounds, 0, 360, false, arcPaint);
 
         arcPaint.setColor(progressColor);
