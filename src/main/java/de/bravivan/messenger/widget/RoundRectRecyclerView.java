@@ -47,9 +47,8 @@ public class RoundRectRecyclerView extends RecyclerView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (w != oldw || h != oldh) {
-            // The path is built only for a nonzero size, and cornerRadii may still be null when no
-            // radii were set.
-            if ((w != 0) && (h != 0)) {
+            // The path is built only for a nonzero size, and only once radii have been set.
+            if ((w != 0) && (h != 0) && (cornerRadii != null)) {
                 clipPath = new Path();
                 clipPath.addRoundRect(new RectF(0, 0, w, h), cornerRadii, Path.Direction.CW);
             }
