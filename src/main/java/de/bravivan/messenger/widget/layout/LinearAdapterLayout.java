@@ -115,9 +115,11 @@ public class LinearAdapterLayout extends LinearLayout implements View.OnClickLis
             this.adapter.unregisterDataSetObserver(observer);
         }
         this.adapter = adapter;
-        // A null adapter is not handled here and throws at this call.
-        adapter.registerDataSetObserver(observer);
-        observer.setRegistered(true);
+        // A null adapter clears the list and registers nothing.
+        if (adapter != null) {
+            adapter.registerDataSetObserver(observer);
+        }
+        observer.setRegistered(adapter != null);
         populateViews();
         invalidate();
     }
