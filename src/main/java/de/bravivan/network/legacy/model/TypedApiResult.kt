@@ -5,7 +5,7 @@ import de.bravivan.network.common.models.ApiError
 /**
  * TypedApiResult is an API result sealed class: either the typed data or an error with its status code.
  */
-sealed class TypedApiResult<T> {
+sealed class TypedApiResult<out T> {
     data class Success<T>(val data: T) : TypedApiResult<T>()
     /**
      * Error is typed on Nothing, so one failure value serves as a result of any payload type.
