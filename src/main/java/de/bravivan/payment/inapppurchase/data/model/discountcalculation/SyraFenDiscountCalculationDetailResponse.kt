@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SyraFenDiscountCalculationDetailResponse(
     @SerialName("dialogText")
-    val dialogText: DialogPriceResponse?,
+    val dialogText: DialogPriceResponse? = null,
     @SerialName("discounts")
     val discounts: List<DiscountedProductPricingResponse>
 )
