@@ -180,9 +180,11 @@ class InAppMessageManager extends InAppManager {
                 SMInAppMessage message = new SMInAppMessage(messageJson.toString());
                 messages.add(message);
                 previewMessagesArray[i] = message;
-                // A received event is sent for each message as it is parsed. If a later element
-                // fails, events already sent are not undone and nothing is stored.
-                getWebServiceManager().sendEvent(context,createPushEvent(message.id,message.properties));
+                // A received event is sent for each message new to the cache as it is parsed. If a
+                // later element fails, events already sent are not undone and nothing is stored.
+                if (getSMManager().getCacheManager().getInAppMessage(message.id) == null) {
+                    getWebServiceManager().sendEvent(context,createPushEvent(message.id,message.properties));
+                }
             }
             getSMManager().getCacheManager().putInAppMessages(context,messages);
             // The same array goes to both the broadcast and the observers.
