@@ -100,13 +100,8 @@ public class GalleryAdapter extends BaseAdapter
 		wrapper.setMinimumHeight(display.getHeight() - 40);
 		wrapper.addView(spinner);
 
-		ZoomView image;
-		if (!(convertView instanceof ZoomView) || convertView.getParent() != null) {
-		    image = new ZoomView(activity);
-		}
-		else {
-		    image = (ZoomView) convertView;
-		}
+		// The recycled view is the wrapper returned below, never a ZoomView, so each row gets a new one.
+		ZoomView image = new ZoomView(activity);
 		// Hidden until a bitmap arrives; the spinner shows meanwhile.
 		image.setVisibility(View.GONE);
 		wrapper.addView(image);

@@ -23,9 +23,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
-import java.util.TimeZone;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -73,12 +71,7 @@ public class FacebookAlbumView extends RelativeLayout {
 
         if (date != null) {
             SimpleDateFormat sdfInput = new SimpleDateFormat("MMM dd h:mma");
-            Calendar cal = Calendar.getInstance();
-            TimeZone tz = cal.getTimeZone();
-            long msFromEpochGmt = date.getTime(); // gets GMT
-            // Keeps the parsed instant as is, since the formatter applies the device zone. Daylight
-            // saving is not included in getRawOffset.
-            date.setTime(msFromEpochGmt);
+            // The parsed instant is shown as is, since the formatter applies the device zone.
             createDateView.setText(sdfInput.format(date));
         }
     }

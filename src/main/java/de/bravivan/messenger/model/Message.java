@@ -8,7 +8,6 @@ import de.bravivan.messenger.conversation.view.model.MessageStatus;
 import util.DefaultValues;
 
 import java.io.Serializable;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;

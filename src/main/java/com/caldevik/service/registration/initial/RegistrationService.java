@@ -7,12 +7,10 @@ import com.caldevik.Settings;
 import com.caldevik.model.UserProfile;
 import com.caldevik.service.HttpHelper;
 import com.caldevik.service.Locales;
-import com.caldevik.service.MySSLSocketFactory;
 import com.caldevik.service.ResponseHandler;
 import com.caldevik.service.store.DeviceService;
 
 import java.io.IOException;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,10 +133,6 @@ public class RegistrationService {
 	 */
 	public static HttpClient getNewHttpClient() {
 		try {
-			KeyStore trustStore = KeyStore.getInstance(KeyStore
-					.getDefaultType());
-			trustStore.load(null, null);
-
 			SSLSocketFactory sf = SSLSocketFactory.getSocketFactory();
 
 			HttpParams params = new BasicHttpParams();

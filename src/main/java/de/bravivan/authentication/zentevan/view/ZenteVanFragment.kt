@@ -136,10 +136,6 @@ internal class ZenteVanFragment : Fragment() {
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onDestroy() {
         permissionLauncher.unregister()
         super.onDestroy()

@@ -2,7 +2,6 @@ package de.bravivan.messenger.deeplink.data
 
 import retrofit2.http.POST
 import retrofit2.http.Url
-import retrofit2.http.Headers
 import retrofit2.Response
 
 interface DeeplinkApi {

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import util.NullSafety;
 
 import java.io.Serializable;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
