@@ -75,7 +75,7 @@ public class MustHavesCantStandsStore extends AbstractStore {
 	 *            the response to store
 	 */
 	public void store( Profile profile, String response ) {
-		db.delete( TABLE_NAME, "id = ? AND name = ?", new String[] { String.valueOf( profile.getId() ), profile.getFirstName() } );
+		destroy( profile );
 		//Bind the values
 		insertStatement.bindLong( 1, profile.getId() );
 		insertStatement.bindString( 2, profile.getFirstName() );
