@@ -148,10 +148,8 @@ class SMNotificationManager {
                                 bigStyle.bigLargeIcon(iconLarge);
                                 SMNotificationManager.getNotificationBuilder(SMNotificationManager.this).setLargeIcon(myBitmap);
                                 SMNotificationManager.getNotificationBuilder(SMNotificationManager.this).setStyle(bigStyle);
-                                SMNotificationManager.this.showNotification(context, SMNotificationManager.getNotificationBuilder(SMNotificationManager.this), message.campaignId, id);
-                            } else {
-                                SMNotificationManager.this.showNotification(context, SMNotificationManager.getNotificationBuilder(SMNotificationManager.this), message.campaignId, id);
                             }
+                            SMNotificationManager.this.showNotification(context, SMNotificationManager.getNotificationBuilder(SMNotificationManager.this), message.campaignId, id);
                             if (completer != null) {
                                 completer.set(ListenableWorker.Result.success());
                             }
