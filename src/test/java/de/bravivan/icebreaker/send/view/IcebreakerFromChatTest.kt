@@ -96,8 +96,8 @@ class IcebreakerFromChatTest : RunningApp() {
         failing.clear()
     }
 
-    @Test
-    fun theImageChosenForCarlasIcebreakerIsSentToTheServerAndTheResultOpens() {
+    /** Opens the app, the chats tab, Carla's chat and the reply on her icebreaker; gives the icebreaker's activity and screen. */
+    private fun openCarlasIcebreaker(): Pair<IcebreakerEntryActivity, IceBreakerFragment> {
         val application = RuntimeEnvironment.getApplication()
         catchAppCrashes()
         logIn(application)
@@ -105,7 +105,6 @@ class IcebreakerFromChatTest : RunningApp() {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().also { screens += it }.get()
         runClock(10)
 
-        // The chats tab, Carla's chat, the reply on her icebreaker.
         main.findViewById<View>(R.id.bottom_nav_view).findViewById<View>(R.id.navigation_inbox).performClick()
         runClockUntil({ "the chats tab shows no Carla to tap: ${shownFragments(main)}" }) {
             clickable(main.window.decorView) { "Carla" in it }
@@ -118,11 +117,17 @@ class IcebreakerFromChatTest : RunningApp() {
         }()
         val started = runClockUntil({ "the reply started no screen" }) { shadowOf(application).nextStartedActivity }
         val icebreaker = Robolectric.buildActivity(IcebreakerEntryActivity::class.java, started).setup().also { screens += it }.get()
-
-        // The pair the server sent: the first image is chosen.
         val screen = runClockUntil({ "no icebreaker screen: ${shownFragments(icebreaker)}" }) {
             shownFragments(icebreaker).filterIsInstance<IceBreakerFragment>().firstOrNull()
         }
+        return icebreaker to screen
+    }
+
+    @Test
+    fun theImageChosenForCarlasIcebreakerIsSentToTheServerAndTheResultOpens() {
+        val (icebreaker, screen) = openCarlasIcebreaker()
+
+        // The pair the server sent: the first image is chosen.
         val images = runClockUntil({ "the icebreaker shows no images to choose; calls: $calls" }) {
             composeRoots(screen.requireView()).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
                 .filter { SemanticsActions.OnClick in it.config }.takeIf { it.size >= 2 }
@@ -145,23 +150,7 @@ class IcebreakerFromChatTest : RunningApp() {
     @Test
     fun whenCarlasIcebreakerFailsToLoadTheErrorShowsAndTheScreenStopsLoading() {
         failing += "GET /icebreaker/partners/c/icebreakers/ib1"
-        val application = RuntimeEnvironment.getApplication()
-        catchAppCrashes()
-        logIn(application)
-        val main = Robolectric.buildActivity(MainActivity::class.java, openTheApp()).setup().also { screens += it }.get()
-        runClock(10)
-        main.findViewById<View>(R.id.bottom_nav_view).findViewById<View>(R.id.navigation_inbox).performClick()
-        runClockUntil({ "the chats tab shows no Carla to tap: ${shownFragments(main)}" }) {
-            clickable(main.window.decorView) { "Carla" in it }
-        }()
-        runClockUntil({ "the chat offers no reply to the icebreaker; calls: $calls" }) {
-            clickable(main.window.decorView) { it == "Icebreaker reply" }
-        }()
-        val started = runClockUntil({ "the reply started no screen" }) { shadowOf(application).nextStartedActivity }
-        val icebreaker = Robolectric.buildActivity(IcebreakerEntryActivity::class.java, started).setup().also { screens += it }.get()
-        val screen = runClockUntil({ "no icebreaker screen: ${shownFragments(icebreaker)}" }) {
-            shownFragments(icebreaker).filterIsInstance<IceBreakerFragment>().firstOrNull()
-        }
+        val (_, screen) = openCarlasIcebreaker()
 
         // The server's failure is shown, and the screen no longer loads.
         runClockUntil({ "no error shown; calls: $calls" }) {
