@@ -50,6 +50,8 @@ class QuestionnairePhotoUploadFragment : Fragment() {
 
     private val viewModel: QuestionnairePhotoUploadViewModel by viewModels { viewModelFactory }
 
+    private var flowContainerId = 0
+
     /**
      * Injection runs before the viewModels delegate is first read, so viewModelFactory is set when
      * the view model is created.
@@ -73,7 +75,11 @@ class QuestionnairePhotoUploadFragment : Fragment() {
             viewModel.onUiEvent(menuActionToUiEventMapper.map(item))
             true
         }
-        val flowContainer = FragmentContainerView(context).apply { id = View.generateViewId() }
+        if (flowContainerId == 0) {
+            flowContainerId = savedInstanceState?.getInt(KEY_FLOW_CONTAINER_ID, 0)?.takeIf { it != 0 } ?: View.generateViewId()
+        }
+        if (toolbar.id == flowContainerId) toolbar.id = View.generateViewId()
+        val flowContainer = FragmentContainerView(context).apply { id = flowContainerId }
         // The flow is added once; after a configuration change the fragment manager restores it.
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
@@ -85,6 +91,15 @@ class QuestionnairePhotoUploadFragment : Fragment() {
             addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(flowContainer, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_FLOW_CONTAINER_ID, flowContainerId)
+    }
+
+    private companion object {
+        const val KEY_FLOW_CONTAINER_ID = "flowContainerId"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
