@@ -16,7 +16,7 @@ import de.bravivan.tracking.core.model.TrackingParameter
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.android.ext.getRequired
@@ -41,15 +41,15 @@ class RemovePartnerDialogViewModelImpl(
     override val uiState: MutableStateFlow<RemovePartnerDialogUiState> = MutableStateFlow(createInitialUiState())
 
     /**
-     * Rendezvous channel: trySend fails and the event is dropped unless a collector is waiting at
-     * that moment.
+     * Unlimited channel: events are buffered until a collector takes them, so trySend does not
+     * drop them while no collector is waiting.
      */
-    private val effectChannel = Channel<RemovePartnerNavigator.NavigatorEvent>()
+    private val effectChannel = Channel<RemovePartnerNavigator.NavigatorEvent>(Channel.UNLIMITED)
     /**
-     * consumeAsFlow allows a single collection only; a second collector throws, so exactly one
-     * screen consumes effects.
+     * receiveAsFlow hands each effect to one collector and, unlike consumeAsFlow, may be collected
+     * again after the screen stops, so effects sent meanwhile reach it when it starts again.
      */
-    override val effects: Flow<RemovePartnerNavigator.NavigatorEvent> = effectChannel.consumeAsFlow()
+    override val effects: Flow<RemovePartnerNavigator.NavigatorEvent> = effectChannel.receiveAsFlow()
 
     /**
      * Every tracked dialog action sends the same three parameters, taken from the dialog params.

@@ -93,6 +93,20 @@ class RemovePartnerDialogViewModelImplTest {
     }
 
     @Test
+    fun theAnswerGivenWhileTheDialogIsStoppedArrivesWhenItStartsAgain() {
+        val viewModel = viewModel()
+        collectors.launch { viewModel.effects.collect {} }.cancel()
+        viewModel.onEvent(RemovePartnerDialogUiEvent.ConfirmRemove("c1"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val effects = mutableListOf<NavigatorEvent>()
+        collectors.launch { viewModel.effects.collect { effects += it } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(NavigatorEvent.DismissDialogWithSuccess), effects)
+    }
+
+    @Test
     fun aFailedRemovalShowsTheErrorAndLeavesThePartnerAlone() {
         answer = Result.Error()
 

@@ -8,7 +8,7 @@ import app.tracking.onboarding.AboutMeNotNowEvent
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class FewAboutMesViewModel(
         private val path: TrackingPath,
@@ -20,9 +20,9 @@ class FewAboutMesViewModel(
      */
     private val eventFlow = Channel<PickerEvent>(Channel.UNLIMITED)
     /**
-     * consumeAsFlow may be collected once only; a second collector throws.
+     * receiveAsFlow may be collected again after the screen stops, so events sent meanwhile wait.
      */
-    val events = eventFlow.consumeAsFlow()
+    val events = eventFlow.receiveAsFlow()
 
     /**
      * Every event is tracked with the same path value; only the two clicks also emit a navigation
