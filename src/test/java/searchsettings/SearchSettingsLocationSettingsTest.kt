@@ -2,6 +2,7 @@ package searchsettings
 
 import android.app.Application
 import android.content.Context
+import android.location.Address
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -18,9 +19,12 @@ import app.factories3.RangeSearchSettingMapper
 import app.factories3.SearchSettingsItemsMapper
 import app.injection.factories2.DialogBuilderFactory
 import app.injection.factories2.DlsDialogFactory
+import app.locationformat.DistanceFormatter
+import app.network.result.ApiResult
 import app.notification.intent.IntentProvider
 import app.resources.ids.ViewIds as RowIds
 import app.resources.ids3.ViewIds
+import app.searchsettings.data.SearchOptionsRepositoryImpl
 import app.searchsettings.format.HeightRangeFormatter
 import app.searchsettings.format.RangeBarFormatter
 import app.searchsettings.format.RangeLabelFormatter
@@ -37,12 +41,20 @@ import collection.CallbackInvocationStrategy
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.sun.net.httpserver.HttpServer
+import countryoptions.CountryOptionsLocalDataSource
 import crash.reporting.Logger
 import de.bravivan.app.R
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.tracking.core.model.TrackingEvent
 import de.bravivan.contract.translation.domain.Translator
+import de.bravivan.contract.user.settings.domain.model.DistanceRange
+import de.bravivan.core.models.Result
+import de.bravivan.location.domain.model.DistanceUnit
+import de.bravivan.searchsettings.core.data.remote.SearchOptionsApi
+import de.bravivan.searchsettings.core.domain.GeoDataFormatter
 import de.bravivan.searchsettings.core.domain.GetSearchSettingsUseCase
+import de.bravivan.searchsettings.core.domain.ObserveSearchOptionsUseCase
+import de.bravivan.searchsettings.core.domain.RefreshSearchOptionsUseCaseImpl
 import de.bravivan.searchsettings.core.domain.SaveSearchSettingsUseCase
 import de.bravivan.searchsettings.core.domain.UpdateSlideableSearchSettingsUseCase
 import de.bravivan.searchsettings.core.domain.model.ValdeTo
@@ -52,12 +64,32 @@ import de.bravivan.searchsettings.core.view.SearchSettingsViewModel
 import de.bravivan.searchsettings.core.view.SearchSettingsViewModelImpl
 import de.bravivan.searchsettings.core.view.model.SearchSettingsUiEvent
 import de.bravivan.searchsettings.core.view.model.SearchSettingsUiState
+import de.bravivan.searchsettings.location.domain.GetAddressFromPositionUseCase
+import de.bravivan.searchsettings.location.domain.GetAddressFromPostalAndCountryCodeUseCase
+import de.bravivan.searchsettings.location.domain.GetCurrentLocationUseCase
+import de.bravivan.searchsettings.location.domain.GetDistanceRangesUseCase
+import de.bravivan.searchsettings.location.domain.GetValdeToCountriesUseCaseImpl
+import de.bravivan.searchsettings.location.domain.LocationSettingsRepository
+import de.bravivan.searchsettings.location.domain.ValidateValdeToUseCaseImpl
+import de.bravivan.searchsettings.location.domain.model.AddressResult
+import de.bravivan.searchsettings.location.domain.model.ValdeToPermission
+import de.bravivan.searchsettings.location.domain.repository.ValdeToPermissionRepository
+import de.bravivan.searchsettings.location.domain.usecase.LoadValdeToPermissionUseCase
+import de.bravivan.searchsettings.location.view.model.LocationSettingsUiEvent
+import de.bravivan.searchsettings.location.view.model.LocationSettingsUiState
+import dependency.factories.SearchOptionsResponseMapper
 import di.factories.RetrofitModule
+import distance.DistanceDisplayHelper
 import distance.SearchSettingsViewModelFactory
 import java.io.IOException
 import java.lang.reflect.Proxy
 import java.net.InetSocketAddress
+import java.util.Locale
 import kotlinx.coroutines.launch
+import locationsettings.SearchLocationViewModelFactory
+import mapbounds.BoundsBuilderProvider
+import mapbounds.BoundsCalculatorImpl
+import mapbounds.SphericalGeometry
 import measure.ImperialLengthFormatter
 import measure.MeasureSystem
 import okhttp3.Call
@@ -76,6 +108,7 @@ import org.robolectric.annotation.Config
 import paywall3.PaywallRouteFactory
 import paywall3.PaywallRouteProvider
 import retrofit2.converter.moshi.MoshiConverterFactory
+import search.remote.SearchOptionsRemoteDataSource
 import search.remote.SearchSettingsRemoteDataSource
 import searchsettings.di.LocalDataSourceModule
 import searchsettings.di.SearchSettingsApiProvider
@@ -83,10 +116,12 @@ import searchsettings.di.SearchSettingsComponent
 import searchsettings.di.SearchSettingsFragmentComponent
 import searchsettings.di.SearchSettingsNavigatorModule
 import searchsettings.di.SearchSettingsRepositoryModule
+import searchsettings.location.LocationSettingsMapper
 import searchsettings.location.MessageDialogFactory
 import settings.location.LocationSettingsEventHandler
 import settings.location.SettingsEvent
 import strings.TitleProvider
+import valdeto.ValdeToOptionFactory
 
 /** Search settings -> location settings -> back: the distance row opens location settings (app graph) with the current distance, and the distance chosen there comes back to search settings and is saved to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -220,5 +255,42 @@ class SearchSettingsLocationSettingsTest {
         settle { synchronized(puts) { puts.isNotEmpty() } }
         val saved = puts.single()
         assertTrue(saved, saved.contains("\"zipCode\":\"10115\"") && saved.contains("\"distanceRangeName\":\"DISTANCE_RANGE_LEVEL_C\""))
+    }
+
+    // Location settings as LocationSettingsFragmentInjectorImpl builds it; only the geocoding, the ranges from the user's
+    // settings and the permission are given here.
+    @Test
+    fun forAMilesUserTheMapRadiusIsTheRangesKilometresInMetres() {
+        val near = DistanceRange("DISTANCE_RANGE_LEVEL_A", imperial = 30, metric = 50, prefix = "")
+        val far = DistanceRange("DISTANCE_RANGE_LEVEL_C", imperial = 60, metric = 100, prefix = "")
+        val miles = DistanceDisplayHelper(DistanceUnit.MILES, DistanceFormatter(translator, DistanceUnit.MILES))
+        val offline = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SearchOptionsApi::class.java)) { _, _, _ ->
+            ApiResult.Failure.NetworkError(IOException("offline"))
+        } as SearchOptionsApi
+        val options = SearchOptionsRepositoryImpl(GeoDataFormatter(translator), SearchOptionsRemoteDataSource(offline),
+            SearchOptionsResponseMapper(), CountryOptionsLocalDataSource(activity.assets), ValdeToOptionFactory(activity.resources))
+        val places = object : LocationSettingsRepository {
+            override suspend fun getAddressFromPosition(latitude: Double, longitude: Double) = error("unused")
+            override suspend fun getAddressFromPostalAndCountryCode(postalCode: String, countryCode: String) =
+                AddressResult.Success(Address(Locale.GERMANY).apply { latitude = 52.53; longitude = 13.38; this.postalCode = postalCode; this.countryCode = countryCode })
+            override suspend fun validateValdeTo(search: ValdeTo) = error("unused")
+        }
+        val vm = SearchLocationViewModelFactory.newInstance(
+            ValidateValdeToUseCaseImpl(places), RefreshSearchOptionsUseCaseImpl(options), LocationSettingsMapper(miles), miles,
+            GetAddressFromPositionUseCase(places), GetAddressFromPostalAndCountryCodeUseCase(places), translator,
+            object : GetCurrentLocationUseCase { override suspend fun invoke() = error("unused") }, GetValdeToCountriesUseCaseImpl(options),
+            BoundsCalculatorImpl(BoundsBuilderProvider(), SphericalGeometry()), SavedStateHandle(mapOf("ser_valdeTo" to ValdeTo("DE", far.name, "10115"))),
+            ObserveSearchOptionsUseCase(options), object : GetDistanceRangesUseCase { override fun invoke() = listOf(near, far) },
+            LoadValdeToPermissionUseCase(object : ValdeToPermissionRepository { override suspend fun getValdeToPermission() = Result.Success(ValdeToPermission.Granted) }),
+            object : TrackEventUseCase { override fun invoke(event: TrackingEvent) = Unit }
+        )
+        activity.lifecycleScope.launch { vm.uiState.collect {} }
+        settle { vm.uiState.value is LocationSettingsUiState.Content }
+
+        // The radius opened with (60 mi) and the one slid to (30 mi) are the ranges' kilometres, not the miles.
+        assertEquals(100_000, (vm.uiState.value as LocationSettingsUiState.Content).distanceRadius)
+        vm.onEvent(LocationSettingsUiEvent.OnSliderValueChanged(0f))
+        looper.idle()
+        assertEquals(50_000, (vm.uiState.value as LocationSettingsUiState.Content).distanceRadius)
     }
 }

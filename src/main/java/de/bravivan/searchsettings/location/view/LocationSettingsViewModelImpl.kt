@@ -374,10 +374,12 @@ internal class LocationSettingsViewModelImpl constructor(
         // An unknown or stale range name falls back to the first allowed range. An empty range
         // list makes first() throw.
         val range = ranges.find { range -> distanceRangeName == range.name } ?: ranges.first()
-        val distanceKilometer = distanceConverter.getValueForUnit(range)
-        // The unit value is converted for display and multiplied by 1,000 to give the radius used
-        // for map bounds. Example: a display value of 25 gives 25,000.
-        val distanceMeter = distanceConverter.convertToDisplayUnit(distanceKilometer) * 1_000
+        // The metric value is in kilometres whatever unit the user displays; getValueForUnit gives
+        // miles for imperial users.
+        val distanceKilometer = range.metric
+        // The kilometre value is multiplied by 1,000 to give the radius in metres used for map
+        // bounds. Example: a value of 25 gives 25,000.
+        val distanceMeter = distanceKilometer * 1_000
         return CurrentDistanceRange(range, distanceMeter)
     }
 
