@@ -117,7 +117,7 @@ class SyvaLioViewModelImpl(
     private fun initialize() {
         if (initialized) return
 
-        viewModelScope.launch {
+        if (firstRun) viewModelScope.launch {
             observeMatchProfileEvents().collectLatest { event -> handleMatchProfileEvent(event) }
         }
 

@@ -63,6 +63,7 @@ class ValleZoViewModelImpl(
 ) : ValleZoViewModel() {
 
     private var currentCountdownJob: Job? = null
+    private var matchProfileEventsJob: Job? = null
     /**
      * Counts valid profiles shown since the last onStop.
      */
@@ -120,7 +121,7 @@ class ValleZoViewModelImpl(
         // again.
         if (currentProfile.get() == null) loadProfile()
         viewModelScope.launch { eventEngine.fire(ResourceIds.evreTraInitialized) }
-        viewModelScope.launch {
+        if (matchProfileEventsJob == null) matchProfileEventsJob = viewModelScope.launch {
             // collectLatest cancels the previous handler when a new event arrives, but every
             // handler here is synchronous, so each event is still handled in full.
             observeMatchProfileEvents().collectLatest { event ->
