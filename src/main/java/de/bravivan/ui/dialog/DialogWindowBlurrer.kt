@@ -49,7 +49,7 @@ class DialogWindowBlurrer(
         this.windowManager = windowManager
 
         dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
-        dialog.window?.attributes?.blurBehindRadius = BLUR_RADIUS_PIXEL
+        dialog.window?.let { window -> window.attributes = window.attributes.apply { blurBehindRadius = BLUR_RADIUS_PIXEL } }
     }
 
     fun attach(dialog: Dialog, activity: Activity) {
