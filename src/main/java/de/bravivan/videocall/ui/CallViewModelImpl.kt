@@ -70,7 +70,9 @@ class CallViewModelImpl(
         override fun onLocalInvitationReceivedByPeer(localInvitation: LocalInvitation) = Unit
 
         override fun onLocalInvitationAccepted(localInvitation: LocalInvitation, response: String?) {
-            if (settle(localInvitation, CallState.ESTABLISHED)) channel?.let { joinChannel(it) }
+            synchronized(this@CallViewModelImpl) {
+                if (settle(localInvitation, CallState.ESTABLISHED)) channel?.let { joinChannel(it) }
+            }
         }
 
         override fun onLocalInvitationRefused(localInvitation: LocalInvitation, response: String?) {
@@ -182,6 +184,7 @@ class CallViewModelImpl(
         callEventListener = null
     }
 
+    @Synchronized
     private fun hangUp() {
         if (ended) return
         ended = true
