@@ -104,9 +104,9 @@ fun showCheckDialog(handlePhotoUploadUiEvent: (PhotoUploadUiEvent) -> Unit) {
 @Composable
 private fun showConfirmOnlyNeutralDialog(title: String, message: String, primaryAction: String, handlePhotoUploadUiEvent: (PhotoUploadUiEvent) -> Unit) {
     showDialog(
-        text = title,
+        text = primaryAction,
         description = message,
-        title = primaryAction,
+        title = title,
         neutralAction = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnDismissDialogClicked) },
         onDismiss = { handlePhotoUploadUiEvent(PhotoUploadUiEvent.OnDismissDialogClicked) },
     )
