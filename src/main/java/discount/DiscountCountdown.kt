@@ -81,15 +81,16 @@ fun DiscountCountdown(
     LaunchedEffect(key1 = date) {
         while (true) {
             val endTime = date.time
-            val difference = endTime - timeSource.currentMillis
+            val difference = (endTime - timeSource.currentMillis).coerceAtLeast(0L)
             // Hours are not wrapped, so 26 hours left shows as 26h, not 02h; after the end date
-            // the difference is negative and so are these values.
+            // all values stay at zero.
             hours = TimeUnit.MILLISECONDS.toHours(difference)
             // mod keeps minutes and seconds in 0..59, so 3,725,000 ms gives 1h 02m 05s.
             minutes =  TimeUnit.MILLISECONDS.toMinutes(difference).mod(60)
             seconds = TimeUnit.MILLISECONDS.toSeconds(difference).mod(60)
-            // The loop only ends when the effect is cancelled, on leaving composition or when date
-            // changes.
+            // The loop ends at zero, or when the effect is cancelled, on leaving composition or when
+            // date changes.
+            if (difference == 0L) break
             delay(1000)
         }
     }
