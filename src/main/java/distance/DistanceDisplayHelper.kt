@@ -23,10 +23,10 @@ class DistanceDisplayHelper(
      */
     fun formatDistance(value: Int) = String.format("%d %s", value, distanceFormatter.translateUnit())
 
-    // With miles selected, the value is scaled by 1.609344
+    // With miles selected, the value is divided by 1.609344
     fun convertToDisplayUnit(valueInKm: Int): Int {
         return if (distanceUnit == DistanceUnit.MILES) {
-            val inMiles = valueInKm * 1.609344
+            val inMiles = valueInKm / 1.609344
             inMiles.toInt()
         } else {
             valueInKm
