@@ -232,7 +232,7 @@ private fun BigProfilePicture(
                 .clip(CircleShape)
                 .clearAndSetSemantics {
                     contentDescription =
-                        if (uiState.showProfilePhoto) {
+                        if (uiState.imageUrl.isNotBlank()) {
                             R.string.photo_verified_description.str()
                         } else {
                             R.string.photo.str()
