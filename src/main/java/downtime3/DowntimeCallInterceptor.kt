@@ -35,7 +35,7 @@ internal class DowntimeCallInterceptor(
     override fun notifySuccess(callback: Callback, call: Call, response: Response) {
         val downtimeType = response.resolveDowntimeType()
         if (downtimeType != DowntimeType.UNKNOWN) {
-            handlerProvider.mainHandler.post { downtimeAlertManager.onDowntime(response.resolveDowntimeType()) }
+            handlerProvider.mainHandler.post { downtimeAlertManager.onDowntime(downtimeType) }
         }
         // While the downtime alert is visible and not suppressed, callbacks are withheld entirely.
         val isNotSuppressed = !downtimeAlertManager.isShown || downtimeAlertManager.isSuppressed
