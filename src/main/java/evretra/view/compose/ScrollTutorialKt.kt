@@ -76,7 +76,7 @@ fun ScrollTutorial(
         // The animation loops forever, so fading out is the only thing that hides it.
         LottieAnimation(
             composition = composition,
-            modifier = modifier
+            modifier = Modifier
                 .requiredWidth(dimensionResource(Dimens.scrollTutorialWidth))
                 .padding(
                     bottom = ComponentSizeTokens.componentSize20,
