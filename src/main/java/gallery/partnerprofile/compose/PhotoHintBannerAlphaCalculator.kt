@@ -1,6 +1,7 @@
 package gallery.partnerprofile.compose
 
 import androidx.compose.ui.util.lerp
+import kotlin.math.abs
 import de.bravivan.gallery.view.partnerprofile.model.HintBanner
 import gallery.PhotoPage
 
@@ -25,7 +26,7 @@ class PhotoHintBannerAlphaCalculator(private val photos: List<PhotoPage>) {
      * Pages without a hint count as having no banner.
      */
     private fun bannerAt(index: Int): HintBanner {
-        return (photos[index] as? PhotoPage.PhotoPageWithHint)?.hintBanner ?: HintBanner.None
+        return (photos.getOrNull(index) as? PhotoPage.PhotoPageWithHint)?.hintBanner ?: HintBanner.None
     }
 
     fun getBannerAlpha(progress: Float, targetIndex: Int): Float {
@@ -46,7 +47,7 @@ class PhotoHintBannerAlphaCalculator(private val photos: List<PhotoPage>) {
             targetPage == HintBanner.None && adjacentPage == HintBanner.None -> 0F
             targetPage != HintBanner.None && adjacentPage != HintBanner.None -> 1F
             targetPage == HintBanner.None -> 0F
-            else -> lerp(0F, 1F, (progress + currentHintBannerProgress) / currentHintBannerProgress)
+            else -> lerp(0F, 1F, (currentHintBannerProgress - abs(progress)) / currentHintBannerProgress)
         }
     }
 }
