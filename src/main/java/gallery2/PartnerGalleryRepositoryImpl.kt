@@ -14,7 +14,7 @@ class PartnerGalleryRepositoryImpl(
     private val photoResponseToMatchPictureMapper: PhotoResponseToMatchPictureMapper
 ) : PartnerGalleryRepository {
     /**
-     * One flow per partnerChiffre, created on first observation and kept for the repository's
+     * One flow per partnerChiffre, created on first observation or refresh and kept for the repository's
      * lifetime.
      */
     private val pictureStates = ConcurrentHashMap<String, MutableStateFlow<List<GalleryPicture>>>()
@@ -28,7 +28,7 @@ class PartnerGalleryRepositoryImpl(
     override suspend fun refreshGalleryPictures(partnerChiffre: String) {
         when (val result = pictureUrlsRemoteDataSource.loadPictures(partnerChiffre)) {
             is Result.Success ->
-                pictureStates[partnerChiffre]?.tryEmit(
+                pictureStates.getOrPut(partnerChiffre) { MutableStateFlow(emptyList()) }.tryEmit(
                     result.data.pictureURLs.map { photoResponseToMatchPictureMapper.map(it) }
                 )
             is Result.Error -> getDefaultInstance()
