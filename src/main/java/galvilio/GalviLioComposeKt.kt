@@ -141,7 +141,7 @@ private fun GalviLioContentWithDiscount(
         DiscountComponent(
             discount = discount,
             modifier = Modifier
-                .background(Color.Gray)
+                .background(Color.Transparent)
                 .constrainAs(discountReference) {
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
