@@ -1,7 +1,6 @@
 package legaldocument.mapping
 
 import app.mapping.Mapper
-import app.util.removeWhitespace
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType.COMMUNITY_GUIDELINES
 import de.bravivan.contract.legaldocument.domain.model.LegalDocumentType.COMPLIANCE
@@ -15,14 +14,14 @@ import de.bravivan.contract.translation.domain.Translator
 import legaldocument.LegalDocumentTranslationKeys
 
 /**
- * Maps each document type to its translated title, with whitespace stripped after translation.
+ * Maps each document type to its translated title, with surrounding whitespace trimmed after translation.
  */
 class LegalDocumentTitleMapper(
     private val translator: Translator
 ) : Mapper<LegalDocumentType, String> {
     override fun map(from: LegalDocumentType): String {
-        // Whitespace removal runs on the translated text, so a translation like "Terms of Use"
-        // reaches the UI as "TermsofUse"; the keys themselves are untouched.
+        // Trimming runs on the translated text, so a translation like "Terms of Use"
+        // keeps its inner spaces; the keys themselves are untouched.
         return translator.getTranslation(
             when (from) {
                 IMPRINT -> LegalDocumentTranslationKeys.imprintTitle
@@ -34,6 +33,6 @@ class LegalDocumentTitleMapper(
                 SAFETY -> LegalDocumentTranslationKeys.safetyTitle
                 COMPLIANCE -> LegalDocumentTranslationKeys.complianceTitle
             },
-        ).removeWhitespace()
+        ).trim()
     }
 }
