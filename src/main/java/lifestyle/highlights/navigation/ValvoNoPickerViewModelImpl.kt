@@ -102,7 +102,7 @@ class ValvoNoPickerViewModelImpl(
         }
     }.stateIn(
         viewModelScope,
-        SharingStarted.WhileSubscribed(),
+        SharingStarted.Eagerly,
         emptyList()
     )
 
@@ -178,11 +178,11 @@ class ValvoNoPickerViewModelImpl(
     private fun getLifestyleTrackingValue(lifestyle: Lifestyle): String = lifestyleTrackingValueFormatter.formatKey(lifestyle)
 
     /**
-     * Despite the name, this returns the first of the given ids that was also preselected, in the
-     * order of the given list. For [7, 2, 9] with preselected [9, 2], it returns 2. It returns
-     * null when there is no overlap or the list is empty.
+     * This returns the first of the given ids that was not preselected, in the order of the given
+     * list. For [7, 2, 9] with preselected [9, 2], it returns 7. It returns null when every id was
+     * preselected or the list is empty.
      */
-    private fun findFirstNewHighlightId(lifestyleIds: List<Long>): Long? = lifestyleIds.intersect(selectedIds.toSet()).firstOrNull()
+    private fun findFirstNewHighlightId(lifestyleIds: List<Long>): Long? = lifestyleIds.subtract(selectedIds.toSet()).firstOrNull()
 
     /**
      * It is shown until the combined flow first emits. The empty list means no rows are rendered
@@ -206,9 +206,9 @@ class ValvoNoPickerViewModelImpl(
         .map { it.identifier }
 
     /**
-     * The title depends only on whether any of the given ids was preselected. The initial state
-     * passes the preselected ids themselves, so any non-empty preselection starts with the "with
-     * preselected" title.
+     * The title depends only on whether any of the given ids was not preselected. The initial
+     * state passes the preselected ids themselves, so it starts with the "without preselected"
+     * title.
      */
     private fun getTitleResourceId(identifiers: List<Long>) = if (findFirstNewHighlightId(identifiers) == null) {
         StringIds.titleWithoutPreselectedHighlight
@@ -327,7 +327,7 @@ class ValvoNoPickerViewModelImpl(
             }
 
             // On success, the result either opens the editor with the full lifestyle list and the
-            // first overlapping id preselected, or closes the picker if nothing overlaps.
+            // first newly added id preselected, or closes the picker if nothing was added.
             val submitResult = when (result) {
                 is Result.Error -> ValvoNoNavigationEvent.ShowErrorEvent
                 is Result.Success -> toSubmitResult(selectedHighlights)
