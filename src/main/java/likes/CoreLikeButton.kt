@@ -82,7 +82,7 @@ internal fun rememberLikeContentState(
     isEnabled: Boolean,
     loadingState: LoadState,
     isAnimationPlaying: Boolean
-): LikeContentState = remember(loadingState, isAnimationPlaying) {
+): LikeContentState = remember(isEnabled, loadingState, isAnimationPlaying) {
     // Loading takes priority over the enabled state: while loading, the button never shows the
     // disabled icon.
     when {
