@@ -226,7 +226,7 @@ private fun DrawScope.drawTraitScale(
         measure,
         topLeft = Offset(
             (size.width.roundToInt() - measure.size.width.toDouble().roundToInt()).toFloat(),
-            size.height + AppSpacing.componentSize4.toPx()
+            0f
         )
     )
 }
