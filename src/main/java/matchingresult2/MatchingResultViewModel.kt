@@ -211,6 +211,7 @@ internal class MatchingResultViewModel(
         // Set before navigation so that a later NavigateUp reports that a like was sent during
         // this visit.
         likeSent = true
+        isSendingLike.value = false
         when (success.conversationStatus) {
             ConversationStatus.CONFIRMED -> showCydeVel(trackingData)
             ConversationStatus.ONGOING -> showMessagingSheet()
