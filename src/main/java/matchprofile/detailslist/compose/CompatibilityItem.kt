@@ -14,8 +14,10 @@ fun CompatibilityItem(
 ) {
     // Keyed on Unit, so the visit event fires once per entry into composition, not on every
     // recomposition; leaving and re-entering composition fires it again.
-    LaunchedEffect(key1 = Unit) {
-        handleUiEvent(MatchProfileUiEvent.OnMatchingCardVisited)
+    if (element is MatchProfileElement.Compatibility.Matching) {
+        LaunchedEffect(key1 = Unit) {
+            handleUiEvent(MatchProfileUiEvent.OnMatchingCardVisited)
+        }
     }
 
     // Exhaustive over the two Compatibility subtypes; adding a subtype makes this fail to compile
