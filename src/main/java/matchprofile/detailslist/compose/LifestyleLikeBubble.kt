@@ -5,7 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -96,7 +96,7 @@ private fun Modifier.bubble(width: Dp, elevation: Dp, padding: PaddingValues): M
     // shadow is not clipped away.
     return this
         .padding(padding)
-        .width(width)
+        .size(width)
         .shadow(elevation = elevation, shape = CircleShape)
         .clip(CircleShape)
         .background(color = DlsColor.backgroundLight)
