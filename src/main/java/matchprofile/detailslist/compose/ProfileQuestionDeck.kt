@@ -40,7 +40,7 @@ internal fun ProfileQuestionDeck(
         pageSpacing = ComponentSizeTokens.componentSize12
     ) { index ->
         DeckProfileQuestionItem(
-            modifier = modifier,
+            modifier = Modifier,
             element = element.profileQuestions[index] as MatchProfileElement.SingleProfileQuestion,
             handleUiEvent = handleUiEvent
         )
