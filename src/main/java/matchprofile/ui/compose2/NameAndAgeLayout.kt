@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -149,9 +150,10 @@ private fun AgeAndBadges(
             if (details.realtimePhoto) {
                 val showRealtimePhotoOnboarding = details.showRealtimePhotoOnboarding
                 if (showRealtimePhotoOnboarding) {
-                    // Sends the onboarding-shown event from composition, so it fires again on
-                    // every recomposition while showRealtimePhotoOnboarding is true.
-                    handleUiEvent(MatchProfileUiEvent.OnPhotoBadgeOnboardingShown)
+                    // Sends the onboarding-shown event once when the onboarding enters composition.
+                    LaunchedEffect(Unit) {
+                        handleUiEvent(MatchProfileUiEvent.OnPhotoBadgeOnboardingShown)
+                    }
                 }
                 PartnerProfileRealtimePhotoBadge(
                     onClick = { handleUiEvent(MatchProfileUiEvent.OnProfilePhotoBadgeClicked) },
@@ -218,7 +220,7 @@ private fun Name(
     val textMeasurer = rememberTextMeasurer()
     val singleLine = measureLine(
         text = text,
-        constraints = constraints.copy(maxWidth = constraints.maxWidth - matchingWidth - ageAndBadgesWidth),
+        constraints = constraints.copy(maxWidth = max(0, constraints.maxWidth - matchingWidth - ageAndBadgesWidth)),
         textMeasurer = textMeasurer,
         style = style,
         overflow = TextOverflow.Ellipsis,
