@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -62,6 +63,7 @@ fun MessageRow(
         startPadding = WideSpacing
     }
     val view = LocalView.current
+    val currentOnLongClick = rememberUpdatedState(onLongClick)
     Column(
         modifier = modifier
             .messageRowSpacing()
@@ -72,7 +74,7 @@ fun MessageRow(
                 detectTapGestures(
                     onLongPress = {
                         view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
-                        onLongClick()
+                        currentOnLongClick.value()
                     }
                 )
             }
