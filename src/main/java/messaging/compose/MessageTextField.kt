@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalTextToolbar
@@ -44,13 +45,14 @@ fun MessageTextField(
     sendButton: @Composable (modifier: Modifier) -> Unit
 ) {
     val delegateToolbar = LocalTextToolbar.current
-    // Keyed only on the delegate toolbar, so a later change to blockPaste or onPasteBlocked keeps
-    // the toolbar made in the first composition until the delegate changes.
-    val textToolbar = remember(delegateToolbar) {
+    val currentOnPasteBlocked = rememberUpdatedState(onPasteBlocked)
+    // Keyed on the delegate toolbar and blockPaste, and the paste callback always reaches the
+    // latest onPasteBlocked.
+    val textToolbar = remember(delegateToolbar, blockPaste) {
         ForbiddenPasteTextToolbar(
             delegate = delegateToolbar,
             blockPaste = blockPaste,
-            onPasteForbidden = { onPasteBlocked() }
+            onPasteForbidden = { currentOnPasteBlocked.value() }
         )
     }
 
