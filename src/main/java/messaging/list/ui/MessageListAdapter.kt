@@ -28,6 +28,7 @@ public class MessageListAdapter(
    public override fun onBindViewHolder(holder: BaseViewHolder<TypedMessageListItem>, position: Int) {
       val item: TypedMessageListItem = this.getItem(position)
       holder.bind(item)
+      holder.itemView.isSelected = position == this.selectedPosition
    }
 
    public override fun getItemViewType(position: Int): Int {
@@ -36,8 +37,8 @@ public class MessageListAdapter(
 
    // A selection payload only toggles the selected state instead of rebinding the item.
    public override fun onBindViewHolder(holder: BaseViewHolder<TypedMessageListItem>, position: Int, payloads: MutableList<Any>) {
-      // Only the first payload is checked; anything else falls back to a full bind.
-      val payload = payloads.firstOrNull()
+      // Only the last payload is checked; anything else falls back to a full bind.
+      val payload = payloads.lastOrNull()
       if (payload is MessageSelectionPayload) {
          holder.itemView.isSelected = payload.selected
          return
