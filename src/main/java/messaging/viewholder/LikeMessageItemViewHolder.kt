@@ -22,12 +22,12 @@ internal class LikeMessageItemViewHolder(
     override fun bind(element: MessageListItem.Like) {
         binding.composeView.setContent {
             ProvideDlsTheme {
-                // The lambda is remembered once per composition, so it keeps the element captured
-                // at first composition; adapterPosition is read at click time, not bind time.
-                val onLongClick = remember {
+                // The lambda is remembered per bound element, so it is rebuilt when the holder is
+                // bound again; adapterPosition is read at click time, not bind time.
+                val onLongClick = remember(element) {
                     { longClickListener.filter(adapterPosition, element.message) }
                 }
-                val onIncomingMessageClicked = remember {
+                val onIncomingMessageClicked = remember(element) {
                     { clickListener.onMessageSelected(element.message) }
                 }
                 LikeMessageItem(
