@@ -18,9 +18,9 @@ internal class SmileViewHolder(
     override fun bind(element: MessageListItem.Smile) {
         binding.composeView.setContent {
             ProvideDlsTheme {
-                // Remembered without keys: the captured element stays the first one seen by this
-                // composition; only adapterPosition is read fresh when the long click fires.
-                val onLongClick = remember {
+                // Remembered per element: the lambda is rebuilt when a different element is bound;
+                // adapterPosition is read fresh when the long click fires.
+                val onLongClick = remember(element) {
                     { longClickListener.filter(adapterPosition, element.message) }
                 }
                 SmileMessageItem(
