@@ -71,7 +71,7 @@ public class DiscountComponentPreviewBinding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x40L;
+      mDirtyFlags = 0x7fL;
     }
     requestRebind();
   }
