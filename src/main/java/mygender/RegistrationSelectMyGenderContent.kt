@@ -80,6 +80,8 @@ fun RegistrationSelectMyGenderContent(
         // Written by onGloballyPositioned on the next button; before the first layout it is 0, so
         // an early scroll goes to the top.
         var offset by remember { mutableFloatStateOf(0f) }
+        // Window y of the scrolling list's viewport, written by onGloballyPositioned on the column.
+        var listTop by remember { mutableFloatStateOf(0f) }
         val listState = rememberScrollState()
         // derivedStateOf keeps readers from recomposing on every scrolled pixel; they only see the
         // flip between 0 and a positive value.
@@ -106,9 +108,9 @@ fun RegistrationSelectMyGenderContent(
         // Scrolls to the next button whenever the gender selection changes
         LaunchedEffect(isUserSelectedGender) {
             coroutineScope.launch {
-                // The target is the next button's window y, rounded to whole pixels, used as a
-                // scroll value; a button at y 812.6 scrolls to 812, and animateScrollTo clamps
-                // anything past the end of the list.
+                // The target is the next button's y within the scrolled content, rounded to whole
+                // pixels, used as a scroll value; a button at y 812.6 scrolls to 812, and
+                // animateScrollTo clamps anything past the end of the list.
                 listState.animateScrollTo(
                     offset.roundToInt(),
                     tween(durationMillis = 450, easing = FastOutSlowInEasing)
@@ -123,6 +125,9 @@ fun RegistrationSelectMyGenderContent(
 
         Column(
             modifier = Modifier
+                .onGloballyPositioned { coordinates ->
+                    listTop = coordinates.positionInWindow().y
+                }
                 .verticalScroll(listState)
                 .fillMaxSize()
                 .padding(
@@ -181,7 +186,7 @@ fun RegistrationSelectMyGenderContent(
                 modifier = Modifier
                     .align(Alignment.End)
                     .onGloballyPositioned { coordinates ->
-                        offset = coordinates.positionInWindow().y
+                        offset = coordinates.positionInWindow().y - listTop + listState.value
                     },
                 state = transitionState,
                 animationFactory = animationFactory,
