@@ -51,7 +51,7 @@ fun MySongErrorItem(
                 DeleteMySongButton(
                     onDeleteClick = onDeleteClick,
                     isVisible = true,
-                    isEnabled = deleteEnabled && reloadEnabled
+                    isEnabled = deleteEnabled
                 )
             },
             content = {
