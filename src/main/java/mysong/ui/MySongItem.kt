@@ -111,8 +111,8 @@ fun MySongItem(
     modifier: Modifier = Modifier,
     isDeleteEnabled: Boolean = true,
 ) {
-    // Lets screen readers delete through the merged node's click, while the visible button handles
-    // touch.
+    // Lets screen readers delete through the merged node's click when the delete button is shown
+    // and enabled, while the visible button handles touch.
     val onDelete = CustomAccessibilityAction(
         localizedString(R.string.my_song_delete),
     ) {
@@ -125,7 +125,7 @@ fun MySongItem(
         song = song,
         onOpenSongClick = onOpenSongClick,
         modifier = modifier,
-        customAction = onDelete,
+        customAction = onDelete.takeIf { isDeleteVisible && isDeleteEnabled },
         mySOngButton = {
             DeleteMySongButton(
                 onDeleteClick = onDeleteClick,
