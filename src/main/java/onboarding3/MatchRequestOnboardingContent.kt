@@ -73,10 +73,10 @@ fun MatchRequestOnboardingContent(
             pages = pages,
             pagerState = pagerState,
             modifier = Modifier.constrainAs(pager) {
-                top.linkTo(parent.top)
+                top.linkTo(logo.bottom)
                 bottom.linkTo(pagerIndicator.top, margin = Spacing.spaceM)
-                // The pager starts at the parent top, so the logo is drawn over the pager area
-                // rather than above it.
+                // The pager starts below the logo, so the logo is drawn above the pager area
+                // rather than over it.
                 height = Dimension.fillToConstraints
             }
         )
