@@ -300,10 +300,9 @@ public abstract class ObtebexActivity extends Activity {
 	public final boolean addBroadcastReceiver(BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
 		boolean result = false;
 		BroadcastReceiverTransport transport = new BroadcastReceiverTransport(broadcastReceiver, intentFilter);
-		if (registerReceiver(broadcastReceiver, intentFilter) != null) {
-			getBroadcastReceiverTransports().add(transport);
-			result = true;
-		}
+		registerReceiver(broadcastReceiver, intentFilter);
+		getBroadcastReceiverTransports().add(transport);
+		result = true;
 		return result;
 	}
 
@@ -316,7 +315,12 @@ public abstract class ObtebexActivity extends Activity {
 	public final boolean removeBroadcastReceiver(BroadcastReceiver broadcastReceiver) {
 		unregisterReceiver(broadcastReceiver);
 		// Compares the receiver against the stored transports.
-		return getBroadcastReceiverTransports().remove(broadcastReceiver);
+		for (BroadcastReceiverTransport transport : getBroadcastReceiverTransports()) {
+			if (transport.getBroadcastReceiver() == broadcastReceiver) {
+				return getBroadcastReceiverTransports().remove(transport);
+			}
+		}
+		return false;
 	}	
 	
 	private final void registerReceivers() {
