@@ -187,7 +187,9 @@ public abstract class AbstractObjectStore<T> {
 						result.add(Objects.<T>uncheckedCast(deserialize(objectBytes)));
 					} catch (Throwable t) {
 						LOG.warn("An error occurred while deserializing the object with keyMap: \""+Formatter.toDisplayString(keyValues)+"\n and database: \""+getDatabaseName()+"\".  This object must be removed.");
-						remove(keyValues);
+						if(keyValues != null && !keyValues.isEmpty()) {
+							remove(keyValues);
+						}
 					}
 				} while(cursor.moveToNext());
 			}
@@ -216,7 +218,9 @@ public abstract class AbstractObjectStore<T> {
 						result.add(Objects.<T>uncheckedCast(deserialize(objectBytes)));
 					} catch (Throwable t) {
 						LOG.warn("An error occurred while deserializing the object with keyMap: \""+Formatter.toDisplayString(keyValues)+"\n and database: \""+getDatabaseName()+"\".  This object must be removed.");
-						remove(keyValues);
+						if(keyValues != null && !keyValues.isEmpty()) {
+							remove(keyValues);
+						}
 					}
 				} while(cursor.moveToNext());
 			}
@@ -389,7 +393,7 @@ public abstract class AbstractObjectStore<T> {
 	
 	/**
 	 * The key map is rebuilt from the cursor row, but the cursor holds only the instance column,
-	 * so the map is empty; remove then gets an empty selection and deletes every row.
+	 * so the map is empty; an empty map is not removed, as its empty selection would match every row.
 	 */
 	private Vector<T> deserializeAll(Cursor cursor) {
 		Vector<T> result = new Vector<T>();
@@ -405,7 +409,9 @@ public abstract class AbstractObjectStore<T> {
 				    
 				    LOG.error("An error occurred while deserializing the object with keyMap: "+Formatter.toDisplayString(keyMap)+"\n and database: \""+getDatabaseName()+"\".  This object must be removed: "+t.getMessage());
 				    
-					remove(keyMap);
+					if(!keyMap.isEmpty()) {
+						remove(keyMap);
+					}
 				}
 			} while(cursor.moveToNext());
 		}
