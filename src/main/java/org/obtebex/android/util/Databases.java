@@ -14,11 +14,16 @@ public class Databases {
 	
 	public static long getRowCount(SQLiteDatabase db, String tableName) {
 		
-		// Runs a count(1) query over the whole table; the cursor is not closed here.
+		// Runs a count(1) query over the whole table; the cursor is closed before returning.
 		Cursor countCursor = db.query(tableName, COUNT_COLUMN, null, null, null, null, null);
 
-		countCursor.moveToFirst();
+		try {
+
+			countCursor.moveToFirst();
 		
-		return countCursor.getLong(0);
+			return countCursor.getLong(0);
+		} finally {
+			countCursor.close();
+		}
 	}
 }
