@@ -51,7 +51,11 @@ public class Files extends org.obtebex.mobile.util.io.Files {
 		try {
 			InputStream in = Contexts.getMainContext().getAssets().open(assetPath);
 
-			write(path, in);
+			try {
+				write(path, in);
+			} finally {
+				in.close();
+			}
 		} catch (IOException ioex) {
 			throw new WrappedRuntimeException("An error occurred while retrieving asset for path: " + assetPath, ioex);
 		}
