@@ -201,6 +201,8 @@ public class Intents
 				// not changed while it is being iterated.
 				Vector<Long> expiredMaps = new Vector<Long>();
 				KeyManagedMap<ObjectExtraMap> maps = getObjectExtraMaps();
+				synchronized (times)
+				{
 				for (long key : times.keySet())
 				{
 					long expirationTimeForKey = times.get(key);
@@ -214,6 +216,7 @@ public class Intents
 					{
 						log.debug("Not expiring Object Extras for key:" + key);
 					}
+				}
 				}
 
 				VectorIterator vi = new VectorIterator(expiredMaps);
