@@ -1,6 +1,6 @@
 package org.obtebex.android.util.net;
 
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.UnsupportedCharsetException;
 
 import org.apache.http.entity.StringEntity;
 import org.slf4j.Logger;
@@ -11,7 +11,7 @@ public class HttpPost extends org.apache.http.client.methods.HttpPost
     private static final Logger log = LoggerFactory.getLogger(HttpPost.class);
     
     /**
-     * The header is set explicitly because StringEntity is created without a content type here.
+     * The header is set explicitly because StringEntity only carries a default text content type here.
      */
     public HttpPost(String url, String contentType, String payload)
     {
@@ -25,11 +25,11 @@ public class HttpPost extends org.apache.http.client.methods.HttpPost
     {
         try
         {
-            // StringEntity without a charset argument uses its default encoding. If creation
+            // StringEntity is encoded as UTF-8. If creation
             // fails, the error is only logged and the request is sent with no body.
-            this.setEntity(new StringEntity(payload));
+            this.setEntity(new StringEntity(payload, "UTF-8"));
         }
-        catch (UnsupportedEncodingException e)
+        catch (UnsupportedCharsetException e)
         {
             log.error("Error setting HttpPost payload ", e);
         }
