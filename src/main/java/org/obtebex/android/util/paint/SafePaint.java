@@ -28,7 +28,7 @@ public class SafePaint extends Paint
 	private static Integer linkColor;
 
 	/**
-	 * The color argument is not applied, so the paint keeps Paint's default color.
+	 * The color argument is applied as the paint's color.
 	 */
 	public SafePaint(TextualComponentDescriptor tcd, int color)
 	{
@@ -40,6 +40,7 @@ public class SafePaint extends Paint
 		setFlags(fontDescriptor.getPaintFlags());
 
 		setTypeface(Typeface.create(fontDescriptor.getFamily(), fontDescriptor.getTypefaceStyle()));
+		setColor(color);
 
 		// Stays unlocked after construction, so the object can still be changed.
 		setLocked(false);
