@@ -43,7 +43,7 @@ public class TouchInterceptor extends ListView {
 	private int touchOffset;
 	private int rawOffset;
 	private int height;
-	private int mode = -1;
+	private int mode = MODE_NONE;
 	private Rect tempRect = new Rect();
 	private Bitmap dragBitmap;
 	private final int touchSlop;
