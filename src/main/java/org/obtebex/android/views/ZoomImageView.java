@@ -155,9 +155,9 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
             {
                 //Case for the initial tap by the finger
                 case MotionEvent.ACTION_DOWN:
-                    // Reports the touch as handled only when a zoom is in progress or the image is
-                    // already zoomed enough to drag.
-                    isTouched = mode == ZOOM || isDraggable;
+                    // Reports the touch as handled so the later pointer and move events are
+                    // delivered.
+                    isTouched = true;
                     savedMatrix.set(matrix);
                     start.set(event.getX() , event.getY());
                     mode = DRAG;
@@ -206,7 +206,7 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
                         matrix.set(savedMatrix);
                         float newDist = getFingerSpacing(event);
                         
-                        if(newDist > 10f) {
+                        if(newDist > 10f && getBitmap() != null) {
                             isZoomed = true;
                             isDraggable = true;
                             matrix.set(savedMatrix);
@@ -380,9 +380,13 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
      */
     @Override
     public void setImageBitmap(Bitmap bitmap) {
-        // The bitmap must be stored before the padding calls read its size; a null bitmap throws
-        // here.
+        // The bitmap must be stored before the padding calls read its size; a null bitmap only
+        // clears the image.
         this.setBitmap(bitmap);         
+        if (bitmap == null) {
+            super.setImageBitmap(bitmap);
+            return;
+        }
         bestPaddingWidth = getBestWidthPadding(getBitmap().getWidth()); 
         bestPaddingHeight = getBestHeightPadding(getBitmap().getHeight());
 
