@@ -61,7 +61,13 @@ public class RichContentDelineator extends AbstractRichContentDelineator {
 
       String textLine = text.substring(startingOffset);
       
-      startingOffset += breakLineIfNeeded(textLine, subsequentLineWidth, descriptor);
+      int lineBreak = breakLineIfNeeded(textLine, subsequentLineWidth, descriptor);
+      if (lineBreak == 0) {
+        // Nothing fits on a continuation line; place at least one character so breaking advances.
+        lineBreak = Character.charCount(textLine.codePointAt(0));
+        setLastLineWidth(getTextWidth(textLine.substring(0, lineBreak), descriptor));
+      }
+      startingOffset += lineBreak;
       // Stored width excludes trailing whitespace, then x offset is added to give the line's right
       // edge.
       updateLineDimensions(getLastLineWidth() + textXPos, descriptor);
