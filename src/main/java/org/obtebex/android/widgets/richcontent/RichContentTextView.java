@@ -176,8 +176,8 @@ public class RichContentTextView extends RichContentChildView {
       }
     }
     
-    // Past the end this returns the local text length, not an offset shifted by the segment start.
-    return getText().length();
+    // Past the end this returns the text length shifted by the segment start.
+    return getText().length() + getStartingContentOffset();
   }
   
   public int getStartingContentOffset() {
