@@ -126,9 +126,9 @@ public class SoundUtility implements EventListener {
             // Only positive volumes are applied, so -1 and 0 both keep the default.
             if(volume > 0) {
                 VolumeControl volumeControl = (VolumeControl) player.getControl("VolumeControl");
-                // Repeats setLevel until the control reports the requested level, stopping if the
-                // level reads 0 or 100.
-                while (volumeControl.getLevel() < 100 && volumeControl.getLevel() > 0 && 
+                // Sets the level once unless the control already reports the requested level or
+                // reads 0 or 100.
+                if (volumeControl.getLevel() < 100 && volumeControl.getLevel() > 0 && 
                         volumeControl.getLevel() != volume) {
                     volumeControl.setLevel(volume);
                 }
@@ -144,10 +144,9 @@ public class SoundUtility implements EventListener {
                 }
             }
             
-            player.start();
             setPlaying(true);
             
-            // The listener is added after start, so it is end-of-media that clears the playing
+            // The listener is added before start, so it is end-of-media that clears the playing
             // flag and frees the player.
             player.addPlayerListener(new PlayerListener() {
                 
@@ -161,6 +160,8 @@ public class SoundUtility implements EventListener {
                     }
                 }
             }); 
+            
+            player.start();
             
             //Make the thread block until playback is finished.
             while(isPlaying()) {
