@@ -101,8 +101,8 @@ public final class ApplicationContext{
                         log.debug("Loading bean "+beanId+"["+beanClassName+"]");
                     }//end if debug
                     Class beanClass = Class.forName(beanClassName);
-                    // Requires a public no-argument constructor; any failure below still registers
-                    // the id with a null value.
+                    // Requires a public no-argument constructor; any failure below is logged and
+                    // the id is not registered.
                     beanInstance = beanClass.newInstance(); 
                 }catch(InstantiationException ie) {
                     log.error("Can not instantiate class "+beanClassName+" for bean with ID "+beanId, ie); 
@@ -117,7 +117,9 @@ public final class ApplicationContext{
                 
                 // A later definition with the same id replaces an earlier one, including one from
                 // an included file.
-                this.getBeans().put(beanId, beanInstance);
+                if(beanInstance != null) {
+                    this.getBeans().put(beanId, beanInstance);
+                }
             } else if (wrapper.getName().equals("include")) {
                 // Includes are loaded recursively into the same table at the point they appear, so
                 // order decides which duplicate id wins.
