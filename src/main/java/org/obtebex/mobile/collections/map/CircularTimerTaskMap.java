@@ -24,6 +24,9 @@ public class CircularTimerTaskMap extends CircularFifoMap {
      */
     public Object put(Object key, Object value) {
         Object ret = super.put(key, value);
+        if (ret != null && ret != value) {
+            ((TimerTask) ret).cancel();
+        }
 
         // Store the value, then hand the task to Timers
         Timers.run((java.util.TimerTask) value);
