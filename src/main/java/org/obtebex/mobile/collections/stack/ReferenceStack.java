@@ -69,10 +69,11 @@ public class ReferenceStack {
         }
 
         if (push) {
-            stack.push(new ReferenceEntry(key));
-            // Keyed by string alone, so the same key deeper in the stack shares and overwrites
-            // this mapping.
-            this.getReferences().put(key, value);
+            ReferenceEntry added = new ReferenceEntry(key);
+            stack.push(added);
+            // Keyed by string alone, so the same key deeper in the stack shares this mapping; the
+            // value it replaces is kept on the entry and put back when the entry is popped.
+            added.previous = this.getReferences().put(key, value);
         }
     }
 
@@ -84,9 +85,13 @@ public class ReferenceStack {
             // pop before the entry and its mapping go.
             if (entry.isZero()) {
                 stack.pop();
-                // Removing the mapping also hides the value for any deeper stack entry with the
-                // same key.
-                this.getReferences().remove(entry.getKey());
+                // Restore the value of any deeper stack entry with the same key, else remove the
+                // mapping.
+                if (entry.previous != null) {
+                    this.getReferences().put(entry.getKey(), entry.previous);
+                } else {
+                    this.getReferences().remove(entry.getKey());
+                }
             } else {
                 entry.decrement();
             }
@@ -107,6 +112,7 @@ public class ReferenceStack {
 
         private long value;
         private String key;
+        private Object previous;
 
         public ReferenceEntry(String key) {
             this.setKey(key);
