@@ -52,8 +52,8 @@ public abstract class AbstractEventDispatcherComponent implements EventDispatche
         // buffer throws when it is full, so this caps the number of distinct event types.
         int queueCapacity = (MobileDevice.instance().isObtebexDevice() || MobileDevice.instance().isSimulator()) ? SMALL_QUEUE_CAPACITY
                 : LARGE_QUEUE_CAPACITY;
-        // Iteration in findEntry is not covered by the buffer's own lock. Only register and remove
-        // also hold listenerLock.
+        // Iteration in findEntry is not covered by the buffer's own lock. Register, remove and
+        // findEntry also hold listenerLock.
         Buffer syncEntriesBuffer = SynchronizedBuffer.decorate(new BoundedFifoBuffer(queueCapacity));
         setEntries(syncEntriesBuffer);
         startWorker();
@@ -211,13 +211,15 @@ public abstract class AbstractEventDispatcherComponent implements EventDispatche
         }
         // Entries are keyed by class-name string, not by Class identity.
         String eventId = Classes.getClassName(eventType);
-        for (java.util.Iterator iterator = entries.iterator(); iterator.hasNext();) {
-            ListenerEntry temp = (ListenerEntry) iterator.next();
-            if (Text.equals(eventId, temp.getEventId())) {
-                return temp;
+        synchronized (listenerLock) {
+            for (java.util.Iterator iterator = entries.iterator(); iterator.hasNext();) {
+                ListenerEntry temp = (ListenerEntry) iterator.next();
+                if (Text.equals(eventId, temp.getEventId())) {
+                    return temp;
+                }
             }
+            return null;
         }
-        return null;
     }
 
     // WORKER ---------------------------------------------------------------------------
