@@ -117,8 +117,8 @@ public class Colors {
     }
 
     /**
-     * Scales each channel by 1 + percent and caps it at 0x7f. For example, 100 with 0.5 gives 150,
-     * which is stored as 127. Alpha is dropped.
+     * Scales each channel by 1 + percent and caps it at 0xff. For example, 200 with 0.5 gives 300,
+     * which is stored as 255. Alpha is dropped.
      */
     public static int brightenColor(int argb, double percent) {
 
@@ -130,9 +130,9 @@ public class Colors {
         int newGreen = (int) (components[2] * multiplier);
         int newBlue = (int) (components[3] * multiplier);
 
-        if (newRed > 0x7f) newRed = 0x7f;
-        if (newGreen > 0x7f) newGreen = 0x7f;
-        if (newBlue > 0x7f) newBlue = 0x7f;
+        if (newRed > 0xff) newRed = 0xff;
+        if (newGreen > 0xff) newGreen = 0xff;
+        if (newBlue > 0xff) newBlue = 0xff;
 
         return getColorFromRGB(newRed, newGreen, newBlue) & 0xffffff;
     }
