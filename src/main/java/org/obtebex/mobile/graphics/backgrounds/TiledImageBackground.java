@@ -134,7 +134,7 @@ public class TiledImageBackground extends Background {
 					for( int j = 0 , jx = startX ; j <= endX ; j++ , jx += totalXSize ) {
 						// Only the first tile is drawn from the image; later tiles copy it from
 						// screen when copyArea is enabled.
-						if( useCopyArea && j > 0 && i > 0 ) {
+						if( useCopyArea && ( j > 0 || i > 0 ) ) {
 							try {
 								graphics.copyArea( context , startX , startY , width , height , jx , ix , anchor , returnPoint );
 							} catch( Exception e ) {
