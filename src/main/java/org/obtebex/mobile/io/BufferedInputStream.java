@@ -49,6 +49,9 @@ public abstract class BufferedInputStream extends InputStream implements Runnabl
     private boolean sourceEnded;
     private boolean closed;
 
+    /** Error thrown by the source stream while filling, if any. */
+    private volatile Throwable sourceError;
+
     private InputStream sourceStream;
 
     /**
@@ -153,6 +156,7 @@ public abstract class BufferedInputStream extends InputStream implements Runnabl
                     if ( log.isDebugEnabled() ) {
                         log.debug( "Network signal levels: \n" + MobileNetwork.instance().getNetworkSignalDebugString() );
                     }
+                    sourceError = e;
                     IOUtility.safeClose( this );
                     if ( log.isDebugEnabled() ) {
                         log.debug( "Exception hit during delegate stream read after input stream is closed.  Read " + bytesReadFromSource + " so far.  Message:" + e.getMessage(), e );
@@ -198,6 +202,9 @@ public abstract class BufferedInputStream extends InputStream implements Runnabl
     }
 
     public int read( byte[] target, int targetOffset, int length ) throws IOException {
+        if ( sourceError != null ) {
+            throw new IOException( "Error reading source stream: " + sourceError.getMessage() );
+        }
         if ( closed ) {
             if ( log.isDebugEnabled() )
                 log.debug( "Read called on closed InuputStream." );
@@ -207,6 +214,9 @@ public abstract class BufferedInputStream extends InputStream implements Runnabl
             if ( currentBuffer == null ) {
                 synchronized ( bufferAvailableLock ) {
                     if ( ( filledBuffers.size() == 0 ) && ( ( sourceEnded ) || ( closed ) ) ) {
+                        if ( sourceError != null ) {
+                            throw new IOException( "Error reading source stream: " + sourceError.getMessage() );
+                        }
                         return -1;
                     }
                     // Before the first read, waits until initialBuffersRequired buffers are
@@ -233,6 +243,9 @@ public abstract class BufferedInputStream extends InputStream implements Runnabl
             }
             // An empty last buffer (length 0 after the source ended) also reports end of stream.
             if ( closed || currentBuffer == null || ( currentBuffer.length <= 0 && sourceEnded ) ) {
+                if ( sourceError != null ) {
+                    throw new IOException( "Error reading source stream: " + sourceError.getMessage() );
+                }
                 if ( log.isDebugEnabled() )
                     log.debug( "read all bytes:" + bytesReadByTarget );
                 return -1;
