@@ -80,7 +80,7 @@ public class DatagramSMSListener implements Watchable {
 
     protected String getMessageFromDatagram(Datagram datagram) {
         // Decodes the bytes with the platform default encoding.
-        return new String(datagram.getData());
+        return new String(datagram.getData(), datagram.getOffset(), datagram.getLength());
     }
 
     protected EventDispatcher getEventDispatcher() {
@@ -175,6 +175,13 @@ public class DatagramSMSListener implements Watchable {
             } finally {
                 // Marks the loop stopped on any exit so that ensureRunning will start a new one.
                 setStopped(true);
+                try {
+                    if (getConnection() != null) {
+                        getConnection().close();
+                    }
+                } catch (Throwable e) {
+                    log.error("Error closing SMS connection", e);
+                }
             }
         }
 
