@@ -246,6 +246,9 @@ public class ObtebexChunkService implements ChunkService {
 				
 				log.info( "--Sending chunkGet " + i + " of " + numberOfPieces + " to [" + postChunk.getDebugString() + "]..." );
 				response = httpSender.send( postChunk, executionProfile );
+				if( !response.wasSuccessful() ) {
+					return response;
+				}
 				
 				baos.write( response.getData() );
 			}
