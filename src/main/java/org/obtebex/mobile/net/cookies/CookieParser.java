@@ -3,6 +3,7 @@ package org.obtebex.mobile.net.cookies;
 import java.io.IOException;
 import java.util.Calendar;
 import java.util.Hashtable;
+import java.util.TimeZone;
 
 import m.java.util.StringTokenizer;
 import m.org.apache.log4j.Logger;
@@ -91,7 +92,7 @@ public class CookieParser {
                 // The index of the first non-digit after the year is the space before the hour, so
                 // the hour starts one character later.
                 int colonIndex = Text.indexOfNonNumber(s, YEAR_OFFSET);
-		Calendar c = Calendar.getInstance();
+		Calendar c = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
                 String year = s.substring(YEAR_OFFSET, colonIndex);
                 if (year.length() == 2) {
                     year = "20" + year; // two-digit years are taken as 20xx
