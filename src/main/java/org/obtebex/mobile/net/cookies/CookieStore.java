@@ -75,7 +75,8 @@ public class CookieStore extends AbstractStore {
 				if (secure == null) {
 					matchingCookies.add( cookie );
 				} else if( cookie.isHttpOnly() && secure.booleanValue() ) {
-					//HttpOnly cookies are left out when the flag is true
+					//HttpOnly cookies are still sent when the flag is true
+					matchingCookies.add( cookie );
 				} else if( cookie.isSecure() && !secure.booleanValue() ) {
 					//secure cookies are left out when the flag is false
 				} else {
@@ -146,6 +147,7 @@ public class CookieStore extends AbstractStore {
 						if( log.isInfoEnabled() ) {
 							log.info("NOT adding cookie for domain: " + cookie.getDomain() + ", Value:" + cookie.toRequestString () + ", because the cookie was expired." );
 						}
+						this.commit();
 					} else {
 						if( log.isInfoEnabled() ) {
 							log.info("Adding cookie for domain: " + cookie.getDomain() + ", Value:" + cookie.toRequestString() );
@@ -154,8 +156,7 @@ public class CookieStore extends AbstractStore {
 						storedCookies.addElement( cookie.serialize() );
 						ep.endLastStarted();
 						ep.start("commit");
-						// Only this branch commits, so removals alone are not persisted at this
-						// point.
+						// This branch commits the removals together with the new cookie.
 						this.commit();
 						ep.endLastStarted();
 					}
