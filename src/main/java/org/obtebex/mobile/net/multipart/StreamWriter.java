@@ -26,9 +26,16 @@ public abstract class StreamWriter
 	 */
 	public int write(InputStream is) throws IOException
 	{
-		// available() may be less than the full stream length, so only the bytes reported as
-		// available right now are written.
-		return this.write(is, 0, is.available());
+		// available() may be less than the full stream length, so the stream is written chunk by
+		// chunk until its end, without holding the whole (possibly large) file in memory.
+		byte[] chunk = new byte[4096];
+		int written = 0;
+		int read;
+		while ((read = is.read(chunk)) != -1)
+		{
+			written += this.write(chunk, 0, read);
+		}
+		return written;
 
 	}
 
