@@ -92,7 +92,8 @@ public abstract class AbstractEntrySender implements EntrySender
 
 	/**
 	 * Code 3 is set while the callback runs. A 404 sets 8 after notFound, any other response sets
-	 * 5 after receiveResponse, and a throwing callback sets 4.
+	 * 5 after receiveResponse, a BadDataException is passed to the caller, and any other throwing
+	 * callback sets 4.
 	 */
 	private void handleResponseCallback(Entry entry)
 	{
@@ -121,6 +122,10 @@ public abstract class AbstractEntrySender implements EntrySender
 
 				QueueManager.log.info("--Done executing callback.");
 			}
+		}
+		catch (BadDataException e)
+		{
+			throw e;
 		}
 		catch (Throwable t)
 		{
