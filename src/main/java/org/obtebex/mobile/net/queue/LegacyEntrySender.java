@@ -55,9 +55,17 @@ public class LegacyEntrySender extends AbstractEntrySender {
                 executePostRequestCallback(entry);
             }
     
+            if (response == null) {
+                // No response came back; a placeholder keeps the failure handling from reading a
+                // stale or null response.
+                entry.setHttpResponse(new HttpResponse());
+                processUnsuccessfulResponse(entry);
+                return;
+            }
+
             try {
-                // When the send failed, response is null here and this call throws; the finally
-                // below still closes nothing and the outer finally restores the priority.
+                // A failed send was handled above, so response is non-null here; the outer
+                // finally restores the priority.
                 status.setHttpResponseCode(response.getCode());
 
                 QueueManager.log.info("--Done sending message to [" + entry.getHttpRequest().getUrl() + "]");
