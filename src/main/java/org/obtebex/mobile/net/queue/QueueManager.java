@@ -390,6 +390,7 @@ public class QueueManager {
                      */
                     EventDispatcher.instance().registerListener(new CancelListener(uid.getId()), CancelQueueEvent.class);
 
+                    setEnabled(true);
                     Worker worker = new Worker();
                     setWorker(worker);
 
@@ -554,7 +555,7 @@ public class QueueManager {
         public void run() {
             setRunning(false);
 
-            while (isEnabled()) {
+            while (isEnabled() && getWorker() == this) {
 
                 if (isPaused()) {
                     log.warn("QueueManager is paused.");
