@@ -35,6 +35,11 @@ public abstract class AbstractMakoStore implements MakoStore {
 		return null;
 	}
 
+	private String decryptJson(String json) {
+		MakoCryptoService crypto = getCryptoService();
+		return crypto != null ? new String(crypto.decrypt(json.getBytes())) : json;
+	}
+
 	public String[] keys() {
 		return (String[]) collectObjects(true);
 	}
@@ -55,7 +60,7 @@ public abstract class AbstractMakoStore implements MakoStore {
 		int i = 0;
 
 		while (elements.hasMoreElements()) {
-			String json = (String) elements.nextElement();
+			String json = decryptJson((String) elements.nextElement());
 			String key;
 			
 			try {
@@ -147,7 +152,7 @@ public abstract class AbstractMakoStore implements MakoStore {
 		
 		int i = 0;
 		while (elements.hasMoreElements()) {
-			String json = (String) elements.nextElement();
+			String json = decryptJson((String) elements.nextElement());
 			String key;
 			
 			try {
