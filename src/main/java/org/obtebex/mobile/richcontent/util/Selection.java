@@ -328,7 +328,7 @@ public class Selection {
             if (!Characters.isAlphabetic(getText().charAt(i))) {
                 // Returns one past the nearest non-alphabetic character, or the index itself when
                 // that character is non-alphabetic.
-                return i + 1;
+                return (i == index) ? i : i + 1;
             }
         }
         return 0;
