@@ -89,10 +89,14 @@ public class AndroidFile extends MobileFile {
     }
 
     /**
-     * Creates path itself as a directory, not only its parents.
+     * Creates the missing parent directories of path, not path itself.
      */
     public void ensureParentDirectoriesExist(String path) {
-        this.ensureDirectoriesExist(path, false);
+        File parent = new File(path).getParentFile();
+
+        if (parent != null) {
+            this.ensureDirectoriesExist(parent.getPath(), false);
+        }
     }
 
     public boolean fileExists(String path) {
@@ -203,10 +207,20 @@ public class AndroidFile extends MobileFile {
     }
 
     /**
-     * forAppend is ignored, so an existing file is always truncated.
+     * With forAppend, writes go after existing contents; otherwise an existing file is truncated.
+     * Returns null when the file cannot be opened; the error is logged rather than thrown.
      */
     public OutputStream openOutputStream(String path, boolean forAppend) {
-        return this.openOutputStream(path);
+        FileOutputStream fos = null;
+
+        try {
+            fos = new FileOutputStream(path, forAppend);
+        } catch (FileNotFoundException e) {
+            log.error("File not found: " + path);
+            e.printStackTrace();
+        }
+
+        return fos;
     }
 
     public long retrieveFileSize(String path) {
