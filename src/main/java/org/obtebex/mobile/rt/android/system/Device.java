@@ -128,15 +128,13 @@ public class Device extends MobileDevice {
     	      // shared placeholder id: mix in more digits of the phone number
     	      if (Text.equals(androidId, placeholderAndroidId)) {
     	        // Replaces the last 6 characters of the shared ID with the last 10 phone digits,
-    	        // e.g. 10 + 10 = 20 characters; a number shorter than 10 digits throws
-    	        // StringIndexOutOfBoundsException.
+    	        // e.g. 10 + 10 = 20 characters; a number shorter than 10 digits is appended whole.
     	        androidId = androidId.substring(0, androidId.length() - 6);
-                androidId += carrierphoneNumber.substring(carrierphoneNumber.length() - 10, carrierphoneNumber.length());
+                androidId += carrierphoneNumber.substring(Math.max(0, carrierphoneNumber.length() - 10), carrierphoneNumber.length());
     	      }
     	      else {
-    	        // Appends the last 4 phone digits; a number shorter than 4 digits throws
-    	        // StringIndexOutOfBoundsException.
-    	        androidId += carrierphoneNumber.substring(carrierphoneNumber.length() - 4, carrierphoneNumber.length());
+    	        // Appends the last 4 phone digits; a number shorter than 4 digits is appended whole.
+    	        androidId += carrierphoneNumber.substring(Math.max(0, carrierphoneNumber.length() - 4), carrierphoneNumber.length());
     	      }
     	    }
     	    else {
