@@ -56,9 +56,9 @@ public class LogEntries
     */
    public static Vector getLogs( LogEntries logs, int requestedLogsIn )
    {
-      // Walks arrays from oldest to newest and each array from end to start, inserting at index 0
-      // each time. Inserting at 0 moves existing elements, so the cost grows with the square of
-      // the count.
+      // Walks arrays from newest to oldest and each array from end to start, inserting at the start
+      // of that array's block each time. Inserting moves existing elements, so the cost grows with
+      // the square of the count.
       Vector vReturn = new Vector();
       String asArrOfStrings[][] =
       {
@@ -69,23 +69,23 @@ public class LogEntries
 
       final int LEN1 = asArrOfStrings.length - 1;
 
-      for( int i = LEN1; i > -1; --i )
+      scan:
+      for( int i = 0; i <= LEN1; ++i )
       {
          if( asArrOfStrings[i] != null )
          {
+            final int iBase = vReturn.size();
             for( int iIdx = asArrOfStrings[i].length - 1; iIdx > -1; --iIdx )
             {
-               if( !Text.isNull( asArrOfStrings[i][iIdx] ) )
-               {
-                  vReturn.insertElementAt( asArrOfStrings[i][iIdx], 0 );
-               }
-               // The break leaves only the inner loop. The outer loop moves on to newer arrays,
-               // which keep prepending, so the result can exceed requestedLogsIn. An argument of 0
-               // still adds one element per array.
+               // Once requestedLogsIn newest entries are collected, stop scanning all arrays.
                if( requestedLogsIn > -1 && vReturn.size() >= requestedLogsIn )
                {
-                  // enough entries collected; stop scanning this array
-                  break;
+                  // enough entries collected; stop scanning
+                  break scan;
+               }
+               if( !Text.isNull( asArrOfStrings[i][iIdx] ) )
+               {
+                  vReturn.insertElementAt( asArrOfStrings[i][iIdx], iBase );
                }
             }
          }
