@@ -25,12 +25,12 @@ public abstract class NetworkPath {
     private static final Hashtable pathTable = new Hashtable();
     
     //Never remove unless remapped to another NetworkPath
-    private static final NetworkPath DEFAULT_PATH;
+    private static final NetworkPath DEFAULT_PATH = new DefaultNetworkPath();
+    private static boolean defaultsRegistered = false;
     
-    static {
-        // DEFAULT_PATH must be assigned before the table lookups, because getNetworkPath and
-        // getNetworkName fall back to it.
-        DEFAULT_PATH = new DefaultNetworkPath();
+    // Registered on first use, not in a static block: a subclass whose own initialization
+    // triggered this class's (e.g. WiFiNetworkPath.ID) would otherwise still report ID 0.
+    private static void registerDefaults() {
         addNetworkPath(DEFAULT_PATH);
         addNetworkPath(new CarrierNetworkPath());
         addNetworkPath(new BisbNetworkPath());
@@ -79,7 +79,11 @@ public abstract class NetworkPath {
         getPathTable().put("" + networkPath.getId(), networkPath);
     }
     
-    private static Hashtable getPathTable() {
+    private static synchronized Hashtable getPathTable() {
+        if (!defaultsRegistered) {
+            defaultsRegistered = true;
+            registerDefaults();
+        }
         return pathTable;
     }
     

@@ -25,7 +25,9 @@ public abstract class NetworkPathBehavior {
     private static final NetworkPathBehavior NO_CARRIER_BEHAVIOR = new NoCarrierNetworkPathBehavior();
     
     private static final IntHashMap behaviorTable = new IntHashMap();
-    static {
+    private static boolean defaultsRegistered = false;
+    
+    private static void registerDefaults() {
         
         behaviorTable.put(DEFAULT_BEHAVIOR.getId(), DEFAULT_BEHAVIOR);
         behaviorTable.put(STREAMING_BEHAVIOR.getId(), STREAMING_BEHAVIOR);
@@ -109,7 +111,11 @@ public abstract class NetworkPathBehavior {
         }
     }
     
-    private static IntHashMap getBehaviorTable() {
+    private static synchronized IntHashMap getBehaviorTable() {
+        if (!defaultsRegistered) {
+            defaultsRegistered = true;
+            registerDefaults();
+        }
         return behaviorTable;
     }
     
