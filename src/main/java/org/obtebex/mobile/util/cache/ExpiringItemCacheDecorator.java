@@ -65,9 +65,9 @@ public class ExpiringItemCacheDecorator implements ExpiringCache {
         Cache cache = getCache();
         ExpiringCacheEntry cacheEntry = (ExpiringCacheEntry) cache.get(key);
 
-        // Extension happens before the expiry check, so an entry just past its expiry is revived
-        // and returned when extending on access is on.
-        if (cacheEntry != null && isExtendExpirationOnAccess()) {
+        // Only an entry that has not yet expired has its lifetime extended when extending on
+        // access is on.
+        if (cacheEntry != null && isExtendExpirationOnAccess() && !isExpired(cacheEntry)) {
             //Extend the item's time to live in memory
             cacheEntry.extendExpiration(getExpiryTimePeriodInMilliseconds());
         }
