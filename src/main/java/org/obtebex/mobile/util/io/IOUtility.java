@@ -39,7 +39,11 @@ public class IOUtility {
             if (skipped + len > requested) {
                 len = (int) (requested - skipped);
             }
-            skipped += is.read(buf, 0, len);
+            int read = is.read(buf, 0, len);
+            if (read == -1) {
+                break;
+            }
+            skipped += read;
         }
     }
 
@@ -96,7 +100,10 @@ public class IOUtility {
             // Each read may return fewer bytes than the buffer holds, so the total is kept in
             // actualLength rather than assumed.
             while (actualLength < originalLength) {
-                read = in.read(buf, 0, buf.length);
+                read = in.read(buf, 0, Math.min(buf.length, originalLength - actualLength));
+                if (read == -1) {
+                    break;
+                }
                 actualLength += read;
                 out.write(buf, 0, read);
             }
@@ -232,7 +239,7 @@ public class IOUtility {
         } catch (IOException ex) {
             // Only an IOException whose message contains localExceptionText is swallowed. Any
             // other exception is rethrown, and the partial data is lost.
-            if (localExceptionText != null &&
+            if (localExceptionText != null && ex.getMessage() != null &&
                 ex.getMessage().indexOf(localExceptionText) != -1) {
 
                 // The exception carries the expected message, so it is ignored and the data
@@ -345,9 +352,9 @@ public class IOUtility {
         String unqualifiedFileName = getUnqualifiedFileName(qualifiedFileName);
 
         if (unqualifiedFileName != null) {
-            // The prefix runs up to the first occurrence of the file name. For example,
+            // The prefix is everything before the trailing file name. For example,
             // "a/b/c.txt" gives "a/b/".
-            return qualifiedFileName.substring(0, qualifiedFileName.indexOf(unqualifiedFileName));
+            return qualifiedFileName.substring(0, qualifiedFileName.length() - unqualifiedFileName.length());
         } else {
             // must be in root
             return qualifiedFileName;
