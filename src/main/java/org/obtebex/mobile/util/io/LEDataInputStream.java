@@ -78,12 +78,12 @@ public class LEDataInputStream extends InputStream implements DataInput {
     }
 
     /**
-     * The last byte is the most significant. For example, bytes 0x01 0x02 give 0x0201. Any bytes
-     * not filled by the read stay zero.
+     * The last byte is the most significant. For example, bytes 0x01 0x02 give 0x0201. An
+     * EOFException is thrown if the stream ends before all bytes are read.
      */
     private long readLittleEndian(int numBytes) throws IOException {
         byte[] buf = new byte[numBytes];
-        dataStream.read(buf);
+        dataStream.readFully(buf);
 
         long value = buf[buf.length - 1] & 0xff;
         for (int i = buf.length - 2; i >= 0; --i) {
