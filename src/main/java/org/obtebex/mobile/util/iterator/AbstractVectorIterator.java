@@ -65,9 +65,11 @@ public abstract class AbstractVectorIterator extends AbstractIterator {
      * @see org.obtebex.mobile.util.iterator.AbstractIterator#remove()
      */
     public void remove() {
+        int following = next(this.currentIndex);
         this.delegate.removeElementAt(this.currentIndex);
-        // Later elements shift down by one, so the next forward element now sits at this index.
-        this.savedIndex = this.currentIndex;
+        // Later elements shift down by one, so a following element above this index moves down one
+        // slot while one below it keeps its index.
+        this.savedIndex = following > this.currentIndex ? following - 1 : following;
         this.currentIndex = -1;
     }
 
