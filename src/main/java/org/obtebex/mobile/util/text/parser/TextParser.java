@@ -73,9 +73,9 @@ public final class TextParser {
 	 */
 	private void parseStream(Reader reader) throws IOException {
 			
-		// The header maps are created only once, so a second parse with the same instance keeps
-		// adding to the names from the first.
-		if (getColumns() == null &&	isProcessHeader()) {
+		// The header maps are created anew for each parse, so records of an earlier document keep
+		// their own names.
+		if (isProcessHeader()) {
 			setColumns(new IntHashMap());
 			setFieldIndexes(new HashMap());
 		}
@@ -127,7 +127,7 @@ public final class TextParser {
 		
 			// Flushes a last line that has no line break after it. A blank trailing line creates
 			// no record.
-			if (isRecordStarted())
+			if (isRecordStarted() || buffer.length() > 0)
 			{
 				endField(ch);
 				endLine();
