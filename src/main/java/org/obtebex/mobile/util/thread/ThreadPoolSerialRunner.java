@@ -93,24 +93,32 @@ public class ThreadPoolSerialRunner {
                 setRunning(true);
             }
 
-            while( isRunning() ){
-                drainQueue( pending );
+            try {
+                while( true ){
+                    drainQueue( pending );
 
-                // Emptiness is checked under the same lock as invokeLater's running check, so a
-                // task queued after the drain is never left without a runner.
-                synchronized (ThreadPoolSerialRunner.this){
-                    if( pending.isEmpty() ){
-                        setRunning(false);
+                    // Emptiness is checked under the same lock as invokeLater's running check, so a
+                    // task queued after the drain is never left without a runner.
+                    synchronized (ThreadPoolSerialRunner.this){
+                        if( pending.isEmpty() ){
+                            setRunning(false);
+                            return;
+                        }
                     }
                 }
+            } catch( RuntimeException e ){
+                synchronized (ThreadPoolSerialRunner.this){
+                    setRunning(false);
+                }
+                throw e;
             }
         }
 
         private void drainQueue(Queue pending) {
             while (!pending.isEmpty()) {
                 Runnable runnable = (Runnable) pending.remove();
-                // An exception thrown here ends the drain with running still true, after which
-                // invokeLater schedules no further drains.
+                // An exception thrown here ends the drain; run then clears running, so the next
+                // invokeLater schedules a new drain.
                 runnable.run();
             }
         }
