@@ -97,7 +97,7 @@ public class XsdDateFormat {
     
     /**
      * Constructs a new String using the pattern of {@link #toXsdDateTime(Date)}
-     * followed by the default timezone's raw offset from GMT, such as
+     * followed by the default timezone's offset from GMT at that date, such as
      * 2009-02-12T17:05:00.0-06:00.
      * 
      * @param date the date to format.
@@ -108,11 +108,12 @@ public class XsdDateFormat {
         
         TimeZone tz = TimeZone.getDefault();
         
-        // Calculate offset
-        int absHourL = (int)(tz.getRawOffset() / 3600000L);
+        // Calculate offset, including daylight saving time at the given instant
+        int offset = tz.getOffset(date.getTime());
+        int absHourL = (int)(offset / 3600000L);
         // For a negative offset with a half hour, such as -12600000 ms, this gives -30; the sign
         // is removed below and only the hour part prints the minus.
-        int absMinutes = (int)(tz.getRawOffset() % 3600000L / 60000L);
+        int absMinutes = (int)(offset % 3600000L / 60000L);
         
         // Adjust if it's negative, only the hours
         if (absHourL < 0) {
