@@ -47,9 +47,8 @@ public abstract class CreeperTask extends FixedRateTimerTask {
      * @see org.obtebex.mobile.util.timer.FixedRateTimerTask#onRun()
      */
     protected void onRun() {
-        // The finished check uses the value read before this step, so one more run follows the
-        // step that reaches or passes the target, and that run moves the value by at least one
-        // unit beyond it.
+        // The step is clamped to the target and the finished check uses the new value, so the
+        // run that reaches the target also cancels the task.
         int orig = getValue();
         int tar = getEndValue();
         boolean positive = orig < tar;
@@ -61,18 +60,21 @@ public abstract class CreeperTask extends FixedRateTimerTask {
             inc = 1;
         }
 
-        // When the value already equals the target, positive is false and the step goes downward
-        // before the task is cancelled.
+        // When the value already equals the target, the clamped step leaves it there and the
+        // task is cancelled.
         int mult = positive ? 1 : -1;
         int newVal = orig + (inc * mult);
+        if (positive ? newVal > tar : newVal < tar) {
+            newVal = tar;
+        }
         
         setValue(newVal);
 
         boolean finished = false;
-        if (positive && orig >= tar) {
+        if (positive && newVal >= tar) {
             finished = true;
         }
-        else if (!positive && orig <= tar) {
+        else if (!positive && newVal <= tar) {
             finished = true;
         }
 
