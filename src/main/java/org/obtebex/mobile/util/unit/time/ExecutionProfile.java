@@ -181,7 +181,7 @@ public class ExecutionProfile
 	
 	/**
 	 * The id is ignored; whatever section is innermost is closed. Once only the root section
-	 * remains, it is stopped and moved to completedProfiles.
+	 * remains, nothing is closed and it stays on the stack.
 	 */
 	public void end( String subExecutionProfileId ){
 		Object profile = startedProfiles.peek();
@@ -189,7 +189,7 @@ public class ExecutionProfile
 		if( profile instanceof ExecutionProfile ){
 			((ExecutionProfile) profile).end( subExecutionProfileId );
 		}
-		else {
+		else if( profile != rootProfile ){
 			((TimedSection) profile).stop();
 			completedProfiles.push( startedProfiles.pop() );
 		}
@@ -202,7 +202,7 @@ public class ExecutionProfile
 		if( profile instanceof ExecutionProfile ){
 			((ExecutionProfile) profile).endLastStarted();
 		}
-		else {
+		else if( profile != rootProfile ){
 			((TimedSection) profile).stop();
 			completedProfiles.push( startedProfiles.pop() );
 		}
