@@ -34,11 +34,12 @@ class PersonalityTraitRepositoryImpl(
         // clearCache or reset removes it.
         if (cache[currentChiffre] != null) return
 
+        val chiffre = currentChiffre
         val result = personalityTraitDataSource.fetchTraits()
-        // The chiffre is read again after the fetch, so if the user changes meanwhile the result
-        // is stored under the new key.
+        // The chiffre is read before the fetch, so the result is stored under the key of the user
+        // it was requested for.
         when (val personalityTraitResult = mapResult(result)) {
-            is Result.Success -> cache[currentChiffre] = personalityTraitResult.data
+            is Result.Success -> cache[chiffre] = personalityTraitResult.data
             is Result.Error -> CommonUtils.getDefaultInstance()
         }
     }
@@ -48,9 +49,10 @@ class PersonalityTraitRepositoryImpl(
     }
 
     private suspend fun loadRenleLor(): Result<Personality> {
+        val chiffre = currentChiffre
         val result = mapResult(personalityTraitDataSource.fetchTraits())
         when (result) {
-            is Result.Success -> cache[currentChiffre] = result.data
+            is Result.Success -> cache[chiffre] = result.data
             is Result.Error -> CommonUtils.getDefaultInstance()
         }
         // Errors are returned as they are but never cached, so the next call fetches again.
