@@ -128,7 +128,7 @@ private fun GroupHeader(
                 contentDescription = null,
                 modifier = Modifier
                     .padding(top = ComponentSizeTokens.iconTopPadding)
-                    .size(headerMinHeight)
+                    .size(iconSize)
                     .align(Alignment.CenterHorizontally),
                 tint = DlsColor.getSupportDark200()
             )
