@@ -83,12 +83,22 @@ class PhotoUploadViewModelImpl(
 
     init {
         // The placeholder state with empty strings is replaced once the card content loads. If an
-        // image is chosen first, this update overwrites that Content with Initial.
+        // image is chosen first, that Content keeps its image and only takes the loaded card text.
         viewModelScope.launch {
+            val loadedContent = getPhotoUploadFocusCardContent()
             uiState.update {
-                PhotoUploadUiState.Initial(
-                    focusCardContent = getPhotoUploadFocusCardContent(),
-                )
+                if (it is PhotoUploadUiState.Content) {
+                    it.copy(
+                        focusCardContent = loadedContent.copy(
+                            image = it.focusCardContent.image,
+                            isImageReadyForUpload = it.focusCardContent.isImageReadyForUpload,
+                        ),
+                    )
+                } else {
+                    PhotoUploadUiState.Initial(
+                        focusCardContent = loadedContent,
+                    )
+                }
             }
         }
     }
