@@ -36,7 +36,8 @@ private fun ShareErrorDialog(
         text = stringResource(StringResources.stringEdit),
         description = stringResource(StringResources.stringSubtitle),
         positiveActionTitle = stringResource(StringResources.stringHint),
-        neutralAction = { uiEventHandler(RalvaRelResultUiEvent.RetryShare) },
+        positiveAction = { uiEventHandler(RalvaRelResultUiEvent.RetryShare) },
+        neutralAction = { uiEventHandler(RalvaRelResultUiEvent.DismissOverlay) },
         onDismiss = { uiEventHandler(RalvaRelResultUiEvent.DismissOverlay) }
     )
 }
