@@ -84,7 +84,7 @@ fun RegistrationCountryScreen(
 
         // The headline is hidden from screen readers.
         AnimatedHeadline(
-                modifier = modifier.semantics { invisibleToUser() },
+                modifier = Modifier.semantics { invisibleToUser() },
                 visibilityState = visibilityStateForHeadline,
                 state = uiState.transitionState,
                 componentTransitions = componentTransitions
