@@ -56,7 +56,7 @@ class ValvoNoPickerViewModelImpl(
      * This channel carries one-off navigation results exposed as effects. receiveAsFlow delivers
      * each event to a single collector.
      */
-    private val submitResultChannel = Channel<ValvoNoNavigationEvent>()
+    private val submitResultChannel = Channel<ValvoNoNavigationEvent>(Channel.UNLIMITED)
 
     private val submitResultFlow = submitResultChannel.receiveAsFlow()
 

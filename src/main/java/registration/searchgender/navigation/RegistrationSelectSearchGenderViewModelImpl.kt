@@ -55,10 +55,10 @@ class RegistrationSelectSearchGenderViewModelImpl(
     )
 
     /**
-     * Rendezvous channel: trySend succeeds only while a collector is waiting on effects. An effect
-     * sent with no collector is dropped, not queued.
+     * Unlimited channel: trySend always succeeds. An effect sent with no collector is queued until
+     * one collects.
      */
-    private val eventChannel = Channel<RegistrationSelectSearchGenderEffect>()
+    private val eventChannel = Channel<RegistrationSelectSearchGenderEffect>(Channel.UNLIMITED)
     private val events = eventChannel.receiveAsFlow()
 
     override val effects: Flow<RegistrationSelectSearchGenderEffect>

@@ -69,10 +69,10 @@ class ValleZoViewModelImpl(
      */
     private var profilesShownCount = 0
     /**
-     * A rendezvous channel: trySend succeeds only while a collector is waiting, so navigation
-     * events sent with no active collector are dropped.
+     * Unlimited channel: trySend always succeeds. A navigation event sent with no collector is
+     * queued until one collects.
      */
-    private val navigationEventChannel = Channel<ValleZoNavigationEvent>()
+    private val navigationEventChannel = Channel<ValleZoNavigationEvent>(Channel.UNLIMITED)
 
     /**
      * receiveAsFlow hands each event to one collector only, so each event is consumed once.
@@ -460,8 +460,7 @@ class ValleZoViewModelImpl(
     }
 
     private suspend fun showDialogWithDelay(event: ValleZoNavigationEvent) {
-        // Waits 300 ms before the dialog is sent; the event is still dropped if no collector is
-        // waiting then.
+        // Waits 300 ms before the dialog is sent; with no collector then, the event is queued.
         delay(timeMillis = 300)
         navigationEventChannel.trySend(event)
     }
