@@ -309,9 +309,9 @@ private fun AnimatedLogo(
 ) {
     val transitionAnimations = LocalComponentTransitions.current
     val logo = painterResource(R.drawable.logo)
-    // Integer division runs before the conversion, so the fraction is dropped: a 300x200 logo
-    // yields 1f, not 1.5f, and any logo narrower than it is tall yields 0f.
-    val aspectRatio = (logo.intrinsicSize.width.toInt() / logo.intrinsicSize.height.toInt()).toFloat()
+    // The division is done in floating point, so the fraction is kept: a 300x200 logo
+    // yields 1.5f, and a logo narrower than it is tall yields a ratio below 1f.
+    val aspectRatio = logo.intrinsicSize.width / logo.intrinsicSize.height
     AnimateComponentVisibility(
         state = visibleState,
         enter = transitionAnimations.enterFade(LinearEasing),
