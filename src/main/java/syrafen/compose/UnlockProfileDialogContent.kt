@@ -35,10 +35,10 @@ fun UnlockProfileDialogContent(
 ) {
     // The outer box centers the card horizontally within the full available width.
     Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-        // The same modifier passed by the caller is applied again to the column, so caller padding
-        // or size lands on both the box and the card.
+        // The column starts from a fresh modifier, so caller padding or size lands only on the
+        // outer box.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxHeight()
                 .padding(ComponentSizeTokens.componentSize16)
                 .background(
