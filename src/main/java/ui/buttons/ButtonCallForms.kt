@@ -73,7 +73,7 @@ fun TextButton(
     onClick: () -> Unit = {},
 ) {
     val styleArgs = listOf(
-        type, skin, textStyle, buttonText, textColor, backgroundColor, buttonSkin, buttonStyle,
+        type, skin, textStyle, buttonText, backgroundColor, textColor, buttonSkin, buttonStyle,
         buttonTheme, sizeTheme, style, colors, color, theme, appearance, size, titleColor, font,
         textSkin, iconSkin, config, settings, textButtonSkin
     )
