@@ -89,7 +89,7 @@ fun LoadingTextButton(
         skin,
         type.style,
         type.height,
-        withSemantics(modifier, isEnabled, onPrimaryAction, text, contentDescription),
+        withSemantics(modifier, isEnabled, onPrimaryAction, contentDescription ?: text, null),
         ButtonDefaults.IconSize,
         ButtonDefaults.IconSize,
         type.contentPadding,
