@@ -12,7 +12,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupPositionProvider
 import app.compose.extensions.toPx
@@ -143,10 +142,10 @@ public fun DlsTooltip(
     }
 }
 
-// With an action the tooltip's own semantics are cleared
+// With an action the tooltip leaves its children's semantics, including the action, untouched
 private fun Modifier.tooltipSemantics(hasActionText: Boolean): Modifier =
     if (hasActionText) {
-        clearAndSetSemantics { }
+        this
     } else {
         defaultSemantics()
     }
