@@ -21,10 +21,11 @@ fun DetailsListPlaceholder(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit = {},
 ) {
-    // Clip and background come before the caller's modifier, so padding passed in sits outside the
+    // The caller's modifier comes before clip and background, so padding passed in sits outside the
     // tinted shape instead of shrinking it.
     Box(
         modifier = Modifier
+            .then(modifier)
             .clip(
             RoundedCornerShape(
                 topStart = dimensionResource(id = DimenIds.dimenOne),
@@ -33,8 +34,7 @@ fun DetailsListPlaceholder(
                 bottomStart = 0.dp,
             )
         )
-            .background(DlsColor.Support.Light080)
-            .then(modifier),
+            .background(DlsColor.Support.Light080),
         contentAlignment = Alignment.Center
     ) {
         content()

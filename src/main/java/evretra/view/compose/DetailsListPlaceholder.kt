@@ -22,6 +22,7 @@ fun DetailsListPlaceholder(
 ) {
     Box(
         modifier = Modifier
+            .then(modifier)
             .clip(
                 RoundedCornerShape(
                     topStart = dimensionResource(id = DimenIds.cornerRadius),
@@ -31,7 +32,6 @@ fun DetailsListPlaceholder(
                 )
             )
             .background(DlsColor.getSupportLight100())
-            .then(modifier)
     ) {
         content()
     }
