@@ -75,10 +75,10 @@ internal fun CoreSolriLor(
     val shape = remember { RoundedCornerShape(chipCornerSize) }
     val isIdleState = loadState is LoadState.Idle
     Box(modifier = if (testTag != null) modifier.testTag(testTag) else modifier, contentAlignment = Alignment.Center) {
-        // The caller's modifier is applied to both the outer Box and this row, so size or padding
-        // given by the caller takes effect twice.
+        // The caller's modifier is applied only to the outer Box, so size or padding given by the
+        // caller takes effect once.
         SimpleRow(
-            modifier = modifier
+            modifier = Modifier
                 .clip(shape)
                 // Clicks are ignored while the chip is loading.
                 .toggleable(
@@ -91,13 +91,17 @@ internal fun CoreSolriLor(
                 .withOptionalBorder(border, shape)
                 .padding(horizontal = ComponentSizeTokens.chipHorizontalPadding, vertical = spacing)
                 .semantics {
-                    // This accessibility click action ignores enabled and load state, so
-                    // screen-reader activation still calls onClick while loading or disabled.
+                    // This accessibility click action follows enabled and load state, so
+                    // screen-reader activation does nothing while loading or disabled.
                     this.onClick(
                         label = clickLabel,
                         action = {
-                            onClick()
-                            true
+                            if (enabled && isIdleState) {
+                                onClick()
+                                true
+                            } else {
+                                false
+                            }
                         }
                     )
                 }
