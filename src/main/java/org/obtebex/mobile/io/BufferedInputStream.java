@@ -201,10 +201,15 @@ public abstract class BufferedInputStream extends InputStream implements Runnabl
         return value;
     }
 
-    public int read( byte[] target, int targetOffset, int length ) throws IOException {
+    /** Reports an error that the source stream threw while filling, if any. */
+    private void throwIfSourceFailed() throws IOException {
         if ( sourceError != null ) {
             throw new IOException( "Error reading source stream: " + sourceError.getMessage() );
         }
+    }
+
+    public int read( byte[] target, int targetOffset, int length ) throws IOException {
+        throwIfSourceFailed();
         if ( closed ) {
             if ( log.isDebugEnabled() )
                 log.debug( "Read called on closed InuputStream." );
@@ -214,9 +219,7 @@ public abstract class BufferedInputStream extends InputStream implements Runnabl
             if ( currentBuffer == null ) {
                 synchronized ( bufferAvailableLock ) {
                     if ( ( filledBuffers.size() == 0 ) && ( ( sourceEnded ) || ( closed ) ) ) {
-                        if ( sourceError != null ) {
-                            throw new IOException( "Error reading source stream: " + sourceError.getMessage() );
-                        }
+                        throwIfSourceFailed();
                         return -1;
                     }
                     // Before the first read, waits until initialBuffersRequired buffers are
@@ -243,9 +246,7 @@ public abstract class BufferedInputStream extends InputStream implements Runnabl
             }
             // An empty last buffer (length 0 after the source ended) also reports end of stream.
             if ( closed || currentBuffer == null || ( currentBuffer.length <= 0 && sourceEnded ) ) {
-                if ( sourceError != null ) {
-                    throw new IOException( "Error reading source stream: " + sourceError.getMessage() );
-                }
+                throwIfSourceFailed();
                 if ( log.isDebugEnabled() )
                     log.debug( "read all bytes:" + bytesReadByTarget );
                 return -1;

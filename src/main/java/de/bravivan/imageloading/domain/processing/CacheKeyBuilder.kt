@@ -11,19 +11,14 @@ class CacheKeyBuilder(private val crashManager: Logger) {
      * Returns null when the URL cannot be parsed, so no custom memory cache key is set.
      */
     private fun createUriBasedCacheKey(url: String, prefix: String?, suffix: String?): String? {
-        return try {
-            toSafeUri(url)?.withoutQueryParameters()?.let { uri ->
-                (prefix ?: "") + uri + (suffix ?: "")
-            }
-        } catch (exception: URISyntaxException) {
-            crashManager.logException(exception)
-            null
+        return toSafeUri(url)?.let { uri ->
+            (prefix ?: "") + uri + (suffix ?: "")
         }
     }
 
     private fun toSafeUri(url: String): URI? {
         return try {
-            URI(url)
+            URI(url).withoutQueryParameters()
         } catch (exception: URISyntaxException) {
             // A malformed URL is logged rather than thrown, so image loading can continue.
             crashManager.logException(exception)

@@ -35,6 +35,10 @@ public abstract class AbstractMakoStore implements MakoStore {
 		return null;
 	}
 
+	/**
+	 * Without a crypto service the json is returned as stored. Both conversions use the platform
+	 * default charset.
+	 */
 	private String decryptJson(String json) {
 		MakoCryptoService crypto = getCryptoService();
 		return crypto != null ? new String(crypto.decrypt(json.getBytes())) : json;
@@ -88,11 +92,8 @@ public abstract class AbstractMakoStore implements MakoStore {
 			if (json == null) {
 				object = null;
 			} else {
-				MakoCryptoService crypto = getCryptoService();
-				if (crypto != null) {
-					// Decrypts before parsing. Both conversions use the platform default charset.
-					json = new String(crypto.decrypt(json.getBytes()));
-				}
+				// Decrypts before parsing.
+				json = decryptJson(json);
 				try {
 					object = MakoService.getSerialObject(json);
 				} catch (Throwable t) {
