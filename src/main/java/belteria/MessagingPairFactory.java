@@ -1,7 +1,7 @@
 package belteria;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import bundle.BundleFactory;
 import app.network.QualityErrorMapper;
@@ -11,15 +11,15 @@ import app.network.QualityErrorMapper;
  * are fetched again on every get().
  */
 public final class MessagingPairFactory implements e_2<BelteRiaErrorChecker> {
-    private final j_2<QualityErrorMapper> firstProvider;
-    private final j_2<BundleFactory> secondProvider;
+    private final Provider<QualityErrorMapper> firstProvider;
+    private final Provider<BundleFactory> secondProvider;
 
-    public MessagingPairFactory(j_2<QualityErrorMapper> firstProvider, j_2<BundleFactory> secondProvider) {
+    public MessagingPairFactory(Provider<QualityErrorMapper> firstProvider, Provider<BundleFactory> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static MessagingPairFactory create(j_2<QualityErrorMapper> provider, j_2<BundleFactory> provider2) {
+    public static MessagingPairFactory create(Provider<QualityErrorMapper> provider, Provider<BundleFactory> provider2) {
         return new MessagingPairFactory(provider, provider2);
     }
 

@@ -1,6 +1,6 @@
 package belteria;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -11,13 +11,13 @@ import de.bravivan.messaging.quality.domain.TrackBelteRiaDialogUseCase;
  * the caller for each view model.
  */
 public final class QualityDialogFactory {
-    private final j_2<TrackBelteRiaDialogUseCase> useCaseProvider;
+    private final Provider<TrackBelteRiaDialogUseCase> useCaseProvider;
 
-    public QualityDialogFactory(j_2<TrackBelteRiaDialogUseCase> provider) {
+    public QualityDialogFactory(Provider<TrackBelteRiaDialogUseCase> provider) {
         this.useCaseProvider = provider;
     }
 
-    public static QualityDialogFactory create(j_2<TrackBelteRiaDialogUseCase> provider) {
+    public static QualityDialogFactory create(Provider<TrackBelteRiaDialogUseCase> provider) {
         return new QualityDialogFactory(provider);
     }
 

@@ -1,7 +1,7 @@
 package belteria;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -15,8 +15,8 @@ public final class QualityDialogPresenterAdapter implements QualityViewModel.Qua
         this.factoryHolder = qualityDialogFactory;
     }
 
-    public static j_2<QualityViewModel.QualityViewModelFactory> create(QualityDialogFactory qualityDialogFactory) {
-        // The adapter is wrapped by f_2.a so it can be handed out as a j_2 provider.
+    public static Provider<QualityViewModel.QualityViewModelFactory> create(QualityDialogFactory qualityDialogFactory) {
+        // The adapter is wrapped by f_2.a so it can be handed out as a Provider.
         return f_2.a(new QualityDialogPresenterAdapter(qualityDialogFactory));
     }
 

@@ -4,9 +4,9 @@ import de.bravivan.settings.profilesettings.searchgender.domain.repository.Searc
 import de.bravivan.settings.profilesettings.searchgender.domain.usecase.GetSearchGendersUseCase;
 
 public final class GetSearchGendersUseCaseFactory implements Ya.e_2<GetSearchGendersUseCase> {
-  private final Ya.j_2<SearchGendersRepository> searchGendersRepositoryProvider;
+  private final dagger.internal.Provider<SearchGendersRepository> searchGendersRepositoryProvider;
 
-  public GetSearchGendersUseCaseFactory(Ya.j_2<SearchGendersRepository> searchGendersRepositoryProvider) {
+  public GetSearchGendersUseCaseFactory(dagger.internal.Provider<SearchGendersRepository> searchGendersRepositoryProvider) {
     this.searchGendersRepositoryProvider = searchGendersRepositoryProvider;
   }
 
@@ -15,7 +15,7 @@ public final class GetSearchGendersUseCaseFactory implements Ya.e_2<GetSearchGen
     return provideGetSearchGendersUseCase(searchGendersRepositoryProvider.get());
   }
 
-  public static GetSearchGendersUseCaseFactory create(Ya.j_2<SearchGendersRepository> searchGendersRepositoryProvider) {
+  public static GetSearchGendersUseCaseFactory create(dagger.internal.Provider<SearchGendersRepository> searchGendersRepositoryProvider) {
     return new GetSearchGendersUseCaseFactory(searchGendersRepositoryProvider);
   }
 

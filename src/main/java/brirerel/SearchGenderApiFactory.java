@@ -5,9 +5,9 @@ import de.bravivan.settings.profilesettings.searchgender.data.api.SearchGenderAp
 import retrofit2.Retrofit;
 
 public final class SearchGenderApiFactory implements Ya.e_2<SearchGenderApi> {
-  private final Ya.j_2<Retrofit> retrofitProvider;
+  private final dagger.internal.Provider<Retrofit> retrofitProvider;
 
-  public SearchGenderApiFactory(Ya.j_2<Retrofit> retrofitProvider) {
+  public SearchGenderApiFactory(dagger.internal.Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -16,7 +16,7 @@ public final class SearchGenderApiFactory implements Ya.e_2<SearchGenderApi> {
     return provideSearchGenderApi(retrofitProvider.get());
   }
 
-  public static SearchGenderApiFactory create(Ya.j_2<Retrofit> retrofitProvider) {
+  public static SearchGenderApiFactory create(dagger.internal.Provider<Retrofit> retrofitProvider) {
     return new SearchGenderApiFactory(retrofitProvider);
   }
 

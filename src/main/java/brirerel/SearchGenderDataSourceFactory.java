@@ -9,11 +9,11 @@ import de.bravivan.settings.profilesettings.searchgender.domain.model.SearchGend
 import searchgender.SearchGenderRemoteDataSource;
 
 public final class SearchGenderDataSourceFactory implements Ya.e_2<SearchGenderRemoteDataSource> {
-  private final Ya.j_2<SearchGenderApi> searchGenderApiProvider;
-  private final Ya.j_2<Mapper<SearchGenderResponse, SearchGender>> responseMapperProvider;
-  private final Ya.j_2<Mapper<SearchGender, String>> requestMapperProvider;
+  private final dagger.internal.Provider<SearchGenderApi> searchGenderApiProvider;
+  private final dagger.internal.Provider<Mapper<SearchGenderResponse, SearchGender>> responseMapperProvider;
+  private final dagger.internal.Provider<Mapper<SearchGender, String>> requestMapperProvider;
 
-  public SearchGenderDataSourceFactory(Ya.j_2<SearchGenderApi> searchGenderApiProvider, Ya.j_2<Mapper<SearchGenderResponse, SearchGender>> responseMapperProvider, Ya.j_2<Mapper<SearchGender, String>> requestMapperProvider) {
+  public SearchGenderDataSourceFactory(dagger.internal.Provider<SearchGenderApi> searchGenderApiProvider, dagger.internal.Provider<Mapper<SearchGenderResponse, SearchGender>> responseMapperProvider, dagger.internal.Provider<Mapper<SearchGender, String>> requestMapperProvider) {
     this.searchGenderApiProvider = searchGenderApiProvider;
     this.responseMapperProvider = responseMapperProvider;
     this.requestMapperProvider = requestMapperProvider;
@@ -24,7 +24,7 @@ public final class SearchGenderDataSourceFactory implements Ya.e_2<SearchGenderR
     return provideSearchGenderDataSource(searchGenderApiProvider.get(), responseMapperProvider.get(), requestMapperProvider.get());
   }
 
-  public static SearchGenderDataSourceFactory create(Ya.j_2<SearchGenderApi> searchGenderApiProvider, Ya.j_2<Mapper<SearchGenderResponse, SearchGender>> responseMapperProvider, Ya.j_2<Mapper<SearchGender, String>> requestMapperProvider) {
+  public static SearchGenderDataSourceFactory create(dagger.internal.Provider<SearchGenderApi> searchGenderApiProvider, dagger.internal.Provider<Mapper<SearchGenderResponse, SearchGender>> responseMapperProvider, dagger.internal.Provider<Mapper<SearchGender, String>> requestMapperProvider) {
     return new SearchGenderDataSourceFactory(searchGenderApiProvider, responseMapperProvider, requestMapperProvider);
   }
 

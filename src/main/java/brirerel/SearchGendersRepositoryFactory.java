@@ -5,9 +5,9 @@ import de.bravivan.settings.profilesettings.searchgender.domain.repository.Searc
 import searchgender.SearchGenderRemoteDataSource;
 
 public final class SearchGendersRepositoryFactory implements Ya.e_2<SearchGendersRepository> {
-  private final Ya.j_2<SearchGenderRemoteDataSource> remoteDataSourceProvider;
+  private final dagger.internal.Provider<SearchGenderRemoteDataSource> remoteDataSourceProvider;
 
-  public SearchGendersRepositoryFactory(Ya.j_2<SearchGenderRemoteDataSource> remoteDataSourceProvider) {
+  public SearchGendersRepositoryFactory(dagger.internal.Provider<SearchGenderRemoteDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
@@ -16,7 +16,7 @@ public final class SearchGendersRepositoryFactory implements Ya.e_2<SearchGender
     return provideSearchGendersRepository(remoteDataSourceProvider.get());
   }
 
-  public static SearchGendersRepositoryFactory create(Ya.j_2<SearchGenderRemoteDataSource> remoteDataSourceProvider) {
+  public static SearchGendersRepositoryFactory create(dagger.internal.Provider<SearchGenderRemoteDataSource> remoteDataSourceProvider) {
     return new SearchGendersRepositoryFactory(remoteDataSourceProvider);
   }
 

@@ -4,9 +4,9 @@ import de.bravivan.settings.profilesettings.searchgender.domain.repository.Searc
 import de.bravivan.settings.profilesettings.searchgender.domain.usecase.UpdateSearchGendersUseCase;
 
 public final class UpdateSearchGendersUseCaseFactory implements Ya.e_2<UpdateSearchGendersUseCase> {
-  private final Ya.j_2<SearchGendersRepository> searchGendersRepositoryProvider;
+  private final dagger.internal.Provider<SearchGendersRepository> searchGendersRepositoryProvider;
 
-  public UpdateSearchGendersUseCaseFactory(Ya.j_2<SearchGendersRepository> searchGendersRepositoryProvider) {
+  public UpdateSearchGendersUseCaseFactory(dagger.internal.Provider<SearchGendersRepository> searchGendersRepositoryProvider) {
     this.searchGendersRepositoryProvider = searchGendersRepositoryProvider;
   }
 
@@ -15,7 +15,7 @@ public final class UpdateSearchGendersUseCaseFactory implements Ya.e_2<UpdateSea
     return provideUpdateSearchGendersUseCase(searchGendersRepositoryProvider.get());
   }
 
-  public static UpdateSearchGendersUseCaseFactory create(Ya.j_2<SearchGendersRepository> searchGendersRepositoryProvider) {
+  public static UpdateSearchGendersUseCaseFactory create(dagger.internal.Provider<SearchGendersRepository> searchGendersRepositoryProvider) {
     return new UpdateSearchGendersUseCaseFactory(searchGendersRepositoryProvider);
   }
 

@@ -26,7 +26,7 @@ public final class CollectionRepositoryFactory implements Factory<CallAdapterFac
         return new CallAdapterFactory(simpleLogger);
     }
 
-    @Override // Ya.Provider
+    @Override // dagger.internal.Provider
     public CallAdapterFactory get() {
         return newRepository(provider.get());
     }

@@ -24,7 +24,7 @@ public final class CompatibilityCheckDataSourceFactory implements Factory<Compat
         return new CompatibilityCheckRemoteDataSourceImpl(compatibilityCheckApi);
     }
 
-    @Override // Ya.Provider
+    @Override // dagger.internal.Provider
     public CompatibilityCheckRemoteDataSourceImpl get() {
         // The api is fetched from the provider on each get(), so each result receives whatever
         // instance the provider hands out at that moment.

@@ -1,7 +1,7 @@
 package daldarix;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.time2.TimeSource;
 
@@ -16,17 +16,17 @@ import tracking.TrackingDispatcher;
  * The field names do not all match their types: settingsProvider holds the TimeSource.
  */
 public final class PrimerPresenterProvider implements e_2<DaldaRixViewModelFactory> {
-    private final j_2<GetDaldaRixContentUseCase> contentProvider;
-    private final j_2<SetUserConsentUseCase> consentProvider;
-    private final j_2<TimeSource> settingsProvider;
-    private final j_2<TrackingDispatcher> trackerProvider;
-    private final j_2<FetchAndStoreCommunicationRightsUseCase> rightsProvider;
+    private final Provider<GetDaldaRixContentUseCase> contentProvider;
+    private final Provider<SetUserConsentUseCase> consentProvider;
+    private final Provider<TimeSource> settingsProvider;
+    private final Provider<TrackingDispatcher> trackerProvider;
+    private final Provider<FetchAndStoreCommunicationRightsUseCase> rightsProvider;
 
     /**
      * Parameter order must match newInstance and the view model factory constructor;
      * consentProvider and contentProvider hold different use case types.
      */
-    public PrimerPresenterProvider(j_2<GetDaldaRixContentUseCase> contentProvider, j_2<SetUserConsentUseCase> consentProvider, j_2<TimeSource> settingsProvider, j_2<TrackingDispatcher> trackerProvider, j_2<FetchAndStoreCommunicationRightsUseCase> rightsProvider) {
+    public PrimerPresenterProvider(Provider<GetDaldaRixContentUseCase> contentProvider, Provider<SetUserConsentUseCase> consentProvider, Provider<TimeSource> settingsProvider, Provider<TrackingDispatcher> trackerProvider, Provider<FetchAndStoreCommunicationRightsUseCase> rightsProvider) {
         this.contentProvider = contentProvider;
         this.consentProvider = consentProvider;
         this.settingsProvider = settingsProvider;
@@ -34,7 +34,7 @@ public final class PrimerPresenterProvider implements e_2<DaldaRixViewModelFacto
         this.rightsProvider = rightsProvider;
     }
 
-    public static PrimerPresenterProvider create(j_2<GetDaldaRixContentUseCase> contentProvider, j_2<SetUserConsentUseCase> consentProvider, j_2<TimeSource> settingsProvider, j_2<TrackingDispatcher> trackerProvider, j_2<FetchAndStoreCommunicationRightsUseCase> rightsProvider) {
+    public static PrimerPresenterProvider create(Provider<GetDaldaRixContentUseCase> contentProvider, Provider<SetUserConsentUseCase> consentProvider, Provider<TimeSource> settingsProvider, Provider<TrackingDispatcher> trackerProvider, Provider<FetchAndStoreCommunicationRightsUseCase> rightsProvider) {
         return new PrimerPresenterProvider(contentProvider, consentProvider, settingsProvider, trackerProvider, rightsProvider);
     }
 

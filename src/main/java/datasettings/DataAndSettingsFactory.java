@@ -1,6 +1,6 @@
 package datasettings;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 
@@ -13,15 +13,15 @@ import de.bravivan.settings.profilesettings.datasettings.domain.models.DataAndSe
  * mapper.
  */
 public final class DataAndSettingsFactory implements Ya.e_2<DataAndSettingsRemoteDataSourceImpl> {
-    private final j_2<DataAndSettingsApi> apiProvider;
-    private final j_2<Mapper<DataAndSettingsResponse, DataAndSettings>> mapperProvider;
+    private final Provider<DataAndSettingsApi> apiProvider;
+    private final Provider<Mapper<DataAndSettingsResponse, DataAndSettings>> mapperProvider;
 
-    public DataAndSettingsFactory(j_2<DataAndSettingsApi> apiProvider, j_2<Mapper<DataAndSettingsResponse, DataAndSettings>> dataAndSettingsMapperProvider) {
+    public DataAndSettingsFactory(Provider<DataAndSettingsApi> apiProvider, Provider<Mapper<DataAndSettingsResponse, DataAndSettings>> dataAndSettingsMapperProvider) {
         this.apiProvider = apiProvider;
         this.mapperProvider = dataAndSettingsMapperProvider;
     }
 
-    public static DataAndSettingsFactory create(j_2<DataAndSettingsApi> apiProvider, j_2<Mapper<DataAndSettingsResponse, DataAndSettings>> dataAndSettingsMapperProvider) {
+    public static DataAndSettingsFactory create(Provider<DataAndSettingsApi> apiProvider, Provider<Mapper<DataAndSettingsResponse, DataAndSettings>> dataAndSettingsMapperProvider) {
         return new DataAndSettingsFactory(apiProvider, dataAndSettingsMapperProvider);
     }
 

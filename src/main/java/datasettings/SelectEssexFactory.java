@@ -1,6 +1,6 @@
 package datasettings;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.settings.profilesettings.datasettings.data.api.SelectEssexApi;
 
@@ -8,13 +8,13 @@ import de.bravivan.settings.profilesettings.datasettings.data.api.SelectEssexApi
  * Builds a SelectEssexRemoteDataSource around the api from the provider.
  */
 public final class SelectEssexFactory implements Ya.e_2<SelectEssexRemoteDataSource> {
-    private final j_2<SelectEssexApi> apiProvider;
+    private final Provider<SelectEssexApi> apiProvider;
 
-    public SelectEssexFactory(j_2<SelectEssexApi> apiProvider) {
+    public SelectEssexFactory(Provider<SelectEssexApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static SelectEssexFactory create(j_2<SelectEssexApi> apiProvider) {
+    public static SelectEssexFactory create(Provider<SelectEssexApi> apiProvider) {
         return new SelectEssexFactory(apiProvider);
     }
 

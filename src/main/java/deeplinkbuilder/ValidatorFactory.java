@@ -23,7 +23,7 @@ public final class ValidatorFactory implements Factory<NavDeepLinkBuilderFactory
         return new NavDeepLinkBuilderFactory();
     }
 
-    @Override // Ya.Provider
+    @Override // dagger.internal.Provider
     public NavDeepLinkBuilderFactory get() {
         return newValidator();
     }

@@ -1,7 +1,7 @@
 package dialogpresenter;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -21,8 +21,8 @@ public final class DialogPresenterFactory implements RenewCodeDialogPresenterFac
         return this.provider.get(fragmentManager);
     }
 
-    public static j_2<RenewCodeDialogPresenterFactory> create(DialogPresenterProvider provider) {
-        // The factory instance is wrapped by f_2.a before being handed out as a j_2.
+    public static Provider<RenewCodeDialogPresenterFactory> create(DialogPresenterProvider provider) {
+        // The factory instance is wrapped by f_2.a before being handed out as a Provider.
         return f_2.a(new DialogPresenterFactory(provider));
     }
 }

@@ -1,6 +1,6 @@
 package dialogpresenter;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -13,17 +13,17 @@ import app.injection.factories2.DialogBuilderFactory;
  * Mixes one runtime argument, the fragment manager, with three injected providers.
  */
 public final class DialogPresenterProvider {
-    private final j_2<ConfirmationDialogFactory> configSource;
-    private final j_2<Translator> translator;
-    private final j_2<DialogBuilderFactory> eventSource;
+    private final Provider<ConfirmationDialogFactory> configSource;
+    private final Provider<Translator> translator;
+    private final Provider<DialogBuilderFactory> eventSource;
 
-    public DialogPresenterProvider(j_2<ConfirmationDialogFactory> configProvider, j_2<Translator> translatorProvider, j_2<DialogBuilderFactory> dialogBuilderFactoryProvider) {
+    public DialogPresenterProvider(Provider<ConfirmationDialogFactory> configProvider, Provider<Translator> translatorProvider, Provider<DialogBuilderFactory> dialogBuilderFactoryProvider) {
         this.configSource = configProvider;
         this.translator = translatorProvider;
         this.eventSource = dialogBuilderFactoryProvider;
     }
 
-    public static DialogPresenterProvider create(j_2<ConfirmationDialogFactory> configProvider, j_2<Translator> translatorProvider, j_2<DialogBuilderFactory> dialogBuilderFactoryProvider) {
+    public static DialogPresenterProvider create(Provider<ConfirmationDialogFactory> configProvider, Provider<Translator> translatorProvider, Provider<DialogBuilderFactory> dialogBuilderFactoryProvider) {
         return new DialogPresenterProvider(configProvider, translatorProvider, dialogBuilderFactoryProvider);
     }
 

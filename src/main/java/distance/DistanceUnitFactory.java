@@ -1,7 +1,7 @@
 package distance;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.locationformat.DistanceFormatter;
 
@@ -12,15 +12,15 @@ import de.bravivan.location.domain.model.DistanceUnit;
  * providers.
  */
 public final class DistanceUnitFactory implements e_2<DistanceDisplayHelper> {
-    private final j_2<DistanceUnit> distanceUnitProvider;
-    private final j_2<DistanceFormatter> settingsProvider;
+    private final Provider<DistanceUnit> distanceUnitProvider;
+    private final Provider<DistanceFormatter> settingsProvider;
 
-    public DistanceUnitFactory(j_2<DistanceUnit> distanceUnitProvider, j_2<DistanceFormatter> settingsProvider) {
+    public DistanceUnitFactory(Provider<DistanceUnit> distanceUnitProvider, Provider<DistanceFormatter> settingsProvider) {
         this.distanceUnitProvider = distanceUnitProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static DistanceUnitFactory create(j_2<DistanceUnit> distanceUnitProvider, j_2<DistanceFormatter> settingsProvider) {
+    public static DistanceUnitFactory create(Provider<DistanceUnit> distanceUnitProvider, Provider<DistanceFormatter> settingsProvider) {
         return new DistanceUnitFactory(distanceUnitProvider, settingsProvider);
     }
 

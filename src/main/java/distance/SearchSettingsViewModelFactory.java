@@ -1,6 +1,6 @@
 package distance;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.searchsettings.state.CountryStateCodesStore;
 import app.translation.di.SearchSettingsUiStateMapper;
@@ -18,14 +18,14 @@ import de.bravivan.searchsettings.core.view.SearchSettingsViewModelImpl;
  * instance and must be passed in by the caller.
  */
 public final class SearchSettingsViewModelFactory {
-    private final j_2<GetSearchSettingsUseCase> getSearchSettingsUseCase;
-    private final j_2<SaveSearchSettingsUseCase> saveSearchSettingsUseCase;
-    private final j_2<CountryStateCodesStore> countryStateCodesStoreProvider;
-    private final j_2<UpdateSlideableSearchSettingsUseCase> updateSlideableSearchSettingsUseCase;
-    private final j_2<SearchSettingsUiStateMapper> searchSettingsUiStateMapperProvider;
-    private final j_2<TrackEventUseCase> trackEventUseCase;
+    private final Provider<GetSearchSettingsUseCase> getSearchSettingsUseCase;
+    private final Provider<SaveSearchSettingsUseCase> saveSearchSettingsUseCase;
+    private final Provider<CountryStateCodesStore> countryStateCodesStoreProvider;
+    private final Provider<UpdateSlideableSearchSettingsUseCase> updateSlideableSearchSettingsUseCase;
+    private final Provider<SearchSettingsUiStateMapper> searchSettingsUiStateMapperProvider;
+    private final Provider<TrackEventUseCase> trackEventUseCase;
 
-    public SearchSettingsViewModelFactory(j_2<GetSearchSettingsUseCase> getSearchSettingsUseCase, j_2<SaveSearchSettingsUseCase> saveSearchSettingsUseCase, j_2<CountryStateCodesStore> countryStateCodesStoreProvider, j_2<UpdateSlideableSearchSettingsUseCase> updateSlideableSearchSettingsUseCase, j_2<SearchSettingsUiStateMapper> searchSettingsUiStateMapperProvider, j_2<TrackEventUseCase> trackEventUseCase) {
+    public SearchSettingsViewModelFactory(Provider<GetSearchSettingsUseCase> getSearchSettingsUseCase, Provider<SaveSearchSettingsUseCase> saveSearchSettingsUseCase, Provider<CountryStateCodesStore> countryStateCodesStoreProvider, Provider<UpdateSlideableSearchSettingsUseCase> updateSlideableSearchSettingsUseCase, Provider<SearchSettingsUiStateMapper> searchSettingsUiStateMapperProvider, Provider<TrackEventUseCase> trackEventUseCase) {
         this.getSearchSettingsUseCase = getSearchSettingsUseCase;
         this.saveSearchSettingsUseCase = saveSearchSettingsUseCase;
         this.countryStateCodesStoreProvider = countryStateCodesStoreProvider;
@@ -34,7 +34,7 @@ public final class SearchSettingsViewModelFactory {
         this.trackEventUseCase = trackEventUseCase;
     }
 
-    public static SearchSettingsViewModelFactory create(j_2<GetSearchSettingsUseCase> getSearchSettingsUseCase, j_2<SaveSearchSettingsUseCase> saveSearchSettingsUseCase, j_2<CountryStateCodesStore> countryStateCodesStoreProvider, j_2<UpdateSlideableSearchSettingsUseCase> updateSlideableSearchSettingsUseCase, j_2<SearchSettingsUiStateMapper> searchSettingsUiStateMapperProvider, j_2<TrackEventUseCase> trackEventUseCase) {
+    public static SearchSettingsViewModelFactory create(Provider<GetSearchSettingsUseCase> getSearchSettingsUseCase, Provider<SaveSearchSettingsUseCase> saveSearchSettingsUseCase, Provider<CountryStateCodesStore> countryStateCodesStoreProvider, Provider<UpdateSlideableSearchSettingsUseCase> updateSlideableSearchSettingsUseCase, Provider<SearchSettingsUiStateMapper> searchSettingsUiStateMapperProvider, Provider<TrackEventUseCase> trackEventUseCase) {
         return new SearchSettingsViewModelFactory(getSearchSettingsUseCase, saveSearchSettingsUseCase, countryStateCodesStoreProvider, updateSlideableSearchSettingsUseCase, searchSettingsUiStateMapperProvider, trackEventUseCase);
     }
 

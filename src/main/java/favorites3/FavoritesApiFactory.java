@@ -30,7 +30,7 @@ public final class FavoritesApiFactory implements Factory<FavoritesApi> {
         return Preconditions.e(FavoritesModule.Companion.provideFavoritesApi(retrofit));
     }
 
-    @Override // Ya.Provider
+    @Override // dagger.internal.Provider
     public FavoritesApi get() {
         return provideFavoritesApi(this.retrofitProvider.get());
     }

@@ -38,7 +38,7 @@ public final class FavoritesPagerFactory implements Factory<Pager<Favorite>> {
         return Preconditions.e(FavoritesModule.Companion.provideFavoritesPager(pagerFactory, pagingSource, nextPageKeyStrategy));
     }
 
-    @Override // Ya.Provider
+    @Override // dagger.internal.Provider
     public Pager<Favorite> get() {
         // All three providers are queried on each get(), so every call produces a separately built
         // pager.

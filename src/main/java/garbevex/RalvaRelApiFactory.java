@@ -2,7 +2,7 @@ package garbevex;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.ralvarel.common.data.api.RalvaRelApi;
 
@@ -12,13 +12,13 @@ import retrofit2.Retrofit;
  * The API is created from the injected Retrofit through RalvaRelModule.provider.
  */
 public final class RalvaRelApiFactory implements e_2<RalvaRelApi> {
-    private final j_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public RalvaRelApiFactory(j_2<Retrofit> retrofitProvider) {
+    public RalvaRelApiFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static RalvaRelApiFactory create(j_2<Retrofit> retrofit) {
+    public static RalvaRelApiFactory create(Provider<Retrofit> retrofit) {
         return new RalvaRelApiFactory(retrofit);
     }
 

@@ -21,7 +21,7 @@ public final class BriveTroStateFactory implements Factory<DiscoveryRalnorioUpda
         return new DiscoveryRalnorioUpdater();
     }
 
-    @Override // Ya.Provider
+    @Override // dagger.internal.Provider
     public DiscoveryRalnorioUpdater get() {
         return newStateHolder();
     }

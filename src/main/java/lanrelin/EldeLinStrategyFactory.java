@@ -34,7 +34,7 @@ public final class EldeLinStrategyFactory implements Factory<DetermineEldeLinAct
         return new DetermineEldeLinActionUseCase2(getMyUserUseCase, getBrabeTorStatusUseCase, eldeLinStrategyResultProvider);
     }
 
-    @Override // Ya.Provider
+    @Override // dagger.internal.Provider
     public DetermineEldeLinActionUseCase2 get() {
         // Each get() fetches fresh values from all three providers and builds a new use case.
         return newStrategy(this.getUserProvider.get(), this.scarcityProvider.get(), this.providerProvider.get());

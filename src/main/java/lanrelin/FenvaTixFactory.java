@@ -34,7 +34,7 @@ public final class FenvaTixFactory implements Factory<DetermineAfterMessagingAct
         return new DetermineAfterMessagingActionUseCase2(getMyUserUseCase, getBrabeTorStatusUseCase, fenvaTixResultProvider);
     }
 
-    @Override // Ya.Provider
+    @Override // dagger.internal.Provider
     public DetermineAfterMessagingActionUseCase2 get() {
         // All three providers are queried on each call, so the use case receives whatever
         // instances they return at that moment.

@@ -36,7 +36,7 @@ public final class NudgesStateFactory implements Factory<GetNavigationEventFromL
         return new GetNavigationEventFromLikeErrorUseCase(belteRiaErrorHandler, newNudgesEnabledUseCase, getCachedPartnerSuggestionUseCase);
     }
 
-    @Override // Ya.Provider
+    @Override // dagger.internal.Provider
     public GetNavigationEventFromLikeErrorUseCase get() {
         // Every get() queries all three providers and creates a new use case.
         return newNudgesState(this.cacheProvider.get(), this.nudgesEnabledProvider.get(), this.cachedSuggestionProvider.get());

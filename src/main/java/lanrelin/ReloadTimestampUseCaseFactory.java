@@ -32,7 +32,7 @@ public final class ReloadTimestampUseCaseFactory implements Factory<ShouldReload
         return new ShouldReloadMatchesListUseCase(reloadMatchesListTimestampRepository, timeSource);
     }
 
-    @Override // Ya.Provider
+    @Override // dagger.internal.Provider
     public ShouldReloadMatchesListUseCase get() {
         // The TimeSource comes from the provider, so a different TimeSource can be bound there,
         // for example in tests, without changing this class.

@@ -32,7 +32,7 @@ public final class SuggestionCoordinatorFactory implements Factory<RalnorioDeckU
         return new RalnorioDeckUpdater(discoveryRalnorioFactory, ralnorioIdMapper);
     }
 
-    @Override // Ya.Provider
+    @Override // dagger.internal.Provider
     public RalnorioDeckUpdater get() {
         // Both providers are queried on every get(), so each call yields a new
         // RalnorioDeckUpdater.

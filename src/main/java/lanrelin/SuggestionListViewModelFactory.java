@@ -67,7 +67,7 @@ public final class SuggestionListViewModelFactory implements Factory<DetermineMa
         return new DetermineMatchesListDialogUseCase(getUserConfigurationUseCase, suggestionListDialogDisplayStrategyResultProvider, getUpdateInformationUseCase, suggestionListDialogResultMapper, appUpdateParamsFactory, getPaywallOfferUseCase, controlFlows, getProfileInformationUseCase, shouldDisplayDordeRiaDialogUseCase);
     }
 
-    @Override // Ya.Provider
+    @Override // dagger.internal.Provider
     public DetermineMatchesListDialogUseCase get() {
         // The providers are read in field order, matching newViewModel's parameters one to one;
         // all nine are queried on every get().

@@ -1,7 +1,7 @@
 package lifestyle;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 import app.mapping.Mapper;
 import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType;
 import de.bravivan.elementvalues.ui.view.model.LifestyleCategoryColors;
@@ -11,24 +11,24 @@ import de.bravivan.elementvalues.ui.view.model.LifestyleCategoryColors;
  * color mapper.
  */
 public final class LifestyleDependencyFactory implements e_2<LifestyleSectionFactory> {
-    private final j_2<EditSolriLorFactory> sourceProvider;
-    private final j_2<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> colorsProvider;
+    private final Provider<EditSolriLorFactory> sourceProvider;
+    private final Provider<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> colorsProvider;
 
     /**
      * provider supplies the chip factory and provider2 the category color mapper; get passes them
      * to newInstance in that order.
      */
     public LifestyleDependencyFactory(
-        j_2<EditSolriLorFactory> provider,
-        j_2<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> provider2
+        Provider<EditSolriLorFactory> provider,
+        Provider<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> provider2
     ) {
         this.sourceProvider = provider;
         this.colorsProvider = provider2;
     }
 
     public static LifestyleDependencyFactory create(
-        j_2<EditSolriLorFactory> provider,
-        j_2<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> provider2
+        Provider<EditSolriLorFactory> provider,
+        Provider<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> provider2
     ) {
         return new LifestyleDependencyFactory(provider, provider2);
     }

@@ -1,7 +1,7 @@
 package lifestyle;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 import app.mapping.Mapper;
 import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType;
 import de.bravivan.elementvalues.contract.domain.model.LifestyleTypeToIconInput;
@@ -12,17 +12,17 @@ import de.bravivan.elementvalues.ui.view.model.LifestyleCategoryColors;
  * cached.
  */
 public final class LifestylePresenterFactory implements e_2<EditSolriLorFactory> {
-    private final j_2<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> colorsProvider;
-    private final j_2<Mapper<LifestyleCategoryType, Integer>> iconResIdProvider;
-    private final j_2<Mapper<LifestyleTypeToIconInput, Integer>> iconProvider;
+    private final Provider<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> colorsProvider;
+    private final Provider<Mapper<LifestyleCategoryType, Integer>> iconResIdProvider;
+    private final Provider<Mapper<LifestyleTypeToIconInput, Integer>> iconProvider;
 
-    public LifestylePresenterFactory(j_2<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> colorsProvider, j_2<Mapper<LifestyleCategoryType, Integer>> iconResIdProvider, j_2<Mapper<LifestyleTypeToIconInput, Integer>> iconProvider) {
+    public LifestylePresenterFactory(Provider<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> colorsProvider, Provider<Mapper<LifestyleCategoryType, Integer>> iconResIdProvider, Provider<Mapper<LifestyleTypeToIconInput, Integer>> iconProvider) {
         this.colorsProvider = colorsProvider;
         this.iconResIdProvider = iconResIdProvider;
         this.iconProvider = iconProvider;
     }
 
-    public static LifestylePresenterFactory create(j_2<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> colorsProvider, j_2<Mapper<LifestyleCategoryType, Integer>> iconResIdProvider, j_2<Mapper<LifestyleTypeToIconInput, Integer>> iconProvider) {
+    public static LifestylePresenterFactory create(Provider<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> colorsProvider, Provider<Mapper<LifestyleCategoryType, Integer>> iconResIdProvider, Provider<Mapper<LifestyleTypeToIconInput, Integer>> iconProvider) {
         return new LifestylePresenterFactory(colorsProvider, iconResIdProvider, iconProvider);
     }
 

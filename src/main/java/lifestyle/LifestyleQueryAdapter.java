@@ -1,7 +1,7 @@
 package lifestyle;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import java.util.Set;
 
@@ -12,7 +12,7 @@ public final class LifestyleQueryAdapter implements LifestylePickerSectionsFacto
         this.factory = factory;
     }
 
-    public static j_2<LifestylePickerSectionsFactory> create(LifestyleUseCaseFactory factory) {
+    public static Provider<LifestylePickerSectionsFactory> create(LifestyleUseCaseFactory factory) {
         return f_2.a(new LifestyleQueryAdapter(factory));
     }
 

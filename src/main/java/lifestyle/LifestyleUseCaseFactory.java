@@ -10,7 +10,7 @@ import de.bravivan.dorsano.lifestyle.editstack.domain.usecase.UpdateLifestylesUs
 import de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleIdentifierFilter;
 import de.bravivan.elementvalues.contract.domain.usecase.GetSupportedLifestyleCategoriesUseCase;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.config.BuildConfigWrapper;
 
@@ -21,39 +21,39 @@ import java.util.Set;
  * resolved anew on every loadLifestyles call.
  */
 public final class LifestyleUseCaseFactory {
-    private final j_2<GetSupportedLifestyleCategoriesUseCase> categoriesUseCase;
+    private final Provider<GetSupportedLifestyleCategoriesUseCase> categoriesUseCase;
     /**
      * Supplies the ConsentStatus that reaches the view model as consentStatus.
      */
-    private final j_2<BuildConfigWrapper> repositoryProvider;
+    private final Provider<BuildConfigWrapper> repositoryProvider;
     /**
      * Supplies the LifestyleSectionFactory that reaches the view model as sectionFactory.
      */
-    private final j_2<LifestyleSectionFactory> dependencyProvider;
-    private final j_2<TrackLifestyleChangesUseCase> trackChangesUseCase;
-    private final j_2<LifestyleIdentifierFilter> identifierFilter;
-    private final j_2<UpdateLifestylesUseCase> updateUseCase;
-    private final j_2<TrackLifestyleSearchClickUseCase> trackSearchClickUseCase;
-    private final j_2<TrackSuggestionButtonViewedUseCase> trackSuggestionViewedUseCase;
-    private final j_2<TrackSuggestionButtonClickedUseCase> trackSuggestionClickedUseCase;
-    private final j_2<TrackProfileElementEditedUseCase> trackElementEditedUseCase;
-    private final j_2<TrackEventUseCase> trackEventUseCase;
+    private final Provider<LifestyleSectionFactory> dependencyProvider;
+    private final Provider<TrackLifestyleChangesUseCase> trackChangesUseCase;
+    private final Provider<LifestyleIdentifierFilter> identifierFilter;
+    private final Provider<UpdateLifestylesUseCase> updateUseCase;
+    private final Provider<TrackLifestyleSearchClickUseCase> trackSearchClickUseCase;
+    private final Provider<TrackSuggestionButtonViewedUseCase> trackSuggestionViewedUseCase;
+    private final Provider<TrackSuggestionButtonClickedUseCase> trackSuggestionClickedUseCase;
+    private final Provider<TrackProfileElementEditedUseCase> trackElementEditedUseCase;
+    private final Provider<TrackEventUseCase> trackEventUseCase;
 
     /**
      * Stores providers only; nothing is fetched until loadLifestyles runs.
      */
     public LifestyleUseCaseFactory(
-        j_2<GetSupportedLifestyleCategoriesUseCase> categoriesUseCase,
-        j_2<BuildConfigWrapper> repositoryProvider,
-        j_2<LifestyleSectionFactory> dependencyProvider,
-        j_2<TrackLifestyleChangesUseCase> trackChangesUseCase,
-        j_2<LifestyleIdentifierFilter> identifierFilter,
-        j_2<UpdateLifestylesUseCase> updateUseCase,
-        j_2<TrackLifestyleSearchClickUseCase> trackSearchClickUseCase,
-        j_2<TrackSuggestionButtonViewedUseCase> trackSuggestionViewedUseCase,
-        j_2<TrackSuggestionButtonClickedUseCase> trackSuggestionClickedUseCase,
-        j_2<TrackProfileElementEditedUseCase> trackElementEditedUseCase,
-        j_2<TrackEventUseCase> trackEventUseCase
+        Provider<GetSupportedLifestyleCategoriesUseCase> categoriesUseCase,
+        Provider<BuildConfigWrapper> repositoryProvider,
+        Provider<LifestyleSectionFactory> dependencyProvider,
+        Provider<TrackLifestyleChangesUseCase> trackChangesUseCase,
+        Provider<LifestyleIdentifierFilter> identifierFilter,
+        Provider<UpdateLifestylesUseCase> updateUseCase,
+        Provider<TrackLifestyleSearchClickUseCase> trackSearchClickUseCase,
+        Provider<TrackSuggestionButtonViewedUseCase> trackSuggestionViewedUseCase,
+        Provider<TrackSuggestionButtonClickedUseCase> trackSuggestionClickedUseCase,
+        Provider<TrackProfileElementEditedUseCase> trackElementEditedUseCase,
+        Provider<TrackEventUseCase> trackEventUseCase
     ) {
         this.categoriesUseCase = categoriesUseCase;
         this.repositoryProvider = repositoryProvider;
@@ -69,17 +69,17 @@ public final class LifestyleUseCaseFactory {
     }
 
     public static LifestyleUseCaseFactory create(
-        j_2<GetSupportedLifestyleCategoriesUseCase> categoriesUseCase,
-        j_2<BuildConfigWrapper> repositoryProvider,
-        j_2<LifestyleSectionFactory> dependencyProvider,
-        j_2<TrackLifestyleChangesUseCase> trackChangesUseCase,
-        j_2<LifestyleIdentifierFilter> identifierFilter,
-        j_2<UpdateLifestylesUseCase> updateUseCase,
-        j_2<TrackLifestyleSearchClickUseCase> trackSearchClickUseCase,
-        j_2<TrackSuggestionButtonViewedUseCase> trackSuggestionViewedUseCase,
-        j_2<TrackSuggestionButtonClickedUseCase> trackSuggestionClickedUseCase,
-        j_2<TrackProfileElementEditedUseCase> trackElementEditedUseCase,
-        j_2<TrackEventUseCase> trackEventUseCase
+        Provider<GetSupportedLifestyleCategoriesUseCase> categoriesUseCase,
+        Provider<BuildConfigWrapper> repositoryProvider,
+        Provider<LifestyleSectionFactory> dependencyProvider,
+        Provider<TrackLifestyleChangesUseCase> trackChangesUseCase,
+        Provider<LifestyleIdentifierFilter> identifierFilter,
+        Provider<UpdateLifestylesUseCase> updateUseCase,
+        Provider<TrackLifestyleSearchClickUseCase> trackSearchClickUseCase,
+        Provider<TrackSuggestionButtonViewedUseCase> trackSuggestionViewedUseCase,
+        Provider<TrackSuggestionButtonClickedUseCase> trackSuggestionClickedUseCase,
+        Provider<TrackProfileElementEditedUseCase> trackElementEditedUseCase,
+        Provider<TrackEventUseCase> trackEventUseCase
     ) {
         return new LifestyleUseCaseFactory(
             categoriesUseCase,

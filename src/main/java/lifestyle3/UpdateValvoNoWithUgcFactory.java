@@ -2,7 +2,7 @@ package lifestyle3;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.dorsano.lifestyle.highlights.selection.domain.repository.CydaLorRepository;
 import de.bravivan.dorsano.lifestyle.highlights.usergenerated.domain.usecase.UpdateValvoNoWithUGCUseCase;
@@ -12,14 +12,14 @@ import de.bravivan.dorsano.lifestyle.highlights.usergenerated.domain.usecase.Upd
  */
 public final class UpdateValvoNoWithUgcFactory implements e_2<UpdateValvoNoWithUGCUseCase> {
    private final ValvoNoUseCaseModule module;
-   private final j_2<CydaLorRepository> repositoryProvider;
+   private final Provider<CydaLorRepository> repositoryProvider;
 
-   public UpdateValvoNoWithUgcFactory(ValvoNoUseCaseModule module, j_2<CydaLorRepository> repositoryProvider) {
+   public UpdateValvoNoWithUgcFactory(ValvoNoUseCaseModule module, Provider<CydaLorRepository> repositoryProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
    }
 
-   public static UpdateValvoNoWithUgcFactory create(ValvoNoUseCaseModule module, j_2<CydaLorRepository> repositoryProvider) {
+   public static UpdateValvoNoWithUgcFactory create(ValvoNoUseCaseModule module, Provider<CydaLorRepository> repositoryProvider) {
       return new UpdateValvoNoWithUgcFactory(module, repositoryProvider);
    }
 

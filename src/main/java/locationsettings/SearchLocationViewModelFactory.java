@@ -1,6 +1,6 @@
 package locationsettings;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -27,54 +27,54 @@ import searchsettings.location.LocationSettingsMapper;
  * get()-style interface the other factories use.
  */
 public final class SearchLocationViewModelFactory {
-  private final j_2<ValidateValdeToUseCase> validateValdeToUseCase;
+  private final Provider<ValidateValdeToUseCase> validateValdeToUseCase;
 
-  private final j_2<RefreshSearchOptionsUseCase> refreshSearchOptionsUseCase;
+  private final Provider<RefreshSearchOptionsUseCase> refreshSearchOptionsUseCase;
 
   /**
    * Field names here do not follow their types. searchOptionsProvider holds the
    * LocationSettingsMapper, permissionProvider holds the DistanceDisplayHelper, and
    * locationProvider holds the BoundsCalculator.
    */
-  private final j_2<LocationSettingsMapper> searchOptionsProvider;
+  private final Provider<LocationSettingsMapper> searchOptionsProvider;
 
-  private final j_2<DistanceDisplayHelper> permissionProvider;
+  private final Provider<DistanceDisplayHelper> permissionProvider;
 
-  private final j_2<GetAddressFromPositionUseCase> addressFromPositionUseCase;
+  private final Provider<GetAddressFromPositionUseCase> addressFromPositionUseCase;
 
-  private final j_2<GetAddressFromPostalAndCountryCodeUseCase> addressFromPostalCodeUseCase;
+  private final Provider<GetAddressFromPostalAndCountryCodeUseCase> addressFromPostalCodeUseCase;
 
-  private final j_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
-  private final j_2<GetCurrentLocationUseCase> currentLocationUseCase;
+  private final Provider<GetCurrentLocationUseCase> currentLocationUseCase;
 
-  private final j_2<GetValdeToCountriesUseCase> valdeToCountriesUseCase;
+  private final Provider<GetValdeToCountriesUseCase> valdeToCountriesUseCase;
 
-  private final j_2<BoundsCalculator> locationProvider;
+  private final Provider<BoundsCalculator> locationProvider;
 
-  private final j_2<ObserveSearchOptionsUseCase> observeSearchOptionsUseCase;
+  private final Provider<ObserveSearchOptionsUseCase> observeSearchOptionsUseCase;
 
-  private final j_2<GetDistanceRangesUseCase> distanceRangesUseCase;
+  private final Provider<GetDistanceRangesUseCase> distanceRangesUseCase;
 
-  private final j_2<LoadValdeToPermissionUseCase> loadValdeToPermissionUseCase;
+  private final Provider<LoadValdeToPermissionUseCase> loadValdeToPermissionUseCase;
 
-  private final j_2<TrackEventUseCase> trackEventUseCase;
+  private final Provider<TrackEventUseCase> trackEventUseCase;
 
   public SearchLocationViewModelFactory(
-      j_2<ValidateValdeToUseCase> validateValdeToUseCase,
-      j_2<RefreshSearchOptionsUseCase> refreshSearchOptionsUseCase,
-      j_2<LocationSettingsMapper> searchOptionsProvider,
-      j_2<DistanceDisplayHelper> permissionProvider,
-      j_2<GetAddressFromPositionUseCase> addressFromPositionUseCase,
-      j_2<GetAddressFromPostalAndCountryCodeUseCase> addressFromPostalCodeUseCase,
-      j_2<Translator> translatorProvider,
-      j_2<GetCurrentLocationUseCase> currentLocationUseCase,
-      j_2<GetValdeToCountriesUseCase> valdeToCountriesUseCase,
-      j_2<BoundsCalculator> locationProvider,
-      j_2<ObserveSearchOptionsUseCase> observeSearchOptionsUseCase,
-      j_2<GetDistanceRangesUseCase> distanceRangesUseCase,
-      j_2<LoadValdeToPermissionUseCase> loadValdeToPermissionUseCase,
-      j_2<TrackEventUseCase> trackEventUseCase) {
+      Provider<ValidateValdeToUseCase> validateValdeToUseCase,
+      Provider<RefreshSearchOptionsUseCase> refreshSearchOptionsUseCase,
+      Provider<LocationSettingsMapper> searchOptionsProvider,
+      Provider<DistanceDisplayHelper> permissionProvider,
+      Provider<GetAddressFromPositionUseCase> addressFromPositionUseCase,
+      Provider<GetAddressFromPostalAndCountryCodeUseCase> addressFromPostalCodeUseCase,
+      Provider<Translator> translatorProvider,
+      Provider<GetCurrentLocationUseCase> currentLocationUseCase,
+      Provider<GetValdeToCountriesUseCase> valdeToCountriesUseCase,
+      Provider<BoundsCalculator> locationProvider,
+      Provider<ObserveSearchOptionsUseCase> observeSearchOptionsUseCase,
+      Provider<GetDistanceRangesUseCase> distanceRangesUseCase,
+      Provider<LoadValdeToPermissionUseCase> loadValdeToPermissionUseCase,
+      Provider<TrackEventUseCase> trackEventUseCase) {
     this.validateValdeToUseCase = validateValdeToUseCase;
     this.refreshSearchOptionsUseCase = refreshSearchOptionsUseCase;
     this.searchOptionsProvider = searchOptionsProvider;
@@ -92,20 +92,20 @@ public final class SearchLocationViewModelFactory {
   }
 
   public static SearchLocationViewModelFactory create(
-      j_2<ValidateValdeToUseCase> validateValdeToUseCase,
-      j_2<RefreshSearchOptionsUseCase> refreshSearchOptionsUseCase,
-      j_2<LocationSettingsMapper> searchOptionsProvider,
-      j_2<DistanceDisplayHelper> permissionProvider,
-      j_2<GetAddressFromPositionUseCase> addressFromPositionUseCase,
-      j_2<GetAddressFromPostalAndCountryCodeUseCase> addressFromPostalCodeUseCase,
-      j_2<Translator> translatorProvider,
-      j_2<GetCurrentLocationUseCase> currentLocationUseCase,
-      j_2<GetValdeToCountriesUseCase> valdeToCountriesUseCase,
-      j_2<BoundsCalculator> locationProvider,
-      j_2<ObserveSearchOptionsUseCase> observeSearchOptionsUseCase,
-      j_2<GetDistanceRangesUseCase> distanceRangesUseCase,
-      j_2<LoadValdeToPermissionUseCase> loadValdeToPermissionUseCase,
-      j_2<TrackEventUseCase> trackEventUseCase) {
+      Provider<ValidateValdeToUseCase> validateValdeToUseCase,
+      Provider<RefreshSearchOptionsUseCase> refreshSearchOptionsUseCase,
+      Provider<LocationSettingsMapper> searchOptionsProvider,
+      Provider<DistanceDisplayHelper> permissionProvider,
+      Provider<GetAddressFromPositionUseCase> addressFromPositionUseCase,
+      Provider<GetAddressFromPostalAndCountryCodeUseCase> addressFromPostalCodeUseCase,
+      Provider<Translator> translatorProvider,
+      Provider<GetCurrentLocationUseCase> currentLocationUseCase,
+      Provider<GetValdeToCountriesUseCase> valdeToCountriesUseCase,
+      Provider<BoundsCalculator> locationProvider,
+      Provider<ObserveSearchOptionsUseCase> observeSearchOptionsUseCase,
+      Provider<GetDistanceRangesUseCase> distanceRangesUseCase,
+      Provider<LoadValdeToPermissionUseCase> loadValdeToPermissionUseCase,
+      Provider<TrackEventUseCase> trackEventUseCase) {
     return new SearchLocationViewModelFactory(validateValdeToUseCase, refreshSearchOptionsUseCase, searchOptionsProvider, permissionProvider, addressFromPositionUseCase, addressFromPostalCodeUseCase, translatorProvider, currentLocationUseCase, valdeToCountriesUseCase, locationProvider, observeSearchOptionsUseCase, distanceRangesUseCase, loadValdeToPermissionUseCase, trackEventUseCase);
   }
 

@@ -27,7 +27,7 @@ public final class MessagingSheetPresenterFactory implements Factory<MessagingTo
         return new MessagingToolbarUiStateMapper(onlineStatusFactory);
     }
 
-    @Override // Ya.Provider
+    @Override // dagger.internal.Provider
     public MessagingToolbarUiStateMapper get() {
         return newPresenter(this.provider.get());
     }

@@ -2,7 +2,7 @@ package navigation;
 
 import app.chats.list.ChatListUiStateMapper;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.chats.domain.model.Chat;
 import de.bravivan.chats.domain.usecase.EvaluateChatListDialogStrategiesUseCase;
@@ -19,32 +19,32 @@ import event.occurrence.EventOccurrenceTracker;
  * all eight providers on each call.
  */
 public final class ChatListViewModelImplFactory implements viewmodel.ChatListViewModelComponent {
-  private final j_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
-  private final j_2<Pager<Chat>> pagerProvider;
+  private final Provider<Pager<Chat>> pagerProvider;
 
-  private final j_2<ChatListUiStateMapper> chatListStateProvider;
+  private final Provider<ChatListUiStateMapper> chatListStateProvider;
 
-  private final j_2<RefreshOutdatedChatsUseCase> refreshUseCaseProvider;
+  private final Provider<RefreshOutdatedChatsUseCase> refreshUseCaseProvider;
 
-  private final j_2<TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase> unreadCountUseCaseProvider;
+  private final Provider<TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase> unreadCountUseCaseProvider;
 
-  private final j_2<EvaluateChatListDialogStrategiesUseCase> dialogStrategyUseCaseProvider;
+  private final Provider<EvaluateChatListDialogStrategiesUseCase> dialogStrategyUseCaseProvider;
 
   /**
    * Despite its name, this field supplies an EventOccurrenceTracker.
    */
-  private final j_2<EventOccurrenceTracker> chatPageConfigProvider;
+  private final Provider<EventOccurrenceTracker> chatPageConfigProvider;
 
-  private final j_2<TrackEventUseCase> trackEventUseCaseProvider;
+  private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
 
-  public ChatListViewModelImplFactory(j_2<Translator> translatorProvider,
-      j_2<Pager<Chat>> pagerProvider, j_2<ChatListUiStateMapper> chatListStateProvider,
-      j_2<RefreshOutdatedChatsUseCase> refreshUseCaseProvider,
-      j_2<TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase> unreadCountUseCaseProvider,
-      j_2<EvaluateChatListDialogStrategiesUseCase> dialogStrategyUseCaseProvider,
-      j_2<EventOccurrenceTracker> chatPageConfigProvider,
-      j_2<TrackEventUseCase> trackEventUseCaseProvider) {
+  public ChatListViewModelImplFactory(Provider<Translator> translatorProvider,
+      Provider<Pager<Chat>> pagerProvider, Provider<ChatListUiStateMapper> chatListStateProvider,
+      Provider<RefreshOutdatedChatsUseCase> refreshUseCaseProvider,
+      Provider<TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase> unreadCountUseCaseProvider,
+      Provider<EvaluateChatListDialogStrategiesUseCase> dialogStrategyUseCaseProvider,
+      Provider<EventOccurrenceTracker> chatPageConfigProvider,
+      Provider<TrackEventUseCase> trackEventUseCaseProvider) {
     this.translatorProvider = translatorProvider;
     this.pagerProvider = pagerProvider;
     this.chatListStateProvider = chatListStateProvider;
@@ -62,13 +62,13 @@ public final class ChatListViewModelImplFactory implements viewmodel.ChatListVie
     return newInstance(translatorProvider.get(), pagerProvider.get(), chatListStateProvider.get(), refreshUseCaseProvider.get(), unreadCountUseCaseProvider.get(), dialogStrategyUseCaseProvider.get(), chatPageConfigProvider.get(), trackEventUseCaseProvider.get());
   }
 
-  public static ChatListViewModelImplFactory create(j_2<Translator> translatorProvider,
-      j_2<Pager<Chat>> pagerProvider, j_2<ChatListUiStateMapper> chatListStateProvider,
-      j_2<RefreshOutdatedChatsUseCase> refreshUseCaseProvider,
-      j_2<TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase> unreadCountUseCaseProvider,
-      j_2<EvaluateChatListDialogStrategiesUseCase> dialogStrategyUseCaseProvider,
-      j_2<EventOccurrenceTracker> chatPageConfigProvider,
-      j_2<TrackEventUseCase> trackEventUseCaseProvider) {
+  public static ChatListViewModelImplFactory create(Provider<Translator> translatorProvider,
+      Provider<Pager<Chat>> pagerProvider, Provider<ChatListUiStateMapper> chatListStateProvider,
+      Provider<RefreshOutdatedChatsUseCase> refreshUseCaseProvider,
+      Provider<TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase> unreadCountUseCaseProvider,
+      Provider<EvaluateChatListDialogStrategiesUseCase> dialogStrategyUseCaseProvider,
+      Provider<EventOccurrenceTracker> chatPageConfigProvider,
+      Provider<TrackEventUseCase> trackEventUseCaseProvider) {
     return new ChatListViewModelImplFactory(translatorProvider, pagerProvider, chatListStateProvider, refreshUseCaseProvider, unreadCountUseCaseProvider, dialogStrategyUseCaseProvider, chatPageConfigProvider, trackEventUseCaseProvider);
   }
 

@@ -1,7 +1,7 @@
 package navigation3;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import android.app.Activity;
 
@@ -12,17 +12,17 @@ import deeplinkbuilder.NavDeepLinkBuilderFactory;
  * queried again every time.
  */
 public final class ActivityConfigFactory implements e_2<ProfileQuestionPickerPendingIntentFactory> {
-    private final j_2<Class<? extends Activity>> activityClassProvider;
-    private final j_2<Integer> requestCodeProvider;
-    private final j_2<NavDeepLinkBuilderFactory> sourceProvider;
+    private final Provider<Class<? extends Activity>> activityClassProvider;
+    private final Provider<Integer> requestCodeProvider;
+    private final Provider<NavDeepLinkBuilderFactory> sourceProvider;
 
-    public ActivityConfigFactory(j_2<NavDeepLinkBuilderFactory> source, j_2<Class<? extends Activity>> activityClassProvider, j_2<Integer> requestCodeProvider) {
+    public ActivityConfigFactory(Provider<NavDeepLinkBuilderFactory> source, Provider<Class<? extends Activity>> activityClassProvider, Provider<Integer> requestCodeProvider) {
         this.sourceProvider = source;
         this.activityClassProvider = activityClassProvider;
         this.requestCodeProvider = requestCodeProvider;
     }
 
-    public static ActivityConfigFactory create(j_2<NavDeepLinkBuilderFactory> source, j_2<Class<? extends Activity>> activityClassProvider, j_2<Integer> requestCodeProvider) {
+    public static ActivityConfigFactory create(Provider<NavDeepLinkBuilderFactory> source, Provider<Class<? extends Activity>> activityClassProvider, Provider<Integer> requestCodeProvider) {
         return new ActivityConfigFactory(source, activityClassProvider, requestCodeProvider);
     }
 

@@ -1,7 +1,7 @@
 package paywall5;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.notification.intent.IntentProvider;
 import app.notification.intent.IntentUtils;
@@ -10,15 +10,15 @@ import app.notification.intent.IntentUtils;
  * Builds a PaywallIntentHandler from the intent provider and the intent utilities.
  */
 public final class PaywallFactory implements e_2<PaywallIntentHandler> {
-    private final j_2<IntentProvider> firstProvider;
-    private final j_2<IntentUtils> secondProvider;
+    private final Provider<IntentProvider> firstProvider;
+    private final Provider<IntentUtils> secondProvider;
 
-    public PaywallFactory(j_2<IntentProvider> firstProvider, j_2<IntentUtils> secondProvider) {
+    public PaywallFactory(Provider<IntentProvider> firstProvider, Provider<IntentUtils> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static PaywallFactory create(j_2<IntentProvider> firstProvider, j_2<IntentUtils> secondProvider) {
+    public static PaywallFactory create(Provider<IntentProvider> firstProvider, Provider<IntentUtils> secondProvider) {
         return new PaywallFactory(firstProvider, secondProvider);
     }
 

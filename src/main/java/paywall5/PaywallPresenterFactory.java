@@ -1,7 +1,7 @@
 package paywall5;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.billing2.BillingResultSourceFactory;
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
@@ -13,13 +13,13 @@ import de.bravivan.payment.contract.domain.usecase.IsAlternativeBillingAllowedUs
  * different things: the result-source factory and the alternative-billing check.
  */
 public final class PaywallPresenterFactory implements e_2<PaywallPresenter> {
-    private final j_2<BillingResultSourceFactory> billingProvider;
-    private final j_2<PaywallOffer> offerProvider;
-    private final j_2<GetPaywallOfferUseCase> offerUseCase;
-    private final j_2<TrackEventUseCase> trackUseCase;
-    private final j_2<IsAlternativeBillingAllowedUseCase> billingUseCase;
+    private final Provider<BillingResultSourceFactory> billingProvider;
+    private final Provider<PaywallOffer> offerProvider;
+    private final Provider<GetPaywallOfferUseCase> offerUseCase;
+    private final Provider<TrackEventUseCase> trackUseCase;
+    private final Provider<IsAlternativeBillingAllowedUseCase> billingUseCase;
 
-    public PaywallPresenterFactory(j_2<BillingResultSourceFactory> billingProvider, j_2<PaywallOffer> offerProvider, j_2<GetPaywallOfferUseCase> offerUseCase, j_2<TrackEventUseCase> trackUseCase, j_2<IsAlternativeBillingAllowedUseCase> billingUseCase) {
+    public PaywallPresenterFactory(Provider<BillingResultSourceFactory> billingProvider, Provider<PaywallOffer> offerProvider, Provider<GetPaywallOfferUseCase> offerUseCase, Provider<TrackEventUseCase> trackUseCase, Provider<IsAlternativeBillingAllowedUseCase> billingUseCase) {
         this.billingProvider = billingProvider;
         this.offerProvider = offerProvider;
         this.offerUseCase = offerUseCase;
@@ -27,7 +27,7 @@ public final class PaywallPresenterFactory implements e_2<PaywallPresenter> {
         this.billingUseCase = billingUseCase;
     }
 
-    public static PaywallPresenterFactory create(j_2<BillingResultSourceFactory> billingProvider, j_2<PaywallOffer> offerProvider, j_2<GetPaywallOfferUseCase> offerUseCase, j_2<TrackEventUseCase> trackUseCase, j_2<IsAlternativeBillingAllowedUseCase> billingUseCase) {
+    public static PaywallPresenterFactory create(Provider<BillingResultSourceFactory> billingProvider, Provider<PaywallOffer> offerProvider, Provider<GetPaywallOfferUseCase> offerUseCase, Provider<TrackEventUseCase> trackUseCase, Provider<IsAlternativeBillingAllowedUseCase> billingUseCase) {
         return new PaywallPresenterFactory(billingProvider, offerProvider, offerUseCase, trackUseCase, billingUseCase);
     }
 

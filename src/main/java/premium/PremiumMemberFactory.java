@@ -1,7 +1,7 @@
 package premium;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
 
@@ -10,13 +10,13 @@ import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
  * premium-membership use case.
  */
 public final class PremiumMemberFactory implements e_2<CompletionProgressMapper> {
-    private final j_2<IsUserPremiumMemberUseCase> isPremiumUseCaseProvider;
+    private final Provider<IsUserPremiumMemberUseCase> isPremiumUseCaseProvider;
 
-    public PremiumMemberFactory(j_2<IsUserPremiumMemberUseCase> provider) {
+    public PremiumMemberFactory(Provider<IsUserPremiumMemberUseCase> provider) {
         this.isPremiumUseCaseProvider = provider;
     }
 
-    public static PremiumMemberFactory create(j_2<IsUserPremiumMemberUseCase> provider) {
+    public static PremiumMemberFactory create(Provider<IsUserPremiumMemberUseCase> provider) {
         return new PremiumMemberFactory(provider);
     }
 

@@ -1,7 +1,7 @@
 package providers;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import guidance.GuidanceDialogLauncher;
 import guidancetracking.GuidanceDialogTracker;
@@ -11,12 +11,12 @@ import guidancetracking.GuidanceDialogTracker;
  * whatever instances those providers hand out at that moment.
  */
 public final class ActiveDialogFactoryFactory implements e_2<ActiveDialogFactory> {
-  private final j_2<GuidanceDialogLauncher> launcherProvider;
+  private final Provider<GuidanceDialogLauncher> launcherProvider;
 
-  private final j_2<GuidanceDialogTracker> trackerProvider;
+  private final Provider<GuidanceDialogTracker> trackerProvider;
 
-  public ActiveDialogFactoryFactory(j_2<GuidanceDialogLauncher> launcherProvider,
-      j_2<GuidanceDialogTracker> trackerProvider) {
+  public ActiveDialogFactoryFactory(Provider<GuidanceDialogLauncher> launcherProvider,
+      Provider<GuidanceDialogTracker> trackerProvider) {
     this.launcherProvider = launcherProvider;
     this.trackerProvider = trackerProvider;
   }
@@ -26,8 +26,8 @@ public final class ActiveDialogFactoryFactory implements e_2<ActiveDialogFactory
     return newInstance(launcherProvider.get(), trackerProvider.get());
   }
 
-  public static ActiveDialogFactoryFactory create(j_2<GuidanceDialogLauncher> launcherProvider,
-      j_2<GuidanceDialogTracker> trackerProvider) {
+  public static ActiveDialogFactoryFactory create(Provider<GuidanceDialogLauncher> launcherProvider,
+      Provider<GuidanceDialogTracker> trackerProvider) {
     return new ActiveDialogFactoryFactory(launcherProvider, trackerProvider);
   }
 

@@ -1,7 +1,7 @@
 package resources;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import android.content.res.Resources;
 
@@ -9,9 +9,9 @@ import android.content.res.Resources;
  * Wraps the resolved Resources in a fresh ResourcesWrapper on every get call.
  */
 public final class ResourcesWrapperFactory implements e_2<ResourcesWrapper> {
-  private final j_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  public ResourcesWrapperFactory(j_2<Resources> resourcesProvider) {
+  public ResourcesWrapperFactory(Provider<Resources> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ResourcesWrapperFactory implements e_2<ResourcesWrapper> {
   }
 
   public static ResourcesWrapperFactory create(
-      j_2<Resources> resourcesProvider) {
+      Provider<Resources> resourcesProvider) {
     return new ResourcesWrapperFactory(resourcesProvider);
   }
 

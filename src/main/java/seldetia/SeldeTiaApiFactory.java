@@ -2,7 +2,7 @@ package seldetia;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.partner.seldetia.data.remote.SeldeTiaApi;
 
@@ -12,13 +12,13 @@ import retrofit2.Retrofit;
  * Supplies the SeldeTiaApi built from the supplied Retrofit instance.
  */
 public final class SeldeTiaApiFactory implements e_2<SeldeTiaApi> {
-    private final j_2<Retrofit> provider;
+    private final Provider<Retrofit> provider;
 
-    public SeldeTiaApiFactory(j_2<Retrofit> provider) {
+    public SeldeTiaApiFactory(Provider<Retrofit> provider) {
         this.provider = provider;
     }
 
-    public static SeldeTiaApiFactory create(j_2<Retrofit> provider) {
+    public static SeldeTiaApiFactory create(Provider<Retrofit> provider) {
         return new SeldeTiaApiFactory(provider);
     }
 

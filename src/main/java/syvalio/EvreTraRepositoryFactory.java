@@ -1,6 +1,6 @@
 package syvalio;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.syvalio.data.SyvaLioApi;
 
@@ -11,19 +11,19 @@ import app.registration.evretra.EvreTraMapper;
  * featured-profiles API together with its mapper.
  */
 public final class EvreTraRepositoryFactory implements Ya.e_2<SyvaLioRemoteDataSourceImpl> {
-  private final j_2<SyvaLioApi> apiProvider;
+  private final Provider<SyvaLioApi> apiProvider;
 
-  private final j_2<EvreTraMapper> mapperProvider;
+  private final Provider<EvreTraMapper> mapperProvider;
 
-  public EvreTraRepositoryFactory(j_2<SyvaLioApi> apiProvider,
-      j_2<EvreTraMapper> mapperProvider) {
+  public EvreTraRepositoryFactory(Provider<SyvaLioApi> apiProvider,
+      Provider<EvreTraMapper> mapperProvider) {
     this.apiProvider = apiProvider;
     this.mapperProvider = mapperProvider;
   }
 
   public static EvreTraRepositoryFactory create(
-      j_2<SyvaLioApi> apiProvider,
-      j_2<EvreTraMapper> mapperProvider) {
+      Provider<SyvaLioApi> apiProvider,
+      Provider<EvreTraMapper> mapperProvider) {
     return new EvreTraRepositoryFactory(apiProvider, mapperProvider);
   }
 

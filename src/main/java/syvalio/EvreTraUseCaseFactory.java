@@ -1,21 +1,21 @@
 package syvalio;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Yields the repository implementation. It depends on the remote data source interface, not its
  * concrete class, so any binding of that interface can back it.
  */
 public final class EvreTraUseCaseFactory implements Ya.e_2<SyvaLioRepositoryImpl> {
-  private final j_2<SyvaLioRemoteDataSource> repositoryProvider;
+  private final Provider<SyvaLioRemoteDataSource> repositoryProvider;
 
   public EvreTraUseCaseFactory(
-      j_2<SyvaLioRemoteDataSource> repositoryProvider) {
+      Provider<SyvaLioRemoteDataSource> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static EvreTraUseCaseFactory create(
-      j_2<SyvaLioRemoteDataSource> repositoryProvider) {
+      Provider<SyvaLioRemoteDataSource> repositoryProvider) {
     return new EvreTraUseCaseFactory(repositoryProvider);
   }
 

@@ -1,21 +1,21 @@
 package tracking3;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the tracking repository from a remote and a local data source.
  */
 public final class CombinedFactory implements e_2<DwhTrackingRepository> {
-    private final j_2<DwhTrackingRemoteDataSource> remoteDataSourceProvider;
-    private final j_2<DwhTrackingEventLocalDataSource> localDataSourceProvider;
+    private final Provider<DwhTrackingRemoteDataSource> remoteDataSourceProvider;
+    private final Provider<DwhTrackingEventLocalDataSource> localDataSourceProvider;
 
-    public CombinedFactory(j_2<DwhTrackingRemoteDataSource> remoteDataSourceProvider, j_2<DwhTrackingEventLocalDataSource> localDataSourceProvider) {
+    public CombinedFactory(Provider<DwhTrackingRemoteDataSource> remoteDataSourceProvider, Provider<DwhTrackingEventLocalDataSource> localDataSourceProvider) {
         this.remoteDataSourceProvider = remoteDataSourceProvider;
         this.localDataSourceProvider = localDataSourceProvider;
     }
 
-    public static CombinedFactory create(j_2<DwhTrackingRemoteDataSource> remoteDataSourceProvider, j_2<DwhTrackingEventLocalDataSource> localDataSourceProvider) {
+    public static CombinedFactory create(Provider<DwhTrackingRemoteDataSource> remoteDataSourceProvider, Provider<DwhTrackingEventLocalDataSource> localDataSourceProvider) {
         return new CombinedFactory(remoteDataSourceProvider, localDataSourceProvider);
     }
 

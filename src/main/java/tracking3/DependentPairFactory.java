@@ -1,7 +1,7 @@
 package tracking3;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import tracking.dwh.repository.DwhTrackingEventRepository;
 
@@ -11,19 +11,19 @@ import crash.reporting.Logger;
  * Builds the local tracking event data source from the tracking event repository and a logger.
  */
 public final class DependentPairFactory implements e_2<DwhTrackingEventLocalDataSource> {
-    private final j_2<DwhTrackingEventRepository> repositoryProvider;
-    private final j_2<Logger> loggerProvider;
+    private final Provider<DwhTrackingEventRepository> repositoryProvider;
+    private final Provider<Logger> loggerProvider;
 
     /**
      * The dao parameter fills the repository provider and crashManagerProvider fills the logger
      * provider.
      */
-    public DependentPairFactory(j_2<DwhTrackingEventRepository> dao, j_2<Logger> crashManagerProvider) {
+    public DependentPairFactory(Provider<DwhTrackingEventRepository> dao, Provider<Logger> crashManagerProvider) {
         this.repositoryProvider = dao;
         this.loggerProvider = crashManagerProvider;
     }
 
-    public static DependentPairFactory create(j_2<DwhTrackingEventRepository> dao, j_2<Logger> crashManagerProvider) {
+    public static DependentPairFactory create(Provider<DwhTrackingEventRepository> dao, Provider<Logger> crashManagerProvider) {
         return new DependentPairFactory(dao, crashManagerProvider);
     }
 

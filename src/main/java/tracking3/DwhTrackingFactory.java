@@ -1,7 +1,7 @@
 package tracking3;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.tracking.dwh.api.DwhTrackingApi;
 
@@ -9,13 +9,13 @@ import de.bravivan.tracking.dwh.api.DwhTrackingApi;
  * Builds the remote tracking data source around the tracking api.
  */
 public final class DwhTrackingFactory implements e_2<DwhTrackingRemoteDataSource> {
-    private final j_2<DwhTrackingApi> apiProvider;
+    private final Provider<DwhTrackingApi> apiProvider;
 
-    public DwhTrackingFactory(j_2<DwhTrackingApi> apiProvider) {
+    public DwhTrackingFactory(Provider<DwhTrackingApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static DwhTrackingFactory create(j_2<DwhTrackingApi> apiProvider) {
+    public static DwhTrackingFactory create(Provider<DwhTrackingApi> apiProvider) {
         return new DwhTrackingFactory(apiProvider);
     }
 

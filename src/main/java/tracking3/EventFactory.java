@@ -1,7 +1,7 @@
 package tracking3;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.mapping.UuidGenerator;
 
@@ -9,13 +9,13 @@ import app.mapping.UuidGenerator;
  * Builds a DwhTrackingEventMapper that uses the supplied uuid generator.
  */
 public final class EventFactory implements e_2<DwhTrackingEventMapper> {
-    private final j_2<UuidGenerator> provider;
+    private final Provider<UuidGenerator> provider;
 
-    public EventFactory(j_2<UuidGenerator> provider) {
+    public EventFactory(Provider<UuidGenerator> provider) {
         this.provider = provider;
     }
 
-    public static EventFactory create(j_2<UuidGenerator> provider) {
+    public static EventFactory create(Provider<UuidGenerator> provider) {
         return new EventFactory(provider);
     }
 

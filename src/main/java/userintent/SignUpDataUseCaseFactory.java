@@ -1,6 +1,6 @@
 package userintent;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.authentication.registration.common.domain.usecase.IsSocialRegistrationAvailableUseCase;
 import de.bravivan.contract.auth.domain.model.SignUpData;
@@ -14,17 +14,17 @@ import validation.di.UserIntentTrackingEventMapper;
  * Holds providers for every view model dependency except SignUpData, which is passed in per call.
  */
 public final class SignUpDataUseCaseFactory {
-   private final j_2<HasUserConsentUseCase> hasUserConsentUseCaseProvider;
-   private final j_2<IsSocialRegistrationAvailableUseCase> isSocialRegistrationAvailableUseCaseProvider;
-   private final j_2<TrackEventUseCase> trackEventUseCaseProvider;
-   private final j_2<UserIntentMapper> userIntentMapperProvider;
-   private final j_2<UserIntentTrackingEventMapper> userIntentTrackingEventMapperProvider;
+   private final Provider<HasUserConsentUseCase> hasUserConsentUseCaseProvider;
+   private final Provider<IsSocialRegistrationAvailableUseCase> isSocialRegistrationAvailableUseCaseProvider;
+   private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
+   private final Provider<UserIntentMapper> userIntentMapperProvider;
+   private final Provider<UserIntentTrackingEventMapper> userIntentTrackingEventMapperProvider;
 
    /**
     * Parameter order differs from field declaration order; create, newInstance and the view model
     * constructor all use this same order, so keep them aligned when adding a dependency.
     */
-   public SignUpDataUseCaseFactory(j_2<HasUserConsentUseCase> hasUserConsentUseCaseProvider, j_2<TrackEventUseCase> trackEventUseCaseProvider, j_2<UserIntentTrackingEventMapper> userIntentTrackingEventMapperProvider, j_2<IsSocialRegistrationAvailableUseCase> isSocialRegistrationAvailableUseCaseProvider, j_2<UserIntentMapper> userIntentMapperProvider) {
+   public SignUpDataUseCaseFactory(Provider<HasUserConsentUseCase> hasUserConsentUseCaseProvider, Provider<TrackEventUseCase> trackEventUseCaseProvider, Provider<UserIntentTrackingEventMapper> userIntentTrackingEventMapperProvider, Provider<IsSocialRegistrationAvailableUseCase> isSocialRegistrationAvailableUseCaseProvider, Provider<UserIntentMapper> userIntentMapperProvider) {
       this.hasUserConsentUseCaseProvider = hasUserConsentUseCaseProvider;
       this.trackEventUseCaseProvider = trackEventUseCaseProvider;
       this.userIntentTrackingEventMapperProvider = userIntentTrackingEventMapperProvider;
@@ -32,7 +32,7 @@ public final class SignUpDataUseCaseFactory {
       this.userIntentMapperProvider = userIntentMapperProvider;
    }
 
-   public static SignUpDataUseCaseFactory create(j_2<HasUserConsentUseCase> hasUserConsentUseCaseProvider, j_2<TrackEventUseCase> trackEventUseCaseProvider, j_2<UserIntentTrackingEventMapper> userIntentTrackingEventMapperProvider, j_2<IsSocialRegistrationAvailableUseCase> isSocialRegistrationAvailableUseCaseProvider, j_2<UserIntentMapper> userIntentMapperProvider) {
+   public static SignUpDataUseCaseFactory create(Provider<HasUserConsentUseCase> hasUserConsentUseCaseProvider, Provider<TrackEventUseCase> trackEventUseCaseProvider, Provider<UserIntentTrackingEventMapper> userIntentTrackingEventMapperProvider, Provider<IsSocialRegistrationAvailableUseCase> isSocialRegistrationAvailableUseCaseProvider, Provider<UserIntentMapper> userIntentMapperProvider) {
       return new SignUpDataUseCaseFactory(hasUserConsentUseCaseProvider, trackEventUseCaseProvider, userIntentTrackingEventMapperProvider, isSocialRegistrationAvailableUseCaseProvider, userIntentMapperProvider);
    }
 

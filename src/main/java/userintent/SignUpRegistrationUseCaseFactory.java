@@ -1,7 +1,7 @@
 package userintent;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.auth.domain.model.SignUpData;
 
@@ -19,7 +19,7 @@ public final class SignUpRegistrationUseCaseFactory implements RegistrationUserI
    /**
     * Wraps the single instance with f_2.a so it can be handed out as a provider.
     */
-   public static j_2<RegistrationUserIntentViewModelFactory> create(SignUpDataUseCaseFactory signUpDataUseCaseFactory) {
+   public static Provider<RegistrationUserIntentViewModelFactory> create(SignUpDataUseCaseFactory signUpDataUseCaseFactory) {
       return f_2.a(new SignUpRegistrationUseCaseFactory(signUpDataUseCaseFactory));
    }
 

@@ -1,6 +1,6 @@
 package activity.di;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.editprofile.di.CloseableDialogFactory;
 import app.editprofile.di.ConfirmDialogFactory;
@@ -22,13 +22,13 @@ import androidx.fragment.app.FragmentManager;
  * names do not match the types they hold.
  */
 public final class ActivityComponentFactory {
-    private final j_2<ErrorDialogFactory> delegateProvider;
-    private final j_2<CloseableDialogFactory> loaderProvider;
-    private final j_2<ConfirmDialogFactory> navigatorProvider;
-    private final j_2<DlsDialogFactory> sessionProvider;
-    private final j_2<BelteRiaErrorHandler> settingsProvider;
+    private final Provider<ErrorDialogFactory> delegateProvider;
+    private final Provider<CloseableDialogFactory> loaderProvider;
+    private final Provider<ConfirmDialogFactory> navigatorProvider;
+    private final Provider<DlsDialogFactory> sessionProvider;
+    private final Provider<BelteRiaErrorHandler> settingsProvider;
 
-    public ActivityComponentFactory(j_2<ErrorDialogFactory> provider, j_2<CloseableDialogFactory> provider2, j_2<ConfirmDialogFactory> provider3, j_2<DlsDialogFactory> provider4, j_2<BelteRiaErrorHandler> provider5) {
+    public ActivityComponentFactory(Provider<ErrorDialogFactory> provider, Provider<CloseableDialogFactory> provider2, Provider<ConfirmDialogFactory> provider3, Provider<DlsDialogFactory> provider4, Provider<BelteRiaErrorHandler> provider5) {
         this.delegateProvider = provider;
         this.loaderProvider = provider2;
         this.navigatorProvider = provider3;
@@ -36,7 +36,7 @@ public final class ActivityComponentFactory {
         this.settingsProvider = provider5;
     }
 
-    public static ActivityComponentFactory create(j_2<ErrorDialogFactory> provider, j_2<CloseableDialogFactory> provider2, j_2<ConfirmDialogFactory> provider3, j_2<DlsDialogFactory> provider4, j_2<BelteRiaErrorHandler> provider5) {
+    public static ActivityComponentFactory create(Provider<ErrorDialogFactory> provider, Provider<CloseableDialogFactory> provider2, Provider<ConfirmDialogFactory> provider3, Provider<DlsDialogFactory> provider4, Provider<BelteRiaErrorHandler> provider5) {
         return new ActivityComponentFactory(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -1,7 +1,7 @@
 package activity.di;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import androidx.navigation.NavController;
 
@@ -21,8 +21,8 @@ public final class ActivityDelegateFactory implements IceBreakerResultCoordinato
         this.delegate = activityComponentFactory;
     }
 
-    public static j_2<IceBreakerResultCoordinatorFactory> create(ActivityComponentFactory activityComponentFactory) {
-        // The factory is wrapped by f_2.a and returned as a j_2.
+    public static Provider<IceBreakerResultCoordinatorFactory> create(ActivityComponentFactory activityComponentFactory) {
+        // The factory is wrapped by f_2.a and returned as a Provider.
         return f_2.a(new ActivityDelegateFactory(activityComponentFactory));
     }
 

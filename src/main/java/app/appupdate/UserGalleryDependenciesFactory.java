@@ -1,7 +1,7 @@
 package app.appupdate;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import appversion.SupportedAppVersionsLocalDataSource;
 import forceupdate.di.SupportedAppVersionsRemoteDataSource;
@@ -11,15 +11,15 @@ import forceupdate.di.SupportedAppVersionsRemoteDataSource;
  * instance on each get.
  */
 public final class UserGalleryDependenciesFactory implements e_2<SupportedAppVersionsRepositoryImpl> {
-   private final j_2<SupportedAppVersionsLocalDataSource> localDataSourceProvider;
-   private final j_2<SupportedAppVersionsRemoteDataSource> remoteDataSourceProvider;
+   private final Provider<SupportedAppVersionsLocalDataSource> localDataSourceProvider;
+   private final Provider<SupportedAppVersionsRemoteDataSource> remoteDataSourceProvider;
 
-   public UserGalleryDependenciesFactory(j_2<SupportedAppVersionsLocalDataSource> localDataSourceProvider, j_2<SupportedAppVersionsRemoteDataSource> remoteDataSourceProvider) {
+   public UserGalleryDependenciesFactory(Provider<SupportedAppVersionsLocalDataSource> localDataSourceProvider, Provider<SupportedAppVersionsRemoteDataSource> remoteDataSourceProvider) {
       this.localDataSourceProvider = localDataSourceProvider;
       this.remoteDataSourceProvider = remoteDataSourceProvider;
    }
 
-   public static UserGalleryDependenciesFactory create(j_2<SupportedAppVersionsLocalDataSource> localDataSourceProvider, j_2<SupportedAppVersionsRemoteDataSource> remoteDataSourceProvider) {
+   public static UserGalleryDependenciesFactory create(Provider<SupportedAppVersionsLocalDataSource> localDataSourceProvider, Provider<SupportedAppVersionsRemoteDataSource> remoteDataSourceProvider) {
       return new UserGalleryDependenciesFactory(localDataSourceProvider, remoteDataSourceProvider);
    }
 

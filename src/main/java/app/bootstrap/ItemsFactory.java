@@ -1,7 +1,7 @@
 package app.bootstrap;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import java.util.Set;
 
@@ -13,17 +13,17 @@ import app.startup.TokenObserverInitializer;
  * respectively.
  */
 public final class ItemsFactory implements e_2<BootstrapTaskProvider> {
-    private final j_2<CrashManagerInitializer> apiSource;
-    private final j_2<TokenObserverInitializer> mapper;
-    private final j_2<Set<ApplicationBootstrapTask>> itemSet;
+    private final Provider<CrashManagerInitializer> apiSource;
+    private final Provider<TokenObserverInitializer> mapper;
+    private final Provider<Set<ApplicationBootstrapTask>> itemSet;
 
-    public ItemsFactory(j_2<CrashManagerInitializer> apiSource, j_2<TokenObserverInitializer> mapper, j_2<Set<ApplicationBootstrapTask>> itemSet) {
+    public ItemsFactory(Provider<CrashManagerInitializer> apiSource, Provider<TokenObserverInitializer> mapper, Provider<Set<ApplicationBootstrapTask>> itemSet) {
         this.apiSource = apiSource;
         this.mapper = mapper;
         this.itemSet = itemSet;
     }
 
-    public static ItemsFactory create(j_2<CrashManagerInitializer> apiSource, j_2<TokenObserverInitializer> mapper, j_2<Set<ApplicationBootstrapTask>> itemSet) {
+    public static ItemsFactory create(Provider<CrashManagerInitializer> apiSource, Provider<TokenObserverInitializer> mapper, Provider<Set<ApplicationBootstrapTask>> itemSet) {
         return new ItemsFactory(apiSource, mapper, itemSet);
     }
 

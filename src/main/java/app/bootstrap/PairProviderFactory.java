@@ -1,7 +1,7 @@
 package app.bootstrap;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -9,15 +9,15 @@ import kotlinx.coroutines.CoroutineScope;
  * Combines a CoroutineScope with the task provider into the bootstrap service.
  */
 public final class PairProviderFactory implements e_2<ApplicationBootstrapService> {
-    private final j_2<CoroutineScope> sourceProvider;
-    private final j_2<BootstrapTaskProvider> bindingProvider;
+    private final Provider<CoroutineScope> sourceProvider;
+    private final Provider<BootstrapTaskProvider> bindingProvider;
 
-    public PairProviderFactory(j_2<CoroutineScope> sourceProvider, j_2<BootstrapTaskProvider> bindingProvider) {
+    public PairProviderFactory(Provider<CoroutineScope> sourceProvider, Provider<BootstrapTaskProvider> bindingProvider) {
         this.sourceProvider = sourceProvider;
         this.bindingProvider = bindingProvider;
     }
 
-    public static PairProviderFactory create(j_2<CoroutineScope> sourceProvider, j_2<BootstrapTaskProvider> bindingProvider) {
+    public static PairProviderFactory create(Provider<CoroutineScope> sourceProvider, Provider<BootstrapTaskProvider> bindingProvider) {
         return new PairProviderFactory(sourceProvider, bindingProvider);
     }
 

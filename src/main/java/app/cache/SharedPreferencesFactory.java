@@ -1,7 +1,7 @@
 package app.cache;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -9,13 +9,13 @@ import android.content.SharedPreferences;
  * Produces a new SharedPreferencesManager on every get(); nothing here caches the instance.
  */
 public final class SharedPreferencesFactory implements e_2<SharedPreferencesManager> {
-  private final j_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public SharedPreferencesFactory(j_2<SharedPreferences> preferencesProvider) {
+  public SharedPreferencesFactory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static SharedPreferencesFactory create(j_2<SharedPreferences> preferencesProvider) {
+  public static SharedPreferencesFactory create(Provider<SharedPreferences> preferencesProvider) {
     return new SharedPreferencesFactory(preferencesProvider);
   }
 

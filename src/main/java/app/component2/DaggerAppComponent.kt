@@ -615,7 +615,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
      * A provider that builds its binding anew on every get(), for the generated factories that
      * take providers.
      */
-    private fun <T> provider(create: () -> T): Ya.j_2<T> = object : Ya.j_2<T> {
+    private fun <T> provider(create: () -> T): Provider<T> = object : Provider<T> {
         override fun get(): T = create()
     }
 

@@ -1,7 +1,7 @@
 package app.consents;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.feature.simple.ConsentMapper;
 
@@ -10,15 +10,15 @@ import app.feature.simple.ConsentMapper;
  * nothing is cached here.
  */
 public final class ConsentPairFactory implements e_2<ConsentRepositoryImpl> {
-    private final j_2<ConsentsSource2> firstProvider;
-    private final j_2<ConsentMapper> secondProvider;
+    private final Provider<ConsentsSource2> firstProvider;
+    private final Provider<ConsentMapper> secondProvider;
 
-    public ConsentPairFactory(j_2<ConsentsSource2> firstProvider, j_2<ConsentMapper> secondProvider) {
+    public ConsentPairFactory(Provider<ConsentsSource2> firstProvider, Provider<ConsentMapper> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static ConsentPairFactory create(j_2<ConsentsSource2> provider, j_2<ConsentMapper> provider2) {
+    public static ConsentPairFactory create(Provider<ConsentsSource2> provider, Provider<ConsentMapper> provider2) {
         return new ConsentPairFactory(provider, provider2);
     }
 

@@ -1,7 +1,7 @@
 package app.consents;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.impl.consents.domain.ConsentRepository;
 import de.bravivan.impl.consents.domain.util.TrackingPreferencesExtractor;
@@ -11,15 +11,15 @@ import de.bravivan.impl.consents.domain.util.TrackingPreferencesExtractor;
  * than an implementation, so any bound repository can be supplied.
  */
 public final class ConsentTrackingFactory implements e_2<TrackingPreferencesProviderImpl> {
-    private final j_2<ConsentRepository> repositoryProvider;
-    private final j_2<TrackingPreferencesExtractor> extractorProvider;
+    private final Provider<ConsentRepository> repositoryProvider;
+    private final Provider<TrackingPreferencesExtractor> extractorProvider;
 
-    public ConsentTrackingFactory(j_2<ConsentRepository> repositoryProvider, j_2<TrackingPreferencesExtractor> extractorProvider) {
+    public ConsentTrackingFactory(Provider<ConsentRepository> repositoryProvider, Provider<TrackingPreferencesExtractor> extractorProvider) {
         this.repositoryProvider = repositoryProvider;
         this.extractorProvider = extractorProvider;
     }
 
-    public static ConsentTrackingFactory create(j_2<ConsentRepository> repositoryProvider, j_2<TrackingPreferencesExtractor> extractorProvider) {
+    public static ConsentTrackingFactory create(Provider<ConsentRepository> repositoryProvider, Provider<TrackingPreferencesExtractor> extractorProvider) {
         return new ConsentTrackingFactory(repositoryProvider, extractorProvider);
     }
 

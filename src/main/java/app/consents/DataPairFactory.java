@@ -1,7 +1,7 @@
 package app.consents;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.inject.privacy.PrivacySettingsDataSource;
 import app.model.IsRejectAllButtonEnabledStatusMapper;
@@ -11,15 +11,15 @@ import app.model.IsRejectAllButtonEnabledStatusMapper;
  * whatever the two providers return at that moment.
  */
 public final class DataPairFactory implements e_2<PrivacySettingsRepositoryImpl> {
-    private final j_2<PrivacySettingsDataSource> firstProvider;
-    private final j_2<IsRejectAllButtonEnabledStatusMapper> secondProvider;
+    private final Provider<PrivacySettingsDataSource> firstProvider;
+    private final Provider<IsRejectAllButtonEnabledStatusMapper> secondProvider;
 
-    public DataPairFactory(j_2<PrivacySettingsDataSource> firstProvider, j_2<IsRejectAllButtonEnabledStatusMapper> secondProvider) {
+    public DataPairFactory(Provider<PrivacySettingsDataSource> firstProvider, Provider<IsRejectAllButtonEnabledStatusMapper> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static DataPairFactory create(j_2<PrivacySettingsDataSource> provider, j_2<IsRejectAllButtonEnabledStatusMapper> provider2) {
+    public static DataPairFactory create(Provider<PrivacySettingsDataSource> provider, Provider<IsRejectAllButtonEnabledStatusMapper> provider2) {
         return new DataPairFactory(provider, provider2);
     }
 

@@ -1,7 +1,7 @@
 package app.crypto2;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.crypto.MacProvider;
 
@@ -9,15 +9,15 @@ import app.crypto.MacProvider;
  * Builds an HmacSigner from an encoder and a MAC provider.
  */
 public final class ComposedObjectFactory implements e_2<HmacSigner> {
-    private final j_2<Base64Encoder> firstProvider;
-    private final j_2<MacProvider> secondProvider;
+    private final Provider<Base64Encoder> firstProvider;
+    private final Provider<MacProvider> secondProvider;
 
-    public ComposedObjectFactory(j_2<Base64Encoder> firstProvider, j_2<MacProvider> secondProvider) {
+    public ComposedObjectFactory(Provider<Base64Encoder> firstProvider, Provider<MacProvider> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static ComposedObjectFactory create(j_2<Base64Encoder> firstProvider, j_2<MacProvider> secondProvider) {
+    public static ComposedObjectFactory create(Provider<Base64Encoder> firstProvider, Provider<MacProvider> secondProvider) {
         return new ComposedObjectFactory(firstProvider, secondProvider);
     }
 

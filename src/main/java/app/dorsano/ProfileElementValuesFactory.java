@@ -1,7 +1,7 @@
 package app.dorsano;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValuesUseCase;
 
@@ -9,10 +9,10 @@ import de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValues
  * Produces a new ProfileElementResolver per get call from the element values use case.
  */
 public final class ProfileElementValuesFactory implements e_2<ProfileElementResolver> {
-  private final j_2<GetProfileElementValuesUseCase> getProfileElementValuesUseCaseProvider;
+  private final Provider<GetProfileElementValuesUseCase> getProfileElementValuesUseCaseProvider;
 
   public ProfileElementValuesFactory(
-      j_2<GetProfileElementValuesUseCase> getProfileElementValuesUseCaseProvider) {
+      Provider<GetProfileElementValuesUseCase> getProfileElementValuesUseCaseProvider) {
     this.getProfileElementValuesUseCaseProvider = getProfileElementValuesUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ProfileElementValuesFactory implements e_2<ProfileElementReso
   }
 
   public static ProfileElementValuesFactory create(
-      j_2<GetProfileElementValuesUseCase> getProfileElementValuesUseCaseProvider) {
+      Provider<GetProfileElementValuesUseCase> getProfileElementValuesUseCaseProvider) {
     return new ProfileElementValuesFactory(getProfileElementValuesUseCaseProvider);
   }
 

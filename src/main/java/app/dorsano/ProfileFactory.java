@@ -1,7 +1,7 @@
 package app.dorsano;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import profile.completeness.ProfileCompletenessLocalDataSource;
 import de.bravivan.contract.user.domain.model.ProfileInformation;
@@ -16,21 +16,21 @@ import app.inject.dorsano.SaveProfileElementRemoteDataSource;
  * Assembles EditProfileRepositoryImpl from five providers, each resolved once per get call.
  */
 public final class ProfileFactory implements e_2<EditProfileRepositoryImpl> {
-  private final j_2<SaveProfileElementRemoteDataSource> repositoryProvider;
+  private final Provider<SaveProfileElementRemoteDataSource> repositoryProvider;
 
-  private final j_2<DorsaNoRemoteDataSource> cacheProvider;
+  private final Provider<DorsaNoRemoteDataSource> cacheProvider;
 
-  private final j_2<Mapper<DorsaNoResponse, DorsaNo>> dorsaNoMapperProvider;
+  private final Provider<Mapper<DorsaNoResponse, DorsaNo>> dorsaNoMapperProvider;
 
-  private final j_2<Mapper<ProfileInformationResponse, ProfileInformation>> profileInformationMapperProvider;
+  private final Provider<Mapper<ProfileInformationResponse, ProfileInformation>> profileInformationMapperProvider;
 
-  private final j_2<ProfileCompletenessLocalDataSource> profileStateProvider;
+  private final Provider<ProfileCompletenessLocalDataSource> profileStateProvider;
 
-  public ProfileFactory(j_2<SaveProfileElementRemoteDataSource> repositoryProvider,
-      j_2<DorsaNoRemoteDataSource> cacheProvider,
-      j_2<Mapper<DorsaNoResponse, DorsaNo>> dorsaNoMapperProvider,
-      j_2<Mapper<ProfileInformationResponse, ProfileInformation>> profileInformationMapperProvider,
-      j_2<ProfileCompletenessLocalDataSource> profileStateProvider) {
+  public ProfileFactory(Provider<SaveProfileElementRemoteDataSource> repositoryProvider,
+      Provider<DorsaNoRemoteDataSource> cacheProvider,
+      Provider<Mapper<DorsaNoResponse, DorsaNo>> dorsaNoMapperProvider,
+      Provider<Mapper<ProfileInformationResponse, ProfileInformation>> profileInformationMapperProvider,
+      Provider<ProfileCompletenessLocalDataSource> profileStateProvider) {
     this.repositoryProvider = repositoryProvider;
     this.cacheProvider = cacheProvider;
     this.dorsaNoMapperProvider = dorsaNoMapperProvider;
@@ -47,11 +47,11 @@ public final class ProfileFactory implements e_2<EditProfileRepositoryImpl> {
   }
 
   public static ProfileFactory create(
-      j_2<SaveProfileElementRemoteDataSource> repositoryProvider,
-      j_2<DorsaNoRemoteDataSource> cacheProvider,
-      j_2<Mapper<DorsaNoResponse, DorsaNo>> dorsaNoMapperProvider,
-      j_2<Mapper<ProfileInformationResponse, ProfileInformation>> profileInformationMapperProvider,
-      j_2<ProfileCompletenessLocalDataSource> profileStateProvider) {
+      Provider<SaveProfileElementRemoteDataSource> repositoryProvider,
+      Provider<DorsaNoRemoteDataSource> cacheProvider,
+      Provider<Mapper<DorsaNoResponse, DorsaNo>> dorsaNoMapperProvider,
+      Provider<Mapper<ProfileInformationResponse, ProfileInformation>> profileInformationMapperProvider,
+      Provider<ProfileCompletenessLocalDataSource> profileStateProvider) {
     return new ProfileFactory(repositoryProvider, cacheProvider, dorsaNoMapperProvider, profileInformationMapperProvider, profileStateProvider);
   }
 

@@ -1,16 +1,16 @@
 package app.dorsano;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds ShouldShowBadgeRepository over a badge local data source; the holder name refers to that
  * data source.
  */
 public final class ProfileHolderFactory implements e_2<ShouldShowBadgeRepository> {
-  private final j_2<ShouldShowBadgeLocalDataSource> holderProvider;
+  private final Provider<ShouldShowBadgeLocalDataSource> holderProvider;
 
-  public ProfileHolderFactory(j_2<ShouldShowBadgeLocalDataSource> holderProvider) {
+  public ProfileHolderFactory(Provider<ShouldShowBadgeLocalDataSource> holderProvider) {
     this.holderProvider = holderProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ProfileHolderFactory implements e_2<ShouldShowBadgeRepository
     return newInstance(holderProvider.get());
   }
 
-  public static ProfileHolderFactory create(j_2<ShouldShowBadgeLocalDataSource> holderProvider) {
+  public static ProfileHolderFactory create(Provider<ShouldShowBadgeLocalDataSource> holderProvider) {
     return new ProfileHolderFactory(holderProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.dorsano;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
 
@@ -9,9 +9,9 @@ import app.preferences.PreferenceStore;
  * Creates a badge local data source backed by the preference store, one per get call.
  */
 public final class ShouldShowBadgeLocalDataSourceFactory implements e_2<ShouldShowBadgeLocalDataSource> {
-  private final j_2<PreferenceStore> preferenceStoreProvider;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
 
-  public ShouldShowBadgeLocalDataSourceFactory(j_2<PreferenceStore> preferenceStoreProvider) {
+  public ShouldShowBadgeLocalDataSourceFactory(Provider<PreferenceStore> preferenceStoreProvider) {
     this.preferenceStoreProvider = preferenceStoreProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ShouldShowBadgeLocalDataSourceFactory implements e_2<ShouldSh
     return newInstance(preferenceStoreProvider.get());
   }
 
-  public static ShouldShowBadgeLocalDataSourceFactory create(j_2<PreferenceStore> preferenceStoreProvider) {
+  public static ShouldShowBadgeLocalDataSourceFactory create(Provider<PreferenceStore> preferenceStoreProvider) {
     return new ShouldShowBadgeLocalDataSourceFactory(preferenceStoreProvider);
   }
 

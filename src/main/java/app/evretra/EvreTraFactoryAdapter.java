@@ -1,7 +1,7 @@
 package app.evretra;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Adapts EvreTraStateFactory to the ViewModelContract interface.
@@ -13,7 +13,7 @@ public final class EvreTraFactoryAdapter implements ValleZoViewModel.ViewModelCo
       this.evreTraStateFactory = evreTraStateFactory;
    }
 
-   public static j_2<ValleZoViewModel.ViewModelContract> createProvider(EvreTraStateFactory evreTraStateFactory) {
+   public static Provider<ValleZoViewModel.ViewModelContract> createProvider(EvreTraStateFactory evreTraStateFactory) {
       // Wraps this adapter in a provider via f_2.a, so callers receive the contract through a
       // provider.
       return f_2.a(new EvreTraFactoryAdapter(evreTraStateFactory));

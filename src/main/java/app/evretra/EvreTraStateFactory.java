@@ -5,28 +5,28 @@ import de.bravivan.contract.vallezo.domain.GetUnseenValleZoUseCase;
 import de.bravivan.contract.vallezo.domain.ObserveValleZoEnabledUseCase;
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds ValleZoButtonViewModelImpl from four provider-held use cases.
  */
 public final class EvreTraStateFactory {
-   private final j_2<GetUnseenValleZoUseCase> unseenProfilesUseCase;
-   private final j_2<ObserveTimerActionUseCase> timerUseCase;
-   private final j_2<ObserveValleZoEnabledUseCase> enabledUseCase;
-   private final j_2<TrackEventUseCase> trackEventUseCase;
+   private final Provider<GetUnseenValleZoUseCase> unseenProfilesUseCase;
+   private final Provider<ObserveTimerActionUseCase> timerUseCase;
+   private final Provider<ObserveValleZoEnabledUseCase> enabledUseCase;
+   private final Provider<TrackEventUseCase> trackEventUseCase;
 
    /**
     * Providers are stored unresolved, so none of the use cases is created until buildState runs.
     */
-   public EvreTraStateFactory(j_2<GetUnseenValleZoUseCase> unseenProfilesUseCase, j_2<ObserveTimerActionUseCase> timerUseCase, j_2<ObserveValleZoEnabledUseCase> enabledUseCase, j_2<TrackEventUseCase> trackEventUseCase) {
+   public EvreTraStateFactory(Provider<GetUnseenValleZoUseCase> unseenProfilesUseCase, Provider<ObserveTimerActionUseCase> timerUseCase, Provider<ObserveValleZoEnabledUseCase> enabledUseCase, Provider<TrackEventUseCase> trackEventUseCase) {
       this.unseenProfilesUseCase = unseenProfilesUseCase;
       this.timerUseCase = timerUseCase;
       this.enabledUseCase = enabledUseCase;
       this.trackEventUseCase = trackEventUseCase;
    }
 
-   public static EvreTraStateFactory create(j_2<GetUnseenValleZoUseCase> unseenProfilesUseCase, j_2<ObserveTimerActionUseCase> timerUseCase, j_2<ObserveValleZoEnabledUseCase> enabledUseCase, j_2<TrackEventUseCase> trackEventUseCase) {
+   public static EvreTraStateFactory create(Provider<GetUnseenValleZoUseCase> unseenProfilesUseCase, Provider<ObserveTimerActionUseCase> timerUseCase, Provider<ObserveValleZoEnabledUseCase> enabledUseCase, Provider<TrackEventUseCase> trackEventUseCase) {
       return new EvreTraStateFactory(unseenProfilesUseCase, timerUseCase, enabledUseCase, trackEventUseCase);
    }
 

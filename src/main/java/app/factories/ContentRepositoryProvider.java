@@ -1,7 +1,7 @@
 package app.factories;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -9,17 +9,17 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a new ChatLocalDataSource on every get(), asking each provider once per call.
  */
 public final class ContentRepositoryProvider implements e_2<ChatLocalDataSource> {
-   private final j_2<Function0> httpClientProvider;
-   private final j_2<CoroutineScope> mapperProvider;
-   private final j_2<DiscountDialogResultFactoryImpl> cacheProvider;
+   private final Provider<Function0> httpClientProvider;
+   private final Provider<CoroutineScope> mapperProvider;
+   private final Provider<DiscountDialogResultFactoryImpl> cacheProvider;
 
-   public ContentRepositoryProvider(j_2<Function0> httpClientProvider, j_2<CoroutineScope> mapperProvider, j_2<DiscountDialogResultFactoryImpl> cacheProvider) {
+   public ContentRepositoryProvider(Provider<Function0> httpClientProvider, Provider<CoroutineScope> mapperProvider, Provider<DiscountDialogResultFactoryImpl> cacheProvider) {
       this.httpClientProvider = httpClientProvider;
       this.mapperProvider = mapperProvider;
       this.cacheProvider = cacheProvider;
    }
 
-   public static ContentRepositoryProvider create(j_2<Function0> httpClientProvider, j_2<CoroutineScope> mapperProvider, j_2<DiscountDialogResultFactoryImpl> cacheProvider) {
+   public static ContentRepositoryProvider create(Provider<Function0> httpClientProvider, Provider<CoroutineScope> mapperProvider, Provider<DiscountDialogResultFactoryImpl> cacheProvider) {
       return new ContentRepositoryProvider(httpClientProvider, mapperProvider, cacheProvider);
    }
 

@@ -1,19 +1,19 @@
 package app.factories;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new DataStorePreferenceStore on each get() from the current dependency provider.
  */
 public final class UseCaseProvider implements e_2<DataStorePreferenceStore> {
-   private final j_2<MatchProfilePhotosFactory> dependencyProvider;
+   private final Provider<MatchProfilePhotosFactory> dependencyProvider;
 
-   public UseCaseProvider(j_2<MatchProfilePhotosFactory> dependencyProvider) {
+   public UseCaseProvider(Provider<MatchProfilePhotosFactory> dependencyProvider) {
       this.dependencyProvider = dependencyProvider;
    }
 
-   public static UseCaseProvider create(j_2<MatchProfilePhotosFactory> dependencyProvider) {
+   public static UseCaseProvider create(Provider<MatchProfilePhotosFactory> dependencyProvider) {
       return new UseCaseProvider(dependencyProvider);
    }
 

@@ -1,7 +1,7 @@
 package app.featuretoggle;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 
@@ -14,18 +14,18 @@ import de.bravivan.featuretoggle.domain.model.ConfigurationStatus;
  * configuration api with the mapper from ConfigurationStatusResponse to ConfigurationStatus.
  */
 public final class ConfigurationRepositoryFactory implements e_2<RemoteConfigurationDataSourceImpl> {
-  private final j_2<ConfigurationApi> apiProvider;
+  private final Provider<ConfigurationApi> apiProvider;
 
-  private final j_2<Mapper<ConfigurationStatusResponse, ConfigurationStatus>> mapperProvider;
+  private final Provider<Mapper<ConfigurationStatusResponse, ConfigurationStatus>> mapperProvider;
 
-  public ConfigurationRepositoryFactory(j_2<ConfigurationApi> apiProvider,
-      j_2<Mapper<ConfigurationStatusResponse, ConfigurationStatus>> mapperProvider) {
+  public ConfigurationRepositoryFactory(Provider<ConfigurationApi> apiProvider,
+      Provider<Mapper<ConfigurationStatusResponse, ConfigurationStatus>> mapperProvider) {
     this.apiProvider = apiProvider;
     this.mapperProvider = mapperProvider;
   }
 
-  public static ConfigurationRepositoryFactory create(j_2<ConfigurationApi> apiProvider,
-      j_2<Mapper<ConfigurationStatusResponse, ConfigurationStatus>> mapperProvider) {
+  public static ConfigurationRepositoryFactory create(Provider<ConfigurationApi> apiProvider,
+      Provider<Mapper<ConfigurationStatusResponse, ConfigurationStatus>> mapperProvider) {
     return new ConfigurationRepositoryFactory(apiProvider, mapperProvider);
   }
 

@@ -7,7 +7,7 @@ import app.android.util.DrawableLoader;
 import de.bravivan.imageloading.domain.ImageFromDataLoader;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import x1.q_2;
 
@@ -15,30 +15,30 @@ import x1.q_2;
  * The class name says image loader, but get() yields a NotificationsWrapperImpl.
  */
 public final class ImageLoaderFactory implements e_2<NotificationsWrapperImpl> {
-  private final j_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final j_2<q_2> resourcesProvider;
+  private final Provider<q_2> resourcesProvider;
 
-  private final j_2<DrawableLoader> imageSourceProvider;
+  private final Provider<DrawableLoader> imageSourceProvider;
 
-  private final j_2<ImageFromDataLoader> imageFromDataProvider;
+  private final Provider<ImageFromDataLoader> imageFromDataProvider;
 
   /**
    * Only the provider references are kept here. No dependency is resolved until get() runs.
    */
-  public ImageLoaderFactory(j_2<Context> contextProvider,
-      j_2<q_2> resourcesProvider,
-      j_2<DrawableLoader> imageSourceProvider,
-      j_2<ImageFromDataLoader> imageFromDataProvider) {
+  public ImageLoaderFactory(Provider<Context> contextProvider,
+      Provider<q_2> resourcesProvider,
+      Provider<DrawableLoader> imageSourceProvider,
+      Provider<ImageFromDataLoader> imageFromDataProvider) {
     this.contextProvider = contextProvider;
     this.resourcesProvider = resourcesProvider;
     this.imageSourceProvider = imageSourceProvider;
     this.imageFromDataProvider = imageFromDataProvider;
   }
 
-  public static ImageLoaderFactory create(j_2<Context> contextProvider,
-      j_2<q_2> resourcesProvider, j_2<DrawableLoader> imageSourceProvider,
-      j_2<ImageFromDataLoader> imageFromDataProvider) {
+  public static ImageLoaderFactory create(Provider<Context> contextProvider,
+      Provider<q_2> resourcesProvider, Provider<DrawableLoader> imageSourceProvider,
+      Provider<ImageFromDataLoader> imageFromDataProvider) {
     return new ImageLoaderFactory(contextProvider, resourcesProvider, imageSourceProvider, imageFromDataProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.ixletra;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.dorsano.providers.DorsaNoUiStateFactory;
 import app.editprofile.tracking.TrackingOriginMapper;
@@ -33,78 +33,78 @@ import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationUseCase;
  * from them when given the isOwnProfile flag.
  */
 public final class DorsaNoComponentDependencies {
-  private final j_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
-  private final j_2<SetShouldShowBadgeOnMyProfileMenuUseCase> setBadgeUseCaseProvider;
+  private final Provider<SetShouldShowBadgeOnMyProfileMenuUseCase> setBadgeUseCaseProvider;
 
-  private final j_2<GetUserConfigurationUseCase> userConfigurationUseCaseProvider;
+  private final Provider<GetUserConfigurationUseCase> userConfigurationUseCaseProvider;
 
-  private final j_2<DeleteAboutMeQuestionUseCase> deleteAboutMeQuestionUseCaseProvider;
+  private final Provider<DeleteAboutMeQuestionUseCase> deleteAboutMeQuestionUseCaseProvider;
 
-  private final j_2<OrderAboutMeQuestionsUseCase> orderAboutMeQuestionsUseCaseProvider;
+  private final Provider<OrderAboutMeQuestionsUseCase> orderAboutMeQuestionsUseCaseProvider;
 
-  private final j_2<Mapper<LifestyleCategoryType, String>> lifestyleCategoryProvider;
+  private final Provider<Mapper<LifestyleCategoryType, String>> lifestyleCategoryProvider;
 
-  private final j_2<GetLifestyleCategoryUseCase> getLifestyleCategoryUseCaseProvider;
+  private final Provider<GetLifestyleCategoryUseCase> getLifestyleCategoryUseCaseProvider;
 
-  private final j_2<TrackEventUseCase> trackEventUseCaseProvider;
+  private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
 
-  private final j_2<PhotoListToGalleryPhotoMapper> photoListToGalleryPhotoMapperProvider;
+  private final Provider<PhotoListToGalleryPhotoMapper> photoListToGalleryPhotoMapperProvider;
 
-  private final j_2<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider;
+  private final Provider<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider;
 
-  private final j_2<DorsaNoUiStateFactory> uiStateFactoryProvider;
+  private final Provider<DorsaNoUiStateFactory> uiStateFactoryProvider;
 
-  private final j_2<RemoveMySongUseCase> removeMySongUseCaseProvider;
+  private final Provider<RemoveMySongUseCase> removeMySongUseCaseProvider;
 
-  private final j_2<SelectMySongUseCase> selectMySongUseCaseProvider;
+  private final Provider<SelectMySongUseCase> selectMySongUseCaseProvider;
 
-  private final j_2<ControlFlows> controlFlowsProvider;
+  private final Provider<ControlFlows> controlFlowsProvider;
 
-  private final j_2<GetMySongUseCase> getMySongUseCaseProvider;
+  private final Provider<GetMySongUseCase> getMySongUseCaseProvider;
 
-  private final j_2<DorsaNoElementResolver> profileElementValuesProvider;
+  private final Provider<DorsaNoElementResolver> profileElementValuesProvider;
 
-  private final j_2<GetDorsaNoUseCase> getDorsaNoUseCaseProvider;
+  private final Provider<GetDorsaNoUseCase> getDorsaNoUseCaseProvider;
 
-  private final j_2<GetUnansweredAboutMeAnswersUseCase> getUnansweredAboutMeAnswersUseCaseProvider;
+  private final Provider<GetUnansweredAboutMeAnswersUseCase> getUnansweredAboutMeAnswersUseCaseProvider;
 
-  private final j_2<RemoveFromRenleLorCacheUseCase> removeFromRenleLorCacheUseCaseProvider;
+  private final Provider<RemoveFromRenleLorCacheUseCase> removeFromRenleLorCacheUseCaseProvider;
 
-  private final j_2<UpdateRenleLorUseCase> updateRenleLorUseCaseProvider;
+  private final Provider<UpdateRenleLorUseCase> updateRenleLorUseCaseProvider;
 
-  private final j_2<EditProfileElementTrackingOriginFactory> trackingOriginFactoryProvider;
+  private final Provider<EditProfileElementTrackingOriginFactory> trackingOriginFactoryProvider;
 
-  private final j_2<TrackingOriginMapper> trackingOriginMapperProvider;
+  private final Provider<TrackingOriginMapper> trackingOriginMapperProvider;
 
-  private final j_2<ShouldShowCelebrateCompletenessLayerUseCase> shouldShowCelebrateCompletenessLayerUseCaseProvider;
+  private final Provider<ShouldShowCelebrateCompletenessLayerUseCase> shouldShowCelebrateCompletenessLayerUseCaseProvider;
 
   /**
    * The parameters are stored as they are given; their order must match create, which passes its
    * arguments straight through.
    */
-  public DorsaNoComponentDependencies(j_2<Translator> translatorProvider,
-      j_2<SetShouldShowBadgeOnMyProfileMenuUseCase> setBadgeUseCaseProvider,
-      j_2<GetUserConfigurationUseCase> userConfigurationUseCaseProvider,
-      j_2<DeleteAboutMeQuestionUseCase> deleteAboutMeQuestionUseCaseProvider,
-      j_2<OrderAboutMeQuestionsUseCase> orderAboutMeQuestionsUseCaseProvider,
-      j_2<Mapper<LifestyleCategoryType, String>> lifestyleCategoryProvider,
-      j_2<GetLifestyleCategoryUseCase> getLifestyleCategoryUseCaseProvider,
-      j_2<TrackEventUseCase> trackEventUseCaseProvider,
-      j_2<PhotoListToGalleryPhotoMapper> photoListToGalleryPhotoMapperProvider,
-      j_2<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider,
-      j_2<DorsaNoUiStateFactory> uiStateFactoryProvider,
-      j_2<RemoveMySongUseCase> removeMySongUseCaseProvider,
-      j_2<SelectMySongUseCase> selectMySongUseCaseProvider,
-      j_2<ControlFlows> controlFlowsProvider, j_2<GetMySongUseCase> getMySongUseCaseProvider,
-      j_2<DorsaNoElementResolver> profileElementValuesProvider,
-      j_2<GetDorsaNoUseCase> getDorsaNoUseCaseProvider,
-      j_2<GetUnansweredAboutMeAnswersUseCase> getUnansweredAboutMeAnswersUseCaseProvider,
-      j_2<RemoveFromRenleLorCacheUseCase> removeFromRenleLorCacheUseCaseProvider,
-      j_2<UpdateRenleLorUseCase> updateRenleLorUseCaseProvider,
-      j_2<EditProfileElementTrackingOriginFactory> trackingOriginFactoryProvider,
-      j_2<TrackingOriginMapper> trackingOriginMapperProvider,
-      j_2<ShouldShowCelebrateCompletenessLayerUseCase> shouldShowCelebrateCompletenessLayerUseCaseProvider) {
+  public DorsaNoComponentDependencies(Provider<Translator> translatorProvider,
+      Provider<SetShouldShowBadgeOnMyProfileMenuUseCase> setBadgeUseCaseProvider,
+      Provider<GetUserConfigurationUseCase> userConfigurationUseCaseProvider,
+      Provider<DeleteAboutMeQuestionUseCase> deleteAboutMeQuestionUseCaseProvider,
+      Provider<OrderAboutMeQuestionsUseCase> orderAboutMeQuestionsUseCaseProvider,
+      Provider<Mapper<LifestyleCategoryType, String>> lifestyleCategoryProvider,
+      Provider<GetLifestyleCategoryUseCase> getLifestyleCategoryUseCaseProvider,
+      Provider<TrackEventUseCase> trackEventUseCaseProvider,
+      Provider<PhotoListToGalleryPhotoMapper> photoListToGalleryPhotoMapperProvider,
+      Provider<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider,
+      Provider<DorsaNoUiStateFactory> uiStateFactoryProvider,
+      Provider<RemoveMySongUseCase> removeMySongUseCaseProvider,
+      Provider<SelectMySongUseCase> selectMySongUseCaseProvider,
+      Provider<ControlFlows> controlFlowsProvider, Provider<GetMySongUseCase> getMySongUseCaseProvider,
+      Provider<DorsaNoElementResolver> profileElementValuesProvider,
+      Provider<GetDorsaNoUseCase> getDorsaNoUseCaseProvider,
+      Provider<GetUnansweredAboutMeAnswersUseCase> getUnansweredAboutMeAnswersUseCaseProvider,
+      Provider<RemoveFromRenleLorCacheUseCase> removeFromRenleLorCacheUseCaseProvider,
+      Provider<UpdateRenleLorUseCase> updateRenleLorUseCaseProvider,
+      Provider<EditProfileElementTrackingOriginFactory> trackingOriginFactoryProvider,
+      Provider<TrackingOriginMapper> trackingOriginMapperProvider,
+      Provider<ShouldShowCelebrateCompletenessLayerUseCase> shouldShowCelebrateCompletenessLayerUseCaseProvider) {
     this.translatorProvider = translatorProvider;
     this.setBadgeUseCaseProvider = setBadgeUseCaseProvider;
     this.userConfigurationUseCaseProvider = userConfigurationUseCaseProvider;
@@ -144,28 +144,28 @@ public final class DorsaNoComponentDependencies {
   /**
    * Static entry point that just calls the constructor; the parameter order is the same.
    */
-  public static DorsaNoComponentDependencies create(j_2<Translator> translatorProvider,
-      j_2<SetShouldShowBadgeOnMyProfileMenuUseCase> setBadgeUseCaseProvider,
-      j_2<GetUserConfigurationUseCase> userConfigurationUseCaseProvider,
-      j_2<DeleteAboutMeQuestionUseCase> deleteAboutMeQuestionUseCaseProvider,
-      j_2<OrderAboutMeQuestionsUseCase> orderAboutMeQuestionsUseCaseProvider,
-      j_2<Mapper<LifestyleCategoryType, String>> lifestyleCategoryProvider,
-      j_2<GetLifestyleCategoryUseCase> getLifestyleCategoryUseCaseProvider,
-      j_2<TrackEventUseCase> trackEventUseCaseProvider,
-      j_2<PhotoListToGalleryPhotoMapper> photoListToGalleryPhotoMapperProvider,
-      j_2<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider,
-      j_2<DorsaNoUiStateFactory> uiStateFactoryProvider,
-      j_2<RemoveMySongUseCase> removeMySongUseCaseProvider,
-      j_2<SelectMySongUseCase> selectMySongUseCaseProvider,
-      j_2<ControlFlows> controlFlowsProvider, j_2<GetMySongUseCase> getMySongUseCaseProvider,
-      j_2<DorsaNoElementResolver> profileElementValuesProvider,
-      j_2<GetDorsaNoUseCase> getDorsaNoUseCaseProvider,
-      j_2<GetUnansweredAboutMeAnswersUseCase> getUnansweredAboutMeAnswersUseCaseProvider,
-      j_2<RemoveFromRenleLorCacheUseCase> removeFromRenleLorCacheUseCaseProvider,
-      j_2<UpdateRenleLorUseCase> updateRenleLorUseCaseProvider,
-      j_2<EditProfileElementTrackingOriginFactory> trackingOriginFactoryProvider,
-      j_2<TrackingOriginMapper> trackingOriginMapperProvider,
-      j_2<ShouldShowCelebrateCompletenessLayerUseCase> shouldShowCelebrateCompletenessLayerUseCaseProvider) {
+  public static DorsaNoComponentDependencies create(Provider<Translator> translatorProvider,
+      Provider<SetShouldShowBadgeOnMyProfileMenuUseCase> setBadgeUseCaseProvider,
+      Provider<GetUserConfigurationUseCase> userConfigurationUseCaseProvider,
+      Provider<DeleteAboutMeQuestionUseCase> deleteAboutMeQuestionUseCaseProvider,
+      Provider<OrderAboutMeQuestionsUseCase> orderAboutMeQuestionsUseCaseProvider,
+      Provider<Mapper<LifestyleCategoryType, String>> lifestyleCategoryProvider,
+      Provider<GetLifestyleCategoryUseCase> getLifestyleCategoryUseCaseProvider,
+      Provider<TrackEventUseCase> trackEventUseCaseProvider,
+      Provider<PhotoListToGalleryPhotoMapper> photoListToGalleryPhotoMapperProvider,
+      Provider<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider,
+      Provider<DorsaNoUiStateFactory> uiStateFactoryProvider,
+      Provider<RemoveMySongUseCase> removeMySongUseCaseProvider,
+      Provider<SelectMySongUseCase> selectMySongUseCaseProvider,
+      Provider<ControlFlows> controlFlowsProvider, Provider<GetMySongUseCase> getMySongUseCaseProvider,
+      Provider<DorsaNoElementResolver> profileElementValuesProvider,
+      Provider<GetDorsaNoUseCase> getDorsaNoUseCaseProvider,
+      Provider<GetUnansweredAboutMeAnswersUseCase> getUnansweredAboutMeAnswersUseCaseProvider,
+      Provider<RemoveFromRenleLorCacheUseCase> removeFromRenleLorCacheUseCaseProvider,
+      Provider<UpdateRenleLorUseCase> updateRenleLorUseCaseProvider,
+      Provider<EditProfileElementTrackingOriginFactory> trackingOriginFactoryProvider,
+      Provider<TrackingOriginMapper> trackingOriginMapperProvider,
+      Provider<ShouldShowCelebrateCompletenessLayerUseCase> shouldShowCelebrateCompletenessLayerUseCaseProvider) {
     return new DorsaNoComponentDependencies(translatorProvider, setBadgeUseCaseProvider, userConfigurationUseCaseProvider, deleteAboutMeQuestionUseCaseProvider, orderAboutMeQuestionsUseCaseProvider, lifestyleCategoryProvider, getLifestyleCategoryUseCaseProvider, trackEventUseCaseProvider, photoListToGalleryPhotoMapperProvider, isMySongEnabledUseCaseProvider, uiStateFactoryProvider, removeMySongUseCaseProvider, selectMySongUseCaseProvider, controlFlowsProvider, getMySongUseCaseProvider, profileElementValuesProvider, getDorsaNoUseCaseProvider, getUnansweredAboutMeAnswersUseCaseProvider, removeFromRenleLorCacheUseCaseProvider, updateRenleLorUseCaseProvider, trackingOriginFactoryProvider, trackingOriginMapperProvider, shouldShowCelebrateCompletenessLayerUseCaseProvider);
   }
 

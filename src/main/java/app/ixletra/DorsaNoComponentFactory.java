@@ -1,7 +1,7 @@
 package app.ixletra;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.dorsano.core.view.DorsaNoViewModelImpl;
 
@@ -23,7 +23,7 @@ public final class DorsaNoComponentFactory implements DorsaNoFragmentFactory {
   /**
    * The factory is wrapped as a provider, so every get returns this same factory object.
    */
-  public static j_2<DorsaNoFragmentFactory> create(
+  public static Provider<DorsaNoFragmentFactory> create(
       DorsaNoComponentDependencies dependencies) {
     return f_2.a(new DorsaNoComponentFactory(dependencies));
   }

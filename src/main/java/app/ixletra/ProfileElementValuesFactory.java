@@ -1,7 +1,7 @@
 package app.ixletra;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValuesUseCase;
 
@@ -9,9 +9,9 @@ import de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValues
  * Builds a new DorsaNoElementResolver from GetProfileElementValuesUseCase on every get.
  */
 public final class ProfileElementValuesFactory implements e_2<DorsaNoElementResolver> {
-  private final j_2<GetProfileElementValuesUseCase> useCaseProvider;
+  private final Provider<GetProfileElementValuesUseCase> useCaseProvider;
 
-  public ProfileElementValuesFactory(j_2<GetProfileElementValuesUseCase> useCaseProvider) {
+  public ProfileElementValuesFactory(Provider<GetProfileElementValuesUseCase> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ProfileElementValuesFactory implements e_2<DorsaNoElementReso
   }
 
   public static ProfileElementValuesFactory create(
-      j_2<GetProfileElementValuesUseCase> useCaseProvider) {
+      Provider<GetProfileElementValuesUseCase> useCaseProvider) {
     return new ProfileElementValuesFactory(useCaseProvider);
   }
 

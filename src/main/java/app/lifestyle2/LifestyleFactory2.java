@@ -1,7 +1,7 @@
 package app.lifestyle2;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase;
 
@@ -10,13 +10,13 @@ import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase;
  * provider.
  */
 public final class LifestyleFactory2 implements e_2<CydaLorResponseMapper> {
-  private final j_2<GetLifestyleUseCase> getLifestyleUseCase;
+  private final Provider<GetLifestyleUseCase> getLifestyleUseCase;
 
-  public LifestyleFactory2(j_2<GetLifestyleUseCase> getLifestyleUseCase) {
+  public LifestyleFactory2(Provider<GetLifestyleUseCase> getLifestyleUseCase) {
     this.getLifestyleUseCase = getLifestyleUseCase;
   }
 
-  public static LifestyleFactory2 create(j_2<GetLifestyleUseCase> getLifestyleUseCase) {
+  public static LifestyleFactory2 create(Provider<GetLifestyleUseCase> getLifestyleUseCase) {
     return new LifestyleFactory2(getLifestyleUseCase);
   }
 

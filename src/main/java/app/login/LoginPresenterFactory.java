@@ -7,7 +7,7 @@ import authentication.errordialog.LoginRequestEmailExtractor;
 import authentication.errordialog.ValueCompensationDialog;
 
 import app.profile.consent.DependencyFactory;
-import app.profile.consent.DependencyProvider;
+import dagger.internal.Provider;
 
 import app.config.BuildConfigWrapper;
 
@@ -23,25 +23,25 @@ import navigation.factory.SurveyActivityIntentFactory;
  * its provider at that moment.
  */
 public final class LoginPresenterFactory implements DependencyFactory<LoginResponseHandlerImpl> {
-    private final DependencyProvider<AuthenticationErrorDialogFactory> authenticationErrorDialogFactory;
-    private final DependencyProvider<BuildConfigWrapper> consentStatus;
-    private final DependencyProvider<DeviceVerificationBlockedHandler> deviceVerificationBlockedHandler;
-    private final DependencyProvider<LoginErrorTrackingEventFactory> loginErrorTrackingEventFactory;
-    private final DependencyProvider<LoginRequestEmailExtractor> loginRequestEmailExtractor;
-    private final DependencyProvider<LoginSuccessTracker> loginSuccessTracker;
-    private final DependencyProvider<NavigationActionProvider> navigationActionProvider;
-    private final DependencyProvider<StoreLastUsernameUseCase> storeLastUsernameUseCase;
-    private final DependencyProvider<SurveyActivityIntentFactory> surveyActivityIntentFactory;
-    private final DependencyProvider<ToastFactory> toastFactory;
-    private final DependencyProvider<TrackEventUseCase> trackEventUseCase;
-    private final DependencyProvider<TrackingDispatcher> trackingDispatcher;
-    private final DependencyProvider<ValueCompensationDialog> valueCompensationDialog;
+    private final Provider<AuthenticationErrorDialogFactory> authenticationErrorDialogFactory;
+    private final Provider<BuildConfigWrapper> consentStatus;
+    private final Provider<DeviceVerificationBlockedHandler> deviceVerificationBlockedHandler;
+    private final Provider<LoginErrorTrackingEventFactory> loginErrorTrackingEventFactory;
+    private final Provider<LoginRequestEmailExtractor> loginRequestEmailExtractor;
+    private final Provider<LoginSuccessTracker> loginSuccessTracker;
+    private final Provider<NavigationActionProvider> navigationActionProvider;
+    private final Provider<StoreLastUsernameUseCase> storeLastUsernameUseCase;
+    private final Provider<SurveyActivityIntentFactory> surveyActivityIntentFactory;
+    private final Provider<ToastFactory> toastFactory;
+    private final Provider<TrackEventUseCase> trackEventUseCase;
+    private final Provider<TrackingDispatcher> trackingDispatcher;
+    private final Provider<ValueCompensationDialog> valueCompensationDialog;
 
     /**
      * The parameter order here differs from the field declaration order; create and newInstance
      * follow this constructor order, so callers must match it positionally.
      */
-    public LoginPresenterFactory(DependencyProvider<AuthenticationErrorDialogFactory> authenticationErrorDialogFactoryProvider, DependencyProvider<BuildConfigWrapper> consentStatusProvider, DependencyProvider<DeviceVerificationBlockedHandler> deviceVerificationBlockedHandlerProvider, DependencyProvider<StoreLastUsernameUseCase> storeLastUsernameUseCaseProvider, DependencyProvider<LoginErrorTrackingEventFactory> loginErrorTrackingEventFactoryProvider, DependencyProvider<LoginRequestEmailExtractor> loginRequestEmailExtractorProvider, DependencyProvider<LoginSuccessTracker> loginSuccessTrackerProvider, DependencyProvider<SurveyActivityIntentFactory> surveyActivityIntentFactoryProvider, DependencyProvider<ToastFactory> toastFactoryProvider, DependencyProvider<TrackingDispatcher> trackingDispatcherProvider, DependencyProvider<TrackEventUseCase> trackEventUseCaseProvider, DependencyProvider<ValueCompensationDialog> valueCompensationDialogProvider, DependencyProvider<NavigationActionProvider> navigationActionProviderProvider) {
+    public LoginPresenterFactory(Provider<AuthenticationErrorDialogFactory> authenticationErrorDialogFactoryProvider, Provider<BuildConfigWrapper> consentStatusProvider, Provider<DeviceVerificationBlockedHandler> deviceVerificationBlockedHandlerProvider, Provider<StoreLastUsernameUseCase> storeLastUsernameUseCaseProvider, Provider<LoginErrorTrackingEventFactory> loginErrorTrackingEventFactoryProvider, Provider<LoginRequestEmailExtractor> loginRequestEmailExtractorProvider, Provider<LoginSuccessTracker> loginSuccessTrackerProvider, Provider<SurveyActivityIntentFactory> surveyActivityIntentFactoryProvider, Provider<ToastFactory> toastFactoryProvider, Provider<TrackingDispatcher> trackingDispatcherProvider, Provider<TrackEventUseCase> trackEventUseCaseProvider, Provider<ValueCompensationDialog> valueCompensationDialogProvider, Provider<NavigationActionProvider> navigationActionProviderProvider) {
         this.authenticationErrorDialogFactory = authenticationErrorDialogFactoryProvider;
         this.consentStatus = consentStatusProvider;
         this.deviceVerificationBlockedHandler = deviceVerificationBlockedHandlerProvider;
@@ -61,7 +61,7 @@ public final class LoginPresenterFactory implements DependencyFactory<LoginRespo
      * Static entry point that takes the providers in constructor order and only wraps them in a
      * factory, without resolving any of them yet.
      */
-    public static LoginPresenterFactory create(DependencyProvider<AuthenticationErrorDialogFactory> authenticationErrorDialogFactoryProvider, DependencyProvider<BuildConfigWrapper> consentStatusProvider, DependencyProvider<DeviceVerificationBlockedHandler> deviceVerificationBlockedHandlerProvider, DependencyProvider<StoreLastUsernameUseCase> storeLastUsernameUseCaseProvider, DependencyProvider<LoginErrorTrackingEventFactory> loginErrorTrackingEventFactoryProvider, DependencyProvider<LoginRequestEmailExtractor> loginRequestEmailExtractorProvider, DependencyProvider<LoginSuccessTracker> loginSuccessTrackerProvider, DependencyProvider<SurveyActivityIntentFactory> surveyActivityIntentFactoryProvider, DependencyProvider<ToastFactory> toastFactoryProvider, DependencyProvider<TrackingDispatcher> trackingDispatcherProvider, DependencyProvider<TrackEventUseCase> trackEventUseCaseProvider, DependencyProvider<ValueCompensationDialog> valueCompensationDialogProvider, DependencyProvider<NavigationActionProvider> navigationActionProviderProvider) {
+    public static LoginPresenterFactory create(Provider<AuthenticationErrorDialogFactory> authenticationErrorDialogFactoryProvider, Provider<BuildConfigWrapper> consentStatusProvider, Provider<DeviceVerificationBlockedHandler> deviceVerificationBlockedHandlerProvider, Provider<StoreLastUsernameUseCase> storeLastUsernameUseCaseProvider, Provider<LoginErrorTrackingEventFactory> loginErrorTrackingEventFactoryProvider, Provider<LoginRequestEmailExtractor> loginRequestEmailExtractorProvider, Provider<LoginSuccessTracker> loginSuccessTrackerProvider, Provider<SurveyActivityIntentFactory> surveyActivityIntentFactoryProvider, Provider<ToastFactory> toastFactoryProvider, Provider<TrackingDispatcher> trackingDispatcherProvider, Provider<TrackEventUseCase> trackEventUseCaseProvider, Provider<ValueCompensationDialog> valueCompensationDialogProvider, Provider<NavigationActionProvider> navigationActionProviderProvider) {
         return new LoginPresenterFactory(authenticationErrorDialogFactoryProvider, consentStatusProvider, deviceVerificationBlockedHandlerProvider, storeLastUsernameUseCaseProvider, loginErrorTrackingEventFactoryProvider, loginRequestEmailExtractorProvider, loginSuccessTrackerProvider, surveyActivityIntentFactoryProvider, toastFactoryProvider, trackingDispatcherProvider, trackEventUseCaseProvider, valueCompensationDialogProvider, navigationActionProviderProvider);
     }
 

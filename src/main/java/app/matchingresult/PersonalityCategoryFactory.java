@@ -1,7 +1,7 @@
 package app.matchingresult;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 import app.soldafen.di.MotivationMapper;
@@ -15,25 +15,25 @@ import de.bravivan.soldafen.domain.model.PersonalityCategory;
  * get().
  */
 public final class PersonalityCategoryFactory implements e_2<MatchingResultMapper> {
-  private final j_2<Mapper<PersonalityCategoryResponse, PersonalityCategory>> personalityCategoriesMapperProvider;
+  private final Provider<Mapper<PersonalityCategoryResponse, PersonalityCategory>> personalityCategoriesMapperProvider;
 
-  private final j_2<MotivationMapper> motivationMapperProvider;
+  private final Provider<MotivationMapper> motivationMapperProvider;
 
-  private final j_2<CommunicationRightsMapper> communicationRightsMapperProvider;
+  private final Provider<CommunicationRightsMapper> communicationRightsMapperProvider;
 
   public PersonalityCategoryFactory(
-      j_2<Mapper<PersonalityCategoryResponse, PersonalityCategory>> personalityCategoriesMapperProvider,
-      j_2<MotivationMapper> motivationMapperProvider,
-      j_2<CommunicationRightsMapper> communicationRightsMapperProvider) {
+      Provider<Mapper<PersonalityCategoryResponse, PersonalityCategory>> personalityCategoriesMapperProvider,
+      Provider<MotivationMapper> motivationMapperProvider,
+      Provider<CommunicationRightsMapper> communicationRightsMapperProvider) {
     this.personalityCategoriesMapperProvider = personalityCategoriesMapperProvider;
     this.motivationMapperProvider = motivationMapperProvider;
     this.communicationRightsMapperProvider = communicationRightsMapperProvider;
   }
 
   public static PersonalityCategoryFactory create(
-      j_2<Mapper<PersonalityCategoryResponse, PersonalityCategory>> personalityCategoriesMapperProvider,
-      j_2<MotivationMapper> motivationMapperProvider,
-      j_2<CommunicationRightsMapper> communicationRightsMapperProvider) {
+      Provider<Mapper<PersonalityCategoryResponse, PersonalityCategory>> personalityCategoriesMapperProvider,
+      Provider<MotivationMapper> motivationMapperProvider,
+      Provider<CommunicationRightsMapper> communicationRightsMapperProvider) {
     return new PersonalityCategoryFactory(personalityCategoriesMapperProvider, motivationMapperProvider, communicationRightsMapperProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.matchingresult;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import matchingresult.MatchingResultRemoteDataSource;
 
@@ -10,20 +10,20 @@ import matchingresult.MatchingResultRemoteDataSource;
  * a use case.
  */
 public final class PersonalityCategoryUseCaseFactory implements e_2<MatchingResultRepositoryImpl> {
-  private final j_2<MatchingResultRemoteDataSource> remoteDataSourceProvider;
+  private final Provider<MatchingResultRemoteDataSource> remoteDataSourceProvider;
 
-  private final j_2<MatchingResultMapper> mapperProvider;
+  private final Provider<MatchingResultMapper> mapperProvider;
 
   public PersonalityCategoryUseCaseFactory(
-      j_2<MatchingResultRemoteDataSource> remoteDataSourceProvider,
-      j_2<MatchingResultMapper> mapperProvider) {
+      Provider<MatchingResultRemoteDataSource> remoteDataSourceProvider,
+      Provider<MatchingResultMapper> mapperProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.mapperProvider = mapperProvider;
   }
 
   public static PersonalityCategoryUseCaseFactory create(
-      j_2<MatchingResultRemoteDataSource> remoteDataSourceProvider,
-      j_2<MatchingResultMapper> mapperProvider) {
+      Provider<MatchingResultRemoteDataSource> remoteDataSourceProvider,
+      Provider<MatchingResultMapper> mapperProvider) {
     return new PersonalityCategoryUseCaseFactory(remoteDataSourceProvider, mapperProvider);
   }
 

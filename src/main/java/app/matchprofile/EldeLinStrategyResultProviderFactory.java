@@ -2,7 +2,7 @@ package app.matchprofile;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.messaging.base.domain.usecase.ShouldShowCysaLioActiveLayerUseCase;
 import de.bravivan.matchprofile.domain.strategy.eldelin.EldeLinStrategyResultProvider;
@@ -12,10 +12,10 @@ import de.bravivan.matchprofile.domain.strategy.eldelin.EldeLinStrategyResultPro
  * and routes the result through i_2.e.
  */
 public final class EldeLinStrategyResultProviderFactory implements e_2<EldeLinStrategyResultProvider> {
-  private final j_2<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioUseCaseProvider;
+  private final Provider<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioUseCaseProvider;
 
   public EldeLinStrategyResultProviderFactory(
-      j_2<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioUseCaseProvider) {
+      Provider<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioUseCaseProvider) {
     this.shouldShowCysaLioUseCaseProvider = shouldShowCysaLioUseCaseProvider;
   }
 
@@ -25,7 +25,7 @@ public final class EldeLinStrategyResultProviderFactory implements e_2<EldeLinSt
   }
 
   public static EldeLinStrategyResultProviderFactory create(
-      j_2<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioUseCaseProvider) {
+      Provider<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioUseCaseProvider) {
     return new EldeLinStrategyResultProviderFactory(shouldShowCysaLioUseCaseProvider);
   }
 

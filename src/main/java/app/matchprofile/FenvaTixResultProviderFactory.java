@@ -2,7 +2,7 @@ package app.matchprofile;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase;
 import de.bravivan.matchprofile.domain.strategy.aftermessaging.FenvaTixResultProvider;
@@ -12,10 +12,10 @@ import de.bravivan.matchprofile.domain.strategy.aftermessaging.FenvaTixResultPro
  * i_2.e before returning.
  */
 public final class FenvaTixResultProviderFactory implements e_2<FenvaTixResultProvider> {
-  private final j_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider;
+  private final Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider;
 
   public FenvaTixResultProviderFactory(
-      j_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider) {
+      Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider) {
     this.shouldDisplayRatingDialogUseCaseProvider = shouldDisplayRatingDialogUseCaseProvider;
   }
 
@@ -25,7 +25,7 @@ public final class FenvaTixResultProviderFactory implements e_2<FenvaTixResultPr
   }
 
   public static FenvaTixResultProviderFactory create(
-      j_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider) {
+      Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider) {
     return new FenvaTixResultProviderFactory(shouldDisplayRatingDialogUseCaseProvider);
   }
 

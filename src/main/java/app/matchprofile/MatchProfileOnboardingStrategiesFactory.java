@@ -2,7 +2,7 @@ package app.matchprofile;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.strategy.onboarding.AddMessageOnboardingStrategy;
 import de.bravivan.matchprofile.domain.strategy.onboarding.LifestyleLikeOnboardingStrategy;
@@ -16,19 +16,19 @@ import java.util.Set;
  * Collects four onboarding strategies into one Set through the singleton OnboardingStrategyModule.
  */
 public final class MatchProfileOnboardingStrategiesFactory implements e_2<Set<MatchProfileOnboardingStrategy>> {
-  private final j_2<LifestyleLikeOnboardingStrategy> lifestyleLikeProvider;
+  private final Provider<LifestyleLikeOnboardingStrategy> lifestyleLikeProvider;
 
-  private final j_2<LikeOnboardingStrategy> likeProvider;
+  private final Provider<LikeOnboardingStrategy> likeProvider;
 
-  private final j_2<AddMessageOnboardingStrategy> addMessageProvider;
+  private final Provider<AddMessageOnboardingStrategy> addMessageProvider;
 
-  private final j_2<RealtimePhotoOnboardingStrategy> realtimePhotoProvider;
+  private final Provider<RealtimePhotoOnboardingStrategy> realtimePhotoProvider;
 
   public MatchProfileOnboardingStrategiesFactory(
-      j_2<LifestyleLikeOnboardingStrategy> lifestyleLikeProvider,
-      j_2<LikeOnboardingStrategy> likeProvider,
-      j_2<AddMessageOnboardingStrategy> addMessageProvider,
-      j_2<RealtimePhotoOnboardingStrategy> realtimePhotoProvider) {
+      Provider<LifestyleLikeOnboardingStrategy> lifestyleLikeProvider,
+      Provider<LikeOnboardingStrategy> likeProvider,
+      Provider<AddMessageOnboardingStrategy> addMessageProvider,
+      Provider<RealtimePhotoOnboardingStrategy> realtimePhotoProvider) {
     this.lifestyleLikeProvider = lifestyleLikeProvider;
     this.likeProvider = likeProvider;
     this.addMessageProvider = addMessageProvider;
@@ -43,10 +43,10 @@ public final class MatchProfileOnboardingStrategiesFactory implements e_2<Set<Ma
   }
 
   public static MatchProfileOnboardingStrategiesFactory create(
-      j_2<LifestyleLikeOnboardingStrategy> lifestyleLikeProvider,
-      j_2<LikeOnboardingStrategy> likeProvider,
-      j_2<AddMessageOnboardingStrategy> addMessageProvider,
-      j_2<RealtimePhotoOnboardingStrategy> realtimePhotoProvider) {
+      Provider<LifestyleLikeOnboardingStrategy> lifestyleLikeProvider,
+      Provider<LikeOnboardingStrategy> likeProvider,
+      Provider<AddMessageOnboardingStrategy> addMessageProvider,
+      Provider<RealtimePhotoOnboardingStrategy> realtimePhotoProvider) {
     return new MatchProfileOnboardingStrategiesFactory(lifestyleLikeProvider, likeProvider, addMessageProvider, realtimePhotoProvider);
   }
 

@@ -2,7 +2,7 @@ package app.matchprofile;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.data.api.MatchProfileSongApi;
 
@@ -14,10 +14,10 @@ import retrofit2.Retrofit;
 public final class MatchProfileSongApiFactory implements e_2<MatchProfileSongApi> {
   private final MatchProfileApiModule apiModule;
 
-  private final j_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public MatchProfileSongApiFactory(MatchProfileApiModule apiModule,
-      j_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.apiModule = apiModule;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,7 +28,7 @@ public final class MatchProfileSongApiFactory implements e_2<MatchProfileSongApi
   }
 
   public static MatchProfileSongApiFactory create(MatchProfileApiModule apiModule,
-      j_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new MatchProfileSongApiFactory(apiModule, retrofitProvider);
   }
 

@@ -2,7 +2,7 @@ package app.matchprofile;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import discountdialog.flow.DiscountDialogActionSource;
 import discountdialog.flow.DiscountDialogModelStrategyProvider;
@@ -15,13 +15,13 @@ import event.occurrence.EventOccurrenceTracker;
 public final class MatchProfileStrategyResultFactory implements e_2<DiscountDialogActionSource> {
   private final DiscountDialogModule strategyFactory;
 
-  private final j_2<DiscountDialogModelStrategyProvider> inputProvider;
+  private final Provider<DiscountDialogModelStrategyProvider> inputProvider;
 
-  private final j_2<EventOccurrenceTracker> dependencyProvider;
+  private final Provider<EventOccurrenceTracker> dependencyProvider;
 
   public MatchProfileStrategyResultFactory(DiscountDialogModule strategyFactory,
-      j_2<DiscountDialogModelStrategyProvider> inputProvider,
-      j_2<EventOccurrenceTracker> dependencyProvider) {
+      Provider<DiscountDialogModelStrategyProvider> inputProvider,
+      Provider<EventOccurrenceTracker> dependencyProvider) {
     this.strategyFactory = strategyFactory;
     this.inputProvider = inputProvider;
     this.dependencyProvider = dependencyProvider;
@@ -34,8 +34,8 @@ public final class MatchProfileStrategyResultFactory implements e_2<DiscountDial
   }
 
   public static MatchProfileStrategyResultFactory create(DiscountDialogModule strategyFactory,
-      j_2<DiscountDialogModelStrategyProvider> inputProvider,
-      j_2<EventOccurrenceTracker> dependencyProvider) {
+      Provider<DiscountDialogModelStrategyProvider> inputProvider,
+      Provider<EventOccurrenceTracker> dependencyProvider) {
     return new MatchProfileStrategyResultFactory(strategyFactory, inputProvider, dependencyProvider);
   }
 

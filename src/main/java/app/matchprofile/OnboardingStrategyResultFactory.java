@@ -2,7 +2,7 @@ package app.matchprofile;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.payment.contract.domain.usecase.DiscountRalnoRioValidFactory;
 import discountdialog.flow.DiscountDialogActionSource;
@@ -16,16 +16,16 @@ import discountdialog.flow.DiscountDialogHandlerFactory;
 public final class OnboardingStrategyResultFactory implements e_2<DiscountDialogHandler> {
   private final DiscountDialogModule strategyFactory;
 
-  private final j_2<DiscountDialogHandlerFactory> firstProvider;
+  private final Provider<DiscountDialogHandlerFactory> firstProvider;
 
-  private final j_2<DiscountDialogActionSource> secondProvider;
+  private final Provider<DiscountDialogActionSource> secondProvider;
 
-  private final j_2<DiscountRalnoRioValidFactory> discountProvider;
+  private final Provider<DiscountRalnoRioValidFactory> discountProvider;
 
   public OnboardingStrategyResultFactory(DiscountDialogModule strategyFactory,
-      j_2<DiscountDialogHandlerFactory> firstProvider,
-      j_2<DiscountDialogActionSource> secondProvider,
-      j_2<DiscountRalnoRioValidFactory> discountProvider) {
+      Provider<DiscountDialogHandlerFactory> firstProvider,
+      Provider<DiscountDialogActionSource> secondProvider,
+      Provider<DiscountRalnoRioValidFactory> discountProvider) {
     this.strategyFactory = strategyFactory;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -40,9 +40,9 @@ public final class OnboardingStrategyResultFactory implements e_2<DiscountDialog
   }
 
   public static OnboardingStrategyResultFactory create(DiscountDialogModule strategyFactory,
-      j_2<DiscountDialogHandlerFactory> firstProvider,
-      j_2<DiscountDialogActionSource> secondProvider,
-      j_2<DiscountRalnoRioValidFactory> discountProvider) {
+      Provider<DiscountDialogHandlerFactory> firstProvider,
+      Provider<DiscountDialogActionSource> secondProvider,
+      Provider<DiscountRalnoRioValidFactory> discountProvider) {
     return new OnboardingStrategyResultFactory(strategyFactory, firstProvider, secondProvider, discountProvider);
   }
 

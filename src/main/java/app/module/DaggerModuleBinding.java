@@ -3,7 +3,7 @@ package app.module;
 import androidx.navigation.NavController;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 public final class DaggerModuleBinding implements AboutMeNavigatorFactory {
   private final ModuleProvider factory;
@@ -12,7 +12,7 @@ public final class DaggerModuleBinding implements AboutMeNavigatorFactory {
     this.factory = build;
   }
 
-  public static j_2<AboutMeNavigatorFactory> create(ModuleProvider build) {
+  public static Provider<AboutMeNavigatorFactory> create(ModuleProvider build) {
     // Wraps the single binding instance in f_2.a so every request for the factory receives it.
     return f_2.a(new DaggerModuleBinding(build));
   }

@@ -1,7 +1,7 @@
 package app.preferences;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.serialization.JsonConverter;
 import crash.reporting.Logger;
@@ -10,15 +10,15 @@ import crash.reporting.Logger;
  * Provider of DataStorePreferenceStoreFactory built from a JsonConverter and a Logger.
  */
 public final class UserInfoFactory implements e_2<DataStorePreferenceStoreFactory> {
-   private final j_2<JsonConverter> jsonSerializer;
-   private final j_2<Logger> crashManager;
+   private final Provider<JsonConverter> jsonSerializer;
+   private final Provider<Logger> crashManager;
 
-   public UserInfoFactory(j_2<JsonConverter> jsonSerializer, j_2<Logger> crashManager) {
+   public UserInfoFactory(Provider<JsonConverter> jsonSerializer, Provider<Logger> crashManager) {
       this.jsonSerializer = jsonSerializer;
       this.crashManager = crashManager;
    }
 
-   public static UserInfoFactory create(j_2<JsonConverter> jsonSerializer, j_2<Logger> crashManager) {
+   public static UserInfoFactory create(Provider<JsonConverter> jsonSerializer, Provider<Logger> crashManager) {
       return new UserInfoFactory(jsonSerializer, crashManager);
    }
 

@@ -2,7 +2,7 @@ package app.presenter2;
 
 import androidx.navigation.NavController;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,24 +18,24 @@ import app.providers2.SnackbarFactory;
  * happens every time a presenter is built.
  */
 public final class PresenterDependencies {
-  private final j_2<ChoiceListener> choiceListenerProvider;
+  private final Provider<ChoiceListener> choiceListenerProvider;
 
-  private final j_2<IncomingMatchRequestDirections> directionsProvider;
+  private final Provider<IncomingMatchRequestDirections> directionsProvider;
 
-  private final j_2<SnackbarFactory> snackbarFactoryProvider;
+  private final Provider<SnackbarFactory> snackbarFactoryProvider;
 
-  private final j_2<OnboardingDialogController> onboardingDialogControllerProvider;
+  private final Provider<OnboardingDialogController> onboardingDialogControllerProvider;
 
-  private final j_2<BrabeTorPopupFactory> brabeTorPopupFactoryProvider;
+  private final Provider<BrabeTorPopupFactory> brabeTorPopupFactoryProvider;
 
-  private final j_2<ContextStringCallback> contextStringCallbackProvider;
+  private final Provider<ContextStringCallback> contextStringCallbackProvider;
 
-  public PresenterDependencies(j_2<ChoiceListener> choiceListenerProvider,
-      j_2<IncomingMatchRequestDirections> directionsProvider,
-      j_2<SnackbarFactory> snackbarFactoryProvider,
-      j_2<OnboardingDialogController> onboardingDialogControllerProvider,
-      j_2<BrabeTorPopupFactory> brabeTorPopupFactoryProvider,
-      j_2<ContextStringCallback> contextStringCallbackProvider) {
+  public PresenterDependencies(Provider<ChoiceListener> choiceListenerProvider,
+      Provider<IncomingMatchRequestDirections> directionsProvider,
+      Provider<SnackbarFactory> snackbarFactoryProvider,
+      Provider<OnboardingDialogController> onboardingDialogControllerProvider,
+      Provider<BrabeTorPopupFactory> brabeTorPopupFactoryProvider,
+      Provider<ContextStringCallback> contextStringCallbackProvider) {
     this.choiceListenerProvider = choiceListenerProvider;
     this.directionsProvider = directionsProvider;
     this.snackbarFactoryProvider = snackbarFactoryProvider;
@@ -44,12 +44,12 @@ public final class PresenterDependencies {
     this.contextStringCallbackProvider = contextStringCallbackProvider;
   }
 
-  public static PresenterDependencies create(j_2<ChoiceListener> choiceListenerProvider,
-      j_2<IncomingMatchRequestDirections> directionsProvider,
-      j_2<SnackbarFactory> snackbarFactoryProvider,
-      j_2<OnboardingDialogController> onboardingDialogControllerProvider,
-      j_2<BrabeTorPopupFactory> brabeTorPopupFactoryProvider,
-      j_2<ContextStringCallback> contextStringCallbackProvider) {
+  public static PresenterDependencies create(Provider<ChoiceListener> choiceListenerProvider,
+      Provider<IncomingMatchRequestDirections> directionsProvider,
+      Provider<SnackbarFactory> snackbarFactoryProvider,
+      Provider<OnboardingDialogController> onboardingDialogControllerProvider,
+      Provider<BrabeTorPopupFactory> brabeTorPopupFactoryProvider,
+      Provider<ContextStringCallback> contextStringCallbackProvider) {
     return new PresenterDependencies(choiceListenerProvider, directionsProvider,
         snackbarFactoryProvider, onboardingDialogControllerProvider,
         brabeTorPopupFactoryProvider, contextStringCallbackProvider);

@@ -3,7 +3,7 @@ package app.presenter2;
 import androidx.navigation.NavController;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,10 +16,10 @@ public final class PresenterFactory implements IncomingMatchRequestPresenterFact
   }
 
   /**
-   * The factory is wrapped by f_2.a, so callers get it through a j_2 and never construct
+   * The factory is wrapped by f_2.a, so callers get it through a Provider and never construct
    * PresenterFactory themselves.
    */
-  public static j_2<IncomingMatchRequestPresenterFactory> create(PresenterDependencies factory) {
+  public static Provider<IncomingMatchRequestPresenterFactory> create(PresenterDependencies factory) {
     return f_2.a(new PresenterFactory(factory));
   }
 

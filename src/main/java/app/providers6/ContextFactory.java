@@ -1,7 +1,7 @@
 package app.providers6;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -9,13 +9,13 @@ import android.content.Context;
  * Each get() pulls the Context from its provider and wraps it in a new AndroidDateFormatter.
  */
 public final class ContextFactory implements e_2<AndroidDateFormatter> {
-  private final j_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ContextFactory(j_2<Context> contextProvider) {
+  public ContextFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextFactory create(j_2<Context> contextProvider) {
+  public static ContextFactory create(Provider<Context> contextProvider) {
     return new ContextFactory(contextProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.providers6;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.time2.TimeSource;
 
@@ -10,13 +10,13 @@ import app.time2.TimeSource;
  * rather than holding one.
  */
 public final class ProviderFactory implements e_2<DateTimeUtilsImpl> {
-  private final j_2<TimeSource> sourceProvider;
+  private final Provider<TimeSource> sourceProvider;
 
-  public ProviderFactory(j_2<TimeSource> sourceProvider) {
+  public ProviderFactory(Provider<TimeSource> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
-  public static ProviderFactory create(j_2<TimeSource> sourceProvider) {
+  public static ProviderFactory create(Provider<TimeSource> sourceProvider) {
     return new ProviderFactory(sourceProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.providers6;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.date.check.DateComparator;
 import app.date.check.DateFormatter;
@@ -12,25 +12,25 @@ import de.bravivan.contract.translation.domain.Translator;
  * Holds three providers and resolves all of them on every get(); none is read at construction.
  */
 public final class TranslatedFactory implements e_2<RelativeDateFormatterImpl> {
-  private final j_2<DateComparator> firstProvider;
+  private final Provider<DateComparator> firstProvider;
 
-  private final j_2<DateFormatter> secondProvider;
+  private final Provider<DateFormatter> secondProvider;
 
-  private final j_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
   public TranslatedFactory(
-      j_2<DateComparator> firstProvider,
-      j_2<DateFormatter> secondProvider,
-      j_2<Translator> translatorProvider) {
+      Provider<DateComparator> firstProvider,
+      Provider<DateFormatter> secondProvider,
+      Provider<Translator> translatorProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.translatorProvider = translatorProvider;
   }
 
   public static TranslatedFactory create(
-      j_2<DateComparator> firstProvider,
-      j_2<DateFormatter> secondProvider,
-      j_2<Translator> translatorProvider) {
+      Provider<DateComparator> firstProvider,
+      Provider<DateFormatter> secondProvider,
+      Provider<Translator> translatorProvider) {
     return new TranslatedFactory(firstProvider, secondProvider, translatorProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.pubnub;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.rtm.domain.PushAppIdRepository;
 
@@ -10,12 +10,12 @@ import de.bravivan.contract.rtm.domain.PushAppIdRepository;
  * instance has to come from the provider wiring.
  */
 public final class PushAppIdConfigFactory implements e_2<PubNubBuilder> {
-  private final j_2<PubNubLocalDataSource> configProvider;
+  private final Provider<PubNubLocalDataSource> configProvider;
 
-  private final j_2<PushAppIdRepository> repositoryProvider;
+  private final Provider<PushAppIdRepository> repositoryProvider;
 
-  public PushAppIdConfigFactory(j_2<PubNubLocalDataSource> configProvider,
-      j_2<PushAppIdRepository> repositoryProvider) {
+  public PushAppIdConfigFactory(Provider<PubNubLocalDataSource> configProvider,
+      Provider<PushAppIdRepository> repositoryProvider) {
     this.configProvider = configProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class PushAppIdConfigFactory implements e_2<PubNubBuilder> {
     return newInstance(configProvider.get(), repositoryProvider.get());
   }
 
-  public static PushAppIdConfigFactory create(j_2<PubNubLocalDataSource> configProvider,
-      j_2<PushAppIdRepository> repositoryProvider) {
+  public static PushAppIdConfigFactory create(Provider<PubNubLocalDataSource> configProvider,
+      Provider<PushAppIdRepository> repositoryProvider) {
     return new PushAppIdConfigFactory(configProvider, repositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.pubnub;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
 
@@ -10,9 +10,9 @@ import app.preferences.PreferenceStore;
  * whatever store the provider hands out.
  */
 public final class PushServiceFactory implements e_2<PubNubLocalDataSource> {
-  private final j_2<PreferenceStore> dependencyProvider;
+  private final Provider<PreferenceStore> dependencyProvider;
 
-  public PushServiceFactory(j_2<PreferenceStore> dependencyProvider) {
+  public PushServiceFactory(Provider<PreferenceStore> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
@@ -21,7 +21,7 @@ public final class PushServiceFactory implements e_2<PubNubLocalDataSource> {
     return newInstance(dependencyProvider.get());
   }
 
-  public static PushServiceFactory create(j_2<PreferenceStore> dependencyProvider) {
+  public static PushServiceFactory create(Provider<PreferenceStore> dependencyProvider) {
     return new PushServiceFactory(dependencyProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.pubnub;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.rtm.pushes.domain.repository.PushTokenRepository;
 
@@ -10,14 +10,14 @@ import de.bravivan.contract.rtm.pushes.domain.repository.PushTokenRepository;
  * PubNubLocalDataSource, with no caching between calls.
  */
 public final class PushTokenSenderFactory implements e_2<PubNubSubscriptionUpdater> {
-  private final j_2<PushTokenRepository> tokenRepositoryProvider;
+  private final Provider<PushTokenRepository> tokenRepositoryProvider;
 
-  private final j_2<PubNubWrapper> sessionProvider;
+  private final Provider<PubNubWrapper> sessionProvider;
 
-  private final j_2<PubNubLocalDataSource> serviceProvider;
+  private final Provider<PubNubLocalDataSource> serviceProvider;
 
-  public PushTokenSenderFactory(j_2<PushTokenRepository> tokenRepositoryProvider,
-      j_2<PubNubWrapper> sessionProvider, j_2<PubNubLocalDataSource> serviceProvider) {
+  public PushTokenSenderFactory(Provider<PushTokenRepository> tokenRepositoryProvider,
+      Provider<PubNubWrapper> sessionProvider, Provider<PubNubLocalDataSource> serviceProvider) {
     this.tokenRepositoryProvider = tokenRepositoryProvider;
     this.sessionProvider = sessionProvider;
     this.serviceProvider = serviceProvider;
@@ -31,8 +31,8 @@ public final class PushTokenSenderFactory implements e_2<PubNubSubscriptionUpdat
     return newInstance(tokenRepositoryProvider.get(), sessionProvider.get(), serviceProvider.get());
   }
 
-  public static PushTokenSenderFactory create(j_2<PushTokenRepository> tokenRepositoryProvider,
-      j_2<PubNubWrapper> sessionProvider, j_2<PubNubLocalDataSource> serviceProvider) {
+  public static PushTokenSenderFactory create(Provider<PushTokenRepository> tokenRepositoryProvider,
+      Provider<PubNubWrapper> sessionProvider, Provider<PubNubLocalDataSource> serviceProvider) {
     return new PushTokenSenderFactory(tokenRepositoryProvider, sessionProvider, serviceProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.ralvarel;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 
@@ -18,32 +18,32 @@ import ralvarel.RalvaRelDataSource;
  * Each get() call builds a new RalvaRelRepositoryImpl. Nothing is cached here.
  */
 public final class RalvaRelFactory implements e_2<RalvaRelRepositoryImpl> {
-  private final j_2<RalvaRelDataSource> apiProvider;
+  private final Provider<RalvaRelDataSource> apiProvider;
 
-  private final j_2<Mapper<QuizOverviewData, QuizOverview>> overviewMapperProvider;
+  private final Provider<Mapper<QuizOverviewData, QuizOverview>> overviewMapperProvider;
 
-  private final j_2<Mapper<QuizData, Quiz>> quizMapperProvider;
+  private final Provider<Mapper<QuizData, Quiz>> quizMapperProvider;
 
-  private final j_2<Mapper<RalvaRelResultResponse, RalvaRelResult>> resultMapperProvider;
+  private final Provider<Mapper<RalvaRelResultResponse, RalvaRelResult>> resultMapperProvider;
 
   /**
    * The providers are stored as they are and only asked for values later, in get(). Constructing
    * this factory therefore resolves nothing.
    */
-  public RalvaRelFactory(j_2<RalvaRelDataSource> apiProvider,
-      j_2<Mapper<QuizOverviewData, QuizOverview>> overviewMapperProvider,
-      j_2<Mapper<QuizData, Quiz>> quizMapperProvider,
-      j_2<Mapper<RalvaRelResultResponse, RalvaRelResult>> resultMapperProvider) {
+  public RalvaRelFactory(Provider<RalvaRelDataSource> apiProvider,
+      Provider<Mapper<QuizOverviewData, QuizOverview>> overviewMapperProvider,
+      Provider<Mapper<QuizData, Quiz>> quizMapperProvider,
+      Provider<Mapper<RalvaRelResultResponse, RalvaRelResult>> resultMapperProvider) {
     this.apiProvider = apiProvider;
     this.overviewMapperProvider = overviewMapperProvider;
     this.quizMapperProvider = quizMapperProvider;
     this.resultMapperProvider = resultMapperProvider;
   }
 
-  public static RalvaRelFactory create(j_2<RalvaRelDataSource> apiProvider,
-      j_2<Mapper<QuizOverviewData, QuizOverview>> overviewMapperProvider,
-      j_2<Mapper<QuizData, Quiz>> quizMapperProvider,
-      j_2<Mapper<RalvaRelResultResponse, RalvaRelResult>> resultMapperProvider) {
+  public static RalvaRelFactory create(Provider<RalvaRelDataSource> apiProvider,
+      Provider<Mapper<QuizOverviewData, QuizOverview>> overviewMapperProvider,
+      Provider<Mapper<QuizData, Quiz>> quizMapperProvider,
+      Provider<Mapper<RalvaRelResultResponse, RalvaRelResult>> resultMapperProvider) {
     return new RalvaRelFactory(apiProvider, overviewMapperProvider, quizMapperProvider, resultMapperProvider);
   }
 

@@ -14,7 +14,7 @@ import java.util.Set;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Assembles the condition set used for base members from eight separately injected condition
@@ -30,25 +30,25 @@ public final class BaseMemberConditionSetFactory implements e_2<Set<AppRatingDia
      * Each condition is held as a provider and resolved only when get() runs, so a new set
      * reflects whatever instances the providers hand out at that moment.
      */
-    private final j_2<ContactListConditionStrategy> contactListCondition;
-    private final j_2<RatingButtonClickedConditionStrategy> ratingButtonCondition;
-    private final j_2<ShortInstallationPeriodConditionStrategy> shortInstallationCondition;
-    private final j_2<UserIsBaseMemberConditionStrategy> userIsBaseMemberCondition;
-    private final j_2<PaywallVisitsConditionStrategy> paywallVisitsCondition;
-    private final j_2<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition;
-    private final j_2<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition;
-    private final j_2<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition;
+    private final Provider<ContactListConditionStrategy> contactListCondition;
+    private final Provider<RatingButtonClickedConditionStrategy> ratingButtonCondition;
+    private final Provider<ShortInstallationPeriodConditionStrategy> shortInstallationCondition;
+    private final Provider<UserIsBaseMemberConditionStrategy> userIsBaseMemberCondition;
+    private final Provider<PaywallVisitsConditionStrategy> paywallVisitsCondition;
+    private final Provider<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition;
+    private final Provider<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition;
+    private final Provider<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition;
 
     public BaseMemberConditionSetFactory(
             BaseMemberConditionSet factory,
-            j_2<ContactListConditionStrategy> contactListCondition,
-            j_2<RatingButtonClickedConditionStrategy> ratingButtonCondition,
-            j_2<ShortInstallationPeriodConditionStrategy> shortInstallationCondition,
-            j_2<UserIsBaseMemberConditionStrategy> userIsBaseMemberCondition,
-            j_2<PaywallVisitsConditionStrategy> paywallVisitsCondition,
-            j_2<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition,
-            j_2<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition,
-            j_2<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition) {
+            Provider<ContactListConditionStrategy> contactListCondition,
+            Provider<RatingButtonClickedConditionStrategy> ratingButtonCondition,
+            Provider<ShortInstallationPeriodConditionStrategy> shortInstallationCondition,
+            Provider<UserIsBaseMemberConditionStrategy> userIsBaseMemberCondition,
+            Provider<PaywallVisitsConditionStrategy> paywallVisitsCondition,
+            Provider<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition,
+            Provider<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition,
+            Provider<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition) {
         this.factory = factory;
         this.contactListCondition = contactListCondition;
         this.ratingButtonCondition = ratingButtonCondition;
@@ -67,14 +67,14 @@ public final class BaseMemberConditionSetFactory implements e_2<Set<AppRatingDia
      */
     public static BaseMemberConditionSetFactory create(
             BaseMemberConditionSet factory,
-            j_2<ContactListConditionStrategy> contactListCondition,
-            j_2<RatingButtonClickedConditionStrategy> ratingButtonCondition,
-            j_2<ShortInstallationPeriodConditionStrategy> shortInstallationCondition,
-            j_2<UserIsBaseMemberConditionStrategy> userIsBaseMemberCondition,
-            j_2<PaywallVisitsConditionStrategy> paywallVisitsCondition,
-            j_2<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition,
-            j_2<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition,
-            j_2<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition) {
+            Provider<ContactListConditionStrategy> contactListCondition,
+            Provider<RatingButtonClickedConditionStrategy> ratingButtonCondition,
+            Provider<ShortInstallationPeriodConditionStrategy> shortInstallationCondition,
+            Provider<UserIsBaseMemberConditionStrategy> userIsBaseMemberCondition,
+            Provider<PaywallVisitsConditionStrategy> paywallVisitsCondition,
+            Provider<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition,
+            Provider<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition,
+            Provider<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition) {
         return new BaseMemberConditionSetFactory(
                 factory,
                 contactListCondition,

@@ -14,7 +14,7 @@ import java.util.Set;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Assembles the premium-member condition set for the long installation period from eight injected
@@ -22,29 +22,29 @@ import Ya.j_2;
  */
 public final class LongInstallationConditionSetFactory implements e_2<Set<AppRatingDialogConditionStrategy>> {
     private final PremiumLongConditionSet factory;
-    private final j_2<LeftConversationConditionStrategy> leftConversationCondition;
-    private final j_2<UserIsPremiumConditionStrategy> userIsPremiumCondition;
+    private final Provider<LeftConversationConditionStrategy> leftConversationCondition;
+    private final Provider<UserIsPremiumConditionStrategy> userIsPremiumCondition;
     /**
      * The long-period check is the only entry that differs from the medium factory; the remaining
      * seven conditions and their order are the same.
      */
-    private final j_2<LongInstallationPeriodConditionStrategy> longInstallationCondition;
-    private final j_2<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition;
-    private final j_2<RatingButtonClickedConditionStrategy> ratingButtonCondition;
-    private final j_2<MessageConditionStrategy> messageCondition;
-    private final j_2<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition;
-    private final j_2<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition;
+    private final Provider<LongInstallationPeriodConditionStrategy> longInstallationCondition;
+    private final Provider<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition;
+    private final Provider<RatingButtonClickedConditionStrategy> ratingButtonCondition;
+    private final Provider<MessageConditionStrategy> messageCondition;
+    private final Provider<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition;
+    private final Provider<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition;
 
     public LongInstallationConditionSetFactory(
             PremiumLongConditionSet factory,
-            j_2<LeftConversationConditionStrategy> leftConversationCondition,
-            j_2<UserIsPremiumConditionStrategy> userIsPremiumCondition,
-            j_2<LongInstallationPeriodConditionStrategy> longInstallationCondition,
-            j_2<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition,
-            j_2<RatingButtonClickedConditionStrategy> ratingButtonCondition,
-            j_2<MessageConditionStrategy> messageCondition,
-            j_2<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition,
-            j_2<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition) {
+            Provider<LeftConversationConditionStrategy> leftConversationCondition,
+            Provider<UserIsPremiumConditionStrategy> userIsPremiumCondition,
+            Provider<LongInstallationPeriodConditionStrategy> longInstallationCondition,
+            Provider<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition,
+            Provider<RatingButtonClickedConditionStrategy> ratingButtonCondition,
+            Provider<MessageConditionStrategy> messageCondition,
+            Provider<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition,
+            Provider<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition) {
         this.factory = factory;
         this.leftConversationCondition = leftConversationCondition;
         this.userIsPremiumCondition = userIsPremiumCondition;
@@ -62,14 +62,14 @@ public final class LongInstallationConditionSetFactory implements e_2<Set<AppRat
      */
     public static LongInstallationConditionSetFactory create(
             PremiumLongConditionSet factory,
-            j_2<LeftConversationConditionStrategy> leftConversationCondition,
-            j_2<UserIsPremiumConditionStrategy> userIsPremiumCondition,
-            j_2<LongInstallationPeriodConditionStrategy> longInstallationCondition,
-            j_2<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition,
-            j_2<RatingButtonClickedConditionStrategy> ratingButtonCondition,
-            j_2<MessageConditionStrategy> messageCondition,
-            j_2<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition,
-            j_2<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition) {
+            Provider<LeftConversationConditionStrategy> leftConversationCondition,
+            Provider<UserIsPremiumConditionStrategy> userIsPremiumCondition,
+            Provider<LongInstallationPeriodConditionStrategy> longInstallationCondition,
+            Provider<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition,
+            Provider<RatingButtonClickedConditionStrategy> ratingButtonCondition,
+            Provider<MessageConditionStrategy> messageCondition,
+            Provider<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition,
+            Provider<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition) {
         return new LongInstallationConditionSetFactory(
                 factory,
                 leftConversationCondition,

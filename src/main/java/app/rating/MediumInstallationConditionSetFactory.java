@@ -14,7 +14,7 @@ import java.util.Set;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Assembles the premium-member condition set for the medium installation period from eight
@@ -22,29 +22,29 @@ import Ya.j_2;
  */
 public final class MediumInstallationConditionSetFactory implements e_2<Set<AppRatingDialogConditionStrategy>> {
     private final PremiumMediumConditionSet factory;
-    private final j_2<LeftConversationConditionStrategy> leftConversationCondition;
-    private final j_2<UserIsPremiumConditionStrategy> userIsPremiumCondition;
+    private final Provider<LeftConversationConditionStrategy> leftConversationCondition;
+    private final Provider<UserIsPremiumConditionStrategy> userIsPremiumCondition;
     /**
      * Only this entry differs from the long-period factory; the other seven conditions are the
      * same types in the same order.
      */
-    private final j_2<MediumInstallationPeriodConditionStrategy> mediumInstallationCondition;
-    private final j_2<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition;
-    private final j_2<RatingButtonClickedConditionStrategy> ratingButtonCondition;
-    private final j_2<MessageConditionStrategy> messageCondition;
-    private final j_2<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition;
-    private final j_2<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition;
+    private final Provider<MediumInstallationPeriodConditionStrategy> mediumInstallationCondition;
+    private final Provider<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition;
+    private final Provider<RatingButtonClickedConditionStrategy> ratingButtonCondition;
+    private final Provider<MessageConditionStrategy> messageCondition;
+    private final Provider<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition;
+    private final Provider<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition;
 
     public MediumInstallationConditionSetFactory(
             PremiumMediumConditionSet factory,
-            j_2<LeftConversationConditionStrategy> leftConversationCondition,
-            j_2<UserIsPremiumConditionStrategy> userIsPremiumCondition,
-            j_2<MediumInstallationPeriodConditionStrategy> mediumInstallationCondition,
-            j_2<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition,
-            j_2<RatingButtonClickedConditionStrategy> ratingButtonCondition,
-            j_2<MessageConditionStrategy> messageCondition,
-            j_2<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition,
-            j_2<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition) {
+            Provider<LeftConversationConditionStrategy> leftConversationCondition,
+            Provider<UserIsPremiumConditionStrategy> userIsPremiumCondition,
+            Provider<MediumInstallationPeriodConditionStrategy> mediumInstallationCondition,
+            Provider<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition,
+            Provider<RatingButtonClickedConditionStrategy> ratingButtonCondition,
+            Provider<MessageConditionStrategy> messageCondition,
+            Provider<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition,
+            Provider<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition) {
         this.factory = factory;
         this.leftConversationCondition = leftConversationCondition;
         this.userIsPremiumCondition = userIsPremiumCondition;
@@ -62,14 +62,14 @@ public final class MediumInstallationConditionSetFactory implements e_2<Set<AppR
      */
     public static MediumInstallationConditionSetFactory create(
             PremiumMediumConditionSet factory,
-            j_2<LeftConversationConditionStrategy> leftConversationCondition,
-            j_2<UserIsPremiumConditionStrategy> userIsPremiumCondition,
-            j_2<MediumInstallationPeriodConditionStrategy> mediumInstallationCondition,
-            j_2<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition,
-            j_2<RatingButtonClickedConditionStrategy> ratingButtonCondition,
-            j_2<MessageConditionStrategy> messageCondition,
-            j_2<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition,
-            j_2<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition) {
+            Provider<LeftConversationConditionStrategy> leftConversationCondition,
+            Provider<UserIsPremiumConditionStrategy> userIsPremiumCondition,
+            Provider<MediumInstallationPeriodConditionStrategy> mediumInstallationCondition,
+            Provider<MaybeLaterButtonClickedConditionStrategy> maybeLaterButtonCondition,
+            Provider<RatingButtonClickedConditionStrategy> ratingButtonCondition,
+            Provider<MessageConditionStrategy> messageCondition,
+            Provider<TimePassedSinceMaybeLaterClickedConditionStrategy> timePassedCondition,
+            Provider<SendFeedbackButtonClickedConditionStrategy> sendFeedbackButtonCondition) {
         return new MediumInstallationConditionSetFactory(
                 factory,
                 leftConversationCondition,

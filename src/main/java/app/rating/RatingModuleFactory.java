@@ -4,17 +4,17 @@ import android.content.Context;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Provides the review manager by asking RatingModule to build it from the application context on
  * each get().
  */
 public final class RatingModuleFactory implements e_2<g7.c_2> {
-    private final j_2<RatingModule> module;
-    private final j_2<Context> context;
+    private final Provider<RatingModule> module;
+    private final Provider<Context> context;
 
-    public RatingModuleFactory(j_2<RatingModule> module, j_2<Context> context) {
+    public RatingModuleFactory(Provider<RatingModule> module, Provider<Context> context) {
         this.module = module;
         this.context = context;
     }

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the set of strategies that decide whether to show the rating dialog, one strategy per
@@ -17,15 +17,15 @@ import Ya.j_2;
  */
 public final class ShouldDisplayRatingDialogFactory implements e_2<Set<ShouldDisplayRatingDialogStrategy>> {
     private final MemberStrategySet factory;
-    private final j_2<BaseMemberStrategy> baseMemberStrategy;
-    private final j_2<EarlyPremiumMemberStrategy> earlyPremiumStrategy;
-    private final j_2<LatePremiumMemberStrategy> latePremiumStrategy;
+    private final Provider<BaseMemberStrategy> baseMemberStrategy;
+    private final Provider<EarlyPremiumMemberStrategy> earlyPremiumStrategy;
+    private final Provider<LatePremiumMemberStrategy> latePremiumStrategy;
 
     public ShouldDisplayRatingDialogFactory(
             MemberStrategySet factory,
-            j_2<BaseMemberStrategy> baseMemberStrategy,
-            j_2<EarlyPremiumMemberStrategy> earlyPremiumStrategy,
-            j_2<LatePremiumMemberStrategy> latePremiumStrategy) {
+            Provider<BaseMemberStrategy> baseMemberStrategy,
+            Provider<EarlyPremiumMemberStrategy> earlyPremiumStrategy,
+            Provider<LatePremiumMemberStrategy> latePremiumStrategy) {
         this.factory = factory;
         this.baseMemberStrategy = baseMemberStrategy;
         this.earlyPremiumStrategy = earlyPremiumStrategy;
@@ -38,9 +38,9 @@ public final class ShouldDisplayRatingDialogFactory implements e_2<Set<ShouldDis
      */
     public static ShouldDisplayRatingDialogFactory create(
             MemberStrategySet factory,
-            j_2<BaseMemberStrategy> baseMemberStrategy,
-            j_2<EarlyPremiumMemberStrategy> earlyPremiumStrategy,
-            j_2<LatePremiumMemberStrategy> latePremiumStrategy) {
+            Provider<BaseMemberStrategy> baseMemberStrategy,
+            Provider<EarlyPremiumMemberStrategy> earlyPremiumStrategy,
+            Provider<LatePremiumMemberStrategy> latePremiumStrategy) {
         return new ShouldDisplayRatingDialogFactory(
                 factory,
                 baseMemberStrategy,

@@ -1,7 +1,7 @@
 package app.registration;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.auth.domain.model.SignUpData;
 
@@ -22,7 +22,7 @@ public final class SignUpActionFactory implements RegistrationEmailDirectionsFac
         return useCaseFactory.createSignUpAction(signUpData);
     }
 
-    public static j_2<RegistrationEmailDirectionsFactory> create(SignUpActionProvider delegate) {
+    public static Provider<RegistrationEmailDirectionsFactory> create(SignUpActionProvider delegate) {
         // The provider hands back this one factory instance on every request.
         return f_2.a(new SignUpActionFactory(delegate));
     }

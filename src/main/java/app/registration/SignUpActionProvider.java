@@ -4,7 +4,7 @@ import app.inject.core.AuthRepository;
 import app.inject.core.PasswordErrorFormatter;
 import app.inject.core.PasswordValidator;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import authentication.data.AuthenticationTypeStore;
 
@@ -26,29 +26,29 @@ public final class SignUpActionProvider {
      * Field names differ from their types: this one holds AuthRepository, and several others below
      * are just as mismatched.
      */
-    private final j_2<AuthRepository> signUpWithEmailUseCaseProvider;
+    private final Provider<AuthRepository> signUpWithEmailUseCaseProvider;
 
-    private final j_2<SignUpWithEmailUseCase> signUpWithEmailUseCase;
+    private final Provider<SignUpWithEmailUseCase> signUpWithEmailUseCase;
 
-    private final j_2<PasswordValidator> emailValidatorProvider;
+    private final Provider<PasswordValidator> emailValidatorProvider;
 
-    private final j_2<PasswordErrorFormatter> emailLoginProvider;
+    private final Provider<PasswordErrorFormatter> emailLoginProvider;
 
-    private final j_2<EmailLoginUseCase> emailLoginUseCase;
+    private final Provider<EmailLoginUseCase> emailLoginUseCase;
 
-    private final j_2<TrackEventUseCase> trackEventUseCase;
+    private final Provider<TrackEventUseCase> trackEventUseCase;
 
-    private final j_2<AuthenticationTypeStore> trackingProvider;
+    private final Provider<AuthenticationTypeStore> trackingProvider;
 
-    private final j_2<LegalTextHelper> usernameStoreProvider;
+    private final Provider<LegalTextHelper> usernameStoreProvider;
 
-    private final j_2<StoreLastUsernameUseCase> storeLastUsernameUseCase;
+    private final Provider<StoreLastUsernameUseCase> storeLastUsernameUseCase;
 
     /**
      * Parameter order must match newInstance and the view model constructor, since the arguments
      * are passed by position.
      */
-    public SignUpActionProvider(j_2<AuthRepository> signUpWithEmailUseCaseProvider, j_2<SignUpWithEmailUseCase> signUpWithEmailUseCase, j_2<PasswordValidator> emailValidatorProvider, j_2<PasswordErrorFormatter> emailLoginProvider, j_2<EmailLoginUseCase> emailLoginUseCase, j_2<TrackEventUseCase> trackEventUseCase, j_2<AuthenticationTypeStore> trackingProvider, j_2<LegalTextHelper> usernameStoreProvider, j_2<StoreLastUsernameUseCase> storeLastUsernameUseCase) {
+    public SignUpActionProvider(Provider<AuthRepository> signUpWithEmailUseCaseProvider, Provider<SignUpWithEmailUseCase> signUpWithEmailUseCase, Provider<PasswordValidator> emailValidatorProvider, Provider<PasswordErrorFormatter> emailLoginProvider, Provider<EmailLoginUseCase> emailLoginUseCase, Provider<TrackEventUseCase> trackEventUseCase, Provider<AuthenticationTypeStore> trackingProvider, Provider<LegalTextHelper> usernameStoreProvider, Provider<StoreLastUsernameUseCase> storeLastUsernameUseCase) {
         this.signUpWithEmailUseCaseProvider = signUpWithEmailUseCaseProvider;
         this.signUpWithEmailUseCase = signUpWithEmailUseCase;
         this.emailValidatorProvider = emailValidatorProvider;
@@ -63,7 +63,7 @@ public final class SignUpActionProvider {
     /**
      * Only wraps the providers; nothing is resolved until createSignUpAction runs.
      */
-    public static SignUpActionProvider create(j_2<AuthRepository> signUpWithEmailUseCaseProvider, j_2<SignUpWithEmailUseCase> signUpWithEmailUseCase, j_2<PasswordValidator> emailValidatorProvider, j_2<PasswordErrorFormatter> emailLoginProvider, j_2<EmailLoginUseCase> emailLoginUseCase, j_2<TrackEventUseCase> trackEventUseCase, j_2<AuthenticationTypeStore> trackingProvider, j_2<LegalTextHelper> usernameStoreProvider, j_2<StoreLastUsernameUseCase> storeLastUsernameUseCase) {
+    public static SignUpActionProvider create(Provider<AuthRepository> signUpWithEmailUseCaseProvider, Provider<SignUpWithEmailUseCase> signUpWithEmailUseCase, Provider<PasswordValidator> emailValidatorProvider, Provider<PasswordErrorFormatter> emailLoginProvider, Provider<EmailLoginUseCase> emailLoginUseCase, Provider<TrackEventUseCase> trackEventUseCase, Provider<AuthenticationTypeStore> trackingProvider, Provider<LegalTextHelper> usernameStoreProvider, Provider<StoreLastUsernameUseCase> storeLastUsernameUseCase) {
         return new SignUpActionProvider(signUpWithEmailUseCaseProvider, signUpWithEmailUseCase, emailValidatorProvider, emailLoginProvider, emailLoginUseCase, trackEventUseCase, trackingProvider, usernameStoreProvider, storeLastUsernameUseCase);
     }
 

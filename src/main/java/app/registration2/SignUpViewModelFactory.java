@@ -1,6 +1,6 @@
 package app.registration2;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import authentication.data.AuthenticationTypeStore;
 import de.bravivan.authentication.common.domain.GoogleLoginUseCase;
@@ -12,30 +12,30 @@ import app.flow.ControlFlows;
 import legal.LegalTextHelper;
 
 public final class SignUpViewModelFactory {
-  private final j_2<GoogleLoginUseCase> googleLoginUseCaseProvider;
+  private final Provider<GoogleLoginUseCase> googleLoginUseCaseProvider;
 
-  private final j_2<ControlFlows> controlFlowsProvider;
+  private final Provider<ControlFlows> controlFlowsProvider;
 
-  private final j_2<SignUpWithGoogleIdTokenUseCase> signUpWithGoogleIdTokenUseCaseProvider;
+  private final Provider<SignUpWithGoogleIdTokenUseCase> signUpWithGoogleIdTokenUseCaseProvider;
 
-  private final j_2<TrackEventUseCase> trackEventUseCaseProvider;
+  private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
 
-  private final j_2<AuthenticationTypeStore> authenticationTypeStoreProvider;
+  private final Provider<AuthenticationTypeStore> authenticationTypeStoreProvider;
 
-  private final j_2<LegalTextHelper> legalTextHelperProvider;
+  private final Provider<LegalTextHelper> legalTextHelperProvider;
 
-  private final j_2<StoreLastUsernameUseCase> storeLastUsernameUseCaseProvider;
+  private final Provider<StoreLastUsernameUseCase> storeLastUsernameUseCaseProvider;
 
   /**
    * Provider order here must match create and newInstance argument order.
    */
-  public SignUpViewModelFactory(j_2<GoogleLoginUseCase> googleLoginUseCaseProvider,
-      j_2<ControlFlows> controlFlowsProvider,
-      j_2<SignUpWithGoogleIdTokenUseCase> signUpWithGoogleIdTokenUseCaseProvider,
-      j_2<TrackEventUseCase> trackEventUseCaseProvider,
-      j_2<AuthenticationTypeStore> authenticationTypeStoreProvider,
-      j_2<LegalTextHelper> legalTextHelperProvider,
-      j_2<StoreLastUsernameUseCase> storeLastUsernameUseCaseProvider) {
+  public SignUpViewModelFactory(Provider<GoogleLoginUseCase> googleLoginUseCaseProvider,
+      Provider<ControlFlows> controlFlowsProvider,
+      Provider<SignUpWithGoogleIdTokenUseCase> signUpWithGoogleIdTokenUseCaseProvider,
+      Provider<TrackEventUseCase> trackEventUseCaseProvider,
+      Provider<AuthenticationTypeStore> authenticationTypeStoreProvider,
+      Provider<LegalTextHelper> legalTextHelperProvider,
+      Provider<StoreLastUsernameUseCase> storeLastUsernameUseCaseProvider) {
     this.googleLoginUseCaseProvider = googleLoginUseCaseProvider;
     this.controlFlowsProvider = controlFlowsProvider;
     this.signUpWithGoogleIdTokenUseCaseProvider = signUpWithGoogleIdTokenUseCaseProvider;
@@ -46,13 +46,13 @@ public final class SignUpViewModelFactory {
   }
 
   public static SignUpViewModelFactory create(
-      j_2<GoogleLoginUseCase> googleLoginUseCaseProvider,
-      j_2<ControlFlows> controlFlowsProvider,
-      j_2<SignUpWithGoogleIdTokenUseCase> signUpWithGoogleIdTokenUseCaseProvider,
-      j_2<TrackEventUseCase> trackEventUseCaseProvider,
-      j_2<AuthenticationTypeStore> authenticationTypeStoreProvider,
-      j_2<LegalTextHelper> legalTextHelperProvider,
-      j_2<StoreLastUsernameUseCase> storeLastUsernameUseCaseProvider) {
+      Provider<GoogleLoginUseCase> googleLoginUseCaseProvider,
+      Provider<ControlFlows> controlFlowsProvider,
+      Provider<SignUpWithGoogleIdTokenUseCase> signUpWithGoogleIdTokenUseCaseProvider,
+      Provider<TrackEventUseCase> trackEventUseCaseProvider,
+      Provider<AuthenticationTypeStore> authenticationTypeStoreProvider,
+      Provider<LegalTextHelper> legalTextHelperProvider,
+      Provider<StoreLastUsernameUseCase> storeLastUsernameUseCaseProvider) {
     return new SignUpViewModelFactory(googleLoginUseCaseProvider, controlFlowsProvider, signUpWithGoogleIdTokenUseCaseProvider, trackEventUseCaseProvider, authenticationTypeStoreProvider, legalTextHelperProvider, storeLastUsernameUseCaseProvider);
   }
 

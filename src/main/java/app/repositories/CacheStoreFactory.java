@@ -4,7 +4,7 @@ import android.content.Context;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.flow.ControlFlows;
 
@@ -17,12 +17,12 @@ import fraud.detection.FraudDetectionManager;
 public final class CacheStoreFactory implements e_2<FraudDetectionManager> {
   private final RepositoryModule module;
 
-  private final j_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final j_2<ControlFlows> settingsProvider;
+  private final Provider<ControlFlows> settingsProvider;
 
-  public CacheStoreFactory(RepositoryModule module, j_2<Context> contextProvider,
-      j_2<ControlFlows> settingsProvider) {
+  public CacheStoreFactory(RepositoryModule module, Provider<Context> contextProvider,
+      Provider<ControlFlows> settingsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
@@ -34,7 +34,7 @@ public final class CacheStoreFactory implements e_2<FraudDetectionManager> {
   }
 
   public static CacheStoreFactory create(RepositoryModule module,
-      j_2<Context> contextProvider, j_2<ControlFlows> settingsProvider) {
+      Provider<Context> contextProvider, Provider<ControlFlows> settingsProvider) {
     return new CacheStoreFactory(module, contextProvider, settingsProvider);
   }
 

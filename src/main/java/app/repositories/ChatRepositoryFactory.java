@@ -2,7 +2,7 @@ package app.repositories;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import session.SessionStorage;
 
@@ -14,10 +14,10 @@ import fraud.detection.FraudDetectionManager;
 public final class ChatRepositoryFactory implements e_2<SessionStorage> {
   private final RepositoryModule module;
 
-  private final j_2<FraudDetectionManager> storeProvider;
+  private final Provider<FraudDetectionManager> storeProvider;
 
   public ChatRepositoryFactory(RepositoryModule module,
-      j_2<FraudDetectionManager> storeProvider) {
+      Provider<FraudDetectionManager> storeProvider) {
     this.module = module;
     this.storeProvider = storeProvider;
   }
@@ -28,7 +28,7 @@ public final class ChatRepositoryFactory implements e_2<SessionStorage> {
   }
 
   public static ChatRepositoryFactory create(RepositoryModule module,
-      j_2<FraudDetectionManager> storeProvider) {
+      Provider<FraudDetectionManager> storeProvider) {
     return new ChatRepositoryFactory(module, storeProvider);
   }
 

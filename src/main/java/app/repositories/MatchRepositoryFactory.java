@@ -2,7 +2,7 @@ package app.repositories;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import fraud.detection.FraudDetectionManager;
 
@@ -14,10 +14,10 @@ import session.Resettable;
 public final class MatchRepositoryFactory implements e_2<Resettable> {
   private final RepositoryModule module;
 
-  private final j_2<FraudDetectionManager> storeProvider;
+  private final Provider<FraudDetectionManager> storeProvider;
 
   public MatchRepositoryFactory(RepositoryModule module,
-      j_2<FraudDetectionManager> storeProvider) {
+      Provider<FraudDetectionManager> storeProvider) {
     this.module = module;
     this.storeProvider = storeProvider;
   }
@@ -28,7 +28,7 @@ public final class MatchRepositoryFactory implements e_2<Resettable> {
   }
 
   public static MatchRepositoryFactory create(RepositoryModule module,
-      j_2<FraudDetectionManager> storeProvider) {
+      Provider<FraudDetectionManager> storeProvider) {
     return new MatchRepositoryFactory(module, storeProvider);
   }
 

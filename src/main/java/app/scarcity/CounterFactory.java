@@ -1,7 +1,7 @@
 package app.scarcity;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.messaging.likes.LikeResourceRepository;
 
@@ -9,9 +9,9 @@ import app.messaging.likes.LikeResourceRepository;
  * Each get() builds a new Counter around a freshly resolved LikeResourceRepository.
  */
 public final class CounterFactory implements e_2<Counter> {
-  private final j_2<LikeResourceRepository> sourceProvider;
+  private final Provider<LikeResourceRepository> sourceProvider;
 
-  public CounterFactory(j_2<LikeResourceRepository> sourceProvider) {
+  public CounterFactory(Provider<LikeResourceRepository> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CounterFactory implements e_2<Counter> {
     return newInstance(sourceProvider.get());
   }
 
-  public static CounterFactory create(j_2<LikeResourceRepository> sourceProvider) {
+  public static CounterFactory create(Provider<LikeResourceRepository> sourceProvider) {
     return new CounterFactory(sourceProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.scarcity;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.communication.rights.CommunicationRightsMapper;
 import app.mapping.Mapper;
@@ -14,18 +14,18 @@ import de.bravivan.contract.brabetor.domain.model.BrabeTorStatus;
  * Resolves all four providers on each get() and passes them positionally to ScarcityPresenter.
  */
 public final class ScarcityPresenterFactory implements e_2<ScarcityPresenter> {
-  private final j_2<SendLikeRemoteDataSource> sourceProvider;
+  private final Provider<SendLikeRemoteDataSource> sourceProvider;
 
-  private final j_2<CommunicationRightsMapper> localeProvider;
+  private final Provider<CommunicationRightsMapper> localeProvider;
 
-  private final j_2<ToggleState> repositoryProvider;
+  private final Provider<ToggleState> repositoryProvider;
 
-  private final j_2<Mapper<String, BrabeTorStatus>> statusProvider;
+  private final Provider<Mapper<String, BrabeTorStatus>> statusProvider;
 
-  public ScarcityPresenterFactory(j_2<SendLikeRemoteDataSource> sourceProvider,
-      j_2<CommunicationRightsMapper> localeProvider,
-      j_2<ToggleState> repositoryProvider,
-      j_2<Mapper<String, BrabeTorStatus>> statusProvider) {
+  public ScarcityPresenterFactory(Provider<SendLikeRemoteDataSource> sourceProvider,
+      Provider<CommunicationRightsMapper> localeProvider,
+      Provider<ToggleState> repositoryProvider,
+      Provider<Mapper<String, BrabeTorStatus>> statusProvider) {
     this.sourceProvider = sourceProvider;
     this.localeProvider = localeProvider;
     this.repositoryProvider = repositoryProvider;
@@ -38,10 +38,10 @@ public final class ScarcityPresenterFactory implements e_2<ScarcityPresenter> {
   }
 
   public static ScarcityPresenterFactory create(
-      j_2<SendLikeRemoteDataSource> sourceProvider,
-      j_2<CommunicationRightsMapper> localeProvider,
-      j_2<ToggleState> repositoryProvider,
-      j_2<Mapper<String, BrabeTorStatus>> statusProvider) {
+      Provider<SendLikeRemoteDataSource> sourceProvider,
+      Provider<CommunicationRightsMapper> localeProvider,
+      Provider<ToggleState> repositoryProvider,
+      Provider<Mapper<String, BrabeTorStatus>> statusProvider) {
     return new ScarcityPresenterFactory(sourceProvider, localeProvider, repositoryProvider, statusProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.scarcity;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.communication.rights.CommunicationRightsMapper;
 import app.consent.LegacyMessageMapper;
@@ -13,18 +13,18 @@ import chiffre.MessagesLocalDataSource;
  * Builds a SendMessageRepository, not a view model, from four providers resolved on every get().
  */
 public final class ScarcityViewModelFactory implements e_2<SendMessageRepository> {
-  private final j_2<PostMessageRemoteDataSource> sourceProvider;
+  private final Provider<PostMessageRemoteDataSource> sourceProvider;
 
-  private final j_2<MessagesLocalDataSource> apiProvider;
+  private final Provider<MessagesLocalDataSource> apiProvider;
 
-  private final j_2<LegacyMessageMapper> mapperProvider;
+  private final Provider<LegacyMessageMapper> mapperProvider;
 
-  private final j_2<CommunicationRightsMapper> localeProvider;
+  private final Provider<CommunicationRightsMapper> localeProvider;
 
-  public ScarcityViewModelFactory(j_2<PostMessageRemoteDataSource> sourceProvider,
-      j_2<MessagesLocalDataSource> apiProvider,
-      j_2<LegacyMessageMapper> mapperProvider,
-      j_2<CommunicationRightsMapper> localeProvider) {
+  public ScarcityViewModelFactory(Provider<PostMessageRemoteDataSource> sourceProvider,
+      Provider<MessagesLocalDataSource> apiProvider,
+      Provider<LegacyMessageMapper> mapperProvider,
+      Provider<CommunicationRightsMapper> localeProvider) {
     this.sourceProvider = sourceProvider;
     this.apiProvider = apiProvider;
     this.mapperProvider = mapperProvider;
@@ -37,10 +37,10 @@ public final class ScarcityViewModelFactory implements e_2<SendMessageRepository
   }
 
   public static ScarcityViewModelFactory create(
-      j_2<PostMessageRemoteDataSource> sourceProvider,
-      j_2<MessagesLocalDataSource> apiProvider,
-      j_2<LegacyMessageMapper> mapperProvider,
-      j_2<CommunicationRightsMapper> localeProvider) {
+      Provider<PostMessageRemoteDataSource> sourceProvider,
+      Provider<MessagesLocalDataSource> apiProvider,
+      Provider<LegacyMessageMapper> mapperProvider,
+      Provider<CommunicationRightsMapper> localeProvider) {
     return new ScarcityViewModelFactory(sourceProvider, apiProvider, mapperProvider, localeProvider);
   }
 

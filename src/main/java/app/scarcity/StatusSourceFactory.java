@@ -1,7 +1,7 @@
 package app.scarcity;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.messaging.send.DeleteMessageRemoteDataSource;
 
@@ -9,9 +9,9 @@ import app.messaging.send.DeleteMessageRemoteDataSource;
  * Each get() builds a new DeleteMessageRepository from a freshly resolved remote source.
  */
 public final class StatusSourceFactory implements e_2<DeleteMessageRepository> {
-  private final j_2<DeleteMessageRemoteDataSource> sourceProvider;
+  private final Provider<DeleteMessageRemoteDataSource> sourceProvider;
 
-  public StatusSourceFactory(j_2<DeleteMessageRemoteDataSource> sourceProvider) {
+  public StatusSourceFactory(Provider<DeleteMessageRemoteDataSource> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class StatusSourceFactory implements e_2<DeleteMessageRepository> {
   }
 
   public static StatusSourceFactory create(
-      j_2<DeleteMessageRemoteDataSource> sourceProvider) {
+      Provider<DeleteMessageRemoteDataSource> sourceProvider) {
     return new StatusSourceFactory(sourceProvider);
   }
 

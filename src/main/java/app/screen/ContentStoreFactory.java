@@ -1,6 +1,6 @@
 package app.screen;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import android.content.ContentResolver;
 
@@ -9,9 +9,9 @@ import android.content.ContentResolver;
  * time.
  */
 public final class ContentStoreFactory implements Ya.e_2<AndroidIdProvider> {
-  private final j_2<ContentResolver> resolver;
+  private final Provider<ContentResolver> resolver;
 
-  public ContentStoreFactory(j_2<ContentResolver> resolver) {
+  public ContentStoreFactory(Provider<ContentResolver> resolver) {
     this.resolver = resolver;
   }
 
@@ -20,7 +20,7 @@ public final class ContentStoreFactory implements Ya.e_2<AndroidIdProvider> {
     return newInstance(resolver.get());
   }
 
-  public static ContentStoreFactory create(j_2<ContentResolver> resolver) {
+  public static ContentStoreFactory create(Provider<ContentResolver> resolver) {
     return new ContentStoreFactory(resolver);
   }
 

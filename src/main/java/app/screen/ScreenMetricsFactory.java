@@ -1,6 +1,6 @@
 package app.screen;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 import android.view.WindowManager;
@@ -10,12 +10,12 @@ import android.view.WindowManager;
  * own instance.
  */
 public final class ScreenMetricsFactory implements Ya.e_2<ScreenInfo> {
-  private final j_2<Context> context;
+  private final Provider<Context> context;
 
-  private final j_2<WindowManager> windowManager;
+  private final Provider<WindowManager> windowManager;
 
-  public ScreenMetricsFactory(j_2<Context> context,
-      j_2<WindowManager> windowManager) {
+  public ScreenMetricsFactory(Provider<Context> context,
+      Provider<WindowManager> windowManager) {
     this.context = context;
     this.windowManager = windowManager;
   }
@@ -27,8 +27,8 @@ public final class ScreenMetricsFactory implements Ya.e_2<ScreenInfo> {
     return newInstance(context.get(), windowManager.get());
   }
 
-  public static ScreenMetricsFactory create(j_2<Context> context,
-      j_2<WindowManager> windowManager) {
+  public static ScreenMetricsFactory create(Provider<Context> context,
+      Provider<WindowManager> windowManager) {
     return new ScreenMetricsFactory(context, windowManager);
   }
 

@@ -2,7 +2,7 @@ package app.searchsettings;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -12,13 +12,13 @@ import com.google.android.gms.location.FusedLocationProviderClient;
  * Supplies the c_2 value built from an Android Context via LocationSettingsNetworkModule.
  */
 public final class ContextServiceFactory implements e_2<FusedLocationProviderClient> {
-  private final j_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ContextServiceFactory(j_2<Context> contextProvider) {
+  public ContextServiceFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextServiceFactory create(j_2<Context> contextProvider) {
+  public static ContextServiceFactory create(Provider<Context> contextProvider) {
     return new ContextServiceFactory(contextProvider);
   }
 

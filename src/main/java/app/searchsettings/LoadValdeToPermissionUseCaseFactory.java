@@ -2,7 +2,7 @@ package app.searchsettings;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.searchsettings.data.SearchSettingsRepository;
 
@@ -14,20 +14,20 @@ import de.bravivan.searchsettings.location.domain.usecase.LoadValdeToPermissionU
  * case.
  */
 public final class LoadValdeToPermissionUseCaseFactory implements e_2<LoadValdeToPermissionUseCase> {
-  private final j_2<SearchSettingsRepository> locationRepositoryProvider;
+  private final Provider<SearchSettingsRepository> locationRepositoryProvider;
 
-  private final j_2<IsUserPremiumMemberUseCase> isPremiumProvider;
+  private final Provider<IsUserPremiumMemberUseCase> isPremiumProvider;
 
   public LoadValdeToPermissionUseCaseFactory(
-      j_2<SearchSettingsRepository> locationRepositoryProvider,
-      j_2<IsUserPremiumMemberUseCase> isPremiumProvider) {
+      Provider<SearchSettingsRepository> locationRepositoryProvider,
+      Provider<IsUserPremiumMemberUseCase> isPremiumProvider) {
     this.locationRepositoryProvider = locationRepositoryProvider;
     this.isPremiumProvider = isPremiumProvider;
   }
 
   public static LoadValdeToPermissionUseCaseFactory create(
-      j_2<SearchSettingsRepository> locationRepositoryProvider,
-      j_2<IsUserPremiumMemberUseCase> isPremiumProvider) {
+      Provider<SearchSettingsRepository> locationRepositoryProvider,
+      Provider<IsUserPremiumMemberUseCase> isPremiumProvider) {
     return new LoadValdeToPermissionUseCaseFactory(locationRepositoryProvider, isPremiumProvider);
   }
 

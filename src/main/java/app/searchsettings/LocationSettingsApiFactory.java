@@ -2,7 +2,7 @@ package app.searchsettings;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.searchsettings.location.data.remote.api.LocationSettingsApi;
 
@@ -12,13 +12,13 @@ import retrofit2.Retrofit;
  * Creates the LocationSettingsApi from the Retrofit value handed in by its provider.
  */
 public final class LocationSettingsApiFactory implements e_2<LocationSettingsApi> {
-  private final j_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public LocationSettingsApiFactory(j_2<Retrofit> retrofitProvider) {
+  public LocationSettingsApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static LocationSettingsApiFactory create(j_2<Retrofit> retrofitProvider) {
+  public static LocationSettingsApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new LocationSettingsApiFactory(retrofitProvider);
   }
 

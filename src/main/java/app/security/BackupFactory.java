@@ -2,7 +2,7 @@ package app.security;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
 import app.serialization.JsonConverter;
@@ -18,21 +18,21 @@ import s2.f_2;
  * provideBackup.
  */
 public final class BackupFactory implements e_2<PreferenceStore> {
-  private final j_2<h_2<f_2>> storageProvider;
+  private final Provider<h_2<f_2>> storageProvider;
 
-  private final j_2<JsonConverter> keyProvider;
+  private final Provider<JsonConverter> keyProvider;
 
-  private final j_2<Logger> extraProvider;
+  private final Provider<Logger> extraProvider;
 
-  public BackupFactory(j_2<h_2<f_2>> storageProvider,
-      j_2<JsonConverter> keyProvider, j_2<Logger> extraProvider) {
+  public BackupFactory(Provider<h_2<f_2>> storageProvider,
+      Provider<JsonConverter> keyProvider, Provider<Logger> extraProvider) {
     this.storageProvider = storageProvider;
     this.keyProvider = keyProvider;
     this.extraProvider = extraProvider;
   }
 
-  public static BackupFactory create(j_2<h_2<f_2>> storageProvider,
-      j_2<JsonConverter> keyProvider, j_2<Logger> extraProvider) {
+  public static BackupFactory create(Provider<h_2<f_2>> storageProvider,
+      Provider<JsonConverter> keyProvider, Provider<Logger> extraProvider) {
     return new BackupFactory(storageProvider, keyProvider, extraProvider);
   }
 

@@ -2,7 +2,7 @@ package app.security;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.cache.JsonPreferenceCache;
 import app.cache.SharedPreferencesManager;
@@ -13,18 +13,18 @@ import app.serialization.JsonConverter;
  * from the h_2<f_2> storage.
  */
 public final class ExportFactory implements e_2<JsonPreferenceCache> {
-  private final j_2<JsonConverter> cryptoProvider;
+  private final Provider<JsonConverter> cryptoProvider;
 
-  private final j_2<SharedPreferencesManager> exportProvider;
+  private final Provider<SharedPreferencesManager> exportProvider;
 
-  public ExportFactory(j_2<JsonConverter> cryptoProvider,
-      j_2<SharedPreferencesManager> exportProvider) {
+  public ExportFactory(Provider<JsonConverter> cryptoProvider,
+      Provider<SharedPreferencesManager> exportProvider) {
     this.cryptoProvider = cryptoProvider;
     this.exportProvider = exportProvider;
   }
 
-  public static ExportFactory create(j_2<JsonConverter> cryptoProvider,
-      j_2<SharedPreferencesManager> exportProvider) {
+  public static ExportFactory create(Provider<JsonConverter> cryptoProvider,
+      Provider<SharedPreferencesManager> exportProvider) {
     return new ExportFactory(cryptoProvider, exportProvider);
   }
 

@@ -2,7 +2,7 @@ package app.security;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
 import app.serialization.JsonConverter;
@@ -19,26 +19,26 @@ import s2.f_2;
  * This factory is like SecurityFactory but also passes a Logger to providePrivacy.
  */
 public final class PrivacyFactory implements e_2<PreferenceStore> {
-  private final j_2<h_2<f_2>> storageProvider;
+  private final Provider<h_2<f_2>> storageProvider;
 
-  private final j_2<GcmStringCipher> keyProvider;
+  private final Provider<GcmStringCipher> keyProvider;
 
-  private final j_2<JsonConverter> cryptoProvider;
+  private final Provider<JsonConverter> cryptoProvider;
 
-  private final j_2<Logger> extraProvider;
+  private final Provider<Logger> extraProvider;
 
-  public PrivacyFactory(j_2<h_2<f_2>> storageProvider,
-      j_2<GcmStringCipher> keyProvider, j_2<JsonConverter> cryptoProvider,
-      j_2<Logger> extraProvider) {
+  public PrivacyFactory(Provider<h_2<f_2>> storageProvider,
+      Provider<GcmStringCipher> keyProvider, Provider<JsonConverter> cryptoProvider,
+      Provider<Logger> extraProvider) {
     this.storageProvider = storageProvider;
     this.keyProvider = keyProvider;
     this.cryptoProvider = cryptoProvider;
     this.extraProvider = extraProvider;
   }
 
-  public static PrivacyFactory create(j_2<h_2<f_2>> storageProvider,
-      j_2<GcmStringCipher> keyProvider, j_2<JsonConverter> cryptoProvider,
-      j_2<Logger> extraProvider) {
+  public static PrivacyFactory create(Provider<h_2<f_2>> storageProvider,
+      Provider<GcmStringCipher> keyProvider, Provider<JsonConverter> cryptoProvider,
+      Provider<Logger> extraProvider) {
     return new PrivacyFactory(storageProvider, keyProvider, cryptoProvider, extraProvider);
   }
 

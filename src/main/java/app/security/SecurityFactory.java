@@ -2,7 +2,7 @@ package app.security;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
 import app.serialization.JsonConverter;
@@ -18,21 +18,21 @@ import s2.f_2;
  * factories here produce differently built PreferenceStores of the same type.
  */
 public final class SecurityFactory implements e_2<PreferenceStore> {
-  private final j_2<h_2<f_2>> storageProvider;
+  private final Provider<h_2<f_2>> storageProvider;
 
-  private final j_2<GcmStringCipher> keyProvider;
+  private final Provider<GcmStringCipher> keyProvider;
 
-  private final j_2<JsonConverter> cryptoProvider;
+  private final Provider<JsonConverter> cryptoProvider;
 
-  public SecurityFactory(j_2<h_2<f_2>> storageProvider,
-      j_2<GcmStringCipher> keyProvider, j_2<JsonConverter> cryptoProvider) {
+  public SecurityFactory(Provider<h_2<f_2>> storageProvider,
+      Provider<GcmStringCipher> keyProvider, Provider<JsonConverter> cryptoProvider) {
     this.storageProvider = storageProvider;
     this.keyProvider = keyProvider;
     this.cryptoProvider = cryptoProvider;
   }
 
-  public static SecurityFactory create(j_2<h_2<f_2>> storageProvider,
-      j_2<GcmStringCipher> keyProvider, j_2<JsonConverter> cryptoProvider) {
+  public static SecurityFactory create(Provider<h_2<f_2>> storageProvider,
+      Provider<GcmStringCipher> keyProvider, Provider<JsonConverter> cryptoProvider) {
     return new SecurityFactory(storageProvider, keyProvider, cryptoProvider);
   }
 

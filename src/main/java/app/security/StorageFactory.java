@@ -2,7 +2,7 @@ package app.security;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -19,33 +19,33 @@ import s2.f_2;
  * factories.
  */
 public final class StorageFactory implements e_2<h_2<f_2>> {
-  private final j_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final j_2<SharedPreferencesMigrationBuilder> cacheProvider;
+  private final Provider<SharedPreferencesMigrationBuilder> cacheProvider;
 
-  private final j_2<LoginMethodMigrationFactory> keyCacheProvider;
+  private final Provider<LoginMethodMigrationFactory> keyCacheProvider;
 
-  private final j_2<SuggestionsSortOptionsMigration> prefsProvider;
+  private final Provider<SuggestionsSortOptionsMigration> prefsProvider;
 
   /**
    * The field names do not match their types. For example, cacheProvider supplies the
    * SharedPreferencesMigrationBuilder, keyCacheProvider the login method migration, and
    * prefsProvider the sort options migration.
    */
-  public StorageFactory(j_2<Context> contextProvider,
-      j_2<SharedPreferencesMigrationBuilder> cacheProvider,
-      j_2<LoginMethodMigrationFactory> keyCacheProvider,
-      j_2<SuggestionsSortOptionsMigration> prefsProvider) {
+  public StorageFactory(Provider<Context> contextProvider,
+      Provider<SharedPreferencesMigrationBuilder> cacheProvider,
+      Provider<LoginMethodMigrationFactory> keyCacheProvider,
+      Provider<SuggestionsSortOptionsMigration> prefsProvider) {
     this.contextProvider = contextProvider;
     this.cacheProvider = cacheProvider;
     this.keyCacheProvider = keyCacheProvider;
     this.prefsProvider = prefsProvider;
   }
 
-  public static StorageFactory create(j_2<Context> contextProvider,
-      j_2<SharedPreferencesMigrationBuilder> cacheProvider,
-      j_2<LoginMethodMigrationFactory> keyCacheProvider,
-      j_2<SuggestionsSortOptionsMigration> prefsProvider) {
+  public static StorageFactory create(Provider<Context> contextProvider,
+      Provider<SharedPreferencesMigrationBuilder> cacheProvider,
+      Provider<LoginMethodMigrationFactory> keyCacheProvider,
+      Provider<SuggestionsSortOptionsMigration> prefsProvider) {
     return new StorageFactory(contextProvider, cacheProvider, keyCacheProvider, prefsProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.session;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.flow.ControlFlows;
 import app.snapshot.SortOptionsDataSourceRemote;
@@ -12,21 +12,21 @@ import app.sortoptions.SortOptionsDataSourceLocal;
  * sort option sources plus ControlFlows.
  */
 public final class SessionFactory implements e_2<SortOptionsRepositoryImpl> {
-  private final j_2<SortOptionsDataSourceRemote> firstProvider;
+  private final Provider<SortOptionsDataSourceRemote> firstProvider;
 
-  private final j_2<SortOptionsDataSourceLocal> secondProvider;
+  private final Provider<SortOptionsDataSourceLocal> secondProvider;
 
-  private final j_2<ControlFlows> thirdProvider;
+  private final Provider<ControlFlows> thirdProvider;
 
-  public SessionFactory(j_2<SortOptionsDataSourceRemote> firstProvider,
-      j_2<SortOptionsDataSourceLocal> secondProvider, j_2<ControlFlows> thirdProvider) {
+  public SessionFactory(Provider<SortOptionsDataSourceRemote> firstProvider,
+      Provider<SortOptionsDataSourceLocal> secondProvider, Provider<ControlFlows> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
   }
 
-  public static SessionFactory create(j_2<SortOptionsDataSourceRemote> firstProvider,
-      j_2<SortOptionsDataSourceLocal> secondProvider, j_2<ControlFlows> thirdProvider) {
+  public static SessionFactory create(Provider<SortOptionsDataSourceRemote> firstProvider,
+      Provider<SortOptionsDataSourceLocal> secondProvider, Provider<ControlFlows> thirdProvider) {
     return new SessionFactory(firstProvider, secondProvider, thirdProvider);
   }
 

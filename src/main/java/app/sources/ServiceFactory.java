@@ -1,7 +1,7 @@
 package app.sources;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import compatibilitycheck.CompatibilityCheckRemoteDataSource;
 
@@ -9,9 +9,9 @@ import compatibilitycheck.CompatibilityCheckRemoteDataSource;
  * Each get() asks the source provider afresh and builds a new repository around what it returns.
  */
 public final class ServiceFactory implements e_2<CompatibilityCheckRepositoryImpl> {
-  private final j_2<CompatibilityCheckRemoteDataSource> sourceProvider;
+  private final Provider<CompatibilityCheckRemoteDataSource> sourceProvider;
 
-  public ServiceFactory(j_2<CompatibilityCheckRemoteDataSource> sourceProvider) {
+  public ServiceFactory(Provider<CompatibilityCheckRemoteDataSource> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ServiceFactory implements e_2<CompatibilityCheckRepositoryImp
   }
 
   public static ServiceFactory create(
-      j_2<CompatibilityCheckRemoteDataSource> sourceProvider) {
+      Provider<CompatibilityCheckRemoteDataSource> sourceProvider) {
     return new ServiceFactory(sourceProvider);
   }
 

@@ -2,7 +2,7 @@ package app.syrafen;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.syrafen.core.data.api.ProfileUnlockApi;
 
@@ -13,13 +13,13 @@ import retrofit2.Retrofit;
  * it.
  */
 public final class ProfileUnlockApiFactory implements e_2<ProfileUnlockApi> {
-  private final j_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ProfileUnlockApiFactory(j_2<Retrofit> retrofitProvider) {
+  public ProfileUnlockApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ProfileUnlockApiFactory create(j_2<Retrofit> retrofitProvider) {
+  public static ProfileUnlockApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new ProfileUnlockApiFactory(retrofitProvider);
   }
 

@@ -14,10 +14,10 @@ import syrafen.dialog.UnlockProfileDialogHandler;
  * fragment manager.
  */
 public final class ViewModelFactory implements e_2<UnlockProfileDialogHandler> {
-  private final Ya.j_2<SnackbarFactory> snackbarFactoryProvider;
-  private final Ya.j_2<DialogFragment> fragmentManagerProvider;
+  private final dagger.internal.Provider<SnackbarFactory> snackbarFactoryProvider;
+  private final dagger.internal.Provider<DialogFragment> fragmentManagerProvider;
 
-  public ViewModelFactory(Ya.j_2<SnackbarFactory> snackbarFactoryProvider, Ya.j_2<DialogFragment> fragmentManagerProvider) {
+  public ViewModelFactory(dagger.internal.Provider<SnackbarFactory> snackbarFactoryProvider, dagger.internal.Provider<DialogFragment> fragmentManagerProvider) {
     this.snackbarFactoryProvider = snackbarFactoryProvider;
     this.fragmentManagerProvider = fragmentManagerProvider;
   }

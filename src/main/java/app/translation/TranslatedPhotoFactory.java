@@ -1,7 +1,7 @@
 package app.translation;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.time2.TimeSource;
 
@@ -12,11 +12,11 @@ import de.bravivan.contract.translation.domain.Translator;
  * translator.
  */
 public final class TranslatedPhotoFactory implements e_2<DiscountDialogUiStateMapper> {
-  private final j_2<TimeSource> source;
+  private final Provider<TimeSource> source;
 
-  private final j_2<Translator> translator;
+  private final Provider<Translator> translator;
 
-  public TranslatedPhotoFactory(j_2<TimeSource> source, j_2<Translator> translator) {
+  public TranslatedPhotoFactory(Provider<TimeSource> source, Provider<Translator> translator) {
     this.source = source;
     this.translator = translator;
   }
@@ -28,8 +28,8 @@ public final class TranslatedPhotoFactory implements e_2<DiscountDialogUiStateMa
     return newInstance(source.get(), translator.get());
   }
 
-  public static TranslatedPhotoFactory create(j_2<TimeSource> source,
-      j_2<Translator> translator) {
+  public static TranslatedPhotoFactory create(Provider<TimeSource> source,
+      Provider<Translator> translator) {
     return new TranslatedPhotoFactory(source, translator);
   }
 

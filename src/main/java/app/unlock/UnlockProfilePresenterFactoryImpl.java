@@ -1,7 +1,7 @@
 package app.unlock;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.syrafen.core.view.model.UnlockProfileDialogViewParams;
 
@@ -15,9 +15,9 @@ public final class UnlockProfilePresenterFactoryImpl implements UnlockProfileDia
     this.presenterProvider = presenterProvider;
   }
 
-  public static j_2<UnlockProfileDialogFactory> create(
+  public static Provider<UnlockProfileDialogFactory> create(
       UnlockProfilePresenterProvider presenterProvider) {
-    // Wrapped through f_2.a so callers receive it as a j_2 provider.
+    // Wrapped through f_2.a so callers receive it as a Provider.
     return f_2.a(new UnlockProfilePresenterFactoryImpl(presenterProvider));
   }
 

@@ -1,6 +1,6 @@
 package app.unlock;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.contract.translation.domain.Translator;
@@ -13,21 +13,21 @@ import de.bravivan.syrafen.core.view.model.UnlockProfileDialogViewParams;
  * Holds five providers and builds an UnlockProfileDialogViewModel for each set of view params.
  */
 public final class UnlockProfilePresenterProvider {
-  private final j_2<ObserveProfileUnlocksUseCase> observeUnlocksUseCaseProvider;
+  private final Provider<ObserveProfileUnlocksUseCase> observeUnlocksUseCaseProvider;
 
-  private final j_2<TrackEventUseCase> trackEventUseCaseProvider2;
+  private final Provider<TrackEventUseCase> trackEventUseCaseProvider2;
 
-  private final j_2<Translator> translatorProvider3;
+  private final Provider<Translator> translatorProvider3;
 
-  private final j_2<UnlockProfileFactory> unlockProfileFactoryProvider4;
+  private final Provider<UnlockProfileFactory> unlockProfileFactoryProvider4;
 
-  private final j_2<UnlockProfileUseCase> unlockProfileUseCaseProvider5;
+  private final Provider<UnlockProfileUseCase> unlockProfileUseCaseProvider5;
 
-  public UnlockProfilePresenterProvider(j_2<ObserveProfileUnlocksUseCase> observeUnlocksUseCaseProvider,
-      j_2<TrackEventUseCase> trackEventUseCaseProvider2,
-      j_2<Translator> translatorProvider3,
-      j_2<UnlockProfileFactory> unlockProfileFactoryProvider4,
-      j_2<UnlockProfileUseCase> unlockProfileUseCaseProvider5) {
+  public UnlockProfilePresenterProvider(Provider<ObserveProfileUnlocksUseCase> observeUnlocksUseCaseProvider,
+      Provider<TrackEventUseCase> trackEventUseCaseProvider2,
+      Provider<Translator> translatorProvider3,
+      Provider<UnlockProfileFactory> unlockProfileFactoryProvider4,
+      Provider<UnlockProfileUseCase> unlockProfileUseCaseProvider5) {
     this.observeUnlocksUseCaseProvider = observeUnlocksUseCaseProvider;
     this.trackEventUseCaseProvider2 = trackEventUseCaseProvider2;
     this.translatorProvider3 = translatorProvider3;
@@ -36,11 +36,11 @@ public final class UnlockProfilePresenterProvider {
   }
 
   public static UnlockProfilePresenterProvider create(
-      j_2<ObserveProfileUnlocksUseCase> observeUnlocksUseCaseProvider,
-      j_2<TrackEventUseCase> trackEventUseCaseProvider2,
-      j_2<Translator> translatorProvider3,
-      j_2<UnlockProfileFactory> unlockProfileFactoryProvider4,
-      j_2<UnlockProfileUseCase> unlockProfileUseCaseProvider5) {
+      Provider<ObserveProfileUnlocksUseCase> observeUnlocksUseCaseProvider,
+      Provider<TrackEventUseCase> trackEventUseCaseProvider2,
+      Provider<Translator> translatorProvider3,
+      Provider<UnlockProfileFactory> unlockProfileFactoryProvider4,
+      Provider<UnlockProfileUseCase> unlockProfileUseCaseProvider5) {
     return new UnlockProfilePresenterProvider(observeUnlocksUseCaseProvider, trackEventUseCaseProvider2, translatorProvider3, unlockProfileFactoryProvider4, unlockProfileUseCaseProvider5);
   }
 

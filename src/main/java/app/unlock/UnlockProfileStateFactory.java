@@ -1,7 +1,7 @@
 package app.unlock;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.auth.domain.usecase.UserHasToAcceptValueCompensationUseCase;
 import de.bravivan.contract.profileunlock.domain.usecase.LoadProfileUnlocksUseCase;
@@ -12,23 +12,23 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds LoadProfileUnlocksChecker from a CoroutineScope provider and two use case providers.
  */
 public final class UnlockProfileStateFactory implements e_2<LoadProfileUnlocksChecker> {
-  private final j_2<CoroutineScope> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
-  private final j_2<LoadProfileUnlocksUseCase> loadProfileUnlocksUseCaseProvider2;
+  private final Provider<LoadProfileUnlocksUseCase> loadProfileUnlocksUseCaseProvider2;
 
-  private final j_2<UserHasToAcceptValueCompensationUseCase> userHasToAcceptValueCompensationUseCaseProvider3;
+  private final Provider<UserHasToAcceptValueCompensationUseCase> userHasToAcceptValueCompensationUseCaseProvider3;
 
-  public UnlockProfileStateFactory(j_2<CoroutineScope> coroutineScopeProvider,
-      j_2<LoadProfileUnlocksUseCase> loadProfileUnlocksUseCaseProvider2,
-      j_2<UserHasToAcceptValueCompensationUseCase> userHasToAcceptValueCompensationUseCaseProvider3) {
+  public UnlockProfileStateFactory(Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<LoadProfileUnlocksUseCase> loadProfileUnlocksUseCaseProvider2,
+      Provider<UserHasToAcceptValueCompensationUseCase> userHasToAcceptValueCompensationUseCaseProvider3) {
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.loadProfileUnlocksUseCaseProvider2 = loadProfileUnlocksUseCaseProvider2;
     this.userHasToAcceptValueCompensationUseCaseProvider3 = userHasToAcceptValueCompensationUseCaseProvider3;
   }
 
-  public static UnlockProfileStateFactory create(j_2<CoroutineScope> coroutineScopeProvider,
-      j_2<LoadProfileUnlocksUseCase> loadProfileUnlocksUseCaseProvider2,
-      j_2<UserHasToAcceptValueCompensationUseCase> userHasToAcceptValueCompensationUseCaseProvider3) {
+  public static UnlockProfileStateFactory create(Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<LoadProfileUnlocksUseCase> loadProfileUnlocksUseCaseProvider2,
+      Provider<UserHasToAcceptValueCompensationUseCase> userHasToAcceptValueCompensationUseCaseProvider3) {
     return new UnlockProfileStateFactory(coroutineScopeProvider, loadProfileUnlocksUseCaseProvider2, userHasToAcceptValueCompensationUseCaseProvider3);
   }
 

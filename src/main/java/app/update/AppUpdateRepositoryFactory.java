@@ -1,7 +1,7 @@
 package app.update;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.appupdate.core.data.remote.AppUpdateApi;
 
@@ -10,13 +10,13 @@ import de.bravivan.appupdate.core.data.remote.AppUpdateApi;
  * instance.
  */
 public final class AppUpdateRepositoryFactory implements e_2<AppUpdateRemoteDataSourceImpl> {
-    private final j_2<AppUpdateApi> appUpdateApi;
+    private final Provider<AppUpdateApi> appUpdateApi;
 
-    public AppUpdateRepositoryFactory(j_2<AppUpdateApi> appUpdateApi) {
+    public AppUpdateRepositoryFactory(Provider<AppUpdateApi> appUpdateApi) {
         this.appUpdateApi = appUpdateApi;
     }
 
-    public static AppUpdateRepositoryFactory create(j_2<AppUpdateApi> appUpdateProvider) {
+    public static AppUpdateRepositoryFactory create(Provider<AppUpdateApi> appUpdateProvider) {
         return new AppUpdateRepositoryFactory(appUpdateProvider);
     }
 

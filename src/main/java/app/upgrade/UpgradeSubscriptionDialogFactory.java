@@ -1,6 +1,6 @@
 package app.upgrade;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.contract.translation.domain.Translator;
@@ -11,12 +11,12 @@ import de.bravivan.upgradesubscriptiondialog.view.UpgradeSubscriptionDialogViewM
  * factories here it does not implement e_2.
  */
 public final class UpgradeSubscriptionDialogFactory {
-  private final j_2<TrackEventUseCase> trackEventUseCaseProvider;
+  private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
 
-  private final j_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
-  public UpgradeSubscriptionDialogFactory(j_2<TrackEventUseCase> trackEventUseCaseProvider,
-      j_2<Translator> translatorProvider) {
+  public UpgradeSubscriptionDialogFactory(Provider<TrackEventUseCase> trackEventUseCaseProvider,
+      Provider<Translator> translatorProvider) {
     this.trackEventUseCaseProvider = trackEventUseCaseProvider;
     this.translatorProvider = translatorProvider;
   }
@@ -28,8 +28,8 @@ public final class UpgradeSubscriptionDialogFactory {
   }
 
   public static UpgradeSubscriptionDialogFactory create(
-      j_2<TrackEventUseCase> trackEventUseCaseProvider,
-      j_2<Translator> translatorProvider) {
+      Provider<TrackEventUseCase> trackEventUseCaseProvider,
+      Provider<Translator> translatorProvider) {
     return new UpgradeSubscriptionDialogFactory(trackEventUseCaseProvider, translatorProvider);
   }
 

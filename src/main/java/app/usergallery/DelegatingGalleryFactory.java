@@ -1,6 +1,6 @@
 package app.usergallery;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -25,7 +25,7 @@ public final class DelegatingGalleryFactory implements EditGalleryViewModelFacto
     return presenterFactory.createPresenter(photos, savedStateHandle);
   }
 
-  public static j_2<EditGalleryViewModelFactory> createProvider(GalleryPresenterFactory presenterFactory){
+  public static Provider<EditGalleryViewModelFactory> createProvider(GalleryPresenterFactory presenterFactory){
     // Wraps one shared delegating instance in a provider, so every get returns that same factory
     // object.
     return Ya.f_2.a(new DelegatingGalleryFactory(presenterFactory));

@@ -1,6 +1,6 @@
 package app.usergallery;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -21,28 +21,28 @@ import java.util.List;
  * the caller, while every use case comes from a provider.
  */
 public final class GalleryPresenterFactory {
-  private final j_2<GetUserPhotosUseCase> getUserPhotosUseCase;
+  private final Provider<GetUserPhotosUseCase> getUserPhotosUseCase;
 
-  private final j_2<OrderUserPhotosUseCase> orderUserPhotosUseCase;
+  private final Provider<OrderUserPhotosUseCase> orderUserPhotosUseCase;
 
-  private final j_2<DeleteUserPhotoUseCase> deleteUserPhotoUseCase;
+  private final Provider<DeleteUserPhotoUseCase> deleteUserPhotoUseCase;
 
-  private final j_2<Translator> translator;
+  private final Provider<Translator> translator;
 
-  private final j_2<TrackEventUseCase> trackEventUseCase;
+  private final Provider<TrackEventUseCase> trackEventUseCase;
 
-  private final j_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCase;
+  private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCase;
 
-  private final j_2<DateTimeExtractor> dateTimeExtractor;
+  private final Provider<DateTimeExtractor> dateTimeExtractor;
 
-  private final j_2<ImageFileCreator> imageFileCreator;
+  private final Provider<ImageFileCreator> imageFileCreator;
 
-  public GalleryPresenterFactory(j_2<GetUserPhotosUseCase> getUserPhotosUseCase,
-      j_2<OrderUserPhotosUseCase> orderUserPhotosUseCase,
-      j_2<DeleteUserPhotoUseCase> deleteUserPhotoUseCase, j_2<Translator> translator,
-      j_2<TrackEventUseCase> trackEventUseCase,
-      j_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCase,
-      j_2<DateTimeExtractor> dateTimeExtractor, j_2<ImageFileCreator> imageFileCreator) {
+  public GalleryPresenterFactory(Provider<GetUserPhotosUseCase> getUserPhotosUseCase,
+      Provider<OrderUserPhotosUseCase> orderUserPhotosUseCase,
+      Provider<DeleteUserPhotoUseCase> deleteUserPhotoUseCase, Provider<Translator> translator,
+      Provider<TrackEventUseCase> trackEventUseCase,
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCase,
+      Provider<DateTimeExtractor> dateTimeExtractor, Provider<ImageFileCreator> imageFileCreator) {
     this.getUserPhotosUseCase = getUserPhotosUseCase;
     this.orderUserPhotosUseCase = orderUserPhotosUseCase;
     this.deleteUserPhotoUseCase = deleteUserPhotoUseCase;
@@ -65,12 +65,12 @@ public final class GalleryPresenterFactory {
   }
 
   public static GalleryPresenterFactory create(
-      j_2<GetUserPhotosUseCase> getUserPhotosUseCase,
-      j_2<OrderUserPhotosUseCase> orderUserPhotosUseCase,
-      j_2<DeleteUserPhotoUseCase> deleteUserPhotoUseCase, j_2<Translator> translator,
-      j_2<TrackEventUseCase> trackEventUseCase,
-      j_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCase,
-      j_2<DateTimeExtractor> dateTimeExtractor, j_2<ImageFileCreator> imageFileCreator) {
+      Provider<GetUserPhotosUseCase> getUserPhotosUseCase,
+      Provider<OrderUserPhotosUseCase> orderUserPhotosUseCase,
+      Provider<DeleteUserPhotoUseCase> deleteUserPhotoUseCase, Provider<Translator> translator,
+      Provider<TrackEventUseCase> trackEventUseCase,
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCase,
+      Provider<DateTimeExtractor> dateTimeExtractor, Provider<ImageFileCreator> imageFileCreator) {
     return new GalleryPresenterFactory(getUserPhotosUseCase, orderUserPhotosUseCase, deleteUserPhotoUseCase, translator, trackEventUseCase, isFeatureEnabledUseCase, dateTimeExtractor, imageFileCreator);
   }
 

@@ -1,6 +1,6 @@
 package app.verification;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.authentication.timer.BlockedDialogTimerTextFormatter;
 import app.common.providers.CoroutineTimer;
@@ -11,15 +11,15 @@ import app.flow.ControlFlows;
  * DeviceVerificationBlockedDialogViewModelImpl.
  */
 public final class ComponentFactory {
-  private final j_2<CoroutineTimer> loadingProvider;
+  private final Provider<CoroutineTimer> loadingProvider;
 
-  private final j_2<BlockedDialogTimerTextFormatter> sourceProvider;
+  private final Provider<BlockedDialogTimerTextFormatter> sourceProvider;
 
-  private final j_2<ControlFlows> controlFlowsProvider;
+  private final Provider<ControlFlows> controlFlowsProvider;
 
-  public ComponentFactory(j_2<CoroutineTimer> loadingProvider,
-      j_2<BlockedDialogTimerTextFormatter> sourceProvider,
-      j_2<ControlFlows> controlFlowsProvider) {
+  public ComponentFactory(Provider<CoroutineTimer> loadingProvider,
+      Provider<BlockedDialogTimerTextFormatter> sourceProvider,
+      Provider<ControlFlows> controlFlowsProvider) {
     this.loadingProvider = loadingProvider;
     this.sourceProvider = sourceProvider;
     this.controlFlowsProvider = controlFlowsProvider;
@@ -33,9 +33,9 @@ public final class ComponentFactory {
     return newInstance(lockoutTimeInMillis, loadingProvider.get(), sourceProvider.get(), controlFlowsProvider.get());
   }
 
-  public static ComponentFactory create(j_2<CoroutineTimer> loadingProvider,
-      j_2<BlockedDialogTimerTextFormatter> sourceProvider,
-      j_2<ControlFlows> controlFlowsProvider) {
+  public static ComponentFactory create(Provider<CoroutineTimer> loadingProvider,
+      Provider<BlockedDialogTimerTextFormatter> sourceProvider,
+      Provider<ControlFlows> controlFlowsProvider) {
     return new ComponentFactory(loadingProvider, sourceProvider, controlFlowsProvider);
   }
 

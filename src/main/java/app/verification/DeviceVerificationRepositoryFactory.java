@@ -1,7 +1,7 @@
 package app.verification;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Creates a DeviceVerificationState for a lockout time, delegating to ComponentFactory.
@@ -21,7 +21,7 @@ public final class DeviceVerificationRepositoryFactory implements DeviceVerifica
   /**
    * The factory is wrapped as a provider, so every get returns this same factory object.
    */
-  public static j_2<DeviceVerificationBlockedDialogViewModelFactory> create(
+  public static Provider<DeviceVerificationBlockedDialogViewModelFactory> create(
       ComponentFactory componentFactory) {
     return f_2.a(new DeviceVerificationRepositoryFactory(componentFactory));
   }

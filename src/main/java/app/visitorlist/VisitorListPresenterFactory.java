@@ -1,6 +1,6 @@
 package app.visitorlist;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 import de.bravivan.contract.paging.domain.Pager;
@@ -20,42 +20,42 @@ import app.matchprofile.mapper.MatchProfileParamsMapper;
  * and is reached through VisitorListPresenterProvider.
  */
 public final class VisitorListPresenterFactory {
-  private final j_2<Pager<Visitor>> pager;
+  private final Provider<Pager<Visitor>> pager;
 
-  private final j_2<IsVisitorListEnabledUseCase> isVisitorListEnabledUseCase;
+  private final Provider<IsVisitorListEnabledUseCase> isVisitorListEnabledUseCase;
 
-  private final j_2<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialogUseCase;
+  private final Provider<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialogUseCase;
 
-  private final j_2<LoadVisitorListPermissionUseCase> loadVisitorListPermissionUseCase;
+  private final Provider<LoadVisitorListPermissionUseCase> loadVisitorListPermissionUseCase;
 
-  private final j_2<TrackEventUseCase> trackEventUseCase;
+  private final Provider<TrackEventUseCase> trackEventUseCase;
 
-  private final j_2<Translator> translator;
+  private final Provider<Translator> translator;
 
-  private final j_2<MatchProfileParamsMapper> matchProfileParamsMapper;
+  private final Provider<MatchProfileParamsMapper> matchProfileParamsMapper;
 
-  private final j_2<VisitorListUiStateMapper> visitorListUiStateMapper;
+  private final Provider<VisitorListUiStateMapper> visitorListUiStateMapper;
 
-  private final j_2<RemoveFavoriteUseCase> removeFavoriteUseCase;
+  private final Provider<RemoveFavoriteUseCase> removeFavoriteUseCase;
 
-  private final j_2<AddFavoriteUseCase> addFavoriteUseCase;
+  private final Provider<AddFavoriteUseCase> addFavoriteUseCase;
 
-  private final j_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCase;
+  private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCase;
 
   /**
    * Parameter order here, in create and in newInstance must stay identical, since values are
    * passed through positionally and several share nothing but position to tell them apart.
    */
-  public VisitorListPresenterFactory(j_2<Pager<Visitor>> pager,
-      j_2<IsVisitorListEnabledUseCase> isVisitorListEnabledUseCase,
-      j_2<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialogUseCase,
-      j_2<LoadVisitorListPermissionUseCase> loadVisitorListPermissionUseCase,
-      j_2<TrackEventUseCase> trackEventUseCase, j_2<Translator> translator,
-      j_2<MatchProfileParamsMapper> matchProfileParamsMapper,
-      j_2<VisitorListUiStateMapper> visitorListUiStateMapper,
-      j_2<RemoveFavoriteUseCase> removeFavoriteUseCase,
-      j_2<AddFavoriteUseCase> addFavoriteUseCase,
-      j_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCase) {
+  public VisitorListPresenterFactory(Provider<Pager<Visitor>> pager,
+      Provider<IsVisitorListEnabledUseCase> isVisitorListEnabledUseCase,
+      Provider<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialogUseCase,
+      Provider<LoadVisitorListPermissionUseCase> loadVisitorListPermissionUseCase,
+      Provider<TrackEventUseCase> trackEventUseCase, Provider<Translator> translator,
+      Provider<MatchProfileParamsMapper> matchProfileParamsMapper,
+      Provider<VisitorListUiStateMapper> visitorListUiStateMapper,
+      Provider<RemoveFavoriteUseCase> removeFavoriteUseCase,
+      Provider<AddFavoriteUseCase> addFavoriteUseCase,
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCase) {
     this.pager = pager;
     this.isVisitorListEnabledUseCase = isVisitorListEnabledUseCase;
     this.shouldDisplayDordeRiaDialogUseCase = shouldDisplayDordeRiaDialogUseCase;
@@ -69,16 +69,16 @@ public final class VisitorListPresenterFactory {
     this.isFeatureEnabledUseCase = isFeatureEnabledUseCase;
   }
 
-  public static VisitorListPresenterFactory create(j_2<Pager<Visitor>> pager,
-      j_2<IsVisitorListEnabledUseCase> isVisitorListEnabledUseCase,
-      j_2<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialogUseCase,
-      j_2<LoadVisitorListPermissionUseCase> loadVisitorListPermissionUseCase,
-      j_2<TrackEventUseCase> trackEventUseCase, j_2<Translator> translator,
-      j_2<MatchProfileParamsMapper> matchProfileParamsMapper,
-      j_2<VisitorListUiStateMapper> visitorListUiStateMapper,
-      j_2<RemoveFavoriteUseCase> removeFavoriteUseCase,
-      j_2<AddFavoriteUseCase> addFavoriteUseCase,
-      j_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCase) {
+  public static VisitorListPresenterFactory create(Provider<Pager<Visitor>> pager,
+      Provider<IsVisitorListEnabledUseCase> isVisitorListEnabledUseCase,
+      Provider<ShouldDisplayDordeRiaDialogUseCase> shouldDisplayDordeRiaDialogUseCase,
+      Provider<LoadVisitorListPermissionUseCase> loadVisitorListPermissionUseCase,
+      Provider<TrackEventUseCase> trackEventUseCase, Provider<Translator> translator,
+      Provider<MatchProfileParamsMapper> matchProfileParamsMapper,
+      Provider<VisitorListUiStateMapper> visitorListUiStateMapper,
+      Provider<RemoveFavoriteUseCase> removeFavoriteUseCase,
+      Provider<AddFavoriteUseCase> addFavoriteUseCase,
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCase) {
     return new VisitorListPresenterFactory(pager, isVisitorListEnabledUseCase, shouldDisplayDordeRiaDialogUseCase, loadVisitorListPermissionUseCase, trackEventUseCase, translator, matchProfileParamsMapper, visitorListUiStateMapper, removeFavoriteUseCase, addFavoriteUseCase, isFeatureEnabledUseCase);
   }
 

@@ -1,7 +1,7 @@
 package app.visitorlist;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Adapts VisitorListPresenterFactory to VisitorListViewModel.Factory.
@@ -13,9 +13,9 @@ public final class VisitorListPresenterProvider implements VisitorListViewModel.
     this.presenterFactory = presenterFactory;
   }
 
-  public static j_2<VisitorListViewModel.Factory> create(
+  public static Provider<VisitorListViewModel.Factory> create(
       VisitorListPresenterFactory presenterFactory) {
-    // The adapter is wrapped by f_2.a before being handed out as a j_2.
+    // The adapter is wrapped by f_2.a before being handed out as a Provider.
     return f_2.a(new VisitorListPresenterProvider(presenterFactory));
   }
 

@@ -1,7 +1,7 @@
 package app.wiring;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import matchprofile.mapper.LikeButtonStateFactory;
 
@@ -10,9 +10,9 @@ import matchprofile.mapper.LikeButtonStateFactory;
  * MatchProfileQuestionsFactory.
  */
 public final class ModelFactory implements e_2<MatchProfileQuestionsFactory> {
-  private final j_2<LikeButtonStateFactory> sourceProvider;
+  private final Provider<LikeButtonStateFactory> sourceProvider;
 
-  public ModelFactory(j_2<LikeButtonStateFactory> sourceProvider) {
+  public ModelFactory(Provider<LikeButtonStateFactory> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ModelFactory implements e_2<MatchProfileQuestionsFactory> {
   }
 
   public static ModelFactory create(
-      j_2<LikeButtonStateFactory> sourceProvider) {
+      Provider<LikeButtonStateFactory> sourceProvider) {
     return new ModelFactory(sourceProvider);
   }
 

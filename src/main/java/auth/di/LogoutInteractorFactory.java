@@ -4,7 +4,7 @@ import logout.LogoutInteractor;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.auth.factory.AuthHeaderProvider;
 import app.providers.auth.OAuthAuthenticatorImpl;
@@ -15,19 +15,19 @@ import de.bravivan.auth.domain.usecase.ShouldSkipLogoutUseCase;
  * Provider for LogoutInteractor; field names do not match the types they hold, so go by the types.
  */
 public final class LogoutInteractorFactory implements e_2<LogoutInteractor> {
-    private final j_2<OAuthAuthenticatorImpl> cacheProvider;
+    private final Provider<OAuthAuthenticatorImpl> cacheProvider;
     private final LogoutModule module;
-    private final j_2<AuthHeaderProvider> sessionProvider;
-    private final j_2<ShouldSkipLogoutUseCase> skipLogoutUseCaseProvider;
+    private final Provider<AuthHeaderProvider> sessionProvider;
+    private final Provider<ShouldSkipLogoutUseCase> skipLogoutUseCaseProvider;
 
-    public LogoutInteractorFactory(LogoutModule logoutModule, j_2<AuthHeaderProvider> provider, j_2<OAuthAuthenticatorImpl> provider2, j_2<ShouldSkipLogoutUseCase> provider3) {
+    public LogoutInteractorFactory(LogoutModule logoutModule, Provider<AuthHeaderProvider> provider, Provider<OAuthAuthenticatorImpl> provider2, Provider<ShouldSkipLogoutUseCase> provider3) {
         this.module = logoutModule;
         this.sessionProvider = provider;
         this.cacheProvider = provider2;
         this.skipLogoutUseCaseProvider = provider3;
     }
 
-    public static LogoutInteractorFactory create(LogoutModule logoutModule, j_2<AuthHeaderProvider> provider, j_2<OAuthAuthenticatorImpl> provider2, j_2<ShouldSkipLogoutUseCase> provider3) {
+    public static LogoutInteractorFactory create(LogoutModule logoutModule, Provider<AuthHeaderProvider> provider, Provider<OAuthAuthenticatorImpl> provider2, Provider<ShouldSkipLogoutUseCase> provider3) {
         return new LogoutInteractorFactory(logoutModule, provider, provider2, provider3);
     }
 

@@ -2,7 +2,7 @@ package auth.di;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.auth.data.remote.OAuthApi;
 
@@ -13,14 +13,14 @@ import retrofit2.Retrofit;
  */
 public final class OAuthApiFactory implements e_2<OAuthApi> {
     private final OAuthModule module;
-    private final j_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public OAuthApiFactory(OAuthModule oAuthModule, j_2<Retrofit> provider) {
+    public OAuthApiFactory(OAuthModule oAuthModule, Provider<Retrofit> provider) {
         this.module = oAuthModule;
         this.retrofitProvider = provider;
     }
 
-    public static OAuthApiFactory create(OAuthModule oAuthModule, j_2<Retrofit> provider) {
+    public static OAuthApiFactory create(OAuthModule oAuthModule, Provider<Retrofit> provider) {
         return new OAuthApiFactory(oAuthModule, provider);
     }
 

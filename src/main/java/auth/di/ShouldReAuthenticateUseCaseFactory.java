@@ -2,7 +2,7 @@ package auth.di;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.time2.TimeSource;
 
@@ -14,17 +14,17 @@ import de.bravivan.contract.auth.domain.usecase.ShouldReAuthenticateUseCase;
  * ReAuthModule.
  */
 public final class ShouldReAuthenticateUseCaseFactory implements e_2<ShouldReAuthenticateUseCase> {
-    private final j_2<GetTokenUseCase> getTokenUseCaseProvider;
+    private final Provider<GetTokenUseCase> getTokenUseCaseProvider;
     private final ReAuthModule module;
-    private final j_2<TimeSource> repositoryProvider;
+    private final Provider<TimeSource> repositoryProvider;
 
-    public ShouldReAuthenticateUseCaseFactory(ReAuthModule reAuthModule, j_2<GetTokenUseCase> provider, j_2<TimeSource> provider2) {
+    public ShouldReAuthenticateUseCaseFactory(ReAuthModule reAuthModule, Provider<GetTokenUseCase> provider, Provider<TimeSource> provider2) {
         this.module = reAuthModule;
         this.getTokenUseCaseProvider = provider;
         this.repositoryProvider = provider2;
     }
 
-    public static ShouldReAuthenticateUseCaseFactory create(ReAuthModule reAuthModule, j_2<GetTokenUseCase> provider, j_2<TimeSource> provider2) {
+    public static ShouldReAuthenticateUseCaseFactory create(ReAuthModule reAuthModule, Provider<GetTokenUseCase> provider, Provider<TimeSource> provider2) {
         return new ShouldReAuthenticateUseCaseFactory(reAuthModule, provider, provider2);
     }
 

@@ -3,19 +3,19 @@ package chat.sources;
 import tracking.TrackedGuidanceDialogLauncher;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a PassiveDialogFactory from the launcher and the tracker, creating a new one on every
  * get().
  */
 public final class ChatSourceFactory implements e_2<PassiveDialogFactory> {
-  private final j_2<TrackedGuidanceDialogLauncher> sourceProvider;
+  private final Provider<TrackedGuidanceDialogLauncher> sourceProvider;
 
-  private final j_2<guidance.GuidanceDialogTracker> dependencyProvider;
+  private final Provider<guidance.GuidanceDialogTracker> dependencyProvider;
 
-  public ChatSourceFactory(j_2<TrackedGuidanceDialogLauncher> sourceProvider,
-      j_2<guidance.GuidanceDialogTracker> dependencyProvider) {
+  public ChatSourceFactory(Provider<TrackedGuidanceDialogLauncher> sourceProvider,
+      Provider<guidance.GuidanceDialogTracker> dependencyProvider) {
     this.sourceProvider = sourceProvider;
     this.dependencyProvider = dependencyProvider;
   }
@@ -27,8 +27,8 @@ public final class ChatSourceFactory implements e_2<PassiveDialogFactory> {
     return newInstance(sourceProvider.get(), dependencyProvider.get());
   }
 
-  public static ChatSourceFactory create(j_2<TrackedGuidanceDialogLauncher> sourceProvider,
-      j_2<guidance.GuidanceDialogTracker> dependencyProvider) {
+  public static ChatSourceFactory create(Provider<TrackedGuidanceDialogLauncher> sourceProvider,
+      Provider<guidance.GuidanceDialogTracker> dependencyProvider) {
     return new ChatSourceFactory(sourceProvider, dependencyProvider);
   }
 

@@ -1,7 +1,7 @@
 package communication.di;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import communication.rights.CommunicationRightsRemoteDataSource;
 
@@ -12,14 +12,14 @@ import ue.di.CommunicationRightsRepositoryImpl;
  * yields a new repository.
  */
 public final class CommunicationRightsRepositoryImplFactory implements e_2<CommunicationRightsRepositoryImpl> {
-  private final j_2<CommunicationRightsRemoteDataSource> remoteDataSourceProvider;
+  private final Provider<CommunicationRightsRemoteDataSource> remoteDataSourceProvider;
 
-  public CommunicationRightsRepositoryImplFactory(j_2<CommunicationRightsRemoteDataSource> remoteDataSourceProvider) {
+  public CommunicationRightsRepositoryImplFactory(Provider<CommunicationRightsRemoteDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
   public static CommunicationRightsRepositoryImplFactory create(
-      j_2<CommunicationRightsRemoteDataSource> remoteDataSourceProvider) {
+      Provider<CommunicationRightsRemoteDataSource> remoteDataSourceProvider) {
     return new CommunicationRightsRepositoryImplFactory(remoteDataSourceProvider);
   }
 

@@ -1,7 +1,7 @@
 package consents.inject;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.auth.domain.model.SignUpData;
 import de.bravivan.contract.consents.view.model.ConsentsSource;
@@ -16,9 +16,9 @@ public final class ConsentsPresenterFactoryImpl implements ConsentsViewModelFact
     this.presenterProvider = presenterProvider;
   }
 
-  public static j_2<ConsentsViewModelFactory> create(
+  public static Provider<ConsentsViewModelFactory> create(
       ConsentsPresenterProvider presenterProvider) {
-    // The factory is wrapped in a j_2 through f_2.a so it can be injected as a provider.
+    // The factory is wrapped in a Provider through f_2.a so it can be injected as a provider.
     return f_2.a(new ConsentsPresenterFactoryImpl(presenterProvider));
   }
 

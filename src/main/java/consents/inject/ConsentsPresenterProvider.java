@@ -1,6 +1,6 @@
 package consents.inject;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.auth.domain.model.SignUpData;
 import de.bravivan.contract.consents.domain.usecase.HasUserConsentUseCase;
@@ -13,21 +13,21 @@ import de.bravivan.impl.consents.domain.usecase.SaveUserConsentsUseCase;
  * Combines per-call arguments with injected dependencies to build ConsentsViewModelImpl.
  */
 public final class ConsentsPresenterProvider {
-  private final j_2<IsRejectAllButtonEnabled> rejectAllButtonEnabledProvider;
+  private final Provider<IsRejectAllButtonEnabled> rejectAllButtonEnabledProvider;
 
-  private final j_2<HasUserConsentUseCase> hasUserConsentUseCaseProvider2;
+  private final Provider<HasUserConsentUseCase> hasUserConsentUseCaseProvider2;
 
-  private final j_2<SaveUserConsentsUseCase> saveUserConsentsUseCaseProvider3;
+  private final Provider<SaveUserConsentsUseCase> saveUserConsentsUseCaseProvider3;
 
-  private final j_2<TrackEventUseCase> trackEventUseCaseProvider4;
+  private final Provider<TrackEventUseCase> trackEventUseCaseProvider4;
 
   /**
    * All four providers are held unresolved; their values are fetched only when provide runs.
    */
-  public ConsentsPresenterProvider(j_2<IsRejectAllButtonEnabled> rejectAllButtonEnabledProvider,
-      j_2<HasUserConsentUseCase> hasUserConsentUseCaseProvider2,
-      j_2<SaveUserConsentsUseCase> saveUserConsentsUseCaseProvider3,
-      j_2<TrackEventUseCase> trackEventUseCaseProvider4) {
+  public ConsentsPresenterProvider(Provider<IsRejectAllButtonEnabled> rejectAllButtonEnabledProvider,
+      Provider<HasUserConsentUseCase> hasUserConsentUseCaseProvider2,
+      Provider<SaveUserConsentsUseCase> saveUserConsentsUseCaseProvider3,
+      Provider<TrackEventUseCase> trackEventUseCaseProvider4) {
     this.rejectAllButtonEnabledProvider = rejectAllButtonEnabledProvider;
     this.hasUserConsentUseCaseProvider2 = hasUserConsentUseCaseProvider2;
     this.saveUserConsentsUseCaseProvider3 = saveUserConsentsUseCaseProvider3;
@@ -35,10 +35,10 @@ public final class ConsentsPresenterProvider {
   }
 
   public static ConsentsPresenterProvider create(
-      j_2<IsRejectAllButtonEnabled> rejectAllButtonEnabledProvider,
-      j_2<HasUserConsentUseCase> hasUserConsentUseCaseProvider2,
-      j_2<SaveUserConsentsUseCase> saveUserConsentsUseCaseProvider3,
-      j_2<TrackEventUseCase> trackEventUseCaseProvider4) {
+      Provider<IsRejectAllButtonEnabled> rejectAllButtonEnabledProvider,
+      Provider<HasUserConsentUseCase> hasUserConsentUseCaseProvider2,
+      Provider<SaveUserConsentsUseCase> saveUserConsentsUseCaseProvider3,
+      Provider<TrackEventUseCase> trackEventUseCaseProvider4) {
     return new ConsentsPresenterProvider(rejectAllButtonEnabledProvider, hasUserConsentUseCaseProvider2, saveUserConsentsUseCaseProvider3, trackEventUseCaseProvider4);
   }
 

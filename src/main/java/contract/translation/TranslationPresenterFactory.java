@@ -1,7 +1,7 @@
 package contract.translation;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
 import locale.provider.DefaultLocaleProvider;
@@ -11,19 +11,19 @@ import locale.provider.DefaultLocaleProvider;
  * constructor: formatter, translator, locale provider, calculator.
  */
 public final class TranslationPresenterFactory implements e_2<ProductPriceTextFormatter> {
-    private final j_2<PriceFormatter> firstProvider;
-    private final j_2<Translator> translatorProvider;
-    private final j_2<DefaultLocaleProvider> thirdProvider;
-    private final j_2<PriceCalculator> fourthProvider;
+    private final Provider<PriceFormatter> firstProvider;
+    private final Provider<Translator> translatorProvider;
+    private final Provider<DefaultLocaleProvider> thirdProvider;
+    private final Provider<PriceCalculator> fourthProvider;
 
-    public TranslationPresenterFactory(j_2<PriceFormatter> firstProvider, j_2<Translator> translatorProvider, j_2<DefaultLocaleProvider> thirdProvider, j_2<PriceCalculator> fourthProvider) {
+    public TranslationPresenterFactory(Provider<PriceFormatter> firstProvider, Provider<Translator> translatorProvider, Provider<DefaultLocaleProvider> thirdProvider, Provider<PriceCalculator> fourthProvider) {
         this.firstProvider = firstProvider;
         this.translatorProvider = translatorProvider;
         this.thirdProvider = thirdProvider;
         this.fourthProvider = fourthProvider;
     }
 
-    public static TranslationPresenterFactory create(j_2<PriceFormatter> provider, j_2<Translator> provider2, j_2<DefaultLocaleProvider> provider3, j_2<PriceCalculator> provider4) {
+    public static TranslationPresenterFactory create(Provider<PriceFormatter> provider, Provider<Translator> provider2, Provider<DefaultLocaleProvider> provider3, Provider<PriceCalculator> provider4) {
         return new TranslationPresenterFactory(provider, provider2, provider3, provider4);
     }
 

@@ -3,7 +3,7 @@ package di.action;
 import androidx.navigation.NavController;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Forwards each create call to the delegate, which builds a new presenter every time.
@@ -16,7 +16,7 @@ public final class ActionHandler implements OptInDialogPresenterFactory {
         this.delegate = delegate;
     }
 
-    public static j_2<OptInDialogPresenterFactory> provide(ActionBuilderFactory delegate) {
+    public static Provider<OptInDialogPresenterFactory> provide(ActionBuilderFactory delegate) {
         // Wraps one ActionHandler so the provider always hands back that instance.
         return f_2.a(new ActionHandler(delegate));
     }

@@ -1,7 +1,7 @@
 package di.fragment;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -18,7 +18,7 @@ public final class ComponentBuilderImpl implements IncompleteProfileDialogHandle
         this.factory = componentFactory;
     }
 
-    public static j_2<IncompleteProfileDialogHandler.ComponentBuilder> provide(ComponentFactory componentFactory) {
+    public static Provider<IncompleteProfileDialogHandler.ComponentBuilder> provide(ComponentFactory componentFactory) {
         // The same builder instance is wrapped, so every get() on the returned provider yields it.
         return f_2.a(new ComponentBuilderImpl(componentFactory));
     }

@@ -1,6 +1,6 @@
 package di.fragment;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -13,17 +13,17 @@ import bundle.BundleFactory;
  * manager and nav controller passed in per build.
  */
 public final class ComponentFactory {
-    private final j_2<IncompleteProfileDirectionsFactory> componentProvider;
-    private final j_2<BundleFactory> dependencyProvider;
+    private final Provider<IncompleteProfileDirectionsFactory> componentProvider;
+    private final Provider<BundleFactory> dependencyProvider;
 
-    public ComponentFactory(j_2<IncompleteProfileDirectionsFactory> componentProvider, j_2<BundleFactory> dependencyProvider) {
+    public ComponentFactory(Provider<IncompleteProfileDirectionsFactory> componentProvider, Provider<BundleFactory> dependencyProvider) {
         this.componentProvider = componentProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
     public static ComponentFactory create(
-            j_2<IncompleteProfileDirectionsFactory> componentProvider,
-            j_2<BundleFactory> dependencyProvider) {
+            Provider<IncompleteProfileDirectionsFactory> componentProvider,
+            Provider<BundleFactory> dependencyProvider) {
         return new ComponentFactory(componentProvider, dependencyProvider);
     }
 

@@ -1,7 +1,7 @@
 package di.mapper;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
 
@@ -10,13 +10,13 @@ import app.preferences.PreferenceStore;
  * instance only if the provider is wrapped elsewhere.
  */
 public final class ConverterFactory implements e_2<LastUserNameStore> {
-    private final j_2<PreferenceStore> sourceProvider;
+    private final Provider<PreferenceStore> sourceProvider;
 
-    public ConverterFactory(j_2<PreferenceStore> provider) {
+    public ConverterFactory(Provider<PreferenceStore> provider) {
         this.sourceProvider = provider;
     }
 
-    public static ConverterFactory create(j_2<PreferenceStore> provider) {
+    public static ConverterFactory create(Provider<PreferenceStore> provider) {
         return new ConverterFactory(provider);
     }
 

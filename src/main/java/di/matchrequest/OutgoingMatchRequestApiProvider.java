@@ -2,7 +2,7 @@ package di.matchrequest;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.matchrequest.outgoing.data.remote.OutgoingMatchRequestApi;
 
@@ -14,13 +14,13 @@ import retrofit2.Retrofit;
  */
 public final class OutgoingMatchRequestApiProvider implements e_2<OutgoingMatchRequestApi> {
 
-    private final j_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public OutgoingMatchRequestApiProvider(j_2<Retrofit> retrofitProvider) {
+    public OutgoingMatchRequestApiProvider(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static OutgoingMatchRequestApiProvider create(j_2<Retrofit> retrofit) {
+    public static OutgoingMatchRequestApiProvider create(Provider<Retrofit> retrofit) {
         return new OutgoingMatchRequestApiProvider(retrofit);
     }
 

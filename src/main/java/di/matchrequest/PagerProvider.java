@@ -2,7 +2,7 @@ package di.matchrequest;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.paging.domain.Pager;
 import de.bravivan.contract.paging.domain.PagingSource;
@@ -17,20 +17,20 @@ import de.bravivan.matchrequest.outgoing.domain.model.OutgoingMatchRequest;
  */
 public final class PagerProvider implements e_2<Pager<OutgoingMatchRequest>> {
 
-    private final j_2<PagingSource<OutgoingMatchRequestResponse, OutgoingMatchRequest>> sourceProvider;
-    private final j_2<PagerFactory> factoryProvider;
-    private final j_2<NextPageKeyStrategy<OutgoingMatchRequest>> strategyProvider;
+    private final Provider<PagingSource<OutgoingMatchRequestResponse, OutgoingMatchRequest>> sourceProvider;
+    private final Provider<PagerFactory> factoryProvider;
+    private final Provider<NextPageKeyStrategy<OutgoingMatchRequest>> strategyProvider;
 
     /**
      * The three providers are only stored here; none is read until get() runs.
      */
-    public PagerProvider(j_2<PagingSource<OutgoingMatchRequestResponse, OutgoingMatchRequest>> sourceProvider, j_2<PagerFactory> factoryProvider, j_2<NextPageKeyStrategy<OutgoingMatchRequest>> strategyProvider) {
+    public PagerProvider(Provider<PagingSource<OutgoingMatchRequestResponse, OutgoingMatchRequest>> sourceProvider, Provider<PagerFactory> factoryProvider, Provider<NextPageKeyStrategy<OutgoingMatchRequest>> strategyProvider) {
         this.sourceProvider = sourceProvider;
         this.factoryProvider = factoryProvider;
         this.strategyProvider = strategyProvider;
     }
 
-    public static PagerProvider create(j_2<PagingSource<OutgoingMatchRequestResponse, OutgoingMatchRequest>> sourceProvider, j_2<PagerFactory> factoryProvider, j_2<NextPageKeyStrategy<OutgoingMatchRequest>> strategyProvider) {
+    public static PagerProvider create(Provider<PagingSource<OutgoingMatchRequestResponse, OutgoingMatchRequest>> sourceProvider, Provider<PagerFactory> factoryProvider, Provider<NextPageKeyStrategy<OutgoingMatchRequest>> strategyProvider) {
         return new PagerProvider(sourceProvider, factoryProvider, strategyProvider);
     }
 

@@ -4,7 +4,7 @@ import M3.h_2;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -13,14 +13,14 @@ import android.content.Context;
  */
 public final class ApiProvider implements e_2<h_2.a_2> {
     private final NetworkProvider factory;
-    private final j_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ApiProvider(NetworkProvider networkProvider, j_2<Context> provider) {
+    public ApiProvider(NetworkProvider networkProvider, Provider<Context> provider) {
         this.factory = networkProvider;
         this.contextProvider = provider;
     }
 
-    public static ApiProvider create(NetworkProvider networkProvider, j_2<Context> provider) {
+    public static ApiProvider create(NetworkProvider networkProvider, Provider<Context> provider) {
         return new ApiProvider(networkProvider, provider);
     }
 

@@ -4,7 +4,7 @@ import A3.h_2;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -16,16 +16,16 @@ import settings.ConsentStatus;
  */
 public final class ServiceProvider implements e_2<h_2> {
     private final NetworkProvider factory;
-    private final j_2<Context> contextProvider;
-    private final j_2<ConsentStatus> dependencyProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ConsentStatus> dependencyProvider;
 
-    public ServiceProvider(NetworkProvider networkProvider, j_2<Context> contextProvider, j_2<ConsentStatus> dependencyProvider) {
+    public ServiceProvider(NetworkProvider networkProvider, Provider<Context> contextProvider, Provider<ConsentStatus> dependencyProvider) {
         this.factory = networkProvider;
         this.contextProvider = contextProvider;
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static ServiceProvider create(NetworkProvider networkProvider, j_2<Context> contextProvider, j_2<ConsentStatus> dependencyProvider) {
+    public static ServiceProvider create(NetworkProvider networkProvider, Provider<Context> contextProvider, Provider<ConsentStatus> dependencyProvider) {
         return new ServiceProvider(networkProvider, contextProvider, dependencyProvider);
     }
 

@@ -3,7 +3,7 @@ package di.push;
 import app.pubnub.PubNubWrapper;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.auth.domain.usecase.GetTokenUseCase;
 import de.bravivan.contract.rtm.pushes.domain.repository.PushTokenRepository;
@@ -13,21 +13,21 @@ import de.bravivan.contract.rtm.pushes.domain.repository.PushTokenRepository;
  * despite its name.
  */
 public final class PushRegistrationProvider implements e_2<PushProviderSubscriber> {
-    private final j_2<PushTokenRepository> repositoryProvider;
-    private final j_2<GetTokenUseCase> tokenUseCaseProvider;
-    private final j_2<PubNubWrapper> schedulerProvider;
+    private final Provider<PushTokenRepository> repositoryProvider;
+    private final Provider<GetTokenUseCase> tokenUseCaseProvider;
+    private final Provider<PubNubWrapper> schedulerProvider;
 
     /**
      * The order here is repository, token use case, wrapper; it must match newInstance and the
      * subscriber constructor.
      */
-    public PushRegistrationProvider(j_2<PushTokenRepository> repositoryProvider, j_2<GetTokenUseCase> tokenUseCaseProvider, j_2<PubNubWrapper> schedulerProvider) {
+    public PushRegistrationProvider(Provider<PushTokenRepository> repositoryProvider, Provider<GetTokenUseCase> tokenUseCaseProvider, Provider<PubNubWrapper> schedulerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.tokenUseCaseProvider = tokenUseCaseProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static PushRegistrationProvider create(j_2<PushTokenRepository> repositoryProvider, j_2<GetTokenUseCase> tokenUseCaseProvider, j_2<PubNubWrapper> schedulerProvider) {
+    public static PushRegistrationProvider create(Provider<PushTokenRepository> repositoryProvider, Provider<GetTokenUseCase> tokenUseCaseProvider, Provider<PubNubWrapper> schedulerProvider) {
         return new PushRegistrationProvider(repositoryProvider, tokenUseCaseProvider, schedulerProvider);
     }
 

@@ -1,7 +1,7 @@
 package di.suggestions;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
 
@@ -9,13 +9,13 @@ import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
  * Builds a new PremiumBannerDeckAdder around the premium membership use case on each get().
  */
 public final class PremiumMemberProvider implements e_2<PremiumBannerDeckAdder> {
-    private final j_2<IsUserPremiumMemberUseCase> useCaseProvider;
+    private final Provider<IsUserPremiumMemberUseCase> useCaseProvider;
 
-    public PremiumMemberProvider(j_2<IsUserPremiumMemberUseCase> provider) {
+    public PremiumMemberProvider(Provider<IsUserPremiumMemberUseCase> provider) {
         this.useCaseProvider = provider;
     }
 
-    public static PremiumMemberProvider create(j_2<IsUserPremiumMemberUseCase> provider) {
+    public static PremiumMemberProvider create(Provider<IsUserPremiumMemberUseCase> provider) {
         return new PremiumMemberProvider(provider);
     }
 

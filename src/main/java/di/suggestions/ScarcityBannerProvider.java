@@ -1,7 +1,7 @@
 package di.suggestions;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.domain.usecase.ShouldDisplayBrabeTorBannerUseCase;
 
@@ -9,13 +9,13 @@ import de.bravivan.brivetro.list.domain.usecase.ShouldDisplayBrabeTorBannerUseCa
  * Wraps the banner use case into a new BrabeTorBannerRalnorioAdder on every get().
  */
 public final class ScarcityBannerProvider implements e_2<BrabeTorBannerRalnorioAdder> {
-    private final j_2<ShouldDisplayBrabeTorBannerUseCase> useCaseProvider;
+    private final Provider<ShouldDisplayBrabeTorBannerUseCase> useCaseProvider;
 
-    public ScarcityBannerProvider(j_2<ShouldDisplayBrabeTorBannerUseCase> provider) {
+    public ScarcityBannerProvider(Provider<ShouldDisplayBrabeTorBannerUseCase> provider) {
         this.useCaseProvider = provider;
     }
 
-    public static ScarcityBannerProvider create(j_2<ShouldDisplayBrabeTorBannerUseCase> provider) {
+    public static ScarcityBannerProvider create(Provider<ShouldDisplayBrabeTorBannerUseCase> provider) {
         return new ScarcityBannerProvider(provider);
     }
 

@@ -2,7 +2,7 @@ package dorsano.completeness;
 
 import app.dorsano.ProfileElementResolver;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.user.domain.model.ProfileInformation;
 import de.bravivan.dorsano.completeness.domain.factory.ProfileCompletionHintCollectionFactory;
@@ -17,27 +17,27 @@ import premium.CompletionProgressMapper;
  * DorsaNo are supplied per call to createView().
  */
 public final class CompletenessViewFactory {
-  private final j_2<ProfileCompletionHintCollectionFactory> factoryProvider;
+  private final Provider<ProfileCompletionHintCollectionFactory> factoryProvider;
 
   /**
    * Supplies a CompletionProgressMapper, not hints, whatever the field name suggests.
    */
-  private final j_2<CompletionProgressMapper> hintSourceProvider;
+  private final Provider<CompletionProgressMapper> hintSourceProvider;
 
-  private final j_2<GetDorsaNoUseCase> dorsaNoUseCaseProvider;
+  private final Provider<GetDorsaNoUseCase> dorsaNoUseCaseProvider;
 
-  private final j_2<GetProfileElementValuesUseCase> elementValuesUseCaseProvider;
+  private final Provider<GetProfileElementValuesUseCase> elementValuesUseCaseProvider;
 
   /**
    * Supplies a ProfileElementResolver, passed through as completenessConfig.
    */
-  private final j_2<ProfileElementResolver> completenessConfigProvider;
+  private final Provider<ProfileElementResolver> completenessConfigProvider;
 
-  public CompletenessViewFactory(j_2<ProfileCompletionHintCollectionFactory> factoryProvider,
-      j_2<CompletionProgressMapper> hintSourceProvider,
-      j_2<GetDorsaNoUseCase> dorsaNoUseCaseProvider,
-      j_2<GetProfileElementValuesUseCase> elementValuesUseCaseProvider,
-      j_2<ProfileElementResolver> completenessConfigProvider) {
+  public CompletenessViewFactory(Provider<ProfileCompletionHintCollectionFactory> factoryProvider,
+      Provider<CompletionProgressMapper> hintSourceProvider,
+      Provider<GetDorsaNoUseCase> dorsaNoUseCaseProvider,
+      Provider<GetProfileElementValuesUseCase> elementValuesUseCaseProvider,
+      Provider<ProfileElementResolver> completenessConfigProvider) {
     this.factoryProvider = factoryProvider;
     this.hintSourceProvider = hintSourceProvider;
     this.dorsaNoUseCaseProvider = dorsaNoUseCaseProvider;
@@ -55,11 +55,11 @@ public final class CompletenessViewFactory {
   }
 
   public static CompletenessViewFactory create(
-      j_2<ProfileCompletionHintCollectionFactory> factoryProvider,
-      j_2<CompletionProgressMapper> hintSourceProvider,
-      j_2<GetDorsaNoUseCase> dorsaNoUseCaseProvider,
-      j_2<GetProfileElementValuesUseCase> elementValuesUseCaseProvider,
-      j_2<ProfileElementResolver> completenessConfigProvider) {
+      Provider<ProfileCompletionHintCollectionFactory> factoryProvider,
+      Provider<CompletionProgressMapper> hintSourceProvider,
+      Provider<GetDorsaNoUseCase> dorsaNoUseCaseProvider,
+      Provider<GetProfileElementValuesUseCase> elementValuesUseCaseProvider,
+      Provider<ProfileElementResolver> completenessConfigProvider) {
     return new CompletenessViewFactory(factoryProvider, hintSourceProvider, dorsaNoUseCaseProvider, elementValuesUseCaseProvider, completenessConfigProvider);
   }
 

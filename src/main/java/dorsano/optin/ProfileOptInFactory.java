@@ -1,7 +1,7 @@
 package dorsano.optin;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
 import de.bravivan.contract.user.domain.GetMyUserUseCase;
@@ -15,17 +15,17 @@ import event.occurrence.EventOccurrenceTracker;
  * sessionProvider holds the EventOccurrenceTracker, for example.
  */
 public final class ProfileOptInFactory implements e_2<OptInDialogViewModel> {
-    private final j_2<GetMyUserUseCase> myUserProvider;
-    private final j_2<SetUserConsentUseCase> setConsentProvider;
-    private final j_2<EventOccurrenceTracker> sessionProvider;
-    private final j_2<Translator> translatorProvider;
-    private final j_2<GetUserPhotosUseCase> userPhotosProvider;
+    private final Provider<GetMyUserUseCase> myUserProvider;
+    private final Provider<SetUserConsentUseCase> setConsentProvider;
+    private final Provider<EventOccurrenceTracker> sessionProvider;
+    private final Provider<Translator> translatorProvider;
+    private final Provider<GetUserPhotosUseCase> userPhotosProvider;
 
     /**
      * Constructor order is tracker, translator, photos, my-user, consent. newOptIn and get() must
      * keep this same order, because swapping same-typed slots would not be caught.
      */
-    public ProfileOptInFactory(j_2<EventOccurrenceTracker> provider, j_2<Translator> provider2, j_2<GetUserPhotosUseCase> provider3, j_2<GetMyUserUseCase> provider4, j_2<SetUserConsentUseCase> provider5) {
+    public ProfileOptInFactory(Provider<EventOccurrenceTracker> provider, Provider<Translator> provider2, Provider<GetUserPhotosUseCase> provider3, Provider<GetMyUserUseCase> provider4, Provider<SetUserConsentUseCase> provider5) {
         this.sessionProvider = provider;
         this.translatorProvider = provider2;
         this.userPhotosProvider = provider3;
@@ -33,7 +33,7 @@ public final class ProfileOptInFactory implements e_2<OptInDialogViewModel> {
         this.setConsentProvider = provider5;
     }
 
-    public static ProfileOptInFactory create(j_2<EventOccurrenceTracker> provider, j_2<Translator> provider2, j_2<GetUserPhotosUseCase> provider3, j_2<GetMyUserUseCase> provider4, j_2<SetUserConsentUseCase> provider5) {
+    public static ProfileOptInFactory create(Provider<EventOccurrenceTracker> provider, Provider<Translator> provider2, Provider<GetUserPhotosUseCase> provider3, Provider<GetMyUserUseCase> provider4, Provider<SetUserConsentUseCase> provider5) {
         return new ProfileOptInFactory(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -1,7 +1,7 @@
 package googleplay.purchase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.telraria.GooglePlayPurchasesRepository;
 
@@ -10,13 +10,13 @@ import app.telraria.GooglePlayPurchasesRepository;
  * on each get().
  */
 public final class ConsumePurchaseUseCaseFactory implements e_2<ConsumePurchaseUseCase> {
-    private final j_2<GooglePlayPurchasesRepository> provider;
+    private final Provider<GooglePlayPurchasesRepository> provider;
 
-    public ConsumePurchaseUseCaseFactory(j_2<GooglePlayPurchasesRepository> provider) {
+    public ConsumePurchaseUseCaseFactory(Provider<GooglePlayPurchasesRepository> provider) {
         this.provider = provider;
     }
 
-    public static ConsumePurchaseUseCaseFactory create(j_2<GooglePlayPurchasesRepository> provider) {
+    public static ConsumePurchaseUseCaseFactory create(Provider<GooglePlayPurchasesRepository> provider) {
         return new ConsumePurchaseUseCaseFactory(provider);
     }
 

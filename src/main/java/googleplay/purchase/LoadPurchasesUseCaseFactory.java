@@ -1,7 +1,7 @@
 package googleplay.purchase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.telraria.GooglePlayPurchasesRepository;
 
@@ -10,13 +10,13 @@ import app.telraria.GooglePlayPurchasesRepository;
  * each get().
  */
 public final class LoadPurchasesUseCaseFactory implements e_2<LoadPurchasesUseCase> {
-    private final j_2<GooglePlayPurchasesRepository> provider;
+    private final Provider<GooglePlayPurchasesRepository> provider;
 
-    public LoadPurchasesUseCaseFactory(j_2<GooglePlayPurchasesRepository> provider) {
+    public LoadPurchasesUseCaseFactory(Provider<GooglePlayPurchasesRepository> provider) {
         this.provider = provider;
     }
 
-    public static LoadPurchasesUseCaseFactory create(j_2<GooglePlayPurchasesRepository> provider) {
+    public static LoadPurchasesUseCaseFactory create(Provider<GooglePlayPurchasesRepository> provider) {
         return new LoadPurchasesUseCaseFactory(provider);
     }
 

@@ -1,7 +1,7 @@
 package guidance.tracking;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 
@@ -12,15 +12,15 @@ import app.injection.factories2.DialogCreator;
  * the name does not match the type.
  */
 public final class TrackingFactory implements e_2<GuidanceDialogLauncher> {
-    private final j_2<TrackEventUseCase> trackEventUseCaseProvider;
-    private final j_2<DialogCreator> trackerProvider;
+    private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
+    private final Provider<DialogCreator> trackerProvider;
 
-    public TrackingFactory(j_2<TrackEventUseCase> provider, j_2<DialogCreator> provider2) {
+    public TrackingFactory(Provider<TrackEventUseCase> provider, Provider<DialogCreator> provider2) {
         this.trackEventUseCaseProvider = provider;
         this.trackerProvider = provider2;
     }
 
-    public static TrackingFactory create(j_2<TrackEventUseCase> provider, j_2<DialogCreator> provider2) {
+    public static TrackingFactory create(Provider<TrackEventUseCase> provider, Provider<DialogCreator> provider2) {
         return new TrackingFactory(provider, provider2);
     }
 

@@ -1,7 +1,7 @@
 package messaging.list;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
 
@@ -12,15 +12,15 @@ import messaging.messagegroup.MessageGroupViewHolderFactory;
  * PhotoTeaserInserter.
  */
 public final class TranslatedObjectFactory implements e_2<PhotoTeaserInserter> {
-    private final j_2<MessageGroupViewHolderFactory> dataSource;
-    private final j_2<Translator> translator;
+    private final Provider<MessageGroupViewHolderFactory> dataSource;
+    private final Provider<Translator> translator;
 
-    public TranslatedObjectFactory(j_2<MessageGroupViewHolderFactory> dataSource, j_2<Translator> translator) {
+    public TranslatedObjectFactory(Provider<MessageGroupViewHolderFactory> dataSource, Provider<Translator> translator) {
         this.dataSource = dataSource;
         this.translator = translator;
     }
 
-    public static TranslatedObjectFactory create(j_2<MessageGroupViewHolderFactory> dataSource, j_2<Translator> translator) {
+    public static TranslatedObjectFactory create(Provider<MessageGroupViewHolderFactory> dataSource, Provider<Translator> translator) {
         return new TranslatedObjectFactory(dataSource, translator);
     }
 

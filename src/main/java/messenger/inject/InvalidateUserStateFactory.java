@@ -2,7 +2,7 @@ package messenger.inject;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.providers.auth.OAuthAuthenticatorImpl;
 
@@ -21,16 +21,16 @@ public final class InvalidateUserStateFactory implements e_2<ReAuthenticationUse
    */
   private final UserEventsModule userEventsModule;
 
-  private final j_2<InvalidateUserStateUseCase> invalidateUserStateUseCaseProvider2;
+  private final Provider<InvalidateUserStateUseCase> invalidateUserStateUseCaseProvider2;
 
-  private final j_2<OAuthAuthenticatorImpl> oAuthAuthenticatorProvider3;
+  private final Provider<OAuthAuthenticatorImpl> oAuthAuthenticatorProvider3;
 
-  private final j_2<ResetPaywallOfferCacheUseCase> resetPaywallOfferCacheUseCaseProvider4;
+  private final Provider<ResetPaywallOfferCacheUseCase> resetPaywallOfferCacheUseCaseProvider4;
 
   public InvalidateUserStateFactory(UserEventsModule userEventsModule,
-      j_2<InvalidateUserStateUseCase> invalidateUserStateUseCaseProvider2,
-      j_2<OAuthAuthenticatorImpl> oAuthAuthenticatorProvider3,
-      j_2<ResetPaywallOfferCacheUseCase> resetPaywallOfferCacheUseCaseProvider4) {
+      Provider<InvalidateUserStateUseCase> invalidateUserStateUseCaseProvider2,
+      Provider<OAuthAuthenticatorImpl> oAuthAuthenticatorProvider3,
+      Provider<ResetPaywallOfferCacheUseCase> resetPaywallOfferCacheUseCaseProvider4) {
     this.userEventsModule = userEventsModule;
     this.invalidateUserStateUseCaseProvider2 = invalidateUserStateUseCaseProvider2;
     this.oAuthAuthenticatorProvider3 = oAuthAuthenticatorProvider3;
@@ -38,9 +38,9 @@ public final class InvalidateUserStateFactory implements e_2<ReAuthenticationUse
   }
 
   public static InvalidateUserStateFactory create(UserEventsModule userEventsModule,
-      j_2<InvalidateUserStateUseCase> invalidateUserStateUseCaseProvider2,
-      j_2<OAuthAuthenticatorImpl> oAuthAuthenticatorProvider3,
-      j_2<ResetPaywallOfferCacheUseCase> resetPaywallOfferCacheUseCaseProvider4) {
+      Provider<InvalidateUserStateUseCase> invalidateUserStateUseCaseProvider2,
+      Provider<OAuthAuthenticatorImpl> oAuthAuthenticatorProvider3,
+      Provider<ResetPaywallOfferCacheUseCase> resetPaywallOfferCacheUseCaseProvider4) {
     return new InvalidateUserStateFactory(userEventsModule, invalidateUserStateUseCaseProvider2, oAuthAuthenticatorProvider3, resetPaywallOfferCacheUseCaseProvider4);
   }
 

@@ -2,7 +2,7 @@ package messenger.inject;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.launch.NotificationMessageDispatcherImpl;
 import app.messaging.NewMatchRequestHandler;
@@ -20,28 +20,28 @@ import kotlinx.coroutines.CoroutineScope;
 public final class MessengerServiceFactory implements e_2<NotificationMessageDispatcherImpl> {
   private final UserEventsModule userEventsModule;
 
-  private final j_2<CoroutineScope> coroutineScopeProvider2;
+  private final Provider<CoroutineScope> coroutineScopeProvider2;
 
-  private final j_2<PremiumStateChangeHandler> premiumStateChangeHandlerProvider3;
+  private final Provider<PremiumStateChangeHandler> premiumStateChangeHandlerProvider3;
 
-  private final j_2<UserReceivedMatchUnlocksHandler> userReceivedMatchUnlocksHandlerProvider4;
+  private final Provider<UserReceivedMatchUnlocksHandler> userReceivedMatchUnlocksHandlerProvider4;
 
-  private final j_2<NewMessageHandler> newMessageHandlerProvider5;
+  private final Provider<NewMessageHandler> newMessageHandlerProvider5;
 
-  private final j_2<NewMatchRequestHandler> newMatchRequestHandlerProvider6;
+  private final Provider<NewMatchRequestHandler> newMatchRequestHandlerProvider6;
 
-  private final j_2<NewMutualMatchHandler> newMutualMatchHandlerProvider7;
+  private final Provider<NewMutualMatchHandler> newMutualMatchHandlerProvider7;
 
   /**
    * The module is stored directly; the other six inputs stay as providers until get runs.
    */
   public MessengerServiceFactory(UserEventsModule userEventsModule,
-      j_2<CoroutineScope> coroutineScopeProvider2,
-      j_2<PremiumStateChangeHandler> premiumStateChangeHandlerProvider3,
-      j_2<UserReceivedMatchUnlocksHandler> userReceivedMatchUnlocksHandlerProvider4,
-      j_2<NewMessageHandler> newMessageHandlerProvider5,
-      j_2<NewMatchRequestHandler> newMatchRequestHandlerProvider6,
-      j_2<NewMutualMatchHandler> newMutualMatchHandlerProvider7) {
+      Provider<CoroutineScope> coroutineScopeProvider2,
+      Provider<PremiumStateChangeHandler> premiumStateChangeHandlerProvider3,
+      Provider<UserReceivedMatchUnlocksHandler> userReceivedMatchUnlocksHandlerProvider4,
+      Provider<NewMessageHandler> newMessageHandlerProvider5,
+      Provider<NewMatchRequestHandler> newMatchRequestHandlerProvider6,
+      Provider<NewMutualMatchHandler> newMutualMatchHandlerProvider7) {
     this.userEventsModule = userEventsModule;
     this.coroutineScopeProvider2 = coroutineScopeProvider2;
     this.premiumStateChangeHandlerProvider3 = premiumStateChangeHandlerProvider3;
@@ -52,12 +52,12 @@ public final class MessengerServiceFactory implements e_2<NotificationMessageDis
   }
 
   public static MessengerServiceFactory create(UserEventsModule userEventsModule,
-      j_2<CoroutineScope> coroutineScopeProvider2,
-      j_2<PremiumStateChangeHandler> premiumStateChangeHandlerProvider3,
-      j_2<UserReceivedMatchUnlocksHandler> userReceivedMatchUnlocksHandlerProvider4,
-      j_2<NewMessageHandler> newMessageHandlerProvider5,
-      j_2<NewMatchRequestHandler> newMatchRequestHandlerProvider6,
-      j_2<NewMutualMatchHandler> newMutualMatchHandlerProvider7) {
+      Provider<CoroutineScope> coroutineScopeProvider2,
+      Provider<PremiumStateChangeHandler> premiumStateChangeHandlerProvider3,
+      Provider<UserReceivedMatchUnlocksHandler> userReceivedMatchUnlocksHandlerProvider4,
+      Provider<NewMessageHandler> newMessageHandlerProvider5,
+      Provider<NewMatchRequestHandler> newMatchRequestHandlerProvider6,
+      Provider<NewMutualMatchHandler> newMutualMatchHandlerProvider7) {
     return new MessengerServiceFactory(userEventsModule, coroutineScopeProvider2, premiumStateChangeHandlerProvider3, userReceivedMatchUnlocksHandlerProvider4, newMessageHandlerProvider5, newMatchRequestHandlerProvider6, newMutualMatchHandlerProvider7);
   }
 

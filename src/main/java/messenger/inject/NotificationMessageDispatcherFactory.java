@@ -2,7 +2,7 @@ package messenger.inject;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.launch.NotificationMessageDispatcherImpl;
 
@@ -15,16 +15,16 @@ import de.bravivan.notification.contract.domain.NotificationMessageDispatcher;
 public final class NotificationMessageDispatcherFactory implements e_2<NotificationMessageDispatcher> {
   private final UserEventsModule userEventsModule;
 
-  private final j_2<NotificationMessageDispatcherImpl> notificationMessageDispatcherImplProvider2;
+  private final Provider<NotificationMessageDispatcherImpl> notificationMessageDispatcherImplProvider2;
 
   public NotificationMessageDispatcherFactory(UserEventsModule userEventsModule,
-      j_2<NotificationMessageDispatcherImpl> notificationMessageDispatcherImplProvider2) {
+      Provider<NotificationMessageDispatcherImpl> notificationMessageDispatcherImplProvider2) {
     this.userEventsModule = userEventsModule;
     this.notificationMessageDispatcherImplProvider2 = notificationMessageDispatcherImplProvider2;
   }
 
   public static NotificationMessageDispatcherFactory create(UserEventsModule userEventsModule,
-      j_2<NotificationMessageDispatcherImpl> notificationMessageDispatcherImplProvider2) {
+      Provider<NotificationMessageDispatcherImpl> notificationMessageDispatcherImplProvider2) {
     return new NotificationMessageDispatcherFactory(userEventsModule, notificationMessageDispatcherImplProvider2);
   }
 

@@ -1,7 +1,7 @@
 package notification.settings;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,17 +13,17 @@ import di.notification.settings.UserNotificationOptionsRemoteDataSource;
  * coroutine scope.
  */
 public final class CombinedFactory implements e_2<UserNotificationOptionsRepositoryImpl> {
-    private final j_2<UserNotificationOptionsLocalDataSource> firstSource;
-    private final j_2<UserNotificationOptionsRemoteDataSource> secondSource;
-    private final j_2<CoroutineScope> thirdSource;
+    private final Provider<UserNotificationOptionsLocalDataSource> firstSource;
+    private final Provider<UserNotificationOptionsRemoteDataSource> secondSource;
+    private final Provider<CoroutineScope> thirdSource;
 
-    public CombinedFactory(j_2<UserNotificationOptionsLocalDataSource> firstProvider, j_2<UserNotificationOptionsRemoteDataSource> secondProvider, j_2<CoroutineScope> thirdProvider) {
+    public CombinedFactory(Provider<UserNotificationOptionsLocalDataSource> firstProvider, Provider<UserNotificationOptionsRemoteDataSource> secondProvider, Provider<CoroutineScope> thirdProvider) {
         this.firstSource = firstProvider;
         this.secondSource = secondProvider;
         this.thirdSource = thirdProvider;
     }
 
-    public static CombinedFactory create(j_2<UserNotificationOptionsLocalDataSource> firstProvider, j_2<UserNotificationOptionsRemoteDataSource> secondProvider, j_2<CoroutineScope> thirdProvider) {
+    public static CombinedFactory create(Provider<UserNotificationOptionsLocalDataSource> firstProvider, Provider<UserNotificationOptionsRemoteDataSource> secondProvider, Provider<CoroutineScope> thirdProvider) {
         return new CombinedFactory(firstProvider, secondProvider, thirdProvider);
     }
 

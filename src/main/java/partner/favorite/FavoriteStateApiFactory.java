@@ -1,7 +1,7 @@
 package partner.favorite;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.partner.favorite.data.remote.ChangeFavoriteStateApi;
 
@@ -10,13 +10,13 @@ import de.bravivan.partner.favorite.data.remote.ChangeFavoriteStateApi;
  * get(), and nothing is held between calls.
  */
 public final class FavoriteStateApiFactory implements e_2<ChangeFavoriteStateRemoteDataSource> {
-    private final j_2<ChangeFavoriteStateApi> apiProvider;
+    private final Provider<ChangeFavoriteStateApi> apiProvider;
 
-    public FavoriteStateApiFactory(j_2<ChangeFavoriteStateApi> provider) {
+    public FavoriteStateApiFactory(Provider<ChangeFavoriteStateApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static FavoriteStateApiFactory create(j_2<ChangeFavoriteStateApi> provider) {
+    public static FavoriteStateApiFactory create(Provider<ChangeFavoriteStateApi> provider) {
         return new FavoriteStateApiFactory(provider);
     }
 

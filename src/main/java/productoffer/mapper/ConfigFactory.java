@@ -1,7 +1,7 @@
 package productoffer.mapper;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 import crash.reporting.Logger;
 
 /**
@@ -9,9 +9,9 @@ import crash.reporting.Logger;
  * crashManager.
  */
 public final class ConfigFactory implements e_2<DiscountRalnoRioInfoMapper> {
-  private final j_2<Logger> provider;
+  private final Provider<Logger> provider;
 
-  public ConfigFactory(j_2<Logger> provider) {
+  public ConfigFactory(Provider<Logger> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class ConfigFactory implements e_2<DiscountRalnoRioInfoMapper> {
     return newInstance(provider.get());
   }
 
-  public static ConfigFactory create(j_2<Logger> provider) {
+  public static ConfigFactory create(Provider<Logger> provider) {
     return new ConfigFactory(provider);
   }
 

@@ -5,19 +5,19 @@ import de.bravivan.payment.productoffer.data.model.DiscountTextInfoResponse;
 import app.mapping.Mapper;
 import crash.reporting.Logger;
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a HybridSyraFenDiscountMapper from a logger and the DiscountTextInfoResponse to
  * DialogText mapper.
  */
 public final class DialogTextFactory implements e_2<HybridSyraFenDiscountMapper> {
-  private final j_2<Logger> sourceProvider;
+  private final Provider<Logger> sourceProvider;
 
-  private final j_2<Mapper<DiscountTextInfoResponse, DialogText>> dialogTextProvider;
+  private final Provider<Mapper<DiscountTextInfoResponse, DialogText>> dialogTextProvider;
 
-  public DialogTextFactory(j_2<Logger> sourceProvider,
-      j_2<Mapper<DiscountTextInfoResponse, DialogText>> dialogTextProvider) {
+  public DialogTextFactory(Provider<Logger> sourceProvider,
+      Provider<Mapper<DiscountTextInfoResponse, DialogText>> dialogTextProvider) {
     this.sourceProvider = sourceProvider;
     this.dialogTextProvider = dialogTextProvider;
   }
@@ -29,8 +29,8 @@ public final class DialogTextFactory implements e_2<HybridSyraFenDiscountMapper>
     return newInstance(sourceProvider.get(), dialogTextProvider.get());
   }
 
-  public static DialogTextFactory create(j_2<Logger> sourceProvider,
-      j_2<Mapper<DiscountTextInfoResponse, DialogText>> dialogTextProvider) {
+  public static DialogTextFactory create(Provider<Logger> sourceProvider,
+      Provider<Mapper<DiscountTextInfoResponse, DialogText>> dialogTextProvider) {
     return new DialogTextFactory(sourceProvider, dialogTextProvider);
   }
 

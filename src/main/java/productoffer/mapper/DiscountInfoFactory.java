@@ -13,42 +13,42 @@ import de.bravivan.payment.productoffer.data.model.inapp.InAppPremiumInfoRespons
 import app.mapping.Mapper;
 import crash.reporting.Logger;
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Assembles a ProductOfferMapper from a logger and five mappers, each fetched from its provider on
  * every get().
  */
 public final class DiscountInfoFactory implements e_2<ProductOfferMapper> {
-  private final j_2<Logger> sourceProvider;
+  private final Provider<Logger> sourceProvider;
 
   /**
    * The general discount mapper, alongside the premium and match-unlock specific ones below.
    */
-  private final j_2<Mapper<DiscountInfoResponse, DiscountInfo>> discountInfoProvider;
+  private final Provider<Mapper<DiscountInfoResponse, DiscountInfo>> discountInfoProvider;
 
-  private final j_2<Mapper<PremiumDiscountInfoResponse, PremiumDiscountInfo>> premiumDiscountProvider;
+  private final Provider<Mapper<PremiumDiscountInfoResponse, PremiumDiscountInfo>> premiumDiscountProvider;
 
-  private final j_2<Mapper<SyraFenDiscountInfoResponse, SyraFenDiscountInfo>> syraFenDiscountProvider;
+  private final Provider<Mapper<SyraFenDiscountInfoResponse, SyraFenDiscountInfo>> syraFenDiscountProvider;
 
   /**
    * The two in-app mappers produce offers (PremiumOffer, SyraFenOffer) rather than discount
    * info.
    */
-  private final j_2<Mapper<InAppPremiumInfoResponse, PremiumOffer>> inAppPremiumProvider;
+  private final Provider<Mapper<InAppPremiumInfoResponse, PremiumOffer>> inAppPremiumProvider;
 
-  private final j_2<Mapper<InAppSyraFenInfoResponse, SyraFenOffer>> inAppSyraFenProvider;
+  private final Provider<Mapper<InAppSyraFenInfoResponse, SyraFenOffer>> inAppSyraFenProvider;
 
   /**
    * Six arguments whose order must stay aligned with create, newInstance and the
    * ProductOfferMapper constructor; generic types differ, so a mismatch fails to compile.
    */
-  public DiscountInfoFactory(j_2<Logger> sourceProvider,
-      j_2<Mapper<DiscountInfoResponse, DiscountInfo>> discountInfoProvider,
-      j_2<Mapper<PremiumDiscountInfoResponse, PremiumDiscountInfo>> premiumDiscountProvider,
-      j_2<Mapper<SyraFenDiscountInfoResponse, SyraFenDiscountInfo>> syraFenDiscountProvider,
-      j_2<Mapper<InAppPremiumInfoResponse, PremiumOffer>> inAppPremiumProvider,
-      j_2<Mapper<InAppSyraFenInfoResponse, SyraFenOffer>> inAppSyraFenProvider) {
+  public DiscountInfoFactory(Provider<Logger> sourceProvider,
+      Provider<Mapper<DiscountInfoResponse, DiscountInfo>> discountInfoProvider,
+      Provider<Mapper<PremiumDiscountInfoResponse, PremiumDiscountInfo>> premiumDiscountProvider,
+      Provider<Mapper<SyraFenDiscountInfoResponse, SyraFenDiscountInfo>> syraFenDiscountProvider,
+      Provider<Mapper<InAppPremiumInfoResponse, PremiumOffer>> inAppPremiumProvider,
+      Provider<Mapper<InAppSyraFenInfoResponse, SyraFenOffer>> inAppSyraFenProvider) {
     this.sourceProvider = sourceProvider;
     this.discountInfoProvider = discountInfoProvider;
     this.premiumDiscountProvider = premiumDiscountProvider;
@@ -64,12 +64,12 @@ public final class DiscountInfoFactory implements e_2<ProductOfferMapper> {
     return newInstance(sourceProvider.get(), discountInfoProvider.get(), premiumDiscountProvider.get(), syraFenDiscountProvider.get(), inAppPremiumProvider.get(), inAppSyraFenProvider.get());
   }
 
-  public static DiscountInfoFactory create(j_2<Logger> sourceProvider,
-      j_2<Mapper<DiscountInfoResponse, DiscountInfo>> discountInfoProvider,
-      j_2<Mapper<PremiumDiscountInfoResponse, PremiumDiscountInfo>> premiumDiscountProvider,
-      j_2<Mapper<SyraFenDiscountInfoResponse, SyraFenDiscountInfo>> syraFenDiscountProvider,
-      j_2<Mapper<InAppPremiumInfoResponse, PremiumOffer>> inAppPremiumProvider,
-      j_2<Mapper<InAppSyraFenInfoResponse, SyraFenOffer>> inAppSyraFenProvider) {
+  public static DiscountInfoFactory create(Provider<Logger> sourceProvider,
+      Provider<Mapper<DiscountInfoResponse, DiscountInfo>> discountInfoProvider,
+      Provider<Mapper<PremiumDiscountInfoResponse, PremiumDiscountInfo>> premiumDiscountProvider,
+      Provider<Mapper<SyraFenDiscountInfoResponse, SyraFenDiscountInfo>> syraFenDiscountProvider,
+      Provider<Mapper<InAppPremiumInfoResponse, PremiumOffer>> inAppPremiumProvider,
+      Provider<Mapper<InAppSyraFenInfoResponse, SyraFenOffer>> inAppSyraFenProvider) {
     return new DiscountInfoFactory(sourceProvider, discountInfoProvider, premiumDiscountProvider, syraFenDiscountProvider, inAppPremiumProvider, inAppSyraFenProvider);
   }
 

@@ -10,7 +10,7 @@ import de.bravivan.payment.productoffer.data.model.OfferTypeResponse;
 import app.mapping.Mapper;
 import crash.reporting.Logger;
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Assembles a PremiumDiscountInfoMapper from a logger and four mappers, each taken from its own
@@ -20,29 +20,29 @@ public final class DiscountTextFactory implements e_2<PremiumDiscountInfoMapper>
   /**
    * Supplies the Logger passed as crashManager.
    */
-  private final j_2<Logger> sourceProvider;
+  private final Provider<Logger> sourceProvider;
 
   /**
    * Banner and dialog mappers both read DiscountTextInfoResponse; they differ only in their output
    * type, so keep them apart when editing the argument lists.
    */
-  private final j_2<Mapper<DiscountTextInfoResponse, BannerText>> bannerTextProvider;
+  private final Provider<Mapper<DiscountTextInfoResponse, BannerText>> bannerTextProvider;
 
-  private final j_2<Mapper<DiscountTextInfoResponse, DialogText>> dialogTextProvider;
+  private final Provider<Mapper<DiscountTextInfoResponse, DialogText>> dialogTextProvider;
 
-  private final j_2<Mapper<DiscountRalnoRioInfoResponse, DiscountDisplayText>> ralnoRioProvider;
+  private final Provider<Mapper<DiscountRalnoRioInfoResponse, DiscountDisplayText>> ralnoRioProvider;
 
-  private final j_2<Mapper<OfferTypeResponse, OfferType>> offerTypeProvider;
+  private final Provider<Mapper<OfferTypeResponse, OfferType>> offerTypeProvider;
 
   /**
    * Parameter order must match newInstance and the PremiumDiscountInfoMapper constructor; swapping
    * the two DiscountTextInfoResponse mappers would still compile.
    */
-  public DiscountTextFactory(j_2<Logger> sourceProvider,
-      j_2<Mapper<DiscountTextInfoResponse, BannerText>> bannerTextProvider,
-      j_2<Mapper<DiscountTextInfoResponse, DialogText>> dialogTextProvider,
-      j_2<Mapper<DiscountRalnoRioInfoResponse, DiscountDisplayText>> ralnoRioProvider,
-      j_2<Mapper<OfferTypeResponse, OfferType>> offerTypeProvider) {
+  public DiscountTextFactory(Provider<Logger> sourceProvider,
+      Provider<Mapper<DiscountTextInfoResponse, BannerText>> bannerTextProvider,
+      Provider<Mapper<DiscountTextInfoResponse, DialogText>> dialogTextProvider,
+      Provider<Mapper<DiscountRalnoRioInfoResponse, DiscountDisplayText>> ralnoRioProvider,
+      Provider<Mapper<OfferTypeResponse, OfferType>> offerTypeProvider) {
     this.sourceProvider = sourceProvider;
     this.bannerTextProvider = bannerTextProvider;
     this.dialogTextProvider = dialogTextProvider;
@@ -57,11 +57,11 @@ public final class DiscountTextFactory implements e_2<PremiumDiscountInfoMapper>
     return newInstance(sourceProvider.get(), bannerTextProvider.get(), dialogTextProvider.get(), ralnoRioProvider.get(), offerTypeProvider.get());
   }
 
-  public static DiscountTextFactory create(j_2<Logger> sourceProvider,
-      j_2<Mapper<DiscountTextInfoResponse, BannerText>> bannerTextProvider,
-      j_2<Mapper<DiscountTextInfoResponse, DialogText>> dialogTextProvider,
-      j_2<Mapper<DiscountRalnoRioInfoResponse, DiscountDisplayText>> ralnoRioProvider,
-      j_2<Mapper<OfferTypeResponse, OfferType>> offerTypeProvider) {
+  public static DiscountTextFactory create(Provider<Logger> sourceProvider,
+      Provider<Mapper<DiscountTextInfoResponse, BannerText>> bannerTextProvider,
+      Provider<Mapper<DiscountTextInfoResponse, DialogText>> dialogTextProvider,
+      Provider<Mapper<DiscountRalnoRioInfoResponse, DiscountDisplayText>> ralnoRioProvider,
+      Provider<Mapper<OfferTypeResponse, OfferType>> offerTypeProvider) {
     return new DiscountTextFactory(sourceProvider, bannerTextProvider, dialogTextProvider, ralnoRioProvider, offerTypeProvider);
   }
 

@@ -2,7 +2,7 @@ package productoffer.mapper;
 
 import de.bravivan.payment.contract.domain.model.DiscountType;
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 import app.mapping.Mapper;
 
 /**
@@ -10,9 +10,9 @@ import app.mapping.Mapper;
  * by the provider.
  */
 public final class DiscountTypeMapperFactory implements e_2<InAppSyraFenDiscountMapper> {
-  private final j_2<Mapper<String, DiscountType>> provider;
+  private final Provider<Mapper<String, DiscountType>> provider;
 
-  public DiscountTypeMapperFactory(j_2<Mapper<String, DiscountType>> provider) {
+  public DiscountTypeMapperFactory(Provider<Mapper<String, DiscountType>> provider) {
     this.provider = provider;
   }
 
@@ -23,7 +23,7 @@ public final class DiscountTypeMapperFactory implements e_2<InAppSyraFenDiscount
   }
 
   public static DiscountTypeMapperFactory create(
-      j_2<Mapper<String, DiscountType>> provider) {
+      Provider<Mapper<String, DiscountType>> provider) {
     return new DiscountTypeMapperFactory(provider);
   }
 

@@ -2,7 +2,7 @@ package productoffer.mapper;
 
 import de.bravivan.payment.contract.domain.model.DiscountType;
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 import app.mapping.Mapper;
 
 /**
@@ -10,9 +10,9 @@ import app.mapping.Mapper;
  * provider.
  */
 public final class DiscountTypeResolverFactory implements e_2<IapDiscountInfoMapper> {
-  private final j_2<Mapper<String, DiscountType>> provider;
+  private final Provider<Mapper<String, DiscountType>> provider;
 
-  public DiscountTypeResolverFactory(j_2<Mapper<String, DiscountType>> provider) {
+  public DiscountTypeResolverFactory(Provider<Mapper<String, DiscountType>> provider) {
     this.provider = provider;
   }
 
@@ -24,7 +24,7 @@ public final class DiscountTypeResolverFactory implements e_2<IapDiscountInfoMap
   }
 
   public static DiscountTypeResolverFactory create(
-      j_2<Mapper<String, DiscountType>> provider) {
+      Provider<Mapper<String, DiscountType>> provider) {
     return new DiscountTypeResolverFactory(provider);
   }
 

@@ -9,36 +9,36 @@ import de.bravivan.payment.productoffer.data.model.ProductResponse;
 import app.mapping.Mapper;
 import crash.reporting.Logger;
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Assembles a PremiumOfferMapper from a logger, discount and legal info mappers, and two
  * ProductResponse mappers, all fetched on each get().
  */
 public final class LegalProductFactory implements e_2<PremiumOfferMapper> {
-  private final j_2<Logger> sourceProvider;
+  private final Provider<Logger> sourceProvider;
 
-  private final j_2<Mapper<IapDiscountInfoResponse, IapDiscountInfo>> iapDiscountProvider;
+  private final Provider<Mapper<IapDiscountInfoResponse, IapDiscountInfo>> iapDiscountProvider;
 
-  private final j_2<Mapper<LegalInfoResponse, LegalInfo>> legalInfoProvider;
+  private final Provider<Mapper<LegalInfoResponse, LegalInfo>> legalInfoProvider;
 
   /**
    * Legacy and new product mappers both take ProductResponse; only their output type
    * (ProductPairLegacy vs ProductPairNew) tells them apart.
    */
-  private final j_2<Mapper<ProductResponse, ProductPair.ProductPairLegacy>> legacyProductProvider;
+  private final Provider<Mapper<ProductResponse, ProductPair.ProductPairLegacy>> legacyProductProvider;
 
-  private final j_2<Mapper<ProductResponse, ProductPair.ProductPairNew>> newProductProvider;
+  private final Provider<Mapper<ProductResponse, ProductPair.ProductPairNew>> newProductProvider;
 
   /**
    * Argument order must match newInstance and the PremiumOfferMapper constructor, which receive
    * the same five dependencies positionally.
    */
-  public LegalProductFactory(j_2<Logger> sourceProvider,
-      j_2<Mapper<IapDiscountInfoResponse, IapDiscountInfo>> iapDiscountProvider,
-      j_2<Mapper<LegalInfoResponse, LegalInfo>> legalInfoProvider,
-      j_2<Mapper<ProductResponse, ProductPair.ProductPairLegacy>> legacyProductProvider,
-      j_2<Mapper<ProductResponse, ProductPair.ProductPairNew>> newProductProvider) {
+  public LegalProductFactory(Provider<Logger> sourceProvider,
+      Provider<Mapper<IapDiscountInfoResponse, IapDiscountInfo>> iapDiscountProvider,
+      Provider<Mapper<LegalInfoResponse, LegalInfo>> legalInfoProvider,
+      Provider<Mapper<ProductResponse, ProductPair.ProductPairLegacy>> legacyProductProvider,
+      Provider<Mapper<ProductResponse, ProductPair.ProductPairNew>> newProductProvider) {
     this.sourceProvider = sourceProvider;
     this.iapDiscountProvider = iapDiscountProvider;
     this.legalInfoProvider = legalInfoProvider;
@@ -52,11 +52,11 @@ public final class LegalProductFactory implements e_2<PremiumOfferMapper> {
     return newInstance(sourceProvider.get(), iapDiscountProvider.get(), legalInfoProvider.get(), legacyProductProvider.get(), newProductProvider.get());
   }
 
-  public static LegalProductFactory create(j_2<Logger> sourceProvider,
-      j_2<Mapper<IapDiscountInfoResponse, IapDiscountInfo>> iapDiscountProvider,
-      j_2<Mapper<LegalInfoResponse, LegalInfo>> legalInfoProvider,
-      j_2<Mapper<ProductResponse, ProductPair.ProductPairLegacy>> legacyProductProvider,
-      j_2<Mapper<ProductResponse, ProductPair.ProductPairNew>> newProductProvider) {
+  public static LegalProductFactory create(Provider<Logger> sourceProvider,
+      Provider<Mapper<IapDiscountInfoResponse, IapDiscountInfo>> iapDiscountProvider,
+      Provider<Mapper<LegalInfoResponse, LegalInfo>> legalInfoProvider,
+      Provider<Mapper<ProductResponse, ProductPair.ProductPairLegacy>> legacyProductProvider,
+      Provider<Mapper<ProductResponse, ProductPair.ProductPairNew>> newProductProvider) {
     return new LegalProductFactory(sourceProvider, iapDiscountProvider, legalInfoProvider, legacyProductProvider, newProductProvider);
   }
 

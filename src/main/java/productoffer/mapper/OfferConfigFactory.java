@@ -1,7 +1,7 @@
 package productoffer.mapper;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 import crash.reporting.Logger;
 
 /**
@@ -9,9 +9,9 @@ import crash.reporting.Logger;
  * crashManager.
  */
 public final class OfferConfigFactory implements e_2<SyraFenProductPairMapper> {
-  private final j_2<Logger> provider;
+  private final Provider<Logger> provider;
 
-  public OfferConfigFactory(j_2<Logger> provider) {
+  public OfferConfigFactory(Provider<Logger> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class OfferConfigFactory implements e_2<SyraFenProductPairMapper> {
     return newInstance(provider.get());
   }
 
-  public static OfferConfigFactory create(j_2<Logger> provider) {
+  public static OfferConfigFactory create(Provider<Logger> provider) {
     return new OfferConfigFactory(provider);
   }
 

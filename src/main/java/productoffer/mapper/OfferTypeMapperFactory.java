@@ -4,15 +4,15 @@ import de.bravivan.payment.contract.domain.model.OfferType;
 import de.bravivan.payment.productoffer.data.model.OfferTypeResponse;
 import app.mapping.Mapper;
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Produces a DiscountInfoMapper driven by the supplied OfferTypeResponse to OfferType mapper.
  */
 public final class OfferTypeMapperFactory implements e_2<DiscountInfoMapper> {
-  private final j_2<Mapper<OfferTypeResponse, OfferType>> provider;
+  private final Provider<Mapper<OfferTypeResponse, OfferType>> provider;
 
-  public OfferTypeMapperFactory(j_2<Mapper<OfferTypeResponse, OfferType>> provider) {
+  public OfferTypeMapperFactory(Provider<Mapper<OfferTypeResponse, OfferType>> provider) {
     this.provider = provider;
   }
 
@@ -23,7 +23,7 @@ public final class OfferTypeMapperFactory implements e_2<DiscountInfoMapper> {
   }
 
   public static OfferTypeMapperFactory create(
-      j_2<Mapper<OfferTypeResponse, OfferType>> provider) {
+      Provider<Mapper<OfferTypeResponse, OfferType>> provider) {
     return new OfferTypeMapperFactory(provider);
   }
 

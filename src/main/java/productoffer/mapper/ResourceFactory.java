@@ -1,16 +1,16 @@
 package productoffer.mapper;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 import crash.reporting.Logger;
 
 /**
  * Builds a DiscountTextMapper whose only dependency is the Logger, passed on as crashManager.
  */
 public final class ResourceFactory implements e_2<DiscountTextMapper> {
-  private final j_2<Logger> provider;
+  private final Provider<Logger> provider;
 
-  public ResourceFactory(j_2<Logger> provider) {
+  public ResourceFactory(Provider<Logger> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class ResourceFactory implements e_2<DiscountTextMapper> {
     return newInstance(provider.get());
   }
 
-  public static ResourceFactory create(j_2<Logger> provider) {
+  public static ResourceFactory create(Provider<Logger> provider) {
     return new ResourceFactory(provider);
   }
 

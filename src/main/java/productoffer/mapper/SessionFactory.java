@@ -1,16 +1,16 @@
 package productoffer.mapper;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 import crash.reporting.Logger;
 
 /**
  * Builds a DiscountTypeMapper whose only dependency is the Logger, passed on as crashManager.
  */
 public final class SessionFactory implements e_2<DiscountTypeMapper> {
-  private final j_2<Logger> provider;
+  private final Provider<Logger> provider;
 
-  public SessionFactory(j_2<Logger> provider) {
+  public SessionFactory(Provider<Logger> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class SessionFactory implements e_2<DiscountTypeMapper> {
     return newInstance(provider.get());
   }
 
-  public static SessionFactory create(j_2<Logger> provider) {
+  public static SessionFactory create(Provider<Logger> provider) {
     return new SessionFactory(provider);
   }
 

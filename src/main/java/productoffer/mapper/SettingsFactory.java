@@ -1,16 +1,16 @@
 package productoffer.mapper;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 import crash.reporting.Logger;
 
 /**
  * Builds a DiscountTextInfoMapper whose only dependency is the Logger, passed on as crashManager.
  */
 public final class SettingsFactory implements e_2<DiscountTextInfoMapper> {
-  private final j_2<Logger> provider;
+  private final Provider<Logger> provider;
 
-  public SettingsFactory(j_2<Logger> provider) {
+  public SettingsFactory(Provider<Logger> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class SettingsFactory implements e_2<DiscountTextInfoMapper> {
     return newInstance(provider.get());
   }
 
-  public static SettingsFactory create(j_2<Logger> provider) {
+  public static SettingsFactory create(Provider<Logger> provider) {
     return new SettingsFactory(provider);
   }
 

@@ -9,32 +9,32 @@ import de.bravivan.payment.productoffer.data.model.inapp.InAppSyraFenDiscountInf
 import app.mapping.Mapper;
 import crash.reporting.Logger;
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Assembles an InAppSyraFenOfferMapper from a logger, a legal info mapper, a match-unlock
  * discount mapper and a product pair mapper.
  */
 public final class SyraFenProductFactory implements e_2<InAppSyraFenOfferMapper> {
-  private final j_2<Logger> sourceProvider;
+  private final Provider<Logger> sourceProvider;
 
-  private final j_2<Mapper<LegalInfoResponse, LegalInfo>> legalInfoProvider;
+  private final Provider<Mapper<LegalInfoResponse, LegalInfo>> legalInfoProvider;
 
   /**
    * Maps the in-app match-unlock discount response into the shared IapDiscountInfo type.
    */
-  private final j_2<Mapper<InAppSyraFenDiscountInfoResponse, IapDiscountInfo>> inAppSyraFenProvider;
+  private final Provider<Mapper<InAppSyraFenDiscountInfoResponse, IapDiscountInfo>> inAppSyraFenProvider;
 
-  private final j_2<Mapper<SyraFenProductResponse, SyraFenProductPair>> syraFenProductProvider;
+  private final Provider<Mapper<SyraFenProductResponse, SyraFenProductPair>> syraFenProductProvider;
 
   /**
    * The four arguments must keep the same order as in create, newInstance and the
    * InAppSyraFenOfferMapper constructor.
    */
-  public SyraFenProductFactory(j_2<Logger> sourceProvider,
-      j_2<Mapper<LegalInfoResponse, LegalInfo>> legalInfoProvider,
-      j_2<Mapper<InAppSyraFenDiscountInfoResponse, IapDiscountInfo>> inAppSyraFenProvider,
-      j_2<Mapper<SyraFenProductResponse, SyraFenProductPair>> syraFenProductProvider) {
+  public SyraFenProductFactory(Provider<Logger> sourceProvider,
+      Provider<Mapper<LegalInfoResponse, LegalInfo>> legalInfoProvider,
+      Provider<Mapper<InAppSyraFenDiscountInfoResponse, IapDiscountInfo>> inAppSyraFenProvider,
+      Provider<Mapper<SyraFenProductResponse, SyraFenProductPair>> syraFenProductProvider) {
     this.sourceProvider = sourceProvider;
     this.legalInfoProvider = legalInfoProvider;
     this.inAppSyraFenProvider = inAppSyraFenProvider;
@@ -47,10 +47,10 @@ public final class SyraFenProductFactory implements e_2<InAppSyraFenOfferMapper>
     return newInstance(sourceProvider.get(), legalInfoProvider.get(), inAppSyraFenProvider.get(), syraFenProductProvider.get());
   }
 
-  public static SyraFenProductFactory create(j_2<Logger> sourceProvider,
-      j_2<Mapper<LegalInfoResponse, LegalInfo>> legalInfoProvider,
-      j_2<Mapper<InAppSyraFenDiscountInfoResponse, IapDiscountInfo>> inAppSyraFenProvider,
-      j_2<Mapper<SyraFenProductResponse, SyraFenProductPair>> syraFenProductProvider) {
+  public static SyraFenProductFactory create(Provider<Logger> sourceProvider,
+      Provider<Mapper<LegalInfoResponse, LegalInfo>> legalInfoProvider,
+      Provider<Mapper<InAppSyraFenDiscountInfoResponse, IapDiscountInfo>> inAppSyraFenProvider,
+      Provider<Mapper<SyraFenProductResponse, SyraFenProductPair>> syraFenProductProvider) {
     return new SyraFenProductFactory(sourceProvider, legalInfoProvider, inAppSyraFenProvider, syraFenProductProvider);
   }
 

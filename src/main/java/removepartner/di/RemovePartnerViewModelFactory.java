@@ -1,6 +1,6 @@
 package removepartner.di;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -12,18 +12,18 @@ import de.bravivan.removepartner.view.RemovePartnerDialogViewModelImpl;
 import tracking.TrackingDispatcher;
 
 public final class RemovePartnerViewModelFactory {
-  private final j_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
-  private final j_2<TrackingDispatcher> eventHelperProvider;
+  private final Provider<TrackingDispatcher> eventHelperProvider;
 
-  private final j_2<RemovePartnerUseCase> removePartnerUseCaseProvider;
+  private final Provider<RemovePartnerUseCase> removePartnerUseCaseProvider;
 
-  private final j_2<TrackEventUseCase> trackEventUseCaseProvider;
+  private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
 
-  public RemovePartnerViewModelFactory(j_2<Translator> translatorProvider,
-      j_2<TrackingDispatcher> eventHelperProvider,
-      j_2<RemovePartnerUseCase> removePartnerUseCaseProvider,
-      j_2<TrackEventUseCase> trackEventUseCaseProvider) {
+  public RemovePartnerViewModelFactory(Provider<Translator> translatorProvider,
+      Provider<TrackingDispatcher> eventHelperProvider,
+      Provider<RemovePartnerUseCase> removePartnerUseCaseProvider,
+      Provider<TrackEventUseCase> trackEventUseCaseProvider) {
     this.translatorProvider = translatorProvider;
     this.eventHelperProvider = eventHelperProvider;
     this.removePartnerUseCaseProvider = removePartnerUseCaseProvider;
@@ -38,10 +38,10 @@ public final class RemovePartnerViewModelFactory {
     return newInstance(savedStateHandle, translatorProvider.get(), eventHelperProvider.get(), removePartnerUseCaseProvider.get(), trackEventUseCaseProvider.get());
   }
 
-  public static RemovePartnerViewModelFactory create(j_2<Translator> translatorProvider,
-      j_2<TrackingDispatcher> eventHelperProvider,
-      j_2<RemovePartnerUseCase> removePartnerUseCaseProvider,
-      j_2<TrackEventUseCase> trackEventUseCaseProvider) {
+  public static RemovePartnerViewModelFactory create(Provider<Translator> translatorProvider,
+      Provider<TrackingDispatcher> eventHelperProvider,
+      Provider<RemovePartnerUseCase> removePartnerUseCaseProvider,
+      Provider<TrackEventUseCase> trackEventUseCaseProvider) {
     return new RemovePartnerViewModelFactory(translatorProvider, eventHelperProvider, removePartnerUseCaseProvider, trackEventUseCaseProvider);
   }
 

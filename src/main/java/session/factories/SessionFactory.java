@@ -5,24 +5,24 @@ import app.settings4.ViewHolderTypeChecker;
 import app.settings4.ViewResetter;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds an ItemAnimationChanges from three collaborators. The order of those collaborators is
  * fixed by the ItemAnimationChanges constructor.
  */
 public final class SessionFactory implements e_2<ItemAnimationChanges> {
-    private final j_2<PendingAnimationsChecker> firstProvider;
-    private final j_2<ViewHolderTypeChecker> secondProvider;
-    private final j_2<ViewResetter> thirdProvider;
+    private final Provider<PendingAnimationsChecker> firstProvider;
+    private final Provider<ViewHolderTypeChecker> secondProvider;
+    private final Provider<ViewResetter> thirdProvider;
 
-    public SessionFactory(j_2<PendingAnimationsChecker> firstProvider, j_2<ViewHolderTypeChecker> secondProvider, j_2<ViewResetter> thirdProvider) {
+    public SessionFactory(Provider<PendingAnimationsChecker> firstProvider, Provider<ViewHolderTypeChecker> secondProvider, Provider<ViewResetter> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static SessionFactory create(j_2<PendingAnimationsChecker> provider, j_2<ViewHolderTypeChecker> provider2, j_2<ViewResetter> provider3) {
+    public static SessionFactory create(Provider<PendingAnimationsChecker> provider, Provider<ViewHolderTypeChecker> provider2, Provider<ViewResetter> provider3) {
         return new SessionFactory(provider, provider2, provider3);
     }
 

@@ -2,7 +2,7 @@ package settings.data;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.user.settings.data.remote.BaseSettingsApi;
 
@@ -13,14 +13,14 @@ import retrofit2.Retrofit;
  */
 public final class BaseSettingsApiFactory implements e_2<BaseSettingsApi> {
     private final SettingsApiModule module;
-    private final j_2<Retrofit> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public BaseSettingsApiFactory(SettingsApiModule module, j_2<Retrofit> retrofitProvider) {
+    public BaseSettingsApiFactory(SettingsApiModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static BaseSettingsApiFactory create(SettingsApiModule module, j_2<Retrofit> retrofitProvider) {
+    public static BaseSettingsApiFactory create(SettingsApiModule module, Provider<Retrofit> retrofitProvider) {
         return new BaseSettingsApiFactory(module, retrofitProvider);
     }
 

@@ -1,7 +1,7 @@
 package song.api;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.mysong.data.remote.SongApi;
 
@@ -9,13 +9,13 @@ import de.bravivan.mysong.data.remote.SongApi;
  * Builds a SongRemoteDataSource around a SongApi. Every get() constructs a new data source.
  */
 public final class SongApiFactory implements e_2<SongRemoteDataSource> {
-    private final j_2<SongApi> apiProvider;
+    private final Provider<SongApi> apiProvider;
 
-    public SongApiFactory(j_2<SongApi> provider) {
+    public SongApiFactory(Provider<SongApi> provider) {
         this.apiProvider = provider;
     }
 
-    public static SongApiFactory create(j_2<SongApi> provider) {
+    public static SongApiFactory create(Provider<SongApi> provider) {
         return new SongApiFactory(provider);
     }
 

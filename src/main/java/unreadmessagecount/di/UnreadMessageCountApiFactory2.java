@@ -33,7 +33,7 @@ public final class UnreadMessageCountApiFactory2 implements Factory<UnreadMessag
         return Preconditions.e(unreadMessageCountApiFactory.createUnreadMessageCountApi(retrofit));
     }
 
-    @Override // Ya.Provider
+    @Override // dagger.internal.Provider
     public UnreadMessageCountApi get() {
         // A new Retrofit is fetched on every get(); whether it is shared depends on how the
         // provider is bound.

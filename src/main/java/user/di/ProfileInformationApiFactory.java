@@ -1,7 +1,7 @@
 package user.di;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.user.data.remote.ProfileInformationApi;
 
@@ -10,15 +10,15 @@ import de.bravivan.user.data.remote.ProfileInformationApi;
  * never caches the result.
  */
 public final class ProfileInformationApiFactory implements e_2<ProfileInformationRepository2> {
-  private final j_2<ProfileInformationApi> profileInformationApiProvider;
+  private final Provider<ProfileInformationApi> profileInformationApiProvider;
 
   public ProfileInformationApiFactory(
-      j_2<ProfileInformationApi> profileInformationApiProvider) {
+      Provider<ProfileInformationApi> profileInformationApiProvider) {
     this.profileInformationApiProvider = profileInformationApiProvider;
   }
 
   public static ProfileInformationApiFactory create(
-      j_2<ProfileInformationApi> profileInformationApiProvider) {
+      Provider<ProfileInformationApi> profileInformationApiProvider) {
     return new ProfileInformationApiFactory(profileInformationApiProvider);
   }
 

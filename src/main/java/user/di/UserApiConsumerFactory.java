@@ -1,7 +1,7 @@
 package user.di;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.factories.user.MyUserResponseMapper;
 
@@ -11,18 +11,18 @@ import de.bravivan.user.data.remote.MyUserApi;
  * Builds a UserApiConsumer from its two providers; every get call creates a fresh instance.
  */
 public final class UserApiConsumerFactory implements e_2<UserApiConsumer> {
-  private final j_2<MyUserApi> userApiProvider;
+  private final Provider<MyUserApi> userApiProvider;
 
-  private final j_2<MyUserResponseMapper> dependencyProvider2;
+  private final Provider<MyUserResponseMapper> dependencyProvider2;
 
-  public UserApiConsumerFactory(j_2<MyUserApi> userApiProvider,
-      j_2<MyUserResponseMapper> dependencyProvider2) {
+  public UserApiConsumerFactory(Provider<MyUserApi> userApiProvider,
+      Provider<MyUserResponseMapper> dependencyProvider2) {
     this.userApiProvider = userApiProvider;
     this.dependencyProvider2 = dependencyProvider2;
   }
 
-  public static UserApiConsumerFactory create(j_2<MyUserApi> userApiProvider,
-      j_2<MyUserResponseMapper> dependencyProvider2) {
+  public static UserApiConsumerFactory create(Provider<MyUserApi> userApiProvider,
+      Provider<MyUserResponseMapper> dependencyProvider2) {
     return new UserApiConsumerFactory(userApiProvider, dependencyProvider2);
   }
 

@@ -3,16 +3,16 @@ package app.aboutme.mapping;
 import crash.reporting.Logger;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for AboutMeResponseMapper. Each get() reads the logger provider once and builds a new
  * mapper that uses that logger.
  */
 public final class AboutMeResponseMapperFactory implements e_2<AboutMeResponseMapper> {
-  private final j_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  public AboutMeResponseMapperFactory(j_2<Logger> loggerProvider) {
+  public AboutMeResponseMapperFactory(Provider<Logger> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AboutMeResponseMapperFactory implements e_2<AboutMeResponseMa
     return newInstance(loggerProvider.get());
   }
 
-  public static AboutMeResponseMapperFactory create(j_2<Logger> loggerProvider) {
+  public static AboutMeResponseMapperFactory create(Provider<Logger> loggerProvider) {
     return new AboutMeResponseMapperFactory(loggerProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.analytics.impl;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -16,19 +16,19 @@ import bundle.BundleFactory;
  * hold.
  */
 public final class AdjustTrackingFactory implements e_2<FirebaseEventTracker> {
-    private final j_2<PromotionCodeProvider> promotionCodeProvider;
+    private final Provider<PromotionCodeProvider> promotionCodeProvider;
     /**
      * Holds the BundleFactory, despite the field name.
      */
-    private final j_2<BundleFactory> eventTrackerProvider;
-    private final j_2<FirebaseAnalytics> firebaseAnalyticsProvider;
-    private final j_2<FirebaseTrackingEventFactory> eventFactoryProvider;
-    private final j_2<GetUserChiffreUseCase> chiffreUseCaseProvider;
+    private final Provider<BundleFactory> eventTrackerProvider;
+    private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    private final Provider<FirebaseTrackingEventFactory> eventFactoryProvider;
+    private final Provider<GetUserChiffreUseCase> chiffreUseCaseProvider;
 
     /**
      * Parameter order matches FirebaseEventTracker's constructor; newTracker and get() rely on it.
      */
-    public AdjustTrackingFactory(j_2<PromotionCodeProvider> provider, j_2<BundleFactory> provider2, j_2<FirebaseAnalytics> provider3, j_2<FirebaseTrackingEventFactory> provider4, j_2<GetUserChiffreUseCase> provider5) {
+    public AdjustTrackingFactory(Provider<PromotionCodeProvider> provider, Provider<BundleFactory> provider2, Provider<FirebaseAnalytics> provider3, Provider<FirebaseTrackingEventFactory> provider4, Provider<GetUserChiffreUseCase> provider5) {
         this.promotionCodeProvider = provider;
         this.eventTrackerProvider = provider2;
         this.firebaseAnalyticsProvider = provider3;
@@ -36,7 +36,7 @@ public final class AdjustTrackingFactory implements e_2<FirebaseEventTracker> {
         this.chiffreUseCaseProvider = provider5;
     }
 
-    public static AdjustTrackingFactory create(j_2<PromotionCodeProvider> provider, j_2<BundleFactory> provider2, j_2<FirebaseAnalytics> provider3, j_2<FirebaseTrackingEventFactory> provider4, j_2<GetUserChiffreUseCase> provider5) {
+    public static AdjustTrackingFactory create(Provider<PromotionCodeProvider> provider, Provider<BundleFactory> provider2, Provider<FirebaseAnalytics> provider3, Provider<FirebaseTrackingEventFactory> provider4, Provider<GetUserChiffreUseCase> provider5) {
         return new AdjustTrackingFactory(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -1,7 +1,7 @@
 package app.auth.token;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.auth.data.remote.OAuthApi;
 
@@ -15,17 +15,17 @@ import session.SessionStorage;
  * types when rewiring.
  */
 public final class OAuthServiceFactory implements e_2<OAuthTokenRemoteDataSource> {
-  private final j_2<OAuthApi> apiProvider;
+  private final Provider<OAuthApi> apiProvider;
 
-  private final j_2<CloudFlareAuthHeaderFactory> sessionStoreProvider;
+  private final Provider<CloudFlareAuthHeaderFactory> sessionStoreProvider;
 
-  private final j_2<AndroidIdProvider> clientProvider;
+  private final Provider<AndroidIdProvider> clientProvider;
 
-  private final j_2<SessionStorage> tokenSourceProvider;
+  private final Provider<SessionStorage> tokenSourceProvider;
 
-  public OAuthServiceFactory(j_2<OAuthApi> apiProvider,
-      j_2<CloudFlareAuthHeaderFactory> sessionStoreProvider,
-      j_2<AndroidIdProvider> clientProvider, j_2<SessionStorage> tokenSourceProvider) {
+  public OAuthServiceFactory(Provider<OAuthApi> apiProvider,
+      Provider<CloudFlareAuthHeaderFactory> sessionStoreProvider,
+      Provider<AndroidIdProvider> clientProvider, Provider<SessionStorage> tokenSourceProvider) {
     this.apiProvider = apiProvider;
     this.sessionStoreProvider = sessionStoreProvider;
     this.clientProvider = clientProvider;
@@ -39,9 +39,9 @@ public final class OAuthServiceFactory implements e_2<OAuthTokenRemoteDataSource
     return newInstance(apiProvider.get(), sessionStoreProvider.get(), clientProvider.get(), tokenSourceProvider.get());
   }
 
-  public static OAuthServiceFactory create(j_2<OAuthApi> apiProvider,
-      j_2<CloudFlareAuthHeaderFactory> sessionStoreProvider,
-      j_2<AndroidIdProvider> clientProvider, j_2<SessionStorage> tokenSourceProvider) {
+  public static OAuthServiceFactory create(Provider<OAuthApi> apiProvider,
+      Provider<CloudFlareAuthHeaderFactory> sessionStoreProvider,
+      Provider<AndroidIdProvider> clientProvider, Provider<SessionStorage> tokenSourceProvider) {
     return new OAuthServiceFactory(apiProvider, sessionStoreProvider, clientProvider, tokenSourceProvider);
   }
 

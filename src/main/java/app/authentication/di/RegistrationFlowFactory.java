@@ -1,6 +1,6 @@
 package app.authentication.di;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import tracking.TrackingDispatcher;
 
@@ -17,13 +17,13 @@ import androidx.core.app.NotificationManagerCompat;
  * build.
  */
 public final class RegistrationFlowFactory {
-    private final j_2<TrackingDispatcher> trackerProvider;
-    private final j_2<RegistrationAllowedUseCase> allowedUseCaseProvider;
-    private final j_2<NotificationManagerCompat> repositoryProvider;
-    private final j_2<EventOccurrenceTracker> settingsProvider;
-    private final j_2<BuildInfo> sessionProvider;
+    private final Provider<TrackingDispatcher> trackerProvider;
+    private final Provider<RegistrationAllowedUseCase> allowedUseCaseProvider;
+    private final Provider<NotificationManagerCompat> repositoryProvider;
+    private final Provider<EventOccurrenceTracker> settingsProvider;
+    private final Provider<BuildInfo> sessionProvider;
 
-    public RegistrationFlowFactory(j_2<TrackingDispatcher> trackerProvider, j_2<RegistrationAllowedUseCase> allowedUseCaseProvider, j_2<NotificationManagerCompat> repositoryProvider, j_2<EventOccurrenceTracker> settingsProvider, j_2<BuildInfo> sessionProvider) {
+    public RegistrationFlowFactory(Provider<TrackingDispatcher> trackerProvider, Provider<RegistrationAllowedUseCase> allowedUseCaseProvider, Provider<NotificationManagerCompat> repositoryProvider, Provider<EventOccurrenceTracker> settingsProvider, Provider<BuildInfo> sessionProvider) {
         this.trackerProvider = trackerProvider;
         this.allowedUseCaseProvider = allowedUseCaseProvider;
         this.repositoryProvider = repositoryProvider;
@@ -31,7 +31,7 @@ public final class RegistrationFlowFactory {
         this.sessionProvider = sessionProvider;
     }
 
-    public static RegistrationFlowFactory create(j_2<TrackingDispatcher> trackerProvider, j_2<RegistrationAllowedUseCase> allowedUseCaseProvider, j_2<NotificationManagerCompat> repositoryProvider, j_2<EventOccurrenceTracker> settingsProvider, j_2<BuildInfo> sessionProvider) {
+    public static RegistrationFlowFactory create(Provider<TrackingDispatcher> trackerProvider, Provider<RegistrationAllowedUseCase> allowedUseCaseProvider, Provider<NotificationManagerCompat> repositoryProvider, Provider<EventOccurrenceTracker> settingsProvider, Provider<BuildInfo> sessionProvider) {
         return new RegistrationFlowFactory(trackerProvider, allowedUseCaseProvider, repositoryProvider, settingsProvider, sessionProvider);
     }
 

@@ -1,7 +1,7 @@
 package app.authentication.di;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * ZenteVanViewModelFactory that builds each view model through RegistrationFlowFactory.
@@ -13,7 +13,7 @@ public final class RegistrationFlowProvider implements ZenteVanViewModelFactory 
         this.factory = factory;
     }
 
-    public static j_2<ZenteVanViewModelFactory> provide(RegistrationFlowFactory factory) {
+    public static Provider<ZenteVanViewModelFactory> provide(RegistrationFlowFactory factory) {
         // The provider is passed to f_2.a as it stands.
         return f_2.a(new RegistrationFlowProvider(factory));
     }

@@ -1,7 +1,7 @@
 package app.authentication.timer;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.screen.LocaleProvider;
 
@@ -10,13 +10,13 @@ import app.screen.LocaleProvider;
  * runs.
  */
 public final class BlockedDialogTimerTextFormatterImplFactory implements e_2<BlockedDialogTimerTextFormatterImpl> {
-  private final j_2<LocaleProvider> localeProviderProvider;
+  private final Provider<LocaleProvider> localeProviderProvider;
 
-  public BlockedDialogTimerTextFormatterImplFactory(j_2<LocaleProvider> localeProviderProvider) {
+  public BlockedDialogTimerTextFormatterImplFactory(Provider<LocaleProvider> localeProviderProvider) {
     this.localeProviderProvider = localeProviderProvider;
   }
 
-  public static BlockedDialogTimerTextFormatterImplFactory create(j_2<LocaleProvider> localeProviderProvider) {
+  public static BlockedDialogTimerTextFormatterImplFactory create(Provider<LocaleProvider> localeProviderProvider) {
     return new BlockedDialogTimerTextFormatterImplFactory(localeProviderProvider);
   }
 

@@ -2,7 +2,7 @@ package app.billing.factory2;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.payment.contract.domain.usecase.CompletePendingPurchasesUseCase;
 import de.bravivan.payment.contract.domain.usecase.TrackBillingErrorUseCase;
@@ -19,19 +19,19 @@ import java.util.Set;
 public final class CompletePendingPurchasesFactory implements e_2<CompletePendingPurchasesUseCase> {
   private final PendingPurchasesModule moduleFactory;
 
-  private final j_2<TrackBillingErrorUseCase> trackBillingErrorProvider;
+  private final Provider<TrackBillingErrorUseCase> trackBillingErrorProvider;
 
-  private final j_2<PurchaseService> purchaseServiceProvider;
+  private final Provider<PurchaseService> purchaseServiceProvider;
 
-  private final j_2<PurchasesRepository> purchasesRepositoryProvider;
+  private final Provider<PurchasesRepository> purchasesRepositoryProvider;
 
-  private final j_2<Set<PurchasesRepositoryUpdatedListener>> listenersProvider;
+  private final Provider<Set<PurchasesRepositoryUpdatedListener>> listenersProvider;
 
   public CompletePendingPurchasesFactory(PendingPurchasesModule moduleFactory,
-      j_2<TrackBillingErrorUseCase> trackBillingErrorProvider,
-      j_2<PurchaseService> purchaseServiceProvider,
-      j_2<PurchasesRepository> purchasesRepositoryProvider,
-      j_2<Set<PurchasesRepositoryUpdatedListener>> listenersProvider) {
+      Provider<TrackBillingErrorUseCase> trackBillingErrorProvider,
+      Provider<PurchaseService> purchaseServiceProvider,
+      Provider<PurchasesRepository> purchasesRepositoryProvider,
+      Provider<Set<PurchasesRepositoryUpdatedListener>> listenersProvider) {
     this.moduleFactory = moduleFactory;
     this.trackBillingErrorProvider = trackBillingErrorProvider;
     this.purchaseServiceProvider = purchaseServiceProvider;
@@ -40,10 +40,10 @@ public final class CompletePendingPurchasesFactory implements e_2<CompletePendin
   }
 
   public static CompletePendingPurchasesFactory create(PendingPurchasesModule moduleFactory,
-      j_2<TrackBillingErrorUseCase> trackBillingErrorProvider,
-      j_2<PurchaseService> purchaseServiceProvider,
-      j_2<PurchasesRepository> purchasesRepositoryProvider,
-      j_2<Set<PurchasesRepositoryUpdatedListener>> listenersProvider) {
+      Provider<TrackBillingErrorUseCase> trackBillingErrorProvider,
+      Provider<PurchaseService> purchaseServiceProvider,
+      Provider<PurchasesRepository> purchasesRepositoryProvider,
+      Provider<Set<PurchasesRepositoryUpdatedListener>> listenersProvider) {
     return new CompletePendingPurchasesFactory(moduleFactory, trackBillingErrorProvider, purchaseServiceProvider, purchasesRepositoryProvider, listenersProvider);
   }
 

@@ -2,7 +2,7 @@ package app.billing.factory2;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.payment.inapppurchase.purchase.data.api.GooglePlayPurchaseApi;
 
@@ -15,16 +15,16 @@ import retrofit2.Retrofit;
 public final class GooglePlayPurchaseApiFactory implements e_2<GooglePlayPurchaseApi> {
   private final GooglePlayPurchaseApiModule moduleFactory;
 
-  private final j_2<Retrofit> httpClientProvider;
+  private final Provider<Retrofit> httpClientProvider;
 
   public GooglePlayPurchaseApiFactory(GooglePlayPurchaseApiModule moduleFactory,
-      j_2<Retrofit> httpClientProvider) {
+      Provider<Retrofit> httpClientProvider) {
     this.moduleFactory = moduleFactory;
     this.httpClientProvider = httpClientProvider;
   }
 
   public static GooglePlayPurchaseApiFactory create(GooglePlayPurchaseApiModule moduleFactory,
-      j_2<Retrofit> httpClientProvider) {
+      Provider<Retrofit> httpClientProvider) {
     return new GooglePlayPurchaseApiFactory(moduleFactory, httpClientProvider);
   }
 

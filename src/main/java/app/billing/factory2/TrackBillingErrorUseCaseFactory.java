@@ -2,7 +2,7 @@ package app.billing.factory2;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.payment.contract.domain.usecase.TrackBillingErrorUseCase;
@@ -14,17 +14,17 @@ import de.bravivan.payment.contract.domain.usecase.TrackBillingErrorUseCase;
 public final class TrackBillingErrorUseCaseFactory implements e_2<TrackBillingErrorUseCase> {
   private final TrackBillingErrorUseCaseModule moduleFactory;
 
-  private final j_2<TrackEventUseCase> trackEventProvider;
+  private final Provider<TrackEventUseCase> trackEventProvider;
 
   public TrackBillingErrorUseCaseFactory(TrackBillingErrorUseCaseModule moduleFactory,
-      j_2<TrackEventUseCase> trackEventProvider) {
+      Provider<TrackEventUseCase> trackEventProvider) {
     this.moduleFactory = moduleFactory;
     this.trackEventProvider = trackEventProvider;
   }
 
   public static TrackBillingErrorUseCaseFactory create(
       TrackBillingErrorUseCaseModule moduleFactory,
-      j_2<TrackEventUseCase> trackEventProvider) {
+      Provider<TrackEventUseCase> trackEventProvider) {
     return new TrackBillingErrorUseCaseFactory(moduleFactory, trackEventProvider);
   }
 

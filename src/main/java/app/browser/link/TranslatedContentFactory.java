@@ -1,7 +1,7 @@
 package app.browser.link;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
 import app.toast.ToastFactory;
@@ -13,23 +13,23 @@ import app.notification.intent.ViewIntentNavigator;
  * uri factory from providers.
  */
 public final class TranslatedContentFactory implements e_2<BrowserLinkOpener> {
-   private final j_2<ToastFactory> toastFactoryProvider;
-   private final j_2<Translator> translatorProvider;
-   private final j_2<UriFactory> uriFactoryProvider;
-   private final j_2<ViewIntentNavigator> viewIntentNavigatorProvider;
+   private final Provider<ToastFactory> toastFactoryProvider;
+   private final Provider<Translator> translatorProvider;
+   private final Provider<UriFactory> uriFactoryProvider;
+   private final Provider<ViewIntentNavigator> viewIntentNavigatorProvider;
 
    /**
     * Constructor order is navigator, toast factory, translator, uri factory; create, newInstance
     * and the BrowserLinkOpener constructor must keep this order.
     */
-   public TranslatedContentFactory(j_2<ViewIntentNavigator> viewIntentNavigatorProvider, j_2<ToastFactory> toastFactoryProvider, j_2<Translator> translatorProvider, j_2<UriFactory> uriFactoryProvider) {
+   public TranslatedContentFactory(Provider<ViewIntentNavigator> viewIntentNavigatorProvider, Provider<ToastFactory> toastFactoryProvider, Provider<Translator> translatorProvider, Provider<UriFactory> uriFactoryProvider) {
       this.viewIntentNavigatorProvider = viewIntentNavigatorProvider;
       this.toastFactoryProvider = toastFactoryProvider;
       this.translatorProvider = translatorProvider;
       this.uriFactoryProvider = uriFactoryProvider;
    }
 
-   public static TranslatedContentFactory create(j_2<ViewIntentNavigator> viewIntentNavigatorProvider, j_2<ToastFactory> toastFactoryProvider, j_2<Translator> translatorProvider, j_2<UriFactory> uriFactoryProvider) {
+   public static TranslatedContentFactory create(Provider<ViewIntentNavigator> viewIntentNavigatorProvider, Provider<ToastFactory> toastFactoryProvider, Provider<Translator> translatorProvider, Provider<UriFactory> uriFactoryProvider) {
       return new TranslatedContentFactory(viewIntentNavigatorProvider, toastFactoryProvider, translatorProvider, uriFactoryProvider);
    }
 

@@ -3,7 +3,7 @@ package app.chat.shortcuts;
 import android.content.Context;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
 
@@ -11,15 +11,15 @@ import de.bravivan.contract.translation.domain.Translator;
  * Provider of ShortcutsOnLogoutListener built from a Context and a Translator.
  */
 public final class ContextTranslatorFactory implements e_2<ShortcutsOnLogoutListener> {
-   private final j_2<Context> context;
-   private final j_2<Translator> translator;
+   private final Provider<Context> context;
+   private final Provider<Translator> translator;
 
-   public ContextTranslatorFactory(j_2<Context> context, j_2<Translator> translator) {
+   public ContextTranslatorFactory(Provider<Context> context, Provider<Translator> translator) {
       this.context = context;
       this.translator = translator;
    }
 
-   public static ContextTranslatorFactory create(j_2<Context> context, j_2<Translator> translator) {
+   public static ContextTranslatorFactory create(Provider<Context> context, Provider<Translator> translator) {
       return new ContextTranslatorFactory(context, translator);
    }
 

@@ -3,19 +3,19 @@ package app.chat.shortcuts;
 import android.app.NotificationManager;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Provider of LogoutNotificationCanceller built around the platform NotificationManager.
  */
 public final class NotificationHelperFactory implements e_2<LogoutNotificationCanceller> {
-   private final j_2<NotificationManager> notificationManager;
+   private final Provider<NotificationManager> notificationManager;
 
-   public NotificationHelperFactory(j_2<NotificationManager> notificationManager) {
+   public NotificationHelperFactory(Provider<NotificationManager> notificationManager) {
       this.notificationManager = notificationManager;
    }
 
-   public static NotificationHelperFactory create(j_2<NotificationManager> notificationManager) {
+   public static NotificationHelperFactory create(Provider<NotificationManager> notificationManager) {
       return new NotificationHelperFactory(notificationManager);
    }
 

@@ -3,7 +3,7 @@ package app.chat.shortcuts;
 import android.content.Context;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 import app.flow.ControlFlows;
 
 /**
@@ -11,17 +11,17 @@ import app.flow.ControlFlows;
  * ControlFlows.
  */
 public final class NotificationServiceFactory implements e_2<ShortcutsOnLoginListener> {
-   private final j_2<Context> context;
-   private final j_2<ChatLocusIdFactory> chatLocusIdFactory;
-   private final j_2<ControlFlows> controlFlows;
+   private final Provider<Context> context;
+   private final Provider<ChatLocusIdFactory> chatLocusIdFactory;
+   private final Provider<ControlFlows> controlFlows;
 
-   public NotificationServiceFactory(j_2<Context> context, j_2<ChatLocusIdFactory> chatLocusIdFactory, j_2<ControlFlows> controlFlows) {
+   public NotificationServiceFactory(Provider<Context> context, Provider<ChatLocusIdFactory> chatLocusIdFactory, Provider<ControlFlows> controlFlows) {
       this.context = context;
       this.chatLocusIdFactory = chatLocusIdFactory;
       this.controlFlows = controlFlows;
    }
 
-   public static NotificationServiceFactory create(j_2<Context> context, j_2<ChatLocusIdFactory> chatLocusIdFactory, j_2<ControlFlows> controlFlows) {
+   public static NotificationServiceFactory create(Provider<Context> context, Provider<ChatLocusIdFactory> chatLocusIdFactory, Provider<ControlFlows> controlFlows) {
       return new NotificationServiceFactory(context, chatLocusIdFactory, controlFlows);
    }
 

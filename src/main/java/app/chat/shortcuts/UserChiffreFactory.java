@@ -1,7 +1,7 @@
 package app.chat.shortcuts;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
 
@@ -9,13 +9,13 @@ import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
  * Provider of ChatLocusIdFactory that pulls its single use case from the injected provider.
  */
 public final class UserChiffreFactory implements e_2<ChatLocusIdFactory> {
-   private final j_2<GetUserChiffreUseCase> getUserChiffreUseCase;
+   private final Provider<GetUserChiffreUseCase> getUserChiffreUseCase;
 
-   public UserChiffreFactory(j_2<GetUserChiffreUseCase> getUserChiffreUseCase) {
+   public UserChiffreFactory(Provider<GetUserChiffreUseCase> getUserChiffreUseCase) {
       this.getUserChiffreUseCase = getUserChiffreUseCase;
    }
 
-   public static UserChiffreFactory create(j_2<GetUserChiffreUseCase> getUserChiffreUseCase) {
+   public static UserChiffreFactory create(Provider<GetUserChiffreUseCase> getUserChiffreUseCase) {
       return new UserChiffreFactory(getUserChiffreUseCase);
    }
 

@@ -1,20 +1,20 @@
 package app.chats.list;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for ChatListItemDataFactory. Each get() makes a new instance using whatever the
  * formatter provider returns at that moment.
  */
 public final class ServiceFactory implements e_2<ChatListItemDataFactory> {
-    private final j_2<ContactStatusTextFormatter> formatterProvider;
+    private final Provider<ContactStatusTextFormatter> formatterProvider;
 
-    public ServiceFactory(j_2<ContactStatusTextFormatter> provider) {
+    public ServiceFactory(Provider<ContactStatusTextFormatter> provider) {
         this.formatterProvider = provider;
     }
 
-    public static ServiceFactory create(j_2<ContactStatusTextFormatter> provider) {
+    public static ServiceFactory create(Provider<ContactStatusTextFormatter> provider) {
         return new ServiceFactory(provider);
     }
 

@@ -1,7 +1,7 @@
 package app.chats.list;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
 
@@ -10,13 +10,13 @@ import de.bravivan.contract.translation.domain.Translator;
  * each get().
  */
 public final class TranslationPresenterFactory implements e_2<TranslatedContactStatusFormatter> {
-    private final j_2<Translator> translatorProvider;
+    private final Provider<Translator> translatorProvider;
 
-    public TranslationPresenterFactory(j_2<Translator> provider) {
+    public TranslationPresenterFactory(Provider<Translator> provider) {
         this.translatorProvider = provider;
     }
 
-    public static TranslationPresenterFactory create(j_2<Translator> provider) {
+    public static TranslationPresenterFactory create(Provider<Translator> provider) {
         return new TranslationPresenterFactory(provider);
     }
 

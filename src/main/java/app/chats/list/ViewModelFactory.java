@@ -1,7 +1,7 @@
 package app.chats.list;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import chats.mapping.EmptyChatListMapper;
 
@@ -11,15 +11,15 @@ import chats.mapping.EmptyChatListMapper;
  * when editing.
  */
 public final class ViewModelFactory implements e_2<ChatListUiStateMapperImpl> {
-    private final j_2<ChatListItemFactory> chatListItemFactoryProvider;
-    private final j_2<EmptyChatListMapper> emptyChatListMapperProvider;
+    private final Provider<ChatListItemFactory> chatListItemFactoryProvider;
+    private final Provider<EmptyChatListMapper> emptyChatListMapperProvider;
 
-    public ViewModelFactory(j_2<EmptyChatListMapper> provider, j_2<ChatListItemFactory> provider2) {
+    public ViewModelFactory(Provider<EmptyChatListMapper> provider, Provider<ChatListItemFactory> provider2) {
         this.emptyChatListMapperProvider = provider;
         this.chatListItemFactoryProvider = provider2;
     }
 
-    public static ViewModelFactory create(j_2<EmptyChatListMapper> provider, j_2<ChatListItemFactory> provider2) {
+    public static ViewModelFactory create(Provider<EmptyChatListMapper> provider, Provider<ChatListItemFactory> provider2) {
         return new ViewModelFactory(provider, provider2);
     }
 

@@ -2,7 +2,7 @@ package app.conversation.navigation;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.payment.contract.domain.usecase.DiscountRalnoRioValidFactory;
 
@@ -17,16 +17,16 @@ import discountdialog.flow.DiscountDialogHandlerFactory;
 public final class DiscountRalnoRioFactory implements e_2<DiscountDialogHandler> {
   private final DiscountDialogModule validatorProvider;
 
-  private final j_2<DiscountDialogHandlerFactory> handlerFactoryProvider;
+  private final Provider<DiscountDialogHandlerFactory> handlerFactoryProvider;
 
-  private final j_2<DiscountDialogActionSource> actionSourceProvider;
+  private final Provider<DiscountDialogActionSource> actionSourceProvider;
 
-  private final j_2<DiscountRalnoRioValidFactory> validFactoryProvider;
+  private final Provider<DiscountRalnoRioValidFactory> validFactoryProvider;
 
   public DiscountRalnoRioFactory(DiscountDialogModule validatorProvider,
-      j_2<DiscountDialogHandlerFactory> handlerFactoryProvider,
-      j_2<DiscountDialogActionSource> actionSourceProvider,
-      j_2<DiscountRalnoRioValidFactory> validFactoryProvider) {
+      Provider<DiscountDialogHandlerFactory> handlerFactoryProvider,
+      Provider<DiscountDialogActionSource> actionSourceProvider,
+      Provider<DiscountRalnoRioValidFactory> validFactoryProvider) {
     this.validatorProvider = validatorProvider;
     this.handlerFactoryProvider = handlerFactoryProvider;
     this.actionSourceProvider = actionSourceProvider;
@@ -34,9 +34,9 @@ public final class DiscountRalnoRioFactory implements e_2<DiscountDialogHandler>
   }
 
   public static DiscountRalnoRioFactory create(DiscountDialogModule validatorProvider,
-      j_2<DiscountDialogHandlerFactory> handlerFactoryProvider,
-      j_2<DiscountDialogActionSource> actionSourceProvider,
-      j_2<DiscountRalnoRioValidFactory> validFactoryProvider) {
+      Provider<DiscountDialogHandlerFactory> handlerFactoryProvider,
+      Provider<DiscountDialogActionSource> actionSourceProvider,
+      Provider<DiscountRalnoRioValidFactory> validFactoryProvider) {
     return new DiscountRalnoRioFactory(validatorProvider, handlerFactoryProvider, actionSourceProvider, validFactoryProvider);
   }
 

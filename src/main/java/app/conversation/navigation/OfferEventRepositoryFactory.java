@@ -2,7 +2,7 @@ package app.conversation.navigation;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.payment.contract.domain.usecase.OfferEventNameFactory;
 
@@ -18,16 +18,16 @@ import event.occurrence.EventOccurrenceTracker;
 public final class OfferEventRepositoryFactory implements e_2<DiscountDialogActionSource> {
   private final DiscountDialogModule factoryProvider;
 
-  private final j_2<DiscountDialogModelStrategyProvider> strategyProvider;
+  private final Provider<DiscountDialogModelStrategyProvider> strategyProvider;
 
-  private final j_2<EventOccurrenceTracker> eventOccurrenceTrackerProvider;
+  private final Provider<EventOccurrenceTracker> eventOccurrenceTrackerProvider;
 
-  private final j_2<OfferEventNameFactory> offerEventNameFactoryProvider;
+  private final Provider<OfferEventNameFactory> offerEventNameFactoryProvider;
 
   public OfferEventRepositoryFactory(DiscountDialogModule factoryProvider,
-      j_2<DiscountDialogModelStrategyProvider> strategyProvider,
-      j_2<EventOccurrenceTracker> eventOccurrenceTrackerProvider,
-      j_2<OfferEventNameFactory> offerEventNameFactoryProvider) {
+      Provider<DiscountDialogModelStrategyProvider> strategyProvider,
+      Provider<EventOccurrenceTracker> eventOccurrenceTrackerProvider,
+      Provider<OfferEventNameFactory> offerEventNameFactoryProvider) {
     this.factoryProvider = factoryProvider;
     this.strategyProvider = strategyProvider;
     this.eventOccurrenceTrackerProvider = eventOccurrenceTrackerProvider;
@@ -35,9 +35,9 @@ public final class OfferEventRepositoryFactory implements e_2<DiscountDialogActi
   }
 
   public static OfferEventRepositoryFactory create(DiscountDialogModule factoryProvider,
-      j_2<DiscountDialogModelStrategyProvider> strategyProvider,
-      j_2<EventOccurrenceTracker> eventOccurrenceTrackerProvider,
-      j_2<OfferEventNameFactory> offerEventNameFactoryProvider) {
+      Provider<DiscountDialogModelStrategyProvider> strategyProvider,
+      Provider<EventOccurrenceTracker> eventOccurrenceTrackerProvider,
+      Provider<OfferEventNameFactory> offerEventNameFactoryProvider) {
     return new OfferEventRepositoryFactory(factoryProvider, strategyProvider, eventOccurrenceTrackerProvider, offerEventNameFactoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.dependency.factory;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.brand.IapProductViewDataToProductViewUiStateMapper;
 
@@ -10,15 +10,15 @@ import app.brand.IapProductViewDataToProductViewUiStateMapper;
  * IapProductViewDataToProductViewUiStateMapper.
  */
 public final class BillingTrackerFactory implements e_2<DefaultPaywallUiStateFactory> {
-  private final j_2<IapProductViewDataToProductViewUiStateMapper> trackingSourceProvider;
+  private final Provider<IapProductViewDataToProductViewUiStateMapper> trackingSourceProvider;
 
   public BillingTrackerFactory(
-      j_2<IapProductViewDataToProductViewUiStateMapper> trackingSourceProvider) {
+      Provider<IapProductViewDataToProductViewUiStateMapper> trackingSourceProvider) {
     this.trackingSourceProvider = trackingSourceProvider;
   }
 
   public static BillingTrackerFactory create(
-      j_2<IapProductViewDataToProductViewUiStateMapper> trackingSourceProvider) {
+      Provider<IapProductViewDataToProductViewUiStateMapper> trackingSourceProvider) {
     return new BillingTrackerFactory(trackingSourceProvider);
   }
 

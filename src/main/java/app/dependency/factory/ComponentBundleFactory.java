@@ -1,31 +1,31 @@
 package app.dependency.factory;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Combines the limited, full and no-discount view-data factories into one PaywallViewDataFactory.
  */
 public final class ComponentBundleFactory implements e_2<PaywallViewDataFactory> {
-  private final j_2<LimitedDiscountedProductViewDataFactory> firstProvider;
+  private final Provider<LimitedDiscountedProductViewDataFactory> firstProvider;
 
-  private final j_2<FullDiscountedProductViewDataFactory> secondProvider;
+  private final Provider<FullDiscountedProductViewDataFactory> secondProvider;
 
-  private final j_2<NoDiscountedProductViewDataFactory> thirdProvider;
+  private final Provider<NoDiscountedProductViewDataFactory> thirdProvider;
 
   public ComponentBundleFactory(
-      j_2<LimitedDiscountedProductViewDataFactory> firstProvider,
-      j_2<FullDiscountedProductViewDataFactory> secondProvider,
-      j_2<NoDiscountedProductViewDataFactory> thirdProvider) {
+      Provider<LimitedDiscountedProductViewDataFactory> firstProvider,
+      Provider<FullDiscountedProductViewDataFactory> secondProvider,
+      Provider<NoDiscountedProductViewDataFactory> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
   }
 
   public static ComponentBundleFactory create(
-      j_2<LimitedDiscountedProductViewDataFactory> firstProvider,
-      j_2<FullDiscountedProductViewDataFactory> secondProvider,
-      j_2<NoDiscountedProductViewDataFactory> thirdProvider) {
+      Provider<LimitedDiscountedProductViewDataFactory> firstProvider,
+      Provider<FullDiscountedProductViewDataFactory> secondProvider,
+      Provider<NoDiscountedProductViewDataFactory> thirdProvider) {
     return new ComponentBundleFactory(firstProvider, secondProvider, thirdProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.dependency.factory;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.paywall.LegalTextFormatter;
 
@@ -10,20 +10,20 @@ import app.paywall.LegalTextFormatter;
  * that also needs a LegalDisclaimerFormatter.
  */
 public final class ExtendedDependenciesFactory implements e_2<LimitedDiscountedProductViewDataFactory> {
-  private final j_2<BulletPointViewDataProviderFactory> wrapperProvider;
+  private final Provider<BulletPointViewDataProviderFactory> wrapperProvider;
 
-  private final j_2<LegalTextFormatter> contractProvider;
+  private final Provider<LegalTextFormatter> contractProvider;
 
-  private final j_2<PaywallPriceFactory> configProvider;
+  private final Provider<PaywallPriceFactory> configProvider;
 
-  private final j_2<DiscountFlagFactory> settingsProvider;
+  private final Provider<DiscountFlagFactory> settingsProvider;
 
-  private final j_2<LegalDisclaimerFormatter> extrasProvider;
+  private final Provider<LegalDisclaimerFormatter> extrasProvider;
 
-  public ExtendedDependenciesFactory(j_2<BulletPointViewDataProviderFactory> wrapperProvider,
-      j_2<LegalTextFormatter> contractProvider,
-      j_2<PaywallPriceFactory> configProvider, j_2<DiscountFlagFactory> settingsProvider,
-      j_2<LegalDisclaimerFormatter> extrasProvider) {
+  public ExtendedDependenciesFactory(Provider<BulletPointViewDataProviderFactory> wrapperProvider,
+      Provider<LegalTextFormatter> contractProvider,
+      Provider<PaywallPriceFactory> configProvider, Provider<DiscountFlagFactory> settingsProvider,
+      Provider<LegalDisclaimerFormatter> extrasProvider) {
     this.wrapperProvider = wrapperProvider;
     this.contractProvider = contractProvider;
     this.configProvider = configProvider;
@@ -32,10 +32,10 @@ public final class ExtendedDependenciesFactory implements e_2<LimitedDiscountedP
   }
 
   public static ExtendedDependenciesFactory create(
-      j_2<BulletPointViewDataProviderFactory> wrapperProvider,
-      j_2<LegalTextFormatter> contractProvider,
-      j_2<PaywallPriceFactory> configProvider, j_2<DiscountFlagFactory> settingsProvider,
-      j_2<LegalDisclaimerFormatter> extrasProvider) {
+      Provider<BulletPointViewDataProviderFactory> wrapperProvider,
+      Provider<LegalTextFormatter> contractProvider,
+      Provider<PaywallPriceFactory> configProvider, Provider<DiscountFlagFactory> settingsProvider,
+      Provider<LegalDisclaimerFormatter> extrasProvider) {
     return new ExtendedDependenciesFactory(wrapperProvider, contractProvider, configProvider, settingsProvider, extrasProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.dependency.factory;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import contract.translation.PriceFormatter;
 import contract.translation.ProductPriceTextFormatter;
@@ -13,23 +13,23 @@ import locale.provider.DefaultLocaleProvider;
  * ProductPriceTextFormatter.
  */
 public final class RepositoryBundleFactory implements e_2<PaywallPriceFactory> {
-  private final j_2<PriceFormatter> apiProvider;
+  private final Provider<PriceFormatter> apiProvider;
 
-  private final j_2<DefaultLocaleProvider> configProvider;
+  private final Provider<DefaultLocaleProvider> configProvider;
 
-  private final j_2<ProductPriceTextFormatter> sourceProvider;
+  private final Provider<ProductPriceTextFormatter> sourceProvider;
 
-  public RepositoryBundleFactory(j_2<PriceFormatter> apiProvider,
-      j_2<DefaultLocaleProvider> configProvider,
-      j_2<ProductPriceTextFormatter> sourceProvider) {
+  public RepositoryBundleFactory(Provider<PriceFormatter> apiProvider,
+      Provider<DefaultLocaleProvider> configProvider,
+      Provider<ProductPriceTextFormatter> sourceProvider) {
     this.apiProvider = apiProvider;
     this.configProvider = configProvider;
     this.sourceProvider = sourceProvider;
   }
 
-  public static RepositoryBundleFactory create(j_2<PriceFormatter> apiProvider,
-      j_2<DefaultLocaleProvider> configProvider,
-      j_2<ProductPriceTextFormatter> sourceProvider) {
+  public static RepositoryBundleFactory create(Provider<PriceFormatter> apiProvider,
+      Provider<DefaultLocaleProvider> configProvider,
+      Provider<ProductPriceTextFormatter> sourceProvider) {
     return new RepositoryBundleFactory(apiProvider, configProvider, sourceProvider);
   }
 

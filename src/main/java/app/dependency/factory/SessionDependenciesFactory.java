@@ -1,7 +1,7 @@
 package app.dependency.factory;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.paywall.LegalTextFormatter;
 
@@ -10,18 +10,18 @@ import app.paywall.LegalTextFormatter;
  * variant, without the LegalDisclaimerFormatter.
  */
 public final class SessionDependenciesFactory implements e_2<FullDiscountedProductViewDataFactory> {
-  private final j_2<BulletPointViewDataProviderFactory> wrapperProvider;
+  private final Provider<BulletPointViewDataProviderFactory> wrapperProvider;
 
-  private final j_2<LegalTextFormatter> contractProvider;
+  private final Provider<LegalTextFormatter> contractProvider;
 
-  private final j_2<PaywallPriceFactory> configProvider;
+  private final Provider<PaywallPriceFactory> configProvider;
 
-  private final j_2<DiscountFlagFactory> settingsProvider;
+  private final Provider<DiscountFlagFactory> settingsProvider;
 
-  public SessionDependenciesFactory(j_2<BulletPointViewDataProviderFactory> wrapperProvider,
-      j_2<LegalTextFormatter> contractProvider,
-      j_2<PaywallPriceFactory> configProvider,
-      j_2<DiscountFlagFactory> settingsProvider) {
+  public SessionDependenciesFactory(Provider<BulletPointViewDataProviderFactory> wrapperProvider,
+      Provider<LegalTextFormatter> contractProvider,
+      Provider<PaywallPriceFactory> configProvider,
+      Provider<DiscountFlagFactory> settingsProvider) {
     this.wrapperProvider = wrapperProvider;
     this.contractProvider = contractProvider;
     this.configProvider = configProvider;
@@ -29,10 +29,10 @@ public final class SessionDependenciesFactory implements e_2<FullDiscountedProdu
   }
 
   public static SessionDependenciesFactory create(
-      j_2<BulletPointViewDataProviderFactory> wrapperProvider,
-      j_2<LegalTextFormatter> contractProvider,
-      j_2<PaywallPriceFactory> configProvider,
-      j_2<DiscountFlagFactory> settingsProvider) {
+      Provider<BulletPointViewDataProviderFactory> wrapperProvider,
+      Provider<LegalTextFormatter> contractProvider,
+      Provider<PaywallPriceFactory> configProvider,
+      Provider<DiscountFlagFactory> settingsProvider) {
     return new SessionDependenciesFactory(wrapperProvider, contractProvider, configProvider, settingsProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.dependency.factory;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
 
@@ -10,13 +10,13 @@ import de.bravivan.contract.translation.domain.Translator;
  * Translator.
  */
 public final class TranslatorWrapperFactory implements e_2<BulletPointViewDataProviderFactory> {
-  private final j_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
-  public TranslatorWrapperFactory(j_2<Translator> translatorProvider) {
+  public TranslatorWrapperFactory(Provider<Translator> translatorProvider) {
     this.translatorProvider = translatorProvider;
   }
 
-  public static TranslatorWrapperFactory create(j_2<Translator> translatorProvider) {
+  public static TranslatorWrapperFactory create(Provider<Translator> translatorProvider) {
     return new TranslatorWrapperFactory(translatorProvider);
   }
 

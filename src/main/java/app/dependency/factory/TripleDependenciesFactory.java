@@ -1,7 +1,7 @@
 package app.dependency.factory;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.paywall.LegalTextFormatter;
 
@@ -10,24 +10,24 @@ import app.paywall.LegalTextFormatter;
  * product view-data factories, without the discount flag or disclaimer.
  */
 public final class TripleDependenciesFactory implements e_2<NoDiscountedProductViewDataFactory> {
-  private final j_2<BulletPointViewDataProviderFactory> wrapperProvider;
+  private final Provider<BulletPointViewDataProviderFactory> wrapperProvider;
 
-  private final j_2<LegalTextFormatter> contractProvider;
+  private final Provider<LegalTextFormatter> contractProvider;
 
-  private final j_2<PaywallPriceFactory> configProvider;
+  private final Provider<PaywallPriceFactory> configProvider;
 
-  public TripleDependenciesFactory(j_2<BulletPointViewDataProviderFactory> wrapperProvider,
-      j_2<LegalTextFormatter> contractProvider,
-      j_2<PaywallPriceFactory> configProvider) {
+  public TripleDependenciesFactory(Provider<BulletPointViewDataProviderFactory> wrapperProvider,
+      Provider<LegalTextFormatter> contractProvider,
+      Provider<PaywallPriceFactory> configProvider) {
     this.wrapperProvider = wrapperProvider;
     this.contractProvider = contractProvider;
     this.configProvider = configProvider;
   }
 
   public static TripleDependenciesFactory create(
-      j_2<BulletPointViewDataProviderFactory> wrapperProvider,
-      j_2<LegalTextFormatter> contractProvider,
-      j_2<PaywallPriceFactory> configProvider) {
+      Provider<BulletPointViewDataProviderFactory> wrapperProvider,
+      Provider<LegalTextFormatter> contractProvider,
+      Provider<PaywallPriceFactory> configProvider) {
     return new TripleDependenciesFactory(wrapperProvider, contractProvider, configProvider);
   }
 

@@ -1,20 +1,20 @@
 package app.dependency.factory;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Wraps a PaywallViewDataFactory in a PaywallDataFactory.
  */
 public final class WrappedDependenciesFactory implements e_2<PaywallDataFactory> {
-  private final j_2<PaywallViewDataFactory> componentProvider;
+  private final Provider<PaywallViewDataFactory> componentProvider;
 
-  public WrappedDependenciesFactory(j_2<PaywallViewDataFactory> componentProvider) {
+  public WrappedDependenciesFactory(Provider<PaywallViewDataFactory> componentProvider) {
     this.componentProvider = componentProvider;
   }
 
   public static WrappedDependenciesFactory create(
-      j_2<PaywallViewDataFactory> componentProvider) {
+      Provider<PaywallViewDataFactory> componentProvider) {
     return new WrappedDependenciesFactory(componentProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.di.data;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import debug.DebugSmallScreenRatioStorage;
 
@@ -9,13 +9,13 @@ import debug.DebugSmallScreenRatioStorage;
  * Provides the ForceSmallScreenRatioRepository, backed by the debug small screen ratio storage.
  */
 public final class DataSourceFactory implements e_2<ForceSmallScreenRatioRepository> {
-  private final j_2<DebugSmallScreenRatioStorage> storageProvider;
+  private final Provider<DebugSmallScreenRatioStorage> storageProvider;
 
-  public DataSourceFactory(j_2<DebugSmallScreenRatioStorage> storageProvider) {
+  public DataSourceFactory(Provider<DebugSmallScreenRatioStorage> storageProvider) {
     this.storageProvider = storageProvider;
   }
 
-  public static DataSourceFactory create(j_2<DebugSmallScreenRatioStorage> storage) {
+  public static DataSourceFactory create(Provider<DebugSmallScreenRatioStorage> storage) {
     return new DataSourceFactory(storage);
   }
 

@@ -2,7 +2,7 @@ package app.di.debugtoggle;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.feature.factory.LocalStorageBooleanStore;
 
@@ -15,16 +15,16 @@ import de.bravivan.debugtoogle.domain.DebugToggleRepository;
 public final class DebugToggleRepositoryFactory implements e_2<DebugToggleRepository> {
   private final DebugToggleModule module;
 
-  private final j_2<LocalStorageBooleanStore> localStorageBooleanStoreProvider;
+  private final Provider<LocalStorageBooleanStore> localStorageBooleanStoreProvider;
 
   public DebugToggleRepositoryFactory(DebugToggleModule module,
-      j_2<LocalStorageBooleanStore> localStorageBooleanStoreProvider) {
+      Provider<LocalStorageBooleanStore> localStorageBooleanStoreProvider) {
     this.module = module;
     this.localStorageBooleanStoreProvider = localStorageBooleanStoreProvider;
   }
 
   public static DebugToggleRepositoryFactory create(DebugToggleModule module,
-      j_2<LocalStorageBooleanStore> localStorageBooleanStoreProvider) {
+      Provider<LocalStorageBooleanStore> localStorageBooleanStoreProvider) {
     return new DebugToggleRepositoryFactory(module, localStorageBooleanStoreProvider);
   }
 

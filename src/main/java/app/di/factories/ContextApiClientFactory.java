@@ -2,7 +2,7 @@ package app.di.factories;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -15,16 +15,16 @@ import app.preferences.PreferenceStoreFactory;
  */
 public final class ContextApiClientFactory implements e_2<PreferenceStore> {
     private final EventEngineModule module;
-    private final j_2<Context> contextProvider;
-    private final j_2<PreferenceStoreFactory> clientProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<PreferenceStoreFactory> clientProvider;
 
-    public ContextApiClientFactory(EventEngineModule module, j_2<Context> contextProvider, j_2<PreferenceStoreFactory> clientProvider) {
+    public ContextApiClientFactory(EventEngineModule module, Provider<Context> contextProvider, Provider<PreferenceStoreFactory> clientProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.clientProvider = clientProvider;
     }
 
-    public static ContextApiClientFactory create(EventEngineModule module, j_2<Context> contextProvider, j_2<PreferenceStoreFactory> clientProvider) {
+    public static ContextApiClientFactory create(EventEngineModule module, Provider<Context> contextProvider, Provider<PreferenceStoreFactory> clientProvider) {
         return new ContextApiClientFactory(module, contextProvider, clientProvider);
     }
 

@@ -4,7 +4,7 @@ import eventstate.data.EventStateDataSource;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.eventengine.domain.repository.EventRepository;
 
@@ -14,14 +14,14 @@ import de.bravivan.eventengine.domain.repository.EventRepository;
  */
 public final class EventRepositoryFactory implements e_2<EventRepository> {
     private final EventEngineModule module;
-    private final j_2<EventStateDataSource> serviceProvider;
+    private final Provider<EventStateDataSource> serviceProvider;
 
-    public EventRepositoryFactory(EventEngineModule module, j_2<EventStateDataSource> serviceProvider) {
+    public EventRepositoryFactory(EventEngineModule module, Provider<EventStateDataSource> serviceProvider) {
         this.module = module;
         this.serviceProvider = serviceProvider;
     }
 
-    public static EventRepositoryFactory create(EventEngineModule module, j_2<EventStateDataSource> serviceProvider) {
+    public static EventRepositoryFactory create(EventEngineModule module, Provider<EventStateDataSource> serviceProvider) {
         return new EventRepositoryFactory(module, serviceProvider);
     }
 

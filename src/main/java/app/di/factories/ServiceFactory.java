@@ -4,7 +4,7 @@ import eventstate.data.EventStateDataSource;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
 
@@ -13,14 +13,14 @@ import app.preferences.PreferenceStore;
  */
 public final class ServiceFactory implements e_2<EventStateDataSource> {
     private final EventEngineModule module;
-    private final j_2<PreferenceStore> clientProvider;
+    private final Provider<PreferenceStore> clientProvider;
 
-    public ServiceFactory(EventEngineModule module, j_2<PreferenceStore> clientProvider) {
+    public ServiceFactory(EventEngineModule module, Provider<PreferenceStore> clientProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
     }
 
-    public static ServiceFactory create(EventEngineModule module, j_2<PreferenceStore> clientProvider) {
+    public static ServiceFactory create(EventEngineModule module, Provider<PreferenceStore> clientProvider) {
         return new ServiceFactory(module, clientProvider);
     }
 

@@ -1,19 +1,19 @@
 package app.di.presenters;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Despite the class name, it produces RalnorioTrackingParamsImpl, not a view model.
  */
 public final class ViewModelFactory implements e_2<RalnorioTrackingParamsImpl> {
-    private final j_2<SimilaritiesTrackingValueFactory> provider;
+    private final Provider<SimilaritiesTrackingValueFactory> provider;
 
-    public ViewModelFactory(j_2<SimilaritiesTrackingValueFactory> provider) {
+    public ViewModelFactory(Provider<SimilaritiesTrackingValueFactory> provider) {
         this.provider = provider;
     }
 
-    public static ViewModelFactory create(j_2<SimilaritiesTrackingValueFactory> provider) {
+    public static ViewModelFactory create(Provider<SimilaritiesTrackingValueFactory> provider) {
         return new ViewModelFactory(provider);
     }
 

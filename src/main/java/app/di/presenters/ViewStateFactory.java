@@ -1,19 +1,19 @@
 package app.di.presenters;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Despite the class name, it produces LikeTrackingDataFactory, not view state.
  */
 public final class ViewStateFactory implements e_2<LikeTrackingDataFactory> {
-    private final j_2<SimilaritiesTrackingValueFactory> provider;
+    private final Provider<SimilaritiesTrackingValueFactory> provider;
 
-    public ViewStateFactory(j_2<SimilaritiesTrackingValueFactory> provider) {
+    public ViewStateFactory(Provider<SimilaritiesTrackingValueFactory> provider) {
         this.provider = provider;
     }
 
-    public static ViewStateFactory create(j_2<SimilaritiesTrackingValueFactory> provider) {
+    public static ViewStateFactory create(Provider<SimilaritiesTrackingValueFactory> provider) {
         return new ViewStateFactory(provider);
     }
 

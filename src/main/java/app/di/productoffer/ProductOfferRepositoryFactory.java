@@ -1,7 +1,7 @@
 package app.di.productoffer;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.payment.contract.domain.model.ProductOffer;
 import de.bravivan.payment.productoffer.data.model.ProductOfferResponse;
@@ -13,19 +13,19 @@ import app.mapping.Mapper;
  * Despite the class name, it builds the remote data source, not a repository.
  */
 public final class ProductOfferRepositoryFactory implements e_2<ProductOfferRemoteDataSourceImpl> {
-    private final j_2<ProductOfferApi> apiProvider;
-    private final j_2<Mapper<ProductOfferResponse, ProductOffer>> mapperProvider;
+    private final Provider<ProductOfferApi> apiProvider;
+    private final Provider<Mapper<ProductOfferResponse, ProductOffer>> mapperProvider;
 
     /**
      * The mapper turns ProductOfferResponse into ProductOffer, so the pair of generic types must
      * stay in that order.
      */
-    public ProductOfferRepositoryFactory(j_2<ProductOfferApi> provider, j_2<Mapper<ProductOfferResponse, ProductOffer>> provider2) {
+    public ProductOfferRepositoryFactory(Provider<ProductOfferApi> provider, Provider<Mapper<ProductOfferResponse, ProductOffer>> provider2) {
         this.apiProvider = provider;
         this.mapperProvider = provider2;
     }
 
-    public static ProductOfferRepositoryFactory create(j_2<ProductOfferApi> provider, j_2<Mapper<ProductOfferResponse, ProductOffer>> provider2) {
+    public static ProductOfferRepositoryFactory create(Provider<ProductOfferApi> provider, Provider<Mapper<ProductOfferResponse, ProductOffer>> provider2) {
         return new ProductOfferRepositoryFactory(provider, provider2);
     }
 

@@ -1,7 +1,7 @@
 package app.di.reclaim;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.messaging.zenreto.data.ZenreToApi;
 
@@ -9,13 +9,13 @@ import de.bravivan.messaging.zenreto.data.ZenreToApi;
  * Builds a new remote data source around the API on every get(), with no caching here.
  */
 public final class ZenreToFactory implements e_2<ZenreToRemoteDataSource> {
-    private final j_2<ZenreToApi> apiProvider;
+    private final Provider<ZenreToApi> apiProvider;
 
-    public ZenreToFactory(j_2<ZenreToApi> apiProvider) {
+    public ZenreToFactory(Provider<ZenreToApi> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static ZenreToFactory create(j_2<ZenreToApi> apiProvider) {
+    public static ZenreToFactory create(Provider<ZenreToApi> apiProvider) {
         return new ZenreToFactory(apiProvider);
     }
 

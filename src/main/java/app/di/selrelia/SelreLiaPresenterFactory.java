@@ -1,7 +1,7 @@
 package app.di.selrelia;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.selrelia.domain.SelectMySongUseCase;
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
@@ -15,18 +15,18 @@ import app.norverio.ui.SelreLiaUiStateMapper;
  * Builds a new SelreLiaViewModelImpl on each get() from six providers.
  */
 public final class SelreLiaPresenterFactory implements e_2<SelreLiaViewModelImpl> {
-    private final j_2<SearchForSongsUseCase> searchUseCaseProvider;
-    private final j_2<SelectMySongUseCase> selectUseCaseProvider;
-    private final j_2<SelreLiaUiStateMapper> songMapperProvider;
-    private final j_2<TrackEventUseCase> trackEventProvider;
-    private final j_2<Translator> translatorProvider;
-    private final j_2<ControlFlows> resourceProvider;
+    private final Provider<SearchForSongsUseCase> searchUseCaseProvider;
+    private final Provider<SelectMySongUseCase> selectUseCaseProvider;
+    private final Provider<SelreLiaUiStateMapper> songMapperProvider;
+    private final Provider<TrackEventUseCase> trackEventProvider;
+    private final Provider<Translator> translatorProvider;
+    private final Provider<ControlFlows> resourceProvider;
 
     /**
      * Argument order is fixed: search, select, mapper, tracking, translator, control flows. The
      * generic types differ, so a swap will not compile, but newPresenter must keep the same order.
      */
-    public SelreLiaPresenterFactory(j_2<SearchForSongsUseCase> provider, j_2<SelectMySongUseCase> provider2, j_2<SelreLiaUiStateMapper> provider3, j_2<TrackEventUseCase> provider4, j_2<Translator> provider5, j_2<ControlFlows> provider6) {
+    public SelreLiaPresenterFactory(Provider<SearchForSongsUseCase> provider, Provider<SelectMySongUseCase> provider2, Provider<SelreLiaUiStateMapper> provider3, Provider<TrackEventUseCase> provider4, Provider<Translator> provider5, Provider<ControlFlows> provider6) {
         this.searchUseCaseProvider = provider;
         this.selectUseCaseProvider = provider2;
         this.songMapperProvider = provider3;
@@ -35,7 +35,7 @@ public final class SelreLiaPresenterFactory implements e_2<SelreLiaViewModelImpl
         this.resourceProvider = provider6;
     }
 
-    public static SelreLiaPresenterFactory create(j_2<SearchForSongsUseCase> provider, j_2<SelectMySongUseCase> provider2, j_2<SelreLiaUiStateMapper> provider3, j_2<TrackEventUseCase> provider4, j_2<Translator> provider5, j_2<ControlFlows> provider6) {
+    public static SelreLiaPresenterFactory create(Provider<SearchForSongsUseCase> provider, Provider<SelectMySongUseCase> provider2, Provider<SelreLiaUiStateMapper> provider3, Provider<TrackEventUseCase> provider4, Provider<Translator> provider5, Provider<ControlFlows> provider6) {
         return new SelreLiaPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

@@ -3,7 +3,7 @@ package app.di.view;
 import androidx.navigation.NavController;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -18,7 +18,7 @@ public final class ViewFactoryImpl implements SelreLiaNavigatorFactory {
     this.provider = provider;
   }
 
-  public static j_2<SelreLiaNavigatorFactory> create(ViewFactoryProvider provider) {
+  public static Provider<SelreLiaNavigatorFactory> create(ViewFactoryProvider provider) {
     // The single adapter is wrapped by f_2.a to expose it as a provider.
     return f_2.a(new ViewFactoryImpl(provider));
   }

@@ -2,7 +2,7 @@ package app.di.view;
 
 import androidx.navigation.NavController;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -14,18 +14,18 @@ import app.notification.intent.IntentProvider;
  * IntentProvider.
  */
 public final class ViewFactoryProvider  {
-  private final j_2<UriFactory> uriFactoryProvider;
+  private final Provider<UriFactory> uriFactoryProvider;
 
-  private final j_2<IntentProvider> intentProviderProvider;
+  private final Provider<IntentProvider> intentProviderProvider;
 
-  public ViewFactoryProvider(j_2<UriFactory> uriFactoryProvider,
-      j_2<IntentProvider> intentProviderProvider) {
+  public ViewFactoryProvider(Provider<UriFactory> uriFactoryProvider,
+      Provider<IntentProvider> intentProviderProvider) {
     this.uriFactoryProvider = uriFactoryProvider;
     this.intentProviderProvider = intentProviderProvider;
   }
 
-  public static ViewFactoryProvider create(j_2<UriFactory> uriFactoryProvider,
-      j_2<IntentProvider> intentProviderProvider) {
+  public static ViewFactoryProvider create(Provider<UriFactory> uriFactoryProvider,
+      Provider<IntentProvider> intentProviderProvider) {
     return new ViewFactoryProvider(uriFactoryProvider, intentProviderProvider);
   }
 

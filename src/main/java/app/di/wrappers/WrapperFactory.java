@@ -1,7 +1,7 @@
 package app.di.wrappers;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.photoupload.data.PhotoUploadRemoteDataSource;
 
@@ -9,13 +9,13 @@ import app.photoupload.data.PhotoUploadRemoteDataSource;
  * Produces a PhotoUploadRepositoryImpl that delegates to the remote data source it is given.
  */
 public final class WrapperFactory implements e_2<PhotoUploadRepositoryImpl> {
-    private final j_2<PhotoUploadRemoteDataSource> sourceProvider;
+    private final Provider<PhotoUploadRemoteDataSource> sourceProvider;
 
-    public WrapperFactory(j_2<PhotoUploadRemoteDataSource> sourceProvider) {
+    public WrapperFactory(Provider<PhotoUploadRemoteDataSource> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static WrapperFactory create(j_2<PhotoUploadRemoteDataSource> sourceProvider) {
+    public static WrapperFactory create(Provider<PhotoUploadRemoteDataSource> sourceProvider) {
         return new WrapperFactory(sourceProvider);
     }
 

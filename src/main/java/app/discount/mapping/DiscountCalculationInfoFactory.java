@@ -1,7 +1,7 @@
 package app.discount.mapping;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 
@@ -12,10 +12,10 @@ public final class DiscountCalculationInfoFactory implements e_2<DiscountCalcula
   /**
    * Read only in get(), so each call asks the provider again.
    */
-  private final j_2<Mapper<DiscountCalculationInfo, DiscountCalculationInfoRequest>> provider;
+  private final Provider<Mapper<DiscountCalculationInfo, DiscountCalculationInfoRequest>> provider;
 
   public DiscountCalculationInfoFactory(
-      j_2<Mapper<DiscountCalculationInfo, DiscountCalculationInfoRequest>> provider) {
+      Provider<Mapper<DiscountCalculationInfo, DiscountCalculationInfoRequest>> provider) {
     this.provider = provider;
   }
 
@@ -26,7 +26,7 @@ public final class DiscountCalculationInfoFactory implements e_2<DiscountCalcula
   }
 
   public static DiscountCalculationInfoFactory create(
-      j_2<Mapper<DiscountCalculationInfo, DiscountCalculationInfoRequest>> provider) {
+      Provider<Mapper<DiscountCalculationInfo, DiscountCalculationInfoRequest>> provider) {
     return new DiscountCalculationInfoFactory(provider);
   }
 

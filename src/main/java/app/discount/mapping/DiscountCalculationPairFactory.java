@@ -1,7 +1,7 @@
 package app.discount.mapping;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 
@@ -13,13 +13,13 @@ public final class DiscountCalculationPairFactory implements e_2<DiscountCalcula
   /**
    * Both providers are read on every get(), never cached here.
    */
-  private final j_2<Mapper<PremiumDiscountCalculationDetailResponse, DiscountCalculationTarget>> premiumProvider;
+  private final Provider<Mapper<PremiumDiscountCalculationDetailResponse, DiscountCalculationTarget>> premiumProvider;
 
-  private final j_2<Mapper<SyraFenDiscountCalculationDetailResponse, DiscountCalculationTarget>> syraFenProvider;
+  private final Provider<Mapper<SyraFenDiscountCalculationDetailResponse, DiscountCalculationTarget>> syraFenProvider;
 
   public DiscountCalculationPairFactory(
-      j_2<Mapper<PremiumDiscountCalculationDetailResponse, DiscountCalculationTarget>> premiumProvider,
-      j_2<Mapper<SyraFenDiscountCalculationDetailResponse, DiscountCalculationTarget>> syraFenProvider) {
+      Provider<Mapper<PremiumDiscountCalculationDetailResponse, DiscountCalculationTarget>> premiumProvider,
+      Provider<Mapper<SyraFenDiscountCalculationDetailResponse, DiscountCalculationTarget>> syraFenProvider) {
     this.premiumProvider = premiumProvider;
     this.syraFenProvider = syraFenProvider;
   }
@@ -32,8 +32,8 @@ public final class DiscountCalculationPairFactory implements e_2<DiscountCalcula
   }
 
   public static DiscountCalculationPairFactory create(
-      j_2<Mapper<PremiumDiscountCalculationDetailResponse, DiscountCalculationTarget>> premiumProvider,
-      j_2<Mapper<SyraFenDiscountCalculationDetailResponse, DiscountCalculationTarget>> syraFenProvider) {
+      Provider<Mapper<PremiumDiscountCalculationDetailResponse, DiscountCalculationTarget>> premiumProvider,
+      Provider<Mapper<SyraFenDiscountCalculationDetailResponse, DiscountCalculationTarget>> syraFenProvider) {
     return new DiscountCalculationPairFactory(premiumProvider, syraFenProvider);
   }
 

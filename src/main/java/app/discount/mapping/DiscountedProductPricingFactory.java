@@ -1,7 +1,7 @@
 package app.discount.mapping;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 
@@ -12,10 +12,10 @@ public final class DiscountedProductPricingFactory implements e_2<PremiumDiscoun
   /**
    * Read only in get(), so each call asks the provider again.
    */
-  private final j_2<Mapper<DiscountedProductPricingResponse, DiscountData>> provider;
+  private final Provider<Mapper<DiscountedProductPricingResponse, DiscountData>> provider;
 
   public DiscountedProductPricingFactory(
-      j_2<Mapper<DiscountedProductPricingResponse, DiscountData>> provider) {
+      Provider<Mapper<DiscountedProductPricingResponse, DiscountData>> provider) {
     this.provider = provider;
   }
 
@@ -26,7 +26,7 @@ public final class DiscountedProductPricingFactory implements e_2<PremiumDiscoun
   }
 
   public static DiscountedProductPricingFactory create(
-      j_2<Mapper<DiscountedProductPricingResponse, DiscountData>> provider) {
+      Provider<Mapper<DiscountedProductPricingResponse, DiscountData>> provider) {
     return new DiscountedProductPricingFactory(provider);
   }
 

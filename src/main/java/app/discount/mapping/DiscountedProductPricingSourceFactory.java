@@ -1,7 +1,7 @@
 package app.discount.mapping;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 
@@ -12,10 +12,10 @@ public final class DiscountedProductPricingSourceFactory implements e_2<SyraFenD
   /**
    * Same input mapping as the premium factory, but this one builds the match-unlock target mapper.
    */
-  private final j_2<Mapper<DiscountedProductPricingResponse, DiscountData>> provider;
+  private final Provider<Mapper<DiscountedProductPricingResponse, DiscountData>> provider;
 
   public DiscountedProductPricingSourceFactory(
-      j_2<Mapper<DiscountedProductPricingResponse, DiscountData>> provider) {
+      Provider<Mapper<DiscountedProductPricingResponse, DiscountData>> provider) {
     this.provider = provider;
   }
 
@@ -26,7 +26,7 @@ public final class DiscountedProductPricingSourceFactory implements e_2<SyraFenD
   }
 
   public static DiscountedProductPricingSourceFactory create(
-      j_2<Mapper<DiscountedProductPricingResponse, DiscountData>> provider) {
+      Provider<Mapper<DiscountedProductPricingResponse, DiscountData>> provider) {
     return new DiscountedProductPricingSourceFactory(provider);
   }
 

@@ -1,7 +1,7 @@
 package app.diversity.gender;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new GenderAttributesRepositoryImpl on every get from the remote data source interface.
@@ -11,13 +11,13 @@ public final class DiversityRepositoryFactory implements e_2<GenderAttributesRep
     * Typed on the interface, so any bound GenderAttributesRemoteDataSource implementation can be
     * supplied.
     */
-   private final j_2<GenderAttributesRemoteDataSource> remoteDataSourceProvider;
+   private final Provider<GenderAttributesRemoteDataSource> remoteDataSourceProvider;
 
-   public DiversityRepositoryFactory(j_2<GenderAttributesRemoteDataSource> remoteDataSourceProvider) {
+   public DiversityRepositoryFactory(Provider<GenderAttributesRemoteDataSource> remoteDataSourceProvider) {
       this.remoteDataSourceProvider = remoteDataSourceProvider;
    }
 
-   public static DiversityRepositoryFactory create(j_2<GenderAttributesRemoteDataSource> remoteDataSourceProvider) {
+   public static DiversityRepositoryFactory create(Provider<GenderAttributesRemoteDataSource> remoteDataSourceProvider) {
       return new DiversityRepositoryFactory(remoteDataSourceProvider);
    }
 

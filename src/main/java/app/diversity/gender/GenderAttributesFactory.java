@@ -1,7 +1,7 @@
 package app.diversity.gender;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 import de.bravivan.diversity.data.model.GenderAttributesResponse;
@@ -15,19 +15,19 @@ import java.util.List;
  * into a list of DiversityQuameTra.
  */
 public final class GenderAttributesFactory implements e_2<GenderAttributesRemoteDataSourceImpl> {
-   private final j_2<GenderAttributesApi> apiProvider;
+   private final Provider<GenderAttributesApi> apiProvider;
    /**
     * Mapper type must match exactly, including the List element type, or the provider will not
     * bind.
     */
-   private final j_2<Mapper<GenderAttributesResponse, List<DiversityQuameTra>>> mapperProvider;
+   private final Provider<Mapper<GenderAttributesResponse, List<DiversityQuameTra>>> mapperProvider;
 
-   public GenderAttributesFactory(j_2<GenderAttributesApi> apiProvider, j_2<Mapper<GenderAttributesResponse, List<DiversityQuameTra>>> mapperProvider) {
+   public GenderAttributesFactory(Provider<GenderAttributesApi> apiProvider, Provider<Mapper<GenderAttributesResponse, List<DiversityQuameTra>>> mapperProvider) {
       this.apiProvider = apiProvider;
       this.mapperProvider = mapperProvider;
    }
 
-   public static GenderAttributesFactory create(j_2<GenderAttributesApi> apiProvider, j_2<Mapper<GenderAttributesResponse, List<DiversityQuameTra>>> mapperProvider) {
+   public static GenderAttributesFactory create(Provider<GenderAttributesApi> apiProvider, Provider<Mapper<GenderAttributesResponse, List<DiversityQuameTra>>> mapperProvider) {
       return new GenderAttributesFactory(apiProvider, mapperProvider);
    }
 

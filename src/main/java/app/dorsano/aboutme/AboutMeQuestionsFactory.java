@@ -1,6 +1,6 @@
 package app.dorsano.aboutme;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.dorsano.aboutme.domain.usecase.GetUnansweredAboutMeAnswersUseCase;
 import de.bravivan.dorsano.contract.domain.model.EditableAboutMe;
@@ -12,14 +12,14 @@ import java.util.List;
  * injected.
  */
 public final class AboutMeQuestionsFactory  {
-  private final j_2<GetUnansweredAboutMeAnswersUseCase> useCaseProvider;
+  private final Provider<GetUnansweredAboutMeAnswersUseCase> useCaseProvider;
 
-  public AboutMeQuestionsFactory(j_2<GetUnansweredAboutMeAnswersUseCase> useCaseProvider) {
+  public AboutMeQuestionsFactory(Provider<GetUnansweredAboutMeAnswersUseCase> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
   public static AboutMeQuestionsFactory create(
-      j_2<GetUnansweredAboutMeAnswersUseCase> useCase) {
+      Provider<GetUnansweredAboutMeAnswersUseCase> useCase) {
     return new AboutMeQuestionsFactory(useCase);
   }
 

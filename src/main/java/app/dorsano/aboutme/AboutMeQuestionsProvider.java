@@ -1,7 +1,7 @@
 package app.dorsano.aboutme;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.dorsano.contract.domain.model.EditableAboutMe;
 
@@ -18,7 +18,7 @@ public final class AboutMeQuestionsProvider implements ProfileQuestionPickerView
     this.factory = factory;
   }
 
-  public static j_2<ProfileQuestionPickerViewModelFactory> create(
+  public static Provider<ProfileQuestionPickerViewModelFactory> create(
       AboutMeQuestionsFactory factory) {
     // The single adapter instance is wrapped by f_2.a so it can be supplied as a provider.
     return f_2.a(new AboutMeQuestionsProvider(factory));

@@ -1,6 +1,6 @@
 package app.dorsano.factories;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.contract.tracking.core.model.TrackingPath;
@@ -10,13 +10,13 @@ import de.bravivan.dorsano.guidance.view.fewaboutmes.FewAboutMesViewModel;
  * Assisted factory: the caller supplies the TrackingPath, the use case comes from the provider.
  */
 public final class FewAboutMesPresenterFactory {
-    private final j_2<TrackEventUseCase> trackEventUseCaseProvider;
+    private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
 
-    public FewAboutMesPresenterFactory(j_2<TrackEventUseCase> trackEventUseCaseProvider) {
+    public FewAboutMesPresenterFactory(Provider<TrackEventUseCase> trackEventUseCaseProvider) {
         this.trackEventUseCaseProvider = trackEventUseCaseProvider;
     }
 
-    public static FewAboutMesPresenterFactory create(j_2<TrackEventUseCase> trackEventUseCaseProvider) {
+    public static FewAboutMesPresenterFactory create(Provider<TrackEventUseCase> trackEventUseCaseProvider) {
         return new FewAboutMesPresenterFactory(trackEventUseCaseProvider);
     }
 

@@ -1,6 +1,6 @@
 package app.dorsano.freetext;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.profile.consent.FreetextUiStateFactory;
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
@@ -18,17 +18,17 @@ import de.bravivan.elementvalues.contract.domain.model.ProfileElementValue;
  * injected providers.
  */
 public final class FreetextEditPresenterFactory {
-   private final j_2<FreetextUiStateFactory> dependencies;
-   private final j_2<ProfileElementComparator> profileElementComparator;
-   private final j_2<TrackProfileElementEditedUseCase> trackProfileElementEditedUseCase;
-   private final j_2<SaveProfileElementUseCase> saveProfileElementUseCase;
-   private final j_2<TrackEventUseCase> trackEventUseCase;
-   private final j_2<Translator> translator;
+   private final Provider<FreetextUiStateFactory> dependencies;
+   private final Provider<ProfileElementComparator> profileElementComparator;
+   private final Provider<TrackProfileElementEditedUseCase> trackProfileElementEditedUseCase;
+   private final Provider<SaveProfileElementUseCase> saveProfileElementUseCase;
+   private final Provider<TrackEventUseCase> trackEventUseCase;
+   private final Provider<Translator> translator;
 
    /**
     * Each provider is kept unresolved, so no dependency is created until createPresenter runs.
     */
-   public FreetextEditPresenterFactory(j_2<FreetextUiStateFactory> dependencies, j_2<ProfileElementComparator> profileElementComparator, j_2<TrackProfileElementEditedUseCase> trackProfileElementEditedUseCase, j_2<SaveProfileElementUseCase> saveProfileElementUseCase, j_2<TrackEventUseCase> trackEventUseCase, j_2<Translator> translator) {
+   public FreetextEditPresenterFactory(Provider<FreetextUiStateFactory> dependencies, Provider<ProfileElementComparator> profileElementComparator, Provider<TrackProfileElementEditedUseCase> trackProfileElementEditedUseCase, Provider<SaveProfileElementUseCase> saveProfileElementUseCase, Provider<TrackEventUseCase> trackEventUseCase, Provider<Translator> translator) {
       this.dependencies = dependencies;
       this.profileElementComparator = profileElementComparator;
       this.trackProfileElementEditedUseCase = trackProfileElementEditedUseCase;
@@ -37,7 +37,7 @@ public final class FreetextEditPresenterFactory {
       this.translator = translator;
    }
 
-   public static FreetextEditPresenterFactory create(j_2<FreetextUiStateFactory> dependencies, j_2<ProfileElementComparator> profileElementComparator, j_2<TrackProfileElementEditedUseCase> trackProfileElementEditedUseCase, j_2<SaveProfileElementUseCase> saveProfileElementUseCase, j_2<TrackEventUseCase> trackEventUseCase, j_2<Translator> translator) {
+   public static FreetextEditPresenterFactory create(Provider<FreetextUiStateFactory> dependencies, Provider<ProfileElementComparator> profileElementComparator, Provider<TrackProfileElementEditedUseCase> trackProfileElementEditedUseCase, Provider<SaveProfileElementUseCase> saveProfileElementUseCase, Provider<TrackEventUseCase> trackEventUseCase, Provider<Translator> translator) {
       return new FreetextEditPresenterFactory(dependencies, profileElementComparator, trackProfileElementEditedUseCase, saveProfileElementUseCase, trackEventUseCase, translator);
    }
 

@@ -1,7 +1,7 @@
 package app.dorsano.lifestyle;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.dorsano.lifestyle.editstack.data.remote.LifestyleApi;
 
@@ -9,13 +9,13 @@ import de.bravivan.dorsano.lifestyle.editstack.data.remote.LifestyleApi;
  * Provides a LifestyleRepository built directly, not through a module.
  */
 public final class LifestyleRepositoryFactory implements e_2<LifestyleRepository> {
-  private final j_2<LifestyleApi> lifestyleApiProvider;
+  private final Provider<LifestyleApi> lifestyleApiProvider;
 
-  public LifestyleRepositoryFactory(j_2<LifestyleApi> lifestyleApiProvider) {
+  public LifestyleRepositoryFactory(Provider<LifestyleApi> lifestyleApiProvider) {
     this.lifestyleApiProvider = lifestyleApiProvider;
   }
 
-  public static LifestyleRepositoryFactory create(j_2<LifestyleApi> lifestyleApiProvider) {
+  public static LifestyleRepositoryFactory create(Provider<LifestyleApi> lifestyleApiProvider) {
     return new LifestyleRepositoryFactory(lifestyleApiProvider);
   }
 

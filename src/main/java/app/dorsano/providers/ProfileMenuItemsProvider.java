@@ -1,7 +1,7 @@
 package app.dorsano.providers;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.dorsano.ProfileElementResolver;
 import app.dorsano.mapping.FactFileItemsBuilder;
@@ -31,33 +31,33 @@ public final class ProfileMenuItemsProvider implements e_2<DorsaNoUiStateFactory
     /**
      * Many field names here do not match their types; go by each field's type, not its name.
      */
-    private final j_2<Mapper<CydaLor, CydaLorItem>> cydaLorMapper;
+    private final Provider<Mapper<CydaLor, CydaLorItem>> cydaLorMapper;
     /**
      * Holds the header state factory provider, not lifestyle data.
      */
-    private final j_2<HeaderUiStateFactory> lifestyleDataSource;
-    private final j_2<ProfileElementResolver> profileDataSource;
-    private final j_2<FactFileItemsBuilder> lifestyleDataSourceProvider;
-    private final j_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCase;
-    private final j_2<DorsaNoFactFileItemListFactory> profileSimilarityProvider;
-    private final j_2<Mapper<ProfileSimilarity, ProfileLifestyleCategory>> profileSimilarityMapper;
-    private final j_2<SolriLorGroupMapper> profileCompletionHandler;
+    private final Provider<HeaderUiStateFactory> lifestyleDataSource;
+    private final Provider<ProfileElementResolver> profileDataSource;
+    private final Provider<FactFileItemsBuilder> lifestyleDataSourceProvider;
+    private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCase;
+    private final Provider<DorsaNoFactFileItemListFactory> profileSimilarityProvider;
+    private final Provider<Mapper<ProfileSimilarity, ProfileLifestyleCategory>> profileSimilarityMapper;
+    private final Provider<SolriLorGroupMapper> profileCompletionHandler;
     /**
      * Holds a display configuration mapper, not a repository.
      */
-    private final j_2<UserConfigurationToDisplayConfigurationMapper> profileRepository;
-    private final j_2<ProfileCompletionHintCollectionFactory> completionHintFactory;
-    private final j_2<CompletionProgressMapper> lifestyleMapper;
+    private final Provider<UserConfigurationToDisplayConfigurationMapper> profileRepository;
+    private final Provider<ProfileCompletionHintCollectionFactory> completionHintFactory;
+    private final Provider<CompletionProgressMapper> lifestyleMapper;
     /**
      * Resolves to a set of menu items, so duplicate items cannot occur.
      */
-    private final j_2<Set<DorsaNoMenuItem>> menuItemsProvider;
+    private final Provider<Set<DorsaNoMenuItem>> menuItemsProvider;
 
     /**
      * Parameter order must match newInstance and the factory constructor, since the arguments are
      * passed by position.
      */
-    public ProfileMenuItemsProvider(j_2<Mapper<CydaLor, CydaLorItem>> cydaLorMapper, j_2<HeaderUiStateFactory> lifestyleDataSource, j_2<ProfileElementResolver> profileDataSource, j_2<FactFileItemsBuilder> lifestyleDataSourceProvider, j_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCase, j_2<DorsaNoFactFileItemListFactory> profileSimilarityProvider, j_2<Mapper<ProfileSimilarity, ProfileLifestyleCategory>> profileSimilarityMapper, j_2<SolriLorGroupMapper> profileCompletionHandler, j_2<UserConfigurationToDisplayConfigurationMapper> profileRepository, j_2<ProfileCompletionHintCollectionFactory> completionHintFactory, j_2<CompletionProgressMapper> lifestyleMapper, j_2<Set<DorsaNoMenuItem>> menuItemsProvider) {
+    public ProfileMenuItemsProvider(Provider<Mapper<CydaLor, CydaLorItem>> cydaLorMapper, Provider<HeaderUiStateFactory> lifestyleDataSource, Provider<ProfileElementResolver> profileDataSource, Provider<FactFileItemsBuilder> lifestyleDataSourceProvider, Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCase, Provider<DorsaNoFactFileItemListFactory> profileSimilarityProvider, Provider<Mapper<ProfileSimilarity, ProfileLifestyleCategory>> profileSimilarityMapper, Provider<SolriLorGroupMapper> profileCompletionHandler, Provider<UserConfigurationToDisplayConfigurationMapper> profileRepository, Provider<ProfileCompletionHintCollectionFactory> completionHintFactory, Provider<CompletionProgressMapper> lifestyleMapper, Provider<Set<DorsaNoMenuItem>> menuItemsProvider) {
         this.cydaLorMapper = cydaLorMapper;
         this.lifestyleDataSource = lifestyleDataSource;
         this.profileDataSource = profileDataSource;
@@ -75,7 +75,7 @@ public final class ProfileMenuItemsProvider implements e_2<DorsaNoUiStateFactory
     /**
      * Only wraps the providers; nothing is resolved until get() runs.
      */
-    public static ProfileMenuItemsProvider create(j_2<Mapper<CydaLor, CydaLorItem>> cydaLorMapper, j_2<HeaderUiStateFactory> lifestyleDataSource, j_2<ProfileElementResolver> profileDataSource, j_2<FactFileItemsBuilder> lifestyleDataSourceProvider, j_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCase, j_2<DorsaNoFactFileItemListFactory> profileSimilarityProvider, j_2<Mapper<ProfileSimilarity, ProfileLifestyleCategory>> profileSimilarityMapper, j_2<SolriLorGroupMapper> profileCompletionHandler, j_2<UserConfigurationToDisplayConfigurationMapper> profileRepository, j_2<ProfileCompletionHintCollectionFactory> completionHintFactory, j_2<CompletionProgressMapper> lifestyleMapper, j_2<Set<DorsaNoMenuItem>> menuItemsProvider) {
+    public static ProfileMenuItemsProvider create(Provider<Mapper<CydaLor, CydaLorItem>> cydaLorMapper, Provider<HeaderUiStateFactory> lifestyleDataSource, Provider<ProfileElementResolver> profileDataSource, Provider<FactFileItemsBuilder> lifestyleDataSourceProvider, Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCase, Provider<DorsaNoFactFileItemListFactory> profileSimilarityProvider, Provider<Mapper<ProfileSimilarity, ProfileLifestyleCategory>> profileSimilarityMapper, Provider<SolriLorGroupMapper> profileCompletionHandler, Provider<UserConfigurationToDisplayConfigurationMapper> profileRepository, Provider<ProfileCompletionHintCollectionFactory> completionHintFactory, Provider<CompletionProgressMapper> lifestyleMapper, Provider<Set<DorsaNoMenuItem>> menuItemsProvider) {
         return new ProfileMenuItemsProvider(cydaLorMapper, lifestyleDataSource, profileDataSource, lifestyleDataSourceProvider, isFeatureEnabledUseCase, profileSimilarityProvider, profileSimilarityMapper, profileCompletionHandler, profileRepository, completionHintFactory, lifestyleMapper, menuItemsProvider);
     }
 

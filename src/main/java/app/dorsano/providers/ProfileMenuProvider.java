@@ -1,7 +1,7 @@
 package app.dorsano.providers;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.dorsano.ProfileElementResolver;
 import app.mapping.Mapper;
@@ -18,15 +18,15 @@ import dorsano.header.state.ProfilePhotoReviewTagUiState;
  */
 public final class ProfileMenuProvider implements e_2<HeaderUiStateFactory> {
 
-    private final j_2<ProfileElementResolver> profileDataSource;
-    private final j_2<Mapper<Photo, GalleryImage>> photoMapper;
-    private final j_2<Mapper<ApprovalStatus, NameReviewTagUiState>> approvalStatusMapper;
+    private final Provider<ProfileElementResolver> profileDataSource;
+    private final Provider<Mapper<Photo, GalleryImage>> photoMapper;
+    private final Provider<Mapper<ApprovalStatus, NameReviewTagUiState>> approvalStatusMapper;
     /**
      * Despite its name, this mapper turns ApprovalStatus into the photo review tag state.
      */
-    private final j_2<Mapper<ApprovalStatus, ProfilePhotoReviewTagUiState>> visibilityMapper;
+    private final Provider<Mapper<ApprovalStatus, ProfilePhotoReviewTagUiState>> visibilityMapper;
 
-    public ProfileMenuProvider(j_2<ProfileElementResolver> profileDataSource, j_2<Mapper<Photo, GalleryImage>> photoMapper, j_2<Mapper<ApprovalStatus, NameReviewTagUiState>> approvalStatusMapper, j_2<Mapper<ApprovalStatus, ProfilePhotoReviewTagUiState>> visibilityMapper) {
+    public ProfileMenuProvider(Provider<ProfileElementResolver> profileDataSource, Provider<Mapper<Photo, GalleryImage>> photoMapper, Provider<Mapper<ApprovalStatus, NameReviewTagUiState>> approvalStatusMapper, Provider<Mapper<ApprovalStatus, ProfilePhotoReviewTagUiState>> visibilityMapper) {
         this.profileDataSource = profileDataSource;
         this.photoMapper = photoMapper;
         this.approvalStatusMapper = approvalStatusMapper;
@@ -36,7 +36,7 @@ public final class ProfileMenuProvider implements e_2<HeaderUiStateFactory> {
     /**
      * Only wraps the providers; nothing is resolved until get() runs.
      */
-    public static ProfileMenuProvider create(j_2<ProfileElementResolver> profileDataSource, j_2<Mapper<Photo, GalleryImage>> photoMapper, j_2<Mapper<ApprovalStatus, NameReviewTagUiState>> approvalStatusMapper, j_2<Mapper<ApprovalStatus, ProfilePhotoReviewTagUiState>> visibilityMapper) {
+    public static ProfileMenuProvider create(Provider<ProfileElementResolver> profileDataSource, Provider<Mapper<Photo, GalleryImage>> photoMapper, Provider<Mapper<ApprovalStatus, NameReviewTagUiState>> approvalStatusMapper, Provider<Mapper<ApprovalStatus, ProfilePhotoReviewTagUiState>> visibilityMapper) {
         return new ProfileMenuProvider(profileDataSource, photoMapper, approvalStatusMapper, visibilityMapper);
     }
 

@@ -1,7 +1,7 @@
 package app.dorsano.providers;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.injection.factories2.DialogBuilderFactory;
 
@@ -13,10 +13,10 @@ import de.bravivan.contract.translation.domain.Translator;
  */
 public final class TranslatedItemsProvider implements e_2<OkAlertDialogFactory> {
 
-    private final j_2<DialogBuilderFactory> translationsProvider;
-    private final j_2<Translator> translator;
+    private final Provider<DialogBuilderFactory> translationsProvider;
+    private final Provider<Translator> translator;
 
-    public TranslatedItemsProvider(j_2<DialogBuilderFactory> translationsProvider, j_2<Translator> translator) {
+    public TranslatedItemsProvider(Provider<DialogBuilderFactory> translationsProvider, Provider<Translator> translator) {
         this.translationsProvider = translationsProvider;
         this.translator = translator;
     }
@@ -24,7 +24,7 @@ public final class TranslatedItemsProvider implements e_2<OkAlertDialogFactory> 
     /**
      * Only wraps the providers; nothing is resolved until get() runs.
      */
-    public static TranslatedItemsProvider create(j_2<DialogBuilderFactory> translationsProvider, j_2<Translator> translator) {
+    public static TranslatedItemsProvider create(Provider<DialogBuilderFactory> translationsProvider, Provider<Translator> translator) {
         return new TranslatedItemsProvider(translationsProvider, translator);
     }
 

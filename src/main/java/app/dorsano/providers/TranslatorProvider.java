@@ -1,7 +1,7 @@
 package app.dorsano.providers;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
 
@@ -10,16 +10,16 @@ import de.bravivan.contract.translation.domain.Translator;
  */
 public final class TranslatorProvider implements e_2<ProfileElementTextResolver> {
 
-    private final j_2<Translator> translator;
+    private final Provider<Translator> translator;
 
-    public TranslatorProvider(j_2<Translator> translator) {
+    public TranslatorProvider(Provider<Translator> translator) {
         this.translator = translator;
     }
 
     /**
      * Only wraps the translator provider; nothing is resolved until get() runs.
      */
-    public static TranslatorProvider create(j_2<Translator> translator) {
+    public static TranslatorProvider create(Provider<Translator> translator) {
         return new TranslatorProvider(translator);
     }
 

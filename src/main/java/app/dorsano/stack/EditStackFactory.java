@@ -1,32 +1,32 @@
 package app.dorsano.stack;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Assembles an EditStack from three info item factories. The argument order of provideEditStack
  * must match the EditStack constructor: TV shows and movies, then musical taste, then books.
  */
 public final class EditStackFactory implements e_2<EditStack> {
-  private final j_2<FavoriteTvShowsAndMoviesInfoItemFactory> favoriteTvShowsAndMoviesInfoItemFactoryProvider;
+  private final Provider<FavoriteTvShowsAndMoviesInfoItemFactory> favoriteTvShowsAndMoviesInfoItemFactoryProvider;
 
-  private final j_2<MusicalTasteInfoItemFactory> musicalTasteInfoItemFactoryProvider;
+  private final Provider<MusicalTasteInfoItemFactory> musicalTasteInfoItemFactoryProvider;
 
-  private final j_2<FavoriteBookInfoItemFactory> favoriteBookInfoItemFactoryProvider;
+  private final Provider<FavoriteBookInfoItemFactory> favoriteBookInfoItemFactoryProvider;
 
   public EditStackFactory(
-      j_2<FavoriteTvShowsAndMoviesInfoItemFactory> favoriteTvShowsAndMoviesInfoItemFactoryProvider,
-      j_2<MusicalTasteInfoItemFactory> musicalTasteInfoItemFactoryProvider,
-      j_2<FavoriteBookInfoItemFactory> favoriteBookInfoItemFactoryProvider) {
+      Provider<FavoriteTvShowsAndMoviesInfoItemFactory> favoriteTvShowsAndMoviesInfoItemFactoryProvider,
+      Provider<MusicalTasteInfoItemFactory> musicalTasteInfoItemFactoryProvider,
+      Provider<FavoriteBookInfoItemFactory> favoriteBookInfoItemFactoryProvider) {
     this.favoriteTvShowsAndMoviesInfoItemFactoryProvider = favoriteTvShowsAndMoviesInfoItemFactoryProvider;
     this.musicalTasteInfoItemFactoryProvider = musicalTasteInfoItemFactoryProvider;
     this.favoriteBookInfoItemFactoryProvider = favoriteBookInfoItemFactoryProvider;
   }
 
   public static EditStackFactory create(
-      j_2<FavoriteTvShowsAndMoviesInfoItemFactory> favoriteTvShowsAndMoviesInfoItemFactoryProvider,
-      j_2<MusicalTasteInfoItemFactory> musicalTasteInfoItemFactoryProvider,
-      j_2<FavoriteBookInfoItemFactory> favoriteBookInfoItemFactoryProvider) {
+      Provider<FavoriteTvShowsAndMoviesInfoItemFactory> favoriteTvShowsAndMoviesInfoItemFactoryProvider,
+      Provider<MusicalTasteInfoItemFactory> musicalTasteInfoItemFactoryProvider,
+      Provider<FavoriteBookInfoItemFactory> favoriteBookInfoItemFactoryProvider) {
     return new EditStackFactory(favoriteTvShowsAndMoviesInfoItemFactoryProvider, musicalTasteInfoItemFactoryProvider, favoriteBookInfoItemFactoryProvider);
   }
 

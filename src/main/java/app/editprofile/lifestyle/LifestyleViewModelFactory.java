@@ -1,7 +1,7 @@
 package app.editprofile.lifestyle;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 
@@ -15,22 +15,22 @@ import de.bravivan.elementvalues.ui.view.model.LifestyleCategoryColors;
  * provided collaborators.
  */
 public final class LifestyleViewModelFactory implements e_2<SolriLorGroupMapperImpl> {
-  private final j_2<GetSupportedLifestyleCategoriesUseCase> lifestyleCategoriesUseCase;
+  private final Provider<GetSupportedLifestyleCategoriesUseCase> lifestyleCategoriesUseCase;
 
-  private final j_2<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> categoryColorsProvider;
+  private final Provider<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> categoryColorsProvider;
 
-  private final j_2<Mapper<LifestyleCategoryType, Integer>> categoryResourceProvider;
+  private final Provider<Mapper<LifestyleCategoryType, Integer>> categoryResourceProvider;
 
-  private final j_2<Mapper<LifestyleTypeToIconInput, Integer>> iconProvider;
+  private final Provider<Mapper<LifestyleTypeToIconInput, Integer>> iconProvider;
 
-  private final j_2<Mapper<LifestyleCategoryType, String>> categoryNameProvider;
+  private final Provider<Mapper<LifestyleCategoryType, String>> categoryNameProvider;
 
   public LifestyleViewModelFactory(
-      j_2<GetSupportedLifestyleCategoriesUseCase> lifestyleCategoriesUseCase,
-      j_2<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> categoryColorsProvider,
-      j_2<Mapper<LifestyleCategoryType, Integer>> categoryResourceProvider,
-      j_2<Mapper<LifestyleTypeToIconInput, Integer>> iconProvider,
-      j_2<Mapper<LifestyleCategoryType, String>> categoryNameProvider) {
+      Provider<GetSupportedLifestyleCategoriesUseCase> lifestyleCategoriesUseCase,
+      Provider<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> categoryColorsProvider,
+      Provider<Mapper<LifestyleCategoryType, Integer>> categoryResourceProvider,
+      Provider<Mapper<LifestyleTypeToIconInput, Integer>> iconProvider,
+      Provider<Mapper<LifestyleCategoryType, String>> categoryNameProvider) {
     this.lifestyleCategoriesUseCase = lifestyleCategoriesUseCase;
     this.categoryColorsProvider = categoryColorsProvider;
     this.categoryResourceProvider = categoryResourceProvider;
@@ -47,11 +47,11 @@ public final class LifestyleViewModelFactory implements e_2<SolriLorGroupMapperI
   }
 
   public static LifestyleViewModelFactory create(
-      j_2<GetSupportedLifestyleCategoriesUseCase> lifestyleCategoriesUseCase,
-      j_2<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> categoryColorsProvider,
-      j_2<Mapper<LifestyleCategoryType, Integer>> categoryResourceProvider,
-      j_2<Mapper<LifestyleTypeToIconInput, Integer>> iconProvider,
-      j_2<Mapper<LifestyleCategoryType, String>> categoryNameProvider) {
+      Provider<GetSupportedLifestyleCategoriesUseCase> lifestyleCategoriesUseCase,
+      Provider<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> categoryColorsProvider,
+      Provider<Mapper<LifestyleCategoryType, Integer>> categoryResourceProvider,
+      Provider<Mapper<LifestyleTypeToIconInput, Integer>> iconProvider,
+      Provider<Mapper<LifestyleCategoryType, String>> categoryNameProvider) {
     return new LifestyleViewModelFactory(lifestyleCategoriesUseCase, categoryColorsProvider, categoryResourceProvider, iconProvider, categoryNameProvider);
   }
 

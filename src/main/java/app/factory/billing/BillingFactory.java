@@ -1,16 +1,16 @@
 package app.factory.billing;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for BillingDataSource. Each get() reads the session provider once and builds a new data
  * source on that session.
  */
 public final class BillingFactory implements e_2<BillingDataSource> {
-  private final j_2<BillingSession> billingSessionProvider;
+  private final Provider<BillingSession> billingSessionProvider;
 
-  public BillingFactory(j_2<BillingSession> billingSessionProvider) {
+  public BillingFactory(Provider<BillingSession> billingSessionProvider) {
     this.billingSessionProvider = billingSessionProvider;
   }
 
@@ -19,7 +19,7 @@ public final class BillingFactory implements e_2<BillingDataSource> {
     return newInstance(billingSessionProvider.get());
   }
 
-  public static BillingFactory create(j_2<BillingSession> billingSessionProvider) {
+  public static BillingFactory create(Provider<BillingSession> billingSessionProvider) {
     return new BillingFactory(billingSessionProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.factory.billing;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.payment.inapppurchase.domain.mapper.BillingResponseCodeToBillingErrorTypeMapper;
 
@@ -10,15 +10,15 @@ import de.bravivan.payment.inapppurchase.domain.mapper.BillingResponseCodeToBill
  * provider, so both share one BillingSession only if that provider returns the same instance.
  */
 public final class PurchaseRepositoryFactory implements e_2<PurchaseDataSource> {
-  private final j_2<BillingDataSource> billingDataSourceProvider;
+  private final Provider<BillingDataSource> billingDataSourceProvider;
 
-  private final j_2<BillingSession> billingSessionProvider;
+  private final Provider<BillingSession> billingSessionProvider;
 
-  private final j_2<BillingResponseCodeToBillingErrorTypeMapper> mapperProvider;
+  private final Provider<BillingResponseCodeToBillingErrorTypeMapper> mapperProvider;
 
-  public PurchaseRepositoryFactory(j_2<BillingDataSource> billingDataSourceProvider,
-      j_2<BillingSession> billingSessionProvider,
-      j_2<BillingResponseCodeToBillingErrorTypeMapper> mapperProvider) {
+  public PurchaseRepositoryFactory(Provider<BillingDataSource> billingDataSourceProvider,
+      Provider<BillingSession> billingSessionProvider,
+      Provider<BillingResponseCodeToBillingErrorTypeMapper> mapperProvider) {
     this.billingDataSourceProvider = billingDataSourceProvider;
     this.billingSessionProvider = billingSessionProvider;
     this.mapperProvider = mapperProvider;
@@ -31,9 +31,9 @@ public final class PurchaseRepositoryFactory implements e_2<PurchaseDataSource> 
     return newInstance(billingDataSourceProvider.get(), billingSessionProvider.get(), mapperProvider.get());
   }
 
-  public static PurchaseRepositoryFactory create(j_2<BillingDataSource> billingDataSourceProvider,
-      j_2<BillingSession> billingSessionProvider,
-      j_2<BillingResponseCodeToBillingErrorTypeMapper> mapperProvider) {
+  public static PurchaseRepositoryFactory create(Provider<BillingDataSource> billingDataSourceProvider,
+      Provider<BillingSession> billingSessionProvider,
+      Provider<BillingResponseCodeToBillingErrorTypeMapper> mapperProvider) {
     return new PurchaseRepositoryFactory(billingDataSourceProvider, billingSessionProvider, mapperProvider);
   }
 

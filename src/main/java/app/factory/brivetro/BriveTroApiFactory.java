@@ -2,7 +2,7 @@ package app.factory.brivetro;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.data.api.BriveTroApi;
 
@@ -13,9 +13,9 @@ import retrofit2.Retrofit;
  * BriveTroApiModule. A new Retrofit is requested from the provider on every get().
  */
 public final class BriveTroApiFactory implements e_2<BriveTroApi> {
-  private final j_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public BriveTroApiFactory(j_2<Retrofit> retrofitProvider) {
+  public BriveTroApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,7 +24,7 @@ public final class BriveTroApiFactory implements e_2<BriveTroApi> {
     return newInstance(retrofitProvider.get());
   }
 
-  public static BriveTroApiFactory create(j_2<Retrofit> retrofitProvider) {
+  public static BriveTroApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new BriveTroApiFactory(retrofitProvider);
   }
 

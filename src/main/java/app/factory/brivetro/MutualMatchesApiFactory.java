@@ -2,7 +2,7 @@ package app.factory.brivetro;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.data.api.MutualMatchesApi;
 
@@ -13,9 +13,9 @@ import retrofit2.Retrofit;
  * The provider is read on every get().
  */
 public final class MutualMatchesApiFactory implements e_2<MutualMatchesApi> {
-  private final j_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public MutualMatchesApiFactory(j_2<Retrofit> retrofitProvider) {
+  public MutualMatchesApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MutualMatchesApiFactory implements e_2<MutualMatchesApi> {
     return newInstance(retrofitProvider.get());
   }
 
-  public static MutualMatchesApiFactory create(j_2<Retrofit> retrofitProvider) {
+  public static MutualMatchesApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new MutualMatchesApiFactory(retrofitProvider);
   }
 

@@ -2,7 +2,7 @@ package app.factory.brivetro;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.data.api.SnapshotListApi;
 
@@ -13,9 +13,9 @@ import retrofit2.Retrofit;
  * reading the provider again on every get().
  */
 public final class SnapshotListApiFactory implements e_2<SnapshotListApi> {
-  private final j_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public SnapshotListApiFactory(j_2<Retrofit> retrofitProvider) {
+  public SnapshotListApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SnapshotListApiFactory implements e_2<SnapshotListApi> {
     return newInstance(retrofitProvider.get());
   }
 
-  public static SnapshotListApiFactory create(j_2<Retrofit> retrofitProvider) {
+  public static SnapshotListApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new SnapshotListApiFactory(retrofitProvider);
   }
 

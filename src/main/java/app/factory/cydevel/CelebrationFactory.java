@@ -1,7 +1,7 @@
 package app.factory.cydevel;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.random.RandomSource;
 
@@ -12,11 +12,11 @@ import de.bravivan.contract.translation.domain.Translator;
  * random source provider, so the random source used is whatever that provider hands out.
  */
 public final class CelebrationFactory implements e_2<RandomCelebrationTextGeneratorImpl> {
-  private final j_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
-  private final j_2<RandomSource> randomSourceProvider;
+  private final Provider<RandomSource> randomSourceProvider;
 
-  public CelebrationFactory(j_2<Translator> translatorProvider, j_2<RandomSource> randomSourceProvider) {
+  public CelebrationFactory(Provider<Translator> translatorProvider, Provider<RandomSource> randomSourceProvider) {
     this.translatorProvider = translatorProvider;
     this.randomSourceProvider = randomSourceProvider;
   }
@@ -26,8 +26,8 @@ public final class CelebrationFactory implements e_2<RandomCelebrationTextGenera
     return newInstance(translatorProvider.get(), randomSourceProvider.get());
   }
 
-  public static CelebrationFactory create(j_2<Translator> translatorProvider,
-      j_2<RandomSource> randomSourceProvider) {
+  public static CelebrationFactory create(Provider<Translator> translatorProvider,
+      Provider<RandomSource> randomSourceProvider) {
     return new CelebrationFactory(translatorProvider, randomSourceProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.factory.cydevel;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
 
@@ -10,12 +10,12 @@ import de.bravivan.contract.translation.domain.Translator;
  * generator provider, then builds a new mapper from the two.
  */
 public final class CelebrationPresenterFactory implements e_2<CydeVelUiStateMapper> {
-  private final j_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
-  private final j_2<RandomCelebrationTextGenerator> textGeneratorProvider;
+  private final Provider<RandomCelebrationTextGenerator> textGeneratorProvider;
 
-  public CelebrationPresenterFactory(j_2<Translator> translatorProvider,
-      j_2<RandomCelebrationTextGenerator> textGeneratorProvider) {
+  public CelebrationPresenterFactory(Provider<Translator> translatorProvider,
+      Provider<RandomCelebrationTextGenerator> textGeneratorProvider) {
     this.translatorProvider = translatorProvider;
     this.textGeneratorProvider = textGeneratorProvider;
   }
@@ -27,8 +27,8 @@ public final class CelebrationPresenterFactory implements e_2<CydeVelUiStateMapp
     return newInstance(translatorProvider.get(), textGeneratorProvider.get());
   }
 
-  public static CelebrationPresenterFactory create(j_2<Translator> translatorProvider,
-      j_2<RandomCelebrationTextGenerator> textGeneratorProvider) {
+  public static CelebrationPresenterFactory create(Provider<Translator> translatorProvider,
+      Provider<RandomCelebrationTextGenerator> textGeneratorProvider) {
     return new CelebrationPresenterFactory(translatorProvider, textGeneratorProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.factory.cydevel;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.messaging.cydevel.view.CydeVelViewModel;
@@ -11,12 +11,12 @@ import de.bravivan.messaging.cydevel.view.model.CydeVelParams;
  * at call time. The tracking and mapper parts come from providers on every call.
  */
 public final class CelebrationViewFactory {
-  private final j_2<TrackEventUseCase> trackEventProvider;
+  private final Provider<TrackEventUseCase> trackEventProvider;
 
-  private final j_2<CydeVelUiStateMapper> uiStateMapperProvider;
+  private final Provider<CydeVelUiStateMapper> uiStateMapperProvider;
 
-  public CelebrationViewFactory(j_2<TrackEventUseCase> trackEventProvider,
-      j_2<CydeVelUiStateMapper> uiStateMapperProvider) {
+  public CelebrationViewFactory(Provider<TrackEventUseCase> trackEventProvider,
+      Provider<CydeVelUiStateMapper> uiStateMapperProvider) {
     this.trackEventProvider = trackEventProvider;
     this.uiStateMapperProvider = uiStateMapperProvider;
   }
@@ -31,8 +31,8 @@ public final class CelebrationViewFactory {
   }
 
   public static CelebrationViewFactory create(
-      j_2<TrackEventUseCase> trackEventProvider,
-      j_2<CydeVelUiStateMapper> uiStateMapperProvider) {
+      Provider<TrackEventUseCase> trackEventProvider,
+      Provider<CydeVelUiStateMapper> uiStateMapperProvider) {
     return new CelebrationViewFactory(trackEventProvider, uiStateMapperProvider);
   }
 

@@ -4,7 +4,7 @@ import androidx.navigation.NavController;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.lifestyle.flow.FlowEventHandler;
 
@@ -15,9 +15,9 @@ import app.lifestyle.flow.FlowEventHandler;
 public final class FlowEventHandlerProvider implements e_2<FlowEventHandler> {
   private final FlowEventHandlerModule module;
 
-  private final j_2<NavController> navControllerProvider;
+  private final Provider<NavController> navControllerProvider;
 
-  public FlowEventHandlerProvider(FlowEventHandlerModule module, j_2<NavController> navControllerProvider) {
+  public FlowEventHandlerProvider(FlowEventHandlerModule module, Provider<NavController> navControllerProvider) {
     this.module = module;
     this.navControllerProvider = navControllerProvider;
   }

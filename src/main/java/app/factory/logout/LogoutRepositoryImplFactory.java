@@ -3,16 +3,16 @@ package app.factory.logout;
 import app.logout.data.LogoutRepository2;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for LogoutRepositoryImpl. Each get() reads the LogoutRepository2 provider once and
  * builds a new LogoutRepositoryImpl around that instance.
  */
 public final class LogoutRepositoryImplFactory implements e_2<LogoutRepositoryImpl> {
-  private final j_2<LogoutRepository2> logoutRepositoryProvider;
+  private final Provider<LogoutRepository2> logoutRepositoryProvider;
 
-  public LogoutRepositoryImplFactory(j_2<LogoutRepository2> logoutRepositoryProvider) {
+  public LogoutRepositoryImplFactory(Provider<LogoutRepository2> logoutRepositoryProvider) {
     this.logoutRepositoryProvider = logoutRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class LogoutRepositoryImplFactory implements e_2<LogoutRepositoryIm
     return newInstance(logoutRepositoryProvider.get());
   }
 
-  public static LogoutRepositoryImplFactory create(j_2<LogoutRepository2> logoutRepositoryProvider) {
+  public static LogoutRepositoryImplFactory create(Provider<LogoutRepository2> logoutRepositoryProvider) {
     return new LogoutRepositoryImplFactory(logoutRepositoryProvider);
   }
 

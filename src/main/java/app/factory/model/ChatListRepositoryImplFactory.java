@@ -1,7 +1,7 @@
 package app.factory.model;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.factories.ChatListLocalDataSource;
 import app.providers.chats.ChatListRemoteDataSource;
@@ -12,20 +12,20 @@ import app.time2.TimeSource;
  * repository, so the repository shares or copies those parts only as each provider decides.
  */
 public final class ChatListRepositoryImplFactory implements e_2<ChatListRepositoryImpl> {
-  private final j_2<ChatListRemoteDataSource> chatListRemoteDataSourceProvider;
+  private final Provider<ChatListRemoteDataSource> chatListRemoteDataSourceProvider;
 
-  private final j_2<ChatListLocalDataSource> chatLocalDataSourceProvider;
+  private final Provider<ChatListLocalDataSource> chatLocalDataSourceProvider;
 
-  private final j_2<ChatResponseToEntityMapper> chatResponseToEntityMapperProvider;
+  private final Provider<ChatResponseToEntityMapper> chatResponseToEntityMapperProvider;
 
-  private final j_2<ChatWithContactMapper> chatWithContactMapperProvider;
+  private final Provider<ChatWithContactMapper> chatWithContactMapperProvider;
 
-  private final j_2<TimeSource> timeSourceProvider;
+  private final Provider<TimeSource> timeSourceProvider;
 
-  public ChatListRepositoryImplFactory(j_2<ChatListRemoteDataSource> chatListRemoteDataSourceProvider,
-      j_2<ChatListLocalDataSource> chatLocalDataSourceProvider,
-      j_2<ChatResponseToEntityMapper> chatResponseToEntityMapperProvider,
-      j_2<ChatWithContactMapper> chatWithContactMapperProvider, j_2<TimeSource> timeSourceProvider) {
+  public ChatListRepositoryImplFactory(Provider<ChatListRemoteDataSource> chatListRemoteDataSourceProvider,
+      Provider<ChatListLocalDataSource> chatLocalDataSourceProvider,
+      Provider<ChatResponseToEntityMapper> chatResponseToEntityMapperProvider,
+      Provider<ChatWithContactMapper> chatWithContactMapperProvider, Provider<TimeSource> timeSourceProvider) {
     this.chatListRemoteDataSourceProvider = chatListRemoteDataSourceProvider;
     this.chatLocalDataSourceProvider = chatLocalDataSourceProvider;
     this.chatResponseToEntityMapperProvider = chatResponseToEntityMapperProvider;
@@ -40,10 +40,10 @@ public final class ChatListRepositoryImplFactory implements e_2<ChatListReposito
     return newInstance(chatListRemoteDataSourceProvider.get(), chatLocalDataSourceProvider.get(), chatResponseToEntityMapperProvider.get(), chatWithContactMapperProvider.get(), timeSourceProvider.get());
   }
 
-  public static ChatListRepositoryImplFactory create(j_2<ChatListRemoteDataSource> chatListRemoteDataSourceProvider,
-      j_2<ChatListLocalDataSource> chatLocalDataSourceProvider,
-      j_2<ChatResponseToEntityMapper> chatResponseToEntityMapperProvider,
-      j_2<ChatWithContactMapper> chatWithContactMapperProvider, j_2<TimeSource> timeSourceProvider) {
+  public static ChatListRepositoryImplFactory create(Provider<ChatListRemoteDataSource> chatListRemoteDataSourceProvider,
+      Provider<ChatListLocalDataSource> chatLocalDataSourceProvider,
+      Provider<ChatResponseToEntityMapper> chatResponseToEntityMapperProvider,
+      Provider<ChatWithContactMapper> chatWithContactMapperProvider, Provider<TimeSource> timeSourceProvider) {
     return new ChatListRepositoryImplFactory(chatListRemoteDataSourceProvider, chatLocalDataSourceProvider, chatResponseToEntityMapperProvider, chatWithContactMapperProvider, timeSourceProvider);
   }
 

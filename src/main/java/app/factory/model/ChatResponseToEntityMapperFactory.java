@@ -1,7 +1,7 @@
 package app.factory.model;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.time2.TimeSource;
 
@@ -10,9 +10,9 @@ import app.time2.TimeSource;
  * builds a new mapper around that time source.
  */
 public final class ChatResponseToEntityMapperFactory implements e_2<ChatResponseToEntityMapper> {
-  private final j_2<TimeSource> timeSourceProvider;
+  private final Provider<TimeSource> timeSourceProvider;
 
-  public ChatResponseToEntityMapperFactory(j_2<TimeSource> timeSourceProvider) {
+  public ChatResponseToEntityMapperFactory(Provider<TimeSource> timeSourceProvider) {
     this.timeSourceProvider = timeSourceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ChatResponseToEntityMapperFactory implements e_2<ChatResponse
     return newInstance(timeSourceProvider.get());
   }
 
-  public static ChatResponseToEntityMapperFactory create(j_2<TimeSource> timeSourceProvider) {
+  public static ChatResponseToEntityMapperFactory create(Provider<TimeSource> timeSourceProvider) {
     return new ChatResponseToEntityMapperFactory(timeSourceProvider);
   }
 

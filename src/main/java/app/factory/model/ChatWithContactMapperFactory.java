@@ -1,16 +1,16 @@
 package app.factory.model;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for ChatWithContactMapper. Each get() call reads the contact mapper provider once and
  * builds a new mapper.
  */
 public final class ChatWithContactMapperFactory implements e_2<ChatWithContactMapper> {
-  private final j_2<ContactEntityToDomainMapper> contactEntityToDomainMapperProvider;
+  private final Provider<ContactEntityToDomainMapper> contactEntityToDomainMapperProvider;
 
-  public ChatWithContactMapperFactory(j_2<ContactEntityToDomainMapper> contactEntityToDomainMapperProvider) {
+  public ChatWithContactMapperFactory(Provider<ContactEntityToDomainMapper> contactEntityToDomainMapperProvider) {
     this.contactEntityToDomainMapperProvider = contactEntityToDomainMapperProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ChatWithContactMapperFactory implements e_2<ChatWithContactMa
     return newInstance(contactEntityToDomainMapperProvider.get());
   }
 
-  public static ChatWithContactMapperFactory create(j_2<ContactEntityToDomainMapper> contactEntityToDomainMapperProvider) {
+  public static ChatWithContactMapperFactory create(Provider<ContactEntityToDomainMapper> contactEntityToDomainMapperProvider) {
     return new ChatWithContactMapperFactory(contactEntityToDomainMapperProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.factory.model;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.time2.TimeSource;
 
@@ -10,9 +10,9 @@ import app.time2.TimeSource;
  * builds a new mapper with that time source.
  */
 public final class ContactEntityToDomainMapperFactory implements e_2<ContactEntityToDomainMapper> {
-  private final j_2<TimeSource> timeSourceProvider;
+  private final Provider<TimeSource> timeSourceProvider;
 
-  public ContactEntityToDomainMapperFactory(j_2<TimeSource> timeSourceProvider) {
+  public ContactEntityToDomainMapperFactory(Provider<TimeSource> timeSourceProvider) {
     this.timeSourceProvider = timeSourceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ContactEntityToDomainMapperFactory implements e_2<ContactEnti
     return newInstance(timeSourceProvider.get());
   }
 
-  public static ContactEntityToDomainMapperFactory create(j_2<TimeSource> timeSourceProvider) {
+  public static ContactEntityToDomainMapperFactory create(Provider<TimeSource> timeSourceProvider) {
     return new ContactEntityToDomainMapperFactory(timeSourceProvider);
   }
 

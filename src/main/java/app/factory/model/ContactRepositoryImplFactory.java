@@ -1,7 +1,7 @@
 package app.factory.model;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.factories.ContactLocalDataSource;
 
@@ -11,12 +11,12 @@ import app.factories.ContactLocalDataSource;
  * providers.
  */
 public final class ContactRepositoryImplFactory implements e_2<ContactRepositoryImpl> {
-  private final j_2<ContactLocalDataSource> contactLocalDataSourceProvider;
+  private final Provider<ContactLocalDataSource> contactLocalDataSourceProvider;
 
-  private final j_2<ContactEntityToDomainMapper> contactEntityToDomainMapperProvider;
+  private final Provider<ContactEntityToDomainMapper> contactEntityToDomainMapperProvider;
 
-  public ContactRepositoryImplFactory(j_2<ContactLocalDataSource> contactLocalDataSourceProvider,
-      j_2<ContactEntityToDomainMapper> contactEntityToDomainMapperProvider) {
+  public ContactRepositoryImplFactory(Provider<ContactLocalDataSource> contactLocalDataSourceProvider,
+      Provider<ContactEntityToDomainMapper> contactEntityToDomainMapperProvider) {
     this.contactLocalDataSourceProvider = contactLocalDataSourceProvider;
     this.contactEntityToDomainMapperProvider = contactEntityToDomainMapperProvider;
   }
@@ -26,8 +26,8 @@ public final class ContactRepositoryImplFactory implements e_2<ContactRepository
     return newInstance(contactLocalDataSourceProvider.get(), contactEntityToDomainMapperProvider.get());
   }
 
-  public static ContactRepositoryImplFactory create(j_2<ContactLocalDataSource> contactLocalDataSourceProvider,
-      j_2<ContactEntityToDomainMapper> contactEntityToDomainMapperProvider) {
+  public static ContactRepositoryImplFactory create(Provider<ContactLocalDataSource> contactLocalDataSourceProvider,
+      Provider<ContactEntityToDomainMapper> contactEntityToDomainMapperProvider) {
     return new ContactRepositoryImplFactory(contactLocalDataSourceProvider, contactEntityToDomainMapperProvider);
   }
 

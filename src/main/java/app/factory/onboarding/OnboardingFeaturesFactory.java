@@ -1,7 +1,7 @@
 package app.factory.onboarding;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.onboardingfeatures.domain.mapper.OnboardingFeaturesToLocalKeyMapper;
 
@@ -12,12 +12,12 @@ import app.preferences.PreferenceStore;
  * and the key mapper provider, then builds a new data source that uses both.
  */
 public final class OnboardingFeaturesFactory implements e_2<OnboardingFeaturesLocalDataSource> {
-  private final j_2<PreferenceStore> preferenceStoreProvider;
+  private final Provider<PreferenceStore> preferenceStoreProvider;
 
-  private final j_2<OnboardingFeaturesToLocalKeyMapper> mapperProvider;
+  private final Provider<OnboardingFeaturesToLocalKeyMapper> mapperProvider;
 
-  public OnboardingFeaturesFactory(j_2<PreferenceStore> preferenceStoreProvider,
-      j_2<OnboardingFeaturesToLocalKeyMapper> mapperProvider) {
+  public OnboardingFeaturesFactory(Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<OnboardingFeaturesToLocalKeyMapper> mapperProvider) {
     this.preferenceStoreProvider = preferenceStoreProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -27,8 +27,8 @@ public final class OnboardingFeaturesFactory implements e_2<OnboardingFeaturesLo
     return newInstance(preferenceStoreProvider.get(), mapperProvider.get());
   }
 
-  public static OnboardingFeaturesFactory create(j_2<PreferenceStore> preferenceStoreProvider,
-      j_2<OnboardingFeaturesToLocalKeyMapper> mapperProvider) {
+  public static OnboardingFeaturesFactory create(Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<OnboardingFeaturesToLocalKeyMapper> mapperProvider) {
     return new OnboardingFeaturesFactory(preferenceStoreProvider, mapperProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.factory.translation;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
 
@@ -10,9 +10,9 @@ import de.bravivan.contract.translation.domain.Translator;
  * the translator provider once and builds a new mapper.
  */
 public final class TranslatorFactory implements e_2<IceBreakerResultUiStateMapper> {
-  private final j_2<Translator> provider;
+  private final Provider<Translator> provider;
 
-  public TranslatorFactory(j_2<Translator> provider) {
+  public TranslatorFactory(Provider<Translator> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class TranslatorFactory implements e_2<IceBreakerResultUiStateMappe
     return newInstance(provider.get());
   }
 
-  public static TranslatorFactory create(j_2<Translator> provider) {
+  public static TranslatorFactory create(Provider<Translator> provider) {
     return new TranslatorFactory(provider);
   }
 

@@ -1,7 +1,7 @@
 package app.fragment.helper;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -22,7 +22,7 @@ public final class FragmentHelperImpl implements NavEventHandlerFactory {
         return delegate.createNavigator(fragmentManager);
     }
 
-    public static j_2<NavEventHandlerFactory> createFactoryProvider(FragmentHelper delegate) {
+    public static Provider<NavEventHandlerFactory> createFactoryProvider(FragmentHelper delegate) {
         // The provider hands back this one wrapper instance on every request.
         return f_2.a(new FragmentHelperImpl(delegate));
     }

@@ -1,7 +1,7 @@
 package app.imageloading.injection;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.imageloading.domain.ImageFromDataLoader;
 
@@ -10,14 +10,14 @@ import de.bravivan.imageloading.domain.ImageFromDataLoader;
  * DataImageLoader per get().
  */
 public final class ImageFromDataLoaderFactory implements e_2<DataImageLoader> {
-  private final j_2<ImageFromDataLoader> imageFromDataLoaderProvider;
+  private final Provider<ImageFromDataLoader> imageFromDataLoaderProvider;
 
-  public ImageFromDataLoaderFactory(j_2<ImageFromDataLoader> imageFromDataLoaderProvider) {
+  public ImageFromDataLoaderFactory(Provider<ImageFromDataLoader> imageFromDataLoaderProvider) {
     this.imageFromDataLoaderProvider = imageFromDataLoaderProvider;
   }
 
   public static ImageFromDataLoaderFactory create(
-      j_2<ImageFromDataLoader> imageFromDataLoaderProvider) {
+      Provider<ImageFromDataLoader> imageFromDataLoaderProvider) {
     return new ImageFromDataLoaderFactory(imageFromDataLoaderProvider);
   }
 

@@ -9,19 +9,19 @@ import photoupload.compose.InputStreamReaderFactory;
  * InputStreamReaderFactory first and the ContentResolver second.
  */
 public final class ContentResolverFactory implements Ya.e_2<ExifDateTimeExtractor> {
-  private final Ya.j_2<InputStreamReaderFactory> dispatcherProvider;
+  private final dagger.internal.Provider<InputStreamReaderFactory> dispatcherProvider;
 
-  private final Ya.j_2<ContentResolver> contentResolverProvider;
+  private final dagger.internal.Provider<ContentResolver> contentResolverProvider;
 
-  public ContentResolverFactory(Ya.j_2<InputStreamReaderFactory> dispatcherProvider,
-                                Ya.j_2<ContentResolver> contentResolverProvider) {
+  public ContentResolverFactory(dagger.internal.Provider<InputStreamReaderFactory> dispatcherProvider,
+                                dagger.internal.Provider<ContentResolver> contentResolverProvider) {
     this.dispatcherProvider = dispatcherProvider;
     this.contentResolverProvider = contentResolverProvider;
   }
 
   public static ContentResolverFactory create(
-          Ya.j_2<InputStreamReaderFactory> dispatcherProvider,
-          Ya.j_2<ContentResolver> contentResolverProvider) {
+          dagger.internal.Provider<InputStreamReaderFactory> dispatcherProvider,
+          dagger.internal.Provider<ContentResolver> contentResolverProvider) {
     return new ContentResolverFactory(dispatcherProvider, contentResolverProvider);
   }
 

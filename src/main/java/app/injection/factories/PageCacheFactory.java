@@ -7,18 +7,18 @@ import crash.reporting.Logger;
  * that order.
  */
 public final class PageCacheFactory implements Ya.e_2<BitmapDecoder> {
-  private final Ya.j_2<BitmapRotator> cacheProvider;
+  private final dagger.internal.Provider<BitmapRotator> cacheProvider;
 
-  private final Ya.j_2<Logger> pageRepositoryProvider;
+  private final dagger.internal.Provider<Logger> pageRepositoryProvider;
 
-  public PageCacheFactory(Ya.j_2<BitmapRotator> cacheProvider,
-                          Ya.j_2<Logger> pageRepositoryProvider) {
+  public PageCacheFactory(dagger.internal.Provider<BitmapRotator> cacheProvider,
+                          dagger.internal.Provider<Logger> pageRepositoryProvider) {
     this.cacheProvider = cacheProvider;
     this.pageRepositoryProvider = pageRepositoryProvider;
   }
 
-  public static PageCacheFactory create(Ya.j_2<BitmapRotator> cacheProvider,
-                                        Ya.j_2<Logger> pageRepositoryProvider) {
+  public static PageCacheFactory create(dagger.internal.Provider<BitmapRotator> cacheProvider,
+                                        dagger.internal.Provider<Logger> pageRepositoryProvider) {
     return new PageCacheFactory(cacheProvider, pageRepositoryProvider);
   }
 

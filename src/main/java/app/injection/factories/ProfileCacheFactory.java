@@ -8,18 +8,18 @@ import photoupload.compose.InputStreamReaderFactory;
  * second.
  */
 public final class ProfileCacheFactory implements Ya.e_2<BitmapRotator> {
-  private final Ya.j_2<BitmapOps> dataSourceProvider;
+  private final dagger.internal.Provider<BitmapOps> dataSourceProvider;
 
-  private final Ya.j_2<InputStreamReaderFactory> resolverProvider;
+  private final dagger.internal.Provider<InputStreamReaderFactory> resolverProvider;
 
-  public ProfileCacheFactory(Ya.j_2<BitmapOps> dataSourceProvider,
-                             Ya.j_2<InputStreamReaderFactory> resolverProvider) {
+  public ProfileCacheFactory(dagger.internal.Provider<BitmapOps> dataSourceProvider,
+                             dagger.internal.Provider<InputStreamReaderFactory> resolverProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.resolverProvider = resolverProvider;
   }
 
-  public static ProfileCacheFactory create(Ya.j_2<BitmapOps> dataSourceProvider,
-                                           Ya.j_2<InputStreamReaderFactory> resolverProvider) {
+  public static ProfileCacheFactory create(dagger.internal.Provider<BitmapOps> dataSourceProvider,
+                                           dagger.internal.Provider<InputStreamReaderFactory> resolverProvider) {
     return new ProfileCacheFactory(dataSourceProvider, resolverProvider);
   }
 

@@ -27,7 +27,7 @@ public final class LegalDocumentPresenterFactory implements Factory<LegalDocumen
         return new LegalDocumentLauncherImpl(intentFactory);
     }
 
-    @Override // Ya.Provider
+    @Override // dagger.internal.Provider
     public LegalDocumentLauncherImpl get() {
         return newPresenter(this.dependencyProvider.get());
     }

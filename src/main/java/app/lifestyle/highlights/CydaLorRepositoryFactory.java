@@ -11,10 +11,10 @@ import de.bravivan.dorsano.lifestyle.highlights.selection.domain.repository.Cyda
 public final class CydaLorRepositoryFactory implements Ya.e_2<CydaLorRepository> {
   private final CydaLorRepositoryModule module;
 
-  private final Ya.j_2<CydaLorRemoteDataSource> source;
+  private final dagger.internal.Provider<CydaLorRemoteDataSource> source;
 
   public CydaLorRepositoryFactory(CydaLorRepositoryModule module,
-      Ya.j_2<CydaLorRemoteDataSource> source) {
+      dagger.internal.Provider<CydaLorRemoteDataSource> source) {
     this.module = module;
     this.source = source;
   }
@@ -26,7 +26,7 @@ public final class CydaLorRepositoryFactory implements Ya.e_2<CydaLorRepository>
 
   public static CydaLorRepositoryFactory create(
       CydaLorRepositoryModule module,
-      Ya.j_2<CydaLorRemoteDataSource> source) {
+      dagger.internal.Provider<CydaLorRemoteDataSource> source) {
     return new CydaLorRepositoryFactory(module, source);
   }
 

@@ -15,20 +15,20 @@ import de.bravivan.elementvalues.ui.view.model.LifestyleCategoryColors;
 public final class CydaLorUiMapperFactory implements Ya.e_2<Mapper<Lifestyle, CydaLorUiModel>> {
   private final CydaLorUiMapperModule module;
 
-  private final Ya.j_2<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> categoryColorsMapper;
+  private final dagger.internal.Provider<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> categoryColorsMapper;
 
   /**
    * Both icon mappers yield Integer values; their generic input types keep them apart, so the
    * category and type icon providers cannot be swapped without a compile error.
    */
-  private final Ya.j_2<Mapper<LifestyleCategoryType, Integer>> categoryIconMapper;
+  private final dagger.internal.Provider<Mapper<LifestyleCategoryType, Integer>> categoryIconMapper;
 
-  private final Ya.j_2<Mapper<LifestyleTypeToIconInput, Integer>> typeIconMapper;
+  private final dagger.internal.Provider<Mapper<LifestyleTypeToIconInput, Integer>> typeIconMapper;
 
   public CydaLorUiMapperFactory(CydaLorUiMapperModule module,
-      Ya.j_2<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> categoryColorsMapper,
-      Ya.j_2<Mapper<LifestyleCategoryType, Integer>> categoryIconMapper,
-      Ya.j_2<Mapper<LifestyleTypeToIconInput, Integer>> typeIconMapper) {
+      dagger.internal.Provider<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> categoryColorsMapper,
+      dagger.internal.Provider<Mapper<LifestyleCategoryType, Integer>> categoryIconMapper,
+      dagger.internal.Provider<Mapper<LifestyleTypeToIconInput, Integer>> typeIconMapper) {
     this.module = module;
     this.categoryColorsMapper = categoryColorsMapper;
     this.categoryIconMapper = categoryIconMapper;
@@ -44,9 +44,9 @@ public final class CydaLorUiMapperFactory implements Ya.e_2<Mapper<Lifestyle, Cy
 
   public static CydaLorUiMapperFactory create(
       CydaLorUiMapperModule module,
-      Ya.j_2<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> categoryColorsMapper,
-      Ya.j_2<Mapper<LifestyleCategoryType, Integer>> categoryIconMapper,
-      Ya.j_2<Mapper<LifestyleTypeToIconInput, Integer>> typeIconMapper) {
+      dagger.internal.Provider<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> categoryColorsMapper,
+      dagger.internal.Provider<Mapper<LifestyleCategoryType, Integer>> categoryIconMapper,
+      dagger.internal.Provider<Mapper<LifestyleTypeToIconInput, Integer>> typeIconMapper) {
     return new CydaLorUiMapperFactory(module, categoryColorsMapper, categoryIconMapper, typeIconMapper);
   }
 

@@ -13,19 +13,19 @@ import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleCategoriesU
 public final class GetHighlightableLifestylesUseCaseFactory implements Ya.e_2<GetHighlightableLifestylesUseCase> {
   private final ValvoNoUseCaseModule module;
 
-  private final Ya.j_2<GetLifestyleCategoriesUseCase> getLifestyleCategoriesUseCase;
+  private final dagger.internal.Provider<GetLifestyleCategoriesUseCase> getLifestyleCategoriesUseCase;
 
-  private final Ya.j_2<LifestyleCategoryFilter> categoryFilter;
+  private final dagger.internal.Provider<LifestyleCategoryFilter> categoryFilter;
 
-  private final Ya.j_2<LifestyleIdentifierFilter> identifierFilter;
+  private final dagger.internal.Provider<LifestyleIdentifierFilter> identifierFilter;
 
-  private final Ya.j_2<LifestyleFactory> lifestyleFactory;
+  private final dagger.internal.Provider<LifestyleFactory> lifestyleFactory;
 
   public GetHighlightableLifestylesUseCaseFactory(ValvoNoUseCaseModule module,
-      Ya.j_2<GetLifestyleCategoriesUseCase> getLifestyleCategoriesUseCase,
-      Ya.j_2<LifestyleCategoryFilter> categoryFilter,
-      Ya.j_2<LifestyleIdentifierFilter> identifierFilter,
-      Ya.j_2<LifestyleFactory> lifestyleFactory) {
+      dagger.internal.Provider<GetLifestyleCategoriesUseCase> getLifestyleCategoriesUseCase,
+      dagger.internal.Provider<LifestyleCategoryFilter> categoryFilter,
+      dagger.internal.Provider<LifestyleIdentifierFilter> identifierFilter,
+      dagger.internal.Provider<LifestyleFactory> lifestyleFactory) {
     this.module = module;
     this.getLifestyleCategoriesUseCase = getLifestyleCategoriesUseCase;
     this.categoryFilter = categoryFilter;
@@ -42,10 +42,10 @@ public final class GetHighlightableLifestylesUseCaseFactory implements Ya.e_2<Ge
 
   public static GetHighlightableLifestylesUseCaseFactory create(
       ValvoNoUseCaseModule module,
-      Ya.j_2<GetLifestyleCategoriesUseCase> getLifestyleCategoriesUseCase,
-      Ya.j_2<LifestyleCategoryFilter> categoryFilter,
-      Ya.j_2<LifestyleIdentifierFilter> identifierFilter,
-      Ya.j_2<LifestyleFactory> lifestyleFactory) {
+      dagger.internal.Provider<GetLifestyleCategoriesUseCase> getLifestyleCategoriesUseCase,
+      dagger.internal.Provider<LifestyleCategoryFilter> categoryFilter,
+      dagger.internal.Provider<LifestyleIdentifierFilter> identifierFilter,
+      dagger.internal.Provider<LifestyleFactory> lifestyleFactory) {
     return new GetHighlightableLifestylesUseCaseFactory(module, getLifestyleCategoriesUseCase, categoryFilter, identifierFilter, lifestyleFactory);
   }
 

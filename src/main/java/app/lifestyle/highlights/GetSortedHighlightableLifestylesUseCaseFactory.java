@@ -14,18 +14,18 @@ import de.bravivan.dorsano.lifestyle.highlights.selection.domain.TranslationLife
 public final class GetSortedHighlightableLifestylesUseCaseFactory implements Ya.e_2<GetSortedHighlightableLifestylesUseCase> {
   private final ValvoNoUseCaseModule module;
 
-  private final Ya.j_2<GetHighlightableLifestylesUseCase> highlightsUseCase;
+  private final dagger.internal.Provider<GetHighlightableLifestylesUseCase> highlightsUseCase;
 
-  private final Ya.j_2<TranslationLifestyleOrder> order;
+  private final dagger.internal.Provider<TranslationLifestyleOrder> order;
 
-  private final Ya.j_2<LifestyleByIdentifierSorter> sorter;
+  private final dagger.internal.Provider<LifestyleByIdentifierSorter> sorter;
 
-  private final Ya.j_2<Logger> source;
+  private final dagger.internal.Provider<Logger> source;
 
   public GetSortedHighlightableLifestylesUseCaseFactory(ValvoNoUseCaseModule module,
-      Ya.j_2<GetHighlightableLifestylesUseCase> highlightsUseCase,
-      Ya.j_2<TranslationLifestyleOrder> order, Ya.j_2<LifestyleByIdentifierSorter> sorter,
-      Ya.j_2<Logger> source) {
+      dagger.internal.Provider<GetHighlightableLifestylesUseCase> highlightsUseCase,
+      dagger.internal.Provider<TranslationLifestyleOrder> order, dagger.internal.Provider<LifestyleByIdentifierSorter> sorter,
+      dagger.internal.Provider<Logger> source) {
     this.module = module;
     this.highlightsUseCase = highlightsUseCase;
     this.order = order;
@@ -42,9 +42,9 @@ public final class GetSortedHighlightableLifestylesUseCaseFactory implements Ya.
 
   public static GetSortedHighlightableLifestylesUseCaseFactory create(
       ValvoNoUseCaseModule module,
-      Ya.j_2<GetHighlightableLifestylesUseCase> highlightsUseCase,
-      Ya.j_2<TranslationLifestyleOrder> order, Ya.j_2<LifestyleByIdentifierSorter> sorter,
-      Ya.j_2<Logger> source) {
+      dagger.internal.Provider<GetHighlightableLifestylesUseCase> highlightsUseCase,
+      dagger.internal.Provider<TranslationLifestyleOrder> order, dagger.internal.Provider<LifestyleByIdentifierSorter> sorter,
+      dagger.internal.Provider<Logger> source) {
     return new GetSortedHighlightableLifestylesUseCaseFactory(module, highlightsUseCase, order, sorter, source);
   }
 

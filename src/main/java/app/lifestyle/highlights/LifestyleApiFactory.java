@@ -10,9 +10,9 @@ import retrofit2.Retrofit;
 public final class LifestyleApiFactory implements Ya.e_2<CydaLorApi> {
   private final CydaLorApiModule module;
 
-  private final Ya.j_2<Retrofit> retrofit;
+  private final dagger.internal.Provider<Retrofit> retrofit;
 
-  public LifestyleApiFactory(CydaLorApiModule module, Ya.j_2<Retrofit> retrofit) {
+  public LifestyleApiFactory(CydaLorApiModule module, dagger.internal.Provider<Retrofit> retrofit) {
     this.module = module;
     this.retrofit = retrofit;
   }
@@ -23,7 +23,7 @@ public final class LifestyleApiFactory implements Ya.e_2<CydaLorApi> {
   }
 
   public static LifestyleApiFactory create(CydaLorApiModule module,
-      Ya.j_2<Retrofit> retrofit) {
+      dagger.internal.Provider<Retrofit> retrofit) {
     return new LifestyleApiFactory(module, retrofit);
   }
 

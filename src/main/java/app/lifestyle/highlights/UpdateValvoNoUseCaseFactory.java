@@ -9,10 +9,10 @@ import de.bravivan.dorsano.lifestyle.highlights.selection.domain.repository.Cyda
 public final class UpdateValvoNoUseCaseFactory implements Ya.e_2<UpdateValvoNoUseCase> {
   private final UpdateValvoNoUseCaseModule module;
 
-  private final Ya.j_2<CydaLorRepository> repository;
+  private final dagger.internal.Provider<CydaLorRepository> repository;
 
   public UpdateValvoNoUseCaseFactory(UpdateValvoNoUseCaseModule module,
-      Ya.j_2<CydaLorRepository> repository) {
+      dagger.internal.Provider<CydaLorRepository> repository) {
     this.module = module;
     this.repository = repository;
   }
@@ -24,7 +24,7 @@ public final class UpdateValvoNoUseCaseFactory implements Ya.e_2<UpdateValvoNoUs
 
   public static UpdateValvoNoUseCaseFactory create(
       UpdateValvoNoUseCaseModule module,
-      Ya.j_2<CydaLorRepository> repository) {
+      dagger.internal.Provider<CydaLorRepository> repository) {
     return new UpdateValvoNoUseCaseFactory(module, repository);
   }
 

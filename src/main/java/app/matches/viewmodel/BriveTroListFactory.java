@@ -83,211 +83,211 @@ public final class BriveTroListFactory {
    * Each field holds a wrapper, not the dependency itself. The dependency is only obtained when
    * build() calls get(), never during construction.
    */
-  private final Ya.j_2<AddFavoriteUseCase> addFavoriteUseCase;
+  private final dagger.internal.Provider<AddFavoriteUseCase> addFavoriteUseCase;
 
-  private final Ya.j_2<CheckCommunicationRightsUseCase> checkCommunicationRightsUseCase;
+  private final dagger.internal.Provider<CheckCommunicationRightsUseCase> checkCommunicationRightsUseCase;
 
   /**
    * Field and parameter names here do not always follow their types. This one holds a
    * DetermineMatchesListDialogUseCase. When wiring, match arguments by type and position, not by
    * name.
    */
-  private final Ya.j_2<DetermineMatchesListDialogUseCase> userSessionContext;
+  private final dagger.internal.Provider<DetermineMatchesListDialogUseCase> userSessionContext;
 
-  private final Ya.j_2<ControlFlows> briveTroGateway;
+  private final dagger.internal.Provider<ControlFlows> briveTroGateway;
 
-  private final Ya.j_2<EventOccurrenceTracker> briveTroRepository;
+  private final dagger.internal.Provider<EventOccurrenceTracker> briveTroRepository;
 
-  private final Ya.j_2<ChangeFavoriteStateRepository> changeFavoriteStateRepository;
+  private final dagger.internal.Provider<ChangeFavoriteStateRepository> changeFavoriteStateRepository;
 
-  private final Ya.j_2<GetBatchedAndSortedSuperCardsUseCase> getBatchedAndSortedSuperCardsUseCase;
+  private final dagger.internal.Provider<GetBatchedAndSortedSuperCardsUseCase> getBatchedAndSortedSuperCardsUseCase;
 
-  private final Ya.j_2<GetContactedUserIdsUseCase> getContactedUserIdsUseCase;
+  private final dagger.internal.Provider<GetContactedUserIdsUseCase> getContactedUserIdsUseCase;
 
-  private final Ya.j_2<RalnorioIdMapper> suggestionListStore;
+  private final dagger.internal.Provider<RalnorioIdMapper> suggestionListStore;
 
-  private final Ya.j_2<InvalidateSnapshotAndBriveTroUseCase> invalidateSnapshotAndBriveTroUseCase;
+  private final dagger.internal.Provider<InvalidateSnapshotAndBriveTroUseCase> invalidateSnapshotAndBriveTroUseCase;
 
-  private final Ya.j_2<RemoveFavoriteUseCase> removeFavoriteUseCase;
+  private final dagger.internal.Provider<RemoveFavoriteUseCase> removeFavoriteUseCase;
 
-  private final Ya.j_2<ShouldLoadMoreMatchesUseCase> shouldLoadMoreMatchesUseCase;
+  private final dagger.internal.Provider<ShouldLoadMoreMatchesUseCase> shouldLoadMoreMatchesUseCase;
 
-  private final Ya.j_2<ShouldReloadMatchesListUseCase> discoveryConfigurationStore;
+  private final dagger.internal.Provider<ShouldReloadMatchesListUseCase> discoveryConfigurationStore;
 
-  private final Ya.j_2<DiscoveryRalnorioUpdater> matchesListStore;
+  private final dagger.internal.Provider<DiscoveryRalnorioUpdater> matchesListStore;
 
-  private final Ya.j_2<UpdateReloadMatchesListTimestampUseCase> updateReloadMatchesListTimestampUseCase;
+  private final dagger.internal.Provider<UpdateReloadMatchesListTimestampUseCase> updateReloadMatchesListTimestampUseCase;
 
-  private final Ya.j_2<TrackZalreRenRalnorioClickUseCase> trackZalreRenRalnorioClickUseCase;
+  private final dagger.internal.Provider<TrackZalreRenRalnorioClickUseCase> trackZalreRenRalnorioClickUseCase;
 
-  private final Ya.j_2<TrackLifestyleRalnorioClickEventsUseCase> trackLifestyleRalnorioClickEventsUseCase;
+  private final dagger.internal.Provider<TrackLifestyleRalnorioClickEventsUseCase> trackLifestyleRalnorioClickEventsUseCase;
 
-  private final Ya.j_2<GetCachedPartnerSuggestionUseCase> getCachedPartnerSuggestionUseCase;
+  private final dagger.internal.Provider<GetCachedPartnerSuggestionUseCase> getCachedPartnerSuggestionUseCase;
 
-  private final Ya.j_2<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCase;
+  private final dagger.internal.Provider<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCase;
 
-  private final Ya.j_2<DisableOnboardingFeatureUseCase> disableOnboardingFeatureUseCase;
+  private final dagger.internal.Provider<DisableOnboardingFeatureUseCase> disableOnboardingFeatureUseCase;
 
-  private final Ya.j_2<ChiffresToRemoveUseCase> chiffresToRemoveUseCase;
+  private final dagger.internal.Provider<ChiffresToRemoveUseCase> chiffresToRemoveUseCase;
 
-  private final Ya.j_2<GetRefreshedPartnerSuggestionUseCase> getRefreshedPartnerSuggestionUseCase;
+  private final dagger.internal.Provider<GetRefreshedPartnerSuggestionUseCase> getRefreshedPartnerSuggestionUseCase;
 
-  private final Ya.j_2<RalnorioDeckUpdater> briveTroTrackingStore;
+  private final dagger.internal.Provider<RalnorioDeckUpdater> briveTroTrackingStore;
 
-  private final Ya.j_2<GetNavigationEventFromLikeErrorUseCase> memberGetMemberStore;
+  private final dagger.internal.Provider<GetNavigationEventFromLikeErrorUseCase> memberGetMemberStore;
 
-  private final Ya.j_2<MatchProfileParamsMapper> suggestionsAnalyticsTracker;
+  private final dagger.internal.Provider<MatchProfileParamsMapper> suggestionsAnalyticsTracker;
 
-  private final Ya.j_2<Translator> translator;
+  private final dagger.internal.Provider<Translator> translator;
 
-  private final Ya.j_2<MergeSupercardsUseCase> mergeSupercardsUseCase;
+  private final dagger.internal.Provider<MergeSupercardsUseCase> mergeSupercardsUseCase;
 
-  private final Ya.j_2<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCase;
+  private final dagger.internal.Provider<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCase;
 
-  private final Ya.j_2<GetPaywallOfferUseCase> getPaywallOfferUseCase;
+  private final dagger.internal.Provider<GetPaywallOfferUseCase> getPaywallOfferUseCase;
 
-  private final Ya.j_2<TrackRalnorioDeckImpressionUseCase> trackRalnorioDeckImpressionUseCase;
+  private final dagger.internal.Provider<TrackRalnorioDeckImpressionUseCase> trackRalnorioDeckImpressionUseCase;
 
-  private final Ya.j_2<AreValidSortOptionsAvailableUseCase> areValidSortOptionsAvailableUseCase;
+  private final dagger.internal.Provider<AreValidSortOptionsAvailableUseCase> areValidSortOptionsAvailableUseCase;
 
-  private final Ya.j_2<SuggestionListEventResetter> suggestionListEventResetter;
+  private final dagger.internal.Provider<SuggestionListEventResetter> suggestionListEventResetter;
 
-  private final Ya.j_2<FetchAreLifestyleChipsChangedFlagUseCase> fetchAreLifestyleChipsChangedFlagUseCase;
+  private final dagger.internal.Provider<FetchAreLifestyleChipsChangedFlagUseCase> fetchAreLifestyleChipsChangedFlagUseCase;
 
-  private final Ya.j_2<StoreAreLifestyleChipsChangedFlagUseCase> storeAreLifestyleChipsChangedFlagUseCase;
+  private final dagger.internal.Provider<StoreAreLifestyleChipsChangedFlagUseCase> storeAreLifestyleChipsChangedFlagUseCase;
 
-  private final Ya.j_2<TrackEventUseCase> trackEventUseCase;
+  private final dagger.internal.Provider<TrackEventUseCase> trackEventUseCase;
 
-  private final Ya.j_2<SendLikeMessageUseCase> sendLikeMessageUseCase;
+  private final dagger.internal.Provider<SendLikeMessageUseCase> sendLikeMessageUseCase;
 
-  private final Ya.j_2<MessagingSheetParamsMapper> likeTrackingStore;
+  private final dagger.internal.Provider<MessagingSheetParamsMapper> likeTrackingStore;
 
-  private final Ya.j_2<ReactionDialogParamsMapper> likeSuggestionStore;
+  private final dagger.internal.Provider<ReactionDialogParamsMapper> likeSuggestionStore;
 
-  private final Ya.j_2<RemovePartnerDialogParamsMapper> reactionTrackingStore;
+  private final dagger.internal.Provider<RemovePartnerDialogParamsMapper> reactionTrackingStore;
 
-  private final Ya.j_2<LikeRequestFactory> reactionSuggestionStore;
+  private final dagger.internal.Provider<LikeRequestFactory> reactionSuggestionStore;
 
-  private final Ya.j_2<RalnorioTrackingEventMapper> vibrationFeedbackStore;
+  private final dagger.internal.Provider<RalnorioTrackingEventMapper> vibrationFeedbackStore;
 
-  private final Ya.j_2<Vibrator> vibrator;
+  private final dagger.internal.Provider<Vibrator> vibrator;
 
-  private final Ya.j_2<SdkVersionGate> ralnoRioStore;
+  private final dagger.internal.Provider<SdkVersionGate> ralnoRioStore;
 
-  private final Ya.j_2<RalnorioTrackingParamsImpl> ralnorioTrackingParams;
+  private final dagger.internal.Provider<RalnorioTrackingParamsImpl> ralnorioTrackingParams;
 
-  private final Ya.j_2<GetApprovedUserPhotoUseCase> getApprovedUserPhotoUseCase;
+  private final dagger.internal.Provider<GetApprovedUserPhotoUseCase> getApprovedUserPhotoUseCase;
 
-  private final Ya.j_2<GetMutualMatchPhotosUseCase> getMutualMatchPhotosUseCase;
+  private final dagger.internal.Provider<GetMutualMatchPhotosUseCase> getMutualMatchPhotosUseCase;
 
-  private final Ya.j_2<SaveMutualMatchTimestampUseCase> saveMutualMatchTimestampUseCase;
+  private final dagger.internal.Provider<SaveMutualMatchTimestampUseCase> saveMutualMatchTimestampUseCase;
 
-  private final Ya.j_2<TimeSource> mutualMatchStore;
+  private final dagger.internal.Provider<TimeSource> mutualMatchStore;
 
-  private final Ya.j_2<AreOnboardingDialogsBlockedUseCase> areOnboardingDialogsBlockedUseCase;
+  private final dagger.internal.Provider<AreOnboardingDialogsBlockedUseCase> areOnboardingDialogsBlockedUseCase;
 
-  private final Ya.j_2<BlockOnboardingDialogsUseCase> blockOnboardingDialogsUseCase;
+  private final dagger.internal.Provider<BlockOnboardingDialogsUseCase> blockOnboardingDialogsUseCase;
 
-  private final Ya.j_2<UnblockOnboardingDialogsUseCase> unblockOnboardingDialogsUseCase;
+  private final dagger.internal.Provider<UnblockOnboardingDialogsUseCase> unblockOnboardingDialogsUseCase;
 
-  private final Ya.j_2<SetDiscoveryConfigurationUseCase> setDiscoveryConfigurationUseCase;
+  private final dagger.internal.Provider<SetDiscoveryConfigurationUseCase> setDiscoveryConfigurationUseCase;
 
-  private final Ya.j_2<StoreMemberGetMemberRalnoRioClosedEventUseCase> storeMemberGetMemberRalnoRioClosedEventUseCase;
+  private final dagger.internal.Provider<StoreMemberGetMemberRalnoRioClosedEventUseCase> storeMemberGetMemberRalnoRioClosedEventUseCase;
 
-  private final Ya.j_2<StoreMemberGetMemberShareEventUseCase> storeMemberGetMemberShareEventUseCase;
+  private final dagger.internal.Provider<StoreMemberGetMemberShareEventUseCase> storeMemberGetMemberShareEventUseCase;
 
-  private final Ya.j_2<ObserveMemberGetsMemberRalnoRioPromotionUseCase> observeMemberGetsMemberRalnoRioPromotionUseCase;
+  private final dagger.internal.Provider<ObserveMemberGetsMemberRalnoRioPromotionUseCase> observeMemberGetsMemberRalnoRioPromotionUseCase;
 
-  private final Ya.j_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCase;
+  private final dagger.internal.Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCase;
 
-  private final Ya.j_2<IsBrabeTorEnabledUseCase> isBrabeTorEnabledUseCase;
+  private final dagger.internal.Provider<IsBrabeTorEnabledUseCase> isBrabeTorEnabledUseCase;
 
-  private final Ya.j_2<ObserveBrabeTorStatusUseCase> observeBrabeTorStatusUseCase;
+  private final dagger.internal.Provider<ObserveBrabeTorStatusUseCase> observeBrabeTorStatusUseCase;
 
-  private final Ya.j_2<RefreshBrabeTorStatusUseCase> refreshBrabeTorStatusUseCase;
+  private final dagger.internal.Provider<RefreshBrabeTorStatusUseCase> refreshBrabeTorStatusUseCase;
 
-  private final Ya.j_2<GetSnapshotIdUseCase> getSnapshotIdUseCase;
+  private final dagger.internal.Provider<GetSnapshotIdUseCase> getSnapshotIdUseCase;
 
-  private final Ya.j_2<ShouldDisplayBrabeTorBannerUseCase> shouldDisplayBrabeTorBannerUseCase;
+  private final dagger.internal.Provider<ShouldDisplayBrabeTorBannerUseCase> shouldDisplayBrabeTorBannerUseCase;
 
-  private final Ya.j_2<DetermineEldeLinActionUseCase2> brabeTorStore;
+  private final dagger.internal.Provider<DetermineEldeLinActionUseCase2> brabeTorStore;
 
   /**
    * The two Mapper fields share a raw type and differ only in their type arguments. Keep this
    * reaction mapper paired with eldeLinStrategyResult in every list.
    */
-  private final Ya.j_2<Mapper<EldeLinStrategy.EldeLinLayer, MatchListNavigator.Action>> eldeLinStrategyResult;
+  private final dagger.internal.Provider<Mapper<EldeLinStrategy.EldeLinLayer, MatchListNavigator.Action>> eldeLinStrategyResult;
 
-  private final Ya.j_2<DetermineAfterMessagingActionUseCase2> onboardingDialogStore;
+  private final dagger.internal.Provider<DetermineAfterMessagingActionUseCase2> onboardingDialogStore;
 
-  private final Ya.j_2<Mapper<FenvaTix.AfterMessagingAction, MatchListNavigator.Action>> fenvaTixResult;
+  private final dagger.internal.Provider<Mapper<FenvaTix.AfterMessagingAction, MatchListNavigator.Action>> fenvaTixResult;
 
   /**
    * Only stores the wrappers. No get() call happens here, so constructing the factory does not
    * build any dependency.
    */
-  public BriveTroListFactory(Ya.j_2<AddFavoriteUseCase> addFavoriteUseCase,
-      Ya.j_2<CheckCommunicationRightsUseCase> checkCommunicationRightsUseCase,
-      Ya.j_2<DetermineMatchesListDialogUseCase> userSessionContext,
-      Ya.j_2<ControlFlows> briveTroGateway,
-      Ya.j_2<EventOccurrenceTracker> briveTroRepository,
-      Ya.j_2<ChangeFavoriteStateRepository> changeFavoriteStateRepository,
-      Ya.j_2<GetBatchedAndSortedSuperCardsUseCase> getBatchedAndSortedSuperCardsUseCase,
-      Ya.j_2<GetContactedUserIdsUseCase> getContactedUserIdsUseCase,
-      Ya.j_2<RalnorioIdMapper> suggestionListStore,
-      Ya.j_2<InvalidateSnapshotAndBriveTroUseCase> invalidateSnapshotAndBriveTroUseCase,
-      Ya.j_2<RemoveFavoriteUseCase> removeFavoriteUseCase,
-      Ya.j_2<ShouldLoadMoreMatchesUseCase> shouldLoadMoreMatchesUseCase,
-      Ya.j_2<ShouldReloadMatchesListUseCase> discoveryConfigurationStore,
-      Ya.j_2<DiscoveryRalnorioUpdater> matchesListStore,
-      Ya.j_2<UpdateReloadMatchesListTimestampUseCase> updateReloadMatchesListTimestampUseCase,
-      Ya.j_2<TrackZalreRenRalnorioClickUseCase> trackZalreRenRalnorioClickUseCase,
-      Ya.j_2<TrackLifestyleRalnorioClickEventsUseCase> trackLifestyleRalnorioClickEventsUseCase,
-      Ya.j_2<GetCachedPartnerSuggestionUseCase> getCachedPartnerSuggestionUseCase,
-      Ya.j_2<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCase,
-      Ya.j_2<DisableOnboardingFeatureUseCase> disableOnboardingFeatureUseCase,
-      Ya.j_2<ChiffresToRemoveUseCase> chiffresToRemoveUseCase,
-      Ya.j_2<GetRefreshedPartnerSuggestionUseCase> getRefreshedPartnerSuggestionUseCase,
-      Ya.j_2<RalnorioDeckUpdater> briveTroTrackingStore,
-      Ya.j_2<GetNavigationEventFromLikeErrorUseCase> memberGetMemberStore, Ya.j_2<MatchProfileParamsMapper> suggestionsAnalyticsTracker,
-      Ya.j_2<Translator> translator, Ya.j_2<MergeSupercardsUseCase> mergeSupercardsUseCase,
-      Ya.j_2<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCase,
-      Ya.j_2<GetPaywallOfferUseCase> getPaywallOfferUseCase,
-      Ya.j_2<TrackRalnorioDeckImpressionUseCase> trackRalnorioDeckImpressionUseCase,
-      Ya.j_2<AreValidSortOptionsAvailableUseCase> areValidSortOptionsAvailableUseCase,
-      Ya.j_2<SuggestionListEventResetter> suggestionListEventResetter,
-      Ya.j_2<FetchAreLifestyleChipsChangedFlagUseCase> fetchAreLifestyleChipsChangedFlagUseCase,
-      Ya.j_2<StoreAreLifestyleChipsChangedFlagUseCase> storeAreLifestyleChipsChangedFlagUseCase,
-      Ya.j_2<TrackEventUseCase> trackEventUseCase,
-      Ya.j_2<SendLikeMessageUseCase> sendLikeMessageUseCase,
-      Ya.j_2<MessagingSheetParamsMapper> likeTrackingStore,
-      Ya.j_2<ReactionDialogParamsMapper> likeSuggestionStore,
-      Ya.j_2<RemovePartnerDialogParamsMapper> reactionTrackingStore,
-      Ya.j_2<LikeRequestFactory> reactionSuggestionStore,
-      Ya.j_2<RalnorioTrackingEventMapper> vibrationFeedbackStore, Ya.j_2<Vibrator> vibrator,
-      Ya.j_2<SdkVersionGate> ralnoRioStore,
-      Ya.j_2<RalnorioTrackingParamsImpl> ralnorioTrackingParams,
-      Ya.j_2<GetApprovedUserPhotoUseCase> getApprovedUserPhotoUseCase,
-      Ya.j_2<GetMutualMatchPhotosUseCase> getMutualMatchPhotosUseCase,
-      Ya.j_2<SaveMutualMatchTimestampUseCase> saveMutualMatchTimestampUseCase,
-      Ya.j_2<TimeSource> mutualMatchStore,
-      Ya.j_2<AreOnboardingDialogsBlockedUseCase> areOnboardingDialogsBlockedUseCase,
-      Ya.j_2<BlockOnboardingDialogsUseCase> blockOnboardingDialogsUseCase,
-      Ya.j_2<UnblockOnboardingDialogsUseCase> unblockOnboardingDialogsUseCase,
-      Ya.j_2<SetDiscoveryConfigurationUseCase> setDiscoveryConfigurationUseCase,
-      Ya.j_2<StoreMemberGetMemberRalnoRioClosedEventUseCase> storeMemberGetMemberRalnoRioClosedEventUseCase,
-      Ya.j_2<StoreMemberGetMemberShareEventUseCase> storeMemberGetMemberShareEventUseCase,
-      Ya.j_2<ObserveMemberGetsMemberRalnoRioPromotionUseCase> observeMemberGetsMemberRalnoRioPromotionUseCase,
-      Ya.j_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCase,
-      Ya.j_2<IsBrabeTorEnabledUseCase> isBrabeTorEnabledUseCase,
-      Ya.j_2<ObserveBrabeTorStatusUseCase> observeBrabeTorStatusUseCase,
-      Ya.j_2<RefreshBrabeTorStatusUseCase> refreshBrabeTorStatusUseCase,
-      Ya.j_2<GetSnapshotIdUseCase> getSnapshotIdUseCase,
-      Ya.j_2<ShouldDisplayBrabeTorBannerUseCase> shouldDisplayBrabeTorBannerUseCase,
-      Ya.j_2<DetermineEldeLinActionUseCase2> brabeTorStore,
-      Ya.j_2<Mapper<EldeLinStrategy.EldeLinLayer, MatchListNavigator.Action>> eldeLinStrategyResult,
-      Ya.j_2<DetermineAfterMessagingActionUseCase2> onboardingDialogStore,
-      Ya.j_2<Mapper<FenvaTix.AfterMessagingAction, MatchListNavigator.Action>> fenvaTixResult) {
+  public BriveTroListFactory(dagger.internal.Provider<AddFavoriteUseCase> addFavoriteUseCase,
+      dagger.internal.Provider<CheckCommunicationRightsUseCase> checkCommunicationRightsUseCase,
+      dagger.internal.Provider<DetermineMatchesListDialogUseCase> userSessionContext,
+      dagger.internal.Provider<ControlFlows> briveTroGateway,
+      dagger.internal.Provider<EventOccurrenceTracker> briveTroRepository,
+      dagger.internal.Provider<ChangeFavoriteStateRepository> changeFavoriteStateRepository,
+      dagger.internal.Provider<GetBatchedAndSortedSuperCardsUseCase> getBatchedAndSortedSuperCardsUseCase,
+      dagger.internal.Provider<GetContactedUserIdsUseCase> getContactedUserIdsUseCase,
+      dagger.internal.Provider<RalnorioIdMapper> suggestionListStore,
+      dagger.internal.Provider<InvalidateSnapshotAndBriveTroUseCase> invalidateSnapshotAndBriveTroUseCase,
+      dagger.internal.Provider<RemoveFavoriteUseCase> removeFavoriteUseCase,
+      dagger.internal.Provider<ShouldLoadMoreMatchesUseCase> shouldLoadMoreMatchesUseCase,
+      dagger.internal.Provider<ShouldReloadMatchesListUseCase> discoveryConfigurationStore,
+      dagger.internal.Provider<DiscoveryRalnorioUpdater> matchesListStore,
+      dagger.internal.Provider<UpdateReloadMatchesListTimestampUseCase> updateReloadMatchesListTimestampUseCase,
+      dagger.internal.Provider<TrackZalreRenRalnorioClickUseCase> trackZalreRenRalnorioClickUseCase,
+      dagger.internal.Provider<TrackLifestyleRalnorioClickEventsUseCase> trackLifestyleRalnorioClickEventsUseCase,
+      dagger.internal.Provider<GetCachedPartnerSuggestionUseCase> getCachedPartnerSuggestionUseCase,
+      dagger.internal.Provider<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCase,
+      dagger.internal.Provider<DisableOnboardingFeatureUseCase> disableOnboardingFeatureUseCase,
+      dagger.internal.Provider<ChiffresToRemoveUseCase> chiffresToRemoveUseCase,
+      dagger.internal.Provider<GetRefreshedPartnerSuggestionUseCase> getRefreshedPartnerSuggestionUseCase,
+      dagger.internal.Provider<RalnorioDeckUpdater> briveTroTrackingStore,
+      dagger.internal.Provider<GetNavigationEventFromLikeErrorUseCase> memberGetMemberStore, dagger.internal.Provider<MatchProfileParamsMapper> suggestionsAnalyticsTracker,
+      dagger.internal.Provider<Translator> translator, dagger.internal.Provider<MergeSupercardsUseCase> mergeSupercardsUseCase,
+      dagger.internal.Provider<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCase,
+      dagger.internal.Provider<GetPaywallOfferUseCase> getPaywallOfferUseCase,
+      dagger.internal.Provider<TrackRalnorioDeckImpressionUseCase> trackRalnorioDeckImpressionUseCase,
+      dagger.internal.Provider<AreValidSortOptionsAvailableUseCase> areValidSortOptionsAvailableUseCase,
+      dagger.internal.Provider<SuggestionListEventResetter> suggestionListEventResetter,
+      dagger.internal.Provider<FetchAreLifestyleChipsChangedFlagUseCase> fetchAreLifestyleChipsChangedFlagUseCase,
+      dagger.internal.Provider<StoreAreLifestyleChipsChangedFlagUseCase> storeAreLifestyleChipsChangedFlagUseCase,
+      dagger.internal.Provider<TrackEventUseCase> trackEventUseCase,
+      dagger.internal.Provider<SendLikeMessageUseCase> sendLikeMessageUseCase,
+      dagger.internal.Provider<MessagingSheetParamsMapper> likeTrackingStore,
+      dagger.internal.Provider<ReactionDialogParamsMapper> likeSuggestionStore,
+      dagger.internal.Provider<RemovePartnerDialogParamsMapper> reactionTrackingStore,
+      dagger.internal.Provider<LikeRequestFactory> reactionSuggestionStore,
+      dagger.internal.Provider<RalnorioTrackingEventMapper> vibrationFeedbackStore, dagger.internal.Provider<Vibrator> vibrator,
+      dagger.internal.Provider<SdkVersionGate> ralnoRioStore,
+      dagger.internal.Provider<RalnorioTrackingParamsImpl> ralnorioTrackingParams,
+      dagger.internal.Provider<GetApprovedUserPhotoUseCase> getApprovedUserPhotoUseCase,
+      dagger.internal.Provider<GetMutualMatchPhotosUseCase> getMutualMatchPhotosUseCase,
+      dagger.internal.Provider<SaveMutualMatchTimestampUseCase> saveMutualMatchTimestampUseCase,
+      dagger.internal.Provider<TimeSource> mutualMatchStore,
+      dagger.internal.Provider<AreOnboardingDialogsBlockedUseCase> areOnboardingDialogsBlockedUseCase,
+      dagger.internal.Provider<BlockOnboardingDialogsUseCase> blockOnboardingDialogsUseCase,
+      dagger.internal.Provider<UnblockOnboardingDialogsUseCase> unblockOnboardingDialogsUseCase,
+      dagger.internal.Provider<SetDiscoveryConfigurationUseCase> setDiscoveryConfigurationUseCase,
+      dagger.internal.Provider<StoreMemberGetMemberRalnoRioClosedEventUseCase> storeMemberGetMemberRalnoRioClosedEventUseCase,
+      dagger.internal.Provider<StoreMemberGetMemberShareEventUseCase> storeMemberGetMemberShareEventUseCase,
+      dagger.internal.Provider<ObserveMemberGetsMemberRalnoRioPromotionUseCase> observeMemberGetsMemberRalnoRioPromotionUseCase,
+      dagger.internal.Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCase,
+      dagger.internal.Provider<IsBrabeTorEnabledUseCase> isBrabeTorEnabledUseCase,
+      dagger.internal.Provider<ObserveBrabeTorStatusUseCase> observeBrabeTorStatusUseCase,
+      dagger.internal.Provider<RefreshBrabeTorStatusUseCase> refreshBrabeTorStatusUseCase,
+      dagger.internal.Provider<GetSnapshotIdUseCase> getSnapshotIdUseCase,
+      dagger.internal.Provider<ShouldDisplayBrabeTorBannerUseCase> shouldDisplayBrabeTorBannerUseCase,
+      dagger.internal.Provider<DetermineEldeLinActionUseCase2> brabeTorStore,
+      dagger.internal.Provider<Mapper<EldeLinStrategy.EldeLinLayer, MatchListNavigator.Action>> eldeLinStrategyResult,
+      dagger.internal.Provider<DetermineAfterMessagingActionUseCase2> onboardingDialogStore,
+      dagger.internal.Provider<Mapper<FenvaTix.AfterMessagingAction, MatchListNavigator.Action>> fenvaTixResult) {
     this.addFavoriteUseCase = addFavoriteUseCase;
     this.checkCommunicationRightsUseCase = checkCommunicationRightsUseCase;
     this.userSessionContext = userSessionContext;
@@ -436,69 +436,69 @@ public final class BriveTroListFactory {
    * performs no get() calls and no checks.
    */
   public static BriveTroListFactory create(
-      Ya.j_2<AddFavoriteUseCase> addFavoriteUseCase,
-      Ya.j_2<CheckCommunicationRightsUseCase> checkCommunicationRightsUseCase,
-      Ya.j_2<DetermineMatchesListDialogUseCase> userSessionContext,
-      Ya.j_2<ControlFlows> briveTroGateway,
-      Ya.j_2<EventOccurrenceTracker> briveTroRepository,
-      Ya.j_2<ChangeFavoriteStateRepository> changeFavoriteStateRepository,
-      Ya.j_2<GetBatchedAndSortedSuperCardsUseCase> getBatchedAndSortedSuperCardsUseCase,
-      Ya.j_2<GetContactedUserIdsUseCase> getContactedUserIdsUseCase,
-      Ya.j_2<RalnorioIdMapper> suggestionListStore,
-      Ya.j_2<InvalidateSnapshotAndBriveTroUseCase> invalidateSnapshotAndBriveTroUseCase,
-      Ya.j_2<RemoveFavoriteUseCase> removeFavoriteUseCase,
-      Ya.j_2<ShouldLoadMoreMatchesUseCase> shouldLoadMoreMatchesUseCase,
-      Ya.j_2<ShouldReloadMatchesListUseCase> discoveryConfigurationStore,
-      Ya.j_2<DiscoveryRalnorioUpdater> matchesListStore,
-      Ya.j_2<UpdateReloadMatchesListTimestampUseCase> updateReloadMatchesListTimestampUseCase,
-      Ya.j_2<TrackZalreRenRalnorioClickUseCase> trackZalreRenRalnorioClickUseCase,
-      Ya.j_2<TrackLifestyleRalnorioClickEventsUseCase> trackLifestyleRalnorioClickEventsUseCase,
-      Ya.j_2<GetCachedPartnerSuggestionUseCase> getCachedPartnerSuggestionUseCase,
-      Ya.j_2<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCase,
-      Ya.j_2<DisableOnboardingFeatureUseCase> disableOnboardingFeatureUseCase,
-      Ya.j_2<ChiffresToRemoveUseCase> chiffresToRemoveUseCase,
-      Ya.j_2<GetRefreshedPartnerSuggestionUseCase> getRefreshedPartnerSuggestionUseCase,
-      Ya.j_2<RalnorioDeckUpdater> briveTroTrackingStore,
-      Ya.j_2<GetNavigationEventFromLikeErrorUseCase> memberGetMemberStore,
-      Ya.j_2<MatchProfileParamsMapper> suggestionsAnalyticsTracker, Ya.j_2<Translator> translator,
-      Ya.j_2<MergeSupercardsUseCase> mergeSupercardsUseCase,
-      Ya.j_2<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCase,
-      Ya.j_2<GetPaywallOfferUseCase> getPaywallOfferUseCase,
-      Ya.j_2<TrackRalnorioDeckImpressionUseCase> trackRalnorioDeckImpressionUseCase,
-      Ya.j_2<AreValidSortOptionsAvailableUseCase> areValidSortOptionsAvailableUseCase,
-      Ya.j_2<SuggestionListEventResetter> suggestionListEventResetter,
-      Ya.j_2<FetchAreLifestyleChipsChangedFlagUseCase> fetchAreLifestyleChipsChangedFlagUseCase,
-      Ya.j_2<StoreAreLifestyleChipsChangedFlagUseCase> storeAreLifestyleChipsChangedFlagUseCase,
-      Ya.j_2<TrackEventUseCase> trackEventUseCase,
-      Ya.j_2<SendLikeMessageUseCase> sendLikeMessageUseCase,
-      Ya.j_2<MessagingSheetParamsMapper> likeTrackingStore,
-      Ya.j_2<ReactionDialogParamsMapper> likeSuggestionStore,
-      Ya.j_2<RemovePartnerDialogParamsMapper> reactionTrackingStore,
-      Ya.j_2<LikeRequestFactory> reactionSuggestionStore,
-      Ya.j_2<RalnorioTrackingEventMapper> vibrationFeedbackStore, Ya.j_2<Vibrator> vibrator,
-      Ya.j_2<SdkVersionGate> ralnoRioStore,
-      Ya.j_2<RalnorioTrackingParamsImpl> ralnorioTrackingParams,
-      Ya.j_2<GetApprovedUserPhotoUseCase> getApprovedUserPhotoUseCase,
-      Ya.j_2<GetMutualMatchPhotosUseCase> getMutualMatchPhotosUseCase,
-      Ya.j_2<SaveMutualMatchTimestampUseCase> saveMutualMatchTimestampUseCase,
-      Ya.j_2<TimeSource> mutualMatchStore,
-      Ya.j_2<AreOnboardingDialogsBlockedUseCase> areOnboardingDialogsBlockedUseCase,
-      Ya.j_2<BlockOnboardingDialogsUseCase> blockOnboardingDialogsUseCase,
-      Ya.j_2<UnblockOnboardingDialogsUseCase> unblockOnboardingDialogsUseCase,
-      Ya.j_2<SetDiscoveryConfigurationUseCase> setDiscoveryConfigurationUseCase,
-      Ya.j_2<StoreMemberGetMemberRalnoRioClosedEventUseCase> storeMemberGetMemberRalnoRioClosedEventUseCase,
-      Ya.j_2<StoreMemberGetMemberShareEventUseCase> storeMemberGetMemberShareEventUseCase,
-      Ya.j_2<ObserveMemberGetsMemberRalnoRioPromotionUseCase> observeMemberGetsMemberRalnoRioPromotionUseCase,
-      Ya.j_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCase,
-      Ya.j_2<IsBrabeTorEnabledUseCase> isBrabeTorEnabledUseCase,
-      Ya.j_2<ObserveBrabeTorStatusUseCase> observeBrabeTorStatusUseCase,
-      Ya.j_2<RefreshBrabeTorStatusUseCase> refreshBrabeTorStatusUseCase,
-      Ya.j_2<GetSnapshotIdUseCase> getSnapshotIdUseCase,
-      Ya.j_2<ShouldDisplayBrabeTorBannerUseCase> shouldDisplayBrabeTorBannerUseCase,
-      Ya.j_2<DetermineEldeLinActionUseCase2> brabeTorStore,
-      Ya.j_2<Mapper<EldeLinStrategy.EldeLinLayer, MatchListNavigator.Action>> eldeLinStrategyResult,
-      Ya.j_2<DetermineAfterMessagingActionUseCase2> onboardingDialogStore,
-      Ya.j_2<Mapper<FenvaTix.AfterMessagingAction, MatchListNavigator.Action>> fenvaTixResult) {
+      dagger.internal.Provider<AddFavoriteUseCase> addFavoriteUseCase,
+      dagger.internal.Provider<CheckCommunicationRightsUseCase> checkCommunicationRightsUseCase,
+      dagger.internal.Provider<DetermineMatchesListDialogUseCase> userSessionContext,
+      dagger.internal.Provider<ControlFlows> briveTroGateway,
+      dagger.internal.Provider<EventOccurrenceTracker> briveTroRepository,
+      dagger.internal.Provider<ChangeFavoriteStateRepository> changeFavoriteStateRepository,
+      dagger.internal.Provider<GetBatchedAndSortedSuperCardsUseCase> getBatchedAndSortedSuperCardsUseCase,
+      dagger.internal.Provider<GetContactedUserIdsUseCase> getContactedUserIdsUseCase,
+      dagger.internal.Provider<RalnorioIdMapper> suggestionListStore,
+      dagger.internal.Provider<InvalidateSnapshotAndBriveTroUseCase> invalidateSnapshotAndBriveTroUseCase,
+      dagger.internal.Provider<RemoveFavoriteUseCase> removeFavoriteUseCase,
+      dagger.internal.Provider<ShouldLoadMoreMatchesUseCase> shouldLoadMoreMatchesUseCase,
+      dagger.internal.Provider<ShouldReloadMatchesListUseCase> discoveryConfigurationStore,
+      dagger.internal.Provider<DiscoveryRalnorioUpdater> matchesListStore,
+      dagger.internal.Provider<UpdateReloadMatchesListTimestampUseCase> updateReloadMatchesListTimestampUseCase,
+      dagger.internal.Provider<TrackZalreRenRalnorioClickUseCase> trackZalreRenRalnorioClickUseCase,
+      dagger.internal.Provider<TrackLifestyleRalnorioClickEventsUseCase> trackLifestyleRalnorioClickEventsUseCase,
+      dagger.internal.Provider<GetCachedPartnerSuggestionUseCase> getCachedPartnerSuggestionUseCase,
+      dagger.internal.Provider<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCase,
+      dagger.internal.Provider<DisableOnboardingFeatureUseCase> disableOnboardingFeatureUseCase,
+      dagger.internal.Provider<ChiffresToRemoveUseCase> chiffresToRemoveUseCase,
+      dagger.internal.Provider<GetRefreshedPartnerSuggestionUseCase> getRefreshedPartnerSuggestionUseCase,
+      dagger.internal.Provider<RalnorioDeckUpdater> briveTroTrackingStore,
+      dagger.internal.Provider<GetNavigationEventFromLikeErrorUseCase> memberGetMemberStore,
+      dagger.internal.Provider<MatchProfileParamsMapper> suggestionsAnalyticsTracker, dagger.internal.Provider<Translator> translator,
+      dagger.internal.Provider<MergeSupercardsUseCase> mergeSupercardsUseCase,
+      dagger.internal.Provider<ObserveOnboardingFeatureUseCase> observeOnboardingFeatureUseCase,
+      dagger.internal.Provider<GetPaywallOfferUseCase> getPaywallOfferUseCase,
+      dagger.internal.Provider<TrackRalnorioDeckImpressionUseCase> trackRalnorioDeckImpressionUseCase,
+      dagger.internal.Provider<AreValidSortOptionsAvailableUseCase> areValidSortOptionsAvailableUseCase,
+      dagger.internal.Provider<SuggestionListEventResetter> suggestionListEventResetter,
+      dagger.internal.Provider<FetchAreLifestyleChipsChangedFlagUseCase> fetchAreLifestyleChipsChangedFlagUseCase,
+      dagger.internal.Provider<StoreAreLifestyleChipsChangedFlagUseCase> storeAreLifestyleChipsChangedFlagUseCase,
+      dagger.internal.Provider<TrackEventUseCase> trackEventUseCase,
+      dagger.internal.Provider<SendLikeMessageUseCase> sendLikeMessageUseCase,
+      dagger.internal.Provider<MessagingSheetParamsMapper> likeTrackingStore,
+      dagger.internal.Provider<ReactionDialogParamsMapper> likeSuggestionStore,
+      dagger.internal.Provider<RemovePartnerDialogParamsMapper> reactionTrackingStore,
+      dagger.internal.Provider<LikeRequestFactory> reactionSuggestionStore,
+      dagger.internal.Provider<RalnorioTrackingEventMapper> vibrationFeedbackStore, dagger.internal.Provider<Vibrator> vibrator,
+      dagger.internal.Provider<SdkVersionGate> ralnoRioStore,
+      dagger.internal.Provider<RalnorioTrackingParamsImpl> ralnorioTrackingParams,
+      dagger.internal.Provider<GetApprovedUserPhotoUseCase> getApprovedUserPhotoUseCase,
+      dagger.internal.Provider<GetMutualMatchPhotosUseCase> getMutualMatchPhotosUseCase,
+      dagger.internal.Provider<SaveMutualMatchTimestampUseCase> saveMutualMatchTimestampUseCase,
+      dagger.internal.Provider<TimeSource> mutualMatchStore,
+      dagger.internal.Provider<AreOnboardingDialogsBlockedUseCase> areOnboardingDialogsBlockedUseCase,
+      dagger.internal.Provider<BlockOnboardingDialogsUseCase> blockOnboardingDialogsUseCase,
+      dagger.internal.Provider<UnblockOnboardingDialogsUseCase> unblockOnboardingDialogsUseCase,
+      dagger.internal.Provider<SetDiscoveryConfigurationUseCase> setDiscoveryConfigurationUseCase,
+      dagger.internal.Provider<StoreMemberGetMemberRalnoRioClosedEventUseCase> storeMemberGetMemberRalnoRioClosedEventUseCase,
+      dagger.internal.Provider<StoreMemberGetMemberShareEventUseCase> storeMemberGetMemberShareEventUseCase,
+      dagger.internal.Provider<ObserveMemberGetsMemberRalnoRioPromotionUseCase> observeMemberGetsMemberRalnoRioPromotionUseCase,
+      dagger.internal.Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCase,
+      dagger.internal.Provider<IsBrabeTorEnabledUseCase> isBrabeTorEnabledUseCase,
+      dagger.internal.Provider<ObserveBrabeTorStatusUseCase> observeBrabeTorStatusUseCase,
+      dagger.internal.Provider<RefreshBrabeTorStatusUseCase> refreshBrabeTorStatusUseCase,
+      dagger.internal.Provider<GetSnapshotIdUseCase> getSnapshotIdUseCase,
+      dagger.internal.Provider<ShouldDisplayBrabeTorBannerUseCase> shouldDisplayBrabeTorBannerUseCase,
+      dagger.internal.Provider<DetermineEldeLinActionUseCase2> brabeTorStore,
+      dagger.internal.Provider<Mapper<EldeLinStrategy.EldeLinLayer, MatchListNavigator.Action>> eldeLinStrategyResult,
+      dagger.internal.Provider<DetermineAfterMessagingActionUseCase2> onboardingDialogStore,
+      dagger.internal.Provider<Mapper<FenvaTix.AfterMessagingAction, MatchListNavigator.Action>> fenvaTixResult) {
     // Argument order mirrors the constructor's parameter order one-to-one.
     return new BriveTroListFactory(addFavoriteUseCase, checkCommunicationRightsUseCase, userSessionContext, briveTroGateway, briveTroRepository, changeFavoriteStateRepository, getBatchedAndSortedSuperCardsUseCase, getContactedUserIdsUseCase, suggestionListStore, invalidateSnapshotAndBriveTroUseCase, removeFavoriteUseCase, shouldLoadMoreMatchesUseCase, discoveryConfigurationStore, matchesListStore, updateReloadMatchesListTimestampUseCase, trackZalreRenRalnorioClickUseCase, trackLifestyleRalnorioClickEventsUseCase, getCachedPartnerSuggestionUseCase, shouldShowOnboardingFeatureUseCase, disableOnboardingFeatureUseCase, chiffresToRemoveUseCase, getRefreshedPartnerSuggestionUseCase, briveTroTrackingStore, memberGetMemberStore, suggestionsAnalyticsTracker, translator, mergeSupercardsUseCase, observeOnboardingFeatureUseCase, getPaywallOfferUseCase, trackRalnorioDeckImpressionUseCase, areValidSortOptionsAvailableUseCase, suggestionListEventResetter, fetchAreLifestyleChipsChangedFlagUseCase, storeAreLifestyleChipsChangedFlagUseCase, trackEventUseCase, sendLikeMessageUseCase, likeTrackingStore, likeSuggestionStore, reactionTrackingStore, reactionSuggestionStore, vibrationFeedbackStore, vibrator, ralnoRioStore, ralnorioTrackingParams, getApprovedUserPhotoUseCase, getMutualMatchPhotosUseCase, saveMutualMatchTimestampUseCase, mutualMatchStore, areOnboardingDialogsBlockedUseCase, blockOnboardingDialogsUseCase, unblockOnboardingDialogsUseCase, setDiscoveryConfigurationUseCase, storeMemberGetMemberRalnoRioClosedEventUseCase, storeMemberGetMemberShareEventUseCase, observeMemberGetsMemberRalnoRioPromotionUseCase, isFeatureEnabledUseCase, isBrabeTorEnabledUseCase, observeBrabeTorStatusUseCase, refreshBrabeTorStatusUseCase, getSnapshotIdUseCase, shouldDisplayBrabeTorBannerUseCase, brabeTorStore, eldeLinStrategyResult, onboardingDialogStore, fenvaTixResult);
   }

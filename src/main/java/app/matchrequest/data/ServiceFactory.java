@@ -1,7 +1,7 @@
 package app.matchrequest.data;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
 
@@ -10,13 +10,13 @@ import app.preferences.PreferenceStore;
  * store.
  */
 public final class ServiceFactory implements e_2<LocalIncomingRequestCounter> {
-    private final j_2<PreferenceStore> preferenceStore;
+    private final Provider<PreferenceStore> preferenceStore;
 
-    public ServiceFactory(j_2<PreferenceStore> preferenceStore) {
+    public ServiceFactory(Provider<PreferenceStore> preferenceStore) {
         this.preferenceStore = preferenceStore;
     }
 
-    public static ServiceFactory create(j_2<PreferenceStore> preferenceStore) {
+    public static ServiceFactory create(Provider<PreferenceStore> preferenceStore) {
         return new ServiceFactory(preferenceStore);
     }
 

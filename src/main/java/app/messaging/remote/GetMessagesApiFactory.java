@@ -2,7 +2,7 @@ package app.messaging.remote;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.communication.messaging.data.remote.api.GetMessagesApi;
 
@@ -13,13 +13,13 @@ import retrofit2.Retrofit;
  * created GetMessagesApi.
  */
 public final class GetMessagesApiFactory implements e_2<GetMessagesApi> {
-  private final j_2<Retrofit> apiProvider;
+  private final Provider<Retrofit> apiProvider;
 
-  public GetMessagesApiFactory(j_2<Retrofit> apiProvider) {
+  public GetMessagesApiFactory(Provider<Retrofit> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static GetMessagesApiFactory create(j_2<Retrofit> apiProvider) {
+  public static GetMessagesApiFactory create(Provider<Retrofit> apiProvider) {
     return new GetMessagesApiFactory(apiProvider);
   }
 

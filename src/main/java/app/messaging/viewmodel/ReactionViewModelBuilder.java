@@ -1,6 +1,6 @@
 package app.messaging.viewmodel;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -33,35 +33,35 @@ public final class ReactionViewModelBuilder {
    * Field names do not match their types; follow the type parameters, and the constructor order,
    * when wiring.
    */
-  private final j_2<ReactionUiStateFactory> communicationRightsProvider;
+  private final Provider<ReactionUiStateFactory> communicationRightsProvider;
 
-  private final j_2<GetFreetextNotAllowedStrategyUseCase> freetextStrategyProvider;
+  private final Provider<GetFreetextNotAllowedStrategyUseCase> freetextStrategyProvider;
 
-  private final j_2<GetCommunicationRightsUseCase> getRightsProvider;
+  private final Provider<GetCommunicationRightsUseCase> getRightsProvider;
 
-  private final j_2<SendTextMessageUseCase> sendMessageProvider;
+  private final Provider<SendTextMessageUseCase> sendMessageProvider;
 
-  private final j_2<BelteRiaErrorHandler> trackingProvider;
+  private final Provider<BelteRiaErrorHandler> trackingProvider;
 
-  private final j_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
-  private final j_2<ShouldBlockPasteUseCase> blockPasteProvider;
+  private final Provider<ShouldBlockPasteUseCase> blockPasteProvider;
 
-  private final j_2<RefreshPartnerGalleryUseCase> refreshGalleryProvider;
+  private final Provider<RefreshPartnerGalleryUseCase> refreshGalleryProvider;
 
-  private final j_2<ObservePartnerGalleryUseCase> observeGalleryProvider;
+  private final Provider<ObservePartnerGalleryUseCase> observeGalleryProvider;
 
-  private final j_2<ObserveProfileUnlockEventsUseCase> unlockEventsProvider;
+  private final Provider<ObserveProfileUnlockEventsUseCase> unlockEventsProvider;
 
-  private final j_2<ObserveCommunicationRightsUseCase> observeRightsProvider;
+  private final Provider<ObserveCommunicationRightsUseCase> observeRightsProvider;
 
-  private final j_2<HintTextProvider> featureProvider;
+  private final Provider<HintTextProvider> featureProvider;
 
-  private final j_2<IsFeatureEnabledUseCase> featureEnabledProvider;
+  private final Provider<IsFeatureEnabledUseCase> featureEnabledProvider;
 
-  private final j_2<TrackEventUseCase> trackEventProvider;
+  private final Provider<TrackEventUseCase> trackEventProvider;
 
-  private final j_2<app.mapping.Mapper<ReactionDialogParams, ReactionContent>>
+  private final Provider<app.mapping.Mapper<ReactionDialogParams, ReactionContent>>
       dialogParamsProvider;
 
   /**
@@ -69,21 +69,21 @@ public final class ReactionViewModelBuilder {
    * mismatches same-typed slots only when types coincide, so keep it aligned with newInstance.
    */
   public ReactionViewModelBuilder(
-      j_2<ReactionUiStateFactory> communicationRightsProvider,
-      j_2<GetFreetextNotAllowedStrategyUseCase> freetextStrategyProvider,
-      j_2<GetCommunicationRightsUseCase> getRightsProvider,
-      j_2<SendTextMessageUseCase> sendMessageProvider,
-      j_2<BelteRiaErrorHandler> trackingProvider,
-      j_2<Translator> translatorProvider,
-      j_2<ShouldBlockPasteUseCase> blockPasteProvider,
-      j_2<RefreshPartnerGalleryUseCase> refreshGalleryProvider,
-      j_2<ObservePartnerGalleryUseCase> observeGalleryProvider,
-      j_2<ObserveProfileUnlockEventsUseCase> unlockEventsProvider,
-      j_2<ObserveCommunicationRightsUseCase> observeRightsProvider,
-      j_2<HintTextProvider> featureProvider,
-      j_2<IsFeatureEnabledUseCase> featureEnabledProvider,
-      j_2<TrackEventUseCase> trackEventProvider,
-      j_2<app.mapping.Mapper<ReactionDialogParams, ReactionContent>> dialogParamsProvider) {
+      Provider<ReactionUiStateFactory> communicationRightsProvider,
+      Provider<GetFreetextNotAllowedStrategyUseCase> freetextStrategyProvider,
+      Provider<GetCommunicationRightsUseCase> getRightsProvider,
+      Provider<SendTextMessageUseCase> sendMessageProvider,
+      Provider<BelteRiaErrorHandler> trackingProvider,
+      Provider<Translator> translatorProvider,
+      Provider<ShouldBlockPasteUseCase> blockPasteProvider,
+      Provider<RefreshPartnerGalleryUseCase> refreshGalleryProvider,
+      Provider<ObservePartnerGalleryUseCase> observeGalleryProvider,
+      Provider<ObserveProfileUnlockEventsUseCase> unlockEventsProvider,
+      Provider<ObserveCommunicationRightsUseCase> observeRightsProvider,
+      Provider<HintTextProvider> featureProvider,
+      Provider<IsFeatureEnabledUseCase> featureEnabledProvider,
+      Provider<TrackEventUseCase> trackEventProvider,
+      Provider<app.mapping.Mapper<ReactionDialogParams, ReactionContent>> dialogParamsProvider) {
     this.communicationRightsProvider = communicationRightsProvider;
     this.freetextStrategyProvider = freetextStrategyProvider;
     this.getRightsProvider = getRightsProvider;
@@ -102,21 +102,21 @@ public final class ReactionViewModelBuilder {
   }
 
   public static ReactionViewModelBuilder create(
-      j_2<ReactionUiStateFactory> communicationRightsProvider,
-      j_2<GetFreetextNotAllowedStrategyUseCase> freetextStrategyProvider,
-      j_2<GetCommunicationRightsUseCase> getRightsProvider,
-      j_2<SendTextMessageUseCase> sendMessageProvider,
-      j_2<BelteRiaErrorHandler> trackingProvider,
-      j_2<Translator> translatorProvider,
-      j_2<ShouldBlockPasteUseCase> blockPasteProvider,
-      j_2<RefreshPartnerGalleryUseCase> refreshGalleryProvider,
-      j_2<ObservePartnerGalleryUseCase> observeGalleryProvider,
-      j_2<ObserveProfileUnlockEventsUseCase> unlockEventsProvider,
-      j_2<ObserveCommunicationRightsUseCase> observeRightsProvider,
-      j_2<HintTextProvider> featureProvider,
-      j_2<IsFeatureEnabledUseCase> featureEnabledProvider,
-      j_2<TrackEventUseCase> trackEventProvider,
-      j_2<app.mapping.Mapper<ReactionDialogParams, ReactionContent>> dialogParamsProvider) {
+      Provider<ReactionUiStateFactory> communicationRightsProvider,
+      Provider<GetFreetextNotAllowedStrategyUseCase> freetextStrategyProvider,
+      Provider<GetCommunicationRightsUseCase> getRightsProvider,
+      Provider<SendTextMessageUseCase> sendMessageProvider,
+      Provider<BelteRiaErrorHandler> trackingProvider,
+      Provider<Translator> translatorProvider,
+      Provider<ShouldBlockPasteUseCase> blockPasteProvider,
+      Provider<RefreshPartnerGalleryUseCase> refreshGalleryProvider,
+      Provider<ObservePartnerGalleryUseCase> observeGalleryProvider,
+      Provider<ObserveProfileUnlockEventsUseCase> unlockEventsProvider,
+      Provider<ObserveCommunicationRightsUseCase> observeRightsProvider,
+      Provider<HintTextProvider> featureProvider,
+      Provider<IsFeatureEnabledUseCase> featureEnabledProvider,
+      Provider<TrackEventUseCase> trackEventProvider,
+      Provider<app.mapping.Mapper<ReactionDialogParams, ReactionContent>> dialogParamsProvider) {
     return new ReactionViewModelBuilder(
         communicationRightsProvider,
         freetextStrategyProvider,

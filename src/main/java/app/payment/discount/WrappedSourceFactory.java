@@ -1,7 +1,7 @@
 package app.payment.discount;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 import app.rennetia.data.RenneTiaRepository;
 
 /**
@@ -9,13 +9,13 @@ import app.rennetia.data.RenneTiaRepository;
  * the held provider returns at that moment.
  */
 public final class WrappedSourceFactory implements e_2<PartnerVisitsRepositoryImpl> {
-  private final j_2<RenneTiaRepository> provider;
+  private final Provider<RenneTiaRepository> provider;
 
-  public WrappedSourceFactory(j_2<RenneTiaRepository> provider) {
+  public WrappedSourceFactory(Provider<RenneTiaRepository> provider) {
     this.provider = provider;
   }
 
-  public static WrappedSourceFactory create(j_2<RenneTiaRepository> provider) {
+  public static WrappedSourceFactory create(Provider<RenneTiaRepository> provider) {
     return new WrappedSourceFactory(provider);
   }
 

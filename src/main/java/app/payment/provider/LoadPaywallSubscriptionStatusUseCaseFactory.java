@@ -2,7 +2,7 @@ package app.payment.provider;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.payment.contract.domain.usecase.LoadPaywallSubscriptionStatusUseCase;
 import de.bravivan.payment.status.domain.usecase.usecase.LoadPaymentSubscriptionStatusUseCaseImpl;
@@ -14,10 +14,10 @@ import de.bravivan.payment.status.domain.usecase.usecase.LoadPaymentSubscription
 public final class LoadPaywallSubscriptionStatusUseCaseFactory implements e_2<LoadPaywallSubscriptionStatusUseCase> {
   private final PaywallUseCaseModule module;
 
-  private final j_2<LoadPaymentSubscriptionStatusUseCaseImpl> implProvider;
+  private final Provider<LoadPaymentSubscriptionStatusUseCaseImpl> implProvider;
 
   public LoadPaywallSubscriptionStatusUseCaseFactory(PaywallUseCaseModule module,
-      j_2<LoadPaymentSubscriptionStatusUseCaseImpl> implProvider) {
+      Provider<LoadPaymentSubscriptionStatusUseCaseImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -30,7 +30,7 @@ public final class LoadPaywallSubscriptionStatusUseCaseFactory implements e_2<Lo
   }
 
   public static LoadPaywallSubscriptionStatusUseCaseFactory create(PaywallUseCaseModule module,
-      j_2<LoadPaymentSubscriptionStatusUseCaseImpl> implProvider) {
+      Provider<LoadPaymentSubscriptionStatusUseCaseImpl> implProvider) {
     return new LoadPaywallSubscriptionStatusUseCaseFactory(module, implProvider);
   }
 

@@ -2,7 +2,7 @@ package app.payment.provider;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.dependency.factory2.PaymentSubscriptionStatusRepositoryImpl;
 
@@ -15,10 +15,10 @@ import de.bravivan.payment.status.domain.repository.PaymentSubscriptionStatusRep
 public final class PaymentSubscriptionStatusRepositoryFactory implements e_2<PaymentSubscriptionStatusRepository> {
   private final PaymentSubscriptionModule module;
 
-  private final j_2<PaymentSubscriptionStatusRepositoryImpl> dataSourceProvider;
+  private final Provider<PaymentSubscriptionStatusRepositoryImpl> dataSourceProvider;
 
   public PaymentSubscriptionStatusRepositoryFactory(PaymentSubscriptionModule module,
-      j_2<PaymentSubscriptionStatusRepositoryImpl> dataSourceProvider) {
+      Provider<PaymentSubscriptionStatusRepositoryImpl> dataSourceProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
   }
@@ -31,7 +31,7 @@ public final class PaymentSubscriptionStatusRepositoryFactory implements e_2<Pay
   }
 
   public static PaymentSubscriptionStatusRepositoryFactory create(PaymentSubscriptionModule module,
-      j_2<PaymentSubscriptionStatusRepositoryImpl> dataSourceProvider) {
+      Provider<PaymentSubscriptionStatusRepositoryImpl> dataSourceProvider) {
     return new PaymentSubscriptionStatusRepositoryFactory(module, dataSourceProvider);
   }
 

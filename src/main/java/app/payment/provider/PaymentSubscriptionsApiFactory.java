@@ -2,7 +2,7 @@ package app.payment.provider;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.payment.status.data.api.PaymentSubscriptionsApi;
 
@@ -14,10 +14,10 @@ import retrofit2.Retrofit;
 public final class PaymentSubscriptionsApiFactory implements e_2<PaymentSubscriptionsApi> {
   private final PaymentSubscriptionModule module;
 
-  private final j_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public PaymentSubscriptionsApiFactory(PaymentSubscriptionModule module,
-      j_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,7 +29,7 @@ public final class PaymentSubscriptionsApiFactory implements e_2<PaymentSubscrip
   }
 
   public static PaymentSubscriptionsApiFactory create(PaymentSubscriptionModule module,
-      j_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new PaymentSubscriptionsApiFactory(module, retrofitProvider);
   }
 

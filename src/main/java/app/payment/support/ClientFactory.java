@@ -1,7 +1,7 @@
 package app.payment.support;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 import app.di.presenters.LikeTrackingDataFactory;
 
 /**
@@ -9,13 +9,13 @@ import app.di.presenters.LikeTrackingDataFactory;
  * supplied by the provider.
  */
 public final class ClientFactory implements e_2<LikeRequestFactory> {
-  private final j_2<LikeTrackingDataFactory> provider;
+  private final Provider<LikeTrackingDataFactory> provider;
 
-  public ClientFactory(j_2<LikeTrackingDataFactory> provider) {
+  public ClientFactory(Provider<LikeTrackingDataFactory> provider) {
     this.provider = provider;
   }
 
-  public static ClientFactory create(j_2<LikeTrackingDataFactory> provider) {
+  public static ClientFactory create(Provider<LikeTrackingDataFactory> provider) {
     return new ClientFactory(provider);
   }
 

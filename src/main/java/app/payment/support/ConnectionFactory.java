@@ -1,7 +1,7 @@
 package app.payment.support;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 import app.lifestyle.LikeToReactionDialogParamsMapper;
 
 /**
@@ -9,13 +9,13 @@ import app.lifestyle.LikeToReactionDialogParamsMapper;
  * on each get().
  */
 public final class ConnectionFactory implements e_2<ReactionDialogParamsMapper> {
-  private final j_2<LikeToReactionDialogParamsMapper> provider;
+  private final Provider<LikeToReactionDialogParamsMapper> provider;
 
-  public ConnectionFactory(j_2<LikeToReactionDialogParamsMapper> provider) {
+  public ConnectionFactory(Provider<LikeToReactionDialogParamsMapper> provider) {
     this.provider = provider;
   }
 
-  public static ConnectionFactory create(j_2<LikeToReactionDialogParamsMapper> provider) {
+  public static ConnectionFactory create(Provider<LikeToReactionDialogParamsMapper> provider) {
     return new ConnectionFactory(provider);
   }
 

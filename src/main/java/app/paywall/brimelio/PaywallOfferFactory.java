@@ -1,6 +1,6 @@
 package app.paywall.brimelio;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
@@ -11,22 +11,22 @@ import event.occurrence.EventOccurrenceTracker;
  * Builds BrimeLioViewModelImpl from a caller flag plus four provider-held dependencies.
  */
 public final class PaywallOfferFactory {
-   private final j_2<EventOccurrenceTracker> eventEngine;
-   private final j_2<GetPaywallOfferUseCase> getPaywallOfferUseCase;
-   private final j_2<TrackEventUseCase> trackEventUseCase;
-   private final j_2<GetUserChiffreUseCase> getUserChiffreUseCase;
+   private final Provider<EventOccurrenceTracker> eventEngine;
+   private final Provider<GetPaywallOfferUseCase> getPaywallOfferUseCase;
+   private final Provider<TrackEventUseCase> trackEventUseCase;
+   private final Provider<GetUserChiffreUseCase> getUserChiffreUseCase;
 
    /**
     * Providers are kept unresolved until createOffer runs.
     */
-   public PaywallOfferFactory(j_2<EventOccurrenceTracker> eventEngine, j_2<GetPaywallOfferUseCase> getPaywallOfferUseCase, j_2<TrackEventUseCase> trackEventUseCase, j_2<GetUserChiffreUseCase> getUserChiffreUseCase) {
+   public PaywallOfferFactory(Provider<EventOccurrenceTracker> eventEngine, Provider<GetPaywallOfferUseCase> getPaywallOfferUseCase, Provider<TrackEventUseCase> trackEventUseCase, Provider<GetUserChiffreUseCase> getUserChiffreUseCase) {
       this.eventEngine = eventEngine;
       this.getPaywallOfferUseCase = getPaywallOfferUseCase;
       this.trackEventUseCase = trackEventUseCase;
       this.getUserChiffreUseCase = getUserChiffreUseCase;
    }
 
-   public static PaywallOfferFactory create(j_2<EventOccurrenceTracker> eventEngine, j_2<GetPaywallOfferUseCase> getPaywallOfferUseCase, j_2<TrackEventUseCase> trackEventUseCase, j_2<GetUserChiffreUseCase> getUserChiffreUseCase) {
+   public static PaywallOfferFactory create(Provider<EventOccurrenceTracker> eventEngine, Provider<GetPaywallOfferUseCase> getPaywallOfferUseCase, Provider<TrackEventUseCase> trackEventUseCase, Provider<GetUserChiffreUseCase> getUserChiffreUseCase) {
       return new PaywallOfferFactory(eventEngine, getPaywallOfferUseCase, trackEventUseCase, getUserChiffreUseCase);
    }
 

@@ -1,7 +1,7 @@
 package app.paywall.brimelio;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Adapts PaywallOfferFactory to the BrimeLioViewModelFactory interface.
@@ -13,7 +13,7 @@ public final class PaywallOfferProviderAdapter implements BrimeLioViewModelFacto
       this.paywallOfferFactory = paywallOfferFactory;
    }
 
-   public static j_2<BrimeLioViewModelFactory> createProvider(PaywallOfferFactory paywallOfferFactory) {
+   public static Provider<BrimeLioViewModelFactory> createProvider(PaywallOfferFactory paywallOfferFactory) {
       // Wraps this adapter in a provider via f_2.a.
       return f_2.a(new PaywallOfferProviderAdapter(paywallOfferFactory));
    }

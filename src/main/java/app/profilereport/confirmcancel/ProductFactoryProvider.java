@@ -1,7 +1,7 @@
 package app.profilereport.confirmcancel;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 public final class ProductFactoryProvider implements ViewModelFactory {
   private final ProductItemFactory factory;
@@ -16,7 +16,7 @@ public final class ProductFactoryProvider implements ViewModelFactory {
     return factory.createProduct();
   }
 
-  public static j_2<ViewModelFactory> createProvider(ProductItemFactory factory) {
+  public static Provider<ViewModelFactory> createProvider(ProductItemFactory factory) {
     // Wraps one fixed factory instance, so every resolved ViewModelFactory shares it.
     return f_2.a(new ProductFactoryProvider(factory));
   }

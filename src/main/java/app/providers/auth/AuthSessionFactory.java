@@ -1,7 +1,7 @@
 package app.providers.auth;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -17,23 +17,23 @@ import kotlinx.coroutines.CoroutineScope;
  * resolved eagerly at construction time.
  */
 public final class AuthSessionFactory implements e_2<OAuthAuthenticatorImpl> {
-  private final j_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final j_2<CoroutineScope> preferencesProvider;
+  private final Provider<CoroutineScope> preferencesProvider;
 
-  private final j_2<OAuthTokenRepositoryImpl> repositoryProvider;
+  private final Provider<OAuthTokenRepositoryImpl> repositoryProvider;
 
-  private final j_2<GetTokenUseCase> getTokenUseCaseProvider;
+  private final Provider<GetTokenUseCase> getTokenUseCaseProvider;
 
-  private final j_2<LogoutService> logoutServiceProvider;
+  private final Provider<LogoutService> logoutServiceProvider;
 
-  private final j_2<ControlFlows> dependencyProvider;
+  private final Provider<ControlFlows> dependencyProvider;
 
-  public AuthSessionFactory(j_2<Context> contextProvider,
-      j_2<CoroutineScope> preferencesProvider,
-      j_2<OAuthTokenRepositoryImpl> repositoryProvider,
-      j_2<GetTokenUseCase> getTokenUseCaseProvider,
-      j_2<LogoutService> logoutServiceProvider, j_2<ControlFlows> dependencyProvider) {
+  public AuthSessionFactory(Provider<Context> contextProvider,
+      Provider<CoroutineScope> preferencesProvider,
+      Provider<OAuthTokenRepositoryImpl> repositoryProvider,
+      Provider<GetTokenUseCase> getTokenUseCaseProvider,
+      Provider<LogoutService> logoutServiceProvider, Provider<ControlFlows> dependencyProvider) {
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
     this.repositoryProvider = repositoryProvider;
@@ -48,11 +48,11 @@ public final class AuthSessionFactory implements e_2<OAuthAuthenticatorImpl> {
     return newInstance(contextProvider.get(), preferencesProvider.get(), repositoryProvider.get(), getTokenUseCaseProvider.get(), dagger.internal.DoubleCheck.lazy(logoutServiceProvider) , dependencyProvider.get());
   }
 
-  public static AuthSessionFactory create(j_2<Context> contextProvider,
-      j_2<CoroutineScope> preferencesProvider,
-      j_2<OAuthTokenRepositoryImpl> repositoryProvider,
-      j_2<GetTokenUseCase> getTokenUseCaseProvider,
-      j_2<LogoutService> logoutServiceProvider, j_2<ControlFlows> dependencyProvider) {
+  public static AuthSessionFactory create(Provider<Context> contextProvider,
+      Provider<CoroutineScope> preferencesProvider,
+      Provider<OAuthTokenRepositoryImpl> repositoryProvider,
+      Provider<GetTokenUseCase> getTokenUseCaseProvider,
+      Provider<LogoutService> logoutServiceProvider, Provider<ControlFlows> dependencyProvider) {
     return new AuthSessionFactory(contextProvider, preferencesProvider, repositoryProvider, getTokenUseCaseProvider, logoutServiceProvider, dependencyProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.providers.auth;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import auth.oauth.OAuthResponseStore;
 
@@ -16,20 +16,20 @@ import kotlinx.coroutines.CoroutineScope;
  * repository gets its own store, data source and mappers unless those providers are scoped.
  */
 public final class ComponentFactory implements e_2<OAuthTokenRepositoryImpl> {
-  private final j_2<OAuthResponseStore> responseStoreProvider;
+  private final Provider<OAuthResponseStore> responseStoreProvider;
 
-  private final j_2<OAuthTokenRemoteDataSource> remoteDataSourceProvider;
+  private final Provider<OAuthTokenRemoteDataSource> remoteDataSourceProvider;
 
-  private final j_2<LoginResultMapper> loginResultMapperProvider;
+  private final Provider<LoginResultMapper> loginResultMapperProvider;
 
-  private final j_2<OAuthResponseMapper> responseMapperProvider;
+  private final Provider<OAuthResponseMapper> responseMapperProvider;
 
-  private final j_2<CoroutineScope> preferencesProvider;
+  private final Provider<CoroutineScope> preferencesProvider;
 
-  public ComponentFactory(j_2<OAuthResponseStore> responseStoreProvider,
-      j_2<OAuthTokenRemoteDataSource> remoteDataSourceProvider,
-      j_2<LoginResultMapper> loginResultMapperProvider,
-      j_2<OAuthResponseMapper> responseMapperProvider, j_2<CoroutineScope> preferencesProvider) {
+  public ComponentFactory(Provider<OAuthResponseStore> responseStoreProvider,
+      Provider<OAuthTokenRemoteDataSource> remoteDataSourceProvider,
+      Provider<LoginResultMapper> loginResultMapperProvider,
+      Provider<OAuthResponseMapper> responseMapperProvider, Provider<CoroutineScope> preferencesProvider) {
     this.responseStoreProvider = responseStoreProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.loginResultMapperProvider = loginResultMapperProvider;
@@ -42,10 +42,10 @@ public final class ComponentFactory implements e_2<OAuthTokenRepositoryImpl> {
     return newInstance(responseStoreProvider.get(), remoteDataSourceProvider.get(), loginResultMapperProvider.get(), responseMapperProvider.get(), preferencesProvider.get());
   }
 
-  public static ComponentFactory create(j_2<OAuthResponseStore> responseStoreProvider,
-      j_2<OAuthTokenRemoteDataSource> remoteDataSourceProvider,
-      j_2<LoginResultMapper> loginResultMapperProvider,
-      j_2<OAuthResponseMapper> responseMapperProvider, j_2<CoroutineScope> preferencesProvider) {
+  public static ComponentFactory create(Provider<OAuthResponseStore> responseStoreProvider,
+      Provider<OAuthTokenRemoteDataSource> remoteDataSourceProvider,
+      Provider<LoginResultMapper> loginResultMapperProvider,
+      Provider<OAuthResponseMapper> responseMapperProvider, Provider<CoroutineScope> preferencesProvider) {
     return new ComponentFactory(responseStoreProvider, remoteDataSourceProvider, loginResultMapperProvider, responseMapperProvider, preferencesProvider);
   }
 

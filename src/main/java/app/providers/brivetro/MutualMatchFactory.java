@@ -1,7 +1,7 @@
 package app.providers.brivetro;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 import app.brivetro.MutualMatchesRemoteDataSource;
@@ -16,15 +16,15 @@ import matching.storage.MutualMatchTimestampRepository;
  * timestamp repository used as the local source, as the newInstance parameters show.
  */
 public final class MutualMatchFactory implements e_2<MutualMatchesRepositoryImpl> {
-  private final j_2<MutualMatchesRemoteDataSource> firstRepositoryProvider;
+  private final Provider<MutualMatchesRemoteDataSource> firstRepositoryProvider;
 
-  private final j_2<MutualMatchTimestampRepository> secondRepositoryProvider;
+  private final Provider<MutualMatchTimestampRepository> secondRepositoryProvider;
 
-  private final j_2<Mapper<MutualMatchResponse, MutualMatchPhoto>> mapperProvider;
+  private final Provider<Mapper<MutualMatchResponse, MutualMatchPhoto>> mapperProvider;
 
-  public MutualMatchFactory(j_2<MutualMatchesRemoteDataSource> firstRepositoryProvider,
-      j_2<MutualMatchTimestampRepository> secondRepositoryProvider,
-      j_2<Mapper<MutualMatchResponse, MutualMatchPhoto>> mapperProvider) {
+  public MutualMatchFactory(Provider<MutualMatchesRemoteDataSource> firstRepositoryProvider,
+      Provider<MutualMatchTimestampRepository> secondRepositoryProvider,
+      Provider<Mapper<MutualMatchResponse, MutualMatchPhoto>> mapperProvider) {
     this.firstRepositoryProvider = firstRepositoryProvider;
     this.secondRepositoryProvider = secondRepositoryProvider;
     this.mapperProvider = mapperProvider;
@@ -36,9 +36,9 @@ public final class MutualMatchFactory implements e_2<MutualMatchesRepositoryImpl
   }
 
   public static MutualMatchFactory create(
-      j_2<MutualMatchesRemoteDataSource> firstRepositoryProvider,
-      j_2<MutualMatchTimestampRepository> secondRepositoryProvider,
-      j_2<Mapper<MutualMatchResponse, MutualMatchPhoto>> mapperProvider) {
+      Provider<MutualMatchesRemoteDataSource> firstRepositoryProvider,
+      Provider<MutualMatchTimestampRepository> secondRepositoryProvider,
+      Provider<Mapper<MutualMatchResponse, MutualMatchPhoto>> mapperProvider) {
     return new MutualMatchFactory(firstRepositoryProvider, secondRepositoryProvider, mapperProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.providers.brivetro;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.brivetro.BriveTroRemoteDataSource;
 
@@ -12,12 +12,12 @@ import matching.storage.PartnerSuggestionCache;
  * responseSourceProvider the cache; the constructor receives them in that order.
  */
 public final class MutualMatchPairFactory implements e_2<BriveTroRepositoryImpl> {
-  private final j_2<BriveTroRemoteDataSource> photoSourceProvider;
+  private final Provider<BriveTroRemoteDataSource> photoSourceProvider;
 
-  private final j_2<PartnerSuggestionCache> responseSourceProvider;
+  private final Provider<PartnerSuggestionCache> responseSourceProvider;
 
-  public MutualMatchPairFactory(j_2<BriveTroRemoteDataSource> photoSourceProvider,
-      j_2<PartnerSuggestionCache> responseSourceProvider) {
+  public MutualMatchPairFactory(Provider<BriveTroRemoteDataSource> photoSourceProvider,
+      Provider<PartnerSuggestionCache> responseSourceProvider) {
     this.photoSourceProvider = photoSourceProvider;
     this.responseSourceProvider = responseSourceProvider;
   }
@@ -28,8 +28,8 @@ public final class MutualMatchPairFactory implements e_2<BriveTroRepositoryImpl>
   }
 
   public static MutualMatchPairFactory create(
-      j_2<BriveTroRemoteDataSource> photoSourceProvider,
-      j_2<PartnerSuggestionCache> responseSourceProvider) {
+      Provider<BriveTroRemoteDataSource> photoSourceProvider,
+      Provider<PartnerSuggestionCache> responseSourceProvider) {
     return new MutualMatchPairFactory(photoSourceProvider, responseSourceProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.providers.brivetro;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.brivetro.SnapshotListRemoteDataSource;
 
@@ -11,12 +11,12 @@ import crash.reporting.Logger;
  * tokenProvider supplies a Logger, which is passed on as the crash logger of the repository.
  */
 public final class MutualMatchSourceFactory implements e_2<SnapshotListRepositoryImpl> {
-  private final j_2<SnapshotListRemoteDataSource> sourceProvider;
+  private final Provider<SnapshotListRemoteDataSource> sourceProvider;
 
-  private final j_2<Logger> tokenProvider;
+  private final Provider<Logger> tokenProvider;
 
-  public MutualMatchSourceFactory(j_2<SnapshotListRemoteDataSource> sourceProvider,
-      j_2<Logger> tokenProvider) {
+  public MutualMatchSourceFactory(Provider<SnapshotListRemoteDataSource> sourceProvider,
+      Provider<Logger> tokenProvider) {
     this.sourceProvider = sourceProvider;
     this.tokenProvider = tokenProvider;
   }
@@ -27,7 +27,7 @@ public final class MutualMatchSourceFactory implements e_2<SnapshotListRepositor
   }
 
   public static MutualMatchSourceFactory create(
-      j_2<SnapshotListRemoteDataSource> sourceProvider, j_2<Logger> tokenProvider) {
+      Provider<SnapshotListRemoteDataSource> sourceProvider, Provider<Logger> tokenProvider) {
     return new MutualMatchSourceFactory(sourceProvider, tokenProvider);
   }
 

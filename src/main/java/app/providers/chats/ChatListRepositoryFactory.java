@@ -1,7 +1,7 @@
 package app.providers.chats;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.chats.data.remote.ChatListApi;
 
@@ -10,9 +10,9 @@ import de.bravivan.chats.data.remote.ChatListApi;
  * each get().
  */
 public final class ChatListRepositoryFactory implements e_2<ChatListRemoteDataSource> {
-  private final j_2<ChatListApi> apiProvider;
+  private final Provider<ChatListApi> apiProvider;
 
-  public ChatListRepositoryFactory(j_2<ChatListApi> apiProvider) {
+  public ChatListRepositoryFactory(Provider<ChatListApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ChatListRepositoryFactory implements e_2<ChatListRemoteDataSo
     return newInstance(apiProvider.get());
   }
 
-  public static ChatListRepositoryFactory create(j_2<ChatListApi> apiProvider) {
+  public static ChatListRepositoryFactory create(Provider<ChatListApi> apiProvider) {
     return new ChatListRepositoryFactory(apiProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.providers.icebreaker;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.editprofile.di.IceBreakerUiStateMapper;
 import app.flow.ControlFlows;
@@ -22,43 +22,43 @@ import event.occurrence.EventOccurrenceTracker;
  * so callers pass those to createView while everything else comes from providers.
  */
 public final class IcebreakerSendPresenterFactory {
-  private final j_2<ControlFlows> presenterProvider;
+  private final Provider<ControlFlows> presenterProvider;
 
-  private final j_2<TrackEventUseCase> trackEventProvider;
+  private final Provider<TrackEventUseCase> trackEventProvider;
 
-  private final j_2<PostIcebreakerSelectionUsecase> postSelectionProvider;
+  private final Provider<PostIcebreakerSelectionUsecase> postSelectionProvider;
 
-  private final j_2<LoadIcebreakerUseCase> loadIcebreakerProvider;
+  private final Provider<LoadIcebreakerUseCase> loadIcebreakerProvider;
 
-  private final j_2<CreateIcebreakerUseCase> createIcebreakerProvider;
+  private final Provider<CreateIcebreakerUseCase> createIcebreakerProvider;
 
-  private final j_2<ReplaceImagePairUseCase> replaceImagePairProvider;
+  private final Provider<ReplaceImagePairUseCase> replaceImagePairProvider;
 
-  private final j_2<EventOccurrenceTracker> resourcesProvider;
+  private final Provider<EventOccurrenceTracker> resourcesProvider;
 
-  private final j_2<BelteRiaErrorMapper> imageSourceProvider;
+  private final Provider<BelteRiaErrorMapper> imageSourceProvider;
 
-  private final j_2<IceBreakerUiStateMapper> contentProvider;
+  private final Provider<IceBreakerUiStateMapper> contentProvider;
 
-  private final j_2<ImageFromDataLoader> imageLoaderProvider;
+  private final Provider<ImageFromDataLoader> imageLoaderProvider;
 
   /**
    * A second TrackEventUseCase provider, distinct from trackEventProvider; the two are passed to
    * separate constructor slots and must not be swapped.
    */
-  private final j_2<TrackEventUseCase> secondTrackEventProvider;
+  private final Provider<TrackEventUseCase> secondTrackEventProvider;
 
-  public IcebreakerSendPresenterFactory(j_2<ControlFlows> presenterProvider,
-      j_2<TrackEventUseCase> trackEventProvider,
-      j_2<PostIcebreakerSelectionUsecase> postSelectionProvider,
-      j_2<LoadIcebreakerUseCase> loadIcebreakerProvider,
-      j_2<CreateIcebreakerUseCase> createIcebreakerProvider,
-      j_2<ReplaceImagePairUseCase> replaceImagePairProvider,
-      j_2<EventOccurrenceTracker> resourcesProvider,
-      j_2<BelteRiaErrorMapper> imageSourceProvider,
-      j_2<IceBreakerUiStateMapper> contentProvider,
-      j_2<ImageFromDataLoader> imageLoaderProvider,
-      j_2<TrackEventUseCase> secondTrackEventProvider) {
+  public IcebreakerSendPresenterFactory(Provider<ControlFlows> presenterProvider,
+      Provider<TrackEventUseCase> trackEventProvider,
+      Provider<PostIcebreakerSelectionUsecase> postSelectionProvider,
+      Provider<LoadIcebreakerUseCase> loadIcebreakerProvider,
+      Provider<CreateIcebreakerUseCase> createIcebreakerProvider,
+      Provider<ReplaceImagePairUseCase> replaceImagePairProvider,
+      Provider<EventOccurrenceTracker> resourcesProvider,
+      Provider<BelteRiaErrorMapper> imageSourceProvider,
+      Provider<IceBreakerUiStateMapper> contentProvider,
+      Provider<ImageFromDataLoader> imageLoaderProvider,
+      Provider<TrackEventUseCase> secondTrackEventProvider) {
     this.presenterProvider = presenterProvider;
     this.trackEventProvider = trackEventProvider;
     this.postSelectionProvider = postSelectionProvider;
@@ -81,17 +81,17 @@ public final class IcebreakerSendPresenterFactory {
     return newInstance(partnerId, iceBreakerId, source, presenterProvider.get(), trackEventProvider.get(), postSelectionProvider.get(), loadIcebreakerProvider.get(), createIcebreakerProvider.get(), replaceImagePairProvider.get(), resourcesProvider.get(), imageSourceProvider.get(), contentProvider.get(), imageLoaderProvider.get(), secondTrackEventProvider.get());
   }
 
-  public static IcebreakerSendPresenterFactory create(j_2<ControlFlows> presenterProvider,
-      j_2<TrackEventUseCase> trackEventProvider,
-      j_2<PostIcebreakerSelectionUsecase> postSelectionProvider,
-      j_2<LoadIcebreakerUseCase> loadIcebreakerProvider,
-      j_2<CreateIcebreakerUseCase> createIcebreakerProvider,
-      j_2<ReplaceImagePairUseCase> replaceImagePairProvider,
-      j_2<EventOccurrenceTracker> resourcesProvider,
-      j_2<BelteRiaErrorMapper> imageSourceProvider,
-      j_2<IceBreakerUiStateMapper> contentProvider,
-      j_2<ImageFromDataLoader> imageLoaderProvider,
-      j_2<TrackEventUseCase> secondTrackEventProvider) {
+  public static IcebreakerSendPresenterFactory create(Provider<ControlFlows> presenterProvider,
+      Provider<TrackEventUseCase> trackEventProvider,
+      Provider<PostIcebreakerSelectionUsecase> postSelectionProvider,
+      Provider<LoadIcebreakerUseCase> loadIcebreakerProvider,
+      Provider<CreateIcebreakerUseCase> createIcebreakerProvider,
+      Provider<ReplaceImagePairUseCase> replaceImagePairProvider,
+      Provider<EventOccurrenceTracker> resourcesProvider,
+      Provider<BelteRiaErrorMapper> imageSourceProvider,
+      Provider<IceBreakerUiStateMapper> contentProvider,
+      Provider<ImageFromDataLoader> imageLoaderProvider,
+      Provider<TrackEventUseCase> secondTrackEventProvider) {
     return new IcebreakerSendPresenterFactory(presenterProvider, trackEventProvider, postSelectionProvider, loadIcebreakerProvider, createIcebreakerProvider, replaceImagePairProvider, resourcesProvider, imageSourceProvider, contentProvider, imageLoaderProvider, secondTrackEventProvider);
   }
 

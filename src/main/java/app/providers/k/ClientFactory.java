@@ -2,7 +2,7 @@ package app.providers.k;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -12,13 +12,13 @@ import consent.UserCentricsInitializer;
  * Needs only a Context; each get() asks ConsentsModule for an initializer built from it.
  */
 public final class ClientFactory implements e_2<UserCentricsInitializer> {
-  private final j_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ClientFactory(j_2<Context> contextProvider) {
+  public ClientFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ClientFactory create(j_2<Context> contextProvider) {
+  public static ClientFactory create(Provider<Context> contextProvider) {
     return new ClientFactory(contextProvider);
   }
 

@@ -8,25 +8,25 @@ import consent.UserCentricsInitializer;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Combines an initializer and a locale provider into the UsercentricsManager built by
  * ConsentsModule.
  */
 public final class CoordinatorFactory implements e_2<UsercentricsManager> {
-  private final j_2<UserCentricsInitializer> clientProvider;
+  private final Provider<UserCentricsInitializer> clientProvider;
 
-  private final j_2<LocaleProvider> settingsProvider;
+  private final Provider<LocaleProvider> settingsProvider;
 
   public CoordinatorFactory(
-      j_2<UserCentricsInitializer> clientProvider, j_2<LocaleProvider> settingsProvider) {
+      Provider<UserCentricsInitializer> clientProvider, Provider<LocaleProvider> settingsProvider) {
     this.clientProvider = clientProvider;
     this.settingsProvider = settingsProvider;
   }
 
   public static CoordinatorFactory create(
-      j_2<UserCentricsInitializer> clientProvider, j_2<LocaleProvider> settingsProvider) {
+      Provider<UserCentricsInitializer> clientProvider, Provider<LocaleProvider> settingsProvider) {
     return new CoordinatorFactory(clientProvider, settingsProvider);
   }
 

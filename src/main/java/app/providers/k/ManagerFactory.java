@@ -6,19 +6,19 @@ import app.tasks2.SuspendableTask;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Derives a SuspendableTask from a UsercentricsManager, fetched from its provider on each get().
  */
 public final class ManagerFactory implements e_2<SuspendableTask> {
-  private final j_2<UsercentricsManager> moduleProvider;
+  private final Provider<UsercentricsManager> moduleProvider;
 
-  public ManagerFactory(j_2<UsercentricsManager> moduleProvider) {
+  public ManagerFactory(Provider<UsercentricsManager> moduleProvider) {
     this.moduleProvider = moduleProvider;
   }
 
-  public static ManagerFactory create(j_2<UsercentricsManager> moduleProvider) {
+  public static ManagerFactory create(Provider<UsercentricsManager> moduleProvider) {
     return new ManagerFactory(moduleProvider);
   }
 

@@ -2,7 +2,7 @@ package app.providers.k;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.impl.consents.data.api.PrivacySettingsApi;
 
@@ -13,13 +13,13 @@ import retrofit2.Retrofit;
  * from it.
  */
 public final class PrivacySettingsApiFactory implements e_2<PrivacySettingsApi> {
-  private final j_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public PrivacySettingsApiFactory(j_2<Retrofit> retrofitProvider) {
+  public PrivacySettingsApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static PrivacySettingsApiFactory create(j_2<Retrofit> retrofitProvider) {
+  public static PrivacySettingsApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new PrivacySettingsApiFactory(retrofitProvider);
   }
 

@@ -5,19 +5,19 @@ import app.consents.UsercentricsManager;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Derives a ConsentsSource from a UsercentricsManager, fetched from its provider on each get().
  */
 public final class RepositoryFactory implements e_2<ConsentsSource> {
-  private final j_2<UsercentricsManager> moduleProvider;
+  private final Provider<UsercentricsManager> moduleProvider;
 
-  public RepositoryFactory(j_2<UsercentricsManager> moduleProvider) {
+  public RepositoryFactory(Provider<UsercentricsManager> moduleProvider) {
     this.moduleProvider = moduleProvider;
   }
 
-  public static RepositoryFactory create(j_2<UsercentricsManager> moduleProvider) {
+  public static RepositoryFactory create(Provider<UsercentricsManager> moduleProvider) {
     return new RepositoryFactory(moduleProvider);
   }
 

@@ -2,7 +2,7 @@ package app.providers.logout;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.logout.data.remote.api.LogoutApi;
 
@@ -15,10 +15,10 @@ import retrofit2.Retrofit;
 public final class LogoutApiFactory implements e_2<LogoutApi> {
   private final LogoutApiProvider apiBuilderProvider;
 
-  private final j_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public LogoutApiFactory(LogoutApiProvider apiBuilderProvider,
-      j_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.apiBuilderProvider = apiBuilderProvider;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,7 +29,7 @@ public final class LogoutApiFactory implements e_2<LogoutApi> {
   }
 
   public static LogoutApiFactory create(LogoutApiProvider apiBuilderProvider,
-      j_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new LogoutApiFactory(apiBuilderProvider, retrofitProvider);
   }
 

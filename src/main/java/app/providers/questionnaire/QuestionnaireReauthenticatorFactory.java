@@ -2,7 +2,7 @@ package app.providers.questionnaire;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.flow.ControlFlows;
 
@@ -19,17 +19,17 @@ import tracking.TrackingDispatcher;
  * sessionProvider a Logger, tokenProvider a TrackingDispatcher. Go by the types when rewiring.
  */
 public final class QuestionnaireReauthenticatorFactory implements e_2<QuestionnaireReauthenticator> {
-  private final j_2<LoginResultProvider> surveyApiProvider;
+  private final Provider<LoginResultProvider> surveyApiProvider;
 
-  private final j_2<Logger> sessionProvider;
+  private final Provider<Logger> sessionProvider;
 
-  private final j_2<TrackingDispatcher> tokenProvider;
+  private final Provider<TrackingDispatcher> tokenProvider;
 
-  private final j_2<ControlFlows> dependencyProvider;
+  private final Provider<ControlFlows> dependencyProvider;
 
-  public QuestionnaireReauthenticatorFactory(j_2<LoginResultProvider> surveyApiProvider,
-      j_2<Logger> sessionProvider, j_2<TrackingDispatcher> tokenProvider,
-      j_2<ControlFlows> dependencyProvider) {
+  public QuestionnaireReauthenticatorFactory(Provider<LoginResultProvider> surveyApiProvider,
+      Provider<Logger> sessionProvider, Provider<TrackingDispatcher> tokenProvider,
+      Provider<ControlFlows> dependencyProvider) {
     this.surveyApiProvider = surveyApiProvider;
     this.sessionProvider = sessionProvider;
     this.tokenProvider = tokenProvider;
@@ -42,8 +42,8 @@ public final class QuestionnaireReauthenticatorFactory implements e_2<Questionna
   }
 
   public static QuestionnaireReauthenticatorFactory create(
-      j_2<LoginResultProvider> surveyApiProvider, j_2<Logger> sessionProvider,
-      j_2<TrackingDispatcher> tokenProvider, j_2<ControlFlows> dependencyProvider) {
+      Provider<LoginResultProvider> surveyApiProvider, Provider<Logger> sessionProvider,
+      Provider<TrackingDispatcher> tokenProvider, Provider<ControlFlows> dependencyProvider) {
     return new QuestionnaireReauthenticatorFactory(surveyApiProvider, sessionProvider, tokenProvider, dependencyProvider);
   }
 

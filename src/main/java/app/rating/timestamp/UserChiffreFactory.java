@@ -1,7 +1,7 @@
 package app.rating.timestamp;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
 
@@ -11,18 +11,18 @@ import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
  * Despite its name, this factory yields an EarliestRatingRequestTimestampStore.
  */
 public final class UserChiffreFactory implements e_2<EarliestRatingRequestTimestampStore> {
-  private final j_2<GetUserChiffreUseCase> chiffreUseCaseProvider;
+  private final Provider<GetUserChiffreUseCase> chiffreUseCaseProvider;
 
-  private final j_2<PreferenceStore> chiffreRepositoryProvider;
+  private final Provider<PreferenceStore> chiffreRepositoryProvider;
 
-  public UserChiffreFactory(j_2<GetUserChiffreUseCase> chiffreUseCaseProvider,
-      j_2<PreferenceStore> chiffreRepositoryProvider) {
+  public UserChiffreFactory(Provider<GetUserChiffreUseCase> chiffreUseCaseProvider,
+      Provider<PreferenceStore> chiffreRepositoryProvider) {
     this.chiffreUseCaseProvider = chiffreUseCaseProvider;
     this.chiffreRepositoryProvider = chiffreRepositoryProvider;
   }
 
-  public static UserChiffreFactory create(j_2<GetUserChiffreUseCase> chiffreUseCaseProvider,
-      j_2<PreferenceStore> chiffreRepositoryProvider) {
+  public static UserChiffreFactory create(Provider<GetUserChiffreUseCase> chiffreUseCaseProvider,
+      Provider<PreferenceStore> chiffreRepositoryProvider) {
     return new UserChiffreFactory(chiffreUseCaseProvider, chiffreRepositoryProvider);
   }
 

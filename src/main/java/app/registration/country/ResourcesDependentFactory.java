@@ -3,7 +3,7 @@ package app.registration.country;
 import android.content.res.Resources;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.inject.navigation.LocaleFactory;
 
@@ -11,12 +11,12 @@ import app.inject.navigation.LocaleFactory;
  * Builds a RegistrationCountryMapperImpl from a LocaleFactory and Resources on every get.
  */
 public final class ResourcesDependentFactory implements e_2<RegistrationCountryMapperImpl> {
-  private final j_2<LocaleFactory> dependencyProvider;
+  private final Provider<LocaleFactory> dependencyProvider;
 
-  private final j_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  public ResourcesDependentFactory(j_2<LocaleFactory> dependencyProvider,
-      j_2<Resources> resourcesProvider) {
+  public ResourcesDependentFactory(Provider<LocaleFactory> dependencyProvider,
+      Provider<Resources> resourcesProvider) {
     this.dependencyProvider = dependencyProvider;
     this.resourcesProvider = resourcesProvider;
   }
@@ -27,8 +27,8 @@ public final class ResourcesDependentFactory implements e_2<RegistrationCountryM
     return newInstance(dependencyProvider.get(), resourcesProvider.get());
   }
 
-  public static ResourcesDependentFactory create(j_2<LocaleFactory> dependencyProvider,
-      j_2<Resources> resourcesProvider) {
+  public static ResourcesDependentFactory create(Provider<LocaleFactory> dependencyProvider,
+      Provider<Resources> resourcesProvider) {
     return new ResourcesDependentFactory(dependencyProvider, resourcesProvider);
   }
 

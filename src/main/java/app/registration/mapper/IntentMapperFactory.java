@@ -1,7 +1,7 @@
 package app.registration.mapper;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 import de.bravivan.authentication.registration.common.data.model.UserIntentData;
@@ -12,9 +12,9 @@ import de.bravivan.contract.auth.domain.model.UserIntent;
  * provider returns.
  */
 public final class IntentMapperFactory implements e_2<EmailSignUpRequestMapper> {
-  private final j_2<Mapper<UserIntent, UserIntentData>> intentMapperProvider;
+  private final Provider<Mapper<UserIntent, UserIntentData>> intentMapperProvider;
 
-  public IntentMapperFactory(j_2<Mapper<UserIntent, UserIntentData>> intentMapperProvider) {
+  public IntentMapperFactory(Provider<Mapper<UserIntent, UserIntentData>> intentMapperProvider) {
     this.intentMapperProvider = intentMapperProvider;
   }
 
@@ -24,7 +24,7 @@ public final class IntentMapperFactory implements e_2<EmailSignUpRequestMapper> 
   }
 
   public static IntentMapperFactory create(
-      j_2<Mapper<UserIntent, UserIntentData>> intentMapperProvider) {
+      Provider<Mapper<UserIntent, UserIntentData>> intentMapperProvider) {
     return new IntentMapperFactory(intentMapperProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.registration.mapper;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.mapping.Mapper;
 import de.bravivan.authentication.registration.common.data.model.UserIntentData;
@@ -12,10 +12,10 @@ import de.bravivan.contract.auth.domain.model.UserIntent;
  * IntentMapperFactory except for the type produced.
  */
 public final class IntentMapperProviderFactory implements e_2<GoogleSignUpRequestMapper> {
-  private final j_2<Mapper<UserIntent, UserIntentData>> intentMapperProvider;
+  private final Provider<Mapper<UserIntent, UserIntentData>> intentMapperProvider;
 
   public IntentMapperProviderFactory(
-      j_2<Mapper<UserIntent, UserIntentData>> intentMapperProvider) {
+      Provider<Mapper<UserIntent, UserIntentData>> intentMapperProvider) {
     this.intentMapperProvider = intentMapperProvider;
   }
 
@@ -25,7 +25,7 @@ public final class IntentMapperProviderFactory implements e_2<GoogleSignUpReques
   }
 
   public static IntentMapperProviderFactory create(
-      j_2<Mapper<UserIntent, UserIntentData>> intentMapperProvider) {
+      Provider<Mapper<UserIntent, UserIntentData>> intentMapperProvider) {
     return new IntentMapperProviderFactory(intentMapperProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.registration.remote;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.auth.CloudFlareAuthHeaderFactory;
 import app.flow.ControlFlows;
@@ -17,17 +17,17 @@ import de.bravivan.contract.auth.domain.model.SignUpData;
  * authServiceProvider supplies ControlFlows, so trust the types, not the names.
  */
 public final class RegistrationFactory implements e_2<RegistrationRemoteDataSource> {
-    private final j_2<CloudFlareAuthHeaderFactory> authRepositoryProvider;
-    private final j_2<ControlFlows> authServiceProvider;
-    private final j_2<Mapper<SignUpData, EmailSignUpRequestData>> emailSignUpUseCaseProvider;
-    private final j_2<Mapper<SignUpData, GoogleSignUpRequestData>> googleSignUpUseCaseProvider;
-    private final j_2<RegistrationApi> registrationApiProvider;
+    private final Provider<CloudFlareAuthHeaderFactory> authRepositoryProvider;
+    private final Provider<ControlFlows> authServiceProvider;
+    private final Provider<Mapper<SignUpData, EmailSignUpRequestData>> emailSignUpUseCaseProvider;
+    private final Provider<Mapper<SignUpData, GoogleSignUpRequestData>> googleSignUpUseCaseProvider;
+    private final Provider<RegistrationApi> registrationApiProvider;
 
     /**
      * Parameter order matters: API third, email mapper fourth, Google mapper fifth. The fields are
      * assigned in that order and not in declaration order.
      */
-    public RegistrationFactory(j_2<CloudFlareAuthHeaderFactory> provider, j_2<ControlFlows> provider2, j_2<RegistrationApi> provider3, j_2<Mapper<SignUpData, EmailSignUpRequestData>> provider4, j_2<Mapper<SignUpData, GoogleSignUpRequestData>> provider5) {
+    public RegistrationFactory(Provider<CloudFlareAuthHeaderFactory> provider, Provider<ControlFlows> provider2, Provider<RegistrationApi> provider3, Provider<Mapper<SignUpData, EmailSignUpRequestData>> provider4, Provider<Mapper<SignUpData, GoogleSignUpRequestData>> provider5) {
         this.authRepositoryProvider = provider;
         this.authServiceProvider = provider2;
         this.registrationApiProvider = provider3;
@@ -35,7 +35,7 @@ public final class RegistrationFactory implements e_2<RegistrationRemoteDataSour
         this.googleSignUpUseCaseProvider = provider5;
     }
 
-    public static RegistrationFactory create(j_2<CloudFlareAuthHeaderFactory> provider, j_2<ControlFlows> provider2, j_2<RegistrationApi> provider3, j_2<Mapper<SignUpData, EmailSignUpRequestData>> provider4, j_2<Mapper<SignUpData, GoogleSignUpRequestData>> provider5) {
+    public static RegistrationFactory create(Provider<CloudFlareAuthHeaderFactory> provider, Provider<ControlFlows> provider2, Provider<RegistrationApi> provider3, Provider<Mapper<SignUpData, EmailSignUpRequestData>> provider4, Provider<Mapper<SignUpData, GoogleSignUpRequestData>> provider5) {
         return new RegistrationFactory(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -3,15 +3,15 @@ package app.search.provider;
 import android.content.Context;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Wraps the Context supplied by contextProvider in a ContextHolder.
  */
 public final class ContextHolderFactory implements e_2<ContextHolder> {
-  private final j_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ContextHolderFactory(j_2<Context> contextProvider) {
+  public ContextHolderFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ContextHolderFactory implements e_2<ContextHolder> {
     return createInstance(contextProvider.get());
   }
 
-  public static ContextHolderFactory create(j_2<Context> contextProvider) {
+  public static ContextHolderFactory create(Provider<Context> contextProvider) {
     return new ContextHolderFactory(contextProvider);
   }
 

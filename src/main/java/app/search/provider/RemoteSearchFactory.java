@@ -1,7 +1,7 @@
 package app.search.provider;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import v6.RemoteSearchApi;
 
@@ -9,9 +9,9 @@ import v6.RemoteSearchApi;
  * Builds RemoteSearch around the API taken from apiProvider.
  */
 public final class RemoteSearchFactory implements e_2<RemoteSearch> {
-  private final j_2<RemoteSearchApi> apiProvider;
+  private final Provider<RemoteSearchApi> apiProvider;
 
-  public RemoteSearchFactory(j_2<RemoteSearchApi> apiProvider) {
+  public RemoteSearchFactory(Provider<RemoteSearchApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,7 +21,7 @@ public final class RemoteSearchFactory implements e_2<RemoteSearch> {
     return createInstance(apiProvider.get());
   }
 
-  public static RemoteSearchFactory create(j_2<RemoteSearchApi> apiProvider) {
+  public static RemoteSearchFactory create(Provider<RemoteSearchApi> apiProvider) {
     return new RemoteSearchFactory(apiProvider);
   }
 

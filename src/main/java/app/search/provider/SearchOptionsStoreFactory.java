@@ -1,7 +1,7 @@
 package app.search.provider;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.searchsettings.core.domain.SearchOptionsRepository;
 
@@ -10,15 +10,15 @@ import de.bravivan.searchsettings.core.domain.SearchOptionsRepository;
  * on every get call.
  */
 public final class SearchOptionsStoreFactory implements e_2<SearchOptionsStore> {
-  private final j_2<SearchSettings> sourceProvider;
+  private final Provider<SearchSettings> sourceProvider;
 
-  private final j_2<ContextHolder> contextHolderProvider;
+  private final Provider<ContextHolder> contextHolderProvider;
 
-  private final j_2<SearchOptionsRepository> repositoryProvider;
+  private final Provider<SearchOptionsRepository> repositoryProvider;
 
-  public SearchOptionsStoreFactory(j_2<SearchSettings> sourceProvider,
-      j_2<ContextHolder> contextHolderProvider,
-      j_2<SearchOptionsRepository> repositoryProvider) {
+  public SearchOptionsStoreFactory(Provider<SearchSettings> sourceProvider,
+      Provider<ContextHolder> contextHolderProvider,
+      Provider<SearchOptionsRepository> repositoryProvider) {
     this.sourceProvider = sourceProvider;
     this.contextHolderProvider = contextHolderProvider;
     this.repositoryProvider = repositoryProvider;
@@ -31,9 +31,9 @@ public final class SearchOptionsStoreFactory implements e_2<SearchOptionsStore> 
     return createInstance(sourceProvider.get(), contextHolderProvider.get(), repositoryProvider.get());
   }
 
-  public static SearchOptionsStoreFactory create(j_2<SearchSettings> sourceProvider,
-      j_2<ContextHolder> contextHolderProvider,
-      j_2<SearchOptionsRepository> repositoryProvider) {
+  public static SearchOptionsStoreFactory create(Provider<SearchSettings> sourceProvider,
+      Provider<ContextHolder> contextHolderProvider,
+      Provider<SearchOptionsRepository> repositoryProvider) {
     return new SearchOptionsStoreFactory(sourceProvider, contextHolderProvider, repositoryProvider);
   }
 

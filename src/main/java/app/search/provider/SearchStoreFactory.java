@@ -1,7 +1,7 @@
 package app.search.provider;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.flow.ControlFlows;
 
@@ -12,14 +12,14 @@ import location.remote.LocationSettingsRemoteDataSource;
  * settings. All three are supplied by providers.
  */
 public final class SearchStoreFactory implements e_2<SearchStore> {
-  private final j_2<LocationSettingsRemoteDataSource> locationSettingsProvider;
+  private final Provider<LocationSettingsRemoteDataSource> locationSettingsProvider;
 
-  private final j_2<SearchOptionsStore> optionsProvider;
+  private final Provider<SearchOptionsStore> optionsProvider;
 
-  private final j_2<ControlFlows> settingsProvider;
+  private final Provider<ControlFlows> settingsProvider;
 
-  public SearchStoreFactory(j_2<LocationSettingsRemoteDataSource> locationSettingsProvider,
-      j_2<SearchOptionsStore> optionsProvider, j_2<ControlFlows> settingsProvider) {
+  public SearchStoreFactory(Provider<LocationSettingsRemoteDataSource> locationSettingsProvider,
+      Provider<SearchOptionsStore> optionsProvider, Provider<ControlFlows> settingsProvider) {
     this.locationSettingsProvider = locationSettingsProvider;
     this.optionsProvider = optionsProvider;
     this.settingsProvider = settingsProvider;
@@ -32,8 +32,8 @@ public final class SearchStoreFactory implements e_2<SearchStore> {
     return createInstance(locationSettingsProvider.get(), optionsProvider.get(), settingsProvider.get());
   }
 
-  public static SearchStoreFactory create(j_2<LocationSettingsRemoteDataSource> locationSettingsProvider,
-      j_2<SearchOptionsStore> optionsProvider, j_2<ControlFlows> settingsProvider) {
+  public static SearchStoreFactory create(Provider<LocationSettingsRemoteDataSource> locationSettingsProvider,
+      Provider<SearchOptionsStore> optionsProvider, Provider<ControlFlows> settingsProvider) {
     return new SearchStoreFactory(locationSettingsProvider, optionsProvider, settingsProvider);
   }
 

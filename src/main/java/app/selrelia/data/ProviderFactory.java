@@ -1,7 +1,7 @@
 package app.selrelia.data;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.norverio.data.NorveRioRemoteDataSource;
 
@@ -10,13 +10,13 @@ import app.norverio.data.NorveRioRemoteDataSource;
  * a new repository.
  */
 public final class ProviderFactory implements e_2<SongRepositoryPickerImpl> {
-    private final j_2<NorveRioRemoteDataSource> provider;
+    private final Provider<NorveRioRemoteDataSource> provider;
 
-    public ProviderFactory(j_2<NorveRioRemoteDataSource> provider) {
+    public ProviderFactory(Provider<NorveRioRemoteDataSource> provider) {
         this.provider = provider;
     }
 
-    public static ProviderFactory create(j_2<NorveRioRemoteDataSource> provider) {
+    public static ProviderFactory create(Provider<NorveRioRemoteDataSource> provider) {
         return new ProviderFactory(provider);
     }
 

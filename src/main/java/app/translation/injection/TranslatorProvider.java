@@ -1,7 +1,7 @@
 package app.translation.injection;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
 
@@ -10,13 +10,13 @@ import de.bravivan.contract.translation.domain.Translator;
  * caller receives its own instance.
  */
 public final class TranslatorProvider implements e_2<CydaLorStrings> {
-  private final j_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
-  public TranslatorProvider(j_2<Translator> translatorProvider) {
+  public TranslatorProvider(Provider<Translator> translatorProvider) {
     this.translatorProvider = translatorProvider;
   }
 
-  public static TranslatorProvider create(j_2<Translator> translatorProvider) {
+  public static TranslatorProvider create(Provider<Translator> translatorProvider) {
     return new TranslatorProvider(translatorProvider);
   }
 

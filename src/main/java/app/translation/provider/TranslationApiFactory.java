@@ -2,7 +2,7 @@ package app.translation.provider;
 
 import Ya.e_2;
 import Ya.i_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.translation.api.TranslationApi;
 
@@ -14,10 +14,10 @@ import retrofit2.Retrofit;
 public final class TranslationApiFactory implements e_2<TranslationApi> {
   private final TranslationModule module;
 
-  private final j_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public TranslationApiFactory(TranslationModule module,
-      j_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,7 +29,7 @@ public final class TranslationApiFactory implements e_2<TranslationApi> {
   }
 
   public static TranslationApiFactory create(TranslationModule module,
-      j_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new TranslationApiFactory(module, retrofitProvider);
   }
 

@@ -1,7 +1,7 @@
 package app.ui.dialogs;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import android.app.Activity;
 
@@ -11,17 +11,17 @@ import deeplinkbuilder.NavDeepLinkBuilderFactory;
  * The request code comes boxed from its provider and is unboxed when the provider is built.
  */
 public final class ActivityLauncherFactory implements e_2<GalleryPendingIntentProvider> {
-    private final j_2<NavDeepLinkBuilderFactory> navigator;
-    private final j_2<Class<? extends Activity>> activityClass;
-    private final j_2<Integer> requestCode;
+    private final Provider<NavDeepLinkBuilderFactory> navigator;
+    private final Provider<Class<? extends Activity>> activityClass;
+    private final Provider<Integer> requestCode;
 
-    public ActivityLauncherFactory(j_2<NavDeepLinkBuilderFactory> navigatorProvider, j_2<Class<? extends Activity>> targetActivityProvider, j_2<Integer> requestCodeProvider) {
+    public ActivityLauncherFactory(Provider<NavDeepLinkBuilderFactory> navigatorProvider, Provider<Class<? extends Activity>> targetActivityProvider, Provider<Integer> requestCodeProvider) {
         this.navigator = navigatorProvider;
         this.activityClass = targetActivityProvider;
         this.requestCode = requestCodeProvider;
     }
 
-    public static ActivityLauncherFactory create(j_2<NavDeepLinkBuilderFactory> navigatorProvider, j_2<Class<? extends Activity>> targetActivityProvider, j_2<Integer> requestCodeProvider) {
+    public static ActivityLauncherFactory create(Provider<NavDeepLinkBuilderFactory> navigatorProvider, Provider<Class<? extends Activity>> targetActivityProvider, Provider<Integer> requestCodeProvider) {
         return new ActivityLauncherFactory(navigatorProvider, targetActivityProvider, requestCodeProvider);
     }
 

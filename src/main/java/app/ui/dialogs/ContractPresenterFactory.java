@@ -1,7 +1,7 @@
 package app.ui.dialogs;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
 
@@ -13,15 +13,15 @@ import app.editprofile.di.ConfirmDialogFactory;
  * source.
  */
 public final class ContractPresenterFactory implements e_2<ConfirmDialogFactory> {
-    private final j_2<DialogBuilderFactory> configSource;
-    private final j_2<Translator> translator;
+    private final Provider<DialogBuilderFactory> configSource;
+    private final Provider<Translator> translator;
 
-    public ContractPresenterFactory(j_2<DialogBuilderFactory> configSource, j_2<Translator> translator) {
+    public ContractPresenterFactory(Provider<DialogBuilderFactory> configSource, Provider<Translator> translator) {
         this.configSource = configSource;
         this.translator = translator;
     }
 
-    public static ContractPresenterFactory create(j_2<DialogBuilderFactory> configSource, j_2<Translator> translator) {
+    public static ContractPresenterFactory create(Provider<DialogBuilderFactory> configSource, Provider<Translator> translator) {
         return new ContractPresenterFactory(configSource, translator);
     }
 

@@ -1,7 +1,7 @@
 package app.usergallery.di;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.usergallery.data.remote.UserGalleryApi;
 
@@ -9,13 +9,13 @@ import de.bravivan.usergallery.data.remote.UserGalleryApi;
  * Builds a new UserGallery on every get call, fetching the api from its provider each time.
  */
 public final class UserGalleryApiFactory implements e_2<UserGallery> {
-   private final j_2<UserGalleryApi> apiProvider;
+   private final Provider<UserGalleryApi> apiProvider;
 
-   public UserGalleryApiFactory(j_2<UserGalleryApi> apiProvider) {
+   public UserGalleryApiFactory(Provider<UserGalleryApi> apiProvider) {
       this.apiProvider = apiProvider;
    }
 
-   public static UserGalleryApiFactory create(j_2<UserGalleryApi> apiProvider) {
+   public static UserGalleryApiFactory create(Provider<UserGalleryApi> apiProvider) {
       return new UserGalleryApiFactory(apiProvider);
    }
 

@@ -1,7 +1,7 @@
 package outgoing.matchrequest.local;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -10,15 +10,15 @@ import kotlinx.coroutines.CoroutineScope;
  * types they hold.
  */
 public final class ProfileServiceFactory implements e_2<OutgoingMatchRequestLocalDataSource> {
-    private final j_2<CoroutineScope> clientProvider;
-    private final j_2<OutgoingMatchRequestDao> profileApiProvider;
+    private final Provider<CoroutineScope> clientProvider;
+    private final Provider<OutgoingMatchRequestDao> profileApiProvider;
 
-    public ProfileServiceFactory(j_2<OutgoingMatchRequestDao> provider, j_2<CoroutineScope> provider2) {
+    public ProfileServiceFactory(Provider<OutgoingMatchRequestDao> provider, Provider<CoroutineScope> provider2) {
         this.profileApiProvider = provider;
         this.clientProvider = provider2;
     }
 
-    public static ProfileServiceFactory create(j_2<OutgoingMatchRequestDao> provider, j_2<CoroutineScope> provider2) {
+    public static ProfileServiceFactory create(Provider<OutgoingMatchRequestDao> provider, Provider<CoroutineScope> provider2) {
         return new ProfileServiceFactory(provider, provider2);
     }
 

@@ -1,14 +1,14 @@
 package payment.discount.pricing;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import personality.mapping.PersonalityCategoryItemMapper;
 
 public final class ProductPricingPresenterFactory implements e_2<MatchingResultUiStateMapper> {
-  private final j_2<PersonalityCategoryItemMapper> provider;
+  private final Provider<PersonalityCategoryItemMapper> provider;
 
-  public ProductPricingPresenterFactory(j_2<PersonalityCategoryItemMapper> provider) {
+  public ProductPricingPresenterFactory(Provider<PersonalityCategoryItemMapper> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class ProductPricingPresenterFactory implements e_2<MatchingResultU
   }
 
   public static ProductPricingPresenterFactory create(
-      j_2<PersonalityCategoryItemMapper> provider) {
+      Provider<PersonalityCategoryItemMapper> provider) {
     return new ProductPricingPresenterFactory(provider);
   }
 

@@ -1,14 +1,14 @@
 package payment.discount.pricing;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import personality.category.mapping.PersonalityCategoryKeyMapper;
 
 public final class UnlockDiscountPricingFactory implements e_2<MatchingResultTrackingMapper> {
-  private final j_2<PersonalityCategoryKeyMapper> provider;
+  private final Provider<PersonalityCategoryKeyMapper> provider;
 
-  public UnlockDiscountPricingFactory(j_2<PersonalityCategoryKeyMapper> provider) {
+  public UnlockDiscountPricingFactory(Provider<PersonalityCategoryKeyMapper> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +20,7 @@ public final class UnlockDiscountPricingFactory implements e_2<MatchingResultTra
   }
 
   public static UnlockDiscountPricingFactory create(
-      j_2<PersonalityCategoryKeyMapper> provider) {
+      Provider<PersonalityCategoryKeyMapper> provider) {
     return new UnlockDiscountPricingFactory(provider);
   }
 

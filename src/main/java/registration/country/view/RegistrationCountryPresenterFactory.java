@@ -4,7 +4,7 @@ import app.mapping.Mapper;
 import app.registration.country.RegistrationCountryMapper;
 import app.screen.LocaleProvider;
 
-import app.profile.consent.DependencyProvider;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -28,28 +28,28 @@ import de.bravivan.diversity.contract.domain.IsGenderInfoForPersonDataEnabledUse
  * to the state object passed in while every other dependency comes from a provider.
  */
 public final class RegistrationCountryPresenterFactory {
-    private final DependencyProvider<ClearTemporaryOwnerLocationUseCase> clearTemporaryOwnerLocation;
-    private final DependencyProvider<GetCountriesRegistrationCountryUseCase> getCountries;
-    private final DependencyProvider<GetPreSelectedCountryRegistrationCountryUseCase> getPreSelectedCountry;
-    private final DependencyProvider<GetSelectedCountryRegistrationCountryUseCase> getSelectedCountry;
-    private final DependencyProvider<Mapper<SignUpCountry, SignUpData>> countryUiMapper;
-    private final DependencyProvider<IsCountryValidRegistrationCountryUseCase> isCountryValid;
-    private final DependencyProvider<IsDiversityRegistrationForCountryEnabledUseCase> isDiversityRegistrationForCountryEnabled;
-    private final DependencyProvider<IsGenderInfoForPersonDataEnabledUseCase> isGenderInfoForPersonDataEnabled;
-    private final DependencyProvider<IsValidForSelectionRegistrationCountryUseCase> isValidForSelection;
-    private final DependencyProvider<LocaleProvider> localeProvider;
-    private final DependencyProvider<RegistrationCountryMapper> registrationCountryMapper;
-    private final DependencyProvider<SelectCountryRegistrationCountryUseCase> selectCountry;
-    private final DependencyProvider<SignUpCountryStringProvider> signUpCountryStringProvider;
-    private final DependencyProvider<StoreTemporaryOwnerLocationUseCase> storeTemporaryOwnerLocation;
-    private final DependencyProvider<TrackEventUseCase> trackEvent;
+    private final Provider<ClearTemporaryOwnerLocationUseCase> clearTemporaryOwnerLocation;
+    private final Provider<GetCountriesRegistrationCountryUseCase> getCountries;
+    private final Provider<GetPreSelectedCountryRegistrationCountryUseCase> getPreSelectedCountry;
+    private final Provider<GetSelectedCountryRegistrationCountryUseCase> getSelectedCountry;
+    private final Provider<Mapper<SignUpCountry, SignUpData>> countryUiMapper;
+    private final Provider<IsCountryValidRegistrationCountryUseCase> isCountryValid;
+    private final Provider<IsDiversityRegistrationForCountryEnabledUseCase> isDiversityRegistrationForCountryEnabled;
+    private final Provider<IsGenderInfoForPersonDataEnabledUseCase> isGenderInfoForPersonDataEnabled;
+    private final Provider<IsValidForSelectionRegistrationCountryUseCase> isValidForSelection;
+    private final Provider<LocaleProvider> localeProvider;
+    private final Provider<RegistrationCountryMapper> registrationCountryMapper;
+    private final Provider<SelectCountryRegistrationCountryUseCase> selectCountry;
+    private final Provider<SignUpCountryStringProvider> signUpCountryStringProvider;
+    private final Provider<StoreTemporaryOwnerLocationUseCase> storeTemporaryOwnerLocation;
+    private final Provider<TrackEventUseCase> trackEvent;
 
     /**
      * Field declarations are alphabetical, but the constructor parameter order is fixed and shared
      * by create, newInstance and get; reordering any of them silently mismatches same-typed
      * arguments.
      */
-    public RegistrationCountryPresenterFactory(DependencyProvider<StoreTemporaryOwnerLocationUseCase> storeTemporaryOwnerLocationProvider, DependencyProvider<GetCountriesRegistrationCountryUseCase> getCountriesProvider, DependencyProvider<GetSelectedCountryRegistrationCountryUseCase> getSelectedCountryProvider, DependencyProvider<SelectCountryRegistrationCountryUseCase> selectCountryProvider, DependencyProvider<ClearTemporaryOwnerLocationUseCase> clearTemporaryOwnerLocationProvider, DependencyProvider<IsValidForSelectionRegistrationCountryUseCase> isValidForSelectionProvider, DependencyProvider<GetPreSelectedCountryRegistrationCountryUseCase> getPreSelectedCountryProvider, DependencyProvider<IsCountryValidRegistrationCountryUseCase> isCountryValidProvider, DependencyProvider<IsGenderInfoForPersonDataEnabledUseCase> isGenderInfoForPersonDataEnabledProvider, DependencyProvider<IsDiversityRegistrationForCountryEnabledUseCase> isDiversityRegistrationForCountryEnabledProvider, DependencyProvider<TrackEventUseCase> trackEventProvider, DependencyProvider<SignUpCountryStringProvider> signUpCountryStringProviderProvider, DependencyProvider<RegistrationCountryMapper> registrationCountryMapperProvider, DependencyProvider<LocaleProvider> localeProviderProvider, DependencyProvider<Mapper<SignUpCountry, SignUpData>> countryUiMapperProvider) {
+    public RegistrationCountryPresenterFactory(Provider<StoreTemporaryOwnerLocationUseCase> storeTemporaryOwnerLocationProvider, Provider<GetCountriesRegistrationCountryUseCase> getCountriesProvider, Provider<GetSelectedCountryRegistrationCountryUseCase> getSelectedCountryProvider, Provider<SelectCountryRegistrationCountryUseCase> selectCountryProvider, Provider<ClearTemporaryOwnerLocationUseCase> clearTemporaryOwnerLocationProvider, Provider<IsValidForSelectionRegistrationCountryUseCase> isValidForSelectionProvider, Provider<GetPreSelectedCountryRegistrationCountryUseCase> getPreSelectedCountryProvider, Provider<IsCountryValidRegistrationCountryUseCase> isCountryValidProvider, Provider<IsGenderInfoForPersonDataEnabledUseCase> isGenderInfoForPersonDataEnabledProvider, Provider<IsDiversityRegistrationForCountryEnabledUseCase> isDiversityRegistrationForCountryEnabledProvider, Provider<TrackEventUseCase> trackEventProvider, Provider<SignUpCountryStringProvider> signUpCountryStringProviderProvider, Provider<RegistrationCountryMapper> registrationCountryMapperProvider, Provider<LocaleProvider> localeProviderProvider, Provider<Mapper<SignUpCountry, SignUpData>> countryUiMapperProvider) {
         this.storeTemporaryOwnerLocation = storeTemporaryOwnerLocationProvider;
         this.getCountries = getCountriesProvider;
         this.getSelectedCountry = getSelectedCountryProvider;
@@ -71,7 +71,7 @@ public final class RegistrationCountryPresenterFactory {
      * Static entry point that wraps the providers unchanged; no dependency is resolved until get
      * is called.
      */
-    public static RegistrationCountryPresenterFactory create(DependencyProvider<StoreTemporaryOwnerLocationUseCase> storeTemporaryOwnerLocationProvider, DependencyProvider<GetCountriesRegistrationCountryUseCase> getCountriesProvider, DependencyProvider<GetSelectedCountryRegistrationCountryUseCase> getSelectedCountryProvider, DependencyProvider<SelectCountryRegistrationCountryUseCase> selectCountryProvider, DependencyProvider<ClearTemporaryOwnerLocationUseCase> clearTemporaryOwnerLocationProvider, DependencyProvider<IsValidForSelectionRegistrationCountryUseCase> isValidForSelectionProvider, DependencyProvider<GetPreSelectedCountryRegistrationCountryUseCase> getPreSelectedCountryProvider, DependencyProvider<IsCountryValidRegistrationCountryUseCase> isCountryValidProvider, DependencyProvider<IsGenderInfoForPersonDataEnabledUseCase> isGenderInfoForPersonDataEnabledProvider, DependencyProvider<IsDiversityRegistrationForCountryEnabledUseCase> isDiversityRegistrationForCountryEnabledProvider, DependencyProvider<TrackEventUseCase> trackEventProvider, DependencyProvider<SignUpCountryStringProvider> signUpCountryStringProviderProvider, DependencyProvider<RegistrationCountryMapper> registrationCountryMapperProvider, DependencyProvider<LocaleProvider> localeProviderProvider, DependencyProvider<Mapper<SignUpCountry, SignUpData>> countryUiMapperProvider) {
+    public static RegistrationCountryPresenterFactory create(Provider<StoreTemporaryOwnerLocationUseCase> storeTemporaryOwnerLocationProvider, Provider<GetCountriesRegistrationCountryUseCase> getCountriesProvider, Provider<GetSelectedCountryRegistrationCountryUseCase> getSelectedCountryProvider, Provider<SelectCountryRegistrationCountryUseCase> selectCountryProvider, Provider<ClearTemporaryOwnerLocationUseCase> clearTemporaryOwnerLocationProvider, Provider<IsValidForSelectionRegistrationCountryUseCase> isValidForSelectionProvider, Provider<GetPreSelectedCountryRegistrationCountryUseCase> getPreSelectedCountryProvider, Provider<IsCountryValidRegistrationCountryUseCase> isCountryValidProvider, Provider<IsGenderInfoForPersonDataEnabledUseCase> isGenderInfoForPersonDataEnabledProvider, Provider<IsDiversityRegistrationForCountryEnabledUseCase> isDiversityRegistrationForCountryEnabledProvider, Provider<TrackEventUseCase> trackEventProvider, Provider<SignUpCountryStringProvider> signUpCountryStringProviderProvider, Provider<RegistrationCountryMapper> registrationCountryMapperProvider, Provider<LocaleProvider> localeProviderProvider, Provider<Mapper<SignUpCountry, SignUpData>> countryUiMapperProvider) {
         return new RegistrationCountryPresenterFactory(storeTemporaryOwnerLocationProvider, getCountriesProvider, getSelectedCountryProvider, selectCountryProvider, clearTemporaryOwnerLocationProvider, isValidForSelectionProvider, getPreSelectedCountryProvider, isCountryValidProvider, isGenderInfoForPersonDataEnabledProvider, isDiversityRegistrationForCountryEnabledProvider, trackEventProvider, signUpCountryStringProviderProvider, registrationCountryMapperProvider, localeProviderProvider, countryUiMapperProvider);
     }
 

@@ -6,27 +6,27 @@ import de.bravivan.contract.translation.domain.Translator;
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds a fresh generator on every get(); the translator and random source are pulled from their
  * providers each time, so scoping is decided by the providers, not here.
  */
 public final class RandomCelebrationTextGeneratorImpl_Factory implements DependencyFactory<RandomCelebrationTextGeneratorImpl> {
-  private final DependencyProvider<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
-  private final DependencyProvider<Random> randomProvider;
+  private final Provider<Random> randomProvider;
 
   public RandomCelebrationTextGeneratorImpl_Factory(
-      DependencyProvider<Translator> translatorProvider,
-      DependencyProvider<Random> randomProvider) {
+      Provider<Translator> translatorProvider,
+      Provider<Random> randomProvider) {
     this.translatorProvider = translatorProvider;
     this.randomProvider = randomProvider;
   }
 
   public static RandomCelebrationTextGeneratorImpl_Factory create(
-      DependencyProvider<Translator> translatorProvider,
-      DependencyProvider<Random> randomProvider) {
+      Provider<Translator> translatorProvider,
+      Provider<Random> randomProvider) {
     return new RandomCelebrationTextGeneratorImpl_Factory(translatorProvider, randomProvider);
   }
 

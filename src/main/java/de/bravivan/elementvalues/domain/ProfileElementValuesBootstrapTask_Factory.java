@@ -1,7 +1,7 @@
 package de.bravivan.elementvalues.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.domain.usecase.AreElementValuesAvailableUseCase;
 import de.bravivan.elementvalues.domain.usecase.UpdateProfileElementValuesUseCase;
@@ -11,13 +11,13 @@ import de.bravivan.elementvalues.domain.usecase.UpdateProfileElementValuesUseCas
  * the factory does no work on the repositories behind them.
  */
 public final class ProfileElementValuesBootstrapTask_Factory implements e_2<ProfileElementValuesBootstrapTask> {
-  private final j_2<UpdateProfileElementValuesUseCase> updateProfileElementValuesProvider;
+  private final Provider<UpdateProfileElementValuesUseCase> updateProfileElementValuesProvider;
 
-  private final j_2<AreElementValuesAvailableUseCase> areElementValuesAvailableProvider;
+  private final Provider<AreElementValuesAvailableUseCase> areElementValuesAvailableProvider;
 
   public ProfileElementValuesBootstrapTask_Factory(
-      j_2<UpdateProfileElementValuesUseCase> updateProfileElementValuesProvider,
-      j_2<AreElementValuesAvailableUseCase> areElementValuesAvailableProvider) {
+      Provider<UpdateProfileElementValuesUseCase> updateProfileElementValuesProvider,
+      Provider<AreElementValuesAvailableUseCase> areElementValuesAvailableProvider) {
     this.updateProfileElementValuesProvider = updateProfileElementValuesProvider;
     this.areElementValuesAvailableProvider = areElementValuesAvailableProvider;
   }
@@ -30,8 +30,8 @@ public final class ProfileElementValuesBootstrapTask_Factory implements e_2<Prof
   }
 
   public static ProfileElementValuesBootstrapTask_Factory create(
-      j_2<UpdateProfileElementValuesUseCase> updateProfileElementValuesProvider,
-      j_2<AreElementValuesAvailableUseCase> areElementValuesAvailableProvider) {
+      Provider<UpdateProfileElementValuesUseCase> updateProfileElementValuesProvider,
+      Provider<AreElementValuesAvailableUseCase> areElementValuesAvailableProvider) {
     return new ProfileElementValuesBootstrapTask_Factory(updateProfileElementValuesProvider, areElementValuesAvailableProvider);
   }
 

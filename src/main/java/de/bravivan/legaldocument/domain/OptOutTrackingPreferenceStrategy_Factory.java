@@ -4,20 +4,20 @@ import de.bravivan.contract.tracking.privacysettings.domain.SaveTrackingPreferen
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds an OptOutTrackingPreferenceStrategy from a config converter and the use case that saves
  * tracking preferences.
  */
 public final class OptOutTrackingPreferenceStrategy_Factory implements DependencyFactory<OptOutTrackingPreferenceStrategy> {
-  private final DependencyProvider<OptOutTrackingConfigConverter> optOutTrackingConfigConverterProvider;
+  private final Provider<OptOutTrackingConfigConverter> optOutTrackingConfigConverterProvider;
 
-  private final DependencyProvider<SaveTrackingPreferencesUseCase> saveTrackingPreferencesUseCaseProvider;
+  private final Provider<SaveTrackingPreferencesUseCase> saveTrackingPreferencesUseCaseProvider;
 
   public OptOutTrackingPreferenceStrategy_Factory(
-      DependencyProvider<OptOutTrackingConfigConverter> optOutTrackingConfigConverterProvider,
-      DependencyProvider<SaveTrackingPreferencesUseCase> saveTrackingPreferencesUseCaseProvider) {
+      Provider<OptOutTrackingConfigConverter> optOutTrackingConfigConverterProvider,
+      Provider<SaveTrackingPreferencesUseCase> saveTrackingPreferencesUseCaseProvider) {
     this.optOutTrackingConfigConverterProvider = optOutTrackingConfigConverterProvider;
     this.saveTrackingPreferencesUseCaseProvider = saveTrackingPreferencesUseCaseProvider;
   }
@@ -29,8 +29,8 @@ public final class OptOutTrackingPreferenceStrategy_Factory implements Dependenc
   }
 
   public static OptOutTrackingPreferenceStrategy_Factory create(
-      DependencyProvider<OptOutTrackingConfigConverter> optOutTrackingConfigConverterProvider,
-      DependencyProvider<SaveTrackingPreferencesUseCase> saveTrackingPreferencesUseCaseProvider) {
+      Provider<OptOutTrackingConfigConverter> optOutTrackingConfigConverterProvider,
+      Provider<SaveTrackingPreferencesUseCase> saveTrackingPreferencesUseCaseProvider) {
     return new OptOutTrackingPreferenceStrategy_Factory(optOutTrackingConfigConverterProvider, saveTrackingPreferencesUseCaseProvider);
   }
 

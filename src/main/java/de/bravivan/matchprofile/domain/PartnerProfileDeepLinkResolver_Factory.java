@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.diversity.provider.UriFactory;
 
@@ -14,15 +14,15 @@ import matchprofile.mapper.MatchProfileParamsMapper;
  * resolves them only when get is called, so each get builds a fresh resolver.
  */
 public final class PartnerProfileDeepLinkResolver_Factory implements e_2<PartnerProfileDeepLinkResolver> {
-  private final j_2<UriFactory> uriParseWrapperProvider;
+  private final Provider<UriFactory> uriParseWrapperProvider;
 
-  private final j_2<GetSeldeTiaUseCase> getSeldeTiaProvider;
+  private final Provider<GetSeldeTiaUseCase> getSeldeTiaProvider;
 
-  private final j_2<MatchProfileParamsMapper> matchProfileFragmentParamsFactoryProvider;
+  private final Provider<MatchProfileParamsMapper> matchProfileFragmentParamsFactoryProvider;
 
-  public PartnerProfileDeepLinkResolver_Factory(j_2<UriFactory> uriParseWrapperProvider,
-      j_2<GetSeldeTiaUseCase> getSeldeTiaProvider,
-      j_2<MatchProfileParamsMapper> matchProfileFragmentParamsFactoryProvider) {
+  public PartnerProfileDeepLinkResolver_Factory(Provider<UriFactory> uriParseWrapperProvider,
+      Provider<GetSeldeTiaUseCase> getSeldeTiaProvider,
+      Provider<MatchProfileParamsMapper> matchProfileFragmentParamsFactoryProvider) {
     this.uriParseWrapperProvider = uriParseWrapperProvider;
     this.getSeldeTiaProvider = getSeldeTiaProvider;
     this.matchProfileFragmentParamsFactoryProvider = matchProfileFragmentParamsFactoryProvider;
@@ -39,9 +39,9 @@ public final class PartnerProfileDeepLinkResolver_Factory implements e_2<Partner
    * Static entry point that wraps the three providers without resolving any of them yet.
    */
   public static PartnerProfileDeepLinkResolver_Factory create(
-      j_2<UriFactory> uriParseWrapperProvider,
-      j_2<GetSeldeTiaUseCase> getSeldeTiaProvider,
-      j_2<MatchProfileParamsMapper> matchProfileFragmentParamsFactoryProvider) {
+      Provider<UriFactory> uriParseWrapperProvider,
+      Provider<GetSeldeTiaUseCase> getSeldeTiaProvider,
+      Provider<MatchProfileParamsMapper> matchProfileFragmentParamsFactoryProvider) {
     return new PartnerProfileDeepLinkResolver_Factory(uriParseWrapperProvider, getSeldeTiaProvider, matchProfileFragmentParamsFactoryProvider);
   }
 

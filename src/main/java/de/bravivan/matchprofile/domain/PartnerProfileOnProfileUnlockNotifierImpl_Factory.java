@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase;
 
@@ -10,10 +10,10 @@ import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCas
  * until get is called.
  */
 public final class PartnerProfileOnProfileUnlockNotifierImpl_Factory implements e_2<PartnerProfileOnProfileUnlockNotifierImpl> {
-  private final j_2<LoadPartnerProfileUseCase> loadPartnerProfileProvider;
+  private final Provider<LoadPartnerProfileUseCase> loadPartnerProfileProvider;
 
   public PartnerProfileOnProfileUnlockNotifierImpl_Factory(
-      j_2<LoadPartnerProfileUseCase> loadPartnerProfileProvider) {
+      Provider<LoadPartnerProfileUseCase> loadPartnerProfileProvider) {
     this.loadPartnerProfileProvider = loadPartnerProfileProvider;
   }
 
@@ -25,7 +25,7 @@ public final class PartnerProfileOnProfileUnlockNotifierImpl_Factory implements 
   }
 
   public static PartnerProfileOnProfileUnlockNotifierImpl_Factory create(
-      j_2<LoadPartnerProfileUseCase> loadPartnerProfileProvider) {
+      Provider<LoadPartnerProfileUseCase> loadPartnerProfileProvider) {
     return new PartnerProfileOnProfileUnlockNotifierImpl_Factory(loadPartnerProfileProvider);
   }
 

@@ -2,22 +2,22 @@ package de.bravivan.mysong.domain;
 
 import di.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Each get() yields a new RemoveMySongUseCaseImpl. Whether instances share one SongRepository
  * depends on the provider.
  */
 public final class RemoveMySongUseCaseImpl_Factory implements DependencyFactory<RemoveMySongUseCaseImpl> {
-  private final DependencyProvider<SongRepository> songRepositoryProvider;
+  private final Provider<SongRepository> songRepositoryProvider;
 
   public RemoveMySongUseCaseImpl_Factory(
-      DependencyProvider<SongRepository> songRepositoryProvider) {
+      Provider<SongRepository> songRepositoryProvider) {
     this.songRepositoryProvider = songRepositoryProvider;
   }
 
   public static RemoveMySongUseCaseImpl_Factory create(
-      DependencyProvider<SongRepository> songRepositoryProvider) {
+      Provider<SongRepository> songRepositoryProvider) {
     return new RemoveMySongUseCaseImpl_Factory(songRepositoryProvider);
   }
 

@@ -2,20 +2,20 @@ package de.bravivan.mysong.domain;
 
 import di.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Each get() yields a new SearchForSongsUseCase. Repository sharing is decided by the provider.
  */
 public final class SearchForSongsUseCase_Factory implements DependencyFactory<SearchForSongsUseCase> {
-  private final DependencyProvider<SongRepository> repositoryProvider;
+  private final Provider<SongRepository> repositoryProvider;
 
-  public SearchForSongsUseCase_Factory(DependencyProvider<SongRepository> repositoryProvider) {
+  public SearchForSongsUseCase_Factory(Provider<SongRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static SearchForSongsUseCase_Factory create(
-      DependencyProvider<SongRepository> repositoryProvider) {
+      Provider<SongRepository> repositoryProvider) {
     return new SearchForSongsUseCase_Factory(repositoryProvider);
   }
 

@@ -2,21 +2,21 @@ package de.bravivan.mysong.domain;
 
 import di.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Each get() yields a new SelectMySongUseCaseImpl. Repository sharing is decided by the provider.
  */
 public final class SelectMySongUseCaseImpl_Factory implements DependencyFactory<SelectMySongUseCaseImpl> {
-  private final DependencyProvider<SongRepository> songRepositoryProvider;
+  private final Provider<SongRepository> songRepositoryProvider;
 
   public SelectMySongUseCaseImpl_Factory(
-      DependencyProvider<SongRepository> songRepositoryProvider) {
+      Provider<SongRepository> songRepositoryProvider) {
     this.songRepositoryProvider = songRepositoryProvider;
   }
 
   public static SelectMySongUseCaseImpl_Factory create(
-      DependencyProvider<SongRepository> songRepositoryProvider) {
+      Provider<SongRepository> songRepositoryProvider) {
     return new SelectMySongUseCaseImpl_Factory(songRepositoryProvider);
   }
 

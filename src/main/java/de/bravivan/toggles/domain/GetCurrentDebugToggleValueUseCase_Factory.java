@@ -1,7 +1,7 @@
 package de.bravivan.toggles.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.debugtoogle.domain.DebugToggleRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.debugtoogle.domain.DebugToggleRepository;
  * provider is read only when get is called.
  */
 public final class GetCurrentDebugToggleValueUseCase_Factory implements e_2<GetCurrentDebugToggleValueUseCase> {
-  private final j_2<DebugToggleRepository> debugToggleRepositoryProvider;
+  private final Provider<DebugToggleRepository> debugToggleRepositoryProvider;
 
   public GetCurrentDebugToggleValueUseCase_Factory(
-      j_2<DebugToggleRepository> debugToggleRepositoryProvider) {
+      Provider<DebugToggleRepository> debugToggleRepositoryProvider) {
     this.debugToggleRepositoryProvider = debugToggleRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetCurrentDebugToggleValueUseCase_Factory implements e_2<GetC
   }
 
   public static GetCurrentDebugToggleValueUseCase_Factory create(
-      j_2<DebugToggleRepository> debugToggleRepositoryProvider) {
+      Provider<DebugToggleRepository> debugToggleRepositoryProvider) {
     return new GetCurrentDebugToggleValueUseCase_Factory(debugToggleRepositoryProvider);
   }
 

@@ -3,7 +3,7 @@ package de.bravivan.toggles.domain;
 import settings.ConsentStatus;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.debugtoogle.domain.DebugToggleRepository;
 import de.bravivan.featuretoggle.domain.GetConfigurationStatusFromCacheUseCase;
@@ -14,23 +14,23 @@ import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCach
  * called.
  */
 public final class GetCurrentFeatureToggleValueUseCase_Factory implements e_2<GetCurrentFeatureToggleValueUseCase> {
-  private final j_2<DebugToggleRepository> debugToggleRepositoryProvider;
+  private final Provider<DebugToggleRepository> debugToggleRepositoryProvider;
 
-  private final j_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider;
+  private final Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider;
 
   /**
    * The field name says build config wrapper but its type is ConsentStatus; the binding follows
    * the type, not the name.
    */
-  private final j_2<ConsentStatus> buildConfigWrapperProvider;
+  private final Provider<ConsentStatus> buildConfigWrapperProvider;
 
-  private final j_2<GetConfigurationStatusFromCacheUseCase> getConfigurationStatusFromCacheUseCaseProvider;
+  private final Provider<GetConfigurationStatusFromCacheUseCase> getConfigurationStatusFromCacheUseCaseProvider;
 
   public GetCurrentFeatureToggleValueUseCase_Factory(
-      j_2<DebugToggleRepository> debugToggleRepositoryProvider,
-      j_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider,
-      j_2<ConsentStatus> buildConfigWrapperProvider,
-      j_2<GetConfigurationStatusFromCacheUseCase> getConfigurationStatusFromCacheUseCaseProvider) {
+      Provider<DebugToggleRepository> debugToggleRepositoryProvider,
+      Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider,
+      Provider<ConsentStatus> buildConfigWrapperProvider,
+      Provider<GetConfigurationStatusFromCacheUseCase> getConfigurationStatusFromCacheUseCaseProvider) {
     this.debugToggleRepositoryProvider = debugToggleRepositoryProvider;
     this.getUserConfigurationFromCacheProvider = getUserConfigurationFromCacheProvider;
     this.buildConfigWrapperProvider = buildConfigWrapperProvider;
@@ -45,10 +45,10 @@ public final class GetCurrentFeatureToggleValueUseCase_Factory implements e_2<Ge
   }
 
   public static GetCurrentFeatureToggleValueUseCase_Factory create(
-      j_2<DebugToggleRepository> debugToggleRepositoryProvider,
-      j_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider,
-      j_2<ConsentStatus> buildConfigWrapperProvider,
-      j_2<GetConfigurationStatusFromCacheUseCase> getConfigurationStatusFromCacheUseCaseProvider) {
+      Provider<DebugToggleRepository> debugToggleRepositoryProvider,
+      Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider,
+      Provider<ConsentStatus> buildConfigWrapperProvider,
+      Provider<GetConfigurationStatusFromCacheUseCase> getConfigurationStatusFromCacheUseCaseProvider) {
     return new GetCurrentFeatureToggleValueUseCase_Factory(debugToggleRepositoryProvider, getUserConfigurationFromCacheProvider, buildConfigWrapperProvider, getConfigurationStatusFromCacheUseCaseProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.toggles.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.featuretoggle.domain.model.Toggle;
 import de.bravivan.debugtoogle.domain.DebugToggleRepository;
@@ -14,19 +14,19 @@ import java.util.Set;
  * is resolved until get is called.
  */
 public final class GetTogglesUseCase_Factory implements e_2<GetTogglesUseCase> {
-  private final j_2<DebugToggleRepository> debugToggleRepositoryProvider;
+  private final Provider<DebugToggleRepository> debugToggleRepositoryProvider;
 
-  private final j_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider;
+  private final Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider;
 
   /**
    * Supplies a set of Toggle values; whether it may be empty, and whether it is copied, is decided
    * by the binding and the use case.
    */
-  private final j_2<Set<Toggle>> featuresProvider;
+  private final Provider<Set<Toggle>> featuresProvider;
 
-  public GetTogglesUseCase_Factory(j_2<DebugToggleRepository> debugToggleRepositoryProvider,
-      j_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider,
-      j_2<Set<Toggle>> featuresProvider) {
+  public GetTogglesUseCase_Factory(Provider<DebugToggleRepository> debugToggleRepositoryProvider,
+      Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider,
+      Provider<Set<Toggle>> featuresProvider) {
     this.debugToggleRepositoryProvider = debugToggleRepositoryProvider;
     this.getUserConfigurationFromCacheProvider = getUserConfigurationFromCacheProvider;
     this.featuresProvider = featuresProvider;
@@ -40,9 +40,9 @@ public final class GetTogglesUseCase_Factory implements e_2<GetTogglesUseCase> {
   }
 
   public static GetTogglesUseCase_Factory create(
-      j_2<DebugToggleRepository> debugToggleRepositoryProvider,
-      j_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider,
-      j_2<Set<Toggle>> featuresProvider) {
+      Provider<DebugToggleRepository> debugToggleRepositoryProvider,
+      Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider,
+      Provider<Set<Toggle>> featuresProvider) {
     return new GetTogglesUseCase_Factory(debugToggleRepositoryProvider, getUserConfigurationFromCacheProvider, featuresProvider);
   }
 

@@ -1,17 +1,17 @@
 package de.bravivan.toggles.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds an IsDebugToggleEnabledUseCaseImpl on top of GetCurrentDebugToggleValueUseCase, which
  * itself has a generated factory.
  */
 public final class IsDebugToggleEnabledUseCaseImpl_Factory implements e_2<IsDebugToggleEnabledUseCaseImpl> {
-  private final j_2<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider;
+  private final Provider<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider;
 
   public IsDebugToggleEnabledUseCaseImpl_Factory(
-      j_2<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider) {
+      Provider<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider) {
     this.getCurrentDebugToggleValueProvider = getCurrentDebugToggleValueProvider;
   }
 
@@ -22,7 +22,7 @@ public final class IsDebugToggleEnabledUseCaseImpl_Factory implements e_2<IsDebu
   }
 
   public static IsDebugToggleEnabledUseCaseImpl_Factory create(
-      j_2<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider) {
+      Provider<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider) {
     return new IsDebugToggleEnabledUseCaseImpl_Factory(getCurrentDebugToggleValueProvider);
   }
 

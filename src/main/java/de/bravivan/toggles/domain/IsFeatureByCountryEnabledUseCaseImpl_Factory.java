@@ -3,7 +3,7 @@ package de.bravivan.toggles.domain;
 import settings.ConsentStatus;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.debugtoogle.domain.DebugToggleRepository;
 import de.bravivan.featuretoggle.domain.repository.ConfigurationRepository;
@@ -13,20 +13,20 @@ import de.bravivan.featuretoggle.domain.repository.ConfigurationRepository;
  * called.
  */
 public final class IsFeatureByCountryEnabledUseCaseImpl_Factory implements e_2<IsFeatureByCountryEnabledUseCaseImpl> {
-  private final j_2<ConfigurationRepository> repositoryProvider;
+  private final Provider<ConfigurationRepository> repositoryProvider;
 
-  private final j_2<DebugToggleRepository> debugToggleRepositoryProvider;
+  private final Provider<DebugToggleRepository> debugToggleRepositoryProvider;
 
   /**
    * The field name says build config wrapper but its type is ConsentStatus; the binding follows
    * the type.
    */
-  private final j_2<ConsentStatus> buildConfigWrapperProvider;
+  private final Provider<ConsentStatus> buildConfigWrapperProvider;
 
   public IsFeatureByCountryEnabledUseCaseImpl_Factory(
-      j_2<ConfigurationRepository> repositoryProvider,
-      j_2<DebugToggleRepository> debugToggleRepositoryProvider,
-      j_2<ConsentStatus> buildConfigWrapperProvider) {
+      Provider<ConfigurationRepository> repositoryProvider,
+      Provider<DebugToggleRepository> debugToggleRepositoryProvider,
+      Provider<ConsentStatus> buildConfigWrapperProvider) {
     this.repositoryProvider = repositoryProvider;
     this.debugToggleRepositoryProvider = debugToggleRepositoryProvider;
     this.buildConfigWrapperProvider = buildConfigWrapperProvider;
@@ -40,9 +40,9 @@ public final class IsFeatureByCountryEnabledUseCaseImpl_Factory implements e_2<I
   }
 
   public static IsFeatureByCountryEnabledUseCaseImpl_Factory create(
-      j_2<ConfigurationRepository> repositoryProvider,
-      j_2<DebugToggleRepository> debugToggleRepositoryProvider,
-      j_2<ConsentStatus> buildConfigWrapperProvider) {
+      Provider<ConfigurationRepository> repositoryProvider,
+      Provider<DebugToggleRepository> debugToggleRepositoryProvider,
+      Provider<ConsentStatus> buildConfigWrapperProvider) {
     return new IsFeatureByCountryEnabledUseCaseImpl_Factory(repositoryProvider, debugToggleRepositoryProvider, buildConfigWrapperProvider);
   }
 

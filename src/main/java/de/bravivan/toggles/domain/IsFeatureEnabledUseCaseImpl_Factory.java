@@ -1,26 +1,26 @@
 package de.bravivan.toggles.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Builds an IsFeatureEnabledUseCaseImpl from the debug value use case, the feature value use case
  * and the session repository.
  */
 public final class IsFeatureEnabledUseCaseImpl_Factory implements e_2<IsFeatureEnabledUseCaseImpl> {
-  private final j_2<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider;
+  private final Provider<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider;
 
-  private final j_2<GetCurrentFeatureToggleValueUseCase> getCurrentFeatureToggleValueProvider;
+  private final Provider<GetCurrentFeatureToggleValueUseCase> getCurrentFeatureToggleValueProvider;
 
   /**
    * ToggleSessionRepository is in this package, so it needs no import.
    */
-  private final j_2<ToggleSessionRepository> toggleSessionRepositoryProvider;
+  private final Provider<ToggleSessionRepository> toggleSessionRepositoryProvider;
 
   public IsFeatureEnabledUseCaseImpl_Factory(
-      j_2<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider,
-      j_2<GetCurrentFeatureToggleValueUseCase> getCurrentFeatureToggleValueProvider,
-      j_2<ToggleSessionRepository> toggleSessionRepositoryProvider) {
+      Provider<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider,
+      Provider<GetCurrentFeatureToggleValueUseCase> getCurrentFeatureToggleValueProvider,
+      Provider<ToggleSessionRepository> toggleSessionRepositoryProvider) {
     this.getCurrentDebugToggleValueProvider = getCurrentDebugToggleValueProvider;
     this.getCurrentFeatureToggleValueProvider = getCurrentFeatureToggleValueProvider;
     this.toggleSessionRepositoryProvider = toggleSessionRepositoryProvider;
@@ -34,9 +34,9 @@ public final class IsFeatureEnabledUseCaseImpl_Factory implements e_2<IsFeatureE
   }
 
   public static IsFeatureEnabledUseCaseImpl_Factory create(
-      j_2<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider,
-      j_2<GetCurrentFeatureToggleValueUseCase> getCurrentFeatureToggleValueProvider,
-      j_2<ToggleSessionRepository> toggleSessionRepositoryProvider) {
+      Provider<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider,
+      Provider<GetCurrentFeatureToggleValueUseCase> getCurrentFeatureToggleValueProvider,
+      Provider<ToggleSessionRepository> toggleSessionRepositoryProvider) {
     return new IsFeatureEnabledUseCaseImpl_Factory(getCurrentDebugToggleValueProvider, getCurrentFeatureToggleValueProvider, toggleSessionRepositoryProvider);
   }
 

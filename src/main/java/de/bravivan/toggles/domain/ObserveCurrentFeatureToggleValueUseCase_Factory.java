@@ -3,7 +3,7 @@ package de.bravivan.toggles.domain;
 import settings.ConsentStatus;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.debugtoogle.domain.DebugToggleRepository;
 import de.bravivan.featuretoggle.domain.ObserveConfigurationStatusFromCacheUseCase;
@@ -14,23 +14,23 @@ import de.bravivan.userconfiguration.domain.usecase.ObserveUserConfigurationFrom
  * variant but takes the observe use cases in place of the cache getters.
  */
 public final class ObserveCurrentFeatureToggleValueUseCase_Factory implements e_2<ObserveCurrentFeatureToggleValueUseCase> {
-  private final j_2<DebugToggleRepository> debugToggleRepositoryProvider;
+  private final Provider<DebugToggleRepository> debugToggleRepositoryProvider;
 
-  private final j_2<ObserveUserConfigurationFromCacheUseCase> observeUserConfigurationFromCacheProvider;
+  private final Provider<ObserveUserConfigurationFromCacheUseCase> observeUserConfigurationFromCacheProvider;
 
   /**
    * The field name says build config wrapper but its type is ConsentStatus; the binding follows
    * the type.
    */
-  private final j_2<ConsentStatus> buildConfigWrapperProvider;
+  private final Provider<ConsentStatus> buildConfigWrapperProvider;
 
-  private final j_2<ObserveConfigurationStatusFromCacheUseCase> observeConfigurationStatusFromCacheUseCaseProvider;
+  private final Provider<ObserveConfigurationStatusFromCacheUseCase> observeConfigurationStatusFromCacheUseCaseProvider;
 
   public ObserveCurrentFeatureToggleValueUseCase_Factory(
-      j_2<DebugToggleRepository> debugToggleRepositoryProvider,
-      j_2<ObserveUserConfigurationFromCacheUseCase> observeUserConfigurationFromCacheProvider,
-      j_2<ConsentStatus> buildConfigWrapperProvider,
-      j_2<ObserveConfigurationStatusFromCacheUseCase> observeConfigurationStatusFromCacheUseCaseProvider) {
+      Provider<DebugToggleRepository> debugToggleRepositoryProvider,
+      Provider<ObserveUserConfigurationFromCacheUseCase> observeUserConfigurationFromCacheProvider,
+      Provider<ConsentStatus> buildConfigWrapperProvider,
+      Provider<ObserveConfigurationStatusFromCacheUseCase> observeConfigurationStatusFromCacheUseCaseProvider) {
     this.debugToggleRepositoryProvider = debugToggleRepositoryProvider;
     this.observeUserConfigurationFromCacheProvider = observeUserConfigurationFromCacheProvider;
     this.buildConfigWrapperProvider = buildConfigWrapperProvider;
@@ -45,10 +45,10 @@ public final class ObserveCurrentFeatureToggleValueUseCase_Factory implements e_
   }
 
   public static ObserveCurrentFeatureToggleValueUseCase_Factory create(
-      j_2<DebugToggleRepository> debugToggleRepositoryProvider,
-      j_2<ObserveUserConfigurationFromCacheUseCase> observeUserConfigurationFromCacheProvider,
-      j_2<ConsentStatus> buildConfigWrapperProvider,
-      j_2<ObserveConfigurationStatusFromCacheUseCase> observeConfigurationStatusFromCacheUseCaseProvider) {
+      Provider<DebugToggleRepository> debugToggleRepositoryProvider,
+      Provider<ObserveUserConfigurationFromCacheUseCase> observeUserConfigurationFromCacheProvider,
+      Provider<ConsentStatus> buildConfigWrapperProvider,
+      Provider<ObserveConfigurationStatusFromCacheUseCase> observeConfigurationStatusFromCacheUseCaseProvider) {
     return new ObserveCurrentFeatureToggleValueUseCase_Factory(debugToggleRepositoryProvider, observeUserConfigurationFromCacheProvider, buildConfigWrapperProvider, observeConfigurationStatusFromCacheUseCaseProvider);
   }
 

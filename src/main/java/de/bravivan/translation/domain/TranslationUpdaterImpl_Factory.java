@@ -4,7 +4,7 @@ import B7.e_2;
 
 import de.bravivan.translation.domain.repository.TranslationRepository;
 
-import vt.a_2;
+import dagger.internal.Provider;
 
 public final class TranslationUpdaterImpl_Factory implements e_2<TranslationUpdaterImpl> {
 
@@ -12,13 +12,13 @@ public final class TranslationUpdaterImpl_Factory implements e_2<TranslationUpda
      * The repository is read from the provider on every get(), so each instance gets whatever the
      * provider returns then.
      */
-    private final a_2<TranslationRepository> translationRepositoryProvider;
+    private final Provider<TranslationRepository> translationRepositoryProvider;
 
-    public TranslationUpdaterImpl_Factory(a_2<TranslationRepository> translationRepositoryProvider) {
+    public TranslationUpdaterImpl_Factory(Provider<TranslationRepository> translationRepositoryProvider) {
         this.translationRepositoryProvider = translationRepositoryProvider;
     }
 
-    public static TranslationUpdaterImpl_Factory create(a_2<TranslationRepository> translationRepositoryProvider) {
+    public static TranslationUpdaterImpl_Factory create(Provider<TranslationRepository> translationRepositoryProvider) {
         return new TranslationUpdaterImpl_Factory(translationRepositoryProvider);
     }
 

@@ -4,7 +4,7 @@ import de.bravivan.contract.user.domain.GetProfileInformationUseCase;
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 import event.occurrence.EventOccurrenceTracker;
 
@@ -12,15 +12,15 @@ import event.occurrence.EventOccurrenceTracker;
  * Builds a new use case on every get() call; no instance is cached.
  */
 public final class ShouldShowProfileInfoOnboardingUseCase_Factory implements DependencyFactory<ShouldShowProfileInfoOnboardingUseCase> {
-    private final DependencyProvider<EventOccurrenceTracker> eventEngineProvider;
-    private final DependencyProvider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider;
+    private final Provider<EventOccurrenceTracker> eventEngineProvider;
+    private final Provider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider;
 
-    public ShouldShowProfileInfoOnboardingUseCase_Factory(DependencyProvider<EventOccurrenceTracker> eventEngineProvider, DependencyProvider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider) {
+    public ShouldShowProfileInfoOnboardingUseCase_Factory(Provider<EventOccurrenceTracker> eventEngineProvider, Provider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider) {
         this.eventEngineProvider = eventEngineProvider;
         this.getProfileInformationUseCaseProvider = getProfileInformationUseCaseProvider;
     }
 
-    public static ShouldShowProfileInfoOnboardingUseCase_Factory create(DependencyProvider<EventOccurrenceTracker> eventEngineProvider, DependencyProvider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider) {
+    public static ShouldShowProfileInfoOnboardingUseCase_Factory create(Provider<EventOccurrenceTracker> eventEngineProvider, Provider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider) {
         return new ShouldShowProfileInfoOnboardingUseCase_Factory(eventEngineProvider, getProfileInformationUseCaseProvider);
     }
 

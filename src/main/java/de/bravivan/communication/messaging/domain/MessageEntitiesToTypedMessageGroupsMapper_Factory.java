@@ -2,17 +2,17 @@ package de.bravivan.communication.messaging.domain;
 
 import af.e_2;
 
-import lk0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new mapper on every get() call; nothing here caches the result, so any sharing must
  * come from the binding scope.
  */
 public final class MessageEntitiesToTypedMessageGroupsMapper_Factory implements e_2<MessageEntitiesToTypedMessageGroupsMapper> {
-  private final a_2<MessageToTypedMessageGroupMapper> messageToTypedMessageGroupMapperProvider;
+  private final Provider<MessageToTypedMessageGroupMapper> messageToTypedMessageGroupMapperProvider;
 
   public MessageEntitiesToTypedMessageGroupsMapper_Factory(
-      a_2<MessageToTypedMessageGroupMapper> messageToTypedMessageGroupMapperProvider) {
+      Provider<MessageToTypedMessageGroupMapper> messageToTypedMessageGroupMapperProvider) {
     this.messageToTypedMessageGroupMapperProvider = messageToTypedMessageGroupMapperProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MessageEntitiesToTypedMessageGroupsMapper_Factory implements 
   }
 
   public static MessageEntitiesToTypedMessageGroupsMapper_Factory create(
-      a_2<MessageToTypedMessageGroupMapper> messageToTypedMessageGroupMapperProvider) {
+      Provider<MessageToTypedMessageGroupMapper> messageToTypedMessageGroupMapperProvider) {
     return new MessageEntitiesToTypedMessageGroupsMapper_Factory(messageToTypedMessageGroupMapperProvider);
   }
 

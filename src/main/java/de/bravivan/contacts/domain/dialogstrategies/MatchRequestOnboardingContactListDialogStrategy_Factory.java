@@ -5,20 +5,20 @@ import de.bravivan.onboardingfeatures.domain.usecase.ShouldShowOnboardingFeature
 
 import ve.e_2;
 
-import wf0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new MatchRequestOnboardingContactListDialogStrategy from a feature-toggle use case and
  * an onboarding use case.
  */
 public final class MatchRequestOnboardingContactListDialogStrategy_Factory implements e_2<MatchRequestOnboardingContactListDialogStrategy> {
-  private final a_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider;
+  private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider;
 
-  private final a_2<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider;
+  private final Provider<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider;
 
   public MatchRequestOnboardingContactListDialogStrategy_Factory(
-      a_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider,
-      a_2<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider) {
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider,
+      Provider<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider) {
     // The holders are kept unresolved; neither use case is obtained until get runs.
     this.isFeatureEnabledUseCaseProvider = isFeatureEnabledUseCaseProvider;
     this.shouldShowOnboardingFeatureUseCaseProvider = shouldShowOnboardingFeatureUseCaseProvider;
@@ -28,8 +28,8 @@ public final class MatchRequestOnboardingContactListDialogStrategy_Factory imple
    * Only wraps the constructor; the two holders must keep its order.
    */
   public static MatchRequestOnboardingContactListDialogStrategy_Factory create(
-      a_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider,
-      a_2<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider) {
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider,
+      Provider<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider) {
     return new MatchRequestOnboardingContactListDialogStrategy_Factory(isFeatureEnabledUseCaseProvider, shouldShowOnboardingFeatureUseCaseProvider);
   }
 

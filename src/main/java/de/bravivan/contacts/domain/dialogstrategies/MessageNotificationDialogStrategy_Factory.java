@@ -8,22 +8,22 @@ import notificationoptions.UserNotificationOptionsDataSource;
 
 import ve.e_2;
 
-import wf0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new MessageNotificationDialogStrategy from an event engine, a NotificationManagerCompat
  * and a notification-options data source.
  */
 public final class MessageNotificationDialogStrategy_Factory implements e_2<MessageNotificationDialogStrategy> {
-  private final a_2<EventEngine> eventEngineProvider;
+  private final Provider<EventEngine> eventEngineProvider;
 
-  private final a_2<NotificationManagerCompat> notificationManagerProvider;
+  private final Provider<NotificationManagerCompat> notificationManagerProvider;
 
-  private final a_2<UserNotificationOptionsDataSource> userNotificationOptionsDataSourceProvider;
+  private final Provider<UserNotificationOptionsDataSource> userNotificationOptionsDataSourceProvider;
 
-  public MessageNotificationDialogStrategy_Factory(a_2<EventEngine> eventEngineProvider,
-      a_2<NotificationManagerCompat> notificationManagerProvider,
-      a_2<UserNotificationOptionsDataSource> userNotificationOptionsDataSourceProvider) {
+  public MessageNotificationDialogStrategy_Factory(Provider<EventEngine> eventEngineProvider,
+      Provider<NotificationManagerCompat> notificationManagerProvider,
+      Provider<UserNotificationOptionsDataSource> userNotificationOptionsDataSourceProvider) {
     // The holders are stored unchecked and resolved only in get.
     this.eventEngineProvider = eventEngineProvider;
     this.notificationManagerProvider = notificationManagerProvider;
@@ -33,9 +33,9 @@ public final class MessageNotificationDialogStrategy_Factory implements e_2<Mess
   /**
    * Only wraps the constructor; the three holders must keep its order.
    */
-  public static MessageNotificationDialogStrategy_Factory create(a_2<EventEngine> eventEngineProvider,
-      a_2<NotificationManagerCompat> notificationManagerProvider,
-      a_2<UserNotificationOptionsDataSource> userNotificationOptionsDataSourceProvider) {
+  public static MessageNotificationDialogStrategy_Factory create(Provider<EventEngine> eventEngineProvider,
+      Provider<NotificationManagerCompat> notificationManagerProvider,
+      Provider<UserNotificationOptionsDataSource> userNotificationOptionsDataSourceProvider) {
     return new MessageNotificationDialogStrategy_Factory(eventEngineProvider, notificationManagerProvider, userNotificationOptionsDataSourceProvider);
   }
 

@@ -4,16 +4,16 @@ import de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase;
 
 import ve.e_2;
 
-import wf0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new RatingContactListDialogStrategy from its one rating-dialog use case.
  */
 public final class RatingContactListDialogStrategy_Factory implements e_2<RatingContactListDialogStrategy> {
-  private final a_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider;
+  private final Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider;
 
   public RatingContactListDialogStrategy_Factory(
-      a_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider) {
+      Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider) {
     this.shouldDisplayRatingDialogUseCaseProvider = shouldDisplayRatingDialogUseCaseProvider;
   }
 
@@ -21,7 +21,7 @@ public final class RatingContactListDialogStrategy_Factory implements e_2<Rating
    * Only wraps the constructor.
    */
   public static RatingContactListDialogStrategy_Factory create(
-      a_2<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider) {
+      Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider) {
     return new RatingContactListDialogStrategy_Factory(shouldDisplayRatingDialogUseCaseProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.elementvalues.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
  * requested when get() is called, never at factory construction.
  */
 public final class AreElementValuesAvailableUseCase_Factory implements e_2<AreElementValuesAvailableUseCase> {
-  private final j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+  private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public AreElementValuesAvailableUseCase_Factory(
-      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class AreElementValuesAvailableUseCase_Factory implements e_2<AreEl
   }
 
   public static AreElementValuesAvailableUseCase_Factory create(
-      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     return new AreElementValuesAvailableUseCase_Factory(profileElementValuesRepositoryProvider);
   }
 

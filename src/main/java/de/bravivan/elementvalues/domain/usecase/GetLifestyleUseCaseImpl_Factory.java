@@ -1,7 +1,7 @@
 package de.bravivan.elementvalues.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 
@@ -9,10 +9,10 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
  * Builds GetLifestyleUseCaseImpl; its repository provider is stored and resolved lazily in get().
  */
 public final class GetLifestyleUseCaseImpl_Factory implements e_2<GetLifestyleUseCaseImpl> {
-  private final j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+  private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public GetLifestyleUseCaseImpl_Factory(
-      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetLifestyleUseCaseImpl_Factory implements e_2<GetLifestyleUs
   }
 
   public static GetLifestyleUseCaseImpl_Factory create(
-      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     return new GetLifestyleUseCaseImpl_Factory(profileElementValuesRepositoryProvider);
   }
 

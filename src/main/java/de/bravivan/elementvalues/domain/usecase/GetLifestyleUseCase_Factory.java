@@ -5,17 +5,17 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds a GetLifestyleUseCase from a repository provider, asking the provider anew on every
  * get().
  */
 public final class GetLifestyleUseCase_Factory implements DependencyFactory<GetLifestyleUseCase> {
-  private final DependencyProvider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+  private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public GetLifestyleUseCase_Factory(
-      DependencyProvider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class GetLifestyleUseCase_Factory implements DependencyFactory<GetL
   }
 
   public static GetLifestyleUseCase_Factory create(
-      DependencyProvider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     return new GetLifestyleUseCase_Factory(profileElementValuesRepositoryProvider);
   }
 

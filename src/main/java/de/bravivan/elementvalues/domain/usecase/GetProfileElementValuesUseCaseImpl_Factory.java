@@ -1,7 +1,7 @@
 package de.bravivan.elementvalues.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
  * get() is called.
  */
 public final class GetProfileElementValuesUseCaseImpl_Factory implements e_2<GetProfileElementValuesUseCaseImpl> {
-  private final j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+  private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public GetProfileElementValuesUseCaseImpl_Factory(
-      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetProfileElementValuesUseCaseImpl_Factory implements e_2<Get
   }
 
   public static GetProfileElementValuesUseCaseImpl_Factory create(
-      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     return new GetProfileElementValuesUseCaseImpl_Factory(profileElementValuesRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.elementvalues.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
  * only inside get(), not at construction.
  */
 public final class UpdateProfileElementValuesUseCase_Factory implements e_2<UpdateProfileElementValuesUseCase> {
-  private final j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
+  private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public UpdateProfileElementValuesUseCase_Factory(
-      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     this.profileElementValuesRepositoryProvider = profileElementValuesRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class UpdateProfileElementValuesUseCase_Factory implements e_2<Upda
   }
 
   public static UpdateProfileElementValuesUseCase_Factory create(
-      j_2<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
+      Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider) {
     return new UpdateProfileElementValuesUseCase_Factory(profileElementValuesRepositoryProvider);
   }
 

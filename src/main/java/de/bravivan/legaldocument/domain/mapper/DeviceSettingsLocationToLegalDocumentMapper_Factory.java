@@ -11,35 +11,35 @@ import devicesettingsmapper.DeviceSettingsPrivacyUrlMapper;
 import devicesettingsmapper.DeviceSettingsSafetyUrlMapper;
 import devicesettingsmapper.DeviceSettingsTrackingUrlMapper;
 
-import vt.a_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for the device-settings variant of the legal document mapper, taking six settings
  * mappers plus a translator. Unlike the owner-location variant, it has no tracking PDF mapper.
  */
 public final class DeviceSettingsLocationToLegalDocumentMapper_Factory implements e_2<DeviceSettingsLocationToLegalDocumentMapper> {
-  private final a_2<DeviceSettingsComplianceMapper> complianceMapperProvider;
+  private final Provider<DeviceSettingsComplianceMapper> complianceMapperProvider;
 
-  private final a_2<DeviceSettingsImprintUrlMapper> imprintUrlMapperProvider;
+  private final Provider<DeviceSettingsImprintUrlMapper> imprintUrlMapperProvider;
 
-  private final a_2<DeviceSettingsConditionsUrlMapper> conditionsUrlMapperProvider;
+  private final Provider<DeviceSettingsConditionsUrlMapper> conditionsUrlMapperProvider;
 
-  private final a_2<DeviceSettingsPrivacyUrlMapper> privacyUrlMapperProvider;
+  private final Provider<DeviceSettingsPrivacyUrlMapper> privacyUrlMapperProvider;
 
-  private final a_2<DeviceSettingsTrackingUrlMapper> trackingUrlMapperProvider;
+  private final Provider<DeviceSettingsTrackingUrlMapper> trackingUrlMapperProvider;
 
-  private final a_2<DeviceSettingsSafetyUrlMapper> safetyUrlMapperProvider;
+  private final Provider<DeviceSettingsSafetyUrlMapper> safetyUrlMapperProvider;
 
-  private final a_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
   public DeviceSettingsLocationToLegalDocumentMapper_Factory(
-      a_2<DeviceSettingsComplianceMapper> complianceMapperProvider,
-      a_2<DeviceSettingsImprintUrlMapper> imprintUrlMapperProvider,
-      a_2<DeviceSettingsConditionsUrlMapper> conditionsUrlMapperProvider,
-      a_2<DeviceSettingsPrivacyUrlMapper> privacyUrlMapperProvider,
-      a_2<DeviceSettingsTrackingUrlMapper> trackingUrlMapperProvider,
-      a_2<DeviceSettingsSafetyUrlMapper> safetyUrlMapperProvider,
-      a_2<Translator> translatorProvider) {
+      Provider<DeviceSettingsComplianceMapper> complianceMapperProvider,
+      Provider<DeviceSettingsImprintUrlMapper> imprintUrlMapperProvider,
+      Provider<DeviceSettingsConditionsUrlMapper> conditionsUrlMapperProvider,
+      Provider<DeviceSettingsPrivacyUrlMapper> privacyUrlMapperProvider,
+      Provider<DeviceSettingsTrackingUrlMapper> trackingUrlMapperProvider,
+      Provider<DeviceSettingsSafetyUrlMapper> safetyUrlMapperProvider,
+      Provider<Translator> translatorProvider) {
     this.complianceMapperProvider = complianceMapperProvider;
     this.imprintUrlMapperProvider = imprintUrlMapperProvider;
     this.conditionsUrlMapperProvider = conditionsUrlMapperProvider;
@@ -61,13 +61,13 @@ public final class DeviceSettingsLocationToLegalDocumentMapper_Factory implement
   }
 
   public static DeviceSettingsLocationToLegalDocumentMapper_Factory create(
-      a_2<DeviceSettingsComplianceMapper> complianceMapperProvider,
-      a_2<DeviceSettingsImprintUrlMapper> imprintUrlMapperProvider,
-      a_2<DeviceSettingsConditionsUrlMapper> conditionsUrlMapperProvider,
-      a_2<DeviceSettingsPrivacyUrlMapper> privacyUrlMapperProvider,
-      a_2<DeviceSettingsTrackingUrlMapper> trackingUrlMapperProvider,
-      a_2<DeviceSettingsSafetyUrlMapper> safetyUrlMapperProvider,
-      a_2<Translator> translatorProvider) {
+      Provider<DeviceSettingsComplianceMapper> complianceMapperProvider,
+      Provider<DeviceSettingsImprintUrlMapper> imprintUrlMapperProvider,
+      Provider<DeviceSettingsConditionsUrlMapper> conditionsUrlMapperProvider,
+      Provider<DeviceSettingsPrivacyUrlMapper> privacyUrlMapperProvider,
+      Provider<DeviceSettingsTrackingUrlMapper> trackingUrlMapperProvider,
+      Provider<DeviceSettingsSafetyUrlMapper> safetyUrlMapperProvider,
+      Provider<Translator> translatorProvider) {
     // Only wraps the providers; nothing is resolved until get runs, so a missing binding fails at
     // get rather than here.
     return new DeviceSettingsLocationToLegalDocumentMapper_Factory(complianceMapperProvider, imprintUrlMapperProvider, conditionsUrlMapperProvider, privacyUrlMapperProvider, trackingUrlMapperProvider, safetyUrlMapperProvider, translatorProvider);

@@ -12,38 +12,38 @@ import ownerlocationmapper.OwnerLocationSafetyUrlMapper;
 import ownerlocationmapper.OwnerLocationTrackingPdfUrlMapper;
 import ownerlocationmapper.OwnerLocationTrackingUrlMapper;
 
-import vt.a_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for the owner-location mapper. It carries one more dependency than the device-settings
  * factory, the tracking PDF URL mapper, so the two parameter lists are not interchangeable.
  */
 public final class OwnerLocationToLegalDocumentMapper_Factory implements e_2<OwnerLocationToLegalDocumentMapper> {
-  private final a_2<OwnerLocationComplianceMapper> complianceMapperProvider;
+  private final Provider<OwnerLocationComplianceMapper> complianceMapperProvider;
 
-  private final a_2<OwnerLocationImprintUrlMapper> imprintUrlMapperProvider;
+  private final Provider<OwnerLocationImprintUrlMapper> imprintUrlMapperProvider;
 
-  private final a_2<OwnerLocationConditionsUrlMapper> conditionsUrlMapperProvider;
+  private final Provider<OwnerLocationConditionsUrlMapper> conditionsUrlMapperProvider;
 
-  private final a_2<OwnerLocationPrivacyUrlMapper> privacyUrlMapperProvider;
+  private final Provider<OwnerLocationPrivacyUrlMapper> privacyUrlMapperProvider;
 
-  private final a_2<OwnerLocationTrackingUrlMapper> trackingUrlMapperProvider;
+  private final Provider<OwnerLocationTrackingUrlMapper> trackingUrlMapperProvider;
 
-  private final a_2<OwnerLocationTrackingPdfUrlMapper> trackingPDFUrlMapperProvider;
+  private final Provider<OwnerLocationTrackingPdfUrlMapper> trackingPDFUrlMapperProvider;
 
-  private final a_2<OwnerLocationSafetyUrlMapper> safetyUrlMapperProvider;
+  private final Provider<OwnerLocationSafetyUrlMapper> safetyUrlMapperProvider;
 
-  private final a_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
   public OwnerLocationToLegalDocumentMapper_Factory(
-      a_2<OwnerLocationComplianceMapper> complianceMapperProvider,
-      a_2<OwnerLocationImprintUrlMapper> imprintUrlMapperProvider,
-      a_2<OwnerLocationConditionsUrlMapper> conditionsUrlMapperProvider,
-      a_2<OwnerLocationPrivacyUrlMapper> privacyUrlMapperProvider,
-      a_2<OwnerLocationTrackingUrlMapper> trackingUrlMapperProvider,
-      a_2<OwnerLocationTrackingPdfUrlMapper> trackingPDFUrlMapperProvider,
-      a_2<OwnerLocationSafetyUrlMapper> safetyUrlMapperProvider,
-      a_2<Translator> translatorProvider) {
+      Provider<OwnerLocationComplianceMapper> complianceMapperProvider,
+      Provider<OwnerLocationImprintUrlMapper> imprintUrlMapperProvider,
+      Provider<OwnerLocationConditionsUrlMapper> conditionsUrlMapperProvider,
+      Provider<OwnerLocationPrivacyUrlMapper> privacyUrlMapperProvider,
+      Provider<OwnerLocationTrackingUrlMapper> trackingUrlMapperProvider,
+      Provider<OwnerLocationTrackingPdfUrlMapper> trackingPDFUrlMapperProvider,
+      Provider<OwnerLocationSafetyUrlMapper> safetyUrlMapperProvider,
+      Provider<Translator> translatorProvider) {
     this.complianceMapperProvider = complianceMapperProvider;
     this.imprintUrlMapperProvider = imprintUrlMapperProvider;
     this.conditionsUrlMapperProvider = conditionsUrlMapperProvider;
@@ -63,14 +63,14 @@ public final class OwnerLocationToLegalDocumentMapper_Factory implements e_2<Own
   }
 
   public static OwnerLocationToLegalDocumentMapper_Factory create(
-      a_2<OwnerLocationComplianceMapper> complianceMapperProvider,
-      a_2<OwnerLocationImprintUrlMapper> imprintUrlMapperProvider,
-      a_2<OwnerLocationConditionsUrlMapper> conditionsUrlMapperProvider,
-      a_2<OwnerLocationPrivacyUrlMapper> privacyUrlMapperProvider,
-      a_2<OwnerLocationTrackingUrlMapper> trackingUrlMapperProvider,
-      a_2<OwnerLocationTrackingPdfUrlMapper> trackingPDFUrlMapperProvider,
-      a_2<OwnerLocationSafetyUrlMapper> safetyUrlMapperProvider,
-      a_2<Translator> translatorProvider) {
+      Provider<OwnerLocationComplianceMapper> complianceMapperProvider,
+      Provider<OwnerLocationImprintUrlMapper> imprintUrlMapperProvider,
+      Provider<OwnerLocationConditionsUrlMapper> conditionsUrlMapperProvider,
+      Provider<OwnerLocationPrivacyUrlMapper> privacyUrlMapperProvider,
+      Provider<OwnerLocationTrackingUrlMapper> trackingUrlMapperProvider,
+      Provider<OwnerLocationTrackingPdfUrlMapper> trackingPDFUrlMapperProvider,
+      Provider<OwnerLocationSafetyUrlMapper> safetyUrlMapperProvider,
+      Provider<Translator> translatorProvider) {
     // Stores the providers only; their get methods are first called in get.
     return new OwnerLocationToLegalDocumentMapper_Factory(complianceMapperProvider, imprintUrlMapperProvider, conditionsUrlMapperProvider, privacyUrlMapperProvider, trackingUrlMapperProvider, trackingPDFUrlMapperProvider, safetyUrlMapperProvider, translatorProvider);
   }

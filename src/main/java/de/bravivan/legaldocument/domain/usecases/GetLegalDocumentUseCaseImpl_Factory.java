@@ -10,7 +10,7 @@ import de.bravivan.legaldocument.domain.mapper.DeviceSettingsLocationToLegalDocu
 import de.bravivan.legaldocument.domain.mapper.OwnerLocationToLegalDocumentMapper;
 import de.bravivan.legaldocument.domain.mapper.UriFragmentMapper;
 
-import vt.a_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for the legal document use case. It wires both a stored owner-location source and a
@@ -18,28 +18,28 @@ import vt.a_2;
  * matching mapper.
  */
 public final class GetLegalDocumentUseCaseImpl_Factory implements e_2<GetLegalDocumentUseCaseImpl> {
-  private final a_2<OwnerLocationToLegalDocumentMapper> ownerLocationToLegalDocumentMapperProvider;
+  private final Provider<OwnerLocationToLegalDocumentMapper> ownerLocationToLegalDocumentMapperProvider;
 
-  private final a_2<DeviceSettingsLocationToLegalDocumentMapper> settingsLocationToLegalDocumentMapperProvider;
+  private final Provider<DeviceSettingsLocationToLegalDocumentMapper> settingsLocationToLegalDocumentMapperProvider;
 
-  private final a_2<GetOwnerLocationUseCase> getOwnerLocationProvider;
+  private final Provider<GetOwnerLocationUseCase> getOwnerLocationProvider;
 
-  private final a_2<GetTemporaryOwnerLocationUseCase> getTemporaryOwnerLocationProvider;
+  private final Provider<GetTemporaryOwnerLocationUseCase> getTemporaryOwnerLocationProvider;
 
-  private final a_2<IsUserAuthenticatedUseCase> isUserAuthenticatedProvider;
+  private final Provider<IsUserAuthenticatedUseCase> isUserAuthenticatedProvider;
 
-  private final a_2<OwnerLocationByDeviceSettingsProvider> ownerLocationByDeviceSettingsProvider;
+  private final Provider<OwnerLocationByDeviceSettingsProvider> ownerLocationByDeviceSettingsProvider;
 
-  private final a_2<UriFragmentMapper> uriFragmentMapperProvider;
+  private final Provider<UriFragmentMapper> uriFragmentMapperProvider;
 
   public GetLegalDocumentUseCaseImpl_Factory(
-      a_2<OwnerLocationToLegalDocumentMapper> ownerLocationToLegalDocumentMapperProvider,
-      a_2<DeviceSettingsLocationToLegalDocumentMapper> settingsLocationToLegalDocumentMapperProvider,
-      a_2<GetOwnerLocationUseCase> getOwnerLocationProvider,
-      a_2<GetTemporaryOwnerLocationUseCase> getTemporaryOwnerLocationProvider,
-      a_2<IsUserAuthenticatedUseCase> isUserAuthenticatedProvider,
-      a_2<OwnerLocationByDeviceSettingsProvider> ownerLocationByDeviceSettingsProvider,
-      a_2<UriFragmentMapper> uriFragmentMapperProvider) {
+      Provider<OwnerLocationToLegalDocumentMapper> ownerLocationToLegalDocumentMapperProvider,
+      Provider<DeviceSettingsLocationToLegalDocumentMapper> settingsLocationToLegalDocumentMapperProvider,
+      Provider<GetOwnerLocationUseCase> getOwnerLocationProvider,
+      Provider<GetTemporaryOwnerLocationUseCase> getTemporaryOwnerLocationProvider,
+      Provider<IsUserAuthenticatedUseCase> isUserAuthenticatedProvider,
+      Provider<OwnerLocationByDeviceSettingsProvider> ownerLocationByDeviceSettingsProvider,
+      Provider<UriFragmentMapper> uriFragmentMapperProvider) {
     this.ownerLocationToLegalDocumentMapperProvider = ownerLocationToLegalDocumentMapperProvider;
     this.settingsLocationToLegalDocumentMapperProvider = settingsLocationToLegalDocumentMapperProvider;
     this.getOwnerLocationProvider = getOwnerLocationProvider;
@@ -58,13 +58,13 @@ public final class GetLegalDocumentUseCaseImpl_Factory implements e_2<GetLegalDo
   }
 
   public static GetLegalDocumentUseCaseImpl_Factory create(
-      a_2<OwnerLocationToLegalDocumentMapper> ownerLocationToLegalDocumentMapperProvider,
-      a_2<DeviceSettingsLocationToLegalDocumentMapper> settingsLocationToLegalDocumentMapperProvider,
-      a_2<GetOwnerLocationUseCase> getOwnerLocationProvider,
-      a_2<GetTemporaryOwnerLocationUseCase> getTemporaryOwnerLocationProvider,
-      a_2<IsUserAuthenticatedUseCase> isUserAuthenticatedProvider,
-      a_2<OwnerLocationByDeviceSettingsProvider> ownerLocationByDeviceSettingsProvider,
-      a_2<UriFragmentMapper> uriFragmentMapperProvider) {
+      Provider<OwnerLocationToLegalDocumentMapper> ownerLocationToLegalDocumentMapperProvider,
+      Provider<DeviceSettingsLocationToLegalDocumentMapper> settingsLocationToLegalDocumentMapperProvider,
+      Provider<GetOwnerLocationUseCase> getOwnerLocationProvider,
+      Provider<GetTemporaryOwnerLocationUseCase> getTemporaryOwnerLocationProvider,
+      Provider<IsUserAuthenticatedUseCase> isUserAuthenticatedProvider,
+      Provider<OwnerLocationByDeviceSettingsProvider> ownerLocationByDeviceSettingsProvider,
+      Provider<UriFragmentMapper> uriFragmentMapperProvider) {
     // Providers are kept unresolved until get, so graph cycles or missing bindings surface only
     // when get is called.
     return new GetLegalDocumentUseCaseImpl_Factory(ownerLocationToLegalDocumentMapperProvider, settingsLocationToLegalDocumentMapperProvider, getOwnerLocationProvider, getTemporaryOwnerLocationProvider, isUserAuthenticatedProvider, ownerLocationByDeviceSettingsProvider, uriFragmentMapperProvider);

@@ -6,23 +6,23 @@ import de.bravivan.contract.tracking.privacysettings.domain.GetTrackingOptInStat
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds a GetTrackingInteractionDisplayConfigurationUseCase from the authentication,
  * owner-location and tracking opt-in use cases.
  */
 public final class GetTrackingInteractionDisplayConfigurationUseCase_Factory implements DependencyFactory<GetTrackingInteractionDisplayConfigurationUseCase> {
-  private final DependencyProvider<IsUserAuthenticatedUseCase> isUserAuthenticatedProvider;
+  private final Provider<IsUserAuthenticatedUseCase> isUserAuthenticatedProvider;
 
-  private final DependencyProvider<GetOwnerLocationUseCase> getOwnerLocationProvider;
+  private final Provider<GetOwnerLocationUseCase> getOwnerLocationProvider;
 
-  private final DependencyProvider<GetTrackingOptInStateUseCase> getTrackingOptInStateProvider;
+  private final Provider<GetTrackingOptInStateUseCase> getTrackingOptInStateProvider;
 
   public GetTrackingInteractionDisplayConfigurationUseCase_Factory(
-      DependencyProvider<IsUserAuthenticatedUseCase> isUserAuthenticatedProvider,
-      DependencyProvider<GetOwnerLocationUseCase> getOwnerLocationProvider,
-      DependencyProvider<GetTrackingOptInStateUseCase> getTrackingOptInStateProvider) {
+      Provider<IsUserAuthenticatedUseCase> isUserAuthenticatedProvider,
+      Provider<GetOwnerLocationUseCase> getOwnerLocationProvider,
+      Provider<GetTrackingOptInStateUseCase> getTrackingOptInStateProvider) {
     this.isUserAuthenticatedProvider = isUserAuthenticatedProvider;
     this.getOwnerLocationProvider = getOwnerLocationProvider;
     this.getTrackingOptInStateProvider = getTrackingOptInStateProvider;
@@ -36,9 +36,9 @@ public final class GetTrackingInteractionDisplayConfigurationUseCase_Factory imp
   }
 
   public static GetTrackingInteractionDisplayConfigurationUseCase_Factory create(
-      DependencyProvider<IsUserAuthenticatedUseCase> isUserAuthenticatedProvider,
-      DependencyProvider<GetOwnerLocationUseCase> getOwnerLocationProvider,
-      DependencyProvider<GetTrackingOptInStateUseCase> getTrackingOptInStateProvider) {
+      Provider<IsUserAuthenticatedUseCase> isUserAuthenticatedProvider,
+      Provider<GetOwnerLocationUseCase> getOwnerLocationProvider,
+      Provider<GetTrackingOptInStateUseCase> getTrackingOptInStateProvider) {
     return new GetTrackingInteractionDisplayConfigurationUseCase_Factory(isUserAuthenticatedProvider, getOwnerLocationProvider, getTrackingOptInStateProvider);
   }
 

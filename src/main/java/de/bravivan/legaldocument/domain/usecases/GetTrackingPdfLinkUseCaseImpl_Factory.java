@@ -6,7 +6,7 @@ import legaldocument.url.UrlQueryParameterConfigurator;
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds a GetTrackingPdfLinkUseCaseImpl from a PDF link provider and a URL query parameter
@@ -14,15 +14,15 @@ import provider.DependencyProvider;
  */
 public final class GetTrackingPdfLinkUseCaseImpl_Factory implements DependencyFactory<GetTrackingPdfLinkUseCaseImpl> {
   /**
-   * This holds a DependencyProvider of PdfLinkProvider, not a PdfLinkProvider itself.
+   * This holds a Provider of PdfLinkProvider, not a PdfLinkProvider itself.
    */
-  private final DependencyProvider<PdfLinkProvider> pdfLinkProvider;
+  private final Provider<PdfLinkProvider> pdfLinkProvider;
 
-  private final DependencyProvider<UrlQueryParameterConfigurator> urlQueryParameterConfiguratorProvider;
+  private final Provider<UrlQueryParameterConfigurator> urlQueryParameterConfiguratorProvider;
 
   public GetTrackingPdfLinkUseCaseImpl_Factory(
-      DependencyProvider<PdfLinkProvider> pdfLinkProvider,
-      DependencyProvider<UrlQueryParameterConfigurator> urlQueryParameterConfiguratorProvider) {
+      Provider<PdfLinkProvider> pdfLinkProvider,
+      Provider<UrlQueryParameterConfigurator> urlQueryParameterConfiguratorProvider) {
     this.pdfLinkProvider = pdfLinkProvider;
     this.urlQueryParameterConfiguratorProvider = urlQueryParameterConfiguratorProvider;
   }
@@ -34,8 +34,8 @@ public final class GetTrackingPdfLinkUseCaseImpl_Factory implements DependencyFa
   }
 
   public static GetTrackingPdfLinkUseCaseImpl_Factory create(
-      DependencyProvider<PdfLinkProvider> pdfLinkProvider,
-      DependencyProvider<UrlQueryParameterConfigurator> urlQueryParameterConfiguratorProvider) {
+      Provider<PdfLinkProvider> pdfLinkProvider,
+      Provider<UrlQueryParameterConfigurator> urlQueryParameterConfiguratorProvider) {
     return new GetTrackingPdfLinkUseCaseImpl_Factory(pdfLinkProvider, urlQueryParameterConfiguratorProvider);
   }
 

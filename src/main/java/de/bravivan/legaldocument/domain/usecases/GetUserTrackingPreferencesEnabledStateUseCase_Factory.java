@@ -4,17 +4,17 @@ import de.bravivan.contract.tracking.privacysettings.domain.GetTrackingPreferenc
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds a GetUserTrackingPreferencesEnabledStateUseCase around the use case that reads tracking
  * preferences.
  */
 public final class GetUserTrackingPreferencesEnabledStateUseCase_Factory implements DependencyFactory<GetUserTrackingPreferencesEnabledStateUseCase> {
-  private final DependencyProvider<GetTrackingPreferencesUseCase> getTrackingPreferencesProvider;
+  private final Provider<GetTrackingPreferencesUseCase> getTrackingPreferencesProvider;
 
   public GetUserTrackingPreferencesEnabledStateUseCase_Factory(
-      DependencyProvider<GetTrackingPreferencesUseCase> getTrackingPreferencesProvider) {
+      Provider<GetTrackingPreferencesUseCase> getTrackingPreferencesProvider) {
     this.getTrackingPreferencesProvider = getTrackingPreferencesProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetUserTrackingPreferencesEnabledStateUseCase_Factory impleme
   }
 
   public static GetUserTrackingPreferencesEnabledStateUseCase_Factory create(
-      DependencyProvider<GetTrackingPreferencesUseCase> getTrackingPreferencesProvider) {
+      Provider<GetTrackingPreferencesUseCase> getTrackingPreferencesProvider) {
     return new GetUserTrackingPreferencesEnabledStateUseCase_Factory(getTrackingPreferencesProvider);
   }
 

@@ -3,7 +3,7 @@ package de.bravivan.matchprofile.domain.strategy;
 import event.occurrence.EventOccurrenceTracker;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.brabetor.domain.GetBrabeTorStatusUseCase;
 import de.bravivan.contract.user.domain.GetMyUserUseCase;
@@ -13,16 +13,16 @@ import de.bravivan.contract.user.domain.GetMyUserUseCase;
  * current user and an event occurrence tracker.
  */
 public final class MatchProfileBrabeTorOnboardingStrategy_Factory implements e_2<MatchProfileBrabeTorOnboardingStrategy> {
-  private final j_2<GetBrabeTorStatusUseCase> getBrabeTorStatusUseCaseProvider;
+  private final Provider<GetBrabeTorStatusUseCase> getBrabeTorStatusUseCaseProvider;
 
-  private final j_2<GetMyUserUseCase> getMyUserUseCaseProvider;
+  private final Provider<GetMyUserUseCase> getMyUserUseCaseProvider;
 
-  private final j_2<EventOccurrenceTracker> eventEngineProvider;
+  private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
   public MatchProfileBrabeTorOnboardingStrategy_Factory(
-      j_2<GetBrabeTorStatusUseCase> getBrabeTorStatusUseCaseProvider,
-      j_2<GetMyUserUseCase> getMyUserUseCaseProvider,
-      j_2<EventOccurrenceTracker> eventEngineProvider) {
+      Provider<GetBrabeTorStatusUseCase> getBrabeTorStatusUseCaseProvider,
+      Provider<GetMyUserUseCase> getMyUserUseCaseProvider,
+      Provider<EventOccurrenceTracker> eventEngineProvider) {
     this.getBrabeTorStatusUseCaseProvider = getBrabeTorStatusUseCaseProvider;
     this.getMyUserUseCaseProvider = getMyUserUseCaseProvider;
     this.eventEngineProvider = eventEngineProvider;
@@ -40,9 +40,9 @@ public final class MatchProfileBrabeTorOnboardingStrategy_Factory implements e_2
    * constructor.
    */
   public static MatchProfileBrabeTorOnboardingStrategy_Factory create(
-      j_2<GetBrabeTorStatusUseCase> getBrabeTorStatusUseCaseProvider,
-      j_2<GetMyUserUseCase> getMyUserUseCaseProvider,
-      j_2<EventOccurrenceTracker> eventEngineProvider) {
+      Provider<GetBrabeTorStatusUseCase> getBrabeTorStatusUseCaseProvider,
+      Provider<GetMyUserUseCase> getMyUserUseCaseProvider,
+      Provider<EventOccurrenceTracker> eventEngineProvider) {
     return new MatchProfileBrabeTorOnboardingStrategy_Factory(getBrabeTorStatusUseCaseProvider, getMyUserUseCaseProvider, eventEngineProvider);
   }
 

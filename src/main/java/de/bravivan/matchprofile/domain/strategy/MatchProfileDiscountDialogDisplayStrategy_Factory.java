@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.strategy;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import discountdialog.flow.DiscountDialogHandler;
 
@@ -10,10 +10,10 @@ import discountdialog.flow.DiscountDialogHandler;
  * type is DiscountDialogHandler, and the handler is what gets injected.
  */
 public final class MatchProfileDiscountDialogDisplayStrategy_Factory implements e_2<MatchProfileDiscountDialogDisplayStrategy> {
-  private final j_2<DiscountDialogHandler> discountDialogServiceProvider;
+  private final Provider<DiscountDialogHandler> discountDialogServiceProvider;
 
   public MatchProfileDiscountDialogDisplayStrategy_Factory(
-      j_2<DiscountDialogHandler> discountDialogServiceProvider) {
+      Provider<DiscountDialogHandler> discountDialogServiceProvider) {
     this.discountDialogServiceProvider = discountDialogServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MatchProfileDiscountDialogDisplayStrategy_Factory implements 
   }
 
   public static MatchProfileDiscountDialogDisplayStrategy_Factory create(
-      j_2<DiscountDialogHandler> discountDialogServiceProvider) {
+      Provider<DiscountDialogHandler> discountDialogServiceProvider) {
     return new MatchProfileDiscountDialogDisplayStrategy_Factory(discountDialogServiceProvider);
   }
 

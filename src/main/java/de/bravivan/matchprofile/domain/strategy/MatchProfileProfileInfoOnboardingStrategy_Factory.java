@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.strategy;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.usecase.GetMatchProfileOnboardingUseCase;
 
@@ -9,10 +9,10 @@ import de.bravivan.matchprofile.domain.usecase.GetMatchProfileOnboardingUseCase;
  * Factory for MatchProfileProfileInfoOnboardingStrategy. It injects only the onboarding use case.
  */
 public final class MatchProfileProfileInfoOnboardingStrategy_Factory implements e_2<MatchProfileProfileInfoOnboardingStrategy> {
-  private final j_2<GetMatchProfileOnboardingUseCase> getMatchProfileOnboardingUseCaseProvider;
+  private final Provider<GetMatchProfileOnboardingUseCase> getMatchProfileOnboardingUseCaseProvider;
 
   public MatchProfileProfileInfoOnboardingStrategy_Factory(
-      j_2<GetMatchProfileOnboardingUseCase> getMatchProfileOnboardingUseCaseProvider) {
+      Provider<GetMatchProfileOnboardingUseCase> getMatchProfileOnboardingUseCaseProvider) {
     this.getMatchProfileOnboardingUseCaseProvider = getMatchProfileOnboardingUseCaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MatchProfileProfileInfoOnboardingStrategy_Factory implements 
   }
 
   public static MatchProfileProfileInfoOnboardingStrategy_Factory create(
-      j_2<GetMatchProfileOnboardingUseCase> getMatchProfileOnboardingUseCaseProvider) {
+      Provider<GetMatchProfileOnboardingUseCase> getMatchProfileOnboardingUseCaseProvider) {
     return new MatchProfileProfileInfoOnboardingStrategy_Factory(getMatchProfileOnboardingUseCaseProvider);
   }
 

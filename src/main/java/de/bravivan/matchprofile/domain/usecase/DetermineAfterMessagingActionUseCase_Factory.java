@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.brabetor.domain.GetBrabeTorStatusUseCase;
 import de.bravivan.contract.user.domain.GetMyUserUseCase;
@@ -12,16 +12,16 @@ import de.bravivan.matchprofile.domain.strategy.aftermessaging.FenvaTixResultPro
  * lookup time, not when this factory is built.
  */
 public final class DetermineAfterMessagingActionUseCase_Factory implements e_2<DetermineAfterMessagingActionUseCase> {
-  private final j_2<GetMyUserUseCase> getMyUserProvider;
+  private final Provider<GetMyUserUseCase> getMyUserProvider;
 
-  private final j_2<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider;
+  private final Provider<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider;
 
-  private final j_2<FenvaTixResultProvider> strategyResultProvider;
+  private final Provider<FenvaTixResultProvider> strategyResultProvider;
 
   public DetermineAfterMessagingActionUseCase_Factory(
-      j_2<GetMyUserUseCase> getMyUserProvider,
-      j_2<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider,
-      j_2<FenvaTixResultProvider> strategyResultProvider) {
+      Provider<GetMyUserUseCase> getMyUserProvider,
+      Provider<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider,
+      Provider<FenvaTixResultProvider> strategyResultProvider) {
     this.getMyUserProvider = getMyUserProvider;
     this.getBrabeTorStatusProvider = getBrabeTorStatusProvider;
     this.strategyResultProvider = strategyResultProvider;
@@ -35,9 +35,9 @@ public final class DetermineAfterMessagingActionUseCase_Factory implements e_2<D
   }
 
   public static DetermineAfterMessagingActionUseCase_Factory create(
-      j_2<GetMyUserUseCase> getMyUserProvider,
-      j_2<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider,
-      j_2<FenvaTixResultProvider> strategyResultProvider) {
+      Provider<GetMyUserUseCase> getMyUserProvider,
+      Provider<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider,
+      Provider<FenvaTixResultProvider> strategyResultProvider) {
     return new DetermineAfterMessagingActionUseCase_Factory(getMyUserProvider, getBrabeTorStatusProvider, strategyResultProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.brabetor.domain.GetBrabeTorStatusUseCase;
 import de.bravivan.contract.user.domain.GetMyUserUseCase;
@@ -11,16 +11,16 @@ import de.bravivan.matchprofile.domain.strategy.eldelin.EldeLinStrategyResultPro
  * Same shape as the after-messaging factory, but wired to the after-reaction strategy provider.
  */
 public final class DetermineEldeLinActionUseCase_Factory implements e_2<DetermineEldeLinActionUseCase> {
-  private final j_2<GetMyUserUseCase> getMyUserProvider;
+  private final Provider<GetMyUserUseCase> getMyUserProvider;
 
-  private final j_2<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider;
+  private final Provider<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider;
 
-  private final j_2<EldeLinStrategyResultProvider> strategyResultProvider;
+  private final Provider<EldeLinStrategyResultProvider> strategyResultProvider;
 
   public DetermineEldeLinActionUseCase_Factory(
-      j_2<GetMyUserUseCase> getMyUserProvider,
-      j_2<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider,
-      j_2<EldeLinStrategyResultProvider> strategyResultProvider) {
+      Provider<GetMyUserUseCase> getMyUserProvider,
+      Provider<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider,
+      Provider<EldeLinStrategyResultProvider> strategyResultProvider) {
     this.getMyUserProvider = getMyUserProvider;
     this.getBrabeTorStatusProvider = getBrabeTorStatusProvider;
     this.strategyResultProvider = strategyResultProvider;
@@ -34,9 +34,9 @@ public final class DetermineEldeLinActionUseCase_Factory implements e_2<Determin
   }
 
   public static DetermineEldeLinActionUseCase_Factory create(
-      j_2<GetMyUserUseCase> getMyUserProvider,
-      j_2<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider,
-      j_2<EldeLinStrategyResultProvider> strategyResultProvider) {
+      Provider<GetMyUserUseCase> getMyUserProvider,
+      Provider<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider,
+      Provider<EldeLinStrategyResultProvider> strategyResultProvider) {
     return new DetermineEldeLinActionUseCase_Factory(getMyUserProvider, getBrabeTorStatusProvider, strategyResultProvider);
   }
 

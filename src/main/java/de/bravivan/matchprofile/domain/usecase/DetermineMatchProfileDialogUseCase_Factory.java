@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.strategy.MatchProfileDiscountDialogDisplayStrategy;
 import de.bravivan.matchprofile.domain.strategy.MatchProfileBrabeTorOnboardingStrategy;
@@ -12,16 +12,16 @@ import de.bravivan.matchprofile.domain.strategy.MatchProfileProfileInfoOnboardin
  * like-scarcity onboarding strategies.
  */
 public final class DetermineMatchProfileDialogUseCase_Factory implements e_2<DetermineMatchProfileDialogUseCase> {
-  private final j_2<MatchProfileDiscountDialogDisplayStrategy> matchProfileDiscountDialogDisplayStrategyProvider;
+  private final Provider<MatchProfileDiscountDialogDisplayStrategy> matchProfileDiscountDialogDisplayStrategyProvider;
 
-  private final j_2<MatchProfileProfileInfoOnboardingStrategy> matchProfileProfileInfoOnboardingStrategyProvider;
+  private final Provider<MatchProfileProfileInfoOnboardingStrategy> matchProfileProfileInfoOnboardingStrategyProvider;
 
-  private final j_2<MatchProfileBrabeTorOnboardingStrategy> matchProfileBrabeTorOnboardingStrategyProvider;
+  private final Provider<MatchProfileBrabeTorOnboardingStrategy> matchProfileBrabeTorOnboardingStrategyProvider;
 
   public DetermineMatchProfileDialogUseCase_Factory(
-      j_2<MatchProfileDiscountDialogDisplayStrategy> matchProfileDiscountDialogDisplayStrategyProvider,
-      j_2<MatchProfileProfileInfoOnboardingStrategy> matchProfileProfileInfoOnboardingStrategyProvider,
-      j_2<MatchProfileBrabeTorOnboardingStrategy> matchProfileBrabeTorOnboardingStrategyProvider) {
+      Provider<MatchProfileDiscountDialogDisplayStrategy> matchProfileDiscountDialogDisplayStrategyProvider,
+      Provider<MatchProfileProfileInfoOnboardingStrategy> matchProfileProfileInfoOnboardingStrategyProvider,
+      Provider<MatchProfileBrabeTorOnboardingStrategy> matchProfileBrabeTorOnboardingStrategyProvider) {
     this.matchProfileDiscountDialogDisplayStrategyProvider = matchProfileDiscountDialogDisplayStrategyProvider;
     this.matchProfileProfileInfoOnboardingStrategyProvider = matchProfileProfileInfoOnboardingStrategyProvider;
     this.matchProfileBrabeTorOnboardingStrategyProvider = matchProfileBrabeTorOnboardingStrategyProvider;
@@ -36,9 +36,9 @@ public final class DetermineMatchProfileDialogUseCase_Factory implements e_2<Det
   }
 
   public static DetermineMatchProfileDialogUseCase_Factory create(
-      j_2<MatchProfileDiscountDialogDisplayStrategy> matchProfileDiscountDialogDisplayStrategyProvider,
-      j_2<MatchProfileProfileInfoOnboardingStrategy> matchProfileProfileInfoOnboardingStrategyProvider,
-      j_2<MatchProfileBrabeTorOnboardingStrategy> matchProfileBrabeTorOnboardingStrategyProvider) {
+      Provider<MatchProfileDiscountDialogDisplayStrategy> matchProfileDiscountDialogDisplayStrategyProvider,
+      Provider<MatchProfileProfileInfoOnboardingStrategy> matchProfileProfileInfoOnboardingStrategyProvider,
+      Provider<MatchProfileBrabeTorOnboardingStrategy> matchProfileBrabeTorOnboardingStrategyProvider) {
     return new DetermineMatchProfileDialogUseCase_Factory(matchProfileDiscountDialogDisplayStrategyProvider, matchProfileProfileInfoOnboardingStrategyProvider, matchProfileBrabeTorOnboardingStrategyProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.strategy.onboarding.MatchProfileOnboardingStrategy;
 
@@ -12,10 +12,10 @@ import java.util.Set;
  * strategy.
  */
 public final class DetermineMatchProfileOnboardingUseCase_Factory implements e_2<DetermineMatchProfileOnboardingUseCase> {
-  private final j_2<Set<MatchProfileOnboardingStrategy>> strategiesProvider;
+  private final Provider<Set<MatchProfileOnboardingStrategy>> strategiesProvider;
 
   public DetermineMatchProfileOnboardingUseCase_Factory(
-      j_2<Set<MatchProfileOnboardingStrategy>> strategiesProvider) {
+      Provider<Set<MatchProfileOnboardingStrategy>> strategiesProvider) {
     this.strategiesProvider = strategiesProvider;
   }
 
@@ -27,7 +27,7 @@ public final class DetermineMatchProfileOnboardingUseCase_Factory implements e_2
   }
 
   public static DetermineMatchProfileOnboardingUseCase_Factory create(
-      j_2<Set<MatchProfileOnboardingStrategy>> strategiesProvider) {
+      Provider<Set<MatchProfileOnboardingStrategy>> strategiesProvider) {
     return new DetermineMatchProfileOnboardingUseCase_Factory(strategiesProvider);
   }
 

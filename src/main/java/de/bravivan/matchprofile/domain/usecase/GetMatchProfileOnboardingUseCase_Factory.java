@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.dorsano.contract.guidance.domain.NewNudgesEnabledUseCase;
 import de.bravivan.dorsano.contract.guidance.domain.ShouldShowFewAboutMesDialogUseCase;
@@ -14,26 +14,26 @@ import de.bravivan.user.domain.ShouldShowPictureOnboardingUseCase;
  * dialog check and the nudges flag into one use case.
  */
 public final class GetMatchProfileOnboardingUseCase_Factory implements e_2<GetMatchProfileOnboardingUseCase> {
-  private final j_2<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider;
+  private final Provider<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider;
 
-  private final j_2<ShouldShowPictureOnboardingUseCase> shouldShowPictureOnboardingUseCaseProvider;
+  private final Provider<ShouldShowPictureOnboardingUseCase> shouldShowPictureOnboardingUseCaseProvider;
 
-  private final j_2<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider;
+  private final Provider<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider;
 
   /**
    * The field name says onboarding while the type is ShouldShowFewAboutMesDialogUseCase; both
    * refer to the same dependency.
    */
-  private final j_2<ShouldShowFewAboutMesDialogUseCase> shouldShowFewAboutMesOnboardingUseCaseProvider;
+  private final Provider<ShouldShowFewAboutMesDialogUseCase> shouldShowFewAboutMesOnboardingUseCaseProvider;
 
-  private final j_2<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider;
+  private final Provider<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider;
 
   public GetMatchProfileOnboardingUseCase_Factory(
-      j_2<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider,
-      j_2<ShouldShowPictureOnboardingUseCase> shouldShowPictureOnboardingUseCaseProvider,
-      j_2<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider,
-      j_2<ShouldShowFewAboutMesDialogUseCase> shouldShowFewAboutMesOnboardingUseCaseProvider,
-      j_2<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider) {
+      Provider<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider,
+      Provider<ShouldShowPictureOnboardingUseCase> shouldShowPictureOnboardingUseCaseProvider,
+      Provider<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider,
+      Provider<ShouldShowFewAboutMesDialogUseCase> shouldShowFewAboutMesOnboardingUseCaseProvider,
+      Provider<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider) {
     this.shouldShowPictureOnboardingLegacyUseCaseProvider = shouldShowPictureOnboardingLegacyUseCaseProvider;
     this.shouldShowPictureOnboardingUseCaseProvider = shouldShowPictureOnboardingUseCaseProvider;
     this.shouldShowCompletenessOnboardingLegacyUseCaseProvider = shouldShowCompletenessOnboardingLegacyUseCaseProvider;
@@ -49,11 +49,11 @@ public final class GetMatchProfileOnboardingUseCase_Factory implements e_2<GetMa
   }
 
   public static GetMatchProfileOnboardingUseCase_Factory create(
-      j_2<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider,
-      j_2<ShouldShowPictureOnboardingUseCase> shouldShowPictureOnboardingUseCaseProvider,
-      j_2<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider,
-      j_2<ShouldShowFewAboutMesDialogUseCase> shouldShowFewAboutMesOnboardingUseCaseProvider,
-      j_2<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider) {
+      Provider<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider,
+      Provider<ShouldShowPictureOnboardingUseCase> shouldShowPictureOnboardingUseCaseProvider,
+      Provider<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider,
+      Provider<ShouldShowFewAboutMesDialogUseCase> shouldShowFewAboutMesOnboardingUseCaseProvider,
+      Provider<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider) {
     return new GetMatchProfileOnboardingUseCase_Factory(shouldShowPictureOnboardingLegacyUseCaseProvider, shouldShowPictureOnboardingUseCaseProvider, shouldShowCompletenessOnboardingLegacyUseCaseProvider, shouldShowFewAboutMesOnboardingUseCaseProvider, newNudgesEnabledUseCaseProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCase;
 
@@ -9,10 +9,10 @@ import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCach
  * Builds HasUserGivenPsapOptinUseCase on top of the cached user configuration lookup.
  */
 public final class HasUserGivenPsapOptinUseCase_Factory implements e_2<HasUserGivenPsapOptinUseCase> {
-  private final j_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider;
+  private final Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider;
 
   public HasUserGivenPsapOptinUseCase_Factory(
-      j_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider) {
+      Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider) {
     this.getUserConfigurationFromCacheUseCaseProvider = getUserConfigurationFromCacheUseCaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class HasUserGivenPsapOptinUseCase_Factory implements e_2<HasUserGi
   }
 
   public static HasUserGivenPsapOptinUseCase_Factory create(
-      j_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider) {
+      Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider) {
     return new HasUserGivenPsapOptinUseCase_Factory(getUserConfigurationFromCacheUseCaseProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.communication.contract.rights.domain.usecase.StoreCommunicationRightsUseCase;
 import de.bravivan.matchprofile.domain.MatchProfileRepository;
@@ -12,16 +12,16 @@ import de.bravivan.mysong.contract.domain.IsMySongEnabledUseCase;
  * step that stores communication rights.
  */
 public final class LoadPartnerProfileUseCaseImpl_Factory implements e_2<LoadPartnerProfileUseCaseImpl> {
-  private final j_2<MatchProfileRepository> matchProfileRepositoryProvider;
+  private final Provider<MatchProfileRepository> matchProfileRepositoryProvider;
 
-  private final j_2<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider;
+  private final Provider<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider;
 
-  private final j_2<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider;
+  private final Provider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider;
 
   public LoadPartnerProfileUseCaseImpl_Factory(
-      j_2<MatchProfileRepository> matchProfileRepositoryProvider,
-      j_2<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider,
-      j_2<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider) {
+      Provider<MatchProfileRepository> matchProfileRepositoryProvider,
+      Provider<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider,
+      Provider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider) {
     this.matchProfileRepositoryProvider = matchProfileRepositoryProvider;
     this.isMySongEnabledUseCaseProvider = isMySongEnabledUseCaseProvider;
     this.storeCommunicationRightsUseCaseProvider = storeCommunicationRightsUseCaseProvider;
@@ -35,9 +35,9 @@ public final class LoadPartnerProfileUseCaseImpl_Factory implements e_2<LoadPart
   }
 
   public static LoadPartnerProfileUseCaseImpl_Factory create(
-      j_2<MatchProfileRepository> matchProfileRepositoryProvider,
-      j_2<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider,
-      j_2<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider) {
+      Provider<MatchProfileRepository> matchProfileRepositoryProvider,
+      Provider<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider,
+      Provider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider) {
     return new LoadPartnerProfileUseCaseImpl_Factory(matchProfileRepositoryProvider, isMySongEnabledUseCaseProvider, storeCommunicationRightsUseCaseProvider);
   }
 

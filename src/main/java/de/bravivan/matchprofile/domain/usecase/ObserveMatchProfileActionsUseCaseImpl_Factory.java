@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.MatchProfileActionsRepository;
 
@@ -9,10 +9,10 @@ import de.bravivan.matchprofile.domain.MatchProfileActionsRepository;
  * Builds the use case that observes match profile actions from the actions repository.
  */
 public final class ObserveMatchProfileActionsUseCaseImpl_Factory implements e_2<ObserveMatchProfileActionsUseCaseImpl> {
-  private final j_2<MatchProfileActionsRepository> repositoryProvider;
+  private final Provider<MatchProfileActionsRepository> repositoryProvider;
 
   public ObserveMatchProfileActionsUseCaseImpl_Factory(
-      j_2<MatchProfileActionsRepository> repositoryProvider) {
+      Provider<MatchProfileActionsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ObserveMatchProfileActionsUseCaseImpl_Factory implements e_2<
   }
 
   public static ObserveMatchProfileActionsUseCaseImpl_Factory create(
-      j_2<MatchProfileActionsRepository> repositoryProvider) {
+      Provider<MatchProfileActionsRepository> repositoryProvider) {
     return new ObserveMatchProfileActionsUseCaseImpl_Factory(repositoryProvider);
   }
 

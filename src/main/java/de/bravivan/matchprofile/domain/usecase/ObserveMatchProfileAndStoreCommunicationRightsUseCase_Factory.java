@@ -4,20 +4,20 @@ import de.bravivan.communication.contract.rights.domain.usecase.StoreCommunicati
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Factory for the use case that pairs observing a match profile with storing communication rights;
  * it keeps only providers and resolves them per get().
  */
 public final class ObserveMatchProfileAndStoreCommunicationRightsUseCase_Factory implements DependencyFactory<ObserveMatchProfileAndStoreCommunicationRightsUseCase> {
-  private final DependencyProvider<ObserveMatchProfileUseCase> observeMatchProfileUseCaseProvider;
+  private final Provider<ObserveMatchProfileUseCase> observeMatchProfileUseCaseProvider;
 
-  private final DependencyProvider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider;
+  private final Provider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider;
 
   public ObserveMatchProfileAndStoreCommunicationRightsUseCase_Factory(
-      DependencyProvider<ObserveMatchProfileUseCase> observeMatchProfileUseCaseProvider,
-      DependencyProvider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider) {
+      Provider<ObserveMatchProfileUseCase> observeMatchProfileUseCaseProvider,
+      Provider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider) {
     this.observeMatchProfileUseCaseProvider = observeMatchProfileUseCaseProvider;
     this.storeCommunicationRightsUseCaseProvider = storeCommunicationRightsUseCaseProvider;
   }
@@ -26,8 +26,8 @@ public final class ObserveMatchProfileAndStoreCommunicationRightsUseCase_Factory
    * Wraps the given providers without resolving them, so nothing is built until get() is called.
    */
   public static ObserveMatchProfileAndStoreCommunicationRightsUseCase_Factory create(
-      DependencyProvider<ObserveMatchProfileUseCase> observeMatchProfileUseCaseProvider,
-      DependencyProvider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider) {
+      Provider<ObserveMatchProfileUseCase> observeMatchProfileUseCaseProvider,
+      Provider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider) {
     return new ObserveMatchProfileAndStoreCommunicationRightsUseCase_Factory(observeMatchProfileUseCaseProvider, storeCommunicationRightsUseCaseProvider);
   }
 

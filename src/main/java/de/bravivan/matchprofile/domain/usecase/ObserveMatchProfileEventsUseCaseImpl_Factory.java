@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.MatchProfileEventsRepository;
 
@@ -9,10 +9,10 @@ import de.bravivan.matchprofile.domain.MatchProfileEventsRepository;
  * Builds the use case that observes match profile events from the events repository.
  */
 public final class ObserveMatchProfileEventsUseCaseImpl_Factory implements e_2<ObserveMatchProfileEventsUseCaseImpl> {
-  private final j_2<MatchProfileEventsRepository> repositoryProvider;
+  private final Provider<MatchProfileEventsRepository> repositoryProvider;
 
   public ObserveMatchProfileEventsUseCaseImpl_Factory(
-      j_2<MatchProfileEventsRepository> repositoryProvider) {
+      Provider<MatchProfileEventsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ObserveMatchProfileEventsUseCaseImpl_Factory implements e_2<O
   }
 
   public static ObserveMatchProfileEventsUseCaseImpl_Factory create(
-      j_2<MatchProfileEventsRepository> repositoryProvider) {
+      Provider<MatchProfileEventsRepository> repositoryProvider) {
     return new ObserveMatchProfileEventsUseCaseImpl_Factory(repositoryProvider);
   }
 

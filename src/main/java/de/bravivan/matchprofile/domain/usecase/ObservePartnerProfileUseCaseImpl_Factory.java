@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.MatchProfileRepository;
 
@@ -9,10 +9,10 @@ import de.bravivan.matchprofile.domain.MatchProfileRepository;
  * Wires the partner profile observer to the same repository type used for loading.
  */
 public final class ObservePartnerProfileUseCaseImpl_Factory implements e_2<ObservePartnerProfileUseCaseImpl> {
-  private final j_2<MatchProfileRepository> matchProfileRepositoryProvider;
+  private final Provider<MatchProfileRepository> matchProfileRepositoryProvider;
 
   public ObservePartnerProfileUseCaseImpl_Factory(
-      j_2<MatchProfileRepository> matchProfileRepositoryProvider) {
+      Provider<MatchProfileRepository> matchProfileRepositoryProvider) {
     this.matchProfileRepositoryProvider = matchProfileRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ObservePartnerProfileUseCaseImpl_Factory implements e_2<Obser
   }
 
   public static ObservePartnerProfileUseCaseImpl_Factory create(
-      j_2<MatchProfileRepository> matchProfileRepositoryProvider) {
+      Provider<MatchProfileRepository> matchProfileRepositoryProvider) {
     return new ObservePartnerProfileUseCaseImpl_Factory(matchProfileRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.MatchProfileActionsRepository;
 
@@ -9,10 +9,10 @@ import de.bravivan.matchprofile.domain.MatchProfileActionsRepository;
  * Builds the use case that posts match profile actions via the actions repository.
  */
 public final class PostMatchProfileActionUseCaseImpl_Factory implements e_2<PostMatchProfileActionUseCaseImpl> {
-  private final j_2<MatchProfileActionsRepository> repositoryProvider;
+  private final Provider<MatchProfileActionsRepository> repositoryProvider;
 
   public PostMatchProfileActionUseCaseImpl_Factory(
-      j_2<MatchProfileActionsRepository> repositoryProvider) {
+      Provider<MatchProfileActionsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class PostMatchProfileActionUseCaseImpl_Factory implements e_2<Post
   }
 
   public static PostMatchProfileActionUseCaseImpl_Factory create(
-      j_2<MatchProfileActionsRepository> repositoryProvider) {
+      Provider<MatchProfileActionsRepository> repositoryProvider) {
     return new PostMatchProfileActionUseCaseImpl_Factory(repositoryProvider);
   }
 

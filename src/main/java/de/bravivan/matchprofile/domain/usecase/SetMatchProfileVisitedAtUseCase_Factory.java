@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.partner.visits.domain.PartnerVisitsRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.partner.visits.domain.PartnerVisitsRepository;
  * factory never caches the instance it returns.
  */
 public final class SetMatchProfileVisitedAtUseCase_Factory implements e_2<SetMatchProfileVisitedAtUseCase> {
-  private final j_2<PartnerVisitsRepository> partnerVisitsRepositoryProvider;
+  private final Provider<PartnerVisitsRepository> partnerVisitsRepositoryProvider;
 
   public SetMatchProfileVisitedAtUseCase_Factory(
-      j_2<PartnerVisitsRepository> partnerVisitsRepositoryProvider) {
+      Provider<PartnerVisitsRepository> partnerVisitsRepositoryProvider) {
     this.partnerVisitsRepositoryProvider = partnerVisitsRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SetMatchProfileVisitedAtUseCase_Factory implements e_2<SetMat
   }
 
   public static SetMatchProfileVisitedAtUseCase_Factory create(
-      j_2<PartnerVisitsRepository> partnerVisitsRepositoryProvider) {
+      Provider<PartnerVisitsRepository> partnerVisitsRepositoryProvider) {
     return new SetMatchProfileVisitedAtUseCase_Factory(partnerVisitsRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.MatchProfileRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.matchprofile.domain.MatchProfileRepository;
  * here.
  */
 public final class SetPhotoBadgeOnboardingSeenUseCase_Factory implements e_2<SetPhotoBadgeOnboardingSeenUseCase> {
-  private final j_2<MatchProfileRepository> matchProfileRepositoryProvider;
+  private final Provider<MatchProfileRepository> matchProfileRepositoryProvider;
 
   public SetPhotoBadgeOnboardingSeenUseCase_Factory(
-      j_2<MatchProfileRepository> matchProfileRepositoryProvider) {
+      Provider<MatchProfileRepository> matchProfileRepositoryProvider) {
     this.matchProfileRepositoryProvider = matchProfileRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SetPhotoBadgeOnboardingSeenUseCase_Factory implements e_2<Set
   }
 
   public static SetPhotoBadgeOnboardingSeenUseCase_Factory create(
-      j_2<MatchProfileRepository> matchProfileRepositoryProvider) {
+      Provider<MatchProfileRepository> matchProfileRepositoryProvider) {
     return new SetPhotoBadgeOnboardingSeenUseCase_Factory(matchProfileRepositoryProvider);
   }
 

@@ -4,17 +4,17 @@ import de.bravivan.contract.syvalio.domain.usecase.IsRegistrationFeaturedProfile
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Factory with a single dependency, the check for whether blurred pictures of registration
  * featured profiles are enabled.
  */
 public final class ShouldHidePremiumBannerForEvreTraUseCase_Factory implements DependencyFactory<ShouldHidePremiumBannerForEvreTraUseCase> {
-  private final DependencyProvider<IsRegistrationFeaturedProfileBlurredPictureEnabledUseCase> isRegistrationFeaturedProfileBlurredPictureEnabledProvider;
+  private final Provider<IsRegistrationFeaturedProfileBlurredPictureEnabledUseCase> isRegistrationFeaturedProfileBlurredPictureEnabledProvider;
 
   public ShouldHidePremiumBannerForEvreTraUseCase_Factory(
-      DependencyProvider<IsRegistrationFeaturedProfileBlurredPictureEnabledUseCase> isRegistrationFeaturedProfileBlurredPictureEnabledProvider) {
+      Provider<IsRegistrationFeaturedProfileBlurredPictureEnabledUseCase> isRegistrationFeaturedProfileBlurredPictureEnabledProvider) {
     this.isRegistrationFeaturedProfileBlurredPictureEnabledProvider = isRegistrationFeaturedProfileBlurredPictureEnabledProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ShouldHidePremiumBannerForEvreTraUseCase_Factory implements D
    * Holds the provider unresolved; the flag use case is fetched only when get() runs.
    */
   public static ShouldHidePremiumBannerForEvreTraUseCase_Factory create(
-      DependencyProvider<IsRegistrationFeaturedProfileBlurredPictureEnabledUseCase> isRegistrationFeaturedProfileBlurredPictureEnabledProvider) {
+      Provider<IsRegistrationFeaturedProfileBlurredPictureEnabledUseCase> isRegistrationFeaturedProfileBlurredPictureEnabledProvider) {
     return new ShouldHidePremiumBannerForEvreTraUseCase_Factory(isRegistrationFeaturedProfileBlurredPictureEnabledProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
 
@@ -9,10 +9,10 @@ import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
  * Every get() resolves the premium-member use case again and wraps it in a new banner use case.
  */
 public final class ShouldHidePremiumBannerUseCase_Factory implements e_2<ShouldHidePremiumBannerUseCase> {
-  private final j_2<IsUserPremiumMemberUseCase> isUserPremiumMemberProvider;
+  private final Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberProvider;
 
   public ShouldHidePremiumBannerUseCase_Factory(
-      j_2<IsUserPremiumMemberUseCase> isUserPremiumMemberProvider) {
+      Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberProvider) {
     this.isUserPremiumMemberProvider = isUserPremiumMemberProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ShouldHidePremiumBannerUseCase_Factory implements e_2<ShouldH
   }
 
   public static ShouldHidePremiumBannerUseCase_Factory create(
-      j_2<IsUserPremiumMemberUseCase> isUserPremiumMemberProvider) {
+      Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberProvider) {
     return new ShouldHidePremiumBannerUseCase_Factory(isUserPremiumMemberProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.MatchProfileRepository;
 
@@ -9,10 +9,10 @@ import de.bravivan.matchprofile.domain.MatchProfileRepository;
  * Every get() resolves the repository again and returns a new implementation instance.
  */
 public final class UpdateContactStateUseCaseImpl_Factory implements e_2<UpdateContactStateUseCaseImpl> {
-  private final j_2<MatchProfileRepository> repositoryProvider;
+  private final Provider<MatchProfileRepository> repositoryProvider;
 
   public UpdateContactStateUseCaseImpl_Factory(
-      j_2<MatchProfileRepository> repositoryProvider) {
+      Provider<MatchProfileRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class UpdateContactStateUseCaseImpl_Factory implements e_2<UpdateCo
   }
 
   public static UpdateContactStateUseCaseImpl_Factory create(
-      j_2<MatchProfileRepository> repositoryProvider) {
+      Provider<MatchProfileRepository> repositoryProvider) {
     return new UpdateContactStateUseCaseImpl_Factory(repositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.matchrequest.incoming.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  * provider returns at that moment.
  */
 public final class FenvaTixResultProvider_Factory implements e_2<FenvaTixResultProvider> {
-  private final j_2<List<? extends FenvaTix>> strategiesProvider;
+  private final Provider<List<? extends FenvaTix>> strategiesProvider;
 
   public FenvaTixResultProvider_Factory(
-      j_2<List<? extends FenvaTix>> strategiesProvider) {
+      Provider<List<? extends FenvaTix>> strategiesProvider) {
     this.strategiesProvider = strategiesProvider;
   }
 
@@ -23,7 +23,7 @@ public final class FenvaTixResultProvider_Factory implements e_2<FenvaTixResultP
   }
 
   public static FenvaTixResultProvider_Factory create(
-      j_2<List<? extends FenvaTix>> strategiesProvider) {
+      Provider<List<? extends FenvaTix>> strategiesProvider) {
     return new FenvaTixResultProvider_Factory(strategiesProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.matchrequest.incoming.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.diversity.provider.UriFactory;
 import de.bravivan.messenger.deeplink.domain.resolver.IncomingMatchRequestDeepLinkResolver;
@@ -10,10 +10,10 @@ import de.bravivan.messenger.deeplink.domain.resolver.IncomingMatchRequestDeepLi
  * Every get() resolves the UriFactory again and builds a new resolver around it.
  */
 public final class IncomingMatchRequestDeepLinkResolver_Factory implements e_2<IncomingMatchRequestDeepLinkResolver> {
-  private final j_2<UriFactory> uriParseWrapperProvider;
+  private final Provider<UriFactory> uriParseWrapperProvider;
 
   public IncomingMatchRequestDeepLinkResolver_Factory(
-      j_2<UriFactory> uriParseWrapperProvider) {
+      Provider<UriFactory> uriParseWrapperProvider) {
     this.uriParseWrapperProvider = uriParseWrapperProvider;
   }
 
@@ -23,7 +23,7 @@ public final class IncomingMatchRequestDeepLinkResolver_Factory implements e_2<I
   }
 
   public static IncomingMatchRequestDeepLinkResolver_Factory create(
-      j_2<UriFactory> uriParseWrapperProvider) {
+      Provider<UriFactory> uriParseWrapperProvider) {
     return new IncomingMatchRequestDeepLinkResolver_Factory(uriParseWrapperProvider);
   }
 

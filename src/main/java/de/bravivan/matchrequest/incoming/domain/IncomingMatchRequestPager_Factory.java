@@ -1,7 +1,7 @@
 package de.bravivan.matchrequest.incoming.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.paging.domain.Pager;
 import de.bravivan.matchrequest.incoming.domain.model.IncomingMatchRequest;
@@ -12,12 +12,12 @@ import de.bravivan.mysong.contract.domain.ObserveSongsUseCase;
  * wrapper is returned each time.
  */
 public final class IncomingMatchRequestPager_Factory implements e_2<IncomingMatchRequestPager> {
-  private final j_2<Pager<IncomingMatchRequest>> pagerProvider;
+  private final Provider<Pager<IncomingMatchRequest>> pagerProvider;
 
-  private final j_2<ObserveSongsUseCase> observeSongsProvider;
+  private final Provider<ObserveSongsUseCase> observeSongsProvider;
 
-  public IncomingMatchRequestPager_Factory(j_2<Pager<IncomingMatchRequest>> pagerProvider,
-      j_2<ObserveSongsUseCase> observeSongsProvider) {
+  public IncomingMatchRequestPager_Factory(Provider<Pager<IncomingMatchRequest>> pagerProvider,
+      Provider<ObserveSongsUseCase> observeSongsProvider) {
     this.pagerProvider = pagerProvider;
     this.observeSongsProvider = observeSongsProvider;
   }
@@ -29,8 +29,8 @@ public final class IncomingMatchRequestPager_Factory implements e_2<IncomingMatc
   }
 
   public static IncomingMatchRequestPager_Factory create(
-      j_2<Pager<IncomingMatchRequest>> pagerProvider,
-      j_2<ObserveSongsUseCase> observeSongsProvider) {
+      Provider<Pager<IncomingMatchRequest>> pagerProvider,
+      Provider<ObserveSongsUseCase> observeSongsProvider) {
     return new IncomingMatchRequestPager_Factory(pagerProvider, observeSongsProvider);
   }
 

@@ -5,7 +5,7 @@ import app.factory.cydevel.CydeVelModule;
 import androidx.navigation.NavController;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Adapts the module to the navigator factory interface, passing each create call straight through
@@ -24,10 +24,10 @@ public final class CydeVelPresenterFactory implements CydeVelNavigator.Navigator
     }
 
     /**
-     * Wraps the single instance with f_2.a, so every caller of the returned j_2 receives that same
+     * Wraps the single instance with f_2.a, so every caller of the returned Provider receives that same
      * factory.
      */
-    public static j_2<CydeVelNavigator.NavigatorFactory> create(CydeVelModule delegate) {
+    public static Provider<CydeVelNavigator.NavigatorFactory> create(CydeVelModule delegate) {
         return f_2.a(new CydeVelPresenterFactory(delegate));
     }
 }

@@ -1,6 +1,6 @@
 package de.bravivan.messaging.cydevel.view;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import Ya.f_2;
 
@@ -25,10 +25,10 @@ public final class CydeVelViewFactory implements CydeVelViewModel.ViewModelFacto
     }
 
     /**
-     * Wraps the single instance with f_2.a, so every caller of the returned j_2 receives that same
+     * Wraps the single instance with f_2.a, so every caller of the returned Provider receives that same
      * factory.
      */
-    public static j_2<CydeVelViewModel.ViewModelFactory> create(CelebrationViewFactory delegate) {
+    public static Provider<CydeVelViewModel.ViewModelFactory> create(CelebrationViewFactory delegate) {
         return f_2.a(new CydeVelViewFactory(delegate));
     }
 }

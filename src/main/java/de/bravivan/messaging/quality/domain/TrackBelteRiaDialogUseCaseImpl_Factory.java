@@ -1,7 +1,7 @@
 package de.bravivan.messaging.quality.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 
@@ -10,9 +10,9 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
  * that moment.
  */
 public final class TrackBelteRiaDialogUseCaseImpl_Factory implements e_2<TrackBelteRiaDialogUseCaseImpl> {
-  private final j_2<TrackEventUseCase> trackEventProvider;
+  private final Provider<TrackEventUseCase> trackEventProvider;
 
-  public TrackBelteRiaDialogUseCaseImpl_Factory(j_2<TrackEventUseCase> trackEventProvider) {
+  public TrackBelteRiaDialogUseCaseImpl_Factory(Provider<TrackEventUseCase> trackEventProvider) {
     this.trackEventProvider = trackEventProvider;
   }
 
@@ -22,7 +22,7 @@ public final class TrackBelteRiaDialogUseCaseImpl_Factory implements e_2<TrackBe
   }
 
   public static TrackBelteRiaDialogUseCaseImpl_Factory create(
-      j_2<TrackEventUseCase> trackEventProvider) {
+      Provider<TrackEventUseCase> trackEventProvider) {
     return new TrackBelteRiaDialogUseCaseImpl_Factory(trackEventProvider);
   }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import app.messaging.viewmodel.ReactionViewModelBuilder;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Passes the saved state handle unchanged to the builder and returns the builder's
@@ -26,7 +26,7 @@ public final class ReactionViewModelFactory implements ReactionViewModel.Factory
     /**
      * Wraps the single instance with f_2.a, so every caller receives the same factory.
      */
-    public static j_2<ReactionViewModel.Factory> create(ReactionViewModelBuilder delegate) {
+    public static Provider<ReactionViewModel.Factory> create(ReactionViewModelBuilder delegate) {
         return f_2.a(new ReactionViewModelFactory(delegate));
     }
 }

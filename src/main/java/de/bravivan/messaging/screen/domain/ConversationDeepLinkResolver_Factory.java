@@ -1,7 +1,7 @@
 package de.bravivan.messaging.screen.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.diversity.provider.UriFactory;
 
@@ -9,9 +9,9 @@ import app.diversity.provider.UriFactory;
  * Each get call builds a new resolver from the UriFactory the provider returns at that moment.
  */
 public final class ConversationDeepLinkResolver_Factory implements e_2<ConversationDeepLinkResolver> {
-  private final j_2<UriFactory> uriParseWrapperProvider;
+  private final Provider<UriFactory> uriParseWrapperProvider;
 
-  public ConversationDeepLinkResolver_Factory(j_2<UriFactory> uriParseWrapperProvider) {
+  public ConversationDeepLinkResolver_Factory(Provider<UriFactory> uriParseWrapperProvider) {
     this.uriParseWrapperProvider = uriParseWrapperProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ConversationDeepLinkResolver_Factory implements e_2<Conversat
   }
 
   public static ConversationDeepLinkResolver_Factory create(
-      j_2<UriFactory> uriParseWrapperProvider) {
+      Provider<UriFactory> uriParseWrapperProvider) {
     return new ConversationDeepLinkResolver_Factory(uriParseWrapperProvider);
   }
 

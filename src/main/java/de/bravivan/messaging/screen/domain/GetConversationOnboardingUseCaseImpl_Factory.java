@@ -1,7 +1,7 @@
 package de.bravivan.messaging.screen.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.dorsano.contract.guidance.domain.NewNudgesEnabledUseCase;
 import de.bravivan.user.domain.ShouldShowCompletenessOnboardingLegacyUseCase;
@@ -11,16 +11,16 @@ import de.bravivan.user.domain.ShouldShowPictureOnboardingLegacyUseCase;
  * Holds three providers and builds a new use case from all three on each get call.
  */
 public final class GetConversationOnboardingUseCaseImpl_Factory implements e_2<GetConversationOnboardingUseCaseImpl> {
-  private final j_2<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider;
+  private final Provider<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider;
 
-  private final j_2<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider;
+  private final Provider<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider;
 
-  private final j_2<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider;
+  private final Provider<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider;
 
   public GetConversationOnboardingUseCaseImpl_Factory(
-      j_2<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider,
-      j_2<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider,
-      j_2<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider) {
+      Provider<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider,
+      Provider<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider,
+      Provider<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider) {
     this.shouldShowPictureOnboardingLegacyUseCaseProvider = shouldShowPictureOnboardingLegacyUseCaseProvider;
     this.shouldShowCompletenessOnboardingLegacyUseCaseProvider = shouldShowCompletenessOnboardingLegacyUseCaseProvider;
     this.newNudgesEnabledUseCaseProvider = newNudgesEnabledUseCaseProvider;
@@ -37,9 +37,9 @@ public final class GetConversationOnboardingUseCaseImpl_Factory implements e_2<G
    * Only stores the providers; none of them is called until get runs.
    */
   public static GetConversationOnboardingUseCaseImpl_Factory create(
-      j_2<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider,
-      j_2<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider,
-      j_2<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider) {
+      Provider<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider,
+      Provider<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider,
+      Provider<NewNudgesEnabledUseCase> newNudgesEnabledUseCaseProvider) {
     return new GetConversationOnboardingUseCaseImpl_Factory(shouldShowPictureOnboardingLegacyUseCaseProvider, shouldShowCompletenessOnboardingLegacyUseCaseProvider, newNudgesEnabledUseCaseProvider);
   }
 

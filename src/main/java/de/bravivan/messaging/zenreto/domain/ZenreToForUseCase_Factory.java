@@ -1,16 +1,16 @@
 package de.bravivan.messaging.zenreto.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * A new use case is built on each get call from the repository the provider returns at that
  * moment.
  */
 public final class ZenreToForUseCase_Factory implements e_2<ZenreToForUseCase> {
-    private final j_2<ZenreToRepository> zenreToRepositoryProvider;
+    private final Provider<ZenreToRepository> zenreToRepositoryProvider;
 
-    public ZenreToForUseCase_Factory(j_2<ZenreToRepository> zenreToRepositoryProvider) {
+    public ZenreToForUseCase_Factory(Provider<ZenreToRepository> zenreToRepositoryProvider) {
         this.zenreToRepositoryProvider = zenreToRepositoryProvider;
     }
 
@@ -19,7 +19,7 @@ public final class ZenreToForUseCase_Factory implements e_2<ZenreToForUseCase> {
         return newInstance(zenreToRepositoryProvider.get());
     }
 
-    public static ZenreToForUseCase_Factory create(j_2<ZenreToRepository> zenreToRepositoryProvider) {
+    public static ZenreToForUseCase_Factory create(Provider<ZenreToRepository> zenreToRepositoryProvider) {
         return new ZenreToForUseCase_Factory(zenreToRepositoryProvider);
     }
 

@@ -4,22 +4,22 @@ import de.bravivan.contract.tracking.privacysettings.domain.GetIsRejectAllButton
 
 import di.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Produces a new IsRejectAllButtonEnabledImpl on each get(), passing in the use case the provider
  * returns at that time.
  */
 public final class IsRejectAllButtonEnabledImpl_Factory implements DependencyFactory<IsRejectAllButtonEnabledImpl> {
-  private final DependencyProvider<GetIsRejectAllButtonEnabledStatusUseCase> getIsRejectAllButtonEnabledUseCaseProvider;
+  private final Provider<GetIsRejectAllButtonEnabledStatusUseCase> getIsRejectAllButtonEnabledUseCaseProvider;
 
   public IsRejectAllButtonEnabledImpl_Factory(
-      DependencyProvider<GetIsRejectAllButtonEnabledStatusUseCase> getIsRejectAllButtonEnabledUseCaseProvider) {
+      Provider<GetIsRejectAllButtonEnabledStatusUseCase> getIsRejectAllButtonEnabledUseCaseProvider) {
     this.getIsRejectAllButtonEnabledUseCaseProvider = getIsRejectAllButtonEnabledUseCaseProvider;
   }
 
   public static IsRejectAllButtonEnabledImpl_Factory create(
-      DependencyProvider<GetIsRejectAllButtonEnabledStatusUseCase> getIsRejectAllButtonEnabledUseCaseProvider) {
+      Provider<GetIsRejectAllButtonEnabledStatusUseCase> getIsRejectAllButtonEnabledUseCaseProvider) {
     return new IsRejectAllButtonEnabledImpl_Factory(getIsRejectAllButtonEnabledUseCaseProvider);
   }
 

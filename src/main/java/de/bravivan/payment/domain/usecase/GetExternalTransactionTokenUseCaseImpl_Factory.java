@@ -4,22 +4,22 @@ import de.bravivan.payment.inapppurchase.domain.GooglePlayBillingRepository;
 
 import n8.e_2;
 
-import wv.a_2;
+import dagger.internal.Provider;
 
 /**
  * Wraps one provider for the billing repository, asked again on each get, so every call yields a
  * fresh use case.
  */
 public final class GetExternalTransactionTokenUseCaseImpl_Factory implements e_2<GetExternalTransactionTokenUseCaseImpl> {
-  private final a_2<GooglePlayBillingRepository> googlePlayBillingRepositoryProvider;
+  private final Provider<GooglePlayBillingRepository> googlePlayBillingRepositoryProvider;
 
   public GetExternalTransactionTokenUseCaseImpl_Factory(
-      a_2<GooglePlayBillingRepository> googlePlayBillingRepositoryProvider) {
+      Provider<GooglePlayBillingRepository> googlePlayBillingRepositoryProvider) {
     this.googlePlayBillingRepositoryProvider = googlePlayBillingRepositoryProvider;
   }
 
   public static GetExternalTransactionTokenUseCaseImpl_Factory create(
-      a_2<GooglePlayBillingRepository> googlePlayBillingRepositoryProvider) {
+      Provider<GooglePlayBillingRepository> googlePlayBillingRepositoryProvider) {
     return new GetExternalTransactionTokenUseCaseImpl_Factory(googlePlayBillingRepositoryProvider);
   }
 

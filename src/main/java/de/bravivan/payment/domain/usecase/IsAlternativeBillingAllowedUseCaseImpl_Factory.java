@@ -5,27 +5,27 @@ import de.bravivan.payment.inapppurchase.domain.GooglePlayBillingRepository;
 
 import n8.e_2;
 
-import wv.a_2;
+import dagger.internal.Provider;
 
 /**
  * Combines the billing repository with the feature toggle check; both providers are asked again on
  * every get.
  */
 public final class IsAlternativeBillingAllowedUseCaseImpl_Factory implements e_2<IsAlternativeBillingAllowedUseCaseImpl> {
-  private final a_2<GooglePlayBillingRepository> googlePlayBillingRepositoryProvider;
+  private final Provider<GooglePlayBillingRepository> googlePlayBillingRepositoryProvider;
 
-  private final a_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider;
+  private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider;
 
   public IsAlternativeBillingAllowedUseCaseImpl_Factory(
-      a_2<GooglePlayBillingRepository> googlePlayBillingRepositoryProvider,
-      a_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider) {
+      Provider<GooglePlayBillingRepository> googlePlayBillingRepositoryProvider,
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider) {
     this.googlePlayBillingRepositoryProvider = googlePlayBillingRepositoryProvider;
     this.isFeatureEnabledUseCaseProvider = isFeatureEnabledUseCaseProvider;
   }
 
   public static IsAlternativeBillingAllowedUseCaseImpl_Factory create(
-      a_2<GooglePlayBillingRepository> googlePlayBillingRepositoryProvider,
-      a_2<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider) {
+      Provider<GooglePlayBillingRepository> googlePlayBillingRepositoryProvider,
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider) {
     return new IsAlternativeBillingAllowedUseCaseImpl_Factory(googlePlayBillingRepositoryProvider, isFeatureEnabledUseCaseProvider);
   }
 

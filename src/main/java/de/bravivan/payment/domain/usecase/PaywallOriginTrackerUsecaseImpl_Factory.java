@@ -5,27 +5,27 @@ import de.bravivan.payment.domain.PaywallOriginToTrackingParameterSetMapper;
 
 import n8.e_2;
 
-import wv.a_2;
+import dagger.internal.Provider;
 
 /**
  * Pairs the origin to parameter set mapper with the event tracking use case and asks both
  * providers again on each get.
  */
 public final class PaywallOriginTrackerUsecaseImpl_Factory implements e_2<PaywallOriginTrackerUsecaseImpl> {
-  private final a_2<PaywallOriginToTrackingParameterSetMapper> paywallOriginToTrackingParameterSetMapperProvider;
+  private final Provider<PaywallOriginToTrackingParameterSetMapper> paywallOriginToTrackingParameterSetMapperProvider;
 
-  private final a_2<TrackEventUseCase> trackEventProvider;
+  private final Provider<TrackEventUseCase> trackEventProvider;
 
   public PaywallOriginTrackerUsecaseImpl_Factory(
-      a_2<PaywallOriginToTrackingParameterSetMapper> paywallOriginToTrackingParameterSetMapperProvider,
-      a_2<TrackEventUseCase> trackEventProvider) {
+      Provider<PaywallOriginToTrackingParameterSetMapper> paywallOriginToTrackingParameterSetMapperProvider,
+      Provider<TrackEventUseCase> trackEventProvider) {
     this.paywallOriginToTrackingParameterSetMapperProvider = paywallOriginToTrackingParameterSetMapperProvider;
     this.trackEventProvider = trackEventProvider;
   }
 
   public static PaywallOriginTrackerUsecaseImpl_Factory create(
-      a_2<PaywallOriginToTrackingParameterSetMapper> paywallOriginToTrackingParameterSetMapperProvider,
-      a_2<TrackEventUseCase> trackEventProvider) {
+      Provider<PaywallOriginToTrackingParameterSetMapper> paywallOriginToTrackingParameterSetMapperProvider,
+      Provider<TrackEventUseCase> trackEventProvider) {
     return new PaywallOriginTrackerUsecaseImpl_Factory(paywallOriginToTrackingParameterSetMapperProvider, trackEventProvider);
   }
 

@@ -1,6 +1,6 @@
 package de.bravivan.paywall.funnel.view;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Adapts the assisted factory to PaywallStateMapper so callers pass only the paywall arguments.
@@ -17,7 +17,7 @@ public final class PaywallFunnelPresenterFactoryImpl implements PaywallStateMapp
     return factory.get(paywallArguments);
   }
 
-  public static j_2<PaywallStateMapper> create(PaywallFunnelPresenter_Factory factory) {
+  public static Provider<PaywallStateMapper> create(PaywallFunnelPresenter_Factory factory) {
     // The adapter is wrapped once and the same instance is handed to every consumer of the
     // returned provider.
     return Ya.f_2.a(new PaywallFunnelPresenterFactoryImpl(factory));

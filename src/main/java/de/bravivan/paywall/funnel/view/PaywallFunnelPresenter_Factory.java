@@ -1,6 +1,6 @@
 package de.bravivan.paywall.funnel.view;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.core.models.AppConfiguration;
@@ -17,38 +17,38 @@ import session.SessionStorage;
  * dependencies come from providers.
  */
 public final class PaywallFunnelPresenter_Factory {
-  private final j_2<PremiumPurchaseStatusService> premiumPurchaseStatusServiceProvider;
+  private final Provider<PremiumPurchaseStatusService> premiumPurchaseStatusServiceProvider;
 
-  private final j_2<AppConfiguration> appConfigurationProvider;
+  private final Provider<AppConfiguration> appConfigurationProvider;
 
-  private final j_2<GetPaywallOfferUseCase> getPaywallOfferUseCaseProvider;
+  private final Provider<GetPaywallOfferUseCase> getPaywallOfferUseCaseProvider;
 
-  private final j_2<PaywallOriginTrackerUsecase> paywallOriginTrackerUsecaseProvider;
+  private final Provider<PaywallOriginTrackerUsecase> paywallOriginTrackerUsecaseProvider;
 
-  private final j_2<StoreInAppPaywallOfferUseCase> storeInAppPaywallOfferUseCaseProvider;
+  private final Provider<StoreInAppPaywallOfferUseCase> storeInAppPaywallOfferUseCaseProvider;
 
-  private final j_2<TrackPushNotificationUseCase> trackPushNotificationUseCaseProvider;
+  private final Provider<TrackPushNotificationUseCase> trackPushNotificationUseCaseProvider;
 
   /**
    * Although named billingHelper, this provides a SessionStorage; the name is kept through to the
    * view model constructor.
    */
-  private final j_2<SessionStorage> billingHelperProvider;
+  private final Provider<SessionStorage> billingHelperProvider;
 
-  private final j_2<IsAlternativeBillingAllowedUseCase> isAlternativeBillingAllowedUseCaseProvider;
+  private final Provider<IsAlternativeBillingAllowedUseCase> isAlternativeBillingAllowedUseCaseProvider;
 
-  private final j_2<TrackEventUseCase> trackEventUseCaseProvider;
+  private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
 
   public PaywallFunnelPresenter_Factory(
-      j_2<PremiumPurchaseStatusService> premiumPurchaseStatusServiceProvider,
-      j_2<AppConfiguration> appConfigurationProvider,
-      j_2<GetPaywallOfferUseCase> getPaywallOfferUseCaseProvider,
-      j_2<PaywallOriginTrackerUsecase> paywallOriginTrackerUsecaseProvider,
-      j_2<StoreInAppPaywallOfferUseCase> storeInAppPaywallOfferUseCaseProvider,
-      j_2<TrackPushNotificationUseCase> trackPushNotificationUseCaseProvider,
-      j_2<SessionStorage> billingHelperProvider,
-      j_2<IsAlternativeBillingAllowedUseCase> isAlternativeBillingAllowedUseCaseProvider,
-      j_2<TrackEventUseCase> trackEventUseCaseProvider) {
+      Provider<PremiumPurchaseStatusService> premiumPurchaseStatusServiceProvider,
+      Provider<AppConfiguration> appConfigurationProvider,
+      Provider<GetPaywallOfferUseCase> getPaywallOfferUseCaseProvider,
+      Provider<PaywallOriginTrackerUsecase> paywallOriginTrackerUsecaseProvider,
+      Provider<StoreInAppPaywallOfferUseCase> storeInAppPaywallOfferUseCaseProvider,
+      Provider<TrackPushNotificationUseCase> trackPushNotificationUseCaseProvider,
+      Provider<SessionStorage> billingHelperProvider,
+      Provider<IsAlternativeBillingAllowedUseCase> isAlternativeBillingAllowedUseCaseProvider,
+      Provider<TrackEventUseCase> trackEventUseCaseProvider) {
     this.premiumPurchaseStatusServiceProvider = premiumPurchaseStatusServiceProvider;
     this.appConfigurationProvider = appConfigurationProvider;
     this.getPaywallOfferUseCaseProvider = getPaywallOfferUseCaseProvider;
@@ -72,15 +72,15 @@ public final class PaywallFunnelPresenter_Factory {
   }
 
   public static PaywallFunnelPresenter_Factory create(
-      j_2<PremiumPurchaseStatusService> premiumPurchaseStatusServiceProvider,
-      j_2<AppConfiguration> appConfigurationProvider,
-      j_2<GetPaywallOfferUseCase> getPaywallOfferUseCaseProvider,
-      j_2<PaywallOriginTrackerUsecase> paywallOriginTrackerUsecaseProvider,
-      j_2<StoreInAppPaywallOfferUseCase> storeInAppPaywallOfferUseCaseProvider,
-      j_2<TrackPushNotificationUseCase> trackPushNotificationUseCaseProvider,
-      j_2<SessionStorage> billingHelperProvider,
-      j_2<IsAlternativeBillingAllowedUseCase> isAlternativeBillingAllowedUseCaseProvider,
-      j_2<TrackEventUseCase> trackEventUseCaseProvider) {
+      Provider<PremiumPurchaseStatusService> premiumPurchaseStatusServiceProvider,
+      Provider<AppConfiguration> appConfigurationProvider,
+      Provider<GetPaywallOfferUseCase> getPaywallOfferUseCaseProvider,
+      Provider<PaywallOriginTrackerUsecase> paywallOriginTrackerUsecaseProvider,
+      Provider<StoreInAppPaywallOfferUseCase> storeInAppPaywallOfferUseCaseProvider,
+      Provider<TrackPushNotificationUseCase> trackPushNotificationUseCaseProvider,
+      Provider<SessionStorage> billingHelperProvider,
+      Provider<IsAlternativeBillingAllowedUseCase> isAlternativeBillingAllowedUseCaseProvider,
+      Provider<TrackEventUseCase> trackEventUseCaseProvider) {
     return new PaywallFunnelPresenter_Factory(premiumPurchaseStatusServiceProvider, appConfigurationProvider, getPaywallOfferUseCaseProvider, paywallOriginTrackerUsecaseProvider, storeInAppPaywallOfferUseCaseProvider, trackPushNotificationUseCaseProvider, billingHelperProvider, isAlternativeBillingAllowedUseCaseProvider, trackEventUseCaseProvider);
   }
 

@@ -2,20 +2,20 @@ package de.bravivan.photoeditor.domain.usecase;
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds a ComputeScalesUseCase from two providers. Each get asks both providers again, so whether
  * instances are shared depends on the providers.
  */
 public final class ComputeScalesUseCase_Factory implements DependencyFactory<ComputeScalesUseCase> {
-  private final DependencyProvider<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider;
+  private final Provider<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider;
 
-  private final DependencyProvider<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider;
+  private final Provider<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider;
 
   public ComputeScalesUseCase_Factory(
-      DependencyProvider<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider,
-      DependencyProvider<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider) {
+      Provider<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider,
+      Provider<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider) {
     this.computeScaleLevelsUseCaseProvider = computeScaleLevelsUseCaseProvider;
     this.computeInitialScaleUseCaseProvider = computeInitialScaleUseCaseProvider;
   }
@@ -28,8 +28,8 @@ public final class ComputeScalesUseCase_Factory implements DependencyFactory<Com
   }
 
   public static ComputeScalesUseCase_Factory create(
-      DependencyProvider<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider,
-      DependencyProvider<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider) {
+      Provider<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider,
+      Provider<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider) {
     return new ComputeScalesUseCase_Factory(computeScaleLevelsUseCaseProvider, computeInitialScaleUseCaseProvider);
   }
 

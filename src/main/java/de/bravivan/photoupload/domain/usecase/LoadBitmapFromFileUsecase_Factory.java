@@ -4,16 +4,16 @@ import bitmap.BitmapDecoder;
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds a LoadBitmapFromFileUsecase around a decoder obtained from the provider each time get is
  * called.
  */
 public final class LoadBitmapFromFileUsecase_Factory implements DependencyFactory<LoadBitmapFromFileUsecase> {
-  private final DependencyProvider<BitmapDecoder> bitmapDecoderProvider;
+  private final Provider<BitmapDecoder> bitmapDecoderProvider;
 
-  public LoadBitmapFromFileUsecase_Factory(DependencyProvider<BitmapDecoder> bitmapDecoderProvider) {
+  public LoadBitmapFromFileUsecase_Factory(Provider<BitmapDecoder> bitmapDecoderProvider) {
     this.bitmapDecoderProvider = bitmapDecoderProvider;
   }
 
@@ -23,7 +23,7 @@ public final class LoadBitmapFromFileUsecase_Factory implements DependencyFactor
   }
 
   public static LoadBitmapFromFileUsecase_Factory create(
-      DependencyProvider<BitmapDecoder> bitmapDecoderProvider) {
+      Provider<BitmapDecoder> bitmapDecoderProvider) {
     return new LoadBitmapFromFileUsecase_Factory(bitmapDecoderProvider);
   }
 

@@ -4,22 +4,22 @@ import androidx.core.app.NotificationManagerCompat;
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds DeleteNotificationUseCaseImpl around a NotificationManagerCompat, the compat wrapper,
  * unlike the plural factory that takes the platform NotificationManager.
  */
 public final class DeleteNotificationUseCaseImpl_Factory implements DependencyFactory<DeleteNotificationUseCaseImpl> {
-  private final DependencyProvider<NotificationManagerCompat> notificationManagerProvider;
+  private final Provider<NotificationManagerCompat> notificationManagerProvider;
 
   public DeleteNotificationUseCaseImpl_Factory(
-      DependencyProvider<NotificationManagerCompat> notificationManagerProvider) {
+      Provider<NotificationManagerCompat> notificationManagerProvider) {
     this.notificationManagerProvider = notificationManagerProvider;
   }
 
   public static DeleteNotificationUseCaseImpl_Factory create(
-      DependencyProvider<NotificationManagerCompat> notificationManagerProvider) {
+      Provider<NotificationManagerCompat> notificationManagerProvider) {
     return new DeleteNotificationUseCaseImpl_Factory(notificationManagerProvider);
   }
 

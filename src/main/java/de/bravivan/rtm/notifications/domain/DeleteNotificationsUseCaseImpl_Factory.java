@@ -4,22 +4,22 @@ import android.app.NotificationManager;
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds DeleteNotificationsUseCaseImpl from the platform NotificationManager rather than the
  * compat wrapper used by the single-notification factory.
  */
 public final class DeleteNotificationsUseCaseImpl_Factory implements DependencyFactory<DeleteNotificationsUseCaseImpl> {
-  private final DependencyProvider<NotificationManager> notificationManagerProvider;
+  private final Provider<NotificationManager> notificationManagerProvider;
 
   public DeleteNotificationsUseCaseImpl_Factory(
-      DependencyProvider<NotificationManager> notificationManagerProvider) {
+      Provider<NotificationManager> notificationManagerProvider) {
     this.notificationManagerProvider = notificationManagerProvider;
   }
 
   public static DeleteNotificationsUseCaseImpl_Factory create(
-      DependencyProvider<NotificationManager> notificationManagerProvider) {
+      Provider<NotificationManager> notificationManagerProvider) {
     return new DeleteNotificationsUseCaseImpl_Factory(notificationManagerProvider);
   }
 

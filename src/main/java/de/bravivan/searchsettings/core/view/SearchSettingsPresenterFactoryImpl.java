@@ -4,7 +4,7 @@ import distance.SearchSettingsViewModelFactory;
 
 import Ya.f_2;
 
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -26,7 +26,7 @@ public final class SearchSettingsPresenterFactoryImpl implements SearchSettingsV
 		return this.factory.createFactory(savedStateHandle);
 	}
 
-	public static j_2<SearchSettingsViewModel.Factory> create(SearchSettingsViewModelFactory factory) {
+	public static Provider<SearchSettingsViewModel.Factory> create(SearchSettingsViewModelFactory factory) {
 		// The adapter is wrapped as a provider for the fixed instance, so every lookup returns
 		// this same object.
 		return f_2.a(new SearchSettingsPresenterFactoryImpl(factory));

@@ -4,21 +4,21 @@ import de.bravivan.searchsettings.core.domain.SearchOptionsRepository;
 
 import dagger.internal.Factory;
 
-import wv.a_2;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory that builds DorvaFenHelper from a provider of SearchOptionsRepository.
  */
 public final class DorvaFenHelper_Factory implements Factory<DorvaFenHelper> {
-  private final a_2<SearchOptionsRepository> searchOptionsRepositoryProvider;
+  private final Provider<SearchOptionsRepository> searchOptionsRepositoryProvider;
 
   public DorvaFenHelper_Factory(
-      a_2<SearchOptionsRepository> searchOptionsRepositoryProvider) {
+      Provider<SearchOptionsRepository> searchOptionsRepositoryProvider) {
     this.searchOptionsRepositoryProvider = searchOptionsRepositoryProvider;
   }
 
   public static DorvaFenHelper_Factory create(
-      a_2<SearchOptionsRepository> searchOptionsRepositoryProvider) {
+      Provider<SearchOptionsRepository> searchOptionsRepositoryProvider) {
     return new DorvaFenHelper_Factory(searchOptionsRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.searchsettings.country.view;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import dorvafen.CountryPresenterComponent;
 
@@ -22,7 +22,7 @@ public final class CountryPresenterFactoryImpl implements DorvaFenViewModel.View
         return countryPresenterComponent.createViewModel();
     }
 
-    public static j_2<DorvaFenViewModel.ViewModelFactory> create(CountryPresenterComponent countryPresenterComponent) {
+    public static Provider<DorvaFenViewModel.ViewModelFactory> create(CountryPresenterComponent countryPresenterComponent) {
         // Wraps one fixed adapter instance as a provider, so every get returns the same object.
         return f_2.a(new CountryPresenterFactoryImpl(countryPresenterComponent));
     }

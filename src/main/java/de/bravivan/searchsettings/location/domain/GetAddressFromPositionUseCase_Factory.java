@@ -1,17 +1,17 @@
 package de.bravivan.searchsettings.location.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new use case on every get, so the use case is never shared between
  * injections.
  */
 public final class GetAddressFromPositionUseCase_Factory implements e_2<GetAddressFromPositionUseCase> {
-  private final j_2<LocationSettingsRepository> locationSettingsRepositoryProvider;
+  private final Provider<LocationSettingsRepository> locationSettingsRepositoryProvider;
 
   public GetAddressFromPositionUseCase_Factory(
-      j_2<LocationSettingsRepository> locationSettingsRepositoryProvider) {
+      Provider<LocationSettingsRepository> locationSettingsRepositoryProvider) {
     this.locationSettingsRepositoryProvider = locationSettingsRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetAddressFromPositionUseCase_Factory implements e_2<GetAddre
   }
 
   public static GetAddressFromPositionUseCase_Factory create(
-      j_2<LocationSettingsRepository> locationSettingsRepositoryProvider) {
+      Provider<LocationSettingsRepository> locationSettingsRepositoryProvider) {
     return new GetAddressFromPositionUseCase_Factory(locationSettingsRepositoryProvider);
   }
 

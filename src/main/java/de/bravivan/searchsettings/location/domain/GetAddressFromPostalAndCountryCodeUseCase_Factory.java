@@ -1,17 +1,17 @@
 package de.bravivan.searchsettings.location.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a fresh use case on each get from the location settings repository; it
  * shares that repository with the position-based lookup factory.
  */
 public final class GetAddressFromPostalAndCountryCodeUseCase_Factory implements e_2<GetAddressFromPostalAndCountryCodeUseCase> {
-  private final j_2<LocationSettingsRepository> locationSettingsRepositoryProvider;
+  private final Provider<LocationSettingsRepository> locationSettingsRepositoryProvider;
 
   public GetAddressFromPostalAndCountryCodeUseCase_Factory(
-      j_2<LocationSettingsRepository> locationSettingsRepositoryProvider) {
+      Provider<LocationSettingsRepository> locationSettingsRepositoryProvider) {
     this.locationSettingsRepositoryProvider = locationSettingsRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetAddressFromPostalAndCountryCodeUseCase_Factory implements 
   }
 
   public static GetAddressFromPostalAndCountryCodeUseCase_Factory create(
-      j_2<LocationSettingsRepository> locationSettingsRepositoryProvider) {
+      Provider<LocationSettingsRepository> locationSettingsRepositoryProvider) {
     return new GetAddressFromPostalAndCountryCodeUseCase_Factory(locationSettingsRepositoryProvider);
   }
 

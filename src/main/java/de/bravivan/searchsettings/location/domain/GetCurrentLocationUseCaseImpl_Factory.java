@@ -1,16 +1,16 @@
 package de.bravivan.searchsettings.location.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Provider for the current location use case. Each get yields a new instance built on whatever
  * repository the provider returns at that moment.
  */
 public final class GetCurrentLocationUseCaseImpl_Factory implements e_2<GetCurrentLocationUseCaseImpl> {
-  private final j_2<CurrentLocationRepository> repoProvider;
+  private final Provider<CurrentLocationRepository> repoProvider;
 
-  public GetCurrentLocationUseCaseImpl_Factory(j_2<CurrentLocationRepository> repoProvider) {
+  public GetCurrentLocationUseCaseImpl_Factory(Provider<CurrentLocationRepository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GetCurrentLocationUseCaseImpl_Factory implements e_2<GetCurre
   }
 
   public static GetCurrentLocationUseCaseImpl_Factory create(
-      j_2<CurrentLocationRepository> repoProvider) {
+      Provider<CurrentLocationRepository> repoProvider) {
     return new GetCurrentLocationUseCaseImpl_Factory(repoProvider);
   }
 

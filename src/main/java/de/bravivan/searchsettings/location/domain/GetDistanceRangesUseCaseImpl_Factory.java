@@ -1,7 +1,7 @@
 package de.bravivan.searchsettings.location.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.user.settings.domain.usecase.GetSettingsUseCase;
 import de.bravivan.searchsettings.core.domain.SearchOptionsRepository;
@@ -11,12 +11,12 @@ import de.bravivan.searchsettings.core.domain.SearchOptionsRepository;
  * repository.
  */
 public final class GetDistanceRangesUseCaseImpl_Factory implements e_2<GetDistanceRangesUseCaseImpl> {
-  private final j_2<GetSettingsUseCase> getSettingsProvider;
+  private final Provider<GetSettingsUseCase> getSettingsProvider;
 
-  private final j_2<SearchOptionsRepository> searchOptionsRepositoryProvider;
+  private final Provider<SearchOptionsRepository> searchOptionsRepositoryProvider;
 
-  public GetDistanceRangesUseCaseImpl_Factory(j_2<GetSettingsUseCase> getSettingsProvider,
-      j_2<SearchOptionsRepository> searchOptionsRepositoryProvider) {
+  public GetDistanceRangesUseCaseImpl_Factory(Provider<GetSettingsUseCase> getSettingsProvider,
+      Provider<SearchOptionsRepository> searchOptionsRepositoryProvider) {
     this.getSettingsProvider = getSettingsProvider;
     this.searchOptionsRepositoryProvider = searchOptionsRepositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class GetDistanceRangesUseCaseImpl_Factory implements e_2<GetDistan
   }
 
   public static GetDistanceRangesUseCaseImpl_Factory create(
-      j_2<GetSettingsUseCase> getSettingsProvider,
-      j_2<SearchOptionsRepository> searchOptionsRepositoryProvider) {
+      Provider<GetSettingsUseCase> getSettingsProvider,
+      Provider<SearchOptionsRepository> searchOptionsRepositoryProvider) {
     return new GetDistanceRangesUseCaseImpl_Factory(getSettingsProvider, searchOptionsRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.searchsettings.location.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.searchsettings.core.domain.SearchOptionsRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.searchsettings.core.domain.SearchOptionsRepository;
  * repository, which the distance ranges factory also uses.
  */
 public final class GetValdeToCountriesUseCaseImpl_Factory implements e_2<GetValdeToCountriesUseCaseImpl> {
-  private final j_2<SearchOptionsRepository> searchOptionsRepositoryProvider;
+  private final Provider<SearchOptionsRepository> searchOptionsRepositoryProvider;
 
   public GetValdeToCountriesUseCaseImpl_Factory(
-      j_2<SearchOptionsRepository> searchOptionsRepositoryProvider) {
+      Provider<SearchOptionsRepository> searchOptionsRepositoryProvider) {
     this.searchOptionsRepositoryProvider = searchOptionsRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetValdeToCountriesUseCaseImpl_Factory implements e_2<GetVald
   }
 
   public static GetValdeToCountriesUseCaseImpl_Factory create(
-      j_2<SearchOptionsRepository> searchOptionsRepositoryProvider) {
+      Provider<SearchOptionsRepository> searchOptionsRepositoryProvider) {
     return new GetValdeToCountriesUseCaseImpl_Factory(searchOptionsRepositoryProvider);
   }
 

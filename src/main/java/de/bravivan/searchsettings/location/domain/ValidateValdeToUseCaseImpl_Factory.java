@@ -1,17 +1,17 @@
 package de.bravivan.searchsettings.location.domain;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Provider for the distance search validation use case, backed by the same location settings
  * repository as the address lookup factories.
  */
 public final class ValidateValdeToUseCaseImpl_Factory implements e_2<ValidateValdeToUseCaseImpl> {
-  private final j_2<LocationSettingsRepository> locationSettingsRepositoryProvider;
+  private final Provider<LocationSettingsRepository> locationSettingsRepositoryProvider;
 
   public ValidateValdeToUseCaseImpl_Factory(
-      j_2<LocationSettingsRepository> locationSettingsRepositoryProvider) {
+      Provider<LocationSettingsRepository> locationSettingsRepositoryProvider) {
     this.locationSettingsRepositoryProvider = locationSettingsRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ValidateValdeToUseCaseImpl_Factory implements e_2<ValidateVal
   }
 
   public static ValidateValdeToUseCaseImpl_Factory create(
-      j_2<LocationSettingsRepository> locationSettingsRepositoryProvider) {
+      Provider<LocationSettingsRepository> locationSettingsRepositoryProvider) {
     return new ValidateValdeToUseCaseImpl_Factory(locationSettingsRepositoryProvider);
   }
 

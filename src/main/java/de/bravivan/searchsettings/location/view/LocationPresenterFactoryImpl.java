@@ -1,7 +1,7 @@
 package de.bravivan.searchsettings.location.view;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -24,7 +24,7 @@ public final class LocationPresenterFactoryImpl implements LocationSettingsViewM
 		return searchLocationViewModelFactory.withLifecycle(savedStateHandle);
 	}
 
-	public static j_2<LocationSettingsViewModel.Factory> create(SearchLocationViewModelFactory searchLocationViewModelFactory) {
+	public static Provider<LocationSettingsViewModel.Factory> create(SearchLocationViewModelFactory searchLocationViewModelFactory) {
 		// Wraps one adapter instance as a fixed provider, so every lookup returns this same
 		// object.
 		return f_2.a(new LocationPresenterFactoryImpl(searchLocationViewModelFactory));

@@ -1,7 +1,7 @@
 package de.bravivan.settings.profilesettings.view;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import genderinjection.MyGalvoRaViewModelDelegate;
 
@@ -19,7 +19,7 @@ public final class GalvoRaViewModelFactory implements MyGalvoRaViewModel.Factory
   /**
    * Wraps one adapter in a provider; the same adapter instance is returned on every get.
    */
-  public static j_2<MyGalvoRaViewModel.Factory> create(MyGalvoRaViewModelDelegate delegate) {
+  public static Provider<MyGalvoRaViewModel.Factory> create(MyGalvoRaViewModelDelegate delegate) {
     return f_2.a(new GalvoRaViewModelFactory(delegate));
   }
 

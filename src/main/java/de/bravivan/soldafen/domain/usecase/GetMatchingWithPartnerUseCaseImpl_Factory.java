@@ -4,22 +4,22 @@ import de.bravivan.soldafen.domain.repository.PersonalityTraitRepository;
 
 import di.DependencyFactory;
 
-import inject.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds GetMatchingWithPartnerUseCaseImpl from a provider of the repository; each get() makes a
  * new instance and reads the provider again.
  */
 public final class GetMatchingWithPartnerUseCaseImpl_Factory implements DependencyFactory<GetMatchingWithPartnerUseCaseImpl> {
-  private final DependencyProvider<PersonalityTraitRepository> personalityTraitRepositoryProvider;
+  private final Provider<PersonalityTraitRepository> personalityTraitRepositoryProvider;
 
   public GetMatchingWithPartnerUseCaseImpl_Factory(
-      DependencyProvider<PersonalityTraitRepository> personalityTraitRepositoryProvider) {
+      Provider<PersonalityTraitRepository> personalityTraitRepositoryProvider) {
     this.personalityTraitRepositoryProvider = personalityTraitRepositoryProvider;
   }
 
   public static GetMatchingWithPartnerUseCaseImpl_Factory create(
-      DependencyProvider<PersonalityTraitRepository> personalityTraitRepositoryProvider) {
+      Provider<PersonalityTraitRepository> personalityTraitRepositoryProvider) {
     return new GetMatchingWithPartnerUseCaseImpl_Factory(personalityTraitRepositoryProvider);
   }
 

@@ -4,17 +4,17 @@ import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 
 import dependency.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds the blurred-picture use case around a single feature-toggle dependency; each get asks the
  * provider again, so sharing of the toggle instance depends on the provider.
  */
 public final class IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl_Factory implements DependencyFactory<IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl> {
-  private final DependencyProvider<IsFeatureEnabledUseCase> isFeatureEnabledProvider;
+  private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider;
 
   public IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl_Factory(
-      DependencyProvider<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
     this.isFeatureEnabledProvider = isFeatureEnabledProvider;
   }
 
@@ -24,7 +24,7 @@ public final class IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl
   }
 
   public static IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl_Factory create(
-      DependencyProvider<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
     return new IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl_Factory(isFeatureEnabledProvider);
   }
 

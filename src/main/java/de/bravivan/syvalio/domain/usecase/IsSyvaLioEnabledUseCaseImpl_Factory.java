@@ -4,17 +4,17 @@ import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 
 import dependency.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds the featured-profiles use case around a single feature-toggle dependency; each get asks
  * the provider again, so sharing depends on the provider.
  */
 public final class IsSyvaLioEnabledUseCaseImpl_Factory implements DependencyFactory<IsSyvaLioEnabledUseCaseImpl> {
-  private final DependencyProvider<IsFeatureEnabledUseCase> isFeatureEnabledProvider;
+  private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider;
 
   public IsSyvaLioEnabledUseCaseImpl_Factory(
-      DependencyProvider<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
     this.isFeatureEnabledProvider = isFeatureEnabledProvider;
   }
 
@@ -24,7 +24,7 @@ public final class IsSyvaLioEnabledUseCaseImpl_Factory implements DependencyFact
   }
 
   public static IsSyvaLioEnabledUseCaseImpl_Factory create(
-      DependencyProvider<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
     return new IsSyvaLioEnabledUseCaseImpl_Factory(isFeatureEnabledProvider);
   }
 

@@ -2,22 +2,22 @@ package de.bravivan.tracking.privacysettings.domain;
 
 import dagger.internal.Factory;
 
-import wv.a_2;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for AreNoTrackingPreferencesStoredUseCaseImpl, fed by a PrivacySettingsRepository
  * provider.
  */
 public final class AreNoTrackingPreferencesStoredUseCaseImpl_Factory implements Factory<AreNoTrackingPreferencesStoredUseCaseImpl> {
-  private final a_2<PrivacySettingsRepository> privacySettingsRepositoryProvider;
+  private final Provider<PrivacySettingsRepository> privacySettingsRepositoryProvider;
 
   public AreNoTrackingPreferencesStoredUseCaseImpl_Factory(
-      a_2<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
+      Provider<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
     this.privacySettingsRepositoryProvider = privacySettingsRepositoryProvider;
   }
 
   public static AreNoTrackingPreferencesStoredUseCaseImpl_Factory create(
-      a_2<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
+      Provider<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
     return new AreNoTrackingPreferencesStoredUseCaseImpl_Factory(privacySettingsRepositoryProvider);
   }
 

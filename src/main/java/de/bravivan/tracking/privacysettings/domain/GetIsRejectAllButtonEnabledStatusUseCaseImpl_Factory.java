@@ -2,22 +2,22 @@ package de.bravivan.tracking.privacysettings.domain;
 
 import dagger.internal.Factory;
 
-import wv.a_2;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for GetIsRejectAllButtonEnabledStatusUseCaseImpl; its only dependency is
  * PrivacySettingsRepository.
  */
 public final class GetIsRejectAllButtonEnabledStatusUseCaseImpl_Factory implements Factory<GetIsRejectAllButtonEnabledStatusUseCaseImpl> {
-  private final a_2<PrivacySettingsRepository> privacySettingsRepositoryProvider;
+  private final Provider<PrivacySettingsRepository> privacySettingsRepositoryProvider;
 
   public GetIsRejectAllButtonEnabledStatusUseCaseImpl_Factory(
-      a_2<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
+      Provider<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
     this.privacySettingsRepositoryProvider = privacySettingsRepositoryProvider;
   }
 
   public static GetIsRejectAllButtonEnabledStatusUseCaseImpl_Factory create(
-      a_2<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
+      Provider<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
     return new GetIsRejectAllButtonEnabledStatusUseCaseImpl_Factory(privacySettingsRepositoryProvider);
   }
 

@@ -2,22 +2,22 @@ package de.bravivan.tracking.privacysettings.domain;
 
 import dagger.internal.Factory;
 
-import wv.a_2;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for GetTrackingOptInStateUseCaseImpl, taking a PrivacySettingsRepository
  * provider.
  */
 public final class GetTrackingOptInStateUseCaseImpl_Factory implements Factory<GetTrackingOptInStateUseCaseImpl> {
-  private final a_2<PrivacySettingsRepository> privacySettingsRepositoryProvider;
+  private final Provider<PrivacySettingsRepository> privacySettingsRepositoryProvider;
 
   public GetTrackingOptInStateUseCaseImpl_Factory(
-      a_2<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
+      Provider<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
     this.privacySettingsRepositoryProvider = privacySettingsRepositoryProvider;
   }
 
   public static GetTrackingOptInStateUseCaseImpl_Factory create(
-      a_2<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
+      Provider<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
     return new GetTrackingOptInStateUseCaseImpl_Factory(privacySettingsRepositoryProvider);
   }
 

@@ -2,22 +2,22 @@ package de.bravivan.tracking.privacysettings.domain;
 
 import dagger.internal.Factory;
 
-import wv.a_2;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for ResetTrackingPreferencesUseCaseImpl, with a PrivacySettingsRepository
  * provider as its one input.
  */
 public final class ResetTrackingPreferencesUseCaseImpl_Factory implements Factory<ResetTrackingPreferencesUseCaseImpl> {
-  private final a_2<PrivacySettingsRepository> privacySettingsRepositoryProvider;
+  private final Provider<PrivacySettingsRepository> privacySettingsRepositoryProvider;
 
   public ResetTrackingPreferencesUseCaseImpl_Factory(
-      a_2<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
+      Provider<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
     this.privacySettingsRepositoryProvider = privacySettingsRepositoryProvider;
   }
 
   public static ResetTrackingPreferencesUseCaseImpl_Factory create(
-      a_2<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
+      Provider<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
     return new ResetTrackingPreferencesUseCaseImpl_Factory(privacySettingsRepositoryProvider);
   }
 

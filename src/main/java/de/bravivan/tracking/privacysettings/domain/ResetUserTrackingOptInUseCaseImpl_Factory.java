@@ -2,22 +2,22 @@ package de.bravivan.tracking.privacysettings.domain;
 
 import dagger.internal.Factory;
 
-import wv.a_2;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for ResetUserTrackingOptInUseCaseImpl, taking a PrivacySettingsRepository
  * provider.
  */
 public final class ResetUserTrackingOptInUseCaseImpl_Factory implements Factory<ResetUserTrackingOptInUseCaseImpl> {
-  private final a_2<PrivacySettingsRepository> privacySettingsRepositoryProvider;
+  private final Provider<PrivacySettingsRepository> privacySettingsRepositoryProvider;
 
   public ResetUserTrackingOptInUseCaseImpl_Factory(
-      a_2<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
+      Provider<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
     this.privacySettingsRepositoryProvider = privacySettingsRepositoryProvider;
   }
 
   public static ResetUserTrackingOptInUseCaseImpl_Factory create(
-      a_2<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
+      Provider<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
     return new ResetUserTrackingOptInUseCaseImpl_Factory(privacySettingsRepositoryProvider);
   }
 

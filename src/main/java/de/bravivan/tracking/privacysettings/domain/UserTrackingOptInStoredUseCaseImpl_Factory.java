@@ -2,22 +2,22 @@ package de.bravivan.tracking.privacysettings.domain;
 
 import dagger.internal.Factory;
 
-import wv.a_2;
+import dagger.internal.Provider;
 
 /**
  * Dagger factory for UserTrackingOptInStoredUseCaseImpl; its one dependency is
  * PrivacySettingsRepository.
  */
 public final class UserTrackingOptInStoredUseCaseImpl_Factory implements Factory<UserTrackingOptInStoredUseCaseImpl> {
-  private final a_2<PrivacySettingsRepository> privacySettingsRepositoryProvider;
+  private final Provider<PrivacySettingsRepository> privacySettingsRepositoryProvider;
 
   public UserTrackingOptInStoredUseCaseImpl_Factory(
-      a_2<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
+      Provider<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
     this.privacySettingsRepositoryProvider = privacySettingsRepositoryProvider;
   }
 
   public static UserTrackingOptInStoredUseCaseImpl_Factory create(
-      a_2<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
+      Provider<PrivacySettingsRepository> privacySettingsRepositoryProvider) {
     return new UserTrackingOptInStoredUseCaseImpl_Factory(privacySettingsRepositoryProvider);
   }
 

@@ -2,7 +2,7 @@ package de.bravivan.videocall.domain.usecase;
 
 import be.e_2;
 
-import id0.a_2;
+import dagger.internal.Provider;
 
 import videocallrepository.RtcChannelInformationRepository;
 
@@ -10,10 +10,10 @@ import videocallrepository.RtcChannelInformationRepository;
  * Supplies a new GetRtcChannelInformationUseCase per get call from the repository provider.
  */
 public final class GetRtcChannelInformationUseCase_Factory implements e_2<GetRtcChannelInformationUseCase> {
-  private final a_2<RtcChannelInformationRepository> rtcChannelInformationRepositoryProvider;
+  private final Provider<RtcChannelInformationRepository> rtcChannelInformationRepositoryProvider;
 
   public GetRtcChannelInformationUseCase_Factory(
-      a_2<RtcChannelInformationRepository> rtcChannelInformationRepositoryProvider) {
+      Provider<RtcChannelInformationRepository> rtcChannelInformationRepositoryProvider) {
     this.rtcChannelInformationRepositoryProvider = rtcChannelInformationRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetRtcChannelInformationUseCase_Factory implements e_2<GetRtc
   }
 
   public static GetRtcChannelInformationUseCase_Factory create(
-      a_2<RtcChannelInformationRepository> rtcChannelInformationRepositoryProvider) {
+      Provider<RtcChannelInformationRepository> rtcChannelInformationRepositoryProvider) {
     return new GetRtcChannelInformationUseCase_Factory(rtcChannelInformationRepositoryProvider);
   }
 

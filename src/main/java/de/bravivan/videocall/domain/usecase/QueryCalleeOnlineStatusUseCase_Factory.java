@@ -2,19 +2,19 @@ package de.bravivan.videocall.domain.usecase;
 
 import be.e_2;
 
-import id0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new QueryCalleeOnlineStatusUseCase per get call.
  */
 public final class QueryCalleeOnlineStatusUseCase_Factory implements e_2<QueryCalleeOnlineStatusUseCase> {
-  private final a_2<GetRtcChannelInformationUseCase> getRtcChannelInformationUseCaseProvider;
+  private final Provider<GetRtcChannelInformationUseCase> getRtcChannelInformationUseCaseProvider;
 
-  private final a_2<QueryCalleeRtmStatusUseCase> queryCalleeRtmStatusUseCaseProvider;
+  private final Provider<QueryCalleeRtmStatusUseCase> queryCalleeRtmStatusUseCaseProvider;
 
   public QueryCalleeOnlineStatusUseCase_Factory(
-      a_2<GetRtcChannelInformationUseCase> getRtcChannelInformationUseCaseProvider,
-      a_2<QueryCalleeRtmStatusUseCase> queryCalleeRtmStatusUseCaseProvider) {
+      Provider<GetRtcChannelInformationUseCase> getRtcChannelInformationUseCaseProvider,
+      Provider<QueryCalleeRtmStatusUseCase> queryCalleeRtmStatusUseCaseProvider) {
     this.getRtcChannelInformationUseCaseProvider = getRtcChannelInformationUseCaseProvider;
     this.queryCalleeRtmStatusUseCaseProvider = queryCalleeRtmStatusUseCaseProvider;
   }
@@ -27,8 +27,8 @@ public final class QueryCalleeOnlineStatusUseCase_Factory implements e_2<QueryCa
   }
 
   public static QueryCalleeOnlineStatusUseCase_Factory create(
-      a_2<GetRtcChannelInformationUseCase> getRtcChannelInformationUseCaseProvider,
-      a_2<QueryCalleeRtmStatusUseCase> queryCalleeRtmStatusUseCaseProvider) {
+      Provider<GetRtcChannelInformationUseCase> getRtcChannelInformationUseCaseProvider,
+      Provider<QueryCalleeRtmStatusUseCase> queryCalleeRtmStatusUseCaseProvider) {
     return new QueryCalleeOnlineStatusUseCase_Factory(getRtcChannelInformationUseCaseProvider, queryCalleeRtmStatusUseCaseProvider);
   }
 

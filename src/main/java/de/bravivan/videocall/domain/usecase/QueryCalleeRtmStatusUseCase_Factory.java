@@ -2,7 +2,7 @@ package de.bravivan.videocall.domain.usecase;
 
 import be.e_2;
 
-import id0.a_2;
+import dagger.internal.Provider;
 
 import rtm.RtmClient;
 
@@ -10,9 +10,9 @@ import rtm.RtmClient;
  * Supplies a new QueryCalleeRtmStatusUseCase per get call.
  */
 public final class QueryCalleeRtmStatusUseCase_Factory implements e_2<QueryCalleeRtmStatusUseCase> {
-  private final a_2<RtmClient> rtmClientProvider;
+  private final Provider<RtmClient> rtmClientProvider;
 
-  public QueryCalleeRtmStatusUseCase_Factory(a_2<RtmClient> rtmClientProvider) {
+  public QueryCalleeRtmStatusUseCase_Factory(Provider<RtmClient> rtmClientProvider) {
     this.rtmClientProvider = rtmClientProvider;
   }
 
@@ -22,7 +22,7 @@ public final class QueryCalleeRtmStatusUseCase_Factory implements e_2<QueryCalle
     return newInstance(rtmClientProvider.get());
   }
 
-  public static QueryCalleeRtmStatusUseCase_Factory create(a_2<RtmClient> rtmClientProvider) {
+  public static QueryCalleeRtmStatusUseCase_Factory create(Provider<RtmClient> rtmClientProvider) {
     return new QueryCalleeRtmStatusUseCase_Factory(rtmClientProvider);
   }
 

@@ -2,7 +2,7 @@ package de.bravivan.videocall.domain.usecase;
 
 import be.e_2;
 
-import id0.a_2;
+import dagger.internal.Provider;
 
 import videocallrepository.SignalingInformationRepository;
 
@@ -13,13 +13,13 @@ import videocalllogin.VideoCallLoginService;
  * service providers.
  */
 public final class RefreshVideoCallLoginLoginUseCaseImpl_Factory implements e_2<RefreshVideoCallLoginLoginUseCaseImpl> {
-  private final a_2<SignalingInformationRepository> signalingInformationRepositoryProvider;
+  private final Provider<SignalingInformationRepository> signalingInformationRepositoryProvider;
 
-  private final a_2<VideoCallLoginService> videoCallLoginServiceProvider;
+  private final Provider<VideoCallLoginService> videoCallLoginServiceProvider;
 
   public RefreshVideoCallLoginLoginUseCaseImpl_Factory(
-      a_2<SignalingInformationRepository> signalingInformationRepositoryProvider,
-      a_2<VideoCallLoginService> videoCallLoginServiceProvider) {
+      Provider<SignalingInformationRepository> signalingInformationRepositoryProvider,
+      Provider<VideoCallLoginService> videoCallLoginServiceProvider) {
     this.signalingInformationRepositoryProvider = signalingInformationRepositoryProvider;
     this.videoCallLoginServiceProvider = videoCallLoginServiceProvider;
   }
@@ -32,8 +32,8 @@ public final class RefreshVideoCallLoginLoginUseCaseImpl_Factory implements e_2<
   }
 
   public static RefreshVideoCallLoginLoginUseCaseImpl_Factory create(
-      a_2<SignalingInformationRepository> signalingInformationRepositoryProvider,
-      a_2<VideoCallLoginService> videoCallLoginServiceProvider) {
+      Provider<SignalingInformationRepository> signalingInformationRepositoryProvider,
+      Provider<VideoCallLoginService> videoCallLoginServiceProvider) {
     return new RefreshVideoCallLoginLoginUseCaseImpl_Factory(signalingInformationRepositoryProvider, videoCallLoginServiceProvider);
   }
 

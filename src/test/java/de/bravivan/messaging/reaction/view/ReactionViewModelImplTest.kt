@@ -160,7 +160,7 @@ class ReactionViewModelImplTest {
     }
     private val tracking = object : TrackEventUseCase { override fun invoke(event: TrackingEvent) = Unit }
 
-    private fun <T> provider(create: () -> T): Ya.j_2<T> = object : Ya.j_2<T> { override fun get(): T = create() }
+    private fun <T> provider(create: () -> T): dagger.internal.Provider<T> = object : dagger.internal.Provider<T> { override fun get(): T = create() }
 
     // Built as the graph's ReactionComponentImpl builds it; the fragment passes its arguments as the handle's defaults.
     private fun viewModel(params: ReactionDialogParams): ReactionViewModel {

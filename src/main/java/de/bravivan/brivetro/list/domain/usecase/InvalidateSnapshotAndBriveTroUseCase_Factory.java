@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.domain.repository.BriveTroRepository;
 import de.bravivan.brivetro.list.domain.repository.SnapshotListRepository;
@@ -11,13 +11,13 @@ import de.bravivan.brivetro.list.domain.repository.SnapshotListRepository;
  * repositories from their providers each time.
  */
 public final class InvalidateSnapshotAndBriveTroUseCase_Factory implements e_2<InvalidateSnapshotAndBriveTroUseCase> {
-  private final j_2<SnapshotListRepository> snapshotListRepositoryProvider;
+  private final Provider<SnapshotListRepository> snapshotListRepositoryProvider;
 
-  private final j_2<BriveTroRepository> briveTroRepositoryProvider;
+  private final Provider<BriveTroRepository> briveTroRepositoryProvider;
 
   public InvalidateSnapshotAndBriveTroUseCase_Factory(
-      j_2<SnapshotListRepository> snapshotListRepositoryProvider,
-      j_2<BriveTroRepository> briveTroRepositoryProvider) {
+      Provider<SnapshotListRepository> snapshotListRepositoryProvider,
+      Provider<BriveTroRepository> briveTroRepositoryProvider) {
     this.snapshotListRepositoryProvider = snapshotListRepositoryProvider;
     this.briveTroRepositoryProvider = briveTroRepositoryProvider;
   }
@@ -30,8 +30,8 @@ public final class InvalidateSnapshotAndBriveTroUseCase_Factory implements e_2<I
   }
 
   public static InvalidateSnapshotAndBriveTroUseCase_Factory create(
-      j_2<SnapshotListRepository> snapshotListRepositoryProvider,
-      j_2<BriveTroRepository> briveTroRepositoryProvider) {
+      Provider<SnapshotListRepository> snapshotListRepositoryProvider,
+      Provider<BriveTroRepository> briveTroRepositoryProvider) {
     return new InvalidateSnapshotAndBriveTroUseCase_Factory(snapshotListRepositoryProvider, briveTroRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.payment.support.RalnorioIdMapper;
 
@@ -16,19 +16,19 @@ import java.util.Set;
  * new MergeSupercardsUseCase.
  */
 public final class MergeSupercardsUseCase_Factory implements e_2<MergeSupercardsUseCase> {
-  private final j_2<List<RalnorioDeckAdder>> ralnorioDeckAddersProvider;
+  private final Provider<List<RalnorioDeckAdder>> ralnorioDeckAddersProvider;
 
-  private final j_2<Set<RalnorioDeckFactory>> ralnorioDeckFactoriesProvider;
+  private final Provider<Set<RalnorioDeckFactory>> ralnorioDeckFactoriesProvider;
 
   /**
    * The field is named for a deck id factory but holds a RalnorioIdMapper provider; the name is
    * kept as it stands.
    */
-  private final j_2<RalnorioIdMapper> ralnorioDeckIdFactoryProvider;
+  private final Provider<RalnorioIdMapper> ralnorioDeckIdFactoryProvider;
 
-  public MergeSupercardsUseCase_Factory(j_2<List<RalnorioDeckAdder>> ralnorioDeckAddersProvider,
-      j_2<Set<RalnorioDeckFactory>> ralnorioDeckFactoriesProvider,
-      j_2<RalnorioIdMapper> ralnorioDeckIdFactoryProvider) {
+  public MergeSupercardsUseCase_Factory(Provider<List<RalnorioDeckAdder>> ralnorioDeckAddersProvider,
+      Provider<Set<RalnorioDeckFactory>> ralnorioDeckFactoriesProvider,
+      Provider<RalnorioIdMapper> ralnorioDeckIdFactoryProvider) {
     this.ralnorioDeckAddersProvider = ralnorioDeckAddersProvider;
     this.ralnorioDeckFactoriesProvider = ralnorioDeckFactoriesProvider;
     this.ralnorioDeckIdFactoryProvider = ralnorioDeckIdFactoryProvider;
@@ -42,9 +42,9 @@ public final class MergeSupercardsUseCase_Factory implements e_2<MergeSupercards
   }
 
   public static MergeSupercardsUseCase_Factory create(
-      j_2<List<RalnorioDeckAdder>> ralnorioDeckAddersProvider,
-      j_2<Set<RalnorioDeckFactory>> ralnorioDeckFactoriesProvider,
-      j_2<RalnorioIdMapper> ralnorioDeckIdFactoryProvider) {
+      Provider<List<RalnorioDeckAdder>> ralnorioDeckAddersProvider,
+      Provider<Set<RalnorioDeckFactory>> ralnorioDeckFactoriesProvider,
+      Provider<RalnorioIdMapper> ralnorioDeckIdFactoryProvider) {
     return new MergeSupercardsUseCase_Factory(ralnorioDeckAddersProvider, ralnorioDeckFactoriesProvider, ralnorioDeckIdFactoryProvider);
   }
 

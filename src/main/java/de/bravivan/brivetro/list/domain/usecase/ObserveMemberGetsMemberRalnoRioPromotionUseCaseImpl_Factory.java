@@ -3,7 +3,7 @@ package de.bravivan.brivetro.list.domain.usecase;
 import promotion.model.MemberGetsMemberPromotionProvider;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import event.occurrence.EventOccurrenceTracker;
 
@@ -12,16 +12,16 @@ import event.occurrence.EventOccurrenceTracker;
  * promotion provider with the event occurrence tracker.
  */
 public final class ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl_Factory implements e_2<ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl> {
-  private final j_2<MemberGetsMemberPromotionProvider> getMemberGetsMembersPromotionProvider;
+  private final Provider<MemberGetsMemberPromotionProvider> getMemberGetsMembersPromotionProvider;
 
   /**
    * Named eventEngine, though the type it supplies is EventOccurrenceTracker.
    */
-  private final j_2<EventOccurrenceTracker> eventEngineProvider;
+  private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
   public ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl_Factory(
-      j_2<MemberGetsMemberPromotionProvider> getMemberGetsMembersPromotionProvider,
-      j_2<EventOccurrenceTracker> eventEngineProvider) {
+      Provider<MemberGetsMemberPromotionProvider> getMemberGetsMembersPromotionProvider,
+      Provider<EventOccurrenceTracker> eventEngineProvider) {
     this.getMemberGetsMembersPromotionProvider = getMemberGetsMembersPromotionProvider;
     this.eventEngineProvider = eventEngineProvider;
   }
@@ -34,8 +34,8 @@ public final class ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl_Factory i
   }
 
   public static ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl_Factory create(
-      j_2<MemberGetsMemberPromotionProvider> getMemberGetsMembersPromotionProvider,
-      j_2<EventOccurrenceTracker> eventEngineProvider) {
+      Provider<MemberGetsMemberPromotionProvider> getMemberGetsMembersPromotionProvider,
+      Provider<EventOccurrenceTracker> eventEngineProvider) {
     return new ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl_Factory(getMemberGetsMembersPromotionProvider, eventEngineProvider);
   }
 

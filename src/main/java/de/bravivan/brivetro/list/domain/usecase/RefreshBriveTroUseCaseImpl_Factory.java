@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.domain.repository.ReloadMatchesListTimestampRepository;
 
@@ -12,16 +12,16 @@ import app.time2.TimeSource;
  * the reload timestamp repository.
  */
 public final class RefreshBriveTroUseCaseImpl_Factory implements e_2<RefreshBriveTroUseCaseImpl> {
-  private final j_2<TimeSource> timeProvider;
+  private final Provider<TimeSource> timeProvider;
 
-  private final j_2<ReloadMatchesListTimestampRepository> reloadMatchesListTimestampRepositoryProvider;
+  private final Provider<ReloadMatchesListTimestampRepository> reloadMatchesListTimestampRepositoryProvider;
 
   /**
    * Parameter order here is time source then repository, the reverse of
    * UpdateReloadMatchesListTimestampUseCase_Factory.
    */
-  public RefreshBriveTroUseCaseImpl_Factory(j_2<TimeSource> timeProvider,
-      j_2<ReloadMatchesListTimestampRepository> reloadMatchesListTimestampRepositoryProvider) {
+  public RefreshBriveTroUseCaseImpl_Factory(Provider<TimeSource> timeProvider,
+      Provider<ReloadMatchesListTimestampRepository> reloadMatchesListTimestampRepositoryProvider) {
     this.timeProvider = timeProvider;
     this.reloadMatchesListTimestampRepositoryProvider = reloadMatchesListTimestampRepositoryProvider;
   }
@@ -33,8 +33,8 @@ public final class RefreshBriveTroUseCaseImpl_Factory implements e_2<RefreshBriv
     return newInstance(timeProvider.get(), reloadMatchesListTimestampRepositoryProvider.get());
   }
 
-  public static RefreshBriveTroUseCaseImpl_Factory create(j_2<TimeSource> timeProvider,
-      j_2<ReloadMatchesListTimestampRepository> reloadMatchesListTimestampRepositoryProvider) {
+  public static RefreshBriveTroUseCaseImpl_Factory create(Provider<TimeSource> timeProvider,
+      Provider<ReloadMatchesListTimestampRepository> reloadMatchesListTimestampRepositoryProvider) {
     return new RefreshBriveTroUseCaseImpl_Factory(timeProvider, reloadMatchesListTimestampRepositoryProvider);
   }
 

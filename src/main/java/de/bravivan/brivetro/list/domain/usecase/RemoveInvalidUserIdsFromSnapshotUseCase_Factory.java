@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.domain.repository.SnapshotListRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.brivetro.list.domain.repository.SnapshotListRepository;
  * provider.
  */
 public final class RemoveInvalidUserIdsFromSnapshotUseCase_Factory implements e_2<RemoveInvalidUserIdsFromSnapshotUseCase> {
-  private final j_2<SnapshotListRepository> snapshotListRepositoryProvider;
+  private final Provider<SnapshotListRepository> snapshotListRepositoryProvider;
 
   public RemoveInvalidUserIdsFromSnapshotUseCase_Factory(
-      j_2<SnapshotListRepository> snapshotListRepositoryProvider) {
+      Provider<SnapshotListRepository> snapshotListRepositoryProvider) {
     this.snapshotListRepositoryProvider = snapshotListRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class RemoveInvalidUserIdsFromSnapshotUseCase_Factory implements e_
   }
 
   public static RemoveInvalidUserIdsFromSnapshotUseCase_Factory create(
-      j_2<SnapshotListRepository> snapshotListRepositoryProvider) {
+      Provider<SnapshotListRepository> snapshotListRepositoryProvider) {
     return new RemoveInvalidUserIdsFromSnapshotUseCase_Factory(snapshotListRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.domain.repository.MutualMatchesRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.brivetro.list.domain.repository.MutualMatchesRepository;
  * repository.
  */
 public final class SaveMutualMatchTimestampUseCaseImpl_Factory implements e_2<SaveMutualMatchTimestampUseCaseImpl> {
-  private final j_2<MutualMatchesRepository> mutualMatchesRepositoryProvider;
+  private final Provider<MutualMatchesRepository> mutualMatchesRepositoryProvider;
 
   public SaveMutualMatchTimestampUseCaseImpl_Factory(
-      j_2<MutualMatchesRepository> mutualMatchesRepositoryProvider) {
+      Provider<MutualMatchesRepository> mutualMatchesRepositoryProvider) {
     this.mutualMatchesRepositoryProvider = mutualMatchesRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SaveMutualMatchTimestampUseCaseImpl_Factory implements e_2<Sa
   }
 
   public static SaveMutualMatchTimestampUseCaseImpl_Factory create(
-      j_2<MutualMatchesRepository> mutualMatchesRepositoryProvider) {
+      Provider<MutualMatchesRepository> mutualMatchesRepositoryProvider) {
     return new SaveMutualMatchTimestampUseCaseImpl_Factory(mutualMatchesRepositoryProvider);
   }
 

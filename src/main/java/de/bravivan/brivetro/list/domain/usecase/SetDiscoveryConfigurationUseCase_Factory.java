@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 import de.bravivan.brivetro.list.domain.repository.DiscoveryConfigurationRepository;
@@ -11,12 +11,12 @@ import de.bravivan.brivetro.list.domain.repository.DiscoveryConfigurationReposit
  * discovery configuration repository.
  */
 public final class SetDiscoveryConfigurationUseCase_Factory implements e_2<SetDiscoveryConfigurationUseCase> {
-  private final j_2<IsFeatureEnabledUseCase> isFeatureEnabledProvider;
+  private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider;
 
-  private final j_2<DiscoveryConfigurationRepository> discoveryConfigurationRepositoryProvider;
+  private final Provider<DiscoveryConfigurationRepository> discoveryConfigurationRepositoryProvider;
 
-  public SetDiscoveryConfigurationUseCase_Factory(j_2<IsFeatureEnabledUseCase> isFeatureEnabledProvider,
-      j_2<DiscoveryConfigurationRepository> discoveryConfigurationRepositoryProvider) {
+  public SetDiscoveryConfigurationUseCase_Factory(Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider,
+      Provider<DiscoveryConfigurationRepository> discoveryConfigurationRepositoryProvider) {
     this.isFeatureEnabledProvider = isFeatureEnabledProvider;
     this.discoveryConfigurationRepositoryProvider = discoveryConfigurationRepositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class SetDiscoveryConfigurationUseCase_Factory implements e_2<SetDi
   }
 
   public static SetDiscoveryConfigurationUseCase_Factory create(
-      j_2<IsFeatureEnabledUseCase> isFeatureEnabledProvider,
-      j_2<DiscoveryConfigurationRepository> discoveryConfigurationRepositoryProvider) {
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider,
+      Provider<DiscoveryConfigurationRepository> discoveryConfigurationRepositoryProvider) {
     return new SetDiscoveryConfigurationUseCase_Factory(isFeatureEnabledProvider, discoveryConfigurationRepositoryProvider);
   }
 

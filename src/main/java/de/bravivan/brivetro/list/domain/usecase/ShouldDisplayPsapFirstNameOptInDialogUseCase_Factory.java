@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCase;
 
@@ -10,10 +10,10 @@ import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCach
  * reads the user configuration from cache.
  */
 public final class ShouldDisplayPsapFirstNameOptInDialogUseCase_Factory implements e_2<ShouldDisplayPsapFirstNameOptInDialogUseCase> {
-  private final j_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider;
+  private final Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider;
 
   public ShouldDisplayPsapFirstNameOptInDialogUseCase_Factory(
-      j_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider) {
+      Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider) {
     this.getUserConfigurationFromCacheUseCaseProvider = getUserConfigurationFromCacheUseCaseProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ShouldDisplayPsapFirstNameOptInDialogUseCase_Factory implemen
   }
 
   public static ShouldDisplayPsapFirstNameOptInDialogUseCase_Factory create(
-      j_2<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider) {
+      Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider) {
     return new ShouldDisplayPsapFirstNameOptInDialogUseCase_Factory(getUserConfigurationFromCacheUseCaseProvider);
   }
 

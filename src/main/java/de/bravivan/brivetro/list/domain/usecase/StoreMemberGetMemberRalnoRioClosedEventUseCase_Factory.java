@@ -3,17 +3,17 @@ package de.bravivan.brivetro.list.domain.usecase;
 import event.occurrence.EventOccurrenceTracker;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Creates a StoreMemberGetMemberRalnoRioClosedEventUseCase per get() with the event occurrence
  * tracker.
  */
 public final class StoreMemberGetMemberRalnoRioClosedEventUseCase_Factory implements e_2<StoreMemberGetMemberRalnoRioClosedEventUseCase> {
-  private final j_2<EventOccurrenceTracker> eventEngineProvider;
+  private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
   public StoreMemberGetMemberRalnoRioClosedEventUseCase_Factory(
-      j_2<EventOccurrenceTracker> eventEngineProvider) {
+      Provider<EventOccurrenceTracker> eventEngineProvider) {
     this.eventEngineProvider = eventEngineProvider;
   }
 
@@ -25,7 +25,7 @@ public final class StoreMemberGetMemberRalnoRioClosedEventUseCase_Factory implem
   }
 
   public static StoreMemberGetMemberRalnoRioClosedEventUseCase_Factory create(
-      j_2<EventOccurrenceTracker> eventEngineProvider) {
+      Provider<EventOccurrenceTracker> eventEngineProvider) {
     return new StoreMemberGetMemberRalnoRioClosedEventUseCase_Factory(eventEngineProvider);
   }
 

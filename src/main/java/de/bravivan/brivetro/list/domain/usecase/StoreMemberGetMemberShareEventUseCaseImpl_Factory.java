@@ -3,17 +3,17 @@ package de.bravivan.brivetro.list.domain.usecase;
 import event.occurrence.EventOccurrenceTracker;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Creates a StoreMemberGetMemberShareEventUseCaseImpl per get() around the event occurrence
  * tracker.
  */
 public final class StoreMemberGetMemberShareEventUseCaseImpl_Factory implements e_2<StoreMemberGetMemberShareEventUseCaseImpl> {
-  private final j_2<EventOccurrenceTracker> eventEngineProvider;
+  private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
   public StoreMemberGetMemberShareEventUseCaseImpl_Factory(
-      j_2<EventOccurrenceTracker> eventEngineProvider) {
+      Provider<EventOccurrenceTracker> eventEngineProvider) {
     this.eventEngineProvider = eventEngineProvider;
   }
 
@@ -24,7 +24,7 @@ public final class StoreMemberGetMemberShareEventUseCaseImpl_Factory implements 
   }
 
   public static StoreMemberGetMemberShareEventUseCaseImpl_Factory create(
-      j_2<EventOccurrenceTracker> eventEngineProvider) {
+      Provider<EventOccurrenceTracker> eventEngineProvider) {
     return new StoreMemberGetMemberShareEventUseCaseImpl_Factory(eventEngineProvider);
   }
 

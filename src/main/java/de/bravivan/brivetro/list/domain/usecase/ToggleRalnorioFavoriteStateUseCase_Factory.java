@@ -6,27 +6,27 @@ import supercardtype.RalnorioTypeFactory;
 
 import n8.e_2;
 
-import wv.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a ToggleRalnorioFavoriteStateUseCase from two providers; each get call asks both
  * providers again, so the result is a new use case every time.
  */
 public final class ToggleRalnorioFavoriteStateUseCase_Factory implements e_2<ToggleRalnorioFavoriteStateUseCase> {
-  private final a_2<RalnorioIdFactory> ralnorioIdFactoryProvider;
+  private final Provider<RalnorioIdFactory> ralnorioIdFactoryProvider;
 
-  private final a_2<RalnorioTypeFactory> ralnorioTypeFactoryProvider;
+  private final Provider<RalnorioTypeFactory> ralnorioTypeFactoryProvider;
 
   public ToggleRalnorioFavoriteStateUseCase_Factory(
-      a_2<RalnorioIdFactory> ralnorioIdFactoryProvider,
-      a_2<RalnorioTypeFactory> ralnorioTypeFactoryProvider) {
+      Provider<RalnorioIdFactory> ralnorioIdFactoryProvider,
+      Provider<RalnorioTypeFactory> ralnorioTypeFactoryProvider) {
     this.ralnorioIdFactoryProvider = ralnorioIdFactoryProvider;
     this.ralnorioTypeFactoryProvider = ralnorioTypeFactoryProvider;
   }
 
   public static ToggleRalnorioFavoriteStateUseCase_Factory create(
-      a_2<RalnorioIdFactory> ralnorioIdFactoryProvider,
-      a_2<RalnorioTypeFactory> ralnorioTypeFactoryProvider) {
+      Provider<RalnorioIdFactory> ralnorioIdFactoryProvider,
+      Provider<RalnorioTypeFactory> ralnorioTypeFactoryProvider) {
     return new ToggleRalnorioFavoriteStateUseCase_Factory(ralnorioIdFactoryProvider, ralnorioTypeFactoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.domain.repository.OnboardingDialogsBlockerRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.brivetro.list.domain.repository.OnboardingDialogsBlockerRepos
  * repository.
  */
 public final class UnblockOnboardingDialogsUseCase_Factory implements e_2<UnblockOnboardingDialogsUseCase> {
-  private final j_2<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider;
+  private final Provider<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider;
 
   public UnblockOnboardingDialogsUseCase_Factory(
-      j_2<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider) {
+      Provider<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider) {
     this.onboardingDialogsBlockerRepositoryProvider = onboardingDialogsBlockerRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class UnblockOnboardingDialogsUseCase_Factory implements e_2<Unbloc
   }
 
   public static UnblockOnboardingDialogsUseCase_Factory create(
-      j_2<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider) {
+      Provider<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider) {
     return new UnblockOnboardingDialogsUseCase_Factory(onboardingDialogsBlockerRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.domain.repository.ReloadMatchesListTimestampRepository;
 
@@ -12,17 +12,17 @@ import app.time2.TimeSource;
  * and a time source.
  */
 public final class UpdateReloadMatchesListTimestampUseCase_Factory implements e_2<UpdateReloadMatchesListTimestampUseCase> {
-  private final j_2<ReloadMatchesListTimestampRepository> reloadMatchesListTimestampRepositoryProvider;
+  private final Provider<ReloadMatchesListTimestampRepository> reloadMatchesListTimestampRepositoryProvider;
 
   /**
    * Declared after the repository because the constructor takes the repository first and the time
    * source second.
    */
-  private final j_2<TimeSource> timeProvider;
+  private final Provider<TimeSource> timeProvider;
 
   public UpdateReloadMatchesListTimestampUseCase_Factory(
-      j_2<ReloadMatchesListTimestampRepository> reloadMatchesListTimestampRepositoryProvider,
-      j_2<TimeSource> timeProvider) {
+      Provider<ReloadMatchesListTimestampRepository> reloadMatchesListTimestampRepositoryProvider,
+      Provider<TimeSource> timeProvider) {
     this.reloadMatchesListTimestampRepositoryProvider = reloadMatchesListTimestampRepositoryProvider;
     this.timeProvider = timeProvider;
   }
@@ -36,8 +36,8 @@ public final class UpdateReloadMatchesListTimestampUseCase_Factory implements e_
   }
 
   public static UpdateReloadMatchesListTimestampUseCase_Factory create(
-      j_2<ReloadMatchesListTimestampRepository> reloadMatchesListTimestampRepositoryProvider,
-      j_2<TimeSource> timeProvider) {
+      Provider<ReloadMatchesListTimestampRepository> reloadMatchesListTimestampRepositoryProvider,
+      Provider<TimeSource> timeProvider) {
     return new UpdateReloadMatchesListTimestampUseCase_Factory(reloadMatchesListTimestampRepositoryProvider, timeProvider);
   }
 

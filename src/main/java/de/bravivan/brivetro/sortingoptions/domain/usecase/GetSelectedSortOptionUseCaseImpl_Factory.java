@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.sortingoptions.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
  * selected option with the save use cases depends on the provider returning the same repository.
  */
 public final class GetSelectedSortOptionUseCaseImpl_Factory implements e_2<GetSelectedSortOptionUseCaseImpl> {
-  private final j_2<SortOptionsRepository> sortOptionsRepositoryProvider;
+  private final Provider<SortOptionsRepository> sortOptionsRepositoryProvider;
 
   public GetSelectedSortOptionUseCaseImpl_Factory(
-      j_2<SortOptionsRepository> sortOptionsRepositoryProvider) {
+      Provider<SortOptionsRepository> sortOptionsRepositoryProvider) {
     this.sortOptionsRepositoryProvider = sortOptionsRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetSelectedSortOptionUseCaseImpl_Factory implements e_2<GetSe
   }
 
   public static GetSelectedSortOptionUseCaseImpl_Factory create(
-      j_2<SortOptionsRepository> sortOptionsRepositoryProvider) {
+      Provider<SortOptionsRepository> sortOptionsRepositoryProvider) {
     return new GetSelectedSortOptionUseCaseImpl_Factory(sortOptionsRepositoryProvider);
   }
 

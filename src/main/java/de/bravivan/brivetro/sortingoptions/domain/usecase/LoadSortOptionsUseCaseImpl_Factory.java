@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.sortingoptions.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
  * beyond the provider.
  */
 public final class LoadSortOptionsUseCaseImpl_Factory implements e_2<LoadSortOptionsUseCaseImpl> {
-  private final j_2<SortOptionsRepository> sortOptionsRepositoryProvider;
+  private final Provider<SortOptionsRepository> sortOptionsRepositoryProvider;
 
   public LoadSortOptionsUseCaseImpl_Factory(
-      j_2<SortOptionsRepository> sortOptionsRepositoryProvider) {
+      Provider<SortOptionsRepository> sortOptionsRepositoryProvider) {
     this.sortOptionsRepositoryProvider = sortOptionsRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class LoadSortOptionsUseCaseImpl_Factory implements e_2<LoadSortOpt
   }
 
   public static LoadSortOptionsUseCaseImpl_Factory create(
-      j_2<SortOptionsRepository> sortOptionsRepositoryProvider) {
+      Provider<SortOptionsRepository> sortOptionsRepositoryProvider) {
     return new LoadSortOptionsUseCaseImpl_Factory(sortOptionsRepositoryProvider);
   }
 

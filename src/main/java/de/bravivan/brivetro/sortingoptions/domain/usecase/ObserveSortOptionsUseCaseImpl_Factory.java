@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.sortingoptions.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
  * see writes made through the same repository the provider hands out.
  */
 public final class ObserveSortOptionsUseCaseImpl_Factory implements e_2<ObserveSortOptionsUseCaseImpl> {
-  private final j_2<SortOptionsRepository> sortOptionsRepositoryProvider;
+  private final Provider<SortOptionsRepository> sortOptionsRepositoryProvider;
 
   public ObserveSortOptionsUseCaseImpl_Factory(
-      j_2<SortOptionsRepository> sortOptionsRepositoryProvider) {
+      Provider<SortOptionsRepository> sortOptionsRepositoryProvider) {
     this.sortOptionsRepositoryProvider = sortOptionsRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ObserveSortOptionsUseCaseImpl_Factory implements e_2<ObserveS
   }
 
   public static ObserveSortOptionsUseCaseImpl_Factory create(
-      j_2<SortOptionsRepository> sortOptionsRepositoryProvider) {
+      Provider<SortOptionsRepository> sortOptionsRepositoryProvider) {
     return new ObserveSortOptionsUseCaseImpl_Factory(sortOptionsRepositoryProvider);
   }
 

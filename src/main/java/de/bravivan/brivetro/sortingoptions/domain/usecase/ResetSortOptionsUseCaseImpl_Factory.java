@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.sortingoptions.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
 
@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope;
  * The scope comes from outside, so work started in it outlives this factory.
  */
 public final class ResetSortOptionsUseCaseImpl_Factory implements e_2<ResetSortOptionsUseCaseImpl> {
-  private final j_2<SortOptionsRepository> sortOptionsRepositoryProvider;
+  private final Provider<SortOptionsRepository> sortOptionsRepositoryProvider;
 
-  private final j_2<CoroutineScope> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
   public ResetSortOptionsUseCaseImpl_Factory(
-      j_2<SortOptionsRepository> sortOptionsRepositoryProvider,
-      j_2<CoroutineScope> coroutineScopeProvider) {
+      Provider<SortOptionsRepository> sortOptionsRepositoryProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
     this.sortOptionsRepositoryProvider = sortOptionsRepositoryProvider;
     this.coroutineScopeProvider = coroutineScopeProvider;
   }
@@ -31,8 +31,8 @@ public final class ResetSortOptionsUseCaseImpl_Factory implements e_2<ResetSortO
   }
 
   public static ResetSortOptionsUseCaseImpl_Factory create(
-      j_2<SortOptionsRepository> sortOptionsRepositoryProvider,
-      j_2<CoroutineScope> coroutineScopeProvider) {
+      Provider<SortOptionsRepository> sortOptionsRepositoryProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
     return new ResetSortOptionsUseCaseImpl_Factory(sortOptionsRepositoryProvider, coroutineScopeProvider);
   }
 

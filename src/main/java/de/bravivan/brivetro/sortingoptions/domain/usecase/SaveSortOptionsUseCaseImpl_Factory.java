@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.sortingoptions.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
  * beyond the provider.
  */
 public final class SaveSortOptionsUseCaseImpl_Factory implements e_2<SaveSortOptionsUseCaseImpl> {
-  private final j_2<SortOptionsRepository> sortOptionsRepositoryProvider;
+  private final Provider<SortOptionsRepository> sortOptionsRepositoryProvider;
 
   public SaveSortOptionsUseCaseImpl_Factory(
-      j_2<SortOptionsRepository> sortOptionsRepositoryProvider) {
+      Provider<SortOptionsRepository> sortOptionsRepositoryProvider) {
     this.sortOptionsRepositoryProvider = sortOptionsRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SaveSortOptionsUseCaseImpl_Factory implements e_2<SaveSortOpt
   }
 
   public static SaveSortOptionsUseCaseImpl_Factory create(
-      j_2<SortOptionsRepository> sortOptionsRepositoryProvider) {
+      Provider<SortOptionsRepository> sortOptionsRepositoryProvider) {
     return new SaveSortOptionsUseCaseImpl_Factory(sortOptionsRepositoryProvider);
   }
 

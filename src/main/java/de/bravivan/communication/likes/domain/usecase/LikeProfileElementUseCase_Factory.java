@@ -8,28 +8,28 @@ import tracking.TrackingService;
 
 import ve.e_2;
 
-import wf0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Holds one provider per constructor dependency and resolves all five on every get(), so each call
  * builds a new use case.
  */
 public final class LikeProfileElementUseCase_Factory implements e_2<LikeProfileElementUseCase> {
-  private final a_2<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider;
+  private final Provider<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider;
 
-  private final a_2<StoreLikeUseCase> storeLikeUseCaseProvider;
+  private final Provider<StoreLikeUseCase> storeLikeUseCaseProvider;
 
-  private final a_2<LikeFactory> likeFactoryProvider;
+  private final Provider<LikeFactory> likeFactoryProvider;
 
-  private final a_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
-  private final a_2<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
   public LikeProfileElementUseCase_Factory(
-      a_2<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider,
-      a_2<StoreLikeUseCase> storeLikeUseCaseProvider,
-      a_2<LikeFactory> likeFactoryProvider, a_2<Translator> translatorProvider,
-      a_2<TrackingService> trackingServiceProvider) {
+      Provider<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider,
+      Provider<StoreLikeUseCase> storeLikeUseCaseProvider,
+      Provider<LikeFactory> likeFactoryProvider, Provider<Translator> translatorProvider,
+      Provider<TrackingService> trackingServiceProvider) {
     this.sendLikeMessageUseCaseProvider = sendLikeMessageUseCaseProvider;
     this.storeLikeUseCaseProvider = storeLikeUseCaseProvider;
     this.likeFactoryProvider = likeFactoryProvider;
@@ -49,10 +49,10 @@ public final class LikeProfileElementUseCase_Factory implements e_2<LikeProfileE
    * the given providers.
    */
   public static LikeProfileElementUseCase_Factory create(
-      a_2<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider,
-      a_2<StoreLikeUseCase> storeLikeUseCaseProvider,
-      a_2<LikeFactory> likeFactoryProvider, a_2<Translator> translatorProvider,
-      a_2<TrackingService> trackingServiceProvider) {
+      Provider<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider,
+      Provider<StoreLikeUseCase> storeLikeUseCaseProvider,
+      Provider<LikeFactory> likeFactoryProvider, Provider<Translator> translatorProvider,
+      Provider<TrackingService> trackingServiceProvider) {
     return new LikeProfileElementUseCase_Factory(sendLikeMessageUseCaseProvider, storeLikeUseCaseProvider, likeFactoryProvider, translatorProvider, trackingServiceProvider);
   }
 

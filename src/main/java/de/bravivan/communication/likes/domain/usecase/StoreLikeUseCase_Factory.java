@@ -6,19 +6,19 @@ import repository.LikesRepository;
 
 import ve.e_2;
 
-import wf0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Resolves the repository and chiffre lookup from their providers on every get(), producing a new
  * use case each time.
  */
 public final class StoreLikeUseCase_Factory implements e_2<StoreLikeUseCase> {
-  private final a_2<LikesRepository> likesRepositoryProvider;
+  private final Provider<LikesRepository> likesRepositoryProvider;
 
-  private final a_2<GetUserChiffreUseCase> getChiffreProvider;
+  private final Provider<GetUserChiffreUseCase> getChiffreProvider;
 
-  public StoreLikeUseCase_Factory(a_2<LikesRepository> likesRepositoryProvider,
-      a_2<GetUserChiffreUseCase> getChiffreProvider) {
+  public StoreLikeUseCase_Factory(Provider<LikesRepository> likesRepositoryProvider,
+      Provider<GetUserChiffreUseCase> getChiffreProvider) {
     this.likesRepositoryProvider = likesRepositoryProvider;
     this.getChiffreProvider = getChiffreProvider;
   }
@@ -29,8 +29,8 @@ public final class StoreLikeUseCase_Factory implements e_2<StoreLikeUseCase> {
   }
 
   public static StoreLikeUseCase_Factory create(
-      a_2<LikesRepository> likesRepositoryProvider,
-      a_2<GetUserChiffreUseCase> getChiffreProvider) {
+      Provider<LikesRepository> likesRepositoryProvider,
+      Provider<GetUserChiffreUseCase> getChiffreProvider) {
     return new StoreLikeUseCase_Factory(likesRepositoryProvider, getChiffreProvider);
   }
 

@@ -5,20 +5,20 @@ import af.e_2;
 import de.bravivan.contract.profileunlock.domain.usecase.GetShouldShowProfileUnlockDialogUseCase;
 import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
 
-import lk0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Produces a fresh use case per get(), pulling both dependencies from their providers at that
  * moment.
  */
 public final class GetFreetextNotAllowedStrategyUseCase_Factory implements e_2<GetFreetextNotAllowedStrategyUseCase> {
-  private final a_2<GetShouldShowProfileUnlockDialogUseCase> getShouldShowProfileUnlockDialogUseCaseProvider;
+  private final Provider<GetShouldShowProfileUnlockDialogUseCase> getShouldShowProfileUnlockDialogUseCaseProvider;
 
-  private final a_2<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider;
+  private final Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider;
 
   public GetFreetextNotAllowedStrategyUseCase_Factory(
-      a_2<GetShouldShowProfileUnlockDialogUseCase> getShouldShowProfileUnlockDialogUseCaseProvider,
-      a_2<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider) {
+      Provider<GetShouldShowProfileUnlockDialogUseCase> getShouldShowProfileUnlockDialogUseCaseProvider,
+      Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider) {
     this.getShouldShowProfileUnlockDialogUseCaseProvider = getShouldShowProfileUnlockDialogUseCaseProvider;
     this.isUserPremiumMemberUseCaseProvider = isUserPremiumMemberUseCaseProvider;
   }
@@ -34,8 +34,8 @@ public final class GetFreetextNotAllowedStrategyUseCase_Factory implements e_2<G
    * Only stores the providers; none of them is resolved until get() runs.
    */
   public static GetFreetextNotAllowedStrategyUseCase_Factory create(
-      a_2<GetShouldShowProfileUnlockDialogUseCase> getShouldShowProfileUnlockDialogUseCaseProvider,
-      a_2<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider) {
+      Provider<GetShouldShowProfileUnlockDialogUseCase> getShouldShowProfileUnlockDialogUseCaseProvider,
+      Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider) {
     return new GetFreetextNotAllowedStrategyUseCase_Factory(getShouldShowProfileUnlockDialogUseCaseProvider, isUserPremiumMemberUseCaseProvider);
   }
 

@@ -10,25 +10,25 @@ import app.scarcity.SendMessageRepository;
 
 import ve.e_2;
 
-import wf0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new SendLikeMessageUseCase from four dependency holders; each holder is read only when
  * get is called, not when the factory is built.
  */
 public final class SendLikeMessageUseCase_Factory implements e_2<SendLikeMessageUseCase> {
-  private final a_2<SendMessageRepository> sendMessageRepositoryProvider;
+  private final Provider<SendMessageRepository> sendMessageRepositoryProvider;
 
-  private final a_2<Set<OnMessageSentListener>> onMessageSentListenersProvider;
+  private final Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider;
 
-  private final a_2<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider;
+  private final Provider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider;
 
-  private final a_2<MessagesRepository> messagesRepositoryProvider;
+  private final Provider<MessagesRepository> messagesRepositoryProvider;
 
-  public SendLikeMessageUseCase_Factory(a_2<SendMessageRepository> sendMessageRepositoryProvider,
-      a_2<Set<OnMessageSentListener>> onMessageSentListenersProvider,
-      a_2<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider,
-      a_2<MessagesRepository> messagesRepositoryProvider) {
+  public SendLikeMessageUseCase_Factory(Provider<SendMessageRepository> sendMessageRepositoryProvider,
+      Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider,
+      Provider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider,
+      Provider<MessagesRepository> messagesRepositoryProvider) {
     // The holders are stored as given, with no null check, so a missing holder fails only on the
     // first get.
     this.sendMessageRepositoryProvider = sendMessageRepositoryProvider;
@@ -41,10 +41,10 @@ public final class SendLikeMessageUseCase_Factory implements e_2<SendLikeMessage
    * Only wraps the constructor; the argument order must match the constructor's parameter order.
    */
   public static SendLikeMessageUseCase_Factory create(
-      a_2<SendMessageRepository> sendMessageRepositoryProvider,
-      a_2<Set<OnMessageSentListener>> onMessageSentListenersProvider,
-      a_2<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider,
-      a_2<MessagesRepository> messagesRepositoryProvider) {
+      Provider<SendMessageRepository> sendMessageRepositoryProvider,
+      Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider,
+      Provider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider,
+      Provider<MessagesRepository> messagesRepositoryProvider) {
     return new SendLikeMessageUseCase_Factory(sendMessageRepositoryProvider, onMessageSentListenersProvider, storeCommunicationRightsUseCaseProvider, messagesRepositoryProvider);
   }
 

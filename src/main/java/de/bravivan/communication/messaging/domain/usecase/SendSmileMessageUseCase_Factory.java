@@ -12,28 +12,28 @@ import tracking.TrackingService;
 
 import ve.e_2;
 
-import wf0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Like the like-message factory, but with a fifth dependency, the TrackingService, placed fourth,
  * before the MessagesRepository.
  */
 public final class SendSmileMessageUseCase_Factory implements e_2<SendSmileMessageUseCase> {
-  private final a_2<SendMessageRepository> sendMessageRepositoryProvider;
+  private final Provider<SendMessageRepository> sendMessageRepositoryProvider;
 
-  private final a_2<Set<OnMessageSentListener>> onMessageSentListenersProvider;
+  private final Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider;
 
-  private final a_2<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider;
+  private final Provider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider;
 
-  private final a_2<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final a_2<MessagesRepository> messagesRepositoryProvider;
+  private final Provider<MessagesRepository> messagesRepositoryProvider;
 
-  public SendSmileMessageUseCase_Factory(a_2<SendMessageRepository> sendMessageRepositoryProvider,
-      a_2<Set<OnMessageSentListener>> onMessageSentListenersProvider,
-      a_2<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider,
-      a_2<TrackingService> trackingServiceProvider,
-      a_2<MessagesRepository> messagesRepositoryProvider) {
+  public SendSmileMessageUseCase_Factory(Provider<SendMessageRepository> sendMessageRepositoryProvider,
+      Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider,
+      Provider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<MessagesRepository> messagesRepositoryProvider) {
     // The holders are stored unchecked; a null holder surfaces only when get runs.
     this.sendMessageRepositoryProvider = sendMessageRepositoryProvider;
     this.onMessageSentListenersProvider = onMessageSentListenersProvider;
@@ -46,11 +46,11 @@ public final class SendSmileMessageUseCase_Factory implements e_2<SendSmileMessa
    * Only wraps the constructor; the five holders must keep the constructor's order.
    */
   public static SendSmileMessageUseCase_Factory create(
-      a_2<SendMessageRepository> sendMessageRepositoryProvider,
-      a_2<Set<OnMessageSentListener>> onMessageSentListenersProvider,
-      a_2<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider,
-      a_2<TrackingService> trackingServiceProvider,
-      a_2<MessagesRepository> messagesRepositoryProvider) {
+      Provider<SendMessageRepository> sendMessageRepositoryProvider,
+      Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider,
+      Provider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider,
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<MessagesRepository> messagesRepositoryProvider) {
     return new SendSmileMessageUseCase_Factory(sendMessageRepositoryProvider, onMessageSentListenersProvider, storeCommunicationRightsUseCaseProvider, trackingServiceProvider, messagesRepositoryProvider);
   }
 

@@ -10,25 +10,25 @@ import app.scarcity.SendMessageRepository;
 
 import ve.e_2;
 
-import wf0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds a new SendTextMessageUseCase from the same four dependencies as the like-message factory,
  * in the same order.
  */
 public final class SendTextMessageUseCase_Factory implements e_2<SendTextMessageUseCase> {
-  private final a_2<SendMessageRepository> sendMessageRepositoryProvider;
+  private final Provider<SendMessageRepository> sendMessageRepositoryProvider;
 
-  private final a_2<Set<OnMessageSentListener>> onMessageSentListenersProvider;
+  private final Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider;
 
-  private final a_2<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider;
+  private final Provider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider;
 
-  private final a_2<MessagesRepository> messagesRepositoryProvider;
+  private final Provider<MessagesRepository> messagesRepositoryProvider;
 
-  public SendTextMessageUseCase_Factory(a_2<SendMessageRepository> sendMessageRepositoryProvider,
-      a_2<Set<OnMessageSentListener>> onMessageSentListenersProvider,
-      a_2<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider,
-      a_2<MessagesRepository> messagesRepositoryProvider) {
+  public SendTextMessageUseCase_Factory(Provider<SendMessageRepository> sendMessageRepositoryProvider,
+      Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider,
+      Provider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider,
+      Provider<MessagesRepository> messagesRepositoryProvider) {
     // The holders are stored unchecked; nothing is resolved until get runs.
     this.sendMessageRepositoryProvider = sendMessageRepositoryProvider;
     this.onMessageSentListenersProvider = onMessageSentListenersProvider;
@@ -40,10 +40,10 @@ public final class SendTextMessageUseCase_Factory implements e_2<SendTextMessage
    * Only wraps the constructor, keeping its argument order.
    */
   public static SendTextMessageUseCase_Factory create(
-      a_2<SendMessageRepository> sendMessageRepositoryProvider,
-      a_2<Set<OnMessageSentListener>> onMessageSentListenersProvider,
-      a_2<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider,
-      a_2<MessagesRepository> messagesRepositoryProvider) {
+      Provider<SendMessageRepository> sendMessageRepositoryProvider,
+      Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider,
+      Provider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider,
+      Provider<MessagesRepository> messagesRepositoryProvider) {
     return new SendTextMessageUseCase_Factory(sendMessageRepositoryProvider, onMessageSentListenersProvider, storeCommunicationRightsUseCaseProvider, messagesRepositoryProvider);
   }
 

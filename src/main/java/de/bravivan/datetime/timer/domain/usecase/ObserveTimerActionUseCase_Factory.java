@@ -4,15 +4,15 @@ import B7.e_2;
 
 import de.bravivan.datetime.timer.domain.repository.TimerRepository;
 
-import vt.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds ObserveTimerActionUseCase from a provider of TimerRepository.
  */
 public final class ObserveTimerActionUseCase_Factory implements e_2<ObserveTimerActionUseCase> {
-  private final a_2<TimerRepository> timerRepositoryProvider;
+  private final Provider<TimerRepository> timerRepositoryProvider;
 
-  public ObserveTimerActionUseCase_Factory(a_2<TimerRepository> timerRepositoryProvider) {
+  public ObserveTimerActionUseCase_Factory(Provider<TimerRepository> timerRepositoryProvider) {
     this.timerRepositoryProvider = timerRepositoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ObserveTimerActionUseCase_Factory implements e_2<ObserveTimer
    * Each call makes a new factory around the given provider.
    */
   public static ObserveTimerActionUseCase_Factory create(
-      a_2<TimerRepository> timerRepositoryProvider) {
+      Provider<TimerRepository> timerRepositoryProvider) {
     return new ObserveTimerActionUseCase_Factory(timerRepositoryProvider);
   }
 

@@ -4,16 +4,16 @@ import B7.e_2;
 
 import de.bravivan.contract.translation.domain.Translator;
 
-import vt.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the components factory with a Translator taken from the provider.
  */
 public final class ProfileCompletenessComponentsCollectionFactoryImpl_Factory implements e_2<ProfileCompletenessComponentsCollectionFactoryImpl> {
-  private final a_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
   public ProfileCompletenessComponentsCollectionFactoryImpl_Factory(
-      a_2<Translator> translatorProvider) {
+      Provider<Translator> translatorProvider) {
     this.translatorProvider = translatorProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ProfileCompletenessComponentsCollectionFactoryImpl_Factory im
   }
 
   public static ProfileCompletenessComponentsCollectionFactoryImpl_Factory create(
-      a_2<Translator> translatorProvider) {
+      Provider<Translator> translatorProvider) {
     // No caching, unlike the dependency-free factories that share one instance.
     return new ProfileCompletenessComponentsCollectionFactoryImpl_Factory(translatorProvider);
   }

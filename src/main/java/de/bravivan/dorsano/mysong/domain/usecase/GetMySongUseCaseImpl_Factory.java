@@ -1,7 +1,7 @@
 package de.bravivan.dorsano.mysong.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.dorsano.mysong.domain.MySongRepository;
 
@@ -10,9 +10,9 @@ import de.bravivan.dorsano.mysong.domain.MySongRepository;
  * when get() is called, so construction itself never touches the repository.
  */
 public final class GetMySongUseCaseImpl_Factory implements e_2<GetMySongUseCaseImpl> {
-  private final j_2<MySongRepository> mySongRepositoryProvider;
+  private final Provider<MySongRepository> mySongRepositoryProvider;
 
-  public GetMySongUseCaseImpl_Factory(j_2<MySongRepository> mySongRepositoryProvider) {
+  public GetMySongUseCaseImpl_Factory(Provider<MySongRepository> mySongRepositoryProvider) {
     this.mySongRepositoryProvider = mySongRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetMySongUseCaseImpl_Factory implements e_2<GetMySongUseCaseI
   }
 
   public static GetMySongUseCaseImpl_Factory create(
-      j_2<MySongRepository> mySongRepositoryProvider) {
+      Provider<MySongRepository> mySongRepositoryProvider) {
     return new GetMySongUseCaseImpl_Factory(mySongRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.dorsano.mysong.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.dorsano.mysong.domain.MySongRepository;
 
@@ -10,9 +10,9 @@ import de.bravivan.dorsano.mysong.domain.MySongRepository;
  * runs.
  */
 public final class RemoveMySongUseCaseImpl_Factory implements e_2<RemoveMySongUseCaseImpl> {
-  private final j_2<MySongRepository> songRepositoryProvider;
+  private final Provider<MySongRepository> songRepositoryProvider;
 
-  public RemoveMySongUseCaseImpl_Factory(j_2<MySongRepository> songRepositoryProvider) {
+  public RemoveMySongUseCaseImpl_Factory(Provider<MySongRepository> songRepositoryProvider) {
     this.songRepositoryProvider = songRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class RemoveMySongUseCaseImpl_Factory implements e_2<RemoveMySongUs
   }
 
   public static RemoveMySongUseCaseImpl_Factory create(
-      j_2<MySongRepository> songRepositoryProvider) {
+      Provider<MySongRepository> songRepositoryProvider) {
     return new RemoveMySongUseCaseImpl_Factory(songRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.dorsano.shared.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 
@@ -10,9 +10,9 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
  * resolved when get() is called.
  */
 public final class TrackProfileElementEditedUseCaseImpl_Factory implements e_2<TrackProfileElementEditedUseCaseImpl> {
-  private final j_2<TrackEventUseCase> trackEventProvider;
+  private final Provider<TrackEventUseCase> trackEventProvider;
 
-  public TrackProfileElementEditedUseCaseImpl_Factory(j_2<TrackEventUseCase> trackEventProvider) {
+  public TrackProfileElementEditedUseCaseImpl_Factory(Provider<TrackEventUseCase> trackEventProvider) {
     this.trackEventProvider = trackEventProvider;
   }
 
@@ -23,7 +23,7 @@ public final class TrackProfileElementEditedUseCaseImpl_Factory implements e_2<T
   }
 
   public static TrackProfileElementEditedUseCaseImpl_Factory create(
-      j_2<TrackEventUseCase> trackEventProvider) {
+      Provider<TrackEventUseCase> trackEventProvider) {
     return new TrackProfileElementEditedUseCaseImpl_Factory(trackEventProvider);
   }
 

@@ -7,19 +7,19 @@ import java.util.Set;
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds a PostIcebreakerSelectionUsecase from a repository and the set of message-sent listeners.
  */
 public final class PostIcebreakerSelectionUsecase_Factory implements DependencyFactory<PostIcebreakerSelectionUsecase> {
-  private final DependencyProvider<IceBreakerRepository> iceBreakerRepositoryProvider;
+  private final Provider<IceBreakerRepository> iceBreakerRepositoryProvider;
 
-  private final DependencyProvider<Set<OnMessageSentListener>> onMessageSentListenersProvider;
+  private final Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider;
 
   public PostIcebreakerSelectionUsecase_Factory(
-      DependencyProvider<IceBreakerRepository> iceBreakerRepositoryProvider,
-      DependencyProvider<Set<OnMessageSentListener>> onMessageSentListenersProvider) {
+      Provider<IceBreakerRepository> iceBreakerRepositoryProvider,
+      Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider) {
     this.iceBreakerRepositoryProvider = iceBreakerRepositoryProvider;
     this.onMessageSentListenersProvider = onMessageSentListenersProvider;
   }
@@ -32,8 +32,8 @@ public final class PostIcebreakerSelectionUsecase_Factory implements DependencyF
   }
 
   public static PostIcebreakerSelectionUsecase_Factory create(
-      DependencyProvider<IceBreakerRepository> iceBreakerRepositoryProvider,
-      DependencyProvider<Set<OnMessageSentListener>> onMessageSentListenersProvider) {
+      Provider<IceBreakerRepository> iceBreakerRepositoryProvider,
+      Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider) {
     return new PostIcebreakerSelectionUsecase_Factory(iceBreakerRepositoryProvider, onMessageSentListenersProvider);
   }
 

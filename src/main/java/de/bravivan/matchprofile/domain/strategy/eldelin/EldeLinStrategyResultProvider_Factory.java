@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.strategy.eldelin;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  * strategy.
  */
 public final class EldeLinStrategyResultProvider_Factory implements e_2<EldeLinStrategyResultProvider> {
-  private final j_2<List<? extends EldeLinStrategy>> strategiesProvider;
+  private final Provider<List<? extends EldeLinStrategy>> strategiesProvider;
 
   public EldeLinStrategyResultProvider_Factory(
-      j_2<List<? extends EldeLinStrategy>> strategiesProvider) {
+      Provider<List<? extends EldeLinStrategy>> strategiesProvider) {
     this.strategiesProvider = strategiesProvider;
   }
 
@@ -24,7 +24,7 @@ public final class EldeLinStrategyResultProvider_Factory implements e_2<EldeLinS
   }
 
   public static EldeLinStrategyResultProvider_Factory create(
-      j_2<List<? extends EldeLinStrategy>> strategiesProvider) {
+      Provider<List<? extends EldeLinStrategy>> strategiesProvider) {
     return new EldeLinStrategyResultProvider_Factory(strategiesProvider);
   }
 

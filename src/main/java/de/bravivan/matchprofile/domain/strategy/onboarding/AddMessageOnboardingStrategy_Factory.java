@@ -3,15 +3,15 @@ package de.bravivan.matchprofile.domain.strategy.onboarding;
 import event.occurrence.EventOccurrenceTracker;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for AddMessageOnboardingStrategy. Its only dependency is the event occurrence tracker.
  */
 public final class AddMessageOnboardingStrategy_Factory implements e_2<AddMessageOnboardingStrategy> {
-  private final j_2<EventOccurrenceTracker> eventEngineProvider;
+  private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
-  public AddMessageOnboardingStrategy_Factory(j_2<EventOccurrenceTracker> eventEngineProvider) {
+  public AddMessageOnboardingStrategy_Factory(Provider<EventOccurrenceTracker> eventEngineProvider) {
     this.eventEngineProvider = eventEngineProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AddMessageOnboardingStrategy_Factory implements e_2<AddMessag
   }
 
   public static AddMessageOnboardingStrategy_Factory create(
-      j_2<EventOccurrenceTracker> eventEngineProvider) {
+      Provider<EventOccurrenceTracker> eventEngineProvider) {
     return new AddMessageOnboardingStrategy_Factory(eventEngineProvider);
   }
 

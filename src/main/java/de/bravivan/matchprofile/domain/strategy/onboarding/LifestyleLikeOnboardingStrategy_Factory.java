@@ -3,17 +3,17 @@ package de.bravivan.matchprofile.domain.strategy.onboarding;
 import event.occurrence.EventOccurrenceTracker;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for LifestyleLikeOnboardingStrategy. The event occurrence tracker is its only
  * dependency.
  */
 public final class LifestyleLikeOnboardingStrategy_Factory implements e_2<LifestyleLikeOnboardingStrategy> {
-  private final j_2<EventOccurrenceTracker> eventEngineProvider;
+  private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
   public LifestyleLikeOnboardingStrategy_Factory(
-      j_2<EventOccurrenceTracker> eventEngineProvider) {
+      Provider<EventOccurrenceTracker> eventEngineProvider) {
     this.eventEngineProvider = eventEngineProvider;
   }
 
@@ -24,7 +24,7 @@ public final class LifestyleLikeOnboardingStrategy_Factory implements e_2<Lifest
   }
 
   public static LifestyleLikeOnboardingStrategy_Factory create(
-      j_2<EventOccurrenceTracker> eventEngineProvider) {
+      Provider<EventOccurrenceTracker> eventEngineProvider) {
     return new LifestyleLikeOnboardingStrategy_Factory(eventEngineProvider);
   }
 

@@ -3,15 +3,15 @@ package de.bravivan.matchprofile.domain.strategy.onboarding;
 import event.occurrence.EventOccurrenceTracker;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for LikeOnboardingStrategy. It depends only on the event occurrence tracker.
  */
 public final class LikeOnboardingStrategy_Factory implements e_2<LikeOnboardingStrategy> {
-  private final j_2<EventOccurrenceTracker> eventEngineProvider;
+  private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
-  public LikeOnboardingStrategy_Factory(j_2<EventOccurrenceTracker> eventEngineProvider) {
+  public LikeOnboardingStrategy_Factory(Provider<EventOccurrenceTracker> eventEngineProvider) {
     this.eventEngineProvider = eventEngineProvider;
   }
 
@@ -22,7 +22,7 @@ public final class LikeOnboardingStrategy_Factory implements e_2<LikeOnboardingS
   }
 
   public static LikeOnboardingStrategy_Factory create(
-      j_2<EventOccurrenceTracker> eventEngineProvider) {
+      Provider<EventOccurrenceTracker> eventEngineProvider) {
     return new LikeOnboardingStrategy_Factory(eventEngineProvider);
   }
 

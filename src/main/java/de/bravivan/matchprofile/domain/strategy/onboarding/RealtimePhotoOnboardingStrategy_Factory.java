@@ -1,7 +1,7 @@
 package de.bravivan.matchprofile.domain.strategy.onboarding;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.MatchProfileRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.matchprofile.domain.MatchProfileRepository;
  * on MatchProfileRepository rather than the event tracker.
  */
 public final class RealtimePhotoOnboardingStrategy_Factory implements e_2<RealtimePhotoOnboardingStrategy> {
-  private final j_2<MatchProfileRepository> matchProfileRepositoryProvider;
+  private final Provider<MatchProfileRepository> matchProfileRepositoryProvider;
 
   public RealtimePhotoOnboardingStrategy_Factory(
-      j_2<MatchProfileRepository> matchProfileRepositoryProvider) {
+      Provider<MatchProfileRepository> matchProfileRepositoryProvider) {
     this.matchProfileRepositoryProvider = matchProfileRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class RealtimePhotoOnboardingStrategy_Factory implements e_2<Realti
   }
 
   public static RealtimePhotoOnboardingStrategy_Factory create(
-      j_2<MatchProfileRepository> matchProfileRepositoryProvider) {
+      Provider<MatchProfileRepository> matchProfileRepositoryProvider) {
     return new RealtimePhotoOnboardingStrategy_Factory(matchProfileRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.matchrequest.incoming.domain.listeners;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.matchrequest.incoming.domain.usecase.FlagIncomingMatchRequestForRemovalUseCase;
 
@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope;
  * yields a new listener.
  */
 public final class IncomingMatchRequestOnMessageSentListener_Factory implements e_2<IncomingMatchRequestOnMessageSentListener> {
-  private final j_2<CoroutineScope> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
-  private final j_2<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider;
+  private final Provider<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider;
 
   public IncomingMatchRequestOnMessageSentListener_Factory(
-      j_2<CoroutineScope> coroutineScopeProvider,
-      j_2<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider) {
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider) {
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.flagIncomingMatchRequestForRemovalProvider = flagIncomingMatchRequestForRemovalProvider;
   }
@@ -30,8 +30,8 @@ public final class IncomingMatchRequestOnMessageSentListener_Factory implements 
   }
 
   public static IncomingMatchRequestOnMessageSentListener_Factory create(
-      j_2<CoroutineScope> coroutineScopeProvider,
-      j_2<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider) {
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider) {
     return new IncomingMatchRequestOnMessageSentListener_Factory(coroutineScopeProvider, flagIncomingMatchRequestForRemovalProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.matchrequest.incoming.domain.listeners;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.matchrequest.incoming.domain.usecase.FlagIncomingMatchRequestForRemovalUseCase;
 
@@ -9,10 +9,10 @@ import de.bravivan.matchrequest.incoming.domain.usecase.FlagIncomingMatchRequest
  * Every get() resolves the flag use case again and returns a new listener.
  */
 public final class IncomingMatchRequestOnPartnerRemovedListener_Factory implements e_2<IncomingMatchRequestOnPartnerRemovedListener> {
-  private final j_2<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider;
+  private final Provider<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider;
 
   public IncomingMatchRequestOnPartnerRemovedListener_Factory(
-      j_2<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider) {
+      Provider<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider) {
     this.flagIncomingMatchRequestForRemovalProvider = flagIncomingMatchRequestForRemovalProvider;
   }
 
@@ -22,7 +22,7 @@ public final class IncomingMatchRequestOnPartnerRemovedListener_Factory implemen
   }
 
   public static IncomingMatchRequestOnPartnerRemovedListener_Factory create(
-      j_2<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider) {
+      Provider<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider) {
     return new IncomingMatchRequestOnPartnerRemovedListener_Factory(flagIncomingMatchRequestForRemovalProvider);
   }
 

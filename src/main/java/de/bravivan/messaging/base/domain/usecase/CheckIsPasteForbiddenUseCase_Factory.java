@@ -4,7 +4,7 @@ import be.e_2;
 
 import de.bravivan.toggles.domain.IsFeatureEnabledUseCase;
 
-import id0.a_2;
+import dagger.internal.Provider;
 
 import tracking.TrackingService;
 
@@ -12,16 +12,16 @@ import tracking.TrackingService;
  * Supplies a fresh CheckIsPasteForbiddenUseCase on every get call, built from the three providers.
  */
 public final class CheckIsPasteForbiddenUseCase_Factory implements e_2<CheckIsPasteForbiddenUseCase> {
-  private final a_2<CountWordsDiffUseCase> countWordsDiffUseCaseProvider;
+  private final Provider<CountWordsDiffUseCase> countWordsDiffUseCaseProvider;
 
-  private final a_2<IsFeatureEnabledUseCase> isFeatureEnabledProvider;
+  private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider;
 
-  private final a_2<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
   public CheckIsPasteForbiddenUseCase_Factory(
-      a_2<CountWordsDiffUseCase> countWordsDiffUseCaseProvider,
-      a_2<IsFeatureEnabledUseCase> isFeatureEnabledProvider,
-      a_2<TrackingService> trackingServiceProvider) {
+      Provider<CountWordsDiffUseCase> countWordsDiffUseCaseProvider,
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider,
+      Provider<TrackingService> trackingServiceProvider) {
     this.countWordsDiffUseCaseProvider = countWordsDiffUseCaseProvider;
     this.isFeatureEnabledProvider = isFeatureEnabledProvider;
     this.trackingServiceProvider = trackingServiceProvider;
@@ -38,9 +38,9 @@ public final class CheckIsPasteForbiddenUseCase_Factory implements e_2<CheckIsPa
    * Static entry point that only stores the providers; nothing is resolved until get is called.
    */
   public static CheckIsPasteForbiddenUseCase_Factory create(
-      a_2<CountWordsDiffUseCase> countWordsDiffUseCaseProvider,
-      a_2<IsFeatureEnabledUseCase> isFeatureEnabledProvider,
-      a_2<TrackingService> trackingServiceProvider) {
+      Provider<CountWordsDiffUseCase> countWordsDiffUseCaseProvider,
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider,
+      Provider<TrackingService> trackingServiceProvider) {
     return new CheckIsPasteForbiddenUseCase_Factory(countWordsDiffUseCaseProvider, isFeatureEnabledProvider, trackingServiceProvider);
   }
 

@@ -6,19 +6,19 @@ import likes.LikesStorageRepository;
 
 import dispatcher.Dispatcher;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Factory for the likes migration use case, built from a storage repository and a dispatcher.
  */
 public final class MigrateLikesToLocalStorageUseCaseImpl_Factory implements DependencyFactory<MigrateLikesToLocalStorageUseCaseImpl> {
-  private final DependencyProvider<LikesStorageRepository> repositoryProvider;
+  private final Provider<LikesStorageRepository> repositoryProvider;
 
-  private final DependencyProvider<Dispatcher> dispatcherProvider;
+  private final Provider<Dispatcher> dispatcherProvider;
 
   public MigrateLikesToLocalStorageUseCaseImpl_Factory(
-      DependencyProvider<LikesStorageRepository> repositoryProvider,
-      DependencyProvider<Dispatcher> dispatcherProvider) {
+      Provider<LikesStorageRepository> repositoryProvider,
+      Provider<Dispatcher> dispatcherProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -27,8 +27,8 @@ public final class MigrateLikesToLocalStorageUseCaseImpl_Factory implements Depe
    * Stores the providers only; neither dependency is resolved here.
    */
   public static MigrateLikesToLocalStorageUseCaseImpl_Factory create(
-      DependencyProvider<LikesStorageRepository> repositoryProvider,
-      DependencyProvider<Dispatcher> dispatcherProvider) {
+      Provider<LikesStorageRepository> repositoryProvider,
+      Provider<Dispatcher> dispatcherProvider) {
     return new MigrateLikesToLocalStorageUseCaseImpl_Factory(repositoryProvider, dispatcherProvider);
   }
 

@@ -6,19 +6,19 @@ import factory.DependencyFactory;
 
 import likes.LikesRepository;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Factory for observing likes, needing the likes repository and the use case that supplies the
  * user chiffre.
  */
 public final class ObserveLikesUseCaseImpl_Factory implements DependencyFactory<ObserveLikesUseCaseImpl> {
-  private final DependencyProvider<LikesRepository> likesRepositoryProvider;
+  private final Provider<LikesRepository> likesRepositoryProvider;
 
-  private final DependencyProvider<GetUserChiffreUseCase> getChiffreProvider;
+  private final Provider<GetUserChiffreUseCase> getChiffreProvider;
 
-  public ObserveLikesUseCaseImpl_Factory(DependencyProvider<LikesRepository> likesRepositoryProvider,
-      DependencyProvider<GetUserChiffreUseCase> getChiffreProvider) {
+  public ObserveLikesUseCaseImpl_Factory(Provider<LikesRepository> likesRepositoryProvider,
+      Provider<GetUserChiffreUseCase> getChiffreProvider) {
     this.likesRepositoryProvider = likesRepositoryProvider;
     this.getChiffreProvider = getChiffreProvider;
   }
@@ -27,8 +27,8 @@ public final class ObserveLikesUseCaseImpl_Factory implements DependencyFactory<
    * Keeps providers unresolved until get() is called.
    */
   public static ObserveLikesUseCaseImpl_Factory create(
-      DependencyProvider<LikesRepository> likesRepositoryProvider,
-      DependencyProvider<GetUserChiffreUseCase> getChiffreProvider) {
+      Provider<LikesRepository> likesRepositoryProvider,
+      Provider<GetUserChiffreUseCase> getChiffreProvider) {
     return new ObserveLikesUseCaseImpl_Factory(likesRepositoryProvider, getChiffreProvider);
   }
 

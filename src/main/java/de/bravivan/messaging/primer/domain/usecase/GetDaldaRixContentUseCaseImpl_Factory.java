@@ -1,7 +1,7 @@
 package de.bravivan.messaging.primer.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.messaging.primer.domain.DaldaRixRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.messaging.primer.domain.DaldaRixRepository;
  * around whatever that provider returns.
  */
 public final class GetDaldaRixContentUseCaseImpl_Factory implements e_2<GetDaldaRixContentUseCaseImpl> {
-  private final j_2<DaldaRixRepository> daldaRixRepositoryProvider;
+  private final Provider<DaldaRixRepository> daldaRixRepositoryProvider;
 
   public GetDaldaRixContentUseCaseImpl_Factory(
-      j_2<DaldaRixRepository> daldaRixRepositoryProvider) {
+      Provider<DaldaRixRepository> daldaRixRepositoryProvider) {
     this.daldaRixRepositoryProvider = daldaRixRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetDaldaRixContentUseCaseImpl_Factory implements e_2<GetDalda
   }
 
   public static GetDaldaRixContentUseCaseImpl_Factory create(
-      j_2<DaldaRixRepository> daldaRixRepositoryProvider) {
+      Provider<DaldaRixRepository> daldaRixRepositoryProvider) {
     return new GetDaldaRixContentUseCaseImpl_Factory(daldaRixRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.messaging.screen.domain.factory;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import app.diversity.provider.UriFactory;
 
@@ -9,9 +9,9 @@ import app.diversity.provider.UriFactory;
  * Each get call builds a new URI factory from the UriFactory the provider returns at that moment.
  */
 public final class ConversationDeeplinkUriFactory_Factory implements e_2<ConversationDeeplinkUriFactory> {
-  private final j_2<UriFactory> uriParseWrapperProvider;
+  private final Provider<UriFactory> uriParseWrapperProvider;
 
-  public ConversationDeeplinkUriFactory_Factory(j_2<UriFactory> uriParseWrapperProvider) {
+  public ConversationDeeplinkUriFactory_Factory(Provider<UriFactory> uriParseWrapperProvider) {
     this.uriParseWrapperProvider = uriParseWrapperProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ConversationDeeplinkUriFactory_Factory implements e_2<Convers
   }
 
   public static ConversationDeeplinkUriFactory_Factory create(
-      j_2<UriFactory> uriParseWrapperProvider) {
+      Provider<UriFactory> uriParseWrapperProvider) {
     return new ConversationDeeplinkUriFactory_Factory(uriParseWrapperProvider);
   }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import distance.DistanceConverter;
 
-import kt.a_2;
+import dagger.internal.Provider;
 
 import usersettings.UserSettingsRepository;
 
@@ -15,17 +15,17 @@ import de.bravivan.contract.translation.domain.Translator;
  * currently supply.
  */
 public final class FormatDistanceUseCase_Factory implements Factory<FormatDistanceUseCase> {
-  private final a_2<DistanceConverter> distanceConverterProvider;
+  private final Provider<DistanceConverter> distanceConverterProvider;
 
-  private final a_2<SearchOptionsRepository> searchOptionsRepositoryProvider;
+  private final Provider<SearchOptionsRepository> searchOptionsRepositoryProvider;
 
-  private final a_2<UserSettingsRepository> userSettingsRepositoryProvider;
+  private final Provider<UserSettingsRepository> userSettingsRepositoryProvider;
 
-  private final a_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
-  public FormatDistanceUseCase_Factory(a_2<DistanceConverter> distanceConverterProvider,
-      a_2<SearchOptionsRepository> searchOptionsRepositoryProvider,
-      a_2<UserSettingsRepository> userSettingsRepositoryProvider, a_2<Translator> translatorProvider) {
+  public FormatDistanceUseCase_Factory(Provider<DistanceConverter> distanceConverterProvider,
+      Provider<SearchOptionsRepository> searchOptionsRepositoryProvider,
+      Provider<UserSettingsRepository> userSettingsRepositoryProvider, Provider<Translator> translatorProvider) {
     this.distanceConverterProvider = distanceConverterProvider;
     this.searchOptionsRepositoryProvider = searchOptionsRepositoryProvider;
     this.userSettingsRepositoryProvider = userSettingsRepositoryProvider;
@@ -39,9 +39,9 @@ public final class FormatDistanceUseCase_Factory implements Factory<FormatDistan
   }
 
   public static FormatDistanceUseCase_Factory create(
-      a_2<DistanceConverter> distanceConverterProvider,
-      a_2<SearchOptionsRepository> searchOptionsRepositoryProvider,
-      a_2<UserSettingsRepository> userSettingsRepositoryProvider, a_2<Translator> translatorProvider) {
+      Provider<DistanceConverter> distanceConverterProvider,
+      Provider<SearchOptionsRepository> searchOptionsRepositoryProvider,
+      Provider<UserSettingsRepository> userSettingsRepositoryProvider, Provider<Translator> translatorProvider) {
     return new FormatDistanceUseCase_Factory(distanceConverterProvider, searchOptionsRepositoryProvider, userSettingsRepositoryProvider, translatorProvider);
   }
 

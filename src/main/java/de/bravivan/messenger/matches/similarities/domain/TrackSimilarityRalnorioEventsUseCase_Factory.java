@@ -2,7 +2,7 @@ package de.bravivan.messenger.matches.similarities.domain;
 
 import be.e_2;
 
-import id0.a_2;
+import dagger.internal.Provider;
 
 import tracking.TrackingService;
 
@@ -12,12 +12,12 @@ import trackingparameter.CD2TrackingParameterFactory;
  * Supplies a new TrackSimilarityRalnorioEventsUseCase for each get call.
  */
 public final class TrackSimilarityRalnorioEventsUseCase_Factory implements e_2<TrackSimilarityRalnorioEventsUseCase> {
-  private final a_2<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final a_2<CD2TrackingParameterFactory> cD2TrackingParameterFactoryProvider;
+  private final Provider<CD2TrackingParameterFactory> cD2TrackingParameterFactoryProvider;
 
-  public TrackSimilarityRalnorioEventsUseCase_Factory(a_2<TrackingService> trackingServiceProvider,
-      a_2<CD2TrackingParameterFactory> cD2TrackingParameterFactoryProvider) {
+  public TrackSimilarityRalnorioEventsUseCase_Factory(Provider<TrackingService> trackingServiceProvider,
+      Provider<CD2TrackingParameterFactory> cD2TrackingParameterFactoryProvider) {
     this.trackingServiceProvider = trackingServiceProvider;
     this.cD2TrackingParameterFactoryProvider = cD2TrackingParameterFactoryProvider;
   }
@@ -30,8 +30,8 @@ public final class TrackSimilarityRalnorioEventsUseCase_Factory implements e_2<T
   }
 
   public static TrackSimilarityRalnorioEventsUseCase_Factory create(
-      a_2<TrackingService> trackingServiceProvider,
-      a_2<CD2TrackingParameterFactory> cD2TrackingParameterFactoryProvider) {
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<CD2TrackingParameterFactory> cD2TrackingParameterFactoryProvider) {
     return new TrackSimilarityRalnorioEventsUseCase_Factory(trackingServiceProvider, cD2TrackingParameterFactoryProvider);
   }
 

@@ -4,7 +4,7 @@ import bulletpoint.BulletpointViewData;
 
 import e9.e_2;
 
-import kt.a_2;
+import dagger.internal.Provider;
 
 import producttitle.ProductTitle;
 
@@ -17,28 +17,28 @@ import subscriptionperiod.FormattedSubscriptionPeriod;
  * each get call.
  */
 public final class FullDiscountProductViewDataFactory_Factory implements e_2<FullDiscountProductViewDataFactory> {
-  private final a_2<ProductTitle> productTitleProvider;
+  private final Provider<ProductTitle> productTitleProvider;
 
-  private final a_2<BulletpointViewData> bulletpointViewDataProvider;
+  private final Provider<BulletpointViewData> bulletpointViewDataProvider;
 
-  private final a_2<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider;
+  private final Provider<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider;
 
-  private final a_2<PurchaseLawText> purchaseLawTextProvider;
+  private final Provider<PurchaseLawText> purchaseLawTextProvider;
 
-  private final a_2<PaywallPriceFactory> paywallPriceFactoryProvider;
+  private final Provider<PaywallPriceFactory> paywallPriceFactoryProvider;
 
-  private final a_2<PaywallDiscountFlagFactory> paywallDiscountFlagFactoryProvider;
+  private final Provider<PaywallDiscountFlagFactory> paywallDiscountFlagFactoryProvider;
 
   /**
    * Stores providers only. Nothing is resolved here, so construction never triggers creation of
    * the dependencies.
    */
-  public FullDiscountProductViewDataFactory_Factory(a_2<ProductTitle> productTitleProvider,
-      a_2<BulletpointViewData> bulletpointViewDataProvider,
-      a_2<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider,
-      a_2<PurchaseLawText> purchaseLawTextProvider,
-      a_2<PaywallPriceFactory> paywallPriceFactoryProvider,
-      a_2<PaywallDiscountFlagFactory> paywallDiscountFlagFactoryProvider) {
+  public FullDiscountProductViewDataFactory_Factory(Provider<ProductTitle> productTitleProvider,
+      Provider<BulletpointViewData> bulletpointViewDataProvider,
+      Provider<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider,
+      Provider<PurchaseLawText> purchaseLawTextProvider,
+      Provider<PaywallPriceFactory> paywallPriceFactoryProvider,
+      Provider<PaywallDiscountFlagFactory> paywallDiscountFlagFactoryProvider) {
     this.productTitleProvider = productTitleProvider;
     this.bulletpointViewDataProvider = bulletpointViewDataProvider;
     this.formattedSubscriptionPeriodProvider = formattedSubscriptionPeriodProvider;
@@ -59,12 +59,12 @@ public final class FullDiscountProductViewDataFactory_Factory implements e_2<Ful
    * dependencies.
    */
   public static FullDiscountProductViewDataFactory_Factory create(
-      a_2<ProductTitle> productTitleProvider,
-      a_2<BulletpointViewData> bulletpointViewDataProvider,
-      a_2<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider,
-      a_2<PurchaseLawText> purchaseLawTextProvider,
-      a_2<PaywallPriceFactory> paywallPriceFactoryProvider,
-      a_2<PaywallDiscountFlagFactory> paywallDiscountFlagFactoryProvider) {
+      Provider<ProductTitle> productTitleProvider,
+      Provider<BulletpointViewData> bulletpointViewDataProvider,
+      Provider<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider,
+      Provider<PurchaseLawText> purchaseLawTextProvider,
+      Provider<PaywallPriceFactory> paywallPriceFactoryProvider,
+      Provider<PaywallDiscountFlagFactory> paywallDiscountFlagFactoryProvider) {
     return new FullDiscountProductViewDataFactory_Factory(productTitleProvider, bulletpointViewDataProvider, formattedSubscriptionPeriodProvider, purchaseLawTextProvider, paywallPriceFactoryProvider, paywallDiscountFlagFactoryProvider);
   }
 

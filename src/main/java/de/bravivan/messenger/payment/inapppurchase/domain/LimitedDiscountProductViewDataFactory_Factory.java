@@ -4,7 +4,7 @@ import bulletpoint.BulletpointViewData;
 
 import e9.e_2;
 
-import kt.a_2;
+import dagger.internal.Provider;
 
 import producttitle.ProductTitle;
 
@@ -17,32 +17,32 @@ import subscriptionperiod.FormattedSubscriptionPeriod;
  * full-discount variant plus a legal-disclaimer factory, seven in all.
  */
 public final class LimitedDiscountProductViewDataFactory_Factory implements e_2<LimitedDiscountProductViewDataFactory> {
-  private final a_2<ProductTitle> productTitleProvider;
+  private final Provider<ProductTitle> productTitleProvider;
 
-  private final a_2<BulletpointViewData> bulletpointViewDataProvider;
+  private final Provider<BulletpointViewData> bulletpointViewDataProvider;
 
-  private final a_2<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider;
+  private final Provider<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider;
 
-  private final a_2<PurchaseLawText> purchaseLawTextProvider;
+  private final Provider<PurchaseLawText> purchaseLawTextProvider;
 
-  private final a_2<PaywallPriceFactory> paywallPriceFactoryProvider;
+  private final Provider<PaywallPriceFactory> paywallPriceFactoryProvider;
 
-  private final a_2<PaywallDiscountFlagFactory> paywallDiscountFlagFactoryProvider;
+  private final Provider<PaywallDiscountFlagFactory> paywallDiscountFlagFactoryProvider;
 
-  private final a_2<PaywallLegalDisclaimerFactory> paywallLegalDisclaimerFactoryProvider;
+  private final Provider<PaywallLegalDisclaimerFactory> paywallLegalDisclaimerFactoryProvider;
 
   /**
    * Parameter order is fixed. create, newInstance and the target constructor all use the same
    * seven-argument sequence, so reordering one means reordering all.
    */
   public LimitedDiscountProductViewDataFactory_Factory(
-      a_2<ProductTitle> productTitleProvider,
-      a_2<BulletpointViewData> bulletpointViewDataProvider,
-      a_2<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider,
-      a_2<PurchaseLawText> purchaseLawTextProvider,
-      a_2<PaywallPriceFactory> paywallPriceFactoryProvider,
-      a_2<PaywallDiscountFlagFactory> paywallDiscountFlagFactoryProvider,
-      a_2<PaywallLegalDisclaimerFactory> paywallLegalDisclaimerFactoryProvider) {
+      Provider<ProductTitle> productTitleProvider,
+      Provider<BulletpointViewData> bulletpointViewDataProvider,
+      Provider<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider,
+      Provider<PurchaseLawText> purchaseLawTextProvider,
+      Provider<PaywallPriceFactory> paywallPriceFactoryProvider,
+      Provider<PaywallDiscountFlagFactory> paywallDiscountFlagFactoryProvider,
+      Provider<PaywallLegalDisclaimerFactory> paywallLegalDisclaimerFactoryProvider) {
     this.productTitleProvider = productTitleProvider;
     this.bulletpointViewDataProvider = bulletpointViewDataProvider;
     this.formattedSubscriptionPeriodProvider = formattedSubscriptionPeriodProvider;
@@ -63,13 +63,13 @@ public final class LimitedDiscountProductViewDataFactory_Factory implements e_2<
    * Builds a new factory each call; no instance is cached because it depends on providers.
    */
   public static LimitedDiscountProductViewDataFactory_Factory create(
-      a_2<ProductTitle> productTitleProvider,
-      a_2<BulletpointViewData> bulletpointViewDataProvider,
-      a_2<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider,
-      a_2<PurchaseLawText> purchaseLawTextProvider,
-      a_2<PaywallPriceFactory> paywallPriceFactoryProvider,
-      a_2<PaywallDiscountFlagFactory> paywallDiscountFlagFactoryProvider,
-      a_2<PaywallLegalDisclaimerFactory> paywallLegalDisclaimerFactoryProvider) {
+      Provider<ProductTitle> productTitleProvider,
+      Provider<BulletpointViewData> bulletpointViewDataProvider,
+      Provider<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider,
+      Provider<PurchaseLawText> purchaseLawTextProvider,
+      Provider<PaywallPriceFactory> paywallPriceFactoryProvider,
+      Provider<PaywallDiscountFlagFactory> paywallDiscountFlagFactoryProvider,
+      Provider<PaywallLegalDisclaimerFactory> paywallLegalDisclaimerFactoryProvider) {
     return new LimitedDiscountProductViewDataFactory_Factory(productTitleProvider, bulletpointViewDataProvider, formattedSubscriptionPeriodProvider, purchaseLawTextProvider, paywallPriceFactoryProvider, paywallDiscountFlagFactoryProvider, paywallLegalDisclaimerFactoryProvider);
   }
 

@@ -4,7 +4,7 @@ import bulletpoint.BulletpointViewData;
 
 import e9.e_2;
 
-import kt.a_2;
+import dagger.internal.Provider;
 
 import producttitle.ProductTitle;
 
@@ -17,24 +17,24 @@ import subscriptionperiod.FormattedSubscriptionPeriod;
  * discount-flag and legal-disclaimer factories that the discounted variants use.
  */
 public final class NoDiscountProductViewDataFactory_Factory implements e_2<NoDiscountProductViewDataFactory> {
-  private final a_2<ProductTitle> productTitleProvider;
+  private final Provider<ProductTitle> productTitleProvider;
 
-  private final a_2<BulletpointViewData> bulletpointViewDataProvider;
+  private final Provider<BulletpointViewData> bulletpointViewDataProvider;
 
-  private final a_2<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider;
+  private final Provider<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider;
 
-  private final a_2<PurchaseLawText> purchaseLawTextProvider;
+  private final Provider<PurchaseLawText> purchaseLawTextProvider;
 
-  private final a_2<PaywallPriceFactory> paywallPriceFactoryProvider;
+  private final Provider<PaywallPriceFactory> paywallPriceFactoryProvider;
 
   /**
    * Only keeps the provider references; dependency creation waits until get.
    */
-  public NoDiscountProductViewDataFactory_Factory(a_2<ProductTitle> productTitleProvider,
-      a_2<BulletpointViewData> bulletpointViewDataProvider,
-      a_2<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider,
-      a_2<PurchaseLawText> purchaseLawTextProvider,
-      a_2<PaywallPriceFactory> paywallPriceFactoryProvider) {
+  public NoDiscountProductViewDataFactory_Factory(Provider<ProductTitle> productTitleProvider,
+      Provider<BulletpointViewData> bulletpointViewDataProvider,
+      Provider<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider,
+      Provider<PurchaseLawText> purchaseLawTextProvider,
+      Provider<PaywallPriceFactory> paywallPriceFactoryProvider) {
     this.productTitleProvider = productTitleProvider;
     this.bulletpointViewDataProvider = bulletpointViewDataProvider;
     this.formattedSubscriptionPeriodProvider = formattedSubscriptionPeriodProvider;
@@ -49,11 +49,11 @@ public final class NoDiscountProductViewDataFactory_Factory implements e_2<NoDis
   }
 
   public static NoDiscountProductViewDataFactory_Factory create(
-      a_2<ProductTitle> productTitleProvider,
-      a_2<BulletpointViewData> bulletpointViewDataProvider,
-      a_2<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider,
-      a_2<PurchaseLawText> purchaseLawTextProvider,
-      a_2<PaywallPriceFactory> paywallPriceFactoryProvider) {
+      Provider<ProductTitle> productTitleProvider,
+      Provider<BulletpointViewData> bulletpointViewDataProvider,
+      Provider<FormattedSubscriptionPeriod> formattedSubscriptionPeriodProvider,
+      Provider<PurchaseLawText> purchaseLawTextProvider,
+      Provider<PaywallPriceFactory> paywallPriceFactoryProvider) {
     return new NoDiscountProductViewDataFactory_Factory(productTitleProvider, bulletpointViewDataProvider, formattedSubscriptionPeriodProvider, purchaseLawTextProvider, paywallPriceFactoryProvider);
   }
 

@@ -4,7 +4,7 @@ import dateformat.DateFormatter;
 
 import e9.e_2;
 
-import kt.a_2;
+import dagger.internal.Provider;
 
 import time.TimeSource;
 
@@ -15,18 +15,18 @@ import translation.Translator;
  * translator.
  */
 public final class PaywallCountDownViewDataMapper_Factory implements e_2<PaywallCountDownViewDataMapper> {
-  private final a_2<DateFormatter> dateFormatterProvider;
+  private final Provider<DateFormatter> dateFormatterProvider;
 
   /**
    * The field name timeProvider differs from the pattern of its siblings but still holds the
    * TimeSource provider.
    */
-  private final a_2<TimeSource> timeProvider;
+  private final Provider<TimeSource> timeProvider;
 
-  private final a_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
-  public PaywallCountDownViewDataMapper_Factory(a_2<DateFormatter> dateFormatterProvider,
-      a_2<TimeSource> timeProvider, a_2<Translator> translatorProvider) {
+  public PaywallCountDownViewDataMapper_Factory(Provider<DateFormatter> dateFormatterProvider,
+      Provider<TimeSource> timeProvider, Provider<Translator> translatorProvider) {
     this.dateFormatterProvider = dateFormatterProvider;
     this.timeProvider = timeProvider;
     this.translatorProvider = translatorProvider;
@@ -39,8 +39,8 @@ public final class PaywallCountDownViewDataMapper_Factory implements e_2<Paywall
   }
 
   public static PaywallCountDownViewDataMapper_Factory create(
-      a_2<DateFormatter> dateFormatterProvider, a_2<TimeSource> timeProvider,
-      a_2<Translator> translatorProvider) {
+      Provider<DateFormatter> dateFormatterProvider, Provider<TimeSource> timeProvider,
+      Provider<Translator> translatorProvider) {
     return new PaywallCountDownViewDataMapper_Factory(dateFormatterProvider, timeProvider, translatorProvider);
   }
 

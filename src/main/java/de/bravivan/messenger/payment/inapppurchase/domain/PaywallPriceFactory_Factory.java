@@ -2,7 +2,7 @@ package de.bravivan.messenger.payment.inapppurchase.domain;
 
 import e9.e_2;
 
-import kt.a_2;
+import dagger.internal.Provider;
 
 import locale.UserLocale;
 
@@ -14,15 +14,15 @@ import price.PriceFormatter;
  * monthly-price formatter.
  */
 public final class PaywallPriceFactory_Factory implements e_2<PaywallPriceFactory> {
-  private final a_2<PriceFormatter> priceFormatterProvider;
+  private final Provider<PriceFormatter> priceFormatterProvider;
 
-  private final a_2<UserLocale> localeProvider;
+  private final Provider<UserLocale> localeProvider;
 
-  private final a_2<FormattedMonthlyPrice> formattedMonthlyPriceProvider;
+  private final Provider<FormattedMonthlyPrice> formattedMonthlyPriceProvider;
 
-  public PaywallPriceFactory_Factory(a_2<PriceFormatter> priceFormatterProvider,
-      a_2<UserLocale> localeProvider,
-      a_2<FormattedMonthlyPrice> formattedMonthlyPriceProvider) {
+  public PaywallPriceFactory_Factory(Provider<PriceFormatter> priceFormatterProvider,
+      Provider<UserLocale> localeProvider,
+      Provider<FormattedMonthlyPrice> formattedMonthlyPriceProvider) {
     this.priceFormatterProvider = priceFormatterProvider;
     this.localeProvider = localeProvider;
     this.formattedMonthlyPriceProvider = formattedMonthlyPriceProvider;
@@ -36,8 +36,8 @@ public final class PaywallPriceFactory_Factory implements e_2<PaywallPriceFactor
   }
 
   public static PaywallPriceFactory_Factory create(
-      a_2<PriceFormatter> priceFormatterProvider, a_2<UserLocale> localeProvider,
-      a_2<FormattedMonthlyPrice> formattedMonthlyPriceProvider) {
+      Provider<PriceFormatter> priceFormatterProvider, Provider<UserLocale> localeProvider,
+      Provider<FormattedMonthlyPrice> formattedMonthlyPriceProvider) {
     return new PaywallPriceFactory_Factory(priceFormatterProvider, localeProvider, formattedMonthlyPriceProvider);
   }
 

@@ -2,7 +2,7 @@ package de.bravivan.messenger.payment.inapppurchase.domain;
 
 import e9.e_2;
 
-import kt.a_2;
+import dagger.internal.Provider;
 
 import translation.Translator;
 
@@ -11,25 +11,25 @@ import translation.Translator;
  * discount-variant view-data factories together.
  */
 public final class PaywallViewDataFactory_Factory implements e_2<PaywallViewDataFactory> {
-  private final a_2<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
-  private final a_2<PaywallCountDownViewDataMapper> paywallCountDownViewDataMapperProvider;
+  private final Provider<PaywallCountDownViewDataMapper> paywallCountDownViewDataMapperProvider;
 
-  private final a_2<LimitedDiscountProductViewDataFactory> limitedDiscountProductViewDataFactoryProvider;
+  private final Provider<LimitedDiscountProductViewDataFactory> limitedDiscountProductViewDataFactoryProvider;
 
-  private final a_2<FullDiscountProductViewDataFactory> fullDiscountProductViewDataFactoryProvider;
+  private final Provider<FullDiscountProductViewDataFactory> fullDiscountProductViewDataFactoryProvider;
 
-  private final a_2<NoDiscountProductViewDataFactory> noDiscountProductViewDataFactoryProvider;
+  private final Provider<NoDiscountProductViewDataFactory> noDiscountProductViewDataFactoryProvider;
 
   /**
    * Only the provider references are stored. The three variant factories are not created here, so
    * no dependency chain starts until get is called.
    */
-  public PaywallViewDataFactory_Factory(a_2<Translator> translatorProvider,
-      a_2<PaywallCountDownViewDataMapper> paywallCountDownViewDataMapperProvider,
-      a_2<LimitedDiscountProductViewDataFactory> limitedDiscountProductViewDataFactoryProvider,
-      a_2<FullDiscountProductViewDataFactory> fullDiscountProductViewDataFactoryProvider,
-      a_2<NoDiscountProductViewDataFactory> noDiscountProductViewDataFactoryProvider) {
+  public PaywallViewDataFactory_Factory(Provider<Translator> translatorProvider,
+      Provider<PaywallCountDownViewDataMapper> paywallCountDownViewDataMapperProvider,
+      Provider<LimitedDiscountProductViewDataFactory> limitedDiscountProductViewDataFactoryProvider,
+      Provider<FullDiscountProductViewDataFactory> fullDiscountProductViewDataFactoryProvider,
+      Provider<NoDiscountProductViewDataFactory> noDiscountProductViewDataFactoryProvider) {
     this.translatorProvider = translatorProvider;
     this.paywallCountDownViewDataMapperProvider = paywallCountDownViewDataMapperProvider;
     this.limitedDiscountProductViewDataFactoryProvider = limitedDiscountProductViewDataFactoryProvider;
@@ -44,11 +44,11 @@ public final class PaywallViewDataFactory_Factory implements e_2<PaywallViewData
     return newInstance(translatorProvider.get(), paywallCountDownViewDataMapperProvider.get(), limitedDiscountProductViewDataFactoryProvider.get(), fullDiscountProductViewDataFactoryProvider.get(), noDiscountProductViewDataFactoryProvider.get());
   }
 
-  public static PaywallViewDataFactory_Factory create(a_2<Translator> translatorProvider,
-      a_2<PaywallCountDownViewDataMapper> paywallCountDownViewDataMapperProvider,
-      a_2<LimitedDiscountProductViewDataFactory> limitedDiscountProductViewDataFactoryProvider,
-      a_2<FullDiscountProductViewDataFactory> fullDiscountProductViewDataFactoryProvider,
-      a_2<NoDiscountProductViewDataFactory> noDiscountProductViewDataFactoryProvider) {
+  public static PaywallViewDataFactory_Factory create(Provider<Translator> translatorProvider,
+      Provider<PaywallCountDownViewDataMapper> paywallCountDownViewDataMapperProvider,
+      Provider<LimitedDiscountProductViewDataFactory> limitedDiscountProductViewDataFactoryProvider,
+      Provider<FullDiscountProductViewDataFactory> fullDiscountProductViewDataFactoryProvider,
+      Provider<NoDiscountProductViewDataFactory> noDiscountProductViewDataFactoryProvider) {
     return new PaywallViewDataFactory_Factory(translatorProvider, paywallCountDownViewDataMapperProvider, limitedDiscountProductViewDataFactoryProvider, fullDiscountProductViewDataFactoryProvider, noDiscountProductViewDataFactoryProvider);
   }
 

@@ -4,22 +4,22 @@ import config.ConfigResourcesWrapper;
 
 import di.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Each get() wraps whatever ConfigResourcesWrapper the provider yields at that moment in a new
  * AdjustEventIdProviderImpl.
  */
 public final class AdjustEventIdProviderImpl_Factory implements DependencyFactory<AdjustEventIdProviderImpl> {
-  private final DependencyProvider<ConfigResourcesWrapper> configResourcesWrapperProvider;
+  private final Provider<ConfigResourcesWrapper> configResourcesWrapperProvider;
 
   public AdjustEventIdProviderImpl_Factory(
-      DependencyProvider<ConfigResourcesWrapper> configResourcesWrapperProvider) {
+      Provider<ConfigResourcesWrapper> configResourcesWrapperProvider) {
     this.configResourcesWrapperProvider = configResourcesWrapperProvider;
   }
 
   public static AdjustEventIdProviderImpl_Factory create(
-      DependencyProvider<ConfigResourcesWrapper> configResourcesWrapperProvider) {
+      Provider<ConfigResourcesWrapper> configResourcesWrapperProvider) {
     // Returns a new factory on every call, unlike the dependency-free factories that share one
     // instance.
     return new AdjustEventIdProviderImpl_Factory(configResourcesWrapperProvider);

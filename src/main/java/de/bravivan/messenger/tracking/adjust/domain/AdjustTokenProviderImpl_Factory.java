@@ -4,22 +4,22 @@ import config.ConfigResourcesWrapper;
 
 import di.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Each get() creates a new AdjustTokenProviderImpl around the ConfigResourcesWrapper the provider
  * currently supplies.
  */
 public final class AdjustTokenProviderImpl_Factory implements DependencyFactory<AdjustTokenProviderImpl> {
-  private final DependencyProvider<ConfigResourcesWrapper> configResourcesWrapperProvider;
+  private final Provider<ConfigResourcesWrapper> configResourcesWrapperProvider;
 
   public AdjustTokenProviderImpl_Factory(
-      DependencyProvider<ConfigResourcesWrapper> configResourcesWrapperProvider) {
+      Provider<ConfigResourcesWrapper> configResourcesWrapperProvider) {
     this.configResourcesWrapperProvider = configResourcesWrapperProvider;
   }
 
   public static AdjustTokenProviderImpl_Factory create(
-      DependencyProvider<ConfigResourcesWrapper> configResourcesWrapperProvider) {
+      Provider<ConfigResourcesWrapper> configResourcesWrapperProvider) {
     // Returns a new factory on every call, since it captures a provider and cannot be shared like
     // the dependency-free ones.
     return new AdjustTokenProviderImpl_Factory(configResourcesWrapperProvider);

@@ -4,22 +4,22 @@ import de.bravivan.payment.inapppurchase.domain.repositories.PaywallOfferReposit
 
 import n8.e_2;
 
-import wv.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the cache reset use case around the paywall offer repository, asking the provider again
  * on each get.
  */
 public final class ResetPaywallOfferCacheUseCase_Factory implements e_2<ResetPaywallOfferCacheUseCase> {
-  private final a_2<PaywallOfferRepository> paywallOfferRepositoryProvider;
+  private final Provider<PaywallOfferRepository> paywallOfferRepositoryProvider;
 
   public ResetPaywallOfferCacheUseCase_Factory(
-      a_2<PaywallOfferRepository> paywallOfferRepositoryProvider) {
+      Provider<PaywallOfferRepository> paywallOfferRepositoryProvider) {
     this.paywallOfferRepositoryProvider = paywallOfferRepositoryProvider;
   }
 
   public static ResetPaywallOfferCacheUseCase_Factory create(
-      a_2<PaywallOfferRepository> paywallOfferRepositoryProvider) {
+      Provider<PaywallOfferRepository> paywallOfferRepositoryProvider) {
     return new ResetPaywallOfferCacheUseCase_Factory(paywallOfferRepositoryProvider);
   }
 

@@ -4,21 +4,21 @@ import event.occurrence.EventOccurrenceTracker;
 
 import n8.e_2;
 
-import wv.a_2;
+import dagger.internal.Provider;
 
 /**
  * Gives the use case only the event engine, asked again from the provider on each get.
  */
 public final class HandlePaywallTargetChangedUseCaseImpl_Factory implements e_2<HandlePaywallTargetChangedUseCaseImpl> {
-  private final a_2<EventOccurrenceTracker> eventEngineProvider;
+  private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
   public HandlePaywallTargetChangedUseCaseImpl_Factory(
-      a_2<EventOccurrenceTracker> eventEngineProvider) {
+      Provider<EventOccurrenceTracker> eventEngineProvider) {
     this.eventEngineProvider = eventEngineProvider;
   }
 
   public static HandlePaywallTargetChangedUseCaseImpl_Factory create(
-      a_2<EventOccurrenceTracker> eventEngineProvider) {
+      Provider<EventOccurrenceTracker> eventEngineProvider) {
     return new HandlePaywallTargetChangedUseCaseImpl_Factory(eventEngineProvider);
   }
 

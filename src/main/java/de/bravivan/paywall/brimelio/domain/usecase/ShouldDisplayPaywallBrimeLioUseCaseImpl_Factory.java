@@ -6,27 +6,27 @@ import event.occurrence.EventOccurrenceTracker;
 
 import n8.e_2;
 
-import wv.a_2;
+import dagger.internal.Provider;
 
 /**
  * Combines the event engine with the feature toggle check; both providers are asked again whenever
  * get runs.
  */
 public final class ShouldDisplayPaywallBrimeLioUseCaseImpl_Factory implements e_2<ShouldDisplayPaywallBrimeLioUseCaseImpl> {
-  private final a_2<EventOccurrenceTracker> eventEngineProvider;
+  private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
-  private final a_2<IsFeatureEnabledUseCase> isFeatureEnabledProvider;
+  private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider;
 
   public ShouldDisplayPaywallBrimeLioUseCaseImpl_Factory(
-      a_2<EventOccurrenceTracker> eventEngineProvider,
-      a_2<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
+      Provider<EventOccurrenceTracker> eventEngineProvider,
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
     this.eventEngineProvider = eventEngineProvider;
     this.isFeatureEnabledProvider = isFeatureEnabledProvider;
   }
 
   public static ShouldDisplayPaywallBrimeLioUseCaseImpl_Factory create(
-      a_2<EventOccurrenceTracker> eventEngineProvider,
-      a_2<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
+      Provider<EventOccurrenceTracker> eventEngineProvider,
+      Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider) {
     return new ShouldDisplayPaywallBrimeLioUseCaseImpl_Factory(eventEngineProvider, isFeatureEnabledProvider);
   }
 

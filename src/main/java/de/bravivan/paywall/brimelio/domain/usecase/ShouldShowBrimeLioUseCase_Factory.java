@@ -3,7 +3,7 @@ package de.bravivan.paywall.brimelio.domain.usecase;
 import event.occurrence.EventOccurrenceTracker;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
 
@@ -11,12 +11,12 @@ import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
  * Each get() builds a fresh use case from the current values of both providers.
  */
 public final class ShouldShowBrimeLioUseCase_Factory implements e_2<ShouldShowBrimeLioUseCase> {
-  private final j_2<EventOccurrenceTracker> eventEngineProvider;
+  private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
-  private final j_2<GetUserChiffreUseCase> userChiffreProvider;
+  private final Provider<GetUserChiffreUseCase> userChiffreProvider;
 
-  public ShouldShowBrimeLioUseCase_Factory(j_2<EventOccurrenceTracker> eventEngineProvider,
-      j_2<GetUserChiffreUseCase> userChiffreProvider) {
+  public ShouldShowBrimeLioUseCase_Factory(Provider<EventOccurrenceTracker> eventEngineProvider,
+      Provider<GetUserChiffreUseCase> userChiffreProvider) {
     this.eventEngineProvider = eventEngineProvider;
     this.userChiffreProvider = userChiffreProvider;
   }
@@ -28,8 +28,8 @@ public final class ShouldShowBrimeLioUseCase_Factory implements e_2<ShouldShowBr
   }
 
   public static ShouldShowBrimeLioUseCase_Factory create(
-      j_2<EventOccurrenceTracker> eventEngineProvider,
-      j_2<GetUserChiffreUseCase> userChiffreProvider) {
+      Provider<EventOccurrenceTracker> eventEngineProvider,
+      Provider<GetUserChiffreUseCase> userChiffreProvider) {
     return new ShouldShowBrimeLioUseCase_Factory(eventEngineProvider, userChiffreProvider);
   }
 

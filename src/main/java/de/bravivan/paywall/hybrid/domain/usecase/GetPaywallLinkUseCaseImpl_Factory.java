@@ -1,7 +1,7 @@
 package de.bravivan.paywall.hybrid.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.paywall.hybrid.domain.repository.PaywallLinkRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.paywall.hybrid.domain.repository.PaywallLinkRepository;
  * is scoped.
  */
 public final class GetPaywallLinkUseCaseImpl_Factory implements e_2<GetPaywallLinkUseCaseImpl> {
-  private final j_2<PaywallLinkRepository> paywallLinkRepositoryProvider;
+  private final Provider<PaywallLinkRepository> paywallLinkRepositoryProvider;
 
   public GetPaywallLinkUseCaseImpl_Factory(
-      j_2<PaywallLinkRepository> paywallLinkRepositoryProvider) {
+      Provider<PaywallLinkRepository> paywallLinkRepositoryProvider) {
     this.paywallLinkRepositoryProvider = paywallLinkRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class GetPaywallLinkUseCaseImpl_Factory implements e_2<GetPaywallLi
   }
 
   public static GetPaywallLinkUseCaseImpl_Factory create(
-      j_2<PaywallLinkRepository> paywallLinkRepositoryProvider) {
+      Provider<PaywallLinkRepository> paywallLinkRepositoryProvider) {
     return new GetPaywallLinkUseCaseImpl_Factory(paywallLinkRepositoryProvider);
   }
 

@@ -2,7 +2,7 @@ package de.bravivan.profileunlock.core.domain.tracking;
 
 import difactory.DependencyFactory;
 
-import diprovider.DependencyProvider;
+import dagger.internal.Provider;
 
 import tracking.TrackingService;
 
@@ -10,13 +10,13 @@ import tracking.TrackingService;
  * Builds ProfileUnlockTracker from a params mapper and a tracking service.
  */
 public final class ProfileUnlockTracker_Factory implements DependencyFactory<ProfileUnlockTracker> {
-  private final DependencyProvider<ProfileUnlockTrackerParamsToTrackingParameterSetMapper> profileUnlockTrackerParamsToTrackingParameterSetMapperProvider;
+  private final Provider<ProfileUnlockTrackerParamsToTrackingParameterSetMapper> profileUnlockTrackerParamsToTrackingParameterSetMapperProvider;
 
-  private final DependencyProvider<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
   public ProfileUnlockTracker_Factory(
-      DependencyProvider<ProfileUnlockTrackerParamsToTrackingParameterSetMapper> profileUnlockTrackerParamsToTrackingParameterSetMapperProvider,
-      DependencyProvider<TrackingService> trackingServiceProvider) {
+      Provider<ProfileUnlockTrackerParamsToTrackingParameterSetMapper> profileUnlockTrackerParamsToTrackingParameterSetMapperProvider,
+      Provider<TrackingService> trackingServiceProvider) {
     this.profileUnlockTrackerParamsToTrackingParameterSetMapperProvider = profileUnlockTrackerParamsToTrackingParameterSetMapperProvider;
     this.trackingServiceProvider = trackingServiceProvider;
   }
@@ -33,8 +33,8 @@ public final class ProfileUnlockTracker_Factory implements DependencyFactory<Pro
    * factory is built.
    */
   public static ProfileUnlockTracker_Factory create(
-      DependencyProvider<ProfileUnlockTrackerParamsToTrackingParameterSetMapper> profileUnlockTrackerParamsToTrackingParameterSetMapperProvider,
-      DependencyProvider<TrackingService> trackingServiceProvider) {
+      Provider<ProfileUnlockTrackerParamsToTrackingParameterSetMapper> profileUnlockTrackerParamsToTrackingParameterSetMapperProvider,
+      Provider<TrackingService> trackingServiceProvider) {
     return new ProfileUnlockTracker_Factory(profileUnlockTrackerParamsToTrackingParameterSetMapperProvider, trackingServiceProvider);
   }
 

@@ -2,16 +2,16 @@ package de.bravivan.profileunlock.core.domain.usecase;
 
 import difactory.DependencyFactory;
 
-import diprovider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds AreProfileUnlocksAvailableUseCaseImpl on top of the unlock-count use case.
  */
 public final class AreProfileUnlocksAvailableUseCaseImpl_Factory implements DependencyFactory<AreProfileUnlocksAvailableUseCaseImpl> {
-  private final DependencyProvider<GetNumberOfProfileUnlocksUseCase> getNumberOfProfileUnlocksProvider;
+  private final Provider<GetNumberOfProfileUnlocksUseCase> getNumberOfProfileUnlocksProvider;
 
   public AreProfileUnlocksAvailableUseCaseImpl_Factory(
-      DependencyProvider<GetNumberOfProfileUnlocksUseCase> getNumberOfProfileUnlocksProvider) {
+      Provider<GetNumberOfProfileUnlocksUseCase> getNumberOfProfileUnlocksProvider) {
     this.getNumberOfProfileUnlocksProvider = getNumberOfProfileUnlocksProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AreProfileUnlocksAvailableUseCaseImpl_Factory implements Depe
   }
 
   public static AreProfileUnlocksAvailableUseCaseImpl_Factory create(
-      DependencyProvider<GetNumberOfProfileUnlocksUseCase> getNumberOfProfileUnlocksProvider) {
+      Provider<GetNumberOfProfileUnlocksUseCase> getNumberOfProfileUnlocksProvider) {
     // Stores only the provider, deferring creation of the count use case until get.
     return new AreProfileUnlocksAvailableUseCaseImpl_Factory(getNumberOfProfileUnlocksProvider);
   }

@@ -4,16 +4,16 @@ import de.bravivan.profileunlock.core.domain.repository.ProfileUnlockRepository;
 
 import difactory.DependencyFactory;
 
-import diprovider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds GetNumberOfProfileUnlocksUseCaseImpl from the profile unlock repository.
  */
 public final class GetNumberOfProfileUnlocksUseCaseImpl_Factory implements DependencyFactory<GetNumberOfProfileUnlocksUseCaseImpl> {
-  private final DependencyProvider<ProfileUnlockRepository> profileUnlocksRepositoryProvider;
+  private final Provider<ProfileUnlockRepository> profileUnlocksRepositoryProvider;
 
   public GetNumberOfProfileUnlocksUseCaseImpl_Factory(
-      DependencyProvider<ProfileUnlockRepository> profileUnlocksRepositoryProvider) {
+      Provider<ProfileUnlockRepository> profileUnlocksRepositoryProvider) {
     this.profileUnlocksRepositoryProvider = profileUnlocksRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetNumberOfProfileUnlocksUseCaseImpl_Factory implements Depen
   }
 
   public static GetNumberOfProfileUnlocksUseCaseImpl_Factory create(
-      DependencyProvider<ProfileUnlockRepository> profileUnlocksRepositoryProvider) {
+      Provider<ProfileUnlockRepository> profileUnlocksRepositoryProvider) {
     // Holds the provider without resolving it, keeping factory creation free of side effects.
     return new GetNumberOfProfileUnlocksUseCaseImpl_Factory(profileUnlocksRepositoryProvider);
   }

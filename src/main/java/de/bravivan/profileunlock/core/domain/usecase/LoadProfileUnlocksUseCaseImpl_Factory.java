@@ -4,16 +4,16 @@ import de.bravivan.profileunlock.core.domain.repository.ProfileUnlockRepository;
 
 import difactory.DependencyFactory;
 
-import diprovider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds LoadProfileUnlocksUseCaseImpl from the profile unlock repository.
  */
 public final class LoadProfileUnlocksUseCaseImpl_Factory implements DependencyFactory<LoadProfileUnlocksUseCaseImpl> {
-  private final DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider;
+  private final Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider;
 
   public LoadProfileUnlocksUseCaseImpl_Factory(
-      DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
+      Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
     this.profileUnlockRepositoryProvider = profileUnlockRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class LoadProfileUnlocksUseCaseImpl_Factory implements DependencyFa
   }
 
   public static LoadProfileUnlocksUseCaseImpl_Factory create(
-      DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
+      Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
     // Defers resolution of the repository until an instance is requested.
     return new LoadProfileUnlocksUseCaseImpl_Factory(profileUnlockRepositoryProvider);
   }

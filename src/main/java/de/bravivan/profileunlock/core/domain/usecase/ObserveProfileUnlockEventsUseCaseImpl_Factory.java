@@ -4,16 +4,16 @@ import de.bravivan.profileunlock.core.domain.repository.ProfileUnlockRepository;
 
 import difactory.DependencyFactory;
 
-import diprovider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds ObserveProfileUnlockEventsUseCaseImpl from the profile unlock repository.
  */
 public final class ObserveProfileUnlockEventsUseCaseImpl_Factory implements DependencyFactory<ObserveProfileUnlockEventsUseCaseImpl> {
-  private final DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider;
+  private final Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider;
 
   public ObserveProfileUnlockEventsUseCaseImpl_Factory(
-      DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
+      Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
     this.profileUnlockRepositoryProvider = profileUnlockRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ObserveProfileUnlockEventsUseCaseImpl_Factory implements Depe
   }
 
   public static ObserveProfileUnlockEventsUseCaseImpl_Factory create(
-      DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
+      Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
     // Captures the provider only, so the repository is not created at wiring time.
     return new ObserveProfileUnlockEventsUseCaseImpl_Factory(profileUnlockRepositoryProvider);
   }

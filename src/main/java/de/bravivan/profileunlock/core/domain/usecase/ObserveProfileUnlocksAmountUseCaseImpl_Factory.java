@@ -2,17 +2,17 @@ package de.bravivan.profileunlock.core.domain.usecase;
 
 import difactory.DependencyFactory;
 
-import diprovider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds ObserveProfileUnlocksAmountUseCaseImpl, layered on ObserveProfileUnlocksUseCase rather
  * than the repository.
  */
 public final class ObserveProfileUnlocksAmountUseCaseImpl_Factory implements DependencyFactory<ObserveProfileUnlocksAmountUseCaseImpl> {
-  private final DependencyProvider<ObserveProfileUnlocksUseCase> observeProfileUnlocksUseCaseProvider;
+  private final Provider<ObserveProfileUnlocksUseCase> observeProfileUnlocksUseCaseProvider;
 
   public ObserveProfileUnlocksAmountUseCaseImpl_Factory(
-      DependencyProvider<ObserveProfileUnlocksUseCase> observeProfileUnlocksUseCaseProvider) {
+      Provider<ObserveProfileUnlocksUseCase> observeProfileUnlocksUseCaseProvider) {
     this.observeProfileUnlocksUseCaseProvider = observeProfileUnlocksUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ObserveProfileUnlocksAmountUseCaseImpl_Factory implements Dep
   }
 
   public static ObserveProfileUnlocksAmountUseCaseImpl_Factory create(
-      DependencyProvider<ObserveProfileUnlocksUseCase> observeProfileUnlocksUseCaseProvider) {
+      Provider<ObserveProfileUnlocksUseCase> observeProfileUnlocksUseCaseProvider) {
     // Stores the provider so the underlying use case is created only when get runs.
     return new ObserveProfileUnlocksAmountUseCaseImpl_Factory(observeProfileUnlocksUseCaseProvider);
   }

@@ -2,17 +2,17 @@ package de.bravivan.profileunlock.core.domain.usecase;
 
 import difactory.DependencyFactory;
 
-import diprovider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds ObserveProfileUnlocksAvailabilityUseCaseImpl, which depends on
  * ObserveProfileUnlocksUseCase rather than the repository directly.
  */
 public final class ObserveProfileUnlocksAvailabilityUseCaseImpl_Factory implements DependencyFactory<ObserveProfileUnlocksAvailabilityUseCaseImpl> {
-  private final DependencyProvider<ObserveProfileUnlocksUseCase> observeProfileUnlocksUseCaseProvider;
+  private final Provider<ObserveProfileUnlocksUseCase> observeProfileUnlocksUseCaseProvider;
 
   public ObserveProfileUnlocksAvailabilityUseCaseImpl_Factory(
-      DependencyProvider<ObserveProfileUnlocksUseCase> observeProfileUnlocksUseCaseProvider) {
+      Provider<ObserveProfileUnlocksUseCase> observeProfileUnlocksUseCaseProvider) {
     this.observeProfileUnlocksUseCaseProvider = observeProfileUnlocksUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ObserveProfileUnlocksAvailabilityUseCaseImpl_Factory implemen
   }
 
   public static ObserveProfileUnlocksAvailabilityUseCaseImpl_Factory create(
-      DependencyProvider<ObserveProfileUnlocksUseCase> observeProfileUnlocksUseCaseProvider) {
+      Provider<ObserveProfileUnlocksUseCase> observeProfileUnlocksUseCaseProvider) {
     // Keeps creation of the underlying use case lazy until an instance is requested.
     return new ObserveProfileUnlocksAvailabilityUseCaseImpl_Factory(observeProfileUnlocksUseCaseProvider);
   }

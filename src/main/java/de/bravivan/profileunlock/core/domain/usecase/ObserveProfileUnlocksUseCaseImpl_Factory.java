@@ -4,17 +4,17 @@ import de.bravivan.profileunlock.core.domain.repository.ProfileUnlockRepository;
 
 import difactory.DependencyFactory;
 
-import diprovider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds ObserveProfileUnlocksUseCaseImpl, the repository-backed use case the amount and
  * availability use cases build on.
  */
 public final class ObserveProfileUnlocksUseCaseImpl_Factory implements DependencyFactory<ObserveProfileUnlocksUseCaseImpl> {
-  private final DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider;
+  private final Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider;
 
   public ObserveProfileUnlocksUseCaseImpl_Factory(
-      DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
+      Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
     this.profileUnlockRepositoryProvider = profileUnlockRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ObserveProfileUnlocksUseCaseImpl_Factory implements Dependenc
   }
 
   public static ObserveProfileUnlocksUseCaseImpl_Factory create(
-      DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
+      Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
     // Only the provider is captured; the repository is not touched until get.
     return new ObserveProfileUnlocksUseCaseImpl_Factory(profileUnlockRepositoryProvider);
   }

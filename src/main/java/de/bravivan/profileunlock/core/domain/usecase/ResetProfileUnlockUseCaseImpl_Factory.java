@@ -4,16 +4,16 @@ import de.bravivan.profileunlock.core.domain.repository.ProfileUnlockRepository;
 
 import difactory.DependencyFactory;
 
-import diprovider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds ResetProfileUnlockUseCaseImpl from the profile unlock repository.
  */
 public final class ResetProfileUnlockUseCaseImpl_Factory implements DependencyFactory<ResetProfileUnlockUseCaseImpl> {
-  private final DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider;
+  private final Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider;
 
   public ResetProfileUnlockUseCaseImpl_Factory(
-      DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
+      Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
     this.profileUnlockRepositoryProvider = profileUnlockRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ResetProfileUnlockUseCaseImpl_Factory implements DependencyFa
   }
 
   public static ResetProfileUnlockUseCaseImpl_Factory create(
-      DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
+      Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
     // Holds the provider unresolved so wiring does not create the repository.
     return new ResetProfileUnlockUseCaseImpl_Factory(profileUnlockRepositoryProvider);
   }

@@ -11,7 +11,7 @@ import de.bravivan.profileunlock.core.domain.repository.ProfileUnlockRepository;
 
 import dependency.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds an UnlockProfileUseCaseImpl from eight providers, one per constructor argument. The
@@ -20,35 +20,35 @@ import provider.DependencyProvider;
  * together.
  */
 public final class UnlockProfileUseCaseImpl_Factory implements DependencyFactory<UnlockProfileUseCaseImpl> {
-  private final DependencyProvider<NotifyChatListOnProfileUnlock> notifyChatListOnProfileUnlockProvider;
+  private final Provider<NotifyChatListOnProfileUnlock> notifyChatListOnProfileUnlockProvider;
 
   /**
    * The field is named with "Favorites" while the type says "Favorite"; both names refer to the
    * same collaborator.
    */
-  private final DependencyProvider<NotifyFavoriteRepositoryOnProfileUnlock> notifyFavoritesRepositoryOnProfileUnlockProvider;
+  private final Provider<NotifyFavoriteRepositoryOnProfileUnlock> notifyFavoritesRepositoryOnProfileUnlockProvider;
 
-  private final DependencyProvider<NotifyPartnerSuggestionRepositoryOnProfileUnlock> notifyPartnerSuggestionRepositoryOnProfileUnlockProvider;
+  private final Provider<NotifyPartnerSuggestionRepositoryOnProfileUnlock> notifyPartnerSuggestionRepositoryOnProfileUnlockProvider;
 
-  private final DependencyProvider<PartnerProfileOnProfileUnlockNotifier> partnerProfileOnProfileUnlockNotifierProvider;
+  private final Provider<PartnerProfileOnProfileUnlockNotifier> partnerProfileOnProfileUnlockNotifierProvider;
 
-  private final DependencyProvider<NotifyVisitorsRepositoryOnProfileUnlock> notifyVisitorsRepositoryOnProfileUnlockProvider;
+  private final Provider<NotifyVisitorsRepositoryOnProfileUnlock> notifyVisitorsRepositoryOnProfileUnlockProvider;
 
-  private final DependencyProvider<NotifyIncomingMatchRequestRepositoryOnProfileUnlock> notifyIncomingMatchRequestRepositoryOnProfileUnlockProvider;
+  private final Provider<NotifyIncomingMatchRequestRepositoryOnProfileUnlock> notifyIncomingMatchRequestRepositoryOnProfileUnlockProvider;
 
-  private final DependencyProvider<NotifyCommunicationRightsRepositoryOnProfileUnlock> notifyCommunicationRightsRepositoryOnProfileUnlockProvider;
+  private final Provider<NotifyCommunicationRightsRepositoryOnProfileUnlock> notifyCommunicationRightsRepositoryOnProfileUnlockProvider;
 
-  private final DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider;
+  private final Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider;
 
   public UnlockProfileUseCaseImpl_Factory(
-      DependencyProvider<NotifyChatListOnProfileUnlock> notifyChatListOnProfileUnlockProvider,
-      DependencyProvider<NotifyFavoriteRepositoryOnProfileUnlock> notifyFavoritesRepositoryOnProfileUnlockProvider,
-      DependencyProvider<NotifyPartnerSuggestionRepositoryOnProfileUnlock> notifyPartnerSuggestionRepositoryOnProfileUnlockProvider,
-      DependencyProvider<PartnerProfileOnProfileUnlockNotifier> partnerProfileOnProfileUnlockNotifierProvider,
-      DependencyProvider<NotifyVisitorsRepositoryOnProfileUnlock> notifyVisitorsRepositoryOnProfileUnlockProvider,
-      DependencyProvider<NotifyIncomingMatchRequestRepositoryOnProfileUnlock> notifyIncomingMatchRequestRepositoryOnProfileUnlockProvider,
-      DependencyProvider<NotifyCommunicationRightsRepositoryOnProfileUnlock> notifyCommunicationRightsRepositoryOnProfileUnlockProvider,
-      DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
+      Provider<NotifyChatListOnProfileUnlock> notifyChatListOnProfileUnlockProvider,
+      Provider<NotifyFavoriteRepositoryOnProfileUnlock> notifyFavoritesRepositoryOnProfileUnlockProvider,
+      Provider<NotifyPartnerSuggestionRepositoryOnProfileUnlock> notifyPartnerSuggestionRepositoryOnProfileUnlockProvider,
+      Provider<PartnerProfileOnProfileUnlockNotifier> partnerProfileOnProfileUnlockNotifierProvider,
+      Provider<NotifyVisitorsRepositoryOnProfileUnlock> notifyVisitorsRepositoryOnProfileUnlockProvider,
+      Provider<NotifyIncomingMatchRequestRepositoryOnProfileUnlock> notifyIncomingMatchRequestRepositoryOnProfileUnlockProvider,
+      Provider<NotifyCommunicationRightsRepositoryOnProfileUnlock> notifyCommunicationRightsRepositoryOnProfileUnlockProvider,
+      Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
     this.notifyChatListOnProfileUnlockProvider = notifyChatListOnProfileUnlockProvider;
     this.notifyFavoritesRepositoryOnProfileUnlockProvider = notifyFavoritesRepositoryOnProfileUnlockProvider;
     this.notifyPartnerSuggestionRepositoryOnProfileUnlockProvider = notifyPartnerSuggestionRepositoryOnProfileUnlockProvider;
@@ -79,14 +79,14 @@ public final class UnlockProfileUseCaseImpl_Factory implements DependencyFactory
    * it with new.
    */
   public static UnlockProfileUseCaseImpl_Factory create(
-      DependencyProvider<NotifyChatListOnProfileUnlock> notifyChatListOnProfileUnlockProvider,
-      DependencyProvider<NotifyFavoriteRepositoryOnProfileUnlock> notifyFavoritesRepositoryOnProfileUnlockProvider,
-      DependencyProvider<NotifyPartnerSuggestionRepositoryOnProfileUnlock> notifyPartnerSuggestionRepositoryOnProfileUnlockProvider,
-      DependencyProvider<PartnerProfileOnProfileUnlockNotifier> partnerProfileOnProfileUnlockNotifierProvider,
-      DependencyProvider<NotifyVisitorsRepositoryOnProfileUnlock> notifyVisitorsRepositoryOnProfileUnlockProvider,
-      DependencyProvider<NotifyIncomingMatchRequestRepositoryOnProfileUnlock> notifyIncomingMatchRequestRepositoryOnProfileUnlockProvider,
-      DependencyProvider<NotifyCommunicationRightsRepositoryOnProfileUnlock> notifyCommunicationRightsRepositoryOnProfileUnlockProvider,
-      DependencyProvider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
+      Provider<NotifyChatListOnProfileUnlock> notifyChatListOnProfileUnlockProvider,
+      Provider<NotifyFavoriteRepositoryOnProfileUnlock> notifyFavoritesRepositoryOnProfileUnlockProvider,
+      Provider<NotifyPartnerSuggestionRepositoryOnProfileUnlock> notifyPartnerSuggestionRepositoryOnProfileUnlockProvider,
+      Provider<PartnerProfileOnProfileUnlockNotifier> partnerProfileOnProfileUnlockNotifierProvider,
+      Provider<NotifyVisitorsRepositoryOnProfileUnlock> notifyVisitorsRepositoryOnProfileUnlockProvider,
+      Provider<NotifyIncomingMatchRequestRepositoryOnProfileUnlock> notifyIncomingMatchRequestRepositoryOnProfileUnlockProvider,
+      Provider<NotifyCommunicationRightsRepositoryOnProfileUnlock> notifyCommunicationRightsRepositoryOnProfileUnlockProvider,
+      Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider) {
     return new UnlockProfileUseCaseImpl_Factory(notifyChatListOnProfileUnlockProvider, notifyFavoritesRepositoryOnProfileUnlockProvider, notifyPartnerSuggestionRepositoryOnProfileUnlockProvider, partnerProfileOnProfileUnlockNotifierProvider, notifyVisitorsRepositoryOnProfileUnlockProvider, notifyIncomingMatchRequestRepositoryOnProfileUnlockProvider, notifyCommunicationRightsRepositoryOnProfileUnlockProvider, profileUnlockRepositoryProvider);
   }
 

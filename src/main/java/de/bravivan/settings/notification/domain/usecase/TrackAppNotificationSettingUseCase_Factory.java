@@ -3,16 +3,16 @@ package de.bravivan.settings.notification.domain.usecase;
 import tracking.TrackingDispatcher;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 /**
  * Provider for the notification setting tracking use case, built on the tracking dispatcher.
  */
 public final class TrackAppNotificationSettingUseCase_Factory implements e_2<TrackAppNotificationSettingUseCase> {
-  private final j_2<TrackingDispatcher> trackingServiceProvider;
+  private final Provider<TrackingDispatcher> trackingServiceProvider;
 
   public TrackAppNotificationSettingUseCase_Factory(
-      j_2<TrackingDispatcher> trackingServiceProvider) {
+      Provider<TrackingDispatcher> trackingServiceProvider) {
     this.trackingServiceProvider = trackingServiceProvider;
   }
 
@@ -24,7 +24,7 @@ public final class TrackAppNotificationSettingUseCase_Factory implements e_2<Tra
   }
 
   public static TrackAppNotificationSettingUseCase_Factory create(
-      j_2<TrackingDispatcher> trackingServiceProvider) {
+      Provider<TrackingDispatcher> trackingServiceProvider) {
     return new TrackAppNotificationSettingUseCase_Factory(trackingServiceProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.settings.profilesettings.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.settings.profilesettings.domain.GalvoRaRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.settings.profilesettings.domain.GalvoRaRepository;
  * provider is read only when get is called.
  */
 public final class UpdateUserGenderUseCaseImpl_Factory implements e_2<UpdateUserGenderUseCaseImpl> {
-  private final j_2<GalvoRaRepository> galvoRaRepositoryProvider;
+  private final Provider<GalvoRaRepository> galvoRaRepositoryProvider;
 
   public UpdateUserGenderUseCaseImpl_Factory(
-      j_2<GalvoRaRepository> galvoRaRepositoryProvider) {
+      Provider<GalvoRaRepository> galvoRaRepositoryProvider) {
     this.galvoRaRepositoryProvider = galvoRaRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class UpdateUserGenderUseCaseImpl_Factory implements e_2<UpdateUser
   }
 
   public static UpdateUserGenderUseCaseImpl_Factory create(
-      j_2<GalvoRaRepository> galvoRaRepositoryProvider) {
+      Provider<GalvoRaRepository> galvoRaRepositoryProvider) {
     return new UpdateUserGenderUseCaseImpl_Factory(galvoRaRepositoryProvider);
   }
 

@@ -4,16 +4,16 @@ import af.e_2;
 
 import tracking.TrackingService;
 
-import lk0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Builds the use case with a fresh TrackingService pulled from the provider on each get call;
  * nothing is cached here.
  */
 public final class TrackDiscoveryRalnorioEventsUseCase_Factory implements e_2<TrackDiscoveryRalnorioEventsUseCase> {
-  private final a_2<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  public TrackDiscoveryRalnorioEventsUseCase_Factory(a_2<TrackingService> trackingServiceProvider) {
+  public TrackDiscoveryRalnorioEventsUseCase_Factory(Provider<TrackingService> trackingServiceProvider) {
     this.trackingServiceProvider = trackingServiceProvider;
   }
 
@@ -27,7 +27,7 @@ public final class TrackDiscoveryRalnorioEventsUseCase_Factory implements e_2<Tr
    * when get runs.
    */
   public static TrackDiscoveryRalnorioEventsUseCase_Factory create(
-      a_2<TrackingService> trackingServiceProvider) {
+      Provider<TrackingService> trackingServiceProvider) {
     return new TrackDiscoveryRalnorioEventsUseCase_Factory(trackingServiceProvider);
   }
 

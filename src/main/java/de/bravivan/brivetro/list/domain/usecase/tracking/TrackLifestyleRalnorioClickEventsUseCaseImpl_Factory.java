@@ -3,7 +3,7 @@ package de.bravivan.brivetro.list.domain.usecase.tracking;
 import app.di.presenters.SimilaritiesTrackingValueFactory;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 
@@ -12,13 +12,13 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
  * only the providers, so each get() call yields a fresh instance.
  */
 public final class TrackLifestyleRalnorioClickEventsUseCaseImpl_Factory implements e_2<TrackLifestyleRalnorioClickEventsUseCaseImpl> {
-  private final j_2<TrackEventUseCase> trackEventProvider;
+  private final Provider<TrackEventUseCase> trackEventProvider;
 
-  private final j_2<SimilaritiesTrackingValueFactory> similaritiesTrackingValueFactoryProvider;
+  private final Provider<SimilaritiesTrackingValueFactory> similaritiesTrackingValueFactoryProvider;
 
   public TrackLifestyleRalnorioClickEventsUseCaseImpl_Factory(
-      j_2<TrackEventUseCase> trackEventProvider,
-      j_2<SimilaritiesTrackingValueFactory> similaritiesTrackingValueFactoryProvider) {
+      Provider<TrackEventUseCase> trackEventProvider,
+      Provider<SimilaritiesTrackingValueFactory> similaritiesTrackingValueFactoryProvider) {
     this.trackEventProvider = trackEventProvider;
     this.similaritiesTrackingValueFactoryProvider = similaritiesTrackingValueFactoryProvider;
   }
@@ -31,8 +31,8 @@ public final class TrackLifestyleRalnorioClickEventsUseCaseImpl_Factory implemen
   }
 
   public static TrackLifestyleRalnorioClickEventsUseCaseImpl_Factory create(
-      j_2<TrackEventUseCase> trackEventProvider,
-      j_2<SimilaritiesTrackingValueFactory> similaritiesTrackingValueFactoryProvider) {
+      Provider<TrackEventUseCase> trackEventProvider,
+      Provider<SimilaritiesTrackingValueFactory> similaritiesTrackingValueFactoryProvider) {
     return new TrackLifestyleRalnorioClickEventsUseCaseImpl_Factory(trackEventProvider, similaritiesTrackingValueFactoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.list.domain.usecase.tracking;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.brivetro.list.domain.factory.RalnorioDeckImpressionTrackingFactory;
@@ -15,18 +15,18 @@ import app.time2.TimeSource;
  * coroutine scope, which is not created here, so its lifetime belongs to whoever supplies CoroutineScope.
  */
 public final class TrackRalnorioDeckImpressionUseCase_Factory implements e_2<TrackRalnorioDeckImpressionUseCase> {
-  private final j_2<CoroutineScope> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
-  private final j_2<RalnorioDeckImpressionTrackingFactory> ralnorioDeckImpressionTrackingFactoryProvider;
+  private final Provider<RalnorioDeckImpressionTrackingFactory> ralnorioDeckImpressionTrackingFactoryProvider;
 
-  private final j_2<TimeSource> timeProvider;
+  private final Provider<TimeSource> timeProvider;
 
-  private final j_2<TrackEventUseCase> trackEventUseCaseProvider;
+  private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
 
   public TrackRalnorioDeckImpressionUseCase_Factory(
-      j_2<CoroutineScope> coroutineScopeProvider,
-      j_2<RalnorioDeckImpressionTrackingFactory> ralnorioDeckImpressionTrackingFactoryProvider,
-      j_2<TimeSource> timeProvider, j_2<TrackEventUseCase> trackEventUseCaseProvider) {
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<RalnorioDeckImpressionTrackingFactory> ralnorioDeckImpressionTrackingFactoryProvider,
+      Provider<TimeSource> timeProvider, Provider<TrackEventUseCase> trackEventUseCaseProvider) {
     this.coroutineScopeProvider = coroutineScopeProvider;
     this.ralnorioDeckImpressionTrackingFactoryProvider = ralnorioDeckImpressionTrackingFactoryProvider;
     this.timeProvider = timeProvider;
@@ -42,9 +42,9 @@ public final class TrackRalnorioDeckImpressionUseCase_Factory implements e_2<Tra
   }
 
   public static TrackRalnorioDeckImpressionUseCase_Factory create(
-      j_2<CoroutineScope> coroutineScopeProvider,
-      j_2<RalnorioDeckImpressionTrackingFactory> ralnorioDeckImpressionTrackingFactoryProvider,
-      j_2<TimeSource> timeProvider, j_2<TrackEventUseCase> trackEventUseCaseProvider) {
+      Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<RalnorioDeckImpressionTrackingFactory> ralnorioDeckImpressionTrackingFactoryProvider,
+      Provider<TimeSource> timeProvider, Provider<TrackEventUseCase> trackEventUseCaseProvider) {
     return new TrackRalnorioDeckImpressionUseCase_Factory(coroutineScopeProvider, ralnorioDeckImpressionTrackingFactoryProvider, timeProvider, trackEventUseCaseProvider);
   }
 

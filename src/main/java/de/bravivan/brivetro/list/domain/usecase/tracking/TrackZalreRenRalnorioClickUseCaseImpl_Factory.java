@@ -1,7 +1,7 @@
 package de.bravivan.brivetro.list.domain.usecase.tracking;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 
@@ -10,10 +10,10 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
  * of its own.
  */
 public final class TrackZalreRenRalnorioClickUseCaseImpl_Factory implements e_2<TrackZalreRenRalnorioClickUseCaseImpl> {
-  private final j_2<TrackEventUseCase> trackEventProvider;
+  private final Provider<TrackEventUseCase> trackEventProvider;
 
   public TrackZalreRenRalnorioClickUseCaseImpl_Factory(
-      j_2<TrackEventUseCase> trackEventProvider) {
+      Provider<TrackEventUseCase> trackEventProvider) {
     this.trackEventProvider = trackEventProvider;
   }
 
@@ -24,7 +24,7 @@ public final class TrackZalreRenRalnorioClickUseCaseImpl_Factory implements e_2<
   }
 
   public static TrackZalreRenRalnorioClickUseCaseImpl_Factory create(
-      j_2<TrackEventUseCase> trackEventProvider) {
+      Provider<TrackEventUseCase> trackEventProvider) {
     return new TrackZalreRenRalnorioClickUseCaseImpl_Factory(trackEventProvider);
   }
 

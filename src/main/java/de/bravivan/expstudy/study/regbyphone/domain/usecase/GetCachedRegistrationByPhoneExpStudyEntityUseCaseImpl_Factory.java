@@ -4,20 +4,20 @@ import af.e_2;
 
 import de.bravivan.expstudy.core.domain.repository.ExpStudyGroupRepository;
 
-import lk0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Shares the button-clicked use case and group repository with the non-cached variant, but takes
  * no feature toggle.
  */
 public final class GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory implements e_2<GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl> {
-  private final a_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider;
+  private final Provider<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider;
 
-  private final a_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider;
+  private final Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider;
 
   public GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory(
-      a_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider,
-      a_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
+      Provider<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider,
+      Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
     this.getRegistrationByPhoneButtonClickedBeforeUseCaseProvider = getRegistrationByPhoneButtonClickedBeforeUseCaseProvider;
     this.expStudyGroupRepositoryProvider = expStudyGroupRepositoryProvider;
   }
@@ -33,8 +33,8 @@ public final class GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory
    * Keeps the providers lazy; constructing the factory creates no dependency.
    */
   public static GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory create(
-      a_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider,
-      a_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
+      Provider<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider,
+      Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
     return new GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory(getRegistrationByPhoneButtonClickedBeforeUseCaseProvider, expStudyGroupRepositoryProvider);
   }
 

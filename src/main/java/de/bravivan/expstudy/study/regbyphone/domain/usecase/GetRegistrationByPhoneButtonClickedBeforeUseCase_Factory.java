@@ -4,17 +4,17 @@ import af.e_2;
 
 import registration.RegistrationByPhoneButtonClickedRepository;
 
-import lk0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Yields a new use case per get(); it reads the same repository type that the setter factory below
  * writes through.
  */
 public final class GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory implements e_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> {
-  private final a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider;
+  private final Provider<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider;
 
   public GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory(
-      a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
+      Provider<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
     this.registrationByPhoneButtonClickedRepositoryProvider = registrationByPhoneButtonClickedRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory impl
   }
 
   public static GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory create(
-      a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
+      Provider<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
     return new GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory(registrationByPhoneButtonClickedRepositoryProvider);
   }
 

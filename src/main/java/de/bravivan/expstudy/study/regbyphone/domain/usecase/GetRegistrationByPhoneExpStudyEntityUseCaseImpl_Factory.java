@@ -5,23 +5,23 @@ import af.e_2;
 import de.bravivan.expstudy.core.domain.repository.ExpStudyGroupRepository;
 import de.bravivan.feturetoggles.toggles.domain.IsRegistrationByPhoneEnabled;
 
-import lk0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Three providers, one more than the cached variant: the registration-by-phone enabled toggle sits
  * between the two shared ones.
  */
 public final class GetRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory implements e_2<GetRegistrationByPhoneExpStudyEntityUseCaseImpl> {
-  private final a_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider;
+  private final Provider<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider;
 
-  private final a_2<IsRegistrationByPhoneEnabled> isRegistrationByPhoneEnabledProvider;
+  private final Provider<IsRegistrationByPhoneEnabled> isRegistrationByPhoneEnabledProvider;
 
-  private final a_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider;
+  private final Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider;
 
   public GetRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory(
-      a_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider,
-      a_2<IsRegistrationByPhoneEnabled> isRegistrationByPhoneEnabledProvider,
-      a_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
+      Provider<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider,
+      Provider<IsRegistrationByPhoneEnabled> isRegistrationByPhoneEnabledProvider,
+      Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
     this.getRegistrationByPhoneButtonClickedBeforeUseCaseProvider = getRegistrationByPhoneButtonClickedBeforeUseCaseProvider;
     this.isRegistrationByPhoneEnabledProvider = isRegistrationByPhoneEnabledProvider;
     this.expStudyGroupRepositoryProvider = expStudyGroupRepositoryProvider;
@@ -38,9 +38,9 @@ public final class GetRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory imple
    * Stores providers only; resolution is deferred until get().
    */
   public static GetRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory create(
-      a_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider,
-      a_2<IsRegistrationByPhoneEnabled> isRegistrationByPhoneEnabledProvider,
-      a_2<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
+      Provider<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider,
+      Provider<IsRegistrationByPhoneEnabled> isRegistrationByPhoneEnabledProvider,
+      Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider) {
     return new GetRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory(getRegistrationByPhoneButtonClickedBeforeUseCaseProvider, isRegistrationByPhoneEnabledProvider, expStudyGroupRepositoryProvider);
   }
 

@@ -4,17 +4,17 @@ import af.e_2;
 
 import de.bravivan.expstudy.study.regbyphone.domain.repository.RegistrationByPhoneEnabledRepository;
 
-import lk0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Wraps the enabled repository; each get() makes a new instance over whatever repository the
  * provider returns.
  */
 public final class IsRegistrationByPhoneEnabledImpl_Factory implements e_2<IsRegistrationByPhoneEnabledImpl> {
-  private final a_2<RegistrationByPhoneEnabledRepository> registrationByPhoneEnabledRepositoryProvider;
+  private final Provider<RegistrationByPhoneEnabledRepository> registrationByPhoneEnabledRepositoryProvider;
 
   public IsRegistrationByPhoneEnabledImpl_Factory(
-      a_2<RegistrationByPhoneEnabledRepository> registrationByPhoneEnabledRepositoryProvider) {
+      Provider<RegistrationByPhoneEnabledRepository> registrationByPhoneEnabledRepositoryProvider) {
     this.registrationByPhoneEnabledRepositoryProvider = registrationByPhoneEnabledRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class IsRegistrationByPhoneEnabledImpl_Factory implements e_2<IsReg
   }
 
   public static IsRegistrationByPhoneEnabledImpl_Factory create(
-      a_2<RegistrationByPhoneEnabledRepository> registrationByPhoneEnabledRepositoryProvider) {
+      Provider<RegistrationByPhoneEnabledRepository> registrationByPhoneEnabledRepositoryProvider) {
     return new IsRegistrationByPhoneEnabledImpl_Factory(registrationByPhoneEnabledRepositoryProvider);
   }
 

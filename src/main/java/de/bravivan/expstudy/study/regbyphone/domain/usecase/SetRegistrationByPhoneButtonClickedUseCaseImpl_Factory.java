@@ -4,16 +4,16 @@ import af.e_2;
 
 import registration.RegistrationByPhoneButtonClickedRepository;
 
-import lk0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Writing counterpart to the clicked-before reader; both depend on the same repository type.
  */
 public final class SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory implements e_2<SetRegistrationByPhoneButtonClickedUseCaseImpl> {
-  private final a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider;
+  private final Provider<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider;
 
   public SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory(
-      a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
+      Provider<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
     this.registrationByPhoneButtonClickedRepositoryProvider = registrationByPhoneButtonClickedRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory implem
   }
 
   public static SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory create(
-      a_2<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
+      Provider<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider) {
     return new SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory(registrationByPhoneButtonClickedRepositoryProvider);
   }
 

@@ -8,32 +8,32 @@ import de.bravivan.contract.translation.domain.Translator;
 
 import di.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds a CustomerServiceIntentFactory from three providers. Every get() call creates a new
  * instance and asks each provider again.
  */
 public final class CustomerServiceIntentFactory_Factory implements DependencyFactory<CustomerServiceIntentFactory> {
-  private final DependencyProvider<Translator> translatorProvider;
+  private final Provider<Translator> translatorProvider;
 
-  private final DependencyProvider<UriParseWrapper> uriParseWrapperProvider;
+  private final Provider<UriParseWrapper> uriParseWrapperProvider;
 
-  private final DependencyProvider<WebBrowserIntentFactory> webBrowserIntentFactoryProvider;
+  private final Provider<WebBrowserIntentFactory> webBrowserIntentFactoryProvider;
 
   public CustomerServiceIntentFactory_Factory(
-      DependencyProvider<Translator> translatorProvider,
-      DependencyProvider<UriParseWrapper> uriParseWrapperProvider,
-      DependencyProvider<WebBrowserIntentFactory> webBrowserIntentFactoryProvider) {
+      Provider<Translator> translatorProvider,
+      Provider<UriParseWrapper> uriParseWrapperProvider,
+      Provider<WebBrowserIntentFactory> webBrowserIntentFactoryProvider) {
     this.translatorProvider = translatorProvider;
     this.uriParseWrapperProvider = uriParseWrapperProvider;
     this.webBrowserIntentFactoryProvider = webBrowserIntentFactoryProvider;
   }
 
   public static CustomerServiceIntentFactory_Factory create(
-      DependencyProvider<Translator> translatorProvider,
-      DependencyProvider<UriParseWrapper> uriParseWrapperProvider,
-      DependencyProvider<WebBrowserIntentFactory> webBrowserIntentFactoryProvider) {
+      Provider<Translator> translatorProvider,
+      Provider<UriParseWrapper> uriParseWrapperProvider,
+      Provider<WebBrowserIntentFactory> webBrowserIntentFactoryProvider) {
     return new CustomerServiceIntentFactory_Factory(translatorProvider, uriParseWrapperProvider, webBrowserIntentFactoryProvider);
   }
 

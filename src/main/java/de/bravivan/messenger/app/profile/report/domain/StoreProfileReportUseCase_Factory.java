@@ -6,20 +6,20 @@ import e9.e_2;
 
 import tracking.TrackingService;
 
-import kt.a_2;
+import dagger.internal.Provider;
 
 /**
  * Factory that builds a StoreProfileReportUseCase from a repository and a tracking service
  * obtained through two providers.
  */
 public final class StoreProfileReportUseCase_Factory implements e_2<StoreProfileReportUseCase> {
-  private final a_2<ProfileReportRepository> profileReportRepositoryProvider;
+  private final Provider<ProfileReportRepository> profileReportRepositoryProvider;
 
-  private final a_2<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
   public StoreProfileReportUseCase_Factory(
-      a_2<ProfileReportRepository> profileReportRepositoryProvider,
-      a_2<TrackingService> trackingServiceProvider) {
+      Provider<ProfileReportRepository> profileReportRepositoryProvider,
+      Provider<TrackingService> trackingServiceProvider) {
     this.profileReportRepositoryProvider = profileReportRepositoryProvider;
     this.trackingServiceProvider = trackingServiceProvider;
   }
@@ -33,8 +33,8 @@ public final class StoreProfileReportUseCase_Factory implements e_2<StoreProfile
    * Static entry point that only wraps the two providers; nothing is resolved until get is called.
    */
   public static StoreProfileReportUseCase_Factory create(
-      a_2<ProfileReportRepository> profileReportRepositoryProvider,
-      a_2<TrackingService> trackingServiceProvider) {
+      Provider<ProfileReportRepository> profileReportRepositoryProvider,
+      Provider<TrackingService> trackingServiceProvider) {
     return new StoreProfileReportUseCase_Factory(
         profileReportRepositoryProvider, trackingServiceProvider);
   }

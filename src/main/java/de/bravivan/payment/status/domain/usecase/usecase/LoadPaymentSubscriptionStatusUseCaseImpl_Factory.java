@@ -1,7 +1,7 @@
 package de.bravivan.payment.status.domain.usecase.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.payment.status.domain.repository.PaymentSubscriptionStatusRepository;
 
@@ -10,9 +10,9 @@ import de.bravivan.payment.status.domain.repository.PaymentSubscriptionStatusRep
  * its scope decides whether instances share state.
  */
 public final class LoadPaymentSubscriptionStatusUseCaseImpl_Factory implements e_2<LoadPaymentSubscriptionStatusUseCaseImpl> {
-  private final j_2<PaymentSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider;
+  private final Provider<PaymentSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider;
 
-  public LoadPaymentSubscriptionStatusUseCaseImpl_Factory(j_2<PaymentSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
+  public LoadPaymentSubscriptionStatusUseCaseImpl_Factory(Provider<PaymentSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
     this.paywallSubscriptionRepositoryProvider = paywallSubscriptionRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class LoadPaymentSubscriptionStatusUseCaseImpl_Factory implements e
   }
 
   public static LoadPaymentSubscriptionStatusUseCaseImpl_Factory create(
-      j_2<PaymentSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
+      Provider<PaymentSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
     return new LoadPaymentSubscriptionStatusUseCaseImpl_Factory(paywallSubscriptionRepositoryProvider);
   }
 

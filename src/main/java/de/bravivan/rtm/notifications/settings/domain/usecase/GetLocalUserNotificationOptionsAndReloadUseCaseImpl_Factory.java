@@ -4,7 +4,7 @@ import de.bravivan.rtm.notifications.settings.domain.UserNotificationOptionsRepo
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetLocalUserNotificationOptionsAndReloadUseCaseImpl with a
@@ -12,15 +12,15 @@ import provider.DependencyProvider;
  * get, not when the factory is built.
  */
 public final class GetLocalUserNotificationOptionsAndReloadUseCaseImpl_Factory implements DependencyFactory<GetLocalUserNotificationOptionsAndReloadUseCaseImpl> {
-  private final DependencyProvider<UserNotificationOptionsRepository> repositoryProvider;
+  private final Provider<UserNotificationOptionsRepository> repositoryProvider;
 
   public GetLocalUserNotificationOptionsAndReloadUseCaseImpl_Factory(
-      DependencyProvider<UserNotificationOptionsRepository> repositoryProvider) {
+      Provider<UserNotificationOptionsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static GetLocalUserNotificationOptionsAndReloadUseCaseImpl_Factory create(
-      DependencyProvider<UserNotificationOptionsRepository> repositoryProvider) {
+      Provider<UserNotificationOptionsRepository> repositoryProvider) {
     return new GetLocalUserNotificationOptionsAndReloadUseCaseImpl_Factory(repositoryProvider);
   }
 

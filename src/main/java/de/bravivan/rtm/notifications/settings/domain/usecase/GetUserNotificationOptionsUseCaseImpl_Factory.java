@@ -4,22 +4,22 @@ import de.bravivan.rtm.notifications.settings.domain.UserNotificationOptionsRepo
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Supplies GetUserNotificationOptionsUseCaseImpl with the options repository; create and the
  * constructor are equivalent, create only wraps new.
  */
 public final class GetUserNotificationOptionsUseCaseImpl_Factory implements DependencyFactory<GetUserNotificationOptionsUseCaseImpl> {
-  private final DependencyProvider<UserNotificationOptionsRepository> repositoryProvider;
+  private final Provider<UserNotificationOptionsRepository> repositoryProvider;
 
   public GetUserNotificationOptionsUseCaseImpl_Factory(
-      DependencyProvider<UserNotificationOptionsRepository> repositoryProvider) {
+      Provider<UserNotificationOptionsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static GetUserNotificationOptionsUseCaseImpl_Factory create(
-      DependencyProvider<UserNotificationOptionsRepository> repositoryProvider) {
+      Provider<UserNotificationOptionsRepository> repositoryProvider) {
     return new GetUserNotificationOptionsUseCaseImpl_Factory(repositoryProvider);
   }
 

@@ -4,22 +4,22 @@ import de.bravivan.rtm.notifications.settings.domain.UserNotificationOptionsRepo
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Supplies UpdateUserNotificationOptionsUseCaseImpl; it shares the repository type with the two
  * read use cases, so they see the same data only if the provider returns one instance.
  */
 public final class UpdateUserNotificationOptionsUseCaseImpl_Factory implements DependencyFactory<UpdateUserNotificationOptionsUseCaseImpl> {
-  private final DependencyProvider<UserNotificationOptionsRepository> repositoryProvider;
+  private final Provider<UserNotificationOptionsRepository> repositoryProvider;
 
   public UpdateUserNotificationOptionsUseCaseImpl_Factory(
-      DependencyProvider<UserNotificationOptionsRepository> repositoryProvider) {
+      Provider<UserNotificationOptionsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static UpdateUserNotificationOptionsUseCaseImpl_Factory create(
-      DependencyProvider<UserNotificationOptionsRepository> repositoryProvider) {
+      Provider<UserNotificationOptionsRepository> repositoryProvider) {
     return new UpdateUserNotificationOptionsUseCaseImpl_Factory(repositoryProvider);
   }
 

@@ -2,7 +2,7 @@ package de.bravivan.rtm.notifications.tracking.domain.usecase;
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 import de.bravivan.notification.tracking.domain.PushNotificationTrackingRepository;
 
@@ -11,15 +11,15 @@ import de.bravivan.notification.tracking.domain.PushNotificationTrackingReposito
  * also an input of TrackPushNotificationUseCaseImpl.
  */
 public final class LegacyTrackPushNotificationUseCase_Factory implements DependencyFactory<LegacyTrackPushNotificationUseCase> {
-  private final DependencyProvider<PushNotificationTrackingRepository> trackingRepositoryProvider;
+  private final Provider<PushNotificationTrackingRepository> trackingRepositoryProvider;
 
   public LegacyTrackPushNotificationUseCase_Factory(
-      DependencyProvider<PushNotificationTrackingRepository> trackingRepositoryProvider) {
+      Provider<PushNotificationTrackingRepository> trackingRepositoryProvider) {
     this.trackingRepositoryProvider = trackingRepositoryProvider;
   }
 
   public static LegacyTrackPushNotificationUseCase_Factory create(
-      DependencyProvider<PushNotificationTrackingRepository> trackingRepositoryProvider) {
+      Provider<PushNotificationTrackingRepository> trackingRepositoryProvider) {
     return new LegacyTrackPushNotificationUseCase_Factory(trackingRepositoryProvider);
   }
 

@@ -4,27 +4,27 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Combines the generic TrackEventUseCase with the legacy push tracking use case; both providers
  * must be supplied and both are resolved on every get.
  */
 public final class TrackPushNotificationUseCaseImpl_Factory implements DependencyFactory<TrackPushNotificationUseCaseImpl> {
-  private final DependencyProvider<TrackEventUseCase> trackEventProvider;
+  private final Provider<TrackEventUseCase> trackEventProvider;
 
-  private final DependencyProvider<LegacyTrackPushNotificationUseCase> legacyTrackPushNotificationUseCaseProvider;
+  private final Provider<LegacyTrackPushNotificationUseCase> legacyTrackPushNotificationUseCaseProvider;
 
   public TrackPushNotificationUseCaseImpl_Factory(
-      DependencyProvider<TrackEventUseCase> trackEventProvider,
-      DependencyProvider<LegacyTrackPushNotificationUseCase> legacyTrackPushNotificationUseCaseProvider) {
+      Provider<TrackEventUseCase> trackEventProvider,
+      Provider<LegacyTrackPushNotificationUseCase> legacyTrackPushNotificationUseCaseProvider) {
     this.trackEventProvider = trackEventProvider;
     this.legacyTrackPushNotificationUseCaseProvider = legacyTrackPushNotificationUseCaseProvider;
   }
 
   public static TrackPushNotificationUseCaseImpl_Factory create(
-      DependencyProvider<TrackEventUseCase> trackEventProvider,
-      DependencyProvider<LegacyTrackPushNotificationUseCase> legacyTrackPushNotificationUseCaseProvider) {
+      Provider<TrackEventUseCase> trackEventProvider,
+      Provider<LegacyTrackPushNotificationUseCase> legacyTrackPushNotificationUseCaseProvider) {
     return new TrackPushNotificationUseCaseImpl_Factory(trackEventProvider, legacyTrackPushNotificationUseCaseProvider);
   }
 

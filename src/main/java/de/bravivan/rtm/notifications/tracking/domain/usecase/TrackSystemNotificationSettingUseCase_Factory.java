@@ -4,7 +4,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 import tracking.TrackingService;
 
@@ -13,20 +13,20 @@ import tracking.TrackingService;
  * notification setting and report it.
  */
 public final class TrackSystemNotificationSettingUseCase_Factory implements DependencyFactory<TrackSystemNotificationSettingUseCase> {
-  private final DependencyProvider<TrackingService> trackingServiceProvider;
+  private final Provider<TrackingService> trackingServiceProvider;
 
-  private final DependencyProvider<NotificationManagerCompat> notificationManagerProvider;
+  private final Provider<NotificationManagerCompat> notificationManagerProvider;
 
   public TrackSystemNotificationSettingUseCase_Factory(
-      DependencyProvider<TrackingService> trackingServiceProvider,
-      DependencyProvider<NotificationManagerCompat> notificationManagerProvider) {
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<NotificationManagerCompat> notificationManagerProvider) {
     this.trackingServiceProvider = trackingServiceProvider;
     this.notificationManagerProvider = notificationManagerProvider;
   }
 
   public static TrackSystemNotificationSettingUseCase_Factory create(
-      DependencyProvider<TrackingService> trackingServiceProvider,
-      DependencyProvider<NotificationManagerCompat> notificationManagerProvider) {
+      Provider<TrackingService> trackingServiceProvider,
+      Provider<NotificationManagerCompat> notificationManagerProvider) {
     return new TrackSystemNotificationSettingUseCase_Factory(trackingServiceProvider, notificationManagerProvider);
   }
 

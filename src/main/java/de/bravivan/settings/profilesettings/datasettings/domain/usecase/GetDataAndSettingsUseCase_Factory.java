@@ -1,7 +1,7 @@
 package de.bravivan.settings.profilesettings.datasettings.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.settings.profilesettings.datasettings.domain.repository.DataAndSettingsRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.settings.profilesettings.datasettings.domain.repository.DataA
  * when get is called, not at construction.
  */
 public final class GetDataAndSettingsUseCase_Factory implements e_2<GetDataAndSettingsUseCase> {
-  private final j_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider;
+  private final Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider;
 
   public GetDataAndSettingsUseCase_Factory(
-      j_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider) {
+      Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider) {
     this.dataAndSettingsRepositoryProvider = dataAndSettingsRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetDataAndSettingsUseCase_Factory implements e_2<GetDataAndSe
   }
 
   public static GetDataAndSettingsUseCase_Factory create(
-      j_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider) {
+      Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider) {
     return new GetDataAndSettingsUseCase_Factory(dataAndSettingsRepositoryProvider);
   }
 

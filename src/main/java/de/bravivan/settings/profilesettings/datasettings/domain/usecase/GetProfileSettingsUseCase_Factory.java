@@ -1,7 +1,7 @@
 package de.bravivan.settings.profilesettings.datasettings.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.settings.profilesettings.datasettings.domain.repository.ProfileSettingsRepository;
 
@@ -10,10 +10,10 @@ import de.bravivan.settings.profilesettings.datasettings.domain.repository.Profi
  * get is called.
  */
 public final class GetProfileSettingsUseCase_Factory implements e_2<GetProfileSettingsUseCase> {
-  private final j_2<ProfileSettingsRepository> profileSettingsRepositoryProvider;
+  private final Provider<ProfileSettingsRepository> profileSettingsRepositoryProvider;
 
   public GetProfileSettingsUseCase_Factory(
-      j_2<ProfileSettingsRepository> profileSettingsRepositoryProvider) {
+      Provider<ProfileSettingsRepository> profileSettingsRepositoryProvider) {
     this.profileSettingsRepositoryProvider = profileSettingsRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetProfileSettingsUseCase_Factory implements e_2<GetProfileSe
   }
 
   public static GetProfileSettingsUseCase_Factory create(
-      j_2<ProfileSettingsRepository> profileSettingsRepositoryProvider) {
+      Provider<ProfileSettingsRepository> profileSettingsRepositoryProvider) {
     return new GetProfileSettingsUseCase_Factory(profileSettingsRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package de.bravivan.settings.profilesettings.datasettings.domain.usecase;
 
 import Ya.e_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.settings.profilesettings.datasettings.domain.mapper.EssexToSearchGenderMapper;
 import de.bravivan.settings.profilesettings.datasettings.domain.repository.DataAndSettingsRepository;
@@ -10,13 +10,13 @@ import de.bravivan.settings.profilesettings.datasettings.domain.repository.DataA
  * Builds a SelectEssexUseCase from two providers; both are read only when get is called.
  */
 public final class SelectEssexUseCase_Factory implements e_2<SelectEssexUseCase> {
-  private final j_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider;
+  private final Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider;
 
-  private final j_2<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider;
+  private final Provider<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider;
 
   public SelectEssexUseCase_Factory(
-      j_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider,
-      j_2<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider) {
+      Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider,
+      Provider<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider) {
     this.dataAndSettingsRepositoryProvider = dataAndSettingsRepositoryProvider;
     this.essexToSearchGenderMapperProvider = essexToSearchGenderMapperProvider;
   }
@@ -29,8 +29,8 @@ public final class SelectEssexUseCase_Factory implements e_2<SelectEssexUseCase>
   }
 
   public static SelectEssexUseCase_Factory create(
-      j_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider,
-      j_2<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider) {
+      Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider,
+      Provider<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider) {
     return new SelectEssexUseCase_Factory(dataAndSettingsRepositoryProvider, essexToSearchGenderMapperProvider);
   }
 

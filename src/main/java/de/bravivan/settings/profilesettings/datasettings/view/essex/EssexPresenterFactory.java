@@ -3,7 +3,7 @@ package de.bravivan.settings.profilesettings.datasettings.view.essex;
 import essexinjection.ProfileSettingsEssexPresenterFactory;
 
 import Ya.f_2;
-import Ya.j_2;
+import dagger.internal.Provider;
 
 import de.bravivan.contract.user.domain.model.Essex;
 
@@ -23,7 +23,7 @@ public final class EssexPresenterFactory implements ProfileSettingsEssexViewMode
   /**
    * Wraps one adapter in a provider; the same adapter instance is returned on every get.
    */
-  public static j_2<ProfileSettingsEssexViewModel.ViewModelFactory> create(ProfileSettingsEssexPresenterFactory presenterFactory) {
+  public static Provider<ProfileSettingsEssexViewModel.ViewModelFactory> create(ProfileSettingsEssexPresenterFactory presenterFactory) {
     return f_2.a(new EssexPresenterFactory(presenterFactory));
   }
 

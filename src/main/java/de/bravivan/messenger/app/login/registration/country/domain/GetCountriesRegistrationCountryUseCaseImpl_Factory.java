@@ -2,17 +2,17 @@ package de.bravivan.messenger.app.login.registration.country.domain;
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Factory for the use case that lists registration countries, backed by a plural countries
  * repository.
  */
 public final class GetCountriesRegistrationCountryUseCaseImpl_Factory implements DependencyFactory<GetCountriesRegistrationCountryUseCaseImpl> {
-  private final DependencyProvider<SignUpCountriesRepository> countriesRepositoryProvider;
+  private final Provider<SignUpCountriesRepository> countriesRepositoryProvider;
 
   public GetCountriesRegistrationCountryUseCaseImpl_Factory(
-      DependencyProvider<SignUpCountriesRepository> countriesRepositoryProvider) {
+      Provider<SignUpCountriesRepository> countriesRepositoryProvider) {
     this.countriesRepositoryProvider = countriesRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class GetCountriesRegistrationCountryUseCaseImpl_Factory implements
    * Wraps the provider without resolving it.
    */
   public static GetCountriesRegistrationCountryUseCaseImpl_Factory create(
-      DependencyProvider<SignUpCountriesRepository> countriesRepositoryProvider) {
+      Provider<SignUpCountriesRepository> countriesRepositoryProvider) {
     return new GetCountriesRegistrationCountryUseCaseImpl_Factory(countriesRepositoryProvider);
   }
 

@@ -4,17 +4,17 @@ import de.bravivan.authentication.registration.country.domain.SignUpCountryRepos
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Factory for reading the selected registration country; uses the singular country repository, not
  * the countries list repository.
  */
 public final class GetSelectedCountryRegistrationCountryUseCaseImpl_Factory implements DependencyFactory<GetSelectedCountryRegistrationCountryUseCaseImpl> {
-  private final DependencyProvider<SignUpCountryRepository> signUpCountryRepositoryProvider;
+  private final Provider<SignUpCountryRepository> signUpCountryRepositoryProvider;
 
   public GetSelectedCountryRegistrationCountryUseCaseImpl_Factory(
-      DependencyProvider<SignUpCountryRepository> signUpCountryRepositoryProvider) {
+      Provider<SignUpCountryRepository> signUpCountryRepositoryProvider) {
     this.signUpCountryRepositoryProvider = signUpCountryRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetSelectedCountryRegistrationCountryUseCaseImpl_Factory impl
    * Stores the provider only; resolution waits for get().
    */
   public static GetSelectedCountryRegistrationCountryUseCaseImpl_Factory create(
-      DependencyProvider<SignUpCountryRepository> signUpCountryRepositoryProvider) {
+      Provider<SignUpCountryRepository> signUpCountryRepositoryProvider) {
     return new GetSelectedCountryRegistrationCountryUseCaseImpl_Factory(signUpCountryRepositoryProvider);
   }
 

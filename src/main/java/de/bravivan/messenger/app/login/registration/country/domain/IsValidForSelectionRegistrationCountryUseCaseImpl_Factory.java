@@ -4,16 +4,16 @@ import de.bravivan.authentication.registration.country.domain.SignUpCountryRepos
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Factory for the selection validity check, relying on the singular country repository.
  */
 public final class IsValidForSelectionRegistrationCountryUseCaseImpl_Factory implements DependencyFactory<IsValidForSelectionRegistrationCountryUseCaseImpl> {
-  private final DependencyProvider<SignUpCountryRepository> signUpCountryRepositoryProvider;
+  private final Provider<SignUpCountryRepository> signUpCountryRepositoryProvider;
 
   public IsValidForSelectionRegistrationCountryUseCaseImpl_Factory(
-      DependencyProvider<SignUpCountryRepository> signUpCountryRepositoryProvider) {
+      Provider<SignUpCountryRepository> signUpCountryRepositoryProvider) {
     this.signUpCountryRepositoryProvider = signUpCountryRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class IsValidForSelectionRegistrationCountryUseCaseImpl_Factory imp
    * Holds the provider without resolving it.
    */
   public static IsValidForSelectionRegistrationCountryUseCaseImpl_Factory create(
-      DependencyProvider<SignUpCountryRepository> signUpCountryRepositoryProvider) {
+      Provider<SignUpCountryRepository> signUpCountryRepositoryProvider) {
     return new IsValidForSelectionRegistrationCountryUseCaseImpl_Factory(signUpCountryRepositoryProvider);
   }
 

@@ -4,17 +4,17 @@ import de.bravivan.authentication.registration.country.domain.SignUpCountryRepos
 
 import factory.DependencyFactory;
 
-import provider.DependencyProvider;
+import dagger.internal.Provider;
 
 /**
  * Factory for the use case that selects a registration country through the singular country
  * repository.
  */
 public final class SelectCountryRegistrationCountryUseCaseImpl_Factory implements DependencyFactory<SelectCountryRegistrationCountryUseCaseImpl> {
-  private final DependencyProvider<SignUpCountryRepository> signUpCountryRepositoryProvider;
+  private final Provider<SignUpCountryRepository> signUpCountryRepositoryProvider;
 
   public SelectCountryRegistrationCountryUseCaseImpl_Factory(
-      DependencyProvider<SignUpCountryRepository> signUpCountryRepositoryProvider) {
+      Provider<SignUpCountryRepository> signUpCountryRepositoryProvider) {
     this.signUpCountryRepositoryProvider = signUpCountryRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SelectCountryRegistrationCountryUseCaseImpl_Factory implement
    * Wraps the provider; nothing is resolved at this point.
    */
   public static SelectCountryRegistrationCountryUseCaseImpl_Factory create(
-      DependencyProvider<SignUpCountryRepository> signUpCountryRepositoryProvider) {
+      Provider<SignUpCountryRepository> signUpCountryRepositoryProvider) {
     return new SelectCountryRegistrationCountryUseCaseImpl_Factory(signUpCountryRepositoryProvider);
   }
 

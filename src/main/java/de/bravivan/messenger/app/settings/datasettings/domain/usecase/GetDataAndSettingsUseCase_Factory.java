@@ -4,17 +4,17 @@ import de.bravivan.messenger.app.settings.datasettings.domain.repository.DataAnd
 
 import ve.e_2;
 
-import wf0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for GetDataAndSettingsUseCase, holding only a provider for its single repository
  * dependency.
  */
 public final class GetDataAndSettingsUseCase_Factory implements e_2<GetDataAndSettingsUseCase> {
-  private final a_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider;
+  private final Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider;
 
   public GetDataAndSettingsUseCase_Factory(
-      a_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider) {
+      Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider) {
     this.dataAndSettingsRepositoryProvider = dataAndSettingsRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class GetDataAndSettingsUseCase_Factory implements e_2<GetDataAndSe
   }
 
   public static GetDataAndSettingsUseCase_Factory create(
-      a_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider) {
+      Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider) {
     return new GetDataAndSettingsUseCase_Factory(dataAndSettingsRepositoryProvider);
   }
 

@@ -4,17 +4,17 @@ import de.bravivan.messenger.app.settings.datasettings.domain.repository.Paywall
 
 import ve.e_2;
 
-import wf0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for GetPaywallSubscriptionStatusUseCase. The field name says subscription while the type
  * is PaywallSubscriptionStatusRepository; both refer to the same dependency.
  */
 public final class GetPaywallSubscriptionStatusUseCase_Factory implements e_2<GetPaywallSubscriptionStatusUseCase> {
-  private final a_2<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider;
+  private final Provider<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider;
 
   public GetPaywallSubscriptionStatusUseCase_Factory(
-      a_2<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
+      Provider<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
     this.paywallSubscriptionRepositoryProvider = paywallSubscriptionRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class GetPaywallSubscriptionStatusUseCase_Factory implements e_2<Ge
   }
 
   public static GetPaywallSubscriptionStatusUseCase_Factory create(
-      a_2<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
+      Provider<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
     return new GetPaywallSubscriptionStatusUseCase_Factory(paywallSubscriptionRepositoryProvider);
   }
 

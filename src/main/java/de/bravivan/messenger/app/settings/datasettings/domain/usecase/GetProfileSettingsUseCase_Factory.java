@@ -4,17 +4,17 @@ import de.bravivan.settings.profilesettings.datasettings.domain.repository.Profi
 
 import ve.e_2;
 
-import wf0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for GetProfileSettingsUseCase, keeping the ProfileSettingsRepository provider until
  * get() is called.
  */
 public final class GetProfileSettingsUseCase_Factory implements e_2<GetProfileSettingsUseCase> {
-  private final a_2<ProfileSettingsRepository> profileSettingsRepositoryProvider;
+  private final Provider<ProfileSettingsRepository> profileSettingsRepositoryProvider;
 
   public GetProfileSettingsUseCase_Factory(
-      a_2<ProfileSettingsRepository> profileSettingsRepositoryProvider) {
+      Provider<ProfileSettingsRepository> profileSettingsRepositoryProvider) {
     this.profileSettingsRepositoryProvider = profileSettingsRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class GetProfileSettingsUseCase_Factory implements e_2<GetProfileSe
   }
 
   public static GetProfileSettingsUseCase_Factory create(
-      a_2<ProfileSettingsRepository> profileSettingsRepositoryProvider) {
+      Provider<ProfileSettingsRepository> profileSettingsRepositoryProvider) {
     return new GetProfileSettingsUseCase_Factory(profileSettingsRepositoryProvider);
   }
 

@@ -4,17 +4,17 @@ import de.bravivan.messenger.app.settings.datasettings.domain.repository.Paywall
 
 import ve.e_2;
 
-import wf0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for LoadPaywallSubscriptionStatusUseCase, depending on the same repository type as
  * GetPaywallSubscriptionStatusUseCase.
  */
 public final class LoadPaywallSubscriptionStatusUseCase_Factory implements e_2<LoadPaywallSubscriptionStatusUseCase> {
-  private final a_2<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider;
+  private final Provider<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider;
 
   public LoadPaywallSubscriptionStatusUseCase_Factory(
-      a_2<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
+      Provider<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
     this.paywallSubscriptionRepositoryProvider = paywallSubscriptionRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class LoadPaywallSubscriptionStatusUseCase_Factory implements e_2<L
   }
 
   public static LoadPaywallSubscriptionStatusUseCase_Factory create(
-      a_2<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
+      Provider<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {
     return new LoadPaywallSubscriptionStatusUseCase_Factory(paywallSubscriptionRepositoryProvider);
   }
 

@@ -5,20 +5,20 @@ import de.bravivan.messenger.app.settings.datasettings.domain.repository.DataAnd
 
 import ve.e_2;
 
-import wf0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for SelectEssexUseCase, which needs both the settings repository and the
  * EssexToSearchGenderMapper.
  */
 public final class SelectEssexUseCase_Factory implements e_2<SelectEssexUseCase> {
-  private final a_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider;
+  private final Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider;
 
-  private final a_2<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider;
+  private final Provider<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider;
 
   public SelectEssexUseCase_Factory(
-      a_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider,
-      a_2<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider) {
+      Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider,
+      Provider<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider) {
     this.dataAndSettingsRepositoryProvider = dataAndSettingsRepositoryProvider;
     this.essexToSearchGenderMapperProvider = essexToSearchGenderMapperProvider;
   }
@@ -31,8 +31,8 @@ public final class SelectEssexUseCase_Factory implements e_2<SelectEssexUseCase>
   }
 
   public static SelectEssexUseCase_Factory create(
-      a_2<DataAndSettingsRepository> dataAndSettingsRepositoryProvider,
-      a_2<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider) {
+      Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider,
+      Provider<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider) {
     return new SelectEssexUseCase_Factory(dataAndSettingsRepositoryProvider, essexToSearchGenderMapperProvider);
   }
 

@@ -4,16 +4,16 @@ import backstage.InternalBackstageRepository;
 
 import ve.e_2;
 
-import wf0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for CreateRandomUserUseCase, depending only on InternalBackstageRepository.
  */
 public final class CreateRandomUserUseCase_Factory implements e_2<CreateRandomUserUseCase> {
-  private final a_2<InternalBackstageRepository> internalBackstageRepositoryProvider;
+  private final Provider<InternalBackstageRepository> internalBackstageRepositoryProvider;
 
   public CreateRandomUserUseCase_Factory(
-      a_2<InternalBackstageRepository> internalBackstageRepositoryProvider) {
+      Provider<InternalBackstageRepository> internalBackstageRepositoryProvider) {
     this.internalBackstageRepositoryProvider = internalBackstageRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class CreateRandomUserUseCase_Factory implements e_2<CreateRandomUs
   }
 
   public static CreateRandomUserUseCase_Factory create(
-      a_2<InternalBackstageRepository> internalBackstageRepositoryProvider) {
+      Provider<InternalBackstageRepository> internalBackstageRepositoryProvider) {
     return new CreateRandomUserUseCase_Factory(internalBackstageRepositoryProvider);
   }
 

@@ -4,16 +4,16 @@ import backstage.InternalBackstageHtmlRepository;
 
 import ve.e_2;
 
-import wf0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for GetEmailForChiffreUseCase, built on InternalBackstageHtmlRepository.
  */
 public final class GetEmailForChiffreUseCase_Factory implements e_2<GetEmailForChiffreUseCase> {
-  private final a_2<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider;
+  private final Provider<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider;
 
   public GetEmailForChiffreUseCase_Factory(
-      a_2<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider) {
+      Provider<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider) {
     this.internalBackstageHtmlRepositoryProvider = internalBackstageHtmlRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GetEmailForChiffreUseCase_Factory implements e_2<GetEmailForC
   }
 
   public static GetEmailForChiffreUseCase_Factory create(
-      a_2<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider) {
+      Provider<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider) {
     return new GetEmailForChiffreUseCase_Factory(internalBackstageHtmlRepositoryProvider);
   }
 

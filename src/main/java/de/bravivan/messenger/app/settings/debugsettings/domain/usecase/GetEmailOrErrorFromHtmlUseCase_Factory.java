@@ -2,16 +2,16 @@ package de.bravivan.messenger.app.settings.debugsettings.domain.usecase;
 
 import ve.e_2;
 
-import wf0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for GetEmailOrErrorFromHtmlUseCase, which depends on GetActionStatusFromHtmlUseCase.
  */
 public final class GetEmailOrErrorFromHtmlUseCase_Factory implements e_2<GetEmailOrErrorFromHtmlUseCase> {
-  private final a_2<GetActionStatusFromHtmlUseCase> getActionStatusFromHtmlUseCaseProvider;
+  private final Provider<GetActionStatusFromHtmlUseCase> getActionStatusFromHtmlUseCaseProvider;
 
   public GetEmailOrErrorFromHtmlUseCase_Factory(
-      a_2<GetActionStatusFromHtmlUseCase> getActionStatusFromHtmlUseCaseProvider) {
+      Provider<GetActionStatusFromHtmlUseCase> getActionStatusFromHtmlUseCaseProvider) {
     this.getActionStatusFromHtmlUseCaseProvider = getActionStatusFromHtmlUseCaseProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetEmailOrErrorFromHtmlUseCase_Factory implements e_2<GetEmai
   }
 
   public static GetEmailOrErrorFromHtmlUseCase_Factory create(
-      a_2<GetActionStatusFromHtmlUseCase> getActionStatusFromHtmlUseCaseProvider) {
+      Provider<GetActionStatusFromHtmlUseCase> getActionStatusFromHtmlUseCaseProvider) {
     return new GetEmailOrErrorFromHtmlUseCase_Factory(getActionStatusFromHtmlUseCaseProvider);
   }
 

@@ -4,17 +4,17 @@ import backstage.InternalBackstageHtmlRepository;
 
 import ve.e_2;
 
-import wf0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for GrantUnlocksUseCase, with the same InternalBackstageHtmlRepository dependency as the
  * other HTML use cases.
  */
 public final class GrantUnlocksUseCase_Factory implements e_2<GrantUnlocksUseCase> {
-  private final a_2<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider;
+  private final Provider<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider;
 
   public GrantUnlocksUseCase_Factory(
-      a_2<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider) {
+      Provider<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider) {
     this.internalBackstageHtmlRepositoryProvider = internalBackstageHtmlRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class GrantUnlocksUseCase_Factory implements e_2<GrantUnlocksUseCas
   }
 
   public static GrantUnlocksUseCase_Factory create(
-      a_2<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider) {
+      Provider<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider) {
     return new GrantUnlocksUseCase_Factory(internalBackstageHtmlRepositoryProvider);
   }
 

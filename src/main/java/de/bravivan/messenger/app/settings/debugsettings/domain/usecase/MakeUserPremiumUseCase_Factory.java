@@ -4,16 +4,16 @@ import backstage.InternalBackstageHtmlRepository;
 
 import ve.e_2;
 
-import wf0.a_2;
+import dagger.internal.Provider;
 
 /**
  * Factory for MakeUserPremiumUseCase, which depends on InternalBackstageHtmlRepository.
  */
 public final class MakeUserPremiumUseCase_Factory implements e_2<MakeUserPremiumUseCase> {
-  private final a_2<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider;
+  private final Provider<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider;
 
   public MakeUserPremiumUseCase_Factory(
-      a_2<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider) {
+      Provider<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider) {
     this.internalBackstageHtmlRepositoryProvider = internalBackstageHtmlRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class MakeUserPremiumUseCase_Factory implements e_2<MakeUserPremium
   }
 
   public static MakeUserPremiumUseCase_Factory create(
-      a_2<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider) {
+      Provider<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider) {
     return new MakeUserPremiumUseCase_Factory(internalBackstageHtmlRepositoryProvider);
   }
 
