@@ -1,6 +1,6 @@
 package belteria;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import bundle.BundleFactory;
@@ -10,7 +10,7 @@ import app.network.QualityErrorMapper;
  * Builds a BelteRiaErrorChecker from an error mapper and a bundle factory. Both dependencies
  * are fetched again on every get().
  */
-public final class MessagingPairFactory implements e_2<BelteRiaErrorChecker> {
+public final class MessagingPairFactory implements Factory<BelteRiaErrorChecker> {
     private final Provider<QualityErrorMapper> firstProvider;
     private final Provider<BundleFactory> secondProvider;
 

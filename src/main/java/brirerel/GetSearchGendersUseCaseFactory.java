@@ -3,7 +3,7 @@ package brirerel;
 import de.bravivan.settings.profilesettings.searchgender.domain.repository.SearchGendersRepository;
 import de.bravivan.settings.profilesettings.searchgender.domain.usecase.GetSearchGendersUseCase;
 
-public final class GetSearchGendersUseCaseFactory implements Ya.e_2<GetSearchGendersUseCase> {
+public final class GetSearchGendersUseCaseFactory implements dagger.internal.Factory<GetSearchGendersUseCase> {
   private final dagger.internal.Provider<SearchGendersRepository> searchGendersRepositoryProvider;
 
   public GetSearchGendersUseCaseFactory(dagger.internal.Provider<SearchGendersRepository> searchGendersRepositoryProvider) {

@@ -4,7 +4,7 @@ import de.bravivan.settings.profilesettings.searchgender.data.api.SearchGenderAp
 
 import retrofit2.Retrofit;
 
-public final class SearchGenderApiFactory implements Ya.e_2<SearchGenderApi> {
+public final class SearchGenderApiFactory implements dagger.internal.Factory<SearchGenderApi> {
   private final dagger.internal.Provider<Retrofit> retrofitProvider;
 
   public SearchGenderApiFactory(dagger.internal.Provider<Retrofit> retrofitProvider) {

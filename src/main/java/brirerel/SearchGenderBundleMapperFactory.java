@@ -5,7 +5,7 @@ import app.mapping.Mapper;
 import de.bravivan.settings.profilesettings.searchgender.domain.model.SearchGender;
 import de.bravivan.settings.profilesettings.searchgender.view.model.SearchGenderBundleModel;
 
-public final class SearchGenderBundleMapperFactory implements Ya.e_2<Mapper<SearchGender, SearchGenderBundleModel>> {
+public final class SearchGenderBundleMapperFactory implements dagger.internal.Factory<Mapper<SearchGender, SearchGenderBundleModel>> {
   public SearchGenderBundleMapperFactory() {
   }
 

@@ -8,7 +8,7 @@ import de.bravivan.settings.profilesettings.searchgender.domain.model.SearchGend
 
 import searchgender.SearchGenderRemoteDataSource;
 
-public final class SearchGenderDataSourceFactory implements Ya.e_2<SearchGenderRemoteDataSource> {
+public final class SearchGenderDataSourceFactory implements dagger.internal.Factory<SearchGenderRemoteDataSource> {
   private final dagger.internal.Provider<SearchGenderApi> searchGenderApiProvider;
   private final dagger.internal.Provider<Mapper<SearchGenderResponse, SearchGender>> responseMapperProvider;
   private final dagger.internal.Provider<Mapper<SearchGender, String>> requestMapperProvider;

@@ -4,7 +4,7 @@ import app.mapping.Mapper;
 
 import de.bravivan.settings.profilesettings.searchgender.domain.model.SearchGender;
 
-public final class SearchGenderLabelMapperFactory implements Ya.e_2<Mapper<SearchGender, String>> {
+public final class SearchGenderLabelMapperFactory implements dagger.internal.Factory<Mapper<SearchGender, String>> {
   public SearchGenderLabelMapperFactory() {
   }
 

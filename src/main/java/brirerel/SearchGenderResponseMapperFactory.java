@@ -5,7 +5,7 @@ import app.mapping.Mapper;
 import de.bravivan.settings.profilesettings.searchgender.data.model.SearchGenderResponse;
 import de.bravivan.settings.profilesettings.searchgender.domain.model.SearchGender;
 
-public final class SearchGenderResponseMapperFactory implements Ya.e_2<Mapper<SearchGenderResponse, SearchGender>> {
+public final class SearchGenderResponseMapperFactory implements dagger.internal.Factory<Mapper<SearchGenderResponse, SearchGender>> {
   public SearchGenderResponseMapperFactory() {
   }
 

@@ -4,7 +4,7 @@ import de.bravivan.settings.profilesettings.searchgender.domain.repository.Searc
 
 import searchgender.SearchGenderRemoteDataSource;
 
-public final class SearchGendersRepositoryFactory implements Ya.e_2<SearchGendersRepository> {
+public final class SearchGendersRepositoryFactory implements dagger.internal.Factory<SearchGendersRepository> {
   private final dagger.internal.Provider<SearchGenderRemoteDataSource> remoteDataSourceProvider;
 
   public SearchGendersRepositoryFactory(dagger.internal.Provider<SearchGenderRemoteDataSource> remoteDataSourceProvider) {

@@ -3,7 +3,7 @@ package brirerel;
 import de.bravivan.settings.profilesettings.searchgender.domain.repository.SearchGendersRepository;
 import de.bravivan.settings.profilesettings.searchgender.domain.usecase.UpdateSearchGendersUseCase;
 
-public final class UpdateSearchGendersUseCaseFactory implements Ya.e_2<UpdateSearchGendersUseCase> {
+public final class UpdateSearchGendersUseCaseFactory implements dagger.internal.Factory<UpdateSearchGendersUseCase> {
   private final dagger.internal.Provider<SearchGendersRepository> searchGendersRepositoryProvider;
 
   public UpdateSearchGendersUseCaseFactory(dagger.internal.Provider<SearchGendersRepository> searchGendersRepositoryProvider) {

@@ -1,6 +1,6 @@
 package clipboard3;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import Ya.Preconditions;
 import dagger.internal.Provider;
 

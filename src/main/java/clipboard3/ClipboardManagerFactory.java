@@ -1,6 +1,6 @@
 package clipboard3;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import android.content.ClipboardManager;

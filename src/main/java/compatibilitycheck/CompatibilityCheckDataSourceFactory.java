@@ -1,6 +1,6 @@
 package compatibilitycheck;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.compatibilitycheck.data.remote.api.CompatibilityCheckApi;

@@ -1,6 +1,6 @@
 package daldarix;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.time2.TimeSource;
@@ -15,7 +15,7 @@ import tracking.TrackingDispatcher;
  * Wires five use cases and services into a new DaldaRixViewModelFactory on each get().
  * The field names do not all match their types: settingsProvider holds the TimeSource.
  */
-public final class PrimerPresenterProvider implements e_2<DaldaRixViewModelFactory> {
+public final class PrimerPresenterProvider implements Factory<DaldaRixViewModelFactory> {
     private final Provider<GetDaldaRixContentUseCase> contentProvider;
     private final Provider<SetUserConsentUseCase> consentProvider;
     private final Provider<TimeSource> settingsProvider;

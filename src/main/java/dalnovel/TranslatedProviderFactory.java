@@ -1,6 +1,6 @@
 package dalnovel;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,7 +16,7 @@ import de.bravivan.contract.translation.domain.Translator;
  * holds its dependencies as plain instances, not providers, so every get() reuses the same
  * translator, intent provider, uri factory and fragment manager.
  */
-public final class TranslatedProviderFactory implements e_2<NavigationHandler> {
+public final class TranslatedProviderFactory implements Factory<NavigationHandler> {
   private final SydeVelModule module;
 
   private final Translator translator;

@@ -12,7 +12,7 @@ import de.bravivan.settings.profilesettings.datasettings.domain.models.DataAndSe
  * Builds the remote data source for data and settings from the api and the response-to-domain
  * mapper.
  */
-public final class DataAndSettingsFactory implements Ya.e_2<DataAndSettingsRemoteDataSourceImpl> {
+public final class DataAndSettingsFactory implements dagger.internal.Factory<DataAndSettingsRemoteDataSourceImpl> {
     private final Provider<DataAndSettingsApi> apiProvider;
     private final Provider<Mapper<DataAndSettingsResponse, DataAndSettings>> mapperProvider;
 

@@ -7,7 +7,7 @@ import de.bravivan.settings.profilesettings.datasettings.data.api.SelectEssexApi
 /**
  * Builds a SelectEssexRemoteDataSource around the api from the provider.
  */
-public final class SelectEssexFactory implements Ya.e_2<SelectEssexRemoteDataSource> {
+public final class SelectEssexFactory implements dagger.internal.Factory<SelectEssexRemoteDataSource> {
     private final Provider<SelectEssexApi> apiProvider;
 
     public SelectEssexFactory(Provider<SelectEssexApi> apiProvider) {

@@ -1,6 +1,6 @@
 package deeplinkbuilder;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; one shared instance comes from the holder, but every get() call builds a

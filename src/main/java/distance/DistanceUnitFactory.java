@@ -1,6 +1,6 @@
 package distance;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.locationformat.DistanceFormatter;
@@ -11,7 +11,7 @@ import de.bravivan.location.domain.model.DistanceUnit;
  * Builds a DistanceDisplayHelper from a distance unit and a formatter, both pulled lazily from
  * providers.
  */
-public final class DistanceUnitFactory implements e_2<DistanceDisplayHelper> {
+public final class DistanceUnitFactory implements Factory<DistanceDisplayHelper> {
     private final Provider<DistanceUnit> distanceUnitProvider;
     private final Provider<DistanceFormatter> settingsProvider;
 

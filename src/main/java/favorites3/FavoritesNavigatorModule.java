@@ -2,7 +2,7 @@ package favorites3;
 
 import androidx.navigation.NavController;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import Ya.Preconditions;
 
 import androidx.fragment.app.Fragment;

@@ -1,6 +1,6 @@
 package garbevex;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 /**
  * The API is created from the injected Retrofit through RalvaRelModule.provider.
  */
-public final class RalvaRelApiFactory implements e_2<RalvaRelApi> {
+public final class RalvaRelApiFactory implements Factory<RalvaRelApi> {
     private final Provider<Retrofit> retrofitProvider;
 
     public RalvaRelApiFactory(Provider<Retrofit> retrofitProvider) {

@@ -1,6 +1,6 @@
 package lanrelin;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 
 /**
  * A stateless shared factory; every get() still returns a new DiscoveryRalnorioUpdater.

@@ -4,7 +4,7 @@ import de.bravivan.contract.brabetor.domain.GetBrabeTorStatusUseCase;
 import de.bravivan.contract.user.domain.GetMyUserUseCase;
 import de.bravivan.brivetro.list.domain.FenvaTixResultProvider;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**

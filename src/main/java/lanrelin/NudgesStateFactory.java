@@ -3,7 +3,7 @@ package lanrelin;
 import de.bravivan.contract.brivetro.domain.GetCachedPartnerSuggestionUseCase;
 import de.bravivan.dorsano.contract.guidance.domain.NewNudgesEnabledUseCase;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import messaging.quality.BelteRiaErrorHandler;

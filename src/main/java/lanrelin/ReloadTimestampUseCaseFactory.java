@@ -2,7 +2,7 @@ package lanrelin;
 
 import de.bravivan.brivetro.list.domain.repository.ReloadMatchesListTimestampRepository;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.time2.TimeSource;

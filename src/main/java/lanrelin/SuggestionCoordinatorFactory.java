@@ -1,6 +1,6 @@
 package lanrelin;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.brivetro.supercards.DiscoveryRalnorioFactory;

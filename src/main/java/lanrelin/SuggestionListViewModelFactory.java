@@ -8,7 +8,7 @@ import de.bravivan.payment.contract.domain.usecase.GetPaywallOfferUseCase;
 import de.bravivan.dorderia.contract.domain.usecase.ShouldDisplayDordeRiaDialogUseCase;
 import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationUseCase;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.flow.ControlFlows;

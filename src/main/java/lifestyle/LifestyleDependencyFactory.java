@@ -1,6 +1,6 @@
 package lifestyle;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.mapping.Mapper;
 import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType;
@@ -10,7 +10,7 @@ import de.bravivan.elementvalues.ui.view.model.LifestyleCategoryColors;
  * Each get builds a new LifestyleSectionFactory from a freshly provided chip factory and category
  * color mapper.
  */
-public final class LifestyleDependencyFactory implements e_2<LifestyleSectionFactory> {
+public final class LifestyleDependencyFactory implements Factory<LifestyleSectionFactory> {
     private final Provider<EditSolriLorFactory> sourceProvider;
     private final Provider<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> colorsProvider;
 

@@ -1,6 +1,6 @@
 package lifestyle;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.mapping.Mapper;
 import de.bravivan.elementvalues.contract.domain.model.LifestyleCategoryType;
@@ -11,7 +11,7 @@ import de.bravivan.elementvalues.ui.view.model.LifestyleCategoryColors;
  * Each get queries all three providers again and builds a new EditSolriLorFactory; nothing is
  * cached.
  */
-public final class LifestylePresenterFactory implements e_2<EditSolriLorFactory> {
+public final class LifestylePresenterFactory implements Factory<EditSolriLorFactory> {
     private final Provider<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> colorsProvider;
     private final Provider<Mapper<LifestyleCategoryType, Integer>> iconResIdProvider;
     private final Provider<Mapper<LifestyleTypeToIconInput, Integer>> iconProvider;

@@ -1,6 +1,6 @@
 package lifestyle3;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import de.bravivan.dorsano.lifestyle.highlights.usergenerated.domain.usecase.Upd
 /**
  * Obtains the use case from a module method rather than a constructor.
  */
-public final class UpdateValvoNoWithUgcFactory implements e_2<UpdateValvoNoWithUGCUseCase> {
+public final class UpdateValvoNoWithUgcFactory implements Factory<UpdateValvoNoWithUGCUseCase> {
    private final ValvoNoUseCaseModule module;
    private final Provider<CydaLorRepository> repositoryProvider;
 

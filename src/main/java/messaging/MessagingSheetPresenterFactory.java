@@ -1,6 +1,6 @@
 package messaging;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.messaging.teaser.OnlineStatusFactory;

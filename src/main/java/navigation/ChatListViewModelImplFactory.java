@@ -15,7 +15,7 @@ import de.bravivan.contract.translation.domain.Translator;
 import event.occurrence.EventOccurrenceTracker;
 
 /**
- * Not an e_2: createView() takes no arguments and returns a new ChatListViewModelImpl, resolving
+ * Not a Factory: createView() takes no arguments and returns a new ChatListViewModelImpl, resolving
  * all eight providers on each call.
  */
 public final class ChatListViewModelImplFactory implements viewmodel.ChatListViewModelComponent {

@@ -1,6 +1,6 @@
 package navigation3;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import android.app.Activity;
@@ -11,7 +11,7 @@ import deeplinkbuilder.NavDeepLinkBuilderFactory;
  * Builds a new ProfileQuestionPickerPendingIntentFactory on each get, with all three providers
  * queried again every time.
  */
-public final class ActivityConfigFactory implements e_2<ProfileQuestionPickerPendingIntentFactory> {
+public final class ActivityConfigFactory implements Factory<ProfileQuestionPickerPendingIntentFactory> {
     private final Provider<Class<? extends Activity>> activityClassProvider;
     private final Provider<Integer> requestCodeProvider;
     private final Provider<NavDeepLinkBuilderFactory> sourceProvider;

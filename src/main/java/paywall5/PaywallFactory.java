@@ -1,6 +1,6 @@
 package paywall5;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.notification.intent.IntentProvider;
@@ -9,7 +9,7 @@ import app.notification.intent.IntentUtils;
 /**
  * Builds a PaywallIntentHandler from the intent provider and the intent utilities.
  */
-public final class PaywallFactory implements e_2<PaywallIntentHandler> {
+public final class PaywallFactory implements Factory<PaywallIntentHandler> {
     private final Provider<IntentProvider> firstProvider;
     private final Provider<IntentUtils> secondProvider;
 

@@ -1,6 +1,6 @@
 package paywall5;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.billing2.BillingResultSourceFactory;
@@ -12,7 +12,7 @@ import de.bravivan.payment.contract.domain.usecase.IsAlternativeBillingAllowedUs
  * Five providers are all resolved in get. The names billingProvider and billingUseCase refer to
  * different things: the result-source factory and the alternative-billing check.
  */
-public final class PaywallPresenterFactory implements e_2<PaywallPresenter> {
+public final class PaywallPresenterFactory implements Factory<PaywallPresenter> {
     private final Provider<BillingResultSourceFactory> billingProvider;
     private final Provider<PaywallOffer> offerProvider;
     private final Provider<GetPaywallOfferUseCase> offerUseCase;

@@ -1,6 +1,6 @@
 package premium;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
@@ -9,7 +9,7 @@ import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
  * Despite its name, this factory builds CompletionProgressMapper, whose only dependency is the
  * premium-membership use case.
  */
-public final class PremiumMemberFactory implements e_2<CompletionProgressMapper> {
+public final class PremiumMemberFactory implements Factory<CompletionProgressMapper> {
     private final Provider<IsUserPremiumMemberUseCase> isPremiumUseCaseProvider;
 
     public PremiumMemberFactory(Provider<IsUserPremiumMemberUseCase> provider) {

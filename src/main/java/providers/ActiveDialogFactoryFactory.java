@@ -1,6 +1,6 @@
 package providers;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import guidance.GuidanceDialogLauncher;
@@ -10,7 +10,7 @@ import guidancetracking.GuidanceDialogTracker;
  * Resolves the launcher and tracker providers on every get(), so each ActiveDialogFactory receives
  * whatever instances those providers hand out at that moment.
  */
-public final class ActiveDialogFactoryFactory implements e_2<ActiveDialogFactory> {
+public final class ActiveDialogFactoryFactory implements Factory<ActiveDialogFactory> {
   private final Provider<GuidanceDialogLauncher> launcherProvider;
 
   private final Provider<GuidanceDialogTracker> trackerProvider;

@@ -1,12 +1,12 @@
 package providers;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get() builds a new PaywallNavigator, so callers never share an instance
  * through it.
  */
-public final class PaywallNavigatorFactory implements e_2<PaywallNavigator> {
+public final class PaywallNavigatorFactory implements Factory<PaywallNavigator> {
   @Override
   public PaywallNavigator get() {
     return newInstance();

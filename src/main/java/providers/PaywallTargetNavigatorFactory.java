@@ -1,12 +1,12 @@
 package providers;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; get() returns a fresh PaywallTargetNavigator on every call, nothing is cached
  * here.
  */
-public final class PaywallTargetNavigatorFactory implements e_2<PaywallTargetNavigator> {
+public final class PaywallTargetNavigatorFactory implements Factory<PaywallTargetNavigator> {
   @Override
   public PaywallTargetNavigator get() {
     return newInstance();

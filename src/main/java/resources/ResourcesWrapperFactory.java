@@ -1,6 +1,6 @@
 package resources;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import android.content.res.Resources;
@@ -8,7 +8,7 @@ import android.content.res.Resources;
 /**
  * Wraps the resolved Resources in a fresh ResourcesWrapper on every get call.
  */
-public final class ResourcesWrapperFactory implements e_2<ResourcesWrapper> {
+public final class ResourcesWrapperFactory implements Factory<ResourcesWrapper> {
   private final Provider<Resources> resourcesProvider;
 
   public ResourcesWrapperFactory(Provider<Resources> resourcesProvider) {

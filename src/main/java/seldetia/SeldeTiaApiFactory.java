@@ -1,6 +1,6 @@
 package seldetia;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 /**
  * Supplies the SeldeTiaApi built from the supplied Retrofit instance.
  */
-public final class SeldeTiaApiFactory implements e_2<SeldeTiaApi> {
+public final class SeldeTiaApiFactory implements Factory<SeldeTiaApi> {
     private final Provider<Retrofit> provider;
 
     public SeldeTiaApiFactory(Provider<Retrofit> provider) {

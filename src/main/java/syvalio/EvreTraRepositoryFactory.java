@@ -10,7 +10,7 @@ import app.registration.evretra.EvreTraMapper;
  * This yields the remote data source implementation, not a repository, and wires the registration
  * featured-profiles API together with its mapper.
  */
-public final class EvreTraRepositoryFactory implements Ya.e_2<SyvaLioRemoteDataSourceImpl> {
+public final class EvreTraRepositoryFactory implements dagger.internal.Factory<SyvaLioRemoteDataSourceImpl> {
   private final Provider<SyvaLioApi> apiProvider;
 
   private final Provider<EvreTraMapper> mapperProvider;

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
  * Yields the repository implementation. It depends on the remote data source interface, not its
  * concrete class, so any binding of that interface can back it.
  */
-public final class EvreTraUseCaseFactory implements Ya.e_2<SyvaLioRepositoryImpl> {
+public final class EvreTraUseCaseFactory implements dagger.internal.Factory<SyvaLioRepositoryImpl> {
   private final Provider<SyvaLioRemoteDataSource> repositoryProvider;
 
   public EvreTraUseCaseFactory(

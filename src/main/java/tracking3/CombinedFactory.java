@@ -1,12 +1,12 @@
 package tracking3;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds the tracking repository from a remote and a local data source.
  */
-public final class CombinedFactory implements e_2<DwhTrackingRepository> {
+public final class CombinedFactory implements Factory<DwhTrackingRepository> {
     private final Provider<DwhTrackingRemoteDataSource> remoteDataSourceProvider;
     private final Provider<DwhTrackingEventLocalDataSource> localDataSourceProvider;
 

@@ -1,6 +1,6 @@
 package tracking3;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import tracking.dwh.repository.DwhTrackingEventRepository;
@@ -10,7 +10,7 @@ import crash.reporting.Logger;
 /**
  * Builds the local tracking event data source from the tracking event repository and a logger.
  */
-public final class DependentPairFactory implements e_2<DwhTrackingEventLocalDataSource> {
+public final class DependentPairFactory implements Factory<DwhTrackingEventLocalDataSource> {
     private final Provider<DwhTrackingEventRepository> repositoryProvider;
     private final Provider<Logger> loggerProvider;
 

@@ -1,6 +1,6 @@
 package tracking3;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.tracking.dwh.api.DwhTrackingApi;
@@ -8,7 +8,7 @@ import de.bravivan.tracking.dwh.api.DwhTrackingApi;
 /**
  * Builds the remote tracking data source around the tracking api.
  */
-public final class DwhTrackingFactory implements e_2<DwhTrackingRemoteDataSource> {
+public final class DwhTrackingFactory implements Factory<DwhTrackingRemoteDataSource> {
     private final Provider<DwhTrackingApi> apiProvider;
 
     public DwhTrackingFactory(Provider<DwhTrackingApi> apiProvider) {

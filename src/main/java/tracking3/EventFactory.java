@@ -1,6 +1,6 @@
 package tracking3;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.mapping.UuidGenerator;
@@ -8,7 +8,7 @@ import app.mapping.UuidGenerator;
 /**
  * Builds a DwhTrackingEventMapper that uses the supplied uuid generator.
  */
-public final class EventFactory implements e_2<DwhTrackingEventMapper> {
+public final class EventFactory implements Factory<DwhTrackingEventMapper> {
     private final Provider<UuidGenerator> provider;
 
     public EventFactory(Provider<UuidGenerator> provider) {

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import Ya.i_2;
 

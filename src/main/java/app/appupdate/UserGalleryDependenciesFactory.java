@@ -1,6 +1,6 @@
 package app.appupdate;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import appversion.SupportedAppVersionsLocalDataSource;
@@ -10,7 +10,7 @@ import forceupdate.di.SupportedAppVersionsRemoteDataSource;
  * Despite its name, this factory yields a SupportedAppVersionsRepositoryImpl, building a fresh
  * instance on each get.
  */
-public final class UserGalleryDependenciesFactory implements e_2<SupportedAppVersionsRepositoryImpl> {
+public final class UserGalleryDependenciesFactory implements Factory<SupportedAppVersionsRepositoryImpl> {
    private final Provider<SupportedAppVersionsLocalDataSource> localDataSourceProvider;
    private final Provider<SupportedAppVersionsRemoteDataSource> remoteDataSourceProvider;
 

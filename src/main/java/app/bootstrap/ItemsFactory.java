@@ -1,6 +1,6 @@
 package app.bootstrap;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import java.util.Set;
@@ -12,7 +12,7 @@ import app.startup.TokenObserverInitializer;
  * The field names apiSource and mapper hold the crash-manager and token-observer initializers
  * respectively.
  */
-public final class ItemsFactory implements e_2<BootstrapTaskProvider> {
+public final class ItemsFactory implements Factory<BootstrapTaskProvider> {
     private final Provider<CrashManagerInitializer> apiSource;
     private final Provider<TokenObserverInitializer> mapper;
     private final Provider<Set<ApplicationBootstrapTask>> itemSet;

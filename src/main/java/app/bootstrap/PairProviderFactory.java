@@ -1,6 +1,6 @@
 package app.bootstrap;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Combines a CoroutineScope with the task provider into the bootstrap service.
  */
-public final class PairProviderFactory implements e_2<ApplicationBootstrapService> {
+public final class PairProviderFactory implements Factory<ApplicationBootstrapService> {
     private final Provider<CoroutineScope> sourceProvider;
     private final Provider<BootstrapTaskProvider> bindingProvider;
 

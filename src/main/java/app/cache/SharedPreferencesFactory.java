@@ -1,6 +1,6 @@
 package app.cache;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 /**
  * Produces a new SharedPreferencesManager on every get(); nothing here caches the instance.
  */
-public final class SharedPreferencesFactory implements e_2<SharedPreferencesManager> {
+public final class SharedPreferencesFactory implements Factory<SharedPreferencesManager> {
   private final Provider<SharedPreferences> preferencesProvider;
 
   public SharedPreferencesFactory(Provider<SharedPreferences> preferencesProvider) {

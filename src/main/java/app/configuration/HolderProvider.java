@@ -1,11 +1,11 @@
 package app.configuration;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new AppConfigurationDefault on every call. Only the provider itself is shared.
  */
-public final class HolderProvider implements e_2<AppConfigurationDefault> {
+public final class HolderProvider implements Factory<AppConfigurationDefault> {
     public static HolderProvider instance() {
         // The nested Holder class defers creating the single instance until this first call.
         return Holder.INSTANCE;

@@ -1,6 +1,6 @@
 package app.consents;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.feature.simple.ConsentMapper;
@@ -9,7 +9,7 @@ import app.feature.simple.ConsentMapper;
  * Builds a ConsentRepositoryImpl from two providers. Each get() asks both providers again, so
  * nothing is cached here.
  */
-public final class ConsentPairFactory implements e_2<ConsentRepositoryImpl> {
+public final class ConsentPairFactory implements Factory<ConsentRepositoryImpl> {
     private final Provider<ConsentsSource2> firstProvider;
     private final Provider<ConsentMapper> secondProvider;
 

@@ -1,6 +1,6 @@
 package app.consents;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.impl.consents.domain.ConsentRepository;
@@ -10,7 +10,7 @@ import de.bravivan.impl.consents.domain.util.TrackingPreferencesExtractor;
  * Builds a TrackingPreferencesProviderImpl. It depends on the ConsentRepository interface rather
  * than an implementation, so any bound repository can be supplied.
  */
-public final class ConsentTrackingFactory implements e_2<TrackingPreferencesProviderImpl> {
+public final class ConsentTrackingFactory implements Factory<TrackingPreferencesProviderImpl> {
     private final Provider<ConsentRepository> repositoryProvider;
     private final Provider<TrackingPreferencesExtractor> extractorProvider;
 

@@ -1,6 +1,6 @@
 package app.consents;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.inject.privacy.PrivacySettingsDataSource;
@@ -10,7 +10,7 @@ import app.model.IsRejectAllButtonEnabledStatusMapper;
  * Builds a PrivacySettingsRepositoryImpl. A fresh instance comes back on every get(), made from
  * whatever the two providers return at that moment.
  */
-public final class DataPairFactory implements e_2<PrivacySettingsRepositoryImpl> {
+public final class DataPairFactory implements Factory<PrivacySettingsRepositoryImpl> {
     private final Provider<PrivacySettingsDataSource> firstProvider;
     private final Provider<IsRejectAllButtonEnabledStatusMapper> secondProvider;
 

@@ -1,11 +1,11 @@
 package app.crypto;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is shared, but each get returns a new MacProvider.
  */
-public final class SingletonFactory implements e_2<MacProvider> {
+public final class SingletonFactory implements Factory<MacProvider> {
 
     public static SingletonFactory getInstance() {
         return InstanceHolder.INSTANCE;

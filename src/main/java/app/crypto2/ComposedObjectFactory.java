@@ -1,6 +1,6 @@
 package app.crypto2;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.crypto.MacProvider;
@@ -8,7 +8,7 @@ import app.crypto.MacProvider;
 /**
  * Builds an HmacSigner from an encoder and a MAC provider.
  */
-public final class ComposedObjectFactory implements e_2<HmacSigner> {
+public final class ComposedObjectFactory implements Factory<HmacSigner> {
     private final Provider<Base64Encoder> firstProvider;
     private final Provider<MacProvider> secondProvider;
 

@@ -1,11 +1,11 @@
 package app.crypto2;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: one shared instance, created lazily by the holder-class idiom.
  */
-public final class EmptyObjectFactory implements e_2<Base64Encoder> {
+public final class EmptyObjectFactory implements Factory<Base64Encoder> {
     private static final class InstanceHolder {
         static final EmptyObjectFactory INSTANCE = new EmptyObjectFactory();
     }

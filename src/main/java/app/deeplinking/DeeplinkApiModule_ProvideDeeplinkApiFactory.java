@@ -1,13 +1,13 @@
 package app.deeplinking;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 
 import de.bravivan.deeplinking.data.DeeplinkApi;
 
 import retrofit2.Retrofit;
 
-public final class DeeplinkApiModule_ProvideDeeplinkApiFactory implements e_2<DeeplinkApi> {
+public final class DeeplinkApiModule_ProvideDeeplinkApiFactory implements Factory<DeeplinkApi> {
   public DeeplinkApiModule_ProvideDeeplinkApiFactory() {
   }
 

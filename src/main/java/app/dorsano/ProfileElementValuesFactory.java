@@ -1,6 +1,6 @@
 package app.dorsano;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValuesUseCase;
@@ -8,7 +8,7 @@ import de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValues
 /**
  * Produces a new ProfileElementResolver per get call from the element values use case.
  */
-public final class ProfileElementValuesFactory implements e_2<ProfileElementResolver> {
+public final class ProfileElementValuesFactory implements Factory<ProfileElementResolver> {
   private final Provider<GetProfileElementValuesUseCase> getProfileElementValuesUseCaseProvider;
 
   public ProfileElementValuesFactory(

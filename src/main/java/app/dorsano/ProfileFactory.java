@@ -1,6 +1,6 @@
 package app.dorsano;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import profile.completeness.ProfileCompletenessLocalDataSource;
@@ -15,7 +15,7 @@ import app.inject.dorsano.SaveProfileElementRemoteDataSource;
 /**
  * Assembles EditProfileRepositoryImpl from five providers, each resolved once per get call.
  */
-public final class ProfileFactory implements e_2<EditProfileRepositoryImpl> {
+public final class ProfileFactory implements Factory<EditProfileRepositoryImpl> {
   private final Provider<SaveProfileElementRemoteDataSource> repositoryProvider;
 
   private final Provider<DorsaNoRemoteDataSource> cacheProvider;

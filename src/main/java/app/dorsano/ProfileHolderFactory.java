@@ -1,13 +1,13 @@
 package app.dorsano;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds ShouldShowBadgeRepository over a badge local data source; the holder name refers to that
  * data source.
  */
-public final class ProfileHolderFactory implements e_2<ShouldShowBadgeRepository> {
+public final class ProfileHolderFactory implements Factory<ShouldShowBadgeRepository> {
   private final Provider<ShouldShowBadgeLocalDataSource> holderProvider;
 
   public ProfileHolderFactory(Provider<ShouldShowBadgeLocalDataSource> holderProvider) {

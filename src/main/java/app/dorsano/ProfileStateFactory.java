@@ -1,11 +1,11 @@
 package app.dorsano;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: no providers are needed, so one shared instance serves every caller.
  */
-public final class ProfileStateFactory implements e_2<DefaultProfileElements> {
+public final class ProfileStateFactory implements Factory<DefaultProfileElements> {
   @Override
   public DefaultProfileElements get() {
     return newInstance();

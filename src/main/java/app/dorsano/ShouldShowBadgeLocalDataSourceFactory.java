@@ -1,6 +1,6 @@
 package app.dorsano;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
@@ -8,7 +8,7 @@ import app.preferences.PreferenceStore;
 /**
  * Creates a badge local data source backed by the preference store, one per get call.
  */
-public final class ShouldShowBadgeLocalDataSourceFactory implements e_2<ShouldShowBadgeLocalDataSource> {
+public final class ShouldShowBadgeLocalDataSourceFactory implements Factory<ShouldShowBadgeLocalDataSource> {
   private final Provider<PreferenceStore> preferenceStoreProvider;
 
   public ShouldShowBadgeLocalDataSourceFactory(Provider<PreferenceStore> preferenceStoreProvider) {

@@ -1,6 +1,6 @@
 package app.ellerio;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 
 import androidx.fragment.app.DialogFragment;
@@ -12,7 +12,7 @@ import legal.LegalDocumentEventHandler;
  * Builds a LegalDocumentEventHandler from a navigator and fragment fixed at construction, so every
  * get() uses the same pair.
  */
-public final class FragmentDependencyFactory implements e_2<LegalDocumentEventHandler> {
+public final class FragmentDependencyFactory implements Factory<LegalDocumentEventHandler> {
   private final DialogFragment fragment;
 
   private final LegalDocumentNavigator navigator;

@@ -1,6 +1,6 @@
 package app.factories;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds a new ChatLocalDataSource on every get(), asking each provider once per call.
  */
-public final class ContentRepositoryProvider implements e_2<ChatLocalDataSource> {
+public final class ContentRepositoryProvider implements Factory<ChatLocalDataSource> {
    private final Provider<Function0> httpClientProvider;
    private final Provider<CoroutineScope> mapperProvider;
    private final Provider<DiscountDialogResultFactoryImpl> cacheProvider;

@@ -1,11 +1,11 @@
 package app.factories;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider: one shared provider instance, but each get() returns a new ButtonSettings.
  */
-public final class ServiceInstanceProvider implements e_2<ButtonSettings> {
+public final class ServiceInstanceProvider implements Factory<ButtonSettings> {
 
     public static ServiceInstanceProvider getInstance() {
         return InstanceHolder.instance;

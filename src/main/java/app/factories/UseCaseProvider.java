@@ -1,12 +1,12 @@
 package app.factories;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds a new DataStorePreferenceStore on each get() from the current dependency provider.
  */
-public final class UseCaseProvider implements e_2<DataStorePreferenceStore> {
+public final class UseCaseProvider implements Factory<DataStorePreferenceStore> {
    private final Provider<MatchProfilePhotosFactory> dependencyProvider;
 
    public UseCaseProvider(Provider<MatchProfilePhotosFactory> dependencyProvider) {

@@ -1,6 +1,6 @@
 package app.featuretoggle;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.mapping.Mapper;
@@ -13,7 +13,7 @@ import de.bravivan.featuretoggle.domain.model.ConfigurationStatus;
  * Provides RemoteConfigurationDataSourceImpl, despite the Repository naming. It pairs the
  * configuration api with the mapper from ConfigurationStatusResponse to ConfigurationStatus.
  */
-public final class ConfigurationRepositoryFactory implements e_2<RemoteConfigurationDataSourceImpl> {
+public final class ConfigurationRepositoryFactory implements Factory<RemoteConfigurationDataSourceImpl> {
   private final Provider<ConfigurationApi> apiProvider;
 
   private final Provider<Mapper<ConfigurationStatusResponse, ConfigurationStatus>> mapperProvider;

@@ -1,6 +1,6 @@
 package app.fileprovider;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import android.content.Context;

@@ -6,7 +6,7 @@ import app.android.util.DrawableLoader;
 
 import de.bravivan.imageloading.domain.ImageFromDataLoader;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import x1.q_2;
@@ -14,7 +14,7 @@ import x1.q_2;
 /**
  * The class name says image loader, but get() yields a NotificationsWrapperImpl.
  */
-public final class ImageLoaderFactory implements e_2<NotificationsWrapperImpl> {
+public final class ImageLoaderFactory implements Factory<NotificationsWrapperImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<q_2> resourcesProvider;

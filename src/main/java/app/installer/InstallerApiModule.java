@@ -1,6 +1,6 @@
 package app.installer;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import Ya.Preconditions;
 
 import de.bravivan.messenger.appinstaller.data.api.AppInstallerApi;

@@ -1,8 +1,8 @@
 package app.instance;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
-public final class InstanceProvider implements e_2<VerificationTypeMapper> {
+public final class InstanceProvider implements Factory<VerificationTypeMapper> {
   /**
    * The holder class defers creating the single provider until first use.
    */

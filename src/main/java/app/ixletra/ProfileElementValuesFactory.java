@@ -1,6 +1,6 @@
 package app.ixletra;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValuesUseCase;
@@ -8,7 +8,7 @@ import de.bravivan.elementvalues.contract.domain.usecase.GetProfileElementValues
 /**
  * Builds a new DorsaNoElementResolver from GetProfileElementValuesUseCase on every get.
  */
-public final class ProfileElementValuesFactory implements e_2<DorsaNoElementResolver> {
+public final class ProfileElementValuesFactory implements Factory<DorsaNoElementResolver> {
   private final Provider<GetProfileElementValuesUseCase> useCaseProvider;
 
   public ProfileElementValuesFactory(Provider<GetProfileElementValuesUseCase> useCaseProvider) {

@@ -1,6 +1,6 @@
 package app.lanrelin;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import Ya.Preconditions;
 import dagger.internal.Provider;
 

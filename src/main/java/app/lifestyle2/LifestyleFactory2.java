@@ -1,6 +1,6 @@
 package app.lifestyle2;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase;
@@ -9,7 +9,7 @@ import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase;
  * Provider of CydaLorResponseMapper that pulls its single use case from the injected
  * provider.
  */
-public final class LifestyleFactory2 implements e_2<CydaLorResponseMapper> {
+public final class LifestyleFactory2 implements Factory<CydaLorResponseMapper> {
   private final Provider<GetLifestyleUseCase> getLifestyleUseCase;
 
   public LifestyleFactory2(Provider<GetLifestyleUseCase> getLifestyleUseCase) {

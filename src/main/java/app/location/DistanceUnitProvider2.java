@@ -1,11 +1,11 @@
 package app.location;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 
 import de.bravivan.location.domain.model.DistanceUnit;
 
-public final class DistanceUnitProvider2 implements e_2<DistanceUnit> {
+public final class DistanceUnitProvider2 implements Factory<DistanceUnit> {
   private final DistanceUnitProvider source;
 
   public DistanceUnitProvider2(DistanceUnitProvider source) {

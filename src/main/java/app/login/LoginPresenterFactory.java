@@ -6,7 +6,7 @@ import authentication.errordialog.LoginErrorTrackingEventFactory;
 import authentication.errordialog.LoginRequestEmailExtractor;
 import authentication.errordialog.ValueCompensationDialog;
 
-import app.profile.consent.DependencyFactory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.config.BuildConfigWrapper;
@@ -22,7 +22,7 @@ import navigation.factory.SurveyActivityIntentFactory;
  * Builds a new LoginResponseHandlerImpl on each get() call, pulling every dependency fresh from
  * its provider at that moment.
  */
-public final class LoginPresenterFactory implements DependencyFactory<LoginResponseHandlerImpl> {
+public final class LoginPresenterFactory implements Factory<LoginResponseHandlerImpl> {
     private final Provider<AuthenticationErrorDialogFactory> authenticationErrorDialogFactory;
     private final Provider<BuildConfigWrapper> consentStatus;
     private final Provider<DeviceVerificationBlockedHandler> deviceVerificationBlockedHandler;

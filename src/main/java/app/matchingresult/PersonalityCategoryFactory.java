@@ -1,6 +1,6 @@
 package app.matchingresult;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.mapping.Mapper;
@@ -14,7 +14,7 @@ import de.bravivan.soldafen.domain.model.PersonalityCategory;
  * Despite its name, builds a MatchingResultMapper from three mappers, resolving them on each
  * get().
  */
-public final class PersonalityCategoryFactory implements e_2<MatchingResultMapper> {
+public final class PersonalityCategoryFactory implements Factory<MatchingResultMapper> {
   private final Provider<Mapper<PersonalityCategoryResponse, PersonalityCategory>> personalityCategoriesMapperProvider;
 
   private final Provider<MotivationMapper> motivationMapperProvider;

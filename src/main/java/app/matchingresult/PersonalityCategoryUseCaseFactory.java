@@ -1,6 +1,6 @@
 package app.matchingresult;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import matchingresult.MatchingResultRemoteDataSource;
@@ -9,7 +9,7 @@ import matchingresult.MatchingResultRemoteDataSource;
  * Builds a MatchingResultRepositoryImpl from a remote data source and a MatchingResultMapper, not
  * a use case.
  */
-public final class PersonalityCategoryUseCaseFactory implements e_2<MatchingResultRepositoryImpl> {
+public final class PersonalityCategoryUseCaseFactory implements Factory<MatchingResultRepositoryImpl> {
   private final Provider<MatchingResultRemoteDataSource> remoteDataSourceProvider;
 
   private final Provider<MatchingResultMapper> mapperProvider;

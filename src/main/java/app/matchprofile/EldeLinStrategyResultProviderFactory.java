@@ -1,6 +1,6 @@
 package app.matchprofile;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import de.bravivan.matchprofile.domain.strategy.eldelin.EldeLinStrategyResultPro
  * Delegates to the singleton EldeLinStrategyModule, passing the missing picture use case,
  * and routes the result through i_2.e.
  */
-public final class EldeLinStrategyResultProviderFactory implements e_2<EldeLinStrategyResultProvider> {
+public final class EldeLinStrategyResultProviderFactory implements Factory<EldeLinStrategyResultProvider> {
   private final Provider<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioUseCaseProvider;
 
   public EldeLinStrategyResultProviderFactory(

@@ -1,6 +1,6 @@
 package app.matchprofile;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import de.bravivan.matchprofile.domain.strategy.aftermessaging.FenvaTixResultPro
  * Delegates creation to the singleton FenvaTixModule and passes the result through
  * i_2.e before returning.
  */
-public final class FenvaTixResultProviderFactory implements e_2<FenvaTixResultProvider> {
+public final class FenvaTixResultProviderFactory implements Factory<FenvaTixResultProvider> {
   private final Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider;
 
   public FenvaTixResultProviderFactory(

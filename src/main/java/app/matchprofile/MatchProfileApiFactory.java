@@ -1,6 +1,6 @@
 package app.matchprofile;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 /**
  * Obtains MatchProfileApi from the held module using the Retrofit instance the provider supplies.
  */
-public final class MatchProfileApiFactory implements e_2<MatchProfileApi> {
+public final class MatchProfileApiFactory implements Factory<MatchProfileApi> {
   private final MatchProfileApiModule apiModule;
 
   private final Provider<Retrofit> retrofitProvider;

@@ -1,6 +1,6 @@
 package app.matchprofile;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * Collects four onboarding strategies into one Set through the singleton OnboardingStrategyModule.
  */
-public final class MatchProfileOnboardingStrategiesFactory implements e_2<Set<MatchProfileOnboardingStrategy>> {
+public final class MatchProfileOnboardingStrategiesFactory implements Factory<Set<MatchProfileOnboardingStrategy>> {
   private final Provider<LifestyleLikeOnboardingStrategy> lifestyleLikeProvider;
 
   private final Provider<LikeOnboardingStrategy> likeProvider;

@@ -1,6 +1,6 @@
 package app.matchprofile;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 /**
  * Same shape as MatchProfileApiFactory, but asks the module for the song API.
  */
-public final class MatchProfileSongApiFactory implements e_2<MatchProfileSongApi> {
+public final class MatchProfileSongApiFactory implements Factory<MatchProfileSongApi> {
   private final MatchProfileApiModule apiModule;
 
   private final Provider<Retrofit> retrofitProvider;

@@ -1,6 +1,6 @@
 package app.matchprofile;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import event.occurrence.EventOccurrenceTracker;
  * Unlike the module based factories above, this one holds a DiscountDialogModule instance passed
  * in by the caller rather than a shared singleton.
  */
-public final class MatchProfileStrategyResultFactory implements e_2<DiscountDialogActionSource> {
+public final class MatchProfileStrategyResultFactory implements Factory<DiscountDialogActionSource> {
   private final DiscountDialogModule strategyFactory;
 
   private final Provider<DiscountDialogModelStrategyProvider> inputProvider;

@@ -1,6 +1,6 @@
 package app.matchprofile;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -13,7 +13,7 @@ import discountdialog.flow.DiscountDialogHandlerFactory;
  * Combines a handler factory, an action source and a super card validity factory through the held
  * DiscountDialogModule.
  */
-public final class OnboardingStrategyResultFactory implements e_2<DiscountDialogHandler> {
+public final class OnboardingStrategyResultFactory implements Factory<DiscountDialogHandler> {
   private final DiscountDialogModule strategyFactory;
 
   private final Provider<DiscountDialogHandlerFactory> firstProvider;

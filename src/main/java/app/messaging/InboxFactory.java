@@ -1,6 +1,6 @@
 package app.messaging;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import auth.session.ReAuthenticationUseCase;
 

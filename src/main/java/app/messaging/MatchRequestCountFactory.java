@@ -1,6 +1,6 @@
 package app.messaging;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import de.bravivan.contract.matchprofile.domain.usecase.UpdateContactStateUseCase;
 import de.bravivan.contract.messaging.base.domain.usecase.TriggerLoadUnreadMessageAndNewMatchRequestCountUseCase;

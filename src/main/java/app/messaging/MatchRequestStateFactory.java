@@ -1,6 +1,6 @@
 package app.messaging;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import de.bravivan.chats.contract.domain.usecase.FlagChatForUpdateUseCase;
 import de.bravivan.contract.matchprofile.domain.usecase.UpdateContactStateUseCase;

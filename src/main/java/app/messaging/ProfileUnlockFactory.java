@@ -1,6 +1,6 @@
 package app.messaging;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import de.bravivan.communication.contract.rights.domain.usecase.UpdateAllCommunicationRightsUsecase;
 import de.bravivan.contract.profileunlock.domain.usecase.LoadProfileUnlocksUseCase;

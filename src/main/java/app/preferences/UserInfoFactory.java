@@ -1,6 +1,6 @@
 package app.preferences;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.serialization.JsonConverter;
@@ -9,7 +9,7 @@ import crash.reporting.Logger;
 /**
  * Provider of DataStorePreferenceStoreFactory built from a JsonConverter and a Logger.
  */
-public final class UserInfoFactory implements e_2<DataStorePreferenceStoreFactory> {
+public final class UserInfoFactory implements Factory<DataStorePreferenceStoreFactory> {
    private final Provider<JsonConverter> jsonSerializer;
    private final Provider<Logger> crashManager;
 

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import bundle.BundleFactory;
 

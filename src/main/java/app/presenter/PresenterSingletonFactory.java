@@ -1,6 +1,6 @@
 package app.presenter;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory is a lazily created singleton, but each get still returns a new params factory.

@@ -1,12 +1,12 @@
 package app.provider;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory that builds a new mapper on every request. One factory instance is shared
  * through the holder below.
  */
-public final class ComponentFactory implements e_2<FavoriteEntityMapper> {
+public final class ComponentFactory implements Factory<FavoriteEntityMapper> {
   public static ComponentFactory getInstance() {
     return ComponentFactory.InstanceHolder.INSTANCE;
   }

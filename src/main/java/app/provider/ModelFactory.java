@@ -1,12 +1,12 @@
 package app.provider;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory that returns a new response-to-entity mapper on each request. The shared
  * factory instance comes from the holder.
  */
-public final class ModelFactory implements e_2<FavoriteResponseToEntityMapper> {
+public final class ModelFactory implements Factory<FavoriteResponseToEntityMapper> {
     public static ModelFactory getInstance() {
         return ModelFactory.InstanceHolder.INSTANCE;
     }

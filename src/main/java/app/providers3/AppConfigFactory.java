@@ -1,6 +1,6 @@
 package app.providers3;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 
 /**
  * This is the same stateless singleton pattern as PreferenceStoreFactory, but it produces

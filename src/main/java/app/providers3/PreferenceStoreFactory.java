@@ -1,6 +1,6 @@
 package app.providers3;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 
 /**
  * The mapper needs no dependencies, so this factory is a stateless singleton.

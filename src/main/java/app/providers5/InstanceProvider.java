@@ -1,11 +1,11 @@
 package app.providers5;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider that builds a new Instance on every get call.
  */
-public final class InstanceProvider implements e_2<Instance> {
+public final class InstanceProvider implements Factory<Instance> {
   @Override
   public Instance get() {
     return newInstance();

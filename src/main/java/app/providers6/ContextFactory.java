@@ -1,6 +1,6 @@
 package app.providers6;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.content.Context;
 /**
  * Each get() pulls the Context from its provider and wraps it in a new AndroidDateFormatter.
  */
-public final class ContextFactory implements e_2<AndroidDateFormatter> {
+public final class ContextFactory implements Factory<AndroidDateFormatter> {
   private final Provider<Context> contextProvider;
 
   public ContextFactory(Provider<Context> contextProvider) {

@@ -1,6 +1,6 @@
 package app.providers6;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.time2.TimeSource;
@@ -9,7 +9,7 @@ import app.time2.TimeSource;
  * Builds a new DateTimeUtilsImpl per get(), resolving the TimeSource from its provider each time
  * rather than holding one.
  */
-public final class ProviderFactory implements e_2<DateTimeUtilsImpl> {
+public final class ProviderFactory implements Factory<DateTimeUtilsImpl> {
   private final Provider<TimeSource> sourceProvider;
 
   public ProviderFactory(Provider<TimeSource> sourceProvider) {

@@ -1,6 +1,6 @@
 package app.providers6;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.date.check.DateComparator;
@@ -11,7 +11,7 @@ import de.bravivan.contract.translation.domain.Translator;
 /**
  * Holds three providers and resolves all of them on every get(); none is read at construction.
  */
-public final class TranslatedFactory implements e_2<RelativeDateFormatterImpl> {
+public final class TranslatedFactory implements Factory<RelativeDateFormatterImpl> {
   private final Provider<DateComparator> firstProvider;
 
   private final Provider<DateFormatter> secondProvider;

@@ -1,6 +1,6 @@
 package app.pubnub;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.rtm.domain.PushAppIdRepository;
@@ -9,7 +9,7 @@ import de.bravivan.contract.rtm.domain.PushAppIdRepository;
  * Each get() call builds a new PubNubBuilder; this factory caches nothing, so any sharing of one
  * instance has to come from the provider wiring.
  */
-public final class PushAppIdConfigFactory implements e_2<PubNubBuilder> {
+public final class PushAppIdConfigFactory implements Factory<PubNubBuilder> {
   private final Provider<PubNubLocalDataSource> configProvider;
 
   private final Provider<PushAppIdRepository> repositoryProvider;

@@ -1,6 +1,6 @@
 package app.pubnub;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
@@ -9,7 +9,7 @@ import app.preferences.PreferenceStore;
  * Wraps a PreferenceStore provider; each get() returns a new PubNubLocalDataSource built over
  * whatever store the provider hands out.
  */
-public final class PushServiceFactory implements e_2<PubNubLocalDataSource> {
+public final class PushServiceFactory implements Factory<PubNubLocalDataSource> {
   private final Provider<PreferenceStore> dependencyProvider;
 
   public PushServiceFactory(Provider<PreferenceStore> dependencyProvider) {

@@ -1,6 +1,6 @@
 package app.pubnub;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.rtm.pushes.domain.repository.PushTokenRepository;
@@ -9,7 +9,7 @@ import de.bravivan.contract.rtm.pushes.domain.repository.PushTokenRepository;
  * Builds a PubNubSubscriptionUpdater from a token repository, a PubNubWrapper and a
  * PubNubLocalDataSource, with no caching between calls.
  */
-public final class PushTokenSenderFactory implements e_2<PubNubSubscriptionUpdater> {
+public final class PushTokenSenderFactory implements Factory<PubNubSubscriptionUpdater> {
   private final Provider<PushTokenRepository> tokenRepositoryProvider;
 
   private final Provider<PubNubWrapper> sessionProvider;

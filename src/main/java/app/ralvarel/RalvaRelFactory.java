@@ -1,6 +1,6 @@
 package app.ralvarel;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.mapping.Mapper;
@@ -17,7 +17,7 @@ import ralvarel.RalvaRelDataSource;
 /**
  * Each get() call builds a new RalvaRelRepositoryImpl. Nothing is cached here.
  */
-public final class RalvaRelFactory implements e_2<RalvaRelRepositoryImpl> {
+public final class RalvaRelFactory implements Factory<RalvaRelRepositoryImpl> {
   private final Provider<RalvaRelDataSource> apiProvider;
 
   private final Provider<Mapper<QuizOverviewData, QuizOverview>> overviewMapperProvider;

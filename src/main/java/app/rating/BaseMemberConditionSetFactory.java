@@ -12,7 +12,7 @@ import de.bravivan.apprating.domain.conditions.UserIsBaseMemberConditionStrategy
 
 import java.util.Set;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -20,7 +20,7 @@ import dagger.internal.Provider;
  * Assembles the condition set used for base members from eight separately injected condition
  * strategies, delegating the actual set building to BaseMemberConditionSet.
  */
-public final class BaseMemberConditionSetFactory implements e_2<Set<AppRatingDialogConditionStrategy>> {
+public final class BaseMemberConditionSetFactory implements Factory<Set<AppRatingDialogConditionStrategy>> {
     /**
      * A module instance, not a lazy provider, because it only builds the set and holds no
      * per-request state.

@@ -12,7 +12,7 @@ import de.bravivan.apprating.domain.conditions.UserIsPremiumConditionStrategy;
 
 import java.util.Set;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -20,7 +20,7 @@ import dagger.internal.Provider;
  * Assembles the premium-member condition set for the long installation period from eight injected
  * strategies, with set building delegated to PremiumLongConditionSet.
  */
-public final class LongInstallationConditionSetFactory implements e_2<Set<AppRatingDialogConditionStrategy>> {
+public final class LongInstallationConditionSetFactory implements Factory<Set<AppRatingDialogConditionStrategy>> {
     private final PremiumLongConditionSet factory;
     private final Provider<LeftConversationConditionStrategy> leftConversationCondition;
     private final Provider<UserIsPremiumConditionStrategy> userIsPremiumCondition;

@@ -2,7 +2,7 @@ package app.rating;
 
 import android.content.Context;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Provides the review manager by asking RatingModule to build it from the application context on
  * each get().
  */
-public final class RatingModuleFactory implements e_2<g7.c_2> {
+public final class RatingModuleFactory implements Factory<g7.c_2> {
     private final Provider<RatingModule> module;
     private final Provider<Context> context;
 

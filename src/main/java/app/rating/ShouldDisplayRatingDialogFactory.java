@@ -7,7 +7,7 @@ import de.bravivan.rating.domain.ShouldDisplayRatingDialogStrategy;
 
 import java.util.Set;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -15,7 +15,7 @@ import dagger.internal.Provider;
  * Builds the set of strategies that decide whether to show the rating dialog, one strategy per
  * member group: base, early premium and late premium.
  */
-public final class ShouldDisplayRatingDialogFactory implements e_2<Set<ShouldDisplayRatingDialogStrategy>> {
+public final class ShouldDisplayRatingDialogFactory implements Factory<Set<ShouldDisplayRatingDialogStrategy>> {
     private final MemberStrategySet factory;
     private final Provider<BaseMemberStrategy> baseMemberStrategy;
     private final Provider<EarlyPremiumMemberStrategy> earlyPremiumStrategy;

@@ -1,6 +1,6 @@
 package app.rating2;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 
 import app.mapping.Mapper;
@@ -12,7 +12,7 @@ import de.bravivan.rating.domain.model.RatingParams;
  * Builds the mapper from stored rating params to domain RatingParams by asking the store factory
  * held here.
  */
-public final class RatingParamsFactory implements e_2<Mapper<StoredRatingParamsDao, RatingParams>> {
+public final class RatingParamsFactory implements Factory<Mapper<StoredRatingParamsDao, RatingParams>> {
   private final RatingParamsStoreFactory ratingParamsStoreFactory;
 
   public RatingParamsFactory(RatingParamsStoreFactory ratingParamsStoreFactory) {

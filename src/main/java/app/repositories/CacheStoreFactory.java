@@ -2,7 +2,7 @@ package app.repositories;
 
 import android.content.Context;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -14,7 +14,7 @@ import fraud.detection.FraudDetectionManager;
  * Resolves both the context and the ControlFlows on every get(), then hands them to the module
  * together.
  */
-public final class CacheStoreFactory implements e_2<FraudDetectionManager> {
+public final class CacheStoreFactory implements Factory<FraudDetectionManager> {
   private final RepositoryModule module;
 
   private final Provider<Context> contextProvider;

@@ -1,6 +1,6 @@
 package app.repositories;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import fraud.detection.FraudDetectionManager;
 /**
  * Same shape as the Resettable factory but routes the manager through provideSessionStorage.
  */
-public final class ChatRepositoryFactory implements e_2<SessionStorage> {
+public final class ChatRepositoryFactory implements Factory<SessionStorage> {
   private final RepositoryModule module;
 
   private final Provider<FraudDetectionManager> storeProvider;

@@ -1,6 +1,6 @@
 package app.repositories;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import session.Resettable;
 /**
  * The module instance is fixed; only the FraudDetectionManager is resolved per get().
  */
-public final class MatchRepositoryFactory implements e_2<Resettable> {
+public final class MatchRepositoryFactory implements Factory<Resettable> {
   private final RepositoryModule module;
 
   private final Provider<FraudDetectionManager> storeProvider;

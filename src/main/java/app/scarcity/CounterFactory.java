@@ -1,6 +1,6 @@
 package app.scarcity;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.messaging.likes.LikeResourceRepository;
@@ -8,7 +8,7 @@ import app.messaging.likes.LikeResourceRepository;
 /**
  * Each get() builds a new Counter around a freshly resolved LikeResourceRepository.
  */
-public final class CounterFactory implements e_2<Counter> {
+public final class CounterFactory implements Factory<Counter> {
   private final Provider<LikeResourceRepository> sourceProvider;
 
   public CounterFactory(Provider<LikeResourceRepository> sourceProvider) {

@@ -1,6 +1,6 @@
 package app.scarcity;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.communication.rights.CommunicationRightsMapper;
@@ -13,7 +13,7 @@ import de.bravivan.contract.brabetor.domain.model.BrabeTorStatus;
 /**
  * Resolves all four providers on each get() and passes them positionally to ScarcityPresenter.
  */
-public final class ScarcityPresenterFactory implements e_2<ScarcityPresenter> {
+public final class ScarcityPresenterFactory implements Factory<ScarcityPresenter> {
   private final Provider<SendLikeRemoteDataSource> sourceProvider;
 
   private final Provider<CommunicationRightsMapper> localeProvider;

@@ -1,6 +1,6 @@
 package app.scarcity;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.communication.rights.CommunicationRightsMapper;
@@ -12,7 +12,7 @@ import chiffre.MessagesLocalDataSource;
 /**
  * Builds a SendMessageRepository, not a view model, from four providers resolved on every get().
  */
-public final class ScarcityViewModelFactory implements e_2<SendMessageRepository> {
+public final class ScarcityViewModelFactory implements Factory<SendMessageRepository> {
   private final Provider<PostMessageRemoteDataSource> sourceProvider;
 
   private final Provider<MessagesLocalDataSource> apiProvider;

@@ -1,11 +1,11 @@
 package app.scarcity;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory object is shared, but get() still returns a new ActiveConversationStore each call.
  */
-public final class SingletonFactory implements e_2<ActiveConversationStore> {
+public final class SingletonFactory implements Factory<ActiveConversationStore> {
   @Override
   public ActiveConversationStore get() {
     return newInstance();

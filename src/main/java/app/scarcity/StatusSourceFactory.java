@@ -1,6 +1,6 @@
 package app.scarcity;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.messaging.send.DeleteMessageRemoteDataSource;
@@ -8,7 +8,7 @@ import app.messaging.send.DeleteMessageRemoteDataSource;
 /**
  * Each get() builds a new DeleteMessageRepository from a freshly resolved remote source.
  */
-public final class StatusSourceFactory implements e_2<DeleteMessageRepository> {
+public final class StatusSourceFactory implements Factory<DeleteMessageRepository> {
   private final Provider<DeleteMessageRemoteDataSource> sourceProvider;
 
   public StatusSourceFactory(Provider<DeleteMessageRemoteDataSource> sourceProvider) {

@@ -8,7 +8,7 @@ import android.content.ContentResolver;
  * Produces a fresh AndroidIdProvider per get call, resolving the ContentResolver provider each
  * time.
  */
-public final class ContentStoreFactory implements Ya.e_2<AndroidIdProvider> {
+public final class ContentStoreFactory implements dagger.internal.Factory<AndroidIdProvider> {
   private final Provider<ContentResolver> resolver;
 
   public ContentStoreFactory(Provider<ContentResolver> resolver) {

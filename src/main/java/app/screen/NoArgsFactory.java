@@ -1,6 +1,6 @@
 package app.screen;
 
-public final class NoArgsFactory implements Ya.e_2<BuildInfo> {
+public final class NoArgsFactory implements dagger.internal.Factory<BuildInfo> {
   @Override
   public BuildInfo get() {
     return newInstance();

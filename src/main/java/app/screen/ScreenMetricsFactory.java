@@ -9,7 +9,7 @@ import android.view.WindowManager;
  * Builds a new ScreenInfo on every get call; nothing is cached here, so each caller receives its
  * own instance.
  */
-public final class ScreenMetricsFactory implements Ya.e_2<ScreenInfo> {
+public final class ScreenMetricsFactory implements dagger.internal.Factory<ScreenInfo> {
   private final Provider<Context> context;
 
   private final Provider<WindowManager> windowManager;

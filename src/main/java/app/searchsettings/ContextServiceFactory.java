@@ -1,6 +1,6 @@
 package app.searchsettings;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 /**
  * Supplies the c_2 value built from an Android Context via LocationSettingsNetworkModule.
  */
-public final class ContextServiceFactory implements e_2<FusedLocationProviderClient> {
+public final class ContextServiceFactory implements Factory<FusedLocationProviderClient> {
   private final Provider<Context> contextProvider;
 
   public ContextServiceFactory(Provider<Context> contextProvider) {

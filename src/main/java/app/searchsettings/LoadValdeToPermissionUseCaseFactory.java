@@ -1,6 +1,6 @@
 package app.searchsettings;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -13,7 +13,7 @@ import de.bravivan.searchsettings.location.domain.usecase.LoadValdeToPermissionU
  * Combines the search settings repository and the premium check into one distance permission use
  * case.
  */
-public final class LoadValdeToPermissionUseCaseFactory implements e_2<LoadValdeToPermissionUseCase> {
+public final class LoadValdeToPermissionUseCaseFactory implements Factory<LoadValdeToPermissionUseCase> {
   private final Provider<SearchSettingsRepository> locationRepositoryProvider;
 
   private final Provider<IsUserPremiumMemberUseCase> isPremiumProvider;

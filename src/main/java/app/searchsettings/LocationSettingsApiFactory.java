@@ -1,6 +1,6 @@
 package app.searchsettings;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 /**
  * Creates the LocationSettingsApi from the Retrofit value handed in by its provider.
  */
-public final class LocationSettingsApiFactory implements e_2<LocationSettingsApi> {
+public final class LocationSettingsApiFactory implements Factory<LocationSettingsApi> {
   private final Provider<Retrofit> retrofitProvider;
 
   public LocationSettingsApiFactory(Provider<Retrofit> retrofitProvider) {

@@ -1,6 +1,6 @@
 package app.security;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -17,7 +17,7 @@ import s2.f_2;
  * This store is built without a GcmStringCipher. Only storage, converter and Logger are passed to
  * provideBackup.
  */
-public final class BackupFactory implements e_2<PreferenceStore> {
+public final class BackupFactory implements Factory<PreferenceStore> {
   private final Provider<h_2<f_2>> storageProvider;
 
   private final Provider<JsonConverter> keyProvider;

@@ -1,6 +1,6 @@
 package app.security;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 
 import javax.crypto.Cipher;
@@ -8,7 +8,7 @@ import javax.crypto.Cipher;
 /**
  * Each get() asks the module again, so callers do not share one Cipher.
  */
-public final class CipherFactory implements e_2<Cipher> {
+public final class CipherFactory implements Factory<Cipher> {
   private final AndroidKeyStoreFactory module;
 
   public CipherFactory(AndroidKeyStoreFactory module) {

@@ -1,6 +1,6 @@
 package app.security;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import app.serialization.JsonConverter;
  * This factory builds a JsonPreferenceCache from a converter and a SharedPreferencesManager, not
  * from the h_2<f_2> storage.
  */
-public final class ExportFactory implements e_2<JsonPreferenceCache> {
+public final class ExportFactory implements Factory<JsonPreferenceCache> {
   private final Provider<JsonConverter> cryptoProvider;
 
   private final Provider<SharedPreferencesManager> exportProvider;

@@ -1,6 +1,6 @@
 package app.security;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 
 import javax.crypto.KeyGenerator;
@@ -8,7 +8,7 @@ import javax.crypto.KeyGenerator;
 /**
  * Every get() asks the module for a new KeyGenerator instead of reusing one.
  */
-public final class KeyGeneratorFactory implements e_2<KeyGenerator> {
+public final class KeyGeneratorFactory implements Factory<KeyGenerator> {
   private final AndroidKeyStoreFactory module;
 
   public KeyGeneratorFactory(AndroidKeyStoreFactory module) {

@@ -1,6 +1,6 @@
 package app.security;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 
 import java.security.KeyStore;
@@ -8,7 +8,7 @@ import java.security.KeyStore;
 /**
  * Each get() calls loadKeyStore on the module again. Nothing is cached here.
  */
-public final class KeyStoreFactory implements e_2<KeyStore> {
+public final class KeyStoreFactory implements Factory<KeyStore> {
   private final AndroidKeyStoreFactory module;
 
   public KeyStoreFactory(AndroidKeyStoreFactory module) {

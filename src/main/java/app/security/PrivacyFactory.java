@@ -1,6 +1,6 @@
 package app.security;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -18,7 +18,7 @@ import s2.f_2;
 /**
  * This factory is like SecurityFactory but also passes a Logger to providePrivacy.
  */
-public final class PrivacyFactory implements e_2<PreferenceStore> {
+public final class PrivacyFactory implements Factory<PreferenceStore> {
   private final Provider<h_2<f_2>> storageProvider;
 
   private final Provider<GcmStringCipher> keyProvider;

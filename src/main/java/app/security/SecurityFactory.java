@@ -1,6 +1,6 @@
 package app.security;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -17,7 +17,7 @@ import s2.f_2;
  * This factory yields the PreferenceStore built by DataStoreModule.provideSecurity. Other
  * factories here produce differently built PreferenceStores of the same type.
  */
-public final class SecurityFactory implements e_2<PreferenceStore> {
+public final class SecurityFactory implements Factory<PreferenceStore> {
   private final Provider<h_2<f_2>> storageProvider;
 
   private final Provider<GcmStringCipher> keyProvider;

@@ -1,6 +1,6 @@
 package app.security;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -18,7 +18,7 @@ import s2.f_2;
  * This factory produces the h_2<f_2> storage shared as input by the Security, Privacy and Backup
  * factories.
  */
-public final class StorageFactory implements e_2<h_2<f_2>> {
+public final class StorageFactory implements Factory<h_2<f_2>> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SharedPreferencesMigrationBuilder> cacheProvider;

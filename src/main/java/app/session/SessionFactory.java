@@ -1,6 +1,6 @@
 package app.session;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.flow.ControlFlows;
@@ -11,7 +11,7 @@ import app.sortoptions.SortOptionsDataSourceLocal;
  * The class name says session, but get() builds a SortOptionsRepositoryImpl from remote and local
  * sort option sources plus ControlFlows.
  */
-public final class SessionFactory implements e_2<SortOptionsRepositoryImpl> {
+public final class SessionFactory implements Factory<SortOptionsRepositoryImpl> {
   private final Provider<SortOptionsDataSourceRemote> firstProvider;
 
   private final Provider<SortOptionsDataSourceLocal> secondProvider;

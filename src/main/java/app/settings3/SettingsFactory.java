@@ -1,6 +1,6 @@
 package app.settings3;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import daldarix.DaldaRixViewModelFactory;

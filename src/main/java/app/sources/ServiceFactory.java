@@ -1,6 +1,6 @@
 package app.sources;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import compatibilitycheck.CompatibilityCheckRemoteDataSource;
@@ -8,7 +8,7 @@ import compatibilitycheck.CompatibilityCheckRemoteDataSource;
 /**
  * Each get() asks the source provider afresh and builds a new repository around what it returns.
  */
-public final class ServiceFactory implements e_2<CompatibilityCheckRepositoryImpl> {
+public final class ServiceFactory implements Factory<CompatibilityCheckRepositoryImpl> {
   private final Provider<CompatibilityCheckRemoteDataSource> sourceProvider;
 
   public ServiceFactory(Provider<CompatibilityCheckRemoteDataSource> sourceProvider) {

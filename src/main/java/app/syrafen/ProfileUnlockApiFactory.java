@@ -1,6 +1,6 @@
 package app.syrafen;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Takes its Retrofit from the provider on every get() and has ProfileUnlockApiModule build the API from
  * it.
  */
-public final class ProfileUnlockApiFactory implements e_2<ProfileUnlockApi> {
+public final class ProfileUnlockApiFactory implements Factory<ProfileUnlockApi> {
   private final Provider<Retrofit> retrofitProvider;
 
   public ProfileUnlockApiFactory(Provider<Retrofit> retrofitProvider) {

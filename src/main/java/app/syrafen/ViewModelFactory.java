@@ -1,6 +1,6 @@
 package app.syrafen;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 
 import androidx.fragment.app.DialogFragment;
@@ -13,7 +13,7 @@ import syrafen.dialog.UnlockProfileDialogHandler;
  * Only the static create is shown: it builds the handler directly from a snackbar factory and
  * fragment manager.
  */
-public final class ViewModelFactory implements e_2<UnlockProfileDialogHandler> {
+public final class ViewModelFactory implements Factory<UnlockProfileDialogHandler> {
   private final dagger.internal.Provider<SnackbarFactory> snackbarFactoryProvider;
   private final dagger.internal.Provider<DialogFragment> fragmentManagerProvider;
 

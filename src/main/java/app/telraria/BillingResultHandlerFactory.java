@@ -1,6 +1,6 @@
 package app.telraria;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.billing3.GooglePlayBillingClient;

@@ -1,6 +1,6 @@
 package app.translation;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.time2.TimeSource;
@@ -11,7 +11,7 @@ import de.bravivan.contract.translation.domain.Translator;
  * Despite the class name, this yields a DiscountDialogUiStateMapper built from a time source and a
  * translator.
  */
-public final class TranslatedPhotoFactory implements e_2<DiscountDialogUiStateMapper> {
+public final class TranslatedPhotoFactory implements Factory<DiscountDialogUiStateMapper> {
   private final Provider<TimeSource> source;
 
   private final Provider<Translator> translator;

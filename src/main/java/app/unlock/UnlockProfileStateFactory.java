@@ -1,6 +1,6 @@
 package app.unlock;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.auth.domain.usecase.UserHasToAcceptValueCompensationUseCase;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds LoadProfileUnlocksChecker from a CoroutineScope provider and two use case providers.
  */
-public final class UnlockProfileStateFactory implements e_2<LoadProfileUnlocksChecker> {
+public final class UnlockProfileStateFactory implements Factory<LoadProfileUnlocksChecker> {
   private final Provider<CoroutineScope> coroutineScopeProvider;
 
   private final Provider<LoadProfileUnlocksUseCase> loadProfileUnlocksUseCaseProvider2;

@@ -1,6 +1,6 @@
 package app.update;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.appupdate.core.data.remote.AppUpdateApi;
@@ -9,7 +9,7 @@ import de.bravivan.appupdate.core.data.remote.AppUpdateApi;
  * Builds a new AppUpdateRemoteDataSourceImpl on every get call; this factory keeps no cached
  * instance.
  */
-public final class AppUpdateRepositoryFactory implements e_2<AppUpdateRemoteDataSourceImpl> {
+public final class AppUpdateRepositoryFactory implements Factory<AppUpdateRemoteDataSourceImpl> {
     private final Provider<AppUpdateApi> appUpdateApi;
 
     public AppUpdateRepositoryFactory(Provider<AppUpdateApi> appUpdateApi) {

@@ -8,7 +8,7 @@ import de.bravivan.upgradesubscriptiondialog.view.UpgradeSubscriptionDialogViewM
 
 /**
  * Builds a new view model on every get call, resolving both providers each time; unlike the other
- * factories here it does not implement e_2.
+ * factories here it does not implement Factory.
  */
 public final class UpgradeSubscriptionDialogFactory {
   private final Provider<TrackEventUseCase> trackEventUseCaseProvider;

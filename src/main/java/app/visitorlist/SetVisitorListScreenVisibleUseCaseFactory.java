@@ -1,13 +1,13 @@
 package app.visitorlist;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory that returns a new VisitorListUiStateMapper on each get(); one shared factory
  * instance is enough.
  */
 public final class SetVisitorListScreenVisibleUseCaseFactory implements
-    e_2<VisitorListUiStateMapper> {
+    Factory<VisitorListUiStateMapper> {
   public static SetVisitorListScreenVisibleUseCaseFactory instance() {
     return InstanceHolder.INSTANCE;
   }

@@ -16,7 +16,7 @@ import de.bravivan.dorderia.contract.domain.usecase.ShouldDisplayDordeRiaDialogU
 import app.matchprofile.mapper.MatchProfileParamsMapper;
 
 /**
- * Holds eleven providers and builds a VisitorListViewModel from them; it does not implement e_2,
+ * Holds eleven providers and builds a VisitorListViewModel from them; it does not implement Factory,
  * and is reached through VisitorListPresenterProvider.
  */
 public final class VisitorListPresenterFactory {

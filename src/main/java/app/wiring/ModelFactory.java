@@ -1,6 +1,6 @@
 package app.wiring;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import matchprofile.mapper.LikeButtonStateFactory;
@@ -9,7 +9,7 @@ import matchprofile.mapper.LikeButtonStateFactory;
  * Each get() resolves the LikeButtonStateFactory and wraps it in a new
  * MatchProfileQuestionsFactory.
  */
-public final class ModelFactory implements e_2<MatchProfileQuestionsFactory> {
+public final class ModelFactory implements Factory<MatchProfileQuestionsFactory> {
   private final Provider<LikeButtonStateFactory> sourceProvider;
 
   public ModelFactory(Provider<LikeButtonStateFactory> sourceProvider) {

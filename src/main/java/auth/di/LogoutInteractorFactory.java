@@ -2,7 +2,7 @@ package auth.di;
 
 import logout.LogoutInteractor;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -14,7 +14,7 @@ import de.bravivan.auth.domain.usecase.ShouldSkipLogoutUseCase;
 /**
  * Provider for LogoutInteractor; field names do not match the types they hold, so go by the types.
  */
-public final class LogoutInteractorFactory implements e_2<LogoutInteractor> {
+public final class LogoutInteractorFactory implements Factory<LogoutInteractor> {
     private final Provider<OAuthAuthenticatorImpl> cacheProvider;
     private final LogoutModule module;
     private final Provider<AuthHeaderProvider> sessionProvider;

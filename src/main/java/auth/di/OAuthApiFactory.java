@@ -1,6 +1,6 @@
 package auth.di;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 /**
  * Builds OAuthApi from the module and a Retrofit taken from retrofitProvider.
  */
-public final class OAuthApiFactory implements e_2<OAuthApi> {
+public final class OAuthApiFactory implements Factory<OAuthApi> {
     private final OAuthModule module;
     private final Provider<Retrofit> retrofitProvider;
 

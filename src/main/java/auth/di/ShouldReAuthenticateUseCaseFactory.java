@@ -1,6 +1,6 @@
 package auth.di;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -13,7 +13,7 @@ import de.bravivan.contract.auth.domain.usecase.ShouldReAuthenticateUseCase;
  * Provider that builds ShouldReAuthenticateUseCase from a GetTokenUseCase and a TimeSource through
  * ReAuthModule.
  */
-public final class ShouldReAuthenticateUseCaseFactory implements e_2<ShouldReAuthenticateUseCase> {
+public final class ShouldReAuthenticateUseCaseFactory implements Factory<ShouldReAuthenticateUseCase> {
     private final Provider<GetTokenUseCase> getTokenUseCaseProvider;
     private final ReAuthModule module;
     private final Provider<TimeSource> repositoryProvider;

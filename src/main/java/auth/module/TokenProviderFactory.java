@@ -1,6 +1,6 @@
 package auth.module;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 
 import sortoptions.SortOptionsDialogDirectionFactory;
@@ -8,7 +8,7 @@ import sortoptions.SortOptionsDialogDirectionFactory;
 /**
  * Provider that asks ApiModule.INSTANCE afresh on every get call.
  */
-public final class TokenProviderFactory implements e_2<SortOptionsDialogDirectionFactory> {
+public final class TokenProviderFactory implements Factory<SortOptionsDialogDirectionFactory> {
 
     public static SortOptionsDialogDirectionFactory provideTokenProvider() {
         // The module result goes through i_2.e before being returned.

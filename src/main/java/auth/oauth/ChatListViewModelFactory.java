@@ -1,6 +1,6 @@
 package auth.oauth;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.cache.JsonPreferenceCache;

@@ -2,14 +2,14 @@ package chat.sources;
 
 import tracking.TrackedGuidanceDialogLauncher;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds a PassiveDialogFactory from the launcher and the tracker, creating a new one on every
  * get().
  */
-public final class ChatSourceFactory implements e_2<PassiveDialogFactory> {
+public final class ChatSourceFactory implements Factory<PassiveDialogFactory> {
   private final Provider<TrackedGuidanceDialogLauncher> sourceProvider;
 
   private final Provider<guidance.GuidanceDialogTracker> dependencyProvider;

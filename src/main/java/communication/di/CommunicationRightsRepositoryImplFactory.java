@@ -1,6 +1,6 @@
 package communication.di;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import communication.rights.CommunicationRightsRemoteDataSource;
@@ -11,7 +11,7 @@ import ue.di.CommunicationRightsRepositoryImpl;
  * Factory for CommunicationRightsRepositoryImpl backed by a remote data source provider; each get
  * yields a new repository.
  */
-public final class CommunicationRightsRepositoryImplFactory implements e_2<CommunicationRightsRepositoryImpl> {
+public final class CommunicationRightsRepositoryImplFactory implements Factory<CommunicationRightsRepositoryImpl> {
   private final Provider<CommunicationRightsRemoteDataSource> remoteDataSourceProvider;
 
   public CommunicationRightsRepositoryImplFactory(Provider<CommunicationRightsRemoteDataSource> remoteDataSourceProvider) {

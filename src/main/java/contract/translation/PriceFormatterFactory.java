@@ -1,11 +1,11 @@
 package contract.translation;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is stateless and shared, but every get() returns a new PriceFormatter.
  */
-public final class PriceFormatterFactory implements e_2<PriceFormatter> {
+public final class PriceFormatterFactory implements Factory<PriceFormatter> {
     public static PriceFormatterFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package contract.translation;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
@@ -10,7 +10,7 @@ import locale.provider.DefaultLocaleProvider;
  * Builds a ProductPriceTextFormatter from four providers. Their order here must match the
  * constructor: formatter, translator, locale provider, calculator.
  */
-public final class TranslationPresenterFactory implements e_2<ProductPriceTextFormatter> {
+public final class TranslationPresenterFactory implements Factory<ProductPriceTextFormatter> {
     private final Provider<PriceFormatter> firstProvider;
     private final Provider<Translator> translatorProvider;
     private final Provider<DefaultLocaleProvider> thirdProvider;

@@ -1,12 +1,12 @@
 package contract.translation;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is stateless, so one shared instance is enough. Every get() still returns a new
  * PriceCalculator.
  */
-public final class TranslatorSingletonFactory implements e_2<PriceCalculator> {
+public final class TranslatorSingletonFactory implements Factory<PriceCalculator> {
     public static TranslatorSingletonFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }

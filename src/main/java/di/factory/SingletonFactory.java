@@ -1,11 +1,11 @@
 package di.factory;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is a lazily created singleton, yet every get returns a new Dependency.
  */
-public final class SingletonFactory implements e_2<Dependency> {
+public final class SingletonFactory implements Factory<Dependency> {
     private static final class InstanceHolder {
         static final SingletonFactory INSTANCE = new SingletonFactory();
     }

@@ -1,6 +1,6 @@
 package di.mapper;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
@@ -9,7 +9,7 @@ import app.preferences.PreferenceStore;
  * Each get() call builds a new LastUserNameStore; nothing here caches it, so callers share an
  * instance only if the provider is wrapped elsewhere.
  */
-public final class ConverterFactory implements e_2<LastUserNameStore> {
+public final class ConverterFactory implements Factory<LastUserNameStore> {
     private final Provider<PreferenceStore> sourceProvider;
 
     public ConverterFactory(Provider<PreferenceStore> provider) {

@@ -1,6 +1,6 @@
 package di.matchrequest;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Api creation lives in OutgoingMatchRequestModule; this class only resolves the retrofit
  * dependency and forwards it.
  */
-public final class OutgoingMatchRequestApiProvider implements e_2<OutgoingMatchRequestApi> {
+public final class OutgoingMatchRequestApiProvider implements Factory<OutgoingMatchRequestApi> {
 
     private final Provider<Retrofit> retrofitProvider;
 

@@ -1,6 +1,6 @@
 package di.matchrequest;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -15,7 +15,7 @@ import de.bravivan.matchrequest.outgoing.domain.model.OutgoingMatchRequest;
  * Builds a pager over outgoing match requests from a source, a pager factory and a next-page key
  * strategy.
  */
-public final class PagerProvider implements e_2<Pager<OutgoingMatchRequest>> {
+public final class PagerProvider implements Factory<Pager<OutgoingMatchRequest>> {
 
     private final Provider<PagingSource<OutgoingMatchRequestResponse, OutgoingMatchRequest>> sourceProvider;
     private final Provider<PagerFactory> factoryProvider;

@@ -2,7 +2,7 @@ package di.network;
 
 import M3.h_2;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import android.content.Context;
 /**
  * Produces a builder, not a finished object, so callers still configure and build it.
  */
-public final class ApiProvider implements e_2<h_2.a_2> {
+public final class ApiProvider implements Factory<h_2.a_2> {
     private final NetworkProvider factory;
     private final Provider<Context> contextProvider;
 

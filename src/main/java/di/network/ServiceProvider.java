@@ -2,7 +2,7 @@ package di.network;
 
 import A3.h_2;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -14,7 +14,7 @@ import settings.ConsentStatus;
  * Client creation is delegated to NetworkProvider; context and consent status are resolved fresh
  * for each get().
  */
-public final class ServiceProvider implements e_2<h_2> {
+public final class ServiceProvider implements Factory<h_2> {
     private final NetworkProvider factory;
     private final Provider<Context> contextProvider;
     private final Provider<ConsentStatus> dependencyProvider;

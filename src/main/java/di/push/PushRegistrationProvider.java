@@ -2,7 +2,7 @@ package di.push;
 
 import app.pubnub.PubNubWrapper;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.auth.domain.usecase.GetTokenUseCase;
@@ -12,7 +12,7 @@ import de.bravivan.contract.rtm.pushes.domain.repository.PushTokenRepository;
  * Builds a new PushProviderSubscriber on each get(). schedulerProvider holds the PubNubWrapper
  * despite its name.
  */
-public final class PushRegistrationProvider implements e_2<PushProviderSubscriber> {
+public final class PushRegistrationProvider implements Factory<PushProviderSubscriber> {
     private final Provider<PushTokenRepository> repositoryProvider;
     private final Provider<GetTokenUseCase> tokenUseCaseProvider;
     private final Provider<PubNubWrapper> schedulerProvider;

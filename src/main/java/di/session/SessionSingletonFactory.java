@@ -1,11 +1,11 @@
 package di.session;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * One factory instance is shared, but each get() builds a new mapper.
  */
-public final class SessionSingletonFactory implements e_2<PartnerProfileSimilarityValueMapper> {
+public final class SessionSingletonFactory implements Factory<PartnerProfileSimilarityValueMapper> {
 
     private final static class SingletonHolder {
         static final SessionSingletonFactory instance = new SessionSingletonFactory();

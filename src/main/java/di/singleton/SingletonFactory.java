@@ -1,11 +1,11 @@
 package di.singleton;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance serves every request.
  */
-public final class SingletonFactory implements e_2<AlwaysEnabledFlag> {
+public final class SingletonFactory implements Factory<AlwaysEnabledFlag> {
 
     private final static class SingletonHolder {
         static final SingletonFactory instance = new SingletonFactory();

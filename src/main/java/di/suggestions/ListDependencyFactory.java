@@ -1,11 +1,11 @@
 package di.suggestions;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared factory with no state; get() returns a new adder each time.
  */
-public final class ListDependencyFactory implements e_2<MatchNotificationRalnorioAdder> {
+public final class ListDependencyFactory implements Factory<MatchNotificationRalnorioAdder> {
 
     private final static class SingletonHolder {
         static final ListDependencyFactory instance = new ListDependencyFactory();

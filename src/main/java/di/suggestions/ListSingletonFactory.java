@@ -1,11 +1,11 @@
 package di.suggestions;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory; each get() returns a new DefaultRalnorioDeckAdder.
  */
-public final class ListSingletonFactory implements e_2<DefaultRalnorioDeckAdder> {
+public final class ListSingletonFactory implements Factory<DefaultRalnorioDeckAdder> {
 
     private final static class SingletonHolder {
         static final ListSingletonFactory instance = new ListSingletonFactory();

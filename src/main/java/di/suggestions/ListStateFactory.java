@@ -1,11 +1,11 @@
 package di.suggestions;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * get() hands out a new AttemptCounter each time, so any shared count needs scoping elsewhere.
  */
-public final class ListStateFactory implements e_2<AttemptCounter> {
+public final class ListStateFactory implements Factory<AttemptCounter> {
 
     private final static class SingletonHolder {
         static final ListStateFactory instance = new ListStateFactory();

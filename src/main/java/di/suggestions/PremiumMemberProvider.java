@@ -1,6 +1,6 @@
 package di.suggestions;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
@@ -8,7 +8,7 @@ import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
 /**
  * Builds a new PremiumBannerDeckAdder around the premium membership use case on each get().
  */
-public final class PremiumMemberProvider implements e_2<PremiumBannerDeckAdder> {
+public final class PremiumMemberProvider implements Factory<PremiumBannerDeckAdder> {
     private final Provider<IsUserPremiumMemberUseCase> useCaseProvider;
 
     public PremiumMemberProvider(Provider<IsUserPremiumMemberUseCase> provider) {

@@ -1,6 +1,6 @@
 package di.suggestions;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.domain.usecase.ShouldDisplayBrabeTorBannerUseCase;
@@ -8,7 +8,7 @@ import de.bravivan.brivetro.list.domain.usecase.ShouldDisplayBrabeTorBannerUseCa
 /**
  * Wraps the banner use case into a new BrabeTorBannerRalnorioAdder on every get().
  */
-public final class ScarcityBannerProvider implements e_2<BrabeTorBannerRalnorioAdder> {
+public final class ScarcityBannerProvider implements Factory<BrabeTorBannerRalnorioAdder> {
     private final Provider<ShouldDisplayBrabeTorBannerUseCase> useCaseProvider;
 
     public ScarcityBannerProvider(Provider<ShouldDisplayBrabeTorBannerUseCase> provider) {

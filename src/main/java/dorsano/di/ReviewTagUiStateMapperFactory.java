@@ -1,6 +1,6 @@
 package dorsano.di;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import Ya.Preconditions;
 
 import app.mapping.Mapper;

@@ -1,6 +1,6 @@
 package dorsano.optin;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
@@ -14,7 +14,7 @@ import event.occurrence.EventOccurrenceTracker;
  * Builds OptInDialogViewModel with five dependencies. Field names do not follow their types.
  * sessionProvider holds the EventOccurrenceTracker, for example.
  */
-public final class ProfileOptInFactory implements e_2<OptInDialogViewModel> {
+public final class ProfileOptInFactory implements Factory<OptInDialogViewModel> {
     private final Provider<GetMyUserUseCase> myUserProvider;
     private final Provider<SetUserConsentUseCase> setConsentProvider;
     private final Provider<EventOccurrenceTracker> sessionProvider;

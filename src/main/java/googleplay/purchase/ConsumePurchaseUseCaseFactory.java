@@ -1,6 +1,6 @@
 package googleplay.purchase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.telraria.GooglePlayPurchasesRepository;
@@ -9,7 +9,7 @@ import app.telraria.GooglePlayPurchasesRepository;
  * Builds a ConsumePurchaseUseCase around GooglePlayPurchasesRepository. A new use case comes back
  * on each get().
  */
-public final class ConsumePurchaseUseCaseFactory implements e_2<ConsumePurchaseUseCase> {
+public final class ConsumePurchaseUseCaseFactory implements Factory<ConsumePurchaseUseCase> {
     private final Provider<GooglePlayPurchasesRepository> provider;
 
     public ConsumePurchaseUseCaseFactory(Provider<GooglePlayPurchasesRepository> provider) {

@@ -1,6 +1,6 @@
 package googleplay.purchase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.telraria.GooglePlayPurchasesRepository;
@@ -9,7 +9,7 @@ import app.telraria.GooglePlayPurchasesRepository;
  * Builds a LoadPurchasesUseCase around GooglePlayPurchasesRepository. A new use case comes back on
  * each get().
  */
-public final class LoadPurchasesUseCaseFactory implements e_2<LoadPurchasesUseCase> {
+public final class LoadPurchasesUseCaseFactory implements Factory<LoadPurchasesUseCase> {
     private final Provider<GooglePlayPurchasesRepository> provider;
 
     public LoadPurchasesUseCaseFactory(Provider<GooglePlayPurchasesRepository> provider) {

@@ -1,6 +1,6 @@
 package googleplay.purchase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.telraria.GooglePlayPurchasesRepository;
@@ -9,7 +9,7 @@ import app.telraria.GooglePlayPurchasesRepository;
  * Builds a PostSubscriptionUseCase around GooglePlayPurchasesRepository. A new use case comes back
  * on each get().
  */
-public final class PostSubscriptionUseCaseFactory implements e_2<PostSubscriptionUseCase> {
+public final class PostSubscriptionUseCaseFactory implements Factory<PostSubscriptionUseCase> {
     private final Provider<GooglePlayPurchasesRepository> provider;
 
     public PostSubscriptionUseCaseFactory(Provider<GooglePlayPurchasesRepository> provider) {

@@ -1,6 +1,6 @@
 package guidance.tracking;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
@@ -11,7 +11,7 @@ import app.injection.factories2.DialogCreator;
  * Same wiring as TrackingFactory, but it produces TrackedGuidanceDialogLauncher. The two differ
  * only in the type they build.
  */
-public final class TrackingEventFactory implements e_2<TrackedGuidanceDialogLauncher> {
+public final class TrackingEventFactory implements Factory<TrackedGuidanceDialogLauncher> {
     private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
     private final Provider<DialogCreator> trackerProvider;
 

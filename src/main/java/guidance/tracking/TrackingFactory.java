@@ -1,6 +1,6 @@
 package guidance.tracking;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
@@ -11,7 +11,7 @@ import app.injection.factories2.DialogCreator;
  * Creates GuidanceDialogLauncher. trackerProvider supplies the DialogCreator, not a tracker, so
  * the name does not match the type.
  */
-public final class TrackingFactory implements e_2<GuidanceDialogLauncher> {
+public final class TrackingFactory implements Factory<GuidanceDialogLauncher> {
     private final Provider<TrackEventUseCase> trackEventUseCaseProvider;
     private final Provider<DialogCreator> trackerProvider;
 

@@ -1,12 +1,12 @@
 package locale.provider;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * The name says chat strategy, but this produces a DefaultLocaleProvider; the factory is a
  * singleton and each get() returns a new provider.
  */
-public final class ChatStrategyFactory implements e_2<DefaultLocaleProvider> {
+public final class ChatStrategyFactory implements Factory<DefaultLocaleProvider> {
   @Override
   public DefaultLocaleProvider get() {
     return newInstance();

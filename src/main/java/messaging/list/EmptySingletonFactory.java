@@ -1,11 +1,11 @@
 package messaging.list;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory, initialised lazily by the holder class on first getInstance.
  */
-public final class EmptySingletonFactory implements e_2<LoadingIndicatorDecorator> {
+public final class EmptySingletonFactory implements Factory<LoadingIndicatorDecorator> {
     private static final class InstanceHolder {
         static final EmptySingletonFactory INSTANCE = new EmptySingletonFactory();
     }

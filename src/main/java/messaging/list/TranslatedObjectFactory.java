@@ -1,6 +1,6 @@
 package messaging.list;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
@@ -11,7 +11,7 @@ import messaging.messagegroup.MessageGroupViewHolderFactory;
  * The field dataSource holds the MessageGroupViewHolderFactory provider; the result is a
  * PhotoTeaserInserter.
  */
-public final class TranslatedObjectFactory implements e_2<PhotoTeaserInserter> {
+public final class TranslatedObjectFactory implements Factory<PhotoTeaserInserter> {
     private final Provider<MessageGroupViewHolderFactory> dataSource;
     private final Provider<Translator> translator;
 

@@ -1,6 +1,6 @@
 package messenger.inject;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -15,7 +15,7 @@ import de.bravivan.payment.contract.inapppurchase.domain.usecase.ResetPaywallOff
  * Obtains ReAuthenticationUseCase from UserEventsModule.provideSessionCleaner rather than a
  * constructor.
  */
-public final class InvalidateUserStateFactory implements e_2<ReAuthenticationUseCase> {
+public final class InvalidateUserStateFactory implements Factory<ReAuthenticationUseCase> {
   /**
    * The module is held directly, not through a provider, and reused on every call.
    */

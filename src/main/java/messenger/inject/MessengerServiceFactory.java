@@ -1,6 +1,6 @@
 package messenger.inject;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Obtains NotificationMessageDispatcherImpl from UserEventsModule.provideBroadcastReceiver with a
  * CoroutineScope and five message handlers.
  */
-public final class MessengerServiceFactory implements e_2<NotificationMessageDispatcherImpl> {
+public final class MessengerServiceFactory implements Factory<NotificationMessageDispatcherImpl> {
   private final UserEventsModule userEventsModule;
 
   private final Provider<CoroutineScope> coroutineScopeProvider2;

@@ -1,6 +1,6 @@
 package messenger.inject;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import de.bravivan.notification.contract.domain.NotificationMessageDispatcher;
  * Obtains NotificationMessageDispatcher from the module, which receives the dispatcher
  * implementation as its only input.
  */
-public final class NotificationMessageDispatcherFactory implements e_2<NotificationMessageDispatcher> {
+public final class NotificationMessageDispatcherFactory implements Factory<NotificationMessageDispatcher> {
   private final UserEventsModule userEventsModule;
 
   private final Provider<NotificationMessageDispatcherImpl> notificationMessageDispatcherImplProvider2;

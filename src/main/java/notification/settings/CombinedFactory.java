@@ -1,6 +1,6 @@
 package notification.settings;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -12,7 +12,7 @@ import di.notification.settings.UserNotificationOptionsRemoteDataSource;
  * Argument order matters: the local source first, then the remote source, then the CoroutineScope used as the
  * coroutine scope.
  */
-public final class CombinedFactory implements e_2<UserNotificationOptionsRepositoryImpl> {
+public final class CombinedFactory implements Factory<UserNotificationOptionsRepositoryImpl> {
     private final Provider<UserNotificationOptionsLocalDataSource> firstSource;
     private final Provider<UserNotificationOptionsRemoteDataSource> secondSource;
     private final Provider<CoroutineScope> thirdSource;

@@ -1,11 +1,11 @@
 package notification.settings;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton factory for the response mapper, created lazily.
  */
-public final class NoArgFactory implements e_2<UserNotificationOptionsResponseMapper> {
+public final class NoArgFactory implements Factory<UserNotificationOptionsResponseMapper> {
     private static final class InstanceHolder {
         static final NoArgFactory INSTANCE = new NoArgFactory();
     }

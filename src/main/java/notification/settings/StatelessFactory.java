@@ -1,11 +1,11 @@
 package notification.settings;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton factory for the request mapper, created lazily.
  */
-public final class StatelessFactory implements e_2<UserNotificationOptionsRequestMapper> {
+public final class StatelessFactory implements Factory<UserNotificationOptionsRequestMapper> {
     private static final class InstanceHolder {
         static final StatelessFactory INSTANCE = new StatelessFactory();
     }

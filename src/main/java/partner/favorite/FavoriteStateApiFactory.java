@@ -1,6 +1,6 @@
 package partner.favorite;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.partner.favorite.data.remote.ChangeFavoriteStateApi;
@@ -9,7 +9,7 @@ import de.bravivan.partner.favorite.data.remote.ChangeFavoriteStateApi;
  * Builds a ChangeFavoriteStateRemoteDataSource. The API is fetched from its provider on every
  * get(), and nothing is held between calls.
  */
-public final class FavoriteStateApiFactory implements e_2<ChangeFavoriteStateRemoteDataSource> {
+public final class FavoriteStateApiFactory implements Factory<ChangeFavoriteStateRemoteDataSource> {
     private final Provider<ChangeFavoriteStateApi> apiProvider;
 
     public FavoriteStateApiFactory(Provider<ChangeFavoriteStateApi> provider) {

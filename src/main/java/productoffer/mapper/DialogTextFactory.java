@@ -4,14 +4,14 @@ import de.bravivan.payment.contract.domain.model.discountcalculation.DialogText;
 import de.bravivan.payment.productoffer.data.model.DiscountTextInfoResponse;
 import app.mapping.Mapper;
 import crash.reporting.Logger;
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds a HybridSyraFenDiscountMapper from a logger and the DiscountTextInfoResponse to
  * DialogText mapper.
  */
-public final class DialogTextFactory implements e_2<HybridSyraFenDiscountMapper> {
+public final class DialogTextFactory implements Factory<HybridSyraFenDiscountMapper> {
   private final Provider<Logger> sourceProvider;
 
   private final Provider<Mapper<DiscountTextInfoResponse, DialogText>> dialogTextProvider;

@@ -12,14 +12,14 @@ import de.bravivan.payment.productoffer.data.model.inapp.InAppSyraFenInfoRespons
 import de.bravivan.payment.productoffer.data.model.inapp.InAppPremiumInfoResponse;
 import app.mapping.Mapper;
 import crash.reporting.Logger;
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Assembles a ProductOfferMapper from a logger and five mappers, each fetched from its provider on
  * every get().
  */
-public final class DiscountInfoFactory implements e_2<ProductOfferMapper> {
+public final class DiscountInfoFactory implements Factory<ProductOfferMapper> {
   private final Provider<Logger> sourceProvider;
 
   /**

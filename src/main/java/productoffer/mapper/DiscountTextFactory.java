@@ -9,14 +9,14 @@ import de.bravivan.payment.productoffer.data.model.DiscountTextInfoResponse;
 import de.bravivan.payment.productoffer.data.model.OfferTypeResponse;
 import app.mapping.Mapper;
 import crash.reporting.Logger;
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Assembles a PremiumDiscountInfoMapper from a logger and four mappers, each taken from its own
  * provider on every get().
  */
-public final class DiscountTextFactory implements e_2<PremiumDiscountInfoMapper> {
+public final class DiscountTextFactory implements Factory<PremiumDiscountInfoMapper> {
   /**
    * Supplies the Logger passed as crashManager.
    */

@@ -1,7 +1,7 @@
 package productoffer.mapper;
 
 import de.bravivan.payment.contract.domain.model.DiscountType;
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.mapping.Mapper;
 
@@ -9,7 +9,7 @@ import app.mapping.Mapper;
  * Produces an InAppSyraFenDiscountMapper built on the String to DiscountType mapper supplied
  * by the provider.
  */
-public final class DiscountTypeMapperFactory implements e_2<InAppSyraFenDiscountMapper> {
+public final class DiscountTypeMapperFactory implements Factory<InAppSyraFenDiscountMapper> {
   private final Provider<Mapper<String, DiscountType>> provider;
 
   public DiscountTypeMapperFactory(Provider<Mapper<String, DiscountType>> provider) {

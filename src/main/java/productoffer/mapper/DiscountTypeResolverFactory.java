@@ -1,7 +1,7 @@
 package productoffer.mapper;
 
 import de.bravivan.payment.contract.domain.model.DiscountType;
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.mapping.Mapper;
 
@@ -9,7 +9,7 @@ import app.mapping.Mapper;
  * Produces an IapDiscountInfoMapper that relies on a String to DiscountType mapper supplied by the
  * provider.
  */
-public final class DiscountTypeResolverFactory implements e_2<IapDiscountInfoMapper> {
+public final class DiscountTypeResolverFactory implements Factory<IapDiscountInfoMapper> {
   private final Provider<Mapper<String, DiscountType>> provider;
 
   public DiscountTypeResolverFactory(Provider<Mapper<String, DiscountType>> provider) {

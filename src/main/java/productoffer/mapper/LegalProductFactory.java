@@ -8,14 +8,14 @@ import de.bravivan.payment.productoffer.data.model.LegalInfoResponse;
 import de.bravivan.payment.productoffer.data.model.ProductResponse;
 import app.mapping.Mapper;
 import crash.reporting.Logger;
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Assembles a PremiumOfferMapper from a logger, discount and legal info mappers, and two
  * ProductResponse mappers, all fetched on each get().
  */
-public final class LegalProductFactory implements e_2<PremiumOfferMapper> {
+public final class LegalProductFactory implements Factory<PremiumOfferMapper> {
   private final Provider<Logger> sourceProvider;
 
   private final Provider<Mapper<IapDiscountInfoResponse, IapDiscountInfo>> iapDiscountProvider;

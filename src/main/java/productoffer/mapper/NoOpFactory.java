@@ -1,11 +1,11 @@
 package productoffer.mapper;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory kept as one lazy shared instance; get() returns a new OfferTypeMapper.
  */
-public final class NoOpFactory implements e_2<OfferTypeMapper> {
+public final class NoOpFactory implements Factory<OfferTypeMapper> {
   @Override
   public OfferTypeMapper get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package productoffer.mapper;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import crash.reporting.Logger;
 
@@ -8,7 +8,7 @@ import crash.reporting.Logger;
  * Builds a SyraFenProductPairMapper whose only dependency is the Logger, passed on as
  * crashManager.
  */
-public final class OfferConfigFactory implements e_2<SyraFenProductPairMapper> {
+public final class OfferConfigFactory implements Factory<SyraFenProductPairMapper> {
   private final Provider<Logger> provider;
 
   public OfferConfigFactory(Provider<Logger> provider) {

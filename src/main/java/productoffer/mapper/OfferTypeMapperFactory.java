@@ -3,13 +3,13 @@ package productoffer.mapper;
 import de.bravivan.payment.contract.domain.model.OfferType;
 import de.bravivan.payment.productoffer.data.model.OfferTypeResponse;
 import app.mapping.Mapper;
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Produces a DiscountInfoMapper driven by the supplied OfferTypeResponse to OfferType mapper.
  */
-public final class OfferTypeMapperFactory implements e_2<DiscountInfoMapper> {
+public final class OfferTypeMapperFactory implements Factory<DiscountInfoMapper> {
   private final Provider<Mapper<OfferTypeResponse, OfferType>> provider;
 
   public OfferTypeMapperFactory(Provider<Mapper<OfferTypeResponse, OfferType>> provider) {

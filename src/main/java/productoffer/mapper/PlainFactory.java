@@ -1,11 +1,11 @@
 package productoffer.mapper;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through a lazy holder; each get() returns a new LegalInfoMapper.
  */
-public final class PlainFactory implements e_2<LegalInfoMapper> {
+public final class PlainFactory implements Factory<LegalInfoMapper> {
   @Override
   public LegalInfoMapper get() {
     return newInstance();

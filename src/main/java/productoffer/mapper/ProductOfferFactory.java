@@ -1,12 +1,12 @@
 package productoffer.mapper;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory kept as a single shared instance; get() still returns a new
  * ProductPairLegacyMapper.
  */
-public final class ProductOfferFactory implements e_2<ProductPairLegacyMapper> {
+public final class ProductOfferFactory implements Factory<ProductPairLegacyMapper> {
   @Override
   public ProductPairLegacyMapper get() {
     return newInstance();

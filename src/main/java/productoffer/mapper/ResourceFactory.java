@@ -1,13 +1,13 @@
 package productoffer.mapper;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import crash.reporting.Logger;
 
 /**
  * Builds a DiscountTextMapper whose only dependency is the Logger, passed on as crashManager.
  */
-public final class ResourceFactory implements e_2<DiscountTextMapper> {
+public final class ResourceFactory implements Factory<DiscountTextMapper> {
   private final Provider<Logger> provider;
 
   public ResourceFactory(Provider<Logger> provider) {

@@ -1,13 +1,13 @@
 package productoffer.mapper;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import crash.reporting.Logger;
 
 /**
  * Builds a DiscountTypeMapper whose only dependency is the Logger, passed on as crashManager.
  */
-public final class SessionFactory implements e_2<DiscountTypeMapper> {
+public final class SessionFactory implements Factory<DiscountTypeMapper> {
   private final Provider<Logger> provider;
 
   public SessionFactory(Provider<Logger> provider) {

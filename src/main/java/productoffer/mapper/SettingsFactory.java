@@ -1,13 +1,13 @@
 package productoffer.mapper;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import crash.reporting.Logger;
 
 /**
  * Builds a DiscountTextInfoMapper whose only dependency is the Logger, passed on as crashManager.
  */
-public final class SettingsFactory implements e_2<DiscountTextInfoMapper> {
+public final class SettingsFactory implements Factory<DiscountTextInfoMapper> {
   private final Provider<Logger> provider;
 
   public SettingsFactory(Provider<Logger> provider) {

@@ -8,14 +8,14 @@ import de.bravivan.payment.productoffer.data.model.SyraFenProductResponse;
 import de.bravivan.payment.productoffer.data.model.inapp.InAppSyraFenDiscountInfoResponse;
 import app.mapping.Mapper;
 import crash.reporting.Logger;
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Assembles an InAppSyraFenOfferMapper from a logger, a legal info mapper, a match-unlock
  * discount mapper and a product pair mapper.
  */
-public final class SyraFenProductFactory implements e_2<InAppSyraFenOfferMapper> {
+public final class SyraFenProductFactory implements Factory<InAppSyraFenOfferMapper> {
   private final Provider<Logger> sourceProvider;
 
   private final Provider<Mapper<LegalInfoResponse, LegalInfo>> legalInfoProvider;

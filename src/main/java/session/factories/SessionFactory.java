@@ -4,14 +4,14 @@ import app.settings4.PendingAnimationsChecker;
 import app.settings4.ViewHolderTypeChecker;
 import app.settings4.ViewResetter;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds an ItemAnimationChanges from three collaborators. The order of those collaborators is
  * fixed by the ItemAnimationChanges constructor.
  */
-public final class SessionFactory implements e_2<ItemAnimationChanges> {
+public final class SessionFactory implements Factory<ItemAnimationChanges> {
     private final Provider<PendingAnimationsChecker> firstProvider;
     private final Provider<ViewHolderTypeChecker> secondProvider;
     private final Provider<ViewResetter> thirdProvider;

@@ -1,6 +1,6 @@
 package settings.data;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 /**
  * Every get builds a new BaseSettingsApi; nothing is cached in this factory.
  */
-public final class BaseSettingsApiFactory implements e_2<BaseSettingsApi> {
+public final class BaseSettingsApiFactory implements Factory<BaseSettingsApi> {
     private final SettingsApiModule module;
     private final Provider<Retrofit> retrofitProvider;
 

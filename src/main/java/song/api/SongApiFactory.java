@@ -1,6 +1,6 @@
 package song.api;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.mysong.data.remote.SongApi;
@@ -8,7 +8,7 @@ import de.bravivan.mysong.data.remote.SongApi;
 /**
  * Builds a SongRemoteDataSource around a SongApi. Every get() constructs a new data source.
  */
-public final class SongApiFactory implements e_2<SongRemoteDataSource> {
+public final class SongApiFactory implements Factory<SongRemoteDataSource> {
     private final Provider<SongApi> apiProvider;
 
     public SongApiFactory(Provider<SongApi> provider) {

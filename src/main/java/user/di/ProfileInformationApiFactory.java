@@ -1,6 +1,6 @@
 package user.di;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.user.data.remote.ProfileInformationApi;
@@ -9,7 +9,7 @@ import de.bravivan.user.data.remote.ProfileInformationApi;
  * Factory that produces ProfileInformationRepository2 from a ProfileInformationApi provider; get
  * never caches the result.
  */
-public final class ProfileInformationApiFactory implements e_2<ProfileInformationRepository2> {
+public final class ProfileInformationApiFactory implements Factory<ProfileInformationRepository2> {
   private final Provider<ProfileInformationApi> profileInformationApiProvider;
 
   public ProfileInformationApiFactory(

@@ -1,6 +1,6 @@
 package user.di;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.factories.user.MyUserResponseMapper;
@@ -10,7 +10,7 @@ import de.bravivan.user.data.remote.MyUserApi;
 /**
  * Builds a UserApiConsumer from its two providers; every get call creates a fresh instance.
  */
-public final class UserApiConsumerFactory implements e_2<UserApiConsumer> {
+public final class UserApiConsumerFactory implements Factory<UserApiConsumer> {
   private final Provider<MyUserApi> userApiProvider;
 
   private final Provider<MyUserResponseMapper> dependencyProvider2;

@@ -2,14 +2,14 @@ package app.aboutme.mapping;
 
 import crash.reporting.Logger;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Factory for AboutMeResponseMapper. Each get() reads the logger provider once and builds a new
  * mapper that uses that logger.
  */
-public final class AboutMeResponseMapperFactory implements e_2<AboutMeResponseMapper> {
+public final class AboutMeResponseMapperFactory implements Factory<AboutMeResponseMapper> {
   private final Provider<Logger> loggerProvider;
 
   public AboutMeResponseMapperFactory(Provider<Logger> loggerProvider) {

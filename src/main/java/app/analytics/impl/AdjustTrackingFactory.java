@@ -1,6 +1,6 @@
 package app.analytics.impl;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -15,7 +15,7 @@ import bundle.BundleFactory;
  * Builds the Firebase event tracker; the provider field names do not line up with the types they
  * hold.
  */
-public final class AdjustTrackingFactory implements e_2<FirebaseEventTracker> {
+public final class AdjustTrackingFactory implements Factory<FirebaseEventTracker> {
     private final Provider<PromotionCodeProvider> promotionCodeProvider;
     /**
      * Holds the BundleFactory, despite the field name.

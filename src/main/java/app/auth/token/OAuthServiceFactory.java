@@ -1,6 +1,6 @@
 package app.auth.token;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.auth.data.remote.OAuthApi;
@@ -14,7 +14,7 @@ import session.SessionStorage;
  * AndroidIdProvider and SessionStorage. The field names do not match their types, so read the
  * types when rewiring.
  */
-public final class OAuthServiceFactory implements e_2<OAuthTokenRemoteDataSource> {
+public final class OAuthServiceFactory implements Factory<OAuthTokenRemoteDataSource> {
   private final Provider<OAuthApi> apiProvider;
 
   private final Provider<CloudFlareAuthHeaderFactory> sessionStoreProvider;

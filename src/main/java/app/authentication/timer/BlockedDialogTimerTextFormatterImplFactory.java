@@ -1,6 +1,6 @@
 package app.authentication.timer;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.screen.LocaleProvider;
@@ -9,7 +9,7 @@ import app.screen.LocaleProvider;
  * Builds the timer text formatter from a LocaleProvider, creating a new formatter each time get
  * runs.
  */
-public final class BlockedDialogTimerTextFormatterImplFactory implements e_2<BlockedDialogTimerTextFormatterImpl> {
+public final class BlockedDialogTimerTextFormatterImplFactory implements Factory<BlockedDialogTimerTextFormatterImpl> {
   private final Provider<LocaleProvider> localeProviderProvider;
 
   public BlockedDialogTimerTextFormatterImplFactory(Provider<LocaleProvider> localeProviderProvider) {

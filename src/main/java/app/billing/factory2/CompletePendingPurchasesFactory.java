@@ -1,6 +1,6 @@
 package app.billing.factory2;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -16,7 +16,7 @@ import java.util.Set;
  * Supplies a CompletePendingPurchasesUseCase by passing four dependencies, each taken from its own
  * provider, to PendingPurchasesModule.
  */
-public final class CompletePendingPurchasesFactory implements e_2<CompletePendingPurchasesUseCase> {
+public final class CompletePendingPurchasesFactory implements Factory<CompletePendingPurchasesUseCase> {
   private final PendingPurchasesModule moduleFactory;
 
   private final Provider<TrackBillingErrorUseCase> trackBillingErrorProvider;

@@ -1,6 +1,6 @@
 package app.billing.factory2;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Supplies the GooglePlayPurchaseApi built by GooglePlayPurchaseApiModule from the Retrofit instance
  * its provider yields.
  */
-public final class GooglePlayPurchaseApiFactory implements e_2<GooglePlayPurchaseApi> {
+public final class GooglePlayPurchaseApiFactory implements Factory<GooglePlayPurchaseApi> {
   private final GooglePlayPurchaseApiModule moduleFactory;
 
   private final Provider<Retrofit> httpClientProvider;

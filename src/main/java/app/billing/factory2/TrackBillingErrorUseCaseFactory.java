@@ -1,6 +1,6 @@
 package app.billing.factory2;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import de.bravivan.payment.contract.domain.usecase.TrackBillingErrorUseCase;
  * Supplies the TrackBillingErrorUseCase that CompletePendingPurchasesFactory consumes through its
  * trackBillingErrorProvider.
  */
-public final class TrackBillingErrorUseCaseFactory implements e_2<TrackBillingErrorUseCase> {
+public final class TrackBillingErrorUseCaseFactory implements Factory<TrackBillingErrorUseCase> {
   private final TrackBillingErrorUseCaseModule moduleFactory;
 
   private final Provider<TrackEventUseCase> trackEventProvider;

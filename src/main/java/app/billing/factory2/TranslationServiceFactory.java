@@ -1,6 +1,6 @@
 package app.billing.factory2;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 
 import de.bravivan.contract.translation.domain.Translator;
@@ -12,7 +12,7 @@ import dialog3.DialogFactory;
 /**
  * The only way to get a DialogFactory from this class is the static method. get() cannot be used.
  */
-public final class TranslationServiceFactory implements e_2<DialogFactory> {
+public final class TranslationServiceFactory implements Factory<DialogFactory> {
 
   public TranslationServiceFactory() {
   }
@@ -25,7 +25,7 @@ public final class TranslationServiceFactory implements e_2<DialogFactory> {
 
   @Override
   public DialogFactory get() {
-    // Any caller that reaches this through the e_2 interface fails at runtime.
+    // Any caller that reaches this through the Factory interface fails at runtime.
     throw new UnsupportedOperationException();
   }
 }

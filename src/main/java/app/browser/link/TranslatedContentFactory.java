@@ -1,6 +1,6 @@
 package app.browser.link;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
@@ -12,7 +12,7 @@ import app.notification.intent.ViewIntentNavigator;
  * Builds a new BrowserLinkOpener on every get, pulling navigator, toast factory, translator and
  * uri factory from providers.
  */
-public final class TranslatedContentFactory implements e_2<BrowserLinkOpener> {
+public final class TranslatedContentFactory implements Factory<BrowserLinkOpener> {
    private final Provider<ToastFactory> toastFactoryProvider;
    private final Provider<Translator> translatorProvider;
    private final Provider<UriFactory> uriFactoryProvider;

@@ -2,7 +2,7 @@ package app.chat.shortcuts;
 
 import android.content.Context;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
@@ -10,7 +10,7 @@ import de.bravivan.contract.translation.domain.Translator;
 /**
  * Provider of ShortcutsOnLogoutListener built from a Context and a Translator.
  */
-public final class ContextTranslatorFactory implements e_2<ShortcutsOnLogoutListener> {
+public final class ContextTranslatorFactory implements Factory<ShortcutsOnLogoutListener> {
    private final Provider<Context> context;
    private final Provider<Translator> translator;
 

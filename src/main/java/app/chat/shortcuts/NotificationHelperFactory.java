@@ -2,13 +2,13 @@ package app.chat.shortcuts;
 
 import android.app.NotificationManager;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Provider of LogoutNotificationCanceller built around the platform NotificationManager.
  */
-public final class NotificationHelperFactory implements e_2<LogoutNotificationCanceller> {
+public final class NotificationHelperFactory implements Factory<LogoutNotificationCanceller> {
    private final Provider<NotificationManager> notificationManager;
 
    public NotificationHelperFactory(Provider<NotificationManager> notificationManager) {

@@ -2,7 +2,7 @@ package app.chat.shortcuts;
 
 import android.content.Context;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.flow.ControlFlows;
 
@@ -10,7 +10,7 @@ import app.flow.ControlFlows;
  * Provider of ShortcutsOnLoginListener, which needs a Context, a ChatLocusIdFactory and
  * ControlFlows.
  */
-public final class NotificationServiceFactory implements e_2<ShortcutsOnLoginListener> {
+public final class NotificationServiceFactory implements Factory<ShortcutsOnLoginListener> {
    private final Provider<Context> context;
    private final Provider<ChatLocusIdFactory> chatLocusIdFactory;
    private final Provider<ControlFlows> controlFlows;

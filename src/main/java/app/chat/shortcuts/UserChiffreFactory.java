@@ -1,6 +1,6 @@
 package app.chat.shortcuts;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
@@ -8,7 +8,7 @@ import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
 /**
  * Provider of ChatLocusIdFactory that pulls its single use case from the injected provider.
  */
-public final class UserChiffreFactory implements e_2<ChatLocusIdFactory> {
+public final class UserChiffreFactory implements Factory<ChatLocusIdFactory> {
    private final Provider<GetUserChiffreUseCase> getUserChiffreUseCase;
 
    public UserChiffreFactory(Provider<GetUserChiffreUseCase> getUserChiffreUseCase) {

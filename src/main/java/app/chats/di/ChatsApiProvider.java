@@ -1,6 +1,6 @@
 package app.chats.di;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import Ya.Preconditions;
 
 import app.favorites.navigation.FavoritesDirectionsFactory;

@@ -1,13 +1,13 @@
 package app.chats.list;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Factory for ChatListItemDataFactory. Each get() makes a new instance using whatever the
  * formatter provider returns at that moment.
  */
-public final class ServiceFactory implements e_2<ChatListItemDataFactory> {
+public final class ServiceFactory implements Factory<ChatListItemDataFactory> {
     private final Provider<ContactStatusTextFormatter> formatterProvider;
 
     public ServiceFactory(Provider<ContactStatusTextFormatter> provider) {

@@ -1,6 +1,6 @@
 package app.chats.list;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
@@ -9,7 +9,7 @@ import de.bravivan.contract.translation.domain.Translator;
  * Produces a TranslatedContactStatusFormatter backed by the given Translator, making a new one on
  * each get().
  */
-public final class TranslationPresenterFactory implements e_2<TranslatedContactStatusFormatter> {
+public final class TranslationPresenterFactory implements Factory<TranslatedContactStatusFormatter> {
     private final Provider<Translator> translatorProvider;
 
     public TranslationPresenterFactory(Provider<Translator> provider) {

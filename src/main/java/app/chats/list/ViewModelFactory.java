@@ -1,6 +1,6 @@
 package app.chats.list;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import chats.mapping.EmptyChatListMapper;
@@ -10,7 +10,7 @@ import chats.mapping.EmptyChatListMapper;
  * factory second. The fields are declared in the opposite order, so keep the constructor order
  * when editing.
  */
-public final class ViewModelFactory implements e_2<ChatListUiStateMapperImpl> {
+public final class ViewModelFactory implements Factory<ChatListUiStateMapperImpl> {
     private final Provider<ChatListItemFactory> chatListItemFactoryProvider;
     private final Provider<EmptyChatListMapper> emptyChatListMapperProvider;
 

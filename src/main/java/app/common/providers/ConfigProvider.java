@@ -1,11 +1,11 @@
 package app.common.providers;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Its name says config, but it supplies CoroutineTimerFactory instances.
  */
-public final class ConfigProvider implements e_2<CoroutineTimerFactory> {
+public final class ConfigProvider implements Factory<CoroutineTimerFactory> {
     private static final class SingletonHolder {
         static final ConfigProvider INSTANCE = new ConfigProvider();
     }

@@ -1,11 +1,11 @@
 package app.common.providers;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Its name says config, but it supplies CoroutineTimer instances.
  */
-public final class DefaultConfigProvider implements e_2<CoroutineTimer> {
+public final class DefaultConfigProvider implements Factory<CoroutineTimer> {
     private static final class SingletonHolder {
         static final DefaultConfigProvider INSTANCE = new DefaultConfigProvider();
     }

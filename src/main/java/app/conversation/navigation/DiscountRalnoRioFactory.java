@@ -1,6 +1,6 @@
 package app.conversation.navigation;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -14,7 +14,7 @@ import discountdialog.flow.DiscountDialogHandlerFactory;
  * Provides the DiscountDialogHandler. validatorProvider is the module instance, not a provider.
  * The action source it uses comes from the DiscountDialogActionSource binding.
  */
-public final class DiscountRalnoRioFactory implements e_2<DiscountDialogHandler> {
+public final class DiscountRalnoRioFactory implements Factory<DiscountDialogHandler> {
   private final DiscountDialogModule validatorProvider;
 
   private final Provider<DiscountDialogHandlerFactory> handlerFactoryProvider;

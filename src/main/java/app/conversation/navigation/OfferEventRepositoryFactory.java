@@ -1,6 +1,6 @@
 package app.conversation.navigation;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -15,7 +15,7 @@ import event.occurrence.EventOccurrenceTracker;
  * Provides the DiscountDialogActionSource. The field named factoryProvider is the module itself,
  * not a provider, so it is used directly while the other three are resolved per call.
  */
-public final class OfferEventRepositoryFactory implements e_2<DiscountDialogActionSource> {
+public final class OfferEventRepositoryFactory implements Factory<DiscountDialogActionSource> {
   private final DiscountDialogModule factoryProvider;
 
   private final Provider<DiscountDialogModelStrategyProvider> strategyProvider;

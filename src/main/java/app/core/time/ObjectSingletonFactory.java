@@ -1,11 +1,11 @@
 package app.core.time;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory whose get returns a new TimeZoneProvider each call.
  */
-public final class ObjectSingletonFactory implements e_2<TimeZoneProvider> {
+public final class ObjectSingletonFactory implements Factory<TimeZoneProvider> {
   @Override
   public TimeZoneProvider get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package app.core.time;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; the factory itself is shared, but each get builds a new SystemTimeProvider.
  */
-public final class ProviderSingletonFactory implements e_2<SystemTimeProvider> {
+public final class ProviderSingletonFactory implements Factory<SystemTimeProvider> {
   @Override
   public SystemTimeProvider get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package app.dependency.factory;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.brand.IapProductViewDataToProductViewUiStateMapper;
@@ -9,7 +9,7 @@ import app.brand.IapProductViewDataToProductViewUiStateMapper;
  * Despite the name, this yields a DefaultPaywallUiStateFactory wrapping an
  * IapProductViewDataToProductViewUiStateMapper.
  */
-public final class BillingTrackerFactory implements e_2<DefaultPaywallUiStateFactory> {
+public final class BillingTrackerFactory implements Factory<DefaultPaywallUiStateFactory> {
   private final Provider<IapProductViewDataToProductViewUiStateMapper> trackingSourceProvider;
 
   public BillingTrackerFactory(

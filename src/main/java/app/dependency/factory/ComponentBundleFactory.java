@@ -1,12 +1,12 @@
 package app.dependency.factory;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Combines the limited, full and no-discount view-data factories into one PaywallViewDataFactory.
  */
-public final class ComponentBundleFactory implements e_2<PaywallViewDataFactory> {
+public final class ComponentBundleFactory implements Factory<PaywallViewDataFactory> {
   private final Provider<LimitedDiscountedProductViewDataFactory> firstProvider;
 
   private final Provider<FullDiscountedProductViewDataFactory> secondProvider;

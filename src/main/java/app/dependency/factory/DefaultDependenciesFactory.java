@@ -1,11 +1,11 @@
 package app.dependency.factory;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no inputs and is shared through InstanceHolder.
  */
-public final class DefaultDependenciesFactory implements e_2<LegalDisclaimerFormatter> {
+public final class DefaultDependenciesFactory implements Factory<LegalDisclaimerFormatter> {
   public DefaultDependenciesFactory() {
   }
 

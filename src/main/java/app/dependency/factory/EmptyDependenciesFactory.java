@@ -1,11 +1,11 @@
 package app.dependency.factory;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no inputs, so one shared instance serves all callers.
  */
-public final class EmptyDependenciesFactory implements e_2<DiscountFlagFactory> {
+public final class EmptyDependenciesFactory implements Factory<DiscountFlagFactory> {
   public EmptyDependenciesFactory() {
   }
 

@@ -1,6 +1,6 @@
 package app.dependency.factory;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.paywall.LegalTextFormatter;
@@ -9,7 +9,7 @@ import app.paywall.LegalTextFormatter;
  * Produces the LimitedDiscountedProductViewDataFactory. This is the only view-data factory here
  * that also needs a LegalDisclaimerFormatter.
  */
-public final class ExtendedDependenciesFactory implements e_2<LimitedDiscountedProductViewDataFactory> {
+public final class ExtendedDependenciesFactory implements Factory<LimitedDiscountedProductViewDataFactory> {
   private final Provider<BulletPointViewDataProviderFactory> wrapperProvider;
 
   private final Provider<LegalTextFormatter> contractProvider;

@@ -1,6 +1,6 @@
 package app.dependency.factory;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import contract.translation.PriceFormatter;
@@ -12,7 +12,7 @@ import locale.provider.DefaultLocaleProvider;
  * Builds the PaywallPriceFactory from a PriceFormatter, a DefaultLocaleProvider and a
  * ProductPriceTextFormatter.
  */
-public final class RepositoryBundleFactory implements e_2<PaywallPriceFactory> {
+public final class RepositoryBundleFactory implements Factory<PaywallPriceFactory> {
   private final Provider<PriceFormatter> apiProvider;
 
   private final Provider<DefaultLocaleProvider> configProvider;

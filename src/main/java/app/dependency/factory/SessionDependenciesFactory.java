@@ -1,6 +1,6 @@
 package app.dependency.factory;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.paywall.LegalTextFormatter;
@@ -9,7 +9,7 @@ import app.paywall.LegalTextFormatter;
  * Produces the FullDiscountedProductViewDataFactory. This is the same set of inputs as the limited
  * variant, without the LegalDisclaimerFormatter.
  */
-public final class SessionDependenciesFactory implements e_2<FullDiscountedProductViewDataFactory> {
+public final class SessionDependenciesFactory implements Factory<FullDiscountedProductViewDataFactory> {
   private final Provider<BulletPointViewDataProviderFactory> wrapperProvider;
 
   private final Provider<LegalTextFormatter> contractProvider;

@@ -1,6 +1,6 @@
 package app.dependency.factory;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
@@ -9,7 +9,7 @@ import de.bravivan.contract.translation.domain.Translator;
  * Despite its name, this factory yields a BulletPointViewDataProviderFactory built from a
  * Translator.
  */
-public final class TranslatorWrapperFactory implements e_2<BulletPointViewDataProviderFactory> {
+public final class TranslatorWrapperFactory implements Factory<BulletPointViewDataProviderFactory> {
   private final Provider<Translator> translatorProvider;
 
   public TranslatorWrapperFactory(Provider<Translator> translatorProvider) {

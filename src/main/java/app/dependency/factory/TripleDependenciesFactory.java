@@ -1,6 +1,6 @@
 package app.dependency.factory;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.paywall.LegalTextFormatter;
@@ -9,7 +9,7 @@ import app.paywall.LegalTextFormatter;
  * Produces the NoDiscountedProductViewDataFactory. It takes the three inputs shared by all the
  * product view-data factories, without the discount flag or disclaimer.
  */
-public final class TripleDependenciesFactory implements e_2<NoDiscountedProductViewDataFactory> {
+public final class TripleDependenciesFactory implements Factory<NoDiscountedProductViewDataFactory> {
   private final Provider<BulletPointViewDataProviderFactory> wrapperProvider;
 
   private final Provider<LegalTextFormatter> contractProvider;

@@ -1,12 +1,12 @@
 package app.dependency.factory;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Wraps a PaywallViewDataFactory in a PaywallDataFactory.
  */
-public final class WrappedDependenciesFactory implements e_2<PaywallDataFactory> {
+public final class WrappedDependenciesFactory implements Factory<PaywallDataFactory> {
   private final Provider<PaywallViewDataFactory> componentProvider;
 
   public WrappedDependenciesFactory(Provider<PaywallViewDataFactory> componentProvider) {

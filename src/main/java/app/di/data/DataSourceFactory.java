@@ -1,6 +1,6 @@
 package app.di.data;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import debug.DebugSmallScreenRatioStorage;
@@ -8,7 +8,7 @@ import debug.DebugSmallScreenRatioStorage;
 /**
  * Provides the ForceSmallScreenRatioRepository, backed by the debug small screen ratio storage.
  */
-public final class DataSourceFactory implements e_2<ForceSmallScreenRatioRepository> {
+public final class DataSourceFactory implements Factory<ForceSmallScreenRatioRepository> {
   private final Provider<DebugSmallScreenRatioStorage> storageProvider;
 
   public DataSourceFactory(Provider<DebugSmallScreenRatioStorage> storageProvider) {

@@ -1,6 +1,6 @@
 package app.di.debugtoggle;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import de.bravivan.debugtoogle.domain.DebugToggleRepository;
  * Builds the DebugToggleRepository from a LocalStorageBooleanStore. The store is fetched lazily,
  * from its provider, on each get().
  */
-public final class DebugToggleRepositoryFactory implements e_2<DebugToggleRepository> {
+public final class DebugToggleRepositoryFactory implements Factory<DebugToggleRepository> {
   private final DebugToggleModule module;
 
   private final Provider<LocalStorageBooleanStore> localStorageBooleanStoreProvider;

@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -13,7 +13,7 @@ import app.preferences.PreferenceStoreFactory;
  * Builds the PreferenceStore from a Context and a PreferenceStoreFactory through the module; the
  * providers are read again on every get().
  */
-public final class ContextApiClientFactory implements e_2<PreferenceStore> {
+public final class ContextApiClientFactory implements Factory<PreferenceStore> {
     private final EventEngineModule module;
     private final Provider<Context> contextProvider;
     private final Provider<PreferenceStoreFactory> clientProvider;

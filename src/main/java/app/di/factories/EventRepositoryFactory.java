@@ -2,7 +2,7 @@ package app.di.factories;
 
 import eventstate.data.EventStateDataSource;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import de.bravivan.eventengine.domain.repository.EventRepository;
  * Turns the EventStateDataSource into an EventRepository, so the repository depends on the whole
  * chain above it.
  */
-public final class EventRepositoryFactory implements e_2<EventRepository> {
+public final class EventRepositoryFactory implements Factory<EventRepository> {
     private final EventEngineModule module;
     private final Provider<EventStateDataSource> serviceProvider;
 

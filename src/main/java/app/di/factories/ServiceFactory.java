@@ -2,7 +2,7 @@ package app.di.factories;
 
 import eventstate.data.EventStateDataSource;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import app.preferences.PreferenceStore;
 /**
  * Supplies the EventStateDataSource that sits on top of the PreferenceStore binding.
  */
-public final class ServiceFactory implements e_2<EventStateDataSource> {
+public final class ServiceFactory implements Factory<EventStateDataSource> {
     private final EventEngineModule module;
     private final Provider<PreferenceStore> clientProvider;
 

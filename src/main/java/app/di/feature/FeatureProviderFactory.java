@@ -1,6 +1,6 @@
 package app.di.feature;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 
 import app.platform.version.SdkVersionGate;
@@ -9,7 +9,7 @@ import app.platform.version.SdkVersionGate;
  * Hands out the SdkVersionGate built by the module. There are no upstream providers, because the
  * module needs no arguments.
  */
-public final class FeatureProviderFactory implements e_2<SdkVersionGate> {
+public final class FeatureProviderFactory implements Factory<SdkVersionGate> {
   private final SdkVersionCheckerModule module;
 
   public FeatureProviderFactory(SdkVersionCheckerModule module) {

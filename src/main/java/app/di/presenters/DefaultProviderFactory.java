@@ -1,12 +1,12 @@
 package app.di.presenters;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider: one shared factory instance, but each get() still returns a new
  * SimilaritiesTrackingValueFactory.
  */
-public final class DefaultProviderFactory implements e_2<SimilaritiesTrackingValueFactory> {
+public final class DefaultProviderFactory implements Factory<SimilaritiesTrackingValueFactory> {
     public static DefaultProviderFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.di.presenters;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Singleton provider that hands out a new RalnorioTrackingEventMapper on each get().
  */
-public final class DefaultResourceFactory implements e_2<RalnorioTrackingEventMapper> {
+public final class DefaultResourceFactory implements Factory<RalnorioTrackingEventMapper> {
     public static DefaultResourceFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }

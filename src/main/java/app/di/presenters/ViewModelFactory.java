@@ -1,12 +1,12 @@
 package app.di.presenters;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Despite the class name, it produces RalnorioTrackingParamsImpl, not a view model.
  */
-public final class ViewModelFactory implements e_2<RalnorioTrackingParamsImpl> {
+public final class ViewModelFactory implements Factory<RalnorioTrackingParamsImpl> {
     private final Provider<SimilaritiesTrackingValueFactory> provider;
 
     public ViewModelFactory(Provider<SimilaritiesTrackingValueFactory> provider) {

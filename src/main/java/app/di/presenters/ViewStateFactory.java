@@ -1,12 +1,12 @@
 package app.di.presenters;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Despite the class name, it produces LikeTrackingDataFactory, not view state.
  */
-public final class ViewStateFactory implements e_2<LikeTrackingDataFactory> {
+public final class ViewStateFactory implements Factory<LikeTrackingDataFactory> {
     private final Provider<SimilaritiesTrackingValueFactory> provider;
 
     public ViewStateFactory(Provider<SimilaritiesTrackingValueFactory> provider) {

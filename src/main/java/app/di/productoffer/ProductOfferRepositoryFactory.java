@@ -1,6 +1,6 @@
 package app.di.productoffer;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.payment.contract.domain.model.ProductOffer;
@@ -12,7 +12,7 @@ import app.mapping.Mapper;
 /**
  * Despite the class name, it builds the remote data source, not a repository.
  */
-public final class ProductOfferRepositoryFactory implements e_2<ProductOfferRemoteDataSourceImpl> {
+public final class ProductOfferRepositoryFactory implements Factory<ProductOfferRemoteDataSourceImpl> {
     private final Provider<ProductOfferApi> apiProvider;
     private final Provider<Mapper<ProductOfferResponse, ProductOffer>> mapperProvider;
 

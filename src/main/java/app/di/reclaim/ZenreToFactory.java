@@ -1,6 +1,6 @@
 package app.di.reclaim;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.messaging.zenreto.data.ZenreToApi;
@@ -8,7 +8,7 @@ import de.bravivan.messaging.zenreto.data.ZenreToApi;
 /**
  * Builds a new remote data source around the API on every get(), with no caching here.
  */
-public final class ZenreToFactory implements e_2<ZenreToRemoteDataSource> {
+public final class ZenreToFactory implements Factory<ZenreToRemoteDataSource> {
     private final Provider<ZenreToApi> apiProvider;
 
     public ZenreToFactory(Provider<ZenreToApi> apiProvider) {

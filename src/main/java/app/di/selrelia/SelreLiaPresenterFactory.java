@@ -1,6 +1,6 @@
 package app.di.selrelia;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.selrelia.domain.SelectMySongUseCase;
@@ -14,7 +14,7 @@ import app.norverio.ui.SelreLiaUiStateMapper;
 /**
  * Builds a new SelreLiaViewModelImpl on each get() from six providers.
  */
-public final class SelreLiaPresenterFactory implements e_2<SelreLiaViewModelImpl> {
+public final class SelreLiaPresenterFactory implements Factory<SelreLiaViewModelImpl> {
     private final Provider<SearchForSongsUseCase> searchUseCaseProvider;
     private final Provider<SelectMySongUseCase> selectUseCaseProvider;
     private final Provider<SelreLiaUiStateMapper> songMapperProvider;

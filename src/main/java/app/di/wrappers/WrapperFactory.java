@@ -1,6 +1,6 @@
 package app.di.wrappers;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.photoupload.data.PhotoUploadRemoteDataSource;
@@ -8,7 +8,7 @@ import app.photoupload.data.PhotoUploadRemoteDataSource;
 /**
  * Produces a PhotoUploadRepositoryImpl that delegates to the remote data source it is given.
  */
-public final class WrapperFactory implements e_2<PhotoUploadRepositoryImpl> {
+public final class WrapperFactory implements Factory<PhotoUploadRepositoryImpl> {
     private final Provider<PhotoUploadRemoteDataSource> sourceProvider;
 
     public WrapperFactory(Provider<PhotoUploadRemoteDataSource> sourceProvider) {

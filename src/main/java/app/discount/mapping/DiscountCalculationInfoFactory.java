@@ -1,6 +1,6 @@
 package app.discount.mapping;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.mapping.Mapper;
@@ -8,7 +8,7 @@ import app.mapping.Mapper;
 import de.bravivan.payment.inapppurchase.data.model.request.DiscountCalculationInfoRequest;
 import de.bravivan.payment.inapppurchase.domain.model.DiscountCalculationInfo;
 
-public final class DiscountCalculationInfoFactory implements e_2<DiscountCalculationRequestMapper> {
+public final class DiscountCalculationInfoFactory implements Factory<DiscountCalculationRequestMapper> {
   /**
    * Read only in get(), so each call asks the provider again.
    */

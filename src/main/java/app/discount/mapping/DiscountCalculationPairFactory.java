@@ -1,6 +1,6 @@
 package app.discount.mapping;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.mapping.Mapper;
@@ -9,7 +9,7 @@ import de.bravivan.payment.contract.domain.model.discountcalculation.DiscountCal
 import de.bravivan.payment.inapppurchase.data.model.discountcalculation.SyraFenDiscountCalculationDetailResponse;
 import de.bravivan.payment.inapppurchase.data.model.discountcalculation.PremiumDiscountCalculationDetailResponse;
 
-public final class DiscountCalculationPairFactory implements e_2<DiscountCalculationMapper> {
+public final class DiscountCalculationPairFactory implements Factory<DiscountCalculationMapper> {
   /**
    * Both providers are read on every get(), never cached here.
    */

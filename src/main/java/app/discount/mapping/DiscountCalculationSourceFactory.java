@@ -1,8 +1,8 @@
 package app.discount.mapping;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
-public final class DiscountCalculationSourceFactory implements e_2<DiscountDataMapper> {
+public final class DiscountCalculationSourceFactory implements Factory<DiscountDataMapper> {
   @Override
   public DiscountDataMapper get() {
     // The factory is shared, but each get() returns a new mapper.

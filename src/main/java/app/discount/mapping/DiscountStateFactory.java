@@ -1,8 +1,8 @@
 package app.discount.mapping;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
-public final class DiscountStateFactory implements e_2<DiscountCalculationInfoMapper> {
+public final class DiscountStateFactory implements Factory<DiscountCalculationInfoMapper> {
   @Override
   public DiscountCalculationInfoMapper get() {
     // The factory is shared, but each get() returns a new mapper.

@@ -1,6 +1,6 @@
 package app.discount.mapping;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.mapping.Mapper;
@@ -8,7 +8,7 @@ import app.mapping.Mapper;
 import de.bravivan.payment.contract.domain.model.discountcalculation.DiscountData;
 import de.bravivan.payment.inapppurchase.data.model.discountcalculation.DiscountedProductPricingResponse;
 
-public final class DiscountedProductPricingSourceFactory implements e_2<SyraFenDiscountTargetMapper> {
+public final class DiscountedProductPricingSourceFactory implements Factory<SyraFenDiscountTargetMapper> {
   /**
    * Same input mapping as the premium factory, but this one builds the match-unlock target mapper.
    */

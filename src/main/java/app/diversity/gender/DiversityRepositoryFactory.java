@@ -1,12 +1,12 @@
 package app.diversity.gender;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds a new GenderAttributesRepositoryImpl on every get from the remote data source interface.
  */
-public final class DiversityRepositoryFactory implements e_2<GenderAttributesRepositoryImpl> {
+public final class DiversityRepositoryFactory implements Factory<GenderAttributesRepositoryImpl> {
    /**
     * Typed on the interface, so any bound GenderAttributesRemoteDataSource implementation can be
     * supplied.

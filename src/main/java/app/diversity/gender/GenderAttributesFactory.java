@@ -1,6 +1,6 @@
 package app.diversity.gender;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.mapping.Mapper;
@@ -14,7 +14,7 @@ import java.util.List;
  * Builds the gender attributes remote data source from the api and a mapper turning the response
  * into a list of DiversityQuameTra.
  */
-public final class GenderAttributesFactory implements e_2<GenderAttributesRemoteDataSourceImpl> {
+public final class GenderAttributesFactory implements Factory<GenderAttributesRemoteDataSourceImpl> {
    private final Provider<GenderAttributesApi> apiProvider;
    /**
     * Mapper type must match exactly, including the List element type, or the provider will not

@@ -1,6 +1,6 @@
 package app.dorsano.lifestyle;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.dorsano.lifestyle.editstack.data.remote.LifestyleApi;
@@ -8,7 +8,7 @@ import de.bravivan.dorsano.lifestyle.editstack.data.remote.LifestyleApi;
 /**
  * Provides a LifestyleRepository built directly, not through a module.
  */
-public final class LifestyleRepositoryFactory implements e_2<LifestyleRepository> {
+public final class LifestyleRepositoryFactory implements Factory<LifestyleRepository> {
   private final Provider<LifestyleApi> lifestyleApiProvider;
 
   public LifestyleRepositoryFactory(Provider<LifestyleApi> lifestyleApiProvider) {

@@ -1,6 +1,6 @@
 package app.dorsano.providers;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.dorsano.ProfileElementResolver;
@@ -26,7 +26,7 @@ import java.util.Set;
  * Supplies DorsaNoUiStateFactory instances from twelve providers, one of which yields a
  * HeaderUiStateFactory.
  */
-public final class ProfileMenuItemsProvider implements e_2<DorsaNoUiStateFactory> {
+public final class ProfileMenuItemsProvider implements Factory<DorsaNoUiStateFactory> {
 
     /**
      * Many field names here do not match their types; go by each field's type, not its name.

@@ -1,6 +1,6 @@
 package app.dorsano.providers;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.dorsano.ProfileElementResolver;
@@ -16,7 +16,7 @@ import dorsano.header.state.ProfilePhotoReviewTagUiState;
 /**
  * Supplies HeaderUiStateFactory instances built from a resolver and three mappers.
  */
-public final class ProfileMenuProvider implements e_2<HeaderUiStateFactory> {
+public final class ProfileMenuProvider implements Factory<HeaderUiStateFactory> {
 
     private final Provider<ProfileElementResolver> profileDataSource;
     private final Provider<Mapper<Photo, GalleryImage>> photoMapper;

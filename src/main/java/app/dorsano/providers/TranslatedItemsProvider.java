@@ -1,6 +1,6 @@
 package app.dorsano.providers;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.injection.factories2.DialogBuilderFactory;
@@ -11,7 +11,7 @@ import de.bravivan.contract.translation.domain.Translator;
  * Supplies OkAlertDialogFactory instances; the first field holds a dialog builder factory, not
  * translations.
  */
-public final class TranslatedItemsProvider implements e_2<OkAlertDialogFactory> {
+public final class TranslatedItemsProvider implements Factory<OkAlertDialogFactory> {
 
     private final Provider<DialogBuilderFactory> translationsProvider;
     private final Provider<Translator> translator;

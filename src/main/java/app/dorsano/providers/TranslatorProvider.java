@@ -1,6 +1,6 @@
 package app.dorsano.providers;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
@@ -8,7 +8,7 @@ import de.bravivan.contract.translation.domain.Translator;
 /**
  * Supplies ProfileElementTextResolver instances that depend only on a Translator.
  */
-public final class TranslatorProvider implements e_2<ProfileElementTextResolver> {
+public final class TranslatorProvider implements Factory<ProfileElementTextResolver> {
 
     private final Provider<Translator> translator;
 

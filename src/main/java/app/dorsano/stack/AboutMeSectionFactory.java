@@ -1,12 +1,12 @@
 package app.dorsano.stack;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this provides FavoriteBookInfoItemFactory. It is a stateless lazy-holder
  * singleton.
  */
-public final class AboutMeSectionFactory implements e_2<FavoriteBookInfoItemFactory> {
+public final class AboutMeSectionFactory implements Factory<FavoriteBookInfoItemFactory> {
   @Override
   public FavoriteBookInfoItemFactory get() {
     // Each get() builds a new item factory; only this factory object is shared.

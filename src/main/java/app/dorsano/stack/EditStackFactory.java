@@ -1,13 +1,13 @@
 package app.dorsano.stack;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Assembles an EditStack from three info item factories. The argument order of provideEditStack
  * must match the EditStack constructor: TV shows and movies, then musical taste, then books.
  */
-public final class EditStackFactory implements e_2<EditStack> {
+public final class EditStackFactory implements Factory<EditStack> {
   private final Provider<FavoriteTvShowsAndMoviesInfoItemFactory> favoriteTvShowsAndMoviesInfoItemFactoryProvider;
 
   private final Provider<MusicalTasteInfoItemFactory> musicalTasteInfoItemFactoryProvider;

@@ -1,12 +1,12 @@
 package app.dorsano.stack;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this provides FavoriteTvShowsAndMoviesInfoItemFactory, through a lazily
  * created singleton factory.
  */
-public final class LifestyleSectionFactory implements e_2<FavoriteTvShowsAndMoviesInfoItemFactory> {
+public final class LifestyleSectionFactory implements Factory<FavoriteTvShowsAndMoviesInfoItemFactory> {
   @Override
   public FavoriteTvShowsAndMoviesInfoItemFactory get() {
     // Every get() returns a new item factory instance.

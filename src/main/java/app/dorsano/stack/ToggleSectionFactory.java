@@ -1,12 +1,12 @@
 package app.dorsano.stack;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this provides MusicalTasteInfoItemFactory. The holder class makes the
  * singleton lazily.
  */
-public final class ToggleSectionFactory implements e_2<MusicalTasteInfoItemFactory> {
+public final class ToggleSectionFactory implements Factory<MusicalTasteInfoItemFactory> {
   @Override
   public MusicalTasteInfoItemFactory get() {
     // Every get() returns a new item factory instance.

@@ -1,6 +1,6 @@
 package app.editprofile.di;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 
 /**
  * A stateless factory shared through Holder; each get() still returns a new

@@ -1,6 +1,6 @@
 package app.editprofile.di;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.injection.factories2.DialogBuilderFactory;

@@ -1,6 +1,6 @@
 package app.editprofile.di;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory is stateless, so one shared Holder instance is enough; each get() still creates a

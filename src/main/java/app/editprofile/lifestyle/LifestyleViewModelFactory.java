@@ -1,6 +1,6 @@
 package app.editprofile.lifestyle;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.mapping.Mapper;
@@ -14,7 +14,7 @@ import de.bravivan.elementvalues.ui.view.model.LifestyleCategoryColors;
  * Holds five providers and resolves all of them on each get(), so every result gets freshly
  * provided collaborators.
  */
-public final class LifestyleViewModelFactory implements e_2<SolriLorGroupMapperImpl> {
+public final class LifestyleViewModelFactory implements Factory<SolriLorGroupMapperImpl> {
   private final Provider<GetSupportedLifestyleCategoriesUseCase> lifestyleCategoriesUseCase;
 
   private final Provider<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> categoryColorsProvider;

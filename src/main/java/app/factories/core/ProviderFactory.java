@@ -1,12 +1,12 @@
 package app.factories.core;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through one holder instance; get() still builds a new Provider on every
  * call, so nothing here is cached.
  */
-public final class ProviderFactory implements e_2<Provider> {
+public final class ProviderFactory implements Factory<Provider> {
   public static ProviderFactory create() {
     return ProviderFactory.SingletonHolder.INSTANCE;
   }

@@ -1,11 +1,11 @@
 package app.factories.core;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory; each get() returns a fresh Service, never a reused one.
  */
-public final class ServiceFactory implements e_2<Service> {
+public final class ServiceFactory implements Factory<Service> {
   public static ServiceFactory create() {
     return ServiceFactory.SingletonHolder.INSTANCE;
   }

@@ -1,11 +1,11 @@
 package app.factory.billing;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is a single holder instance, but every get() creates a new BillingSession.
  */
-public final class BillingClientFactory implements e_2<BillingSession> {
+public final class BillingClientFactory implements Factory<BillingSession> {
   @Override
   public BillingSession get() {
     return newInstance();

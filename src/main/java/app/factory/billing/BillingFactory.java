@@ -1,13 +1,13 @@
 package app.factory.billing;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Factory for BillingDataSource. Each get() reads the session provider once and builds a new data
  * source on that session.
  */
-public final class BillingFactory implements e_2<BillingDataSource> {
+public final class BillingFactory implements Factory<BillingDataSource> {
   private final Provider<BillingSession> billingSessionProvider;
 
   public BillingFactory(Provider<BillingSession> billingSessionProvider) {

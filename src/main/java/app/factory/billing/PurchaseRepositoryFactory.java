@@ -1,6 +1,6 @@
 package app.factory.billing;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.payment.inapppurchase.domain.mapper.BillingResponseCodeToBillingErrorTypeMapper;
@@ -9,7 +9,7 @@ import de.bravivan.payment.inapppurchase.domain.mapper.BillingResponseCodeToBill
  * Factory for PurchaseDataSource. The data source and the session each come from their own
  * provider, so both share one BillingSession only if that provider returns the same instance.
  */
-public final class PurchaseRepositoryFactory implements e_2<PurchaseDataSource> {
+public final class PurchaseRepositoryFactory implements Factory<PurchaseDataSource> {
   private final Provider<BillingDataSource> billingDataSourceProvider;
 
   private final Provider<BillingSession> billingSessionProvider;

@@ -1,6 +1,6 @@
 package app.factory.brivetro;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Builds BriveTroApi from the Retrofit instance through the shared
  * BriveTroApiModule. A new Retrofit is requested from the provider on every get().
  */
-public final class BriveTroApiFactory implements e_2<BriveTroApi> {
+public final class BriveTroApiFactory implements Factory<BriveTroApi> {
   private final Provider<Retrofit> retrofitProvider;
 
   public BriveTroApiFactory(Provider<Retrofit> retrofitProvider) {

@@ -1,6 +1,6 @@
 package app.factory.brivetro;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Builds MutualMatchesApi from the Retrofit instance through the shared BriveTroApiModule.
  * The provider is read on every get().
  */
-public final class MutualMatchesApiFactory implements e_2<MutualMatchesApi> {
+public final class MutualMatchesApiFactory implements Factory<MutualMatchesApi> {
   private final Provider<Retrofit> retrofitProvider;
 
   public MutualMatchesApiFactory(Provider<Retrofit> retrofitProvider) {

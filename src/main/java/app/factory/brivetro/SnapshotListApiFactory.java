@@ -1,6 +1,6 @@
 package app.factory.brivetro;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Builds SnapshotListApi from the Retrofit instance through the shared BriveTroApiModule,
  * reading the provider again on every get().
  */
-public final class SnapshotListApiFactory implements e_2<SnapshotListApi> {
+public final class SnapshotListApiFactory implements Factory<SnapshotListApi> {
   private final Provider<Retrofit> retrofitProvider;
 
   public SnapshotListApiFactory(Provider<Retrofit> retrofitProvider) {

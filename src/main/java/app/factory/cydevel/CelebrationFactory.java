@@ -1,6 +1,6 @@
 package app.factory.cydevel;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.random.RandomSource;
@@ -11,7 +11,7 @@ import de.bravivan.contract.translation.domain.Translator;
  * Factory for RandomCelebrationTextGeneratorImpl. Each get() reads the translator provider and the
  * random source provider, so the random source used is whatever that provider hands out.
  */
-public final class CelebrationFactory implements e_2<RandomCelebrationTextGeneratorImpl> {
+public final class CelebrationFactory implements Factory<RandomCelebrationTextGeneratorImpl> {
   private final Provider<Translator> translatorProvider;
 
   private final Provider<RandomSource> randomSourceProvider;

@@ -1,6 +1,6 @@
 package app.factory.cydevel;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
@@ -9,7 +9,7 @@ import de.bravivan.contract.translation.domain.Translator;
  * Factory for CydeVelUiStateMapper. Each get() reads the translator provider and the text
  * generator provider, then builds a new mapper from the two.
  */
-public final class CelebrationPresenterFactory implements e_2<CydeVelUiStateMapper> {
+public final class CelebrationPresenterFactory implements Factory<CydeVelUiStateMapper> {
   private final Provider<Translator> translatorProvider;
 
   private final Provider<RandomCelebrationTextGenerator> textGeneratorProvider;

@@ -2,7 +2,7 @@ package app.factory.flowevent;
 
 import androidx.navigation.NavController;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import app.lifestyle.flow.FlowEventHandler;
  * Binds FlowEventHandler through the module passed in. The nav controller is read from its
  * provider on every get(), so each handler gets the current value.
  */
-public final class FlowEventHandlerProvider implements e_2<FlowEventHandler> {
+public final class FlowEventHandlerProvider implements Factory<FlowEventHandler> {
   private final FlowEventHandlerModule module;
 
   private final Provider<NavController> navControllerProvider;

@@ -2,14 +2,14 @@ package app.factory.logout;
 
 import app.logout.data.LogoutRepository2;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Factory for LogoutRepositoryImpl. Each get() reads the LogoutRepository2 provider once and
  * builds a new LogoutRepositoryImpl around that instance.
  */
-public final class LogoutRepositoryImplFactory implements e_2<LogoutRepositoryImpl> {
+public final class LogoutRepositoryImplFactory implements Factory<LogoutRepositoryImpl> {
   private final Provider<LogoutRepository2> logoutRepositoryProvider;
 
   public LogoutRepositoryImplFactory(Provider<LogoutRepository2> logoutRepositoryProvider) {

@@ -1,6 +1,6 @@
 package app.factory.model;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.factories.ChatListLocalDataSource;
@@ -11,7 +11,7 @@ import app.time2.TimeSource;
  * Factory for ChatListRepositoryImpl. Each get() reads all five providers and builds a new
  * repository, so the repository shares or copies those parts only as each provider decides.
  */
-public final class ChatListRepositoryImplFactory implements e_2<ChatListRepositoryImpl> {
+public final class ChatListRepositoryImplFactory implements Factory<ChatListRepositoryImpl> {
   private final Provider<ChatListRemoteDataSource> chatListRemoteDataSourceProvider;
 
   private final Provider<ChatListLocalDataSource> chatLocalDataSourceProvider;

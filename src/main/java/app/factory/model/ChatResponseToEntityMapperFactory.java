@@ -1,6 +1,6 @@
 package app.factory.model;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.time2.TimeSource;
@@ -9,7 +9,7 @@ import app.time2.TimeSource;
  * Factory for ChatResponseToEntityMapper. Each get() reads the time source provider once and
  * builds a new mapper around that time source.
  */
-public final class ChatResponseToEntityMapperFactory implements e_2<ChatResponseToEntityMapper> {
+public final class ChatResponseToEntityMapperFactory implements Factory<ChatResponseToEntityMapper> {
   private final Provider<TimeSource> timeSourceProvider;
 
   public ChatResponseToEntityMapperFactory(Provider<TimeSource> timeSourceProvider) {

@@ -1,13 +1,13 @@
 package app.factory.model;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Factory for ChatWithContactMapper. Each get() call reads the contact mapper provider once and
  * builds a new mapper.
  */
-public final class ChatWithContactMapperFactory implements e_2<ChatWithContactMapper> {
+public final class ChatWithContactMapperFactory implements Factory<ChatWithContactMapper> {
   private final Provider<ContactEntityToDomainMapper> contactEntityToDomainMapperProvider;
 
   public ChatWithContactMapperFactory(Provider<ContactEntityToDomainMapper> contactEntityToDomainMapperProvider) {

@@ -1,6 +1,6 @@
 package app.factory.model;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.time2.TimeSource;
@@ -9,7 +9,7 @@ import app.time2.TimeSource;
  * Factory for ContactEntityToDomainMapper. Each get() reads the time source provider once and
  * builds a new mapper with that time source.
  */
-public final class ContactEntityToDomainMapperFactory implements e_2<ContactEntityToDomainMapper> {
+public final class ContactEntityToDomainMapperFactory implements Factory<ContactEntityToDomainMapper> {
   private final Provider<TimeSource> timeSourceProvider;
 
   public ContactEntityToDomainMapperFactory(Provider<TimeSource> timeSourceProvider) {

@@ -1,6 +1,6 @@
 package app.factory.model;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.factories.ContactLocalDataSource;
@@ -10,7 +10,7 @@ import app.factories.ContactLocalDataSource;
  * mapper provider, then builds a new repository; whether those parts are shared depends on the
  * providers.
  */
-public final class ContactRepositoryImplFactory implements e_2<ContactRepositoryImpl> {
+public final class ContactRepositoryImplFactory implements Factory<ContactRepositoryImpl> {
   private final Provider<ContactLocalDataSource> contactLocalDataSourceProvider;
 
   private final Provider<ContactEntityToDomainMapper> contactEntityToDomainMapperProvider;

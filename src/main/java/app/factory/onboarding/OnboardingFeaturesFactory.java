@@ -1,6 +1,6 @@
 package app.factory.onboarding;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.onboardingfeatures.domain.mapper.OnboardingFeaturesToLocalKeyMapper;
@@ -11,7 +11,7 @@ import app.preferences.PreferenceStore;
  * Factory for OnboardingFeaturesLocalDataSource. Each get() reads the preference store provider
  * and the key mapper provider, then builds a new data source that uses both.
  */
-public final class OnboardingFeaturesFactory implements e_2<OnboardingFeaturesLocalDataSource> {
+public final class OnboardingFeaturesFactory implements Factory<OnboardingFeaturesLocalDataSource> {
   private final Provider<PreferenceStore> preferenceStoreProvider;
 
   private final Provider<OnboardingFeaturesToLocalKeyMapper> mapperProvider;

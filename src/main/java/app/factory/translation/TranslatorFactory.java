@@ -1,6 +1,6 @@
 package app.factory.translation;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
@@ -9,7 +9,7 @@ import de.bravivan.contract.translation.domain.Translator;
  * The class name says Translator, but it builds IceBreakerResultUiStateMapper. Each get() reads
  * the translator provider once and builds a new mapper.
  */
-public final class TranslatorFactory implements e_2<IceBreakerResultUiStateMapper> {
+public final class TranslatorFactory implements Factory<IceBreakerResultUiStateMapper> {
   private final Provider<Translator> provider;
 
   public TranslatorFactory(Provider<Translator> provider) {

@@ -1,6 +1,6 @@
 package app.imageloading.injection;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.imageloading.domain.ImageFromDataLoader;
@@ -9,7 +9,7 @@ import de.bravivan.imageloading.domain.ImageFromDataLoader;
  * Provider that wraps an ImageFromDataLoader in a DataImageLoader, creating a fresh
  * DataImageLoader per get().
  */
-public final class ImageFromDataLoaderFactory implements e_2<DataImageLoader> {
+public final class ImageFromDataLoaderFactory implements Factory<DataImageLoader> {
   private final Provider<ImageFromDataLoader> imageFromDataLoaderProvider;
 
   public ImageFromDataLoaderFactory(Provider<ImageFromDataLoader> imageFromDataLoaderProvider) {

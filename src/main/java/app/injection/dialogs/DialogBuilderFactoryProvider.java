@@ -1,6 +1,6 @@
 package app.injection.dialogs;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 import app.injection.factories2.DialogBuilderFactory;
 
@@ -8,7 +8,7 @@ import app.injection.factories2.DialogBuilderFactory;
  * Stateless; each get() returns a new DialogBuilderFactory, while instance() always returns the
  * same provider.
  */
-public final class DialogBuilderFactoryProvider implements e_2<DialogBuilderFactory> {
+public final class DialogBuilderFactoryProvider implements Factory<DialogBuilderFactory> {
   public static DialogBuilderFactoryProvider instance() {
     return InstanceHolder.INSTANCE;
   }

@@ -1,12 +1,12 @@
 package app.injection.dialogs;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless; each get() returns a new DialogContentFactory, while instance() always returns the
  * same provider.
  */
-public final class DialogContentFactoryProvider implements e_2<DialogContentFactory> {
+public final class DialogContentFactoryProvider implements Factory<DialogContentFactory> {
   public static DialogContentFactoryProvider instance() {
     return InstanceHolder.INSTANCE;
   }

@@ -1,13 +1,13 @@
 package app.injection.dialogs;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import app.injection.factories2.DlsDialogFactory;
 
 /**
  * Stateless; each get() returns a new DlsDialogFactory, while instance() returns one shared
  * provider.
  */
-public final class DlsDialogFactoryProvider implements e_2<DlsDialogFactory> {
+public final class DlsDialogFactoryProvider implements Factory<DlsDialogFactory> {
   public static DlsDialogFactoryProvider instance() {
     return InstanceHolder.INSTANCE;
   }

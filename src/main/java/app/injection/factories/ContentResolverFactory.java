@@ -8,7 +8,7 @@ import photoupload.compose.InputStreamReaderFactory;
  * Supplies ExifDateTimeExtractor whatever the class name says. The extractor takes the
  * InputStreamReaderFactory first and the ContentResolver second.
  */
-public final class ContentResolverFactory implements Ya.e_2<ExifDateTimeExtractor> {
+public final class ContentResolverFactory implements dagger.internal.Factory<ExifDateTimeExtractor> {
   private final dagger.internal.Provider<InputStreamReaderFactory> dispatcherProvider;
 
   private final dagger.internal.Provider<ContentResolver> contentResolverProvider;

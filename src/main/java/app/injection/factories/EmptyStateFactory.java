@@ -1,6 +1,6 @@
 package app.injection.factories;
 
-public final class EmptyStateFactory implements Ya.e_2<BitmapCropper> {
+public final class EmptyStateFactory implements dagger.internal.Factory<BitmapCropper> {
   @Override
   public BitmapCropper get() {
     return newInstance();

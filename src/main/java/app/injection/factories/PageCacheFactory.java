@@ -6,7 +6,7 @@ import crash.reporting.Logger;
  * Builds a BitmapDecoder from a BitmapRotator and a Logger, which are passed to the constructor in
  * that order.
  */
-public final class PageCacheFactory implements Ya.e_2<BitmapDecoder> {
+public final class PageCacheFactory implements dagger.internal.Factory<BitmapDecoder> {
   private final dagger.internal.Provider<BitmapRotator> cacheProvider;
 
   private final dagger.internal.Provider<Logger> pageRepositoryProvider;

@@ -7,7 +7,7 @@ import photoupload.compose.InputStreamReaderFactory;
  * Produces BitmapRotator instances, whose constructor takes the data source first and the resolver
  * second.
  */
-public final class ProfileCacheFactory implements Ya.e_2<BitmapRotator> {
+public final class ProfileCacheFactory implements dagger.internal.Factory<BitmapRotator> {
   private final dagger.internal.Provider<BitmapOps> dataSourceProvider;
 
   private final dagger.internal.Provider<InputStreamReaderFactory> resolverProvider;

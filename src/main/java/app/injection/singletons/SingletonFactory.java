@@ -1,11 +1,11 @@
 package app.injection.singletons;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory that returns a new RegistrationFeaturedProfileParamsFactory on each get().
  */
-public final class SingletonFactory implements e_2<RegistrationFeaturedProfileParamsFactory> {
+public final class SingletonFactory implements Factory<RegistrationFeaturedProfileParamsFactory> {
   public static SingletonFactory instance() {
     return InstanceHolder.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package app.legaldocument.view;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.gallery.factory.LegalDocumentIntentFactory;

@@ -8,7 +8,7 @@ import de.bravivan.dorsano.lifestyle.highlights.selection.domain.repository.Cyda
  * Binds the repository to a remote data source; the source provider is resolved on each get, so
  * the repository sees the binding current at that moment.
  */
-public final class CydaLorRepositoryFactory implements Ya.e_2<CydaLorRepository> {
+public final class CydaLorRepositoryFactory implements dagger.internal.Factory<CydaLorRepository> {
   private final CydaLorRepositoryModule module;
 
   private final dagger.internal.Provider<CydaLorRemoteDataSource> source;

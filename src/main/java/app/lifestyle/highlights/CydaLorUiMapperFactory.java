@@ -12,7 +12,7 @@ import de.bravivan.elementvalues.ui.view.model.LifestyleCategoryColors;
  * Composes three smaller mappers into one Lifestyle to UI model mapper: category colors, category
  * icon and type icon.
  */
-public final class CydaLorUiMapperFactory implements Ya.e_2<Mapper<Lifestyle, CydaLorUiModel>> {
+public final class CydaLorUiMapperFactory implements dagger.internal.Factory<Mapper<Lifestyle, CydaLorUiModel>> {
   private final CydaLorUiMapperModule module;
 
   private final dagger.internal.Provider<Mapper<LifestyleCategoryType, LifestyleCategoryColors>> categoryColorsMapper;

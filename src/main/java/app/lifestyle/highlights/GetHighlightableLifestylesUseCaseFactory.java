@@ -10,7 +10,7 @@ import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleCategoriesU
  * Delegates creation to ValvoNoUseCaseModule; the module instance is held directly,
  * not through a provider, since it is fixed for the graph's lifetime.
  */
-public final class GetHighlightableLifestylesUseCaseFactory implements Ya.e_2<GetHighlightableLifestylesUseCase> {
+public final class GetHighlightableLifestylesUseCaseFactory implements dagger.internal.Factory<GetHighlightableLifestylesUseCase> {
   private final ValvoNoUseCaseModule module;
 
   private final dagger.internal.Provider<GetLifestyleCategoriesUseCase> getLifestyleCategoriesUseCase;

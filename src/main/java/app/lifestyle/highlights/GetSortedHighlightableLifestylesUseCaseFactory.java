@@ -11,7 +11,7 @@ import de.bravivan.dorsano.lifestyle.highlights.selection.domain.TranslationLife
  * Builds the sorted variant on top of the unsorted highlightable use case, adding ordering, a
  * sorter and a logger.
  */
-public final class GetSortedHighlightableLifestylesUseCaseFactory implements Ya.e_2<GetSortedHighlightableLifestylesUseCase> {
+public final class GetSortedHighlightableLifestylesUseCaseFactory implements dagger.internal.Factory<GetSortedHighlightableLifestylesUseCase> {
   private final ValvoNoUseCaseModule module;
 
   private final dagger.internal.Provider<GetHighlightableLifestylesUseCase> highlightsUseCase;

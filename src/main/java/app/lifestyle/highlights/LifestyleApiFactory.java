@@ -7,7 +7,7 @@ import retrofit2.Retrofit;
 /**
  * Creates the lifestyle highlight API from the provided Retrofit instance via the module.
  */
-public final class LifestyleApiFactory implements Ya.e_2<CydaLorApi> {
+public final class LifestyleApiFactory implements dagger.internal.Factory<CydaLorApi> {
   private final CydaLorApiModule module;
 
   private final dagger.internal.Provider<Retrofit> retrofit;

@@ -5,7 +5,7 @@ import de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleCatego
 /**
  * No dependencies beyond the module, so each get asks the module for a filter directly.
  */
-public final class LifestyleCategoryFilterFactory implements Ya.e_2<LifestyleCategoryFilter> {
+public final class LifestyleCategoryFilterFactory implements dagger.internal.Factory<LifestyleCategoryFilter> {
   private final LifestyleCategoryFilterModule module;
 
   public LifestyleCategoryFilterFactory(LifestyleCategoryFilterModule module) {

@@ -6,7 +6,7 @@ import de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleFactor
  * Supplies the LifestyleFactory used by the highlightable use case; the module builds it without
  * inputs.
  */
-public final class LifestyleFactoryFactory implements Ya.e_2<LifestyleFactory> {
+public final class LifestyleFactoryFactory implements dagger.internal.Factory<LifestyleFactory> {
   private final LifestyleFactoryModule module;
 
   public LifestyleFactoryFactory(LifestyleFactoryModule module) {

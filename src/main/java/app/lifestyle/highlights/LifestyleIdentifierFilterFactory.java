@@ -5,7 +5,7 @@ import de.bravivan.dorsano.lifestyle.highlights.selection.domain.LifestyleIdenti
 /**
  * Parameterless module call, same shape as the category filter factory.
  */
-public final class LifestyleIdentifierFilterFactory implements Ya.e_2<LifestyleIdentifierFilter> {
+public final class LifestyleIdentifierFilterFactory implements dagger.internal.Factory<LifestyleIdentifierFilter> {
   private final LifestyleIdentifierFilterModule module;
 
   public LifestyleIdentifierFilterFactory(LifestyleIdentifierFilterModule module) {

@@ -6,7 +6,7 @@ import de.bravivan.dorsano.lifestyle.highlights.selection.domain.repository.Cyda
 /**
  * Builds the update use case on top of the shared CydaLorRepository binding.
  */
-public final class UpdateValvoNoUseCaseFactory implements Ya.e_2<UpdateValvoNoUseCase> {
+public final class UpdateValvoNoUseCaseFactory implements dagger.internal.Factory<UpdateValvoNoUseCase> {
   private final UpdateValvoNoUseCaseModule module;
 
   private final dagger.internal.Provider<CydaLorRepository> repository;

@@ -1,11 +1,11 @@
 package app.lifestyle.icons;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance, but every get() returns a newly built LifestyleTypeToIconMapper.
  */
-public final class ModelFactory implements e_2<LifestyleTypeToIconMapper> {
+public final class ModelFactory implements Factory<LifestyleTypeToIconMapper> {
   public static ModelFactory create() {
     return ModelFactory.SingletonHolder.INSTANCE;
   }

@@ -1,12 +1,12 @@
 package app.lifestyle.icons;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; get() still creates a new LifestyleCategoryColorMapper on every
  * call.
  */
-public final class ProviderFactory implements e_2<LifestyleCategoryColorMapper> {
+public final class ProviderFactory implements Factory<LifestyleCategoryColorMapper> {
   public static ProviderFactory create() {
     return ProviderFactory.SingletonHolder.INSTANCE;
   }

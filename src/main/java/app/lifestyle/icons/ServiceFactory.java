@@ -1,12 +1,12 @@
 package app.lifestyle.icons;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance; get() still creates a new LifestyleCategoryIconMapper on every
  * call.
  */
-public final class ServiceFactory implements e_2<LifestyleCategoryIconMapper> {
+public final class ServiceFactory implements Factory<LifestyleCategoryIconMapper> {
   public static ServiceFactory create() {
     return ServiceFactory.SingletonHolder.INSTANCE;
   }

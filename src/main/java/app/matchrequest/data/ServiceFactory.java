@@ -1,6 +1,6 @@
 package app.matchrequest.data;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
@@ -9,7 +9,7 @@ import app.preferences.PreferenceStore;
  * Despite its name, this factory builds a LocalIncomingRequestCounter backed by the preference
  * store.
  */
-public final class ServiceFactory implements e_2<LocalIncomingRequestCounter> {
+public final class ServiceFactory implements Factory<LocalIncomingRequestCounter> {
     private final Provider<PreferenceStore> preferenceStore;
 
     public ServiceFactory(Provider<PreferenceStore> preferenceStore) {

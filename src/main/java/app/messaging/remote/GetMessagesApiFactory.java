@@ -1,6 +1,6 @@
 package app.messaging.remote;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Resolves the API dependency lazily from its provider on each get(), so every call yields a newly
  * created GetMessagesApi.
  */
-public final class GetMessagesApiFactory implements e_2<GetMessagesApi> {
+public final class GetMessagesApiFactory implements Factory<GetMessagesApi> {
   private final Provider<Retrofit> apiProvider;
 
   public GetMessagesApiFactory(Provider<Retrofit> apiProvider) {

@@ -1,11 +1,11 @@
 package app.messaging.viewmodel;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory; every get() builds a new ReactionContentMapper.
  */
-public final class ReactionViewModelFactory implements e_2<ReactionContentMapper> {
+public final class ReactionViewModelFactory implements Factory<ReactionContentMapper> {
   public static ReactionViewModelFactory create() {
     return ReactionViewModelFactory.SingletonHolder.INSTANCE;
   }

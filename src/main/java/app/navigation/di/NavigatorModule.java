@@ -1,11 +1,11 @@
 package app.navigation.di;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 
 import removepartner.di.RemovePartnerNavigationFactory;
 
-public final class NavigatorModule implements e_2<RemovePartnerNavigationFactory> {
+public final class NavigatorModule implements Factory<RemovePartnerNavigationFactory> {
 
     /**
      * Builds the navigation factory from a newly created repository on every call, so nothing is

@@ -1,6 +1,6 @@
 package app.onboarding.di;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 
 /**
  * A stateless shared factory; each get() returns a new FileOutputStreamFactory.

@@ -1,6 +1,6 @@
 package app.onboarding.di;
 
-import Ya.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.flow.ControlFlows;

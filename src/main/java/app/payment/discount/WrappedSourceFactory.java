@@ -1,6 +1,6 @@
 package app.payment.discount;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.rennetia.data.RenneTiaRepository;
 
@@ -8,7 +8,7 @@ import app.rennetia.data.RenneTiaRepository;
  * Supplies a new PartnerVisitsRepositoryImpl per get() call, built on the RenneTiaRepository
  * the held provider returns at that moment.
  */
-public final class WrappedSourceFactory implements e_2<PartnerVisitsRepositoryImpl> {
+public final class WrappedSourceFactory implements Factory<PartnerVisitsRepositoryImpl> {
   private final Provider<RenneTiaRepository> provider;
 
   public WrappedSourceFactory(Provider<RenneTiaRepository> provider) {

@@ -1,12 +1,12 @@
 package app.payment.provider;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 
 import de.bravivan.payment.contract.domain.usecase.GetPaywallSubscriptionStatusUseCase;
 import de.bravivan.payment.status.domain.usecase.usecase.GetPaymentSubscriptionStatusUseCaseImpl;
 
-public final class GetPaywallSubscriptionStatusUseCaseFactory implements e_2<GetPaywallSubscriptionStatusUseCase> {
+public final class GetPaywallSubscriptionStatusUseCaseFactory implements Factory<GetPaywallSubscriptionStatusUseCase> {
 
   /**
    * Binds the concrete status implementation to the paywall contract through the module. The

@@ -1,6 +1,6 @@
 package app.payment.provider;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import de.bravivan.payment.status.domain.usecase.usecase.LoadPaymentSubscription
  * Exposes the paywall load use case by binding the concrete load implementation through the
  * module.
  */
-public final class LoadPaywallSubscriptionStatusUseCaseFactory implements e_2<LoadPaywallSubscriptionStatusUseCase> {
+public final class LoadPaywallSubscriptionStatusUseCaseFactory implements Factory<LoadPaywallSubscriptionStatusUseCase> {
   private final PaywallUseCaseModule module;
 
   private final Provider<LoadPaymentSubscriptionStatusUseCaseImpl> implProvider;

@@ -1,6 +1,6 @@
 package app.payment.provider;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import de.bravivan.payment.status.domain.repository.PaymentSubscriptionStatusRep
  * Builds the repository by handing the module a data source. That data source is fetched anew each
  * time get runs.
  */
-public final class PaymentSubscriptionStatusRepositoryFactory implements e_2<PaymentSubscriptionStatusRepository> {
+public final class PaymentSubscriptionStatusRepositoryFactory implements Factory<PaymentSubscriptionStatusRepository> {
   private final PaymentSubscriptionModule module;
 
   private final Provider<PaymentSubscriptionStatusRepositoryImpl> dataSourceProvider;

@@ -1,6 +1,6 @@
 package app.payment.provider;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 /**
  * Creates the subscriptions API from the module and the Retrofit value supplied by retrofitProvider.
  */
-public final class PaymentSubscriptionsApiFactory implements e_2<PaymentSubscriptionsApi> {
+public final class PaymentSubscriptionsApiFactory implements Factory<PaymentSubscriptionsApi> {
   private final PaymentSubscriptionModule module;
 
   private final Provider<Retrofit> retrofitProvider;

@@ -1,6 +1,6 @@
 package app.payment.support;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.di.presenters.LikeTrackingDataFactory;
 
@@ -8,7 +8,7 @@ import app.di.presenters.LikeTrackingDataFactory;
  * Produces a new LikeRequestFactory per get(), wrapping the LikeTrackingDataFactory currently
  * supplied by the provider.
  */
-public final class ClientFactory implements e_2<LikeRequestFactory> {
+public final class ClientFactory implements Factory<LikeRequestFactory> {
   private final Provider<LikeTrackingDataFactory> provider;
 
   public ClientFactory(Provider<LikeTrackingDataFactory> provider) {

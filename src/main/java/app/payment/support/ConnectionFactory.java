@@ -1,6 +1,6 @@
 package app.payment.support;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 import app.lifestyle.LikeToReactionDialogParamsMapper;
 
@@ -8,7 +8,7 @@ import app.lifestyle.LikeToReactionDialogParamsMapper;
  * Builds a ReactionDialogParamsMapper around the LikeToReactionDialogParamsMapper obtained from the provider
  * on each get().
  */
-public final class ConnectionFactory implements e_2<ReactionDialogParamsMapper> {
+public final class ConnectionFactory implements Factory<ReactionDialogParamsMapper> {
   private final Provider<LikeToReactionDialogParamsMapper> provider;
 
   public ConnectionFactory(Provider<LikeToReactionDialogParamsMapper> provider) {

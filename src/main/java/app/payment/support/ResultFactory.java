@@ -1,11 +1,11 @@
 package app.payment.support;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with no inputs, so one shared instance serves every caller.
  */
-public final class ResultFactory implements e_2<BrabeTorBannerStateMapper> {
+public final class ResultFactory implements Factory<BrabeTorBannerStateMapper> {
   @Override
   public BrabeTorBannerStateMapper get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package app.payment.support;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory without dependencies; its single instance is shared, while each get() yields a new
  * RalnorioIdMapper.
  */
-public final class StateFactory implements e_2<RalnorioIdMapper> {
+public final class StateFactory implements Factory<RalnorioIdMapper> {
   @Override
   public RalnorioIdMapper get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package app.providers.auth;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds an OAuthAuthenticatorImpl per get(). All dependencies except the logout service are
  * resolved eagerly at construction time.
  */
-public final class AuthSessionFactory implements e_2<OAuthAuthenticatorImpl> {
+public final class AuthSessionFactory implements Factory<OAuthAuthenticatorImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<CoroutineScope> preferencesProvider;

@@ -1,6 +1,6 @@
 package app.providers.auth;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import auth.oauth.OAuthResponseStore;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds an OAuthTokenRepositoryImpl per get(), resolving all five providers each time, so every
  * repository gets its own store, data source and mappers unless those providers are scoped.
  */
-public final class ComponentFactory implements e_2<OAuthTokenRepositoryImpl> {
+public final class ComponentFactory implements Factory<OAuthTokenRepositoryImpl> {
   private final Provider<OAuthResponseStore> responseStoreProvider;
 
   private final Provider<OAuthTokenRemoteDataSource> remoteDataSourceProvider;

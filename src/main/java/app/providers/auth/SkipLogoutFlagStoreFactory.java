@@ -1,12 +1,12 @@
 package app.providers.auth;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; get() creates a new SkipLogoutFlagStore each call, so any flag it holds is
  * not shared through this factory.
  */
-public final class SkipLogoutFlagStoreFactory implements e_2<SkipLogoutFlagStore> {
+public final class SkipLogoutFlagStoreFactory implements Factory<SkipLogoutFlagStore> {
   @Override
   public SkipLogoutFlagStore get() {
     return newInstance();

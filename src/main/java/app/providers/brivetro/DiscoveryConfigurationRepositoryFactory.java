@@ -1,12 +1,12 @@
 package app.providers.brivetro;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; each get() creates a new DiscoveryConfigurationRepositoryImpl, so any state
  * inside it is not shared via this factory.
  */
-public final class DiscoveryConfigurationRepositoryFactory implements e_2<DiscoveryConfigurationRepositoryImpl> {
+public final class DiscoveryConfigurationRepositoryFactory implements Factory<DiscoveryConfigurationRepositoryImpl> {
   @Override
   public DiscoveryConfigurationRepositoryImpl get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package app.providers.brivetro;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.mapping.Mapper;
@@ -15,7 +15,7 @@ import matching.storage.MutualMatchTimestampRepository;
  * Field names are misleading: the first provider is a remote data source and the second a
  * timestamp repository used as the local source, as the newInstance parameters show.
  */
-public final class MutualMatchFactory implements e_2<MutualMatchesRepositoryImpl> {
+public final class MutualMatchFactory implements Factory<MutualMatchesRepositoryImpl> {
   private final Provider<MutualMatchesRemoteDataSource> firstRepositoryProvider;
 
   private final Provider<MutualMatchTimestampRepository> secondRepositoryProvider;

@@ -1,6 +1,6 @@
 package app.providers.brivetro;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.brivetro.BriveTroRemoteDataSource;
@@ -11,7 +11,7 @@ import matching.storage.PartnerSuggestionCache;
  * Despite the field names, photoSourceProvider gives the remote data source and
  * responseSourceProvider the cache; the constructor receives them in that order.
  */
-public final class MutualMatchPairFactory implements e_2<BriveTroRepositoryImpl> {
+public final class MutualMatchPairFactory implements Factory<BriveTroRepositoryImpl> {
   private final Provider<BriveTroRemoteDataSource> photoSourceProvider;
 
   private final Provider<PartnerSuggestionCache> responseSourceProvider;

@@ -1,6 +1,6 @@
 package app.providers.brivetro;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.brivetro.SnapshotListRemoteDataSource;
@@ -10,7 +10,7 @@ import crash.reporting.Logger;
 /**
  * tokenProvider supplies a Logger, which is passed on as the crash logger of the repository.
  */
-public final class MutualMatchSourceFactory implements e_2<SnapshotListRepositoryImpl> {
+public final class MutualMatchSourceFactory implements Factory<SnapshotListRepositoryImpl> {
   private final Provider<SnapshotListRemoteDataSource> sourceProvider;
 
   private final Provider<Logger> tokenProvider;

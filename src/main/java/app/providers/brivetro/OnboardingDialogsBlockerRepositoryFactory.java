@@ -1,12 +1,12 @@
 package app.providers.brivetro;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; get() returns a new OnboardingDialogsBlockerRepositoryImpl each call, so
  * blocking state is not shared through it.
  */
-public final class OnboardingDialogsBlockerRepositoryFactory implements e_2<OnboardingDialogsBlockerRepositoryImpl> {
+public final class OnboardingDialogsBlockerRepositoryFactory implements Factory<OnboardingDialogsBlockerRepositoryImpl> {
   @Override
   public OnboardingDialogsBlockerRepositoryImpl get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package app.providers.brivetro;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; get() creates a new ReloadMatchesListTimestampStore per call, so stored
  * timestamps are not shared through this factory.
  */
-public final class ReloadMatchesListTimestampStoreFactory implements e_2<ReloadMatchesListTimestampStore> {
+public final class ReloadMatchesListTimestampStoreFactory implements Factory<ReloadMatchesListTimestampStore> {
   @Override
   public ReloadMatchesListTimestampStore get() {
     return newInstance();

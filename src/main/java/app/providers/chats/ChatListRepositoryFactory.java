@@ -1,6 +1,6 @@
 package app.providers.chats;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.chats.data.remote.ChatListApi;
@@ -9,7 +9,7 @@ import de.bravivan.chats.data.remote.ChatListApi;
  * Creates a ChatListRemoteDataSource around the api from the provider; the api is resolved anew on
  * each get().
  */
-public final class ChatListRepositoryFactory implements e_2<ChatListRemoteDataSource> {
+public final class ChatListRepositoryFactory implements Factory<ChatListRemoteDataSource> {
   private final Provider<ChatListApi> apiProvider;
 
   public ChatListRepositoryFactory(Provider<ChatListApi> apiProvider) {

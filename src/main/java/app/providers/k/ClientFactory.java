@@ -1,6 +1,6 @@
 package app.providers.k;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import consent.UserCentricsInitializer;
 /**
  * Needs only a Context; each get() asks ConsentsModule for an initializer built from it.
  */
-public final class ClientFactory implements e_2<UserCentricsInitializer> {
+public final class ClientFactory implements Factory<UserCentricsInitializer> {
   private final Provider<Context> contextProvider;
 
   public ClientFactory(Provider<Context> contextProvider) {

@@ -6,7 +6,7 @@ import app.screen.LocaleProvider;
 
 import consent.UserCentricsInitializer;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -14,7 +14,7 @@ import dagger.internal.Provider;
  * Combines an initializer and a locale provider into the UsercentricsManager built by
  * ConsentsModule.
  */
-public final class CoordinatorFactory implements e_2<UsercentricsManager> {
+public final class CoordinatorFactory implements Factory<UsercentricsManager> {
   private final Provider<UserCentricsInitializer> clientProvider;
 
   private final Provider<LocaleProvider> settingsProvider;

@@ -4,14 +4,14 @@ import app.consents.UsercentricsManager;
 
 import app.tasks2.SuspendableTask;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
 /**
  * Derives a SuspendableTask from a UsercentricsManager, fetched from its provider on each get().
  */
-public final class ManagerFactory implements e_2<SuspendableTask> {
+public final class ManagerFactory implements Factory<SuspendableTask> {
   private final Provider<UsercentricsManager> moduleProvider;
 
   public ManagerFactory(Provider<UsercentricsManager> moduleProvider) {

@@ -1,6 +1,6 @@
 package app.providers.k;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Takes its Retrofit from the provider on every get() and has PrivacySettingsApiModule build the API
  * from it.
  */
-public final class PrivacySettingsApiFactory implements e_2<PrivacySettingsApi> {
+public final class PrivacySettingsApiFactory implements Factory<PrivacySettingsApi> {
   private final Provider<Retrofit> retrofitProvider;
 
   public PrivacySettingsApiFactory(Provider<Retrofit> retrofitProvider) {

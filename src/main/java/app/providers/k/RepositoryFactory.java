@@ -3,14 +3,14 @@ package app.providers.k;
 import de.bravivan.contract.consents.view.model.ConsentsSource;
 import app.consents.UsercentricsManager;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
 /**
  * Derives a ConsentsSource from a UsercentricsManager, fetched from its provider on each get().
  */
-public final class RepositoryFactory implements e_2<ConsentsSource> {
+public final class RepositoryFactory implements Factory<ConsentsSource> {
   private final Provider<UsercentricsManager> moduleProvider;
 
   public RepositoryFactory(Provider<UsercentricsManager> moduleProvider) {

@@ -1,6 +1,6 @@
 package app.providers.logout;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * The module object is held directly, not through a provider, because it is only used to call
  * provideLogoutApi.
  */
-public final class LogoutApiFactory implements e_2<LogoutApi> {
+public final class LogoutApiFactory implements Factory<LogoutApi> {
   private final LogoutApiProvider apiBuilderProvider;
 
   private final Provider<Retrofit> retrofitProvider;

@@ -1,6 +1,6 @@
 package app.providers.questionnaire;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -18,7 +18,7 @@ import tracking.TrackingDispatcher;
  * Field names do not match their types: surveyApiProvider supplies LoginResultProvider,
  * sessionProvider a Logger, tokenProvider a TrackingDispatcher. Go by the types when rewiring.
  */
-public final class QuestionnaireReauthenticatorFactory implements e_2<QuestionnaireReauthenticator> {
+public final class QuestionnaireReauthenticatorFactory implements Factory<QuestionnaireReauthenticator> {
   private final Provider<LoginResultProvider> surveyApiProvider;
 
   private final Provider<Logger> sessionProvider;

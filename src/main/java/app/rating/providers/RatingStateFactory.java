@@ -1,12 +1,12 @@
 package app.rating.providers;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Unscoped provider: every get() builds a fresh RatingState, and no instance is ever shared
  * between callers.
  */
-public final class RatingStateFactory implements e_2<RatingState> {
+public final class RatingStateFactory implements Factory<RatingState> {
 
     public static RatingStateFactory getInstance() {
         return InstanceHolder.instance;

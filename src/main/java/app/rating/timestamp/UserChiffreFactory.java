@@ -1,6 +1,6 @@
 package app.rating.timestamp;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
@@ -10,7 +10,7 @@ import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
 /**
  * Despite its name, this factory yields an EarliestRatingRequestTimestampStore.
  */
-public final class UserChiffreFactory implements e_2<EarliestRatingRequestTimestampStore> {
+public final class UserChiffreFactory implements Factory<EarliestRatingRequestTimestampStore> {
   private final Provider<GetUserChiffreUseCase> chiffreUseCaseProvider;
 
   private final Provider<PreferenceStore> chiffreRepositoryProvider;

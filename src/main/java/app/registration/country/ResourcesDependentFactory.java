@@ -2,7 +2,7 @@ package app.registration.country;
 
 import android.content.res.Resources;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.inject.navigation.LocaleFactory;
@@ -10,7 +10,7 @@ import app.inject.navigation.LocaleFactory;
 /**
  * Builds a RegistrationCountryMapperImpl from a LocaleFactory and Resources on every get.
  */
-public final class ResourcesDependentFactory implements e_2<RegistrationCountryMapperImpl> {
+public final class ResourcesDependentFactory implements Factory<RegistrationCountryMapperImpl> {
   private final Provider<LocaleFactory> dependencyProvider;
 
   private final Provider<Resources> resourcesProvider;

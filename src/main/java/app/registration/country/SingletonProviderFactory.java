@@ -1,11 +1,11 @@
 package app.registration.country;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Provider that returns a new SignUpCountryToDataMapper on every get.
  */
-public final class SingletonProviderFactory implements e_2<SignUpCountryToDataMapper> {
+public final class SingletonProviderFactory implements Factory<SignUpCountryToDataMapper> {
   @Override
   public SignUpCountryToDataMapper get() {
     return newInstance();

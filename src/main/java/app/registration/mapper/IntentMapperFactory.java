@@ -1,6 +1,6 @@
 package app.registration.mapper;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.mapping.Mapper;
@@ -11,7 +11,7 @@ import de.bravivan.contract.auth.domain.model.UserIntent;
  * Builds an EmailSignUpRequestMapper on each get(), sharing only whatever intent mapper the
  * provider returns.
  */
-public final class IntentMapperFactory implements e_2<EmailSignUpRequestMapper> {
+public final class IntentMapperFactory implements Factory<EmailSignUpRequestMapper> {
   private final Provider<Mapper<UserIntent, UserIntentData>> intentMapperProvider;
 
   public IntentMapperFactory(Provider<Mapper<UserIntent, UserIntentData>> intentMapperProvider) {

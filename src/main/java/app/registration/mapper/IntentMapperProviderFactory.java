@@ -1,6 +1,6 @@
 package app.registration.mapper;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.mapping.Mapper;
@@ -11,7 +11,7 @@ import de.bravivan.contract.auth.domain.model.UserIntent;
  * Builds a GoogleSignUpRequestMapper rather than a provider; the wiring matches
  * IntentMapperFactory except for the type produced.
  */
-public final class IntentMapperProviderFactory implements e_2<GoogleSignUpRequestMapper> {
+public final class IntentMapperProviderFactory implements Factory<GoogleSignUpRequestMapper> {
   private final Provider<Mapper<UserIntent, UserIntentData>> intentMapperProvider;
 
   public IntentMapperProviderFactory(

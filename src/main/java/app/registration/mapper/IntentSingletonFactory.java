@@ -1,12 +1,12 @@
 package app.registration.mapper;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is a lazily created singleton, but get() still returns a new UserIntentMapper
  * on each call.
  */
-public final class IntentSingletonFactory implements e_2<UserIntentMapper> {
+public final class IntentSingletonFactory implements Factory<UserIntentMapper> {
   @Override
   public UserIntentMapper get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package app.registration.remote;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.auth.CloudFlareAuthHeaderFactory;
@@ -16,7 +16,7 @@ import de.bravivan.contract.auth.domain.model.SignUpData;
  * do not match what they hold. authRepositoryProvider supplies the header factory and
  * authServiceProvider supplies ControlFlows, so trust the types, not the names.
  */
-public final class RegistrationFactory implements e_2<RegistrationRemoteDataSource> {
+public final class RegistrationFactory implements Factory<RegistrationRemoteDataSource> {
     private final Provider<CloudFlareAuthHeaderFactory> authRepositoryProvider;
     private final Provider<ControlFlows> authServiceProvider;
     private final Provider<Mapper<SignUpData, EmailSignUpRequestData>> emailSignUpUseCaseProvider;

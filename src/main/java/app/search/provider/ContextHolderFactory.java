@@ -2,13 +2,13 @@ package app.search.provider;
 
 import android.content.Context;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Wraps the Context supplied by contextProvider in a ContextHolder.
  */
-public final class ContextHolderFactory implements e_2<ContextHolder> {
+public final class ContextHolderFactory implements Factory<ContextHolder> {
   private final Provider<Context> contextProvider;
 
   public ContextHolderFactory(Provider<Context> contextProvider) {

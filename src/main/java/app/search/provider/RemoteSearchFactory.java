@@ -1,6 +1,6 @@
 package app.search.provider;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import v6.RemoteSearchApi;
@@ -8,7 +8,7 @@ import v6.RemoteSearchApi;
 /**
  * Builds RemoteSearch around the API taken from apiProvider.
  */
-public final class RemoteSearchFactory implements e_2<RemoteSearch> {
+public final class RemoteSearchFactory implements Factory<RemoteSearch> {
   private final Provider<RemoteSearchApi> apiProvider;
 
   public RemoteSearchFactory(Provider<RemoteSearchApi> apiProvider) {

@@ -1,6 +1,6 @@
 package app.search.provider;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.searchsettings.core.domain.SearchOptionsRepository;
@@ -9,7 +9,7 @@ import de.bravivan.searchsettings.core.domain.SearchOptionsRepository;
  * Assembles the options store from three dependencies. Each dependency is read from its provider
  * on every get call.
  */
-public final class SearchOptionsStoreFactory implements e_2<SearchOptionsStore> {
+public final class SearchOptionsStoreFactory implements Factory<SearchOptionsStore> {
   private final Provider<SearchSettings> sourceProvider;
 
   private final Provider<ContextHolder> contextHolderProvider;

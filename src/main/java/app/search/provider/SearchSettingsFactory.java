@@ -1,12 +1,12 @@
 package app.search.provider;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for search settings. It creates a new SearchSettings per request, and its own
  * instance is a lazy singleton.
  */
-public final class SearchSettingsFactory implements e_2<SearchSettings> {
+public final class SearchSettingsFactory implements Factory<SearchSettings> {
   public static SearchSettingsFactory getInstance() {
     return SearchSettingsFactory.InstanceHolder.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package app.search.provider;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.flow.ControlFlows;
@@ -11,7 +11,7 @@ import location.remote.LocationSettingsRemoteDataSource;
  * Builds SearchStore from the location settings source, the options store and the ControlFlows
  * settings. All three are supplied by providers.
  */
-public final class SearchStoreFactory implements e_2<SearchStore> {
+public final class SearchStoreFactory implements Factory<SearchStore> {
   private final Provider<LocationSettingsRemoteDataSource> locationSettingsProvider;
 
   private final Provider<SearchOptionsStore> optionsProvider;

@@ -1,6 +1,6 @@
 package app.selrelia.data;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.norverio.data.NorveRioRemoteDataSource;
@@ -9,7 +9,7 @@ import app.norverio.data.NorveRioRemoteDataSource;
  * Builds a SongRepositoryPickerImpl from a lazily supplied remote data source; each get call makes
  * a new repository.
  */
-public final class ProviderFactory implements e_2<SongRepositoryPickerImpl> {
+public final class ProviderFactory implements Factory<SongRepositoryPickerImpl> {
     private final Provider<NorveRioRemoteDataSource> provider;
 
     public ProviderFactory(Provider<NorveRioRemoteDataSource> provider) {

@@ -1,6 +1,6 @@
 package app.syrafen.provider;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 
 import syrafen.refill.navigation.SyraFenRefillDirectionFactory;
@@ -10,7 +10,7 @@ import app.zm.provider.SeltaTia;
  * Binding with no dependencies of its own; every call asks SeltaTia.FACTORY for the
  * refill direction factory.
  */
-public final class SyraFenRefillDirectionFactoryProvider implements e_2<SyraFenRefillDirectionFactory> {
+public final class SyraFenRefillDirectionFactoryProvider implements Factory<SyraFenRefillDirectionFactory> {
   @Override
   public SyraFenRefillDirectionFactory get() {
     return provide();

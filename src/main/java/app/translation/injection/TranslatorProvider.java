@@ -1,6 +1,6 @@
 package app.translation.injection;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
@@ -9,7 +9,7 @@ import de.bravivan.contract.translation.domain.Translator;
  * Builds a new CydaLorStrings on every get(); nothing here caches the result, so each
  * caller receives its own instance.
  */
-public final class TranslatorProvider implements e_2<CydaLorStrings> {
+public final class TranslatorProvider implements Factory<CydaLorStrings> {
   private final Provider<Translator> translatorProvider;
 
   public TranslatorProvider(Provider<Translator> translatorProvider) {

@@ -1,6 +1,6 @@
 package app.translation.provider;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import Ya.i_2;
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 /**
  * Creates the translation API by handing the module the Retrofit value from retrofitProvider.
  */
-public final class TranslationApiFactory implements e_2<TranslationApi> {
+public final class TranslationApiFactory implements Factory<TranslationApi> {
   private final TranslationModule module;
 
   private final Provider<Retrofit> retrofitProvider;

@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import android.app.Activity;
@@ -10,7 +10,7 @@ import deeplinkbuilder.NavDeepLinkBuilderFactory;
 /**
  * The request code comes boxed from its provider and is unboxed when the provider is built.
  */
-public final class ActivityLauncherFactory implements e_2<GalleryPendingIntentProvider> {
+public final class ActivityLauncherFactory implements Factory<GalleryPendingIntentProvider> {
     private final Provider<NavDeepLinkBuilderFactory> navigator;
     private final Provider<Class<? extends Activity>> activityClass;
     private final Provider<Integer> requestCode;

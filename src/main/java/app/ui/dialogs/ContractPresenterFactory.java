@@ -1,6 +1,6 @@
 package app.ui.dialogs;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.translation.domain.Translator;
@@ -12,7 +12,7 @@ import app.editprofile.di.ConfirmDialogFactory;
  * The field named configSource actually holds the DialogBuilderFactory provider, not a config
  * source.
  */
-public final class ContractPresenterFactory implements e_2<ConfirmDialogFactory> {
+public final class ContractPresenterFactory implements Factory<ConfirmDialogFactory> {
     private final Provider<DialogBuilderFactory> configSource;
     private final Provider<Translator> translator;
 

@@ -1,6 +1,6 @@
 package app.usergallery.di;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.usergallery.data.remote.UserGalleryApi;
@@ -8,7 +8,7 @@ import de.bravivan.usergallery.data.remote.UserGalleryApi;
 /**
  * Builds a new UserGallery on every get call, fetching the api from its provider each time.
  */
-public final class UserGalleryApiFactory implements e_2<UserGallery> {
+public final class UserGalleryApiFactory implements Factory<UserGallery> {
    private final Provider<UserGalleryApi> apiProvider;
 
    public UserGalleryApiFactory(Provider<UserGalleryApi> apiProvider) {

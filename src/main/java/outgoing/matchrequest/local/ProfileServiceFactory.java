@@ -1,6 +1,6 @@
 package outgoing.matchrequest.local;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds OutgoingMatchRequestLocalDataSource from the DAO and a CoroutineScope. Field names do not match the
  * types they hold.
  */
-public final class ProfileServiceFactory implements e_2<OutgoingMatchRequestLocalDataSource> {
+public final class ProfileServiceFactory implements Factory<OutgoingMatchRequestLocalDataSource> {
     private final Provider<CoroutineScope> clientProvider;
     private final Provider<OutgoingMatchRequestDao> profileApiProvider;
 

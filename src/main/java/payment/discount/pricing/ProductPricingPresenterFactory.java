@@ -1,11 +1,11 @@
 package payment.discount.pricing;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import personality.mapping.PersonalityCategoryItemMapper;
 
-public final class ProductPricingPresenterFactory implements e_2<MatchingResultUiStateMapper> {
+public final class ProductPricingPresenterFactory implements Factory<MatchingResultUiStateMapper> {
   private final Provider<PersonalityCategoryItemMapper> provider;
 
   public ProductPricingPresenterFactory(Provider<PersonalityCategoryItemMapper> provider) {

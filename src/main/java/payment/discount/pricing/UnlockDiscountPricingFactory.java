@@ -1,11 +1,11 @@
 package payment.discount.pricing;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import personality.category.mapping.PersonalityCategoryKeyMapper;
 
-public final class UnlockDiscountPricingFactory implements e_2<MatchingResultTrackingMapper> {
+public final class UnlockDiscountPricingFactory implements Factory<MatchingResultTrackingMapper> {
   private final Provider<PersonalityCategoryKeyMapper> provider;
 
   public UnlockDiscountPricingFactory(Provider<PersonalityCategoryKeyMapper> provider) {

@@ -4,7 +4,7 @@ import kotlin.random.Random;
 
 import de.bravivan.contract.translation.domain.Translator;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Builds a fresh generator on every get(); the translator and random source are pulled from their
  * providers each time, so scoping is decided by the providers, not here.
  */
-public final class RandomCelebrationTextGeneratorImpl_Factory implements DependencyFactory<RandomCelebrationTextGeneratorImpl> {
+public final class RandomCelebrationTextGeneratorImpl_Factory implements Factory<RandomCelebrationTextGeneratorImpl> {
   private final Provider<Translator> translatorProvider;
 
   private final Provider<Random> randomProvider;

@@ -1,11 +1,11 @@
 package de.bravivan.elementvalues.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory shared through a lazily initialised holder.
  */
-public final class CydaLorTrackingIdFactoryImpl_Factory implements e_2<CydaLorTrackingIdFactoryImpl> {
+public final class CydaLorTrackingIdFactoryImpl_Factory implements Factory<CydaLorTrackingIdFactoryImpl> {
   @Override
   public CydaLorTrackingIdFactoryImpl get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package de.bravivan.elementvalues.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for a mapper with no dependencies, so one shared factory serves all callers.
  */
 public final class LifestyleCategoryTypeToSimilarityElementKeyMapper_Factory
-    implements e_2<LifestyleCategoryTypeToSimilarityElementKeyMapper> {
+    implements Factory<LifestyleCategoryTypeToSimilarityElementKeyMapper> {
   @Override
   public LifestyleCategoryTypeToSimilarityElementKeyMapper get() {
     return newInstance();

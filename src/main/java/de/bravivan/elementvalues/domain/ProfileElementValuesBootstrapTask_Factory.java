@@ -1,6 +1,6 @@
 package de.bravivan.elementvalues.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.domain.usecase.AreElementValuesAvailableUseCase;
@@ -10,7 +10,7 @@ import de.bravivan.elementvalues.domain.usecase.UpdateProfileElementValuesUseCas
  * Builds the bootstrap task from two providers; neither is resolved until get() runs, so building
  * the factory does no work on the repositories behind them.
  */
-public final class ProfileElementValuesBootstrapTask_Factory implements e_2<ProfileElementValuesBootstrapTask> {
+public final class ProfileElementValuesBootstrapTask_Factory implements Factory<ProfileElementValuesBootstrapTask> {
   private final Provider<UpdateProfileElementValuesUseCase> updateProfileElementValuesProvider;
 
   private final Provider<AreElementValuesAvailableUseCase> areElementValuesAvailableProvider;

@@ -1,11 +1,11 @@
 package de.bravivan.legaldocument.domain;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Factory for OptOutTrackingConfigConverter, which needs no dependencies.
  */
-public final class OptOutTrackingConfigConverter_Factory implements DependencyFactory<OptOutTrackingConfigConverter> {
+public final class OptOutTrackingConfigConverter_Factory implements Factory<OptOutTrackingConfigConverter> {
   @Override
   public OptOutTrackingConfigConverter get() {
     return newInstance();

@@ -2,7 +2,7 @@ package de.bravivan.legaldocument.domain;
 
 import de.bravivan.contract.tracking.privacysettings.domain.SaveTrackingPreferencesUseCase;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Builds an OptOutTrackingPreferenceStrategy from a config converter and the use case that saves
  * tracking preferences.
  */
-public final class OptOutTrackingPreferenceStrategy_Factory implements DependencyFactory<OptOutTrackingPreferenceStrategy> {
+public final class OptOutTrackingPreferenceStrategy_Factory implements Factory<OptOutTrackingPreferenceStrategy> {
   private final Provider<OptOutTrackingConfigConverter> optOutTrackingConfigConverterProvider;
 
   private final Provider<SaveTrackingPreferencesUseCase> saveTrackingPreferencesUseCaseProvider;

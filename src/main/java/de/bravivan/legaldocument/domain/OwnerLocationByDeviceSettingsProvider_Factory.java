@@ -1,12 +1,12 @@
 package de.bravivan.legaldocument.domain;
 
-import B7.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: it holds no providers, so one shared instance serves every caller and each
  * get builds a fresh provider.
  */
-public final class OwnerLocationByDeviceSettingsProvider_Factory implements e_2<OwnerLocationByDeviceSettingsProvider> {
+public final class OwnerLocationByDeviceSettingsProvider_Factory implements Factory<OwnerLocationByDeviceSettingsProvider> {
   @Override
   public OwnerLocationByDeviceSettingsProvider get() {
     return newInstance();

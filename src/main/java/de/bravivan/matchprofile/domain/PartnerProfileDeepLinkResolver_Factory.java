@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.diversity.provider.UriFactory;
@@ -13,7 +13,7 @@ import matchprofile.mapper.MatchProfileParamsMapper;
  * Factory for PartnerProfileDeepLinkResolver. It holds one provider per constructor argument and
  * resolves them only when get is called, so each get builds a fresh resolver.
  */
-public final class PartnerProfileDeepLinkResolver_Factory implements e_2<PartnerProfileDeepLinkResolver> {
+public final class PartnerProfileDeepLinkResolver_Factory implements Factory<PartnerProfileDeepLinkResolver> {
   private final Provider<UriFactory> uriParseWrapperProvider;
 
   private final Provider<GetSeldeTiaUseCase> getSeldeTiaProvider;

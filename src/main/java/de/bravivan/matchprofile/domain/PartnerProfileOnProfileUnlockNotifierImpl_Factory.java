@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCase;
@@ -9,7 +9,7 @@ import de.bravivan.contract.matchprofile.domain.usecase.LoadPartnerProfileUseCas
  * Factory for PartnerProfileOnProfileUnlockNotifierImpl. It keeps the use case provider unresolved
  * until get is called.
  */
-public final class PartnerProfileOnProfileUnlockNotifierImpl_Factory implements e_2<PartnerProfileOnProfileUnlockNotifierImpl> {
+public final class PartnerProfileOnProfileUnlockNotifierImpl_Factory implements Factory<PartnerProfileOnProfileUnlockNotifierImpl> {
   private final Provider<LoadPartnerProfileUseCase> loadPartnerProfileProvider;
 
   public PartnerProfileOnProfileUnlockNotifierImpl_Factory(

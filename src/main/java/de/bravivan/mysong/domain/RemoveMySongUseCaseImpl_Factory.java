@@ -1,6 +1,6 @@
 package de.bravivan.mysong.domain;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -8,7 +8,7 @@ import dagger.internal.Provider;
  * Each get() yields a new RemoveMySongUseCaseImpl. Whether instances share one SongRepository
  * depends on the provider.
  */
-public final class RemoveMySongUseCaseImpl_Factory implements DependencyFactory<RemoveMySongUseCaseImpl> {
+public final class RemoveMySongUseCaseImpl_Factory implements Factory<RemoveMySongUseCaseImpl> {
   private final Provider<SongRepository> songRepositoryProvider;
 
   public RemoveMySongUseCaseImpl_Factory(

@@ -1,13 +1,13 @@
 package de.bravivan.mysong.domain;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
 /**
  * Each get() yields a new SearchForSongsUseCase. Repository sharing is decided by the provider.
  */
-public final class SearchForSongsUseCase_Factory implements DependencyFactory<SearchForSongsUseCase> {
+public final class SearchForSongsUseCase_Factory implements Factory<SearchForSongsUseCase> {
   private final Provider<SongRepository> repositoryProvider;
 
   public SearchForSongsUseCase_Factory(Provider<SongRepository> repositoryProvider) {

@@ -1,13 +1,13 @@
 package de.bravivan.mysong.domain;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
 /**
  * Each get() yields a new SelectMySongUseCaseImpl. Repository sharing is decided by the provider.
  */
-public final class SelectMySongUseCaseImpl_Factory implements DependencyFactory<SelectMySongUseCaseImpl> {
+public final class SelectMySongUseCaseImpl_Factory implements Factory<SelectMySongUseCaseImpl> {
   private final Provider<SongRepository> songRepositoryProvider;
 
   public SelectMySongUseCaseImpl_Factory(

@@ -1,11 +1,11 @@
 package de.bravivan.payment.domain;
 
-import n8.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory has no state, so create always returns one shared instance from the holder.
  */
-public final class PaywallOriginToTrackingParameterSetMapper_Factory implements e_2<PaywallOriginToTrackingParameterSetMapper> {
+public final class PaywallOriginToTrackingParameterSetMapper_Factory implements Factory<PaywallOriginToTrackingParameterSetMapper> {
   public static PaywallOriginToTrackingParameterSetMapper_Factory create() {
     return PaywallOriginToTrackingParameterSetMapper_Factory.InstanceHolder.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package de.bravivan.toggles.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.debugtoogle.domain.DebugToggleRepository;
@@ -9,7 +9,7 @@ import de.bravivan.debugtoogle.domain.DebugToggleRepository;
  * Builds a GetCurrentDebugToggleValueUseCase from a provider of the debug toggle repository; the
  * provider is read only when get is called.
  */
-public final class GetCurrentDebugToggleValueUseCase_Factory implements e_2<GetCurrentDebugToggleValueUseCase> {
+public final class GetCurrentDebugToggleValueUseCase_Factory implements Factory<GetCurrentDebugToggleValueUseCase> {
   private final Provider<DebugToggleRepository> debugToggleRepositoryProvider;
 
   public GetCurrentDebugToggleValueUseCase_Factory(

@@ -2,7 +2,7 @@ package de.bravivan.toggles.domain;
 
 import settings.ConsentStatus;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.debugtoogle.domain.DebugToggleRepository;
@@ -13,7 +13,7 @@ import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCach
  * Builds a GetCurrentFeatureToggleValueUseCase from four providers; none is read until get is
  * called.
  */
-public final class GetCurrentFeatureToggleValueUseCase_Factory implements e_2<GetCurrentFeatureToggleValueUseCase> {
+public final class GetCurrentFeatureToggleValueUseCase_Factory implements Factory<GetCurrentFeatureToggleValueUseCase> {
   private final Provider<DebugToggleRepository> debugToggleRepositoryProvider;
 
   private final Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider;

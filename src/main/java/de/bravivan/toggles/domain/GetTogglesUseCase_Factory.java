@@ -1,6 +1,6 @@
 package de.bravivan.toggles.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.featuretoggle.domain.model.Toggle;
@@ -13,7 +13,7 @@ import java.util.Set;
  * Builds a GetTogglesUseCase from two service providers and a provider of the toggle set; nothing
  * is resolved until get is called.
  */
-public final class GetTogglesUseCase_Factory implements e_2<GetTogglesUseCase> {
+public final class GetTogglesUseCase_Factory implements Factory<GetTogglesUseCase> {
   private final Provider<DebugToggleRepository> debugToggleRepositoryProvider;
 
   private final Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheProvider;

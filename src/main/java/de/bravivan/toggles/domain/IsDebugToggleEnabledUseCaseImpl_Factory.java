@@ -1,13 +1,13 @@
 package de.bravivan.toggles.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds an IsDebugToggleEnabledUseCaseImpl on top of GetCurrentDebugToggleValueUseCase, which
  * itself has a generated factory.
  */
-public final class IsDebugToggleEnabledUseCaseImpl_Factory implements e_2<IsDebugToggleEnabledUseCaseImpl> {
+public final class IsDebugToggleEnabledUseCaseImpl_Factory implements Factory<IsDebugToggleEnabledUseCaseImpl> {
   private final Provider<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider;
 
   public IsDebugToggleEnabledUseCaseImpl_Factory(

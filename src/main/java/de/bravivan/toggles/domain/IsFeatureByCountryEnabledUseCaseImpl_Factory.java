@@ -2,7 +2,7 @@ package de.bravivan.toggles.domain;
 
 import settings.ConsentStatus;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.debugtoogle.domain.DebugToggleRepository;
@@ -12,7 +12,7 @@ import de.bravivan.featuretoggle.domain.repository.ConfigurationRepository;
  * Builds an IsFeatureByCountryEnabledUseCaseImpl from three providers; none is read until get is
  * called.
  */
-public final class IsFeatureByCountryEnabledUseCaseImpl_Factory implements e_2<IsFeatureByCountryEnabledUseCaseImpl> {
+public final class IsFeatureByCountryEnabledUseCaseImpl_Factory implements Factory<IsFeatureByCountryEnabledUseCaseImpl> {
   private final Provider<ConfigurationRepository> repositoryProvider;
 
   private final Provider<DebugToggleRepository> debugToggleRepositoryProvider;

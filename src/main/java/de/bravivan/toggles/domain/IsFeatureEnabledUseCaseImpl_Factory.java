@@ -1,13 +1,13 @@
 package de.bravivan.toggles.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Builds an IsFeatureEnabledUseCaseImpl from the debug value use case, the feature value use case
  * and the session repository.
  */
-public final class IsFeatureEnabledUseCaseImpl_Factory implements e_2<IsFeatureEnabledUseCaseImpl> {
+public final class IsFeatureEnabledUseCaseImpl_Factory implements Factory<IsFeatureEnabledUseCaseImpl> {
   private final Provider<GetCurrentDebugToggleValueUseCase> getCurrentDebugToggleValueProvider;
 
   private final Provider<GetCurrentFeatureToggleValueUseCase> getCurrentFeatureToggleValueProvider;

@@ -2,7 +2,7 @@ package de.bravivan.toggles.domain;
 
 import settings.ConsentStatus;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.debugtoogle.domain.DebugToggleRepository;
@@ -13,7 +13,7 @@ import de.bravivan.userconfiguration.domain.usecase.ObserveUserConfigurationFrom
  * Builds an ObserveCurrentFeatureToggleValueUseCase from four providers; this mirrors the Get
  * variant but takes the observe use cases in place of the cache getters.
  */
-public final class ObserveCurrentFeatureToggleValueUseCase_Factory implements e_2<ObserveCurrentFeatureToggleValueUseCase> {
+public final class ObserveCurrentFeatureToggleValueUseCase_Factory implements Factory<ObserveCurrentFeatureToggleValueUseCase> {
   private final Provider<DebugToggleRepository> debugToggleRepositoryProvider;
 
   private final Provider<ObserveUserConfigurationFromCacheUseCase> observeUserConfigurationFromCacheProvider;

@@ -1,12 +1,12 @@
 package de.bravivan.translation.domain;
 
-import B7.e_2;
+import dagger.internal.Factory;
 
 import de.bravivan.translation.domain.repository.TranslationRepository;
 
 import dagger.internal.Provider;
 
-public final class TranslationUpdaterImpl_Factory implements e_2<TranslationUpdaterImpl> {
+public final class TranslationUpdaterImpl_Factory implements Factory<TranslationUpdaterImpl> {
 
     /**
      * The repository is read from the provider on every get(), so each instance gets whatever the

@@ -1,8 +1,8 @@
 package de.bravivan.user.domain;
 
-import we.e_2;
+import dagger.internal.Factory;
 
-public final class EssexToGenderMapper_Factory implements e_2<EssexToGenderMapper> {
+public final class EssexToGenderMapper_Factory implements Factory<EssexToGenderMapper> {
   @Override
   public EssexToGenderMapper get() {
     // Returns a fresh mapper per call, not a cached one.

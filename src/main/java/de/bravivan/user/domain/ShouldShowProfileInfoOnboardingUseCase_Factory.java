@@ -2,7 +2,7 @@ package de.bravivan.user.domain;
 
 import de.bravivan.contract.user.domain.GetProfileInformationUseCase;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import event.occurrence.EventOccurrenceTracker;
 /**
  * Builds a new use case on every get() call; no instance is cached.
  */
-public final class ShouldShowProfileInfoOnboardingUseCase_Factory implements DependencyFactory<ShouldShowProfileInfoOnboardingUseCase> {
+public final class ShouldShowProfileInfoOnboardingUseCase_Factory implements Factory<ShouldShowProfileInfoOnboardingUseCase> {
     private final Provider<EventOccurrenceTracker> eventEngineProvider;
     private final Provider<GetProfileInformationUseCase> getProfileInformationUseCaseProvider;
 

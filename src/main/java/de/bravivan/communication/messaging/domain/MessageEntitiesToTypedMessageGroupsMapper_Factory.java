@@ -1,6 +1,6 @@
 package de.bravivan.communication.messaging.domain;
 
-import af.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -8,7 +8,7 @@ import dagger.internal.Provider;
  * Builds a new mapper on every get() call; nothing here caches the result, so any sharing must
  * come from the binding scope.
  */
-public final class MessageEntitiesToTypedMessageGroupsMapper_Factory implements e_2<MessageEntitiesToTypedMessageGroupsMapper> {
+public final class MessageEntitiesToTypedMessageGroupsMapper_Factory implements Factory<MessageEntitiesToTypedMessageGroupsMapper> {
   private final Provider<MessageToTypedMessageGroupMapper> messageToTypedMessageGroupMapperProvider;
 
   public MessageEntitiesToTypedMessageGroupsMapper_Factory(

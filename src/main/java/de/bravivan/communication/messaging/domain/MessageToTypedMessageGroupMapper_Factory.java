@@ -1,11 +1,11 @@
 package de.bravivan.communication.messaging.domain;
 
-import B7.e_2;
+import dagger.internal.Factory;
 
 /**
  * Shared stateless factory; the mapper needs no dependencies.
  */
-public final class MessageToTypedMessageGroupMapper_Factory implements e_2<MessageToTypedMessageGroupMapper> {
+public final class MessageToTypedMessageGroupMapper_Factory implements Factory<MessageToTypedMessageGroupMapper> {
   @Override
   public MessageToTypedMessageGroupMapper get() {
     // Each call builds a new mapper; only the factory itself is shared.

@@ -3,7 +3,7 @@ package de.bravivan.contacts.domain.dialogstrategies;
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 import de.bravivan.onboardingfeatures.domain.usecase.ShouldShowOnboardingFeatureUseCase;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import dagger.internal.Provider;
  * Builds a new MatchRequestOnboardingContactListDialogStrategy from a feature-toggle use case and
  * an onboarding use case.
  */
-public final class MatchRequestOnboardingContactListDialogStrategy_Factory implements e_2<MatchRequestOnboardingContactListDialogStrategy> {
+public final class MatchRequestOnboardingContactListDialogStrategy_Factory implements Factory<MatchRequestOnboardingContactListDialogStrategy> {
   private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider;
 
   private final Provider<ShouldShowOnboardingFeatureUseCase> shouldShowOnboardingFeatureUseCaseProvider;

@@ -6,7 +6,7 @@ import eventengine.EventEngine;
 
 import notificationoptions.UserNotificationOptionsDataSource;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -14,7 +14,7 @@ import dagger.internal.Provider;
  * Builds a new MessageNotificationDialogStrategy from an event engine, a NotificationManagerCompat
  * and a notification-options data source.
  */
-public final class MessageNotificationDialogStrategy_Factory implements e_2<MessageNotificationDialogStrategy> {
+public final class MessageNotificationDialogStrategy_Factory implements Factory<MessageNotificationDialogStrategy> {
   private final Provider<EventEngine> eventEngineProvider;
 
   private final Provider<NotificationManagerCompat> notificationManagerProvider;

@@ -2,14 +2,14 @@ package de.bravivan.contacts.domain.dialogstrategies;
 
 import de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
 /**
  * Builds a new RatingContactListDialogStrategy from its one rating-dialog use case.
  */
-public final class RatingContactListDialogStrategy_Factory implements e_2<RatingContactListDialogStrategy> {
+public final class RatingContactListDialogStrategy_Factory implements Factory<RatingContactListDialogStrategy> {
   private final Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider;
 
   public RatingContactListDialogStrategy_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.elementvalues.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
@@ -9,7 +9,7 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
  * Builds AreElementValuesAvailableUseCase from a repository provider; the repository is only
  * requested when get() is called, never at factory construction.
  */
-public final class AreElementValuesAvailableUseCase_Factory implements e_2<AreElementValuesAvailableUseCase> {
+public final class AreElementValuesAvailableUseCase_Factory implements Factory<AreElementValuesAvailableUseCase> {
   private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public AreElementValuesAvailableUseCase_Factory(

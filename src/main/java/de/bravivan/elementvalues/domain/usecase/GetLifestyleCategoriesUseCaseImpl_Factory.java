@@ -1,6 +1,6 @@
 package de.bravivan.elementvalues.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
@@ -9,7 +9,7 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
  * Builds GetLifestyleCategoriesUseCaseImpl from a repository provider that stays unresolved until
  * get() is called.
  */
-public final class GetLifestyleCategoriesUseCaseImpl_Factory implements e_2<GetLifestyleCategoriesUseCaseImpl> {
+public final class GetLifestyleCategoriesUseCaseImpl_Factory implements Factory<GetLifestyleCategoriesUseCaseImpl> {
   private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public GetLifestyleCategoriesUseCaseImpl_Factory(

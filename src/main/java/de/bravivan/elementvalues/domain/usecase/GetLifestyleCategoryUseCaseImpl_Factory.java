@@ -1,6 +1,6 @@
 package de.bravivan.elementvalues.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
@@ -9,7 +9,7 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
  * Builds GetLifestyleCategoryUseCaseImpl; the repository provider is held and only resolved when
  * get() is called.
  */
-public final class GetLifestyleCategoryUseCaseImpl_Factory implements e_2<GetLifestyleCategoryUseCaseImpl> {
+public final class GetLifestyleCategoryUseCaseImpl_Factory implements Factory<GetLifestyleCategoryUseCaseImpl> {
   private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public GetLifestyleCategoryUseCaseImpl_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.elementvalues.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
@@ -8,7 +8,7 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 /**
  * Builds GetLifestyleUseCaseImpl; its repository provider is stored and resolved lazily in get().
  */
-public final class GetLifestyleUseCaseImpl_Factory implements e_2<GetLifestyleUseCaseImpl> {
+public final class GetLifestyleUseCaseImpl_Factory implements Factory<GetLifestyleUseCaseImpl> {
   private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public GetLifestyleUseCaseImpl_Factory(

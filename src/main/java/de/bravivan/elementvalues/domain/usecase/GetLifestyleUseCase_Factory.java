@@ -3,7 +3,7 @@ package de.bravivan.elementvalues.domain.usecase;
 import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleUseCase;
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import dagger.internal.Provider;
  * Builds a GetLifestyleUseCase from a repository provider, asking the provider anew on every
  * get().
  */
-public final class GetLifestyleUseCase_Factory implements DependencyFactory<GetLifestyleUseCase> {
+public final class GetLifestyleUseCase_Factory implements Factory<GetLifestyleUseCase> {
   private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public GetLifestyleUseCase_Factory(

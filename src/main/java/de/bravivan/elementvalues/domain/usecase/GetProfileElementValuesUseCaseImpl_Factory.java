@@ -1,6 +1,6 @@
 package de.bravivan.elementvalues.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
@@ -9,7 +9,7 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
  * Builds GetProfileElementValuesUseCaseImpl from a repository provider that is not resolved until
  * get() is called.
  */
-public final class GetProfileElementValuesUseCaseImpl_Factory implements e_2<GetProfileElementValuesUseCaseImpl> {
+public final class GetProfileElementValuesUseCaseImpl_Factory implements Factory<GetProfileElementValuesUseCaseImpl> {
   private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public GetProfileElementValuesUseCaseImpl_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.elementvalues.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
@@ -9,7 +9,7 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
  * Builds GetSupportedLifestyleCategoriesUseCaseImpl; the repository provider is kept unresolved
  * until get() runs.
  */
-public final class GetSupportedLifestyleCategoriesUseCaseImpl_Factory implements e_2<GetSupportedLifestyleCategoriesUseCaseImpl> {
+public final class GetSupportedLifestyleCategoriesUseCaseImpl_Factory implements Factory<GetSupportedLifestyleCategoriesUseCaseImpl> {
   private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public GetSupportedLifestyleCategoriesUseCaseImpl_Factory(

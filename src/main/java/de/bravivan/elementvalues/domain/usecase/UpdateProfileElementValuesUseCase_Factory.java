@@ -1,6 +1,6 @@
 package de.bravivan.elementvalues.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
@@ -9,7 +9,7 @@ import de.bravivan.elementvalues.domain.ProfileElementValuesRepository;
  * Builds UpdateProfileElementValuesUseCase from a repository provider; the repository is requested
  * only inside get(), not at construction.
  */
-public final class UpdateProfileElementValuesUseCase_Factory implements e_2<UpdateProfileElementValuesUseCase> {
+public final class UpdateProfileElementValuesUseCase_Factory implements Factory<UpdateProfileElementValuesUseCase> {
   private final Provider<ProfileElementValuesRepository> profileElementValuesRepositoryProvider;
 
   public UpdateProfileElementValuesUseCase_Factory(

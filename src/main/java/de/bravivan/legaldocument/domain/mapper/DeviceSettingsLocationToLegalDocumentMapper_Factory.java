@@ -1,6 +1,6 @@
 package de.bravivan.legaldocument.domain.mapper;
 
-import B7.e_2;
+import dagger.internal.Factory;
 
 import de.bravivan.contract.translation.domain.Translator;
 
@@ -17,7 +17,7 @@ import dagger.internal.Provider;
  * Factory for the device-settings variant of the legal document mapper, taking six settings
  * mappers plus a translator. Unlike the owner-location variant, it has no tracking PDF mapper.
  */
-public final class DeviceSettingsLocationToLegalDocumentMapper_Factory implements e_2<DeviceSettingsLocationToLegalDocumentMapper> {
+public final class DeviceSettingsLocationToLegalDocumentMapper_Factory implements Factory<DeviceSettingsLocationToLegalDocumentMapper> {
   private final Provider<DeviceSettingsComplianceMapper> complianceMapperProvider;
 
   private final Provider<DeviceSettingsImprintUrlMapper> imprintUrlMapperProvider;

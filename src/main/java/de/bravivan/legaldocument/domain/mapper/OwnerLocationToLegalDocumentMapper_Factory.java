@@ -1,6 +1,6 @@
 package de.bravivan.legaldocument.domain.mapper;
 
-import B7.e_2;
+import dagger.internal.Factory;
 
 import de.bravivan.contract.translation.domain.Translator;
 
@@ -18,7 +18,7 @@ import dagger.internal.Provider;
  * Factory for the owner-location mapper. It carries one more dependency than the device-settings
  * factory, the tracking PDF URL mapper, so the two parameter lists are not interchangeable.
  */
-public final class OwnerLocationToLegalDocumentMapper_Factory implements e_2<OwnerLocationToLegalDocumentMapper> {
+public final class OwnerLocationToLegalDocumentMapper_Factory implements Factory<OwnerLocationToLegalDocumentMapper> {
   private final Provider<OwnerLocationComplianceMapper> complianceMapperProvider;
 
   private final Provider<OwnerLocationImprintUrlMapper> imprintUrlMapperProvider;

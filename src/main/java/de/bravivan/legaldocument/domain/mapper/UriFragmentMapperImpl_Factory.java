@@ -1,12 +1,12 @@
 package de.bravivan.legaldocument.domain.mapper;
 
-import B7.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so a single lazily created shared instance is returned by create, while get still
  * returns a new mapper each time.
  */
-public final class UriFragmentMapperImpl_Factory implements e_2<UriFragmentMapperImpl> {
+public final class UriFragmentMapperImpl_Factory implements Factory<UriFragmentMapperImpl> {
   @Override
   public UriFragmentMapperImpl get() {
     return newInstance();

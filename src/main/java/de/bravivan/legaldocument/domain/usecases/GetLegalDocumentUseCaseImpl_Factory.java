@@ -1,6 +1,6 @@
 package de.bravivan.legaldocument.domain.usecases;
 
-import B7.e_2;
+import dagger.internal.Factory;
 
 import de.bravivan.contract.auth.domain.usecase.IsUserAuthenticatedUseCase;
 import de.bravivan.contract.ownerlocation.domain.usecases.GetOwnerLocationUseCase;
@@ -17,7 +17,7 @@ import dagger.internal.Provider;
  * temporary one, an authentication check, and a device-settings fallback provider, each with its
  * matching mapper.
  */
-public final class GetLegalDocumentUseCaseImpl_Factory implements e_2<GetLegalDocumentUseCaseImpl> {
+public final class GetLegalDocumentUseCaseImpl_Factory implements Factory<GetLegalDocumentUseCaseImpl> {
   private final Provider<OwnerLocationToLegalDocumentMapper> ownerLocationToLegalDocumentMapperProvider;
 
   private final Provider<DeviceSettingsLocationToLegalDocumentMapper> settingsLocationToLegalDocumentMapperProvider;

@@ -4,7 +4,7 @@ import de.bravivan.contract.auth.domain.usecase.IsUserAuthenticatedUseCase;
 import de.bravivan.contract.ownerlocation.domain.usecases.GetOwnerLocationUseCase;
 import de.bravivan.contract.tracking.privacysettings.domain.GetTrackingOptInStateUseCase;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Builds a GetTrackingInteractionDisplayConfigurationUseCase from the authentication,
  * owner-location and tracking opt-in use cases.
  */
-public final class GetTrackingInteractionDisplayConfigurationUseCase_Factory implements DependencyFactory<GetTrackingInteractionDisplayConfigurationUseCase> {
+public final class GetTrackingInteractionDisplayConfigurationUseCase_Factory implements Factory<GetTrackingInteractionDisplayConfigurationUseCase> {
   private final Provider<IsUserAuthenticatedUseCase> isUserAuthenticatedProvider;
 
   private final Provider<GetOwnerLocationUseCase> getOwnerLocationProvider;

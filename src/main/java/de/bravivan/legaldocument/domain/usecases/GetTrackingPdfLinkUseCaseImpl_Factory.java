@@ -4,7 +4,7 @@ import de.bravivan.legaldocument.domain.PdfLinkProvider;
 
 import legaldocument.url.UrlQueryParameterConfigurator;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Builds a GetTrackingPdfLinkUseCaseImpl from a PDF link provider and a URL query parameter
  * configurator.
  */
-public final class GetTrackingPdfLinkUseCaseImpl_Factory implements DependencyFactory<GetTrackingPdfLinkUseCaseImpl> {
+public final class GetTrackingPdfLinkUseCaseImpl_Factory implements Factory<GetTrackingPdfLinkUseCaseImpl> {
   /**
    * This holds a Provider of PdfLinkProvider, not a PdfLinkProvider itself.
    */

@@ -2,7 +2,7 @@ package de.bravivan.legaldocument.domain.usecases;
 
 import de.bravivan.contract.tracking.privacysettings.domain.GetTrackingPreferencesUseCase;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Builds a GetUserTrackingPreferencesEnabledStateUseCase around the use case that reads tracking
  * preferences.
  */
-public final class GetUserTrackingPreferencesEnabledStateUseCase_Factory implements DependencyFactory<GetUserTrackingPreferencesEnabledStateUseCase> {
+public final class GetUserTrackingPreferencesEnabledStateUseCase_Factory implements Factory<GetUserTrackingPreferencesEnabledStateUseCase> {
   private final Provider<GetTrackingPreferencesUseCase> getTrackingPreferencesProvider;
 
   public GetUserTrackingPreferencesEnabledStateUseCase_Factory(

@@ -1,8 +1,8 @@
 package de.bravivan.matchprofile.domain.mapper;
 
-import we.e_2;
+import dagger.internal.Factory;
 
-public final class MatchGenderToGenderMapper_Factory implements e_2<MatchGenderToGenderMapper> {
+public final class MatchGenderToGenderMapper_Factory implements Factory<MatchGenderToGenderMapper> {
   @Override
   public MatchGenderToGenderMapper get() {
     // Each get() builds a new mapper; only the factory itself is shared.

@@ -2,7 +2,7 @@ package de.bravivan.matchprofile.domain.strategy;
 
 import event.occurrence.EventOccurrenceTracker;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.brabetor.domain.GetBrabeTorStatusUseCase;
@@ -12,7 +12,7 @@ import de.bravivan.contract.user.domain.GetMyUserUseCase;
  * Factory for MatchProfileBrabeTorOnboardingStrategy. It needs the like scarcity status, the
  * current user and an event occurrence tracker.
  */
-public final class MatchProfileBrabeTorOnboardingStrategy_Factory implements e_2<MatchProfileBrabeTorOnboardingStrategy> {
+public final class MatchProfileBrabeTorOnboardingStrategy_Factory implements Factory<MatchProfileBrabeTorOnboardingStrategy> {
   private final Provider<GetBrabeTorStatusUseCase> getBrabeTorStatusUseCaseProvider;
 
   private final Provider<GetMyUserUseCase> getMyUserUseCaseProvider;

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.strategy;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import discountdialog.flow.DiscountDialogHandler;
@@ -9,7 +9,7 @@ import discountdialog.flow.DiscountDialogHandler;
  * Factory for MatchProfileDiscountDialogDisplayStrategy. The field name says service while the
  * type is DiscountDialogHandler, and the handler is what gets injected.
  */
-public final class MatchProfileDiscountDialogDisplayStrategy_Factory implements e_2<MatchProfileDiscountDialogDisplayStrategy> {
+public final class MatchProfileDiscountDialogDisplayStrategy_Factory implements Factory<MatchProfileDiscountDialogDisplayStrategy> {
   private final Provider<DiscountDialogHandler> discountDialogServiceProvider;
 
   public MatchProfileDiscountDialogDisplayStrategy_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.strategy;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.usecase.GetMatchProfileOnboardingUseCase;
@@ -8,7 +8,7 @@ import de.bravivan.matchprofile.domain.usecase.GetMatchProfileOnboardingUseCase;
 /**
  * Factory for MatchProfileProfileInfoOnboardingStrategy. It injects only the onboarding use case.
  */
-public final class MatchProfileProfileInfoOnboardingStrategy_Factory implements e_2<MatchProfileProfileInfoOnboardingStrategy> {
+public final class MatchProfileProfileInfoOnboardingStrategy_Factory implements Factory<MatchProfileProfileInfoOnboardingStrategy> {
   private final Provider<GetMatchProfileOnboardingUseCase> getMatchProfileOnboardingUseCaseProvider;
 
   public MatchProfileProfileInfoOnboardingStrategy_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.brabetor.domain.GetBrabeTorStatusUseCase;
@@ -11,7 +11,7 @@ import de.bravivan.matchprofile.domain.strategy.aftermessaging.FenvaTixResultPro
  * Builds a DetermineAfterMessagingActionUseCase from three providers; the instance is created at
  * lookup time, not when this factory is built.
  */
-public final class DetermineAfterMessagingActionUseCase_Factory implements e_2<DetermineAfterMessagingActionUseCase> {
+public final class DetermineAfterMessagingActionUseCase_Factory implements Factory<DetermineAfterMessagingActionUseCase> {
   private final Provider<GetMyUserUseCase> getMyUserProvider;
 
   private final Provider<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider;

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.brabetor.domain.GetBrabeTorStatusUseCase;
@@ -10,7 +10,7 @@ import de.bravivan.matchprofile.domain.strategy.eldelin.EldeLinStrategyResultPro
 /**
  * Same shape as the after-messaging factory, but wired to the after-reaction strategy provider.
  */
-public final class DetermineEldeLinActionUseCase_Factory implements e_2<DetermineEldeLinActionUseCase> {
+public final class DetermineEldeLinActionUseCase_Factory implements Factory<DetermineEldeLinActionUseCase> {
   private final Provider<GetMyUserUseCase> getMyUserProvider;
 
   private final Provider<GetBrabeTorStatusUseCase> getBrabeTorStatusProvider;

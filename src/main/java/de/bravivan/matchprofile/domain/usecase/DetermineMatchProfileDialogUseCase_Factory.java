@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.strategy.MatchProfileDiscountDialogDisplayStrategy;
@@ -11,7 +11,7 @@ import de.bravivan.matchprofile.domain.strategy.MatchProfileProfileInfoOnboardin
  * Supplies DetermineMatchProfileDialogUseCase with the discount, profile-info onboarding and
  * like-scarcity onboarding strategies.
  */
-public final class DetermineMatchProfileDialogUseCase_Factory implements e_2<DetermineMatchProfileDialogUseCase> {
+public final class DetermineMatchProfileDialogUseCase_Factory implements Factory<DetermineMatchProfileDialogUseCase> {
   private final Provider<MatchProfileDiscountDialogDisplayStrategy> matchProfileDiscountDialogDisplayStrategyProvider;
 
   private final Provider<MatchProfileProfileInfoOnboardingStrategy> matchProfileProfileInfoOnboardingStrategyProvider;

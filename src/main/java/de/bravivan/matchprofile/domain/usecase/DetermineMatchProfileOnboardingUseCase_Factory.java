@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.strategy.onboarding.MatchProfileOnboardingStrategy;
@@ -11,7 +11,7 @@ import java.util.Set;
  * Takes the whole set of onboarding strategies as one dependency instead of one provider per
  * strategy.
  */
-public final class DetermineMatchProfileOnboardingUseCase_Factory implements e_2<DetermineMatchProfileOnboardingUseCase> {
+public final class DetermineMatchProfileOnboardingUseCase_Factory implements Factory<DetermineMatchProfileOnboardingUseCase> {
   private final Provider<Set<MatchProfileOnboardingStrategy>> strategiesProvider;
 
   public DetermineMatchProfileOnboardingUseCase_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.dorsano.contract.guidance.domain.NewNudgesEnabledUseCase;
@@ -13,7 +13,7 @@ import de.bravivan.user.domain.ShouldShowPictureOnboardingUseCase;
  * Wires both legacy and current picture onboarding checks, the completeness check, the about-me
  * dialog check and the nudges flag into one use case.
  */
-public final class GetMatchProfileOnboardingUseCase_Factory implements e_2<GetMatchProfileOnboardingUseCase> {
+public final class GetMatchProfileOnboardingUseCase_Factory implements Factory<GetMatchProfileOnboardingUseCase> {
   private final Provider<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider;
 
   private final Provider<ShouldShowPictureOnboardingUseCase> shouldShowPictureOnboardingUseCaseProvider;

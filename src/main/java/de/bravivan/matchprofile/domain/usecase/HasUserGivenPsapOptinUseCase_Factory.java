@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCase;
@@ -8,7 +8,7 @@ import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCach
 /**
  * Builds HasUserGivenPsapOptinUseCase on top of the cached user configuration lookup.
  */
-public final class HasUserGivenPsapOptinUseCase_Factory implements e_2<HasUserGivenPsapOptinUseCase> {
+public final class HasUserGivenPsapOptinUseCase_Factory implements Factory<HasUserGivenPsapOptinUseCase> {
   private final Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider;
 
   public HasUserGivenPsapOptinUseCase_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.communication.contract.rights.domain.usecase.StoreCommunicationRightsUseCase;
@@ -11,7 +11,7 @@ import de.bravivan.mysong.contract.domain.IsMySongEnabledUseCase;
  * Supplies LoadPartnerProfileUseCaseImpl with the profile repository, the MySong switch and the
  * step that stores communication rights.
  */
-public final class LoadPartnerProfileUseCaseImpl_Factory implements e_2<LoadPartnerProfileUseCaseImpl> {
+public final class LoadPartnerProfileUseCaseImpl_Factory implements Factory<LoadPartnerProfileUseCaseImpl> {
   private final Provider<MatchProfileRepository> matchProfileRepositoryProvider;
 
   private final Provider<IsMySongEnabledUseCase> isMySongEnabledUseCaseProvider;

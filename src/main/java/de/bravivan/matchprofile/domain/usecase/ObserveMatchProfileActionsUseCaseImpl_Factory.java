@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.MatchProfileActionsRepository;
@@ -8,7 +8,7 @@ import de.bravivan.matchprofile.domain.MatchProfileActionsRepository;
 /**
  * Builds the use case that observes match profile actions from the actions repository.
  */
-public final class ObserveMatchProfileActionsUseCaseImpl_Factory implements e_2<ObserveMatchProfileActionsUseCaseImpl> {
+public final class ObserveMatchProfileActionsUseCaseImpl_Factory implements Factory<ObserveMatchProfileActionsUseCaseImpl> {
   private final Provider<MatchProfileActionsRepository> repositoryProvider;
 
   public ObserveMatchProfileActionsUseCaseImpl_Factory(

@@ -2,7 +2,7 @@ package de.bravivan.matchprofile.domain.usecase;
 
 import de.bravivan.communication.contract.rights.domain.usecase.StoreCommunicationRightsUseCase;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Factory for the use case that pairs observing a match profile with storing communication rights;
  * it keeps only providers and resolves them per get().
  */
-public final class ObserveMatchProfileAndStoreCommunicationRightsUseCase_Factory implements DependencyFactory<ObserveMatchProfileAndStoreCommunicationRightsUseCase> {
+public final class ObserveMatchProfileAndStoreCommunicationRightsUseCase_Factory implements Factory<ObserveMatchProfileAndStoreCommunicationRightsUseCase> {
   private final Provider<ObserveMatchProfileUseCase> observeMatchProfileUseCaseProvider;
 
   private final Provider<StoreCommunicationRightsUseCase> storeCommunicationRightsUseCaseProvider;

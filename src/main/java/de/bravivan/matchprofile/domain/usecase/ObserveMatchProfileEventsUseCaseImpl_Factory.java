@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.MatchProfileEventsRepository;
@@ -8,7 +8,7 @@ import de.bravivan.matchprofile.domain.MatchProfileEventsRepository;
 /**
  * Builds the use case that observes match profile events from the events repository.
  */
-public final class ObserveMatchProfileEventsUseCaseImpl_Factory implements e_2<ObserveMatchProfileEventsUseCaseImpl> {
+public final class ObserveMatchProfileEventsUseCaseImpl_Factory implements Factory<ObserveMatchProfileEventsUseCaseImpl> {
   private final Provider<MatchProfileEventsRepository> repositoryProvider;
 
   public ObserveMatchProfileEventsUseCaseImpl_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.MatchProfileRepository;
@@ -8,7 +8,7 @@ import de.bravivan.matchprofile.domain.MatchProfileRepository;
 /**
  * Wires ObserveMatchProfileUseCase to the match profile repository.
  */
-public final class ObserveMatchProfileUseCase_Factory implements e_2<ObserveMatchProfileUseCase> {
+public final class ObserveMatchProfileUseCase_Factory implements Factory<ObserveMatchProfileUseCase> {
   private final Provider<MatchProfileRepository> matchProfileRepositoryProvider;
 
   public ObserveMatchProfileUseCase_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.MatchProfileRepository;
@@ -8,7 +8,7 @@ import de.bravivan.matchprofile.domain.MatchProfileRepository;
 /**
  * Wires the partner profile observer to the same repository type used for loading.
  */
-public final class ObservePartnerProfileUseCaseImpl_Factory implements e_2<ObservePartnerProfileUseCaseImpl> {
+public final class ObservePartnerProfileUseCaseImpl_Factory implements Factory<ObservePartnerProfileUseCaseImpl> {
   private final Provider<MatchProfileRepository> matchProfileRepositoryProvider;
 
   public ObservePartnerProfileUseCaseImpl_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.MatchProfileActionsRepository;
@@ -8,7 +8,7 @@ import de.bravivan.matchprofile.domain.MatchProfileActionsRepository;
 /**
  * Builds the use case that posts match profile actions via the actions repository.
  */
-public final class PostMatchProfileActionUseCaseImpl_Factory implements e_2<PostMatchProfileActionUseCaseImpl> {
+public final class PostMatchProfileActionUseCaseImpl_Factory implements Factory<PostMatchProfileActionUseCaseImpl> {
   private final Provider<MatchProfileActionsRepository> repositoryProvider;
 
   public PostMatchProfileActionUseCaseImpl_Factory(

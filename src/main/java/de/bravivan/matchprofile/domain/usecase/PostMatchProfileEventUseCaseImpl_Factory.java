@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.MatchProfileEventsRepository;
@@ -8,7 +8,7 @@ import de.bravivan.matchprofile.domain.MatchProfileEventsRepository;
 /**
  * Builds the use case that posts match profile events via the events repository.
  */
-public final class PostMatchProfileEventUseCaseImpl_Factory implements e_2<PostMatchProfileEventUseCaseImpl> {
+public final class PostMatchProfileEventUseCaseImpl_Factory implements Factory<PostMatchProfileEventUseCaseImpl> {
   private final Provider<MatchProfileEventsRepository> repositoryProvider;
 
   public PostMatchProfileEventUseCaseImpl_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.partner.visits.domain.PartnerVisitsRepository;
@@ -9,7 +9,7 @@ import de.bravivan.partner.visits.domain.PartnerVisitsRepository;
  * Each get() call resolves the repository provider again and builds a new use case, so this
  * factory never caches the instance it returns.
  */
-public final class SetMatchProfileVisitedAtUseCase_Factory implements e_2<SetMatchProfileVisitedAtUseCase> {
+public final class SetMatchProfileVisitedAtUseCase_Factory implements Factory<SetMatchProfileVisitedAtUseCase> {
   private final Provider<PartnerVisitsRepository> partnerVisitsRepositoryProvider;
 
   public SetMatchProfileVisitedAtUseCase_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.MatchProfileRepository;
@@ -9,7 +9,7 @@ import de.bravivan.matchprofile.domain.MatchProfileRepository;
  * Every get() asks the repository provider again and returns a new use case; nothing is cached
  * here.
  */
-public final class SetPhotoBadgeOnboardingSeenUseCase_Factory implements e_2<SetPhotoBadgeOnboardingSeenUseCase> {
+public final class SetPhotoBadgeOnboardingSeenUseCase_Factory implements Factory<SetPhotoBadgeOnboardingSeenUseCase> {
   private final Provider<MatchProfileRepository> matchProfileRepositoryProvider;
 
   public SetPhotoBadgeOnboardingSeenUseCase_Factory(

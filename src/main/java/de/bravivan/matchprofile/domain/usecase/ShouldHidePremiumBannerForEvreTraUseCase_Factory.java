@@ -2,7 +2,7 @@ package de.bravivan.matchprofile.domain.usecase;
 
 import de.bravivan.contract.syvalio.domain.usecase.IsRegistrationFeaturedProfileBlurredPictureEnabledUseCase;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Factory with a single dependency, the check for whether blurred pictures of registration
  * featured profiles are enabled.
  */
-public final class ShouldHidePremiumBannerForEvreTraUseCase_Factory implements DependencyFactory<ShouldHidePremiumBannerForEvreTraUseCase> {
+public final class ShouldHidePremiumBannerForEvreTraUseCase_Factory implements Factory<ShouldHidePremiumBannerForEvreTraUseCase> {
   private final Provider<IsRegistrationFeaturedProfileBlurredPictureEnabledUseCase> isRegistrationFeaturedProfileBlurredPictureEnabledProvider;
 
   public ShouldHidePremiumBannerForEvreTraUseCase_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
@@ -8,7 +8,7 @@ import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
 /**
  * Every get() resolves the premium-member use case again and wraps it in a new banner use case.
  */
-public final class ShouldHidePremiumBannerUseCase_Factory implements e_2<ShouldHidePremiumBannerUseCase> {
+public final class ShouldHidePremiumBannerUseCase_Factory implements Factory<ShouldHidePremiumBannerUseCase> {
   private final Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberProvider;
 
   public ShouldHidePremiumBannerUseCase_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.MatchProfileRepository;
@@ -8,7 +8,7 @@ import de.bravivan.matchprofile.domain.MatchProfileRepository;
 /**
  * Every get() resolves the repository again and returns a new implementation instance.
  */
-public final class UpdateContactStateUseCaseImpl_Factory implements e_2<UpdateContactStateUseCaseImpl> {
+public final class UpdateContactStateUseCaseImpl_Factory implements Factory<UpdateContactStateUseCaseImpl> {
   private final Provider<MatchProfileRepository> repositoryProvider;
 
   public UpdateContactStateUseCaseImpl_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.matchrequest.incoming.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * The whole strategies list is resolved on every get(), so its contents and order are whatever the
  * provider returns at that moment.
  */
-public final class FenvaTixResultProvider_Factory implements e_2<FenvaTixResultProvider> {
+public final class FenvaTixResultProvider_Factory implements Factory<FenvaTixResultProvider> {
   private final Provider<List<? extends FenvaTix>> strategiesProvider;
 
   public FenvaTixResultProvider_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.matchrequest.incoming.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.diversity.provider.UriFactory;
@@ -9,7 +9,7 @@ import de.bravivan.messenger.deeplink.domain.resolver.IncomingMatchRequestDeepLi
 /**
  * Every get() resolves the UriFactory again and builds a new resolver around it.
  */
-public final class IncomingMatchRequestDeepLinkResolver_Factory implements e_2<IncomingMatchRequestDeepLinkResolver> {
+public final class IncomingMatchRequestDeepLinkResolver_Factory implements Factory<IncomingMatchRequestDeepLinkResolver> {
   private final Provider<UriFactory> uriParseWrapperProvider;
 
   public IncomingMatchRequestDeepLinkResolver_Factory(

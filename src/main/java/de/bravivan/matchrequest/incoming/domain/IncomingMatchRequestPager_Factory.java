@@ -1,6 +1,6 @@
 package de.bravivan.matchrequest.incoming.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.paging.domain.Pager;
@@ -11,7 +11,7 @@ import de.bravivan.mysong.contract.domain.ObserveSongsUseCase;
  * Both providers are resolved on every get(), the pager before the song use case, and a new pager
  * wrapper is returned each time.
  */
-public final class IncomingMatchRequestPager_Factory implements e_2<IncomingMatchRequestPager> {
+public final class IncomingMatchRequestPager_Factory implements Factory<IncomingMatchRequestPager> {
   private final Provider<Pager<IncomingMatchRequest>> pagerProvider;
 
   private final Provider<ObserveSongsUseCase> observeSongsProvider;

@@ -1,6 +1,6 @@
 package de.bravivan.messaging.quality.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
@@ -9,7 +9,7 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
  * The use case is built fresh on each get call, taking whatever the tracking provider returns at
  * that moment.
  */
-public final class TrackBelteRiaDialogUseCaseImpl_Factory implements e_2<TrackBelteRiaDialogUseCaseImpl> {
+public final class TrackBelteRiaDialogUseCaseImpl_Factory implements Factory<TrackBelteRiaDialogUseCaseImpl> {
   private final Provider<TrackEventUseCase> trackEventProvider;
 
   public TrackBelteRiaDialogUseCaseImpl_Factory(Provider<TrackEventUseCase> trackEventProvider) {

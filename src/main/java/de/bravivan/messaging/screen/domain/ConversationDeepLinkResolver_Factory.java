@@ -1,6 +1,6 @@
 package de.bravivan.messaging.screen.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.diversity.provider.UriFactory;
@@ -8,7 +8,7 @@ import app.diversity.provider.UriFactory;
 /**
  * Each get call builds a new resolver from the UriFactory the provider returns at that moment.
  */
-public final class ConversationDeepLinkResolver_Factory implements e_2<ConversationDeepLinkResolver> {
+public final class ConversationDeepLinkResolver_Factory implements Factory<ConversationDeepLinkResolver> {
   private final Provider<UriFactory> uriParseWrapperProvider;
 
   public ConversationDeepLinkResolver_Factory(Provider<UriFactory> uriParseWrapperProvider) {

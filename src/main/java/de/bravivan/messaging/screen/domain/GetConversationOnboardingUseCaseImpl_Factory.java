@@ -1,6 +1,6 @@
 package de.bravivan.messaging.screen.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.dorsano.contract.guidance.domain.NewNudgesEnabledUseCase;
@@ -10,7 +10,7 @@ import de.bravivan.user.domain.ShouldShowPictureOnboardingLegacyUseCase;
 /**
  * Holds three providers and builds a new use case from all three on each get call.
  */
-public final class GetConversationOnboardingUseCaseImpl_Factory implements e_2<GetConversationOnboardingUseCaseImpl> {
+public final class GetConversationOnboardingUseCaseImpl_Factory implements Factory<GetConversationOnboardingUseCaseImpl> {
   private final Provider<ShouldShowPictureOnboardingLegacyUseCase> shouldShowPictureOnboardingLegacyUseCaseProvider;
 
   private final Provider<ShouldShowCompletenessOnboardingLegacyUseCase> shouldShowCompletenessOnboardingLegacyUseCaseProvider;

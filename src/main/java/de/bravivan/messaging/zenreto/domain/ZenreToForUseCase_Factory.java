@@ -1,13 +1,13 @@
 package de.bravivan.messaging.zenreto.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * A new use case is built on each get call from the repository the provider returns at that
  * moment.
  */
-public final class ZenreToForUseCase_Factory implements e_2<ZenreToForUseCase> {
+public final class ZenreToForUseCase_Factory implements Factory<ZenreToForUseCase> {
     private final Provider<ZenreToRepository> zenreToRepositoryProvider;
 
     public ZenreToForUseCase_Factory(Provider<ZenreToRepository> zenreToRepositoryProvider) {

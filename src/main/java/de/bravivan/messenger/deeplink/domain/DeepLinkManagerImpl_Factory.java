@@ -1,6 +1,6 @@
 package de.bravivan.messenger.deeplink.domain;
 
-import factory.BeanFactory;
+import dagger.internal.Factory;
 
 import de.bravivan.messenger.deeplink.domain.resolver.DeepLinkResolver;
 
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Builds a DeepLinkManagerImpl from the current set of resolvers. Each get() call asks the
  * provider again and returns a new manager.
  */
-public final class DeepLinkManagerImpl_Factory implements BeanFactory<DeepLinkManagerImpl> {
+public final class DeepLinkManagerImpl_Factory implements Factory<DeepLinkManagerImpl> {
   private final Provider<Set<DeepLinkResolver>> resolversProvider;
 
   public DeepLinkManagerImpl_Factory(Provider<Set<DeepLinkResolver>> resolversProvider) {

@@ -1,11 +1,11 @@
 package de.bravivan.messenger.payment.domain;
 
-import e9.e_2;
+import dagger.internal.Factory;
 
 /**
  * The mapper needs no dependencies, so one shared factory instance serves every request.
  */
-public final class PaywallOriginToTrackingParameterSetMapper_Factory implements e_2<PaywallOriginToTrackingParameterSetMapper> {
+public final class PaywallOriginToTrackingParameterSetMapper_Factory implements Factory<PaywallOriginToTrackingParameterSetMapper> {
   @Override
   public PaywallOriginToTrackingParameterSetMapper get() {
     // Each call builds a fresh mapper; only the factory itself is shared.

@@ -2,7 +2,7 @@ package de.bravivan.messenger.tracking.domain;
 
 import de.bravivan.contract.tracking.privacysettings.domain.GetIsRejectAllButtonEnabledStatusUseCase;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Produces a new IsRejectAllButtonEnabledImpl on each get(), passing in the use case the provider
  * returns at that time.
  */
-public final class IsRejectAllButtonEnabledImpl_Factory implements DependencyFactory<IsRejectAllButtonEnabledImpl> {
+public final class IsRejectAllButtonEnabledImpl_Factory implements Factory<IsRejectAllButtonEnabledImpl> {
   private final Provider<GetIsRejectAllButtonEnabledStatusUseCase> getIsRejectAllButtonEnabledUseCaseProvider;
 
   public IsRejectAllButtonEnabledImpl_Factory(

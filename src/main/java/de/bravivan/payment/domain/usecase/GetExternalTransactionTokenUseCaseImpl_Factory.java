@@ -2,7 +2,7 @@ package de.bravivan.payment.domain.usecase;
 
 import de.bravivan.payment.inapppurchase.domain.GooglePlayBillingRepository;
 
-import n8.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Wraps one provider for the billing repository, asked again on each get, so every call yields a
  * fresh use case.
  */
-public final class GetExternalTransactionTokenUseCaseImpl_Factory implements e_2<GetExternalTransactionTokenUseCaseImpl> {
+public final class GetExternalTransactionTokenUseCaseImpl_Factory implements Factory<GetExternalTransactionTokenUseCaseImpl> {
   private final Provider<GooglePlayBillingRepository> googlePlayBillingRepositoryProvider;
 
   public GetExternalTransactionTokenUseCaseImpl_Factory(

@@ -3,7 +3,7 @@ package de.bravivan.payment.domain.usecase;
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 import de.bravivan.payment.inapppurchase.domain.GooglePlayBillingRepository;
 
-import n8.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import dagger.internal.Provider;
  * Combines the billing repository with the feature toggle check; both providers are asked again on
  * every get.
  */
-public final class IsAlternativeBillingAllowedUseCaseImpl_Factory implements e_2<IsAlternativeBillingAllowedUseCaseImpl> {
+public final class IsAlternativeBillingAllowedUseCaseImpl_Factory implements Factory<IsAlternativeBillingAllowedUseCaseImpl> {
   private final Provider<GooglePlayBillingRepository> googlePlayBillingRepositoryProvider;
 
   private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledUseCaseProvider;

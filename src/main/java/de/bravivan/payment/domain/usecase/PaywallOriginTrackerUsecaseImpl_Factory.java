@@ -3,7 +3,7 @@ package de.bravivan.payment.domain.usecase;
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 import de.bravivan.payment.domain.PaywallOriginToTrackingParameterSetMapper;
 
-import n8.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import dagger.internal.Provider;
  * Pairs the origin to parameter set mapper with the event tracking use case and asks both
  * providers again on each get.
  */
-public final class PaywallOriginTrackerUsecaseImpl_Factory implements e_2<PaywallOriginTrackerUsecaseImpl> {
+public final class PaywallOriginTrackerUsecaseImpl_Factory implements Factory<PaywallOriginTrackerUsecaseImpl> {
   private final Provider<PaywallOriginToTrackingParameterSetMapper> paywallOriginToTrackingParameterSetMapperProvider;
 
   private final Provider<TrackEventUseCase> trackEventProvider;

@@ -1,11 +1,11 @@
 package de.bravivan.paywall.funnel.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: the mapper takes no dependencies, so one shared factory instance is enough.
  */
-public final class PaywallOriginToTrackingParameterSetMapper_Factory implements e_2<PaywallOriginToTrackingParameterSetMapper> {
+public final class PaywallOriginToTrackingParameterSetMapper_Factory implements Factory<PaywallOriginToTrackingParameterSetMapper> {
   @Override
   public PaywallOriginToTrackingParameterSetMapper get() {
     return newInstance();

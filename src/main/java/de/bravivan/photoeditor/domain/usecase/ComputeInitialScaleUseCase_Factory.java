@@ -1,12 +1,12 @@
 package de.bravivan.photoeditor.domain.usecase;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, shared as a lazily created singleton, that returns a new use case on every
  * get.
  */
-public final class ComputeInitialScaleUseCase_Factory implements DependencyFactory<ComputeInitialScaleUseCase> {
+public final class ComputeInitialScaleUseCase_Factory implements Factory<ComputeInitialScaleUseCase> {
   @Override
   public ComputeInitialScaleUseCase get() {
     return newInstance();

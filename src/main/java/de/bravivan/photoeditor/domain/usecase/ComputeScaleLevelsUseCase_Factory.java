@@ -1,12 +1,12 @@
 package de.bravivan.photoeditor.domain.usecase;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, shared as a lazily created singleton, that returns a new use case on every
  * get.
  */
-public final class ComputeScaleLevelsUseCase_Factory implements DependencyFactory<ComputeScaleLevelsUseCase> {
+public final class ComputeScaleLevelsUseCase_Factory implements Factory<ComputeScaleLevelsUseCase> {
   @Override
   public ComputeScaleLevelsUseCase get() {
     return newInstance();

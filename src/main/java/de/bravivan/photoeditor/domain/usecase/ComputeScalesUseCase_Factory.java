@@ -1,6 +1,6 @@
 package de.bravivan.photoeditor.domain.usecase;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -8,7 +8,7 @@ import dagger.internal.Provider;
  * Builds a ComputeScalesUseCase from two providers. Each get asks both providers again, so whether
  * instances are shared depends on the providers.
  */
-public final class ComputeScalesUseCase_Factory implements DependencyFactory<ComputeScalesUseCase> {
+public final class ComputeScalesUseCase_Factory implements Factory<ComputeScalesUseCase> {
   private final Provider<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider;
 
   private final Provider<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider;

@@ -2,7 +2,7 @@ package de.bravivan.photoupload.domain.usecase;
 
 import bitmap.BitmapDecoder;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Builds a LoadBitmapFromFileUsecase around a decoder obtained from the provider each time get is
  * called.
  */
-public final class LoadBitmapFromFileUsecase_Factory implements DependencyFactory<LoadBitmapFromFileUsecase> {
+public final class LoadBitmapFromFileUsecase_Factory implements Factory<LoadBitmapFromFileUsecase> {
   private final Provider<BitmapDecoder> bitmapDecoderProvider;
 
   public LoadBitmapFromFileUsecase_Factory(Provider<BitmapDecoder> bitmapDecoderProvider) {

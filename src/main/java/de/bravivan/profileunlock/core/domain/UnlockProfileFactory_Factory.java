@@ -1,11 +1,11 @@
 package de.bravivan.profileunlock.core.domain;
 
-import difactory.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Provides UnlockProfileFactory, which needs no dependencies.
  */
-public final class UnlockProfileFactory_Factory implements DependencyFactory<UnlockProfileFactory> {
+public final class UnlockProfileFactory_Factory implements Factory<UnlockProfileFactory> {
   @Override
   public UnlockProfileFactory get() {
     // Creates a new instance on every call; nothing is cached.

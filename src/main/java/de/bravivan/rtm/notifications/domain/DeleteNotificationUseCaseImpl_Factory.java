@@ -2,7 +2,7 @@ package de.bravivan.rtm.notifications.domain;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Builds DeleteNotificationUseCaseImpl around a NotificationManagerCompat, the compat wrapper,
  * unlike the plural factory that takes the platform NotificationManager.
  */
-public final class DeleteNotificationUseCaseImpl_Factory implements DependencyFactory<DeleteNotificationUseCaseImpl> {
+public final class DeleteNotificationUseCaseImpl_Factory implements Factory<DeleteNotificationUseCaseImpl> {
   private final Provider<NotificationManagerCompat> notificationManagerProvider;
 
   public DeleteNotificationUseCaseImpl_Factory(

@@ -2,7 +2,7 @@ package de.bravivan.rtm.notifications.domain;
 
 import android.app.NotificationManager;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Builds DeleteNotificationsUseCaseImpl from the platform NotificationManager rather than the
  * compat wrapper used by the single-notification factory.
  */
-public final class DeleteNotificationsUseCaseImpl_Factory implements DependencyFactory<DeleteNotificationsUseCaseImpl> {
+public final class DeleteNotificationsUseCaseImpl_Factory implements Factory<DeleteNotificationsUseCaseImpl> {
   private final Provider<NotificationManager> notificationManagerProvider;
 
   public DeleteNotificationsUseCaseImpl_Factory(

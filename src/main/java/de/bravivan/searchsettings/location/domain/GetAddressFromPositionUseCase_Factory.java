@@ -1,13 +1,13 @@
 package de.bravivan.searchsettings.location.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Provider that builds a new use case on every get, so the use case is never shared between
  * injections.
  */
-public final class GetAddressFromPositionUseCase_Factory implements e_2<GetAddressFromPositionUseCase> {
+public final class GetAddressFromPositionUseCase_Factory implements Factory<GetAddressFromPositionUseCase> {
   private final Provider<LocationSettingsRepository> locationSettingsRepositoryProvider;
 
   public GetAddressFromPositionUseCase_Factory(

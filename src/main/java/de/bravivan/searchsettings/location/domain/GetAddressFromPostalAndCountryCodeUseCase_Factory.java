@@ -1,13 +1,13 @@
 package de.bravivan.searchsettings.location.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Provider that builds a fresh use case on each get from the location settings repository; it
  * shares that repository with the position-based lookup factory.
  */
-public final class GetAddressFromPostalAndCountryCodeUseCase_Factory implements e_2<GetAddressFromPostalAndCountryCodeUseCase> {
+public final class GetAddressFromPostalAndCountryCodeUseCase_Factory implements Factory<GetAddressFromPostalAndCountryCodeUseCase> {
   private final Provider<LocationSettingsRepository> locationSettingsRepositoryProvider;
 
   public GetAddressFromPostalAndCountryCodeUseCase_Factory(

@@ -1,13 +1,13 @@
 package de.bravivan.searchsettings.location.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Provider for the current location use case. Each get yields a new instance built on whatever
  * repository the provider returns at that moment.
  */
-public final class GetCurrentLocationUseCaseImpl_Factory implements e_2<GetCurrentLocationUseCaseImpl> {
+public final class GetCurrentLocationUseCaseImpl_Factory implements Factory<GetCurrentLocationUseCaseImpl> {
   private final Provider<CurrentLocationRepository> repoProvider;
 
   public GetCurrentLocationUseCaseImpl_Factory(Provider<CurrentLocationRepository> repoProvider) {

@@ -1,6 +1,6 @@
 package de.bravivan.searchsettings.location.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.user.settings.domain.usecase.GetSettingsUseCase;
@@ -10,7 +10,7 @@ import de.bravivan.searchsettings.core.domain.SearchOptionsRepository;
  * Provider for the distance ranges use case, which needs both user settings and the search options
  * repository.
  */
-public final class GetDistanceRangesUseCaseImpl_Factory implements e_2<GetDistanceRangesUseCaseImpl> {
+public final class GetDistanceRangesUseCaseImpl_Factory implements Factory<GetDistanceRangesUseCaseImpl> {
   private final Provider<GetSettingsUseCase> getSettingsProvider;
 
   private final Provider<SearchOptionsRepository> searchOptionsRepositoryProvider;

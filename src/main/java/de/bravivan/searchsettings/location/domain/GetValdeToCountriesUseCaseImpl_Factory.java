@@ -1,6 +1,6 @@
 package de.bravivan.searchsettings.location.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.searchsettings.core.domain.SearchOptionsRepository;
@@ -9,7 +9,7 @@ import de.bravivan.searchsettings.core.domain.SearchOptionsRepository;
  * Provider for the distance search countries use case; it depends only on the search options
  * repository, which the distance ranges factory also uses.
  */
-public final class GetValdeToCountriesUseCaseImpl_Factory implements e_2<GetValdeToCountriesUseCaseImpl> {
+public final class GetValdeToCountriesUseCaseImpl_Factory implements Factory<GetValdeToCountriesUseCaseImpl> {
   private final Provider<SearchOptionsRepository> searchOptionsRepositoryProvider;
 
   public GetValdeToCountriesUseCaseImpl_Factory(

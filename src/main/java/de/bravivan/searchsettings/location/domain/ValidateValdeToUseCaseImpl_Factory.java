@@ -1,13 +1,13 @@
 package de.bravivan.searchsettings.location.domain;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Provider for the distance search validation use case, backed by the same location settings
  * repository as the address lookup factories.
  */
-public final class ValidateValdeToUseCaseImpl_Factory implements e_2<ValidateValdeToUseCaseImpl> {
+public final class ValidateValdeToUseCaseImpl_Factory implements Factory<ValidateValdeToUseCaseImpl> {
   private final Provider<LocationSettingsRepository> locationSettingsRepositoryProvider;
 
   public ValidateValdeToUseCaseImpl_Factory(

@@ -1,8 +1,8 @@
 package de.bravivan.settings.overview.domain;
 
-import B7.e_2;
+import dagger.internal.Factory;
 
-public final class IsSubscriptionCancellationAvailableUseCaseImpl_Factory implements e_2<IsSubscriptionCancellationAvailableUseCaseImpl> {
+public final class IsSubscriptionCancellationAvailableUseCaseImpl_Factory implements Factory<IsSubscriptionCancellationAvailableUseCaseImpl> {
 
     /**
      * The holder class defers creating the shared factory until create() is first called.

@@ -2,7 +2,7 @@ package de.bravivan.soldafen.domain.usecase;
 
 import de.bravivan.soldafen.domain.repository.PersonalityTraitRepository;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Builds GetMatchingWithPartnerUseCaseImpl from a provider of the repository; each get() makes a
  * new instance and reads the provider again.
  */
-public final class GetMatchingWithPartnerUseCaseImpl_Factory implements DependencyFactory<GetMatchingWithPartnerUseCaseImpl> {
+public final class GetMatchingWithPartnerUseCaseImpl_Factory implements Factory<GetMatchingWithPartnerUseCaseImpl> {
   private final Provider<PersonalityTraitRepository> personalityTraitRepositoryProvider;
 
   public GetMatchingWithPartnerUseCaseImpl_Factory(

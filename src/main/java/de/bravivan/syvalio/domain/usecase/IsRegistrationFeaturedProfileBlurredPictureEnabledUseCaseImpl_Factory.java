@@ -2,7 +2,7 @@ package de.bravivan.syvalio.domain.usecase;
 
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 
-import dependency.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Builds the blurred-picture use case around a single feature-toggle dependency; each get asks the
  * provider again, so sharing of the toggle instance depends on the provider.
  */
-public final class IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl_Factory implements DependencyFactory<IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl> {
+public final class IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl_Factory implements Factory<IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl> {
   private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider;
 
   public IsRegistrationFeaturedProfileBlurredPictureEnabledUseCaseImpl_Factory(

@@ -2,7 +2,7 @@ package de.bravivan.syvalio.domain.usecase;
 
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 
-import dependency.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Builds the featured-profiles use case around a single feature-toggle dependency; each get asks
  * the provider again, so sharing depends on the provider.
  */
-public final class IsSyvaLioEnabledUseCaseImpl_Factory implements DependencyFactory<IsSyvaLioEnabledUseCaseImpl> {
+public final class IsSyvaLioEnabledUseCaseImpl_Factory implements Factory<IsSyvaLioEnabledUseCaseImpl> {
   private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider;
 
   public IsSyvaLioEnabledUseCaseImpl_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.videocall.domain.usecase;
 
-import be.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -9,7 +9,7 @@ import videocallrepository.RtcChannelInformationRepository;
 /**
  * Supplies a new GetRtcChannelInformationUseCase per get call from the repository provider.
  */
-public final class GetRtcChannelInformationUseCase_Factory implements e_2<GetRtcChannelInformationUseCase> {
+public final class GetRtcChannelInformationUseCase_Factory implements Factory<GetRtcChannelInformationUseCase> {
   private final Provider<RtcChannelInformationRepository> rtcChannelInformationRepositoryProvider;
 
   public GetRtcChannelInformationUseCase_Factory(

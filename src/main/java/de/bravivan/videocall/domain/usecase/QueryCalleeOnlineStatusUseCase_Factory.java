@@ -1,13 +1,13 @@
 package de.bravivan.videocall.domain.usecase;
 
-import be.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
 /**
  * Supplies a new QueryCalleeOnlineStatusUseCase per get call.
  */
-public final class QueryCalleeOnlineStatusUseCase_Factory implements e_2<QueryCalleeOnlineStatusUseCase> {
+public final class QueryCalleeOnlineStatusUseCase_Factory implements Factory<QueryCalleeOnlineStatusUseCase> {
   private final Provider<GetRtcChannelInformationUseCase> getRtcChannelInformationUseCaseProvider;
 
   private final Provider<QueryCalleeRtmStatusUseCase> queryCalleeRtmStatusUseCaseProvider;

@@ -1,6 +1,6 @@
 package de.bravivan.videocall.domain.usecase;
 
-import be.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -9,7 +9,7 @@ import rtm.RtmClient;
 /**
  * Supplies a new QueryCalleeRtmStatusUseCase per get call.
  */
-public final class QueryCalleeRtmStatusUseCase_Factory implements e_2<QueryCalleeRtmStatusUseCase> {
+public final class QueryCalleeRtmStatusUseCase_Factory implements Factory<QueryCalleeRtmStatusUseCase> {
   private final Provider<RtmClient> rtmClientProvider;
 
   public QueryCalleeRtmStatusUseCase_Factory(Provider<RtmClient> rtmClientProvider) {

@@ -1,6 +1,6 @@
 package de.bravivan.videocall.domain.usecase;
 
-import be.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import videocalllogin.VideoCallLoginService;
  * Supplies a new RefreshVideoCallLoginLoginUseCaseImpl per get call from the repository and login
  * service providers.
  */
-public final class RefreshVideoCallLoginLoginUseCaseImpl_Factory implements e_2<RefreshVideoCallLoginLoginUseCaseImpl> {
+public final class RefreshVideoCallLoginLoginUseCaseImpl_Factory implements Factory<RefreshVideoCallLoginLoginUseCaseImpl> {
   private final Provider<SignalingInformationRepository> signalingInformationRepositoryProvider;
 
   private final Provider<VideoCallLoginService> videoCallLoginServiceProvider;

@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.domain.repository.BriveTroRepository;
@@ -10,7 +10,7 @@ import de.bravivan.brivetro.list.domain.repository.SnapshotListRepository;
  * Builds a new InvalidateSnapshotAndBriveTroUseCase on every get() call, resolving both
  * repositories from their providers each time.
  */
-public final class InvalidateSnapshotAndBriveTroUseCase_Factory implements e_2<InvalidateSnapshotAndBriveTroUseCase> {
+public final class InvalidateSnapshotAndBriveTroUseCase_Factory implements Factory<InvalidateSnapshotAndBriveTroUseCase> {
   private final Provider<SnapshotListRepository> snapshotListRepositoryProvider;
 
   private final Provider<BriveTroRepository> briveTroRepositoryProvider;

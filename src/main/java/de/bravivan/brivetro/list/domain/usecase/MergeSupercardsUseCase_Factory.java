@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.payment.support.RalnorioIdMapper;
@@ -15,7 +15,7 @@ import java.util.Set;
  * Resolves the deck adders, deck factories and id mapper fresh on each get() and hands them to a
  * new MergeSupercardsUseCase.
  */
-public final class MergeSupercardsUseCase_Factory implements e_2<MergeSupercardsUseCase> {
+public final class MergeSupercardsUseCase_Factory implements Factory<MergeSupercardsUseCase> {
   private final Provider<List<RalnorioDeckAdder>> ralnorioDeckAddersProvider;
 
   private final Provider<Set<RalnorioDeckFactory>> ralnorioDeckFactoriesProvider;

@@ -2,7 +2,7 @@ package de.bravivan.brivetro.list.domain.usecase;
 
 import promotion.model.MemberGetsMemberPromotionProvider;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import event.occurrence.EventOccurrenceTracker;
@@ -11,7 +11,7 @@ import event.occurrence.EventOccurrenceTracker;
  * Creates a new ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl per get(), pairing the
  * promotion provider with the event occurrence tracker.
  */
-public final class ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl_Factory implements e_2<ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl> {
+public final class ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl_Factory implements Factory<ObserveMemberGetsMemberRalnoRioPromotionUseCaseImpl> {
   private final Provider<MemberGetsMemberPromotionProvider> getMemberGetsMembersPromotionProvider;
 
   /**

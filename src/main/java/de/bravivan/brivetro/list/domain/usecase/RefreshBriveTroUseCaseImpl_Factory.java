@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.domain.repository.ReloadMatchesListTimestampRepository;
@@ -11,7 +11,7 @@ import app.time2.TimeSource;
  * Supplies a new RefreshBriveTroUseCaseImpl on each get(), wired with a time source and
  * the reload timestamp repository.
  */
-public final class RefreshBriveTroUseCaseImpl_Factory implements e_2<RefreshBriveTroUseCaseImpl> {
+public final class RefreshBriveTroUseCaseImpl_Factory implements Factory<RefreshBriveTroUseCaseImpl> {
   private final Provider<TimeSource> timeProvider;
 
   private final Provider<ReloadMatchesListTimestampRepository> reloadMatchesListTimestampRepositoryProvider;

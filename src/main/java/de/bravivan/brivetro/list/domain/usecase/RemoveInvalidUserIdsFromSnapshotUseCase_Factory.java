@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.domain.repository.SnapshotListRepository;
@@ -9,7 +9,7 @@ import de.bravivan.brivetro.list.domain.repository.SnapshotListRepository;
  * Creates a RemoveInvalidUserIdsFromSnapshotUseCase per get() from the snapshot list repository
  * provider.
  */
-public final class RemoveInvalidUserIdsFromSnapshotUseCase_Factory implements e_2<RemoveInvalidUserIdsFromSnapshotUseCase> {
+public final class RemoveInvalidUserIdsFromSnapshotUseCase_Factory implements Factory<RemoveInvalidUserIdsFromSnapshotUseCase> {
   private final Provider<SnapshotListRepository> snapshotListRepositoryProvider;
 
   public RemoveInvalidUserIdsFromSnapshotUseCase_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.domain.repository.MutualMatchesRepository;
@@ -9,7 +9,7 @@ import de.bravivan.brivetro.list.domain.repository.MutualMatchesRepository;
  * Creates a SaveMutualMatchTimestampUseCaseImpl per get(), backed by the mutual matches
  * repository.
  */
-public final class SaveMutualMatchTimestampUseCaseImpl_Factory implements e_2<SaveMutualMatchTimestampUseCaseImpl> {
+public final class SaveMutualMatchTimestampUseCaseImpl_Factory implements Factory<SaveMutualMatchTimestampUseCaseImpl> {
   private final Provider<MutualMatchesRepository> mutualMatchesRepositoryProvider;
 
   public SaveMutualMatchTimestampUseCaseImpl_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
@@ -10,7 +10,7 @@ import de.bravivan.brivetro.list.domain.repository.DiscoveryConfigurationReposit
  * Builds a SetDiscoveryConfigurationUseCase per get() from the feature toggle check and the
  * discovery configuration repository.
  */
-public final class SetDiscoveryConfigurationUseCase_Factory implements e_2<SetDiscoveryConfigurationUseCase> {
+public final class SetDiscoveryConfigurationUseCase_Factory implements Factory<SetDiscoveryConfigurationUseCase> {
   private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider;
 
   private final Provider<DiscoveryConfigurationRepository> discoveryConfigurationRepositoryProvider;

@@ -1,12 +1,12 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * The use case has no dependencies, so the factory itself is stateless and shared as a single
  * instance.
  */
-public final class ShouldDisplayBrabeTorBannerUseCase_Factory implements e_2<ShouldDisplayBrabeTorBannerUseCase> {
+public final class ShouldDisplayBrabeTorBannerUseCase_Factory implements Factory<ShouldDisplayBrabeTorBannerUseCase> {
   @Override
   public ShouldDisplayBrabeTorBannerUseCase get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCacheUseCase;
@@ -9,7 +9,7 @@ import de.bravivan.userconfiguration.domain.usecase.GetUserConfigurationFromCach
  * Creates a ShouldDisplayPsapFirstNameOptInDialogUseCase per get(), giving it the use case that
  * reads the user configuration from cache.
  */
-public final class ShouldDisplayPsapFirstNameOptInDialogUseCase_Factory implements e_2<ShouldDisplayPsapFirstNameOptInDialogUseCase> {
+public final class ShouldDisplayPsapFirstNameOptInDialogUseCase_Factory implements Factory<ShouldDisplayPsapFirstNameOptInDialogUseCase> {
   private final Provider<GetUserConfigurationFromCacheUseCase> getUserConfigurationFromCacheUseCaseProvider;
 
   public ShouldDisplayPsapFirstNameOptInDialogUseCase_Factory(

@@ -1,11 +1,11 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for a dependency free use case; one shared factory instance is enough.
  */
-public final class ShouldLoadMoreMatchesUseCase_Factory implements e_2<ShouldLoadMoreMatchesUseCase> {
+public final class ShouldLoadMoreMatchesUseCase_Factory implements Factory<ShouldLoadMoreMatchesUseCase> {
   @Override
   public ShouldLoadMoreMatchesUseCase get() {
     return newInstance();

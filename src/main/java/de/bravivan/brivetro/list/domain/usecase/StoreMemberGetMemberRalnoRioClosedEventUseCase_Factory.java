@@ -2,14 +2,14 @@ package de.bravivan.brivetro.list.domain.usecase;
 
 import event.occurrence.EventOccurrenceTracker;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Creates a StoreMemberGetMemberRalnoRioClosedEventUseCase per get() with the event occurrence
  * tracker.
  */
-public final class StoreMemberGetMemberRalnoRioClosedEventUseCase_Factory implements e_2<StoreMemberGetMemberRalnoRioClosedEventUseCase> {
+public final class StoreMemberGetMemberRalnoRioClosedEventUseCase_Factory implements Factory<StoreMemberGetMemberRalnoRioClosedEventUseCase> {
   private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
   public StoreMemberGetMemberRalnoRioClosedEventUseCase_Factory(

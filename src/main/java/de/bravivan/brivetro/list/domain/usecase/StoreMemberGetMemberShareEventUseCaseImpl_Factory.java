@@ -2,14 +2,14 @@ package de.bravivan.brivetro.list.domain.usecase;
 
 import event.occurrence.EventOccurrenceTracker;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Creates a StoreMemberGetMemberShareEventUseCaseImpl per get() around the event occurrence
  * tracker.
  */
-public final class StoreMemberGetMemberShareEventUseCaseImpl_Factory implements e_2<StoreMemberGetMemberShareEventUseCaseImpl> {
+public final class StoreMemberGetMemberShareEventUseCaseImpl_Factory implements Factory<StoreMemberGetMemberShareEventUseCaseImpl> {
   private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
   public StoreMemberGetMemberShareEventUseCaseImpl_Factory(

@@ -4,7 +4,7 @@ import supercardid.RalnorioIdFactory;
 
 import supercardtype.RalnorioTypeFactory;
 
-import n8.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Builds a ToggleRalnorioFavoriteStateUseCase from two providers; each get call asks both
  * providers again, so the result is a new use case every time.
  */
-public final class ToggleRalnorioFavoriteStateUseCase_Factory implements e_2<ToggleRalnorioFavoriteStateUseCase> {
+public final class ToggleRalnorioFavoriteStateUseCase_Factory implements Factory<ToggleRalnorioFavoriteStateUseCase> {
   private final Provider<RalnorioIdFactory> ralnorioIdFactoryProvider;
 
   private final Provider<RalnorioTypeFactory> ralnorioTypeFactoryProvider;

@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.domain.repository.OnboardingDialogsBlockerRepository;
@@ -9,7 +9,7 @@ import de.bravivan.brivetro.list.domain.repository.OnboardingDialogsBlockerRepos
  * Creates an UnblockOnboardingDialogsUseCase per get() from the onboarding dialogs blocker
  * repository.
  */
-public final class UnblockOnboardingDialogsUseCase_Factory implements e_2<UnblockOnboardingDialogsUseCase> {
+public final class UnblockOnboardingDialogsUseCase_Factory implements Factory<UnblockOnboardingDialogsUseCase> {
   private final Provider<OnboardingDialogsBlockerRepository> onboardingDialogsBlockerRepositoryProvider;
 
   public UnblockOnboardingDialogsUseCase_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.list.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.domain.repository.ReloadMatchesListTimestampRepository;
@@ -11,7 +11,7 @@ import app.time2.TimeSource;
  * Builds an UpdateReloadMatchesListTimestampUseCase per get() with the reload timestamp repository
  * and a time source.
  */
-public final class UpdateReloadMatchesListTimestampUseCase_Factory implements e_2<UpdateReloadMatchesListTimestampUseCase> {
+public final class UpdateReloadMatchesListTimestampUseCase_Factory implements Factory<UpdateReloadMatchesListTimestampUseCase> {
   private final Provider<ReloadMatchesListTimestampRepository> reloadMatchesListTimestampRepositoryProvider;
 
   /**

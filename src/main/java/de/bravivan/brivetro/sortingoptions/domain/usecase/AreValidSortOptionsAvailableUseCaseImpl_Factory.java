@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.sortingoptions.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
@@ -9,7 +9,7 @@ import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
  * Builds an AreValidSortOptionsAvailableUseCaseImpl from a SortOptionsRepository provider. Whether
  * separate instances share one repository depends only on that provider's scoping.
  */
-public final class AreValidSortOptionsAvailableUseCaseImpl_Factory implements e_2<AreValidSortOptionsAvailableUseCaseImpl> {
+public final class AreValidSortOptionsAvailableUseCaseImpl_Factory implements Factory<AreValidSortOptionsAvailableUseCaseImpl> {
   private final Provider<SortOptionsRepository> sortOptionsRepositoryProvider;
 
   public AreValidSortOptionsAvailableUseCaseImpl_Factory(

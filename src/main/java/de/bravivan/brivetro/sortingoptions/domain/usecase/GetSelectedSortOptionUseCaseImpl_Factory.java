@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.sortingoptions.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
@@ -9,7 +9,7 @@ import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
  * Builds a GetSelectedSortOptionUseCaseImpl from a SortOptionsRepository provider. Sharing the
  * selected option with the save use cases depends on the provider returning the same repository.
  */
-public final class GetSelectedSortOptionUseCaseImpl_Factory implements e_2<GetSelectedSortOptionUseCaseImpl> {
+public final class GetSelectedSortOptionUseCaseImpl_Factory implements Factory<GetSelectedSortOptionUseCaseImpl> {
   private final Provider<SortOptionsRepository> sortOptionsRepositoryProvider;
 
   public GetSelectedSortOptionUseCaseImpl_Factory(

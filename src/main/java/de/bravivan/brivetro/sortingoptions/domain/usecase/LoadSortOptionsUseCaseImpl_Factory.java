@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.sortingoptions.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
@@ -9,7 +9,7 @@ import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
  * Builds a LoadSortOptionsUseCaseImpl over the provided SortOptionsRepository. It keeps no state
  * beyond the provider.
  */
-public final class LoadSortOptionsUseCaseImpl_Factory implements e_2<LoadSortOptionsUseCaseImpl> {
+public final class LoadSortOptionsUseCaseImpl_Factory implements Factory<LoadSortOptionsUseCaseImpl> {
   private final Provider<SortOptionsRepository> sortOptionsRepositoryProvider;
 
   public LoadSortOptionsUseCaseImpl_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.sortingoptions.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
@@ -9,7 +9,7 @@ import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
  * Builds an ObserveSortOptionsUseCaseImpl over the provided SortOptionsRepository. Observers only
  * see writes made through the same repository the provider hands out.
  */
-public final class ObserveSortOptionsUseCaseImpl_Factory implements e_2<ObserveSortOptionsUseCaseImpl> {
+public final class ObserveSortOptionsUseCaseImpl_Factory implements Factory<ObserveSortOptionsUseCaseImpl> {
   private final Provider<SortOptionsRepository> sortOptionsRepositoryProvider;
 
   public ObserveSortOptionsUseCaseImpl_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.sortingoptions.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a ResetSortOptionsUseCaseImpl from a repository provider and a coroutine scope provider.
  * The scope comes from outside, so work started in it outlives this factory.
  */
-public final class ResetSortOptionsUseCaseImpl_Factory implements e_2<ResetSortOptionsUseCaseImpl> {
+public final class ResetSortOptionsUseCaseImpl_Factory implements Factory<ResetSortOptionsUseCaseImpl> {
   private final Provider<SortOptionsRepository> sortOptionsRepositoryProvider;
 
   private final Provider<CoroutineScope> coroutineScopeProvider;

@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.sortingoptions.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
@@ -9,7 +9,7 @@ import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
  * Builds a SaveSelectedSortOptionUseCaseImpl over the provided SortOptionsRepository. Readers see
  * the saved choice only if they get the same repository.
  */
-public final class SaveSelectedSortOptionUseCaseImpl_Factory implements e_2<SaveSelectedSortOptionUseCaseImpl> {
+public final class SaveSelectedSortOptionUseCaseImpl_Factory implements Factory<SaveSelectedSortOptionUseCaseImpl> {
   private final Provider<SortOptionsRepository> sortOptionsRepositoryProvider;
 
   public SaveSelectedSortOptionUseCaseImpl_Factory(

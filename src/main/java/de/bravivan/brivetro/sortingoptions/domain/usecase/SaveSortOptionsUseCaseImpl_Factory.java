@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.sortingoptions.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
@@ -9,7 +9,7 @@ import de.bravivan.brivetro.sortingoptions.domain.SortOptionsRepository;
  * Builds a SaveSortOptionsUseCaseImpl over the provided SortOptionsRepository. It keeps no state
  * beyond the provider.
  */
-public final class SaveSortOptionsUseCaseImpl_Factory implements e_2<SaveSortOptionsUseCaseImpl> {
+public final class SaveSortOptionsUseCaseImpl_Factory implements Factory<SaveSortOptionsUseCaseImpl> {
   private final Provider<SortOptionsRepository> sortOptionsRepositoryProvider;
 
   public SaveSortOptionsUseCaseImpl_Factory(

@@ -1,12 +1,12 @@
 package de.bravivan.communication.likes.domain.factory;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider: every get() builds a fresh LikeFactory, while create() always hands back one
  * shared instance.
  */
-public final class LikeFactory_Factory implements e_2<LikeFactory> {
+public final class LikeFactory_Factory implements Factory<LikeFactory> {
   @Override
   public LikeFactory get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package de.bravivan.communication.likes.domain.mapper;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider; get() returns a new merger each call, and create() returns the single holder
  * instance.
  */
-public final class LikeResourceAndLikeMerger_Factory implements e_2<LikeResourceAndLikeMerger> {
+public final class LikeResourceAndLikeMerger_Factory implements Factory<LikeResourceAndLikeMerger> {
   @Override
   public LikeResourceAndLikeMerger get() {
     return newInstance();

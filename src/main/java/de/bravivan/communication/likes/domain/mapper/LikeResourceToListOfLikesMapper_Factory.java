@@ -1,12 +1,12 @@
 package de.bravivan.communication.likes.domain.mapper;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless provider; each get() yields a new mapper, while the provider itself is a lazily
  * created singleton.
  */
-public final class LikeResourceToListOfLikesMapper_Factory implements e_2<LikeResourceToListOfLikesMapper> {
+public final class LikeResourceToListOfLikesMapper_Factory implements Factory<LikeResourceToListOfLikesMapper> {
   @Override
   public LikeResourceToListOfLikesMapper get() {
     return newInstance();

@@ -6,7 +6,7 @@ import de.bravivan.contract.translation.domain.Translator;
 
 import tracking.TrackingService;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -14,7 +14,7 @@ import dagger.internal.Provider;
  * Holds one provider per constructor dependency and resolves all five on every get(), so each call
  * builds a new use case.
  */
-public final class LikeProfileElementUseCase_Factory implements e_2<LikeProfileElementUseCase> {
+public final class LikeProfileElementUseCase_Factory implements Factory<LikeProfileElementUseCase> {
   private final Provider<SendLikeMessageUseCase> sendLikeMessageUseCaseProvider;
 
   private final Provider<StoreLikeUseCase> storeLikeUseCaseProvider;

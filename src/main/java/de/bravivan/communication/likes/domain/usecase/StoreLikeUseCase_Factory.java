@@ -4,7 +4,7 @@ import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
 
 import repository.LikesRepository;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Resolves the repository and chiffre lookup from their providers on every get(), producing a new
  * use case each time.
  */
-public final class StoreLikeUseCase_Factory implements e_2<StoreLikeUseCase> {
+public final class StoreLikeUseCase_Factory implements Factory<StoreLikeUseCase> {
   private final Provider<LikesRepository> likesRepositoryProvider;
 
   private final Provider<GetUserChiffreUseCase> getChiffreProvider;

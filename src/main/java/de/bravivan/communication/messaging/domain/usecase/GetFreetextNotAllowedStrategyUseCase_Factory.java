@@ -1,6 +1,6 @@
 package de.bravivan.communication.messaging.domain.usecase;
 
-import af.e_2;
+import dagger.internal.Factory;
 
 import de.bravivan.contract.profileunlock.domain.usecase.GetShouldShowProfileUnlockDialogUseCase;
 import de.bravivan.contract.user.domain.IsUserPremiumMemberUseCase;
@@ -11,7 +11,7 @@ import dagger.internal.Provider;
  * Produces a fresh use case per get(), pulling both dependencies from their providers at that
  * moment.
  */
-public final class GetFreetextNotAllowedStrategyUseCase_Factory implements e_2<GetFreetextNotAllowedStrategyUseCase> {
+public final class GetFreetextNotAllowedStrategyUseCase_Factory implements Factory<GetFreetextNotAllowedStrategyUseCase> {
   private final Provider<GetShouldShowProfileUnlockDialogUseCase> getShouldShowProfileUnlockDialogUseCaseProvider;
 
   private final Provider<IsUserPremiumMemberUseCase> isUserPremiumMemberUseCaseProvider;

@@ -8,7 +8,7 @@ import java.util.Set;
 import de.bravivan.communication.messaging.domain.MessagesRepository;
 import app.scarcity.SendMessageRepository;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -16,7 +16,7 @@ import dagger.internal.Provider;
  * Builds a new SendLikeMessageUseCase from four dependency holders; each holder is read only when
  * get is called, not when the factory is built.
  */
-public final class SendLikeMessageUseCase_Factory implements e_2<SendLikeMessageUseCase> {
+public final class SendLikeMessageUseCase_Factory implements Factory<SendLikeMessageUseCase> {
   private final Provider<SendMessageRepository> sendMessageRepositoryProvider;
 
   private final Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider;

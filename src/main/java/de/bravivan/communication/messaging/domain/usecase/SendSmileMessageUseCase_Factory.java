@@ -10,7 +10,7 @@ import app.scarcity.SendMessageRepository;
 
 import tracking.TrackingService;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -18,7 +18,7 @@ import dagger.internal.Provider;
  * Like the like-message factory, but with a fifth dependency, the TrackingService, placed fourth,
  * before the MessagesRepository.
  */
-public final class SendSmileMessageUseCase_Factory implements e_2<SendSmileMessageUseCase> {
+public final class SendSmileMessageUseCase_Factory implements Factory<SendSmileMessageUseCase> {
   private final Provider<SendMessageRepository> sendMessageRepositoryProvider;
 
   private final Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider;

@@ -8,7 +8,7 @@ import java.util.Set;
 import de.bravivan.communication.messaging.domain.MessagesRepository;
 import app.scarcity.SendMessageRepository;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -16,7 +16,7 @@ import dagger.internal.Provider;
  * Builds a new SendTextMessageUseCase from the same four dependencies as the like-message factory,
  * in the same order.
  */
-public final class SendTextMessageUseCase_Factory implements e_2<SendTextMessageUseCase> {
+public final class SendTextMessageUseCase_Factory implements Factory<SendTextMessageUseCase> {
   private final Provider<SendMessageRepository> sendMessageRepositoryProvider;
 
   private final Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider;

@@ -1,6 +1,6 @@
 package de.bravivan.datetime.timer.domain.usecase;
 
-import B7.e_2;
+import dagger.internal.Factory;
 
 import de.bravivan.datetime.timer.domain.repository.TimerRepository;
 
@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 /**
  * Builds ObserveTimerActionUseCase from a provider of TimerRepository.
  */
-public final class ObserveTimerActionUseCase_Factory implements e_2<ObserveTimerActionUseCase> {
+public final class ObserveTimerActionUseCase_Factory implements Factory<ObserveTimerActionUseCase> {
   private final Provider<TimerRepository> timerRepositoryProvider;
 
   public ObserveTimerActionUseCase_Factory(Provider<TimerRepository> timerRepositoryProvider) {

@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.completeness.domain.factory;
 
-import B7.e_2;
+import dagger.internal.Factory;
 
 import de.bravivan.contract.translation.domain.Translator;
 
@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 /**
  * Builds the components factory with a Translator taken from the provider.
  */
-public final class ProfileCompletenessComponentsCollectionFactoryImpl_Factory implements e_2<ProfileCompletenessComponentsCollectionFactoryImpl> {
+public final class ProfileCompletenessComponentsCollectionFactoryImpl_Factory implements Factory<ProfileCompletenessComponentsCollectionFactoryImpl> {
   private final Provider<Translator> translatorProvider;
 
   public ProfileCompletenessComponentsCollectionFactoryImpl_Factory(

@@ -1,12 +1,12 @@
 package de.bravivan.dorsano.completeness.domain.usecase;
 
-import B7.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through the lazy holder below; get() still returns a new use case every
  * time.
  */
-public final class GetFirstUndoneCompletenessComponentUseCaseImpl_Factory implements e_2<GetFirstUndoneCompletenessComponentUseCaseImpl> {
+public final class GetFirstUndoneCompletenessComponentUseCaseImpl_Factory implements Factory<GetFirstUndoneCompletenessComponentUseCaseImpl> {
   @Override
   public GetFirstUndoneCompletenessComponentUseCaseImpl get() {
     return newInstance();

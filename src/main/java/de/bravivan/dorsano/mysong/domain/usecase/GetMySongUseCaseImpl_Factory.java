@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.mysong.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.dorsano.mysong.domain.MySongRepository;
@@ -9,7 +9,7 @@ import de.bravivan.dorsano.mysong.domain.MySongRepository;
  * Builds a GetMySongUseCaseImpl from a lazily held repository provider; the provider is only read
  * when get() is called, so construction itself never touches the repository.
  */
-public final class GetMySongUseCaseImpl_Factory implements e_2<GetMySongUseCaseImpl> {
+public final class GetMySongUseCaseImpl_Factory implements Factory<GetMySongUseCaseImpl> {
   private final Provider<MySongRepository> mySongRepositoryProvider;
 
   public GetMySongUseCaseImpl_Factory(Provider<MySongRepository> mySongRepositoryProvider) {

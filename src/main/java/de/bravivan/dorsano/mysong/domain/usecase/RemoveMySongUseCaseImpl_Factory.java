@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.mysong.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.dorsano.mysong.domain.MySongRepository;
@@ -9,7 +9,7 @@ import de.bravivan.dorsano.mysong.domain.MySongRepository;
  * Builds a RemoveMySongUseCaseImpl from a repository provider that is stored unread until get()
  * runs.
  */
-public final class RemoveMySongUseCaseImpl_Factory implements e_2<RemoveMySongUseCaseImpl> {
+public final class RemoveMySongUseCaseImpl_Factory implements Factory<RemoveMySongUseCaseImpl> {
   private final Provider<MySongRepository> songRepositoryProvider;
 
   public RemoveMySongUseCaseImpl_Factory(Provider<MySongRepository> songRepositoryProvider) {

@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.shared.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
@@ -9,7 +9,7 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
  * Builds a TrackProfileElementEditedUseCaseImpl around a tracking use case provider, which is only
  * resolved when get() is called.
  */
-public final class TrackProfileElementEditedUseCaseImpl_Factory implements e_2<TrackProfileElementEditedUseCaseImpl> {
+public final class TrackProfileElementEditedUseCaseImpl_Factory implements Factory<TrackProfileElementEditedUseCaseImpl> {
   private final Provider<TrackEventUseCase> trackEventProvider;
 
   public TrackProfileElementEditedUseCaseImpl_Factory(Provider<TrackEventUseCase> trackEventProvider) {

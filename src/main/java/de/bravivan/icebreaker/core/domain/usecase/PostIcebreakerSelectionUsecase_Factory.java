@@ -5,14 +5,14 @@ import de.bravivan.icebreaker.core.domain.IceBreakerRepository;
 
 import java.util.Set;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
 /**
  * Builds a PostIcebreakerSelectionUsecase from a repository and the set of message-sent listeners.
  */
-public final class PostIcebreakerSelectionUsecase_Factory implements DependencyFactory<PostIcebreakerSelectionUsecase> {
+public final class PostIcebreakerSelectionUsecase_Factory implements Factory<PostIcebreakerSelectionUsecase> {
   private final Provider<IceBreakerRepository> iceBreakerRepositoryProvider;
 
   private final Provider<Set<OnMessageSentListener>> onMessageSentListenersProvider;

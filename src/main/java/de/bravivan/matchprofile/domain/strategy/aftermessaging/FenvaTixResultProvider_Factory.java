@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.strategy.aftermessaging;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Factory for the after messaging result provider. It injects the whole list of strategies as one
  * dependency.
  */
-public final class FenvaTixResultProvider_Factory implements e_2<FenvaTixResultProvider> {
+public final class FenvaTixResultProvider_Factory implements Factory<FenvaTixResultProvider> {
   private final Provider<List<? extends FenvaTix>> strategiesProvider;
 
   public FenvaTixResultProvider_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.strategy.eldelin;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Factory for the after reaction result provider. It injects one list that holds every reaction
  * strategy.
  */
-public final class EldeLinStrategyResultProvider_Factory implements e_2<EldeLinStrategyResultProvider> {
+public final class EldeLinStrategyResultProvider_Factory implements Factory<EldeLinStrategyResultProvider> {
   private final Provider<List<? extends EldeLinStrategy>> strategiesProvider;
 
   public EldeLinStrategyResultProvider_Factory(

@@ -2,13 +2,13 @@ package de.bravivan.matchprofile.domain.strategy.onboarding;
 
 import event.occurrence.EventOccurrenceTracker;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Factory for AddMessageOnboardingStrategy. Its only dependency is the event occurrence tracker.
  */
-public final class AddMessageOnboardingStrategy_Factory implements e_2<AddMessageOnboardingStrategy> {
+public final class AddMessageOnboardingStrategy_Factory implements Factory<AddMessageOnboardingStrategy> {
   private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
   public AddMessageOnboardingStrategy_Factory(Provider<EventOccurrenceTracker> eventEngineProvider) {

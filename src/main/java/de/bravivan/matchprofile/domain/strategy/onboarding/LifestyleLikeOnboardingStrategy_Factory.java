@@ -2,14 +2,14 @@ package de.bravivan.matchprofile.domain.strategy.onboarding;
 
 import event.occurrence.EventOccurrenceTracker;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Factory for LifestyleLikeOnboardingStrategy. The event occurrence tracker is its only
  * dependency.
  */
-public final class LifestyleLikeOnboardingStrategy_Factory implements e_2<LifestyleLikeOnboardingStrategy> {
+public final class LifestyleLikeOnboardingStrategy_Factory implements Factory<LifestyleLikeOnboardingStrategy> {
   private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
   public LifestyleLikeOnboardingStrategy_Factory(

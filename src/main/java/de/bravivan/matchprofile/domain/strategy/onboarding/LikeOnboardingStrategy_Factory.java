@@ -2,13 +2,13 @@ package de.bravivan.matchprofile.domain.strategy.onboarding;
 
 import event.occurrence.EventOccurrenceTracker;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Factory for LikeOnboardingStrategy. It depends only on the event occurrence tracker.
  */
-public final class LikeOnboardingStrategy_Factory implements e_2<LikeOnboardingStrategy> {
+public final class LikeOnboardingStrategy_Factory implements Factory<LikeOnboardingStrategy> {
   private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
   public LikeOnboardingStrategy_Factory(Provider<EventOccurrenceTracker> eventEngineProvider) {

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.domain.strategy.onboarding;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.MatchProfileRepository;
@@ -9,7 +9,7 @@ import de.bravivan.matchprofile.domain.MatchProfileRepository;
  * Factory for RealtimePhotoOnboardingStrategy. Unlike the other onboarding strategies, it depends
  * on MatchProfileRepository rather than the event tracker.
  */
-public final class RealtimePhotoOnboardingStrategy_Factory implements e_2<RealtimePhotoOnboardingStrategy> {
+public final class RealtimePhotoOnboardingStrategy_Factory implements Factory<RealtimePhotoOnboardingStrategy> {
   private final Provider<MatchProfileRepository> matchProfileRepositoryProvider;
 
   public RealtimePhotoOnboardingStrategy_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.matchrequest.incoming.domain.listeners;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.matchrequest.incoming.domain.usecase.FlagIncomingMatchRequestForRemovalUseCase;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Both providers are resolved on each get(), scope first, then the flag use case, and each call
  * yields a new listener.
  */
-public final class IncomingMatchRequestOnMessageSentListener_Factory implements e_2<IncomingMatchRequestOnMessageSentListener> {
+public final class IncomingMatchRequestOnMessageSentListener_Factory implements Factory<IncomingMatchRequestOnMessageSentListener> {
   private final Provider<CoroutineScope> coroutineScopeProvider;
 
   private final Provider<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider;

@@ -1,6 +1,6 @@
 package de.bravivan.matchrequest.incoming.domain.listeners;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.matchrequest.incoming.domain.usecase.FlagIncomingMatchRequestForRemovalUseCase;
@@ -8,7 +8,7 @@ import de.bravivan.matchrequest.incoming.domain.usecase.FlagIncomingMatchRequest
 /**
  * Every get() resolves the flag use case again and returns a new listener.
  */
-public final class IncomingMatchRequestOnPartnerRemovedListener_Factory implements e_2<IncomingMatchRequestOnPartnerRemovedListener> {
+public final class IncomingMatchRequestOnPartnerRemovedListener_Factory implements Factory<IncomingMatchRequestOnPartnerRemovedListener> {
   private final Provider<FlagIncomingMatchRequestForRemovalUseCase> flagIncomingMatchRequestForRemovalProvider;
 
   public IncomingMatchRequestOnPartnerRemovedListener_Factory(

@@ -1,11 +1,11 @@
 package de.bravivan.matchrequest.incoming.domain.strategy;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * The strategy has no dependencies, so one shared factory instance serves every caller.
  */
-public final class BrabeTorCelebrationDialogStrategy_Factory implements e_2<BrabeTorCelebrationDialogStrategy> {
+public final class BrabeTorCelebrationDialogStrategy_Factory implements Factory<BrabeTorCelebrationDialogStrategy> {
   @Override
   public BrabeTorCelebrationDialogStrategy get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package de.bravivan.matchrequest.incoming.domain.strategy;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * With no dependencies, a single shared factory instance is enough.
  */
-public final class BrabeTorPopupStrategy_Factory implements e_2<BrabeTorPopupStrategy> {
+public final class BrabeTorPopupStrategy_Factory implements Factory<BrabeTorPopupStrategy> {
   @Override
   public BrabeTorPopupStrategy get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package de.bravivan.messaging.base.domain.mapper;
 
 import de.bravivan.communication.likes.domain.mapper.LikeResourceAndLikeMerger;
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance serves every create() call.
  */
-public final class LikeResourceAndLikeMerger_Factory implements DependencyFactory<LikeResourceAndLikeMerger> {
+public final class LikeResourceAndLikeMerger_Factory implements Factory<LikeResourceAndLikeMerger> {
   public static LikeResourceAndLikeMerger_Factory create() {
     return InstanceHolder.instance();
   }

@@ -1,12 +1,12 @@
 package de.bravivan.messaging.base.domain.mapper;
 
 import de.bravivan.communication.likes.domain.mapper.LikeResourceToListOfLikesMapper;
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory; create() always hands back the same holder instance.
  */
-public final class LikeResourceToListOfLikesMapper_Factory implements DependencyFactory<LikeResourceToListOfLikesMapper> {
+public final class LikeResourceToListOfLikesMapper_Factory implements Factory<LikeResourceToListOfLikesMapper> {
   public static LikeResourceToListOfLikesMapper_Factory create() {
     return InstanceHolder.instance();
   }

@@ -1,6 +1,6 @@
 package de.bravivan.messaging.base.domain.usecase;
 
-import be.e_2;
+import dagger.internal.Factory;
 
 import de.bravivan.toggles.domain.IsFeatureEnabledUseCase;
 
@@ -11,7 +11,7 @@ import tracking.TrackingService;
 /**
  * Supplies a fresh CheckIsPasteForbiddenUseCase on every get call, built from the three providers.
  */
-public final class CheckIsPasteForbiddenUseCase_Factory implements e_2<CheckIsPasteForbiddenUseCase> {
+public final class CheckIsPasteForbiddenUseCase_Factory implements Factory<CheckIsPasteForbiddenUseCase> {
   private final Provider<CountWordsDiffUseCase> countWordsDiffUseCaseProvider;
 
   private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider;

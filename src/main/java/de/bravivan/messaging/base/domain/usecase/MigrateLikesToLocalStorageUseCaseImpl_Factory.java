@@ -1,6 +1,6 @@
 package de.bravivan.messaging.base.domain.usecase;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import likes.LikesStorageRepository;
 
@@ -11,7 +11,7 @@ import dagger.internal.Provider;
 /**
  * Factory for the likes migration use case, built from a storage repository and a dispatcher.
  */
-public final class MigrateLikesToLocalStorageUseCaseImpl_Factory implements DependencyFactory<MigrateLikesToLocalStorageUseCaseImpl> {
+public final class MigrateLikesToLocalStorageUseCaseImpl_Factory implements Factory<MigrateLikesToLocalStorageUseCaseImpl> {
   private final Provider<LikesStorageRepository> repositoryProvider;
 
   private final Provider<Dispatcher> dispatcherProvider;

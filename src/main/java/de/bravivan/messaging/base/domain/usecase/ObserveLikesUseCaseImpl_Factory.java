@@ -2,7 +2,7 @@ package de.bravivan.messaging.base.domain.usecase;
 
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import likes.LikesRepository;
 
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Factory for observing likes, needing the likes repository and the use case that supplies the
  * user chiffre.
  */
-public final class ObserveLikesUseCaseImpl_Factory implements DependencyFactory<ObserveLikesUseCaseImpl> {
+public final class ObserveLikesUseCaseImpl_Factory implements Factory<ObserveLikesUseCaseImpl> {
   private final Provider<LikesRepository> likesRepositoryProvider;
 
   private final Provider<GetUserChiffreUseCase> getChiffreProvider;

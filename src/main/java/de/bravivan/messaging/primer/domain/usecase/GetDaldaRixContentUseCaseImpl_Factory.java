@@ -1,6 +1,6 @@
 package de.bravivan.messaging.primer.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.messaging.primer.domain.DaldaRixRepository;
@@ -9,7 +9,7 @@ import de.bravivan.messaging.primer.domain.DaldaRixRepository;
  * The repository is fetched from its provider on every get call, so each get builds a new use case
  * around whatever that provider returns.
  */
-public final class GetDaldaRixContentUseCaseImpl_Factory implements e_2<GetDaldaRixContentUseCaseImpl> {
+public final class GetDaldaRixContentUseCaseImpl_Factory implements Factory<GetDaldaRixContentUseCaseImpl> {
   private final Provider<DaldaRixRepository> daldaRixRepositoryProvider;
 
   public GetDaldaRixContentUseCaseImpl_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.messaging.screen.domain.factory;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import app.diversity.provider.UriFactory;
@@ -8,7 +8,7 @@ import app.diversity.provider.UriFactory;
 /**
  * Each get call builds a new URI factory from the UriFactory the provider returns at that moment.
  */
-public final class ConversationDeeplinkUriFactory_Factory implements e_2<ConversationDeeplinkUriFactory> {
+public final class ConversationDeeplinkUriFactory_Factory implements Factory<ConversationDeeplinkUriFactory> {
   private final Provider<UriFactory> uriParseWrapperProvider;
 
   public ConversationDeeplinkUriFactory_Factory(Provider<UriFactory> uriParseWrapperProvider) {

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.deeplink.domain.usecase;
 
-import factory.BeanFactory;
+import dagger.internal.Factory;
 
 import de.bravivan.messenger.deeplink.domain.DeepLinkManager;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Builds ResolveDeepLinkUseCase against the DeepLinkManager interface, so whichever implementation
  * the provider binds is used. A new use case comes back per get().
  */
-public final class ResolveDeepLinkUseCase_Factory implements BeanFactory<ResolveDeepLinkUseCase> {
+public final class ResolveDeepLinkUseCase_Factory implements Factory<ResolveDeepLinkUseCase> {
   private final Provider<DeepLinkManager> managerProvider;
 
   public ResolveDeepLinkUseCase_Factory(Provider<DeepLinkManager> managerProvider) {

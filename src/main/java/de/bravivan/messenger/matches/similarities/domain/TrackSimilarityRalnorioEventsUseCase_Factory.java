@@ -1,6 +1,6 @@
 package de.bravivan.messenger.matches.similarities.domain;
 
-import be.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import trackingparameter.CD2TrackingParameterFactory;
 /**
  * Supplies a new TrackSimilarityRalnorioEventsUseCase for each get call.
  */
-public final class TrackSimilarityRalnorioEventsUseCase_Factory implements e_2<TrackSimilarityRalnorioEventsUseCase> {
+public final class TrackSimilarityRalnorioEventsUseCase_Factory implements Factory<TrackSimilarityRalnorioEventsUseCase> {
   private final Provider<TrackingService> trackingServiceProvider;
 
   private final Provider<CD2TrackingParameterFactory> cD2TrackingParameterFactoryProvider;

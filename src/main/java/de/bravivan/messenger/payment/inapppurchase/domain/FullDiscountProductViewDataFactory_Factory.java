@@ -2,7 +2,7 @@ package de.bravivan.messenger.payment.inapppurchase.domain;
 
 import bulletpoint.BulletpointViewData;
 
-import e9.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -16,7 +16,7 @@ import subscriptionperiod.FormattedSubscriptionPeriod;
  * Factory that builds a full-discount product view-data factory from six providers, resolved on
  * each get call.
  */
-public final class FullDiscountProductViewDataFactory_Factory implements e_2<FullDiscountProductViewDataFactory> {
+public final class FullDiscountProductViewDataFactory_Factory implements Factory<FullDiscountProductViewDataFactory> {
   private final Provider<ProductTitle> productTitleProvider;
 
   private final Provider<BulletpointViewData> bulletpointViewDataProvider;

@@ -2,7 +2,7 @@ package de.bravivan.messenger.payment.inapppurchase.domain;
 
 import bulletpoint.BulletpointViewData;
 
-import e9.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -16,7 +16,7 @@ import subscriptionperiod.FormattedSubscriptionPeriod;
  * Factory for the limited-discount product view data. It takes the same six providers as the
  * full-discount variant plus a legal-disclaimer factory, seven in all.
  */
-public final class LimitedDiscountProductViewDataFactory_Factory implements e_2<LimitedDiscountProductViewDataFactory> {
+public final class LimitedDiscountProductViewDataFactory_Factory implements Factory<LimitedDiscountProductViewDataFactory> {
   private final Provider<ProductTitle> productTitleProvider;
 
   private final Provider<BulletpointViewData> bulletpointViewDataProvider;

@@ -2,7 +2,7 @@ package de.bravivan.messenger.payment.inapppurchase.domain;
 
 import bulletpoint.BulletpointViewData;
 
-import e9.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -16,7 +16,7 @@ import subscriptionperiod.FormattedSubscriptionPeriod;
  * Factory for the no-discount product view data. It takes five providers, omitting the
  * discount-flag and legal-disclaimer factories that the discounted variants use.
  */
-public final class NoDiscountProductViewDataFactory_Factory implements e_2<NoDiscountProductViewDataFactory> {
+public final class NoDiscountProductViewDataFactory_Factory implements Factory<NoDiscountProductViewDataFactory> {
   private final Provider<ProductTitle> productTitleProvider;
 
   private final Provider<BulletpointViewData> bulletpointViewDataProvider;

@@ -2,7 +2,7 @@ package de.bravivan.messenger.payment.inapppurchase.domain;
 
 import dateformat.DateFormatter;
 
-import e9.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -14,7 +14,7 @@ import translation.Translator;
  * Factory for the countdown mapper. It depends on a date formatter, a time source and a
  * translator.
  */
-public final class PaywallCountDownViewDataMapper_Factory implements e_2<PaywallCountDownViewDataMapper> {
+public final class PaywallCountDownViewDataMapper_Factory implements Factory<PaywallCountDownViewDataMapper> {
   private final Provider<DateFormatter> dateFormatterProvider;
 
   /**

@@ -1,11 +1,11 @@
 package de.bravivan.messenger.payment.inapppurchase.domain;
 
-import e9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so a single lazily created factory instance is shared.
  */
-public final class PaywallDiscountFlagFactory_Factory implements e_2<PaywallDiscountFlagFactory> {
+public final class PaywallDiscountFlagFactory_Factory implements Factory<PaywallDiscountFlagFactory> {
   @Override
   public PaywallDiscountFlagFactory get() {
     return newInstance();

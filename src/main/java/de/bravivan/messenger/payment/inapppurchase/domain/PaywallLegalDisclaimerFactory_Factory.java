@@ -1,11 +1,11 @@
 package de.bravivan.messenger.payment.inapppurchase.domain;
 
-import e9.e_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory; create always returns the same shared instance.
  */
-public final class PaywallLegalDisclaimerFactory_Factory implements e_2<PaywallLegalDisclaimerFactory> {
+public final class PaywallLegalDisclaimerFactory_Factory implements Factory<PaywallLegalDisclaimerFactory> {
   @Override
   public PaywallLegalDisclaimerFactory get() {
     // Still constructs a new disclaimer factory on every get call.

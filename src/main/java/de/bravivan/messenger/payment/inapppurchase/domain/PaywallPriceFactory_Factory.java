@@ -1,6 +1,6 @@
 package de.bravivan.messenger.payment.inapppurchase.domain;
 
-import e9.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -13,7 +13,7 @@ import price.PriceFormatter;
  * Factory for the paywall price factory. It needs a price formatter, the user locale and a
  * monthly-price formatter.
  */
-public final class PaywallPriceFactory_Factory implements e_2<PaywallPriceFactory> {
+public final class PaywallPriceFactory_Factory implements Factory<PaywallPriceFactory> {
   private final Provider<PriceFormatter> priceFormatterProvider;
 
   private final Provider<UserLocale> localeProvider;

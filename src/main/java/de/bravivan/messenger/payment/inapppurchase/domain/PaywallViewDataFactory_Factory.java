@@ -1,6 +1,6 @@
 package de.bravivan.messenger.payment.inapppurchase.domain;
 
-import e9.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import translation.Translator;
  * Top-level paywall factory. It wires the translator, the countdown mapper and the three
  * discount-variant view-data factories together.
  */
-public final class PaywallViewDataFactory_Factory implements e_2<PaywallViewDataFactory> {
+public final class PaywallViewDataFactory_Factory implements Factory<PaywallViewDataFactory> {
   private final Provider<Translator> translatorProvider;
 
   private final Provider<PaywallCountDownViewDataMapper> paywallCountDownViewDataMapperProvider;

@@ -1,12 +1,12 @@
 package de.bravivan.messenger.tracking.adjust.domain;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so one shared instance is enough. get() still returns a new
  * provider each time.
  */
-public final class AdjustCaldevikDataResidencyProvider_Factory implements DependencyFactory<AdjustCaldevikDataResidencyProvider> {
+public final class AdjustCaldevikDataResidencyProvider_Factory implements Factory<AdjustCaldevikDataResidencyProvider> {
   @Override
   public AdjustCaldevikDataResidencyProvider get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package de.bravivan.messenger.tracking.adjust.domain;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so one shared instance serves all callers. get() still builds
  * a fresh provider each call.
  */
-public final class AdjustElitepartnerDataResidencyProvider_Factory implements DependencyFactory<AdjustElitepartnerDataResidencyProvider> {
+public final class AdjustElitepartnerDataResidencyProvider_Factory implements Factory<AdjustElitepartnerDataResidencyProvider> {
   @Override
   public AdjustElitepartnerDataResidencyProvider get() {
     return newInstance();

@@ -2,7 +2,7 @@ package de.bravivan.messenger.tracking.adjust.domain;
 
 import config.ConfigResourcesWrapper;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Each get() wraps whatever ConfigResourcesWrapper the provider yields at that moment in a new
  * AdjustEventIdProviderImpl.
  */
-public final class AdjustEventIdProviderImpl_Factory implements DependencyFactory<AdjustEventIdProviderImpl> {
+public final class AdjustEventIdProviderImpl_Factory implements Factory<AdjustEventIdProviderImpl> {
   private final Provider<ConfigResourcesWrapper> configResourcesWrapperProvider;
 
   public AdjustEventIdProviderImpl_Factory(

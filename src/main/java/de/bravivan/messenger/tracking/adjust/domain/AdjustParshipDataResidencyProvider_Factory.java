@@ -1,12 +1,12 @@
 package de.bravivan.messenger.tracking.adjust.domain;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so a single shared instance is used. get() still returns a new
  * object per call.
  */
-public final class AdjustParshipDataResidencyProvider_Factory implements DependencyFactory<AdjustParshipDataResidencyProvider> {
+public final class AdjustParshipDataResidencyProvider_Factory implements Factory<AdjustParshipDataResidencyProvider> {
   @Override
   public AdjustParshipDataResidencyProvider get() {
     return newInstance();

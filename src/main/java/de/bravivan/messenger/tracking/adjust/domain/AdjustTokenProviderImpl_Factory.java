@@ -2,7 +2,7 @@ package de.bravivan.messenger.tracking.adjust.domain;
 
 import config.ConfigResourcesWrapper;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Each get() creates a new AdjustTokenProviderImpl around the ConfigResourcesWrapper the provider
  * currently supplies.
  */
-public final class AdjustTokenProviderImpl_Factory implements DependencyFactory<AdjustTokenProviderImpl> {
+public final class AdjustTokenProviderImpl_Factory implements Factory<AdjustTokenProviderImpl> {
   private final Provider<ConfigResourcesWrapper> configResourcesWrapperProvider;
 
   public AdjustTokenProviderImpl_Factory(

@@ -2,7 +2,7 @@ package de.bravivan.payment.inapppurchase.domain.usecase;
 
 import de.bravivan.payment.inapppurchase.domain.repositories.PaywallOfferRepository;
 
-import n8.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Builds the cache reset use case around the paywall offer repository, asking the provider again
  * on each get.
  */
-public final class ResetPaywallOfferCacheUseCase_Factory implements e_2<ResetPaywallOfferCacheUseCase> {
+public final class ResetPaywallOfferCacheUseCase_Factory implements Factory<ResetPaywallOfferCacheUseCase> {
   private final Provider<PaywallOfferRepository> paywallOfferRepositoryProvider;
 
   public ResetPaywallOfferCacheUseCase_Factory(

@@ -2,14 +2,14 @@ package de.bravivan.paywall.brimelio.domain.usecase;
 
 import event.occurrence.EventOccurrenceTracker;
 
-import n8.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
 /**
  * Gives the use case only the event engine, asked again from the provider on each get.
  */
-public final class HandlePaywallTargetChangedUseCaseImpl_Factory implements e_2<HandlePaywallTargetChangedUseCaseImpl> {
+public final class HandlePaywallTargetChangedUseCaseImpl_Factory implements Factory<HandlePaywallTargetChangedUseCaseImpl> {
   private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
   public HandlePaywallTargetChangedUseCaseImpl_Factory(

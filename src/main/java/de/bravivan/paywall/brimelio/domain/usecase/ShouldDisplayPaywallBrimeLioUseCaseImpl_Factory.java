@@ -4,7 +4,7 @@ import de.bravivan.contract.featuretoggle.domain.IsFeatureEnabledUseCase;
 
 import event.occurrence.EventOccurrenceTracker;
 
-import n8.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Combines the event engine with the feature toggle check; both providers are asked again whenever
  * get runs.
  */
-public final class ShouldDisplayPaywallBrimeLioUseCaseImpl_Factory implements e_2<ShouldDisplayPaywallBrimeLioUseCaseImpl> {
+public final class ShouldDisplayPaywallBrimeLioUseCaseImpl_Factory implements Factory<ShouldDisplayPaywallBrimeLioUseCaseImpl> {
   private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
   private final Provider<IsFeatureEnabledUseCase> isFeatureEnabledProvider;

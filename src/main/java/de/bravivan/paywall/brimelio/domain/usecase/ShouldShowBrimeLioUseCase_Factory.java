@@ -2,7 +2,7 @@ package de.bravivan.paywall.brimelio.domain.usecase;
 
 import event.occurrence.EventOccurrenceTracker;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
@@ -10,7 +10,7 @@ import de.bravivan.contract.user.domain.GetUserChiffreUseCase;
 /**
  * Each get() builds a fresh use case from the current values of both providers.
  */
-public final class ShouldShowBrimeLioUseCase_Factory implements e_2<ShouldShowBrimeLioUseCase> {
+public final class ShouldShowBrimeLioUseCase_Factory implements Factory<ShouldShowBrimeLioUseCase> {
   private final Provider<EventOccurrenceTracker> eventEngineProvider;
 
   private final Provider<GetUserChiffreUseCase> userChiffreProvider;

@@ -1,6 +1,6 @@
 package de.bravivan.paywall.hybrid.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.paywall.hybrid.domain.repository.PaywallLinkRepository;
@@ -9,7 +9,7 @@ import de.bravivan.paywall.hybrid.domain.repository.PaywallLinkRepository;
  * Each get() builds a new use case; whether the repository is shared depends on how its provider
  * is scoped.
  */
-public final class GetPaywallLinkUseCaseImpl_Factory implements e_2<GetPaywallLinkUseCaseImpl> {
+public final class GetPaywallLinkUseCaseImpl_Factory implements Factory<GetPaywallLinkUseCaseImpl> {
   private final Provider<PaywallLinkRepository> paywallLinkRepositoryProvider;
 
   public GetPaywallLinkUseCaseImpl_Factory(

@@ -1,11 +1,11 @@
 package de.bravivan.profileunlock.core.domain.tracking;
 
-import difactory.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Provides ProfileUnlockTrackerParamsFactory, which takes no dependencies.
  */
-public final class ProfileUnlockTrackerParamsFactory_Factory implements DependencyFactory<ProfileUnlockTrackerParamsFactory> {
+public final class ProfileUnlockTrackerParamsFactory_Factory implements Factory<ProfileUnlockTrackerParamsFactory> {
   @Override
   public ProfileUnlockTrackerParamsFactory get() {
     // Returns a fresh instance each time rather than a shared one.

@@ -1,12 +1,12 @@
 package de.bravivan.profileunlock.core.domain.tracking;
 
-import difactory.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Provides ProfileUnlockTrackerParamsToTrackingParameterSetMapper, which takes no constructor
  * arguments.
  */
-public final class ProfileUnlockTrackerParamsToTrackingParameterSetMapper_Factory implements DependencyFactory<ProfileUnlockTrackerParamsToTrackingParameterSetMapper> {
+public final class ProfileUnlockTrackerParamsToTrackingParameterSetMapper_Factory implements Factory<ProfileUnlockTrackerParamsToTrackingParameterSetMapper> {
   @Override
   public ProfileUnlockTrackerParamsToTrackingParameterSetMapper get() {
     // Every call builds a new mapper instance.

@@ -1,6 +1,6 @@
 package de.bravivan.profileunlock.core.domain.tracking;
 
-import difactory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -9,7 +9,7 @@ import tracking.TrackingService;
 /**
  * Builds ProfileUnlockTracker from a params mapper and a tracking service.
  */
-public final class ProfileUnlockTracker_Factory implements DependencyFactory<ProfileUnlockTracker> {
+public final class ProfileUnlockTracker_Factory implements Factory<ProfileUnlockTracker> {
   private final Provider<ProfileUnlockTrackerParamsToTrackingParameterSetMapper> profileUnlockTrackerParamsToTrackingParameterSetMapperProvider;
 
   private final Provider<TrackingService> trackingServiceProvider;

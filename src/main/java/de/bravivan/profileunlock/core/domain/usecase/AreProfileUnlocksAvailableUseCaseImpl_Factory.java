@@ -1,13 +1,13 @@
 package de.bravivan.profileunlock.core.domain.usecase;
 
-import difactory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
 /**
  * Builds AreProfileUnlocksAvailableUseCaseImpl on top of the unlock-count use case.
  */
-public final class AreProfileUnlocksAvailableUseCaseImpl_Factory implements DependencyFactory<AreProfileUnlocksAvailableUseCaseImpl> {
+public final class AreProfileUnlocksAvailableUseCaseImpl_Factory implements Factory<AreProfileUnlocksAvailableUseCaseImpl> {
   private final Provider<GetNumberOfProfileUnlocksUseCase> getNumberOfProfileUnlocksProvider;
 
   public AreProfileUnlocksAvailableUseCaseImpl_Factory(

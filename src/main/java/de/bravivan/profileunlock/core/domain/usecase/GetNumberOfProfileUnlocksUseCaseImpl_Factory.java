@@ -2,14 +2,14 @@ package de.bravivan.profileunlock.core.domain.usecase;
 
 import de.bravivan.profileunlock.core.domain.repository.ProfileUnlockRepository;
 
-import difactory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
 /**
  * Builds GetNumberOfProfileUnlocksUseCaseImpl from the profile unlock repository.
  */
-public final class GetNumberOfProfileUnlocksUseCaseImpl_Factory implements DependencyFactory<GetNumberOfProfileUnlocksUseCaseImpl> {
+public final class GetNumberOfProfileUnlocksUseCaseImpl_Factory implements Factory<GetNumberOfProfileUnlocksUseCaseImpl> {
   private final Provider<ProfileUnlockRepository> profileUnlocksRepositoryProvider;
 
   public GetNumberOfProfileUnlocksUseCaseImpl_Factory(

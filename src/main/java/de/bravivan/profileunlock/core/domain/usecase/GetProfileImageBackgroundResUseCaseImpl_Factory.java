@@ -1,11 +1,11 @@
 package de.bravivan.profileunlock.core.domain.usecase;
 
-import difactory.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Provides GetProfileImageBackgroundResUseCaseImpl, which has no dependencies.
  */
-public final class GetProfileImageBackgroundResUseCaseImpl_Factory implements DependencyFactory<GetProfileImageBackgroundResUseCaseImpl> {
+public final class GetProfileImageBackgroundResUseCaseImpl_Factory implements Factory<GetProfileImageBackgroundResUseCaseImpl> {
   @Override
   public GetProfileImageBackgroundResUseCaseImpl get() {
     // A new use case object per call.

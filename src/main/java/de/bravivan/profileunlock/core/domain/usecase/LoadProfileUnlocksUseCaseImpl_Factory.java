@@ -2,14 +2,14 @@ package de.bravivan.profileunlock.core.domain.usecase;
 
 import de.bravivan.profileunlock.core.domain.repository.ProfileUnlockRepository;
 
-import difactory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
 /**
  * Builds LoadProfileUnlocksUseCaseImpl from the profile unlock repository.
  */
-public final class LoadProfileUnlocksUseCaseImpl_Factory implements DependencyFactory<LoadProfileUnlocksUseCaseImpl> {
+public final class LoadProfileUnlocksUseCaseImpl_Factory implements Factory<LoadProfileUnlocksUseCaseImpl> {
   private final Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider;
 
   public LoadProfileUnlocksUseCaseImpl_Factory(

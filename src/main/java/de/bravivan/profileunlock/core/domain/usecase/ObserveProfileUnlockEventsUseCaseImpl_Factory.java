@@ -2,14 +2,14 @@ package de.bravivan.profileunlock.core.domain.usecase;
 
 import de.bravivan.profileunlock.core.domain.repository.ProfileUnlockRepository;
 
-import difactory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
 /**
  * Builds ObserveProfileUnlockEventsUseCaseImpl from the profile unlock repository.
  */
-public final class ObserveProfileUnlockEventsUseCaseImpl_Factory implements DependencyFactory<ObserveProfileUnlockEventsUseCaseImpl> {
+public final class ObserveProfileUnlockEventsUseCaseImpl_Factory implements Factory<ObserveProfileUnlockEventsUseCaseImpl> {
   private final Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider;
 
   public ObserveProfileUnlockEventsUseCaseImpl_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.profileunlock.core.domain.usecase;
 
-import difactory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -8,7 +8,7 @@ import dagger.internal.Provider;
  * Builds ObserveProfileUnlocksAmountUseCaseImpl, layered on ObserveProfileUnlocksUseCase rather
  * than the repository.
  */
-public final class ObserveProfileUnlocksAmountUseCaseImpl_Factory implements DependencyFactory<ObserveProfileUnlocksAmountUseCaseImpl> {
+public final class ObserveProfileUnlocksAmountUseCaseImpl_Factory implements Factory<ObserveProfileUnlocksAmountUseCaseImpl> {
   private final Provider<ObserveProfileUnlocksUseCase> observeProfileUnlocksUseCaseProvider;
 
   public ObserveProfileUnlocksAmountUseCaseImpl_Factory(

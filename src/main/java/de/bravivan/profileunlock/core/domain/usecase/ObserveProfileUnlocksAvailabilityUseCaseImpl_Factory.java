@@ -1,6 +1,6 @@
 package de.bravivan.profileunlock.core.domain.usecase;
 
-import difactory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -8,7 +8,7 @@ import dagger.internal.Provider;
  * Builds ObserveProfileUnlocksAvailabilityUseCaseImpl, which depends on
  * ObserveProfileUnlocksUseCase rather than the repository directly.
  */
-public final class ObserveProfileUnlocksAvailabilityUseCaseImpl_Factory implements DependencyFactory<ObserveProfileUnlocksAvailabilityUseCaseImpl> {
+public final class ObserveProfileUnlocksAvailabilityUseCaseImpl_Factory implements Factory<ObserveProfileUnlocksAvailabilityUseCaseImpl> {
   private final Provider<ObserveProfileUnlocksUseCase> observeProfileUnlocksUseCaseProvider;
 
   public ObserveProfileUnlocksAvailabilityUseCaseImpl_Factory(

@@ -2,7 +2,7 @@ package de.bravivan.profileunlock.core.domain.usecase;
 
 import de.bravivan.profileunlock.core.domain.repository.ProfileUnlockRepository;
 
-import difactory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Builds ObserveProfileUnlocksUseCaseImpl, the repository-backed use case the amount and
  * availability use cases build on.
  */
-public final class ObserveProfileUnlocksUseCaseImpl_Factory implements DependencyFactory<ObserveProfileUnlocksUseCaseImpl> {
+public final class ObserveProfileUnlocksUseCaseImpl_Factory implements Factory<ObserveProfileUnlocksUseCaseImpl> {
   private final Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider;
 
   public ObserveProfileUnlocksUseCaseImpl_Factory(

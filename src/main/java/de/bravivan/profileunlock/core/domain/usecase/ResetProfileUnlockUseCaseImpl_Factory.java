@@ -2,14 +2,14 @@ package de.bravivan.profileunlock.core.domain.usecase;
 
 import de.bravivan.profileunlock.core.domain.repository.ProfileUnlockRepository;
 
-import difactory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
 /**
  * Builds ResetProfileUnlockUseCaseImpl from the profile unlock repository.
  */
-public final class ResetProfileUnlockUseCaseImpl_Factory implements DependencyFactory<ResetProfileUnlockUseCaseImpl> {
+public final class ResetProfileUnlockUseCaseImpl_Factory implements Factory<ResetProfileUnlockUseCaseImpl> {
   private final Provider<ProfileUnlockRepository> profileUnlockRepositoryProvider;
 
   public ResetProfileUnlockUseCaseImpl_Factory(

@@ -9,7 +9,7 @@ import de.bravivan.contract.profileunlock.domain.usecase.NotifyVisitorsRepositor
 import de.bravivan.contract.profileunlock.domain.usecase.PartnerProfileOnProfileUnlockNotifier;
 import de.bravivan.profileunlock.core.domain.repository.ProfileUnlockRepository;
 
-import dependency.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -19,7 +19,7 @@ import dagger.internal.Provider;
  * removing a collaborator means changing the fields, both parameter lists and both argument lists
  * together.
  */
-public final class UnlockProfileUseCaseImpl_Factory implements DependencyFactory<UnlockProfileUseCaseImpl> {
+public final class UnlockProfileUseCaseImpl_Factory implements Factory<UnlockProfileUseCaseImpl> {
   private final Provider<NotifyChatListOnProfileUnlock> notifyChatListOnProfileUnlockProvider;
 
   /**

@@ -2,13 +2,13 @@ package de.bravivan.settings.notification.domain.usecase;
 
 import tracking.TrackingDispatcher;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
  * Provider for the notification setting tracking use case, built on the tracking dispatcher.
  */
-public final class TrackAppNotificationSettingUseCase_Factory implements e_2<TrackAppNotificationSettingUseCase> {
+public final class TrackAppNotificationSettingUseCase_Factory implements Factory<TrackAppNotificationSettingUseCase> {
   private final Provider<TrackingDispatcher> trackingServiceProvider;
 
   public TrackAppNotificationSettingUseCase_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.settings.profilesettings.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.settings.profilesettings.domain.GalvoRaRepository;
@@ -9,7 +9,7 @@ import de.bravivan.settings.profilesettings.domain.GalvoRaRepository;
  * Builds an UpdateUserGenderUseCaseImpl from a provider of the gender settings repository; the
  * provider is read only when get is called.
  */
-public final class UpdateUserGenderUseCaseImpl_Factory implements e_2<UpdateUserGenderUseCaseImpl> {
+public final class UpdateUserGenderUseCaseImpl_Factory implements Factory<UpdateUserGenderUseCaseImpl> {
   private final Provider<GalvoRaRepository> galvoRaRepositoryProvider;
 
   public UpdateUserGenderUseCaseImpl_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.list.domain.usecase.tracking;
 
-import af.e_2;
+import dagger.internal.Factory;
 
 import tracking.TrackingService;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Builds the use case with a fresh TrackingService pulled from the provider on each get call;
  * nothing is cached here.
  */
-public final class TrackDiscoveryRalnorioEventsUseCase_Factory implements e_2<TrackDiscoveryRalnorioEventsUseCase> {
+public final class TrackDiscoveryRalnorioEventsUseCase_Factory implements Factory<TrackDiscoveryRalnorioEventsUseCase> {
   private final Provider<TrackingService> trackingServiceProvider;
 
   public TrackDiscoveryRalnorioEventsUseCase_Factory(Provider<TrackingService> trackingServiceProvider) {

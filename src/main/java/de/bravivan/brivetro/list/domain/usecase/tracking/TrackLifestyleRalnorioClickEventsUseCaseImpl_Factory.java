@@ -2,7 +2,7 @@ package de.bravivan.brivetro.list.domain.usecase.tracking;
 
 import app.di.presenters.SimilaritiesTrackingValueFactory;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
@@ -11,7 +11,7 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
  * Builds a TrackLifestyleRalnorioClickEventsUseCaseImpl from two providers. The factory holds
  * only the providers, so each get() call yields a fresh instance.
  */
-public final class TrackLifestyleRalnorioClickEventsUseCaseImpl_Factory implements e_2<TrackLifestyleRalnorioClickEventsUseCaseImpl> {
+public final class TrackLifestyleRalnorioClickEventsUseCaseImpl_Factory implements Factory<TrackLifestyleRalnorioClickEventsUseCaseImpl> {
   private final Provider<TrackEventUseCase> trackEventProvider;
 
   private final Provider<SimilaritiesTrackingValueFactory> similaritiesTrackingValueFactoryProvider;

@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.list.domain.usecase.tracking;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
@@ -14,7 +14,7 @@ import app.time2.TimeSource;
  * Builds a TrackRalnorioDeckImpressionUseCase from four providers. The instance gets the
  * coroutine scope, which is not created here, so its lifetime belongs to whoever supplies CoroutineScope.
  */
-public final class TrackRalnorioDeckImpressionUseCase_Factory implements e_2<TrackRalnorioDeckImpressionUseCase> {
+public final class TrackRalnorioDeckImpressionUseCase_Factory implements Factory<TrackRalnorioDeckImpressionUseCase> {
   private final Provider<CoroutineScope> coroutineScopeProvider;
 
   private final Provider<RalnorioDeckImpressionTrackingFactory> ralnorioDeckImpressionTrackingFactoryProvider;

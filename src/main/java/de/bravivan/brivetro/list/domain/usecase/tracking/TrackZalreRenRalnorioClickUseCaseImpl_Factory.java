@@ -1,6 +1,6 @@
 package de.bravivan.brivetro.list.domain.usecase.tracking;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
@@ -9,7 +9,7 @@ import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
  * Builds a TrackZalreRenRalnorioClickUseCaseImpl from one provider. It keeps no instance
  * of its own.
  */
-public final class TrackZalreRenRalnorioClickUseCaseImpl_Factory implements e_2<TrackZalreRenRalnorioClickUseCaseImpl> {
+public final class TrackZalreRenRalnorioClickUseCaseImpl_Factory implements Factory<TrackZalreRenRalnorioClickUseCaseImpl> {
   private final Provider<TrackEventUseCase> trackEventProvider;
 
   public TrackZalreRenRalnorioClickUseCaseImpl_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.expstudy.study.regbyphone.domain.usecase;
 
-import af.e_2;
+import dagger.internal.Factory;
 
 import de.bravivan.expstudy.core.domain.repository.ExpStudyGroupRepository;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Shares the button-clicked use case and group repository with the non-cached variant, but takes
  * no feature toggle.
  */
-public final class GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory implements e_2<GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl> {
+public final class GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory implements Factory<GetCachedRegistrationByPhoneExpStudyEntityUseCaseImpl> {
   private final Provider<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider;
 
   private final Provider<ExpStudyGroupRepository> expStudyGroupRepositoryProvider;

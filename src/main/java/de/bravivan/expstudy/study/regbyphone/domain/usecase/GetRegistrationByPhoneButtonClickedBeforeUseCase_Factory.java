@@ -1,6 +1,6 @@
 package de.bravivan.expstudy.study.regbyphone.domain.usecase;
 
-import af.e_2;
+import dagger.internal.Factory;
 
 import registration.RegistrationByPhoneButtonClickedRepository;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Yields a new use case per get(); it reads the same repository type that the setter factory below
  * writes through.
  */
-public final class GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory implements e_2<GetRegistrationByPhoneButtonClickedBeforeUseCase> {
+public final class GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory implements Factory<GetRegistrationByPhoneButtonClickedBeforeUseCase> {
   private final Provider<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider;
 
   public GetRegistrationByPhoneButtonClickedBeforeUseCase_Factory(

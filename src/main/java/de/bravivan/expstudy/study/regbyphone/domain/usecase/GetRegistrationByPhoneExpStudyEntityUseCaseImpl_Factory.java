@@ -1,6 +1,6 @@
 package de.bravivan.expstudy.study.regbyphone.domain.usecase;
 
-import af.e_2;
+import dagger.internal.Factory;
 
 import de.bravivan.expstudy.core.domain.repository.ExpStudyGroupRepository;
 import de.bravivan.feturetoggles.toggles.domain.IsRegistrationByPhoneEnabled;
@@ -11,7 +11,7 @@ import dagger.internal.Provider;
  * Three providers, one more than the cached variant: the registration-by-phone enabled toggle sits
  * between the two shared ones.
  */
-public final class GetRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory implements e_2<GetRegistrationByPhoneExpStudyEntityUseCaseImpl> {
+public final class GetRegistrationByPhoneExpStudyEntityUseCaseImpl_Factory implements Factory<GetRegistrationByPhoneExpStudyEntityUseCaseImpl> {
   private final Provider<GetRegistrationByPhoneButtonClickedBeforeUseCase> getRegistrationByPhoneButtonClickedBeforeUseCaseProvider;
 
   private final Provider<IsRegistrationByPhoneEnabled> isRegistrationByPhoneEnabledProvider;

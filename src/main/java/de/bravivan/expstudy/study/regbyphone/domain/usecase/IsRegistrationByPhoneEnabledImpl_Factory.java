@@ -1,6 +1,6 @@
 package de.bravivan.expstudy.study.regbyphone.domain.usecase;
 
-import af.e_2;
+import dagger.internal.Factory;
 
 import de.bravivan.expstudy.study.regbyphone.domain.repository.RegistrationByPhoneEnabledRepository;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Wraps the enabled repository; each get() makes a new instance over whatever repository the
  * provider returns.
  */
-public final class IsRegistrationByPhoneEnabledImpl_Factory implements e_2<IsRegistrationByPhoneEnabledImpl> {
+public final class IsRegistrationByPhoneEnabledImpl_Factory implements Factory<IsRegistrationByPhoneEnabledImpl> {
   private final Provider<RegistrationByPhoneEnabledRepository> registrationByPhoneEnabledRepositoryProvider;
 
   public IsRegistrationByPhoneEnabledImpl_Factory(

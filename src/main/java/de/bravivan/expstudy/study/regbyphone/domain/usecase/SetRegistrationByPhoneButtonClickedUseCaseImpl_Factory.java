@@ -1,6 +1,6 @@
 package de.bravivan.expstudy.study.regbyphone.domain.usecase;
 
-import af.e_2;
+import dagger.internal.Factory;
 
 import registration.RegistrationByPhoneButtonClickedRepository;
 
@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 /**
  * Writing counterpart to the clicked-before reader; both depend on the same repository type.
  */
-public final class SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory implements e_2<SetRegistrationByPhoneButtonClickedUseCaseImpl> {
+public final class SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory implements Factory<SetRegistrationByPhoneButtonClickedUseCaseImpl> {
   private final Provider<RegistrationByPhoneButtonClickedRepository> registrationByPhoneButtonClickedRepositoryProvider;
 
   public SetRegistrationByPhoneButtonClickedUseCaseImpl_Factory(

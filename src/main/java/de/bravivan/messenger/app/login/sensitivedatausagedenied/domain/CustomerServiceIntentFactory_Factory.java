@@ -6,7 +6,7 @@ import uri.UriParseWrapper;
 
 import de.bravivan.contract.translation.domain.Translator;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -14,7 +14,7 @@ import dagger.internal.Provider;
  * Builds a CustomerServiceIntentFactory from three providers. Every get() call creates a new
  * instance and asks each provider again.
  */
-public final class CustomerServiceIntentFactory_Factory implements DependencyFactory<CustomerServiceIntentFactory> {
+public final class CustomerServiceIntentFactory_Factory implements Factory<CustomerServiceIntentFactory> {
   private final Provider<Translator> translatorProvider;
 
   private final Provider<UriParseWrapper> uriParseWrapperProvider;

@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.profile.report.domain;
 
 import profilereport.ProfileReportRepository;
 
-import e9.e_2;
+import dagger.internal.Factory;
 
 import tracking.TrackingService;
 
@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * Factory that builds a StoreProfileReportUseCase from a repository and a tracking service
  * obtained through two providers.
  */
-public final class StoreProfileReportUseCase_Factory implements e_2<StoreProfileReportUseCase> {
+public final class StoreProfileReportUseCase_Factory implements Factory<StoreProfileReportUseCase> {
   private final Provider<ProfileReportRepository> profileReportRepositoryProvider;
 
   private final Provider<TrackingService> trackingServiceProvider;

@@ -1,12 +1,12 @@
 package de.bravivan.messenger.photo.edit.domain.usecases;
 
-import factory.BeanFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: each get() builds a fresh use case, while create() always hands back the one
  * shared factory instance.
  */
-public final class ComputeInitialScaleUseCase_Factory implements BeanFactory<ComputeInitialScaleUseCase> {
+public final class ComputeInitialScaleUseCase_Factory implements Factory<ComputeInitialScaleUseCase> {
   @Override
   public ComputeInitialScaleUseCase get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.photo.edit.domain.usecases;
 
-import factory.BeanFactory;
+import dagger.internal.Factory;
 
 import graphics.RectFactory;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Resolves the RectFactory from its provider on every get(), so each use case receives whatever
  * the provider yields at that moment.
  */
-public final class ComputePositionOfMaskOnImageUseCase_Factory implements BeanFactory<ComputePositionOfMaskOnImageUseCase> {
+public final class ComputePositionOfMaskOnImageUseCase_Factory implements Factory<ComputePositionOfMaskOnImageUseCase> {
   private final Provider<RectFactory> rectFactoryProvider;
 
   public ComputePositionOfMaskOnImageUseCase_Factory(Provider<RectFactory> rectFactoryProvider) {

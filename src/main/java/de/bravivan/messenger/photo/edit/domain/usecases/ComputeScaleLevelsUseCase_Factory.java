@@ -1,12 +1,12 @@
 package de.bravivan.messenger.photo.edit.domain.usecases;
 
-import factory.BeanFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory: get() always builds a new ComputeScaleLevelsUseCase, while create() returns a
  * single shared factory.
  */
-public final class ComputeScaleLevelsUseCase_Factory implements BeanFactory<ComputeScaleLevelsUseCase> {
+public final class ComputeScaleLevelsUseCase_Factory implements Factory<ComputeScaleLevelsUseCase> {
   @Override
   public ComputeScaleLevelsUseCase get() {
     return newInstance();

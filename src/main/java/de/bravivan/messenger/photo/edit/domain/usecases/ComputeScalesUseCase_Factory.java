@@ -1,6 +1,6 @@
 package de.bravivan.messenger.photo.edit.domain.usecases;
 
-import factory.BeanFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -8,7 +8,7 @@ import dagger.internal.Provider;
  * Builds ComputeScalesUseCase from two provided use cases; both providers are consulted anew on
  * each get().
  */
-public final class ComputeScalesUseCase_Factory implements BeanFactory<ComputeScalesUseCase> {
+public final class ComputeScalesUseCase_Factory implements Factory<ComputeScalesUseCase> {
   private final Provider<ComputeScaleLevelsUseCase> computeScaleLevelsUseCaseProvider;
 
   private final Provider<ComputeInitialScaleUseCase> computeInitialScaleUseCaseProvider;

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.photo.edit.domain.usecases;
 
-import factory.BeanFactory;
+import dagger.internal.Factory;
 
 import bitmap.BitmapFactory;
 
@@ -16,7 +16,7 @@ import dagger.internal.Provider;
  * Assembles the bitmap edit-and-crop use case from four graphics factories plus the mask-position
  * use case.
  */
-public final class EditAndCropBitmapUseCase_Factory implements BeanFactory<EditAndCropBitmapUseCase> {
+public final class EditAndCropBitmapUseCase_Factory implements Factory<EditAndCropBitmapUseCase> {
   private final Provider<BitmapFactory> bitmapFactoryProvider;
 
   private final Provider<CanvasFactory> canvasFactoryProvider;

@@ -1,6 +1,6 @@
 package de.bravivan.payment.status.domain.usecase.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.payment.status.domain.repository.PaymentSubscriptionStatusRepository;
@@ -9,7 +9,7 @@ import de.bravivan.payment.status.domain.repository.PaymentSubscriptionStatusRep
  * Builds a new use case on every get(); the repository is fetched from its provider each time, so
  * its scope decides whether instances share state.
  */
-public final class LoadPaymentSubscriptionStatusUseCaseImpl_Factory implements e_2<LoadPaymentSubscriptionStatusUseCaseImpl> {
+public final class LoadPaymentSubscriptionStatusUseCaseImpl_Factory implements Factory<LoadPaymentSubscriptionStatusUseCaseImpl> {
   private final Provider<PaymentSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider;
 
   public LoadPaymentSubscriptionStatusUseCaseImpl_Factory(Provider<PaymentSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider) {

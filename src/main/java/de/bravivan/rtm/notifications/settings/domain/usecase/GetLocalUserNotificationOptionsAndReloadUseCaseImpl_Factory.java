@@ -2,7 +2,7 @@ package de.bravivan.rtm.notifications.settings.domain.usecase;
 
 import de.bravivan.rtm.notifications.settings.domain.UserNotificationOptionsRepository;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import dagger.internal.Provider;
  * UserNotificationOptionsRepository; the repository is resolved lazily from the provider on each
  * get, not when the factory is built.
  */
-public final class GetLocalUserNotificationOptionsAndReloadUseCaseImpl_Factory implements DependencyFactory<GetLocalUserNotificationOptionsAndReloadUseCaseImpl> {
+public final class GetLocalUserNotificationOptionsAndReloadUseCaseImpl_Factory implements Factory<GetLocalUserNotificationOptionsAndReloadUseCaseImpl> {
   private final Provider<UserNotificationOptionsRepository> repositoryProvider;
 
   public GetLocalUserNotificationOptionsAndReloadUseCaseImpl_Factory(

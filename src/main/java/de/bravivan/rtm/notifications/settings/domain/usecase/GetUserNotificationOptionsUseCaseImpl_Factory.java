@@ -2,7 +2,7 @@ package de.bravivan.rtm.notifications.settings.domain.usecase;
 
 import de.bravivan.rtm.notifications.settings.domain.UserNotificationOptionsRepository;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Supplies GetUserNotificationOptionsUseCaseImpl with the options repository; create and the
  * constructor are equivalent, create only wraps new.
  */
-public final class GetUserNotificationOptionsUseCaseImpl_Factory implements DependencyFactory<GetUserNotificationOptionsUseCaseImpl> {
+public final class GetUserNotificationOptionsUseCaseImpl_Factory implements Factory<GetUserNotificationOptionsUseCaseImpl> {
   private final Provider<UserNotificationOptionsRepository> repositoryProvider;
 
   public GetUserNotificationOptionsUseCaseImpl_Factory(

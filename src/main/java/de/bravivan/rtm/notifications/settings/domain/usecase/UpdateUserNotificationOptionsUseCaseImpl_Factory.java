@@ -2,7 +2,7 @@ package de.bravivan.rtm.notifications.settings.domain.usecase;
 
 import de.bravivan.rtm.notifications.settings.domain.UserNotificationOptionsRepository;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Supplies UpdateUserNotificationOptionsUseCaseImpl; it shares the repository type with the two
  * read use cases, so they see the same data only if the provider returns one instance.
  */
-public final class UpdateUserNotificationOptionsUseCaseImpl_Factory implements DependencyFactory<UpdateUserNotificationOptionsUseCaseImpl> {
+public final class UpdateUserNotificationOptionsUseCaseImpl_Factory implements Factory<UpdateUserNotificationOptionsUseCaseImpl> {
   private final Provider<UserNotificationOptionsRepository> repositoryProvider;
 
   public UpdateUserNotificationOptionsUseCaseImpl_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.rtm.notifications.tracking.domain.usecase;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import de.bravivan.notification.tracking.domain.PushNotificationTrackingReposito
  * Supplies LegacyTrackPushNotificationUseCase with a PushNotificationTrackingRepository; it is
  * also an input of TrackPushNotificationUseCaseImpl.
  */
-public final class LegacyTrackPushNotificationUseCase_Factory implements DependencyFactory<LegacyTrackPushNotificationUseCase> {
+public final class LegacyTrackPushNotificationUseCase_Factory implements Factory<LegacyTrackPushNotificationUseCase> {
   private final Provider<PushNotificationTrackingRepository> trackingRepositoryProvider;
 
   public LegacyTrackPushNotificationUseCase_Factory(

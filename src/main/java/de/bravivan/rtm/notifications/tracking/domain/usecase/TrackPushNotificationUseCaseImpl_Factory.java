@@ -2,7 +2,7 @@ package de.bravivan.rtm.notifications.tracking.domain.usecase;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Combines the generic TrackEventUseCase with the legacy push tracking use case; both providers
  * must be supplied and both are resolved on every get.
  */
-public final class TrackPushNotificationUseCaseImpl_Factory implements DependencyFactory<TrackPushNotificationUseCaseImpl> {
+public final class TrackPushNotificationUseCaseImpl_Factory implements Factory<TrackPushNotificationUseCaseImpl> {
   private final Provider<TrackEventUseCase> trackEventProvider;
 
   private final Provider<LegacyTrackPushNotificationUseCase> legacyTrackPushNotificationUseCaseProvider;

@@ -2,7 +2,7 @@ package de.bravivan.rtm.notifications.tracking.domain.usecase;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -12,7 +12,7 @@ import tracking.TrackingService;
  * Pairs a TrackingService with NotificationManagerCompat so the use case can read the system
  * notification setting and report it.
  */
-public final class TrackSystemNotificationSettingUseCase_Factory implements DependencyFactory<TrackSystemNotificationSettingUseCase> {
+public final class TrackSystemNotificationSettingUseCase_Factory implements Factory<TrackSystemNotificationSettingUseCase> {
   private final Provider<TrackingService> trackingServiceProvider;
 
   private final Provider<NotificationManagerCompat> notificationManagerProvider;

@@ -1,11 +1,11 @@
 package de.bravivan.settings.profilesettings.datasettings.domain.mapper;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * The factory has no dependencies, so one lazily created holder instance serves every caller.
  */
-public final class EssexToSearchGenderMapper_Factory implements e_2<EssexToSearchGenderMapper> {
+public final class EssexToSearchGenderMapper_Factory implements Factory<EssexToSearchGenderMapper> {
   @Override
   public EssexToSearchGenderMapper get() {
     return newInstance();

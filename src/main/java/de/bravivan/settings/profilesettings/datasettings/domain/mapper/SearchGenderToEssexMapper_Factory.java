@@ -1,11 +1,11 @@
 package de.bravivan.settings.profilesettings.datasettings.domain.mapper;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Having no dependencies, this factory keeps a single shared instance in a lazy holder.
  */
-public final class SearchGenderToEssexMapper_Factory implements e_2<SearchGenderToEssexMapper> {
+public final class SearchGenderToEssexMapper_Factory implements Factory<SearchGenderToEssexMapper> {
   @Override
   public SearchGenderToEssexMapper get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package de.bravivan.settings.profilesettings.datasettings.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.settings.profilesettings.datasettings.domain.repository.DataAndSettingsRepository;
@@ -9,7 +9,7 @@ import de.bravivan.settings.profilesettings.datasettings.domain.repository.DataA
  * Builds a GetDataAndSettingsUseCase from a provider of its repository; the provider is only read
  * when get is called, not at construction.
  */
-public final class GetDataAndSettingsUseCase_Factory implements e_2<GetDataAndSettingsUseCase> {
+public final class GetDataAndSettingsUseCase_Factory implements Factory<GetDataAndSettingsUseCase> {
   private final Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider;
 
   public GetDataAndSettingsUseCase_Factory(

@@ -1,6 +1,6 @@
 package de.bravivan.settings.profilesettings.datasettings.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.settings.profilesettings.datasettings.domain.repository.ProfileSettingsRepository;
@@ -9,7 +9,7 @@ import de.bravivan.settings.profilesettings.datasettings.domain.repository.Profi
  * Builds a GetProfileSettingsUseCase from a provider of its repository; nothing is resolved until
  * get is called.
  */
-public final class GetProfileSettingsUseCase_Factory implements e_2<GetProfileSettingsUseCase> {
+public final class GetProfileSettingsUseCase_Factory implements Factory<GetProfileSettingsUseCase> {
   private final Provider<ProfileSettingsRepository> profileSettingsRepositoryProvider;
 
   public GetProfileSettingsUseCase_Factory(

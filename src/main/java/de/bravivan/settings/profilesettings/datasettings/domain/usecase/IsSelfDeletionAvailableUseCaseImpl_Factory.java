@@ -1,11 +1,11 @@
 package de.bravivan.settings.profilesettings.datasettings.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies, so one shared instance of the factory is enough.
  */
-public final class IsSelfDeletionAvailableUseCaseImpl_Factory implements e_2<IsSelfDeletionAvailableUseCaseImpl> {
+public final class IsSelfDeletionAvailableUseCaseImpl_Factory implements Factory<IsSelfDeletionAvailableUseCaseImpl> {
   @Override
   public IsSelfDeletionAvailableUseCaseImpl get() {
     return newInstance();

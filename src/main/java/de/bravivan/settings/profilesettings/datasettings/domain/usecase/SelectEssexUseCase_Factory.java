@@ -1,6 +1,6 @@
 package de.bravivan.settings.profilesettings.datasettings.domain.usecase;
 
-import Ya.e_2;
+import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import de.bravivan.settings.profilesettings.datasettings.domain.mapper.EssexToSearchGenderMapper;
@@ -9,7 +9,7 @@ import de.bravivan.settings.profilesettings.datasettings.domain.repository.DataA
 /**
  * Builds a SelectEssexUseCase from two providers; both are read only when get is called.
  */
-public final class SelectEssexUseCase_Factory implements e_2<SelectEssexUseCase> {
+public final class SelectEssexUseCase_Factory implements Factory<SelectEssexUseCase> {
   private final Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider;
 
   private final Provider<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider;

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.app.login.registration.country.domain;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -8,7 +8,7 @@ import dagger.internal.Provider;
  * Factory for the use case that lists registration countries, backed by a plural countries
  * repository.
  */
-public final class GetCountriesRegistrationCountryUseCaseImpl_Factory implements DependencyFactory<GetCountriesRegistrationCountryUseCaseImpl> {
+public final class GetCountriesRegistrationCountryUseCaseImpl_Factory implements Factory<GetCountriesRegistrationCountryUseCaseImpl> {
   private final Provider<SignUpCountriesRepository> countriesRepositoryProvider;
 
   public GetCountriesRegistrationCountryUseCaseImpl_Factory(

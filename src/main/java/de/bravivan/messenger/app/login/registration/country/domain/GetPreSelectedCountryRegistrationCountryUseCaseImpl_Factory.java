@@ -1,11 +1,11 @@
 package de.bravivan.messenger.app.login.registration.country.domain;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * No dependencies, so a single lazily created factory instance is shared by all create() callers.
  */
-public final class GetPreSelectedCountryRegistrationCountryUseCaseImpl_Factory implements DependencyFactory<GetPreSelectedCountryRegistrationCountryUseCaseImpl> {
+public final class GetPreSelectedCountryRegistrationCountryUseCaseImpl_Factory implements Factory<GetPreSelectedCountryRegistrationCountryUseCaseImpl> {
   public static GetPreSelectedCountryRegistrationCountryUseCaseImpl_Factory create() {
     return InstanceHolder.instance();
   }

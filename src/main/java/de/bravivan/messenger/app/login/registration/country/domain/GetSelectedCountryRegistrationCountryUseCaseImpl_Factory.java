@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.login.registration.country.domain;
 
 import de.bravivan.authentication.registration.country.domain.SignUpCountryRepository;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Factory for reading the selected registration country; uses the singular country repository, not
  * the countries list repository.
  */
-public final class GetSelectedCountryRegistrationCountryUseCaseImpl_Factory implements DependencyFactory<GetSelectedCountryRegistrationCountryUseCaseImpl> {
+public final class GetSelectedCountryRegistrationCountryUseCaseImpl_Factory implements Factory<GetSelectedCountryRegistrationCountryUseCaseImpl> {
   private final Provider<SignUpCountryRepository> signUpCountryRepositoryProvider;
 
   public GetSelectedCountryRegistrationCountryUseCaseImpl_Factory(

@@ -1,11 +1,11 @@
 package de.bravivan.messenger.app.login.registration.country.domain;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Dependency-free factory; create() returns one shared instance.
  */
-public final class IsCountryValidRegistrationCountryUseCaseImpl_Factory implements DependencyFactory<IsCountryValidRegistrationCountryUseCaseImpl> {
+public final class IsCountryValidRegistrationCountryUseCaseImpl_Factory implements Factory<IsCountryValidRegistrationCountryUseCaseImpl> {
   public static IsCountryValidRegistrationCountryUseCaseImpl_Factory create() {
     return InstanceHolder.instance();
   }

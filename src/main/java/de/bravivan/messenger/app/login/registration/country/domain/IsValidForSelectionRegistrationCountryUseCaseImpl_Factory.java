@@ -2,14 +2,14 @@ package de.bravivan.messenger.app.login.registration.country.domain;
 
 import de.bravivan.authentication.registration.country.domain.SignUpCountryRepository;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
 /**
  * Factory for the selection validity check, relying on the singular country repository.
  */
-public final class IsValidForSelectionRegistrationCountryUseCaseImpl_Factory implements DependencyFactory<IsValidForSelectionRegistrationCountryUseCaseImpl> {
+public final class IsValidForSelectionRegistrationCountryUseCaseImpl_Factory implements Factory<IsValidForSelectionRegistrationCountryUseCaseImpl> {
   private final Provider<SignUpCountryRepository> signUpCountryRepositoryProvider;
 
   public IsValidForSelectionRegistrationCountryUseCaseImpl_Factory(

@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.login.registration.country.domain;
 
 import de.bravivan.authentication.registration.country.domain.SignUpCountryRepository;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Factory for the use case that selects a registration country through the singular country
  * repository.
  */
-public final class SelectCountryRegistrationCountryUseCaseImpl_Factory implements DependencyFactory<SelectCountryRegistrationCountryUseCaseImpl> {
+public final class SelectCountryRegistrationCountryUseCaseImpl_Factory implements Factory<SelectCountryRegistrationCountryUseCaseImpl> {
   private final Provider<SignUpCountryRepository> signUpCountryRepositoryProvider;
 
   public SelectCountryRegistrationCountryUseCaseImpl_Factory(

@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.settings.datasettings.domain.usecase;
 
 import de.bravivan.messenger.app.settings.datasettings.domain.repository.DataAndSettingsRepository;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Factory for GetDataAndSettingsUseCase, holding only a provider for its single repository
  * dependency.
  */
-public final class GetDataAndSettingsUseCase_Factory implements e_2<GetDataAndSettingsUseCase> {
+public final class GetDataAndSettingsUseCase_Factory implements Factory<GetDataAndSettingsUseCase> {
   private final Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider;
 
   public GetDataAndSettingsUseCase_Factory(

@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.settings.datasettings.domain.usecase;
 
 import de.bravivan.messenger.app.settings.datasettings.domain.repository.PaywallSubscriptionStatusRepository;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Factory for GetPaywallSubscriptionStatusUseCase. The field name says subscription while the type
  * is PaywallSubscriptionStatusRepository; both refer to the same dependency.
  */
-public final class GetPaywallSubscriptionStatusUseCase_Factory implements e_2<GetPaywallSubscriptionStatusUseCase> {
+public final class GetPaywallSubscriptionStatusUseCase_Factory implements Factory<GetPaywallSubscriptionStatusUseCase> {
   private final Provider<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider;
 
   public GetPaywallSubscriptionStatusUseCase_Factory(

@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.settings.datasettings.domain.usecase;
 
 import de.bravivan.settings.profilesettings.datasettings.domain.repository.ProfileSettingsRepository;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Factory for GetProfileSettingsUseCase, keeping the ProfileSettingsRepository provider until
  * get() is called.
  */
-public final class GetProfileSettingsUseCase_Factory implements e_2<GetProfileSettingsUseCase> {
+public final class GetProfileSettingsUseCase_Factory implements Factory<GetProfileSettingsUseCase> {
   private final Provider<ProfileSettingsRepository> profileSettingsRepositoryProvider;
 
   public GetProfileSettingsUseCase_Factory(

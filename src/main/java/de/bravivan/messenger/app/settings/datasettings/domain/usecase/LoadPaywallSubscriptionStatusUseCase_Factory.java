@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.settings.datasettings.domain.usecase;
 
 import de.bravivan.messenger.app.settings.datasettings.domain.repository.PaywallSubscriptionStatusRepository;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Factory for LoadPaywallSubscriptionStatusUseCase, depending on the same repository type as
  * GetPaywallSubscriptionStatusUseCase.
  */
-public final class LoadPaywallSubscriptionStatusUseCase_Factory implements e_2<LoadPaywallSubscriptionStatusUseCase> {
+public final class LoadPaywallSubscriptionStatusUseCase_Factory implements Factory<LoadPaywallSubscriptionStatusUseCase> {
   private final Provider<PaywallSubscriptionStatusRepository> paywallSubscriptionRepositoryProvider;
 
   public LoadPaywallSubscriptionStatusUseCase_Factory(

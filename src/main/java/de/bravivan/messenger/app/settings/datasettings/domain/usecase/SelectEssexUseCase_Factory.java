@@ -3,7 +3,7 @@ package de.bravivan.messenger.app.settings.datasettings.domain.usecase;
 import de.bravivan.messenger.app.settings.datasettings.domain.mapper.EssexToSearchGenderMapper;
 import de.bravivan.messenger.app.settings.datasettings.domain.repository.DataAndSettingsRepository;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -11,7 +11,7 @@ import dagger.internal.Provider;
  * Factory for SelectEssexUseCase, which needs both the settings repository and the
  * EssexToSearchGenderMapper.
  */
-public final class SelectEssexUseCase_Factory implements e_2<SelectEssexUseCase> {
+public final class SelectEssexUseCase_Factory implements Factory<SelectEssexUseCase> {
   private final Provider<DataAndSettingsRepository> dataAndSettingsRepositoryProvider;
 
   private final Provider<EssexToSearchGenderMapper> essexToSearchGenderMapperProvider;

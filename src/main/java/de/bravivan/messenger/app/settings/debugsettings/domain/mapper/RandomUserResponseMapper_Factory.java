@@ -1,8 +1,8 @@
 package de.bravivan.messenger.app.settings.debugsettings.domain.mapper;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
-public final class RandomUserResponseMapper_Factory implements e_2<RandomUserResponseMapper> {
+public final class RandomUserResponseMapper_Factory implements Factory<RandomUserResponseMapper> {
   @Override
   public RandomUserResponseMapper get() {
     return newInstance();

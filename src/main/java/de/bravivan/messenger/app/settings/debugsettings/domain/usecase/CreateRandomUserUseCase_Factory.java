@@ -2,14 +2,14 @@ package de.bravivan.messenger.app.settings.debugsettings.domain.usecase;
 
 import backstage.InternalBackstageRepository;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
 /**
  * Factory for CreateRandomUserUseCase, depending only on InternalBackstageRepository.
  */
-public final class CreateRandomUserUseCase_Factory implements e_2<CreateRandomUserUseCase> {
+public final class CreateRandomUserUseCase_Factory implements Factory<CreateRandomUserUseCase> {
   private final Provider<InternalBackstageRepository> internalBackstageRepositoryProvider;
 
   public CreateRandomUserUseCase_Factory(

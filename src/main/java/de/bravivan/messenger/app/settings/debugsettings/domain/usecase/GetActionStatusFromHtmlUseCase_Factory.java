@@ -1,8 +1,8 @@
 package de.bravivan.messenger.app.settings.debugsettings.domain.usecase;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
-public final class GetActionStatusFromHtmlUseCase_Factory implements e_2<GetActionStatusFromHtmlUseCase> {
+public final class GetActionStatusFromHtmlUseCase_Factory implements Factory<GetActionStatusFromHtmlUseCase> {
   @Override
   public GetActionStatusFromHtmlUseCase get() {
     return newInstance();

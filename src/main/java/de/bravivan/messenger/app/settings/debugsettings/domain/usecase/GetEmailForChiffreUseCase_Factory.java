@@ -2,14 +2,14 @@ package de.bravivan.messenger.app.settings.debugsettings.domain.usecase;
 
 import backstage.InternalBackstageHtmlRepository;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
 /**
  * Factory for GetEmailForChiffreUseCase, built on InternalBackstageHtmlRepository.
  */
-public final class GetEmailForChiffreUseCase_Factory implements e_2<GetEmailForChiffreUseCase> {
+public final class GetEmailForChiffreUseCase_Factory implements Factory<GetEmailForChiffreUseCase> {
   private final Provider<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider;
 
   public GetEmailForChiffreUseCase_Factory(

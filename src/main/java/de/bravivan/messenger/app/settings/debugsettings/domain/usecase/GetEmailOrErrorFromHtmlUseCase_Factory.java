@@ -1,13 +1,13 @@
 package de.bravivan.messenger.app.settings.debugsettings.domain.usecase;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
 /**
  * Factory for GetEmailOrErrorFromHtmlUseCase, which depends on GetActionStatusFromHtmlUseCase.
  */
-public final class GetEmailOrErrorFromHtmlUseCase_Factory implements e_2<GetEmailOrErrorFromHtmlUseCase> {
+public final class GetEmailOrErrorFromHtmlUseCase_Factory implements Factory<GetEmailOrErrorFromHtmlUseCase> {
   private final Provider<GetActionStatusFromHtmlUseCase> getActionStatusFromHtmlUseCaseProvider;
 
   public GetEmailOrErrorFromHtmlUseCase_Factory(

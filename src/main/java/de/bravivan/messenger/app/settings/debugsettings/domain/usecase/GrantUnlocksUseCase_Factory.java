@@ -2,7 +2,7 @@ package de.bravivan.messenger.app.settings.debugsettings.domain.usecase;
 
 import backstage.InternalBackstageHtmlRepository;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Factory for GrantUnlocksUseCase, with the same InternalBackstageHtmlRepository dependency as the
  * other HTML use cases.
  */
-public final class GrantUnlocksUseCase_Factory implements e_2<GrantUnlocksUseCase> {
+public final class GrantUnlocksUseCase_Factory implements Factory<GrantUnlocksUseCase> {
   private final Provider<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider;
 
   public GrantUnlocksUseCase_Factory(

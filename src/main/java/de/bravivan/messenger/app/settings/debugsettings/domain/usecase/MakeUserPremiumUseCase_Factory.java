@@ -2,14 +2,14 @@ package de.bravivan.messenger.app.settings.debugsettings.domain.usecase;
 
 import backstage.InternalBackstageHtmlRepository;
 
-import ve.e_2;
+import dagger.internal.Factory;
 
 import dagger.internal.Provider;
 
 /**
  * Factory for MakeUserPremiumUseCase, which depends on InternalBackstageHtmlRepository.
  */
-public final class MakeUserPremiumUseCase_Factory implements e_2<MakeUserPremiumUseCase> {
+public final class MakeUserPremiumUseCase_Factory implements Factory<MakeUserPremiumUseCase> {
   private final Provider<InternalBackstageHtmlRepository> internalBackstageHtmlRepositoryProvider;
 
   public MakeUserPremiumUseCase_Factory(

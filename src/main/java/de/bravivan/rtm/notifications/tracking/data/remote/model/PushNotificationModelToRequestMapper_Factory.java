@@ -1,11 +1,11 @@
 package de.bravivan.rtm.notifications.tracking.data.remote.model;
 
-import factory.DependencyFactory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory, so one shared instance is enough; create always returns the same object.
  */
-public final class PushNotificationModelToRequestMapper_Factory implements DependencyFactory<PushNotificationModelToRequestMapper> {
+public final class PushNotificationModelToRequestMapper_Factory implements Factory<PushNotificationModelToRequestMapper> {
   @Override
   public PushNotificationModelToRequestMapper get() {
     return newInstance();
