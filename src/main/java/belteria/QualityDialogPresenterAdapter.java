@@ -1,6 +1,6 @@
 package belteria;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -16,8 +16,8 @@ public final class QualityDialogPresenterAdapter implements QualityViewModel.Qua
     }
 
     public static Provider<QualityViewModel.QualityViewModelFactory> create(QualityDialogFactory qualityDialogFactory) {
-        // The adapter is wrapped by f_2.a so it can be handed out as a Provider.
-        return f_2.a(new QualityDialogPresenterAdapter(qualityDialogFactory));
+        // The adapter is wrapped by InstanceFactory.create so it can be handed out as a Provider.
+        return InstanceFactory.create(new QualityDialogPresenterAdapter(qualityDialogFactory));
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class GetSearchGendersUseCaseFactory implements dagger.internal.Fac
       SearchGendersRepository searchGendersRepository) {
     // Use cases come from SearchGenderUseCaseModule, not SearchGenderModule. This one takes the
     // shared repository as its only input.
-    return Ya.i_2.e(SearchGenderUseCaseModule.INSTANCE.provideGetSearchGendersUseCase(searchGendersRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SearchGenderUseCaseModule.INSTANCE.provideGetSearchGendersUseCase(searchGendersRepository));
   }
 }

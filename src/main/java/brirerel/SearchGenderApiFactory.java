@@ -24,6 +24,6 @@ public final class SearchGenderApiFactory implements dagger.internal.Factory<Sea
    * Delegates to SearchGenderModule and passes the Retrofit argument through unchanged.
    */
   public static SearchGenderApi provideSearchGenderApi(Retrofit retrofit) {
-    return Ya.i_2.e(SearchGenderModule.INSTANCE.provideSearchGenderApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SearchGenderModule.INSTANCE.provideSearchGenderApi(retrofit));
   }
 }

@@ -21,6 +21,6 @@ public final class SearchGenderBundleMapperFactory implements dagger.internal.Fa
   public static Mapper<SearchGender, SearchGenderBundleModel> provideSearchGenderBundleMapper() {
     // Maps domain SearchGender values into the bundle model, built by the module without any
     // dependencies.
-    return Ya.i_2.e(SearchGenderModule.INSTANCE.provideSearchGenderBundleMapper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SearchGenderModule.INSTANCE.provideSearchGenderBundleMapper());
   }
 }

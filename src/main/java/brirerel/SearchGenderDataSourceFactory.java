@@ -33,6 +33,6 @@ public final class SearchGenderDataSourceFactory implements dagger.internal.Fact
       Mapper<SearchGender, String> requestMapper) {
     // The module builds the remote data source from the API plus two mappers. One turns responses
     // into SearchGender, and the other turns SearchGender into the String used for requests.
-    return Ya.i_2.e(SearchGenderModule.INSTANCE.provideSearchGenderRemoteDataSource(searchGenderApi, responseMapper, requestMapper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SearchGenderModule.INSTANCE.provideSearchGenderRemoteDataSource(searchGenderApi, responseMapper, requestMapper));
   }
 }

@@ -19,6 +19,6 @@ public final class SearchGenderLabelMapperFactory implements dagger.internal.Fac
 
   public static Mapper<SearchGender, String> provideSearchGenderLabelMapper() {
     // This String mapper comes from the module's provideSearchGenderRequestMapper method.
-    return Ya.i_2.e(SearchGenderModule.INSTANCE.provideSearchGenderRequestMapper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SearchGenderModule.INSTANCE.provideSearchGenderRequestMapper());
   }
 }

@@ -20,6 +20,6 @@ public final class SearchGenderResponseMapperFactory implements dagger.internal.
 
   public static Mapper<SearchGenderResponse, SearchGender> provideSearchGenderResponseMapper() {
     // This takes no inputs, so the mapper's behaviour is fixed entirely by SearchGenderModule.
-    return Ya.i_2.e(SearchGenderModule.INSTANCE.provideSearchGenderResponseMapper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SearchGenderModule.INSTANCE.provideSearchGenderResponseMapper());
   }
 }

@@ -24,6 +24,6 @@ public final class SearchGendersRepositoryFactory implements dagger.internal.Fac
       SearchGenderRemoteDataSource remoteDataSource) {
     // The repository depends only on the remote data source, and the module chooses the concrete
     // type.
-    return Ya.i_2.e(SearchGenderModule.INSTANCE.provideSearchGendersRepository(remoteDataSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SearchGenderModule.INSTANCE.provideSearchGendersRepository(remoteDataSource));
   }
 }

@@ -23,6 +23,6 @@ public final class UpdateSearchGendersUseCaseFactory implements dagger.internal.
       SearchGendersRepository searchGendersRepository) {
     // Takes the same repository input as the get use case, so changing the repository binding
     // affects both.
-    return Ya.i_2.e(SearchGenderUseCaseModule.INSTANCE.provideUpdateSearchGendersUseCase(searchGendersRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SearchGenderUseCaseModule.INSTANCE.provideUpdateSearchGendersUseCase(searchGendersRepository));
   }
 }

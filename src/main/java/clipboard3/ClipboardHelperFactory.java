@@ -1,7 +1,7 @@
 package clipboard3;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import android.content.ClipboardManager;

@@ -2,7 +2,7 @@ package conversation;
 
 import androidx.navigation.NavController;
 
-import Ya.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -17,11 +17,11 @@ public final class ConversationComponentFactoryImpl implements NavigationEventHa
     }
 
     /**
-     * InstanceFactory.a hands out this one wrapper on every provider lookup rather than a new one
+     * InstanceFactory.create hands out this one wrapper on every provider lookup rather than a new one
      * each time.
      */
     public static Provider<NavigationEventHandlerFactory> create(ConversationComponentProvider conversationComponentProvider) {
-        return InstanceFactory.a(new ConversationComponentFactoryImpl(conversationComponentProvider));
+        return InstanceFactory.create(new ConversationComponentFactoryImpl(conversationComponentProvider));
     }
 
     @Override // conversation.NavigationEventHandlerFactory

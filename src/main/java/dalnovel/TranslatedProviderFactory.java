@@ -1,7 +1,7 @@
 package dalnovel;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -38,8 +38,8 @@ public final class TranslatedProviderFactory implements Factory<NavigationHandle
 
   public static NavigationHandler create(SydeVelModule module, Translator translator,
       IntentProvider intentProvider, UriFactory uriFactory, DialogFragment fragmentManager) {
-    // The module's result passes through i_2.e before it is returned.
-    return i_2.e(module.provideSydeVelPresenter(translator, intentProvider, uriFactory, fragmentManager));
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideSydeVelPresenter(translator, intentProvider, uriFactory, fragmentManager));
   }
 
   @Override

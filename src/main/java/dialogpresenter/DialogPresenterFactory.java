@@ -1,6 +1,6 @@
 package dialogpresenter;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,7 +22,7 @@ public final class DialogPresenterFactory implements RenewCodeDialogPresenterFac
     }
 
     public static Provider<RenewCodeDialogPresenterFactory> create(DialogPresenterProvider provider) {
-        // The factory instance is wrapped by f_2.a before being handed out as a Provider.
-        return f_2.a(new DialogPresenterFactory(provider));
+        // The factory instance is wrapped by InstanceFactory.create before being handed out as a Provider.
+        return InstanceFactory.create(new DialogPresenterFactory(provider));
     }
 }

@@ -1,7 +1,7 @@
 package favorites3;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.aldarex.favorite.data.remote.FavoritesApi;
@@ -24,10 +24,10 @@ public final class FavoritesApiFactory implements Factory<FavoritesApi> {
     }
 
     /**
-     * Preconditions.e checks the result, so provideFavoritesApi must never return null.
+     * Preconditions.checkNotNullFromProvides checks the result, so provideFavoritesApi must never return null.
      */
     public static FavoritesApi provideFavoritesApi(Retrofit retrofit) {
-        return Preconditions.e(FavoritesModule.Companion.provideFavoritesApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(FavoritesModule.Companion.provideFavoritesApi(retrofit));
     }
 
     @Override // dagger.internal.Provider

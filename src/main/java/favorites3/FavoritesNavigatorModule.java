@@ -3,7 +3,7 @@ package favorites3;
 import androidx.navigation.NavController;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,10 +17,10 @@ import app.providers2.SnackbarFactory;
  */
 public final class FavoritesNavigatorModule {
     /**
-     * Preconditions.e checks the navigator returned by FavoritesNavigationModule.INSTANCE, so it
+     * Preconditions.checkNotNullFromProvides checks the navigator returned by FavoritesNavigationModule.INSTANCE, so it
      * must never be null.
      */
     public static FavoritesNavigator provideFavoritesNavigator(NavController navigator, Fragment store, SnackbarFactory favoritesSnackbarProvider, FavoritesDirectionsFactory directionsFactory) {
-        return Preconditions.e(FavoritesNavigationModule.INSTANCE.provideFavoritesNavigation(navigator, store, favoritesSnackbarProvider, directionsFactory));
+        return Preconditions.checkNotNullFromProvides(FavoritesNavigationModule.INSTANCE.provideFavoritesNavigation(navigator, store, favoritesSnackbarProvider, directionsFactory));
     }
 }

@@ -1,7 +1,7 @@
 package favorites3;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.paging.domain.Pager;
@@ -31,11 +31,11 @@ public final class FavoritesPagerFactory implements Factory<Pager<Favorite>> {
     }
 
     /**
-     * Preconditions.e checks the result of providePager, so providePager must never return null
+     * Preconditions.checkNotNullFromProvides checks the result of providePager, so providePager must never return null
      * here.
      */
     public static Pager<Favorite> newPager(PagerFactory pagerFactory, PagingSource<FavoritesPageResponse, Favorite> pagingSource, NextPageKeyStrategy<Favorite> nextPageKeyStrategy) {
-        return Preconditions.e(FavoritesModule.Companion.provideFavoritesPager(pagerFactory, pagingSource, nextPageKeyStrategy));
+        return Preconditions.checkNotNullFromProvides(FavoritesModule.Companion.provideFavoritesPager(pagerFactory, pagingSource, nextPageKeyStrategy));
     }
 
     @Override // dagger.internal.Provider

@@ -1,7 +1,7 @@
 package garbevex;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.ralvarel.common.data.api.RalvaRelApi;
@@ -23,8 +23,8 @@ public final class RalvaRelApiFactory implements Factory<RalvaRelApi> {
     }
 
     public static RalvaRelApi newInstance(Retrofit retrofit) {
-        // The created API is passed through i_2.e before it is returned.
-        return i_2.e(RalvaRelModule.Companion.createRalvaRelApi(retrofit));
+        // The created API is passed through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(RalvaRelModule.Companion.createRalvaRelApi(retrofit));
     }
 
     @Override

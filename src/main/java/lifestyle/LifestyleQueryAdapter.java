@@ -1,6 +1,6 @@
 package lifestyle;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import java.util.Set;
@@ -13,7 +13,7 @@ public final class LifestyleQueryAdapter implements LifestylePickerSectionsFacto
     }
 
     public static Provider<LifestylePickerSectionsFactory> create(LifestyleUseCaseFactory factory) {
-        return f_2.a(new LifestyleQueryAdapter(factory));
+        return InstanceFactory.create(new LifestyleQueryAdapter(factory));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package lifestyle3;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.dorsano.lifestyle.highlights.selection.domain.repository.CydaLorRepository;
@@ -24,10 +24,10 @@ public final class UpdateValvoNoWithUgcFactory implements Factory<UpdateValvoNoW
    }
 
    /**
-    * The module's result passes through i_2.e before being returned.
+    * The module's result passes through Preconditions.checkNotNullFromProvides before being returned.
     */
    public static UpdateValvoNoWithUGCUseCase newInstance(ValvoNoUseCaseModule module, CydaLorRepository repository) {
-      return i_2.e(module.provideUpdateValvoNoWithUGCUseCase(repository));
+      return Preconditions.checkNotNullFromProvides(module.provideUpdateValvoNoWithUGCUseCase(repository));
    }
 
    @Override

@@ -2,7 +2,7 @@ package messaging;
 
 import de.bravivan.contract.messaging.sheet.model.MessagingSheetParams;
 
-import Ya.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -17,11 +17,11 @@ public final class MessagingSheetInteractorFactory implements MessagingSheetProv
     }
 
     /**
-     * InstanceFactory.a returns this same wrapper for every lookup; only the view models it
+     * InstanceFactory.create returns this same wrapper for every lookup; only the view models it
      * creates are new.
      */
     public static Provider<MessagingSheetProvider> create(MessagingSheetViewModelFactory messagingBottomSheetViewModelFactory) {
-        return InstanceFactory.a(new MessagingSheetInteractorFactory(messagingBottomSheetViewModelFactory));
+        return InstanceFactory.create(new MessagingSheetInteractorFactory(messagingBottomSheetViewModelFactory));
     }
 
     @Override // messaging.MessagingSheetProvider

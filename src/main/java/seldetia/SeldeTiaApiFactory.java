@@ -1,7 +1,7 @@
 package seldetia;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.partner.seldetia.data.remote.SeldeTiaApi;
@@ -23,8 +23,8 @@ public final class SeldeTiaApiFactory implements Factory<SeldeTiaApi> {
     }
 
     public static SeldeTiaApi provide(Retrofit retrofit) {
-        // The created api is passed through i_2.e before being returned, not handed back directly.
-        return i_2.e(SeldeTiaApiProvider.INSTANCE.createSeldeTiaApi(retrofit));
+        // The created api is passed through Preconditions.checkNotNullFromProvides before being returned, not handed back directly.
+        return Preconditions.checkNotNullFromProvides(SeldeTiaApiProvider.INSTANCE.createSeldeTiaApi(retrofit));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package userintent;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.auth.domain.model.SignUpData;
@@ -17,10 +17,10 @@ public final class SignUpRegistrationUseCaseFactory implements RegistrationUserI
    }
 
    /**
-    * Wraps the single instance with f_2.a so it can be handed out as a provider.
+    * Wraps the single instance with InstanceFactory.create so it can be handed out as a provider.
     */
    public static Provider<RegistrationUserIntentViewModelFactory> create(SignUpDataUseCaseFactory signUpDataUseCaseFactory) {
-      return f_2.a(new SignUpRegistrationUseCaseFactory(signUpDataUseCaseFactory));
+      return InstanceFactory.create(new SignUpRegistrationUseCaseFactory(signUpDataUseCaseFactory));
    }
 
    @Override

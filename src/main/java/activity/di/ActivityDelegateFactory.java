@@ -1,6 +1,6 @@
 package activity.di;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import androidx.navigation.NavController;
@@ -22,8 +22,8 @@ public final class ActivityDelegateFactory implements IceBreakerResultCoordinato
     }
 
     public static Provider<IceBreakerResultCoordinatorFactory> create(ActivityComponentFactory activityComponentFactory) {
-        // The factory is wrapped by f_2.a and returned as a Provider.
-        return f_2.a(new ActivityDelegateFactory(activityComponentFactory));
+        // The factory is wrapped by InstanceFactory.create and returned as a Provider.
+        return InstanceFactory.create(new ActivityDelegateFactory(activityComponentFactory));
     }
 
     @Override // activity.di.IceBreakerResultCoordinatorFactory

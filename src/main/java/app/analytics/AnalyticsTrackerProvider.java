@@ -2,7 +2,7 @@ package app.analytics;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 
 import app.analytics.api.AuthTokenProvider;
 
@@ -37,6 +37,6 @@ public final class AnalyticsTrackerProvider implements Factory<AuthTokenProvider
 
   public static AuthTokenProvider provideAnalyticsTracker(AnalyticsModule instance,
       FirebaseAnalytics analytics) {
-    return i_2.e(instance.provideAnalyticsTracker(analytics));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsTracker(analytics));
   }
 }

@@ -2,7 +2,7 @@ package app.analytics;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -32,11 +32,11 @@ public final class FirebaseAnalyticsProvider implements Factory<FirebaseAnalytic
   }
 
   /**
-   * The module's result goes through i_2.e before it is returned. Callers without a provider can
+   * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned. Callers without a provider can
    * use this directly.
    */
   public static FirebaseAnalytics provideFirebaseAnalytics(AnalyticsModule instance,
       Context context) {
-    return i_2.e(instance.provideFirebaseAnalytics(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseAnalytics(context));
   }
 }

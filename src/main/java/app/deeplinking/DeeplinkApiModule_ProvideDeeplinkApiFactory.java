@@ -1,7 +1,7 @@
 package app.deeplinking;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 
 import de.bravivan.deeplinking.data.DeeplinkApi;
 
@@ -12,9 +12,9 @@ public final class DeeplinkApiModule_ProvideDeeplinkApiFactory implements Factor
   }
 
   /**
-   * The provided API is passed through i_2.e before being returned.
+   * The provided API is passed through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static DeeplinkApi provideDeeplinkApi(Retrofit retrofit) {
-    return i_2.e(DeeplinkApiProvider.Factory.provideDeeplinkApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(DeeplinkApiProvider.Factory.provideDeeplinkApi(retrofit));
   }
 }

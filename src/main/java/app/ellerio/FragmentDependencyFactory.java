@@ -1,7 +1,7 @@
 package app.ellerio;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -28,10 +28,10 @@ public final class FragmentDependencyFactory implements Factory<LegalDocumentEve
   }
 
   /**
-   * The module result passes through i_2.e before returning; callers receive that value, not the
+   * The module result passes through Preconditions.checkNotNullFromProvides before returning; callers receive that value, not the
    * raw module output.
    */
   public static LegalDocumentEventHandler provide(LegalDocumentNavigator navigator, DialogFragment fragment) {
-    return i_2.e(DialogPresenterModule.INSTANCE.provideLoginCredentialsInfoPresenter(navigator, fragment));
+    return Preconditions.checkNotNullFromProvides(DialogPresenterModule.INSTANCE.provideLoginCredentialsInfoPresenter(navigator, fragment));
   }
 }

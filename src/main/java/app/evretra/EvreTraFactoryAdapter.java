@@ -1,6 +1,6 @@
 package app.evretra;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -14,9 +14,9 @@ public final class EvreTraFactoryAdapter implements ValleZoViewModel.ViewModelCo
    }
 
    public static Provider<ValleZoViewModel.ViewModelContract> createProvider(EvreTraStateFactory evreTraStateFactory) {
-      // Wraps this adapter in a provider via f_2.a, so callers receive the contract through a
+      // Wraps this adapter in a provider via InstanceFactory.create, so callers receive the contract through a
       // provider.
-      return f_2.a(new EvreTraFactoryAdapter(evreTraStateFactory));
+      return InstanceFactory.create(new EvreTraFactoryAdapter(evreTraStateFactory));
    }
 
    @Override

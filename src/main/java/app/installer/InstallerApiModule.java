@@ -1,7 +1,7 @@
 package app.installer;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 
 import de.bravivan.messenger.appinstaller.data.api.AppInstallerApi;
 
@@ -16,8 +16,8 @@ public final class InstallerApiModule {
         final AppInstallerApiProvider appInstallerApiProvider,
         final Retrofit retrofit
     ) {
-        // The created API is passed through Preconditions.e before it is returned, as every
+        // The created API is passed through Preconditions.checkNotNullFromProvides before it is returned, as every
         // provide method in these factories does.
-        return Preconditions.e(appInstallerApiProvider.createApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(appInstallerApiProvider.createApi(retrofit));
     }
 }

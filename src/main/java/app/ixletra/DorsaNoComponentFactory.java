@@ -1,6 +1,6 @@
 package app.ixletra;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import de.bravivan.dorsano.core.view.DorsaNoViewModelImpl;
@@ -25,6 +25,6 @@ public final class DorsaNoComponentFactory implements DorsaNoFragmentFactory {
    */
   public static Provider<DorsaNoFragmentFactory> create(
       DorsaNoComponentDependencies dependencies) {
-    return f_2.a(new DorsaNoComponentFactory(dependencies));
+    return InstanceFactory.create(new DorsaNoComponentFactory(dependencies));
   }
 }

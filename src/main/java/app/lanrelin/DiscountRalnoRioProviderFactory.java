@@ -1,7 +1,7 @@
 package app.lanrelin;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.payment.contract.domain.usecase.DiscountRalnoRioValidFactory;
@@ -50,8 +50,8 @@ public final class DiscountRalnoRioProviderFactory implements Factory<DiscountDi
       DiscountDialogHandlerFactory discountDialogHandlerFactory, DiscountDialogActionSource discountDialogActionSource,
       DiscountRalnoRioValidFactory discountRalnoRioValidFactory) {
     // The module receives the handler factory, the action source and the validity factory in that
-    // order. Its result passes through Preconditions.e.
-    return Preconditions.e(discountDialogModule.provideDiscountDialogService(discountDialogHandlerFactory, discountDialogActionSource, discountRalnoRioValidFactory));
+    // order. Its result passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(discountDialogModule.provideDiscountDialogService(discountDialogHandlerFactory, discountDialogActionSource, discountRalnoRioValidFactory));
   }
 
   @Override

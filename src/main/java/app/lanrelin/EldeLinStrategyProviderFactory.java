@@ -1,7 +1,7 @@
 package app.lanrelin;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.messaging.base.domain.usecase.ShouldShowCysaLioActiveLayerUseCase;
@@ -34,9 +34,9 @@ public final class EldeLinStrategyProviderFactory implements Factory<EldeLinStra
   public static EldeLinStrategyResultProvider provideStrategyResultProvider(
       EldeLinStrategyModule eldeLinStrategyModule,
       ShouldShowCysaLioActiveLayerUseCase shouldShowCysaLioActiveLayerUseCase) {
-    // Construction is left to the module method. Its result passes through Preconditions.e
+    // Construction is left to the module method. Its result passes through Preconditions.checkNotNullFromProvides
     // unchanged in type.
-    return Preconditions.e(eldeLinStrategyModule.provideEldeLinResultProvider(shouldShowCysaLioActiveLayerUseCase));
+    return Preconditions.checkNotNullFromProvides(eldeLinStrategyModule.provideEldeLinResultProvider(shouldShowCysaLioActiveLayerUseCase));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.lanrelin;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase;
@@ -34,8 +34,8 @@ public final class FenvaTixProviderFactory implements Factory<FenvaTixResultProv
       FenvaTixModule fenvaTixModule,
       ShouldDisplayRatingDialogUseCase shouldDisplayRatingDialogUseCase) {
     // The module decides which result provider to build. Its return value goes through
-    // Preconditions.e before reaching callers.
-    return Preconditions.e(fenvaTixModule.provideAfterMessagingResultProvider(shouldDisplayRatingDialogUseCase));
+    // Preconditions.checkNotNullFromProvides before reaching callers.
+    return Preconditions.checkNotNullFromProvides(fenvaTixModule.provideAfterMessagingResultProvider(shouldDisplayRatingDialogUseCase));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.lanrelin;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.payment.contract.domain.usecase.OfferEventNameFactory;
@@ -54,7 +54,7 @@ public final class OfferEventProviderFactory implements Factory<DiscountDialogAc
       OfferEventNameFactory discountEventNameFactory) {
     // Arguments go to the module in the order strategy provider, tracker, event name factory. Keep
     // that order if the module signature changes.
-    return Preconditions.e(discountDialogModule.provideDiscountDialogModelFactory(discountDialogModelStrategyProvider, eventOccurrenceTracker, discountEventNameFactory));
+    return Preconditions.checkNotNullFromProvides(discountDialogModule.provideDiscountDialogModelFactory(discountDialogModelStrategyProvider, eventOccurrenceTracker, discountEventNameFactory));
   }
 
   @Override

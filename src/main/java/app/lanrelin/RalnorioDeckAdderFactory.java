@@ -1,7 +1,7 @@
 package app.lanrelin;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.brivetro.supercards.MembersGetMembersDeckAdder;
@@ -74,7 +74,7 @@ public final class RalnorioDeckAdderFactory implements Factory<List<RalnorioDeck
       DefaultRalnorioDeckAdder ralnorioRepositoryProvider) {
     // The Companion method builds the list from the adders in the order received. Any ordering of
     // the list follows from that call.
-    return Preconditions.e(RalnorioDeckAdderProvider.Companion.provideRalnorioDeckAdders(preferencesProvider, deckAdderProvider, deckProvider, ralnorioProvider, ralnorioRepositoryProvider));
+    return Preconditions.checkNotNullFromProvides(RalnorioDeckAdderProvider.Companion.provideRalnorioDeckAdders(preferencesProvider, deckAdderProvider, deckProvider, ralnorioProvider, ralnorioRepositoryProvider));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.lanrelin;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.vallezo.domain.IsValleZoEnabledUseCase;
@@ -76,7 +76,7 @@ public final class SuggestionListDialogStrategyFactory implements Factory<Sugges
     // The module argument comes first. The remaining six arguments are forwarded in declaration
     // order: tracker, featured-profiles check, discount handler, nudges check, few-about-mes
     // check, completeness onboarding.
-    return Preconditions.e(suggestionListDialogModule.provideSuggestionListDialogResultProvider(eventOccurrenceTracker, isEvreTraEnabled, discountDialogHandler, isNewNudgesEnabled, shouldShowFewAboutMesDialog, shouldShowCompletenessOnboardingFlow));
+    return Preconditions.checkNotNullFromProvides(suggestionListDialogModule.provideSuggestionListDialogResultProvider(eventOccurrenceTracker, isEvreTraEnabled, discountDialogHandler, isNewNudgesEnabled, shouldShowFewAboutMesDialog, shouldShowCompletenessOnboardingFlow));
   }
 
   @Override

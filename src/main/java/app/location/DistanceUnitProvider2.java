@@ -1,7 +1,7 @@
 package app.location;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 
 import de.bravivan.location.domain.model.DistanceUnit;
 
@@ -18,10 +18,10 @@ public final class DistanceUnitProvider2 implements Factory<DistanceUnit> {
 
   /**
    * Static so callers can resolve the unit without a provider instance; the module's default unit
-   * is passed through i_2.e before it is returned.
+   * is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static DistanceUnit provideDistanceUnit(DistanceUnitProvider instance) {
-    return i_2.e(instance.defaultUnit());
+    return Preconditions.checkNotNullFromProvides(instance.defaultUnit());
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.matchprofile;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.messaging.base.domain.usecase.ShouldShowCysaLioActiveLayerUseCase;
@@ -9,7 +9,7 @@ import de.bravivan.matchprofile.domain.strategy.eldelin.EldeLinStrategyResultPro
 
 /**
  * Delegates to the singleton EldeLinStrategyModule, passing the missing picture use case,
- * and routes the result through i_2.e.
+ * and routes the result through Preconditions.checkNotNullFromProvides.
  */
 public final class EldeLinStrategyResultProviderFactory implements Factory<EldeLinStrategyResultProvider> {
   private final Provider<ShouldShowCysaLioActiveLayerUseCase> shouldShowCysaLioUseCaseProvider;
@@ -33,6 +33,6 @@ public final class EldeLinStrategyResultProviderFactory implements Factory<EldeL
       ShouldShowCysaLioActiveLayerUseCase shouldShowCysaLioUseCase) {
     // The module is reached through its INSTANCE field, so this factory holds no module reference
     // of its own.
-    return i_2.e(EldeLinStrategyModule.Companion.createResultProvider(shouldShowCysaLioUseCase));
+    return Preconditions.checkNotNullFromProvides(EldeLinStrategyModule.Companion.createResultProvider(shouldShowCysaLioUseCase));
   }
 }

@@ -1,7 +1,7 @@
 package app.matchprofile;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.apprating.contract.domain.ShouldDisplayRatingDialogUseCase;
@@ -9,7 +9,7 @@ import de.bravivan.matchprofile.domain.strategy.aftermessaging.FenvaTixResultPro
 
 /**
  * Delegates creation to the singleton FenvaTixModule and passes the result through
- * i_2.e before returning.
+ * Preconditions.checkNotNullFromProvides before returning.
  */
 public final class FenvaTixResultProviderFactory implements Factory<FenvaTixResultProvider> {
   private final Provider<ShouldDisplayRatingDialogUseCase> shouldDisplayRatingDialogUseCaseProvider;
@@ -31,7 +31,7 @@ public final class FenvaTixResultProviderFactory implements Factory<FenvaTixResu
 
   public static FenvaTixResultProvider newInstance(
       ShouldDisplayRatingDialogUseCase shouldDisplayRatingDialogUseCase) {
-    // The module call and the i_2.e wrap run on every get, so no instance is cached here.
-    return i_2.e(FenvaTixModule.Companion.createResultProvider(shouldDisplayRatingDialogUseCase));
+    // The module call and the Preconditions.checkNotNullFromProvides wrap run on every get, so no instance is cached here.
+    return Preconditions.checkNotNullFromProvides(FenvaTixModule.Companion.createResultProvider(shouldDisplayRatingDialogUseCase));
   }
 }

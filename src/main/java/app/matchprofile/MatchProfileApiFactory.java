@@ -1,7 +1,7 @@
 package app.matchprofile;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.data.api.MatchProfileApi;
@@ -35,6 +35,6 @@ public final class MatchProfileApiFactory implements Factory<MatchProfileApi> {
   public static MatchProfileApi newInstance(MatchProfileApiModule apiModule, Retrofit retrofit) {
     // A fresh module call happens on each get call, so caching, if any, belongs to the provider or
     // module.
-    return i_2.e(apiModule.provideMatchProfileApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(apiModule.provideMatchProfileApi(retrofit));
   }
 }

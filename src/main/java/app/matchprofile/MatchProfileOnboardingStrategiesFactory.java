@@ -1,7 +1,7 @@
 package app.matchprofile;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.domain.strategy.onboarding.AddMessageOnboardingStrategy;
@@ -54,8 +54,8 @@ public final class MatchProfileOnboardingStrategiesFactory implements Factory<Se
       LifestyleLikeOnboardingStrategy lifestyleLike, LikeOnboardingStrategy like,
       AddMessageOnboardingStrategy addMessage,
       RealtimePhotoOnboardingStrategy realtimePhoto) {
-    // Set construction and its iteration order, if any, are left to the module; i_2.e is applied
+    // Set construction and its iteration order, if any, are left to the module; Preconditions.checkNotNullFromProvides is applied
     // to the returned set.
-    return i_2.e(OnboardingStrategyModule.Companion.provideStrategies(lifestyleLike, like, addMessage, realtimePhoto));
+    return Preconditions.checkNotNullFromProvides(OnboardingStrategyModule.Companion.provideStrategies(lifestyleLike, like, addMessage, realtimePhoto));
   }
 }

@@ -1,7 +1,7 @@
 package app.matchprofile;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.matchprofile.data.api.MatchProfileSongApi;
@@ -35,6 +35,6 @@ public final class MatchProfileSongApiFactory implements Factory<MatchProfileSon
   public static MatchProfileSongApi newInstance(MatchProfileApiModule apiModule, Retrofit retrofit) {
     // Shares the module and Retrofit provider type with the profile API factory; only the module method
     // differs.
-    return i_2.e(apiModule.provideMatchProfileSongApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(apiModule.provideMatchProfileSongApi(retrofit));
   }
 }

@@ -1,7 +1,7 @@
 package app.matchprofile;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import discountdialog.flow.DiscountDialogActionSource;
@@ -43,6 +43,6 @@ public final class MatchProfileStrategyResultFactory implements Factory<Discount
       DiscountDialogModelStrategyProvider input, EventOccurrenceTracker dependency) {
     // The module method name says model factory, yet its result is returned as a
     // DiscountDialogActionSource.
-    return i_2.e(strategyFactory.createDiscountDialogModelFactory(input, dependency));
+    return Preconditions.checkNotNullFromProvides(strategyFactory.createDiscountDialogModelFactory(input, dependency));
   }
 }

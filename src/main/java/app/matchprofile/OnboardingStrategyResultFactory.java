@@ -1,7 +1,7 @@
 package app.matchprofile;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.payment.contract.domain.usecase.DiscountRalnoRioValidFactory;
@@ -49,8 +49,8 @@ public final class OnboardingStrategyResultFactory implements Factory<DiscountDi
   public static DiscountDialogHandler newInstance(DiscountDialogModule strategyFactory,
       DiscountDialogHandlerFactory first, DiscountDialogActionSource second,
       DiscountRalnoRioValidFactory discount) {
-    // A new handler is requested from the module on every get call; i_2.e is applied to the
+    // A new handler is requested from the module on every get call; Preconditions.checkNotNullFromProvides is applied to the
     // result.
-    return i_2.e(strategyFactory.createDiscountDialogResultFactory(first, second, discount));
+    return Preconditions.checkNotNullFromProvides(strategyFactory.createDiscountDialogResultFactory(first, second, discount));
   }
 }

@@ -2,7 +2,7 @@ package app.module;
 
 import androidx.navigation.NavController;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 public final class DaggerModuleBinding implements AboutMeNavigatorFactory {
@@ -13,8 +13,8 @@ public final class DaggerModuleBinding implements AboutMeNavigatorFactory {
   }
 
   public static Provider<AboutMeNavigatorFactory> create(ModuleProvider build) {
-    // Wraps the single binding instance in f_2.a so every request for the factory receives it.
-    return f_2.a(new DaggerModuleBinding(build));
+    // Wraps the single binding instance in InstanceFactory.create so every request for the factory receives it.
+    return InstanceFactory.create(new DaggerModuleBinding(build));
   }
 
   @Override

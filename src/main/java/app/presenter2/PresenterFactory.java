@@ -2,7 +2,7 @@ package app.presenter2;
 
 import androidx.navigation.NavController;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import androidx.fragment.app.Fragment;
@@ -16,11 +16,11 @@ public final class PresenterFactory implements IncomingMatchRequestPresenterFact
   }
 
   /**
-   * The factory is wrapped by f_2.a, so callers get it through a Provider and never construct
+   * The factory is wrapped by InstanceFactory.create, so callers get it through a Provider and never construct
    * PresenterFactory themselves.
    */
   public static Provider<IncomingMatchRequestPresenterFactory> create(PresenterDependencies factory) {
-    return f_2.a(new PresenterFactory(factory));
+    return InstanceFactory.create(new PresenterFactory(factory));
   }
 
   @Override

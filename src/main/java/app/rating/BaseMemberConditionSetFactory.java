@@ -13,7 +13,7 @@ import de.bravivan.apprating.domain.conditions.UserIsBaseMemberConditionStrategy
 import java.util.Set;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -102,9 +102,9 @@ public final class BaseMemberConditionSetFactory implements Factory<Set<AppRatin
             SendFeedbackButtonClickedConditionStrategy sendFeedbackButtonClickedConditionStrategy,
             MaybeLaterButtonClickedConditionStrategy maybeLaterButtonClickedConditionStrategy,
             TimePassedSinceMaybeLaterClickedConditionStrategy timePassedSinceMaybeLaterClickedConditionStrategy) {
-        // i_2.e wraps the module result, so the dialog logic always receives the value checked by
+        // Preconditions.checkNotNullFromProvides wraps the module result, so the dialog logic always receives the value checked by
         // that call rather than the raw return.
-        return i_2.e(factory.provideConditions(
+        return Preconditions.checkNotNullFromProvides(factory.provideConditions(
                 contactListConditionStrategy,
                 ratingButtonClickedConditionStrategy,
                 shortInstallationPeriodConditionStrategy,

@@ -13,7 +13,7 @@ import de.bravivan.apprating.domain.conditions.UserIsPremiumConditionStrategy;
 import java.util.Set;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -96,9 +96,9 @@ public final class LongInstallationConditionSetFactory implements Factory<Set<Ap
             MessageConditionStrategy messageConditionStrategy,
             TimePassedSinceMaybeLaterClickedConditionStrategy timePassedSinceMaybeLaterClickedConditionStrategy,
             SendFeedbackButtonClickedConditionStrategy sendFeedbackButtonClickedConditionStrategy) {
-        // The module result passes through i_2.e before being returned, so callers get the value
+        // The module result passes through Preconditions.checkNotNullFromProvides before being returned, so callers get the value
         // as checked by that call.
-        return i_2.e(factory.provideConditions(
+        return Preconditions.checkNotNullFromProvides(factory.provideConditions(
                 leftConversationConditionStrategy,
                 userIsPremiumConditionStrategy,
                 longInstallationPeriodConditionStrategy,

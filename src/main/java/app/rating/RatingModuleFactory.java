@@ -3,7 +3,7 @@ package app.rating;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -20,9 +20,9 @@ public final class RatingModuleFactory implements Factory<g7.c_2> {
     }
 
     public static g7.c_2 provideAppRating(RatingModule module, Context context) {
-        // The manager is created from the given context; i_2.e is applied to the result before it
+        // The manager is created from the given context; Preconditions.checkNotNullFromProvides is applied to the result before it
         // is handed out.
-        return i_2.e(module.provideReviewManager(context));
+        return Preconditions.checkNotNullFromProvides(module.provideReviewManager(context));
     }
 
     @Override

@@ -8,7 +8,7 @@ import de.bravivan.rating.domain.ShouldDisplayRatingDialogStrategy;
 import java.util.Set;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -57,7 +57,7 @@ public final class ShouldDisplayRatingDialogFactory implements Factory<Set<Shoul
             BaseMemberStrategy baseMemberStrategy,
             EarlyPremiumMemberStrategy earlyPremiumMemberStrategy,
             LatePremiumMemberStrategy latePremiumMemberStrategy) {
-        return i_2.e(factory.provideStrategies(
+        return Preconditions.checkNotNullFromProvides(factory.provideStrategies(
                 baseMemberStrategy,
                 earlyPremiumMemberStrategy,
                 latePremiumMemberStrategy));

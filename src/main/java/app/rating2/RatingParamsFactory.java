@@ -1,7 +1,7 @@
 package app.rating2;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 
 import app.mapping.Mapper;
 
@@ -24,11 +24,11 @@ public final class RatingParamsFactory implements Factory<Mapper<StoredRatingPar
   }
 
   /**
-   * The store factory is called anew on each invocation, and its result is passed through i_2.e
+   * The store factory is called anew on each invocation, and its result is passed through Preconditions.checkNotNullFromProvides
    * before being returned.
    */
   public static Mapper<StoredRatingParamsDao, RatingParams> provideRatingParams(RatingParamsStoreFactory ratingParamsStoreFactory) {
-    return i_2.e(ratingParamsStoreFactory.createRatingParamsStore());
+    return Preconditions.checkNotNullFromProvides(ratingParamsStoreFactory.createRatingParamsStore());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.registration;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.auth.domain.model.SignUpData;
@@ -24,6 +24,6 @@ public final class SignUpActionFactory implements RegistrationEmailDirectionsFac
 
     public static Provider<RegistrationEmailDirectionsFactory> create(SignUpActionProvider delegate) {
         // The provider hands back this one factory instance on every request.
-        return f_2.a(new SignUpActionFactory(delegate));
+        return InstanceFactory.create(new SignUpActionFactory(delegate));
     }
 }

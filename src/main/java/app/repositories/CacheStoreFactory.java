@@ -3,7 +3,7 @@ package app.repositories;
 import android.content.Context;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.flow.ControlFlows;
@@ -40,10 +40,10 @@ public final class CacheStoreFactory implements Factory<FraudDetectionManager> {
 
   /**
    * Argument order is context first, then settings, matching createFraudChecker; the
-   * result passes through i_2.e.
+   * result passes through Preconditions.checkNotNullFromProvides.
    */
   public static FraudDetectionManager provideCacheStore(RepositoryModule instance, Context context,
       ControlFlows settings) {
-    return i_2.e(instance.createFraudChecker(context, settings));
+    return Preconditions.checkNotNullFromProvides(instance.createFraudChecker(context, settings));
   }
 }

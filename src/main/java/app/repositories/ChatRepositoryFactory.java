@@ -1,7 +1,7 @@
 package app.repositories;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import session.SessionStorage;
@@ -33,10 +33,10 @@ public final class ChatRepositoryFactory implements Factory<SessionStorage> {
   }
 
   /**
-   * Output of provideSessionStorage goes through i_2.e before it is returned.
+   * Output of provideSessionStorage goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SessionStorage provideRepository(RepositoryModule instance,
       FraudDetectionManager store) {
-    return i_2.e(instance.provideSessionStorage(store));
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionStorage(store));
   }
 }

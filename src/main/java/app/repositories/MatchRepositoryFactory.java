@@ -1,7 +1,7 @@
 package app.repositories;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import fraud.detection.FraudDetectionManager;
@@ -33,10 +33,10 @@ public final class MatchRepositoryFactory implements Factory<Resettable> {
   }
 
   /**
-   * Output of bindFraudService goes through i_2.e before it is returned.
+   * Output of bindFraudService goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Resettable provideRepository(RepositoryModule instance,
       FraudDetectionManager store) {
-    return i_2.e(instance.bindFraudService(store));
+    return Preconditions.checkNotNullFromProvides(instance.bindFraudService(store));
   }
 }

@@ -1,7 +1,7 @@
 package app.searchsettings;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ public final class ContextServiceFactory implements Factory<FusedLocationProvide
    * Static form lets callers holding a Context obtain the value without creating this factory.
    */
   public static FusedLocationProviderClient provideContextService(Context context) {
-    return i_2.e(LocationSettingsNetworkModule.Companion.provideFusedLocationProviderClient(context));
+    return Preconditions.checkNotNullFromProvides(LocationSettingsNetworkModule.Companion.provideFusedLocationProviderClient(context));
   }
 
   @Override

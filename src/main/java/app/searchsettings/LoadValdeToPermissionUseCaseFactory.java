@@ -1,7 +1,7 @@
 package app.searchsettings;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.searchsettings.data.SearchSettingsRepository;
@@ -33,11 +33,11 @@ public final class LoadValdeToPermissionUseCaseFactory implements Factory<LoadVa
 
   /**
    * Construction is delegated to ValdeToPermissionModule.INSTANCE; the result then goes
-   * through i_2.e before being returned.
+   * through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static LoadValdeToPermissionUseCase provideLoadDistancePermissionUseCase(
       SearchSettingsRepository repository, IsUserPremiumMemberUseCase isPremium) {
-    return i_2.e(ValdeToPermissionModule.INSTANCE.provideLoadValdeToPermissionUseCase(repository, isPremium));
+    return Preconditions.checkNotNullFromProvides(ValdeToPermissionModule.INSTANCE.provideLoadValdeToPermissionUseCase(repository, isPremium));
   }
 
   @Override

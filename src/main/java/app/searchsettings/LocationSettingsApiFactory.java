@@ -1,7 +1,7 @@
 package app.searchsettings;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.searchsettings.location.data.remote.api.LocationSettingsApi;
@@ -23,10 +23,10 @@ public final class LocationSettingsApiFactory implements Factory<LocationSetting
   }
 
   /**
-   * The module's result is passed through i_2.e before it is returned.
+   * The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static LocationSettingsApi provideLocationSettingsApi(Retrofit retrofit) {
-    return i_2.e(LocationSettingsNetworkModule.Companion.provideLocationSettingsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(LocationSettingsNetworkModule.Companion.provideLocationSettingsApi(retrofit));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.security;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
@@ -41,7 +41,7 @@ public final class BackupFactory implements Factory<PreferenceStore> {
    */
   public static PreferenceStore provideBackup(h_2<f_2> storage, JsonConverter key,
       Logger extra) {
-    return i_2.e(DataStoreModule.Companion.provideBackup(storage, key, extra));
+    return Preconditions.checkNotNullFromProvides(DataStoreModule.Companion.provideBackup(storage, key, extra));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.security;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.cache.JsonPreferenceCache;
@@ -29,12 +29,12 @@ public final class ExportFactory implements Factory<JsonPreferenceCache> {
   }
 
   /**
-   * Despite its name, crypto is a JsonConverter. The result passes through i_2.e before it is
+   * Despite its name, crypto is a JsonConverter. The result passes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static JsonPreferenceCache provideExport(JsonConverter crypto,
       SharedPreferencesManager export) {
-    return i_2.e(DataStoreModule.Companion.provideExport(crypto, export));
+    return Preconditions.checkNotNullFromProvides(DataStoreModule.Companion.provideExport(crypto, export));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.security;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 
 import java.security.KeyStore;
 
@@ -20,8 +20,8 @@ public final class KeyStoreFactory implements Factory<KeyStore> {
   }
 
   public static KeyStore provideKeyStore(AndroidKeyStoreFactory module) {
-    // The module's result passes through i_2.e before it is returned.
-    return i_2.e(module.loadKeyStore());
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.loadKeyStore());
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.security;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
@@ -47,7 +47,7 @@ public final class PrivacyFactory implements Factory<PreferenceStore> {
    */
   public static PreferenceStore providePrivacy(h_2<f_2> storage, GcmStringCipher key,
       JsonConverter crypto, Logger extra) {
-    return i_2.e(DataStoreModule.Companion.providePrivacy(storage, key, crypto, extra));
+    return Preconditions.checkNotNullFromProvides(DataStoreModule.Companion.providePrivacy(storage, key, crypto, extra));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.security;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
@@ -42,7 +42,7 @@ public final class SecurityFactory implements Factory<PreferenceStore> {
    */
   public static PreferenceStore provideSecurity(h_2<f_2> storage,
       GcmStringCipher key, JsonConverter crypto) {
-    return i_2.e(DataStoreModule.Companion.provideSecurity(storage, key, crypto));
+    return Preconditions.checkNotNullFromProvides(DataStoreModule.Companion.provideSecurity(storage, key, crypto));
   }
 
   @Override

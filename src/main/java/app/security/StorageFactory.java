@@ -1,7 +1,7 @@
 package app.security;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import android.content.Context;
@@ -56,7 +56,7 @@ public final class StorageFactory implements Factory<h_2<f_2>> {
   public static h_2<f_2> provideStorage(Context context,
       SharedPreferencesMigrationBuilder cache, LoginMethodMigrationFactory keyCache,
       SuggestionsSortOptionsMigration prefs) {
-    return i_2.e(DataStoreModule.Companion.provideStorage(context, cache, keyCache, prefs));
+    return Preconditions.checkNotNullFromProvides(DataStoreModule.Companion.provideStorage(context, cache, keyCache, prefs));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.syrafen;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.syrafen.core.data.api.ProfileUnlockApi;
@@ -24,8 +24,8 @@ public final class ProfileUnlockApiFactory implements Factory<ProfileUnlockApi> 
   }
 
   public static ProfileUnlockApi provideProfileUnlockApi(Retrofit retrofit) {
-    // The module result passes through i_2.e before it is returned.
-    return i_2.e(ProfileUnlockApiModule.Companion.createProfileUnlockApi(retrofit));
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ProfileUnlockApiModule.Companion.createProfileUnlockApi(retrofit));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.syrafen;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -29,8 +29,8 @@ public final class ViewModelFactory implements Factory<UnlockProfileDialogHandle
 
   public static UnlockProfileDialogHandler create(
       SnackbarFactory snackbarFactory, DialogFragment fragmentManager) {
-    // The presenter result passes through i_2.e before it is returned.
-    return i_2.e(
+    // The presenter result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(
         SnackbarPresenterFactory.INSTANCE.createSnackbarPresenter(snackbarFactory, fragmentManager));
   }
 }

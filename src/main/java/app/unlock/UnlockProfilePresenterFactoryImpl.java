@@ -1,6 +1,6 @@
 package app.unlock;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import de.bravivan.syrafen.core.view.model.UnlockProfileDialogViewParams;
@@ -17,8 +17,8 @@ public final class UnlockProfilePresenterFactoryImpl implements UnlockProfileDia
 
   public static Provider<UnlockProfileDialogFactory> create(
       UnlockProfilePresenterProvider presenterProvider) {
-    // Wrapped through f_2.a so callers receive it as a Provider.
-    return f_2.a(new UnlockProfilePresenterFactoryImpl(presenterProvider));
+    // Wrapped through InstanceFactory.create so callers receive it as a Provider.
+    return InstanceFactory.create(new UnlockProfilePresenterFactoryImpl(presenterProvider));
   }
 
   @Override

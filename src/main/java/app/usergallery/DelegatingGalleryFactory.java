@@ -28,6 +28,6 @@ public final class DelegatingGalleryFactory implements EditGalleryViewModelFacto
   public static Provider<EditGalleryViewModelFactory> createProvider(GalleryPresenterFactory presenterFactory){
     // Wraps one shared delegating instance in a provider, so every get returns that same factory
     // object.
-    return Ya.f_2.a(new DelegatingGalleryFactory(presenterFactory));
+    return dagger.internal.InstanceFactory.create(new DelegatingGalleryFactory(presenterFactory));
   }
 }

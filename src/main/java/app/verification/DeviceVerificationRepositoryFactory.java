@@ -1,6 +1,6 @@
 package app.verification;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -23,6 +23,6 @@ public final class DeviceVerificationRepositoryFactory implements DeviceVerifica
    */
   public static Provider<DeviceVerificationBlockedDialogViewModelFactory> create(
       ComponentFactory componentFactory) {
-    return f_2.a(new DeviceVerificationRepositoryFactory(componentFactory));
+    return InstanceFactory.create(new DeviceVerificationRepositoryFactory(componentFactory));
   }
 }

@@ -1,6 +1,6 @@
 package app.visitorlist;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -15,8 +15,8 @@ public final class VisitorListPresenterProvider implements VisitorListViewModel.
 
   public static Provider<VisitorListViewModel.Factory> create(
       VisitorListPresenterFactory presenterFactory) {
-    // The adapter is wrapped by f_2.a before being handed out as a Provider.
-    return f_2.a(new VisitorListPresenterProvider(presenterFactory));
+    // The adapter is wrapped by InstanceFactory.create before being handed out as a Provider.
+    return InstanceFactory.create(new VisitorListPresenterProvider(presenterFactory));
   }
 
   @Override

@@ -3,7 +3,7 @@ package auth.di;
 import logout.LogoutInteractor;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.auth.factory.AuthHeaderProvider;
@@ -33,10 +33,10 @@ public final class LogoutInteractorFactory implements Factory<LogoutInteractor> 
 
     /**
      * Argument order must match LogoutModule.createLogoutInteractor; the result passes through
-     * i_2.e.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static LogoutInteractor provideLogout(LogoutModule logoutModule, AuthHeaderProvider authHeaderProvider, OAuthAuthenticatorImpl oAuthAuthenticatorImpl, ShouldSkipLogoutUseCase shouldSkipLogoutUseCase) {
-        return i_2.e(logoutModule.createLogoutInteractor(authHeaderProvider, oAuthAuthenticatorImpl, shouldSkipLogoutUseCase));
+        return Preconditions.checkNotNullFromProvides(logoutModule.createLogoutInteractor(authHeaderProvider, oAuthAuthenticatorImpl, shouldSkipLogoutUseCase));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package auth.di;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.auth.data.remote.OAuthApi;
@@ -25,7 +25,7 @@ public final class OAuthApiFactory implements Factory<OAuthApi> {
     }
 
     public static OAuthApi provideOAuthApi(OAuthModule oAuthModule, Retrofit retrofit) {
-        return i_2.e(oAuthModule.provideApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(oAuthModule.provideApi(retrofit));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package auth.di;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.time2.TimeSource;
@@ -30,10 +30,10 @@ public final class ShouldReAuthenticateUseCaseFactory implements Factory<ShouldR
 
     /**
      * Argument order must match ReAuthModule.provideUseCase; the module result passes through
-     * i_2.e.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static ShouldReAuthenticateUseCase provideShouldReAuthenticateUseCase(ReAuthModule reAuthModule, GetTokenUseCase getTokenUseCase, TimeSource timeSource) {
-        return i_2.e(reAuthModule.provideUseCase(getTokenUseCase, timeSource));
+        return Preconditions.checkNotNullFromProvides(reAuthModule.provideUseCase(getTokenUseCase, timeSource));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package auth.module;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 
 import sortoptions.SortOptionsDialogDirectionFactory;
 
@@ -11,8 +11,8 @@ import sortoptions.SortOptionsDialogDirectionFactory;
 public final class TokenProviderFactory implements Factory<SortOptionsDialogDirectionFactory> {
 
     public static SortOptionsDialogDirectionFactory provideTokenProvider() {
-        // The module result goes through i_2.e before being returned.
-        return i_2.e(ApiModule.INSTANCE.provideTokenProvider());
+        // The module result goes through Preconditions.checkNotNullFromProvides before being returned.
+        return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideTokenProvider());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package chats.di;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import retrofit2.Retrofit;
@@ -23,8 +23,8 @@ public final class ChatListApiFactory implements Factory<ChatListApi> {
   }
 
   public static ChatListApi provideChatListApi(Retrofit retrofit) {
-    // Preconditions.e guards the module's result before it is handed out.
-    return Preconditions.e(ChatListModule.Companion.createChatListApi(retrofit));
+    // Preconditions.checkNotNullFromProvides guards the module's result before it is handed out.
+    return Preconditions.checkNotNullFromProvides(ChatListModule.Companion.createChatListApi(retrofit));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package chats.di;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.chats.domain.dialogstrategies.ChatListDialogStrategy;
@@ -44,8 +44,8 @@ public final class ChatListDialogStrategiesFactory implements Factory<Set<ChatLi
       MatchRequestOnboardingChatListDialogStrategy matchRequestStrategy,
       MessageNotificationDialogStrategy messageNotificationStrategy,
       RatingChatListDialogStrategy ratingStrategy) {
-    // Preconditions.e guards the module's result before it is handed out.
-    return Preconditions.e(
+    // Preconditions.checkNotNullFromProvides guards the module's result before it is handed out.
+    return Preconditions.checkNotNullFromProvides(
         ChatListModule.Companion.createDialogStrategies(
             matchRequestStrategy, messageNotificationStrategy, ratingStrategy));
   }

@@ -1,7 +1,7 @@
 package chats.di;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.chats.data.remote.model.ChatListResponse;
@@ -39,8 +39,8 @@ public final class ChatPagerFactory implements Factory<Pager<Chat>> {
    */
   public static Pager<Chat> providePager(PagerFactory pagerFactory,
       PagingSource<ChatListResponse, Chat> pagingSource, NextPageKeyStrategy<Chat> nextPageKeyStrategy) {
-    // Preconditions.e guards the module's result before it is handed out.
-    return Preconditions.e(ChatListModule.Companion.createChatPager(pagerFactory, pagingSource, nextPageKeyStrategy));
+    // Preconditions.checkNotNullFromProvides guards the module's result before it is handed out.
+    return Preconditions.checkNotNullFromProvides(ChatListModule.Companion.createChatPager(pagerFactory, pagingSource, nextPageKeyStrategy));
   }
 
   @Override

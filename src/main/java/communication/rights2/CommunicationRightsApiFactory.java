@@ -1,7 +1,7 @@
 package communication.rights2;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.communication.rights.data.remote.CommunicationRightsApi;

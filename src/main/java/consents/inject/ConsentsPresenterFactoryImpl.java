@@ -1,6 +1,6 @@
 package consents.inject;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.auth.domain.model.SignUpData;
@@ -18,8 +18,8 @@ public final class ConsentsPresenterFactoryImpl implements ConsentsViewModelFact
 
   public static Provider<ConsentsViewModelFactory> create(
       ConsentsPresenterProvider presenterProvider) {
-    // The factory is wrapped in a Provider through f_2.a so it can be injected as a provider.
-    return f_2.a(new ConsentsPresenterFactoryImpl(presenterProvider));
+    // The factory is wrapped in a Provider through InstanceFactory.create so it can be injected as a provider.
+    return InstanceFactory.create(new ConsentsPresenterFactoryImpl(presenterProvider));
   }
 
   @Override

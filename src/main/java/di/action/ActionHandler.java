@@ -2,7 +2,7 @@ package di.action;
 
 import androidx.navigation.NavController;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -18,7 +18,7 @@ public final class ActionHandler implements OptInDialogPresenterFactory {
 
     public static Provider<OptInDialogPresenterFactory> provide(ActionBuilderFactory delegate) {
         // Wraps one ActionHandler so the provider always hands back that instance.
-        return f_2.a(new ActionHandler(delegate));
+        return InstanceFactory.create(new ActionHandler(delegate));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package di.fragment;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import android.content.Context;
@@ -20,7 +20,7 @@ public final class ComponentBuilderImpl implements IncompleteProfileDialogHandle
 
     public static Provider<IncompleteProfileDialogHandler.ComponentBuilder> provide(ComponentFactory componentFactory) {
         // The same builder instance is wrapped, so every get() on the returned provider yields it.
-        return f_2.a(new ComponentBuilderImpl(componentFactory));
+        return InstanceFactory.create(new ComponentBuilderImpl(componentFactory));
     }
 
     @Override

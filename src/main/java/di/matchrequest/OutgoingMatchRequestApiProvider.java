@@ -1,7 +1,7 @@
 package di.matchrequest;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.matchrequest.outgoing.data.remote.OutgoingMatchRequestApi;
@@ -26,9 +26,9 @@ public final class OutgoingMatchRequestApiProvider implements Factory<OutgoingMa
 
     public static OutgoingMatchRequestApi newInstance(Retrofit retrofit) {
         OutgoingMatchRequestApi api = OutgoingMatchRequestModule.companion.provideApi(retrofit);
-        // The module's result passes through i_2.e before it is handed out, matching the other
+        // The module's result passes through Preconditions.checkNotNullFromProvides before it is handed out, matching the other
         // module-backed providers here.
-        return i_2.e(api);
+        return Preconditions.checkNotNullFromProvides(api);
     }
 
     @Override

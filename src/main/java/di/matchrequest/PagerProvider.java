@@ -1,7 +1,7 @@
 package di.matchrequest;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.paging.domain.Pager;
@@ -35,9 +35,9 @@ public final class PagerProvider implements Factory<Pager<OutgoingMatchRequest>>
     }
 
     public static Pager<OutgoingMatchRequest> newInstance(PagingSource<OutgoingMatchRequestResponse, OutgoingMatchRequest> pagingSource, PagerFactory pagerFactory, NextPageKeyStrategy<OutgoingMatchRequest> nextPageKeyStrategy) {
-        // The module decides how source, factory and strategy are combined; i_2.e then runs on its
+        // The module decides how source, factory and strategy are combined; Preconditions.checkNotNullFromProvides then runs on its
         // result.
-        return i_2.e(OutgoingMatchRequestModule.companion.providePager(pagingSource, pagerFactory, nextPageKeyStrategy));
+        return Preconditions.checkNotNullFromProvides(OutgoingMatchRequestModule.companion.providePager(pagingSource, pagerFactory, nextPageKeyStrategy));
     }
 
     @Override

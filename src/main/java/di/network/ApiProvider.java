@@ -3,7 +3,7 @@ package di.network;
 import M3.h_2;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import android.content.Context;
@@ -26,9 +26,9 @@ public final class ApiProvider implements Factory<h_2.a_2> {
 
     public static h_2.a_2 newInstance(NetworkProvider networkProvider, Context context) {
         h_2.a_2 builder = networkProvider.createBuilder(context);
-        // i_2.e runs on the builder before it is handed out, as with the other module-backed
+        // Preconditions.checkNotNullFromProvides runs on the builder before it is handed out, as with the other module-backed
         // providers.
-        return i_2.e(builder);
+        return Preconditions.checkNotNullFromProvides(builder);
     }
 
     @Override

@@ -3,7 +3,7 @@ package di.network;
 import A3.h_2;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import android.content.Context;
@@ -33,8 +33,8 @@ public final class ServiceProvider implements Factory<h_2> {
         // The consent status passed here is the one current at this get() call; a later change
         // needs a new client.
         h_2 client = networkProvider.createHttpClient(context, consentStatus);
-        // i_2.e runs on the client before it is returned to the graph.
-        return i_2.e(client);
+        // Preconditions.checkNotNullFromProvides runs on the client before it is returned to the graph.
+        return Preconditions.checkNotNullFromProvides(client);
     }
 
     @Override

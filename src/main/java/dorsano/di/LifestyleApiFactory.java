@@ -1,7 +1,7 @@
 package dorsano.di;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.dorsano.lifestyle.editstack.data.remote.LifestyleApi;

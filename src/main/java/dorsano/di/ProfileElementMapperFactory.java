@@ -1,7 +1,7 @@
 package dorsano.di;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.mapping.Mapper;
 import de.bravivan.dorsano.core.data.model.ProfileElementResponse;

@@ -1,6 +1,6 @@
 package matchprofile.view;
 
-import Ya.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 import androidx.lifecycle.SavedStateHandle;
 import app.resourceids.MatchProfileViewModelFactory;

@@ -1,7 +1,7 @@
 package messenger.inject;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.providers.auth.OAuthAuthenticatorImpl;
@@ -45,14 +45,14 @@ public final class InvalidateUserStateFactory implements Factory<ReAuthenticatio
   }
 
   /**
-   * The module result passes through i_2.e before it is returned; that call stays on the path of
+   * The module result passes through Preconditions.checkNotNullFromProvides before it is returned; that call stays on the path of
    * every instance this factory yields.
    */
   public static ReAuthenticationUseCase newInstance(UserEventsModule userEventsModule,
       InvalidateUserStateUseCase invalidateUserStateUseCase,
       OAuthAuthenticatorImpl oAuthAuthenticator,
       ResetPaywallOfferCacheUseCase resetPaywallOfferCacheUseCase) {
-    return i_2.e(userEventsModule.provideSessionCleaner(invalidateUserStateUseCase, oAuthAuthenticator, resetPaywallOfferCacheUseCase));
+    return Preconditions.checkNotNullFromProvides(userEventsModule.provideSessionCleaner(invalidateUserStateUseCase, oAuthAuthenticator, resetPaywallOfferCacheUseCase));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package messenger.inject;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.launch.NotificationMessageDispatcherImpl;
@@ -70,9 +70,9 @@ public final class MessengerServiceFactory implements Factory<NotificationMessag
       UserReceivedMatchUnlocksHandler userReceivedMatchUnlocksHandler,
       NewMessageHandler newMessageHandler, NewMatchRequestHandler newMatchRequestHandler,
       NewMutualMatchHandler newMutualMatchHandler) {
-    // The module result passes through i_2.e before it is returned, as in the other module-backed
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is returned, as in the other module-backed
     // factories here.
-    return i_2.e(userEventsModule.provideBroadcastReceiver(coroutineScope, premiumStateChangeHandler, userReceivedMatchUnlocksHandler, newMessageHandler, newMatchRequestHandler, newMutualMatchHandler));
+    return Preconditions.checkNotNullFromProvides(userEventsModule.provideBroadcastReceiver(coroutineScope, premiumStateChangeHandler, userReceivedMatchUnlocksHandler, newMessageHandler, newMatchRequestHandler, newMutualMatchHandler));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package messenger.inject;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.launch.NotificationMessageDispatcherImpl;
@@ -30,8 +30,8 @@ public final class NotificationMessageDispatcherFactory implements Factory<Notif
 
   public static NotificationMessageDispatcher newInstance(UserEventsModule userEventsModule,
       NotificationMessageDispatcherImpl notificationMessageDispatcherImpl) {
-    // The module result passes through i_2.e before it is returned.
-    return i_2.e(userEventsModule.provideNotificationMessageDispatcher(notificationMessageDispatcherImpl));
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(userEventsModule.provideNotificationMessageDispatcher(notificationMessageDispatcherImpl));
   }
 
   @Override

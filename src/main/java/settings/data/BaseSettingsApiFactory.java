@@ -1,7 +1,7 @@
 package settings.data;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.user.settings.data.remote.BaseSettingsApi;
@@ -25,7 +25,7 @@ public final class BaseSettingsApiFactory implements Factory<BaseSettingsApi> {
     }
 
     public static BaseSettingsApi provideBaseSettingsApi(SettingsApiModule module, Retrofit retrofit) {
-        return i_2.e(module.provideBaseSettingsApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(module.provideBaseSettingsApi(retrofit));
     }
 
     @Override

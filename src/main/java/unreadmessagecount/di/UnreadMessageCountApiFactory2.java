@@ -1,7 +1,7 @@
 package unreadmessagecount.di;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.messenger.unreadmessagecount.data.remote.api.UnreadMessageCountApi;
@@ -26,11 +26,11 @@ public final class UnreadMessageCountApiFactory2 implements Factory<UnreadMessag
     }
 
     /**
-     * Preconditions.e checks the module's result before it is returned, so the module must not
+     * Preconditions.checkNotNullFromProvides checks the module's result before it is returned, so the module must not
      * return null here.
      */
     public static UnreadMessageCountApi provideApi(UnreadMessageCountApiFactory unreadMessageCountApiFactory, Retrofit retrofit) {
-        return Preconditions.e(unreadMessageCountApiFactory.createUnreadMessageCountApi(retrofit));
+        return Preconditions.checkNotNullFromProvides(unreadMessageCountApiFactory.createUnreadMessageCountApi(retrofit));
     }
 
     @Override // dagger.internal.Provider

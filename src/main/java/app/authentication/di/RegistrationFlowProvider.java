@@ -1,6 +1,6 @@
 package app.authentication.di;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -14,8 +14,8 @@ public final class RegistrationFlowProvider implements ZenteVanViewModelFactory 
     }
 
     public static Provider<ZenteVanViewModelFactory> provide(RegistrationFlowFactory factory) {
-        // The provider is passed to f_2.a as it stands.
-        return f_2.a(new RegistrationFlowProvider(factory));
+        // The provider is passed to InstanceFactory.create as it stands.
+        return InstanceFactory.create(new RegistrationFlowProvider(factory));
     }
 
     // Overridden method used to build a ZenteVanViewModelImpl instance

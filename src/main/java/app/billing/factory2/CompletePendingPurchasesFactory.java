@@ -1,7 +1,7 @@
 package app.billing.factory2;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.payment.contract.domain.usecase.CompletePendingPurchasesUseCase;
@@ -55,9 +55,9 @@ public final class CompletePendingPurchasesFactory implements Factory<CompletePe
       PendingPurchasesModule instance, TrackBillingErrorUseCase trackBillingErrorUseCase,
       PurchaseService purchaseService, PurchasesRepository purchasesRepository,
       Set<PurchasesRepositoryUpdatedListener> listeners) {
-    // The module's result goes through i_2.e before it is returned, so every path hands back what
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned, so every path hands back what
     // that call returns.
-    return i_2.e(instance.providePendingPurchasesUseCase(trackBillingErrorUseCase, purchaseService, purchasesRepository, listeners));
+    return Preconditions.checkNotNullFromProvides(instance.providePendingPurchasesUseCase(trackBillingErrorUseCase, purchaseService, purchasesRepository, listeners));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.billing.factory2;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.payment.inapppurchase.purchase.data.api.GooglePlayPurchaseApi;
@@ -30,9 +30,9 @@ public final class GooglePlayPurchaseApiFactory implements Factory<GooglePlayPur
 
   public static GooglePlayPurchaseApi provideGooglePlayPurchaseApi(
       GooglePlayPurchaseApiModule instance, Retrofit httpClient) {
-    // As in the other module-backed factories here, the module result is routed through i_2.e
+    // As in the other module-backed factories here, the module result is routed through Preconditions.checkNotNullFromProvides
     // before it is returned.
-    return i_2.e(instance.provideGooglePlayPurchaseApi(httpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideGooglePlayPurchaseApi(httpClient));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.billing.factory2;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase;
@@ -30,9 +30,9 @@ public final class TrackBillingErrorUseCaseFactory implements Factory<TrackBilli
 
   public static TrackBillingErrorUseCase provideTrackBillingErrorUseCase(
       TrackBillingErrorUseCaseModule instance, TrackEventUseCase trackEvent) {
-    // The module result passes through i_2.e like the other module-backed providers in this
+    // The module result passes through Preconditions.checkNotNullFromProvides like the other module-backed providers in this
     // package.
-    return i_2.e(instance.provideTrackBillingErrorUseCase(trackEvent));
+    return Preconditions.checkNotNullFromProvides(instance.provideTrackBillingErrorUseCase(trackEvent));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.billing.factory2;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 
 import de.bravivan.contract.translation.domain.Translator;
 
@@ -20,7 +20,7 @@ public final class TranslationServiceFactory implements Factory<DialogFactory> {
   public static DialogFactory provideTranslationService(Translator translator,
       DialogBuilderFactory dialogBuilderFactory) {
     // Delegates to the companion of AlertDialogModule, which needs no module instance.
-    return i_2.e(AlertDialogModule.Companion.provideAlertDialogFactory(translator, dialogBuilderFactory));
+    return Preconditions.checkNotNullFromProvides(AlertDialogModule.Companion.provideAlertDialogFactory(translator, dialogBuilderFactory));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.chats.di;
 
 import dagger.internal.Factory;
-import Ya.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.favorites.navigation.FavoritesDirectionsFactory;
 
@@ -15,7 +15,7 @@ public final class ChatsApiProvider implements Factory<FavoritesDirectionsFactor
   }
 
   public static FavoritesDirectionsFactory provide() {
-    // Preconditions.e guards the returned navigator before it is handed to callers.
-    return Preconditions.e(SoldaFenNavigatorProvider.INSTANCE.createNavigator());
+    // Preconditions.checkNotNullFromProvides guards the returned navigator before it is handed to callers.
+    return Preconditions.checkNotNullFromProvides(SoldaFenNavigatorProvider.INSTANCE.createNavigator());
   }
 }

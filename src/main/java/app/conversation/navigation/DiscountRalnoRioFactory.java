@@ -1,7 +1,7 @@
 package app.conversation.navigation;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.payment.contract.domain.usecase.DiscountRalnoRioValidFactory;
@@ -43,9 +43,9 @@ public final class DiscountRalnoRioFactory implements Factory<DiscountDialogHand
   public static DiscountDialogHandler provideDiscountRalnoRio(DiscountDialogModule validatorProvider,
       DiscountDialogHandlerFactory handlerFactory, DiscountDialogActionSource actionSource,
       DiscountRalnoRioValidFactory validFactory) {
-    // Delegates to provideDiscountDialogResultFactory, and the result passes through i_2.e. The
+    // Delegates to provideDiscountDialogResultFactory, and the result passes through Preconditions.checkNotNullFromProvides. The
     // handler factory, action source and valid factory must keep this order.
-    return i_2.e(validatorProvider.provideDiscountDialogResultFactory(handlerFactory, actionSource, validFactory));
+    return Preconditions.checkNotNullFromProvides(validatorProvider.provideDiscountDialogResultFactory(handlerFactory, actionSource, validFactory));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.conversation.navigation;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.payment.contract.domain.usecase.OfferEventNameFactory;
@@ -47,8 +47,8 @@ public final class OfferEventRepositoryFactory implements Factory<DiscountDialog
       EventOccurrenceTracker eventOccurrenceTracker,
       OfferEventNameFactory offerEventNameFactory) {
     // Although the names say event repository, this delegates to
-    // provideDiscountDialogModelFactory. The result passes through i_2.e.
-    return i_2.e(factoryProvider.provideDiscountDialogModelFactory(strategyProvider, eventOccurrenceTracker, offerEventNameFactory));
+    // provideDiscountDialogModelFactory. The result passes through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(factoryProvider.provideDiscountDialogModelFactory(strategyProvider, eventOccurrenceTracker, offerEventNameFactory));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.di.debugtoggle;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.feature.factory.LocalStorageBooleanStore;
@@ -30,9 +30,9 @@ public final class DebugToggleRepositoryFactory implements Factory<DebugToggleRe
 
   public static DebugToggleRepository provideDebugToggleRepository(DebugToggleModule module,
       LocalStorageBooleanStore localStorageBooleanStore) {
-    // The module's result passes through i_2.e before it is returned. Callers of this static
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned. Callers of this static
     // method must pass a resolved store.
-    return i_2.e(module.provideDebugToggleRepository(localStorageBooleanStore));
+    return Preconditions.checkNotNullFromProvides(module.provideDebugToggleRepository(localStorageBooleanStore));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.di.factories;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import android.content.Context;
@@ -29,8 +29,8 @@ public final class ContextApiClientFactory implements Factory<PreferenceStore> {
     }
 
     public static PreferenceStore provideClient(EventEngineModule module, Context context, PreferenceStoreFactory preferenceStoreFactory) {
-        // A null result from createLocalStorage is passed to i_2.e before it is returned.
-        return i_2.e(module.createLocalStorage(context, preferenceStoreFactory));
+        // A null result from createLocalStorage is passed to Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(module.createLocalStorage(context, preferenceStoreFactory));
     }
 
     @Override

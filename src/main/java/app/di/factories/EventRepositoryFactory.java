@@ -3,7 +3,7 @@ package app.di.factories;
 import eventstate.data.EventStateDataSource;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.eventengine.domain.repository.EventRepository;
@@ -26,8 +26,8 @@ public final class EventRepositoryFactory implements Factory<EventRepository> {
     }
 
     public static EventRepository provideEventRepository(EventEngineModule module, EventStateDataSource eventStateService) {
-        // The value from createEventRepository is passed through i_2.e before being handed out.
-        return i_2.e(module.createEventRepository(eventStateService));
+        // The value from createEventRepository is passed through Preconditions.checkNotNullFromProvides before being handed out.
+        return Preconditions.checkNotNullFromProvides(module.createEventRepository(eventStateService));
     }
 
     @Override

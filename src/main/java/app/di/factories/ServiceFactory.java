@@ -3,7 +3,7 @@ package app.di.factories;
 import eventstate.data.EventStateDataSource;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.preferences.PreferenceStore;
@@ -25,8 +25,8 @@ public final class ServiceFactory implements Factory<EventStateDataSource> {
     }
 
     public static EventStateDataSource provideService(EventEngineModule module, PreferenceStore preferenceStore) {
-        // The module's result goes through i_2.e, the same as the other module-backed providers.
-        return i_2.e(module.createLocalDataSource(preferenceStore));
+        // The module's result goes through Preconditions.checkNotNullFromProvides, the same as the other module-backed providers.
+        return Preconditions.checkNotNullFromProvides(module.createLocalDataSource(preferenceStore));
     }
 
     @Override

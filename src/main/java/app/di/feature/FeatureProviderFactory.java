@@ -1,7 +1,7 @@
 package app.di.feature;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 
 import app.platform.version.SdkVersionGate;
 
@@ -21,8 +21,8 @@ public final class FeatureProviderFactory implements Factory<SdkVersionGate> {
   }
 
   public static SdkVersionGate provideRepository(SdkVersionCheckerModule module) {
-    // The module's result passes through i_2.e before it is returned.
-    return i_2.e(module.provideSdkVersionChecker());
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideSdkVersionChecker());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di.view;
 
 import androidx.navigation.NavController;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import android.content.Context;
@@ -19,8 +19,8 @@ public final class ViewFactoryImpl implements SelreLiaNavigatorFactory {
   }
 
   public static Provider<SelreLiaNavigatorFactory> create(ViewFactoryProvider provider) {
-    // The single adapter is wrapped by f_2.a to expose it as a provider.
-    return f_2.a(new ViewFactoryImpl(provider));
+    // The single adapter is wrapped by InstanceFactory.create to expose it as a provider.
+    return InstanceFactory.create(new ViewFactoryImpl(provider));
   }
 
   @Override

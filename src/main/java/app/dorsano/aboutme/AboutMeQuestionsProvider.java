@@ -1,6 +1,6 @@
 package app.dorsano.aboutme;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import de.bravivan.dorsano.contract.domain.model.EditableAboutMe;
@@ -20,8 +20,8 @@ public final class AboutMeQuestionsProvider implements ProfileQuestionPickerView
 
   public static Provider<ProfileQuestionPickerViewModelFactory> create(
       AboutMeQuestionsFactory factory) {
-    // The single adapter instance is wrapped by f_2.a so it can be supplied as a provider.
-    return f_2.a(new AboutMeQuestionsProvider(factory));
+    // The single adapter instance is wrapped by InstanceFactory.create so it can be supplied as a provider.
+    return InstanceFactory.create(new AboutMeQuestionsProvider(factory));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.factory.brivetro;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.data.api.BriveTroApi;
@@ -29,6 +29,6 @@ public final class BriveTroApiFactory implements Factory<BriveTroApi> {
   }
 
   public static BriveTroApi newInstance(Retrofit retrofit) {
-    return i_2.e(BriveTroApiModule.INSTANCE.provideBriveTroApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(BriveTroApiModule.INSTANCE.provideBriveTroApi(retrofit));
   }
 }

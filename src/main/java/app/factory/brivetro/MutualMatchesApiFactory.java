@@ -1,7 +1,7 @@
 package app.factory.brivetro;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.data.api.MutualMatchesApi;
@@ -29,7 +29,7 @@ public final class MutualMatchesApiFactory implements Factory<MutualMatchesApi> 
   }
 
   public static MutualMatchesApi newInstance(Retrofit retrofit) {
-    // The module's result is passed through i_2.e before it is returned.
-    return i_2.e(BriveTroApiModule.INSTANCE.provideMutualMatchesApi(retrofit));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(BriveTroApiModule.INSTANCE.provideMutualMatchesApi(retrofit));
   }
 }

@@ -1,7 +1,7 @@
 package app.factory.brivetro;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.brivetro.list.data.api.SnapshotListApi;
@@ -29,6 +29,6 @@ public final class SnapshotListApiFactory implements Factory<SnapshotListApi> {
   }
 
   public static SnapshotListApi newInstance(Retrofit retrofit) {
-    return i_2.e(BriveTroApiModule.INSTANCE.provideSnapshotListApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(BriveTroApiModule.INSTANCE.provideSnapshotListApi(retrofit));
   }
 }

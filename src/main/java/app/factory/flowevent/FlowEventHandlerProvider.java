@@ -3,7 +3,7 @@ package app.factory.flowevent;
 import androidx.navigation.NavController;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.lifestyle.flow.FlowEventHandler;
@@ -28,7 +28,7 @@ public final class FlowEventHandlerProvider implements Factory<FlowEventHandler>
   }
 
   public static FlowEventHandler provide(FlowEventHandlerModule module, NavController navController) {
-    // The module's result is passed through i_2.e before it is returned.
-    return i_2.e(module.provideFlowEventHandler(navController));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(module.provideFlowEventHandler(navController));
   }
 }

@@ -1,6 +1,6 @@
 package app.fragment.helper;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,6 +24,6 @@ public final class FragmentHelperImpl implements NavEventHandlerFactory {
 
     public static Provider<NavEventHandlerFactory> createFactoryProvider(FragmentHelper delegate) {
         // The provider hands back this one wrapper instance on every request.
-        return f_2.a(new FragmentHelperImpl(delegate));
+        return InstanceFactory.create(new FragmentHelperImpl(delegate));
     }
 }

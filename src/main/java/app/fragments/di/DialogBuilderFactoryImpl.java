@@ -1,6 +1,6 @@
 package app.fragments.di;
 
-import Ya.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import android.content.Context;

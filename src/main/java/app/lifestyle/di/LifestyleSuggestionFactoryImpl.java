@@ -1,6 +1,6 @@
 package app.lifestyle.di;
 
-import Ya.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;

@@ -32,7 +32,7 @@ public final class CydaLorRepositoryFactory implements dagger.internal.Factory<C
 
   public static CydaLorRepository newInstance(
       CydaLorRepositoryModule module, CydaLorRemoteDataSource source) {
-    // The module result passes through Ya.i_2.e on every path that builds the repository.
-    return Ya.i_2.e(module.provideCydaLorRepository(source));
+    // The module result passes through dagger.internal.Preconditions.checkNotNullFromProvides on every path that builds the repository.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCydaLorRepository(source));
   }
 }

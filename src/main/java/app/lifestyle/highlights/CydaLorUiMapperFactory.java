@@ -55,7 +55,7 @@ public final class CydaLorUiMapperFactory implements dagger.internal.Factory<Map
       Mapper<LifestyleCategoryType, LifestyleCategoryColors> categoryColorsMapper,
       Mapper<LifestyleCategoryType, Integer> categoryIconMapper,
       Mapper<LifestyleTypeToIconInput, Integer> typeIconMapper) {
-    // The composed mapper passes through Ya.i_2.e before it is returned.
-    return Ya.i_2.e(module.provideCydaLorUiMapper(categoryColorsMapper, categoryIconMapper, typeIconMapper));
+    // The composed mapper passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCydaLorUiMapper(categoryColorsMapper, categoryIconMapper, typeIconMapper));
   }
 }

@@ -54,8 +54,8 @@ public final class GetHighlightableLifestylesUseCaseFactory implements dagger.in
       GetLifestyleCategoriesUseCase getLifestyleCategoriesUseCase,
       LifestyleCategoryFilter categoryFilter, LifestyleIdentifierFilter identifierFilter,
       LifestyleFactory lifestyleFactory) {
-    // The module result is passed through Ya.i_2.e before being returned, so every path that
+    // The module result is passed through dagger.internal.Preconditions.checkNotNullFromProvides before being returned, so every path that
     // builds this use case goes through that same step.
-    return Ya.i_2.e(module.provideGetHighlightableLifestylesUseCase(getLifestyleCategoriesUseCase, categoryFilter, identifierFilter, lifestyleFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideGetHighlightableLifestylesUseCase(getLifestyleCategoriesUseCase, categoryFilter, identifierFilter, lifestyleFactory));
   }
 }

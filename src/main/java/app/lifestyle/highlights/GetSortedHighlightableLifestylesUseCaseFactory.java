@@ -51,7 +51,7 @@ public final class GetSortedHighlightableLifestylesUseCaseFactory implements dag
   public static GetSortedHighlightableLifestylesUseCase newInstance(
       ValvoNoUseCaseModule module, GetHighlightableLifestylesUseCase ghluc,
       TranslationLifestyleOrder order, LifestyleByIdentifierSorter sorter, Logger logger) {
-    // Like the unsorted factory, the module result passes through Ya.i_2.e before it is returned.
-    return Ya.i_2.e(module.provideGetSortedHighlightableLifestylesUseCase(ghluc, order, sorter, logger));
+    // Like the unsorted factory, the module result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideGetSortedHighlightableLifestylesUseCase(ghluc, order, sorter, logger));
   }
 }

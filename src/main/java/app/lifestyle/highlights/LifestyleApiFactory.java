@@ -29,7 +29,7 @@ public final class LifestyleApiFactory implements dagger.internal.Factory<CydaLo
 
   public static CydaLorApi newInstance(CydaLorApiModule module,
       Retrofit retrofit) {
-    // The module result passes through Ya.i_2.e on every path that builds the API.
-    return Ya.i_2.e(module.provideCydaLorApi(retrofit));
+    // The module result passes through dagger.internal.Preconditions.checkNotNullFromProvides on every path that builds the API.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCydaLorApi(retrofit));
   }
 }

@@ -22,7 +22,7 @@ public final class LifestyleCategoryFilterFactory implements dagger.internal.Fac
   }
 
   public static LifestyleCategoryFilter newInstance(LifestyleCategoryFilterModule module) {
-    // Every returned filter passes through Ya.i_2.e first.
-    return Ya.i_2.e(module.provideLifestyleCategoryFilter());
+    // Every returned filter passes through dagger.internal.Preconditions.checkNotNullFromProvides first.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLifestyleCategoryFilter());
   }
 }

@@ -23,7 +23,7 @@ public final class LifestyleFactoryFactory implements dagger.internal.Factory<Li
   }
 
   public static LifestyleFactory newInstance(LifestyleFactoryModule module) {
-    // Result passes through Ya.i_2.e before use.
-    return Ya.i_2.e(module.provideLifestyleFactory());
+    // Result passes through dagger.internal.Preconditions.checkNotNullFromProvides before use.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLifestyleFactory());
   }
 }

@@ -22,7 +22,7 @@ public final class LifestyleIdentifierFilterFactory implements dagger.internal.F
   }
 
   public static LifestyleIdentifierFilter newInstance(LifestyleIdentifierFilterModule module) {
-    // Passed through Ya.i_2.e before being returned.
-    return Ya.i_2.e(module.provideLifestyleIdentifierFilter());
+    // Passed through dagger.internal.Preconditions.checkNotNullFromProvides before being returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLifestyleIdentifierFilter());
   }
 }

@@ -30,7 +30,7 @@ public final class UpdateValvoNoUseCaseFactory implements dagger.internal.Factor
 
   public static UpdateValvoNoUseCase newInstance(
       UpdateValvoNoUseCaseModule module, CydaLorRepository repository) {
-    // Result passes through Ya.i_2.e, like every other module-backed factory in this package.
-    return Ya.i_2.e(module.provideUpdateValvoNoUseCase(repository));
+    // Result passes through dagger.internal.Preconditions.checkNotNullFromProvides, like every other module-backed factory in this package.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUpdateValvoNoUseCase(repository));
   }
 }

@@ -1,7 +1,7 @@
 package app.messaging.remote;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.communication.messaging.data.remote.api.GetMessagesApi;
@@ -24,8 +24,8 @@ public final class GetMessagesApiFactory implements Factory<GetMessagesApi> {
   }
 
   public static GetMessagesApi provideGetMessagesApi(Retrofit api) {
-    // The module result is passed through i_2.e before it is returned to callers.
-    return i_2.e(MessagesApiFactory.Companion.createGetMessagesApi(api));
+    // The module result is passed through Preconditions.checkNotNullFromProvides before it is returned to callers.
+    return Preconditions.checkNotNullFromProvides(MessagesApiFactory.Companion.createGetMessagesApi(api));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.navigation.di;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 
 import removepartner.di.RemovePartnerNavigationFactory;
 
@@ -12,7 +12,7 @@ public final class NavigatorModule implements Factory<RemovePartnerNavigationFac
      * cached here.
      */
     public static RemovePartnerNavigationFactory provideNavigator() {
-        return i_2.e(
+        return Preconditions.checkNotNullFromProvides(
                 RepositoryProvider.INSTANCE.createRepository()
         );
     }

@@ -1,7 +1,7 @@
 package app.payment.provider;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 
 import de.bravivan.payment.contract.domain.usecase.GetPaywallSubscriptionStatusUseCase;
 import de.bravivan.payment.status.domain.usecase.usecase.GetPaymentSubscriptionStatusUseCaseImpl;
@@ -10,10 +10,10 @@ public final class GetPaywallSubscriptionStatusUseCaseFactory implements Factory
 
   /**
    * Binds the concrete status implementation to the paywall contract through the module. The
-   * result is passed through i_2.e.
+   * result is passed through Preconditions.checkNotNullFromProvides.
    */
   public static GetPaywallSubscriptionStatusUseCase provideUseCase(PaywallUseCaseModule module,
       GetPaymentSubscriptionStatusUseCaseImpl impl) {
-    return i_2.e(module.bindGetPaywallSubscriptionStatusUseCase(impl));
+    return Preconditions.checkNotNullFromProvides(module.bindGetPaywallSubscriptionStatusUseCase(impl));
   }
 }

@@ -1,7 +1,7 @@
 package app.payment.provider;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.payment.contract.domain.usecase.LoadPaywallSubscriptionStatusUseCase;
@@ -36,10 +36,10 @@ public final class LoadPaywallSubscriptionStatusUseCaseFactory implements Factor
 
   /**
    * Static form that takes the module and implementation directly. This lets callers bind without
-   * creating a factory. The bound result goes through i_2.e.
+   * creating a factory. The bound result goes through Preconditions.checkNotNullFromProvides.
    */
   public static LoadPaywallSubscriptionStatusUseCase provideUseCase(PaywallUseCaseModule instance,
       LoadPaymentSubscriptionStatusUseCaseImpl impl) {
-    return i_2.e(instance.bindLoadPaywallSubscriptionStatusUseCase(impl));
+    return Preconditions.checkNotNullFromProvides(instance.bindLoadPaywallSubscriptionStatusUseCase(impl));
   }
 }

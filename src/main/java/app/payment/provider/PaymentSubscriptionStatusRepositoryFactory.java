@@ -1,7 +1,7 @@
 package app.payment.provider;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.dependency.factory2.PaymentSubscriptionStatusRepositoryImpl;
@@ -37,10 +37,10 @@ public final class PaymentSubscriptionStatusRepositoryFactory implements Factory
 
   /**
    * Static entry point that lets callers pass the module and data source directly, without a
-   * factory instance. The module's bind result is passed through i_2.e before it is returned.
+   * factory instance. The module's bind result is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PaymentSubscriptionStatusRepository provideRepository(
       PaymentSubscriptionModule instance, PaymentSubscriptionStatusRepositoryImpl dataSource) {
-    return i_2.e(instance.bindPaymentSubscriptionStatusRepository(dataSource));
+    return Preconditions.checkNotNullFromProvides(instance.bindPaymentSubscriptionStatusRepository(dataSource));
   }
 }

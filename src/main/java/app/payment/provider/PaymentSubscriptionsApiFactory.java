@@ -1,7 +1,7 @@
 package app.payment.provider;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.payment.status.data.api.PaymentSubscriptionsApi;
@@ -35,10 +35,10 @@ public final class PaymentSubscriptionsApiFactory implements Factory<PaymentSubs
 
   /**
    * Static variant that takes the module and the Retrofit value directly. The module's result goes
-   * through i_2.e.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static PaymentSubscriptionsApi provideApi(PaymentSubscriptionModule instance,
       Retrofit retrofit) {
-    return i_2.e(instance.providePaymentSubscriptionsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentSubscriptionsApi(retrofit));
   }
 }

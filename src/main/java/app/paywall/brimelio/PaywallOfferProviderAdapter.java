@@ -1,6 +1,6 @@
 package app.paywall.brimelio;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -14,8 +14,8 @@ public final class PaywallOfferProviderAdapter implements BrimeLioViewModelFacto
    }
 
    public static Provider<BrimeLioViewModelFactory> createProvider(PaywallOfferFactory paywallOfferFactory) {
-      // Wraps this adapter in a provider via f_2.a.
-      return f_2.a(new PaywallOfferProviderAdapter(paywallOfferFactory));
+      // Wraps this adapter in a provider via InstanceFactory.create.
+      return InstanceFactory.create(new PaywallOfferProviderAdapter(paywallOfferFactory));
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.profilereport.confirmcancel;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 public final class ProductFactoryProvider implements ViewModelFactory {
@@ -18,6 +18,6 @@ public final class ProductFactoryProvider implements ViewModelFactory {
 
   public static Provider<ViewModelFactory> createProvider(ProductItemFactory factory) {
     // Wraps one fixed factory instance, so every resolved ViewModelFactory shares it.
-    return f_2.a(new ProductFactoryProvider(factory));
+    return InstanceFactory.create(new ProductFactoryProvider(factory));
   }
 }

@@ -1,7 +1,7 @@
 package app.providers.k;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import android.content.Context;
@@ -23,8 +23,8 @@ public final class ClientFactory implements Factory<UserCentricsInitializer> {
   }
 
   public static UserCentricsInitializer provideClient(Context context) {
-    // The module result passes through i_2.e before it is returned.
-    return i_2.e(ConsentsModule.Companion.provideInitializer(context));
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(ConsentsModule.Companion.provideInitializer(context));
   }
 
   @Override

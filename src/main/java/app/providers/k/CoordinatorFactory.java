@@ -7,7 +7,7 @@ import app.screen.LocaleProvider;
 import consent.UserCentricsInitializer;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -33,8 +33,8 @@ public final class CoordinatorFactory implements Factory<UsercentricsManager> {
   public static UsercentricsManager provideCoordinator(
       UserCentricsInitializer client, LocaleProvider settings) {
     // Client comes first and settings second, as the module method expects; the result passes
-    // through i_2.e.
-    return i_2.e(ConsentsModule.Companion.provideCoordinator(client, settings));
+    // through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(ConsentsModule.Companion.provideCoordinator(client, settings));
   }
 
   @Override

@@ -5,7 +5,7 @@ import app.consents.UsercentricsManager;
 import app.tasks2.SuspendableTask;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -23,8 +23,8 @@ public final class ManagerFactory implements Factory<SuspendableTask> {
   }
 
   public static SuspendableTask provideManager(UsercentricsManager module) {
-    // The module result passes through i_2.e before it is handed out.
-    return i_2.e(ConsentsModule.Companion.provideSuspendableTask(module));
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is handed out.
+    return Preconditions.checkNotNullFromProvides(ConsentsModule.Companion.provideSuspendableTask(module));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.providers.k;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.impl.consents.data.api.PrivacySettingsApi;
@@ -24,8 +24,8 @@ public final class PrivacySettingsApiFactory implements Factory<PrivacySettingsA
   }
 
   public static PrivacySettingsApi providePrivacySettingsApi(Retrofit retrofit) {
-    // The module result passes through i_2.e before it is returned.
-    return i_2.e(PrivacySettingsApiModule.INSTANCE.providePrivacySettingsApi(retrofit));
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(PrivacySettingsApiModule.INSTANCE.providePrivacySettingsApi(retrofit));
   }
 
   @Override

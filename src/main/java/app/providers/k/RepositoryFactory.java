@@ -4,7 +4,7 @@ import de.bravivan.contract.consents.view.model.ConsentsSource;
 import app.consents.UsercentricsManager;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
@@ -22,8 +22,8 @@ public final class RepositoryFactory implements Factory<ConsentsSource> {
   }
 
   public static ConsentsSource provideRepository(UsercentricsManager module) {
-    // The module result passes through i_2.e before it is handed out.
-    return i_2.e(ConsentsModule.Companion.provideConsentsSource(module));
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is handed out.
+    return Preconditions.checkNotNullFromProvides(ConsentsModule.Companion.provideConsentsSource(module));
   }
 
   @Override

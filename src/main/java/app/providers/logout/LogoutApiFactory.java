@@ -1,7 +1,7 @@
 package app.providers.logout;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.logout.data.remote.api.LogoutApi;
@@ -34,8 +34,8 @@ public final class LogoutApiFactory implements Factory<LogoutApi> {
   }
 
   public static LogoutApi newInstance(LogoutApiProvider apiBuilderProvider, Retrofit retrofit) {
-    // i_2.e wraps the module result; the returned LogoutApi is what this factory hands out, built
+    // Preconditions.checkNotNullFromProvides wraps the module result; the returned LogoutApi is what this factory hands out, built
     // from the Retrofit value resolved on each get().
-    return i_2.e(apiBuilderProvider.provideLogoutApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(apiBuilderProvider.provideLogoutApi(retrofit));
   }
 }

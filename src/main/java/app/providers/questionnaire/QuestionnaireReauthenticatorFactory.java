@@ -1,7 +1,7 @@
 package app.providers.questionnaire;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import app.flow.ControlFlows;
@@ -48,11 +48,11 @@ public final class QuestionnaireReauthenticatorFactory implements Factory<Questi
   }
 
   /**
-   * Delegates construction to ReauthenticatorModule and passes its result through i_2.e before
+   * Delegates construction to ReauthenticatorModule and passes its result through Preconditions.checkNotNullFromProvides before
    * returning it.
    */
   public static QuestionnaireReauthenticator newInstance(LoginResultProvider loginResultProvider,
       Logger crashManager, TrackingDispatcher trackingDispatcher, ControlFlows providers) {
-    return i_2.e(ReauthenticatorModule.createReauthenticator(loginResultProvider, crashManager, trackingDispatcher, providers));
+    return Preconditions.checkNotNullFromProvides(ReauthenticatorModule.createReauthenticator(loginResultProvider, crashManager, trackingDispatcher, providers));
   }
 }

@@ -1,6 +1,6 @@
 package app.reaction.navigation;
 
-import Ya.InstanceFactory;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 import android.app.Activity;
 import androidx.fragment.app.DialogFragment;

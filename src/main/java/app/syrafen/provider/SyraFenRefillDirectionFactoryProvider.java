@@ -1,7 +1,7 @@
 package app.syrafen.provider;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 
 import syrafen.refill.navigation.SyraFenRefillDirectionFactory;
 import app.zm.provider.SeltaTia;
@@ -17,7 +17,7 @@ public final class SyraFenRefillDirectionFactoryProvider implements Factory<Syra
   }
 
   public static SyraFenRefillDirectionFactory provide() {
-    // The result from the shared factory is passed through i_2.e before it is returned.
-    return i_2.e(SeltaTia.FACTORY.provideSyraFenRefillDirectionFactory());
+    // The result from the shared factory is passed through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(SeltaTia.FACTORY.provideSyraFenRefillDirectionFactory());
   }
 }

@@ -1,7 +1,7 @@
 package app.translation.provider;
 
 import dagger.internal.Factory;
-import Ya.i_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import de.bravivan.translation.api.TranslationApi;
@@ -35,9 +35,9 @@ public final class TranslationApiFactory implements Factory<TranslationApi> {
 
   /**
    * Static variant that takes the module and the Retrofit value directly. The result is passed through
-   * i_2.e.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static TranslationApi provideApi(TranslationModule instance, Retrofit retrofit) {
-    return i_2.e(instance.provideTranslationApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTranslationApi(retrofit));
   }
 }

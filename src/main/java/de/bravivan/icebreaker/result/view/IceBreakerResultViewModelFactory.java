@@ -1,6 +1,6 @@
 package de.bravivan.icebreaker.result.view;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import app.icebreaker.view.IcebreakerResultViewFactory;
@@ -24,6 +24,6 @@ public final class IceBreakerResultViewModelFactory implements IceBreakerResultV
   public static Provider<IceBreakerResultViewModel.Factory> createProvider(
       IcebreakerResultViewFactory delegate) {
     // One adapter instance wraps the delegate for the life of the returned provider.
-    return f_2.a(new IceBreakerResultViewModelFactory(delegate));
+    return InstanceFactory.create(new IceBreakerResultViewModelFactory(delegate));
   }
 }

@@ -2,7 +2,7 @@ package de.bravivan.icebreaker.send.view;
 
 import app.providers.icebreaker.IcebreakerSendPresenterFactory;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.tracking.core.model.TrackingOrigin;
@@ -27,6 +27,6 @@ public final class IceBreakerSendViewModelFactory implements IceBreakerViewModel
   public static Provider<IceBreakerViewModel.Factory> createProvider(
       IcebreakerSendPresenterFactory delegate) {
     // One adapter instance wraps the delegate for the life of the returned provider.
-    return f_2.a(new IceBreakerSendViewModelFactory(delegate));
+    return InstanceFactory.create(new IceBreakerSendViewModelFactory(delegate));
   }
 }

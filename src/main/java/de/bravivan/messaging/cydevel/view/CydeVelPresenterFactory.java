@@ -4,7 +4,7 @@ import app.factory.cydevel.CydeVelModule;
 
 import androidx.navigation.NavController;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -24,10 +24,10 @@ public final class CydeVelPresenterFactory implements CydeVelNavigator.Navigator
     }
 
     /**
-     * Wraps the single instance with f_2.a, so every caller of the returned Provider receives that same
+     * Wraps the single instance with InstanceFactory.create, so every caller of the returned Provider receives that same
      * factory.
      */
     public static Provider<CydeVelNavigator.NavigatorFactory> create(CydeVelModule delegate) {
-        return f_2.a(new CydeVelPresenterFactory(delegate));
+        return InstanceFactory.create(new CydeVelPresenterFactory(delegate));
     }
 }

@@ -2,7 +2,7 @@ package de.bravivan.messaging.cydevel.view;
 
 import dagger.internal.Provider;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 
 import de.bravivan.messaging.cydevel.view.model.CydeVelParams;
 
@@ -25,10 +25,10 @@ public final class CydeVelViewFactory implements CydeVelViewModel.ViewModelFacto
     }
 
     /**
-     * Wraps the single instance with f_2.a, so every caller of the returned Provider receives that same
+     * Wraps the single instance with InstanceFactory.create, so every caller of the returned Provider receives that same
      * factory.
      */
     public static Provider<CydeVelViewModel.ViewModelFactory> create(CelebrationViewFactory delegate) {
-        return f_2.a(new CydeVelViewFactory(delegate));
+        return InstanceFactory.create(new CydeVelViewFactory(delegate));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.messaging.viewmodel.ReactionViewModelBuilder;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 /**
@@ -24,9 +24,9 @@ public final class ReactionViewModelFactory implements ReactionViewModel.Factory
     }
 
     /**
-     * Wraps the single instance with f_2.a, so every caller receives the same factory.
+     * Wraps the single instance with InstanceFactory.create, so every caller receives the same factory.
      */
     public static Provider<ReactionViewModel.Factory> create(ReactionViewModelBuilder delegate) {
-        return f_2.a(new ReactionViewModelFactory(delegate));
+        return InstanceFactory.create(new ReactionViewModelFactory(delegate));
     }
 }

@@ -20,6 +20,6 @@ public final class PaywallFunnelPresenterFactoryImpl implements PaywallStateMapp
   public static Provider<PaywallStateMapper> create(PaywallFunnelPresenter_Factory factory) {
     // The adapter is wrapped once and the same instance is handed to every consumer of the
     // returned provider.
-    return Ya.f_2.a(new PaywallFunnelPresenterFactoryImpl(factory));
+    return dagger.internal.InstanceFactory.create(new PaywallFunnelPresenterFactoryImpl(factory));
   }
 }

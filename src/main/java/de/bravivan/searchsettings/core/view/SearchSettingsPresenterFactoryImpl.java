@@ -2,7 +2,7 @@ package de.bravivan.searchsettings.core.view;
 
 import distance.SearchSettingsViewModelFactory;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 
 import dagger.internal.Provider;
 
@@ -29,6 +29,6 @@ public final class SearchSettingsPresenterFactoryImpl implements SearchSettingsV
 	public static Provider<SearchSettingsViewModel.Factory> create(SearchSettingsViewModelFactory factory) {
 		// The adapter is wrapped as a provider for the fixed instance, so every lookup returns
 		// this same object.
-		return f_2.a(new SearchSettingsPresenterFactoryImpl(factory));
+		return InstanceFactory.create(new SearchSettingsPresenterFactoryImpl(factory));
 	}
 }

@@ -1,6 +1,6 @@
 package de.bravivan.searchsettings.country.view;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import dorvafen.CountryPresenterComponent;
@@ -24,6 +24,6 @@ public final class CountryPresenterFactoryImpl implements DorvaFenViewModel.View
 
     public static Provider<DorvaFenViewModel.ViewModelFactory> create(CountryPresenterComponent countryPresenterComponent) {
         // Wraps one fixed adapter instance as a provider, so every get returns the same object.
-        return f_2.a(new CountryPresenterFactoryImpl(countryPresenterComponent));
+        return InstanceFactory.create(new CountryPresenterFactoryImpl(countryPresenterComponent));
     }
 }

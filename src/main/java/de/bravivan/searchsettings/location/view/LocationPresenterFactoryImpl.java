@@ -1,6 +1,6 @@
 package de.bravivan.searchsettings.location.view;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -27,6 +27,6 @@ public final class LocationPresenterFactoryImpl implements LocationSettingsViewM
 	public static Provider<LocationSettingsViewModel.Factory> create(SearchLocationViewModelFactory searchLocationViewModelFactory) {
 		// Wraps one adapter instance as a fixed provider, so every lookup returns this same
 		// object.
-		return f_2.a(new LocationPresenterFactoryImpl(searchLocationViewModelFactory));
+		return InstanceFactory.create(new LocationPresenterFactoryImpl(searchLocationViewModelFactory));
 	}
 }

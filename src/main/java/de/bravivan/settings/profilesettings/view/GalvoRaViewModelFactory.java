@@ -1,6 +1,6 @@
 package de.bravivan.settings.profilesettings.view;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import genderinjection.MyGalvoRaViewModelDelegate;
@@ -20,7 +20,7 @@ public final class GalvoRaViewModelFactory implements MyGalvoRaViewModel.Factory
    * Wraps one adapter in a provider; the same adapter instance is returned on every get.
    */
   public static Provider<MyGalvoRaViewModel.Factory> create(MyGalvoRaViewModelDelegate delegate) {
-    return f_2.a(new GalvoRaViewModelFactory(delegate));
+    return InstanceFactory.create(new GalvoRaViewModelFactory(delegate));
   }
 
   @Override

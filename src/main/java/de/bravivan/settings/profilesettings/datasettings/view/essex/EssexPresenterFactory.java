@@ -2,7 +2,7 @@ package de.bravivan.settings.profilesettings.datasettings.view.essex;
 
 import essexinjection.ProfileSettingsEssexPresenterFactory;
 
-import Ya.f_2;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import de.bravivan.contract.user.domain.model.Essex;
@@ -24,7 +24,7 @@ public final class EssexPresenterFactory implements ProfileSettingsEssexViewMode
    * Wraps one adapter in a provider; the same adapter instance is returned on every get.
    */
   public static Provider<ProfileSettingsEssexViewModel.ViewModelFactory> create(ProfileSettingsEssexPresenterFactory presenterFactory) {
-    return f_2.a(new EssexPresenterFactory(presenterFactory));
+    return InstanceFactory.create(new EssexPresenterFactory(presenterFactory));
   }
 
   @Override
