@@ -1,7 +1,7 @@
 package app.search.provider
 
 import android.annotation.SuppressLint
-import app.location.LocationProvider
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.location.Priority
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -11,7 +11,7 @@ import de.bravivan.searchsettings.location.domain.model.Location
 import kotlin.coroutines.resume
 
 class CurrentLocationRepositoryImpl(
-    private val locationProvider: LocationProvider
+    private val locationProvider: FusedLocationProviderClient
 ) : CurrentLocationRepository {
 
     /**
