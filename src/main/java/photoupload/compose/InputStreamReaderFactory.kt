@@ -1,13 +1,13 @@
 package photoupload.compose
 
 import java.io.InputStream
-import image.InputStreamReader2
+import android.media.ExifInterface
 
 /**
  * Wraps stream construction so callers can replace it where a real reader is unwanted.
  */
 class InputStreamReaderFactory {
 
-    fun create(inputStream: InputStream): InputStreamReader2 =
-        InputStreamReader2(inputStream)
+    fun create(inputStream: InputStream): ExifInterface =
+        ExifInterface(inputStream)
 }
