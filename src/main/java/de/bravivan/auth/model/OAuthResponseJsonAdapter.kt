@@ -1,6 +1,6 @@
 package de.bravivan.auth.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -149,7 +149,7 @@ class OAuthResponseJsonAdapter(
                     // A JSON null here throws instead of falling back to the default, because the
                     // field is a non-null Boolean.
                     questionnaireFinished = booleanAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "questionnaireFinished",
                             "questionnaireFinished",
                             reader
@@ -159,7 +159,7 @@ class OAuthResponseJsonAdapter(
 
                 12 -> {
                     featuredProfileSeen = booleanAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "featuredProfileSeen",
                             "featuredProfileSeen",
                             reader
@@ -175,7 +175,7 @@ class OAuthResponseJsonAdapter(
                 14 -> {
                     // A JSON null throws; an absent key keeps the default 0.
                     expirationDateTimestamp = longAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "expirationDateTimestamp",
                             "expirationDateTimestamp",
                             reader
@@ -229,7 +229,7 @@ class OAuthResponseJsonAdapter(
                     String::class.java,
                     Long::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonFieldErrors.defaultConstructorMarker
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also { this.constructorRef = it }
 

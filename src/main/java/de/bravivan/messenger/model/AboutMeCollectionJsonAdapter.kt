@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import ue.Util
+import com.squareup.moshi.internal.Util
 
 class AboutMeCollectionJsonAdapter(moshi: Moshi) : JsonAdapter<AboutMeCollection>() {
   private val options: JsonReader.Options = JsonReader.Options.of("questions")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import de.bravivan.core.models.ApprovalStatus
-import ye.Util
+import com.squareup.moshi.internal.Util
 
 class EditableAboutMeJsonAdapter(moshi: Moshi) :
     JsonAdapter<EditableAboutMe>() {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class TrackingOptInStatusDataJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingOptInStatusData>() {
     private val options: JsonReader.Options = JsonReader.Options.of("enabled")
@@ -24,7 +24,7 @@ class TrackingOptInStatusDataJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingOpt
                 0 -> {
                     // An explicit JSON null is rejected here rather than stored, so null is not
                     // taken as false.
-                    isEnabled = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("isEnabled", "enabled", reader)
+                    isEnabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isEnabled", "enabled", reader)
                 }
             }
         }
@@ -32,7 +32,7 @@ class TrackingOptInStatusDataJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingOpt
         // A body without "enabled" fails instead of falling back to a default, e.g. {} throws
         // missingProperty.
         if (isEnabled == null) {
-            throw JsonFieldErrors.missingProperty("isEnabled", "enabled", reader)
+            throw Util.missingProperty("isEnabled", "enabled", reader)
         }
         return TrackingOptInStatusData(
             isEnabled = isEnabled

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class CommunicationRightFavoriteResponseImplJsonAdapter(moshi: Moshi) : JsonAdapter<CommunicationRightFavoriteResponseImpl>() {
 
@@ -40,11 +40,11 @@ class CommunicationRightFavoriteResponseImplJsonAdapter(moshi: Moshi) : JsonAdap
                 // An explicit JSON null for allowed fails at once instead of being treated as
                 // absent.
                 0 -> allowed = this.booleanAdapter.fromJson(reader) ?: throw
-                        MoshiUtil.unexpectedNull("allowed", "allowed", reader)
+                        Util.unexpectedNull("allowed", "allowed", reader)
                 1 -> notAllowedReasonCode = this.nullableStringAdapter.fromJson(reader)
                 2 -> notAllowedReasonText = this.nullableStringAdapter.fromJson(reader)
                 3 -> status = this.favoriteRightStatusResponseImplAdapter.fromJson(reader) ?: throw
-                        MoshiUtil.unexpectedNull("status", "status", reader)
+                        Util.unexpectedNull("status", "status", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -55,10 +55,10 @@ class CommunicationRightFavoriteResponseImplJsonAdapter(moshi: Moshi) : JsonAdap
         // Missing reason fields stay null, but a missing allowed or status throws here after the
         // whole object has been read.
         return CommunicationRightFavoriteResponseImpl(
-                allowed = allowed ?: throw MoshiUtil.missingProperty("allowed", "allowed", reader),
+                allowed = allowed ?: throw Util.missingProperty("allowed", "allowed", reader),
                 notAllowedReasonCode = notAllowedReasonCode,
                 notAllowedReasonText = notAllowedReasonText,
-                status = status ?: throw MoshiUtil.missingProperty("status", "status", reader)
+                status = status ?: throw Util.missingProperty("status", "status", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class CommunicationRightIceBreakerResponseImplJsonAdapter(moshi: Moshi) : JsonAdapter<CommunicationRightIceBreakerResponseImpl>() {
 
@@ -39,11 +39,11 @@ class CommunicationRightIceBreakerResponseImplJsonAdapter(moshi: Moshi) : JsonAd
             // Branch numbers follow the order in options, where activeIceBreakerId is index 4.
             when (reader.selectName(this.options)) {
                 0 -> allowed = this.booleanAdapter.fromJson(reader) ?: throw
-                        MoshiUtil.unexpectedNull("allowed", "allowed", reader)
+                        Util.unexpectedNull("allowed", "allowed", reader)
                 1 -> notAllowedReasonCode = this.nullableStringAdapter.fromJson(reader)
                 2 -> notAllowedReasonText = this.nullableStringAdapter.fromJson(reader)
                 3 -> status = this.iceBreakerRightStatusResponseImplAdapter.fromJson(reader) ?: throw
-                        MoshiUtil.unexpectedNull("status", "status", reader)
+                        Util.unexpectedNull("status", "status", reader)
                 4 -> activeIceBreakerId = this.nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
@@ -55,10 +55,10 @@ class CommunicationRightIceBreakerResponseImplJsonAdapter(moshi: Moshi) : JsonAd
         // Only allowed and status are required; the reason fields and activeIceBreakerId default
         // to null when missing.
         return CommunicationRightIceBreakerResponseImpl(
-                allowed = allowed ?: throw MoshiUtil.missingProperty("allowed", "allowed", reader),
+                allowed = allowed ?: throw Util.missingProperty("allowed", "allowed", reader),
                 notAllowedReasonCode = notAllowedReasonCode,
                 notAllowedReasonText = notAllowedReasonText,
-                status = status ?: throw MoshiUtil.missingProperty("status", "status", reader),
+                status = status ?: throw Util.missingProperty("status", "status", reader),
                 activeIceBreakerId = activeIceBreakerId
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the object by hand so missing or null required fields fail with the JSON path
@@ -56,13 +56,13 @@ class CommunicationRightPictureReleaseResponseImplJsonAdapter(
                 }
                 // An explicit JSON null for allowed throws here, rather than falling through to
                 // the missing-property error.
-                0 -> allowed = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("allowed",
+                0 -> allowed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("allowed",
                     "allowed", reader)
 
                 // Null or absent reason fields stay null, with no error.
                 1 -> notAllowedReasonCode = nullableStringAdapter.fromJson(reader)
                 2 -> notAllowedReasonText = nullableStringAdapter.fromJson(reader)
-                3 -> status = pictureReleaseRightStatusResponseImplAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("status",
+                3 -> status = pictureReleaseRightStatusResponseImplAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
                     "status", reader)
             }
         }
@@ -70,10 +70,10 @@ class CommunicationRightPictureReleaseResponseImplJsonAdapter(
         // A key that never appeared leaves its local null, which for required fields throws
         // missingProperty.
         return CommunicationRightPictureReleaseResponseImpl(
-            allowed = allowed ?: throw MoshiUtil.missingProperty("allowed", "allowed", reader),
+            allowed = allowed ?: throw Util.missingProperty("allowed", "allowed", reader),
             notAllowedReasonCode = notAllowedReasonCode,
             notAllowedReasonText = notAllowedReasonText,
-            status = status ?: throw MoshiUtil.missingProperty("status",
+            status = status ?: throw Util.missingProperty("status",
                 "status", reader)
         )
     }

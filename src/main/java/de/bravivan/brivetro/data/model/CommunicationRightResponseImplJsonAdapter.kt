@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Same parsing rules as the picture release adapter, with three fields instead of four.
@@ -43,7 +43,7 @@ class CommunicationRightResponseImplJsonAdapter(moshi: Moshi) : JsonAdapter<Comm
           reader.skipValue()
         }
         // JSON null for allowed is rejected here; an absent key is rejected after the loop.
-        0 -> allowed = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("allowed", "allowed",
+        0 -> allowed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("allowed", "allowed",
             reader)
         1 -> notAllowedReasonCode = nullableStringAdapter.fromJson(reader)
         2 -> notAllowedReasonText = nullableStringAdapter.fromJson(reader)
@@ -52,7 +52,7 @@ class CommunicationRightResponseImplJsonAdapter(moshi: Moshi) : JsonAdapter<Comm
     reader.endObject()
     // Reason fields keep null when absent, so only allowed can fail construction.
     return CommunicationRightResponseImpl(
-        allowed = allowed ?: throw MoshiUtil.missingProperty("allowed", "allowed", reader),
+        allowed = allowed ?: throw Util.missingProperty("allowed", "allowed", reader),
         notAllowedReasonCode = notAllowedReasonCode,
         notAllowedReasonText = notAllowedReasonText
     )

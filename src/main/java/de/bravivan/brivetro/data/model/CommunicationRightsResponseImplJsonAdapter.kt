@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CommunicationRightsResponseImplJsonAdapter(
@@ -135,7 +135,7 @@ class CommunicationRightsResponseImplJsonAdapter(
                     CommunicationRightIceBreakerResponseImpl::class.java,
                     CommunicationRightFavoriteResponseImpl::class.java,
                     Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Trailing arguments are the mask and the constructor marker, which is passed as null.
             constructor.newInstance(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class CommunicationRightsWrapperResponseJsonAdapter(
     moshi: Moshi
@@ -35,7 +35,7 @@ class CommunicationRightsWrapperResponseJsonAdapter(
                     // error names both the property and its JSON key.
                     communicationRights =
                         communicationRightsResponseImplAdapter.fromJson(reader) ?: throw
-                        MoshiUtil.unexpectedNull(
+                        Util.unexpectedNull(
                             "communicationRights",
                             "communicationRightsResponse",
                             reader
@@ -53,7 +53,7 @@ class CommunicationRightsWrapperResponseJsonAdapter(
         // error.
         return CommunicationRightsWrapperResponse(
             communicationRights = communicationRights ?: throw
-            MoshiUtil.missingProperty(
+            Util.missingProperty(
                 "communicationRights",
                 "communicationRightsResponse",
                 reader

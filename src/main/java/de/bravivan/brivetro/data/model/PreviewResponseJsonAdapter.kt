@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused")
@@ -68,7 +68,7 @@ internal class PreviewResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PreviewRes
             // Some properties were absent: the synthetic defaults constructor fills them in
             val localConstructor: Constructor<PreviewResponse> = this.constructorRef
                 ?: PreviewResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The defaults constructor takes the mask, and set bits tell it which parameters to
             // replace with their declared defaults; for example, a mask of 0xfffffffe means only
             // text was absent.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 internal class ProfileImageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileImageResponse>() {
@@ -40,7 +40,7 @@ internal class ProfileImageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Profi
                 // An explicit JSON null for backgroundId fails immediately rather than being
                 // treated as absent.
                 1 -> backgroundId = intAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.unexpectedNull("backgroundId", "backgroundId", reader)
+                    ?: throw Util.unexpectedNull("backgroundId", "backgroundId", reader)
             }
         }
 
@@ -52,7 +52,7 @@ internal class ProfileImageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Profi
             ProfileImageResponse(
                 imageUrl = imageUrl,
                 backgroundId = it)
-        } ?: throw MoshiUtil.missingProperty("backgroundId", "backgroundId", reader)
+        } ?: throw Util.missingProperty("backgroundId", "backgroundId", reader)
     }
 
     override fun toJson(writer: JsonWriter, response: ProfileImageResponse?): Unit {

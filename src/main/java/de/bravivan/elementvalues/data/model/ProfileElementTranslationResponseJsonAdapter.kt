@@ -1,6 +1,6 @@
 package de.bravivan.elementvalues.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -35,13 +35,13 @@ public class ProfileElementTranslationResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(this.options)) {
         0 -> {
-          key = this.stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("key", "key",
+          key = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key",
               reader)
           mask0 = mask0 and 1.inv()
         }
         1 -> {
           translation = this.stringAdapter.fromJson(reader) ?: throw
-              JsonFieldErrors.unexpectedNull("translation", "translation", reader)
+              Util.unexpectedNull("translation", "translation", reader)
           mask0 = mask0 and 2.inv()
         }
         -1 -> {
@@ -64,7 +64,7 @@ public class ProfileElementTranslationResponseJsonAdapter(
       val localConstructor: Constructor<ProfileElementTranslationResponse> = this.constructorRef
           ?: ProfileElementTranslationResponse::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, Int::class.javaPrimitiveType,
-          JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the default constructor which parameters to replace with their defaults; a
       // missing key arrives here as null.
       return localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -50,12 +50,12 @@ class ProfileElementValuesResponseJsonAdapter(
                     // An explicit JSON null is rejected here rather than falling back to the
                     // default.
                     elementValues = listOfProfileElementValueResponseAdapter.fromJson(reader) ?:
-                            throw JsonFieldErrors.unexpectedNull("elementValues", "elementValues", reader)
+                            throw Util.unexpectedNull("elementValues", "elementValues", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
                     similarities = listOfSimilarityElementValuesResponseAdapter.fromJson(reader) ?:
-                            throw JsonFieldErrors.unexpectedNull("similarities", "similarities", reader)
+                            throw Util.unexpectedNull("similarities", "similarities", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 -1 -> {
@@ -79,7 +79,7 @@ class ProfileElementValuesResponseJsonAdapter(
             val localConstructor: Constructor<ProfileElementValuesResponse> = this.constructorRef ?:
                     ProfileElementValuesResponse::class.java.getDeclaredConstructor(List::class.java,
                             List::class.java,
-                            Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null fills the constructor marker parameter.
             return localConstructor.newInstance(
                 elementValues,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import de.bravivan.elementvalues.contract.domain.model.SimilarityElementKey
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SimilarityElementValuesDao; every field except elementKey is required, and no
@@ -61,18 +61,18 @@ class SimilarityElementValuesDaoJsonAdapter(
                 // A JSON null for any required field fails immediately with the field name and
                 // reader path.
                 0 -> identifier = longAdapter.fromJson(reader) ?:
-                        throw JsonFieldErrors.unexpectedNull("identifier", "identifier", reader)
+                        throw Util.unexpectedNull("identifier", "identifier", reader)
                 // elementKey accepts null, so an explicit null or an absent key both leave it
                 // null.
                 1 -> elementKey = nullableSimilarityElementKeyAdapter.fromJson(reader)
                 2 -> topic = stringAdapter.fromJson(reader) ?:
-                        throw JsonFieldErrors.unexpectedNull("topic", "topic", reader)
+                        throw Util.unexpectedNull("topic", "topic", reader)
                 3 -> minNumberOfValues = intAdapter.fromJson(reader) ?:
-                        throw JsonFieldErrors.unexpectedNull("minNumberOfValues", "minNumberOfValues", reader)
+                        throw Util.unexpectedNull("minNumberOfValues", "minNumberOfValues", reader)
                 4 -> maxNumberOfValues = intAdapter.fromJson(reader) ?:
-                        throw JsonFieldErrors.unexpectedNull("maxNumberOfValues", "maxNumberOfValues", reader)
+                        throw Util.unexpectedNull("maxNumberOfValues", "maxNumberOfValues", reader)
                 5 -> values = listOfSimilarityValueDaoAdapter.fromJson(reader) ?:
-                        throw JsonFieldErrors.unexpectedNull("values", "values", reader)
+                        throw Util.unexpectedNull("values", "values", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -86,14 +86,14 @@ class SimilarityElementValuesDaoJsonAdapter(
         // Required fields that never appeared fail here, after the whole object is consumed,
         // naming the first missing one in argument order.
         return SimilarityElementValuesDao(
-            identifier = identifier ?: throw JsonFieldErrors.missingProperty("identifier", "identifier", reader),
+            identifier = identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
             elementKey = elementKey,
-            topic = topic ?: throw JsonFieldErrors.missingProperty("topic", "topic", reader),
+            topic = topic ?: throw Util.missingProperty("topic", "topic", reader),
             minNumberOfValues = minNumberOfValues ?: throw
-                    JsonFieldErrors.missingProperty("minNumberOfValues", "minNumberOfValues", reader),
+                    Util.missingProperty("minNumberOfValues", "minNumberOfValues", reader),
             maxNumberOfValues = maxNumberOfValues ?: throw
-                    JsonFieldErrors.missingProperty("maxNumberOfValues", "maxNumberOfValues", reader),
-            values = values ?: throw JsonFieldErrors.missingProperty("values", "values", reader)
+                    Util.missingProperty("maxNumberOfValues", "maxNumberOfValues", reader),
+            values = values ?: throw Util.missingProperty("values", "values", reader)
         )
     }
 

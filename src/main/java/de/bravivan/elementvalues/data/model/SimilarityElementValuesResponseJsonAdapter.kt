@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -66,28 +66,28 @@ class SimilarityElementValuesResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> identifier = longAdapter.fromJson(reader) ?:
-                        throw JsonFieldErrors.unexpectedNull("identifier", "identifier", reader)
+                        throw Util.unexpectedNull("identifier", "identifier", reader)
                 // An unmapped name becomes UNKNOWN by the enum fallback, not null; null only comes
                 // from JSON null or absence.
                 1 -> elementKey = nullableStringAdapter.fromJson(reader)
                 2 -> {
                     topic = stringAdapter.fromJson(reader) ?:
-                            throw JsonFieldErrors.unexpectedNull("topic", "topic", reader)
+                            throw Util.unexpectedNull("topic", "topic", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
                     minNumberOfValues = intAdapter.fromJson(reader) ?:
-                            throw JsonFieldErrors.unexpectedNull("minNumberOfValues", "minNumberOfValues", reader)
+                            throw Util.unexpectedNull("minNumberOfValues", "minNumberOfValues", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
                     maxNumberOfValues = intAdapter.fromJson(reader) ?:
-                            throw JsonFieldErrors.unexpectedNull("maxNumberOfValues", "maxNumberOfValues", reader)
+                            throw Util.unexpectedNull("maxNumberOfValues", "maxNumberOfValues", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
                     values = listOfSimilarityValueResponseAdapter.fromJson(reader) ?:
-                            throw JsonFieldErrors.unexpectedNull("values", "values", reader)
+                            throw Util.unexpectedNull("values", "values", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 -1 -> {
@@ -102,7 +102,7 @@ class SimilarityElementValuesResponseJsonAdapter(
         // and the direct constructor suffices.
         if (mask0 == 0xFFFFFFC3.toInt()) {
             return SimilarityElementValuesResponse(
-                identifier = identifier ?: throw JsonFieldErrors.missingProperty("identifier", "identifier",
+                identifier = identifier ?: throw Util.missingProperty("identifier", "identifier",
                         reader),
                 elementKey = elementKey,
                 topic = topic as String,
@@ -117,10 +117,10 @@ class SimilarityElementValuesResponseJsonAdapter(
                     SimilarityElementValuesResponse::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
                             String::class.java, String::class.java,
                             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, List::class.java,
-                            Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // identifier is still checked on this path because it has no default.
             return localConstructor.newInstance(
-                identifier ?: throw JsonFieldErrors.missingProperty("identifier", "identifier", reader),
+                identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
                 elementKey,
                 topic,
                 minNumberOfValues,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import de.bravivan.elementvalues.contract.domain.model.SimilarityValueKey
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -49,7 +49,7 @@ class SimilarityValueDaoJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> identifier = longAdapter.fromJson(reader) ?:
-                        throw JsonFieldErrors.unexpectedNull("identifier", "identifier", reader)
+                        throw Util.unexpectedNull("identifier", "identifier", reader)
                 // Null is accepted for elementKey, so absence and explicit null give the same
                 // result.
                 1 -> elementKey = nullableSimilarityValueKeyAdapter.fromJson(reader)
@@ -57,7 +57,7 @@ class SimilarityValueDaoJsonAdapter(
                     // An explicit JSON null for translation is an error rather than a request for
                     // the default.
                     translation = stringAdapter.fromJson(reader) ?:
-                            throw JsonFieldErrors.unexpectedNull("translation", "translation", reader)
+                            throw Util.unexpectedNull("translation", "translation", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 -1 -> {
@@ -71,7 +71,7 @@ class SimilarityValueDaoJsonAdapter(
         // 0xFFFFFFFB is -1 without bit 2, meaning translation was present.
         if (mask0 == 0xFFFFFFFB.toInt()) {
             return SimilarityValueDao(
-                identifier = identifier ?: throw JsonFieldErrors.missingProperty("identifier", "identifier",
+                identifier = identifier ?: throw Util.missingProperty("identifier", "identifier",
                         reader),
                 elementKey = elementKey,
                 translation = translation as String
@@ -81,9 +81,9 @@ class SimilarityValueDaoJsonAdapter(
             // because bit 2 is still set.
             val localConstructor: Constructor<SimilarityValueDao> = this.constructorRef ?:
                     SimilarityValueDao::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
-                            SimilarityValueKey::class.java, String::class.java, Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                            SimilarityValueKey::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
-                identifier ?: throw JsonFieldErrors.missingProperty("identifier", "identifier", reader),
+                identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
                 elementKey,
                 translation,
                 mask0,

@@ -1,6 +1,6 @@
 package de.bravivan.elementvalues.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -48,7 +48,7 @@ class SimilarityValueResponseJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
             identifier = longAdapter.fromJson(reader) ?:
-                throw JsonFieldErrors.unexpectedNull("identifier", "identifier", reader)
+                throw Util.unexpectedNull("identifier", "identifier", reader)
         }
         1 -> {
             // elementKey may be null or absent; either way it stays null rather than failing.
@@ -56,7 +56,7 @@ class SimilarityValueResponseJsonAdapter(
         }
         2 -> {
             translation = stringAdapter.fromJson(reader) ?:
-                throw JsonFieldErrors.unexpectedNull("translation", "translation", reader)
+                throw Util.unexpectedNull("translation", "translation", reader)
             mask0 = mask0 and 0xfffffffb.toInt()
         }
         -1 -> {
@@ -71,7 +71,7 @@ class SimilarityValueResponseJsonAdapter(
     // tells the synthetic one which defaults to fill in.
     if (mask0 == 0xfffffffb.toInt()) {
       return SimilarityValueResponse(
-          identifier = identifier ?: throw JsonFieldErrors.missingProperty("identifier", "identifier", reader),
+          identifier = identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
           elementKey = elementKey,
           translation = translation as String
       )
@@ -80,11 +80,11 @@ class SimilarityValueResponseJsonAdapter(
       val localConstructor: Constructor<SimilarityValueResponse> = this.constructorRef
           ?: SimilarityValueResponse::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
               String::class.java, String::class.java, Int::class.javaPrimitiveType,
-              JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments follow the synthetic constructor: the fields, then the mask, then null for the
       // marker parameter.
       return localConstructor.newInstance(
-          identifier ?: throw JsonFieldErrors.missingProperty("identifier", "identifier", reader),
+          identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
           elementKey,
           translation,
           mask0,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -39,7 +39,7 @@ class ProfileElementTranslationJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileEl
                     // An explicit JSON null is rejected even though the field has a default; only
                     // a missing field falls back to the default.
                     if (args == null) {
-                        throw JsonFieldErrors.unexpectedNull("key", "key", reader)
+                        throw Util.unexpectedNull("key", "key", reader)
                     } else {
                         mask0 = mask0 and 1.inv()
                     }
@@ -47,7 +47,7 @@ class ProfileElementTranslationJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileEl
                 1 -> {
                     args0 = this.stringAdapter.fromJson(reader)
                     if (args0 == null) {
-                        throw JsonFieldErrors.unexpectedNull("translation", "translation", reader)
+                        throw Util.unexpectedNull("translation", "translation", reader)
                     } else {
                         mask0 = mask0 and 2.inv()
                     }
@@ -71,7 +71,7 @@ class ProfileElementTranslationJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileEl
                     typeArray[0] = String::class.java
                     typeArray[1] = String::class.java
                     typeArray[2] = Integer.TYPE
-                    typeArray[3] = JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    typeArray[3] = Util.DEFAULT_CONSTRUCTOR_MARKER
                     localConstructor = ProfileElementTranslation::class.java.getDeclaredConstructor(
                         *typeArray
                     )

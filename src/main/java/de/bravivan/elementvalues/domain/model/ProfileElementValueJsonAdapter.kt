@@ -1,8 +1,8 @@
 package de.bravivan.elementvalues.domain.model
 
-import jsonutil.JsonFieldErrors
-import jsonutil.JsonFieldErrors.missingProperty
-import jsonutil.JsonFieldErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -155,7 +155,7 @@ class ProfileElementValueJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileElementV
           String::class.java, List::class.java, ProfileElementType::class.java,
           Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
           Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // The mask tells the synthetic constructor which arguments to replace with defaults, so
       // zeros passed for unread Ints are ignored.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class EventStateEntryJsonAdapter(
     moshi: Moshi
@@ -76,7 +76,7 @@ class EventStateEntryJsonAdapter(
         val localConstructor: Constructor<EventStateEntry> = this.constructorRef
             ?: EventStateEntry::class.java.getDeclaredConstructor(Long::class.javaObjectType,
                 Int::class.javaObjectType, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-                JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The mask tells the defaults constructor which arguments to ignore in favour of their
         // declared defaults; the trailing null fills the marker parameter.
         return localConstructor.newInstance(lastOccurrence, count, disabled, mask0, null)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class BodyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BodyResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("height", "bodyType")
@@ -32,9 +32,9 @@ class BodyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BodyResponse>() {
       when (reader.selectName(options)) {
         // An explicit JSON null is rejected here, not treated as absent: {"height": null} fails
         // with unexpectedNull, while a missing key fails later with missingProperty.
-        0 -> height = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("height",
+        0 -> height = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("height",
             "height", reader)
-        1 -> bodyType = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+        1 -> bodyType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "bodyType", "bodyType", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -45,8 +45,8 @@ class BodyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BodyResponse>() {
     }
     reader.endObject()
     return BodyResponse(
-        height = height ?: throw JsonFieldErrors.missingProperty("height", "height", reader),
-        bodyType = bodyType ?: throw JsonFieldErrors.missingProperty("bodyType", "bodyType", reader)
+        height = height ?: throw Util.missingProperty("height", "height", reader),
+        bodyType = bodyType ?: throw Util.missingProperty("bodyType", "bodyType", reader)
     )
   }
 

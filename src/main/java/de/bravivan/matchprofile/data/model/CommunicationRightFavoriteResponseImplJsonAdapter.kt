@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class CommunicationRightFavoriteResponseImplJsonAdapter(moshi: Moshi) :
     JsonAdapter<CommunicationRightFavoriteResponseImpl>() {
@@ -39,7 +39,7 @@ class CommunicationRightFavoriteResponseImplJsonAdapter(moshi: Moshi) :
       // The indices 0 to 3 follow the order of the names in options; reordering either side
       // without the other reads values into the wrong field.
       when (reader.selectName(options)) {
-        0 -> allowed = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+        0 -> allowed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "allowed", "allowed", reader)
         // One nullable string adapter is shared by both reason fields, so JSON null and a missing
         // key both leave the field null.
@@ -48,7 +48,7 @@ class CommunicationRightFavoriteResponseImplJsonAdapter(moshi: Moshi) :
         // "status" may not be JSON null even though the local variable is nullable; the variable
         // is nullable only to track whether the key appeared.
         3 -> status = favoriteRightStatusResponseImplAdapter.fromJson(reader) ?: throw
-            JsonFieldErrors.unexpectedNull("status", "status", reader)
+            Util.unexpectedNull("status", "status", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -58,10 +58,10 @@ class CommunicationRightFavoriteResponseImplJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return CommunicationRightFavoriteResponseImpl(
-        allowed = allowed ?: throw JsonFieldErrors.missingProperty("allowed", "allowed", reader),
+        allowed = allowed ?: throw Util.missingProperty("allowed", "allowed", reader),
         notAllowedReasonCode = notAllowedReasonCode,
         notAllowedReasonText = notAllowedReasonText,
-        status = status ?: throw JsonFieldErrors.missingProperty("status", "status", reader)
+        status = status ?: throw Util.missingProperty("status", "status", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class CommunicationRightIceBreakerResponseImplJsonAdapter(moshi: Moshi) :
     JsonAdapter<CommunicationRightIceBreakerResponseImpl>() {
@@ -41,12 +41,12 @@ class CommunicationRightIceBreakerResponseImplJsonAdapter(moshi: Moshi) :
       // Index 4 refers to "activeIceBreakerId" only as long as it stays fifth in options; a key
       // repeated in the input overwrites the earlier value, the last one wins.
       when (reader.selectName(options)) {
-        0 -> allowed = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+        0 -> allowed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "allowed", "allowed", reader)
         1 -> notAllowedReasonCode = nullableStringAdapter.fromJson(reader)
         2 -> notAllowedReasonText = nullableStringAdapter.fromJson(reader)
         3 -> status = iceBreakerRightStatusResponseImplAdapter.fromJson(reader) ?: throw
-            JsonFieldErrors.unexpectedNull("status", "status", reader)
+            Util.unexpectedNull("status", "status", reader)
         // A missing or null "activeIceBreakerId" leaves it null and never throws, so objects
         // without it still parse.
         4 -> activeIceBreakerId = nullableStringAdapter.fromJson(reader)
@@ -59,10 +59,10 @@ class CommunicationRightIceBreakerResponseImplJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return CommunicationRightIceBreakerResponseImpl(
-        allowed = allowed ?: throw JsonFieldErrors.missingProperty("allowed", "allowed", reader),
+        allowed = allowed ?: throw Util.missingProperty("allowed", "allowed", reader),
         notAllowedReasonCode = notAllowedReasonCode,
         notAllowedReasonText = notAllowedReasonText,
-        status = status ?: throw JsonFieldErrors.missingProperty("status", "status", reader),
+        status = status ?: throw Util.missingProperty("status", "status", reader),
         activeIceBreakerId = activeIceBreakerId
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class CommunicationRightPictureReleaseResponseImplJsonAdapter(moshi: Moshi) :
     JsonAdapter<CommunicationRightPictureReleaseResponseImpl>() {
@@ -38,13 +38,13 @@ class CommunicationRightPictureReleaseResponseImplJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> allowed = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+        0 -> allowed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "allowed", "allowed", reader)
         1 -> notAllowedReasonCode = nullableStringAdapter.fromJson(reader)
         2 -> notAllowedReasonText = nullableStringAdapter.fromJson(reader)
         // A status given as JSON null is an error here, while the two reason strings accept null.
         3 -> status = pictureReleaseRightStatusResponseImplAdapter.fromJson(reader) ?: throw
-            JsonFieldErrors.unexpectedNull("status", "status", reader)
+            Util.unexpectedNull("status", "status", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -54,10 +54,10 @@ class CommunicationRightPictureReleaseResponseImplJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return CommunicationRightPictureReleaseResponseImpl(
-        allowed = allowed ?: throw JsonFieldErrors.missingProperty("allowed", "allowed", reader),
+        allowed = allowed ?: throw Util.missingProperty("allowed", "allowed", reader),
         notAllowedReasonCode = notAllowedReasonCode,
         notAllowedReasonText = notAllowedReasonText,
-        status = status ?: throw JsonFieldErrors.missingProperty("status", "status", reader)
+        status = status ?: throw Util.missingProperty("status", "status", reader)
     )
   }
 

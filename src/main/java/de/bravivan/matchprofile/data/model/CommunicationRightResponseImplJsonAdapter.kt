@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class CommunicationRightResponseImplJsonAdapter(moshi: Moshi) :
     JsonAdapter<CommunicationRightResponseImpl>() {
@@ -36,7 +36,7 @@ class CommunicationRightResponseImplJsonAdapter(moshi: Moshi) :
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> allowed = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+        0 -> allowed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "allowed", "allowed", reader)
         1 -> notAllowedReasonCode = nullableStringAdapter.fromJson(reader)
         2 -> notAllowedReasonText = nullableStringAdapter.fromJson(reader)
@@ -52,7 +52,7 @@ class CommunicationRightResponseImplJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return CommunicationRightResponseImpl(
-        allowed = allowed ?: throw JsonFieldErrors.missingProperty("allowed", "allowed", reader),
+        allowed = allowed ?: throw Util.missingProperty("allowed", "allowed", reader),
         notAllowedReasonCode = notAllowedReasonCode,
         notAllowedReasonText = notAllowedReasonText,
         mitigation = mitigation

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.data.model
 
-import T7.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -112,7 +112,7 @@ public class CommunicationRightsResponseImplJsonAdapter(moshi: Moshi) :
                             CommunicationRightResponseImpl::class.java,
                             CommunicationRightIceBreakerResponseImpl::class.java,
                             CommunicationRightFavoriteResponseImpl::class.java,
-                            Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null fills the marker parameter that only exists to tell the synthetic
             // constructor apart from the primary one.
             localConstructor.newInstance(smile, freetext, pictureRelease, like, iceBreaker,

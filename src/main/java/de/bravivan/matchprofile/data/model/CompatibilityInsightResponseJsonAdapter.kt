@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.data.model
 
-import T7.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,27 +36,27 @@ class CompatibilityInsightResponseJsonAdapter(moshi: Moshi) :
                     reader.skipValue()
                 }
                 0 -> {
-                    // A present but null value fails at once; c_2.x is used for unexpected nulls.
-                    identifier = stringAdapter.fromJson(reader) ?: throw c_2.x("identifier",
+                    // A present but null value fails at once; Util.unexpectedNull is used for unexpected nulls.
+                    identifier = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identifier",
                             "identifier", reader)
                 }
                 1 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw c_2.x("title", "title",
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
                             reader)
                 }
                 2 -> {
-                    description = stringAdapter.fromJson(reader) ?: throw c_2.x(
+                    description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "description", "description", reader)
                 }
             }
         }
         reader.endObject()
-        // A missing field fails here instead; c_2.o is used for absent required names, so all
+        // A missing field fails here instead; Util.missingProperty is used for absent required names, so all
         // three fields are mandatory.
         return CompatibilityInsightResponse(
-                identifier = identifier ?: throw c_2.o("identifier", "identifier", reader),
-                title = title ?: throw c_2.o("title", "title", reader),
-                description = description ?: throw c_2.o("description", "description",
+                identifier = identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                description = description ?: throw Util.missingProperty("description", "description",
                         reader))
     }
 

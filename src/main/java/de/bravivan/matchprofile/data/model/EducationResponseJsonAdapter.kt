@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.data.model
 
-import T7.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,7 +42,7 @@ class EducationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EducationResponse
                 0 -> {
                     // Only highestEducation is required; null for it fails immediately, while the
                     // other four accept null.
-                    highestEducation = stringAdapter.fromJson(reader) ?: throw c_2.x(
+                    highestEducation = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "highestEducation", "highestEducation", reader)
                 }
                 1 -> {
@@ -62,10 +62,10 @@ class EducationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EducationResponse
             }
         }
         reader.endObject()
-        // An absent highestEducation fails with c_2.o after the whole object has been read.
+        // An absent highestEducation fails with Util.missingProperty after the whole object has been read.
         return EducationResponse(
                 highestEducation = highestEducation ?:
-                        throw c_2.o("highestEducation", "highestEducation", reader),
+                        throw Util.missingProperty("highestEducation", "highestEducation", reader),
                 title = title,
                 academicDegree = academicDegree,
                 university = university,

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.data.model
 
-import T7.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,23 +46,23 @@ class HowWeMatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HowWeMatchRespon
                 0 -> {
                     // matchingpoints has no default, so it clears no mask bit; null or absence
                     // fails instead.
-                    matchingpoints = intAdapter.fromJson(reader) ?: throw c_2.x(
+                    matchingpoints = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "matchingpoints", "matchingpoints", reader)
                 }
                 1 -> {
-                    personality = intAdapter.fromJson(reader) ?: throw c_2.x("personality",
+                    personality = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("personality",
                             "personality", reader)
                     // Bits 1 to 3 track personality, habits and interests, which have defaults;
                     // bit 0 is never cleared because matchingpoints is required.
                     mask0 = mask0 and 0x00000002.inv()
                 }
                 2 -> {
-                    habits = intAdapter.fromJson(reader) ?: throw c_2.x("habits", "habits",
+                    habits = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("habits", "habits",
                             reader)
                     mask0 = mask0 and 0x00000004.inv()
                 }
                 3 -> {
-                    interests = intAdapter.fromJson(reader) ?: throw c_2.x("interests",
+                    interests = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("interests",
                             "interests", reader)
                     mask0 = mask0 and 0x00000008.inv()
                 }
@@ -78,7 +78,7 @@ class HowWeMatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HowWeMatchRespon
         // and the primary constructor applies.
         return if (mask0 == 0xfffffff1.toInt()) {
             HowWeMatchResponse(
-                    matchingpoints = matchingpoints ?: throw c_2.o("matchingpoints",
+                    matchingpoints = matchingpoints ?: throw Util.missingProperty("matchingpoints",
                             "matchingpoints", reader),
                     personality = personality,
                     habits = habits,
@@ -93,11 +93,11 @@ class HowWeMatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HowWeMatchRespon
                             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                             Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-                            c_2.c).also { this.constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // matchingpoints is still checked here so that a missing value fails before any
             // reflective call.
             localConstructor.newInstance(
-                    matchingpoints ?: throw c_2.o("matchingpoints",
+                    matchingpoints ?: throw Util.missingProperty("matchingpoints",
                             "matchingpoints", reader),
                     personality,
                     habits,

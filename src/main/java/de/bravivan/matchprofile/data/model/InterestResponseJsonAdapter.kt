@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.data.model
 
-import T7.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,7 +39,7 @@ class InterestResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InterestResponse>(
                 }
                 0 -> {
                     // A null identifier fails right away; topic and answer may be null or missing.
-                    id = profileElementIdAdapter.fromJson(reader) ?: throw c_2.x("identifier",
+                    id = profileElementIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identifier",
                             "identifier", reader)
                 }
                 1 -> {
@@ -51,9 +51,9 @@ class InterestResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InterestResponse>(
             }
         }
         reader.endObject()
-        // A missing identifier fails here with c_2.o once the object has been fully read.
+        // A missing identifier fails here with Util.missingProperty once the object has been fully read.
         return InterestResponse(
-                identifier = id?.name ?: throw c_2.o("identifier", "identifier", reader),
+                identifier = id?.name ?: throw Util.missingProperty("identifier", "identifier", reader),
                 topic = topic,
                 answer = answer
         )

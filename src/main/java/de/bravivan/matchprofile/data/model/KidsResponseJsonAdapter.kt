@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.data.model
 
-import json.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,13 +32,13 @@ class KidsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<KidsResponse>() {
                     if (atHome == null) {
                         // An explicit JSON null is rejected here, separately from an absent key,
                         // so the error can tell the two cases apart.
-                        throw JsonFieldErrors.unexpectedNull("atHome", "atHome", reader)
+                        throw Util.unexpectedNull("atHome", "atHome", reader)
                     }
                 }
                 1 -> {
                     total = intAdapter.fromJson(reader)
                     if (total == null) {
-                        throw JsonFieldErrors.unexpectedNull("total", "total", reader)
+                        throw Util.unexpectedNull("total", "total", reader)
                     }
                 }
                 -1 -> {
@@ -51,10 +51,10 @@ class KidsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<KidsResponse>() {
         reader.endObject()
         // Reaching here with a null value means the key never appeared in the object.
         if (atHome == null) {
-            throw JsonFieldErrors.missingProperty("atHome", "atHome", reader)
+            throw Util.missingProperty("atHome", "atHome", reader)
         }
         if (total == null) {
-            throw JsonFieldErrors.missingProperty("total", "total", reader)
+            throw Util.missingProperty("total", "total", reader)
         }
         return KidsResponse(
             atHome = atHome,

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.data.model
 
-import json.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,7 +35,7 @@ class LocationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationResponse>(
                 0 -> {
                     formattedRegion = stringAdapter.fromJson(reader)
                     if (formattedRegion == null) {
-                        throw JsonFieldErrors.unexpectedNull("formattedRegion", "formattedRegion", reader)
+                        throw Util.unexpectedNull("formattedRegion", "formattedRegion", reader)
                     }
                 }
                 // No null check here: a JSON null or a missing key both leave distanceRange null,
@@ -52,7 +52,7 @@ class LocationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationResponse>(
         // Only formattedRegion is mandatory; a missing key fails after the whole object has been
         // consumed.
         if (formattedRegion == null) {
-            throw JsonFieldErrors.missingProperty("formattedRegion", "formattedRegion", reader)
+            throw Util.missingProperty("formattedRegion", "formattedRegion", reader)
         }
         return LocationResponse(
             formattedRegion = formattedRegion,

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.data.model
 
-import json.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -51,13 +51,13 @@ class MatchProfileSimilarityResponseJsonAdapter(moshi: Moshi) :
                 0 -> {
                     identifier = intAdapter.fromJson(reader)
                     if (identifier == null) {
-                        throw JsonFieldErrors.unexpectedNull("identifier", "identifier", reader)
+                        throw Util.unexpectedNull("identifier", "identifier", reader)
                     }
                 }
                 1 -> {
                     topic = stringAdapter.fromJson(reader)
                     if (topic == null) {
-                        throw JsonFieldErrors.unexpectedNull("topic", "topic", reader)
+                        throw Util.unexpectedNull("topic", "topic", reader)
                     }
                     // Clearing bit 1 (value 2) records that topic came from JSON and its default
                     // must not apply.
@@ -66,7 +66,7 @@ class MatchProfileSimilarityResponseJsonAdapter(moshi: Moshi) :
                 2 -> {
                     answers = listOfMatchProfileSimilarityValueResponseAdapter.fromJson(reader)
                     if (answers == null) {
-                        throw JsonFieldErrors.unexpectedNull("answers", "answers", reader)
+                        throw Util.unexpectedNull("answers", "answers", reader)
                     }
                     // Clearing bit 2 (value 4) records that answers came from JSON.
                     mask = mask and 4.inv()
@@ -85,7 +85,7 @@ class MatchProfileSimilarityResponseJsonAdapter(moshi: Moshi) :
             // All parameters with defaults are set, invoke the constructor directly
             if (identifier == null) {
                 // identifier has no default, so it is required on both constructor paths.
-                throw JsonFieldErrors.missingProperty("identifier", "identifier", reader)
+                throw Util.missingProperty("identifier", "identifier", reader)
             }
             // When both defaulted fields were set they are non-null here, so the casts cannot
             // fail.
@@ -101,11 +101,11 @@ class MatchProfileSimilarityResponseJsonAdapter(moshi: Moshi) :
             val localConstructor: Constructor<MatchProfileSimilarityResponse> =
                 this.constructorRef ?:
                 MatchProfileSimilarityResponse::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java,
-                List::class.java, Int::class.javaPrimitiveType, JsonFieldErrors.defaultConstructorMarker).also { this.constructorRef = it }
+                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The check comes after the constructor lookup but before newInstance, so a missing
             // identifier still fails before any object is built.
             if (identifier == null) {
-                throw JsonFieldErrors.missingProperty("identifier", "identifier", reader)
+                throw Util.missingProperty("identifier", "identifier", reader)
             }
             // The mask tells the synthetic constructor which parameters to replace with defaults;
             // the trailing null fills the marker slot.

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.data.model
 
-import json.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,13 +43,13 @@ class MatchProfileSimilarityValueResponseJsonAdapter(moshi: Moshi) :
                 0 -> {
                     identifier = intAdapter.fromJson(reader)
                     if (identifier == null) {
-                        throw JsonFieldErrors.unexpectedNull("identifier", "identifier", reader)
+                        throw Util.unexpectedNull("identifier", "identifier", reader)
                     }
                 }
                 1 -> {
                     answer = stringAdapter.fromJson(reader)
                     if (answer == null) {
-                        throw JsonFieldErrors.unexpectedNull("answer", "answer", reader)
+                        throw Util.unexpectedNull("answer", "answer", reader)
                     }
                 }
                 2 -> {
@@ -57,7 +57,7 @@ class MatchProfileSimilarityValueResponseJsonAdapter(moshi: Moshi) :
                     if (matched == null) {
                         // A JSON null for "matched" is an error, not false; only a real boolean is
                         // accepted.
-                        throw JsonFieldErrors.unexpectedNull("matched", "matched", reader)
+                        throw Util.unexpectedNull("matched", "matched", reader)
                     }
                 }
                 -1 -> {
@@ -71,13 +71,13 @@ class MatchProfileSimilarityValueResponseJsonAdapter(moshi: Moshi) :
         // Each required field is checked after the object ends, so the first absent one in this
         // order is the one reported.
         if (identifier == null) {
-            throw JsonFieldErrors.missingProperty("identifier", "identifier", reader)
+            throw Util.missingProperty("identifier", "identifier", reader)
         }
         if (answer == null) {
-            throw JsonFieldErrors.missingProperty("answer", "answer", reader)
+            throw Util.missingProperty("answer", "answer", reader)
         }
         if (matched == null) {
-            throw JsonFieldErrors.missingProperty("matched", "matched", reader)
+            throw Util.missingProperty("matched", "matched", reader)
         }
         return MatchProfileSimilarityValueResponse(
             identifier = identifier,

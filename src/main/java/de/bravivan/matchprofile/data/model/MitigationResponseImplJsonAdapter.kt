@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.data.model
 
-import json.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +29,7 @@ class MitigationResponseImplJsonAdapter(moshi: Moshi) : JsonAdapter<MitigationRe
                     if (action == null) {
                         // An explicit null is reported as an unexpected null rather than as a
                         // missing property.
-                        throw JsonFieldErrors.unexpectedNull("action", "action", reader)
+                        throw Util.unexpectedNull("action", "action", reader)
                     }
                 }
                 -1 -> {
@@ -42,7 +42,7 @@ class MitigationResponseImplJsonAdapter(moshi: Moshi) : JsonAdapter<MitigationRe
         reader.endObject()
         // An empty object or one without "action" fails here after the object has been fully read.
         if (action == null) {
-            throw JsonFieldErrors.missingProperty("action", "action", reader)
+            throw Util.missingProperty("action", "action", reader)
         }
         return MitigationResponseImpl(
             action = action

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.data.model
 
-import json.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,13 +47,13 @@ class OneProfileQuestionResponseJsonAdapter(moshi: Moshi) :
                 0 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonFieldErrors.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     topic = stringAdapter.fromJson(reader)
                     if (topic == null) {
-                        throw JsonFieldErrors.unexpectedNull("topic", "topic", reader)
+                        throw Util.unexpectedNull("topic", "topic", reader)
                     }
                 }
                 // A null or missing answer is kept as null, so no check follows.
@@ -71,10 +71,10 @@ class OneProfileQuestionResponseJsonAdapter(moshi: Moshi) :
         // Only id and topic are enforced; the nullable fields go to the constructor as they were
         // read.
         if (id == null) {
-            throw JsonFieldErrors.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (topic == null) {
-            throw JsonFieldErrors.missingProperty("topic", "topic", reader)
+            throw Util.missingProperty("topic", "topic", reader)
         }
         return OneProfileQuestionResponse(
             id = id,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class PhotoResponseJsonAdapter(
     moshi: Moshi
@@ -63,7 +63,7 @@ class PhotoResponseJsonAdapter(
         1 -> {
           // An explicit JSON null for url is rejected here; absence is caught separately when
           // building the result.
-          url = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("url", "url",
+          url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url",
               reader)
 
         }
@@ -82,7 +82,7 @@ class PhotoResponseJsonAdapter(
         }
         5 -> {
           permission = permissionResponseAdapter.fromJson(reader) ?: throw
-              JsonFieldErrors.unexpectedNull("permission", "permission", reader)
+              Util.unexpectedNull("permission", "permission", reader)
 
         }
         -1 -> {
@@ -96,11 +96,11 @@ class PhotoResponseJsonAdapter(
     // The reader is passed so the error can report the JSON path where the object ended.
     return PhotoResponse(
         id = id,
-        url = url ?: throw JsonFieldErrors.missingProperty("url", "url", reader),
+        url = url ?: throw Util.missingProperty("url", "url", reader),
         description = description,
         approvalStatus = approvalStatus,
         realTimePhoto = realTimePhoto,
-        permission = permission ?: throw JsonFieldErrors.missingProperty("permission", "permission",
+        permission = permission ?: throw Util.missingProperty("permission", "permission",
             reader)
     )
   }

@@ -1,6 +1,6 @@
 package de.bravivan.matchprofile.data.model
 
-import moshiutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -172,23 +172,23 @@ public class ProfileContentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Profi
                 // is a different error from the missingProperty raised after the loop when the key
                 // is absent.
                 0 -> occupation = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("occupation", "occupation", reader)
+                        Util.unexpectedNull("occupation", "occupation", reader)
                 // Nullable fields are stored even when null, and they are never checked later.
                 // Absent and null end up the same for them.
                 1 -> gender = nullableStringAdapter.fromJson(reader)
                 2 -> kids = kidsResponseAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("kids", "kids", reader)
+                        Util.unexpectedNull("kids", "kids", reader)
                 3 -> body = bodyResponseAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("body", "body", reader)
-                4 -> age = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("age", "age", reader)
+                        Util.unexpectedNull("body", "body", reader)
+                4 -> age = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("age", "age", reader)
                 5 -> education = educationResponseAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("education", "education", reader)
+                        Util.unexpectedNull("education", "education", reader)
                 6 -> location = locationResponseAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("location", "location", reader)
+                        Util.unexpectedNull("location", "location", reader)
                 7 -> sportivity = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("sportivity", "sportivity", reader)
+                        Util.unexpectedNull("sportivity", "sportivity", reader)
                 8 -> smoker = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("smoker", "smoker", reader)
+                        Util.unexpectedNull("smoker", "smoker", reader)
                 9 -> {
                     drinkingHabits = nullableStringAdapter.fromJson(reader)
                 }
@@ -196,56 +196,56 @@ public class ProfileContentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Profi
                     politicalView = nullableStringAdapter.fromJson(reader)
                 }
                 11 -> maritialStatus = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("maritialStatus", "maritialStatus", reader)
+                        Util.unexpectedNull("maritialStatus", "maritialStatus", reader)
                 12 -> languages = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("languages", "languages", reader)
-                13 -> pets = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("pets",
+                        Util.unexpectedNull("languages", "languages", reader)
+                13 -> pets = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pets",
                         "pets", reader)
-                14 -> status = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("status",
+                14 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
                         "status", reader)
                 15 -> aboutMe = listOfOneProfileQuestionResponseAdapter.fromJson(reader) ?:
-                        throw JsonFieldErrors.unexpectedNull("aboutMe", "aboutMe", reader)
+                        throw Util.unexpectedNull("aboutMe", "aboutMe", reader)
                 16 -> {
                     idcheck = nullableBooleanAdapter.fromJson(reader)
                 }
                 17 -> pictureURLs = listOfPhotoResponseAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("pictureURLs", "pictureURLs", reader)
+                        Util.unexpectedNull("pictureURLs", "pictureURLs", reader)
                 18 -> {
-                    online = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("online",
+                    online = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("online",
                         "online", reader)
                 }
                 19 -> displayName = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("displayName", "displayName", reader)
+                        Util.unexpectedNull("displayName", "displayName", reader)
                 20 -> {
                     myName = nullableStringAdapter.fromJson(reader)
                 }
                 21 -> {
                     interests = listOfInterestResponseAdapter.fromJson(reader) ?:
-                            throw JsonFieldErrors.unexpectedNull("interests", "interests", reader)
+                            throw Util.unexpectedNull("interests", "interests", reader)
                 }
                 22 -> howWeMatch = howWeMatchResponseAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("howWeMatch", "howWeMatch", reader)
+                        Util.unexpectedNull("howWeMatch", "howWeMatch", reader)
                 23 -> {
                     backgroundImage = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("backgroundImage", "backgroundImage", reader)
+                        Util.unexpectedNull("backgroundImage", "backgroundImage", reader)
                 }
                 24 -> {
                     myProfilePictureUrl = nullableStringAdapter.fromJson(reader)
                 }
                 25 -> {
                     wishToHaveChildren = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("wishToHaveChildren", "wishToHaveChildren", reader)
+                        Util.unexpectedNull("wishToHaveChildren", "wishToHaveChildren", reader)
                 }
                 26 -> {
                     chiffre = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("chiffre", "chiffre", reader)
+                        Util.unexpectedNull("chiffre", "chiffre", reader)
                 }
                 27 -> {
                     lastLogin = nullableDateAdapter.fromJson(reader)
                 }
                 28 -> {
                     isFavorite = booleanAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("isFavorite", "isFavorite", reader)
+                        Util.unexpectedNull("isFavorite", "isFavorite", reader)
                 }
                 29 -> {
                     religion = nullableStringAdapter.fromJson(reader)
@@ -277,11 +277,11 @@ public class ProfileContentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Profi
                 }
                 36 -> {
                     isContact = booleanAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("isContact", "isContact", reader)
+                        Util.unexpectedNull("isContact", "isContact", reader)
                 }
                 37 -> {
                     fallbackProfileGradientId = intAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("fallbackProfileGradientId", "fallbackProfileGradientId", reader)
+                        Util.unexpectedNull("fallbackProfileGradientId", "fallbackProfileGradientId", reader)
                 }
                 38 -> {
                     aboutMeStatement = nullableStringAdapter.fromJson(reader)
@@ -307,46 +307,46 @@ public class ProfileContentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Profi
         // Kotlin default for that parameter must be applied through the synthetic constructor.
         if (mask1 == 0xfffffff7.toInt()) {
             return ProfileContentResponse(
-                    occupation = occupation ?: throw JsonFieldErrors.missingProperty("occupation", "occupation",
+                    occupation = occupation ?: throw Util.missingProperty("occupation", "occupation",
                             reader),
                     gender = gender,
-                    kids = kids ?: throw JsonFieldErrors.missingProperty("kids", "kids", reader),
-                    body = body ?: throw JsonFieldErrors.missingProperty("body", "body", reader),
-                    age = age ?: throw JsonFieldErrors.missingProperty("age", "age", reader),
-                    education = education ?: throw JsonFieldErrors.missingProperty("education", "education",
+                    kids = kids ?: throw Util.missingProperty("kids", "kids", reader),
+                    body = body ?: throw Util.missingProperty("body", "body", reader),
+                    age = age ?: throw Util.missingProperty("age", "age", reader),
+                    education = education ?: throw Util.missingProperty("education", "education",
                             reader),
-                    location = location ?: throw JsonFieldErrors.missingProperty("location", "location", reader),
-                    sportivity = sportivity ?: throw JsonFieldErrors.missingProperty("sportivity", "sportivity",
+                    location = location ?: throw Util.missingProperty("location", "location", reader),
+                    sportivity = sportivity ?: throw Util.missingProperty("sportivity", "sportivity",
                             reader),
-                    smoker = smoker ?: throw JsonFieldErrors.missingProperty("smoker", "smoker", reader),
+                    smoker = smoker ?: throw Util.missingProperty("smoker", "smoker", reader),
                     drinkingHabits = drinkingHabits,
                     politicalView = politicalView,
                     maritialStatus = maritialStatus ?: throw
-                        JsonFieldErrors.missingProperty("maritialStatus", "maritialStatus", reader),
-                    languages = languages ?: throw JsonFieldErrors.missingProperty("languages", "languages",
+                        Util.missingProperty("maritialStatus", "maritialStatus", reader),
+                    languages = languages ?: throw Util.missingProperty("languages", "languages",
                             reader),
-                    pets = pets ?: throw JsonFieldErrors.missingProperty("pets", "pets", reader),
-                    status = status ?: throw JsonFieldErrors.missingProperty("status", "status", reader),
-                    aboutMe = aboutMe ?: throw JsonFieldErrors.missingProperty("aboutMe", "aboutMe", reader),
+                    pets = pets ?: throw Util.missingProperty("pets", "pets", reader),
+                    status = status ?: throw Util.missingProperty("status", "status", reader),
+                    aboutMe = aboutMe ?: throw Util.missingProperty("aboutMe", "aboutMe", reader),
                     idcheck = idcheck,
-                    pictureURLs = pictureURLs ?: throw JsonFieldErrors.missingProperty("pictureURLs",
+                    pictureURLs = pictureURLs ?: throw Util.missingProperty("pictureURLs",
                             "pictureURLs", reader),
-                    online = online ?: throw JsonFieldErrors.missingProperty("online", "online", reader),
-                    displayName = displayName ?: throw JsonFieldErrors.missingProperty("displayName",
+                    online = online ?: throw Util.missingProperty("online", "online", reader),
+                    displayName = displayName ?: throw Util.missingProperty("displayName",
                             "displayName", reader),
                     myName = myName,
-                    interests = interests ?: throw JsonFieldErrors.missingProperty("interests", "interests",
+                    interests = interests ?: throw Util.missingProperty("interests", "interests",
                             reader),
-                    howWeMatch = howWeMatch ?: throw JsonFieldErrors.missingProperty("howWeMatch", "howWeMatch",
+                    howWeMatch = howWeMatch ?: throw Util.missingProperty("howWeMatch", "howWeMatch",
                             reader),
                     backgroundImage = backgroundImage ?: throw
-                        JsonFieldErrors.missingProperty("backgroundImage", "backgroundImage", reader),
+                        Util.missingProperty("backgroundImage", "backgroundImage", reader),
                     myProfilePictureUrl = myProfilePictureUrl,
                     wishToHaveChildren = wishToHaveChildren ?: throw
-                        JsonFieldErrors.missingProperty("wishToHaveChildren", "wishToHaveChildren", reader),
-                    chiffre = chiffre ?: throw JsonFieldErrors.missingProperty("chiffre", "chiffre", reader),
+                        Util.missingProperty("wishToHaveChildren", "wishToHaveChildren", reader),
+                    chiffre = chiffre ?: throw Util.missingProperty("chiffre", "chiffre", reader),
                     lastLogin = lastLogin,
-                    isFavorite = isFavorite ?: throw JsonFieldErrors.missingProperty("isFavorite", "isFavorite",
+                    isFavorite = isFavorite ?: throw Util.missingProperty("isFavorite", "isFavorite",
                             reader),
                     religion = religion,
                     ethnicity = ethnicity,
@@ -355,9 +355,9 @@ public class ProfileContentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Profi
                     firstnameAndPhotoOptinGiven = firstnameAndPhotoOptinGiven,
                     similarities = similarities,
                     valvoNo = valvoNo,
-                    isContact = isContact ?: throw JsonFieldErrors.missingProperty("isContact", "isContact",
+                    isContact = isContact ?: throw Util.missingProperty("isContact", "isContact",
                             reader),
-                    fallbackProfileGradientId = fallbackProfileGradientId ?: throw JsonFieldErrors.missingProperty("fallbackProfileGradientId", "fallbackProfileGradientId", reader),
+                    fallbackProfileGradientId = fallbackProfileGradientId ?: throw Util.missingProperty("fallbackProfileGradientId", "fallbackProfileGradientId", reader),
                     aboutMeStatement = aboutMeStatement,
                     quameTra = quameTra,
                     userGender = userGender,
@@ -383,37 +383,37 @@ public class ProfileContentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Profi
                     String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType,
                     List::class.java, List::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType ,String::class.java, String::class.java,  String::class.java, Boolean::class.javaObjectType,
                     Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                    JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Arguments must follow the same order as the types above. Required fields are checked
             // here too, so a missing one throws before reflection runs.
             return localConstructor.newInstance(
-                    occupation ?: throw JsonFieldErrors.missingProperty("occupation", "occupation", reader),
-                    gender, kids ?: throw JsonFieldErrors.missingProperty("kids", "kids", reader),
-                    body ?: throw JsonFieldErrors.missingProperty("body", "body", reader),
-                    age ?: throw JsonFieldErrors.missingProperty("age", "age", reader), education ?:
-                            throw JsonFieldErrors.missingProperty("education", "education", reader),
-                    location ?: throw JsonFieldErrors.missingProperty("location", "location", reader),
-                    sportivity ?: throw JsonFieldErrors.missingProperty("sportivity", "sportivity", reader),
-                    smoker ?: throw JsonFieldErrors.missingProperty("smoker", "smoker", reader), drinkingHabits,
+                    occupation ?: throw Util.missingProperty("occupation", "occupation", reader),
+                    gender, kids ?: throw Util.missingProperty("kids", "kids", reader),
+                    body ?: throw Util.missingProperty("body", "body", reader),
+                    age ?: throw Util.missingProperty("age", "age", reader), education ?:
+                            throw Util.missingProperty("education", "education", reader),
+                    location ?: throw Util.missingProperty("location", "location", reader),
+                    sportivity ?: throw Util.missingProperty("sportivity", "sportivity", reader),
+                    smoker ?: throw Util.missingProperty("smoker", "smoker", reader), drinkingHabits,
                     politicalView, maritialStatus ?: throw
-                        JsonFieldErrors.missingProperty("maritialStatus", "maritialStatus", reader),
-                    languages ?: throw JsonFieldErrors.missingProperty("languages", "languages", reader),
-                    pets ?: throw JsonFieldErrors.missingProperty("pets", "pets", reader), status ?:
-                            throw JsonFieldErrors.missingProperty("status", "status", reader), aboutMe ?:
-                            throw JsonFieldErrors.missingProperty("aboutMe", "aboutMe", reader), idcheck,
-                    pictureURLs ?: throw JsonFieldErrors.missingProperty("pictureURLs", "pictureURLs", reader),
-                    online ?: throw JsonFieldErrors.missingProperty("online", "online", reader), displayName ?:
-                            throw JsonFieldErrors.missingProperty("displayName", "displayName", reader),
-                    myName, interests ?: throw JsonFieldErrors.missingProperty("interests", "interests", reader),
-                    howWeMatch ?: throw JsonFieldErrors.missingProperty("howWeMatch", "howWeMatch", reader),
+                        Util.missingProperty("maritialStatus", "maritialStatus", reader),
+                    languages ?: throw Util.missingProperty("languages", "languages", reader),
+                    pets ?: throw Util.missingProperty("pets", "pets", reader), status ?:
+                            throw Util.missingProperty("status", "status", reader), aboutMe ?:
+                            throw Util.missingProperty("aboutMe", "aboutMe", reader), idcheck,
+                    pictureURLs ?: throw Util.missingProperty("pictureURLs", "pictureURLs", reader),
+                    online ?: throw Util.missingProperty("online", "online", reader), displayName ?:
+                            throw Util.missingProperty("displayName", "displayName", reader),
+                    myName, interests ?: throw Util.missingProperty("interests", "interests", reader),
+                    howWeMatch ?: throw Util.missingProperty("howWeMatch", "howWeMatch", reader),
                     backgroundImage ?: throw
-                        JsonFieldErrors.missingProperty("backgroundImage", "backgroundImage", reader),
+                        Util.missingProperty("backgroundImage", "backgroundImage", reader),
                     myProfilePictureUrl, wishToHaveChildren ?:
-                            throw JsonFieldErrors.missingProperty("wishToHaveChildren", "wishToHaveChildren",
-                            reader), chiffre ?: throw JsonFieldErrors.missingProperty("chiffre", "chiffre", reader),
-                    lastLogin, isFavorite ?: throw JsonFieldErrors.missingProperty("isFavorite", "isFavorite", reader), religion, ethnicity,
+                            throw Util.missingProperty("wishToHaveChildren", "wishToHaveChildren",
+                            reader), chiffre ?: throw Util.missingProperty("chiffre", "chiffre", reader),
+                    lastLogin, isFavorite ?: throw Util.missingProperty("isFavorite", "isFavorite", reader), religion, ethnicity,
                     favoriteCuisine, zodiacSign, firstnameAndPhotoOptinGiven, similarities, valvoNo, isContact ?: throw
-                        JsonFieldErrors.missingProperty("isContact", "isContact", reader), fallbackProfileGradientId ?: throw JsonFieldErrors.missingProperty("fallbackProfileGradientId", "fallbackProfileGradientId", reader),
+                        Util.missingProperty("isContact", "isContact", reader), fallbackProfileGradientId ?: throw Util.missingProperty("fallbackProfileGradientId", "fallbackProfileGradientId", reader),
                     aboutMeStatement, quameTra, userGender, hasRealTimePhotoBadge, -1,
                     mask1, null
             )

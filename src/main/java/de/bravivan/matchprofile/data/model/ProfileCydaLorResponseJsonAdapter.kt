@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class ProfileCydaLorResponseJsonAdapter(
     moshi: Moshi
@@ -45,7 +45,7 @@ class ProfileCydaLorResponseJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // Both an explicit null and a missing identifier throw; matched and text may be absent.
-          identifier = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("identifier",
+          identifier = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identifier",
               "identifier", reader)
 
         }
@@ -66,7 +66,7 @@ class ProfileCydaLorResponseJsonAdapter(
     }
     reader.endObject()
     return ProfileCydaLorResponse(
-        identifier = identifier ?: throw JsonFieldErrors.missingProperty("identifier", "identifier",
+        identifier = identifier ?: throw Util.missingProperty("identifier", "identifier",
             reader),
         isSimilarity = matched,
         text = text

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class ProfileResponseJsonAdapter(
     moshi: Moshi
@@ -59,14 +59,14 @@ class ProfileResponseJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           profile = profileContentResponseAdapter.fromJson(reader) ?:
-              throw JsonFieldErrors.unexpectedNull("profile", "profile", reader)
+              throw Util.unexpectedNull("profile", "profile", reader)
 
         }
         1 -> {
           // Decoded as the concrete CommunicationRightsResponseImpl, so the adapter resolved from
           // moshi must handle that class.
           communicationRightsResponse = communicationRightsResponseImplAdapter.fromJson(reader)
-              ?: throw JsonFieldErrors.unexpectedNull("communicationRightsResponse",
+              ?: throw Util.unexpectedNull("communicationRightsResponse",
               "communicationRightsResponse", reader)
 
         }
@@ -99,9 +99,9 @@ class ProfileResponseJsonAdapter(
     // The missing-property checks run only after endObject, so a required field may appear
     // anywhere in the object.
     return ProfileResponse(
-        profile = profile ?: throw JsonFieldErrors.missingProperty("profile", "profile", reader),
+        profile = profile ?: throw Util.missingProperty("profile", "profile", reader),
         communicationRightsResponse = communicationRightsResponse ?:
-            throw JsonFieldErrors.missingProperty("communicationRightsResponse",
+            throw Util.missingProperty("communicationRightsResponse",
             "communicationRightsResponse", reader),
         userUnlockedByMe = userUnlockedByMe,
         contactState = contactState,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class SongResponseJsonAdapter(
     moshi: Moshi
@@ -46,17 +46,17 @@ class SongResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          id = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("id", "id",
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
               reader)
 
         }
         1 -> {
-          title = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("title", "title",
+          title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
               reader)
 
         }
         2 -> {
-          artist = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("artist",
+          artist = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("artist",
               "artist", reader)
 
         }
@@ -79,9 +79,9 @@ class SongResponseJsonAdapter(
     // Required fields are checked in declaration order, so the first missing one among id, title,
     // artist is the one reported.
     return SongResponse(
-        id = id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
-        title = title ?: throw JsonFieldErrors.missingProperty("title", "title", reader),
-        artist = artist ?: throw JsonFieldErrors.missingProperty("artist", "artist", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        artist = artist ?: throw Util.missingProperty("artist", "artist", reader),
         imageUrl = imageUrl,
         previewUrl = previewUrl
     )

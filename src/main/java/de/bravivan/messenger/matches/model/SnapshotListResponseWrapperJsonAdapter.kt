@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import te.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) :
     JsonAdapter<SnapshotListResponseWrapper>() {
@@ -54,7 +54,7 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) :
                     if (partnerSuggestionListSnaphot == null) {
                         // An explicit JSON null is rejected even though the key was present, since
                         // the property is non-null.
-                        throw MoshiUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "partnerSuggestionListSnaphot",
                             "partnerSuggestionListSnaphot",
                             reader
@@ -65,7 +65,7 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) :
                 1 -> {
                     sortingWrapper = sortingWrapperAdapter.fromJson(reader)
                     if (sortingWrapper == null) {
-                        throw MoshiUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "sortingWrapper",
                             "sortingWrapper",
                             reader
@@ -76,7 +76,7 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) :
                 2 -> {
                     maxChunkSizeForDetailRequest = intAdapter.fromJson(reader)
                     if (maxChunkSizeForDetailRequest == null) {
-                        throw MoshiUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "maxChunkSizeForDetailRequest",
                             "maxChunkSizeForDetailRequest",
                             reader
@@ -92,12 +92,12 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) :
         // Only the third parameter has a default, so this equality means the JSON gave every field
         // and the plain constructor can be used.
         return if (mask == 0xFFFFFFFB.toInt()) {
-            if (partnerSuggestionListSnaphot == null) throw MoshiUtil.missingProperty(
+            if (partnerSuggestionListSnaphot == null) throw Util.missingProperty(
                 "partnerSuggestionListSnaphot",
                 "partnerSuggestionListSnaphot",
                 reader
             )
-            if (sortingWrapper == null) throw MoshiUtil.missingProperty(
+            if (sortingWrapper == null) throw Util.missingProperty(
                 "sortingWrapper",
                 "sortingWrapper",
                 reader
@@ -116,19 +116,19 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) :
                     SortingWrapper::class.java,
                     Integer.TYPE,
                     Integer.TYPE,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
 
             // Passing the mask makes the constructor substitute 0 for the absent
             // maxChunkSizeForDetailRequest, while the two required fields still throw when
             // missing.
             localConstructor.newInstance(
-                partnerSuggestionListSnaphot ?: throw MoshiUtil.missingProperty(
+                partnerSuggestionListSnaphot ?: throw Util.missingProperty(
                     "partnerSuggestionListSnaphot",
                     "partnerSuggestionListSnaphot",
                     reader
                 ),
-                sortingWrapper ?: throw MoshiUtil.missingProperty(
+                sortingWrapper ?: throw Util.missingProperty(
                     "sortingWrapper",
                     "sortingWrapper",
                     reader

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import de.bravivan.messenger.sortingoptions.data.remote.model.SortingOptionResponse
-import te.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class SortingWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<SortingWrapper>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
@@ -48,14 +48,14 @@ class SortingWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<SortingWrapper>() {
                     if (options == null) {
                         // A present key holding JSON null fails here, separately from the
                         // missing-key check after the loop.
-                        throw MoshiUtil.unexpectedNull("options_", "options", reader)
+                        throw Util.unexpectedNull("options_", "options", reader)
                     }
                 }
 
                 1 -> {
                     current = stringAdapter.fromJson(reader)
                     if (current == null) {
-                        throw MoshiUtil.unexpectedNull("current", "current", reader)
+                        throw Util.unexpectedNull("current", "current", reader)
                     }
                 }
             }
@@ -64,8 +64,8 @@ class SortingWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<SortingWrapper>() {
         // Neither field has a default, so the constructor is called directly and a missing key
         // throws missingProperty.
         return SortingWrapper(
-            options ?: throw MoshiUtil.missingProperty("options_", "options", reader),
-            current ?: throw MoshiUtil.missingProperty("current", "current", reader)
+            options ?: throw Util.missingProperty("options_", "options", reader),
+            current ?: throw Util.missingProperty("current", "current", reader)
         )
     }
 

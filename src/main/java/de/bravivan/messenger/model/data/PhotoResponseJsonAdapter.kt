@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import de.bravivan.core.models.ApprovalStatus
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the four PhotoResponse fields by their JSON names; any other name is skipped.

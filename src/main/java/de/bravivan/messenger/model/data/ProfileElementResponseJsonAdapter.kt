@@ -10,7 +10,7 @@ import de.bravivan.core.models.ApprovalStatus
 import de.bravivan.elementvalues.domain.model.ProfileElementId
 import de.bravivan.elementvalues.domain.model.ProfileElementType
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ProfileElementResponse; requires identifier and type, leaves the rest nullable,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SelectSongRequest; spotifyTrackId must be present and non-null.
@@ -25,7 +25,7 @@ public class SelectSongRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SelectSong
       when (reader.selectName(options)) {
         // An explicit JSON null is rejected here, separately from the field being absent.
         0 -> spotifyTrackId = stringAdapter.fromJson(reader) ?: throw
-            JsonFieldErrors.unexpectedNull("spotifyTrackId", "spotifyTrackId", reader)
+            Util.unexpectedNull("spotifyTrackId", "spotifyTrackId", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -37,7 +37,7 @@ public class SelectSongRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SelectSong
     reader.endObject()
     // A missing key throws only after the whole object has been read.
     return SelectSongRequest(
-        spotifyTrackId = spotifyTrackId ?: throw JsonFieldErrors.missingProperty("spotifyTrackId",
+        spotifyTrackId = spotifyTrackId ?: throw Util.missingProperty("spotifyTrackId",
             "spotifyTrackId", reader)
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SongResponse; id, title and artist are required, the two URLs are optional.
@@ -35,11 +35,11 @@ public class SongResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SongResponse>()
       // Indices 0 to 4 follow the order of names in options, so reordering that list changes which
       // field each branch fills.
       when (reader.selectName(options)) {
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("id", "id",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
-        1 -> title = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("title",
+        1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
             "title", reader)
-        2 -> artist = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("artist",
+        2 -> artist = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("artist",
             "artist", reader)
         // An absent or null imageUrl leaves the field null without raising an error.
         3 -> imageUrl = nullableStringAdapter.fromJson(reader)
@@ -55,9 +55,9 @@ public class SongResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SongResponse>()
     reader.endObject()
     // If a required key appears twice, the last value read wins.
     return SongResponse(
-        id = id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
-        title = title ?: throw JsonFieldErrors.missingProperty("title", "title", reader),
-        artist = artist ?: throw JsonFieldErrors.missingProperty("artist", "artist", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        artist = artist ?: throw Util.missingProperty("artist", "artist", reader),
         imageUrl = imageUrl,
         previewUrl = previewUrl
     )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SongSearchResponse, delegating each element to the SongResponse adapter.
@@ -30,7 +30,7 @@ public class SongSearchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SongSearc
       when (reader.selectName(options)) {
         // A null tracks value throws; an empty array yields an empty list.
         0 -> tracks = listOfSongResponseAdapter.fromJson(reader) ?: throw
-            JsonFieldErrors.unexpectedNull("tracks", "tracks", reader)
+            Util.unexpectedNull("tracks", "tracks", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -41,7 +41,7 @@ public class SongSearchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SongSearc
     reader.endObject()
     // An object with no tracks key throws missingProperty instead of defaulting to empty.
     return SongSearchResponse(
-        tracks = tracks ?: throw JsonFieldErrors.missingProperty("tracks", "tracks", reader)
+        tracks = tracks ?: throw Util.missingProperty("tracks", "tracks", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package de.bravivan.network.common.models
 
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ class DelayJsonAdapter(moshi: Moshi) : JsonAdapter<Delay>() {
             // Index 0 is the only name in options; -1 means any other key.
             when (reader.selectName(options)) {
                 0 -> milliseconds = intAdapter.fromJson(reader)
-                ?: throw JsonFieldErrors.unexpectedNull("milliseconds", "milliseconds", reader)
+                ?: throw Util.unexpectedNull("milliseconds", "milliseconds", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -38,7 +38,7 @@ class DelayJsonAdapter(moshi: Moshi) : JsonAdapter<Delay>() {
         // left inside it.
         reader.endObject()
         return Delay(
-            milliseconds = milliseconds ?: throw JsonFieldErrors.missingProperty("milliseconds",
+            milliseconds = milliseconds ?: throw Util.missingProperty("milliseconds",
                 "milliseconds", reader)
         )
     }

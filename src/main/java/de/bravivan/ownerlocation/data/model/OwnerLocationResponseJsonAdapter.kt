@@ -1,6 +1,6 @@
 package de.bravivan.ownerlocation.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,19 +37,19 @@ class OwnerLocationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OwnerLocation
                 0 -> {
                     country = stringAdapter.fromJson(reader)
                     if (country == null) {
-                        throw JsonFieldErrors.unexpectedNull("country", "country", reader)
+                        throw Util.unexpectedNull("country", "country", reader)
                     }
                 }
                 1 -> {
                     language = stringAdapter.fromJson(reader)
                     if (language == null) {
-                        throw JsonFieldErrors.unexpectedNull("language", "language", reader)
+                        throw Util.unexpectedNull("language", "language", reader)
                     }
                 }
                 2 -> {
                     stateCode = stringAdapter.fromJson(reader)
                     if (stateCode == null) {
-                        throw JsonFieldErrors.unexpectedNull("stateCode", "stateCode", reader)
+                        throw Util.unexpectedNull("stateCode", "stateCode", reader)
                     }
                 }
                 -1 -> {
@@ -63,9 +63,9 @@ class OwnerLocationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OwnerLocation
         // Each field missing from the object throws, naming the first absent one in declaration
         // order.
         return OwnerLocationResponse(
-            country = country ?: throw JsonFieldErrors.missingProperty("country", "country", reader),
-            language = language ?: throw JsonFieldErrors.missingProperty("language", "language", reader),
-            stateCode = stateCode ?: throw JsonFieldErrors.missingProperty("stateCode", "stateCode", reader)
+            country = country ?: throw Util.missingProperty("country", "country", reader),
+            language = language ?: throw Util.missingProperty("language", "language", reader),
+            stateCode = stateCode ?: throw Util.missingProperty("stateCode", "stateCode", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package de.bravivan.ownerlocation.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,13 +41,13 @@ class OwnerLocationWrapperResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OwnerL
             ownerLocationResponse = ownerLocationResponseAdapter.fromJson(reader)
             if (ownerLocationResponse == null) {
                 // Error messages report the Kotlin property name first and the JSON key second.
-                throw JsonFieldErrors.unexpectedNull("ownerLocationResponse", "ownerLocation", reader)
+                throw Util.unexpectedNull("ownerLocationResponse", "ownerLocation", reader)
             }
         }
         reader.endObject()
         // A wrapper without "ownerLocation" fails instead of producing an empty location.
         return OwnerLocationWrapperResponse(
-            ownerLocationResponse = ownerLocationResponse ?: throw JsonFieldErrors.missingProperty("ownerLocationResponse", "ownerLocation", reader)
+            ownerLocationResponse = ownerLocationResponse ?: throw Util.missingProperty("ownerLocationResponse", "ownerLocation", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import moshiutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 public class PhotoJsonAdapter(
     moshi: Moshi
@@ -63,7 +63,7 @@ public class PhotoJsonAdapter(
                     // An explicit JSON null for url is rejected here; an absent url is only caught
                     // after endObject.
                     if (url == null) {
-                        throw MoshiUtil.unexpectedNull("url", "url", reader)
+                        throw Util.unexpectedNull("url", "url", reader)
                     }
                 }
                 2 -> {
@@ -85,7 +85,7 @@ public class PhotoJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             return Photo(
                     id = id,
-                    url = url ?: throw MoshiUtil.missingProperty("url", "url", reader),
+                    url = url ?: throw Util.missingProperty("url", "url", reader),
                     description = description,
                     approvalStatus = approvalStatus
             )
@@ -96,10 +96,10 @@ public class PhotoJsonAdapter(
             val localConstructor = this.constructorRef ?:
                     Photo::class.java.getDeclaredConstructor(Int::class.javaObjectType, String::class.java,
                     String::class.java, PhotoApprovalStatus::class.java, Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                     id,
-                    url ?: throw MoshiUtil.missingProperty("url", "url", reader),
+                    url ?: throw Util.missingProperty("url", "url", reader),
                     description,
                     approvalStatus,
                     mask0,

@@ -1,6 +1,6 @@
 package de.bravivan.syvalio.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,24 +43,24 @@ class SyvaLioResponseJsonAdapter(moshi: Moshi)  : JsonAdapter<SyvaLioResponse>()
 
                 // A present but null value fails here with unexpectedNull, separate from the
                 // missingProperty error raised for an absent key.
-                0 -> chiffre = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("chiffre",
+                0 -> chiffre = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("chiffre",
                     "chiffre", reader)
 
-                1 -> maxEvreTra = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("maxEvreTra",
+                1 -> maxEvreTra = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("maxEvreTra",
                     "maxEvreTra", reader)
 
-                2 -> viewedEvreTra = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("viewedEvreTra",
+                2 -> viewedEvreTra = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("viewedEvreTra",
                     "viewedEvreTra", reader)
             }
         }
         reader.endObject()
         // All three properties are required; any absent one throws instead of defaulting.
         return SyvaLioResponse(
-            chiffre = chiffre ?: throw JsonFieldErrors.missingProperty("chiffre", "chiffre",
+            chiffre = chiffre ?: throw Util.missingProperty("chiffre", "chiffre",
                 reader),
-            maxEvreTra = maxEvreTra ?: throw JsonFieldErrors.missingProperty("maxEvreTra",
+            maxEvreTra = maxEvreTra ?: throw Util.missingProperty("maxEvreTra",
                 "maxEvreTra", reader),
-            viewedEvreTra = viewedEvreTra ?: throw JsonFieldErrors.missingProperty("viewedEvreTra",
+            viewedEvreTra = viewedEvreTra ?: throw Util.missingProperty("viewedEvreTra",
                 "viewedEvreTra", reader)
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class TrackingPreferencesEntityJsonAdapter(
     moshi: Moshi
@@ -52,7 +52,7 @@ class TrackingPreferencesEntityJsonAdapter(
                 0 -> {
                     // Explicit JSON null is rejected rather than falling back to the default.
                     shouldTrackMarketing = booleanAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull(
+                        Util.unexpectedNull(
                             "shouldTrackMarketing",
                             "shouldTrackMarketing",
                             reader
@@ -61,7 +61,7 @@ class TrackingPreferencesEntityJsonAdapter(
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    shouldTrackAdjust = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    shouldTrackAdjust = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "shouldTrackAdjust",
                         "shouldTrackAdjust",
                         reader
@@ -70,7 +70,7 @@ class TrackingPreferencesEntityJsonAdapter(
                 }
                 2 -> {
                     shouldTrackFunctional = booleanAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull(
+                        Util.unexpectedNull(
                             "shouldTrackFunctional",
                             "shouldTrackFunctional",
                             reader
@@ -102,7 +102,7 @@ class TrackingPreferencesEntityJsonAdapter(
                 Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The mask tells the synthetic constructor which arguments to replace with defaults, e.g.
         // only adjust read gives mask -3, so marketing and functional take false.

@@ -1,6 +1,6 @@
 package de.bravivan.translation.data.model
 
-import moshiutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,13 +42,13 @@ class TranslationJsonAdapter(
             when (reader.selectName(options)) {
                 0 ->
                     {
-                        key = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("key", "key", reader)
+                        key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
                     }
                 1 ->
                     {
                         value =
                             stringAdapter.fromJson(reader)
-                                ?: throw JsonFieldErrors.unexpectedNull("value__", "value", reader)
+                                ?: throw Util.unexpectedNull("value__", "value", reader)
                     }
                 -1 ->
                     // Unknown name, skip it.
@@ -64,8 +64,8 @@ class TranslationJsonAdapter(
         // Missing checks run after endObject so that every name in the object has been read before
         // deciding a field is absent.
         return Translation(
-            key = key ?: throw JsonFieldErrors.missingProperty("key", "key", reader),
-            value = value ?: throw JsonFieldErrors.missingProperty("value__", "value", reader),
+            key = key ?: throw Util.missingProperty("key", "key", reader),
+            value = value ?: throw Util.missingProperty("value__", "value", reader),
         )
     }
 

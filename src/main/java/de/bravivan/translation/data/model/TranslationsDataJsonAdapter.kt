@@ -1,6 +1,6 @@
 package de.bravivan.translation.data.model
 
-import moshiutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,7 +42,7 @@ class TranslationsDataJsonAdapter(
                     {
                         localizables =
                             arrayOfTranslationAdapter.fromJson(reader)
-                                ?: throw JsonFieldErrors.unexpectedNull("localizables", "localizables", reader)
+                                ?: throw Util.unexpectedNull("localizables", "localizables", reader)
                     }
                 -1 ->
                     // Unknown name, skip it.
@@ -56,7 +56,7 @@ class TranslationsDataJsonAdapter(
         }
         reader.endObject()
         return TranslationsData(
-            localizables = localizables ?: throw JsonFieldErrors.missingProperty("localizables", "localizables", reader),
+            localizables = localizables ?: throw Util.missingProperty("localizables", "localizables", reader),
         )
     }
 

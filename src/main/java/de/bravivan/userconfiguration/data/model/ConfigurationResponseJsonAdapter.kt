@@ -1,6 +1,6 @@
 package de.bravivan.userconfiguration.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,12 +34,12 @@ class ConfigurationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Configuration
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null for "key" fails here rather than leaving the field unset.
-                0 -> key = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                0 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "key", "key", reader
                         )
                 // The first name passed to unexpectedNull is the Kotlin-side property name used in
                 // the error, the second is the JSON name.
-                1 -> value_ = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                1 -> value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "value__", "value",
                         reader
                         )
@@ -54,8 +54,8 @@ class ConfigurationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Configuration
         // reported at the object's end.
         reader.endObject()
         return ConfigurationResponse(
-            key = key ?: throw JsonFieldErrors.missingProperty("key", "key", reader),
-            value = value_ ?: throw JsonFieldErrors.missingProperty("value__", "value", reader)
+            key = key ?: throw Util.missingProperty("key", "key", reader),
+            value = value_ ?: throw Util.missingProperty("value__", "value", reader)
             )
     }
 

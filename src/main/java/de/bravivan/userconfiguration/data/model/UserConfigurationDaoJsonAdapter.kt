@@ -1,6 +1,6 @@
 package de.bravivan.userconfiguration.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,7 +43,7 @@ class UserConfigurationDaoJsonAdapter(moshi: Moshi) : JsonAdapter<UserConfigurat
                 // An explicit null for "map" is an error, while an empty object gives an empty
                 // map.
                 0 -> map = mapOfStringBooleanAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("map", "map", reader)
+                    ?: throw Util.unexpectedNull("map", "map", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -54,7 +54,7 @@ class UserConfigurationDaoJsonAdapter(moshi: Moshi) : JsonAdapter<UserConfigurat
         reader.endObject()
         // If "map" never appeared, missingProperty is thrown after endObject.
         return UserConfigurationDao(
-            map = map ?: throw JsonFieldErrors.missingProperty("map", "map", reader)
+            map = map ?: throw Util.missingProperty("map", "map", reader)
             )
     }
 

@@ -1,6 +1,6 @@
 package de.bravivan.usergallery.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,7 +57,7 @@ class PhotoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PhotoResponse>() {
             when (reader.selectName(options)) {
                 0 -> id = nullableIntAdapter.fromJson(reader)
                 // A JSON null for "url" throws immediately, unlike the other fields.
-                1 -> url = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                1 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "url", "url", reader
                         )
                 2 -> description = nullableStringAdapter.fromJson(reader)
@@ -77,7 +77,7 @@ class PhotoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PhotoResponse>() {
         // read.
         return PhotoResponse(
             id = id,
-            url = url ?: throw JsonFieldErrors.missingProperty("url", "url", reader),
+            url = url ?: throw Util.missingProperty("url", "url", reader),
             description = description,
             approvalStatus = approvalStatus
             )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 public class UnseenValleZoResponseJsonAdapter(
   moshi: Moshi,
@@ -34,9 +34,9 @@ public class UnseenValleZoResponseJsonAdapter(
       when (reader.selectName(options)) {
         // Both fields are required, so a JSON null for either fails immediately with the field
         // name and path.
-        0 -> number = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("number", "number",
+        0 -> number = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("number", "number",
             reader)
-        1 -> validTo = doubleAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("validTo",
+        1 -> validTo = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("validTo",
             "validTo", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -49,8 +49,8 @@ public class UnseenValleZoResponseJsonAdapter(
     // not matter.
     reader.endObject()
     return UnseenValleZoResponse(
-        number = number ?: throw JsonFieldErrors.missingProperty("number", "number", reader),
-        validTo = validTo ?: throw JsonFieldErrors.missingProperty("validTo", "validTo", reader)
+        number = number ?: throw Util.missingProperty("number", "number", reader),
+        validTo = validTo ?: throw Util.missingProperty("validTo", "validTo", reader)
     )
   }
 

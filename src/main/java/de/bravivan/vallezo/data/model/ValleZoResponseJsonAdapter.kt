@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 public class ValleZoResponseJsonAdapter(
   moshi: Moshi,
@@ -45,14 +45,14 @@ public class ValleZoResponseJsonAdapter(
       when (reader.selectName(options)) {
         // "partnerId" is the one optional field; null or absence leaves it null.
         0 -> partnerId = nullableStringAdapter.fromJson(reader)
-        1 -> state = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("state", "state",
+        1 -> state = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state", "state",
             reader)
         // "validTo" is read as a double, so an integer value such as 1700 comes back as 1700.0.
-        2 -> validTo = doubleAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("validTo",
+        2 -> validTo = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("validTo",
             "validTo", reader)
         3 -> currentPosition = intAdapter.fromJson(reader) ?:
-            throw JsonFieldErrors.unexpectedNull("currentPosition", "currentPosition", reader)
-        4 -> maxAmount = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("maxAmount",
+            throw Util.unexpectedNull("currentPosition", "currentPosition", reader)
+        4 -> maxAmount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("maxAmount",
             "maxAmount", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -66,11 +66,11 @@ public class ValleZoResponseJsonAdapter(
     // key never appeared.
     return ValleZoResponse(
         partnerId = partnerId,
-        state = state ?: throw JsonFieldErrors.missingProperty("state", "state", reader),
-        validTo = validTo ?: throw JsonFieldErrors.missingProperty("validTo", "validTo", reader),
-        currentPosition = currentPosition ?: throw JsonFieldErrors.missingProperty("currentPosition",
+        state = state ?: throw Util.missingProperty("state", "state", reader),
+        validTo = validTo ?: throw Util.missingProperty("validTo", "validTo", reader),
+        currentPosition = currentPosition ?: throw Util.missingProperty("currentPosition",
             "currentPosition", reader),
-        maxAmount = maxAmount ?: throw JsonFieldErrors.missingProperty("maxAmount", "maxAmount", reader)
+        maxAmount = maxAmount ?: throw Util.missingProperty("maxAmount", "maxAmount", reader)
     )
   }
 

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
-import jsonutil.JsonFieldErrors.missingProperty
-import jsonutil.JsonFieldErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -112,7 +112,7 @@ public class HowWeMatchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HowWeMatc
         // they must match the constructor of HowWeMatchResponse in this order.
         localConstructor = HowWeMatchResponse::class.java.getDeclaredConstructor(Int::class.java,
             Int::class.java, Int::class.java, Int::class.java, Boolean::class.javaObjectType,
-            Int::class.java, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
       return localConstructor.newInstance(

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
-import jsonutil.JsonFieldErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**
@@ -73,7 +73,7 @@ public class PictureURLResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PictureUR
       // concurrent thread causes no harm.
       if (localConstructor == null) {
         localConstructor = PictureURLResponse::class.java.getDeclaredConstructor(String::class.java,
-            String::class.java, Int::class.java, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER)
+            String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
       // Absent fields are passed here as null, and the mask makes the constructor replace them

@@ -1,6 +1,6 @@
 package de.bravivan.aldarex.core.data.model
 
-import jsonsupport.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -80,27 +80,27 @@ class SuggestionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SuggestionRespon
                     }
                     0 -> {
                         // chiffre
-                        chiffre = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("chiffre",
+                        chiffre = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("chiffre",
                                 "chiffre", reader)
                     }
                     1 -> {
                         // displayName
-                        displayName = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("displayName",
+                        displayName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayName",
                                 "displayName", reader)
                     }
                     2 -> {
                         // age
-                        age = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("age", "age",
+                        age = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("age", "age",
                                 reader)
                     }
                     3 -> {
                         // gender
-                        gender = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("gender",
+                        gender = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gender",
                                 "gender", reader)
                     }
                     4 -> {
                         // occupation
-                        occupation = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("occupation",
+                        occupation = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("occupation",
                                 "occupation", reader)
                         // Clearing bit 4 marks occupation as supplied, so the synthetic
                         // constructor keeps this value instead of applying the default.
@@ -115,54 +115,54 @@ class SuggestionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SuggestionRespon
                     }
                     6 -> {
                         // visited
-                        visited = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("visited",
+                        visited = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("visited",
                                 "visited", reader)
                     }
                     7 -> {
                         // newEntry
-                        newEntry = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("newEntry",
+                        newEntry = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("newEntry",
                                 "newEntry", reader)
                     }
                     8 -> {
                         // howWeMatch
-                        howWeMatch = howWeMatchResponseAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("howWeMatch",
+                        howWeMatch = howWeMatchResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("howWeMatch",
                                 "howWeMatch", reader)
                     }
                     9 -> {
                         // whatMakesMeSpecial
-                        whatMakesMeSpecial = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("whatMakesMeSpecial",
+                        whatMakesMeSpecial = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("whatMakesMeSpecial",
                                 "whatMakesMeSpecial", reader)
                         mask0 = mask0 and 0xfffffdff.toInt()
                     }
                     10 -> {
                         // online
-                        online = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("online",
+                        online = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("online",
                                 "online", reader)
                     }
                     11 -> {
                         // pictureURLs
-                        pictureURLs = listOfPictureURLResponseAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("pictureURLs",
+                        pictureURLs = listOfPictureURLResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pictureURLs",
                                 "pictureURLs", reader)
                         mask0 = mask0 and 0xfffff7ff.toInt()
                     }
                     12 -> {
                         // isFavorite
-                        isFavorite = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("isFavorite",
+                        isFavorite = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isFavorite",
                                 "isFavorite", reader)
                     }
                     13 -> {
                         // backgroundId
-                        backgroundId = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("backgroundId",
+                        backgroundId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("backgroundId",
                                 "backgroundId", reader)
                     }
                     14 -> {
                         // userUnlockedByMe
-                        userUnlockedByMe = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("userUnlockedByMe",
+                        userUnlockedByMe = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userUnlockedByMe",
                                 "userUnlockedByMe", reader)
                     }
                     15 -> {
                         // ethnicity
-                        ethnicity = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("ethnicity",
+                        ethnicity = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ethnicity",
                                 "ethnicity", reader)
                         mask0 = mask0 and 0xffff7fff.toInt()
                     }
@@ -188,25 +188,25 @@ class SuggestionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SuggestionRespon
         // Every property with a default value was read, so the primary constructor can be used.
         if (mask0 == 0xfff875cf.toInt()) {
             return SuggestionResponse(
-                    chiffre = chiffre ?: throw JsonFieldErrors.missingProperty("chiffre", "chiffre", reader),
-                    displayName = displayName ?: throw JsonFieldErrors.missingProperty("displayName",
+                    chiffre = chiffre ?: throw Util.missingProperty("chiffre", "chiffre", reader),
+                    displayName = displayName ?: throw Util.missingProperty("displayName",
                             "displayName", reader),
-                    age = age ?: throw JsonFieldErrors.missingProperty("age", "age", reader),
-                    gender = gender ?: throw JsonFieldErrors.missingProperty("gender", "gender", reader),
+                    age = age ?: throw Util.missingProperty("age", "age", reader),
+                    gender = gender ?: throw Util.missingProperty("gender", "gender", reader),
                     occupation = occupation as String,
                     lastLogin = lastLogin,
-                    visited = visited ?: throw JsonFieldErrors.missingProperty("visited", "visited", reader),
-                    newEntry = newEntry ?: throw JsonFieldErrors.missingProperty("newEntry", "newEntry", reader),
-                    howWeMatch = howWeMatch ?: throw JsonFieldErrors.missingProperty("howWeMatch", "howWeMatch",
+                    visited = visited ?: throw Util.missingProperty("visited", "visited", reader),
+                    newEntry = newEntry ?: throw Util.missingProperty("newEntry", "newEntry", reader),
+                    howWeMatch = howWeMatch ?: throw Util.missingProperty("howWeMatch", "howWeMatch",
                             reader),
                     whatMakesMeSpecial = whatMakesMeSpecial as String,
-                    online = online ?: throw JsonFieldErrors.missingProperty("online", "online", reader),
+                    online = online ?: throw Util.missingProperty("online", "online", reader),
                     pictureURLs = pictureURLs as List<PictureURLResponse>,
-                    isFavorite = isFavorite ?: throw JsonFieldErrors.missingProperty("isFavorite", "isFavorite",
+                    isFavorite = isFavorite ?: throw Util.missingProperty("isFavorite", "isFavorite",
                             reader),
-                    backgroundId = backgroundId ?: throw JsonFieldErrors.missingProperty("backgroundId",
+                    backgroundId = backgroundId ?: throw Util.missingProperty("backgroundId",
                             "backgroundId", reader),
-                    userUnlockedByMe = userUnlockedByMe ?: throw JsonFieldErrors.missingProperty("userUnlockedByMe",
+                    userUnlockedByMe = userUnlockedByMe ?: throw Util.missingProperty("userUnlockedByMe",
                             "userUnlockedByMe", reader),
                     ethnicity = ethnicity as String,
                     lastVisit = lastVisit,
@@ -223,28 +223,28 @@ class SuggestionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SuggestionRespon
                     HowWeMatchResponse::class.java, String::class.java, Boolean::class.java,
                     List::class.java, Boolean::class.java, Int::class.java, Boolean::class.java,
                     String::class.java, Date::class.java, Boolean::class.javaObjectType,
-                    Boolean::class.javaObjectType, Int::class.java, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Boolean::class.javaObjectType, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it }
             // Properties that were not read are passed as null or zero. Their set bits in mask0
             // tell the synthetic constructor to substitute the defaults. The trailing null fills
             // the marker parameter.
             return localConstructor.newInstance(
-                    chiffre ?: throw JsonFieldErrors.missingProperty("chiffre", "chiffre", reader),
-                    displayName ?: throw JsonFieldErrors.missingProperty("displayName", "displayName", reader),
-                    age ?: throw JsonFieldErrors.missingProperty("age", "age", reader),
-                    gender ?: throw JsonFieldErrors.missingProperty("gender", "gender", reader),
+                    chiffre ?: throw Util.missingProperty("chiffre", "chiffre", reader),
+                    displayName ?: throw Util.missingProperty("displayName", "displayName", reader),
+                    age ?: throw Util.missingProperty("age", "age", reader),
+                    gender ?: throw Util.missingProperty("gender", "gender", reader),
                     occupation,
                     lastLogin,
-                    visited ?: throw JsonFieldErrors.missingProperty("visited", "visited", reader),
-                    newEntry ?: throw JsonFieldErrors.missingProperty("newEntry", "newEntry", reader),
-                    howWeMatch ?: throw JsonFieldErrors.missingProperty("howWeMatch", "howWeMatch", reader),
+                    visited ?: throw Util.missingProperty("visited", "visited", reader),
+                    newEntry ?: throw Util.missingProperty("newEntry", "newEntry", reader),
+                    howWeMatch ?: throw Util.missingProperty("howWeMatch", "howWeMatch", reader),
                     whatMakesMeSpecial,
-                    online ?: throw JsonFieldErrors.missingProperty("online", "online", reader),
+                    online ?: throw Util.missingProperty("online", "online", reader),
                     pictureURLs,
-                    isFavorite ?: throw JsonFieldErrors.missingProperty("isFavorite", "isFavorite", reader),
-                    backgroundId ?: throw JsonFieldErrors.missingProperty("backgroundId", "backgroundId",
+                    isFavorite ?: throw Util.missingProperty("isFavorite", "isFavorite", reader),
+                    backgroundId ?: throw Util.missingProperty("backgroundId", "backgroundId",
                             reader),
-                    userUnlockedByMe ?: throw JsonFieldErrors.missingProperty("userUnlockedByMe",
+                    userUnlockedByMe ?: throw Util.missingProperty("userUnlockedByMe",
                             "userUnlockedByMe", reader),
                     ethnicity,
                     lastVisit,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import de.bravivan.aldarex.core.data.model.SuggestionResponse
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class FavoriteResponseWrapperJsonAdapter(moshi: Moshi) :
     JsonAdapter<FavoriteResponseWrapper>() {
@@ -32,7 +32,7 @@ class FavoriteResponseWrapperJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected here rather than stored.
-                0 -> favorite = suggestionResponseAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("favorite", "favorite", reader)
+                0 -> favorite = suggestionResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("favorite", "favorite", reader)
                 -1 -> {
                     // The name and value of an unknown key are both consumed so the reader stays
                     // aligned on the next key.
@@ -45,7 +45,7 @@ class FavoriteResponseWrapperJsonAdapter(moshi: Moshi) :
 
         // If the key never appeared, parsing fails with a missing-property error.
         return FavoriteResponseWrapper(
-                favorite = favorite ?: throw JsonFieldErrors.missingProperty("favorite", "favorite", reader)
+                favorite = favorite ?: throw Util.missingProperty("favorite", "favorite", reader)
         )
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import de.bravivan.aldarex.core.data.model.SuggestionResponse
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class FavoritesListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<FavoritesListResponseWrapper>() {
     /**
@@ -35,7 +35,7 @@ class FavoritesListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Favori
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 ->
-                    favorites = listOfSuggestionResponseAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("favorites", "favorites", reader)
+                    favorites = listOfSuggestionResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("favorites", "favorites", reader)
                 -1 -> {
                     // The name is skipped before the value so the next hasNext() call reads a
                     // fresh key.
@@ -49,7 +49,7 @@ class FavoritesListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Favori
         // The check is made after endObject, so a missing key is reported only once the whole
         // object has been read.
         return FavoritesListResponseWrapper(
-                favorites = favorites ?: throw JsonFieldErrors.missingProperty("favorites", "favorites", reader))
+                favorites = favorites ?: throw Util.missingProperty("favorites", "favorites", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: FavoritesListResponseWrapper?) {

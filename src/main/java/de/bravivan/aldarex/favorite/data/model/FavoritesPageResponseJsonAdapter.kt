@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import de.bravivan.aldarex.core.data.model.SuggestionResponse
-import json.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -37,7 +37,7 @@ class FavoritesPageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FavoritesPage
                 0 -> {
                     // An explicit JSON null for "favorites" fails here rather than falling back to
                     // the default.
-                    favorites = listOfSuggestionResponseAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("favorites", "favorites", reader)
+                    favorites = listOfSuggestionResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("favorites", "favorites", reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
                 -1 -> {
@@ -56,7 +56,7 @@ class FavoritesPageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FavoritesPage
             )
         } else {
             // Missing fields are filled by the constructor's default values.
-            val localConstructor: Constructor<FavoritesPageResponse> = this.constructorRef ?: FavoritesPageResponse::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            val localConstructor: Constructor<FavoritesPageResponse> = this.constructorRef ?: FavoritesPageResponse::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The mask tells the synthetic constructor which arguments to replace with their
             // declared defaults.
             localConstructor.newInstance(

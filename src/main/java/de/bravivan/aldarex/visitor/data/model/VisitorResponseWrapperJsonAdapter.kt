@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import de.bravivan.aldarex.core.data.model.SuggestionResponse
-import json.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Parses {"visitor": ...}; there is no default value, so a missing key is an error.
@@ -27,7 +27,7 @@ class VisitorResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<VisitorRespo
             when (reader.selectName(options)) {
                 // An explicit null value fails immediately, while a missing key fails only after
                 // the whole object is read.
-                0 -> visitor = suggestionResponseAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("visitor", "visitor", reader)
+                0 -> visitor = suggestionResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("visitor", "visitor", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -38,7 +38,7 @@ class VisitorResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<VisitorRespo
         reader.endObject()
         // missingProperty is thrown once the loop ends if "visitor" never appeared.
         return VisitorResponseWrapper(
-            visitor = visitor ?: throw JsonFieldErrors.missingProperty("visitor", "visitor", reader),
+            visitor = visitor ?: throw Util.missingProperty("visitor", "visitor", reader),
         )
     }
 

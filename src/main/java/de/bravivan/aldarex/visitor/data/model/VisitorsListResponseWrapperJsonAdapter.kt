@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import de.bravivan.aldarex.core.data.model.SuggestionResponse
-import json.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Both keys must be present and non-null; their order in the input does not matter.
@@ -41,9 +41,9 @@ class VisitorsListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Visitor
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> visitorListActive = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("visitorListActive", "visitorListActive", reader)
+                0 -> visitorListActive = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("visitorListActive", "visitorListActive", reader)
                 // A duplicate key silently overwrites the earlier value; the last occurrence wins.
-                1 -> visitors = listOfSuggestionResponseAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("visitors", "visitors", reader)
+                1 -> visitors = listOfSuggestionResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("visitors", "visitors", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -55,8 +55,8 @@ class VisitorsListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Visitor
         // The checks run in field order, so when both keys are missing the error names
         // "visitorListActive".
         return VisitorsListResponseWrapper(
-            visitorListActive = visitorListActive ?: throw JsonFieldErrors.missingProperty("visitorListActive", "visitorListActive", reader),
-            visitors = visitors ?: throw JsonFieldErrors.missingProperty("visitors", "visitors", reader),
+            visitorListActive = visitorListActive ?: throw Util.missingProperty("visitorListActive", "visitorListActive", reader),
+            visitors = visitors ?: throw Util.missingProperty("visitors", "visitors", reader),
         )
     }
 

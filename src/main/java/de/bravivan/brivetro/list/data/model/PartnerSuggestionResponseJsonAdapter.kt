@@ -9,9 +9,9 @@ import com.squareup.moshi.Types
 import de.bravivan.location.data.model.SegmentedLocationResponse
 import de.bravivan.partner.core.data.model.PartnerProfileSimilarityValueResponse
 import java.lang.reflect.Constructor
-import jsonsupport.JsonFieldErrors
-import jsonsupport.JsonFieldErrors.missingProperty
-import jsonsupport.JsonFieldErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes PartnerSuggestionResponse as a JSON object. Unknown names are skipped, and a
@@ -223,7 +223,7 @@ public class PartnerSuggestionResponseJsonAdapter(moshi: Moshi) :
                     PreviewResponse::class.java, String::class.java, List::class.java,
                     Int::class.javaPrimitiveType, CommunicationRightsResponseImpl::class.java,
                     Boolean::class.javaPrimitiveType, List::class.java, List::class.java,
-                    Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         // The parameter list must match the synthetic constructor exactly:
                         // primitives for non-null Int and Boolean, the boxed type for
                         // hasRealTimePhotoBadge, then the int mask and the marker.

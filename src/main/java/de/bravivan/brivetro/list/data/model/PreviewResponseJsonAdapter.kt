@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PreviewResponse; both fields are nullable and have constructor defaults.
@@ -62,7 +62,7 @@ public class PreviewResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PreviewRespo
         val localConstructor = this.constructorRef
                 ?: PreviewResponse::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, Int::class.javaPrimitiveType,
-                JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The mask tells the synthetic constructor which arguments to replace with defaults; the
         // final null fills the marker parameter.
         return localConstructor.newInstance(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SnapshotListResponseWrapper; the list and sortingWrapper are required,
@@ -57,7 +57,7 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Snapsho
             when (reader.selectName(options)) {
                 0 -> {
                     partnerSuggestionListSnaphot = listOfStringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "partnerSuggestionListSnaphot",
                             "partnerSuggestionListSnaphot",
                             reader
@@ -65,11 +65,11 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Snapsho
                 }
                 1 -> {
                     sortingWrapper = sortingWrapperAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("sortingWrapper", "sortingWrapper", reader)
+                        ?: throw Util.unexpectedNull("sortingWrapper", "sortingWrapper", reader)
                 }
                 2 -> {
                     maxChunkSize = intAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "maxChunkSizeForDetailRequest",
                             "maxChunkSizeForDetailRequest",
                             reader
@@ -91,13 +91,13 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Snapsho
         if (mask == -5) {
             return SnapshotListResponseWrapper(
                 partnerSuggestionListSnaphot = partnerSuggestionListSnaphot
-                    ?: throw JsonFieldErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "partnerSuggestionListSnaphot",
                         "partnerSuggestionListSnaphot",
                         reader
                     ),
                 sortingWrapper = sortingWrapper
-                    ?: throw JsonFieldErrors.missingProperty("sortingWrapper", "sortingWrapper", reader),
+                    ?: throw Util.missingProperty("sortingWrapper", "sortingWrapper", reader),
                 maxChunkSizeForDetailRequest = maxChunkSize
             )
         }
@@ -109,19 +109,19 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Snapsho
                 SortingWrapper::class.java,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Arguments follow the synthetic constructor's order: the three properties, the defaults
         // mask, then a null marker. With mask -1 all optional parameters get their defaults.
         return localConstructor.newInstance(
             partnerSuggestionListSnaphot
-                ?: throw JsonFieldErrors.missingProperty(
+                ?: throw Util.missingProperty(
                     "partnerSuggestionListSnaphot",
                     "partnerSuggestionListSnaphot",
                     reader
                 ),
             sortingWrapper
-                ?: throw JsonFieldErrors.missingProperty("sortingWrapper", "sortingWrapper", reader),
+                ?: throw Util.missingProperty("sortingWrapper", "sortingWrapper", reader),
             maxChunkSize,
             mask,
             null

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import de.bravivan.brivetro.sortingoptions.data.remote.model.SortingOptionResponse
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SortingWrapper; both options and current are required and neither may be JSON
@@ -46,11 +46,11 @@ class SortingWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<SortingWrapper>() {
             when (reader.selectName(this.options)) {
                 0 -> {
                     options = listOfSortingOptionResponseAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("options_", "options", reader)
+                        ?: throw Util.unexpectedNull("options_", "options", reader)
                 }
                 1 -> {
                     current = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("current", "current", reader)
+                        ?: throw Util.unexpectedNull("current", "current", reader)
                 }
                 -1 -> {
                     // Unknown keys and their values are discarded.
@@ -64,8 +64,8 @@ class SortingWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<SortingWrapper>() {
         // A key absent from the JSON leaves its local null, which throws a missing-property error
         // here.
         return SortingWrapper(
-            options = options ?: throw JsonFieldErrors.missingProperty("options_", "options", reader),
-            current = current ?: throw JsonFieldErrors.missingProperty("current", "current", reader)
+            options = options ?: throw Util.missingProperty("options_", "options", reader),
+            current = current ?: throw Util.missingProperty("current", "current", reader)
         )
     }
 

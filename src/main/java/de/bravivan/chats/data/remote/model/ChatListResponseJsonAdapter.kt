@@ -1,7 +1,7 @@
 package de.bravivan.chats.data.remote.model
 
-import jsonutil.JsonFieldErrors
-import jsonutil.JsonFieldErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -86,7 +86,7 @@ class ChatListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChatListResponse>(
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor.
-      val localConstructor: Constructor<ChatListResponse> = this.constructorRef ?: ChatListResponse::class.java.getDeclaredConstructor(List::class.java, String::class.java, Boolean::class.javaPrimitiveType, Integer.TYPE, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      val localConstructor: Constructor<ChatListResponse> = this.constructorRef ?: ChatListResponse::class.java.getDeclaredConstructor(List::class.java, String::class.java, Boolean::class.javaPrimitiveType, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the synthetic constructor which arguments to replace with their declared
       // defaults; the trailing null fills the marker parameter.
       return localConstructor.newInstance(

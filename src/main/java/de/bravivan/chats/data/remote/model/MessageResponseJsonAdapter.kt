@@ -1,6 +1,6 @@
 package de.bravivan.chats.data.remote.model
 
-import moshisupport.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,7 +30,7 @@ public class MessageResponseJsonAdapter(
                 // An explicit null for messageHeader fails at once, pointing at that field, rather
                 // than being treated as absent.
                 0 -> messageHeader =
-                        (messageHeaderResponseAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("messageHeader", "messageHeader", reader))
+                        (messageHeaderResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messageHeader", "messageHeader", reader))
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -43,7 +43,7 @@ public class MessageResponseJsonAdapter(
         // A missing messageHeader key is a different error from an explicit null, and is only
         // detected after the whole object is read.
         return MessageResponse(
-            messageHeader = messageHeader ?: throw JsonFieldErrors.missingProperty("messageHeader", "messageHeader", reader),
+            messageHeader = messageHeader ?: throw Util.missingProperty("messageHeader", "messageHeader", reader),
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for [LikeResourceEntity]; all three properties are required and non-null.
@@ -53,19 +53,19 @@ class LikeResourceEntityJsonAdapter(
                 // A JSON null for a present key throws unexpectedNull at once rather than counting
                 // as absent.
                 0 -> profilePhotoLiked =
-                    this.booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "profilePhotoLiked",
                         "profilePhotoLiked",
                         reader
                     )
                 1 -> aboutMeStatementLiked =
-                    this.booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "aboutMeStatementLiked",
                         "aboutMeStatementLiked",
                         reader
                     )
                 2 -> likedProfileQuestions =
-                    this.listOfIntAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    this.listOfIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "likedProfileQuestions",
                         "likedProfileQuestions",
                         reader
@@ -84,17 +84,17 @@ class LikeResourceEntityJsonAdapter(
         reader.endObject()
 
         return LikeResourceEntity(
-            profilePhotoLiked ?: throw MoshiUtil.missingProperty(
+            profilePhotoLiked ?: throw Util.missingProperty(
                 "profilePhotoLiked",
                 "profilePhotoLiked",
                 reader
             ),
-            aboutMeStatementLiked ?: throw MoshiUtil.missingProperty(
+            aboutMeStatementLiked ?: throw Util.missingProperty(
                 "aboutMeStatementLiked",
                 "aboutMeStatementLiked",
                 reader
             ),
-            likedProfileQuestions ?: throw MoshiUtil.missingProperty(
+            likedProfileQuestions ?: throw Util.missingProperty(
                 "likedProfileQuestions",
                 "likedProfileQuestions",
                 reader

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class IcebreakerMessageItemJsonAdapter(
@@ -44,11 +44,11 @@ class IcebreakerMessageItemJsonAdapter(
                 // iceBreakerId has no mask bit because it has no default. It must be present and
                 // non-null.
                 0 -> iceBreakerId = stringAdapter.fromJson(reader) ?: throw
-                        MoshiUtil.unexpectedNull("iceBreakerId", "iceBreakerId",
+                        Util.unexpectedNull("iceBreakerId", "iceBreakerId",
                         reader)
                 1 -> {
                     matchingImageUrls = listOfStringAdapter.fromJson(reader) ?: throw
-                            MoshiUtil.unexpectedNull("matchingImageUrls", "matchingImageUrls", reader)
+                            Util.unexpectedNull("matchingImageUrls", "matchingImageUrls", reader)
                     // Clears bit 1. For example, -1 and the inverse of 2 gives 0xFFFFFFFD as an
                     // Int.
                     mask0 = mask0 and 0x0000000000000002.inv()
@@ -65,7 +65,7 @@ class IcebreakerMessageItemJsonAdapter(
         // every defaulted parameter was supplied and the plain constructor can be used.
         return if (mask0 == 0xFFFFFFFD.toInt()) {
             IcebreakerMessageItem(
-                iceBreakerId = iceBreakerId ?: throw MoshiUtil.missingProperty("iceBreakerId",
+                iceBreakerId = iceBreakerId ?: throw Util.missingProperty("iceBreakerId",
                         "iceBreakerId", reader),
                 matchingImageUrls = matchingImageUrls as List<String>
             )
@@ -75,10 +75,10 @@ class IcebreakerMessageItemJsonAdapter(
             @Suppress("UNCHECKED_CAST", "RedundantNullableReturnType")
             val localConstructor: Constructor<IcebreakerMessageItem> =
                     this.constructorRef ?: IcebreakerMessageItem::class.java.getDeclaredConstructor(String::class.java,
-                    List::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    List::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it }
             localConstructor.newInstance(
-                iceBreakerId ?: throw MoshiUtil.missingProperty("iceBreakerId", "iceBreakerId", reader),
+                iceBreakerId ?: throw Util.missingProperty("iceBreakerId", "iceBreakerId", reader),
                 matchingImageUrls,
                 0,
                 mask0,

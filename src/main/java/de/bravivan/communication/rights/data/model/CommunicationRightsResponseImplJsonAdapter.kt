@@ -1,6 +1,6 @@
 package de.bravivan.communication.rights.data.model
 
-import moshiutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -118,7 +118,7 @@ class CommunicationRightsResponseImplJsonAdapter(
                         CommunicationRightResponseImpl::class.java,
                         CommunicationRightIceBreakerResponseImpl::class.java,
                         CommunicationRightFavoriteResponseImpl::class.java, Int::class.javaPrimitiveType,
-                        JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).apply {
                         constructorRef = this
                     }

@@ -1,6 +1,6 @@
 package de.bravivan.communication.rights.data.model
 
-import moshiutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +33,7 @@ class MitigationResponseImplJsonAdapter(
                     // An explicit null fails right away, naming the field, instead of being
                     // reported later as a missing property.
                     if (action == null) {
-                        throw JsonFieldErrors.unexpectedNull("action", "action", reader)
+                        throw Util.unexpectedNull("action", "action", reader)
                     }
                 }
             }
@@ -41,7 +41,7 @@ class MitigationResponseImplJsonAdapter(
         reader.endObject()
         // A missing action key throws, so the result always holds a non-null action.
         return MitigationResponseImpl(
-            action = action ?: throw JsonFieldErrors.missingProperty("action", "action", reader),
+            action = action ?: throw Util.missingProperty("action", "action", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package de.bravivan.contract.tracking.core.model
 
-import T7.c_2
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -40,17 +40,17 @@ class TrackingPreferencesEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingP
         }
         0 -> {
           // An explicit JSON null is rejected rather than falling back to the default.
-          shouldTrackMarketing = booleanAdapter.fromJson(reader) ?: throw c_2.x("shouldTrackMarketing",
+          shouldTrackMarketing = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shouldTrackMarketing",
               "shouldTrackMarketing", reader)
           mask0 = mask0 and 0x1.inv()
         }
         1 -> {
-          shouldTrackAdjust = booleanAdapter.fromJson(reader) ?: throw c_2.x("shouldTrackAdjust",
+          shouldTrackAdjust = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shouldTrackAdjust",
               "shouldTrackAdjust", reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
-          shouldTrackFunctional = booleanAdapter.fromJson(reader) ?: throw c_2.x("shouldTrackFunctional",
+          shouldTrackFunctional = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shouldTrackFunctional",
               "shouldTrackFunctional", reader)
           mask0 = mask0 and 0x4.inv()
         }
@@ -66,7 +66,7 @@ class TrackingPreferencesEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TrackingP
     // repeats the lookup.
     val localConstructor = constructorRef ?:
         TrackingPreferencesEntity::class.java.getDeclaredConstructor(Boolean::class.java, Boolean::class.java,
-        Boolean::class.java, Integer.TYPE, c_2.c).also { constructorRef = it }
+        Boolean::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
     // Call ctor with default kotlin values and mask: Int
     return localConstructor.newInstance(shouldTrackMarketing, shouldTrackAdjust, shouldTrackFunctional, mask0, null)
   }

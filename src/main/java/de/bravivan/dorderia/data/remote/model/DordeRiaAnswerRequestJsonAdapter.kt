@@ -1,6 +1,6 @@
 package de.bravivan.dorderia.data.remote.model
 
-import moshiutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,13 +46,13 @@ class DordeRiaAnswerRequestJsonAdapter(
                     {
                         layerOrigin =
                             dordeRiaLayerOriginRequestAdapter.fromJson(reader)
-                                ?: throw JsonFieldErrors.unexpectedNull("layerOrigin", "layerOrigin", reader)
+                                ?: throw Util.unexpectedNull("layerOrigin", "layerOrigin", reader)
                     }
                 1 ->
                     {
                         rating =
                             intAdapter.fromJson(reader)
-                                ?: throw JsonFieldErrors.unexpectedNull("rating", "rating", reader)
+                                ?: throw Util.unexpectedNull("rating", "rating", reader)
                     }
                 -1 ->
                     // Unknown name, skip it.
@@ -68,8 +68,8 @@ class DordeRiaAnswerRequestJsonAdapter(
         return DordeRiaAnswerRequest(
             layerOrigin =
                 layerOrigin
-                    ?: throw JsonFieldErrors.missingProperty("layerOrigin", "layerOrigin", reader),
-            rating = rating ?: throw JsonFieldErrors.missingProperty("rating", "rating", reader),
+                    ?: throw Util.missingProperty("layerOrigin", "layerOrigin", reader),
+            rating = rating ?: throw Util.missingProperty("rating", "rating", reader),
         )
     }
 

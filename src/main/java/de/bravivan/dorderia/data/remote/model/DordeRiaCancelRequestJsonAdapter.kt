@@ -1,6 +1,6 @@
 package de.bravivan.dorderia.data.remote.model
 
-import moshiutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,7 +42,7 @@ class DordeRiaCancelRequestJsonAdapter(
                     {
                         layerOrigin =
                             dordeRiaLayerOriginRequestAdapter.fromJson(reader)
-                                ?: throw JsonFieldErrors.unexpectedNull("layerOrigin", "layerOrigin", reader)
+                                ?: throw Util.unexpectedNull("layerOrigin", "layerOrigin", reader)
                     }
                 -1 ->
                     // Unknown name, skip it.
@@ -58,7 +58,7 @@ class DordeRiaCancelRequestJsonAdapter(
         return DordeRiaCancelRequest(
             layerOrigin =
                 layerOrigin
-                    ?: throw JsonFieldErrors.missingProperty("layerOrigin", "layerOrigin", reader),
+                    ?: throw Util.missingProperty("layerOrigin", "layerOrigin", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package de.bravivan.dorderia.data.remote.model
 
-import moshiutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -44,7 +44,7 @@ class DordeRiaLayerResponseJsonAdapter(
                     {
                         showLayer =
                             booleanAdapter.fromJson(reader)
-                                ?: throw JsonFieldErrors.unexpectedNull("showLayer", "showLayer", reader)
+                                ?: throw Util.unexpectedNull("showLayer", "showLayer", reader)
                     }
                 1 ->
                     {
@@ -64,7 +64,7 @@ class DordeRiaLayerResponseJsonAdapter(
         }
         reader.endObject()
         return DordeRiaLayerResponse(
-            showLayer = showLayer ?: throw JsonFieldErrors.missingProperty("showLayer", "showLayer", reader),
+            showLayer = showLayer ?: throw Util.missingProperty("showLayer", "showLayer", reader),
             earliestRatingRequestTimeMs = earliestRatingRequestTimeMs,
         )
     }

@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.aboutme.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -43,14 +43,14 @@ class AboutMeAnswerRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AboutMeAnswerR
         primary@ while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 0 -> {
-                    answer = this.stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    answer = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "answer", "answer", reader
                     )
                 }
 
                 1 -> {
                     questionId =
-                        this.intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                        this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "questionId", "questionId", reader
                         )
                 }
@@ -67,8 +67,8 @@ class AboutMeAnswerRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AboutMeAnswerR
         reader.endObject()
         // Missing-property checks run only after endObject, so every key is read first; a
         // duplicate key keeps the last value.
-        answer = answer ?: throw JsonFieldErrors.missingProperty("answer", "answer", reader)
-        questionId = questionId ?: throw JsonFieldErrors.missingProperty("questionId", "questionId", reader)
+        answer = answer ?: throw Util.missingProperty("answer", "answer", reader)
+        questionId = questionId ?: throw Util.missingProperty("questionId", "questionId", reader)
         return AboutMeAnswerRequest(
             answer,
             questionId

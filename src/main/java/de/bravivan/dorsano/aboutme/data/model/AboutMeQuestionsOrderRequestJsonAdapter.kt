@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.aboutme.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -40,7 +40,7 @@ class AboutMeQuestionsOrderRequestJsonAdapter(moshi: Moshi) :
                     // Checked right after reading, so a null is reported at the offending field's
                     // position.
                     if (questionIdsInOrder == null) {
-                        throw JsonFieldErrors.unexpectedNull("questionIdsInOrder",
+                        throw Util.unexpectedNull("questionIdsInOrder",
                                 "questionIdsInOrder", reader)
                     }
                 }
@@ -54,7 +54,7 @@ class AboutMeQuestionsOrderRequestJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         // Runs after endObject; an empty list passes, since only null or absence is rejected.
-        questionIdsInOrder = questionIdsInOrder ?: throw JsonFieldErrors.missingProperty("questionIdsInOrder",
+        questionIdsInOrder = questionIdsInOrder ?: throw Util.missingProperty("questionIdsInOrder",
                 "questionIdsInOrder", reader)
         return AboutMeQuestionsOrderRequest(questionIdsInOrder)
     }

@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.core.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -112,14 +112,14 @@ class DorsaNoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DorsaNoResponse>() 
                     // An explicit JSON null for a required field fails here with a field-specific
                     // error instead of later as missing.
                     if (chiffre == null) {
-                        throw JsonFieldErrors.unexpectedNull("chiffre", "chiffre", reader)
+                        throw Util.unexpectedNull("chiffre", "chiffre", reader)
                     }
                 }
 
                 1 -> {
                     idChecked = booleanAdapter.fromJson(reader)
                     if (idChecked == null) {
-                        throw JsonFieldErrors.unexpectedNull("idChecked", "idChecked", reader)
+                        throw Util.unexpectedNull("idChecked", "idChecked", reader)
                     }
                 }
 
@@ -129,34 +129,34 @@ class DorsaNoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DorsaNoResponse>() 
                 3 -> {
                     location = locationResponseAdapter.fromJson(reader)
                     if (location == null) {
-                        throw JsonFieldErrors.unexpectedNull("location", "location", reader)
+                        throw Util.unexpectedNull("location", "location", reader)
                     }
                 }
 
                 4 -> {
                     aboutMes = listOfAboutMeResponseAdapter.fromJson(reader)
                     if (aboutMes == null) {
-                        throw JsonFieldErrors.unexpectedNull("aboutMes", "aboutMes", reader)
+                        throw Util.unexpectedNull("aboutMes", "aboutMes", reader)
                     }
                 }
 
                 5 -> {
                     profileElements = listOfProfileElementResponseAdapter.fromJson(reader)
                     if (profileElements == null) {
-                        throw JsonFieldErrors.unexpectedNull("profileElements", "profileElements", reader)
+                        throw Util.unexpectedNull("profileElements", "profileElements", reader)
                     }
                 }
                 6 -> {
                     photos = listOfPhotoResponseAdapter.fromJson(reader)
                     if (photos == null) {
-                        throw JsonFieldErrors.unexpectedNull("photos", "photos", reader)
+                        throw Util.unexpectedNull("photos", "photos", reader)
                     }
                 }
                 // Same null rule as the block form above, written with an elvis expression.
                 7 -> similarities = listOfProfileSimilarityResponseAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("similarities", "similarities", reader)
+                    ?: throw Util.unexpectedNull("similarities", "similarities", reader)
                 8 -> valvoNo = listOfCydaLorResponseAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "valvoNo",
                         "valvoNo",
                         reader
@@ -168,16 +168,16 @@ class DorsaNoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DorsaNoResponse>() 
         // Fields never seen in the object are reported as missing properties; a duplicate key
         // keeps the last value read.
         return DorsaNoResponse(
-            chiffre = chiffre ?: throw JsonFieldErrors.missingProperty("chiffre", "chiffre", reader),
-            idChecked = idChecked ?: throw JsonFieldErrors.missingProperty("idChecked", "idChecked", reader),
+            chiffre = chiffre ?: throw Util.missingProperty("chiffre", "chiffre", reader),
+            idChecked = idChecked ?: throw Util.missingProperty("idChecked", "idChecked", reader),
             profileApproved = profileApproved,
-            location = location ?: throw JsonFieldErrors.missingProperty("location", "location", reader),
-            aboutMes = aboutMes ?: throw JsonFieldErrors.missingProperty("aboutMes", "aboutMes", reader),
+            location = location ?: throw Util.missingProperty("location", "location", reader),
+            aboutMes = aboutMes ?: throw Util.missingProperty("aboutMes", "aboutMes", reader),
             profileElements = profileElements
-                ?: throw JsonFieldErrors.missingProperty("profileElements", "profileElements", reader),
-            photos = photos ?: throw JsonFieldErrors.missingProperty("photos", "photos", reader),
-            similarities = similarities ?: throw JsonFieldErrors.missingProperty("similarities", "similarities", reader),
-            valvoNo = valvoNo ?: throw JsonFieldErrors.missingProperty("valvoNo", "valvoNo", reader),
+                ?: throw Util.missingProperty("profileElements", "profileElements", reader),
+            photos = photos ?: throw Util.missingProperty("photos", "photos", reader),
+            similarities = similarities ?: throw Util.missingProperty("similarities", "similarities", reader),
+            valvoNo = valvoNo ?: throw Util.missingProperty("valvoNo", "valvoNo", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.core.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -45,13 +45,13 @@ class DorsaNoWrapperResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DorsaNoWrapp
                     profile = dorsaNoResponseAdapter.fromJson(reader)
                     // A null profile object is rejected immediately rather than treated as absent.
                     if (profile == null) {
-                        throw JsonFieldErrors.unexpectedNull("profile", "profile", reader)
+                        throw Util.unexpectedNull("profile", "profile", reader)
                     }
                 }
                 1 -> {
                     info = profileInformationResponseAdapter.fromJson(reader)
                     if (info == null) {
-                        throw JsonFieldErrors.unexpectedNull("info", "info", reader)
+                        throw Util.unexpectedNull("info", "info", reader)
                     }
                 }
             }
@@ -60,8 +60,8 @@ class DorsaNoWrapperResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DorsaNoWrapp
         // Both fields are checked only after the whole object is read, so key order in the JSON
         // does not matter.
         val result = DorsaNoWrapperResponse(
-            profile = profile ?: throw JsonFieldErrors.missingProperty("profile", "profile", reader),
-            info = info ?: throw JsonFieldErrors.missingProperty("info", "info", reader)
+            profile = profile ?: throw Util.missingProperty("profile", "profile", reader),
+            info = info ?: throw Util.missingProperty("info", "info", reader)
         )
         return result
     }

@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.core.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,7 +57,7 @@ class PhotoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PhotoResponse>() {
                     url = stringAdapter.fromJson(reader)
                     // url is the one field that fails on explicit null.
                     if (url == null) {
-                        throw JsonFieldErrors.unexpectedNull("url", "url", reader)
+                        throw Util.unexpectedNull("url", "url", reader)
                     }
                 }
                 2 -> description = nullableStringAdapter.fromJson(reader)
@@ -68,7 +68,7 @@ class PhotoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PhotoResponse>() {
         // url is enforced after reading so a missing key is reported distinctly from a null one.
         val result = PhotoResponse(
             id = id,
-            url = url ?: throw JsonFieldErrors.missingProperty("url", "url", reader),
+            url = url ?: throw Util.missingProperty("url", "url", reader),
             description = description,
             approvalStatus = approvalStatus
         )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import te.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ProfileSimilarityChangeRequestJsonAdapter(
   moshi: Moshi
@@ -36,11 +36,11 @@ class ProfileSimilarityChangeRequestJsonAdapter(
         when (reader.selectName(options)) {
           0 -> {
               // A JSON null is rejected here, rather than being treated as an absent key.
-              categoryIdentifier = longAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+              categoryIdentifier = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                       "categoryIdentifier", "categoryIdentifier", reader)
           }
           1 -> {
-              valueIdentifiers = setOfLongAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+              valueIdentifiers = setOfLongAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                       "valueIdentifiers", "valueIdentifiers", reader)
           }
           -1 -> {
@@ -57,8 +57,8 @@ class ProfileSimilarityChangeRequestJsonAdapter(
       // A key missing after the whole object has been read fails with missingProperty. An empty
       // valueIdentifiers array is still accepted.
       val result = ProfileSimilarityChangeRequest(
-          categoryIdentifier = categoryIdentifier ?: throw MoshiUtil.missingProperty("categoryIdentifier", "categoryIdentifier", reader) ,
-          valueIdentifiers = valueIdentifiers ?: throw MoshiUtil.missingProperty("valueIdentifiers", "valueIdentifiers", reader)
+          categoryIdentifier = categoryIdentifier ?: throw Util.missingProperty("categoryIdentifier", "categoryIdentifier", reader) ,
+          valueIdentifiers = valueIdentifiers ?: throw Util.missingProperty("valueIdentifiers", "valueIdentifiers", reader)
       )
       return result
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class IceBreakerSelectionRequestJsonAdapter(
     moshi: Moshi
@@ -26,7 +26,7 @@ class IceBreakerSelectionRequestJsonAdapter(
                 // An explicit JSON null for imagePairId fails here with unexpectedNull, distinct
                 // from the missingProperty error raised when the name is absent.
                 0 -> imagePairId = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("imagePairId", "imagePairId", reader)
+                        Util.unexpectedNull("imagePairId", "imagePairId", reader)
                 1 -> imageId = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -38,7 +38,7 @@ class IceBreakerSelectionRequestJsonAdapter(
         reader.endObject()
         // imagePairId must be present and non-null; imageId may be absent or null.
         return IceBreakerSelectionRequest(
-            imagePairId = imagePairId ?: throw JsonFieldErrors.missingProperty("imagePairId", "imagePairId",
+            imagePairId = imagePairId ?: throw Util.missingProperty("imagePairId", "imagePairId",
                 reader),
             imageId = imageId
         )

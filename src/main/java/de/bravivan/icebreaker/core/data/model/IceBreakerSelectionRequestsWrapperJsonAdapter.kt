@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class IceBreakerSelectionRequestsWrapperJsonAdapter(
     moshi: Moshi
@@ -33,11 +33,11 @@ class IceBreakerSelectionRequestsWrapperJsonAdapter(
                 // photoRelease has no default: a null or missing value is an error rather than
                 // false.
                 0 -> photoRelease = booleanAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("photoRelease", "photoRelease", reader)
+                        Util.unexpectedNull("photoRelease", "photoRelease", reader)
                 // A null list is rejected, but an empty array is accepted and yields an empty
                 // selections list.
                 1 -> selections = listOfIceBreakerSelectionRequestAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("selections", "selections", reader)
+                        Util.unexpectedNull("selections", "selections", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -49,9 +49,9 @@ class IceBreakerSelectionRequestsWrapperJsonAdapter(
         // Both properties are required; a missing name throws missingProperty after the whole
         // object has been consumed.
         return IceBreakerSelectionRequestsWrapper(
-            photoRelease = photoRelease ?: throw JsonFieldErrors.missingProperty("photoRelease",
+            photoRelease = photoRelease ?: throw Util.missingProperty("photoRelease",
                 "photoRelease", reader),
-            selections = selections ?: throw JsonFieldErrors.missingProperty("selections", "selections",
+            selections = selections ?: throw Util.missingProperty("selections", "selections",
                 reader)
         )
     }

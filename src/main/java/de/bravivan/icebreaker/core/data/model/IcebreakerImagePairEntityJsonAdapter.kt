@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class IcebreakerImagePairEntityJsonAdapter(
     moshi: Moshi
@@ -40,15 +40,15 @@ class IcebreakerImagePairEntityJsonAdapter(
                 // The five id and url fields reject an explicit JSON null at the point it is read,
                 // naming the field in the error.
                 0 -> imagePairId = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("imagePairId", "imagePairId", reader)
+                        Util.unexpectedNull("imagePairId", "imagePairId", reader)
                 1 -> firstImageId = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("firstImageId", "firstImageId", reader)
+                        Util.unexpectedNull("firstImageId", "firstImageId", reader)
                 2 -> firstImageUrl = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("firstImageUrl", "firstImageUrl", reader)
+                        Util.unexpectedNull("firstImageUrl", "firstImageUrl", reader)
                 3 -> secondImageId = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("secondImageId", "secondImageId", reader)
+                        Util.unexpectedNull("secondImageId", "secondImageId", reader)
                 4 -> secondImageUrl = stringAdapter.fromJson(reader) ?: throw
-                        JsonFieldErrors.unexpectedNull("secondImageUrl", "secondImageUrl", reader)
+                        Util.unexpectedNull("secondImageUrl", "secondImageUrl", reader)
                 // mySelection and partnerSelection accept null, and stay null when absent.
                 5 -> mySelection = nullableStringAdapter.fromJson(reader)
                 6 -> partnerSelection = nullableStringAdapter.fromJson(reader)
@@ -63,15 +63,15 @@ class IcebreakerImagePairEntityJsonAdapter(
         // Checks run in declaration order, so with several required fields missing only the first,
         // imagePairId, is reported.
         return IcebreakerImagePairEntity(
-            imagePairId = imagePairId ?: throw JsonFieldErrors.missingProperty("imagePairId", "imagePairId",
+            imagePairId = imagePairId ?: throw Util.missingProperty("imagePairId", "imagePairId",
                 reader),
-            firstImageId = firstImageId ?: throw JsonFieldErrors.missingProperty("firstImageId",
+            firstImageId = firstImageId ?: throw Util.missingProperty("firstImageId",
                 "firstImageId", reader),
-            firstImageUrl = firstImageUrl ?: throw JsonFieldErrors.missingProperty("firstImageUrl",
+            firstImageUrl = firstImageUrl ?: throw Util.missingProperty("firstImageUrl",
                 "firstImageUrl", reader),
-            secondImageId = secondImageId ?: throw JsonFieldErrors.missingProperty("secondImageId",
+            secondImageId = secondImageId ?: throw Util.missingProperty("secondImageId",
                 "secondImageId", reader),
-            secondImageUrl = secondImageUrl ?: throw JsonFieldErrors.missingProperty("secondImageUrl",
+            secondImageUrl = secondImageUrl ?: throw Util.missingProperty("secondImageUrl",
                 "secondImageUrl", reader),
             mySelection = mySelection,
             partnerSelection = partnerSelection

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class IcebreakerImagePairEntityWrapperJsonAdapter(
     moshi: Moshi
@@ -22,7 +22,7 @@ class IcebreakerImagePairEntityWrapperJsonAdapter(
                 // A null wrapped object is rejected here; a present object is checked further by
                 // its own adapter, which may throw for its required fields.
                 0 -> iceBreakerImagePair = icebreakerImagePairEntityAdapter.fromJson(reader) ?:
-                        throw JsonFieldErrors.unexpectedNull("iceBreakerImagePair", "iceBreakerImagePair",
+                        throw Util.unexpectedNull("iceBreakerImagePair", "iceBreakerImagePair",
                         reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -36,7 +36,7 @@ class IcebreakerImagePairEntityWrapperJsonAdapter(
         // missingProperty.
         return IcebreakerImagePairEntityWrapper(
             iceBreakerImagePair = iceBreakerImagePair ?: throw
-                    JsonFieldErrors.missingProperty("iceBreakerImagePair", "iceBreakerImagePair", reader)
+                    Util.missingProperty("iceBreakerImagePair", "iceBreakerImagePair", reader)
         )
     }
 

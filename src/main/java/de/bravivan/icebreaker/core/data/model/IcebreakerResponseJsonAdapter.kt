@@ -1,6 +1,6 @@
 package de.bravivan.icebreaker.core.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,15 +47,15 @@ class IcebreakerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<IcebreakerRespon
                             // or 0..3.
                             if (c0 != 3) continue
                             list = listOfIcebreakerImagePairEntityAdapter.fromJson(reader)
-                            if (list == null) throw JsonFieldErrors.unexpectedNull("images", "images", reader)
+                            if (list == null) throw Util.unexpectedNull("images", "images", reader)
                         } else {
                             b = booleanAdapter.fromJson(reader)
-                            if (b == null) throw JsonFieldErrors.unexpectedNull("photoReleaseCelebration", "photoReleaseCelebration", reader)
+                            if (b == null) throw Util.unexpectedNull("photoReleaseCelebration", "photoReleaseCelebration", reader)
                         }
                     } else s1 = nullableStringAdapter.fromJson(reader)
                 } else {
                     s = stringAdapter.fromJson(reader)
-                    if (s == null) throw JsonFieldErrors.unexpectedNull("iceBreakerId", "iceBreakerId", reader)
+                    if (s == null) throw Util.unexpectedNull("iceBreakerId", "iceBreakerId", reader)
                 }
             } else {
                 // Unknown keys are skipped with their whole value, so extra fields from the server
@@ -67,12 +67,12 @@ class IcebreakerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<IcebreakerRespon
         reader.endObject()
         // Absence is checked only after endObject, so fields may arrive in any order and
         // duplicates keep the last value.
-        if (s == null) throw JsonFieldErrors.missingProperty("iceBreakerId", "iceBreakerId", reader)
-        if (b == null) throw JsonFieldErrors.missingProperty("photoReleaseCelebration", "photoReleaseCelebration", reader)
+        if (s == null) throw Util.missingProperty("iceBreakerId", "iceBreakerId", reader)
+        if (b == null) throw Util.missingProperty("photoReleaseCelebration", "photoReleaseCelebration", reader)
         val booleanValue: Boolean = b
 
         if (list != null) return IcebreakerResponse(s, s1, booleanValue, list)
-        throw JsonFieldErrors.missingProperty("images", "images", reader)
+        throw Util.missingProperty("images", "images", reader)
     }
 
     /**

@@ -1,6 +1,6 @@
 package de.bravivan.icebreaker.core.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +33,7 @@ class IcebreakerResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Icebreake
                 // taken.
                 if (c0 != 0) continue
                 response = icebreakerResponseAdapter.fromJson(reader)
-                if (response == null) throw JsonFieldErrors.unexpectedNull("icebreaker", "icebreaker", reader)
+                if (response == null) throw Util.unexpectedNull("icebreaker", "icebreaker", reader)
             } else {
                 reader.skipName()
                 reader.skipValue()
@@ -41,7 +41,7 @@ class IcebreakerResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Icebreake
         }
         reader.endObject()
         if (response != null) return IcebreakerResponseWrapper(response)
-        throw JsonFieldErrors.missingProperty("icebreaker", "icebreaker", reader)
+        throw Util.missingProperty("icebreaker", "icebreaker", reader)
     }
 
     override fun toJson(writer: JsonWriter, wrapper: IcebreakerResponseWrapper?) {

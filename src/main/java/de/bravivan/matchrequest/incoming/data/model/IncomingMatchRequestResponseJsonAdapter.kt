@@ -1,7 +1,7 @@
 package de.bravivan.matchrequest.incoming.data.model
 
-import jsonsupport.JsonSupport.missingProperty
-import jsonsupport.JsonSupport.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,6 +1,6 @@
 package de.bravivan.matchrequest.outgoing.data.model
 
-import json.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
@@ -79,14 +79,14 @@ class OutgoingMatchRequestResponseItemJsonAdapter(moshi: Moshi) : JsonAdapter<Ou
             when (reader.selectName(options)) {
                 // The same String adapter serves both required string fields; the key passed at
                 // creation only labels errors.
-                0 -> chiffre = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("chiffre", "chiffre", reader)
-                1 -> displayName = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("displayName", "displayName", reader)
-                2 -> age = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("age", "age", reader)
+                0 -> chiffre = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("chiffre", "chiffre", reader)
+                1 -> displayName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayName", "displayName", reader)
+                2 -> age = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("age", "age", reader)
                 // No null check here: a JSON null or missing key both yield a null field.
                 3 -> fallbackGradientId = nullableIntAdapter.fromJson(reader)
                 4 -> previewPictureURL = nullableStringAdapter.fromJson(reader)
-                5 -> lastMessageDateTime = dateAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("lastMessageDateTime", "lastMessageDateTime", reader)
-                6 -> userUnlockedByMe = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("userUnlockedByMe", "userUnlockedByMe", reader)
+                5 -> lastMessageDateTime = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastMessageDateTime", "lastMessageDateTime", reader)
+                6 -> userUnlockedByMe = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userUnlockedByMe", "userUnlockedByMe", reader)
                 -1 -> {
                     // Unknown keys are skipped name then value, so new server fields never break
                     // parsing.
@@ -100,13 +100,13 @@ class OutgoingMatchRequestResponseItemJsonAdapter(moshi: Moshi) : JsonAdapter<Ou
         // Missing-property checks run only after endObject, so the whole object is consumed before
         // failing.
         return OutgoingMatchRequestResponseItem(
-            chiffre = chiffre ?: throw JsonFieldErrors.missingProperty("chiffre", "chiffre", reader),
-            displayName = displayName ?: throw JsonFieldErrors.missingProperty("displayName", "displayName", reader),
-            age = age ?: throw JsonFieldErrors.missingProperty("age", "age", reader),
+            chiffre = chiffre ?: throw Util.missingProperty("chiffre", "chiffre", reader),
+            displayName = displayName ?: throw Util.missingProperty("displayName", "displayName", reader),
+            age = age ?: throw Util.missingProperty("age", "age", reader),
             fallbackGradientId = fallbackGradientId,
             previewPictureURL = previewPictureURL,
-            lastMessageDateTime = lastMessageDateTime ?: throw JsonFieldErrors.missingProperty("lastMessageDateTime", "lastMessageDateTime", reader),
-            userUnlockedByMe = userUnlockedByMe ?: throw JsonFieldErrors.missingProperty("userUnlockedByMe", "userUnlockedByMe", reader)
+            lastMessageDateTime = lastMessageDateTime ?: throw Util.missingProperty("lastMessageDateTime", "lastMessageDateTime", reader),
+            userUnlockedByMe = userUnlockedByMe ?: throw Util.missingProperty("userUnlockedByMe", "userUnlockedByMe", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package de.bravivan.matchrequest.outgoing.data.model
 
-import json.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
@@ -53,10 +53,10 @@ class OutgoingMatchRequestResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Outgoi
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> matchRequests = listOfOutgoingMatchRequestResponseItemAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("matchRequests", "matchRequests", reader)
+                    ?: throw Util.unexpectedNull("matchRequests", "matchRequests", reader)
 
                 1 -> canLoadMore = booleanAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("canLoadMore", "canLoadMore", reader)
+                    ?: throw Util.unexpectedNull("canLoadMore", "canLoadMore", reader)
 
                 -1 -> {
                     // Unknown keys are skipped so extra fields from the server do not fail
@@ -69,9 +69,9 @@ class OutgoingMatchRequestResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Outgoi
         reader.endObject()
         return OutgoingMatchRequestResponse(
             matchRequests = matchRequests
-                ?: throw JsonFieldErrors.missingProperty("matchRequests", "matchRequests", reader),
+                ?: throw Util.missingProperty("matchRequests", "matchRequests", reader),
             canLoadMore = canLoadMore
-                ?: throw JsonFieldErrors.missingProperty("canLoadMore", "canLoadMore", reader)
+                ?: throw Util.missingProperty("canLoadMore", "canLoadMore", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 class AppInstallerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppInstallerResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
@@ -30,9 +30,9 @@ class AppInstallerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppInstallerRe
                 // An explicit JSON null is rejected here, while an absent key is only caught after
                 // the loop.
                 0 -> channel = stringAdapter.fromJson(reader) ?:
-                    throw JsonFieldErrors.unexpectedNull("channel", "channel", reader)
+                    throw Util.unexpectedNull("channel", "channel", reader)
                 1 -> subscribeKey = stringAdapter.fromJson(reader) ?:
-                    throw JsonFieldErrors.unexpectedNull("subscribeKey", "subscribeKey",
+                    throw Util.unexpectedNull("subscribeKey", "subscribeKey",
                         reader)
                 -1 -> {
                     // Unknown names and their values are skipped, so extra fields in the payload
@@ -47,8 +47,8 @@ class AppInstallerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppInstallerRe
         // Both fields are required; if either key never appeared, parsing throws instead of
         // building the object.
         return AppInstallerResponse(
-            channel = channel ?: throw JsonFieldErrors.missingProperty("channel", "channel", reader),
-            subscribeKey = subscribeKey ?: throw JsonFieldErrors.missingProperty("subscribeKey", "subscribeKey", reader)
+            channel = channel ?: throw Util.missingProperty("channel", "channel", reader),
+            subscribeKey = subscribeKey ?: throw Util.missingProperty("subscribeKey", "subscribeKey", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import te.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class UpdateInformationResponseWrapperJsonAdapter(
     moshi: Moshi
@@ -27,7 +27,7 @@ class UpdateInformationResponseWrapperJsonAdapter(
         when (reader.selectName(options)) {
             // An explicit JSON null for the nested object fails here instead of being stored.
             0 -> updateInformation = updateInformationResponseAdapter.fromJson(reader) ?:
-                    throw MoshiUtil.unexpectedNull("updateInformation", "updateInformation", reader)
+                    throw Util.unexpectedNull("updateInformation", "updateInformation", reader)
             -1 -> {
             reader.skipName()
             reader.skipValue()
@@ -38,7 +38,7 @@ class UpdateInformationResponseWrapperJsonAdapter(
         // Absence of the key after the whole object is read fails as a missing property; a later
         // duplicate key overwrites an earlier one.
         return UpdateInformationResponseWrapper(
-                updateInformation = updateInformation ?: throw MoshiUtil.missingProperty("updateInformation",
+                updateInformation = updateInformation ?: throw Util.missingProperty("updateInformation",
                 "updateInformation", reader)
                 )
     }

@@ -7,9 +7,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import de.bravivan.messenger.model.PictureURL
 import de.bravivan.messenger.visitors.data.api.model.HowWeMatchResponse
-import util.MoshiUtil
-import util.MoshiUtil.missingProperty
-import util.MoshiUtil.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -209,7 +209,7 @@ class FavoriteResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FavoriteResponse>(
                 Boolean::class.javaPrimitiveType, List::class.java,
                 Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing mask tells the synthetic constructor which parameters to replace with
             // defaults; the null fills the marker slot. Defaulted fields pass as null here and are
             // replaced because their mask bit is set.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class FavoriteResponseWrapperJsonAdapter(
     moshi: Moshi
@@ -29,7 +29,7 @@ class FavoriteResponseWrapperJsonAdapter(
                     favorite = favoriteResponseAdapter.fromJson(reader)
                     // A JSON null for "favorite" fails here instead of being stored as null.
                     if (favorite == null) {
-                        throw MoshiUtil.unexpectedNull("favorite", "favorite", reader)
+                        throw Util.unexpectedNull("favorite", "favorite", reader)
                     }
                 }
                 -1 -> {
@@ -43,7 +43,7 @@ class FavoriteResponseWrapperJsonAdapter(
         // An object with no "favorite" key throws rather than building a wrapper with a null
         // favorite.
         return FavoriteResponseWrapper(
-            favorite = favorite ?: throw MoshiUtil.missingProperty("favorite", "favorite", reader)
+            favorite = favorite ?: throw Util.missingProperty("favorite", "favorite", reader)
         )
     }
 

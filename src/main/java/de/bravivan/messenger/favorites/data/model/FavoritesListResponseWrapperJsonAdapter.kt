@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class FavoritesListResponseWrapperJsonAdapter(
     moshi: Moshi
@@ -34,7 +34,7 @@ class FavoritesListResponseWrapperJsonAdapter(
                     // A JSON null for "favorites" throws; an empty array is accepted and gives an
                     // empty list.
                     if (favorites == null) {
-                        throw MoshiUtil.unexpectedNull("favorites", "favorites", reader)
+                        throw Util.unexpectedNull("favorites", "favorites", reader)
                     }
                 }
                 -1 -> {
@@ -50,7 +50,7 @@ class FavoritesListResponseWrapperJsonAdapter(
         // If "favorites" never appeared, parsing fails with a missing-property error naming the
         // JSON key.
         return FavoritesListResponseWrapper(
-            favorites = favorites ?: throw MoshiUtil.missingProperty("favorites", "favorites", reader)
+            favorites = favorites ?: throw Util.missingProperty("favorites", "favorites", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class IcebreakerImagePairJsonAdapter(moshi: Moshi) : JsonAdapter<IcebreakerImagePair>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
@@ -32,15 +32,15 @@ class IcebreakerImagePairJsonAdapter(moshi: Moshi) : JsonAdapter<IcebreakerImage
                 // Non-null fields reject an explicit JSON null here, while an absent key is only
                 // reported after the whole object is read.
                 0 -> imagePairId = stringAdapter.fromJson(reader) ?: throw
-                    MoshiUtil.unexpectedNull("imagePairId", "imagePairId", reader)
+                    Util.unexpectedNull("imagePairId", "imagePairId", reader)
                 1 -> firstImageId = stringAdapter.fromJson(reader) ?: throw
-                    MoshiUtil.unexpectedNull("firstImageId", "firstImageId", reader)
+                    Util.unexpectedNull("firstImageId", "firstImageId", reader)
                 2 -> firstImageUrl = stringAdapter.fromJson(reader) ?: throw
-                    MoshiUtil.unexpectedNull("firstImageUrl", "firstImageUrl", reader)
+                    Util.unexpectedNull("firstImageUrl", "firstImageUrl", reader)
                 3 -> secondImageId = stringAdapter.fromJson(reader) ?: throw
-                    MoshiUtil.unexpectedNull("secondImageId", "secondImageId", reader)
+                    Util.unexpectedNull("secondImageId", "secondImageId", reader)
                 4 -> secondImageUrl = stringAdapter.fromJson(reader) ?: throw
-                    MoshiUtil.unexpectedNull("secondImageUrl", "secondImageUrl", reader)
+                    Util.unexpectedNull("secondImageUrl", "secondImageUrl", reader)
                 // The selections accept null and absence alike; both leave the field null.
                 5 -> mySelection = nullableStringAdapter.fromJson(reader)
                 6 -> partnerSelection = nullableStringAdapter.fromJson(reader)
@@ -56,15 +56,15 @@ class IcebreakerImagePairJsonAdapter(moshi: Moshi) : JsonAdapter<IcebreakerImage
         reader.endObject()
         // Required fields still null at this point were never present in the object.
         return IcebreakerImagePair(
-            imagePairId = imagePairId ?: throw MoshiUtil.missingProperty("imagePairId", "imagePairId",
+            imagePairId = imagePairId ?: throw Util.missingProperty("imagePairId", "imagePairId",
                 reader),
-            firstImageId = firstImageId ?: throw MoshiUtil.missingProperty("firstImageId",
+            firstImageId = firstImageId ?: throw Util.missingProperty("firstImageId",
                 "firstImageId", reader),
-            firstImageUrl = firstImageUrl ?: throw MoshiUtil.missingProperty("firstImageUrl",
+            firstImageUrl = firstImageUrl ?: throw Util.missingProperty("firstImageUrl",
                 "firstImageUrl", reader),
-            secondImageId = secondImageId ?: throw MoshiUtil.missingProperty("secondImageId",
+            secondImageId = secondImageId ?: throw Util.missingProperty("secondImageId",
                 "secondImageId", reader),
-            secondImageUrl = secondImageUrl ?: throw MoshiUtil.missingProperty("secondImageUrl",
+            secondImageUrl = secondImageUrl ?: throw Util.missingProperty("secondImageUrl",
                 "secondImageUrl", reader),
             mySelection = mySelection,
             partnerSelection = partnerSelection

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class IcebreakerImagePairWrapperJsonAdapter(moshi: Moshi) :
     JsonAdapter<IcebreakerImagePairWrapper>() {
@@ -21,7 +21,7 @@ class IcebreakerImagePairWrapperJsonAdapter(moshi: Moshi) :
                 // Parsing the nested pair is delegated to the adapter Moshi supplies for
                 // IcebreakerImagePair, so its rules on required fields apply here too.
                 0 -> iceBreakerImagePair = icebreakerImagePairAdapter.fromJson(reader) ?: throw
-                    MoshiUtil.unexpectedNull("iceBreakerImagePair", "iceBreakerImagePair", reader)
+                    Util.unexpectedNull("iceBreakerImagePair", "iceBreakerImagePair", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -35,7 +35,7 @@ class IcebreakerImagePairWrapperJsonAdapter(moshi: Moshi) :
         // pair.
         return IcebreakerImagePairWrapper(
             iceBreakerImagePair = iceBreakerImagePair ?: throw
-                MoshiUtil.missingProperty("iceBreakerImagePair", "iceBreakerImagePair", reader)
+                Util.missingProperty("iceBreakerImagePair", "iceBreakerImagePair", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package de.bravivan.messenger.registration.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -69,16 +69,16 @@ class EmailSignUpRequestDataJsonAdapter(moshi: Moshi) : JsonAdapter<EmailSignUpR
             // selectName returns -1 for any name outside options, including a name that only
             // differs in case.
             when (reader.selectName(options)) {
-                0 -> country = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("country", "country", reader)
-                1 -> language = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("language", "language", reader)
-                2 -> mysex = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("mysex", "mysex", reader)
-                3 -> essex = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("essex", "essex", reader)
-                4 -> searchGenders = listOfStringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("searchGenders", "searchGenders", reader)
+                0 -> country = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("country", "country", reader)
+                1 -> language = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("language", "language", reader)
+                2 -> mysex = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mysex", "mysex", reader)
+                3 -> essex = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("essex", "essex", reader)
+                4 -> searchGenders = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("searchGenders", "searchGenders", reader)
                 5 -> promotionCode = nullableStringAdapter.fromJson(reader)
-                6 -> email =  stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("email", "email", reader)
+                6 -> email =  stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email", reader)
                 7 -> quameTra = nullableStringAdapter.fromJson(reader)
-                8 -> showGenderInProfile = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("showGenderInProfile", "showGenderInProfile", reader)
-                9 -> password = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("password", "password", reader)
+                8 -> showGenderInProfile = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showGenderInProfile", "showGenderInProfile", reader)
+                9 -> password = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("password", "password", reader)
                 10 -> userIntent = nullableUserIntentDataAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -91,16 +91,16 @@ class EmailSignUpRequestDataJsonAdapter(moshi: Moshi) : JsonAdapter<EmailSignUpR
         // Nullable fields pass through as read, so an absent key and an explicit null both yield
         // null here.
         return EmailSignUpRequestData(
-            country = country ?: throw JsonFieldErrors.missingProperty("country", "country", reader),
-            language = language ?: throw JsonFieldErrors.missingProperty("language", "language", reader),
-            mysex = mysex ?: throw JsonFieldErrors.missingProperty("mysex", "mysex", reader),
-            essex = essex ?: throw JsonFieldErrors.missingProperty("essex", "essex", reader),
-            searchGenders = searchGenders ?: throw JsonFieldErrors.missingProperty("searchGenders", "searchGenders", reader),
+            country = country ?: throw Util.missingProperty("country", "country", reader),
+            language = language ?: throw Util.missingProperty("language", "language", reader),
+            mysex = mysex ?: throw Util.missingProperty("mysex", "mysex", reader),
+            essex = essex ?: throw Util.missingProperty("essex", "essex", reader),
+            searchGenders = searchGenders ?: throw Util.missingProperty("searchGenders", "searchGenders", reader),
             promotionCode = promotionCode,
-            email = email ?: throw JsonFieldErrors.missingProperty("email", "email", reader),
+            email = email ?: throw Util.missingProperty("email", "email", reader),
             quameTra = quameTra,
-            showGenderInProfile = showGenderInProfile ?: throw JsonFieldErrors.missingProperty("showGenderInProfile", "showGenderInProfile", reader),
-            password = password ?: throw JsonFieldErrors.missingProperty("password", "password", reader),
+            showGenderInProfile = showGenderInProfile ?: throw Util.missingProperty("showGenderInProfile", "showGenderInProfile", reader),
+            password = password ?: throw Util.missingProperty("password", "password", reader),
             userIntent = userIntent
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.LambdaObserver
+import com.squareup.moshi.internal.Util
 
 class FacebookSignUpRequestDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<FacebookSignUpRequestData>() {
@@ -57,19 +57,19 @@ class FacebookSignUpRequestDataJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             // Each match overwrites the variable, so if a name appears twice the last value wins.
             when (reader.selectName(options)) {
-                0 -> country = stringAdapter.fromJson(reader) ?: throw LambdaObserver.unexpectedNull("country",
+                0 -> country = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("country",
                     "country", reader)
-                1 -> language = stringAdapter.fromJson(reader) ?: throw LambdaObserver.unexpectedNull("language",
+                1 -> language = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("language",
                     "language", reader)
-                2 -> mysex = stringAdapter.fromJson(reader) ?: throw LambdaObserver.unexpectedNull("mysex",
+                2 -> mysex = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mysex",
                     "mysex", reader)
-                3 -> essex = stringAdapter.fromJson(reader) ?: throw LambdaObserver.unexpectedNull("essex",
+                3 -> essex = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("essex",
                     "essex", reader)
-                4 -> searchGenders = listOfStringAdapter.fromJson(reader) ?: throw LambdaObserver.unexpectedNull(
+                4 -> searchGenders = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "searchGenders", "searchGenders", reader)
-                5 -> promotionCode = stringAdapter.fromJson(reader) ?: throw LambdaObserver.unexpectedNull("promotionCode",
+                5 -> promotionCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promotionCode",
                     "promotionCode", reader)
-                6 -> email = stringAdapter.fromJson(reader) ?: throw LambdaObserver.unexpectedNull("email",
+                6 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email",
                     "email", reader)
                 // Both an explicit null and an absent key leave quameTra null, so the two
                 // cases cannot be told apart.
@@ -77,9 +77,9 @@ class FacebookSignUpRequestDataJsonAdapter(moshi: Moshi) :
                 // The type is Boolean? so that a missing key stays null and can be reported,
                 // instead of quietly becoming false.
                 8 -> showGenderInProfile =
-                        booleanAdapter.fromJson(reader) ?: throw LambdaObserver.unexpectedNull("showGenderInProfile",
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showGenderInProfile",
                     "showGenderInProfile", reader)
-                9 -> facebookAccessToken = stringAdapter.fromJson(reader) ?: throw LambdaObserver.unexpectedNull(
+                9 -> facebookAccessToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "facebookAccessToken", "facebookAccessToken", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -94,20 +94,20 @@ class FacebookSignUpRequestDataJsonAdapter(moshi: Moshi) :
         // a reader error.
         reader.endObject()
         return FacebookSignUpRequestData(
-            country = country ?: throw LambdaObserver.missingProperty("country", "country",
+            country = country ?: throw Util.missingProperty("country", "country",
                     reader),
-            language = language ?: throw LambdaObserver.missingProperty("language",
+            language = language ?: throw Util.missingProperty("language",
                     "language", reader),
-            mysex = mysex ?: throw LambdaObserver.missingProperty("mysex", "mysex",
+            mysex = mysex ?: throw Util.missingProperty("mysex", "mysex",
                     reader),
-            essex = essex ?: throw LambdaObserver.missingProperty("essex", "essex",
+            essex = essex ?: throw Util.missingProperty("essex", "essex",
                     reader),
-            searchGenders = searchGenders ?: throw LambdaObserver.missingProperty("searchGenders", "searchGenders", reader),
-            promotionCode = promotionCode ?: throw LambdaObserver.missingProperty("promotionCode", "promotionCode", reader),
-            email = email ?: throw LambdaObserver.missingProperty("email", "email", reader),
+            searchGenders = searchGenders ?: throw Util.missingProperty("searchGenders", "searchGenders", reader),
+            promotionCode = promotionCode ?: throw Util.missingProperty("promotionCode", "promotionCode", reader),
+            email = email ?: throw Util.missingProperty("email", "email", reader),
             quameTra = quameTra,
-            showGenderInProfile = showGenderInProfile ?: throw LambdaObserver.missingProperty("showGenderInProfile", "showGenderInProfile", reader),
-            facebookAccessToken = facebookAccessToken ?: throw LambdaObserver.missingProperty("facebookAccessToken", "facebookAccessToken", reader)
+            showGenderInProfile = showGenderInProfile ?: throw Util.missingProperty("showGenderInProfile", "showGenderInProfile", reader),
+            facebookAccessToken = facebookAccessToken ?: throw Util.missingProperty("facebookAccessToken", "facebookAccessToken", reader)
         )
     }
 

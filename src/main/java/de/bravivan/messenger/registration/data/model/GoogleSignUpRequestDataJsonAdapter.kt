@@ -1,6 +1,6 @@
 package de.bravivan.messenger.registration.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -52,25 +52,25 @@ class GoogleSignUpRequestDataJsonAdapter(moshi: Moshi): JsonAdapter<GoogleSignUp
             0 -> {
                 country = stringAdapter.fromJson(reader)
                 if(country == null){
-                    throw JsonFieldErrors.unexpectedNull("country", "country", reader)
+                    throw Util.unexpectedNull("country", "country", reader)
                 }
             }
             1 -> {
                 language = stringAdapter.fromJson(reader)
                 if(language == null){
-                    throw JsonFieldErrors.unexpectedNull("language", "language", reader)
+                    throw Util.unexpectedNull("language", "language", reader)
                 }
             }
             2 -> {
                 mysex = stringAdapter.fromJson(reader)
                 if(mysex == null){
-                    throw JsonFieldErrors.unexpectedNull("mysex", "mysex", reader)
+                    throw Util.unexpectedNull("mysex", "mysex", reader)
                 }
             }
             3 -> {
                 essex = stringAdapter.fromJson(reader)
                 if(essex == null){
-                    throw JsonFieldErrors.unexpectedNull("essex", "essex", reader)
+                    throw Util.unexpectedNull("essex", "essex", reader)
                 }
                 // The continue here has no effect beyond what falling out of the when already
                 // does; the loop proceeds the same way as in the other cases.
@@ -79,19 +79,19 @@ class GoogleSignUpRequestDataJsonAdapter(moshi: Moshi): JsonAdapter<GoogleSignUp
             4 -> {
                 searchGenders = listOfStringAdapter.fromJson(reader)
                 if(searchGenders == null){
-                    throw JsonFieldErrors.unexpectedNull("searchGenders", "searchGenders", reader)
+                    throw Util.unexpectedNull("searchGenders", "searchGenders", reader)
                 }
             }
             5 -> {
                 promotionCode = stringAdapter.fromJson(reader)
                 if(promotionCode == null){
-                    throw JsonFieldErrors.unexpectedNull("promotionCode", "promotionCode", reader)
+                    throw Util.unexpectedNull("promotionCode", "promotionCode", reader)
                 }
             }
             6 -> {
                 email = stringAdapter.fromJson(reader)
                 if(email == null){
-                    throw JsonFieldErrors.unexpectedNull("email", "email", reader)
+                    throw Util.unexpectedNull("email", "email", reader)
                 }
             }
             7 -> {
@@ -102,7 +102,7 @@ class GoogleSignUpRequestDataJsonAdapter(moshi: Moshi): JsonAdapter<GoogleSignUp
             8 -> {
                 showGenderInProfile = booleanAdapter.fromJson(reader)
                 if(showGenderInProfile == null){
-                    throw JsonFieldErrors.unexpectedNull("showGenderInProfile", "showGenderInProfile", reader)
+                    throw Util.unexpectedNull("showGenderInProfile", "showGenderInProfile", reader)
                 }
             }
             9 -> {
@@ -110,7 +110,7 @@ class GoogleSignUpRequestDataJsonAdapter(moshi: Moshi): JsonAdapter<GoogleSignUp
                 if(googleIdToken == null){
                     // Errors name the Kotlin property first and the JSON key second, so messages
                     // show googleIdToken alongside "token".
-                    throw JsonFieldErrors.unexpectedNull("googleIdToken", "token", reader)
+                    throw Util.unexpectedNull("googleIdToken", "token", reader)
                 }
             }
             10 -> {
@@ -123,33 +123,33 @@ class GoogleSignUpRequestDataJsonAdapter(moshi: Moshi): JsonAdapter<GoogleSignUp
         // malformed input, not as a missing property.
         reader.endObject()
         if(country == null){
-            throw JsonFieldErrors.missingProperty("country", "country", reader)
+            throw Util.missingProperty("country", "country", reader)
         }
         if(language == null){
-            throw JsonFieldErrors.missingProperty("language", "language", reader)
+            throw Util.missingProperty("language", "language", reader)
         }
         if(mysex == null){
-            throw JsonFieldErrors.missingProperty("mysex", "mysex", reader)
+            throw Util.missingProperty("mysex", "mysex", reader)
         }
         if(essex == null){
-            throw JsonFieldErrors.missingProperty("essex", "essex", reader)
+            throw Util.missingProperty("essex", "essex", reader)
         }
         if(searchGenders == null){
-            throw JsonFieldErrors.missingProperty("searchGenders", "searchGenders", reader)
+            throw Util.missingProperty("searchGenders", "searchGenders", reader)
         }
         if(promotionCode == null){
-            throw JsonFieldErrors.missingProperty("promotionCode", "promotionCode", reader)
+            throw Util.missingProperty("promotionCode", "promotionCode", reader)
         }
         if(email == null){
-            throw JsonFieldErrors.missingProperty("email", "email", reader)
+            throw Util.missingProperty("email", "email", reader)
         }
         if(showGenderInProfile == null){
-            throw JsonFieldErrors.missingProperty("showGenderInProfile", "showGenderInProfile", reader)
+            throw Util.missingProperty("showGenderInProfile", "showGenderInProfile", reader)
         }
         // Copied into a local val so the checked Boolean is passed as non-null to the constructor.
         val showGenderInProfile_ = showGenderInProfile
         if(googleIdToken == null){
-            throw JsonFieldErrors.missingProperty("googleIdToken", "token", reader)
+            throw Util.missingProperty("googleIdToken", "token", reader)
         }
         return GoogleSignUpRequestData(country = country, language = language, mysex = mysex,
             essex = essex, searchGenders = searchGenders, promotionCode = promotionCode, email =

@@ -1,6 +1,6 @@
 package de.bravivan.onboardingfeatures.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,13 +39,13 @@ class DisableOnboardingFeatureRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Dis
             // A repeated "feature" key overwrites the earlier value, so the last occurrence wins.
             feature = stringAdapter.fromJson(reader)
             if (feature == null) {
-                throw JsonFieldErrors.unexpectedNull("feature", "feature", reader)
+                throw Util.unexpectedNull("feature", "feature", reader)
             }
         }
         reader.endObject()
         // A missing "feature" key fails here rather than yielding a request with no feature.
         return DisableOnboardingFeatureRequest(
-            feature = feature ?: throw JsonFieldErrors.missingProperty("feature", "feature", reader)
+            feature = feature ?: throw Util.missingProperty("feature", "feature", reader)
         )
     }
 

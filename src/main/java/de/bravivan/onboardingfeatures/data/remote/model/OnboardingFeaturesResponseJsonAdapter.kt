@@ -1,6 +1,6 @@
 package de.bravivan.onboardingfeatures.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -51,12 +51,12 @@ class OnboardingFeaturesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Onboardi
             // An explicit JSON null for "features" is an error, distinct from the key being
             // absent.
             if (features == null) {
-                throw JsonFieldErrors.unexpectedNull("features", "features", reader)
+                throw Util.unexpectedNull("features", "features", reader)
             }
         }
         reader.endObject()
         return OnboardingFeaturesResponse(
-            features = features ?: throw JsonFieldErrors.missingProperty("features", "features", reader)
+            features = features ?: throw Util.missingProperty("features", "features", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package de.bravivan.partner.core.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -66,14 +66,14 @@ class PartnerProfileSimilarityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Pa
                     // at construction.
                     val identifier_ = intAdapter.fromJson(reader)
                     if (identifier_ == null) {
-                        throw JsonFieldErrors.unexpectedNull("identifier", "identifier", reader)
+                        throw Util.unexpectedNull("identifier", "identifier", reader)
                     }
                     identifier = identifier_
                 }
                 1 -> {
                     val topic_ = stringAdapter.fromJson(reader)
                     if (topic_ == null) {
-                        throw JsonFieldErrors.unexpectedNull("topic", "topic", reader)
+                        throw Util.unexpectedNull("topic", "topic", reader)
                     }
                     topic = topic_
                     // Clearing bit 1 (value 2) marks topic as supplied.
@@ -84,7 +84,7 @@ class PartnerProfileSimilarityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Pa
                         reader
                     )
                     if (answers_ == null) {
-                        throw JsonFieldErrors.unexpectedNull("answers", "answers", reader)
+                        throw Util.unexpectedNull("answers", "answers", reader)
                     }
                     answers = answers_
                     // Clearing bit 2 (value 4) marks answers as supplied; -1 with bits 2 and 4
@@ -102,7 +102,7 @@ class PartnerProfileSimilarityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Pa
         // needed.
         if (mask == -7) {
             return PartnerProfileSimilarityResponse(
-                identifier = identifier ?: throw JsonFieldErrors.missingProperty("identifier", "identifier", reader),
+                identifier = identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
                 topic = topic as String,
                 answers = answers as List<PartnerProfileSimilarityValueResponse>
             )
@@ -110,10 +110,10 @@ class PartnerProfileSimilarityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Pa
         // The synthetic constructor takes the fields plus an int bitmask and a marker; set bits
         // tell it which parameters to replace with defaults.
         val localConstructor: Constructor<PartnerProfileSimilarityResponse> =
-            this.constructorRef ?: PartnerProfileSimilarityResponse::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, List::class.java, Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            this.constructorRef ?: PartnerProfileSimilarityResponse::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Null topic or answers are passed here, and the constructor substitutes "" or emptyList()
         // for them because their mask bits remain set.
-        return localConstructor.newInstance(identifier ?: throw JsonFieldErrors.missingProperty("identifier", "identifier", reader), topic, answers, mask, null)
+        return localConstructor.newInstance(identifier ?: throw Util.missingProperty("identifier", "identifier", reader), topic, answers, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value_: PartnerProfileSimilarityResponse?) {

@@ -1,6 +1,6 @@
 package de.bravivan.partner.core.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -49,14 +49,14 @@ class PartnerProfileSimilarityValueResponseJsonAdapter(moshi: Moshi) : JsonAdapt
                     // after the loop.
                     val identifier_ = intAdapter.fromJson(reader)
                     if (identifier_ == null) {
-                        throw JsonFieldErrors.unexpectedNull("identifier", "identifier", reader)
+                        throw Util.unexpectedNull("identifier", "identifier", reader)
                     }
                     identifier = identifier_
                 }
                 1 -> {
                     val answer_ = stringAdapter.fromJson(reader)
                     if (answer_ == null) {
-                        throw JsonFieldErrors.unexpectedNull("answer", "answer", reader)
+                        throw Util.unexpectedNull("answer", "answer", reader)
                     }
                     answer = answer_
                 }
@@ -64,7 +64,7 @@ class PartnerProfileSimilarityValueResponseJsonAdapter(moshi: Moshi) : JsonAdapt
                     // matched must be a JSON boolean; null is rejected just below.
                     val matched_ = booleanAdapter.fromJson(reader)
                     if (matched_ == null) {
-                        throw JsonFieldErrors.unexpectedNull("matched", "matched", reader)
+                        throw Util.unexpectedNull("matched", "matched", reader)
                     }
                     matched = matched_
                 }
@@ -78,9 +78,9 @@ class PartnerProfileSimilarityValueResponseJsonAdapter(moshi: Moshi) : JsonAdapt
         reader.endObject()
         // Absent required fields throw on construction, in the order identifier, answer, matched.
         return PartnerProfileSimilarityValueResponse(
-            identifier = identifier ?: throw JsonFieldErrors.missingProperty("identifier", "identifier", reader),
-            answer = answer ?: throw JsonFieldErrors.missingProperty("answer", "answer", reader),
-            matched = matched ?: throw JsonFieldErrors.missingProperty("matched", "matched", reader)
+            identifier = identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
+            answer = answer ?: throw Util.missingProperty("answer", "answer", reader),
+            matched = matched ?: throw Util.missingProperty("matched", "matched", reader)
         )
     }
 

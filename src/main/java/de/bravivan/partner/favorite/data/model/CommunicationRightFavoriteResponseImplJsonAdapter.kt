@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CommunicationRightFavoriteResponseImpl; "allowed" and "status" are required,
@@ -46,14 +46,14 @@ class CommunicationRightFavoriteResponseImplJsonAdapter(moshi: Moshi) : JsonAdap
                 0 -> {
                     // An explicit JSON null for a non-null property fails here with its name,
                     // rather than being treated as absent.
-                    allowed = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("allowed",
+                    allowed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("allowed",
                             "allowed", reader)
                 }
                 1 -> notAllowedReasonCode = nullableStringAdapter.fromJson(reader)
                 2 -> notAllowedReasonText = nullableStringAdapter.fromJson(reader)
                 3 -> {
                     status = favoriteRightStatusResponseImplAdapter.fromJson(reader) ?:
-                            throw JsonFieldErrors.unexpectedNull("status", "status", reader)
+                            throw Util.unexpectedNull("status", "status", reader)
                 }
                 -1 -> {
                     reader.skipName()
@@ -65,10 +65,10 @@ class CommunicationRightFavoriteResponseImplJsonAdapter(moshi: Moshi) : JsonAdap
         // A required property never seen in the object fails here as missing, distinct from the
         // explicit-null failure inside the loop.
         return CommunicationRightFavoriteResponseImpl(
-                allowed = allowed ?: throw JsonFieldErrors.missingProperty("allowed", "allowed", reader),
+                allowed = allowed ?: throw Util.missingProperty("allowed", "allowed", reader),
                 notAllowedReasonCode = notAllowedReasonCode,
                 notAllowedReasonText = notAllowedReasonText,
-                status = status ?: throw JsonFieldErrors.missingProperty("status", "status", reader)
+                status = status ?: throw Util.missingProperty("status", "status", reader)
         )
     }
 

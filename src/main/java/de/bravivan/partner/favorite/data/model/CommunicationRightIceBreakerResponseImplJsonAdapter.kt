@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Same contract as the favorite adapter plus an optional "activeIceBreakerId"; only "allowed" and
@@ -52,14 +52,14 @@ class CommunicationRightIceBreakerResponseImplJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // Explicit JSON null for "allowed" is rejected immediately, naming the field
                     // and the reader path.
-                    allowed = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("allowed",
+                    allowed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("allowed",
                             "allowed", reader)
                 }
                 1 -> notAllowedReasonCode = nullableStringAdapter.fromJson(reader)
                 2 -> notAllowedReasonText = nullableStringAdapter.fromJson(reader)
                 3 -> {
                     status = iceBreakerRightStatusResponseImplAdapter.fromJson(reader) ?:
-                            throw JsonFieldErrors.unexpectedNull("status", "status", reader)
+                            throw Util.unexpectedNull("status", "status", reader)
                 }
                 // Absent and explicit null both leave activeIceBreakerId null; the two cases are
                 // indistinguishable afterwards.
@@ -73,10 +73,10 @@ class CommunicationRightIceBreakerResponseImplJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Missing "allowed" or "status" throws after the object is fully consumed.
         return CommunicationRightIceBreakerResponseImpl(
-                allowed = allowed ?: throw JsonFieldErrors.missingProperty("allowed", "allowed", reader),
+                allowed = allowed ?: throw Util.missingProperty("allowed", "allowed", reader),
                 notAllowedReasonCode = notAllowedReasonCode,
                 notAllowedReasonText = notAllowedReasonText,
-                status = status ?: throw JsonFieldErrors.missingProperty("status", "status", reader),
+                status = status ?: throw Util.missingProperty("status", "status", reader),
                 activeIceBreakerId = activeIceBreakerId
         )
     }

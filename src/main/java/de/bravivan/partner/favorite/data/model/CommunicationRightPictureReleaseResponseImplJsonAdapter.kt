@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for CommunicationRightPictureReleaseResponseImpl; requires "allowed" and "status",
@@ -47,7 +47,7 @@ class CommunicationRightPictureReleaseResponseImplJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // A JSON null here is an error, not a default; absence is reported separately
                     // at construction.
-                    allowed = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("allowed",
+                    allowed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("allowed",
                             "allowed", reader)
                 }
                 1 -> notAllowedReasonCode = nullableStringAdapter.fromJson(reader)
@@ -55,7 +55,7 @@ class CommunicationRightPictureReleaseResponseImplJsonAdapter(moshi: Moshi) :
                 3 -> {
                     status =
                             pictureReleaseRightStatusResponseImplAdapter.fromJson(reader) ?:
-                            throw JsonFieldErrors.unexpectedNull("status", "status", reader)
+                            throw Util.unexpectedNull("status", "status", reader)
                 }
                 -1 -> {
                     reader.skipName()
@@ -66,10 +66,10 @@ class CommunicationRightPictureReleaseResponseImplJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Required fields that never appeared throw missingProperty here.
         return CommunicationRightPictureReleaseResponseImpl(
-                allowed = allowed ?: throw JsonFieldErrors.missingProperty("allowed", "allowed", reader),
+                allowed = allowed ?: throw Util.missingProperty("allowed", "allowed", reader),
                 notAllowedReasonCode = notAllowedReasonCode,
                 notAllowedReasonText = notAllowedReasonText,
-                status = status ?: throw JsonFieldErrors.missingProperty("status", "status", reader)
+                status = status ?: throw Util.missingProperty("status", "status", reader)
         )
     }
 

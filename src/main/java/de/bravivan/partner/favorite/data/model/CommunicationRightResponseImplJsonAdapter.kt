@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Generic communication right; only "allowed" is required, "mitigation" is optional alongside the
@@ -48,7 +48,7 @@ class CommunicationRightResponseImplJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> {
                     // Explicit null for "allowed" throws even though the local holder is nullable.
-                    allowed = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("allowed",
+                    allowed = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("allowed",
                             "allowed", reader)
                 }
                 1 -> notAllowedReasonCode = nullableStringAdapter.fromJson(reader)
@@ -63,7 +63,7 @@ class CommunicationRightResponseImplJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Only "allowed" can fail as missing; the other three default to null when absent.
         return CommunicationRightResponseImpl(
-                allowed = allowed ?: throw JsonFieldErrors.missingProperty("allowed", "allowed", reader),
+                allowed = allowed ?: throw Util.missingProperty("allowed", "allowed", reader),
                 notAllowedReasonCode = notAllowedReasonCode,
                 notAllowedReasonText = notAllowedReasonText,
                 mitigation = mitigation

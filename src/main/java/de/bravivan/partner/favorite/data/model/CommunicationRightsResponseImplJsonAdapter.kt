@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import moshiutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Holds six optional rights; "smile", "freetext" and "like" share one adapter since they have the
@@ -120,7 +120,7 @@ class CommunicationRightsResponseImplJsonAdapter(moshi: Moshi) :
                         CommunicationRightIceBreakerResponseImpl::class.java,
                         CommunicationRightFavoriteResponseImpl::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
         // The trailing Int is the mask telling the constructor which parameters to replace with
         // defaults; the final null fills the marker parameter.

@@ -1,7 +1,7 @@
 package de.bravivan.partner.favorite.data.model
 
-import jsonutil.JsonFieldErrors.missingProperty
-import jsonutil.JsonFieldErrors.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,8 +1,8 @@
 package de.bravivan.partner.seldetia.data.remote
 
-import jsonutil.JsonFieldErrors
-import jsonutil.JsonFieldErrors.missingProperty
-import jsonutil.JsonFieldErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -92,7 +92,7 @@ class SeldeTiaResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SeldeTiaResponse>(
                 Date::class.java,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Argument order must match the getDeclaredConstructor types: the seven fields, then the
         // mask, then null for the marker slot. Required fields still throw missingProperty on this

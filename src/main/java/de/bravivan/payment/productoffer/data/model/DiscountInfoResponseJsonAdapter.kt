@@ -1,6 +1,6 @@
 package de.bravivan.payment.productoffer.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -59,18 +59,18 @@ class DiscountInfoResponseJsonAdapter(moshi: Moshi): JsonAdapter<DiscountInfoRes
                     reader.skipValue()
                 }
                 0 -> {
-                    amount = floatAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("amount", "amount", reader)
+                    amount = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount", reader)
                     // Clears bit 0 (amount). An explicit null throws above rather than falling
                     // back to the default.
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    type = offerTypeResponseAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("type", "type", reader)
+                    type = offerTypeResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 // unit clears no bit: it is a required parameter, so a missing key is reported
                 // after the loop, not defaulted.
-                2 -> unit = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("unit", "unit", reader)
+                2 -> unit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unit", "unit", reader)
                 3 -> {
                     bulletPointText = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffff7.toInt()
@@ -104,7 +104,7 @@ class DiscountInfoResponseJsonAdapter(moshi: Moshi): JsonAdapter<DiscountInfoRes
             return DiscountInfoResponse(
                     amount = amount!!,
                     type = localtype!!,
-                    unit = unit ?: throw JsonFieldErrors.missingProperty("unit", "unit", reader),
+                    unit = unit ?: throw Util.missingProperty("unit", "unit", reader),
                     bulletPointText = bulletPointText,
                     specialofferKey = specialofferKey,
                     validThruDate = validThruDate,
@@ -122,13 +122,13 @@ class DiscountInfoResponseJsonAdapter(moshi: Moshi): JsonAdapter<DiscountInfoRes
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
             // Argument order must match the getDeclaredConstructor signature; mask0 selects which
             // arguments are replaced by defaults, and the trailing null fills the marker slot.
             return localConstructor.newInstance(amount,
             type,
-            unit ?: throw JsonFieldErrors.missingProperty("unit", "unit", reader),
+            unit ?: throw Util.missingProperty("unit", "unit", reader),
             bulletPointText,
             specialofferKey,
             validThruDate,

@@ -1,6 +1,6 @@
 package de.bravivan.payment.productoffer.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -55,7 +55,7 @@ class IapDiscountInfoResponseJsonAdapter(moshi: Moshi): JsonAdapter<IapDiscountI
                 0 -> {
                     // type is required and non-null; an explicit JSON null fails at once, while a
                     // missing key fails after the loop.
-                    type = discountTypeApiDataAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("type", "type",
+                    type = discountTypeApiDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                     reader)
                 }
                 // validThruDate and limitedDiscountRuntimeInMonths clear no bit, so an absent key
@@ -75,7 +75,7 @@ class IapDiscountInfoResponseJsonAdapter(moshi: Moshi): JsonAdapter<IapDiscountI
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST")
             return IapDiscountInfoResponse(
-                    type = type ?: throw JsonFieldErrors.missingProperty("type", "type", reader),
+                    type = type ?: throw Util.missingProperty("type", "type", reader),
                     validThruDate = validThruDate,
                     limitedDiscountRuntimeInMonths = limitedDiscountRuntimeInMonths,
                     signature = signature)
@@ -87,11 +87,11 @@ class IapDiscountInfoResponseJsonAdapter(moshi: Moshi): JsonAdapter<IapDiscountI
                 Int::class.javaObjectType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
             // The missing type is checked before reflection, so the defaults constructor never
             // receives a null type.
-            return localConstructor.newInstance(type ?: throw JsonFieldErrors.missingProperty("type", "type", reader),
+            return localConstructor.newInstance(type ?: throw Util.missingProperty("type", "type", reader),
             validThruDate,
             limitedDiscountRuntimeInMonths,
             signature,

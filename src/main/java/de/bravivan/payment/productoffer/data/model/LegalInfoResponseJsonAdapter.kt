@@ -1,6 +1,6 @@
 package de.bravivan.payment.productoffer.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -65,7 +65,7 @@ class LegalInfoResponseJsonAdapter(moshi: Moshi): JsonAdapter<LegalInfoResponse>
             LegalInfoResponse::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
                 Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { this.constructorRef = it }
             // Any argument whose bit is still set in mask0 is replaced by the class default, so
             // its null here is ignored.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.util.Date
 
 public class PremiumDiscountInfoResponseJsonAdapter(
@@ -60,7 +60,7 @@ public class PremiumDiscountInfoResponseJsonAdapter(
         2 -> validThruDate = nullableDateAdapter.fromJson(reader)
         // An explicit "type": null fails here, naming both the property and the JSON key.
         3 -> offerType = offerTypeResponseAdapter.fromJson(reader)
-               ?: throw JsonFieldErrors.unexpectedNull("offerType", "type", reader)
+               ?: throw Util.unexpectedNull("offerType", "type", reader)
         4 -> hintText = nullableStringAdapter.fromJson(reader)
         5 -> specialOfferKey = nullableStringAdapter.fromJson(reader)
         6 -> bannerText = nullableDiscountTextInfoResponseAdapter.fromJson(reader)
@@ -78,7 +78,7 @@ public class PremiumDiscountInfoResponseJsonAdapter(
         amount = amount,
         unit = unit,
         validThruDate = validThruDate,
-        offerType = offerType ?: throw JsonFieldErrors.missingProperty("offerType", "type", reader),
+        offerType = offerType ?: throw Util.missingProperty("offerType", "type", reader),
         hintText = hintText,
         specialOfferKey = specialOfferKey,
         bannerText = bannerText,

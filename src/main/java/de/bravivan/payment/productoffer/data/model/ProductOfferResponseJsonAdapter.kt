@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import de.bravivan.payment.productoffer.data.model.hybrid.HybridInfoResponse
 import de.bravivan.payment.productoffer.data.model.inapp.GooglePlayInfoResponse
 
@@ -45,7 +45,7 @@ public class ProductOfferResponseJsonAdapter(
       when (reader.selectName(options)) {
         // Rejects an explicit null paywallType; a missing one is caught after the loop.
         0 -> paywallType = paywallTypeResponseAdapter.fromJson(reader)
-               ?: throw JsonFieldErrors.unexpectedNull("paywallType", "paywallType", reader)
+               ?: throw Util.unexpectedNull("paywallType", "paywallType", reader)
         1 -> bannerText = nullableStringAdapter.fromJson(reader)
         2 -> hybridInfo = nullableHybridInfoResponseAdapter.fromJson(reader)
         3 -> showroomInfo = nullableShowRoomInfoResponseAdapter.fromJson(reader)
@@ -60,7 +60,7 @@ public class ProductOfferResponseJsonAdapter(
     reader.endObject()
     // The missing-key check runs after endObject, so the whole object is consumed before failing.
     return ProductOfferResponse(
-        paywallType = paywallType ?: throw JsonFieldErrors.missingProperty("paywallType",
+        paywallType = paywallType ?: throw Util.missingProperty("paywallType",
         "paywallType", reader),
         bannerText = bannerText,
         hybridInfo = hybridInfo,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import de.bravivan.payment.productoffer.data.model.inapp.PolicyResponse
 
 @Suppress("DEPRECATION", "unused", "ClassName")
@@ -67,7 +67,7 @@ public class ProductResponseJsonAdapter(
         // An explicit null baseProductId fails at once; a missing key fails only when the object
         // is built.
         6 -> baseProductId = stringAdapter.fromJson(reader)
-               ?: throw JsonFieldErrors.unexpectedNull("baseProductId", "baseProductId", reader)
+               ?: throw Util.unexpectedNull("baseProductId", "baseProductId", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -83,7 +83,7 @@ public class ProductResponseJsonAdapter(
         runtime = runtime,
         mostPopular = mostPopular,
         discountedProductId = discountedProductId,
-        baseProductId = baseProductId ?: throw JsonFieldErrors.missingProperty("baseProductId",
+        baseProductId = baseProductId ?: throw Util.missingProperty("baseProductId",
         "baseProductId", reader)
     )
   }

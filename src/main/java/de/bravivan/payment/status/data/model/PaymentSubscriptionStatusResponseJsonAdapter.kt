@@ -1,7 +1,7 @@
 package de.bravivan.payment.status.data.model
 
-import moshiutil.JsonFieldErrors.missingProperty
-import moshiutil.JsonFieldErrors.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

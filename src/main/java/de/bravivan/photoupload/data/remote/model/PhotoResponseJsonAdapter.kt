@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Decodes with a fixed option order, so the index from selectName matches the position in options.
@@ -46,7 +46,7 @@ class PhotoResponseJsonAdapter(
                 0 -> id = nullableIntAdapter.fromJson(reader)
                 // An explicit JSON null for url fails right away instead of waiting for the end of
                 // the object.
-                1 -> url = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("url", "url",
+                1 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url",
                         reader)
                 2 -> description = nullableStringAdapter.fromJson(reader)
                 3 -> approvalStatus = nullableApprovalStatusResponseAdapter.fromJson(reader)
@@ -62,7 +62,7 @@ class PhotoResponseJsonAdapter(
         // object with no url.
         return PhotoResponse(
             id = id,
-            url = url ?: throw MoshiUtil.missingProperty("url", "url", reader),
+            url = url ?: throw Util.missingProperty("url", "url", reader),
             description = description,
             approvalStatus = approvalStatus
         )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonadapters.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * JsonAdapter used to serialize and deserialize instances of [ProfileReportRequest].
@@ -26,21 +26,21 @@ public class ProfileReportRequestJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // An explicit JSON null is rejected here rather than treated as absent.
                     partnerChiffre = stringAdapter.fromJson(reader) ?:
-                            throw MoshiUtil.unexpectedNull("partnerChiffre", "partnerChiffre", reader)
+                            throw Util.unexpectedNull("partnerChiffre", "partnerChiffre", reader)
                 }
                 1 -> {
                     profileReportingIdentifier = stringAdapter.fromJson(reader) ?:
-                            throw MoshiUtil.unexpectedNull("profileReportingIdentifier",
+                            throw Util.unexpectedNull("profileReportingIdentifier",
                             "profileReportingIdentifier", reader)
                 }
                 2 -> {
                     profileReportingFreeText = stringAdapter.fromJson(reader) ?:
-                            throw MoshiUtil.unexpectedNull("profileReportingFreeText",
+                            throw Util.unexpectedNull("profileReportingFreeText",
                             "profileReportingFreeText", reader)
                 }
                 3 -> {
                     includeMessages = booleanAdapter.fromJson(reader) ?:
-                            throw MoshiUtil.unexpectedNull("includeMessages", "includeMessages", reader)
+                            throw Util.unexpectedNull("includeMessages", "includeMessages", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -53,15 +53,15 @@ public class ProfileReportRequestJsonAdapter(moshi: Moshi) :
         // Any property never seen in the object fails here as missing, naming the first absent one
         // in constructor order.
         return ProfileReportRequest(
-                partnerChiffre = partnerChiffre ?: throw MoshiUtil.missingProperty("partnerChiffre",
+                partnerChiffre = partnerChiffre ?: throw Util.missingProperty("partnerChiffre",
                         "partnerChiffre", reader),
                 profileReportingIdentifier = profileReportingIdentifier ?:
-                        throw MoshiUtil.missingProperty("profileReportingIdentifier",
+                        throw Util.missingProperty("profileReportingIdentifier",
                         "profileReportingIdentifier", reader),
                 profileReportingFreeText = profileReportingFreeText ?:
-                        throw MoshiUtil.missingProperty("profileReportingFreeText",
+                        throw Util.missingProperty("profileReportingFreeText",
                         "profileReportingFreeText", reader),
-                includeMessages = includeMessages ?: throw MoshiUtil.missingProperty("includeMessages",
+                includeMessages = includeMessages ?: throw Util.missingProperty("includeMessages",
                         "includeMessages", reader)
                 )
     }

@@ -1,6 +1,6 @@
 package de.bravivan.profilereport.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,8 +32,8 @@ class ProfileReportingReasonResponseJsonAdapter(moshi : Moshi) : JsonAdapter<Pro
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected here, separately from a key that is absent.
-                0 -> profileReportingIdentifier = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("profileReportingIdentifier", "profileReportingIdentifier", reader)
-                1 -> profileReportingText = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("profileReportingText", "profileReportingText", reader)
+                0 -> profileReportingIdentifier = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("profileReportingIdentifier", "profileReportingIdentifier", reader)
+                1 -> profileReportingText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("profileReportingText", "profileReportingText", reader)
                 -1 -> {
                     // Unknown keys are skipped along with their values, so extra server fields do
                     // not fail parsing.
@@ -45,8 +45,8 @@ class ProfileReportingReasonResponseJsonAdapter(moshi : Moshi) : JsonAdapter<Pro
         reader.endObject()
         // A key missing from the object throws only here, after the whole object has been read.
         return ProfileReportingReasonResponse(
-            profileReportingIdentifier = profileReportingIdentifier ?: throw JsonFieldErrors.missingProperty("profileReportingIdentifier", "profileReportingIdentifier", reader),
-            profileReportingText = profileReportingText ?: throw JsonFieldErrors.missingProperty("profileReportingText", "profileReportingText", reader)
+            profileReportingIdentifier = profileReportingIdentifier ?: throw Util.missingProperty("profileReportingIdentifier", "profileReportingIdentifier", reader),
+            profileReportingText = profileReportingText ?: throw Util.missingProperty("profileReportingText", "profileReportingText", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package de.bravivan.profilereport.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -52,14 +52,14 @@ class ProfileReportingRequestJsonAdapter(moshi : Moshi) : JsonAdapter<ProfileRep
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // If a key repeats, the later value overwrites the earlier one.
-                0 -> chiffre = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("chiffre", "chiffre", reader)
-                1 -> reason = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("reason", "reason", reader)
-                2 -> freetext = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("freetext", "freetext", reader)
-                3 -> reporterName = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("reporterName", "reporterName", reader)
-                4 -> reporterEmail = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("reporterEmail", "reporterEmail", reader)
+                0 -> chiffre = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("chiffre", "chiffre", reader)
+                1 -> reason = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reason", "reason", reader)
+                2 -> freetext = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("freetext", "freetext", reader)
+                3 -> reporterName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reporterName", "reporterName", reader)
+                4 -> reporterEmail = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("reporterEmail", "reporterEmail", reader)
                 // A JSON null for evidence throws; an empty array gives an empty set and is
                 // accepted.
-                5 -> evidence = setOfStringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("evidence", "evidence", reader)
+                5 -> evidence = setOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("evidence", "evidence", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -70,12 +70,12 @@ class ProfileReportingRequestJsonAdapter(moshi : Moshi) : JsonAdapter<ProfileRep
         // Each absent key throws missingProperty, and the first missing field in this order is the
         // one reported.
         return ProfileReportingRequest(
-            chiffre= chiffre ?: throw JsonFieldErrors.missingProperty("chiffre", "chiffre", reader),
-            reason = reason ?: throw JsonFieldErrors.missingProperty("reason", "reason", reader),
-            freetext = freetext ?: throw JsonFieldErrors.missingProperty("freetext", "freetext", reader),
-            reporterName= reporterName ?: throw JsonFieldErrors.missingProperty("reporterName", "reporterName", reader),
-            reporterEmail= reporterEmail ?: throw JsonFieldErrors.missingProperty("reporterEmail", "reporterEmail", reader),
-            evidence = evidence ?: throw JsonFieldErrors.missingProperty("evidence", "evidence", reader)
+            chiffre= chiffre ?: throw Util.missingProperty("chiffre", "chiffre", reader),
+            reason = reason ?: throw Util.missingProperty("reason", "reason", reader),
+            freetext = freetext ?: throw Util.missingProperty("freetext", "freetext", reader),
+            reporterName= reporterName ?: throw Util.missingProperty("reporterName", "reporterName", reader),
+            reporterEmail= reporterEmail ?: throw Util.missingProperty("reporterEmail", "reporterEmail", reader),
+            evidence = evidence ?: throw Util.missingProperty("evidence", "evidence", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package de.bravivan.profilereport.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,11 +40,11 @@ class ReasonResponseJsonAdapter(moshi : Moshi) : JsonAdapter<ReasonResponse>(){
         var anonymous: Boolean? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> defaultEvidence = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("defaultEvidence", "defaultEvidence", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("name", "name", reader)
-                2 -> translation = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("translation", "translation", reader)
+                0 -> defaultEvidence = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("defaultEvidence", "defaultEvidence", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                2 -> translation = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("translation", "translation", reader)
                 // A JSON null for anonymous throws rather than defaulting to false.
-                3 -> anonymous = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("anonymous", "anonymous", reader)
+                3 -> anonymous = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("anonymous", "anonymous", reader)
                 -1 -> {
                     // Unknown keys are skipped so that extra fields do not break parsing.
                     reader.skipName()
@@ -56,10 +56,10 @@ class ReasonResponseJsonAdapter(moshi : Moshi) : JsonAdapter<ReasonResponse>(){
         // Every field must have been present; a missing one throws, and an empty string still
         // counts as present.
         return ReasonResponse(
-            defaultEvidence= defaultEvidence ?: throw JsonFieldErrors.missingProperty("defaultEvidence", "defaultEvidence", reader),
-            name = name ?: throw JsonFieldErrors.missingProperty("name", "name", reader),
-            translation = translation ?: throw JsonFieldErrors.missingProperty("translation", "translation", reader),
-            anonymous = anonymous ?: throw JsonFieldErrors.missingProperty("anonymous", "anonymous", reader)
+            defaultEvidence= defaultEvidence ?: throw Util.missingProperty("defaultEvidence", "defaultEvidence", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            translation = translation ?: throw Util.missingProperty("translation", "translation", reader),
+            anonymous = anonymous ?: throw Util.missingProperty("anonymous", "anonymous", reader)
         )
     }
 

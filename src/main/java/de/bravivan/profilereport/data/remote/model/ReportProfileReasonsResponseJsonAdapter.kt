@@ -1,6 +1,6 @@
 package de.bravivan.profilereport.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +33,7 @@ class ReportProfileReasonsResponseJsonAdapter(moshi : Moshi) : JsonAdapter<Repor
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null list throws; an empty array is accepted as an empty list.
-                0 -> profileReportingReasons = listOfProfileReportingReasonResponseAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("profileReportingReasons", "profileReportingReasons",
+                0 -> profileReportingReasons = listOfProfileReportingReasonResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("profileReportingReasons", "profileReportingReasons",
                     reader)
                 -1 -> {
                     // Any other key is skipped together with its value.
@@ -45,7 +45,7 @@ class ReportProfileReasonsResponseJsonAdapter(moshi : Moshi) : JsonAdapter<Repor
         reader.endObject()
         // If the key is absent, parsing fails with missingProperty.
         return ReportProfileReasonsResponse(
-            profileReportingReasons = profileReportingReasons ?: throw JsonFieldErrors.missingProperty("profileReportingReasons", "profileReportingReasons", reader)
+            profileReportingReasons = profileReportingReasons ?: throw Util.missingProperty("profileReportingReasons", "profileReportingReasons", reader)
         )
     }
 

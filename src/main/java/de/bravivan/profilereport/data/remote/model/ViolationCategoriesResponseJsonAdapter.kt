@@ -1,6 +1,6 @@
 package de.bravivan.profilereport.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,7 +32,7 @@ class ViolationCategoriesResponseJsonAdapter(moshi : Moshi) : JsonAdapter<Violat
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null throws, while [] gives an empty list.
-                0 -> violationCategories = listOfViolationCategoryResponseAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("violationCategories", "violationCategories",
+                0 -> violationCategories = listOfViolationCategoryResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("violationCategories", "violationCategories",
                     reader)
                 -1 -> {
                     // Unrecognized keys are skipped so that new server fields are tolerated.
@@ -44,7 +44,7 @@ class ViolationCategoriesResponseJsonAdapter(moshi : Moshi) : JsonAdapter<Violat
         reader.endObject()
         // An absent violationCategories key throws missingProperty.
         return ViolationCategoriesResponse(
-            violationCategories = violationCategories ?: throw JsonFieldErrors.missingProperty("violationCategories", "violationCategories", reader)
+            violationCategories = violationCategories ?: throw Util.missingProperty("violationCategories", "violationCategories", reader)
         )
     }
 

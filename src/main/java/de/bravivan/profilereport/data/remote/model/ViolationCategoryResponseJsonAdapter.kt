@@ -1,6 +1,6 @@
 package de.bravivan.profilereport.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -51,17 +51,17 @@ class ViolationCategoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Violation
                 }
 
                 // An explicit null is rejected at once, apart from a key that is simply absent.
-                0 -> name = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "name",
                     "name",
                     reader
                 )
 
-                1 -> reasons = listOfReasonResponseAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                1 -> reasons = listOfReasonResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "reasons", "reasons", reader
                 )
 
-                2 -> translation = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                2 -> translation = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "translation",
                     "translation",
                     reader
@@ -72,17 +72,17 @@ class ViolationCategoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Violation
         // in name, reasons, translation order is the one reported.
         reader.endObject()
         return ViolationCategoryResponse(
-            name = name ?: throw JsonFieldErrors.missingProperty(
+            name = name ?: throw Util.missingProperty(
                 "name",
                 "name",
                 reader
             ),
-            reasons = reasons ?: throw JsonFieldErrors.missingProperty(
+            reasons = reasons ?: throw Util.missingProperty(
                 "reasons",
                 "reasons",
                 reader
             ),
-            translation = translation ?: throw JsonFieldErrors.missingProperty(
+            translation = translation ?: throw Util.missingProperty(
                 "translation",
                 "translation",
                 reader

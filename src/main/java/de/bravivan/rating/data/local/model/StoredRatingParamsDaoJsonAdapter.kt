@@ -1,6 +1,6 @@
 package de.bravivan.rating.data.local.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -69,43 +69,43 @@ class StoredRatingParamsDaoJsonAdapter(moshi: Moshi) : JsonAdapter<StoredRatingP
                 0 -> {
                     // An explicit JSON null is rejected even though the property has a default;
                     // only absence falls back to it.
-                    appInstallTimestamp = longAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("appInstallTimestamp",
+                    appInstallTimestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appInstallTimestamp",
                             "appInstallTimestamp", reader)
                     mask = mask and 0x1.inv()
                 }
 
                 1 -> {
-                    appRatingShownTimestamp = longAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("appRatingShownTimestamp",
+                    appRatingShownTimestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appRatingShownTimestamp",
                             "appRatingShownTimestamp", reader)
                     mask = mask and 0x2.inv()
                 }
 
                 2 -> {
-                    hasRatingButtonBeenClicked = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("hasRatingButtonBeenClicked",
+                    hasRatingButtonBeenClicked = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasRatingButtonBeenClicked",
                             "hasRatingButtonBeenClicked", reader)
                     mask = mask and 0x4.inv()
                 }
 
                 3 -> {
-                    hasSendFeedbackButtonBeenClicked = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("hasSendFeedbackButtonBeenClicked",
+                    hasSendFeedbackButtonBeenClicked = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hasSendFeedbackButtonBeenClicked",
                             "hasSendFeedbackButtonBeenClicked", reader)
                     mask = mask and 0x8.inv()
                 }
 
                 4 -> {
-                    maybeLaterButtonClickCount = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("maybeLaterButtonClickCount",
+                    maybeLaterButtonClickCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("maybeLaterButtonClickCount",
                             "maybeLaterButtonClickCount", reader)
                     mask = mask and 0x10.inv()
                 }
 
                 5 -> {
-                    maybeLaterButtonClickedTimestamp = longAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("maybeLaterButtonClickedTimestamp",
+                    maybeLaterButtonClickedTimestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("maybeLaterButtonClickedTimestamp",
                             "maybeLaterButtonClickedTimestamp", reader)
                     mask = mask and 0x20.inv()
                 }
 
                 6 -> {
-                    paywallVisitsCount = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("paywallVisitsCount",
+                    paywallVisitsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("paywallVisitsCount",
                             "paywallVisitsCount", reader)
                     mask = mask and 0x40.inv()
                 }
@@ -127,7 +127,7 @@ class StoredRatingParamsDaoJsonAdapter(moshi: Moshi) : JsonAdapter<StoredRatingP
                     StoredRatingParamsDao::class.java.getDeclaredConstructor(Long::class.java,
                     Long::class.java, Boolean::class.java, Boolean::class.java,
                     Int::class.java, Long::class.java, Int::class.java, Int::class.java,
-                    JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The mask and a null marker follow the seven values, matching the synthetic defaults
             // constructor signature looked up above.
             localConstructor.newInstance(appInstallTimestamp, appRatingShownTimestamp,

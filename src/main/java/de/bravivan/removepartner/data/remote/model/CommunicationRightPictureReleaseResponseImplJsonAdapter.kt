@@ -1,6 +1,6 @@
 package de.bravivan.removepartner.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -57,12 +57,12 @@ class CommunicationRightPictureReleaseResponseImplJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> allowed = booleanAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("allowed", "allowed", reader)
+                    ?: throw Util.unexpectedNull("allowed", "allowed", reader)
 
                 1 -> notAllowedReasonCode = nullableStringAdapter.fromJson(reader)
                 2 -> notAllowedReasonText = nullableStringAdapter.fromJson(reader)
                 3 -> status = pictureReleaseRightStatusResponseImplAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("status", "status", reader)
+                    ?: throw Util.unexpectedNull("status", "status", reader)
 
                 -1 -> {
                     // Unknown keys are skipped with their values so newer server fields do not
@@ -77,10 +77,10 @@ class CommunicationRightPictureReleaseResponseImplJsonAdapter(
         // after the whole object.
         reader.endObject()
         return CommunicationRightPictureReleaseResponseImpl(
-            allowed = allowed ?: throw JsonFieldErrors.missingProperty("allowed", "allowed", reader),
+            allowed = allowed ?: throw Util.missingProperty("allowed", "allowed", reader),
             notAllowedReasonCode = notAllowedReasonCode,
             notAllowedReasonText = notAllowedReasonText,
-            status = status ?: throw JsonFieldErrors.missingProperty("status", "status", reader)
+            status = status ?: throw Util.missingProperty("status", "status", reader)
         )
     }
 

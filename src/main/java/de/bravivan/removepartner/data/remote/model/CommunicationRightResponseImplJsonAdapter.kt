@@ -1,6 +1,6 @@
 package de.bravivan.removepartner.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -52,7 +52,7 @@ class CommunicationRightResponseImplJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> allowed = booleanAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("allowed", "allowed", reader)
+                    ?: throw Util.unexpectedNull("allowed", "allowed", reader)
 
                 1 -> notAllowedReasonCode = nullableStringAdapter.fromJson(reader)
                 2 -> notAllowedReasonText = nullableStringAdapter.fromJson(reader)
@@ -70,7 +70,7 @@ class CommunicationRightResponseImplJsonAdapter(
 
         reader.endObject()
         return CommunicationRightResponseImpl(
-            allowed = allowed ?: throw JsonFieldErrors.missingProperty("allowed", "allowed", reader),
+            allowed = allowed ?: throw Util.missingProperty("allowed", "allowed", reader),
             notAllowedReasonCode = notAllowedReasonCode,
             notAllowedReasonText = notAllowedReasonText,
             mitigation = mitigation

@@ -1,6 +1,6 @@
 package de.bravivan.removepartner.data.remote.model
 
-import T7.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -135,7 +135,7 @@ class CommunicationRightsResponseImplJsonAdapter(moshi: Moshi) :
                 CommunicationRightIceBreakerResponseImpl::class.java,
                 CommunicationRightFavoriteResponseImpl::class.java,
                 Int::class.javaPrimitiveType,
-                JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         return localConstructor.newInstance(
             smile,

@@ -1,6 +1,6 @@
 package de.bravivan.removepartner.data.remote.model
 
-import T7.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ class MitigationResponseImplJsonAdapter(moshi: Moshi) : JsonAdapter<MitigationRe
             when (reader.selectName(options)) {
                 // An explicit JSON null for action fails immediately instead of being treated as
                 // missing.
-                0 -> action = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                0 -> action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "action", "action", reader
                 )
                 -1 -> {
@@ -44,7 +44,7 @@ class MitigationResponseImplJsonAdapter(moshi: Moshi) : JsonAdapter<MitigationRe
         reader.endObject()
         // If the key never appeared, action is still null here and missingProperty is thrown.
         return MitigationResponseImpl(
-            action = action ?: throw JsonFieldErrors.missingProperty("action", "action", reader)
+            action = action ?: throw Util.missingProperty("action", "action", reader)
         )
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import de.bravivan.soldafen.domain.model.PersonalityCategoryIdentifier
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -75,14 +75,14 @@ class PersonalityCategoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Persona
                     if (identifier == null) {
                         // An explicit JSON null is rejected even though a missing key may be
                         // defaulted.
-                        throw JsonUtil.unexpectedNull("identifier", "identifier", reader)
+                        throw Util.unexpectedNull("identifier", "identifier", reader)
                     }
                 }
 
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonUtil.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                     // Clears bit 1 (name), e.g. -1 becomes 0xfffffffd.
                     mask = mask and 0xfffffffd.toInt()
@@ -91,7 +91,7 @@ class PersonalityCategoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Persona
                 2 -> {
                     description = stringAdapter.fromJson(reader)
                     if (description == null) {
-                        throw JsonUtil.unexpectedNull("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                     mask = mask and 0xfffffffb.toInt()
                 }
@@ -99,7 +99,7 @@ class PersonalityCategoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Persona
                 3 -> {
                     personalityTraitGroups = listOfPersonalityTraitGroupResponseAdapter.fromJson(reader)
                     if (personalityTraitGroups == null) {
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "personalityTraitGroups",
                             "personalityTraitGroups",
                             reader
@@ -114,7 +114,7 @@ class PersonalityCategoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Persona
         // read, so the plain constructor can be used and the casts cannot fail.
         return if (mask == 0xfffffff1.toInt()) {
             PersonalityCategoryResponse(
-                identifier = identifier ?: throw JsonUtil.missingProperty(
+                identifier = identifier ?: throw Util.missingProperty(
                     "identifier",
                     "identifier",
                     reader
@@ -133,11 +133,11 @@ class PersonalityCategoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Persona
                     String::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             // Missing identifier is reported here, after the whole object has been consumed.
             localConstructor.newInstance(
-                identifier ?: throw JsonUtil.missingProperty("identifier", "identifier", reader),
+                identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
                 name,
                 description,
                 personalityTraitGroups,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for PersonalityMotivationResponse; both fields are required, so no mask or
@@ -45,14 +45,14 @@ class PersonalityMotivationResponseJsonAdapter(moshi: Moshi) :
                     negative = motivationDescriptionResponseAdapter.fromJson(reader)
                     // An explicit JSON null fails at once, separately from a key that is absent.
                     if (negative == null) {
-                        throw JsonUtil.unexpectedNull("negative", "negative", reader)
+                        throw Util.unexpectedNull("negative", "negative", reader)
                     }
                 }
 
                 1 -> {
                     positive = motivationDescriptionResponseAdapter.fromJson(reader)
                     if (positive == null) {
-                        throw JsonUtil.unexpectedNull("positive", "positive", reader)
+                        throw Util.unexpectedNull("positive", "positive", reader)
                     }
                 }
             }
@@ -60,8 +60,8 @@ class PersonalityMotivationResponseJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Absent keys are only detected after endObject, producing a missing-property error.
         return PersonalityMotivationResponse(
-            negative = negative ?: throw JsonUtil.missingProperty("negative", "negative", reader),
-            positive = positive ?: throw JsonUtil.missingProperty("positive", "positive", reader)
+            negative = negative ?: throw Util.missingProperty("negative", "negative", reader),
+            positive = positive ?: throw Util.missingProperty("positive", "positive", reader)
         )
     }
 

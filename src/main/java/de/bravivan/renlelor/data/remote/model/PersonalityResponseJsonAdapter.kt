@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -62,7 +62,7 @@ class PersonalityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PersonalityResp
                     categories = listOfPersonalityCategoryResponseAdapter.fromJson(reader)
                     // Explicit null is an error; only an absent key gets the default.
                     if (categories == null) {
-                        throw JsonUtil.unexpectedNull("categories", "categories", reader)
+                        throw Util.unexpectedNull("categories", "categories", reader)
                     }
                     mask = mask and 0xfffffffe.toInt()
                 }
@@ -70,7 +70,7 @@ class PersonalityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PersonalityResp
                 1 -> {
                     motivations = personalityMotivationResponseAdapter.fromJson(reader)
                     if (motivations == null) {
-                        throw JsonUtil.unexpectedNull("motivations", "motivations", reader)
+                        throw Util.unexpectedNull("motivations", "motivations", reader)
                     }
                     mask = mask and 0xfffffffd.toInt()
                 }
@@ -92,7 +92,7 @@ class PersonalityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PersonalityResp
                     List::class.java,
                     PersonalityMotivationResponse::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             // Trailing null fills the DEFAULT_CONSTRUCTOR_MARKER parameter slot.
             localConstructor.newInstance(categories, motivations, mask, null)

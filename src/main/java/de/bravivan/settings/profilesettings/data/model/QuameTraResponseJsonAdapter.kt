@@ -1,6 +1,6 @@
 package de.bravivan.settings.profilesettings.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,12 +29,12 @@ class QuameTraResponseJsonAdapter(moshi: Moshi) :
       when (reader.selectName(this.options)) {
         0 -> {
           // name
-          name = this.stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+          name = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "id", "name", reader)
         }
         1 -> {
           // translation
-          translation = this.stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+          translation = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "name", "translation", reader)
         }
         -1 -> {
@@ -49,8 +49,8 @@ class QuameTraResponseJsonAdapter(moshi: Moshi) :
     // JSON "name" fills the id property and JSON "translation" fills the name property; toJson
     // writes them back under the same swapped keys.
     return QuameTraResponse(
-        id = name ?: throw JsonFieldErrors.missingProperty("id", "name", reader),
-        name = translation ?: throw JsonFieldErrors.missingProperty("name", "translation",
+        id = name ?: throw Util.missingProperty("id", "name", reader),
+        name = translation ?: throw Util.missingProperty("name", "translation",
         reader)
         )
   }

@@ -1,6 +1,6 @@
 package de.bravivan.settings.profilesettings.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,7 +43,7 @@ class SelectUserGenderRequestJsonAdapter(moshi: Moshi) :
         0 -> {
           // selectedUserGender
           selectedUserGender = this.genderRequestAdapter.fromJson(reader) ?:
-              throw JsonFieldErrors.unexpectedNull("selectedUserGender",
+              throw Util.unexpectedNull("selectedUserGender",
               "selectedUserGender", reader)
         }
         // This field is nullable: explicit JSON null and a missing key both leave it null without
@@ -55,7 +55,7 @@ class SelectUserGenderRequestJsonAdapter(moshi: Moshi) :
         2 -> {
           // showGenderInProfile
           showGenderInProfile = this.booleanAdapter.fromJson(reader) ?:
-              throw JsonFieldErrors.unexpectedNull("showGenderInProfile",
+              throw Util.unexpectedNull("showGenderInProfile",
               "showGenderInProfile", reader)
         }
         -1 -> {
@@ -70,11 +70,11 @@ class SelectUserGenderRequestJsonAdapter(moshi: Moshi) :
     // the whole object is consumed.
     return SelectUserGenderRequest(
         selectedUserGender = selectedUserGender ?:
-            throw JsonFieldErrors.missingProperty("selectedUserGender",
+            throw Util.missingProperty("selectedUserGender",
             "selectedUserGender", reader),
         selectedQuameTraValue = selectedQuameTraValue,
         showGenderInProfile = showGenderInProfile ?:
-            throw JsonFieldErrors.missingProperty("showGenderInProfile",
+            throw Util.missingProperty("showGenderInProfile",
             "showGenderInProfile", reader)
         )
   }

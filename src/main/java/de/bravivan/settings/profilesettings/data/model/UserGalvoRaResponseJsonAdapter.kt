@@ -1,6 +1,6 @@
 package de.bravivan.settings.profilesettings.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,19 +46,19 @@ class UserGalvoRaResponseJsonAdapter(moshi: Moshi) :
         0 -> {
           // selectedGender
           selectedGender = this.stringAdapter.fromJson(reader) ?:
-              throw JsonFieldErrors.unexpectedNull("selectedGender", "selectedGender",
+              throw Util.unexpectedNull("selectedGender", "selectedGender",
               reader)
         }
         // A JSON null list throws; an empty list is accepted as is.
         1 -> {
           // genders
           genders = this.listOfStringAdapter.fromJson(reader) ?:
-              throw JsonFieldErrors.unexpectedNull("genders", "genders", reader)
+              throw Util.unexpectedNull("genders", "genders", reader)
         }
         2 -> {
           // showGenderInProfile
           showGenderInProfile = this.booleanAdapter.fromJson(reader) ?:
-              throw JsonFieldErrors.unexpectedNull("showGenderInProfile",
+              throw Util.unexpectedNull("showGenderInProfile",
               "showGenderInProfile", reader)
         }
         // The selected attribute is optional: JSON null or a missing key yields null, while a
@@ -77,11 +77,11 @@ class UserGalvoRaResponseJsonAdapter(moshi: Moshi) :
     // Duplicate keys are not rejected; the last occurrence of a field wins.
     return UserGalvoRaResponse(
         selectedGender = selectedGender ?:
-            throw JsonFieldErrors.missingProperty("selectedGender", "selectedGender",
+            throw Util.missingProperty("selectedGender", "selectedGender",
             reader),
-        genders = genders ?: throw JsonFieldErrors.missingProperty("genders", "genders",
+        genders = genders ?: throw Util.missingProperty("genders", "genders",
         reader),
-        showGenderInProfile = showGenderInProfile ?: throw JsonFieldErrors.missingProperty("showGenderInProfile",
+        showGenderInProfile = showGenderInProfile ?: throw Util.missingProperty("showGenderInProfile",
             "showGenderInProfile", reader),
         selectedQuameTra = selectedQuameTraValue
         )

@@ -1,6 +1,6 @@
 package de.bravivan.soldafen.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -49,12 +49,12 @@ class MotivationDescriptionResponseJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> {
                     name = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("name", "name", reader)
+                        ?: throw Util.unexpectedNull("name", "name", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     list = listOfMotivationResponseAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("list", "list", reader)
+                        ?: throw Util.unexpectedNull("list", "list", reader)
                     mask = mask and 2.inv()
                 }
                 else -> {
@@ -78,7 +78,7 @@ class MotivationDescriptionResponseJsonAdapter(moshi: Moshi) :
                 String::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
         // Any still-set bit in mask tells the default-arguments constructor which properties to
         // fill with their defaults.

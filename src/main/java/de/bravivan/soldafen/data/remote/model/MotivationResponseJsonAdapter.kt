@@ -1,6 +1,6 @@
 package de.bravivan.soldafen.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -45,12 +45,12 @@ class MotivationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MotivationRespon
                 }
                 1 -> {
                     name = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("name", "name", reader)
+                        ?: throw Util.unexpectedNull("name", "name", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     description = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "description",
                             "description",
                             reader,
@@ -81,7 +81,7 @@ class MotivationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MotivationRespon
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
         // The trailing null fills the marker parameter that the default-arguments constructor
         // requires.

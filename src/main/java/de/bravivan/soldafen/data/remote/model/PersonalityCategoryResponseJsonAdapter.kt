@@ -1,6 +1,6 @@
 package de.bravivan.soldafen.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -61,24 +61,24 @@ class PersonalityCategoryResponseJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> {
                     identifier = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("identifier", "identifier", reader)
+                        ?: throw Util.unexpectedNull("identifier", "identifier", reader)
                 }
 
                 1 -> {
                     name = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("name", "name", reader)
+                        ?: throw Util.unexpectedNull("name", "name", reader)
                     constructorMask = constructorMask and 2.inv()
                 }
 
                 2 -> {
                     description = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("description", "description", reader)
+                        ?: throw Util.unexpectedNull("description", "description", reader)
                     constructorMask = constructorMask and 4.inv()
                 }
 
                 3 -> {
                     personalityTraitGroups = listOfPersonalityTraitGroupResponseAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "personalityTraitGroups",
                             "personalityTraitGroups",
                             reader,
@@ -111,7 +111,7 @@ class PersonalityCategoryResponseJsonAdapter(moshi: Moshi) :
             // "identifier" still throws missingProperty.
             return PersonalityCategoryResponse(
                 identifier
-                    ?: throw JsonFieldErrors.missingProperty("identifier", "identifier", reader),
+                    ?: throw Util.missingProperty("identifier", "identifier", reader),
                 name as String,
                 description as String,
                 personalityTraitGroups as List<PersonalityTraitGroupResponse>,
@@ -169,14 +169,14 @@ class PersonalityCategoryResponseJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     List::class.java,
                     Integer::class.javaPrimitiveType,
-                    JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                     .also { constructorRef = it }
         }
         // Fields whose bit is still set in the mask receive their default value, so the nulls
         // passed for them are ignored.
         return localConstructorRef.newInstance(
-            identifier ?: throw JsonFieldErrors.missingProperty("identifier", "identifier", reader),
+            identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
             name,
             description,
             personalityTraitGroups,

@@ -1,6 +1,6 @@
 package de.bravivan.soldafen.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,14 +46,14 @@ class PersonalityMotivationResponseJsonAdapter(moshi: Moshi) :
                 0 -> {
                     negative = motivationDescriptionResponseAdapter.fromJson(reader)
                     if (negative == null) {
-                        throw JsonFieldErrors.unexpectedNull("negative", "negative", reader)
+                        throw Util.unexpectedNull("negative", "negative", reader)
                     }
                 }
 
                 1 -> {
                     positive = motivationDescriptionResponseAdapter.fromJson(reader)
                     if (positive == null) {
-                        throw JsonFieldErrors.unexpectedNull("positive", "positive", reader)
+                        throw Util.unexpectedNull("positive", "positive", reader)
                     }
                 }
 
@@ -67,8 +67,8 @@ class PersonalityMotivationResponseJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Checks run in order, so when both fields are missing the error names "negative".
         return PersonalityMotivationResponse(
-            negative ?: throw JsonFieldErrors.missingProperty("negative", "negative", reader),
-            positive ?: throw JsonFieldErrors.missingProperty("positive", "positive", reader),
+            negative ?: throw Util.missingProperty("negative", "negative", reader),
+            positive ?: throw Util.missingProperty("positive", "positive", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package de.bravivan.soldafen.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -52,13 +52,13 @@ class PersonalityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PersonalityResp
             when (reader.selectName(options)) {
                 0 -> {
                     categories = listOfPersonalityCategoryResponseAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("categories", "categories", reader)
+                        ?: throw Util.unexpectedNull("categories", "categories", reader)
                     constructorMask = constructorMask and 1.inv()
                 }
 
                 1 -> {
                     motivations = personalityMotivationResponseAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("motivations", "motivations", reader)
+                        ?: throw Util.unexpectedNull("motivations", "motivations", reader)
                     constructorMask = constructorMask and 2.inv()
                 }
 
@@ -120,7 +120,7 @@ class PersonalityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PersonalityResp
                 List::class.java,
                 PersonalityMotivationResponse::class.java,
                 Integer::class.javaPrimitiveType,
-                JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             )
                 .also { constructorRef = it }
         }

@@ -1,6 +1,6 @@
 package de.bravivan.soldafen.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -48,25 +48,25 @@ class PersonalityTraitGroupDescriptionResponseJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> {
                     headline = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("headline", "headline", reader)
+                        ?: throw Util.unexpectedNull("headline", "headline", reader)
                     constructorMask = constructorMask and 1.inv()
                 }
 
                 1 -> {
                     text = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("text", "text", reader)
+                        ?: throw Util.unexpectedNull("text", "text", reader)
                     constructorMask = constructorMask and 2.inv()
                 }
 
                 2 -> {
                     tip = stringAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull("tip", "tip", reader)
+                        ?: throw Util.unexpectedNull("tip", "tip", reader)
                     constructorMask = constructorMask and 4.inv()
                 }
 
                 3 -> {
                     showPremiumTeaser = booleanAdapter.fromJson(reader)
-                        ?: throw JsonFieldErrors.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "showPremiumTeaser",
                             "showPremiumTeaser",
                             reader,
@@ -151,7 +151,7 @@ class PersonalityTraitGroupDescriptionResponseJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     Boolean::class.javaPrimitiveType,
                     Integer::class.javaPrimitiveType,
-                    JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                     .also { constructorRef = it }
         }

@@ -1,6 +1,6 @@
 package de.bravivan.soldafen.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -85,14 +85,14 @@ internal class PersonalityTraitGroupResponseJsonAdapter(moshi: Moshi) : JsonAdap
                     if (name == null) {
                         // A JSON null for a non-null property fails here, and the error names both
                         // the property and the JSON key.
-                        throw JsonFieldErrors.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                     mask = mask and 0x2.inv()
                 }
                 2 -> {
                     description = stringAdapter.fromJson(reader)
                     if (description == null) {
-                        throw JsonFieldErrors.unexpectedNull("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                     mask = mask and 0x4.inv()
                 }
@@ -103,7 +103,7 @@ internal class PersonalityTraitGroupResponseJsonAdapter(moshi: Moshi) : JsonAdap
                 4 -> {
                     renleLor = listOfPersonalityTraitResponseAdapter.fromJson(reader)
                     if (renleLor == null) {
-                        throw JsonFieldErrors.unexpectedNull("renleLor", "renleLor", reader)
+                        throw Util.unexpectedNull("renleLor", "renleLor", reader)
                     }
                     mask = mask and 0x10.inv()
                 }
@@ -114,14 +114,14 @@ internal class PersonalityTraitGroupResponseJsonAdapter(moshi: Moshi) : JsonAdap
                 6 -> {
                     scale1 = stringAdapter.fromJson(reader)
                     if (scale1 == null) {
-                        throw JsonFieldErrors.unexpectedNull("scale1", "scale1", reader)
+                        throw Util.unexpectedNull("scale1", "scale1", reader)
                     }
                     mask = mask and 0x40.inv()
                 }
                 7 -> {
                     scale2 = stringAdapter.fromJson(reader)
                     if (scale2 == null) {
-                        throw JsonFieldErrors.unexpectedNull("scale2", "scale2", reader)
+                        throw Util.unexpectedNull("scale2", "scale2", reader)
                     }
                     mask = mask and 0x80.inv()
                 }
@@ -155,7 +155,7 @@ internal class PersonalityTraitGroupResponseJsonAdapter(moshi: Moshi) : JsonAdap
             String::class.java, String::class.java, String::class.java,
             PersonalityTraitGroupDescriptionResponse::class.java, List::class.java, PrincipleResponse::class.java,
             String::class.java, String::class.java, Int::class.javaPrimitiveType,
-            JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         return localConstructor.newInstance(identifier, name, description, personalDescription, renleLor,
             principle, scale1, scale2, mask, null)

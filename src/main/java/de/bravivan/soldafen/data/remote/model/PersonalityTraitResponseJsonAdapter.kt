@@ -1,6 +1,6 @@
 package de.bravivan.soldafen.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,14 +57,14 @@ internal class PersonalityTraitResponseJsonAdapter(moshi: Moshi) : JsonAdapter<P
                 0 -> {
                     description = stringAdapter.fromJson(reader)
                     if (description == null) {
-                        throw JsonFieldErrors.unexpectedNull("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                     mask = mask and 0x1.inv()
                 }
                 1 -> {
                     idealValue = intAdapter.fromJson(reader)
                     if (idealValue == null) {
-                        throw JsonFieldErrors.unexpectedNull("idealValue", "idealValue", reader)
+                        throw Util.unexpectedNull("idealValue", "idealValue", reader)
                     }
                     mask = mask and 0x2.inv()
                 }
@@ -74,21 +74,21 @@ internal class PersonalityTraitResponseJsonAdapter(moshi: Moshi) : JsonAdapter<P
                 3 -> {
                     myValue = intAdapter.fromJson(reader)
                     if (myValue == null) {
-                        throw JsonFieldErrors.unexpectedNull("myValue", "myValue", reader)
+                        throw Util.unexpectedNull("myValue", "myValue", reader)
                     }
                     mask = mask and 0x8.inv()
                 }
                 4 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonFieldErrors.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                     mask = mask and 0x10.inv()
                 }
                 5 -> {
                     partnerValue = intAdapter.fromJson(reader)
                     if (partnerValue == null) {
-                        throw JsonFieldErrors.unexpectedNull("partnerValue", "partnerValue", reader)
+                        throw Util.unexpectedNull("partnerValue", "partnerValue", reader)
                     }
                     mask = mask and 0x20.inv()
                 }
@@ -116,7 +116,7 @@ internal class PersonalityTraitResponseJsonAdapter(moshi: Moshi) : JsonAdapter<P
         val localConstructor = constructorRef ?: PersonalityTraitResponse::class.java.getDeclaredConstructor(
             String::class.java, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
             String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // The mask is passed as read, so any set bit, including bit 2, selects that parameter's
         // default.

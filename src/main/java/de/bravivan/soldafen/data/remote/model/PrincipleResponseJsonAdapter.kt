@@ -1,6 +1,6 @@
 package de.bravivan.soldafen.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,7 +47,7 @@ internal class PrincipleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Principl
                 0 -> {
                     description = stringAdapter.fromJson(reader)
                     if (description == null) {
-                        throw JsonFieldErrors.unexpectedNull("description", "description", reader)
+                        throw Util.unexpectedNull("description", "description", reader)
                     }
                     mask = mask and 0x1.inv()
                 }
@@ -58,7 +58,7 @@ internal class PrincipleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Principl
                 2 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonFieldErrors.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                     mask = mask and 0x4.inv()
                 }
@@ -80,7 +80,7 @@ internal class PrincipleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Principl
         // the stored constructor.
         val localConstructor = constructorRef ?: PrincipleResponse::class.java.getDeclaredConstructor(
             String::class.java, String::class.java, String::class.java,
-            Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         return localConstructor.newInstance(description, identifier, name, mask, null)
     }

@@ -1,8 +1,8 @@
 package de.bravivan.user.data.remote.model
 
-import jsonerrors.JsonFieldErrors
-import jsonerrors.JsonFieldErrors.missingProperty
-import jsonerrors.JsonFieldErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -139,7 +139,7 @@ class ProfileInformationResponseJsonAdapter(
             Int::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
-            JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
             // Required fields are still checked before the call, so only completeness and
             // maxPhotoCount ever fall back to defaults.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.util.Date
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes an object with an optional date field, "refilledAt", and a required
@@ -45,7 +45,7 @@ class ConsumableRefillInfoResponseJsonAdapter(moshi: Moshi) :
                 // is raised.
                 0 -> refilledAt = nullableDateAdapter.fromJson(reader)
                 1 -> offerInfo = offerInfoResponseAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("offerInfo", "offerInfo", reader)
+                    ?: throw Util.unexpectedNull("offerInfo", "offerInfo", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -57,7 +57,7 @@ class ConsumableRefillInfoResponseJsonAdapter(moshi: Moshi) :
         // A missing refilledAt gives a null date; a missing offerInfo throws.
         return ConsumableRefillInfoResponse(
             refilledAt = refilledAt,
-            offerInfo = offerInfo ?: throw JsonFieldErrors.missingProperty("offerInfo", "offerInfo", reader),
+            offerInfo = offerInfo ?: throw Util.missingProperty("offerInfo", "offerInfo", reader),
             )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SortingOptionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SortingOptionResponse>() {
@@ -35,11 +35,11 @@ class SortingOptionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SortingOption
             when (reader.selectName(options)) {
                 // An explicit JSON null throws at once for every field, including "info". Only a
                 // missing "info" falls back to its default.
-                0 -> key = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("key", "key", reader)
-                1 -> label = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("label", "label", reader)
-                2 -> permission = permissionResponseAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("permission", "permission", reader)
+                0 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
+                1 -> label = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label", reader)
+                2 -> permission = permissionResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("permission", "permission", reader)
                 3 -> {
-                    info = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("info", "info", reader)
+                    info = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("info", "info", reader)
                     mask = mask and -5
                 }
                 -1 -> {
@@ -54,10 +54,10 @@ class SortingOptionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SortingOption
         // "info" was read, so the primary constructor can be called directly
         if (mask == -5) {
             return SortingOptionResponse(
-                key ?: throw JsonFieldErrors.missingProperty("key", "key", reader),
-                label ?: throw JsonFieldErrors.missingProperty("label", "label", reader),
+                key ?: throw Util.missingProperty("key", "key", reader),
+                label ?: throw Util.missingProperty("label", "label", reader),
                 info as String,
-                permission ?: throw JsonFieldErrors.missingProperty("permission", "permission", reader),
+                permission ?: throw Util.missingProperty("permission", "permission", reader),
             )
         }
         // Otherwise use the synthetic constructor that applies the default for "info"
@@ -67,16 +67,16 @@ class SortingOptionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SortingOption
             String::class.java,
             PermissionResponse::class.java,
             Int::class.javaPrimitiveType,
-            JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorRef = it }
 
         // A null "info" passed here is replaced by its default, because bit 2 of the mask is still
         // set.
         return constructor.newInstance(
-            key ?: throw JsonFieldErrors.missingProperty("key", "key", reader),
-            label ?: throw JsonFieldErrors.missingProperty("label", "label", reader),
+            key ?: throw Util.missingProperty("key", "key", reader),
+            label ?: throw Util.missingProperty("label", "label", reader),
             info,
-            permission ?: throw JsonFieldErrors.missingProperty("permission", "permission", reader),
+            permission ?: throw Util.missingProperty("permission", "permission", reader),
             mask,
             null,
         )

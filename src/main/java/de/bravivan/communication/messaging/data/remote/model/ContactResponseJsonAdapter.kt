@@ -1,6 +1,6 @@
 package de.bravivan.communication.messaging.data.remote.model
 
-import moshisupport.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -51,28 +51,28 @@ public class ContactResponseJsonAdapter(
                 0 -> {
                     // An explicit JSON null for any of these fields throws straight away instead
                     // of waiting for the missing-property check.
-                    age = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("age", "age",
+                    age = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("age", "age",
                             reader)
                 }
                 1 -> {
-                    chiffre = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("chiffre",
+                    chiffre = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("chiffre",
                             "chiffre", reader)
                 }
                 2 -> {
-                    contactStatus = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("contactStatus",
+                    contactStatus = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contactStatus",
                             "contactStatus", reader)
                 }
                 3 -> {
-                    displayName = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("displayName",
+                    displayName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayName",
                             "displayName", reader)
                 }
                 4 -> {
-                    gender = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("gender", "gender",
+                    gender = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gender", "gender",
                             reader)
                 }
                 5 -> {
                     previewPictureURL = stringAdapter.fromJson(reader) ?:
-                            throw JsonFieldErrors.unexpectedNull("previewPictureURL", "previewPictureURL", reader)
+                            throw Util.unexpectedNull("previewPictureURL", "previewPictureURL", reader)
                     // Clearing bit 5 gives 0xffffffdf; in the mask passed to the synthetic
                     // constructor, a set bit means use the default.
                     mask0 = mask0 and 0xffffffdf.toInt()
@@ -89,11 +89,11 @@ public class ContactResponseJsonAdapter(
         // Every defaulted property was read, so the primary constructor can be called directly.
         return if (mask0 == 0xffffffdf.toInt()) {
             ContactResponse(
-                age = age ?: throw JsonFieldErrors.missingProperty("age", "age", reader),
-                chiffre = chiffre ?: throw JsonFieldErrors.missingProperty("chiffre", "chiffre", reader),
-                contactStatus = contactStatus ?: throw JsonFieldErrors.missingProperty("contactStatus", "contactStatus", reader),
-                displayName = displayName ?: throw JsonFieldErrors.missingProperty("displayName", "displayName", reader),
-                gender = gender ?: throw JsonFieldErrors.missingProperty("gender", "gender", reader),
+                age = age ?: throw Util.missingProperty("age", "age", reader),
+                chiffre = chiffre ?: throw Util.missingProperty("chiffre", "chiffre", reader),
+                contactStatus = contactStatus ?: throw Util.missingProperty("contactStatus", "contactStatus", reader),
+                displayName = displayName ?: throw Util.missingProperty("displayName", "displayName", reader),
+                gender = gender ?: throw Util.missingProperty("gender", "gender", reader),
                 previewPictureURL = previewPictureURL as String,
             )
         } else {
@@ -104,16 +104,16 @@ public class ContactResponseJsonAdapter(
                 this.constructorRef ?:
                     ContactResponse::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // previewPictureURL is null here and the still-set bit 5 makes the constructor use its
             // declared default.
             localConstructor.newInstance(
-                age ?: throw JsonFieldErrors.missingProperty("age", "age", reader),
-                chiffre ?: throw JsonFieldErrors.missingProperty("chiffre", "chiffre", reader),
-                contactStatus ?: throw JsonFieldErrors.missingProperty("contactStatus", "contactStatus", reader),
-                displayName ?: throw JsonFieldErrors.missingProperty("displayName", "displayName", reader),
-                gender ?: throw JsonFieldErrors.missingProperty("gender", "gender", reader),
+                age ?: throw Util.missingProperty("age", "age", reader),
+                chiffre ?: throw Util.missingProperty("chiffre", "chiffre", reader),
+                contactStatus ?: throw Util.missingProperty("contactStatus", "contactStatus", reader),
+                displayName ?: throw Util.missingProperty("displayName", "displayName", reader),
+                gender ?: throw Util.missingProperty("gender", "gender", reader),
                 previewPictureURL,
                 mask0,
                 null,

@@ -1,6 +1,6 @@
 package de.bravivan.communication.messaging.data.remote.model
 
-import moshisupport.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -58,7 +58,7 @@ public class GetMessagesResponseJsonAdapter(
                 0 -> {
                     messages =
                             listOfMessageResponseAdapter.fromJson(reader) ?:
-                            throw JsonFieldErrors.unexpectedNull("messages", "messages", reader)
+                            throw Util.unexpectedNull("messages", "messages", reader)
                 }
                 1 -> {
                     // communicationRights may be explicitly null; that still counts as supplied,
@@ -72,7 +72,7 @@ public class GetMessagesResponseJsonAdapter(
                 2 -> {
                     // Booleans reject explicit null, unlike the two nullable objects.
                     canLoadMoreMessages = booleanAdapter.fromJson(reader) ?:
-                            throw JsonFieldErrors.unexpectedNull("canLoadMoreMessages", "canLoadMoreMessages",
+                            throw Util.unexpectedNull("canLoadMoreMessages", "canLoadMoreMessages",
                             reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
@@ -82,7 +82,7 @@ public class GetMessagesResponseJsonAdapter(
                 }
                 4 -> {
                     hasExchangedTextMessage = booleanAdapter.fromJson(reader) ?:
-                            throw JsonFieldErrors.unexpectedNull("hasExchangedTextMessage", "hasExchangedTextMessage",
+                            throw Util.unexpectedNull("hasExchangedTextMessage", "hasExchangedTextMessage",
                             reader)
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
@@ -98,7 +98,7 @@ public class GetMessagesResponseJsonAdapter(
         // Every defaulted property was read, so the primary constructor can be called directly.
         return if (mask0 == 0xffffffe1.toInt()) {
             GetMessagesResponse(
-                messages = messages ?: throw JsonFieldErrors.missingProperty("messages", "messages", reader),
+                messages = messages ?: throw Util.missingProperty("messages", "messages", reader),
                 communicationRights = communicationRights,
                 canLoadMoreMessages = canLoadMoreMessages as Boolean,
                 premiumTeaser = premiumTeaser,
@@ -113,11 +113,11 @@ public class GetMessagesResponseJsonAdapter(
                     GetMessagesResponse::class.java.getDeclaredConstructor(List::class.java,
                     CommunicationRightsResponseImpl::class.java, Boolean::class.javaPrimitiveType,
                     PremiumTeaserResponse::class.java, Boolean::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // messages is still mandatory on this path; only defaulted parameters may be missing.
             localConstructor.newInstance(
-                messages ?: throw JsonFieldErrors.missingProperty("messages", "messages", reader),
+                messages ?: throw Util.missingProperty("messages", "messages", reader),
                 communicationRights,
                 canLoadMoreMessages,
                 premiumTeaser,

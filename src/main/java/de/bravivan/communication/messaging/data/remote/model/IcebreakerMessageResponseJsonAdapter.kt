@@ -1,6 +1,6 @@
 package de.bravivan.communication.messaging.data.remote.model
 
-import jsonsupport.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,14 +43,14 @@ class IcebreakerMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Icebreake
                 0 -> {
                     iceBreakerId = stringAdapter.fromJson(reader)
                     if (iceBreakerId == null) {
-                        throw JsonFieldErrors.unexpectedNull("iceBreakerId", "iceBreakerId", reader)
+                        throw Util.unexpectedNull("iceBreakerId", "iceBreakerId", reader)
                     }
                 }
 
                 1 -> {
                     matchingImageUrls = listOfStringAdapter.fromJson(reader)
                     if (matchingImageUrls == null) {
-                        throw JsonFieldErrors.unexpectedNull("matchingImageUrls", "matchingImageUrls", reader)
+                        throw Util.unexpectedNull("matchingImageUrls", "matchingImageUrls", reader)
                     }
                     // Non-null value `matchingImageUrls` was found.
                     mask0 = mask0 and 2.inv()
@@ -69,7 +69,7 @@ class IcebreakerMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Icebreake
         // used.
         if (mask0 == -3) {
             if (iceBreakerId == null) {
-                throw JsonFieldErrors.missingProperty("iceBreakerId", "iceBreakerId", reader)
+                throw Util.missingProperty("iceBreakerId", "iceBreakerId", reader)
             }
             return IcebreakerMessageResponse(iceBreakerId, matchingImageUrls as List<String>)
         } else {
@@ -80,10 +80,10 @@ class IcebreakerMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Icebreake
             val localConstructor: Constructor<IcebreakerMessageResponse> =
                 this.constructorRef ?: IcebreakerMessageResponse::class.java.getDeclaredConstructor(
                     String::class.java, List::class.java, Int::class.javaPrimitiveType,
-                    JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // iceBreakerId has no default, so an absent key is still an error on this path.
             if (iceBreakerId == null) {
-                throw JsonFieldErrors.missingProperty("iceBreakerId", "iceBreakerId", reader)
+                throw Util.missingProperty("iceBreakerId", "iceBreakerId", reader)
             }
             return localConstructor.newInstance(iceBreakerId, matchingImageUrls, mask0, null)
         }

@@ -1,6 +1,6 @@
 package de.bravivan.communication.messaging.data.remote.model
 
-import jsonsupport.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -68,7 +68,7 @@ class LegacyMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LegacyMessage
                     // messageHeader is non-null, so an explicit JSON null is rejected rather than
                     // stored.
                     if (messageHeader == null) {
-                        throw JsonFieldErrors.unexpectedNull("messageHeader", "messageHeader", reader)
+                        throw Util.unexpectedNull("messageHeader", "messageHeader", reader)
                     }
                 }
 
@@ -104,7 +104,7 @@ class LegacyMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LegacyMessage
         // runs only when all six optional keys were present, even if their values were null.
         if (mask0 == -124) {
             if (messageHeader == null) {
-                throw JsonFieldErrors.missingProperty("messageHeader", "messageHeader", reader)
+                throw Util.missingProperty("messageHeader", "messageHeader", reader)
             }
             return LegacyMessageResponse(contact, iceBreaker, messageHeader, personalMessageBody,
                     standardMessageBody, text, title)
@@ -115,10 +115,10 @@ class LegacyMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LegacyMessage
                 this.constructorRef ?: LegacyMessageResponse::class.java.getDeclaredConstructor(
                     ContactResponse::class.java, IcebreakerMessageResponse::class.java,
                     MessageHeaderResponse::class.java, String::class.java, String::class.java, String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it }
             if (messageHeader == null) {
-                throw JsonFieldErrors.missingProperty("messageHeader", "messageHeader", reader)
+                throw Util.missingProperty("messageHeader", "messageHeader", reader)
             }
             return localConstructor.newInstance(contact, iceBreaker, messageHeader,
                     personalMessageBody, standardMessageBody, text, title, mask0, null)

@@ -1,6 +1,6 @@
 package de.bravivan.communication.messaging.data.remote.model
 
-import jsonsupport.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ class LikeAboutMeStatementRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LikeAbo
                 0 -> {
                     recipient = stringAdapter.fromJson(reader)
                     if (recipient == null) {
-                        throw JsonFieldErrors.unexpectedNull("recipient", "recipient", reader)
+                        throw Util.unexpectedNull("recipient", "recipient", reader)
                     }
                 }
 
@@ -46,7 +46,7 @@ class LikeAboutMeStatementRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LikeAbo
         // Absent and null are reported differently: a missing key fails here, while an explicit
         // null fails inside the loop.
         if (recipient == null) {
-            throw JsonFieldErrors.missingProperty("recipient", "recipient", reader)
+            throw Util.missingProperty("recipient", "recipient", reader)
         }
         return LikeAboutMeStatementRequest(recipient)
     }

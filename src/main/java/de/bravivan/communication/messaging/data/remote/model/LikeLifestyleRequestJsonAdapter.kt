@@ -1,6 +1,6 @@
 package de.bravivan.communication.messaging.data.remote.model
 
-import jsonsupport.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,7 +39,7 @@ class LikeLifestyleRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LikeLifestyleR
                 0 -> {
                     recipient = stringAdapter.fromJson(reader)
                     if (recipient == null) {
-                        throw JsonFieldErrors.unexpectedNull("recipient", "recipient", reader)
+                        throw Util.unexpectedNull("recipient", "recipient", reader)
                     }
                 }
 
@@ -49,7 +49,7 @@ class LikeLifestyleRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LikeLifestyleR
                     // supplies.
                     lifestyleIds = listOfLongAdapter.fromJson(reader)
                     if (lifestyleIds == null) {
-                        throw JsonFieldErrors.unexpectedNull("lifestyleIds", "lifestyleIds", reader)
+                        throw Util.unexpectedNull("lifestyleIds", "lifestyleIds", reader)
                     }
                 }
 
@@ -63,10 +63,10 @@ class LikeLifestyleRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LikeLifestyleR
         reader.endObject()
         // Checks run in field order, so when both keys are absent the error names recipient.
         if (recipient == null) {
-            throw JsonFieldErrors.missingProperty("recipient", "recipient", reader)
+            throw Util.missingProperty("recipient", "recipient", reader)
         }
         if (lifestyleIds == null) {
-            throw JsonFieldErrors.missingProperty("lifestyleIds", "lifestyleIds", reader)
+            throw Util.missingProperty("lifestyleIds", "lifestyleIds", reader)
         }
         return LikeLifestyleRequest(recipient, lifestyleIds)
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -58,13 +58,13 @@ class LikeMessageRequestJsonAdapter internal constructor(moshi: Moshi) : JsonAda
 
                 // An explicit null for a non-null field fails here; an absent field fails later as
                 // a missing property.
-                0 -> recipient = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                0 -> recipient = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "recipient",
                     "recipient",
                     reader
                 )
 
-                1 -> category = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                1 -> category = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "category",
                     "category",
                     reader
@@ -84,8 +84,8 @@ class LikeMessageRequestJsonAdapter internal constructor(moshi: Moshi) : JsonAda
         // reflection.
         if (mask == 0xfffffffb.toInt()) {
             return LikeMessageRequest(
-                recipient = recipient ?: throw MoshiUtil.missingProperty("recipient", "recipient", reader),
-                category = category ?: throw MoshiUtil.missingProperty("category", "category", reader),
+                recipient = recipient ?: throw Util.missingProperty("recipient", "recipient", reader),
+                category = category ?: throw Util.missingProperty("category", "category", reader),
                 aboutMeId = aboutMeId
             )
         }
@@ -98,14 +98,14 @@ class LikeMessageRequestJsonAdapter internal constructor(moshi: Moshi) : JsonAda
             String::class.java,
             Int::class.javaObjectType,
             Int::class.javaPrimitiveType,
-            MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).apply {
             this@LikeMessageRequestJsonAdapter.constructorRef = this
         }
 
         return constructor.newInstance(
-            recipient ?: throw MoshiUtil.missingProperty("recipient", "recipient", reader),
-            category ?: throw MoshiUtil.missingProperty("category", "category", reader),
+            recipient ?: throw Util.missingProperty("recipient", "recipient", reader),
+            category ?: throw Util.missingProperty("category", "category", reader),
             aboutMeId,
             mask,
             null // DefaultConstructorMarker

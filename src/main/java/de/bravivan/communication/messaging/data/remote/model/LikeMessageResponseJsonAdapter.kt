@@ -1,6 +1,6 @@
 package de.bravivan.communication.messaging.data.remote.model
 
-import jsonsupport.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,7 +41,7 @@ class LikeMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LikeMessageResp
                 0 -> {
                     messageHeader = messageHeaderResponseAdapter.fromJson(reader)
                     if (messageHeader == null) {
-                        throw JsonFieldErrors.unexpectedNull("messageHeader", "messageHeader", reader)
+                        throw Util.unexpectedNull("messageHeader", "messageHeader", reader)
                     }
                 }
 
@@ -62,7 +62,7 @@ class LikeMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LikeMessageResp
         // so the direct constructor is enough.
         if (mask0 == -3) {
             if (messageHeader == null) {
-                throw JsonFieldErrors.missingProperty("messageHeader", "messageHeader", reader)
+                throw Util.missingProperty("messageHeader", "messageHeader", reader)
             }
             return LikeMessageResponse(messageHeader, personalMessageBody)
         } else {
@@ -72,11 +72,11 @@ class LikeMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LikeMessageResp
             val localConstructor: Constructor<LikeMessageResponse> =
                 this.constructorRef ?: LikeMessageResponse::class.java.getDeclaredConstructor(
                     MessageHeaderResponse::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // A missing messageHeader is checked after the constructor lookup but before the call,
             // so a missing header never reaches the reflective call.
             if (messageHeader == null) {
-                throw JsonFieldErrors.missingProperty("messageHeader", "messageHeader", reader)
+                throw Util.missingProperty("messageHeader", "messageHeader", reader)
             }
             return localConstructor.newInstance(messageHeader, personalMessageBody, mask0, null)
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import de.bravivan.communication.rights.data.model.CommunicationRightsResponseImpl
-import jsonutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -51,13 +51,13 @@ class LikeMessageResponseWrapperJsonAdapter internal constructor(moshi: Moshi) :
                 }
 
                 // A present but null value fails at once with unexpectedNull, naming the field.
-                0 -> communicationRightsResponse = communicationRightsResponseImplAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                0 -> communicationRightsResponse = communicationRightsResponseImplAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "communicationRightsResponse",
                     "communicationRightsResponse",
                     reader
                 )
 
-                1 -> message = likeMessageResponseAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                1 -> message = likeMessageResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "message",
                     "message",
                     reader
@@ -68,12 +68,12 @@ class LikeMessageResponseWrapperJsonAdapter internal constructor(moshi: Moshi) :
         // Both fields are required, with no defaults, so the plain constructor is used and a
         // missing field throws missingProperty.
         return LikeMessageResponseWrapper(
-            communicationRightsResponse = communicationRightsResponse ?: throw MoshiUtil.missingProperty(
+            communicationRightsResponse = communicationRightsResponse ?: throw Util.missingProperty(
                 "communicationRightsResponse",
                 "communicationRightsResponse",
                 reader
             ),
-            message = message ?: throw MoshiUtil.missingProperty("message", "message", reader)
+            message = message ?: throw Util.missingProperty("message", "message", reader)
         )
     }
 

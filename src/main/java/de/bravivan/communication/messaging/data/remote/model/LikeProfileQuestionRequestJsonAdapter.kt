@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes LikeProfileQuestionRequest as a JSON object with exactly the keys "recipient"
@@ -55,13 +55,13 @@ class LikeProfileQuestionRequestJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // An explicit null is rejected here, while an absent key is only reported
                     // after the whole object has been read.
-                    recipient = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    recipient = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "recipient", "recipient", reader
                     )
                 }
 
                 1 -> {
-                    aboutMeId = intAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    aboutMeId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "aboutMeId", "aboutMeId", reader
                     )
                 }
@@ -71,11 +71,11 @@ class LikeProfileQuestionRequestJsonAdapter(moshi: Moshi) :
         // A key that never appeared leaves its local null, and that becomes a missing-property
         // error rather than a default.
         return LikeProfileQuestionRequest(
-            recipient = recipient ?: throw JsonFieldErrors.missingProperty(
+            recipient = recipient ?: throw Util.missingProperty(
                 "recipient",
                 "recipient", reader
             ),
-            aboutMeId = aboutMeId ?: throw JsonFieldErrors.missingProperty("aboutMeId", "aboutMeId", reader)
+            aboutMeId = aboutMeId ?: throw Util.missingProperty("aboutMeId", "aboutMeId", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes LikeProfileRequest as a JSON object whose only required key is "recipient".
@@ -40,7 +40,7 @@ class LikeProfileRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LikeProfileReque
 
                 0 -> {
                     // A null recipient fails at once; a missing one fails only after endObject.
-                    recipient = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    recipient = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "recipient", "recipient", reader
                     )
                 }
@@ -48,7 +48,7 @@ class LikeProfileRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LikeProfileReque
         }
         reader.endObject()
         return LikeProfileRequest(
-            recipient = recipient ?: throw JsonFieldErrors.missingProperty(
+            recipient = recipient ?: throw Util.missingProperty(
                 "recipient",
                 "recipient", reader
             )

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import de.bravivan.communication.messaging.domain.model.MessageStatus
 import de.bravivan.communication.rights.data.model.MitigationResponseImpl
 import java.util.Date
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes MessageHeaderResponse; mitigation and subject may be null or absent, and every
@@ -99,7 +99,7 @@ class MessageHeaderResponseJsonAdapter(moshi: Moshi) :
                 }
 
                 0 -> {
-                    bodyObfuscated = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    bodyObfuscated = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "bodyObfuscated", "bodyObfuscated", reader
                     )
                 }
@@ -110,25 +110,25 @@ class MessageHeaderResponseJsonAdapter(moshi: Moshi) :
                 }
 
                 2 -> {
-                    messageId = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    messageId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "messageId", "messageId", reader
                     )
                 }
 
                 3 -> {
-                    messageType = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    messageType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "messageType", "messageType", reader
                     )
                 }
 
                 4 -> {
-                    sent = dateAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    sent = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sent", "sent", reader
                     )
                 }
 
                 5 -> {
-                    status = messageStatusAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    status = messageStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "status", "status", reader
                     )
                 }
@@ -144,20 +144,20 @@ class MessageHeaderResponseJsonAdapter(moshi: Moshi) :
         // The missing-property checks run in argument order, so the first absent required key is
         // the one reported.
         return MessageHeaderResponse(
-            bodyObfuscated = bodyObfuscated ?: throw JsonFieldErrors.missingProperty(
+            bodyObfuscated = bodyObfuscated ?: throw Util.missingProperty(
                 "bodyObfuscated",
                 "bodyObfuscated", reader
             ),
-            messageId = messageId ?: throw JsonFieldErrors.missingProperty(
+            messageId = messageId ?: throw Util.missingProperty(
                 "messageId", "messageId",
                 reader
             ),
-            messageType = messageType ?: throw JsonFieldErrors.missingProperty(
+            messageType = messageType ?: throw Util.missingProperty(
                 "messageType", "messageType",
                 reader
             ),
-            sent = sent ?: throw JsonFieldErrors.missingProperty("sent", "sent", reader),
-            status = status ?: throw JsonFieldErrors.missingProperty("status", "status", reader),
+            sent = sent ?: throw Util.missingProperty("sent", "sent", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
             mitigation = mitigation,
             subject = subject
         )

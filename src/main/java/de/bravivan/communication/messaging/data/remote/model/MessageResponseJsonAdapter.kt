@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import de.bravivan.communication.rights.data.model.MitigationResponseImpl
 import java.lang.reflect.Constructor
 import java.util.Date
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes MessageResponse. Fields 5 to 10 have constructor defaults, mitigation is
@@ -106,31 +106,31 @@ class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() 
                 }
 
                 0 -> {
-                    id = longAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "id", "id", reader
                     )
                 }
 
                 1 -> {
-                    sender = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    sender = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sender", "sender", reader
                     )
                 }
 
                 2 -> {
-                    read = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    read = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "read", "read", reader
                     )
                 }
 
                 3 -> {
-                    sentDate = dateAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    sentDate = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "sentDate", "sentDate", reader
                     )
                 }
 
                 4 -> {
-                    type = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "type", "type", reader
                     )
                 }
@@ -145,7 +145,7 @@ class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() 
                 6 -> {
                     answered = booleanAdapter.fromJson(reader)
                     if (answered == null) {
-                        throw JsonFieldErrors.unexpectedNull("answered", "answered", reader)
+                        throw Util.unexpectedNull("answered", "answered", reader)
                     }
                     // Bit 6 marks answered as supplied; an explicit null was already rejected
                     // above.
@@ -155,7 +155,7 @@ class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() 
                 7 -> {
                     matchingImagesCount = intAdapter.fromJson(reader)
                     if (matchingImagesCount == null) {
-                        throw JsonFieldErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "matchingImagesCount",
                             "matchingImagesCount", reader
                         )
@@ -179,7 +179,7 @@ class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() 
                 10 -> {
                     obfuscated = booleanAdapter.fromJson(reader)
                     if (obfuscated == null) {
-                        throw JsonFieldErrors.unexpectedNull("obfuscated", "obfuscated", reader)
+                        throw Util.unexpectedNull("obfuscated", "obfuscated", reader)
                     }
                     mask = mask and 0xfffffbffu.toInt()
                 }
@@ -195,11 +195,11 @@ class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() 
         // present, so the plain constructor can be used without reflection.
         return if (mask == 0xfffff81f.toInt()) {
             MessageResponse(
-                id = id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
-                sender = sender ?: throw JsonFieldErrors.missingProperty("sender", "sender", reader),
-                read = read ?: throw JsonFieldErrors.missingProperty("read", "read", reader),
-                sentDate = sentDate ?: throw JsonFieldErrors.missingProperty("sentDate", "sentDate", reader),
-                type = type ?: throw JsonFieldErrors.missingProperty("type", "type", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                sender = sender ?: throw Util.missingProperty("sender", "sender", reader),
+                read = read ?: throw Util.missingProperty("read", "read", reader),
+                sentDate = sentDate ?: throw Util.missingProperty("sentDate", "sentDate", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 iceBreakerId = iceBreakerId,
                 answered = answered!!,
                 matchingImagesCount = matchingImagesCount!!,
@@ -226,17 +226,17 @@ class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() 
                     Boolean::class.javaPrimitiveType,
                     MitigationResponseImpl::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also { this.constructorRef = it }
             // The mask is passed as the extra int argument, and the constructor uses it to replace
             // every still-set bit with its declared default.
             localConstructor.newInstance(
-                id ?: throw JsonFieldErrors.missingProperty("id", "id", reader),
-                sender ?: throw JsonFieldErrors.missingProperty("sender", "sender", reader),
-                read ?: throw JsonFieldErrors.missingProperty("read", "read", reader),
-                sentDate ?: throw JsonFieldErrors.missingProperty("sentDate", "sentDate", reader),
-                type ?: throw JsonFieldErrors.missingProperty("type", "type", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                sender ?: throw Util.missingProperty("sender", "sender", reader),
+                read ?: throw Util.missingProperty("read", "read", reader),
+                sentDate ?: throw Util.missingProperty("sentDate", "sentDate", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 iceBreakerId,
                 answered,
                 matchingImagesCount,

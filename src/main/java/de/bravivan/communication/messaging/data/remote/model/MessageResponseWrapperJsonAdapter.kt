@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import de.bravivan.communication.rights.data.model.CommunicationRightsResponseImpl
-import jsonsupport.JsonFieldErrors
-import jsonsupport.JsonFieldErrors.missingProperty
-import jsonsupport.JsonFieldErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import annotationsupport.MoshiAnnotations.noAnnotations
 import java.lang.reflect.Constructor
 
@@ -78,7 +78,7 @@ class MessageResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<MessageRespo
         } else {
             // The synthetic default-argument constructor takes the mask and a marker after the
             // normal parameters; it is looked up once and then cached.
-            val localConstructor = this.constructorRef ?: MessageResponseWrapper::class.java.getDeclaredConstructor(LegacyMessageResponse::class.java, CommunicationRightsResponseImpl::class.java, String::class.java, Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            val localConstructor = this.constructorRef ?: MessageResponseWrapper::class.java.getDeclaredConstructor(LegacyMessageResponse::class.java, CommunicationRightsResponseImpl::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
 
             // Parameters whose mask bit is still set are replaced by their Kotlin defaults, which
             // means the nulls passed for them are never used.

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonFieldErrors
-import jsonsupport.JsonFieldErrors.missingProperty
-import jsonsupport.JsonFieldErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import annotationsupport.MoshiAnnotations.noAnnotations
 import java.lang.reflect.Constructor
 
@@ -62,7 +62,7 @@ class SmileMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmileMessageRe
         } else {
             // The synthetic default-argument constructor is looked up once and cached; the mask
             // tells it to substitute "" for the body.
-            val localConstructor = this.constructorRef ?: SmileMessageResponse::class.java.getDeclaredConstructor(MessageHeaderResponse::class.java, String::class.java, Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            val localConstructor = this.constructorRef ?: SmileMessageResponse::class.java.getDeclaredConstructor(MessageHeaderResponse::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
 
             // The null body passed here is ignored, because the set mask bit selects the default
             // instead.

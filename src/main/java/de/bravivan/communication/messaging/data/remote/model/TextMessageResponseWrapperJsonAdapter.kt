@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import de.bravivan.communication.rights.data.model.CommunicationRightsResponseImpl
-import jsonutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class TextMessageResponseWrapperJsonAdapter(
     moshi: Moshi
@@ -39,10 +39,10 @@ class TextMessageResponseWrapperJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> communicationRightsResponse =
                         communicationRightsResponseImplAdapter.fromJson(reader) ?: throw
-                                MoshiUtil.unexpectedNull("communicationRightsResponse",
+                                Util.unexpectedNull("communicationRightsResponse",
                                 "communicationRightsResponse", reader)
                 1 -> message = textMessageResponseAdapter.fromJson(reader) ?: throw
-                        MoshiUtil.unexpectedNull("message", "message", reader)
+                        Util.unexpectedNull("message", "message", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -56,9 +56,9 @@ class TextMessageResponseWrapperJsonAdapter(
         reader.endObject()
         return TextMessageResponseWrapper(
                 communicationRightsResponse = communicationRightsResponse ?: throw
-                        MoshiUtil.missingProperty("communicationRightsResponse",
+                        Util.missingProperty("communicationRightsResponse",
                         "communicationRightsResponse", reader),
-                message = message ?: throw MoshiUtil.missingProperty("message", "message", reader)
+                message = message ?: throw Util.missingProperty("message", "message", reader)
         )
     }
 

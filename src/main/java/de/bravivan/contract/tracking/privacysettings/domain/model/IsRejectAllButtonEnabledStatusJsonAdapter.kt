@@ -1,6 +1,6 @@
 package de.bravivan.contract.tracking.privacysettings.domain.model
 
-import jsonsupport.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,13 +35,13 @@ class IsRejectAllButtonEnabledStatusJsonAdapter(
           key = stringAdapter.fromJson(reader)
           // An explicit JSON null fails here instead of being deferred to construction.
           if (key == null) {
-            throw JsonFieldErrors.unexpectedNull("key", "key", reader)
+            throw Util.unexpectedNull("key", "key", reader)
           }
         }
         1 -> {
           value_ = stringAdapter.fromJson(reader)
           if (value_ == null) {
-            throw JsonFieldErrors.unexpectedNull("value__", "value", reader)
+            throw Util.unexpectedNull("value__", "value", reader)
           }
         }
         -1 -> {
@@ -53,8 +53,8 @@ class IsRejectAllButtonEnabledStatusJsonAdapter(
     reader.endObject()
     // Fields absent from the object throw missing-property errors, so both are required.
     return IsRejectAllButtonEnabledStatus(
-        key = key ?: throw JsonFieldErrors.missingProperty("key", "key", reader),
-        value = value_ ?: throw JsonFieldErrors.missingProperty("value__", "value", reader)
+        key = key ?: throw Util.missingProperty("key", "key", reader),
+        value = value_ ?: throw Util.missingProperty("value__", "value", reader)
     )
   }
 

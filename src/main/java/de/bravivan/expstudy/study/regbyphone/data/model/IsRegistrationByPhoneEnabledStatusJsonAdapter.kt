@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class IsRegistrationByPhoneEnabledStatusJsonAdapter(moshi: Moshi) :
     JsonAdapter<IsRegistrationByPhoneEnabledStatus>() {
@@ -43,20 +43,20 @@ class IsRegistrationByPhoneEnabledStatusJsonAdapter(moshi: Moshi) :
                 // An explicit JSON null for key throws at once rather than being treated as
                 // missing.
                 0 -> key = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("key", "key", reader)
+                    ?: throw Util.unexpectedNull("key", "key", reader)
                 1 -> value = stringAdapter.fromJson(reader)
-                    ?: throw JsonErrors.unexpectedNull("value__", "value", reader)
+                    ?: throw Util.unexpectedNull("value__", "value", reader)
             }
         }
 
         reader.endObject()
         
         // Key is checked before value, so when both are absent the error names key.
-        return if (key == null) throw JsonErrors.missingProperty(
+        return if (key == null) throw Util.missingProperty(
             "key",
             "key",
             reader
-        ) else if (value == null) throw JsonErrors.missingProperty(
+        ) else if (value == null) throw Util.missingProperty(
             "value__",
             "value",
             reader

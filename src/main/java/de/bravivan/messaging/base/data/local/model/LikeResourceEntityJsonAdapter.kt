@@ -1,7 +1,7 @@
 package de.bravivan.messaging.base.data.local.model
 
 import collectionutil.EmptySets
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -59,10 +59,10 @@ class LikeResourceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LegacyLikeResour
                 0 -> {
                     // An explicit null is rejected at once, unlike a missing key, which is
                     // reported after endObject.
-                    aboutMeStatementLiked = this.booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("aboutMeStatementLiked", "aboutMeStatementLiked", reader)
+                    aboutMeStatementLiked = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("aboutMeStatementLiked", "aboutMeStatementLiked", reader)
                 }
                 1 -> {
-                    likedProfileQuestions = this.listOfIntAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("likedProfileQuestions", "likedProfileQuestions", reader)
+                    likedProfileQuestions = this.listOfIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull("likedProfileQuestions", "likedProfileQuestions", reader)
                 }
                 2 -> {
                     likedLifestyles = this.nullableSetOfLongAdapter.fromJson(reader)
@@ -88,8 +88,8 @@ class LikeResourceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LegacyLikeResour
         reader.endObject()
         // A missing required key throws missingProperty; the optional fields simply stay null.
         return LegacyLikeResourceEntity(
-            aboutMeStatementLiked = aboutMeStatementLiked ?: throw JsonFieldErrors.missingProperty("aboutMeStatementLiked", "aboutMeStatementLiked", reader),
-            likedProfileQuestions = likedProfileQuestions ?: throw JsonFieldErrors.missingProperty("likedProfileQuestions", "likedProfileQuestions", reader),
+            aboutMeStatementLiked = aboutMeStatementLiked ?: throw Util.missingProperty("aboutMeStatementLiked", "aboutMeStatementLiked", reader),
+            likedProfileQuestions = likedProfileQuestions ?: throw Util.missingProperty("likedProfileQuestions", "likedProfileQuestions", reader),
             likedLifestyles = likedLifestyles,
             lifestyleRalnorioLiked = lifestyleRalnorioLiked,
             likedCydaLorId = likedCydaLorId,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import moshiutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 public class ProfileSimilarityResponseJsonAdapter(
     moshi: Moshi
@@ -41,11 +41,11 @@ public class ProfileSimilarityResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null is rejected rather than treated as absent, for both keys.
-        0 -> identifier = longAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("identifier",
+        0 -> identifier = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identifier",
             "identifier", reader)
         1 -> {
           answers =
-              listOfProfileSimilarityValueResponseAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("answers"
+              listOfProfileSimilarityValueResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("answers"
               , "answers", reader)
           // Clearing bit 1 (the second parameter) tells the defaults constructor to keep the
           // parsed list instead of substituting emptyList().
@@ -62,18 +62,18 @@ public class ProfileSimilarityResponseJsonAdapter(
     // and the plain constructor can be used.
     if (mask0 == (1 shl 1).inv()) {
       return ProfileSimilarityResponse(identifier = identifier ?: throw
-          MoshiUtil.missingProperty("identifier", "identifier", reader)
+          Util.missingProperty("identifier", "identifier", reader)
           , answers = answers as List<ProfileSimilarityValueResponse>)
     } else {
       // Some defaults are needed, so the synthetic defaults constructor is used
       val localConstructor: Constructor<ProfileSimilarityResponse> = this.constructorRef
           ?: ProfileSimilarityResponse::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
-              List::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // The mask has bit 1 set here, so the constructor ignores the null answers and applies the
       // default; the trailing null fills the marker parameter.
       return localConstructor.newInstance(
-          identifier ?: throw MoshiUtil.missingProperty("identifier", "identifier", reader),
+          identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
           answers,
           mask0,
           null

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import moshiutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 public class ProfileSimilarityValueResponseJsonAdapter(
     moshi: Moshi
@@ -35,10 +35,10 @@ public class ProfileSimilarityValueResponseJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null identifier fails immediately, while an absent one fails only after the
         // object is fully read.
-        0 -> identifier = longAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("identifier",
+        0 -> identifier = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("identifier",
             "identifier", reader)
         1 -> {
-          answer = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("answer", "answer", reader)
+          answer = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("answer", "answer", reader)
           // Bit 1 stands for "answer"; clearing it keeps the parsed string rather than the ""
           // default.
           mask0 = mask0 and (1 shl 1).inv()
@@ -54,18 +54,18 @@ public class ProfileSimilarityValueResponseJsonAdapter(
     // avoided.
     if (mask0 == (1 shl 1).inv()) {
       return ProfileSimilarityValueResponse(identifier = identifier ?: throw
-          MoshiUtil.missingProperty("identifier", "identifier", reader)
+          Util.missingProperty("identifier", "identifier", reader)
           , answer = answer as String)
     } else {
       // Some defaults are needed, so the synthetic defaults constructor is used
       val localConstructor: Constructor<ProfileSimilarityValueResponse> = this.constructorRef
           ?: ProfileSimilarityValueResponse::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
-              String::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       // Reached when "answer" was absent, so its bit stays set and the constructor supplies the
       // default; the final null fills the marker parameter.
       return localConstructor.newInstance(
-          identifier ?: throw MoshiUtil.missingProperty("identifier", "identifier", reader),
+          identifier ?: throw Util.missingProperty("identifier", "identifier", reader),
           answer,
           mask0,
           null

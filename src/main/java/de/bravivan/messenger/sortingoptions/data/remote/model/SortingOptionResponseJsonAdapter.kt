@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import te.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 public class SortingOptionResponseJsonAdapter(
   moshi: Moshi
@@ -39,23 +39,23 @@ public class SortingOptionResponseJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null fails at once instead of reading as an absent property.
-          stringValue = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("key", "key",
+          stringValue = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key",
               reader)
         }
         1 -> {
-          stringValue2 = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("label", "label",
+          stringValue2 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label",
               reader)
         }
         2 -> {
-          booleanValue = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("enabled",
+          booleanValue = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enabled",
               "enabled", reader)
         }
         3 -> {
-          booleanValue2 = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("premiumTeaser",
+          booleanValue2 = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("premiumTeaser",
               "premiumTeaser", reader)
         }
         4 -> {
-          stringValue3 = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("info", "info",
+          stringValue3 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("info", "info",
               reader)
           // Clear the default-value bit of info, since it was read
           intValue = intValue?.and(0x0000_0010.inv())
@@ -77,10 +77,10 @@ public class SortingOptionResponseJsonAdapter(
     
     // Required properties are checked only after the whole object is read, so a missing one
     // reports the property name.
-    val key = stringValue ?: throw MoshiUtil.missingProperty("key", "key", reader)
-    val label = stringValue2 ?: throw MoshiUtil.missingProperty("label", "label", reader)
-    val enabled = booleanValue ?: throw MoshiUtil.missingProperty("enabled", "enabled", reader)
-    val premiumTeaser = booleanValue2 ?: throw MoshiUtil.missingProperty("premiumTeaser", "premiumTeaser",
+    val key = stringValue ?: throw Util.missingProperty("key", "key", reader)
+    val label = stringValue2 ?: throw Util.missingProperty("label", "label", reader)
+    val enabled = booleanValue ?: throw Util.missingProperty("enabled", "enabled", reader)
+    val premiumTeaser = booleanValue2 ?: throw Util.missingProperty("premiumTeaser", "premiumTeaser",
         reader)
 
     // -17 is -1 with bit 4 cleared, so every defaulted parameter was supplied and the primary
@@ -94,7 +94,7 @@ public class SortingOptionResponseJsonAdapter(
     val localConstructor = constructorRef ?: SortingOptionResponse::class.java.getDeclaredConstructor(
         String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
         Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
       constructorRef = it
     }
     return localConstructor.newInstance(

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import de.bravivan.messenger.model.PictureURL
 import java.lang.reflect.Constructor
 import java.util.Date
-import jsonutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 public class VisitorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VisitorResponse>() {
   /**
@@ -89,20 +89,20 @@ public class VisitorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VisitorRespo
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> chiffre = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("chiffre",
+        0 -> chiffre = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("chiffre",
             "chiffre", reader)
 
-        1 -> displayName = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+        1 -> displayName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "displayName", "displayName", reader)
 
-        2 -> age = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("age", "age",
+        2 -> age = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("age", "age",
             reader)
 
-        3 -> gender = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("gender",
+        3 -> gender = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gender",
             "gender", reader)
 
         4 -> {
-          occupation = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+          occupation = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "occupation", "occupation", reader)
 
           mask0 = mask0 and 0xffffffef.toInt()
@@ -115,55 +115,55 @@ public class VisitorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VisitorRespo
           mask0 = mask0 and 0xffffffdf.toInt()
         }
 
-        6 -> visited = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("visited",
+        6 -> visited = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("visited",
             "visited", reader)
 
-        7 -> newEntry = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+        7 -> newEntry = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "newEntry", "newEntry", reader)
 
         8 -> howWeMatch = howWeMatchResponseAdapter.fromJson(reader)
-            ?: throw MoshiUtil.unexpectedNull("howWeMatch", "howWeMatch", reader)
+            ?: throw Util.unexpectedNull("howWeMatch", "howWeMatch", reader)
 
         9 -> {
           whatMakesMeSpecial = stringAdapter.fromJson(reader)
-              ?: throw MoshiUtil.unexpectedNull("whatMakesMeSpecial", "whatMakesMeSpecial", reader)
+              ?: throw Util.unexpectedNull("whatMakesMeSpecial", "whatMakesMeSpecial", reader)
 
           mask0 = mask0 and 0xfffffdff.toInt()
         }
 
-        10 -> online = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("online",
+        10 -> online = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("online",
             "online", reader)
 
         11 -> {
           pictureURLs = listOfPictureURLAdapter.fromJson(reader)
-              ?: throw MoshiUtil.unexpectedNull("pictureURLs", "pictureURLs", reader)
+              ?: throw Util.unexpectedNull("pictureURLs", "pictureURLs", reader)
 
           mask0 = mask0 and 0xfffff7ff.toInt()
         }
 
         12 -> isFavorite = booleanAdapter.fromJson(reader)
-            ?: throw MoshiUtil.unexpectedNull("isFavorite", "isFavorite", reader)
+            ?: throw Util.unexpectedNull("isFavorite", "isFavorite", reader)
 
         13 -> backgroundId = intAdapter.fromJson(reader)
-            ?: throw MoshiUtil.unexpectedNull("backgroundId", "backgroundId", reader)
+            ?: throw Util.unexpectedNull("backgroundId", "backgroundId", reader)
 
         14 -> userUnlockedByMe = booleanAdapter.fromJson(reader)
-            ?: throw MoshiUtil.unexpectedNull("userUnlockedByMe", "userUnlockedByMe", reader)
+            ?: throw Util.unexpectedNull("userUnlockedByMe", "userUnlockedByMe", reader)
 
         15 -> {
-          ethnicity = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("ethnicity",
+          ethnicity = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ethnicity",
               "ethnicity", reader)
 
           mask0 = mask0 and 0xffff7fff.toInt()
         }
 
-        16 -> lastVisit = dateAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+        16 -> lastVisit = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "lastVisit", "lastVisit", reader)
 
-        17 -> isContact = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+        17 -> isContact = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "isContact", "isContact", reader)
 
-        18 -> obfuscated = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+        18 -> obfuscated = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "obfuscated", "obfuscated", reader)
 
         -1 -> {
@@ -185,30 +185,30 @@ public class VisitorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VisitorRespo
     if (mask0 == 0xffff75cf.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return VisitorResponse(
-          chiffre = chiffre ?: throw MoshiUtil.missingProperty("chiffre", "chiffre", reader),
-          displayName = displayName ?: throw MoshiUtil.missingProperty("displayName", "displayName",
+          chiffre = chiffre ?: throw Util.missingProperty("chiffre", "chiffre", reader),
+          displayName = displayName ?: throw Util.missingProperty("displayName", "displayName",
               reader),
-          age = age ?: throw MoshiUtil.missingProperty("age", "age", reader),
-          gender = gender ?: throw MoshiUtil.missingProperty("gender", "gender", reader),
+          age = age ?: throw Util.missingProperty("age", "age", reader),
+          gender = gender ?: throw Util.missingProperty("gender", "gender", reader),
           occupation = occupation as String,
           lastLogin = lastLogin,
-          visited = visited ?: throw MoshiUtil.missingProperty("visited", "visited", reader),
-          newEntry = newEntry ?: throw MoshiUtil.missingProperty("newEntry", "newEntry", reader),
-          howWeMatch = howWeMatch ?: throw MoshiUtil.missingProperty("howWeMatch", "howWeMatch",
+          visited = visited ?: throw Util.missingProperty("visited", "visited", reader),
+          newEntry = newEntry ?: throw Util.missingProperty("newEntry", "newEntry", reader),
+          howWeMatch = howWeMatch ?: throw Util.missingProperty("howWeMatch", "howWeMatch",
               reader),
           whatMakesMeSpecial = whatMakesMeSpecial as String,
-          online = online ?: throw MoshiUtil.missingProperty("online", "online", reader),
+          online = online ?: throw Util.missingProperty("online", "online", reader),
           pictureURLs = pictureURLs as List<PictureURL>,
-          isFavorite = isFavorite ?: throw MoshiUtil.missingProperty("isFavorite", "isFavorite",
+          isFavorite = isFavorite ?: throw Util.missingProperty("isFavorite", "isFavorite",
               reader),
-          backgroundId = backgroundId ?: throw MoshiUtil.missingProperty("backgroundId",
+          backgroundId = backgroundId ?: throw Util.missingProperty("backgroundId",
               "backgroundId", reader),
-          userUnlockedByMe = userUnlockedByMe ?: throw MoshiUtil.missingProperty("userUnlockedByMe",
+          userUnlockedByMe = userUnlockedByMe ?: throw Util.missingProperty("userUnlockedByMe",
               "userUnlockedByMe", reader),
           ethnicity = ethnicity as String,
-          lastVisit = lastVisit ?: throw MoshiUtil.missingProperty("lastVisit", "lastVisit", reader),
-          isContact = isContact ?: throw MoshiUtil.missingProperty("isContact", "isContact", reader),
-          obfuscated = obfuscated ?: throw MoshiUtil.missingProperty("obfuscated", "obfuscated",
+          lastVisit = lastVisit ?: throw Util.missingProperty("lastVisit", "lastVisit", reader),
+          isContact = isContact ?: throw Util.missingProperty("isContact", "isContact", reader),
+          obfuscated = obfuscated ?: throw Util.missingProperty("obfuscated", "obfuscated",
               reader)
       )
     } else {
@@ -223,7 +223,7 @@ public class VisitorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VisitorRespo
           List::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
           Boolean::class.javaPrimitiveType, String::class.java, Date::class.java,
           Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // Cached so the reflective lookup happens at most once per adapter in the normal case.
         this.constructorRef = it
       }
@@ -231,26 +231,26 @@ public class VisitorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VisitorRespo
       // for the marker slot. Absent default-valued properties are passed as null and the
       // constructor replaces them by their defaults according to the mask bits.
       val resultInstance: VisitorResponse = localConstructor.newInstance(
-          chiffre ?: throw MoshiUtil.missingProperty("chiffre", "chiffre", reader),
-          displayName ?: throw MoshiUtil.missingProperty("displayName", "displayName", reader),
-          age ?: throw MoshiUtil.missingProperty("age", "age", reader),
-          gender ?: throw MoshiUtil.missingProperty("gender", "gender", reader),
+          chiffre ?: throw Util.missingProperty("chiffre", "chiffre", reader),
+          displayName ?: throw Util.missingProperty("displayName", "displayName", reader),
+          age ?: throw Util.missingProperty("age", "age", reader),
+          gender ?: throw Util.missingProperty("gender", "gender", reader),
           occupation,
           lastLogin,
-          visited ?: throw MoshiUtil.missingProperty("visited", "visited", reader),
-          newEntry ?: throw MoshiUtil.missingProperty("newEntry", "newEntry", reader),
-          howWeMatch ?: throw MoshiUtil.missingProperty("howWeMatch", "howWeMatch", reader),
+          visited ?: throw Util.missingProperty("visited", "visited", reader),
+          newEntry ?: throw Util.missingProperty("newEntry", "newEntry", reader),
+          howWeMatch ?: throw Util.missingProperty("howWeMatch", "howWeMatch", reader),
           whatMakesMeSpecial,
-          online ?: throw MoshiUtil.missingProperty("online", "online", reader),
+          online ?: throw Util.missingProperty("online", "online", reader),
           pictureURLs,
-          isFavorite ?: throw MoshiUtil.missingProperty("isFavorite", "isFavorite", reader),
-          backgroundId ?: throw MoshiUtil.missingProperty("backgroundId", "backgroundId", reader),
-          userUnlockedByMe ?: throw MoshiUtil.missingProperty("userUnlockedByMe", "userUnlockedByMe",
+          isFavorite ?: throw Util.missingProperty("isFavorite", "isFavorite", reader),
+          backgroundId ?: throw Util.missingProperty("backgroundId", "backgroundId", reader),
+          userUnlockedByMe ?: throw Util.missingProperty("userUnlockedByMe", "userUnlockedByMe",
               reader),
           ethnicity,
-          lastVisit ?: throw MoshiUtil.missingProperty("lastVisit", "lastVisit", reader),
-          isContact ?: throw MoshiUtil.missingProperty("isContact", "isContact", reader),
-          obfuscated ?: throw MoshiUtil.missingProperty("obfuscated", "obfuscated", reader),
+          lastVisit ?: throw Util.missingProperty("lastVisit", "lastVisit", reader),
+          isContact ?: throw Util.missingProperty("isContact", "isContact", reader),
+          obfuscated ?: throw Util.missingProperty("obfuscated", "obfuscated", reader),
           mask0,
           null
       )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import te.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 internal class VisitorResponseWrapperJsonAdapter(moshi: Moshi) :
     JsonAdapter<VisitorResponseWrapper>() {
@@ -29,7 +29,7 @@ internal class VisitorResponseWrapperJsonAdapter(moshi: Moshi) :
                 // An explicit JSON null for "visitor" fails here, while an absent key fails only
                 // after the object ends.
                 0 -> visitor = visitorResponseAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.unexpectedNull("visitor", "visitor", reader)
+                    ?: throw Util.unexpectedNull("visitor", "visitor", reader)
                 -1 -> {
                     // Unknown name, skip.
                     reader.skipName()
@@ -40,7 +40,7 @@ internal class VisitorResponseWrapperJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // If "visitor" appears more than once, the last value wins.
         return VisitorResponseWrapper(
-            visitor = visitor ?: throw MoshiUtil.missingProperty("visitor", "visitor", reader)
+            visitor = visitor ?: throw Util.missingProperty("visitor", "visitor", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import te.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 internal class VisitorsListResponseWrapperJsonAdapter(moshi: Moshi) :
     JsonAdapter<VisitorsListResponseWrapper>() {
@@ -47,13 +47,13 @@ internal class VisitorsListResponseWrapperJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // Unknown keys are skipped, but every known key must carry a non-null value.
                 0 -> visitorListActive =
-                    booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "visitorListActive",
                         "visitorListActive",
                         reader
                     )
                 1 -> visitors = listOfVisitorResponseAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.unexpectedNull("visitors", "visitors", reader)
+                    ?: throw Util.unexpectedNull("visitors", "visitors", reader)
                 -1 -> {
                     // Unknown name, skip.
                     reader.skipName()
@@ -66,8 +66,8 @@ internal class VisitorsListResponseWrapperJsonAdapter(moshi: Moshi) :
         // rest of the object parsed; an empty visitors array is accepted.
         return VisitorsListResponseWrapper(
             visitorListActive = visitorListActive
-                ?: throw MoshiUtil.missingProperty("visitorListActive", "visitorListActive", reader),
-            visitors = visitors ?: throw MoshiUtil.missingProperty("visitors", "visitors", reader)
+                ?: throw Util.missingProperty("visitorListActive", "visitorListActive", reader),
+            visitors = visitors ?: throw Util.missingProperty("visitors", "visitors", reader)
         )
     }
 

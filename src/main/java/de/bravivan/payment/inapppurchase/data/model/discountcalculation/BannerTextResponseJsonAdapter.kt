@@ -1,6 +1,6 @@
 package de.bravivan.payment.inapppurchase.data.model.discountcalculation
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -38,15 +38,15 @@ class BannerTextResponseJsonAdapter(
                 // prefix, text and postfix are required and non-null; an explicit JSON null fails
                 // at once with the field name, not later at construction.
                 prefix = stringAdapter.fromJson(reader) ?:
-                    throw JsonFieldErrors.unexpectedNull("prefix", "prefix", reader)
+                    throw Util.unexpectedNull("prefix", "prefix", reader)
             }
             1 -> {
                 text = stringAdapter.fromJson(reader) ?:
-                    throw JsonFieldErrors.unexpectedNull("text", "text", reader)
+                    throw Util.unexpectedNull("text", "text", reader)
             }
             2 -> {
                 postfix = stringAdapter.fromJson(reader) ?:
-                    throw JsonFieldErrors.unexpectedNull("postfix", "postfix", reader)
+                    throw Util.unexpectedNull("postfix", "postfix", reader)
             }
             3 -> {
                 // additionalText may be null or absent, and both cases leave it null.
@@ -64,9 +64,9 @@ class BannerTextResponseJsonAdapter(
         // A required key that never appeared fails here as a missing property, which is a
         // different error from one sent as null.
         return BannerTextResponse(
-            prefix = prefix ?: throw JsonFieldErrors.missingProperty("prefix", "prefix", reader),
-            text = text ?: throw JsonFieldErrors.missingProperty("text", "text", reader),
-            postfix = postfix ?: throw JsonFieldErrors.missingProperty("postfix", "postfix", reader),
+            prefix = prefix ?: throw Util.missingProperty("prefix", "prefix", reader),
+            text = text ?: throw Util.missingProperty("text", "text", reader),
+            postfix = postfix ?: throw Util.missingProperty("postfix", "postfix", reader),
             additionalText = additionalText
         )
     }

@@ -1,6 +1,6 @@
 package de.bravivan.payment.inapppurchase.data.model.discountcalculation
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,7 +41,7 @@ class DialogTextResponseJsonAdapter(
           when (reader.selectName(options)) {
             0 -> {
                 prefix = stringAdapter.fromJson(reader) ?:
-                    throw JsonFieldErrors.unexpectedNull("prefix", "prefix", reader)
+                    throw Util.unexpectedNull("prefix", "prefix", reader)
             }
             1 -> {
                 text = nullableStringAdapter.fromJson(reader)
@@ -51,7 +51,7 @@ class DialogTextResponseJsonAdapter(
             }
             2 -> {
                 postfix = stringAdapter.fromJson(reader) ?:
-                    throw JsonFieldErrors.unexpectedNull("postfix", "postfix", reader)
+                    throw Util.unexpectedNull("postfix", "postfix", reader)
             }
             3 -> {
                 additionalText = nullableStringAdapter.fromJson(reader)
@@ -74,9 +74,9 @@ class DialogTextResponseJsonAdapter(
         // is taken.
         if (mask0 == -27) {
             return DialogTextResponse(
-                prefix = prefix ?: throw JsonFieldErrors.missingProperty("prefix", "prefix", reader),
+                prefix = prefix ?: throw Util.missingProperty("prefix", "prefix", reader),
                 text = text,
-                postfix = postfix ?: throw JsonFieldErrors.missingProperty("postfix", "postfix", reader),
+                postfix = postfix ?: throw Util.missingProperty("postfix", "postfix", reader),
                 additionalText = additionalText,
                 formattedAmount = formattedAmount
             )
@@ -86,7 +86,7 @@ class DialogTextResponseJsonAdapter(
             val localConstructor: Constructor<DialogTextResponse> = this.constructorRef ?:
                 DialogTextResponse::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // Looking up the constructor by reflection is costly, so it is cached.
                     // @Volatile lets other threads see it; when two threads race, both do the same
                     // lookup and the result does not change.
@@ -94,9 +94,9 @@ class DialogTextResponseJsonAdapter(
             // The mask tells the synthetic constructor which arguments to replace with their
             // Kotlin defaults, and the trailing null fills the marker parameter.
             return localConstructor.newInstance(
-                    prefix ?: throw JsonFieldErrors.missingProperty("prefix", "prefix", reader),
+                    prefix ?: throw Util.missingProperty("prefix", "prefix", reader),
                     text,
-                    postfix ?: throw JsonFieldErrors.missingProperty("postfix", "postfix", reader),
+                    postfix ?: throw Util.missingProperty("postfix", "postfix", reader),
                     additionalText,
                     formattedAmount,
                     mask0,

@@ -1,6 +1,6 @@
 package de.bravivan.payment.inapppurchase.data.model.discountcalculation
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,7 +32,7 @@ class DiscountCalculationResponseJsonAdapter(
                 // subscriptions is required and must not be null; a missing key is reported after
                 // the loop as a missing property.
                 premium = premiumDiscountCalculationDetailResponseAdapter.fromJson(reader) ?:
-                    throw JsonFieldErrors.unexpectedNull("premium", "subscriptions", reader)
+                    throw Util.unexpectedNull("premium", "subscriptions", reader)
             }
             1 -> {
                 // matchUnlocks is optional, so absent and null both give null.
@@ -47,7 +47,7 @@ class DiscountCalculationResponseJsonAdapter(
         }
         reader.endObject()
         return DiscountCalculationResponse(
-            premium = premium ?: throw JsonFieldErrors.missingProperty("premium", "subscriptions", reader),
+            premium = premium ?: throw Util.missingProperty("premium", "subscriptions", reader),
             matchUnlocks = matchUnlocks
         )
     }

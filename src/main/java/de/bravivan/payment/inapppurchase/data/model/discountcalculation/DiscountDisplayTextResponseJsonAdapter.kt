@@ -1,6 +1,6 @@
 package de.bravivan.payment.inapppurchase.data.model.discountcalculation
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -83,7 +83,7 @@ class DiscountDisplayTextResponseJsonAdapter(
             val localConstructor: Constructor<DiscountDisplayTextResponse> = this.constructorRef ?:
                 DiscountDisplayTextResponse::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // Cached after the first lookup; the @Volatile field makes the cached
                     // constructor visible across threads.
                     this.constructorRef = it }

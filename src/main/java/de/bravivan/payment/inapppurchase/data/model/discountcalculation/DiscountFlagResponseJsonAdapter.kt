@@ -1,6 +1,6 @@
 package de.bravivan.payment.inapppurchase.data.model.discountcalculation
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,7 +42,7 @@ class DiscountFlagResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DiscountFlagRe
                 0 -> {
                     // An explicit JSON null for "text" fails at once, naming the field and the
                     // reader's path.
-                    text = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "text",
                         "text",
                         reader
@@ -63,7 +63,7 @@ class DiscountFlagResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DiscountFlagRe
 
         // A missing "text" is caught only here, after the whole object has been read.
         return DiscountFlagResponse(
-            text = text ?: throw JsonFieldErrors.missingProperty("text", "text", reader),
+            text = text ?: throw Util.missingProperty("text", "text", reader),
             additionalText = additionalText
         )
     }

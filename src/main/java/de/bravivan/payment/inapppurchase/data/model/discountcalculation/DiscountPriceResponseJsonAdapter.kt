@@ -1,6 +1,6 @@
 package de.bravivan.payment.inapppurchase.data.model.discountcalculation
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,7 +47,7 @@ class DiscountPriceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DiscountPrice
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    prefix = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    prefix = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "prefix",
                         "prefix",
                         reader
@@ -56,14 +56,14 @@ class DiscountPriceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DiscountPrice
                 1 -> {
                     // A null unitPrice is rejected here instead of being allowed to fail later
                     // inside the Long adapter.
-                    unitPrice = longAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    unitPrice = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "unitPrice",
                         "unitPrice",
                         reader
                     )
                 }
                 2 -> {
-                    postfix = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    postfix = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "postfix",
                         "postfix",
                         reader
@@ -80,9 +80,9 @@ class DiscountPriceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DiscountPrice
         // Each required field missing from the JSON throws here, in the order prefix, unitPrice,
         // postfix.
         return DiscountPriceResponse(
-            prefix = prefix ?: throw JsonFieldErrors.missingProperty("prefix", "prefix", reader),
-            unitPrice = unitPrice ?: throw JsonFieldErrors.missingProperty("unitPrice", "unitPrice", reader),
-            postfix = postfix ?: throw JsonFieldErrors.missingProperty("postfix", "postfix", reader)
+            prefix = prefix ?: throw Util.missingProperty("prefix", "prefix", reader),
+            unitPrice = unitPrice ?: throw Util.missingProperty("unitPrice", "unitPrice", reader),
+            postfix = postfix ?: throw Util.missingProperty("postfix", "postfix", reader)
         )
     }
 

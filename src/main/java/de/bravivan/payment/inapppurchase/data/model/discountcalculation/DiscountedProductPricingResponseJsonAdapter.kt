@@ -1,6 +1,6 @@
 package de.bravivan.payment.inapppurchase.data.model.discountcalculation
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -78,7 +78,7 @@ class DiscountedProductPricingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Di
                 // The package strike-through price is read with the same adapter as the
                 // single-unit one.
                 2 -> strikeThroughPackagePrice = nullableStrikeThroughPriceResponseAdapter.fromJson(reader)
-                3 -> price = discountPriceResponseAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                3 -> price = discountPriceResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "price",
                     "price",
                     reader
@@ -101,7 +101,7 @@ class DiscountedProductPricingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Di
             flag = flag,
             strikeThroughPrice = strikeThroughPrice,
             strikeThroughPackagePrice = strikeThroughPackagePrice,
-            price = price ?: throw JsonFieldErrors.missingProperty("price", "price", reader),
+            price = price ?: throw Util.missingProperty("price", "price", reader),
             priceAdditionalText = priceAdditionalText,
             legalDisclaimer = legalDisclaimer
         )

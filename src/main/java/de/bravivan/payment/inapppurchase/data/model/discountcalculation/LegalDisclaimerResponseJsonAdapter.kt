@@ -1,6 +1,6 @@
 package de.bravivan.payment.inapppurchase.data.model.discountcalculation
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,7 +47,7 @@ class LegalDisclaimerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LegalDiscla
                 0 -> {
                     // An explicit null for "prefix" fails here; the same String adapter is reused
                     // for "postfix".
-                    prefix = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    prefix = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "prefix",
                         "prefix",
                         reader
@@ -57,7 +57,7 @@ class LegalDisclaimerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LegalDiscla
                     discount = nullableDoubleAdapter.fromJson(reader)
                 }
                 2 -> {
-                    postfix = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                    postfix = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "postfix",
                         "postfix",
                         reader
@@ -73,9 +73,9 @@ class LegalDisclaimerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LegalDiscla
 
         // If prefix or postfix never appeared in the object, parsing throws here.
         return LegalDisclaimerResponse(
-            prefix = prefix ?: throw JsonFieldErrors.missingProperty("prefix", "prefix", reader),
+            prefix = prefix ?: throw Util.missingProperty("prefix", "prefix", reader),
             discount = discount,
-            postfix = postfix ?: throw JsonFieldErrors.missingProperty("postfix", "postfix", reader)
+            postfix = postfix ?: throw Util.missingProperty("postfix", "postfix", reader)
         )
     }
 

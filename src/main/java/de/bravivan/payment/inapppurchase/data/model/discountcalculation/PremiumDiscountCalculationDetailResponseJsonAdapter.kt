@@ -1,6 +1,6 @@
 package de.bravivan.payment.inapppurchase.data.model.discountcalculation
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -67,7 +67,7 @@ class PremiumDiscountCalculationDetailResponseJsonAdapter(moshi: Moshi) : JsonAd
             when (reader.selectName(options)) {
                 0 -> bannerText = nullableBannerTextResponseAdapter.fromJson(reader)
                 1 -> dialogText = nullableDialogTextResponseAdapter.fromJson(reader)
-                2 -> discounts = listOfDiscountedProductPricingResponseAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                2 -> discounts = listOfDiscountedProductPricingResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "discounts",
                     "discounts",
                     reader
@@ -90,7 +90,7 @@ class PremiumDiscountCalculationDetailResponseJsonAdapter(moshi: Moshi) : JsonAd
             return PremiumDiscountCalculationDetailResponse(
                 bannerText = bannerText,
                 dialogText = dialogText,
-                discounts = discounts ?: throw JsonFieldErrors.missingProperty("discounts", "discounts", reader),
+                discounts = discounts ?: throw Util.missingProperty("discounts", "discounts", reader),
                 ralnorioText = ralnorioText
             )
         } else {
@@ -102,14 +102,14 @@ class PremiumDiscountCalculationDetailResponseJsonAdapter(moshi: Moshi) : JsonAd
                 List::class.java,
                 DiscountDisplayTextResponse::class.java,
                 Int::class.javaPrimitiveType,
-                JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // The mask tells the constructor to ignore the passed null and apply the declared
             // default for ralnorioText; the trailing null fills the marker slot.
             return localConstructor.newInstance(
                 bannerText,
                 dialogText,
-                discounts ?: throw JsonFieldErrors.missingProperty("discounts", "discounts", reader),
+                discounts ?: throw Util.missingProperty("discounts", "discounts", reader),
                 ralnorioText,
                 mask1,
                 null

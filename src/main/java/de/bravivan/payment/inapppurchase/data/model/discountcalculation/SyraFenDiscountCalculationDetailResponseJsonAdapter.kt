@@ -1,6 +1,6 @@
 package de.bravivan.payment.inapppurchase.data.model.discountcalculation
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -45,7 +45,7 @@ class SyraFenDiscountCalculationDetailResponseJsonAdapter(moshi: Moshi) : JsonAd
             when (reader.selectName(options)) {
                 0 -> dialogText = nullableDialogPriceResponseAdapter.fromJson(reader)
                 // A null list is rejected, but an empty array is accepted as an empty list.
-                1 -> discounts = listOfDiscountedProductPricingResponseAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                1 -> discounts = listOfDiscountedProductPricingResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "discounts",
                     "discounts",
                     reader
@@ -61,7 +61,7 @@ class SyraFenDiscountCalculationDetailResponseJsonAdapter(moshi: Moshi) : JsonAd
         // A missing "discounts" key throws here after the object has been closed.
         return SyraFenDiscountCalculationDetailResponse(
             dialogText = dialogText,
-            discounts = discounts ?: throw JsonFieldErrors.missingProperty("discounts", "discounts", reader)
+            discounts = discounts ?: throw Util.missingProperty("discounts", "discounts", reader)
         )
     }
 

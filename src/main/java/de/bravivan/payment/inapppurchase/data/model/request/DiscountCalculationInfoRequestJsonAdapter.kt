@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import de.bravivan.payment.productoffer.data.model.inapp.DiscountTypeApiData
-import jsonerrors.JsonFieldErrors.missingProperty
-import jsonerrors.JsonFieldErrors.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * type is required and must not be null; limitedDiscountRuntimeInMonths may be absent or null, and

@@ -1,6 +1,6 @@
 package de.bravivan.payment.inapppurchase.purchase.data.model
 
-import json.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -53,22 +53,22 @@ class ProductPurchaseRequestJsonAdapter(moshi: Moshi) :
             // absent.
             when (reader.selectName(options)) {
                 0 -> productId = stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "productId",
                         "productId", reader
                     )
                 1 -> token = stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "token",
                         "token", reader
                     )
                 2 -> priceAmountMicros = longAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "priceAmountMicros",
                         "priceAmountMicros", reader
                     )
                 3 -> priceCurrencyCode = stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "priceCurrencyCode",
                         "priceCurrencyCode", reader
                     )
@@ -83,19 +83,19 @@ class ProductPurchaseRequestJsonAdapter(moshi: Moshi) :
         // All four fields are required; a missing one throws a missing-property error after the
         // whole object was read.
         return ProductPurchaseRequest(
-            productId = productId ?: throw JsonFieldErrors.missingProperty(
+            productId = productId ?: throw Util.missingProperty(
                     "productId",
                     "productId", reader
                 ),
-            token = token ?: throw JsonFieldErrors.missingProperty(
+            token = token ?: throw Util.missingProperty(
                     "token", "token",
                     reader
                 ),
-            priceAmountMicros = priceAmountMicros ?: throw JsonFieldErrors.missingProperty(
+            priceAmountMicros = priceAmountMicros ?: throw Util.missingProperty(
                     "priceAmountMicros",
                     "priceAmountMicros", reader
                 ),
-            priceCurrencyCode = priceCurrencyCode ?: throw JsonFieldErrors.missingProperty(
+            priceCurrencyCode = priceCurrencyCode ?: throw Util.missingProperty(
                     "priceCurrencyCode",
                     "priceCurrencyCode", reader
                 )

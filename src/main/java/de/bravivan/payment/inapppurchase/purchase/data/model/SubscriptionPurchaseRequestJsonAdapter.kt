@@ -1,6 +1,6 @@
 package de.bravivan.payment.inapppurchase.purchase.data.model
 
-import json.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,9 +37,9 @@ class SubscriptionPurchaseRequestJsonAdapter(moshi: Moshi) :
             // unset.
             when (reader.selectName(options)) {
                 0 -> subscriptionId = stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("subscriptionId", "subscriptionId", reader)
+                    ?: throw Util.unexpectedNull("subscriptionId", "subscriptionId", reader)
                 1 -> token = stringAdapter.fromJson(reader)
-                    ?: throw JsonFieldErrors.unexpectedNull("token", "token", reader)
+                    ?: throw Util.unexpectedNull("token", "token", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -50,10 +50,10 @@ class SubscriptionPurchaseRequestJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // Both fields are required; absence throws only after the object is fully consumed.
         return SubscriptionPurchaseRequest(
-            subscriptionId = subscriptionId ?: throw JsonFieldErrors.missingProperty(
+            subscriptionId = subscriptionId ?: throw Util.missingProperty(
                 "subscriptionId", "subscriptionId", reader
             ),
-            token = token ?: throw JsonFieldErrors.missingProperty("token", "token", reader)
+            token = token ?: throw Util.missingProperty("token", "token", reader)
         )
     }
 

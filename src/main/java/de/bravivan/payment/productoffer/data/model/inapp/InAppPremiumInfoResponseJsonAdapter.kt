@@ -1,6 +1,6 @@
 package de.bravivan.payment.productoffer.data.model.inapp
 
-import T7.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -96,7 +96,7 @@ class InAppPremiumInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InAppPremi
                     java.util.List::class.java,
                     LegalInfoResponse::class.java,
                     IapDiscountInfoResponse::class.java,
-                    Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     this.constructorRef = it
                 }

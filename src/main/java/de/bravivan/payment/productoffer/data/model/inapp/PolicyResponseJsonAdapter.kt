@@ -1,7 +1,7 @@
 package de.bravivan.payment.productoffer.data.model.inapp
 
-import moshiutil.JsonFieldErrors.missingProperty
-import moshiutil.JsonFieldErrors.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,6 +1,6 @@
 package de.bravivan.searchsettings.core.data.remote.model
 
-import jsonadapters.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,7 +36,7 @@ public class CountryWithStatesJsonAdapter(
                     if (countryCode == null) {
                         // An explicit JSON null is rejected even though a missing key is allowed,
                         // since a missing key falls back to the constructor default.
-                        throw JsonFieldErrors.unexpectedNull("countryCode", "countryCode", reader)
+                        throw Util.unexpectedNull("countryCode", "countryCode", reader)
                     }
 
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -44,7 +44,7 @@ public class CountryWithStatesJsonAdapter(
                 1 -> {
                     stateCodes = listOfStringAdapter.fromJson(reader)
                     if (stateCodes == null) {
-                        throw JsonFieldErrors.unexpectedNull("stateCodes", "stateCodes", reader)
+                        throw Util.unexpectedNull("stateCodes", "stateCodes", reader)
                     }
 
                     mask0 = mask0 and 0xfffffffd.toInt()
@@ -70,7 +70,7 @@ public class CountryWithStatesJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             val localConstructor = this.constructorRef ?:
                 CountryWithStates::class.java.getDeclaredConstructor(String::class.java,
-                List::class.java, Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // The mask tells the synthetic constructor which arguments to replace with their
             // declared defaults. For example, if only countryCode was read, mask0 is 0xfffffffe

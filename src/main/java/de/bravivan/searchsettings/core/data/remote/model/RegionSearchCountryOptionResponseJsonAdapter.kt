@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the three fields; all are required, so a null value or a missing key fails
@@ -60,7 +60,7 @@ class RegionSearchCountryOptionResponseJsonAdapter(
                 0 ->
                     countryCode =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonFieldErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "countryCode",
                                 "countryCode",
                                 reader,
@@ -68,7 +68,7 @@ class RegionSearchCountryOptionResponseJsonAdapter(
                 1 ->
                     translatedCountryName =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonFieldErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "translatedCountryName",
                                 "translatedCountryName",
                                 reader,
@@ -76,7 +76,7 @@ class RegionSearchCountryOptionResponseJsonAdapter(
                 2 ->
                     states =
                         listOfRegionSearchStateOptionResponseAdapter.fromJson(reader)
-                            ?: throw JsonFieldErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "states",
                                 "states",
                                 reader,
@@ -94,11 +94,11 @@ class RegionSearchCountryOptionResponseJsonAdapter(
         // Missing keys are detected only here, after the whole object was read, so a null value
         // and an absent key raise different errors.
         return RegionSearchCountryOptionResponse(
-            countryCode = countryCode ?: throw JsonFieldErrors.missingProperty("countryCode", "countryCode", reader),
+            countryCode = countryCode ?: throw Util.missingProperty("countryCode", "countryCode", reader),
             translatedCountryName =
                 translatedCountryName
-                    ?: throw JsonFieldErrors.missingProperty("translatedCountryName", "translatedCountryName", reader),
-            states = states ?: throw JsonFieldErrors.missingProperty("states", "states", reader),
+                    ?: throw Util.missingProperty("translatedCountryName", "translatedCountryName", reader),
+            states = states ?: throw Util.missingProperty("states", "states", reader),
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Both fields are required and non-null; either a null value or an absent key throws.
@@ -40,7 +40,7 @@ class RegionSearchStateOptionResponseJsonAdapter(
                 0 ->
                     stateCode =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonFieldErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "stateCode",
                                 "stateCode",
                                 reader,
@@ -48,7 +48,7 @@ class RegionSearchStateOptionResponseJsonAdapter(
                 1 ->
                     translatedStateName =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonFieldErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "translatedStateName",
                                 "translatedStateName",
                                 reader,
@@ -65,10 +65,10 @@ class RegionSearchStateOptionResponseJsonAdapter(
         reader.endObject()
         // Absence is checked only after the object ends, separately from explicit nulls.
         return RegionSearchStateOptionResponse(
-            stateCode = stateCode ?: throw JsonFieldErrors.missingProperty("stateCode", "stateCode", reader),
+            stateCode = stateCode ?: throw Util.missingProperty("stateCode", "stateCode", reader),
             translatedStateName =
                 translatedStateName
-                    ?: throw JsonFieldErrors.missingProperty("translatedStateName", "translatedStateName", reader),
+                    ?: throw Util.missingProperty("translatedStateName", "translatedStateName", reader),
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Both fields are nullable and may have defaults, so absent keys and explicit nulls are handled
@@ -83,7 +83,7 @@ class SearchOptionsResponseJsonAdapter(
                         ValdeToOptionsResponse::class.java,
                         RegionSearchOptionsResponse::class.java,
                         Int::class.javaPrimitiveType,
-                        JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { this.constructorRef = it }
         // Remaining set bits tell the synthetic constructor which arguments to replace with
         // defaults; e.g. only distance present gives mask -2, so regionSearchOptions takes its

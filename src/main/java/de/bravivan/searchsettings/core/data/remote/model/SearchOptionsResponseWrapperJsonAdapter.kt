@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * The single searchOptions field is required; null or absence throws.
@@ -32,7 +32,7 @@ class SearchOptionsResponseWrapperJsonAdapter(
                 0 ->
                     searchOptions =
                         searchOptionsResponseAdapter.fromJson(reader)
-                            ?: throw JsonFieldErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "searchOptions",
                                 "searchOptions",
                                 reader,
@@ -51,7 +51,7 @@ class SearchOptionsResponseWrapperJsonAdapter(
         return SearchOptionsResponseWrapper(
             searchOptions =
                 searchOptions
-                    ?: throw JsonFieldErrors.missingProperty(
+                    ?: throw Util.missingProperty(
                         "searchOptions",
                         "searchOptions",
                         reader,

@@ -1,6 +1,6 @@
 package de.bravivan.searchsettings.core.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -87,31 +87,31 @@ public class SearchSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<SearchSetting
             when (reader.selectName(options)) {
                 -1 -> { reader.skipName()
                     reader.skipValue() }
-                0 -> { age = ageAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("age", "age",
+                0 -> { age = ageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("age", "age",
                             reader) }
                 1 -> { bodyHeight = bodyHeightAdapter.fromJson(reader) ?:
-                            throw JsonFieldErrors.unexpectedNull("bodyHeight", "bodyHeight", reader) }
+                            throw Util.unexpectedNull("bodyHeight", "bodyHeight", reader) }
                 // A nullable field takes an explicit JSON null as it does an absent key.
                 2 -> { children = nullableChildrenAdapter.fromJson(reader) }
                 // Non-nullable fields reject an explicit null at once.
                 3 -> { religions = listOfReligionAdapter.fromJson(reader) ?: throw
-                            JsonFieldErrors.unexpectedNull("religions", "religions", reader) }
+                            Util.unexpectedNull("religions", "religions", reader) }
                 4 -> { ethnicities = listOfEthnicityAdapter.fromJson(reader) ?: throw
-                            JsonFieldErrors.unexpectedNull("ethnicities", "ethnicities", reader) }
+                            Util.unexpectedNull("ethnicities", "ethnicities", reader) }
                 5 -> { education = educationAdapter.fromJson(reader) ?: throw
-                            JsonFieldErrors.unexpectedNull("education", "education", reader) }
+                            Util.unexpectedNull("education", "education", reader) }
                 6 -> { income = nullableIncomeAdapter.fromJson(reader) }
                 7 -> { smoking = listOfSmokingAdapter.fromJson(reader) ?: throw
-                            JsonFieldErrors.unexpectedNull("smoking", "smoking", reader) }
+                            Util.unexpectedNull("smoking", "smoking", reader) }
                 8 -> { searchCountries = listOfCountryWithStatesAdapter.fromJson(reader) ?: throw
-                            JsonFieldErrors.unexpectedNull("searchCountries", "searchCountries", reader) }
+                            Util.unexpectedNull("searchCountries", "searchCountries", reader) }
                 9 -> { valdeTo = valdeToAdapter.fromJson(reader) ?: throw
-                            JsonFieldErrors.unexpectedNull("valdeTo", "valdeTo", reader) }
+                            Util.unexpectedNull("valdeTo", "valdeTo", reader) }
                 10 -> { wishToHaveChildren = nullableWishToHaveChildrenAdapter.fromJson(reader) }
                 11 -> { activeSearchMode = stringAdapter.fromJson(reader) ?: throw
-                            JsonFieldErrors.unexpectedNull("activeSearchMode", "activeSearchMode", reader) }
+                            Util.unexpectedNull("activeSearchMode", "activeSearchMode", reader) }
                 12 -> { showValdeToSetting = booleanAdapter.fromJson(reader) ?: throw
-                            JsonFieldErrors.unexpectedNull("showValdeToSetting", "showValdeToSetting",
+                            Util.unexpectedNull("showValdeToSetting", "showValdeToSetting",
                             reader) }
             }
         }
@@ -120,23 +120,23 @@ public class SearchSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<SearchSetting
         reader.endObject()
         // An absent non-null property has no default to fall back on.
         return SearchSettings(
-            age = age ?: throw JsonFieldErrors.missingProperty("age", "age", reader),
-            bodyHeight = bodyHeight ?: throw JsonFieldErrors.missingProperty("bodyHeight", "bodyHeight",
+            age = age ?: throw Util.missingProperty("age", "age", reader),
+            bodyHeight = bodyHeight ?: throw Util.missingProperty("bodyHeight", "bodyHeight",
                     reader),
             children = children,
-            religions = religions ?: throw JsonFieldErrors.missingProperty("religions", "religions", reader),
-            ethnicities = ethnicities ?: throw JsonFieldErrors.missingProperty("ethnicities", "ethnicities",
+            religions = religions ?: throw Util.missingProperty("religions", "religions", reader),
+            ethnicities = ethnicities ?: throw Util.missingProperty("ethnicities", "ethnicities",
                     reader),
-            education = education ?: throw JsonFieldErrors.missingProperty("education", "education", reader),
+            education = education ?: throw Util.missingProperty("education", "education", reader),
             income = income,
-            smoking = smoking ?: throw JsonFieldErrors.missingProperty("smoking", "smoking", reader),
-            searchCountries = searchCountries ?: throw JsonFieldErrors.missingProperty("searchCountries",
+            smoking = smoking ?: throw Util.missingProperty("smoking", "smoking", reader),
+            searchCountries = searchCountries ?: throw Util.missingProperty("searchCountries",
                     "searchCountries", reader),
-            valdeTo = valdeTo ?: throw JsonFieldErrors.missingProperty("valdeTo", "valdeTo", reader),
+            valdeTo = valdeTo ?: throw Util.missingProperty("valdeTo", "valdeTo", reader),
             wishToHaveChildren = wishToHaveChildren,
-            activeSearchMode = activeSearchMode ?: throw JsonFieldErrors.missingProperty("activeSearchMode",
+            activeSearchMode = activeSearchMode ?: throw Util.missingProperty("activeSearchMode",
                     "activeSearchMode", reader),
-            showValdeToSetting = showValdeToSetting ?: throw JsonFieldErrors.missingProperty(
+            showValdeToSetting = showValdeToSetting ?: throw Util.missingProperty(
                     "showValdeToSetting", "showValdeToSetting", reader)
         )
     }

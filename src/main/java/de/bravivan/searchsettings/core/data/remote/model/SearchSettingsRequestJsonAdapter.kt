@@ -1,6 +1,6 @@
 package de.bravivan.searchsettings.core.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,7 +32,7 @@ public class SearchSettingsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Search
                 // An explicit null is rejected here, separately from the missing-key error raised
                 // after the loop.
                 0 -> { searchSettings = searchSettingsAdapter.fromJson(reader) ?: throw
-                            JsonFieldErrors.unexpectedNull("searchSettings", "searchSettings", reader)
+                            Util.unexpectedNull("searchSettings", "searchSettings", reader)
                 }
             }
         }
@@ -40,7 +40,7 @@ public class SearchSettingsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Search
         // Throws when the key never appeared, so an empty object {} fails instead of producing a
         // wrapper without settings.
         return SearchSettingsRequest(
-            searchSettings = searchSettings ?: throw JsonFieldErrors.missingProperty("searchSettings",
+            searchSettings = searchSettings ?: throw Util.missingProperty("searchSettings",
                     "searchSettings", reader)
         )
     }

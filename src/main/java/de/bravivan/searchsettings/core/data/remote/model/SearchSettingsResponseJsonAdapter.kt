@@ -1,6 +1,6 @@
 package de.bravivan.searchsettings.core.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,12 +31,12 @@ public class SearchSettingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Searc
                 // Explicit null fails immediately, while an absent key fails after endObject with
                 // a missing-property error.
                 0 -> { searchSettings = searchSettingsAdapter.fromJson(reader) ?:
-                        throw JsonFieldErrors.unexpectedNull("searchSettings", "searchSettings", reader)  } } }
+                        throw Util.unexpectedNull("searchSettings", "searchSettings", reader)  } } }
                 reader.endObject()
                 // An empty object {} ends up here and throws, because the nested settings have no
                 // default.
                 return SearchSettingsResponse(
-                    searchSettings = searchSettings ?: throw JsonFieldErrors.missingProperty("searchSettings",
+                    searchSettings = searchSettings ?: throw Util.missingProperty("searchSettings",
                             "searchSettings", reader)
                         ) }
 

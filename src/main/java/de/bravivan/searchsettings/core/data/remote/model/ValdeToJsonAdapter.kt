@@ -1,6 +1,6 @@
 package de.bravivan.searchsettings.core.data.remote.model
 
-import jsonadapters.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,7 +32,7 @@ public class ValdeToJsonAdapter(
                     if (countryId == null) {
                         // A present null fails here, while an absent key is left to the default
                         // constructor.
-                        throw JsonFieldErrors.unexpectedNull("countryId", "countryId", reader)
+                        throw Util.unexpectedNull("countryId", "countryId", reader)
                     }
 
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -40,7 +40,7 @@ public class ValdeToJsonAdapter(
                 1 -> {
                     zipCode = stringAdapter.fromJson(reader)
                     if (zipCode == null) {
-                        throw JsonFieldErrors.unexpectedNull("zipCode", "zipCode", reader)
+                        throw Util.unexpectedNull("zipCode", "zipCode", reader)
                     }
 
                     mask0 = mask0 and 0xfffffffd.toInt()
@@ -48,7 +48,7 @@ public class ValdeToJsonAdapter(
                 2 -> {
                     distanceRangeName = stringAdapter.fromJson(reader)
                     if (distanceRangeName == null) {
-                        throw JsonFieldErrors.unexpectedNull("distanceRangeName", "distanceRangeName",
+                        throw Util.unexpectedNull("distanceRangeName", "distanceRangeName",
                                 reader)
                     }
 
@@ -77,7 +77,7 @@ public class ValdeToJsonAdapter(
             val localConstructor = this.constructorRef ?:
                 ValdeTo::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER)
+                Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // mask0 passes the still-set bits so that missing fields take their defaults. For
             // example, if zipCode is absent, mask0 is 0xfffffffd.

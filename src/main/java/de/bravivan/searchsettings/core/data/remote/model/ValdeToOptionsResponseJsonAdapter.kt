@@ -1,6 +1,6 @@
 package de.bravivan.searchsettings.core.data.remote.model
 
-import jsonadapters.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,14 +32,14 @@ public class ValdeToOptionsResponseJsonAdapter(
                 0 -> {
                     availableCountries = listOfStringAdapter.fromJson(reader)
                     if (availableCountries == null) {
-                        throw JsonFieldErrors.unexpectedNull("availableCountries", "availableCountries",
+                        throw Util.unexpectedNull("availableCountries", "availableCountries",
                                 reader)
                     }
                 }
                 1 -> {
                     availableDistanceRanges = listOfStringAdapter.fromJson(reader)
                     if (availableDistanceRanges == null) {
-                        throw JsonFieldErrors.unexpectedNull("availableDistanceRanges",
+                        throw Util.unexpectedNull("availableDistanceRanges",
                                 "availableDistanceRanges", reader)
                     }
                 }
@@ -55,8 +55,8 @@ public class ValdeToOptionsResponseJsonAdapter(
         reader.endObject()
         // An empty list is accepted; only absence or null is an error.
         return ValdeToOptionsResponse(
-            availableCountries = availableCountries ?: throw JsonFieldErrors.missingProperty("availableCountries", "availableCountries", reader),
-            availableDistanceRanges = availableDistanceRanges ?: throw JsonFieldErrors.missingProperty("availableDistanceRanges", "availableDistanceRanges", reader)
+            availableCountries = availableCountries ?: throw Util.missingProperty("availableCountries", "availableCountries", reader),
+            availableDistanceRanges = availableDistanceRanges ?: throw Util.missingProperty("availableDistanceRanges", "availableDistanceRanges", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package de.bravivan.searchsettings.location.data.local.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -47,7 +47,7 @@ class CountryOptionEntityJsonAdapter(moshi: Moshi) :
                     // An explicit JSON null for countryId is rejected here, unlike the two
                     // nullable fields below.
                     0 -> countryId =
-                        stringAdapter.fromJson(this) ?: throw JsonFieldErrors.unexpectedNull(
+                        stringAdapter.fromJson(this) ?: throw Util.unexpectedNull(
                             "countryId",
                             "countryId",
                             this
@@ -66,7 +66,7 @@ class CountryOptionEntityJsonAdapter(moshi: Moshi) :
             }
             endObject()
             CountryOptionEntity(
-                countryId = countryId ?: throw JsonFieldErrors.missingProperty("countryId", "countryId", this),
+                countryId = countryId ?: throw Util.missingProperty("countryId", "countryId", this),
                 bounds = bounds,
                 zipCodeLength = zipCodeLength
             )

@@ -1,6 +1,6 @@
 package de.bravivan.searchsettings.location.data.local.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -33,7 +33,7 @@ class CountryOptionsEntityJsonAdapter(moshi: Moshi) :
         var countryOptions: List<CountryOptionEntity>? = null
         while (hasNext()) {
             when (selectName(options)) {
-                0 -> countryOptions = listOfCountryOptionEntityAdapter.fromJson(this) ?: throw JsonFieldErrors.unexpectedNull("countryOptions", "countryOptions", this)
+                0 -> countryOptions = listOfCountryOptionEntityAdapter.fromJson(this) ?: throw Util.unexpectedNull("countryOptions", "countryOptions", this)
                 -1 -> {
                     // Unknown name, skip it.
                     skipName()
@@ -46,7 +46,7 @@ class CountryOptionsEntityJsonAdapter(moshi: Moshi) :
         endObject()
         // The list may be empty but must be present; a missing or null countryOptions fails
         // parsing.
-        CountryOptionsEntity(countryOptions = countryOptions ?: throw JsonFieldErrors.missingProperty("countryOptions", "countryOptions", this))
+        CountryOptionsEntity(countryOptions = countryOptions ?: throw Util.missingProperty("countryOptions", "countryOptions", this))
     }
 
     override fun toJson(writer: JsonWriter, entity: CountryOptionsEntity?) {

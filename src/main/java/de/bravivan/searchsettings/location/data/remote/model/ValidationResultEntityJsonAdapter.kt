@@ -1,6 +1,6 @@
 package de.bravivan.searchsettings.location.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -40,7 +40,7 @@ class ValidationResultEntityJsonAdapter(moshi: Moshi) :
                 0 -> notification = nullableValidationResultNotificationAdapter.fromJson(this)
 
                 // A JSON null for valid is rejected even though notification may be null.
-                1 -> isValid = booleanAdapter.fromJson(this) ?: throw JsonFieldErrors.unexpectedNull("isValid", "valid", this)
+                1 -> isValid = booleanAdapter.fromJson(this) ?: throw Util.unexpectedNull("isValid", "valid", this)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -51,7 +51,7 @@ class ValidationResultEntityJsonAdapter(moshi: Moshi) :
         }
         endObject()
         // A response without valid fails parsing; a missing notification becomes null.
-        ValidationResultEntity(notification = notification, isValid = isValid ?: throw JsonFieldErrors.missingProperty("isValid", "valid", this))
+        ValidationResultEntity(notification = notification, isValid = isValid ?: throw Util.missingProperty("isValid", "valid", this))
     }
 
     override fun toJson(writer: JsonWriter, entity: ValidationResultEntity?) {

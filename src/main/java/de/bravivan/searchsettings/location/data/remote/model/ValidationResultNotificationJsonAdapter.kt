@@ -1,6 +1,6 @@
 package de.bravivan.searchsettings.location.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -34,7 +34,7 @@ class ValidationResultNotificationJsonAdapter(moshi: Moshi) :
         while (hasNext()) {
             when (selectName(options)) {
                 0 -> {
-                    message = stringAdapter.fromJson(this) ?: throw JsonFieldErrors.unexpectedNull("message", "message", this)
+                    message = stringAdapter.fromJson(this) ?: throw Util.unexpectedNull("message", "message", this)
                     // Clearing bit 0 tells the code below that every parameter was supplied.
                     mask0 = -2
                 }
@@ -58,7 +58,7 @@ class ValidationResultNotificationJsonAdapter(moshi: Moshi) :
                 ?: ValidationResultNotification::class.java.getDeclaredConstructor(
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             // The null message is passed through and replaced by its default because bit 0 of the
             // mask is still set.

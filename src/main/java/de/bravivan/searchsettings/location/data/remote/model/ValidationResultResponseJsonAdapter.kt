@@ -1,6 +1,6 @@
 package de.bravivan.searchsettings.location.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -28,7 +28,7 @@ class ValidationResultResponseJsonAdapter(moshi: Moshi) :
             when (selectName(options)) {
                 // The nested entity is required; a null or missing validationResult fails parsing
                 // of the response.
-                0 -> validationResult = validationResultEntityAdapter.fromJson(this) ?: throw JsonFieldErrors.unexpectedNull("validationResult", "validationResult", this)
+                0 -> validationResult = validationResultEntityAdapter.fromJson(this) ?: throw Util.unexpectedNull("validationResult", "validationResult", this)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -38,7 +38,7 @@ class ValidationResultResponseJsonAdapter(moshi: Moshi) :
             }
         }
         endObject()
-        ValidationResultResponse(validationResult = validationResult ?: throw JsonFieldErrors.missingProperty("validationResult", "validationResult", this))
+        ValidationResultResponse(validationResult = validationResult ?: throw Util.missingProperty("validationResult", "validationResult", this))
     }
 
     override fun toJson(writer: JsonWriter, response: ValidationResultResponse?) {

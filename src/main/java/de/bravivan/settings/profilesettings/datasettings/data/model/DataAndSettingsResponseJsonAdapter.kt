@@ -1,6 +1,6 @@
 package de.bravivan.settings.profilesettings.datasettings.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -53,13 +53,13 @@ class DataAndSettingsResponseJsonAdapter(moshi: Moshi) :
         0 -> {
           // searchGender
           searchGender = this.intAdapter.fromJson(reader) ?:
-              throw JsonFieldErrors.unexpectedNull("searchGender", "searchGender",
+              throw Util.unexpectedNull("searchGender", "searchGender",
               reader)
         }
         1 -> {
           // selectableSearchGender
           selectableSearchGenders = this.listOfIntAdapter.fromJson(reader) ?:
-              throw JsonFieldErrors.unexpectedNull("selectableSearchGender",
+              throw Util.unexpectedNull("selectableSearchGender",
               "selectableSearchGender", reader)
         }
         // userData and profileDeletionUrl are optional and may be absent or null.
@@ -70,7 +70,7 @@ class DataAndSettingsResponseJsonAdapter(moshi: Moshi) :
         3 -> {
           // selfDeletionStatus
           selfDeletionStatus = this.stringAdapter.fromJson(reader) ?:
-              throw JsonFieldErrors.unexpectedNull("selfDeletionStatus",
+              throw Util.unexpectedNull("selfDeletionStatus",
               "selfDeletionStatus", reader)
         }
         4 -> {
@@ -89,14 +89,14 @@ class DataAndSettingsResponseJsonAdapter(moshi: Moshi) :
     // throws after endObject.
     return DataAndSettingsResponse(
         searchGender = searchGender ?:
-            throw JsonFieldErrors.missingProperty("searchGender", "searchGender",
+            throw Util.missingProperty("searchGender", "searchGender",
             reader),
         selectableSearchGender = selectableSearchGenders ?:
-            throw JsonFieldErrors.missingProperty("selectableSearchGender",
+            throw Util.missingProperty("selectableSearchGender",
             "selectableSearchGender", reader),
         userData = userData,
         selfDeletionStatus = selfDeletionStatus ?:
-            throw JsonFieldErrors.missingProperty("selfDeletionStatus",
+            throw Util.missingProperty("selfDeletionStatus",
             "selfDeletionStatus", reader),
         profileDeletionUrl = profileDeletionUrl,
         )

@@ -1,6 +1,6 @@
 package de.bravivan.settings.profilesettings.datasettings.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,19 +42,19 @@ class ProfileSettingsResponseJsonAdapter(moshi: Moshi) :
         0 -> {
           // userGender
           userGender = this.stringAdapter.fromJson(reader) ?:
-              throw JsonFieldErrors.unexpectedNull("userGender", "userGender", reader)
+              throw Util.unexpectedNull("userGender", "userGender", reader)
         }
         // Genders here are strings, not enum values, so any text is accepted.
         1 -> {
           // searchGenders
           searchGenders = this.listOfStringAdapter.fromJson(reader) ?:
-              throw JsonFieldErrors.unexpectedNull("searchGenders", "searchGenders",
+              throw Util.unexpectedNull("searchGenders", "searchGenders",
               reader)
         }
         2 -> {
           // selfDeletionStatus
           selfDeletionStatus = this.stringAdapter.fromJson(reader) ?:
-              throw JsonFieldErrors.unexpectedNull("selfDeletionStatus",
+              throw Util.unexpectedNull("selfDeletionStatus",
               "selfDeletionStatus", reader)
         }
         // Only this field tolerates null; every other field throws on null or absence.
@@ -73,12 +73,12 @@ class ProfileSettingsResponseJsonAdapter(moshi: Moshi) :
     // The required fields are checked only after the whole object is read, so a missing-property
     // error reports the reader's end position.
     return ProfileSettingsResponse(
-        userGender = userGender ?: throw JsonFieldErrors.missingProperty("userGender", "userGender", reader),
+        userGender = userGender ?: throw Util.missingProperty("userGender", "userGender", reader),
         searchGenders = searchGenders ?:
-            throw JsonFieldErrors.missingProperty("searchGenders", "searchGenders",
+            throw Util.missingProperty("searchGenders", "searchGenders",
             reader),
         selfDeletionStatus = selfDeletionStatus ?:
-            throw JsonFieldErrors.missingProperty("selfDeletionStatus",
+            throw Util.missingProperty("selfDeletionStatus",
             "selfDeletionStatus", reader),
         profileDeletionUrl = profileDeletionUrl,
         )

@@ -1,6 +1,6 @@
 package de.bravivan.settings.profilesettings.datasettings.data.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +33,7 @@ class SelectEssexRequestJsonAdapter(moshi: Moshi) :
         0 -> {
           // searchGender
           searchGender = this.intAdapter.fromJson(reader) ?:
-              throw JsonFieldErrors.unexpectedNull("searchGender", "searchGender",
+              throw Util.unexpectedNull("searchGender", "searchGender",
               reader)
         }
         -1 -> {
@@ -46,7 +46,7 @@ class SelectEssexRequestJsonAdapter(moshi: Moshi) :
     reader.endObject()
     return SelectEssexRequest(
         searchGender = searchGender ?:
-            throw JsonFieldErrors.missingProperty("searchGender", "searchGender",
+            throw Util.missingProperty("searchGender", "searchGender",
             reader),
         )
   }

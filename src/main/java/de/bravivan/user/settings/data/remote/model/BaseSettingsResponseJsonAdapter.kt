@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -57,7 +57,7 @@ class BaseSettingsResponseJsonAdapter(
             // the lookup.
             val localConstructor = this.constructorRef ?: BaseSettingsResponse::class.java.getDeclaredConstructor(
                 SettingsResponse::class.java, Int::class.javaPrimitiveType,
-                JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // Passing mask0 with bit 0 still set makes the constructor apply the default for
             // "settings".

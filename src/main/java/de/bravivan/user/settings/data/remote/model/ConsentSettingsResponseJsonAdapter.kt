@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -40,15 +40,15 @@ class ConsentSettingsResponseJsonAdapter(
                 0 -> {
                     // JSON null for a primitive Boolean throws instead of falling back to the
                     // default.
-                    isConsentToStoreEthnicityRequired = this.booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("isConsentToStoreEthnicityRequired", "consentToStoreEthnicityRequired", reader)
+                    isConsentToStoreEthnicityRequired = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isConsentToStoreEthnicityRequired", "consentToStoreEthnicityRequired", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    isConsentToStorePoliticalViewRequired = this.booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("isConsentToStorePoliticalViewRequired", "consentToStorePoliticalViewRequired", reader)
+                    isConsentToStorePoliticalViewRequired = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isConsentToStorePoliticalViewRequired", "consentToStorePoliticalViewRequired", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    isConsentToStoreReligionRequired = this.booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("isConsentToStoreReligionRequired", "consentToStoreReligionRequired", reader)
+                    isConsentToStoreReligionRequired = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isConsentToStoreReligionRequired", "consentToStoreReligionRequired", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 -1 -> {
@@ -74,7 +74,7 @@ class ConsentSettingsResponseJsonAdapter(
             // match the synthetic constructor exactly, or the lookup throws.
             val localConstructor = this.constructorRef ?: ConsentSettingsResponse::class.java.getDeclaredConstructor(
         Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType, JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it }
             // Call the synthetic constructor with arguments.
             return localConstructor.newInstance(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -43,7 +43,7 @@ class DistanceRangeResponseJsonAdapter(
                 0 -> {
                     // Name and prefix do not touch mask0; their absence is caught after endObject
                     // via missingProperty.
-                    name = this.stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("name",
+                    name = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                             "name", reader)
                 }
                 1 -> {
@@ -57,7 +57,7 @@ class DistanceRangeResponseJsonAdapter(
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    prefix = this.stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("prefix",
+                    prefix = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("prefix",
                             "prefix", reader)
                 }
                 -1 -> {
@@ -74,10 +74,10 @@ class DistanceRangeResponseJsonAdapter(
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST")
             return DistanceRangeResponse(
-                name = name ?: throw JsonFieldErrors.missingProperty("name", "name", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 imperial = imperial,
                 metric = metric,
-                prefix = prefix ?: throw JsonFieldErrors.missingProperty("prefix", "prefix", reader)
+                prefix = prefix ?: throw Util.missingProperty("prefix", "prefix", reader)
             )
         } else {
             // Integer::class.java is the boxed type, matching the nullable Int parameters in the
@@ -86,12 +86,12 @@ class DistanceRangeResponseJsonAdapter(
                     DistanceRangeResponse::class.java.getDeclaredConstructor(String::class.java,
                             Integer::class.java, Integer::class.java, String::class.java,
                             Int::class.javaPrimitiveType,
-                            JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it
                     }
             // Call the synthetic constructor with arguments.
             return localConstructor.newInstance(
-              name ?: throw JsonFieldErrors.missingProperty("name", "name", reader), imperial,
-                metric, prefix ?: throw JsonFieldErrors.missingProperty("prefix", "prefix", reader),
+              name ?: throw Util.missingProperty("name", "name", reader), imperial,
+                metric, prefix ?: throw Util.missingProperty("prefix", "prefix", reader),
                 mask0, null)
         }
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import te.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 internal class PaymentSubscriptionStatusResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<PaymentSubscriptionStatusResponse>() {
@@ -38,11 +38,11 @@ internal class PaymentSubscriptionStatusResponseJsonAdapter(moshi: Moshi) :
                 // later as a missing property.
                 0 ->
                         showManageSubscriptionButton = booleanAdapter.fromJson(reader) ?: throw
-                                MoshiUtil.unexpectedNull("showManageSubscriptionButton",
+                                Util.unexpectedNull("showManageSubscriptionButton",
                                 "showManageSubscriptionButton", reader)
                 1 -> subscriptionType =
                         subscriptionTypeResponseAdapter.fromJson(reader) ?: throw
-                                MoshiUtil.unexpectedNull("subscriptionType", "subscriptionType",
+                                Util.unexpectedNull("subscriptionType", "subscriptionType",
                                 reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -56,10 +56,10 @@ internal class PaymentSubscriptionStatusResponseJsonAdapter(moshi: Moshi) :
         // key appears twice, the later value wins.
         return PaymentSubscriptionStatusResponse(
                 showManageSubscriptionButton = showManageSubscriptionButton ?: throw
-                        MoshiUtil.missingProperty("showManageSubscriptionButton",
+                        Util.missingProperty("showManageSubscriptionButton",
                         "showManageSubscriptionButton", reader),
                 subscriptionType = subscriptionType ?: throw
-                        MoshiUtil.missingProperty("subscriptionType", "subscriptionType", reader)
+                        Util.missingProperty("subscriptionType", "subscriptionType", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import te.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ProfileSettingsResponseJsonAdapter(moshi: Moshi) :
         JsonAdapter<ProfileSettingsResponse>() {
@@ -38,13 +38,13 @@ class ProfileSettingsResponseJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> userGender = stringAdapter.fromJson(reader) ?: throw
-                        MoshiUtil.unexpectedNull("userGender", "userGender", reader)
+                        Util.unexpectedNull("userGender", "userGender", reader)
                 // Only the list itself is checked for null here. Elements are left to the list
                 // adapter.
                 1 -> searchGenders = listOfStringAdapter.fromJson(reader) ?: throw
-                        MoshiUtil.unexpectedNull("searchGenders", "searchGenders", reader)
+                        Util.unexpectedNull("searchGenders", "searchGenders", reader)
                 2 -> selfDeletionStatus = stringAdapter.fromJson(reader) ?: throw
-                        MoshiUtil.unexpectedNull("selfDeletionStatus", "selfDeletionStatus", reader)
+                        Util.unexpectedNull("selfDeletionStatus", "selfDeletionStatus", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -56,11 +56,11 @@ class ProfileSettingsResponseJsonAdapter(moshi: Moshi) :
         // Every field is required. A response such as {"userGender":"x","searchGenders":[]} fails
         // here with selfDeletionStatus missing, while an empty list is accepted.
         return ProfileSettingsResponse(
-                userGender = userGender ?: throw MoshiUtil.missingProperty("userGender", "userGender", reader),
+                userGender = userGender ?: throw Util.missingProperty("userGender", "userGender", reader),
                 searchGenders = searchGenders ?: throw
-                        MoshiUtil.missingProperty("searchGenders", "searchGenders", reader),
+                        Util.missingProperty("searchGenders", "searchGenders", reader),
                 selfDeletionStatus = selfDeletionStatus ?: throw
-                        MoshiUtil.missingProperty("selfDeletionStatus", "selfDeletionStatus", reader)
+                        Util.missingProperty("selfDeletionStatus", "selfDeletionStatus", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import te.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class SelectEssexRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SelectEssexRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("searchGender")
@@ -25,7 +25,7 @@ class SelectEssexRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SelectEssexReque
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> searchGender = intAdapter.fromJson(reader) ?: throw
-                        MoshiUtil.unexpectedNull("searchGender", "searchGender", reader)
+                        Util.unexpectedNull("searchGender", "searchGender", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -37,7 +37,7 @@ class SelectEssexRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SelectEssexReque
         // If the key is absent, this throws rather than defaulting to 0.
         return SelectEssexRequest(
                 searchGender = searchGender ?: throw
-                        MoshiUtil.missingProperty("searchGender", "searchGender", reader)
+                        Util.missingProperty("searchGender", "searchGender", reader)
         )
     }
 

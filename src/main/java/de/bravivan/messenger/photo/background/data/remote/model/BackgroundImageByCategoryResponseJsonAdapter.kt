@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import json.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Field order in options fixes the bit per field: backgroundImages is bit 0,
@@ -83,7 +83,7 @@ internal class BackgroundImageByCategoryResponseJsonAdapter(
                 List::class.java,
                 String::class.java,
                 Integer.TYPE,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).apply {
                 this@BackgroundImageByCategoryResponseJsonAdapter.constructorRef = this
             }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 internal class BackgroundImageResponseJsonAdapter(
@@ -66,7 +66,7 @@ internal class BackgroundImageResponseJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Integer.TYPE,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).apply {
                 this@BackgroundImageResponseJsonAdapter.constructorRef = this
             }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import json.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 internal class BackgroundImageResponseWrapperJsonAdapter(
@@ -92,7 +92,7 @@ internal class BackgroundImageResponseWrapperJsonAdapter(
                     List::class.java,
                     BackgroundImageResponse::class.java,
                     Integer.TYPE,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).apply {
                     this@BackgroundImageResponseWrapperJsonAdapter.constructorRef = this
                 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshiutil.MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes only imageName; any other key in the input is skipped.
@@ -33,7 +33,7 @@ class SetImageBackgroundRequestJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null for imageName fails here instead of being stored.
-                    imageName = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("imageName",
+                    imageName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageName",
                         "imageName", reader)
                 }
                 -1 -> {
@@ -46,7 +46,7 @@ class SetImageBackgroundRequestJsonAdapter(
         reader.endObject()
         // If imageName never appeared, parsing fails with a missing-property error.
         return SetImageBackgroundRequest(
-            imageName = imageName ?: throw MoshiUtil.missingProperty("imageName", "imageName",
+            imageName = imageName ?: throw Util.missingProperty("imageName", "imageName",
                     reader)
         )
     }

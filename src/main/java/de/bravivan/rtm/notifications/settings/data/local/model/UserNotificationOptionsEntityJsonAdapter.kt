@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import T7.JsonFieldErrors
-import T7.JsonFieldErrors.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class UserNotificationOptionsEntityJsonAdapter(moshi: Moshi) :
         JsonAdapter<UserNotificationOptionsEntity>() {
@@ -101,7 +101,7 @@ public class UserNotificationOptionsEntityJsonAdapter(moshi: Moshi) :
                 Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                JsonFieldErrors.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 // Caches the reflective constructor lookup; @Volatile makes the cached value
                 // visible across threads, and a race only repeats the lookup.
                 this.constructorRef = it }

@@ -1,6 +1,6 @@
 package de.bravivan.rtm.notifications.tracking.data.remote.model
 
-import moshiutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -37,12 +37,12 @@ public class PushNotificationTrackingRequestJsonAdapter(moshi: Moshi) :
                 }
                 // An explicit JSON null throws here; a later duplicate key overwrites the earlier
                 // value.
-                0 -> trackingId = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("trackingId",
+                0 -> trackingId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("trackingId",
                         "trackingId", reader)
                 1 -> messengerAppNotificationType = stringAdapter.fromJson(reader) ?:
-                        throw JsonFieldErrors.unexpectedNull("messengerAppNotificationType", "messengerAppNotificationType",
+                        throw Util.unexpectedNull("messengerAppNotificationType", "messengerAppNotificationType",
                         reader)
-                2 -> eventType = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("eventType",
+                2 -> eventType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventType",
                         "eventType", reader)
             }
         }
@@ -50,10 +50,10 @@ public class PushNotificationTrackingRequestJsonAdapter(moshi: Moshi) :
         // error rather than an unexpected-null one.
         reader.endObject()
         return PushNotificationTrackingRequest(
-                trackingId = trackingId ?: throw JsonFieldErrors.missingProperty("trackingId", "trackingId", reader),
+                trackingId = trackingId ?: throw Util.missingProperty("trackingId", "trackingId", reader),
                 messengerAppNotificationType = messengerAppNotificationType ?: throw
-                        JsonFieldErrors.missingProperty("messengerAppNotificationType", "messengerAppNotificationType", reader),
-                eventType = eventType ?: throw JsonFieldErrors.missingProperty("eventType", "eventType", reader)
+                        Util.missingProperty("messengerAppNotificationType", "messengerAppNotificationType", reader),
+                eventType = eventType ?: throw Util.missingProperty("eventType", "eventType", reader)
                 )
     }
 

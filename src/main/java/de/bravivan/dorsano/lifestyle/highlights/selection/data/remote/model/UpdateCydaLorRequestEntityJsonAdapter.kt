@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.lifestyle.highlights.selection.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -35,8 +35,8 @@ public class UpdateCydaLorRequestEntityJsonAdapter(
       when (reader.selectName(this.options)) {
         // An explicit JSON null fails here, while a missing key only fails after the object ends.
         0 -> cydaLorId = this.longAdapter.fromJson(reader) ?: throw
-            JsonFieldErrors.unexpectedNull("cydaLorId", "cydaLorId", reader)
-        1 -> text = this.stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("text", "text",
+            Util.unexpectedNull("cydaLorId", "cydaLorId", reader)
+        1 -> text = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -50,8 +50,8 @@ public class UpdateCydaLorRequestEntityJsonAdapter(
     // request.
     return UpdateCydaLorRequestEntity(
         cydaLorId = cydaLorId ?: throw
-            JsonFieldErrors.missingProperty("cydaLorId", "cydaLorId", reader),
-        text = text ?: throw JsonFieldErrors.missingProperty("text", "text", reader)
+            Util.missingProperty("cydaLorId", "cydaLorId", reader),
+        text = text ?: throw Util.missingProperty("text", "text", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package de.bravivan.dorsano.lifestyle.highlights.selection.data.remote.model
 
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -37,7 +37,7 @@ public class UpdateValvoNoRequestEntityJsonAdapter(
         // A null list is rejected, but an empty array is accepted and yields an empty list.
         0 -> cydaLorItems =
             this.listOfUpdateCydaLorRequestEntityAdapter.fromJson(reader) ?: throw
-            JsonFieldErrors.unexpectedNull("cydaLorItems", "cydaLorItems", reader)
+            Util.unexpectedNull("cydaLorItems", "cydaLorItems", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -50,7 +50,7 @@ public class UpdateValvoNoRequestEntityJsonAdapter(
     // matter.
     return UpdateValvoNoRequestEntity(
         cydaLorItems = cydaLorItems ?: throw
-            JsonFieldErrors.missingProperty("cydaLorItems", "cydaLorItems", reader)
+            Util.missingProperty("cydaLorItems", "cydaLorItems", reader)
     )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class UpdateValvoNoRequestEntityV2JsonAdapter(moshi: Moshi) :
     JsonAdapter<UpdateValvoNoRequestEntityV2>() {
@@ -58,7 +58,7 @@ class UpdateValvoNoRequestEntityV2JsonAdapter(moshi: Moshi) :
                     // loop instead.
                     cydaLorItems =
                         listOfUpdateCydaLorRequestEntityAdapter.fromJson(reader)
-                            ?: throw JsonErrors.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
         	                    "cydaLorItems", "cydaLorItems", reader
         	                )
                 }
@@ -70,7 +70,7 @@ class UpdateValvoNoRequestEntityV2JsonAdapter(moshi: Moshi) :
         // Both a missing key and an explicit null end in an exception, so a parsed request always
         // carries a non-null list, possibly empty.
         if (cydaLorItems == null) {
-            throw JsonErrors.missingProperty(
+            throw Util.missingProperty(
         	    "cydaLorItems", "cydaLorItems", reader
         	)
         }

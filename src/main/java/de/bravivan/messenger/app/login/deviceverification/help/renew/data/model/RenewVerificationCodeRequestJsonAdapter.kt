@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import jsonannotations.MoshiAnnotations
-import jsonutil.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 /**
@@ -35,7 +35,7 @@ class RenewVerificationCodeRequestJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null for email fails here instead of being stored.
-                0 -> email = stringAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull(
+                0 -> email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "email",
                     "email",
                     reader
@@ -52,7 +52,7 @@ class RenewVerificationCodeRequestJsonAdapter(
         // A payload without an email key throws a missing-property error rather than building a
         // request.
         return RenewVerificationCodeRequest(
-            email = email ?: throw JsonFieldErrors.missingProperty("email", "email", reader)
+            email = email ?: throw Util.missingProperty("email", "email", reader)
         )
     }
 
