@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import collectionutil.MoshiAnnotations
 import java.lang.reflect.Constructor
 
 class OAuthResponseJsonAdapter(
@@ -34,27 +33,27 @@ class OAuthResponseJsonAdapter(
     )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, MoshiAnnotations.emptySet(), "access_token")
+        moshi.adapter(String::class.java, emptySet(), "access_token")
 
     private val nullableLongAdapter: JsonAdapter<Long?> =
-        moshi.adapter(Long::class.javaObjectType, MoshiAnnotations.emptySet(), "expires_in")
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "expires_in")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(
             Boolean::class.javaObjectType,
-            MoshiAnnotations.emptySet(),
+            emptySet(),
             "premium"
         )
 
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(
             Boolean::class.javaPrimitiveType,
-            MoshiAnnotations.emptySet(),
+            emptySet(),
             "questionnaireFinished"
         )
 
     private val longAdapter: JsonAdapter<Long> =
-        moshi.adapter(Long::class.javaPrimitiveType, MoshiAnnotations.emptySet(), "expirationDateTimestamp")
+        moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "expirationDateTimestamp")
 
     override fun fromJson(reader: JsonReader): OAuthResponse {
         // These placeholders are only passed when their bit stays set, in which case the synthetic

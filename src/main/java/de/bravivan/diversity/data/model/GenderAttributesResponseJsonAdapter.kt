@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import moshisupport.MoshiAnnotations
 
 class GenderAttributesResponseJsonAdapter(
     moshi: Moshi
@@ -22,7 +21,7 @@ class GenderAttributesResponseJsonAdapter(
   private val nullableListOfQuameTraDataResponseAdapter:
       JsonAdapter<List<QuameTraDataResponse>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
-      QuameTraDataResponse::class.java), MoshiAnnotations.empty(), "attributes")
+      QuameTraDataResponse::class.java), emptySet(), "attributes")
 
   override fun toString(): String = buildString(46) {
       append("GeneratedJsonAdapter(").append("GenderAttributesResponse").append(')') }

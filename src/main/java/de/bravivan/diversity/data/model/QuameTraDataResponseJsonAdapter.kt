@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshisupport.MoshiAnnotations
 
 class QuameTraDataResponseJsonAdapter(
     moshi: Moshi
@@ -14,7 +13,7 @@ class QuameTraDataResponseJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("name", "translation")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, MoshiAnnotations.empty(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "id")
 
   override fun toString(): String = buildString(49) {

@@ -5,12 +5,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonannotations.MoshiAnnotations
 
 class DelayJsonAdapter(moshi: Moshi) : JsonAdapter<Delay>() {
     private val options: JsonReader.Options = JsonReader.Options.of("milliseconds")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
-        Int::class.javaPrimitiveType!!, MoshiAnnotations.empty(),
+        Int::class.javaPrimitiveType!!, emptySet(),
         "milliseconds"
     )
 

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshisupport.MoshiAnnotations
 
 class TranslationJsonAdapter(
     moshi: Moshi,
@@ -21,7 +20,7 @@ class TranslationJsonAdapter(
      * reject JSON null.
      */
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, MoshiAnnotations.noAnnotations(), "key")
+        moshi.adapter(String::class.java, emptySet(), "key")
 
     override fun toString(): String =
         buildString(33) {

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import moshisupport.MoshiAnnotations
 
 class TranslationsDataJsonAdapter(
     moshi: Moshi,
@@ -22,7 +21,7 @@ class TranslationsDataJsonAdapter(
      * satisfy its key and value rules; an empty array is accepted.
      */
     private val arrayOfTranslationAdapter: JsonAdapter<Array<Translation>> =
-        moshi.adapter(Types.arrayOf(Translation::class.java), MoshiAnnotations.noAnnotations(), "localizables")
+        moshi.adapter(Types.arrayOf(Translation::class.java), emptySet(), "localizables")
 
     override fun toString(): String =
         buildString(38) {

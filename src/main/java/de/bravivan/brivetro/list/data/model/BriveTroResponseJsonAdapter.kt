@@ -1,6 +1,5 @@
 package de.bravivan.brivetro.list.data.model
 
-import annotationsupport.MoshiAnnotations.noAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,12 +27,12 @@ public class BriveTroResponseJsonAdapter(moshi: Moshi) :
     private val mapOfStringPartnerSuggestionResponseAdapter:
             JsonAdapter<Map<String, PartnerSuggestionResponse>> =
             moshi.adapter<Map<String, PartnerSuggestionResponse>>(Types.newParameterizedType(Map::class.java,
-            String::class.java, PartnerSuggestionResponse::class.java), noAnnotations(),
+            String::class.java, PartnerSuggestionResponse::class.java), emptySet(),
             "briveTro")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
             moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java)
-            , noAnnotations(), "unavailableChiffres")
+            , emptySet(), "unavailableChiffres")
 
     public override fun toString(): String = buildString(48) {
             append("GeneratedJsonAdapter(").append("BriveTroResponse").append(')') }

@@ -1,6 +1,5 @@
 package de.bravivan.brivetro.list.data.model
 
-import annotationsupport.MoshiAnnotations.noAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,54 +34,54 @@ public class PartnerSuggestionResponseJsonAdapter(moshi: Moshi) :
      * not by this adapter.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-            noAnnotations(), "chiffre")
+            emptySet(), "chiffre")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.adapter<String?>(String::class.java, noAnnotations(), "displayName")
+            moshi.adapter<String?>(String::class.java, emptySet(), "displayName")
 
     private val profileImageResponseAdapter: JsonAdapter<ProfileImageResponse> =
-            moshi.adapter<ProfileImageResponse>(ProfileImageResponse::class.java, noAnnotations(),
+            moshi.adapter<ProfileImageResponse>(ProfileImageResponse::class.java, emptySet(),
             "profileImage")
 
     private val segmentedLocationResponseAdapter: JsonAdapter<SegmentedLocationResponse> =
             moshi.adapter<SegmentedLocationResponse>(SegmentedLocationResponse::class.java,
-            noAnnotations(), "location")
+            emptySet(), "location")
 
     /**
      * Boxed Boolean type so that a JSON null can be kept for hasRealTimePhotoBadge, unlike the
      * primitive booleanAdapter below.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-            moshi.adapter<Boolean?>(Boolean::class.javaObjectType, noAnnotations(), "hasRealTimePhotoBadge")
+            moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "hasRealTimePhotoBadge")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType,
-            noAnnotations(), "age")
+            emptySet(), "age")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-            moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType, noAnnotations(), "verified")
+            moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType, emptySet(), "verified")
 
     private val previewResponseAdapter: JsonAdapter<PreviewResponse> =
-            moshi.adapter<PreviewResponse>(PreviewResponse::class.java, noAnnotations(), "preview")
+            moshi.adapter<PreviewResponse>(PreviewResponse::class.java, emptySet(), "preview")
 
     private val listOfPartnerProfileSimilarityValueResponseAdapter:
             JsonAdapter<List<PartnerProfileSimilarityValueResponse>> =
             moshi.adapter<List<PartnerProfileSimilarityValueResponse>>(Types.newParameterizedType(
             List::class.java, PartnerProfileSimilarityValueResponse::class.java),
-            noAnnotations(), "similarities")
+            emptySet(), "similarities")
 
     private val communicationRightsResponseImplAdapter: JsonAdapter<CommunicationRightsResponseImpl>
             = moshi.adapter<CommunicationRightsResponseImpl>(CommunicationRightsResponseImpl::class.java,
-            noAnnotations(), "communicationRights")
+            emptySet(), "communicationRights")
 
     private val nullableListOfZalreRenResponseAdapter:
             JsonAdapter<List<ZalreRenResponse>?> =
             moshi.adapter<List<ZalreRenResponse>?>(Types.newParameterizedType(List::class.java,
-            ZalreRenResponse::class.java), noAnnotations(), "specialSimilarities")
+            ZalreRenResponse::class.java), emptySet(), "specialSimilarities")
 
     private val nullableListOfCydaLorResponseAdapter:
             JsonAdapter<List<CydaLorResponse>?> =
             moshi.adapter<List<CydaLorResponse>?>(Types.newParameterizedType(List::class.java,
-            CydaLorResponse::class.java), noAnnotations(), "valvoNo")
+            CydaLorResponse::class.java), emptySet(), "valvoNo")
 
     /**
      * Cached after the first lookup; Volatile makes a constructor found on one thread visible to

@@ -1,6 +1,5 @@
 package de.bravivan.brivetro.list.data.model
 
-import annotationsupport.MoshiAnnotations.noAnnotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,7 +14,7 @@ public class PreviewResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PreviewRespo
     private val options: JsonReader.Options = JsonReader.Options.of("title", "text")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.adapter<String?>(String::class.java, noAnnotations(), "title")
+            moshi.adapter<String?>(String::class.java, emptySet(), "title")
 
     @Volatile
     private var constructorRef: Constructor<PreviewResponse>? = null

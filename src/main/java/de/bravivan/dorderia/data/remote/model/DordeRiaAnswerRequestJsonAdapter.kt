@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshisupport.MoshiAnnotations
 
 class DordeRiaAnswerRequestJsonAdapter(
     moshi: Moshi,
@@ -16,14 +15,14 @@ class DordeRiaAnswerRequestJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("layerOrigin", "rating")
 
     private val dordeRiaLayerOriginRequestAdapter: JsonAdapter<DordeRiaLayerOriginRequest> =
-        moshi.adapter(DordeRiaLayerOriginRequest::class.java, MoshiAnnotations.noAnnotations(), "layerOrigin")
+        moshi.adapter(DordeRiaLayerOriginRequest::class.java, emptySet(), "layerOrigin")
 
     /**
      * The primitive Int adapter reads a JSON number into an Int, so "rating" cannot be null or
      * absent.
      */
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.javaPrimitiveType, MoshiAnnotations.noAnnotations(), "rating")
+        moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "rating")
 
     override fun toString(): String =
         buildString(43) {

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshisupport.MoshiAnnotations
 
 class DordeRiaCancelRequestJsonAdapter(
     moshi: Moshi,
@@ -20,7 +19,7 @@ class DordeRiaCancelRequestJsonAdapter(
      * DordeRiaLayerOriginRequest.
      */
     private val dordeRiaLayerOriginRequestAdapter: JsonAdapter<DordeRiaLayerOriginRequest> =
-        moshi.adapter(DordeRiaLayerOriginRequest::class.java, MoshiAnnotations.noAnnotations(), "layerOrigin")
+        moshi.adapter(DordeRiaLayerOriginRequest::class.java, emptySet(), "layerOrigin")
 
     override fun toString(): String =
         buildString(43) {

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshisupport.MoshiAnnotations
 
 class DordeRiaLayerResponseJsonAdapter(
     moshi: Moshi,
@@ -14,14 +13,14 @@ class DordeRiaLayerResponseJsonAdapter(
         JsonReader.Options.of("showLayer", "earliestRatingRequestTimeMs")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(Boolean::class.javaPrimitiveType, MoshiAnnotations.noAnnotations(), "showLayer")
+        moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "showLayer")
 
     /**
      * The boxed Long type gives a nullable adapter, so "earliestRatingRequestTimeMs" may be null
      * or absent, while "showLayer" uses a primitive adapter and may not.
      */
     private val nullableLongAdapter: JsonAdapter<Long?> =
-        moshi.adapter(Long::class.javaObjectType, MoshiAnnotations.noAnnotations(), "earliestRatingRequestTimeMs")
+        moshi.adapter(Long::class.javaObjectType, emptySet(), "earliestRatingRequestTimeMs")
 
     override fun toString(): String =
         buildString(43) {

@@ -8,7 +8,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import de.bravivan.dorsano.aboutme.data.model.AboutMeResponse
 import de.bravivan.dorsano.lifestyle.highlights.selection.data.remote.model.CydaLorResponse
-import setutil.MoshiAnnotations
 
 /**
  * Moshi adapter for DorsaNoResponse; every field except profileApproved is required and
@@ -28,55 +27,55 @@ class DorsaNoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DorsaNoResponse>() 
      * names the field in Moshi error messages.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-        MoshiAnnotations.emptySet(), "chiffre")
+        emptySet(), "chiffre")
 
     /**
      * Primitive boolean adapter rejects JSON null, so idChecked cannot arrive as null.
      */
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
-        MoshiAnnotations.emptySet(), "idChecked")
+        emptySet(), "idChecked")
 
     /**
      * Boxed Boolean adapter accepts JSON null, which is how profileApproved stays optional.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.javaObjectType, MoshiAnnotations.emptySet(), "profileApproved")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "profileApproved")
 
     private val locationResponseAdapter: JsonAdapter<LocationResponse> =
-        moshi.adapter(LocationResponse::class.java,MoshiAnnotations.emptySet(), "location")
+        moshi.adapter(LocationResponse::class.java,emptySet(), "location")
 
     private val listOfAboutMeResponseAdapter: JsonAdapter<List<AboutMeResponse>> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, AboutMeResponse::class.java),
-            MoshiAnnotations.emptySet(),
+            emptySet(),
             "aboutMes"
         )
 
     private val listOfProfileElementResponseAdapter: JsonAdapter<List<ProfileElementResponse>> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, ProfileElementResponse::class.java),
-            MoshiAnnotations.emptySet(),
+            emptySet(),
             "profileElements"
         )
 
     private val listOfPhotoResponseAdapter: JsonAdapter<List<PhotoResponse>> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, PhotoResponse::class.java),
-            MoshiAnnotations.emptySet(),
+            emptySet(),
             "photos"
         )
 
     private val listOfProfileSimilarityResponseAdapter: JsonAdapter<List<ProfileSimilarityResponse>> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, ProfileSimilarityResponse::class.java),
-            MoshiAnnotations.emptySet(),
+            emptySet(),
             "similarities"
         )
 
     private val listOfCydaLorResponseAdapter: JsonAdapter<List<CydaLorResponse>> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, CydaLorResponse::class.java),
-            MoshiAnnotations.emptySet(),
+            emptySet(),
             "valvoNo"
         )
 

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import de.bravivan.user.data.remote.model.ProfileInformationResponse
-import setutil.MoshiAnnotations
 
 /**
  * Adapter for the wrapper holding a profile and its info block; both keys are required and
@@ -19,10 +18,10 @@ class DorsaNoWrapperResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DorsaNoWrapp
     private val options: JsonReader.Options = JsonReader.Options.of("profile", "info")
 
     private val dorsaNoResponseAdapter: JsonAdapter<DorsaNoResponse> =
-        moshi.adapter(DorsaNoResponse::class.java, MoshiAnnotations.emptySet(), "profile")
+        moshi.adapter(DorsaNoResponse::class.java, emptySet(), "profile")
 
     private val profileInformationResponseAdapter: JsonAdapter<ProfileInformationResponse> =
-        moshi.adapter(ProfileInformationResponse::class.java, MoshiAnnotations.emptySet(), "info")
+        moshi.adapter(ProfileInformationResponse::class.java, emptySet(), "info")
 
     /**
      * Capacity 52 matches the text: 21 prefix chars, 30 for the type name, 1 paren.

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import setutil.MoshiAnnotations
 
 /**
  * Adapter for LocationResponse; every field is optional, so missing or null keys never throw.
@@ -18,7 +17,7 @@ class LocationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationResponse>(
      * messages.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        MoshiAnnotations.emptySet(), "zip")
+        emptySet(), "zip")
 
     /**
      * Capacity 38: 21 prefix chars, 16 for the type name, 1 paren.

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import de.bravivan.core.models.ApprovalStatus
-import setutil.MoshiAnnotations
 
 /**
  * Adapter for PhotoResponse; only url is required, while id, description and approvalStatus may be
@@ -20,19 +19,19 @@ class PhotoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PhotoResponse>() {
      * Boxed Int adapter lets id be JSON null; a primitive adapter would reject it.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-        MoshiAnnotations.emptySet(), "id")
+        emptySet(), "id")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-        MoshiAnnotations.emptySet(), "url")
+        emptySet(), "url")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        MoshiAnnotations.emptySet(), "description")
+        emptySet(), "description")
 
     /**
      * approvalStatus is parsed by whatever adapter the Moshi instance has for ApprovalStatus.
      */
     private val nullableApprovalStatusAdapter: JsonAdapter<ApprovalStatus?> =
-        moshi.adapter(ApprovalStatus::class.java, MoshiAnnotations.emptySet(), "approvalStatus")
+        moshi.adapter(ApprovalStatus::class.java, emptySet(), "approvalStatus")
 
     /**
      * Capacity 35: 21 prefix chars, 13 for the type name, 1 paren.

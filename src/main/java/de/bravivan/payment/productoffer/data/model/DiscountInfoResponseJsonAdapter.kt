@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import annotationutil.MoshiAnnotations.noAnnotations
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -18,15 +17,15 @@ class DiscountInfoResponseJsonAdapter(moshi: Moshi): JsonAdapter<DiscountInfoRes
     private val options: JsonReader.Options = JsonReader.Options.of("amount", "type", "unit", "bulletPointText", "specialofferKey",
     "validThruDate", "hintText", "discountTitle")
 
-    private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType, noAnnotations(), "amount")
+    private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType, emptySet(), "amount")
 
-    private val offerTypeResponseAdapter: JsonAdapter<OfferTypeResponse> = moshi.adapter(OfferTypeResponse::class.java, noAnnotations(), "type")
+    private val offerTypeResponseAdapter: JsonAdapter<OfferTypeResponse> = moshi.adapter(OfferTypeResponse::class.java, emptySet(), "type")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, noAnnotations(), "unit")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "unit")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, noAnnotations(), "bulletPointText")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "bulletPointText")
 
-    private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, noAnnotations(), "validThruDate")
+    private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, emptySet(), "validThruDate")
 
     @Volatile
     private var constructorRef: Constructor<DiscountInfoResponse>? = null

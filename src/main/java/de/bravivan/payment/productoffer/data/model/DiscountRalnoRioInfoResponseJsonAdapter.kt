@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import annotationutil.MoshiAnnotations.noAnnotations
 
 /**
  * Moshi adapter for DiscountRalnoRioInfoResponse. All fields are nullable, so no mask or
@@ -16,7 +15,7 @@ class DiscountRalnoRioInfoResponseJsonAdapter(moshi: Moshi): JsonAdapter<Discoun
     "formattedAmount", "postfix", "additionalText")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-    noAnnotations(), "discountTitle")
+    emptySet(), "discountTitle")
 
     override fun toString(): String = "GeneratedJsonAdapter(DiscountRalnoRioInfoResponse)".toString()
 

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import annotationutil.MoshiAnnotations.noAnnotations
 
 /**
  * Moshi adapter for DiscountTextInfoResponse. Every field is a nullable string, so one shared
@@ -16,7 +15,7 @@ class DiscountTextInfoResponseJsonAdapter(moshi: Moshi): JsonAdapter<DiscountTex
     "postfix", "additionalText")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-    noAnnotations(), "prefix")
+    emptySet(), "prefix")
 
     override fun toString(): String = "GeneratedJsonAdapter(DiscountTextInfoResponse)".toString()
 

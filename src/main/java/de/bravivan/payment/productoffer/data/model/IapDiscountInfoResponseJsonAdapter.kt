@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import de.bravivan.payment.productoffer.data.model.inapp.DiscountTypeApiData
-import annotationutil.MoshiAnnotations.noAnnotations
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -20,16 +19,16 @@ class IapDiscountInfoResponseJsonAdapter(moshi: Moshi): JsonAdapter<IapDiscountI
     "limitedDiscountRuntimeInMonths", "signature")
 
     private val discountTypeApiDataAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-    noAnnotations(), "type")
+    emptySet(), "type")
 
     private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java,
-    noAnnotations(), "validThruDate")
+    emptySet(), "validThruDate")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-    noAnnotations(), "limitedDiscountRuntimeInMonths")
+    emptySet(), "limitedDiscountRuntimeInMonths")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-    noAnnotations(), "signature")
+    emptySet(), "signature")
 
     @Volatile
     private var constructorRef: Constructor<IapDiscountInfoResponse>? = null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import annotationutil.MoshiAnnotations.noAnnotations
 import java.lang.reflect.Constructor
 
 /**
@@ -19,7 +18,7 @@ class LegalInfoResponseJsonAdapter(moshi: Moshi): JsonAdapter<LegalInfoResponse>
      * A boxed Boolean adapter, so JSON null is accepted and kept as null instead of being
      * rejected.
      */
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, noAnnotations(), "californiaCase")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "californiaCase")
 
     @Volatile
     private var constructorRef: Constructor<LegalInfoResponse>? = null

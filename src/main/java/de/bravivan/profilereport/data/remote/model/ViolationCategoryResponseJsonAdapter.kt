@@ -8,8 +8,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import collections.Sets
-
 /**
  * Moshi adapter for ViolationCategoryResponse; all three fields are required and none may be JSON
  * null.
@@ -24,9 +22,9 @@ class ViolationCategoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Violation
     /**
      * One String adapter serves both name and translation.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, Sets.emptySet(), "name")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
     private val listOfReasonResponseAdapter: JsonAdapter<List<ReasonResponse>> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, ReasonResponse::class.java), Sets.emptySet(), "reasons")
+        moshi.adapter(Types.newParameterizedType(List::class.java, ReasonResponse::class.java), emptySet(), "reasons")
 
     override fun toString(): String {
         return buildString(47) {

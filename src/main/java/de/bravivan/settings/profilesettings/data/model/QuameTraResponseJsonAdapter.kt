@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import collectionutil.MoshiAnnotations
 
 class QuameTraResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<QuameTraResponse>() {
@@ -15,7 +14,7 @@ class QuameTraResponseJsonAdapter(moshi: Moshi) :
   private val options: JsonReader.Options = JsonReader.Options.of("name", "translation")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      MoshiAnnotations.empty(), "id")
+      emptySet(), "id")
 
   override fun toString(): String = buildString(45) {
       append("GeneratedJsonAdapter(").append("QuameTraResponse").append(')')

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import collectionutil.MoshiAnnotations
 
 class SelectUserGenderRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<SelectUserGenderRequest>() {
@@ -16,10 +15,10 @@ class SelectUserGenderRequestJsonAdapter(moshi: Moshi) :
       "selectedQuameTraValue", "showGenderInProfile")
 
   private val genderRequestAdapter: JsonAdapter<GenderRequest> =
-      moshi.adapter(GenderRequest::class.java, MoshiAnnotations.empty(), "selectedUserGender")
+      moshi.adapter(GenderRequest::class.java, emptySet(), "selectedUserGender")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      MoshiAnnotations.empty(), "selectedQuameTraValue")
+      emptySet(), "selectedQuameTraValue")
 
   /**
    * Primitive boolean adapter rejects JSON null, so the elvis check after it covers a missing key,
@@ -27,7 +26,7 @@ class SelectUserGenderRequestJsonAdapter(moshi: Moshi) :
    */
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
 
-      MoshiAnnotations.empty(), "showGenderInProfile")
+      emptySet(), "showGenderInProfile")
 
   override fun toString(): String = buildString(45) {
       append("GeneratedJsonAdapter(").append("SelectUserGenderRequest").append(')')

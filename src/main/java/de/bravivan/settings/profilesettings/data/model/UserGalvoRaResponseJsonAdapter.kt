@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import collectionutil.MoshiAnnotations
 
 class UserGalvoRaResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<UserGalvoRaResponse>() {
@@ -18,17 +17,17 @@ class UserGalvoRaResponseJsonAdapter(moshi: Moshi) :
       "showGenderInProfile", "selectedQuameTra")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, MoshiAnnotations.empty(), "selectedGender")
+      moshi.adapter(String::class.java, emptySet(), "selectedGender")
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
-      MoshiAnnotations.empty(), "genders")
+      emptySet(), "genders")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
-      MoshiAnnotations.empty(), "showGenderInProfile")
+      emptySet(), "showGenderInProfile")
 
   private val nullableQuameTraResponseAdapter: JsonAdapter<QuameTraResponse?> =
-      moshi.adapter(QuameTraResponse::class.java, MoshiAnnotations.empty(),
+      moshi.adapter(QuameTraResponse::class.java, emptySet(),
       "selectedQuameTra")
 
   override fun toString(): String = buildString(48) {

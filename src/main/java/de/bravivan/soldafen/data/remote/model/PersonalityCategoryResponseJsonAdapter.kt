@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonannotations.MoshiAnnotations
 
 /**
  * Reads and writes PersonalityCategoryResponse. "identifier" is required, and the other three
@@ -23,7 +22,7 @@ class PersonalityCategoryResponseJsonAdapter(moshi: Moshi) :
         JsonReader.Options.of("identifier", "name", "description", "personalityTraitGroups")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, MoshiAnnotations.noAnnotations(), "name")
+        moshi.adapter(String::class.java, emptySet(), "name")
 
     private val listOfPersonalityTraitGroupResponseAdapter:
         JsonAdapter<List<PersonalityTraitGroupResponse>> =
@@ -32,7 +31,7 @@ class PersonalityCategoryResponseJsonAdapter(moshi: Moshi) :
                 List::class.java,
                 PersonalityTraitGroupResponse::class.java,
             ),
-            MoshiAnnotations.noAnnotations(),
+            emptySet(),
             "personalityTraitGroups",
         )
 

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonannotations.MoshiAnnotations
 
 /**
  * Both fields are required with no defaults. A null value throws unexpectedNull and an absent one
@@ -26,7 +25,7 @@ class PersonalityMotivationResponseJsonAdapter(moshi: Moshi) :
         JsonAdapter<MotivationDescriptionResponse> =
         moshi.adapter(
             MotivationDescriptionResponse::class.java,
-            MoshiAnnotations.noAnnotations(),
+            emptySet(),
             "negative",
         )
 

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonannotations.MoshiAnnotations
 
 /**
  * Reads and writes PersonalityResponse. Both fields have constructor defaults, so either may be
@@ -23,14 +22,14 @@ class PersonalityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PersonalityResp
                 List::class.java,
                 PersonalityCategoryResponse::class.java,
             ),
-            MoshiAnnotations.noAnnotations(),
+            emptySet(),
             "categories",
         )
 
     private val personalityMotivationResponseAdapter: JsonAdapter<PersonalityMotivationResponse> =
         moshi.adapter(
             PersonalityMotivationResponse::class.java,
-            MoshiAnnotations.noAnnotations(),
+            emptySet(),
             "motivations",
         )
 

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonannotations.MoshiAnnotations
 
 /**
  * Reads and writes PersonalityTraitGroupDescriptionResponse. All four fields have constructor
@@ -18,10 +17,10 @@ class PersonalityTraitGroupDescriptionResponseJsonAdapter(moshi: Moshi) :
         JsonReader.Options.of("headline", "text", "tip", "showPremiumTeaser")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, MoshiAnnotations.noAnnotations(), "headline")
+        moshi.adapter(String::class.java, emptySet(), "headline")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(Boolean::class.java, MoshiAnnotations.noAnnotations(), "showPremiumTeaser")
+        moshi.adapter(Boolean::class.java, emptySet(), "showPremiumTeaser")
 
     override fun toString(): String {
         // The length is 21 + 40 + 1 = 62 characters.

@@ -8,7 +8,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import de.bravivan.contract.user.domain.model.Essex
 import de.bravivan.core.models.Gender
-import annotationsets.MoshiAnnotations.noAnnotations
 
 /**
  * Moshi adapter for MyUserResponse; chiffre, sex, essex and migratedUser are required and
@@ -24,16 +23,16 @@ class MyUserResponseJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("chiffre", "sex", "essex",
             "firstname", "lastname", "email", "migratedUser")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, noAnnotations(), "chiffre")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "chiffre")
 
-    private val genderAdapter: JsonAdapter<Gender> = moshi.adapter(Gender::class.java, noAnnotations(), "sex")
+    private val genderAdapter: JsonAdapter<Gender> = moshi.adapter(Gender::class.java, emptySet(), "sex")
 
-    private val essexAdapter: JsonAdapter<Essex> = moshi.adapter(Essex::class.java, noAnnotations(), "essex")
+    private val essexAdapter: JsonAdapter<Essex> = moshi.adapter(Essex::class.java, emptySet(), "essex")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, noAnnotations(), "firstname")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "firstname")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
-            noAnnotations(), "migratedUser")
+            emptySet(), "migratedUser")
 
     override fun toString(): String {
         val result = StringBuilder(36)

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import annotationsets.MoshiAnnotations.noAnnotations
 
 /**
  * Moshi adapter for the object that wraps a single required user entry.
@@ -17,7 +16,7 @@ class MyUserWrapperResponseJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("user")
 
     private val myUserResponseAdapter: JsonAdapter<MyUserResponse> =
-            moshi.adapter(MyUserResponse::class.java, noAnnotations(), "user")
+            moshi.adapter(MyUserResponse::class.java, emptySet(), "user")
 
     override fun toString(): String {
         val result = StringBuilder(43)

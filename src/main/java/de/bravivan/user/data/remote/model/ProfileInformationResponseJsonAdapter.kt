@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import annotationsets.MoshiAnnotations.noAnnotations
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -23,13 +22,13 @@ class ProfileInformationResponseJsonAdapter(
             "statusUpdate", "rejectedAboutMeCount", "rejectedPhotoCount")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!,
-            noAnnotations(), "completeness")
+            emptySet(), "completeness")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
-            noAnnotations(), "aboutMeStatementExists")
+            emptySet(), "aboutMeStatementExists")
 
     private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java,
-            noAnnotations(), "statusUpdate")
+            emptySet(), "statusUpdate")
 
     /**
      * Volatile so a constructor looked up on one thread is seen by others; two threads may both

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import annotationsets.MoshiAnnotations.noAnnotations
 
 /**
  * Moshi adapter for the wrapper holding one required profileInformation object.
@@ -17,7 +16,7 @@ class ProfileInformationWrapperResponseJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("profileInformation")
 
     private val profileInformationResponseAdapter: JsonAdapter<ProfileInformationResponse> =
-            moshi.adapter(ProfileInformationResponse::class.java, noAnnotations(),
+            moshi.adapter(ProfileInformationResponse::class.java, emptySet(),
             "profileInformation")
 
     override fun toString(): String {

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import annotationsupport.MoshiAnnotations
 import java.lang.reflect.Constructor
 
 /**
@@ -18,11 +17,11 @@ class IcebreakerMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Icebreake
         "matchingImageUrls")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-        MoshiAnnotations.noAnnotations(), "iceBreakerId")
+        emptySet(), "iceBreakerId")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
-            MoshiAnnotations.noAnnotations(), "matchingImageUrls")
+            emptySet(), "matchingImageUrls")
 
     @Volatile
     private var constructorRef: Constructor<IcebreakerMessageResponse>? = null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import annotationsupport.MoshiAnnotations
 import java.lang.reflect.Constructor
 
 /**
@@ -18,16 +17,16 @@ class LegacyMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LegacyMessage
         "title")
 
     private val nullableContactResponseAdapter: JsonAdapter<ContactResponse?> =
-        moshi.adapter(ContactResponse::class.java, MoshiAnnotations.noAnnotations(), "contact")
+        moshi.adapter(ContactResponse::class.java, emptySet(), "contact")
 
     private val nullableIcebreakerMessageResponseAdapter: JsonAdapter<IcebreakerMessageResponse?> =
-        moshi.adapter(IcebreakerMessageResponse::class.java, MoshiAnnotations.noAnnotations(), "iceBreaker")
+        moshi.adapter(IcebreakerMessageResponse::class.java, emptySet(), "iceBreaker")
 
     private val messageHeaderResponseAdapter: JsonAdapter<MessageHeaderResponse> =
-        moshi.adapter(MessageHeaderResponse::class.java, MoshiAnnotations.noAnnotations(), "messageHeader")
+        moshi.adapter(MessageHeaderResponse::class.java, emptySet(), "messageHeader")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        MoshiAnnotations.noAnnotations(), "personalMessageBody")
+        emptySet(), "personalMessageBody")
 
     @Volatile
     private var constructorRef: Constructor<LegacyMessageResponse>? = null

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import annotationsupport.MoshiAnnotations
 
 /**
  * Moshi adapter for LikeAboutMeStatementRequest. Its single field has no default, so no mask or
@@ -15,7 +14,7 @@ class LikeAboutMeStatementRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LikeAbo
     private val options: JsonReader.Options = JsonReader.Options.of("recipient")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-        MoshiAnnotations.noAnnotations(), "recipient")
+        emptySet(), "recipient")
 
     override fun toString(): String = buildString(49) {
         append("GeneratedJsonAdapter(").append("LikeAboutMeStatementRequest").append(')') }

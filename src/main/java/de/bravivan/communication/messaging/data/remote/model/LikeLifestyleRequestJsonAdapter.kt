@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import annotationsupport.MoshiAnnotations
 
 /**
  * Moshi adapter for LikeLifestyleRequest. Both fields are required and neither has a default, so
@@ -16,7 +15,7 @@ class LikeLifestyleRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LikeLifestyleR
     private val options: JsonReader.Options = JsonReader.Options.of("recipient", "lifestyleIds")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-        MoshiAnnotations.noAnnotations(), "recipient")
+        emptySet(), "recipient")
 
     /**
      * Long::class.javaObjectType is used because a generic List holds boxed java.lang.Long; the
@@ -24,7 +23,7 @@ class LikeLifestyleRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LikeLifestyleR
      */
     private val listOfLongAdapter: JsonAdapter<List<Long>> =
         moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType),
-            MoshiAnnotations.noAnnotations(), "lifestyleIds")
+            emptySet(), "lifestyleIds")
 
     override fun toString(): String = buildString(42) {
         append("GeneratedJsonAdapter(").append("LikeLifestyleRequest").append(')') }

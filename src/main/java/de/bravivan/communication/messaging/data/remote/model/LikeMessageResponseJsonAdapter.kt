@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import annotationsupport.MoshiAnnotations
 import java.lang.reflect.Constructor
 
 /**
@@ -17,10 +16,10 @@ class LikeMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LikeMessageResp
         "personalMessageBody")
 
     private val messageHeaderResponseAdapter: JsonAdapter<MessageHeaderResponse> =
-        moshi.adapter(MessageHeaderResponse::class.java, MoshiAnnotations.noAnnotations(), "messageHeader")
+        moshi.adapter(MessageHeaderResponse::class.java, emptySet(), "messageHeader")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        MoshiAnnotations.noAnnotations(), "personalMessageBody")
+        emptySet(), "personalMessageBody")
 
     @Volatile
     private var constructorRef: Constructor<LikeMessageResponse>? = null

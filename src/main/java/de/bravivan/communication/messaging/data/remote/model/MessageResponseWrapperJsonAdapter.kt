@@ -8,7 +8,6 @@ import de.bravivan.communication.rights.data.model.CommunicationRightsResponseIm
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import annotationsupport.MoshiAnnotations.noAnnotations
 import java.lang.reflect.Constructor
 
 /**
@@ -21,9 +20,9 @@ class MessageResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<MessageRespo
      * communicationRightsResponse, 2 conversationState.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("message", "communicationRightsResponse", "conversationState")
-    private val legacyMessageResponseAdapter: JsonAdapter<LegacyMessageResponse> = moshi.adapter(LegacyMessageResponse::class.java, noAnnotations(), "message")
-    private val communicationRightsResponseImplAdapter: JsonAdapter<CommunicationRightsResponseImpl> = moshi.adapter(CommunicationRightsResponseImpl::class.java, noAnnotations(), "communicationRightsResponse")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, noAnnotations(), "conversationState")
+    private val legacyMessageResponseAdapter: JsonAdapter<LegacyMessageResponse> = moshi.adapter(LegacyMessageResponse::class.java, emptySet(), "message")
+    private val communicationRightsResponseImplAdapter: JsonAdapter<CommunicationRightsResponseImpl> = moshi.adapter(CommunicationRightsResponseImpl::class.java, emptySet(), "communicationRightsResponse")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "conversationState")
 
     override fun toString() = buildString(44) {
         append("GeneratedJsonAdapter(").append("MessageResponseWrapper").append(')')

@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import annotationsupport.MoshiAnnotations.noAnnotations
 
 /**
  * Moshi JSON adapter for PremiumTeaserResponse; both fields are required and neither may be null.
@@ -18,9 +17,9 @@ class PremiumTeaserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PremiumTeaser
      */
     private val options: JsonReader.Options = JsonReader.Options.of("imageUrls", "body")
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), noAnnotations(), "imageUrls")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "imageUrls")
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, noAnnotations(), "body")
+        moshi.adapter(String::class.java, emptySet(), "body")
 
     override fun toString() = buildString(43) {
         append("GeneratedJsonAdapter(").append("PremiumTeaserResponse").append(')')

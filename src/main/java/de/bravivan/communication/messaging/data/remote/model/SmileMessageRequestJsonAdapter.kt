@@ -6,14 +6,13 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import annotationsupport.MoshiAnnotations.noAnnotations
 
 /**
  * Moshi JSON adapter for SmileMessageRequest, whose only field, recipient, is required.
  */
 class SmileMessageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SmileMessageRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("recipient")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, noAnnotations(), "recipient")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "recipient")
 
     override fun toString() = buildString(41) {
         append("GeneratedJsonAdapter(").append("SmileMessageRequest").append(')')

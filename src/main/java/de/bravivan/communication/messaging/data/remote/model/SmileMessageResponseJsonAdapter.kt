@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import annotationsupport.MoshiAnnotations.noAnnotations
 import java.lang.reflect.Constructor
 
 /**
@@ -16,8 +15,8 @@ import java.lang.reflect.Constructor
  */
 class SmileMessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SmileMessageResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("messageHeader", "standardMessageBody")
-    private val messageHeaderResponseAdapter: JsonAdapter<MessageHeaderResponse> = moshi.adapter(MessageHeaderResponse::class.java, noAnnotations(), "messageHeader")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, noAnnotations(), "standardMessageBody")
+    private val messageHeaderResponseAdapter: JsonAdapter<MessageHeaderResponse> = moshi.adapter(MessageHeaderResponse::class.java, emptySet(), "messageHeader")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "standardMessageBody")
 
     override fun toString() = buildString(42) {
         append("GeneratedJsonAdapter(").append("SmileMessageResponse").append(')')

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import annotationsupport.MoshiAnnotations.noAnnotations
 
 /**
  * Moshi JSON adapter for TextMessageRequest; recipient and personalMessageBody are required,
@@ -17,8 +16,8 @@ class TextMessageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<TextMessageReque
     /**
      * One non-null String adapter is shared by recipient and personalMessageBody.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, noAnnotations(), "recipient")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, noAnnotations(), "subject")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "recipient")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "subject")
 
     override fun toString() = buildString(40) {
         append("GeneratedJsonAdapter(").append("TextMessageRequest").append(')')

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshisupport.MoshiAnnotations
 
 class IsRejectAllButtonEnabledStatusJsonAdapter(
     moshi: Moshi
@@ -18,7 +17,7 @@ class IsRejectAllButtonEnabledStatusJsonAdapter(
   /**
    * A single String adapter serves both fields since they share the type.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, MoshiAnnotations.empty(), "key")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "key")
 
   override fun toString(): String = buildString(52) {
       append("GeneratedJsonAdapter(").append("IsRejectAllButtonEnabledStatus").append(')')

@@ -1,6 +1,5 @@
 package de.bravivan.messaging.base.data.local.model
 
-import collectionutil.EmptySets
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -22,18 +21,18 @@ class LikeResourceEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LegacyLikeResour
     private val options: JsonReader.Options =
         JsonReader.Options.of("aboutMeStatementLiked", "likedProfileQuestions", "likedLifestyles", "lifestyleRalnorioLiked", "likedCydaLorId", "profileLiked", "compatibilityInsightLiked", "mySongLiked")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, EmptySets.emptySet(), "aboutMeStatementLiked")
-    private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), EmptySets.emptySet(), "likedProfileQuestions")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "aboutMeStatementLiked")
+    private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "likedProfileQuestions")
     /**
      * No null check follows this adapter, so an explicit JSON null is kept as null.
      */
-    private val nullableSetOfLongAdapter: JsonAdapter<Set<Long>?> = moshi.adapter(Types.newParameterizedType(Set::class.java, Long::class.javaObjectType), EmptySets.emptySet(), "likedLifestyles")
+    private val nullableSetOfLongAdapter: JsonAdapter<Set<Long>?> = moshi.adapter(Types.newParameterizedType(Set::class.java, Long::class.javaObjectType), emptySet(), "likedLifestyles")
     /**
      * Shared by lifestyleRalnorioLiked, profileLiked, compatibilityInsightLiked and mySongLiked, all
      * nullable booleans.
      */
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, EmptySets.emptySet(), "lifestyleRalnorioLiked")
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, EmptySets.emptySet(), "likedCydaLorId")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "lifestyleRalnorioLiked")
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "likedCydaLorId")
 
     override fun toString(): String = buildString(46) { append("GeneratedJsonAdapter(").append("LegacyLikeResourceEntity").append(')') }
 

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.MoshiAnnotations
 
 /**
  * Moshi adapter for SearchSettings. The constructor has no defaults: every non-null property is
@@ -21,49 +20,49 @@ public class SearchSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<SearchSetting
             "religions", "ethnicities", "education", "income", "smoking", "searchCountries",
             "valdeTo", "wishToHaveChildren", "activeSearchMode", "showValdeToSetting")
 
-    private val ageAdapter: JsonAdapter<Age> = moshi.adapter(Age::class.java, MoshiAnnotations.emptySet(),
+    private val ageAdapter: JsonAdapter<Age> = moshi.adapter(Age::class.java, emptySet(),
             "age")
 
     private val bodyHeightAdapter: JsonAdapter<BodyHeight> =
-            moshi.adapter(BodyHeight::class.java, MoshiAnnotations.emptySet(), "bodyHeight")
+            moshi.adapter(BodyHeight::class.java, emptySet(), "bodyHeight")
 
     private val nullableChildrenAdapter: JsonAdapter<Children?> = moshi.adapter(Children::class.java,
-            MoshiAnnotations.emptySet(), "children")
+            emptySet(), "children")
 
     private val listOfReligionAdapter: JsonAdapter<List<Religion>> =
             moshi.adapter(Types.newParameterizedType(List::class.java, Religion::class.java),
-            MoshiAnnotations.emptySet(), "religions")
+            emptySet(), "religions")
 
     private val listOfEthnicityAdapter: JsonAdapter<List<Ethnicity>> =
             moshi.adapter(Types.newParameterizedType(List::class.java, Ethnicity::class.java),
-            MoshiAnnotations.emptySet(), "ethnicities")
+            emptySet(), "ethnicities")
 
     private val educationAdapter: JsonAdapter<Education> = moshi.adapter(Education::class.java,
-            MoshiAnnotations.emptySet(), "education")
+            emptySet(), "education")
 
     private val nullableIncomeAdapter: JsonAdapter<Income?> = moshi.adapter(Income::class.java,
-            MoshiAnnotations.emptySet(), "income")
+            emptySet(), "income")
 
     private val listOfSmokingAdapter: JsonAdapter<List<Smoking>> =
             moshi.adapter(Types.newParameterizedType(List::class.java, Smoking::class.java),
-            MoshiAnnotations.emptySet(), "smoking")
+            emptySet(), "smoking")
 
     private val listOfCountryWithStatesAdapter: JsonAdapter<List<CountryWithStates>> =
             moshi.adapter(Types.newParameterizedType(List::class.java, CountryWithStates::class.java),
-            MoshiAnnotations.emptySet(), "searchCountries")
+            emptySet(), "searchCountries")
 
     private val valdeToAdapter: JsonAdapter<ValdeTo> =
-            moshi.adapter(ValdeTo::class.java, MoshiAnnotations.emptySet(), "valdeTo")
+            moshi.adapter(ValdeTo::class.java, emptySet(), "valdeTo")
 
     private val nullableWishToHaveChildrenAdapter: JsonAdapter<WishToHaveChildren?> =
-            moshi.adapter(WishToHaveChildren::class.java, MoshiAnnotations.emptySet(),
+            moshi.adapter(WishToHaveChildren::class.java, emptySet(),
             "wishToHaveChildren")
 
     private val stringAdapter: JsonAdapter<String> =
-            moshi.adapter(String::class.java, MoshiAnnotations.emptySet(), "activeSearchMode")
+            moshi.adapter(String::class.java, emptySet(), "activeSearchMode")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
-            MoshiAnnotations.emptySet(), "showValdeToSetting")
+            emptySet(), "showValdeToSetting")
 
     public override fun toString(): String = buildString(36) {
             append("GeneratedJsonAdapter(").append("SearchSettings").append(')') }

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.MoshiAnnotations
 
 /**
  * Moshi adapter for the request wrapper, which holds exactly one required "searchSettings" object.
@@ -14,7 +13,7 @@ public class SearchSettingsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Search
     private val options: JsonReader.Options = JsonReader.Options.of("searchSettings")
 
     private val searchSettingsAdapter: JsonAdapter<SearchSettings> =
-            moshi.adapter(SearchSettings::class.java, MoshiAnnotations.emptySet(),
+            moshi.adapter(SearchSettings::class.java, emptySet(),
             "searchSettings")
 
     public override fun toString(): String = buildString(43) {

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.MoshiAnnotations
 
 /**
  * Moshi adapter for the response wrapper, with one required "searchSettings" object: the settings
@@ -15,7 +14,7 @@ public class SearchSettingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Searc
     private val options: JsonReader.Options = JsonReader.Options.of("searchSettings")
 
     private val searchSettingsAdapter: JsonAdapter<SearchSettingsWithPermission> =
-            moshi.adapter(SearchSettingsWithPermission::class.java, MoshiAnnotations.emptySet(), "searchSettings")
+            moshi.adapter(SearchSettingsWithPermission::class.java, emptySet(), "searchSettings")
 
     public override fun toString(): String = buildString(44) {
         append("GeneratedJsonAdapter(").append("SearchSettingsResponse").append(')') }

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import collectionutil.MoshiAnnotations
 
 class DataAndSettingsResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<DataAndSettingsResponse>() {
@@ -18,22 +17,22 @@ class DataAndSettingsResponseJsonAdapter(moshi: Moshi) :
       "selectableSearchGender", "userData", "selfDeletionStatus", "profileDeletionUrl")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
-      MoshiAnnotations.empty(), "searchGender")
+      emptySet(), "searchGender")
 
   /**
    * The element type is the boxed Integer, since a List cannot hold primitive ints.
    */
   private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.newParameterizedType(
-      List::class.java, Int::class.javaObjectType), MoshiAnnotations.empty(), "selectableSearchGender")
+      List::class.java, Int::class.javaObjectType), emptySet(), "selectableSearchGender")
 
   private val nullableUserDataResponseAdapter: JsonAdapter<UserDataResponse?> =
-      moshi.adapter(UserDataResponse::class.java, MoshiAnnotations.empty(), "userData")
+      moshi.adapter(UserDataResponse::class.java, emptySet(), "userData")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      MoshiAnnotations.empty(), "selfDeletionStatus")
+      emptySet(), "selfDeletionStatus")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      MoshiAnnotations.empty(), "profileDeletionUrl")
+      emptySet(), "profileDeletionUrl")
 
   override fun toString(): String = buildString(45) {
       append("GeneratedJsonAdapter(").append("DataAndSettingsResponse").append(')')

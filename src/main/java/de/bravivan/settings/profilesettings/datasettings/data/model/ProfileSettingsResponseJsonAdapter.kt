@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import collectionutil.MoshiAnnotations
 
 class ProfileSettingsResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<ProfileSettingsResponse>() {
@@ -18,14 +17,14 @@ class ProfileSettingsResponseJsonAdapter(moshi: Moshi) :
       "selfDeletionStatus", "profileDeletionUrl")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
-      MoshiAnnotations.empty(), "userGender")
+      emptySet(), "userGender")
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
-      MoshiAnnotations.empty(), "searchGenders")
+      emptySet(), "searchGenders")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      MoshiAnnotations.empty(), "profileDeletionUrl")
+      emptySet(), "profileDeletionUrl")
 
   override fun toString(): String = buildString(45) {
       append("GeneratedJsonAdapter(").append("ProfileSettingsResponse").append(')')

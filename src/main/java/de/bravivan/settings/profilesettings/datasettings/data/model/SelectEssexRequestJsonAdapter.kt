@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import collectionutil.MoshiAnnotations
 
 class SelectEssexRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<SelectEssexRequest>() {
@@ -15,7 +14,7 @@ class SelectEssexRequestJsonAdapter(moshi: Moshi) :
   private val options: JsonReader.Options = JsonReader.Options.of("searchGender")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
-      MoshiAnnotations.empty(), "searchGender")
+      emptySet(), "searchGender")
 
   override fun toString(): String = buildString(40) {
       append("GeneratedJsonAdapter(").append("SelectEssexRequest").append(')')

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonannotations.MoshiAnnotations
 import com.squareup.moshi.internal.Util
 import java.io.IOException
 
@@ -20,7 +19,7 @@ class RenewVerificationCodeRequestJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("email")
     private val stringAdapter: JsonAdapter<String> = moshi
-        .adapter(String::class.java, MoshiAnnotations.empty(), "email")
+        .adapter(String::class.java, emptySet(), "email")
 
     override fun toString(): String = buildString(50) {
         append("GeneratedJsonAdapter(")
