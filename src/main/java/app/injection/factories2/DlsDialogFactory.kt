@@ -16,6 +16,8 @@ import dialogs.DlsDialogContent
 import resources.stringResource
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsShapes
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Builds Compose-backed dialogs. Every factory method routes through createInternal, so all
@@ -46,7 +48,7 @@ class DlsDialogFactory {
         context: Context,
         cancelable: Boolean = false,
         onCancel: () -> Unit = {},
-        content: @Composable B.c_2.(DialogInterface) -> Unit,
+        content: @Composable BoxScope.(DialogInterface) -> Unit,
     ): Dialog = createInternal(
         context = context,
         cancelable = cancelable,
@@ -70,7 +72,7 @@ class DlsDialogFactory {
         onCancel: () -> Unit = {},
         elevation: Dp = ComponentSizeTokens.getComponentSize16(),
         cancelable: Boolean = false,
-        content: (@Composable B.g_2.() -> Unit)? = null,
+        content: (@Composable ColumnScope.() -> Unit)? = null,
     ): Dialog = createInternal(
         context = context,
         cancelable = cancelable,
@@ -105,7 +107,7 @@ class DlsDialogFactory {
         onCancel: () -> Unit = {},
         elevation: Dp = 0.dp,
         cancelable: Boolean = false,
-        content: (@Composable B.g_2.() -> Unit)? = null,
+        content: (@Composable ColumnScope.() -> Unit)? = null,
     ): Dialog = createInternal(
         context = context,
         cancelable = cancelable,
@@ -140,7 +142,7 @@ class DlsDialogFactory {
         onCancel: () -> Unit = {},
         elevation: Dp = ComponentSizeTokens.getComponentSize16(),
         cancelable: Boolean = false,
-        content: (@Composable B.g_2.() -> Unit)? = null,
+        content: (@Composable ColumnScope.() -> Unit)? = null,
     ): Dialog = createInternal(
         context = context,
         cancelable = cancelable,
@@ -163,7 +165,7 @@ class DlsDialogFactory {
         context: Context,
         cancelable: Boolean,
         onCancel: () -> Unit,
-        content: @Composable B.c_2.(DialogInterface) -> Unit,
+        content: @Composable BoxScope.(DialogInterface) -> Unit,
     ) = ComposeDialog(
         context = context,
         cancelable = cancelable,

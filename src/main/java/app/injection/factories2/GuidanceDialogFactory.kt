@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * The guidance dialog: a DLS dialog with an optional picture above the title and up to two
@@ -45,7 +46,7 @@ class GuidanceDialogFactory(private val dlsDialogFactory: DlsDialogFactory) : Di
     private fun isDrawable(context: Context, resId: Int): Boolean =
         runCatching { context.resources.getResourceTypeName(resId) }.getOrNull() in setOf("drawable", "mipmap")
 
-    private fun header(iconRes: Int): @Composable B.g_2.() -> Unit = {
+    private fun header(iconRes: Int): @Composable ColumnScope.() -> Unit = {
         Image(
             painter = painterResource(iconRes),
             contentDescription = null,

@@ -1,11 +1,11 @@
 package app.lifestyle.highlight
 
 import androidx.compose.runtime.Composable
-import B.c_2
+import androidx.compose.foundation.layout.BoxScope
 
 object CoreCydaLorComposables {
     /**
      * No-op slot content, for callers that want nothing rendered here.
      */
-    val emptyContent: @Composable c_2.() -> Unit = {}
+    val emptyContent: @Composable BoxScope.() -> Unit = {}
 }

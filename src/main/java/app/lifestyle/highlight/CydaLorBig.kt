@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsFont
-import B.g_2
+import androidx.compose.foundation.layout.ColumnScope
 import de.bravivan.elementvalues.ui.view.model.CydaLorItem
 
 /**
@@ -27,8 +27,8 @@ private val iconSize = 88.dp
 fun CydaLorBig(
     highlight: CydaLorItem,
     modifier: Modifier = Modifier,
-    bigHighlightFloatLambda: @Composable g_2.(Dp) -> Unit = CydaLorBigComposables.emptyHeightContent,
-    bigHighlightBodyLambda: @Composable g_2.() -> Unit = CydaLorBigComposables.emptyContent,
+    bigHighlightFloatLambda: @Composable ColumnScope.(Dp) -> Unit = CydaLorBigComposables.emptyHeightContent,
+    bigHighlightBodyLambda: @Composable ColumnScope.() -> Unit = CydaLorBigComposables.emptyContent,
 ) {
     // The caller's modifier comes first in the chain, so its constraints apply before the minimum
     // width and maximum height added here.

@@ -13,8 +13,8 @@ import app.compose.size.SizeCalculator
 import app.ui.theme.AppShapes
 import app.ui.theme.ComponentSizeTokens
 import app.ui.theme.DlsFont
-import B.c_2
-import B.g_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import de.bravivan.elementvalues.ui.view.model.CydaLorItem
 
 /**
@@ -27,9 +27,9 @@ fun CydaLorSmall(
     modifier: Modifier = Modifier,
     fontScaling: FontScaling = FontScaling.Disabled,
     subtitleText: String? = null,
-    floatLambda: @Composable c_2.() -> Unit = CydaLorSmallComposables.emptyContent,
-    bodyLambda: @Composable g_2.() -> Unit = CydaLorSmallComposables.emptyScopedContent,
-    keepFloatLambda: @Composable g_2.(Dp) -> Unit = CydaLorSmallComposables.emptyHeightContent,
+    floatLambda: @Composable BoxScope.() -> Unit = CydaLorSmallComposables.emptyContent,
+    bodyLambda: @Composable ColumnScope.() -> Unit = CydaLorSmallComposables.emptyScopedContent,
+    keepFloatLambda: @Composable ColumnScope.(Dp) -> Unit = CydaLorSmallComposables.emptyHeightContent,
     contentPadding: PaddingValues = PaddingValues(ComponentSizeTokens.instance.componentSize32),
     contentDescription: String? = null,
     onClick: (() -> Unit)? = null,

@@ -2,17 +2,17 @@ package app.lifestyle.highlight
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
-import B.c_2
-import B.g_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 
 object CydaLorSmallComposables {
     /**
      * Renders nothing; lets callers omit optional slot content.
      */
-    val emptyContent: @Composable c_2.() -> Unit = {}
+    val emptyContent: @Composable BoxScope.() -> Unit = {}
     /**
-     * Same no-op, but typed for the g_2 receiver scope.
+     * Same no-op, but typed for the ColumnScope receiver scope.
      */
-    val emptyScopedContent: @Composable g_2.() -> Unit = {}
-    val emptyHeightContent: @Composable g_2.(height: Dp) -> Unit = {}
+    val emptyScopedContent: @Composable ColumnScope.() -> Unit = {}
+    val emptyHeightContent: @Composable ColumnScope.(height: Dp) -> Unit = {}
 }

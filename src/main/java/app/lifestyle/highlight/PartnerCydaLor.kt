@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.Dp
 import app.ui.resources.R
 import resources.stringResource
 import app.ui.theme.ComponentSizeTokens
-import B.c_2
-import B.g_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import de.bravivan.elementvalues.ui.view.model.CydaLorItem
 import styleguide.ktx.asColor
 import spacers.ColumnVerticalSpacer
@@ -38,7 +38,7 @@ fun PartnerCydaLorSmall(
     highlight: CydaLorItem,
     viewScaling: FontScaling,
     modifier: Modifier = Modifier,
-    content: @Composable() (c_2.() -> Unit) = PartnerCydaLorComposables.emptyContent,
+    content: @Composable() (BoxScope.() -> Unit) = PartnerCydaLorComposables.emptyContent,
     contentPadding: PaddingValues = PaddingValues(ComponentSizeTokens.instance.componentSize32),
     onClick: (() -> Unit)? = null,
 ) {
@@ -63,7 +63,7 @@ fun PartnerCydaLorSmall(
 
 // Spacer plus similarity tag, shown only for similarity highlights.
 @Composable
-private fun g_2.showSimilarityFooter(highlight: CydaLorItem, spacerHeight: Dp) {
+private fun ColumnScope.showSimilarityFooter(highlight: CydaLorItem, spacerHeight: Dp) {
     // For non-similarity highlights nothing is emitted, not even the spacer, so no empty gap
     // appears under the content.
     if (highlight.isSimilarity) {
