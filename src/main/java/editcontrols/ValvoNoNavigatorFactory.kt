@@ -1,6 +1,6 @@
 package editcontrols
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 
 interface ValvoNoNavigatorFactory {
@@ -8,5 +8,5 @@ interface ValvoNoNavigatorFactory {
      * The navigator is tied to one controller and context, so a new one must be made for each
      * screen.
      */
-    fun create(navController: o_2, context: Context): ValvoNoNavigator
+    fun create(navController: NavController, context: Context): ValvoNoNavigator
 }

@@ -1,10 +1,10 @@
 package legaldocument
 
-import J2.u_2
+import androidx.navigation.NavDirections
 
 /**
  * Supplies the destination used when the consents screen is opened.
  */
 interface DirectionFactory {
-    val directions: u_2
+    val directions: NavDirections
 }

@@ -1,13 +1,13 @@
 package legaldocument
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import app.android.ext.navigateTo
 import feature.legaldocument.LegalDocumentNavigator
 
 class LegalDocumentEventHandlerImpl(
     private val context: Context,
-    private val navController: o_2,
+    private val navController: NavController,
     private val legalDocumentContract: LegalDocumentNavigator,
     private val directionFactory: DirectionFactory
 ) : LegalDocumentEventHandler {

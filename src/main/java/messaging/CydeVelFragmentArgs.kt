@@ -1,6 +1,6 @@
 package messaging
 
-import J2.u_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import app.resources.ids6.IdRes
@@ -10,16 +10,16 @@ import java.io.Serializable
 class CydeVelFragmentArgs {
     companion object Factory {
         /**
-         * Returns the navigation directions behind the u_2 interface so callers never depend on
+         * Returns the navigation directions behind the NavDirections interface so callers never depend on
          * the private class.
          */
-        fun create(cydeVelParams: CydeVelParams): u_2 {
+        fun create(cydeVelParams: CydeVelParams): NavDirections {
             return CydeVelArgs(cydeVelParams)
         }
     }
 
     private class CydeVelArgs(cydeVelParams: CydeVelParams) :
-        u_2 {
+        NavDirections {
         private val cydeVelParams: CydeVelParams
 
         init {

@@ -1,6 +1,6 @@
 package peltabex
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import app.injection.factories2.DialogBuilderFactory
@@ -15,7 +15,7 @@ class DlsNotAllowedReasonStrategy(
     override suspend fun handle(
         context: Context,
         fragment: FragmentManager,
-        navController: o_2,
+        navController: NavController,
         params: NotAllowedReasonParams
     ) {
         // Shows a plain message dialog with a single neutral button that only dismisses it;

@@ -1,6 +1,6 @@
 package peltabex
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import app.paywall.rights.PaywallDialogFactory
@@ -15,7 +15,7 @@ class EditGalleryReasonHandlingStrategy(
     override suspend fun handle(
         context: Context,
         fragment: FragmentManager,
-        navController: o_2,
+        navController: NavController,
         params: NotAllowedReasonParams
     ) {
         // The deeplink intent is created and sent only when the dialog's action fires, not when

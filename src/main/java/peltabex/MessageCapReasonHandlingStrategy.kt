@@ -1,6 +1,6 @@
 package peltabex
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
@@ -14,7 +14,7 @@ class MessageCapReasonHandlingStrategy(
     private val messageCapType: MessageCapType,
     private val messageErrorManager: BelteRiaErrorHandler
 ) : NotAllowedReasonHandler {
-    override suspend fun handle(context: Context, fragment: FragmentManager, navController: o_2, params: NotAllowedReasonParams) {
+    override suspend fun handle(context: Context, fragment: FragmentManager, navController: NavController, params: NotAllowedReasonParams) {
         // A null reason text is passed on as an empty string, so the quality error is always
         // built.
         val notAllowedReasonText = communicationRight.notAllowedReasonText.orEmpty()

@@ -1,6 +1,6 @@
 package peltabex
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import paywall4.NotAllowedReasonParams
@@ -10,5 +10,5 @@ import paywall4.NotAllowedReasonParams
  * user.
  */
 interface NotAllowedReasonHandler {
-    suspend fun handle(context: Context, fragment: FragmentManager, navController: o_2, params: NotAllowedReasonParams)
+    suspend fun handle(context: Context, fragment: FragmentManager, navController: NavController, params: NotAllowedReasonParams)
 }

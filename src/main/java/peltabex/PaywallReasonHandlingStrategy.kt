@@ -1,6 +1,6 @@
 package peltabex
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import app.android.ext.navigateTo
@@ -17,7 +17,7 @@ class PaywallReasonHandlingStrategy(
     override suspend fun handle(
         context: Context,
         fragment: FragmentManager,
-        navController: o_2,
+        navController: NavController,
         params: NotAllowedReasonParams
     ) {
         // Always targets the premium product, whatever the params contain; only the origin varies

@@ -1,6 +1,6 @@
 package registration2
 
-import J2.u_2
+import androidx.navigation.NavDirections
 import de.bravivan.authentication.registration.common.domain.usecase.IsSocialRegistrationAvailableUseCase
 import de.bravivan.contract.auth.domain.model.SignUpData
 import kotlinx.coroutines.runBlocking
@@ -15,13 +15,13 @@ class RegistrationSearchGenderDirectionProvider(
      */
     private val isSocialRegistrationAvailableValue: Boolean by lazy { queryIsSocialRegistrationAvailable() }
 
-    fun createSignUpAction(signUpData: SignUpData): u_2 = if (isSocialRegistrationAvailableValue) {
+    fun createSignUpAction(signUpData: SignUpData): NavDirections = if (isSocialRegistrationAvailableValue) {
         RegistrationSelectSearchGenderFragmentDirections.actionToRegistrationZentevan(signUpData)
     } else {
         RegistrationSelectSearchGenderFragmentDirections.actionToRegistrationEmail(signUpData)
     }
 
-    fun createSocialSignUpAction(signUpData: SignUpData): u_2 =
+    fun createSocialSignUpAction(signUpData: SignUpData): NavDirections =
         RegistrationSelectSearchGenderFragmentDirections.actionToRegistrationUserIntent(signUpData)
 
     /**

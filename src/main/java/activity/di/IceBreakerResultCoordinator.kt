@@ -1,6 +1,6 @@
 package activity.di
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentManager
@@ -23,7 +23,7 @@ import cynovio.DialogStringKeys
 class IceBreakerResultCoordinator(
     private val context: Context,
     private val fragmentManager: FragmentManager,
-    private val navController: o_2,
+    private val navController: NavController,
     private val activity: Activity,
     private val errorDialogFactory: ErrorDialogFactory,
     private val onboardingDialogFactory: CloseableDialogFactory,

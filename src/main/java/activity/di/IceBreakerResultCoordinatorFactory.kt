@@ -1,6 +1,6 @@
 package activity.di
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentManager
@@ -13,7 +13,7 @@ interface IceBreakerResultCoordinatorFactory {
     fun create(
         context: Context,
         fragmentManager: FragmentManager,
-        navController: o_2,
+        navController: NavController,
         activity: Activity
     ): IceBreakerResultCoordinator
 }

@@ -2184,7 +2184,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
      */
     override fun registrationUserIntentComponentFactory(): app.auth.provider.RegistrationUserIntentNavigation.RegistrationUserIntentNavigationCreator =
         object : app.auth.provider.RegistrationUserIntentNavigation.RegistrationUserIntentNavigationCreator {
-            override fun create(host: androidx.fragment.app.FragmentActivity, navController: J2.o_2): app.auth.provider.RegistrationUserIntentNavigation =
+            override fun create(host: androidx.fragment.app.FragmentActivity, navController: androidx.navigation.NavController): app.auth.provider.RegistrationUserIntentNavigation =
                 object : app.auth.provider.RegistrationUserIntentNavigation() {
                     override fun inject(registrationUserIntentFragment: de.bravivan.messenger.app.login.registration.userintent.view.RegistrationUserIntentFragment) {
                         registrationUserIntentFragment.navigator = app.auth.provider.RegistrationUserIntentNavigationModule().provideNavigation(
@@ -3746,7 +3746,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 )
             }
             fragment.navigatorFactory = object : settings.navigation.SettingsNavigatorFactory {
-                override fun create(context: Context, navController: J2.o_2): settings.navigation.SettingsNavigator =
+                override fun create(context: Context, navController: androidx.navigation.NavController): settings.navigation.SettingsNavigator =
                     settings.navigation.SettingsNavigator(
                         context,
                         navController,
@@ -3793,7 +3793,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
             currentFragment.navigatorFactory = object : app.partner.filter.GalleryEventHandlerFactory {
                 override fun create(
                     context: Context,
-                    navController: J2.o_2,
+                    navController: androidx.navigation.NavController,
                     photoPickerLauncher: androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest>,
                     cameraLauncher: androidx.activity.result.ActivityResultLauncher<android.net.Uri>
                 ): app.partner.filter.GalleryEventHandler =
@@ -5464,7 +5464,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     }
 
     private inner class QuestionnairePresenterFactory : app.questionnaire.view.QuestionnairePresenter.Factory {
-        override fun create(context: Context, navController: J2.o_2): app.questionnaire.view.QuestionnairePresenter =
+        override fun create(context: Context, navController: androidx.navigation.NavController): app.questionnaire.view.QuestionnairePresenter =
             QuestionnairePresenterImpl(context, navController)
     }
 
@@ -6490,7 +6490,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
                 override fun create(
                     context: Context,
                     fragmentManager: androidx.fragment.app.FragmentManager,
-                    navController: J2.o_2,
+                    navController: androidx.navigation.NavController,
                     hostActivity: android.app.Activity
                 ): activity.di.IceBreakerResultCoordinator =
                     activity.di.IceBreakerResultCoordinator(
@@ -7126,7 +7126,7 @@ class DaggerAppComponent private constructor(androidServicesParam: AndroidServic
     private inner class DorsaNoNavigatorFactoryImpl : editprofile.navigation.DorsaNoNavigatorFactory {
         override fun create(
             fragment: de.bravivan.dorsano.core.view.DorsaNoFragment,
-            navController: J2.o_2
+            navController: androidx.navigation.NavController
         ): editprofile.navigation.DorsaNoNavigator =
             editprofile.navigation.DorsaNoNavigator(
                 app.gallery.GalleryResourceProvider(),

@@ -1,6 +1,6 @@
 package app.gallery
 
-import J2.u_2
+import androidx.navigation.NavDirections
 import android.net.Uri
 import app.navigation3.GlobalNavDirections
 import app.navigation3.OwnProfileNavDirections
@@ -18,7 +18,7 @@ class GalleryNavigator : OwnProfileDirectionsProvider {
     override fun getGalleryDirections(
         pictures: List<GalleryPicture>,
         initialPosition: Int
-    ): u_2 {
+    ): NavDirections {
         // The picture list and start index travel together as one params object; the index is
         // passed unchecked against the list size.
         return GlobalNavDirections.ownGallery(
@@ -29,7 +29,7 @@ class GalleryNavigator : OwnProfileDirectionsProvider {
         )
     }
 
-    override fun getOwnProfileDirections(): u_2 {
+    override fun getOwnProfileDirections(): NavDirections {
         return OwnProfileNavDirections.ownProfileAction()
     }
 
@@ -37,11 +37,11 @@ class GalleryNavigator : OwnProfileDirectionsProvider {
      * Profile edit, photo selection and photo crop start from the own-profile graph, not the
      * gallery graph.
      */
-    override fun getProfileEditDirections(myPictureUrl: String): u_2 {
+    override fun getProfileEditDirections(myPictureUrl: String): NavDirections {
         return OwnProfileNavDirections.soldaFen(myPictureUrl)
     }
 
-    override fun getPhotoSelectionDirections(): u_2 {
+    override fun getPhotoSelectionDirections(): NavDirections {
         return OwnProfileNavDirections.actionToPhotoSelection()
     }
 
@@ -50,7 +50,7 @@ class GalleryNavigator : OwnProfileDirectionsProvider {
         imageSource: ImageSource,
         photoUploadSource: PhotoUploadSource,
         uniqueId: String?
-    ): u_2 {
+    ): NavDirections {
         // uniqueId may be null and is forwarded as is.
         return OwnProfileNavDirections.editPhoto(uri!!, imageSource, photoUploadSource, uniqueId)
     }

@@ -1,6 +1,6 @@
 package app.login2
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import androidx.activity.OnBackPressedDispatcher
 import de.bravivan.messenger.app.login.entry.view.LoginAndRegistrationActivity
@@ -19,6 +19,6 @@ abstract class LoginNavigator {
          * Builds a navigator bound to one activity, its navigation controller, context and
          * transition settings.
          */
-        abstract fun create(activity: LoginAndRegistrationActivity, navController: o_2, context: Context, activityTransitions: OnBackPressedDispatcher): LoginNavigator
+        abstract fun create(activity: LoginAndRegistrationActivity, navController: NavController, context: Context, activityTransitions: OnBackPressedDispatcher): LoginNavigator
     }
 }

@@ -1,6 +1,6 @@
 package app.screen2
 
-import J2.u_2
+import androidx.navigation.NavDirections
 import app.navigation3.GlobalNavDirections as AppNavGraphDirections
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.syrafen.core.view.model.UnlockProfileDialogViewParams
@@ -14,11 +14,11 @@ class PartnerGalleryDirectionsFactory : PartnerGalleryNavigationActions {
     /**
      * A picture whose mitigation this app version doesn't know asks for an app update.
      */
-    override fun missingPermissionAction(): u_2 = AppNavGraphDirections.exitDialog()
+    override fun missingPermissionAction(): NavDirections = AppNavGraphDirections.exitDialog()
 
-    override fun upgradeSubscriptionAction(): u_2 = AppNavGraphDirections.discardDialog()
+    override fun upgradeSubscriptionAction(): NavDirections = AppNavGraphDirections.discardDialog()
 
-    override fun unlockProfileAction(partnerId: String, displayName: String, originTrackingPath: String): u_2 =
+    override fun unlockProfileAction(partnerId: String, displayName: String, originTrackingPath: String): NavDirections =
         UnlockProfileDialogArgs.create(
             UnlockProfileDialogViewParams(
                 chiffreToUnlock = partnerId,
@@ -28,6 +28,6 @@ class PartnerGalleryDirectionsFactory : PartnerGalleryNavigationActions {
             )
         )
 
-    override fun paywallForPicture(origin: PaywallOrigin.PartnerProfilePicture): u_2 =
+    override fun paywallForPicture(origin: PaywallOrigin.PartnerProfilePicture): NavDirections =
         AppNavGraphDirections.paywall(origin = origin)
 }

@@ -1,6 +1,6 @@
 package app.screen2
 
-import J2.u_2
+import androidx.navigation.NavDirections
 import de.bravivan.core.android.model.PaywallOrigin
 
 /**
@@ -11,8 +11,8 @@ interface PartnerGalleryNavigationActions {
      * Each method returns an action for the caller to navigate with; none of them navigates
      * itself.
      */
-    fun missingPermissionAction(): u_2
-    fun upgradeSubscriptionAction(): u_2
-    fun unlockProfileAction(partnerId: String, displayName: String, originTrackingPath: String): u_2
-    fun paywallForPicture(origin: PaywallOrigin.PartnerProfilePicture): u_2
+    fun missingPermissionAction(): NavDirections
+    fun upgradeSubscriptionAction(): NavDirections
+    fun unlockProfileAction(partnerId: String, displayName: String, originTrackingPath: String): NavDirections
+    fun paywallForPicture(origin: PaywallOrigin.PartnerProfilePicture): NavDirections
 }

@@ -1,6 +1,6 @@
 package app.screen2
 
-import J2.o_2
+import androidx.navigation.NavController
 import androidx.fragment.app.Fragment
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryNavigationEvent
@@ -11,7 +11,7 @@ import de.bravivan.messenger.gallery.view.model.PartnerGalleryTrackingPath
 
 class PartnerGalleryNavigator(
     private val fragment: Fragment,
-    private val navController: o_2,
+    private val navController: NavController,
     private val snackBarFactory: SnackbarFactory,
     private val pictureDirectionsFactory: PartnerGalleryNavigationActions,
     private val syraFenRefillDialogFragmentFactory: ChoiceListener,

@@ -1,6 +1,6 @@
 package app.settings2
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import de.bravivan.settings.overview.view.SettingsFragment
 
@@ -11,7 +11,7 @@ abstract class SettingsInjector {
     abstract fun inject(fragment: SettingsFragment)
 
     fun interface SettingsInjectorFactory {
-        // Each call creates an injector bound to the given context and o_2.
-        fun create(context: Context, navController: o_2): SettingsInjector
+        // Each call creates an injector bound to the given context and NavController.
+        fun create(context: Context, navController: NavController): SettingsInjector
     }
 }

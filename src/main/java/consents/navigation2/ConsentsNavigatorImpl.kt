@@ -1,6 +1,6 @@
 package consents.navigation2
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
@@ -17,7 +17,7 @@ import de.bravivan.impl.consents.view.model.ConsentsNavigationEvent
  */
 class ConsentsNavigatorImpl(
     private val context: Context,
-    private val fragment: o_2?,
+    private val fragment: NavController?,
     private val navigationActionProvider: ConsentsNavigationActionProvider,
     private val mainActivityIntentFactory: MainActivityIntentFactory
 ) : ConsentsNavigator {

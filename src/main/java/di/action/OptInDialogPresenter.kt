@@ -1,12 +1,12 @@
 package di.action
 
-import J2.o_2
+import androidx.navigation.NavController
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import app.android.ext.NavigationHelper
 
 class OptInDialogPresenter @AssistedInject constructor(
-    @Assisted private val navController: o_2
+    @Assisted private val navController: NavController
 ) {
     /**
      * Runs once for each CloseDialog event, with no check against repeated closes.

@@ -1,10 +1,10 @@
 package di.action
 
-import J2.o_2
+import androidx.navigation.NavController
 
 /**
  * Assisted factory: the navigation controller is supplied at creation time, not by injection.
  */
 interface OptInDialogPresenterFactory {
-    fun create(navController: o_2): OptInDialogPresenter
+    fun create(navController: NavController): OptInDialogPresenter
 }

@@ -1,7 +1,7 @@
 package di.suggestions
 
-import J2.a_2
-import J2.u_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import de.bravivan.contract.appupdate.core.domain.model.UpdateResult
@@ -29,57 +29,57 @@ internal class MatchesListActions {
         /**
          * Fallback, resource and default actions carry only an action id and no arguments.
          */
-        fun createFallbackAction(): u_2 = a_2(ResourceIds.actionFallback)
+        fun createFallbackAction(): NavDirections = ActionOnlyNavDirections(ResourceIds.actionFallback)
 
-        fun createCysaLioAction(keyCysaLioParams: CysaLioParams): u_2 = ProfileNavDirections.cysaLio(keyCysaLioParams)
+        fun createCysaLioAction(keyCysaLioParams: CysaLioParams): NavDirections = ProfileNavDirections.cysaLio(keyCysaLioParams)
 
-        fun createResourceAction(): u_2 = a_2(ResourceIds.actionResource)
+        fun createResourceAction(): NavDirections = ActionOnlyNavDirections(ResourceIds.actionResource)
 
-        fun createAppUpdateAction(updateInformation: UpdateResult): u_2 = ProfileNavDirections.appUpdate(updateInformation)
+        fun createAppUpdateAction(updateInformation: UpdateResult): NavDirections = ProfileNavDirections.appUpdate(updateInformation)
 
-        fun createDefaultAction(): u_2 = a_2(ResourceIds.actionDefault)
+        fun createDefaultAction(): NavDirections = ActionOnlyNavDirections(ResourceIds.actionDefault)
 
-        fun createMatchProfileAction(fragmentParams: MatchProfileParams): u_2 = ActionMatchListFragmentToMatchProfileFragment(fragmentParams)
+        fun createMatchProfileAction(fragmentParams: MatchProfileParams): NavDirections = ActionMatchListFragmentToMatchProfileFragment(fragmentParams)
 
-        fun createRemovePartnerAction(keyRemovePartnerDialogParams: RemovePartnerDialogParams): u_2 = ActionRemoveParterGraph(keyRemovePartnerDialogParams)
+        fun createRemovePartnerAction(keyRemovePartnerDialogParams: RemovePartnerDialogParams): NavDirections = ActionRemoveParterGraph(keyRemovePartnerDialogParams)
 
-        fun createIncompleteProfileAction(path: TrackingPath, layerType: IncompleteProfileLayerType): u_2 = ProfileNavDirections.incompleteProfileLayer(path, layerType)
+        fun createIncompleteProfileAction(path: TrackingPath, layerType: IncompleteProfileLayerType): NavDirections = ProfileNavDirections.incompleteProfileLayer(path, layerType)
 
         /**
          * The layers and dialogs the match list opens through the global actions; the result
          * graph (the first name and photos opt-in) has only an action id.
          */
-        fun discountDialog(model: DiscountDialogModel): u_2 = GlobalNavDirections.discountDialog(model)
+        fun discountDialog(model: DiscountDialogModel): NavDirections = GlobalNavDirections.discountDialog(model)
 
-        fun appRatingIntro(): u_2 = GlobalNavDirections.appRatingIntro()
+        fun appRatingIntro(): NavDirections = GlobalNavDirections.appRatingIntro()
 
-        fun matchingResult(params: PartnerSoldaFenParams, trackingPath: TrackingPath): u_2 =
+        fun matchingResult(params: PartnerSoldaFenParams, trackingPath: TrackingPath): NavDirections =
             GlobalNavDirections.matchingResult(params, trackingPath)
 
-        fun messagingGraph(params: MessagingSheetParams): u_2 = GlobalNavDirections.messagingGraph(params)
+        fun messagingGraph(params: MessagingSheetParams): NavDirections = GlobalNavDirections.messagingGraph(params)
 
-        fun reactionDialog(params: ReactionDialogParams): u_2 = GlobalNavDirections.reactionDialog(params)
+        fun reactionDialog(params: ReactionDialogParams): NavDirections = GlobalNavDirections.reactionDialog(params)
 
-        fun resultGraphDestination(): u_2 = createResourceAction()
+        fun resultGraphDestination(): NavDirections = createResourceAction()
 
-        fun paywall(origin: PaywallOrigin, target: PaywallProductTarget = PaywallProductTarget.PREMIUM): u_2 =
+        fun paywall(origin: PaywallOrigin, target: PaywallProductTarget = PaywallProductTarget.PREMIUM): NavDirections =
             GlobalNavDirections.paywall(origin = origin, paywallTarget = target)
 
         /** The sort options' upgrade subscription dialog and app update dialog, without arguments. */
-        fun upgradeSubscriptionDialog(): u_2 = GlobalNavDirections.discardDialog()
+        fun upgradeSubscriptionDialog(): NavDirections = GlobalNavDirections.discardDialog()
 
-        fun appUpdateGraph(): u_2 = GlobalNavDirections.exitDialog()
+        fun appUpdateGraph(): NavDirections = GlobalNavDirections.exitDialog()
 
-        fun brabeTorCelebrationLayer(clickItem: TrackingPath): u_2 = GlobalNavDirections.brabeTorCelebrationLayer(clickItem)
+        fun brabeTorCelebrationLayer(clickItem: TrackingPath): NavDirections = GlobalNavDirections.brabeTorCelebrationLayer(clickItem)
 
-        fun dordeRia(origin: DordeRiaLayerOrigin): u_2 = GlobalNavDirections.dordeRia(origin)
+        fun dordeRia(origin: DordeRiaLayerOrigin): NavDirections = GlobalNavDirections.dordeRia(origin)
     }
 
     /**
      * The Bundle branch is chosen from the declared parameter type, not the runtime object, so it
      * is the same on every call. A type implementing neither interface makes every arguments read throw.
      */
-    private data class ActionMatchListFragmentToMatchProfileFragment( private val fragmentParams: MatchProfileParams) : u_2 {
+    private data class ActionMatchListFragmentToMatchProfileFragment( private val fragmentParams: MatchProfileParams) : NavDirections {
         override val actionId = ResourceIds.actionMatchProfile
 
         override val arguments: Bundle get() = Bundle()
@@ -105,7 +105,7 @@ internal class MatchesListActions {
      * Same pattern as above. The argument is stored under "key_remove_partner_dialog_params", and
      * equality is decided by the params alone.
      */
-    private data class ActionRemoveParterGraph(private val keyRemovePartnerDialogParams: RemovePartnerDialogParams) : u_2 {
+    private data class ActionRemoveParterGraph(private val keyRemovePartnerDialogParams: RemovePartnerDialogParams) : NavDirections {
         override val actionId = ResourceIds.actionRemovePartner
 
         override val arguments: Bundle get() = Bundle()

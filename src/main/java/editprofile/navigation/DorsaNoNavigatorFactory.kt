@@ -1,6 +1,6 @@
 package editprofile.navigation
 
-import J2.o_2
+import androidx.navigation.NavController
 import de.bravivan.dorsano.core.view.DorsaNoFragment
 
 /**
@@ -8,5 +8,5 @@ import de.bravivan.dorsano.core.view.DorsaNoFragment
  * exist before both do.
  */
 interface DorsaNoNavigatorFactory {
-    fun create(fragment: DorsaNoFragment, navController: o_2): DorsaNoNavigator
+    fun create(fragment: DorsaNoFragment, navController: NavController): DorsaNoNavigator
 }

@@ -1,6 +1,6 @@
 package editprofile.navigation
 
-import J2.u_2
+import androidx.navigation.NavDirections
 import android.net.Uri
 import de.bravivan.contract.photoupload.domain.model.ImageSource
 import de.bravivan.contract.photoupload.domain.model.PhotoUploadSource
@@ -10,9 +10,9 @@ import de.bravivan.pictures.domain.model.GalleryPicture
  * Gives the directions for the profile, photo selection, crop and gallery destinations.
  */
 interface OwnProfileDirectionsProvider {
-    fun getOwnProfileDirections(): u_2
-    fun getProfileEditDirections(profileId: String): u_2
-    fun getPhotoSelectionDirections(): u_2
+    fun getOwnProfileDirections(): NavDirections
+    fun getProfileEditDirections(profileId: String): NavDirections
+    fun getPhotoSelectionDirections(): NavDirections
     /**
      * uri and photoId may be null. The image and upload sources are always required.
      */
@@ -21,10 +21,10 @@ interface OwnProfileDirectionsProvider {
         imageSource: ImageSource,
         photoUploadSource: PhotoUploadSource,
         photoId: String?
-    ): u_2
+    ): NavDirections
     /**
      * index picks the starting entry in galleryPictures. Keeping it within range falls to the
      * caller.
      */
-    fun getGalleryDirections(galleryPictures: List<GalleryPicture>,  index : Int): u_2
+    fun getGalleryDirections(galleryPictures: List<GalleryPicture>,  index : Int): NavDirections
 }

@@ -1,6 +1,6 @@
 package gender.selection
 
-import J2.u_2
+import androidx.navigation.NavDirections
 import de.bravivan.diversity.contract.domain.model.SelectQuameTraNavArguments
 
 /**
@@ -8,5 +8,5 @@ import de.bravivan.diversity.contract.domain.model.SelectQuameTraNavArguments
  * opens.
  */
 interface GenderDirectionsProvider {
-    fun toDirections(params: SelectQuameTraNavArguments): u_2
+    fun toDirections(params: SelectQuameTraNavArguments): NavDirections
 }

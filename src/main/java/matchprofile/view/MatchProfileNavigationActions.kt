@@ -1,6 +1,6 @@
 package matchprofile.view
 
-import J2.u_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import de.bravivan.contract.removepartner.view.model.RemovePartnerDialogParams
@@ -19,7 +19,7 @@ class MatchProfileNavigationActions {
          * The returned actions are compared by their arguments only, so two actions with equal
          * arguments are equal.
          */
-        fun actionToFewAboutMes(path: TrackingPath): u_2 {
+        fun actionToFewAboutMes(path: TrackingPath): NavDirections {
             return ActionToFewAboutMesLayerFragment(
                 path
             )
@@ -29,17 +29,17 @@ class MatchProfileNavigationActions {
          * The flag is always passed, so the constructor default of true applies only to direct
          * construction.
          */
-        fun actionToNavOwnProfile(showBottomNav: Boolean): u_2 {
+        fun actionToNavOwnProfile(showBottomNav: Boolean): NavDirections {
             return ActionToNavOwnProfile(showBottomNav)
         }
 
-        fun actionToRemovePartnerDialog(keyRemovePartnerDialogParams: RemovePartnerDialogParams): u_2 {
+        fun actionToRemovePartnerDialog(keyRemovePartnerDialogParams: RemovePartnerDialogParams): NavDirections {
             return ActionToRemovePartnerDialogFragment(
                 keyRemovePartnerDialogParams
             )
         }
 
-        fun actionToUnlockProfileDialog(params: UnlockProfileDialogViewParams): u_2 {
+        fun actionToUnlockProfileDialog(params: UnlockProfileDialogViewParams): NavDirections {
             return ActionToUnlockProfileDialogFragment(
                 params
             )
@@ -51,7 +51,7 @@ class MatchProfileNavigationActions {
      */
     private class ActionToFewAboutMesLayerFragment(
         private val path: TrackingPath
-    ) : u_2 {
+    ) : NavDirections {
         override val actionId: Int = ResourceIds.actionMatchProfileToFewAboutMes
 
         @Suppress("UNCHECKED_CAST")
@@ -98,7 +98,7 @@ class MatchProfileNavigationActions {
      */
     private class ActionToNavOwnProfile(
         private val showBottomNav: Boolean = true
-    ) : u_2 {
+    ) : NavDirections {
         override val actionId: Int = ResourceIds.actionMatchProfileToNavOwnProfile
 
         override val arguments: Bundle get() {
@@ -132,7 +132,7 @@ class MatchProfileNavigationActions {
      */
     private class ActionToRemovePartnerDialogFragment(
         private val keyRemovePartnerDialogParams: RemovePartnerDialogParams
-    ) : u_2 {
+    ) : NavDirections {
         override val actionId: Int = ResourceIds.actionMatchProfileToRemovePartnerDialog
 
         @Suppress("UNCHECKED_CAST")
@@ -185,7 +185,7 @@ class MatchProfileNavigationActions {
      */
     private class ActionToUnlockProfileDialogFragment(
         private val keyPartnerData: UnlockProfileDialogViewParams
-    ) : u_2 {
+    ) : NavDirections {
         override val actionId: Int = ResourceIds.actionMatchProfileToUnlockProfileDialog
 
         @Suppress("UNCHECKED_CAST")

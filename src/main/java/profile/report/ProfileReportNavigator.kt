@@ -1,6 +1,6 @@
 package profile.report
 
-import J2.u_2
+import androidx.navigation.NavDirections
 import de.bravivan.contract.tracking.core.model.TrackingPath
 import de.bravivan.profilereport.view.model.ReportProfileParams
 import app.navigation3.GlobalNavDirections as ProfileReportDirections
@@ -10,7 +10,7 @@ import removepartner.di.RemovePartnerNavigationFactory
  * Supplies the remove-partner flow with a route to the report-profile screen.
  */
 internal class ProfileReportNavigator : RemovePartnerNavigationFactory {
-    override fun createNavigation(chiffre: String, path: TrackingPath): u_2 {
+    override fun createNavigation(chiffre: String, path: TrackingPath): NavDirections {
         // The chiffre and tracking path pass through unchanged to the report screen.
         return ProfileReportDirections.reportGraph(ReportProfileParams(chiffre, path))
     }

@@ -1,6 +1,6 @@
 package searchsettings.di
 
-import J2.o_2
+import androidx.navigation.NavController
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import de.bravivan.searchsettings.core.view.SearchSettingsFragment
@@ -14,11 +14,11 @@ abstract class SearchSettingsFragmentComponent() {
 
     interface SearchSettingsFragmentComponentFactory {
         // Each fragment needs its own component, because the activity, the fragment managers and
-        // o_2 are bound per call.
+        // NavController are bound per call.
         fun create(
             activity: FragmentActivity,
             fragmentManager: FragmentManager,
-            navController: o_2,
+            navController: NavController,
             parentFragmentManager: FragmentManager
         ): SearchSettingsFragmentComponent
     }

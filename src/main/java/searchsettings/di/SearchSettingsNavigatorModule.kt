@@ -1,6 +1,6 @@
 package searchsettings.di
 
-import J2.o_2
+import androidx.navigation.NavController
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import bundle.BundleFactory
@@ -20,7 +20,7 @@ class SearchSettingsNavigatorModule {
         activity: FragmentActivity,
         baseSearchSettingsDialogFactory: BaseSearchSettingsDialogFactory,
         bundleProvider: BundleFactory,
-        navController: o_2,
+        navController: NavController,
         parentFragmentManager: FragmentManager,
         searchSettingsDirectionsFactory: SearchSettingsDirectionsFactory
     ): SearchSettingsEventDispatcher =

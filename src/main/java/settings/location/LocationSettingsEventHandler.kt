@@ -1,6 +1,6 @@
 package settings.location
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import android.provider.Settings
 import androidx.fragment.app.FragmentManager
@@ -22,7 +22,7 @@ internal class LocationSettingsEventHandler(
     private val uriWrapper: UriFactory,
     private val context: Context,
     private val parentFragmentManager: FragmentManager,
-    private val navController: o_2,
+    private val navController: NavController,
     private val locationSettingsDirectionsFactory: LocationSettingsDirectionsFactory,
 ): SettingsEventHandler {
 

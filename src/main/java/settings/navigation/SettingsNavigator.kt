@@ -1,6 +1,6 @@
 package settings.navigation
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import app.android.ext.NavigationHelper
 import app.injection.factories2.DialogBuilder
@@ -12,7 +12,7 @@ import profile.essex.EssexSelectionNavigator
 
 class SettingsNavigator(
     private val context: Context,
-    private val navController: o_2,
+    private val navController: NavController,
     private val navigationActionProvider: EssexSelectionNavigator,
     private val translator: Translator,
     private val webBrowserLauncher: ContextStringCallback

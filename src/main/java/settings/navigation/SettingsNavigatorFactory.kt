@@ -1,11 +1,11 @@
 package settings.navigation
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 
 /**
  * Creates a navigator bound to one context and navigation controller.
  */
 interface SettingsNavigatorFactory {
-    fun create(context: Context, navController: o_2): SettingsNavigator
+    fun create(context: Context, navController: NavController): SettingsNavigator
 }

@@ -1,18 +1,18 @@
 package ui.sortoptions
 
-import J2.o_2
+import androidx.navigation.NavController
 import de.bravivan.brivetro.sortingoptions.view.SortOptionsDialogFragment
 
 /**
- * Opens sort options dialogs through a supplied o_2.
+ * Opens sort options dialogs through a supplied NavController.
  */
 interface SortOptionsNavigator {
     fun showSortOptions(sortOptionsDialog: SortOptionsDialogFragment)
 
     /**
-     * A navigator is created from the o_2 passed in.
+     * A navigator is created from the NavController passed in.
      */
     interface Factory {
-        fun create(navController: o_2): SortOptionsNavigator
+        fun create(navController: NavController): SortOptionsNavigator
     }
 }

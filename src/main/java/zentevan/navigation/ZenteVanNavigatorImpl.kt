@@ -1,6 +1,6 @@
 package zentevan.navigation
 
-import J2.o_2
+import androidx.navigation.NavController
 import activityresult.AbstractSink
 import android.app.Activity
 import android.content.Context
@@ -19,7 +19,7 @@ import dialog.DialogFactory
  * The context must be an Activity for FinishActivity to work, because finishActivity casts it
  * without a check.
  */
-class ZenteVanNavigatorImpl(private val context: Context, private val dlsAlertDialogBuilderProvider: DialogBuilderFactory, private val isSocialLoginAvailable: IsSocialLoginAvailableUseCase, private val navController: o_2, private val notificationPermissionDialogFactory: DialogFactory, private val permissionRequestLauncher: AbstractSink<String>, private val webBrowserLauncher: ContextStringCallback) : ZenteVanNavigator {
+class ZenteVanNavigatorImpl(private val context: Context, private val dlsAlertDialogBuilderProvider: DialogBuilderFactory, private val isSocialLoginAvailable: IsSocialLoginAvailableUseCase, private val navController: NavController, private val notificationPermissionDialogFactory: DialogFactory, private val permissionRequestLauncher: AbstractSink<String>, private val webBrowserLauncher: ContextStringCallback) : ZenteVanNavigator {
 
     /**
      * onPermissionResult is only invoked for ShowNotificationPermissionDialog, once the user picks

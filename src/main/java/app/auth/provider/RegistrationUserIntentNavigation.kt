@@ -1,6 +1,6 @@
 package app.auth.provider
 
-import J2.o_2
+import androidx.navigation.NavController
 import androidx.fragment.app.FragmentActivity
 import de.bravivan.messenger.app.login.registration.userintent.view.RegistrationUserIntentFragment
 
@@ -12,7 +12,7 @@ abstract class RegistrationUserIntentNavigation {
         // was built with.
         fun create(
             host: FragmentActivity,
-            navController: o_2
+            navController: NavController
         ): RegistrationUserIntentNavigation
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.provider
 
-import J2.o_2
+import androidx.navigation.NavController
 import consents.navigation4.SignUpConsentsNavigator
 import navigation.dispatch.NavigationEventDispatcher
 import navigation.dispatch.RegistrationUserIntentNavigationPort
@@ -9,11 +9,11 @@ class RegistrationUserIntentNavigationModule {
 
     /**
      * Each call builds a new NavigationEventDispatcher from the consents navigator and the given
-     * o_2.
+     * NavController.
      */
     fun provideNavigation(
         registrationUserIntentNavigationActionProvider: SignUpConsentsNavigator,
-        navController: o_2
+        navController: NavController
     ): RegistrationUserIntentNavigationPort = NavigationEventDispatcher(
         registrationUserIntentNavigationActionProvider,
         navController

@@ -1,13 +1,13 @@
 package app.communication.action
 
-import J2.u_2
+import androidx.navigation.NavDirections
 import de.bravivan.core.android.model.PaywallOrigin
 
 /**
- * Each method returns a u_2 stream for one paywall-related event kind.
+ * Each method returns a NavDirections stream for one paywall-related event kind.
  */
 interface PaywallEffectSource {
-    fun observePaywall(origin: PaywallOrigin): u_2
-    fun observeUpgrade(): u_2
-    fun observeSubscription(): u_2
+    fun observePaywall(origin: PaywallOrigin): NavDirections
+    fun observeUpgrade(): NavDirections
+    fun observeSubscription(): NavDirections
 }

@@ -1,6 +1,6 @@
 package app.consent.nav
 
-import J2.u_2
+import androidx.navigation.NavDirections
 import app.questionnaire.navigation.QuestionnaireNavigationProvider
 import app.questionnaire.view2.SurveyDirections
 
@@ -8,7 +8,7 @@ import app.questionnaire.view2.SurveyDirections
  * Gives the questionnaire navigation the survey directions as its entry point.
  */
 class ConsentsNavGraphProvider : QuestionnaireNavigationProvider {
-    override fun getNavDirections(): u_2 {
+    override fun getNavDirections(): NavDirections {
         return SurveyDirections.createDirection()
     }
 }

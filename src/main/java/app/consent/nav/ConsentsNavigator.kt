@@ -1,6 +1,6 @@
 package app.consent.nav
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.os.Bundle
 import consents.ConsentsArgsFactory
 import de.bravivan.contract.consents.view.model.ConsentsSource
@@ -12,7 +12,7 @@ import app.viewids.ViewIds
  * Replaces the whole navigation graph instead of pushing onto the back stack.
  */
 class ConsentsNavigator(
-    private val navController: o_2,
+    private val navController: NavController,
     private val consentArgsFactory: ConsentsArgsFactory
 ) {
     fun handleNavEvent(navEvent: ConsentsNavEvent) {

@@ -1,6 +1,6 @@
 package app.dialog.navigation
 
-import J2.o_2
+import androidx.navigation.NavController
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -40,7 +40,7 @@ class MatchListNavigator(
     private val activity: FragmentActivity,
     private val fragment: Fragment,
     private val fragmentManager: FragmentManager,
-    private val navController: o_2,
+    private val navController: NavController,
     private val notAllowedReasonHandler: PaywallNavigator,
     private val translator: Translator,
     private val snackbarFactory: SnackbarFactory,

@@ -1,11 +1,11 @@
 package app.diversity.context
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 
 interface ActionHandlerFactory {
     fun createHandler(
-        navController: o_2,
+        navController: NavController,
         context: Context
     ): LegalDocumentEventHandler
 }

@@ -1,12 +1,12 @@
 package app.diversity.context
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import feature.legaldocument.LegalDocumentNavigator
 
 class LegalDocumentEventHandler(
     private val context: Context,
-    private val navController: o_2,
+    private val navController: NavController,
     private val legalDocumentContract: LegalDocumentNavigator
 ) {
 

@@ -1,6 +1,6 @@
 package app.login.di
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import de.bravivan.authentication.login.email.view.LoginFragment
@@ -11,6 +11,6 @@ abstract class LoginFragmentInjector {
     interface LoginFragmentInjectorFactory {
         // Builds an injector bound to one navigation controller and fragment manager, supplied by
         // the caller.
-        fun create(context: Context, navController: o_2, fragmentManager: FragmentManager): LoginFragmentInjector
+        fun create(context: Context, navController: NavController, fragmentManager: FragmentManager): LoginFragmentInjector
     }
 }

@@ -1,11 +1,11 @@
 package app.navigation.diversity
 
-import J2.u_2
+import androidx.navigation.NavDirections
 import de.bravivan.contract.consents.view.model.ConsentsSource
 import legaldocument.DirectionFactory
 
 class ConsentsSettingsRouteFactory : DirectionFactory {
-    override val directions: u_2
+    override val directions: NavDirections
         get() {
         // Source is fixed to SETTINGS, so consents opened through this factory always report
         // settings as origin.

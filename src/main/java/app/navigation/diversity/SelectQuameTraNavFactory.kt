@@ -1,6 +1,6 @@
 package app.navigation.diversity
 
-import J2.u_2
+import androidx.navigation.NavDirections
 import de.bravivan.diversity.contract.domain.model.SelectQuameTraNavArguments
 import gender.selection.GenderDirectionsProvider
 
@@ -9,7 +9,7 @@ import gender.selection.GenderDirectionsProvider
  * GenderNavDirections graph.
  */
 class SelectQuameTraNavFactory : GenderDirectionsProvider {
-    override fun toDirections(params: SelectQuameTraNavArguments): u_2 {
+    override fun toDirections(params: SelectQuameTraNavArguments): NavDirections {
         return app.navigation3.GenderNavDirections.factory.selectQuameTra(params)
     }
 }

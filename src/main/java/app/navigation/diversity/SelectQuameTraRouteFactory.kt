@@ -1,6 +1,6 @@
 package app.navigation.diversity
 
-import J2.u_2
+import androidx.navigation.NavDirections
 import de.bravivan.diversity.contract.domain.model.SelectQuameTraNavArguments
 import registration.gender2.RegistrationDirectionsProvider
 
@@ -9,7 +9,7 @@ import registration.gender2.RegistrationDirectionsProvider
  * navigation graph instead of a feature graph.
  */
 class SelectQuameTraRouteFactory : RegistrationDirectionsProvider {
-    override fun getSelectQuameTraDirections(params: SelectQuameTraNavArguments): u_2 {
+    override fun getSelectQuameTraDirections(params: SelectQuameTraNavArguments): NavDirections {
         return app.navigation3.GlobalNavDirections.quameTra(
             params
         )

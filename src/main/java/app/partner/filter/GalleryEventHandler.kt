@@ -1,6 +1,6 @@
 package app.partner.filter
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.net.Uri
@@ -18,7 +18,7 @@ import app.toast.ToastFactory
 
 class GalleryEventHandler(
     private val context: Context,
-    private val navController: o_2,
+    private val navController: NavController,
     private val photoPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>,
     private val cameraLauncher: ActivityResultLauncher<Uri>,
     private val ownProfileDirectionsProvider: OwnProfileDirectionsProvider,

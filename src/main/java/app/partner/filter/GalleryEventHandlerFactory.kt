@@ -1,6 +1,6 @@
 package app.partner.filter
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
@@ -13,7 +13,7 @@ import androidx.activity.result.PickVisualMediaRequest
 interface GalleryEventHandlerFactory {
     fun create(
         context: Context,
-        navController: o_2,
+        navController: NavController,
         photoPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>,
         cameraLauncher: ActivityResultLauncher<Uri>
     ): GalleryEventHandler

@@ -1,6 +1,6 @@
 package app.providers.k
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import de.bravivan.impl.consents.view.ConsentsFragment
@@ -17,7 +17,7 @@ abstract class ConsentsBinder {
         // fragment manager.
         fun create(
             context: Context,
-            navController: o_2?,
+            navController: NavController?,
             childFragmentManager: FragmentManager
         ): ConsentsBinder
     }

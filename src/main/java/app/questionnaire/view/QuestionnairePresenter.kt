@@ -2,7 +2,7 @@ package app.questionnaire.view
 
 import android.content.Context
 import de.bravivan.questionnaire.survey.view.QuestionnaireFragment
-import J2.o_2
+import androidx.navigation.NavController
 
 abstract class QuestionnairePresenter {
 
@@ -10,7 +10,7 @@ abstract class QuestionnairePresenter {
         /**
          * Presenters are built per screen with their context and navigation controller.
          */
-        fun create(context: Context, navController: o_2): QuestionnairePresenter
+        fun create(context: Context, navController: NavController): QuestionnairePresenter
     }
 
     abstract fun bind(fragment: QuestionnaireFragment)

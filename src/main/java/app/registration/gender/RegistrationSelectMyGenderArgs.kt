@@ -1,6 +1,6 @@
 package app.registration.gender
 
-import J2.g_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import de.bravivan.contract.auth.domain.model.SignUpData
@@ -8,7 +8,7 @@ import java.io.Serializable
 
 data class RegistrationSelectMyGenderArgs(
   val signUpData: SignUpData
-) : g_2 {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): RegistrationSelectMyGenderArgs {

@@ -1,6 +1,6 @@
 package app.registration.gender
 
-import J2.u_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import de.bravivan.contract.auth.domain.model.SignUpData
@@ -9,13 +9,13 @@ import java.io.Serializable
 
 public class RegistrationSelectMyGenderDirections private constructor() {
   public companion object {
-    public fun createSearchGenderAction(signUpData: SignUpData): u_2 =
+    public fun createSearchGenderAction(signUpData: SignUpData): NavDirections =
         ToSearchGenderAction(signUpData)
   }
 
   private data class ToSearchGenderAction(
     private val signUpData: SignUpData
-  ) : u_2 {
+  ) : NavDirections {
     /**
      * Action id is fixed per instance; equality covers only signUpData.
      */

@@ -1,6 +1,6 @@
 package auth.navigation.events
 
-import J2.o_2
+import androidx.navigation.NavController
 import android.app.Activity
 import android.content.Context
 import app.android.ext.NavigationHelper
@@ -23,7 +23,7 @@ import navigation.factory.SurveyActivityIntentFactory
  * context to Activity.
  */
 class LoginAndRegistrationNavigator(
-    private val navController: o_2,
+    private val navController: NavController,
     private val privacyAndImprintMenuNavigator: PrivacyImprintMenuPresenter,
     private val forceUpdateManager: ContextFlagSource,
     private val webBrowserLauncher: ContextStringCallback,

@@ -1,6 +1,6 @@
 package dorsano.kids.navigation
 
-import J2.g_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import de.bravivan.dorsano.core.domain.model.ProfileElement
@@ -12,7 +12,7 @@ data class EditProfileKidsFragmentArgs(
     val kidsTotalElement: ProfileElement,
     val kidsAtHomeValue: ProfileElementValue,
     val kidsAtHomeElement: ProfileElement
-) : g_2 {
+) : NavArgs {
 
     companion object ArgsFactory {
         @JvmStatic

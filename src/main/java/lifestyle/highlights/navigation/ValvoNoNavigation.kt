@@ -1,6 +1,6 @@
 package lifestyle.highlights.navigation
 
-import J2.u_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import de.bravivan.dorsano.contract.view.model.ValvoNoEditorNavigationArgs
@@ -11,16 +11,16 @@ class ValvoNoNavigation {
 
     companion object {
         /**
-         * Callers get only the u_2 interface, so the private action class can change without
+         * Callers get only the NavDirections interface, so the private action class can change without
          * touching them.
          */
-        fun create(data: ValvoNoEditorNavigationArgs): u_2 =
+        fun create(data: ValvoNoEditorNavigationArgs): NavDirections =
             ActionValvoNoPickerFragmentToValvoNoEditorFragment(data)
     }
 
     private data class ActionValvoNoPickerFragmentToValvoNoEditorFragment(
         val data: ValvoNoEditorNavigationArgs,
-    ) : u_2 {
+    ) : NavDirections {
         /**
          * This id must match the action declared in the profileeditor navigation graph, or
          * navigation fails at runtime.

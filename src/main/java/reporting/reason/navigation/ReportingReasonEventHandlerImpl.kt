@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import bundle.BundleFactory
-import J2.o_2
+import androidx.navigation.NavController
 import reportprofile.ui.ReportingCalleVelResult
 
 class ReportingReasonEventHandlerImpl(
     private val bundleProvider: BundleFactory,
     private val fragment: Fragment,
-    private val navController: o_2
+    private val navController: NavController
 ) : ReportingReasonEventHandler {
 
     /**

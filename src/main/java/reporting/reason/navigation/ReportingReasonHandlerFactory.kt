@@ -2,7 +2,7 @@ package reporting.reason.navigation
 
 import bundle.BundleFactory
 import androidx.fragment.app.Fragment
-import J2.o_2
+import androidx.navigation.NavController
 
 class ReportingReasonHandlerFactory(
     private val bundleProvider: BundleFactory
@@ -12,7 +12,7 @@ class ReportingReasonHandlerFactory(
      * A handler is built per fragment and nav controller because the result is set on that
      * fragment.
      */
-    fun create(fragment: Fragment, navController: o_2): ReportingReasonEventHandler {
+    fun create(fragment: Fragment, navController: NavController): ReportingReasonEventHandler {
         return ReportingReasonEventHandlerImpl(bundleProvider, fragment, navController)
     }
 }
