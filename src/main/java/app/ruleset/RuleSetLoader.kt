@@ -1,6 +1,5 @@
 package app.ruleset
 
-import PB.v_2
 import com.usercentrics.sdk.v2.location.data.UsercentricsLocation
 import com.usercentrics.sdk.v2.ruleset.data.RuleSet
 
@@ -11,5 +10,5 @@ interface RuleSetLoader {
     suspend fun fetchRuleSet(
         cacheClearLevel: String,
         useMemoryCache: Boolean
-    ): v_2<RuleSet?, UsercentricsLocation?>
+    ): Pair<RuleSet?, UsercentricsLocation?>
 }

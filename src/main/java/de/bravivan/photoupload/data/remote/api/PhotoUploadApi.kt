@@ -1,6 +1,5 @@
 package de.bravivan.photoupload.data.remote.api
 
-import PB.N_2
 import de.bravivan.contract.photoupload.domain.model.PhotoUploadSource
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.photoupload.data.model.UserPersonalDataResponse
@@ -27,7 +26,7 @@ interface PhotoUploadApi {
         @Query("caption") caption: String,
         @Query("creationDate") creationDate: String?,
         @Part partBody: MultipartBody.Part
-    ): ApiResult<N_2, ApiError>
+    ): ApiResult<Unit, ApiError>
 
     /**
      * This path has no leading slash, unlike the upload path, so it resolves against the base
