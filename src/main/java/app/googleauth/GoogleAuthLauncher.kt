@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
-import S1.j_2
-import S1.l_2
-import S1.m_2
-import S1.o_2
+import androidx.credentials.exceptions.GetCredentialCancellationException
+import androidx.credentials.exceptions.GetCredentialProviderConfigurationException
+import androidx.credentials.exceptions.GetCredentialInterruptedException
+import androidx.credentials.exceptions.GetCredentialUnknownException
 import app.googleauth2.GoogleAuthHandler
 import app.googleauth2.GoogleAuthLauncher as DeprecatedGoogleAuthLauncher
 import crash.reporting.Logger
@@ -60,17 +60,17 @@ class GoogleAuthLauncher(
         callback: suspend () -> AuthResult
     ): AuthResult = try {
             callback()
-        } catch (error: j_2) {
+        } catch (error: GetCredentialCancellationException) {
             AuthResult.Canceled
-        } catch (error: m_2) {
+        } catch (error: GetCredentialInterruptedException) {
             val error = AuthException.UserInterruptedAuthenticationException(error.message.orEmpty())
             crashManager.logException(error)
             AuthResult.Error(error)
-        } catch (error: o_2) {
+        } catch (error: GetCredentialUnknownException) {
             val error = AuthException.UnknownException(error.message.orEmpty())
             crashManager.logException(error)
             AuthResult.Error(error)
-        } catch (error: l_2) {
+        } catch (error: GetCredentialProviderConfigurationException) {
             val error = AuthException.NoProviderDependenciesExistException(error.message.orEmpty())
             crashManager.logException(error)
             AuthResult.Error(error)
