@@ -6,7 +6,7 @@ import renrotro.LocalConfigurationDataSource
 import de.bravivan.core.models.Result
 import de.bravivan.featuretoggle.domain.model.ConfigurationStatus
 import de.bravivan.featuretoggle.domain.repository.ConfigurationRepository
-import tC.g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Reads are served only from local storage; remote loads write their successes back into it, so
@@ -34,7 +34,7 @@ class ConfigurationRepositoryImpl(
         else loadAndSaveConfigurationByCountry(key, country)
     }
 
-    override fun observeConfiguration(key: String): g_2<Result<ConfigurationStatus>> = localDataSource.observeConfiguration(key)
+    override fun observeConfiguration(key: String): Flow<Result<ConfigurationStatus>> = localDataSource.observeConfiguration(key)
 
     /**
      * Only a success is saved; a failed remote result is returned unchanged and leaves the stored

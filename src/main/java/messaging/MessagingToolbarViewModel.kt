@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import de.bravivan.messaging.base.view.model.MessagingToolbarUiState
 import app.settings.di2.NavigationEvent2
-import tC.P_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Contract for the chat toolbar: loadProfile fills toolbarState for profileId, and
@@ -12,7 +12,7 @@ import tC.P_2
  */
 abstract class MessagingToolbarViewModel : ViewModel() {
     abstract val navigationEvents: LiveData<NavigationEvent2>
-    abstract val toolbarState: P_2<MessagingToolbarUiState>
+    abstract val toolbarState: StateFlow<MessagingToolbarUiState>
     abstract val profileId: Long
 
     abstract fun loadProfile()

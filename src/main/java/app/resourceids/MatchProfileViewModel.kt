@@ -7,8 +7,8 @@ import de.bravivan.matchprofile.ui.core.model.MatchProfileScrollState
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiEvent
 import de.bravivan.matchprofile.ui.core.model.MatchProfileUiState
 import de.bravivan.matchprofile.ui.core.model.NavigationEvent
-import tC.P_2
-import tC.g_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Match profile screen state exposed as streams, with UI callbacks for the screen to call.
@@ -17,13 +17,13 @@ abstract class MatchProfileViewModel : ViewModel() {
     /**
      * Holds the current screen state for rendering.
      */
-    abstract val uiState: P_2<MatchProfileUiState>
+    abstract val uiState: StateFlow<MatchProfileUiState>
     /**
      * Carries one-off navigation events for a NavigationEventHandler to consume.
      */
-    abstract val navigationEvents: g_2<NavigationEvent>
-    abstract val scrollState: P_2<MatchProfileScrollState>
-    abstract val loadingState: g_2<Boolean>
+    abstract val navigationEvents: Flow<NavigationEvent>
+    abstract val scrollState: StateFlow<MatchProfileScrollState>
+    abstract val loadingState: Flow<Boolean>
 
     /**
      * Accepts null as the page number.

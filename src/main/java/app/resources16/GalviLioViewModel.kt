@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import de.bravivan.core.android.model.PaywallOrigin
 import de.bravivan.galvilio.model.GalviLio
 import de.bravivan.galvilio.model.GalviLioUiEvent
-import tC.P_2
+import kotlinx.coroutines.flow.StateFlow
 import premiumbanner.PremiumBannerViewModel
 
 /**
@@ -13,7 +13,7 @@ import premiumbanner.PremiumBannerViewModel
 @PB.e_2
 abstract class GalviLioViewModel : PremiumBannerViewModel() {
 
-    abstract val galviLio: P_2<GalviLio?>
+    abstract val galviLio: StateFlow<GalviLio?>
     abstract val teaserVisible: LiveData<Boolean>
     abstract val uiState: LiveData<GalviLioEvent>
 

@@ -9,7 +9,7 @@ import app.util.CommonUtils
 import androidx.activity.OnBackPressedCallback
 import core.android.lifecycle.SoftInputModeHandler
 import kotlin.properties.ReadWriteProperty
-import tC.P_2
+import kotlinx.coroutines.flow.StateFlow
 
 fun <T : Any> fragmentArgument(
     key : String?
@@ -77,7 +77,7 @@ fun <T> Fragment.observeFragmentResultOnce(
 
 fun <T> Fragment.getFragmentResultFlow(
     key: String
-): P_2<T?> {
+): StateFlow<T?> {
     return findNavController().getNavigationResultFlow(key)
 }
 

@@ -5,7 +5,7 @@ import de.bravivan.dorsano.edit.aboutme.picker.view.model.ProfileQuestionPickerN
 import de.bravivan.dorsano.edit.aboutme.picker.view.model.ProfileQuestionPickerUiEvent
 import de.bravivan.dorsano.edit.aboutme.picker.view.model.ProfileQuestionPickerUiState
 import kotlinx.coroutines.flow.StateFlow
-import tC.g
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Contract the picker fragment relies on: state as a StateFlow, navigation as a separate stream,
@@ -16,6 +16,6 @@ abstract class ProfileQuestionPickerViewModel : ViewModel() {
     /**
      * Navigation events arrive on their own stream, apart from the UI state.
      */
-    abstract val navigationEvents: g<ProfileQuestionPickerNavigationEvent>
+    abstract val navigationEvents: Flow<ProfileQuestionPickerNavigationEvent>
     abstract fun onUiEvent(uiEvent: ProfileQuestionPickerUiEvent)
 }

@@ -5,17 +5,17 @@ import de.bravivan.authentication.registration.mygender.view.model.RegistrationS
 import de.bravivan.authentication.registration.mygender.view.model.RegistrationSelectMyGenderUiState
 import de.bravivan.diversity.contract.domain.model.QuameTra
 import registration.gender2.SearchGenderNavigationEvent2 as MyGenderNavigationEvent
-import tC.P_2
-import tC.g_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 
 abstract class RegistrationSelectMyGenderViewModel: ViewModel() {
     /**
      * Navigation events are exposed separately from uiState, so the view observes them
      * independently of rendered state.
      */
-    abstract val navigationEvents: g_2<MyGenderNavigationEvent>
+    abstract val navigationEvents: Flow<MyGenderNavigationEvent>
 
-    abstract val uiState: P_2<RegistrationSelectMyGenderUiState>
+    abstract val uiState: StateFlow<RegistrationSelectMyGenderUiState>
 
     abstract fun onUiEvent(event: RegistrationSelectMyGenderUiEvent)
 

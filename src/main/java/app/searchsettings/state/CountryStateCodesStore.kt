@@ -7,7 +7,7 @@ import de.bravivan.searchsettings.core.domain.model.CountryWithStatecodes
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-import tC.P_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * In-memory list of countries with their state codes, exposed as a stream; reset empties it.
@@ -16,7 +16,7 @@ class CountryStateCodesStore : Resettable {
 
     private val countries = MutableStateFlow<List<CountryWithStatecodes>>(emptyList())
 
-    fun getCountries(): P_2<List<CountryWithStatecodes>> = countries
+    fun getCountries(): StateFlow<List<CountryWithStatecodes>> = countries
 
     fun setCountries(countries: List<CountryWithStatecodes>) {
         this.countries.value = countries

@@ -4,7 +4,7 @@ import de.bravivan.communication.contract.rights.domain.model.CommunicationRight
 import de.bravivan.contract.profileunlock.domain.usecase.NotifyCommunicationRightsRepositoryOnProfileUnlock
 import de.bravivan.core.models.Result
 import reset.Resettable
-import tC.P_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Per-partner store of communication rights keyed by chiffre; it is notified on profile unlock and
@@ -22,9 +22,9 @@ interface CommunicationRightsRepository: NotifyCommunicationRightsRepositoryOnPr
     fun getCommunicationRights(partnerChiffre: String): CommunicationRights
 
     /**
-     * P_2 emits the stored rights for one chiffre as they change.
+     * StateFlow emits the stored rights for one chiffre as they change.
      */
-    fun observeCommunicationRights(partnerChiffre: String): P_2<CommunicationRights>
+    fun observeCommunicationRights(partnerChiffre: String): StateFlow<CommunicationRights>
 
     override fun reset()
 

@@ -1,10 +1,10 @@
 package de.bravivan.aldarex.visitor.domain.usecase
 
-import tC.g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Gives the enabled state as a g_2 rather than a plain Boolean.
+ * Gives the enabled state as a Flow rather than a plain Boolean.
  */
 fun interface IsVisitorListEnabledUseCase {
-    operator fun invoke(): g_2<Boolean>
+    operator fun invoke(): Flow<Boolean>
 }

@@ -1,7 +1,7 @@
 package de.bravivan.aldarex.visitor.domain.usecase
 
 import de.bravivan.aldarex.visitor.domain.VisitorsRepository
-import tC.g_2
+import kotlinx.coroutines.flow.Flow
 
 internal class IsVisitorListEnabledUseCaseImpl(
     private val repository: VisitorsRepository,
@@ -9,5 +9,5 @@ internal class IsVisitorListEnabledUseCaseImpl(
     /**
      * Delegates directly to the repository and adds no logic of its own.
      */
-    override fun invoke(): g_2<Boolean> = repository.observeVisitorListEnabled()
+    override fun invoke(): Flow<Boolean> = repository.observeVisitorListEnabled()
 }

@@ -1,11 +1,11 @@
 package de.bravivan.aldarex.visitor.domain.usecase
 
 import de.bravivan.aldarex.visitor.domain.model.VisitorListPermission
-import tC.g_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Yields the permission as a g_2, either Granted or Denied.
+ * Yields the permission as a Flow, either Granted or Denied.
  */
 fun interface LoadVisitorListPermissionUseCase {
-    operator fun invoke(): g_2<VisitorListPermission>
+    operator fun invoke(): Flow<VisitorListPermission>
 }

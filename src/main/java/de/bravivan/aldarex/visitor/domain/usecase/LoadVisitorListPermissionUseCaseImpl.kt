@@ -2,7 +2,7 @@ package de.bravivan.aldarex.visitor.domain.usecase
 
 import de.bravivan.aldarex.visitor.domain.VisitorsRepository
 import de.bravivan.aldarex.visitor.domain.model.VisitorListPermission
-import tC.g_2
+import kotlinx.coroutines.flow.Flow
 
 internal class LoadVisitorListPermissionUseCaseImpl(
     private val visitorsRepository: VisitorsRepository,
@@ -10,5 +10,5 @@ internal class LoadVisitorListPermissionUseCaseImpl(
     /**
      * Does no mapping, so a Denied reaches callers with its mitigation unchanged.
      */
-    override operator fun invoke(): g_2<VisitorListPermission> = visitorsRepository.observeVisitorListPermission()
+    override operator fun invoke(): Flow<VisitorListPermission> = visitorsRepository.observeVisitorListPermission()
 }

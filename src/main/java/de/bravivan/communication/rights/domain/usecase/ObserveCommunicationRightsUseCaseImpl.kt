@@ -3,7 +3,7 @@ package de.bravivan.communication.rights.domain.usecase
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRights
 import de.bravivan.communication.contract.rights.domain.usecase.ObserveCommunicationRightsUseCase
 import de.bravivan.communication.rights.domain.CommunicationRightsRepository
-import tC.P_2
+import kotlinx.coroutines.flow.StateFlow
 
 class ObserveCommunicationRightsUseCaseImpl(
     private val communicationRightsRepository: CommunicationRightsRepository,
@@ -11,5 +11,5 @@ class ObserveCommunicationRightsUseCaseImpl(
     /**
      * Hands out the repository stream directly, with no mapping or filtering.
      */
-    override operator fun invoke(partnerChiffre: String): P_2<CommunicationRights> = communicationRightsRepository.observeCommunicationRights(partnerChiffre)
+    override operator fun invoke(partnerChiffre: String): StateFlow<CommunicationRights> = communicationRightsRepository.observeCommunicationRights(partnerChiffre)
 }

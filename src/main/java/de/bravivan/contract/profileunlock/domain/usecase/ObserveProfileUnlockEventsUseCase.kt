@@ -1,11 +1,11 @@
 package de.bravivan.contract.profileunlock.domain.usecase
 
 import de.bravivan.contract.profileunlock.model.ProfileUnlockedEvent
-import tC.F_2
+import kotlinx.coroutines.flow.SharedFlow
 
 interface ObserveProfileUnlockEventsUseCase {
   /**
    * Emits one event per unlocked profile.
    */
-  operator fun invoke(): F_2<ProfileUnlockedEvent>
+  operator fun invoke(): SharedFlow<ProfileUnlockedEvent>
 }

@@ -1,10 +1,10 @@
 package de.bravivan.contract.profileunlock.domain.usecase
 
-import tC.g_2
+import kotlinx.coroutines.flow.Flow
 
 interface ObserveProfileUnlocksAmountUseCase {
   /**
    * The amount is nullable, so collectors must handle a null value as well as zero.
    */
-  operator fun invoke(): g_2<Int?>
+  operator fun invoke(): Flow<Int?>
 }

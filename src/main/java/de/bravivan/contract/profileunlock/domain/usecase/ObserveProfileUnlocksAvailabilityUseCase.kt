@@ -1,10 +1,10 @@
 package de.bravivan.contract.profileunlock.domain.usecase
 
-import tC.g_2
+import kotlinx.coroutines.flow.Flow
 
 interface ObserveProfileUnlocksAvailabilityUseCase {
   /**
    * Observable form of the availability check, for callers that react to changes.
    */
-  operator fun invoke(): g_2<Boolean>
+  operator fun invoke(): Flow<Boolean>
 }

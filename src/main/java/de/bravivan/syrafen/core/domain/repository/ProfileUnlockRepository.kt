@@ -4,8 +4,8 @@ import de.bravivan.contract.profileunlock.model.ProfileUnlockedEvent
 import de.bravivan.contract.usercredits.domain.model.ProfileUnlock
 import de.bravivan.syrafen.core.domain.model.UnlockProfile
 import de.bravivan.syrafen.core.domain.model.UnlockProfileResult
-import tC.F_2
-import tC.g_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 
 interface ProfileUnlockRepository {
     suspend fun unlockProfile(unlockProfile: UnlockProfile): UnlockProfileResult
@@ -13,8 +13,8 @@ interface ProfileUnlockRepository {
      * Returns the loaded unlock, or null, and also pushes it to observers of getProfileUnlocks.
      */
     suspend fun loadProfileUnlocksAndNotifyObservers(): ProfileUnlock?
-    fun getProfileUnlocks(): g_2<ProfileUnlock?>
-    fun getProfileUnlocksEventsFlow(): F_2<ProfileUnlockedEvent>
+    fun getProfileUnlocks(): Flow<ProfileUnlock?>
+    fun getProfileUnlocksEventsFlow(): SharedFlow<ProfileUnlockedEvent>
     /**
      * Synchronous read of the current unlock; null when none is held.
      */

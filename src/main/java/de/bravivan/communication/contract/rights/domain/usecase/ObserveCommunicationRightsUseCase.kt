@@ -1,11 +1,11 @@
 package de.bravivan.communication.contract.rights.domain.usecase
 
 import de.bravivan.communication.contract.rights.domain.model.CommunicationRights
-import tC.P_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Emits rights for one user through the P_2 type.
+ * Emits rights for one user through the StateFlow type.
  */
 fun interface ObserveCommunicationRightsUseCase {
-    operator fun invoke(userId: String): P_2<CommunicationRights>
+    operator fun invoke(userId: String): StateFlow<CommunicationRights>
 }
