@@ -4,7 +4,7 @@ import de.bravivan.chats.domain.model.RefreshRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import tC.i_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ChatListRefreshStoreImpl : ChatListRefreshStore {
 
@@ -16,7 +16,7 @@ class ChatListRefreshStoreImpl : ChatListRefreshStore {
     /**
      * combine emits again when either flow changes.
      */
-    override val refreshRequests: Flow<RefreshRequest> = i_2.r(combine(
+    override val refreshRequests: Flow<RefreshRequest> = combine(
             pendingUserIds,
             refreshingState,
     ) { pendingIds, isRefreshing ->
@@ -26,7 +26,7 @@ class ChatListRefreshStoreImpl : ChatListRefreshStore {
             pendingIds.isNotEmpty() -> RefreshRequest.Selective
             else -> RefreshRequest.None
         }
-    })
+    }.distinctUntilChanged()
 
     override fun reset() {
         pendingUserIds.value = emptySet()
