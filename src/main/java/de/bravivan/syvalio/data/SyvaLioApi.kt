@@ -4,16 +4,16 @@ import de.bravivan.network.common.models.ApiError
 import de.bravivan.syvalio.data.model.SyvaLioResponse
 import app.network.result.ApiResult
 import di.factories.NetworkMethodQualifier
-import nD.f_2
-import nD.o_2
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 interface SyvaLioApi {
 
     @NetworkMethodQualifier
-    @f_2("user/profile/featuredprofile")
+    @GET("user/profile/featuredprofile")
     suspend fun getFeaturedProfile(): ApiResult<SyvaLioResponse, ApiError>
 
     @NetworkMethodQualifier
-    @o_2("user/profile/featuredprofile/skipall")
+    @POST("user/profile/featuredprofile/skipall")
     suspend fun skipAllProfiles(): ApiResult<Unit, ApiError>
 }

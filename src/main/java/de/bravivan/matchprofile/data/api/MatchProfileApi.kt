@@ -3,10 +3,11 @@ package de.bravivan.matchprofile.data.api
 import de.bravivan.matchprofile.data.model.ProfileResponse
 import de.bravivan.network.common.models.ApiError
 import app.network.result.ApiResult as a_2
-import nD.s_2
+import retrofit2.http.Path
+import retrofit2.http.GET
 
 interface MatchProfileApi {
     @di.factories.NetworkMethodQualifier
-    @nD.f_2("/user/profile/{matchChiffre}")
-    suspend fun getMatchProfile(@s_2("matchChiffre") matchChiffre: String): a_2<ProfileResponse, ApiError>
+    @GET("/user/profile/{matchChiffre}")
+    suspend fun getMatchProfile(@Path("matchChiffre") matchChiffre: String): a_2<ProfileResponse, ApiError>
 }

@@ -3,10 +3,11 @@ package de.bravivan.matchprofile.data.api
 import de.bravivan.matchprofile.data.model.TrackResponse
 import de.bravivan.network.common.models.ApiError
 import app.network.result.ApiResult as a_2
-import nD.s_2
+import retrofit2.http.Path
+import retrofit2.http.GET
 
 interface MatchProfileSongApi {
     @di.factories.NetworkMethodQualifier
-    @nD.f_2("/user/profile/{userId}/songs")
-    suspend fun getSong(@s_2("userId") userId: String): a_2<TrackResponse, ApiError>
+    @GET("/user/profile/{userId}/songs")
+    suspend fun getSong(@Path("userId") userId: String): a_2<TrackResponse, ApiError>
 }

@@ -4,6 +4,8 @@ import de.bravivan.mysong.data.remote.model.TrackResponse
 import de.bravivan.network.common.models.ApiError
 import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface SongApi {
 
@@ -11,8 +13,8 @@ interface SongApi {
      * Errors come back as ApiResult values rather than thrown exceptions.
      */
     @NetworkMethodQualifier
-    @nD.f_2("/user/song")
+    @GET("/user/song")
     suspend fun getSong(
-        @nD.t_2("trackId") trackId: String
+        @Query("trackId") trackId: String
     ): ApiResult<TrackResponse, ApiError>
 }

@@ -4,9 +4,10 @@ import de.bravivan.network.common.models.ApiError
 import de.bravivan.user.data.remote.model.ProfileInformationWrapperResponse
 import di.factories.f_2
 import app.network.result.ApiResult as a_2
+import retrofit2.http.GET
 
 interface ProfileInformationApi {
-    @nD.f_2("/user/profileinformation")
+    @GET("/user/profileinformation")
     @f_2
     suspend fun getProfileInformation(): a_2<ProfileInformationWrapperResponse, ApiError>
 }

@@ -4,6 +4,7 @@ import de.bravivan.network.common.models.ApiError
 import de.bravivan.userconfiguration.data.model.ConfigurationResponse
 import di.factories.f_2
 import app.network.result.ApiResult as a_2
+import retrofit2.http.GET
 
 interface UserConfigurationApi {
     /**
@@ -11,6 +12,6 @@ interface UserConfigurationApi {
      * throwing on failure.
      */
     @f_2
-    @nD.f_2("/user/configuration")
+    @GET("/user/configuration")
     suspend fun getUserConfiguration(): a_2<List<ConfigurationResponse>, ApiError>
 }

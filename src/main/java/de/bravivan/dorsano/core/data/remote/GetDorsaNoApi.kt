@@ -4,6 +4,7 @@ import de.bravivan.dorsano.core.data.model.DorsaNoWrapperResponse
 import de.bravivan.network.common.models.ApiError
 import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult
+import retrofit2.http.GET
 
 /**
  * Loads the whole editable profile in one call; failures come back as ApiError in the result
@@ -12,7 +13,7 @@ import app.network.result.ApiResult
 interface GetDorsaNoApi {
 
     @NetworkMethodQualifier
-    @nD.f_2("/user/myeditableprofile")
+    @GET("/user/myeditableprofile")
     suspend fun getDorsaNo(): ApiResult<DorsaNoWrapperResponse, ApiError>
 
 }

@@ -4,6 +4,8 @@ import de.bravivan.dorsano.core.data.model.ProfileElementRequest
 import de.bravivan.network.common.models.ApiError
 import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult
+import retrofit2.http.POST
+import retrofit2.http.Body
 
 interface SaveProfileElementApi {
 
@@ -11,6 +13,6 @@ interface SaveProfileElementApi {
      * Saves one profile element per request, sent as the request body.
      */
     @NetworkMethodQualifier
-    @nD.o_2("/user/myeditableprofile/elements")
-    suspend fun saveProfileElement(@nD.a_2 profileElementRequest: ProfileElementRequest): ApiResult<Unit, ApiError>
+    @POST("/user/myeditableprofile/elements")
+    suspend fun saveProfileElement(@Body profileElementRequest: ProfileElementRequest): ApiResult<Unit, ApiError>
 }

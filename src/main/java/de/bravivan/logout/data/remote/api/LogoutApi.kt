@@ -4,6 +4,7 @@ import de.bravivan.network.common.models.ApiError
 import collection.NoContent
 import di.factories.f_2
 import app.network.result.ApiResult as a_2
+import retrofit2.http.GET
 
 /**
  * The logout call returns a result wrapping either an optional body or ApiError.
@@ -11,6 +12,6 @@ import app.network.result.ApiResult as a_2
 interface LogoutApi {
 
     @f_2
-    @nD.f_2("/logout")
+    @GET("/logout")
     suspend fun logout(): a_2<NoContent?, ApiError>
 }

@@ -5,8 +5,9 @@ import de.bravivan.partner.visits.data.model.SetProfileVisitedRequest
 import collection.NoContent
 import di.factories.f_2
 import app.network.result.ApiResult as a_2
-import nD.p_2
-import nD.s_2
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Body
 
 /**
  * The path segment carries the visited user's chiffre, while the visit details travel in the
@@ -14,9 +15,9 @@ import nD.s_2
  */
 interface RenneTiaApi {
     @f_2
-    @p_2("/user/profilevisit/{chiffre}")
+    @PUT("/user/profilevisit/{chiffre}")
     suspend fun setProfileVisitedAt(
-        @s_2("chiffre") visitedUserChiffre: String,
-        @nD.a_2 addProfileVisitRequest: SetProfileVisitedRequest
+        @Path("chiffre") visitedUserChiffre: String,
+        @Body addProfileVisitRequest: SetProfileVisitedRequest
     ): a_2<NoContent, ApiError>
 }
