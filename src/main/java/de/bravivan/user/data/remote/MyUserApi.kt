@@ -2,7 +2,7 @@ package de.bravivan.user.data.remote
 
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.user.data.remote.model.MyUserWrapperResponse
-import di.factories.f_2
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult as a_2
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -10,7 +10,7 @@ import retrofit2.http.GET
 
 interface MyUserApi {
     @GET("/user")
-    @f_2
+    @NetworkMethodQualifier
     suspend fun getMyUser(): a_2<MyUserWrapperResponse, ApiError>
 
     /**
@@ -18,6 +18,6 @@ interface MyUserApi {
      * with no slashes.
      */
     @POST("/user/optin/{consentType}")
-    @f_2
+    @NetworkMethodQualifier
     suspend fun setUserConsent(@Path("consentType") consentType: String): a_2<Unit, ApiError>
 }

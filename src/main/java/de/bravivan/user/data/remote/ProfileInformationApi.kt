@@ -2,12 +2,12 @@ package de.bravivan.user.data.remote
 
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.user.data.remote.model.ProfileInformationWrapperResponse
-import di.factories.f_2
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult as a_2
 import retrofit2.http.GET
 
 interface ProfileInformationApi {
     @GET("/user/profileinformation")
-    @f_2
+    @NetworkMethodQualifier
     suspend fun getProfileInformation(): a_2<ProfileInformationWrapperResponse, ApiError>
 }

@@ -2,7 +2,7 @@ package de.bravivan.userconfiguration.data.api
 
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.userconfiguration.data.model.ConfigurationResponse
-import di.factories.f_2
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult as a_2
 import retrofit2.http.GET
 
@@ -11,7 +11,7 @@ interface UserConfigurationApi {
      * Returns a result wrapper holding either the configuration entries or an ApiError rather than
      * throwing on failure.
      */
-    @f_2
+    @NetworkMethodQualifier
     @GET("/user/configuration")
     suspend fun getUserConfiguration(): a_2<List<ConfigurationResponse>, ApiError>
 }

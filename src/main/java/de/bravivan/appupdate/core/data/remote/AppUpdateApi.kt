@@ -2,7 +2,7 @@ package de.bravivan.appupdate.core.data.remote
 
 import de.bravivan.appupdate.forceupdate.data.model.UpdateInformationResponseWrapper
 import de.bravivan.network.common.models.ApiError
-import di.factories.e_2
+import di.factories.NetworkMethodMarker
 import app.network.result.ApiResult as a_2
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -13,7 +13,7 @@ interface AppUpdateApi {
      * or an ApiError, inside a_2.
      */
     @GET("/appupdate")
-    @e_2
+    @NetworkMethodMarker
     suspend fun getAppUpdate(
         @Query("osVersion") osVersion: String,
         @Query("appVersion") appVersion: String,

@@ -2,7 +2,7 @@ package de.bravivan.compatibilitycheck.data.remote.api
 
 import de.bravivan.compatibilitycheck.data.model.CompatibilityCheckDataResponse
 import de.bravivan.network.common.models.ApiError
-import di.factories.f_2
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult as a_2
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -13,7 +13,7 @@ import retrofit2.http.Path
  */
 interface CompatibilityCheckApi {
 
-    @f_2
+    @NetworkMethodQualifier
     @GET("/user/profile/{partnerId}/compatibilityCheck")
     suspend fun getCompatibilityCheckData(@Path("partnerId") partnerId: String): a_2<CompatibilityCheckDataResponse, ApiError>
 }

@@ -2,7 +2,7 @@ package de.bravivan.logout.data.remote.api
 
 import de.bravivan.network.common.models.ApiError
 import collection.NoContent
-import di.factories.f_2
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult as a_2
 import retrofit2.http.GET
 
@@ -11,7 +11,7 @@ import retrofit2.http.GET
  */
 interface LogoutApi {
 
-    @f_2
+    @NetworkMethodQualifier
     @GET("/logout")
     suspend fun logout(): a_2<NoContent?, ApiError>
 }

@@ -3,7 +3,7 @@ package de.bravivan.partner.visits.data.remote
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.partner.visits.data.model.SetProfileVisitedRequest
 import collection.NoContent
-import di.factories.f_2
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult as a_2
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -14,7 +14,7 @@ import retrofit2.http.Body
  * request body; failures come back as ApiError instead of throwing.
  */
 interface RenneTiaApi {
-    @f_2
+    @NetworkMethodQualifier
     @PUT("/user/profilevisit/{chiffre}")
     suspend fun setProfileVisitedAt(
         @Path("chiffre") visitedUserChiffre: String,

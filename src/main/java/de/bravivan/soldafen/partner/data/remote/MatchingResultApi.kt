@@ -2,14 +2,14 @@ package de.bravivan.soldafen.partner.data.remote
 
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.soldafen.partner.data.model.MatchingResultResponse
-import di.factories.f_2
+import di.factories.NetworkMethodQualifier
 import app.network.result.ApiResult as a_2
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
 
 interface MatchingResultApi {
-    @f_2
+    @NetworkMethodQualifier
     @GET("/user/personality/withPartner/{partnerId}")
     @Headers("API-Endpoint-Version: 2")
     suspend fun getMatchingResult(@Path("partnerId") partnerId: String): a_2<MatchingResultResponse, ApiError>
