@@ -1,6 +1,6 @@
 package ui.shape
 
-import androidx.compose.foundation.shape.CornerBasedShape as a_2
+import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
@@ -10,11 +10,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
  */
 class Shapes(
     /** Small tier shape — from [CornerRadius.small]. */
-    val small: a_2,
+    val small: CornerBasedShape,
     /** Medium tier shape — from [CornerRadius.medium]. */
-    val medium: a_2,
+    val medium: CornerBasedShape,
     /** Large tier shape — from [CornerRadius.large]. */
-    val large: a_2,
+    val large: CornerBasedShape,
 ) {
     /**
      * Equality is by the three shapes, so two Shapes built from equal CornerRadius values compare
@@ -44,8 +44,8 @@ class Shapes(
         "DlsShapes(small=$small, medium=$medium, large=$large)"
 
     /** Chips take the small shape. */
-    val chip: a_2 get() = small
+    val chip: CornerBasedShape get() = small
 
     /** Buttons are pill shaped: fully rounded ends at any height. */
-    fun buttonShape(): a_2 = RoundedCornerShape(percent = 50)
+    fun buttonShape(): CornerBasedShape = RoundedCornerShape(percent = 50)
 }

@@ -3,7 +3,7 @@ package app.chat.shortcuts
 import android.content.Context
 import app.flow.ControlFlows
 import kotlinx.coroutines.withContext
-import androidx.core.content.pm.ShortcutManagerCompat as l_2
+import androidx.core.content.pm.ShortcutManagerCompat
 
 class ShortcutsOnLoginListener(
     private val context: Context,
@@ -17,11 +17,11 @@ class ShortcutsOnLoginListener(
         // Without a partner the locus id is the common prefix of all chat locus ids of the current user
         val locusId = chatLocusIdFactory.createLocusId(null)
         val locusIdValue = locusId.id
-        val cachedShortcuts = l_2.getShortcuts(context, 4)
+        val cachedShortcuts = ShortcutManagerCompat.getShortcuts(context, 4)
         val shortcutsToRemove = cachedShortcuts.filter {
             // Shortcuts without a locus id are kept; only this user's chat shortcuts are removed.
             it.locusId?.id?.startsWith(locusIdValue) == true
         }
-        l_2.removeLongLivedShortcuts(context, shortcutsToRemove.map { it.id })
+        ShortcutManagerCompat.removeLongLivedShortcuts(context, shortcutsToRemove.map { it.id })
     }
 }

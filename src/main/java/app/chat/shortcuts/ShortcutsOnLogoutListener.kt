@@ -4,7 +4,7 @@ import android.content.Context
 import app.resources.ids6.StringRes
 import de.bravivan.contract.logout.domain.listener.PostLogoutListener
 import de.bravivan.contract.translation.domain.Translator
-import androidx.core.content.pm.ShortcutManagerCompat as l_2
+import androidx.core.content.pm.ShortcutManagerCompat
 
 class ShortcutsOnLogoutListener(
     private val context: Context,
@@ -12,19 +12,19 @@ class ShortcutsOnLogoutListener(
 ) : PostLogoutListener {
     override fun onPostLogout() {
         // Same flag 4 as on login, so the same cached set is read.
-        val cachedShortcuts = l_2.getShortcuts(context, 4)
+        val cachedShortcuts = ShortcutManagerCompat.getShortcuts(context, 4)
 
         val shortcutIds = cachedShortcuts.map { shortcutInfo ->
             shortcutInfo.id
         }
         // Disables rather than only removing, so pinned copies show the translated message.
-        l_2.disableShortcuts(
+        ShortcutManagerCompat.disableShortcuts(
             context,
             shortcutIds,
             translator.getTranslation(StringRes.shortcut_disabled_message),
         )
 
         // Runs after disabling, so the ids above are read before anything is cleared.
-        l_2.removeAllDynamicShortcuts(context)
+        ShortcutManagerCompat.removeAllDynamicShortcuts(context)
     }
 }

@@ -1,12 +1,12 @@
 package app.network.result
 
-import okhttp3.Response as D_2
+import okhttp3.Response
 import java.nio.charset.Charset
 
 /**
  * Buffers the whole response body and reads a copy of it with the default charset.
  */
-fun D_2.readBodyAsString(): String? {
+fun Response.readBodyAsString(): String? {
     val source = this.body?.source()
     // Long.MAX_VALUE asks for the whole body to be buffered before reading.
     source?.request(Long.MAX_VALUE)

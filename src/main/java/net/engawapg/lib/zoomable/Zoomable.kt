@@ -3,7 +3,7 @@ package net.engawapg.lib.zoomable
 import QC.c_2
 import QC.f_2
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Offset as g_2
+import androidx.compose.ui.geometry.Offset
 import u.i_2
 import u.l
 import zoom.ZoomEdge
@@ -23,7 +23,7 @@ import zoom.ZoomEdge
 suspend fun a(
     state: f_2,
     targetScale: Float,
-    centroid: g_2,
+    centroid: Offset,
     animationSpec: i_2<Float> = l(),
 ) {
     // Toggle rule: any value of r() other than exactly 1f goes back to 1f, and only at 1f is
@@ -51,15 +51,15 @@ fun Modifier.zoomable(
     enabled: Boolean = true,
     enableOneFingerZoom: Boolean = true,
     scrollGesturePropagation: ZoomEdge = ZoomEdge.ContentEdge,
-    onTap: ((g_2) -> Unit)? = null,
-    onDoubleTap: (suspend (g_2) -> Unit)? = { position ->
+    onTap: ((Offset) -> Unit)? = null,
+    onDoubleTap: (suspend (Offset) -> Unit)? = { position ->
         if (enabled) {
             // When enabled is false, the default double tap does nothing. Otherwise it toggles
             // between 1f and 2.5f around the tapped position.
             a(zoomState, 2.5f, position)
         }
     },
-    onLongPress: ((g_2) -> Unit)? = null,
+    onLongPress: ((Offset) -> Unit)? = null,
     mouseWheelZoom: c_2 = c_2.EnabledWithCtrlKey,
 ) = this.then(
     ZoomableElement(
