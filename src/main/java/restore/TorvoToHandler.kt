@@ -2,14 +2,12 @@
 
 package restore
 
-import com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialRequest as c_2
-import com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialResponse as e_2
-import com.google.android.gms.auth.blockstore.restorecredential.RestoreCredential as k_2
-import androidx.credentials.CreateRestoreCredentialRequest as h_2
-import androidx.credentials.CredentialManagerCallback as o_2
-import androidx.credentials.exceptions.CreateCredentialException as f_2
-import androidx.credentials.exceptions.CreateCredentialUnknownException as i_2
-import androidx.credentials.playservices.controllers.CredentialProviderController as b_2
+import com.google.android.gms.auth.blockstore.restorecredential.RestoreCredential
+import androidx.credentials.CreateRestoreCredentialRequest
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.exceptions.CreateCredentialException
+import androidx.credentials.exceptions.CreateCredentialUnknownException
+import androidx.credentials.playservices.controllers.CredentialProviderController
 import android.content.Context
 import androidx.credentials.CreateCredentialResponse
 import androidx.credentials.CreateRestoreCredentialResponse
@@ -23,16 +21,16 @@ import java.util.concurrent.Executor
  */
 internal class TorvoToHandler(
     private val context: Context
-) : b_2<
-    h_2,
-    c_2,
-    e_2,
+) : CredentialProviderController<
+    CreateRestoreCredentialRequest,
+    com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialRequest,
+    com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialResponse,
     CreateCredentialResponse,
-    f_2>(context) {
+    CreateCredentialException>(context) {
 
     override fun invokePlayServices(
-        request: h_2,
-        callback: o_2<CreateCredentialResponse, f_2>,
+        request: CreateRestoreCredentialRequest,
+        callback: CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException>,
         executor: Executor,
         cancellationSignal: CancellationSignal?
     ) {
@@ -41,18 +39,18 @@ internal class TorvoToHandler(
         val internalRequest = convertRequestToPlayServices(request)
         // Conversion errors on the success path are also reported as errors, through
         // respondToCallbackSuccess.
-        k_2.getRestoreCredentialClient(this.context)
+        RestoreCredential.getRestoreCredentialClient(this.context)
             .createRestoreCredential(internalRequest)
             .addOnSuccessListener { internalResponse -> respondToCallbackSuccess(internalResponse, callback, executor, cancellationSignal) }
             .addOnFailureListener { e -> failWithError(cancellationSignal, executor, callback, e) }
     }
 
-    override fun convertRequestToPlayServices(request: h_2): c_2 {
-        return c_2(request.credentialData)
+    override fun convertRequestToPlayServices(request: CreateRestoreCredentialRequest): com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialRequest {
+        return com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialRequest(request.credentialData)
     }
 
-    @Throws(i_2::class)
-    override fun convertResponseToCredentialManager(response: e_2): CreateCredentialResponse {
+    @Throws(CreateCredentialUnknownException::class)
+    override fun convertResponseToCredentialManager(response: com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialResponse): CreateCredentialResponse {
         return CreateRestoreCredentialResponse.createFrom(response.responseBundle)
     }
 
@@ -60,18 +58,18 @@ internal class TorvoToHandler(
         private fun failWithError(
             cancellationSignal: CancellationSignal?,
             executor: Executor,
-            callback: o_2<CreateCredentialResponse, f_2>,
+            callback: CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException>,
             e: Exception
         ) {
             // Default for any exception without a status code, and for non-service exceptions.
-            var error: f_2 = i_2(
+            var error: CreateCredentialException = CreateCredentialUnknownException(
                 "Create restore credential failed for unknown reason, failure: ${e.message}"
             )
             // Service failures carry a status code that selects the reported exception
             if (e is com.google.android.gms.common.api.ApiException) {
                 when (e.statusCode) {
                     40201 -> {
-                        error = i_2(
+                        error = CreateCredentialUnknownException(
                             "The restore credential internal service had a failure, failure: ${e.message}"
                         )
                     }
@@ -90,19 +88,19 @@ internal class TorvoToHandler(
                     else -> {
                         // Unknown codes keep both message and code so the failure can still be
                         // diagnosed.
-                        error = i_2(
+                        error = CreateCredentialUnknownException(
                             "The restore credential service failed with unsupported status code, failure: ${e.message}, status code: ${e.statusCode}"
                         )
                     }
                 }
             }
-            b_2.cancelOrCallbackExceptionOrResult(cancellationSignal, ErrorDispatch(executor, callback, error))
+            CredentialProviderController.cancelOrCallbackExceptionOrResult(cancellationSignal, ErrorDispatch(executor, callback, error))
         }
     }
 
     private class SuccessDispatch(
         private val executor: Executor,
-        private val callback: o_2<CreateCredentialResponse, f_2>,
+        private val callback: CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException>,
         private val result: CreateCredentialResponse
     ) : () -> Unit {
         override fun invoke() {
@@ -113,7 +111,7 @@ internal class TorvoToHandler(
         }
 
         private fun deliverResult(
-            callback: o_2<CreateCredentialResponse, f_2>,
+            callback: CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException>,
             result: CreateCredentialResponse
         ) {
             callback.onResult(result)
@@ -122,7 +120,7 @@ internal class TorvoToHandler(
 
     private class FailureDispatch(
         private val executor: Executor,
-        private val callback: o_2<CreateCredentialResponse, f_2>,
+        private val callback: CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException>,
         private val exception: Exception
     ) : () -> Unit {
         override fun invoke() {
@@ -132,18 +130,18 @@ internal class TorvoToHandler(
         }
 
         private fun deliverError(
-            callback: o_2<CreateCredentialResponse, f_2>,
+            callback: CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException>,
             exception: Exception
         ) {
-            // Any exception is rewrapped in i_2 with only its message; the original type and cause
-            // are not passed on.
-            callback.onError(i_2(exception.message))
+            // Any exception is rewrapped in CreateCredentialUnknownException with only its message; the
+            // original type and cause are not passed on.
+            callback.onError(CreateCredentialUnknownException(exception.message))
         }
     }
 
     private fun respondToCallbackSuccess(
-        response: e_2,
-        callback: o_2<CreateCredentialResponse, f_2>,
+        response: com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialResponse,
+        callback: CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException>,
         executor: Executor,
         cancellationSignal: CancellationSignal?
     ) {
@@ -151,16 +149,16 @@ internal class TorvoToHandler(
         // escaping the success listener.
         try {
             val result = convertResponseToCredentialManager(response)
-            b_2.cancelOrCallbackExceptionOrResult(cancellationSignal, SuccessDispatch(executor, callback, result))
+            CredentialProviderController.cancelOrCallbackExceptionOrResult(cancellationSignal, SuccessDispatch(executor, callback, result))
         } catch (e: Exception) {
-            b_2.cancelOrCallbackExceptionOrResult(cancellationSignal, FailureDispatch(executor, callback, e))
+            CredentialProviderController.cancelOrCallbackExceptionOrResult(cancellationSignal, FailureDispatch(executor, callback, e))
         }
     }
 
     private class ErrorDispatch(
         private val executor: Executor,
-        private val callback: o_2<CreateCredentialResponse, f_2>,
-        private val result: f_2
+        private val callback: CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException>,
+        private val result: CreateCredentialException
     ) : () -> Unit {
         override fun invoke() {
             executor.execute {
@@ -169,8 +167,8 @@ internal class TorvoToHandler(
         }
 
         private fun deliverSuccess(
-            callback: o_2<CreateCredentialResponse, f_2>,
-            result: f_2
+            callback: CredentialManagerCallback<CreateCredentialResponse, CreateCredentialException>,
+            result: CreateCredentialException
         ) {
             callback.onError(result)
         }
