@@ -145,8 +145,8 @@ internal class TorvoToHandler(
         executor: Executor,
         cancellationSignal: CancellationSignal?
     ) {
-        // Catching here makes a conversion failure in m reach the callback as an error instead of
-        // escaping the success listener.
+        // Catching here makes a conversion failure in convertResponseToCredentialManager reach the
+        // callback as an error instead of escaping the success listener.
         try {
             val result = convertResponseToCredentialManager(response)
             CredentialProviderController.cancelOrCallbackExceptionOrResult(cancellationSignal, SuccessDispatch(executor, callback, result))
