@@ -17,8 +17,8 @@ class ShortcutsOnLoginListener(
         // Without a partner the locus id is the common prefix of all chat locus ids of the current user
         val locusId = chatLocusIdFactory.createLocusId(null)
         val locusIdValue = locusId.id
-        val cachedShortcuts = ShortcutManagerCompat.getShortcuts(context, 4)
-        val shortcutsToRemove = cachedShortcuts.filter {
+        val pinnedShortcuts = ShortcutManagerCompat.getShortcuts(context, ShortcutManagerCompat.FLAG_MATCH_PINNED)
+        val shortcutsToRemove = pinnedShortcuts.filter {
             // Shortcuts without a locus id are kept; only this user's chat shortcuts are removed.
             it.locusId?.id?.startsWith(locusIdValue) == true
         }

@@ -11,10 +11,10 @@ class ShortcutsOnLogoutListener(
     private val translator: Translator,
 ) : PostLogoutListener {
     override fun onPostLogout() {
-        // Same flag 4 as on login, so the same cached set is read.
-        val cachedShortcuts = ShortcutManagerCompat.getShortcuts(context, 4)
+        // Same flag as on login, so the same pinned set is read.
+        val pinnedShortcuts = ShortcutManagerCompat.getShortcuts(context, ShortcutManagerCompat.FLAG_MATCH_PINNED)
 
-        val shortcutIds = cachedShortcuts.map { shortcutInfo ->
+        val shortcutIds = pinnedShortcuts.map { shortcutInfo ->
             shortcutInfo.id
         }
         // Disables rather than only removing, so pinned copies show the translated message.
