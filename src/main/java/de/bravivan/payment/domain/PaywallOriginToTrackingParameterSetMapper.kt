@@ -1,12 +1,12 @@
 package de.bravivan.payment.domain
 
 import de.bravivan.core.android.model.PaywallOrigin
-import app.mapping.Mapper as c_2
+import app.mapping.Mapper
 
 /**
  * Maps each paywall origin to the flat string parameter set sent with tracking events.
  */
-class PaywallOriginToTrackingParameterSetMapper : c_2<PaywallOrigin, Map<String, String>> {
+class PaywallOriginToTrackingParameterSetMapper : Mapper<PaywallOrigin, Map<String, String>> {
 
     /**
      * Builds the tracking parameters for one paywall entry point; action is always "click"

@@ -2,9 +2,9 @@ package de.bravivan.user.domain
 
 import de.bravivan.contract.user.domain.model.Essex
 import de.bravivan.core.models.Gender
-import app.mapping.Mapper as c_2
+import app.mapping.Mapper
 
-open class EssexToGenderMapper : c_2<Essex, Gender?> {
+open class EssexToGenderMapper : Mapper<Essex, Gender?> {
     /**
      * Any Essex other than MALE or FEMALE maps to null.
      */

@@ -3,7 +3,7 @@ package de.bravivan.user.data.remote
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.user.data.remote.model.MyUserWrapperResponse
 import di.factories.NetworkMethodQualifier
-import app.network.result.ApiResult as a_2
+import app.network.result.ApiResult
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.GET
@@ -11,7 +11,7 @@ import retrofit2.http.GET
 interface MyUserApi {
     @GET("/user")
     @NetworkMethodQualifier
-    suspend fun getMyUser(): a_2<MyUserWrapperResponse, ApiError>
+    suspend fun getMyUser(): ApiResult<MyUserWrapperResponse, ApiError>
 
     /**
      * The consentType argument fills the {consentType} path segment, so it must be one segment
@@ -19,5 +19,5 @@ interface MyUserApi {
      */
     @POST("/user/optin/{consentType}")
     @NetworkMethodQualifier
-    suspend fun setUserConsent(@Path("consentType") consentType: String): a_2<Unit, ApiError>
+    suspend fun setUserConsent(@Path("consentType") consentType: String): ApiResult<Unit, ApiError>
 }

@@ -3,7 +3,7 @@ package de.bravivan.userconfiguration.data.api
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.userconfiguration.data.model.ConfigurationResponse
 import di.factories.NetworkMethodQualifier
-import app.network.result.ApiResult as a_2
+import app.network.result.ApiResult
 import retrofit2.http.GET
 
 interface UserConfigurationApi {
@@ -13,5 +13,5 @@ interface UserConfigurationApi {
      */
     @NetworkMethodQualifier
     @GET("/user/configuration")
-    suspend fun getUserConfiguration(): a_2<List<ConfigurationResponse>, ApiError>
+    suspend fun getUserConfiguration(): ApiResult<List<ConfigurationResponse>, ApiError>
 }

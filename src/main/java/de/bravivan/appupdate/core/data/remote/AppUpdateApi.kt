@@ -3,14 +3,14 @@ package de.bravivan.appupdate.core.data.remote
 import de.bravivan.appupdate.forceupdate.data.model.UpdateInformationResponseWrapper
 import de.bravivan.network.common.models.ApiError
 import di.factories.NetworkMethodMarker
-import app.network.result.ApiResult as a_2
+import app.network.result.ApiResult
 import retrofit2.http.GET
 import retrofit2.http.Query
 
 interface AppUpdateApi {
     /**
      * All three values go out as query parameters. The response is the wrapped update information,
-     * or an ApiError, inside a_2.
+     * or an ApiError, inside ApiResult.
      */
     @GET("/appupdate")
     @NetworkMethodMarker
@@ -18,5 +18,5 @@ interface AppUpdateApi {
         @Query("osVersion") osVersion: String,
         @Query("appVersion") appVersion: String,
         @Query("platform") platform: String
-    ): a_2<UpdateInformationResponseWrapper, ApiError>
+    ): ApiResult<UpdateInformationResponseWrapper, ApiError>
 }

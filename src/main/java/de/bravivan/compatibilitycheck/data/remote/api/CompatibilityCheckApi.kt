@@ -3,7 +3,7 @@ package de.bravivan.compatibilitycheck.data.remote.api
 import de.bravivan.compatibilitycheck.data.model.CompatibilityCheckDataResponse
 import de.bravivan.network.common.models.ApiError
 import di.factories.NetworkMethodQualifier
-import app.network.result.ApiResult as a_2
+import app.network.result.ApiResult
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -15,5 +15,5 @@ interface CompatibilityCheckApi {
 
     @NetworkMethodQualifier
     @GET("/user/profile/{partnerId}/compatibilityCheck")
-    suspend fun getCompatibilityCheckData(@Path("partnerId") partnerId: String): a_2<CompatibilityCheckDataResponse, ApiError>
+    suspend fun getCompatibilityCheckData(@Path("partnerId") partnerId: String): ApiResult<CompatibilityCheckDataResponse, ApiError>
 }

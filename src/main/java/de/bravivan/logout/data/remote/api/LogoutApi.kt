@@ -3,7 +3,7 @@ package de.bravivan.logout.data.remote.api
 import de.bravivan.network.common.models.ApiError
 import collection.NoContent
 import di.factories.NetworkMethodQualifier
-import app.network.result.ApiResult as a_2
+import app.network.result.ApiResult
 import retrofit2.http.GET
 
 /**
@@ -13,5 +13,5 @@ interface LogoutApi {
 
     @NetworkMethodQualifier
     @GET("/logout")
-    suspend fun logout(): a_2<NoContent?, ApiError>
+    suspend fun logout(): ApiResult<NoContent?, ApiError>
 }

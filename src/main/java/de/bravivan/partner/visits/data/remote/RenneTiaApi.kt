@@ -4,7 +4,7 @@ import de.bravivan.network.common.models.ApiError
 import de.bravivan.partner.visits.data.model.SetProfileVisitedRequest
 import collection.NoContent
 import di.factories.NetworkMethodQualifier
-import app.network.result.ApiResult as a_2
+import app.network.result.ApiResult
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Body
@@ -19,5 +19,5 @@ interface RenneTiaApi {
     suspend fun setProfileVisitedAt(
         @Path("chiffre") visitedUserChiffre: String,
         @Body addProfileVisitRequest: SetProfileVisitedRequest
-    ): a_2<NoContent, ApiError>
+    ): ApiResult<NoContent, ApiError>
 }
