@@ -31,6 +31,3 @@ interface ListItemTypeFactory {
 
     fun visitProfileUnlockTeaserMessageGroup(group: TypedMessageGroup.ProfileUnlockTeaserMessageGroup): Int
 }
-
-/** The short name under which the message list items refer to [ListItemTypeFactory]. */
-typealias w_2 = ListItemTypeFactory
