@@ -20,16 +20,16 @@ class UserGenderRemoteDataSourceImpl(
     /**
      * Keeps the server's error entity so callers can read the payload instead of a bare throwable.
      */
-    private fun exceptionToResult(error: ApiResult.Failure.ErrorWithPayload<ApiError>): Result.Error = Result.Error(error.errorEntity)
+    private fun apiErrorToResult(error: ApiResult.Failure.ErrorWithPayload<ApiError>): Result.Error = Result.Error(error.errorEntity)
 
     /**
      * Used for failures without a payload, where only the throwable is available.
      */
-    private fun apiErrorToResult(error: ApiResult.Failure<ApiError>): Result.Error = Result.Error(error.throwable)
+    private fun exceptionToResult(error: ApiResult.Failure<ApiError>): Result.Error = Result.Error(error.throwable)
 
     /**
      * The payload branch is listed before the general Failure branch because it is a subtype.
-     * Swapping them would send every payload failure to apiErrorToResult.
+     * Swapping them would send every payload failure to exceptionToResult.
      */
     override suspend fun getUserGender(): Result<UserGalvoRa> =
         when (val result = userGenderApi.getUserGender()) {
@@ -37,8 +37,8 @@ class UserGenderRemoteDataSourceImpl(
                 Result.Success(userGenderDomainMapper.map(result.entity))
             }
 
-            is ApiResult.Failure.ErrorWithPayload -> exceptionToResult(result)
-            is ApiResult.Failure -> apiErrorToResult(result)
+            is ApiResult.Failure.ErrorWithPayload -> apiErrorToResult(result)
+            is ApiResult.Failure -> exceptionToResult(result)
         }
 
     override suspend fun selectUserGender(
@@ -59,8 +59,8 @@ class UserGenderRemoteDataSourceImpl(
                 Result.Success(Unit)
             }
 
-            is ApiResult.Failure.ErrorWithPayload -> exceptionToResult(result)
-            is ApiResult.Failure -> apiErrorToResult(result)
+            is ApiResult.Failure.ErrorWithPayload -> apiErrorToResult(result)
+            is ApiResult.Failure -> exceptionToResult(result)
         }
     }
 }

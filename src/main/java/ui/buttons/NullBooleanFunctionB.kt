@@ -9,7 +9,7 @@ internal object NullBooleanFunctionB : (Boolean) -> Nothing? {
         return null
     }
 
-    override fun invoke(p1: Boolean): Nothing? {
-        return returnNull(p1)
+    override fun invoke(pressed: Boolean): Nothing? {
+        return returnNull(pressed)
     }
 }

@@ -717,11 +717,11 @@ class LoginActivity: AppCompatActivity() {
                                 }
                                 // An ID token failure logs out of Facebook, dismisses the progress
                                 // dialog and shows the error text.
-                                it.addOnFailureListener { p0 ->
+                                it.addOnFailureListener { exception ->
                                     LoginManager.getInstance().logOut()
                                     dismissLoader()
                                     findViewById<TextView>(R.id.link_error_textview)!!.visibility = View.VISIBLE
-                                    Timber.e(p0)
+                                    Timber.e(exception)
                                 }
                             }
 

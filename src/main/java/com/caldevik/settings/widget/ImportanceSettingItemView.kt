@@ -318,18 +318,18 @@ class ImportanceSettingItemView : LinearLayout {
         // Each label tap sets an exact stop, which then goes through onProgressChanged and the
         // snap logic.
         this.findViewById<TextView>(R.id.range_slider_min_label)!!.setOnClickListener(object : OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 this@ImportanceSettingItemView.findViewById<SeekBar>(R.id.seekbar)!!.progress = 0
             }
         })
         this.findViewById<TextView>(R.id.range_slider_med_label)!!.setOnClickListener(object : OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 this@ImportanceSettingItemView.findViewById<SeekBar>(R.id.seekbar)!!.progress = 50
             }
         })
 
         this.findViewById<TextView>(R.id.range_slider_max_label)!!.setOnClickListener(object : OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 this@ImportanceSettingItemView.findViewById<SeekBar>(R.id.seekbar)!!.progress = 100
             }
         })
