@@ -19,8 +19,6 @@ class AppRatingIntentFactory(
         val url = appRatingUrlFactory.buildRatingUrl(false, getChiffre())
         val uri = uriParseWrapper.parseUrl(url)
         // The mailto URI is wrapped in a view intent; the caller starts it.
-        val webIntent = webBrowserIntentFactory.createViewIntent(uri)
-
-        return webIntent
+        return webBrowserIntentFactory.createViewIntent(uri)
     }
 }

@@ -33,15 +33,13 @@ class PushNotificationRequestFactory(
 
         // Request code is always 0, so with FLAG_UPDATE_CURRENT each new notification replaces the
         // extras of the previous pending intent.
-        val pendingIntent = taskStackBuilderProvider
+        return taskStackBuilderProvider
             .create14(context)
             .addNextIntent(intent)
             .getPendingIntent(
                 0,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
-
-        return pendingIntent
     }
 
     fun createRequest(

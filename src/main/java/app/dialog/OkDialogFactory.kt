@@ -18,9 +18,7 @@ class OkDialogFactory(
      * button with no listener of its own.
      */
     override fun createDialog(context: Context, onOkClicked: (DialogInterface) -> Unit): Dialog {
-        val optionsBuilder = dlsAlertDialogBuilderProvider.createBuilder(context)
-
-        return optionsBuilder
+        return dlsAlertDialogBuilderProvider.createBuilder(context)
             .setPositiveButton(translator.getTranslation(ResourceIds.api_ok)) { di, _ -> onOkClicked.invoke(di) }
             .setNegativeButton(translator.getTranslation(ResourceIds.strings_cancel))
             .create()

@@ -16,11 +16,9 @@ class AuthRequestFactoryImpl(
         val signInWithGoogleOption: GetSignInWithGoogleOption =
             GetSignInWithGoogleOption.Builder(id).build()
 
-        val signWithGoogleCredential: GetCredentialRequest = GetCredentialRequest.Builder()
+        return GetCredentialRequest.Builder()
             .addCredentialOption(signInWithGoogleOption)
             .build()
-
-        return signWithGoogleCredential
     }
 
     /**

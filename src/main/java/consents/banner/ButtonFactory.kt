@@ -26,7 +26,7 @@ class ButtonFactory(
 
         // The label and background colours are passed in that order, label first; swapping them
         // inverts the button colours.
-        val buttonSettings = ButtonSettings(
+        return ButtonSettings(
             buttonType,
             loadTypeface(),
             textSize,
@@ -34,8 +34,6 @@ class ButtonFactory(
             backgroundColorArgb,
             24
         )
-
-        return buttonSettings
     }
 
     private fun createSecondaryButton(buttonType: ButtonType, colors: ConsentsButtonColors): ButtonSettings {

@@ -47,8 +47,7 @@ abstract class AdjustModule {
          * This returns the SDK's process-wide default instance, not a new one.
          */
         fun provideDefaultInstance(): AdjustInstance {
-            val instance = Adjust.getDefaultInstance()
-            return instance
+            return Adjust.getDefaultInstance()
         }
 
         /**

@@ -44,8 +44,7 @@ class CommunicationRightsRepositoryImpl(
         // Seeds a new flow with stored rights, or defaults if none are stored yet; an existing
         // flow is reused as is.
         val currentRights = rightsByChiffre[partnerChiffre] ?: CommunicationRights()
-        val flow = rightsFlowByChiffre.getOrPut(partnerChiffre) { MutableStateFlow(currentRights) }
-        return flow
+        return rightsFlowByChiffre.getOrPut(partnerChiffre) { MutableStateFlow(currentRights) }
     }
 
     override suspend fun onProfileUnlocked(partnerChiffre: String) {

@@ -118,35 +118,32 @@ private fun createLightSelectionThemeConfig(state: SelectionState): SelectionBut
 
 @Composable
 private fun getDisabledConfiguration(): SelectionButtonConfig {
-    val config = SelectionButtonConfig(
+    return SelectionButtonConfig(
         textColor = DlsColor.instance.getSupportDark100(),
         weight = FontWeight.Normal,
         strokeColor = Color.Unspecified.copy(alpha = 0.0f),
         backgroundColor = Color.Unspecified.copy(alpha = 0.5f)
     )
-    return config
 }
 
 @Composable
 private fun getInitialConfiguration(): SelectionButtonConfig {
-    val config = SelectionButtonConfig(
+    return SelectionButtonConfig(
         textColor = DlsColor.instance.getSupportDark100(),
         weight = FontWeight.Normal,
         strokeColor = Color.Unspecified.copy(alpha = 0.0f),
         backgroundColor = Color.Unspecified
     )
-    return config
 }
 
 @Composable
 private fun getSelectedConfiguration(): SelectionButtonConfig {
-    val config = SelectionButtonConfig(
+    return SelectionButtonConfig(
         textColor = DlsColor.instance.getMain100(),
         weight = FontWeight.Bold,
         strokeColor = Color.Unspecified.copy(alpha = 0.5f),
         backgroundColor = Color.Unspecified
     )
-    return config
 }
 
 /**

@@ -32,8 +32,6 @@ class IceBreakerUiStateMapper {
         }
         val pageLabel = formatPageLabel(currentPosition, imageCount)
         val progressPercent = calculateProgressPercent(currentPosition, imageCount)
-        val uiState = IceBreakerUiState(bitmapPair.first, bitmapPair.second, progressPercent, pageLabel, final, editEnabled, hasImage)
-
-        return uiState
+        return IceBreakerUiState(bitmapPair.first, bitmapPair.second, progressPercent, pageLabel, final, editEnabled, hasImage)
     }
 }

@@ -1220,8 +1220,7 @@ public class ProfileActivity extends FlurryActivity {
 						// UPSImageUtility maps each category key to, so the display order follows
 						// resource numbering rather than title or key. Interests whose keys map to
 						// the same id keep no particular relative order.
-						int result = id1-id2;
-						return result;
+						return id1-id2;
 					}
 
 				});

@@ -101,8 +101,7 @@ class InAppContentManager extends InAppManager {
 
     ArrayList<SMInAppContent> getUsableContent(String placement,SMContentType type,int count){
         ArrayList<SMInAppContent> contents = getSMManager().getCacheManager().getInAppContents(placement);
-        ArrayList<SMInAppContent> available = filterUsableContent(contents,type,count);
-        return available;
+        return filterUsableContent(contents,type,count);
     }
 
     void getUsableContentAsync(final Context context, final String placement,final SMContentType type, final int count, final GlobalCallback callback){

@@ -167,8 +167,7 @@ import java.util.Locale;
         // "/events".
         URL url = toUrl(SMManager.webServiceUrl + path + endPoint + endPath);
         SMLog.d("SM_SDK", "Contacting: " + url.toString());
-        HttpURLConnection httpUrlConnection = (HttpURLConnection) url.openConnection();
-        return httpUrlConnection;
+        return (HttpURLConnection) url.openConnection();
     }
 
     CryptographyHelper getCryptographyHelper() {

@@ -26,8 +26,7 @@ public class Objects {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
             objectOutputStream.writeObject(serializable);
-            byte[] bytes = byteArrayOutputStream.toByteArray();
-            return bytes;
+            return byteArrayOutputStream.toByteArray();
         }
         catch (Throwable t) {
         	if (t instanceof ConcurrentModificationException) {
@@ -58,8 +57,7 @@ public class Objects {
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
         ObjectInputStream objectInputStream = new ObjectInputStream(byteArrayInputStream);
         Object object = objectInputStream.readObject();
-        T uncheckedCast = uncheckedCast(object);
-        return uncheckedCast;
+        return uncheckedCast(object);
     }
     
     /**

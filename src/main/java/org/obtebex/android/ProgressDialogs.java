@@ -11,9 +11,7 @@ public class ProgressDialogs {
 	public static ProgressDialog show(Activity activity, CharSequence title,
             CharSequence message, boolean indeterminate, boolean cancelable) {
 		
-		ProgressDialog progressDialog = ProgressDialog.show(activity, title, message, indeterminate, cancelable);
-		
-		return progressDialog;
+		return ProgressDialog.show(activity, title, message, indeterminate, cancelable);
 	}
 
 }

@@ -168,8 +168,7 @@ abstract class BasePhotoGalleryActivity : AppCompatActivity(), BasePhotoGalleryF
     }
 
     private fun getFadeAnim(view: View, startingAlpha: Float, endingAlpha: Float): ObjectAnimator {
-        val fadeAnim: ObjectAnimator = ObjectAnimator.ofFloat(view, View.ALPHA, startingAlpha, endingAlpha)
-        return fadeAnim
+        return ObjectAnimator.ofFloat(view, View.ALPHA, startingAlpha, endingAlpha)
     }
 
     private fun moveViewInY(view: View, duration: Int, value: Float): ObjectAnimator {

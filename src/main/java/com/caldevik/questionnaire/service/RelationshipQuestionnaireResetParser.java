@@ -16,8 +16,7 @@ import timber.log.Timber;
 public class RelationshipQuestionnaireResetParser implements WebServiceParser<RelationshipQuestionnaireStatusResponse> {
 
     protected RelationshipQuestionnaireStatusResponse parseResponse(String response) throws JSONException {
-        RelationshipQuestionnaireStatusResponse result = new RelationshipQuestionnaireStatusResponse();
-        return result;
+        return new RelationshipQuestionnaireStatusResponse();
     }
 
     @Override

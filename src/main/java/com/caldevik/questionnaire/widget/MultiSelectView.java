@@ -249,9 +249,7 @@ public class MultiSelectView extends RelationshipQuestionnaireQuestionView imple
 
 	private Drawable getMultiselectSelector()
 	{
-		Drawable d = ContextCompat.getDrawable(getContext(), R.drawable.multiselect_selector);
-
-		return d;
+		return ContextCompat.getDrawable(getContext(), R.drawable.multiselect_selector);
 	}
 
 	/***

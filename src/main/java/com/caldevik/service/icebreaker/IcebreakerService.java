@@ -63,8 +63,7 @@ public class IcebreakerService {
 		// A new client is built here, so only the request built by HttpHelper is reused, not
 		// whatever client helper.send would use.
 		HttpClient client = new DefaultHttpClient();
-		HttpResponse response = client.execute(get);
-		return response;
+		return client.execute(get);
 	}
 	
 	/**

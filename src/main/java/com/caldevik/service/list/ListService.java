@@ -83,8 +83,7 @@ public class ListService {
 				String json = IOUtility.getInputStreamAsString(is);
 				
 				try {
-					List<StrongOpinion> list = StrongOpinionListParser.parse(json, key);
-					return list;
+					return StrongOpinionListParser.parse(json, key);
 				} catch (JSONException e) {
 					// Wraps the parse failure as an IOException so it fits the ResponseHandler
 					// signature. The JSON message is kept after a newline.
@@ -112,8 +111,7 @@ public class ListService {
 				
 				try {
 					// May return null when the server reports errors.
-					List<String> list = ListParser.parse(json, key);
-					return list;
+					return ListParser.parse(json, key);
 				} catch (JSONException e) {
 					throw new IOException("Failed to parse JSON\n" + e.getMessage());
 				} finally {

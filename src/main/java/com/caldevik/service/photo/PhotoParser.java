@@ -19,8 +19,7 @@ public class PhotoParser {
 	 */
 	public static PhotoResponse parse(String response) throws JSONException  {
 		JSONObject json = new JSONObject(response);
-		PhotoResponse photoResponse = parsePhotos(json, new PhotoResponse());
-		return photoResponse;
+		return parsePhotos(json, new PhotoResponse());
 	}
 	
 	public static PhotoResponse parsePhotos(JSONObject json, PhotoResponse response) throws JSONException {

@@ -113,9 +113,7 @@ public class PageIndicatorViewPager
 		final String formatedString = CurrencyPattern.getFromValue(currencyFormat.value())
 				.getSymbol() + amount;
 
-		final String bodyTextFormaded = resources.getString(bodyText, formatedString);
-
-		return bodyTextFormaded;
+		return resources.getString(bodyText, formatedString);
 	}
 
 	/**
@@ -153,9 +151,7 @@ public class PageIndicatorViewPager
 		final String formatedString = CurrencyPattern.getFromValue(currencyFormat.value())
 				.getSymbol() + amount;
 
-		final String bodyTextFormaded = resources.getString(bodyText, formatedString, paymentTypeString);
-
-		return bodyTextFormaded;
+		return resources.getString(bodyText, formatedString, paymentTypeString);
 	}
 
 	/**

@@ -129,8 +129,7 @@ public class MatchUpdateView extends View {
 					protected Bitmap doInBackground(Void... arg0) {
 						PhotoService photoService = new PhotoService(getContext());
 						
-						Bitmap profilePicThumb =  photoService.fetchThumnailBitmapForMatchView(updateProfilePic, activity.getResources(), "-thumbnail.png", true);
-						return profilePicThumb;
+						return photoService.fetchThumnailBitmapForMatchView(updateProfilePic, activity.getResources(), "-thumbnail.png", true);
 					}
 					
 					@Override

@@ -262,8 +262,7 @@ public abstract class ObtebexActivity extends Activity {
 	
 	public <T extends View> T getView(int id){
 		View view = findViewById(id);
-		T uncheckedCast = Objects.uncheckedCast(view);
-		return uncheckedCast;
+		return Objects.uncheckedCast(view);
 	}
 	
 	private void setApplicationAvailable(Boolean applicationAvailable){

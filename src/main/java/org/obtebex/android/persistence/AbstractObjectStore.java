@@ -318,8 +318,7 @@ public abstract class AbstractObjectStore<T> {
 			
 			selection.append(key+"="+DatabaseUtils.sqlEscapeString(stringValue)+"\n");
 		}
-		String result = selection.toString();
-		return result;
+		return selection.toString();
 	}
 
 	protected Vector<String> getStringColumn(String column) {

@@ -114,9 +114,7 @@ public abstract class MobileInitialization {
             throw new IllegalArgumentException("Singleton guid cannot be null");
         }
         
-        Object value = getInitializationMap().get(guid);
-
-        return value;
+        return getInitializationMap().get(guid);
     }
     
     public final void removeSingleton(Class key) {

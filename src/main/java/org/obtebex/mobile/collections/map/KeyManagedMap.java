@@ -47,8 +47,7 @@ public class KeyManagedMap extends LongHashMap {
 
         // Post-increment returns the free key and moves the cursor past it, so keys freed below
         // the cursor are reused only after it wraps past a taken key.
-        long newKey = nextKey++;
-        return newKey;
+        return nextKey++;
     }
 
     public synchronized Object get(long key) {

@@ -25,8 +25,7 @@ public class BoundedEdgeStack extends BoundedRingBuffer implements EdgeStack {
      * 3.
      */
     private int tailIndex() {
-        int tailIndex = end == 0 ? maxSize() - 1 : end - 1;
-        return tailIndex;
+        return end == 0 ? maxSize() - 1 : end - 1;
     }
 
     /*
@@ -37,8 +36,7 @@ public class BoundedEdgeStack extends BoundedRingBuffer implements EdgeStack {
         if (this.isEmpty()) {
             throw new NoSuchElementException();
         } else {
-            Object head = elements[start];
-            return head;
+            return elements[start];
         }
     }
 
@@ -111,8 +109,7 @@ public class BoundedEdgeStack extends BoundedRingBuffer implements EdgeStack {
             throw new NoSuchElementException();
         } else {
             int tailIndex = this.tailIndex();
-            Object head = elements[tailIndex];
-            return head;
+            return elements[tailIndex];
         }
     }
 

@@ -41,9 +41,7 @@ public class LegacyQueueManagerBehavior implements QueueManagerBehavior {
             factor = 1;
         }
 
-        int wait = factor * getWaitTime();
-
-        return wait;
+        return factor * getWaitTime();
     }
 
     /**

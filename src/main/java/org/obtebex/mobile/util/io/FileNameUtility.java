@@ -31,8 +31,7 @@ public class FileNameUtility {
         // An empty extension, as in a name ending with a dot, is passed on to Alphabet as it
         // stands.
         String nextExtension = Alphabet.getNextString(extension);
-        String nextFileName = base + "." + nextExtension;
-        return nextFileName;
+        return base + "." + nextExtension;
     }
 
     /**

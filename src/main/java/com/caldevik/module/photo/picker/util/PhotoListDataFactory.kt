@@ -93,8 +93,7 @@ object PhotoListDataFactory {
         activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
         // Example: 1080 px wide, 2 columns, 8 px space gives 1080 / 2 - 3 * 8 = 516. Integer
         // division drops remainders, and the result can go negative when the spacing is large.
-        val height = displayMetrics.widthPixels / cols - (cols + 1) * space
-        return height
+        return displayMetrics.widthPixels / cols - (cols + 1) * space
     }
 
     fun getScreenWidth(activity: Activity): Int {

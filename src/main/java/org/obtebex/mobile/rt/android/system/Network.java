@@ -48,8 +48,7 @@ public class Network extends MobileNetwork {
 
   public String getNetworkName() {
     TelephonyManager tm = (TelephonyManager) DefaultApplication.getContext().getSystemService(Context.TELEPHONY_SERVICE); 
-    String carrierName = tm.getNetworkOperatorName();
-    return carrierName;
+    return tm.getNetworkOperatorName();
   }
 
   @Override

@@ -109,7 +109,6 @@ class ChatFeedbackFragment : BottomSheetDialogFragment() {
         // reportedUserId takes the reporter's encrypted id, while reportedMatchId holds the
         // reported match.
         val reportFeedbackContext = FeedbackContext(matchId = reportedMatchId, candidateId = encryptedUserId, feedbackType = feedbackType)
-        val feedbackBody =  FeedbackBody(producer = "android", timestamp = formattedDate, appVersion = "6.14.0", email = email, context = reportFeedbackContext)
-        return feedbackBody;
+        return FeedbackBody(producer = "android", timestamp = formattedDate, appVersion = "6.14.0", email = email, context = reportFeedbackContext)
     }
 }

@@ -10,13 +10,11 @@ class GenderToTrackingTargetIdMapper : Mapper<Gender, String> {
     override fun map(from: Gender): String {
         // The when is exhaustive, so a new Gender value fails compilation until it gets a target
         // id here.
-        val genderStringKey = when (from) {
+        return when (from) {
             Gender.MALE -> GENDER_MALE_BUTTON_TARGET_ID
             Gender.FEMALE -> GENDER_FEMALE_BUTTON_TARGET_ID
             Gender.DIVERSE -> GENDER_DIVERSE_BUTTON_TARGET_ID
             Gender.UNKNOWN -> GENDER_UNKNOWN_BUTTON_TARGET_ID
         }
-
-        return genderStringKey
     }
 }

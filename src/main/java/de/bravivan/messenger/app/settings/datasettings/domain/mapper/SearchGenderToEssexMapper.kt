@@ -6,12 +6,11 @@ import app.mapping.Mapper
 
 class SearchGenderToEssexMapper : Mapper<Int, Essex> {
     override fun map(from: Int): Essex {
-        val essex = when (from) {
+        return when (from) {
             SearchGenderValue.MALE -> Essex.MALE
             SearchGenderValue.FEMALE -> Essex.FEMALE
             SearchGenderValue.ALL -> Essex.ALL
             else -> Essex.ALL
         }
-        return essex
     }
 }

@@ -6,8 +6,6 @@ class CompatibilityQuizActiveAlgorithm: CompatibilityBaseQuizAlgorithm() {
 
         // Advancing first makes the sequence start with type one and then alternate.
         upsellIndex++
-        val compatibilityQuizObject = getUpsellDisplayUsingIndex(upsellIndex)
-
-        return compatibilityQuizObject
+        return getUpsellDisplayUsingIndex(upsellIndex)
     }
 }
