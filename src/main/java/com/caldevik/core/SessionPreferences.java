@@ -1063,8 +1063,7 @@ public class SessionPreferences {
     }
 
     public int getRQVersionOld() {
-        // 29 is the default old questionnaire version when nothing is stored.
-        return sharedPreferences.getInt("com.caldevik.service.store.Preferencesrq_version", 29);
+        return sharedPreferences.getInt("com.caldevik.service.store.Preferencesrq_version", Preferences.RQ_DEFAULT_VERSION);
     }
 
 

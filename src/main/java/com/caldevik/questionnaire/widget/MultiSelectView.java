@@ -531,7 +531,7 @@ public class MultiSelectView extends RelationshipQuestionnaireQuestionView imple
 			{
 				Log.d(TAG,"What is quetsion ID:"+question.getId());
 				
-				if(90001 == question.getId())
+				if(MATCH_RELIGION_QUESTION == question.getId())
 				{
 					// Removing an element shrinks savedAnswers, which is the same list later
 					// passed to processAnswer and stored as the selected answers.

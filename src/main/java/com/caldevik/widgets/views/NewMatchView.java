@@ -144,8 +144,7 @@ public class NewMatchView extends View {
 		rightLayout.setGravity( Gravity.CENTER_VERTICAL | Gravity.RIGHT );
 
 		TextView notification = new TextView( activity );
-		// Same value as NOTIFICATION_ID.
-		notification.setId( 51 );
+		notification.setId( NOTIFICATION_ID );
 		
 		if( !match.isMatchesViewed() ){
 			notification.setText( "New Match!" );

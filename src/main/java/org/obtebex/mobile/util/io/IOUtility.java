@@ -162,7 +162,7 @@ public class IOUtility {
         // is decoded whole.
         ByteArrayOutputStream bais = new ByteArrayOutputStream(2560);
 
-        byte[] bytes = new byte[256];
+        byte[] bytes = new byte[BUFFER_SIZE];
         int read = 0;
 
         while ((read = in.read(bytes)) != -1) {
@@ -264,7 +264,7 @@ public class IOUtility {
         }
 
         StringBuffer sb = new StringBuffer();
-        char[] chars = new char[256];
+        char[] chars = new char[BUFFER_SIZE];
         int c = -1;
         int i = 0;
 

@@ -223,14 +223,14 @@ class NotificationFactory {
 
             // Id 1002 is fixed, so each completion replaces the previous one, and the Got it
             // action cancels by this same id.
-            notifyManager.notify(1002, notificationBuilder.build())
+            notifyManager.notify(PhotoUploadContract.UPLOAD_COMPLETE_NOTIFICATION_ID, notificationBuilder.build())
         }
 
         private fun getGotItAction(): NotificationCompat.Action {
             val context = CoreApp.getContext()
 
             val cancel = Intent(context, NotificationFactory.Companion.CancelNotificationAction::class.java)
-            cancel.putExtra("com.caldevik.module.photo.upload.service.EXTRA_CLEAR_NOTIFICATION_ID_KEY", 1002)
+            cancel.putExtra("com.caldevik.module.photo.upload.service.EXTRA_CLEAR_NOTIFICATION_ID_KEY", PhotoUploadContract.UPLOAD_COMPLETE_NOTIFICATION_ID)
             val pendingCancelIntent =
                 PendingIntent.getBroadcast(context, 1002, cancel, PendingIntent.FLAG_UPDATE_CURRENT)
             return NotificationCompat.Action(

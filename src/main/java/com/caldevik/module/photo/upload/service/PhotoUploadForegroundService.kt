@@ -213,7 +213,7 @@ class PhotoUploadForegroundService : Service() {
 
             // builder is nullable, so build() yields null if NotificationFactory returned null.
             // The foreground notification then relies on the platform accepting null.
-            startForeground(1001, builder?.build())
+            startForeground(PhotoUploadContract.UPLOAD_NOTIFICATION_ID, builder?.build())
         }
     }
 
@@ -247,9 +247,9 @@ class PhotoUploadForegroundService : Service() {
                 // Before Jelly Bean, build() was not available on the builder, so the older
                 // notification getter is used there.
                 if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
-                    notifyManager?.notify(1001, it.build())
+                    notifyManager?.notify(PhotoUploadContract.UPLOAD_NOTIFICATION_ID, it.build())
                 } else {
-                    notifyManager?.notify(1001, it.notification)
+                    notifyManager?.notify(PhotoUploadContract.UPLOAD_NOTIFICATION_ID, it.notification)
                 }
             }
         }
