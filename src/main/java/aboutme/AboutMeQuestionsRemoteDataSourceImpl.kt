@@ -20,7 +20,7 @@ const val ERROR_MESSAGE_NO_CONNECTION =
 class AboutMeQuestionsRemoteDataSourceImpl(
   private val api: AboutMeQuestionsApi,
   private val apiErrorExtractor: ApiErrorExtractor,
-  private val mappingOfID: Mapper<List<Int>, AboutMeQuestionsOrderRequest>,
+  private val aboutMeQuestionsOrderMapper: Mapper<List<Int>, AboutMeQuestionsOrderRequest>,
   private val aboutMeAnswerRequestMapper: Mapper<AboutMeAnswer, AboutMeAnswerRequest>,
   private val aboutMeCollectionMapper: Mapper<AboutMeCollectionResponse, AboutMeCollection?>,
 ) : AboutMeQuestionsRemoteDataSource {
@@ -54,32 +54,32 @@ class AboutMeQuestionsRemoteDataSourceImpl(
     val aboutMeAnswerRequest = aboutMeAnswerRequestMapper.map(aboutMeAnswer)
     // Only saving an answer turns failures into AboutMeAnswerException; the other calls pass on
     // the raw throwable.
-    return when (val it = api.saveAboutMeAnswer(aboutMeAnswerRequest)) {
-      is ApiResult.Failure -> it.toErrorResult()
+    return when (val result = api.saveAboutMeAnswer(aboutMeAnswerRequest)) {
+      is ApiResult.Failure -> result.toErrorResult()
       is ApiResult.Success -> Result.Success(Unit)
     }
   }
 
   override suspend fun deleteAboutMeQuestion(questionId: Int): Result<Unit> {
-    return when (val it = api.deleteAboutMeQuestion(questionId)) {
-      is ApiResult.Failure -> Result.Error(it.throwable)
-      is ApiResult.Success -> Result.Success(it.entity)
+    return when (val result = api.deleteAboutMeQuestion(questionId)) {
+      is ApiResult.Failure -> Result.Error(result.throwable)
+      is ApiResult.Success -> Result.Success(result.entity)
     }
   }
 
   override suspend fun orderAboutMeQuestions(ids: List<Int>): Result<Unit> {
-    val aboutMeQuestionsOrderRequest = mappingOfID.map(ids)
-    return when (val it = api.orderAboutMeQuestions(aboutMeQuestionsOrderRequest)) {
-      is ApiResult.Failure -> Result.Error(it.throwable)
-      is ApiResult.Success -> Result.Success(it.entity)
+    val aboutMeQuestionsOrderRequest = aboutMeQuestionsOrderMapper.map(ids)
+    return when (val result = api.orderAboutMeQuestions(aboutMeQuestionsOrderRequest)) {
+      is ApiResult.Failure -> Result.Error(result.throwable)
+      is ApiResult.Success -> Result.Success(result.entity)
     }
   }
 
   override suspend fun getUnansweredAboutMeAnswers(): Result<AboutMeCollection> {
-    return when (val it = api.getUnansweredAboutMeAnswers()) {
-      is ApiResult.Failure -> Result.Error(it.throwable)
+    return when (val result = api.getUnansweredAboutMeAnswers()) {
+      is ApiResult.Failure -> Result.Error(result.throwable)
       is ApiResult.Success ->
-        aboutMeCollectionMapper.map(it.entity)?.let { aboutMeQuestion ->
+        aboutMeCollectionMapper.map(result.entity)?.let { aboutMeQuestion ->
           Result.Success(aboutMeQuestion)
         } ?: Result.Error(MappingException())
     }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.DispatchException
 import kotlinx.coroutines.internal.resumeCancellableWith
 
 // Reports a failure while starting to the given continuation and rethrows it
-private fun resumeWithException(c: Continuation<*>, first: Throwable) {
+private fun resumeWithException(completion: Continuation<*>, exception: Throwable) {
     // The completion gets the underlying cause rather than the DispatchException wrapper.
-    val cause = (first as? DispatchException)?.cause ?: first
-    c.resumeWith(Result.failure(cause))
+    val cause = (exception as? DispatchException)?.cause ?: exception
+    completion.resumeWith(Result.failure(cause))
     // Also thrown, so the starting caller sees the failure.
     throw cause
 }

@@ -33,11 +33,11 @@ class SearchSettingsRepository internal constructor(
             ?: loadValdeToPermission()
 
     private suspend fun loadValdeToPermission(): Result<out ValdeToPermission> =
-        when (val time = getSearchSettings()) {
+        when (val result = getSearchSettings()) {
             is Result.Success -> Result.Success(
                 valdeToPermissionLocalDataSource.get() ?: DefaultPermissionHolder.granted
             )
-            is Result.Error -> time
+            is Result.Error -> result
         }
 
     /**
@@ -45,17 +45,17 @@ class SearchSettingsRepository internal constructor(
      * and on failure by resetting it.
      */
     suspend fun getSearchSettings(): Result<SearchSettingsEntity> =
-        when (val time = searchSettingsRemoteDataSource.getSearchSettings()) {
+        when (val result = searchSettingsRemoteDataSource.getSearchSettings()) {
             is ApiResult.Success -> {
-                val permission = time.entity.searchSettings.valdeTo?.permission?.let { permissionResponseMapper.map(it) }
+                val permission = result.entity.searchSettings.valdeTo?.permission?.let { permissionResponseMapper.map(it) }
                 valdeToPermissionLocalDataSource.savePermission(permission)
-                Result.Success(searchSettingsToSearchSettingsEntityMapper.map(time.entity.searchSettings))
+                Result.Success(searchSettingsToSearchSettingsEntityMapper.map(result.entity.searchSettings))
             }
             is ApiResult.Failure -> {
                 // Resetting on failure means the next permission request fetches again instead of
                 // reusing an older value.
                 valdeToPermissionLocalDataSource.reset()
-                Result.Error(time.getThrowable())
+                Result.Error(result.getThrowable())
             }
         }
 
@@ -64,10 +64,10 @@ class SearchSettingsRepository internal constructor(
      * settings fetch.
      */
     suspend fun saveSearchSettings(searchSettings: SearchSettingsEntity): Result<SearchSettingsEntity> {
-        val searchSettings2 = searchSettingsEntityToSearchSettingsMapper.map(searchSettings)
-        return when (val time = searchSettingsRemoteDataSource.putSearchSettings(searchSettings2)) {
-            is ApiResult.Success -> Result.Success(searchSettingsToSearchSettingsEntityMapper.map(time.entity.searchSettings))
-            is ApiResult.Failure -> Result.Error(time.getThrowable())
+        val remoteSearchSettings = searchSettingsEntityToSearchSettingsMapper.map(searchSettings)
+        return when (val result = searchSettingsRemoteDataSource.putSearchSettings(remoteSearchSettings)) {
+            is ApiResult.Success -> Result.Success(searchSettingsToSearchSettingsEntityMapper.map(result.entity.searchSettings))
+            is ApiResult.Failure -> Result.Error(result.getThrowable())
         }
     }
 }

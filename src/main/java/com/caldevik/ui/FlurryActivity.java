@@ -95,8 +95,8 @@ public abstract class FlurryActivity extends Activity {
                     // Credentials are cleared before "closeAll" goes out so no screen that stays
                     // open keeps the old session; the new splash starts after the broadcast.
                     sessionService.resetCredentials();
-                    Intent i2 = new Intent("closeAll");
-                    sendBroadcast(i2);
+                    Intent closeAllIntent = new Intent("closeAll");
+                    sendBroadcast(closeAllIntent);
                     startActivity(intent);
                     // This activity is also finished directly, in addition to closing through its
                     // own "closeAll" receiver.

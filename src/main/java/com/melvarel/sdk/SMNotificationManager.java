@@ -89,20 +89,20 @@ class SMNotificationManager {
             }
             if (message.buttons2 != null) {
                 // At most three action buttons are added
-                int i = 0;
+                int addedButtons = 0;
                 SMNotificationButton[] buttons = message.buttons2;
                 int length = buttons.length;
-                int i2 = 0;
-                while (i2 < length) {
-                    SMNotificationButton button = buttons[i2];
-                    if (i >= 3) {
+                int buttonIndex = 0;
+                while (buttonIndex < length) {
+                    SMNotificationButton button = buttons[buttonIndex];
+                    if (addedButtons >= 3) {
                         break;
                     }
                     // Each button's request code is the hash of its campaign id and its own id, so
                     // buttons of different campaigns get separate pending intent slots.
                     this.notifBuilder.addAction(0, button.label, createPendingIntent(context, true, (message.campaignId + ":" + button.id).hashCode(), button, message, intentExtras));
-                    i++;
-                    i2++;
+                    addedButtons++;
+                    buttonIndex++;
                 }
             }
             this.notifBuilder.setContentIntent(createPendingIntent(context, false, id, message.actionButton, message, intentExtras));

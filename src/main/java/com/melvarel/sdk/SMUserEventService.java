@@ -95,17 +95,17 @@ public class SMUserEventService extends Service {
                 }
                 if (!SMUserEventService.this.busy) {
                     SMUserEventService.this.busy = true;
-                    SMEvent e2 = SMUserEventService.this.pendingEvents.peek();
-                    if (e2 != null) {
+                    SMEvent nextEvent = SMUserEventService.this.pendingEvents.peek();
+                    if (nextEvent != null) {
                         // Too many failures recently: wait two minutes before trying again
-                        if (e2.eventVersion > 3 && System.currentTimeMillis() - SMManager.lastSyncTime <= 120000) {
+                        if (nextEvent.eventVersion > 3 && System.currentTimeMillis() - SMManager.lastSyncTime <= 120000) {
                             SMManager.debugFlag = true;
                             SMUserEventService.this.busy = false;
                             SMUserEventService.this.stopSelf();
                             return;
                         }
                         SMUserEventService.this.retryCount = 1;
-                        SMUserEventService.this.sendEvent(e2);
+                        SMUserEventService.this.sendEvent(nextEvent);
                     }
                 }
             } else if (msg.obj == ServiceOperation.retryAfter2Seconds) {

@@ -50,21 +50,21 @@ class AboutMeModule {
     fun provideOrderMapper(): Mapper<List<Int>, AboutMeQuestionsOrderRequest> = AboutMeQuestionsOrderMapper()
 
     /**
-     * The order mapper is passed as mappingOfID, so that argument is where reordering requests get
-     * their body.
+     * The order mapper is passed as aboutMeQuestionsOrderMapper, so that argument is where
+     * reordering requests get their body.
      */
     fun provideRemoteDataSource(
             aboutMeQuestionsApi: AboutMeQuestionsApi,
             aboutMeAnswerToAboutMeAnswerRequestMapper: Mapper<AboutMeAnswer, AboutMeAnswerRequest>,
             aboutMeQuestionsOrderMapper: Mapper<List<Int>, AboutMeQuestionsOrderRequest>,
             aboutMeCollectionMapper:  Mapper<AboutMeCollectionResponse, AboutMeCollection?>,
-            apiHelper: ApiErrorExtractor
+            apiErrorExtractor: ApiErrorExtractor
     ):AboutMeQuestionsRemoteDataSource {
 
         return AboutMeQuestionsRemoteDataSourceImpl(
             api = aboutMeQuestionsApi,
-            apiErrorExtractor = apiHelper,
-            mappingOfID = aboutMeQuestionsOrderMapper,
+            apiErrorExtractor = apiErrorExtractor,
+            aboutMeQuestionsOrderMapper = aboutMeQuestionsOrderMapper,
             aboutMeAnswerRequestMapper = aboutMeAnswerToAboutMeAnswerRequestMapper,
             aboutMeCollectionMapper = aboutMeCollectionMapper
         )

@@ -47,18 +47,18 @@ public class PageIndicatorViewPager
 
 	private ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
 		@Override
-		public void onPageScrolled(final int i, final float v, final int i2) {
+		public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
 
 		}
 
 		@Override
-		public void onPageSelected(final int i) {
-			currentPage = i;
+		public void onPageSelected(final int position) {
+			currentPage = position;
 			indicatorViewPager.setCurrentPage(currentPage);
 		}
 
 		@Override
-		public void onPageScrollStateChanged(final int i) {
+		public void onPageScrollStateChanged(final int state) {
 		}
 	};
 

@@ -27,8 +27,8 @@ public class AnswerChoiceView extends LinearLayout {
 		this.isHalf = half;
 	}
 
-	public View getView(Context context2) {
-		this.context = context2;
+	public View getView(Context context) {
+		this.context = context;
 
 		// Get screen width for use when setting minimum width below
 		Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -49,7 +49,7 @@ public class AnswerChoiceView extends LinearLayout {
 		setPadding(10, 0, 0, 0);
 
 		// Create checkbox
-		CheckBox checkBox = new CheckBox(context2);
+		CheckBox checkBox = new CheckBox(context);
 		checkBox.setPadding(10, 0, 10, 0);
 		checkBox.setButtonDrawable(context.getResources().getDrawable(R.drawable.checkbox_statechange));
 		checkBox.setChecked(isSelected());

@@ -255,12 +255,12 @@ public class Version implements m.java.lang.Comparable {
       return comparison;
    }
 
-   public int compare(String[] v1, String[] v2, Version Version1, Version v2Version, int index) {
+   public int compare(String[] v1, String[] v2, Version v1Version, Version v2Version, int index) {
       int comparison = comparePart(v1[index], v2[index]);
       // Recurses until it finds the first part that differs or runs out of parts; both arrays must
       // be the same length.
       if (comparison == 0 && index + 1 < v1.length) {
-         return compare(v1, v2, Version1, v2Version, index + 1);
+         return compare(v1, v2, v1Version, v2Version, index + 1);
       }
       return comparison;
    }

@@ -59,7 +59,7 @@ public abstract class AbstractMakoStore implements MakoStore {
 	private Object[] collectObjects(boolean keys) {
 		Hashtable loadedElements = loadAllObjects();
 		int totalElements = loadedElements.size();
-        Object[] objectss = keys ? new String[totalElements] : new SerialObject[totalElements];
+        Object[] objects = keys ? new String[totalElements] : new SerialObject[totalElements];
 		Enumeration elements = loadedElements.elements();
 		int i = 0;
 
@@ -74,11 +74,11 @@ public abstract class AbstractMakoStore implements MakoStore {
 				throw new IllegalStateException("Unable to deserialize object");
 			}
 
-			objectss[i] = keys ? key : (Object) loadObject(key);
+			objects[i] = keys ? key : (Object) loadObject(key);
 			i++;
 		}
 
-		return objectss;
+		return objects;
 	}
 
 	/**
@@ -170,9 +170,9 @@ public abstract class AbstractMakoStore implements MakoStore {
 		destroy();
 		
 		for (int j = 0; j < objects.length; j++) {
-			SerialObject object2 = objects[j];
-			if(!object2.getSerialId().equals(object.getSerialId())) {
-				persistObject(object2);
+			SerialObject storedObject = objects[j];
+			if(!storedObject.getSerialId().equals(object.getSerialId())) {
+				persistObject(storedObject);
 			}
 		}
 	}
