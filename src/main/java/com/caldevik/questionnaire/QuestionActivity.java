@@ -1042,7 +1042,7 @@ public class QuestionActivity extends ObservableActivity implements IAnswerNotif
         }
 
         @Override
-        protected Void doInBackground(Void... arg0) {
+        protected Void doInBackground(Void... params) {
             try {
                 // Tracking events are sent only if submitFitness does not throw; a throw leaves
                 // fitnessResponse null, which onPostExecute treats as failure.

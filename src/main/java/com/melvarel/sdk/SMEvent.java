@@ -89,26 +89,26 @@ public class SMEvent implements Externalizable {
 	}
 
 	@Override
-	public void readExternal(ObjectInput arg0)
+	public void readExternal(ObjectInput input)
 			throws IOException, ClassNotFoundException {
 		// Reads in exactly the order writeExternal writes; fields newer than the stored version
 		// keep their defaults.
 		try {
-			double version = (Double)arg0.readObject();
-			actionEnum  = (SMEventActionEnum)arg0.readObject();
-			Data  = (Hashtable<String, String>)arg0.readObject();
-			timestamp = (Long)arg0.readObject();
+			double version = (Double)input.readObject();
+			actionEnum  = (SMEventActionEnum)input.readObject();
+			Data  = (Hashtable<String, String>)input.readObject();
+			timestamp = (Long)input.readObject();
 			// Streams written before versions 1.43, 4.0 and 4.5 lack eventVersion, uuid/eventType
 			// and Profile respectively.
 			if(version >= 1.43){
-				eventVersion  = (Integer)arg0.readObject();
+				eventVersion  = (Integer)input.readObject();
 			}
 			if(version >= 4.0) {
-				uuid = (UUID)arg0.readObject();
-				eventType = (String)arg0.readObject();
+				uuid = (UUID)input.readObject();
+				eventType = (String)input.readObject();
 			}
 			if(version >= 4.5){
-				Profile = (String)arg0.readObject();
+				Profile = (String)input.readObject();
 			}
 		} catch (Exception e) {
 			SMLog.e("SM_SDK", "Error while deserializing event", e);
@@ -119,15 +119,15 @@ public class SMEvent implements Externalizable {
 	}
 
 	@Override
-	public void writeExternal(ObjectOutput arg0) throws IOException {
-		arg0.writeObject(serializationVersion);
-		arg0.writeObject(actionEnum);
-		arg0.writeObject(Data);
-		arg0.writeObject(timestamp);
-		arg0.writeObject(eventVersion);
-		arg0.writeObject(uuid);
-		arg0.writeObject(eventType);
-		arg0.writeObject(Profile);
+	public void writeExternal(ObjectOutput output) throws IOException {
+		output.writeObject(serializationVersion);
+		output.writeObject(actionEnum);
+		output.writeObject(Data);
+		output.writeObject(timestamp);
+		output.writeObject(eventVersion);
+		output.writeObject(uuid);
+		output.writeObject(eventType);
+		output.writeObject(Profile);
 		
 	}
 

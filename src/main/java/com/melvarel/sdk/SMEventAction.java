@@ -62,20 +62,20 @@ class SMEventAction extends SMEvent {
 	}
 
 	@Override
-	public void readExternal(ObjectInput arg0)
+	public void readExternal(ObjectInput input)
 			throws IOException, ClassNotFoundException {
 		// The base fields must be consumed first since they precede the action fields in the
 		// stream.
-		super.readExternal(arg0);
+		super.readExternal(input);
 		try {
-			double version = (Double)arg0.readObject();
-			PushID = (String)arg0.readObject();
+			double version = (Double)input.readObject();
+			PushID = (String)input.readObject();
 			// Versions before 1.4 stored a boolean flag for in-app messages instead of the logical
 			// type.
 			if(version >= 1.4){
-				logicalType  = (BaseMessage.LogicalType)arg0.readObject();
+				logicalType  = (BaseMessage.LogicalType)input.readObject();
 			} else {
-				boolean logicalTypeInAppMessage = (Boolean)arg0.readObject();
+				boolean logicalTypeInAppMessage = (Boolean)input.readObject();
 				if(logicalTypeInAppMessage){
 					logicalType = BaseMessage.LogicalType.inAppMessage;
 				} else {
@@ -88,10 +88,10 @@ class SMEventAction extends SMEvent {
 	}
 
 	@Override
-	public void writeExternal(ObjectOutput arg0) throws IOException {
-		super.writeExternal(arg0);
-		arg0.writeObject(actionVersion);
-		arg0.writeObject(PushID);
-		arg0.writeObject(logicalType);
+	public void writeExternal(ObjectOutput output) throws IOException {
+		super.writeExternal(output);
+		output.writeObject(actionVersion);
+		output.writeObject(PushID);
+		output.writeObject(logicalType);
 	}
 }

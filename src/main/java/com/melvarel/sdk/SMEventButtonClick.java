@@ -62,16 +62,16 @@ class SMEventButtonClick extends SMEventAction {
 	}
 
 	@Override
-	public void readExternal(ObjectInput arg0)
+	public void readExternal(ObjectInput input)
 			throws IOException, ClassNotFoundException {
 		// The base and action fields come first in the stream; the button fields follow.
-		super.readExternal(arg0);
+		super.readExternal(input);
 		try {
 			//noinspection UnusedAssignment
-			double version = (Double)arg0.readObject();
-			BtnID = (String)arg0.readObject();
-			BtnLabel = (String)arg0.readObject();
-			BtnData = (Hashtable<String,String>)arg0.readObject();
+			double version = (Double)input.readObject();
+			BtnID = (String)input.readObject();
+			BtnLabel = (String)input.readObject();
+			BtnData = (Hashtable<String,String>)input.readObject();
 		} catch (Exception e) {
 			SMLog.e("SM_SDK", "Error while deserializing button clicked event", e);
 		}
@@ -80,11 +80,11 @@ class SMEventButtonClick extends SMEventAction {
 	}
 
 	@Override
-	public void writeExternal(ObjectOutput arg0) throws IOException {
-		super.writeExternal(arg0);
-		arg0.writeObject(buttonVersion);
-		arg0.writeObject(BtnID);
-		arg0.writeObject(BtnLabel);
-		arg0.writeObject(BtnData);
+	public void writeExternal(ObjectOutput output) throws IOException {
+		super.writeExternal(output);
+		output.writeObject(buttonVersion);
+		output.writeObject(BtnID);
+		output.writeObject(BtnLabel);
+		output.writeObject(BtnData);
 	}
 }

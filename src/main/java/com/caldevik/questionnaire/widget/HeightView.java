@@ -73,7 +73,7 @@ public class HeightView extends RelationshipQuestionnaireQuestionView {
                 // recomputed from centimeters here.
                 answerDialog.setOkListener(getContext().getString(R.string.save), new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         setDefaultFeet(answerDialog.getFeet().getCurrent());
                         setDefaultInches(answerDialog.getInches().getCurrent());
                         setDefaultCentimeters(answerDialog.getCentimeters().getCurrent());

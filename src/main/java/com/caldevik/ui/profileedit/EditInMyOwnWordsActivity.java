@@ -137,7 +137,7 @@ public class EditInMyOwnWordsActivity extends FlurryActivity {
 				nav.setText((position + 1) + " of " + parent.getAdapter().getCount());
 			}
 			
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 	}

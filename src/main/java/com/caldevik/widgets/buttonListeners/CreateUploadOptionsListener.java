@@ -43,7 +43,7 @@ public class CreateUploadOptionsListener implements View.OnClickListener {
 		this.setResponse(aResponse);
 	}
 
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// Only an exact count of 12 is blocked; a count above 12 still opens the options.
 		if (getResponse().getNumberUploaded() == 12) {
 			Alerts.error(getContext(), "Accounts are only allowed 12 photos.");
@@ -229,12 +229,12 @@ public class CreateUploadOptionsListener implements View.OnClickListener {
 		.setMessage("Are you sure you would like to upload this photo?")
 		.setCancelable(false)
 		.setPositiveButton(uploadQuestion, new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				upload(getResponse());
 			}
 		})
 		.setNegativeButton(rebrowse, new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 
 				if (isBrowse) {
 

@@ -122,7 +122,7 @@ public class FacebookAlbumView extends RelativeLayout {
         }
 
         @Override
-        protected Bitmap doInBackground(Void... arg0) {
+        protected Bitmap doInBackground(Void... params) {
             PhotoService photoService = new PhotoService(getContext());
             // The cache file name is per album id, so a cached thumbnail is reused without a
             // network request.

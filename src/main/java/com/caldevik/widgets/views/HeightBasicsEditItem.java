@@ -74,7 +74,7 @@ public class HeightBasicsEditItem extends BasicsEditItem {
 
 		ll.setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				// Reads the fields at click time, so it uses the values assigned after the super
 				// constructor returned.
 				new HeightAnswerDialog(context, fieldName, defaultFeet, defaultInches, response);

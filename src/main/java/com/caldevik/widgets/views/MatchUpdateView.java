@@ -126,7 +126,7 @@ public class MatchUpdateView extends View {
 				new AsyncTask<Void, Void, Bitmap>(){
 		
 					@Override
-					protected Bitmap doInBackground(Void... arg0) {
+					protected Bitmap doInBackground(Void... params) {
 						PhotoService photoService = new PhotoService(getContext());
 						
 						return photoService.fetchThumnailBitmapForMatchView(updateProfilePic, activity.getResources(), "-thumbnail.png", true);
@@ -245,7 +245,7 @@ public class MatchUpdateView extends View {
 							new AsyncTask<Void, Void, Bitmap>(){
 					
 								@Override
-								protected Bitmap doInBackground(Void... arg0) {
+								protected Bitmap doInBackground(Void... params) {
 									Bitmap uploadedPicThumb = null;
 									try{
 										PhotoService photoService = new PhotoService(getContext());

@@ -45,7 +45,7 @@ public class MyPhotoPictureGridItem extends LinearLayout
 		new AsyncTask<Void, Void, Bitmap>(){
 
 		        	@Override
-			        protected Bitmap doInBackground(Void... arg0) {
+			        protected Bitmap doInBackground(Void... params) {
 		        		PhotoService photoService = new PhotoService(getContext());
 		        		// The cache file is named after the photo id, so photos sharing an id
 		        		// share one cached thumbnail.
