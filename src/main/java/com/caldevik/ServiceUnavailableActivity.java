@@ -21,7 +21,7 @@ public class ServiceUnavailableActivity extends Activity {
             // extract message from error container
             if (container != null && container.getErrors() != null && !container.getErrors().isEmpty()) {
                 ((TextView) findViewById(R.id.txt_body_message))
-                        .setText(((com.caldevik.core.dto.Error) container.getErrors().get(0)).getMessage());
+                        .setText(container.getErrors().get(0).getMessage());
             }
         }
     }

@@ -1281,20 +1281,20 @@ public class UserProfileDetailsAdapter extends BaseAdapter implements OnProfileF
             // Slot i uses drawable i. Only three drawables exist, so a fourth non-empty slot would
             // fall into the catch and be hidden.
             final Drawable drawable = listSkillsDrawables.get(i);
-            setupIconQuestionView((IconQuestionView) profileIconQuestionsViewHolder.getIconQuestionItems().get(i), question,
+            setupIconQuestionView(profileIconQuestionsViewHolder.getIconQuestionItems().get(i), question,
                 drawable);
 
             if (question.equalsIgnoreCase(addAnAnswerString)) {
-              ((IconQuestionView) profileIconQuestionsViewHolder.getIconQuestionItems().get(i)).setTextColor(R.color.lighter_gray);
+              profileIconQuestionsViewHolder.getIconQuestionItems().get(i).setTextColor(R.color.lighter_gray);
             } else {
-              ((IconQuestionView) profileIconQuestionsViewHolder.getIconQuestionItems().get(i)).setTextColor(R.color.medium_dark_gray);
+              profileIconQuestionsViewHolder.getIconQuestionItems().get(i).setTextColor(R.color.medium_dark_gray);
             }
           } else {
-            ((IconQuestionView) profileIconQuestionsViewHolder.getIconQuestionItems().get(i)).setVisibility(View.GONE);
+            profileIconQuestionsViewHolder.getIconQuestionItems().get(i).setVisibility(View.GONE);
           }
         } catch (IndexOutOfBoundsException e) {
           Timber.d(e);
-          ((IconQuestionView) profileIconQuestionsViewHolder.getIconQuestionItems().get(i)).setVisibility(View.GONE);
+          profileIconQuestionsViewHolder.getIconQuestionItems().get(i).setVisibility(View.GONE);
         }
       }
 
@@ -1612,31 +1612,31 @@ public class UserProfileDetailsAdapter extends BaseAdapter implements OnProfileF
           final String question = profileBorderQuestions.borderQuestions.get(i);
 
           if (!textUtils.isEmpty(question)) {
-            ((TextView) profileBorderQuestionsViewHolder.getBorderQuestionViews().get(i)).setText(question);
+            profileBorderQuestionsViewHolder.getBorderQuestionViews().get(i).setText(question);
 
             if (question.equalsIgnoreCase(addAnAnswerString)) {
               if (!alreadyAddedAddAnAnswer) {
-                ((TextView) profileBorderQuestionsViewHolder.getBorderQuestionViews().get(i)).setTextColor(
+                profileBorderQuestionsViewHolder.getBorderQuestionViews().get(i).setTextColor(
                     ContextCompat.getColor(CaldeVikApplication.get(), R.color.lighter_gray));
                 alreadyAddedAddAnAnswer = true;
-                ((TextView) profileBorderQuestionsViewHolder.getBorderQuestionViews().get(i)).setVisibility(View.VISIBLE);
+                profileBorderQuestionsViewHolder.getBorderQuestionViews().get(i).setVisibility(View.VISIBLE);
                 alreadyAddedAddAnAnswer = true;
               } else {
-                ((TextView) profileBorderQuestionsViewHolder.getBorderQuestionViews().get(i)).setVisibility(View.GONE);
+                profileBorderQuestionsViewHolder.getBorderQuestionViews().get(i).setVisibility(View.GONE);
               }
 
             } else {
-              ((TextView) profileBorderQuestionsViewHolder.getBorderQuestionViews().get(i)).setVisibility(View.VISIBLE);
-              ((TextView) profileBorderQuestionsViewHolder.getBorderQuestionViews().get(i)).setTextColor(
+              profileBorderQuestionsViewHolder.getBorderQuestionViews().get(i).setVisibility(View.VISIBLE);
+              profileBorderQuestionsViewHolder.getBorderQuestionViews().get(i).setTextColor(
                   ContextCompat.getColor(CaldeVikApplication.get(), R.color.medium_dark_gray));
             }
 
           } else {
-            ((TextView) profileBorderQuestionsViewHolder.getBorderQuestionViews().get(i)).setVisibility(View.GONE);
+            profileBorderQuestionsViewHolder.getBorderQuestionViews().get(i).setVisibility(View.GONE);
           }
         } catch (IndexOutOfBoundsException e) {
           Timber.d(e);
-          ((TextView) profileBorderQuestionsViewHolder.getBorderQuestionViews().get(i)).setVisibility(View.GONE);
+          profileBorderQuestionsViewHolder.getBorderQuestionViews().get(i).setVisibility(View.GONE);
         }
       }
     } else {

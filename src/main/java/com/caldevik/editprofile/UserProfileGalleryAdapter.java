@@ -150,7 +150,7 @@ public class UserProfileGalleryAdapter extends PagerAdapter {
             userPhotoDataList.add(userPhotoData);
             // Target size is half the device height, squared through a 1:1 ratio, so the requested
             // photo fits a square slot.
-            int width = (int) (DeviceUtils.INSTANCE.getDeviceHeight(activity) / 2);
+            int width = DeviceUtils.INSTANCE.getDeviceHeight(activity) / 2;
             width = PhotoFactory.INSTANCE.getPhotoSizeByRatio(width, 1);
             try {
                 photoUrl = UserPhotoFactory.INSTANCE.getPhotoObjectFromPhotoDataList(userPhotoDataList, width, width)

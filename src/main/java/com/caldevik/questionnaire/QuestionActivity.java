@@ -99,9 +99,7 @@ public class QuestionActivity extends ObservableActivity implements IAnswerNotif
             // basing our decisions is not equal to the one that we are currently handling, we can correctly update the
             // model for that question
             for (int i = 0; i < questions.size(); i++) {
-                // The list index is used directly; the cast is a no-op.
-                int count = (int) i;
-                String question = questions.get(count).getQuestion();
+                String question = questions.get(i).getQuestion();
                 if (!TextUtils.isEmpty(question)) {
                     // Keyed and valued by the question text, so the map only records which texts
                     // belong to this chapter; onUpdateAnswer uses it to find the matching question

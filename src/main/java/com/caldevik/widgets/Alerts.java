@@ -34,7 +34,7 @@ public class Alerts {
 	 * Shows only the first error; an empty error list throws.
 	 */
 	public static void error(Context context, Response response) {
-		error(context, ((ErrorResponse) response.getErrors().get(0)).getMessage());
+		error(context, response.getErrors().get(0).getMessage());
 	}
 	
 	public static void inform(String message, Context context) {

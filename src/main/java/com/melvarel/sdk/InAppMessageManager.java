@@ -95,7 +95,7 @@ class InAppMessageManager extends InAppManager {
                     }
                     // Written as an explicit three-way compare because casting the long difference
                     // to int could overflow and flip the order.
-                    Collections.sort(filtered, (SMInAppMessage lhs, SMInAppMessage rhs) -> (int) (lhs.creationDate<rhs.creationDate ? -1 : (lhs.creationDate==rhs.creationDate ? 0 : 1)));
+                    Collections.sort(filtered, (SMInAppMessage lhs, SMInAppMessage rhs) -> lhs.creationDate<rhs.creationDate ? -1 : (lhs.creationDate==rhs.creationDate ? 0 : 1));
 
                     callback.onAfterProcess(filtered);
                 }

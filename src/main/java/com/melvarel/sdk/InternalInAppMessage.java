@@ -68,7 +68,7 @@ class InternalInAppMessage extends BaseMessage implements Externalizable {
             // For type 4, the body holds a JSON array of map markers. It is parsed into markers
             // and the text body is emptied.
             if (!this.messageName.isEmpty() && !objJson.isNull("type") && (objJson.get("type") instanceof Integer) && objJson.getInt("type") == 4) {
-                this.markers = (SMMapMarker[]) gsonBuilder.fromJson(this.messageName, SMMapMarker[].class);
+                this.markers = gsonBuilder.fromJson(this.messageName, SMMapMarker[].class);
                 this.messageName = "";
             }
         }
@@ -76,7 +76,7 @@ class InternalInAppMessage extends BaseMessage implements Externalizable {
             this.campaignId = objJson.getString("id");
         }
         if (!objJson.isNull("type")) {
-            this.messageType = (SMMessageType) gsonBuilder.fromJson(objJson.get("type").toString(), SMMessageType.class);
+            this.messageType = gsonBuilder.fromJson(objJson.get("type").toString(), SMMessageType.class);
         }
         if (!objJson.isNull("data")) {
             String json = objJson.get("data").toString();
@@ -89,7 +89,7 @@ class InternalInAppMessage extends BaseMessage implements Externalizable {
             // When both are present, "links" wins over "btn".
             String json2 = (objJson.isNull("links") ? objJson.get("btn") : objJson.get("links")).toString();
             if (!json2.equals("")) {
-                this.buttons = (SMNotificationButton[]) gsonBuilder.fromJson(json2, SMNotificationButton[].class);
+                this.buttons = gsonBuilder.fromJson(json2, SMNotificationButton[].class);
             }
         }
         if (!objJson.isNull("creation")) {
@@ -118,7 +118,7 @@ class InternalInAppMessage extends BaseMessage implements Externalizable {
             if (!contextJson.isNull("tags")) {
                 String tagsJson = contextJson.get("tags").toString();
                 if (!tagsJson.equals("")) {
-                    this.tags = (String[]) gsonBuilder.fromJson(tagsJson, String[].class);
+                    this.tags = gsonBuilder.fromJson(tagsJson, String[].class);
                 }
             }
             if (!contextJson.isNull("profile")) {

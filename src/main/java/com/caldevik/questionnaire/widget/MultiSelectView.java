@@ -836,7 +836,7 @@ public class MultiSelectView extends RelationshipQuestionnaireQuestionView imple
 	private void skipQuestionsIfNeeded(ViewGroup answerChoicesLinear, MultiSelectQuestion question, int pos,Context context)
 	{
 
-		String text = (String) question.getAnswerChoices().get(pos);
+		String text = question.getAnswerChoices().get(pos);
 
 
 		// religion, ethnicity,dennomenation

@@ -184,7 +184,7 @@ public class UserDefinedRangeView extends RelationshipQuestionnaireQuestionView 
 
   @Override
   public UserDefinedRangeQuestion getChapterQuestion() {
-    return (UserDefinedRangeQuestion)mChapterQuestion;
+    return mChapterQuestion;
   }
 
   public void setHasShownAlert(boolean hasShownAlert) {

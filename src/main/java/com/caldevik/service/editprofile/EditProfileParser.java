@@ -120,7 +120,7 @@ public class EditProfileParser {
 		int[] bestDescriptions = new int[jsonArray != null ? jsonArray.length() : 0];
 		if(jsonArray != null){
 			for(int i = 0; i < jsonArray.length(); i++){
-				bestDescriptions[i] = (int)jsonArray.getInt(i);
+				bestDescriptions[i] = jsonArray.getInt(i);
 			}
 		}
 		response.setBestDescriptions(bestDescriptions);
@@ -130,7 +130,7 @@ public class EditProfileParser {
 		int[] friendsSay = new int[jsonArray != null ? jsonArray.length() : 0];
 		if(jsonArray != null){
 			for(int i = 0; i < jsonArray.length(); i++){
-				friendsSay[i] = (int)jsonArray.getInt(i);
+				friendsSay[i] = jsonArray.getInt(i);
 			}
 		}
 

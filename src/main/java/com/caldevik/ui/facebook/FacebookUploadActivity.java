@@ -62,7 +62,7 @@ public class FacebookUploadActivity extends FlurryActivity {
 		addBroadcastReceiver(removePictureReceiver, new IntentFilter(Settings.FACEBOOK_REMOVE_PICTURES));
 		
 		//Get selected pictures
-		Object[] photoArray = (Object[])(Object[])getIntent().getSerializableExtra(Settings.FACEBOOK_SELECTED_PICTURES);
+		Object[] photoArray = (Object[])getIntent().getSerializableExtra(Settings.FACEBOOK_SELECTED_PICTURES);
 		ArrayList<FacebookPicture> pictures = new ArrayList<FacebookPicture>();
 		
 		// The intent extra must be present and hold only FacebookPicture objects; a missing extra

@@ -74,12 +74,12 @@ public class AnswerOpenEndedQuestionsActivity extends FlurryActivity {
 			public int compare(Question q1, Question q2) {
 				// The difference works as a comparison only while sequence numbers stay small. For
 				// example, 3 - 7 = -4 puts the question with sequence 3 first.
-				return ((Answer) q1.getAnswers().get(0)).getSequenceNumber() - ((Answer) q2.getAnswers().get(0)).getSequenceNumber();
+				return q1.getAnswers().get(0).getSequenceNumber() - q2.getAnswers().get(0).getSequenceNumber();
 			}
 		});
 		LinearLayout top = (LinearLayout)getView(R.id.oea_header_layout);
 		CommunicationsProfileView profileInfo = new CommunicationsProfileView(this);
-		profileInfo.initializeLayout((Profile)profile);
+		profileInfo.initializeLayout(profile);
 		top.addView(profileInfo,0);
 
 		

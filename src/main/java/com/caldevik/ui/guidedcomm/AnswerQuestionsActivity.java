@@ -60,7 +60,7 @@ public class AnswerQuestionsActivity extends FlurryActivity {
 		answersView.addView(headerLayout, 0);
 		CommunicationsProfileView profileInfo = new CommunicationsProfileView(this);
 		
-		profileInfo.initializeLayout((Profile)profile);
+		profileInfo.initializeLayout(profile);
 		answersView.addView(profileInfo, 1);
 
 		LinearLayout top = (LinearLayout) getView(R.id.top_submit_layout);

@@ -111,7 +111,7 @@ public class QuestionPickerActivity extends FlurryActivity {
 			private void loadPossibleQuestions(final ClosedEndedQuestionResponse previousCEQResponse, ClosedEndedQuestionService closeEndedQuestionService) throws ClientProtocolException, IOException {
 				ClosedEndedQuestionResponse response = closeEndedQuestionService.fetchClosedEndedQuestionOptions(getProfile(), previousCEQResponse.getToken());
 				if (response.hasErrors()) {
-					Alerts.error(QuestionPickerActivity.this, ((ErrorResponse) response.getErrors().get(0)).getMessage());
+					Alerts.error(QuestionPickerActivity.this, response.getErrors().get(0).getMessage());
 				} else {
 					// The token is stored before the list is built; sendQuestions later posts it
 					// back with the choice.

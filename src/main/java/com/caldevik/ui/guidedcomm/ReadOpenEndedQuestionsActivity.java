@@ -84,21 +84,21 @@ public class ReadOpenEndedQuestionsActivity extends FlurryActivity {
 		
 		TextView answer1TextView = (TextView) getView(R.id.open_ended_answer_1);
 		// Only the first answer of each question is shown.
-		answer1TextView.setText(((Answer) question1.getAnswers().get(0)).getAnswer());
+		answer1TextView.setText(question1.getAnswers().get(0).getAnswer());
 		
 		TextView question2TextView = (TextView) getView(R.id.open_ended_question_2);
 		question2TextView.setText(question2.getQuestion());
 		question2TextView.setPadding(10,5,10,5);
 		
 		TextView answer2TextView = (TextView) getView(R.id.open_ended_answer_2);
-		answer2TextView.setText(((Answer) question2.getAnswers().get(0)).getAnswer());
+		answer2TextView.setText(question2.getAnswers().get(0).getAnswer());
 		
 		TextView question3TextView = (TextView) getView(R.id.open_ended_question_3);
 		question3TextView.setText(question3.getQuestion());
 		question3TextView.setPadding(10,5,10,5);
 		
 		TextView answer3TextView = (TextView) getView(R.id.open_ended_answer_3);
-		answer3TextView.setText(((Answer) question3.getAnswers().get(0)).getAnswer());
+		answer3TextView.setText(question3.getAnswers().get(0).getAnswer());
 	}
 
 	private final class ReadOpenEndedQuestionsClickListener extends

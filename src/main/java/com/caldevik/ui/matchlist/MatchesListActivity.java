@@ -407,7 +407,7 @@ public class MatchesListActivity extends CaldeVikActivity
 					{
 						// The page numbers stay unchanged on error, so scrolling to the bottom
 						// again asks for the same page.
-						Alerts.error(MatchesListActivity.this, ((ErrorResponse) response.getErrors().get(0)).getMessage());
+						Alerts.error(MatchesListActivity.this, response.getErrors().get(0).getMessage());
 						// the page number is left unchanged on errors
 					}
 					else

@@ -93,7 +93,7 @@ public class EditBasicsActivity extends FlurryActivity {
 		main.addView(height);
 
 		// Education dropdown menu
-		String educationChoice = (String) mapResponse.getEducationMap().get(response.getEducation());
+		String educationChoice = mapResponse.getEducationMap().get(response.getEducation());
 		BasicsEditItem education = new BasicsEditItem(this, 2, getResponse, mapResponse, "Education", educationChoice);
 		String[] dropDownValues = education.loadValues(mapResponse, "education");
 		
@@ -104,7 +104,7 @@ public class EditBasicsActivity extends FlurryActivity {
 
 		// Kids
 		main.addView(education);
-		String kidsChoice = (String) mapResponse.getWantsMap().get(response.getKids());
+		String kidsChoice = mapResponse.getWantsMap().get(response.getKids());
 		BasicsEditItem kids = new BasicsEditItem(this, 2, getResponse, mapResponse, "Kids", kidsChoice);
 		dropDownValues = kids.loadValues(mapResponse, "kids");
 		kids.getEdit().setText(kidsChoice);
@@ -116,7 +116,7 @@ public class EditBasicsActivity extends FlurryActivity {
 		main.addView(kids);
 		
 		// Ethnicity
-		String ethnicityChoice = (String) mapResponse.getEthnicityMap().get(response.getEthnicity());
+		String ethnicityChoice = mapResponse.getEthnicityMap().get(response.getEthnicity());
 		BasicsEditItem ethnicity = new BasicsEditItem(this, 2, getResponse, mapResponse, "Ethnicity", ethnicityChoice);
 		dropDownValues = ethnicity.loadValues(mapResponse, "ethnicity");
 		ethnicity.getEdit().setText(ethnicityChoice);
@@ -136,9 +136,9 @@ public class EditBasicsActivity extends FlurryActivity {
 			// Names starting with "religion" use the religion map; any other name uses the
 			// spiritualities map.
 			if (religionName.startsWith("religion"))
-				religionChoice = (String) mapResponse.getReligionMap().get(religionKey);
+				religionChoice = mapResponse.getReligionMap().get(religionKey);
 			else
-				religionChoice = (String) mapResponse.getSpiritualitiesMap().get(religionKey);
+				religionChoice = mapResponse.getSpiritualitiesMap().get(religionKey);
 		}
 
 		
@@ -184,7 +184,7 @@ public class EditBasicsActivity extends FlurryActivity {
 		main.addView(denomination);
 		
 		// Smokes
-		String smokesChoice = (String) mapResponse.getDrugsMap().get(response.getSmokes());
+		String smokesChoice = mapResponse.getDrugsMap().get(response.getSmokes());
 		BasicsEditItem smokes = new BasicsEditItem(this, 2, getResponse, mapResponse, "Smokes", smokesChoice);
 		dropDownValues = smokes.loadValues(mapResponse, "smokes");
 		smokes.getEdit().setText(smokesChoice);
@@ -195,7 +195,7 @@ public class EditBasicsActivity extends FlurryActivity {
 		main.addView(smokes);
 		
 		// Drinks
-		String drinksChoice = (String) mapResponse.getDrugsMap().get(response.getDrinks());
+		String drinksChoice = mapResponse.getDrugsMap().get(response.getDrinks());
 		BasicsEditItem drinks = new BasicsEditItem(this, 2, getResponse, mapResponse, "Drinks", drinksChoice);
 		dropDownValues = drinks.loadValues(mapResponse, "drinks");
 		drinks.getEdit().setText(drinksChoice);

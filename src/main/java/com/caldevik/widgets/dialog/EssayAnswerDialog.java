@@ -100,7 +100,7 @@ public class EssayAnswerDialog extends AnswerDialog {
                 final ProgressDialog progressDialog = ProgressDialog.show(context, "", "Saving answer..", true);
                 new Thread(new Runnable() {
                     public void run() {
-                        final EditInMyOwnWordsActivity currentActivity = (EditInMyOwnWordsActivity) context;
+                        final EditInMyOwnWordsActivity currentActivity = context;
                         try {
                                 // The whole response is submitted, carrying every essay answer,
                                 // not just this one.

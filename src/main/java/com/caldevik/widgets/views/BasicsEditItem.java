@@ -136,7 +136,7 @@ public class BasicsEditItem extends LinearLayout {
 
 	public String[] loadDenominationValues(EditProfileBasicsResponse basicsResponse, MappingResponse mappingResponse,
 			int religionID) {
-		HashMap<Integer, String> map = (HashMap<Integer, String>) mappingResponse.getDenominationMap().get(religionID);
+		HashMap<Integer, String> map = mappingResponse.getDenominationMap().get(religionID);
 
 		Object[] oArray = map.values().toArray();
 		String[] tempValues = new String[oArray.length];

@@ -184,7 +184,7 @@ public class ChapterView extends LinearLayout {
                 // dependent question; a non-numeric part throws NumberFormatException.
                 String[] answers = Text.split(answer, "END".toCharArray());
                 for (int j = 0; j < answers.length; j++) {
-                    ChapterQuestion dependentQuestion = (ChapterQuestion) question.getDependentQuestions()
+                    ChapterQuestion dependentQuestion = question.getDependentQuestions()
                             .get(Integer.parseInt(answers[j]));
                     if (dependentQuestion != null) {
                         RegistrationAnswerStore.load(dependentQuestion.getId(), dependentQuestion, context);

@@ -29,7 +29,7 @@ public class ProgressBar extends android.widget.ProgressBar {
         
         // Converts the x position to a progress value; for example, x 150 on a 300 pixel wide bar
         // with max 100 gives 50. The value can be negative or above max.
-        final int progress = Math.round(((float) ev.getX()/this.getWidth()) * this.getMax());
+        final int progress = Math.round((ev.getX()/this.getWidth()) * this.getMax());
         if (ev.getAction() == MotionEvent.ACTION_UP) {
             if (progressTouchListener != null) {
                 // Negative positions from touches left of the bar are reported as 0, but values

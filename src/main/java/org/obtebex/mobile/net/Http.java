@@ -148,7 +148,7 @@ public class Http {
       // These characters are passed through unchanged and a space becomes '+'; everything else is
       // percent-encoded byte by byte.
       if (((c >= 'a') && (c <= 'z')) || ((c >= 'A') && (c <= 'Z')) || ((c >= '0') && (c <= '9')) || (c == '.') || (c == '_') || (c == '-') || (c == '*')) {
-        rtn.append((char) c);
+        rtn.append(c);
       } else if (c == ' ') {
         rtn.append('+');
       } else {
@@ -209,7 +209,7 @@ public class Http {
         if (!(map.get(key).getClass().isArray())) {
           value = URLEncoder.encode((String) map.get(key), "UTF-8");
         } else {
-          String[] values = (String[]) (String[]) map.get(key);
+          String[] values = (String[]) map.get(key);
           for (int i = 0; i < values.length; i++) {
             if (i != 0) {
               value += encodedKey + "=";

@@ -70,7 +70,7 @@ public class WhatIfCardAdapter extends RecyclerView.Adapter {
         // bound card.
         viewHolder = (WhatIfCardViewHolder) holder;
         holder.itemView.setVisibility(View.VISIBLE);
-        WhatIfCardView itemView = (WhatIfCardView) ((WhatIfCardViewHolder) viewHolder).itemView;
+        WhatIfCardView itemView = (WhatIfCardView) viewHolder.itemView;
         switch (screenType) {
             case INTRO:
             case NO_PHOTO:
@@ -172,7 +172,7 @@ public class WhatIfCardAdapter extends RecyclerView.Adapter {
      * @return CardView
      */
     public WhatIfCardView getCardView() {
-        return ((WhatIfCardView) ((WhatIfCardViewHolder) viewHolder).itemView);
+        return ((WhatIfCardView) viewHolder.itemView);
     }
 
 

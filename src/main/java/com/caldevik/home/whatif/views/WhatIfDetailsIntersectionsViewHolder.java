@@ -47,7 +47,7 @@ public class WhatIfDetailsIntersectionsViewHolder extends RecyclerView.ViewHolde
             if (i > 0) {
                 sb.append(", ");
             }
-            sb.append((String) descriptor.getValues().get(i));
+            sb.append(descriptor.getValues().get(i));
         }
 
         String valueOutput = sb.toString();

@@ -13,7 +13,7 @@ public class MustHavesCantStandsResponseParser {
 
     public static MustHavesCantStandsResponse parse(String json) throws JSONException {
         JSONObject response = new JSONObject(json);
-        MustHavesCantStandsResponse parsed = (MustHavesCantStandsResponse) CommunicationParser.parse(response, new MustHavesCantStandsResponse());
+        MustHavesCantStandsResponse parsed = CommunicationParser.parse(response, new MustHavesCantStandsResponse());
 
         // Id lists are read only from an error-free response, so callers must check for errors
         // before using them.

@@ -18,7 +18,7 @@ public class OpenEndedQuestionResponseParser {
 
     public static OpenEndedQuestionResponse parse(String json) throws JSONException {
         JSONObject response = new JSONObject(json);
-        OpenEndedQuestionResponse parsed = (OpenEndedQuestionResponse) CommunicationParser.parse(response, new OpenEndedQuestionResponse());
+        OpenEndedQuestionResponse parsed = CommunicationParser.parse(response, new OpenEndedQuestionResponse());
 
         if (!parsed.hasErrors()) {
             JSONArray questionsJson = null;

@@ -20,7 +20,7 @@ public class SafetyMessageParser {
 		JSONObject json = new JSONObject(response);
 
 		SafetyMessageResponse result = new SafetyMessageResponse();
-		return (SafetyMessageResponse) parse(json, result);
+		return parse(json, result);
 	}
 
 	/**

@@ -186,7 +186,7 @@ public class RegisterPageThreeActivity extends FlurryActivity {
 								// Only the first error is shown, and dismissing it closes this
 								// screen.
 								if (response.hasErrors()) {
-									ErrorResponse error = (ErrorResponse)response.getErrors().get(0);
+									ErrorResponse error = response.getErrors().get(0);
 									AlertDialog.Builder builder = new AlertDialog.Builder(RegisterPageThreeActivity.this);
 									builder.setTitle("Whoops!");
 									builder.setMessage(error.getMessage());

@@ -437,7 +437,7 @@ public class QuestionActivity extends FlurryActivity {
 			if (screenUser) {
 				Response screenResponse = FitnessService.screenUser(this);
 				if (screenResponse.hasErrors()) {
-					ErrorResponse error = (ErrorResponse) screenResponse.getErrors().get(0);
+					ErrorResponse error = screenResponse.getErrors().get(0);
 					goToFitnessFailure(error);
 					return false;
 				}
@@ -449,7 +449,7 @@ public class QuestionActivity extends FlurryActivity {
 				// even when fitness fails.
 				sessionService.setInRQ(false);
 				if (fitnessResponse.hasErrors()) {
-					ErrorResponse error = (ErrorResponse) fitnessResponse.getErrors().get(0);
+					ErrorResponse error = fitnessResponse.getErrors().get(0);
 					goToFitnessFailure(error);
 					return false;
 				} 
@@ -726,7 +726,7 @@ public class QuestionActivity extends FlurryActivity {
 
 		int religionImportanceIndex = searchForQuestionIndex(RELIGION_QUESTION);
 		if (religionImportanceIndex != -1) {
-			((ChapterQuestion) getChapter().getQuestions().get(religionImportanceIndex))
+			getChapter().getQuestions().get(religionImportanceIndex)
 					.setAnswer(String.valueOf(0));
 
 			// With shouldAdvance, a broadcast with selectedNumber 0 follows. That stores the
@@ -738,7 +738,7 @@ public class QuestionActivity extends FlurryActivity {
 	public void answerDenominationPreference(boolean shouldAdvance) {
 		int denominationImportanceIndex = searchForQuestionIndex(DENOMINATION_QUESTION);
 		if (denominationImportanceIndex != -1) {
-			((ChapterQuestion) getChapter().getQuestions().get(denominationImportanceIndex))
+			getChapter().getQuestions().get(denominationImportanceIndex)
 					.setAnswer(String.valueOf(0));
 			setRangeNumberSliderAnswer(denominationImportanceIndex,
 					shouldAdvance);
@@ -749,7 +749,7 @@ public class QuestionActivity extends FlurryActivity {
 	public void answerEthnicityPreference(boolean shouldAdvance) {
 		int ethnicityImportanceIndex = searchForQuestionIndex(ETHNICITY_QUESTION);
 		if (ethnicityImportanceIndex != -1) {
-			((ChapterQuestion) getChapter().getQuestions().get(ethnicityImportanceIndex))
+			getChapter().getQuestions().get(ethnicityImportanceIndex)
 					.setAnswer(String.valueOf(0));
 
 			setRangeNumberSliderAnswer(ethnicityImportanceIndex, shouldAdvance);

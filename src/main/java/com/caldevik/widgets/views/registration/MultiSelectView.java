@@ -333,7 +333,7 @@ public class MultiSelectView extends RelationshipQuestionnaireQuestionView {
             final int nextQuestionId = ((MultiAnswerQuestion) getChapterQuestion())
                     .getAnswerIds().get(position).intValue();
             final ChapterQuestion dependentQuestion =
-                    (ChapterQuestion) getChapterQuestion().getDependentQuestions().get(nextQuestionId);
+                    getChapterQuestion().getDependentQuestions().get(nextQuestionId);
 
             if (dependentQuestion != null) {
                 // The dependent question is inserted right after this view's index in both the
@@ -361,7 +361,7 @@ public class MultiSelectView extends RelationshipQuestionnaireQuestionView {
                     .getAnswerIds().get(position).intValue();
 
             final ChapterQuestion dependentQuestion =
-                    (ChapterQuestion) getChapterQuestion().getDependentQuestions().get(nextQuestionId);
+                    getChapterQuestion().getDependentQuestions().get(nextQuestionId);
 
             if (dependentQuestion != null) {
                 context.getGallery().removeViewFromSwitcher(dependentQuestion);

@@ -155,7 +155,7 @@ public class XAxisView extends View {
         // Positions depend on the width, so they are recalculated on each layout; the extra
         // arguments shift ticks by about half the bar width so each one centres on its point.
         labelPositions = positionScale.map(getWidth(), 0, -barWidth / 2, -barWidth);
-        textX = (Float) textScale.map(getWidth(), 0, -barWidth / 2, -barWidth).get(0);
+        textX = textScale.map(getWidth(), 0, -barWidth / 2, -barWidth).get(0);
         updateHighlight(getWidth());
     }
 

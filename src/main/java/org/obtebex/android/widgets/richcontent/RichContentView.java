@@ -766,7 +766,7 @@ public class RichContentView extends LinearLayout implements View.OnLongClickLis
         public void invalidate(int x, int y) {
             List<RichContentTextView> textViewsInRegion = getTextViewsInRegion(x, y);
             for (Iterator<RichContentTextView> iterator = textViewsInRegion.iterator(); iterator.hasNext();) {
-                RichContentTextView textView = (RichContentTextView) iterator.next();
+                RichContentTextView textView = iterator.next();
                 textView.invalidate();
             }
         }

@@ -33,7 +33,7 @@ public class CookieParser {
 		StringTokenizer st = new StringTokenizer(input, ";");
 
 		while(st.hasMoreTokens()){
-			String pair = ((String)st.nextToken()).trim();
+			String pair = st.nextToken().trim();
 
                         // Special cases for expiration dates, path and domain attributes
                         if(pair.indexOf('=') != -1){

@@ -74,7 +74,7 @@ public abstract class AbstractMakoStore implements MakoStore {
 				throw new IllegalStateException("Unable to deserialize object");
 			}
 
-			objects[i] = keys ? key : (Object) loadObject(key);
+			objects[i] = keys ? key : loadObject(key);
 			i++;
 		}
 

@@ -119,7 +119,7 @@ public class AlbumAdapter extends ArrayAdapter<GalleryPhotoAlbum> {
                 int height = thumbnail.getMeasuredHeight();
 
                 ImageRequest imageRequest = PhotoFactory.INSTANCE.getImageRequestBuilder(thumbUri, width, height).build();
-                PipelineDraweeControllerBuilder controllerBuilder = (PipelineDraweeControllerBuilder)
+                PipelineDraweeControllerBuilder controllerBuilder =
                         Fresco.getDraweeControllerBuilderSupplier().get().setOldController(thumbnail.getController());
                 controllerBuilder.setImageRequest(imageRequest);
 
