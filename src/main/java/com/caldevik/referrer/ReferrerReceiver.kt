@@ -21,8 +21,8 @@ class ReferrerReceiver : BroadcastReceiver() {
         val event = CustomLog.getCustomEvent("referrer")
         // Each parsed part becomes one string attribute of a single "referrer" event, tracked once
         // after the loop.
-        for ((key, value1) in parts) {
-            event.putCustomAttribute(key, value1.toString())
+        for ((key, value) in parts) {
+            event.putCustomAttribute(key, value.toString())
         }
         CustomLog.trackEvent(event)
     }

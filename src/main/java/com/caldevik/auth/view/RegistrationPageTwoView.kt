@@ -296,8 +296,8 @@ class RegistrationPageTwoView @JvmOverloads constructor(context: Context, attrs:
                                         // The entry is moved rather than copied, so the list keeps
                                         // the same size as langValues; isSpanishSelected depends
                                         // on this.
-                                        val str = languages.removeAt(englishIndex)
-                                        languages.add(0, str)
+                                        val english = languages.removeAt(englishIndex)
+                                        languages.add(0, english)
                                     }
 
                                     val finalData = DropdownItemFactory.getData(languages, resources.getString(R.string.register_preferred_language_label))
