@@ -288,8 +288,7 @@ class RegistrationPageTwoView @JvmOverloads constructor(context: Context, attrs:
                                     // label.
                                     englishIndex = langValues!!.indexOf(enVal)
                                     for (i in 0 until langValues!!.size) {
-                                        val value1 = langValues!![i]
-                                        languages.add(value1.text)
+                                        languages.add(langValues!![i].text)
                                     }
 
                                     if (englishIndex != -1) {

@@ -39,10 +39,8 @@ public class IcebreakerService {
 		uri.appendQueryParameter("set", set);
 
 		HttpGet get = helper.get(uri.build().toString());
-		IcebreakerResponse icebreakerResponse = (IcebreakerResponse) helper.send(get, IcebreakerResponse.class,
+		return (IcebreakerResponse) helper.send(get, IcebreakerResponse.class,
 				new ResponseHandler<IcebreakerResponse>(IcebreakerParser.class));
-
-		return icebreakerResponse;
 
 	}
 	
@@ -78,9 +76,8 @@ public class IcebreakerService {
 		uri.appendQueryParameter("set", set);
 		uri.appendQueryParameter("method", "send");
 		HttpGet get = helper.get(uri.build().toString());
-		IcebreakerResponse icebreakerResponse = (IcebreakerResponse) helper.send(get, IcebreakerResponse.class,
+		return (IcebreakerResponse) helper.send(get, IcebreakerResponse.class,
 				new ResponseHandler<IcebreakerResponse>(IcebreakerParser.class));
-		return icebreakerResponse;
 		
 	}
 

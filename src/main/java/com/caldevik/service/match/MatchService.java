@@ -98,9 +98,7 @@ public class MatchService {
         uri.encodedPath(Settings.BASE_URL + "singles/servlet/mobile/user/comm/archivematch");
         uri.appendQueryParameter("set", set);
         HttpGet get = helper.get(uri.build().toString());
-        Response http = helper.send(get, Response.class, new com.caldevik.service.ResponseHandler<Response>(ResponseParser.class));
-
-        return http;
+        return helper.send(get, Response.class, new com.caldevik.service.ResponseHandler<Response>(ResponseParser.class));
     }
 
     /**

@@ -33,12 +33,11 @@ public class ClosedEndedQuestionService {
 		// The next-step URL from the profile is appended unencoded after "singles/servlet".
 		HttpGet get = helper.get(Settings.BASE_URL + "singles/servlet" + profile.getNextStepUrl());
 		
-		ClosedEndedQuestionResponse response = helper.send(
+		return helper.send(
 			get,
 			ClosedEndedQuestionResponse.class,
 			new ResponseHandler<ClosedEndedQuestionResponse>(
 					ClosedEndedQuestionResponseParser.class));
-		return response;
 	}
 
 	public ClosedEndedQuestionResponse fetchClosedEndedQuestionOptions(Profile profile,
@@ -56,12 +55,11 @@ public class ClosedEndedQuestionService {
 		
 		HttpGet get = helper.get(builder.build().toString());
 		
-		ClosedEndedQuestionResponse response = helper.send(
+		return helper.send(
 			get,
 			ClosedEndedQuestionResponse.class,
 			new ResponseHandler<ClosedEndedQuestionResponse>(
 					ClosedEndedQuestionResponseParser.class));
-		return response;
 	}
 
 	/**
@@ -93,12 +91,11 @@ public class ClosedEndedQuestionService {
 		
 		// The class argument is ClosedEndedQuestionResponse, but CommunicationParser builds a
 		// plain CommunicationResponse.
-		CommunicationResponse response = helper.send(
+		return helper.send(
 			get,
 			ClosedEndedQuestionResponse.class,
 			new ResponseHandler<CommunicationResponse>(
 					CommunicationParser.class));
-		return response;
 	}
 
 	/**
@@ -149,12 +146,11 @@ public class ClosedEndedQuestionService {
 		
 		HttpGet get = helper.get(builder.build().toString());
 		
-		CommunicationResponse response = helper.send(
+		return helper.send(
 			get,
 			CommunicationResponse.class,
 			new ResponseHandler<CommunicationResponse>(
 					CommunicationParser.class));
-		return response;
 	}
 	
 	public void setContext(Context context) {

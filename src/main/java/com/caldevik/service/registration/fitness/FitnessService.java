@@ -37,17 +37,13 @@ public class FitnessService {
 		String uri = builder.build().toString();
 
 		HttpGet get = helper.get(uri);
-		FitnessResponse response = helper.send(get, FitnessResponse.class, new ResponseHandler<FitnessResponse>(FitnessResponseParser.class));
-
-		return response;
+		return helper.send(get, FitnessResponse.class, new ResponseHandler<FitnessResponse>(FitnessResponseParser.class));
 	}
 	
 	public static Response screenUser(final Context context) throws ClientProtocolException, IOException, JSONException {
 		HttpHelper helper = new HttpHelper(context);
 
 		HttpGet get = helper.get(Settings.BASE_URL + "singles/servlet/mobile/screening");
-		Response response = helper.send(get, Response.class, new ResponseHandler<Response>(ResponseParser.class));
-
-		return response;
+		return helper.send(get, Response.class, new ResponseHandler<Response>(ResponseParser.class));
 	}
 }
