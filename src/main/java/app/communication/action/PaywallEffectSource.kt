@@ -4,7 +4,7 @@ import androidx.navigation.NavDirections
 import de.bravivan.core.android.model.PaywallOrigin
 
 /**
- * Each method returns a NavDirections stream for one paywall-related event kind.
+ * Each method returns the NavDirections for one paywall-related event kind.
  */
 interface PaywallEffectSource {
     fun observePaywall(origin: PaywallOrigin): NavDirections
