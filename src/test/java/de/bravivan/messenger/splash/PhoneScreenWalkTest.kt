@@ -181,8 +181,7 @@ class PhoneScreenWalkTest : RunningApp() {
     }
 
     private fun touch(view: View) {
-        val place = IntArray(2).also { view.getLocationInWindow(it) }
-        val bounds = Rect(place[0], place[1], place[0] + view.width, place[1] + view.height)
+        val bounds = placeInWindow(view)
         touchAt(view.toString(), bounds, Offset(bounds.exactCenterX(), bounds.exactCenterY()), null)
     }
 
@@ -204,14 +203,18 @@ class PhoneScreenWalkTest : RunningApp() {
         val display = shown!!.resources.displayMetrics
         val onScreen = Rect(0, 0, display.widthPixels, display.heightPixels)
         for (view in views(window).filter { it.isShown && (it.isClickable || it is EditText) }) {
-            val place = IntArray(2).also { view.getLocationInWindow(it) }
-            val bounds = Rect(place[0], place[1], place[0] + view.width, place[1] + view.height)
+            val bounds = placeInWindow(view)
             assertTrue("on $screen, $view is 0 px", view.width > 0 && view.height > 0)
             val scrolled = generateSequence(view.parent) { it.parent }.any {
                 it is RecyclerView || it is ScrollView || it is NestedScrollView || it is HorizontalScrollView || it is AbsListView || it is ViewPager
             }
             assertTrue("on $screen, $view is off the screen: $bounds", scrolled || onScreen.contains(bounds))
         }
+    }
+
+    private fun placeInWindow(view: View): Rect {
+        val place = IntArray(2).also { view.getLocationInWindow(it) }
+        return Rect(place[0], place[1], place[0] + view.width, place[1] + view.height)
     }
 
     private fun views(view: View): List<View> =
