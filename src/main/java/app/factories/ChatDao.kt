@@ -74,7 +74,8 @@ interface ChatDao {
 
     /**
      * Both parameters are bound as given; rows with no matching contactId are left unchanged.
+     * Read clears the unread count; unread keeps a count above 0, else sets it to 1.
      */
-    @Query("UPDATE chats SET lastMessageIsOutgoing = :read WHERE contactId = :userId")
+    @Query("UPDATE chats SET unreadMessagesCount = CASE WHEN :read THEN 0 ELSE MAX(IFNULL(unreadMessagesCount, 0), 1) END WHERE contactId = :userId")
     suspend fun updateReadStatus(userId: String, read: Boolean)
 }

@@ -104,7 +104,7 @@ public class ChatDaoImpl(
 
   public override suspend fun updateReadStatus(userId: String, read: Boolean) {
     performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.prepare("UPDATE chats SET lastMessageIsOutgoing = ? WHERE contactId = ?")
+      val _stmt: SQLiteStatement = _connection.prepare("UPDATE chats SET unreadMessagesCount = CASE WHEN ? THEN 0 ELSE MAX(IFNULL(unreadMessagesCount, 0), 1) END WHERE contactId = ?")
       try {
         _stmt.bindLong(1, if (read) 1L else 0L)
         _stmt.bindText(2, userId)

@@ -20,8 +20,7 @@ public class FlowStep extends BaseFlowStep implements CallbackHandler {
     protected final FlowNavigator navigator;
     final FlowNavigator.Callback callback;
     /**
-     * This field is never assigned in this class, so getState() returns null unless something else
-     * sets it.
+     * Set by setState, which also hands the state to the base step; getState() returns it.
      */
     private StepState currentFlow;
 
@@ -30,6 +29,12 @@ public class FlowStep extends BaseFlowStep implements CallbackHandler {
     @Override
     public FlowState getState() {
         return getCurrentFlow();
+    }
+
+    @Override
+    public void setState(FlowState state) {
+        super.setState(state);
+        currentFlow = (StepState) state;
     }
 
     /**

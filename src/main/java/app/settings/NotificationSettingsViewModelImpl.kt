@@ -17,10 +17,12 @@ import de.bravivan.settings.notification.view.model.UserMessage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
- * Each toggle launches its own coroutine; two quick taps can run in parallel and both read the
- * same cached options before either update is stored.
+ * Each toggle launches its own coroutine; the toggles take turns, so each one reads the cached
+ * options only after the update of the one before it is stored.
  */
 internal class NotificationSettingsViewModelImpl(
     private val trackEventUseCase: TrackEventUseCase,
@@ -46,6 +48,8 @@ internal class NotificationSettingsViewModelImpl(
         )
     )
 
+    private val toggleLock = Mutex()
+
     init {
         viewModelScope.launch {
             // The first load forces a cache refresh, so the screen starts from server values;
@@ -69,24 +73,28 @@ internal class NotificationSettingsViewModelImpl(
 
     private fun onMarketingNotificationToggled() {
         viewModelScope.launch {
-            // Reads the cached options, not the UI state, as the base for the toggle; the flip is
-            // taken from whatever the cache holds, so the new value depends on that cache having
-            // been updated after earlier toggles.
-            val options = loadOptionsCached()
-            val userNotificationOptions = options.copy(isMarketingEnabled = !options.isMarketingEnabled)
-            onUserNotificationOptionsChanged(userNotificationOptions)
-            // Tracking runs after the update call has returned, whether it succeeded or not, and
-            // reports the value the user chose, not a confirmed one.
-            trackAppNotificationSetting.invoke("marketing", userNotificationOptions.isMarketingEnabled)
+            toggleLock.withLock {
+                // Reads the cached options, not the UI state, as the base for the toggle; the flip
+                // is taken from whatever the cache holds, which the lock keeps until earlier
+                // toggles have stored their updates.
+                val options = loadOptionsCached()
+                val userNotificationOptions = options.copy(isMarketingEnabled = !options.isMarketingEnabled)
+                onUserNotificationOptionsChanged(userNotificationOptions)
+                // Tracking runs after the update call has returned, whether it succeeded or not,
+                // and reports the value the user chose, not a confirmed one.
+                trackAppNotificationSetting.invoke("marketing", userNotificationOptions.isMarketingEnabled)
+            }
         }
     }
 
     private fun onBriveTroNotificationToggled() {
         viewModelScope.launch {
-            val options = loadOptionsCached()
-            val userNotificationOptions = options.copy(isBriveTroEnabled = !options.isBriveTroEnabled)
-            onUserNotificationOptionsChanged(userNotificationOptions)
-            trackAppNotificationSetting.invoke("briveTro", userNotificationOptions.isBriveTroEnabled)
+            toggleLock.withLock {
+                val options = loadOptionsCached()
+                val userNotificationOptions = options.copy(isBriveTroEnabled = !options.isBriveTroEnabled)
+                onUserNotificationOptionsChanged(userNotificationOptions)
+                trackAppNotificationSetting.invoke("briveTro", userNotificationOptions.isBriveTroEnabled)
+            }
         }
     }
 
@@ -125,10 +133,12 @@ internal class NotificationSettingsViewModelImpl(
 
     private fun onVisitorsNotificationToggled() {
         viewModelScope.launch {
-            val options = loadOptionsCached()
-            val userNotificationOptions = options.copy(isNewVisitorEnabled = !options.isNewVisitorEnabled)
-            onUserNotificationOptionsChanged(userNotificationOptions)
-            trackAppNotificationSetting.invoke("visitor", userNotificationOptions.isNewVisitorEnabled)
+            toggleLock.withLock {
+                val options = loadOptionsCached()
+                val userNotificationOptions = options.copy(isNewVisitorEnabled = !options.isNewVisitorEnabled)
+                onUserNotificationOptionsChanged(userNotificationOptions)
+                trackAppNotificationSetting.invoke("visitor", userNotificationOptions.isNewVisitorEnabled)
+            }
         }
     }
 
@@ -156,19 +166,23 @@ internal class NotificationSettingsViewModelImpl(
 
     private fun onChatMessageNotificationToggled() {
         viewModelScope.launch {
-            val options = loadOptionsCached()
-            val userNotificationOptions = options.copy(isMessageReceivedEnabled = !options.isMessageReceivedEnabled)
-            onUserNotificationOptionsChanged(userNotificationOptions)
-            trackAppNotificationSetting.invoke("message", userNotificationOptions.isMessageReceivedEnabled)
+            toggleLock.withLock {
+                val options = loadOptionsCached()
+                val userNotificationOptions = options.copy(isMessageReceivedEnabled = !options.isMessageReceivedEnabled)
+                onUserNotificationOptionsChanged(userNotificationOptions)
+                trackAppNotificationSetting.invoke("message", userNotificationOptions.isMessageReceivedEnabled)
+            }
         }
     }
 
     private fun onGuidanceActivityNotificationToggled() {
         viewModelScope.launch {
-            val options = loadOptionsCached()
-            val userNotificationOptions = options.copy(isGuidanceActivityEnabled = !options.isGuidanceActivityEnabled)
-            onUserNotificationOptionsChanged(userNotificationOptions)
-            trackAppNotificationSetting.invoke("guidanceActivity", userNotificationOptions.isGuidanceActivityEnabled)
+            toggleLock.withLock {
+                val options = loadOptionsCached()
+                val userNotificationOptions = options.copy(isGuidanceActivityEnabled = !options.isGuidanceActivityEnabled)
+                onUserNotificationOptionsChanged(userNotificationOptions)
+                trackAppNotificationSetting.invoke("guidanceActivity", userNotificationOptions.isGuidanceActivityEnabled)
+            }
         }
     }
 }

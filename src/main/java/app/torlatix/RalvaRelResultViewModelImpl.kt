@@ -99,10 +99,7 @@ internal class RalvaRelResultViewModelImpl(
 
     private fun onResultTypeMatchList() {
         trackEventUseCase(ResultTypeMatchListTrackingEvent)
-        // Clearing result makes the next Reload fetch again and makes share() show the error
-        // overlay until then.
-        result = null
-        showError()
+        navigationChannel.trySend(RalvaRelResultNavigationEvent.NavigateToUserList)
     }
 
     private fun showError() {

@@ -125,6 +125,19 @@ class NotificationSettingsViewModelImplTest {
     }
 
     @Test
+    fun twoQuickSwitchesKeepBothChanges() {
+        runUntil("the server's options don't show") { !it.isLoading }
+
+        viewModel.onEvent(NotificationSettingsUiEvent.VisitorsNotificationToggled)
+        viewModel.onEvent(NotificationSettingsUiEvent.MarketingNotificationToggled)
+        val state = runUntil("both switches weren't sent") { posted.size == 2 }
+
+        assertEquals(sent(marketing = true, newVisitor = false), posted.last())
+        assertTrue(state.areMarketingNotificationsEnabled)
+        assertFalse(state.areNewVisitorNotificationsEnabled)
+    }
+
+    @Test
     fun whenTheServerRejectsAChangeTheScreenSaysSo() {
         postAnswer = ApiResult.Failure.NetworkError(IOException("offline"))
         runUntil("the server's options don't show") { !it.isLoading }

@@ -5,11 +5,10 @@ import app.preferences.PreferenceStore
 class LocalStorageBooleanStore(private val localStorage: PreferenceStore) {
 
     /**
-     * Returns whether the key exists at all, not the stored value, so a stored false still reads
-     * as true.
+     * Returns the stored value, or false when nothing is stored for the key.
      */
     suspend fun getBoolean(key: String): Boolean {
-        return localStorage.containsKey(key)
+        return localStorage.getBooleanOrDefault(key, false)
     }
 
     suspend fun setBoolean(key: String, value: Boolean): Boolean {

@@ -36,8 +36,8 @@ class ComposeDialog(
         }
 
         setContentView(view)
-        // The same flag controls only outside-touch cancelling; back-press cancelling still
-        // follows the dialog's default.
+        // The same flag controls both back-press and outside-touch cancelling.
+        setCancelable(cancelable)
         setCanceledOnTouchOutside(cancelable)
 
         window?.run {

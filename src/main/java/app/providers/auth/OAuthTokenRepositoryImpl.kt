@@ -85,18 +85,18 @@ class OAuthTokenRepositoryImpl constructor(
     }
 
     suspend fun refreshToken() {
-        try {
-            // The mutex doubles as a single-flight gate: the caller that acquires it runs the
-            // refresh, any other caller suspends in lock() until that refresh ends. Both paths end
-            // holding the lock, so the finally unlocks exactly once.
-            if (mutex.tryLock()) {
+        // The mutex doubles as a single-flight gate: the caller that acquires it runs the refresh,
+        // any other caller suspends until that refresh ends. Each path unlocks only a lock it
+        // acquired, so a waiter cancelled before acquiring never releases the running refresh's.
+        if (mutex.tryLock()) {
+            try {
                 onRefreshToken()
-            } else {
-                // A refresh is already running; wait until it has finished.
-                mutex.lock()
+            } finally {
+                mutex.unlock()
             }
-        } finally {
-            mutex.unlock()
+        } else {
+            // A refresh is already running; wait until it has finished.
+            mutex.withLock { }
         }
     }
 

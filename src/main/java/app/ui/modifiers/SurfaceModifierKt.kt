@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
 /**
- * The shadow sits outside everything, and the border color is drawn first so the background color
- * covers it.
+ * The shadow sits outside everything; the border color fills the whole shape and the background
+ * color is drawn inset by the border width, so a ring of the border color shows around it.
  */
 public fun Modifier.surfaceWithShadow(
     borderWidth: Dp,
@@ -26,6 +26,6 @@ public fun Modifier.surfaceWithShadow(
         ambientColor = shadowColor.copy(alpha = 0.5f),
         spotColor = shadowColor.copy(alpha = 0.5f)
     )
-    .padding(borderWidth)
     .background(borderColor, shape)
+    .padding(borderWidth)
     .background(backgroundColor, shape)

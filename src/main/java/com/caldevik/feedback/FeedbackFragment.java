@@ -14,6 +14,7 @@ import com.caldevik.core.dagger.CoreDagger;
 import com.caldevik.core.eventbus.EventBus;
 import com.caldevik.core.util.date.DateTimeUtil;
 import com.caldevik.feedback.dto.feedback.FeedbackBody;
+import com.caldevik.module.comm.chat.model.FeedbackContext;
 import com.caldevik.module.comm.chat.model.FeedbackEnum;
 
 import java.text.SimpleDateFormat;
@@ -109,8 +110,8 @@ public class FeedbackFragment extends BottomSheetDialogFragment{
     }
 
     /**
-     * matchId, userId and feedbackType are accepted but never set on the body; only producer,
-     * timestamp, app version and email are filled.
+     * Fills producer, timestamp, app version and email, and puts matchId, userId and feedbackType
+     * into the body's context.
      */
     public FeedbackBody getBody(final String matchId, final String userId, final String emailAddress, final String feedbackType){
         final FeedbackBody body = new FeedbackBody();
@@ -119,6 +120,7 @@ public class FeedbackFragment extends BottomSheetDialogFragment{
         body.setTimestamp(iso8601Format.format(now));
         body.setAppVersion("6.14.0");
         body.setEmail(emailAddress);
+        body.setContext(new FeedbackContext(matchId, userId, "", feedbackType, ""));
         return body;
     }
 }

@@ -42,7 +42,7 @@ public class EventMessageSink {
     }
 
     /**
-     * Runs each message and removes it once it reports complete, incomplete or not retryable.
+     * Runs each message and removes it once it reports complete or not retryable.
      */
     public void drain() {
         // Removes through the iterator, so the sink can be changed while it is walked without a
@@ -52,10 +52,9 @@ public class EventMessageSink {
         while (eventSinkMessageIterator.hasNext()) {
             EventStatus temp = eventSinkMessageIterator.next().run();
 
-            // Only a status outside these three, such as null from a policy, keeps the message for
-            // the next drain.
-            if (temp != EventStatus.COMPLETE && temp != EventStatus.FAILED_CANNOT_RETRY
-                    && temp != EventStatus.INCOMPLETE) {
+            // A message that is not complete and can still be retried (INCOMPLETE, or null from a
+            // policy) is kept for the next drain.
+            if (temp != EventStatus.COMPLETE && temp != EventStatus.FAILED_CANNOT_RETRY) {
                 continue;
             }
             eventSinkMessageIterator.remove();

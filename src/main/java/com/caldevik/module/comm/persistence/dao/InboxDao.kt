@@ -32,8 +32,11 @@ interface InboxDao {
     @Query("SELECT _id, matchId, encryptedUserId, encryptedMatchId, userName, userAge, userCity, photoUrl, message, blocked, readState, version, isCeq, lastCommDate, createDate, updateDate, recipient, messageType FROM inbox WHERE encryptedUserId = :encryptedUserId AND encryptedMatchId = :encryptedMatchId")
     fun selectInboxByChatId(encryptedUserId: String, encryptedMatchId: String): InboxEntity?
 
+    /**
+     * Returns null when no row exists for this match.
+     */
     @Query("SELECT _id, matchId, encryptedUserId, encryptedMatchId, userName, userAge, userCity, photoUrl, message, blocked, readState, version, isCeq, lastCommDate, createDate, updateDate, recipient, messageType FROM inbox WHERE encryptedMatchId = :encryptedMatchId")
-    fun selectInboxByEncryptedMatchId(encryptedMatchId: String): InboxEntity
+    fun selectInboxByEncryptedMatchId(encryptedMatchId: String): InboxEntity?
 
     @Insert
     fun insertAll(vararg inboxes: InboxEntity)

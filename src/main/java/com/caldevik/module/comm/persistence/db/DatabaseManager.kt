@@ -369,6 +369,16 @@ class DatabaseManager(context: Context) {
 		}
 
 		/**
+		 * No statements of its own: MIGRATION_V14_V15 brings the tables to the current shape from
+		 * the shape of 12 as well as from that of 14.
+		 */
+		private val MIGRATION_V12_V13 = object : Migration(12, 13) {
+			override fun migrate(database: SupportSQLiteDatabase) {
+				// No schema statements for this step
+			}
+		}
+
+		/**
 		 * This companion member is public, unlike the other migrations, and is registered the same
 		 * way below.
 		 */
@@ -382,6 +392,40 @@ class DatabaseManager(context: Context) {
 				} catch (e: SQLException) {
 					Timber.e(e, "%s - %s", e.message, "MIGRATION_V13_V14")
 				}
+			}
+		}
+
+		/**
+		 * The tables have had their current columns since 11; the current shape adds NOT NULL to
+		 * the dates and the action columns, and the unique indexes. Every table is copied into a
+		 * new one of that shape, nulls written as 0 or '' as the steps above do, and a row that
+		 * repeats a unique key is left out. No try/catch here, so an SQLException fails the upgrade.
+		 */
+		private val MIGRATION_V14_V15 = object : Migration(14, 15) {
+			override fun migrate(database: SupportSQLiteDatabase) {
+				rebuild(database, "inbox", "INDEX_ENCRYPTED_USER_ID_ENCRYPTED_MATCH_ID", "`encryptedUserId`, `encryptedMatchId`",
+						"`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `matchId` INTEGER NOT NULL, `encryptedUserId` TEXT, `encryptedMatchId` TEXT, `userName` TEXT, `userAge` INTEGER NOT NULL, `userCity` TEXT, `photoUrl` TEXT, `message` TEXT, `blocked` INTEGER NOT NULL, `readState` INTEGER NOT NULL, `version` INTEGER NOT NULL, `isCeq` INTEGER NOT NULL, `lastCommDate` INTEGER, `createDate` INTEGER NOT NULL, `updateDate` INTEGER NOT NULL, `recipient` INTEGER NOT NULL, `messageType` TEXT",
+						"_id, matchId, encryptedUserId, encryptedMatchId, userName, userAge, userCity, photoUrl, message, blocked, readState, version, isCeq, lastCommDate, IFNULL(createDate, 0), IFNULL(updateDate, 0), recipient, messageType")
+				rebuild(database, "question", "INDEX_ID", "`_id`",
+						"`_id` INTEGER NOT NULL, `question` TEXT, `answers` TEXT, `isHidden` INTEGER NOT NULL, `isArchived` INTEGER NOT NULL, `addedDate` INTEGER, `createDate` INTEGER NOT NULL, `updateDate` INTEGER NOT NULL, PRIMARY KEY(`_id`)",
+						"_id, question, answers, isHidden, isArchived, addedDate, IFNULL(createDate, 0), IFNULL(updateDate, 0)")
+				rebuild(database, "message", "INDEX_MESSAGE_ID", "`messageId`",
+						"`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `messageId` TEXT, `matchId` INTEGER NOT NULL, `encryptedUserId` TEXT, `encryptedMatchId` TEXT, `typeId` TEXT, `message` TEXT, `answer` TEXT, `readState` INTEGER NOT NULL, `createDate` INTEGER NOT NULL, `batchId` TEXT, `messageTrackerDate` INTEGER, `isKnownType` INTEGER NOT NULL",
+						"_id, messageId, matchId, encryptedUserId, encryptedMatchId, typeId, message, answer, readState, IFNULL(createDate, 0), batchId, messageTrackerDate, isKnownType")
+				rebuild(database, "action", "INDEX_MATCHED_USER_ID_ACTION", "`matchedUserId`, `action`",
+						"`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `matchedFirstName` TEXT NOT NULL, `matchedUserId` INTEGER NOT NULL, `encryptedMatchId` TEXT NOT NULL, `encryptedUserId` TEXT NOT NULL, `action` TEXT NOT NULL, `value` TEXT NOT NULL, `state` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `updateTimestamp` INTEGER NOT NULL, `policy` TEXT NOT NULL",
+						"`_id`, IFNULL(`matchedFirstName`, ''), `matchedUserId`, IFNULL(`encryptedMatchId`, ''), IFNULL(`encryptedUserId`, ''), IFNULL(`action`, ''), IFNULL(`value`, ''), IFNULL(`state`, ''), IFNULL(`timestamp`, 0), IFNULL(`updateTimestamp`, 0), IFNULL(`policy`, '')")
+			}
+
+			// The old index goes first so that its name is free for the new table's index; the new
+			// table takes the old table's name once the old table is dropped.
+			private fun rebuild(database: SupportSQLiteDatabase, table: String, index: String, indexColumns: String, columns: String, values: String) {
+				database.execSQL("DROP INDEX IF EXISTS `$index`")
+				database.execSQL("CREATE TABLE `${table}_new` ($columns)")
+				database.execSQL("CREATE UNIQUE INDEX `$index` ON `${table}_new` ($indexColumns)")
+				database.execSQL("INSERT OR IGNORE INTO `${table}_new` SELECT $values FROM `$table`")
+				database.execSQL("DROP TABLE `$table`")
+				database.execSQL("ALTER TABLE `${table}_new` RENAME TO `$table`")
 			}
 		}
 
@@ -420,7 +464,9 @@ class DatabaseManager(context: Context) {
 						.addMigrations(MIGRATION_V9_V10)
 						.addMigrations(MIGRATION_V10_V11)
 						.addMigrations(MIGRATION_V11_V12)
+						.addMigrations(MIGRATION_V12_V13)
 						.addMigrations(MIGRATION_V13_V14)
+						.addMigrations(MIGRATION_V14_V15)
 						.fallbackToDestructiveMigration()
 						.build()
 	}

@@ -5,7 +5,6 @@ import android.arch.persistence.room.ColumnInfo
 import android.arch.persistence.room.Entity
 import android.arch.persistence.room.Index
 import android.arch.persistence.room.PrimaryKey
-import com.caldevik.core.util.date.DateTimeUtil
 import java.util.Date
 import java.util.Locale
 
@@ -58,24 +57,15 @@ data class ActionEntity(
   )
 
   /**
-   * Only the other entity's state and both timestamps decide the order; this entity's own state is
-   * ignored, so a.compareTo(b) and b.compareTo(a) need not be opposite.
+   * Both entities' states decide the order: PROGRESS first, then FAILED and ENQUEUED, then
+   * EXPIRED, then COMPLETED and COMM; within one group the earlier timestamp sorts first.
    */
-  override fun compareTo(other: ActionEntity) =
-
-    when (ActionState.fromState(other.state)) {
-      ActionState.COMPLETED -> -2
-      ActionState.EXPIRED -> -1
-      // Among FAILED or ENQUEUED others, the later timestamp sorts first; equal timestamps give 1.
-      ActionState.FAILED, ActionState.ENQUEUED -> {
-        if (DateTimeUtil.isFirstDateAfter(timestamp, other.timestamp)) {
-          -1
-        } else {
-          1
-        }
-      }
-
-      ActionState.PROGRESS -> 1
-      else -> 0
+  override fun compareTo(other: ActionEntity) = compareValuesBy(this, other, {
+    when (ActionState.fromState(it.state)) {
+      ActionState.PROGRESS -> 0
+      ActionState.FAILED, ActionState.ENQUEUED -> 1
+      ActionState.EXPIRED -> 2
+      else -> 3
     }
+  }, { it.timestamp })
 }

@@ -197,8 +197,9 @@ class InboxViewModel : BaseViewModel() {
             .subscribe {
                 val dao = appDataBase.inboxDao()
 
-                // The row is read, changed and written back in the same IO callback.
-                val inboxEntity = dao.selectInboxByEncryptedMatchId(encryptedMatchId)
+                // The row is read, changed and written back in the same IO callback; with no row
+                // stored for this match there is nothing to mark.
+                val inboxEntity = dao.selectInboxByEncryptedMatchId(encryptedMatchId) ?: return@subscribe
                 inboxEntity.readState = MessageReadState.READ.readState
                 dao.updateAll(inboxEntity)
             }

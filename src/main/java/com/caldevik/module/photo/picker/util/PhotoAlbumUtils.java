@@ -179,21 +179,22 @@ public class PhotoAlbumUtils {
     }
 
     /**
-     * Scales to fit the bounds while keeping the aspect ratio; a non-positive bound returns the
-     * image unchanged. For example, 4000x3000 with bounds 2560x2560: ratioMax is 1, so the height
-     * becomes 2560/1.333, which is 1920, giving 2560x1920.
+     * Scales down to fit the bounds while keeping the aspect ratio; a non-positive bound or an
+     * image already within the bounds returns the image unchanged. For example, 4000x3000 with
+     * bounds 2560x2560: ratioMax is 1, so the height becomes 2560/1.333, which is 1920, giving
+     * 2560x1920.
      */
     private static Bitmap resize(Bitmap image, int maxWidth, int maxHeight) {
-        if (maxHeight > 0 && maxWidth > 0) {
+        if (maxHeight > 0 && maxWidth > 0 && (image.getWidth() > maxWidth || image.getHeight() > maxHeight)) {
             int width = image.getWidth();
             int height = image.getHeight();
             float ratioBitmap = (float) width / (float) height;
             float ratioMax = (float) maxWidth / (float) maxHeight;
             int finalWidth = maxWidth;
             int finalHeight = maxHeight;
-            // Wide bounds fix the height and derive the width; otherwise the width is fixed and
-            // the height derived.
-            if (ratioMax > 1) {
+            // Bounds wider than the image fix the height and derive the width; otherwise the
+            // width is fixed and the height derived.
+            if (ratioMax > ratioBitmap) {
                 finalWidth = (int) ((float) maxHeight * ratioBitmap);
             } else {
                 finalHeight = (int) ((float) maxWidth / ratioBitmap);

@@ -455,9 +455,9 @@ class MatchListAdapter(
 
             addWhatIfUpsell(newCards.size)
 
-            // Only one insertion at start is announced even though several items were added; the
-            // adapter relies on this as shown.
-            notifyItemInserted(start)
+            // Every item added from start on (the mutated cards, the carried-over trailing items
+            // and any WHATIF upsell) is announced as one inserted range.
+            notifyItemRangeInserted(start, matchList.size - start)
             FlurryTracker.setTracker("MatchFeed_ViewCards", "interaction", "scroll", true)
             FlurryTracker.setTracker("MatchFeed_ViewCards", "source", TrackerHelper.getMatchTab(currentTab), true)
         }
