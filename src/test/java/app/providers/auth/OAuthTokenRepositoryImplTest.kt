@@ -4,25 +4,18 @@ import android.app.Application
 import app.auth.CloudFlareAuthHeaderFactory
 import app.auth.LoginResultMapper
 import app.auth.mapping.OAuthResponseMapper
+import app.core.time.SystemTimeProvider
 import app.auth.token.OAuthTokenRemoteDataSource
-import app.cache.JsonPreferenceCache
-import app.cache.SharedPreferencesManager
 import app.crypto.MacProvider
 import app.crypto2.Base64Encoder
 import app.crypto2.HmacSigner
 import app.network.result.ApiResult
 import app.network.settings.ServerSettings
 import app.screen.AndroidIdProvider
-import app.serialization.MoshiJsonConverter
-import app.time2.TimeSource
-import auth.oauth.OAuthResponseStore
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import de.bravivan.auth.data.model.OAuthResponse
 import de.bravivan.auth.data.remote.OAuthApi
+import de.bravivan.messenger.splash.sessionStore
 import de.bravivan.network.common.models.ApiError
-import java.util.Date
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -52,15 +45,6 @@ class OAuthTokenRepositoryImplTest {
         ServerSettings.signingKey = appsSigningKey
     }
 
-    private val clock = object : TimeSource {
-        override fun getCurrentMillis() = 1_765_000_000_000L
-        override fun getFractionOfDay(date: Date) = 0f
-        override fun convertDuration(duration: Long, scale: Long, unit: TimeUnit) = duration
-        override fun toMillis(duration: Long) = duration
-        override fun getOffsetMinutes() = 0
-        override fun getNanoTime() = 1_765_000_000L
-    }
-
     // The server answers a refresh only when the test lets it.
     private val answer = CompletableDeferred<Unit>()
     private var refreshCalls = 0
@@ -84,15 +68,12 @@ class OAuthTokenRepositoryImplTest {
     fun aWaitingCallerCancelledBeforeItsTurnDoesNotLetASecondRefreshStart() = runBlocking {
         ServerSettings.signingKey = "test-signing-key"
         val context = RuntimeEnvironment.getApplication()
-        val store = OAuthResponseStore(
-            JsonPreferenceCache(MoshiJsonConverter(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()), SharedPreferencesManager(context.getSharedPreferences("oauth", 0))),
-            clock
-        )
+        val store = sessionStore(context)
         store.saveOAuthResponse(OAuthResponse(accessToken = "old", refreshToken = "refresh1", expiresIn = 3600))
         val androidId = AndroidIdProvider(context.contentResolver)
         val repository = OAuthTokenRepositoryImpl(
             store,
-            OAuthTokenRemoteDataSource(api, CloudFlareAuthHeaderFactory(clock, androidId, HmacSigner(Base64Encoder(), MacProvider())), androidId, session),
+            OAuthTokenRemoteDataSource(api, CloudFlareAuthHeaderFactory(SystemTimeProvider(), androidId, HmacSigner(Base64Encoder(), MacProvider())), androidId, session),
             LoginResultMapper(OAuthResponseMapper()),
             OAuthResponseMapper(),
             CoroutineScope(Dispatchers.Unconfined)
