@@ -16,7 +16,7 @@ data class IncompleteProfileLegacyPassiveAbortClickEvent(private val trackingPat
     override val targetId = "not_now"
     override val variation = "passive_old"
     /**
-     * This Firebase name is the same one used by the passive approve event.
+     * The abort counterpart of the passive approve event's "guidance_profile_approve".
      */
-    override val firebaseEventName: String = "guidance_profile_approve"
+    override val firebaseEventName: String = "guidance_profile_abort"
 }

@@ -17,7 +17,7 @@ data class IncompleteProfileLegacyPassiveApproveClickEvent(private val trackingP
     override val targetId = "complete_profile"
     override val variation = "passive_old"
     /**
-     * Abort and approve differ only in targetId, not in this name.
+     * Abort and approve differ in targetId and in this name (the abort's is "guidance_profile_abort").
      */
     override val firebaseEventName: String = "guidance_profile_approve"
 }

@@ -92,11 +92,12 @@ public class IcebreakerActivity extends FlurryActivity {
                 		}
                 	}
         			
+        			final Icebreaker chosen = icebreaker;
+        			// The send runs on its own thread, so the click handler returns at once.
+        			new Thread(new Runnable() { public void run() {
         			try {
         				IcebreakerService iceService = new IcebreakerService(IcebreakerActivity.this);
-        				// This call runs on the UI thread from the click handler, so the screen
-        				// waits for the whole request.
-        				HttpResponse sendResponse = iceService.sendIcebreaker(String.valueOf(icebreaker.getId()), String.valueOf(profile.getId()));
+        				HttpResponse sendResponse = iceService.sendIcebreaker(String.valueOf(chosen.getId()), String.valueOf(profile.getId()));
         				// Only status 200 closes the screen with RESULT_OK; any other status is
         				// turned into an exception so it is handled by the same catch as network
         				// errors.
@@ -112,6 +113,7 @@ public class IcebreakerActivity extends FlurryActivity {
         				Log.e("IcebreakerActivity", "Failed to send Icebreaker.");
         				e.printStackTrace();
         			}
+        			}}).start();
         		} else {
         			Alerts.error(IcebreakerActivity.this, "Please select an Icebreaker to send.");
         		}

@@ -445,6 +445,13 @@ public class MultiSelectView extends RelationshipQuestionnaireQuestionView imple
 
 						Log.d(TAG,"What is the selected Answer?"+e);
 						
+						// Counted before the answer below is stored, so only the first answer of this
+						// question increments the count, whether or not a warning popup follows.
+						if (!isAnswered())
+						{
+							getContext().sendBroadcast(new Intent(RegistrationIntentConstants.INCREMENT_QUESTIONS));
+						}
+						
 						// The selected list is replaced with a fresh list holding only this id,
 						// because a radio question keeps exactly one answer.
 						question.setSelectedAnswers(new ArrayList<Long>());

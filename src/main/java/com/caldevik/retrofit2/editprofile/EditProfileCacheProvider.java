@@ -7,14 +7,16 @@ import com.caldevik.editprofile.dto.UserProfileResponse;
 import com.caldevik.home.matches.dto.photo.UserPhotoDataResponse;
 
 import io.reactivex.Observable;
+import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictProvider;
 import io.rx_cache2.Reply;
 
 import java.util.ArrayList;
 
 /**
- * RxCache provider for edit profile data. None of these take a dynamic key, so each method holds
- * one cached entry, and the evict provider decides whether a call refetches or reuses it.
+ * RxCache provider for edit profile data. Only getRQUserInfo takes a dynamic key (the user id), so it
+ * holds one entry per user; the others hold one cached entry each, and the evict provider decides
+ * whether a call refetches or reuses it.
  */
 public interface EditProfileCacheProvider {
     Observable<Reply<ProfileCompletenessResponseContainer>> getProfileCompletionInfo(
@@ -23,6 +25,7 @@ public interface EditProfileCacheProvider {
 
     Observable<Reply<RQUserInfo>> getRQUserInfo(
             Observable<RQUserInfo> oRQUserInfoResponse,
+            DynamicKey userId,
             EvictProvider evictProvider);
 
     Observable<Reply<UserProfileResponse>> getUserData(

@@ -13,6 +13,7 @@ import com.caldevik.editprofile.dto.UserProfileResponse
 import com.caldevik.home.matches.dto.photo.UserPhotoDataResponse
 
 import io.reactivex.Observable
+import io.rx_cache2.DynamicKey
 import io.rx_cache2.EvictProvider
 import io.rx_cache2.Reply
 
@@ -52,10 +53,10 @@ class EditProfileDataRestService(private val restApi: EditProfileRestApi,
 
     /**
      * Because the cache provider receives the already built request, the userId is fixed into the
-     * call before any caching decision.
+     * call before any caching decision; it is also the cache key, so each user has their own entry.
      */
     fun getRQUserInfo(userId:Long): Observable<Reply<RQUserInfo>> {
-        return cacheProvider.getRQUserInfo(restApi.getRQUserInfo(userId),
+        return cacheProvider.getRQUserInfo(restApi.getRQUserInfo(userId), DynamicKey(userId),
                              EvictProvider(DeviceUtils.isNetworkAvailable()))
     }
 

@@ -1,6 +1,8 @@
 package com.caldevik.retrofit2.login;
 
 import com.caldevik.auth.service.dto.OAuthUserWithInfoContainer;
+import com.caldevik.core.dagger.CoreDagger;
+import com.caldevik.core.dto.BaseCaldeVikContainer;
 import com.caldevik.core.event.TraceableEvent;
 
 import java.util.ArrayList;
@@ -27,13 +29,15 @@ public class LoginEvent extends TraceableEvent {
         if (container != null) {
             this.oAuthUserWithInfoContainer = container.body();
             success = container.isSuccessful();
-            // Error details come from the body only on an unsuccessful call with a parsed body;
+            // Error details come from the error body, which is all an unsuccessful call carries;
             // otherwise the list is empty.
-            if (!success && oAuthUserWithInfoContainer != null) {
-                errors = oAuthUserWithInfoContainer.getErrors();
+            BaseCaldeVikContainer errorContainer = success ? null
+                    : CoreDagger.core().loginRestService().getStatusError(container.errorBody());
+            if (errorContainer != null && errorContainer.getErrors() != null) {
+                errors = errorContainer.getErrors();
             } else {
-                // Also reached on failure with a null body, so an empty list does not imply
-                // success.
+                // Also reached on failure with an empty or unreadable error body, so an empty list
+                // does not imply success.
                 errors = new ArrayList<>();
             }
         }

@@ -131,6 +131,8 @@ public class FacebookAlbumsActivity extends FlurryActivity {
                             // Set before the request so that onScroll calls fired while it runs
                             // are skipped.
                             setLoadingMore(true);
+                            // Off the UI thread; populateAlbumsList posts the view updates back.
+                            new Thread(new Runnable() { @Override public void run() {
                             // The pipe is percent-encoded because HttpGet parses its argument as a
                             // URI, which rejects a raw "|".
                             HttpGet request = new HttpGet(getNextPageURL().replace("|", "%7C"));
@@ -166,6 +168,7 @@ public class FacebookAlbumsActivity extends FlurryActivity {
                             catch (JSONException e) {
                                 log.error("JSON error loading more albums", e);
                             }
+                            }}).start();
                         }
                     }
                 }
@@ -249,8 +252,8 @@ public class FacebookAlbumsActivity extends FlurryActivity {
     }
 
     /**
-     * For populating albums from callback thread and in UI thread using on
-     * Scrolling
+     * For populating albums from callback thread and from the thread started
+     * on Scrolling
      * 
      * @param albumsResponse
      *            the parsed JSON

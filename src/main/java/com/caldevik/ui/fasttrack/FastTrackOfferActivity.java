@@ -104,8 +104,8 @@ public class FastTrackOfferActivity extends FlurryActivity {
                     CallToSubscribeService subscription = new CallToSubscribeService(FastTrackOfferActivity.this);
                     subscription.goToSubscription();
                 } else {
-                    // Unlike accept, this request runs on the UI thread, so the screen blocks
-                    // until the server answers.
+                    // Like accept, the request runs on its own thread, off the UI thread.
+                    new Thread(new Runnable() { public void run() {
                     try {
                         FastTrackService service = new FastTrackService(FastTrackOfferActivity.this);
                         HttpResponse rsp = service.respondToFastTrackRequest(String.valueOf(profile.getId()), getResponse()
@@ -123,6 +123,7 @@ public class FastTrackOfferActivity extends FlurryActivity {
                         Alerts.error(FastTrackOfferActivity.this, "caldeVik Mail Response Failed. Please try again.");
                         e.printStackTrace();
                     }
+                    }}).start();
                 }
             }
         });

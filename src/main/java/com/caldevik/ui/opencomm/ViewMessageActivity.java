@@ -214,12 +214,13 @@ public class ViewMessageActivity extends FlurryActivity {
                         Alerts.error(ViewMessageActivity.this, "Please enter a message for your eH mail and try again.");
                         body.requestFocus();
                     } else {
-                        Message message = new Message();
+                        final Message message = new Message();
                         message.setMessage(bodyText);
                         message.setSubject(subjectText);
+                        new Thread(new Runnable() { public void run() {
                         try {
                             OpenCommunicationService communication = new OpenCommunicationService(ViewMessageActivity.this);
-                            // The post runs inside the click handler on the calling thread and
+                            // The post runs on its own thread, off the click handler, and
                             // needs the token from the response passed in by the intent.
                             CommunicationResponse response = communication.postMessage(
                                     message, getProfile(), getResponse().getToken());
@@ -244,6 +245,7 @@ public class ViewMessageActivity extends FlurryActivity {
                             storeDraft();
                             log.error("Error submitting mail", e);
                         }
+                        }}).start();
                     }
                 }
             });

@@ -75,11 +75,12 @@ public class StrongOpinionView extends LinearLayout {
         setOrientation(LinearLayout.HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         
-        // In read-only mode the row cannot be clicked, and the checkbox is disabled.
-        setClickable(!readOnly);
-
         setPadding(10, 0, 0, 0);
         setOnClickListener(new OnSelectionChangedListener(readOnly));
+
+        // In read-only mode the row cannot be clicked, and the checkbox is disabled. This comes
+        // after setOnClickListener, which makes the row clickable again.
+        setClickable(!readOnly);
 
         CheckBox checkbox = new CheckBox(context);
         checkbox.setPadding(10, 0, 10, 0);

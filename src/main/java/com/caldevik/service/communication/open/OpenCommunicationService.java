@@ -73,10 +73,7 @@ public class OpenCommunicationService {
         uri.appendQueryParameter("subject", message.getSubject());
         uri.appendQueryParameter("message", message.getMessage());
         HttpGet get = helper.get(uri.build().toString());
-        // Only the result of the first send is returned; the second send below reuses the same
-        // request and its result is dropped.
         CommunicationResponse firstResponse = (CommunicationResponse) helper.send(get, CommunicationResponse.class, new ResponseHandler<CommunicationResponse>(CommunicationParser.class));
-        helper.send(get, CommunicationResponse.class, new ResponseHandler<CommunicationResponse>(CommunicationParser.class));
         return firstResponse;
     }
 }

@@ -37,14 +37,15 @@ internal class UserDenominationClickListener(val religionPreferenceList: Religio
             // Only an Int in the payload counts; any other type falls back to the profile value.
             selectedId = religionPreferenceList.matchPreferenceContainer.userProfilePayload[MatchSettingsKeys.userDenominations] as Int
         } else {
-            // This may be null when neither source has a value, and the later !! then throws.
+            // This is null when neither source has a value; the dialog then opens with no option
+            // selected.
             selectedId = religionPreferenceList.userProfileResponse.selfSelects?.denomination
         }
 
         // create and show dialog alert for user denomination
         DynamicAlertDialogFragment.Companion.Builder(religionPreferenceList.activity)
                 .setTitle(religionPreferenceList.activity.getString(R.string.match_preferences_user_religion_denomination_title, userReligionDisplayValue))
-                .setCustomView(religionPreferenceList.getSingleOptionView(religionPreferenceList.activity, lovKey, selectedId!!))
+                .setCustomView(religionPreferenceList.getSingleOptionView(religionPreferenceList.activity, lovKey, selectedId ?: -1))
                 .setPositiveButton(religionPreferenceList.activity.getString(R.string.ok), UserDenominationDialogListener(this))
                 .setNegativeButton(R.string.cancel)
                 .show()

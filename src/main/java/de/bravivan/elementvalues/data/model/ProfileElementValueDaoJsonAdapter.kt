@@ -8,8 +8,8 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 /**
- * Moshi adapter for ProfileElementValueDao. Only identifier and translations may be absent or
- * null; every other property must be present and non-null, or reading fails.
+ * Moshi adapter for ProfileElementValueDao. Only identifier, translations and writable may be
+ * absent or null; every other property must be present and non-null, or reading fails.
  */
 class ProfileElementValueDaoJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileElementValueDao>() {
     /**
@@ -40,7 +40,7 @@ class ProfileElementValueDaoJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileEleme
 
     private val nullableListOfProfileElementTranslationDaoAdapter: JsonAdapter<List<ProfileElementTranslationDao>?> = moshi.adapter(Types.newParameterizedType(List::class.java, ProfileElementTranslationDao::class.java), emptySet(), "translations")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "writable")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "writable")
 
     /**
      * One Int adapter is shared by maxChars, min, max, minNumberOfValues and maxNumberOfValues.
@@ -73,7 +73,7 @@ class ProfileElementValueDaoJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileEleme
                 1 -> topic = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("topic", "topic", reader)
                 2 -> translations = nullableListOfProfileElementTranslationDaoAdapter.fromJson(reader)
                 3 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
-                4 -> writable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("writable", "writable", reader)
+                4 -> writable = nullableBooleanAdapter.fromJson(reader)
                 5 -> maxChars = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("maxChars", "maxChars", reader)
                 6 -> min = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("min", "min", reader)
                 7 -> max = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("max", "max", reader)
@@ -89,13 +89,13 @@ class ProfileElementValueDaoJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileEleme
             }
         }
         reader.endObject()
-        // Absent identifier or translations stay null; there is no defaulting in this adapter.
+        // Absent identifier, translations or writable stay null; there is no defaulting in this adapter.
         return ProfileElementValueDao (
             identifier=identifier,
             topic=topic ?: throw Util.missingProperty("topic", "topic", reader),
             translations=translations,
             type=type ?: throw Util.missingProperty("type", "type", reader),
-            writable=writable ?: throw Util.missingProperty("writable", "writable", reader),
+            writable=writable,
             maxChars=maxChars ?: throw Util.missingProperty("maxChars", "maxChars", reader),
             min=min ?: throw Util.missingProperty("min", "min", reader),
             max=max ?: throw Util.missingProperty("max", "max", reader),
@@ -105,7 +105,7 @@ class ProfileElementValueDaoJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileEleme
         )    }
 
     /**
-     * Writes every property, including nulls for identifier and translations, in the same key
+     * Writes every property, including nulls for identifier, translations and writable, in the same key
      * order that fromJson reads.
      */
     override fun toJson(writer: JsonWriter, dao: ProfileElementValueDao?) {
@@ -124,7 +124,7 @@ class ProfileElementValueDaoJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileEleme
         writer.name("type")
         stringAdapter.toJson(writer, dao.type)
         writer.name("writable")
-        booleanAdapter.toJson(writer, dao.writable)
+        nullableBooleanAdapter.toJson(writer, dao.writable)
         writer.name("maxChars")
         intAdapter.toJson(writer, dao.maxChars)
         writer.name("min")

@@ -64,14 +64,14 @@ class PartnerGalleryViewModelImpl(
     private val displayName = MutableStateFlow("")
 
     /**
-     * The state is rebuilt from pictures and loading only. Hint banners read displayName.value at
-     * build time, so a name change alone does not reach the UI.
+     * The state is rebuilt from pictures, loading and displayName. Hint banners read
+     * displayName.value at build time, and a name change alone rebuilds them too.
      */
     override val uiState: StateFlow<PartnerGalleryUiState> = combine(
         pictures,
         loading,
-        ::createContent
-    ).stateIn(
+        displayName
+    ) { list, isLoading, _ -> createContent(list, isLoading) }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         PartnerGalleryUiState.Initial
@@ -131,10 +131,9 @@ class PartnerGalleryViewModelImpl(
                         // keeps showing the loading flag until the screen closes.
                         loading.value = false
                         val profile = profileResult.profile.profileInformation
-                        // displayName is assigned after pictures, so the combine may rebuild the
-                        // hint banners with the old (empty) name; they only pick up the new name
-                        // when pictures or loading emit again, because displayName is not one of
-                        // the combined flows.
+                        // displayName is assigned after pictures, so the combine may first rebuild
+                        // the hint banners with the old (empty) name; displayName is one of the
+                        // combined flows, so they are rebuilt with the new name once it is set.
                         pictures.value = profile.pictures
                         // A single picture with UNKNOWN mitigation is enough to trigger the
                         // missing-permission dialog.

@@ -29,6 +29,7 @@ import de.bravivan.contract.featuretoggle.domain.model.Toggle
 import de.bravivan.contract.tracking.core.domain.TrackEventUseCase
 import de.bravivan.contract.tracking.core.model.TrackingEvent
 import de.bravivan.core.models.Result
+import de.bravivan.gallery.view.partnerprofile.model.HintBanner
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryFragmentParams
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryNavigationEvent
 import de.bravivan.gallery.view.partnerprofile.model.PartnerGalleryUiEvent
@@ -79,6 +80,7 @@ class PartnerGalleryViewModelImplTest {
     private val collectors = CoroutineScope(Dispatchers.Main.immediate)
     private val asked = mutableListOf<String>()
     private var answer: ApiResult<ProfileResponse, ApiError> = ApiResult.Failure.NetworkError(IOException("offline"))
+    private lateinit var load: LoadPartnerProfileUseCaseImpl
 
     private val logger = object : Logger {
         override fun init(key: String) = Unit
@@ -93,12 +95,12 @@ class PartnerGalleryViewModelImplTest {
     private fun photo(url: String, description: String?, granted: Boolean, mitigation: String? = null) =
         PhotoResponse(1, url, description, true, PermissionResponse(granted, mitigation))
 
-    private fun profile(vararg photos: PhotoResponse): ApiResult<ProfileResponse, ApiError> = ApiResult.Success(ProfileResponse(
+    private fun profile(vararg photos: PhotoResponse, name: String = "Anna"): ApiResult<ProfileResponse, ApiError> = ApiResult.Success(ProfileResponse(
         ProfileContentResponse(
             "Pilot", "FEMALE", KidsResponse(0, 0), BodyResponse(170, "slim"), 33,
             EducationResponse("master", null, null, null, null), LocationResponse("Hamburg", null),
             "often", "no", null, null, "single", "de", "cat", "active", emptyList(), true, photos.toList(), true,
-            "Anna", null, emptyList(), HowWeMatchResponse(80, approximated = false), "bg", null, "yes", "p1", null,
+            name, null, emptyList(), HowWeMatchResponse(80, approximated = false), "bg", null, "yes", "p1", null,
             false, null, null, null, null, null, null, isContact = false, fallbackProfileGradientId = 1,
             aboutMeStatement = null, quameTra = null, userGender = null, hasRealTimePhotoBadge = null
         ),
@@ -144,7 +146,7 @@ class PartnerGalleryViewModelImplTest {
                 // The feature toggles come from the user's configuration on the server: My Song is off.
                 IsMySongEnabledUseCaseImpl(object : IsFeatureEnabledUseCase { override suspend fun invoke(toggle: Toggle) = false }),
                 StoreCommunicationRightsUseCaseImpl(rights)
-            ),
+            ).also { load = it },
             ObservePartnerProfileUseCaseImpl(repository),
             TranslatorImpl(object : TranslationRepository {
                 override val translations = emptyMap<String, String>()
@@ -191,5 +193,21 @@ class PartnerGalleryViewModelImplTest {
         val failed = viewModel(0).awaitEvents()
         assertEquals(1, failed.size)
         assertTrue(failed.single() is PartnerGalleryNavigationEvent.ShowErrorAndClose)
+    }
+
+    @Test
+    fun theLockedPhotosBannerNamesThePartnerAndFollowsANameChangeOnReload() {
+        val locked = photo("https://p/2.jpg", null, granted = false, mitigation = "REDEEM_MATCH_UNLOCK")
+        answer = profile(locked)
+        val viewModel = viewModel(index = 0)
+        viewModel.awaitEvents()
+        fun banner() = ((viewModel.uiState.value as PartnerGalleryUiState.Content).pictures[0] as PhotoPage.PhotoPageWithHint).hintBanner
+        assertEquals(HintBanner.SyraFen("Anna"), banner())
+
+        // The same partner is loaded again (as another screen does) with the same photos under a new name.
+        answer = profile(locked, name = "Bea")
+        collectors.launch { load("p1") }
+        viewModel.awaitEvents()
+        assertEquals(HintBanner.SyraFen("Bea"), banner())
     }
 }

@@ -6,8 +6,8 @@ import android.text.TextWatcher
 import com.caldevik.module.dialog.util.BaseInputValidator
 
 /**
- * Validation runs on every text change; the trimmed input must be strictly longer than minLength,
- * so the default of 1 needs at least two non-blank characters.
+ * Validation runs on every text change; the trimmed input must be at least minLength long, so the
+ * default of 1 needs at least one non-blank character.
  */
 class MinLengthValidator(val minLength: Int = 1) : BaseInputValidator() {
     override fun setupValidator() {
@@ -17,9 +17,9 @@ class MinLengthValidator(val minLength: Int = 1) : BaseInputValidator() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
                     val value = it.trim()
-                    // Comparison is strict: with minLength 3, "abc" fails and "abcd" passes;
-                    // surrounding spaces never count.
-                    if (value.length > minLength) onSuccess() else onError()
+                    // With minLength 3, "ab" fails and "abc" passes; surrounding spaces never
+                    // count.
+                    if (value.length >= minLength) onSuccess() else onError()
                 } ?: onError()
             }
         })

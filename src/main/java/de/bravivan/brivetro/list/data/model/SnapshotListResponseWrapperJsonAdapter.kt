@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SnapshotListResponseWrapper; the list and sortingWrapper are required,
- * maxChunkSizeForDetailRequest may be absent and then takes the class default.
+ * snapshotId and maxChunkSizeForDetailRequest may be absent and then take the class defaults.
  */
 class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<SnapshotListResponseWrapper>() {
 
@@ -24,7 +24,8 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Snapsho
     private val options: JsonReader.Options = JsonReader.Options.of(
         "partnerSuggestionListSnaphot",
         "sortingWrapper",
-        "maxChunkSizeForDetailRequest"
+        "maxChunkSizeForDetailRequest",
+        "snapshotId"
     )
 
     private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(
@@ -39,6 +40,9 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Snapsho
     private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "maxChunkSizeForDetailRequest")
 
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "snapshotId")
+
     override fun toString(): String = buildString(49) {
         append("GeneratedJsonAdapter(").append("SnapshotListResponseWrapper").append(')')
     }
@@ -50,7 +54,9 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Snapsho
         reader.beginObject()
         var partnerSuggestionListSnaphot: List<String>? = null
         var sortingWrapper: SortingWrapper? = null
-        // Bit 2 is cleared once maxChunkSizeForDetailRequest was read; otherwise its default value is used
+        var snapshotId: String? = null
+        // Bit 2 is cleared once snapshotId and bit 3 once maxChunkSizeForDetailRequest was read;
+        // otherwise its default value is used
         var mask = -1
 
         while (reader.hasNext()) {
@@ -74,8 +80,13 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Snapsho
                             "maxChunkSizeForDetailRequest",
                             reader
                         )
-                    // -5 is all bits set except bit 2 (value 4), marking the third constructor
+                    // -9 is all bits set except bit 3 (value 8), marking the fourth constructor
                     // parameter as supplied.
+                    mask = mask and -9
+                }
+                3 -> {
+                    snapshotId = nullableStringAdapter.fromJson(reader)
+                    // -5 clears bit 2 (value 4), the third constructor parameter.
                     mask = mask and -5
                 }
                 -1 -> {
@@ -86,9 +97,9 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Snapsho
         }
         reader.endObject()
 
-        // The mask is -5 only when maxChunkSizeForDetailRequest was read, so every field is known
-        // and the plain constructor suffices.
-        if (mask == -5) {
+        // The mask is -13 only when snapshotId and maxChunkSizeForDetailRequest were read, so every
+        // field is known and the plain constructor suffices.
+        if (mask == -13) {
             return SnapshotListResponseWrapper(
                 partnerSuggestionListSnaphot = partnerSuggestionListSnaphot
                     ?: throw Util.missingProperty(
@@ -98,6 +109,7 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Snapsho
                     ),
                 sortingWrapper = sortingWrapper
                     ?: throw Util.missingProperty("sortingWrapper", "sortingWrapper", reader),
+                snapshotId = snapshotId,
                 maxChunkSizeForDetailRequest = maxChunkSize
             )
         }
@@ -107,11 +119,12 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Snapsho
             ?: SnapshotListResponseWrapper::class.java.getDeclaredConstructor(
                 List::class.java,
                 SortingWrapper::class.java,
+                String::class.java,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
-        // Arguments follow the synthetic constructor's order: the three properties, the defaults
+        // Arguments follow the synthetic constructor's order: the four properties, the defaults
         // mask, then a null marker. With mask -1 all optional parameters get their defaults.
         return localConstructor.newInstance(
             partnerSuggestionListSnaphot
@@ -122,6 +135,7 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Snapsho
                 ),
             sortingWrapper
                 ?: throw Util.missingProperty("sortingWrapper", "sortingWrapper", reader),
+            snapshotId,
             maxChunkSize,
             mask,
             null
@@ -129,7 +143,7 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Snapsho
     }
 
     /**
-     * Always writes all three keys, including maxChunkSizeForDetailRequest even if it came from
+     * Always writes all four keys, including maxChunkSizeForDetailRequest even if it came from
      * the default.
      */
     override fun toJson(writer: JsonWriter, value: SnapshotListResponseWrapper?) {
@@ -141,6 +155,8 @@ class SnapshotListResponseWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<Snapsho
         listOfStringAdapter.toJson(writer, value.partnerSuggestionListSnaphot)
         writer.name("sortingWrapper")
         sortingWrapperAdapter.toJson(writer, value.sortingWrapper)
+        writer.name("snapshotId")
+        nullableStringAdapter.toJson(writer, value.snapshotId)
         writer.name("maxChunkSizeForDetailRequest")
         intAdapter.toJson(writer, value.maxChunkSizeForDetailRequest)
         writer.endObject()

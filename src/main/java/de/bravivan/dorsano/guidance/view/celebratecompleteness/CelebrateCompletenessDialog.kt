@@ -37,6 +37,7 @@ fun CelebrateCompletenessDialog(
         actionLabel = okButton,
         onAction = { handleUiEvent(CelebrateCompletenessUiEvent.ApproveClick) },
         cancelLabel = dismissButton,
+        onCancel = { handleUiEvent(CelebrateCompletenessUiEvent.ApproveClick) },
     )
 }
 

@@ -58,10 +58,10 @@ class IncompleteProfileGuidanceViewModel @AssistedInject constructor(
         path: TrackingPath
     ): DwhEvent = when (type) {
         is IncompleteProfileLayerType.Passive ->
-            OnboardingLayerViewEvent(path.value)
+            OnboardingLayerNotNowEvent(path.value)
 
         is IncompleteProfileLayerType.Active ->
-            CommunicationRightsLayerViewEvent(path.value)
+            CommunicationRightsNotNowEvent(path.value)
     }
 
     /**
@@ -84,10 +84,10 @@ class IncompleteProfileGuidanceViewModel @AssistedInject constructor(
         path: TrackingPath
     ): DwhEvent = when (type) {
         is IncompleteProfileLayerType.Passive ->
-            OnboardingLayerNotNowEvent(path.value)
+            OnboardingLayerViewEvent(path.value)
 
         is IncompleteProfileLayerType.Active ->
-            CommunicationRightsNotNowEvent(path.value)
+            CommunicationRightsLayerViewEvent(path.value)
     }
 
     /**

@@ -10,8 +10,8 @@ import java.util.Date
 import com.squareup.moshi.internal.Util
 
 /**
- * Reads and writes MessageResponse. Fields 5 to 10 have constructor defaults, mitigation is
- * nullable, and the first five keys are required.
+ * Reads and writes MessageResponse. Fields 5 to 10 and 12 to 15 have constructor defaults,
+ * mitigation is nullable, and the first five keys are required.
  */
 class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
@@ -26,7 +26,11 @@ class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() 
         "title",
         "text",
         "obfuscated",
-        "mitigation"
+        "mitigation",
+        "lifestyleId",
+        "isSimilarity",
+        "insightIdentifier",
+        "trackId"
     )
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(
@@ -65,6 +69,11 @@ class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() 
             emptySet(), "mitigation"
         )
 
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(
+        Long::class.javaObjectType,
+        emptySet(), "lifestyleId"
+    )
+
     /**
      * The reflective constructor is looked up once and then cached; the field is volatile so other
      * threads see the cached value.
@@ -95,6 +104,10 @@ class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() 
         var text: String? = null
         var obfuscated: Boolean? = false
         var mitigation: MitigationResponseImpl? = null
+        var lifestyleId: Long? = null
+        var isSimilarity: Boolean? = false
+        var insightIdentifier: String? = null
+        var songId: String? = null
         // Each cleared bit marks a defaulted parameter whose value was present in the JSON
         var mask = -1
         reader.beginObject()
@@ -188,12 +201,35 @@ class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() 
                     // Mitigation has no mask bit, so an absent key simply leaves it null.
                     mitigation = nullableMitigationResponseImplAdapter.fromJson(reader)
                 }
+
+                12 -> {
+                    lifestyleId = nullableLongAdapter.fromJson(reader)
+                    mask = mask and 0xffffefffu.toInt()
+                }
+
+                13 -> {
+                    isSimilarity = booleanAdapter.fromJson(reader)
+                    if (isSimilarity == null) {
+                        throw Util.unexpectedNull("isSimilarity", "isSimilarity", reader)
+                    }
+                    mask = mask and 0xffffdfffu.toInt()
+                }
+
+                14 -> {
+                    insightIdentifier = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0xffffbfffu.toInt()
+                }
+
+                15 -> {
+                    songId = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 0xffff7fffu.toInt()
+                }
             }
         }
         reader.endObject()
-        // 0xfffff81f is -1 with bits 5 to 10 cleared, meaning all six defaulted fields were
-        // present, so the plain constructor can be used without reflection.
-        return if (mask == 0xfffff81f.toInt()) {
+        // 0xffff081f is -1 with bits 5 to 10 and 12 to 15 cleared, meaning all ten defaulted fields
+        // were present, so the plain constructor can be used without reflection.
+        return if (mask == 0xffff081f.toInt()) {
             MessageResponse(
                 id = id ?: throw Util.missingProperty("id", "id", reader),
                 sender = sender ?: throw Util.missingProperty("sender", "sender", reader),
@@ -206,7 +242,11 @@ class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() 
                 title = title,
                 text = text,
                 obfuscated = obfuscated!!,
-                mitigation = mitigation
+                mitigation = mitigation,
+                lifestyleId = lifestyleId,
+                isSimilarity = isSimilarity!!,
+                insightIdentifier = insightIdentifier,
+                songId = songId
             )
         } else {
             // Some defaulted values are missing: the synthetic constructor fills them in from the mask
@@ -225,6 +265,10 @@ class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() 
                     String::class.java,
                     Boolean::class.javaPrimitiveType,
                     MitigationResponseImpl::class.java,
+                    Long::class.javaObjectType,
+                    Boolean::class.javaPrimitiveType,
+                    String::class.java,
+                    String::class.java,
                     Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
@@ -244,6 +288,10 @@ class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() 
                 text,
                 obfuscated,
                 mitigation,
+                lifestyleId,
+                isSimilarity,
+                insightIdentifier,
+                songId,
                 mask,
                 null
             )
@@ -252,7 +300,7 @@ class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() 
 
     /**
      * Every field is written, including null optionals as explicit JSON nulls, so toJson output
-     * always carries all twelve keys.
+     * always carries all sixteen keys.
      */
     override fun toJson(writer: JsonWriter, response: MessageResponse?) {
         if (response == null) {
@@ -283,6 +331,14 @@ class MessageResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessageResponse>() 
         booleanAdapter.toJson(writer, response.obfuscated)
         writer.name("mitigation")
         nullableMitigationResponseImplAdapter.toJson(writer, response.mitigation)
+        writer.name("lifestyleId")
+        nullableLongAdapter.toJson(writer, response.lifestyleId)
+        writer.name("isSimilarity")
+        booleanAdapter.toJson(writer, response.isSimilarity)
+        writer.name("insightIdentifier")
+        nullableStringAdapter.toJson(writer, response.insightIdentifier)
+        writer.name("trackId")
+        nullableStringAdapter.toJson(writer, response.songId)
         writer.endObject()
     }
 }

@@ -3,7 +3,7 @@ package de.bravivan.contract.user.settings.domain.model
 import java.io.Serializable
 
 /**
- * Serializable needs ConsentSettings to be Serializable as well, and it is not, so serializing
- * fails at runtime.
+ * Serializable; ConsentSettings and DistanceRange are Serializable as well, so the whole object
+ * serializes.
  */
 data class Settings(val consentSettings: ConsentSettings, val distanceRanges: List<DistanceRange>): Serializable
