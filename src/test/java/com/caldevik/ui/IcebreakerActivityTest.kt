@@ -4,14 +4,15 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.RadioGroup
 import android.widget.ScrollView
+import app.network.settings.ServerSettings
 import com.caldevik.R
 import com.caldevik.Settings
 import com.caldevik.core.CoreApp
 import com.caldevik.model.Icebreaker
 import com.caldevik.model.Profile
 import com.caldevik.service.icebreaker.IcebreakerResponse
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import de.bravivan.messenger.splash.answer
+import de.bravivan.messenger.splash.serve
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -32,14 +33,10 @@ class IcebreakerActivityTest {
     @Volatile private var clickReturnedBeforeTheAnswer = false
     // The server holds its answer until the click handler has returned; a send made on the main
     // thread keeps the handler from returning, so the wait runs out.
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/singles/servlet/mobile/user/comm/icebreaker") { exchange ->
-            clickReturnedBeforeTheAnswer = clickReturned.await(5, TimeUnit.SECONDS)
-            exchange.sendResponseHeaders(200, -1)
-            exchange.close()
-            answered.countDown()
-        }
-        start()
+    private val server = serve { exchange ->
+        clickReturnedBeforeTheAnswer = clickReturned.await(5, TimeUnit.SECONDS)
+        exchange.answer(200, null)
+        answered.countDown()
     }
     private val baseUrl = Settings.BASE_URL
 
@@ -51,7 +48,7 @@ class IcebreakerActivityTest {
 
     @Test
     fun sendingAnIcebreakerLeavesTheMainThreadWhileTheRequestRuns() {
-        Settings.BASE_URL = "http://127.0.0.1:${server.address.port}/"
+        Settings.BASE_URL = ServerSettings.baseUrl
         val intent = Intent(RuntimeEnvironment.getApplication(), IcebreakerActivity::class.java)
             .putExtra("profile", Profile().apply { id = 7; firstName = "Ann" })
             .putExtra("response", IcebreakerResponse().apply { icebreakers = listOf(Icebreaker().apply { id = 3; message = "Hi there" }) })

@@ -2,14 +2,15 @@ package com.caldevik.ui.fasttrack
 
 import android.content.Intent
 import android.widget.Button
+import app.network.settings.ServerSettings
 import com.caldevik.R
 import com.caldevik.Settings
 import com.caldevik.core.CoreApp
 import com.caldevik.core.dagger.CoreDagger
 import com.caldevik.model.Profile
 import com.caldevik.service.fasttrack.FastTrackResponse
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import de.bravivan.messenger.splash.answer
+import de.bravivan.messenger.splash.serve
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -39,15 +40,12 @@ class FastTrackOfferActivityTest {
     fun aPayingMemberDeclinesWithoutTheScreenWaitingForTheServer() {
         val release = CountDownLatch(1)
         val answered = AtomicBoolean()
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
+        val server = serve { exchange ->
             release.await(5, TimeUnit.SECONDS)
             answered.set(true)
-            exchange.sendResponseHeaders(200, -1)
-            exchange.close()
+            exchange.answer(200, null)
         }
-        server.start()
-        Settings.BASE_URL = "http://127.0.0.1:${server.address.port}/"
+        Settings.BASE_URL = ServerSettings.baseUrl
         try {
             val profile = Profile().apply { id = 7; firstName = "Anna"; gender = "female" }
             val intent = Intent(RuntimeEnvironment.getApplication(), FastTrackOfferActivity::class.java)

@@ -3,13 +3,14 @@ package com.caldevik.ui.opencomm
 import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
+import app.network.settings.ServerSettings
 import com.caldevik.R
 import com.caldevik.Settings
 import com.caldevik.core.CoreApp
 import com.caldevik.model.Profile
 import com.caldevik.service.communication.open.OpenCommunicationResponse
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import de.bravivan.messenger.splash.answer
+import de.bravivan.messenger.splash.serve
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -30,15 +31,10 @@ class ViewMessageActivityTest {
     @Volatile private var clickReturnedBeforeTheAnswer = false
     // The server holds its answer until the click handler has returned; a post made on the main
     // thread keeps the handler from returning, so the wait runs out.
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/singles/servlet/mobile/user/comm/open/write") { exchange ->
-            clickReturnedBeforeTheAnswer = clickReturned.await(5, TimeUnit.SECONDS)
-            val body = """{"errors":[],"fields":{}}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-            answered.countDown()
-        }
-        start()
+    private val server = serve { exchange ->
+        clickReturnedBeforeTheAnswer = clickReturned.await(5, TimeUnit.SECONDS)
+        exchange.answer(200, """{"errors":[],"fields":{}}""".toByteArray())
+        answered.countDown()
     }
     private val baseUrl = Settings.BASE_URL
 
@@ -50,7 +46,7 @@ class ViewMessageActivityTest {
 
     @Test
     fun submittingAMailLeavesTheMainThreadWhileThePostRuns() {
-        Settings.BASE_URL = "http://127.0.0.1:${server.address.port}/"
+        Settings.BASE_URL = ServerSettings.baseUrl
         val intent = Intent(RuntimeEnvironment.getApplication(), ViewMessageActivity::class.java)
             .putExtra("profile", Profile().apply { id = 7; firstName = "Ann"; photos = emptyList() })
             .putExtra("response", OpenCommunicationResponse().apply { token = "token" })

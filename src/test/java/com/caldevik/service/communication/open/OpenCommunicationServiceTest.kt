@@ -1,11 +1,12 @@
 package com.caldevik.service.communication.open
 
+import app.network.settings.ServerSettings
 import com.caldevik.Settings
 import com.caldevik.core.CoreApp
 import com.caldevik.model.Message
 import com.caldevik.model.Profile
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import de.bravivan.messenger.splash.answer
+import de.bravivan.messenger.splash.serve
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,14 +21,9 @@ import org.robolectric.annotation.Config
 class OpenCommunicationServiceTest {
 
     private val writes = AtomicInteger()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/singles/servlet/mobile/user/comm/open/write") { exchange ->
-            writes.incrementAndGet()
-            val body = """{"errors":[],"fields":{}}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
+    private val server = serve { exchange ->
+        writes.incrementAndGet()
+        exchange.answer(200, """{"errors":[],"fields":{}}""".toByteArray())
     }
     private val baseUrl = Settings.BASE_URL
 
@@ -39,7 +35,7 @@ class OpenCommunicationServiceTest {
 
     @Test
     fun postingAMessageSendsTheWriteRequestOnce() {
-        Settings.BASE_URL = "http://127.0.0.1:${server.address.port}/"
+        Settings.BASE_URL = ServerSettings.baseUrl
         val mail = Message().apply { subject = "Hello"; message = "How are you?" }
 
         OpenCommunicationService(RuntimeEnvironment.getApplication()).postMessage(mail, Profile().apply { id = 7 }, "token")
