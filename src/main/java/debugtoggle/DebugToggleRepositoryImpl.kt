@@ -7,11 +7,10 @@ class DebugToggleRepositoryImpl(
     private val debugToggleLocalDataSource: LocalStorageBooleanStore
 ) : DebugToggleRepository {
     /**
-     * Goes through setBoolean with the default, not getBoolean; what comes back is whatever
-     * setBoolean returns.
+     * Returns the stored value, or default when nothing is stored for the key.
      */
     override suspend fun getToggleValue(key: String, default: Boolean): Boolean {
-        return debugToggleLocalDataSource.setBoolean(key, default)
+        return debugToggleLocalDataSource.getBoolean(key, default)
     }
 
     /**

@@ -50,9 +50,9 @@ class ProfileElementValuesRepositoryImpl(
         lifestyleElementValuesMapper.map(it)
     }
 
-    override fun getLifestyleCategoryById(id: Int): LifestyleCategory = supportedLifestyleCategoriesState.value.first {
+    override fun getLifestyleCategoryById(id: Int): LifestyleCategory = (supportedLifestyleCategoriesState.value.firstOrNull {
         (it.identifier == id.toLong())
-    }.let { lifestyleElementValuesMapper.map(it) }
+    } ?: SimilarityElementValues(id.toLong(), SimilarityElementKey.UNKNOWN)).let { lifestyleElementValuesMapper.map(it) }
 
     override fun getProfileElementValues(): ProfileElementValues = profileElementValuesState.value
 

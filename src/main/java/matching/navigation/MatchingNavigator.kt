@@ -42,12 +42,12 @@ class MatchingNavigator(
     }
 
     /**
-     * When a like was sent, only the result "matching_result_liked" is set and the back stack is
-     * not popped here; otherwise the screen is popped with no result.
+     * When a like was sent, the result "matching_result_liked" is set for the previous screen and
+     * the screen is popped; otherwise the screen is popped with no result.
      */
     private fun handleNavigateUp(likeSent: Boolean) {
         if (likeSent) {
-            NavigationHelper.setNavigationResult(
+            NavigationHelper.setResult(
                 navController,
                 "matching_result_liked",
                 true

@@ -5,10 +5,10 @@ import app.preferences.PreferenceStore
 class LocalStorageBooleanStore(private val localStorage: PreferenceStore) {
 
     /**
-     * Returns the stored value, or false when nothing is stored for the key.
+     * Returns the stored value, or default (false unless given) when nothing is stored for the key.
      */
-    suspend fun getBoolean(key: String): Boolean {
-        return localStorage.getBooleanOrDefault(key, false)
+    suspend fun getBoolean(key: String, default: Boolean = false): Boolean {
+        return localStorage.getBooleanOrDefault(key, default)
     }
 
     suspend fun setBoolean(key: String, value: Boolean): Boolean {

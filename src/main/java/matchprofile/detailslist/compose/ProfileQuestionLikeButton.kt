@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.resourceids.StringIds
+import app.notification.strings.BoolIds
 import de.bravivan.contract.messaging.base.view.model.LikeButtonState
 import likes.LikeButton
 import translation.compose.clearAndSetSemantics
@@ -38,7 +38,7 @@ fun ProfileQuestionLikeButton(
             // button is drawn; the default just renders it.
             content {
                 LikeButton(
-                    iconRes = StringIds.likeButtonLabel,
+                    iconRes = BoolIds.likeButtonIcon,
                     isLiked = likeButtonState.showLikeAnimation,
                     isBusy = likeButtonState.loading,
                     isLoading = likeButtonState.activated,

@@ -69,9 +69,7 @@ public abstract class BaseLocation implements Serializable {
         result = 31 * result + getRegion().hashCode();
         result = 31 * result + (getDistanceRangeName() == null ? 0 : getDistanceRangeName().hashCode());
         result = 31 * result + getCity().hashCode();
-        // formattedRegion takes part in the hash but not in equals, so equal locations with
-        // different formatted regions hash differently.
-        result = 31 * result + getFormattedRegion().hashCode();
+        // formattedRegion is left out of the hash as it is of equals, so equal locations hash alike.
         return result;
     }
 }

@@ -332,7 +332,7 @@ class DorsaNoViewModelImpl(
 
     private fun trackLifestyleCategoryOpen(categoryId: Long) {
         // The category id is narrowed to Int here, so an id above Int.MAX_VALUE wraps around; an
-        // unknown category sends no tracking event.
+        // unknown category is tracked with the unknown type's subcategory.
         getLifestyleCategoryUseCase(categoryId.toInt())
             ?.let {
                 val eventSubcategory = lifestyleCategoryTypeToString.map(it.type)

@@ -5,7 +5,7 @@ import de.bravivan.elementvalues.contract.domain.usecase.GetLifestyleCategoryUse
 import de.bravivan.elementvalues.domain.ProfileElementValuesRepository
 
 /**
- * Any lookup failure for an unknown id comes from the repository; the return type is non-null.
+ * An unknown id gets the repository's empty category of the unknown type; the return type is non-null.
  */
 class GetLifestyleCategoryUseCaseImpl(private val profileElementValuesRepository: ProfileElementValuesRepository) : GetLifestyleCategoryUseCase {
     override operator fun invoke(id: Int): LifestyleCategory {

@@ -144,8 +144,11 @@ class MyGalvoRaViewModelImpl(
     }
 
     private fun showErrorDialog() {
-        // The copy is typed to Content, so the dialog and loading flag are only changed on the
-        // content state.
+        // A failed first load has no content yet, so an empty one carries the dialog; on the
+        // content state only the dialog and loading flag are changed.
+        _uiState.updateValue<MyGalvoRaUiState.ContentLoading> {
+            MyGalvoRaUiState.Content(dialog = MyGalvoRaDialog.ErrorDialog, selectedGender = selectedGenderState.value, genders = emptyMap())
+        }
         _uiState.updateValue<MyGalvoRaUiState.Content> {
             copy(
                 dialog = MyGalvoRaDialog.ErrorDialog,

@@ -1,5 +1,7 @@
 package de.bravivan.soldafen.domain.model
 
+import java.io.Serializable
+
 /**
  * Only identifier has no default, so every trait must be built with one.
  */
@@ -10,4 +12,4 @@ data class PersonalityTrait(
     val myValue: Int = 0,
     val name: String = "",
     val partnerValue: Int = 0
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package de.bravivan.soldafen.domain.model
 
+import java.io.Serializable
+
 /**
  * Identifier, personal description and principle may be null; callers must handle absence rather
  * than assume defaults.
@@ -13,4 +15,4 @@ data class PersonalityTraitGroup(
     val principle: Principle? = null,
     val scale1: String = "",
     val scale2: String = "",
-)
+) : Serializable

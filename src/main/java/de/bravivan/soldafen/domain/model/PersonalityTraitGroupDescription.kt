@@ -1,5 +1,7 @@
 package de.bravivan.soldafen.domain.model
 
+import java.io.Serializable
+
 /**
  * Every field defaults to empty or false, so an instance can be built with no arguments.
  */
@@ -8,4 +10,4 @@ data class PersonalityTraitGroupDescription(
     val text: String = "",
     val tip: String = "",
     val showPremiumTeaser: Boolean = false
-)
+) : Serializable

@@ -20,8 +20,8 @@ public class UnseenValleZoResponseJsonAdapter(
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "number")
 
-  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java,
-      emptySet(), "validTo")
+  private val nullableDoubleAdapter: JsonAdapter<Double?> =
+      moshi.adapter(Double::class.javaObjectType, emptySet(), "validTo")
 
   override fun toString(): String = buildString(59) {
       append("GeneratedJsonAdapter(").append("UnseenValleZoResponse").append(')') }
@@ -32,12 +32,11 @@ public class UnseenValleZoResponseJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // Both fields are required, so a JSON null for either fails immediately with the field
-        // name and path.
+        // "number" is required, so a JSON null for it fails immediately with the field name and
+        // path; "validTo" is optional, null or absence leaves it null.
         0 -> number = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("number", "number",
             reader)
-        1 -> validTo = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("validTo",
-            "validTo", reader)
+        1 -> validTo = nullableDoubleAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -50,12 +49,12 @@ public class UnseenValleZoResponseJsonAdapter(
     reader.endObject()
     return UnseenValleZoResponse(
         number = number ?: throw Util.missingProperty("number", "number", reader),
-        validTo = validTo ?: throw Util.missingProperty("validTo", "validTo", reader)
+        validTo = validTo
     )
   }
 
   /**
-   * Both values are non-null, so both keys are always written.
+   * Both keys are always written, with "validTo" written as null when absent.
    */
   override fun toJson(writer: JsonWriter, value_: UnseenValleZoResponse?) {
     if (value_ == null) {
@@ -65,7 +64,7 @@ public class UnseenValleZoResponseJsonAdapter(
     writer.name("number")
     intAdapter.toJson(writer, value_.number)
     writer.name("validTo")
-    doubleAdapter.toJson(writer, value_.validTo)
+    nullableDoubleAdapter.toJson(writer, value_.validTo)
     writer.endObject()
   }
 }

@@ -21,12 +21,8 @@ public class ValleZoResponseJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "state")
 
-  /**
-   * The primitive double adapter cannot yield null for a valid number, so the elvis checks below
-   * only catch a JSON null.
-   */
-  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java,
-      emptySet(), "validTo")
+  private val nullableDoubleAdapter: JsonAdapter<Double?> =
+      moshi.adapter(Double::class.javaObjectType, emptySet(), "validTo")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
       "currentPosition")
@@ -43,13 +39,12 @@ public class ValleZoResponseJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        // "partnerId" is the one optional field; null or absence leaves it null.
+        // "partnerId" and "validTo" are the optional fields; null or absence leaves them null.
         0 -> partnerId = nullableStringAdapter.fromJson(reader)
         1 -> state = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state", "state",
             reader)
         // "validTo" is read as a double, so an integer value such as 1700 comes back as 1700.0.
-        2 -> validTo = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("validTo",
-            "validTo", reader)
+        2 -> validTo = nullableDoubleAdapter.fromJson(reader)
         3 -> currentPosition = intAdapter.fromJson(reader) ?:
             throw Util.unexpectedNull("currentPosition", "currentPosition", reader)
         4 -> maxAmount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("maxAmount",
@@ -62,12 +57,12 @@ public class ValleZoResponseJsonAdapter(
       }
     }
     reader.endObject()
-    // "state" and "validTo" are required; each check runs after endObject and only fires if the
-    // key never appeared.
+    // "state", "currentPosition" and "maxAmount" are required; each check runs after endObject and
+    // only fires if the key never appeared.
     return ValleZoResponse(
         partnerId = partnerId,
         state = state ?: throw Util.missingProperty("state", "state", reader),
-        validTo = validTo ?: throw Util.missingProperty("validTo", "validTo", reader),
+        validTo = validTo,
         currentPosition = currentPosition ?: throw Util.missingProperty("currentPosition",
             "currentPosition", reader),
         maxAmount = maxAmount ?: throw Util.missingProperty("maxAmount", "maxAmount", reader)
@@ -75,7 +70,7 @@ public class ValleZoResponseJsonAdapter(
   }
 
   /**
-   * All five keys are always written, with "partnerId" written as null when absent.
+   * All five keys are always written, with "partnerId" and "validTo" written as null when absent.
    */
   override fun toJson(writer: JsonWriter, value_: ValleZoResponse?) {
     if (value_ == null) {
@@ -87,7 +82,7 @@ public class ValleZoResponseJsonAdapter(
     writer.name("state")
     stringAdapter.toJson(writer, value_.state)
     writer.name("validTo")
-    doubleAdapter.toJson(writer, value_.validTo)
+    nullableDoubleAdapter.toJson(writer, value_.validTo)
     writer.name("currentPosition")
     intAdapter.toJson(writer, value_.currentPosition)
     writer.name("maxAmount")

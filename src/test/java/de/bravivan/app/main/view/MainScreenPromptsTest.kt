@@ -12,8 +12,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.fragment.app.DialogFragment
 import app.network.settings.ServerSettings
+import app.preferences.PreferenceStore
 import com.sun.net.httpserver.HttpServer
 import de.bravivan.app.R
+import de.bravivan.app.core.view.MessengerApp
+import de.bravivan.rating.data.local.model.StoredRatingParamsDao
 import app.visitorlist.VisitorListFragment
 import de.bravivan.messenger.splash.AppHostTestRunner
 import de.bravivan.messenger.splash.RunningApp
@@ -26,6 +29,8 @@ import de.bravivan.messenger.splash.texts
 import de.bravivan.messenger.splash.logIn
 import de.bravivan.messenger.splash.serve
 import java.util.concurrent.CopyOnWriteArrayList
+import dagger.internal.Provider
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -99,6 +104,14 @@ class MainScreenPromptsTest : RunningApp() {
         updateOffered = false
         ratingAsked = "Rating" in testName.methodName
         val application = RuntimeEnvironment.getApplication()
+        // The app asks for a rating from the fourth day after its install on, so the user installed it five days ago; the
+        // install time is kept in the graph's preference store.
+        if (ratingAsked) runBlocking {
+            val graph = (application as MessengerApp).applicationScopeComponent
+            @Suppress("UNCHECKED_CAST")
+            val store = graph.javaClass.getDeclaredField("preferenceStoreProvider").apply { isAccessible = true }.get(graph) as Provider<PreferenceStore>
+            store.get().setValue("APP_RATING_PARAMS", StoredRatingParamsDao(System.currentTimeMillis() - 5 * 24 * 3600_000L), StoredRatingParamsDao::class.java)
+        }
         catchAppCrashes()
         logIn(application)
         val next = openTheApp()

@@ -1,6 +1,8 @@
 package de.bravivan.payment.contract.domain.model
 
-sealed interface Policy {
+import java.io.Serializable
+
+sealed interface Policy : Serializable {
     data object Premium : Policy
 
     data object Expertise : Policy

@@ -52,7 +52,7 @@ class SensitiveDataUsageDeniedDialogFragment : DialogFragment() {
 
         // The dialog text is taken directly from the navigation argument.
         return dlsAlertDialogBuilderProvider.create(requireContext()).apply {
-            setMessage(args.source)
+            setMessage(args.message)
             setPositiveButton(viewModel.positiveButtonText(), ::onOkClicked)
         }.build()
     }

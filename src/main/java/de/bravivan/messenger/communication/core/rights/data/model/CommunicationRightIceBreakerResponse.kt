@@ -1,5 +1,7 @@
 package de.bravivan.messenger.communication.core.rights.data.model
 
+import java.io.Serializable
+
 /**
  * The reason fields are nullable, so a denial may carry no code or text.
  */
@@ -9,4 +11,4 @@ data class CommunicationRightIceBreakerResponse(
     val notAllowedReasonText: String?,
     val status: String,
     val activeIceBreakerId: String?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package de.bravivan.messenger.communication.core.rights.data.model
 
+import java.io.Serializable
+
 /**
  * The reason fields are nullable, so a denial may carry no code or text.
  */
@@ -8,4 +10,4 @@ data class CommunicationRightIceFavoriteResponse(
     val notAllowedReasonCode: String?,
     val notAllowedReasonText: String?,
     val status: String
-)
+) : Serializable
