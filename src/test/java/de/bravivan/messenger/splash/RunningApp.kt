@@ -33,6 +33,10 @@ import com.usercentrics.sdk.Usercentrics
 import consent.UserCentricsInitializer
 import de.bravivan.auth.data.model.OAuthResponse
 import de.bravivan.messenger.notifications.NotificationListenerService
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.Executor
@@ -206,4 +210,10 @@ fun HttpExchange.answer(status: Int, body: ByteArray?, type: String = "applicati
     sendResponseHeaders(status, body?.size?.toLong() ?: -1)
     body?.let { bytes -> responseBody.use { it.write(bytes) } }
     close()
+}
+
+/** The value written with Java serialization and read back, as a bundle or saved state carries it. */
+fun readBackSerialized(value: Any): Any? {
+    val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(value) } }.toByteArray()
+    return ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() }
 }

@@ -1,9 +1,6 @@
 package de.bravivan.soldafen.domain.model
 
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import java.io.ObjectInputStream
-import java.io.ObjectOutputStream
+import de.bravivan.messenger.splash.readBackSerialized
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -24,8 +21,7 @@ class PersonalityCategoryTest {
                 )
             )
         )
-        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(category) } }.toByteArray()
 
-        assertEquals(category, ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() })
+        assertEquals(category, readBackSerialized(category))
     }
 }

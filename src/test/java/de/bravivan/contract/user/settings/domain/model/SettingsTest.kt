@@ -1,9 +1,6 @@
 package de.bravivan.contract.user.settings.domain.model
 
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import java.io.ObjectInputStream
-import java.io.ObjectOutputStream
+import de.bravivan.messenger.splash.readBackSerialized
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -16,8 +13,7 @@ class SettingsTest {
             ConsentSettings(isConsentToStoreReligionRequired = true),
             listOf(DistanceRange("near", 10, 15, "up to"))
         )
-        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(settings) } }.toByteArray()
 
-        assertEquals(settings, ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() })
+        assertEquals(settings, readBackSerialized(settings))
     }
 }

@@ -1,9 +1,6 @@
 package de.bravivan.messenger.communication.core.rights.data.model
 
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import java.io.ObjectInputStream
-import java.io.ObjectOutputStream
+import de.bravivan.messenger.splash.readBackSerialized
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -18,8 +15,7 @@ class CommunicationRightsResponseTest {
             iceBreaker = CommunicationRightIceBreakerResponse(true, null, null, "INCOMING", "ib7"),
             favorite = CommunicationRightIceFavoriteResponse(true, null, null, "ADD_FAVORITE")
         )
-        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(rights) } }.toByteArray()
 
-        assertEquals(rights, ObjectInputStream(ByteArrayInputStream(bytes)).use { it.readObject() })
+        assertEquals(rights, readBackSerialized(rights))
     }
 }
