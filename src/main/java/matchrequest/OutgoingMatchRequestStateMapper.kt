@@ -59,8 +59,8 @@ internal class OutgoingMatchRequestStateMapper(private val translator: Translato
     ): UserMessage = when (result) {
         is PagerResult.Error -> {
             UserMessage.Message(
-                message = translator.getTranslation(StringIds.paymentTermsId),
-                action = translator.getTranslation(StringIds.paymentHelpId),
+                message = translator.getTranslation(StringIds.settingsFooterId),
+                action = translator.getTranslation(StringIds.settingsDetailId),
                 event = if (result.pagerTrigger == PagerTrigger.REFRESH)
                     OutgoingMatchRequestUiEvent.Refresh
                 else OutgoingMatchRequestUiEvent.LoadMore

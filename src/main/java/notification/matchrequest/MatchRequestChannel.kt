@@ -1,16 +1,16 @@
 package notification.matchrequest
 
 import android.app.NotificationManager
-import app.resources.ids8.StringIds
 import de.bravivan.notification.contract.view.model.NotificationChannel
+import messengerstrings.MessengerStrings
 
 object MatchRequestChannel : NotificationChannel {
     /**
      * The channel id must stay stable, since the system keys channel settings by it.
      */
     override val id: String = "matchRequestChannel"
-    override val nameRes: Int = StringIds.paymentLabelId
-    override val descriptionRes: Int = StringIds.paymentAmountId
+    override val nameRes: Int = MessengerStrings.matchRequestChannelName
+    override val descriptionRes: Int = MessengerStrings.matchRequestChannelDescription
     /**
      * Default importance lets these notifications make sound.
      */

@@ -359,5 +359,5 @@ private fun isImagePositionValid(bounds: Rect, containerSize: IntSize, imageSize
     val origin = calculateImageOrigin(containerSize, imageSize, scale)
     val horizontal = horizontalCorrection(bounds, containerSize, origin)
     val vertical = verticalCorrection(bounds, containerSize, origin)
-    return horizontal == 0f || vertical == 0f
+    return horizontal == 0f && vertical == 0f
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,6 +42,10 @@ fun DlsSwipeToDismissBox(
     var swipeDirection by remember { mutableStateOf<SwipeAxis?>(null) }
     var boxSize by remember { mutableStateOf(IntSize.Zero) }
     val scope = rememberCoroutineScope()
+    // The gesture handler is started once, so it reads the caller's latest values through these.
+    val currentOnDismiss by rememberUpdatedState(onDismiss)
+    val currentDismissThreshold by rememberUpdatedState(dismissThreshold)
+    val currentDirections by rememberUpdatedState(directions)
 
     Box(
         modifier = modifier
@@ -55,9 +60,9 @@ fun DlsSwipeToDismissBox(
                             // never moved, so both offsets return home.
                             when (swipeDirection) {
                                 SwipeAxis.Horizontal ->
-                                    handleGesture(boxSize.width.toFloat(), offsetX, dismissThreshold, onDismiss)
+                                    handleGesture(boxSize.width.toFloat(), offsetX, currentDismissThreshold, currentOnDismiss)
                                 SwipeAxis.Vertical ->
-                                    handleGesture(boxSize.height.toFloat(), offsetY, dismissThreshold, onDismiss)
+                                    handleGesture(boxSize.height.toFloat(), offsetY, currentDismissThreshold, currentOnDismiss)
                                 null -> resetPosition(offsetX, offsetY)
                             }
                         }
@@ -76,13 +81,13 @@ fun DlsSwipeToDismissBox(
                                     // A step that would cross into a disallowed side is dropped
                                     // rather than clamped, so the offset stays at its last allowed
                                     // value.
-                                    if (checkHorizontalDismiss(directions, newOffsetX)) {
+                                    if (checkHorizontalDismiss(currentDirections, newOffsetX)) {
                                         offsetX.snapTo(newOffsetX)
                                     }
                                 }
                                 SwipeAxis.Vertical -> {
                                     val newOffsetY = offsetY.value + dragAmount.y
-                                    if (checkVerticalDismiss(directions, newOffsetY)) {
+                                    if (checkVerticalDismiss(currentDirections, newOffsetY)) {
                                         offsetY.snapTo(newOffsetY)
                                     }
                                 }

@@ -3046,17 +3046,23 @@ public class UserProfileDetailsAdapter extends BaseAdapter implements OnProfileF
             .post(HeartLoader.LoaderState.LOADING);
         DeviceUtils.INSTANCE.hideSoftKeyboard(activity, activity.getCurrentFocus());
         final AutoCompleteTextEntryDataObject ethnicityObject = (AutoCompleteTextEntryDataObject) data.get(0);
-        // The first picker's index is used directly on the religion list. This assumes the chosen
-        // entry lies within the religion part of the combined list.
-        final ReligionObject currentObject = religionObjectKeyValueArray.get(ethnicityObject.getCurrentIndex());
-        final long religionId = currentObject.getId();
+        // The first picker lists the religions and then the spiritualities, so an index past the
+        // religion list picks a spirituality; that is saved with religion 0, as religion wins.
+        final int religionCount = religionObjectKeyValueArray.size();
+        final ReligionObject currentObject = ethnicityObject.getCurrentIndex() < religionCount
+            ? religionObjectKeyValueArray.get(ethnicityObject.getCurrentIndex()) : null;
+        final long religionId = currentObject != null ? currentObject.getId() : 0;
 
         Map<String, Long> religionFields = new HashMap<>();
         religionFields.put(FieldKey.RELIGION.getKey(), religionId);
 
-        // For religion id 26, the denomination is always sent as 0. For other religions, the
-        // denomination comes from the second picker when there is one.
-        if (religionId != 26) {
+        // A spirituality is sent with no denomination. For religion id 26, the denomination is
+        // always sent as 0. For other religions, the denomination comes from the second picker
+        // when there is one.
+        if (currentObject == null) {
+          religionFields.put(FieldKey.SPIRITUALITY.getKey(),
+              spiritualityKeyValueArray.get(ethnicityObject.getCurrentIndex() - religionCount).getId());
+        } else if (religionId != 26) {
           final AutoCompleteTextEntryDataObject denominationObject = (AutoCompleteTextEntryDataObject) data.get(1);
 
           if (denominationObject != null) {

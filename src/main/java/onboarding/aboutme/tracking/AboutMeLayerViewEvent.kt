@@ -11,8 +11,8 @@ class AboutMeLayerViewEvent(override val path: String): DwhEvent, FirebaseEvent 
     override val targetId: String = "layer"
     override val variation: String = "passive_old"
     /**
-     * This view event uses the same Firebase event name as AboutMeQuestionApproveEvent, so
-     * Firebase cannot tell them apart.
+     * A view name of its own, apart from AboutMeQuestionApproveEvent's approve, as the other
+     * layers' view events have.
      */
-    override val firebaseEventName: String = "guidance_aboutme_approve"
+    override val firebaseEventName: String = "guidance_aboutme_view"
 }

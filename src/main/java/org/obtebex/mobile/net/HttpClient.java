@@ -45,6 +45,10 @@ public class HttpClient {
    */
   public static HttpResponse send(HttpRequest request, ExecutionProfile profile, IOProgressListener progressListener) {
     profile.start();
+    // The sender reads the listener from the request.
+    if (progressListener != null) {
+      request.setDownloadProgressListener(progressListener);
+    }
     HttpResponse response = sender.send(request, profile);
     response.setExecutionProfile(profile);
     profile.end();

@@ -7,6 +7,7 @@ import android.app.RemoteInput
 import android.os.Bundle
 import app.network.settings.ServerSettings
 import com.sun.net.httpserver.HttpServer
+import de.bravivan.app.R
 import de.bravivan.app.main.view.MainActivity
 import de.bravivan.messaging.screen.view.ConversationFragment
 import de.bravivan.matchrequest.incoming.view.IncomingMatchRequestFragment
@@ -109,6 +110,14 @@ class PushNotificationsTest : RunningApp() {
         runClockUntil({ "the tap opened no likes: ${shownFragments(main)}" }) {
             shownFragments(main).filterIsInstance<IncomingMatchRequestFragment>().firstOrNull { it.isResumed }
         }
+    }
+
+    @Test
+    fun aLikesPushRegistersItsChannelUnderTheMatchRequestTexts() {
+        val posted = push("NEW_INCOMING_MATCH_REQUEST", "push_like")
+        val channel = application.getSystemService(NotificationManager::class.java).getNotificationChannel(posted.channelId)
+        assertEquals(application.getString(R.string.match_request_channel_name), channel.name.toString())
+        assertEquals(application.getString(R.string.match_request_channel_description), channel.description)
     }
 
     @Test

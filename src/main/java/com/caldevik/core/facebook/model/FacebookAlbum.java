@@ -3,10 +3,12 @@ package com.caldevik.core.facebook.model;
 import com.caldevik.core.facebook.enums.FacebookAlbumType;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * FacebookAlbum is a container of the JSON data recovered from the Facebook API.
  */
-public class FacebookAlbum implements Comparable<FacebookAlbum> {
+public class FacebookAlbum implements Comparable<FacebookAlbum>, Serializable {
 
     //<editor-fold desc="Protected Fields">
     @SerializedName("id")

@@ -3,11 +3,13 @@ package com.caldevik.core.facebook.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * FacebookCoverPhoto.java - Cover photo data mapped by GSON to a Java object.
  */
 @SuppressWarnings("UnusedDeclaration")
-public class FacebookCoverPhoto implements Parcelable {
+public class FacebookCoverPhoto implements Parcelable, Serializable {
     //<editor-fold desc="Protected Fields">
     private String id;
     private String picture;

@@ -66,11 +66,6 @@ public class PhotoQuestionView extends LinearLayout {
 			
 			@Override
 			public void run() {
-				try {
-					// The buttons are wired only after the fetch succeeds; if it fails, none of
-					// the three gets a click handler.
-					setListener(new CreateUploadOptionsListener((Activity) context, new PhotoService(context).fetchPhotos()));
-					
 					Button uploadFromFacebookButton = (Button) photoQuestionView.findViewById(R.id.upload_to_facebook);
 			    	uploadFromFacebookButton.setOnClickListener(new OnClickListener() {
 						
@@ -82,6 +77,11 @@ public class PhotoQuestionView extends LinearLayout {
 						}
 					});
 			    	
+				try {
+					// The Facebook button needs no photos and is wired above; the other two are
+					// wired only after the fetch succeeds, since their uploads need its response.
+					setListener(new CreateUploadOptionsListener((Activity) context, new PhotoService(context).fetchPhotos()));
+					
 			    	Button chooseFromLibraryButton = (Button) photoQuestionView.findViewById(R.id.choose_from_library);
 			    	chooseFromLibraryButton.setOnClickListener(new OnClickListener() {
 			    		

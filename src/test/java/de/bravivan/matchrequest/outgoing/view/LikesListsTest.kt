@@ -82,15 +82,28 @@ class LikesListsTest : RunningApp() {
             "GET /user/matchrequest/incoming" to """{"matchRequests":[],"canLoadMore":false}""",
             "GET /user/matchrequest/outgoing" to """{"matchRequests":[$CARLA],"canLoadMore":false}""",
         )
+        val sent = openTheSentLikes()
+        runClockUntil({ "the sent likes show no Carla: ${nodes(sent.requireView()).map { it.texts() }}; $requests" }) {
+            nodes(sent.requireView()).firstOrNull { it.texts().any { text -> "Carla" in text } }
+        }
+    }
+
+    @Test
+    fun sentLikesThatFailToLoadShowAnErrorAndARetry() {
+        answers += "GET /user/matchrequest/incoming" to """{"matchRequests":[],"canLoadMore":false}"""
+        val sent = openTheSentLikes()
+        runClockUntil({ "the failed sent likes show: ${nodes(sent.requireView(), merged = true).map { it.texts() }}" }) {
+            nodes(sent.requireView(), merged = true).map { it.texts() }.takeIf { listOf("Something went wrong") in it && listOf("Try again") in it }
+        }
+    }
+
+    /** The likes tab's menu opens the likes the member sent. */
+    private fun openTheSentLikes(): OutgoingMatchRequestFragment {
         openTheTab(R.id.navigation_todays_selection)
         click(runClockUntil({ "no menu on the likes tab: ${clickable().map { it.texts() }}" }) { clickable().lastOrNull { it.texts().isEmpty() } })
         click(runClockUntil({ "the menu has no entry: ${clickable().map { it.texts() }}" }) { clickable(popups = true).firstOrNull { it.texts().isNotEmpty() } })
-
-        val sent = runClockUntil({ "no sent likes: ${shownFragments(main)}" }) {
+        return runClockUntil({ "no sent likes: ${shownFragments(main)}" }) {
             shownFragments(main).filterIsInstance<OutgoingMatchRequestFragment>().firstOrNull { it.view != null }
-        }
-        runClockUntil({ "the sent likes show no Carla: ${nodes(sent.requireView()).map { it.texts() }}; $requests" }) {
-            nodes(sent.requireView()).firstOrNull { it.texts().any { text -> "Carla" in text } }
         }
     }
 

@@ -21,6 +21,7 @@ import de.bravivan.matchrequest.outgoing.domain.model.OutgoingMatchRequest
 import de.bravivan.matchrequest.outgoing.view.model.OutgoingMatchRequestTrackingPath
 import de.bravivan.matchrequest.outgoing.view.model.OutgoingMatchRequestUiEvent
 import de.bravivan.matchrequest.outgoing.view.model.OutgoingMatchRequestUiState
+import de.bravivan.matchrequest.outgoing.view.model.UserMessage
 import de.bravivan.network.common.models.ApiError
 import de.bravivan.translation.domain.TranslatorImpl
 import de.bravivan.translation.domain.repository.TranslationRepository
@@ -163,6 +164,17 @@ class OutgoingMatchRequestViewModelImplTest {
         val content = awaitState({ it is OutgoingMatchRequestUiState.Content && it.showEndReachedCard && !it.isLoadingNextPage && it.items.size == 3 }, viewModel) as OutgoingMatchRequestUiState.Content
         assertEquals(listOf<Long?>(null, 200L), asked)
         assertEquals(listOf("a", "b", "c"), content.items.map { it.chiffre })
+    }
+
+    @Test
+    fun aFailedNextPageShowsAnErrorWhoseRetryLoadsMore() {
+        pages[null] = ApiResult.Success(OutgoingMatchRequestResponse(listOf(request("a", 300, null)), canLoadMore = true))
+        pages[300L] = ApiResult.Failure.ErrorWithoutPayload(500)
+        val viewModel = viewModel()
+        awaitState({ it is OutgoingMatchRequestUiState.Content && !it.isRefreshing }, viewModel)
+        viewModel.sendEvent(OutgoingMatchRequestUiEvent.LoadMore)
+        awaitState({ viewModel.userMessages.value is UserMessage.Message }, viewModel)
+        assertEquals(UserMessage.Message("Something went wrong", "Try again", OutgoingMatchRequestUiEvent.LoadMore), viewModel.userMessages.value)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -23,6 +24,7 @@ import com.caldevik.module.photogallery.data.GalleryPhotoAlbum;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -229,7 +231,12 @@ public class PhotoAlbumUtils {
                 rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             } else {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
-                int rotation = PhotoOrientation.getDegreesRotationBecauseOfSamsung(PhotoOrientation.getRotationPhotoBecauseOfSamsung(uri.getPath()));
+                // EXIF is read through the content resolver too, as a content URI's path is no
+                // file path.
+                InputStream exifStream = context.getContentResolver().openInputStream(uri);
+                int rotation = PhotoOrientation.getDegreesRotationBecauseOfSamsung(new ExifInterface(exifStream)
+                        .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
+                Closeables.closeQuietly(exifStream);
                 Matrix matrix = new Matrix();
                 matrix.postRotate(rotation);
                 rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);

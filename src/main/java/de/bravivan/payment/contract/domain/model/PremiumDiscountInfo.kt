@@ -3,6 +3,7 @@ package de.bravivan.payment.contract.domain.model
 import de.bravivan.payment.contract.domain.model.discountcalculation.BannerText
 import de.bravivan.payment.contract.domain.model.discountcalculation.DialogText
 import de.bravivan.payment.contract.domain.model.discountcalculation.DiscountDisplayText
+import java.io.Serializable
 import java.util.Date
 
 /**
@@ -19,4 +20,4 @@ data class PremiumDiscountInfo(
     val bannerText: BannerText? = null,
     val dialogText: DialogText? = null,
     val ralnoRioText: DiscountDisplayText? = null,
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package de.bravivan.payment.contract.domain.model
 
+import java.io.Serializable
+
 /**
  * Groups one discount and legal notice with the product pairs they apply to.
  */
@@ -7,4 +9,4 @@ data class PremiumOffer(
     val discountInfo: IapDiscountInfo,
     val legalInfo: LegalInfo,
     val products: List<ProductPair>,
-)
+) : Serializable

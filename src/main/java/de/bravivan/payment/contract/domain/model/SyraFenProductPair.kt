@@ -1,5 +1,7 @@
 package de.bravivan.payment.contract.domain.model
 
+import java.io.Serializable
+
 /**
  * A null discountedProductId means this amount has no discounted variant.
  */
@@ -7,4 +9,4 @@ data class SyraFenProductPair(
     val amount: Int,
     val baseProductId: String,
     val discountedProductId: String?,
-)
+) : Serializable

@@ -70,7 +70,7 @@ public class AndroidHttpSender extends MobileHttpSender
 	                	httpResponseCopy.setContentType(contentTypeHeaders[0].getValue());
 	                }
 	                
-	                byte[] data = response.getEntity() == null ? new byte[0] : IOUtility.getInputStreamAsByteArray(response.getEntity().getContent());
+	                byte[] data = response.getEntity() == null ? new byte[0] : IOUtility.getInputStreamAsByteArray(response.getEntity().getContent(), null, httpRequest.getDownloadProgressListener());
 	                httpResponseCopy.setData(data);
 	                httpResponseCopy.setValue("");
 	                

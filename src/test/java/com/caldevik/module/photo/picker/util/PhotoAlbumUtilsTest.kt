@@ -2,11 +2,20 @@ package com.caldevik.module.photo.picker.util
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBitmapFactory
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -28,5 +37,32 @@ class PhotoAlbumUtilsTest {
         val small = resize(80, 60, 256, 256)
         assertEquals(80, small.width)
         assertEquals(60, small.height)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    fun loadTempFileTurnsAGalleryPhotoGivenAsAContentUriByItsExifOrientation() {
+        val context = RuntimeEnvironment.getApplication()
+        val jpeg = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        // An APP1 Exif segment right after the start marker: one IFD entry, orientation (0x0112) = 6, turn by 90.
+        val exif = intArrayOf(
+            0xFF, 0xE1, 0x00, 0x22, 'E'.code, 'x'.code, 'i'.code, 'f'.code, 0, 0,
+            'M'.code, 'M'.code, 0x00, 0x2A, 0, 0, 0, 8,
+            0, 1, 0x01, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0,
+            0, 0, 0, 0
+        ).map { it.toByte() }.toByteArray()
+        val photo = jpeg.copyOfRange(0, 2) + exif + jpeg.copyOfRange(2, jpeg.size)
+        // The gallery answers with a content Uri, whose path is no file.
+        val uri = Uri.parse("content://media/external/images/media/1")
+        shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(photo) }
+        // The media store decodes it at the photo's 40 by 20.
+        ShadowBitmapFactory.provideWidthAndHeightHints(uri, 40, 20)
+
+        val saved = File(PhotoAlbumUtils.loadTempFile(context, uri, false)).inputStream().use { BitmapFactory.decodeStream(it) }
+
+        assertEquals(20, saved.width)
+        assertEquals(40, saved.height)
     }
 }

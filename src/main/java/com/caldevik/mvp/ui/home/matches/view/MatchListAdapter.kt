@@ -620,14 +620,14 @@ class MatchListAdapter(
                 }
                 // Only upsells with a non-empty enriched ad id are replaced, and they take entries
                 // 0 and 1 of upsellList in turn: the first such item gets entry 0, the second
-                // entry 1, the third entry 0 again. A list with one entry would fail on the second
+                // entry 1, the third entry 0 again. A list with one entry gives entry 0 to every
                 // match.
                 var current = 0
                 // Upsells that carry an enriched ad id alternate between the first two entries
                 listCopy.forEach {
                     val enrichedAdId = (it as FreeXUpsellObject).getUpsell()?.enrichedAdId
                     if (enrichedAdId?.isNotEmpty() == true) {
-                        it.setUpsell(upsellList.get(current % 2))
+                        it.setUpsell(upsellList.get(current % minOf(2, upsellList.size)))
                         // The view type follows the new upsell, so the holder can change on the
                         // next bind.
                         it.matchItemType = MatchItemType.getFromUpsell(it.getUpsell())
