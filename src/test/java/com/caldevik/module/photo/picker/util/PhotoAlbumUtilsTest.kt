@@ -3,9 +3,8 @@ package com.caldevik.module.photo.picker.util
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.media.ExifInterface
 import android.net.Uri
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,20 +42,12 @@ class PhotoAlbumUtilsTest {
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
     fun loadTempFileTurnsAGalleryPhotoGivenAsAContentUriByItsExifOrientation() {
         val context = RuntimeEnvironment.getApplication()
-        val jpeg = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }.toByteArray()
-        // An APP1 Exif segment right after the start marker: one IFD entry, orientation (0x0112) = 6, turn by 90.
-        val exif = intArrayOf(
-            0xFF, 0xE1, 0x00, 0x22, 'E'.code, 'x'.code, 'i'.code, 'f'.code, 0, 0,
-            'M'.code, 'M'.code, 0x00, 0x2A, 0, 0, 0, 8,
-            0, 1, 0x01, 0x12, 0, 3, 0, 0, 0, 1, 0, 6, 0, 0,
-            0, 0, 0, 0
-        ).map { it.toByte() }.toByteArray()
-        val photo = jpeg.copyOfRange(0, 2) + exif + jpeg.copyOfRange(2, jpeg.size)
+        val photo = File(context.cacheDir, "photo.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ExifInterface(photo.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "${ExifInterface.ORIENTATION_ROTATE_90}") }.saveAttributes()
         // The gallery answers with a content Uri, whose path is no file.
         val uri = Uri.parse("content://media/external/images/media/1")
-        shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(photo) }
+        shadowOf(context.contentResolver).registerInputStreamSupplier(uri) { photo.inputStream() }
         // The media store decodes it at the photo's 40 by 20.
         ShadowBitmapFactory.provideWidthAndHeightHints(uri, 40, 20)
 
