@@ -105,12 +105,14 @@ class MainScreenPromptsTest : RunningApp() {
         ratingAsked = "Rating" in testName.methodName
         val application = RuntimeEnvironment.getApplication()
         // The app asks for a rating from the fourth day after its install on, so the user installed it five days ago; the
-        // install time is kept in the graph's preference store.
-        if (ratingAsked) runBlocking {
+        // install time is kept in the graph's preference store. The app's start stores its own on a worker thread unless one
+        // is there, so the older one replaces it once it is stored.
+        if (ratingAsked) {
             val graph = (application as MessengerApp).applicationScopeComponent
             @Suppress("UNCHECKED_CAST")
-            val store = graph.javaClass.getDeclaredField("preferenceStoreProvider").apply { isAccessible = true }.get(graph) as Provider<PreferenceStore>
-            store.get().setValue("APP_RATING_PARAMS", StoredRatingParamsDao(System.currentTimeMillis() - 5 * 24 * 3600_000L), StoredRatingParamsDao::class.java)
+            val store = (graph.javaClass.getDeclaredField("preferenceStoreProvider").apply { isAccessible = true }.get(graph) as Provider<PreferenceStore>).get()
+            runClockUntil({ "the app stored no install time" }) { runBlocking { store.getValue("APP_RATING_PARAMS", StoredRatingParamsDao::class.java) } }
+            runBlocking { store.setValue("APP_RATING_PARAMS", StoredRatingParamsDao(System.currentTimeMillis() - 5 * 24 * 3600_000L), StoredRatingParamsDao::class.java) }
         }
         catchAppCrashes()
         logIn(application)

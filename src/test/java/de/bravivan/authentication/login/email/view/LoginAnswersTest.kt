@@ -271,6 +271,9 @@ class LoginAnswersTest : RunningApp() {
         val photo = photo()
         shadowOf(entry.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(photo) }
         shadowOf(entry).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
+        // The user goes on once the picked photo is shown: the card has laid it out at its starting zoom.
+        runClockUntil({ "the picked photo is not shown" }) { nodes(entry.window.decorView).firstOrNull { entry.getString(R.string.photo_description) in it.texts() } }
+        runClock(1)
         click(runClockUntil({ "the picked photo is not shown to go on with" }) { surveyNode(R.string.next) })
         runClockUntil({ "no main screen after the upload: $calls ${dialogTexts()}" }) {
             shadowOf(application).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
