@@ -234,9 +234,13 @@ public class PhotoAlbumUtils {
                 // EXIF is read through the content resolver too, as a content URI's path is no
                 // file path.
                 InputStream exifStream = context.getContentResolver().openInputStream(uri);
-                int rotation = PhotoOrientation.getDegreesRotationBecauseOfSamsung(new ExifInterface(exifStream)
-                        .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
-                Closeables.closeQuietly(exifStream);
+                int rotation;
+                try {
+                    rotation = PhotoOrientation.getDegreesRotationBecauseOfSamsung(new ExifInterface(exifStream)
+                            .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL));
+                } finally {
+                    Closeables.closeQuietly(exifStream);
+                }
                 Matrix matrix = new Matrix();
                 matrix.postRotate(rotation);
                 rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);

@@ -274,7 +274,7 @@ class LoginAnswersTest : RunningApp() {
         // The user goes on once the picked photo is shown: the card has laid it out at its starting zoom.
         runClockUntil({ "the picked photo is not shown" }) { nodes(entry.window.decorView).firstOrNull { entry.getString(R.string.photo_description) in it.texts() } }
         runClock(1)
-        click(runClockUntil({ "the picked photo is not shown to go on with" }) { surveyNode(R.string.next) })
+        click(runClockUntil({ "nothing to go on with once the photo is shown" }) { surveyNode(R.string.next) })
         runClockUntil({ "no main screen after the upload: $calls ${dialogTexts()}" }) {
             shadowOf(application).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
         }
